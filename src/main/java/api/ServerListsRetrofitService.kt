@@ -1,0 +1,24 @@
+package api
+
+import com.pelratra.android.core.location.geoip.IrisGeoIp
+import http.GET
+import http.Url
+import io.reactivex.rxjava3.core.D_2
+import remoteconfig.EnvironmentsResponse
+import remoteconfig.ServersResponse
+
+interface ServerListsRetrofitService {
+
+    /**
+     * Each endpoint takes its full URL per call instead of a fixed path.
+     */
+    @GET
+    fun listEnvironments(@Url environmentsUrl: String): D_2<EnvironmentsResponse>
+
+    @GET
+    fun listServers(@Url serversUrl: String): D_2<ServersResponse>
+
+    @GET
+    fun fetchGeoIp(@Url geoIpUrl: String): D_2<IrisGeoIp?>
+
+}

@@ -1,0 +1,6 @@
+package app.account.sync
+
+/**
+ * Declares no members, state or behaviour of its own.
+ */
+internal class AccountSyncStability

@@ -1,0 +1,44 @@
+package app.di
+
+import com.pelratra.android.elvavo.results.list.flight.FlightLegHighlighter
+import com.pelratra.android.elvavo.results.list.flight.FlightListDelegates
+import com.pelratra.android.elvavo.results.list.flight.FlightResultsDelegates
+import com.pelratra.android.elvavo.results.list.flight.FlightResultsEmptyMarker
+import com.pelratra.android.elvavo.results.list.flight.FlightSearchPerformanceTracker
+import com.pelratra.android.elvavo.results.list.flight.PricePredictionTracker
+import app.search.title.ListComponentProvider
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+private val flightResultsModule = module {
+    single<FlightSearchPerformanceTracker> {
+        FlightSearchPerformanceTracker(get(), get(), get())
+    }
+    single<FlightLegHighlighter> {
+        FlightLegHighlighter()
+    }
+
+    // Also bound to ListComponentProvider, so a request for that type receives this same single
+    // instance.
+    single {
+        FlightListDelegates(
+            get(),
+        )
+    } bind ListComponentProvider::class
+
+    single<FlightResultsDelegates>() {
+        FlightResultsDelegates()
+    }
+
+    single<PricePredictionTracker>() {
+        PricePredictionTracker(
+            get(),
+        )
+    }
+
+}
+
+/**
+ * The receiver only gives callers a way to reach this module. It is not otherwise used.
+ */
+internal fun FlightResultsEmptyMarker.getModule() = flightResultsModule

@@ -1,0 +1,18 @@
+package app.bindings;
+
+/**
+ * Defers Accessor.computeName on the held accessor until invoke is called.
+ */
+class AccessorNameSupplier implements Qg.a_2 {
+
+    private final Accessor owner;
+
+    public AccessorNameSupplier(Accessor accessor) {
+        this.owner = accessor;
+    }
+
+    @Override
+    public Object invoke() {
+        return Accessor.computeName(this.owner);
+    }
+}

@@ -1,0 +1,18 @@
+package app.bindings;
+
+/**
+ * Defers Accessor.computeValue on the held accessor until invoke is called.
+ */
+class AccessorValueSupplier implements Qg.a_2 {
+
+    private final Accessor owner;
+
+    public AccessorValueSupplier(Accessor accessor) {
+        this.owner = accessor;
+    }
+
+    @Override
+    public Object invoke() {
+        return Accessor.computeValue(this.owner);
+    }
+}

@@ -1,0 +1,18 @@
+package app.bindings;
+
+/**
+ * Defers Model.Data.computeList on the held data until invoke is called.
+ */
+class DataListSupplier implements Qg.a_2 {
+
+    private final Model.Data owner;
+
+    public DataListSupplier(Model.Data data) {
+        this.owner = data;
+    }
+
+    @Override
+    public Object invoke() {
+        return Model.Data.computeList(this.owner);
+    }
+}

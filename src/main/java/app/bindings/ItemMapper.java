@@ -1,0 +1,16 @@
+package app.bindings;
+
+/**
+ * Stateless singleton. It casts its argument to fh.z_2, and other types throw.
+ */
+class ItemMapper implements Qg.l_2 {
+    public static final ItemMapper INSTANCE = new ItemMapper();
+
+    public ItemMapper() {
+    }
+
+    @Override
+    public Object invoke(Object node) {
+        return SupplierUtils.mapItem((fh.z_2) node);
+    }
+}

@@ -1,0 +1,18 @@
+package app.bindings;
+
+/**
+ * Defers Model.Data.computeLast on the held data until invoke is called.
+ */
+class LastSupplier implements Qg.a_2 {
+
+    private final Model.Data owner;
+
+    public LastSupplier(Model.Data data) {
+        this.owner = data;
+    }
+
+    @Override
+    public Object invoke() {
+        return Model.Data.computeLast(this.owner);
+    }
+}

@@ -1,0 +1,18 @@
+package app.bindings;
+
+/**
+ * Defers Model.Data.computeName on the held model until invoke is called.
+ */
+class ModelNameSupplier implements Qg.a_2 {
+
+    private final Model owner;
+
+    public ModelNameSupplier(Model model) {
+        this.owner = model;
+    }
+
+    @Override
+    public Object invoke() {
+        return Model.Data.computeName(this.owner);
+    }
+}

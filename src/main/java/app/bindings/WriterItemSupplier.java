@@ -1,0 +1,18 @@
+package app.bindings;
+
+/**
+ * Defers Accessor.Writer.computeItem on the held writer until invoke is called.
+ */
+class WriterItemSupplier implements Qg.a_2 {
+
+    private final Accessor.Writer owner;
+
+    public WriterItemSupplier(Accessor.Writer writer) {
+        this.owner = writer;
+    }
+
+    @Override
+    public Object invoke() {
+        return Accessor.Writer.computeItem(this.owner);
+    }
+}

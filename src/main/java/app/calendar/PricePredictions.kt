@@ -1,0 +1,9 @@
+package app.calendar
+
+/**
+ * currencyCode is nullable, so values can exist without a known currency.
+ */
+data class PricePredictions(
+	val currencyCode: CurrencyCode?,
+	val values: List<PricePrediction>,
+)

@@ -1,0 +1,45 @@
+package app.calendar.di
+
+import calendar.viewmodel.CalendarViewModel
+import app.calendar.lannenex.CalendarTrackerListener
+import com.pelratra.android.common.calendar.legacy.CalendarItemBuilder
+import com.pelratra.android.common.calendar.legacy.CalendarSelection
+import com.pelratra.android.common.calendar.utilities.CalendarItemsFactory
+import app.calendar.di.CalendarUtilitiesFactory
+import com.pelratra.android.tracking.lannenex.CalendarEvent
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+
+/**
+ * Each entry fixes how long its instance lives, so changing single or factory changes sharing.
+ */
+object CalendarModule {
+    val module = module {
+        // Callers must pass a CalendarEvent when resolving; it is forwarded to build the
+        // CalendarTrackerListener.
+        viewModel { (eventTracker: CalendarEvent) ->
+            CalendarViewModel(get(), get<CalendarTrackerListener> { parametersOf(eventTracker) })
+        }
+
+        // One shared CalendarUtilitiesFactory, reused by every CalendarItemsFactory.
+        single {
+            CalendarUtilitiesFactory(
+                get(),
+                get(),
+            )
+        }
+
+        // A new instance each time; parameters are read by position, builder first, then
+        // selection.
+        factory { (legacyBuilder: CalendarItemBuilder, legacySelection: CalendarSelection) ->
+            CalendarItemsFactory(
+                builder = legacyBuilder,
+                calendarSelection = legacySelection,
+                appConfig = get(),
+                dateFormatter = get(),
+                calendarUtilitiesFactory = get(),
+            )
+        }
+    }
+}

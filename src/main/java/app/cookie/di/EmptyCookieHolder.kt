@@ -1,0 +1,6 @@
+package app.cookie.di
+
+/**
+ * Has no members or state.
+ */
+class EmptyCookieHolder

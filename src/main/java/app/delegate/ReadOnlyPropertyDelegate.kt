@@ -1,0 +1,11 @@
+package app.delegate
+
+import app.reflection.PropertyInfo
+
+/**
+ * V is covariant, so a delegate of a subtype can serve where a supertype is read.
+ */
+interface ReadOnlyPropertyDelegate<in T, out V> {
+
+    fun getValue(thisRef: T, property: PropertyInfo<*>): V
+}

@@ -1,0 +1,18 @@
+package app.di
+
+import admin.ModuleOwner
+import com.pelratra.android.admin.cookies.ui.AdminCookiesViewModel
+import com.pelratra.android.admin.cookies.ui.CookieListBuilder
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+private val cookiesAdminModule = module {
+    single<CookieListBuilder> { CookieListBuilder(stringResources = get()) }
+    // Scoped by Koin's viewModel definition to its ViewModelStoreOwner; each dependency must be
+    // registered or creation fails.
+    viewModel<AdminCookiesViewModel> { AdminCookiesViewModel(app = get(), stringResources = get(), debugCookieManager = get(), metaCookieRepository = get(), navigator = get(), coroutineDispatchers = get(), settingsReader = get(), adminCookiesListBuilder = get()) }
+}
+
+val ModuleOwner.module: Module
+    get() = cookiesAdminModule

@@ -1,0 +1,66 @@
+package app.di
+
+import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler2
+import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import daldebex.BrandSiteDeepLinkRecognizer
+import daldebex.JsonOptionals
+import daldebex.PartnerSiteDeepLinkRecognizer
+import daldebex.SemiDaldeBexRecognizer
+import daldebex.DaldeBexActionHandler
+import daldebex.DaldeBexHelper
+import daldebex.SessionDaldeBexHelper
+
+private fun createDeeplinkDefinitions(
+    module: Module,
+) {
+    module.apply {
+        // One SessionDaldeBexHelper, also resolvable as DaldeBexHelper.
+        single { provideDeeplinkParser(this, it) } bind DaldeBexHelper::class
+        // Three definitions share the DeepLinkParserPlugin binding; getAll collects them, and each
+        // call builds new recognizer instances.
+        factory { provideDeeplinkActionFactory(this, it) } bind DeepLinkParserPlugin::class
+        factory { provideDeeplinkCountryHandler(this, it) } bind DeepLinkParserPlugin::class
+        factory { provideDeeplinkCurrencyHandler(this, it) } bind DeepLinkParserPlugin::class
+
+        // A new action handler per request, with its three dependencies resolved by type.
+        factory { provideDeeplinkSearchHandler(this, it) } bind DeepLinkActionHandler2::class
+    }
+}
+
+// Definition bodies, resolved from the Koin scope
+private fun provideDeeplinkParser(scope: Scope, params: ParametersHolder) = SessionDaldeBexHelper(
+    settingsReader = scope.get()
+)
+
+private fun provideDeeplinkActionFactory(scope: Scope, params: ParametersHolder) = SemiDaldeBexRecognizer(
+    appConfiguration = scope.get(),
+    configuration = scope.get()
+)
+
+private fun provideDeeplinkCountryHandler(scope: Scope, params: ParametersHolder) = BrandSiteDeepLinkRecognizer(
+    appConfiguration = scope.get(),
+    configuration = scope.get()
+)
+
+private fun provideDeeplinkCurrencyHandler(scope: Scope, params: ParametersHolder) = PartnerSiteDeepLinkRecognizer(
+    appConfiguration = scope.get(),
+    configuration = scope.get()
+)
+
+private fun provideDeeplinkSearchHandler(scope: Scope, params: ParametersHolder) = DaldeBexActionHandler(
+    frontDoorIntentFactory = scope.get(),
+    daldeBexIntentsFactory = scope.get(),
+    parser = scope.get()
+)
+
+private val deeplinkDefinitionsModule: Module = module { createDeeplinkDefinitions(this) }
+
+/**
+ * The receiver is not read; every receiver gets the same module.
+ */
+val JsonOptionals.deeplinkModule: Module get() = deeplinkDefinitionsModule

@@ -1,0 +1,39 @@
+package app.di
+
+import app.groundtransfers.GroundTransfersHolder
+import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler
+import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin
+import com.pelratra.android.search.groundtransfers.linking.GroundTransfersSearchDeepLinkActionHandler
+import com.pelratra.android.search.groundtransfers.linking.GroundTransfersSearchDeepLinkParser
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * Both definitions are factories, so each lookup builds a new object, and a failing scope.get()
+ * shows up only at that point.
+ */
+private val groundTransfersModule = module(createdAtStart = false) {
+    // These are bound under the same deep-link interfaces as the trips handlers and parsers.
+    factory { createSymeTorLinkAction(this) } bind DeepLinkActionHandler::class
+    factory { createSymeTorHandler(this) } bind DeepLinkParserPlugin::class
+}
+
+internal fun GroundTransfersHolder.getGroundTransfersModule(): Module {
+    return groundTransfersModule
+}
+
+private fun createSymeTorLinkAction(scope: Scope) =
+    GroundTransfersSearchDeepLinkActionHandler(
+        frontdoorIntentFactory = scope.get(),
+        groundTransfersIntentFactory = scope.get(),
+        airportService = scope.get(),
+        stayService = scope.get()
+    )
+
+private fun createSymeTorHandler(scope: Scope) =
+    GroundTransfersSearchDeepLinkParser(
+        appConfig = scope.get(),
+        mobileConfig = scope.get()
+    )

@@ -1,0 +1,36 @@
+package app.di
+
+import android.app.Application
+import com.pelratra.android.share.ShareServiceModule
+import com.pelratra.android.share.ShareViewModel
+import com.pelratra.android.share.repository.ShareRepository
+import com.pelratra.android.share.repository.ShareRepositoryImpl
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import share3.ShareRedirectApi
+
+private val shareModule = module {
+    // Built once when the module is defined, and reused by the single below.
+    val moduleInstance = ShareServiceModule()
+
+    single {
+        moduleInstance.providesShareUrlRetrofitService(factory = get())
+    }.bind<ShareRedirectApi>()
+
+    single {
+        ShareRepositoryImpl(shareRedirectApi = get())
+    }.bind<ShareRepository>()
+
+    // loadUrl is resolved by type as a String, so one must be available when the ViewModel is
+    // requested.
+    viewModel {
+        ShareViewModel(
+            application = get<Application>(),
+            repository = get<ShareRepository>(),
+            loadUrl = get<String>()
+        )
+    }
+}
+
+fun ShareServiceModule.getShareModule() = shareModule

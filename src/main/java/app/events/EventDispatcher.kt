@@ -1,0 +1,15 @@
+package app.events
+
+/**
+ * Dispatches events of type T.
+ */
+interface EventDispatcher<T : Event> {
+
+    /**
+     * Dispatches the given event.
+     *
+     * @param event the event to dispatch
+     */
+    fun dispatch(event: T)
+
+}

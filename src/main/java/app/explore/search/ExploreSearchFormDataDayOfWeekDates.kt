@@ -1,0 +1,19 @@
+package app.explore.search
+
+import java.io.Serializable
+import java.time.LocalDate
+
+/**
+ * Serializable so it can nest inside ExploreSearchFormDataDayOfWeek.
+ */
+internal data class ExploreSearchFormDataDayOfWeekDates(
+
+    
+
+    val from: LocalDate,
+
+    
+
+    val to: LocalDate
+
+) : Serializable

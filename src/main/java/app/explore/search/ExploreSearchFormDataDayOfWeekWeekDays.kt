@@ -1,0 +1,19 @@
+package app.explore.search
+
+import java.io.Serializable
+import java.time.DayOfWeek
+
+/**
+ * Nothing here enforces any ordering between the two DayOfWeek values.
+ */
+internal data class ExploreSearchFormDataDayOfWeekWeekDays(
+
+    
+
+    val from: DayOfWeek,
+
+    
+
+    val to: DayOfWeek
+
+) : Serializable

@@ -1,0 +1,5 @@
+package app.explore.search
+
+interface FakeViewTracker {
+    fun trackBackgroundFakeView()
+}

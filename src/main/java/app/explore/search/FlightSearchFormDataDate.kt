@@ -1,0 +1,19 @@
+package app.explore.search
+
+import java.io.Serializable
+import java.time.LocalDate
+
+/**
+ * The date may be null, but flexOption must always be given.
+ */
+internal data class FlightSearchFormDataDate(
+
+    
+
+    val date: LocalDate?,
+
+    
+
+    val flexOption: DateFlexibility
+
+) : Serializable

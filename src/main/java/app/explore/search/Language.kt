@@ -1,0 +1,6 @@
+package app.explore.search
+
+enum class Language {
+    FRENCH,
+    GERMAN,
+}

@@ -1,0 +1,14 @@
+package app.hotel.search
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * No defaults here, so missing keys parse as false, zero or null.
+ */
+data class IrisHotelSearchResponseResultFeaturedAmenities(
+        @SerializedName("amenities")
+        val amenities: List<FeaturedAmenity>? = null,
+        @SerializedName("showMore")
+        val showMore: Boolean,
+        @SerializedName("displayCount")
+        val displayCount: Int)

@@ -1,0 +1,11 @@
+package app.icons
+
+import painter.Painter
+
+/**
+ * Pairs a display name with the painter that draws it.
+ */
+data class IconDisplayItem(
+    val name: String,
+    val painter: Painter
+)

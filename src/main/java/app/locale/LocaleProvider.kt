@@ -1,0 +1,16 @@
+package app.locale
+
+import app.locale3.LocaleRepository
+import java.util.Locale
+
+/**
+ * Adds a default locale alongside the current locale from LocaleRepository.
+ */
+interface LocaleProvider : LocaleRepository {
+
+    val defaultLocale: Locale
+
+    override val locale: Locale
+
+    override fun persistLocale(locale: Locale): Unit
+}

@@ -1,0 +1,17 @@
+package app.logging
+
+import app.di.getMetricsModule
+import app.logging.modules.SentryLoggingModule
+import com.pelratra.android.core.logging.metrics.IrisMetricRecordingModule
+import org.koin.dsl.module
+
+object LoggingModule {
+    /**
+     * Bundles the Sentry logging module and the Iris-backed metrics module.
+     */
+    val module = module {
+        includes(SentryLoggingModule.module)
+
+        includes(getMetricsModule(IrisMetricRecordingModule()))
+    }
+}

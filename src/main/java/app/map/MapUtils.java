@@ -1,0 +1,180 @@
+package app.map;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Point;
+import android.graphics.drawable.Drawable;
+import android.location.Location;
+
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
+import c5.g_2;
+import c5.i_2;
+
+import com.fullstory.FS;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import e5.c_2;
+
+public final class MapUtils {
+
+    /**
+     * Equatorial radius of the WGS84 ellipsoid. Only the square-bounds calculation below uses it.
+     */
+    public static final double EARTH_RADIUS_IN_METERS = 6_378_137;
+
+    /**
+     * Rough metres per degree of latitude. It turns a north-south distance into degrees.
+     */
+    private static final float ONE_LATITUDE_DEGREE_IN_METERS = 111_000f;
+
+    public static float calculateDistance(LatLng from, LatLng to) {
+        return calculateDistance(from.a, from.b, to.a, to.b);
+    }
+
+    /**
+     * Returns metres from Location.distanceBetween. A one-element array is enough, since the
+     * distance lands in results[0].
+     */
+    public static float calculateDistance(double latFrom, double lngFrom, double latTo, double lngTo) {
+        float[] results = new float[1];
+        Location.distanceBetween(latFrom, lngFrom, latTo, lngTo, results);
+        return results[0];
+    }
+
+    /**
+     * Throws so that even reflective construction fails, because every member is static.
+     */
+    private MapUtils() {
+        throw new UnsupportedOperationException("This class should have no instances");
+    }
+
+    /**
+     * Returns null for null bounds. Otherwise returns the smaller of the center's distances to the
+     * latitude and to the longitude of bounds.b.
+     */
+    public static Double calculateSmallerRadius(LatLngBounds mapLatLngBounds) {
+        if (mapLatLngBounds == null) {
+            return null;
+        }
+
+        LatLng center = mapLatLngBounds.t();
+
+        LatLng a = new LatLng(mapLatLngBounds.b.a, center.b);
+        LatLng b = new LatLng(center.a, mapLatLngBounds.b.b);
+
+        double distanceMetersToA = calculateDistance(center, a);
+        double distanceMetersToB = calculateDistance(center, b);
+        return Math.min(distanceMetersToA, distanceMetersToB);
+    }
+
+    /**
+     * Returns null for null bounds. It measures along the center's meridian, so 222,000 m yields
+     * 2.0.
+     */
+    public static Double calculateVerticalSizeInDegrees(LatLngBounds mapLatLngBounds) {
+        if (mapLatLngBounds == null) {
+            return null;
+        }
+
+        double lng = mapLatLngBounds.t().b;
+
+        LatLng sw = new LatLng(mapLatLngBounds.b.a, lng);
+        LatLng ne = new LatLng(mapLatLngBounds.a.a, lng);
+
+        return calculateDistance(sw, ne) / (double) ONE_LATITUDE_DEGREE_IN_METERS;
+    }
+
+    /**
+     * Bitmap.createBitmap throws if the drawable's intrinsic width or height is not positive.
+     */
+    public static e5.b_2 drawableToBitmap(Drawable drawable) {
+        Bitmap bitmap = Bitmap.createBitmap(
+                drawable.getIntrinsicWidth(),
+                drawable.getIntrinsicHeight(),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+
+        final e5.b_2 bitmapDescriptor = c_2.a(bitmap);
+        // The bitmap is recycled right after the descriptor is made, so it must not be used
+        // afterwards.
+        FS.bitmap_recycle(bitmap);
+        return bitmapDescriptor;
+    }
+
+    /**
+     * Both variants below call this first, then clear one more setting.
+     */
+    public static void initMapUI(c5.c_2 googleMap) {
+        final i_2 uiSettings = googleMap.i();
+        uiSettings.g(false);
+        uiSettings.d(false);
+        uiSettings.b(false);
+    }
+
+    public static void initMapUIWithoutToolbar(c5.c_2 googleMap) {
+        initMapUI(googleMap);
+        googleMap.i().c(false);
+    }
+
+    public static void initMapUIWithoutZoom(c5.c_2 googleMap) {
+        initMapUI(googleMap);
+        googleMap.i().h(false);
+    }
+
+    public static boolean isContainsReliable(c5.c_2 googleMap) {
+        final g_2 projection = googleMap.h();
+
+        final LatLngBounds latLngBounds = projection.b().v;
+
+        // Checks whether the visible bounds contain the location at the screen point
+        // given by half the width and half the height of the visible region.
+        final Point fromPoint = projection.c(latLngBounds.b);
+        final Point toPoint = projection.c(latLngBounds.a);
+        // Math.abs keeps both halves non-negative, whichever corner projects further left or
+        // higher.
+        final int x = (Math.abs(toPoint.x - fromPoint.x)) / 2;
+        final int y = (Math.abs(fromPoint.y - toPoint.y)) / 2;
+
+        return latLngBounds.k(projection.a(new Point(x, y)));
+    }
+
+    /**
+     * Degrees = toDegrees(meters / radius), so 1,000 m gives about 0.00898. Longitude grows by
+     * 1/cos(latitude), to about 0.01797 at 60°.
+     */
+    public static LatLngBounds squarePerimeterAroundCoordinates(LatLng center, double meters) {
+        final double multiple = meters / EARTH_RADIUS_IN_METERS;
+        final double latitude = Math.toDegrees(multiple);
+        final double longitude = latitude / Math.cos(Math.toRadians(center.a));
+
+        // Latitudes are clamped to ±90. Longitudes past ±180 wrap by 360, e.g. 179.995 + 0.009
+        // becomes -179.996.
+        final double maxLatitude = Math.min(center.a + latitude, 90d);
+        final double minLatitude = Math.max(center.a - latitude, -90d);
+
+        final double maxLongitude = center.b + longitude > 180d
+                ? center.b + longitude - 360d
+                : center.b + longitude;
+        final double minLongitude = center.b - longitude < -180d
+                ? center.b - longitude + 360
+                : center.b - longitude;
+
+        return LatLngBounds.i()
+                .b(new LatLng(maxLatitude, maxLongitude))
+                .b(new LatLng(minLatitude, minLongitude))
+                .a();
+    }
+
+    /**
+     * Goes through drawableToBitmap, so the vector needs positive intrinsic dimensions.
+     */
+    public static e5.b_2 vectorToBitmap(Context context, int drawableIdInt) {
+        return drawableToBitmap(VectorDrawableCompat.create(context.getResources(), drawableIdInt, null));
+    }
+}

@@ -1,0 +1,4 @@
+@file:JvmName("NumberHelper")
+@file:JvmMultifileClass
+
+package app.math

@@ -1,0 +1,29 @@
+package app.pending
+
+import androidx.fragment.app.FragmentActivity
+import app.actions.Action
+import app.disposables.Disposable
+import com.pelratra.android.appbase.ui.component.SubscriptionHost
+
+/**
+ * pendingActionActivity can be null, so actions must cope with having no activity to show UI on.
+ */
+interface PendingActionHost : SubscriptionHost {
+
+    /**
+     * Returns an active [FragmentActivity], if there is one. This can be used by consumers to do any required UI work.
+     * Intended to be used as a part of any [Action].
+     */
+    val pendingActionActivity: FragmentActivity?
+
+    /**
+     * Adds a pending action
+     */
+    fun addPendingAction(action: Action)
+
+    /**
+     * Adds a subscription
+     */
+    override fun addSubscription(subscription: Disposable)
+
+}

@@ -1,0 +1,11 @@
+package app.pritenor
+
+import com.pelratra.android.frontdoor.searchforms.symetor.SymeTorSearchFormContext
+import io.reactivex.rxjava3.core.l_2
+
+interface SymeTorSearchRequestProvider {
+    /**
+     * The out projection lets implementations return a SymeTorSearchFormContext subtype.
+     */
+    fun getSymeTorSearchRequest(params: TripsRequestParams): l_2<out SymeTorSearchFormContext>
+}

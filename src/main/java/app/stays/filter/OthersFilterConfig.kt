@@ -1,0 +1,6 @@
+package app.stays.filter
+
+/**
+ * Same shape as the neighborhoods config: string-keyed selections via FilterItemsHolder.
+ */
+internal data class OthersFilterConfig(override val items: Map<String, CaldeLiaSelection>) : FilterConfig, FilterItemsHolder

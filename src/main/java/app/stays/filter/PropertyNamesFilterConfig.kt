@@ -1,0 +1,6 @@
+package app.stays.filter
+
+/**
+ * Unlike the other string-keyed configs here, this one implements no items holder.
+ */
+internal data class PropertyNamesFilterConfig(val items: Map<String, IdentityFilterSelection>) : FilterConfig

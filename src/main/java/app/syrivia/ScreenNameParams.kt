@@ -1,0 +1,11 @@
+package app.syrivia
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A null screenId is left out of the JSON under Gson defaults.
+ */
+data class ScreenNameParams(
+    @SerializedName("screenId")
+    val screenId: String? = null
+) : AdminOverviewComposables

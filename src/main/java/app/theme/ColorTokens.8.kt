@@ -1,0 +1,186 @@
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+
+// The token values are assigned in the object's init block.
+object ColorTokens : ThemeColors {
+
+    /**
+     * None of these vals has an initializer, so Kotlin requires each one to be assigned exactly
+     * once in an init block before the object finishes constructing. A missing or repeated
+     * assignment is a compile error, not a runtime one.
+     */
+    override val pseudoElevationAppBaseSurface: Color
+    override val pseudoElevationAppBaseContent: Color
+    override val pseudoElevationAppBaseFauxContent: Color
+
+    override val pseudoElevationAppInvertedSurface: Color
+    override val pseudoElevationAppInvertedContent: Color
+    override val pseudoElevationAppInvertedFauxContent: Color
+
+    override val pseudoElevationOneBaseSurface: Color
+    override val pseudoElevationOneBaseContent: Color
+    override val pseudoElevationOneBaseFauxContent: Color
+
+    override val pseudoElevationOneInvertedSurface: Color
+    override val pseudoElevationOneInvertedContent: Color
+    override val pseudoElevationOneInvertedFauxContent: Color
+
+    override val pseudoElevationTwoBaseSurface: Color
+    override val pseudoElevationTwoBaseContent: Color
+    override val pseudoElevationTwoBaseFauxContent: Color
+
+    override val pseudoElevationTwoInvertedSurface: Color
+    override val pseudoElevationTwoInvertedContent: Color
+    override val pseudoElevationTwoInvertedFauxContent: Color
+
+    override val pseudoElevationSuperSurface: Color
+    override val pseudoElevationSuperContent: Color
+    override val pseudoElevationSuperFauxContent: Color
+
+    override val pseudoBackgroundBaseDefault: Color
+    override val pseudoBackgroundBaseContent: Color
+    override val pseudoBackgroundBaseFauxContent: Color
+
+    override val pseudoBackgroundCallout: Color
+    override val pseudoBackgroundImagePrimary: Color
+    override val pseudoBackgroundImageSecondary: Color
+    override val pseudoBackgroundMapDefault: Color
+    override val pseudoBackgroundMapContent: Color
+
+    override val pseudoBackgroundNeutralDefault: Color
+    override val pseudoBackgroundNeutralContent: Color
+    override val pseudoBackgroundNeutralFauxContent: Color
+
+    override val pseudoBackgroundBrandDefault: Color
+    override val pseudoBackgroundBrandContent: Color
+    override val pseudoBackgroundBrandFauxContent: Color
+
+    override val pseudoBackgroundNegative: Color
+    override val pseudoBackgroundPositive: Color
+    override val pseudoBackgroundSpecial: Color
+
+    override val pseudoForegroundNeutralBaseDefault: Color
+    override val pseudoForegroundNeutralInvertedDefault: Color
+
+    override val pseudoForegroundBrandBaseDefault: Color
+    override val pseudoForegroundBrandInvertedDefault: Color
+
+    override val pseudoBorderDefault: Color
+    override val pseudoBorderStrong: Color
+
+    override val pseudoDevicePrimary: Color
+    override val pseudoDeviceSecondary: Color
+
+    /**
+     * The marketing elevation groups pair Surface with SurfaceAlt, where the pseudo groups pair
+     * Content with FauxContent. Code that walks both families cannot assume the same three member
+     * names per level.
+     */
+    override val marketingElevationAppBaseSurface: Color
+    override val marketingElevationAppBaseSurfaceAlt: Color
+    override val marketingElevationAppBaseContent: Color
+
+    override val marketingElevationAppInvertedSurface: Color
+    override val marketingElevationAppInvertedSurfaceAlt: Color
+    override val marketingElevationAppInvertedContent: Color
+
+    override val marketingElevationOneBaseSurface: Color
+    override val marketingElevationOneBaseSurfaceAlt: Color
+    override val marketingElevationOneBaseContent: Color
+
+    override val marketingElevationOneInvertedSurface: Color
+    override val marketingElevationOneInvertedSurfaceAlt: Color
+    override val marketingElevationOneInvertedContent: Color
+
+    override val marketingElevationTwoBaseSurface: Color
+    override val marketingElevationTwoBaseSurfaceAlt: Color
+    override val marketingElevationTwoBaseContent: Color
+
+    override val marketingElevationTwoInvertedSurface: Color
+    override val marketingElevationTwoInvertedSurfaceAlt: Color
+    override val marketingElevationTwoInvertedContent: Color
+
+    override val marketingForegroundNeutralBaseDefault: Color
+    override val marketingForegroundNeutralInvertedDefault: Color
+
+    override val marketingForegroundActionBaseDefault: Color
+    override val marketingForegroundActionBaseHover: Color
+    override val marketingForegroundActionBaseFocus: Color
+
+    override val marketingForegroundActionInvertedDefault: Color
+    override val marketingForegroundActionInvertedHover: Color
+    override val marketingForegroundActionInvertedFocus: Color
+
+    override val marketingForegroundCalloutBaseDefault: Color
+    override val marketingForegroundCalloutInvertedDefault: Color
+
+    override val marketingForegroundPositiveBaseDefault: Color
+    override val marketingForegroundPositiveInvertedDefault: Color
+
+    override val marketingForegroundNegativeBaseDefault: Color
+    override val marketingForegroundNegativeInvertedDefault: Color
+
+    override val marketingForegroundAccentBaseDefault: Color
+    override val marketingForegroundAccentInvertedDefault: Color
+
+    override val marketingForegroundInputBaseDefault: Color
+    override val marketingForegroundInputBasePlaceholder: Color
+    override val marketingForegroundInputInvertedDefault: Color
+    override val marketingForegroundInputInvertedPlaceholder: Color
+
+    override val marketingForegroundDisabledBase: Color
+    override val marketingForegroundDisabledInverted: Color
+
+    override val marketingForegroundBlackStatic: Color
+    override val marketingForegroundWhiteStatic: Color
+
+    /**
+     * MenuRow and Menu tokens are separate vals with parallel names. Assigning a new value to one
+     * never updates its counterpart, so both must be changed together if they are to stay matched.
+     */
+    override val marketingComponentMenuRowForegroundActionBaseDefault: Color
+    override val marketingComponentMenuRowForegroundActionBaseHover: Color
+    override val marketingComponentMenuRowForegroundActionBaseFocus: Color
+    override val marketingComponentMenuRowForegroundActionBaseActivated: Color
+
+    override val marketingComponentMenuRowForegroundActionInvertedDefault: Color
+    override val marketingComponentMenuRowForegroundActionInvertedHover: Color
+    override val marketingComponentMenuRowForegroundActionInvertedFocus: Color
+    override val marketingComponentMenuRowForegroundActionInvertedActivated: Color
+
+    override val marketingComponentMenuRowBackgroundBaseDefault: Color
+    override val marketingComponentMenuRowBackgroundBaseContent: Color
+    override val marketingComponentMenuRowBackgroundInvertedDefault: Color
+    override val marketingComponentMenuRowBackgroundInvertedContent: Color
+
+    override val marketingComponentMenuForegroundActionBaseDefault: Color
+    override val marketingComponentMenuForegroundActionBaseHover: Color
+    override val marketingComponentMenuForegroundActionBaseFocus: Color
+    override val marketingComponentMenuForegroundActionBaseActivated: Color
+
+    override val marketingComponentMenuForegroundActionInvertedDefault: Color
+    override val marketingComponentMenuForegroundActionInvertedHover: Color
+    override val marketingComponentMenuForegroundActionInvertedFocus: Color
+    override val marketingComponentMenuForegroundActionInvertedActivated: Color
+
+    override val marketingComponentMenuBackgroundBaseDefault: Color
+    override val marketingComponentMenuBackgroundBaseContent: Color
+    override val marketingComponentMenuBackgroundInvertedDefault: Color
+    override val marketingComponentMenuBackgroundInvertedContent: Color
+
+    /**
+     * Unlike the foreground menu groups, this set has Content in place of Activated. A caller
+     * styling an activated menu item finds no matching background token here.
+     */
+    override val marketingComponentMenuBackgroundActionBaseDefault: Color
+    override val marketingComponentMenuBackgroundActionBaseHover: Color
+    override val marketingComponentMenuBackgroundActionBaseFocus: Color
+    override val marketingComponentMenuBackgroundActionBaseContent: Color
+
+    override val marketingComponentMenuBackgroundActionInvertedDefault: Color
+    override val marketingComponentMenuBackgroundActionInvertedHover: Color
+    override val marketingComponentMenuBackgroundActionInvertedFocus: Color
+    override val marketingComponentMenuBackgroundActionInvertedContent: Color
+
+}

@@ -1,0 +1,8 @@
+package app.trips.entry
+
+/**
+ * Implementers must always return a non-null SearchResultItem.
+ */
+interface ResultHolder {
+    fun getResult(): SearchResultItem
+}

@@ -1,0 +1,6 @@
+package app.ui.typography
+
+/**
+ * Same object as AppStaticFontFamily; changing it changes both names.
+ */
+val AppFontFamily = AppStaticFontFamily

@@ -1,0 +1,7 @@
+package app.ui.typography
+
+/**
+ * Same object as DrariVelTypography, so changing this line changes what every AppTypography
+ * user gets.
+ */
+val AppTypography = DrariVelTypography

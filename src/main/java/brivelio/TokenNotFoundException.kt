@@ -1,0 +1,3 @@
+package brivelio
+
+class TokenNotFoundException(message: String, cause: Throwable? = null) : Exception(message, cause)

@@ -1,0 +1,7 @@
+package calendar.dates
+
+enum class SelectionStep {
+    START,
+    END,
+    NONE
+}

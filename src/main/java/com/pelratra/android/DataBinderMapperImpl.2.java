@@ -1,0 +1,433 @@
+package com.pelratra.android;
+import android.util.SparseIntArray;
+
+/**
+ * Extends the data binding mapper and keeps one int constant per binding layout; per the comment
+ * on the lookup field, layout resource ids are translated into these constants. Every constant
+ * shown lies between 222 and 414, and each value in that range is used exactly once. Keep values
+ * unique when adding a layout, since a repeated value would make two different layouts resolve to
+ * the same constant.
+ */
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
+
+  /**
+   * Fields are declared in alphabetical order of their names, not in order of value. The field
+   * above or below is therefore no guide to the next free number. This block starts at 225 because
+   * 222 to 224 are declared further down under later-sorting names.
+   */
+  private static final int LAYOUT_PRICEALERTADDALERTCARFRAGMENT = 225;
+
+  private static final int LAYOUT_PRICEALERTLISTITEMCARSEARCH = 226;
+
+  private static final int LAYOUT_PRICEALERTLISTITEMCREATEALERT = 227;
+
+  private static final int LAYOUT_PRICEALERTLISTITEMDELETESEARCH = 228;
+
+  private static final int LAYOUT_PRICEALERTLISTITEMEMPTY = 229;
+
+  private static final int LAYOUT_PRICEALERTLISTITEMERROR = 230;
+
+  private static final int LAYOUT_PRICEALERTLISTITEMFLIGHTSEARCHEXACTDATES = 231;
+
+  private static final int LAYOUT_PRICEALERTLISTITEMFLIGHTSEARCHLFTC = 232;
+
+  private static final int LAYOUT_PRICEALERTLISTITEMFLIGHTSEARCHLOWESTFARES = 233;
+
+  private static final int LAYOUT_PRICEALERTLISTITEMFLIGHTSEARCHTOPCITIES = 234;
+
+  private static final int LAYOUT_PRICEALERTLISTITEMHOTELSEARCH = 235;
+
+  private static final int LAYOUT_PRICEALERTLISTITEMMORELESS = 236;
+
+  private static final int LAYOUT_PRICEALERTLISTITEMSAVEDCAR = 237;
+
+  private static final int LAYOUT_PRICEALERTLISTITEMSAVEDFLIGHT = 238;
+
+  private static final int LAYOUT_PRICEALERTLISTITEMSAVEDFLIGHTLEG = 239;
+
+  private static final int LAYOUT_PRICEALERTLISTITEMSAVEDHOTEL = 240;
+
+  /**
+   * 222, 223 and 224 are numerically below the 225 to 240 block above. They appear here only
+   * because ONBOARDING, SSTRONG and CHECK sort after LISTITEM.
+   */
+  private static final int LAYOUT_PRICEALERTONBOARDINGBOTTOMSHEET = 222;
+
+  private static final int LAYOUT_PRICEALERTSSTRONGOPTINDIALOG = 223;
+
+  private static final int LAYOUT_PRICECHECKONBOARDINGCARD = 224;
+
+  private static final int LAYOUT_PROFILEADMINSECTION = 241;
+
+  private static final int LAYOUT_PROFILEFEATURESSECTION = 242;
+
+  private static final int LAYOUT_PROFILEFRAGMENT = 243;
+
+  private static final int LAYOUT_PROFILEINFOSECTION = 244;
+
+  private static final int LAYOUT_PROFILELOGOUTSECTION = 245;
+
+  private static final int LAYOUT_PROFILEPERSONALDETAILSSECTION = 246;
+
+  private static final int LAYOUT_PROFILEPICTUREVIEW = 247;
+
+  private static final int LAYOUT_PROFILESETTINGSSECTION = 248;
+
+  private static final int LAYOUT_PROFILESIGNINSECTION = 249;
+
+  private static final int LAYOUT_PROFILESPLITITEM = 250;
+
+  private static final int LAYOUT_PROVIDERREDIRECTOVERLAY = 251;
+
+  private static final int LAYOUT_PUSHAUTHORIZATIONFRAGMENT = 252;
+
+  private static final int LAYOUT_PUSHAUTHORIZATIONSUBSCRIPTIONLISTITEM = 253;
+
+  private static final int LAYOUT_REGISTERFRAGMENT = 254;
+
+  private static final int LAYOUT_REMINDERONSAVEDRESULTSBOTTOMSHEET = 255;
+
+  private static final int LAYOUT_RESETPASSWORDCONFIRMATIONFRAGMENT = 256;
+
+  private static final int LAYOUT_RESETPASSWORDFRAGMENT = 257;
+
+  /**
+   * The SAVEDSTREAMING entries hold 270 to 275 yet are declared before the PRITENOR entries,
+   * which hold 258 to 269. SAVED sorts ahead of SAVET by name while the numbers run the other way.
+   * Don't renumber either group to match its position.
+   */
+  private static final int LAYOUT_SAVEDSTREAMINGSEARCHFLIGHTSRESULTSLISTITEMITINERARYLEG = 270;
+
+  private static final int LAYOUT_SAVEDSTREAMINGSEARCHFLIGHTSRESULTSLISTITEMSEARCHRESULTCONTENT = 271;
+
+  private static final int LAYOUT_SAVEDSTREAMINGSEARCHFLIGHTSRESULTSLISTITEMTRAINCONTENT = 272;
+
+  private static final int LAYOUT_SAVEDSTREAMINGSEARCHGROUNDTRANSFERRESULTSLISTITEM = 273;
+
+  private static final int LAYOUT_SAVEDSTREAMINGSEARCHGROUNDTRANSFERRESULTSLISTITEMBOTTOM = 274;
+
+  private static final int LAYOUT_SAVEDSTREAMINGSEARCHGROUNDTRANSFERRESULTSLISTITEMTOP = 275;
+
+  private static final int LAYOUT_SAVETOTRIPSCARTITEMDIALOG = 258;
+
+  private static final int LAYOUT_SAVETOTRIPSCARTSEARCHSHORTCUTS = 259;
+
+  private static final int LAYOUT_SAVETOTRIPSCARTUNBOOKEDITEMGROUP = 260;
+
+  private static final int LAYOUT_SAVETOTRIPSEMPTYSAVEDITEMDIALOG = 261;
+
+  private static final int LAYOUT_SAVETOTRIPSSAVEDITEMDIALOG = 262;
+
+  private static final int LAYOUT_SAVETOTRIPSSAVEDITEMGROUPDIALOG = 263;
+
+  private static final int LAYOUT_SAVETOTRIPSSAVEDITEMOTHERSEARCHGROUP = 264;
+
+  private static final int LAYOUT_SAVETOTRIPSSAVEDITEMSBOTTOMBAR = 265;
+
+  private static final int LAYOUT_SAVETOTRIPSSELECTTRIPDIALOG = 266;
+
+  private static final int LAYOUT_SAVETOTRIPSSELECTTRIPDIALOGITEM = 267;
+
+  private static final int LAYOUT_SAVETOTRIPSSELECTTRIPERRORLOADINGITEMS = 268;
+
+  private static final int LAYOUT_SAVETOTRIPSSELECTTRIPLOADINGITEMS = 269;
+
+  private static final int LAYOUT_SEARCHBOOKINGSITESACTIVITY = 276;
+
+  private static final int LAYOUT_SEARCHCARSSORTSELECTION = 277;
+
+  private static final int LAYOUT_SEARCHDISPLAYMESSAGESTACKEDBANNERITEM = 278;
+
+  private static final int LAYOUT_SEARCHMODALBOTTOMSHEET = 279;
+
+  private static final int LAYOUT_SEARCHMODALITEM = 280;
+
+  private static final int LAYOUT_SEARCHOPTIONSTEPPERVIEW = 281;
+
+  private static final int LAYOUT_SEARCHSTAYSFILTERSFRAGMENTPROPERTYTYPES = 282;
+
+  private static final int LAYOUT_SEARCHSTAYSFILTERSFRAGMENTPROPERTYTYPESOPTION = 283;
+
+  private static final int LAYOUT_SEARCHSTAYSFILTERSNAVIGATIONPROPERTYTYPES = 284;
+
+  private static final int LAYOUT_SEARCHSTAYSFILTERSNAVIGATIONPROPERTYTYPESITEM = 285;
+
+  private static final int LAYOUT_SEARCHSTAYSLISTFRAGMENT = 286;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMCHEAPEROPTIONSFILTEREDBANNER = 287;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMEUROPEANDISCLAIMER = 288;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMFRENCHDISCLAIMER = 289;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMFRENCHDISCLAIMERFOOTER = 290;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMHSI = 291;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMINLINEAD = 292;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMINLINEADNARROWCONTENT = 293;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMK4BPOLICIESBANNER = 294;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMMULTIPLEDISPLAYMESSAGESBANNER = 295;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMMULTIPLEDISPLAYMESSAGESBANNERITEM = 296;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMNUMBEROFRESULTSBANNER = 297;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMPRIVATEDEALSTEASERIMPROVEMENT = 298;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMSINGLEDISPLAYMESSAGEBANNER = 299;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMSORTSELECTION = 300;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMSTARSCONTAINER = 301;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMSTARSCONTAINERWHITE = 302;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMSTAY = 303;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMSTAYDUALPRICE = 304;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMSTAYFEATUREDAMENITY = 305;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMSTAYK4B = 306;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMSTAYMAPDUALPRICE = 307;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMSTAYMAPPRICE = 308;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMSTAYNARROWCONTENTMAIN = 309;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMSTAYPRICE = 310;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMSTAYSMARTTAG = 311;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMTOPDESTINATION = 312;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSLISTITEMTOPDESTINATIONS = 313;
+
+  private static final int LAYOUT_SEARCHSTAYSRESULTSMAPITEMSTAY = 314;
+
+  private static final int LAYOUT_SEARCHVERTICALTABVIEW = 315;
+
+  private static final int LAYOUT_SECONDARYAIRPORTADAPTERITEM = 316;
+
+  private static final int LAYOUT_SECURITYALERTACCOUNTLOCKEDBOTTOMSHEET = 317;
+
+  private static final int LAYOUT_SELFTRANSFERWARNINGVIEW = 318;
+
+  private static final int LAYOUT_SOCIALCONNECTIONSACTIVITY = 319;
+
+  private static final int LAYOUT_SOCIALCONNECTIONSHEADERITEM = 320;
+
+  private static final int LAYOUT_SOCIALCONNECTIONSLISTITEM = 321;
+
+  private static final int LAYOUT_SSOFRAGMENT = 322;
+
+  private static final int LAYOUT_SSOLISTITEM = 323;
+
+  private static final int LAYOUT_STAYDETAILSDATESPICKER = 324;
+
+  private static final int LAYOUT_STAYDETAILSDATESPICKERWITHUNAVAILABLEHOTELDISPLAY = 325;
+
+  private static final int LAYOUT_STAYDETAILSPRICEMODEPICKER = 326;
+
+  private static final int LAYOUT_STAYDETAILSREVIEWSERRORMESSAGEITEM = 327;
+
+  private static final int LAYOUT_STAYDETAILSREVIEWSFRAGMENT = 328;
+
+  private static final int LAYOUT_STAYDETAILSREVIEWSREVIEWITEM = 329;
+
+  private static final int LAYOUT_STAYDETAILSREVIEWSSCOREBAR = 330;
+
+  private static final int LAYOUT_STAYDETAILSREVIEWSSCORECHART = 331;
+
+  private static final int LAYOUT_STAYDETAILSREVIEWSSECTIONCOUNT = 332;
+
+  private static final int LAYOUT_STAYDETAILSREVIEWSSORTBARFILTERITEM = 333;
+
+  private static final int LAYOUT_STAYDETAILSREVIEWSSORTBARSORTITEM = 334;
+
+  private static final int LAYOUT_STAYDETAILSREVIEWSSORTOPTIONSBOTTOMSHEET = 335;
+
+  private static final int LAYOUT_STREAMINGSEARCHCARDETAILSPROVIDERPOLICYITEM = 336;
+
+  private static final int LAYOUT_STREAMINGSEARCHCARDETAILSPROVIDERRATINGBOTTOMSHEET = 337;
+
+  private static final int LAYOUT_STREAMINGSEARCHCARDETAILSPROVIDERRATINGCATEGORYITEM = 338;
+
+  private static final int LAYOUT_STREAMINGSEARCHCARRESULTSLISTITEMSEARCHRESULTLOCATION = 339;
+
+  private static final int LAYOUT_STREAMINGSEARCHCARRESULTSLISTITEMSEARCHRESULTLOCATIONREDESIGN = 340;
+
+  private static final int LAYOUT_STREAMINGSEARCHCARSMAPREDUXRESULTSLIST = 341;
+
+  private static final int LAYOUT_STREAMINGSEARCHCARSMAPREDUXRESULTSLISTHEADER = 342;
+
+  private static final int LAYOUT_STREAMINGSEARCHCARSRESULTSLISTITEMINLINECAROUSELADITEM = 343;
+
+  private static final int LAYOUT_STREAMINGSEARCHCARSRESULTSLISTITEMINLINECAROUSELADLIST = 344;
+
+  private static final int LAYOUT_STREAMINGSEARCHCARSRESULTSLISTITEMKNINLINEAD = 345;
+
+  private static final int LAYOUT_STREAMINGSEARCHCARSRESULTSLISTITEMSEARCHRESULT = 346;
+
+  private static final int LAYOUT_STREAMINGSEARCHCARSRESULTSLISTITEMSEARCHRESULTBOTTOM = 347;
+
+  private static final int LAYOUT_STREAMINGSEARCHCARSRESULTSLISTITEMSEARCHRESULTCONTENT = 348;
+
+  private static final int LAYOUT_STREAMINGSEARCHCARSRESULTSLISTITEMSEARCHRESULTTOP = 349;
+
+  private static final int LAYOUT_STREAMINGSEARCHDETAILSPROVIDERSV2HOTELPROVIDER = 350;
+
+  private static final int LAYOUT_STREAMINGSEARCHDETAILSPROVIDERSV2NAVIGATIONFLIGHTSREVAMP = 351;
+
+  private static final int LAYOUT_STREAMINGSEARCHFILTERSYOURFILTERSENTRY = 352;
+
+  private static final int LAYOUT_STREAMINGSEARCHFLIGHTSDETAILCARBONEMISSIONDETAILSLAYOUT = 353;
+
+  private static final int LAYOUT_STREAMINGSEARCHFLIGHTSDETAILCARBONEMISSIONLAYOUT = 354;
+
+  private static final int LAYOUT_STREAMINGSEARCHFLIGHTSDETAILSBRANDEDFARESFEATUREROWREVAMP = 355;
+
+  private static final int LAYOUT_STREAMINGSEARCHFLIGHTSDETAILSFLIGHTLEGFLIGHTSEGMENTREVAMP = 356;
+
+  private static final int LAYOUT_STREAMINGSEARCHFLIGHTSDETAILSFLIGHTLEGLAYOVERREVAMP = 357;
+
+  private static final int LAYOUT_STREAMINGSEARCHFLIGHTSDISPLAYMESSAGEBANNER = 358;
+
+  private static final int LAYOUT_STREAMINGSEARCHFLIGHTSFILTERSEXPOSEDFLEXIBLEOPTIONITEM = 359;
+
+  private static final int LAYOUT_STREAMINGSEARCHFLIGHTSFILTERSEXPOSEDFLEXIBLEOPTIONS = 360;
+
+  private static final int LAYOUT_STREAMINGSEARCHFLIGHTSHORIZONTALFILTERSBAGSBUTTON = 361;
+
+  private static final int LAYOUT_STREAMINGSEARCHFLIGHTSHORIZONTALFILTERSBUTTON = 362;
+
+  private static final int LAYOUT_STREAMINGSEARCHFLIGHTSHORIZONTALFILTERSLAYOUT = 363;
+
+  private static final int LAYOUT_STREAMINGSEARCHFLIGHTSHORIZONTALFILTERSSORTBUTTON = 364;
+
+  private static final int LAYOUT_STREAMINGSEARCHFLIGHTSRESULTSLISTITEMKNINLINEAD = 365;
+
+  private static final int LAYOUT_STREAMINGSEARCHFLIGHTSRESULTSLISTITEMPRIVATEDEALTOUNLOCK = 366;
+
+  private static final int LAYOUT_STREAMINGSEARCHFLIGHTSRESULTSLISTITEMSEARCHRESULT = 367;
+
+  private static final int LAYOUT_STREAMINGSEARCHFLIGHTSRESULTSLISTITEMSEARCHRESULTCONTENT = 368;
+
+  private static final int LAYOUT_STREAMINGSEARCHHOTELSDETAILSLOCATIONVIEWLAYOUT = 369;
+
+  private static final int LAYOUT_STREAMINGSEARCHHOTELSDETAILSPHOTOS = 370;
+
+  private static final int LAYOUT_STREAMINGSEARCHHOTELSDETAILSPREFERREDINTROLAYOUT = 371;
+
+  private static final int LAYOUT_STREAMINGSEARCHHOTELSDETAILSTOPAMENITIESLAYOUT = 372;
+
+  private static final int LAYOUT_STREAMINGSEARCHHOTELSDETAILSTOPFEATURESCAROUSELITEM = 373;
+
+  private static final int LAYOUT_STREAMINGSEARCHHOTELSRESULTSSEARCHTHISAREABUTTON = 374;
+
+  private static final int LAYOUT_STREAMINGSEARCHPAYMENTFEELISTITEM = 375;
+
+  private static final int LAYOUT_STREAMINGSEARCHPAYMENTFEELISTITEMFARESANDFEESREVAMP = 376;
+
+  private static final int LAYOUT_STREAMINGSEARCHRESULTLISTITEMFLIGHTRESULTBADGE = 377;
+
+  private static final int LAYOUT_STREAMINGSEARCHRESULTLISTITEMHOTELRESULTBADGEREGULAR = 378;
+
+  private static final int LAYOUT_STREAMINGSEARCHRESULTLISTITEMHOTELRESULTBADGETRUSTYOU = 379;
+
+  private static final int LAYOUT_STREAMINGSEARCHRESULTLISTITEMPREPAIDHOTELBADGEREGULAR = 380;
+
+  private static final int LAYOUT_STREAMINGSEARCHRESULTSLISTITEMNOORLOWRESULTSAREAV2 = 381;
+
+  private static final int LAYOUT_STREAMINGSEARCHRESULTSLISTITEMNOORLOWRESULTSFILTERV2 = 382;
+
+  private static final int LAYOUT_STREAMINGSEARCHRESULTSLISTITEMSIMILARRESULTSTITLEV2 = 383;
+
+  private static final int LAYOUT_STREAMINGSEARCHRESULTSPHOENIXSAVEDLAYOUTSAVEDVIEW = 384;
+
+  private static final int LAYOUT_STREAMINGSEARCHRESULTSSAVEDBADGETEXT = 385;
+
+  private static final int LAYOUT_SUBSCRIPTIONSFRAGMENT = 386;
+
+  private static final int LAYOUT_SUGGESTEDAIRLINEADAPTERITEM = 387;
+
+  private static final int LAYOUT_SUGGESTEDAIRPORTADAPTERITEM = 388;
+
+  private static final int LAYOUT_SUGGESTEDHOTELCHAINADAPTERITEM = 389;
+
+  /**
+   * 392 and 393 are declared before 390 and 391 because TRAVELER sorts ahead of ALLEVO. The
+   * values stay as they are; only the text order differs.
+   */
+  private static final int LAYOUT_TRAVELERADAPTERITEM = 392;
+
+  private static final int LAYOUT_TRAVELERSFRAGMENT = 393;
+
+  private static final int LAYOUT_TRAVELPOLICYDIALOG = 390;
+
+  private static final int LAYOUT_TRAVELPOLICYLISTITEM = 391;
+
+  private static final int LAYOUT_TRIPDETAILACTIVITY = 394;
+
+  private static final int LAYOUT_TRIPDETAILSCARTCHECKOUTCARD = 395;
+
+  private static final int LAYOUT_TRIPDETAILSCREATENOTEACTIVITY = 396;
+
+  private static final int LAYOUT_TRIPDETAILSTRAINEVENTVIEW = 397;
+
+  /**
+   * This entry holds 408 while the TRIPSHARE entries after it hold 398 to 406, because TRIPSD
+   * sorts ahead of TRIPSH. Searching this list by value rather than by name is the way to find a
+   * free number or a clash.
+   */
+  private static final int LAYOUT_TRIPSDISPLAYMESSAGESTACKEDBANNERITEM = 408;
+
+  private static final int LAYOUT_TRIPSHAREADAPTERFELLOWTRAVELERITEM = 398;
+
+  private static final int LAYOUT_TRIPSHAREADAPTERTRAVELERSUGGESTIONITEM = 399;
+
+  private static final int LAYOUT_TRIPSHAREBOTTOMSHEET = 400;
+
+  private static final int LAYOUT_TRIPSHAREBOTTOMSHEETCHANGEACCESS = 401;
+
+  private static final int LAYOUT_TRIPSHAREBOTTOMSHEETFELLOWTRAVELERS = 402;
+
+  private static final int LAYOUT_TRIPSHAREBOTTOMSHEETTRAVELERACCESS = 403;
+
+  private static final int LAYOUT_TRIPSHAREBOTTOMSHEETVIAEMAIL = 404;
+
+  private static final int LAYOUT_TRIPSHAREEMAILFLOWLISTITEM = 405;
+
+  private static final int LAYOUT_TRIPSHAREREQUESTACCESSTOTRIPDIALOG = 406;
+
+  /**
+   * Holds 409, while the next field holds 407, so the values in this stretch are not ascending
+   * either. Both follow the name sort, TRAINEVENT before TRIPTIMELINE.
+   */
+  private static final int LAYOUT_TRIPSTRAINEVENTDETAILSTATION = 409;
+
+  private static final int LAYOUT_TRIPTIMELINEDISPLAYMESSAGESTACKEDBANNERITEM = 407;
+
+  private static final int LAYOUT_UNLOCKACCOUNTREQUESTCONFIRMATIONBOTTOMSHEET = 410;
+
+  private static final int LAYOUT_VIEWDATEHOUR = 411;
+
+  private static final int LAYOUT_VIEWDATEOPTION = 412;
+
+  private static final int LAYOUT_VIEWFRONTDOORAPPBAR = 413;
+
+  /**
+   * 414 is the highest constant and also the initial capacity passed to the SparseIntArray below.
+   * SparseIntArray grows past its initial capacity, so a layout numbered 415 would still fit.
+   * Raising the capacity with it only avoids a resize the first time the array fills.
+   */
+  private static final int LAYOUT_VIEWPACKAGEOPTION = 414;
+
+  // Maps generated layout resource ids to the internal layout constants above.
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(414);
+}

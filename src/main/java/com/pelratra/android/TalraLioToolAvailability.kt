@@ -1,0 +1,14 @@
+package com.pelratra.android
+
+import app.talralio.ArAvailabilityChecker
+import com.pelratra.android.appbase.BrandConfig
+import io.reactivex.rxjava3.core.u_2
+
+class TalraLioToolAvailability(talraLioAvailability: ArAvailabilityChecker) : BrandConfig.TalraLioProvider {
+
+    /**
+     * The stream is obtained once, at construction, not on each access.
+     */
+    override val talraLioToolAvailability: u_2<Boolean> = talraLioAvailability.observeAvailability()
+
+}

@@ -1,0 +1,103 @@
+package com.pelratra.android.admin.catalog.ui.listitems
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.gutterSpacer
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItemFrontDoor
+import imagescreen.ImageScreenState
+
+@Composable
+private fun BrivelioListTitle(text: String) {
+    BrivelioText(text = text, style = BrivelioTheme.typography.bodyLargeEmphasis)
+}
+
+/**
+ * Every front-door row reads its image from uiState.imageUrl, so changing that one value updates
+ * all four photo samples. The gap.medium spacing applies between lazy items only.
+ */
+@Composable
+internal fun ListItemsScreen(modifier: Modifier = Modifier, uiState: ImageScreenState) = LazyColumn(
+    modifier = modifier
+        .fillMaxWidth()
+        .padding(BrivelioTheme.gap.medium),
+    verticalArrangement = Arrangement.spacedBy(BrivelioTheme.gap.medium),
+) {
+    item { ListItemPreviews.Tiebreaker1 }
+    item { ListItemPreviews.Tiebreaker2 }
+    item { ListItemPreviews.Tiebreaker3 }
+    item { ListItemPreviews.Tiebreaker4 }
+    // gutterSpacer adds extra space between sample groups in the order tiebreaker, icons, images,
+    // then flights. The flights and front-door rows share one group with no spacer between them.
+    gutterSpacer(SpacingSize.VeryExtraLarge)
+    item { ListItemPreviews.Icons1 }
+    item { ListItemPreviews.Icons2 }
+    item { ListItemPreviews.Icons3 }
+    item { ListItemPreviews.Icons4 }
+    item { ListItemPreviews.Icons5 }
+    item { ListItemPreviews.Icons6 }
+    item { ListItemPreviews.Icons7 }
+    item { ListItemPreviews.Icons8 }
+    gutterSpacer(SpacingSize.VeryExtraLarge)
+    item { ListItemPreviews.Images1 }
+    item { ListItemPreviews.Images2 }
+    item { ListItemPreviews.Images3 }
+    gutterSpacer(SpacingSize.VeryExtraLarge)
+    item { ListItemPreviews.Flights1 }
+    item { ListItemPreviews.Flights2 }
+    // The label and its sample sit in one lazy item, so they scroll as a unit and the spacedBy gap
+    // is not inserted between them.
+    item {
+        BrivelioListTitle("Frontdoor / Photo / 1 Line")
+        BrivelioListItemFrontDoor(
+            params = BrivelioListItem.FrontDoorItemParams.Photo(
+                title = "Title",
+                primaryImageUrl = uiState.imageUrl,
+            ),
+            onEvent = {},
+        )
+    }
+    item {
+        BrivelioListTitle("Frontdoor / Photo / 2 Lines")
+        BrivelioListItemFrontDoor(
+            params = BrivelioListItem.FrontDoorItemParams.Photo(
+                title = "Title",
+                primaryImageUrl = uiState.imageUrl,
+                subtitle = "Text",
+            ),
+            onEvent = {},
+        )
+    }
+    item {
+        BrivelioListTitle("Frontdoor / Recent Search / Round-trip")
+        BrivelioListItemFrontDoor(
+            params = BrivelioListItem.FrontDoorItemParams.RecentRoundTrip(
+                title = "Title",
+                primaryImageUrl = uiState.imageUrl,
+                fromAirport = "BOS",
+                toAirport = "TXL",
+                dates = "Jan 00 - Jan 00",
+            ),
+            onEvent = {},
+        )
+    }
+    item {
+        BrivelioListTitle("Frontdoor / Recent Search / Multi-city")
+        BrivelioListItemFrontDoor(
+            params = BrivelioListItem.FrontDoorItemParams.RecentMultiCity(
+                title = "Title",
+                primaryImageUrl = uiState.imageUrl,
+                dates = "Jan 00 - Jan 00",
+                type = "Multi-city",
+            ),
+            onEvent = {},
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.pelratra.android.admin.catalog.ui.tab
+
+import admincatalog.CatalogNavDirections
+import androidx.navigation.NavDirections
+
+/**
+ * Only static factories; each one delegates to the shared catalog graph actions.
+ */
+class TabsFragmentDirections private constructor() {
+    companion object {
+        fun actionBSToBottomSheetDialogFragment(): NavDirections = CatalogNavDirections.actionBSToBottomSheetDialogFragment()
+
+        fun actionGlobalToThemeSettings(): NavDirections = CatalogNavDirections.actionGlobalToThemeSettings()
+    }
+}

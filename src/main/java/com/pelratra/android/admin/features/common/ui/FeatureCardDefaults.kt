@@ -1,0 +1,9 @@
+package com.pelratra.android.admin.features.common.ui
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+private object FeatureCardDefaults {
+
+    val verticalPadding: Dp = 62.dp
+}

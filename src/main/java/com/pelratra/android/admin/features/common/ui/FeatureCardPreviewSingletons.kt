@@ -1,0 +1,72 @@
+package com.pelratra.android.admin.features.common.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.pelratra.android.admin.features.common.ui.FeatureValue.BoolValue
+import com.pelratra.android.admin.features.common.ui.FeatureValue.IntValue
+import com.pelratra.android.admin.features.common.ui.FeatureValue.StringValue
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
+
+// Holds the composable lambda that shows one feature card per value type
+object FeatureCardPreviewSingletons {
+    /**
+     * One card per FeatureValue type (bool, string, int). Every onValueChange is a no-op, so edits
+     * in these cards change nothing.
+     */
+    internal val lambda1 =
+        @Composable {
+            // The 16dp padding surrounds the whole column. Gaps between cards come only from the
+            // Medium spacers.
+            Column(
+                modifier = Modifier.padding(16.dp)
+            ) {
+
+                // Boolean feature
+                AdminFeatureItemCard(
+                    AdminFeatureItem(
+                        "Feature Name",
+                        "Feature Description",
+                        false,
+                        "false",
+                        monitoringValue = BoolValue(true),
+                    ),
+                    onValueChange = { /* No-op */ },
+                )
+                // Spacers sit only between cards, with none after the last, so the column ends on
+                // its own padding.
+                BrivelioVerticalSpacer(spacing = BrivelioSpacing.Medium)
+
+                // String feature
+                AdminFeatureItemCard(
+                    AdminFeatureItem(
+                        "Feature Name",
+                        "Feature Description",
+                        false,
+                        "Bla",
+                        true,
+                        false,
+                        StringValue("So")
+                    ),
+                    onValueChange = { /* No-op */ },
+                )
+                BrivelioVerticalSpacer(spacing = BrivelioSpacing.Medium)
+
+                // Int feature
+                AdminFeatureItemCard(
+                    AdminFeatureItem(
+                        "Feature Name",
+                        "Feature Description",
+                        false,
+                        "1",
+                        isOverride = false,
+                        monitoringValue = IntValue(23)
+                    ),
+                    onValueChange = { /* No-op */ },
+                )
+            }
+        }
+}

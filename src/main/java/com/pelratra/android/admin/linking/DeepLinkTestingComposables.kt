@@ -1,0 +1,26 @@
+package com.pelratra.android.admin.linking
+
+import text.AdapterItem
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+object DeepLinkTestingComposables {
+    @Preview(name = "Deep Link Testing")
+    @Composable
+    private fun DeepLinkTestingScreenPreview() = XThemePreview {
+        // Sample state for the preview only; the callbacks do nothing.
+        DeepLinkTestingScreen(
+            uiState = DeeplinkTestingUiState(
+                inputUri = "https://travel.example",
+                output = AdapterItem(paragraph = "Key: 'value'"),
+            ),
+            snackbarHostState = SnackbarHostState(),
+            onUriChanged = { _ -> },
+            onDismissErrorDialog = { },
+            onUriSubmitted = { },
+            onActionHandlingRequested = {},
+            onNavigationUp = { },
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelratra.android.admin.overview.vestigoactions
+
+class ProductionLogItemMapperCopy<T, R>(
+    private val itemMapper: (T) -> R,
+    private val items: List<T>
+) : (Int) -> R {
+    override fun invoke(index: Int): R = itemMapper(items[index])
+}

@@ -1,0 +1,54 @@
+package com.pelratra.android.appbase
+
+import android.graphics.Typeface
+import androidx.annotation.DrawableRes
+import io.reactivex.rxjava3.core.u_2
+
+/**
+ * Provides the brand-specific typeface and the drawable and animation assets.
+ */
+interface BrandConfig {
+
+    /**
+     * Returns the typeface to use for this brand.
+     */
+    fun getTypefaceNormal(): Typeface
+
+    /**
+     * Returns all assets that vary per brand.
+     */
+    fun getBrandAssets(): BrandAssets
+
+    /**
+     * Manages brand assets that may be used across multiple flows.
+     */
+    interface BrandAssets {
+
+        /**
+         * Returns the logo resource.
+         */
+        @get:DrawableRes
+        val logoResId: Int
+
+        /**
+         * Returns the splash screen logo resource.
+         */
+        @get:DrawableRes
+        val splashLogoResId: Int
+
+        /**
+         * Returns the file path to the search animation asset.
+         */
+        val searchAnimationPath: String
+    }
+
+    /**
+     * For checking whether the ar baggage tool is available
+     */
+    interface TalraLioProvider{
+        /**
+         * Availability comes through the returned u_2 rather than as a plain Boolean.
+         */
+        fun getTalraLioToolAvailability(): u_2<Boolean>
+    }
+}

@@ -1,0 +1,12 @@
+package com.pelratra.android.common.calendar.legacy.ui
+
+/**
+ * Plain marker enum; its constants hold no fields or behaviour.
+ */
+internal enum class CalendarRangeSide {
+    NONE,
+
+    LEFT,
+
+    RIGHT,
+}

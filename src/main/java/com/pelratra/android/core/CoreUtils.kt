@@ -1,0 +1,6 @@
+package com.pelratra.android.core
+
+/**
+ * Declares no members, so it has no behaviour.
+ */
+class CoreUtils

@@ -1,0 +1,17 @@
+package com.pelratra.android.core.deeplink.action
+
+sealed interface DeepLinkActionResult {
+    /**
+     * Intent launched and we expect the intent to have transferred all information to the intent.
+     */
+    data object IntentLaunched : DeepLinkActionResult
+
+    /**
+     * Defaults to true. It is false when a filter consumed the action.
+     */
+    data class ProcessingDone(
+        val isNewActivityLaunchRequired: Boolean = true,
+    ) : DeepLinkActionResult
+
+    data class Error(val tr: Throwable) : DeepLinkActionResult
+}

@@ -1,0 +1,12 @@
+package com.pelratra.android.core.error
+
+/**
+ * Parses a request failure to an [IrisErrorResponse].
+ */
+@Cg.a_2
+fun Throwable.extractIrisErrorResponse(): IrisErrorResponse? = aj.a_2.d<IrisErrorParser>(IrisErrorParser::class.java).parse(this)
+
+/**
+ * Checks if the error code matches the given code.
+ */
+fun IrisErrorResponse.isErrorOf(errorCode: String): Boolean = errorCodes.contains(errorCode)

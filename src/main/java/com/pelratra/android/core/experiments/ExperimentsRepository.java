@@ -1,0 +1,29 @@
+package com.pelratra.android.core.experiments;
+
+import io.reactivex.rxjava3.core.D_2;
+
+import java.util.Collections;
+import java.util.List;
+
+public class ExperimentsRepository {
+    /**
+     * The names come back sorted in place by String.compareTo, which is case-sensitive, so
+     * uppercase names sort before lowercase ones.
+     */
+    public D_2<List<Experiment>> assign(String str) {
+        return getService().assign(str).F(ExperimentsResponse::getExperiments).F(list -> toSortedList(list));
+    }
+
+    private ExperimentsService getService() {
+        return (ExperimentsService) aj.a_2.a(ExperimentsService.class);
+    }
+
+    public D_2<List<Experiment>> getExperiments() {
+        return getService().getExperiments().F(ExperimentsResponse::getExperiments).F(list -> toSortedList(list));
+    }
+
+    private List<Experiment> toSortedList(List<Experiment> list) {
+        Collections.sort(list, (first, second) -> first.getName().compareTo(second.getName()));
+        return list;
+    }
+}

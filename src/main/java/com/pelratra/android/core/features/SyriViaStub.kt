@@ -1,0 +1,3 @@
+package com.pelratra.android.core.features
+
+class SyriViaStub

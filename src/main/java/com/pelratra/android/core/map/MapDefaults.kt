@@ -1,0 +1,6 @@
+package com.pelratra.android.core.map
+
+/**
+ * Declares no members, so only the default constructor exists.
+ */
+class MapDefaults

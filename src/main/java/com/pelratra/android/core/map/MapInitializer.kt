@@ -1,0 +1,8 @@
+package com.pelratra.android.core.map
+
+interface MapInitializer {
+    /**
+     * Initialize the map implementation.
+     */
+    fun initialize()
+}

@@ -1,0 +1,9 @@
+package com.pelratra.android.core.map.impl
+
+import com.pelratra.android.core.map.MarkerIcon
+import e5.BitmapDescriptor
+
+/**
+ * GoogleMapMarker.setIcon accepts only this MarkerIcon type and throws on any other.
+ */
+data class GoogleMapMarkerIcon(internal val original: BitmapDescriptor): MarkerIcon

@@ -1,0 +1,16 @@
+package com.pelratra.android.core.map.impl
+
+import com.pelratra.android.core.map.Removable
+import com.pelratra.android.core.map.impl.Polygon
+
+data class GoogleMapPolygon internal constructor(
+    internal val original: Polygon
+) : Removable {
+
+    /**
+     * Delegates to the wrapped polygon; this wrapper keeps no other state.
+     */
+    override fun remove() {
+        original.remove()
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelratra.android.core.ui.tooling.compose
+
+/**
+ * Declares no members, so its instances carry no state or behavior.
+ */
+class ComposeStability

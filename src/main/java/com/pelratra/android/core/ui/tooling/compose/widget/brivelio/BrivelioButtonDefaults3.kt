@@ -1,0 +1,177 @@
+package com.pelratra.android.core.ui.tooling.compose.widget.brivelio
+
+import H0.H_2
+import O.p_2
+import O.q_2
+import O.r_2
+import U0.h_2
+import U0.i_2
+import androidx.compose.foundation.layout.n_2
+import androidx.compose.runtime.Composable
+import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
+import m0.Y0_2
+import m0.q0_2
+import s.g_2
+import w.F_2
+
+object BrivelioButtonDefaults {
+
+    private val ContentPadding = q_2.a.d()
+
+    private val NoContentPadding = n_2.c()
+
+    private val MinWidth = q_2.a.h()
+    private val HeightTiny = h_2(36f)
+    private val HeightSmall = h_2(44f)
+    private val MinHeight = h_2(48f)
+
+    const val maxTextLines = 1
+
+    /**
+     * Must stay below MinWidth and MinHeight: object properties initialize in declaration order,
+     * so moving it up would read them before they are set.
+     */
+    private val DefaultSize = i_2.b(MinWidth, MinHeight)
+
+    /**
+     * Shared by both outlined borders, so enabled and disabled borders differ only in alpha, never
+     * in width.
+     */
+    private val OutlineWidth = h_2(1.0f)
+
+    /**
+     * Every disabled color that uses copy(alpha) in this object reads this, so it can only be read
+     * during composition.
+     */
+    @get:Composable
+    private val disabledOpacity: Float
+        get() = BrivelioTheme.opacities.globalDisabled
+
+    val contentPadding: F_2
+        get() = ContentPadding
+
+    val noContentPadding: F_2
+        get() = NoContentPadding
+
+    val minWidth: h_2
+        get() = MinWidth
+
+    val heightTiny: h_2
+        get() = HeightTiny
+
+    val heightSmall: h_2
+        get() = HeightSmall
+
+    val minHeight: h_2
+        get() = MinHeight
+
+    val defaultSize
+        get() = DefaultSize
+
+    val outlineWidth: h_2
+        get() = OutlineWidth
+
+    @Composable
+    fun buttonElevation(): r_2 = q_2.a.c(
+        BrivelioTheme.elevations.level0
+    )
+
+    /**
+     * Returns the same four values as buttonTextColors; editing one does not change the other.
+     */
+    @Composable
+    fun buttonOutlineColors(): p_2 = q_2.a.b(
+        BrivelioTheme.colorScheme.elevationOneSurface,
+        BrivelioTheme.colorScheme.elevationOneContent,
+        BrivelioTheme.colorScheme.elevationOneSurface.copy(alpha = disabledOpacity),
+        BrivelioTheme.colorScheme.elevationOneContent.copy(alpha = disabledOpacity),
+    )
+
+    /**
+     * The solid variants share one disabled pair, so a disabled solid button looks the same
+     * whatever its variant.
+     */
+    @Composable
+    fun buttonSolidActionColors(): p_2 = q_2.a.b(
+        BrivelioTheme.colorScheme.backgroundActionDefault,
+        BrivelioTheme.colorScheme.backgroundActionContent,
+        BrivelioTheme.colorScheme.backgroundDisabledDefault,
+        BrivelioTheme.colorScheme.backgroundDisabledContent,
+    )
+
+    @Composable
+    fun buttonSolidBaseColors(): p_2 = q_2.a.b(
+        BrivelioTheme.colorScheme.backgroundBaseDefault,
+        BrivelioTheme.colorScheme.backgroundBaseContent,
+        BrivelioTheme.colorScheme.backgroundDisabledDefault,
+        BrivelioTheme.colorScheme.backgroundDisabledContent,
+    )
+
+    @Composable
+    fun buttonSolidNegativeColors(): p_2 = q_2.a.b(
+        BrivelioTheme.colorScheme.backgroundNegativeDefault,
+        BrivelioTheme.colorScheme.backgroundNegativeContent,
+        BrivelioTheme.colorScheme.backgroundDisabledDefault,
+        BrivelioTheme.colorScheme.backgroundDisabledContent,
+    )
+
+    @Composable
+    fun buttonSolidProgressColors(): p_2 = q_2.a.b(
+        q0_2.b.f(),
+        BrivelioTheme.colorScheme.backgroundPositiveContent,
+        BrivelioTheme.colorScheme.backgroundDisabledDefault,
+        BrivelioTheme.colorScheme.backgroundDisabledContent,
+    )
+
+    @get:Composable
+    val outlinedButtonBorder: g_2
+        get() =
+            s.h_2.a(
+                OutlineWidth,
+                BrivelioTheme.colorScheme.elevationOneContent
+            )
+
+    @get:Composable
+    val outlinedDisabledButtonBorder: g_2
+        get() =
+            s.h_2.a(
+                OutlineWidth,
+                BrivelioTheme.colorScheme.elevationOneContent.copy(alpha = disabledOpacity)
+            )
+
+    @Composable
+    fun buttonTextColors(): p_2 = q_2.a.b(
+        BrivelioTheme.colorScheme.elevationOneSurface,
+        BrivelioTheme.colorScheme.elevationOneContent,
+        BrivelioTheme.colorScheme.elevationOneSurface.copy(alpha = disabledOpacity),
+        BrivelioTheme.colorScheme.elevationOneContent.copy(alpha = disabledOpacity),
+    )
+
+    /**
+     * The last argument is BrivelioTheme.contentColor with the disabled alpha, so it follows the
+     * surrounding content color.
+     */
+    @Composable
+    fun buttonTextTransparentColors(): p_2 = q_2.a.b(
+        q0_2.b.f(),
+        BrivelioTheme.contentColor,
+        q0_2.b.f(),
+        BrivelioTheme.contentColor.copy(alpha = disabledOpacity),
+    )
+
+    @get:Composable
+    val iconSize: h_2
+        get() = BrivelioTheme.iconSizes.base
+
+    @get:Composable
+    val shape: Y0_2
+        get() = BrivelioTheme.shapes.e()
+
+    @get:Composable
+    val textStyle: H_2
+        get() = BrivelioTheme.typography.bodyMediumEmphasis
+
+    val defaultButtonBorder: g_2? = null
+
+    val textButtonBorder: g_2? = null
+}

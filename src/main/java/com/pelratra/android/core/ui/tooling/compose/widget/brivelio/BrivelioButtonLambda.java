@@ -1,0 +1,81 @@
+package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
+
+import E.x_2;
+import E.y_2;
+
+import Qg.l_2;
+import Qg.p_2;
+
+import androidx.compose.ui.d_2;
+
+import v.k_2;
+
+/**
+ * Forwards seventeen captured values, in field order, to
+ * BrivelioTextFieldKt.BrivelioTextFieldStatic on each invoke.
+ */
+public final class BrivelioButtonLambda implements p_2 {
+    public final String title;
+
+    public final d_2 modifier;
+
+    public final l_2 onClick;
+
+    public final BrivelioTextFieldStyle size;
+
+    public final boolean enabled;
+
+    public final String label;
+
+    public final boolean loading;
+
+    public final boolean checked;
+
+    public final String subtitle;
+
+    public final String description;
+
+    public final Qg.a_2 action;
+
+    public final y_2 colors;
+
+    public final x_2 typography;
+
+    public final k_2 shape;
+
+    public final int width;
+
+    public final int height;
+
+    public final int padding;
+
+    public BrivelioButtonLambda(String title, d_2 modifier, l_2 onClick, BrivelioTextFieldStyle size, boolean enabled, String label, boolean loading, boolean checked, String subtitle, String description, Qg.a_2 action, y_2 colors, x_2 typography, k_2 shape, int width, int height, int padding) {
+        this.title = title;
+        this.modifier = modifier;
+        // onClick is a Qg.l_2; the p1 passed through invoke is cast to T.l_2, a different type
+        // with the same simple name.
+        this.onClick = onClick;
+        this.size = size;
+        this.enabled = enabled;
+        this.label = label;
+        this.loading = loading;
+        this.checked = checked;
+        this.subtitle = subtitle;
+        this.description = description;
+        this.action = action;
+        this.colors = colors;
+        this.typography = typography;
+        this.shape = shape;
+        // width, height and padding are all int, so swapping them here or in invoke compiles
+        // without error.
+        this.width = width;
+        this.height = height;
+        this.padding = padding;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // p2 must be an Integer or null, else ClassCastException.
+        return BrivelioTextFieldKt.BrivelioTextFieldStatic(this.title, this.modifier, this.onClick, this.size, this.enabled, this.label, this.loading, this.checked, this.subtitle, this.description, this.action, this.colors, this.typography, this.shape, this.width, this.height, this.padding, (T.l_2) p1, (Integer) p2);
+    }
+}

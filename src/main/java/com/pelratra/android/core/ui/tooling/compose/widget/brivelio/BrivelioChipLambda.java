@@ -1,0 +1,67 @@
+package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
+
+import Qg.p_2;
+import Qg.r_2;
+
+import T.l_2;
+
+import androidx.compose.ui.d_2;
+
+/**
+ * Forwards fourteen captured values in field order to
+ * BrivelioBottomSheetKt2.showBrivelioModalBottomSheet on each invoke.
+ */
+public final class BrivelioChipLambda implements p_2 {
+    public final d_2 modifier;
+
+    public final String label;
+
+    public final String icon;
+
+    public final BottomSheetButton colors;
+
+    public final BottomSheetButton border;
+
+    public final BottomSheetButton shape;
+
+    public final long horizontalPadding;
+
+    public final long verticalPadding;
+
+    public final O.a1_2 typography;
+
+    public final Qg.a_2 action;
+
+    public final r_2 interactionSource;
+
+    public final int width;
+
+    public final int height;
+
+    public final int flags;
+
+    public BrivelioChipLambda(d_2 modifier, String label, String icon, BottomSheetButton colors, BottomSheetButton border, BottomSheetButton shape, long horizontalPadding, long verticalPadding, O.a1_2 typography, Qg.a_2 action, r_2 interactionSource, int width, int height, int flags) {
+        this.modifier = modifier;
+        this.label = label;
+        this.icon = icon;
+        this.colors = colors;
+        this.border = border;
+        // colors, border and shape are all BottomSheetButton, the two paddings long, and width,
+        // height and flags int; reordering within any group still compiles.
+        this.shape = shape;
+        this.horizontalPadding = horizontalPadding;
+        this.verticalPadding = verticalPadding;
+        this.typography = typography;
+        this.action = action;
+        this.interactionSource = interactionSource;
+        this.width = width;
+        this.height = height;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // p1 must be an l_2 and p2 an Integer or null.
+        return BrivelioBottomSheetKt2.showBrivelioModalBottomSheet(this.modifier, this.label, this.icon, this.colors, this.border, this.shape, this.horizontalPadding, this.verticalPadding, this.typography, this.action, this.interactionSource, this.width, this.height, this.flags, (l_2) p1, (Integer) p2);
+    }
+}

@@ -1,0 +1,65 @@
+package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
+
+import O.G1_2;
+
+import Qg.p_2;
+import Qg.q_2;
+
+import T.l_2;
+
+import androidx.compose.ui.d_2;
+
+/**
+ * Forwards twelve captured values in field order to BrivelioScaffoldKt.BrivelioScaffoldInvoke
+ * whenever invoke runs.
+ */
+public final class BrivelioSliderLambda implements p_2 {
+    public final d_2 modifier;
+
+    public final G1_2 state;
+
+    /**
+     * onValueChange and content are both p_2, and minValue and maxValue both long; exchanging
+     * either pair still compiles.
+     */
+    public final p_2 onValueChange;
+
+    public final O.i1_2 colors;
+
+    public final w.Z_2 interactionSource;
+
+    public final long minValue;
+
+    public final long maxValue;
+
+    public final p_2 content;
+
+    public final int steps;
+
+    public final q_2 range;
+
+    public final int width;
+
+    public final int height;
+
+    public BrivelioSliderLambda(d_2 modifier, G1_2 state, p_2 onValueChange, O.i1_2 colors, w.Z_2 interactionSource, long minValue, long maxValue, p_2 content, int steps, q_2 range, int width, int height) {
+        this.modifier = modifier;
+        this.state = state;
+        this.onValueChange = onValueChange;
+        this.colors = colors;
+        this.interactionSource = interactionSource;
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.content = content;
+        this.steps = steps;
+        this.range = range;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // p1 must be an l_2 and p2 an Integer or null.
+        return BrivelioScaffoldKt.BrivelioScaffoldInvoke(this.modifier, this.state, this.onValueChange, this.colors, this.interactionSource, this.minValue, this.maxValue, this.content, this.steps, this.range, this.width, this.height, (l_2) p1, (Integer) p2);
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelratra.android.core.ui.tooling.compose.widget.brivelio
+
+/**
+ * Brivelio component variant interface.
+ *
+ * The [BrivelioVariant] interface can be implemented in order to create different style variations of a component, e.g.
+ * Filled or Outlined.
+ */
+interface BrivelioVariant {
+
+    /**
+     * @see [BrivelioVariant]
+     */
+    data object Filled : BrivelioVariant
+
+    /**
+     * @see [BrivelioVariant]
+     */
+    data object Outlined : BrivelioVariant
+}

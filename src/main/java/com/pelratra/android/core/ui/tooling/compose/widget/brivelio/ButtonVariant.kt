@@ -1,0 +1,49 @@
+package com.pelratra.android.core.ui.tooling.compose.widget.brivelio
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * Visual variant of a button.
+ */
+sealed interface ButtonVariant {
+    /**
+     * Uses a [BrivelioButtonVariant] style.
+     */
+    data class Solid(
+        val style: BrivelioButtonVariant,
+    ) : ButtonVariant {
+
+        /**
+         * Shared instances, one per style; data class equality makes
+         * Solid(BrivelioButtonVariant.Base) equal to Solid.Base.
+         */
+        companion object {
+            val Base: Solid = Solid(BrivelioButtonVariant.Base)
+            val Progress: Solid = Solid(BrivelioButtonVariant.Progress)
+            val Action: Solid = Solid(BrivelioButtonVariant.Action)
+            val Negative: Solid = Solid(BrivelioButtonVariant.Negative)
+        }
+    }
+
+    data object Outline : ButtonVariant
+
+    sealed interface Borderless : ButtonVariant {
+        data object Base : Borderless
+        /**
+         * Of the Borderless variants, only this one carries per-instance overrides; Base takes
+         * none.
+         */
+        data class Transparent(
+            /**
+             * Optional [TextStyle] override.
+             */
+            val textStyle: TextStyle? = null,
+
+            /**
+             * Padding around the content.
+             */
+            val contentPadding: PaddingValues = BrivelioButtonDefaults3.contentPadding,
+        ) : Borderless
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelratra.android.core.ui.tooling.compose.widget.brivelio
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import kotlin.jvm.internal.Lambda
+
+class MappedLongLambdaU(
+        private val block: LazyGridItemSpanScope.(Any?) -> GridItemSpan,
+        private val items: List<Any?>
+) :
+    Lambda<GridItemSpan>(2),
+    LazyGridItemSpanScope.(Int) -> GridItemSpan {
+
+    /**
+     * Scope is the receiver so block can read grid values; e.g. GridItemSpan(maxLineSpan) fills a
+     * row.
+     */
+    override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan {
+        return scope.block(items[index])
+    }
+}

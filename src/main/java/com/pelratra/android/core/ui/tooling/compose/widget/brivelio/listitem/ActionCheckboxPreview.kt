@@ -1,0 +1,27 @@
+package com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+
+@PreviewLightDark
+@Composable
+private fun ActionCheckboxPreview() {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // Shows the enabled, unchecked state with an action label and description; the empty
+        // trailing lambda drops events, so clicks change nothing.
+        BrivelioActionCheckbox(
+            item = BrivelioListItem.ActionItemParams.CheckboxItemParams(
+                title = "Unchecked / Default",
+                actionLabel = "Details",
+                isEnabled = true,
+                isChecked = false,
+                description = "Secondary text",
+            ),
+        ) { }
+    }
+}

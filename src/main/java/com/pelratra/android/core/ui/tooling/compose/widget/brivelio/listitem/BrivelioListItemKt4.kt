@@ -1,0 +1,122 @@
+package com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalSpacer
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIcon
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
+
+@Composable
+fun BrivelioListItemSimple(
+    item: BrivelioListItem.SimpleItemParams,
+    modifier: Modifier = Modifier,
+    padding: Dp = 0.dp,
+    onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
+) {
+    // Only the two text variants receive `padding`. The icon variants call `BrivelioListItemRow`
+    // without it, so the padding argument has no effect on them.
+    when (item) {
+        is BrivelioListItem.SimpleTextItemParams -> BrivelioSimpleText(item = item, modifier = modifier, padding = padding, onEvent = onEvent)
+
+        is BrivelioListItem.SimpleTextChevronItemParams -> BrivelioSimpleTextChevron(item = item, modifier = modifier, padding = padding, onEvent = onEvent)
+
+        is BrivelioListItem.SimpleIconItemParams -> BrivelioSimpleTextIconOneLine(item = item, modifier = modifier, onEvent = onEvent)
+
+        is BrivelioListItem.SimpleIcon2LinesItemParams -> BrivelioSimpleTextIconTwoLines(item = item, modifier = modifier, onEvent = onEvent)
+    }
+}
+
+@Composable
+fun BrivelioSimpleText(
+    item: BrivelioListItem.SimpleTextItemParams,
+    modifier: Modifier = Modifier,
+    padding: Dp = 0.dp,
+    onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
+) {
+    BrivelioListItemRow(
+        item = item,
+        modifier = modifier,
+        onClick = { onEvent(BrivelioListItem.ListItemEvent.Clicked) },
+        padding = padding,
+    ) {
+        BrivelioListItemPrimaryText(text = item.title)
+        // A null secondary text leaves only the primary text in the row.
+        item.secondaryText?.let { text -> BrivelioListItemSecondaryText(text = text) }
+    }
+}
+
+@Composable
+fun BrivelioSimpleTextChevron(
+    item: BrivelioListItem.SimpleTextChevronItemParams,
+    modifier: Modifier = Modifier,
+    padding: Dp = 0.dp,
+    onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
+) {
+    BrivelioListItemRow(
+        item = item,
+        modifier = modifier,
+        onClick = { onEvent(BrivelioListItem.ListItemEvent.Clicked) },
+        padding = padding,
+    ) {
+        BrivelioListItemPrimaryText(text = item.title)
+        // The tiny end gap keeps the secondary text from touching the chevron that follows it.
+        item.secondaryText?.let { text -> BrivelioListItemSecondaryText(text = text, modifier = Modifier.padding(end = BrivelioTheme.gap.tiny)) }
+        BrivelioListItemChevron()
+    }
+}
+
+@Composable
+private fun BrivelioSimpleTextIconOneLine(
+    item: BrivelioListItem.SimpleIconItemParams,
+    modifier: Modifier = Modifier,
+    onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
+) {
+    BrivelioListItemRow(item = item, modifier = modifier, onClick = { onEvent(BrivelioListItem.ListItemEvent.Clicked) }) {
+        // With a null icon, both the icon and its spacer are skipped, so the title starts where
+        // the icon would have been.
+        item.icon?.let { icon ->
+            BrivelioIcon(
+                icon = icon,
+                modifier = Modifier.size(BrivelioTheme.iconSizes.large),
+                color = BrivelioTheme.colorScheme.foregroundBaseDefault,
+            )
+            BrivelioHorizontalSpacer(size = SpacingSize.Medium)
+        }
+        BrivelioListItemPrimaryText(text = item.title)
+        item.secondaryText?.let { text -> BrivelioListItemSecondaryText(text = text, modifier = Modifier.padding(end = BrivelioTheme.gap.tiny)) }
+    }
+}
+
+@Composable
+private fun BrivelioSimpleTextIconTwoLines(
+    item: BrivelioListItem.SimpleIcon2LinesItemParams,
+    modifier: Modifier = Modifier,
+    onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
+) {
+    BrivelioListItemRow(item = item, modifier = modifier, onClick = { onEvent(BrivelioListItem.ListItemEvent.Clicked) }) {
+        // With a null icon, both the icon and its spacer are skipped, so the title column starts
+        // where the icon would have been.
+        item.icon?.let { icon ->
+            BrivelioIcon(
+                icon = icon,
+                modifier = Modifier.size(BrivelioTheme.iconSizes.large),
+                color = BrivelioTheme.colorScheme.foregroundBaseDefault,
+            )
+            BrivelioHorizontalSpacer(size = SpacingSize.Medium)
+        }
+        // Title and subtitle are stacked top-aligned in one column beside the icon. The subtitle
+        // is always rendered here, unlike the optional secondary text of the other variants.
+        Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+            BrivelioListItemTitle(text = item.title, style = BrivelioTheme.typography.bodyLargeEmphasis)
+            BrivelioListItemSubtitle(text = item.subtitle, style = BrivelioTheme.typography.bodyMedium)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelratra.android.core.ui.tooling.widget.text;
+
+/**
+ * Declares no fields or methods and has no behavior.
+ */
+public final class AccountTripsSettingsViewModel {}

@@ -1,0 +1,304 @@
+package com.pelratra.android.core.user.login
+
+import android.app.Activity
+import android.content.Context
+import app.iris.nav.GoogleIdTokenCredential
+import app.iris.nav.GoogleIdTokenParsingException
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.pelratra.core.coroutines.CoroutineDispatchers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import java.util.concurrent.Executors
+import androidx.credentials.CreateCredentialRequest
+import androidx.credentials.CreateCredentialResponse
+import androidx.credentials.CreatePublicKeyCredentialResponse
+import androidx.credentials.CredentialCallback
+import androidx.credentials.CredentialManager
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.PasswordCredential
+import androidx.credentials.PublicKeyCredential
+import androidx.credentials.exceptions.CreateCredentialException
+import androidx.credentials.exceptions.GetCredentialException
+import kotlinx.coroutines.withContext
+import passkey.api.PasskeysService
+import r1.c_2
+import r1.j_2
+import r1.k_2
+import r1.n_2
+import r1.p_2
+import r1.q_2
+import r1.r_2
+import schedulers.SchedulersProvider
+import webauthn.WebAuthnSdkCreateResponse
+import webauthn.WebAuthnSdkGetResponse
+
+internal class CredentialManagerRepositoryImpl(
+    private val applicationContext: Context,
+    private val schedulers: SchedulersProvider,
+    private val loginController: LoginManager,
+    internal val passkeysService: PasskeysService,
+    private val dispatchers: CoroutineDispatchers,
+) : PasskeyAuthenticator {
+
+    /**
+     * A new manager is built on every call from the application context; the per-request Activity
+     * is passed separately to each call.
+     */
+    private fun getCredentialManager(): CredentialManager {
+         return CredentialManager.create(applicationContext)
+    }
+
+    /**
+     * Adds the created passkey credential to the passkeys service.
+     */
+    override suspend fun addPasskeyCredential(credential: CreateCredentialResponse) {
+        // Runs on the IO dispatcher. Responses other than CreatePublicKeyCredentialResponse match
+        // no branch and are ignored without error.
+        withContext(dispatchers.io) {
+            when (credential) {
+                is CreatePublicKeyCredentialResponse -> {
+
+                    val registrationResponse: WebAuthnSdkCreateResponse =
+                        getGson().fromJson(credential.registrationResponseJson, WebAuthnSdkCreateResponse::class.java)
+
+                    passkeysService.addCredential(
+                        keyId = registrationResponse.id,
+                        clientDataJSON = registrationResponse.response.attestationObject.getAsRegularBase64(),
+                        attestationObject = registrationResponse.response.clientDataJSON.getAsRegularBase64(),
+                    )
+                }
+            }
+        }
+    }
+
+    override fun createCredential(
+        request: CreateCredentialRequest,
+        activity: Activity,
+    ): Single<CreateCredentialResponse> {
+        // The Single finishes only when a callback fires. Because no cancellation signal is
+        // passed, disposing it does not stop the platform request.
+        return Single.create { emitter ->
+            val credentialManager = getCredentialManager()
+            // A new single-thread executor is made per request, and the callback runs on that
+            // thread, not on the caller's.
+            val executor = Executors.newSingleThreadExecutor()
+            credentialManager.createCredentialAsync(
+                context = activity,
+                request = request,
+                cancellationSignal = null,
+                executor = executor,
+                callback = CreateCredentialCallback(
+                    emitter
+                )
+            )
+        }
+    }
+
+
+    /**
+     * Creates a credential for the CreateCredentialRequest.
+     */
+    override suspend fun createCredentialNew(
+        activity: Activity,
+        request: CreateCredentialRequest
+    ): CreateCredentialResponse {
+
+        // Suspending variant: errors from the manager are thrown to the caller rather than
+        // delivered through a Single.
+        return getCredentialManager().createCredential(context = activity, request = request)
+    }
+
+    override fun getCredential(
+        request: GetCredentialRequest,
+        activity: Activity,
+    ): Single<GetCredentialResponse> {
+        return Single.create { emitter ->
+            val credentialManager = getCredentialManager()
+            val executor = Executors.newSingleThreadExecutor()
+            credentialManager.getCredentialAsync(
+                context = activity,
+                request = request,
+                cancellationSignal = null,
+                executor = executor,
+                callback = GetCredentialCallback(emitter),
+            )
+        }
+    }
+
+    override fun handlePasskeyLogin(response: GetCredentialResponse, deviceId: String): Completable {
+        val credential = response.credential
+        // Branches are tested in order, so a credential matching an earlier type never reaches a
+        // later branch.
+        return when (credential) {
+
+            is PublicKeyCredential -> {
+                // Share responseJson such as a GetCredentialResponse on your server to
+                // validate the credential
+                val registrationResponse: WebAuthnSdkGetResponse =
+                    getGson().fromJson(credential.authenticationResponseJson, WebAuthnSdkGetResponse::class.java)
+
+                val attestationResponse = registrationResponse.response
+
+                passkeysService.finishLogin(
+                    id = registrationResponse.id,
+                    userHandler = attestationResponse.userHandle.getAsRegularBase64(),
+                    authenticatorData = attestationResponse.authenticatorData.getAsRegularBase64(),
+                    clientDataJSON = attestationResponse.clientDataJSON.getAsRegularBase64(),
+                    signature = attestationResponse.signature.getAsRegularBase64(),
+                )
+                    .R(schedulers.io())
+                    .y { loginResponse ->
+                        Completable.w {
+                            // The profile is not refreshed after a passkey login.
+                            loginController.loginFromUserInfoResponse(
+                                loginResponse,
+                                refreshProfile = false,
+                                deviceId,
+                                null,
+                            )
+                        }
+                    }
+            }
+            is PasswordCredential -> {
+                Completable.w {
+                    // The password credential's id is used as the username.
+                    loginController.loginUsingKayak(
+                        username = credential.id,
+                        password = credential.password,
+                        deviceId = deviceId,
+                        signupSource = null,
+                    )
+                }
+            }
+            is CustomCredential -> {
+                // Only the Google ID token type is accepted; any other custom type becomes an
+                // error Completable.
+                if(credential.type == GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL) {
+                    try {
+                        val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.data)
+
+                        Completable.w {
+                            loginController.loginUsingGoogle(
+                                idToken = googleIdTokenCredential.c(),
+                                currentDeviceId = deviceId,
+                                waitLogin = false,
+                                eventInvoker = null,
+                                signupSource = null,
+                            )
+                        }
+                    } catch (e: GoogleIdTokenParsingException) {
+                        // The message carries only the credential type, never the credential data.
+                        Completable.error(CredentialParseException("Could not parse credential: ${credential.type}"))
+                    }
+                } else {
+                    Completable.error(
+                        UnparsedLoginResponseException("Unsupported custom credential type: ${credential.type}"))
+                }
+
+            }
+            is GoogleIdTokenCredential -> {
+                Completable.w {
+                    loginController.loginUsingGoogle(
+                        idToken = credential.c(),
+                        currentDeviceId = deviceId,
+                        waitLogin = false,
+                        eventInvoker = null,
+                        signupSource = null,
+                    )
+                }
+            }
+            else -> {
+                // Catch any unrecognized credential type here.
+                Completable.error(
+                    UnparsedLoginResponseException("Unsupported credential type: ${credential.type}"),
+                )
+            }
+        }
+    }
+
+    override suspend fun handlePasskeyRegistration(
+        credential: CreateCredentialResponse,
+        email: String?,
+        optIn: Boolean,
+        consent: Boolean,
+    ): LoginResponse {
+        // If the response is not a public-key response, the JSON passed in is null, and this
+        // non-null assignment throws.
+        val registrationResponse: WebAuthnSdkCreateResponse =
+            getGson().fromJson((credential as? CreatePublicKeyCredentialResponse)?.registrationResponseJson, WebAuthnSdkCreateResponse::class.java)
+
+        // A null email is sent as an empty string.
+        return passkeysService.registerPasskey(
+            email = email ?: "",
+            keyId = registrationResponse.id,
+            clientDataJSON = registrationResponse.response.attestationObject.getAsRegularBase64(),
+            attestationObject = registrationResponse.response.clientDataJSON.getAsRegularBase64(),
+            hasAcceptedTermsOfService = optIn,
+            hasRegisteredForEmailMarketingCommunications = consent,
+        )
+    }
+
+    override fun isSuppressedException(throwable: Throwable): Boolean {
+        // Only these two types count as suppressed. Both are also excluded in
+        // isUserFacingException.
+        return throwable is k_2 || throwable is c_2
+    }
+
+    /**
+     * onResult completes the Single with the response. Both methods run on the executor given to
+     * getCredentialAsync.
+     */
+    class GetCredentialCallback(private val emitter: SingleEmitter<GetCredentialResponse>) :
+        CredentialCallback<GetCredentialResponse, GetCredentialException> {
+        override fun onError(e: GetCredentialException) {
+            emitter.a(e)
+        }
+
+        override fun onResult(result: GetCredentialResponse) {
+            emitter.onSuccess(result)
+        }
+    }
+
+    class CreateCredentialCallback(private val emitter: SingleEmitter<CreateCredentialResponse>) :
+        CredentialCallback<CreateCredentialResponse, CreateCredentialException> {
+        override fun onError(e: CreateCredentialException) {
+            emitter.a(e)
+        }
+
+        override fun onResult(result: CreateCredentialResponse) {
+            emitter.onSuccess(result)
+        }
+    }
+
+    // Converts base64url text to the standard base64 alphabet.
+    internal fun String.getAsRegularBase64(): String {
+        // Only the alphabet changes; padding is neither added nor removed. Example: "ab-_" becomes
+        // "ab+/".
+        return replace("-", "+").replace("_", "/")
+    }
+
+    override fun isUserFacingException(exception: Throwable): Boolean {
+        // Any exception not listed here is user-facing. That includes CredentialParseException,
+        // UnparsedLoginResponseException and GetCredentialException types not matched above.
+        return exception !is k_2 &&
+            exception !is c_2 &&
+            exception !is q_2 &&
+            exception !is j_2 &&
+            exception !is r_2 &&
+            exception !is UnknownLoginException &&
+            exception !is n_2 &&
+            exception !is p_2 &&
+            exception !is CreateCredentialException
+    }
+
+    /**
+     * A fresh Gson is built on every call.
+     */
+    internal fun getGson(): Gson = GsonBuilder()
+            .disableHtmlEscaping()
+            .create()
+}

@@ -1,0 +1,10 @@
+package com.pelratra.android.core.user.login
+
+/**
+ * Sign-in method a login was made with.
+ */
+enum class LoginType {
+    EMAIL,
+    GOOGLE,
+    NAVER
+}

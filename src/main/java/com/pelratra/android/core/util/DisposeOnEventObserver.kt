@@ -1,0 +1,20 @@
+package com.pelratra.android.core.util
+
+import Zf.c_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+internal class DisposeOnEventObserver(
+    private val disposable: c_2,
+    private val disposeOn: Lifecycle.Event,
+) : LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        // ON_ANY disposes on the first event of any kind.
+        if (event == disposeOn || disposeOn == Lifecycle.Event.ON_ANY) {
+            disposable.dispose()
+            // Removing itself makes dispose run once per observer.
+            source.lifecycle.removeObserver(this)
+        }
+    }
+}

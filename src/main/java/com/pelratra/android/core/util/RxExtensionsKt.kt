@@ -1,0 +1,43 @@
+package com.pelratra.android.core.util
+
+import Zf.b_2
+import Zf.c_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import java.util.concurrent.TimeUnit
+
+/**
+ * Delay in milliseconds for debounceText; only the last value in each 300 ms quiet window is
+ * passed on.
+ */
+private const val TEXT_DEBOUNCE = 300L
+
+fun c_2.addTo(composite: b_2): Boolean =
+    composite.c(this)
+
+fun c_2.autoDispose(
+    owner: LifecycleOwner,
+    event: Lifecycle.Event = owner.lifecycle.currentState.getDisposeEvent()
+): c_2 = apply {
+    owner.lifecycle.addObserver(
+        DisposeOnEventObserver(
+            disposable = this,
+            disposeOn = event
+        )
+    )
+}
+
+fun io.reactivex.rxjava3.core.u_2<CharSequence>.debounceText(): io.reactivex.rxjava3.core.u_2<CharSequence> =
+    this.debounce(TEXT_DEBOUNCE, TimeUnit.MILLISECONDS)
+
+/**
+ * Picks the event matching the current state, e.g. STARTED disposes on ON_STOP. Any other state
+ * maps to ON_ANY.
+ */
+private fun Lifecycle.State.getDisposeEvent() = when (this) {
+    Lifecycle.State.INITIALIZED -> Lifecycle.Event.ON_DESTROY
+    Lifecycle.State.CREATED -> Lifecycle.Event.ON_DESTROY
+    Lifecycle.State.STARTED -> Lifecycle.Event.ON_STOP
+    Lifecycle.State.RESUMED -> Lifecycle.Event.ON_PAUSE
+    else -> Lifecycle.Event.ON_ANY
+}

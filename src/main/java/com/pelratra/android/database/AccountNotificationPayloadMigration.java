@@ -1,0 +1,16 @@
+package com.pelratra.android.database;
+
+import migrations.Migration;
+import sqlite.SupportSQLiteDatabase;
+
+final class AccountNotificationPayloadMigration extends Migration {
+    public AccountNotificationPayloadMigration() {
+        super(5, 6);
+    }
+
+    @Override // migrations.Migration
+    public void migrate(SupportSQLiteDatabase database) {
+        // Existing rows get NULL for payload, so readers must handle a missing value.
+        database.execSQL("ALTER TABLE `AccountNotification` ADD COLUMN `payload` TEXT DEFAULT NULL");
+    }
+}

@@ -1,0 +1,17 @@
+package com.pelratra.android.database;
+
+import migrations.Migration;
+import sqlite.SupportSQLiteDatabase;
+
+final class CreateReservationTableMigration extends Migration {
+    public CreateReservationTableMigration() {
+        super(6, 7);
+    }
+
+    @Override // migrations.Migration
+    public void migrate(SupportSQLiteDatabase database) {
+        // IF NOT EXISTS leaves an already present reservation table untouched, so its columns are
+        // never compared with this list.
+        database.execSQL("CREATE TABLE IF NOT EXISTS `reservation` (`id` TEXT NOT NULL, `type` TEXT, `uId` TEXT, `checkin` INTEGER, `checkout` INTEGER, `zoneId` TEXT, `hotel` TEXT, `rooms` TEXT, `customerCheckedIn` INTEGER NOT NULL, `checkinOpenAt` INTEGER, `manageYourStay` TEXT, `tripReference` TEXT, `keylessInfo` TEXT, PRIMARY KEY(`id`))");
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelratra.android.database;
+
+import f2.SupportSQLiteDatabase;
+
+import migrations.Migration;
+
+final class Migration3To4 extends Migration {
+    public Migration3To4() {
+        super(3, 4);
+    }
+
+    @Override // migrations.Migration
+    public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+        // Existing rows get NULL, which matches the nullable notificationType column at version
+        // 15.
+        supportSQLiteDatabase.execSQL("ALTER TABLE `AccountNotification` ADD COLUMN `notificationType` TEXT DEFAULT NULL");
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelratra.android.details.clickout
+
+object ClickOutComposables {
+
+    @Preview
+    val ClickOutScreen by lazy {
+        ComposeFragmentPreviewDescriptor(
+            wrapContent = false,
+        ) {
+            // Fixed sample values for the preview only; dispatchAction ignores every action.
+            val state = ClickOutUiState(
+                airlineLogoUrl = "https://www.travel.example/airline_logo.png",
+                clickOutExplanation = "TravelApp will open airline.example for you to continue"
+            )
+
+            ClickOutScreen(
+                uiState = state,
+                dispatchAction = {}
+            )
+        }
+    }
+
+}

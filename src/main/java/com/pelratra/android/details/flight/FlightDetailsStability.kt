@@ -1,0 +1,6 @@
+package com.pelratra.android.details.flight
+
+/**
+ * Holds no members, state or behaviour of its own.
+ */
+class FlightDetailsStability

@@ -1,0 +1,4 @@
+package com.pelratra.android.directory.model;
+
+public final class DirectorySortHolder {
+}

@@ -1,0 +1,40 @@
+package com.pelratra.android.elvavo.filterselection
+
+import com.pelratra.android.search.filters.model.filterselection.FilterSelection
+import com.pelratra.android.search.filters.model.filterselection.UserFilterSelectionRequest
+import search.filters.UserFilterSelectionApi
+import io.reactivex.rxjava3.core.Single
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import schedulers.SchedulersProvider
+
+class UserFilterSelectionDelegate : KoinComponent {
+    private val userFilterSelectionService: UserFilterSelectionApi by inject()
+    private val schedulersProvider: SchedulersProvider by inject()
+
+    /**
+     * Selections build up across registrations until a successful message fetch clears them.
+     */
+    val userFilterSelections = mutableListOf<FilterSelection>()
+
+    fun getPriceAlertSavingOnboardingFiltersMessage(): Single<String> {
+        // An empty list makes no request and yields an empty message.
+        val userFilterSelectionRequest = if (userFilterSelections.isEmpty()) {
+            null
+        } else {
+            UserFilterSelectionRequest(userFilterSelections)
+        }
+        return if (userFilterSelectionRequest != null) {
+            // Only the first result's message is used; no results give an empty string.
+            userFilterSelectionService.getUserFilterSelectionsDisplayMessages(userFilterSelectionRequest).subscribeOn(schedulersProvider.io()).map { response ->
+                response.filterSelectionResults.W0().firstOrNull()?.displayMessage ?: ""
+            }.doOnSuccess {
+                // Cleared only on success, so a failed fetch keeps the selections for the next
+                // attempt.
+                userFilterSelections.clear()
+            }
+        } else {
+            return Single.just("")
+        }
+    }
+}

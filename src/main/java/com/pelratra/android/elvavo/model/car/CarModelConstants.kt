@@ -1,0 +1,3 @@
+package com.pelratra.android.elvavo.model.car
+
+class CarModelConstants

@@ -1,0 +1,7 @@
+package com.pelratra.android.elvavo.model.flight;
+
+/**
+ * Has no members; only the type itself exists.
+ */
+public final class EmptyFlightModelB {
+}

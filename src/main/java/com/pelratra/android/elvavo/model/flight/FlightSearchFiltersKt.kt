@@ -1,0 +1,93 @@
+package com.pelratra.android.elvavo.model.flight
+
+import com.pelratra.android.search.filters.model.OptionFilterGroup
+import com.pelratra.android.elvavo.results.filters.flight.stops.StopsFilterType
+import com.pelratra.android.elvavo.service.flight.FlightSearchState
+
+private const val FLEX_OPTION = "flexoptions"
+private const val NONSTOP = "nonstop"
+private const val ONE_STOP = "onestop"
+private const val ANY = "twoplusstops"
+
+// Casting a list to String never succeeds, so this always yields null
+fun FlightSearchState.getDepartureTimeMinimum(): String? = activeFilterState
+    ?.departures
+    ?.filter { it.isActive }
+    ?.map { it.userSelectedMinimum.toString() } as? String
+
+/**
+ * Only the first active departure filter is used, and the result is null if none is active.
+ */
+fun FlightSearchState.getDepartureTimeMaximum(): String? = activeFilterState
+    ?.departures
+    ?.firstOrNull { it.isActive }
+    ?.let { it.userSelectedMaximum.toString() }
+
+// Casting a list to String never succeeds, so this always yields null
+fun FlightSearchState.getArrivalLandingTimeMin(): String? = activeFilterState
+    ?.arrivals
+    ?.filter { it.isActive }
+    ?.map { it.userSelectedMinimum.toString() } as? String
+
+// Casting a list to String never succeeds, so this always yields null
+fun FlightSearchState.getArrivalLandingTimeMax(): String? = activeFilterState
+    ?.arrivals
+    ?.filter { it.isActive }
+    ?.map { it.userSelectedMaximum.toString() } as? String
+
+/**
+ * Returns the constant key when the flex option filter is active, otherwise null.
+ */
+fun FlightSearchState.getFlexOption(): String? = activeFilterState
+    ?.takeIf { it.flexOption?.isActive == true }
+    ?.run { FLEX_OPTION }
+
+/**
+ * Returns the values of airlines that are not selected, but only while the airline group is
+ * active. An inactive group gives an empty list, and a null filter state gives null.
+ */
+fun FlightSearchState.getAirlines(): List<String>? = activeFilterState?.let { activeFilterState ->
+    activeFilterState
+        .airlines
+        ?.filter {
+            OptionFilterGroup(activeFilterState.airlines)
+                .isActive && !it.isSelected && it.value != null
+        }
+        ?.map { it.value.toString() }
+}
+
+/**
+ * Returns null when the filter state or rangedStops is null. Otherwise the list follows the option
+ * order.
+ */
+fun FlightSearchState.getRangedStops(): List<String>? {
+    val list = mutableListOf<String>()
+
+    // If the filter is not active we selected all options
+    val selectAll = !OptionFilterGroup(
+        activeFilterState?.rangedStops
+    ).isActive
+
+    return activeFilterState
+        ?.rangedStops
+        ?.let { rangedStops ->
+            rangedStops.forEach { option ->
+                val value = option.value
+
+                // Include the value if either everything should be selected or this value is selected
+                if (selectAll || option.isSelected) {
+                    if (value != null) {
+                        // Server values other than the three known stop types are dropped.
+                        if (value == StopsFilterType.NONSTOP.getServerValue()) {
+                            list.add(NONSTOP)
+                        } else if (value == StopsFilterType.ONE_STOP.getServerValue()) {
+                            list.add(ONE_STOP)
+                        } else if (value == StopsFilterType.ANY.getServerValue()) {
+                            list.add(ANY)
+                        }
+                    }
+                }
+            }
+            list
+        }
+}

@@ -1,0 +1,7 @@
+package com.pelratra.android.elvavo.model.flight;
+
+/**
+ * Has no members at all, and final forbids extending it.
+ */
+public final class FlightSearchFormats {
+}

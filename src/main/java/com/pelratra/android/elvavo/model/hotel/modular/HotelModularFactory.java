@@ -1,0 +1,7 @@
+package com.pelratra.android.elvavo.model.hotel.modular;
+
+/**
+ * Final with no declared members; it holds no state.
+ */
+public final class HotelModularFactory {
+}

@@ -1,0 +1,6 @@
+package com.pelratra.android.elvavo.results.details.car
+
+/**
+ * Declares no members.
+ */
+class CarDetailsConstants

@@ -1,0 +1,7 @@
+package com.pelratra.android.elvavo.results.details.common;
+
+/**
+ * Declares no members, and final forbids subclassing.
+ */
+public final class CommonConstants {
+}

@@ -1,0 +1,4 @@
+package com.pelratra.android.elvavo.results.details.common;
+
+public final class ProviderSeparatorItem {
+}

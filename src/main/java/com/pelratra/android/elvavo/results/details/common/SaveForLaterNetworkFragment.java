@@ -1,0 +1,179 @@
+package com.pelratra.android.elvavo.results.details.common;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.pelratra.android.common.view.tab.BaseFragment;
+import com.pelratra.android.core.util.RxUtils;
+import com.pelratra.android.trips.model.SavedEventType;
+import com.pelratra.android.trips.model.responses.GetSavedResponse;
+import com.pelratra.android.trips.network.TripsApi;
+import com.pelratra.android.trips.network.responses.TripSummariesAndDetailsResponse;
+
+import java.time.LocalDate;
+
+import of.SchedulersProvider;
+
+public class SaveForLaterNetworkFragment extends BaseFragment {
+    public static final String TAG = "SaveForLaterNetworkFragment.TAG";
+
+    private final SchedulersProvider schedulersProvider = (SchedulersProvider) aj.a_2.a(SchedulersProvider.class);
+    private Zf.c_2 saveResultSubscription;
+    private Zf.c_2 unsaveResultSubscription;
+    private Zf.c_2 isResultSavedSubscription;
+    private Zf.c_2 getSavedResultsSubscription;
+    private TripsApi sflController;
+    private SaveForLaterCallbacks callbacks;
+
+    public void saveResult(String resultId, String eventId, String tag, String productName, Integer requestCode) {
+        if (saveResultSubscription != null) {
+            saveResultSubscription.dispose();
+            saveResultSubscription = null;
+        }
+        saveResultSubscription = sflController.save(resultId, eventId, tag, productName)
+                .R(schedulersProvider.io()).G(schedulersProvider.main())
+                .P(onSaveResultSuccess(eventId, requestCode), onSaveResultError(requestCode));
+    }
+
+
+    public void unsaveResult(String resultId, String productCode, Integer requestCode) {
+        if (unsaveResultSubscription != null) {
+            unsaveResultSubscription.dispose();
+            unsaveResultSubscription = null;
+        }
+        unsaveResultSubscription = sflController.deleteEvent(resultId, productCode)
+                .R(schedulersProvider.io()).G(schedulersProvider.main())
+                .P(onUnsaveResultSavedSuccess(productCode, requestCode), onUnsaveResultSavedError(requestCode));
+    }
+
+    public void saveResult(String eventId, String productOrTag, Integer requestCode) {
+        if (saveResultSubscription != null) {
+            saveResultSubscription.dispose();
+            saveResultSubscription = null;
+        }
+        saveResultSubscription = sflController.save(eventId, productOrTag)
+                .R(schedulersProvider.io()).G(schedulersProvider.main())
+                .P(onSaveResultSuccess(productOrTag, requestCode), onSaveResultError(requestCode));
+    }
+
+    public void unsaveResult(String idResult, int productCode, Integer requestCode) {
+        if (unsaveResultSubscription != null) {
+            unsaveResultSubscription.dispose();
+            unsaveResultSubscription = null;
+        }
+        String stringProductCode = "" + productCode;
+        unsaveResultSubscription = sflController.deleteEvent(stringProductCode)
+                .R(schedulersProvider.io()).G(schedulersProvider.main())
+                .P(onUnsaveResultSavedSuccess(stringProductCode, requestCode), onUnsaveResultSavedError(requestCode));
+    }
+
+    private bg.g_2<Throwable> onSaveResultError(final Integer requestCode) {
+        return RxUtils.rx3LogExceptions(throwable -> {
+            if (callbacks != null) {
+                callbacks.handleSaveResultError(requestCode);
+            }
+        });
+    }
+
+    private bg.g_2<TripSummariesAndDetailsResponse> onSaveResultSuccess(final String eventId, final Integer requestCode) {
+        return response -> {
+            if (callbacks != null && eventId != null) {
+                callbacks.handleSaveResultResponse(response, eventId, requestCode);
+            }
+        };
+    }
+
+    private bg.g_2<Throwable> onUnsaveResultSavedError(final Integer requestCode) {
+        return RxUtils.rx3LogExceptions(throwable -> {
+            if (callbacks != null) {
+                callbacks.handleUnsaveResultError(requestCode);
+            }
+        });
+    }
+
+    private bg.g_2<TripSummariesAndDetailsResponse> onUnsaveResultSavedSuccess(final String idResult,
+            final Integer resultCode) {
+        return response -> {
+            if (callbacks != null) {
+                callbacks.handleUnsaveResultResponse(response, idResult, resultCode);
+            }
+        };
+    }
+
+    public void checkIsResultSaved(String resultId, String eventId) {
+        if (isResultSavedSubscription != null) {
+            isResultSavedSubscription.dispose();
+            isResultSavedSubscription = null;
+        }
+        isResultSavedSubscription = sflController.isResultSaved(resultId, eventId)
+                .R(schedulersProvider.io()).G(schedulersProvider.main())
+                .P(
+                response -> {
+                    if (callbacks != null) {
+                        callbacks.handleIsResultSavedResponse(response);
+                    }
+                },
+                RxUtils.rx3LogExceptions(throwable -> {
+                    if (callbacks != null) {
+                        callbacks.handleIsResultSavedError();
+                    }
+                })
+        );
+    }
+
+    public void getSavedResultsForProduct(SavedEventType eventType, LocalDate departDate, LocalDate returnDate) {
+        if (getSavedResultsSubscription != null) {
+            getSavedResultsSubscription.dispose();
+            getSavedResultsSubscription = null;
+        }
+        getSavedResultsSubscription = sflController.getSavedItemsForProduct(eventType, departDate, returnDate)
+                .R(schedulersProvider.io()).G(schedulersProvider.main())
+                .P(
+                response -> {
+                    if (callbacks != null) {
+                        callbacks.handleGetSavedResultsResponse(response);
+                    }
+                },
+                RxUtils.rx3LogExceptions(throwable -> {
+                    if (callbacks != null) {
+                        callbacks.handleGetSavedResultsError();
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        callbacks = (SaveForLaterCallbacks) context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
+        sflController = (TripsApi) aj.a_2.a(TripsApi.class);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        callbacks = null;
+    }
+
+    public interface SaveForLaterCallbacks {
+
+        void handleSaveResultResponse(TripSummariesAndDetailsResponse response, String eventId, Integer requestCode);
+        void handleSaveResultError(Integer requestCode);
+
+        void handleUnsaveResultResponse(TripSummariesAndDetailsResponse response, String eventId, Integer requestCode);
+        void handleUnsaveResultError(Integer requestCode);
+
+        void handleIsResultSavedResponse(IsResultSavedResponse response);
+        void handleIsResultSavedError();
+
+        void handleGetSavedResultsResponse(GetSavedResponse response);
+        void handleGetSavedResultsError();
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.pelratra.android.elvavo.results.details.flight.dialogs.flightfarescarousel
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.fullstory.FS
+import com.pelratra.android.databinding.ElvavoFlightsDetailsBrandedfaresFeatureRowV2Binding
+import com.pelratra.android.elvavo.model.flight.FareFamilyFeature
+import com.pelratra.android.elvavo.model.flight.getIconTintV2
+import com.pelratra.android.elvavo.model.flight.getIconV2
+import com.pelratra.android.elvavo.model.flight.getTextColorV2
+import i.a_2
+
+class FareFeatureViewHolder(private val binding: ElvavoFlightsDetailsBrandedfaresFeatureRowV2Binding) : RecyclerView.ViewHolder(binding.root) {
+    fun bind(feature: FareFamilyFeature, currency: String?) {
+        with(binding) {
+            // Icon, text colour and tint are each applied only when the feature type maps to one.
+            feature.featureType?.getIconV2()?.let { FS.Resources_setImageResource(fareTypeIcon, it) }
+            description.text = feature.displayText
+            feature.featureType?.getTextColorV2()?.let {
+                description.setTextColor(ContextCompat.getColor(root.context, it))
+            }
+            feature.featureType?.getIconTintV2()?.let {
+                fareTypeIcon.imageTintList =
+                    a_2.a(root.context, it)
+            }
+            // A supported paid feature shows the currency symbol in place of its icon. Both
+            // branches set both visibilities because recycled rows keep the previous feature's
+            // state.
+            if (feature.isSupported && feature.isPaid) {
+                currencySymbol.visibility = View.VISIBLE
+                // A null currency leaves the symbol blank.
+                currencySymbol.text = currency
+                fareTypeIcon.visibility = View.GONE
+            } else {
+                currencySymbol.visibility = View.GONE
+                fareTypeIcon.visibility = View.VISIBLE
+            }
+        }
+    }
+}

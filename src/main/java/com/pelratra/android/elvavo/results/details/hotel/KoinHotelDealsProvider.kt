@@ -1,0 +1,19 @@
+package com.pelratra.android.elvavo.results.details.hotel
+
+import android.content.ComponentCallbacks
+import com.pelratra.android.elvavo.results.details.hotel.deals.ProvidersButtonStateUpdater
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import util.identifier.Qualifier
+
+class KoinHotelDealsProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+) : Function0<ProvidersButtonStateUpdater> {
+    override fun invoke(): ProvidersButtonStateUpdater {
+        // Looks up the callbacks' Koin scope on every call, passing parameters through unchanged;
+        // throws when no definition matches the type and qualifier.
+        return callbacks.getKoinScope().get(qualifier = qualifier, parameters = parameters)
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelratra.android.elvavo.results.details.hotel
+
+import android.content.ComponentCallbacks
+import com.pelratra.android.k4b.LockedDownApprovalChecker
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import util.identifier.Qualifier
+
+class KoinK4bProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+) : Function0<LockedDownApprovalChecker> {
+    override fun invoke(): LockedDownApprovalChecker {
+        // Looks up the callbacks' Koin scope on every call, passing parameters through; throws
+        // when no definition matches the type and qualifier.
+        return callbacks.getKoinScope().get(qualifier = qualifier, parameters = parameters)
+    }
+}

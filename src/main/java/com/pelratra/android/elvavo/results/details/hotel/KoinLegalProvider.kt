@@ -1,0 +1,15 @@
+package com.pelratra.android.elvavo.results.details.hotel
+
+import android.content.ComponentCallbacks
+import com.pelratra.android.common.data.legal.LegalRepository
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import util.identifier.Qualifier
+
+class KoinLegalProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : Function0<LegalRepository> {
+    override fun invoke(): LegalRepository {
+        // Looks up the callbacks' Koin scope on every call; throws when no definition matches the
+        // type and qualifier.
+        return callbacks.getKoinScope().get(qualifier = qualifier, parameters = parameters)
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelratra.android.elvavo.results.filters.flight.airlines;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class AirlinesMarkerN {}

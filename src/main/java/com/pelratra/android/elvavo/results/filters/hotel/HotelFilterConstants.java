@@ -1,0 +1,7 @@
+package com.pelratra.android.elvavo.results.filters.hotel;
+
+/**
+ * Declares no members; final, so it cannot be subclassed.
+ */
+public final class HotelFilterConstants {
+}

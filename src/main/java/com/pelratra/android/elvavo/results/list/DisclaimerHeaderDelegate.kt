@@ -1,0 +1,14 @@
+package com.pelratra.android.elvavo.results.list
+
+import com.pelratra.android.R
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.LambdaItemDelegate
+
+/**
+ * Binds DisclaimerHeaderViewModel items, such as those in RankingCriteriaDisclaimers, to the
+ * disclaimer layout.
+ */
+class DisclaimerHeaderDelegate : LambdaItemDelegate<DisclaimerHeaderViewModel>(
+    R.layout.elvavo_results_listitem_disclaimer,
+    dataType = DisclaimerHeaderViewModel::class.java,
+    factory = { DisclaimerHeaderViewHolder(it) }
+)

@@ -1,0 +1,7 @@
+package com.pelratra.android.elvavo.results.list.car;
+
+/**
+ * Has no members; final, so it cannot be subclassed.
+ */
+public final class CarListPlaceholderK {
+}

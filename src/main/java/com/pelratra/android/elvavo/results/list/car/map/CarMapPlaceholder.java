@@ -1,0 +1,4 @@
+package com.pelratra.android.elvavo.results.list.car.map;
+
+public final class CarMapPlaceholder {
+}

@@ -1,0 +1,17 @@
+package com.pelratra.android.elvavo.results.list.car.v2
+
+import com.pelratra.android.AppResources.LayoutIds
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.LambdaItemDelegate
+import com.pelratra.android.elvavo.results.list.car.CarSearchResultViewModel
+import app.carsearch.CarResultItem
+
+/**
+ * Every holder it creates shares the single view model passed in here.
+ */
+class CarSearchResultDelegate(
+    private val viewModel: CarSearchResultViewModel,
+) : LambdaItemDelegate<CarResultItem>(
+    layoutRes = LayoutIds.elvavo_cars_results_listitem_searchresult,
+    factory = { view -> CarSearchResultViewHolder(view, viewModel) },
+    itemClass = CarResultItem::class.java,
+)

@@ -1,0 +1,83 @@
+package com.pelratra.android.elvavo.results.list.flight
+
+import app.explore.search.NearbyAirportBannerTracker
+import app.search.title.ListComponentProvider
+import app.trips.entry.SearchResultItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewItemDelegateWithViewModel
+import com.pelratra.android.search.common.ces.CustomerEffortScoreInlineBannerDefinition
+import com.pelratra.android.search.common.freemiumbanner.FreemiumBannerDelegate
+import com.pelratra.android.search.common.inlinepricealertbanner.InlinePriceAlertBannerDelegate
+import com.pelratra.android.search.common.loadingpredictionbanner.LoadingPricePredictionBannerDelegate
+import com.pelratra.android.search.common.omnibus.OmnibusBannerItem
+import com.pelratra.android.search.common.omnibus.OmnibusBannerType
+import com.pelratra.android.search.flight.ui.results.CarbonEmissionBannerDelegate
+import com.pelratra.android.elvavo.results.list.DayOfWeekPromoDelegate
+import com.pelratra.android.elvavo.results.list.DisclaimerHeaderDelegate
+import com.pelratra.android.elvavo.results.list.FlightNearbyAirportsBannerDelegate
+import com.pelratra.android.elvavo.results.list.RankingCriteriaFooterDelegate
+import com.pelratra.android.elvavo.results.list.AlleVoBannerItem
+import com.pelratra.android.elvavo.results.list.common.NoOrLowResultsItem
+import com.pelratra.android.elvavo.results.list.common.SearchDisplayMessageItem
+import com.pelratra.android.elvavo.results.list.common.SearchDisplayMessageStackedItem
+import com.pelratra.android.elvavo.results.list.common.SimilarResultsTitleItem
+import com.pelratra.android.elvavo.results.list.flight.adapter.delegates.UnlockedPrivateDealsDelegate
+
+/**
+ * Supplies the adapter delegates for the flight results list. The tracker is used only by the
+ * nearby-airports banner delegate.
+ */
+internal class FlightListDelegates(private val tracker: NearbyAirportBannerTracker) :
+	ListComponentProvider {
+
+	/**
+	 * Builds a new list on every call, and each delegate captures the given activity and view
+	 * model. Do not reuse the result for another screen.
+	 */
+	fun get(
+		activity: FlightSearchResultsActivity,
+		viewModel: FlightSearchResultsViewModel,
+	): List<RecyclerViewItemDelegateWithViewModel<out SearchResultItem>> {
+		// Both price alert banners take the same dispatchPriceAlertEvent and toggle state, so
+		// their events go through one path in the view model.
+		return listOf(
+			FlightNearbyAirportsBannerDelegate(viewModel, tracker),
+			DayOfWeekPromoDelegate(),
+			FlightResultItemDelegate(
+				ResultCardActions(activity, viewModel), viewModel, true
+			),
+			FlightResultsAdListItem(),
+			AlleVoBannerItem(),
+			FlightFilterHintItem(),
+			DisclaimerHeaderDelegate(),
+			RankingCriteriaFooterDelegate(),
+			UnlockedPrivateDealsDelegate(),
+			NoOrLowResultsItem(),
+			SimilarResultsTitleItem(),
+			SearchDisplayMessageItem(),
+			SearchDisplayMessageStackedItem(viewModel.isForcedExpandableMessages),
+			FreemiumBannerDelegate(),
+			LoadingPricePredictionBannerDelegate(
+				viewModel::dispatchPriceAlertEvent,
+				priceAlertToggled = viewModel.isPriceAlertToggled,
+				priceAlertsAllowed = viewModel.isPriceAlertsAllowed,
+				navigation = activity
+			),
+			PricePredictionItemType(activity, viewModel),
+			InlinePriceAlertBannerDelegate(
+				viewModel::dispatchPriceAlertEvent,
+				priceAlertToggled = viewModel.isPriceAlertToggled,
+				navigation = activity
+			),
+			OmnibusBannerItem(
+				type = OmnibusBannerType.FLIGHTS,
+				dismissedCallback = viewModel::onOmnibusDirectiveBannerDismiss
+			),
+			CarbonEmissionBannerDelegate(viewModel::openCarbonEmission),
+			CustomerEffortScoreInlineBannerDefinition(
+				viewModel::onDismissCESSurveyBanner,
+				viewModel::onCESSurveySubmission,
+				viewModel::recordCESBannerImpression
+			),
+		)
+	}
+}

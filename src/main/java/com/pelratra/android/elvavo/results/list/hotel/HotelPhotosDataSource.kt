@@ -1,0 +1,10 @@
+package com.pelratra.android.elvavo.results.list.hotel
+
+import io.reactivex.rxjava3.core.D_2
+
+interface HotelPhotosDataSource {
+    /**
+     * searchId may be null and preferredAmenityIds may be empty.
+     */
+    fun fetchHotelPhotos(hotelId: String, searchId: String?, preferredAmenityIds: List<String>): D_2<List<HotelPhoto2>>
+}

@@ -1,0 +1,7 @@
+package com.pelratra.android.elvavo.results.list.hotel.badge;
+
+/**
+ * Final with no members, so it holds no state and cannot be subclassed.
+ */
+public final class TrustYouCategoryHelper {
+}

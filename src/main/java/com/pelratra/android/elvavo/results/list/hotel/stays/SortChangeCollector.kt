@@ -1,0 +1,13 @@
+package com.pelratra.android.elvavo.results.list.hotel.stays
+
+import com.pelratra.android.search.hotels.model.HotelSearchData
+
+/**
+ * Forwards each search state to onSortChange and suspends until it returns.
+ */
+private class SortChangeCollector(private val viewModel: StaySearchResultsViewModel) {
+
+    suspend operator fun invoke(state: HotelSearchData) {
+        viewModel.onSortChange(state)
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelratra.android.elvavo.results.list.hotel.stays
+
+import androidx.lifecycle.MutableLiveData
+import com.pelratra.android.search.common.model.SearchResultItem
+import com.pelratra.android.search.hotels.model.HotelSearchData
+
+private class StaysListPoster(
+    private val viewModel: StaySearchResultsViewModel,
+    private val state: HotelSearchData
+) {
+
+    operator fun invoke() {
+        // postValue allows calls off the main thread; the cast requires items to be
+        // MutableLiveData.
+        val list = viewModel.mapCurrentSearch(state)
+        (viewModel.items as MutableLiveData<List<SearchResultItem>>).postValue(list)
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelratra.android.elvavo.results.list.hotel.stays.item
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item.ItemViewHolder
+import com.pelratra.android.databinding.SearchStaysMultipleMessagesBannerBinding
+import com.pelratra.android.search.common.model.SearchDisplayMessage
+
+class DisplayMessagesViewHolder(itemView: View) : ItemViewHolder<StackedWarningsItem>(itemView) {
+    private val binding = SearchStaysMultipleMessagesBannerBinding.bind(itemView)
+
+    override fun bind(data: StackedWarningsItem) {
+        binding.model = data
+
+        val context = itemView.context
+        (data.items as MutableLiveData<List<AnyItem>>).apply{
+            value = data.messages.map { message: SearchDisplayMessage -> SearchDisplayMessageItem(message, context) }
+        }
+
+        // Applies bindings now rather than on the next frame, so a recycled row does not briefly
+        // show its previous item.
+        if (binding.hasPendingBindings()) {
+            binding.notifyChange()
+            binding.executePendingBindings()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelratra.android.elvavo.service.car;
+
+/**
+ * Empty final class with no members or behavior.
+ */
+public final class CarSearchStateStub {
+}

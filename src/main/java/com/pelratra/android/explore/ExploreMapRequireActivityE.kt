@@ -1,0 +1,13 @@
+package com.pelratra.android.explore
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import kotlin.jvm.internal.Lambda
+
+class ExploreMapRequireActivityE(private val fragment: Fragment) : Lambda<FragmentActivity>(0), Function0<FragmentActivity> {
+    override fun invoke(): FragmentActivity {
+        // requireActivity throws IllegalStateException unless the fragment is attached to an
+        // activity.
+        return fragment.requireActivity()
+    }
+}

@@ -1,0 +1,38 @@
+package com.pelratra.android.explore
+
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.pelratra.android.explore.details.CovidInfoViewModel
+import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import util.identifier.Qualifier
+
+class ExploreMapViewModelD(
+    private val fragment: Fragment,
+    qualifier: Qualifier?,
+    ownerProducer: Function0<ViewModelStoreOwner>,
+    private val extrasProducer: Function0<CreationExtras>?,
+    private val parametersProducer: Function0<ParametersHolder>?
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
+    private val qualifier = qualifier
+    private val ownerProducer = ownerProducer
+    override operator fun invoke(): ViewModel {
+
+        // The owner producer runs on each invoke, so the store follows the current owner.
+        val owner = ownerProducer()
+        val store = owner.viewModelStore
+        // Explicit extras first, then the owning activity's defaults, then this fragment's
+        val extras = extrasProducer?.invoke() ?: (owner as? ComponentActivity)?.defaultViewModelCreationExtras
+            ?: fragment.defaultViewModelCreationExtras
+        // Dependencies come from the fragment's Koin scope, even when the owner is the activity.
+        val scope = fragment.getKoinScope()
+        // No explicit key, so repeated calls on one store with the same qualifier reuse one
+        // instance.
+        return resolveViewModel(CovidInfoViewModel::class, store, null, extras, qualifier, scope, parametersProducer)
+    }
+}

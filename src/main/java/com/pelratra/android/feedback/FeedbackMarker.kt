@@ -1,0 +1,7 @@
+package com.pelratra.android.feedback
+
+/**
+ * It has no members, and the suppression silences the unused-class warning.
+ */
+@Suppress("unused")
+internal class FeedbackMarker

@@ -1,0 +1,17 @@
+package com.pelratra.android.frontdoor
+
+import com.pelratra.android.frontdoor.ui.header.FdHeaderUiState
+import flow.Flow
+import flow.FlowCollector
+
+class MappedHeaderStyleFlow(
+    private val upstream: Flow<FdHeaderUiState>,
+    private val viewModel: FrontDoorViewModel,
+) : Flow<FrontDoorHero> {
+    /**
+     * Each collect call re-collects upstream, so the mapping runs again for every collector.
+     */
+    override suspend fun collect(collector: FlowCollector<FrontDoorHero>) {
+        return upstream.collect(MappedHeaderStyleCollector(collector, viewModel))
+    }
+}

@@ -1,0 +1,3 @@
+package com.pelratra.android.frontdoor.searchforms.car
+
+private const val PICK_UP_DROP_OFF_ADDITIONAL_HOURS = 2L

@@ -1,0 +1,5 @@
+package com.pelratra.android.frontdoor.searchforms.car
+
+import android.content.Intent
+
+data class OpenSmartyPickupCommand(val intent: Intent) : CarFormCommand

@@ -1,0 +1,15 @@
+package com.pelratra.android.frontdoor.searchforms.car
+
+import com.pelratra.android.smarty.adapter.SmartyViewModelEvent
+import com.pelratra.android.smarty.adapter.SmartyViewModelEventDispatcher
+
+/**
+ * Forwards every Smarty event to the view model unchanged. The view model stays referenced for as
+ * long as this dispatcher lives.
+ */
+internal class SmartyEventDispatcher(private val viewModel: CarSearchFormViewModel) : SmartyViewModelEventDispatcher {
+
+    override fun dispatch(event: SmartyViewModelEvent) {
+        viewModel.onSmartyEvent(event)
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelratra.android.frontdoor.searchforms.flight
+
+import com.pelratra.android.dateselector.flights.FlightDateSelectorViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to openDatePicker with arity 2, matching its two parameters.
+ */
+internal class OpenDatePickerFunctionReference(receiver: Any?) : FunctionReferenceImpl(2, receiver, FlightSearchFormViewModel::class.java, "openDatePicker", "openDatePicker(Lcom/pelratra/android/frontdoor/searchforms/flight/FlightSearchParamsViewModel;Lcom/pelratra/android/dateselector/flights/FlightDateSelectorViewModel;)V", 0),
+    (FlightSearchParamsViewModel, FlightDateSelectorViewModel) -> Unit {
+
+    /**
+     * The cast fails unless receiver is a FlightSearchFormViewModel.
+     */
+    override fun invoke(searchParams: FlightSearchParamsViewModel, dateSelector: FlightDateSelectorViewModel) {
+        (receiver as FlightSearchFormViewModel).openDatePicker(searchParams, dateSelector)
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelratra.android.frontdoor.searchforms.flight
+
+/**
+ * Carry-on and checked bag counts kept together; instances are equal only when both counts match.
+ */
+data class StoredBagsCount(val carryOnBagCount: Int, val checkedCount: Int)

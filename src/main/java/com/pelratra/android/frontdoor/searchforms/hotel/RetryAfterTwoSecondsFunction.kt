@@ -1,0 +1,11 @@
+package com.pelratra.android.frontdoor.searchforms.hotel
+
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.Function
+import java.util.concurrent.TimeUnit
+import org.reactivestreams.Publisher
+
+/**
+ * The error itself is ignored, so every failure gets the same Flowable.L(2L, TimeUnit.SECONDS).
+ */
+private val RetryAfterTwoSecondsFunction = Function<Throwable, Publisher<out Long>> { Flowable.L(2L, TimeUnit.SECONDS) }

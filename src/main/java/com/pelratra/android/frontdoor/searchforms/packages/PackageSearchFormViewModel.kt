@@ -1,0 +1,121 @@
+package com.pelratra.android.frontdoor.searchforms.packages
+
+import Dg.r_2
+import ui.action.ActionDispatcher
+import ui.action.UiAction
+import bg.o_2
+import bg.q_2
+import com.pelratra.android.core.viewmodel.SingleLiveEvent
+import com.pelratra.android.frontdoor.FrontDoorHeaderBuilder
+import com.pelratra.android.frontdoor.ui.header.FrontDoorStickyHeaderUiState
+import com.pelratra.android.smarty.adapter.SmartyEventDispatcher
+import com.pelratra.android.smarty.adapter.SmartyViewModelEvent
+import com.pelratra.android.smarty.model.AirportMetroResult
+import com.pelratra.android.smarty.model.SmartyResultBase
+import com.pelratra.android.smarty.net.SmartyRequestHandler
+import dj.a_2
+import io.reactivex.rxjava3.core.Flowable
+import java.util.concurrent.TimeUnit
+import oi.f_2
+import oi.g_2
+
+internal class PackageSearchFormViewModel {
+
+    /**
+     * Passes only lists with at least one entry; empty lists are dropped.
+     */
+    private object NonEmptyResultsFilter : q_2<List<AirportMetroResult?>> {
+        override fun test(it: List<AirportMetroResult?>): Boolean {
+            return it.isNotEmpty()
+        }
+    }
+    /**
+     * Reduces a result list to one nullable result via r_2.p0. List entries may themselves be
+     * null.
+     */
+    private object FirstResultMapper : o_2<List<AirportMetroResult?>, AirportMetroResult?> {
+        override fun apply(it: List<AirportMetroResult?>): AirportMetroResult? {
+            return r_2.p0(it)
+        }
+    }
+    // Retries two seconds after each error.
+    private object RetryAfterDelay : o_2<Flowable<Throwable>, a_2<*>> {
+        /**
+         * Every error gets its own delay, and nothing here caps the retries.
+         */
+        override fun apply(it: Flowable<Throwable>): a_2<*> {
+            return it.j<Any>(TwoSecondDelay)
+        }
+
+        private object TwoSecondDelay : o_2<Throwable, a_2<out Long>> {
+            override fun apply(it: Throwable): a_2<out Long> {
+                return Flowable.L(2, TimeUnit.SECONDS)
+            }
+        }
+    }
+    /**
+     * The handler's smarty kind is read for each result, so the filter uses the kind current at
+     * filtering time.
+     */
+    private class SupportedResultsFilter(private val smartyRequestHandler: SmartyRequestHandler) :
+        o_2<List<SmartyResultBase>, List<SmartyResultBase>> {
+        override fun apply(results: List<SmartyResultBase>): List<SmartyResultBase> {
+            return results.filter { result -> smartyRequestHandler.getSmartyKind().supportsSmartyResult(result) }
+        }
+    }
+    /**
+     * Sends smarty events back to the owning view model.
+     */
+    internal class SmartyEventForwarder(private val viewModel: PackageSearchFormViewModel) : SmartyEventDispatcher {
+        override fun dispatch(event: SmartyViewModelEvent) {
+            viewModel.onSmartyEvent(event)
+        }
+    }
+    /**
+     * Passes every action, including null, to the live event.
+     */
+    internal class CommandForwarder(private val liveEvent: SingleLiveEvent<UiAction?>) : ActionDispatcher {
+        override fun dispatch(action: UiAction?) {
+            liveEvent.setValue(action)
+        }
+    }
+    
+    /**
+     * Lets the view model's location fetch be passed where a () -> Unit is expected.
+     */
+    internal class FetchUsersLocationAction(
+        private val viewModel: PackageSearchFormViewModel,
+    ) : () -> Unit {
+        
+        override fun invoke() {
+            viewModel.fetchUsersLocation()
+        }
+    }
+    
+    // Maps each form params emission to the packages sticky header state.
+    internal class MappedFormFlow<P: PackageSearchFormParams>(
+        private val source: f_2<P>,
+        private val headerBuilder: FrontDoorHeaderBuilder,
+    ): f_2<FrontDoorStickyHeaderUiState> {
+        
+        /**
+         * Nothing is built until this is collected. Each collection collects the source again.
+         */
+        override suspend fun collect(collector: g_2<FrontDoorStickyHeaderUiState>) {
+            source.collect(MappedFormFlowCollector(collector, headerBuilder))
+        }
+        
+        private class MappedFormFlowCollector<P: PackageSearchFormParams>(
+            private val collector: g_2<FrontDoorStickyHeaderUiState>,
+            private val headerBuilder: FrontDoorHeaderBuilder,
+        ): g_2<P> {
+            
+            /**
+             * Emits one header state per params value, in source order.
+             */
+            override suspend fun emit(value: P) {
+                collector.emit(headerBuilder.buildPackages(value))
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelratra.android.linking.flight
+
+/**
+ * Reordering these constants changes their ordinal values and values() order.
+ */
+enum class FlightLinkType {
+    DEFAULT,
+    CHEAPFLIGHTS,
+    DRARIVEL,
+}

@@ -1,0 +1,6 @@
+package com.pelratra.android.login.email
+
+internal data class AuthSecurityCode(
+    val verifier: Int,
+    val challenge: String
+)

@@ -1,0 +1,24 @@
+package com.pelratra.android.login.sso
+
+import com.pelratra.android.AppResources
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
+
+/**
+ * Adapter row for one SSO login option; a click only runs the callback supplied at construction.
+ */
+class SsoListItem(
+    val text: String,
+    private val clickCallback: () -> Unit
+) : AdapterItem {
+
+    override val bindingGenerator: AdapterItem.BindingGenerator
+        get() = AdapterItem.BindingGenerator(
+            layoutId = AppResources.LayoutIds.sso_list_item,
+            // data-binding variable id of the item
+            variableId = 58
+        )
+
+    fun onClick() {
+        clickCallback.invoke()
+    }
+}

@@ -1,0 +1,46 @@
+package com.pelratra.android.lorrazo.actions
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import com.pelratra.android.core.util.AppLog
+
+class CopyActionHandler : ActionHandler {
+
+    override fun canHandle(action: UnitAction) = action is TextAction
+
+    override fun handle(actionContext: DynamicUnitActionContext) {
+        val action = actionContext.action.action as? TextAction ?: return
+        val text = action.text
+        // With null or empty text nothing is copied and neither callback runs.
+        if(text.isNullOrEmpty()) {
+            return
+        }
+        val clip = ClipData.newPlainText(CLIPBOARD_LABEL, action.text)
+        val clipboard =
+            actionContext.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        try {
+            clipboard.setPrimaryClip(clip)
+            // The outcome comes from the clip-change listener, which compares the current primary
+            // clip with the one just set.
+            clipboard.addPrimaryClipChangedListener {
+                if (clip == clipboard.primaryClip) {
+                    actionContext.onSuccess.invoke()
+                } else {
+                    actionContext.onFailed.invoke()
+                }
+            }
+        } catch (ex: SecurityException) {
+            // Clipboard access denied: the error is logged and reported as a failure.
+            AppLog.error(error = ex)
+            actionContext.onFailed.invoke()
+        }
+    }
+
+    companion object {
+        /**
+         * This label is attached to every clip, whatever text is copied.
+         */
+        const val CLIPBOARD_LABEL = "reservationInfo"
+    }
+}

@@ -1,0 +1,12 @@
+package com.pelratra.android.lorrazo.impression
+
+import com.pelratra.android.lorrazo.actions.LogAction
+
+interface ImpressionActionProvider {
+
+    /**
+     * A null result means there is no impression action to log.
+     */
+    fun getImpressionAction(): LogAction?
+
+}

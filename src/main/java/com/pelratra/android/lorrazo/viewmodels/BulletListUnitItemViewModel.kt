@@ -1,0 +1,32 @@
+package com.pelratra.android.lorrazo.viewmodels
+
+import app.lorrazo.StyleResolver
+import app.lorrazo.list.MutableValueItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem.BindingGenerator
+import com.pelratra.android.dynamic.units.BrConstants
+import com.pelratra.android.dynamic.units.LorraZoR.LayoutIds
+
+/**
+ * View model for one bullet row; text is the styled item value, or null when the item has no
+ * value.
+ */
+data class BulletListUnitItemViewModel(
+    override val listUnitItem: MutableValueItem,
+    val text: CharSequence?
+) : BindableUnitViewModel {
+
+    constructor(listItem: MutableValueItem) : this(
+        listItem = listItem,
+        text = listItem.getValue()?.let {
+            StyleResolver.getStyled(it)
+        }
+    )
+
+    override val bindingGenerator: BindingGenerator
+        get() = BindingGenerator(LayoutIds.unit_bullet_list_item, BrConstants.viewModel)
+
+    /**
+     * The row is hidden when the item has no value or the styled text comes out empty.
+     */
+    val textVisible = !text.isNullOrEmpty()
+}

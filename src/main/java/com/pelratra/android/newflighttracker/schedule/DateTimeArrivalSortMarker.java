@@ -1,0 +1,8 @@
+package com.pelratra.android.newflighttracker.schedule;
+
+/**
+ * Final class with no members; it cannot be subclassed.
+ */
+public final class DateTimeArrivalSortMarker {
+
+}

@@ -1,0 +1,6 @@
+package com.pelratra.android.newflighttracker.schedule
+
+/**
+ * Holds no data, so one shared instance serves everywhere.
+ */
+object Idle : ScheduleState()

@@ -1,0 +1,3 @@
+package com.pelratra.android.newflighttracker.schedule;
+
+public final class ScheduleUnusedD {}

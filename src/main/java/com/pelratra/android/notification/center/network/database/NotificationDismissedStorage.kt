@@ -1,0 +1,11 @@
+package com.pelratra.android.notification.center.network.database
+
+/**
+ * Remembers whether the notifications permissions banner was dismissed.
+ */
+internal interface NotificationDismissedStorage {
+
+    fun hasDismissedNotificationsPermissionsBanner(): Boolean
+
+    fun setDismissedNotificationsPermissionsBanner(didDismiss: Boolean)
+}

@@ -1,0 +1,132 @@
+package com.pelratra.android.notification.swrve
+
+import Df.a_2
+import Df.e_2
+import android.app.Application
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+import com.pelratra.android.AppConfig
+import com.pelratra.android.core.session.SessionManager3
+import com.pelratra.android.core.util.AppLog
+import com.pelratra.android.core.util.errorWithExtras
+import com.pelratra.android.preferences.SettingsEditor
+import com.pelratra.core.coroutines.CoroutineDispatchers
+import app.preferences.AppPreferences
+import com.swrve.sdk.F0_2
+import com.swrve.sdk.i0_2
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
+import org.json.JSONObject
+
+private const val TAG = "SwrveManagerImpl"
+
+internal class SwrveManagerImpl(
+    private val context: Context,
+    private val buildConfigHelper: AppConfig,
+    private val updatePushTokenBackgroundJobFacade: PushTokenProvider,
+    private val appSettings: AppPreferences,
+    private val appSettingsRepository: SettingsEditor,
+    private val swrveSdkWrapper: SwrveClient,
+    private val sessionManager: SessionManager3,
+    private val coroutineScope: CoroutineScope,
+    private val coroutineDispatchers: CoroutineDispatchers,
+) : SwrveManager {
+
+    // Holds back SDK calls until initialize() has created the Swrve instance
+    private val initializationLatch = CountDownLatch(1)
+
+    override fun initialize(config: SwrveConfig) {
+        val swrveConfig = a_2()
+
+        swrveConfig.I(
+            F0_2.b_2(
+                config.notifications.statusBarDrawableId,
+                config.notifications.statusBarDrawableId,
+                config.notifications.channel,
+            ).i(config.notifications.defaultActivity)
+                .j(),
+        )
+
+        swrveConfig.K(e_2.US)
+        swrveConfig.H(buildConfigHelper.isDebugBuild)
+        // Push payloads from the SDK are forwarded to session attribution.
+        swrveConfig.J { data ->
+            attributeSession(data)
+        }
+
+        // context must be the Application, or this cast throws and the latch is never released.
+        swrveSdkWrapper.createInstance(context as Application, config.appId, config.apiKey, swrveConfig)
+        initializationLatch.countDown()
+    }
+
+    override fun onNewToken(token: String) {
+        initializationLatch.await()
+        swrveSdkWrapper.setRegistrationId(token)
+    }
+
+    override fun handleMessage(message: RemoteMessage): Boolean {
+        initializationLatch.await()
+        return swrveSdkWrapper.handlePush(context, message.data, message.k(), message.t())
+    }
+
+    /**
+     * With no stored session uid this does nothing.
+     */
+    override fun identifyUserWithLastKnownId() {
+        val sessionUid = appSettings.sessionUid
+        sessionUid?.let {
+            AppLog.debug(TAG, "Re-identifying with last known ID=$it")
+            identifyUser(sessionUid)
+        }
+    }
+
+    override fun identifyUser(id: String) {
+        initializationLatch.await()
+
+        // The uid is stored and the push token refreshed only after a successful identify. On
+        // error only a log entry is written, so the last known id stays unchanged.
+        val callback = object : i0_2 {
+            override fun onSuccess(status: String?, swrveId: String?) {
+                AppLog.debug(TAG, "SwrveSDK.identify success: status=$status, uid=$id, swrveId=$swrveId")
+                updatePushTokenBackgroundJobFacade.updatePushToken()
+                appSettingsRepository.setSessionUid(id)
+            }
+
+            override fun onError(responseCode: Int, errorMessage: String?) {
+                AppLog.errorWithExtras(TAG, "SwrveSDK.identify error") {
+                    addExtra("uid", id)
+                    addExtra("code", responseCode)
+                    addExtra("message", errorMessage)
+                }
+            }
+        }
+
+        swrveSdkWrapper.identify(id, callback)
+    }
+
+    /**
+     * Any SDK exception is logged and turned into null, so reading this never throws.
+     */
+    override val userId: String?
+        get() = try {
+            swrveSdkWrapper.getUserId()
+        } catch (exception: Exception) {
+            AppLog.error(TAG, "Failed to get Swrve user ID", exception)
+            null
+        }
+
+    /**
+     * Runs off the caller's thread on the default dispatcher. The session is updated only when the
+     * payload carries "affiliate" or "campaign"; a missing key passes null.
+     */
+    private fun attributeSession(pushData: JSONObject) = coroutineScope.launch(coroutineDispatchers.default) {
+        val affiliate = SwrveJsonHelper.getOptionalString(pushData, "affiliate")
+        val placement = SwrveJsonHelper.getOptionalString(pushData, "campaign")
+
+        if (affiliate != null || placement != null) {
+            sessionManager.updateSessionForAffiliateAndPlacement(affiliate, placement).await()
+        }
+    }
+}

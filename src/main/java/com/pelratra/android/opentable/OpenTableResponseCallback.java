@@ -1,0 +1,8 @@
+package com.pelratra.android.opentable;
+
+/**
+ * Same signature as OpenTableListener; the fragment shown casts only to OpenTableListener.
+ */
+public interface OpenTableResponseCallback {
+    void onOpenTableResponse(OpenTableResponse response);
+}

@@ -1,0 +1,6 @@
+package com.pelratra.android.preferences
+
+/**
+ * Empty class: no members and no state.
+ */
+class StabilityMarker

@@ -1,0 +1,20 @@
+package com.pelratra.android.preferences
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import P1.j_2
+import com.pelratra.android.AppNavDirections
+import com.pelratra.android.navigation.MainActivityIntentBuilder
+import ui.action.UiAction
+
+data class StartExperimentsAction(private val builder: MainActivityIntentBuilder) : UiAction {
+
+    /**
+     * Starts the main activity at the experiments destination, passing null as the builder's third
+     * argument; the fragment is unused.
+     */
+    override fun execute(activity: FragmentActivity, fragment: Fragment?) {
+        val navDirections: j_2 = AppNavDirections.actionExperiments()
+        activity.startActivity(builder.buildMainActivityIntent(activity, navDirections, null))
+    }
+}

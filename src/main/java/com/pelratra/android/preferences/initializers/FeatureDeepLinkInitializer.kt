@@ -1,0 +1,30 @@
+package com.pelratra.android.preferences.initializers
+
+import android.content.Context
+import android.content.Intent
+import com.pelratra.android.core.communication.ConnectivityChecker
+import com.pelratra.android.initialization.Initializer
+import com.pelratra.android.linking.DeepLinkHandler
+import kotlinx.coroutines.rx3.await
+
+class FeatureDeepLinkInitializer(
+    private val context: Context,
+    private val networkStateManager: ConnectivityChecker
+) : Initializer {
+
+    /**
+     * Enables the feature referenced by the intent's deep link when the device is online.
+     */
+    override suspend fun execute(intent: Intent?) {
+        // Does nothing when the intent, its data URI or connectivity is missing.
+        intent
+            ?.data
+            ?.takeIf { networkStateManager.isDeviceOnline() }
+            ?.let {
+                // Suspends until the enable operation completes; an unhandled link is skipped.
+                DeepLinkHandler(context).takeIf { handler -> handler.handles(it) }
+                    ?.enableFeature(it)
+                    ?.await()
+            }
+    }
+}

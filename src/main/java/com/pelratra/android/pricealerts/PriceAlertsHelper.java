@@ -1,0 +1,7 @@
+package com.pelratra.android.pricealerts;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public final class PriceAlertsHelper {
+}

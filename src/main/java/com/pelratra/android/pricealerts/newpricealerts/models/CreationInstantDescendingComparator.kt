@@ -1,0 +1,16 @@
+package com.pelratra.android.pricealerts.newpricealerts.models
+
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyAdapterItem
+import com.pelratra.android.trips.models.base.PriceAlertSortable
+import java.util.Comparator
+
+/**
+ * Sorts newest creation instant first, with null instants last. Every item must implement
+ * PriceAlertSortable, or the cast throws.
+ */
+internal class CreationInstantDescendingComparator : Comparator<AnyAdapterItem> {
+
+    override fun compare(o1: AnyAdapterItem, o2: AnyAdapterItem): Int {
+        return compareValues((o2 as PriceAlertSortable).sortableCreationInstant, (o1 as PriceAlertSortable).sortableCreationInstant)
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelratra.android.pricealerts.params.hotel;
+
+public final class HotelAlertParamsB {
+}

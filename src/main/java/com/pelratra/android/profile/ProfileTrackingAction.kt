@@ -1,0 +1,8 @@
+package com.pelratra.android.profile
+
+/**
+ * json is the action string sent in tracking events.
+ */
+enum class ProfileTrackingAction(val json: String) {
+    CLICK("click")
+}

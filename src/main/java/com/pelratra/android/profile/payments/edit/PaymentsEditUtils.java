@@ -1,0 +1,8 @@
+package com.pelratra.android.profile.payments.edit;
+
+/**
+ * Final and empty. It declares no members.
+ */
+public final class PaymentsEditUtils {
+
+}

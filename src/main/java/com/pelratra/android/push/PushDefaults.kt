@@ -1,0 +1,6 @@
+package com.pelratra.android.push
+
+/**
+ * Declares no members.
+ */
+class PushDefaults

@@ -1,0 +1,200 @@
+package com.pelratra.android.push;
+
+import android.app.IntentService;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.common.d_2;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.Gson;
+import com.drarivel.mobile.R;
+import com.pelratra.android.BuildConfigHelper;
+import com.pelratra.android.common.h0.DeviceIdHelper;
+import com.pelratra.android.core.d0.AppLogger;
+import com.pelratra.android.core.d0.RxHelper;
+import com.pelratra.android.core.d0.SecurityUtils;
+import com.pelratra.android.core.y.s.ServiceFactory;
+import com.pelratra.android.push.gcm.PushTokenStore;
+
+import d.c.a.e.SchedulerProvider;
+import f.b.m.b.b0;
+import f.b.m.b.f0;
+import f.b.m.b.w;
+
+import java.net.UnknownHostException;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class RegistrationIntentService extends IntentService {
+
+    private static final String NAME = "RegistrationIntentService";
+    private static final String KEY_IS_SEND_PUSH_TOKEN = "RegistrationIntentService.KEY_IS_SEND_PUSH_TOKEN";
+    private static final String KEY_IS_SEND_DEVICE_ID = "RegistrationIntentService.KEY_IS_SEND_DEVICE_ID";
+    private static final String KEY_PUSH_ID = "RegistrationIntentService.KEY_PUSH_ID";
+
+    private BuildConfigHelper getBuildConfigHelper() {
+        return j.b.f.a.a(BuildConfigHelper.class);
+    }
+
+    private w<String> getPushNotificationToken(Context context, SchedulerProvider schedulerProvider) {
+        // 0 is the "success" availability status of Google Play services
+        if (d_2.r().i(context) == 0) {
+            List<f0<String>> v3Tokens = new ArrayList<>();
+            v3Tokens.add(f0.F(() ->
+                            FirebaseInstanceId.i().o(context.getString(R.string.gcm_defaultSenderId), "FCM"))
+                            .W(schedulerProvider.io())
+            );
+            v3Tokens.add(f0.F(() ->
+                            FirebaseInstanceId.i().o(context.getString(R.string.GCM_SENDER_ID), "FCM"))
+                            .W(schedulerProvider.io())
+            );
+            // Both sender-id token requests run on the io scheduler and are merged, so each token
+            // that arrives is sent separately through sendDeviceInfo.
+            return f0.h(v3Tokens).U();
+        } else {
+            // Without Play services the device ID is used in place of a push token, so the backend
+            // still receives one value.
+            return f0.F(() -> {
+                AppLogger.crashlyticsLogExtra(NAME, "Play services not available...using device ID");
+                return DeviceIdHelper.getDeviceID(context);
+            }).W(schedulerProvider.io()).c0();
+        }
+    }
+
+    public RegistrationIntentService() {
+        super(NAME);
+    }
+
+    public static void updatePushToken(Context context) {
+        context.startService(getUpdatePushTokenIntent(context));
+    }
+
+    public static void sendDeviceId(Context context, String pushId) {
+        context.startService(getSendDeviceIdIntent(context, pushId));
+    }
+
+    public static Intent getUpdatePushTokenIntent(Context context) {
+        Intent intent = new Intent(context, RegistrationIntentService.class);
+        intent.putExtra(KEY_IS_SEND_PUSH_TOKEN, true);
+        return intent;
+    }
+
+    public static Intent getSendDeviceIdIntent(Context context, String pushId) {
+        Intent intent = new Intent(context, RegistrationIntentService.class);
+        intent.putExtra(KEY_IS_SEND_DEVICE_ID, true);
+        intent.putExtra(KEY_PUSH_ID, pushId);
+        return intent;
+    }
+
+    @Override
+    public void onHandleIntent(Intent intent) {
+        if (intent != null) {
+            // The push-token extra is checked first; an intent carrying both flags only sends the
+            // push token.
+            if (intent.hasExtra(KEY_IS_SEND_PUSH_TOKEN)) {
+                sendPushToken(getApplicationContext());
+            } else if (intent.hasExtra(KEY_IS_SEND_DEVICE_ID)) {
+                sendDeviceId(intent.getStringExtra(KEY_PUSH_ID));
+            }
+        }
+    }
+
+    public void sendPushToken(Context context) {
+        // Each token is posted, retried on failure with backoff, and a response that reports no
+        // success is logged rather than thrown.
+        getPushNotificationToken(context, j.b.f.a.a(SchedulerProvider.class))
+                .flatMapSingle(this::sendDeviceInfo)
+                .retryWhen(new RetryWithBackoff(context, 3, 5000))
+                .doOnNext(n -> {
+                    if (!n.isSuccess()) {
+                        AppLogger.crashlyticsNoContext(new IllegalStateException("Couldn't register device token: " + new Gson().toJson(n)));
+                    }
+                }).subscribe(RxHelper::doNothingWith, RxHelper.rx3LogExceptions());
+    }
+
+    private void sendDeviceId(String pushId) {
+        String deviceID = DeviceIdHelper.getDeviceID();
+        PushTokenService service = ServiceFactory.newService(PushTokenService.class);
+        SchedulerProvider schedulerProvider = j.b.f.a.a(SchedulerProvider.class);
+
+        service.sendDeviceId(deviceID, pushId)
+                .H(schedulerProvider.io())
+                .F(RxHelper.RX3_DO_NOTHING, RxHelper.rx3LogExceptions());
+    }
+
+    private f0<PushTokenResponse> sendDeviceInfo(String pushNotificationToken) {
+        // Any build type whose name contains "debug" is reported as "adhoc"; all others report
+        // "store".
+        String buildType = "store";
+        if (getBuildConfigHelper().getBuildType().contains("debug")) {
+            buildType = "adhoc";
+        }
+        String deviceID = DeviceIdHelper.getDeviceID();
+        String secureHashId;
+        try {
+            secureHashId = SecurityUtils.getSecureHash(DeviceIdHelper.getDeviceID());
+        } catch (NoSuchAlgorithmException e) {
+            // A missing hash algorithm fails this single request instead of throwing from the
+            // mapper.
+            return f0.y(e);
+        }
+
+        PushTokenService pushTokenService = ServiceFactory.newService(PushTokenService.class);
+
+        return pushTokenService.updatePushToken(deviceID, secureHashId, getBuildConfigHelper().getFlavor(), buildType, pushNotificationToken);
+    }
+
+    public static class RetryWithBackoff implements f.b.m.e.n<w<Throwable>, w<?>> {
+
+        private final Context context;
+        private final int maxRetries;
+        private final long retryDelayMillis;
+        private int retryCount;
+
+        RetryWithBackoff(Context context, int maxRetries, int retryDelayMillis) {
+            this.context = context;
+            this.maxRetries = maxRetries;
+            this.retryDelayMillis = retryDelayMillis;
+            this.retryCount = 0;
+        }
+
+        @Override
+        public w<?> apply(w<Throwable> attempts) {
+            return attempts.flatMap(e -> {
+                // The cast assumes every emitted throwable is an Exception; an Error would throw
+                // ClassCastException inside the handler.
+                if (shouldRetryForError((Exception) e)) {
+                    // retryCount lives on the instance and is never reset, so one RetryWithBackoff
+                    // allows at most maxRetries retries in total across all errors it sees.
+                    if (++retryCount <= maxRetries) {
+                        // Delay doubles with each retry: with 5000 ms and three retries the waits
+                        // are 5000, 10000 and 20000 ms.
+                        long delay = retryDelayMillis * (1 << retryCount - 1);
+                        AppLogger.debug("FCM Retry", "Delaying next FCM retry by " + delay + "msec");
+                        return w.timer(delay, TimeUnit.MILLISECONDS);
+                    }
+                }
+                return w.error(e);
+            });
+        }
+
+        /**
+         * Any error other than UnknownHostException clears the stored registration token before
+         * deciding, even when the error is not retried.
+         */
+        private boolean shouldRetryForError(Exception e) {
+            if (!(e instanceof UnknownHostException)) {
+                PushTokenStore.setRegistrationToken(context, "");
+            }
+            // Errors without a message are not retried and pass straight to the subscriber.
+            if (e.getMessage() == null) {
+                return false;
+            }
+
+            AppLogger.crashlytics(new IllegalStateException("Unexpected FCM exception", e));
+            return true;
+        }
+    }
+}

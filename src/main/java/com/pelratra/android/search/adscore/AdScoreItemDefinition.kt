@@ -1,0 +1,14 @@
+package com.pelratra.android.search.adscore
+
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
+import com.pelratra.android.search.hotels.BR
+import com.pelratra.android.search.hotels.HotelResources
+
+class AdScoreItemDefinition : AdapterItem {
+
+    /**
+     * Inflates the ad score banner layout and binds the item to the layout's model variable.
+     */
+    override val bindingGenerator: AdapterItem.BindingGenerator
+        get() = AdapterItem.BindingGenerator(HotelResources.LayoutResources.banner_au_adscore, BR.model)
+}

@@ -1,0 +1,17 @@
+package com.pelratra.android.search.cars.data.iris.network
+
+import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
+import io.reactivex.rxjava3.core.u_2
+import nc.CarSearchState
+
+interface CarElvaVoService {
+
+    /**
+     * The caller's current state travels with the request, and the result emits CarSearchState
+     * values.
+     */
+    fun startSearch(
+        request: StreamingCarSearchRequest,
+        currentState: CarSearchState
+    ): u_2<CarSearchState>
+}

@@ -1,0 +1,7 @@
+package com.pelratra.android.search.cars.elvavo;
+
+/**
+ * Empty final class with no members or behaviour.
+ */
+public final class StreamingCarSearchMarker {
+}

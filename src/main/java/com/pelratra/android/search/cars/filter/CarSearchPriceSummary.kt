@@ -1,0 +1,15 @@
+package com.pelratra.android.search.cars.filter
+
+import com.pelratra.android.search.cars.data.model.CarSearchResult
+import java.math.BigDecimal
+
+/**
+ * All three values are nullable, so callers must handle each one being absent.
+ */
+interface CarSearchPriceSummary {
+    fun getCheapestPrice(): BigDecimal?
+
+    fun getCheaperItemsCount(): Int?
+
+    fun getCheapestHiddenResult(): CarSearchResult?
+}

@@ -1,0 +1,17 @@
+package com.pelratra.android.search.common.performance
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson sends these as lowercase strings, not as the constant names.
+ */
+internal enum class SearchAction {
+    @SerializedName("auto")
+    AUTO,
+
+    @SerializedName("user")
+    USER,
+
+    @SerializedName("history")
+    HISTORY;
+}

@@ -1,0 +1,14 @@
+package com.pelratra.android.search.filters.iris
+
+import com.pelratra.android.search.filters.iris.IrisFilter.CombinationMethod
+import errors.mappingIrisError
+
+/**
+ * Server-driven searches always use NONE; unknown combineUsing values go to mappingIrisError.
+ */
+fun ValueSetFilterEntity.getCombinationMethod(isServerDrivenSearch: Boolean): CombinationMethod = if (isServerDrivenSearch) {
+    CombinationMethod.NONE
+} else {
+    CombinationMethod.of(combineUsing)
+        ?: mappingIrisError("Unknown combination method $this")
+}

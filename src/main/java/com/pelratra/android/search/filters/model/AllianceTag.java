@@ -1,0 +1,8 @@
+package com.pelratra.android.search.filters.model;
+
+/**
+ * Final class with no fields or methods, so instances are interchangeable.
+ */
+public final class AllianceTag {
+    public AllianceTag() {}
+}

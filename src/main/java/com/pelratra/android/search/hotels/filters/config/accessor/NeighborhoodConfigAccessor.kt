@@ -1,0 +1,35 @@
+package com.pelratra.android.search.hotels.filters.config.accessor
+
+import app.stays.filter.NeighborhoodsFilterConfig
+import com.pelratra.android.search.hotels.filters.model.HotelFilterData
+import com.pelratra.android.search.hotels.model.HotelSearchResultsState
+
+/**
+ * Accessor for [NeighborhoodsFilterConfig] objects.
+ * It allows accessing and setting the values of [NeighborhoodsFilterConfig] objects.
+ *
+ * @property selectionHelper [SelectionHelper] Filter helper class.
+ */
+internal class NeighborhoodConfigAccessor(
+    private val selectionHelper: SelectionHelper,
+) : FilterConfigAccessor<NeighborhoodsFilterConfig> {
+
+    /**
+     * Options with a null value are left out because the value is the map key.
+     */
+    override fun get(
+        searchData: HotelSearchResultsState,
+        filterData: HotelFilterData
+    ) = NeighborhoodsFilterConfig(
+        items = selectionHelper.buildSelection({ filterData.neighborhoods }, searchData)
+    )
+
+    override fun set(
+        config: NeighborhoodsFilterConfig,
+        filterData: HotelFilterData
+    ) {
+        // Only neighborhoods whose value is a key in config.items change; the rest keep their
+        // current selection.
+        selectionHelper.updateFilterDataBy({ filterData.neighborhoods }, config)
+    }
+}

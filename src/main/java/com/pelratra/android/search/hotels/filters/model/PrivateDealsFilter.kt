@@ -1,0 +1,16 @@
+package com.pelratra.android.search.hotels.filters.model
+
+import com.pelratra.android.search.hotels.model.HotelSearchResultItem
+
+class PrivateDealsFilter : HotelDebugFilter {
+
+    override val name: String
+        get() = "Private Deals only"
+
+    /**
+     * Null input gives an empty list; the result is always a new ArrayList.
+     */
+    override fun <T : HotelSearchResultItem> filter(allResults: List<T>?): List<T> {
+        return ArrayList((allResults ?: emptyList()).filter { result -> result.debugFilterInfo.isPrivateRate })
+    }
+}

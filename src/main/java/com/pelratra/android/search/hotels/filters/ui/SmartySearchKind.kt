@@ -1,0 +1,9 @@
+package com.pelratra.android.search.hotels.filters.ui
+
+/**
+ * Each entry maps to exactly one hint string and one SmartySearchType.
+ */
+internal enum class SmartySearchKind {
+    PROPERTY_NAME,
+    HOTEL_CHAIN
+}

@@ -1,0 +1,129 @@
+package com.pelratra.android.search.hotels.filters.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
+import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.DropDownItem
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioBarChart
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioDropdownTextField
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
+import com.pelratra.android.search.hotels.filters.config.StayPriceMode
+
+@Preview(name = "PriceFilter")
+@Composable
+fun StayPriceFilterPreview() {
+    BrivelioThemePreview {
+        StayPriceRangeFilter(
+            state = FilterState.SelectionFilter.PriceRangeFilter2(
+                selectionRange = 0..8,
+                priceCountData = listOf(90f, 30f, 40f, 46f, 65f, 70f, 80f, 90f, 70f),
+                selectableStartRange = 0..8,
+                selectableEndRange = 0..8,
+                formattedPrices = listOf("$100", "$200", "$300", "$400", "$500", "$600", "$700", "$800", "$900"),
+                priceModeItems = listOf(
+                    DropDownItem(
+                        text = "Per night",
+                        value = StayPriceMode.NIGHT,
+                        isSelected = true
+                    ),
+                    DropDownItem(
+                        text = "Total price",
+                        value = StayPriceMode.TOTAL
+                    )
+                ),
+                selectedPriceModeText = "Per night"
+            ),
+            eventSink = {}
+        )
+    }
+}
+
+@Composable
+fun StayPriceRangeFilter(
+    state: FilterState.SelectionFilter.PriceRangeFilter2,
+    effect: suspend () -> Unit = {},
+    eventSink: (FilterAction) -> Unit,
+) {
+    // Keyed on Unit, so effect runs once when this filter enters composition and is not restarted
+    // on recomposition, even if a different effect lambda is passed later.
+    LaunchedEffect(Unit) {
+        effect()
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = BrivelioTheme.gap.medium),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        with(state) {
+            // Each dropdown item's value must be a StayPriceMode; any other value type makes this
+            // cast throw when the item is picked.
+            BrivelioDropdownTextField(
+                modifier = Modifier.fillMaxWidth(),
+                selectedText = selectedPriceModeText,
+                items = priceModeItems,
+                onItemSelected = { eventSink(FilterAction.UpdatePriceMode(it.value as StayPriceMode)) },
+                readOnly = true
+            )
+
+            BrivelioVerticalSpacer(space = BrivelioSpacing.Large)
+
+            // Local range follows the slider while dragging; the event is only sent when the drag finishes
+            var selectedRange by remember { mutableStateOf(state.selectionRange) }
+
+            // Keyed on the local selectedRange, so the start label updates while dragging. An
+            // index outside formattedPrices gives a blank label instead of throwing.
+            val startRange = remember(formattedPrices, selectedRange) {
+                formattedPrices.getOrNull(selectedRange.first).orEmpty()
+            }
+            // Same as the start label but for the last index; with nine prices, a range of 2..5
+            // shows the third and sixth labels.
+            val endRange = remember(formattedPrices, selectedRange) {
+                formattedPrices.getOrNull(selectedRange.last).orEmpty()
+            }
+            BrivelioBarChart(
+                data = priceCountData,
+                selectedRange = selectionRange,
+                onRangeChange = { selectedRange = it },
+                onRangeChangeFinished = { eventSink(FilterAction.UpdatePriceSelectionFinished(it)) },
+            )
+
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                BrivelioText(
+                    text = startRange,
+                    color = BrivelioTheme.colorScheme.foregroundNeutralDefault,
+                    style = BrivelioTheme.typography.bodyMedium,
+                )
+                // The weighted spacer takes the leftover width, pushing the end label to the far
+                // edge opposite the start label.
+                Spacer(Modifier.weight(1f))
+                BrivelioText(
+                    text = endRange,
+                    color = BrivelioTheme.colorScheme.foregroundNeutralDefault,
+                    style = BrivelioTheme.typography.bodyMedium,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelratra.android.search.hotels.model
+
+enum class HotelDealType {
+    DEAL,
+    PV,
+    PV_UNLOCKED
+}

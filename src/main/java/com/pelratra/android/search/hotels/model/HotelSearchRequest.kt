@@ -1,0 +1,16 @@
+package com.pelratra.android.search.hotels.model
+
+import android.os.Parcelable
+
+/**
+ * Every request type must be Parcelable so it can travel in a Parcel.
+ */
+interface HotelSearchRequest : Parcelable {
+    val dates: HotelSearchRequestDates
+    val location: HotelSearchLocationParams
+    val ptc: HotelSearchRequestPTC
+    val target: SearchSourceType
+    val deepLinkFilterState: String?
+    val pinnedResultId: String?
+    val pageType: PageTypes.EntryPoint?
+}

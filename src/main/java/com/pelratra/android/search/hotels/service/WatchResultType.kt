@@ -1,0 +1,11 @@
+package com.pelratra.android.search.hotels.service
+
+/**
+ * Each value has a matching factory in HotelSearchWatchResult's companion object.
+ */
+enum class WatchResultType {
+    SUCCESS,
+    OFFLINE,
+    INVALID_LOGIN,
+    DUPLICATE,
+}

@@ -1,0 +1,72 @@
+package com.pelratra.android.search.hotels.sort.ui
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.PreviewParameter
+import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
+import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItemProvider
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCenteredBottomSheetContent
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.ListItemModel
+import com.pelratra.android.search.hotels.R
+import com.pelratra.android.search.hotels.model.HotelSort
+
+@Composable
+private fun BrivelioCenteredBottomSheetContentPreview(@PreviewParameter(ThemeItemProvider::class) theme: ThemeItem) {
+    BrivelioThemePreview(theme) {
+        // The preview builds one unchecked radio item for each HotelSort entry.
+        val items = HotelSort.entries.map {
+            ListItemModel.ActionItemParams.RadioItemParams(
+                id = it.name,
+                content = it,
+                checked = false,
+            )
+        }
+        StaySortScreen(
+            uiState = StaySortUiState(items = items),
+            eventSink = {},
+        )
+    }
+}
+
+/**
+ * Holds no state of its own: it draws uiState and reports taps and the close button through
+ * eventSink.
+ */
+@Composable
+fun StaySortScreen(
+    uiState: StaySortUiState,
+    eventSink: (StaySortUiEvent) -> Unit,
+) {
+    BrivelioCenteredBottomSheetContent(
+        // keeps the list clear of the navigation bar
+        modifier = Modifier.padding(bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()),
+        dialogTitle = stringResource(R.string.HOTEL_SORT_BY_LABEL),
+        onCloseClicked = { eventSink(StaySortUiEvent.DismissSheet) },
+    ) {
+        // Each item's id must be a HotelSort, because the tap handler casts it. An empty list
+        // shows only the title and close button.
+        uiState.items.forEach { item ->
+            BrivelioListItem(
+                item = item,
+                contentPadding = BrivelioTheme.gap.medium,
+                onListItemEvent = {
+                    val sortOption = (item.id as HotelSort)
+                    with(eventSink) {
+                        // UpdateSort goes out before DismissSheet, so the chosen sort is submitted
+                        // before the sheet is asked to close.
+                        this(StaySortUiEvent.UpdateSort(sortOption))
+                        this(StaySortUiEvent.DismissSheet)
+                    }
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.pelratra.android.search.iris.v1.hotels.model.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson writes the only constant as "v1", not "V1".
+ */
+enum class CashBackVersion {
+    @SerializedName("v1")
+    V1
+}

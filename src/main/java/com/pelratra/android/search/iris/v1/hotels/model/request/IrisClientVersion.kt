@@ -1,0 +1,12 @@
+package com.pelratra.android.search.iris.v1.hotels.model.request
+
+import com.google.gson.annotations.SerializedName
+
+enum class IrisClientVersion {
+
+    /**
+     * Gson maps this constant to and from the string "v1".
+     */
+    @SerializedName("v1")
+    V1
+}

@@ -1,0 +1,23 @@
+package com.pelratra.android.setting.feedback;
+
+import android.os.Bundle;
+
+import com.drarivel.mobile.R;
+import com.pelratra.android.common.view.d0;
+
+public class FeedbackActivity extends d0 {
+
+    public static final String EXTRA_FEEDBACK_PREFILL = "FeedbackActivity.EXTRA_FEEDBACK_PREFILL";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.feedback_activity);
+    }
+
+    String getPrefill() {
+        // Returns null when the launching intent carried no prefill extra; the fragment checks for
+        // that.
+        return getIntent().getStringExtra(EXTRA_FEEDBACK_PREFILL);
+    }
+}

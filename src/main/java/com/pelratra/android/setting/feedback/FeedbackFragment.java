@@ -1,0 +1,304 @@
+package com.pelratra.android.setting.feedback;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Patterns;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.c_2;
+
+import com.google.gson.Gson;
+import com.drarivel.mobile.R;
+import com.pelratra.android.KAYAK;
+import com.pelratra.android.appbase.v.i0;
+import com.pelratra.android.common.view.w0.d_2;
+import com.pelratra.android.core.d0.d0;
+import com.pelratra.android.core.d0.h1;
+import com.pelratra.android.core.d0.v0;
+import com.pelratra.android.trips.database.room.b.a0;
+
+import f.b.m.b.r;
+
+import java.util.ArrayList;
+
+import k.a0.b.k_2;
+
+public class FeedbackFragment extends d_2 implements View.OnClickListener {
+
+    public static final String KEY_EMAIL = "com.pelratra.android.setting.feedback.KEY_EMAIL";
+    public static final String KEY_COMMENTS = "com.pelratra.android.setting.feedback.KEY_COMMENTS";
+    public static final String KEY_SHARE_CONSENT = "com.pelratra.android.setting.feedback.KEY_SHARE_CONSENT";
+
+    private EditText emailAddress;
+    private EditText comments;
+    private CheckBox shareConsentCheckbox;
+    private Button sendFeedback;
+    private com.pelratra.android.core.a0.a applicationSettings = j.b.f.a.a(com.pelratra.android.core.a0.a.class);
+
+    private String getSanitizedCommentsText() {
+        String comment = comments.getText().toString();
+        return h1.hasText(comment) ? comment.trim() : "";
+    }
+
+    private String getSanitizedEmailAddressText() {
+        String emailAddressText = emailAddress.getText().toString();
+        return h1.hasText(emailAddressText) ? emailAddressText.trim() : "";
+    }
+
+    private Boolean getShareConsent() {
+        // Null means consent was never asked, which differs from an unchecked box, so the type is
+        // Boolean, not boolean.
+        return applicationSettings.isDataCollectionPermissionRequired() ? shareConsentCheckbox.isChecked() : null;
+    }
+
+    private static boolean isBogusEmail(String emailAddress) {
+        // An empty address is allowed; only a non-empty one that fails the pattern is rejected.
+        return h1.hasText(emailAddress) && !Patterns.EMAIL_ADDRESS.matcher(emailAddress).matches();
+    }
+
+    public static void showAlert(Context context, String message) {
+        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+        toast.show();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The prefill is applied only on first creation so restored user edits are not
+        // overwritten.
+        if (savedInstanceState == null) {
+            FeedbackActivity activity = d0.castContextTo(getActivity(), FeedbackActivity.class);
+            String prefill = activity.getPrefill();
+            if (prefill != null) {
+                comments.setText(prefill);
+                // Puts the cursor after the prefilled text.
+                comments.setSelection(prefill.length());
+            }
+        }
+        // The known email is written on every creation, so it replaces anything typed before
+        // recreation.
+        String email = getUserEmail();
+
+        // fill out the email if we have one
+        if (h1.hasText(email)) {
+            emailAddress.setText(email);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        final String sanitizedCommentsText = getSanitizedCommentsText();
+        final String sanitizedEmailAddressText = getSanitizedEmailAddressText();
+        final Boolean shareConsent = getShareConsent();
+
+        // Comments are required, while the email may stay blank.
+        if (sanitizedCommentsText.isEmpty()) {
+            showAlert(getActivity(), getString(R.string.FEEDBACK_SCREEN_ENTER_COMMENTS));
+        } else if (isBogusEmail(sanitizedEmailAddressText)) {
+            showAlert(getActivity(), getString(R.string.LOGIN_SCREEN_MESSAGE_VALIED_EMAIL));
+        } else {
+            doIfOnline(() -> {
+                ProgressDialogFragment progressDialog = new ProgressDialogFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString(KEY_EMAIL, sanitizedEmailAddressText);
+                bundle.putString(KEY_COMMENTS, sanitizedCommentsText);
+                // Stored as Serializable so a null consent survives the bundle; putBoolean cannot
+                // hold null.
+                bundle.putSerializable(KEY_SHARE_CONSENT, shareConsent);
+                progressDialog.setArguments(bundle);
+                progressDialog.show(getFragmentManager());
+            });
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mRootView = inflater.inflate(R.layout.feedback_fragment, container, false);
+
+        emailAddress = (EditText) findViewById(R.id.emailtext);
+        sendFeedback = (Button) findViewById(R.id.btnSubmit);
+        shareConsentCheckbox = (CheckBox) findViewById(R.id.shareConsentCheckbox);
+        sendFeedback.setOnClickListener(this);
+
+        // The checkbox is shown only when consent is required, matching getShareConsent returning
+        // null otherwise.
+        if (applicationSettings.isDataCollectionPermissionRequired()) {
+            shareConsentCheckbox.setVisibility(View.VISIBLE);
+        }
+
+        comments = (EditText) findViewById(R.id.commentstext);
+        comments.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
+                sendFeedback.performClick();
+            }
+            // Every editor action is consumed, not just send, so the keyboard's default handling
+            // never runs here.
+            return true;
+        });
+
+        return mRootView;
+    }
+
+    public static class ProgressDialogFragment extends c_2 {
+        private static final String TAG = "com.pelratra.android.setting.feedback.ProgressDialogFragment.TAG";
+        private final d.c.a.e.a schedulersProvider = j.b.f.a.a(d.c.a.e.a.class);
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // Retained so the feedback request started in onCreate is not fired again when the
+            // activity is recreated on rotation.
+            setRetainInstance(true);
+            // The dialog cannot be cancelled while the request runs, so the result always has a
+            // dialog to dismiss.
+            setCancelable(false);
+
+            Bundle arguments = getArguments();
+            final String email = arguments.getString(KEY_EMAIL);
+            final String comments = arguments.getString(KEY_COMMENTS);
+            final Boolean shareConsent = (Boolean) arguments.getSerializable(KEY_SHARE_CONSENT);
+
+            h_2 kayakServices =
+                    com.pelratra.android.core.y.s.c_2.newService(h_2.class, k_2.a());
+            FeedbackObserver observer = new FeedbackObserver(this);
+            // Tracked flights are gathered into one list and sent as JSON; an empty list becomes
+            // "" and is then sent as null rather than as an empty string.
+            new a0(getContext()).getAllTrackedFlights()
+                    .collectInto(new ArrayList(), ArrayList::addAll)
+                    .I(list -> list.isEmpty() ? "" : new Gson().toJson(list))
+                    .C(trackedFlights -> kayakServices.feedback(true, -1, email, trackedFlights.isEmpty() ? null : trackedFlights, comments, shareConsent))
+                    .Q(schedulersProvider.io())
+                    .G(schedulersProvider.main())
+                    .a(observer);
+        }
+
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            ProgressDialog dialog = new ProgressDialog(getActivity());
+            dialog.setTitle(R.string.MESSAGE_PLEASE_WAIT_ELLIPSED);
+            dialog.setMessage(getString(R.string.FEEDBACK_SCREEN_MESSAGE_REQUEST_IN_PROGRESS));
+            dialog.setIndeterminate(true);
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+            return dialog;
+        }
+
+        @Override
+        public void onDestroyView() {
+            // Clearing the dismiss listener stops a retained dialog fragment from being dismissed
+            // when its dialog is destroyed during recreation.
+            if (getDialog() != null && getRetainInstance()) {
+                getDialog().setOnDismissListener(null);
+            }
+            super.onDestroyView();
+        }
+
+        public void show(FragmentManager fm) {
+            super.show(fm, TAG);
+        }
+
+        private class FeedbackObserver implements r<String> {
+
+            private ProgressDialogFragment progressDialog;
+
+            FeedbackObserver(ProgressDialogFragment progressDialog) {
+                this.progressDialog = progressDialog;
+            }
+
+            @Override
+            public void onSubscribe(f.b.m.c.d_2 d) {
+
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                // A non-empty response body is treated as a failure and logged, but the flow still
+                // completes and shows the submitted dialog.
+                if (!h1.isEmpty(s)) {
+                    v0.crashlyticsLogExtra("FeedbackFragment", s);
+                    v0.crashlytics(new RuntimeException("Failed to send feedback. The response was not empty. Please look at the EXTRAS to see the response"));
+                }
+                onComplete();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                com.pelratra.android.common.view.d0 activity = (com.pelratra.android.common.view.d0) getActivity();
+                if (activity != null) {
+                    // Dismissal is queued as a pending action because the activity may not be in a
+                    // state to change fragments when the error arrives.
+                    activity.addPendingAction(() -> progressDialog.dismiss());
+                }
+                v0.crashlytics(e);
+                // The application context is used because the activity may already be gone when
+                // the error arrives.
+                showAlert(KAYAK.getApp(), KAYAK.getApp().getString(R.string.NO_INTERNET_CONNECTIVITY));
+            }
+
+            @Override
+            public void onComplete() {
+                com.pelratra.android.common.view.d0 activity = (com.pelratra.android.common.view.d0) getActivity();
+                // Nothing is queued when the activity is gone or finishing, so the progress dialog
+                // is left for teardown to remove.
+                if (activity == null || activity.isFinishing()) {
+                    return;
+                }
+
+                activity.addPendingAction(() -> {
+                    progressDialog.dismiss();
+                    // Track feedback submitted
+                    i0 tracker = j.b.f.a.a(i0.class);
+                    tracker.trackFeedbackSubmitted();
+                    new SubmittedDialogFragment().show(getFragmentManager());
+                });
+            }
+        }
+    }
+
+    public static class SubmittedDialogFragment extends c_2 {
+        private static final String TAG = "com.pelratra.android.setting.feedback.SubmittedDialogFragment.TAG";
+
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            androidx.appcompat.app.d_2.a builder = new androidx.appcompat.app.d_2.a(getActivity());
+            builder.setMessage(R.string.FEEDBACK_SCREEN_MESSAGE_SUBMITTED);
+            builder.setPositiveButton(R.string.CONFIRMATION_DIALOG_BUTTON, null);
+            return builder.create();
+        }
+
+        @Override
+        public void onDismiss(DialogInterface dialog) {
+            com.pelratra.android.common.view.d0 activity = (com.pelratra.android.common.view.d0) getActivity();
+            if (activity != null && !activity.isFinishing()) {
+                Fragment parent = getParentFragment();
+                // When shown inside another dialog fragment, only that parent is closed; otherwise
+                // the whole feedback screen finishes.
+                if (parent instanceof c_2) {
+                    ((c_2) parent).dismiss();
+                } else {
+                    activity.finish();
+                }
+            }
+            super.onDismiss(dialog);
+        }
+
+        public void show(FragmentManager fm) {
+            super.show(fm, TAG);
+        }
+    }
+}

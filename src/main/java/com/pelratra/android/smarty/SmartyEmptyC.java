@@ -1,0 +1,8 @@
+package com.pelratra.android.smarty;
+
+/**
+ * Has no members or code; the annotation silences unused-code warnings.
+ */
+@SuppressWarnings("unused")
+public final class SmartyEmptyC {
+}

@@ -1,0 +1,11 @@
+package com.pelratra.android.smarty.adapter
+
+import events.Event
+import app.events.EventDispatcher
+
+interface SmartyEventDispatcher : EventDispatcher {
+    /**
+     * Redeclared unchanged; implementers still accept any Event, not only SmartyListItem.
+     */
+    override fun dispatch(event: Event)
+}

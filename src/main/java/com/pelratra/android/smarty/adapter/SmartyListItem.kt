@@ -1,0 +1,8 @@
+package com.pelratra.android.smarty.adapter
+
+import events.Event
+
+/**
+ * Every list item is also an Event, so items can be dispatched directly.
+ */
+interface SmartyListItem : Event

@@ -1,0 +1,7 @@
+package com.pelratra.android.smarty.net.po;
+
+/**
+ * Empty placeholder.
+ */
+public final class PoPlaceholder {
+}

@@ -1,0 +1,12 @@
+package com.pelratra.android.splash
+
+import android.content.Context
+import android.content.Intent
+import com.pelratra.android.splash.launch.LaunchMode
+
+interface LaunchModeParser {
+    /**
+     * Suspends, so it must be called from a coroutine; always returns a mode and never null.
+     */
+    suspend fun parse(context: Context, intent: Intent): LaunchMode
+}

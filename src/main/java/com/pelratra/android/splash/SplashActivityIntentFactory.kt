@@ -1,0 +1,12 @@
+package com.pelratra.android.splash
+
+import android.content.Context
+import android.content.Intent
+import intents.SplashIntentFactory
+
+class SplashActivityIntentFactory : SplashIntentFactory {
+    override fun buildIntent(context: Context): Intent {
+        // Explicit intent for SplashActivity, with no flags or extras set.
+        return Intent(context, SplashActivity::class.java)
+    }
+}

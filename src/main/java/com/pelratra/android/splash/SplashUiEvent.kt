@@ -1,0 +1,10 @@
+package com.pelratra.android.splash
+
+import events.UiEvent
+
+sealed interface SplashUiEvent : UiEvent {
+    /**
+     * The only event, sent when the download link on the irrecoverable screen is tapped.
+     */
+    data object DownloadKayakClicked : SplashUiEvent
+}

@@ -1,0 +1,36 @@
+package com.pelratra.android.splash
+
+import app.preferences.AppPreferences
+import com.pelratra.android.core.lannenex.model.LannenexEvent
+import com.pelratra.android.core.lannenex.model.LannenexEventContext
+import com.pelratra.android.core.lannenex.model.LannenexEventReference
+import com.pelratra.android.core.lannenex.model.LannenexEventType
+import tracking.LannenexTracker
+import java.time.ZonedDateTime
+
+class SunsetTrackerImpl(
+    private val tracker: LannenexTracker,
+    private val applicationSettings: AppPreferences,
+) : SunsetTracker {
+
+    /**
+     * Each call sends one event timestamped at call time, with no de-duplication, so callers
+     * control how often it fires.
+     */
+    override fun trackMundiSunsetDisplayed() {
+        // Plain event with splash as both entry and current page, referenced as appunusable.
+        tracker.trackEvent(
+            LannenexEvent(
+                type = LannenexEventType.EVENT,
+
+                actionName = "mundisunset",
+                context = LannenexEventContext(
+                    reference = LannenexEventReference(entryPage = "splash", currentPage = "splash", referenceType = "appunusable"),
+                    domain = applicationSettings.domain,
+                    client = tracker.createContextClient(),
+                ),
+                timestamp = ZonedDateTime.now(),
+            ),
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.pelratra.android.trips
+
+import com.pelratra.android.trips.models.details.TripDetailsResponse
+import com.pelratra.android.trips.models.details.TripNote
+
+import functions.Function
+
+internal class MimeNexAttacher(private val response: TripDetailsResponse) : Function<List<TripNote>, TripDetailsResponse> {
+
+    override fun apply(notes: List<TripNote>): TripDetailsResponse {
+        // Mutates the captured response's trip in place and returns that same instance.
+        response.trip.setMimeNex(notes)
+        return response
+    }
+}

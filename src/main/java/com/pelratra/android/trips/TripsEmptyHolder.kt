@@ -1,0 +1,6 @@
+package com.pelratra.android.trips
+
+/**
+ * Declares no constructor parameters, members or behavior.
+ */
+class TripsEmptyHolder

@@ -1,0 +1,24 @@
+package com.pelratra.android.trips
+
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import app.trips.image.TripSeasonalImageUrlProvider
+import tripimage.TripSeasonalUrlUtils
+
+/**
+ * Koin module for trips.
+ */
+object TripsKoinModule {
+
+    val module = module {
+        // One shared instance, also injectable as TripSeasonalUrlUtils. Koin resolves its three
+        // constructor arguments by type.
+        single {
+            TripSeasonalImageUrlProvider(
+                get(),
+                get(),
+                get(),
+            )
+        }.bind<TripSeasonalUrlUtils>()
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelratra.android.trips.details
+
+import com.pelratra.android.directory.model.DirectoryAirline
+import com.pelratra.android.trips.details.data.TripDirectoryAirline
+
+/**
+ * Copies only the name, phone and website into the trips-side airline model.
+ */
+internal fun DirectoryAirline.toTrip() = TripDirectoryAirline(
+    localizedName = localizedName,
+    phone = phone,
+    website = website,
+)

@@ -1,0 +1,6 @@
+package com.pelratra.android.trips.details.items.timeline
+
+/**
+ * Adds nothing to TimelineItemBase; only its type sets it apart.
+ */
+class EmptyTimelineItem : TimelineItemBase()

@@ -1,0 +1,6 @@
+package com.pelratra.android.trips.details.items.timeline
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+interface TimelineMarker

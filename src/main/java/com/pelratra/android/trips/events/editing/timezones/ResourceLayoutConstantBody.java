@@ -1,0 +1,6 @@
+package com.pelratra.android.trips.events.editing.timezones;
+
+/**
+ * This declares no fields or methods and carries no behaviour.
+ */
+public final class ResourceLayoutConstantBody { }

@@ -1,0 +1,7 @@
+package com.pelratra.android.trips.events.editing.views;
+
+/**
+ * This declares no fields or methods and carries no behaviour.
+ */
+public final class EventEditMarkerP0 {
+}

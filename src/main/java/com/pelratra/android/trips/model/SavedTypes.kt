@@ -1,0 +1,9 @@
+package com.pelratra.android.trips.model
+
+import com.pelratra.android.trips.models.details.events.EventDetails
+
+/**
+ * Null when the event is not one of the kinds SavedEvent.of handles.
+ */
+val EventDetails.savedType: SavedEvent?
+    get() = SavedEvent.of(this)

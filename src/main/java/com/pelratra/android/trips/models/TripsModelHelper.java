@@ -1,0 +1,6 @@
+package com.pelratra.android.trips.models;
+
+/**
+ * Final class with no members in this file.
+ */
+public final class TripsModelHelper {}

@@ -1,0 +1,6 @@
+package com.pelratra.android.trips.models.details;
+
+/**
+ * Has no fields or methods, only the implicit public constructor.
+ */
+public final class TripDetailsUtils {}

@@ -1,0 +1,6 @@
+package com.pelratra.android.trips.models.details.events;
+
+/**
+ * Declares no members, and final prevents subclassing.
+ */
+public final class EventMapUtil {}

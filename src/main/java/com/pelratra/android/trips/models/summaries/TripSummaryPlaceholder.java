@@ -1,0 +1,7 @@
+package com.pelratra.android.trips.models.summaries;
+
+/**
+ * Empty placeholder class.
+ */
+public final class TripSummaryPlaceholder {
+}

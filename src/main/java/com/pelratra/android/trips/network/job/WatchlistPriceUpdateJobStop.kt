@@ -1,0 +1,29 @@
+package com.pelratra.android.trips.network.job
+
+import android.content.Context
+import com.pelratra.android.core.jobs.f_2
+import com.pelratra.android.core.jobs.h_2
+
+/**
+ * This job is used to place the system into the [l_2] state.
+ */
+class WatchlistPriceUpdateJobStop private constructor() :
+        AbsWatchlistPriceUpdateJob(JOB_ID) {
+
+    constructor(bundle: h_2) : this()
+
+    override fun handleJob(context: Context, intentServiceExecution: Boolean) {
+        // Takes no trip IDs; the job only moves into the l_2 state.
+        newState(l_2())
+    }
+
+    companion object {
+
+        private const val JOB_ID = 4015
+
+        @JvmStatic
+        fun stopUpdates() {
+            k.b.f.a.c(f_2::class.java).submitJob(WatchlistPriceUpdateJobStop())
+        }
+    }
+}

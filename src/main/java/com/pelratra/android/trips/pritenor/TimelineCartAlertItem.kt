@@ -1,0 +1,23 @@
+package com.pelratra.android.trips.pritenor
+
+import com.pelratra.android.common.pritenor.BindingVariables.model
+import com.pelratra.android.common.pritenor.PriteNorR.PriteNorLayouts
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem.BindingGenerator
+
+/**
+ * An instance of the [CartAlertItem] for use within the Timeline.
+ */
+data class TimelineCartAlertItem(
+    override val alert: CharSequence,
+) : CartAlertItem {
+
+    /**
+     * A new generator is built on every read; it binds the timeline cart alert layout through the
+     * model variable.
+     */
+    override val bindingGenerator
+        get() = BindingGenerator(
+            layoutResId = PriteNorLayouts.timeline_cart_alert_layout,
+            bindingVariable = model,
+        )
+}

@@ -1,0 +1,16 @@
+package com.pelratra.android.trips.pritenor
+
+import bg.o_2
+import com.pelratra.android.trips.model.responses.TripEventMoveResponse
+import io.reactivex.rxjava3.core.b_2
+
+internal class TripEventMoveResultMapper(
+    private val viewModel: SelectTripBottomSheetViewModel
+) : o_2<TripEventMoveResponse, b_2> {
+
+    /**
+     * Hands each move response to the view model's success handler and returns its result.
+     */
+    override fun apply(tripEventMoveResponse: TripEventMoveResponse): b_2 =
+        viewModel.onEventMovedSuccessfully(tripEventMoveResponse)
+}

@@ -1,0 +1,567 @@
+package com.pelratra.android.trips.pritenor.mappers
+
+import com.pelratra.android.AppResources
+import com.pelratra.android.core.iris.IrisUrl
+import com.pelratra.android.core.map.LatLng
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
+import com.pelratra.android.frontdoor.UIStaysSearchRequest
+import com.pelratra.android.k4b.network.model.ApprovalInfo2
+import com.pelratra.android.k4b.network.model.LanvoLorDetails
+import com.pelratra.android.search.hotels.model.FeaturedAmenitiesSection
+import com.pelratra.android.search.hotels.model.HotelDealType
+import com.pelratra.android.search.hotels.model.HotelPollResponse
+import com.pelratra.android.search.hotels.model.HotelPriceDisplayMode
+import com.pelratra.android.search.hotels.model.HotelResultDebugFilterInfo
+import com.pelratra.android.search.hotels.model.HotelResultFreeCancellationOption
+import com.pelratra.android.search.hotels.model.HotelResultItem
+import com.pelratra.android.search.hotels.model.HotelResultSmartTag
+import com.pelratra.android.search.hotels.model.HotelSearchRequestDates
+import com.pelratra.android.search.hotels.model.HotelSearchRequestPTC
+import com.pelratra.android.search.hotels.model.HotelSearchResult
+import com.pelratra.android.search.hotels.model.HotelSearchResult2
+import com.pelratra.android.search.hotels.model.HotelsDatesData
+import com.pelratra.android.search.hotels.model.HotelsPTCData
+import com.pelratra.android.search.hotels.model.PriceSummary
+import com.pelratra.android.search.hotels.model.StaysSearchRequest
+import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation
+import com.pelratra.android.search.hotels.model.WatchStatus
+import com.pelratra.android.elvavo.model.CompanyPreference
+import com.pelratra.android.elvavo.model.CompanyRestriction
+import com.pelratra.android.elvavo.model.AlleVo
+import com.pelratra.android.elvavo.results.list.hotel.stays.StayResultMapper
+import com.pelratra.android.trips.models.details.events.EventDetails
+import com.pelratra.android.trips.models.details.events.EventPolicy
+import com.pelratra.android.trips.models.details.events.HotelDetails
+import com.pelratra.android.trips.network.job.PriceAlertPriceUpdateTripState
+import com.pelratra.android.trips.pritenor.PriteNorInteractions.HotelItemInteractionBundle
+import com.pelratra.android.trips.pritenor.SearchSummary
+import com.pelratra.android.trips.pritenor.saveditems.HotelSavedItemsHelper
+import app.symetor.SavedItemGroup
+import app.preferences.AppPreferences
+import java.math.BigDecimal
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class HotelPriteNorMapper(
+    private val hotelMapper: StayResultMapper,
+    private val savedItemsGroupFactory: SavedGroupMapper,
+) : HotelItemsMapper {
+
+    override fun mapSavedDrawerItems(
+        currencyCode: String,
+        searchResultBundle: SearchSummary.HotelSearchSummary?,
+        savedResultIds: List<String>,
+        interactionBundle: HotelItemInteractionBundle
+    ): List<AdapterItem> {
+        if (searchResultBundle == null) return emptyList()
+        // Keeps the order of allResults, not of savedResultIds; saved ids with no matching result
+        // are dropped, and a hotel listed twice in allResults maps twice.
+        val hotels = searchResultBundle.allResults.filter { savedResultIds.contains(it.hotelId) }
+        val mappedItems =
+            hotels.mapIndexed { index, result ->
+                hotelMapper.mapForPriteNor(
+                    result = result,
+                    searchId = searchResultBundle.searchId,
+                    tripId = null,
+                    tripEventId = null,
+                    approvalState = null,
+                    request = searchResultBundle.request,
+                    currencyCode = currencyCode,
+                    isLastInSection = index == hotels.lastIndex,
+                    resultPosition = savedResultIds.indexOf(result.hotelId),
+                    null,
+                    approvalInfo = null,
+                    roomDescription = null,
+                    policies = emptyList(),
+                    onSearchResultClicked = { view, searchResult, _, _, _ ->
+                        interactionBundle.onSearchResultClicked(view.context, searchResultBundle.request, searchResult)
+                    },
+                    onSearchResultSaved = { view, searchResult, _, _ ->
+                        interactionBundle.onSearchResultClicked(view.context, searchResultBundle.request, searchResult)
+                    },
+                    onSavedBadgeClicked = interactionBundle.onSavedBadgeClicked,
+                )
+            }
+        val savedSearchParams = searchResultBundle.request
+        // A hotel with no price ranks as Int.MAX_VALUE, so priced hotels win. The winner's price
+        // is then computed again. If every price is null, or the list is empty, the group minimum
+        // is 0. Example: 120, null and 95 give 95; null and null give 0.
+        val groupMinPrice = hotels
+            .minByOrNull {
+                val price = it.generatePrice(savedSearchParams.ptc.roomCount, savedSearchParams.dates.dayCount)
+                price ?: BigDecimal(Int.MAX_VALUE)
+            }
+            ?.generatePrice(savedSearchParams.ptc.roomCount, savedSearchParams.dates.dayCount) ?: BigDecimal(0)
+
+        val groupItem = savedItemsGroupFactory.create(
+            SavedItemGroupBundle(
+                type = PriteNorItemType.HOTEL,
+                items = mappedItems,
+                locationName = savedSearchParams.location.displayName,
+                startDate = savedSearchParams.dates.checkIn,
+                endDate = savedSearchParams.dates.checkOut,
+                currencyCode = currencyCode,
+                minPrice = groupMinPrice,
+                ptcParams = SavedItemGroup.SavedItemPtcParams(
+                    savedSearchParams.ptc.guestCount,
+                    savedSearchParams.ptc.roomCount
+                ),
+            )
+        )
+        return listOf(groupItem)
+    }
+
+    /**
+     * Unlike the drawer, the cart builds one group per hotel event, each holding exactly one item,
+     * even when events share search parameters.
+     */
+    override fun mapCartItems(
+        savedHotels: List<HotelDetails>,
+        cartContext: CartSavedItemContext
+    ): List<AdapterItem> = savedHotels.mapIndexed { index, hotelEvent ->
+        val savedSearchParams = HotelSearchParams(hotelEvent)
+        // Takes only the first raw poll result for the event. An empty rawResults makes first()
+        // throw.
+        val savedResult = mapHotelEventToHotelResult(
+            priceUpdateState = cartContext.priceUpdateState,
+            hotelEvent = hotelEvent,
+            activeTripId = cartContext.activeTripId,
+        )
+        val interactionBundle = cartContext.interactionBundle.hotelItemInteractionBundle
+        val mappedItem = mapSavedHotelResultToAnyItem(
+            HotelSearchResultInfoBundle(
+                savedHotelResult = savedResult,
+                hotelSearchParams = savedSearchParams,
+                currencyCode = cartContext.currencyCode,
+                isLastItemInGroup = index == savedHotels.lastIndex,
+                resultPosition = savedHotels.indexOfFirst { it.resultId == savedResult.result.hotelId },
+            ),
+            interactionBundle
+        )
+        savedItemsGroupFactory.create(
+            SavedItemGroupBundle(
+                type = PriteNorItemType.HOTEL,
+                items = listOf(mappedItem),
+                isExpired = areResultsExpired(listOf(savedResult)),
+                locationName = savedSearchParams.cityName,
+                startDate = savedSearchParams.checkinDate,
+                endDate = savedSearchParams.checkoutDate,
+                currencyCode = cartContext.currencyCode,
+                optionsMenu = AppResources.menu.shoppingcart_item_menu,
+                ptcParams = SavedItemGroup.SavedItemPtcParams(
+                    savedSearchParams.ptc.guestCount,
+                    savedSearchParams.ptc.roomCount
+                ),
+                onRunSearch = { context ->
+                    interactionBundle.runSearchForGroupAction(
+                        context,
+                        savedSearchParams.request
+                    )
+                },
+                onRemoveItem = {
+                    interactionBundle.removeGroupAction.invoke(listOf(hotelEvent.tripEventId))
+                },
+                onMenuItemClicked = { _ ->
+                    interactionBundle.onSavedBadgeClicked.invoke(
+                        null,
+                        null,
+                        cartContext.activeTripId,
+                        hotelEvent.tripEventId,
+                        index
+                    )
+                    true
+                },
+            )
+        )
+    }
+
+    override fun mapSavedDrawerItems(
+        activeTripId: String,
+        savedHotels: List<EventDetails>,
+        priceUpdateState: PriceAlertPriceUpdateTripState?,
+        currencyCode: String,
+        interactionBundle: HotelItemInteractionBundle
+    ): List<AdapterItem> {
+        // Groups by data-class equality of hid, dates, location and ptc, so each group holds one
+        // hotel on one stay. Groups keep the order in which their first event appears. Every event
+        // must be a HotelDetails, or the cast throws.
+        return savedHotels.groupBy { HotelSearchParams(it as HotelDetails) }
+            .map { entry ->
+                val mappedItems = mutableListOf<SavedHotelResult>()
+                entry.value.forEach {
+                    // With a valid poll response, one event can add several results to the group.
+                    mapHotelEventToHotelResult(mappedItems, priceUpdateState, it, activeTripId)
+                }
+                val lowestGroupPrice = calculateMinPriceForGroup(mappedItems)
+
+                savedItemsGroupFactory.create(
+                    SavedItemGroupBundle(
+                        type = PriteNorItemType.HOTEL,
+                        items = mappedItems.mapIndexed { index, result ->
+                            mapSavedHotelResultToAnyItem(
+                                HotelSearchResultInfoBundle(
+                                    savedHotelResult = result,
+                                    hotelSearchParams = entry.key,
+                                    currencyCode = currencyCode,
+                                    isLastItemInGroup = index == mappedItems.lastIndex,
+                                    resultPosition = savedHotels.indexOfFirst { it.resultId == result.result.hotelId },
+                                ),
+                                interactionBundle
+                            )
+                        },
+                        isExpired = areResultsExpired(mappedItems),
+                        locationName = entry.key.cityName,
+                        startDate = entry.key.checkinDate,
+                        endDate = entry.key.checkoutDate,
+                        currencyCode = currencyCode,
+                        minPrice = lowestGroupPrice,
+                        ptcParams = SavedItemGroup.SavedItemPtcParams(
+                            entry.key.ptc.guestCount,
+                            entry.key.ptc.roomCount
+                        ),
+                        onRunSearch = { context ->
+                            interactionBundle.runSearchForGroupAction.invoke(
+                                context,
+                                HotelSearchParams(entry.value.first() as HotelDetails).request
+                            )
+                        },
+                        onRemoveItem = {
+                            interactionBundle.removeGroupAction.invoke(
+                                mappedItems.mapNotNull { it.tripEventId }
+                            )
+                        },
+                    )
+                )
+            }
+    }
+
+    /**
+     * Appends to results instead of returning. A valid poll response contributes all its raw
+     * results, each tagged with the poll's searchId and tripEventId, and isExpired stays false.
+     * Otherwise one result is built from the stored event. The cast throws if the map entry is
+     * missing or is not a HotelPollResponse.
+     */
+    private fun mapHotelEventToHotelResult(
+        results: MutableList<SavedHotelResult>,
+        priceUpdateState: PriceAlertPriceUpdateTripState?,
+        hotelEvent: EventDetails,
+        activeTripId: String,
+    ) {
+        if (priceUpdateState != null && priceUpdateState.isPollResponseValid(hotelEvent.tripEventId)) {
+            (priceUpdateState.pollResponseByTripEventId[hotelEvent.tripEventId] as HotelPollResponse).let { pollResponse ->
+                results.addAll(pollResponse.rawResults.map { result ->
+                    SavedHotelResult(
+                        result,
+                        pollResponse.searchId,
+                        activeTripId,
+                        pollResponse.tripEventId,
+                        approvalInfo = hotelEvent.approvalInfo,
+                        roomDescription = (hotelEvent as? HotelDetails)?.roomDescription,
+                        eventPolicies = (hotelEvent as? HotelDetails)?.policies,
+                    )
+                })
+            }
+        } else {
+            // The fallback requires the event to be a HotelDetails. Expiry comes from the stored
+            // event.
+            results.add(
+                SavedHotelResult(
+                    result = HotelDetailsSearchResult(hotelEvent as HotelDetails),
+                    searchId = null,
+                    tripId = activeTripId,
+                    tripEventId = hotelEvent.tripEventId,
+                    isExpired = hotelEvent.isExpired,
+                    approvalInfo = hotelEvent.approvalInfo,
+                    roomDescription = hotelEvent.roomDescription,
+                    eventPolicies = hotelEvent.policies,
+                )
+            )
+        }
+    }
+
+    /**
+     * Single-result variant for the cart: uses only the first raw poll result, and first() throws
+     * on an empty list.
+     */
+    private fun mapHotelEventToHotelResult(
+        priceUpdateState: PriceAlertPriceUpdateTripState?,
+        hotelEvent: HotelDetails,
+        activeTripId: String,
+    ): SavedHotelResult =
+        if (priceUpdateState != null && priceUpdateState.isPollResponseValid(hotelEvent.tripEventId)) {
+            (priceUpdateState.pollResponseByTripEventId[hotelEvent.tripEventId] as HotelPollResponse).let { pollResponse ->
+                SavedHotelResult(
+                    result = pollResponse.rawResults.first(),
+                    tripId = activeTripId,
+                    searchId = pollResponse.searchId,
+                    tripEventId = pollResponse.tripEventId,
+                    approvalInfo = hotelEvent.approvalInfo,
+                    roomDescription = hotelEvent.roomDescription,
+                    eventPolicies = hotelEvent.policies,
+                )
+            }
+        } else {
+            SavedHotelResult(
+                result = HotelDetailsSearchResult(hotelEvent),
+                searchId = null,
+                tripId = activeTripId,
+                tripEventId = hotelEvent.tripEventId,
+                isExpired = hotelEvent.isExpired,
+                approvalInfo = hotelEvent.approvalInfo,
+                roomDescription = hotelEvent.roomDescription,
+                eventPolicies = hotelEvent.policies,
+            )
+        }
+
+    /**
+     * True for an empty list. Otherwise true only when every result is expired. Example: expired,
+     * not expired gives false.
+     */
+    private fun areResultsExpired(results: List<SavedHotelResult>): Boolean =
+        results.fold(true) { isExpired, result -> isExpired && result.isExpired }
+
+    /**
+     * Starts from the Int.MAX_VALUE sentinel, so an empty group, or one with no prices, returns
+     * 2147483647 rather than 0 as the search-summary path does.
+     */
+    private fun calculateMinPriceForGroup(results: List<SavedHotelResult>): BigDecimal {
+        var lowestGroupPrice = BigDecimal(Int.MAX_VALUE)
+        for (result in results) {
+            lowestGroupPrice =
+                lowestGroupPrice.min(
+                    // Search results use their cheapest provider; other results use their own total price
+                    (result.result as? HotelSearchResult)?.let { searchResult ->
+                        searchResult.providers
+                            .minByOrNull { it.totalPrice }
+                            ?.totalPrice
+                            ?: lowestGroupPrice
+                    }
+                        ?: result.result.totalPrice
+                        ?: lowestGroupPrice,
+                )
+        }
+        return lowestGroupPrice
+    }
+
+    private fun mapSavedHotelResultToAnyItem(
+        infoBundle: HotelSearchResultInfoBundle,
+        interactionBundle: HotelItemInteractionBundle,
+    ): AdapterItem = hotelMapper.mapForPriteNor(
+        result = infoBundle.savedHotelResult.result,
+        searchId = infoBundle.savedHotelResult.searchId,
+        tripId = infoBundle.savedHotelResult.tripId,
+        tripEventId = infoBundle.savedHotelResult.tripEventId,
+        approvalState = null,
+        request = infoBundle.hotelSearchParams.request,
+        currencyCode = infoBundle.currencyCode,
+        isLastInSection = infoBundle.isLastItemInGroup,
+        resultPosition = infoBundle.resultPosition,
+        null,
+        onSearchResultClicked = { _, result, _, _, _ ->
+            interactionBundle.onSavedItemClicked.invoke(
+                infoBundle.hotelSearchParams.request,
+                result
+            )
+        },
+        onSearchResultSaved = { _, result, _, _ ->
+            interactionBundle.onSavedItemClicked.invoke(
+                infoBundle.hotelSearchParams.request,
+                result
+            )
+        },
+        approvalInfo = infoBundle.savedHotelResult.approvalInfo,
+        roomDescription = infoBundle.savedHotelResult.roomDescription,
+        policies = infoBundle.savedHotelResult.eventPolicies.orEmpty(),
+        onSavedBadgeClicked = interactionBundle.onSavedBadgeClicked,
+    )
+
+    /**
+     * Poll-backed results never set isExpired, so they count as not expired.
+     */
+    private data class SavedHotelResult(
+        val result: HotelSearchResult2,
+        val searchId: String?,
+        val tripId: String?,
+        val tripEventId: Int?,
+        val isExpired: Boolean = false,
+        val approvalInfo: ApprovalInfo2? = null,
+        val roomDescription: String? = null,
+        val eventPolicies: List<EventPolicy>? = null,
+    )
+
+    private data class HotelSearchResultInfoBundle(
+        val savedHotelResult: SavedHotelResult,
+        val hotelSearchParams: HotelSearchParams,
+        val currencyCode: String,
+        val isLastItemInGroup: Boolean,
+        val resultPosition: Int,
+    )
+
+    private data class HotelSearchParams(
+        val hid: String,
+        val dates: HotelSearchRequestDates,
+        val location: StaysSearchRequestLocation,
+        val ptc: HotelSearchRequestPTC
+    ) {
+        // Dates pass through ensureConsistentState before use. The last two PTC arguments are
+        // fixed to 0 and an empty list, so only rooms and guests can tell two events apart when
+        // grouping.
+        constructor(hotelDetails: HotelDetails) : this(
+            hid = hotelDetails.hid,
+            dates = HotelsDatesData(hotelDetails.checkinDate, hotelDetails.checkoutDate).ensureConsistentState(),
+            location = HotelSavedItemsHelper.locationParamsFrom(hotelDetails),
+            ptc = HotelsPTCData(hotelDetails.numberOfRooms, hotelDetails.numberOfGuests, 0, emptyList())
+        )
+
+        val checkinDate
+            get() = dates.checkIn
+        val checkoutDate
+            get() = dates.checkOut
+        // A missing city name becomes an empty string for the group header.
+        val cityName
+            get() = location.cityName ?: ""
+
+        // A new request object is built on every access.
+        val request: StaysSearchRequest
+            get() = UIStaysSearchRequest(
+                dates = dates,
+                location = location,
+                ptc = ptc,
+                hid = hid
+            )
+    }
+
+    // Presents a hotel saved in a trip as a hotel search result
+    private class HotelDetailsSearchResult(
+        private val details: HotelDetails
+    ) : HotelSearchResult2, KoinComponent {
+
+        /**
+         * Koin resolves the preferences lazily, on first price request.
+         */
+        private val applicationSettings: AppPreferences by inject()
+
+        override fun generatePrice(roomCount: Int, dayCount: Int): BigDecimal? {
+            // The display mode is read from preferences on each call, so prices follow the current
+            // setting. valueOf throws IllegalArgumentException if the stored value is not an enum
+            // constant name.
+            val priceDisplayOption = HotelPriceDisplayMode.valueOf(applicationSettings.selectedHotelsPriceOption)
+
+            // Base and total come from the stored trip event, so the price is the one saved with
+            // the trip, not a live quote.
+            return priceDisplayOption.getDisplayPrice(details.basePrice, details.totalPrice, roomCount, dayCount)
+        }
+
+        override fun generateStrikeThroughPrice(roomCount: Int, dayCount: Int): BigDecimal? {
+            return null
+        }
+
+        override fun getApprovalDetails(): LanvoLorDetails? {
+            // Approval details exist only when an approval state is present. A missing message
+            // becomes an empty string.
+            return details.approvalInfo?.approvalState?.let { state ->
+                LanvoLorDetails(
+                    approvalSummaryMessage = details.approvalInfo?.approvalMessage.orEmpty(),
+                    approvalState = state
+                )
+            }
+        }
+
+        override fun getBadges(): List<HotelResultItem> = emptyList()
+
+        override fun getCashBackLocalizedPriceText(): String? = null
+
+        override fun getCashBackPoints(): Int? = null
+
+        override fun getCashBackPrice(): BigDecimal? = null
+
+        override fun getCashBackSavingsPercentage(): Double? = null
+
+        override fun getCashBackStrikeThroughPrice(): BigDecimal? = null
+
+        override fun getCheapestProviderCode(): String? = null
+
+        override fun getCheapestProviderName(): String? = null
+
+        override fun getCheapestProviderUrl(): String? = null
+
+        override fun getCompanyPreference(): CompanyPreference? = null
+
+        @Suppress("DEPRECATION")
+        override fun getCompanyRestriction(): CompanyRestriction? = details.approvalInfo?.companyRestriction
+
+        override fun getCoordinates(): LatLng = LatLng(details.place.latitude.toDouble(), details.place.longitude.toDouble())
+
+        override fun getDebugFilterInfo(): HotelResultDebugFilterInfo = HotelResultDebugFilterInfo()
+
+        override fun getFeaturedAmenities(): FeaturedAmenitiesSection? = null
+
+        override fun getFreeCancellationOption(): HotelResultFreeCancellationOption? = null
+
+        override val hotelId: String
+            get() = details.resultId
+
+        override fun getLocalName(): String? = ""
+
+        override fun getLocalizedPriceBeforeDiscount(): String? = null
+
+        override fun getLocalizedRawAddress(): String? = details.place.clientLocalizedRawAddress
+
+        override fun getLocationText(): String? = details.place.localizedAddress1
+
+        override val name: String
+            get() = details.place.localizedName
+
+        override fun getPhoneNumber(): String? = details.place.phoneNumber
+
+        override fun getPriceType(): HotelDealType? = HotelDealType.DEAL
+
+        override fun getPrices(): PriceSummary? = null
+
+        override fun getPropertyType(): String? = null
+
+        override fun getPropertyTypeText(): String? = null
+
+        override fun getProviderBookingId(): String? = null
+
+        /**
+         * With no providers, this result contributes no provider pricing.
+         */
+        override fun getProviderCount(): Int = 0
+
+        override fun getRoomDescription(): String? = details.roomDescription
+
+        override fun getSharingPath(): String? = null
+
+        override fun getSharingResultUrl(): String? = null
+
+        override fun getSleepsText(): String? = null
+
+        override fun getSmartTag(): HotelResultSmartTag? = null
+
+        override val starCount: Int
+            get() = details.stars
+
+        override fun getStarsProhibited(): Boolean = details.isStarsProhibited
+
+        override fun getThumbnailPath(): String? = details.hotelImageURL
+
+        override fun getTopAmenities(): List<String> = emptyList()
+
+        override fun getTotalPrice(): BigDecimal? = details.totalPrice
+
+        @Suppress("DEPRECATION")
+        override fun getAlleVo(): AlleVo? = details.approvalInfo?.alleVo
+
+        override fun getTrustYouBadgeList(): List<String> = emptyList()
+
+        override fun getUniversalLinkUrl(): IrisUrl? = null
+
+        /**
+         * Every trip hotel reports WATCHED.
+         */
+        override fun getWatchState(): WatchStatus = WatchStatus.WATCHED
+
+        override fun isExplodedBookingOptions(): Boolean = false
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelratra.android.trips.pritenor.repository
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field has a default, so a missing key yields false.
+ */
+internal data class DeleteItemResponse(
+    @SerializedName("tripRemoved") val tripRemoved: Boolean = false,
+)

@@ -1,0 +1,8 @@
+package com.pelratra.android.trips.summaries.adapters.items
+
+/**
+ * The type of SignInBannerItem.buttonListener; openSignIn is its only callback.
+ */
+interface SignInListener {
+    fun openSignIn()
+}

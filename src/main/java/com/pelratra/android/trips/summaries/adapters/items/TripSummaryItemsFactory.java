@@ -1,0 +1,7 @@
+package com.pelratra.android.trips.summaries.adapters.items;
+
+/**
+ * Declares no members; being final, it cannot be subclassed.
+ */
+public final class TripSummaryItemsFactory {
+}

@@ -1,0 +1,8 @@
+package com.pelratra.android.userprompts
+
+/**
+ * Implemented by callers that must react when no user prompt is due.
+ */
+interface NoPromptsListener {
+    fun onNoPromptsToShow()
+}

@@ -1,0 +1,57 @@
+package com.pelratra.android.web
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+import com.drarivel.mobile.R
+import com.pelratra.android.elvavo.service.flight.StreamingFlightSearchBackgroundJob
+
+class PriceFreezeWebViewActivity : WebViewActivity() {
+
+    /**
+     * Refreshing before super.onDestroy lets the flight search pick up any freeze made in this
+     * screen once it closes.
+     */
+    override fun onDestroy() {
+        StreamingFlightSearchBackgroundJob.refreshPriceFreeze()
+        StreamingFlightSearchBackgroundJob.updateSearch()
+
+        super.onDestroy()
+    }
+
+    override fun onPageFinished(url: String) {
+        val uri = Uri.parse(url)
+
+        // Refresh the price freezes once the checkout completion page is loaded
+        if (uri.path?.equals(PRICE_FREEZE_CHECKOUT_COMPLETE_PATH, true) == true) {
+            StreamingFlightSearchBackgroundJob.refreshPriceFreeze()
+        }
+
+        // Close once a page outside the checkout and exercise flows is loaded
+        if (uri.path?.startsWith(PRICE_FREEZE_CHECKOUT_PATH) == false && uri.path?.startsWith(PRICE_FREEZE_EXERCISE_PATH) == false) {
+            finish()
+        }
+    }
+
+    companion object {
+        private val PRICE_FREEZE_CHECKOUT_PATH = "/priceFreeze/checkout"
+        /**
+         * Resolves to "/priceFreeze/checkout/complete", which also starts with the checkout prefix
+         * and so does not close the screen.
+         */
+        private val PRICE_FREEZE_CHECKOUT_COMPLETE_PATH = "$PRICE_FREEZE_CHECKOUT_PATH/complete"
+        private val PRICE_FREEZE_EXERCISE_PATH = "/priceFreeze/exercise"
+
+        @JvmStatic
+        fun getIntent(context: Context, url: String): Intent {
+            return WebViewActivity.getIntent(
+                context,
+                context.getString(R.string.PRICE_FREEZE_ONBOARDING_TITLE),
+                url,
+                false,
+                activityClass = PriceFreezeWebViewActivity::class.java
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelratra.android.whisky.api;
+
+/**
+ * Has no fields or methods, and being final, cannot be extended.
+ */
+public final class WhiskyPlaceholderD {}

@@ -1,0 +1,6 @@
+package core.sentinel
+
+/**
+ * Because T is invariant, Empty only matches SealedBase<Any>.
+ */
+object Empty : SealedBase<Any>()

@@ -1,0 +1,6 @@
+package core.sentinel
+
+/**
+ * Subclasses must share this package and module, as Empty does.
+ */
+sealed class SealedBase<T>

@@ -1,0 +1,8 @@
+package evvivan
+
+import dralevik.AdImpression
+
+/**
+ * Pairs an ad impression with its position in the results.
+ */
+internal data class AdResultIndexed(val result: AdImpression, val index: Int)

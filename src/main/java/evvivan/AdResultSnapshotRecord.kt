@@ -1,0 +1,11 @@
+package evvivan
+
+/**
+ * Unlike AdResultTrackingData, the index here is required and never null.
+ */
+internal data class AdResultSnapshotRecord(
+    val site: String?,
+    val index: Int,
+    val pageOrigin: String?,
+    val placementId: String?
+)

@@ -1,0 +1,6 @@
+package flightstate
+
+/**
+ * It has no fields and serves as FlightStateViewModel's data type.
+ */
+class FlightStateData

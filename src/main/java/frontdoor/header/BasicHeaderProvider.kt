@@ -1,0 +1,40 @@
+package frontdoor.header
+
+import android.content.Context
+import app.preferences.AppPreferences
+import com.pelratra.android.core.util.getDimensionPixelSize
+import com.pelratra.android.frontdoor.FrontdoorLayoutConstants.dimen
+import com.pelratra.android.frontdoor.ui.header.FdHeaderUiState
+import com.pelratra.android.frontdoor.ui.header.FrontDoorHeaderProvider
+import com.pelratra.android.frontdoor.ui.header.HeaderTabsStyle
+
+class BasicHeaderProvider(
+    private val context: Context,
+    private val applicationSettings: AppPreferences,
+    private val greetingMessageProvider: FrontDoorHeaderProvider,
+) : HeaderProvider {
+
+    override fun provide(): FdHeaderUiState {
+        // The fourth size is 0 here, where the regional header uses a search bar extra offset.
+        val sz = FdHeaderUiState.Sizes(
+            getDimensionPixelSize(context, dimen.front_door_toolbar_height),
+            getDimensionPixelSize(context, dimen.front_door_gap),
+            getDimensionPixelSize(context, dimen.front_door_tabs_bottom_padding),
+            0
+        )
+        // The same tab style goes to the greeting provider and the state, so they stay consistent.
+        val tabsStyle = HeaderTabsStyle.DefaultTabsStyle
+
+        // This header has no hero image, so that slot is null.
+        return FdHeaderUiState(
+            null,
+            null,
+            null,
+            greetingMessageProvider.provide(tabsStyle),
+            false,
+            applicationSettings.isAccountEnabled(),
+            sizes = sz,
+            tabsStyle = tabsStyle,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package hotel.badge
+
+import com.pelratra.android.search.hotels.model.HotelResultItem
+
+/**
+ * A data class that represents the values found in [HotelResultItem] for a company
+ * recommended badge.
+ *
+ */
+data class HotelResultBadgeCompanyRecommended(
+    val title: String?,
+) : HotelResultItem

@@ -1,0 +1,11 @@
+package image.mapper
+
+import image.request.RequestOptions
+import java.nio.ByteBuffer
+
+/**
+ * The buffer is backed by the array, so later writes to either show in both.
+ */
+class ByteArrayToBufferMapper : Mapper<ByteArray, ByteBuffer> {
+    override fun map(data: ByteArray, options: RequestOptions) = ByteBuffer.wrap(data)
+}

@@ -1,0 +1,18 @@
+package iris.hotel
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is optional; absent keys leave name, label and details null.
+ */
+data class IrisHotelBadge(
+
+        @SerializedName("name")
+        val name: BadgeName? = null,
+
+        @SerializedName("localizedLabel")
+        val localizedLabel: String? = null,
+
+        @SerializedName("details")
+        val details: IrisHotelBadgeDetails? = null
+)

@@ -1,0 +1,22 @@
+package iris.hotel
+
+import collections.CollectionUtils
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Title, text and link are null when absent; sections default to an empty list.
+ */
+data class IrisHotelBadgeDetails(
+
+        @SerializedName("localizedTitle")
+        val localizedTitle: String? = null,
+
+        @SerializedName("localizedText")
+        val localizedText: String? = null,
+
+        @SerializedName("sections")
+        val sections: List<IrisHotelBadgePopupSection> = CollectionUtils.emptyList(),
+
+        @SerializedName("moreInfoLink")
+        val moreInfoLink: IrisHotelBadgeMoreInfo? = null
+)

@@ -1,0 +1,8 @@
+package lannenex.wishlist
+
+/**
+ * Chooses which card the tracker reports, small card or large card, for explore save events.
+ */
+internal enum class ExplorerSource {
+    LIST_ITEM, CITY_DETAILS
+}

@@ -1,0 +1,16 @@
+package mellavio
+
+import com.pelratra.android.dateselector.calendar.net.BuzzResponse
+import hj.GET
+import hj.Path
+import io.reactivex.rxjava3.core.Single
+
+internal interface HotelBuzzService {
+    /**
+     * The city ID is the last path segment.
+     */
+    @GET("/api/search/buzzCalendar/hotels/{cityID}")
+    fun getHotelsBuzzData(
+        @Path("cityID") cityId: String,
+    ): Single<BuzzResponse>
+}

@@ -1,0 +1,19 @@
+package members;
+
+import kotlin_functions.Function0;
+
+/**
+ * Adapter class for the lambda {@code () -> AdditionalPolicies.computeUsage(owner)}.
+ */
+class UsageSupplier implements Function0 {
+    private final AdditionalPolicies owner;
+
+    public UsageSupplier(AdditionalPolicies owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        return AdditionalPolicies.computeUsage(owner);
+    }
+}

@@ -1,0 +1,13 @@
+package obtelix
+
+/**
+ * A result or ad with a "smart" price.
+ */
+interface SmartPrice {
+
+    /**
+     * @return the price
+     */
+    val price: Int
+
+}

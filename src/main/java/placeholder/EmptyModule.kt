@@ -1,0 +1,6 @@
+package placeholder
+
+/**
+ * It declares no members, so instances carry no state or behavior.
+ */
+class EmptyModule

@@ -1,0 +1,15 @@
+package reminder
+
+public enum class EventValue {
+    VIEW("view"),
+    SIGNIN("signin");
+
+    /**
+     * Lowercase string written as the eventValue field, rather than the enum name.
+     */
+    public val json: String
+
+    public constructor(json: String) {
+        this.json = json
+    }
+}

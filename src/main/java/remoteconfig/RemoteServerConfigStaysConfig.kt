@@ -1,0 +1,16 @@
+package remoteconfig
+
+import com.google.gson.annotations.SerializedName
+
+internal data class RemoteServerConfigStaysConfig(
+
+        @field:SerializedName("maxGuestsPerRoom")
+        val maxGuestsPerRoom: Int = DEFAULT_MAX_GUESTS_PER_ROOM
+) {
+    companion object {
+        /**
+         * Applies when the JSON omits maxGuestsPerRoom, so {} yields 4.
+         */
+        const val DEFAULT_MAX_GUESTS_PER_ROOM = 4
+    }
+}

@@ -1,0 +1,29 @@
+package rx.observable;
+
+import app.disposables.Disposable;
+
+import functions.Consumer2;
+
+import hooks.Badge;
+
+import io.reactivex.rxjava3.core.u_2;
+
+import operators.LoginState;
+
+/**
+ * Subclasses supply subscription and disposal; each wrapAsObservable call builds a new wrapper
+ * around this instance.
+ */
+public abstract class SubscribableObservable<T> extends u_2<T> {
+
+    public abstract void subscribeActual(Consumer2<? super Disposable> subscriber);
+
+    public abstract void dispose();
+
+    /**
+     * Wraps this observable in a {@link LoginState} and passes it through {@link Badge#wrap}.
+     */
+    public u_2<T> wrapAsObservable() {
+        return Badge.wrap(new LoginState<>(this));
+    }
+}

@@ -1,0 +1,19 @@
+package util.lock
+
+import java.util.concurrent.locks.Lock
+import java.util.concurrent.locks.ReentrantLock
+
+/**
+ * Forwards lock and unlock to the given lock, a ReentrantLock by default.
+ */
+open class LockWrapper(
+    protected val lock: Lock = ReentrantLock()
+) : DiscountCouponViewModel {
+    override fun lock() {
+        lock.lock()
+    }
+
+    override fun unlock() {
+        lock.unlock()
+    }
+}

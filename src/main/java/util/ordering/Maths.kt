@@ -1,0 +1,6 @@
+package util.ordering
+
+/**
+ * Open so FloatComparator can extend it; it declares no members.
+ */
+open class Maths
