@@ -1,0 +1,340 @@
+#!/usr/bin/env python3
+"""The Android steps of the Maven build, run at generate-sources (see pom.xml).
+
+1. Copies src/main/java to target/src, less the files that build/excluded.txt names (they don't compile yet).
+2. Unpacks the classes of every AAR that Maven copied to target/aars into target/classes, so that they stand on
+   the compile and test classpaths.
+3. Merges src/main/res with the AARs' res (filtered for Debian's aapt 1 against the API 29 framework), runs aapt:
+   target/resources.ap_ for Robolectric, and R.java for the app, every R package that the code imports and each
+   AAR's package.
+4. Writes com.pelratra.android.AppResources, R's nested classes under the other names that the code uses.
+5. Writes com/android/tools/test_config.properties, which tells Robolectric where the manifest and resources are.
+"""
+import os
+import re
+import shutil
+import subprocess
+import sys
+import zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(ROOT, "src", "main", "java")
+RES = os.path.join(ROOT, "src", "main", "res")
+MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
+TARGET = os.path.join(ROOT, "target")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+MAX_API = 29  # the framework that Debian's aapt builds against
+APP_PACKAGE = "com.drarivel.mobile"
+
+# AppResources.<alias> stands for R.<type>
+ALIASES = {
+    "id": ["ViewIds", "Id", "Ids", "IdResources"],
+    "layout": ["LayoutIds", "Layout", "Layouts", "LayoutResources"],
+    "string": ["StringResources", "StringIds", "Strings", "AppBaseStrings", "StringRes", "StringResourceIds"],
+    "color": ["ColorIds", "Colors", "AppBaseColorIds", "ColorRes"],
+    "drawable": ["DrawableResources", "Drawables", "AppBaseDrawables", "DrawableRes", "DrawableIds"],
+    "dimen": ["Dimen", "DimenRes", "Dimensions", "Dimens", "DimenIds"],
+    "navigation": ["NavigationIds"],
+    "integer": ["IntegerResources", "Integers", "IntegerIds"],
+    "styleable": ["StyleableIds", "AppBaseStyleableIds", "Styleables"],
+    "style": ["Style", "AppBaseStyles", "StyleResources"],
+    "plurals": ["PluralResourceIds", "PluralResources", "Plurals", "PluralIds", "QuantityStrings"],
+    "bool": ["BoolIds", "Booleans"],
+    "menu": ["Menus", "MenuResources", "MenuIds"],
+    "anim": ["Animations"],
+    "fraction": ["FractionResources"],
+    "font": ["FontResources", "Font"],
+    "array": ["ArrayIds"],
+    "attr": [],
+}
+
+
+def read_excluded():
+    path = os.path.join(ROOT, "build", "excluded.txt")
+    if not os.path.exists(path):
+        return set()
+    with open(path) as f:
+        return {l.strip() for l in f if l.strip() and not l.startswith("#")}
+
+
+def sync_sources():
+    excluded = read_excluded()
+    dst = os.path.join(TARGET, "src")
+    shutil.rmtree(dst, ignore_errors=True)
+    for folder, _, files in os.walk(SRC):
+        for name in files:
+            path = os.path.join(folder, name)
+            rel = os.path.relpath(path, SRC)
+            if rel in excluded:
+                continue
+            out = os.path.join(dst, rel)
+            os.makedirs(os.path.dirname(out), exist_ok=True)
+            shutil.copy2(path, out)
+    return dst
+
+
+def unpack_aars():
+    """Classes into target/classes, res into target/aar-res/<aar>; returns [(name, package, res dir)]."""
+    aars = os.path.join(TARGET, "aars")
+    classes = os.path.join(TARGET, "classes")
+    stamp = os.path.join(TARGET, "aar-classes.stamp")
+    unpack = not os.path.exists(stamp)
+    found = []
+    for name in sorted(os.listdir(aars)):
+        if not name.endswith(".aar"):
+            continue
+        base = name[:-4]
+        with zipfile.ZipFile(os.path.join(aars, name)) as aar:
+            names = aar.namelist()
+            package = re.search(rb'package="([^"]+)"', aar.read("AndroidManifest.xml")).group(1).decode()
+            if unpack:
+                for jar in [n for n in names if n == "classes.jar" or re.match(r"libs/[^/]+\.jar$", n)]:
+                    unpack_jar(aar, jar, classes, base)
+            res = os.path.join(TARGET, "aar-res", base)
+            if any(n.startswith("res/") for n in names):
+                shutil.rmtree(res, ignore_errors=True)
+                found.append((base, package, res if copy_res(aar, names, res, base) else None))
+            else:
+                found.append((base, package, None))
+    if unpack:
+        open(stamp, "w").close()
+    return found
+
+
+def unpack_jar(aar, jar, classes, base):
+    import io
+    with zipfile.ZipFile(io.BytesIO(aar.read(jar))) as z:
+        for entry in z.namelist():
+            if entry.endswith("/") or entry.endswith("module-info.class") or entry.startswith("META-INF/versions/"):
+                continue
+            out = os.path.join(classes, entry)
+            if entry.endswith(".kotlin_module") and os.path.exists(out):
+                out = out[: -len(".kotlin_module")] + "." + base + ".kotlin_module"
+            os.makedirs(os.path.dirname(out), exist_ok=True)
+            with open(out, "wb") as f:
+                f.write(z.read(entry))
+
+
+FRAMEWORK_ATTRS = None
+
+
+def framework_attrs():
+    global FRAMEWORK_ATTRS
+    if FRAMEWORK_ATTRS is None:
+        out = subprocess.run(["aapt", "dump", "resources", FRAMEWORK], capture_output=True, text=True).stdout
+        FRAMEWORK_ATTRS = set(re.findall(r"spec resource 0x[0-9a-f]+ android:attr/(\w+)", out))
+    return FRAMEWORK_ATTRS
+
+
+def too_new(folder):
+    return any(re.fullmatch(r"v(\d+)", q) and int(q[1:]) > MAX_API for q in folder.split("-")[1:])
+
+
+def copy_res(aar, names, res, base):
+    """Writes an AAR's res for aapt 1: folders of a newer API and attributes that API 29 lacks left out, the
+    styleables' android: attrs without format, macros inlined, and every id of its R.txt declared."""
+    attrs = framework_attrs()
+    macros = {}
+    files = {}
+    for n in names:
+        if not n.startswith("res/") or n.endswith("/"):
+            continue
+        folder = n.split("/")[1]
+        if too_new(folder):
+            continue
+        data = aar.read(n)
+        if n.endswith(".xml"):
+            text = data.decode("utf-8")
+            for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', text):
+                macros[m.group(1)] = m.group(2).strip()
+            files[n] = text
+        else:
+            files[n] = data
+    for n, data in files.items():
+        if isinstance(data, str):
+            text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", data)
+            for _ in range(3):
+                text = re.sub(r"@macro/([\w.]+)", lambda m: macros.get(m.group(1), m.group(0)), text)
+            text = re.sub(r'<attr\b[^>]*name="android:[^>]*>',
+                          lambda m: re.sub(r'\s+format="[^"]*"', "", m.group(0)), text)
+            text = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>',
+                          r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
+            text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+            text = re.sub(r'\s*<attr name="android:(\w+)"\s*/>',
+                          lambda m: m.group(0) if m.group(1) in attrs else "", text)
+            text = re.sub(r'\s*<item name="android:(\w+)">[^<]*</item>',
+                          lambda m: m.group(0) if m.group(1) in attrs else "", text)
+            text = re.sub(r'\s+android:(\w+)="[^"]*"',
+                          lambda m: m.group(0) if m.group(1) in attrs else "", text)
+            text = re.sub(r"\s*<(public|staging-public-group|staging-public-group-final)\b.*?(/>|</\1>)",
+                          "", text, flags=re.S)
+            data = text.encode("utf-8")
+        out = os.path.join(res, n[len("res/"):])
+        os.makedirs(os.path.dirname(out), exist_ok=True)
+        with open(out, "wb") as f:
+            f.write(data)
+    if "R.txt" in names:
+        os.makedirs(os.path.dirname(res), exist_ok=True)
+        with open(res + ".R.txt", "wb") as f:
+            f.write(aar.read("R.txt"))
+    if not files:
+        return False
+    if "R.txt" in names:
+        ids = sorted(set(re.findall(r"^int id (\w+) ", aar.read("R.txt").decode(), flags=re.M)))
+        os.makedirs(os.path.join(res, "values"), exist_ok=True)
+        with open(os.path.join(res, "values", "aar_ids_%s.xml" % base), "w") as f:
+            f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+            f.writelines('    <item type="id" name="%s"/>\n' % i for i in ids)
+            f.write("</resources>\n")
+    return True
+
+
+R_TYPES = "string|layout|id|drawable|color|dimen|style|styleable|plurals|array|attr|menu|navigation|raw|font|" \
+          "integer|bool|anim|animator|xml|mipmap|transition|fraction|interpolator"
+
+
+def scan_sources(src):
+    """The R packages that the code imports or uses unqualified, and the AppResources fields that it reads."""
+    packages, used = set(), {}
+    aliases = {a: t for t, names in ALIASES.items() for a in names + [t]}
+    alias_use = re.compile(r"\b(%s)\.(\w+)" % "|".join(sorted(aliases, key=len, reverse=True)))
+    for folder, _, files in os.walk(src):
+        for name in files:
+            if not name.endswith((".kt", ".java")):
+                continue
+            with open(os.path.join(folder, name), encoding="utf-8", errors="replace") as f:
+                text = f.read()
+            imports = re.findall(r"^import\s+([\w.]+)\.R\s*;?\s*$", text, flags=re.M)
+            packages.update(imports)
+            if not imports and re.search(r"(?<![\w.])R\.(%s)\." % R_TYPES, text):
+                m = re.search(r"^package\s+([\w.]+)", text, flags=re.M)
+                if m:
+                    packages.add(m.group(1))
+            if "AppResources" in text:
+                for alias, field in alias_use.findall(text):
+                    used.setdefault(alias, set()).add(field)
+    return packages, used, aliases
+
+
+def run_aapt(aar_res, packages):
+    gen = os.path.join(TARGET, "generated-sources", "r")
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    extra = sorted(p for p in packages if p != APP_PACKAGE)
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "--min-sdk-version", "26",
+           "-M", MANIFEST, "-I", FRAMEWORK, "-J", gen, "-F", os.path.join(TARGET, "resources.ap_"),
+           "--extra-packages", ":".join(extra)]
+    if os.path.isdir(RES):
+        cmd += ["-S", RES]
+    for res in aar_res:
+        cmd += ["-S", res]
+    result = subprocess.run(cmd, capture_output=True, text=True)
+    if result.returncode != 0:
+        sys.stderr.write(result.stderr)
+        sys.exit("aapt failed")
+    return gen
+
+
+def r_blocks(gen):
+    with open(os.path.join(gen, *APP_PACKAGE.split("."), "R.java")) as f:
+        r = f.read()
+    return dict(re.findall(r"public static final class (\w+) \{\n(.*?)\n    \}", r, flags=re.S))
+
+
+def field_lines(block):
+    """{field name: its declaration} of one nested class of R.java."""
+    block = re.sub(r"/\*.*?\*/", "", block, flags=re.S)
+    return {m.group(2): "        public static final %s %s = %s;" % (m.group(1), m.group(2), " ".join(m.group(3).split()))
+            for m in re.finditer(r"public static final (int\[\]|int) (\w+)\s*=\s*([^;]*);", block)}
+
+
+def write_aar_r(gen, blocks, aars):
+    """The R class of each AAR package with the fields of its R.txt, as the app's build would give them."""
+    fields = {t: field_lines(b) for t, b in blocks.items()}
+    for base, package, _ in aars:
+        path = os.path.join(gen, *package.split("."), "R.java")
+        rtxt = os.path.join(TARGET, "aar-res", base + ".R.txt")
+        if os.path.exists(path) or not os.path.exists(rtxt):
+            continue
+        wanted = {}
+        with open(rtxt) as f:
+            for line in f:
+                parts = line.split()
+                if len(parts) >= 3:
+                    wanted.setdefault(parts[1], set()).add(parts[2])
+        out = ["package %s;\n\npublic final class R {\n" % package]
+        for rtype in sorted(wanted):
+            lines = [l.replace(" final ", " ") for n, l in sorted(fields.get(rtype, {}).items()) if n in wanted[rtype]]
+            out.append("    public static final class %s {\n%s\n    }\n" % (rtype, "\n".join(lines)))
+        out.append("}\n")
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        with open(path, "w") as f:
+            f.writelines(out)
+
+
+def compile_r(gen):
+    """R classes are compiled ahead of the sources: kotlinc reads them as classes, not as 50 copies of source."""
+    sources = [os.path.join(d, n) for d, _, files in os.walk(gen) for n in files if n.endswith(".java")]
+    cmd = ["javac", "-nowarn", "-J-Xmx4g", "--release", "17", "-implicit:none", "-d", os.path.join(TARGET, "classes")]
+    result = subprocess.run(cmd + sources, capture_output=True, text=True)
+    if result.returncode != 0:
+        sys.stderr.write(result.stderr[-5000:])
+        sys.exit("javac of R failed")
+
+
+def write_app_resources(gen, blocks, used, aliases):
+    out = ["package com.pelratra.android;\n\n",
+           "/** Generated by build/android.py: R's nested classes under the names that the code uses. */\n",
+           "public final class AppResources {\n"]
+    for alias in sorted(used):
+        rtype = aliases[alias]
+        fields = used[alias]
+        lines = [l for n, l in sorted(field_lines(blocks.get(rtype, "")).items()) if n in fields]
+        if not lines and alias != rtype:
+            continue
+        out.append("    public static final class %s {\n%s\n    }\n" % (alias, "\n".join(lines)))
+    out.append("}\n")
+    with open(os.path.join(gen, "com", "pelratra", "android", "AppResources.java"), "w") as f:
+        f.writelines(out)
+
+
+def write_test_config():
+    folder = os.path.join(TARGET, "classes", "com", "android", "tools")
+    os.makedirs(folder, exist_ok=True)
+    with open(os.path.join(folder, "test_config.properties"), "w") as f:
+        f.write("android_merged_manifest=%s\n" % MANIFEST)
+        f.write("android_resource_apk=%s\n" % os.path.join(TARGET, "resources.ap_"))
+        f.write("android_merged_assets=%s\n" % os.path.join(ROOT, "src", "main", "assets"))
+        f.write("android_custom_package=%s\n" % APP_PACKAGE)
+
+
+def resource_key(packages, used):
+    """What the resource steps read: when it is unchanged, their output stands."""
+    files = [MANIFEST, os.path.abspath(__file__)]
+    for folder, _, names in os.walk(RES):
+        files += [os.path.join(folder, n) for n in names]
+    stats = sorted("%s %d %d" % (f, os.stat(f).st_mtime_ns, os.stat(f).st_size) for f in files)
+    used_text = sorted("%s %s" % (a, " ".join(sorted(f))) for a, f in used.items())
+    return "\n".join(stats + sorted(packages) + used_text)
+
+
+def main():
+    src = sync_sources()
+    aars = unpack_aars()
+    packages, used, aliases = scan_sources(src)
+    key = resource_key(packages, used)
+    stamp = os.path.join(TARGET, "resources.stamp")
+    if os.path.exists(stamp) and open(stamp).read() == key:
+        return write_test_config()
+    gen = run_aapt([res for _, _, res in aars if res], packages)
+    blocks = r_blocks(gen)
+    write_aar_r(gen, blocks, aars)
+    write_app_resources(gen, blocks, used, aliases)
+    compile_r(gen)
+    with open(stamp, "w") as f:
+        f.write(key)
+    write_test_config()
+
+
+if __name__ == "__main__":
+    main()
