@@ -70,7 +70,6 @@ def sync_sources():
             out = os.path.join(dst, rel)
             os.makedirs(os.path.dirname(out), exist_ok=True)
             shutil.copy2(path, out)
-    return dst
 
 
 def unpack_aars():
@@ -294,7 +293,9 @@ def write_app_resources(gen, blocks, used, aliases):
             continue
         out.append("    public static final class %s {\n%s\n    }\n" % (alias, "\n".join(lines)))
     out.append("}\n")
-    with open(os.path.join(gen, "com", "pelratra", "android", "AppResources.java"), "w") as f:
+    path = os.path.join(gen, "com", "pelratra", "android", "AppResources.java")
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, "w") as f:
         f.writelines(out)
 
 
@@ -319,9 +320,9 @@ def resource_key(packages, used):
 
 
 def main():
-    src = sync_sources()
+    sync_sources()
     aars = unpack_aars()
-    packages, used, aliases = scan_sources(src)
+    packages, used, aliases = scan_sources(SRC)
     key = resource_key(packages, used)
     stamp = os.path.join(TARGET, "resources.stamp")
     if os.path.exists(stamp) and open(stamp).read() == key:

@@ -1,0 +1,157 @@
+package com.pelratra.android.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * The start command of the README: starts the app in Robolectric as the system would, from the manifest's
+ * launcher activity (or -Dactivity=class, or the activity that handles -Duri=... as a VIEW intent), follows the
+ * activities that it starts, prints the shown activity and its view tree, and writes target/screens/NAME.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    /** Activities started one after the other (splash to front door ...) before the run stops following them. */
+    private static final int MAX_HOPS = 8;
+
+    @Test
+    public void start() throws Exception {
+        Activity shown = startApp(System.getProperty("activity", ""), System.getProperty("uri", ""));
+        System.out.println("Shown activity: " + (shown == null ? "none" : shown.getClass().getName()));
+        if (shown == null) {
+            return;
+        }
+        View root = shown.getWindow().getDecorView();
+        StringBuilder tree = new StringBuilder();
+        describe(root, 0, tree);
+        System.out.println(tree);
+        File png = writePng(root, shown.getClass().getSimpleName());
+        System.out.println("Screen written to " + png.getAbsolutePath());
+    }
+
+    /** Starts the first activity and each one that it starts in turn; returns the last one shown. */
+    public static Activity startApp(String activity, String uri) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = firstIntent(app, activity, uri);
+        Activity shown = null;
+        for (int hop = 0; intent != null && hop < MAX_HOPS; hop++) {
+            Class<? extends Activity> type = activityClass(app, intent);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            settle();
+            if (shown != null && shown != controller.get()) {
+                shown.finish();
+            }
+            shown = controller.get();
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        return shown;
+    }
+
+    private static Intent firstIntent(Application app, String activity, String uri) {
+        Intent intent = new Intent();
+        if (!uri.isEmpty()) {
+            intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(uri));
+        }
+        if (!activity.isEmpty()) {
+            return intent.setClassName(app, activity);
+        }
+        if (uri.isEmpty()) {
+            intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        }
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("No activity of the manifest handles " + intent);
+        }
+        return intent.setClassName(app, found.get(0).activityInfo.name);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Application app, Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+            if (found.isEmpty()) {
+                throw new IllegalStateException("No activity handles " + intent);
+            }
+            component = new ComponentName(app, found.get(0).activityInfo.name);
+            intent.setComponent(component);
+        }
+        try {
+            return (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(component.getClassName() + " is not in the build", e);
+        }
+    }
+
+    /** Runs the main looper, with its delayed messages, until it has nothing more to do for a while. */
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    private static void describe(View view, int depth, StringBuilder out) {
+        out.append("  ".repeat(depth)).append(view.getClass().getName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" id=").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                out.append(" id=").append(view.getId());
+            }
+        }
+        if (view.getVisibility() != View.VISIBLE) {
+            out.append(view.getVisibility() == View.GONE ? " GONE" : " INVISIBLE");
+        }
+        out.append(" [").append(view.getLeft()).append(',').append(view.getTop()).append(' ')
+                .append(view.getWidth()).append('x').append(view.getHeight()).append(']');
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    private static File writePng(View root, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+}
