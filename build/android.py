@@ -2,8 +2,8 @@
 """The Android steps of the Maven build, run at generate-sources (see pom.xml).
 
 1. Copies src/main/java to target/src, less the files that build/excluded.txt names (they don't compile yet).
-2. Unpacks the classes of every AAR that Maven copied to target/aars into target/classes, so that they stand on
-   the compile and test classpaths.
+2. Unpacks the classes of every AAR that Maven copied to target/aars; they are laid into target/classes anew at
+   each build, with the R classes, so that they stand on the compile and test classpaths.
 3. Merges src/main/res with the AARs' res (filtered for Debian's aapt 1 against the API 29 framework), runs aapt:
    target/resources.ap_ for Robolectric, and R.java for the app, every R package that the code imports and each
    AAR's package.
@@ -75,7 +75,7 @@ def sync_sources():
 def unpack_aars():
     """Classes into target/classes, res into target/aar-res/<aar>; returns [(name, package, res dir)]."""
     aars = os.path.join(TARGET, "aars")
-    classes = os.path.join(TARGET, "classes")
+    classes = os.path.join(TARGET, "aar-classes")
     stamp = os.path.join(TARGET, "aar-classes.stamp")
     unpack = not os.path.exists(stamp)
     found = []
@@ -274,7 +274,8 @@ def write_aar_r(gen, blocks, aars):
 def compile_r(gen):
     """R classes are compiled ahead of the sources: kotlinc reads them as classes, not as 50 copies of source."""
     sources = [os.path.join(d, n) for d, _, files in os.walk(gen) for n in files if n.endswith(".java")]
-    cmd = ["javac", "-nowarn", "-J-Xmx4g", "--release", "17", "-implicit:none", "-d", os.path.join(TARGET, "classes")]
+    shutil.rmtree(os.path.join(TARGET, "r-classes"), ignore_errors=True)
+    cmd = ["javac", "-nowarn", "-J-Xmx4g", "--release", "17", "-implicit:none", "-d", os.path.join(TARGET, "r-classes")]
     result = subprocess.run(cmd + sources, capture_output=True, text=True)
     if result.returncode != 0:
         sys.stderr.write(result.stderr[-5000:])
@@ -297,6 +298,14 @@ def write_app_resources(gen, blocks, used, aliases):
     os.makedirs(os.path.dirname(path), exist_ok=True)
     with open(path, "w") as f:
         f.writelines(out)
+
+
+def fresh_classes():
+    """target/classes anew from the AARs' classes and R, so that no class of a file now left out stays behind."""
+    classes = os.path.join(TARGET, "classes")
+    shutil.rmtree(classes, ignore_errors=True)
+    for part in ("aar-classes", "r-classes"):
+        shutil.copytree(os.path.join(TARGET, part), classes, copy_function=os.link, dirs_exist_ok=True)
 
 
 def write_test_config():
@@ -325,15 +334,15 @@ def main():
     packages, used, aliases = scan_sources(SRC)
     key = resource_key(packages, used)
     stamp = os.path.join(TARGET, "resources.stamp")
-    if os.path.exists(stamp) and open(stamp).read() == key:
-        return write_test_config()
-    gen = run_aapt([res for _, _, res in aars if res], packages)
-    blocks = r_blocks(gen)
-    write_aar_r(gen, blocks, aars)
-    write_app_resources(gen, blocks, used, aliases)
-    compile_r(gen)
-    with open(stamp, "w") as f:
-        f.write(key)
+    if not os.path.exists(stamp) or open(stamp).read() != key:
+        gen = run_aapt([res for _, _, res in aars if res], packages)
+        blocks = r_blocks(gen)
+        write_aar_r(gen, blocks, aars)
+        write_app_resources(gen, blocks, used, aliases)
+        compile_r(gen)
+        with open(stamp, "w") as f:
+            f.write(key)
+    fresh_classes()
     write_test_config()
 
 
