@@ -1,8 +1,8 @@
 package api
 
 import app.server.GeoIpCountryFetcher
-import io.reactivex.rxjava3.core.D_2
-import io.reactivex.rxjava3.core.l_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Maybe
 import remoteconfig.EnvironmentsResponse
 import remoteconfig.ServersResponse
 
@@ -11,12 +11,12 @@ import remoteconfig.ServersResponse
  */
 interface ServerListsRepository : GeoIpCountryFetcher {
 
-    override fun fetchGeoIpCountryCode(): l_2
+    override fun fetchGeoIpCountryCode(): Maybe
 
-    fun listEnvironments(): D_2<EnvironmentsResponse>
+    fun listEnvironments(): Single<EnvironmentsResponse>
 
     /**
      * Servers are listed per environment and brand.
      */
-    fun listServers(environmentId: String, brand: String): D_2<ServersResponse>
+    fun listServers(environmentId: String, brand: String): Single<ServersResponse>
 }

@@ -3,7 +3,7 @@ package api
 import com.pelratra.android.core.location.geoip.IrisGeoIp
 import http.GET
 import http.Url
-import io.reactivex.rxjava3.core.D_2
+import io.reactivex.rxjava3.core.Single
 import remoteconfig.EnvironmentsResponse
 import remoteconfig.ServersResponse
 
@@ -13,12 +13,12 @@ interface ServerListsRetrofitService {
      * Each endpoint takes its full URL per call instead of a fixed path.
      */
     @GET
-    fun listEnvironments(@Url environmentsUrl: String): D_2<EnvironmentsResponse>
+    fun listEnvironments(@Url environmentsUrl: String): Single<EnvironmentsResponse>
 
     @GET
-    fun listServers(@Url serversUrl: String): D_2<ServersResponse>
+    fun listServers(@Url serversUrl: String): Single<ServersResponse>
 
     @GET
-    fun fetchGeoIp(@Url geoIpUrl: String): D_2<IrisGeoIp?>
+    fun fetchGeoIp(@Url geoIpUrl: String): Single<IrisGeoIp?>
 
 }

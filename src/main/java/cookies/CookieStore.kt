@@ -1,6 +1,6 @@
 package cookies
 
-import io.reactivex.rxjava3.core.u_2
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.Cookie
 
 /**
@@ -23,7 +23,7 @@ interface CookieStore {
      *
      * @return a stream of the cookie's availability
      */
-    fun getCookieAvailableObservable(cookieName: String): u_2<Boolean>
+    fun getCookieAvailableObservable(cookieName: String): Observable<Boolean>
 
     /**
      * Retrieve all the cookies stored.

@@ -10,8 +10,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.D_2
-
+import io.reactivex.rxjava3.core.Single
 import request.model.AirlinesResponse
 import request.model.AirportsResponse
 import request.model.BookingProvidersResponse
@@ -41,13 +40,13 @@ interface UserProfileExtrasApi {
      */
     @Headers("x-kayak-session-error-check: iris")
     @GET("/i/api/account/dataSharing/v1/")
-    fun getDataSharingOptions(): D_2<DataSharingOptionsResponse>
+    fun getDataSharingOptions(): Single<DataSharingOptionsResponse>
 
     @Headers("x-kayak-session-error-check: iris")
     @PUT("/i/api/account/dataSharing/v1/")
     fun updateDataSharingOptions(
         @Body request: DataSharingOptionsRequest
-    ): D_2<DataSharingOptionsResponse>
+    ): Single<DataSharingOptionsResponse>
 
     /**
      * Sends the opt-out body by PUT to optOut; getDataSharingPrivacyUrl uses the same path with
@@ -61,7 +60,7 @@ interface UserProfileExtrasApi {
 
     @GET("/i/api/account/dataSharing/v1/optOut")
     @Headers("x-kayak-session-error-check: iris")
-    fun getDataSharingPrivacyUrl(): D_2<DataSharingPrivacyUrlResponse>
+    fun getDataSharingPrivacyUrl(): Single<DataSharingPrivacyUrlResponse>
 
     /**
      * The one code goes in query parameter airportCodeList; deleteSecondaryAirport uses the same
@@ -77,11 +76,11 @@ interface UserProfileExtrasApi {
 
     @GET("/i/api/account/preferences/v1/airport/secondaryAirports")
     @Headers("x-kayak-session-error-check: iris")
-    fun getPreferredSecondaryAirports(): D_2<AirportsResponse>
+    fun getPreferredSecondaryAirports(): Single<AirportsResponse>
 
     @GET("/i/api/account/preferences/v1/airport/suggestedAirports")
     @Headers("x-kayak-session-error-check: iris")
-    fun getSuggestedSecondaryAirports(): D_2<AirportsResponse>
+    fun getSuggestedSecondaryAirports(): Single<AirportsResponse>
 
     /**
      * Add calls send the value under query name preferences; deleteAirline uses the singular
@@ -104,15 +103,15 @@ interface UserProfileExtrasApi {
 
     @GET("/i/api/account/preferences/v1/airline/suggested")
     @Headers("x-kayak-session-error-check: iris")
-    fun getSuggestedAirlines(): D_2<AirlinesResponse>
+    fun getSuggestedAirlines(): Single<AirlinesResponse>
 
     @GET("/i/api/account/preferences/v1/airline/avoid")
     @Headers("x-kayak-session-error-check: iris")
-    fun getAvoidedAirlines(): D_2<AirlinesResponse>
+    fun getAvoidedAirlines(): Single<AirlinesResponse>
 
     @GET("/i/api/account/preferences/v1/airline/preferred")
     @Headers("x-kayak-session-error-check: iris")
-    fun getPreferredAirlines(): D_2<AirlinesResponse>
+    fun getPreferredAirlines(): Single<AirlinesResponse>
 
     /**
      * No leading slash, so Retrofit resolves this path against the base URL's path rather than the
@@ -136,15 +135,15 @@ interface UserProfileExtrasApi {
      */
     @GET("i/api/account/preferences/v1/booking_provider/sources")
     @Headers("x-kayak-session-error-check: iris")
-    fun getSuggestedBookingProviders(): D_2<BookingProvidersResponse>
+    fun getSuggestedBookingProviders(): Single<BookingProvidersResponse>
 
     @GET("i/api/account/preferences/v1/booking_provider/avoid")
     @Headers("x-kayak-session-error-check: iris")
-    fun getAvoidedBookingProviders(): D_2<BookingSitesResponse>
+    fun getAvoidedBookingProviders(): Single<BookingSitesResponse>
 
     @GET("i/api/account/preferences/v1/booking_provider/preferred")
     @Headers("x-kayak-session-error-check: iris")
-    fun getPreferredBookingProviders(): D_2<BookingSitesResponse>
+    fun getPreferredBookingProviders(): Single<BookingSitesResponse>
 
     /**
      * These two hotel chain adds are rooted with a slash, while the remove and list calls below
@@ -164,15 +163,15 @@ interface UserProfileExtrasApi {
 
     @GET("i/api/account/preferences/v1/hotel_chain/suggested")
     @Headers("x-kayak-session-error-check: iris")
-    fun getSuggestedHotelChains(): D_2<HotelChainsResponse>
+    fun getSuggestedHotelChains(): Single<HotelChainsResponse>
 
     @GET("i/api/account/preferences/v1/hotel_chain/avoid")
     @Headers("x-kayak-session-error-check: iris")
-    fun getAvoidedHotelChains(): D_2<HotelChainsResponse>
+    fun getAvoidedHotelChains(): Single<HotelChainsResponse>
 
     @GET("i/api/account/preferences/v1/hotel_chain/preferred")
     @Headers("x-kayak-session-error-check: iris")
-    fun getPreferredHotelChains(): D_2<HotelChainsResponse>
+    fun getPreferredHotelChains(): Single<HotelChainsResponse>
 
     // Places Preferences
     @Headers("x-kayak-session-error-check: iris")
@@ -203,11 +202,11 @@ interface UserProfileExtrasApi {
 
     @GET("/i/api/account/preferences/v1/places")
     @Headers("x-kayak-session-error-check: iris")
-    fun getPlaces(): D_2<PlacesResponse>
+    fun getPlaces(): Single<PlacesResponse>
 
     // Change Email
     @POST("/i/api/account/profile/v1/email/change")
-    fun editEmailAddress(@Body request: EditEmailRequest): D_2<EmailResponse>
+    fun editEmailAddress(@Body request: EditEmailRequest): Single<EmailResponse>
 
     /**
      * Like editEmailAddress, sent without the session-error-check header.
@@ -218,7 +217,7 @@ interface UserProfileExtrasApi {
     // Account Phone Number
     @GET("/i/api/account/profile/v1/phone")
     @Headers("x-kayak-session-error-check: iris")
-    fun getPhoneNumber(): D_2<PhoneNumberResponse>
+    fun getPhoneNumber(): Single<PhoneNumberResponse>
 
     /**
      * Takes a PhoneVerificationRequest, while sendPhoneConfirmationCode takes a

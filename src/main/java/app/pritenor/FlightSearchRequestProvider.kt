@@ -1,11 +1,10 @@
 package app.pritenor
 
 import com.pelratra.android.frontdoor.searchforms.flight.FlightSearchFormContext
-import io.reactivex.rxjava3.core.l_2
-
+import io.reactivex.rxjava3.core.Maybe
 interface FlightSearchRequestProvider {
     /**
      * The out projection lets implementations return a FlightSearchFormContext subtype.
      */
-    fun getFlightSearchRequest(params: TripsRequestParams): l_2<out FlightSearchFormContext>
+    fun getFlightSearchRequest(params: TripsRequestParams): Maybe<out FlightSearchFormContext>
 }

@@ -1,7 +1,6 @@
 package app.server
 
-import io.reactivex.rxjava3.core.l_2
-
+import io.reactivex.rxjava3.core.Maybe
 interface GeoIpCountryFetcher {
-    fun fetchGeoIpCountryCode(): l_2<String>
+    fun fetchGeoIpCountryCode(): Maybe<String>
 }

@@ -1,6 +1,6 @@
 package app.server
 
-import io.reactivex.rxjava3.core.l_2
+import io.reactivex.rxjava3.core.Maybe
 import remoteconfig.RemoteCompactServerConfig
 import remoteconfig.RemoteServer
 
@@ -11,5 +11,5 @@ interface ServerConfigRepository {
      */
     fun listServerConfigs(): Map<String, RemoteCompactServerConfig>
 
-    fun listServers(): l_2<List<RemoteServer>>
+    fun listServers(): Maybe<List<RemoteServer>>
 }

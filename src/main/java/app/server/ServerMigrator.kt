@@ -1,9 +1,8 @@
 package app.server
 
 import com.pelratra.android.core.server.model.business.ServerOption
-import io.reactivex.rxjava3.core.l_2
-
+import io.reactivex.rxjava3.core.Maybe
 interface ServerMigrator {
 
-    fun tryToMigrateServerFromSharedPreferences(): l_2<List<ServerOption>>
+    fun tryToMigrateServerFromSharedPreferences(): Maybe<List<ServerOption>>
 }

@@ -2,7 +2,7 @@ package hotels.search
 
 import com.pelratra.android.search.iris.v1.hotels.model.IrisHotelSearchRequest
 import com.pelratra.android.search.iris.v1.hotels.model.IrisHotelSearchResponse
-import io.reactivex.rxjava3.core.D_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -13,5 +13,5 @@ interface HotelPollApi {
      */
     @Headers("x-kayak-session-error-check: iris")
     @POST("/i/api/search/v1/hotels/poll?jsonFeatures=NumericPrices")
-    fun poll(@Body request: IrisHotelSearchRequest): D_2<IrisHotelSearchResponse>
+    fun poll(@Body request: IrisHotelSearchRequest): Single<IrisHotelSearchResponse>
 }

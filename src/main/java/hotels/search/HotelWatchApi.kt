@@ -3,8 +3,7 @@ package hotels.search
 import com.pelratra.android.pricealerts.model.PriceAlert
 import com.pelratra.android.search.hotels.model.HotelSearchResultsState
 import com.pelratra.android.search.hotels.service.HotelSearchWatchResult
-import io.reactivex.rxjava3.core.D_2
-
+import io.reactivex.rxjava3.core.Single
 /**
  * watchStay and stopWatchingStay are overloaded, so the variant is chosen by argument types.
  */
@@ -13,29 +12,29 @@ interface HotelWatchApi {
     fun watchSearch(
         hotelId: String,
         subject: HotelSearchResultsState
-    ): D_2<HotelSearchWatchResult>
+    ): Single<HotelSearchWatchResult>
 
     fun stopWatchingSearch(
         subject: HotelSearchResultsState,
         priceAlerts: List<PriceAlert>?
-    ): D_2<HotelSearchWatchResult>
+    ): Single<HotelSearchWatchResult>
 
     fun watchStay(
         subject: HotelSearchResultsState,
         stayId: String
-    ): D_2<HotelSearchWatchResult>
+    ): Single<HotelSearchWatchResult>
 
     fun stopWatchingStay(
         subject: HotelSearchResultsState,
         stayId: String
-    ): D_2<HotelSearchWatchResult>
+    ): Single<HotelSearchWatchResult>
 
     fun watchStay(
         subject: HotelSearchResultsState,
         stayId: String,
         encodedTripId: String,
         tripName: String
-    ): D_2<HotelSearchWatchResult>
+    ): Single<HotelSearchWatchResult>
 
     /**
      * Identifies the stay through encoded trip id and numeric event id, with no results state.
@@ -43,7 +42,7 @@ interface HotelWatchApi {
     fun stopWatchingStay(
         encodedTripId: String,
         tripEventId: Int
-    ): D_2<HotelSearchWatchResult>
+    ): Single<HotelSearchWatchResult>
 
     /**
      * Both parameters are String, so swapped searchId and stayId still compile. Named arguments
@@ -52,5 +51,5 @@ interface HotelWatchApi {
     fun stopWatchingStay(
         searchId: String,
         stayId: String
-    ): D_2<HotelSearchWatchResult>
+    ): Single<HotelSearchWatchResult>
 }

@@ -1,11 +1,10 @@
 package rx.observable;
 
-import io.reactivex.rxjava3.core.u_2;
-
+import io.reactivex.rxjava3.core.Observable;
 /**
  * The key is set once and can be read only within this package.
  */
-public abstract class KeyedObservable<K, T> extends u_2<T> {
+public abstract class KeyedObservable<K, T> extends Observable<T> {
     final K key;
 
     protected KeyedObservable(K key) {

@@ -6,15 +6,14 @@ import functions.Consumer2;
 
 import hooks.Badge;
 
-import io.reactivex.rxjava3.core.u_2;
-
+import io.reactivex.rxjava3.core.Observable;
 import operators.LoginState;
 
 /**
  * Subclasses supply subscription and disposal; each wrapAsObservable call builds a new wrapper
  * around this instance.
  */
-public abstract class SubscribableObservable<T> extends u_2<T> {
+public abstract class SubscribableObservable<T> extends Observable<T> {
 
     public abstract void subscribeActual(Consumer2<? super Disposable> subscriber);
 
@@ -23,7 +22,7 @@ public abstract class SubscribableObservable<T> extends u_2<T> {
     /**
      * Wraps this observable in a {@link LoginState} and passes it through {@link Badge#wrap}.
      */
-    public u_2<T> wrapAsObservable() {
+    public Observable<T> wrapAsObservable() {
         return Badge.wrap(new LoginState<>(this));
     }
 }

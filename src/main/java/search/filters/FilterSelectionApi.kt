@@ -5,8 +5,7 @@ import filterselection.FilterSelectionRegisterResponse
 import hj.a_2
 import hj.k_2
 import hj.o_2
-import io.reactivex.rxjava3.core.D_2
-
+import io.reactivex.rxjava3.core.Single
 /**
  * Filter selection V8 api.
  */
@@ -19,5 +18,5 @@ interface FilterSelectionApi {
     @k_2("x-kayak-session-error-check: 401")
     fun registerFilterSelections(
         @a_2 filterSelections: List<FilterSelection>,
-    ): D_2<List<FilterSelectionRegisterResponse>>
+    ): Single<List<FilterSelectionRegisterResponse>>
 }

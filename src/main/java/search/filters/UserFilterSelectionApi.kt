@@ -5,8 +5,7 @@ import com.pelratra.android.search.filters.model.filterselection.UserFilterSelec
 import hj.a_2
 import hj.k_2
 import hj.o_2
-import io.reactivex.rxjava3.core.D_2
-
+import io.reactivex.rxjava3.core.Single
 interface UserFilterSelectionApi {
 
     /**
@@ -17,5 +16,5 @@ interface UserFilterSelectionApi {
     @k_2("x-kayak-session-error-check: iris")
     fun getUserFilterSelectionsDisplayMessages(
         @a_2 request: UserFilterSelectionRequest,
-    ): D_2<UserFilterListSelectionResponse>
+    ): Single<UserFilterListSelectionResponse>
 }

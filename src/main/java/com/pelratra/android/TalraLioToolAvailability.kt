@@ -2,13 +2,12 @@ package com.pelratra.android
 
 import app.talralio.ArAvailabilityChecker
 import com.pelratra.android.appbase.BrandConfig
-import io.reactivex.rxjava3.core.u_2
-
+import io.reactivex.rxjava3.core.Observable
 class TalraLioToolAvailability(talraLioAvailability: ArAvailabilityChecker) : BrandConfig.TalraLioProvider {
 
     /**
      * The stream is obtained once, at construction, not on each access.
      */
-    override val talraLioToolAvailability: u_2<Boolean> = talraLioAvailability.observeAvailability()
+    override val talraLioToolAvailability: Observable<Boolean> = talraLioAvailability.observeAvailability()
 
 }

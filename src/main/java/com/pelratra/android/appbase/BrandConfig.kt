@@ -2,8 +2,7 @@ package com.pelratra.android.appbase
 
 import android.graphics.Typeface
 import androidx.annotation.DrawableRes
-import io.reactivex.rxjava3.core.u_2
-
+import io.reactivex.rxjava3.core.Observable
 /**
  * Provides the brand-specific typeface and the drawable and animation assets.
  */
@@ -47,8 +46,8 @@ interface BrandConfig {
      */
     interface TalraLioProvider{
         /**
-         * Availability comes through the returned u_2 rather than as a plain Boolean.
+         * Availability comes through the returned Observable rather than as a plain Boolean.
          */
-        fun getTalraLioToolAvailability(): u_2<Boolean>
+        fun getTalraLioToolAvailability(): Observable<Boolean>
     }
 }

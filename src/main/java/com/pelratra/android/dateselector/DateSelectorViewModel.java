@@ -30,8 +30,7 @@ import com.pelratra.android.search.packages.model.DateRange;
 
 import calendar.tracking.CalendarEventTracker;
 
-import io.reactivex.rxjava3.core.u_2;
-
+import io.reactivex.rxjava3.core.Observable;
 import schedulers.SchedulersProvider;
 
 import ui.action.UiAction;
@@ -259,7 +258,7 @@ public abstract class DateSelectorViewModel extends BaseObservable implements Da
     }
 
     public void openFlexibleDatesSpinner(FlexDateOptionsItem flexDateOptionsItem) {
-        Disposable disposable = u_2.timer(400L, TimeUnit.MILLISECONDS)
+        Disposable disposable = Observable.timer(400L, TimeUnit.MILLISECONDS)
                 .observeOn(schedulersProvider.main())
                 .subscribe(aLong -> {
                     // The spinner is clicked before its listener is called with the currently

@@ -23,7 +23,7 @@ import com.pelratra.android.directory.model.DirectoryLoadState;
 import com.squareup.picasso.Picasso;
 
 import functions.Action;
-import io.reactivex.rxjava3.core.D_2;
+import io.reactivex.rxjava3.core.Single;
 import locator.ServiceLocator;
 import app.preferences.AppPreferences;
 
@@ -98,7 +98,7 @@ public class DirectoryAirlinesFragment extends DirectoryListFragment {
 				// schedulers. The adapter list is cleared and refilled only in the result
 				// callback, right before the notify, so the count and contents change together. On
 				// error the exception is only logged and `action` does not run.
-				D_2.C(() -> DirectorySortUtils.getSortedFilteredAirlines(airlinesState.getAirlines(), query))
+				Single.fromCallable(() -> DirectorySortUtils.getSortedFilteredAirlines(airlinesState.getAirlines(), query))
 					.R(schedulersProvider.computation())
 					.G(schedulersProvider.main())
 					.P(

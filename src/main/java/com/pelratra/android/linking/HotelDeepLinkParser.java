@@ -434,7 +434,7 @@ public final class HotelDeepLinkParser {
                     .E()
                     .y();
         }
-        return Completable.k();
+        return Completable.complete();
     }
 
     public int getAdultCount() {

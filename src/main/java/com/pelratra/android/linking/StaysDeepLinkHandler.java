@@ -105,7 +105,7 @@ public class StaysDeepLinkHandler extends DeepLinkHandler2 {
             try {
                 result = hotelDeepLinkParser.complementParsingWithDataFromTheServer()
                         .A(schedulersProvider.computation())
-                        .g(Maybe.x(() -> {
+                        .g(Maybe.fromCallable(() -> {
                             if (hotelDeepLinkParser.isRequestPossibleAfterComplementing()) {
                                 String validate = validate(applicationContext, hotelDeepLinkParser);
                                 StaysSearchRequest hotelSearchRequest = hotelDeepLinkParser.buildRequest();

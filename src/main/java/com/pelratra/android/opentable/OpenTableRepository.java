@@ -1,7 +1,7 @@
 package com.pelratra.android.opentable;
 
 import app.pricing.PriceOptionsConfig;
-import io.reactivex.rxjava3.core.D_2;
+import io.reactivex.rxjava3.core.Single;
 import locator.ServiceLocator;
 import schedulers.SchedulersProvider;
 
@@ -14,7 +14,7 @@ class OpenTableRepository {
         return ServiceLocator.get(OpenTableService.class);
     }
 
-    public D_2<OpenTableResponse> getOpenTables(String location, String dateTime) {
+    public Single<OpenTableResponse> getOpenTables(String location, String dateTime) {
         SchedulersProvider sp = ServiceLocator.get(SchedulersProvider.class);
         PriceOptionsConfig priceOptionsConfig = ServiceLocator.get(PriceOptionsConfig.class);
         // These unit strings match what OpenTableResultsView compares against, so the response

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Base64
 import com.google.gson.annotations.SerializedName
-import io.reactivex.rxjava3.core.D_2
-import io.reactivex.rxjava3.core.l_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Maybe
 import java.nio.charset.StandardCharsets
 
 /**
@@ -159,7 +159,7 @@ sealed class PlaceSearch {
         fun queryPlaces(
             query: CharSequence,
             allSources: Boolean = false
-        ): l_2<List<Prediction>> {
+        ): Maybe<List<Prediction>> {
             return smartyService.queryPlaces(
                 allSources,
                 languageCode,
@@ -173,10 +173,10 @@ sealed class PlaceSearch {
                 searchSessionToken
             )
                 .A { result: QueryResult -> result.predictions }
-                .G { _: Throwable -> l_2.z(emptyList<Prediction>()) }
+                .G { _: Throwable -> Maybe.just(emptyList<Prediction>()) }
         }
 
-        fun getPlaceDetails(prediction: Prediction, query: String): D_2<Details> {
+        fun getPlaceDetails(prediction: Prediction, query: String): Single<Details> {
             // The query is sent as UTF-8 bytes in Base64, with NO_WRAP so the value never contains
             // line breaks. For example, "abc" becomes "YWJj", and an empty query becomes an empty
             // string.

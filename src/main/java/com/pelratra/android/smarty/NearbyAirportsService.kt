@@ -1,8 +1,7 @@
 package com.pelratra.android.smarty
 
 import com.pelratra.android.smarty.model.AirportMetroResult
-import io.reactivex.rxjava3.core.D_2
-
+import io.reactivex.rxjava3.core.Single
 interface NearbyAirportsService {
 
     /**
@@ -12,5 +11,5 @@ interface NearbyAirportsService {
         latitude: Double?,
         longitude: Double?,
         isMetroCodesIgnored: Boolean,
-    ): D_2<List<AirportMetroResult>>
+    ): Single<List<AirportMetroResult>>
 }

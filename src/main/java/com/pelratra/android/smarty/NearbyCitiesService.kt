@@ -1,8 +1,7 @@
 package com.pelratra.android.smarty
 
 import com.pelratra.android.smarty.model.CityDetails
-import io.reactivex.rxjava3.core.D_2
-
+import io.reactivex.rxjava3.core.Single
 interface NearbyCitiesService {
 
     /**
@@ -11,5 +10,5 @@ interface NearbyCitiesService {
     fun listNearbyCities(
         latitude: Double,
         longitude: Double
-    ): D_2<List<CityDetails>>
+    ): Single<List<CityDetails>>
 }

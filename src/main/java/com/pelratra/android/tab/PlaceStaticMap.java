@@ -8,8 +8,7 @@ import com.pelratra.android.maps.googlestatic.StaticMapUrlBuilder;
 import com.pelratra.android.trips.models.details.events.Place;
 import com.pelratra.android.trips.util.PlaceUtils;
 
-import io.reactivex.rxjava3.core.D_2;
-
+import io.reactivex.rxjava3.core.Single;
 /**
  * A static map of a list of {@link Place}.
  */
@@ -33,7 +32,7 @@ public class PlaceStaticMap extends StaticMapUrlBuilder {
     }
 
     @Override
-    protected D_2<SignedUrlResponse> getUrl() {
+    protected Single<SignedUrlResponse> getUrl() {
         // The fallback coordinate is used only when no marker has been added, so the URL is never
         // built with an empty marker list. Once added, it stays in the list for later calls.
         if (markerLatLngs.isEmpty()) {

@@ -21,8 +21,7 @@ import app.preferences.AppPreferences;
 import app.screentime.UserPromptTracking;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.u_2;
-
+import io.reactivex.rxjava3.core.Observable;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.util.concurrent.TimeUnit;
@@ -189,7 +188,7 @@ public class UserPrompts {
             return Single.just(false);
         }
         // GeoIp is read only when the Single is subscribed, not when this method is called.
-        return Single.C(() -> UserPrompts.getApplicationSettings().getGeoIp())
+        return Single.fromCallable(() -> UserPrompts.getApplicationSettings().getGeoIp())
                 .map((GeoIp geoIp) -> {
                     if (!geoIp.isLocaleMatchingUIPromptEnabled()) {
                         return Boolean.FALSE;
@@ -237,7 +236,7 @@ public class UserPrompts {
             return Single.just(false);
         }
         // true when any upcoming trip starts within the next five days
-        return getTripsSummariesController().getUpcomingTrips().A(u_2::fromIterable)
+        return getTripsSummariesController().getUpcomingTrips().A(Observable::fromIterable)
                 .any((TripSummary summary) -> summary.getStartDateTime().isBefore(LocalDateTime.now().plusDays(5L)));
     }
 }

@@ -28,7 +28,7 @@ import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.ui.tooling.widget.progressbar.FakeProgressBar
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.web.providerredirect.ProviderRedirectOverlayView
-import io.reactivex.rxjava3.core.u_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
@@ -139,7 +139,7 @@ abstract class BaseWebViewActivity : BaseActivity() {
             tryInjectStylingScript()
 
             pageFinishedSubscriber?.let {
-                u_2.just(PageFinishedEvent(view, url)).subscribe(it)
+                Observable.just(PageFinishedEvent(view, url)).subscribe(it)
             }
 
             // A page whose url does not contain the app domain counts as finished even while a

@@ -1,7 +1,7 @@
 package com.pelratra.android.account.trips
 
 import com.pelratra.android.account.alerts.AccountAlertSubscriptions
-import io.reactivex.rxjava3.core.D_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -15,9 +15,9 @@ interface SubscriptionService {
 
     @PUT("/a/api/subscription")
     @Headers("x-kayak-session-error-check: 401")
-    fun subscribe(@Body subscriptions: Set<String>): D_2<AccountAlertSubscriptions>
+    fun subscribe(@Body subscriptions: Set<String>): Single<AccountAlertSubscriptions>
 
     @POST("/a/api/unsubscription")
     @Headers("x-kayak-session-error-check: 401")
-    fun unsubscribe(@Body subscriptionsToUnsubscribe: Set<String>): D_2<AccountAlertSubscriptions>
+    fun unsubscribe(@Body subscriptionsToUnsubscribe: Set<String>): Single<AccountAlertSubscriptions>
 }

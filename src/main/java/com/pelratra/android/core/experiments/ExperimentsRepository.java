@@ -1,7 +1,6 @@
 package com.pelratra.android.core.experiments;
 
-import io.reactivex.rxjava3.core.D_2;
-
+import io.reactivex.rxjava3.core.Single;
 import java.util.Collections;
 import java.util.List;
 
@@ -10,7 +9,7 @@ public class ExperimentsRepository {
      * The names come back sorted in place by String.compareTo, which is case-sensitive, so
      * uppercase names sort before lowercase ones.
      */
-    public D_2<List<Experiment>> assign(String str) {
+    public Single<List<Experiment>> assign(String str) {
         return getService().assign(str).F(ExperimentsResponse::getExperiments).F(list -> toSortedList(list));
     }
 
@@ -18,7 +17,7 @@ public class ExperimentsRepository {
         return (ExperimentsService) aj.a_2.a(ExperimentsService.class);
     }
 
-    public D_2<List<Experiment>> getExperiments() {
+    public Single<List<Experiment>> getExperiments() {
         return getService().getExperiments().F(ExperimentsResponse::getExperiments).F(list -> toSortedList(list));
     }
 

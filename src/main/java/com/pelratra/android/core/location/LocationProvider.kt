@@ -2,8 +2,7 @@ package com.pelratra.android.core.location
 
 import android.location.Location
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.l_2
-
+import io.reactivex.rxjava3.core.Maybe
 interface LocationProvider {
 
     val isLocationEnabled: Boolean
@@ -12,9 +11,9 @@ interface LocationProvider {
 
     fun refreshLocation()
 
-    fun getFastLocation(): l_2<Location>
+    fun getFastLocation(): Maybe<Location>
 
-    val fastLocationCoordinates: l_2<Pair<Double, Double>>
+    val fastLocationCoordinates: Maybe<Pair<Double, Double>>
 
     /**
      * Unlike fastLocationCoordinates, this can emit a null pair.

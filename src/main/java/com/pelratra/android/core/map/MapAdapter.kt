@@ -117,5 +117,5 @@ interface MapAdapter {
     /**
      * Returns a stream of debug log messages for this map.
      */
-    fun debugLog(): io.reactivex.rxjava3.core.u_2<String>
+    fun debugLog(): io.reactivex.rxjava3.core.Observable<String>
 }

@@ -27,7 +27,7 @@ fun c_2.autoDispose(
     )
 }
 
-fun io.reactivex.rxjava3.core.u_2<CharSequence>.debounceText(): io.reactivex.rxjava3.core.u_2<CharSequence> =
+fun io.reactivex.rxjava3.core.Observable<CharSequence>.debounceText(): io.reactivex.rxjava3.core.Observable<CharSequence> =
     this.debounce(TEXT_DEBOUNCE, TimeUnit.MILLISECONDS)
 
 /**

@@ -16,7 +16,7 @@ interface UrlHelper {
         failureAction: Action
     )
 
-    fun generateCompleteURL(initialUrl: String): io.reactivex.rxjava3.core.D_2<String>
+    fun generateCompleteURL(initialUrl: String): io.reactivex.rxjava3.core.Single<String>
 
     fun urlWithScheme(original: String): String
 }

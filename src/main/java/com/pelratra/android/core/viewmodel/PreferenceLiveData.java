@@ -8,8 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.pelratra.android.core.util.RxUtils;
 
-import io.reactivex.rxjava3.core.D_2;
-
+import io.reactivex.rxjava3.core.Single;
 import locator.ServiceLocator;
 import of.SchedulersProvider;
 
@@ -94,7 +93,7 @@ public abstract class PreferenceLiveData<T> extends MutableLiveData<T> implement
         // Compared against the stored value with the default substituted. Setting a missing key to
         // its default therefore writes nothing. Any write runs on the computation scheduler and
         // comes back through onSharedPreferenceChanged.
-        D_2.E(Pair.create(value, getValueFromPreferencesInternal()))
+        Single.just(Pair.create(value, getValueFromPreferencesInternal()))
                 .w(values -> !matches(values.first, values.second))
                 .M(schedulersProvider.computation())
                 .J(values -> {

@@ -60,7 +60,7 @@ public class LoadAirlinesBackgroundJob extends AbsDirectoryBackgroundJob {
                 .getAirlines()
                 .x(list -> getDirectoryService()
                                 .getAirlineFeeOverviews()
-                                .x(list2 -> Single.E(Pair.create(list, list2)))
+                                .x(list2 -> Single.just(Pair.create(list, list2)))
                 )
                 .P(hiccup -> {
                             // Built from the value current at completion rather than

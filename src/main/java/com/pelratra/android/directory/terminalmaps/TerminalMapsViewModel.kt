@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.pelratra.android.core.Optional
 import com.pelratra.android.core.util.CollectionUtils
 import com.pelratra.android.core.util.RxUtils
-import io.reactivex.rxjava3.core.D_2
+import io.reactivex.rxjava3.core.Single
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import schedulers.SchedulersProvider
@@ -24,8 +24,8 @@ class TerminalMapsViewModel(app: Application) : AndroidViewModel(app), KoinCompo
      * reaching the error callback, posts null, so observers of liveCoordinates must accept null.
      */
     private fun fetchCoordinates(query: String) {
-        D_2
-            .C { Optional(Geocoder(getApplication()).getFromLocationName(query, 1)) }
+        Single
+            .fromCallable { Optional(Geocoder(getApplication()).getFromLocationName(query, 1)) }
             .w {
                 // No address found: clear the coordinates and end the chain here
                 if (CollectionUtils.isEmpty(it.get())) {

@@ -20,8 +20,7 @@ import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.util.RxUtils;
 
-import io.reactivex.rxjava3.core.D_2;
-
+import io.reactivex.rxjava3.core.Single;
 import locator.ServiceLocator;
 
 import rx.SchedulersProvider;
@@ -101,7 +100,7 @@ public class ElvaVoProgress implements Parcelable {
      * Exceptions from cancel() are logged with AppLog.crashlytics instead of reaching the caller.
      */
     private void cancelAnimatorOnMainThread(@NonNull ValueAnimator animator) {
-        D_2.E(animator)
+        Single.just(animator)
                 .R(((SchedulersProvider) ServiceLocator.get(SchedulersProvider.class)).main())
                 .P(animator1 -> {
                     try {
@@ -228,7 +227,7 @@ public class ElvaVoProgress implements Parcelable {
      * Exceptions from start() are logged instead of reaching the caller.
      */
     private void startAnimatorOnMainThread(@NonNull ValueAnimator animator) {
-        D_2.E(animator)
+        Single.just(animator)
                 .R(((SchedulersProvider) ServiceLocator.get(SchedulersProvider.class)).main())
                 .P(animator1 -> {
                     try {

@@ -79,7 +79,7 @@ class ExploreDetailsPriceAlertViewModel(app: Application) : BaseViewModel(app) {
             val exploreResult = originAirportAndExploreResult.second
 
             // The non-empty check above is what lets priceAlerts be dereferenced with !! here.
-            Maybe.x { priceAlerts!!.firstOrNull { exploreResult.matches(originAirportCode, it) } }
+            Maybe.fromCallable { priceAlerts!!.firstOrNull { exploreResult.matches(originAirportCode, it) } }
                     .M(schedulersProvider.computation())
                     .D(schedulersProvider.main())
                     .K(onAlertMapped, onError, onComplete)

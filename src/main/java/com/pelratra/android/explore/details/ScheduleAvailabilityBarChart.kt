@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.pelratra.android.AppResources
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.explore.model.ExploreResult
-import io.reactivex.rxjava3.core.D_2
+import io.reactivex.rxjava3.core.Single
 import schedulers.SchedulersProvider
 import java.text.NumberFormat
 import java.time.LocalDate
@@ -49,7 +49,7 @@ class ScheduleAvailabilityBarChart(app: Application, private val schedulersProvi
             val scheduleInfo = exploreResult.scheduleInfo?.months
             // A missing or empty schedule hides the chart instead of showing no bars.
             if (!scheduleInfo.isNullOrEmpty()) {
-                D_2.C {
+                Single.fromCallable {
                     exploreResult.scheduleInfo!!.months.map {
                         // The original count becomes a second bar only where it is higher than the
                         // current count. The fourth argument keeps it for the tooltip either way.

@@ -87,8 +87,7 @@ import schedulers.SchedulersProvider;
 import app.lannenex.ComponentIdProvider;
 import app.lannenex.Vertical;
 
-import io.reactivex.rxjava3.core.D_2;
-
+import io.reactivex.rxjava3.core.Single;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -708,7 +707,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
      */
     private void updateBottomSheet(final ExploreResult exploreResult, String originDisplayName) {
         SchedulersProvider schedulersProvider = (SchedulersProvider) ServiceLocator.get(SchedulersProvider.class);
-        viewModel.addSubscription(D_2.E(Pair.create(originDisplayName, exploreResult))
+        viewModel.addSubscription(Single.just(Pair.create(originDisplayName, exploreResult))
                 .R(schedulersProvider.main())
                 .P(originNamePair -> {
                     topCardViewModel.update(showCovidInfo, originNamePair.second);

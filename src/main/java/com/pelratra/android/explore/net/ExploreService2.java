@@ -21,9 +21,8 @@ import com.pelratra.android.smarty.NearbyAirportsService;
 import com.pelratra.android.elvavo.params.SearchParamsStorage;
 import com.pelratra.android.trips.wishlist.repository.WishlistRepository;
 
-import io.reactivex.rxjava3.core.D_2;
-import io.reactivex.rxjava3.core.u_2;
-
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 import exploremodel.DatesMode;
 import exploremodel.StopsFilter;
 import app.network.NetworkStatus;
@@ -63,14 +62,14 @@ public class ExploreService2 {
      * filter state. They are read before exploreState is replaced below, so they reflect the
      * filters in place before this fetch.
      */
-    private u_2<r_2<StopsFilter, ExploreUIState>> fetchResultsInternal(final String airportCode, final ExploreRequest exploreRequest, final SchedulersProvider schedulersProvider) {
+    private Observable<r_2<StopsFilter, ExploreUIState>> fetchResultsInternal(final String airportCode, final ExploreRequest exploreRequest, final SchedulersProvider schedulersProvider) {
 
         AppConfig appConfig = (AppConfig) aj.a_2.a(AppConfig.class);
         ExploreResultsProvider exploreResultsProvider = (ExploreResultsProvider) aj.a_2.a(ExploreResultsProvider.class);
         ExploreRepository exploreRepository = (ExploreRepository) aj.a_2.a(ExploreRepository.class);
         WishlistRepository wishlistRepository = (WishlistRepository) aj.a_2.a(WishlistRepository.class);
 
-        return D_2.C(() -> {
+        return Single.fromCallable(() -> {
                     ExploreFilterState exploreFilterState = exploreState != null ? exploreState.getFilterState() : null;
                     StopsFilter stopsFilterForQuery = exploreRequest != null ? exploreRequest.getStops() : (exploreFilterState != null ? exploreFilterState.getSelectedStops() : null);
 
@@ -92,7 +91,7 @@ public class ExploreService2 {
                         .flatMap(exploreUIState -> appConfig.Feature_Trips_Wishlist() ? wishlistRepository.fetchWishlistSummaries()
                                 .F(wishlistSummaryList -> exploreRepository.markWishlistItemsInExploreDestinations(exploreUIState, wishlistSummaryList))
                                 .Y()
-                                : u_2.just(exploreUIState))
+                                : Observable.just(exploreUIState))
                         .map(state -> new r_2<>(stopsAndQuery.c(), state)));
     }
 
@@ -100,7 +99,7 @@ public class ExploreService2 {
      * Takes the first airport from the location lookup. An empty list falls back to the saved home
      * airport code, and so does a failure, which is also logged.
      */
-    private D_2<String> findNearestAirportCode(final SchedulersProvider schedulersProvider) {
+    private Single<String> findNearestAirportCode(final SchedulersProvider schedulersProvider) {
 
         LocationProvider locationProvider = (LocationProvider) aj.a_2.a(LocationProvider.class);
         NearbyAirportsService nearbyAirportsService = (NearbyAirportsService) aj.a_2.a(NearbyAirportsService.class);
@@ -111,10 +110,10 @@ public class ExploreService2 {
                 .G(schedulersProvider.computation())
                 .w(airportCodes -> !airportCodes.isEmpty())
                 .A(airportCodes -> airportCodes.iterator().next().getAirportCode())
-                .P(D_2.C(ExploreService2::getSavedHomeAirportCode))
+                .P(Single.fromCallable(ExploreService2::getSavedHomeAirportCode))
                 .J(throwable -> {
                     AppLog.crashlytics(throwable);
-                    return D_2.C(ExploreService2::getSavedHomeAirportCode);
+                    return Single.fromCallable(ExploreService2::getSavedHomeAirportCode);
                 });
     }
 
@@ -299,7 +298,7 @@ public class ExploreService2 {
         releaseReferences();
 
         final SchedulersProvider schedulersProvider = (SchedulersProvider) aj.a_2.a(SchedulersProvider.class);
-        final u_2<r_2<StopsFilter, ExploreUIState>> results;
+        final Observable<r_2<StopsFilter, ExploreUIState>> results;
         if (exploreRequest != null && StringUtils.hasText(exploreRequest.getAirportCode())) {
             // null is passed because generateQuery takes the airport from the request itself.
             results = fetchResultsInternal(null, exploreRequest, schedulersProvider);

@@ -6,8 +6,7 @@ import com.pelratra.android.maps.api.model.DistanceMatrixResponse;
 import hj.f_2;
 import hj.t_2;
 
-import io.reactivex.rxjava3.core.D_2;
-
+import io.reactivex.rxjava3.core.Single;
 /**
  * Both calls take the same five query values in the same order, and each value is sent as the
  * caller gives it.
@@ -15,7 +14,7 @@ import io.reactivex.rxjava3.core.D_2;
 public interface MapsDirectionsService {
 
     @f_2("/maps/api/directions/json")
-    D_2<DirectionsResponse> getDirections(
+    Single<DirectionsResponse> getDirections(
             @t_2("origin") String origin,
             @t_2("destination") String destination,
             @t_2("mode") String mode,
@@ -27,7 +26,7 @@ public interface MapsDirectionsService {
      * singular names.
      */
     @f_2("/maps/api/distancematrix/json")
-    D_2<DistanceMatrixResponse> getDistanceMatrix(
+    Single<DistanceMatrixResponse> getDistanceMatrix(
             @t_2("origins") String origin,
             @t_2("destinations") String destination,
             @t_2("mode") String mode,

@@ -17,8 +17,7 @@ import http.UrlParams;
 import app.preferences.AppPreferences;
 import schedulers.SchedulersProvider;
 
-import io.reactivex.rxjava3.core.D_2;
-
+import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -167,7 +166,7 @@ public class StaticMapUrlBuilder {
      * Every URL goes through MapsSigningService. The request carries the API path and params, not
      * a finished URL.
      */
-    private D_2<SignedUrlResponse> toSignedUrl(UrlParams params) {
+    private Single<SignedUrlResponse> toSignedUrl(UrlParams params) {
         MapsSigningService service = ServiceLocator.get(MapsSigningService.class);
         return service.getSignedUrl(new SignedUrlRequest(MAP_API_PATH, params));
     }
@@ -183,7 +182,7 @@ public class StaticMapUrlBuilder {
      * setMarkerUrls must be called first. No center, zoom or scale is sent, so the map extent
      * comes from the path and markers.
      */
-    public D_2<SignedUrlResponse> getPatchUrl() {
+    public Single<SignedUrlResponse> getPatchUrl() {
         UrlParams params = new UrlParams();
 
         params.add("maptype", "roadmap");
@@ -205,7 +204,7 @@ public class StaticMapUrlBuilder {
         return toSignedUrl(params);
     }
 
-    protected D_2<SignedUrlResponse> getUrl() {
+    protected Single<SignedUrlResponse> getUrl() {
         // Throws before any request is made when no position has been added.
         if (markerLatLngs.isEmpty()) {
             throw new IllegalStateException("add at least one markerLatLng before getting the url");

@@ -15,9 +15,9 @@ internal object ReadyCredentialRequestFilter :
     Function<WebAuthnRegistrationParamsResponse, SingleSource<WebAuthnRegistrationParamsResponse>> {
     override fun apply(it: WebAuthnRegistrationParamsResponse): SingleSource<WebAuthnRegistrationParamsResponse> {
         return if (!it.isReadyForCredentialRequest()) {
-            Single.v(UnknownLoginException())
+            Single.error(UnknownLoginException())
         } else {
-            Single.E(it)
+            Single.just(it)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.pelratra.android.appbase.user.model.BeltaVio
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.DefaultMutableAnyAdapter
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
-import io.reactivex.rxjava3.core.D_2
+import io.reactivex.rxjava3.core.Single
 import schedulers.SchedulersProvider
 import tracking.PreferencesTracker
 import app.user.account.KayakUserProfileExtrasController
@@ -62,7 +62,7 @@ class BookingSitesViewModel(
     fun fetchBookingProviders() {
         loadingViewVisibility.postValue(true)
         addSubscription(
-            D_2.c0<List<BeltaVio>, List<BeltaVio>, List<BeltaVio>, Triple<List<BeltaVio>, List<BeltaVio>, List<BeltaVio>>>(
+            Single.zip<List<BeltaVio>, List<BeltaVio>, List<BeltaVio>, Triple<List<BeltaVio>, List<BeltaVio>, List<BeltaVio>>>(
                 kayakUserProfileExtrasController.getPreferredBookingProviders(), kayakUserProfileExtrasController.getAvoidedBookingProviders(),
                 kayakUserProfileExtrasController.getSuggestedBookingProviders(), BookingProvidersCombiner
             )

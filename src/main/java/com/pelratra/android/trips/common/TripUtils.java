@@ -29,8 +29,7 @@ import app.datetime.DateTimeUtils;
 import app.trips.flights.FlightMatcher;
 import app.tracking.events.SflTrackingLabel;
 
-import io.reactivex.rxjava3.core.u_2;
-
+import io.reactivex.rxjava3.core.Observable;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
@@ -62,7 +61,7 @@ public class TripUtils {
     public static List<TransitTravelSegment> getFlightSegmentsFromTheTrip(TripDetails trip, boolean filterNonValidSegments) {
         // Keeps non-saved, non-canceled flight events, flattens legs into segments, drops
         // layovers, then optionally filters by departure time.
-        return u_2.fromIterable(trip.getEventDetails())
+        return Observable.fromIterable(trip.getEventDetails())
                 .filter(eventDetails -> eventDetails.isNotSavedEvent() && !eventDetails.isCanceled())
                 .filter(eventDetails -> eventDetails.getType().isFlight())
                 .cast(TransitDetails.class)

@@ -426,7 +426,7 @@ public class TripsAdapterItemsController implements TripsListController {
     }
 
     private Single<TripDetailsWrapper> toTripDetailsViewModel(final TripDetailsResponse tripResponse) {
-        return Single.C(new Callable<TripDetailsWrapper>() {
+        return Single.fromCallable(new Callable<TripDetailsWrapper>() {
             @Override
             public TripDetailsWrapper call() throws Exception {
                 // Flight statuses are attached per segment key from the locally tracked flights.
@@ -546,7 +546,7 @@ public class TripsAdapterItemsController implements TripsListController {
     @Override
     public Single<Boolean> canShowTripsScreenFilterToggle() {
         // The toggle is offered only when the user has both owned and shared trips.
-        return Single.b0(tripsSummariesController.hasOwnedTrips(), tripsSummariesController.hasSharedTrips(),
+        return Single.zip(tripsSummariesController.hasOwnedTrips(), tripsSummariesController.hasSharedTrips(),
                 (hasOwnedTrips, hasSharedTrips) -> hasSharedTrips && hasOwnedTrips);
     }
 
@@ -636,7 +636,7 @@ public class TripsAdapterItemsController implements TripsListController {
                             return fetchTripsSummariesAndTripsUpcomingDetails();
                         }
 
-                        return Completable.k();
+                        return Completable.complete();
                     }
                 }).h(createTripsAdapterItems(searchQuery, fromEmailSyncState, isEmailConnected, connectingEmail));
     }

@@ -13,7 +13,7 @@ import com.pelratra.android.trips.viewmodel.TripDetailsWrapper
 import com.pelratra.android.trips.views.TripsRefreshEmailConnectionView
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.u_2
+import io.reactivex.rxjava3.core.Observable
 import functions.Action
 import java.time.LocalDate
 
@@ -35,13 +35,13 @@ interface TripsListController {
         emailSyncRejected: Boolean,
         wishlistHeaderAction: Action,
         openExploreAction: (TripSummary?) -> Unit,
-    ): u_2<List<TripsCoreListItem?>>
+    ): Observable<List<TripsCoreListItem?>>
 
     /**
      * Past-trips counterpart of fetchTripSummariesV2. Unlike getTripsAdapterItems, it accepts a
      * null searchQuery.
      */
-    fun fetchPastTripSummariesV2(searchQuery: String?): u_2<List<TripsCoreListItem?>>
+    fun fetchPastTripSummariesV2(searchQuery: String?): Observable<List<TripsCoreListItem?>>
 
     /**
      * Saved hotel results are bounded by calendar dates, so no time zone enters the range.
@@ -63,7 +63,7 @@ interface TripsListController {
         emailSyncSupported: Boolean,
         emailSyncEnabled: Boolean,
         emailSyncRejected: Boolean,
-    ): u_2<List<TripsCoreListItem?>>
+    ): Observable<List<TripsCoreListItem?>>
 
     /**
      * Returns a Single, which when subscribed to, starts fetching all the required data for trip-details
@@ -88,7 +88,7 @@ interface TripsListController {
      * @param activityContext
      * Activity context to refresh upcoming trips details
      */
-    fun refreshUpcomingTripsDetailsForNotLoggedInUser(activityContext: Context): u_2<Boolean>
+    fun refreshUpcomingTripsDetailsForNotLoggedInUser(activityContext: Context): Observable<Boolean>
     /**
      * The result may be a null Optional2 as well as an empty one, so callers must check both.
      */

@@ -2,7 +2,7 @@ package com.pelratra.android.trips.controllers
 
 import com.pelratra.android.trips.models.summaries.TripSummary
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.u_2
+import io.reactivex.rxjava3.core.Observable
 import travel.stats.TravelStatsState
 
 /**
@@ -16,5 +16,5 @@ interface TripsOverviewController {
      * @return if success Single emits trip summaries list, otherwise Single error
      */
     fun getPastTrips(): Single<List<TripSummary>>
-    fun getTravelStatsFlow(): u_2<TravelStatsState>
+    fun getTravelStatsFlow(): Observable<TravelStatsState>
 }

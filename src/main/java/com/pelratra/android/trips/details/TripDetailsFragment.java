@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import di.ServiceLocator;
 import app.disposables.Disposable;
-import io.reactivex.rxjava3.core.D_2;
+import io.reactivex.rxjava3.core.Single;
 import items.FooterItem;
 import schedulers.SchedulersProvider;
 import app.trips.timeline.TimelineDivider;
@@ -133,7 +133,7 @@ public class TripDetailsFragment extends BaseFragment implements TripsBaseDialog
                     if (isShowExpiredConnectionPopover) {
                         return tripsPreferencesController.getUserPreferences(false);
                     }
-                    return D_2.E(new Optional2<>(null));
+                    return Single.just(new Optional2<>(null));
                 })
                 .R(schedulersProvider.io())
                 .G(schedulersProvider.main())
@@ -266,7 +266,7 @@ public class TripDetailsFragment extends BaseFragment implements TripsBaseDialog
      * to the activity's error handler.
      */
     private <T> void hideOrDeleteTrip() {
-        D_2<?> request = viewModel.isTripOwner() ? tripsDetailsController.deleteTrip(encodedTripId) : tripsDetailsController.hideSharedTrip(encodedTripId);
+        Single<?> request = viewModel.isTripOwner() ? tripsDetailsController.deleteTrip(encodedTripId) : tripsDetailsController.hideSharedTrip(encodedTripId);
 
         Disposable disposable = request.t(o -> deleteTripFlightsTrackers())
                 .R(schedulersProvider.io())

@@ -49,9 +49,8 @@ import app.datetime.ZonedDateTimes;
 
 import di.ServiceLocator;
 
-import io.reactivex.rxjava3.core.l_2;
-import io.reactivex.rxjava3.core.u_2;
-
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -71,8 +70,8 @@ public class TripEventSearchIntents {
      * Picks the car rental with the earliest search timestamp. Every CAR_RENTAL event must be a
      * CarRentalDetails for the cast to hold.
      */
-    public static u_2<Intent> forCarRentalEvents(Context context, List<EventDetails> eventDetails) {
-        return u_2.fromIterable(eventDetails)
+    public static Observable<Intent> forCarRentalEvents(Context context, List<EventDetails> eventDetails) {
+        return Observable.fromIterable(eventDetails)
                 .filter(e -> EventCategory.CAR_RENTAL.equals(e.getType()))
                 .sorted(TripEventSearchIntents::sortEventsBySearchTimestamp)
                 .cast(CarRentalDetails.class)
@@ -85,8 +84,8 @@ public class TripEventSearchIntents {
      * The response map is keyed by trip event id and may be null. Every FLIGHT event must be a
      * TransitDetails for the cast.
      */
-    public static u_2<Intent> forFlightEvents(Context context, List<EventDetails> eventDetails, Map<Integer, StreamingPollResponse> searchResponseMap) {
-        return u_2.fromIterable(eventDetails)
+    public static Observable<Intent> forFlightEvents(Context context, List<EventDetails> eventDetails, Map<Integer, StreamingPollResponse> searchResponseMap) {
+        return Observable.fromIterable(eventDetails)
                 .filter(e -> EventCategory.FLIGHT.equals(e.getType()))
                 .sorted(TripEventSearchIntents::sortEventsBySearchTimestamp)
                 .cast(TransitDetails.class)
@@ -95,16 +94,16 @@ public class TripEventSearchIntents {
                 .map((details) -> createSearchIntent(context, details, searchResponseMap));
     }
 
-    public static u_2<Intent> forSymeTorEvents(List<EventDetails> eventDetails) {
-        return l_2.x(() -> ServiceLocator.get(SymeTorIntents.class).forSymeTorEvents(eventDetails)).R();
+    public static Observable<Intent> forSymeTorEvents(List<EventDetails> eventDetails) {
+        return Maybe.fromCallable(() -> ServiceLocator.get(SymeTorIntents.class).forSymeTorEvents(eventDetails)).R();
     }
 
     /**
      * Picks the hotel with the earliest search timestamp. Every HOTEL event must be a HotelDetails
      * for the cast to hold.
      */
-    public static u_2<Intent> forHotelEvents(Context context, List<EventDetails> eventDetails) {
-        return u_2.fromIterable(eventDetails)
+    public static Observable<Intent> forHotelEvents(Context context, List<EventDetails> eventDetails) {
+        return Observable.fromIterable(eventDetails)
                 .filter(e -> EventCategory.HOTEL.equals(e.getType()))
                 .sorted(TripEventSearchIntents::sortEventsBySearchTimestamp)
                 .cast(HotelDetails.class)

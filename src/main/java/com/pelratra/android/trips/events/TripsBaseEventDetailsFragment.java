@@ -66,8 +66,7 @@ import com.pelratra.android.trips.util.TripDateFormatter;
 import com.pelratra.android.trips.viewmodel.TripDetailsWrapper;
 import com.pelratra.android.trips.views.TripsEventBookingEmailsView;
 
-import io.reactivex.rxjava3.core.D_2;
-
+import io.reactivex.rxjava3.core.Single;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -733,7 +732,7 @@ public abstract class TripsBaseEventDetailsFragment extends BaseFragment impleme
         // network fragment added in onActivityCreated, so it is not tied to this fragment's own
         // subscriptions.
         showDeletingEventProgressDialog();
-        final D_2<TripDetailsResponse> eventDeleteSingle = getEventDeleteSingle();
+        final Single<TripDetailsResponse> eventDeleteSingle = getEventDeleteSingle();
         TripsEventEditNetworkFragment.getFragment(getActivity()).sendDeleteRequest(eventDeleteSingle);
     }
 
@@ -741,34 +740,34 @@ public abstract class TripsBaseEventDetailsFragment extends BaseFragment impleme
         showMovingEventProgressDialog();
         // At most one of destination trip id or new trip name is set. A null leg number moves the
         // whole event. A number moves only that leg.
-        final D_2<TripEventMoveResponse> moveEventSingle = getMoveEventSingle(eventTrackingLabel, type, encodedDestinationTripId, null, null);
+        final Single<TripEventMoveResponse> moveEventSingle = getMoveEventSingle(eventTrackingLabel, type, encodedDestinationTripId, null, null);
         TripsEventEditNetworkFragment.getFragment(getActivity()).sendMoveEventRequest(moveEventSingle);
     }
 
     public void moveEventToNewTrip(String eventTrackingLabel, int type, String encodedNewTripName) {
         showMovingEventProgressDialog();
-        final D_2<TripEventMoveResponse> moveEventSingle = getMoveEventSingle(eventTrackingLabel, type, null, encodedNewTripName, null);
+        final Single<TripEventMoveResponse> moveEventSingle = getMoveEventSingle(eventTrackingLabel, type, null, encodedNewTripName, null);
         TripsEventEditNetworkFragment.getFragment(getActivity()).sendMoveEventRequest(moveEventSingle);
     }
 
     public void moveSingleLegToExistingTrip(String eventTrackingLabel, int type, String encodedDestinationTripId, int legNum) {
         showMovingEventProgressDialog();
-        final D_2<TripEventMoveResponse> moveEventSingle = getMoveEventSingle(eventTrackingLabel, type, encodedDestinationTripId, null, legNum);
+        final Single<TripEventMoveResponse> moveEventSingle = getMoveEventSingle(eventTrackingLabel, type, encodedDestinationTripId, null, legNum);
         TripsEventEditNetworkFragment.getFragment(getActivity()).sendMoveEventRequest(moveEventSingle);
     }
 
     public void moveSingleLegToNewTrip(String eventTrackingLabel, int type, String encodedNewTripName, int legNum) {
         showMovingEventProgressDialog();
-        final D_2<TripEventMoveResponse> moveEventSingle = getMoveEventSingle(eventTrackingLabel, type, null, encodedNewTripName, legNum);
+        final Single<TripEventMoveResponse> moveEventSingle = getMoveEventSingle(eventTrackingLabel, type, null, encodedNewTripName, legNum);
         TripsEventEditNetworkFragment.getFragment(getActivity()).sendMoveEventRequest(moveEventSingle);
     }
 
-    private D_2<TripDetailsResponse> getEventDeleteSingle() {
+    private Single<TripDetailsResponse> getEventDeleteSingle() {
         final TripEventEditor editor = ServiceLocator.get(TripEventEditor.class);
         return editor.deleteEvent(tripEventDetails.getTripEventId());
     }
 
-    private D_2<TripEventMoveResponse> getMoveEventSingle(String eventTrackingLabel, int type, String encodedDestinationTripId, String encodedNewTripName, Integer legNum) {
+    private Single<TripEventMoveResponse> getMoveEventSingle(String eventTrackingLabel, int type, String encodedDestinationTripId, String encodedNewTripName, Integer legNum) {
         final TripEventEditor editor = ServiceLocator.get(TripEventEditor.class);
         return editor.moveTripEvent(eventTrackingLabel, type, encodedDestinationTripId, encodedNewTripName, legNum);
     }

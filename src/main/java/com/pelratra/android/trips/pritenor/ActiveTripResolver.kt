@@ -3,9 +3,8 @@ package com.pelratra.android.trips.pritenor
 import extensions.falseIfNull
 import bg.o_2
 import com.pelratra.android.trips.model.responses.GetSavedResponse
-import io.reactivex.rxjava3.core.D_2
-import io.reactivex.rxjava3.core.H_2
-
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
 /**
  * Calculates the active trip only when some saved items belong to the current results.
  */
@@ -13,9 +12,9 @@ internal class ActiveTripResolver(
     private val response: GetSavedResponse?,
     private val viewModel: SelectTripBottomSheetViewModel,
     private val resultsData: SelectTripBottomSheetViewModel.ResultsData?,
-) : o_2<Boolean, H_2<out Pair<String, String>>> {
+) : o_2<Boolean, SingleSource<out Pair<String, String>>> {
 
-    override fun apply(isLoggedIn: Boolean): H_2<out Pair<String, String>> {
+    override fun apply(isLoggedIn: Boolean): SingleSource<out Pair<String, String>> {
         // Counts saved items whose resultId is in the current results; a null response or null
         // results data gives 0.
         val numberOfReferencedSavedItems = response?.saved?.count { result -> resultsData?.resultIds?.contains(result.resultId).falseIfNull() } ?: 0
@@ -24,7 +23,7 @@ internal class ActiveTripResolver(
         } else {
             // With no referenced saved items, the empty active trip is emitted without any
             // calculation.
-            D_2.E(viewModel.emptyActiveTrip)
+            Single.just(viewModel.emptyActiveTrip)
         }
     }
 }

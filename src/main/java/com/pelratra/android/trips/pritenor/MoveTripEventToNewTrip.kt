@@ -1,14 +1,13 @@
 package com.pelratra.android.trips.pritenor
 
 import bg.o_2
-import io.reactivex.rxjava3.core.f_2
-
+import io.reactivex.rxjava3.core.CompletableSource
 internal class MoveTripEventToNewTrip(
     val viewModel: SelectTripBottomSheetViewModel,
     private val tripEventId: Int?,
-) : o_2<String, f_2> {
+) : o_2<String, CompletableSource> {
 
-    override fun apply(suggestedTripName: String): f_2 {
+    override fun apply(suggestedTripName: String): CompletableSource {
         // tripEventId must be non-null here or !! throws; the event moves from previousTripId
         // under suggestedTripName.
         return viewModel.tripsEventEditRepository

@@ -2,15 +2,14 @@ package com.pelratra.android.trips.pritenor
 
 import bg.o_2
 import com.pelratra.android.trips.model.responses.TripEventMoveResponse
-import io.reactivex.rxjava3.core.b_2
-
+import io.reactivex.rxjava3.core.Completable
 internal class MovedEventCompletionMapper(
     private val viewModel: SelectTripBottomSheetViewModel,
-) : o_2<TripEventMoveResponse, b_2> {
+) : o_2<TripEventMoveResponse, Completable> {
 
     /**
      * Same delegation as TripEventMoveResultMapper, applied after an event is moved to a new trip.
      */
-    override fun apply(tripEventMoveResponse: TripEventMoveResponse): b_2 =
+    override fun apply(tripEventMoveResponse: TripEventMoveResponse): Completable =
         viewModel.onEventMovedSuccessfully(tripEventMoveResponse)
 }

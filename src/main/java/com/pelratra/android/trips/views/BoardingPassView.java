@@ -20,7 +20,7 @@ import com.pelratra.android.core.util.StringResources;
 import com.pelratra.android.trips.details.TripsFormatter;
 
 import di.ServiceLocator;
-import io.reactivex.rxjava3.core.D_2;
+import io.reactivex.rxjava3.core.Single;
 import schedulers.SchedulersProvider;
 
 /**
@@ -124,7 +124,7 @@ public class BoardingPassView extends FrameLayout {
     public void setBoardingPass(BoardingPass boardingPass, String gate, String terminal) {
         // The handle is kept in qrCodeLoader so onDetachedFromWindow can dispose it. Image data is
         // Base64 without line wrapping.
-        qrCodeLoader = D_2.E(boardingPass.getImageData())
+        qrCodeLoader = Single.just(boardingPass.getImageData())
                 .F(i -> Base64.decode(i, Base64.NO_WRAP))
                 .F(b -> BitmapFactory.decodeByteArray(b, 0, b.length))
                 .R(schedulersProvider.computation())

@@ -5,7 +5,7 @@ import com.pelratra.android.core.appstate.DarkModeProvider
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.lannenex.model.LannenexEvent
 import com.pelratra.android.core.lannenex.model.LannenexEventContextClient
-import io.reactivex.rxjava3.core.D_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONArray
@@ -35,7 +35,7 @@ class NaiveLannenexTracker(
 
         // BatchPayloadBuilder wraps the array, then RequestBodyMapper keeps the JSON text beside
         // the body so the failure handler can attach it; errors go to rx3LogExceptions.
-        D_2.E(events)
+        Single.just(events)
             .F(BatchPayloadBuilder)
             .F(RequestBodyMapper)
             .y { (first, second) ->

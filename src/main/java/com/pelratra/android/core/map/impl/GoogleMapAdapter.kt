@@ -26,7 +26,7 @@ import com.pelratra.android.core.map.VisibleRegion
 import com.pelratra.android.core.util.AppLog
 import e5.Marker
 import java.time.LocalDateTime
-import io.reactivex.rxjava3.core.u_2
+import io.reactivex.rxjava3.core.Observable
 import xg.b_2
 
 /**
@@ -262,7 +262,7 @@ internal open class GoogleMapAdapter(private val isDebugMode: Boolean = false) :
     override val projection: LatLngBounds
         get() = map.h().b().v.toLatLngBounds()
 
-    override fun debugLog(): u_2<String> = log
+    override fun debugLog(): Observable<String> = log
 
     private inner class MarkerClickDispatcher : GoogleMap.OnMarkerClickListener {
         override fun onMarkerClick(marker: Marker): Boolean {

@@ -31,7 +31,7 @@ import com.naver.maps.map.b_2
 import com.naver.maps.map.overlay.CircleOverlay
 import com.naver.maps.map.overlay.Marker
 import com.naver.maps.map.overlay.PolygonOverlay
-import io.reactivex.rxjava3.core.u_2
+import io.reactivex.rxjava3.core.Observable
 import java.time.LocalDateTime
 
 class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: SettingsReader) : MapDelegate {
@@ -181,7 +181,7 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
 
     override fun createPolygonOptions(): PolygonOptions = PolygonOptionsImpl()
 
-    override fun debugLog(): u_2<String> = log
+    override fun debugLog(): Observable<String> = log
 
     override val projection: LatLngBounds get() = addPaddingToProjection()
 

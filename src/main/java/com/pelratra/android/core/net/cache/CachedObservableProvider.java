@@ -1,8 +1,7 @@
 package com.pelratra.android.core.net.cache;
 
-import io.reactivex.rxjava3.core.A_2;
-import io.reactivex.rxjava3.core.u_2;
-
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.Observable;
 /**
  * Caches observables by key so that later subscribers share the cached result.
  *
@@ -23,7 +22,7 @@ public class CachedObservableProvider<T> {
     /**
      * Each call makes a new provider over the given cache, so state lives only in the cache.
      */
-    public static <T> A_2<T, T> retain(ObservableCache<T> cache, Object key) {
+    public static <T> ObservableTransformer<T, T> retain(ObservableCache<T> cache, Object key) {
         final CachedObservableProvider<T> provider = new CachedObservableProvider<>(cache);
         return upstream -> provider.getRetainedObservable(key, upstream);
     }
@@ -35,7 +34,7 @@ public class CachedObservableProvider<T> {
      * @param source the source to cache.
      * @return the cached observable, which falls back to a newly cached source on error.
      */
-    public u_2<T> getRetainedObservable(Object key, u_2<T> source) {
+    public Observable<T> getRetainedObservable(Object key, Observable<T> source) {
         return getRetainedObservable(key, source, null);
     }
 
@@ -48,21 +47,21 @@ public class CachedObservableProvider<T> {
      * @param retainedTransformer a transformer to be applied to the cached result.
      * @return the cached observable, which falls back to a newly cached source on error.
      */
-    private u_2<T> getRetainedObservable(Object key, u_2<T> source, A_2<T, T> retainedTransformer) {
+    private Observable<T> getRetainedObservable(Object key, Observable<T> source, ObservableTransformer<T, T> retainedTransformer) {
         // An expired or missing entry reads as null and leads to caching the source again.
-        u_2<T> cachedObservable = cacheProvider.get(key);
+        Observable<T> cachedObservable = cacheProvider.get(key);
         if (cachedObservable == null) {
             // The result of cache(), not the source itself, is stored so later calls with this key
             // get the same instance.
-            u_2<T> cachedResult = source.cache();
+            Observable<T> cachedResult = source.cache();
             cacheProvider.put(key, cachedResult);
             return cachedResult;
         } else {
             // On error the source is cached again under the same key, so the next lookup returns
             // the fresh entry instead of the failed one.
-            final u_2<T> cachedSingleFallback =
+            final Observable<T> cachedSingleFallback =
                     cachedObservable.onErrorResumeNext(error -> {
-                        final u_2<T> fallback = source.cache();
+                        final Observable<T> fallback = source.cache();
                         cacheProvider.put(key, fallback);
                         return fallback;
                     });

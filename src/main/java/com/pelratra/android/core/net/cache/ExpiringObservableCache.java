@@ -1,7 +1,6 @@
 package com.pelratra.android.core.net.cache;
 
-import io.reactivex.rxjava3.core.u_2;
-
+import io.reactivex.rxjava3.core.Observable;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -46,14 +45,14 @@ public class ExpiringObservableCache<T> implements ObservableCache<T> {
     }
 
     @Override
-    public u_2<T> get(Object key) {
+    public Observable<T> get(Object key) {
         final CacheEntry<T> entry = wrappedCacheMap.get(key);
         // Expired entries are not removed here; they stay until put replaces them or clear runs.
         return entry == null || isExpired(entry) ? null : entry.observable;
     }
 
     @Override
-    public void put(Object key, u_2<T> observable) {
+    public void put(Object key, Observable<T> observable) {
         wrappedCacheMap.put(key, new CacheEntry<>(observable));
     }
 
@@ -67,10 +66,10 @@ public class ExpiringObservableCache<T> implements ObservableCache<T> {
 
     private static class CacheEntry<T> {
 
-        final u_2<T> observable;
+        final Observable<T> observable;
         final long createdNanos;
 
-        CacheEntry(u_2<T> s) {
+        CacheEntry(Observable<T> s) {
             this.observable = s;
             this.createdNanos = System.nanoTime();
         }

@@ -1,7 +1,6 @@
 package com.pelratra.android.core.net.cache;
 
-import io.reactivex.rxjava3.core.u_2;
-
+import io.reactivex.rxjava3.core.Observable;
 /**
  * Interface for a simple cache of observables.
  *
@@ -25,7 +24,7 @@ public interface ObservableCache<T> {
      * @param key identifying an observable
      * @return a previously cached observable, or null if none found
      */
-    u_2<T> get(Object key);
+    Observable<T> get(Object key);
 
     /**
      * Store a new observable keyed by some identifier.
@@ -33,6 +32,6 @@ public interface ObservableCache<T> {
      * @param key        identifying the observable
      * @param observable to be cached
      */
-    void put(Object key, u_2<T> observable);
+    void put(Object key, Observable<T> observable);
 
 }

@@ -1,8 +1,7 @@
 package com.pelratra.android.core.net.client;
 
 import app.network.NetworkStatus;
-import io.reactivex.rxjava3.core.D_2;
-
+import io.reactivex.rxjava3.core.Single;
 import schedulers.SchedulersProvider;
 
 import java.net.InetAddress;
@@ -40,7 +39,7 @@ public class OfflineAwareDns implements Dns {
 
         try {
             // The lookup runs on the io scheduler and is given at most ten seconds.
-            return D_2.C(() -> original.lookup(s))
+            return Single.fromCallable(() -> original.lookup(s))
                 .R(schedulersProvider.io())
                 .S(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .e();

@@ -194,12 +194,12 @@ public class UserLoginManager implements LoginManager {
                 if (message == null) {
                     message = "Unknown error";
                 }
-                return Single.v(new LoginResponseException(message, value, true));
+                return Single.error(new LoginResponseException(message, value, true));
             }
         } catch (Exception e) {
-            return Single.v(e);
+            return Single.error(e);
         }
-        return Single.E(value);
+        return Single.just(value);
     };
 
     /**
@@ -214,11 +214,11 @@ public class UserLoginManager implements LoginManager {
                     loginResponse.getRedirectMessage();
                 }
             } catch (Exception e) {
-                return Single.v(e);
+                return Single.error(e);
             }
-            return Single.E(loginResponse);
+            return Single.just(loginResponse);
         }
-        return Single.v(new InvalidLoginResponseException(value));
+        return Single.error(new InvalidLoginResponseException(value));
     };
 
     /**
@@ -438,7 +438,7 @@ public class UserLoginManager implements LoginManager {
                         .t(new LoginResultConsumer(LoginMethod.GOOGLE, email));
         loginSingle = redirectCallback == null ? loginSingle : loginSingle.n((Consumer2<? super LoginResponse>) response -> redirectCallback.call());
         loginSingle
-                .x(response -> loadSessionDataAfterLogin().i(Single.E(response)))
+                .x(response -> loadSessionDataAfterLogin().i(Single.just(response)))
                 .R(schedulersProvider.io())
                 .P(
                         loginResponse -> onSocialLoginSuccess(loginResponse, obfuscatedEmail, email, eventInvoker, googleToken, LoginMethod.GOOGLE),
@@ -467,7 +467,7 @@ public class UserLoginManager implements LoginManager {
                                    @Nullable Action redirectCallback) {
         coreSettingsRepository.setLoginMethodForReLogin(LoginType.EMAIL);
         // A response obtained elsewhere goes through the same checks as a password login.
-        Single.E(loginResponse)
+        Single.just(loginResponse)
                 .x(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
                 .x(new LoginResponseValidator(coreSettings))
                 .t(new LoginResultConsumer(LoginMethod.KAYAK, email))
@@ -493,7 +493,7 @@ public class UserLoginManager implements LoginManager {
 
     @Override
     public void loginFromStorage() {
-        internalLogin(Maybe.x(userStorage::getUser));
+        internalLogin(Maybe.fromCallable(userStorage::getUser));
     }
 
     @SuppressLint("CheckResult")
@@ -503,16 +503,16 @@ public class UserLoginManager implements LoginManager {
                                           String eventInvoker,
                                           @Nullable Action redirectCallback) {
         coreSettingsRepository.setLoginMethodForReLogin(LoginType.EMAIL);
-        Single.E(loginResponse)
+        Single.just(loginResponse)
                 .x(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
                 .x(new LoginResponseValidator(coreSettings))
                 .x(r -> {
                     if (r.getStatus() == LoginStatus.ERROR) {
-                        return Single.v(new MissingUserInfoException(r));
+                        return Single.error(new MissingUserInfoException(r));
                     } else {
                         LoginResponseUserInfo userInfo = r.getUserInfo();
                         String userEmail = userInfo != null ? userInfo.getUserEmail() : null;
-                        return Single.E(new Pair2<>(r, userEmail));
+                        return Single.just(new Pair2<>(r, userEmail));
                     }
                 })
                 .t(pair -> new LoginResultConsumer(LoginMethod.KAYAK, pair.getSecond()).accept(pair.getFirst()))
@@ -520,7 +520,7 @@ public class UserLoginManager implements LoginManager {
                     if (redirectCallback != null) {
                         redirectCallback.call();
                     }
-                }).x(pair -> loadSessionDataAfterLogin().i(Single.E(new Pair2<>(pair.getSecond(), eventInvoker))))
+                }).x(pair -> loadSessionDataAfterLogin().i(Single.just(new Pair2<>(pair.getSecond(), eventInvoker))))
                 .R(schedulersProvider.io())
                 .P(
                         pair -> {
@@ -543,7 +543,7 @@ public class UserLoginManager implements LoginManager {
     @Override
     public void loginUsingDataFromSession(String email, String userId, boolean signedIn, String userInitial, String obfuscatedUserId) {
         UserState user = new UserState(email, userId, signedIn, userInitial, obfuscatedUserId);
-        internalLogin(Maybe.z(user));
+        internalLogin(Maybe.just(user));
     }
 
     @SuppressLint("CheckResult")
@@ -561,11 +561,11 @@ public class UserLoginManager implements LoginManager {
                         .x(SOCIAL_NETWORK_LOGIN_RESPONSE_ERROR_HANDLING)
                         .x(r -> {
                             if (r.getStatus() == LoginStatus.ERROR) {
-                                return Single.v(new MissingUserInfoException(r));
+                                return Single.error(new MissingUserInfoException(r));
                             } else {
                                 LoginResponseUserInfo userInfo = r.getUserInfo();
                                 String userEmail = userInfo != null ? userInfo.getUserEmail() : null;
-                                return Single.E(new Pair2<>(r, userEmail));
+                                return Single.just(new Pair2<>(r, userEmail));
                             }
                         })
                         .t(pair -> new LoginResultConsumer(LoginMethod.GOOGLE, pair.getSecond()).accept(pair.getFirst()));
@@ -588,7 +588,7 @@ public class UserLoginManager implements LoginManager {
                         : pairSingle.q(throwable -> erroredCallback.call(throwable));
 
         socialNetworkHandling
-                .x(pair -> loadSessionDataAfterLogin().i(Single.E(pair)))
+                .x(pair -> loadSessionDataAfterLogin().i(Single.just(pair)))
                 .R(schedulersProvider.io())
                 .P(
                         pair -> onSocialLoginSuccess(pair.getFirst(), null, pair.getSecond(), eventInvoker, googleToken, LoginMethod.GOOGLE),
@@ -638,7 +638,7 @@ public class UserLoginManager implements LoginManager {
                         : redirectHandling.q(throwable -> erroredCallback.call(throwable));
 
         socialNetworkHandling
-                .x(pair -> loadSessionDataAfterLogin().i(Single.E(pair)))
+                .x(pair -> loadSessionDataAfterLogin().i(Single.just(pair)))
                 .R(schedulersProvider.io())
                 .P(
                         response -> onSocialLoginSuccess(response, null, "", eventInvoker, naverToken, LoginMethod.NAVER),
@@ -661,8 +661,8 @@ public class UserLoginManager implements LoginManager {
         // The signed-in check runs inside the lambda, so it reads currentUser when the flow runs,
         // not when it is built. The server logout is called only for a signed-in user. Local state
         // is cleared in both cases.
-        return Single.C(() -> currentUser != null && currentUser.isSignedIn())
-                .y(loggedIn -> loggedIn ? loginRetrofitService.doLogout() : Completable.k())
+        return Single.fromCallable(() -> currentUser != null && currentUser.isSignedIn())
+                .y(loggedIn -> loggedIn ? loginRetrofitService.doLogout() : Completable.complete())
                 .e(clearUserState())
                 .r(() -> onLogout(notificationRequired))
                 .s(onLogoutError(notificationRequired));
@@ -691,7 +691,7 @@ public class UserLoginManager implements LoginManager {
     @Override
     public Completable onServerChangeFlow() {
         // The decision runs inside the lambda, so it uses currentUser at the time the flow runs.
-        return Completable.m(() -> {
+        return Completable.defer(() -> {
             if (currentUser != null && currentUser.isSignedIn() && coreSettings.isAuthDisabled()) {
                 return logoutFlow(true);
             } else {
@@ -835,15 +835,15 @@ public class UserLoginManager implements LoginManager {
         @Override
         public Single<LoginResponse> apply(LoginResponse response) {
             if (!(response.getStatus() == LoginStatus.SUCCESS)) {
-                return Single.v(new InvalidLoginResponseException(response));
+                return Single.error(new InvalidLoginResponseException(response));
             }
             if (!StringUtils.hasText(coreSettings.getSessionToken())) {
-                return Single.v(new EmptyTokenLoginException(response));
+                return Single.error(new EmptyTokenLoginException(response));
             }
             if (response.getUserId() == null) {
-                return Single.v(new EmptyUidLoginException(response));
+                return Single.error(new EmptyUidLoginException(response));
             }
-            return Single.E(response);
+            return Single.just(response);
         }
 
     }

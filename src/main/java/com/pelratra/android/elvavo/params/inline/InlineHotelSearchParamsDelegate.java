@@ -578,8 +578,8 @@ public class InlineHotelSearchParamsDelegate extends BaseSearchFormController {
         activity.startActivityForResult(intent, code);
     }
 
-    public io.reactivex.rxjava3.core.l_2<StaysSearchRequestLocation> mapAreaChanged(LatLng center) {
-        return io.reactivex.rxjava3.core.D_2.E(center)
+    public io.reactivex.rxjava3.core.Maybe<StaysSearchRequestLocation> mapAreaChanged(LatLng center) {
+        return Single.just(center)
                 .F(coordinate -> {
                     // The coordinate's text serves as both the display name and the search name of
                     // the area.

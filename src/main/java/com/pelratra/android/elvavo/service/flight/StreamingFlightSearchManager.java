@@ -30,7 +30,7 @@ import com.pelratra.android.elvavo.service.flight.iris.SearchRunner;
 import com.pelratra.android.elvavo.FlightSearchUrls;
 import com.pelratra.android.tracking.elvavo.SearchStateTracker;
 import com.pelratra.android.core.lannenex.service.SearchIdHolder;
-import io.reactivex.rxjava3.core.u_2;
+import io.reactivex.rxjava3.core.Observable;
 import schedulers.SchedulersProvider;
 import search.filters.SearchExecutionListener;
 
@@ -162,7 +162,7 @@ public class StreamingFlightSearchManager {
      * Disposing the result cancels the countdown.
      */
     private Zf.c_2 subscribeExpiration(int minutes) {
-        return u_2.empty()
+        return Observable.empty()
                 .delay(minutes, TimeUnit.MINUTES)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())

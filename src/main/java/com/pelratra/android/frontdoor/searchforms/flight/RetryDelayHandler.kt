@@ -10,6 +10,6 @@ internal object RetryDelayHandler : Function<Throwable, Publisher<out Long>> {
 
     override fun apply(error: Throwable): Publisher<out Long> {
         // The error is never inspected, so every failure of any type gets the same delay.
-        return Flowable.L(2L, TimeUnit.SECONDS)
+        return Flowable.timer(2L, TimeUnit.SECONDS)
     }
 }

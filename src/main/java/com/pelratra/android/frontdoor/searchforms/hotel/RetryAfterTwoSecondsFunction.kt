@@ -6,6 +6,6 @@ import java.util.concurrent.TimeUnit
 import org.reactivestreams.Publisher
 
 /**
- * The error itself is ignored, so every failure gets the same Flowable.L(2L, TimeUnit.SECONDS).
+ * The error itself is ignored, so every failure gets the same Flowable.timer(2L, TimeUnit.SECONDS).
  */
-private val RetryAfterTwoSecondsFunction = Function<Throwable, Publisher<out Long>> { Flowable.L(2L, TimeUnit.SECONDS) }
+private val RetryAfterTwoSecondsFunction = Function<Throwable, Publisher<out Long>> { Flowable.timer(2L, TimeUnit.SECONDS) }

@@ -49,7 +49,7 @@ internal class PackageSearchFormViewModel {
 
         private object TwoSecondDelay : o_2<Throwable, a_2<out Long>> {
             override fun apply(it: Throwable): a_2<out Long> {
-                return Flowable.L(2, TimeUnit.SECONDS)
+                return Flowable.timer(2, TimeUnit.SECONDS)
             }
         }
     }

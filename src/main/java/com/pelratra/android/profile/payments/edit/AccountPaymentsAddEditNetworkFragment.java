@@ -120,7 +120,7 @@ public class AccountPaymentsAddEditNetworkFragment extends BaseFragment {
                         // response is what reaches the activity.
                         return getAddEditPaymentMethodService().setCardPreferred(response.getPciId()).F(next -> response);
                     } else {
-                        return Single.E(response);
+                        return Single.just(response);
                     }
                 });
         addSubscription(cardRequest.R(schedulersProvider.io()).G(schedulersProvider.main()).P(response -> {

@@ -71,7 +71,7 @@ public class TripRefreshJob extends BackgroundJob {
         // Of the two static entry points, only refreshTripDetailsAndPrices sets this flag.
         if (refreshPrices) {
             final SchedulersProvider schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
-            Single.C(() -> extractUpcomingTripIdsForPriceUpdate(tripSummaries))
+            Single.fromCallable(() -> extractUpcomingTripIdsForPriceUpdate(tripSummaries))
                     .R(schedulersProvider.io())
                     .y((list) -> Completable.y(() -> PriceAlertPriceUpdateJobBootstrap.updatePrices(list, false))
                             .G(schedulersProvider.newThread()))

@@ -91,7 +91,7 @@ public class TripRefreshSummariesJob extends BackgroundJob {
                 .D()
                 .i(tripSummariesRepository.refreshTripsSummaries())
                 .t(list -> TripRefreshBroadcasts.broadcastSuccess(context, TripsRefreshRequestType.TRIP_SUMMARIES))
-                .z((list -> refreshPrices ? Maybe.x(() -> extractUpcomingTripIds(list)) : Maybe.o()))
+                .z((list -> refreshPrices ? Maybe.fromCallable(() -> extractUpcomingTripIds(list)) : Maybe.empty()))
                 .s((list) -> Completable.y(() -> PriceAlertPriceUpdateJobBootstrap.updatePrices(list, false))
                         .G(schedulersProvider.newThread()))
                 .E(RxUtils.RX3_DO_NOTHING, error -> TripRefreshBroadcasts.handleError(context, error, TripsRefreshRequestType.TRIP_SUMMARIES));

@@ -45,8 +45,7 @@ import com.pelratra.android.trips.views.TripSavedEventView;
 import com.pelratra.android.trips.views.TripSavedFlightView;
 import com.pelratra.android.trips.views.TripSavedHotelView;
 
-import io.reactivex.rxjava3.core.u_2;
-
+import io.reactivex.rxjava3.core.Observable;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -455,7 +454,7 @@ public class SavedItemsViewHolder extends RecyclerView.ViewHolder implements Bin
 
     private void startSearchParamsActivity(SearchVertical searchVertical) {
       Context context = itemView.getContext();
-      u_2<Intent> intentObservable;
+      Observable<Intent> intentObservable;
       // Only the flight search also receives the price responses; the other verticals build their
       // intent from the saved events alone.
       switch (searchVertical) {

@@ -168,7 +168,7 @@ public class TripsEventEditNetworkFragment extends BaseFragment {
                                                                    TripDetailsResponse tripDetailsResponse) {
         // onEventEdited reads the focus leg and segment from the final response, so each follow-up
         // call copies them forward.
-        return Single.E(bookingDetailRequest)
+        return Single.just(bookingDetailRequest)
                 .F(req -> addEventIdParam(tripDetailsResponse.getTrip().getFocusTripEventId(), req))
                 .x(tripEventEditor::editEvent)
                 .t(response -> {

@@ -7,8 +7,7 @@ import com.pelratra.android.trips.models.share.TripShareResponse
 import com.pelratra.android.trips.models.share.TripSharingRecipient
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.u_2
-
+import io.reactivex.rxjava3.core.Observable
 /**
  * Interface to manage the trip sharing related operations.
  */
@@ -18,7 +17,7 @@ interface TripSharingApi {
      * Gets the trip sharing recipients.
      * @return a list of [TripSharingRecipient]
      */
-    fun getSharingRecipients(): u_2<List<TripSharingRecipient>>
+    fun getSharingRecipients(): Observable<List<TripSharingRecipient>>
 
     /**
      * Adds a trip to current user's profile

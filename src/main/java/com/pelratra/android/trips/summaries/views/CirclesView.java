@@ -23,8 +23,7 @@ import com.pelratra.android.AppResources.StyleableIds;
 import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.util.RxUtils;
 
-import io.reactivex.rxjava3.core.u_2;
-
+import io.reactivex.rxjava3.core.Observable;
 import java.util.concurrent.TimeUnit;
 
 import schedulers.SchedulersProvider;
@@ -115,7 +114,7 @@ public class CirclesView extends View implements ViewTreeObserver.OnScrollChange
         if (showAnimation && getLocalVisibleRect(new Rect())) {
             // The animator starts after a 100ms delay, on the main scheduler, because animators
             // and invalidate() must run on the UI thread.
-            u_2.timer(100, TimeUnit.MILLISECONDS)
+            Observable.timer(100, TimeUnit.MILLISECONDS)
                     .observeOn(((SchedulersProvider) ServiceLocator.get(SchedulersProvider.class)).main())
                     .subscribe(l -> {
                         final ObjectAnimator animator = ObjectAnimator.ofFloat(CirclesView.this, "circlesCountForAnimation", 0f, circlesCount);

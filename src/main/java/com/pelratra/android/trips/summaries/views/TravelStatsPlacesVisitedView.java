@@ -28,8 +28,7 @@ import com.pelratra.android.trips.summaries.adapters.items.TravelStatsPlaceVisit
 import com.pelratra.android.trips.util.EmailSyncTexts;
 import com.squareup.picasso.Picasso;
 
-import io.reactivex.rxjava3.core.u_2;
-
+import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -176,7 +175,7 @@ public class TravelStatsPlacesVisitedView extends FrameLayout {
                 TravelStatsTracker.onViewCountriesClicked();
                 PlacesVisitedBottomSheetFragment.show(getFragmentManager(),
                         EmailSyncTexts.getCountriesVisitedTitle(getContext(), selectedYear),
-                        u_2.fromIterable(travelStats.getCountries())
+                        Observable.fromIterable(travelStats.getCountries())
                                 .map(TravelStatsPlaceVisitedItem::new)
                                 .toList()
                                 .e());
@@ -192,7 +191,7 @@ public class TravelStatsPlacesVisitedView extends FrameLayout {
                 TravelStatsTracker.onViewCitiesClicked();
                 PlacesVisitedBottomSheetFragment.show(getFragmentManager(),
                         EmailSyncTexts.getCitiesVisitedTitle(getContext(), selectedYear),
-                        u_2.fromIterable(travelStats.getCities())
+                        Observable.fromIterable(travelStats.getCities())
                                 .map(TravelStatsPlaceVisitedItem::new)
                                 .toList()
                                 .e());
@@ -212,7 +211,7 @@ public class TravelStatsPlacesVisitedView extends FrameLayout {
         stopImageShowcase();
 
         filteredImageUrls.clear();
-        filteredImageUrls.addAll(u_2.fromIterable(imageUrlsByYear)
+        filteredImageUrls.addAll(Observable.fromIterable(imageUrlsByYear)
                 .filter(integerStringPair -> integerStringPair.first.equals(selectedYear) || selectedYear == null)
                 .map(integerStringPair -> integerStringPair.second)
                 .distinct()
@@ -230,7 +229,7 @@ public class TravelStatsPlacesVisitedView extends FrameLayout {
                 final SchedulersProvider schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
                 // The count of Long.MAX_VALUE makes the interval effectively endless. Results are
                 // observed on main because showTripImage touches views.
-                imageShowcaseDisposable = u_2.intervalRange(1L, Long.MAX_VALUE, IMAGE_SHOWCASE_INTERVAL_SECONDS, IMAGE_SHOWCASE_INTERVAL_SECONDS, TimeUnit.SECONDS)
+                imageShowcaseDisposable = Observable.intervalRange(1L, Long.MAX_VALUE, IMAGE_SHOWCASE_INTERVAL_SECONDS, IMAGE_SHOWCASE_INTERVAL_SECONDS, TimeUnit.SECONDS)
                         .observeOn(schedulersProvider.main())
                         .subscribe(this::showTripImage, RxUtils.rx3LogExceptions());
             }

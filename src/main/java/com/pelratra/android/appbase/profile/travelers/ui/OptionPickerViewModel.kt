@@ -9,7 +9,7 @@ import com.pelratra.android.common.uicomponents.TextFieldState
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyItem
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
-import io.reactivex.rxjava3.core.D_2
+import io.reactivex.rxjava3.core.Single
 import schedulers.SchedulersProvider
 
 /**
@@ -90,7 +90,7 @@ abstract class OptionPickerViewModel<CHOICE, OPTION, ANY_ITEM : SelectableItem>(
     private fun mapOptions(lookupText: String?, allOptions: List<OPTION>?) {
         // Nulls become "" and an empty list. The lookup text is trimmed, so " ve " filters the
         // same as "ve".
-        val input = D_2.C {
+        val input = Single.fromCallable {
             kotlin.Pair(
                 (lookupText ?: "").trim(),
                 allOptions ?: emptyList()

@@ -4,8 +4,7 @@ import com.pelratra.android.elvavo.model.car.CarDetailsResponse
 import hj.f_2
 import hj.k_2
 import hj.t_2
-import io.reactivex.rxjava3.core.D_2
-
+import io.reactivex.rxjava3.core.Single
 interface CarDetailsApi {
 
     /**
@@ -19,5 +18,5 @@ interface CarDetailsApi {
         @t_2("currency") currency: String,
         @t_2("pricemode") pricemode: String,
         @t_2("fs") filterState: String
-    ): D_2<CarDetailsResponse>
+    ): Single<CarDetailsResponse>
 }

@@ -4,8 +4,7 @@ import com.pelratra.android.elvavo.model.hotel.HotelDetailsResponse
 import hj.f_2
 import hj.k_2
 import hj.t_2
-import io.reactivex.rxjava3.core.D_2
-
+import io.reactivex.rxjava3.core.Single
 interface HotelDetailsApi {
     /**
      * showlogos=true is fixed in the path for every call. The header below is sent with every
@@ -21,5 +20,5 @@ interface HotelDetailsApi {
         @t_2("explodedBookingOptions") explodedBookingOptions: Boolean,
         @t_2("includeRoomGroups") includeRoomGroups: Boolean,
         @t_2("privateLockedBookingOptions") requestPrivateLockedBookingOptions: Boolean
-    ): D_2<HotelDetailsResponse>
+    ): Single<HotelDetailsResponse>
 }

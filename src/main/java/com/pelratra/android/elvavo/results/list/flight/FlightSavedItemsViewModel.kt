@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import callback.ValueCallback
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
-import io.reactivex.rxjava3.core.u_2
+import io.reactivex.rxjava3.core.Observable
 import app.disposables.Disposable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -92,8 +92,8 @@ class FlightSavedItemsViewModel(
     fun showToolTip(text: CharSequence) {
         // VISIBLE arrives at once, GONE after five seconds; both are observed on main because
         // LiveData's value setter requires the main thread.
-        tooltipDisposable = u_2.just(View.GONE).delay(TOOL_TIP_VISIBILITY_TIME_SECONDS, TimeUnit.SECONDS)
-            .startWith(u_2.just(View.VISIBLE))
+        tooltipDisposable = Observable.just(View.GONE).delay(TOOL_TIP_VISIBILITY_TIME_SECONDS, TimeUnit.SECONDS)
+            .startWith(Observable.just(View.VISIBLE))
             .observeOn(schedulersProvider.main())
             .subscribe(
                 { visibility ->

@@ -1,10 +1,9 @@
 package com.pelratra.android.elvavo.results.list.hotel
 
-import io.reactivex.rxjava3.core.D_2
-
+import io.reactivex.rxjava3.core.Single
 interface HotelPhotosDataSource {
     /**
      * searchId may be null and preferredAmenityIds may be empty.
      */
-    fun fetchHotelPhotos(hotelId: String, searchId: String?, preferredAmenityIds: List<String>): D_2<List<HotelPhoto2>>
+    fun fetchHotelPhotos(hotelId: String, searchId: String?, preferredAmenityIds: List<String>): Single<List<HotelPhoto2>>
 }

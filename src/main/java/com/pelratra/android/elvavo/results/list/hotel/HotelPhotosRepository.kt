@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.list.hotel
 
-import io.reactivex.rxjava3.core.D_2
+import io.reactivex.rxjava3.core.Single
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -12,6 +12,6 @@ class HotelPhotosRepository : HotelPhotosDataSource, KoinComponent {
      * An empty amenity list sends null rather than an empty string. Otherwise ids are joined, e.g.
      * [a, b] becomes "a,b".
      */
-    override fun fetchHotelPhotos(hotelId: String, searchId: String?, preferredAmenityIds: List<String>): D_2<List<HotelPhoto2>> =
+    override fun fetchHotelPhotos(hotelId: String, searchId: String?, preferredAmenityIds: List<String>): Single<List<HotelPhoto2>> =
         hotelPhotosRetrofitService.fetchHotelPhotos(hotelId, searchId, preferredAmenityIds.ifEmpty { null }?.joinToString(","))
 }

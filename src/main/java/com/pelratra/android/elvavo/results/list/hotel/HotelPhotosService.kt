@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.list.hotel
 
-import io.reactivex.rxjava3.core.D_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -16,5 +16,5 @@ interface HotelPhotosService {
         @Path("hotelId") hotelId: String,
         @Query("searchid") searchId: String?,
         @Query("preferredAmenityIds") preferredAmenityIds: String?,
-    ): D_2<List<HotelPhoto2>>
+    ): Single<List<HotelPhoto2>>
 }

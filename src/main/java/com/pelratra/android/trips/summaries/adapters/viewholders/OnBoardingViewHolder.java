@@ -69,7 +69,7 @@ public class OnBoardingViewHolder extends RecyclerView.ViewHolder implements Rec
             // Tick n selects page (n + 1) % cardCount, so with 3 cards ticks 0, 1, 2, 3 show pages
             // 1, 2, 0, 1. The cards must already be in the adapter, because the modulo divides by
             // their count.
-            pagerAutoScrollSubscription = io.reactivex.rxjava3.core.u_2
+            pagerAutoScrollSubscription = io.reactivex.rxjava3.core.Observable
                     .interval(4L, TimeUnit.SECONDS)
                     .takeWhile(integer -> !pagerAutoScrollSubscription.isDisposed())
                     .observeOn(ServiceLocator.get(SchedulersProvider.class).main())

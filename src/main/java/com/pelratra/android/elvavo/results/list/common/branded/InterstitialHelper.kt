@@ -13,7 +13,7 @@ import com.pelratra.android.elvavo.params.SearchParamsStorage
 import com.pelratra.android.elvavo.params.SearchParamsStorage.InterstitialType
 import com.pelratra.android.elvavo.service.InterstitialImageLoader
 import com.squareup.picasso.Picasso
-import io.reactivex.rxjava3.core.l_2
+import io.reactivex.rxjava3.core.Maybe
 import of.SchedulersProvider
 import org.koin.java.KoinJavaComponent
 
@@ -173,7 +173,7 @@ object InterstitialHelper {
         context: Context,
         destinationId: String,
         locationType: String,
-    ): l_2<String> {
+    ): Maybe<String> {
         val schedulersProvider = KoinJavaComponent.get<SchedulersProvider>(SchedulersProvider::class.java)
         // The lookup is subscribed on the io scheduler. Callers must switch back to main
         // themselves before using the result.

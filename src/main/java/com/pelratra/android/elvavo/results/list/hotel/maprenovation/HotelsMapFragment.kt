@@ -358,7 +358,7 @@ class HotelsMapFragment : BaseFragment(), MapPresentation, OnMarkerClickListener
      * Throws if the host is not a StaySearchResultsActivity or the fragment is detached, because
      * doSomethingOnActivity then returns null.
      */
-    private fun mapAreaChanged(coordinates: LatLng): io.reactivex.rxjava3.core.l_2<StaysSearchRequestLocation> {
+    private fun mapAreaChanged(coordinates: LatLng): io.reactivex.rxjava3.core.Maybe<StaysSearchRequestLocation> {
         return doSomethingOnActivity {
             it.mapAreaChanged(coordinates)
         }!!

@@ -1,7 +1,7 @@
 package com.pelratra.android.search.cars.data.iris.network
 
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
-import io.reactivex.rxjava3.core.u_2
+import io.reactivex.rxjava3.core.Observable
 import nc.CarSearchState
 
 interface CarElvaVoService {
@@ -13,5 +13,5 @@ interface CarElvaVoService {
     fun startSearch(
         request: StreamingCarSearchRequest,
         currentState: CarSearchState
-    ): u_2<CarSearchState>
+    ): Observable<CarSearchState>
 }
