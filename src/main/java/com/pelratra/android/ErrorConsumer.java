@@ -10,7 +10,7 @@ import retrofit2.HttpException;
  * Unwraps wrapped errors; network and interruption errors are only logged,
  * anything else goes to the current thread's uncaught exception handler.
  */
-public class ErrorConsumer implements bg.g_2<Throwable> {
+public class ErrorConsumer implements io.reactivex.rxjava3.functions.Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {

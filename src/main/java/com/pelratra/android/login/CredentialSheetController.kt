@@ -1,8 +1,8 @@
 package com.pelratra.android.login
 
 import Zf.b_2
-import bg.g_2
-import bg.o_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import com.pelratra.android.R
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.view.BaseActivity
@@ -153,7 +153,7 @@ class CredentialSheetController(
      * Attached with doOnError, so the error still reaches AuthErrorConsumer after the dialog is
      * shown. The activity is kept open on close.
      */
-    private class UnexpectedErrorHandler(private val controller: CredentialSheetController) : g_2<Throwable> {
+    private class UnexpectedErrorHandler(private val controller: CredentialSheetController) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             UnexpectedErrorDialog.UnexpectedErrorDialogBuilder(controller.activity as? BaseActivity)
                 .setFinishActivityOnClose(false)
@@ -164,7 +164,7 @@ class CredentialSheetController(
     private class CredentialRequestMapper(
         private val googleIdOption:
         m5.a_2?,
-    ) : o_2<c0_2, Y_2> {
+    ) : Function<c0_2, Y_2> {
 
         /**
          * Option order is the public-key option, then b0_2, then the Google option when present.
@@ -201,7 +201,7 @@ class CredentialSheetController(
         private val credentialManagerRepository: PasskeyAuthenticator,
         private val currentlyAuthenticating: AtomicBoolean,
         private val activity: LoginSignupActivity,
-    ) : g_2<Throwable> {
+    ) : Consumer<Throwable> {
 
         /**
          * Stack collected when this consumer is created,
@@ -255,7 +255,7 @@ class CredentialSheetController(
      * The mapping runs inside fromCallable, so an exception from WebAuthnRequestMapper becomes an
      * error of the Maybe instead of a throw inside flatMapMaybe.
      */
-    private object ResponseToRequestMapper : o_2<WebAuthnAutofillParamsResponse, MaybeSource<out c0_2>> {
+    private object ResponseToRequestMapper : Function<WebAuthnAutofillParamsResponse, MaybeSource<out c0_2>> {
         override fun apply(response: WebAuthnAutofillParamsResponse): MaybeSource<out c0_2> {
             return Maybe.fromCallable {
                 c0_2(WebAuthnRequestMapper.toGetPublicKeyCredentialOptionRequest(response))

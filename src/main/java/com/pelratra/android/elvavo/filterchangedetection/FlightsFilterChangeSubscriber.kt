@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.filterchangedetection
 
-import bg.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
 import com.pelratra.android.elvavo.model.flight.FlightFilterData
 import com.pelratra.android.userprompts.UserPrompts

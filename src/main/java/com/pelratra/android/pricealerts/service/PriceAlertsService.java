@@ -7,8 +7,7 @@ import app.network.NetworkStatus;
 import app.pricealerts.PriceAlertsError;
 import app.pricealerts.PriceAlertsScreen;
 
-import bg.g_2;
-
+import io.reactivex.rxjava3.functions.Consumer;
 import schedulers.SchedulersProvider;
 
 import O1.a_2;
@@ -178,7 +177,7 @@ public class PriceAlertsService extends Service {
      * addEditError names the operation that failed. The offline flag passed along with it is read
      * when the failure arrives, not when the request was made.
      */
-    private g_2<Throwable> onAddEditAlertError(PriceAlertsError addEditError) {
+    private Consumer<Throwable> onAddEditAlertError(PriceAlertsError addEditError) {
         return RxUtils.rx3LogExceptions(throwable -> {
             PriceAlertsError listError = PriceAlertsError.fromThrowable(getNetworkStateManager().isDeviceOffline(), throwable, addEditError);
             handleAlertModificationError(PriceAlertsScreen.ADDEDIT, listError);
@@ -190,7 +189,7 @@ public class PriceAlertsService extends Service {
      * holds only this alert, so getPriceAlerts is no longer null, and a later fetch-or-broadcast
      * request rebroadcasts that one-item list instead of fetching.
      */
-    private g_2<PriceAlert> onAddEditAlertSuccess() {
+    private Consumer<PriceAlert> onAddEditAlertSuccess() {
         return alert -> {
             if (currentState == null) {
                 currentState = new PriceAlertsState();

@@ -3,8 +3,8 @@ package com.pelratra.android.profile.bookingsites
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import bg.g_2
-import bg.h_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function3
 import com.pelratra.android.AppResources
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.appbase.user.model.BeltaVio
@@ -47,7 +47,7 @@ class BookingSitesViewModel(
 
     // Bundles the preferred, avoided and suggested lists into a single result.
     private object BookingProvidersCombiner :
-        h_2<List<BeltaVio>, List<BeltaVio>, List<BeltaVio>, Triple<List<BeltaVio>, List<BeltaVio>, List<BeltaVio>>> {
+        Function3<List<BeltaVio>, List<BeltaVio>, List<BeltaVio>, Triple<List<BeltaVio>, List<BeltaVio>, List<BeltaVio>>> {
         // Argument order follows the order of the three controller calls: preferred, avoided,
         // suggested.
         override fun apply(
@@ -67,7 +67,7 @@ class BookingSitesViewModel(
                 kayakUserProfileExtrasController.getSuggestedBookingProviders(), BookingProvidersCombiner
             )
                 .G(schedulersProvider.main())
-                .P(g_2<Triple<List<BeltaVio>, List<BeltaVio>, List<BeltaVio>>> { (preferred, avoided, suggested) ->
+                .P(Consumer<Triple<List<BeltaVio>, List<BeltaVio>, List<BeltaVio>>> { (preferred, avoided, suggested) ->
                     preferredBookingProviders.clear()
                     // Clearing before adding replaces the lists, so a repeated fetch does not
                     // duplicate entries.

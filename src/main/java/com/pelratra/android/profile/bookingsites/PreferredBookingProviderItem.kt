@@ -2,7 +2,7 @@ package com.pelratra.android.profile.bookingsites
 
 import Zf.b_2
 import androidx.databinding.BaseObservable
-import bg.g_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.pelratra.android.AppResources
 import com.pelratra.android.appbase.user.model.BeltaVio
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
@@ -19,7 +19,7 @@ class PreferredBookingProviderItem(
     private val disposables: b_2,
     private val kayakUserProfileExtrasController: KayakUserProfileExtrasController,
     private val onPreferredBookingProviderRemoved: (beltaVio: BeltaVio) -> Unit,
-    private val handleError: () -> g_2<Throwable>
+    private val handleError: () -> Consumer<Throwable>
 ) : BaseObservable(), AdapterItem {
 
     override fun getBindingGenerator(): AdapterItem.BindingGenerator {

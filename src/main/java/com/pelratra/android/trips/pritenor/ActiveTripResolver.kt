@@ -1,7 +1,7 @@
 package com.pelratra.android.trips.pritenor
 
 import extensions.falseIfNull
-import bg.o_2
+import io.reactivex.rxjava3.functions.Function
 import com.pelratra.android.trips.model.responses.GetSavedResponse
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
@@ -12,7 +12,7 @@ internal class ActiveTripResolver(
     private val response: GetSavedResponse?,
     private val viewModel: SelectTripBottomSheetViewModel,
     private val resultsData: SelectTripBottomSheetViewModel.ResultsData?,
-) : o_2<Boolean, SingleSource<out Pair<String, String>>> {
+) : Function<Boolean, SingleSource<out Pair<String, String>>> {
 
     override fun apply(isLoggedIn: Boolean): SingleSource<out Pair<String, String>> {
         // Counts saved items whose resultId is in the current results; a null response or null

@@ -1,11 +1,10 @@
 package com.pelratra.android.trips.pritenor
 
-import bg.g_2
-
+import io.reactivex.rxjava3.functions.Consumer
 internal class BooleanActionConsumer(
     private val onTrue: () -> Unit,
     private val onFalse: () -> Unit,
-) : g_2<Boolean> {
+) : Consumer<Boolean> {
 
     /**
      * Runs exactly one of the two callbacks for each emitted value.

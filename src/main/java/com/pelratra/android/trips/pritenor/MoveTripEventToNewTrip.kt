@@ -1,11 +1,11 @@
 package com.pelratra.android.trips.pritenor
 
-import bg.o_2
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.CompletableSource
 internal class MoveTripEventToNewTrip(
     val viewModel: SelectTripBottomSheetViewModel,
     private val tripEventId: Int?,
-) : o_2<String, CompletableSource> {
+) : Function<String, CompletableSource> {
 
     override fun apply(suggestedTripName: String): CompletableSource {
         // tripEventId must be non-null here or !! throws; the event moves from previousTripId

@@ -1,8 +1,7 @@
 package com.pelratra.android.trips.pritenor
 
-import bg.q_2
-
-internal object NonEmptyStringPredicate : q_2<String> {
+import io.reactivex.rxjava3.functions.Predicate
+internal object NonEmptyStringPredicate : Predicate<String> {
     /**
      * Rejects only empty names; names made only of whitespace still pass.
      */

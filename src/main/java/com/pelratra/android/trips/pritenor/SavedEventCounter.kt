@@ -1,9 +1,9 @@
 package com.pelratra.android.trips.pritenor
 
-import bg.o_2
+import io.reactivex.rxjava3.functions.Function
 import com.pelratra.android.trips.models.details.TripDetailsResponse
 
-internal class SavedEventCounter(private val viewModel: SelectTripBottomSheetViewModel) : o_2<TripDetailsResponse, Int> {
+internal class SavedEventCounter(private val viewModel: SelectTripBottomSheetViewModel) : Function<TripDetailsResponse, Int> {
     /**
      * Counts only saved events that match the current vertical; a missing trip or event list
      * yields 0.

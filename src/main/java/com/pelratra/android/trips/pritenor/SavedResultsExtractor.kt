@@ -1,10 +1,10 @@
 package com.pelratra.android.trips.pritenor
 
-import bg.o_2
+import io.reactivex.rxjava3.functions.Function
 import com.pelratra.android.trips.model.SavedResult
 import com.pelratra.android.trips.model.responses.GetSavedResponse
 
-internal object SavedResultsExtractor : o_2<GetSavedResponse, List<SavedResult>?> {
+internal object SavedResultsExtractor : Function<GetSavedResponse, List<SavedResult>?> {
     /**
      * Returns the saved list as is, so the result may be null.
      */

@@ -1,11 +1,11 @@
 package com.pelratra.android.trips.pritenor
 
-import bg.o_2
+import io.reactivex.rxjava3.functions.Function
 import com.pelratra.android.trips.models.summaries.TripSummary
 
 internal class SuggestedTripNameMapper(
     private val viewModel: SelectTripBottomSheetViewModel,
-) : o_2<List<TripSummary>, String> {
+) : Function<List<TripSummary>, String> {
 
     /**
      * The view model chooses the name from the full list of summaries.

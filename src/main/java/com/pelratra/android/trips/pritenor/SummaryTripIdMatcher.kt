@@ -1,11 +1,11 @@
 package com.pelratra.android.trips.pritenor
 
-import bg.o_2
+import io.reactivex.rxjava3.functions.Function
 import com.pelratra.android.trips.models.summaries.TripSummary
 
 internal class SummaryTripIdMatcher(
     val tripId: String,
-) : o_2<List<TripSummary>, Boolean> {
+) : Function<List<TripSummary>, Boolean> {
 
     /**
      * True when any summary's encoded trip id equals tripId; an empty list gives false.

@@ -1,10 +1,9 @@
 package com.pelratra.android.trips.pritenor
 
-import bg.g_2
-
+import io.reactivex.rxjava3.functions.Consumer
 internal class ThrowableActionConsumer(
     private val onError: () -> Unit,
-) : g_2<Throwable> {
+) : Consumer<Throwable> {
 
     /**
      * The throwable itself is dropped; only onError runs.

@@ -1,11 +1,11 @@
 package com.pelratra.android.trips.pritenor
 
-import bg.o_2
+import io.reactivex.rxjava3.functions.Function
 import com.pelratra.android.trips.model.responses.TripEventMoveResponse
 import io.reactivex.rxjava3.core.Completable
 internal class TripEventMoveResultMapper(
     private val viewModel: SelectTripBottomSheetViewModel
-) : o_2<TripEventMoveResponse, Completable> {
+) : Function<TripEventMoveResponse, Completable> {
 
     /**
      * Hands each move response to the view model's success handler and returns its result.

@@ -1,6 +1,6 @@
 package com.pelratra.android.core.lannenex.service
 
-import bg.o_2
+import io.reactivex.rxjava3.functions.Function
 import com.pelratra.android.core.lannenex.model.LannenexEvent
 import org.json.JSONArray
 import org.json.JSONObject
@@ -9,7 +9,7 @@ import java.time.ZonedDateTime
 /**
  * Builds {"headers": {"clientRequestTime": ...}, "events": [...]} around the given event array.
  */
-internal object BatchPayloadBuilder : o_2<JSONArray, JSONObject> {
+internal object BatchPayloadBuilder : Function<JSONArray, JSONObject> {
 
     override fun apply(it: JSONArray): JSONObject {
         val batchPayload = JSONObject()

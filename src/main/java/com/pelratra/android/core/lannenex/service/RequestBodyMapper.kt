@@ -1,11 +1,11 @@
 package com.pelratra.android.core.lannenex.service
 
-import bg.o_2
+import io.reactivex.rxjava3.functions.Function
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-internal object RequestBodyMapper : o_2<JSONObject, Pair<RequestBody, String>> {
+internal object RequestBodyMapper : Function<JSONObject, Pair<RequestBody, String>> {
 
     /**
      * Returns the body with its exact JSON text, so a failed send can log what was posted.

@@ -3,8 +3,8 @@ package com.pelratra.android.frontdoor.searchforms.packages
 import Dg.r_2
 import ui.action.ActionDispatcher
 import ui.action.UiAction
-import bg.o_2
-import bg.q_2
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.frontdoor.FrontDoorHeaderBuilder
 import com.pelratra.android.frontdoor.ui.header.FrontDoorStickyHeaderUiState
@@ -24,7 +24,7 @@ internal class PackageSearchFormViewModel {
     /**
      * Passes only lists with at least one entry; empty lists are dropped.
      */
-    private object NonEmptyResultsFilter : q_2<List<AirportMetroResult?>> {
+    private object NonEmptyResultsFilter : Predicate<List<AirportMetroResult?>> {
         override fun test(it: List<AirportMetroResult?>): Boolean {
             return it.isNotEmpty()
         }
@@ -33,13 +33,13 @@ internal class PackageSearchFormViewModel {
      * Reduces a result list to one nullable result via r_2.p0. List entries may themselves be
      * null.
      */
-    private object FirstResultMapper : o_2<List<AirportMetroResult?>, AirportMetroResult?> {
+    private object FirstResultMapper : Function<List<AirportMetroResult?>, AirportMetroResult?> {
         override fun apply(it: List<AirportMetroResult?>): AirportMetroResult? {
             return r_2.p0(it)
         }
     }
     // Retries two seconds after each error.
-    private object RetryAfterDelay : o_2<Flowable<Throwable>, a_2<*>> {
+    private object RetryAfterDelay : Function<Flowable<Throwable>, a_2<*>> {
         /**
          * Every error gets its own delay, and nothing here caps the retries.
          */
@@ -47,7 +47,7 @@ internal class PackageSearchFormViewModel {
             return it.j<Any>(TwoSecondDelay)
         }
 
-        private object TwoSecondDelay : o_2<Throwable, a_2<out Long>> {
+        private object TwoSecondDelay : Function<Throwable, a_2<out Long>> {
             override fun apply(it: Throwable): a_2<out Long> {
                 return Flowable.timer(2, TimeUnit.SECONDS)
             }
@@ -58,7 +58,7 @@ internal class PackageSearchFormViewModel {
      * filtering time.
      */
     private class SupportedResultsFilter(private val smartyRequestHandler: SmartyRequestHandler) :
-        o_2<List<SmartyResultBase>, List<SmartyResultBase>> {
+        Function<List<SmartyResultBase>, List<SmartyResultBase>> {
         override fun apply(results: List<SmartyResultBase>): List<SmartyResultBase> {
             return results.filter { result -> smartyRequestHandler.getSmartyKind().supportsSmartyResult(result) }
         }

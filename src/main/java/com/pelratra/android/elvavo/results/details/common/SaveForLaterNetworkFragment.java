@@ -67,7 +67,7 @@ public class SaveForLaterNetworkFragment extends BaseFragment {
                 .P(onUnsaveResultSavedSuccess(stringProductCode, requestCode), onUnsaveResultSavedError(requestCode));
     }
 
-    private bg.g_2<Throwable> onSaveResultError(final Integer requestCode) {
+    private io.reactivex.rxjava3.functions.Consumer<Throwable> onSaveResultError(final Integer requestCode) {
         return RxUtils.rx3LogExceptions(throwable -> {
             if (callbacks != null) {
                 callbacks.handleSaveResultError(requestCode);
@@ -75,7 +75,7 @@ public class SaveForLaterNetworkFragment extends BaseFragment {
         });
     }
 
-    private bg.g_2<TripSummariesAndDetailsResponse> onSaveResultSuccess(final String eventId, final Integer requestCode) {
+    private io.reactivex.rxjava3.functions.Consumer<TripSummariesAndDetailsResponse> onSaveResultSuccess(final String eventId, final Integer requestCode) {
         return response -> {
             if (callbacks != null && eventId != null) {
                 callbacks.handleSaveResultResponse(response, eventId, requestCode);
@@ -83,7 +83,7 @@ public class SaveForLaterNetworkFragment extends BaseFragment {
         };
     }
 
-    private bg.g_2<Throwable> onUnsaveResultSavedError(final Integer requestCode) {
+    private io.reactivex.rxjava3.functions.Consumer<Throwable> onUnsaveResultSavedError(final Integer requestCode) {
         return RxUtils.rx3LogExceptions(throwable -> {
             if (callbacks != null) {
                 callbacks.handleUnsaveResultError(requestCode);
@@ -91,7 +91,7 @@ public class SaveForLaterNetworkFragment extends BaseFragment {
         });
     }
 
-    private bg.g_2<TripSummariesAndDetailsResponse> onUnsaveResultSavedSuccess(final String idResult,
+    private io.reactivex.rxjava3.functions.Consumer<TripSummariesAndDetailsResponse> onUnsaveResultSavedSuccess(final String idResult,
             final Integer resultCode) {
         return response -> {
             if (callbacks != null) {

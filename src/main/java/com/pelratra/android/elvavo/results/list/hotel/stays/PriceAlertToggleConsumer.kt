@@ -1,10 +1,10 @@
 package com.pelratra.android.elvavo.results.list.hotel.stays
 
-import bg.g_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.pelratra.android.search.common.model.SearchResultItem
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.HotelStayItem
 
-private object PriceAlertToggleConsumer : g_2<SearchResultItem> {
+private object PriceAlertToggleConsumer : Consumer<SearchResultItem> {
 
     /**
      * Only HotelStayItem is accepted; any other item throws ClassCastException.
