@@ -224,9 +224,9 @@ public class SmartyAdapter extends ItemListAdapter<Object> {
         }
     }
 
-    private Cg.K_2 dispatchExploreItemEvent(Region region) {
+    private kotlin.Unit dispatchExploreItemEvent(Region region) {
         this.smartyContext.getEventDispatcher().dispatch(new SmartyExploreItemEvent(region));
-        return Cg.K_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private boolean addOfficesHeaderIfNeeded() {

@@ -373,7 +373,7 @@ public class VerificationCodeBinding extends VerificationCodeInputBinding  {
             case 1 :
                 return onChangeViewModelVerificationCodeDigits2((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelOnCodeComplete((com.pelratra.android.core.viewmodel.SingleLiveEvent<Cg.K_2>) object, fieldId);
+                return onChangeViewModelOnCodeComplete((com.pelratra.android.core.viewmodel.SingleLiveEvent<kotlin.Unit>) object, fieldId);
             case 3 :
                 return onChangeViewModelIsCheckImageVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
@@ -414,7 +414,7 @@ public class VerificationCodeBinding extends VerificationCodeInputBinding  {
     /**
      * Same as above, for slot 2 and bit 0x4.
      */
-    private boolean onChangeViewModelOnCodeComplete(com.pelratra.android.core.viewmodel.SingleLiveEvent<Cg.K_2> ViewModelOnCodeComplete, int fieldId) {
+    private boolean onChangeViewModelOnCodeComplete(com.pelratra.android.core.viewmodel.SingleLiveEvent<kotlin.Unit> ViewModelOnCodeComplete, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -522,9 +522,9 @@ public class VerificationCodeBinding extends VerificationCodeInputBinding  {
         // viewModel.verificationCodeDigits[5].getValue()
         java.lang.String viewModelVerificationCodeDigits5GetValue = null;
         // viewModel.onCodeComplete
-        SingleLiveEvent<Cg.K_2> viewModelOnCodeComplete = null;
+        SingleLiveEvent<kotlin.Unit> viewModelOnCodeComplete = null;
         // viewModel.onCodeComplete.getValue()
-        Cg.K_2 viewModelOnCodeCompleteGetValue = null;
+        kotlin.Unit viewModelOnCodeCompleteGetValue = null;
         // viewModel.isCheckImageVisible
         LiveData<java.lang.Boolean> viewModelIsCheckImageVisible = null;
         // viewModel.isCheckImageVisible.getValue()

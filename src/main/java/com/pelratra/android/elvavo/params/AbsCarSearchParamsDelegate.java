@@ -436,7 +436,7 @@ public abstract class AbsCarSearchParamsDelegate extends BaseSearchFormControlle
                 .r((coordinates) -> nearbyCitiesRepository.listNearbyCities(coordinates.c(), coordinates.d())
                         .w(details -> !details.isEmpty())
                         .A(details -> details.iterator().next())
-                        .A(details -> new Cg.x_2<>(details, coordinates.c(), coordinates.d()))
+                        .A(details -> new kotlin.Triple<>(details, coordinates.c(), coordinates.d()))
                 )
                 .A(values -> buildFrom(
                         values.d(),

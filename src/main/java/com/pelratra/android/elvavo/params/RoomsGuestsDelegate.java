@@ -1,7 +1,6 @@
 package com.pelratra.android.elvavo.params;
 
-import Cg.K_2;
-
+import kotlin.Unit;
 import androidx.annotation.NonNull;
 
 import com.pelratra.android.core.util.AppLog;
@@ -116,7 +115,7 @@ public class RoomsGuestsDelegate {
                 errorLogExtrasSink.addExtra("childNumber", position);
                 errorLogExtrasSink.addExtra("childAge", age);
                 errorLogExtrasSink.addExtra("childCount", ptcData.getChildCount());
-                return K_2.a;
+                return Unit.INSTANCE;
             });
         }
     }

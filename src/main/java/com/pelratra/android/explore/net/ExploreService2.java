@@ -1,7 +1,6 @@
 package com.pelratra.android.explore.net;
 
-import Cg.r_2;
-
+import kotlin.Pair;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -62,7 +61,7 @@ public class ExploreService2 {
      * filter state. They are read before exploreState is replaced below, so they reflect the
      * filters in place before this fetch.
      */
-    private Observable<r_2<StopsFilter, ExploreUIState>> fetchResultsInternal(final String airportCode, final ExploreRequest exploreRequest, final SchedulersProvider schedulersProvider) {
+    private Observable<Pair<StopsFilter, ExploreUIState>> fetchResultsInternal(final String airportCode, final ExploreRequest exploreRequest, final SchedulersProvider schedulersProvider) {
 
         AppConfig appConfig = (AppConfig) aj.a_2.a(AppConfig.class);
         ExploreResultsProvider exploreResultsProvider = (ExploreResultsProvider) aj.a_2.a(ExploreResultsProvider.class);
@@ -84,7 +83,7 @@ public class ExploreService2 {
                     // runs.
                     broadcastState(ExploreDisplayState.LOADING);
 
-                    return new r_2<>(stopsFilterForQuery, exploreQuery);
+                    return new Pair<>(stopsFilterForQuery, exploreQuery);
                 }).R(schedulersProvider.computation())
                 .G(schedulersProvider.io())
                 .A(stopsAndQuery -> exploreResultsProvider.getResultsFromQuery(stopsAndQuery.d())
@@ -92,7 +91,7 @@ public class ExploreService2 {
                                 .F(wishlistSummaryList -> exploreRepository.markWishlistItemsInExploreDestinations(exploreUIState, wishlistSummaryList))
                                 .Y()
                                 : Observable.just(exploreUIState))
-                        .map(state -> new r_2<>(stopsAndQuery.c(), state)));
+                        .map(state -> new Pair<>(stopsAndQuery.c(), state)));
     }
 
     /**
@@ -224,7 +223,7 @@ public class ExploreService2 {
     /**
      * The stops paired with each result are the ones captured before the query was built.
      */
-    private class FetchResultsObserver extends io.reactivex.rxjava3.observers.e_2<r_2<StopsFilter, ExploreUIState>> {
+    private class FetchResultsObserver extends io.reactivex.rxjava3.observers.e_2<Pair<StopsFilter, ExploreUIState>> {
 
         private final ExploreRequest request;
 
@@ -234,7 +233,7 @@ public class ExploreService2 {
         }
 
         @Override
-        public void onNext(r_2<StopsFilter, ExploreUIState> stopsAndState) {
+        public void onNext(Pair<StopsFilter, ExploreUIState> stopsAndState) {
 
             StopsFilter stopsFilter = stopsAndState.c();
             ExploreUIState exploreUIState = stopsAndState.d();
@@ -298,7 +297,7 @@ public class ExploreService2 {
         releaseReferences();
 
         final SchedulersProvider schedulersProvider = (SchedulersProvider) aj.a_2.a(SchedulersProvider.class);
-        final Observable<r_2<StopsFilter, ExploreUIState>> results;
+        final Observable<Pair<StopsFilter, ExploreUIState>> results;
         if (exploreRequest != null && StringUtils.hasText(exploreRequest.getAirportCode())) {
             // null is passed because generateQuery takes the airport from the request itself.
             results = fetchResultsInternal(null, exploreRequest, schedulersProvider);

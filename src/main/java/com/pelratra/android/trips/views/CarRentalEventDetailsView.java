@@ -1,7 +1,6 @@
 package com.pelratra.android.trips.views;
 
-import Cg.K_2;
-
+import kotlin.Unit;
 import aj.a_2;
 
 import android.content.Context;
@@ -183,7 +182,7 @@ public class CarRentalEventDetailsView implements TripDetailsView<CarRentalDetai
         }
     }
 
-    private K_2 handleManageBookingPressed(String clientUrl, String url) {
+    private Unit handleManageBookingPressed(String clientUrl, String url) {
         // The press is forwarded only when the hosting context implements the listener; otherwise
         // it is ignored.
         if (context instanceof ManageBookingListener) {

@@ -1,7 +1,6 @@
 package com.pelratra.android.trips.views;
 
-import Cg.K_2;
-
+import kotlin.Unit;
 import di.ServiceLocator;
 
 import android.content.Context;
@@ -83,7 +82,7 @@ public class TripSavedCartCarView extends TripSavedCartEventView<CarRentalDetail
         if (watchedCar.getNumberOfRawResults() != 1) {
             AppLogExtensionsKt.errorWithExtras(AppLog.INSTANCE, null, "Price refresh response has more than one car", null, extras -> {
                 extras.addExtra("numberOfRawResults", watchedCar.getNumberOfRawResults());
-                return K_2.a;
+                return Unit.INSTANCE;
             });
         }
         final int color;

@@ -1,7 +1,6 @@
 package com.pelratra.android.trips.views;
 
-import Cg.K_2;
-
+import kotlin.Unit;
 import di.ServiceLocator;
 
 import android.content.Context;
@@ -66,7 +65,7 @@ public class TripSavedCartFlightView extends TripSavedCartEventView<TransitDetai
                 extras.addExtra("transitType", transit.getType().name());
                 extras.addExtra("airlineName", transit.getAirlineName());
                 extras.addExtra("resultId", transit.getResultId());
-                return K_2.a;
+                return Unit.INSTANCE;
             });
         }
 
@@ -110,7 +109,7 @@ public class TripSavedCartFlightView extends TripSavedCartEventView<TransitDetai
             if (firstSegment == null) {
                 AppLogExtensionsKt.errorWithExtras(AppLog.INSTANCE, null,  "First segment is unavailable", null, extras -> {
                     extras.addExtra("segmentSize", leg.getSegments().size());
-                    return K_2.a;
+                    return Unit.INSTANCE;
                 });
             }
             legViewHolder.originCode.setText(TransitSegmentFormatter.getDepartureName(firstSegment));
@@ -167,7 +166,7 @@ public class TripSavedCartFlightView extends TripSavedCartEventView<TransitDetai
         if (flight.getNumberOfRawResults() != 1) {
             AppLogExtensionsKt.errorWithExtras(AppLog.INSTANCE, null,  "Price refresh response has zero or more than one flight", null, extras -> {
                 extras.addExtra("rawResults", flight.getNumberOfRawResults());
-                return K_2.a;
+                return Unit.INSTANCE;
             });
         }
 

@@ -82,8 +82,7 @@ import di.ServiceLocator;
 
 import callbacks.ValueCallback2;
 
-import Cg.r_2;
-
+import kotlin.Pair;
 import static com.pelratra.android.elvavo.params.SearchParamsStorage.StoreType.SUBMITTED_REQUEST;
 
 public class InlineHotelSearchParamsDelegate extends BaseSearchFormController {
@@ -240,7 +239,7 @@ public class InlineHotelSearchParamsDelegate extends BaseSearchFormController {
                     updateViewIfNotNull(view -> view.updateDates(checkInDate, checkoutDate));
                 }
             } else if (hotelSearchHistory != null) {
-                r_2<StaysSearchRequestLocation, String> staysLocationPair = hotelSearchHistory.getLocation().buildStaysLocation();
+                Pair<StaysSearchRequestLocation, String> staysLocationPair = hotelSearchHistory.getLocation().buildStaysLocation();
                 onNewLocation(staysLocationPair.c(), staysLocationPair.d());
                 onNewDates(hotelSearchHistory.getCheckinDate(), hotelSearchHistory.getCheckoutDate());
 

@@ -1,7 +1,6 @@
 package com.pelratra.android.elvavo.results.filters;
 
-import Cg.K_2;
-
+import kotlin.Unit;
 import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.core.util.ErrorLogExtras;
 import com.pelratra.android.search.filters.model.OptionFilter;
@@ -56,7 +55,7 @@ public class FilterChangeTracker {
             } else {
                 ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null, "InitialStopValues had a null value", null, logExtraSink -> {
                     logExtraSink.addExtra("initialStopValues", initialStopValues);
-                    return K_2.a;
+                    return Unit.INSTANCE;
                 });
             }
 

@@ -1,7 +1,6 @@
 package com.pelratra.android.elvavo.service.flight;
 
-import Cg.K_2;
-
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.ParcelUuid;
@@ -220,7 +219,7 @@ public class FlightSearchState extends ElvaVoState {
                     (LogExtraSink extras) -> {
                         extras.addExtra("originalPrediction", originalPrediction);
                         extras.addExtra("newPrediction", pricePredictionFlights);
-                        return K_2.a;
+                        return Unit.INSTANCE;
                     });
         }
         this.pricePredictionFlights = pricePredictionFlights;

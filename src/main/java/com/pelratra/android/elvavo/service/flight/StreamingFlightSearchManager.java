@@ -1,8 +1,7 @@
 package com.pelratra.android.elvavo.service.flight;
 
-import Cg.K_2;
-import Cg.r_2;
-
+import kotlin.Unit;
+import kotlin.Pair;
 import android.content.Intent;
 
 import app.network.NetworkStatus;
@@ -176,14 +175,14 @@ public class StreamingFlightSearchManager {
         broadcastCurrentStateInternal(SearchMode.STANDARD);
     }
 
-    public K_2 onPricePredictionSuccess(PricePredictionFlights pricePredictionFlights) {
+    public Unit onPricePredictionSuccess(PricePredictionFlights pricePredictionFlights) {
         // Predictions that arrive after a reset, or null ones, are dropped without a broadcast.
         if (currentState.getUiState() == ElvaVoState2.SEARCH_NOT_STARTED || pricePredictionFlights == null) {
-            return K_2.a;
+            return Unit.INSTANCE;
         }
         currentState.setPricePrediction(pricePredictionFlights);
         broadcastCurrentStateInternal(SearchMode.STANDARD);
-        return K_2.a;
+        return Unit.INSTANCE;
     }
 
     public void postponeExpiration() {
@@ -253,7 +252,7 @@ public class StreamingFlightSearchManager {
         if (request.getLegs() != null) {
             List airports = new ArrayList<>();
             for (StreamingFlightSearchRequestLeg leg : request.getLegs()) {
-                airports.add(new r_2(leg.getOrigin(), leg.getDestination()));
+                airports.add(new Pair(leg.getOrigin(), leg.getDestination()));
             }
             if (!airports.isEmpty()) {
                 storeToReapplyFiltersSearchExecutedRepository.flightsSearchExecuted(airports);

@@ -1,7 +1,6 @@
 package com.pelratra.android.search.filters.model;
 
-import Cg.K_2;
-
+import kotlin.Unit;
 import filterchange.FilterChangeEvent;
 import filterchange.FilterChangeType;
 
@@ -246,17 +245,17 @@ public abstract class StreamingFilterData implements Parcelable {
     /**
      * Clearing, or not changing, resets the filter; otherwise it is marked selected.
      */
-    protected final K_2 applySelectionToCategoryFilter(boolean changingFilter, boolean clearingFilter, CategoryFilter filter) {
+    protected final Unit applySelectionToCategoryFilter(boolean changingFilter, boolean clearingFilter, CategoryFilter filter) {
         if (clearingFilter || !changingFilter) {
             filter.reset();
         } else {
             filter.setSelected(true);
         }
 
-        return K_2.a;
+        return Unit.INSTANCE;
     }
 
-    protected final K_2 applySelectionToOptionFilterList(FilterSelection filterSelection, boolean changingFilter, boolean clearingFilter, List<? extends OptionFilter> filters) {
+    protected final Unit applySelectionToOptionFilterList(FilterSelection filterSelection, boolean changingFilter, boolean clearingFilter, List<? extends OptionFilter> filters) {
         // Every filter is visited: the match is selected and the rest are deselected.
         if (filterSelection.getAction() == FilterChangeType.SELECT_ONLY) {
             for (OptionFilter filter : filters) {
@@ -283,7 +282,7 @@ public abstract class StreamingFilterData implements Parcelable {
             }
         }
 
-        return K_2.a;
+        return Unit.INSTANCE;
     }
 
     protected final void applySelectionToRangedOptionFilterList(FilterSelection filterSelection,
@@ -315,13 +314,13 @@ public abstract class StreamingFilterData implements Parcelable {
     /**
      * Clearing resets and stops. resetIfNotModified resets and then applies the selection.
      */
-    protected final K_2 applySelectionToRangeFilter(FilterSelection filterSelection, boolean changingFilter, boolean clearingFilter, RangeFilter filter, boolean resetIfNotModified) {
+    protected final Unit applySelectionToRangeFilter(FilterSelection filterSelection, boolean changingFilter, boolean clearingFilter, RangeFilter filter, boolean resetIfNotModified) {
         if (clearingFilter || resetIfNotModified) {
             filter.reset();
         }
 
         if (clearingFilter) {
-            return K_2.a;
+            return Unit.INSTANCE;
         }
 
         int[] values = filter.getValues();
@@ -330,7 +329,7 @@ public abstract class StreamingFilterData implements Parcelable {
         try {
             selectedValue = Integer.parseInt(filterSelection.getSelectedValue());
         } catch (Exception ignored) {
-            return K_2.a;
+            return Unit.INSTANCE;
         }
 
         // The bounds are set to their defaults explicitly before the action moves one of them.
@@ -375,6 +374,6 @@ public abstract class StreamingFilterData implements Parcelable {
                 break;
         }
 
-        return K_2.a;
+        return Unit.INSTANCE;
     }
 }

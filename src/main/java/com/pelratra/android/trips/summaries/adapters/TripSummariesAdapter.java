@@ -1,7 +1,6 @@
 package com.pelratra.android.trips.summaries.adapters;
 
-import Cg.K_2;
-
+import kotlin.Unit;
 import Qg.l_2;
 import Qg.p_2;
 
@@ -78,8 +77,8 @@ public class TripSummariesAdapter extends ItemListAdapter<AbstractTripItem> impl
                                 View.OnClickListener onPrimaryActionListener,
                                 View.OnClickListener onSecondaryActionListener,
                                 View.OnClickListener onDualActionListener,
-                                l_2<TripSummaryItem, K_2> onSummaryListener,
-                                p_2<View, String, K_2> onTextListener,
+                                l_2<TripSummaryItem, Unit> onSummaryListener,
+                                p_2<View, String, Unit> onTextListener,
                                 View.OnClickListener onSingleClickListener,
                                 View.OnClickListener onFooterPrimaryActionListener,
                                 View.OnClickListener onFooterSecondaryActionListener) {

@@ -56,8 +56,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import Cg.K_2;
-
+import kotlin.Unit;
 public class FlightProviderLayout extends ProviderLayout {
 
     private static final int DEBOUNCE_TIME_MSEC = 1000;
@@ -280,7 +279,7 @@ public class FlightProviderLayout extends ProviderLayout {
                 getContext(),
                 () -> {
                     getActivity().onLanvoLorRequested(bookingId);
-                    return K_2.a;
+                    return Unit.INSTANCE;
                 }
         );
     }
@@ -516,7 +515,7 @@ public class FlightProviderLayout extends ProviderLayout {
         updateQualityFlagVisibility();
         updateRequestLanvoLorView(getContext(), requestLanvoLorView, provider, lanvoLorDetails, SearchVertical.FLIGHT, bookingId -> {
             initiateApprovalRequest(bookingId, false);
-            return K_2.a;
+            return Unit.INSTANCE;
         });
         updateDirectResult();
         updatedGoodSiteLabel();

@@ -343,7 +343,7 @@ public class HotelDetailsLocationView extends LinearLayout {
                     naverMapsLauncher.loadStaticMap(
                             getContext(),
                             mapThumbnail,
-                            new Cg.r_2<>(getContext().getString(AppResources.StringResources.NAVER_CLIENT_ID), getContext().getString(AppResources.StringResources.NAVER_STATIC_MAPS_CLIENT_SECRET)),
+                            new kotlin.Pair<>(getContext().getString(AppResources.StringResources.NAVER_CLIENT_ID), getContext().getString(AppResources.StringResources.NAVER_STATIC_MAPS_CLIENT_SECRET)),
                             hotelLocation,
                             AppResources.DrawableResources.no_hotel_placeholder
                     );
