@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Accessor.computeName on the held accessor until invoke is called.
  */
-class AccessorNameSupplier implements Qg.a_2 {
+class AccessorNameSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Accessor owner;
 

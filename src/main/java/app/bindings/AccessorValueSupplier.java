@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Accessor.computeValue on the held accessor until invoke is called.
  */
-class AccessorValueSupplier implements Qg.a_2 {
+class AccessorValueSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Accessor owner;
 

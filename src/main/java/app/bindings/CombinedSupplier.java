@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Holds all three arguments and passes them, in the same order, to computeCombined at invoke time.
  */
-class CombinedSupplier implements Qg.a_2 {
+class CombinedSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Wh.U_2 source;
 

@@ -7,9 +7,9 @@ import java.util.Comparator;
  */
 class ComparatorAdapter implements Comparator {
 
-    private final Qg.p_2 comparator;
+    private final kotlin.jvm.functions.Function2 comparator;
 
-    public ComparatorAdapter(Qg.p_2 function2) {
+    public ComparatorAdapter(kotlin.jvm.functions.Function2 function2) {
         this.comparator = function2;
     }
 

@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Model.Data.computeNestedCount on the held data until invoke is called.
  */
-class DataCountSupplier implements Qg.a_2 {
+class DataCountSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model.Data owner;
 

@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Model.Data.computeList on the held data until invoke is called.
  */
-class DataListSupplier implements Qg.a_2 {
+class DataListSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model.Data owner;
 

@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Model.Data.computeNested on the held data until invoke is called.
  */
-class DataNestedSupplier implements Qg.a_2 {
+class DataNestedSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model.Data owner;
 

@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Model.Data.computeNestedTotal on the held data until invoke is called.
  */
-class DataTotalSupplier implements Qg.a_2 {
+class DataTotalSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model.Data owner;
 

@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Model.Data.computeNestedValue on the held data until invoke is called.
  */
-class DataValueSupplier implements Qg.a_2 {
+class DataValueSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model.Data owner;
 

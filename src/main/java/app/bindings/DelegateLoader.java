@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers DelegateEntry.createDelegate on the held entry until invoke runs.
  */
-class DelegateLoader implements Qg.a_2 {
+class DelegateLoader implements kotlin.jvm.functions.Function0 {
 
     private final DelegateEntry owner;
 

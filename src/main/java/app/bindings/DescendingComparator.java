@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Casts both arguments to fh.u_2. Any other type throws ClassCastException.
  */
-class DescendingComparator implements Qg.p_2 {
+class DescendingComparator implements kotlin.jvm.functions.Function2 {
     public static final DescendingComparator INSTANCE = new DescendingComparator();
 
     public DescendingComparator() {

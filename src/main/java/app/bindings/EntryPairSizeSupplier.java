@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers EntryPair.computeSize on the held pair until invoke is called.
  */
-class EntryPairSizeSupplier implements Qg.a_2 {
+class EntryPairSizeSupplier implements kotlin.jvm.functions.Function0 {
 
     private final EntryPair owner;
 

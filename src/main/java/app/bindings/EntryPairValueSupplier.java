@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers EntryPair.computeValue on the held pair until invoke is called.
  */
-class EntryPairValueSupplier implements Qg.a_2 {
+class EntryPairValueSupplier implements kotlin.jvm.functions.Function0 {
 
     private final EntryPair owner;
 

@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Entry.computeSize on the held entry until invoke is called.
  */
-class EntrySizeSupplier implements Qg.a_2 {
+class EntrySizeSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Entry owner;
 

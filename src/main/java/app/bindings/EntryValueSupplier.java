@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Entry.computeValue on the held entry until invoke is called.
  */
-class EntryValueSupplier implements Qg.a_2 {
+class EntryValueSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Entry owner;
 

@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Model.Data.computeFirst on the held model until invoke is called.
  */
-class FirstSupplier implements Qg.a_2 {
+class FirstSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model owner;
 

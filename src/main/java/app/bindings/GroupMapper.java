@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Stateless singleton. It casts its argument to fh.u0_2, and other types throw.
  */
-class GroupMapper implements Qg.l_2 {
+class GroupMapper implements kotlin.jvm.functions.Function1 {
     public static final GroupMapper INSTANCE = new GroupMapper();
 
     public GroupMapper() {

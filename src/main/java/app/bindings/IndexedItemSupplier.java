@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Index and key are fixed at construction. Each invoke passes the same pair to computeAt.
  */
-class IndexedItemSupplier implements Qg.a_2 {
+class IndexedItemSupplier implements kotlin.jvm.functions.Function0 {
 
     private final IndexedEntry owner;
 

@@ -3,13 +3,13 @@ package app.bindings;
 /**
  * Passes the held entry and the fallback supplier unchanged to computePair on invoke.
  */
-class IndexedPairSupplier implements Qg.a_2 {
+class IndexedPairSupplier implements kotlin.jvm.functions.Function0 {
 
     private final IndexedEntry owner;
 
-    private final Qg.a_2 fallback;
+    private final kotlin.jvm.functions.Function0 fallback;
 
-    public IndexedPairSupplier(IndexedEntry indexedEntry, Qg.a_2 fallback) {
+    public IndexedPairSupplier(IndexedEntry indexedEntry, kotlin.jvm.functions.Function0 fallback) {
         this.owner = indexedEntry;
         this.fallback = fallback;
     }

@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers IndexedEntry.computeSize on the held entry until invoke is called.
  */
-class IndexedSizeSupplier implements Qg.a_2 {
+class IndexedSizeSupplier implements kotlin.jvm.functions.Function0 {
 
     private final IndexedEntry owner;
 

@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Passes the data first and the model second to computeIndexed on invoke.
  */
-class IndexedSupplier implements Qg.a_2 {
+class IndexedSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model.Data owner;
 

@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers IndexedEntry.computeValue on the held entry until invoke is called.
  */
-class IndexedValueSupplier implements Qg.a_2 {
+class IndexedValueSupplier implements kotlin.jvm.functions.Function0 {
 
     private final IndexedEntry owner;
 

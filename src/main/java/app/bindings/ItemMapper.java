@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Stateless singleton. It casts its argument to fh.z_2, and other types throw.
  */
-class ItemMapper implements Qg.l_2 {
+class ItemMapper implements kotlin.jvm.functions.Function1 {
     public static final ItemMapper INSTANCE = new ItemMapper();
 
     public ItemMapper() {

@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Passes the data first and the model second to computeKeyed on invoke.
  */
-class KeyedSupplier implements Qg.a_2 {
+class KeyedSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model.Data owner;
 

@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Model.Data.computeLast on the held data until invoke is called.
  */
-class LastSupplier implements Qg.a_2 {
+class LastSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model.Data owner;
 

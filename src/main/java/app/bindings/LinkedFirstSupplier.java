@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers LinkedEntry.computeFirst on the held entry until invoke is called.
  */
-class LinkedFirstSupplier implements Qg.a_2 {
+class LinkedFirstSupplier implements kotlin.jvm.functions.Function0 {
 
     private final LinkedEntry owner;
 

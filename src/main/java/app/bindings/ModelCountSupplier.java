@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Model.Data.computeCount on the held model until invoke is called.
  */
-class ModelCountSupplier implements Qg.a_2 {
+class ModelCountSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model owner;
 

@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Model.Data.computeGroup on the held model until invoke is called.
  */
-class ModelGroupSupplier implements Qg.a_2 {
+class ModelGroupSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model owner;
 

@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Model.Data.computeLimit on the held model until invoke is called.
  */
-class ModelLimitSupplier implements Qg.a_2 {
+class ModelLimitSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model owner;
 

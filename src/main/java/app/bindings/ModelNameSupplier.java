@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Model.Data.computeName on the held model until invoke is called.
  */
-class ModelNameSupplier implements Qg.a_2 {
+class ModelNameSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model owner;
 

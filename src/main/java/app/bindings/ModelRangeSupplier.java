@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Model.Data.computeRange on the held model until invoke is called.
  */
-class ModelRangeSupplier implements Qg.a_2 {
+class ModelRangeSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model owner;
 

@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Model.computeValue on the held model until invoke is called.
  */
-class ModelValueSupplier implements Qg.a_2 {
+class ModelValueSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model owner;
 

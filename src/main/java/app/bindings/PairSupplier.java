@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Passes the model first and the data second to computePair on invoke.
  */
-class PairSupplier implements Qg.a_2 {
+class PairSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model owner;
 

@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Passes the data first and the model second to computePaired on invoke.
  */
-class PairedSupplier implements Qg.a_2 {
+class PairedSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model.Data owner;
 

@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Accessor.Reader.computeItem on the held reader until invoke is called.
  */
-class ReaderItemSupplier implements Qg.a_2 {
+class ReaderItemSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Accessor.Reader owner;
 

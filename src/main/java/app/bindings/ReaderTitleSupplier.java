@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Accessor.Reader.computeTitle on the held reader until invoke is called.
  */
-class ReaderTitleSupplier implements Qg.a_2 {
+class ReaderTitleSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Accessor.Reader owner;
 

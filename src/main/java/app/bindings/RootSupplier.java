@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Model.Data.computeRoot on the held model until invoke is called.
  */
-class RootSupplier implements Qg.a_2 {
+class RootSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model owner;
 

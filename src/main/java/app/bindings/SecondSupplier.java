@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Model.Data.computeSecond on the held data until invoke is called.
  */
-class SecondSupplier implements Qg.a_2 {
+class SecondSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Model.Data owner;
 

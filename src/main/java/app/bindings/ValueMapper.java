@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Stateless singleton. It casts its argument to fh.a0_2, and other types throw.
  */
-class ValueMapper implements Qg.l_2 {
+class ValueMapper implements kotlin.jvm.functions.Function1 {
     public static final ValueMapper INSTANCE = new ValueMapper();
 
     public ValueMapper() {

@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Accessor.Writer.computeItem on the held writer until invoke is called.
  */
-class WriterItemSupplier implements Qg.a_2 {
+class WriterItemSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Accessor.Writer owner;
 

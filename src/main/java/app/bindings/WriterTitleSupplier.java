@@ -3,7 +3,7 @@ package app.bindings;
 /**
  * Defers Accessor.Writer.computeTitle on the held writer until invoke is called.
  */
-class WriterTitleSupplier implements Qg.a_2 {
+class WriterTitleSupplier implements kotlin.jvm.functions.Function0 {
 
     private final Accessor.Writer owner;
 

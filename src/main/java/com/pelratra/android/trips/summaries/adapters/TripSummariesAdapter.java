@@ -1,9 +1,8 @@
 package com.pelratra.android.trips.summaries.adapters;
 
 import kotlin.Unit;
-import Qg.l_2;
-import Qg.p_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import brilero.ItemClickDelegate;
 import brilero.TripSimpleHeaderDelegate;
 import brilero.ActionButtonDelegate;
@@ -77,8 +76,8 @@ public class TripSummariesAdapter extends ItemListAdapter<AbstractTripItem> impl
                                 View.OnClickListener onPrimaryActionListener,
                                 View.OnClickListener onSecondaryActionListener,
                                 View.OnClickListener onDualActionListener,
-                                l_2<TripSummaryItem, Unit> onSummaryListener,
-                                p_2<View, String, Unit> onTextListener,
+                                Function1<TripSummaryItem, Unit> onSummaryListener,
+                                Function2<View, String, Unit> onTextListener,
                                 View.OnClickListener onSingleClickListener,
                                 View.OnClickListener onFooterPrimaryActionListener,
                                 View.OnClickListener onFooterSecondaryActionListener) {

@@ -1,7 +1,6 @@
 package com.pelratra.android.elvavo.results.list.hotel.stays;
 
-import Qg.l_2;
-
+import kotlin.jvm.functions.Function1;
 import com.pelratra.android.search.hotels.model.HotelPriceDisplayMode;
 import pricing.PriceGenerator;
 
@@ -9,7 +8,7 @@ import pricing.PriceGenerator;
  * Captures its arguments so invoke can pass them, plus the supplied PriceGenerator, to
  * HotelStaysResultsMapper.roundedPriceFor.
  */
-public final class StaysFilterAction implements l_2 {
+public final class StaysFilterAction implements Function1 {
     public final HotelPriceDisplayMode hotelSearch;
     public final HotelStaysResultsMapper helper;
     public final int startIndex;

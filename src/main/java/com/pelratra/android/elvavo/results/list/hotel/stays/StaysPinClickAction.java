@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.list.hotel.stays;
 
-import Qg.q_2;
+import kotlin.jvm.functions.Function3;
 import Qg.s_2;
 
 import android.view.View;
@@ -11,7 +11,7 @@ import com.pelratra.android.search.hotels.model.HotelSearchResult2;
  * Holds the values captured at creation and forwards them, with the three call-time arguments, to
  * StaysResultItemMapper.priteNorClick.
  */
-public final class StaysPinClickAction implements q_2 {
+public final class StaysPinClickAction implements Function3 {
     public final s_2 searchParams;
     public final String hotelTag;
     public final HotelSearchResult2 hotelResult;

@@ -3,9 +3,8 @@ package com.pelratra.android.search.details.stays.ui.compose;
 import H0.H_2;
 import H0.d_2;
 
-import Qg.l_2;
-import Qg.p_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import S0.j_2;
 import S0.k_2;
 
@@ -13,7 +12,7 @@ import S0.k_2;
  * Same as StaysContentLambda, but the text is a d_2 rather than a String, so it goes to
  * collapsableBrivelioTextRestart instead.
  */
-public final class StaysContentAltLambda implements p_2 {
+public final class StaysContentAltLambda implements Function2 {
     public final d_2 text;
     public final androidx.compose.ui.d_2 modifier;
     public final long color;
@@ -25,12 +24,12 @@ public final class StaysContentAltLambda implements p_2 {
     public final int minLines;
     public final boolean softWrap;
     public final int collapsedMaxLines;
-    public final l_2 onTextLayout;
+    public final Function1 onTextLayout;
     public final int changed;
     public final int changedHigh;
     public final int defaults;
 
-    public StaysContentAltLambda(d_2 text, androidx.compose.ui.d_2 modifier, long color, j_2 decoration, k_2 alignment, H_2 style, int overflow, int maxLines, int minLines, boolean softWrap, int collapsedMaxLines, l_2 onTextLayout, int changed, int changedHigh, int defaults) {
+    public StaysContentAltLambda(d_2 text, androidx.compose.ui.d_2 modifier, long color, j_2 decoration, k_2 alignment, H_2 style, int overflow, int maxLines, int minLines, boolean softWrap, int collapsedMaxLines, Function1 onTextLayout, int changed, int changedHigh, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;

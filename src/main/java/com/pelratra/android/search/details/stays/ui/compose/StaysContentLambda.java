@@ -2,9 +2,8 @@ package com.pelratra.android.search.details.stays.ui.compose;
 
 import H0.H_2;
 
-import Qg.l_2;
-import Qg.p_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import S0.j_2;
 import S0.k_2;
 
@@ -14,7 +13,7 @@ import androidx.compose.ui.d_2;
  * Holds every argument of one call so that call can be run again with the same values; invoke adds
  * only the two values it is given.
  */
-public final class StaysContentLambda implements p_2 {
+public final class StaysContentLambda implements Function2 {
     public final String text;
     public final d_2 modifier;
     public final long color;
@@ -26,12 +25,12 @@ public final class StaysContentLambda implements p_2 {
     public final int minLines;
     public final boolean softWrap;
     public final int collapsedMaxLines;
-    public final l_2 onTextLayout;
+    public final Function1 onTextLayout;
     public final int changed;
     public final int changedHigh;
     public final int defaults;
 
-    public StaysContentLambda(String text, d_2 modifier, long color, j_2 decoration, k_2 alignment, H_2 style, int overflow, int maxLines, int minLines, boolean softWrap, int collapsedMaxLines, l_2 onTextLayout, int changed, int changedHigh, int defaults) {
+    public StaysContentLambda(String text, d_2 modifier, long color, j_2 decoration, k_2 alignment, H_2 style, int overflow, int maxLines, int minLines, boolean softWrap, int collapsedMaxLines, Function1 onTextLayout, int changed, int changedHigh, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;

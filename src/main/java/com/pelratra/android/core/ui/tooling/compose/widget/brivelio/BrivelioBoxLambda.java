@@ -3,8 +3,7 @@ package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 import E.x_2;
 import E.y_2;
 
-import Qg.p_2;
-
+import kotlin.jvm.functions.Function2;
 import T.l_2;
 
 import androidx.compose.ui.d_2;
@@ -15,7 +14,7 @@ import v.k_2;
  * Holds sixteen values captured at construction and passes them, in field order, to
  * BrivelioTextFieldKt.BrivelioTextFieldInternalInput each time invoke runs.
  */
-public final class BrivelioBoxLambda implements p_2 {
+public final class BrivelioBoxLambda implements Function2 {
     public final d_2 modifier;
 
     public final TextInputValue config;
@@ -34,7 +33,7 @@ public final class BrivelioBoxLambda implements p_2 {
 
     public final String subtitle;
 
-    public final Qg.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public final y_2 colors;
 
@@ -48,7 +47,7 @@ public final class BrivelioBoxLambda implements p_2 {
 
     public final int padding;
 
-    public BrivelioBoxLambda(d_2 modifier, TextInputValue config, BrivelioTextFieldStyle layout, boolean enabled, String label, boolean checked, boolean selected, String title, String subtitle, Qg.a_2 action, y_2 colors, x_2 textStyle, k_2 shape, int width, int height, int padding) {
+    public BrivelioBoxLambda(d_2 modifier, TextInputValue config, BrivelioTextFieldStyle layout, boolean enabled, String label, boolean checked, boolean selected, String title, String subtitle, kotlin.jvm.functions.Function0 action, y_2 colors, x_2 textStyle, k_2 shape, int width, int height, int padding) {
         this.modifier = modifier;
         this.config = config;
         this.layout = layout;

@@ -3,9 +3,8 @@ package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 import E.x_2;
 import E.y_2;
 
-import Qg.l_2;
-import Qg.p_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.d_2;
 
 import v.k_2;
@@ -14,12 +13,12 @@ import v.k_2;
  * Forwards seventeen captured values, in field order, to
  * BrivelioTextFieldKt.BrivelioTextFieldStatic on each invoke.
  */
-public final class BrivelioButtonLambda implements p_2 {
+public final class BrivelioButtonLambda implements Function2 {
     public final String title;
 
     public final d_2 modifier;
 
-    public final l_2 onClick;
+    public final Function1 onClick;
 
     public final BrivelioTextFieldStyle size;
 
@@ -35,7 +34,7 @@ public final class BrivelioButtonLambda implements p_2 {
 
     public final String description;
 
-    public final Qg.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public final y_2 colors;
 
@@ -49,10 +48,10 @@ public final class BrivelioButtonLambda implements p_2 {
 
     public final int padding;
 
-    public BrivelioButtonLambda(String title, d_2 modifier, l_2 onClick, BrivelioTextFieldStyle size, boolean enabled, String label, boolean loading, boolean checked, String subtitle, String description, Qg.a_2 action, y_2 colors, x_2 typography, k_2 shape, int width, int height, int padding) {
+    public BrivelioButtonLambda(String title, d_2 modifier, Function1 onClick, BrivelioTextFieldStyle size, boolean enabled, String label, boolean loading, boolean checked, String subtitle, String description, kotlin.jvm.functions.Function0 action, y_2 colors, x_2 typography, k_2 shape, int width, int height, int padding) {
         this.title = title;
         this.modifier = modifier;
-        // onClick is a Qg.l_2; the p1 passed through invoke is cast to T.l_2, a different type
+        // onClick is a kotlin.jvm.functions.Function1; the p1 passed through invoke is cast to T.l_2, a different type
         // with the same simple name.
         this.onClick = onClick;
         this.size = size;

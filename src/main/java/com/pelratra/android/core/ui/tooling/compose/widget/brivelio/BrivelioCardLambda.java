@@ -1,12 +1,11 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 
-import Qg.p_2;
-
+import kotlin.jvm.functions.Function2;
 import T.l_2;
 
 import p0.d_2;
 
-public final class BrivelioCardLambda implements p_2 {
+public final class BrivelioCardLambda implements Function2 {
     /**
      * Here d_2 is p0.d_2, while modifier uses androidx.compose.ui.d_2; the two share a simple name
      * but are not interchangeable.

@@ -1,6 +1,6 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 
-import Qg.p_2;
+import kotlin.jvm.functions.Function2;
 import Qg.r_2;
 
 import T.l_2;
@@ -11,7 +11,7 @@ import androidx.compose.ui.d_2;
  * Forwards fourteen captured values in field order to
  * BrivelioBottomSheetKt2.showBrivelioModalBottomSheet on each invoke.
  */
-public final class BrivelioChipLambda implements p_2 {
+public final class BrivelioChipLambda implements Function2 {
     public final d_2 modifier;
 
     public final String label;
@@ -30,7 +30,7 @@ public final class BrivelioChipLambda implements p_2 {
 
     public final O.a1_2 typography;
 
-    public final Qg.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public final r_2 interactionSource;
 
@@ -40,7 +40,7 @@ public final class BrivelioChipLambda implements p_2 {
 
     public final int flags;
 
-    public BrivelioChipLambda(d_2 modifier, String label, String icon, BottomSheetButton colors, BottomSheetButton border, BottomSheetButton shape, long horizontalPadding, long verticalPadding, O.a1_2 typography, Qg.a_2 action, r_2 interactionSource, int width, int height, int flags) {
+    public BrivelioChipLambda(d_2 modifier, String label, String icon, BottomSheetButton colors, BottomSheetButton border, BottomSheetButton shape, long horizontalPadding, long verticalPadding, O.a1_2 typography, kotlin.jvm.functions.Function0 action, r_2 interactionSource, int width, int height, int flags) {
         this.modifier = modifier;
         this.label = label;
         this.icon = icon;

@@ -3,9 +3,8 @@ package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 import E.x_2;
 import E.y_2;
 
-import Qg.l_2;
-import Qg.p_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.d_2;
 
 import v.k_2;
@@ -14,10 +13,10 @@ import v.k_2;
  * Forwards seventeen captured values in field order to
  * BrivelioTextFieldKt.BrivelioTextFieldWithValue on each invoke.
  */
-public final class BrivelioDialogLambda implements p_2 {
+public final class BrivelioDialogLambda implements Function2 {
     public final N0.O_2 state;
 
-    public final l_2 onDismiss;
+    public final Function1 onDismiss;
 
     public final d_2 modifier;
 
@@ -35,7 +34,7 @@ public final class BrivelioDialogLambda implements p_2 {
 
     public final String confirmText;
 
-    public final Qg.a_2 confirmAction;
+    public final kotlin.jvm.functions.Function0 confirmAction;
 
     public final y_2 colors;
 
@@ -49,7 +48,7 @@ public final class BrivelioDialogLambda implements p_2 {
 
     public final int padding;
 
-    public BrivelioDialogLambda(N0.O_2 state, l_2 onDismiss, d_2 modifier, BrivelioTextFieldStyle size, boolean dismissible, String title, boolean visible, boolean cancelable, String message, String confirmText, Qg.a_2 confirmAction, y_2 colors, x_2 typography, k_2 shape, int width, int height, int padding) {
+    public BrivelioDialogLambda(N0.O_2 state, Function1 onDismiss, d_2 modifier, BrivelioTextFieldStyle size, boolean dismissible, String title, boolean visible, boolean cancelable, String message, String confirmText, kotlin.jvm.functions.Function0 confirmAction, y_2 colors, x_2 typography, k_2 shape, int width, int height, int padding) {
         this.state = state;
         this.onDismiss = onDismiss;
         this.modifier = modifier;
@@ -73,7 +72,7 @@ public final class BrivelioDialogLambda implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 is cast to T.l_2, distinct from the Qg.l_2 type of onDismiss; p2 must be an Integer
+        // p1 is cast to T.l_2, distinct from the kotlin.jvm.functions.Function1 type of onDismiss; p2 must be an Integer
         // or null.
         return BrivelioTextFieldKt.BrivelioTextFieldWithValue(this.state, this.onDismiss, this.modifier, this.size, this.dismissible, this.title, this.visible, this.cancelable, this.message, this.confirmText, this.confirmAction, this.colors, this.typography, this.shape, this.width, this.height, this.padding, (T.l_2) p1, (Integer) p2);
     }

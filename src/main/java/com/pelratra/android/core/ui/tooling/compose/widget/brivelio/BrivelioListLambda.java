@@ -3,9 +3,8 @@ package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 import E.x_2;
 import E.y_2;
 
-import Qg.l_2;
-import Qg.p_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.d_2;
 
 import v.k_2;
@@ -16,14 +15,14 @@ import java.util.List;
  * Captures seventeen values and forwards them, in this order, to
  * BrivelioDropdownTextFieldKt.invokeBrivelioDropdownTextField on every invoke.
  */
-public final class BrivelioListLambda implements p_2 {
+public final class BrivelioListLambda implements Function2 {
     public final d_2 modifier;
 
     public final String label;
 
     public final List items;
 
-    public final l_2 onItemSelected;
+    public final Function1 onItemSelected;
 
     public final boolean enabled;
 
@@ -51,7 +50,7 @@ public final class BrivelioListLambda implements p_2 {
 
     public final int maxCount;
 
-    public BrivelioListLambda(d_2 modifier, String label, List items, l_2 onItemSelected, boolean enabled, String hint, boolean selected, boolean checked, String title, String subtitle, boolean expanded, y_2 colors, x_2 typography, k_2 shape, int startIndex, int endIndex, int maxCount) {
+    public BrivelioListLambda(d_2 modifier, String label, List items, Function1 onItemSelected, boolean enabled, String hint, boolean selected, boolean checked, String title, String subtitle, boolean expanded, y_2 colors, x_2 typography, k_2 shape, int startIndex, int endIndex, int maxCount) {
         this.modifier = modifier;
         this.label = label;
         // The list reference is stored as given, so later changes the caller makes to it are seen
@@ -76,7 +75,7 @@ public final class BrivelioListLambda implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 is cast to T.l_2, a different type from the Qg.l_2 of onItemSelected; p2 must be an
+        // p1 is cast to T.l_2, a different type from the kotlin.jvm.functions.Function1 of onItemSelected; p2 must be an
         // Integer or null.
         return BrivelioDropdownTextFieldKt.invokeBrivelioDropdownTextField(this.modifier, this.label, this.items, this.onItemSelected, this.enabled, this.hint, this.selected, this.checked, this.title, this.subtitle, this.expanded, this.colors, this.typography, this.shape, this.startIndex, this.endIndex, this.maxCount, (T.l_2) p1, (Integer) p2);
     }

@@ -2,13 +2,12 @@ package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 
 import java.util.List;
 
-import Qg.l_2;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Forwards its five captured values and p1, cast to o0.f_2, to BrivelioBarCharts.drawBars; minSize
  * and maxSize are both long, so a swap compiles.
  */
-public final class BrivelioMeasureLambda implements l_2 {
+public final class BrivelioMeasureLambda implements Function1 {
     public final List items;
 
     public final T.l0_2 layoutConstraints;

@@ -1,7 +1,6 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 
-import Qg.p_2;
-
+import kotlin.jvm.functions.Function2;
 import T.l_2;
 
 import androidx.compose.ui.d_2;
@@ -12,10 +11,10 @@ import v.k_2;
  * Forwards fifteen captured values in field order to BrivelioButtonsKt.invokeBrivelioButton on
  * each invoke.
  */
-public final class BrivelioRowLambda implements p_2 {
+public final class BrivelioRowLambda implements Function2 {
     public final d_2 modifier;
 
-    public final Qg.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public final String label;
 
@@ -46,7 +45,7 @@ public final class BrivelioRowLambda implements p_2 {
 
     public final int minHeight;
 
-    public BrivelioRowLambda(d_2 modifier, Qg.a_2 action, String label, p0.d_2 padding, BrivelioAlignment spacing, WidthMode alignment, boolean enabled, ButtonVariant content, k_2 colors, long elevation, boolean scrollable, int width, int height, int minWidth, int minHeight) {
+    public BrivelioRowLambda(d_2 modifier, kotlin.jvm.functions.Function0 action, String label, p0.d_2 padding, BrivelioAlignment spacing, WidthMode alignment, boolean enabled, ButtonVariant content, k_2 colors, long elevation, boolean scrollable, int width, int height, int minWidth, int minHeight) {
         this.modifier = modifier;
         this.action = action;
         this.label = label;

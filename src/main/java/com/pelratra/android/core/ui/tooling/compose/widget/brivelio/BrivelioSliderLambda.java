@@ -2,9 +2,8 @@ package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 
 import O.G1_2;
 
-import Qg.p_2;
-import Qg.q_2;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import T.l_2;
 
 import androidx.compose.ui.d_2;
@@ -13,16 +12,16 @@ import androidx.compose.ui.d_2;
  * Forwards twelve captured values in field order to BrivelioScaffoldKt.BrivelioScaffoldInvoke
  * whenever invoke runs.
  */
-public final class BrivelioSliderLambda implements p_2 {
+public final class BrivelioSliderLambda implements Function2 {
     public final d_2 modifier;
 
     public final G1_2 state;
 
     /**
-     * onValueChange and content are both p_2, and minValue and maxValue both long; exchanging
+     * onValueChange and content are both Function2, and minValue and maxValue both long; exchanging
      * either pair still compiles.
      */
-    public final p_2 onValueChange;
+    public final Function2 onValueChange;
 
     public final O.i1_2 colors;
 
@@ -32,17 +31,17 @@ public final class BrivelioSliderLambda implements p_2 {
 
     public final long maxValue;
 
-    public final p_2 content;
+    public final Function2 content;
 
     public final int steps;
 
-    public final q_2 range;
+    public final Function3 range;
 
     public final int width;
 
     public final int height;
 
-    public BrivelioSliderLambda(d_2 modifier, G1_2 state, p_2 onValueChange, O.i1_2 colors, w.Z_2 interactionSource, long minValue, long maxValue, p_2 content, int steps, q_2 range, int width, int height) {
+    public BrivelioSliderLambda(d_2 modifier, G1_2 state, Function2 onValueChange, O.i1_2 colors, w.Z_2 interactionSource, long minValue, long maxValue, Function2 content, int steps, Function3 range, int width, int height) {
         this.modifier = modifier;
         this.state = state;
         this.onValueChange = onValueChange;

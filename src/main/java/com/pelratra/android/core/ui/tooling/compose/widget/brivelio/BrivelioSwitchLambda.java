@@ -1,7 +1,6 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 
-import Qg.p_2;
-
+import kotlin.jvm.functions.Function2;
 import T.l_2;
 
 import androidx.compose.ui.d_2;
@@ -12,7 +11,7 @@ import m0.Y0_2;
  * Forwards eleven captured values in field order to BrivelioSnackbarKt.invokeBrivelioSnackbar on
  * each invoke.
  */
-public final class BrivelioSwitchLambda implements p_2 {
+public final class BrivelioSwitchLambda implements Function2 {
     public final O.e1_2 colors;
 
     public final d_2 modifier;

@@ -1,7 +1,6 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 
-import Qg.p_2;
-
+import kotlin.jvm.functions.Function2;
 import T.l_2;
 
 import androidx.compose.ui.d_2;
@@ -10,7 +9,7 @@ import androidx.compose.ui.d_2;
  * Forwards its fourteen captured values to BrivelioAsyncImageKt.invoke in field order each time
  * invoke runs.
  */
-public final class BrivelioTextFieldLambda implements p_2 {
+public final class BrivelioTextFieldLambda implements Function2 {
     public final Object value;
 
     public final d_2 modifier;
