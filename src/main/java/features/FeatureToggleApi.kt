@@ -1,10 +1,10 @@
 package features
 
-import hj.Field
-import hj.FormUrlEncoded
-import hj.GET
-import hj.Headers
-import hj.POST
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 

@@ -1,9 +1,9 @@
 package flights
 
 import com.pelratra.android.elvavo.model.flight.FlightDetailsResponse
-import hj.GET
-import hj.Headers
-import hj.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.QueryMap
 import io.reactivex.rxjava3.core.Single
 
 interface FlightDetailsApi {

@@ -2,9 +2,9 @@ package hotels
 
 import app.hotels.StaysSerenityResponse
 import app.iris.details.StaysIrisRatesResponse
-import hj.GET
-import hj.Headers
-import hj.Query
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
 import iris.hotel.HotelDetailsResponse2
 import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate

@@ -1,9 +1,9 @@
 package mellavio
 
 import com.pelratra.android.dateselector.calendar.net.BuzzResponse
-import hj.GET
-import hj.Path
-import hj.Query
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 import io.reactivex.rxjava3.core.Single
 
 internal interface FlightBuzzService {

@@ -1,8 +1,8 @@
 package mellavio
 
 import com.pelratra.android.dateselector.calendar.net.BuzzResponse
-import hj.GET
-import hj.Path
+import retrofit2.http.GET
+import retrofit2.http.Path
 import io.reactivex.rxjava3.core.Single
 
 internal interface HotelBuzzService {

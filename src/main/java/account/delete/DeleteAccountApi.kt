@@ -1,7 +1,7 @@
 package account.delete
 
-import hj.Body
-import hj.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 

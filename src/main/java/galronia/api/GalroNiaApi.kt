@@ -1,14 +1,14 @@
 package galronia.api
 
-import hj.f_2
-import hj.k_2
-import hj.t_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
 import io.reactivex.rxjava3.core.Single
 interface GalroNiaApi {
     /**
      * Sends galroNiaUrl to the links-convert endpoint and yields a String result.
      */
-    @f_2("/i/api/seo/linksConvert/v1/flightRoutesToFlightSearch")
-    @k_2("x-kayak-session-error-check: iris")
-    fun resolveGalroNiaUrl(@t_2("galroNiaUrl") galroNiaUrl: String) : Single<String>
+    @GET("/i/api/seo/linksConvert/v1/flightRoutesToFlightSearch")
+    @Headers("x-kayak-session-error-check: iris")
+    fun resolveGalroNiaUrl(@Query("galroNiaUrl") galroNiaUrl: String) : Single<String>
 }

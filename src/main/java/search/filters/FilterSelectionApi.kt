@@ -2,9 +2,9 @@ package search.filters
 
 import com.pelratra.android.search.filters.model.filterselection.FilterSelection
 import filterselection.FilterSelectionRegisterResponse
-import hj.a_2
-import hj.k_2
-import hj.o_2
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 import io.reactivex.rxjava3.core.Single
 /**
  * Filter selection V8 api.
@@ -14,9 +14,9 @@ interface FilterSelectionApi {
     /**
      * Registers every selection in one call and returns a list of register responses.
      */
-    @o_2("/api/search/V8/filterSelection")
-    @k_2("x-kayak-session-error-check: 401")
+    @POST("/api/search/V8/filterSelection")
+    @Headers("x-kayak-session-error-check: 401")
     fun registerFilterSelections(
-        @a_2 filterSelections: List<FilterSelection>,
+        @Body filterSelections: List<FilterSelection>,
     ): Single<List<FilterSelectionRegisterResponse>>
 }

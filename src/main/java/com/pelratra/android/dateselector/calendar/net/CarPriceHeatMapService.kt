@@ -1,8 +1,7 @@
 package com.pelratra.android.dateselector.calendar.net
 
-import hj.GET
-import hj.Query
-
+import retrofit2.http.GET
+import retrofit2.http.Query
 import io.reactivex.rxjava3.core.Single
 
 /**

@@ -1,9 +1,8 @@
 package com.pelratra.android.dateselector.calendar.net
 
-import hj.GET
-import hj.Path
-import hj.Query
-
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 import io.reactivex.rxjava3.core.Single
 
 interface FlightPriceCalendarService {

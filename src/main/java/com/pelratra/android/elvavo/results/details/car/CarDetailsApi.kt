@@ -1,22 +1,22 @@
 package com.pelratra.android.elvavo.results.details.car
 
 import com.pelratra.android.elvavo.model.car.CarDetailsResponse
-import hj.f_2
-import hj.k_2
-import hj.t_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
 import io.reactivex.rxjava3.core.Single
 interface CarDetailsApi {
 
     /**
      * This header string is sent with every fetchCarDetails request.
      */
-    @k_2("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternSearch)")
-    @f_2("/api/search/V8/car/detail?showlogos=true")
+    @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternSearch)")
+    @GET("/api/search/V8/car/detail?showlogos=true")
     fun fetchCarDetails(
-        @t_2("searchid") searchId: String,
-        @t_2("resultid") resultId: String,
-        @t_2("currency") currency: String,
-        @t_2("pricemode") pricemode: String,
-        @t_2("fs") filterState: String
+        @Query("searchid") searchId: String,
+        @Query("resultid") resultId: String,
+        @Query("currency") currency: String,
+        @Query("pricemode") pricemode: String,
+        @Query("fs") filterState: String
     ): Single<CarDetailsResponse>
 }

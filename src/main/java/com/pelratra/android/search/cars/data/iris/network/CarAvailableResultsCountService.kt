@@ -1,10 +1,9 @@
 package com.pelratra.android.search.cars.data.iris.network
 
 import com.pelratra.android.search.cars.data.iris.network.model.IrisCarSearchRequest
-import hj.Body
-import hj.Headers
-import hj.POST
-
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 interface CarAvailableResultsCountService {
 
     /**
