@@ -1,7 +1,6 @@
 package app.theme
 
-import m0.Brush
-
+import androidx.compose.ui.graphics.Brush
 /**
  * Contract for one complete colour palette. Every implementer must supply every member, because an
  * interface val without a getter body is abstract. Adding a member here breaks each implementer

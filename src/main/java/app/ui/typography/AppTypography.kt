@@ -1,10 +1,9 @@
 package app.ui.typography
 
-import H0.TextStyle
-import M0.FontWeight
-import U0.em
-import U0.sp
-
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 // "tnum,lnum" switches on tabular, lining figures for the *Tabular styles.
 val DrariVelTypography = BrivelioTypography(
     body1 = TextStyle(

@@ -1,10 +1,9 @@
 package app.ui.typography
 
-import H0.TextStyle
-import M0.FontWeight
-import U0.em
-import U0.sp
-
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 // Styles come in pairs: plain, then the same style with "tnum,lnum" (tabular lining numerals).
 @Suppress("LongMethod")
 val CheckfelixTypography = BrivelioTypography(

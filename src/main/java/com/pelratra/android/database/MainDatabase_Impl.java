@@ -19,11 +19,9 @@ import com.pelratra.android.search.cars.db.CarSearchResultDao;
 import migrations.AutoMigrationSpec;
 import migrations.Migration;
 
-import d2.TableInfo;
-
-import f2.SupportSQLiteDatabase;
-import f2.SupportSQLiteOpenHelper;
-
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;

@@ -1,7 +1,6 @@
 package com.pelratra.android.database;
 
-import f2.SupportSQLiteDatabase;
-
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import migrations.AutoMigrationSpec;
 import migrations.Migration;
 

@@ -1,7 +1,6 @@
 package com.pelratra.android.database;
 
-import f2.SupportSQLiteDatabase;
-
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import migrations.Migration;
 
 final class Migration3To4 extends Migration {

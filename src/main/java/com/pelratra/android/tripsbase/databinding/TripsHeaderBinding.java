@@ -12,9 +12,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import com.pelratra.android.tripsbase.R;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for layout_trips_header. The root must be a ConstraintLayout with two required text
  * views, action and text.

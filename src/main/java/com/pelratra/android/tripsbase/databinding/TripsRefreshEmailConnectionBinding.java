@@ -14,9 +14,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import com.pelratra.android.tripsbase.R;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for trips_refresh_email_connection_view. All seven views are required, and the root
  * must be a ConstraintLayout.

@@ -1,7 +1,7 @@
 package com.pelratra.android.core.map.impl
 
 import androidx.fragment.app.Fragment
-import c5.GoogleMap
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.MarkerOptions
@@ -24,7 +24,7 @@ import com.pelratra.android.core.map.PolygonOptions
 import com.pelratra.android.core.map.Removable
 import com.pelratra.android.core.map.VisibleRegion
 import com.pelratra.android.core.util.AppLog
-import e5.Marker
+import com.google.android.gms.maps.model.Marker
 import java.time.LocalDateTime
 import io.reactivex.rxjava3.core.Observable
 import xg.b_2

@@ -4,8 +4,7 @@ import com.pelratra.android.core.map.LatLng
 import com.pelratra.android.core.map.Marker2
 import com.pelratra.android.core.map.MarkerIcon
 import com.pelratra.android.core.map.MapImplementationMismatchException
-import e5.Marker
-
+import com.google.android.gms.maps.model.Marker
 /**
  * Position and zIndex throw when original is null; the other members return null or do nothing.
  * Being a data class, equality follows the wrapped marker, so a wrapper made per click equals one

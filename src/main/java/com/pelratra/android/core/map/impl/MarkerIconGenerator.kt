@@ -8,8 +8,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.fullstory.FS
 import com.pelratra.android.core.map.MarkerIcon
 import com.pelratra.android.core.map.MarkerIconFactory
-import e5.BitmapDescriptorFactory
-
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 /**
  * Every result is a GoogleMapMarkerIcon, the only icon type GoogleMapMarkerOptions accepts.
  */

@@ -1,7 +1,7 @@
 package com.pelratra.android.admin.catalog.ui.button
 
-import C9.BrivelioIcons
-import E0.stringResource
+import app.ui.icons.BrivelioIcons
+import androidx.compose.ui.res.stringResource
 import Z6.Resources
 import androidx.compose.runtime.Composable
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant
@@ -11,8 +11,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIcon
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSurfaceStyle
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.PreviewSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.WidthMode
-import x.LazyItemScope
-
+import androidx.compose.foundation.lazy.LazyItemScope
 /**
  * Shows the buttons screen with no modifier, unlike the preview content, which adds padding.
  */

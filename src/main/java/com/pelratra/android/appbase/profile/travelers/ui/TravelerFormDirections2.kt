@@ -2,8 +2,7 @@ package com.pelratra.android.appbase.profile.travelers.ui
 
 import android.os.Bundle
 import com.pelratra.android.appbase.R
-import P1.NavDirections
-
+import androidx.navigation.NavDirections
 internal class TravelerFormDirections2 private constructor() {
     companion object {
         /**

@@ -1,6 +1,6 @@
 package com.pelratra.android.appbase.profile.travelers.ui
 
-import P1.NavArgs
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 

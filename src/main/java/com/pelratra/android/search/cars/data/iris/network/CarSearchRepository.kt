@@ -4,8 +4,8 @@ import androidx.paging.PagingData
 import com.pelratra.android.search.cars.priceprediction.CarPricePrediction
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import nc.CarSearchState
-import oi.Flow
-import oi.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import app.carsearch.CarSearchResultAdCrossRef
 
 interface CarSearchRepository {

@@ -3,9 +3,9 @@ package com.pelratra.android.search.details.stays.ui.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import H0.AnnotatedString
-import H0.TextLayoutResult
-import H0.TextStyle
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
 import M0.x_2
 import S0.j_2
 import S0.k_2

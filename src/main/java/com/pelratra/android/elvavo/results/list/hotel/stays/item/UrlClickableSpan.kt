@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.results.list.hotel.stays.item
 
-import Li.KoinComponent
-import Li.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
