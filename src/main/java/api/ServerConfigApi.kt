@@ -3,6 +3,7 @@ package api
 import http.GET
 import http.Url
 import io.reactivex.rxjava3.core.Single
+
 interface ServerConfigApi {
 
     /**

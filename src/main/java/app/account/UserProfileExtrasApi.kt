@@ -11,6 +11,7 @@ import retrofit2.http.Query
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+
 import request.model.AirlinesResponse
 import request.model.AirportsResponse
 import request.model.BookingProvidersResponse

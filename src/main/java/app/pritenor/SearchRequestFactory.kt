@@ -3,6 +3,7 @@ package app.pritenor
 import com.pelratra.android.trips.models.details.TripDetails
 import com.pelratra.android.trips.models.details.events.EventDetails
 import io.reactivex.rxjava3.core.Single
+
 interface SearchRequestFactory {
 
     /**

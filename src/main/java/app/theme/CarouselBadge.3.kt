@@ -1,6 +1,6 @@
 package app.theme
 
-import m0.g0_2
+import androidx.compose.ui.graphics.Brush
 
 // Sub-brand hotel marketing palette and the utility overlays and fades of the theme.
 class AppConfig : ThemeColors {
@@ -72,20 +72,20 @@ class AppConfig : ThemeColors {
         subBrandHotelMarketingForegroundNeutralInvertedInactive
 
     /**
-     * Fades and edge overlays are g0_2 values. Only utilityOverlayContent is a Long like the
+     * Fades and edge overlays are Brush values. Only utilityOverlayContent is a Long like the
      * palette entries, so the two kinds are not interchangeable.
      */
-    override fun getUtilityFadeLeft(): g0_2 = utilityFadeLeft
+    override fun getUtilityFadeLeft(): Brush = utilityFadeLeft
 
-    override fun getUtilityFadeRight(): g0_2 = utilityFadeRight
+    override fun getUtilityFadeRight(): Brush = utilityFadeRight
 
-    override fun getUtilityOverlayBottom(): g0_2 = utilityOverlayBottom
+    override fun getUtilityOverlayBottom(): Brush = utilityOverlayBottom
 
     override fun getUtilityOverlayContent_0d7_KjU(): Long = utilityOverlayContent
 
-    override fun getUtilityOverlayTop(): g0_2 = utilityOverlayTop
+    override fun getUtilityOverlayTop(): Brush = utilityOverlayTop
 
-    override fun getUtilityOverlayTopBottom(): g0_2 = utilityOverlayTopBottom
+    override fun getUtilityOverlayTopBottom(): Brush = utilityOverlayTopBottom
 
     /**
      * These values live once per class rather than per instance, and as private vals they cannot
@@ -93,12 +93,12 @@ class AppConfig : ThemeColors {
      * times.
      */
     companion object {
-        private val utilityOverlayTopBottom: g0_2
-        private val utilityOverlayTop: g0_2
-        private val utilityOverlayBottom: g0_2
+        private val utilityOverlayTopBottom: Brush
+        private val utilityOverlayTop: Brush
+        private val utilityOverlayBottom: Brush
         private val utilityOverlayContent: Long
-        private val utilityFadeLeft: g0_2
-        private val utilityFadeRight: g0_2
+        private val utilityFadeLeft: Brush
+        private val utilityFadeRight: Brush
         private val subBrandHotelMarketingElevationSuperInvertedSurface: Long
         private val subBrandHotelMarketingElevationSuperInvertedContentDefault: Long
         private val subBrandHotelMarketingElevationSuperInvertedContentActionDefault: Long

@@ -1,6 +1,6 @@
 package app.theme
 
-import m0.g0_2
+import androidx.compose.ui.graphics.Brush
 
 // Color and brush tokens for the utility overlays and the hotel marketing sub-brand.
 class ColorTokens : ThemeColors {
@@ -81,23 +81,23 @@ class ColorTokens : ThemeColors {
         subBrandHotelMarketingForegroundNeutralInvertedInactive
 
     /**
-     * The fade and overlay getters return g0_2 rather than a Long. Changing a field's type here
+     * The fade and overlay getters return Brush rather than a Long. Changing a field's type here
      * breaks the matching ThemeColors override.
      */
-    override fun getUtilityFadeLeft(): g0_2 = utilityFadeLeft
+    override fun getUtilityFadeLeft(): Brush = utilityFadeLeft
 
-    override fun getUtilityFadeRight(): g0_2 = utilityFadeRight
+    override fun getUtilityFadeRight(): Brush = utilityFadeRight
 
-    override fun getUtilityOverlayBottom(): g0_2 = utilityOverlayBottom
+    override fun getUtilityOverlayBottom(): Brush = utilityOverlayBottom
 
     /**
      * utilityOverlayContent is the only utility token held as a Long, unlike its sibling overlays.
      */
     override fun getUtilityOverlayContent_0d7_KjU(): Long = utilityOverlayContent
 
-    override fun getUtilityOverlayTop(): g0_2 = utilityOverlayTop
+    override fun getUtilityOverlayTop(): Brush = utilityOverlayTop
 
-    override fun getUtilityOverlayTopBottom(): g0_2 = utilityOverlayTopBottom
+    override fun getUtilityOverlayTopBottom(): Brush = utilityOverlayTopBottom
 
     /**
      * Kept in the companion so every ColorTokens instance returns the same values, and creating
@@ -105,12 +105,12 @@ class ColorTokens : ThemeColors {
      */
     companion object {
         // Assigned in the companion's init block.
-        private val utilityOverlayTopBottom: g0_2
-        private val utilityOverlayTop: g0_2
-        private val utilityOverlayBottom: g0_2
+        private val utilityOverlayTopBottom: Brush
+        private val utilityOverlayTop: Brush
+        private val utilityOverlayBottom: Brush
         private val utilityOverlayContent: Long
-        private val utilityFadeLeft: g0_2
-        private val utilityFadeRight: g0_2
+        private val utilityFadeLeft: Brush
+        private val utilityFadeRight: Brush
         /**
          * The ElevationSuperInverted set pairs one surface with its content and action colors.
          */

@@ -1,6 +1,7 @@
 package app.theme
 
 import androidx.compose.ui.graphics.Brush
+
 /**
  * Contract for one complete colour palette. Every implementer must supply every member, because an
  * interface val without a getter body is abstract. Adding a member here breaks each implementer

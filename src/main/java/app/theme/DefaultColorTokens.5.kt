@@ -1,7 +1,7 @@
 package app.theme
 
 import androidx.compose.ui.graphics.Color
-import m0.g0_2
+import androidx.compose.ui.graphics.Brush
 
 // The colour token table. The stored token values live in the companion
 // object; the overrides expose each token through the ColorTokens interface.
@@ -80,24 +80,24 @@ internal class DefaultColorTokens : ColorTokens{
     override val marketingBackgroundInvertedContent: Color
         get() = Companion.marketingBackgroundInvertedContent
     /**
-     * Four tokens in this family are typed g0_2 rather than Color: the Highlight and Accent
+     * Four tokens in this family are typed Brush rather than Color: the Highlight and Accent
      * Default tokens, for both Base and Inverted. Their Content partners stay Color. The override
      * type, the ColorTokens declaration and the companion field must all agree, so changing one of
      * these types means changing all three together.
      */
-    override val marketingBackgroundHighlightBaseDefault: g0_2
+    override val marketingBackgroundHighlightBaseDefault: Brush
         get() = Companion.marketingBackgroundHighlightBaseDefault
     override val marketingBackgroundHighlightBaseContent: Color
         get() = Companion.marketingBackgroundHighlightBaseContent
-    override val marketingBackgroundHighlightInvertedDefault: g0_2
+    override val marketingBackgroundHighlightInvertedDefault: Brush
         get() = Companion.marketingBackgroundHighlightInvertedDefault
     override val marketingBackgroundHighlightInvertedContent: Color
         get() = Companion.marketingBackgroundHighlightInvertedContent
-    override val marketingBackgroundAccentBaseDefault: g0_2
+    override val marketingBackgroundAccentBaseDefault: Brush
         get() = Companion.marketingBackgroundAccentBaseDefault
     override val marketingBackgroundAccentBaseContent: Color
         get() = Companion.marketingBackgroundAccentBaseContent
-    override val marketingBackgroundAccentInvertedDefault: g0_2
+    override val marketingBackgroundAccentInvertedDefault: Brush
         get() = Companion.marketingBackgroundAccentInvertedDefault
     override val marketingBackgroundAccentInvertedContent: Color
         get() = Companion.marketingBackgroundAccentInvertedContent
@@ -357,16 +357,16 @@ internal class DefaultColorTokens : ColorTokens{
         private val marketingBackgroundInvertedFocus: Color
         private val marketingBackgroundInvertedContent: Color
         /**
-         * Typed g0_2 to match the Highlight and Accent Default overrides. The next field and the
+         * Typed Brush to match the Highlight and Accent Default overrides. The next field and the
          * other Content fields are Color, so the two kinds cannot be swapped between slots.
          */
-        private val marketingBackgroundHighlightBaseDefault: g0_2
+        private val marketingBackgroundHighlightBaseDefault: Brush
         private val marketingBackgroundHighlightBaseContent: Color
-        private val marketingBackgroundHighlightInvertedDefault: g0_2
+        private val marketingBackgroundHighlightInvertedDefault: Brush
         private val marketingBackgroundHighlightInvertedContent: Color
-        private val marketingBackgroundAccentBaseDefault: g0_2
+        private val marketingBackgroundAccentBaseDefault: Brush
         private val marketingBackgroundAccentBaseContent: Color
-        private val marketingBackgroundAccentInvertedDefault: g0_2
+        private val marketingBackgroundAccentInvertedDefault: Brush
         private val marketingBackgroundAccentInvertedContent: Color
         private val marketingBackgroundActionBaseDefault: Color
         private val marketingBackgroundActionBaseHover: Color
@@ -378,7 +378,7 @@ internal class DefaultColorTokens : ColorTokens{
         private val marketingBackgroundActionInvertedContent: Color
         /**
          * The ActionHighlight and ActionAccent fields are Color, unlike the plain Highlight and
-         * Accent Default fields above, which are g0_2.
+         * Accent Default fields above, which are Brush.
          */
         private val marketingBackgroundActionHighlightBaseDefault: Color
         private val marketingBackgroundActionHighlightBaseHover: Color

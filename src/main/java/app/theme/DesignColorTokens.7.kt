@@ -1,7 +1,7 @@
 package app.theme
 
 import androidx.compose.ui.graphics.Color
-import m0.g0_2
+import androidx.compose.ui.graphics.Brush
 
 // Map and marketing colour tokens; the values are held in the companion object.
 internal class DesignColorTokens private constructor() : ColorTokens3 {
@@ -51,18 +51,18 @@ internal class DesignColorTokens private constructor() : ColorTokens3 {
     override val marketingBackgroundAccentBaseContent: Color
         get() = Companion.marketingBackgroundAccentBaseContent
     /**
-     * Unlike its Content partner, this Default is typed g0_2, not Color. Callers cannot pass it
+     * Unlike its Content partner, this Default is typed Brush, not Color. Callers cannot pass it
      * where a Color is expected, and changing its type changes the ColorTokens3 contract.
      */
-    override val marketingBackgroundAccentBaseDefault: g0_2
+    override val marketingBackgroundAccentBaseDefault: Brush
         get() = Companion.marketingBackgroundAccentBaseDefault
     override val marketingBackgroundAccentInvertedContent: Color
         get() = Companion.marketingBackgroundAccentInvertedContent
     /**
-     * The inverted accent Default is also typed g0_2 rather than Color, matching the base accent
+     * The inverted accent Default is also typed Brush rather than Color, matching the base accent
      * Default above.
      */
-    override val marketingBackgroundAccentInvertedDefault: g0_2
+    override val marketingBackgroundAccentInvertedDefault: Brush
         get() = Companion.marketingBackgroundAccentInvertedDefault
     override val marketingBackgroundActionAccentBaseContent: Color
         get() = Companion.marketingBackgroundActionAccentBaseContent
@@ -143,14 +143,14 @@ internal class DesignColorTokens private constructor() : ColorTokens3 {
     override val marketingBackgroundHighlightBaseContent: Color
         get() = Companion.marketingBackgroundHighlightBaseContent
     /**
-     * Highlight Defaults, both base and inverted, share the g0_2 type with the accent Defaults.
+     * Highlight Defaults, both base and inverted, share the Brush type with the accent Defaults.
      * Only these four Defaults in the class are not Color.
      */
-    override val marketingBackgroundHighlightBaseDefault: g0_2
+    override val marketingBackgroundHighlightBaseDefault: Brush
         get() = Companion.marketingBackgroundHighlightBaseDefault
     override val marketingBackgroundHighlightInvertedContent: Color
         get() = Companion.marketingBackgroundHighlightInvertedContent
-    override val marketingBackgroundHighlightInvertedDefault: g0_2
+    override val marketingBackgroundHighlightInvertedDefault: Brush
         get() = Companion.marketingBackgroundHighlightInvertedDefault
     override val marketingBackgroundInputFormBaseContent: Color
         get() = Companion.marketingBackgroundInputFormBaseContent
@@ -326,20 +326,20 @@ internal class DesignColorTokens private constructor() : ColorTokens3 {
         private val marketingBackgroundInvertedFocus: Color
         private val marketingBackgroundInvertedContent: Color
         /**
-         * Declared as g0_2 to match the override's type. Switching it to Color would break the
+         * Declared as Brush to match the override's type. Switching it to Color would break the
          * override that returns it.
          */
-        private val marketingBackgroundHighlightBaseDefault: g0_2
+        private val marketingBackgroundHighlightBaseDefault: Brush
         private val marketingBackgroundHighlightBaseContent: Color
-        private val marketingBackgroundHighlightInvertedDefault: g0_2
+        private val marketingBackgroundHighlightInvertedDefault: Brush
         private val marketingBackgroundHighlightInvertedContent: Color
         /**
-         * Like the highlight entries, the accent Defaults keep the g0_2 type, while their Content
+         * Like the highlight entries, the accent Defaults keep the Brush type, while their Content
          * entries stay Color.
          */
-        private val marketingBackgroundAccentBaseDefault: g0_2
+        private val marketingBackgroundAccentBaseDefault: Brush
         private val marketingBackgroundAccentBaseContent: Color
-        private val marketingBackgroundAccentInvertedDefault: g0_2
+        private val marketingBackgroundAccentInvertedDefault: Brush
         private val marketingBackgroundAccentInvertedContent: Color
         private val marketingBackgroundActionBaseDefault: Color
         private val marketingBackgroundActionBaseHover: Color

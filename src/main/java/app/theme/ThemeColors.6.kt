@@ -1,7 +1,7 @@
 package app.theme
 
 import androidx.compose.ui.graphics.Color
-import m0.g0_2
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Implements ColorTokens3 by forwarding every token to a private companion value. Because those
@@ -63,14 +63,14 @@ class ThemeColors: ColorTokens3 {
         private val marketingBackgroundInvertedContent: Color = Color(0L)
 
         /**
-         * This is lateinit and typed g0_2 rather than Color, so it has no initial value. Reading
+         * This is lateinit and typed Brush rather than Color, so it has no initial value. Reading
          * it through the override before it has been assigned throws
          * UninitializedPropertyAccessException. Because it is private, only code inside
          * ThemeColors can assign it.
          */
-        private lateinit var marketingBackgroundHighlightBaseDefault: g0_2
+        private lateinit var marketingBackgroundHighlightBaseDefault: Brush
         /**
-         * The Content partner stays a plain Color even though its Default is g0_2. Callers of the
+         * The Content partner stays a plain Color even though its Default is Brush. Callers of the
          * two getters get different types for the same token pair.
          */
         private val marketingBackgroundHighlightBaseContent: Color = Color(0L)
@@ -79,20 +79,20 @@ class ThemeColors: ColorTokens3 {
          * Same rule as the base highlight default: it must be assigned before the first read, or
          * the getter throws.
          */
-        private lateinit var marketingBackgroundHighlightInvertedDefault: g0_2
+        private lateinit var marketingBackgroundHighlightInvertedDefault: Brush
         private val marketingBackgroundHighlightInvertedContent: Color = Color(0L)
 
         /**
-         * Same rule as the other lateinit g0_2 tokens: a read before assignment throws
+         * Same rule as the other lateinit Brush tokens: a read before assignment throws
          * UninitializedPropertyAccessException.
          */
-        private lateinit var marketingBackgroundAccentBaseDefault: g0_2
+        private lateinit var marketingBackgroundAccentBaseDefault: Brush
         private val marketingBackgroundAccentBaseContent: Color = Color(0L)
 
         /**
-         * Same rule as the other lateinit g0_2 tokens: it must be assigned before the first read.
+         * Same rule as the other lateinit Brush tokens: it must be assigned before the first read.
          */
-        private lateinit var marketingBackgroundAccentInvertedDefault: g0_2
+        private lateinit var marketingBackgroundAccentInvertedDefault: Brush
         private val marketingBackgroundAccentInvertedContent: Color = Color(0L)
 
         /**
@@ -236,20 +236,20 @@ class ThemeColors: ColorTokens3 {
         get() = ThemeColors.marketingBackgroundAccentBaseContent
 
     /**
-     * The override type must match the declaration in ColorTokens3. This token is g0_2, not Color,
+     * The override type must match the declaration in ColorTokens3. This token is Brush, not Color,
      * and its getter throws if the companion lateinit has not been assigned yet.
      */
-    override val marketingBackgroundAccentBaseDefault: g0_2
+    override val marketingBackgroundAccentBaseDefault: Brush
         get() = ThemeColors.marketingBackgroundAccentBaseDefault
 
     override val marketingBackgroundAccentInvertedContent: Color
         get() = ThemeColors.marketingBackgroundAccentInvertedContent
 
     /**
-     * Typed g0_2 like the base accent default. Any read before the companion value is assigned
+     * Typed Brush like the base accent default. Any read before the companion value is assigned
      * throws.
      */
-    override val marketingBackgroundAccentInvertedDefault: g0_2
+    override val marketingBackgroundAccentInvertedDefault: Brush
         get() = ThemeColors.marketingBackgroundAccentInvertedDefault
 
     override val marketingBackgroundActionAccentBaseContent: Color
@@ -364,19 +364,19 @@ class ThemeColors: ColorTokens3 {
         get() = ThemeColors.marketingBackgroundHighlightBaseContent
 
     /**
-     * Typed g0_2. Reading it forwards to a lateinit, so this getter throws until the companion
+     * Typed Brush. Reading it forwards to a lateinit, so this getter throws until the companion
      * value is assigned.
      */
-    override val marketingBackgroundHighlightBaseDefault: g0_2
+    override val marketingBackgroundHighlightBaseDefault: Brush
         get() = ThemeColors.marketingBackgroundHighlightBaseDefault
 
     override val marketingBackgroundHighlightInvertedContent: Color
         get() = ThemeColors.marketingBackgroundHighlightInvertedContent
 
     /**
-     * Typed g0_2 and forwards to a lateinit, so this getter throws on any read before assignment.
+     * Typed Brush and forwards to a lateinit, so this getter throws on any read before assignment.
      */
-    override val marketingBackgroundHighlightInvertedDefault: g0_2
+    override val marketingBackgroundHighlightInvertedDefault: Brush
         get() = ThemeColors.marketingBackgroundHighlightInvertedDefault
 
     override val marketingBackgroundInputFormBaseContent: Color

@@ -1,7 +1,7 @@
 package app.theme
 
-import m0.g0_2
-import m0.s0_2
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 
 /**
  * Single instance of ColorTokens2. Each token must be overridden here, by an initializer or by
@@ -13,59 +13,59 @@ object ThemeColors2 : ColorTokens2 {
      * Kotlin runs property initializers and init blocks in textual order. An init block can read
      * these values only if it comes after them.
      */
-    override val backgroundBaseDefault: Long = s0_2.d(4293981173L)
-    override val backgroundBaseHover: Long = s0_2.d(4293323759L)
-    override val backgroundBaseFocus: Long = s0_2.d(4292469480L)
-    override val backgroundBaseContent: Long = s0_2.d(4279836708L)
-    override val backgroundNeutralDefault: Long = s0_2.d(4288391344L)
-    override val backgroundNeutralHover: Long = s0_2.d(4287076001L)
-    override val backgroundNeutralFocus: Long = s0_2.d(4285431692L)
+    override val backgroundBaseDefault: Long = Color(4293981173L)
+    override val backgroundBaseHover: Long = Color(4293323759L)
+    override val backgroundBaseFocus: Long = Color(4292469480L)
+    override val backgroundBaseContent: Long = Color(4279836708L)
+    override val backgroundNeutralDefault: Long = Color(4288391344L)
+    override val backgroundNeutralHover: Long = Color(4287076001L)
+    override val backgroundNeutralFocus: Long = Color(4285431692L)
     /**
      * The Content tokens for Neutral, Action, Callout, Positive and Negative all pass the same
      * value, 4294967295L.
      */
-    override val backgroundNeutralContent: Long = s0_2.d(4294967295L)
-    override val backgroundActionDefault: Long = s0_2.d(4280839862L)
-    override val backgroundActionHover: Long = s0_2.d(4280902310L)
-    override val backgroundActionFocus: Long = s0_2.d(4280965523L)
-    override val backgroundActionContent: Long = s0_2.d(4294967295L)
-    override val backgroundCalloutDefault: Long = s0_2.d(4291918336L)
-    override val backgroundCalloutHover: Long = s0_2.d(4290930432L)
-    override val backgroundCalloutFocus: Long = s0_2.d(4290599680L)
-    override val backgroundCalloutContent: Long = s0_2.d(4294967295L)
-    override val backgroundPositiveDefault: Long = s0_2.d(4279535692L)
-    override val backgroundPositiveHover: Long = s0_2.d(4279136574L)
-    override val backgroundPositiveFocus: Long = s0_2.d(4278937144L)
-    override val backgroundPositiveContent: Long = s0_2.d(4294967295L)
-    override val backgroundNegativeDefault: Long = s0_2.d(4292028723L)
-    override val backgroundNegativeHover: Long = s0_2.d(4290845220L)
-    override val backgroundNegativeFocus: Long = s0_2.d(4289924888L)
-    override val backgroundNegativeContent: Long = s0_2.d(4294967295L)
-    override val backgroundInputDefault: Long = s0_2.d(4293981173L)
-    override val backgroundInputHover: Long = s0_2.d(4292469480L)
-    override val backgroundInputFocus: Long = s0_2.d(4294572795L)
-    override val backgroundInputContent: Long = s0_2.d(4279836708L)
-    override val backgroundDisabledDefault: Long = s0_2.d(2581193448L)
+    override val backgroundNeutralContent: Long = Color(4294967295L)
+    override val backgroundActionDefault: Long = Color(4280839862L)
+    override val backgroundActionHover: Long = Color(4280902310L)
+    override val backgroundActionFocus: Long = Color(4280965523L)
+    override val backgroundActionContent: Long = Color(4294967295L)
+    override val backgroundCalloutDefault: Long = Color(4291918336L)
+    override val backgroundCalloutHover: Long = Color(4290930432L)
+    override val backgroundCalloutFocus: Long = Color(4290599680L)
+    override val backgroundCalloutContent: Long = Color(4294967295L)
+    override val backgroundPositiveDefault: Long = Color(4279535692L)
+    override val backgroundPositiveHover: Long = Color(4279136574L)
+    override val backgroundPositiveFocus: Long = Color(4278937144L)
+    override val backgroundPositiveContent: Long = Color(4294967295L)
+    override val backgroundNegativeDefault: Long = Color(4292028723L)
+    override val backgroundNegativeHover: Long = Color(4290845220L)
+    override val backgroundNegativeFocus: Long = Color(4289924888L)
+    override val backgroundNegativeContent: Long = Color(4294967295L)
+    override val backgroundInputDefault: Long = Color(4293981173L)
+    override val backgroundInputHover: Long = Color(4292469480L)
+    override val backgroundInputFocus: Long = Color(4294572795L)
+    override val backgroundInputContent: Long = Color(4279836708L)
+    override val backgroundDisabledDefault: Long = Color(2581193448L)
     /**
      * Same value as backgroundNeutralDefault, so changing one does not change the other.
      */
-    override val backgroundDisabledContent: Long = s0_2.d(4288391344L)
+    override val backgroundDisabledContent: Long = Color(4288391344L)
 
     // The remaining values are assigned in the object's init block.
-    override val backgroundProgressDefault: g0_2
-    override val backgroundProgressHover: g0_2
-    override val backgroundProgressFocus: g0_2
+    override val backgroundProgressDefault: Brush
+    override val backgroundProgressHover: Brush
+    override val backgroundProgressFocus: Brush
     override val backgroundProgressEndDefault: Long
     override val backgroundProgressEndHover: Long
     override val backgroundProgressEndFocus: Long
     override val backgroundProgressContent: Long
-    override val backgroundNavDefault: g0_2
-    override val backgroundNavHover: g0_2
-    override val backgroundNavFocus: g0_2
+    override val backgroundNavDefault: Brush
+    override val backgroundNavHover: Brush
+    override val backgroundNavFocus: Brush
     override val backgroundNavContent: Long
-    override val backgroundNavAltDefault: g0_2
-    override val backgroundNavAltHover: g0_2
-    override val backgroundNavAltFocus: g0_2
+    override val backgroundNavAltDefault: Brush
+    override val backgroundNavAltHover: Brush
+    override val backgroundNavAltFocus: Brush
     override val backgroundNavAltContent: Long
 
     // background - alt
@@ -106,8 +106,8 @@ object ThemeColors2 : ColorTokens2 {
     override val chartPositive: Long
     override val chartNegative: Long
     override val chartDefault: Long
-    override val chartPrice: g0_2
-    override val chartTemperature: g0_2
+    override val chartPrice: Brush
+    override val chartTemperature: Brush
     override val chartExplorerOne: Long
     override val chartExplorerDefault: Long
 

@@ -1,6 +1,6 @@
 package app.theme
 
-import m0.g0_2
+import androidx.compose.ui.graphics.Brush
 
 // Colour and brush tokens; each overridden getter returns a value held in the companion object.
 class ThemeColors : ColorTokens {
@@ -73,26 +73,26 @@ class ThemeColors : ColorTokens {
     override val subBrandHotelMarketingForegroundNeutralInvertedInactive: Long
         get() = Companion.subBrandHotelMarketingForegroundNeutralInvertedInactive
 
-    override val utilityFadeLeft: g0_2
+    override val utilityFadeLeft: Brush
         get() = Companion.utilityFadeLeft
 
-    override val utilityFadeRight: g0_2
+    override val utilityFadeRight: Brush
         get() = Companion.utilityFadeRight
 
-    override val utilityOverlayBottom: g0_2
+    override val utilityOverlayBottom: Brush
         get() = Companion.utilityOverlayBottom
 
     /**
-     * Unlike the neighbouring overlay tokens, this one is a Long rather than g0_2. The getter's
+     * Unlike the neighbouring overlay tokens, this one is a Long rather than Brush. The getter's
      * type has to match its companion value, or the assignment will not compile.
      */
     override val utilityOverlayContent: Long
         get() = Companion.utilityOverlayContent
 
-    override val utilityOverlayTop: g0_2
+    override val utilityOverlayTop: Brush
         get() = Companion.utilityOverlayTop
 
-    override val utilityOverlayTopBottom: g0_2
+    override val utilityOverlayTopBottom: Brush
         get() = Companion.utilityOverlayTopBottom
 
     /**
@@ -103,12 +103,12 @@ class ThemeColors : ColorTokens {
      * nothing in this file depends on either order.
      */
     companion object {
-        private val utilityOverlayTopBottom: g0_2
-        private val utilityOverlayTop: g0_2
-        private val utilityOverlayBottom: g0_2
+        private val utilityOverlayTopBottom: Brush
+        private val utilityOverlayTop: Brush
+        private val utilityOverlayBottom: Brush
         private val utilityOverlayContent: Long
-        private val utilityFadeLeft: g0_2
-        private val utilityFadeRight: g0_2
+        private val utilityFadeLeft: Brush
+        private val utilityFadeRight: Brush
         private val subBrandHotelMarketingElevationSuperInvertedSurface: Long
         private val subBrandHotelMarketingElevationSuperInvertedContentDefault: Long
         private val subBrandHotelMarketingElevationSuperInvertedContentActionDefault: Long

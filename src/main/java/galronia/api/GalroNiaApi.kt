@@ -4,6 +4,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
 import io.reactivex.rxjava3.core.Single
+
 interface GalroNiaApi {
     /**
      * Sends galroNiaUrl to the links-convert endpoint and yields a String result.

@@ -4,6 +4,7 @@ import com.pelratra.android.pricealerts.model.PriceAlert
 import com.pelratra.android.search.hotels.model.HotelSearchResultsState
 import com.pelratra.android.search.hotels.service.HotelSearchWatchResult
 import io.reactivex.rxjava3.core.Single
+
 /**
  * watchStay and stopWatchingStay are overloaded, so the variant is chosen by argument types.
  */

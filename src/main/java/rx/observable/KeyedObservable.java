@@ -1,6 +1,7 @@
 package rx.observable;
 
 import io.reactivex.rxjava3.core.Observable;
+
 /**
  * The key is set once and can be read only within this package.
  */

@@ -7,6 +7,7 @@ import functions.Consumer2;
 import hooks.Badge;
 
 import io.reactivex.rxjava3.core.Observable;
+
 import operators.LoginState;
 
 /**

@@ -6,6 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import io.reactivex.rxjava3.core.Single
+
 interface UserFilterSelectionApi {
 
     /**

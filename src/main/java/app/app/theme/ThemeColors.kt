@@ -1,7 +1,7 @@
 package app.theme
 
-import m0.g0_2
-import m0.s0_2
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 
 /**
  * Single shared instance implementing ColorTokens. Kotlin builds an object on first access, so
@@ -9,151 +9,151 @@ import m0.s0_2
  */
 object ThemeColors : ColorTokens {
     // Colour values are packed ARGB longs (0xAARRGGBB).
-    private val elevationAppSurface = s0_2.d(4294967295L)
+    private val elevationAppSurface = Color(4294967295L)
     /**
      * Each token is its own literal, even where the number matches another token. Editing one
      * value never updates the others that share it.
      */
-    private val elevationAppSurfaceAlt = s0_2.d(4294572795L)
-    private val elevationAppSurfaceHighlight = s0_2.d(4293981173L)
-    private val elevationAppContent = s0_2.d(4279836708L)
+    private val elevationAppSurfaceAlt = Color(4294572795L)
+    private val elevationAppSurfaceHighlight = Color(4293981173L)
+    private val elevationAppContent = Color(4279836708L)
     /**
      * The One, Two and Three surface levels repeat the App level's values exactly, so levels are
      * told apart only by token name. Changing one level's colour alone makes it differ from the
      * rest.
      */
-    private val elevationOneSurface = s0_2.d(4294967295L)
-    private val elevationOneSurfaceAlt = s0_2.d(4294572795L)
-    private val elevationOneContent = s0_2.d(4279836708L)
-    private val elevationTwoSurface = s0_2.d(4294967295L)
-    private val elevationTwoSurfaceAlt = s0_2.d(4294572795L)
-    private val elevationTwoContent = s0_2.d(4279836708L)
-    private val elevationThreeSurface = s0_2.d(4294967295L)
-    private val elevationThreeSurfaceAlt = s0_2.d(4294572795L)
-    private val elevationThreeContent = s0_2.d(4279836708L)
+    private val elevationOneSurface = Color(4294967295L)
+    private val elevationOneSurfaceAlt = Color(4294572795L)
+    private val elevationOneContent = Color(4279836708L)
+    private val elevationTwoSurface = Color(4294967295L)
+    private val elevationTwoSurfaceAlt = Color(4294572795L)
+    private val elevationTwoContent = Color(4279836708L)
+    private val elevationThreeSurface = Color(4294967295L)
+    private val elevationThreeSurfaceAlt = Color(4294572795L)
+    private val elevationThreeContent = Color(4279836708L)
     /**
      * The Super group pairs a surface with its own content and action colours. Its surface literal
      * equals foregroundBaseHover, so the two move apart if only one is edited.
      */
-    private val elevationSuperSurface = s0_2.d(4280231981L)
-    private val elevationSuperContentDefault = s0_2.d(4294572795L)
-    private val elevationSuperContentActionDefault = s0_2.d(4284992228L)
+    private val elevationSuperSurface = Color(4280231981L)
+    private val elevationSuperContentDefault = Color(4294572795L)
+    private val elevationSuperContentActionDefault = Color(4284992228L)
     /**
      * Hover and focus use the same value here. This pattern recurs for most Default/Hover/Focus
      * triples below. Changing only one makes focus and hover look different.
      */
-    private val elevationSuperContentActionHover = s0_2.d(4290505462L)
-    private val elevationSuperContentActionFocus = s0_2.d(4290505462L)
-    private val elevationSuperContentCallout = s0_2.d(4294952048L)
-    private val elevationSuperContentPositive = s0_2.d(4286701488L)
-    private val elevationSuperContentNegative = s0_2.d(4294818237L)
-    private val elevationSuperContentSpecial = s0_2.d(4291281907L)
-    private val elevationSuperContentAccent = s0_2.d(4294748531L)
+    private val elevationSuperContentActionHover = Color(4290505462L)
+    private val elevationSuperContentActionFocus = Color(4290505462L)
+    private val elevationSuperContentCallout = Color(4294952048L)
+    private val elevationSuperContentPositive = Color(4286701488L)
+    private val elevationSuperContentNegative = Color(4294818237L)
+    private val elevationSuperContentSpecial = Color(4291281907L)
+    private val elevationSuperContentAccent = Color(4294748531L)
     /**
      * 2568560676 >>> 24 = 153 (0x99), so this scrim is about 60% opaque (153/255 = 0.6) and lets
      * the content beneath show through. Keep the alpha byte when changing the colour, or the scrim
      * becomes a solid fill.
      */
-    private val elevationScrimSurface = s0_2.d(2568560676L)
-    private val elevationScrimContent = s0_2.d(4294572795L)
-    private val foregroundBaseDefault = s0_2.d(4281745221L)
-    private val foregroundBaseHover = s0_2.d(4280231981L)
-    private val foregroundBaseFocus = s0_2.d(4280231981L)
-    private val foregroundNeutralDefault = s0_2.d(4284115058L)
-    private val foregroundNeutralInactive = s0_2.d(4287076001L)
-    private val foregroundActionDefault = s0_2.d(4278220697L)
+    private val elevationScrimSurface = Color(2568560676L)
+    private val elevationScrimContent = Color(4294572795L)
+    private val foregroundBaseDefault = Color(4281745221L)
+    private val foregroundBaseHover = Color(4280231981L)
+    private val foregroundBaseFocus = Color(4280231981L)
+    private val foregroundNeutralDefault = Color(4284115058L)
+    private val foregroundNeutralInactive = Color(4287076001L)
+    private val foregroundActionDefault = Color(4278220697L)
     /**
      * Action hover and focus share one value, distinct from the default. Only the default differs
      * visually from the other two states.
      */
-    private val foregroundActionHover = s0_2.d(4278674558L)
-    private val foregroundActionFocus = s0_2.d(4278674558L)
-    private val foregroundCalloutDefault = s0_2.d(4290599680L)
-    private val foregroundCalloutHover = s0_2.d(4288038924L)
-    private val foregroundCalloutFocus = s0_2.d(4288038924L)
-    private val foregroundPositiveDefault = s0_2.d(4279535692L)
-    private val foregroundPositiveHover = s0_2.d(4279136574L)
-    private val foregroundPositiveFocus = s0_2.d(4279136574L)
-    private val foregroundNegativeDefault = s0_2.d(4292028723L)
-    private val foregroundNegativeHover = s0_2.d(4290845220L)
-    private val foregroundNegativeFocus = s0_2.d(4290845220L)
-    private val foregroundSpecialDefault = s0_2.d(4284240583L)
-    private val foregroundAccentDefault = s0_2.d(4292231936L)
-    private val foregroundAccentHover = s0_2.d(4288363537L)
-    private val foregroundAccentFocus = s0_2.d(4288363537L)
+    private val foregroundActionHover = Color(4278674558L)
+    private val foregroundActionFocus = Color(4278674558L)
+    private val foregroundCalloutDefault = Color(4290599680L)
+    private val foregroundCalloutHover = Color(4288038924L)
+    private val foregroundCalloutFocus = Color(4288038924L)
+    private val foregroundPositiveDefault = Color(4279535692L)
+    private val foregroundPositiveHover = Color(4279136574L)
+    private val foregroundPositiveFocus = Color(4279136574L)
+    private val foregroundNegativeDefault = Color(4292028723L)
+    private val foregroundNegativeHover = Color(4290845220L)
+    private val foregroundNegativeFocus = Color(4290845220L)
+    private val foregroundSpecialDefault = Color(4284240583L)
+    private val foregroundAccentDefault = Color(4292231936L)
+    private val foregroundAccentHover = Color(4288363537L)
+    private val foregroundAccentFocus = Color(4288363537L)
     /**
      * Input text uses the same literal as the App-level content colour and the static black
      * foreground. They are separate tokens, so each must be edited on its own.
      */
-    private val foregroundInputDefault = s0_2.d(4279836708L)
+    private val foregroundInputDefault = Color(4279836708L)
     /**
      * Placeholder text reuses foregroundNeutralDefault's value.
      */
-    private val foregroundInputPlaceholder = s0_2.d(4284115058L)
+    private val foregroundInputPlaceholder = Color(4284115058L)
     /**
      * The disabled foreground matches backgroundNeutralDefault and backgroundDisabledContent.
      */
-    private val foregroundDisabled = s0_2.d(4288391344L)
-    private val foregroundBlackStatic = s0_2.d(4279836708L)
+    private val foregroundDisabled = Color(4288391344L)
+    private val foregroundBlackStatic = Color(4279836708L)
     /**
      * Static white is the same value as the opaque surfaces above. It is meant to stay fixed
      * regardless of which token set is active for surfaces.
      */
-    private val foregroundWhiteStatic = s0_2.d(4294967295L)
-    private val foregroundNavDefault = s0_2.d(4294202624L)
+    private val foregroundWhiteStatic = Color(4294967295L)
+    private val foregroundNavDefault = Color(4294202624L)
     /**
      * For each background role, Default, Hover and Focus step through distinct values, unlike most
      * foreground roles. The matching Content token is the colour drawn on top of that background.
      */
-    private val backgroundBaseDefault = s0_2.d(4293981173L)
-    private val backgroundBaseHover = s0_2.d(4293323759L)
-    private val backgroundBaseFocus = s0_2.d(4292469480L)
-    private val backgroundBaseContent = s0_2.d(4279836708L)
-    private val backgroundNeutralDefault = s0_2.d(4288391344L)
-    private val backgroundNeutralHover = s0_2.d(4287076001L)
-    private val backgroundNeutralFocus = s0_2.d(4285431692L)
-    private val backgroundNeutralContent = s0_2.d(4294967295L)
-    private val backgroundActionDefault = s0_2.d(4281745221L)
-    private val backgroundActionHover = s0_2.d(4281087033L)
-    private val backgroundActionFocus = s0_2.d(4280231981L)
-    private val backgroundActionContent = s0_2.d(4294967295L)
-    private val backgroundCalloutDefault = s0_2.d(4291918336L)
-    private val backgroundCalloutHover = s0_2.d(4290930432L)
-    private val backgroundCalloutFocus = s0_2.d(4290599680L)
-    private val backgroundCalloutContent = s0_2.d(4294967295L)
-    private val backgroundPositiveDefault = s0_2.d(4279537488L)
+    private val backgroundBaseDefault = Color(4293981173L)
+    private val backgroundBaseHover = Color(4293323759L)
+    private val backgroundBaseFocus = Color(4292469480L)
+    private val backgroundBaseContent = Color(4279836708L)
+    private val backgroundNeutralDefault = Color(4288391344L)
+    private val backgroundNeutralHover = Color(4287076001L)
+    private val backgroundNeutralFocus = Color(4285431692L)
+    private val backgroundNeutralContent = Color(4294967295L)
+    private val backgroundActionDefault = Color(4281745221L)
+    private val backgroundActionHover = Color(4281087033L)
+    private val backgroundActionFocus = Color(4280231981L)
+    private val backgroundActionContent = Color(4294967295L)
+    private val backgroundCalloutDefault = Color(4291918336L)
+    private val backgroundCalloutHover = Color(4290930432L)
+    private val backgroundCalloutFocus = Color(4290599680L)
+    private val backgroundCalloutContent = Color(4294967295L)
+    private val backgroundPositiveDefault = Color(4279537488L)
     /**
      * Positive hover reuses foregroundPositiveDefault, and positive focus reuses
      * foregroundPositiveFocus. Negative and callout follow the same sharing below.
      */
-    private val backgroundPositiveHover = s0_2.d(4279535692L)
-    private val backgroundPositiveFocus = s0_2.d(4279136574L)
-    private val backgroundPositiveContent = s0_2.d(4294967295L)
-    private val backgroundNegativeDefault = s0_2.d(4293149773L)
-    private val backgroundNegativeHover = s0_2.d(4292028723L)
-    private val backgroundNegativeFocus = s0_2.d(4290845220L)
-    private val backgroundNegativeContent = s0_2.d(4294967295L)
-    private val backgroundInputDefault = s0_2.d(4293981173L)
-    private val backgroundInputHover = s0_2.d(4292469480L)
+    private val backgroundPositiveHover = Color(4279535692L)
+    private val backgroundPositiveFocus = Color(4279136574L)
+    private val backgroundPositiveContent = Color(4294967295L)
+    private val backgroundNegativeDefault = Color(4293149773L)
+    private val backgroundNegativeHover = Color(4292028723L)
+    private val backgroundNegativeFocus = Color(4290845220L)
+    private val backgroundNegativeContent = Color(4294967295L)
+    private val backgroundInputDefault = Color(4293981173L)
+    private val backgroundInputHover = Color(4292469480L)
     /**
      * The input focus background differs from its default and hover values. It matches
      * elevationAppSurfaceAlt.
      */
-    private val backgroundInputFocus = s0_2.d(4294572795L)
-    private val backgroundInputContent = s0_2.d(4279836708L)
+    private val backgroundInputFocus = Color(4294572795L)
+    private val backgroundInputContent = Color(4279836708L)
     /**
      * 2581193448 >>> 24 = 153 (0x99), so the disabled background is also about 60% opaque. The
      * disabled look depends on blending with whatever lies behind it.
      */
-    private val backgroundDisabledDefault = s0_2.d(2581193448L)
-    private val backgroundDisabledContent = s0_2.d(4288391344L)
+    private val backgroundDisabledDefault = Color(2581193448L)
+    private val backgroundDisabledContent = Color(4288391344L)
     /**
-     * These tokens are typed g0_2 rather than Long, so they cannot stand in where a single packed
+     * These tokens are typed Brush rather than Long, so they cannot stand in where a single packed
      * colour is expected. Callers must handle them separately from the plain-colour tokens.
      */
-    private val backgroundProgressDefault: g0_2
-    private val backgroundProgressHover: g0_2
-    private val backgroundProgressFocus: g0_2
+    private val backgroundProgressDefault: Brush
+    private val backgroundProgressHover: Brush
+    private val backgroundProgressFocus: Brush
     /**
      * Declared without an initializer. Kotlin requires each such val to be assigned exactly once
      * during the object's initialisation before any read, or the class does not compile.
@@ -163,16 +163,16 @@ object ThemeColors : ColorTokens {
     private val backgroundProgressEndFocus: Long
     private val backgroundProgressContent: Long
     /**
-     * Nav Default, Hover and Focus are g0_2 values, while their Content is a plain Long. The
+     * Nav Default, Hover and Focus are Brush values, while their Content is a plain Long. The
      * content colour is a single value even when the background is not.
      */
-    private val backgroundNavDefault: g0_2
-    private val backgroundNavHover: g0_2
-    private val backgroundNavFocus: g0_2
+    private val backgroundNavDefault: Brush
+    private val backgroundNavHover: Brush
+    private val backgroundNavFocus: Brush
     private val backgroundNavContent: Long
-    private val backgroundNavAltDefault: g0_2
-    private val backgroundNavAltHover: g0_2
-    private val backgroundNavAltFocus: g0_2
+    private val backgroundNavAltDefault: Brush
+    private val backgroundNavAltHover: Brush
+    private val backgroundNavAltFocus: Brush
     private val backgroundNavAltContent: Long
     /**
      * Each Alt role is a background/content pair with no hover or focus states.
@@ -216,11 +216,11 @@ object ThemeColors : ColorTokens {
     private val chartNegative: Long
     private val chartDefault: Long
     /**
-     * Price and temperature chart tokens are g0_2, unlike the other chart colours, which are
+     * Price and temperature chart tokens are Brush, unlike the other chart colours, which are
      * single Longs.
      */
-    private val chartPrice: g0_2
-    private val chartTemperature: g0_2
+    private val chartPrice: Brush
+    private val chartTemperature: Brush
     private val chartExplorerOne: Long
     private val chartExplorerDefault: Long
     /**
@@ -247,14 +247,14 @@ object ThemeColors : ColorTokens {
     private val mapBorderUserDefault: Long
     private val mapBorderUserHover: Long
     /**
-     * Overlay and fade tokens are g0_2. Only utilityOverlayContent is a single Long colour.
+     * Overlay and fade tokens are Brush. Only utilityOverlayContent is a single Long colour.
      */
-    private val utilityOverlayTopBottom: g0_2
-    private val utilityOverlayTop: g0_2
-    private val utilityOverlayBottom: g0_2
+    private val utilityOverlayTopBottom: Brush
+    private val utilityOverlayTop: Brush
+    private val utilityOverlayBottom: Brush
     private val utilityOverlayContent: Long
-    private val utilityFadeLeft: g0_2
-    private val utilityFadeRight: g0_2
+    private val utilityFadeLeft: Brush
+    private val utilityFadeRight: Brush
     /**
      * The external tokens are grouped by service name and are kept apart from the app's own roles,
      * so they can be set independently of them.
@@ -494,16 +494,16 @@ object ThemeColors : ColorTokens {
     private val marketingBackgroundInvertedFocus: Long
     private val marketingBackgroundInvertedContent: Long
     /**
-     * Highlight and accent backgrounds are g0_2 while their Content is a Long, matching the nav
+     * Highlight and accent backgrounds are Brush while their Content is a Long, matching the nav
      * and progress pattern above.
      */
-    private val marketingBackgroundHighlightBaseDefault: g0_2
+    private val marketingBackgroundHighlightBaseDefault: Brush
     private val marketingBackgroundHighlightBaseContent: Long
-    private val marketingBackgroundHighlightInvertedDefault: g0_2
+    private val marketingBackgroundHighlightInvertedDefault: Brush
     private val marketingBackgroundHighlightInvertedContent: Long
-    private val marketingBackgroundAccentBaseDefault: g0_2
+    private val marketingBackgroundAccentBaseDefault: Brush
     private val marketingBackgroundAccentBaseContent: Long
-    private val marketingBackgroundAccentInvertedDefault: g0_2
+    private val marketingBackgroundAccentInvertedDefault: Brush
     private val marketingBackgroundAccentInvertedContent: Long
     private val marketingBackgroundActionBaseDefault: Long
     private val marketingBackgroundActionBaseHover: Long

@@ -4,6 +4,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+
 // "tnum,lnum" switches on tabular, lining figures for the *Tabular styles.
 val DrariVelTypography = BrivelioTypography(
     body1 = TextStyle(

@@ -4,6 +4,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+
 // Styles come in pairs: plain, then the same style with "tnum,lnum" (tabular lining numerals).
 @Suppress("LongMethod")
 val CheckfelixTypography = BrivelioTypography(

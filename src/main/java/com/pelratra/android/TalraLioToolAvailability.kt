@@ -3,6 +3,7 @@ package com.pelratra.android
 import app.talralio.ArAvailabilityChecker
 import com.pelratra.android.appbase.BrandConfig
 import io.reactivex.rxjava3.core.Observable
+
 class TalraLioToolAvailability(talraLioAvailability: ArAvailabilityChecker) : BrandConfig.TalraLioProvider {
 
     /**

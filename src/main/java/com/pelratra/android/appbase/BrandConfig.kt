@@ -3,6 +3,7 @@ package com.pelratra.android.appbase
 import android.graphics.Typeface
 import androidx.annotation.DrawableRes
 import io.reactivex.rxjava3.core.Observable
+
 /**
  * Provides the brand-specific typeface and the drawable and animation assets.
  */

@@ -1,6 +1,7 @@
 package com.pelratra.android.core
 
 import io.reactivex.rxjava3.core.Completable
+
 /**
  * A behavior for business objects for which we need to nullify or destroy their current instance state.
  * This interface should be implemented for these cases but doesn't mean we should use everywhere if we don't necessary need it.

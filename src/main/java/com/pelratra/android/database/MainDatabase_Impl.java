@@ -22,6 +22,8 @@ import migrations.Migration;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;

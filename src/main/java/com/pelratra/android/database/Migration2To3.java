@@ -1,6 +1,7 @@
 package com.pelratra.android.database;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import migrations.Migration;
 
 final class Migration2To3 extends Migration {

@@ -31,6 +31,7 @@ import com.pelratra.android.search.packages.model.DateRange;
 import calendar.tracking.CalendarEventTracker;
 
 import io.reactivex.rxjava3.core.Observable;
+
 import schedulers.SchedulersProvider;
 
 import ui.action.UiAction;

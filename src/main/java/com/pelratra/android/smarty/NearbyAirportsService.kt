@@ -2,6 +2,7 @@ package com.pelratra.android.smarty
 
 import com.pelratra.android.smarty.model.AirportMetroResult
 import io.reactivex.rxjava3.core.Single
+
 interface NearbyAirportsService {
 
     /**

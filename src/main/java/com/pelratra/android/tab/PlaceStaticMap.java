@@ -9,6 +9,7 @@ import com.pelratra.android.trips.models.details.events.Place;
 import com.pelratra.android.trips.util.PlaceUtils;
 
 import io.reactivex.rxjava3.core.Single;
+
 /**
  * A static map of a list of {@link Place}.
  */

@@ -1,6 +1,7 @@
 package com.pelratra.android.trips
 
 import io.reactivex.rxjava3.core.Maybe
+
 /**
  * The lookup result comes back wrapped in Maybe, not as a plain String.
  */

@@ -22,6 +22,7 @@ import app.screentime.UserPromptTracking;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Observable;
+
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.util.concurrent.TimeUnit;

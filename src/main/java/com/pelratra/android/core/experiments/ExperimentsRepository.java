@@ -1,6 +1,7 @@
 package com.pelratra.android.core.experiments;
 
 import io.reactivex.rxjava3.core.Single;
+
 import java.util.Collections;
 import java.util.List;
 

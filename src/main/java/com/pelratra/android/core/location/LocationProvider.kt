@@ -3,6 +3,7 @@ package com.pelratra.android.core.location
 import android.location.Location
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Maybe
+
 interface LocationProvider {
 
     val isLocationEnabled: Boolean

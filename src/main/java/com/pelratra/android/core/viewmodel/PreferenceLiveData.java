@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.pelratra.android.core.util.RxUtils;
 
 import io.reactivex.rxjava3.core.Single;
+
 import locator.ServiceLocator;
 import of.SchedulersProvider;
 

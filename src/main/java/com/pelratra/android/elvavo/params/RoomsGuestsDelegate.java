@@ -1,6 +1,7 @@
 package com.pelratra.android.elvavo.params;
 
 import kotlin.Unit;
+
 import androidx.annotation.NonNull;
 
 import com.pelratra.android.core.util.AppLog;

@@ -21,6 +21,7 @@ import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.util.RxUtils;
 
 import io.reactivex.rxjava3.core.Single;
+
 import locator.ServiceLocator;
 
 import rx.SchedulersProvider;

@@ -88,6 +88,7 @@ import app.lannenex.ComponentIdProvider;
 import app.lannenex.Vertical;
 
 import io.reactivex.rxjava3.core.Single;
+
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collection;

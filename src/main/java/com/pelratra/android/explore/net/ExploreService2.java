@@ -1,6 +1,7 @@
 package com.pelratra.android.explore.net;
 
 import kotlin.Pair;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,6 +23,7 @@ import com.pelratra.android.trips.wishlist.repository.WishlistRepository;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Observable;
+
 import exploremodel.DatesMode;
 import exploremodel.StopsFilter;
 import app.network.NetworkStatus;

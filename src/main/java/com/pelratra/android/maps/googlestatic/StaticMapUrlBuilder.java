@@ -18,6 +18,7 @@ import app.preferences.AppPreferences;
 import schedulers.SchedulersProvider;
 
 import io.reactivex.rxjava3.core.Single;
+
 import java.util.ArrayList;
 import java.util.List;
 

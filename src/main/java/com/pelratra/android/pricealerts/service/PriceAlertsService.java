@@ -8,6 +8,7 @@ import app.pricealerts.PriceAlertsError;
 import app.pricealerts.PriceAlertsScreen;
 
 import io.reactivex.rxjava3.functions.Consumer;
+
 import schedulers.SchedulersProvider;
 
 import O1.a_2;

@@ -30,6 +30,7 @@ import app.trips.flights.FlightMatcher;
 import app.tracking.events.SflTrackingLabel;
 
 import io.reactivex.rxjava3.core.Observable;
+
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;

@@ -67,6 +67,7 @@ import com.pelratra.android.trips.viewmodel.TripDetailsWrapper;
 import com.pelratra.android.trips.views.TripsEventBookingEmailsView;
 
 import io.reactivex.rxjava3.core.Single;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -9,6 +9,7 @@ import com.pelratra.android.trips.network.responses.TripSummariesAndDetailsRespo
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Observable;
+
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Set;

@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 import com.pelratra.android.trips.model.responses.GetSavedResponse
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
+
 /**
  * Calculates the active trip only when some saved items belong to the current results.
  */

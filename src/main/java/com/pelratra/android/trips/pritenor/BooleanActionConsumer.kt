@@ -1,6 +1,7 @@
 package com.pelratra.android.trips.pritenor
 
 import io.reactivex.rxjava3.functions.Consumer
+
 internal class BooleanActionConsumer(
     private val onTrue: () -> Unit,
     private val onFalse: () -> Unit,

@@ -2,6 +2,7 @@ package com.pelratra.android.trips.pritenor
 
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.CompletableSource
+
 internal class MoveTripEventToNewTrip(
     val viewModel: SelectTripBottomSheetViewModel,
     private val tripEventId: Int?,

@@ -3,6 +3,7 @@ package com.pelratra.android.trips.pritenor
 import io.reactivex.rxjava3.functions.Function
 import com.pelratra.android.trips.model.responses.TripEventMoveResponse
 import io.reactivex.rxjava3.core.Completable
+
 internal class TripEventMoveResultMapper(
     private val viewModel: SelectTripBottomSheetViewModel
 ) : Function<TripEventMoveResponse, Completable> {

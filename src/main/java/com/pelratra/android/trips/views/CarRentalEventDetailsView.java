@@ -1,6 +1,7 @@
 package com.pelratra.android.trips.views;
 
 import kotlin.Unit;
+
 import aj.a_2;
 
 import android.content.Context;

@@ -1,6 +1,7 @@
 package com.pelratra.android.trips.views;
 
 import kotlin.Unit;
+
 import di.ServiceLocator;
 
 import android.content.Context;

@@ -14,6 +14,7 @@ import com.pelratra.android.tripsbase.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 /**
  * View binding for layout_trips_header. The root must be a ConstraintLayout with two required text
  * views, action and text.

@@ -16,6 +16,7 @@ import com.pelratra.android.tripsbase.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 /**
  * View binding for trips_refresh_email_connection_view. All seven views are required, and the root
  * must be a ConstraintLayout.

@@ -5,6 +5,7 @@ import com.pelratra.android.core.map.Marker2
 import com.pelratra.android.core.map.MarkerIcon
 import com.pelratra.android.core.map.MapImplementationMismatchException
 import com.google.android.gms.maps.model.Marker
+
 /**
  * Position and zIndex throw when original is null; the other members return null or do nothing.
  * Being a data class, equality follows the wrapped marker, so a wrapper made per click equals one

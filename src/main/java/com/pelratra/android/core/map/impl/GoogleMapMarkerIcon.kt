@@ -2,6 +2,7 @@ package com.pelratra.android.core.map.impl
 
 import com.pelratra.android.core.map.MarkerIcon
 import com.google.android.gms.maps.model.BitmapDescriptor
+
 /**
  * GoogleMapMarker.setIcon accepts only this MarkerIcon type and throws on any other.
  */

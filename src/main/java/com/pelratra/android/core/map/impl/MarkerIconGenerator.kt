@@ -9,6 +9,7 @@ import com.fullstory.FS
 import com.pelratra.android.core.map.MarkerIcon
 import com.pelratra.android.core.map.MarkerIconFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+
 /**
  * Every result is a GoogleMapMarkerIcon, the only icon type GoogleMapMarkerOptions accepts.
  */

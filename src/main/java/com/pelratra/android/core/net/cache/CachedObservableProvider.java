@@ -2,6 +2,7 @@ package com.pelratra.android.core.net.cache;
 
 import io.reactivex.rxjava3.core.ObservableTransformer;
 import io.reactivex.rxjava3.core.Observable;
+
 /**
  * Caches observables by key so that later subscribers share the cached result.
  *

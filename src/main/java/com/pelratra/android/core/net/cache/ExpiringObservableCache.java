@@ -1,6 +1,7 @@
 package com.pelratra.android.core.net.cache;
 
 import io.reactivex.rxjava3.core.Observable;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;

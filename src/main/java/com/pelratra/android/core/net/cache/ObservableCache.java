@@ -1,6 +1,7 @@
 package com.pelratra.android.core.net.cache;
 
 import io.reactivex.rxjava3.core.Observable;
+
 /**
  * Interface for a simple cache of observables.
  *

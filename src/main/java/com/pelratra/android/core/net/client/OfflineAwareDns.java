@@ -2,6 +2,7 @@ package com.pelratra.android.core.net.client;
 
 import app.network.NetworkStatus;
 import io.reactivex.rxjava3.core.Single;
+
 import schedulers.SchedulersProvider;
 
 import java.net.InetAddress;

@@ -2,6 +2,7 @@ package com.pelratra.android.dateselector.calendar.net
 
 import retrofit2.http.GET
 import retrofit2.http.Query
+
 import io.reactivex.rxjava3.core.Single
 
 /**

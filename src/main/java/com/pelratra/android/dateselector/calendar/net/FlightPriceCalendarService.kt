@@ -3,6 +3,7 @@ package com.pelratra.android.dateselector.calendar.net
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
+
 import io.reactivex.rxjava3.core.Single
 
 interface FlightPriceCalendarService {

@@ -83,6 +83,7 @@ import di.ServiceLocator;
 import callbacks.ValueCallback2;
 
 import kotlin.Pair;
+
 import static com.pelratra.android.elvavo.params.SearchParamsStorage.StoreType.SUBMITTED_REQUEST;
 
 public class InlineHotelSearchParamsDelegate extends BaseSearchFormController {

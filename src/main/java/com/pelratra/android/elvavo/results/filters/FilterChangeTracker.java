@@ -1,6 +1,7 @@
 package com.pelratra.android.elvavo.results.filters;
 
 import kotlin.Unit;
+
 import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.core.util.ErrorLogExtras;
 import com.pelratra.android.search.filters.model.OptionFilter;

@@ -1,6 +1,7 @@
 package com.pelratra.android.elvavo.service.flight;
 
 import kotlin.Unit;
+
 import android.content.Context;
 import android.os.Parcel;
 import android.os.ParcelUuid;

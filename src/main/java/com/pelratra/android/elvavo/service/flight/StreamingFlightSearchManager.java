@@ -2,6 +2,7 @@ package com.pelratra.android.elvavo.service.flight;
 
 import kotlin.Unit;
 import kotlin.Pair;
+
 import android.content.Intent;
 
 import app.network.NetworkStatus;

@@ -1,6 +1,7 @@
 package com.pelratra.android.search.filters.model;
 
 import kotlin.Unit;
+
 import filterchange.FilterChangeEvent;
 import filterchange.FilterChangeType;
 

@@ -3,6 +3,7 @@ package com.pelratra.android.search.flight.data
 import com.pelratra.android.search.flight.data.model.FlightSearchParameters
 import com.pelratra.android.search.flight.data.model.FlightSearchState2
 import io.reactivex.rxjava3.core.Observable
+
 interface FlightSearchApi {
 
     /**

@@ -6,6 +6,7 @@ import com.pelratra.android.search.hotels.model.HotelSortOption
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import com.pelratra.android.elvavo.filterreapply.StaysFilterSelections
 import io.reactivex.rxjava3.core.Single
+
 /**
  * Watch and unwatch calls report their outcome as a HotelSearchWatchResult in the returned Single.
  * The other calls return Unit, so callers get no outcome from them.

@@ -46,6 +46,7 @@ import com.pelratra.android.trips.views.TripSavedFlightView;
 import com.pelratra.android.trips.views.TripSavedHotelView;
 
 import io.reactivex.rxjava3.core.Observable;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;

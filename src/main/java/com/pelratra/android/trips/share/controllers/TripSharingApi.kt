@@ -8,6 +8,7 @@ import com.pelratra.android.trips.models.share.TripSharingRecipient
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Observable
+
 /**
  * Interface to manage the trip sharing related operations.
  */

@@ -24,6 +24,7 @@ import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.util.RxUtils;
 
 import io.reactivex.rxjava3.core.Observable;
+
 import java.util.concurrent.TimeUnit;
 
 import schedulers.SchedulersProvider;

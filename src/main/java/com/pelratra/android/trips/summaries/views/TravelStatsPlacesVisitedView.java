@@ -29,6 +29,7 @@ import com.pelratra.android.trips.util.EmailSyncTexts;
 import com.squareup.picasso.Picasso;
 
 import io.reactivex.rxjava3.core.Observable;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -12,6 +12,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSurf
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.PreviewSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.WidthMode
 import androidx.compose.foundation.lazy.LazyItemScope
+
 /**
  * Shows the buttons screen with no modifier, unlike the preview content, which adds padding.
  */

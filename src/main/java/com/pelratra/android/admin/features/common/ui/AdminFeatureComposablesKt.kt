@@ -1,6 +1,6 @@
 package com.pelratra.android.admin.features.common.ui
 
-import S0.j_2
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,7 +29,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpac
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSwitch
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
-import w.P_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Shows non-boolean values. A null value shows as "-". The text is one line at a fixed 52 dp
@@ -50,7 +50,7 @@ internal fun AdminFeatureCustomValueCard(
                     vertical = BrivelioTheme.gap.verySmall
                 )
                 .height(52.dp),
-            textAlignment = j_2.b.a(),
+            textAlignment = TextAlign.b.a(),
             style = BrivelioTheme.typography.bodyMediumEmphasis,
             maxLines = 1
         )
@@ -62,7 +62,7 @@ internal fun AdminFeatureCustomValueCard(
  * descriptions wrap instead of pushing the value off the card.
  */
 @Composable
-internal fun P_2.AdminFeatureDescription(item: AdminFeatureItem) {
+internal fun RowScope.AdminFeatureDescription(item: AdminFeatureItem) {
     Column(
         modifier = Modifier.weight(1F),
         verticalArrangement = Arrangement.Top,

@@ -3,6 +3,7 @@ package com.pelratra.android.appbase.profile.travelers.ui
 import android.os.Bundle
 import com.pelratra.android.appbase.R
 import androidx.navigation.NavDirections
+
 internal class TravelerFormDirections2 private constructor() {
     companion object {
         /**

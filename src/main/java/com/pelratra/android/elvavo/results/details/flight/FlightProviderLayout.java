@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+
 public class FlightProviderLayout extends ProviderLayout {
 
     private static final int DEBOUNCE_TIME_MSEC = 1000;

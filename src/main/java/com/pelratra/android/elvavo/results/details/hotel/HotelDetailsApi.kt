@@ -5,6 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
 import io.reactivex.rxjava3.core.Single
+
 interface HotelDetailsApi {
     /**
      * showlogos=true is fixed in the path for every call. The header below is sent with every

@@ -1,6 +1,7 @@
 package com.pelratra.android.elvavo.results.list.hotel
 
 import io.reactivex.rxjava3.core.Single
+
 interface HotelPhotosDataSource {
     /**
      * searchId may be null and preferredAmenityIds may be empty.

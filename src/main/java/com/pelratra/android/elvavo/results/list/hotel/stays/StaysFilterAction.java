@@ -1,6 +1,7 @@
 package com.pelratra.android.elvavo.results.list.hotel.stays;
 
 import kotlin.jvm.functions.Function1;
+
 import com.pelratra.android.search.hotels.model.HotelPriceDisplayMode;
 import pricing.PriceGenerator;
 

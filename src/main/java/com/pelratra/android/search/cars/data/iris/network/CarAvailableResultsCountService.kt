@@ -4,6 +4,7 @@ import com.pelratra.android.search.cars.data.iris.network.model.IrisCarSearchReq
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
+
 interface CarAvailableResultsCountService {
 
     /**

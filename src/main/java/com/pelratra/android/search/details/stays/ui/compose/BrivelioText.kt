@@ -6,10 +6,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
-import M0.x_2
-import S0.j_2
-import S0.k_2
-import S0.t_2
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 
@@ -23,14 +23,14 @@ fun CollapsableBrivelioText(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = BrivelioTheme.contentColor,
-    textAlign: j_2? = null,
-    textDecoration: k_2? = null,
+    textAlign: TextAlign? = null,
+    textDecoration: TextDecoration? = null,
     style: TextStyle = BrivelioTheme.textStyle,
-    fontStyle: x_2 = x_2.b.b(),
+    fontStyle: FontStyle = FontStyle.b.b(),
     minLines: Int = 1,
     maxLines: Int = 5,
     expanded: Boolean = false,
-    overflow: t_2 = t_2.a.b(),
+    overflow: TextOverflow = TextOverflow.a.b(),
     onTextLayout: (TextLayoutResult) -> Unit = {},
 ) {
     // When expanded, every line is shown and the expanded overflow mode is used
@@ -44,7 +44,7 @@ fun CollapsableBrivelioText(
         fontStyle = fontStyle,
         minLines = minLines,
         maxLines = if (expanded) Int.MAX_VALUE else maxLines,
-        overflow = if (expanded) t_2.a.c() else overflow,
+        overflow = if (expanded) TextOverflow.a.c() else overflow,
         onTextLayout = onTextLayout,
     )
 }
@@ -58,14 +58,14 @@ fun CollapsableBrivelioText(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
     color: Color = BrivelioTheme.contentColor,
-    textAlign: j_2? = null,
-    textDecoration: k_2? = null,
+    textAlign: TextAlign? = null,
+    textDecoration: TextDecoration? = null,
     style: TextStyle = BrivelioTheme.textStyle,
-    fontStyle: x_2 = x_2.b.b(),
+    fontStyle: FontStyle = FontStyle.b.b(),
     minLines: Int = 1,
     maxLines: Int = 5,
     expanded: Boolean = false,
-    overflow: t_2 = t_2.a.b(),
+    overflow: TextOverflow = TextOverflow.a.b(),
     onTextLayout: (TextLayoutResult) -> Unit = {},
 ) {
     // When expanded, every line is shown and the expanded overflow mode is used
@@ -79,7 +79,7 @@ fun CollapsableBrivelioText(
         fontStyle = fontStyle,
         minLines = minLines,
         maxLines = if (expanded) Int.MAX_VALUE else maxLines,
-        overflow = if (expanded) t_2.a.c() else overflow,
+        overflow = if (expanded) TextOverflow.a.c() else overflow,
         onTextLayout = onTextLayout,
     )
 }

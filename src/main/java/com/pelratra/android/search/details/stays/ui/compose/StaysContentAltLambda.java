@@ -1,24 +1,25 @@
 package com.pelratra.android.search.details.stays.ui.compose;
 
-import H0.H_2;
-import H0.d_2;
-
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import S0.j_2;
-import S0.k_2;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+
+
 
 /**
- * Same as StaysContentLambda, but the text is a d_2 rather than a String, so it goes to
+ * Same as StaysContentLambda, but the text is a AnnotatedString rather than a String, so it goes to
  * collapsableBrivelioTextRestart instead.
  */
 public final class StaysContentAltLambda implements Function2 {
-    public final d_2 text;
+    public final AnnotatedString text;
     public final androidx.compose.ui.d_2 modifier;
     public final long color;
-    public final j_2 decoration;
-    public final k_2 alignment;
-    public final H_2 style;
+    public final TextAlign decoration;
+    public final TextDecoration alignment;
+    public final TextStyle style;
     public final int overflow;
     public final int maxLines;
     public final int minLines;
@@ -29,7 +30,7 @@ public final class StaysContentAltLambda implements Function2 {
     public final int changedHigh;
     public final int defaults;
 
-    public StaysContentAltLambda(d_2 text, androidx.compose.ui.d_2 modifier, long color, j_2 decoration, k_2 alignment, H_2 style, int overflow, int maxLines, int minLines, boolean softWrap, int collapsedMaxLines, Function1 onTextLayout, int changed, int changedHigh, int defaults) {
+    public StaysContentAltLambda(AnnotatedString text, androidx.compose.ui.d_2 modifier, long color, TextAlign decoration, TextDecoration alignment, TextStyle style, int overflow, int maxLines, int minLines, boolean softWrap, int collapsedMaxLines, Function1 onTextLayout, int changed, int changedHigh, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
@@ -51,6 +52,6 @@ public final class StaysContentAltLambda implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         // Both arguments are cast without checks, so a caller passing other types gets a
         // ClassCastException.
-        return BrivelioTextKt.collapsableBrivelioTextRestart(this.text, this.modifier, this.color, this.decoration, this.alignment, this.style, this.overflow, this.maxLines, this.minLines, this.softWrap, this.collapsedMaxLines, this.onTextLayout, this.changed, this.changedHigh, this.defaults, (T.l_2) composer, (Integer) changedFlags);
+        return BrivelioTextKt.collapsableBrivelioTextRestart(this.text, this.modifier, this.color, this.decoration, this.alignment, this.style, this.overflow, this.maxLines, this.minLines, this.softWrap, this.collapsedMaxLines, this.onTextLayout, this.changed, this.changedHigh, this.defaults, (androidx.compose.runtime.Composer) composer, (Integer) changedFlags);
     }
 }

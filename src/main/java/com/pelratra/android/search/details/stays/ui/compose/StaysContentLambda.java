@@ -1,11 +1,12 @@
 package com.pelratra.android.search.details.stays.ui.compose;
 
-import H0.H_2;
-
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import S0.j_2;
-import S0.k_2;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+
+
 
 import androidx.compose.ui.d_2;
 
@@ -17,9 +18,9 @@ public final class StaysContentLambda implements Function2 {
     public final String text;
     public final d_2 modifier;
     public final long color;
-    public final j_2 decoration;
-    public final k_2 alignment;
-    public final H_2 style;
+    public final TextAlign decoration;
+    public final TextDecoration alignment;
+    public final TextStyle style;
     public final int overflow;
     public final int maxLines;
     public final int minLines;
@@ -30,7 +31,7 @@ public final class StaysContentLambda implements Function2 {
     public final int changedHigh;
     public final int defaults;
 
-    public StaysContentLambda(String text, d_2 modifier, long color, j_2 decoration, k_2 alignment, H_2 style, int overflow, int maxLines, int minLines, boolean softWrap, int collapsedMaxLines, Function1 onTextLayout, int changed, int changedHigh, int defaults) {
+    public StaysContentLambda(String text, d_2 modifier, long color, TextAlign decoration, TextDecoration alignment, TextStyle style, int overflow, int maxLines, int minLines, boolean softWrap, int collapsedMaxLines, Function1 onTextLayout, int changed, int changedHigh, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
@@ -52,6 +53,6 @@ public final class StaysContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         // Both arguments are cast without checks, so a caller passing other types gets a
         // ClassCastException.
-        return BrivelioTextKt.collapsableBrivelioTextRestartText(this.text, this.modifier, this.color, this.decoration, this.alignment, this.style, this.overflow, this.maxLines, this.minLines, this.softWrap, this.collapsedMaxLines, this.onTextLayout, this.changed, this.changedHigh, this.defaults, (T.l_2) composer, (Integer) changedFlags);
+        return BrivelioTextKt.collapsableBrivelioTextRestartText(this.text, this.modifier, this.color, this.decoration, this.alignment, this.style, this.overflow, this.maxLines, this.minLines, this.softWrap, this.collapsedMaxLines, this.onTextLayout, this.changed, this.changedHigh, this.defaults, (androidx.compose.runtime.Composer) composer, (Integer) changedFlags);
     }
 }

@@ -1,6 +1,6 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio
 
-import S0.j_2
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -41,7 +41,7 @@ fun BrivelioActionText(
     modifier: Modifier = Modifier,
     color: Color = BrivelioTheme.colorScheme.foregroundActionDefault,
     style: TextStyle = EmphasisTextDefaults.textStyle,
-    fontWeight: j_2? = null,
+    fontWeight: TextAlign? = null,
 ) {
     // clickable is appended after the caller's modifier, so any padding the caller sets lies
     // outside the clickable and ripple area. The defaults for color and style are read from the

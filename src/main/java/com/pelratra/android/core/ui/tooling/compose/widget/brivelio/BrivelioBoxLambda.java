@@ -4,7 +4,8 @@ import E.x_2;
 import E.y_2;
 
 import kotlin.jvm.functions.Function2;
-import T.l_2;
+import androidx.compose.runtime.Composer;
+
 
 import androidx.compose.ui.d_2;
 
@@ -70,7 +71,7 @@ public final class BrivelioBoxLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be an l_2 and p2 an Integer or null, or the casts throw ClassCastException.
-        return BrivelioTextFieldKt.BrivelioTextFieldInternalInput(this.modifier, this.config, this.layout, this.enabled, this.label, this.checked, this.selected, this.title, this.subtitle, this.action, this.colors, this.textStyle, this.shape, this.width, this.height, this.padding, (l_2) p1, (Integer) p2);
+        // p1 must be an Composer and p2 an Integer or null, or the casts throw ClassCastException.
+        return BrivelioTextFieldKt.BrivelioTextFieldInternalInput(this.modifier, this.config, this.layout, this.enabled, this.label, this.checked, this.selected, this.title, this.subtitle, this.action, this.colors, this.textStyle, this.shape, this.width, this.height, this.padding, (Composer) p1, (Integer) p2);
     }
 }

@@ -1,18 +1,18 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio
 
-import H0.H_2
+import androidx.compose.ui.text.TextStyle
 import O.p_2
 import O.q_2
 import O.r_2
-import U0.h_2
+import androidx.compose.ui.unit.Dp
 import U0.i_2
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.runtime.Composable
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
-import m0.Y0_2
-import m0.q0_2
-import s.g_2
-import w.F_2
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
 
 object BrivelioButtonDefaults {
 
@@ -21,9 +21,9 @@ object BrivelioButtonDefaults {
     private val NoContentPadding = n_2.c()
 
     private val MinWidth = q_2.a.h()
-    private val HeightTiny = h_2(36f)
-    private val HeightSmall = h_2(44f)
-    private val MinHeight = h_2(48f)
+    private val HeightTiny = Dp(36f)
+    private val HeightSmall = Dp(44f)
+    private val MinHeight = Dp(48f)
 
     const val maxTextLines = 1
 
@@ -37,7 +37,7 @@ object BrivelioButtonDefaults {
      * Shared by both outlined borders, so enabled and disabled borders differ only in alpha, never
      * in width.
      */
-    private val OutlineWidth = h_2(1.0f)
+    private val OutlineWidth = Dp(1.0f)
 
     /**
      * Every disabled color that uses copy(alpha) in this object reads this, so it can only be read
@@ -47,28 +47,28 @@ object BrivelioButtonDefaults {
     private val disabledOpacity: Float
         get() = BrivelioTheme.opacities.globalDisabled
 
-    val contentPadding: F_2
+    val contentPadding: PaddingValues
         get() = ContentPadding
 
-    val noContentPadding: F_2
+    val noContentPadding: PaddingValues
         get() = NoContentPadding
 
-    val minWidth: h_2
+    val minWidth: Dp
         get() = MinWidth
 
-    val heightTiny: h_2
+    val heightTiny: Dp
         get() = HeightTiny
 
-    val heightSmall: h_2
+    val heightSmall: Dp
         get() = HeightSmall
 
-    val minHeight: h_2
+    val minHeight: Dp
         get() = MinHeight
 
     val defaultSize
         get() = DefaultSize
 
-    val outlineWidth: h_2
+    val outlineWidth: Dp
         get() = OutlineWidth
 
     @Composable
@@ -117,14 +117,14 @@ object BrivelioButtonDefaults {
 
     @Composable
     fun buttonSolidProgressColors(): p_2 = q_2.a.b(
-        q0_2.b.f(),
+        Color.b.f(),
         BrivelioTheme.colorScheme.backgroundPositiveContent,
         BrivelioTheme.colorScheme.backgroundDisabledDefault,
         BrivelioTheme.colorScheme.backgroundDisabledContent,
     )
 
     @get:Composable
-    val outlinedButtonBorder: g_2
+    val outlinedButtonBorder: BorderStroke
         get() =
             s.h_2.a(
                 OutlineWidth,
@@ -132,7 +132,7 @@ object BrivelioButtonDefaults {
             )
 
     @get:Composable
-    val outlinedDisabledButtonBorder: g_2
+    val outlinedDisabledButtonBorder: BorderStroke
         get() =
             s.h_2.a(
                 OutlineWidth,
@@ -153,25 +153,25 @@ object BrivelioButtonDefaults {
      */
     @Composable
     fun buttonTextTransparentColors(): p_2 = q_2.a.b(
-        q0_2.b.f(),
+        Color.b.f(),
         BrivelioTheme.contentColor,
-        q0_2.b.f(),
+        Color.b.f(),
         BrivelioTheme.contentColor.copy(alpha = disabledOpacity),
     )
 
     @get:Composable
-    val iconSize: h_2
+    val iconSize: Dp
         get() = BrivelioTheme.iconSizes.base
 
     @get:Composable
-    val shape: Y0_2
+    val shape: Shape
         get() = BrivelioTheme.shapes.e()
 
     @get:Composable
-    val textStyle: H_2
+    val textStyle: TextStyle
         get() = BrivelioTheme.typography.bodyMediumEmphasis
 
-    val defaultButtonBorder: g_2? = null
+    val defaultButtonBorder: BorderStroke? = null
 
-    val textButtonBorder: g_2? = null
+    val textButtonBorder: BorderStroke? = null
 }

@@ -5,6 +5,7 @@ import E.y_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.d_2;
 
 import v.k_2;
@@ -51,7 +52,7 @@ public final class BrivelioButtonLambda implements Function2 {
     public BrivelioButtonLambda(String title, d_2 modifier, Function1 onClick, BrivelioTextFieldStyle size, boolean enabled, String label, boolean loading, boolean checked, String subtitle, String description, kotlin.jvm.functions.Function0 action, y_2 colors, x_2 typography, k_2 shape, int width, int height, int padding) {
         this.title = title;
         this.modifier = modifier;
-        // onClick is a kotlin.jvm.functions.Function1; the p1 passed through invoke is cast to T.l_2, a different type
+        // onClick is a kotlin.jvm.functions.Function1; the p1 passed through invoke is cast to androidx.compose.runtime.Composer, a different type
         // with the same simple name.
         this.onClick = onClick;
         this.size = size;
@@ -75,6 +76,6 @@ public final class BrivelioButtonLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p2 must be an Integer or null, else ClassCastException.
-        return BrivelioTextFieldKt.BrivelioTextFieldStatic(this.title, this.modifier, this.onClick, this.size, this.enabled, this.label, this.loading, this.checked, this.subtitle, this.description, this.action, this.colors, this.typography, this.shape, this.width, this.height, this.padding, (T.l_2) p1, (Integer) p2);
+        return BrivelioTextFieldKt.BrivelioTextFieldStatic(this.title, this.modifier, this.onClick, this.size, this.enabled, this.label, this.loading, this.checked, this.subtitle, this.description, this.action, this.colors, this.typography, this.shape, this.width, this.height, this.padding, (androidx.compose.runtime.Composer) p1, (Integer) p2);
     }
 }

@@ -1,7 +1,8 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 
 import kotlin.jvm.functions.Function2;
-import T.l_2;
+import androidx.compose.runtime.Composer;
+
 
 import p0.d_2;
 
@@ -36,7 +37,7 @@ public final class BrivelioCardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // Forwards all seven captured values, then p1 as l_2 and p2 as Integer.
-        return BrivelioIconKt.invokeIconPainterLambda(this.colors, this.modifier, this.enabled, this.title, this.elevation, this.width, this.height, (l_2) p1, (Integer) p2);
+        // Forwards all seven captured values, then p1 as Composer and p2 as Integer.
+        return BrivelioIconKt.invokeIconPainterLambda(this.colors, this.modifier, this.enabled, this.title, this.elevation, this.width, this.height, (Composer) p1, (Integer) p2);
     }
 }

@@ -3,7 +3,7 @@ package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 import kotlin.jvm.functions.Function2;
 import Qg.r_2;
 
-import T.l_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.d_2;
 
@@ -61,7 +61,7 @@ public final class BrivelioChipLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be an l_2 and p2 an Integer or null.
-        return BrivelioBottomSheetKt2.showBrivelioModalBottomSheet(this.modifier, this.label, this.icon, this.colors, this.border, this.shape, this.horizontalPadding, this.verticalPadding, this.typography, this.action, this.interactionSource, this.width, this.height, this.flags, (l_2) p1, (Integer) p2);
+        // p1 must be an Composer and p2 an Integer or null.
+        return BrivelioBottomSheetKt2.showBrivelioModalBottomSheet(this.modifier, this.label, this.icon, this.colors, this.border, this.shape, this.horizontalPadding, this.verticalPadding, this.typography, this.action, this.interactionSource, this.width, this.height, this.flags, (Composer) p1, (Integer) p2);
     }
 }

@@ -1,7 +1,7 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio
 
-import H0.H_2
-import U0.h_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composable
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 
@@ -10,9 +10,9 @@ object BrivelioCompactDefaults {
     /**
      * Fixed value, while textStyle is the same theme style as BrivelioButtonDefaults.textStyle.
      */
-    val minHeight: h_2 = h_2(46f)
+    val minHeight: Dp = Dp(46f)
 
     @get:Composable
-    val textStyle: H_2
+    val textStyle: TextStyle
         get() = BrivelioTheme.typography.bodyMediumEmphasis
 }

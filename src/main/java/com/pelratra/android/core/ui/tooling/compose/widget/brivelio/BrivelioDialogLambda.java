@@ -5,6 +5,7 @@ import E.y_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.d_2;
 
 import v.k_2;
@@ -72,8 +73,8 @@ public final class BrivelioDialogLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 is cast to T.l_2, distinct from the kotlin.jvm.functions.Function1 type of onDismiss; p2 must be an Integer
+        // p1 is cast to androidx.compose.runtime.Composer, distinct from the kotlin.jvm.functions.Function1 type of onDismiss; p2 must be an Integer
         // or null.
-        return BrivelioTextFieldKt.BrivelioTextFieldWithValue(this.state, this.onDismiss, this.modifier, this.size, this.dismissible, this.title, this.visible, this.cancelable, this.message, this.confirmText, this.confirmAction, this.colors, this.typography, this.shape, this.width, this.height, this.padding, (T.l_2) p1, (Integer) p2);
+        return BrivelioTextFieldKt.BrivelioTextFieldWithValue(this.state, this.onDismiss, this.modifier, this.size, this.dismissible, this.title, this.visible, this.cancelable, this.message, this.confirmText, this.confirmAction, this.colors, this.typography, this.shape, this.width, this.height, this.padding, (androidx.compose.runtime.Composer) p1, (Integer) p2);
     }
 }

@@ -5,6 +5,7 @@ import E.y_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.d_2;
 
 import v.k_2;
@@ -75,8 +76,8 @@ public final class BrivelioListLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 is cast to T.l_2, a different type from the kotlin.jvm.functions.Function1 of onItemSelected; p2 must be an
+        // p1 is cast to androidx.compose.runtime.Composer, a different type from the kotlin.jvm.functions.Function1 of onItemSelected; p2 must be an
         // Integer or null.
-        return BrivelioDropdownTextFieldKt.invokeBrivelioDropdownTextField(this.modifier, this.label, this.items, this.onItemSelected, this.enabled, this.hint, this.selected, this.checked, this.title, this.subtitle, this.expanded, this.colors, this.typography, this.shape, this.startIndex, this.endIndex, this.maxCount, (T.l_2) p1, (Integer) p2);
+        return BrivelioDropdownTextFieldKt.invokeBrivelioDropdownTextField(this.modifier, this.label, this.items, this.onItemSelected, this.enabled, this.hint, this.selected, this.checked, this.title, this.subtitle, this.expanded, this.colors, this.typography, this.shape, this.startIndex, this.endIndex, this.maxCount, (androidx.compose.runtime.Composer) p1, (Integer) p2);
     }
 }

@@ -3,6 +3,7 @@ package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards its five captured values and p1, cast to o0.f_2, to BrivelioBarCharts.drawBars; minSize
  * and maxSize are both long, so a swap compiles.

@@ -29,5 +29,5 @@ internal object BrivelioPreviewLambdas2 {
         )
     }
 
-    val `lambda-6`: @Composable (w.F_2) -> Unit = {}
+    val `lambda-6`: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit = {}
 }

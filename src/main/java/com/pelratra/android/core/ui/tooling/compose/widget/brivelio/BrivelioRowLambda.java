@@ -1,7 +1,8 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 
 import kotlin.jvm.functions.Function2;
-import T.l_2;
+import androidx.compose.runtime.Composer;
+
 
 import androidx.compose.ui.d_2;
 
@@ -66,7 +67,7 @@ public final class BrivelioRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be an l_2 and p2 an Integer or null.
-        return BrivelioButtonsKt.invokeBrivelioButton(this.modifier, this.action, this.label, this.padding, this.spacing, this.alignment, this.enabled, this.content, this.colors, this.elevation, this.scrollable, this.width, this.height, this.minWidth, this.minHeight, (l_2) p1, (Integer) p2);
+        // p1 must be an Composer and p2 an Integer or null.
+        return BrivelioButtonsKt.invokeBrivelioButton(this.modifier, this.action, this.label, this.padding, this.spacing, this.alignment, this.enabled, this.content, this.colors, this.elevation, this.scrollable, this.width, this.height, this.minWidth, this.minHeight, (Composer) p1, (Integer) p2);
     }
 }

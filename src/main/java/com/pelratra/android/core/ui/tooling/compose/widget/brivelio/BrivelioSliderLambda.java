@@ -4,7 +4,8 @@ import O.G1_2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import T.l_2;
+import androidx.compose.runtime.Composer;
+
 
 import androidx.compose.ui.d_2;
 
@@ -58,7 +59,7 @@ public final class BrivelioSliderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be an l_2 and p2 an Integer or null.
-        return BrivelioScaffoldKt.BrivelioScaffoldInvoke(this.modifier, this.state, this.onValueChange, this.colors, this.interactionSource, this.minValue, this.maxValue, this.content, this.steps, this.range, this.width, this.height, (l_2) p1, (Integer) p2);
+        // p1 must be an Composer and p2 an Integer or null.
+        return BrivelioScaffoldKt.BrivelioScaffoldInvoke(this.modifier, this.state, this.onValueChange, this.colors, this.interactionSource, this.minValue, this.maxValue, this.content, this.steps, this.range, this.width, this.height, (Composer) p1, (Integer) p2);
     }
 }

@@ -1,11 +1,12 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 
 import kotlin.jvm.functions.Function2;
-import T.l_2;
+import androidx.compose.runtime.Composer;
+
 
 import androidx.compose.ui.d_2;
 
-import m0.Y0_2;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Forwards eleven captured values in field order to BrivelioSnackbarKt.invokeBrivelioSnackbar on
@@ -18,7 +19,7 @@ public final class BrivelioSwitchLambda implements Function2 {
 
     public final boolean checked;
 
-    public final Y0_2 interactionSource;
+    public final Shape interactionSource;
 
     /**
      * The five longs from thumbColor through trackSize sit side by side; any reordering compiles
@@ -38,7 +39,7 @@ public final class BrivelioSwitchLambda implements Function2 {
 
     public final int height;
 
-    public BrivelioSwitchLambda(O.e1_2 colors, d_2 modifier, boolean checked, Y0_2 interactionSource, long thumbColor, long trackColor, long borderColor, long thumbSize, long trackSize, int width, int height) {
+    public BrivelioSwitchLambda(O.e1_2 colors, d_2 modifier, boolean checked, Shape interactionSource, long thumbColor, long trackColor, long borderColor, long thumbSize, long trackSize, int width, int height) {
         this.colors = colors;
         this.modifier = modifier;
         this.checked = checked;
@@ -54,7 +55,7 @@ public final class BrivelioSwitchLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be an l_2 and p2 an Integer or null.
-        return BrivelioSnackbarKt.invokeBrivelioSnackbar(this.colors, this.modifier, this.checked, this.interactionSource, this.thumbColor, this.trackColor, this.borderColor, this.thumbSize, this.trackSize, this.width, this.height, (l_2) p1, (Integer) p2);
+        // p1 must be an Composer and p2 an Integer or null.
+        return BrivelioSnackbarKt.invokeBrivelioSnackbar(this.colors, this.modifier, this.checked, this.interactionSource, this.thumbColor, this.trackColor, this.borderColor, this.thumbSize, this.trackSize, this.width, this.height, (Composer) p1, (Integer) p2);
     }
 }

@@ -1,7 +1,8 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 
 import kotlin.jvm.functions.Function2;
-import T.l_2;
+import androidx.compose.runtime.Composer;
+
 
 import androidx.compose.ui.d_2;
 
@@ -59,7 +60,7 @@ public final class BrivelioTextFieldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be an l_2 and p2 an Integer or null, or the casts throw ClassCastException.
-        return BrivelioAsyncImageKt.invoke(this.value, this.modifier, this.text, this.fontFamily, this.colorScheme, this.enabled, this.alpha, this.textStyle, this.contentPadding, this.iconPadding, this.badgePadding, this.minLines, this.maxLines, this.flags, (l_2) p1, (Integer) p2);
+        // p1 must be an Composer and p2 an Integer or null, or the casts throw ClassCastException.
+        return BrivelioAsyncImageKt.invoke(this.value, this.modifier, this.text, this.fontFamily, this.colorScheme, this.enabled, this.alpha, this.textStyle, this.contentPadding, this.iconPadding, this.badgePadding, this.minLines, this.maxLines, this.flags, (Composer) p1, (Integer) p2);
     }
 }
