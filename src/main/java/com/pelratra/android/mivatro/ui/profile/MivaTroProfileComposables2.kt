@@ -1,6 +1,6 @@
 package com.pelratra.android.mivatro.ui.profile
 
-import O.i1_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.padding
@@ -27,7 +27,7 @@ import com.pelratra.android.mivatro.ui.MivaTroOptionsUiState
  */
 @Composable
 fun MivaTroProfileScreen(
-    snackbarHostState: i1_2? = null,
+    snackbarHostState: SnackbarHostState? = null,
     uiState: MivaTroOptionsUiState,
     onEvent: (MivaTroProfileEvent) -> Unit
 ) {

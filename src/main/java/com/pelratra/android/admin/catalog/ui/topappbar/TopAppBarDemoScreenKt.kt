@@ -1,7 +1,7 @@
 package com.pelratra.android.admin.catalog.ui.topappbar
 
 import O.F1_2
-import O.i1_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -24,7 +24,7 @@ import app.ui.icons.BrivelioIcons
 @Suppress("LongMethod")
 fun TopAppBarDemoScreen(
     uiState: AppTopBarUiState,
-    snackbarHost: i1_2? = null,
+    snackbarHost: SnackbarHostState? = null,
     onClickNavigationBack: () -> Unit,
     onClickEdit: () -> Unit,
     onClickDone: () -> Unit,

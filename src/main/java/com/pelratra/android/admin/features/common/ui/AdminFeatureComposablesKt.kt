@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.platform.l0_2
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.features.AppStrings
@@ -129,7 +129,7 @@ fun AdminFeatureItemCard(
     item: AdminFeatureItem,
     onClickItem: (AdminFeatureItem) -> Unit,
 ) {
-    val keyboard = l0_2.l().current
+    val keyboard = LocalSoftwareKeyboardController.current
     BrivelioCard(
         backgroundStyle = BrivelioBadgeStyle.DefaultBadgeStyle,
         isClickable = !item.isLoading,

@@ -12,12 +12,12 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHori
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
-import O.a1_2
+import androidx.compose.material3.SheetState
 
 @Composable
 fun CaldeLiaAllContent(
     uiState: FilterState.AllFilter,
-    sheetState: a1_2,
+    sheetState: SheetState,
     eventSink: (StayIdentityEvent) -> Unit
 ) {
     LazyColumn {

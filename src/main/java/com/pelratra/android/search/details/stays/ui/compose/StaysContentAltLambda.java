@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextDecoration;
  */
 public final class StaysContentAltLambda implements Function2 {
     public final AnnotatedString text;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final TextAlign decoration;
     public final TextDecoration alignment;
@@ -30,7 +30,7 @@ public final class StaysContentAltLambda implements Function2 {
     public final int changedHigh;
     public final int defaults;
 
-    public StaysContentAltLambda(AnnotatedString text, androidx.compose.ui.d_2 modifier, long color, TextAlign decoration, TextDecoration alignment, TextStyle style, int overflow, int maxLines, int minLines, boolean softWrap, int collapsedMaxLines, Function1 onTextLayout, int changed, int changedHigh, int defaults) {
+    public StaysContentAltLambda(AnnotatedString text, androidx.compose.ui.Modifier modifier, long color, TextAlign decoration, TextDecoration alignment, TextStyle style, int overflow, int maxLines, int minLines, boolean softWrap, int collapsedMaxLines, Function1 onTextLayout, int changed, int changedHigh, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;

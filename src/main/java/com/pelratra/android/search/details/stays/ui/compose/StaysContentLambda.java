@@ -8,7 +8,7 @@ import androidx.compose.ui.text.style.TextDecoration;
 
 
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one call so that call can be run again with the same values; invoke adds
@@ -16,7 +16,7 @@ import androidx.compose.ui.d_2;
  */
 public final class StaysContentLambda implements Function2 {
     public final String text;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final TextAlign decoration;
     public final TextDecoration alignment;
@@ -31,7 +31,7 @@ public final class StaysContentLambda implements Function2 {
     public final int changedHigh;
     public final int defaults;
 
-    public StaysContentLambda(String text, d_2 modifier, long color, TextAlign decoration, TextDecoration alignment, TextStyle style, int overflow, int maxLines, int minLines, boolean softWrap, int collapsedMaxLines, Function1 onTextLayout, int changed, int changedHigh, int defaults) {
+    public StaysContentLambda(String text, Modifier modifier, long color, TextAlign decoration, TextDecoration alignment, TextStyle style, int overflow, int maxLines, int minLines, boolean softWrap, int collapsedMaxLines, Function1 onTextLayout, int changed, int changedHigh, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;

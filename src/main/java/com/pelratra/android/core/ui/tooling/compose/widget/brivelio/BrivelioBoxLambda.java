@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import v.k_2;
 
@@ -16,7 +16,7 @@ import v.k_2;
  * BrivelioTextFieldKt.BrivelioTextFieldInternalInput each time invoke runs.
  */
 public final class BrivelioBoxLambda implements Function2 {
-    public final d_2 modifier;
+    public final Modifier modifier;
 
     public final TextInputValue config;
 
@@ -48,7 +48,7 @@ public final class BrivelioBoxLambda implements Function2 {
 
     public final int padding;
 
-    public BrivelioBoxLambda(d_2 modifier, TextInputValue config, BrivelioTextFieldStyle layout, boolean enabled, String label, boolean checked, boolean selected, String title, String subtitle, kotlin.jvm.functions.Function0 action, y_2 colors, x_2 textStyle, k_2 shape, int width, int height, int padding) {
+    public BrivelioBoxLambda(Modifier modifier, TextInputValue config, BrivelioTextFieldStyle layout, boolean enabled, String label, boolean checked, boolean selected, String title, String subtitle, kotlin.jvm.functions.Function0 action, y_2 colors, x_2 textStyle, k_2 shape, int width, int height, int padding) {
         this.modifier = modifier;
         this.config = config;
         this.layout = layout;

@@ -1,9 +1,9 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio
 
 import androidx.compose.ui.text.TextStyle
-import O.p_2
+import androidx.compose.material3.ButtonColors
 import O.q_2
-import O.r_2
+import androidx.compose.material3.ButtonElevation
 import androidx.compose.ui.unit.Dp
 import U0.i_2
 import androidx.compose.foundation.layout.n_2
@@ -72,7 +72,7 @@ object BrivelioButtonDefaults {
         get() = OutlineWidth
 
     @Composable
-    fun buttonElevation(): r_2 = q_2.a.c(
+    fun buttonElevation(): ButtonElevation = q_2.a.c(
         BrivelioTheme.elevations.level0
     )
 
@@ -80,7 +80,7 @@ object BrivelioButtonDefaults {
      * Returns the same four values as buttonTextColors; editing one does not change the other.
      */
     @Composable
-    fun buttonOutlineColors(): p_2 = q_2.a.b(
+    fun buttonOutlineColors(): ButtonColors = q_2.a.b(
         BrivelioTheme.colorScheme.elevationOneSurface,
         BrivelioTheme.colorScheme.elevationOneContent,
         BrivelioTheme.colorScheme.elevationOneSurface.copy(alpha = disabledOpacity),
@@ -92,7 +92,7 @@ object BrivelioButtonDefaults {
      * whatever its variant.
      */
     @Composable
-    fun buttonSolidActionColors(): p_2 = q_2.a.b(
+    fun buttonSolidActionColors(): ButtonColors = q_2.a.b(
         BrivelioTheme.colorScheme.backgroundActionDefault,
         BrivelioTheme.colorScheme.backgroundActionContent,
         BrivelioTheme.colorScheme.backgroundDisabledDefault,
@@ -100,7 +100,7 @@ object BrivelioButtonDefaults {
     )
 
     @Composable
-    fun buttonSolidBaseColors(): p_2 = q_2.a.b(
+    fun buttonSolidBaseColors(): ButtonColors = q_2.a.b(
         BrivelioTheme.colorScheme.backgroundBaseDefault,
         BrivelioTheme.colorScheme.backgroundBaseContent,
         BrivelioTheme.colorScheme.backgroundDisabledDefault,
@@ -108,7 +108,7 @@ object BrivelioButtonDefaults {
     )
 
     @Composable
-    fun buttonSolidNegativeColors(): p_2 = q_2.a.b(
+    fun buttonSolidNegativeColors(): ButtonColors = q_2.a.b(
         BrivelioTheme.colorScheme.backgroundNegativeDefault,
         BrivelioTheme.colorScheme.backgroundNegativeContent,
         BrivelioTheme.colorScheme.backgroundDisabledDefault,
@@ -116,7 +116,7 @@ object BrivelioButtonDefaults {
     )
 
     @Composable
-    fun buttonSolidProgressColors(): p_2 = q_2.a.b(
+    fun buttonSolidProgressColors(): ButtonColors = q_2.a.b(
         Color.b.f(),
         BrivelioTheme.colorScheme.backgroundPositiveContent,
         BrivelioTheme.colorScheme.backgroundDisabledDefault,
@@ -140,7 +140,7 @@ object BrivelioButtonDefaults {
             )
 
     @Composable
-    fun buttonTextColors(): p_2 = q_2.a.b(
+    fun buttonTextColors(): ButtonColors = q_2.a.b(
         BrivelioTheme.colorScheme.elevationOneSurface,
         BrivelioTheme.colorScheme.elevationOneContent,
         BrivelioTheme.colorScheme.elevationOneSurface.copy(alpha = disabledOpacity),
@@ -152,7 +152,7 @@ object BrivelioButtonDefaults {
      * surrounding content color.
      */
     @Composable
-    fun buttonTextTransparentColors(): p_2 = q_2.a.b(
+    fun buttonTextTransparentColors(): ButtonColors = q_2.a.b(
         Color.b.f(),
         BrivelioTheme.contentColor,
         Color.b.f(),

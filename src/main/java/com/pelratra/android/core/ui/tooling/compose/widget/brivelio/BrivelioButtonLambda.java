@@ -6,7 +6,7 @@ import E.y_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import v.k_2;
 
@@ -17,7 +17,7 @@ import v.k_2;
 public final class BrivelioButtonLambda implements Function2 {
     public final String title;
 
-    public final d_2 modifier;
+    public final Modifier modifier;
 
     public final Function1 onClick;
 
@@ -49,7 +49,7 @@ public final class BrivelioButtonLambda implements Function2 {
 
     public final int padding;
 
-    public BrivelioButtonLambda(String title, d_2 modifier, Function1 onClick, BrivelioTextFieldStyle size, boolean enabled, String label, boolean loading, boolean checked, String subtitle, String description, kotlin.jvm.functions.Function0 action, y_2 colors, x_2 typography, k_2 shape, int width, int height, int padding) {
+    public BrivelioButtonLambda(String title, Modifier modifier, Function1 onClick, BrivelioTextFieldStyle size, boolean enabled, String label, boolean loading, boolean checked, String subtitle, String description, kotlin.jvm.functions.Function0 action, y_2 colors, x_2 typography, k_2 shape, int width, int height, int padding) {
         this.title = title;
         this.modifier = modifier;
         // onClick is a kotlin.jvm.functions.Function1; the p1 passed through invoke is cast to androidx.compose.runtime.Composer, a different type

@@ -8,12 +8,12 @@ import p0.d_2;
 
 public final class BrivelioCardLambda implements Function2 {
     /**
-     * Here d_2 is p0.d_2, while modifier uses androidx.compose.ui.d_2; the two share a simple name
+     * Here d_2 is p0.d_2, while modifier uses androidx.compose.ui.Modifier; the two share a simple name
      * but are not interchangeable.
      */
     public final d_2 colors;
 
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final boolean enabled;
 
@@ -25,7 +25,7 @@ public final class BrivelioCardLambda implements Function2 {
 
     public final int height;
 
-    public BrivelioCardLambda(d_2 colors, androidx.compose.ui.d_2 modifier, boolean enabled, String title, long elevation, int width, int height) {
+    public BrivelioCardLambda(d_2 colors, androidx.compose.ui.Modifier modifier, boolean enabled, String title, long elevation, int width, int height) {
         this.colors = colors;
         this.modifier = modifier;
         this.enabled = enabled;

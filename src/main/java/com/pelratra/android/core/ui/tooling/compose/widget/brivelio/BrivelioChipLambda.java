@@ -5,14 +5,14 @@ import Qg.r_2;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Forwards fourteen captured values in field order to
  * BrivelioBottomSheetKt2.showBrivelioModalBottomSheet on each invoke.
  */
 public final class BrivelioChipLambda implements Function2 {
-    public final d_2 modifier;
+    public final Modifier modifier;
 
     public final String label;
 
@@ -28,7 +28,7 @@ public final class BrivelioChipLambda implements Function2 {
 
     public final long verticalPadding;
 
-    public final O.a1_2 typography;
+    public final androidx.compose.material3.SheetState typography;
 
     public final kotlin.jvm.functions.Function0 action;
 
@@ -40,7 +40,7 @@ public final class BrivelioChipLambda implements Function2 {
 
     public final int flags;
 
-    public BrivelioChipLambda(d_2 modifier, String label, String icon, BottomSheetButton colors, BottomSheetButton border, BottomSheetButton shape, long horizontalPadding, long verticalPadding, O.a1_2 typography, kotlin.jvm.functions.Function0 action, r_2 interactionSource, int width, int height, int flags) {
+    public BrivelioChipLambda(Modifier modifier, String label, String icon, BottomSheetButton colors, BottomSheetButton border, BottomSheetButton shape, long horizontalPadding, long verticalPadding, androidx.compose.material3.SheetState typography, kotlin.jvm.functions.Function0 action, r_2 interactionSource, int width, int height, int flags) {
         this.modifier = modifier;
         this.label = label;
         this.icon = icon;

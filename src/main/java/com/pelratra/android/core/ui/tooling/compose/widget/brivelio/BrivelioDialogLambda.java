@@ -6,7 +6,7 @@ import E.y_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import v.k_2;
 
@@ -19,7 +19,7 @@ public final class BrivelioDialogLambda implements Function2 {
 
     public final Function1 onDismiss;
 
-    public final d_2 modifier;
+    public final Modifier modifier;
 
     public final BrivelioTextFieldStyle size;
 
@@ -49,7 +49,7 @@ public final class BrivelioDialogLambda implements Function2 {
 
     public final int padding;
 
-    public BrivelioDialogLambda(N0.O_2 state, Function1 onDismiss, d_2 modifier, BrivelioTextFieldStyle size, boolean dismissible, String title, boolean visible, boolean cancelable, String message, String confirmText, kotlin.jvm.functions.Function0 confirmAction, y_2 colors, x_2 typography, k_2 shape, int width, int height, int padding) {
+    public BrivelioDialogLambda(N0.O_2 state, Function1 onDismiss, Modifier modifier, BrivelioTextFieldStyle size, boolean dismissible, String title, boolean visible, boolean cancelable, String message, String confirmText, kotlin.jvm.functions.Function0 confirmAction, y_2 colors, x_2 typography, k_2 shape, int width, int height, int padding) {
         this.state = state;
         this.onDismiss = onDismiss;
         this.modifier = modifier;

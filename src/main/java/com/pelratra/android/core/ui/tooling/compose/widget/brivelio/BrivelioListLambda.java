@@ -6,7 +6,7 @@ import E.y_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import v.k_2;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * BrivelioDropdownTextFieldKt.invokeBrivelioDropdownTextField on every invoke.
  */
 public final class BrivelioListLambda implements Function2 {
-    public final d_2 modifier;
+    public final Modifier modifier;
 
     public final String label;
 
@@ -51,7 +51,7 @@ public final class BrivelioListLambda implements Function2 {
 
     public final int maxCount;
 
-    public BrivelioListLambda(d_2 modifier, String label, List items, Function1 onItemSelected, boolean enabled, String hint, boolean selected, boolean checked, String title, String subtitle, boolean expanded, y_2 colors, x_2 typography, k_2 shape, int startIndex, int endIndex, int maxCount) {
+    public BrivelioListLambda(Modifier modifier, String label, List items, Function1 onItemSelected, boolean enabled, String hint, boolean selected, boolean checked, String title, String subtitle, boolean expanded, y_2 colors, x_2 typography, k_2 shape, int startIndex, int endIndex, int maxCount) {
         this.modifier = modifier;
         this.label = label;
         // The list reference is stored as given, so later changes the caller makes to it are seen

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import v.k_2;
 
@@ -13,14 +13,14 @@ import v.k_2;
  * each invoke.
  */
 public final class BrivelioRowLambda implements Function2 {
-    public final d_2 modifier;
+    public final Modifier modifier;
 
     public final kotlin.jvm.functions.Function0 action;
 
     public final String label;
 
     /**
-     * padding is p0.d_2, not the androidx.compose.ui.d_2 used by modifier.
+     * padding is p0.d_2, not the androidx.compose.ui.Modifier used by modifier.
      */
     public final p0.d_2 padding;
 
@@ -46,7 +46,7 @@ public final class BrivelioRowLambda implements Function2 {
 
     public final int minHeight;
 
-    public BrivelioRowLambda(d_2 modifier, kotlin.jvm.functions.Function0 action, String label, p0.d_2 padding, BrivelioAlignment spacing, WidthMode alignment, boolean enabled, ButtonVariant content, k_2 colors, long elevation, boolean scrollable, int width, int height, int minWidth, int minHeight) {
+    public BrivelioRowLambda(Modifier modifier, kotlin.jvm.functions.Function0 action, String label, p0.d_2 padding, BrivelioAlignment spacing, WidthMode alignment, boolean enabled, ButtonVariant content, k_2 colors, long elevation, boolean scrollable, int width, int height, int minWidth, int minHeight) {
         this.modifier = modifier;
         this.action = action;
         this.label = label;

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Forwards twelve captured values in field order to BrivelioScaffoldKt.BrivelioScaffoldInvoke
  * whenever invoke runs.
  */
 public final class BrivelioSliderLambda implements Function2 {
-    public final d_2 modifier;
+    public final Modifier modifier;
 
     public final G1_2 state;
 
@@ -24,7 +24,7 @@ public final class BrivelioSliderLambda implements Function2 {
      */
     public final Function2 onValueChange;
 
-    public final O.i1_2 colors;
+    public final androidx.compose.material3.SnackbarHostState colors;
 
     public final w.Z_2 interactionSource;
 
@@ -42,7 +42,7 @@ public final class BrivelioSliderLambda implements Function2 {
 
     public final int height;
 
-    public BrivelioSliderLambda(d_2 modifier, G1_2 state, Function2 onValueChange, O.i1_2 colors, w.Z_2 interactionSource, long minValue, long maxValue, Function2 content, int steps, Function3 range, int width, int height) {
+    public BrivelioSliderLambda(Modifier modifier, G1_2 state, Function2 onValueChange, androidx.compose.material3.SnackbarHostState colors, w.Z_2 interactionSource, long minValue, long maxValue, Function2 content, int steps, Function3 range, int width, int height) {
         this.modifier = modifier;
         this.state = state;
         this.onValueChange = onValueChange;

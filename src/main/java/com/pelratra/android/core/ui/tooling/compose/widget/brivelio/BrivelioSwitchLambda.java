@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.Shape;
 
@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Shape;
 public final class BrivelioSwitchLambda implements Function2 {
     public final O.e1_2 colors;
 
-    public final d_2 modifier;
+    public final Modifier modifier;
 
     public final boolean checked;
 
@@ -39,7 +39,7 @@ public final class BrivelioSwitchLambda implements Function2 {
 
     public final int height;
 
-    public BrivelioSwitchLambda(O.e1_2 colors, d_2 modifier, boolean checked, Shape interactionSource, long thumbColor, long trackColor, long borderColor, long thumbSize, long trackSize, int width, int height) {
+    public BrivelioSwitchLambda(O.e1_2 colors, Modifier modifier, boolean checked, Shape interactionSource, long thumbColor, long trackColor, long borderColor, long thumbSize, long trackSize, int width, int height) {
         this.colors = colors;
         this.modifier = modifier;
         this.checked = checked;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Forwards its fourteen captured values to BrivelioAsyncImageKt.invoke in field order each time
@@ -13,7 +13,7 @@ import androidx.compose.ui.d_2;
 public final class BrivelioTextFieldLambda implements Function2 {
     public final Object value;
 
-    public final d_2 modifier;
+    public final Modifier modifier;
 
     public final String text;
 
@@ -39,7 +39,7 @@ public final class BrivelioTextFieldLambda implements Function2 {
 
     public final int flags;
 
-    public BrivelioTextFieldLambda(Object value, d_2 modifier, String text, z0.f_2 fontFamily, m0.r0_2 colorScheme, boolean enabled, float alpha, BrivelioShape textStyle, p0.d_2 contentPadding, p0.d_2 iconPadding, p0.d_2 badgePadding, int minLines, int maxLines, int flags) {
+    public BrivelioTextFieldLambda(Object value, Modifier modifier, String text, z0.f_2 fontFamily, m0.r0_2 colorScheme, boolean enabled, float alpha, BrivelioShape textStyle, p0.d_2 contentPadding, p0.d_2 iconPadding, p0.d_2 badgePadding, int minLines, int maxLines, int flags) {
         this.value = value;
         this.modifier = modifier;
         this.text = text;
