@@ -16,8 +16,8 @@ import com.pelratra.android.smarty.net.SmartyRequestHandler
 import dj.a_2
 import io.reactivex.rxjava3.core.Flowable
 import java.util.concurrent.TimeUnit
-import oi.f_2
-import oi.g_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class PackageSearchFormViewModel {
 
@@ -94,21 +94,21 @@ internal class PackageSearchFormViewModel {
     
     // Maps each form params emission to the packages sticky header state.
     internal class MappedFormFlow<P: PackageSearchFormParams>(
-        private val source: f_2<P>,
+        private val source: Flow<P>,
         private val headerBuilder: FrontDoorHeaderBuilder,
-    ): f_2<FrontDoorStickyHeaderUiState> {
+    ): Flow<FrontDoorStickyHeaderUiState> {
         
         /**
          * Nothing is built until this is collected. Each collection collects the source again.
          */
-        override suspend fun collect(collector: g_2<FrontDoorStickyHeaderUiState>) {
+        override suspend fun collect(collector: FlowCollector<FrontDoorStickyHeaderUiState>) {
             source.collect(MappedFormFlowCollector(collector, headerBuilder))
         }
         
         private class MappedFormFlowCollector<P: PackageSearchFormParams>(
-            private val collector: g_2<FrontDoorStickyHeaderUiState>,
+            private val collector: FlowCollector<FrontDoorStickyHeaderUiState>,
             private val headerBuilder: FrontDoorHeaderBuilder,
-        ): g_2<P> {
+        ): FlowCollector<P> {
             
             /**
              * Emits one header state per params value, in source order.

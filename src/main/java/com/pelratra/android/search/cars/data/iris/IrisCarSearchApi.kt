@@ -1,11 +1,11 @@
 package com.pelratra.android.search.cars.data.iris
 
 import com.pelratra.android.search.cars.data.iris.network.model.IrisCarSearchRequest
-import oi.f_2
+import kotlinx.coroutines.flow.Flow
 
 interface IrisCarSearchApi {
     /**
-     * Callers get an IrisCarPollResponse wrapped in f_2, not a plain value.
+     * Callers get an IrisCarPollResponse wrapped in Flow, not a plain value.
      */
-    fun search(request: IrisCarSearchRequest): f_2<IrisCarPollResponse>
+    fun search(request: IrisCarSearchRequest): Flow<IrisCarPollResponse>
 }

@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import oi.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room data access for the lannenexEvent table. Timestamps are stored as UTC epoch seconds through
@@ -183,7 +183,7 @@ public final class LannenexEventDaoImpl extends LannenexEventDao {
     }
 
     @Override // com.pelratra.android.core.asynctracking.lannenex.batch.database.LannenexEventDao
-    public f_2<List<LannenexEventHolder>> getAllLannenexEventsLive() {
+    public Flow<List<LannenexEventHolder>> getAllLannenexEventsLive() {
         // The newest events come first. Rows with equal timestamps have no fixed order between
         // them.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lannenexEvent ORDER BY timeStamp DESC", 0);
