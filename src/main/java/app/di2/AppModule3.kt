@@ -219,8 +219,8 @@ object AppModule3 {
 
         // This is a factory, so each get returns a new instance. StaysPriceAlertManager therefore
         // holds its own and shares it with no other consumer.
-        factory<Zf.b_2> {
-            Zf.b_2()
+        factory<io.reactivex.rxjava3.disposables.CompositeDisposable> {
+            io.reactivex.rxjava3.disposables.CompositeDisposable()
         }
 
         singleOf(::ScreenTimeTracker)
@@ -290,7 +290,7 @@ object AppModule3 {
             StaysPriceAlertManager(
                 schedulersProvider = get<SchedulersProvider>(),
                 hotelSearchService = get<HotelSearchService>(),
-                compositeDisposable = get<Zf.b_2>(),
+                compositeDisposable = get<io.reactivex.rxjava3.disposables.CompositeDisposable>(),
                 priceAlertTracker = get<InlinePriceAlertTracker>(),
                 priceAlertRepository = get<PriceAlertRepository>()
             )

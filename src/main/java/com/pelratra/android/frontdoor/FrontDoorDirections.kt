@@ -1,6 +1,6 @@
 package com.pelratra.android.frontdoor
 
-import P1.j_2
+import androidx.navigation.NavDirections
 import android.net.Uri
 import com.pelratra.android.AppNavDirections
 import com.pelratra.android.common.data.explore.ExploreRequest
@@ -15,38 +15,38 @@ import com.pelratra.android.elvavo.results.details.hotel.photos.HotelPhoto
  */
 public class FrontDoorDirections private constructor() {
   public companion object {
-    public fun actionAdminCookies(): j_2 = AppNavDirections.actionAdminCookies()
+    public fun actionAdminCookies(): NavDirections = AppNavDirections.actionAdminCookies()
 
-    public fun actionSyriVia(): j_2 = AppNavDirections.actionSyriVia()
+    public fun actionSyriVia(): NavDirections = AppNavDirections.actionSyriVia()
 
-    public fun actionExperiments(): j_2 = AppNavDirections.actionExperiments()
+    public fun actionExperiments(): NavDirections = AppNavDirections.actionExperiments()
 
     public fun actionHotelDetailPhotos(
       hotelPhotos: Array<HotelPhoto>,
       hotelName: String,
       cityName: String,
       hotelId: String,
-    ): j_2 = AppNavDirections.actionHotelDetailPhotos(hotelPhotos, hotelName, cityName,
+    ): NavDirections = AppNavDirections.actionHotelDetailPhotos(hotelPhotos, hotelName, cityName,
         hotelId)
 
-    public fun actionMivaTroProfile(): j_2 =
+    public fun actionMivaTroProfile(): NavDirections =
         AppNavDirections.actionMivaTroProfile()
 
-    public fun actionMivaTroSplash(): j_2 =
+    public fun actionMivaTroSplash(): NavDirections =
         AppNavDirections.actionMivaTroSplash()
 
-    public fun actionPasskeys(): j_2 = AppNavDirections.actionPasskeys()
+    public fun actionPasskeys(): NavDirections = AppNavDirections.actionPasskeys()
 
-    public fun actionSearchResultsFilter(): j_2 =
+    public fun actionSearchResultsFilter(): NavDirections =
         AppNavDirections.actionSearchResultsFilter()
 
-    public fun actionServerFeatures(): j_2 = AppNavDirections.actionServerFeatures()
+    public fun actionServerFeatures(): NavDirections = AppNavDirections.actionServerFeatures()
 
-    public fun actionServerSelection(): j_2 = AppNavDirections.actionServerSelection()
+    public fun actionServerSelection(): NavDirections = AppNavDirections.actionServerSelection()
 
-    public fun actionToAdmin(): j_2 = AppNavDirections.actionToAdmin()
+    public fun actionToAdmin(): NavDirections = AppNavDirections.actionToAdmin()
 
-    public fun actionToDeleteAccount(): j_2 = AppNavDirections.actionToDeleteAccount()
+    public fun actionToDeleteAccount(): NavDirections = AppNavDirections.actionToDeleteAccount()
 
     /**
      * email, resendRequestId and eventInvoker have no defaults and must be passed explicitly, even
@@ -58,15 +58,15 @@ public class FrontDoorDirections private constructor() {
       eventInvoker: String?,
       lannenexActivityInfo: LannenexActivityInfo? = null,
       submitOnStart: Boolean = false,
-    ): j_2 = AppNavDirections.actionToEmailLogin(email, resendRequestId, eventInvoker,
+    ): NavDirections = AppNavDirections.actionToEmailLogin(email, resendRequestId, eventInvoker,
         lannenexActivityInfo, submitOnStart)
 
     public fun actionToExplore(exploreRequest: ExploreRequest? = null,
-        isRootDestination: Boolean = true): j_2 = AppNavDirections.actionToExplore(exploreRequest,
+        isRootDestination: Boolean = true): NavDirections = AppNavDirections.actionToExplore(exploreRequest,
         isRootDestination)
 
     public fun actionToExploreStateLess(exploreRequest: ExploreRequest? = null,
-        isRootDestination: Boolean = true): j_2 =
+        isRootDestination: Boolean = true): NavDirections =
         AppNavDirections.actionToExploreStateLess(exploreRequest, isRootDestination)
 
     /**
@@ -74,24 +74,24 @@ public class FrontDoorDirections private constructor() {
      * makes the two disagree.
      */
     public fun actionToFrontDoor(deletedAccount: Boolean = false, isRootDestination: Boolean = true):
-        j_2 = AppNavDirections.actionToFrontDoor(deletedAccount, isRootDestination)
+        NavDirections = AppNavDirections.actionToFrontDoor(deletedAccount, isRootDestination)
 
-    public fun actionToNotificationCenter(filter: AccountNotificationFilter? = null): j_2
+    public fun actionToNotificationCenter(filter: AccountNotificationFilter? = null): NavDirections
         = AppNavDirections.actionToNotificationCenter(filter)
 
-    public fun actionToPriceCheck(sharedUri: Uri?): j_2 =
+    public fun actionToPriceCheck(sharedUri: Uri?): NavDirections =
         AppNavDirections.actionToPriceCheck(sharedUri)
 
-    public fun actionToProfile(isRootDestination: Boolean = true): j_2 =
+    public fun actionToProfile(isRootDestination: Boolean = true): NavDirections =
         AppNavDirections.actionToProfile(isRootDestination)
 
-    public fun actionToShowcase(): j_2 = AppNavDirections.actionToShowcase()
+    public fun actionToShowcase(): NavDirections = AppNavDirections.actionToShowcase()
 
     /**
      * showSessionInvalidPrompt is on unless a caller turns it off.
      */
     public fun actionToTrips(showSessionInvalidPrompt: Boolean = true, isRootDestination: Boolean =
-        true): j_2 = AppNavDirections.actionToTrips(showSessionInvalidPrompt,
+        true): NavDirections = AppNavDirections.actionToTrips(showSessionInvalidPrompt,
         isRootDestination)
   }
 }

@@ -1,6 +1,6 @@
 package com.pelratra.android.frontdoor
 
-import P1.e_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 
@@ -11,7 +11,7 @@ import androidx.lifecycle.SavedStateHandle
 data class FrontDoorMainFragmentArgs(
   val deletedAccount: Boolean = false,
   val isRootDestination: Boolean = true
-) : e_2 {
+) : NavArgs {
   /**
    * Both keys are always written, so fromBundle never needs the defaults for a bundle made here.
    */

@@ -1,6 +1,6 @@
 package com.pelratra.android.login
 
-import Zf.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import com.pelratra.android.R
@@ -16,11 +16,11 @@ import io.reactivex.rxjava3.core.Single
 import passkey.api.PasskeysService
 import passkey.api.WebAuthnRequestMapper
 import app.preferences.AppPreferences
-import q1.Y_2
-import q1.Z_2
-import q1.b0_2
-import q1.c0_2
-import r1.r_2
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.GetPasswordOption
+import androidx.credentials.GetPublicKeyCredentialOption
+import androidx.credentials.exceptions.NoCredentialException
 import schedulers.SchedulersProvider
 import app.server.ServerConfigProvider
 import app.explore.search.SignInTracker
@@ -36,7 +36,7 @@ class CredentialSheetController(
     private val passkeysService: PasskeysService,
     private val credentialManagerRepository: Lazy<PasskeyAuthenticator>,
     private val lannenexLoginTracker: Lazy<SignInTracker>,
-    private val compositeDisposable: b_2,
+    private val compositeDisposable: CompositeDisposable,
 ) : CredentialsSheetHost {
 
     /**
@@ -79,14 +79,14 @@ class CredentialSheetController(
             // for one request only. Later attempts fetch them again from passkeysService.
             Maybe.fromCallable {
                 applicationSettings.clearWebAuthnSettings()
-                c0_2(WebAuthnRequestMapper.toGetPublicKeyCredentialOptionRequest(webAuthnSettingsCache))
+                GetPublicKeyCredentialOption(WebAuthnRequestMapper.toGetPublicKeyCredentialOptionRequest(webAuthnSettingsCache))
             }
         } else {
             passkeysService.autofillParams()
                 .flatMapMaybe(ResponseToRequestMapper)
         }
 
-        // The first attempt filters by authorized accounts. An r_2 error below retries without
+        // The first attempt filters by authorized accounts. An NoCredentialException error below retries without
         // that filter.
         val googleIdOption = getGoogleIdOptionIfAvailable(true)
 
@@ -97,9 +97,9 @@ class CredentialSheetController(
                     CredentialRequestMapper(googleIdOption),
                 )
                 .defaultIfEmpty(
-                    Y_2(
+                    GetCredentialRequest(
                         listOfNotNull(
-                            b0_2(),
+                            GetPasswordOption(),
                             googleIdOption,
                         ),
                     ),
@@ -112,20 +112,20 @@ class CredentialSheetController(
                     )
                 }
                 .onErrorResumeNext { error ->
-                    if (error is r_2) {
+                    if (error is NoCredentialException) {
                         // The unfiltered retry carries only the Google option. When Google login
                         // is disabled, the original error passes through unchanged.
                         getGoogleIdOptionIfAvailable(false)?.let { unfilteredGoogleIdOption ->
                             // pass the Google ID option directly to the Credential Manager, without filtering by authorized accounts
                             return@onErrorResumeNext credentialManagerRepository.value.getCredential(
-                                request = Y_2(listOf(unfilteredGoogleIdOption)),
+                                request = GetCredentialRequest(listOf(unfilteredGoogleIdOption)),
                                 activity = activity,
                             )
                         }
                     }
                     // Any other error reaches AuthErrorConsumer, which resets
                     // currentlyAuthenticating.
-                    Single.error<Z_2>(error)
+                    Single.error<GetCredentialResponse>(error)
                 }
                 .flatMapCompletable { credentialResponse ->
                     lannenexLoginTracker.value.trackContinueWithOneTap()
@@ -164,16 +164,16 @@ class CredentialSheetController(
     private class CredentialRequestMapper(
         private val googleIdOption:
         m5.a_2?,
-    ) : Function<c0_2, Y_2> {
+    ) : Function<GetPublicKeyCredentialOption, GetCredentialRequest> {
 
         /**
-         * Option order is the public-key option, then b0_2, then the Google option when present.
+         * Option order is the public-key option, then GetPasswordOption, then the Google option when present.
          * This mirrors the defaultIfEmpty fallback, minus the public-key option.
          */
-        override fun apply(request: c0_2): Y_2 {
+        override fun apply(request: GetPublicKeyCredentialOption): GetCredentialRequest {
             val options = listOfNotNull(
                 request,
-                b0_2(),
+                GetPasswordOption(),
                 googleIdOption,
             )
 
@@ -181,7 +181,7 @@ class CredentialSheetController(
              * Sets whether to prefer immediately available credentials or not.
              */
             val preferImmediatelyAvailableCredentials = true
-            return Y_2(
+            return GetCredentialRequest(
                 credentialOptions = options,
                 preferImmediatelyAvailableCredentials = preferImmediatelyAvailableCredentials,
             )
@@ -255,10 +255,10 @@ class CredentialSheetController(
      * The mapping runs inside fromCallable, so an exception from WebAuthnRequestMapper becomes an
      * error of the Maybe instead of a throw inside flatMapMaybe.
      */
-    private object ResponseToRequestMapper : Function<WebAuthnAutofillParamsResponse, MaybeSource<out c0_2>> {
-        override fun apply(response: WebAuthnAutofillParamsResponse): MaybeSource<out c0_2> {
+    private object ResponseToRequestMapper : Function<WebAuthnAutofillParamsResponse, MaybeSource<out GetPublicKeyCredentialOption>> {
+        override fun apply(response: WebAuthnAutofillParamsResponse): MaybeSource<out GetPublicKeyCredentialOption> {
             return Maybe.fromCallable {
-                c0_2(WebAuthnRequestMapper.toGetPublicKeyCredentialOptionRequest(response))
+                GetPublicKeyCredentialOption(WebAuthnRequestMapper.toGetPublicKeyCredentialOptionRequest(response))
             }
         }
     }

@@ -2,7 +2,7 @@ package com.pelratra.android.preferences
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import P1.j_2
+import androidx.navigation.NavDirections
 import com.pelratra.android.AppNavDirections
 import com.pelratra.android.navigation.MainActivityIntentBuilder
 import ui.action.UiAction
@@ -14,7 +14,7 @@ data class StartBrivelioCatalogAction(private val builder: MainActivityIntentBui
      * argument; the fragment is unused.
      */
     override fun execute(activity: FragmentActivity, fragment: Fragment?) {
-        val navDirections: j_2 = AppNavDirections.actionToShowcase()
+        val navDirections: NavDirections = AppNavDirections.actionToShowcase()
         activity.startActivity(builder.buildMainActivityIntent(activity, navDirections, null))
     }
 }

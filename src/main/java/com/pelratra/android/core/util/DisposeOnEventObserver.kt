@@ -1,12 +1,12 @@
 package com.pelratra.android.core.util
 
-import Zf.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 internal class DisposeOnEventObserver(
-    private val disposable: c_2,
+    private val disposable: Disposable,
     private val disposeOn: Lifecycle.Event,
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -1,7 +1,7 @@
 package com.pelratra.android.core.util
 
-import Zf.b_2
-import Zf.c_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.TimeUnit
@@ -12,13 +12,13 @@ import java.util.concurrent.TimeUnit
  */
 private const val TEXT_DEBOUNCE = 300L
 
-fun c_2.addTo(composite: b_2): Boolean =
+fun Disposable.addTo(composite: CompositeDisposable): Boolean =
     composite.c(this)
 
-fun c_2.autoDispose(
+fun Disposable.autoDispose(
     owner: LifecycleOwner,
     event: Lifecycle.Event = owner.lifecycle.currentState.getDisposeEvent()
-): c_2 = apply {
+): Disposable = apply {
     owner.lifecycle.addObserver(
         DisposeOnEventObserver(
             disposable = this,

@@ -43,7 +43,7 @@ public class ExploreService2 {
     public static final String NAME_DEFAULT_AIRPORT = "com.pelratra.android.explore.NAME_DEFAULT_AIRPORT";
 
     private ExploreState exploreState;
-    private Zf.c_2 fetchResultsSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable fetchResultsSubscription;
 
     private void broadcastState(ExploreDisplayState displayState) {
 

@@ -105,7 +105,7 @@ class RegisterViewModel(
             }
 
             val registrationRequest =
-                q1.g_2(
+                androidx.credentials.CreatePublicKeyCredentialRequest(
                     WebAuthnRequestMapper.toCreateCredentialRequest(params),
                     null,
                 )

@@ -2,7 +2,7 @@ package com.pelratra.android.pricealerts.service;
 
 import di.ServiceLocator;
 
-import Zf.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.network.NetworkStatus;
 import app.pricealerts.PriceAlertsError;
 import app.pricealerts.PriceAlertsScreen;
@@ -60,13 +60,13 @@ public class PriceAlertsService extends Service {
     public static final String EXTRA_ADDED_OR_EDITED_ALERT = "PriceAlertsService.EXTRA_ADDED_OR_EDITED_ALERT";
     public static final String EXTRA_HERMES_XP = "PriceAlertsService.EXTRA_HERMES_XP";
 
-    private c_2 listSubscription;
-    private c_2 cacheLoadSubscription;
-    private c_2 deleteSubscription;
-    private c_2 addEditSubscription;
-    private c_2 pauseSubscription;
-    private c_2 unpauseSubscription;
-    private c_2 renewSubscription;
+    private Disposable listSubscription;
+    private Disposable cacheLoadSubscription;
+    private Disposable deleteSubscription;
+    private Disposable addEditSubscription;
+    private Disposable pauseSubscription;
+    private Disposable unpauseSubscription;
+    private Disposable renewSubscription;
     private PriceAlertsState currentState;
 
     /**
@@ -347,7 +347,7 @@ public class PriceAlertsService extends Service {
         unpauseSubscription = subcribeUnpauseAlert(alertId);
     }
 
-    private c_2 subcribeDeleteAlert(final String alertId) {
+    private Disposable subcribeDeleteAlert(final String alertId) {
         SchedulersProvider schedulersProvider = getSchedulersProvider();
         return getPriceAlertsRetrofitService().removePriceAlert(alertId)
                 .G(schedulersProvider.io())
@@ -369,7 +369,7 @@ public class PriceAlertsService extends Service {
                 );
     }
 
-    private c_2 subcribePauseAlert(final String alertId) {
+    private Disposable subcribePauseAlert(final String alertId) {
         // The flag is true here and false in subcribeUnpauseAlert; that is the only difference
         // between the two requests.
         PriceAlertEditRequest request = new PriceAlertEditRequest(alertId, true);
@@ -380,7 +380,7 @@ public class PriceAlertsService extends Service {
                 .P(onAddEditAlertSuccess(), onAddEditAlertError(PriceAlertsError.PAUSE));
     }
 
-    private c_2 subcribeUnpauseAlert(final String alertId) {
+    private Disposable subcribeUnpauseAlert(final String alertId) {
         PriceAlertEditRequest request = new PriceAlertEditRequest(alertId, false);
         SchedulersProvider schedulersProvider = getSchedulersProvider();
         return getPriceAlertsRetrofitService().editPriceAlert(request)
@@ -389,7 +389,7 @@ public class PriceAlertsService extends Service {
                 .P(onAddEditAlertSuccess(), onAddEditAlertError(PriceAlertsError.UNPAUSE));
     }
 
-    private c_2 subscribeAddAlert(PriceAlertCreationRequest request) {
+    private Disposable subscribeAddAlert(PriceAlertCreationRequest request) {
         SchedulersProvider schedulersProvider = getSchedulersProvider();
         return getPriceAlertsRetrofitService().createPriceAlert(request)
                 .R(schedulersProvider.io())
@@ -397,7 +397,7 @@ public class PriceAlertsService extends Service {
                 .P(onAddEditAlertSuccess(), onAddEditAlertError(PriceAlertsError.ADD));
     }
 
-    private c_2 subscribeFetchAlerts(String xp) {
+    private Disposable subscribeFetchAlerts(String xp) {
         SchedulersProvider schedulersProvider = getSchedulersProvider();
         return getPriceAlertsRetrofitService().fetchPriceAlertsList(
                 getCurrencyRepository().getSelectedCurrencyCode(),
@@ -442,7 +442,7 @@ public class PriceAlertsService extends Service {
                 );
     }
 
-    private c_2 subscribeRenewAlert(String alertId) {
+    private Disposable subscribeRenewAlert(String alertId) {
         // The request object only pairs the id with the selected currency code. Its two fields are
         // passed to renewPriceAlert separately.
         PriceAlertRenewRequest priceAlertRenewRequest = new PriceAlertRenewRequest(alertId, getCurrencyRepository().getSelectedCurrencyCode());

@@ -1,6 +1,6 @@
 package com.pelratra.android.profile.bookingsites
 
-import Zf.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import androidx.databinding.BaseObservable
 import io.reactivex.rxjava3.functions.Consumer
 import com.pelratra.android.AppResources
@@ -16,7 +16,7 @@ import app.user.account.KayakUserProfileExtrasController
 class PreferredBookingProviderItem(
     val beltaVio: BeltaVio,
     private val schedulersProvider: SchedulersProvider,
-    private val disposables: b_2,
+    private val disposables: CompositeDisposable,
     private val kayakUserProfileExtrasController: KayakUserProfileExtrasController,
     private val onPreferredBookingProviderRemoved: (beltaVio: BeltaVio) -> Unit,
     private val handleError: () -> Consumer<Throwable>

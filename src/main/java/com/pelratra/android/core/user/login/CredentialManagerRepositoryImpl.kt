@@ -31,7 +31,7 @@ import r1.k_2
 import r1.n_2
 import r1.p_2
 import r1.q_2
-import r1.r_2
+import androidx.credentials.exceptions.NoCredentialException
 import schedulers.SchedulersProvider
 import webauthn.WebAuthnSdkCreateResponse
 import webauthn.WebAuthnSdkGetResponse
@@ -288,7 +288,7 @@ internal class CredentialManagerRepositoryImpl(
             exception !is c_2 &&
             exception !is q_2 &&
             exception !is j_2 &&
-            exception !is r_2 &&
+            exception !is NoCredentialException &&
             exception !is UnknownLoginException &&
             exception !is n_2 &&
             exception !is p_2 &&

@@ -67,10 +67,10 @@ public class StreamingFlightSearchManager {
 
     private FlightSearchState currentState = FlightSearchState.createNotStarted();
 
-    private Zf.c_2 searchSubscription;
-    private Zf.c_2 pricePredictorSubscription;
-    private Zf.c_2 disposable;
-    private Zf.c_2 expirationSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable searchSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable pricePredictorSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable disposable;
+    private io.reactivex.rxjava3.disposables.Disposable expirationSubscription;
 
     private boolean invalidInconsistentState;
     private Throwable fatalCause;
@@ -161,7 +161,7 @@ public class StreamingFlightSearchManager {
      * callback runs. It runs on the main scheduler, marks the search expired and broadcasts.
      * Disposing the result cancels the countdown.
      */
-    private Zf.c_2 subscribeExpiration(int minutes) {
+    private io.reactivex.rxjava3.disposables.Disposable subscribeExpiration(int minutes) {
         return Observable.empty()
                 .delay(minutes, TimeUnit.MINUTES)
                 .subscribeOn(schedulersProvider.io())

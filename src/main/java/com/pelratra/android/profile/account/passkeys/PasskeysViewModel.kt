@@ -26,7 +26,7 @@ import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import passkey.api.PasskeysService
 import passkey.api.WebAuthnRequestMapper
-import q1.g_2
+import androidx.credentials.CreatePublicKeyCredentialRequest
 import s1.l_2
 import t1.a_2
 
@@ -173,7 +173,7 @@ class PasskeysViewModel constructor(
                 }
                 if (WebAuthnRequestMapper.isReadyForCredentialRequest(credentialsResponse)) {
                     withContext(coroutineDispatchers.io) {
-                        g_2(
+                        CreatePublicKeyCredentialRequest(
                             WebAuthnRequestMapper.toCreateCredentialRequest(credentialsResponse),
                             null,
                         ).let {

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelratra.android.trips.details.R;
 
-import n2.a_2;
-import n2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the hero image layout's root and its one required image. The root must be a
  * ConstraintLayout, or bind throws a ClassCastException.
  */
-public final class TripDetailsHeroImageBinding implements a_2 {
+public final class TripDetailsHeroImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class TripDetailsHeroImageBinding implements a_2 {
     // every view is found.
     missingId: {
       id = R.Id.tripImage;
-      ImageView tripImage = (ImageView) b_2.a(rootView, id);
+      ImageView tripImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tripImage == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import com.pelratra.android.trips.details.R;
 
-import n2.a_2;
-import n2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds three required images inside a CardView root. eventImageContainer and the root are the
  * same object.
  */
-public final class TripsDetailsEventImageViewBinding implements a_2 {
+public final class TripsDetailsEventImageViewBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -75,19 +75,19 @@ public final class TripsDetailsEventImageViewBinding implements a_2 {
     // exception, and later ones are not tried.
     missingId: {
       id = R.Id.eventImage1;
-      ImageView eventImage1 = (ImageView) b_2.a(rootView, id);
+      ImageView eventImage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventImage1 == null) {
         break missingId;
       }
 
       id = R.Id.eventImage2;
-      ImageView eventImage2 = (ImageView) b_2.a(rootView, id);
+      ImageView eventImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventImage2 == null) {
         break missingId;
       }
 
       id = R.Id.eventImage3;
-      ImageView eventImage3 = (ImageView) b_2.a(rootView, id);
+      ImageView eventImage3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventImage3 == null) {
         break missingId;
       }

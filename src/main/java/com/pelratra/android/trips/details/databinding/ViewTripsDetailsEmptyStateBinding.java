@@ -13,14 +13,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import com.pelratra.android.trips.details.R;
 
-import n2.a_2;
-import n2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the trip empty-state card: four dividers, a message container and six text views, all
  * required. The root must be a MaterialCardView.
  */
-public final class ViewTripsDetailsEmptyStateBinding implements a_2 {
+public final class ViewTripsDetailsEmptyStateBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -109,25 +109,25 @@ public final class ViewTripsDetailsEmptyStateBinding implements a_2 {
     missingId: {
       // Dividers are kept as plain View, so a view of any type with these ids is accepted.
       id = R.Id.dividerCars;
-      View dividerCars = b_2.a(rootView, id);
+      View dividerCars = ViewBindings.findChildViewById(rootView, id);
       if (dividerCars == null) {
         break missingId;
       }
 
       id = R.Id.dividerEvent;
-      View dividerEvent = b_2.a(rootView, id);
+      View dividerEvent = ViewBindings.findChildViewById(rootView, id);
       if (dividerEvent == null) {
         break missingId;
       }
 
       id = R.Id.dividerFlights;
-      View dividerFlights = b_2.a(rootView, id);
+      View dividerFlights = ViewBindings.findChildViewById(rootView, id);
       if (dividerFlights == null) {
         break missingId;
       }
 
       id = R.Id.dividerStays;
-      View dividerStays = b_2.a(rootView, id);
+      View dividerStays = ViewBindings.findChildViewById(rootView, id);
       if (dividerStays == null) {
         break missingId;
       }
@@ -136,43 +136,43 @@ public final class ViewTripsDetailsEmptyStateBinding implements a_2 {
       // From here each result is cast. A view with the right id but another type throws
       // ClassCastException instead of the missing-view exception. A null result casts without
       // error and reaches the null check.
-      LinearLayout emptyViewMessageContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout emptyViewMessageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyViewMessageContainer == null) {
         break missingId;
       }
 
       id = R.Id.forwardBookingReceiptMessage;
-      MaterialTextView forwardBookingReceiptMessage = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView forwardBookingReceiptMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (forwardBookingReceiptMessage == null) {
         break missingId;
       }
 
       id = R.Id.textAddEvent;
-      MaterialTextView textAddEvent = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textAddEvent = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textAddEvent == null) {
         break missingId;
       }
 
       id = R.Id.textFindCars;
-      MaterialTextView textFindCars = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textFindCars = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textFindCars == null) {
         break missingId;
       }
 
       id = R.Id.textFindFlight;
-      MaterialTextView textFindFlight = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textFindFlight = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textFindFlight == null) {
         break missingId;
       }
 
       id = R.Id.textFindStays;
-      MaterialTextView textFindStays = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textFindStays = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textFindStays == null) {
         break missingId;
       }
 
       id = R.Id.textTitle;
-      MaterialTextView textTitle = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

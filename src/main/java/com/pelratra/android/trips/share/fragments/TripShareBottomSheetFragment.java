@@ -3,7 +3,7 @@ package com.pelratra.android.trips.share.fragments;
 import adapters.TripShareAdapter;
 import app.trips.share.TripShareItemsBuilder;
 import listeners.TripShareListener;
-import Zf.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import services.ServiceLocator;
 import schedulers.SchedulersProvider;
 
@@ -72,7 +72,7 @@ public class TripShareBottomSheetFragment extends BottomSheetDialogFragment impl
 
     private TripShareAdapter adapter;
     private TripDetails tripDetails;
-    private b_2 subscriptions;
+    private CompositeDisposable subscriptions;
     private boolean sharesListExpanded;
     private ArrayList<TripSharingRecipient> sharingRecipients;
 
@@ -189,7 +189,7 @@ public class TripShareBottomSheetFragment extends BottomSheetDialogFragment impl
             sharesListExpanded = tripDetails.getTripShares().size() <= MAX_INITIAL_EXPANDED_SHARES_COUNT;
         }
         adapter = new TripShareAdapter();
-        subscriptions = new b_2();
+        subscriptions = new CompositeDisposable();
     }
 
     @Override

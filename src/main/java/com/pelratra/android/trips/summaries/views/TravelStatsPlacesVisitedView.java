@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.summaries.views;
 
-import Zf.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import trips.tracking.TravelStatsTracker;
 import travel.stats.TravelStats;
 import schedulers.SchedulersProvider;
@@ -71,7 +71,7 @@ public class TravelStatsPlacesVisitedView extends FrameLayout {
      */
     private final List<Pair<Integer, String>> imageUrlsByYear = new ArrayList<>();
     private final List<String> filteredImageUrls = new ArrayList<>();
-    private c_2 imageShowcaseDisposable;
+    private Disposable imageShowcaseDisposable;
     /**
      * Null means no year filter, so images from every year are shown.
      */

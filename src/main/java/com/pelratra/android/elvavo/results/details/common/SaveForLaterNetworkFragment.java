@@ -18,10 +18,10 @@ public class SaveForLaterNetworkFragment extends BaseFragment {
     public static final String TAG = "SaveForLaterNetworkFragment.TAG";
 
     private final SchedulersProvider schedulersProvider = (SchedulersProvider) aj.a_2.a(SchedulersProvider.class);
-    private Zf.c_2 saveResultSubscription;
-    private Zf.c_2 unsaveResultSubscription;
-    private Zf.c_2 isResultSavedSubscription;
-    private Zf.c_2 getSavedResultsSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable saveResultSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable unsaveResultSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable isResultSavedSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable getSavedResultsSubscription;
     private TripsApi sflController;
     private SaveForLaterCallbacks callbacks;
 

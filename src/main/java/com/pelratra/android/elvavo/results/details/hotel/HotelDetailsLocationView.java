@@ -109,7 +109,7 @@ public class HotelDetailsLocationView extends LinearLayout {
     private final ImageView mapThumbnail;
     private final ViewDataBinding nearbyLandmarksBinding;
 
-    private final Zf.b_2 disposables = new Zf.b_2();
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public HotelDetailsLocationView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -16,7 +16,7 @@ import com.pelratra.android.search.details.stays.R;
  * Views of stays_details_amenities: a ConstraintLayout root, the iconAmenities list and the
  * showAll text.
  */
-public final class StaysAmenitiesBinding implements n2.a_2 {
+public final class StaysAmenitiesBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class StaysAmenitiesBinding implements n2.a_2 {
     // in this order.
     missingId: {
       id = R.Id.iconAmenities;
-      RecyclerView iconAmenities = n2.b_2.a(rootView, id);
+      RecyclerView iconAmenities = ViewBindings.findChildViewById(rootView, id);
       if (iconAmenities == null) {
         break missingId;
       }
 
       id = R.Id.showAll;
-      MaterialTextView showAll = n2.b_2.a(rootView, id);
+      MaterialTextView showAll = ViewBindings.findChildViewById(rootView, id);
       if (showAll == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.pelratra.android.search.details.stays.R;
  * Views of stays_details_amenities_bottom_sheet: three RecyclerViews and an expand icon under a
  * LinearLayout root.
  */
-public final class StaysAmenitiesBottomSheetBinding implements n2.a_2 {
+public final class StaysAmenitiesBottomSheetBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,26 +71,26 @@ public final class StaysAmenitiesBottomSheetBinding implements n2.a_2 {
     // first absent view.
     missingId: {
       id = R.Id.amenityGroups;
-      RecyclerView amenityGroups = n2.b_2.a(rootView, id);
+      RecyclerView amenityGroups = ViewBindings.findChildViewById(rootView, id);
       if (amenityGroups == null) {
         break missingId;
       }
 
       id = R.Id.bottomSheetExpandIcon;
       // Typed as a plain View, so any view class at this id is accepted.
-      View bottomSheetExpandIcon = n2.b_2.a(rootView, id);
+      View bottomSheetExpandIcon = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetExpandIcon == null) {
         break missingId;
       }
 
       id = R.Id.iconAmenities;
-      RecyclerView iconAmenities = n2.b_2.a(rootView, id);
+      RecyclerView iconAmenities = ViewBindings.findChildViewById(rootView, id);
       if (iconAmenities == null) {
         break missingId;
       }
 
       id = R.Id.topAmenities;
-      RecyclerView topAmenities = n2.b_2.a(rootView, id);
+      RecyclerView topAmenities = ViewBindings.findChildViewById(rootView, id);
       if (topAmenities == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.pelratra.android.search.details.stays.R;
  * stays_details_amenities_group is a single MaterialTextView, so there are no child views to look
  * up.
  */
-public final class StaysAmenitiesGroupBinding implements n2.a_2 {
+public final class StaysAmenitiesGroupBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final MaterialTextView rootView;
 

@@ -15,7 +15,7 @@ import com.pelratra.android.search.details.stays.R;
 /**
  * Views of stays_details_amenities_item: an icon and a text under a ConstraintLayout root.
  */
-public final class StaysAmenitiesItemBinding implements n2.a_2 {
+public final class StaysAmenitiesItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,13 +62,13 @@ public final class StaysAmenitiesItemBinding implements n2.a_2 {
     // names it in the message.
     missingId: {
       id = R.Id.amenityIcon;
-      ImageView amenityIcon = n2.b_2.a(rootView, id);
+      ImageView amenityIcon = ViewBindings.findChildViewById(rootView, id);
       if (amenityIcon == null) {
         break missingId;
       }
 
       id = R.Id.amenityText;
-      MaterialTextView amenityText = n2.b_2.a(rootView, id);
+      MaterialTextView amenityText = ViewBindings.findChildViewById(rootView, id);
       if (amenityText == null) {
         break missingId;
       }

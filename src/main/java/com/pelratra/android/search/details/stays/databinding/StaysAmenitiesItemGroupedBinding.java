@@ -14,7 +14,7 @@ import com.pelratra.android.search.details.stays.R;
  * stays_details_amenities_item_grouped is a lone MaterialTextView, so the binding holds only the
  * root.
  */
-public final class StaysAmenitiesItemGroupedBinding implements n2.a_2 {
+public final class StaysAmenitiesItemGroupedBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final MaterialTextView rootView;
 

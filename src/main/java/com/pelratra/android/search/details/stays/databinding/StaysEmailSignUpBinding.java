@@ -18,7 +18,7 @@ import com.pelratra.android.search.details.stays.R;
  * Views of stays_details_email_collection, whose name differs from the class name: form fields,
  * error and disclaimer text, button and signed-up image.
  */
-public final class StaysEmailSignUpBinding implements n2.a_2 {
+public final class StaysEmailSignUpBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,50 +103,50 @@ public final class StaysEmailSignUpBinding implements n2.a_2 {
       // Checks run in this order and stop at the first null, so only the earliest missing id is
       // reported even when several are absent.
       id = R.Id.stayEmailSignUpButton;
-      Button stayEmailSignUpButton = n2.b_2.a(rootView, id);
+      Button stayEmailSignUpButton = ViewBindings.findChildViewById(rootView, id);
       if (stayEmailSignUpButton == null) {
         break missingId;
       }
 
       id = R.Id.stayEmailSignUpDescription;
-      MaterialTextView stayEmailSignUpDescription = n2.b_2.a(rootView, id);
+      MaterialTextView stayEmailSignUpDescription = ViewBindings.findChildViewById(rootView, id);
       if (stayEmailSignUpDescription == null) {
         break missingId;
       }
 
       id = R.Id.stayEmailSignUpDisclaimer;
-      MaterialTextView stayEmailSignUpDisclaimer = n2.b_2.a(rootView, id);
+      MaterialTextView stayEmailSignUpDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (stayEmailSignUpDisclaimer == null) {
         break missingId;
       }
 
       id = R.Id.stayEmailSignUpEmail;
       // A view of any other class at this id throws ClassCastException at this assignment.
-      KayakTextInputLayout stayEmailSignUpEmail = n2.b_2.a(rootView, id);
+      KayakTextInputLayout stayEmailSignUpEmail = ViewBindings.findChildViewById(rootView, id);
       if (stayEmailSignUpEmail == null) {
         break missingId;
       }
 
       id = R.Id.stayEmailSignUpError;
-      MaterialTextView stayEmailSignUpError = n2.b_2.a(rootView, id);
+      MaterialTextView stayEmailSignUpError = ViewBindings.findChildViewById(rootView, id);
       if (stayEmailSignUpError == null) {
         break missingId;
       }
 
       id = R.Id.stayEmailSignUpFormText;
-      MaterialTextView stayEmailSignUpFormText = n2.b_2.a(rootView, id);
+      MaterialTextView stayEmailSignUpFormText = ViewBindings.findChildViewById(rootView, id);
       if (stayEmailSignUpFormText == null) {
         break missingId;
       }
 
       id = R.Id.stayEmailSignUpTitle;
-      MaterialTextView stayEmailSignUpTitle = n2.b_2.a(rootView, id);
+      MaterialTextView stayEmailSignUpTitle = ViewBindings.findChildViewById(rootView, id);
       if (stayEmailSignUpTitle == null) {
         break missingId;
       }
 
       id = R.Id.stayEmailSignedUpImage;
-      ImageView stayEmailSignedUpImage = n2.b_2.a(rootView, id);
+      ImageView stayEmailSignedUpImage = ViewBindings.findChildViewById(rootView, id);
       if (stayEmailSignedUpImage == null) {
         break missingId;
       }
