@@ -1,8 +1,8 @@
 package encoding;
 
-import a6.d_2;
-import a6.e_2;
-import a6.f_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -16,11 +16,11 @@ import java.util.Map;
  */
 public class StreamEncoder {
 
-    private final Map<Class<?>, d_2<?>> objectEncoders;
-    private final Map<Class<?>, f_2<?>> valueEncoders;
-    private final d_2<Object> fallbackEncoder;
+    private final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
+    private final Map<Class<?>, ValueEncoder<?>> valueEncoders;
+    private final ObjectEncoder<Object> fallbackEncoder;
 
-    StreamEncoder(Map<Class<?>, d_2<?>> objectEncoders, Map<Class<?>, f_2<?>> valueEncoders, d_2<Object> fallbackEncoder) {
+    StreamEncoder(Map<Class<?>, ObjectEncoder<?>> objectEncoders, Map<Class<?>, ValueEncoder<?>> valueEncoders, ObjectEncoder<Object> fallbackEncoder) {
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
         this.fallbackEncoder = fallbackEncoder;
@@ -55,14 +55,14 @@ public class StreamEncoder {
         /**
          * Used for any type without a registered encoder; it always throws, naming the class.
          */
-        private static final d_2<Object> defaultFallback = (obj, encoderContext) -> throwUnknownType(obj, encoderContext);
+        private static final ObjectEncoder<Object> defaultFallback = (obj, encoderContext) -> throwUnknownType(obj, encoderContext);
 
-        private final Map<Class<?>, d_2<?>> objectEncoders;
-        private final Map<Class<?>, f_2<?>> valueEncoders;
-        private d_2<Object> fallbackEncoder;
+        private final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
+        private final Map<Class<?>, ValueEncoder<?>> valueEncoders;
+        private ObjectEncoder<Object> fallbackEncoder;
 
-        private static void throwUnknownType(Object obj, e_2 encoderContext) throws IOException {
-            throw new a6.b_2("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
+        private static void throwUnknownType(Object obj, ObjectEncoderContext encoderContext) throws IOException {
+            throw new com.google.firebase.encoders.EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
         }
 
         public Builder() {
@@ -83,7 +83,7 @@ public class StreamEncoder {
         }
 
         @Override
-        public <U> Builder a(Class<U> clazz, d_2<? super U> objectEncoder) {
+        public <U> Builder a(Class<U> clazz, ObjectEncoder<? super U> objectEncoder) {
             objectEncoders.put(clazz, objectEncoder);
             // A class keeps only one encoder: registering an object encoder drops any value
             // encoder for the same class.

@@ -1,8 +1,8 @@
 package encoding;
 
-import a6.b_2;
-import a6.c_2;
-import a6.g_2;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
@@ -10,27 +10,27 @@ import java.io.IOException;
  * One instance is reused across fields; reset must run before each field, and each field accepts
  * exactly one value.
  */
-class ValueContextImpl implements g_2 {
+class ValueContextImpl implements ValueEncoderContext {
 
     private final StreamEncoderContext objectContext;
 
     private boolean encoded = false;
     private boolean inline = false;
-    private c_2 fieldDescriptor;
+    private FieldDescriptor fieldDescriptor;
 
     ValueContextImpl(StreamEncoderContext objectContext) {
         this.objectContext = objectContext;
     }
 
     @Override
-    public g_2 a(String value) throws IOException {
+    public ValueEncoderContext a(String value) throws IOException {
         ensureSingleValue();
         objectContext.encodeString(fieldDescriptor, value, inline);
         return this;
     }
 
     @Override
-    public g_2 c(boolean value) throws IOException {
+    public ValueEncoderContext c(boolean value) throws IOException {
         ensureSingleValue();
         objectContext.encodeBoolean(fieldDescriptor, value, inline);
         return this;
@@ -41,7 +41,7 @@ class ValueContextImpl implements g_2 {
      */
     private void ensureSingleValue() {
         if (encoded) {
-            throw new b_2("Cannot encode a second value in the ValueEncoderContext");
+            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         encoded = true;
     }
@@ -49,7 +49,7 @@ class ValueContextImpl implements g_2 {
     /**
      * Clears the one-value guard and retargets writes to the new field and inline mode.
      */
-    void reset(c_2 fieldDescriptor, boolean inline) {
+    void reset(FieldDescriptor fieldDescriptor, boolean inline) {
         this.encoded = false;
         this.fieldDescriptor = fieldDescriptor;
         this.inline = inline;

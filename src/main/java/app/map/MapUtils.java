@@ -9,14 +9,14 @@ import android.location.Location;
 
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import c5.g_2;
-import c5.i_2;
+import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.UiSettings;
 
 import com.fullstory.FS;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import e5.c_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 public final class MapUtils {
 
@@ -90,7 +90,7 @@ public final class MapUtils {
     /**
      * Bitmap.createBitmap throws if the drawable's intrinsic width or height is not positive.
      */
-    public static e5.b_2 drawableToBitmap(Drawable drawable) {
+    public static com.google.android.gms.maps.model.BitmapDescriptor drawableToBitmap(Drawable drawable) {
         Bitmap bitmap = Bitmap.createBitmap(
                 drawable.getIntrinsicWidth(),
                 drawable.getIntrinsicHeight(),
@@ -100,7 +100,7 @@ public final class MapUtils {
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
 
-        final e5.b_2 bitmapDescriptor = c_2.a(bitmap);
+        final com.google.android.gms.maps.model.BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
         // The bitmap is recycled right after the descriptor is made, so it must not be used
         // afterwards.
         FS.bitmap_recycle(bitmap);
@@ -110,25 +110,25 @@ public final class MapUtils {
     /**
      * Both variants below call this first, then clear one more setting.
      */
-    public static void initMapUI(c5.c_2 googleMap) {
-        final i_2 uiSettings = googleMap.i();
+    public static void initMapUI(com.google.android.gms.maps.GoogleMap googleMap) {
+        final UiSettings uiSettings = googleMap.i();
         uiSettings.g(false);
         uiSettings.d(false);
         uiSettings.b(false);
     }
 
-    public static void initMapUIWithoutToolbar(c5.c_2 googleMap) {
+    public static void initMapUIWithoutToolbar(com.google.android.gms.maps.GoogleMap googleMap) {
         initMapUI(googleMap);
         googleMap.i().c(false);
     }
 
-    public static void initMapUIWithoutZoom(c5.c_2 googleMap) {
+    public static void initMapUIWithoutZoom(com.google.android.gms.maps.GoogleMap googleMap) {
         initMapUI(googleMap);
         googleMap.i().h(false);
     }
 
-    public static boolean isContainsReliable(c5.c_2 googleMap) {
-        final g_2 projection = googleMap.h();
+    public static boolean isContainsReliable(com.google.android.gms.maps.GoogleMap googleMap) {
+        final Projection projection = googleMap.h();
 
         final LatLngBounds latLngBounds = projection.b().v;
 
@@ -174,7 +174,7 @@ public final class MapUtils {
     /**
      * Goes through drawableToBitmap, so the vector needs positive intrinsic dimensions.
      */
-    public static e5.b_2 vectorToBitmap(Context context, int drawableIdInt) {
+    public static com.google.android.gms.maps.model.BitmapDescriptor vectorToBitmap(Context context, int drawableIdInt) {
         return drawableToBitmap(VectorDrawableCompat.create(context.getResources(), drawableIdInt, null));
     }
 }

@@ -1,6 +1,6 @@
 package image.transform
 
-import Cf.e_2
+import com.squareup.picasso.Transformation
 import T1.b_2
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -22,7 +22,7 @@ class AdaptiveScrimTransformation @JvmOverloads constructor(
     private val verticalStartBias: Float = DEFAULT_VERTICAL_START_BIAS,
     private val startGradientAlpha: Int = DEFAULT_START_GRADIENT_ALPHA,
     private val endGradientAlpha: Int = DEFAULT_END_GRADIENT_COLOR_ALPHA
-) : e_2 {
+) : Transformation {
 
     companion object {
 

@@ -1,6 +1,6 @@
 package image.transform
 
-import Cf.e_2
+import com.squareup.picasso.Transformation
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -12,7 +12,7 @@ import kotlin.math.abs
 class AddBarsTransformation(
     private val minWidthInDP: Int,
     private val minHeightInDP: Int
-) : e_2 {
+) : Transformation {
 
     override fun key(): String {
         return "AddBars"

@@ -1,16 +1,16 @@
 package image.transform
 
-import Cf.e_2
+import com.squareup.picasso.Transformation
 import android.graphics.Bitmap
 
 /**
  * Allows for multiple Transformations to happen in "pipeline"
  */
 class AggregatorTransformation(
-    vararg transformations: e_2
-) : e_2 {
+    vararg transformations: Transformation
+) : Transformation {
 
-    private val transformations: Array<out e_2> = transformations
+    private val transformations: Array<out Transformation> = transformations
 
     override fun key(): String {
         if (transformations.isEmpty()) {

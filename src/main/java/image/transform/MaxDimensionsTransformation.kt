@@ -1,6 +1,6 @@
 package image.transform
 
-import Cf.e_2
+import com.squareup.picasso.Transformation
 import android.graphics.Bitmap
 import com.fullstory.FS
 import com.pelratra.android.core.ui.tooling.view.getDpToPx
@@ -12,7 +12,7 @@ import com.pelratra.android.core.ui.tooling.view.getDpToPx
 class MaxDimensionsTransformation(
     private val maxWidthInDp: Int,
     private val maxHeightInDp: Int
-) : e_2 {
+) : Transformation {
 
     override fun key(): String {
         return "MaxDimensions"

@@ -1,9 +1,9 @@
 package image.transform
 
-import Cf.e_2
+import com.squareup.picasso.Transformation
 import android.graphics.Bitmap
 
-class NoChangeTransformation : e_2 {
+class NoChangeTransformation : Transformation {
 
     override fun key(): String {
         return "No change"

@@ -1,6 +1,6 @@
 package image.transform
 
-import Cf.c_2
+import com.squareup.picasso.Downloader
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.errorWithExtras
@@ -12,7 +12,7 @@ import okhttp3.Response
 // Image downloader for Picasso that executes requests through the given OkHttpClient and logs failures before rethrowing.
 class OkHttpDownloader(
     private val okHttpClient: OkHttpClient
-) : c_2 {
+) : Downloader {
 
     companion object {
         private const val TAG = "PICASSO"

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.annotation.RawRes
 import com.google.android.gms.maps.model.MapStyleOptions
-import c5.c_2
+import com.google.android.gms.maps.GoogleMap
 import com.pelratra.android.R
 import com.pelratra.android.core.map.MapAdapter
 import com.pelratra.android.core.map.impl.GoogleMapAdapter
@@ -16,7 +16,7 @@ import com.pelratra.android.preferences.SettingsReader
 
 class DefaultMapStyleApplier(private val applicationSettings: SettingsReader) : MapStyleApplier {
 
-    override fun applyDarkOrLightStyle(activityContext: Context, map: c_2) {
+    override fun applyDarkOrLightStyle(activityContext: Context, map: GoogleMap) {
         if (isDarkMode(activityContext)) {
             setMapStyle(activityContext, map, R.raw.night_map_style, "dark")
         } else {
@@ -24,7 +24,7 @@ class DefaultMapStyleApplier(private val applicationSettings: SettingsReader) : 
         }
     }
 
-    override fun applyFlightDarkOrLightStyle(activityContext: Context, map: c_2) {
+    override fun applyFlightDarkOrLightStyle(activityContext: Context, map: GoogleMap) {
         if (isDarkMode(activityContext)) {
             setMapStyle(activityContext, map, R.raw.flight_night_map_style, "dark-flight")
         } else {
@@ -33,7 +33,7 @@ class DefaultMapStyleApplier(private val applicationSettings: SettingsReader) : 
     }
 
     /**
-     * GoogleMapAdapter reuses the c_2 overload with its wrapped map. MapDelegate only receives a
+     * GoogleMapAdapter reuses the GoogleMap overload with its wrapped map. MapDelegate only receives a
      * dark-mode flag. Any other adapter throws UnsupportedOperationException.
      */
     override fun applyDarkOrLightStyle(activityContext: Context, map: MapAdapter) {
@@ -66,7 +66,7 @@ class DefaultMapStyleApplier(private val applicationSettings: SettingsReader) : 
         applicationSettings.isDarkMode(activityContext)
 
     @SuppressLint("LogNotTimber")
-    private fun setMapStyle(context: Context, map: c_2, @RawRes styleId: Int, styleType: String) {
+    private fun setMapStyle(context: Context, map: GoogleMap, @RawRes styleId: Int, styleType: String) {
         // A missing raw resource is logged rather than rethrown, and the map keeps its previous
         // style.
         try {

@@ -1,18 +1,18 @@
 package com.pelratra.android.common
 
 import android.content.Context
-import c5.c_2
+import com.google.android.gms.maps.GoogleMap
 import com.pelratra.android.core.map.MapAdapter
 
 /**
- * Each style has a c_2 overload and a MapAdapter overload. Flight variants apply flight-specific
+ * Each style has a GoogleMap overload and a MapAdapter overload. Flight variants apply flight-specific
  * styles.
  */
 interface MapStyleApplier {
 
-    fun applyDarkOrLightStyle(activityContext: Context, map: c_2)
+    fun applyDarkOrLightStyle(activityContext: Context, map: GoogleMap)
 
-    fun applyFlightDarkOrLightStyle(activityContext: Context, map: c_2)
+    fun applyFlightDarkOrLightStyle(activityContext: Context, map: GoogleMap)
 
     fun applyDarkOrLightStyle(activityContext: Context, map: MapAdapter)
 

@@ -1,6 +1,6 @@
 package com.pelratra.android.explore.map;
 
-import c5.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.pelratra.android.core.ui.tooling.view.ViewExtensionsKt;
@@ -31,9 +31,9 @@ public class ExploreClusterManager extends O6.a_2<ResultMarkerItem> {
      */
     private final QuadTree mQuadTree = new QuadTree(0, 1, 0, 1);
     private int maxDistance = DEFAULT_MAX_DISTANCE_AT_ZOOM;
-    private c_2 map;
+    private GoogleMap map;
 
-    ExploreClusterManager(c_2 map) {
+    ExploreClusterManager(GoogleMap map) {
         this.map = map;
     }
 

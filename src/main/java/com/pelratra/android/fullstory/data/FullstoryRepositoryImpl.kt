@@ -9,7 +9,7 @@ import com.pelratra.android.preferences.SettingsEditor
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import com.pelratra.core.coroutines.suspendRunCatching
 import kotlinx.coroutines.withContext
-import ti.g
+import kotlinx.coroutines.rx3.awaitSingleOrNull
 import java.util.Locale
 
 class FullstoryRepositoryImpl(
@@ -50,7 +50,7 @@ class FullstoryRepositoryImpl(
         // The lease request and the preference writes run on the IO dispatcher.
         withContext(dispatchers.io) {
             val leaseResult = suspendRunCatching {
-                fullStoryLeaseApi.getLease().g()
+                fullStoryLeaseApi.getLease().awaitSingleOrNull()
             }
 
             leaseResult.onFailure { error ->

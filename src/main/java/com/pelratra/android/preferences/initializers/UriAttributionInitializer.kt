@@ -13,7 +13,7 @@ import com.pelratra.android.initialization.Initializer
 import com.pelratra.android.linking.HermesV2DeepLinkHandler
 import app.cookie.debug.DebugCookieManager
 import app.network.NetworkStatus
-import ti.a
+import kotlinx.coroutines.rx3.await
 
 class UriAttributionInitializer(
     private val context: Context,
@@ -106,7 +106,7 @@ class UriAttributionInitializer(
             sessionManager.updateSessionForAffiliateAndPlacement(
                 affiliate = affiliate,
                 placement = placement,
-            ).a()
+            ).await()
         }
     }
 
@@ -132,7 +132,7 @@ class UriAttributionInitializer(
             sessionManager.updateSessionForAffiliateAndPlacement(
                 affiliate = affiliate,
                 placement = placement,
-            ).a()
+            ).await()
         }
     }
 

@@ -10,7 +10,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONArray
 import schedulers.SchedulersProvider
-import ti.h_2
+import kotlinx.coroutines.rx3.rxCompletable
 import tracking.LannenexTracker
 
 class NaiveLannenexTracker(
@@ -40,7 +40,7 @@ class NaiveLannenexTracker(
             .F(RequestBodyMapper)
             .y { (first, second) ->
                 // send the request in a coroutine and attach the sent json to the next log message on failure
-                h_2.c { retrofitService.recordTracking(first) }
+                rxCompletable { retrofitService.recordTracking(first) }
                     .s(AttachJsonOnError(second))
             }
             .G(rx3SchedulersProvider.io())
