@@ -10,7 +10,7 @@ import com.google.firebase.remoteconfig.c_2;
 
 import i6.e_2;
 
-import r6.d_2;
+import com.google.firebase.perf.FirebasePerformance;
 
 import t6.g_2;
 import t6.h_2;
@@ -29,7 +29,7 @@ public final class DaggerPerformanceComponent implements PerformanceComponent {
     private Ag.a_2<RemoteConfigManager> remoteConfigManagerProvider;
 
     private Ag.a_2<com.google.firebase.perf.config.a_2> configResolverProvider;
-    private Ag.a_2<d_2> performanceMonitorProvider;
+    private Ag.a_2<FirebasePerformance> performanceMonitorProvider;
 
     private DaggerPerformanceComponent(t6.a_2 appModule) {
 
@@ -61,7 +61,7 @@ public final class DaggerPerformanceComponent implements PerformanceComponent {
     }
 
     @Override
-    public d_2 getPerformanceMonitor() {
+    public FirebasePerformance getPerformanceMonitor() {
         return this.performanceMonitorProvider.get();
     }
 

@@ -1,10 +1,10 @@
 package perf;
 
-import r6.d_2;
+import com.google.firebase.perf.FirebasePerformance;
 
 public interface PerformanceComponent {
     /**
      * Single entry point through which callers get the performance monitor.
      */
-    d_2 getPerformanceMonitor();
+    FirebasePerformance getPerformanceMonitor();
 }

@@ -1,10 +1,10 @@
 package performance
 
-import app.ext.a_2
-import r6.d_2
+import com.google.firebase.Firebase
+import com.google.firebase.perf.FirebasePerformance
 
 /**
- * Each read calls d_2.c(). An extension property holds no state on the receiver.
+ * Each read calls FirebasePerformance.getInstance(). An extension property holds no state on the receiver.
  */
-val a_2.performance: d_2
-    get() = d_2.c()
+val Firebase.performance: FirebasePerformance
+    get() = FirebasePerformance.getInstance()

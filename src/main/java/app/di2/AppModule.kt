@@ -1,6 +1,6 @@
 package app.di2
 
-import O1.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import Vf.i_2
 import account.AccountProfileExtras
 import app.pending.ActivityTracker
@@ -116,10 +116,10 @@ object AppModule {
             )
         } bind AdvertisingIdProvider::class
 
-        // This is registered under whatever type a_2.b returns and can be looked up only by that
-        // type. As a single, a_2.b runs once.
+        // This is registered under whatever type LocalBroadcastManager.getInstance returns and can be looked up only by that
+        // type. As a single, LocalBroadcastManager.getInstance runs once.
         single {
-            a_2.b(get<Context>())
+            LocalBroadcastManager.getInstance(get<Context>())
         }
 
         // This is a factory, so each injection gets a fresh controller and nothing is shared

@@ -1,11 +1,11 @@
 package app.ext
 
 import app.core.RemoteConfig
-import app.ext.a_2
+import com.google.firebase.Firebase
 
 /**
  * Ignores its receiver; the result comes only from RemoteConfig.getInstance().
  */
-fun a_2.app(): RemoteConfig {
+fun Firebase.app(): RemoteConfig {
     return RemoteConfig.getInstance()
 }

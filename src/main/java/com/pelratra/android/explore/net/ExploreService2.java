@@ -55,7 +55,7 @@ public class ExploreService2 {
         broadcast.putExtra(EXTRA_STATE, exploreState);
 
         displayState.addToIntent(broadcast);
-        O1.a_2.b(getApplicationContext()).d(broadcast);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(broadcast);
     }
 
     /**

@@ -268,7 +268,7 @@ class FrontDoorTripsViewModel(
             destinationImage,
             flightsWarning?.first,
             flightsWarning?.second,
-            flightsWarning?.let { i.a_2.b(context, it.third) },
+            flightsWarning?.let { androidx.appcompat.content.res.AppCompatResources.getDrawable(context, it.third) },
             tripSummary.isBusiness,
             flightsWarning != null
         ) {

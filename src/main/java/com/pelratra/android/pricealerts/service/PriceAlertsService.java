@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import schedulers.SchedulersProvider;
 
-import O1.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.Service;
 import android.content.Context;
@@ -120,7 +120,7 @@ public class PriceAlertsService extends Service {
         if (addedOrEditedAlert != null) {
             broadcastIntent.putExtra(EXTRA_ADDED_OR_EDITED_ALERT, addedOrEditedAlert);
         }
-        a_2.b(getContext()).d(broadcastIntent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(broadcastIntent);
     }
 
     private Context getContext() {

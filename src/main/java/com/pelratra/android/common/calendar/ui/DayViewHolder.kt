@@ -8,7 +8,7 @@ import app.calendar.CalendarDayItem
 import com.pelratra.android.common.calendar.legacy.CalendarItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable
 import com.pelratra.android.core.ui.tooling.widget.text.strikeThrough
-import i.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import org.koin.core.component.KoinComponent
 import java.time.LocalDate
 
@@ -60,7 +60,7 @@ internal class DayViewHolder(
      */
     private fun setSelectionDrawableState(drawable: Int?) {
         val drawableFound = drawable?.let {
-            a_2.b(itemView.context, it)
+            AppCompatResources.getDrawable(itemView.context, it)
         }
         dateContainer.background = drawableFound
     }

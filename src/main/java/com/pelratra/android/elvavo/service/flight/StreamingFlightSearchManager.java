@@ -54,7 +54,7 @@ public class StreamingFlightSearchManager {
     private static final int SUBSEQUENT_EXPIRATION_MINUTES = 5;
 
     private final SchedulersProvider schedulersProvider;
-    private final O1.a_2 localBroadcastManager;
+    private final androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
     private final FlightInvalidStateBroadcaster invalidInconsistentStateHandler;
     private final IrisSearchRunnerFactory nordeNorSearchClientFactory;
     private final SearchStateTracker nordeNorResultListEventTracker;
@@ -75,7 +75,7 @@ public class StreamingFlightSearchManager {
     private boolean invalidInconsistentState;
     private Throwable fatalCause;
 
-    public StreamingFlightSearchManager(SchedulersProvider schedulersProvider, O1.a_2 localBroadcastManager, FlightInvalidStateBroadcaster invalidInconsistentStateHandler, IrisSearchRunnerFactory nordeNorSearchClientFactory, SearchStateTracker nordeNorResultListEventTracker, NetworkStatus networkStateManager, SearchIdHolder lannenexSearchIdHolder, SearchExecutionListener storeToReapplyFiltersSearchExecutedRepository, FlightFilterDataCopier filterDataHandler, FlightSearchPerformanceTracker flightSearchPerformanceTracker, FlightPricePredictionDelegate flightPricePredictionDelegate) {
+    public StreamingFlightSearchManager(SchedulersProvider schedulersProvider, androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager, FlightInvalidStateBroadcaster invalidInconsistentStateHandler, IrisSearchRunnerFactory nordeNorSearchClientFactory, SearchStateTracker nordeNorResultListEventTracker, NetworkStatus networkStateManager, SearchIdHolder lannenexSearchIdHolder, SearchExecutionListener storeToReapplyFiltersSearchExecutedRepository, FlightFilterDataCopier filterDataHandler, FlightSearchPerformanceTracker flightSearchPerformanceTracker, FlightPricePredictionDelegate flightPricePredictionDelegate) {
         this.schedulersProvider = schedulersProvider;
         this.localBroadcastManager = localBroadcastManager;
         this.invalidInconsistentStateHandler = invalidInconsistentStateHandler;

@@ -335,7 +335,7 @@ class TripEventViewHolder(view: View) : RecyclerView.ViewHolder(view), Bindable<
 
         // The image view may not exist in every layout variant, so the lookup is nullable.
         itemView.findViewById<ImageView?>(R.id.checkInButtonImage)?.run {
-            setImageDrawable(i.a_2.b(this@TripEventViewHolder.context, R.drawable.ic_check_in))
+            setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this@TripEventViewHolder.context, R.drawable.ic_check_in))
         }
         binding.checkInButtonText.setTextColor(ContextCompat.getColor(context, R.color.text_brand))
 

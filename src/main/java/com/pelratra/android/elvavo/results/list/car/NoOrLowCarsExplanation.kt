@@ -59,7 +59,7 @@ class NoOrLowCarsExplanation(
         // all three branch on items.size.
         items = generateFilterItems(filterData, currencyCode, applyFiltersAction, context)
 
-        val separator = i.a_2.b(context, DrawableResources.elvavo_results_listitem_no_or_low_filter_separator)
+        val separator = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, DrawableResources.elvavo_results_listitem_no_or_low_filter_separator)
         val decorator = separator?.let {
             FlexboxItemDecoration(context)
                 .apply {

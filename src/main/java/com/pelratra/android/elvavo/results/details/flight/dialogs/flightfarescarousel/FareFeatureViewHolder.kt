@@ -9,7 +9,7 @@ import com.pelratra.android.elvavo.model.flight.FareFamilyFeature
 import com.pelratra.android.elvavo.model.flight.getIconTintV2
 import com.pelratra.android.elvavo.model.flight.getIconV2
 import com.pelratra.android.elvavo.model.flight.getTextColorV2
-import i.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 class FareFeatureViewHolder(private val binding: ElvavoFlightsDetailsBrandedfaresFeatureRowV2Binding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(feature: FareFamilyFeature, currency: String?) {
@@ -22,7 +22,7 @@ class FareFeatureViewHolder(private val binding: ElvavoFlightsDetailsBrandedfare
             }
             feature.featureType?.getIconTintV2()?.let {
                 fareTypeIcon.imageTintList =
-                    a_2.a(root.context, it)
+                    AppCompatResources.getColorStateList(root.context, it)
             }
             // A supported paid feature shows the currency symbol in place of its icon. Both
             // branches set both visibilities because recycled rows keep the previous feature's
