@@ -2,11 +2,11 @@ package com.pelratra.android.notification.swrve
 
 import android.app.Application
 import android.content.Context
-import com.swrve.sdk.R0_2
-import com.swrve.sdk.X0_2
-import com.swrve.sdk.Y0_2
-import com.swrve.sdk.e_2
-import com.swrve.sdk.i0_2
+import com.swrve.sdk.SwrvePushServiceDefault
+import com.swrve.sdk.SwrveSDK
+import com.swrve.sdk.SwrveSDKBase
+import com.swrve.sdk.ISwrve
+import com.swrve.sdk.SwrveIdentityResponse
 
 /**
  * Holds no state. Every method forwards straight to a static SDK call, so results depend only on
@@ -14,21 +14,21 @@ import com.swrve.sdk.i0_2
  */
 class SwrveClient {
 
-    fun createInstance(application: Application, appId: Int, apiKey: String, config: sdkconfig.SwrveSdkConfig): e_2 {
-        return X0_2.e(application, appId, apiKey, config)
+    fun createInstance(application: Application, appId: Int, apiKey: String, config: sdkconfig.SwrveSdkConfig): ISwrve {
+        return SwrveSDK.createInstance(application, appId, apiKey, config)
     }
 
-    fun getUserId(): String? = Y0_2.c()
+    fun getUserId(): String? = SwrveSDKBase.getUserId()
 
-    fun identify(id: String, callback: i0_2) {
-        Y0_2.d(id, callback)
+    fun identify(id: String, callback: SwrveIdentityResponse) {
+        SwrveSDKBase.identify(id, callback)
     }
 
     fun handlePush(context: Context, data: Map<String, String>, messageId: String?, sentTime: Long): Boolean =
-        R0_2.a(context, data, messageId, sentTime)
+        SwrvePushServiceDefault.handle(context, data, messageId, sentTime)
 
 
     fun setRegistrationId(token: String) {
-        X0_2.g(token)
+        SwrveSDK.setRegistrationId(token)
     }
 }

@@ -1,7 +1,7 @@
 package com.pelratra.android.notification.swrve
 
-import Df.a_2
-import Df.e_2
+import com.swrve.sdk.config.SwrveConfig
+import com.swrve.sdk.config.SwrveStack
 import android.app.Application
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
@@ -12,8 +12,8 @@ import com.pelratra.android.core.util.errorWithExtras
 import com.pelratra.android.preferences.SettingsEditor
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import app.preferences.AppPreferences
-import com.swrve.sdk.F0_2
-import com.swrve.sdk.i0_2
+import com.swrve.sdk.SwrveNotificationConfig
+import com.swrve.sdk.SwrveIdentityResponse
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -38,10 +38,10 @@ internal class SwrveManagerImpl(
     private val initializationLatch = CountDownLatch(1)
 
     override fun initialize(config: SwrveConfig) {
-        val swrveConfig = a_2()
+        val swrveConfig = SwrveConfig()
 
         swrveConfig.I(
-            F0_2.b_2(
+            SwrveNotificationConfig.Builder(
                 config.notifications.statusBarDrawableId,
                 config.notifications.statusBarDrawableId,
                 config.notifications.channel,
@@ -49,7 +49,7 @@ internal class SwrveManagerImpl(
                 .j(),
         )
 
-        swrveConfig.K(e_2.US)
+        swrveConfig.K(SwrveStack.US)
         swrveConfig.H(buildConfigHelper.isDebugBuild)
         // Push payloads from the SDK are forwarded to session attribution.
         swrveConfig.J { data ->
@@ -87,7 +87,7 @@ internal class SwrveManagerImpl(
 
         // The uid is stored and the push token refreshed only after a successful identify. On
         // error only a log entry is written, so the last known id stays unchanged.
-        val callback = object : i0_2 {
+        val callback = object : SwrveIdentityResponse {
             override fun onSuccess(status: String?, swrveId: String?) {
                 AppLog.debug(TAG, "SwrveSDK.identify success: status=$status, uid=$id, swrveId=$swrveId")
                 updatePushTokenBackgroundJobFacade.updatePushToken()
