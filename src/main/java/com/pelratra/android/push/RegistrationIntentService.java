@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.common.d_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 import com.drarivel.mobile.R;
@@ -40,7 +40,7 @@ public class RegistrationIntentService extends IntentService {
 
     private w<String> getPushNotificationToken(Context context, SchedulerProvider schedulerProvider) {
         // 0 is the "success" availability status of Google Play services
-        if (d_2.r().i(context) == 0) {
+        if (GoogleApiAvailability.getInstance().i(context) == 0) {
             List<f0<String>> v3Tokens = new ArrayList<>();
             v3Tokens.add(f0.F(() ->
                             FirebaseInstanceId.i().o(context.getString(R.string.gcm_defaultSenderId), "FCM"))

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import androidx.transition.b_2
+import androidx.transition.ChangeBounds
 import app.preferences.AppPreferences
 import com.pelratra.android.AppResources.AppLayout
 import com.pelratra.android.AppResources.BoolIds
@@ -261,7 +261,7 @@ class CalendarFragment :
                 legendView.parent?.let { theParent ->
                     TransitionSet().apply {
                         ordering = TransitionSet.ORDERING_TOGETHER
-                        addTransition(b_2())
+                        addTransition(ChangeBounds())
                         addTransition(Fade(Fade.IN))
                         addTarget(legendView)
                         addTarget((theParent as ViewGroup).findViewById<View>(CalendarListActivityViewIds.weekDayLayout))

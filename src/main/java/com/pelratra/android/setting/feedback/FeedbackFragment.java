@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.Gson;
 import com.drarivel.mobile.R;
@@ -154,7 +154,7 @@ public class FeedbackFragment extends d_2 implements View.OnClickListener {
         return mRootView;
     }
 
-    public static class ProgressDialogFragment extends c_2 {
+    public static class ProgressDialogFragment extends DialogFragment {
         private static final String TAG = "com.pelratra.android.setting.feedback.ProgressDialogFragment.TAG";
         private final d.c.a.e.a schedulersProvider = j.b.f.a.a(d.c.a.e.a.class);
 
@@ -270,7 +270,7 @@ public class FeedbackFragment extends d_2 implements View.OnClickListener {
         }
     }
 
-    public static class SubmittedDialogFragment extends c_2 {
+    public static class SubmittedDialogFragment extends DialogFragment {
         private static final String TAG = "com.pelratra.android.setting.feedback.SubmittedDialogFragment.TAG";
 
         @Override
@@ -288,8 +288,8 @@ public class FeedbackFragment extends d_2 implements View.OnClickListener {
                 Fragment parent = getParentFragment();
                 // When shown inside another dialog fragment, only that parent is closed; otherwise
                 // the whole feedback screen finishes.
-                if (parent instanceof c_2) {
-                    ((c_2) parent).dismiss();
+                if (parent instanceof DialogFragment) {
+                    ((DialogFragment) parent).dismiss();
                 } else {
                     activity.finish();
                 }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.view.h0_2;
+import androidx.core.view.ViewKt;
 
 import app.datetime.DateRangeUtils;
 import app.datetime.TimeFormats;
@@ -199,7 +199,7 @@ public class CarRentalEventDetailsView implements TripDetailsView<CarRentalDetai
         final TextView manageBookingButton = findViewById(AppResources.ViewIds.manageBookingButton);
         // Layouts without this button are tolerated.
         if (manageBookingButton != null) {
-            h0_2.c(manageBookingButton, manageBookingViewModel.isVisible());
+            ViewKt.setVisible(manageBookingButton, manageBookingViewModel.isVisible());
             manageBookingButton.setOnClickListener(manageBookingViewModel.getOnManageBookingClick());
         }
     }

@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.view.h0_2;
+import androidx.core.view.ViewKt;
 
 import app.datetime.DateRangeUtils;
 import app.datetime.TimeFormats;
 import app.platform.DialerHelper;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.a_2;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.pelratra.android.R;
 import com.pelratra.android.common.uicomponents.CopyToClipboardBottomSheetFragment.LinkType;
 import com.pelratra.android.core.ui.tooling.view.ViewLayoutListener;
@@ -200,7 +200,7 @@ public class TripsCustomEventDetailsLayout extends TripsEventDetailsLayout<Custo
         final TextView buttonView = findViewById(R.id.manageBookingButton);
         // Checked because the inflated layout may have no manage-booking button.
         if (buttonView != null) {
-            h0_2.c(buttonView, viewModel.isVisible());
+            ViewKt.setVisible(buttonView, viewModel.isVisible());
             buttonView.setOnClickListener(viewModel.getOnManageBookingClick());
         }
     }
@@ -286,7 +286,7 @@ public class TripsCustomEventDetailsLayout extends TripsEventDetailsLayout<Custo
     private void startMapActivity() {
         Context context = getContext();
         int googleServicesAvailability =
-                a_2.n().g(context);
+                GoogleApiAvailabilityLight.getInstance().g(context);
 
         // The interactive map opens only when Google Play services report success and the place is
         // mappable; any other result opens the static map screen with the single place.

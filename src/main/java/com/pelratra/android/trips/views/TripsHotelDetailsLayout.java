@@ -333,7 +333,7 @@ public class TripsHotelDetailsLayout extends TripsEventDetailsLayout<HotelDetail
         // The button is optional in the layout. When it is absent, visibility and click wiring are
         // skipped.
         if (manageBookingButton != null) {
-            androidx.core.view.h0_2.c(manageBookingButton, viewModel.isVisible());
+            androidx.core.view.ViewKt.setVisible(manageBookingButton, viewModel.isVisible());
             manageBookingButton.setOnClickListener(viewModel.getOnManageBookingClick());
         }
     }

@@ -13,7 +13,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.annotation.Keep;
-import androidx.core.content.e.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.pelratra.android.appbase.p.s;
 
@@ -136,7 +136,7 @@ public class DonutProgress extends View {
         // -1 means the attribute is absent, so no custom font is loaded.
         int fontRes = attributes.getResourceId(s.DonutProgress_donut_font_family, -1);
         if (fontRes >= 0) {
-            fontFamily = f_2.f(context, fontRes);
+            fontFamily = ResourcesCompat.getFont(context, fontRes);
         } else {
             fontFamily = null;
         }

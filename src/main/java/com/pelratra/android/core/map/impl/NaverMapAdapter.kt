@@ -27,7 +27,7 @@ import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.preferences.SettingsReader
 import com.naver.maps.map.MapFragment
 import com.naver.maps.map.NaverMap
-import com.naver.maps.map.b_2
+import com.naver.maps.map.CameraAnimation
 import com.naver.maps.map.overlay.CircleOverlay
 import com.naver.maps.map.overlay.Marker
 import com.naver.maps.map.overlay.PolygonOverlay
@@ -172,7 +172,7 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
 
         cameraUpdate
             .original
-            .h(b_2.Easing, DEFAULT_ANIMATION_DURATION_MS)
+            .h(CameraAnimation.Easing, DEFAULT_ANIMATION_DURATION_MS)
             .let(map::f0)
     }
 

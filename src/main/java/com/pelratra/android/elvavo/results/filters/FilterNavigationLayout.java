@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import androidx.core.view.h0_2;
+import androidx.core.view.ViewKt;
 
 import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.databinding.FilterNavigationBinding;
@@ -42,7 +42,7 @@ public class FilterNavigationLayout extends LinearLayout {
     public void updateUi(FilterHeader filterHeader) {
         // A null header is treated the same as one marked invisible.
         if (filterHeader == null || !filterHeader.isVisible()) {
-            h0_2.c(this, false);
+            ViewKt.setVisible(this, false);
             return;
         }
 
@@ -51,16 +51,16 @@ public class FilterNavigationLayout extends LinearLayout {
         binding.selectedCount.setText(filterHeader.getSelectedCount());
 
         // toggling
-        h0_2.c(binding.reset, filterHeader.isActive());
+        ViewKt.setVisible(binding.reset, filterHeader.isActive());
         // The selected count is applied only when the header is active and the count text is
         // non-empty.
-        h0_2.c(binding.selectedCount, filterHeader.isActive() && !StringUtils.isEmpty(filterHeader.getSelectedCount()));
+        ViewKt.setVisible(binding.selectedCount, filterHeader.isActive() && !StringUtils.isEmpty(filterHeader.getSelectedCount()));
 
         // triggers
         if (filterHeader.getResetAction() != null) {
             binding.reset.setOnClickListener(v -> filterHeader.getResetAction().call());
         }
 
-        h0_2.c(this, true);
+        ViewKt.setVisible(this, true);
     }
 }

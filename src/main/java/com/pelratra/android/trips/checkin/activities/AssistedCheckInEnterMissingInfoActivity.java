@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.core.view.h0_2;
+import androidx.core.view.ViewKt;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelratra.android.AppResources.IntegerResources;
@@ -215,10 +215,10 @@ public class AssistedCheckInEnterMissingInfoActivity extends BaseActivity {
     }
 
     private void setupBookingInfoViews() {
-        h0_2.c(referenceNumberLayout, checkInErrors.hasReferenceNumberError());
-        h0_2.c(flightNumberLayout, checkInErrors.hasFlightNumberError());
-        h0_2.c(confirmationNumberLayout, checkInErrors.hasConfirmationNumberError());
-        h0_2.c(bookingInformationTitle, checkInErrors.hasBookingInfoError());
+        ViewKt.setVisible(referenceNumberLayout, checkInErrors.hasReferenceNumberError());
+        ViewKt.setVisible(flightNumberLayout, checkInErrors.hasFlightNumberError());
+        ViewKt.setVisible(confirmationNumberLayout, checkInErrors.hasConfirmationNumberError());
+        ViewKt.setVisible(bookingInformationTitle, checkInErrors.hasBookingInfoError());
     }
 
     private void setupListeners() {
@@ -240,11 +240,11 @@ public class AssistedCheckInEnterMissingInfoActivity extends BaseActivity {
         // A traveler-not-found error brings in all name and email fields, whatever the individual
         // missing-field flags say.
         boolean hasTravelerNotFoundError = checkInErrors.hasTravelerNoFoundError();
-        h0_2.c(firstNameLayout, hasTravelerNotFoundError || checkInErrors.hasFirstNameMissingError());
-        h0_2.c(middleNameLayout, hasTravelerNotFoundError || checkInErrors.hasMiddleNameMissingError());
-        h0_2.c(lastNameLayout, hasTravelerNotFoundError || checkInErrors.hasLastNameMissingError());
-        h0_2.c(travelerInformationTitle, checkInErrors.hasTravelerInfoError());
-        h0_2.c(emailLayout, hasTravelerNotFoundError || checkInErrors.hasEmailAddressError());
+        ViewKt.setVisible(firstNameLayout, hasTravelerNotFoundError || checkInErrors.hasFirstNameMissingError());
+        ViewKt.setVisible(middleNameLayout, hasTravelerNotFoundError || checkInErrors.hasMiddleNameMissingError());
+        ViewKt.setVisible(lastNameLayout, hasTravelerNotFoundError || checkInErrors.hasLastNameMissingError());
+        ViewKt.setVisible(travelerInformationTitle, checkInErrors.hasTravelerInfoError());
+        ViewKt.setVisible(emailLayout, hasTravelerNotFoundError || checkInErrors.hasEmailAddressError());
 
         // Prefill is based on each field's visibility at this point, and it replaces any text
         // already in the field.

@@ -44,10 +44,10 @@ public class FlightLayoverView extends FrameLayout {
             CharSequence layoverText = formatter.formatLegLayover(getContext(), durationMinutes, airportName);
             durationView.setText(layoverText);
 
-            androidx.core.view.h0_2.c(chipSelfTransfer, isSelfTransfer);
+            androidx.core.view.ViewKt.setVisible(chipSelfTransfer, isSelfTransfer);
 
         } else {
-            androidx.core.view.h0_2.c(chipSelfTransfer, false);
+            androidx.core.view.ViewKt.setVisible(chipSelfTransfer, false);
 
             durationView.setText("");
         }

@@ -121,7 +121,7 @@ class FlightLegContainerRevampView @JvmOverloads constructor(
             ordering = TransitionSet.ORDERING_TOGETHER
             addTransition(Fade(Fade.OUT))
             addTransition(androidx.transition.c_2())
-            addTransition(androidx.transition.b_2())
+            addTransition(androidx.transition.ChangeBounds())
             addTransition(SectionTransition())
         }
         val beforeCollapse = Fade(Fade.IN)
@@ -148,7 +148,7 @@ class FlightLegContainerRevampView @JvmOverloads constructor(
             ordering = TransitionSet.ORDERING_TOGETHER
             addTransition(Fade(Fade.OUT))
             addTransition(androidx.transition.c_2())
-            addTransition(androidx.transition.b_2())
+            addTransition(androidx.transition.ChangeBounds())
             addTransition(SectionTransition())
         }
         val beforeExpand = Fade(Fade.IN)

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.core.widget.i_2;
+import androidx.core.widget.TextViewCompat;
 
 import com.drarivel.mobile.R;
 import com.pelratra.android.core.d0.h1;
@@ -59,7 +59,7 @@ public class HotelDetailsOverviewView extends LinearLayout {
         // The text counts as ellipsized only if it reached its max line count and the last allowed
         // line has elided characters. A null layout means not yet laid out, which counts as not
         // ellipsized.
-        return layout != null && layout.getLineCount() >= i_2.d(body) && layout.getEllipsisCount(i_2.d(body) - 1) > 0;
+        return layout != null && layout.getLineCount() >= TextViewCompat.getMaxLines(body) && layout.getEllipsisCount(TextViewCompat.getMaxLines(body) - 1) > 0;
     }
 
     private void restoreParentScrollViewPosition() {

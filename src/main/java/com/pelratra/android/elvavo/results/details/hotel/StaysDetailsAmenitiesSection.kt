@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 
 import com.drarivel.mobile.R
@@ -17,7 +17,7 @@ import com.pelratra.android.elvavo.model.hotel.modular.HotelModularResponse
 
 class StaysDetailsAmenitiesSection(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    private val binding: zf0 = f_2.h(LayoutInflater.from(context), R.layout.elvavo_stays_details_amenities_section, this, true)
+    private val binding: zf0 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.elvavo_stays_details_amenities_section, this, true)
 
     private var viewModel: StaysDetailsAmenitiesSectionViewModel? = null
 

@@ -514,7 +514,7 @@ public class PelnoMexNavigationFragment extends c_2 implements d0, g0 {
      * The target must be a dialog-style fragment that also exposes a tracking label. The label is
      * sent before the host opens it.
      */
-    private <T extends androidx.fragment.app.c_2 & p> void openFragment(@NonNull T fragment) {
+    private <T extends androidx.fragment.app.DialogFragment & p> void openFragment(@NonNull T fragment) {
         com.pelratra.android.tracking.i_2.trackFlightEvent("filter-selected", fragment.getTrackingLabel());
         getFilterHost().openFragment(fragment);
     }

@@ -150,7 +150,7 @@ public class StreamingPelnoMexActivity extends c0 implements l0, k0 {
     }
 
     @Override
-    public void closeFragment(androidx.fragment.app.c_2 fragment) {
+    public void closeFragment(androidx.fragment.app.DialogFragment fragment) {
         addPendingAction(() -> getSupportFragmentManager().X0());
     }
 
@@ -317,7 +317,7 @@ public class StreamingPelnoMexActivity extends c0 implements l0, k0 {
     }
 
     @Override
-    public void openFragment(androidx.fragment.app.c_2 fragment) {
+    public void openFragment(androidx.fragment.app.DialogFragment fragment) {
         // The navigation scroll offset is captured only when leaving the root screen. Nested
         // openings would otherwise record the wrong view.
         if (getSupportFragmentManager().o0() == 0) {

@@ -208,7 +208,7 @@ public class TripSummaryViewHolder extends TripSummaryBaseViewHolder implements 
         }
 
         if (textConcurTrip != null) {
-            androidx.core.view.h0_2.c(textConcurTrip, item.isPwcConcurImportedTrip());
+            androidx.core.view.ViewKt.setVisible(textConcurTrip, item.isPwcConcurImportedTrip());
         }
 
         // Rebound each time so the click opens the item currently shown.

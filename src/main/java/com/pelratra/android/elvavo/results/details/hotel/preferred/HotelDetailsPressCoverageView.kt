@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import com.drarivel.mobile.R
 import com.pelratra.android.core.iris.IrisUrl
 import com.pelratra.android.core.iris.j_2
@@ -63,7 +63,7 @@ class HotelDetailsPressCoverageView : LinearLayout, j.b.c.c.a {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val inflater = LayoutInflater.from(context)
-        binding = f_2.h(inflater, R.layout.elvavo_hotels_details_press_coverage_layout, this, true)
+        binding = DataBindingUtil.inflate(inflater, R.layout.elvavo_hotels_details_press_coverage_layout, this, true)
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.view.h0_2;
+import androidx.core.view.ViewKt;
 
 import di.ServiceLocator;
 import app.preferences.AppPreferences;
@@ -76,7 +76,7 @@ public class HotelReviewsExposedFilterLayout extends FrameLayout {
             // The disclaimer shows only when the legal config requires it and the AU ad-score
             // disclaimer feature is off.
             boolean omnibusDirectiveRequired = legalConfig.isStaysOmnibusDirectiveRequired() && !appConfig.Feature_Stays_AU_Adscore_Disclaimer();
-            h0_2.c(euOmnibusDisclaimer, omnibusDirectiveRequired);
+            ViewKt.setVisible(euOmnibusDisclaimer, omnibusDirectiveRequired);
             if (omnibusDirectiveRequired) {
                 SpannableStringBuilder spannableStringBuilder = SpanTextUtils.makeSpanTextClickable(getContext().getString(AppResources.StringResources.OMNIBUS_DIRECTIVE_HOW_WE_COLLECT_THE_REVIEW_DATA), getContext(), new SpanClickListener() {
                     @Override

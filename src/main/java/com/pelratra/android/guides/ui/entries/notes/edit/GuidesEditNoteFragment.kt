@@ -23,7 +23,7 @@ class GuidesEditNoteFragment : d_2(), f_2, c0 {
     private lateinit var binding: u1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = androidx.databinding.f_2.h(inflater, b1.n.guides_edit_note_fragment, null, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, b1.n.guides_edit_note_fragment, null, false)
         return binding.root
     }
 
