@@ -28,7 +28,7 @@ import com.pelratra.android.security.SafetyNetBackgroundJob
 import com.pelratra.android.elvavo.service.provider.ProviderStylingWorker
 import com.pelratra.android.trips.n0.a0
 import com.pelratra.android.trips.util.m
-import com.squareup.picasso.v
+import com.squareup.picasso.Picasso
 
 import f.b.m.b.g_2
 import f.b.m.b.p
@@ -273,7 +273,7 @@ class InitPreferencesBackgroundJob : BackgroundJob {
                         if (adjustedTripImageUrl != null) {
                             // Only warms the image cache. A trip with no adjusted image URL is
                             // skipped.
-                            v.h().l(adjustedTripImageUrl).g()
+                            Picasso.get().load(adjustedTripImageUrl).fetch()
                         }
                     }
                     // Completes once every load has been started, without waiting for the images

@@ -1,10 +1,10 @@
 package com.pelratra.android.guides.database
 
 import android.content.Context
-import androidx.room.q0
-import androidx.room.r0
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
-abstract class GuidesRoomDatabase : r0() {
+abstract class GuidesRoomDatabase : RoomDatabase() {
 
     abstract fun guidesDao(): a
 
@@ -63,7 +63,7 @@ abstract class GuidesRoomDatabase : r0() {
                         // Migrations are registered for each step from 1 to 5; a jump without a
                         // path cannot use them. The application context keeps the long-lived
                         // instance from holding an activity.
-                        db = q0.a(context.applicationContext, GuidesRoomDatabase::class.java, DATABASE_NAME)
+                        db = Room.databaseBuilder(context.applicationContext, GuidesRoomDatabase::class.java, DATABASE_NAME)
                                 .b(MIGRATION_1_2)
                                 .b(MIGRATION_2_3)
                                 .b(MIGRATION_3_4)

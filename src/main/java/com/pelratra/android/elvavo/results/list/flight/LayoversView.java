@@ -8,7 +8,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.drarivel.mobile.R;
 import com.pelratra.android.trips.util.e_2;
@@ -150,8 +150,8 @@ public class LayoversView extends View {
     }
 
     private void readAttrs(AttributeSet attrs) {
-        int defaultColor = a.d(getContext(), R.color.foreground_neutral_default);
-        int defaultHighlightColor = a.d(getContext(), R.color.foreground_neutral_default);
+        int defaultColor = ContextCompat.getColor(getContext(), R.color.foreground_neutral_default);
+        int defaultHighlightColor = ContextCompat.getColor(getContext(), R.color.foreground_neutral_default);
         float density = getResources().getDisplayMetrics().density;
 
         TypedArray array = getContext().obtainStyledAttributes(attrs, x0.v.LayoversView);
