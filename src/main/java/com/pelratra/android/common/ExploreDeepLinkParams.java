@@ -92,7 +92,7 @@ public class ExploreDeepLinkParams implements Parcelable {
         this.covidMode = builder.covidMode;
     }
 
-    public ExploreDeepLinkParams(com.pelratra.android.core.jobs.h_2 parameterBundle) {
+    public ExploreDeepLinkParams(com.pelratra.android.core.jobs.JobDataStore parameterBundle) {
         // A missing key gives null, not 0, so an absent duration stays distinct from an explicit
         // zero; writeToPersistableBundle omits the key for null for the same reason.
         if (parameterBundle.containsKey(KEY_FLIGHT_DURATION)) {
@@ -173,7 +173,7 @@ public class ExploreDeepLinkParams implements Parcelable {
      * Nullable numbers and dates are written only when set, so the bundle constructor restores
      * them as null; booleans, code and enums are always written.
      */
-    public void writeToPersistableBundle(com.pelratra.android.core.jobs.h_2 parameterBundle) {
+    public void writeToPersistableBundle(com.pelratra.android.core.jobs.JobDataStore parameterBundle) {
         if (flightDuration != null) {
             parameterBundle.putInt(KEY_FLIGHT_DURATION, flightDuration);
         }

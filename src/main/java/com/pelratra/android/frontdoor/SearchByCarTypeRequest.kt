@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.pelratra.android.core.d0.fromDateTimeString
 import com.pelratra.android.core.d0.n0
 import com.pelratra.android.core.d0.toDateTimeString
-import com.pelratra.android.core.jobs.h_2
+import com.pelratra.android.core.jobs.JobDataStore
 import com.pelratra.android.elvavo.model.car.CarDateTimesData
 import com.pelratra.android.elvavo.model.car.CarSearchLocationParams
 import com.pelratra.android.elvavo.params.a2
@@ -38,7 +38,7 @@ data class SearchByCarTypeRequest(
      * Reads back what writeToPersistableBundle stores, using the same keys and prefixes; a missing
      * datetime string reaches getCarSearchRequestDateTimes as null.
      */
-    constructor(bundle: h_2) : this(
+    constructor(bundle: JobDataStore) : this(
             a2.getCarSearchRequestDateTimes(
                     pickupLocalDateTime = bundle.getString(KEY_PICKUP_DATETIME)?.fromDateTimeString(),
                     dropoffLocalDateTime = bundle.getString(KEY_DROPOFF_DATETIME)?.fromDateTimeString()
@@ -64,10 +64,10 @@ data class SearchByCarTypeRequest(
     }
 
     /**
-     * Keys and prefixes here must stay in step with the h_2 constructor, or saved requests will
+     * Keys and prefixes here must stay in step with the JobDataStore constructor, or saved requests will
      * not read back.
      */
-    fun writeToPersistableBundle(bundle: h_2) {
+    fun writeToPersistableBundle(bundle: JobDataStore) {
         pickupLocation.writeToPersistableBundle(bundle, PREFIX_PICKUP)
         bundle.putString(KEY_PICKUP_DATETIME, dates.pickupLocalDateTime.toDateTimeString())
         dropoffLocation.writeToPersistableBundle(bundle, PREFIX_DROPOFF)

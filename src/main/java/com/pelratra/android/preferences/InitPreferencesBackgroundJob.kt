@@ -57,7 +57,7 @@ class InitPreferencesBackgroundJob : BackgroundJob {
      * Rebuilds the job from the string written by storeAttributes. If the key is absent,
      * intentData is null.
      */
-    constructor(bundle: com.pelratra.android.core.jobs.h_2) : this(bundle.getString(EXTRA_INTENT_DATA)?.let { Uri.parse(it) }) {}
+    constructor(bundle: com.pelratra.android.core.jobs.JobDataStore) : this(bundle.getString(EXTRA_INTENT_DATA)?.let { Uri.parse(it) }) {}
 
     override fun handleJob(context: Context, intentServiceExecution: Boolean) {
         // Read before the refresh below can fill in a session ID; the flag decides whether
@@ -297,7 +297,7 @@ class InitPreferencesBackgroundJob : BackgroundJob {
         }
     }
 
-    override fun storeAttributes(bundle: com.pelratra.android.core.jobs.h_2) {
+    override fun storeAttributes(bundle: com.pelratra.android.core.jobs.JobDataStore) {
         super.storeAttributes(bundle)
         // Written only when intentData exists, so a job restored without it sees a null Uri and
         // skips every URL-derived parameter.
@@ -320,7 +320,7 @@ class InitPreferencesBackgroundJob : BackgroundJob {
 
         @JvmStatic
         fun initPreferences(intentData: Uri?) {
-            j.b.f.a.c(com.pelratra.android.core.jobs.f_2::class.java).submitJob(InitPreferencesBackgroundJob(intentData))
+            j.b.f.a.c(com.pelratra.android.core.jobs.JobSubmitter::class.java).submitJob(InitPreferencesBackgroundJob(intentData))
         }
     }
 }

@@ -7,8 +7,8 @@ import com.pelratra.android.appbase.ui.g_2
 import com.pelratra.android.core.a0.c_2
 import com.pelratra.android.core.d0.v0
 import com.pelratra.android.core.jobs.BackgroundJob
-import com.pelratra.android.core.jobs.f_2
-import com.pelratra.android.core.jobs.h_2
+import com.pelratra.android.core.jobs.JobSubmitter
+import com.pelratra.android.core.jobs.JobDataStore
 import com.pelratra.android.core.z.m1
 import f.b.m.l.d_2
 import `j$`.time.Instant
@@ -19,7 +19,7 @@ import k.b0.o
 
 class SafetyNetBackgroundJob : BackgroundJob, KoinComponent {
 
-    private val backgroundJobController: f_2 by lazy(j.b.g.a.b()) { getKoin().e().b().c(f_2::class, null, null) }
+    private val backgroundJobController: JobSubmitter by lazy(j.b.g.a.b()) { getKoin().e().b().c(JobSubmitter::class, null, null) }
     private val sessionManager: m1 by lazy(j.b.g.a.b()) { getKoin().e().b().c(m1::class, null, null) }
     private val sessionSettings: c_2 by lazy(j.b.g.a.b()) { getKoin().e().b().c(c_2::class, null, null) }
     private val schedulersProvider: d.c.a.e.a by lazy(j.b.g.a.b()) { getKoin().e().b().c(d.c.a.e.a::class, null, null) }
@@ -27,7 +27,7 @@ class SafetyNetBackgroundJob : BackgroundJob, KoinComponent {
 
     private constructor() : super(JOB_ID)
 
-    constructor(bundle: h_2) : super(JOB_ID)
+    constructor(bundle: JobDataStore) : super(JOB_ID)
 
     private interface DeviceCheckService {
         @o("/i/api/deviceCheck/v1")

@@ -3,8 +3,8 @@ package com.pelratra.android.guides.network
 import android.content.Context
 import com.pelratra.android.core.d0.v0
 import com.pelratra.android.core.jobs.BackgroundJob
-import com.pelratra.android.core.jobs.f_2
-import com.pelratra.android.core.jobs.h_2
+import com.pelratra.android.core.jobs.JobSubmitter
+import com.pelratra.android.core.jobs.JobDataStore
 import com.pelratra.android.guides.t0
 
 /**
@@ -13,7 +13,7 @@ import com.pelratra.android.guides.t0
 class GuidesPermissionsBackgroundJob private constructor() : BackgroundJob(JOB_ID) {
 
     // Used when the job is restored from its persisted bundle; the bundle carries no data.
-    constructor(bundle: h_2) : this()
+    constructor(bundle: JobDataStore) : this()
 
     /**
      * Success stores the fetched permissions through t0; failure is only reported to crashlytics,
@@ -41,7 +41,7 @@ class GuidesPermissionsBackgroundJob private constructor() : BackgroundJob(JOB_I
         fun fetchGuidesPermissions() {
             // Looks up the job sender at call time rather than holding it, so each call submits a
             // fresh job instance.
-            val jobSender = j.b.f.a.c(f_2::class.java) as f_2
+            val jobSender = j.b.f.a.c(JobSubmitter::class.java) as JobSubmitter
             jobSender.submitJob(
                     GuidesPermissionsBackgroundJob()
             )

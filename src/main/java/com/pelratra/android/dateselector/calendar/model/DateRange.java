@@ -9,7 +9,7 @@ import com.pelratra.android.core.d0.n0;
 import com.pelratra.android.core.d0.v0;
 import com.pelratra.android.core.d0.w;
 import com.pelratra.android.core.d0.z0;
-import com.pelratra.android.core.jobs.h_2;
+import com.pelratra.android.core.jobs.JobDataStore;
 
 import j$.time.LocalDate;
 import j$.time.YearMonth;
@@ -63,7 +63,7 @@ public class DateRange implements Parcelable {
      * Either date is null when its key is missing, so the getters and date checks can then see
      * null. The prefix lets several ranges share one bundle.
      */
-    public DateRange(h_2 savedInstanceState, String prefix) {
+    public DateRange(JobDataStore savedInstanceState, String prefix) {
         if (savedInstanceState.getString(KEY_START + prefix) != null) {
             start = w.fromString(savedInstanceState.getString(KEY_START + prefix));
         } else {
@@ -233,7 +233,7 @@ public class DateRange implements Parcelable {
      * Keys are written only for non-null dates, and the reading constructor turns a missing key
      * back into null.
      */
-    public void writeToPersistableBundle(h_2 out, String prefix) {
+    public void writeToPersistableBundle(JobDataStore out, String prefix) {
         if (start != null) {
             out.putString(KEY_START + prefix, w.toString(start));
         }

@@ -12,7 +12,7 @@ import com.pelratra.android.core.d0.j0;
 import com.pelratra.android.core.d0.n0;
 import com.pelratra.android.core.d0.w;
 import com.pelratra.android.core.d0.z0;
-import com.pelratra.android.core.jobs.h_2;
+import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.core.map.LatLng;
 import com.pelratra.android.elvavo.service.car.b0;
 
@@ -142,7 +142,7 @@ public class StreamingCarSearchRequest implements Parcelable {
      * date or time missing from the bundle is left null even though the getters are marked
      * non-null, and getDaysCount or buildDisplaySummary would then throw.
      */
-    public StreamingCarSearchRequest(h_2 persistableBundle) {
+    public StreamingCarSearchRequest(JobDataStore persistableBundle) {
         if (persistableBundle.getBoolean(KEY_PICKUP_LOCATION_AVAILABLE)) {
             pickupLocation = new CarSearchLocationParams(persistableBundle, PREFIX_PICKUP);
         } else {
@@ -410,7 +410,7 @@ public class StreamingCarSearchRequest implements Parcelable {
      * reader whether to read them. Absent dates and times are simply not written, and the reader
      * restores them as null.
      */
-    public void writeToPersistableBundle(h_2 persistableBundle) {
+    public void writeToPersistableBundle(JobDataStore persistableBundle) {
         if (pickupLocation != null) {
             persistableBundle.putBoolean(KEY_PICKUP_LOCATION_AVAILABLE, true);
             pickupLocation.writeToPersistableBundle(persistableBundle, PREFIX_PICKUP);

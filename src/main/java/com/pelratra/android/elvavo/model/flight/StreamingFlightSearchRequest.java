@@ -12,7 +12,7 @@ import com.pelratra.android.core.d0.n0;
 import com.pelratra.android.core.d0.q0;
 import com.pelratra.android.core.d0.v0;
 import com.pelratra.android.core.d0.z0;
-import com.pelratra.android.core.jobs.h_2;
+import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.search.filters.model.OptionFilter;
 import com.pelratra.android.elvavo.params.c2;
 import com.pelratra.android.elvavo.params.ptc.PtcParams;
@@ -427,7 +427,7 @@ public class StreamingFlightSearchRequest implements Parcelable {
      * round trip writes legs "_1" and "_2" and stores 2 under KEY_LEGS. The cabin and sites filter
      * lists are not written here, so they are absent after a restore from the bundle.
      */
-    public void writeToPersistableBundle(h_2 outState) {
+    public void writeToPersistableBundle(JobDataStore outState) {
         ptcParams.writeToPersistableBundle(outState);
         outState.putString(KEY_CABIN_CLASS, cabinClass.name());
         int legNum = 0;
@@ -523,7 +523,7 @@ public class StreamingFlightSearchRequest implements Parcelable {
      * empty-legs check is made, so a bundle with zero legs yields a request whose getters that
      * read leg 0 will fail.
      */
-    public StreamingFlightSearchRequest(h_2 savedState) {
+    public StreamingFlightSearchRequest(JobDataStore savedState) {
         ptcParams = new PtcParams(savedState);
         cabinClass = a.valueOf(savedState.getString(KEY_CABIN_CLASS));
         int numLegs = savedState.getInt(KEY_LEGS);

@@ -8,7 +8,7 @@ import com.pelratra.android.core.d0.j0;
 import com.pelratra.android.core.d0.n0;
 import com.pelratra.android.core.d0.w;
 import com.pelratra.android.core.d0.z0;
-import com.pelratra.android.core.jobs.h_2;
+import com.pelratra.android.core.jobs.JobDataStore;
 
 import j$.time.LocalDate;
 
@@ -65,7 +65,7 @@ public class StreamingFlightSearchRequestLeg implements Parcelable {
      * Unlike the other constructors, this one never calls enforceInvariants. Any field whose key
      * is absent comes back null, so a leg restored here may hold nulls.
      */
-    public StreamingFlightSearchRequestLeg(h_2 savedStateBundle, String stateKeyPrefix) {
+    public StreamingFlightSearchRequestLeg(JobDataStore savedStateBundle, String stateKeyPrefix) {
         // A 1 flag means an origin was written under the prefix plus "_origin". A missing key
         // reads as 0 and leaves origin null.
         if (savedStateBundle.getInt(KEY_ORIGIN + stateKeyPrefix) == 1) {
@@ -175,7 +175,7 @@ public class StreamingFlightSearchRequestLeg implements Parcelable {
      * Origin and destination are nested under prefix plus "_origin" and "_destination", each with
      * a 0/1 presence flag. Date and flex are written only when non-null.
      */
-    public void writeToPersistableBundle(h_2 persistableBundle, String stateKeyPrefix) {
+    public void writeToPersistableBundle(JobDataStore persistableBundle, String stateKeyPrefix) {
         if (origin == null) {
             persistableBundle.putInt(KEY_ORIGIN + stateKeyPrefix, 0);
         } else {

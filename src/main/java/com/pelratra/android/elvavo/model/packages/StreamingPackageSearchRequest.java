@@ -12,7 +12,7 @@ import com.pelratra.android.core.d0.h1;
 import com.pelratra.android.core.d0.j0;
 import com.pelratra.android.core.d0.n0;
 import com.pelratra.android.core.d0.z0;
-import com.pelratra.android.core.jobs.h_2;
+import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.elvavo.model.packages.calendar.ExactDatesStrategy;
 import com.pelratra.android.elvavo.model.packages.calendar.FrenchFlexDaysStrategy;
 import com.pelratra.android.elvavo.model.packages.calendar.GermanFlexDaysStrategy;
@@ -287,7 +287,7 @@ public class StreamingPackageSearchRequest implements Parcelable {
         }
     };
 
-    public void writeToPersistableBundle(h_2 bundle) {
+    public void writeToPersistableBundle(JobDataStore bundle) {
         // The availability flag lets the bundle constructor tell a null origin from one whose
         // fields were written, since the origin writes its own keys into the same bundle.
         if (this.origin != null) {
@@ -330,7 +330,7 @@ public class StreamingPackageSearchRequest implements Parcelable {
      * Mirrors writeToPersistableBundle: origin and destination are rebuilt only when their
      * availability flag is true, otherwise they stay null.
      */
-    public StreamingPackageSearchRequest(h_2 bundle) {
+    public StreamingPackageSearchRequest(JobDataStore bundle) {
         if (bundle.getBoolean(KEY_ORIGIN_AVAILABLE)) {
             this.origin = new PackageSearchOriginParams(bundle);
         }

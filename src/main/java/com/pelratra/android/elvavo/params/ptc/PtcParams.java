@@ -8,7 +8,7 @@ import com.drarivel.mobile.R;
 import com.pelratra.android.core.d0.h1;
 import com.pelratra.android.core.d0.j0;
 import com.pelratra.android.core.d0.v0;
-import com.pelratra.android.core.jobs.h_2;
+import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.preferences.f2;
 import com.pelratra.android.pricealerts.model.FlightsPriceAlertDetails;
 
@@ -268,7 +268,7 @@ public class PtcParams implements Parcelable {
 
     // Persistable bundle
 
-    public void writeToPersistableBundle(h_2 bundle) {
+    public void writeToPersistableBundle(JobDataStore bundle) {
         bundle.putInt(KEY_ADULTS, adultsCount);
         bundle.putInt(KEY_STUDENTS, studentsCount);
         bundle.putInt(KEY_SENIORS, seniorsCount);
@@ -304,7 +304,7 @@ public class PtcParams implements Parcelable {
     /**
      * Reads the keys writeToPersistableBundle writes. No validate() runs on the result.
      */
-    public PtcParams(h_2 bundle) {
+    public PtcParams(JobDataStore bundle) {
         adultsCount = bundle.getInt(KEY_ADULTS);
         studentsCount = bundle.getInt(KEY_STUDENTS);
         seniorsCount = bundle.getInt(KEY_SENIORS);

@@ -24,7 +24,7 @@ public class InstasearchVerificationJob extends AbsSearchBackgroundJob {
      * Rebuilds the request from the same bundle, so the request's keys and this class's keys share
      * one bundle.
      */
-    public InstasearchVerificationJob(final com.pelratra.android.core.jobs.h_2 persistenceBundle) {
+    public InstasearchVerificationJob(final com.pelratra.android.core.jobs.JobDataStore persistenceBundle) {
         super(JOB_ID);
         this.request = new StreamingHotelSearchRequest(persistenceBundle);
         this.filterState = persistenceBundle.getString(KEY_FILTER_STATE);
@@ -46,7 +46,7 @@ public class InstasearchVerificationJob extends AbsSearchBackgroundJob {
      * values.
      */
     @Override
-    public void storeAttributes(final com.pelratra.android.core.jobs.h_2 persistenceBundle) {
+    public void storeAttributes(final com.pelratra.android.core.jobs.JobDataStore persistenceBundle) {
         super.storeAttributes(persistenceBundle);
         request.writeToPersistableBundle(persistenceBundle);
         persistenceBundle.putString(KEY_FILTER_STATE, filterState);

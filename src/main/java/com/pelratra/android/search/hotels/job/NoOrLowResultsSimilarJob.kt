@@ -1,6 +1,6 @@
 package com.pelratra.android.search.hotels.job
 
-import com.pelratra.android.core.jobs.h_2
+import com.pelratra.android.core.jobs.JobDataStore
 import com.pelratra.android.u1.i.h.v0
 
 class NoOrLowResultsSimilarJob : AbsSearchBackgroundJob {
@@ -13,7 +13,7 @@ class NoOrLowResultsSimilarJob : AbsSearchBackgroundJob {
         newState(v(searchId, emptySet(), true, config.noOrLowResultsRecommendedCount))
     }
 
-    override fun storeAttributes(bundle: h_2) {
+    override fun storeAttributes(bundle: JobDataStore) {
         super.storeAttributes(bundle)
 
         bundle.putString(KEY_SEARCH_ID, searchId)
@@ -25,7 +25,7 @@ class NoOrLowResultsSimilarJob : AbsSearchBackgroundJob {
         this.hotelIds = hotelIds
     }
 
-    constructor(bundle: h_2) : super(JOB_ID) {
+    constructor(bundle: JobDataStore) : super(JOB_ID) {
         // The restore constructor reads the same keys that storeAttributes writes, so renaming a
         // key breaks jobs already stored. A missing search ID throws here.
         searchId = bundle.getString(KEY_SEARCH_ID)!!

@@ -35,7 +35,7 @@ public class PollJob extends AbsSearchBackgroundJob {
      * Restores all fields from the bundle; missing primitives fall back to the bundle's defaults,
      * such as a delay of 0.
      */
-    public PollJob(final com.pelratra.android.core.jobs.h_2 persistenceBundle) {
+    public PollJob(final com.pelratra.android.core.jobs.JobDataStore persistenceBundle) {
         super(JOB_ID);
         searchId = persistenceBundle.getString(KEY_SEARCH_ID);
         filterState = persistenceBundle.getString(KEY_FILTER_STATE);
@@ -64,7 +64,7 @@ public class PollJob extends AbsSearchBackgroundJob {
      * restored.
      */
     @Override
-    public void storeAttributes(final com.pelratra.android.core.jobs.h_2 persistenceBundle) {
+    public void storeAttributes(final com.pelratra.android.core.jobs.JobDataStore persistenceBundle) {
         super.storeAttributes(persistenceBundle);
         persistenceBundle.putString(KEY_SEARCH_ID, searchId);
         persistenceBundle.putString(KEY_FILTER_STATE, filterState);

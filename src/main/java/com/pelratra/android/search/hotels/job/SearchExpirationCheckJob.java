@@ -1,6 +1,6 @@
 package com.pelratra.android.search.hotels.job;
 
-import com.pelratra.android.core.jobs.h_2;
+import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.u1.i.h.v0;
 
 import j$.time.LocalDateTime;
@@ -19,7 +19,7 @@ public class SearchExpirationCheckJob extends AbsSearchBackgroundJob {
     /**
      * A missing value stays null, which turns handleJob into a no-op.
      */
-    public SearchExpirationCheckJob(final h_2 persistenceBundle) {
+    public SearchExpirationCheckJob(final JobDataStore persistenceBundle) {
         super(JOB_ID);
         String searchExpirationString = persistenceBundle.getString(KEY_SEARCH_EXPIRATION);
         if (searchExpirationString != null) {
@@ -39,7 +39,7 @@ public class SearchExpirationCheckJob extends AbsSearchBackgroundJob {
     }
 
     @Override
-    public void storeAttributes(final h_2 persistenceBundle) {
+    public void storeAttributes(final JobDataStore persistenceBundle) {
         super.storeAttributes(persistenceBundle);
         // A null expiration is not written, so a restored job reads it back as null.
         if (searchExpiration != null) {

@@ -22,7 +22,7 @@ public class StartInstasearchJob extends AbsSearchBackgroundJob {
     private final String filterState;
     private final h_2 filterHistory;
 
-    public StartInstasearchJob(final com.pelratra.android.core.jobs.h_2 persistenceBundle) {
+    public StartInstasearchJob(final com.pelratra.android.core.jobs.JobDataStore persistenceBundle) {
         super(JOB_ID);
         this.request = new StreamingHotelSearchRequest(persistenceBundle);
         this.instasearchTrigger = persistenceBundle.getString(KEY_INSTASEARCH_TRIGGER);
@@ -47,7 +47,7 @@ public class StartInstasearchJob extends AbsSearchBackgroundJob {
      * although handleJob does not use it.
      */
     @Override
-    public void storeAttributes(final com.pelratra.android.core.jobs.h_2 persistenceBundle) {
+    public void storeAttributes(final com.pelratra.android.core.jobs.JobDataStore persistenceBundle) {
         super.storeAttributes(persistenceBundle);
         request.writeToPersistableBundle(persistenceBundle);
         persistenceBundle.putString(KEY_INSTASEARCH_TRIGGER, instasearchTrigger);

@@ -23,7 +23,7 @@ public class StartSearchJob extends AbsSearchBackgroundJob {
     private final h_2 filterHistory;
     private final boolean isFreeCancellationPromoted;
 
-    public StartSearchJob(final com.pelratra.android.core.jobs.h_2 persistenceBundle) {
+    public StartSearchJob(final com.pelratra.android.core.jobs.JobDataStore persistenceBundle) {
         super(JOB_ID);
         this.request = new StreamingHotelSearchRequest(persistenceBundle);
         // A job saved without a target is treated as a user search, so older bundles still
@@ -50,7 +50,7 @@ public class StartSearchJob extends AbsSearchBackgroundJob {
      * back as USER.
      */
     @Override
-    public void storeAttributes(final com.pelratra.android.core.jobs.h_2 persistenceBundle) {
+    public void storeAttributes(final com.pelratra.android.core.jobs.JobDataStore persistenceBundle) {
         super.storeAttributes(persistenceBundle);
         request.writeToPersistableBundle(persistenceBundle);
         persistenceBundle.putEnum(KEY_SEARCH_TARGET, target);

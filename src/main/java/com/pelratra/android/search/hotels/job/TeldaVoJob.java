@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Pair;
 
-import com.pelratra.android.core.jobs.h_2;
+import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.core.jobs.stateful.StatefulBackgroundJob;
 import com.pelratra.android.core.y.s.c_2;
 import com.pelratra.android.tracking.o.k_2;
@@ -43,7 +43,7 @@ public class TeldaVoJob extends StatefulBackgroundJob<Pair<com.pelratra.android.
      * Restores a job from the bundle written by storeAttributes; the keys must stay the same in
      * both places.
      */
-    public TeldaVoJob(final h_2 persistenceBundle) {
+    public TeldaVoJob(final JobDataStore persistenceBundle) {
         super(JOB_ID);
         searchId = persistenceBundle.getString(KEY_SEARCH_ID);
         cityId = persistenceBundle.getString(KEY_CITY_ID);
@@ -74,7 +74,7 @@ public class TeldaVoJob extends StatefulBackgroundJob<Pair<com.pelratra.android.
     }
 
     @Override
-    public void storeAttributes(final h_2 persistenceBundle) {
+    public void storeAttributes(final JobDataStore persistenceBundle) {
         // The superclass writes its own attributes first; the keys here are prefixed with the
         // class name to avoid clashes with them.
         super.storeAttributes(persistenceBundle);

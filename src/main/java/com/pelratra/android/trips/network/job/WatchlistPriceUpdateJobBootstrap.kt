@@ -1,8 +1,8 @@
 package com.pelratra.android.trips.network.job
 
 import android.content.Context
-import com.pelratra.android.core.jobs.f_2
-import com.pelratra.android.core.jobs.h_2
+import com.pelratra.android.core.jobs.JobSubmitter
+import com.pelratra.android.core.jobs.JobDataStore
 import com.pelratra.android.core.jobs.stateful.StatefulBackgroundJob
 
 /**
@@ -20,7 +20,7 @@ class WatchlistPriceUpdateJobBootstrap private constructor(tripIds: List<String>
      * Rebuilds the job from attributes saved by storeAttributes; the trip ID array must be present
      * or the constructor throws.
      */
-    constructor(bundle: h_2) : this(bundle.getStringArray(KEY_TRIP_IDS)!!.toList(), bundle.getBoolean(KEY_SKIP_CACHE))
+    constructor(bundle: JobDataStore) : this(bundle.getStringArray(KEY_TRIP_IDS)!!.toList(), bundle.getBoolean(KEY_SKIP_CACHE))
 
     override fun handleJob(context: Context, intentServiceExecution: Boolean) {
         // Only seeds the state; processing of the individual trips is left to the following
@@ -28,7 +28,7 @@ class WatchlistPriceUpdateJobBootstrap private constructor(tripIds: List<String>
         newState(j_2(tripIds, skipCache))
     }
 
-    override fun storeAttributes(bundle: h_2) {
+    override fun storeAttributes(bundle: JobDataStore) {
         super.storeAttributes(bundle)
         // Keys must match the ones read in the bundle constructor.
         bundle.putStringArray(KEY_TRIP_IDS, tripIds.toTypedArray())
@@ -50,7 +50,7 @@ class WatchlistPriceUpdateJobBootstrap private constructor(tripIds: List<String>
         @JvmStatic
         fun updateWatchlistPrices(tripIds: List<String>, skipCache: Boolean) {
             // A single trip ID goes through this same path as a one-element list.
-            k.b.f.a.c(f_2::class.java).submitJob(WatchlistPriceUpdateJobBootstrap(tripIds, skipCache))
+            k.b.f.a.c(JobSubmitter::class.java).submitJob(WatchlistPriceUpdateJobBootstrap(tripIds, skipCache))
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.pelratra.android.trips.network.job
 
 import android.content.Context
-import com.pelratra.android.core.jobs.h_2
+import com.pelratra.android.core.jobs.JobDataStore
 
 /**
  * This job checks the currently stored state and, if there is a trip ID in the queue that needs processing, configures the
@@ -9,7 +9,7 @@ import com.pelratra.android.core.jobs.h_2
  */
 class WatchlistPriceUpdateJobQueueCheck : AbsWatchlistPriceUpdateJob(JOB_ID) {
 
-    constructor(bundle: h_2) : this()
+    constructor(bundle: JobDataStore) : this()
 
     override fun handleJob(context: Context, intentServiceExecution: Boolean) {
         val internalRepository = k.b.f.a.c(com.pelratra.android.pricealerts.h_2::class.java).value

@@ -1,8 +1,8 @@
 package com.pelratra.android.trips.network.job
 
 import android.content.Context
-import com.pelratra.android.core.jobs.f_2
-import com.pelratra.android.core.jobs.h_2
+import com.pelratra.android.core.jobs.JobSubmitter
+import com.pelratra.android.core.jobs.JobDataStore
 
 /**
  * This job is used to place the system into the [l_2] state.
@@ -10,7 +10,7 @@ import com.pelratra.android.core.jobs.h_2
 class WatchlistPriceUpdateJobStop private constructor() :
         AbsWatchlistPriceUpdateJob(JOB_ID) {
 
-    constructor(bundle: h_2) : this()
+    constructor(bundle: JobDataStore) : this()
 
     override fun handleJob(context: Context, intentServiceExecution: Boolean) {
         // Takes no trip IDs; the job only moves into the l_2 state.
@@ -23,7 +23,7 @@ class WatchlistPriceUpdateJobStop private constructor() :
 
         @JvmStatic
         fun stopUpdates() {
-            k.b.f.a.c(f_2::class.java).submitJob(WatchlistPriceUpdateJobStop())
+            k.b.f.a.c(JobSubmitter::class.java).submitJob(WatchlistPriceUpdateJobStop())
         }
     }
 }

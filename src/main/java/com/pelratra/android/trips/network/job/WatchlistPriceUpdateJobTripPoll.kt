@@ -1,7 +1,7 @@
 package com.pelratra.android.trips.network.job
 
 import android.content.Context
-import com.pelratra.android.core.jobs.h_2
+import com.pelratra.android.core.jobs.JobDataStore
 import com.pelratra.android.trips.model.responses.PriceUpdateResponse
 import com.pelratra.android.trips.network.x.d_2
 import g.b.m.b.b0
@@ -15,7 +15,7 @@ class WatchlistPriceUpdateJobTripPoll(
         private val start: Boolean) :
         AbsWatchlistPriceUpdateJob(JOB_ID) {
 
-    constructor(bundle: h_2) : this(
+    constructor(bundle: JobDataStore) : this(
             bundle.getString(KEY_TRIP_ID)!!,
             bundle.getBoolean(KEY_START))
 
@@ -64,7 +64,7 @@ class WatchlistPriceUpdateJobTripPoll(
         }
     }
 
-    override fun storeAttributes(bundle: h_2) {
+    override fun storeAttributes(bundle: JobDataStore) {
         super.storeAttributes(bundle)
         // Keys must match the bundle constructor, which requires the trip ID.
         bundle.putString(KEY_TRIP_ID, tripId)
