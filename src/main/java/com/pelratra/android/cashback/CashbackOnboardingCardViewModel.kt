@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.drarivel.mobile.R
-import com.pelratra.android.appbase.ui.s.c.b_2
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 
-data class CashbackOnboardingCardViewModel(val imageResId: Int, val description: CharSequence) : b_2, Parcelable {
+data class CashbackOnboardingCardViewModel(val imageResId: Int, val description: CharSequence) : AdapterItem, Parcelable {
 
-    override fun getBindingGenerator(): b_2.a = b_2.a(R.layout.cashback_onboarding_card, 88)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(R.layout.cashback_onboarding_card, 88)
 
     override fun describeContents(): Int = 0
 

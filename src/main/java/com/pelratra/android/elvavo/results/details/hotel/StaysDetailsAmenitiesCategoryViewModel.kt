@@ -3,13 +3,13 @@ package com.pelratra.android.elvavo.results.details.hotel
 import android.os.Parcel
 import android.os.Parcelable
 import com.drarivel.mobile.R
-import com.pelratra.android.appbase.ui.s.c.b_2
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularAmenity
 
 data class StaysDetailsAmenitiesCategoryViewModel(
     val title: String,
     val amenities: List<HotelModularAmenity>
-) : b_2, Parcelable {
+) : AdapterItem, Parcelable {
 
     /**
      * One grouped item per amenity, built from its name, in the order of the amenity list.
@@ -17,8 +17,8 @@ data class StaysDetailsAmenitiesCategoryViewModel(
     val groupedAmenities: List<StaysDetailsAmenitiesGroupedAmenityViewModel> =
         amenities.map { StaysDetailsAmenitiesGroupedAmenityViewModel(it.name) }
 
-    override fun getBindingGenerator(): b_2.a {
-        return b_2.a(R.layout.elvavo_stays_details_amenity_category, 88)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator {
+        return AdapterItem.BindingGenerator(R.layout.elvavo_stays_details_amenity_category, 88)
     }
 
     // Parcelable methods

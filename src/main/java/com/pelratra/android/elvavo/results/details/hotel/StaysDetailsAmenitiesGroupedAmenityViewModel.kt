@@ -3,16 +3,16 @@ package com.pelratra.android.elvavo.results.details.hotel
 import android.os.Parcel
 import android.os.Parcelable
 import com.drarivel.mobile.R
-import com.pelratra.android.appbase.ui.s.c.b_2
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 
 /**
  * Row model for a single amenity line inside a category, holding only the text to display.
  */
 data class StaysDetailsAmenitiesGroupedAmenityViewModel(
     val displayText: String
-) : b_2, Parcelable {
-    override fun getBindingGenerator(): b_2.a {
-        return b_2.a(R.layout.elvavo_stays_details_amenity_grouped_amenity, 88)
+) : AdapterItem, Parcelable {
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator {
+        return AdapterItem.BindingGenerator(R.layout.elvavo_stays_details_amenity_grouped_amenity, 88)
     }
 
     override fun describeContents(): Int = 0

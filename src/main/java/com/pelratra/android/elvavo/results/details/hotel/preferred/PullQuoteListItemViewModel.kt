@@ -3,21 +3,21 @@ package com.pelratra.android.elvavo.results.details.hotel.preferred
 import android.os.Parcel
 import android.os.Parcelable
 import com.drarivel.mobile.R
-import com.pelratra.android.appbase.ui.s.c.b_2
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 
 /**
  * One carousel item; a null imageUrl falls back to the placeholder drawable.
  */
-data class PullQuoteListItemViewModel(val imageUrl: String?, val description: String?) : b_2, Parcelable {
+data class PullQuoteListItemViewModel(val imageUrl: String?, val description: String?) : AdapterItem, Parcelable {
     val imagePlaceholderResId = R.drawable.no_hotel_placeholder
 
     override fun describeContents(): Int {
         return 0
     }
 
-    override fun getBindingGenerator(): b_2.a {
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator {
         // 88 is the data-binding variable id for the item layout
-        return b_2.a(R.layout.elvavo_hotels_details_press_coverage_carousel_item, 88)
+        return AdapterItem.BindingGenerator(R.layout.elvavo_hotels_details_press_coverage_carousel_item, 88)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
