@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 import com.drarivel.mobile.R;
 import com.pelratra.android.KAYAK;
 import com.pelratra.android.appbase.v.i0;
-import com.pelratra.android.common.view.w0.d_2;
+import com.pelratra.android.common.view.tab.BaseFragment;
 import com.pelratra.android.core.d0.d0;
 import com.pelratra.android.core.d0.h1;
 import com.pelratra.android.core.d0.v0;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 
 import k.a0.b.k_2;
 
-public class FeedbackFragment extends d_2 implements View.OnClickListener {
+public class FeedbackFragment extends BaseFragment implements View.OnClickListener {
 
     public static final String KEY_EMAIL = "com.pelratra.android.setting.feedback.KEY_EMAIL";
     public static final String KEY_COMMENTS = "com.pelratra.android.setting.feedback.KEY_COMMENTS";

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.pelratra.android.common.view.w0.d_2
+import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.d1.pt
 import com.pelratra.android.login.magiclink.confirmation.MagicLinkConfirmationActivity
 import j.b.b.a.d.a.viewModel
@@ -14,7 +14,7 @@ import j.b.c.j.b_2
 /**
  * Fragment for creating an account.
  */
-class RegisterFragment : d_2() {
+class RegisterFragment : BaseFragment() {
 
     private lateinit var binding: pt
 

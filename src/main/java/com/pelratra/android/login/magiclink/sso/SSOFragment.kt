@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.pelratra.android.common.view.d0
-import com.pelratra.android.common.view.w0.d_2
+import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.d1.b20
 import com.pelratra.android.g1.t
 import com.pelratra.android.login.magiclink.confirmation.MagicLinkConfirmationActivity
@@ -19,7 +19,7 @@ import j.b.c.j.b_2
 /**
  * Fragment for confirming an SSO user wants to login using their email.
  */
-class SSOFragment : d_2() {
+class SSOFragment : BaseFragment() {
 
     private lateinit var binding: b20
 

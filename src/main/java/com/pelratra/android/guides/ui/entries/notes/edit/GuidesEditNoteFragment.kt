@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.pelratra.android.common.view.c0
 import com.pelratra.android.common.view.d0
-import com.pelratra.android.common.view.w0.d_2
+import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.g1.a0
 import com.pelratra.android.guides.b1
 import com.pelratra.android.guides.c1.u1
@@ -17,7 +17,7 @@ import com.pelratra.android.guides.ui.sections.e_2
 import com.pelratra.android.guides.ui.sections.f_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GuidesEditNoteFragment : d_2(), f_2, c0 {
+class GuidesEditNoteFragment : BaseFragment(), f_2, c0 {
 
     private val viewModel: q by viewModel()
     private lateinit var binding: u1
