@@ -2,9 +2,9 @@ package com.pelratra.android.frontdoor
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.pelratra.android.core.d0.fromDateTimeString
+import com.pelratra.android.core.util.fromDateTimeString
 import com.pelratra.android.core.d0.n0
-import com.pelratra.android.core.d0.toDateTimeString
+import com.pelratra.android.core.util.toDateTimeString
 import com.pelratra.android.core.jobs.JobDataStore
 import com.pelratra.android.elvavo.model.car.CarDateTimesData
 import com.pelratra.android.elvavo.model.car.CarSearchLocationParams

@@ -10,9 +10,9 @@ import com.google.gson.Gson;
 import com.drarivel.mobile.R;
 import com.pelratra.android.BuildConfigHelper;
 import com.pelratra.android.common.h0.DeviceIdHelper;
-import com.pelratra.android.core.d0.AppLogger;
-import com.pelratra.android.core.d0.RxHelper;
-import com.pelratra.android.core.d0.SecurityUtils;
+import com.pelratra.android.core.util.AppLogger;
+import com.pelratra.android.core.util.RxHelper;
+import com.pelratra.android.core.util.SecurityUtils;
 import com.pelratra.android.core.y.s.ServiceFactory;
 import com.pelratra.android.push.gcm.PushTokenStore;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.pelratra.android.core.d0.HtmlUtils;
+import com.pelratra.android.core.util.HtmlUtils;
 
 public class PtcRange implements Parcelable {
 

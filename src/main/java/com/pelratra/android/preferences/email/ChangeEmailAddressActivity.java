@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.drarivel.mobile.R;
 import com.pelratra.android.account.BaseAccountActivity;
 import com.pelratra.android.appbase.ui.component.KayakTextInputLayout;
-import com.pelratra.android.core.d0.TextSpanUtils;
+import com.pelratra.android.core.util.TextSpanUtils;
 import com.pelratra.android.login.magiclink.password.ResetPasswordActivity;
 import com.pelratra.android.login.magiclink.password.ResetPasswordSource;
 

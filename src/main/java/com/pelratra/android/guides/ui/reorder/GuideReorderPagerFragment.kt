@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.pelratra.android.appbase.ui.s.c.ReorderItemViewModel
 import com.pelratra.android.common.view.OnBackPressedListener
 import com.pelratra.android.common.view.tab.BaseFragment
-import com.pelratra.android.core.d0.ViewPagerUtils
+import com.pelratra.android.core.util.ViewPagerUtils
 import com.pelratra.android.guides.BR
 import com.pelratra.android.guides.R
 import com.pelratra.android.guides.c1.GuideReorderPagerFragmentBinding

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.pelratra.android.core.d0.CrashReporter;
-import com.pelratra.android.core.d0.DateUtils;
-import com.pelratra.android.core.d0.HashUtils;
-import com.pelratra.android.core.d0.ObjectUtils;
+import com.pelratra.android.core.util.CrashReporter;
+import com.pelratra.android.core.util.DateUtils;
+import com.pelratra.android.core.util.HashUtils;
+import com.pelratra.android.core.util.ObjectUtils;
 
 import j$.time.LocalDate;
 

@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.pelratra.android.appbase.DateRangeFormatter;
-import com.pelratra.android.core.d0.HashUtils;
-import com.pelratra.android.core.d0.LocalDateUtils;
+import com.pelratra.android.core.util.HashUtils;
+import com.pelratra.android.core.util.LocalDateUtils;
 import com.pelratra.android.core.jobs.JobBundle;
 import com.pelratra.android.search.common.model.PageType;
 
@@ -20,14 +20,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import static com.pelratra.android.core.d0.EqualityUtils.eq;
-import static com.pelratra.android.core.d0.HashUtils.updateHash;
-import static com.pelratra.android.core.d0.ParcelUtils.readEnum;
-import static com.pelratra.android.core.d0.ParcelUtils.readLocalDate;
-import static com.pelratra.android.core.d0.ParcelUtils.readParcelable;
-import static com.pelratra.android.core.d0.ParcelUtils.writeEnum;
-import static com.pelratra.android.core.d0.ParcelUtils.writeLocalDate;
-import static com.pelratra.android.core.d0.ParcelUtils.writeParcelable;
+import static com.pelratra.android.core.util.EqualityUtils.eq;
+import static com.pelratra.android.core.util.HashUtils.updateHash;
+import static com.pelratra.android.core.util.ParcelUtils.readEnum;
+import static com.pelratra.android.core.util.ParcelUtils.readLocalDate;
+import static com.pelratra.android.core.util.ParcelUtils.readParcelable;
+import static com.pelratra.android.core.util.ParcelUtils.writeEnum;
+import static com.pelratra.android.core.util.ParcelUtils.writeLocalDate;
+import static com.pelratra.android.core.util.ParcelUtils.writeParcelable;
 
 public class StreamingHotelSearchRequest implements Parcelable, HotelSearchRequest {
 

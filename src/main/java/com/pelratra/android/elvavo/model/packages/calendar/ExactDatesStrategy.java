@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import com.drarivel.mobile.R;
 import com.pelratra.android.common.models.FlexDateKey;
-import com.pelratra.android.core.d0.ObjectUtils;
-import com.pelratra.android.core.d0.HashUtils;
-import com.pelratra.android.core.d0.DateUtils;
-import com.pelratra.android.core.d0.ParcelUtils;
+import com.pelratra.android.core.util.ObjectUtils;
+import com.pelratra.android.core.util.HashUtils;
+import com.pelratra.android.core.util.DateUtils;
+import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.jobs.JobBundle;
 import com.pelratra.android.dateselector.calendar.model.DateRange;
 
