@@ -3,7 +3,7 @@ package com.pelratra.android.explore
 import android.os.Bundle
 import com.drarivel.mobile.R
 import com.pelratra.android.common.view.d0
-import com.pelratra.android.explore.l0.ExploreViewModel
+import com.pelratra.android.explore.viewmodels.ExploreViewModel
 import com.pelratra.android.explore.model.ExploreResult
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pelratra.android.core.util.RxHelper;
 import com.pelratra.android.core.jobs.BackgroundJob;
 import com.pelratra.android.core.jobs.JobAttributes;
-import com.pelratra.android.core.z.SessionService;
+import com.pelratra.android.core.session.SessionService;
 import com.pelratra.android.tracking.p.SessionTracker;
 
 import d.c.a.e.RxSchedulers;

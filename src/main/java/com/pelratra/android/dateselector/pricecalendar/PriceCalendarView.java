@@ -15,7 +15,7 @@ import com.drarivel.mobile.R;
 import com.pelratra.android.c1.ViewPriceCalendarBinding;
 import com.pelratra.android.common.ui.tools.CenterScrollLayoutManager;
 import com.pelratra.android.core.w.DimensionUtils;
-import com.pelratra.android.core.w.ViewLayoutListener;
+import com.pelratra.android.core.ui.tooling.view.ViewLayoutListener;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.pelratra.android.guides.ui.sections
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
-import com.pelratra.android.appbase.ui.s.c.Bindable
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable
 import com.pelratra.android.guides.BR
 import com.pelratra.android.guides.R
 import com.pelratra.android.guides.models.GuideSection

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.common.view.tab.BaseFragment
-import com.pelratra.android.d1.PhoneConfirmationFragmentBinding
+import com.pelratra.android.databinding.PhoneConfirmationFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

@@ -6,7 +6,7 @@ import com.pelratra.android.core.util.rx3LogExceptions
 import com.pelratra.android.core.jobs.BackgroundJob
 import com.pelratra.android.core.jobs.JobBundle
 import com.pelratra.android.core.jobs.JobManager
-import com.pelratra.android.preferences.r2.CurrencyRepository
+import com.pelratra.android.preferences.currency.CurrencyRepository
 import d.c.a.e.SchedulersProvider
 import org.koin.java.KoinJavaComponent
 

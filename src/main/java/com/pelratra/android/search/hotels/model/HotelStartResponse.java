@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.pelratra.android.core.util.ParcelUtils;
-import com.pelratra.android.core.y.s.SessionErrorAware;
+import com.pelratra.android.core.net.client.SessionErrorAware;
 import com.pelratra.android.elvavo.model.ErrorDetails;
 
 /**
