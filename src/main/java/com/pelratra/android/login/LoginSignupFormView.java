@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.drarivel.mobile.R;
 import com.pelratra.android.appbase.ui.component.KayakTextInputLayout;
 import com.pelratra.android.common.b0.t;
-import com.pelratra.android.common.j_2;
+import com.pelratra.android.common.AppConfig;
 import com.pelratra.android.core.d0.h1;
 import com.pelratra.android.core.d0.m1;
 import com.pelratra.android.m0;
@@ -50,7 +50,7 @@ public class LoginSignupFormView extends ScrollView {
         super(context, attrs);
         // The feature flag picks between two layouts. The signupTerms view may be absent from one
         // of them, which is why every use of signupTerms checks for null.
-        int formViewId = a.a(j_2.class).Feature_Sign_In_Redesign() ? R.layout.login_signup_form_view : R.layout.bdc_login_signup_form_view;
+        int formViewId = a.a(AppConfig.class).Feature_Sign_In_Redesign() ? R.layout.login_signup_form_view : R.layout.bdc_login_signup_form_view;
         inflate(getContext(), formViewId, this);
         setFillViewport(true); // ensure that this ScrollView takes up available height
         setBackgroundColor(getResources().getColor(R.color.background_white));

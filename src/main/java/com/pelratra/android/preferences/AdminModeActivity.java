@@ -10,7 +10,7 @@ import com.drarivel.mobile.R;
 import com.pelratra.android.account.AccountPreferencesBackgroundJob;
 import com.pelratra.android.appbase.v.f0;
 import com.pelratra.android.common.b0.t;
-import com.pelratra.android.common.j_2;
+import com.pelratra.android.common.AppConfig;
 import com.pelratra.android.common.view.d0;
 import com.pelratra.android.core.d0.v0;
 import com.pelratra.android.core.m.h_2;
@@ -141,7 +141,7 @@ public class AdminModeActivity extends d0 {
         Intent intent;
         // The same feature flag decides which cookie screen opens and, in updateUi, hides the
         // session row, so both places must change together.
-        if (((j_2) j.b.f.a.a(j_2.class)).Feature_Meta_Cookies_Endpoint()) {
+        if (((AppConfig) j.b.f.a.a(AppConfig.class)).Feature_Meta_Cookies_Endpoint()) {
             intent = new Intent(this, CookieManagementActivity.class);
         }
         else {
@@ -278,7 +278,7 @@ public class AdminModeActivity extends d0 {
 
         // With the cookies endpoint feature on, session clearing is presumably handled by the
         // cookie management screen, so the separate row is hidden; otherwise it is shown.
-        sessionRow.setVisibility(((j_2) j.b.f.a.a(j_2.class)).Feature_Meta_Cookies_Endpoint() ? View.GONE : View.VISIBLE);
+        sessionRow.setVisibility(((AppConfig) j.b.f.a.a(AppConfig.class)).Feature_Meta_Cookies_Endpoint() ? View.GONE : View.VISIBLE);
 
         // Localization debug is offered only in debug builds; the stored value is still read below
         // even when the row is hidden.

@@ -45,7 +45,7 @@ public class WatchlistAddAlertActivity extends com.pelratra.android.common.view.
          * The title and the visibility are read once, when the enum class is initialised. A
          * feature change later in the process does not alter them.
          */
-        HOTELS(c0::new, k.b.f.a.a(com.pelratra.android.common.h_2.class).Feature_Stay_Renaming() ? R.string.MAIN_SCREEN_TILE_STAY_OPTION_LABEL : R.string.MAIN_SCREEN_TILE_HOTEL_OPTION_LABEL, R.drawable.smarty_hotel, com.pelratra.android.g1.d_2.get().Feature_Hotels_Search());
+        HOTELS(c0::new, k.b.f.a.a(com.pelratra.android.common.AppConfig.class).Feature_Stay_Renaming() ? R.string.MAIN_SCREEN_TILE_STAY_OPTION_LABEL : R.string.MAIN_SCREEN_TILE_HOTEL_OPTION_LABEL, R.drawable.smarty_hotel, com.pelratra.android.g1.d_2.get().Feature_Hotels_Search());
 
         private final f_2<Fragment> constructor;
         private final int titleId;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.drarivel.mobile.R;
 import com.pelratra.android.common.b0.t;
 import com.pelratra.android.common.h0.e_2;
-import com.pelratra.android.common.j_2;
+import com.pelratra.android.common.AppConfig;
 import com.pelratra.android.core.d0.d0;
 import com.pelratra.android.core.d0.h1;
 import com.pelratra.android.m0;
@@ -104,7 +104,7 @@ public class TripEmptyView extends s {
         // The label may be absent from the layout, so it is only relabeled when found.
         // Feature_Stay_Renaming selects the property wording.
         if (hotelLabel != null) {
-            hotelLabel.setText(getContext().getString(j.b.f.a.a(j_2.class).Feature_Stay_Renaming() ? R.string.FIND_PROPERTY_LABEL : R.string.FIND_HOTEL_LABEL));
+            hotelLabel.setText(getContext().getString(j.b.f.a.a(AppConfig.class).Feature_Stay_Renaming() ? R.string.FIND_PROPERTY_LABEL : R.string.FIND_HOTEL_LABEL));
         }
 
         View carBtn = findViewById(R.id.tripsFindCars);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarivel.mobile.R;
-import com.pelratra.android.common.h_2;
+import com.pelratra.android.common.AppConfig;
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularAmenity;
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularResponse;
 
@@ -29,7 +29,7 @@ import k.b.f.a;
  */
 public class HotelDetailsAmenitiesView extends LinearLayout {
 
-    private final h_2 appConfig = (h_2) a.a(h_2.class);
+    private final AppConfig appConfig = (AppConfig) a.a(AppConfig.class);
 
     private static class AmenityViewHolder extends RecyclerView.ViewHolder {
 

@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.results.details.hotel
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.pelratra.android.common.h_2 as AppConfig
+import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.z.k_2 as SingleEventLiveData
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularAmenitiesGroup
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularAmenity

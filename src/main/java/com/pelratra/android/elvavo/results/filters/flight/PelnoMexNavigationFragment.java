@@ -305,7 +305,7 @@ public class PelnoMexNavigationFragment extends c_2 implements d0, g0 {
         } else {
             filtersLayout.setVisibility(View.GONE);
             // The shimmer needs both the feature flag and a caller asking for it.
-            if (a.a(com.pelratra.android.common.h_2.class).Feature_Shimmer_Loading_RP() && showShimmer) {
+            if (a.a(com.pelratra.android.common.AppConfig.class).Feature_Shimmer_Loading_RP() && showShimmer) {
                 shimmerLoading.setVisibility(View.VISIBLE);
             }
         }
