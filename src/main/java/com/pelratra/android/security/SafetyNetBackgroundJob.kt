@@ -13,7 +13,7 @@ import com.pelratra.android.core.z.m1
 import f.b.m.l.d_2
 import `j$`.time.Instant
 import `j$`.time.temporal.ChronoUnit
-import j.b.c.c.a as KoinComponent
+import org.koin.core.component.KoinComponent
 import k.b0.a
 import k.b0.o
 

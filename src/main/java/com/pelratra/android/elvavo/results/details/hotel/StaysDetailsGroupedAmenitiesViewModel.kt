@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.pelratra.android.common.AppConfig
-import com.pelratra.android.core.z.k_2 as SingleEventLiveData
+import com.pelratra.android.core.viewmodel.SingleLiveEvent as SingleEventLiveData
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularAmenitiesGroup
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularAmenity
 
-import k.b.c.c.a as KoinComponent
-import k.b.c.c.b_2 as KoinScopeComponent
-import k.b.g.a.a_4 as KoinPlatformTools
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.mp.KoinPlatformTools
 
 data class StaysDetailsGroupedAmenitiesViewModel(
     val amenities: List<HotelModularAmenity>?,
