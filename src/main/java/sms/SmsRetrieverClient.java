@@ -2,7 +2,7 @@ package sms;
 
 import android.content.Context;
 
-import l5.j_2;
+import com.google.android.gms.tasks.Task;
 
 import z4.f_2;
 
@@ -21,5 +21,5 @@ public abstract class SmsRetrieverClient extends f_2<z4.a_2.d_2.c_2>  {
         super(context, API, z4.a_2.d_2.C, f_2.a_2.c);
     }
 
-    public abstract j_2<Void> startSmsCodeRetriever(String senderPhoneNumber);
+    public abstract Task<Void> startSmsCodeRetriever(String senderPhoneNumber);
 }

@@ -118,7 +118,7 @@ import com.pelratra.core.coroutines.CoroutineDispatchers
 import ui.drawable.DrawableStyleBuilder
 import feature.ServiceFeature
 import app.linking.flight.FlightUriHandler
-import li.L_2
+import kotlinx.coroutines.CoroutineScope
 import app.logging.LogController
 import logout.LogoutConfirmation
 import multipart.FileMultipartProvider
@@ -480,7 +480,7 @@ object AppModule3 {
                 flightSearchPerformanceTracker = get<FlightSearchPerformanceTracker>(),
                 carSearchPerformanceTracker = get<CarSearchPerformanceTracker>(),
                 staySearchPerformanceTracker = get<StaySearchPerformanceTracker>(),
-                coroutineScope = get<L_2>(),
+                coroutineScope = get<CoroutineScope>(),
                 hotelSearchService = get<HotelSearchService>()
             )
         }

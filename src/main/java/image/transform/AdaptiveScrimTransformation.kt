@@ -1,7 +1,7 @@
 package image.transform
 
 import com.squareup.picasso.Transformation
-import T1.b_2
+import androidx.palette.graphics.Palette
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -51,7 +51,7 @@ class AdaptiveScrimTransformation @JvmOverloads constructor(
         val sourceWidth = source.width
         val sourceHeight = source.height
 
-        val generatedPalette = b_2.b(source).a()
+        val generatedPalette = Palette.from(source).a()
         var scrimColor = generatedPalette.h(COLOR_BLACK_RGB)
         if (scrimColor == COLOR_BLACK_RGB) {
             // fall back to a second palette color when the first one is missing

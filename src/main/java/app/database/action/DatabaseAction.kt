@@ -1,6 +1,6 @@
 package app.database.action
 
-import f2.g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Represents any operation that should be performed on the database.
@@ -10,5 +10,5 @@ interface DatabaseAction {
     /**
      * The operator form lets an action run as action(database).
      */
-    operator fun invoke(database: g_2)
+    operator fun invoke(database: SupportSQLiteDatabase)
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import com.pelratra.android.preferences.SettingsReader
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
-import l5.m_2
-import r5.b_2
-import r5.d_2
+import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.integrity.IntegrityManagerFactory
+import com.google.android.play.core.integrity.IntegrityTokenRequest
 
 class PlayIntegrityAttestationVerdictProvider(
     private val context: Context,
@@ -20,11 +20,11 @@ class PlayIntegrityAttestationVerdictProvider(
     override suspend fun requestVerdict(): String? = withContext(dispatchers.io) {
         // With no challenge in settings, no request is sent and the result is null.
         val nonce = coreSettings.attestationChallenge ?: return@withContext null
-        val request = d_2.a()
-            .b(nonce)
-            .a()
+        val request = IntegrityTokenRequest.builder()
+            .setNonce(nonce)
+            .build()
         // Blocks until the integrity token task completes
-        val response = m_2.a(b_2.a(context).a(request))
-        return@withContext response.a()
+        val response = Tasks.await(IntegrityManagerFactory.create(context).requestIntegrityToken(request))
+        return@withContext response.token()
     }
 }

@@ -13,7 +13,7 @@ import com.pelratra.android.smarty.adapter.SmartyViewModelEvent
 import com.pelratra.android.smarty.model.AirportMetroResult
 import com.pelratra.android.smarty.model.SmartyResultBase
 import com.pelratra.android.smarty.net.SmartyRequestHandler
-import dj.a_2
+import org.reactivestreams.Publisher
 import io.reactivex.rxjava3.core.Flowable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
@@ -39,16 +39,16 @@ internal class PackageSearchFormViewModel {
         }
     }
     // Retries two seconds after each error.
-    private object RetryAfterDelay : Function<Flowable<Throwable>, a_2<*>> {
+    private object RetryAfterDelay : Function<Flowable<Throwable>, Publisher<*>> {
         /**
          * Every error gets its own delay, and nothing here caps the retries.
          */
-        override fun apply(it: Flowable<Throwable>): a_2<*> {
+        override fun apply(it: Flowable<Throwable>): Publisher<*> {
             return it.j<Any>(TwoSecondDelay)
         }
 
-        private object TwoSecondDelay : Function<Throwable, a_2<out Long>> {
-            override fun apply(it: Throwable): a_2<out Long> {
+        private object TwoSecondDelay : Function<Throwable, Publisher<out Long>> {
+            override fun apply(it: Throwable): Publisher<out Long> {
                 return Flowable.timer(2, TimeUnit.SECONDS)
             }
         }

@@ -3,8 +3,8 @@ package com.pelratra.android.core.lannenex.batch.database
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import U1.c_2
-import Y1.h_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 // The base room database, exposing the DAOs
 abstract class LannenexEventsRoomDatabase : RoomDatabase() {
@@ -17,8 +17,8 @@ abstract class LannenexEventsRoomDatabase : RoomDatabase() {
          * Rebuilds lannenexEvent without the domain column, since the old table is copied to a new
          * one and swapped in; ids are not copied, so rows get fresh autoincrement ids.
          */
-        private val MIGRATION_2_3 = object : c_2(2, 3) {
-            override fun migrate(database: h_2) {
+        private val MIGRATION_2_3 = object : Migration(2, 3) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("CREATE TABLE `lannenexEventNew` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timeStamp` INTEGER NOT NULL, `event` TEXT NOT NULL)")
                 // Copy must run before the drop, or every pending event is lost; domain values are
                 // discarded here.
@@ -33,8 +33,8 @@ abstract class LannenexEventsRoomDatabase : RoomDatabase() {
          * The empty default lets existing rows satisfy the NOT NULL constraint when the column is
          * added.
          */
-        private val MIGRATION_1_2 = object : c_2(1, 2) {
-            override fun migrate(database: h_2) {
+        private val MIGRATION_1_2 = object : Migration(1, 2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("ALTER TABLE `lannenexEvent` ADD COLUMN `domain` TEXT NOT NULL DEFAULT ''")
             }
         }
