@@ -25,12 +25,12 @@ import androidx.credentials.exceptions.CreateCredentialException
 import androidx.credentials.exceptions.GetCredentialException
 import kotlinx.coroutines.withContext
 import passkey.api.PasskeysService
-import r1.c_2
-import r1.j_2
-import r1.k_2
-import r1.n_2
-import r1.p_2
-import r1.q_2
+import androidx.credentials.exceptions.CreateCredentialCancellationException
+import androidx.credentials.exceptions.CreateCredentialUnsupportedException
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialInterruptedException
+import androidx.credentials.exceptions.GetCredentialUnknownException
+import androidx.credentials.exceptions.GetCredentialUnsupportedException
 import androidx.credentials.exceptions.NoCredentialException
 import schedulers.SchedulersProvider
 import webauthn.WebAuthnSdkCreateResponse
@@ -245,7 +245,7 @@ internal class CredentialManagerRepositoryImpl(
     override fun isSuppressedException(throwable: Throwable): Boolean {
         // Only these two types count as suppressed. Both are also excluded in
         // isUserFacingException.
-        return throwable is k_2 || throwable is c_2
+        return throwable is GetCredentialCancellationException || throwable is CreateCredentialCancellationException
     }
 
     /**
@@ -284,14 +284,14 @@ internal class CredentialManagerRepositoryImpl(
     override fun isUserFacingException(exception: Throwable): Boolean {
         // Any exception not listed here is user-facing. That includes CredentialParseException,
         // UnparsedLoginResponseException and GetCredentialException types not matched above.
-        return exception !is k_2 &&
-            exception !is c_2 &&
-            exception !is q_2 &&
-            exception !is j_2 &&
+        return exception !is GetCredentialCancellationException &&
+            exception !is CreateCredentialCancellationException &&
+            exception !is GetCredentialUnsupportedException &&
+            exception !is CreateCredentialUnsupportedException &&
             exception !is NoCredentialException &&
             exception !is UnknownLoginException &&
-            exception !is n_2 &&
-            exception !is p_2 &&
+            exception !is GetCredentialInterruptedException &&
+            exception !is GetCredentialUnknownException &&
             exception !is CreateCredentialException
     }
 

@@ -27,8 +27,8 @@ import kotlinx.coroutines.withContext
 import passkey.api.PasskeysService
 import passkey.api.WebAuthnRequestMapper
 import androidx.credentials.CreatePublicKeyCredentialRequest
-import s1.l_2
-import t1.a_2
+import androidx.credentials.exceptions.domerrors.InvalidStateError
+import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException
 
 class PasskeysViewModel constructor(
     app: Application,
@@ -69,7 +69,7 @@ class PasskeysViewModel constructor(
         // This specific error shape gets the already-exists message. It is checked before the
         // generic user-facing test so it takes precedence. Any other error that is not user-facing
         // is only logged, with no snackbar.
-        if (error is a_2 && error.b() is l_2) {
+        if (error is CreatePublicKeyCredentialDomException && error.domError is InvalidStateError) {
             snackbarMessageCommand.postValue(
                 SnackbarMessage(activity.getString(AppResources.StringResources.ACCOUNT_SETUP_PASSKEY_ALREADY_EXISTS))
             )
