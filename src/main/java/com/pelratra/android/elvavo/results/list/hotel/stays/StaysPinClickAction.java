@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.results.list.hotel.stays;
 
 import kotlin.jvm.functions.Function3;
-import Qg.s_2;
+import kotlin.jvm.functions.Function5;
 
 import android.view.View;
 
@@ -12,14 +12,14 @@ import com.pelratra.android.search.hotels.model.HotelSearchResult2;
  * StaysResultItemMapper.priteNorClick.
  */
 public final class StaysPinClickAction implements Function3 {
-    public final s_2 searchParams;
+    public final Function5 searchParams;
     public final String hotelTag;
     public final HotelSearchResult2 hotelResult;
     public final String hotelName;
     public final Integer position;
     public final int index;
 
-    public StaysPinClickAction(s_2 searchParams, String hotelTag, HotelSearchResult2 hotelResult, String hotelName, Integer position, int index) {
+    public StaysPinClickAction(Function5 searchParams, String hotelTag, HotelSearchResult2 hotelResult, String hotelName, Integer position, int index) {
         this.searchParams = searchParams;
         this.hotelTag = hotelTag;
         this.hotelResult = hotelResult;

@@ -1,7 +1,7 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 
 import kotlin.jvm.functions.Function2;
-import Qg.r_2;
+import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.Composer;
 
@@ -32,7 +32,7 @@ public final class BrivelioChipLambda implements Function2 {
 
     public final kotlin.jvm.functions.Function0 action;
 
-    public final r_2 interactionSource;
+    public final Function4 interactionSource;
 
     public final int width;
 
@@ -40,7 +40,7 @@ public final class BrivelioChipLambda implements Function2 {
 
     public final int flags;
 
-    public BrivelioChipLambda(Modifier modifier, String label, String icon, BottomSheetButton colors, BottomSheetButton border, BottomSheetButton shape, long horizontalPadding, long verticalPadding, androidx.compose.material3.SheetState typography, kotlin.jvm.functions.Function0 action, r_2 interactionSource, int width, int height, int flags) {
+    public BrivelioChipLambda(Modifier modifier, String label, String icon, BottomSheetButton colors, BottomSheetButton border, BottomSheetButton shape, long horizontalPadding, long verticalPadding, androidx.compose.material3.SheetState typography, kotlin.jvm.functions.Function0 action, Function4 interactionSource, int width, int height, int flags) {
         this.modifier = modifier;
         this.label = label;
         this.icon = icon;
