@@ -7,7 +7,7 @@ import android.util.Pair;
 import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.core.jobs.stateful.StatefulBackgroundJob;
 import com.pelratra.android.core.y.s.c_2;
-import com.pelratra.android.tracking.o.k_2;
+import com.pelratra.android.tracking.elvavo.HotelSearchResultsTracker;
 import com.pelratra.android.u1.e.a.d.b.d_2;
 import com.pelratra.android.u1.i.g.a;
 
@@ -60,7 +60,7 @@ public class TeldaVoJob extends StatefulBackgroundJob<Pair<com.pelratra.android.
         // The result is not kept, so the work cannot be disposed from here; it ends only by
         // publishing a state.
         c_2.newService(a.class).getHotelsTeldaVo(searchId, cityId, airportCode, checkinDate, checkoutDate, roomCount, guestCount, null)
-                .w(response -> k_2.onAdsComplete(response.isSuccessful() ? response.getTeldaVo().size() : 0))
+                .w(response -> HotelSearchResultsTracker.onAdsComplete(response.isSuccessful() ? response.getTeldaVo().size() : 0))
                 .A(response -> {
                     // An unsuccessful response becomes an error carrying the server's error list,
                     // so it reaches the error handler rather than the success state.

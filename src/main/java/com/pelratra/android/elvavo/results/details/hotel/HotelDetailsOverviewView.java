@@ -19,7 +19,7 @@ import com.pelratra.android.core.d0.h1;
 import com.pelratra.android.core.d0.u;
 import com.pelratra.android.core.d0.z0;
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularResponse;
-import com.pelratra.android.tracking.o.j_2;
+import com.pelratra.android.tracking.elvavo.HotelSearchDetailsTracker;
 
 public class HotelDetailsOverviewView extends LinearLayout {
 
@@ -80,7 +80,7 @@ public class HotelDetailsOverviewView extends LinearLayout {
     private void toggleExpanded() {
         expanded = !expanded;
         if (expanded) {
-            j_2.onExpandDescriptionClick();
+            HotelSearchDetailsTracker.onExpandDescriptionClick();
         }
 
         // The scroll is corrected before updateUi shrinks the text, and only when both heights are

@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.results.details.hotel
 import android.os.Parcelable
 
 import com.pelratra.android.appbase.v.g1
-import com.pelratra.android.core.g0.k_2
+import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularAmenitiesGroup
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularAmenity
 
@@ -20,7 +20,7 @@ class StaysDetailsAmenitiesSectionViewModel(
         private val isPromoted: Boolean,
 ) : Parcelable, a {
 
-    val showDialogCommand: k_2<StaysDetailsAmenitiesDialogArguments> = k_2()
+    val showDialogCommand: SingleLiveEvent<StaysDetailsAmenitiesDialogArguments> = SingleLiveEvent()
 
     /**
      * The show-all link appears only when at least one group has amenities; flat amenities alone

@@ -203,7 +203,7 @@ public class StreamingHotelPhotosActivity extends d0 {
 
             @Override
             public void onPageSelected(int position) {
-                com.pelratra.android.tracking.o.j_2.onFullScreenPhotoSwiped(position);
+                com.pelratra.android.tracking.elvavo.HotelSearchDetailsTracker.onFullScreenPhotoSwiped(position);
                 if (startedScroll) {
                     lannenexImageGalleryTracker.trackStaysDetailsPageImageGalleryScroll(resultId, resultPosition);
                 }
@@ -245,7 +245,7 @@ public class StreamingHotelPhotosActivity extends d0 {
     }
 
     public void onPreviewClicked(int position) {
-        com.pelratra.android.tracking.o.j_2.onFullScreenThumbnailClick(position);
+        com.pelratra.android.tracking.elvavo.HotelSearchDetailsTracker.onFullScreenThumbnailClick(position);
         selectItemChangePage(position);
     }
 

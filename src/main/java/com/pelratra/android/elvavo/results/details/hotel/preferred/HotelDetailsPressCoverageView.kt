@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.drarivel.mobile.R
 import com.pelratra.android.core.iris.IrisUrl
-import com.pelratra.android.core.iris.j_2
+import app.search.location.LinkType
 import com.pelratra.android.d1.hc0
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularResponse
 
@@ -72,9 +72,9 @@ class HotelDetailsPressCoverageView : LinearLayout, j.b.c.c.a {
      */
     private fun buildAbsoluteUrl(irisUrl: IrisUrl): String? {
         return when (irisUrl.urlType) {
-            j_2.ABSOLUTE, j_2.PICASSO_ABSOLUTE -> irisUrl.url
-            j_2.RELATIVE -> applicationSettings.getServerUrl(irisUrl.url)
-            j_2.PICASSO_RELATIVE -> applicationSettings.getServerImageUrl(irisUrl.url)
+            LinkType.ABSOLUTE, LinkType.PICASSO_ABSOLUTE -> irisUrl.url
+            LinkType.RELATIVE -> applicationSettings.getServerUrl(irisUrl.url)
+            LinkType.PICASSO_RELATIVE -> applicationSettings.getServerImageUrl(irisUrl.url)
             else -> null
         }
     }
