@@ -39,7 +39,7 @@ public class AccountPreferencesService extends Service {
         if (intent != null) {
             // Photo size is passed in pixels; work runs on the io scheduler and the callback on
             // the main thread.
-            com.pelratra.android.core.y.s.c_2.newService(com.pelratra.android.core.c0.m.a.class)
+            com.pelratra.android.core.net.client.ServiceFactory.newService(com.pelratra.android.core.c0.m.a.class)
                     .fetchAccountPreferences(getResources().getDimensionPixelSize(R.dimen.accountProfilePhotoSize))
                     .W(schedulersProvider.io())
                     .J(schedulersProvider.main())

@@ -7,7 +7,7 @@ import com.pelratra.android.common.h0.DeviceUtils;
 import com.pelratra.android.core.util.RxHelper;
 import com.pelratra.android.core.jobs.BackgroundJob;
 import com.pelratra.android.core.jobs.JobAttributes;
-import com.pelratra.android.core.y.s.ServiceFactory;
+import com.pelratra.android.core.net.client.ServiceFactory;
 import com.pelratra.android.h1.FeatureFlags;
 import com.pelratra.android.push.PushService;
 import com.pelratra.android.push.RegistrationIntentService;

@@ -13,7 +13,7 @@ import com.pelratra.android.common.h0.DeviceIdHelper;
 import com.pelratra.android.core.util.AppLogger;
 import com.pelratra.android.core.util.RxHelper;
 import com.pelratra.android.core.util.SecurityUtils;
-import com.pelratra.android.core.y.s.ServiceFactory;
+import com.pelratra.android.core.net.client.ServiceFactory;
 import com.pelratra.android.push.gcm.PushTokenStore;
 
 import d.c.a.e.SchedulerProvider;

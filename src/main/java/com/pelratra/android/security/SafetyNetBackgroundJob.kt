@@ -54,7 +54,7 @@ class SafetyNetBackgroundJob : BackgroundJob, KoinComponent {
                     it.c()
                 }
                 .B { attestationResult ->
-                    com.pelratra.android.core.y.s.c_2
+                    com.pelratra.android.core.net.client.ServiceFactory
                         .newService(DeviceCheckService::class.java)
                         .deviceCheck(DeviceCheckRequest(sessionSettings.deviceId, attestationResult))
                         .H(schedulersProvider.io())

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.viewpager.widget.ViewPager
 import com.pelratra.android.core.R
-import com.pelratra.android.core.a0.RtlProvider
+import app.preferences.RtlSupport
 import org.koin.java.KoinJavaComponent.get
 
 /**
@@ -14,7 +14,7 @@ open class KayakViewPager @JvmOverloads constructor(context: Context, attrs: Att
 
     init {
         // Direction is read only once, at construction.
-        if (get(RtlProvider::class.java).isRTL()) {
+        if (get(RtlSupport::class.java).isRTL()) {
             // set rotation Y according to RTL
             rotationY = context.resources.getInteger(R.integer.VIEW_PAGER_ROTATION).toFloat()
 

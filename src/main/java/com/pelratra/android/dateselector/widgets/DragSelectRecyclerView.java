@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarivel.mobile.R;
-import com.pelratra.android.core.a0.b_2;
+import app.preferences.RtlSupport;
 import com.pelratra.android.core.d0.m1;
 
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class DragSelectRecyclerView extends RecyclerView {
             if (visible) {
                 final f_2 adapter = (f_2) parent.getAdapter();
                 // In right-to-left layouts the range's last item is drawn with the left handle.
-                final boolean isRtl = ((b_2) j.b.f.a.a(b_2.class)).isRTL();
+                final boolean isRtl = ((RtlSupport) j.b.f.a.a(RtlSupport.class)).isRTL();
                 final int leftHandle = isRtl ? adapter.getLastRangePosition() : adapter.getFirstRangePosition();
                 final int rightHandle = isRtl ? adapter.getFirstRangePosition() : adapter.getLastRangePosition();
                 // Null when that item is not attached, so a handle scrolled off screen is not

@@ -87,8 +87,8 @@ public class DirectoryService extends Service {
     private DirectoryRetrofitService getDirectoryService() {
         // Built lazily on first use and reused after that; nothing synchronizes this check.
         if (retrofitService == null) {
-            retrofitService = com.pelratra.android.core.y.s.c_2.newService(DirectoryRetrofitService.class, null, null,
-                    com.pelratra.android.core.y.s.c_2.getCachingOkHttpClient(HTTP_CACHE_NAME, HTTP_CACHE_BYTES, HTTP_CACHE_DAYS, TimeUnit.DAYS));
+            retrofitService = com.pelratra.android.core.net.client.ServiceFactory.newService(DirectoryRetrofitService.class, null, null,
+                    com.pelratra.android.core.net.client.ServiceFactory.getCachingOkHttpClient(HTTP_CACHE_NAME, HTTP_CACHE_BYTES, HTTP_CACHE_DAYS, TimeUnit.DAYS));
         }
         return retrofitService;
     }

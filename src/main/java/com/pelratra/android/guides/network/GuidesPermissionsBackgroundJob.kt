@@ -20,7 +20,7 @@ class GuidesPermissionsBackgroundJob private constructor() : BackgroundJob(JOB_I
      * leaving any stored permissions unchanged.
      */
     override fun handleJob(context: Context, intentServiceExecution: Boolean) {
-        com.pelratra.android.core.y.s.c_2
+        com.pelratra.android.core.net.client.ServiceFactory
                 .newService(c_2::class.java)
                 .permissions
                 .U(

@@ -174,7 +174,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
             final Boolean shareConsent = (Boolean) arguments.getSerializable(KEY_SHARE_CONSENT);
 
             h_2 kayakServices =
-                    com.pelratra.android.core.y.s.c_2.newService(h_2.class, k_2.a());
+                    com.pelratra.android.core.net.client.ServiceFactory.newService(h_2.class, k_2.a());
             FeedbackObserver observer = new FeedbackObserver(this);
             // Tracked flights are gathered into one list and sent as JSON; an empty list becomes
             // "" and is then sent as null rather than as an empty string.

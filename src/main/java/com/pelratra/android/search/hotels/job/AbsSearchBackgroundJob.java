@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import com.pelratra.android.core.a0.a;
 import com.pelratra.android.core.jobs.stateful.StatefulBackgroundJob;
-import com.pelratra.android.core.y.s.c_2;
+import com.pelratra.android.core.net.client.ServiceFactory;
 import com.pelratra.android.search.hotels.model.StreamingHotelSearchRequest;
 import com.pelratra.android.u1.i.h.v0;
 
@@ -25,8 +25,8 @@ public abstract class AbsSearchBackgroundJob extends StatefulBackgroundJob<Pair<
         // When the debug results filter is on, calls go through the search-specific HTTP client,
         // otherwise through the general one.
         boolean isWhiskyDebugResultsFilterEnabled = ((a) j.b.f.a.a(a.class)).isWhiskyDebugResultsFilterEnabled();
-        OkHttpClient okHttpClient = isWhiskyDebugResultsFilterEnabled ? c_2.getSearchOkHttpClient() : c_2.getOkHttpClient();
-        return c_2.newService(v0.class, null, null, okHttpClient);
+        OkHttpClient okHttpClient = isWhiskyDebugResultsFilterEnabled ? ServiceFactory.getSearchOkHttpClient() : ServiceFactory.getOkHttpClient();
+        return ServiceFactory.newService(v0.class, null, null, okHttpClient);
     }
 
     /**

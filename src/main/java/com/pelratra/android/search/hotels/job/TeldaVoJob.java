@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.core.jobs.stateful.StatefulBackgroundJob;
-import com.pelratra.android.core.y.s.c_2;
+import com.pelratra.android.core.net.client.ServiceFactory;
 import com.pelratra.android.tracking.elvavo.HotelSearchResultsTracker;
 import com.pelratra.android.u1.e.a.d.b.d_2;
 import com.pelratra.android.u1.i.g.a;
@@ -59,7 +59,7 @@ public class TeldaVoJob extends StatefulBackgroundJob<Pair<com.pelratra.android.
     public void handleJob(final Context context, final boolean restoredJob) {
         // The result is not kept, so the work cannot be disposed from here; it ends only by
         // publishing a state.
-        c_2.newService(a.class).getHotelsTeldaVo(searchId, cityId, airportCode, checkinDate, checkoutDate, roomCount, guestCount, null)
+        ServiceFactory.newService(a.class).getHotelsTeldaVo(searchId, cityId, airportCode, checkinDate, checkoutDate, roomCount, guestCount, null)
                 .w(response -> HotelSearchResultsTracker.onAdsComplete(response.isSuccessful() ? response.getTeldaVo().size() : 0))
                 .A(response -> {
                     // An unsuccessful response becomes an error carrying the server's error list,
