@@ -1,8 +1,8 @@
 package j$.util.stream;
 
-import j$.util.function.BiConsumer;
-import j$.util.function.Function;
-import j$.util.function.Supplier;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
 import j$.util.function.p;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.pelratra.android.core.d0.z0;
 import com.pelratra.android.explore.model.b_2;
 import com.pelratra.android.explore.net.m;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Explore search options carried by a deep link, kept through three forms: the builder, a Parcel

@@ -11,8 +11,8 @@ import com.pelratra.android.core.jobs.JobSubmitter
 import com.pelratra.android.core.jobs.JobDataStore
 import com.pelratra.android.core.z.m1
 import f.b.m.l.d_2
-import `j$`.time.Instant
-import `j$`.time.temporal.ChronoUnit
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import org.koin.core.component.KoinComponent
 import k.b0.a
 import k.b0.o

@@ -11,7 +11,7 @@ import com.pelratra.android.core.b0.DateTimes;
 import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.jobs.JobSubmitter;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 /**
  * A BroadcastReceiver which schedules {@link DailyVersionCheckAlarm}s and submits the daily version check job

@@ -11,8 +11,8 @@ import com.pelratra.android.core.d0.w;
 import com.pelratra.android.core.d0.z0;
 import com.pelratra.android.core.jobs.JobDataStore;
 
-import j$.time.LocalDate;
-import j$.time.YearMonth;
+import java.time.LocalDate;
+import java.time.YearMonth;
 
 import java.util.ArrayList;
 import java.util.Collections;

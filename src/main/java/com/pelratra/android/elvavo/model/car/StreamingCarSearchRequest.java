@@ -16,10 +16,10 @@ import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.core.map.LatLng;
 import com.pelratra.android.elvavo.service.car.b0;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
-import j$.time.temporal.ChronoUnit;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.temporal.ChronoUnit;
 
 import java.util.Objects;
 

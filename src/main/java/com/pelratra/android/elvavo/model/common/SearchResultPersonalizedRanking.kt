@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.pelratra.core.network.jsonadapters.LocalDateTypeAdapter
-import `j$`.time.LocalDate
+import java.time.LocalDate
 
 data class SearchResultPersonalizedRanking(
     /**

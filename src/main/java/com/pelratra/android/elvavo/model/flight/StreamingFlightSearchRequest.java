@@ -20,7 +20,7 @@ import com.pelratra.android.elvavo.service.flight.y;
 import com.pelratra.android.u1.g.a.a;
 import com.pelratra.android.z1.f_2;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Collections;

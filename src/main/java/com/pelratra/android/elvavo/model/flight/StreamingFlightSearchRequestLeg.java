@@ -10,7 +10,7 @@ import com.pelratra.android.core.d0.w;
 import com.pelratra.android.core.d0.z0;
 import com.pelratra.android.core.jobs.JobDataStore;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Objects;
 

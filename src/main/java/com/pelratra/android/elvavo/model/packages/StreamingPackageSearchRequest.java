@@ -19,7 +19,7 @@ import com.pelratra.android.elvavo.model.packages.calendar.GermanFlexDaysStrateg
 import com.pelratra.android.elvavo.model.packages.calendar.PackageFlexDateStrategy;
 import com.pelratra.android.elvavo.model.packages.calendar.b_2;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 public class StreamingPackageSearchRequest implements Parcelable {
 

@@ -3,7 +3,7 @@ package com.pelratra.android.search.hotels.job;
 import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.u1.i.h.v0;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Publishes an expiration state only once the stored search expiration time has passed.

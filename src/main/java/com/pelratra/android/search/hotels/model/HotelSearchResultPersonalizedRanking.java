@@ -9,7 +9,7 @@ import com.pelratra.android.core.util.DateUtils;
 import com.pelratra.android.core.util.HashUtils;
 import com.pelratra.android.core.util.ObjectUtils;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Gson model telling why a hotel was ranked for the user: a prior event type and its date, both

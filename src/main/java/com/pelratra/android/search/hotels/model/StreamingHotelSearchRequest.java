@@ -11,8 +11,8 @@ import com.pelratra.android.core.util.LocalDateUtils;
 import com.pelratra.android.core.jobs.JobBundle;
 import com.pelratra.android.search.common.model.PageType;
 
-import j$.time.LocalDate;
-import j$.time.temporal.ChronoUnit;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -9,7 +9,7 @@ import com.pelratra.android.core.d0.z0;
 import com.pelratra.android.core.map.LatLng;
 import com.pelratra.android.core.v.g_2;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 /**
  * Hotel overview read by Gson. Check-in and check-out times are parsed by the adapter named on

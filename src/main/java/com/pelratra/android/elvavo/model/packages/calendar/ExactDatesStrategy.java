@@ -13,7 +13,7 @@ import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.jobs.JobBundle;
 import com.pelratra.android.dateselector.calendar.model.DateRange;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Strategy for a search on fixed dates: the API gets the range's own start and end, with no flex

@@ -13,7 +13,7 @@ import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.jobs.JobBundle;
 import com.pelratra.android.dateselector.calendar.model.DateRange;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Flexible search around a start date: the stay length comes from the range and the start may

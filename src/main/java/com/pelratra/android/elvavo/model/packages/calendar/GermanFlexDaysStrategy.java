@@ -11,7 +11,7 @@ import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.jobs.JobBundle;
 import com.pelratra.android.dateselector.calendar.model.DateRange;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Flexible stay of a given length (amount in unit, converted to nights) anywhere inside

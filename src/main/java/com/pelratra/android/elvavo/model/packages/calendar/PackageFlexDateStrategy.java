@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.pelratra.android.core.jobs.JobBundle;
 import com.pelratra.android.dateselector.calendar.model.DateRange;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Parcelable description of a package search's dates. Implementations also persist themselves to a

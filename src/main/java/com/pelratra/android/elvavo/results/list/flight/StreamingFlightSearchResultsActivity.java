@@ -169,7 +169,7 @@ import com.pelratra.android.web.WebLoginHelper;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 import java.util.ArrayList;
 import java.util.Arrays;
