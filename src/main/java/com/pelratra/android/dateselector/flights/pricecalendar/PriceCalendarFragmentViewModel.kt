@@ -22,14 +22,14 @@ import com.pelratra.android.n1.b.a.a.PriceCalendarResult
 import h.c.a.e.SchedulersProvider
 import kotlinx.android.parcel.Parcelize
 import l.b.m.c.CompositeDisposable
-import p.b.c.inject
-import p.d.a.LocalDate
+import org.koin.core.component.inject
+import java.time.LocalDate
 
 class PriceCalendarFragmentViewModel(
     position: Int,
     iconResourceId: Int,
     animationsDisabled: Boolean
-) : BaseDateSelectorViewModel(position, iconResourceId), p.b.c.c {
+) : BaseDateSelectorViewModel(position, iconResourceId), org.koin.core.component.KoinComponent {
 
     private val interactor by inject<PriceCalendarInteractor>()
     private val schedulersProvider by inject<SchedulersProvider>()

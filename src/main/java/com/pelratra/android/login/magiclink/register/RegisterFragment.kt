@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.d1.pt
 import com.pelratra.android.login.magiclink.confirmation.MagicLinkConfirmationActivity
-import j.b.b.a.d.a.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import j.b.c.j.b_2
 
 /**

@@ -13,7 +13,7 @@ import com.pelratra.android.login.magiclink.confirmation.MagicLinkConfirmationAc
 import com.pelratra.android.login.magiclink.password.EnterPasswordActivity
 import com.pelratra.android.login.magiclink.register.RegisterActivity
 import com.pelratra.android.web.WebViewLoginActivity
-import j.b.b.a.d.a.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import j.b.c.j.b_2
 
 /**

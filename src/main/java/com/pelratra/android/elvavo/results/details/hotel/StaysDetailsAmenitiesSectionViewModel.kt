@@ -7,8 +7,8 @@ import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularAmenitiesGroup
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularAmenity
 
-import j.b.c.c.a
-import j.b.c.c.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 import kotlinx.parcelize.Parcelize
 
@@ -18,7 +18,7 @@ class StaysDetailsAmenitiesSectionViewModel(
         val groupedAmenities: List<HotelModularAmenitiesGroup>?,
         val showAllText: String,
         private val isPromoted: Boolean,
-) : Parcelable, a {
+) : Parcelable, KoinComponent {
 
     val showDialogCommand: SingleLiveEvent<StaysDetailsAmenitiesDialogArguments> = SingleLiveEvent()
 
