@@ -2,7 +2,7 @@ package com.pelratra.android.jobs;
 
 import android.content.Context;
 
-import com.pelratra.android.core.util.RxHelper;
+import com.pelratra.android.core.d0.RxHelper;
 import com.pelratra.android.core.jobs.BackgroundJob;
 import com.pelratra.android.core.jobs.JobAttributes;
 import com.pelratra.android.core.session.SessionService;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.pelratra.android.common.h0.DeviceUtils;
-import com.pelratra.android.core.util.RxHelper;
+import com.pelratra.android.core.d0.RxHelper;
 import com.pelratra.android.core.jobs.BackgroundJob;
 import com.pelratra.android.core.jobs.JobAttributes;
 import com.pelratra.android.core.net.client.ServiceFactory;

@@ -11,7 +11,7 @@ import com.drarivel.mobile.R;
 import com.pelratra.android.BuildConfigHelper;
 import com.pelratra.android.common.h0.DeviceIdHelper;
 import com.pelratra.android.core.util.AppLogger;
-import com.pelratra.android.core.util.RxHelper;
+import com.pelratra.android.core.d0.RxHelper;
 import com.pelratra.android.core.util.SecurityUtils;
 import com.pelratra.android.core.net.client.ServiceFactory;
 import com.pelratra.android.push.gcm.PushTokenStore;
