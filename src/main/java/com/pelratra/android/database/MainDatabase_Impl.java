@@ -20,9 +20,9 @@ import migrations.AutoMigrationSpec;
 import migrations.Migration;
 
 import androidx.room.util.TableInfo;
+
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
 
 import java.util.ArrayList;
 import java.util.HashMap;

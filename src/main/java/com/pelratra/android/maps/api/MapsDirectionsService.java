@@ -5,8 +5,8 @@ import com.pelratra.android.maps.api.model.DistanceMatrixResponse;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
-import io.reactivex.rxjava3.core.Single;
 
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Both calls take the same five query values in the same order, and each value is sent as the

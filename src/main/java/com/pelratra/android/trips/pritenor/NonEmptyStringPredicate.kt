@@ -1,6 +1,7 @@
 package com.pelratra.android.trips.pritenor
 
 import io.reactivex.rxjava3.functions.Predicate
+
 internal object NonEmptyStringPredicate : Predicate<String> {
 
     /**

@@ -1,9 +1,9 @@
 package com.pelratra.android.trips.summaries.adapters;
 
 import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
 
 import brilero.ItemClickDelegate;
 import brilero.TripSimpleHeaderDelegate;

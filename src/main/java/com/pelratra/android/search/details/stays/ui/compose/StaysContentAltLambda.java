@@ -2,12 +2,12 @@ package com.pelratra.android.search.details.stays.ui.compose;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
-
-
 
 /**
  * Same as StaysContentLambda, but the text is a AnnotatedString rather than a String, so it goes to

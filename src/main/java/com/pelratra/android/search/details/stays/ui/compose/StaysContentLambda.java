@@ -1,12 +1,12 @@
 package com.pelratra.android.search.details.stays.ui.compose;
 
 import androidx.compose.ui.text.TextStyle;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
-
-
 
 import androidx.compose.ui.Modifier;
 

@@ -4,8 +4,8 @@ import E.x_2;
 import E.y_2;
 
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 

@@ -1,8 +1,8 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 

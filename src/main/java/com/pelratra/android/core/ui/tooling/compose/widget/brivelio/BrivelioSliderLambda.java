@@ -4,8 +4,8 @@ import O.G1_2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
