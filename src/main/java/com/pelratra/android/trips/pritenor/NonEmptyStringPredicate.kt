@@ -3,7 +3,6 @@ package com.pelratra.android.trips.pritenor
 import io.reactivex.rxjava3.functions.Predicate
 
 internal object NonEmptyStringPredicate : Predicate<String> {
-
     /**
      * Rejects only empty names; names made only of whitespace still pass.
      */
