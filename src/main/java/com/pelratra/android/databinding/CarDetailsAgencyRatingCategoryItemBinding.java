@@ -84,8 +84,8 @@ public class CarDetailsAgencyRatingCategoryItemBinding extends CarAgencyRatingCa
             }
             if ((dirtyFlags & 0x3L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.e(this.agencyCategoryName, viewModelDescription);
-                androidx.databinding.adapters.TextViewBindingAdapter.e(this.agencyCategoryRating, viewModelRatingDisplayValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agencyCategoryName, viewModelDescription);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agencyCategoryRating, viewModelRatingDisplayValue);
                 // The raw value goes straight to setProgress. It reads as a percentage only when
                 // the bar's max is 100.
                 this.agencyCategoryRatingBar.setProgress(viewModelRatingPerCentUnboxed);

@@ -350,14 +350,14 @@ public class MagicCodeBinding extends MagicCodeBaseBinding implements ClickCallb
             ViewBindingAdapters.setViewVisible(this.errorMessage, errorMessageVisibility);
         }
         if ((flags & 1568) != 0) {
-            TextViewBindingAdapter.e(this.errorMessage, errorMessageText);
+            TextViewBindingAdapter.setText(this.errorMessage, errorMessageText);
         }
         if ((flags & 1536) != 0) {
-            TextViewBindingAdapter.e(this.explanation, explanationText);
+            TextViewBindingAdapter.setText(this.explanation, explanationText);
             ViewBindingAdapters.setViewVisible(this.openMail, sniperLinkVisibility);
             TextViewHelper.setTextViewMovementMethod(this.resendMessage, linkMovementMethod);
-            TextViewBindingAdapter.e(this.title, titleText);
-            TextViewBindingAdapter.e(this.verificationCodeTitle, verificationTitle);
+            TextViewBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.verificationCodeTitle, verificationTitle);
             // The included binding gets the same view model, but only when bit 512 or 1024 is set.
             this.verificationCodes.setViewModel(magicCodeViewModel);
         }
@@ -373,7 +373,7 @@ public class MagicCodeBinding extends MagicCodeBaseBinding implements ClickCallb
             this.openMail.setOnClickListener(this.openMailClickListener);
         }
         if ((flags & 1537) != 0) {
-            TextViewBindingAdapter.e(this.resendMessage, resendEmailText);
+            TextViewBindingAdapter.setText(this.resendMessage, resendEmailText);
         }
         // Below API 23 the appearance is still observed but never applied to resendMessage.
         if ((flags & 1538) != 0 && ViewDataBinding.getBuildSdkInt() >= 23) {

@@ -135,12 +135,12 @@ public class SearchStaysFiltersNavigationPropertyTypesItemBinding extends Proper
             // The click listener goes on the root layout, so it covers the whole row.
             this.mboundView0.setOnClickListener(modelGetClickListener);
             this.minPrice.setEnabled(modelEnabled);
-            TextViewBindingAdapter.e(this.minPrice, modelMinPrice);
+            TextViewBindingAdapter.setText(this.minPrice, modelMinPrice);
             ViewBindingAdapters.setViewVisible(this.minPrice, modelMinPriceVisible);
-            TextViewBindingAdapter.e(this.subtitle, modelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitle, modelSubtitle);
             ViewBindingAdapters.setViewVisible(this.subtitle, modelSubtitleVisible);
             this.title.setEnabled(modelEnabled);
-            TextViewBindingAdapter.e(this.title, modelTitle);
+            TextViewBindingAdapter.setText(this.title, modelTitle);
         }
 
         // endregion

@@ -123,7 +123,7 @@ public class SearchStaysResultsListitemStaySmartTagBinding extends StaySmartTagB
             this.mboundView0.setOnClickListener(nullableSmartTagsClickListener);
             ViewBindingAdapters.setViewVisible(this.mboundView0, modelSmartTagVisible);
             ImageBindings.setImageBindingSource(this.smartTagIcon, nullableModelSmartTagIcon);
-            TextViewBindingAdapter.e(this.smartTagLabel, nullableModelSmartTagLabel);
+            TextViewBindingAdapter.setText(this.smartTagLabel, nullableModelSmartTagLabel);
         }
 
         // endregion

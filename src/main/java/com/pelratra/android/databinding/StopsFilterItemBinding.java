@@ -136,9 +136,9 @@ public class StopsFilterItemBinding extends BaseStopsFilterItemBinding {
 
             // The container and the radio button get the same onChecked listener and the same
             // enabled flag, so a click on either runs the same action.
-            androidx.databinding.adapters.ViewBindingAdapter.d(this.containerLayout, viewModelOnChecked, viewModelIsEnabled);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.labelView, viewModelLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.priceView, viewModelPrice);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.containerLayout, viewModelOnChecked, viewModelIsEnabled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, viewModelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, viewModelPrice);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, viewModelGetChecked);
             this.radioButton.setEnabled(viewModelIsEnabled);
             this.radioButton.setOnClickListener(viewModelOnChecked);

@@ -96,11 +96,11 @@ public class ViewDateOptionBinding extends DateOptionBinding {
             }
             if ((dirtyFlags & 0x3L) != 0) {
 
-                androidx.databinding.adapters.AdapterViewBindingAdapter.b(this.itemsSpinner, viewModelSelectedItemPosition);
+                androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.itemsSpinner, viewModelSelectedItemPosition);
                 com.pelratra.android.core.ui.tooling.widget.spinner.SpinnerHelper.setOnItemSelectedListener(this.itemsSpinner, viewModelItemSelectedListener);
                 com.pelratra.android.core.ui.tooling.widget.spinner.SpinnerHelper.setSpinnerStringResourceItems(this.itemsSpinner, viewModelItems);
                 com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.itemsSpinner, viewModelItemsVisibility);
-                androidx.databinding.adapters.TextViewBindingAdapter.e(this.titleTextView, viewModelTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, viewModelTitle);
                 this.titleTextView.setTextColor(viewModelTitleColorUnboxed);
                 com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setActivated(this.titleTextView, viewModelActive);
             }

@@ -152,12 +152,12 @@ public class BusinessTripStatusBinding extends BusinessTripStatusBinding2 {
         // All six setters run together whenever bit 1 or 2 is set; there is no per-field mask, so
         // one change rewrites every view.
         if (viewModelFlags != 0) {
-            x1.g_2.e(this.mboundView1, approvedLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, approvedLabel);
             // Approved label and visibility both target mboundView1, so an empty label can still
             // be visible if the model reports it as visible.
             ViewBindingAdapters.setViewVisible(this.mboundView1, approvedVisibility);
             ViewBindingAdapters.setViewVisible(this.mboundView2, approvedDividerVisibility);
-            x1.g_2.e(this.mboundView3, rejectedLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, rejectedLabel);
             ViewBindingAdapters.setViewVisible(this.mboundView3, rejectedVisibility);
             // Pending visibility uses its own getter and is not derived from the approved or
             // rejected values.

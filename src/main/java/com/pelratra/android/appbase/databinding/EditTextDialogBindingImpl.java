@@ -160,13 +160,13 @@ public class EditTextDialogBindingImpl extends EditTextDialogBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Content is pushed on any flag, including a new view model.
-            x1.g_2.e(this.editText, viewModelContentGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelContentGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Only a full rebind reaches this, so the listener is attached after construction and
             // after each invalidateAll.
-            x1.g_2.g(this.editText, null, null, null, editTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextandroidTextAttrChanged);
         }
     }
 
@@ -178,7 +178,7 @@ public class EditTextDialogBindingImpl extends EditTextDialogBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.content.getValue()
-            String callbackArg_0 = x1.g_2.a(editText);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             // viewModel.content != null
             boolean viewModelContentJavaLangObjectNull = false;
             // viewModel.content.getValue()

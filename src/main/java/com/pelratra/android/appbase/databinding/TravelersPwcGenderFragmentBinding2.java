@@ -315,7 +315,7 @@ public class TravelersPwcGenderFragmentBinding2 extends TravelersPwcGenderFragme
             saveEnabled = saveGenderEnabledValue.booleanValue();
         }
         if ((dirtyFlags & 52) != 0) {
-            x1.f_2.a(this.fallbackGenderChoice, checkedFallbackButtonId);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setCheckedButton(this.fallbackGenderChoice, checkedFallbackButtonId);
         }
         if ((dirtyFlags & 56) != 0) {
             // One LiveData drives the visibility of all four fallback views, and a null value is
@@ -328,8 +328,8 @@ public class TravelersPwcGenderFragmentBinding2 extends TravelersPwcGenderFragme
         // Listeners and the click handler are attached only on a full rebind. They read mModel
         // when they fire, so swapping the model needs no reattachment.
         if ((32 & dirtyFlags) != 0) {
-            x1.f_2.b(this.fallbackGenderChoice, null, this.fallbackGenderChoiceandroidCheckedButtonAttrChanged);
-            x1.f_2.b(this.mainGenderChoice, null, this.mainGenderChoiceandroidCheckedButtonAttrChanged);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.fallbackGenderChoice, null, this.fallbackGenderChoiceandroidCheckedButtonAttrChanged);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.mainGenderChoice, null, this.mainGenderChoiceandroidCheckedButtonAttrChanged);
             this.saveButton.setOnClickListener(this.mCallback8);
         }
         if ((dirtyFlags & 48) != 0) {
@@ -337,7 +337,7 @@ public class TravelersPwcGenderFragmentBinding2 extends TravelersPwcGenderFragme
             ViewBindingAdapters.setViewVisible(this.genderUndisclosed, extendedGendersAvailable);
         }
         if ((dirtyFlags & 49) != 0) {
-            x1.f_2.a(this.mainGenderChoice, checkedButtonId);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setCheckedButton(this.mainGenderChoice, checkedButtonId);
         }
         if ((50 & dirtyFlags) != 0) {
             this.saveButton.setEnabled(saveEnabled);

@@ -135,9 +135,9 @@ public class TravelersPwcHotelAmenityItemBindingImpl extends TravelersPwcHotelAm
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            x1.g_2.e(this.mboundView0, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, modelTitle);
             this.mboundView0.setOnClickListener(ModelOnItemClickComKayakAndroidAppbaseDatabindingTravelersPwcHotelAmenityItemBindingItemClickListener);
-            x1.b_2.a(this.mboundView0, modelIsSelected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView0, modelIsSelected);
         }
     }
     // Listener Stub Implementations

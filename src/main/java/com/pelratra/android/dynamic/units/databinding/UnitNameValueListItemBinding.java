@@ -166,10 +166,10 @@ public class UnitNameValueListItemBinding extends UnitNameValueListItemBinding2 
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            x1.h_2.d(this.mboundView0, viewModelOnClickAndroidViewViewOnClickListener, viewModelClickability);
-            x1.g_2.e(this.name, viewModelName);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView0, viewModelOnClickAndroidViewViewOnClickListener, viewModelClickability);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
             this.value.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
-            x1.g_2.e(this.value, viewModelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, viewModelValue);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.setTextViewMovementMethod(this.value, viewModelMovementMethod);
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageFromUrl(this.valueIcon, viewModelValueIcon);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.valueIcon, viewModelValueIconVisible);

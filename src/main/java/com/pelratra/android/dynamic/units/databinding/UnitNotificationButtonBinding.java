@@ -135,7 +135,7 @@ public class UnitNotificationButtonBinding extends NotificationButtonUnitBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.dynamicUnit, viewModelUnitVisibile);
-            x1.g_2.e(this.header, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.header, viewModelTitle);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.header, viewModelTitleVisible);
             this.mboundView2.setLayoutManager(viewModelLayoutManager);
             com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings.setRecyclerViewDecorations(this.mboundView2, viewModelDecoration);

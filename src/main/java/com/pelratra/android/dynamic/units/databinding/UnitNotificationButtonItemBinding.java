@@ -175,7 +175,7 @@ public class UnitNotificationButtonItemBinding extends NotificationButtonItemBin
             // The click listener is attached to the inner ConstraintLayout, not to the CardView
             // root.
             this.mboundView1.setOnClickListener(viewModelOnItemClickAndroidViewViewOnClickListener);
-            x1.g_2.e(this.title, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitle);
             this.title.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelIsEnabled);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.title, viewModelTitleVisible);
         }

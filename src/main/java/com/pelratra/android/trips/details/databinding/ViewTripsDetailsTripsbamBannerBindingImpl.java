@@ -151,11 +151,11 @@ public class ViewTripsDetailsTripsbamBannerBindingImpl extends ViewTripsDetailsT
 
             this.dismissBanner.setOnClickListener(modelDismissBannerClickListener);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.dismissBanner, modelDismissIconVisible);
-            x1.h_2.b(this.mboundView0, modelBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, modelBackground);
             this.mboundView0.setOnClickListener(modelItemClickListener);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView0, modelVisible);
             this.textBannerMessage.setTextColor(androidxDatabindingViewDataBindingSafeUnboxModelTextColorRes);
-            x1.g_2.e(this.textBannerMessage, modelBannerMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textBannerMessage, modelBannerMessage);
         }
     }
 
