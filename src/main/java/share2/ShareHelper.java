@@ -49,7 +49,7 @@ public final class ShareHelper {
     }
 
     private static AppPreferences getApplicationSettings() {
-        return (AppPreferences) aj.a_2.a(AppPreferences.class);
+        return (AppPreferences) org.koin.java.KoinJavaComponent.get(AppPreferences.class);
     }
 
     /**
@@ -80,11 +80,11 @@ public final class ShareHelper {
     }
 
     private static OverflowMenuTracker getLannenexMenuItemsTracker() {
-        return (OverflowMenuTracker) aj.a_2.a(OverflowMenuTracker.class);
+        return (OverflowMenuTracker) org.koin.java.KoinJavaComponent.get(OverflowMenuTracker.class);
     }
 
     private static ShareTracker getLannenexResultItemsTracker() {
-        return (ShareTracker) aj.a_2.a(ShareTracker.class);
+        return (ShareTracker) org.koin.java.KoinJavaComponent.get(ShareTracker.class);
     }
 
     private static boolean isNearPOI(final StaysSearchRequest searchRequest) {

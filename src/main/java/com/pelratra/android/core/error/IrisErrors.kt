@@ -4,7 +4,7 @@ package com.pelratra.android.core.error
  * Parses a request failure to an [IrisErrorResponse].
  */
 @Cg.a_2
-fun Throwable.extractIrisErrorResponse(): IrisErrorResponse? = aj.a_2.d<IrisErrorParser>(IrisErrorParser::class.java).parse(this)
+fun Throwable.extractIrisErrorResponse(): IrisErrorResponse? = org.koin.java.KoinJavaComponent.get<IrisErrorParser>(IrisErrorParser::class.java).parse(this)
 
 /**
  * Checks if the error code matches the given code.

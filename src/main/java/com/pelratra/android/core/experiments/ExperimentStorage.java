@@ -51,7 +51,7 @@ public class ExperimentStorage {
         // The names go into a set so that an experiment listed both here and as a client
         // experiment is passed on only once.
         HashSet hashSet = new HashSet(experimentNames);
-        hashSet.addAll(((ClientExperimentsStore) aj.a_2.a(ClientExperimentsStore.class)).getAssignedClientExperiments());
+        hashSet.addAll(((ClientExperimentsStore) org.koin.java.KoinJavaComponent.get(ClientExperimentsStore.class)).getAssignedClientExperiments());
         AppLog.setXPs(new ArrayList(hashSet));
     }
 

@@ -15,7 +15,7 @@ public class ExperimentsRepository {
     }
 
     private ExperimentsService getService() {
-        return (ExperimentsService) aj.a_2.a(ExperimentsService.class);
+        return (ExperimentsService) org.koin.java.KoinJavaComponent.get(ExperimentsService.class);
     }
 
     public Single<List<Experiment>> getExperiments() {

@@ -65,10 +65,10 @@ public class ExploreService2 {
      */
     private Observable<Pair<StopsFilter, ExploreUIState>> fetchResultsInternal(final String airportCode, final ExploreRequest exploreRequest, final SchedulersProvider schedulersProvider) {
 
-        AppConfig appConfig = (AppConfig) aj.a_2.a(AppConfig.class);
-        ExploreResultsProvider exploreResultsProvider = (ExploreResultsProvider) aj.a_2.a(ExploreResultsProvider.class);
-        ExploreRepository exploreRepository = (ExploreRepository) aj.a_2.a(ExploreRepository.class);
-        WishlistRepository wishlistRepository = (WishlistRepository) aj.a_2.a(WishlistRepository.class);
+        AppConfig appConfig = (AppConfig) org.koin.java.KoinJavaComponent.get(AppConfig.class);
+        ExploreResultsProvider exploreResultsProvider = (ExploreResultsProvider) org.koin.java.KoinJavaComponent.get(ExploreResultsProvider.class);
+        ExploreRepository exploreRepository = (ExploreRepository) org.koin.java.KoinJavaComponent.get(ExploreRepository.class);
+        WishlistRepository wishlistRepository = (WishlistRepository) org.koin.java.KoinJavaComponent.get(WishlistRepository.class);
 
         return Single.fromCallable(() -> {
                     ExploreFilterState exploreFilterState = exploreState != null ? exploreState.getFilterState() : null;
@@ -102,8 +102,8 @@ public class ExploreService2 {
      */
     private Single<String> findNearestAirportCode(final SchedulersProvider schedulersProvider) {
 
-        LocationProvider locationProvider = (LocationProvider) aj.a_2.a(LocationProvider.class);
-        NearbyAirportsService nearbyAirportsService = (NearbyAirportsService) aj.a_2.a(NearbyAirportsService.class);
+        LocationProvider locationProvider = (LocationProvider) org.koin.java.KoinJavaComponent.get(LocationProvider.class);
+        NearbyAirportsService nearbyAirportsService = (NearbyAirportsService) org.koin.java.KoinJavaComponent.get(NearbyAirportsService.class);
 
         return locationProvider.getFastLocationCoordinatesSingle()
                 .G(schedulersProvider.io())
@@ -189,7 +189,7 @@ public class ExploreService2 {
     }
 
     private String getCurrencyCode() {
-        return ((CurrencyRepository) aj.a_2.a(CurrencyRepository.class)).getSelectedCurrencyCode();
+        return ((CurrencyRepository) org.koin.java.KoinJavaComponent.get(CurrencyRepository.class)).getSelectedCurrencyCode();
     }
 
     /**
@@ -212,14 +212,14 @@ public class ExploreService2 {
 
     private static String getSavedHomeAirportCode() {
 
-        UserResourcesProvider userResourcesProvider = (UserResourcesProvider) aj.a_2.a(UserResourcesProvider.class);
+        UserResourcesProvider userResourcesProvider = (UserResourcesProvider) org.koin.java.KoinJavaComponent.get(UserResourcesProvider.class);
         final HomeAirport homeAirport = userResourcesProvider.getUserResources().getCurrentHomeAirport();
         // "BOS" is used when the user has no home airport.
         return homeAirport == null ? "BOS" : homeAirport.getCode();
     }
 
     private Context getApplicationContext() {
-        return (Context) aj.a_2.a(Context.class);
+        return (Context) org.koin.java.KoinJavaComponent.get(Context.class);
     }
 
     /**
@@ -266,7 +266,7 @@ public class ExploreService2 {
         @Override
         public void onError(Throwable e) {
             AppLog.crashlytics(e);
-            NetworkStatus networkStatus = (NetworkStatus) aj.a_2.a(NetworkStatus.class);
+            NetworkStatus networkStatus = (NetworkStatus) org.koin.java.KoinJavaComponent.get(NetworkStatus.class);
             // The fatal type depends on whether the device is offline. It is broadcast as RESULTS,
             // not as a separate error action.
             exploreState.setFatal(ExploreErrorType.fromThrowable(networkStatus.isDeviceOffline(), e));
@@ -298,7 +298,7 @@ public class ExploreService2 {
     private void startFetchResultsInternal(ExploreRequest exploreRequest, Context context) {
         releaseReferences();
 
-        final SchedulersProvider schedulersProvider = (SchedulersProvider) aj.a_2.a(SchedulersProvider.class);
+        final SchedulersProvider schedulersProvider = (SchedulersProvider) org.koin.java.KoinJavaComponent.get(SchedulersProvider.class);
         final Observable<Pair<StopsFilter, ExploreUIState>> results;
         if (exploreRequest != null && StringUtils.hasText(exploreRequest.getAirportCode())) {
             // null is passed because generateQuery takes the airport from the request itself.
@@ -353,7 +353,7 @@ public class ExploreService2 {
                     defaultAirportCode = SearchParamsStorage.getFlightOriginCode(getApplicationContext());
                 }
                 if (TextUtils.isEmpty(defaultAirportCode)) {
-                    UserResourcesProvider userResourcesProvider = (UserResourcesProvider) aj.a_2.a(UserResourcesProvider.class);
+                    UserResourcesProvider userResourcesProvider = (UserResourcesProvider) org.koin.java.KoinJavaComponent.get(UserResourcesProvider.class);
                     final HomeAirport homeAirport = userResourcesProvider.getUserResources().getCurrentHomeAirport();
                     defaultAirportCode = homeAirport == null ? "BOS" : homeAirport.getCode();
                 }

@@ -29,8 +29,8 @@ public class CarAgencyNativeMapActivity extends NativeMapActivity {
     private static final int CIRCLE_RADIUS = 50;
     private static final int CIRCLE_TRANSPARENCY = 128;
 
-    private final ResultDetailsTracker lannenexSearchDetailsTracker = (ResultDetailsTracker) aj.a_2.a(ResultDetailsTracker.class);
-    private final ScreenStateProvider lannenexActivityMonitor = (ScreenStateProvider) aj.a_2.a(ScreenStateProvider.class);
+    private final ResultDetailsTracker lannenexSearchDetailsTracker = (ResultDetailsTracker) org.koin.java.KoinJavaComponent.get(ResultDetailsTracker.class);
+    private final ScreenStateProvider lannenexActivityMonitor = (ScreenStateProvider) org.koin.java.KoinJavaComponent.get(ScreenStateProvider.class);
 
     private String resultId = null;
     private Integer lannenexResultPosition = null;

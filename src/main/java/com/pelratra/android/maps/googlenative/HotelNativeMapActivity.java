@@ -19,8 +19,8 @@ public class HotelNativeMapActivity extends NativeMapActivity {
     public static final String EXTRA_TITLE_STRING = "HotelSearchResultDetailsMapActivity.EXTRA_TITLE_STRING";
     public static final String EXTRA_USE_NAVER = "HotelNativeMapActivity.EXTRA_USE_NAVER";
 
-    private final ResultDetailsTracker lannenexSearchDetailsTracker = (ResultDetailsTracker) aj.a_2.a(ResultDetailsTracker.class);
-    private final ScreenStateProvider lannenexActivityMonitor = (ScreenStateProvider) aj.a_2.a(ScreenStateProvider.class);
+    private final ResultDetailsTracker lannenexSearchDetailsTracker = (ResultDetailsTracker) org.koin.java.KoinJavaComponent.get(ResultDetailsTracker.class);
+    private final ScreenStateProvider lannenexActivityMonitor = (ScreenStateProvider) org.koin.java.KoinJavaComponent.get(ScreenStateProvider.class);
 
     private String resultId = null;
     private Integer lannenexResultPosition = null;

@@ -41,7 +41,7 @@ public abstract class SearchHistoryCache<HISTORY extends AccountHistoryItem> {
     }
 
     private SearchHistoryService getSearchHistoryService() {
-        return aj.a_2.a(SearchHistoryService.class);
+        return org.koin.java.KoinJavaComponent.get(SearchHistoryService.class);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.pelratra.android.trips.views;
 
 import kotlin.Unit;
 
-import aj.a_2;
+import org.koin.java.KoinJavaComponent;
 
 import android.content.Context;
 import android.location.Location;
@@ -80,7 +80,7 @@ public class CarRentalEventDetailsView implements TripDetailsView<CarRentalDetai
 
     private void initDirections() {
         final Place pickupPlace = carDetails.getPickupPlace();
-        LocationProvider locationProvider = (LocationProvider) a_2.a(LocationProvider.class);
+        LocationProvider locationProvider = (LocationProvider) KoinJavaComponent.get(LocationProvider.class);
         // Both callbacks set up distance views for the pick-up place; the second passes no
         // location.
         locationProvider.getFastLocation()

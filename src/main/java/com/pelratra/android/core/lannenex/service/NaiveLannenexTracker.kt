@@ -1,6 +1,6 @@
 package com.pelratra.android.core.lannenex.service
 
-import aj.a_2
+import org.koin.java.KoinJavaComponent
 import com.pelratra.android.core.appstate.DarkModeProvider
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.lannenex.model.LannenexEvent
@@ -22,7 +22,7 @@ class NaiveLannenexTracker(
      * Evaluated on every access; nothing is cached in a field.
      */
     internal val retrofitService: LannenexApi
-        get() = a_2.d(LannenexApi::class.java)
+        get() = KoinJavaComponent.get(LannenexApi::class.java)
 
     override fun createContextClient(): LannenexEventContextClient {
         return LannenexEventContextClientFactory.createLannenexEventContextClient(darkModeStateHolder)

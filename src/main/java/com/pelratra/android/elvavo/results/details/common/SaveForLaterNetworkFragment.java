@@ -17,7 +17,7 @@ import of.SchedulersProvider;
 public class SaveForLaterNetworkFragment extends BaseFragment {
     public static final String TAG = "SaveForLaterNetworkFragment.TAG";
 
-    private final SchedulersProvider schedulersProvider = (SchedulersProvider) aj.a_2.a(SchedulersProvider.class);
+    private final SchedulersProvider schedulersProvider = (SchedulersProvider) org.koin.java.KoinJavaComponent.get(SchedulersProvider.class);
     private io.reactivex.rxjava3.disposables.Disposable saveResultSubscription;
     private io.reactivex.rxjava3.disposables.Disposable unsaveResultSubscription;
     private io.reactivex.rxjava3.disposables.Disposable isResultSavedSubscription;
@@ -152,7 +152,7 @@ public class SaveForLaterNetworkFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRetainInstance(true);
-        sflController = (TripsApi) aj.a_2.a(TripsApi.class);
+        sflController = (TripsApi) org.koin.java.KoinJavaComponent.get(TripsApi.class);
     }
 
     @Override

@@ -47,18 +47,18 @@ public final class TaxesHintProvider {
 
     private String getCarTaxesHint(Context context) {
         CarPriceDisplayMode carsPriceOption = CarPriceDisplayMode.valueOf(
-                ((PriceOptionsProvider) aj.a_2.a(PriceOptionsProvider.class)).getSelectedCarsPriceOption());
+                ((PriceOptionsProvider) org.koin.java.KoinJavaComponent.get(PriceOptionsProvider.class)).getSelectedCarsPriceOption());
         return carsPriceOption.getLongDescription(context, getCurrencyCode());
     }
 
     private String getFlightTaxesHint(Context context) {
-        final FlightPriceOptionProvider flightPriceOptionProvider = (FlightPriceOptionProvider) aj.a_2.a(FlightPriceOptionProvider.class);
+        final FlightPriceOptionProvider flightPriceOptionProvider = (FlightPriceOptionProvider) org.koin.java.KoinJavaComponent.get(FlightPriceOptionProvider.class);
         return flightPriceOptionProvider.getSelectedFlightsPriceOption().getCurrencyAndTaxesHint(context, getCurrencyCode());
     }
 
     private String getHotelTaxesHint(Context context) {
         final HotelPriceDisplayMode hotelPriceDisplayMode = HotelPriceDisplayMode.valueOf(
-                ((PriceOptionsProvider) aj.a_2.a(PriceOptionsProvider.class)).getSelectedHotelsPriceOption());
+                ((PriceOptionsProvider) org.koin.java.KoinJavaComponent.get(PriceOptionsProvider.class)).getSelectedHotelsPriceOption());
         return hotelPriceDisplayMode.getLongDescription(context, getCurrencyCode());
     }
 }

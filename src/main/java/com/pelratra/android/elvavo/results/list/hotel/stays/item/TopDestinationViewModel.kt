@@ -40,7 +40,7 @@ class TopDestinationViewModel(
     val imagePlaceholder = R.color.brand_black
 
     private fun generateCityImageUrl() = cityImageUrl?.let {
-        (aj.a_2.d(ResizeServlet::class.java) as ResizeServlet).getImageResizeUrl(it, imageWidth, imageHeight, true)
+        (org.koin.java.KoinJavaComponent.get(ResizeServlet::class.java) as ResizeServlet).getImageResizeUrl(it, imageWidth, imageHeight, true)
     }
 
     /**
@@ -48,7 +48,7 @@ class TopDestinationViewModel(
      * example, 300x200 becomes 30x20.
      */
     fun generateLowResolutionCityImageUrl(): String? = cityImageUrl?.let {
-        (aj.a_2.d(ResizeServlet::class.java) as ResizeServlet)
+        (org.koin.java.KoinJavaComponent.get(ResizeServlet::class.java) as ResizeServlet)
             .getImageResizeUrl(it, imageWidth / LOW_RESOLUTION_DIVIDER, imageHeight / LOW_RESOLUTION_DIVIDER, true, HALF_BLUR)
     }
 
