@@ -213,7 +213,7 @@ public class HotelSearchFormBinding extends HotelSearchFormBinding3 implements b
             case 4:
                 return onChangeViewModelLocationIconColor((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5:
-                return onChangeViewModelCloseIcon((androidx.lifecycle.MutableLiveData<androidx.vectordrawable.graphics.drawable.c_2>) object, fieldId);
+                return onChangeViewModelCloseIcon((androidx.lifecycle.MutableLiveData<androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat>) object, fieldId);
             case 6:
                 return onChangeViewModelPropertyTypesVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 7:
@@ -303,7 +303,7 @@ public class HotelSearchFormBinding extends HotelSearchFormBinding3 implements b
         return false;
     }
 
-    private boolean onChangeViewModelCloseIcon(androidx.lifecycle.MutableLiveData<androidx.vectordrawable.graphics.drawable.c_2> ViewModelCloseIcon, int fieldId) {
+    private boolean onChangeViewModelCloseIcon(androidx.lifecycle.MutableLiveData<androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat> ViewModelCloseIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -488,7 +488,7 @@ public class HotelSearchFormBinding extends HotelSearchFormBinding3 implements b
         java.lang.Integer viewModelLocationHintTextColor = null;
         java.lang.Boolean viewModelOptionsTitleVisible = null;
         java.lang.Integer viewModelLocationIconColor = null;
-        androidx.vectordrawable.graphics.drawable.c_2 viewModelCloseIcon = null;
+        androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat viewModelCloseIcon = null;
         java.lang.Boolean viewModelPropertyTypesVisible = null;
         java.lang.Integer viewModelDatesIconColor = null;
         boolean viewModelLocationLiveFocus = false;
@@ -600,7 +600,7 @@ public class HotelSearchFormBinding extends HotelSearchFormBinding3 implements b
                     }
             }
             if (((dirtyFlags & 0xc00020L) != 0)) {
-                    androidx.lifecycle.MutableLiveData<androidx.vectordrawable.graphics.drawable.c_2> ViewModelCloseIcon = null;
+                    androidx.lifecycle.MutableLiveData<androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat> ViewModelCloseIcon = null;
 
                     if (viewModel != null) {
                         // read viewModel.closeIcon

@@ -138,7 +138,7 @@ public class SearchFormBindingImpl extends SearchFormBindingBase2 implements Cli
             case 2 :
                 return onChangeViewModelDestinationText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelCloseIcon((androidx.lifecycle.MutableLiveData<androidx.vectordrawable.graphics.drawable.c_2>) object, fieldId);
+                return onChangeViewModelCloseIcon((androidx.lifecycle.MutableLiveData<androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat>) object, fieldId);
             case 4 :
                 return onChangeViewModelDestinationIconColor((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
@@ -209,7 +209,7 @@ public class SearchFormBindingImpl extends SearchFormBindingBase2 implements Cli
         }
         return false;
     }
-    private boolean onChangeViewModelCloseIcon(androidx.lifecycle.MutableLiveData<androidx.vectordrawable.graphics.drawable.c_2> ViewModelCloseIcon, int fieldId) {
+    private boolean onChangeViewModelCloseIcon(androidx.lifecycle.MutableLiveData<androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat> ViewModelCloseIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -408,7 +408,7 @@ public class SearchFormBindingImpl extends SearchFormBindingBase2 implements Cli
         View.OnLayoutChangeListener viewModelOnLayoutUpdateListener = null;
         android.view.View.OnTouchListener viewModelOnListTouchListener = null;
         java.lang.String viewModelDestinationTextValue = null;
-        androidx.vectordrawable.graphics.drawable.c_2 viewModelCloseIconValue = null;
+        androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat viewModelCloseIconValue = null;
         java.lang.Integer viewModelDestinationIconColorValue = null;
         java.lang.String viewModelOriginHintValue = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelOriginTextColorValue = 0;
@@ -480,7 +480,7 @@ public class SearchFormBindingImpl extends SearchFormBindingBase2 implements Cli
                 }
                 if ((dirtyFlags & 0x1800008L) != 0) {
                         // read viewModel.closeIcon
-                        LiveData<androidx.vectordrawable.graphics.drawable.c_2> viewModelCloseIcon = (viewModel != null) ? viewModel.getCloseIcon() : null;
+                        LiveData<androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat> viewModelCloseIcon = (viewModel != null) ? viewModel.getCloseIcon() : null;
                         updateLiveDataRegistration(3, viewModelCloseIcon);
                         viewModelCloseIconValue = (viewModelCloseIcon != null) ? viewModelCloseIcon.getValue() : null;
                 }

@@ -203,7 +203,7 @@ public class SymeTorFormBinding2 extends SymeTorFormBinding implements bindingca
             case 2 :
                 return onChangeViewModelDestinationText((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelCloseIcon((MutableLiveData<androidx.vectordrawable.graphics.drawable.c_2>) object, fieldId);
+                return onChangeViewModelCloseIcon((MutableLiveData<androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat>) object, fieldId);
             case 4 :
                 return onChangeViewModelDepartureLiveFocus((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
@@ -285,7 +285,7 @@ public class SymeTorFormBinding2 extends SymeTorFormBinding implements bindingca
         }
         return false;
     }
-    private boolean onChangeViewModelCloseIcon(MutableLiveData<androidx.vectordrawable.graphics.drawable.c_2> ViewModelCloseIcon, int fieldId) {
+    private boolean onChangeViewModelCloseIcon(MutableLiveData<androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat> ViewModelCloseIcon, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -538,7 +538,7 @@ public class SymeTorFormBinding2 extends SymeTorFormBinding implements bindingca
             mDirtyFlags = 0;
         }
         java.lang.Boolean viewModelParamsVisibleGetValue = null;
-        androidx.vectordrawable.graphics.drawable.c_2 viewModelCloseIconGetValue = null;
+        androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat viewModelCloseIconGetValue = null;
         java.lang.Boolean viewModelSmartyVisibleGetValue = null;
         java.lang.Boolean viewModelErrorVisibleGetValue = null;
         java.lang.Integer viewModelDestinationHintTextColorGetValue = null;
@@ -621,7 +621,7 @@ public class SymeTorFormBinding2 extends SymeTorFormBinding implements bindingca
             }
             if ((dirtyFlags & 0x6000008L) != 0) {
                     // read viewModel.closeIcon
-                    LiveData<androidx.vectordrawable.graphics.drawable.c_2> viewModelCloseIcon = viewModel != null ? viewModel.getCloseIcon() : null;
+                    LiveData<androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat> viewModelCloseIcon = viewModel != null ? viewModel.getCloseIcon() : null;
                     updateLiveDataRegistration(3, viewModelCloseIcon);
                     // read viewModel.closeIcon.getValue()
                     viewModelCloseIconGetValue = (viewModelCloseIcon != null) ? viewModelCloseIcon.getValue() : null;

@@ -225,7 +225,7 @@ public class ExploreService2 {
     /**
      * The stops paired with each result are the ones captured before the query was built.
      */
-    private class FetchResultsObserver extends io.reactivex.rxjava3.observers.e_2<Pair<StopsFilter, ExploreUIState>> {
+    private class FetchResultsObserver extends io.reactivex.rxjava3.observers.DisposableObserver<Pair<StopsFilter, ExploreUIState>> {
 
         private final ExploreRequest request;
 

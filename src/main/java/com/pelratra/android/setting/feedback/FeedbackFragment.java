@@ -275,7 +275,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            androidx.appcompat.app.d_2.a builder = new androidx.appcompat.app.d_2.a(getActivity());
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
             builder.setMessage(R.string.FEEDBACK_SCREEN_MESSAGE_SUBMITTED);
             builder.setPositiveButton(R.string.CONFIRMATION_DIALOG_BUTTON, null);
             return builder.create();

@@ -187,7 +187,7 @@ public final class LannenexEventDaoImpl extends LannenexEventDao {
         // The newest events come first. Rows with equal timestamps have no fixed order between
         // them.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lannenexEvent ORDER BY timeStamp DESC", 0);
-        return androidx.room.f_2.a(this.db, false, new String[]{"lannenexEvent"}, new Callable<List<LannenexEventHolder>>() {
+        return androidx.room.CoroutinesRoom.createFlow(this.db, false, new String[]{"lannenexEvent"}, new Callable<List<LannenexEventHolder>>() {
             @Override
             protected void finalize() {
                 query.t();

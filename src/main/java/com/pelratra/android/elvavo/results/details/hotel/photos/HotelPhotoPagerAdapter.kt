@@ -78,7 +78,7 @@ open class HotelPhotoPagerAdapter(
                         binding.image.viewTreeObserver.removeOnPreDrawListener(this)
                         // Requires the container's context to be an Activity; any other context
                         // throws ClassCastException here.
-                        androidx.core.app.b_2.C(container.context as Activity)
+                        androidx.core.app.ActivityCompat.startPostponedEnterTransition(container.context as Activity)
                         // Returning true lets this frame draw.
                         return true
                     }

@@ -108,7 +108,7 @@ class GuidesEditNoteFragment : BaseFragment(), f_2, c0 {
             // Deferred as a pending action so the dialog is shown only when the fragment can
             // safely show UI.
             addPendingAction {
-                androidx.appcompat.app.d_2.a(requireContext())
+                androidx.appcompat.app.AlertDialog.Builder(requireContext())
                         .setTitle(b1.r.GUIDES_DELETE_ENTRY_DIALOG_TITLE)
                         .setMessage(b1.r.GUIDES_DELETE_ENTRY_DIALOG_MESSAGE)
                         .setNegativeButton(b1.r.CANCEL, null)
