@@ -118,7 +118,7 @@ import com.pelratra.core.coroutines.CoroutineDispatchers
 import ui.drawable.DrawableStyleBuilder
 import feature.ServiceFeature
 import app.linking.flight.FlightUriHandler
-import li.L_2
+import kotlinx.coroutines.CoroutineScope
 import app.logging.LogController
 import logout.LogoutConfirmation
 import multipart.FileMultipartProvider
@@ -219,8 +219,8 @@ object AppModule3 {
 
         // This is a factory, so each get returns a new instance. StaysPriceAlertManager therefore
         // holds its own and shares it with no other consumer.
-        factory<Zf.b_2> {
-            Zf.b_2()
+        factory<io.reactivex.rxjava3.disposables.CompositeDisposable> {
+            io.reactivex.rxjava3.disposables.CompositeDisposable()
         }
 
         singleOf(::ScreenTimeTracker)
@@ -290,7 +290,7 @@ object AppModule3 {
             StaysPriceAlertManager(
                 schedulersProvider = get<SchedulersProvider>(),
                 hotelSearchService = get<HotelSearchService>(),
-                compositeDisposable = get<Zf.b_2>(),
+                compositeDisposable = get<io.reactivex.rxjava3.disposables.CompositeDisposable>(),
                 priceAlertTracker = get<InlinePriceAlertTracker>(),
                 priceAlertRepository = get<PriceAlertRepository>()
             )
@@ -480,7 +480,7 @@ object AppModule3 {
                 flightSearchPerformanceTracker = get<FlightSearchPerformanceTracker>(),
                 carSearchPerformanceTracker = get<CarSearchPerformanceTracker>(),
                 staySearchPerformanceTracker = get<StaySearchPerformanceTracker>(),
-                coroutineScope = get<L_2>(),
+                coroutineScope = get<CoroutineScope>(),
                 hotelSearchService = get<HotelSearchService>()
             )
         }

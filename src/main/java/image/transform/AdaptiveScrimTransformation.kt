@@ -1,7 +1,7 @@
 package image.transform
 
-import Cf.e_2
-import T1.b_2
+import com.squareup.picasso.Transformation
+import androidx.palette.graphics.Palette
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -22,7 +22,7 @@ class AdaptiveScrimTransformation @JvmOverloads constructor(
     private val verticalStartBias: Float = DEFAULT_VERTICAL_START_BIAS,
     private val startGradientAlpha: Int = DEFAULT_START_GRADIENT_ALPHA,
     private val endGradientAlpha: Int = DEFAULT_END_GRADIENT_COLOR_ALPHA
-) : e_2 {
+) : Transformation {
 
     companion object {
 
@@ -51,7 +51,7 @@ class AdaptiveScrimTransformation @JvmOverloads constructor(
         val sourceWidth = source.width
         val sourceHeight = source.height
 
-        val generatedPalette = b_2.b(source).a()
+        val generatedPalette = Palette.from(source).a()
         var scrimColor = generatedPalette.h(COLOR_BLACK_RGB)
         if (scrimColor == COLOR_BLACK_RGB) {
             // fall back to a second palette color when the first one is missing

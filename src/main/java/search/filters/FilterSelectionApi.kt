@@ -2,10 +2,10 @@ package search.filters
 
 import com.pelratra.android.search.filters.model.filterselection.FilterSelection
 import filterselection.FilterSelectionRegisterResponse
-import hj.a_2
-import hj.k_2
-import hj.o_2
-import io.reactivex.rxjava3.core.D_2
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Filter selection V8 api.
@@ -15,9 +15,9 @@ interface FilterSelectionApi {
     /**
      * Registers every selection in one call and returns a list of register responses.
      */
-    @o_2("/api/search/V8/filterSelection")
-    @k_2("x-kayak-session-error-check: 401")
+    @POST("/api/search/V8/filterSelection")
+    @Headers("x-kayak-session-error-check: 401")
     fun registerFilterSelections(
-        @a_2 filterSelections: List<FilterSelection>,
-    ): D_2<List<FilterSelectionRegisterResponse>>
+        @Body filterSelections: List<FilterSelection>,
+    ): Single<List<FilterSelectionRegisterResponse>>
 }

@@ -19,10 +19,10 @@ import com.pelratra.android.search.cars.db.CarSearchResultDao;
 import migrations.AutoMigrationSpec;
 import migrations.Migration;
 
-import d2.TableInfo;
+import androidx.room.util.TableInfo;
 
-import f2.SupportSQLiteDatabase;
-import f2.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -28,7 +28,7 @@ import com.pelratra.android.security.SafetyNetBackgroundJob
 import com.pelratra.android.elvavo.service.provider.ProviderStylingWorker
 import com.pelratra.android.trips.n0.a0
 import com.pelratra.android.trips.util.m
-import com.squareup.picasso.v
+import com.squareup.picasso.Picasso
 
 import f.b.m.b.g_2
 import f.b.m.b.p
@@ -57,7 +57,7 @@ class InitPreferencesBackgroundJob : BackgroundJob {
      * Rebuilds the job from the string written by storeAttributes. If the key is absent,
      * intentData is null.
      */
-    constructor(bundle: com.pelratra.android.core.jobs.h_2) : this(bundle.getString(EXTRA_INTENT_DATA)?.let { Uri.parse(it) }) {}
+    constructor(bundle: com.pelratra.android.core.jobs.JobDataStore) : this(bundle.getString(EXTRA_INTENT_DATA)?.let { Uri.parse(it) }) {}
 
     override fun handleJob(context: Context, intentServiceExecution: Boolean) {
         // Read before the refresh below can fill in a session ID; the flag decides whether
@@ -273,7 +273,7 @@ class InitPreferencesBackgroundJob : BackgroundJob {
                         if (adjustedTripImageUrl != null) {
                             // Only warms the image cache. A trip with no adjusted image URL is
                             // skipped.
-                            v.h().l(adjustedTripImageUrl).g()
+                            Picasso.get().load(adjustedTripImageUrl).fetch()
                         }
                     }
                     // Completes once every load has been started, without waiting for the images
@@ -297,7 +297,7 @@ class InitPreferencesBackgroundJob : BackgroundJob {
         }
     }
 
-    override fun storeAttributes(bundle: com.pelratra.android.core.jobs.h_2) {
+    override fun storeAttributes(bundle: com.pelratra.android.core.jobs.JobDataStore) {
         super.storeAttributes(bundle)
         // Written only when intentData exists, so a job restored without it sees a null Uri and
         // skips every URL-derived parameter.
@@ -320,7 +320,7 @@ class InitPreferencesBackgroundJob : BackgroundJob {
 
         @JvmStatic
         fun initPreferences(intentData: Uri?) {
-            j.b.f.a.c(com.pelratra.android.core.jobs.f_2::class.java).submitJob(InitPreferencesBackgroundJob(intentData))
+            j.b.f.a.c(com.pelratra.android.core.jobs.JobSubmitter::class.java).submitJob(InitPreferencesBackgroundJob(intentData))
         }
     }
 }

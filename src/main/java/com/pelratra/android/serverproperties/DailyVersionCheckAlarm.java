@@ -8,10 +8,10 @@ import android.content.Intent;
 import android.text.format.DateUtils;
 
 import com.pelratra.android.core.b0.DateTimes;
-import com.pelratra.android.core.d0.AppLog;
+import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.jobs.JobSubmitter;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 /**
  * A BroadcastReceiver which schedules {@link DailyVersionCheckAlarm}s and submits the daily version check job

@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.params;
 
-import Cg.K_2;
+import kotlin.Unit;
 
 import androidx.annotation.NonNull;
 
@@ -116,7 +116,7 @@ public class RoomsGuestsDelegate {
                 errorLogExtrasSink.addExtra("childNumber", position);
                 errorLogExtrasSink.addExtra("childAge", age);
                 errorLogExtrasSink.addExtra("childCount", ptcData.getChildCount());
-                return K_2.a;
+                return Unit.INSTANCE;
             });
         }
     }

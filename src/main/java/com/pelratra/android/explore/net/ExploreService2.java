@@ -1,6 +1,6 @@
 package com.pelratra.android.explore.net;
 
-import Cg.r_2;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,8 +21,8 @@ import com.pelratra.android.smarty.NearbyAirportsService;
 import com.pelratra.android.elvavo.params.SearchParamsStorage;
 import com.pelratra.android.trips.wishlist.repository.WishlistRepository;
 
-import io.reactivex.rxjava3.core.D_2;
-import io.reactivex.rxjava3.core.u_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import exploremodel.DatesMode;
 import exploremodel.StopsFilter;
@@ -43,7 +43,7 @@ public class ExploreService2 {
     public static final String NAME_DEFAULT_AIRPORT = "com.pelratra.android.explore.NAME_DEFAULT_AIRPORT";
 
     private ExploreState exploreState;
-    private Zf.c_2 fetchResultsSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable fetchResultsSubscription;
 
     private void broadcastState(ExploreDisplayState displayState) {
 
@@ -55,7 +55,7 @@ public class ExploreService2 {
         broadcast.putExtra(EXTRA_STATE, exploreState);
 
         displayState.addToIntent(broadcast);
-        O1.a_2.b(getApplicationContext()).d(broadcast);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(broadcast);
     }
 
     /**
@@ -63,14 +63,14 @@ public class ExploreService2 {
      * filter state. They are read before exploreState is replaced below, so they reflect the
      * filters in place before this fetch.
      */
-    private u_2<r_2<StopsFilter, ExploreUIState>> fetchResultsInternal(final String airportCode, final ExploreRequest exploreRequest, final SchedulersProvider schedulersProvider) {
+    private Observable<Pair<StopsFilter, ExploreUIState>> fetchResultsInternal(final String airportCode, final ExploreRequest exploreRequest, final SchedulersProvider schedulersProvider) {
 
-        AppConfig appConfig = (AppConfig) aj.a_2.a(AppConfig.class);
-        ExploreResultsProvider exploreResultsProvider = (ExploreResultsProvider) aj.a_2.a(ExploreResultsProvider.class);
-        ExploreRepository exploreRepository = (ExploreRepository) aj.a_2.a(ExploreRepository.class);
-        WishlistRepository wishlistRepository = (WishlistRepository) aj.a_2.a(WishlistRepository.class);
+        AppConfig appConfig = (AppConfig) org.koin.java.KoinJavaComponent.get(AppConfig.class);
+        ExploreResultsProvider exploreResultsProvider = (ExploreResultsProvider) org.koin.java.KoinJavaComponent.get(ExploreResultsProvider.class);
+        ExploreRepository exploreRepository = (ExploreRepository) org.koin.java.KoinJavaComponent.get(ExploreRepository.class);
+        WishlistRepository wishlistRepository = (WishlistRepository) org.koin.java.KoinJavaComponent.get(WishlistRepository.class);
 
-        return D_2.C(() -> {
+        return Single.fromCallable(() -> {
                     ExploreFilterState exploreFilterState = exploreState != null ? exploreState.getFilterState() : null;
                     StopsFilter stopsFilterForQuery = exploreRequest != null ? exploreRequest.getStops() : (exploreFilterState != null ? exploreFilterState.getSelectedStops() : null);
 
@@ -85,25 +85,25 @@ public class ExploreService2 {
                     // runs.
                     broadcastState(ExploreDisplayState.LOADING);
 
-                    return new r_2<>(stopsFilterForQuery, exploreQuery);
+                    return new Pair<>(stopsFilterForQuery, exploreQuery);
                 }).R(schedulersProvider.computation())
                 .G(schedulersProvider.io())
                 .A(stopsAndQuery -> exploreResultsProvider.getResultsFromQuery(stopsAndQuery.d())
                         .flatMap(exploreUIState -> appConfig.Feature_Trips_Wishlist() ? wishlistRepository.fetchWishlistSummaries()
                                 .F(wishlistSummaryList -> exploreRepository.markWishlistItemsInExploreDestinations(exploreUIState, wishlistSummaryList))
                                 .Y()
-                                : u_2.just(exploreUIState))
-                        .map(state -> new r_2<>(stopsAndQuery.c(), state)));
+                                : Observable.just(exploreUIState))
+                        .map(state -> new Pair<>(stopsAndQuery.c(), state)));
     }
 
     /**
      * Takes the first airport from the location lookup. An empty list falls back to the saved home
      * airport code, and so does a failure, which is also logged.
      */
-    private D_2<String> findNearestAirportCode(final SchedulersProvider schedulersProvider) {
+    private Single<String> findNearestAirportCode(final SchedulersProvider schedulersProvider) {
 
-        LocationProvider locationProvider = (LocationProvider) aj.a_2.a(LocationProvider.class);
-        NearbyAirportsService nearbyAirportsService = (NearbyAirportsService) aj.a_2.a(NearbyAirportsService.class);
+        LocationProvider locationProvider = (LocationProvider) org.koin.java.KoinJavaComponent.get(LocationProvider.class);
+        NearbyAirportsService nearbyAirportsService = (NearbyAirportsService) org.koin.java.KoinJavaComponent.get(NearbyAirportsService.class);
 
         return locationProvider.getFastLocationCoordinatesSingle()
                 .G(schedulersProvider.io())
@@ -111,10 +111,10 @@ public class ExploreService2 {
                 .G(schedulersProvider.computation())
                 .w(airportCodes -> !airportCodes.isEmpty())
                 .A(airportCodes -> airportCodes.iterator().next().getAirportCode())
-                .P(D_2.C(ExploreService2::getSavedHomeAirportCode))
+                .P(Single.fromCallable(ExploreService2::getSavedHomeAirportCode))
                 .J(throwable -> {
                     AppLog.crashlytics(throwable);
-                    return D_2.C(ExploreService2::getSavedHomeAirportCode);
+                    return Single.fromCallable(ExploreService2::getSavedHomeAirportCode);
                 });
     }
 
@@ -189,7 +189,7 @@ public class ExploreService2 {
     }
 
     private String getCurrencyCode() {
-        return ((CurrencyRepository) aj.a_2.a(CurrencyRepository.class)).getSelectedCurrencyCode();
+        return ((CurrencyRepository) org.koin.java.KoinJavaComponent.get(CurrencyRepository.class)).getSelectedCurrencyCode();
     }
 
     /**
@@ -212,20 +212,20 @@ public class ExploreService2 {
 
     private static String getSavedHomeAirportCode() {
 
-        UserResourcesProvider userResourcesProvider = (UserResourcesProvider) aj.a_2.a(UserResourcesProvider.class);
+        UserResourcesProvider userResourcesProvider = (UserResourcesProvider) org.koin.java.KoinJavaComponent.get(UserResourcesProvider.class);
         final HomeAirport homeAirport = userResourcesProvider.getUserResources().getCurrentHomeAirport();
         // "BOS" is used when the user has no home airport.
         return homeAirport == null ? "BOS" : homeAirport.getCode();
     }
 
     private Context getApplicationContext() {
-        return (Context) aj.a_2.a(Context.class);
+        return (Context) org.koin.java.KoinJavaComponent.get(Context.class);
     }
 
     /**
      * The stops paired with each result are the ones captured before the query was built.
      */
-    private class FetchResultsObserver extends io.reactivex.rxjava3.observers.e_2<r_2<StopsFilter, ExploreUIState>> {
+    private class FetchResultsObserver extends io.reactivex.rxjava3.observers.DisposableObserver<Pair<StopsFilter, ExploreUIState>> {
 
         private final ExploreRequest request;
 
@@ -235,7 +235,7 @@ public class ExploreService2 {
         }
 
         @Override
-        public void onNext(r_2<StopsFilter, ExploreUIState> stopsAndState) {
+        public void onNext(Pair<StopsFilter, ExploreUIState> stopsAndState) {
 
             StopsFilter stopsFilter = stopsAndState.c();
             ExploreUIState exploreUIState = stopsAndState.d();
@@ -266,7 +266,7 @@ public class ExploreService2 {
         @Override
         public void onError(Throwable e) {
             AppLog.crashlytics(e);
-            NetworkStatus networkStatus = (NetworkStatus) aj.a_2.a(NetworkStatus.class);
+            NetworkStatus networkStatus = (NetworkStatus) org.koin.java.KoinJavaComponent.get(NetworkStatus.class);
             // The fatal type depends on whether the device is offline. It is broadcast as RESULTS,
             // not as a separate error action.
             exploreState.setFatal(ExploreErrorType.fromThrowable(networkStatus.isDeviceOffline(), e));
@@ -298,8 +298,8 @@ public class ExploreService2 {
     private void startFetchResultsInternal(ExploreRequest exploreRequest, Context context) {
         releaseReferences();
 
-        final SchedulersProvider schedulersProvider = (SchedulersProvider) aj.a_2.a(SchedulersProvider.class);
-        final u_2<r_2<StopsFilter, ExploreUIState>> results;
+        final SchedulersProvider schedulersProvider = (SchedulersProvider) org.koin.java.KoinJavaComponent.get(SchedulersProvider.class);
+        final Observable<Pair<StopsFilter, ExploreUIState>> results;
         if (exploreRequest != null && StringUtils.hasText(exploreRequest.getAirportCode())) {
             // null is passed because generateQuery takes the airport from the request itself.
             results = fetchResultsInternal(null, exploreRequest, schedulersProvider);
@@ -353,7 +353,7 @@ public class ExploreService2 {
                     defaultAirportCode = SearchParamsStorage.getFlightOriginCode(getApplicationContext());
                 }
                 if (TextUtils.isEmpty(defaultAirportCode)) {
-                    UserResourcesProvider userResourcesProvider = (UserResourcesProvider) aj.a_2.a(UserResourcesProvider.class);
+                    UserResourcesProvider userResourcesProvider = (UserResourcesProvider) org.koin.java.KoinJavaComponent.get(UserResourcesProvider.class);
                     final HomeAirport homeAirport = userResourcesProvider.getUserResources().getCurrentHomeAirport();
                     defaultAirportCode = homeAirport == null ? "BOS" : homeAirport.getCode();
                 }

@@ -2,16 +2,16 @@ package com.pelratra.android.pricealerts.service;
 
 import di.ServiceLocator;
 
-import Zf.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.network.NetworkStatus;
 import app.pricealerts.PriceAlertsError;
 import app.pricealerts.PriceAlertsScreen;
 
-import bg.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import schedulers.SchedulersProvider;
 
-import O1.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.Service;
 import android.content.Context;
@@ -60,13 +60,13 @@ public class PriceAlertsService extends Service {
     public static final String EXTRA_ADDED_OR_EDITED_ALERT = "PriceAlertsService.EXTRA_ADDED_OR_EDITED_ALERT";
     public static final String EXTRA_HERMES_XP = "PriceAlertsService.EXTRA_HERMES_XP";
 
-    private c_2 listSubscription;
-    private c_2 cacheLoadSubscription;
-    private c_2 deleteSubscription;
-    private c_2 addEditSubscription;
-    private c_2 pauseSubscription;
-    private c_2 unpauseSubscription;
-    private c_2 renewSubscription;
+    private Disposable listSubscription;
+    private Disposable cacheLoadSubscription;
+    private Disposable deleteSubscription;
+    private Disposable addEditSubscription;
+    private Disposable pauseSubscription;
+    private Disposable unpauseSubscription;
+    private Disposable renewSubscription;
     private PriceAlertsState currentState;
 
     /**
@@ -120,7 +120,7 @@ public class PriceAlertsService extends Service {
         if (addedOrEditedAlert != null) {
             broadcastIntent.putExtra(EXTRA_ADDED_OR_EDITED_ALERT, addedOrEditedAlert);
         }
-        a_2.b(getContext()).d(broadcastIntent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(broadcastIntent);
     }
 
     private Context getContext() {
@@ -178,7 +178,7 @@ public class PriceAlertsService extends Service {
      * addEditError names the operation that failed. The offline flag passed along with it is read
      * when the failure arrives, not when the request was made.
      */
-    private g_2<Throwable> onAddEditAlertError(PriceAlertsError addEditError) {
+    private Consumer<Throwable> onAddEditAlertError(PriceAlertsError addEditError) {
         return RxUtils.rx3LogExceptions(throwable -> {
             PriceAlertsError listError = PriceAlertsError.fromThrowable(getNetworkStateManager().isDeviceOffline(), throwable, addEditError);
             handleAlertModificationError(PriceAlertsScreen.ADDEDIT, listError);
@@ -190,7 +190,7 @@ public class PriceAlertsService extends Service {
      * holds only this alert, so getPriceAlerts is no longer null, and a later fetch-or-broadcast
      * request rebroadcasts that one-item list instead of fetching.
      */
-    private g_2<PriceAlert> onAddEditAlertSuccess() {
+    private Consumer<PriceAlert> onAddEditAlertSuccess() {
         return alert -> {
             if (currentState == null) {
                 currentState = new PriceAlertsState();
@@ -347,7 +347,7 @@ public class PriceAlertsService extends Service {
         unpauseSubscription = subcribeUnpauseAlert(alertId);
     }
 
-    private c_2 subcribeDeleteAlert(final String alertId) {
+    private Disposable subcribeDeleteAlert(final String alertId) {
         SchedulersProvider schedulersProvider = getSchedulersProvider();
         return getPriceAlertsRetrofitService().removePriceAlert(alertId)
                 .G(schedulersProvider.io())
@@ -369,7 +369,7 @@ public class PriceAlertsService extends Service {
                 );
     }
 
-    private c_2 subcribePauseAlert(final String alertId) {
+    private Disposable subcribePauseAlert(final String alertId) {
         // The flag is true here and false in subcribeUnpauseAlert; that is the only difference
         // between the two requests.
         PriceAlertEditRequest request = new PriceAlertEditRequest(alertId, true);
@@ -380,7 +380,7 @@ public class PriceAlertsService extends Service {
                 .P(onAddEditAlertSuccess(), onAddEditAlertError(PriceAlertsError.PAUSE));
     }
 
-    private c_2 subcribeUnpauseAlert(final String alertId) {
+    private Disposable subcribeUnpauseAlert(final String alertId) {
         PriceAlertEditRequest request = new PriceAlertEditRequest(alertId, false);
         SchedulersProvider schedulersProvider = getSchedulersProvider();
         return getPriceAlertsRetrofitService().editPriceAlert(request)
@@ -389,7 +389,7 @@ public class PriceAlertsService extends Service {
                 .P(onAddEditAlertSuccess(), onAddEditAlertError(PriceAlertsError.UNPAUSE));
     }
 
-    private c_2 subscribeAddAlert(PriceAlertCreationRequest request) {
+    private Disposable subscribeAddAlert(PriceAlertCreationRequest request) {
         SchedulersProvider schedulersProvider = getSchedulersProvider();
         return getPriceAlertsRetrofitService().createPriceAlert(request)
                 .R(schedulersProvider.io())
@@ -397,7 +397,7 @@ public class PriceAlertsService extends Service {
                 .P(onAddEditAlertSuccess(), onAddEditAlertError(PriceAlertsError.ADD));
     }
 
-    private c_2 subscribeFetchAlerts(String xp) {
+    private Disposable subscribeFetchAlerts(String xp) {
         SchedulersProvider schedulersProvider = getSchedulersProvider();
         return getPriceAlertsRetrofitService().fetchPriceAlertsList(
                 getCurrencyRepository().getSelectedCurrencyCode(),
@@ -442,7 +442,7 @@ public class PriceAlertsService extends Service {
                 );
     }
 
-    private c_2 subscribeRenewAlert(String alertId) {
+    private Disposable subscribeRenewAlert(String alertId) {
         // The request object only pairs the id with the selected currency code. Its two fields are
         // passed to renewPriceAlert separately.
         PriceAlertRenewRequest priceAlertRenewRequest = new PriceAlertRenewRequest(alertId, getCurrencyRepository().getSelectedCurrencyCode());

@@ -1,8 +1,8 @@
 package com.pelratra.android.profile.bookingsites
 
-import Zf.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import androidx.databinding.BaseObservable
-import bg.g_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.pelratra.android.AppResources
 import com.pelratra.android.appbase.user.model.BeltaVio
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
@@ -16,10 +16,10 @@ import app.user.account.KayakUserProfileExtrasController
 class PreferredBookingProviderItem(
     val beltaVio: BeltaVio,
     private val schedulersProvider: SchedulersProvider,
-    private val disposables: b_2,
+    private val disposables: CompositeDisposable,
     private val kayakUserProfileExtrasController: KayakUserProfileExtrasController,
     private val onPreferredBookingProviderRemoved: (beltaVio: BeltaVio) -> Unit,
-    private val handleError: () -> g_2<Throwable>
+    private val handleError: () -> Consumer<Throwable>
 ) : BaseObservable(), AdapterItem {
 
     override fun getBindingGenerator(): AdapterItem.BindingGenerator {

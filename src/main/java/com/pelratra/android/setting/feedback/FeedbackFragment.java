@@ -20,13 +20,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.Gson;
 import com.drarivel.mobile.R;
 import com.pelratra.android.KAYAK;
 import com.pelratra.android.appbase.v.i0;
-import com.pelratra.android.common.view.w0.d_2;
+import com.pelratra.android.common.view.tab.BaseFragment;
 import com.pelratra.android.core.d0.d0;
 import com.pelratra.android.core.d0.h1;
 import com.pelratra.android.core.d0.v0;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 
 import k.a0.b.k_2;
 
-public class FeedbackFragment extends d_2 implements View.OnClickListener {
+public class FeedbackFragment extends BaseFragment implements View.OnClickListener {
 
     public static final String KEY_EMAIL = "com.pelratra.android.setting.feedback.KEY_EMAIL";
     public static final String KEY_COMMENTS = "com.pelratra.android.setting.feedback.KEY_COMMENTS";
@@ -154,7 +154,7 @@ public class FeedbackFragment extends d_2 implements View.OnClickListener {
         return mRootView;
     }
 
-    public static class ProgressDialogFragment extends c_2 {
+    public static class ProgressDialogFragment extends DialogFragment {
         private static final String TAG = "com.pelratra.android.setting.feedback.ProgressDialogFragment.TAG";
         private final d.c.a.e.a schedulersProvider = j.b.f.a.a(d.c.a.e.a.class);
 
@@ -174,7 +174,7 @@ public class FeedbackFragment extends d_2 implements View.OnClickListener {
             final Boolean shareConsent = (Boolean) arguments.getSerializable(KEY_SHARE_CONSENT);
 
             h_2 kayakServices =
-                    com.pelratra.android.core.y.s.c_2.newService(h_2.class, k_2.a());
+                    com.pelratra.android.core.net.client.ServiceFactory.newService(h_2.class, k_2.a());
             FeedbackObserver observer = new FeedbackObserver(this);
             // Tracked flights are gathered into one list and sent as JSON; an empty list becomes
             // "" and is then sent as null rather than as an empty string.
@@ -270,12 +270,12 @@ public class FeedbackFragment extends d_2 implements View.OnClickListener {
         }
     }
 
-    public static class SubmittedDialogFragment extends c_2 {
+    public static class SubmittedDialogFragment extends DialogFragment {
         private static final String TAG = "com.pelratra.android.setting.feedback.SubmittedDialogFragment.TAG";
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            androidx.appcompat.app.d_2.a builder = new androidx.appcompat.app.d_2.a(getActivity());
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
             builder.setMessage(R.string.FEEDBACK_SCREEN_MESSAGE_SUBMITTED);
             builder.setPositiveButton(R.string.CONFIRMATION_DIALOG_BUTTON, null);
             return builder.create();
@@ -288,8 +288,8 @@ public class FeedbackFragment extends d_2 implements View.OnClickListener {
                 Fragment parent = getParentFragment();
                 // When shown inside another dialog fragment, only that parent is closed; otherwise
                 // the whole feedback screen finishes.
-                if (parent instanceof c_2) {
-                    ((c_2) parent).dismiss();
+                if (parent instanceof DialogFragment) {
+                    ((DialogFragment) parent).dismiss();
                 } else {
                     activity.finish();
                 }

@@ -1,8 +1,8 @@
 package com.pelratra.android.trips.pritenor
 
-import bg.q_2
+import io.reactivex.rxjava3.functions.Predicate
 
-internal object NonEmptyStringPredicate : q_2<String> {
+internal object NonEmptyStringPredicate : Predicate<String> {
     /**
      * Rejects only empty names; names made only of whitespace still pass.
      */

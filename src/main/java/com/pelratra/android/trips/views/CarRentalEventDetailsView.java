@@ -1,8 +1,8 @@
 package com.pelratra.android.trips.views;
 
-import Cg.K_2;
+import kotlin.Unit;
 
-import aj.a_2;
+import org.koin.java.KoinJavaComponent;
 
 import android.content.Context;
 import android.location.Location;
@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.view.h0_2;
+import androidx.core.view.ViewKt;
 
 import app.datetime.DateRangeUtils;
 import app.datetime.TimeFormats;
@@ -80,7 +80,7 @@ public class CarRentalEventDetailsView implements TripDetailsView<CarRentalDetai
 
     private void initDirections() {
         final Place pickupPlace = carDetails.getPickupPlace();
-        LocationProvider locationProvider = (LocationProvider) a_2.a(LocationProvider.class);
+        LocationProvider locationProvider = (LocationProvider) KoinJavaComponent.get(LocationProvider.class);
         // Both callbacks set up distance views for the pick-up place; the second passes no
         // location.
         locationProvider.getFastLocation()
@@ -183,7 +183,7 @@ public class CarRentalEventDetailsView implements TripDetailsView<CarRentalDetai
         }
     }
 
-    private K_2 handleManageBookingPressed(String clientUrl, String url) {
+    private Unit handleManageBookingPressed(String clientUrl, String url) {
         // The press is forwarded only when the hosting context implements the listener; otherwise
         // it is ignored.
         if (context instanceof ManageBookingListener) {
@@ -199,7 +199,7 @@ public class CarRentalEventDetailsView implements TripDetailsView<CarRentalDetai
         final TextView manageBookingButton = findViewById(AppResources.ViewIds.manageBookingButton);
         // Layouts without this button are tolerated.
         if (manageBookingButton != null) {
-            h0_2.c(manageBookingButton, manageBookingViewModel.isVisible());
+            ViewKt.setVisible(manageBookingButton, manageBookingViewModel.isVisible());
             manageBookingButton.setOnClickListener(manageBookingViewModel.getOnManageBookingClick());
         }
     }

@@ -1,16 +1,16 @@
 package com.pelratra.android.core.lannenex.service
 
-import aj.a_2
+import org.koin.java.KoinJavaComponent
 import com.pelratra.android.core.appstate.DarkModeProvider
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.lannenex.model.LannenexEvent
 import com.pelratra.android.core.lannenex.model.LannenexEventContextClient
-import io.reactivex.rxjava3.core.D_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONArray
 import schedulers.SchedulersProvider
-import ti.h_2
+import kotlinx.coroutines.rx3.rxCompletable
 import tracking.LannenexTracker
 
 class NaiveLannenexTracker(
@@ -22,7 +22,7 @@ class NaiveLannenexTracker(
      * Evaluated on every access; nothing is cached in a field.
      */
     internal val retrofitService: LannenexApi
-        get() = a_2.d(LannenexApi::class.java)
+        get() = KoinJavaComponent.get(LannenexApi::class.java)
 
     override fun createContextClient(): LannenexEventContextClient {
         return LannenexEventContextClientFactory.createLannenexEventContextClient(darkModeStateHolder)
@@ -35,12 +35,12 @@ class NaiveLannenexTracker(
 
         // BatchPayloadBuilder wraps the array, then RequestBodyMapper keeps the JSON text beside
         // the body so the failure handler can attach it; errors go to rx3LogExceptions.
-        D_2.E(events)
+        Single.just(events)
             .F(BatchPayloadBuilder)
             .F(RequestBodyMapper)
             .y { (first, second) ->
                 // send the request in a coroutine and attach the sent json to the next log message on failure
-                h_2.c { retrofitService.recordTracking(first) }
+                rxCompletable { retrofitService.recordTracking(first) }
                     .s(AttachJsonOnError(second))
             }
             .G(rx3SchedulersProvider.io())

@@ -27,11 +27,11 @@ import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.preferences.SettingsReader
 import com.naver.maps.map.MapFragment
 import com.naver.maps.map.NaverMap
-import com.naver.maps.map.b_2
+import com.naver.maps.map.CameraAnimation
 import com.naver.maps.map.overlay.CircleOverlay
 import com.naver.maps.map.overlay.Marker
 import com.naver.maps.map.overlay.PolygonOverlay
-import io.reactivex.rxjava3.core.u_2
+import io.reactivex.rxjava3.core.Observable
 import java.time.LocalDateTime
 
 class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: SettingsReader) : MapDelegate {
@@ -172,7 +172,7 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
 
         cameraUpdate
             .original
-            .h(b_2.Easing, DEFAULT_ANIMATION_DURATION_MS)
+            .h(CameraAnimation.Easing, DEFAULT_ANIMATION_DURATION_MS)
             .let(map::f0)
     }
 
@@ -181,7 +181,7 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
 
     override fun createPolygonOptions(): PolygonOptions = PolygonOptionsImpl()
 
-    override fun debugLog(): u_2<String> = log
+    override fun debugLog(): Observable<String> = log
 
     override val projection: LatLngBounds get() = addPaddingToProjection()
 

@@ -82,7 +82,7 @@ import di.ServiceLocator;
 
 import callbacks.ValueCallback2;
 
-import Cg.r_2;
+import kotlin.Pair;
 
 import static com.pelratra.android.elvavo.params.SearchParamsStorage.StoreType.SUBMITTED_REQUEST;
 
@@ -240,7 +240,7 @@ public class InlineHotelSearchParamsDelegate extends BaseSearchFormController {
                     updateViewIfNotNull(view -> view.updateDates(checkInDate, checkoutDate));
                 }
             } else if (hotelSearchHistory != null) {
-                r_2<StaysSearchRequestLocation, String> staysLocationPair = hotelSearchHistory.getLocation().buildStaysLocation();
+                Pair<StaysSearchRequestLocation, String> staysLocationPair = hotelSearchHistory.getLocation().buildStaysLocation();
                 onNewLocation(staysLocationPair.c(), staysLocationPair.d());
                 onNewDates(hotelSearchHistory.getCheckinDate(), hotelSearchHistory.getCheckoutDate());
 
@@ -578,8 +578,8 @@ public class InlineHotelSearchParamsDelegate extends BaseSearchFormController {
         activity.startActivityForResult(intent, code);
     }
 
-    public io.reactivex.rxjava3.core.l_2<StaysSearchRequestLocation> mapAreaChanged(LatLng center) {
-        return io.reactivex.rxjava3.core.D_2.E(center)
+    public io.reactivex.rxjava3.core.Maybe<StaysSearchRequestLocation> mapAreaChanged(LatLng center) {
+        return Single.just(center)
                 .F(coordinate -> {
                     // The coordinate's text serves as both the display name and the search name of
                     // the area.

@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.service.flight;
 
-import Cg.K_2;
-import Cg.r_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import android.content.Intent;
 
@@ -30,7 +30,7 @@ import com.pelratra.android.elvavo.service.flight.iris.SearchRunner;
 import com.pelratra.android.elvavo.FlightSearchUrls;
 import com.pelratra.android.tracking.elvavo.SearchStateTracker;
 import com.pelratra.android.core.lannenex.service.SearchIdHolder;
-import io.reactivex.rxjava3.core.u_2;
+import io.reactivex.rxjava3.core.Observable;
 import schedulers.SchedulersProvider;
 import search.filters.SearchExecutionListener;
 
@@ -54,7 +54,7 @@ public class StreamingFlightSearchManager {
     private static final int SUBSEQUENT_EXPIRATION_MINUTES = 5;
 
     private final SchedulersProvider schedulersProvider;
-    private final O1.a_2 localBroadcastManager;
+    private final androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
     private final FlightInvalidStateBroadcaster invalidInconsistentStateHandler;
     private final IrisSearchRunnerFactory nordeNorSearchClientFactory;
     private final SearchStateTracker nordeNorResultListEventTracker;
@@ -67,15 +67,15 @@ public class StreamingFlightSearchManager {
 
     private FlightSearchState currentState = FlightSearchState.createNotStarted();
 
-    private Zf.c_2 searchSubscription;
-    private Zf.c_2 pricePredictorSubscription;
-    private Zf.c_2 disposable;
-    private Zf.c_2 expirationSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable searchSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable pricePredictorSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable disposable;
+    private io.reactivex.rxjava3.disposables.Disposable expirationSubscription;
 
     private boolean invalidInconsistentState;
     private Throwable fatalCause;
 
-    public StreamingFlightSearchManager(SchedulersProvider schedulersProvider, O1.a_2 localBroadcastManager, FlightInvalidStateBroadcaster invalidInconsistentStateHandler, IrisSearchRunnerFactory nordeNorSearchClientFactory, SearchStateTracker nordeNorResultListEventTracker, NetworkStatus networkStateManager, SearchIdHolder lannenexSearchIdHolder, SearchExecutionListener storeToReapplyFiltersSearchExecutedRepository, FlightFilterDataCopier filterDataHandler, FlightSearchPerformanceTracker flightSearchPerformanceTracker, FlightPricePredictionDelegate flightPricePredictionDelegate) {
+    public StreamingFlightSearchManager(SchedulersProvider schedulersProvider, androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager, FlightInvalidStateBroadcaster invalidInconsistentStateHandler, IrisSearchRunnerFactory nordeNorSearchClientFactory, SearchStateTracker nordeNorResultListEventTracker, NetworkStatus networkStateManager, SearchIdHolder lannenexSearchIdHolder, SearchExecutionListener storeToReapplyFiltersSearchExecutedRepository, FlightFilterDataCopier filterDataHandler, FlightSearchPerformanceTracker flightSearchPerformanceTracker, FlightPricePredictionDelegate flightPricePredictionDelegate) {
         this.schedulersProvider = schedulersProvider;
         this.localBroadcastManager = localBroadcastManager;
         this.invalidInconsistentStateHandler = invalidInconsistentStateHandler;
@@ -161,8 +161,8 @@ public class StreamingFlightSearchManager {
      * callback runs. It runs on the main scheduler, marks the search expired and broadcasts.
      * Disposing the result cancels the countdown.
      */
-    private Zf.c_2 subscribeExpiration(int minutes) {
-        return u_2.empty()
+    private io.reactivex.rxjava3.disposables.Disposable subscribeExpiration(int minutes) {
+        return Observable.empty()
                 .delay(minutes, TimeUnit.MINUTES)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
@@ -176,14 +176,14 @@ public class StreamingFlightSearchManager {
         broadcastCurrentStateInternal(SearchMode.STANDARD);
     }
 
-    public K_2 onPricePredictionSuccess(PricePredictionFlights pricePredictionFlights) {
+    public Unit onPricePredictionSuccess(PricePredictionFlights pricePredictionFlights) {
         // Predictions that arrive after a reset, or null ones, are dropped without a broadcast.
         if (currentState.getUiState() == ElvaVoState2.SEARCH_NOT_STARTED || pricePredictionFlights == null) {
-            return K_2.a;
+            return Unit.INSTANCE;
         }
         currentState.setPricePrediction(pricePredictionFlights);
         broadcastCurrentStateInternal(SearchMode.STANDARD);
-        return K_2.a;
+        return Unit.INSTANCE;
     }
 
     public void postponeExpiration() {
@@ -253,7 +253,7 @@ public class StreamingFlightSearchManager {
         if (request.getLegs() != null) {
             List airports = new ArrayList<>();
             for (StreamingFlightSearchRequestLeg leg : request.getLegs()) {
-                airports.add(new r_2(leg.getOrigin(), leg.getDestination()));
+                airports.add(new Pair(leg.getOrigin(), leg.getDestination()));
             }
             if (!airports.isEmpty()) {
                 storeToReapplyFiltersSearchExecutedRepository.flightsSearchExecuted(airports);

@@ -3,8 +3,8 @@ package com.pelratra.android.frontdoor.searchforms.packages
 import Dg.r_2
 import ui.action.ActionDispatcher
 import ui.action.UiAction
-import bg.o_2
-import bg.q_2
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.frontdoor.FrontDoorHeaderBuilder
 import com.pelratra.android.frontdoor.ui.header.FrontDoorStickyHeaderUiState
@@ -13,18 +13,18 @@ import com.pelratra.android.smarty.adapter.SmartyViewModelEvent
 import com.pelratra.android.smarty.model.AirportMetroResult
 import com.pelratra.android.smarty.model.SmartyResultBase
 import com.pelratra.android.smarty.net.SmartyRequestHandler
-import dj.a_2
+import org.reactivestreams.Publisher
 import io.reactivex.rxjava3.core.Flowable
 import java.util.concurrent.TimeUnit
-import oi.f_2
-import oi.g_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class PackageSearchFormViewModel {
 
     /**
      * Passes only lists with at least one entry; empty lists are dropped.
      */
-    private object NonEmptyResultsFilter : q_2<List<AirportMetroResult?>> {
+    private object NonEmptyResultsFilter : Predicate<List<AirportMetroResult?>> {
         override fun test(it: List<AirportMetroResult?>): Boolean {
             return it.isNotEmpty()
         }
@@ -33,23 +33,23 @@ internal class PackageSearchFormViewModel {
      * Reduces a result list to one nullable result via r_2.p0. List entries may themselves be
      * null.
      */
-    private object FirstResultMapper : o_2<List<AirportMetroResult?>, AirportMetroResult?> {
+    private object FirstResultMapper : Function<List<AirportMetroResult?>, AirportMetroResult?> {
         override fun apply(it: List<AirportMetroResult?>): AirportMetroResult? {
             return r_2.p0(it)
         }
     }
     // Retries two seconds after each error.
-    private object RetryAfterDelay : o_2<Flowable<Throwable>, a_2<*>> {
+    private object RetryAfterDelay : Function<Flowable<Throwable>, Publisher<*>> {
         /**
          * Every error gets its own delay, and nothing here caps the retries.
          */
-        override fun apply(it: Flowable<Throwable>): a_2<*> {
+        override fun apply(it: Flowable<Throwable>): Publisher<*> {
             return it.j<Any>(TwoSecondDelay)
         }
 
-        private object TwoSecondDelay : o_2<Throwable, a_2<out Long>> {
-            override fun apply(it: Throwable): a_2<out Long> {
-                return Flowable.L(2, TimeUnit.SECONDS)
+        private object TwoSecondDelay : Function<Throwable, Publisher<out Long>> {
+            override fun apply(it: Throwable): Publisher<out Long> {
+                return Flowable.timer(2, TimeUnit.SECONDS)
             }
         }
     }
@@ -58,7 +58,7 @@ internal class PackageSearchFormViewModel {
      * filtering time.
      */
     private class SupportedResultsFilter(private val smartyRequestHandler: SmartyRequestHandler) :
-        o_2<List<SmartyResultBase>, List<SmartyResultBase>> {
+        Function<List<SmartyResultBase>, List<SmartyResultBase>> {
         override fun apply(results: List<SmartyResultBase>): List<SmartyResultBase> {
             return results.filter { result -> smartyRequestHandler.getSmartyKind().supportsSmartyResult(result) }
         }
@@ -94,21 +94,21 @@ internal class PackageSearchFormViewModel {
     
     // Maps each form params emission to the packages sticky header state.
     internal class MappedFormFlow<P: PackageSearchFormParams>(
-        private val source: f_2<P>,
+        private val source: Flow<P>,
         private val headerBuilder: FrontDoorHeaderBuilder,
-    ): f_2<FrontDoorStickyHeaderUiState> {
+    ): Flow<FrontDoorStickyHeaderUiState> {
         
         /**
          * Nothing is built until this is collected. Each collection collects the source again.
          */
-        override suspend fun collect(collector: g_2<FrontDoorStickyHeaderUiState>) {
+        override suspend fun collect(collector: FlowCollector<FrontDoorStickyHeaderUiState>) {
             source.collect(MappedFormFlowCollector(collector, headerBuilder))
         }
         
         private class MappedFormFlowCollector<P: PackageSearchFormParams>(
-            private val collector: g_2<FrontDoorStickyHeaderUiState>,
+            private val collector: FlowCollector<FrontDoorStickyHeaderUiState>,
             private val headerBuilder: FrontDoorHeaderBuilder,
-        ): g_2<P> {
+        ): FlowCollector<P> {
             
             /**
              * Emits one header state per params value, in source order.

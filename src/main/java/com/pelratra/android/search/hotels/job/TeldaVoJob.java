@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Pair;
 
-import com.pelratra.android.core.jobs.h_2;
+import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.core.jobs.stateful.StatefulBackgroundJob;
-import com.pelratra.android.core.y.s.c_2;
-import com.pelratra.android.tracking.o.k_2;
+import com.pelratra.android.core.net.client.ServiceFactory;
+import com.pelratra.android.tracking.elvavo.HotelSearchResultsTracker;
 import com.pelratra.android.u1.e.a.d.b.d_2;
 import com.pelratra.android.u1.i.g.a;
 
@@ -43,7 +43,7 @@ public class TeldaVoJob extends StatefulBackgroundJob<Pair<com.pelratra.android.
      * Restores a job from the bundle written by storeAttributes; the keys must stay the same in
      * both places.
      */
-    public TeldaVoJob(final h_2 persistenceBundle) {
+    public TeldaVoJob(final JobDataStore persistenceBundle) {
         super(JOB_ID);
         searchId = persistenceBundle.getString(KEY_SEARCH_ID);
         cityId = persistenceBundle.getString(KEY_CITY_ID);
@@ -59,8 +59,8 @@ public class TeldaVoJob extends StatefulBackgroundJob<Pair<com.pelratra.android.
     public void handleJob(final Context context, final boolean restoredJob) {
         // The result is not kept, so the work cannot be disposed from here; it ends only by
         // publishing a state.
-        c_2.newService(a.class).getHotelsTeldaVo(searchId, cityId, airportCode, checkinDate, checkoutDate, roomCount, guestCount, null)
-                .w(response -> k_2.onAdsComplete(response.isSuccessful() ? response.getTeldaVo().size() : 0))
+        ServiceFactory.newService(a.class).getHotelsTeldaVo(searchId, cityId, airportCode, checkinDate, checkoutDate, roomCount, guestCount, null)
+                .w(response -> HotelSearchResultsTracker.onAdsComplete(response.isSuccessful() ? response.getTeldaVo().size() : 0))
                 .A(response -> {
                     // An unsuccessful response becomes an error carrying the server's error list,
                     // so it reaches the error handler rather than the success state.
@@ -74,7 +74,7 @@ public class TeldaVoJob extends StatefulBackgroundJob<Pair<com.pelratra.android.
     }
 
     @Override
-    public void storeAttributes(final h_2 persistenceBundle) {
+    public void storeAttributes(final JobDataStore persistenceBundle) {
         // The superclass writes its own attributes first; the keys here are prefixed with the
         // class name to avoid clashes with them.
         super.storeAttributes(persistenceBundle);

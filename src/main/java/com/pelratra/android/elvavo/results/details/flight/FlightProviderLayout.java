@@ -56,7 +56,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import Cg.K_2;
+import kotlin.Unit;
 
 public class FlightProviderLayout extends ProviderLayout {
 
@@ -280,7 +280,7 @@ public class FlightProviderLayout extends ProviderLayout {
                 getContext(),
                 () -> {
                     getActivity().onLanvoLorRequested(bookingId);
-                    return K_2.a;
+                    return Unit.INSTANCE;
                 }
         );
     }
@@ -516,7 +516,7 @@ public class FlightProviderLayout extends ProviderLayout {
         updateQualityFlagVisibility();
         updateRequestLanvoLorView(getContext(), requestLanvoLorView, provider, lanvoLorDetails, SearchVertical.FLIGHT, bookingId -> {
             initiateApprovalRequest(bookingId, false);
-            return K_2.a;
+            return Unit.INSTANCE;
         });
         updateDirectResult();
         updatedGoodSiteLabel();

@@ -109,7 +109,7 @@ public class HotelDetailsLocationView extends LinearLayout {
     private final ImageView mapThumbnail;
     private final ViewDataBinding nearbyLandmarksBinding;
 
-    private final Zf.b_2 disposables = new Zf.b_2();
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public HotelDetailsLocationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -343,7 +343,7 @@ public class HotelDetailsLocationView extends LinearLayout {
                     naverMapsLauncher.loadStaticMap(
                             getContext(),
                             mapThumbnail,
-                            new Cg.r_2<>(getContext().getString(AppResources.StringResources.NAVER_CLIENT_ID), getContext().getString(AppResources.StringResources.NAVER_STATIC_MAPS_CLIENT_SECRET)),
+                            new kotlin.Pair<>(getContext().getString(AppResources.StringResources.NAVER_CLIENT_ID), getContext().getString(AppResources.StringResources.NAVER_STATIC_MAPS_CLIENT_SECRET)),
                             hotelLocation,
                             AppResources.DrawableResources.no_hotel_placeholder
                     );

@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.core.widget.i_2;
+import androidx.core.widget.TextViewCompat;
 
 import com.drarivel.mobile.R;
 import com.pelratra.android.core.d0.h1;
 import com.pelratra.android.core.d0.u;
 import com.pelratra.android.core.d0.z0;
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularResponse;
-import com.pelratra.android.tracking.o.j_2;
+import com.pelratra.android.tracking.elvavo.HotelSearchDetailsTracker;
 
 public class HotelDetailsOverviewView extends LinearLayout {
 
@@ -59,7 +59,7 @@ public class HotelDetailsOverviewView extends LinearLayout {
         // The text counts as ellipsized only if it reached its max line count and the last allowed
         // line has elided characters. A null layout means not yet laid out, which counts as not
         // ellipsized.
-        return layout != null && layout.getLineCount() >= i_2.d(body) && layout.getEllipsisCount(i_2.d(body) - 1) > 0;
+        return layout != null && layout.getLineCount() >= TextViewCompat.getMaxLines(body) && layout.getEllipsisCount(TextViewCompat.getMaxLines(body) - 1) > 0;
     }
 
     private void restoreParentScrollViewPosition() {
@@ -80,7 +80,7 @@ public class HotelDetailsOverviewView extends LinearLayout {
     private void toggleExpanded() {
         expanded = !expanded;
         if (expanded) {
-            j_2.onExpandDescriptionClick();
+            HotelSearchDetailsTracker.onExpandDescriptionClick();
         }
 
         // The scroll is corrected before updateUi shrinks the text, and only when both heights are

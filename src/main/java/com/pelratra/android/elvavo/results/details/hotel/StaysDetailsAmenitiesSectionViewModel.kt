@@ -3,12 +3,12 @@ package com.pelratra.android.elvavo.results.details.hotel
 import android.os.Parcelable
 
 import com.pelratra.android.appbase.v.g1
-import com.pelratra.android.core.g0.k_2
+import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularAmenitiesGroup
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularAmenity
 
-import j.b.c.c.a
-import j.b.c.c.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 import kotlinx.parcelize.Parcelize
 
@@ -18,9 +18,9 @@ class StaysDetailsAmenitiesSectionViewModel(
         val groupedAmenities: List<HotelModularAmenitiesGroup>?,
         val showAllText: String,
         private val isPromoted: Boolean,
-) : Parcelable, a {
+) : Parcelable, KoinComponent {
 
-    val showDialogCommand: k_2<StaysDetailsAmenitiesDialogArguments> = k_2()
+    val showDialogCommand: SingleLiveEvent<StaysDetailsAmenitiesDialogArguments> = SingleLiveEvent()
 
     /**
      * The show-all link appears only when at least one group has amenities; flat amenities alone

@@ -305,7 +305,7 @@ public class PelnoMexNavigationFragment extends c_2 implements d0, g0 {
         } else {
             filtersLayout.setVisibility(View.GONE);
             // The shimmer needs both the feature flag and a caller asking for it.
-            if (a.a(com.pelratra.android.common.h_2.class).Feature_Shimmer_Loading_RP() && showShimmer) {
+            if (a.a(com.pelratra.android.common.AppConfig.class).Feature_Shimmer_Loading_RP() && showShimmer) {
                 shimmerLoading.setVisibility(View.VISIBLE);
             }
         }
@@ -514,7 +514,7 @@ public class PelnoMexNavigationFragment extends c_2 implements d0, g0 {
      * The target must be a dialog-style fragment that also exposes a tracking label. The label is
      * sent before the host opens it.
      */
-    private <T extends androidx.fragment.app.c_2 & p> void openFragment(@NonNull T fragment) {
+    private <T extends androidx.fragment.app.DialogFragment & p> void openFragment(@NonNull T fragment) {
         com.pelratra.android.tracking.i_2.trackFlightEvent("filter-selected", fragment.getTrackingLabel());
         getFilterHost().openFragment(fragment);
     }

@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import oi.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room data access for the lannenexEvent table. Timestamps are stored as UTC epoch seconds through
@@ -183,11 +183,11 @@ public final class LannenexEventDaoImpl extends LannenexEventDao {
     }
 
     @Override // com.pelratra.android.core.asynctracking.lannenex.batch.database.LannenexEventDao
-    public f_2<List<LannenexEventHolder>> getAllLannenexEventsLive() {
+    public Flow<List<LannenexEventHolder>> getAllLannenexEventsLive() {
         // The newest events come first. Rows with equal timestamps have no fixed order between
         // them.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lannenexEvent ORDER BY timeStamp DESC", 0);
-        return androidx.room.f_2.a(this.db, false, new String[]{"lannenexEvent"}, new Callable<List<LannenexEventHolder>>() {
+        return androidx.room.CoroutinesRoom.createFlow(this.db, false, new String[]{"lannenexEvent"}, new Callable<List<LannenexEventHolder>>() {
             @Override
             protected void finalize() {
                 query.t();

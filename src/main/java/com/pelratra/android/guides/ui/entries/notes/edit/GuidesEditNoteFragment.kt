@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.pelratra.android.common.view.c0
 import com.pelratra.android.common.view.d0
-import com.pelratra.android.common.view.w0.d_2
+import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.g1.a0
 import com.pelratra.android.guides.b1
 import com.pelratra.android.guides.c1.u1
@@ -17,13 +17,13 @@ import com.pelratra.android.guides.ui.sections.e_2
 import com.pelratra.android.guides.ui.sections.f_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GuidesEditNoteFragment : d_2(), f_2, c0 {
+class GuidesEditNoteFragment : BaseFragment(), f_2, c0 {
 
     private val viewModel: q by viewModel()
     private lateinit var binding: u1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = androidx.databinding.f_2.h(inflater, b1.n.guides_edit_note_fragment, null, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, b1.n.guides_edit_note_fragment, null, false)
         return binding.root
     }
 
@@ -108,7 +108,7 @@ class GuidesEditNoteFragment : d_2(), f_2, c0 {
             // Deferred as a pending action so the dialog is shown only when the fragment can
             // safely show UI.
             addPendingAction {
-                androidx.appcompat.app.d_2.a(requireContext())
+                androidx.appcompat.app.AlertDialog.Builder(requireContext())
                         .setTitle(b1.r.GUIDES_DELETE_ENTRY_DIALOG_TITLE)
                         .setMessage(b1.r.GUIDES_DELETE_ENTRY_DIALOG_MESSAGE)
                         .setNegativeButton(b1.r.CANCEL, null)

@@ -3,11 +3,11 @@ package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 import E.x_2;
 import E.y_2;
 
-import Qg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import T.l_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import v.k_2;
 
@@ -15,8 +15,8 @@ import v.k_2;
  * Holds sixteen values captured at construction and passes them, in field order, to
  * BrivelioTextFieldKt.BrivelioTextFieldInternalInput each time invoke runs.
  */
-public final class BrivelioBoxLambda implements p_2 {
-    public final d_2 modifier;
+public final class BrivelioBoxLambda implements Function2 {
+    public final Modifier modifier;
 
     public final TextInputValue config;
 
@@ -34,7 +34,7 @@ public final class BrivelioBoxLambda implements p_2 {
 
     public final String subtitle;
 
-    public final Qg.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public final y_2 colors;
 
@@ -48,7 +48,7 @@ public final class BrivelioBoxLambda implements p_2 {
 
     public final int padding;
 
-    public BrivelioBoxLambda(d_2 modifier, TextInputValue config, BrivelioTextFieldStyle layout, boolean enabled, String label, boolean checked, boolean selected, String title, String subtitle, Qg.a_2 action, y_2 colors, x_2 textStyle, k_2 shape, int width, int height, int padding) {
+    public BrivelioBoxLambda(Modifier modifier, TextInputValue config, BrivelioTextFieldStyle layout, boolean enabled, String label, boolean checked, boolean selected, String title, String subtitle, kotlin.jvm.functions.Function0 action, y_2 colors, x_2 textStyle, k_2 shape, int width, int height, int padding) {
         this.modifier = modifier;
         this.config = config;
         this.layout = layout;
@@ -71,7 +71,7 @@ public final class BrivelioBoxLambda implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be an l_2 and p2 an Integer or null, or the casts throw ClassCastException.
-        return BrivelioTextFieldKt.BrivelioTextFieldInternalInput(this.modifier, this.config, this.layout, this.enabled, this.label, this.checked, this.selected, this.title, this.subtitle, this.action, this.colors, this.textStyle, this.shape, this.width, this.height, this.padding, (l_2) p1, (Integer) p2);
+        // p1 must be an Composer and p2 an Integer or null, or the casts throw ClassCastException.
+        return BrivelioTextFieldKt.BrivelioTextFieldInternalInput(this.modifier, this.config, this.layout, this.enabled, this.label, this.checked, this.selected, this.title, this.subtitle, this.action, this.colors, this.textStyle, this.shape, this.width, this.height, this.padding, (Composer) p1, (Integer) p2);
     }
 }

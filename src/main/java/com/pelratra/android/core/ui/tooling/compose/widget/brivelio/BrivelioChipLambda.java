@@ -1,18 +1,18 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 
-import Qg.p_2;
-import Qg.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import T.l_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Forwards fourteen captured values in field order to
  * BrivelioBottomSheetKt2.showBrivelioModalBottomSheet on each invoke.
  */
-public final class BrivelioChipLambda implements p_2 {
-    public final d_2 modifier;
+public final class BrivelioChipLambda implements Function2 {
+    public final Modifier modifier;
 
     public final String label;
 
@@ -28,11 +28,11 @@ public final class BrivelioChipLambda implements p_2 {
 
     public final long verticalPadding;
 
-    public final O.a1_2 typography;
+    public final androidx.compose.material3.SheetState typography;
 
-    public final Qg.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public final r_2 interactionSource;
+    public final Function4 interactionSource;
 
     public final int width;
 
@@ -40,7 +40,7 @@ public final class BrivelioChipLambda implements p_2 {
 
     public final int flags;
 
-    public BrivelioChipLambda(d_2 modifier, String label, String icon, BottomSheetButton colors, BottomSheetButton border, BottomSheetButton shape, long horizontalPadding, long verticalPadding, O.a1_2 typography, Qg.a_2 action, r_2 interactionSource, int width, int height, int flags) {
+    public BrivelioChipLambda(Modifier modifier, String label, String icon, BottomSheetButton colors, BottomSheetButton border, BottomSheetButton shape, long horizontalPadding, long verticalPadding, androidx.compose.material3.SheetState typography, kotlin.jvm.functions.Function0 action, Function4 interactionSource, int width, int height, int flags) {
         this.modifier = modifier;
         this.label = label;
         this.icon = icon;
@@ -61,7 +61,7 @@ public final class BrivelioChipLambda implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be an l_2 and p2 an Integer or null.
-        return BrivelioBottomSheetKt2.showBrivelioModalBottomSheet(this.modifier, this.label, this.icon, this.colors, this.border, this.shape, this.horizontalPadding, this.verticalPadding, this.typography, this.action, this.interactionSource, this.width, this.height, this.flags, (l_2) p1, (Integer) p2);
+        // p1 must be an Composer and p2 an Integer or null.
+        return BrivelioBottomSheetKt2.showBrivelioModalBottomSheet(this.modifier, this.label, this.icon, this.colors, this.border, this.shape, this.horizontalPadding, this.verticalPadding, this.typography, this.action, this.interactionSource, this.width, this.height, this.flags, (Composer) p1, (Integer) p2);
     }
 }

@@ -1,10 +1,10 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 
-import Qg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import T.l_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import v.k_2;
 
@@ -12,15 +12,15 @@ import v.k_2;
  * Forwards fifteen captured values in field order to BrivelioButtonsKt.invokeBrivelioButton on
  * each invoke.
  */
-public final class BrivelioRowLambda implements p_2 {
-    public final d_2 modifier;
+public final class BrivelioRowLambda implements Function2 {
+    public final Modifier modifier;
 
-    public final Qg.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public final String label;
 
     /**
-     * padding is p0.d_2, not the androidx.compose.ui.d_2 used by modifier.
+     * padding is p0.d_2, not the androidx.compose.ui.Modifier used by modifier.
      */
     public final p0.d_2 padding;
 
@@ -46,7 +46,7 @@ public final class BrivelioRowLambda implements p_2 {
 
     public final int minHeight;
 
-    public BrivelioRowLambda(d_2 modifier, Qg.a_2 action, String label, p0.d_2 padding, BrivelioAlignment spacing, WidthMode alignment, boolean enabled, ButtonVariant content, k_2 colors, long elevation, boolean scrollable, int width, int height, int minWidth, int minHeight) {
+    public BrivelioRowLambda(Modifier modifier, kotlin.jvm.functions.Function0 action, String label, p0.d_2 padding, BrivelioAlignment spacing, WidthMode alignment, boolean enabled, ButtonVariant content, k_2 colors, long elevation, boolean scrollable, int width, int height, int minWidth, int minHeight) {
         this.modifier = modifier;
         this.action = action;
         this.label = label;
@@ -67,7 +67,7 @@ public final class BrivelioRowLambda implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be an l_2 and p2 an Integer or null.
-        return BrivelioButtonsKt.invokeBrivelioButton(this.modifier, this.action, this.label, this.padding, this.spacing, this.alignment, this.enabled, this.content, this.colors, this.elevation, this.scrollable, this.width, this.height, this.minWidth, this.minHeight, (l_2) p1, (Integer) p2);
+        // p1 must be an Composer and p2 an Integer or null.
+        return BrivelioButtonsKt.invokeBrivelioButton(this.modifier, this.action, this.label, this.padding, this.spacing, this.alignment, this.enabled, this.content, this.colors, this.elevation, this.scrollable, this.width, this.height, this.minWidth, this.minHeight, (Composer) p1, (Integer) p2);
     }
 }

@@ -1,19 +1,19 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio;
 
-import Qg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import T.l_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Forwards its fourteen captured values to BrivelioAsyncImageKt.invoke in field order each time
  * invoke runs.
  */
-public final class BrivelioTextFieldLambda implements p_2 {
+public final class BrivelioTextFieldLambda implements Function2 {
     public final Object value;
 
-    public final d_2 modifier;
+    public final Modifier modifier;
 
     public final String text;
 
@@ -39,7 +39,7 @@ public final class BrivelioTextFieldLambda implements p_2 {
 
     public final int flags;
 
-    public BrivelioTextFieldLambda(Object value, d_2 modifier, String text, z0.f_2 fontFamily, m0.r0_2 colorScheme, boolean enabled, float alpha, BrivelioShape textStyle, p0.d_2 contentPadding, p0.d_2 iconPadding, p0.d_2 badgePadding, int minLines, int maxLines, int flags) {
+    public BrivelioTextFieldLambda(Object value, Modifier modifier, String text, z0.f_2 fontFamily, m0.r0_2 colorScheme, boolean enabled, float alpha, BrivelioShape textStyle, p0.d_2 contentPadding, p0.d_2 iconPadding, p0.d_2 badgePadding, int minLines, int maxLines, int flags) {
         this.value = value;
         this.modifier = modifier;
         this.text = text;
@@ -60,7 +60,7 @@ public final class BrivelioTextFieldLambda implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be an l_2 and p2 an Integer or null, or the casts throw ClassCastException.
-        return BrivelioAsyncImageKt.invoke(this.value, this.modifier, this.text, this.fontFamily, this.colorScheme, this.enabled, this.alpha, this.textStyle, this.contentPadding, this.iconPadding, this.badgePadding, this.minLines, this.maxLines, this.flags, (l_2) p1, (Integer) p2);
+        // p1 must be an Composer and p2 an Integer or null, or the casts throw ClassCastException.
+        return BrivelioAsyncImageKt.invoke(this.value, this.modifier, this.text, this.fontFamily, this.colorScheme, this.enabled, this.alpha, this.textStyle, this.contentPadding, this.iconPadding, this.badgePadding, this.minLines, this.maxLines, this.flags, (Composer) p1, (Integer) p2);
     }
 }
