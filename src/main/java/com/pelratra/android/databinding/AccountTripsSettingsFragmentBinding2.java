@@ -23,7 +23,7 @@ import com.pelratra.android.appbase.views.LoadingLayout;
  * failureVisible and loadingVisible changed. Bit 0x10 means the model was replaced, 0x20 means a
  * full rebind, and 0x40 and 0x80 are per-pass bits.
  */
-public class AccountTripsSettingsFragmentBinding2 extends ArSessionManager implements bindingcallbacks.ClickCallback.ClickCallbackListener {
+public class AccountTripsSettingsFragmentBinding2 extends AccountTripsSettingsFragmentBinding implements bindingcallbacks.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;

@@ -18,7 +18,7 @@ import com.pelratra.android.elvavo.results.list.hotel.stays.item.HotelStayItemMo
  * Binds a HotelStayItemModel into the alert banner. Dirty bits: 0x1 is the message body visibility
  * LiveData, 0x2 the message body text LiveData, 0x4 a replaced model, and 0x8 a full rebind.
  */
-public class AlertBannerBinding extends SearchStaysMessageBannerBinding {
+public class AlertBannerBinding extends ListItemMessageBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -18,7 +18,7 @@ import com.pelratra.android.AppResources;
 import com.pelratra.android.core.ui.tooling.widget.image.ImageBindings;
 import com.pelratra.android.profile.airlines.AvoidAirlineItem;
 
-public class AvoidAirlineAdapterItemBinding2 extends AbstractAirlineProfileItemBinding implements ClickCallback.ClickCallbackListener {
+public class AvoidAirlineAdapterItemBinding2 extends AvoidAirlineAdapterItemBinding implements ClickCallback.ClickCallbackListener {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	@Nullable

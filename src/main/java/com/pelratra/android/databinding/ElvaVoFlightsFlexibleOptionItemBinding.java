@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Row with a checkbox, label and price, all driven by one FlexibleFilterModel. Dirty bit 0x1 marks
  * a new view model, and 0x2 marks a full invalidation.
  */
-public class ElvaVoFlightsFlexibleOptionItemBinding extends CheckBoxLabelPriceBaseBinding {
+public class ElvaVoFlightsFlexibleOptionItemBinding extends FlexibleOptionItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -16,7 +16,7 @@ import elvavo.flight.results.FlightResultViewModel;
  * Wires the sign-in button's click to FlightResultViewModel. The icon, text and divider are only
  * held as references.
  */
-public class ElvaVoFlightsResultPrivateDealBinding extends UnlockPrivateDealsBindingBase {
+public class ElvaVoFlightsResultPrivateDealBinding extends ListItemPrivateDealToUnlockBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

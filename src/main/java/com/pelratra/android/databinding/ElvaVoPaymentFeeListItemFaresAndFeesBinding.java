@@ -14,7 +14,7 @@ import com.pelratra.android.elvavo.results.list.flight.SelectableItem;
  * Binds a SelectableItem row: checked state to the checkbox, name to the label, and its listener
  * to the whole row.
  */
-public class ElvaVoPaymentFeeListItemFaresAndFeesBinding extends SelectableItemBindingBase {
+public class ElvaVoPaymentFeeListItemFaresAndFeesBinding extends FaresAndFeesItemBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import com.pelratra.android.AppResources;
  * Binds CarsMapReduxViewModel.pullLineElevation to the elevation of pullLineBar. Bit 0x4 forces a
  * full pass.
  */
-public class ElvavoCarsMapReduxResultsListBinding extends CarMapResultsListBinding {
+public class ElvavoCarsMapReduxResultsListBinding extends PullLineMapBinding {
 
     
     private static final ViewDataBinding.IncludedLayouts sIncludes;

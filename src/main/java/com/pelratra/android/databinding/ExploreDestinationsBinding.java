@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Puts the adapter exposed by ExploreDestinationsItem onto the RecyclerView.
  */
-public class ExploreDestinationsBinding extends ExploreDestinationsBaseBinding  {
+public class ExploreDestinationsBinding extends ExploreDestinationsAdapterItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

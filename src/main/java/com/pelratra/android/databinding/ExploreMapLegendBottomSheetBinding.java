@@ -21,7 +21,7 @@ import java.util.List;
  * Binds ExploreMapLegendViewModel to the legend sheet: a text view whose click calls
  * onCancelClick, and a recycler view fed from getListItems. It is its own ClickCallback.Listener.
  */
-public class ExploreMapLegendBottomSheetBinding extends ExploreCovidBindingBase implements ClickCallback.Listener {
+public class ExploreMapLegendBottomSheetBinding extends ExploreMapLegendBinding implements ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

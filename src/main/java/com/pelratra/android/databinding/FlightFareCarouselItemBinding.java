@@ -20,7 +20,7 @@ import java.util.List;
  * Data binding implementation that pushes a BrandedFaresRevampViewModel onto the fare card views.
  * Only setModel triggers a rebind.
  */
-public class FlightFareCarouselItemBinding extends FareFamilyModelBinding  {
+public class FlightFareCarouselItemBinding extends FlightFareFamilyItemBindingBase  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

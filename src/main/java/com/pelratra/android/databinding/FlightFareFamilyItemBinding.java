@@ -13,7 +13,7 @@ import com.pelratra.android.AppResources;
  * Data binding for a fare family item, driven by one BrandedFaresRevampViewModel variable. It
  * observes no fields, so only setModel or invalidateAll trigger a rebind.
  */
-public class FlightFareFamilyItemBinding extends FareFamilyModelBinding  {
+public class FlightFareFamilyItemBinding extends FlightFareFamilyItemBindingBase  {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

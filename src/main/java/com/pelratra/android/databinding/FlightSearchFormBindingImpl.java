@@ -31,7 +31,7 @@ import com.pelratra.android.smarty.SmartyAdapter;
  * unchecked warnings come from casting Object to typed MutableLiveData in onFieldChange.
  */
 @SuppressWarnings("unchecked")
-public class FlightSearchFormBindingImpl extends BaseFlightSearchFormBinding  implements ClickCallback.ClickCallbackListener {
+public class FlightSearchFormBindingImpl extends FlightSearchParamsBinding  implements ClickCallback.ClickCallbackListener {
 
     /**
      * No layouts are included, so mapBindings gets no include table.

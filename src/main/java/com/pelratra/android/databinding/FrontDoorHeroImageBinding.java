@@ -13,7 +13,7 @@ import com.fullstory.FS;
  * Binds a HeroImage. heroImage is the root container, view 1 is the image and view 2 is the
  * shadow.
  */
-public class FrontDoorHeroImageBinding extends FrontDoorHeroImageWrapper {
+public class FrontDoorHeroImageBinding extends HeroImageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -15,7 +15,7 @@ import com.pelratra.android.core.ui.tooling.widget.image.ImageBindings;
  * Binds a nullable logo resource id to mainLogo inside the startLogo frame. The image is hidden
  * while no id is set.
  */
-public class FrontDoorStartLogoBinding extends FrontDoorStartLogo {
+public class FrontDoorStartLogoBinding extends FrontDoorStartLogoBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

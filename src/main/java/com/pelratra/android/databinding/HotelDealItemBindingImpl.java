@@ -17,7 +17,7 @@ import com.pelratra.android.search.common.SearchVertical;
  * bit 0x200000 means a full invalidation. The three click listeners report ids 1 to 3 back into
  * _internalCallbackOnClick.
  */
-public class HotelDealItemBindingImpl extends HotelProviderDealBinding implements bindingcallbacks.ClickCallback.ClickCallbackListener {
+public class HotelDealItemBindingImpl extends HotelProviderDetailsBinding implements bindingcallbacks.ClickCallback.ClickCallbackListener {
 
     /**
      * Both tables are built once per class and shared by every row instance.

@@ -15,7 +15,7 @@ import com.pelratra.android.elvavo.results.details.hotel.GuestBedDetails;
  * Binds GuestBedDetails to a row of guest count and bed details. The model also decides the whole
  * row's visibility.
  */
-public class HotelDetailsRoomsDetailsBinding extends HotelRoomDetailsBindingBase {
+public class HotelDetailsRoomsDetailsBinding extends HotelRoomsDetailsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

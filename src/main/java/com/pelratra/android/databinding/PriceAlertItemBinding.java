@@ -10,7 +10,7 @@ import bindingcallbacks.ClickCallback;
  * interfaces so switch and click events are routed back here by source id and forwarded to the
  * model.
  */
-public class PriceAlertItemBinding extends PriceAlertItemBindingBase
+public class PriceAlertItemBinding extends PriceAlertSavedHotelBinding
         implements CheckedChangeCallback.CheckedChangeHandler, ClickCallback.ClickCallbackListener {
 
 

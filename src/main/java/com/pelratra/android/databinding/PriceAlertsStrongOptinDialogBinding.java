@@ -21,7 +21,7 @@ import bindingcallbacks.ClickCallback;
  * Four MutableLiveData<Boolean> flags from StrongoptinViewModel decide whether content, error,
  * loading and success are visible. Four click sources either close or resend.
  */
-public class PriceAlertsStrongOptinDialogBinding extends StrongoptinDialogBinding implements ClickCallback.ClickCallbackListener {
+public class PriceAlertsStrongOptinDialogBinding extends StrongOptinDialogBinding implements ClickCallback.ClickCallbackListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -17,7 +17,7 @@ import com.pelratra.android.profile.account.realname.RealNameViewModel;
  * model and slot 2 the lastName LiveData, with dirty bits 0x1, 0x2 and 0x4. Bit 0x8 marks a full
  * invalidation.
  */
-public class RealNameFormBinding extends RealNameFormBindingBase  {
+public class RealNameFormBinding extends ChangeNameNamesBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

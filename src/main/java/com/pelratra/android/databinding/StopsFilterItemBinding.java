@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds a HorizontalStopsViewModel to one row: the container click, label, price and radio button.
  */
-public class StopsFilterItemBinding extends BaseStopsFilterItemBinding {
+public class StopsFilterItemBinding extends HorizontalFilterStopItemBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -29,7 +29,7 @@ import java.util.List;
  * Binds a TravelArrangerAddViewModel to a toolbar frame that holds a loading view, a results list
  * and an included form field.
  */
-public class TravelArrangerLookupBindingImpl extends AccountTravelArrangerAddFragmentBinding {
+public class TravelArrangerLookupBindingImpl extends AccountPwCTravelArrangerAddFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

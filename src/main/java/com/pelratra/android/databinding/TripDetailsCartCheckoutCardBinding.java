@@ -14,7 +14,7 @@ import com.pelratra.android.trips.details.items.timeline.TimelineCartCheckoutCar
  * Binds a TimelineCartCheckoutCardItem: its items and decorations into the card list, and its
  * checkout state and listener onto the button.
  */
-public class TripDetailsCartCheckoutCardBinding extends TripCheckoutCardBindingBase {
+public class TripDetailsCartCheckoutCardBinding extends TripDetailsCartCheckoutCardBinding2 {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

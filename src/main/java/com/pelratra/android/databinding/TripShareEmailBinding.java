@@ -16,7 +16,7 @@ import com.pelratra.android.trips.share.viewmodels.TravelerSuggestionItemViewMod
  * Data binding with one observable slot, 0, for the view model. Dirty bit 0x1 marks a view model
  * change and 0x2 marks a full invalidation. Both are inside the 0x3 mask in executeBindings.
  */
-public class TripShareEmailBinding extends TripShareEmailBindingBase  {
+public class TripShareEmailBinding extends TripShareTravelerSuggestionBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -17,20 +17,20 @@ import com.pelratra.android.profile.places.add.BasePlaceViewModel;
  * Binds a BasePlaceViewModel's page title onto the root view, which is itself the toolbar layout,
  * so there are no other child views to hold.
  */
-public class AddEditPlaceActivityBinding extends AddEditPlaceActivityBinding2 {
+public class AddEditPlaceActivityBindingImpl extends AddEditPlaceActivityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public AddEditPlaceActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public AddEditPlaceActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One view slot is mapped and there are no includes or id-only views, so bindings[0] is
         // the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private AddEditPlaceActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddEditPlaceActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are observed: slot 0 is the view model itself and slot 1 is its
         // pageTitle LiveData, matching the cases in onFieldChange.
         super(bindingComponent, root, 2

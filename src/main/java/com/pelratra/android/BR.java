@@ -3,7 +3,7 @@ package com.pelratra.android;
 /**
  * Ids of the data binding variables.
  */
-public class DataBindingIds {
+public class BR {
     /**
      * Id 0 is the data binding wildcard: notifying a change on it tells observers that every bound
      * property of the object has changed, not one named property.
