@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.pelratra.android.databinding.HotelDealsContactBinding;
+import com.pelratra.android.databinding.HotelDealsDetailsBinding;
 import com.pelratra.android.databinding.AddEditPlaceActivityBindingImpl;
 import com.pelratra.android.databinding.CalendarLegendBinding;
 import com.pelratra.android.databinding.CalendarWeekDaysBinding;
@@ -241,8 +243,6 @@ import com.pelratra.android.databinding.HotelStaysItemBinding;
 import com.pelratra.android.databinding.HotelStaysPriceAreaBinding;
 import com.pelratra.android.databinding.InviteTravellersBindingImpl;
 import com.pelratra.android.databinding.ItemCurrencyFeeBinding;
-import com.pelratra.android.databinding.LayoutHotelDealsNoResultsBindingImpl;
-import com.pelratra.android.databinding.LayoutHotelSecretDealsRoomPvImprovementBindingImpl;
 import com.pelratra.android.databinding.LoadingItemsListBinding;
 import com.pelratra.android.databinding.LoginSignUpBinding;
 import com.pelratra.android.databinding.LoginSignupActivityBinding2;
@@ -3347,7 +3347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 194: {
                 if ("layout/layout_hotel_deals_no_results_0".equals(tag)) {
-                    return new LayoutHotelDealsNoResultsBindingImpl(component, view);
+                    return new HotelDealsContactBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_hotel_deals_no_results is invalid. Received: " + tag);
             }
@@ -3362,7 +3362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // let either tag satisfy the other id.
             case 196: {
                 if ("layout/layout_hotel_secret_deals_room_pv_improvement_0".equals(tag)) {
-                    return new LayoutHotelSecretDealsRoomPvImprovementBindingImpl(component, view);
+                    return new HotelDealsDetailsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_hotel_secret_deals_room_pv_improvement is invalid. Received: " + tag);
             }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * view model. Dirty bit 0x1 means the view model was replaced and 0x2 means a full rebind was
  * requested.
  */
-public class HotelDealsContactBinding extends HotelDealsContactBindingBase implements ClickCallback.ClickCallbackListener {
+public class HotelDealsContactBinding extends HotelDealsNoResultsBinding implements ClickCallback.ClickCallbackListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

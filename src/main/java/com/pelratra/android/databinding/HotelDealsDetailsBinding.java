@@ -27,7 +27,7 @@ import com.pelratra.android.elvavo.results.details.hotel.deals.SecretDealItem;
  * Binding for the secret deal row. One SecretDealItem sets the logos, badges and block visibility
  * here, and is also passed on to the four included child bindings.
  */
-public class HotelDealsDetailsBinding extends AbstractHotelDealsDetailsBinding {
+public class HotelDealsDetailsBinding extends HotelSecretDealsRoomPvImprovementBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
