@@ -20,7 +20,7 @@ import com.pelratra.android.trips.views.TripsBookingReceiptView;
  * trips_event_booking_receipt_layout, not one named after this class. Every child, including the
  * included banner, must be present.
  */
-public final class BookingProcessingLayoutBinding implements n2.a_2 {
+public final class BookingProcessingLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final TripsBookingReceiptView rootView;
 
@@ -100,50 +100,50 @@ public final class BookingProcessingLayoutBinding implements n2.a_2 {
     // into the exception message.
     missingId: {
       id = R.id.bookingReceiptIcon;
-      ImageView bookingReceiptIcon = (ImageView) n2.b_2.a(rootView, id);
+      ImageView bookingReceiptIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bookingReceiptIcon == null) {
         break missingId;
       }
 
       id = R.id.bookingStatusAccompanyingTxt;
-      TextView bookingStatusAccompanyingTxt = (TextView) n2.b_2.a(rootView, id);
+      TextView bookingStatusAccompanyingTxt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bookingStatusAccompanyingTxt == null) {
         break missingId;
       }
 
       id = R.id.bookingStatusPrimaryTxt;
-      TextView bookingStatusPrimaryTxt = (TextView) n2.b_2.a(rootView, id);
+      TextView bookingStatusPrimaryTxt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bookingStatusPrimaryTxt == null) {
         break missingId;
       }
 
       id = R.id.confirmationLabel;
-      TextView confirmationLabel = (TextView) n2.b_2.a(rootView, id);
+      TextView confirmationLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirmationLabel == null) {
         break missingId;
       }
 
       id = R.id.confirmationNumber;
-      TextView confirmationNumber = (TextView) n2.b_2.a(rootView, id);
+      TextView confirmationNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirmationNumber == null) {
         break missingId;
       }
 
       id = R.id.copyConfirmation;
-      FrameLayout copyConfirmation = (FrameLayout) n2.b_2.a(rootView, id);
+      FrameLayout copyConfirmation = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (copyConfirmation == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Kept as a plain View, so any view type under this id is accepted.
-      View divider = n2.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.layoutTripBamBanner;
-      View layoutTripBamBanner = n2.b_2.a(rootView, id);
+      View layoutTripBamBanner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutTripBamBanner == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class BookingProcessingLayoutBinding implements n2.a_2 {
       ViewTripsDetailsTripsbamBannerBinding binding_layoutTripBamBanner = ViewTripsDetailsTripsbamBannerBinding.bind(layoutTripBamBanner);
 
       id = R.id.receiptContainer;
-      LinearLayout receiptContainer = (LinearLayout) n2.b_2.a(rootView, id);
+      LinearLayout receiptContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (receiptContainer == null) {
         break missingId;
       }

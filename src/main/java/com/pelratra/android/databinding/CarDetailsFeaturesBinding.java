@@ -18,7 +18,7 @@ import com.pelratra.android.elvavo.results.details.car.CarFuelPolicyLayout;
  * View binding for the car details features layout. bind looks up every child before construction,
  * so a built instance never holds a null view.
  */
-public final class CarDetailsFeaturesBinding implements n2.a_2 {
+public final class CarDetailsFeaturesBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,43 +117,43 @@ public final class CarDetailsFeaturesBinding implements n2.a_2 {
       id = AppResources.ViewIds.agencyLogo;
       // Each cast throws ClassCastException if the view under that id has a different type from
       // the one declared here.
-      ImageView agencyLogo = (ImageView) n2.b_2.a(rootView, id);
+      ImageView agencyLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (agencyLogo == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.agencyRating;
-      TextView agencyRating = (TextView) n2.b_2.a(rootView, id);
+      TextView agencyRating = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (agencyRating == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.agencyRatingContainer;
-      ConstraintLayout agencyRatingContainer = (ConstraintLayout) n2.b_2.a(rootView, id);
+      ConstraintLayout agencyRatingContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (agencyRatingContainer == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.agencyRatingLink;
-      TextView agencyRatingLink = (TextView) n2.b_2.a(rootView, id);
+      TextView agencyRatingLink = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (agencyRatingLink == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.agencyRatingNumberOfReviews;
-      TextView agencyRatingNumberOfReviews = (TextView) n2.b_2.a(rootView, id);
+      TextView agencyRatingNumberOfReviews = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (agencyRatingNumberOfReviews == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.agencyRatingSentiment;
-      TextView agencyRatingSentiment = (TextView) n2.b_2.a(rootView, id);
+      TextView agencyRatingSentiment = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (agencyRatingSentiment == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.agencyTitleSection;
-      LinearLayout agencyTitleSection = (LinearLayout) n2.b_2.a(rootView, id);
+      LinearLayout agencyTitleSection = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (agencyTitleSection == null) {
         break missingId;
       }
@@ -161,31 +161,31 @@ public final class CarDetailsFeaturesBinding implements n2.a_2 {
       id = AppResources.ViewIds.carFuelPolicy;
       // The cast requires this exact custom view type; a plain layout under this id would fail
       // here.
-      CarFuelPolicyLayout carFuelPolicy = (CarFuelPolicyLayout) n2.b_2.a(rootView, id);
+      CarFuelPolicyLayout carFuelPolicy = (CarFuelPolicyLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (carFuelPolicy == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.features;
-      LinearLayout features = (LinearLayout) n2.b_2.a(rootView, id);
+      LinearLayout features = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (features == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.featuresLeft;
-      LinearLayout featuresLeft = (LinearLayout) n2.b_2.a(rootView, id);
+      LinearLayout featuresLeft = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (featuresLeft == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.featuresRight;
-      LinearLayout featuresRight = (LinearLayout) n2.b_2.a(rootView, id);
+      LinearLayout featuresRight = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (featuresRight == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.offersTitle;
-      TextView offersTitle = (TextView) n2.b_2.a(rootView, id);
+      TextView offersTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (offersTitle == null) {
         break missingId;
       }

@@ -141,8 +141,8 @@ public class CardItemBinding extends CardItemBindingBase {
             // When the view model is null this passes a null listener, which drops the card's
             // click handler.
             this.cardLayout.setOnClickListener(viewModelViewModelClickListener);
-            x1.g_2.e(this.tvCardNumber, viewModelCardNumber);
-            x1.g_2.e(this.tvNameOnCard, viewModelNameOnCard);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCardNumber, viewModelCardNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNameOnCard, viewModelNameOnCard);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.tvPrimaryTag, viewModelPrimaryBadgeVisible);
         }
     }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pelratra.android.AppResources;
 
-public final class CarsMapPricePillCheapestVisitedBinding implements n2.a_2 {
+public final class CarsMapPricePillCheapestVisitedBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -52,7 +52,7 @@ public final class CarsMapPricePillCheapestVisitedBinding implements n2.a_2 {
   @NonNull
   public static CarsMapPricePillCheapestVisitedBinding bind(@NonNull View rootView) {
     int id = com.pelratra.android.AppResources.ViewIds.text;
-    TextView text = n2.b_2.a(rootView, id);
+    TextView text = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (text == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import com.pelratra.android.AppResources;
 /**
  * View binding for a layout whose root is a FrameLayout. It keeps no child view references.
  */
-public final class DatepickerDialogContainerBinding implements n2.a_2 {
+public final class DatepickerDialogContainerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -266,7 +266,7 @@ public class ElvaVoFlightsHorizontalBagsButtonBinding extends HorizontalFilterBa
         // its value.
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            x1.g_2.e(this.feesCount, viewModelFeeCountTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feesCount, viewModelFeeCountTextGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -274,7 +274,7 @@ public class ElvaVoFlightsHorizontalBagsButtonBinding extends HorizontalFilterBa
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            x1.g_2.e(this.horizontalFilterBagsButton, viewModelFilterTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.horizontalFilterBagsButton, viewModelFilterTextGetValue);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 

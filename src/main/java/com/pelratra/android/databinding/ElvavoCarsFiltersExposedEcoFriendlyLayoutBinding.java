@@ -16,7 +16,7 @@ import com.pelratra.android.core.uicomponents.FitTextView;
  * View binding for the eco-friendly cars filter. Its LinearLayout root holds a reset button, a
  * rows container and a title.
  */
-public final class ElvavoCarsFiltersExposedEcoFriendlyLayoutBinding implements n2.a_2 {
+public final class ElvavoCarsFiltersExposedEcoFriendlyLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,19 +69,19 @@ public final class ElvavoCarsFiltersExposedEcoFriendlyLayoutBinding implements n
     int id;
     missingId: {
       id = AppResources.ViewIds.reset;
-      Button reset = (Button) n2.b_2.a(rootView, id);
+      Button reset = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.rows_container;
-      LinearLayout rowsContainer = (LinearLayout) n2.b_2.a(rootView, id);
+      LinearLayout rowsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rowsContainer == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.title;
-      FitTextView title = (FitTextView) n2.b_2.a(rootView, id);
+      FitTextView title = (FitTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.pelratra.android.core.uicomponents.FitTextView;
  * Binds the flight provider price views. The root here is the parent group passed to inflate, not
  * a view of the layout's own.
  */
-public final class ElvavoDetailsProvidersPriceFlightsBinding implements n2.a_2 {
+public final class ElvavoDetailsProvidersPriceFlightsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -80,38 +80,38 @@ public final class ElvavoDetailsProvidersPriceFlightsBinding implements n2.a_2 {
     // Later ones are never checked.
     missingId: {
       id = AppResources.ViewIds.infoIcon;
-      ImageView infoIcon = (ImageView) n2.b_2.a(rootView, id);
+      ImageView infoIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.otafastProgress;
-      ProgressBar otafastProgress = (ProgressBar) n2.b_2.a(rootView, id);
+      ProgressBar otafastProgress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otafastProgress == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.price;
-      TextView price = (TextView) n2.b_2.a(rootView, id);
+      TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.priceSubtitle;
-      FitTextView priceSubtitle = (FitTextView) n2.b_2.a(rootView, id);
+      FitTextView priceSubtitle = (FitTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceSubtitle == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.receiptTouchTarget;
       // Stored as a plain View, so no cast is needed and any view type with this id is accepted.
-      View receiptTouchTarget = n2.b_2.a(rootView, id);
+      View receiptTouchTarget = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (receiptTouchTarget == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.totalPrice;
-      MaterialTextView totalPrice = (MaterialTextView) n2.b_2.a(rootView, id);
+      MaterialTextView totalPrice = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (totalPrice == null) {
         break missingId;
       }

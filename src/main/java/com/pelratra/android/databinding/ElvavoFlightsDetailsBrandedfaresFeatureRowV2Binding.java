@@ -17,7 +17,7 @@ import com.pelratra.android.AppResources;
  * Binds one branded-fares feature row. Its ConstraintLayout root holds a fare type icon, a
  * currency symbol, a description and a guideline that positions the description.
  */
-public final class ElvavoFlightsDetailsBrandedfaresFeatureRowV2Binding implements n2.a_2 {
+public final class ElvavoFlightsDetailsBrandedfaresFeatureRowV2Binding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,26 +78,26 @@ public final class ElvavoFlightsDetailsBrandedfaresFeatureRowV2Binding implement
     // The first view missing, in field order, is the one reported. Lookups after it are skipped.
     missingId: {
       id = AppResources.ViewIds.currencySymbol;
-      MaterialTextView currencySymbol = (MaterialTextView) n2.b_2.a(rootView, id);
+      MaterialTextView currencySymbol = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (currencySymbol == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.description;
-      MaterialTextView description = (MaterialTextView) n2.b_2.a(rootView, id);
+      MaterialTextView description = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.descriptionStartGuideline;
       // A Guideline is a view in the hierarchy too, so it is required like the others.
-      Guideline descriptionStartGuideline = (Guideline) n2.b_2.a(rootView, id);
+      Guideline descriptionStartGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionStartGuideline == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.fareTypeIcon;
-      ImageView fareTypeIcon = (ImageView) n2.b_2.a(rootView, id);
+      ImageView fareTypeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fareTypeIcon == null) {
         break missingId;
       }

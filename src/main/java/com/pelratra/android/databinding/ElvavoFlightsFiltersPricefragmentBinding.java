@@ -19,7 +19,7 @@ import com.pelratra.android.elvavo.results.filters.PriceGraphLayout;
  * Binds the flights price filter screen. Its NestedScrollView root holds a price graph, a slider,
  * a price mode spinner, min, average and max labels, and their containers.
  */
-public final class ElvavoFlightsFiltersPricefragmentBinding implements n2.a_2 {
+public final class ElvavoFlightsFiltersPricefragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -97,7 +97,7 @@ public final class ElvavoFlightsFiltersPricefragmentBinding implements n2.a_2 {
     // that view's id is what the exception names.
     missingId: {
       id = AppResources.ViewIds.averagePrice;
-      TextView averagePrice = (TextView) n2.b_2.a(rootView, id);
+      TextView averagePrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (averagePrice == null) {
         break missingId;
       }
@@ -105,44 +105,44 @@ public final class ElvavoFlightsFiltersPricefragmentBinding implements n2.a_2 {
       id = AppResources.ViewIds.graph;
       // PriceGraphLayout and HorizontalSlider are app view classes. The view at each id must be of
       // that class or the cast fails.
-      PriceGraphLayout graph = (PriceGraphLayout) n2.b_2.a(rootView, id);
+      PriceGraphLayout graph = (PriceGraphLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (graph == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.labelsContainer;
-      LinearLayout labelsContainer = (LinearLayout) n2.b_2.a(rootView, id);
+      LinearLayout labelsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelsContainer == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.maximumPrice;
-      TextView maximumPrice = (TextView) n2.b_2.a(rootView, id);
+      TextView maximumPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (maximumPrice == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.minimumPrice;
-      TextView minimumPrice = (TextView) n2.b_2.a(rootView, id);
+      TextView minimumPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (minimumPrice == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.priceContainer;
-      LinearLayout priceContainer = (LinearLayout) n2.b_2.a(rootView, id);
+      LinearLayout priceContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.priceModeSpinner;
       // The spinner must be an AppCompatSpinner and not a plain Spinner, or this cast fails.
-      AppCompatSpinner priceModeSpinner = (AppCompatSpinner) n2.b_2.a(rootView, id);
+      AppCompatSpinner priceModeSpinner = (AppCompatSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceModeSpinner == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.slider;
-      HorizontalSlider slider = (HorizontalSlider) n2.b_2.a(rootView, id);
+      HorizontalSlider slider = (HorizontalSlider) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.pelratra.android.AppResources;
  * View binding for the unselected price pin. The root must be a LinearLayout with icon, text and
  * wishlistIcon children, and all three are required.
  */
-public final class ExplorePricePinUnselectedBinding implements n2.a_2 {
+public final class ExplorePricePinUnselectedBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageView icon;
 
@@ -62,13 +62,13 @@ public final class ExplorePricePinUnselectedBinding implements n2.a_2 {
     public static ExplorePricePinUnselectedBinding bind(@NonNull View view) {
         // each required child is looked up by id; a missing one is reported by its resource name
         int i = AppResources.ViewIds.icon;
-        ImageView view2 = (ImageView) n2.b_2.a(view, i);
+        ImageView view2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (view2 != null) {
             i = AppResources.ViewIds.text;
-            TextView textView = (TextView) n2.b_2.a(view, i);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = AppResources.ViewIds.wishlistIcon;
-                ImageView view3 = (ImageView) n2.b_2.a(view, i);
+                ImageView view3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (view3 != null) {
                     // The cast needs the inflated root to be a LinearLayout, otherwise it throws
                     // ClassCastException rather than the missing-view error below.

@@ -13,7 +13,7 @@ import com.pelratra.android.AppResources;
 /**
  * Represents a layout displaying a fare type display name.
  */
-public final class FareTypeDropdownRowBinding implements n2.a_2 {
+public final class FareTypeDropdownRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final MaterialTextView rootView;
 

@@ -15,7 +15,7 @@ import com.pelratra.android.core.uicomponents.FitTextView;
  * Unlike the other bindings here, the root is a plain View and there is no inflate without a
  * parent. The layout is always inflated into a given parent.
  */
-public final class FlightLegBodyBinding implements n2.a_2 {
+public final class FlightLegBodyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -87,73 +87,73 @@ public final class FlightLegBodyBinding implements n2.a_2 {
     int id;
     missingId: {
       id = AppResources.ViewIds.arrivalDate;
-      TextView arrivalDate = n2.b_2.a(rootView, id);
+      TextView arrivalDate = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (arrivalDate == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.arrivalTime;
-      FitTextView arrivalTime = n2.b_2.a(rootView, id);
+      FitTextView arrivalTime = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (arrivalTime == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.arrivesOnDifferentDayHint;
-      LinearLayout arrivesOnDifferentDayHint = n2.b_2.a(rootView, id);
+      LinearLayout arrivesOnDifferentDayHint = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (arrivesOnDifferentDayHint == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.departureDate;
-      TextView departureDate = n2.b_2.a(rootView, id);
+      TextView departureDate = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (departureDate == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.departureTime;
-      FitTextView departureTime = n2.b_2.a(rootView, id);
+      FitTextView departureTime = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (departureTime == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.destinationAirportCityName;
-      TextView destinationAirportCityName = n2.b_2.a(rootView, id);
+      TextView destinationAirportCityName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (destinationAirportCityName == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.destinationAirportCode;
-      TextView destinationAirportCode = n2.b_2.a(rootView, id);
+      TextView destinationAirportCode = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (destinationAirportCode == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.destinationStationName;
-      TextView destinationStationName = n2.b_2.a(rootView, id);
+      TextView destinationStationName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (destinationStationName == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.duration;
-      TextView duration = n2.b_2.a(rootView, id);
+      TextView duration = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.originAirportCityName;
-      TextView originAirportCityName = n2.b_2.a(rootView, id);
+      TextView originAirportCityName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (originAirportCityName == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.originAirportCode;
-      TextView originAirportCode = n2.b_2.a(rootView, id);
+      TextView originAirportCode = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (originAirportCode == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.originStationName;
-      TextView originStationName = n2.b_2.a(rootView, id);
+      TextView originStationName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (originStationName == null) {
         break missingId;
       }

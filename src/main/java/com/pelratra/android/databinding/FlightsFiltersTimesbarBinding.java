@@ -13,7 +13,7 @@ import com.pelratra.android.AppResources;
 /**
  * Binding for a layout whose root must be a FrameLayout; no child views are exposed.
  */
-public final class FlightsFiltersTimesbarBinding implements n2.a_2 {
+public final class FlightsFiltersTimesbarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

@@ -14,7 +14,7 @@ import com.pelratra.android.R;
  * Binding for R.layout.forward_your_booking_activity with a ScrollView root. All twelve child
  * views are required and resolved once in bind.
  */
-public final class ForwardYourBookingBinding implements n2.a_2 {
+public final class ForwardYourBookingBinding implements androidx.viewbinding.ViewBinding {
     private final ScrollView rootView;
 
     public final ImageView btnClose;
@@ -90,62 +90,62 @@ public final class ForwardYourBookingBinding implements n2.a_2 {
         id = R.id.btnClose;
         // A view with this id but another type fails at this cast with ClassCastException. Only an
         // absent view reaches the null check.
-        ImageView btnClose = (ImageView) n2.b_2.a(rootView, id);
+        ImageView btnClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (btnClose == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.btnConnectYourInbox;
-        Button btnConnectYourInbox = (Button) n2.b_2.a(rootView, id);
+        Button btnConnectYourInbox = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (btnConnectYourInbox == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.btnForwardFromEmail;
-        Button btnForwardFromEmail = (Button) n2.b_2.a(rootView, id);
+        Button btnForwardFromEmail = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (btnForwardFromEmail == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.btnGetStarted;
-        Button btnGetStarted = (Button) n2.b_2.a(rootView, id);
+        Button btnGetStarted = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (btnGetStarted == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.icon;
-        ImageView icon = (ImageView) n2.b_2.a(rootView, id);
+        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.tvBenefit1;
-        TextView tvBenefit1 = (TextView) n2.b_2.a(rootView, id);
+        TextView tvBenefit1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tvBenefit1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.tvBenefit2;
-        TextView tvBenefit2 = (TextView) n2.b_2.a(rootView, id);
+        TextView tvBenefit2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tvBenefit2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.tvBenefit3;
-        TextView tvBenefit3 = (TextView) n2.b_2.a(rootView, id);
+        TextView tvBenefit3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tvBenefit3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.tvBenefit4;
-        TextView tvBenefit4 = (TextView) n2.b_2.a(rootView, id);
+        TextView tvBenefit4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tvBenefit4 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.tvBookedWith;
-        TextView tvBookedWith = (TextView) n2.b_2.a(rootView, id);
+        TextView tvBookedWith = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tvBookedWith == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.tvForwardConfirmation;
-        TextView tvForwardConfirmation = (TextView) n2.b_2.a(rootView, id);
+        TextView tvForwardConfirmation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tvForwardConfirmation == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.tvJoinOtherPeople;
-        TextView tvJoinOtherPeople = (TextView) n2.b_2.a(rootView, id);
+        TextView tvJoinOtherPeople = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tvJoinOtherPeople == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -17,7 +17,7 @@ import com.pelratra.android.R;
  * Binding for the price check screen. Every view, including the toolbar and the Lottie animation,
  * is required, or bind throws.
  */
-public final class FragmentPriceCheckBinding implements n2.a_2 {
+public final class FragmentPriceCheckBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,43 +88,43 @@ public final class FragmentPriceCheckBinding implements n2.a_2 {
     // goes unreported until the earlier ones exist.
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) n2.b_2.a(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.betaBadge;
-      MaterialTextView betaBadge = (MaterialTextView) n2.b_2.a(rootView, id);
+      MaterialTextView betaBadge = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (betaBadge == null) {
         break missingId;
       }
 
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) n2.b_2.a(rootView, id);
+      MaterialTextView description = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicyTv;
-      MaterialTextView privacyPolicyTv = (MaterialTextView) n2.b_2.a(rootView, id);
+      MaterialTextView privacyPolicyTv = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) n2.b_2.a(rootView, id);
+      MaterialTextView title = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) n2.b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.uploadScreenshot;
-      MaterialTextView uploadScreenshot = (MaterialTextView) n2.b_2.a(rootView, id);
+      MaterialTextView uploadScreenshot = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (uploadScreenshot == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.pelratra.android.AppResources;
  * Holds the layout root and three child views. All four fields are set once in the constructor and
  * are non-null after bind returns.
  */
-public final class FrontDoorLayoutLocalHeroV2 implements n2.a_2 {
+public final class FrontDoorLayoutLocalHeroV2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class FrontDoorLayoutLocalHeroV2 implements n2.a_2 {
         int id;
         missingId: {
             id = AppResources.ViewIds.localHeroV2;
-            ImageView localHeroV2 = (ImageView) n2.b_2.a(rootView, id);
+            ImageView localHeroV2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (localHeroV2 == null) {
                 break missingId;
             }
 
             id = AppResources.ViewIds.shadowCollapsingHeroV2;
-            View shadowCollapsingHeroV2 = n2.b_2.a(rootView, id);
+            View shadowCollapsingHeroV2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (shadowCollapsingHeroV2 == null) {
                 break missingId;
             }
 
             id = AppResources.ViewIds.spacerLocalHeroV2Image;
-            Space spacerLocalHeroV2Image = (Space) n2.b_2.a(rootView, id);
+            Space spacerLocalHeroV2Image = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (spacerLocalHeroV2Image == null) {
                 break missingId;
             }

@@ -265,7 +265,7 @@ public class FrontDoorTravelersBottomSheetBinding extends TravelersBottomSheetBi
         }
         if ((dirtyFlags & 1664) != 0) {
             // sets the warning text on the message view
-            x1.g_2.e(this.studentVerificationMessage, warningMessageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.studentVerificationMessage, warningMessageValue);
         }
         if ((dirtyFlags & 1540) != 0) {
             ViewBindingAdapters.setViewVisible(this.studentVerificationMessage, warningVisibleValue);

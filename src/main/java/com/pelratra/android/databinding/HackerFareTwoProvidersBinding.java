@@ -12,7 +12,7 @@ import com.pelratra.android.elvavo.results.details.flight.HackerFareSideBySideLa
  * Holds the two side-by-side provider layouts under a LinearLayout root. Both are required, so
  * bind either returns a full binding or throws.
  */
-public final class HackerFareTwoProvidersBinding implements n2.a_2 {
+public final class HackerFareTwoProvidersBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final HackerFareSideBySideLayout firstProviderLayout;
@@ -53,13 +53,13 @@ public final class HackerFareTwoProvidersBinding implements n2.a_2 {
         int id;
         missingId: {
             id = R.id.firstProviderLayout;
-            HackerFareSideBySideLayout firstProviderLayout = (HackerFareSideBySideLayout) n2.b_2.a(rootView, id);
+            HackerFareSideBySideLayout firstProviderLayout = (HackerFareSideBySideLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstProviderLayout == null) {
                 break missingId;
             }
 
             id = R.id.secondProviderLayout;
-            HackerFareSideBySideLayout secondProviderLayout = (HackerFareSideBySideLayout) n2.b_2.a(rootView, id);
+            HackerFareSideBySideLayout secondProviderLayout = (HackerFareSideBySideLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondProviderLayout == null) {
                 break missingId;
             }

@@ -29,7 +29,7 @@ import com.pelratra.android.elvavo.results.list.hotel.badge.PropertyTypeBadge;
  * View binding for R.layout.elvavo_hotels_details_activity. Every field is required: bind
  * either finds them all or throws, so no field is ever null.
  */
-public final class HotelDetailsBinding implements n2.a_2 {
+public final class HotelDetailsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppBarLayout appBar;
 
@@ -175,13 +175,13 @@ public final class HotelDetailsBinding implements n2.a_2 {
             // id is assigned before each lookup, so the error below names the view that was
             // missing. Only the first missing view in this order is reported.
             id = R.id.app_bar;
-            AppBarLayout appBar = (AppBarLayout) n2.b_2.a(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.collapsing;
-            CollapsingToolbarLayout collapsing = (CollapsingToolbarLayout) n2.b_2.a(rootView, id);
+            CollapsingToolbarLayout collapsing = (CollapsingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collapsing == null) {
                 break missingId;
             }
@@ -190,74 +190,74 @@ public final class HotelDetailsBinding implements n2.a_2 {
             CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
             id = R.id.headerLayout;
-            LinearLayout headerLayout = (LinearLayout) n2.b_2.a(rootView, id);
+            LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.hotelLocalName;
-            TextView hotelLocalName = (TextView) n2.b_2.a(rootView, id);
+            TextView hotelLocalName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hotelLocalName == null) {
                 break missingId;
             }
 
             id = R.id.hotelName;
-            TextView hotelName = (TextView) n2.b_2.a(rootView, id);
+            TextView hotelName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hotelName == null) {
                 break missingId;
             }
 
             id = R.id.pager;
-            ViewPager2 pager = (ViewPager2) n2.b_2.a(rootView, id);
+            ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = R.id.parentScrollView;
-            NestedScrollView parentScrollView = (NestedScrollView) n2.b_2.a(rootView, id);
+            NestedScrollView parentScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (parentScrollView == null) {
                 break missingId;
             }
 
             id = R.id.photos;
-            HotelPhotosLayout photos = (HotelPhotosLayout) n2.b_2.a(rootView, id);
+            HotelPhotosLayout photos = (HotelPhotosLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (photos == null) {
                 break missingId;
             }
 
             id = R.id.preferredStayBadge;
-            PreferredStayBadge preferredStayBadge = (PreferredStayBadge) n2.b_2.a(rootView, id);
+            PreferredStayBadge preferredStayBadge = (PreferredStayBadge) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (preferredStayBadge == null) {
                 break missingId;
             }
 
             id = R.id.progressIndicator;
             // Kept as a plain View, so any view type under this id passes.
-            View progressIndicator = n2.b_2.a(rootView, id);
+            View progressIndicator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }
 
             id = R.id.propertyBadge;
-            PropertyTypeBadge propertyBadge = (PropertyTypeBadge) n2.b_2.a(rootView, id);
+            PropertyTypeBadge propertyBadge = (PropertyTypeBadge) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (propertyBadge == null) {
                 break missingId;
             }
 
             id = R.id.reviewDetails;
-            HotelDetailsReviewsInfoView reviewDetails = (HotelDetailsReviewsInfoView) n2.b_2.a(rootView, id);
+            HotelDetailsReviewsInfoView reviewDetails = (HotelDetailsReviewsInfoView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (reviewDetails == null) {
                 break missingId;
             }
 
             id = R.id.roomDetails;
-            HotelDetailsRoomsInfoView roomDetails = (HotelDetailsRoomsInfoView) n2.b_2.a(rootView, id);
+            HotelDetailsRoomsInfoView roomDetails = (HotelDetailsRoomsInfoView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (roomDetails == null) {
                 break missingId;
             }
 
             id = R.id.priteNorBottomBar;
-            View priteNorBottomBarView = n2.b_2.a(rootView, id);
+            View priteNorBottomBarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (priteNorBottomBarView == null) {
                 break missingId;
             }
@@ -266,31 +266,31 @@ public final class HotelDetailsBinding implements n2.a_2 {
             PriteNorBottomBarBinding priteNorBottomBar = PriteNorBottomBarBinding.bind(priteNorBottomBarView);
 
             id = R.id.starsContainer;
-            View starsContainer = n2.b_2.a(rootView, id);
+            View starsContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (starsContainer == null) {
                 break missingId;
             }
 
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) n2.b_2.a(rootView, id);
+            TabLayout tabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            R9Toolbar toolbar = (R9Toolbar) n2.b_2.a(rootView, id);
+            R9Toolbar toolbar = (R9Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.lanvoLorStatus;
-            LanvoLorStatusView lanvoLorStatus = (LanvoLorStatusView) n2.b_2.a(rootView, id);
+            LanvoLorStatusView lanvoLorStatus = (LanvoLorStatusView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lanvoLorStatus == null) {
                 break missingId;
             }
 
             id = R.id.lannenexDebugDataText;
-            FitTextView lannenexDebugDataText = (FitTextView) n2.b_2.a(rootView, id);
+            FitTextView lannenexDebugDataText = (FitTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lannenexDebugDataText == null) {
                 break missingId;
             }

@@ -119,8 +119,8 @@ public class HotelDetailsReviewDetailsBinding extends HotelDetailsReviewDetailsB
 
     if ((dirtyFlags & 0x3L) != 0) {
       this.mboundView0.setVisibility(viewModelVisibility);
-          x1.g_2.e(this.mboundView1, viewModelReviewsLegend);
-          x1.g_2.e(this.mboundView2, viewModelReviewsCount);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelReviewsLegend);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelReviewsCount);
     }
   }
   /* flag mapping

@@ -122,11 +122,11 @@ public class HotelDetailsRoomsDetailsBinding extends HotelRoomsDetailsBinding {
                 ViewModelVisibility
             );
             // Both strings are passed on even when null, with no check made here.
-            x1.g_2.e(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 this.mboundView1,
                 ViewModelGuestCount
             );
-            x1.g_2.e(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 this.mboundView2,
                 ViewModelBedDetails
             );

@@ -134,11 +134,11 @@ public class HotelParameterItemBindingImpl extends HotelParameterItemBinding  {
             // When the model is null this passes a null listener, which drops the row's click
             // handler.
             this.container.setOnClickListener(modelItemClickListener);
-            x1.b_2.a(this.checkBox, modelSelected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, modelSelected);
             // The model's padding value feeds the check box's first margin argument. The other
             // five arguments are null.
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setMargins(this.checkBox, modelPadding, null, null, null, null, null);
-            x1.g_2.e(this.titleView, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelTitle);
         }
     }
     // Listener Stub Implementations

@@ -121,7 +121,7 @@ public class HotelPreferredBadgeBinding extends PreferredStayBadgeBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            x1.g_2.e(this.badgeText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, viewModelTitle);
             this.mboundView0.setVisibility(viewModelVisibility);
         }
     }

@@ -59,7 +59,7 @@ public class HotelPropertyTypeBadgeBinding2 extends HotelPropertyTypeBadgeBindin
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            x1.g_2.e(this.badgeText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, viewModelTitle);
             this.badgeText.setVisibility(visibility);
         }
     }

@@ -15,7 +15,7 @@ import com.pelratra.android.core.uicomponents.FitTextView;
 /**
  * Binds the five views of the hotel provider disclaimer layout. All of them are required.
  */
-public final class HotelProviderDisclaimerBinding implements n2.a_2 {
+public final class HotelProviderDisclaimerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,31 +78,31 @@ public final class HotelProviderDisclaimerBinding implements n2.a_2 {
     int id;
     missingId: {
       id = AppResources.ViewIds.breakfast;
-      FitTextView breakfast = n2.b_2.a(rootView, id);
+      FitTextView breakfast = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (breakfast == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.icon;
-      ImageView icon = n2.b_2.a(rootView, id);
+      ImageView icon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.legal;
-      FitTextView legal = n2.b_2.a(rootView, id);
+      FitTextView legal = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (legal == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.roomName;
-      FitTextView roomName = n2.b_2.a(rootView, id);
+      FitTextView roomName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (roomName == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.sep;
-      ImageView sep = n2.b_2.a(rootView, id);
+      ImageView sep = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sep == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.pelratra.android.AppResources;
  * The layout is inflated straight into the caller's parent, so that parent becomes the root and
  * formParent is found under it.
  */
-public final class InlineSearchCarsFormBinding implements n2.a_2 {
+public final class InlineSearchCarsFormBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -38,7 +38,7 @@ public final class InlineSearchCarsFormBinding implements n2.a_2 {
             id = AppResources.ViewIds.formParent;
             // A null result leaves the labelled block and reaches the throw below, which names the
             // missing id.
-            ConstraintLayout formParent = (ConstraintLayout) n2.b_2.a(rootView, id);
+            ConstraintLayout formParent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (formParent == null) {
                 break missingId;
             }

@@ -135,7 +135,7 @@ public class LayoutHotelDealsFrenchDisclaimerBinding extends HotelDealsFrenchDis
 
     if ((dirtyFlags & 0x3L) != 0) {
       this.mboundView1.setOnClickListener(ModelOnFrenchTermsDisclaimerClickAndroidViewViewOnClickListener);
-          x1.g_2.e(this.mboundView2, modelGenerateDisclaimerTextGetRootContext);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelGenerateDisclaimerTextGetRootContext);
     }
   }
   // Listener Stub Implementations

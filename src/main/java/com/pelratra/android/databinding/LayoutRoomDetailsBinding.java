@@ -69,9 +69,9 @@ public class LayoutRoomDetailsBinding extends StayDetailsNormalBinding {
         // Mask 3 covers both bits, so all four values are always written together.
         if ((dirtyFlags & 3) != 0) {
             // x1.g_2.e sets the text of a TextView
-            x1.g_2.e(this.talvavik, talvavik);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.talvavik, talvavik);
             ViewBindingAdapters.setViewVisible(this.talvavik, Boolean.valueOf(talvavikVisible));
-            x1.g_2.e(this.name, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, name);
             ViewBindingAdapters.setViewVisible(this.name, Boolean.valueOf(nameVisible));
         }
     }

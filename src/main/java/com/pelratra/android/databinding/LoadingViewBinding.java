@@ -15,7 +15,7 @@ import com.pelratra.android.AppResources;
 /**
  * A view binding representing loading_view.xml.
  */
-public final class LoadingViewBinding implements n2.a_2 {
+public final class LoadingViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class LoadingViewBinding implements n2.a_2 {
         // missing id.
         missingId: {
             id = AppResources.ViewIds.loadingProgressBar;
-            ProgressBar loadingProgressBar = (ProgressBar) n2.b_2.a(view, id);
+            ProgressBar loadingProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (loadingProgressBar == null) {
                 break missingId;
             }

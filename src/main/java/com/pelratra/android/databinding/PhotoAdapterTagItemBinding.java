@@ -107,7 +107,7 @@ public class PhotoAdapterTagItemBinding extends HotelPhotoTagItemBinding {
     final boolean modelIsSelected = (dirtyFlags & 0x3L) != 0 && Model != null ? (Model).isSelected() : false;
 
     if ((dirtyFlags & 0x3L) != 0) {
-      x1.g_2.e(this.image, modelTag);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.image, modelTag);
       this.image.setOnClickListener(ModelOnClickedAndroidViewViewOnClickListener);
       this.image.setSelected(modelIsSelected);
     }

@@ -265,7 +265,7 @@ public class PriceAlertOnboardingBottomSheetBinding extends PriceAlertOnboarding
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            x1.g_2.e(this.onboardingFilter, viewModelFilterMessageTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.onboardingFilter, viewModelFilterMessageTextGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -275,11 +275,11 @@ public class PriceAlertOnboardingBottomSheetBinding extends PriceAlertOnboarding
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            x1.g_2.e(this.onboardingSubtitle, viewModelOnboardingSubtitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.onboardingSubtitle, viewModelOnboardingSubtitleGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            x1.g_2.e(this.onboardingTitle, viewModelOnboardingTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.onboardingTitle, viewModelOnboardingTitleGetValue);
         }
     }
     @Override

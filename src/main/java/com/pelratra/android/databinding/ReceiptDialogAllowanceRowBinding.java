@@ -15,7 +15,7 @@ import com.pelratra.android.AppResources;
  * Binds the two text views of the allowance row layout. Instances come only from bind, which
  * throws if either view is absent.
  */
-public final class ReceiptDialogAllowanceRowBinding implements n2.a_2 {
+public final class ReceiptDialogAllowanceRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,13 +62,13 @@ public final class ReceiptDialogAllowanceRowBinding implements n2.a_2 {
     int id;
     missingId: {
       id = AppResources.ViewIds.airlineLinkText;
-      TextView airlineLinkText = n2.b_2.a(rootView, id);
+      TextView airlineLinkText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (airlineLinkText == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.allowanceText;
-      TextView allowanceText = n2.b_2.a(rootView, id);
+      TextView allowanceText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (allowanceText == null) {
         break missingId;
       }

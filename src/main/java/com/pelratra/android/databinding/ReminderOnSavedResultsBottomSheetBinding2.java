@@ -138,7 +138,7 @@ public class ReminderOnSavedResultsBottomSheetBinding2 extends ReminderOnSavedRe
             this.signInButton.setOnClickListener(mCallback155);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      x1.g_2.e(this.title, viewModelTitleNameGetRootContext);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitleNameGetRootContext);
     }
   }
   // callback impls

@@ -14,7 +14,7 @@ import com.pelratra.android.AppResources;
  * Binding for a CardView root that holds one included layout, exposed as a nested
  * ActiveFiltersBinding.
  */
-public final class ResultsPhoenixFiltersOnlyBinding implements n2.a_2 {
+public final class ResultsPhoenixFiltersOnlyBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -55,7 +55,7 @@ public final class ResultsPhoenixFiltersOnlyBinding implements n2.a_2 {
             id = AppResources.ViewIds.filters;
             // A null result leaves the labelled block and reaches the throw below, which names the
             // missing id.
-            View filters = n2.b_2.a(rootView, id);
+            View filters = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (filters == null) {
                 break missingId;
             }

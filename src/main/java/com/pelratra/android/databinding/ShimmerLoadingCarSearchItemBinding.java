@@ -14,7 +14,7 @@ import com.pelratra.android.AppResources;
  * Binds the divider and nine placeholder views of the car search loading item. Every one of the
  * ten is required.
  */
-public final class ShimmerLoadingCarSearchItemBinding implements n2.a_2 {
+public final class ShimmerLoadingCarSearchItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,61 +98,61 @@ public final class ShimmerLoadingCarSearchItemBinding implements n2.a_2 {
     int id;
     missingId: {
       id = AppResources.ViewIds.divider;
-      View divider = n2.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.view1;
-      View view1 = n2.b_2.a(rootView, id);
+      View view1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.view2;
-      View view2 = n2.b_2.a(rootView, id);
+      View view2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.view3;
-      View view3 = n2.b_2.a(rootView, id);
+      View view3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.view4;
-      View view4 = n2.b_2.a(rootView, id);
+      View view4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.view5;
-      View view5 = n2.b_2.a(rootView, id);
+      View view5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.view6;
-      View view6 = n2.b_2.a(rootView, id);
+      View view6 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.view7;
-      View view7 = n2.b_2.a(rootView, id);
+      View view7 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.view8;
-      View view8 = n2.b_2.a(rootView, id);
+      View view8 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.view9;
-      View view9 = n2.b_2.a(rootView, id);
+      View view9 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;
       }

@@ -117,7 +117,7 @@ public class StaysBadgeBinding extends HotelTrustYouBadgeBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageBindingSource(this.badgeIcon, modelBadgeIconResId);
-            x1.g_2.e(this.badgeText, modelBadgeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, modelBadgeText);
         }
     }
     // dirty flag

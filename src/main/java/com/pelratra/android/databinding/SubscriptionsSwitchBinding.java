@@ -14,7 +14,7 @@ import com.pelratra.android.core.uicomponents.FitTextView;
  * The root here is the caller's parent itself, because the switch layout's views are inflated
  * straight into it.
  */
-public final class SubscriptionsSwitchBinding implements n2.a_2 {
+public final class SubscriptionsSwitchBinding implements androidx.viewbinding.ViewBinding {
     private final View rootView;
 
     public final TextView description;
@@ -52,19 +52,19 @@ public final class SubscriptionsSwitchBinding implements n2.a_2 {
         int id;
         missingId: {
             id = R.id.description;
-            TextView description = (TextView) n2.b_2.a(rootView, id);
+            TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            FitTextView title = (FitTextView) n2.b_2.a(rootView, id);
+            FitTextView title = (FitTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.toggle;
-            SwitchCompat toggle = (SwitchCompat) n2.b_2.a(rootView, id);
+            SwitchCompat toggle = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toggle == null) {
                 break missingId;
             }

@@ -144,9 +144,9 @@ public class TimeSpinnerBinding extends DateHourBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.pelratra.android.core.ui.tooling.widget.spinner.SpinnerHelper.setOnItemSelectedListener(this.itemsSpinner, viewModelItemSelectedListener);
-            x1.a_2.b(this.itemsSpinner, viewModelSelectedItemPosition);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.itemsSpinner, viewModelSelectedItemPosition);
             com.pelratra.android.core.ui.tooling.widget.spinner.SpinnerHelper.setSpinnerTimeItems(this.itemsSpinner, viewModelSelectableTimes, viewModelIncludeMinutes);
-            x1.g_2.e(this.titleTextView, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, viewModelTitle);
             this.titleTextView.setTextColor(viewModelTitleColorUnboxed);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setActivated(this.titleTextView, viewModelActive1 != 0);
         }

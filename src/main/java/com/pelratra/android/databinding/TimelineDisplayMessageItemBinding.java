@@ -16,7 +16,7 @@ import com.pelratra.android.R;
  * View binding for R.layout.timeline_adapter_display_message_item: a MaterialCardView root with
  * three alert images and header, link and text views.
  */
-public final class TimelineDisplayMessageItemBinding implements n2.a_2 {
+public final class TimelineDisplayMessageItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageView alertBottom;
 
@@ -86,37 +86,37 @@ public final class TimelineDisplayMessageItemBinding implements n2.a_2 {
         missingId: {
             // Set before the lookup so the error message names this view if it is absent.
             id = R.id.alertBottom;
-            ImageView alertBottom = (ImageView) n2.b_2.a(rootView, id);
+            ImageView alertBottom = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (alertBottom == null) {
                 break missingId;
             }
 
             id = R.id.alertMiddle;
-            ImageView alertMiddle = (ImageView) n2.b_2.a(rootView, id);
+            ImageView alertMiddle = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (alertMiddle == null) {
                 break missingId;
             }
 
             id = R.id.alertTop;
-            ImageView alertTop = (ImageView) n2.b_2.a(rootView, id);
+            ImageView alertTop = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (alertTop == null) {
                 break missingId;
             }
 
             id = R.id.header;
-            MaterialTextView header = (MaterialTextView) n2.b_2.a(rootView, id);
+            MaterialTextView header = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.link;
-            MaterialTextView link = (MaterialTextView) n2.b_2.a(rootView, id);
+            MaterialTextView link = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (link == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            MaterialTextView text = (MaterialTextView) n2.b_2.a(rootView, id);
+            MaterialTextView text = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.pelratra.android.AppResources;
 /**
  * Represents a layout containing icon indicating the presence of fees, and a textual description.
  */
-public final class ToggleFeesViewBinding implements n2.a_2 {
+public final class ToggleFeesViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ToggleFeesViewBinding implements n2.a_2 {
     // Lookups run in field order. The first null breaks out with id still holding that view's ID.
     missingId: {
       id = AppResources.ViewIds.feesCount;
-      TextView feesCount = (TextView) n2.b_2.a(rootView, id);
+      TextView feesCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (feesCount == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.feesIcon;
-      ImageView feesIcon = (ImageView) n2.b_2.a(rootView, id);
+      ImageView feesIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (feesIcon == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.feesLabel;
-      TextView feesLabel = (TextView) n2.b_2.a(rootView, id);
+      TextView feesLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (feesLabel == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.pelratra.android.trips.views.TripSavedFlightView;
  * Holds the inflated train card, whose root is a TripSavedFlightView, together with its badge
  * child.
  */
-public final class TripDetailBraroNixBinding implements n2.a_2 {
+public final class TripDetailBraroNixBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final TripSavedFlightView rootView;
 
@@ -57,7 +57,7 @@ public final class TripDetailBraroNixBinding implements n2.a_2 {
     int id;
     missingId: {
       id = R.id.businessTripBadge;
-      BusinessTripBadge businessTripBadge = (BusinessTripBadge) n2.b_2.a(rootView, id);
+      BusinessTripBadge businessTripBadge = (BusinessTripBadge) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (businessTripBadge == null) {
         break missingId;
       }

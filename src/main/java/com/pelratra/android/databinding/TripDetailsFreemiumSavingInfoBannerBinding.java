@@ -16,7 +16,7 @@ import com.pelratra.android.R;
  * View binding for R.layout.trip_details_freemium_saving_info_banner: a ConstraintLayout root with
  * three alert images, a warning icon and a message.
  */
-public final class TripDetailsFreemiumSavingInfoBannerBinding implements n2.a_2 {
+public final class TripDetailsFreemiumSavingInfoBannerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageView alertBottom;
 
@@ -85,32 +85,32 @@ public final class TripDetailsFreemiumSavingInfoBannerBinding implements n2.a_2 
         int id;
         missingId: {
             id = R.id.alertBottom;
-            ImageView alertBottom = (ImageView) n2.b_2.a(rootView, id);
+            ImageView alertBottom = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (alertBottom == null) {
                 break missingId;
             }
 
             id = R.id.alertMiddle;
-            ImageView alertMiddle = (ImageView) n2.b_2.a(rootView, id);
+            ImageView alertMiddle = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (alertMiddle == null) {
                 break missingId;
             }
 
             id = R.id.alertTop;
-            ImageView alertTop = (ImageView) n2.b_2.a(rootView, id);
+            ImageView alertTop = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (alertTop == null) {
                 break missingId;
             }
 
             // id tracks the current lookup so a failure below reports ic_warning.
             id = R.id.ic_warning;
-            ImageView icWarning = (ImageView) n2.b_2.a(rootView, id);
+            ImageView icWarning = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icWarning == null) {
                 break missingId;
             }
 
             id = R.id.warningMessage;
-            MaterialTextView warningMessage = (MaterialTextView) n2.b_2.a(rootView, id);
+            MaterialTextView warningMessage = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (warningMessage == null) {
                 break missingId;
             }

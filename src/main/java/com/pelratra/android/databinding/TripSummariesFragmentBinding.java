@@ -17,7 +17,7 @@ import com.pelratra.android.appbase.views.LoadingLayout;
  * Binding for the trips summaries screen: a ConstraintLayout root with a progress layout, a list
  * and its swipe-to-refresh container. All three children are required.
  */
-public final class TripSummariesFragmentBinding implements n2.a_2 {
+public final class TripSummariesFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class TripSummariesFragmentBinding implements n2.a_2 {
     // if later ones are missing too.
     missingId: {
       id = R.id.tripsSummariesProgress;
-      LoadingLayout tripsSummariesProgress = (LoadingLayout) n2.b_2.a(rootView, id);
+      LoadingLayout tripsSummariesProgress = (LoadingLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tripsSummariesProgress == null) {
         break missingId;
       }
 
       id = R.id.tripsSummariesRecyclerView;
-      RecyclerView tripsSummariesRecyclerView = (RecyclerView) n2.b_2.a(rootView, id);
+      RecyclerView tripsSummariesRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tripsSummariesRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tripsSummariesSwipeRefresh;
-      SwipeRefreshLayout tripsSummariesSwipeRefresh = (SwipeRefreshLayout) n2.b_2.a(rootView, id);
+      SwipeRefreshLayout tripsSummariesSwipeRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tripsSummariesSwipeRefresh == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.pelratra.android.R;
  * Timeline message item: three alert images, an icon, a title and a message list, aligned by a
  * constraint barrier under a FrameLayout root. Every view is required.
  */
-public final class TripTimelineDisplayMessageListItemBinding implements n2.a_2 {
+public final class TripTimelineDisplayMessageListItemBinding implements androidx.viewbinding.ViewBinding {
     private final FrameLayout rootView;
 
     public final ImageView alertBottom;
@@ -73,25 +73,25 @@ public final class TripTimelineDisplayMessageListItemBinding implements n2.a_2 {
         // alertBottom, alertMiddle, alertTop, icon, listBarrier, messages, title is reported.
         missingId: {
             id = R.id.alertBottom;
-            ImageView alertBottom = (ImageView) n2.b_2.a(rootView, id);
+            ImageView alertBottom = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (alertBottom == null) {
                 break missingId;
             }
 
             id = R.id.alertMiddle;
-            ImageView alertMiddle = (ImageView) n2.b_2.a(rootView, id);
+            ImageView alertMiddle = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (alertMiddle == null) {
                 break missingId;
             }
 
             id = R.id.alertTop;
-            ImageView alertTop = (ImageView) n2.b_2.a(rootView, id);
+            ImageView alertTop = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (alertTop == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) n2.b_2.a(rootView, id);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -99,19 +99,19 @@ public final class TripTimelineDisplayMessageListItemBinding implements n2.a_2 {
             // A Barrier draws nothing, yet it is still required. Removing it from the layout makes
             // bind throw.
             id = R.id.listBarrier;
-            Barrier listBarrier = (Barrier) n2.b_2.a(rootView, id);
+            Barrier listBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (listBarrier == null) {
                 break missingId;
             }
 
             id = R.id.messages;
-            RecyclerView messages = (RecyclerView) n2.b_2.a(rootView, id);
+            RecyclerView messages = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (messages == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MaterialTextView title = (MaterialTextView) n2.b_2.a(rootView, id);
+            MaterialTextView title = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import com.pelratra.android.R;
  * The layout's root is itself the only text view, so rootView and textView always hold the same
  * object.
  */
-public final class TripsDropdownItemBinding implements n2.a_2 {
+public final class TripsDropdownItemBinding implements androidx.viewbinding.ViewBinding {
     private final TextView rootView;
 
     public final TextView textView;

@@ -13,7 +13,7 @@ import com.pelratra.android.appbase.views.LoadingLayout;
  * Event edit screen binding: a ScrollView container and a LoadingLayout, under an
  * R9ToolbarFrameLayout root.
  */
-public final class TripsEventEditBinding implements n2.a_2 {
+public final class TripsEventEditBinding implements androidx.viewbinding.ViewBinding {
     private final R9ToolbarFrameLayout rootView;
 
     public final ScrollView tripsEventEditContainer;
@@ -55,13 +55,13 @@ public final class TripsEventEditBinding implements n2.a_2 {
         // container's id is reported.
         missingId: {
             id = R.id.trips_event_edit_container;
-            ScrollView tripsEventEditContainer = (ScrollView) n2.b_2.a(rootView, id);
+            ScrollView tripsEventEditContainer = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsEventEditContainer == null) {
                 break missingId;
             }
 
             id = R.id.trips_indeterminate_progress;
-            LoadingLayout tripsIndeterminateProgress = (LoadingLayout) n2.b_2.a(rootView, id);
+            LoadingLayout tripsIndeterminateProgress = (LoadingLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsIndeterminateProgress == null) {
                 break missingId;
             }

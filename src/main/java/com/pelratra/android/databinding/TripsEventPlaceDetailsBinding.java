@@ -17,7 +17,7 @@ import com.pelratra.android.trips.views.DirectionsTaxiLayout;
 /**
  * Represents a layout containing information about the selected event place.
  */
-public final class TripsEventPlaceDetailsBinding implements n2.a_2 {
+public final class TripsEventPlaceDetailsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -91,38 +91,38 @@ public final class TripsEventPlaceDetailsBinding implements n2.a_2 {
     // later views are not checked.
     missingId: {
       id = AppResources.ViewIds.directionsTaxiLayout;
-      DirectionsTaxiLayout directionsTaxiLayout = (DirectionsTaxiLayout) n2.b_2.a(rootView, id);
+      DirectionsTaxiLayout directionsTaxiLayout = (DirectionsTaxiLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (directionsTaxiLayout == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.trips_event_address;
-      TextView tripsEventAddress = (TextView) n2.b_2.a(rootView, id);
+      TextView tripsEventAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tripsEventAddress == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.trips_event_address_divider;
       // Kept as a plain View, so no cast can fail for the divider.
-      View tripsEventAddressDivider = n2.b_2.a(rootView, id);
+      View tripsEventAddressDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tripsEventAddressDivider == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.trips_event_name;
-      TextView tripsEventName = (TextView) n2.b_2.a(rootView, id);
+      TextView tripsEventName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tripsEventName == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.trips_event_place_container;
-      LinearLayout tripsEventPlaceContainer = (LinearLayout) n2.b_2.a(rootView, id);
+      LinearLayout tripsEventPlaceContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tripsEventPlaceContainer == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.trips_event_place_map_view;
-      ImageView tripsEventPlaceMapView = (ImageView) n2.b_2.a(rootView, id);
+      ImageView tripsEventPlaceMapView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tripsEventPlaceMapView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.pelratra.android.R;
  * View binding for R.layout.trips_flight_alert_phone_row: a LinearLayout root with delete,
  * notificationType, phone and tapToConfirmMobileNumber text views.
  */
-public final class TripsFlightAlertPhoneRowBinding implements n2.a_2 {
+public final class TripsFlightAlertPhoneRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final TextView delete;
 
@@ -75,25 +75,25 @@ public final class TripsFlightAlertPhoneRowBinding implements n2.a_2 {
         int id;
         missingId: {
             id = R.id.delete;
-            TextView delete = (TextView) n2.b_2.a(rootView, id);
+            TextView delete = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (delete == null) {
                 break missingId;
             }
 
             id = R.id.notificationType;
-            TextView notificationType = (TextView) n2.b_2.a(rootView, id);
+            TextView notificationType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (notificationType == null) {
                 break missingId;
             }
 
             id = R.id.phone;
-            TextView phone = (TextView) n2.b_2.a(rootView, id);
+            TextView phone = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phone == null) {
                 break missingId;
             }
 
             id = R.id.tapToConfirmMobileNumber;
-            TextView tapToConfirmMobileNumber = (TextView) n2.b_2.a(rootView, id);
+            TextView tapToConfirmMobileNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tapToConfirmMobileNumber == null) {
                 break missingId;
             }

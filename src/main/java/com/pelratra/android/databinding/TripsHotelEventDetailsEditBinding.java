@@ -19,7 +19,7 @@ import com.pelratra.android.trips.events.editing.views.TripsEventLabelTextView;
  * and all of them are resolved once in bind(). The root CardView is exposed twice, as getRoot()
  * and as hotelEventEditContainer.
  */
-public final class TripsHotelEventDetailsEditBinding implements n2.a_2 {
+public final class TripsHotelEventDetailsEditBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -194,127 +194,127 @@ public final class TripsHotelEventDetailsEditBinding implements n2.a_2 {
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_checkin_date;
             // A view with this id but of another class throws ClassCastException here, not the
             // missing-view error.
-            TripsEventLabelTextView tripsHotelEventCheckinDate = (TripsEventLabelTextView) n2.b_2.a(rootView, id);
+            TripsEventLabelTextView tripsHotelEventCheckinDate = (TripsEventLabelTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventCheckinDate == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_checkin_time;
-            TripsEventLabelTextView tripsHotelEventCheckinTime = (TripsEventLabelTextView) n2.b_2.a(rootView, id);
+            TripsEventLabelTextView tripsHotelEventCheckinTime = (TripsEventLabelTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventCheckinTime == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_checkout_date;
-            TripsEventLabelTextView tripsHotelEventCheckoutDate = (TripsEventLabelTextView) n2.b_2.a(rootView, id);
+            TripsEventLabelTextView tripsHotelEventCheckoutDate = (TripsEventLabelTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventCheckoutDate == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_checkout_time;
-            TripsEventLabelTextView tripsHotelEventCheckoutTime = (TripsEventLabelTextView) n2.b_2.a(rootView, id);
+            TripsEventLabelTextView tripsHotelEventCheckoutTime = (TripsEventLabelTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventCheckoutTime == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_confirmation_edit_text;
-            EditText tripsHotelEventConfirmationEditText = (EditText) n2.b_2.a(rootView, id);
+            EditText tripsHotelEventConfirmationEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventConfirmationEditText == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_edit_checkin_container;
-            LinearLayout tripsHotelEventEditCheckinContainer = (LinearLayout) n2.b_2.a(rootView, id);
+            LinearLayout tripsHotelEventEditCheckinContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventEditCheckinContainer == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_edit_checkout_container;
-            LinearLayout tripsHotelEventEditCheckoutContainer = (LinearLayout) n2.b_2.a(rootView, id);
+            LinearLayout tripsHotelEventEditCheckoutContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventEditCheckoutContainer == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_edit_confirmation;
-            TextInputLayout tripsHotelEventEditConfirmation = (TextInputLayout) n2.b_2.a(rootView, id);
+            TextInputLayout tripsHotelEventEditConfirmation = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventEditConfirmation == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_edit_location;
-            TextInputLayout tripsHotelEventEditLocation = (TextInputLayout) n2.b_2.a(rootView, id);
+            TextInputLayout tripsHotelEventEditLocation = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventEditLocation == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_edit_name;
-            TextInputLayout tripsHotelEventEditName = (TextInputLayout) n2.b_2.a(rootView, id);
+            TextInputLayout tripsHotelEventEditName = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventEditName == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_edit_name_edit;
-            AutoCompleteTextView tripsHotelEventEditNameEdit = (AutoCompleteTextView) n2.b_2.a(rootView, id);
+            AutoCompleteTextView tripsHotelEventEditNameEdit = (AutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventEditNameEdit == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_edit_notes;
-            TextInputLayout tripsHotelEventEditNotes = (TextInputLayout) n2.b_2.a(rootView, id);
+            TextInputLayout tripsHotelEventEditNotes = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventEditNotes == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_edit_phone;
-            TextInputLayout tripsHotelEventEditPhone = (TextInputLayout) n2.b_2.a(rootView, id);
+            TextInputLayout tripsHotelEventEditPhone = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventEditPhone == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_edit_room_description;
-            TextInputLayout tripsHotelEventEditRoomDescription = (TextInputLayout) n2.b_2.a(rootView, id);
+            TextInputLayout tripsHotelEventEditRoomDescription = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventEditRoomDescription == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_edit_timezone;
-            TripsEventLabelTextView tripsHotelEventEditTimezone = (TripsEventLabelTextView) n2.b_2.a(rootView, id);
+            TripsEventLabelTextView tripsHotelEventEditTimezone = (TripsEventLabelTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventEditTimezone == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_edit_url;
-            TextInputLayout tripsHotelEventEditUrl = (TextInputLayout) n2.b_2.a(rootView, id);
+            TextInputLayout tripsHotelEventEditUrl = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventEditUrl == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_location_edit_text;
-            EditText tripsHotelEventLocationEditText = (EditText) n2.b_2.a(rootView, id);
+            EditText tripsHotelEventLocationEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventLocationEditText == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_notes_edit_text;
-            EditText tripsHotelEventNotesEditText = (EditText) n2.b_2.a(rootView, id);
+            EditText tripsHotelEventNotesEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventNotesEditText == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_phone_edit_text;
-            EditText tripsHotelEventPhoneEditText = (EditText) n2.b_2.a(rootView, id);
+            EditText tripsHotelEventPhoneEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventPhoneEditText == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_room_description_edit_text;
-            EditText tripsHotelEventRoomDescriptionEditText = (EditText) n2.b_2.a(rootView, id);
+            EditText tripsHotelEventRoomDescriptionEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventRoomDescriptionEditText == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.trips_hotel_event_url_edit_text;
-            EditText tripsHotelEventUrlEditText = (EditText) n2.b_2.a(rootView, id);
+            EditText tripsHotelEventUrlEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsHotelEventUrlEditText == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.pelratra.android.trips.views.TripsRefreshEmailConnectionView;
  * View binding for R.layout.trips_adapter_refresh_connection_item: a FrameLayout root around one
  * TripsRefreshEmailConnectionView.
  */
-public final class TripsRefreshConnectionItemBinding implements n2.a_2 {
+public final class TripsRefreshConnectionItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class TripsRefreshConnectionItemBinding implements n2.a_2 {
         int id;
         missingId: {
             id = R.id.refreshEmailConnectionView;
-            TripsRefreshEmailConnectionView refreshEmailConnectionView = (TripsRefreshEmailConnectionView) n2.b_2.a(rootView, id);
+            TripsRefreshEmailConnectionView refreshEmailConnectionView = (TripsRefreshEmailConnectionView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refreshEmailConnectionView == null) {
                 break missingId;
             }

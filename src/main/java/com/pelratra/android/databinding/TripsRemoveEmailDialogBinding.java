@@ -11,7 +11,7 @@ import com.pelratra.android.R;
 /**
  * Binding for a dialog with a FrameLayout root and one required checkbox.
  */
-public final class TripsRemoveEmailDialogBinding implements n2.a_2 {
+public final class TripsRemoveEmailDialogBinding implements androidx.viewbinding.ViewBinding {
     private final FrameLayout rootView;
 
     public final CheckBox checkBox;
@@ -41,7 +41,7 @@ public final class TripsRemoveEmailDialogBinding implements n2.a_2 {
     public static TripsRemoveEmailDialogBinding bind(View rootView) {
         int id;
         id = R.id.checkBox;
-        CheckBox checkBox = (CheckBox) n2.b_2.a(rootView, id);
+        CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         // A layout without R.id.checkBox stops here with a NullPointerException naming the
         // resource, so callers never see a null checkBox.
         if (checkBox == null) {

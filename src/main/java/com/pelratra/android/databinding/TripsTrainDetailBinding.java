@@ -14,7 +14,7 @@ import com.pelratra.android.trips.views.TripsTrainDetailsLayout;
  * The layout's root is the details view itself, so rootView and tripsTrainDetails refer to the
  * same object.
  */
-public final class TripsTrainDetailBinding implements n2.a_2 {
+public final class TripsTrainDetailBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final TripsTrainDetailsLayout rootView;
 

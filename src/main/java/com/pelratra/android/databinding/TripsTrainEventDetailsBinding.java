@@ -16,7 +16,7 @@ import com.pelratra.android.appbase.ui.component.R9ToolbarFrameLayout;
  * Train event details binding: a scroll view, a progress bar, a swipe refresh layout and a details
  * container, under an R9ToolbarFrameLayout root.
  */
-public final class TripsTrainEventDetailsBinding implements n2.a_2 {
+public final class TripsTrainEventDetailsBinding implements androidx.viewbinding.ViewBinding {
     private final R9ToolbarFrameLayout rootView;
 
     public final ScrollView contentScrollView;
@@ -65,25 +65,25 @@ public final class TripsTrainEventDetailsBinding implements n2.a_2 {
         // lookup and is named in the exception.
         missingId: {
             id = R.id.contentScrollView;
-            ScrollView contentScrollView = (ScrollView) n2.b_2.a(rootView, id);
+            ScrollView contentScrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentScrollView == null) {
                 break missingId;
             }
 
             id = R.id.progress_container;
-            ProgressBar progressContainer = (ProgressBar) n2.b_2.a(rootView, id);
+            ProgressBar progressContainer = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressContainer == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) n2.b_2.a(rootView, id);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.trips_event_details_container;
-            FrameLayout tripsEventDetailsContainer = (FrameLayout) n2.b_2.a(rootView, id);
+            FrameLayout tripsEventDetailsContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsEventDetailsContainer == null) {
                 break missingId;
             }

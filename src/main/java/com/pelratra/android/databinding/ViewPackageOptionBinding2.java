@@ -186,11 +186,11 @@ public class ViewPackageOptionBinding2 extends ViewPackageOptionBinding implemen
             }
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            x1.b_2.a(this.checkbox, viewModelFlexChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkbox, viewModelFlexChecked);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Attached only on a full rebind because mCallback100 never changes.
-            x1.b_2.b(this.checkbox, this.mCallback100, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkbox, this.mCallback100, null);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
@@ -201,7 +201,7 @@ public class ViewPackageOptionBinding2 extends ViewPackageOptionBinding implemen
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            x1.a_2.b(this.itemsSpinner, viewModelSelectedItemPosition);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.itemsSpinner, viewModelSelectedItemPosition);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
