@@ -75,7 +75,7 @@ public abstract class AbstractFlightSearchAdItemBinding extends ViewDataBinding 
 	public static AbstractFlightSearchAdItemBinding bind(@NonNull View view,
 														 @Nullable Object bindingComponent
 	) {
-		return ViewDataBinding.bind(bindingComponent, view, LayoutIds.elvavo_flights_results_listitem_kninlinead);
+		return (AbstractFlightSearchAdItemBinding) ViewDataBinding.bind(bindingComponent, view, LayoutIds.elvavo_flights_results_listitem_kninlinead);
 	}
 
 	/**

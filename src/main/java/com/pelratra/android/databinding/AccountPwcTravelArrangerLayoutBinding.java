@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Wraps the included travel arranger item in a root FrameLayout. The item gets the model, and

@@ -23,7 +23,7 @@ import com.pelratra.android.common.uicomponents.TextFieldState;
  * 0x2 included emailField, 0x4 model, 0x8 full rebind. Both buttons report through
  * _internalCallbackOnClick.
  */
-public class AccountTripsSettingsPwcAutoShareAddEditFragmentBinding extends PwcAutoShareAddEditBinding implements ClickCallback.Listener {
+public class AccountTripsSettingsPwcAutoShareAddEditFragmentBinding extends PwcAutoShareAddEditBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.pelratra.android.AppResources;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.travel.model.Airline;
 import bindingadapters.TextBindingAdapters;
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.ui.tooling.widget.image.ImageBindings;
 import com.pelratra.android.profile.airlines.AvoidAirlineItem;

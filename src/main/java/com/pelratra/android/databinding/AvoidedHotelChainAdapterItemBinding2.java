@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 @SuppressWarnings("unchecked")
 public class AvoidedHotelChainAdapterItemBinding2 extends AvoidedHotelChainAdapterItemBinding implements ClickCallback.ClickCallbackListener {

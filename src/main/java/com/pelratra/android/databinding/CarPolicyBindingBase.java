@@ -44,7 +44,7 @@ public abstract class CarPolicyBindingBase extends ViewDataBinding {
   @Deprecated
   public static CarPolicyBindingBase bind(@NonNull View root, @Nullable Object component) {
     // The view must have been inflated from elvavo_car_details_provider_policy_item.
-    return ViewDataBinding.<CarPolicyBindingBase>bind(component, root, AppResources.LayoutIds.elvavo_car_details_provider_policy_item);
+    return (CarPolicyBindingBase) ViewDataBinding.<CarPolicyBindingBase>bind(component, root, AppResources.LayoutIds.elvavo_car_details_provider_policy_item);
   }
 
   @NonNull

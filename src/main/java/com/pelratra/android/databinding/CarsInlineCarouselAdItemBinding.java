@@ -119,6 +119,6 @@ public abstract class CarsInlineCarouselAdItemBinding extends ViewDataBinding {
     public static CarsInlineCarouselAdItemBinding bind(View view, Object component) {
         // The view must have been inflated from the same layout. Binding a view from any other
         // layout cannot produce this type.
-        return ViewDataBinding.bind(component, view, LayoutIds.elvavo_cars_results_listitem_inlinecarouselad_item);
+        return (CarsInlineCarouselAdItemBinding) ViewDataBinding.bind(component, view, LayoutIds.elvavo_cars_results_listitem_inlinecarouselad_item);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import bindingsupport.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import bindingsupport.ViewLookup;
 
 import com.pelratra.android.AppResources;
@@ -22,7 +22,7 @@ import com.pelratra.android.elvavo.results.list.car.map.redux.CarsMapReduxResult
  * View lookups for the cars map fragment layout. Every view is required except savedItems, which
  * may be absent.
  */
-public final class CarsMapReduxFragmentBinding implements RootBinding {
+public final class CarsMapReduxFragmentBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

@@ -101,6 +101,6 @@ public abstract class CashBackBadgeBinding extends ViewDataBinding {
   @Nullable
   public static CashBackBadgeBinding bind(@NonNull View view, @Nullable Object component) {
     // May return null, and bind(View) passes that result through unchecked.
-    return ViewDataBinding.<CashBackBadgeBinding>bind(component, view, R.layout.layout_hotel_deals_cash_back_item);
+    return (CashBackBadgeBinding) ViewDataBinding.<CashBackBadgeBinding>bind(component, view, R.layout.layout_hotel_deals_cash_back_item);
   }
 }

@@ -18,7 +18,7 @@ import com.pelratra.android.profile.account.realname.RealNameViewModel;
  * Fragment layout with the included changeNameNames section and a save button; the button's click
  * is routed through _internalCallbackOnClick.
  */
-public class ChangeNameFragmentBinding2 extends ChangeNameFragmentBinding implements callback.OnClickListener.Listener {
+public class ChangeNameFragmentBinding2 extends ChangeNameFragmentBinding implements bindingcallbacks.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,7 +58,7 @@ public class ChangeNameFragmentBinding2 extends ChangeNameFragmentBinding implem
         this.save.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback25 = new callback.OnClickListener(this, 1);
+        mCallback25 = new bindingcallbacks.ClickCallback(this, 1);
         invalidateAll();
     }
 

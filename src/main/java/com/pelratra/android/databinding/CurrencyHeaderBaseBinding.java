@@ -62,6 +62,6 @@ public abstract class CurrencyHeaderBaseBinding extends ViewDataBinding {
 
     @Deprecated
     public static CurrencyHeaderBaseBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.currencies_header);
+        return (CurrencyHeaderBaseBinding) ViewDataBinding.bind(component, view, R.layout.currencies_header);
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.common.uicomponents.slider.HorizontalSlider;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 import explore.filters.DatesFilterViewModel;
 import explore.filters.ExploreFiltersViewModel;
 

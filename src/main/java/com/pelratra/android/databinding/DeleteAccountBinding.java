@@ -15,8 +15,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingadapters.CompoundButtonBindings;
 import bindingadapters.TextBindingAdapters;
-import callback.CheckedChangeCallback;
-import callback.ClickCallback;
+import bindingcallbacks.CheckedChangeCallback;
+import bindingcallbacks.ClickCallback;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.AppResources;
@@ -27,7 +27,7 @@ import com.pelratra.android.profile.account.deleteaccount.DeleteAccountInfoViewM
  * Delete-account screen. Dirty bits: 1 is the checkbox LiveData, 2 is a new view model, and 4 is a
  * full invalidation. Click and check events go to the view model through numbered callbacks.
  */
-public class DeleteAccountBinding extends DeleteAccountBindingBase implements ClickCallback.Listener, CheckedChangeCallback.Listener {
+public class DeleteAccountBinding extends DeleteAccountBindingBase implements ClickCallback.ClickCallbackListener, CheckedChangeCallback.CheckedChangeHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -18,10 +18,10 @@ import com.pelratra.android.appbase.views.LoadingLayout;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.profile.ccpa.CcpaSettingsViewModel;
 
-import callback.CheckedChangeCallback;
-import callback.ClickCallback;
+import bindingcallbacks.CheckedChangeCallback;
+import bindingcallbacks.ClickCallback;
 
-public class DoNotSellMyInformationFragmentBinding2 extends DoNotSellMyInformationFragmentBinding implements ClickCallback.ClickCallbackListener, CheckedChangeCallback.CheckedChangeCallbackHandler {
+public class DoNotSellMyInformationFragmentBinding2 extends DoNotSellMyInformationFragmentBinding implements ClickCallback.ClickCallbackListener, CheckedChangeCallback.CheckedChangeHandler {
 
     // views for binding
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.search.common.personalizedranking.SearchResultPersonalizedRanking;

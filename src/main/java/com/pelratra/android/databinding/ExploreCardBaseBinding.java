@@ -64,6 +64,6 @@ public abstract class ExploreCardBaseBinding extends ViewDataBinding {
 
     @Deprecated
     public static ExploreCardBaseBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.explore_discovery_card_adapter_item);
+        return (ExploreCardBaseBinding) ViewDataBinding.bind(component, view, R.layout.explore_discovery_card_adapter_item);
     }
 }

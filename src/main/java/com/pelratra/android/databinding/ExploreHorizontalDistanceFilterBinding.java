@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
 import bindingadapters.TextBindingAdapters;
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.common.uicomponents.slider.HorizontalSlider;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;

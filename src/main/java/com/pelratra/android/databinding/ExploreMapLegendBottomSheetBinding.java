@@ -19,9 +19,9 @@ import java.util.List;
 
 /**
  * Binds ExploreMapLegendViewModel to the legend sheet: a text view whose click calls
- * onCancelClick, and a recycler view fed from getListItems. It is its own ClickCallback.Listener.
+ * onCancelClick, and a recycler view fed from getListItems. It is its own ClickCallback.ClickCallbackListener.
  */
-public class ExploreMapLegendBottomSheetBinding extends ExploreMapLegendBinding implements ClickCallback.Listener {
+public class ExploreMapLegendBottomSheetBinding extends ExploreMapLegendBinding implements ClickCallback.ClickCallbackListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

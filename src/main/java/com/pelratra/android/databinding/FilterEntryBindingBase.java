@@ -36,7 +36,7 @@ public abstract class FilterEntryBindingBase extends ViewDataBinding {
     @Deprecated
     public static FilterEntryBindingBase bind(View view, Object component) {
         // The view must come from that layout; the result is cast by layout id.
-        return ViewDataBinding.bind(component, view, R.layout.elvavo_filters_your_filters_entry);
+        return (FilterEntryBindingBase) ViewDataBinding.bind(component, view, R.layout.elvavo_filters_your_filters_entry);
     }
 
     public static FilterEntryBindingBase inflate(LayoutInflater inflater) {

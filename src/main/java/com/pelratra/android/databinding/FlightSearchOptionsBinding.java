@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * button. Cancel clicks come back through _internalCallbackOnClick, because this class is the
  * listener.
  */
-public class FlightSearchOptionsBinding extends com.pelratra.android.databinding.FlightOptionsBindingBase implements callback.OnClickListenerAction.OnClickListenerActionListener {
+public class FlightSearchOptionsBinding extends com.pelratra.android.databinding.FlightOptionsBindingBase implements bindingcallbacks.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,7 +62,7 @@ public class FlightSearchOptionsBinding extends com.pelratra.android.databinding
         this.doneButton.setTag(null);
         setRootTag(root);
         // listeners
-        cancelButtonCallback = new callback.OnClickListenerAction(this, 1);
+        cancelButtonCallback = new bindingcallbacks.ClickCallback(this, 1);
         invalidateAll();
     }
     // @formatter:on

@@ -105,6 +105,6 @@ public abstract class FragmentAirlinesBinding extends ViewDataBinding {
     public static FragmentAirlinesBinding bind(View view, Object component) {
         // The layout id selects the binding, so the view should be the root of
         // R.layout.airlines_fragment.
-        return ViewDataBinding.bind(component, view, R.layout.airlines_fragment);
+        return (FragmentAirlinesBinding) ViewDataBinding.bind(component, view, R.layout.airlines_fragment);
     }
 }

@@ -117,6 +117,6 @@ public abstract class FrontDoorPropertyTypeOptionsBinding extends ViewDataBindin
   public static FrontDoorPropertyTypeOptionsBinding bind(@NonNull View view,
       @Nullable Object component) {
     // May return null, and bind(View) passes that result through unchecked.
-    return ViewDataBinding.<FrontDoorPropertyTypeOptionsBinding>bind(component, view, R.layout.front_door_property_type_options_bottom_sheet);
+    return (FrontDoorPropertyTypeOptionsBinding) ViewDataBinding.<FrontDoorPropertyTypeOptionsBinding>bind(component, view, R.layout.front_door_property_type_options_bottom_sheet);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds a RecentSearchItem to one recent-search row. A tap anywhere on the row calls the item's
  * onItemClicked.
  */
-public class FrontDoorRecentSearchesItemBinding extends FrontDoorRecentSearchesItemBinding2 implements bindingcallbacks.ClickCallback.Listener {
+public class FrontDoorRecentSearchesItemBinding extends FrontDoorRecentSearchesItemBinding2 implements bindingcallbacks.ClickCallback.ClickCallbackListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

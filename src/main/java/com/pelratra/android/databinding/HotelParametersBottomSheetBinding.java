@@ -18,7 +18,7 @@ import com.pelratra.android.frontdoor.searchforms.hotel.parameters.HotelProperty
 
 import java.util.List;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Binds a HotelPropertyTypesViewModel to the property-type bottom sheet. It watches eight LiveData

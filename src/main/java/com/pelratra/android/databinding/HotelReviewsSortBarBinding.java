@@ -12,7 +12,7 @@ import com.pelratra.android.AppResources;
 import com.pelratra.android.elvavo.results.details.hotel.reviews.revamp.StayDetailsReviewSortItem;
 
 import adapters.TextBindingAdapters;
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Binds a StayDetailsReviewSortItem to the sort bar. It shows the item's sort options text and

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.CheckedChangeCallback;
-import callback.ClickCallback;
+import bindingcallbacks.CheckedChangeCallback;
+import bindingcallbacks.ClickCallback;
 
 import com.pelratra.android.R;
 import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormViewModel;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * Binds a HotelSummaryNavigationItem: its label goes into the FitTextView, and clicks go to its
  * itemClicked function.
  */
-public class LayoutHotelSummaryNavigationBinding extends LayoutHotelSummaryNavigationBinding2 implements ClickCallback.Listener {
+public class LayoutHotelSummaryNavigationBinding extends LayoutHotelSummaryNavigationBinding2 implements ClickCallback.ClickCallbackListener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;

@@ -109,6 +109,6 @@ public abstract class PaymentMethodsBaseBinding extends ViewDataBinding {
   @Nullable
   public static PaymentMethodsBaseBinding bind(@NonNull View view, @Nullable Object component) {
     // May return null, and bind(View) passes that result through unchecked.
-    return ViewDataBinding.<PaymentMethodsBaseBinding>bind(component, view, R.layout.payment_methods_fragment);
+    return (PaymentMethodsBaseBinding) ViewDataBinding.<PaymentMethodsBaseBinding>bind(component, view, R.layout.payment_methods_fragment);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 import com.pelratra.android.pricealerts.newpricealerts.models.ShowMoreItemViewModel;
 

@@ -24,8 +24,8 @@ import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.pricealerts.newpricealerts.models.FlightsExactDatesPriceAlertItem;
 import com.pelratra.android.pricealerts.newpricealerts.models.PriceAlertItem;
 
-import callback.CheckedChangeCallback;
-import callback.ClickCallback;
+import bindingcallbacks.CheckedChangeCallback;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Binds one price alert row: thirteen LiveData fields of the model, a click on the foreground

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.BR;
 
-import callback.CheckedChangeCallback;
-import callback.ClickCallback;
+import bindingcallbacks.CheckedChangeCallback;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Binds a flight lowest-fares price alert row. It observes nine LiveData fields on the model,

@@ -15,7 +15,7 @@ import com.pelratra.android.R;
  * 12. The three view listeners call back here by source id: 1 is a foreground click, 2 is a
  * view-trip click, 3 is the alert switch.
  */
-public class PriceAlertListItemBinding6 extends BasePriceAlertListItemBinding implements callbacks.CheckedChangeCallback.CheckedChangeHandler, callbacks.ClickCallback.ClickCallbackListener {
+public class PriceAlertListItemBinding6 extends BasePriceAlertListItemBinding implements bindingcallbacks.CheckedChangeCallback.CheckedChangeHandler, bindingcallbacks.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -92,9 +92,9 @@ public class PriceAlertListItemBinding6 extends BasePriceAlertListItemBinding im
         this.viewTrip.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback112 = new callbacks.CheckedChangeCallback(this, 3);
-        this.mCallback110 = new callbacks.ClickCallback(this, 1);
-        this.mCallback111 = new callbacks.ClickCallback(this, 2);
+        this.mCallback112 = new bindingcallbacks.CheckedChangeCallback(this, 3);
+        this.mCallback110 = new bindingcallbacks.ClickCallback(this, 1);
+        this.mCallback111 = new bindingcallbacks.ClickCallback(this, 2);
         // Replaces the all-ones initial flags, so the first pass binds every view and attaches the
         // listeners.
         invalidateAll();

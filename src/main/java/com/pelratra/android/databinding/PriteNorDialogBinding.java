@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Binds a PriteNorViewModel to the save-to-trips dialog. ClickCallback ids 1 and 2 route clicks

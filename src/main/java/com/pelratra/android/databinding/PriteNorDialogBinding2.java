@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds PriteNorViewModel2 to a dialog with a title, a close button and a list. Flag 0 is the
  * items LiveData, flag 1 the view model, flag 2 a full rebind.
  */
-public class PriteNorDialogBinding2 extends PriteNorSelectTripDialogBinding implements callback.ClickCallback.Listener {
+public class PriteNorDialogBinding2 extends PriteNorSelectTripDialogBinding implements bindingcallbacks.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -49,7 +49,7 @@ public class PriteNorDialogBinding2 extends PriteNorSelectTripDialogBinding impl
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback244 = new callback.ClickCallback(this, 1);
+        mCallback244 = new bindingcallbacks.ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Binds a TripModel to one trip row with title, dates, thumbnail and divider. Clicking the whole
  * row calls the model. Dirty bits: 0x1 model, 0x2 full refresh.
  */
-public class PriteNorItemBinding extends PriteNorSelectTripDialogItemBinding implements callback.ClickCallback.ClickCallbackListener {
+public class PriteNorItemBinding extends PriteNorSelectTripDialogItemBinding implements bindingcallbacks.ClickCallback.ClickCallbackListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds;
@@ -45,7 +45,7 @@ public class PriteNorItemBinding extends PriteNorSelectTripDialogItemBinding imp
         this.title.setTag(null);
         setRootTag(root);
         // listeners
-        this.rootCallback = new callback.ClickCallback(this, 1);
+        this.rootCallback = new bindingcallbacks.ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -19,7 +19,7 @@ import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.ui.tooling.widget.image.ImageBindings;
 import com.pelratra.android.profile.account.TravelArrangerItem;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Binds one travel arranger account row. The model exposes no observables, so bit 1 means a new

@@ -3,7 +3,7 @@ package com.pelratra.android.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Binds the profile screen layout to a ProfileViewModel and passes the view model and lifecycle
@@ -11,7 +11,7 @@ import callback.ClickCallback;
  * ids 0 to 15 in onFieldChange. 0x10000 marks a new view model and 0x20000 marks a full
  * invalidate.
  */
-public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements ClickCallback.Listener {
+public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements ClickCallback.ClickCallbackListener {
 
     /**
      * Describes the seven included section layouts that sit in the container at bindings slot 1.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * included profile_item rows. Each change only sets a bit in mDirtyFlags. The next executeBindings
  * pass applies it. The flag mapping at the end of the class lists what each bit means.
  */
-public class ProfileSettingsBinding extends ProfileSettingsSectionBinding implements callback.ClickCallback.Listener {
+public class ProfileSettingsBinding extends ProfileSettingsSectionBinding implements bindingcallbacks.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -89,9 +89,9 @@ public class ProfileSettingsBinding extends ProfileSettingsSectionBinding implem
         setContainedBinding(this.trips);
         setRootTag(root);
         // listeners
-        mCallback138 = new callback.ClickCallback(this, 2);
-        mCallback139 = new callback.ClickCallback(this, 3);
-        mCallback137 = new callback.ClickCallback(this, 1);
+        mCallback138 = new bindingcallbacks.ClickCallback(this, 2);
+        mCallback139 = new bindingcallbacks.ClickCallback(this, 3);
+        mCallback137 = new bindingcallbacks.ClickCallback(this, 1);
         // The initial -1L is replaced by the single full-rebind flag, so the first pass binds
         // everything.
         invalidateAll();

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelratra.android.R;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Binds a redirect.ProviderRedirectViewModel to the overlay layout. Each input has one bit in

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingsupport.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import bindingsupport.ViewLookup;
 
 import com.pelratra.android.AppResources;
@@ -17,7 +17,7 @@ import com.pelratra.android.core.uicomponents.FitTextView;
 /**
  * Lookup for the providers header layout; headerText is its single required child.
  */
-public final class ProvidersV2HeaderBinding implements RootBinding {
+public final class ProvidersV2HeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -76,7 +76,7 @@ public abstract class PullLineMapBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PullLineMapBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, AppResources.LayoutIds.elvavo_cars_map_redux_results_list);
+        return (PullLineMapBinding) bind(component, view, AppResources.LayoutIds.elvavo_cars_map_redux_results_list);
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 import com.pelratra.android.R;
 import com.pelratra.android.preferences.pushauthorization.PushAuthorizationViewModel;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds the sync-delete view model to a disclaimer with close and disable buttons and an
  * explanation text. Flag 0 is the model; flag 1 is a full rebind.
  */
-public class PwcDisclaimerBinding extends AccountTripsSyncDeleteBinding implements callback.ClickCallback.Listener {
+public class PwcDisclaimerBinding extends AccountTripsSyncDeleteBinding implements bindingcallbacks.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -57,8 +57,8 @@ public class PwcDisclaimerBinding extends AccountTripsSyncDeleteBinding implemen
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback236 = new callback.ClickCallback(this, 2);
-        mCallback235 = new callback.ClickCallback(this, 1);
+        mCallback236 = new bindingcallbacks.ClickCallback(this, 2);
+        mCallback235 = new bindingcallbacks.ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Binds a PwcSyncItemModel to a sync row. No fields are observed (0 slots), so only setModel or
  * invalidateAll cause a rebind. Dirty bits: 0x1 model, 0x2 full refresh.
  */
-public class PwcUnlinkBinding extends AccountTripsSettingsPwcSyncItemBinding implements callback.ClickCallback.ClickCallbackListener {
+public class PwcUnlinkBinding extends AccountTripsSettingsPwcSyncItemBinding implements bindingcallbacks.ClickCallback.ClickCallbackListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds;
@@ -48,7 +48,7 @@ public class PwcUnlinkBinding extends AccountTripsSettingsPwcSyncItemBinding imp
         this.unlink.setTag(null);
         setRootTag(root);
         // listeners
-        this.unlinkCallback = new callback.ClickCallback(this, 1);
+        this.unlinkCallback = new bindingcallbacks.ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -90,7 +90,7 @@ public abstract class ReminderOnSavedResultsBottomSheetBinding extends ViewDataB
     @Deprecated
     public static ReminderOnSavedResultsBottomSheetBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated view of this layout instead of inflating a new one.
-        return ViewDataBinding.bind(component, view, AppResources.LayoutIds.reminder_on_saved_results_bottom_sheet);
+        return (ReminderOnSavedResultsBottomSheetBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.reminder_on_saved_results_bottom_sheet);
     }
 
     public static ReminderOnSavedResultsBottomSheetBinding bind(@NonNull View view) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.frontdoor.searchforms.SavedResultsReminderViewModel;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * Holds the views of report_inaccuracy_activity. All of them are required, because bind throws if
  * any is absent, so every field is non-null once built.
  */
-public final class ReportInaccuracyBinding implements viewbinding.ViewBinding {
+public final class ReportInaccuracyBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootView;

@@ -85,6 +85,6 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
     public static ResetPasswordBinding bind(View view, Object component) {
         // The view must come from reset_password_fragment. The layout id tells the binder which
         // concrete binding class to create.
-        return ViewDataBinding.bind(component, view, LayoutIds.reset_password_fragment);
+        return (ResetPasswordBinding) ViewDataBinding.bind(component, view, LayoutIds.reset_password_fragment);
     }
 }

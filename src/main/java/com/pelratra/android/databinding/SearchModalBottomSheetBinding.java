@@ -91,6 +91,6 @@ public abstract class SearchModalBottomSheetBinding extends ViewDataBinding {
     public static SearchModalBottomSheetBinding bind(View view, Object component) {
         // The view passed in must have been inflated from search_modal_bottom_sheet. Otherwise the
         // binder cannot match the layout id.
-        return ViewDataBinding.bind(component, view, LayoutIds.search_modal_bottom_sheet);
+        return (SearchModalBottomSheetBinding) ViewDataBinding.bind(component, view, LayoutIds.search_modal_bottom_sheet);
     }
 }

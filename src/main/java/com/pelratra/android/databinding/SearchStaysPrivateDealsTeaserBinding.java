@@ -81,7 +81,7 @@ public abstract class SearchStaysPrivateDealsTeaserBinding extends ViewDataBindi
     @Deprecated
     public static SearchStaysPrivateDealsTeaserBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an existing view of this layout rather than inflating one.
-        return ViewDataBinding.bind(component, view, AppResources.LayoutIds.search_stays_results_listitem_private_deals_teaser_improvement);
+        return (SearchStaysPrivateDealsTeaserBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.search_stays_results_listitem_private_deals_teaser_improvement);
     }
 
     public static SearchStaysPrivateDealsTeaserBinding bind(@NonNull View view) {

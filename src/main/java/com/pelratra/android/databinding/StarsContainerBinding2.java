@@ -56,7 +56,7 @@ public abstract class StarsContainerBinding2 extends ViewDataBinding {
   @Deprecated
   public static StarsContainerBinding2 bind(@NonNull View root, @Nullable Object component) {
     // The view must come from search_stays_results_listitem_stars_container_white.
-    return ViewDataBinding.<StarsContainerBinding2>bind(component, root, AppResources.LayoutIds.search_stays_results_listitem_stars_container_white);
+    return (StarsContainerBinding2) ViewDataBinding.<StarsContainerBinding2>bind(component, root, AppResources.LayoutIds.search_stays_results_listitem_stars_container_white);
   }
 
   @NonNull

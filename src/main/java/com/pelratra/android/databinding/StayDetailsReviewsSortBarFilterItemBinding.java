@@ -46,7 +46,7 @@ public abstract class StayDetailsReviewsSortBarFilterItemBinding extends ViewDat
 
     @Deprecated
     public static StayDetailsReviewsSortBarFilterItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, AppResources.LayoutIds.stay_details_reviews_sort_bar_filter_item);
+        return (StayDetailsReviewsSortBarFilterItemBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.stay_details_reviews_sort_bar_filter_item);
     }
 
     public static StayDetailsReviewsSortBarFilterItemBinding bind(@NonNull View view) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapters;
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 import com.pelratra.android.profile.airports.SuggestedAirportAdapterItem;
 

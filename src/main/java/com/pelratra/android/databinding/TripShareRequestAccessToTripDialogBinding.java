@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 import com.pelratra.android.R;
 import com.pelratra.android.trips.share.viewmodels.TripShareRequestViewModel;

@@ -86,6 +86,6 @@ public abstract class ViewPackageOptionBinding extends ViewDataBinding {
   @Deprecated
   public static ViewPackageOptionBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id is passed so the library can match the view to this binding's layout.
-    return ViewDataBinding.<ViewPackageOptionBinding>bind(component, view, AppResources.LayoutIds.view_package_option);
+    return (ViewPackageOptionBinding) ViewDataBinding.<ViewPackageOptionBinding>bind(component, view, AppResources.LayoutIds.view_package_option);
   }
 }
