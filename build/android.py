@@ -17,6 +17,8 @@ import subprocess
 import sys
 import zipfile
 
+import databinding_layouts
+
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src", "main", "java")
 RES = os.path.join(ROOT, "src", "main", "res")
@@ -224,7 +226,9 @@ def run_aapt(aar_res, packages):
            "-M", MANIFEST, "-I", FRAMEWORK, "-J", gen, "-F", os.path.join(TARGET, "resources.ap_"),
            "--extra-packages", ":".join(extra)]
     if os.path.isdir(RES):
-        cmd += ["-S", RES]
+        app_res = os.path.join(TARGET, "res-app")
+        databinding_layouts.process(RES, app_res)
+        cmd += ["-S", app_res]
     for res in aar_res:
         cmd += ["-S", res]
     result = subprocess.run(cmd, capture_output=True, text=True)

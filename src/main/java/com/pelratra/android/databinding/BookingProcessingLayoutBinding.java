@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import com.pelratra.android.R;
 import com.pelratra.android.trips.details.databinding.ViewTripsDetailsTripsbamBannerBinding;
 import com.pelratra.android.trips.views.TripsBookingReceiptView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the booking receipt layout. The layout resource is

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.elvavo.results.details.car.CarFuelPolicyLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the car details features layout. bind looks up every child before construction,

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.pelratra.android.AppResources;
+import androidx.viewbinding.ViewBindings;
 
 public final class CarsMapPricePillCheapestVisitedBinding implements androidx.viewbinding.ViewBinding {
   @NonNull

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.uicomponents.FitTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the eco-friendly cars filter. Its LinearLayout root holds a reset button, a

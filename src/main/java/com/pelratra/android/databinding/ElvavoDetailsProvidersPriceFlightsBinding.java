@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.uicomponents.FitTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the flight provider price views. The root here is the parent group passed to inflate, not

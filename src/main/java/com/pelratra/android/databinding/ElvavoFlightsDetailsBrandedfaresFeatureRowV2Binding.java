@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.AppResources;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one branded-fares feature row. Its ConstraintLayout root holds a fare type icon, a

@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.common.uicomponents.slider.HorizontalSlider;
 import com.pelratra.android.elvavo.results.filters.PriceGraphLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the flights price filter screen. Its NestedScrollView root holds a price graph, a slider,

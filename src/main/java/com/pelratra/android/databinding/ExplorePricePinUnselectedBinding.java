@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.pelratra.android.AppResources;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the unselected price pin. The root must be a LinearLayout with icon, text and

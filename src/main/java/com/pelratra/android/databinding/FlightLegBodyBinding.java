@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.uicomponents.FitTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, the root is a plain View and there is no inflate without a

@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.pelratra.android.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.forward_your_booking_activity with a ScrollView root. All twelve child

@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the price check screen. Every view, including the toolbar and the Lottie animation,

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.details.flight.HackerFareSideBySideLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two side-by-side provider layouts under a LinearLayout root. Both are required, so

@@ -24,6 +24,7 @@ import com.pelratra.android.elvavo.results.details.hotel.HotelDetailsRoomsInfoVi
 import com.pelratra.android.elvavo.results.details.hotel.photos.HotelPhotosLayout;
 import com.pelratra.android.elvavo.results.list.hotel.badge.PreferredStayBadge;
 import com.pelratra.android.elvavo.results.list.hotel.badge.PropertyTypeBadge;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.elvavo_hotels_details_activity. Every field is required: bind

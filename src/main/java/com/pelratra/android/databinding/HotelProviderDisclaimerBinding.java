@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.uicomponents.FitTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the five views of the hotel provider disclaimer layout. All of them are required.

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelratra.android.AppResources;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding representing loading_view.xml.

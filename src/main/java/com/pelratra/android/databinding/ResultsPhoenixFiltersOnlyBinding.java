@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.pelratra.android.AppResources;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a CardView root that holds one included layout, exposed as a nested

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.pelratra.android.R;
 import com.pelratra.android.core.uicomponents.FitTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is the caller's parent itself, because the switch layout's views are inflated

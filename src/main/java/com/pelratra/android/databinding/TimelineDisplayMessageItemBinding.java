@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.timeline_adapter_display_message_item: a MaterialCardView root with

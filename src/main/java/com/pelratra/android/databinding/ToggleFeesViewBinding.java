@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.pelratra.android.AppResources;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents a layout containing icon indicating the presence of fees, and a textual description.

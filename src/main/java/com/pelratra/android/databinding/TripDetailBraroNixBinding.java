@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.pelratra.android.R;
 import com.pelratra.android.k4b.BusinessTripBadge;
 import com.pelratra.android.trips.views.TripSavedFlightView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the inflated train card, whose root is a TripSavedFlightView, together with its badge

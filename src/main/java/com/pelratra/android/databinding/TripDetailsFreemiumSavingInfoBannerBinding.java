@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.trip_details_freemium_saving_info_banner: a ConstraintLayout root with

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelratra.android.R;
 import com.pelratra.android.appbase.views.LoadingLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the trips summaries screen: a ConstraintLayout root with a progress layout, a list

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Timeline message item: three alert images, an icon, a title and a message list, aligned by a

@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import com.pelratra.android.R;
 import com.pelratra.android.appbase.ui.component.R9ToolbarFrameLayout;
 import com.pelratra.android.appbase.views.LoadingLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Event edit screen binding: a ScrollView container and a LoadingLayout, under an

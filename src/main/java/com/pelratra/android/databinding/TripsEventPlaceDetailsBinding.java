@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.trips.views.DirectionsTaxiLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents a layout containing information about the selected event place.

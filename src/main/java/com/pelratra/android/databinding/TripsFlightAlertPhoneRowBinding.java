@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.pelratra.android.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.trips_flight_alert_phone_row: a LinearLayout root with delete,

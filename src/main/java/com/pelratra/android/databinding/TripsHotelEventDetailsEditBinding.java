@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelratra.android.trips.events.editing.views.TripsEventLabelTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the hotel event edit card. It holds one non-null reference per view in the layout,

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.pelratra.android.R;
 import com.pelratra.android.trips.views.TripsRefreshEmailConnectionView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.trips_adapter_refresh_connection_item: a FrameLayout root around one

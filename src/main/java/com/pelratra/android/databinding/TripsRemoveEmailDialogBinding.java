@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 
 import com.pelratra.android.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a dialog with a FrameLayout root and one required checkbox.

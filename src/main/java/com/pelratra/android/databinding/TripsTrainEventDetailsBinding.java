@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelratra.android.R;
 import com.pelratra.android.appbase.ui.component.R9ToolbarFrameLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Train event details binding: a scroll view, a progress bar, a swipe refresh layout and a details

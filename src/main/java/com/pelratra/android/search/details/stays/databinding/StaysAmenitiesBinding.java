@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.search.details.stays.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of stays_details_amenities: a ConstraintLayout root, the iconAmenities list and the

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.search.details.stays.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of stays_details_amenities_bottom_sheet: three RecyclerViews and an expand icon under a

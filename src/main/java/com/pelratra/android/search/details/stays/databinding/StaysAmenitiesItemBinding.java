@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.search.details.stays.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of stays_details_amenities_item: an icon and a text under a ConstraintLayout root.

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.appbase.ui.component.KayakTextInputLayout;
 import com.pelratra.android.search.details.stays.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of stays_details_email_collection, whose name differs from the class name: form fields,
