@@ -7,7 +7,8 @@
 3. Merges src/main/res with the AARs' res (filtered for Debian's aapt 1 against the API 29 framework), runs aapt:
    target/resources.ap_ for Robolectric, and R.java for the app, every R package that the code imports and each
    AAR's package.
-4. Writes com.pelratra.android.AppResources, R's nested classes under the other names that the code uses.
+4. Writes com.pelratra.android.AppResources and the classes of R_ALIASES, R's nested classes under the other names
+   that the code uses.
 5. Writes com/android/tools/test_config.properties, which tells Robolectric where the manifest and resources are.
 """
 import os
@@ -28,24 +29,83 @@ APP_PACKAGE = "com.drarivel.mobile"
 
 # AppResources.<alias> stands for R.<type>
 ALIASES = {
-    "id": ["ViewIds", "Id", "Ids", "IdResources"],
-    "layout": ["LayoutIds", "Layout", "Layouts", "LayoutResources"],
-    "string": ["StringResources", "StringIds", "Strings", "AppBaseStrings", "StringRes", "StringResourceIds"],
+    "id": ["ViewIds", "Id", "Ids", "IdResources", "NavigationIds", "CalendarListActivityViewIds"],
+    "layout": ["LayoutIds", "Layout", "Layouts", "LayoutResources", "LAYOUT", "AppLayout"],
+    "string": ["StringResources", "StringIds", "Strings", "AppBaseStrings", "StringRes", "StringResourceIds", "STRING",
+               "CarLocationStrings"],
     "color": ["ColorIds", "Colors", "AppBaseColorIds", "ColorRes"],
-    "drawable": ["DrawableResources", "Drawables", "AppBaseDrawables", "DrawableRes", "DrawableIds"],
-    "dimen": ["Dimen", "DimenRes", "Dimensions", "Dimens", "DimenIds"],
-    "navigation": ["NavigationIds"],
-    "integer": ["IntegerResources", "Integers", "IntegerIds"],
+    "drawable": ["DrawableResources", "Drawables", "AppBaseDrawables", "DrawableRes", "DrawableIds", "DRAWABLE",
+                 "Drawable"],
+    "dimen": ["Dimen", "DimenRes", "Dimensions", "Dimens", "DimenIds", "DimenResources"],
+    "navigation": [],
+    "integer": ["IntegerResources", "Integers", "IntegerIds", "RequestCodes", "ViewPagerConstants"],
     "styleable": ["StyleableIds", "AppBaseStyleableIds", "Styleables"],
     "style": ["Style", "AppBaseStyles", "StyleResources"],
-    "plurals": ["PluralResourceIds", "PluralResources", "Plurals", "PluralIds", "QuantityStrings"],
-    "bool": ["BoolIds", "Booleans"],
-    "menu": ["Menus", "MenuResources", "MenuIds"],
+    "plurals": ["PluralResourceIds", "PluralResources", "Plurals", "PluralIds", "QuantityStrings", "PLURALS"],
+    "bool": ["BoolIds", "Booleans", "AppBaseBools"],
+    "menu": ["Menus", "MenuResources", "MenuIds", "ShoppingcartItemMenu"],
     "anim": ["Animations"],
     "fraction": ["FractionResources"],
     "font": ["FontResources", "Font"],
     "array": ["ArrayIds"],
-    "attr": [],
+    "attr": ["StateResources"],
+}
+
+# Other classes that are R under other names: class -> {nested class (dotted when nested deeper): R type}.
+# An AppResources of another package takes ALIASES.
+R_ALIASES = {
+    "com.pelratra.android.appbase.AppResources": None,
+    "com.pelratra.android.core.AppResources": None,
+    "app.pending.AppResources": None,
+    "res.AppResources": None,
+    "resources.AppResources": None,
+    "com.pelratra.android.AppIds": {"StringIds": "string", "StringResources": "string", "ColorIds": "color",
+                                    "PluralResourceIds": "plurals", "DrawableResources": "drawable",
+                                    "LayoutIds": "layout", "ViewIds": "id"},
+    "com.pelratra.android.MainResources": {"Strings": "string", "StringResources": "string", "Integers": "integer"},
+    "com.pelratra.android.appbase.AppBaseResources": {"StringResources": "string", "Strings": "string",
+                                                      "AppBaseStrings": "string", "LayoutIds": "layout"},
+    "com.pelratra.android.common.calendar.CalendarResources": {"layout": "layout", "id": "id"},
+    "com.pelratra.android.common.calendar.legacy.CalendarResources": {"Dimen": "dimen", "Drawable2": "drawable",
+                                                                      "Styleable": "styleable", "Attr2": "attr",
+                                                                      "Colors": "color", "CalendarStrings": "string"},
+    "com.pelratra.android.common.pritenor.PriteNorR": {"PriteNorLayouts": "layout", "PriteNorIds": "id"},
+    "com.pelratra.android.common.ui.ColorResources": {"ColorIds": "color", "Colors": "color"},
+    "com.pelratra.android.core.ui.styling.compose.BrivelioResourceIds": {"DrawableIds": "drawable"},
+    "brivelio.ColorResourceIds": {"ColorTokens": "color"},
+    "com.pelratra.android.details.flight.FlightResources": {"Strings": "string", "FlightLayout": "layout",
+                                                            "FlightViewId": "id"},
+    "com.pelratra.android.dynamic.units.LorraZoR": {"ColorResources": "color", "DrawableResources": "drawable",
+                                                    "LayoutIds": "layout", "Dimens": "dimen", "DimenResources": "dimen",
+                                                    "StringResources": "string", "Id": "id", "ViewIds": "id",
+                                                    "IntegerResources": "integer"},
+    "com.pelratra.android.notification.center.NotificationCenterResources": {"LayoutIds": "layout", "Strings": "string",
+                                                                             "Colors": "color", "ViewIds": "id"},
+    "com.pelratra.android.onboarding.Resources2": {"string": "string", "Strings": "string", "drawable": "drawable",
+                                                   "color": "color", "Colors": "color", "Dimen": "dimen"},
+    "com.pelratra.android.search.common.CommonR": {"Strings": "string", "LayoutIds": "layout", "CommonViewIds": "id"},
+    "com.pelratra.android.search.flight.FlightResourceIds": {"StringIds": "string", "PluralIds": "plurals",
+                                                             "Plurals": "plurals", "LayoutIds": "layout",
+                                                             "DrawableIds": "drawable", "ViewIds": "id",
+                                                             "DimenIds": "dimen"},
+    "com.pelratra.android.search.hotels.HotelResources": {"Strings": "string", "StringResources": "string",
+                                                          "RoomStringIds": "plurals", "BadgeStrings": "color",
+                                                          "LayoutIds": "layout", "LayoutResources": "layout",
+                                                          "HotelsLayoutIds": "layout", "HotelsLayoutId": "layout",
+                                                          "Dimens": "dimen", "CashbackResources": "drawable", "Id": "id"},
+    "com.pelratra.android.talralio.TalralioResourceIds": {"TalralioLayoutIds": "layout", "TalralioId": "id"},
+    "com.pelratra.android.trips.summaries.LayoutIds": {"Layout2": "layout", "Id": "id"},
+    "app.res.DateTimeResources": {"string": "string"},
+    "appresources.AppStringResources": {"CookieStrings": "string"},
+    "res.AppStringResources": {"CookieStrings": "string"},
+    "resources.AppStringResources": {"CookieStrings": "string"},
+    "strings.AppStringResources": {"CookieStrings": "string"},
+    "resources.AdminResources": {"AdminStrings.AdminStringKeys": "string", "AdminStrings.Navigation": "id"},
+    "flightsearch.FlightSearchResources": {"FlightSearchStringKeys": "string"},
+    "tracking3.AsyncTrackingResources": {"IntegerResources": "integer"},
+    "ui.summary.DatePickerResources": {"StringResources": "string", "PluralResources": "plurals",
+                                       "ColorResources": "color"},
+    "Z6.Resources": {"string": "string"},
 }
 
 
@@ -194,23 +254,28 @@ R_TYPES = "string|layout|id|drawable|color|dimen|style|styleable|plurals|array|a
 
 
 def scan_sources(src):
-    """The R packages that the code imports or uses unqualified, and the AppResources fields that it reads."""
+    """The R packages that the code imports or uses unqualified, and the fields that it reads through R's other names
+    (AppResources and R_ALIASES): {nested class name: fields}."""
     packages, used = set(), {}
     aliases = {a: t for t, names in ALIASES.items() for a in names + [t]}
-    alias_use = re.compile(r"\b(%s)\.(\w+)" % "|".join(sorted(aliases, key=len, reverse=True)))
+    nested = set(aliases)
+    for table in R_ALIASES.values():
+        nested.update(n.split(".")[-1] for n in (table or {}))
+    outers = {"AppResources"} | {c.split(".")[-1] for c in R_ALIASES}
+    alias_use = re.compile(r"\b(%s)\.(\w+)" % "|".join(sorted(nested, key=len, reverse=True)))
     for folder, _, files in os.walk(src):
         for name in files:
             if not name.endswith((".kt", ".java")):
                 continue
             with open(os.path.join(folder, name), encoding="utf-8", errors="replace") as f:
                 text = f.read()
-            imports = re.findall(r"^import\s+([\w.]+)\.R\s*;?\s*$", text, flags=re.M)
-            packages.update(imports)
+            imports = re.findall(r"^import\s+(?:static\s+)?([\w.]+)\.R(?:\.\w+)*(?:\s+as\s+\w+)?\s*;?\s*$", text, flags=re.M)
+            packages.update(p for p in imports if p != "android")
             if not imports and re.search(r"(?<![\w.])R\.(%s)\." % R_TYPES, text):
                 m = re.search(r"^package\s+([\w.]+)", text, flags=re.M)
                 if m:
                     packages.add(m.group(1))
-            if "AppResources" in text:
+            if any(o in text for o in outers):
                 for alias, field in alias_use.findall(text):
                     used.setdefault(alias, set()).add(field)
     return packages, used, aliases
@@ -226,13 +291,50 @@ def run_aapt(aar_res, packages):
            "--extra-packages", ":".join(extra)]
     if os.path.isdir(RES):
         cmd += ["-S", RES]
+    navigation = navigation_res()
+    if navigation:
+        # aapt 1 knows no navigation type: the graphs go in as xml, R.navigation is added after
+        cmd += ["--ignore-assets", IGNORE_ASSETS + ":!navigation", "-S", navigation]
     for res in aar_res:
         cmd += ["-S", res]
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode != 0:
         sys.stderr.write(result.stderr)
         sys.exit("aapt failed")
+    if navigation:
+        add_navigation(gen, [n[:-4] for n in os.listdir(os.path.join(navigation, "xml"))])
     return gen
+
+
+IGNORE_ASSETS = "!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~"
+
+
+def navigation_res():
+    """src/main/res/navigation copied to target/navigation-res/xml, or None."""
+    src = os.path.join(RES, "navigation")
+    if not os.path.isdir(src):
+        return None
+    dst = os.path.join(TARGET, "navigation-res")
+    shutil.rmtree(dst, ignore_errors=True)
+    shutil.copytree(src, os.path.join(dst, "xml"))
+    return dst
+
+
+def add_navigation(gen, graphs):
+    """Adds R.navigation, holding the ids of the graphs (xml resources for aapt 1), to every R.java."""
+    for folder, _, files in os.walk(gen):
+        if "R.java" not in files:
+            continue
+        path = os.path.join(folder, "R.java")
+        with open(path) as f:
+            r = f.read()
+        ids = dict(re.findall(r"public static final int (\w+)=(0x[0-9a-f]+);", r.split("public static final class xml {")[1]
+                              .split("}")[0])) if "public static final class xml {" in r else {}
+        lines = ["        public static final int %s=%s;\n" % (g, ids[g]) for g in sorted(graphs) if g in ids]
+        r = r.replace("public final class R {\n", "public final class R {\n    public static final class navigation {\n%s"
+                      "    }\n" % "".join(lines), 1)
+        with open(path, "w") as f:
+            f.write(r)
 
 
 def r_blocks(gen):
@@ -283,19 +385,43 @@ def compile_r(gen):
 
 
 def write_app_resources(gen, blocks, used, aliases):
-    out = ["package com.pelratra.android;\n\n",
-           "/** Generated by build/android.py: R's nested classes under the names that the code uses. */\n",
-           "public final class AppResources {\n"]
-    for alias in sorted(used):
-        rtype = aliases[alias]
-        fields = used[alias]
-        lines = [l for n, l in sorted(field_lines(blocks.get(rtype, "")).items()) if n in fields]
-        if not lines and alias != rtype:
+    """AppResources and the classes of R_ALIASES: R's nested classes under the names that the code uses, with the
+    fields that it reads. A class that the sources declare themselves is left to them."""
+    tables = dict(R_ALIASES)
+    tables["com.pelratra.android.AppResources"] = None
+    for cls, table in sorted(tables.items()):
+        package, name = cls.rsplit(".", 1)
+        folder = os.path.join(TARGET, "src", *package.split("."))
+        if any(os.path.exists(os.path.join(folder, name + ext)) for ext in (".java", ".kt")):
             continue
-        out.append("    public static final class %s {\n%s\n    }\n" % (alias, "\n".join(lines)))
-    out.append("}\n")
-    with open(os.path.join(gen, "com", "pelratra", "android", "AppResources.java"), "w") as f:
-        f.writelines(out)
+        if table is None:
+            table = {a: t for a, t in aliases.items() if a in used}
+        tree = {}
+        for path, rtype in table.items():
+            node = tree
+            for part in path.split("."):
+                node = node.setdefault(part, {})
+            fields = used.get(path.split(".")[-1], set())
+            node[None] = [l for n, l in sorted(field_lines(blocks.get(rtype, "")).items()) if n in fields]
+        out = ["package %s;\n\n" % package,
+               "/** Generated by build/android.py: R's nested classes under the names that the code uses. */\n",
+               "public final class %s {\n" % name]
+        out += nested_classes(tree, "    ")
+        out.append("}\n")
+        path = os.path.join(gen, *package.split("."), name + ".java")
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        with open(path, "w") as f:
+            f.writelines(out)
+
+
+def nested_classes(tree, indent):
+    out = []
+    for name, node in sorted((k, v) for k, v in tree.items() if k is not None):
+        out.append("%spublic static final class %s {\n" % (indent, name))
+        out += [indent + "    " + l.strip() + "\n" for l in node.get(None, [])]
+        out += nested_classes(node, indent + "    ")
+        out.append("%s}\n" % indent)
+    return out
 
 
 def write_test_config():
