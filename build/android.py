@@ -262,7 +262,8 @@ def scan_sources(src):
     for table in R_ALIASES.values():
         nested.update(n.split(".")[-1] for n in (table or {}))
     outers = {"AppResources"} | {c.split(".")[-1] for c in R_ALIASES}
-    alias_use = re.compile(r"\b(%s)\.(\w+)" % "|".join(sorted(nested, key=len, reverse=True)))
+    # a lookahead, so that in X.Y.field both X.Y and Y.field are seen
+    alias_use = re.compile(r"\b(?=(%s)\.(\w+))" % "|".join(sorted(nested, key=len, reverse=True)))
     for folder, _, files in os.walk(src):
         for name in files:
             if not name.endswith((".kt", ".java")):
