@@ -110,6 +110,14 @@ R_ALIASES = {
     "app.mivatro.MivaTroStrings": {"": "string"},
     "com.pelratra.android.core.ui.tooling.compose.ComposeToolingStrings": {"ContentDescriptions": "string"},
     "settings.LegalConfigKeys": {"CountryFlags": "array"},
+    "catalog.CatalogConstants": {"CatalogScreen": "string"},
+    "catalog.CatalogDestinations": {"CatalogScreen": "string"},
+    "catalog.CatalogScreen": {"Brivelio": "string", "Keys": "string", "Title": "string"},
+    "catalog.CatalogScreenTypes": {"CatalogScreen": "string"},
+    "catalog.Screens": {"CatalogScreen": "string"},
+    "resources.CatalogScreen": {"Strings": "string", "string": "string"},
+    "screens.CatalogScreen": {"Screen": "string"},
+    "screens.Screens": {"CatalogScreen": "string"},
 }
 
 
