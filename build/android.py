@@ -101,6 +101,7 @@ R_ALIASES = {
     "resources.AppStringResources": {"CookieStrings": "string"},
     "strings.AppStringResources": {"CookieStrings": "string"},
     "resources.AdminResources": {"AdminStrings.AdminStringKeys": "string", "AdminStrings.Navigation": "id"},
+    "app.session.AdminStrings": {"AdminStringKeys": "string", "Navigation": "id"},
     "flightsearch.FlightSearchResources": {"FlightSearchStringKeys": "string"},
     "tracking3.AsyncTrackingResources": {"IntegerResources": "integer"},
     "ui.summary.DatePickerResources": {"StringResources": "string", "PluralResources": "plurals",
