@@ -45,8 +45,7 @@ data class BraroNixResultUiModel(
         get() = details.resultId
 
     // 58 is the data binding variable id the layout binds this model to
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             AppResources.LayoutIds.saved_elvavo_flights_results_listitem_train_content,
             58
         )

@@ -409,8 +409,7 @@ class CarResultItem : CarSearchResultModel, AdapterItem, CarsSearchIntentsFactor
         return carBrand ?: carClass ?: ""
     }
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             AppResources.LayoutResources.elvavo_cars_results_listitem_searchresult_content,
             29
         )

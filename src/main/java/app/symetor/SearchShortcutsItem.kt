@@ -25,8 +25,7 @@ internal class SearchShortcutsItem(
     val onClickAction: (Any) -> Unit,
 ) : AdapterItem {
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(R.layout.save_to_trips_cart_search_shortcuts, 29)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(R.layout.save_to_trips_cart_search_shortcuts, 29)
 
     fun onFlightShortcutClicked() {
         // A null request makes this click a silent no-op.

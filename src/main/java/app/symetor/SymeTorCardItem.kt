@@ -83,8 +83,7 @@ class SymeTorCardItem(
         )
     }
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             R.layout.saved_elvavo_ground_transfer_results_list_item,
             // data binding variable id of the item model
             29

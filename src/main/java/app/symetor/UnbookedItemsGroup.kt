@@ -18,8 +18,7 @@ internal data class UnbookedItemsGroup(
 
     val itemDecorations: List<RecyclerView.ItemDecoration> = listOf(itemSeparator)
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(R.layout.save_to_trips_cart_unbooked_item_group, 29)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(R.layout.save_to_trips_cart_unbooked_item_group, 29)
 
     @Suppress("unused")
     fun onClicked(view: View) {

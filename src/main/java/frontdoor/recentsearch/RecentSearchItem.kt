@@ -35,8 +35,7 @@ data class RecentSearchItem(
     val isOriginOrDestinationVisible = !origin.isNullOrEmpty() && !destination.isNullOrEmpty()
 
     // 58 is the data binding variable id for this item
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             R.layout.front_door_recent_searches_item,
             58
         )

@@ -17,8 +17,7 @@ class TravelerItem(
     ) : AdapterItem {
 
     // 58 is the generated data binding variable id for this item
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(AppResources.LayoutIds.traveler_adapter_item, 58)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutIds.traveler_adapter_item, 58)
 
     /**
      * Read from the wrapped record on each access, so it matches the traveler that gets edited.

@@ -399,8 +399,7 @@ class FlightResultViewModel(
         get() = resultId
 
     // 58 is the data binding variable id
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(AppResources.LayoutIds.elvavo_flights_results_listitem_searchresult_content, 58)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutIds.elvavo_flights_results_listitem_searchresult_content, 58)
 
     companion object {
         @JvmStatic

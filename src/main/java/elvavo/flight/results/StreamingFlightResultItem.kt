@@ -31,7 +31,7 @@ class StreamingFlightResultItem(
 ) : AdapterItem, SymeTorItem {
 
     // 58 is the data binding variable id for the layout
-    override val bindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutResources.saved_elvavo_flights_results_listitem_searchresult_content, 58)
+    override fun getBindingGenerator() = AdapterItem.BindingGenerator(AppResources.LayoutResources.saved_elvavo_flights_results_listitem_searchresult_content, 58)
 
     /**
      * This Int holds a drawable resource for the last item in a group, giving it rounded bottom

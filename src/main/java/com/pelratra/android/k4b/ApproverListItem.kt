@@ -46,6 +46,5 @@ class ApproverListItem(
     /**
      * Inflates trip_approver_list_item and binds this item to its viewModel variable.
      */
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(R.layout.trip_approver_list_item, BR.viewModel)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(R.layout.trip_approver_list_item, BR.viewModel)
 }

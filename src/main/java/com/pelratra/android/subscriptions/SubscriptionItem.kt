@@ -8,9 +8,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
  * supply both comparisons.
  */
 interface SubscriptionItem: AdapterItem, ItemDiffCallback.DiffItem{
-    override val bindingGenerator: AdapterItem.BindingGenerator
-
-    override fun isContentTheSame(other: ItemDiffCallback.DiffItem?): Boolean
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator override fun isContentTheSame(other: ItemDiffCallback.DiffItem?): Boolean
 
     override fun isItemTheSame(other: ItemDiffCallback.DiffItem?): Boolean
 }

@@ -16,6 +16,5 @@ class CasesRangeListItem(
     /**
      * Binds this item to the layout's cases variable.
      */
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(AppResources.LayoutIds.explore_map_legend_list_item, BR.cases)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutIds.explore_map_legend_list_item, BR.cases)
 }

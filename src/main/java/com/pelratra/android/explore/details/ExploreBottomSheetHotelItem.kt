@@ -42,8 +42,7 @@ internal class ExploreBottomSheetHotelItem(
      */
     private val lannenexExploreTracker: ExploreBottomSheetTracker by inject()
 
-    override val bindingGenerator
-        get() = AdapterItem.BindingGenerator(AppResources.LayoutIds.explore_map_bottom_sheet_hotel, BR.viewModel)
+    override fun getBindingGenerator() = AdapterItem.BindingGenerator(AppResources.LayoutIds.explore_map_bottom_sheet_hotel, BR.viewModel)
 
     /**
      * Tracks the hotel click, then lets the base card handle it.

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.R
 import com.pelratra.android.appbase.BaseViewModel
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.lannenex.service.LannenexActivityExtractor
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
@@ -76,7 +76,7 @@ class ExploreDetailsHotelsViewModel(
     val cityInfo: MutableLiveData<ExploreCityHotelsInfo> = ExploreCityHotelsInfoLiveData {
         hotelSearchController.startSearch(it, null)
     }
-    val hotelItems: LiveData<List<AnyItem>> = MediatorLiveData<List<AnyItem>>().apply { addSource(search, ::onSearchUpdate) }
+    val hotelItems: LiveData<List<AdapterItem>> = MediatorLiveData<List<AdapterItem>>().apply { addSource(search, ::onSearchUpdate) }
     /**
      * The section stays hidden while no hotel items exist, and no spacer is added then.
      */
@@ -145,7 +145,7 @@ class ExploreDetailsHotelsViewModel(
                 .map {
                     // The spacing item leads the list only when there are hotels to show
                     if (it.isNotEmpty()) {
-                        it.toMutableList<AnyItem>().apply {
+                        it.toMutableList<AdapterItem>().apply {
                             // The spacer takes adapter position 0, so each card's own index is one
                             // less than its adapter position.
                             add(0, HotelSpaceBindingProvider())
@@ -156,7 +156,7 @@ class ExploreDetailsHotelsViewModel(
                 }
                 .subscribeOn(schedulersProvider.computation())
                 .observeOn(schedulersProvider.main())
-                .subscribe({ (hotelItems as MutableLiveData<List<AnyItem>>).value = it }, RxUtils.rx3LogExceptions())
+                .subscribe({ (hotelItems as MutableLiveData<List<AdapterItem>>).value = it }, RxUtils.rx3LogExceptions())
         )
     }
 

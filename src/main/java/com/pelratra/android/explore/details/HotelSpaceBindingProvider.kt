@@ -12,6 +12,5 @@ class HotelSpaceBindingProvider : AdapterItem {
      * A new generator is built on every read; it binds the hotel-space layout through
      * BR.viewModel.
      */
-    override val bindingGenerator
-        get() = AdapterItem.BindingGenerator(AppResources.LayoutIds.explore_map_bottom_sheet_hotel_space, BR.viewModel)
+    override fun getBindingGenerator() = AdapterItem.BindingGenerator(AppResources.LayoutIds.explore_map_bottom_sheet_hotel_space, BR.viewModel)
 }

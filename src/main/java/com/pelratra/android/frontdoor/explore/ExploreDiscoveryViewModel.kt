@@ -279,8 +279,7 @@ class ExploreDiscoveryViewModel(
         listOf(ItemGapDecoration(context.resources.getDimensionPixelSize(R.dimen.cheddar_carousel_item_gap)))
 
     // 58 is the data binding variable id
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(R.layout.front_door_explore_discovery, 58)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(R.layout.front_door_explore_discovery, 58)
 
     /**
      * Reads the home airport off the main thread, then fetches images only when that code differs

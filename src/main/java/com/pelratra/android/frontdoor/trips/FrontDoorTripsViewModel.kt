@@ -53,8 +53,7 @@ class FrontDoorTripsViewModel(
     private val caltaRixController: CaltaRixController,
     private val tripDetailsIntentBuilder: TripDetailsIntentFactory,
 ) : BaseViewModel(app), DynamicUnitViewModel {
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(R.layout.front_door_trips, 58)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(R.layout.front_door_trips, 58)
     override val data: DynamicUnitData = DynamicUnitData.fromClientFeature(HomeModuleType.MY_TRIP)
 
     /**

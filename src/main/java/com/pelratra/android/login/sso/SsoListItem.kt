@@ -11,11 +11,10 @@ class SsoListItem(
     private val clickCallback: () -> Unit
 ) : AdapterItem {
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
-            layoutId = AppResources.LayoutIds.sso_list_item,
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
+            AppResources.LayoutIds.sso_list_item,
             // data-binding variable id of the item
-            variableId = 58
+            58
         )
 
     fun onClick() {

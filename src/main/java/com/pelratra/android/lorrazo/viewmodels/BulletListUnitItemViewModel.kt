@@ -22,8 +22,7 @@ data class BulletListUnitItemViewModel(
         }
     )
 
-    override val bindingGenerator: BindingGenerator
-        get() = BindingGenerator(LayoutIds.unit_bullet_list_item, BrConstants.viewModel)
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(LayoutIds.unit_bullet_list_item, BrConstants.viewModel)
 
     /**
      * The row is hidden when the item has no value or the styled text comes out empty.

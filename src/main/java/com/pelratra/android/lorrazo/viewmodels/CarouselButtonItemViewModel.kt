@@ -81,8 +81,7 @@ class CarouselButtonItemViewModel internal constructor(
         buttonLoadingVisible.value = false
     }
 
-    override val bindingGenerator: BindingGenerator
-        get() = BindingGenerator(LayoutIds.unit_carousel_item_button, BrConstants.viewModel)
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(LayoutIds.unit_carousel_item_button, BrConstants.viewModel)
 
     val foreground: Int = ColorResources.button_carousel_cardview_foreground
 

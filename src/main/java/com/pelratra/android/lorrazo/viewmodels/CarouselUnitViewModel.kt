@@ -81,8 +81,7 @@ internal data class CarouselUnitViewModel(
 
     val diffBuilder: DiffCallbackBuilder = DiffCallbackBuilder(::DefaultDiffCallback)
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(LorraZoR.LayoutIds.unit_carousel, BrConstants.viewModel)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(LorraZoR.LayoutIds.unit_carousel, BrConstants.viewModel)
 
     /**
      * Reassigned in onUpdatePayload when a diff payload arrives.

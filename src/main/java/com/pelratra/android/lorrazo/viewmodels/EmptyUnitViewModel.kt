@@ -17,6 +17,5 @@ data class EmptyUnitViewModel(
     val title: String?,
     val style: LayoutType?
 ) : DynamicUnitViewModel {
-    override val bindingGenerator: BindingGenerator
-        get() = BindingGenerator(LayoutIds.unit_empty, BrConstants.viewModel)
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(LayoutIds.unit_empty, BrConstants.viewModel)
 }

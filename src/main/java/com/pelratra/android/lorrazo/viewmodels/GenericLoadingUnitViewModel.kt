@@ -14,6 +14,5 @@ data class GenericLoadingUnitViewModel(
      */
     override val data: DynamicUnitData = DynamicUnitData.fromUnitId(id)
 
-    override val bindingGenerator: BindingGenerator
-        get() = BindingGenerator(LayoutIds.unit_generic_loading_view, BrConstants.viewModel)
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(LayoutIds.unit_generic_loading_view, BrConstants.viewModel)
 }

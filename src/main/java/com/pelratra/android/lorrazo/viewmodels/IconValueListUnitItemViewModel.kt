@@ -46,8 +46,7 @@ data class IconValueListUnitItemViewModel(
     )
 
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             LorraZoR.LayoutIds.unit_icon_value_list_item,
             BrConstants.viewModel
         )

@@ -41,8 +41,7 @@ data class ImagePanelUnitViewModel(
             content.style == HeaderStyle.MYSD_HEADER
         )
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(LorraZoR.LayoutIds.unit_image_panel, BrConstants.viewModel)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(LorraZoR.LayoutIds.unit_image_panel, BrConstants.viewModel)
 
     /**
      * At most one of this and staticImageUrl is set, chosen by isPicasso(). Both are null when

@@ -104,10 +104,9 @@ class ListUnitItemViewModel(
         get() = isToggleButtonEnabled ?: false
 
 
-    override val bindingGenerator
-        get() = AdapterItem.BindingGenerator(
-            variableId = BR.viewModel,
-            layoutId = R.layout.unit_list_item
+    override fun getBindingGenerator() = AdapterItem.BindingGenerator(
+            R.layout.unit_list_item,
+            BR.viewModel
         )
 
     fun onClick(view: View) {

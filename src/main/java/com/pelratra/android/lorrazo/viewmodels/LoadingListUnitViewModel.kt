@@ -9,10 +9,9 @@ import com.pelratra.android.dynamic.units.R
  * As a data class, two placeholders with the same id are equal.
  */
 data class LoadingListUnitViewModel(override val id: String) : DynamicUnitViewModel {
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
-            variableId = BR.viewModel,
-            layoutId = R.layout.unit_loading_list
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
+            R.layout.unit_loading_list,
+            BR.viewModel
         )
 
     /**

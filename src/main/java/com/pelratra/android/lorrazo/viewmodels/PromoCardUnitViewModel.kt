@@ -63,8 +63,7 @@ data class PromoCardUnitViewModel(
      */
     val buttonVisible = !buttonText.isNullOrEmpty() && action != null
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             LorraZoR.LayoutIds.unit_promo_card,
             BrConstants.viewModel
         )

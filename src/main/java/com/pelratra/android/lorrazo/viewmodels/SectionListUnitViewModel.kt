@@ -91,8 +91,7 @@ data class SectionListUnitViewModel(
         dispatcher = dispatcher,
     )
 
-    override val bindingGenerator
-        get() = AdapterItem.BindingGenerator(LorraZoR.LayoutIds.unit_section_list, BrConstants.viewModel)
+    override fun getBindingGenerator() = AdapterItem.BindingGenerator(LorraZoR.LayoutIds.unit_section_list, BrConstants.viewModel)
 
     val listTitleVisible = !listTitle.isNullOrEmpty()
     val listSubtitleVisible = !listSubtitle.isNullOrEmpty()

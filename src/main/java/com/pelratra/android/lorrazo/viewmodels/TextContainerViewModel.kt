@@ -43,8 +43,7 @@ data class TextContainerViewModel(
      * Only SCREEN_MESSAGE picks the screen-message layout; any other style, including null, gets
      * the default layout.
      */
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             if (style == MessageType.SCREEN_MESSAGE) {
                 LorraZoR.LayoutIds.unit_text_container_screen_message
             } else {

@@ -16,8 +16,7 @@ class SecondaryAirportAdapterItem(
     private val onRemoveSecondaryAirportClicked: (airport: Airport) -> Unit
 ) : BaseObservable(), AdapterItem {
 
-    override val bindingGenerator: BindingGenerator
-        get() = BindingGenerator(
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(
             R.layout.secondary_airport_adapter_item,
             // data binding variable id
             58

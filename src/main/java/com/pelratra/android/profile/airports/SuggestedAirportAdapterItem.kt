@@ -16,8 +16,7 @@ class SuggestedAirportAdapterItem(
     private val onSuggestedAirportClicked: (airport: Airport) -> Unit
 ) : BaseObservable(), AdapterItem {
 
-    override val bindingGenerator: BindingGenerator
-        get() = BindingGenerator(
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(
             R.layout.suggested_airport_adapter_item,
             // data binding variable id
             58

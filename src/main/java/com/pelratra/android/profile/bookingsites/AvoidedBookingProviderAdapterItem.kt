@@ -20,8 +20,7 @@ class AvoidedBookingProviderAdapterItem(
     private val handleError: () -> Consumer<Throwable>
 ) : BaseObservable(), AdapterItem {
 
-    override val bindingGenerator: BindingGenerator
-        get() = BindingGenerator(
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(
             R.layout.avoided_booking_provider_adapter_item,
             // data binding variable id
             58

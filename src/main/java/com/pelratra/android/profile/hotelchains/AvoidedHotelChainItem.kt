@@ -21,8 +21,7 @@ class AvoidedHotelChainItem(
 
     ) : BaseObservable(), AdapterItem {
 
-    override val bindingGenerator: AdapterItem.LayoutBindingGenerator
-        get() = AdapterItem.LayoutBindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             R.layout.avoided_hotel_chain_adapter_item,
             // data-binding variable id of this item
             58,

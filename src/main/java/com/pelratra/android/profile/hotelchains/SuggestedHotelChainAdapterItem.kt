@@ -14,8 +14,7 @@ class SuggestedHotelChainAdapterItem(
 ) : BaseObservable(), AdapterItem {
 
     // 58 is the generated data binding variable id for this item
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(AppResources.layout.suggested_hotel_chain_adapter_item, 58)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.layout.suggested_hotel_chain_adapter_item, 58)
 
     fun onItemClicked() = onAddNewPreferredHotelChainClicked(hotelChain)
 }

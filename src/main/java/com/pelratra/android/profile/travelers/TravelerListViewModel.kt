@@ -14,7 +14,7 @@ import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.appbase.profile.travelers.datasource.TravelerDataSource
 import com.pelratra.android.appbase.profile.travelers.model.TravelerRecord
 import com.pelratra.android.common.view.BaseActivity
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.util.ContextUtils
 import com.pelratra.android.core.util.I18NUtils
 import com.pelratra.android.core.util.StringUtils
@@ -31,7 +31,7 @@ internal class TravelerListViewModel(app: Application, private val schedulersPro
 
     private var travelerRecordsUpdateDisposable: Disposable? = null
 
-    val adapterItems: LiveData<List<AnyItem>> = MutableLiveData<List<AnyItem>>(emptyList())
+    val adapterItems: LiveData<List<AdapterItem>> = MutableLiveData<List<AdapterItem>>(emptyList())
 
     val loadingViewVisible: LiveData<Boolean> = MutableLiveData<Boolean>(true)
 
@@ -68,7 +68,7 @@ internal class TravelerListViewModel(app: Application, private val schedulersPro
     /**
      * Maps on the computation scheduler. It is sequential, so item order matches record order.
      */
-    private fun itemMapFlow(travelerRecordList: List<TravelerRecord>): Single<List<AnyItem>> {
+    private fun itemMapFlow(travelerRecordList: List<TravelerRecord>): Single<List<AdapterItem>> {
         return Flowable
             .fromIterable(travelerRecordList)
             .subscribeOn(schedulersProvider.computation())
@@ -87,11 +87,11 @@ internal class TravelerListViewModel(app: Application, private val schedulersPro
             }.collect(::ArrayList, ItemCollector)
     }
 
-    private fun onEmptyStateViewsVisibleUpdate(adapterItems: List<AnyItem>?, loadingViewVisible: Boolean?) {
+    private fun onEmptyStateViewsVisibleUpdate(adapterItems: List<AdapterItem>?, loadingViewVisible: Boolean?) {
         (this.emptyStateViewsVisible as MutableLiveData<Boolean>).value = loadingViewVisible?.let { !it && adapterItems.isNullOrEmpty() } ?: false
     }
 
-    private fun onTravelerListVisibleUpdate(adapterItems: List<AnyItem>?, loadingViewVisible: Boolean?) {
+    private fun onTravelerListVisibleUpdate(adapterItems: List<AdapterItem>?, loadingViewVisible: Boolean?) {
         (this.travelerListVisible as MutableLiveData<Boolean>).value = loadingViewVisible?.let { !it && !adapterItems.isNullOrEmpty() } ?: false
     }
 
@@ -111,9 +111,9 @@ internal class TravelerListViewModel(app: Application, private val schedulersPro
                 (loadingViewVisible as MutableLiveData<Boolean>).value = false
             }
             .subscribe({
-                (adapterItems as MutableLiveData<List<AnyItem>>).value = it
+                (adapterItems as MutableLiveData<List<AdapterItem>>).value = it
             }, handleError {
-                (adapterItems as MutableLiveData<List<AnyItem>>).value = emptyList()
+                (adapterItems as MutableLiveData<List<AdapterItem>>).value = emptyList()
             })
     }
 
@@ -143,9 +143,9 @@ internal class TravelerListViewModel(app: Application, private val schedulersPro
     /**
      * The cast to MutableCollection holds because the collect seed is always a new ArrayList.
      */
-    private object ItemCollector: BiConsumer<List<AnyItem>, TravelerItem> {
-        override fun accept(list: List<AnyItem>, item: TravelerItem) {
-            (list as MutableCollection<AnyItem>).add(item)
+    private object ItemCollector: BiConsumer<List<AdapterItem>, TravelerItem> {
+        override fun accept(list: List<AdapterItem>, item: TravelerItem) {
+            (list as MutableCollection<AdapterItem>).add(item)
         }
     }
 

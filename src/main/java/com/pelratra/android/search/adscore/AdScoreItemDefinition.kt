@@ -9,6 +9,5 @@ class AdScoreItemDefinition : AdapterItem {
     /**
      * Inflates the ad score banner layout and binds the item to the layout's model variable.
      */
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(HotelResources.LayoutResources.banner_au_adscore, BR.model)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(HotelResources.LayoutResources.banner_au_adscore, BR.model)
 }

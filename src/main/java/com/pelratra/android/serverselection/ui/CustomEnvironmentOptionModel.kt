@@ -12,8 +12,7 @@ class CustomEnvironmentOptionModel(
         private val onClickAction: () -> Unit
 ) : AdapterItem {
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
                 R.layout.custom_environment_option, BindingVariables.model
         )
 

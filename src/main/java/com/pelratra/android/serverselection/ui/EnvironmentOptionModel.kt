@@ -19,8 +19,7 @@ class EnvironmentOptionModel(
      */
     val name: CharSequence = environment.name
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
                 R.layout.environment_option, BindingVariables.model
         )
 

@@ -9,8 +9,7 @@ import com.pelratra.android.serverselection.R
  */
 data class ServerOptionHostModel(val host: CharSequence = "") : AdapterItem {
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
                 R.layout.server_option_host, BindingVariables.model
         )
 }

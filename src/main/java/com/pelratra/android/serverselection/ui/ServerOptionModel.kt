@@ -35,8 +35,7 @@ class ServerOptionModel(
      */
     val isHostsVisible: Boolean = hosts.isNotEmpty()
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
                 R.layout.server_option, BindingVariables.model
         )
 

@@ -16,7 +16,7 @@ import com.pelratra.android.common.uicomponents.TextFieldState
 import com.pelratra.android.core.server.model.business.Environment
 import com.pelratra.android.core.server.model.business.ServerOption
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.DividerItemDecoration3
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.serverselection.R
@@ -59,7 +59,7 @@ class ServerSelectionViewModel(
     /**
      * Rebuilt whenever either the selection or the loaded items change.
      */
-    val environmentItems: LiveData<List<AnyItem>> = MediatorLiveData<List<AnyItem>>().apply {
+    val environmentItems: LiveData<List<AdapterItem>> = MediatorLiveData<List<AdapterItem>>().apply {
         addSource(selectedEnvironment) { selection -> onEnvironmentItemsUpdated(selection, allItems.value) }
         addSource(allItems) { items -> onEnvironmentItemsUpdated(selectedEnvironment.value, items) }
     }
@@ -68,7 +68,7 @@ class ServerSelectionViewModel(
     /**
      * Rebuilt whenever the selection, the loaded items or the lookup text change.
      */
-    val items: LiveData<List<AnyItem>> = MediatorLiveData<List<AnyItem>>().apply {
+    val items: LiveData<List<AdapterItem>> = MediatorLiveData<List<AdapterItem>>().apply {
         addSource(selectedEnvironment) { selection -> onItemsUpdated(selection, allItems.value, lookupText.value) }
         addSource(allItems) { items -> onItemsUpdated(selectedEnvironment.value, items, lookupText.value) }
         addSource(lookupText) { lookup -> onItemsUpdated(selectedEnvironment.value, allItems.value, lookup) }
@@ -293,7 +293,7 @@ class ServerSelectionViewModel(
             // Items are built on the default dispatcher, and the result is assigned back in the
             // launching coroutine.
             viewModelScope.launch {
-                (environmentItems as MutableLiveData<List<AnyItem>>).value = withContext(coroutineDispatchers.default) {
+                (environmentItems as MutableLiveData<List<AdapterItem>>).value = withContext(coroutineDispatchers.default) {
                     buildEnvironmentItems(environments, selectedEnvironmentId)
                 }
             }
@@ -312,7 +312,7 @@ class ServerSelectionViewModel(
             withContext(coroutineDispatchers.default) {
                 findSelectedItemIndex(selectedEnvironmentId, environments, lookup)
             }.let { (items, itemIndex) ->
-                (this@ServerSelectionViewModel.items as MutableLiveData<List<AnyItem>>).value = items
+                (this@ServerSelectionViewModel.items as MutableLiveData<List<AdapterItem>>).value = items
                 // A scroll is requested only when an index was found.
                 itemIndex?.let(scrollCommand::setValue)
             }

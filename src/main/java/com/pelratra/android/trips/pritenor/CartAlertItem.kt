@@ -9,5 +9,4 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
 interface CartAlertItem : AdapterItem {
     val alert: CharSequence
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-}
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator }

@@ -12,8 +12,7 @@ internal data class DrawerCartAlertItem(
      * Built again on every read. The split-ticketing flag selects the k4b layout, otherwise the
      * plain one; both bind this item as model.
      */
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             if (isSplitTicketingEnabled) {
                 PriteNorR.layout.drawer_cart_alert_k4b_layout
             } else {

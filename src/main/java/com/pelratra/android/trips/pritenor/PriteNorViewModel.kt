@@ -554,8 +554,7 @@ internal abstract class PriteNorViewModel(
      */
     class EmptyDrawerItem(val title: String, val isActiveTripUnavailable: Boolean, private val learnMoreClicked: () -> Unit) : AdapterItem {
 
-        override val bindingGenerator: AdapterItem.BindingGenerator
-            get() = AdapterItem.BindingGenerator(
+        override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
                 AppResources.layout.save_to_trips_empty_saved_item_dialog,
                 BR.viewModel,
             )

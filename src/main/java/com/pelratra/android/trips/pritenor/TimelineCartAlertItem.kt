@@ -15,9 +15,8 @@ data class TimelineCartAlertItem(
      * A new generator is built on every read; it binds the timeline cart alert layout through the
      * model variable.
      */
-    override val bindingGenerator
-        get() = BindingGenerator(
-            layoutResId = PriteNorLayouts.timeline_cart_alert_layout,
-            bindingVariable = model,
+    override fun getBindingGenerator() = BindingGenerator(
+            PriteNorLayouts.timeline_cart_alert_layout,
+            model,
         )
 }

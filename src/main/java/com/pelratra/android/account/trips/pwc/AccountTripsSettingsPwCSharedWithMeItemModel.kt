@@ -7,6 +7,5 @@ data class AccountTripsSettingsPwCSharedWithMeItemModel(
         val email: CharSequence = ""
 ) : AdapterItem {
     val emailInitial: String = email.firstOrNull()?.toString().let { it ?: "" }.uppercase()
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(R.layout.account_trips_settings_pwc_shared_with_you_item, 29)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(R.layout.account_trips_settings_pwc_shared_with_you_item, 29)
 }

@@ -4,7 +4,7 @@ import androidx.databinding.BindingAdapter
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.DefaultMutableAnyAdapter
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.DiffCallbackBuilder
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.MutableAnyAdapter
@@ -19,9 +19,9 @@ object RecyclerViewBindings {
     )
     fun bindAdapterItems(
         recyclerView: RecyclerView,
-        items: List<AnyItem>?,
+        items: List<AdapterItem>?,
         diffBuilder: DiffCallbackBuilder?,
-        adapterToSet: DefaultMutableAnyAdapter<AnyItem>?,
+        adapterToSet: DefaultMutableAnyAdapter<AdapterItem>?,
         scrollTo: Int?,
     ) {
         // A passed-in adapter is installed only while the view has none; later bindings keep the
@@ -39,7 +39,7 @@ object RecyclerViewBindings {
             throw IllegalStateException("The recycler view must be using a MutableAnyAdapter")
         }
         items?.let {
-            (recyclerView.adapter as MutableAnyAdapter<AnyItem>).updateItems(it)
+            (recyclerView.adapter as MutableAnyAdapter<AdapterItem>).updateItems(it)
             // Scrolls only to a position inside the new list: with 3 items, 0 to 2 scroll and 3 is
             // ignored.
             scrollTo?.takeIf { i -> i in it.indices }?.let { position -> recyclerView.smoothScrollToPosition(position) }

@@ -23,6 +23,5 @@ data class ExploreOptionViewItem(
      * The layout item_smarty_explore_option must declare a binding variable named model, because
      * this item is bound to that variable.
      */
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(R.layout.item_smarty_explore_option, BindingIds.model)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(R.layout.item_smarty_explore_option, BindingIds.model)
 }

@@ -9,8 +9,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
 class PushAuthorizationItem(val title: String, private val onNotificationAllowedAction: () -> Unit) : PushListItem {
 
     // 29 is the data-binding variable id of this layout
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(AppResources.layout.push_authorization_subscription_list_item, 29)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.layout.push_authorization_subscription_list_item, 29)
 
     fun onAllowNotificationClicked() {
         onNotificationAllowedAction.invoke()

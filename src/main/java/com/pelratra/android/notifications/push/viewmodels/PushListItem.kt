@@ -8,5 +8,4 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
  */
 interface PushListItem : AdapterItem {
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-}
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator }

@@ -19,8 +19,7 @@ data class PushNotificationItemViewModel<T>(val key: PushNotificationType,
 
 
     // 58 is the data-binding variable id of this layout
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(AppResources.layout.notifications_push_list_item, 58)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.layout.notifications_push_list_item, 58)
 
     fun onSwitchStateChanged(button: CompoundButton, isChecked: Boolean) {
         // Reacts only to user presses. Setting the switch state through binding does not call

@@ -3,16 +3,16 @@ package com.pelratra.android.preferences.currency.viewmodel
 import android.content.Context
 import app.currency.CurrencyItem
 import com.pelratra.android.AppResources
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.util.StringUtils
 
 class CurrencyItemViewModel(
     val item: CurrencyItem,
     val isSelected: Boolean,
     private val currencySelectedCallback: (CurrencyItem) -> Unit
-) : AnyItem {
+) : AdapterItem {
     // 58 is the data binding variable id of the layout
-    override fun getBindingGenerator() = AnyItem.BindingGenerator(AppResources.LayoutIds.currencies_item, 58)
+    override fun getBindingGenerator() = AdapterItem.BindingGenerator(AppResources.LayoutIds.currencies_item, 58)
 
     val isTop: Boolean = item.isTop
 

@@ -10,7 +10,7 @@ import app.explore.search.SelectionTracker
 import app.server.ServerConfigProvider
 import com.pelratra.android.AppResources
 import com.pelratra.android.appbase.BaseObservableViewModel
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
@@ -36,11 +36,11 @@ class CurrencyListViewModel(
     val errorVisible = DistinctLiveData(false)
     internal val allCurrencies = MutableLiveData<List<CurrencyItem>>()
     val searchText = DistinctLiveData("")
-    val filteredCurrencies: LiveData<List<AnyItem>>
+    val filteredCurrencies: LiveData<List<AdapterItem>>
     val currencySelectedCommand = SingleLiveEvent<CurrencyItem>()
 
     init {
-        val mediator = MediatorLiveData<List<AnyItem>>()
+        val mediator = MediatorLiveData<List<AdapterItem>>()
         // A change to either source rebuilds the list with the other's latest value. Sources are
         // observed only while filteredCurrencies has an active observer.
         mediator.addSource(allCurrencies) { onFilteredCurrenciesUpdated(it, searchText.value) }
@@ -72,7 +72,7 @@ class CurrencyListViewModel(
     /**
      * Must run after addTopCurrenciesHeader, since the insert position counts that header.
      */
-    private fun addOthersCurrenciesHeader(currencyList: MutableList<AnyItem>): MutableList<AnyItem> {
+    private fun addOthersCurrenciesHeader(currencyList: MutableList<AdapterItem>): MutableList<AdapterItem> {
         if (containsSection(currencyList, false)) {
             currencyList.add(
                 getOthersHeaderPosition(currencyList),
@@ -83,8 +83,8 @@ class CurrencyListViewModel(
         return currencyList
     }
 
-    private fun addTopCurrenciesHeader(currencyList: Collection<AnyItem>): MutableList<AnyItem> {
-        val inputWithHeader: MutableList<AnyItem> = currencyList.toMutableList()
+    private fun addTopCurrenciesHeader(currencyList: Collection<AdapterItem>): MutableList<AdapterItem> {
+        val inputWithHeader: MutableList<AdapterItem> = currencyList.toMutableList()
         if (containsSection(currencyList, true)) {
             inputWithHeader.add(
                 0,
@@ -95,7 +95,7 @@ class CurrencyListViewModel(
         return inputWithHeader
     }
 
-    private fun containsSection(currencyList: Collection<AnyItem>, top: Boolean): Boolean {
+    private fun containsSection(currencyList: Collection<AdapterItem>, top: Boolean): Boolean {
         return currencyList.any { it is CurrencyItemViewModel && it.isTop == top }
     }
 
@@ -103,7 +103,7 @@ class CurrencyListViewModel(
      * E.g. three top items put the top header at 0 and the items at 1 to 3, so the others header
      * goes at 4. With no top items it goes at 0.
      */
-    private fun getOthersHeaderPosition(currencyList: Collection<AnyItem>): Int {
+    private fun getOthersHeaderPosition(currencyList: Collection<AdapterItem>): Int {
         val topCurrenciesCount = currencyList.count { it is CurrencyItemViewModel && it.isTop }
         return if (containsSection(currencyList, true)) topCurrenciesCount + 1 else 0
     }
@@ -152,7 +152,7 @@ class CurrencyListViewModel(
             }
             .observeOn(schedulersProvider.main())
             .subscribe({
-                (filteredCurrencies as MutableLiveData<List<AnyItem>>).value = it
+                (filteredCurrencies as MutableLiveData<List<AdapterItem>>).value = it
             }, RxUtils.rx3LogExceptions {
                 // A failure while filtering or mapping only shows the error state and leaves the
                 // last list in place.

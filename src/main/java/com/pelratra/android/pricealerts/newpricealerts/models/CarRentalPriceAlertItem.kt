@@ -46,8 +46,7 @@ class CarRentalPriceAlertItem(
     val dropoffAddress = eventWrapper.event.dropoffPlace.city
 
     // 29 is the data-binding variable id this item is bound to
-    override val bindingGenerator
-        get() = AdapterItem.BindingGenerator(R.layout.pricealert_listitem_savedcar, 29)
+    override fun getBindingGenerator() = AdapterItem.BindingGenerator(R.layout.pricealert_listitem_savedcar, 29)
 
     /**
      * The price text is the same fixed string for every car event; the event is ignored.

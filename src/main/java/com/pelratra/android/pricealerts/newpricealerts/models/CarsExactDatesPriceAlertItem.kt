@@ -35,8 +35,7 @@ class CarsExactDatesPriceAlertItem(
     override val openAction: CarPriceAlertAction
         get() = CarPriceAlertAction(this)
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(AppResources.LayoutResources.pricealert_listitem_carsearch, 29)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutResources.pricealert_listitem_carsearch, 29)
 
     /**
      * Rebuilds the item with the same callbacks. Throws ClassCastException if the new alert's

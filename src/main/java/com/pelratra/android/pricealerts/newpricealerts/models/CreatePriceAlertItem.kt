@@ -12,8 +12,7 @@ import app.pricealerts.itemactions.PriceAlertAddAction
 class CreatePriceAlertItem(private val createPriceAlertAction: (ItemAction<*>) -> Unit) : AdapterItem {
 
     // 29 is the data binding variable id of the item layout
-    override val bindingGenerator: BindingGenerator
-        get() = BindingGenerator(R.layout.pricealert_listitem_create_alert, 29)
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(R.layout.pricealert_listitem_create_alert, 29)
 
     /**
      * Each tap sends a new add action to the callback.

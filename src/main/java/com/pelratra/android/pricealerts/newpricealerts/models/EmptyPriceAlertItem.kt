@@ -25,8 +25,7 @@ class EmptyPriceAlertItem(
     )
 
     // 29 is the data binding variable id of the item layout
-    override val bindingGenerator: BindingGenerator
-        get() = BindingGenerator(R.layout.pricealert_listitem_empty, 29)
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(R.layout.pricealert_listitem_empty, 29)
 
     fun onCreatePriceAlertClicked() {
         createPriceAlertAction.invoke(PriceAlertAddAction())

@@ -40,8 +40,7 @@ class FlightsExactDatesPriceAlertItem(
     override val openAction: FlightPriceAlertAction
         get() = FlightPriceAlertAction(this)
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(AppResources.LayoutResources.pricealert_listitem_flightsearch_exactdates, 29)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutResources.pricealert_listitem_flightsearch_exactdates, 29)
 
     /**
      * Throws ClassCastException if the new alert's details are not flight exact-dates details.

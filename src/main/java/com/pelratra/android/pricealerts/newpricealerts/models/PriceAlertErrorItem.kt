@@ -22,8 +22,7 @@ class PriceAlertErrorItem(
     val errorTitle = errorType.getErrorTitle(context)
 
     // 29 is the data binding variable id of the item layout
-    override val bindingGenerator: BindingGenerator
-        get() = BindingGenerator(R.layout.pricealert_listitem_error, 29)
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(R.layout.pricealert_listitem_error, 29)
 
     fun onRefreshActionClicked() {
         refreshAction.invoke()

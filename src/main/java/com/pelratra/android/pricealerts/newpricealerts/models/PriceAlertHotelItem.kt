@@ -66,8 +66,7 @@ class PriceAlertHotelItem(
         get() = eventWrapper.event.place.name
 
     // 29 is the data binding variable id of the item layout
-    override val bindingGenerator: BindingGenerator
-        get() = BindingGenerator(R.layout.pricealert_listitem_savedhotel, 29)
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(R.layout.pricealert_listitem_savedhotel, 29)
 
     /**
      * Sort keys come straight from the event, so this row sorts like the other saved-event rows.

@@ -52,7 +52,6 @@ class SavedFlightLegViewModel(val context: Context, val leg: TransitLeg) : Adapt
      */
     private fun setupLayoversCount() = leg.segments?.count { it is TransitLayoverSegment } ?: 0
 
-    override val bindingGenerator: BindingGenerator
-        get() = BindingGenerator(R.layout.pricealert_listitem_savedflight_leg, 29)
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(R.layout.pricealert_listitem_savedflight_leg, 29)
 
 }

@@ -56,8 +56,7 @@ class SavedFlightViewModel(context: Context,
         }
     }
 
-    override val bindingGenerator: BindingGenerator
-        get() = BindingGenerator(R.layout.pricealert_listitem_savedflight, 29)
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(R.layout.pricealert_listitem_savedflight, 29)
 
     /**
      * Every flight shows the same fixed info string, whatever the event holds.

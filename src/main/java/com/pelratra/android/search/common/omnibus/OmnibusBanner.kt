@@ -16,7 +16,7 @@ internal class OmnibusBanner(val isVisible : Boolean,
 	/**
 	 * The layout reads this item through its viewModel binding variable.
 	 */
-	override val bindingGenerator get() = AdapterItem.BindingGenerator(R.layout.banner_omnibus_directive, BR.viewModel)
+	override fun getBindingGenerator() = AdapterItem.BindingGenerator(R.layout.banner_omnibus_directive, BR.viewModel)
 
 	/**
 	 * Koin resolves these lazily, on first access during a click.

@@ -14,7 +14,7 @@ import com.pelratra.android.appbase.profile.travelers.datasource.TravelerDataSou
 import com.pelratra.android.appbase.profile.travelers.model.HotelAmenity
 import com.pelratra.android.common.uicomponents.EditTextField
 import com.pelratra.android.common.uicomponents.TextFieldState
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import io.reactivex.rxjava3.core.Single
@@ -46,7 +46,7 @@ class HotelAmenitiesViewModel(
     /**
      * A change to any one input rebuilds the list using the current values of the other two.
      */
-    val options: LiveData<List<AnyItem>> = MediatorLiveData<List<AnyItem>>().apply {
+    val options: LiveData<List<AdapterItem>> = MediatorLiveData<List<AdapterItem>>().apply {
         addSource(lookupText) { mapOptions(it, allOptions.value, currentHotelAmenities.value) }
         addSource(allOptions) {
             mapOptions(
@@ -120,7 +120,7 @@ class HotelAmenitiesViewModel(
                 }.sort()
             }
             .observeOn(schedulersProvider.main())
-            .subscribe({ (options as MutableLiveData<List<AnyItem>>).value = it }, RxUtils.rx3LogExceptions())
+            .subscribe({ (options as MutableLiveData<List<AdapterItem>>).value = it }, RxUtils.rx3LogExceptions())
             .autoDispose()
     }
 

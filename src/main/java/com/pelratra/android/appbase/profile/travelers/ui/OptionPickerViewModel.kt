@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.common.uicomponents.TextFieldState
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import io.reactivex.rxjava3.core.D_2
@@ -26,7 +26,7 @@ abstract class OptionPickerViewModel<CHOICE, OPTION, ANY_ITEM : SelectableItem>(
     /**
      * An option for choosing no value.
      */
-    open val emptyItem: AnyItem? = null
+    open val emptyItem: AdapterItem? = null
 
     /**
      * The title for the screen.
@@ -56,7 +56,7 @@ abstract class OptionPickerViewModel<CHOICE, OPTION, ANY_ITEM : SelectableItem>(
     /**
      * Holds the set of available options (current filtered to match the lookup text).
      */
-    val options: LiveData<List<AnyItem>> = MediatorLiveData<List<AnyItem>>().apply {
+    val options: LiveData<List<AdapterItem>> = MediatorLiveData<List<AdapterItem>>().apply {
         // A change to either source recomputes the list with the latest value of the other. That
         // way, typed text and options arriving later are handled in either order.
         addSource(lookupText) { mapOptions(it, allOptions.value) }
@@ -115,7 +115,7 @@ abstract class OptionPickerViewModel<CHOICE, OPTION, ANY_ITEM : SelectableItem>(
                     // sorted order. For example, sorted [A, B*, C] becomes [empty, B, A, C].
                     val selectedOptions = options.filter { it.isSelected }
                     val notSelectedOptions = options - selectedOptions
-                    ArrayList<AnyItem>().apply {
+                    ArrayList<AdapterItem>().apply {
                         // emptyItem, when present, is always the first row, even while filtering.
                         emptyItem?.let {
                             add(it)
@@ -126,7 +126,7 @@ abstract class OptionPickerViewModel<CHOICE, OPTION, ANY_ITEM : SelectableItem>(
                 }
                 .G(schedulersProvider.main())
                 .P(
-                    { (options as MutableLiveData<List<AnyItem>>).value = it },
+                    { (options as MutableLiveData<List<AdapterItem>>).value = it },
                     RxUtils.rx3LogExceptions()
                 )
         )

@@ -11,8 +11,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
  */
 abstract class SimpleLookupItem : SelectableItem {
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             R.layout.travelers_pwc_simple_lookup_item,
             BR.model
         )

@@ -3,7 +3,7 @@ package com.pelratra.android.appbase.profile.travelers.ui
 import android.view.View
 import com.pelratra.android.appbase.BR
 import com.pelratra.android.appbase.R
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 
 /**
  * Traveler row with separate handlers for opening the row and for removing it.
@@ -15,8 +15,8 @@ class TravelerRemovableItem(
     val imagePath: String? = null,
     private val clickAction: (View) -> Unit,
     private val removeAction: (View) -> Unit
-) : AnyItem {
-    override fun getBindingGenerator() = AnyItem.BindingGenerator(
+) : AdapterItem {
+    override fun getBindingGenerator() = AdapterItem.BindingGenerator(
         R.layout.travelers_pwc_removable_item,
         BR.model
     )

@@ -17,8 +17,7 @@ class TravelersPwCTravelerItem(val travelerData: Traveler, private val clickActi
     /**
      * Binds this item to the layout's model variable.
      */
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(R.layout.travelers_pwc_item, BR.model)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(R.layout.travelers_pwc_item, BR.model)
     val traveler: CharSequence = "${travelerData.firstName} ${travelerData.lastName}"
     val email: CharSequence = travelerData.emailAddress
     /**

@@ -12,8 +12,7 @@ class CarPolicyItem(
     private val policyName: String?,
     private val quality: String?,
 ) : AdapterItem {
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(AppResources.LayoutIds.elvavo_car_details_provider_policy_item, 58)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutIds.elvavo_car_details_provider_policy_item, 58)
 
     /**
      * Icon and color are resolved once, at construction, from quality; both come from the same

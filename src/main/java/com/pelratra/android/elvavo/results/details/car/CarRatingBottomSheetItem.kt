@@ -12,8 +12,7 @@ import com.pelratra.android.elvavo.model.car.CarPolicy
 import com.pelratra.android.elvavo.model.car.CarPolicyScoreRanking
 
 class CarRatingBottomSheetItem(policyOverview: CarPolicyOverview?, carScore: VehicleScore?, carPolicies: Array<CarPolicy>?, carPolicyScoreRankings: Array<CarPolicyScoreRanking>?, val providerLogo: String?) : AdapterItem {
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(AppResources.LayoutIds.elvavo_car_details_provider_rating_bottomsheet, 58)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutIds.elvavo_car_details_provider_rating_bottomsheet, 58)
 
     val closeDialogCommand = SingleLiveEvent<Unit>()
     val bookDialogCommand = SingleLiveEvent<Unit>()

@@ -18,8 +18,7 @@ class CarRatingCategory(
     private val carPolicyScoreRankings: Array<CarPolicyScoreRanking>?,
     val ratingPerCent: ObservableInt? = ObservableInt((rating * RATING_MULTIPLIER).roundToInt())
 ) : AdapterItem {
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(AppResources.LayoutIds.elvavo_car_details_provider_rating_category_item, 58)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutIds.elvavo_car_details_provider_rating_category_item, 58)
     /**
      * Each index is looked up in carPolicies; an index out of range, or a null array, still yields
      * an item with null name and quality.

@@ -8,6 +8,5 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
  */
 class BedArrangementItem(val icons: List<HotelDetailsBedIconViewModel>?, val description: String?) :
     AdapterItem {
-    override val bindingGenerator
-        get() = AdapterItem.BindingGenerator(R.layout.hotel_details_sleeping_bed_arrangement, 58)
+    override fun getBindingGenerator() = AdapterItem.BindingGenerator(R.layout.hotel_details_sleeping_bed_arrangement, 58)
 }

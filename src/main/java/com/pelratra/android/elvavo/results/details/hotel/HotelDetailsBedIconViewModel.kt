@@ -16,8 +16,7 @@ class HotelDetailsBedIconViewModel(val icon: Int?) : Parcelable, AdapterItem {
         return 0
     }
 
-    override val bindingGenerator: BindingGenerator
-        get() = BindingGenerator(AppResources.LayoutIds.hotel_details_sleeping_bed_icon, 58)
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(AppResources.LayoutIds.hotel_details_sleeping_bed_icon, 58)
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The leading 0/1 flag says whether an icon int follows, so a null icon stays

@@ -16,7 +16,6 @@ class HotelDetailsNearbyLandmarkViewModel(
     val visible: Boolean = !id.isNullOrEmpty() && !name.isNullOrEmpty() && distance != null && distance.isNotEmpty()
 
     // 58 is the data binding variable id
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(AppResources.LayoutIds.hotel_details_location_nearby_landmark, 58)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutIds.hotel_details_location_nearby_landmark, 58)
 
 }

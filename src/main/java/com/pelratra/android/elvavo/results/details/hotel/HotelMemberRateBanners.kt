@@ -34,8 +34,7 @@ internal open class HotelMemberRateBanners(
     )
 
     // 58 is the data binding variable id
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(AppResources.LayoutIds.hotel_details_member_rates, 58)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutIds.hotel_details_member_rates, 58)
 
     private fun generateMemberRateBanners(
         providers: List<HotelProvider>,

@@ -19,8 +19,7 @@ import org.koin.core.component.inject
 
 internal class HotelPriceAlertViewModel(app: Application) : BaseObservableViewModel(app), AdapterItem, KoinComponent {
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(AppResources.LayoutIds.hotel_details_price_alert_toggle, 29)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutIds.hotel_details_price_alert_toggle, 29)
 
     /**
      * setResultDetailsViewModel must run before any broadcast reaches PriceAlertReceiver.

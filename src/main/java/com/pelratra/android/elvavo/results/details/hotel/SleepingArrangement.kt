@@ -12,8 +12,7 @@ class SleepingArrangement @JvmOverloads constructor(
     val bedArrangementItems: List<BedArrangementItem>?,
     val visibility: Int = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
 ) : AdapterItem {
-    override val bindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator() = AdapterItem.BindingGenerator(
             R.layout.hotel_details_sleeping_arrangement_space,
             58
         )

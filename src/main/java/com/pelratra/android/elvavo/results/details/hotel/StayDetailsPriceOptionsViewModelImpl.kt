@@ -90,8 +90,7 @@ class StayDetailsPriceOptionsViewModelImpl(application: Application) :
         MutableStateFlow(null)
 
 
-    override val bindingGenerator
-        get() = AdapterItem.BindingGenerator(R.layout.stay_details_price_mode_picker, 29)
+    override fun getBindingGenerator() = AdapterItem.BindingGenerator(R.layout.stay_details_price_mode_picker, 29)
 
     override fun onBind(binding: ViewDataBinding): Boolean {
         (binding as? StayDetailsPriceOptionPickerBinding)?.composeView?.setContent {

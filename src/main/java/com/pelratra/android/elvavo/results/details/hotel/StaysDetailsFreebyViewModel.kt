@@ -7,8 +7,7 @@ import com.pelratra.android.search.hotels.BR
 import com.pelratra.android.search.hotels.R
 
 data class StaysDetailsFreebyViewModel(val displayText: String, val enabled: Boolean = true) : AdapterItem, Parcelable {
-    override val bindingGenerator
-        get() = AdapterItem.BindingGenerator(R.layout.elvavo_stays_details_freeby, BR.viewModel)
+    override fun getBindingGenerator() = AdapterItem.BindingGenerator(R.layout.elvavo_stays_details_freeby, BR.viewModel)
 
     override fun describeContents() = 0
 

@@ -168,8 +168,7 @@ class TransitLegViewModel(context: Context, details: TransitDetails, leg: Transi
         duration = DurationFormatter.duration((leg.segments ?: emptyList()).sumOf { it.durationMinutes })
     }
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             R.layout.saved_elvavo_flights_results_listitem_itinerary_leg,
             58
         )

@@ -8,7 +8,7 @@ import org.koin.core.component.KoinComponent
 class FaresAndFeesItem private constructor(override val name: String, override val checked: Boolean,
                                            override val listener: View.OnClickListener, layout: Int) : AdapterItem, SelectableItem, KoinComponent {
 
-    override val bindingGenerator: AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(layout, 58)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(layout, 58)
 
     /**
      * Outside callers always get the revamp fares-and-fees layout; only this class can pass

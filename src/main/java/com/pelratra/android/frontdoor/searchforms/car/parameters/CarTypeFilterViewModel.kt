@@ -9,7 +9,7 @@ import app.server.ServerConfigProvider
 import com.pelratra.android.AppResources
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.core.server.model.business.CarsConfigClassType
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.DiffCallbackBuilder
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 
@@ -23,7 +23,7 @@ class CarTypeFilterViewModel(
      * Rebuilt from the server's class list each time the selection changes, so each option's
      * checked state matches the current set.
      */
-    val options: LiveData<List<AnyItem>> = MediatorLiveData<List<AnyItem>>().also { data ->
+    val options: LiveData<List<AdapterItem>> = MediatorLiveData<List<AdapterItem>>().also { data ->
         data.addSource(selectedCarTypes) { onSelectedCarTypesChanged(it) }
     }
 
@@ -87,7 +87,7 @@ class CarTypeFilterViewModel(
      */
     private fun onSelectedCarTypesChanged(selectedCarTypes: Set<String>?) {
         val selected = selectedCarTypes ?: emptySet()
-        (options as MutableLiveData<List<AnyItem>>).value = getAllCarTypesFromServer().map { generateOption(selected, it) }
+        (options as MutableLiveData<List<AdapterItem>>).value = getAllCarTypesFromServer().map { generateOption(selected, it) }
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import app.server.ServerConfigProvider
 import com.pelratra.android.AppResources
 import com.pelratra.android.appbase.BaseViewModel
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.DividerItemDecoration2
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
@@ -27,8 +27,8 @@ class FrontDoorTransportationTypeViewModel(
 ) : BaseViewModel(app) {
 
     private val selectedTransportationTypes: MutableLiveData<Set<String>> = MutableLiveData()
-    private val _options = MediatorLiveData<List<AnyItem>>()
-    val options: LiveData<List<AnyItem>> = _options
+    private val _options = MediatorLiveData<List<AdapterItem>>()
+    val options: LiveData<List<AdapterItem>> = _options
     val itemDecorations = listOf<DividerItemDecoration2>(
         DividerItemDecoration2(
             context, AppResources.DrawableResources.cheddar_smarty_divider,

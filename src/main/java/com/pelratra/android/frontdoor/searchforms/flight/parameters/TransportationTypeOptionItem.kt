@@ -14,8 +14,7 @@ class TransportationTypeOptionItem(
     private val onClickAction: (View) -> Unit
 ) : AdapterItem {
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(R.layout.front_door_flight_transportation_type_option, 29)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(R.layout.front_door_flight_transportation_type_option, 29)
 
     fun onItemClicked(view: View) {
         onClickAction.invoke(view)

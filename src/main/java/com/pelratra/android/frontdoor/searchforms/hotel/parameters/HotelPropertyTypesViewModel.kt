@@ -10,7 +10,7 @@ import com.pelratra.android.R
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.core.server.model.business.StaysConfigPropertyType
 import com.pelratra.android.core.server.model.business.StaysConfigPropertyTypeGroup
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import io.reactivex.rxjava3.core.Single
@@ -37,7 +37,7 @@ class HotelPropertyTypesViewModel(
      * Must stay a MediatorLiveData, because the result subscriber casts it to MutableLiveData to
      * publish the rebuilt list.
      */
-    val options: LiveData<List<AnyItem>> = MediatorLiveData<List<AnyItem>>().apply {
+    val options: LiveData<List<AdapterItem>> = MediatorLiveData<List<AdapterItem>>().apply {
         addSource(selectedPropertyTypes) { selected ->
             onSelectedPropertyTypesChanged(selected)
         }
@@ -124,7 +124,7 @@ class HotelPropertyTypesViewModel(
                 propTypesByGroup.getOrPut(group, { mutableListOf() }).add(propType)
             }
 
-            val options = ArrayList<AnyItem>()
+            val options = ArrayList<AdapterItem>()
             // Iterates the server groups rather than the map to keep server order. NO_GROUP is
             // never among them, so it is added separately below.
             allGroups.forEach { group ->
@@ -149,7 +149,7 @@ class HotelPropertyTypesViewModel(
         }
                 .subscribeOn(schedulersProvider.computation())
                 .observeOn(schedulersProvider.main())
-                .subscribe({ newOptions -> (options as MutableLiveData<List<AnyItem>>).value = newOptions }, RxUtils.rx3LogExceptions())
+                .subscribe({ newOptions -> (options as MutableLiveData<List<AdapterItem>>).value = newOptions }, RxUtils.rx3LogExceptions())
     }
 
     /**

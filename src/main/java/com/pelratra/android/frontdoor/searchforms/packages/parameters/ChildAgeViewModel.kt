@@ -21,8 +21,7 @@ data class ChildAgeViewModel(
         }
 
     // 58 is the data binding variable id of the item layout
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             R.layout.front_door_guests_child_age_view,
             58
         )

@@ -333,9 +333,7 @@ abstract class BaseHotelDealViewModel(
         return availableBadges
     }
 
-    abstract override val bindingGenerator: AdapterItem.BindingGenerator
-
-    abstract override var lannenexIndexPosition: Int
+    abstract override fun getBindingGenerator(): AdapterItem.BindingGenerator abstract override var lannenexIndexPosition: Int
 
     abstract override fun onBookingButtonClicked()
 

@@ -23,9 +23,7 @@ interface HotelDealViewModel : HotelProviderDealItem {
 
     override val provider: HotelProvider
     override var lannenexIndexPosition: Int
-    override val bindingGenerator: BindingGenerator
-
-    val name: LiveData<Name>
+    override fun getBindingGenerator(): BindingGenerator val name: LiveData<Name>
     /**
      * The LiveData types marked nullable may hold null; observers of the others can expect a
      * value.

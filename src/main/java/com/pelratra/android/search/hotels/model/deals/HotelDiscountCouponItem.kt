@@ -30,7 +30,6 @@ class HotelDiscountCouponItem(provider: HotelProvider, isCouponBadge: Boolean, s
     /**
      * Inflates layout_hotel_discount_coupon and binds this item as the viewModel variable.
      */
-    override val bindingGenerator: BindingGenerator
-        get() = BindingGenerator(R.layout.layout_hotel_discount_coupon, BR.viewModel)
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(R.layout.layout_hotel_discount_coupon, BR.viewModel)
 
 }

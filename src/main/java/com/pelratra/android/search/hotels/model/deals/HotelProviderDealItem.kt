@@ -12,5 +12,4 @@ interface HotelProviderDealItem : AdapterItem {
      */
     var lannenexIndexPosition: Int
 
-    override val bindingGenerator: BindingGenerator
-}
+    override fun getBindingGenerator(): BindingGenerator }

@@ -5,12 +5,12 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.DefaultMutableAnyAdapter
 
 object ViewPagerBindings {
     @JvmStatic
-    fun bindAdapterItems(viewPager: ViewPager2, items: List<AnyItem>?, tabLayout: TabLayout?) {
+    fun bindAdapterItems(viewPager: ViewPager2, items: List<AdapterItem>?, tabLayout: TabLayout?) {
         // Installs a default adapter on first bind. Any other adapter type throws, because
         // updateItems below needs this type.
         if (viewPager.adapter == null) {
@@ -21,7 +21,7 @@ object ViewPagerBindings {
 
         // Null items leave the current pages unchanged.
         items?.let {
-            (viewPager.adapter as DefaultMutableAnyAdapter<AnyItem>).updateItems(it)
+            (viewPager.adapter as DefaultMutableAnyAdapter<AdapterItem>).updateItems(it)
         }
 
         if (tabLayout != null) {

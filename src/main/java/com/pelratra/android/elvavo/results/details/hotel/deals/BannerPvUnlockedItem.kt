@@ -7,8 +7,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
  * This singleton is shared by every list position that shows the banner.
  */
 object BannerPvUnlockedItem : AdapterItem {
-    override val bindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator() = AdapterItem.BindingGenerator(
             R.layout.banner_pv_unlocked,
             23
         )

@@ -55,8 +55,7 @@ class CashBackItemViewModel(
         tooltip?.show(view)
     }
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             R.layout.layout_hotel_deals_cash_back_item,
             29
         )

@@ -74,5 +74,4 @@ interface HotelBadgeModel : AdapterItem {
      * The visibility members are raw Ints, and nothing in this interface limits them to
      * View.VISIBLE or View.GONE. Each implementation picks its own layout and binding id here.
      */
-    override val bindingGenerator: AdapterItem.BindingGenerator
-}
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator }

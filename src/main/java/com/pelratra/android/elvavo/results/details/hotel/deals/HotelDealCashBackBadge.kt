@@ -54,8 +54,7 @@ internal class HotelDealCashBackBadge(
         cashBackTooltip?.show(onBadgeClickedView)
     }
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             AppResources.LayoutIds.layout_hotel_deals_cash_back_item,
             29,
         )

@@ -10,8 +10,7 @@ data class NoHotelDealsViewModel(
     val hotelContact: String,
     val contactClicked: () -> Unit
 ) : AdapterItem {
-    override val bindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator() = AdapterItem.BindingGenerator(
             R.layout.layout_hotel_deals_no_results,
             58
         )

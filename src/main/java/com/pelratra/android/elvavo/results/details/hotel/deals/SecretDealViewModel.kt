@@ -86,8 +86,7 @@ class SecretDealViewModel(
             && !KoinJavaComponent.get<ApplicationSettings>(ApplicationSettings::class.java).isAuthDisabled)
     }
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             R.layout.layout_hotel_secret_deals_room_pv_improvement,
             58
         )

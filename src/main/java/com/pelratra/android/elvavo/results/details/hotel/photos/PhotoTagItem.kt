@@ -18,8 +18,7 @@ public class PhotoTagItem(
 
     private val clickAction: (String) -> Unit
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(R.layout.photo_adapter_tag_item, 29)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(R.layout.photo_adapter_tag_item, 29)
 
     init {
         this.tag = tag

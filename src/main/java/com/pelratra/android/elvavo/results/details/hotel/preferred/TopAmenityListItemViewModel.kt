@@ -27,8 +27,7 @@ data class TopAmenityListItemViewModel(
     }
 
     // 58 is the data-binding variable id the layout binds this item to.
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             AppResources.LayoutIds.elvavo_hotels_details_top_features_carousel_item,
             58,
         )

@@ -10,7 +10,7 @@ import com.pelratra.android.AppConfig
 import com.pelratra.android.AppResources
 import com.pelratra.android.core.server.model.business.StaysConfigPropertyType
 import com.pelratra.android.core.server.model.business.StaysConfigPropertyTypeGroup
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.search.filters.model.OptionFilter
 import com.pelratra.android.search.hotels.filters.model.HotelFilterData
 import com.pelratra.android.search.hotels.model.HotelSearchResultsState
@@ -28,7 +28,7 @@ class PropertyTypeFilterViewModel(
     private val buildConfigHelper: AppConfig by inject()
 
     val titleResId = AppResources.StringResources.FILTERS_PROPERTY_TYPE_TITLE_V2
-    val options: LiveData<List<AnyItem>>
+    val options: LiveData<List<AdapterItem>>
 
     private fun getPropertyTypeKeysByGroup(): Map<String, Set<String>> {
         val propertyTypes = serverMonitor.serverConfig().stays.propertyTypes
@@ -248,7 +248,7 @@ class PropertyTypeFilterViewModel(
     }
 
     init {
-        val liveData = MediatorLiveData<List<AnyItem>>()
+        val liveData = MediatorLiveData<List<AdapterItem>>()
         // Each source passes only the value it carries; the other argument falls back to its
         // current value through the defaults of onOptionsUpdated.
         liveData.addSource(search) { hotelSearchResultsState: HotelSearchResultsState? ->

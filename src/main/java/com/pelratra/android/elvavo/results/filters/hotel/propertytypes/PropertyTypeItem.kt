@@ -40,8 +40,7 @@ class PropertyTypeItem private constructor(
     )
 
     // second argument is the data-binding variable id of the item layout
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             AppResources.LayoutIds.search_stays_filters_navigation_property_types_item,
             29,
         )

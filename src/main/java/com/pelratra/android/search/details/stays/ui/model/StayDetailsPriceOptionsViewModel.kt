@@ -22,8 +22,7 @@ interface StayDetailsPriceOptionsViewModel: AdapterItem {
 
     val isVisible: Flow<Boolean>
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-    fun setSelectedPriceOptionIndex(index: Int?)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator fun setSelectedPriceOptionIndex(index: Int?)
     fun onUpdatePriceOptions(index: Int?)
     fun updateVisibility(isVisible: Boolean)
     fun updateAvailablePriceModes(priceModes: List<HotelPriceDisplayMode>)

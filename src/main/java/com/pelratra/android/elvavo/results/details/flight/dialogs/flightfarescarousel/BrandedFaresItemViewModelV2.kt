@@ -24,8 +24,7 @@ data class BrandedFaresItemViewModelV2(
     val currencySymbolVisible: Boolean = feature.isSupported && feature.isPaid
     val iconTint: Int? = feature.featureType?.getIconTintV2()
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             R.layout.elvavo_flights_details_brandedfares_feature_row_v2,
             29,
         )

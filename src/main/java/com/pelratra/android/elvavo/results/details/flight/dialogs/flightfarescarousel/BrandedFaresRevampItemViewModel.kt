@@ -39,8 +39,7 @@ data class BrandedFaresRevampItemViewModel(
         secondaryIconTint = feature.getSecondaryIconTintColor()
     }
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             R.layout.elvavo_flights_details_brandedfares_feature_row_revamp,
             29,
         )

@@ -56,8 +56,7 @@ class StayResultDetailsReviewItem(
     fun getVisibility(text: String?): Int =
         if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             R.layout.stay_details_reviews_review_item,
             // data binding variable id of the review item
             58

@@ -11,8 +11,7 @@ data class StaysResultDetailsReviewFilterItem(
     private val onFilterUpdate: (StayResultDetailsReviewerType) -> Unit
 ) : AdapterItem {
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(R.layout.stay_details_reviews_sort_bar_filter_item, BR.vm)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(R.layout.stay_details_reviews_sort_bar_filter_item, BR.vm)
 
     val category: String = reviewerType.localizedName
 

@@ -16,10 +16,9 @@ data class StaysResultDetailsReviewSortItem(
      * A new generator is built on each read. It pairs the sort-bar layout with the binding
      * variable id that this item is bound to.
      */
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
-            layoutId = AppResources.LayoutIds.stay_details_reviews_sort_bar_sort_item,
-            variableId = 58,
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
+            AppResources.LayoutIds.stay_details_reviews_sort_bar_sort_item,
+            58,
         )
 
     fun onSortClicked() = onSortClick()

@@ -14,8 +14,7 @@ class SortItem(
     val label: String,
 ) : AdapterItem {
     // 58 is the data-binding variable id of the item layout
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(AppResources.LayoutIds.horizontal_filter_sort_item, 58)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutIds.horizontal_filter_sort_item, 58)
 
     /**
      * Clicking only reports this item's sort to the callback. The checked state changes when the

@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.results.list.hotel.stays.item
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item.ItemViewHolder
 import com.pelratra.android.databinding.SearchStaysMultipleMessagesBannerBinding
 import com.pelratra.android.search.common.model.SearchDisplayMessage
@@ -14,7 +14,7 @@ class DisplayMessagesViewHolder(itemView: View) : ItemViewHolder<StackedWarnings
         binding.model = data
 
         val context = itemView.context
-        (data.items as MutableLiveData<List<AnyItem>>).apply{
+        (data.items as MutableLiveData<List<AdapterItem>>).apply{
             value = data.messages.map { message: SearchDisplayMessage -> SearchDisplayMessageItem(message, context) }
         }
 

@@ -12,7 +12,7 @@ class HotelBadgeItem(badge : TrustYouBadge) : StayBadge, AdapterItem {
      */
     override val badgeText = badge.text
     override val badgeIconResId: Int = badge.darkIconResId
-    override val bindingGenerator: AdapterItem.BindingConfiguration
-            // 29 is the data binding variable id
-            get() = AdapterItem.BindingConfiguration(R.layout.elvavo_result_listitem_hotelresult_badge_trustyou, 29)
+    // 29 is the data binding variable id
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator =
+            AdapterItem.BindingGenerator(R.layout.elvavo_result_listitem_hotelresult_badge_trustyou, 29)
 }

@@ -272,8 +272,7 @@ open class HotelStayItem(
     }
 
     // 29 is the data binding variable id of the item model
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(AppResources.LayoutIds.search_stays_results_listitem_stay, 29)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutIds.search_stays_results_listitem_stay, 29)
 
     // In all click handlers, the gallery is updated before the callback runs, so the callback sees
     // the gallery after the update.

@@ -27,8 +27,7 @@ data class PrepaidStaysRegularBadgeViewModel(
     val badgeContainerVisible: Boolean,
 ) : AdapterItem {
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             R.layout.elvavo_result_listitem_prepaid_hotel_badge_regular,
             58, // data binding variable id
         )

@@ -8,13 +8,13 @@ import com.google.android.material.snackbar.Snackbar
 import app.preferences.AppPreferences
 import com.pelratra.android.AppResources
 import com.pelratra.android.core.toolkit.text.SpanTextUtils
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.util.UrlHelper
 import com.pelratra.android.search.common.model.SearchDisplayMessage
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class SearchDisplayMessageItem(message: SearchDisplayMessage, context: Context) : AnyItem, KoinComponent {
+class SearchDisplayMessageItem(message: SearchDisplayMessage, context: Context) : AdapterItem, KoinComponent {
     private val urlUtils: UrlHelper by inject()
     private val applicationSettings: AppPreferences by inject()
 
@@ -75,8 +75,8 @@ class SearchDisplayMessageItem(message: SearchDisplayMessage, context: Context) 
         }
     }
 
-    override fun getBindingGenerator(): AnyItem.BindingGenerator {
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator {
         // 58 is the data binding variable id for this item
-        return AnyItem.BindingGenerator(AppResources.LayoutIds.search_stays_results_listitem_multiple_display_messages_banner_item, 58)
+        return AdapterItem.BindingGenerator(AppResources.LayoutIds.search_stays_results_listitem_multiple_display_messages_banner_item, 58)
     }
 }

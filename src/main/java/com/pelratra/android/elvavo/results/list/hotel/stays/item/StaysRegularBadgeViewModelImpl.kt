@@ -267,8 +267,7 @@ internal data class StaysRegularBadgeViewModelImpl(
      * The layout and the binding variable id go together. The id must match the variable the
      * layout binds this item to.
      */
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             R.layout.elvavo_result_listitem_hotelresult_badge_regular,
             // binding variable id
             29

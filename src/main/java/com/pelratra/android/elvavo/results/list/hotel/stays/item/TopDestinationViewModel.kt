@@ -30,8 +30,7 @@ class TopDestinationViewModel(
         private const val LOW_RESOLUTION_DIVIDER = 10
     }
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             R.layout.search_stays_results_listitem_top_destination,
             29, // data binding variable id
         )

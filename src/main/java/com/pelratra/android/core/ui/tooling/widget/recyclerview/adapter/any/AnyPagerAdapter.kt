@@ -26,7 +26,7 @@ class AnyPagerAdapter : PagerAdapter() {
             ?.let { id -> database.firstOrNull { it.id == id } }
             ?.also {
                 val item = it.item
-                if (item is BindingListenerAnyItem) {
+                if (item is BindingItemCallbacks) {
                     item.onUnbound()
                 }
             }
@@ -38,7 +38,7 @@ class AnyPagerAdapter : PagerAdapter() {
         // Runs after every update pass, so onBound repeats for every entry, including pages that
         // were never instantiated.
         database.forEachIndexed { index, item ->
-            val bindItem = item.item as? BindingListenerAnyItem
+            val bindItem = item.item as? BindingItemCallbacks
             bindItem?.onBound(container, index)
         }
     }

@@ -34,7 +34,7 @@ abstract class BaseAnyAdapter<T : AdapterItem> : RecyclerView.Adapter<AnyItemVie
         // The model tag is set only on the default binding path, so items that bind themselves get
         // no onUnbound here.
         val item = holder.itemView.getTag(AnyItemViewHolder.MODEL_TAG)
-        (item as? BindingListenerAnyItem)?.onUnbound()
+        (item as? BindingItemCallbacks)?.onUnbound()
     }
 
     override fun onBindViewHolder(holder: AnyItemViewHolder<*>, position: Int) {
@@ -99,7 +99,7 @@ abstract class BaseAnyAdapter<T : AdapterItem> : RecyclerView.Adapter<AnyItemVie
                             + "\n Can't be: " + holder.variableId
                     )
                 }
-                if (item is BindingListenerAnyItem) {
+                if (item is BindingItemCallbacks) {
                     item.onBound(holder.itemView, holder.adapterPosition)
                 }
 
