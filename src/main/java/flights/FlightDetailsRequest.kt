@@ -1,7 +1,7 @@
 package flights
 
 import com.pelratra.android.core.settings.ApplicationSettings
-import servicelocator.ServiceLocator
+import di.ServiceLocator
 
 data class FlightDetailsRequest(
         val searchId: String? = null,

@@ -1,6 +1,6 @@
 package app.mime;
 
-import app.di.ServiceLocator;
+import di.ServiceLocator;
 
 import android.content.Context;
 

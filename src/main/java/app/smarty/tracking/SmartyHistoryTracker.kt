@@ -7,7 +7,7 @@ import app.explore.search.SmartyData
 import com.pelratra.android.account.history.model.AccountHistoryCarSearch
 import com.pelratra.android.account.history.model.AccountHistoryFlightSearch
 import com.pelratra.android.account.history.model.AccountHistoryLocation
-import com.pelratra.android.appbase.ServiceLocator
+import di.ServiceLocator
 import com.pelratra.android.smarty.SmartyResults
 import com.pelratra.android.smarty.net.po.ApiPackageSearchHistory
 import com.pelratra.android.elvavo.params.CarDropoffType

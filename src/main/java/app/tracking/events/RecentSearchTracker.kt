@@ -1,6 +1,6 @@
 package app.tracking.events
 
-import aj.ServiceLocator
+import di.ServiceLocator
 import oe.TrackingManager
 
 /**

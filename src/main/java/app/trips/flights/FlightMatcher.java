@@ -12,7 +12,7 @@ import java.time.format.DateTimeFormatter;
 import app.datetime.DateTimeUtils;
 import app.datetime.LocalDateTimes;
 import app.datetime.ZonedDateTimes;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import app.preferences.AppPreferences;
 
 public final class FlightMatcher {
@@ -59,7 +59,7 @@ public final class FlightMatcher {
     }
 
     public static String getShareLinkDetails(String addinCode, String flightNumber, LocalDate flightDate) {
-        return ServiceLocator.resolve(AppPreferences.class).getServerUrl(String.format("/tracker/%s-%s/%s", addinCode, flightNumber, CanonicalDateConverter.toString(flightDate)));
+        return ServiceLocator.get(AppPreferences.class).getServerUrl(String.format("/tracker/%s-%s/%s", addinCode, flightNumber, CanonicalDateConverter.toString(flightDate)));
     }
 
     public static LocalDateTime getUpdatedArrivalDateTime(CaltaRixResponse caltaRixResponse) {

@@ -2,7 +2,7 @@ package app.ui.transform
 
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import app.di.ServiceLocator
+import di.ServiceLocator
 import com.pelratra.android.core.AppResources
 import com.pelratra.android.core.settings.ConfigurationSettings
 

@@ -59,13 +59,13 @@ public abstract class DateSelectorViewModel extends BaseObservable implements Da
     SingleLiveEvent<UiAction> action = new SingleLiveEvent<>();
     protected MediatorLiveData<Boolean> showColorCodedLegends = new MediatorLiveData<>();
     protected MutableLiveData<Intent> setResultAndFinish = new MutableLiveData<>();
-    protected final CalendarEventTracker calendarLannenexTracker = ServiceLocator.getService(CalendarEventTracker.class);
-    protected final ComponentIdProvider componentIdUtil = ServiceLocator.getService(ComponentIdProvider.class);
+    protected final CalendarEventTracker calendarLannenexTracker = ServiceLocator.get(CalendarEventTracker.class);
+    protected final ComponentIdProvider componentIdUtil = ServiceLocator.get(ComponentIdProvider.class);
 
-    private final SchedulersProvider schedulersProvider = ServiceLocator.getService(SchedulersProvider.class);
-    private final CompositeDisposable compositeDisposable = ServiceLocator.getService(CompositeDisposable.class);
+    private final SchedulersProvider schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
+    private final CompositeDisposable compositeDisposable = ServiceLocator.get(CompositeDisposable.class);
 
-    final FlexibleDatesState flexDatesDelegate = ServiceLocator.getService(FlexibleDatesState.class);
+    final FlexibleDatesState flexDatesDelegate = ServiceLocator.get(FlexibleDatesState.class);
     //events
 
     public SingleLiveEvent<Unit> openFlexibleDateDepartureSpinnerEvent = new SingleLiveEvent<>();

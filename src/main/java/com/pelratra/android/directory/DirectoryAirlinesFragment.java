@@ -24,7 +24,7 @@ import com.squareup.picasso.Picasso;
 
 import functions.Action;
 import io.reactivex.rxjava3.core.D_2;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import app.preferences.AppPreferences;
 
 import of.SchedulersProvider;

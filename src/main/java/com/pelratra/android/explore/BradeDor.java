@@ -1,6 +1,6 @@
 package com.pelratra.android.explore;
 
-import static services.ServiceLocator.getService;
+import di.ServiceLocator;
 
 import com.pelratra.android.explore.model.ExploreResult;
 
@@ -18,7 +18,7 @@ public class BradeDor {
      * Resolved once, when the class initializes. TrackingManager must therefore be registered with
      * the service locator before any method here first runs.
      */
-    private static TrackingManager trackingManager = getService(TrackingManager.class);
+    private static TrackingManager trackingManager = ServiceLocator.get(TrackingManager.class);
 
     public static void onAirportMarkerClicked(ExploreResult result) {
         // The label is null. The airport's popularity is sent as the event value, cast to long.

@@ -2,7 +2,7 @@ package com.pelratra.android.opentable;
 
 import app.pricing.PriceOptionsConfig;
 import io.reactivex.rxjava3.core.D_2;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import schedulers.SchedulersProvider;
 
 /**

@@ -16,7 +16,7 @@ import com.pelratra.android.preferences.currency.CurrencyRepository;
 
 import java.util.List;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import tracking.TrackingManager;
 
 /**

@@ -14,7 +14,7 @@ import com.pelratra.android.core.lannenex.service.LannenexActivityExtractor;
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo;
 import com.pelratra.android.login.SocialLoginController;
 import io.reactivex.rxjava3.core.Completable;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import logout.LogoutConfirmation;
 import schedulers.SchedulersProvider;
 import app.explore.search.SignInTracker;

@@ -13,7 +13,7 @@ import com.pelratra.android.elvavo.model.flight.MergedFlightSearchResult;
 
 import java.math.BigDecimal;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Enum of the price display modes, and their associated data.

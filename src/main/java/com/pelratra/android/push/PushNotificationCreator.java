@@ -32,7 +32,7 @@ import com.pelratra.android.push.payload.OnboardingPayload;
 
 import actions.Action0;
 import io.reactivex.rxjava3.core.Observable;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import schedulers.SchedulersProvider;
 
 import java.util.ArrayList;

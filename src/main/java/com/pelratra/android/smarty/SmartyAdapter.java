@@ -1,6 +1,6 @@
 package com.pelratra.android.smarty;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.account.history.model.AccountHistoryFlightSearch;

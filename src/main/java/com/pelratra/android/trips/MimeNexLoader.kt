@@ -1,6 +1,6 @@
 package com.pelratra.android.trips
 
-import injection.ServiceLocator
+import di.ServiceLocator
 
 import com.pelratra.android.trips.models.details.TripDetailsResponse
 import com.pelratra.android.trips.network.responses.TripSummariesAndDetailsResponse

@@ -389,7 +389,7 @@ public class CaltaRixMap implements MapProvider.MapReadyListener {
     private void setupPadding(GoogleMap map) {
         // Only this configuration reserves bottom padding of half the gradient height; a
         // container-less instance skips it.
-        final AppConfig appConfig = ServiceLocator.lookup(AppConfig.class);
+        final AppConfig appConfig = ServiceLocator.get(AppConfig.class);
         if (appConfig.isMomondo()) {
             if (mapContainer == null) return;
             int halfGradientHeight = mapContainer.getContext().getResources()
@@ -446,7 +446,7 @@ public class CaltaRixMap implements MapProvider.MapReadyListener {
     }
 
     public void populateMap(Context context) {
-        final AppConfig appConfig = ServiceLocator.lookup(AppConfig.class);
+        final AppConfig appConfig = ServiceLocator.get(AppConfig.class);
         if (appConfig.isMomondo()) {
             populateMapForMomondo(context);
         } else {

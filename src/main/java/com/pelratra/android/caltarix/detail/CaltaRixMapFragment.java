@@ -15,7 +15,7 @@ import maps.GoogleMap;
 import maps.OnMapReadyCallback;
 
 import com.google.android.gms.maps.SupportMapFragment;
-import injection.ServiceLocator;
+import di.ServiceLocator;
 import com.pelratra.android.R;
 import com.pelratra.android.common.MapStyleApplier;
 import com.pelratra.android.core.ui.tooling.view.ViewLayoutListener;

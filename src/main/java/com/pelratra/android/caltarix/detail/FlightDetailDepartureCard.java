@@ -1,6 +1,6 @@
 package com.pelratra.android.caltarix.detail;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import android.content.Context;
 import android.content.res.Resources;

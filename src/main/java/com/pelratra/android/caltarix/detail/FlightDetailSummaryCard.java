@@ -4,7 +4,7 @@ import app.network.NetworkStatus;
 
 import app.trips.entry.EntryPoint;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import android.content.Context;
 import android.content.Intent;

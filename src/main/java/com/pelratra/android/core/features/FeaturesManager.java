@@ -10,7 +10,7 @@ import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.preferences.SettingsReader;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import app.tracing.TraceFacadeKt;
 import user.MutableBooleanLiveData;
 

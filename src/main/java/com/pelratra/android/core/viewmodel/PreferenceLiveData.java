@@ -10,7 +10,7 @@ import com.pelratra.android.core.util.RxUtils;
 
 import io.reactivex.rxjava3.core.D_2;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import of.SchedulersProvider;
 
 /**

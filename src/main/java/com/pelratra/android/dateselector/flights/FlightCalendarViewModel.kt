@@ -7,7 +7,7 @@ import com.pelratra.android.dateselector.calendar.CalendarViewModelParameters
 import com.pelratra.android.dateselector.calendar.net.BuzzRequest
 import com.pelratra.android.dateselector.calendar.net.FPPCalendarResponse
 import com.pelratra.android.dateselector.calendar.net.FlightBuzzRequest
-import injection.ServiceLocator
+import di.ServiceLocator
 import io.reactivex.rxjava3.core.Single
 import rx.Rx3SchedulersProvider
 import java.time.LocalDate

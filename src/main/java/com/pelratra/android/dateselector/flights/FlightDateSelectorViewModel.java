@@ -29,7 +29,7 @@ import java.time.temporal.ChronoUnit;
 
 public class FlightDateSelectorViewModel extends DateSelectorViewModel {
 
-    private FlexibleDatesState flexibleDatesDelegate = ServiceLocator.getService(FlexibleDatesState.class);
+    private FlexibleDatesState flexibleDatesDelegate = ServiceLocator.get(FlexibleDatesState.class);
     public static final int MAXIMUM_DAYS_SCOPE_ONE_YEAR = 365;
     /**
      * Shadows the base class pageType. Every constructor sets both to the same value, so this
@@ -38,10 +38,10 @@ public class FlightDateSelectorViewModel extends DateSelectorViewModel {
     public String pageType;
 
     public FlightDateSelectorParameters parameters;
-    private final FlexibleDatesTracker lannenexFlexibleOnboardingTracker = ServiceLocator.getService(FlexibleDatesTracker.class);
+    private final FlexibleDatesTracker lannenexFlexibleOnboardingTracker = ServiceLocator.get(FlexibleDatesTracker.class);
     public DatePickerFlexibleDateOption startDatePickerFlexibleDateOption;
     public DatePickerFlexibleDateOption endDatePickerFlexibleDateOption;
-    private final AppConfig appConfig = ServiceLocator.getService(AppConfig.class);
+    private final AppConfig appConfig = ServiceLocator.get(AppConfig.class);
     public CalendarEvent calendarEvent;
 
     /**

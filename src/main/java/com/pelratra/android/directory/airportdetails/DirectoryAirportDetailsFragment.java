@@ -18,7 +18,7 @@ import com.pelratra.android.directory.model.DirectoryTerminalMap;
 import com.pelratra.android.searchlocation.AirportDetailsService;
 import com.pelratra.android.searchlocation.AirportDetailsServiceJavaCompatibility;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import schedulers.SchedulersProvider;
 
 import java.util.Collections;

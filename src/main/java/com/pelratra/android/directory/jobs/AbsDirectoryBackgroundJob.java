@@ -2,7 +2,7 @@ package com.pelratra.android.directory.jobs;
 
 import com.pelratra.android.core.jobs.BackgroundJob;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Base for directory jobs; the service is looked up on every call.

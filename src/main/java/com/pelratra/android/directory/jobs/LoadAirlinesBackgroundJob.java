@@ -12,7 +12,7 @@ import com.pelratra.android.directory.model.DirectoryLoadState;
 
 import io.reactivex.rxjava3.core.Single;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Loads airlines and fee overviews and publishes both, with a load state, into the airline

@@ -12,7 +12,7 @@ import com.pelratra.android.directory.model.DirectoryAirportDetails;
 import com.pelratra.android.directory.model.DirectoryLoadState;
 import com.pelratra.android.directory.model.DirectorySearchState;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Loads terminal maps for one airport code and writes the result into the search state's airport

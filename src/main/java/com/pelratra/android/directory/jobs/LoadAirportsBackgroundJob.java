@@ -9,7 +9,7 @@ import com.pelratra.android.directory.NonNullDirectoryStateLiveData;
 import com.pelratra.android.directory.model.DirectoryLoadState;
 import com.pelratra.android.directory.model.DirectorySearchState;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Loads the airport list and publishes it, with its load state, into the search state live data.

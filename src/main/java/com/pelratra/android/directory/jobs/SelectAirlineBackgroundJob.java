@@ -10,7 +10,7 @@ import com.pelratra.android.directory.model.DirectoryAirlineSnapshot;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import schedulers.SchedulersProvider;
 
 /**

@@ -36,7 +36,7 @@ import calendar.dates.FlexDateBoundsKt;
 
 import functions.Callback;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import com.pelratra.android.AppFlavor;
 import com.pelratra.android.AppResources;

@@ -1,5 +1,7 @@
 package com.pelratra.android.elvavo.params;
 
+import di.ServiceLocator;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -68,7 +70,7 @@ public class PackageSearchOptionsActivity extends BaseActivity {
     private ActivityTransitionHelper transitionsDelegate;
     private boolean childrenEnabled = true;
 
-    private final ServerConfigProvider serverMonitor = locator.ServiceLocator.get(ServerConfigProvider.class);
+    private final ServerConfigProvider serverMonitor = ServiceLocator.get(ServerConfigProvider.class);
 
     /**
      * Finishes without calling setResult, so the caller gets RESULT_CANCELED and any edits are

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import app.network.NetworkStatus;
 

@@ -8,7 +8,7 @@ import com.pelratra.android.core.jobs.BackgroundJob;
 import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.core.jobs.JobSubmitter;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Wrap an {@link ExploreService2} call as a {@link BackgroundJob} so that it can be queued with the {@link JobSubmitter}.

@@ -23,7 +23,7 @@ import schedulers.SchedulersProvider;
 
 import socialauth.SocialTokenUtils;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Asks a user who signed in socially but has no matching account to create a new account or link
@@ -87,7 +87,7 @@ public class NoKayakAccountDialog extends DialogFragment {
     public void onCancel(final DialogInterface dialog) {
         super.onCancel(dialog);
 
-        SchedulersProvider schedulersProvider = (SchedulersProvider) ServiceLocator.getService(SchedulersProvider.class);
+        SchedulersProvider schedulersProvider = (SchedulersProvider) ServiceLocator.get(SchedulersProvider.class);
 
         final LoginSignupActivity activity = (LoginSignupActivity) getActivity();
 

@@ -77,7 +77,7 @@ public enum CaltaRixTimeWindow {
         } else {
             pattern = context.getString(com.pelratra.android.appbase.R.string.TWELVE_HOUR_TIME);
         }
-        return ((StringResources) ServiceLocator.getInstance(StringResources.class)).getString(
+        return ((StringResources) ServiceLocator.get(StringResources.class)).getString(
                 R.string.FLIGHT_TRACKER_TIME_WINDOW_DETAILS,
                 start.format(DateTimeFormatter.ofPattern(pattern)),
                 end.format(DateTimeFormatter.ofPattern(pattern))

@@ -71,7 +71,7 @@ public class FlightScheduleViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void populateAirlineLogo() {
-        AppPreferences appPreferences = ServiceLocator.getInstance(AppPreferences.class);
+        AppPreferences appPreferences = ServiceLocator.get(AppPreferences.class);
         String airlineURL = appPreferences.getServerImageUrl(flight.getAirlineLogoURL());
         // The default airline drawable stays in place until the remote logo has loaded.
         ImageUtils.loadImageAsync(itemView.getContext(), airlineLogo, R.drawable.default_airline_40, airlineURL);
@@ -99,7 +99,7 @@ public class FlightScheduleViewHolder extends RecyclerView.ViewHolder {
      */
     private void populateFlightStatus(boolean departuresTab) {
         boolean isDelayed = departuresTab ? flight.isDepartureDelayed() : flight.isArrivalDelayed();
-        if (ServiceLocator.getInstance(AppConfig.class).isMomondo() && isDelayed) {
+        if (ServiceLocator.get(AppConfig.class).isMomondo() && isDelayed) {
             updateFlightStatusWithDelayedMinutes(departuresTab);
         } else {
             updateFlightStatusFromCache();

@@ -39,7 +39,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import resources.DrawableLoader;
 import app.lannenex.LannenexIntentFactory;
 

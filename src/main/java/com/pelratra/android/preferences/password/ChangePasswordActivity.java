@@ -20,7 +20,7 @@ import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.login.password.ResetPasswordActivity;
 import com.pelratra.android.login.password.PasswordDoneSource;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Screen for changing the account password. After the server accepts the change it logs in again

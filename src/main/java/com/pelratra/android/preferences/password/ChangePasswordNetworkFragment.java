@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.pelratra.android.common.view.tab.BaseFragment;
 import com.pelratra.android.core.util.RxUtils;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import schedulers.SchedulersProvider;
 
 /**

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import app.pricealerts.PriceAlertHelper;
 import app.pricealerts.PriceAlertsScreen;
 import viewmodel.ViewModelProvider2;

@@ -25,7 +25,7 @@ import com.pelratra.android.common.BaseAppConfig;
 import com.pelratra.android.common.data.legal.LegalRepository;
 import com.pelratra.android.common.view.BaseActivity;
 import app.pricealerts.PriceAlertsScreen;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import com.pelratra.android.pricealerts.service.PriceAlertsState;
 import com.pelratra.android.pricealerts.strongoptin.EmailAlertsStrongOptinDialogFragment;
 import com.pelratra.android.pricealerts.strongoptin.StrongOptinDialogListener;

@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.datetime.LocalDateExtensionsKt;
-import injection.ServiceLocator;
+import di.ServiceLocator;
 import app.pricealerts.PriceAlertHelper;
 import app.lannenex.LannenexIntentFactory;
 

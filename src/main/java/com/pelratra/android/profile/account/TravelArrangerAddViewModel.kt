@@ -52,7 +52,7 @@ class TravelArrangerAddViewModel(
      * Resolved from the service locator on every access rather than held by the view model.
      */
     val accountService: BusinessAccountService
-        get() = ServiceLocator.getService(BusinessAccountService::class.java)
+        get() = ServiceLocator.get(BusinessAccountService::class.java)
 
     val existingTravelArrangers = MutableLiveData<List<BusinessAccount>>()
 

@@ -24,7 +24,7 @@ class TravelArrangerDeleteViewModel(
 ) : BaseViewModel(app) {
 
     val accountService: BusinessAccountService
-        get() = ServiceLocator.getService(BusinessAccountService::class.java)
+        get() = ServiceLocator.get(BusinessAccountService::class.java)
 
     /**
      * The dialog body names the arranger by title.

@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import org.reactivestreams.Publisher;
 import registration.RegistrationTokenStore;
 import schedulers.SchedulersProvider;

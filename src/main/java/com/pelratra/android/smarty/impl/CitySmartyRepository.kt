@@ -3,7 +3,7 @@ package com.pelratra.android.smarty.impl
 import com.pelratra.android.smarty.NearbyCitiesService
 import com.pelratra.android.smarty.model.CityDetails
 import com.pelratra.android.smarty.net.NearbyCitiesApi
-import injection.ServiceLocator
+import di.ServiceLocator
 import io.reactivex.rxjava3.core.Single
 
 class CitySmartyRepository : NearbyCitiesService {

@@ -2,7 +2,7 @@ package com.pelratra.android.subscriptions.repository
 
 import com.pelratra.android.subscriptions.model.Subscription
 import com.pelratra.android.subscriptions.model.SubscriptionServerState
-import injection.ServiceLocator
+import di.ServiceLocator
 import io.reactivex.rxjava3.core.Single
 
 class SubscriptionRepository {

@@ -5,7 +5,7 @@ import android.content.Context;
 import analytics.TrackingManager;
 import com.pelratra.android.search.hotels.model.HotelProvider;
 import com.pelratra.android.elvavo.model.hotel.HotelDetailsResponse;
-import servicelocator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Static-only tracker for the hotel details screen. All events go under CATEGORY.

@@ -5,7 +5,7 @@ import com.pelratra.android.core.util.PriceUtils;
 import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.search.hotels.model.HotelPriceDisplayMode;
 import com.pelratra.android.search.hotels.model.HotelSearchResult2;
-import servicelocator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Static-only tracker for the hotel results screen. All events go under CATEGORY.

@@ -1,7 +1,7 @@
 package com.pelratra.android.tracking.elvavo;
 
 import analytics.TrackingManager;
-import servicelocator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Static-only tracker for the package search form. Its action names match the hotel form, but

@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.boardingpass;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

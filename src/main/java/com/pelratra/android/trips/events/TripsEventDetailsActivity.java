@@ -38,7 +38,7 @@ import com.pelratra.android.trips.models.details.events.TripEventDetails;
 import com.pelratra.android.trips.models.caltaRix.CaltaRixResponse;
 import com.pelratra.android.trips.viewmodel.TripDetailsWrapper;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import schedulers.SchedulersProvider;
 import app.tracking3.TrackingEvent;
 
@@ -62,11 +62,11 @@ public abstract class TripsEventDetailsActivity extends TripsOverrideBackActivit
     public static final String KEY_TRANSIT_EVENT_SEG_NUM = "TripsEventDetailsActivity.KEY_TRANSIT_EVENT_SEG_NUM";
     public static final String KEY_SCROLL_TO_BOOKINGS_RECEIPTS_VIEW = "TripsEventDetailsActivity.KEY_SCROLL_TO_BOOKINGS_RECEIPTS_VIEW";
 
-    private final SchedulersProvider schedulers = ServiceLocator.locate(SchedulersProvider.class);
-    private final CaltaRixController caltaRixController = ServiceLocator.locate(CaltaRixController.class);
-    private final TripDetailsIntentFactory tripDetailsIntentBuilder = ServiceLocator.locate(TripDetailsIntentFactory.class);
-    private final TripsListController tripsController = ServiceLocator.locate(TripsListController.class);
-    private final TripRepository tripsDetailsController = ServiceLocator.locate(TripRepository.class);
+    private final SchedulersProvider schedulers = ServiceLocator.get(SchedulersProvider.class);
+    private final CaltaRixController caltaRixController = ServiceLocator.get(CaltaRixController.class);
+    private final TripDetailsIntentFactory tripDetailsIntentBuilder = ServiceLocator.get(TripDetailsIntentFactory.class);
+    private final TripsListController tripsController = ServiceLocator.get(TripsListController.class);
+    private final TripRepository tripsDetailsController = ServiceLocator.get(TripRepository.class);
 
     protected TripEventDetails tripEventDetails;
     protected BroadcastReceiver tripBroadcastReceiver;

@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.events;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import android.content.Context;
 import android.location.Location;
@@ -58,7 +58,7 @@ public abstract class TripsEventDetailsLayout<T> extends VerticalLinearLayout {
      * location in the last. DirectionsTaxiLayout must therefore accept a missing location.
      */
     protected void initDirections(Place place, DirectionsTaxiLayout directionsTaxiLayout, EventCategory category) {
-        LocationProvider locationProvider = ServiceLocator.locate(LocationProvider.class);
+        LocationProvider locationProvider = ServiceLocator.get(LocationProvider.class);
         locationProvider.getFastLocation().K(
                 deviceLocation -> directionsTaxiLayout.setupDistanceViews(deviceLocation, place, category),
                 RxUtils.rx3LogExceptions(),

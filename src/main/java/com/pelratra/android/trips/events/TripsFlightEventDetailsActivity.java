@@ -14,7 +14,7 @@ import com.pelratra.android.trips.events.editing.TripEventEditor;
 import com.pelratra.android.trips.models.checkin.AssistedCheckInErrors;
 import com.pelratra.android.trips.models.details.TripDetails;
 import checkin.CheckInListener;
-import injection.ServiceLocator;
+import di.ServiceLocator;
 import io.reactivex.rxjava3.disposables.Disposable;
 import schedulers.SchedulersProvider;
 

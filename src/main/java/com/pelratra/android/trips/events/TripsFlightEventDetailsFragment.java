@@ -37,7 +37,7 @@ import com.pelratra.android.trips.models.caltaRix.CaltaRixResponse;
 import com.pelratra.android.trips.util.PlaceUtils;
 import com.pelratra.android.trips.views.TripsFlightDetailsLayout;
 import app.datetime.DateRangeUtils;
-import injection.ServiceLocator;
+import di.ServiceLocator;
 import io.reactivex.rxjava3.disposables.Disposable;
 import schedulers.SchedulersProvider;
 

@@ -2,7 +2,7 @@ package com.pelratra.android.trips.events;
 
 import kotlin_unit.Unit;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import android.content.Context;
 import android.content.Intent;

@@ -28,7 +28,7 @@ import com.pelratra.android.trips.models.summaries.TripSummary;
 import java.util.ArrayList;
 import java.util.List;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Lets the user pick an existing trip, or a new trip name, to move an event into. For a transit

@@ -13,7 +13,7 @@ import com.pelratra.android.trips.summaries.adapters.items.GetStartedItem;
 import com.pelratra.android.trips.summaries.adapters.items.StartPlanningTripItem;
 import com.pelratra.android.trips.summaries.adapters.items.TripsAllFilteredItem;
 import com.pelratra.android.trips.util.EmailSyncTexts;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import app.preferences.AppPreferences;
 
 import java.util.ArrayList;

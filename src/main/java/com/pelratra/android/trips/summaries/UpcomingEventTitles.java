@@ -12,7 +12,7 @@ import com.pelratra.android.trips.models.details.events.ParkingEventDetails;
 import com.pelratra.android.trips.models.details.events.TransitTravelSegment;
 import com.pelratra.android.trips.models.details.events.TransportationDetails;
 import com.pelratra.android.trips.util.EmailSyncTexts;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Builds one-line titles for trip events by pairing a localized label with the time from

@@ -39,7 +39,7 @@ import travel.stats.TravelStats;
 import travel.stats.TravelSummary;
 import user.UserState;
 import app.preferences.AppPreferences;
-import locator.ServiceLocatorKt;
+import di.ServiceLocator;
 import app.datetime.DateTimeUtils;
 import app.datetime.TimeFormatter;
 import app.datetime.DateRangeUtils;
@@ -225,13 +225,13 @@ public final class TripEventUtils {
             int carDetailsDays = TripEventUtils.getCarDetailsDays(carEvent);
             // The stored preference string must match a CarPriceDisplayMode constant, or valueOf
             // throws.
-            CarPriceDisplayMode mode = CarPriceDisplayMode.valueOf(ServiceLocatorKt.getService(AppPreferences.class).getSelectedCarsPriceOption());
+            CarPriceDisplayMode mode = CarPriceDisplayMode.valueOf(ServiceLocator.get(AppPreferences.class).getSelectedCarsPriceOption());
             return mode.getDisplayPrice(carEvent.getOriginalPriceable(), carDetailsDays);
         }
         else if (eventDetails instanceof HotelDetails) {
             // The stored preference string must match a HotelPriceDisplayMode constant, or valueOf
             // throws.
-            HotelPriceDisplayMode mode = HotelPriceDisplayMode.valueOf(ServiceLocatorKt.getService(AppPreferences.class).getSelectedHotelsPriceOption());
+            HotelPriceDisplayMode mode = HotelPriceDisplayMode.valueOf(ServiceLocator.get(AppPreferences.class).getSelectedHotelsPriceOption());
             // Original prices use the stored original unit prices, while getUpdatedDisplayPrice
             // uses the current base and total prices.
             return mode.getDisplayPrice(eventDetails.getOriginalBaseUnitPrice(),
@@ -240,7 +240,7 @@ public final class TripEventUtils {
                     TripEventUtils.getNumberOfNights((HotelDetails) eventDetails));
         }
         else if (eventDetails instanceof TransitDetails) {
-            PriceDisplayMode mode = ServiceLocatorKt.getService(FlightPriceOptionProvider.class).getSelectedFlightsPriceOption();
+            PriceDisplayMode mode = ServiceLocator.get(FlightPriceOptionProvider.class).getSelectedFlightsPriceOption();
             return TransitPricesKt.getOriginalPriceBy((TransitDetails) eventDetails, mode);
         }
         else if (eventDetails instanceof SymeTorDetails) {
@@ -256,18 +256,18 @@ public final class TripEventUtils {
         if (eventDetails instanceof CarRentalDetails) {
             CarRentalDetails carEvent = (CarRentalDetails) eventDetails;
             int carDetailsDays = TripEventUtils.getCarDetailsDays(carEvent);
-            CarPriceDisplayMode mode = CarPriceDisplayMode.valueOf(ServiceLocatorKt.getService(AppPreferences.class).getSelectedCarsPriceOption());
+            CarPriceDisplayMode mode = CarPriceDisplayMode.valueOf(ServiceLocator.get(AppPreferences.class).getSelectedCarsPriceOption());
             return mode.getDisplayPrice(carEvent, carDetailsDays);
         }
         else if (eventDetails instanceof HotelDetails) {
-            HotelPriceDisplayMode mode = HotelPriceDisplayMode.valueOf(ServiceLocatorKt.getService(AppPreferences.class).getSelectedHotelsPriceOption());
+            HotelPriceDisplayMode mode = HotelPriceDisplayMode.valueOf(ServiceLocator.get(AppPreferences.class).getSelectedHotelsPriceOption());
             return mode.getDisplayPrice(eventDetails.getBasePrice(),
                     eventDetails.getTotalPrice(),
                     ((HotelDetails) eventDetails).getNumberOfRooms(),
                     TripEventUtils.getNumberOfNights((HotelDetails) eventDetails));
         }
         else if (eventDetails instanceof TransitDetails) {
-            PriceDisplayMode mode = ServiceLocatorKt.getService(FlightPriceOptionProvider.class).getSelectedFlightsPriceOption();
+            PriceDisplayMode mode = ServiceLocator.get(FlightPriceOptionProvider.class).getSelectedFlightsPriceOption();
             return TransitPricesKt.getPriceBy((TransitDetails) eventDetails, mode);
         }
         else if (eventDetails instanceof SymeTorDetails) {
@@ -402,7 +402,7 @@ public final class TripEventUtils {
 
     public static List<AbstractTripItem> createOnBoardingItemsIfNeeded(BaseActivity activity, List<AbstractTripItem> displayableItems,
                                                                        boolean shouldConnect, boolean isConnected, boolean inboxEvents, int leftOverHeight) {
-        UserState currentUser = ServiceLocatorKt.getService(LoginController.class).getCurrentUser();
+        UserState currentUser = ServiceLocator.get(LoginController.class).getCurrentUser();
         boolean currentUserIsSignedIn = (currentUser != null && currentUser.isSignedIn());
         final List<AbstractTripItem> out = new ArrayList<>();
         boolean hasTrips = false;

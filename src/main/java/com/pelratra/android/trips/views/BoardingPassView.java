@@ -29,8 +29,8 @@ import schedulers.SchedulersProvider;
  */
 public class BoardingPassView extends FrameLayout {
 
-    private final SchedulersProvider schedulersProvider = ServiceLocator.getService(SchedulersProvider.class);
-    private final TripsFormatter formatter = ServiceLocator.getService(TripsFormatter.class);
+    private final SchedulersProvider schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
+    private final TripsFormatter formatter = ServiceLocator.get(TripsFormatter.class);
     private TextView airlineName;
     private TextView flightNumber;
     private TextView departureTime;
@@ -137,7 +137,7 @@ public class BoardingPassView extends FrameLayout {
         setTextOrPlaceholder(airlineName, boardingPassSegment.getAirlineName(), "");
         setFormattedTextOrPlaceholder(flightNumber, boardingPassSegment.getAirlineCode(), boardingPassSegment
                 .getFlightNumber(), "");
-        passengerName.setText(ServiceLocator.getService(StringResources.class).getString(AppResources.StringIds
+        passengerName.setText(ServiceLocator.get(StringResources.class).getString(AppResources.StringIds
                 .TRIPS_BOARDING_PASS_PASSENGER_NAME, boardingPass.getFirstName(),
                 boardingPass.getLastName()));
         seatNumber.setText(boardingPassSegment.getSeatNumber());

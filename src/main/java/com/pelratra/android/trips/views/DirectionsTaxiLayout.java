@@ -134,7 +134,7 @@ public class DirectionsTaxiLayout extends VerticalLinearLayout {
     public void setupDistanceViews(Location location, Place place, EventCategory eventCategory) {
         View directionsButton = findViewById(AppResources.ViewIds.trips_event_place_get_directions_container);
 
-        boolean hasLocationPermissionSet = ServiceLocator.getService(AppPreferences.class).isLocationServicesAllowed();
+        boolean hasLocationPermissionSet = ServiceLocator.get(AppPreferences.class).isLocationServicesAllowed();
         boolean placeLocationIsAvailable = hasLocationPermissionSet
                 && (PlaceUtils.hasLatLng(place) || StringUtils.hasText(place.getRawAddress()));
         if (!hasLocationPermissionSet || !placeLocationIsAvailable) {
@@ -152,7 +152,7 @@ public class DirectionsTaxiLayout extends VerticalLinearLayout {
 
         if (PlaceUtils.hasLatLng(place) && distanceTextView != null) {
             if (PlaceUtils.hasLatLng(location)) {
-                PriceOptionsConfig priceOptionItem = ServiceLocator.getService(PriceOptionsConfig.class);
+                PriceOptionsConfig priceOptionItem = ServiceLocator.get(PriceOptionsConfig.class);
                 LatLng currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                 String distanceString = getDistanceString(currentLatLng, placeLatLng, priceOptionItem);
                 distanceTextView.setText(distanceString);

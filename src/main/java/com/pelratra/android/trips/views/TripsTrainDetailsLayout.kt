@@ -20,7 +20,7 @@ import com.pelratra.android.trips.util.DurationFormatter
 import com.pelratra.android.trips.viewmodel.ManageBookingViewModel
 import com.pelratra.android.trips.viewmodel.TripEventDetails2
 import com.pelratra.android.trips.viewmodel.TripTrainStationViewModel
-import injection.ServiceLocator
+import di.ServiceLocator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -13,7 +13,7 @@ import com.pelratra.android.search.hotels.model.StaysSearchRequest;
 import com.pelratra.android.elvavo.params.ElvaVoRequestHandler;
 import com.pelratra.android.elvavo.results.details.hotel.HotelResultDetailsActivity;
 
-import injection.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * One hotel click in account history. Its parcel holds the base-class fields first, then the hotel

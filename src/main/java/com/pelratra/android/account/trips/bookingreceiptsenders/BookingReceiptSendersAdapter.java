@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.user.login.LoginManager;

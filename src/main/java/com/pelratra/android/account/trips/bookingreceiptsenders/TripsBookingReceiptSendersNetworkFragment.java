@@ -1,6 +1,6 @@
 package com.pelratra.android.account.trips.bookingreceiptsenders;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -12,7 +12,7 @@ import com.pelratra.android.AppResources;
 import com.pelratra.android.trips.models.preferences.NewTripsShare;
 
 import features.FeatureFlags;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import java.util.Collections;
 import java.util.List;

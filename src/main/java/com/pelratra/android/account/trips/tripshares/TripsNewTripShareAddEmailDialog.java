@@ -17,7 +17,7 @@ import com.pelratra.android.R;
 import com.pelratra.android.common.uicomponents.BrandedAlertDialog;
 import com.pelratra.android.core.ui.tooling.widget.text.TextInputLayoutKt;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import app.business.BusinessSettings;
 
 /**

@@ -10,7 +10,7 @@ import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.trips.models.preferences.NewTripSharesResponse;
 import com.pelratra.android.trips.preferences.TripsPreferencesApi;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import schedulers.SchedulersProvider;
 
 /**

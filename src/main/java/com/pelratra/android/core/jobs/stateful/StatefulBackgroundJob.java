@@ -2,7 +2,7 @@ package com.pelratra.android.core.jobs.stateful;
 
 import com.pelratra.android.core.jobs.BackgroundJob;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 public abstract class StatefulBackgroundJob<STATE_DATA> extends BackgroundJob {
 

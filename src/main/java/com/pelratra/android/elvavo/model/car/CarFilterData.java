@@ -14,7 +14,7 @@ import com.pelratra.android.search.filters.model.StreamingFilterData;
 import com.pelratra.android.search.filters.model.filterselection.FilterSelection;
 import com.pelratra.android.elvavo.service.car.iris.CarFilterResponse;
 
-import injection.ServiceLocator;
+import di.ServiceLocator;
 import selection.FilterSelectionDraft;
 import selection.SelectionSource;
 

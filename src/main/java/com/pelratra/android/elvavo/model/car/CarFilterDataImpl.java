@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.model.car;
 import filterselection.FilterSelectionPrototype;
 import filterselection.FilterSelectionSource;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

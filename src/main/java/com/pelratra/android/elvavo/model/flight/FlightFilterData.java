@@ -19,7 +19,7 @@ import com.pelratra.android.search.filters.model.StreamingFilterData;
 import com.pelratra.android.search.filters.model.filterselection.FilterSelection;
 import com.pelratra.android.elvavo.service.flight.iris.AirportFilterMerger;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import com.pelratra.android.elvavo.model.flight.FilterSelectionSpec;
 import com.pelratra.android.elvavo.model.flight.SelectionAction;

@@ -38,7 +38,7 @@ public class ElvaVoResultDisclaimerDialog extends DialogFragment {
      */
     private static DisclaimerHeaderViewModel criteria;
 
-    final AppConfig appConfig = ServiceLocator.getService(AppConfig.class);
+    final AppConfig appConfig = ServiceLocator.get(AppConfig.class);
 
     public static ElvaVoResultDisclaimerDialog with(DisclaimerHeaderViewModel criteria) {
         ElvaVoResultDisclaimerDialog.criteria = criteria;
@@ -51,8 +51,8 @@ public class ElvaVoResultDisclaimerDialog extends DialogFragment {
     }
 
     private void launchImpressum() {
-        AppPreferences appPreferences = ServiceLocator.getService(AppPreferences.class);
-        UrlOpener urlOpener = ServiceLocator.getService(UrlOpener.class);
+        AppPreferences appPreferences = ServiceLocator.get(AppPreferences.class);
+        UrlOpener urlOpener = ServiceLocator.get(UrlOpener.class);
         final String impressumPath = appPreferences.getServerUrl(criteria.getImpressumPath());
         // A null URL opens nothing.
         if (impressumPath != null) {

@@ -17,8 +17,8 @@ import com.pelratra.android.core.lannenex.service.LannenexActivityExtractor;
 
 public class HiddenResultsBannerViewHolder extends ItemViewHolder<HiddenResultsBanner> {
 
-    private final LannenexActivityExtractor lannenexActivityInfoExtractor = ServiceLocator.getService(LannenexActivityExtractor.class);
-    private final HiddenResultsTracker lannenexHiddenResultsBannerTracker = ServiceLocator.getService(HiddenResultsTracker.class);
+    private final LannenexActivityExtractor lannenexActivityInfoExtractor = ServiceLocator.get(LannenexActivityExtractor.class);
+    private final HiddenResultsTracker lannenexHiddenResultsBannerTracker = ServiceLocator.get(HiddenResultsTracker.class);
     private final TextView hintView;
     private final View reset;
 

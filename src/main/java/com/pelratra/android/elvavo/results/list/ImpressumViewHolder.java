@@ -28,11 +28,11 @@ public class ImpressumViewHolder extends ItemViewHolder<RankingCriteriaFooterMod
     }
 
     private void launchImpressum() {
-        AppPreferences appPreferences = ServiceLocator.getService(AppPreferences.class);
-        final LegalRepository legalRepository = ServiceLocator.getService(LegalRepository.class);
+        AppPreferences appPreferences = ServiceLocator.get(AppPreferences.class);
+        final LegalRepository legalRepository = ServiceLocator.get(LegalRepository.class);
         // The path comes from LegalRepository rather than the bound item. It is resolved against
         // the server URL before opening.
         final String impressumUrl = appPreferences.getServerUrl(legalRepository.getImpressumPath());
-        ServiceLocator.getService(UrlOpener.class).openUrl(itemView.getContext(), impressumUrl);
+        ServiceLocator.get(UrlOpener.class).openUrl(itemView.getContext(), impressumUrl);
     }
 }

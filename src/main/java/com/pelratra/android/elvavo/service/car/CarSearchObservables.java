@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import java.util.concurrent.TimeUnit;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import schedulers.SchedulersProvider;
 import subjects.StateSubject;
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import injection.ServiceLocator;
+import di.ServiceLocator;
 
 import app.network.NetworkStatus;
 

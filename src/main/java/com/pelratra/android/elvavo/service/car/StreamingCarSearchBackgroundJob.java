@@ -11,7 +11,7 @@ import com.pelratra.android.search.cars.filter.CarsFilterSelections;
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest;
 
 import nc.CarSearchState;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Queues start, update and postpone actions as jobs against one shared CarSearchService. The job

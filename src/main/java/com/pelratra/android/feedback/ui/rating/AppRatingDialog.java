@@ -4,7 +4,7 @@ import app.feedback.prompt.AppRatingTracker;
 
 import settings.StoreLinkProvider;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;

@@ -2,7 +2,7 @@ package com.pelratra.android.pricealerts.newpricealerts.models
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import injection.ServiceLocator
+import di.ServiceLocator
 import app.pricealerts.PriceAlertHelper
 import app.pricealerts.itemactions.FlightPriceAlertAction
 import com.pelratra.android.AppResources

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.pricealerts.params.PriceAlertDefaults;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import app.pricealerts.PriceAlertHelper;
 
 /**

@@ -87,7 +87,7 @@ public class AccountPaymentsAddEditCardActivity extends AccountRemixActivity {
      */
     public static final String MAGIC_NULL_ZIP_CODE = "00000";
 
-    private final SelectionTracker lannenexPreferencesTracker = ServiceLocator.locate(SelectionTracker.class);
+    private final SelectionTracker lannenexPreferencesTracker = ServiceLocator.get(SelectionTracker.class);
 
     private KayakTextInputLayout name;
     private KayakTextInputLayout number;

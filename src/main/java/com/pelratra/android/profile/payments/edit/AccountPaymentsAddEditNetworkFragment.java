@@ -46,7 +46,7 @@ public class AccountPaymentsAddEditNetworkFragment extends BaseFragment {
     }
 
     private CreditCardApi getAddEditPaymentMethodPciBubbleService(PaymentManagementInfo paymentManagementInfo) {
-        return ServiceLocator.getWithParameters(CreditCardApi.class, null, () -> ParametersKt.parametersOf(paymentManagementInfo));
+        return ServiceLocator.get(CreditCardApi.class, null, () -> ParametersKt.parametersOf(paymentManagementInfo));
     }
 
     private PaymentSettingsApi getAddEditPaymentMethodService() {

@@ -16,7 +16,7 @@ import com.pelratra.android.elvavo.model.PriceClassProviderGroup;
 import com.pelratra.android.elvavo.model.StreamingProvider;
 import com.pelratra.android.elvavo.model.AlleVo;
 import app.preferences.AppPreferences;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import iris.CompanyCreators;
 import hotel.badge.FreeBreakfastBadge;
 import hotel.badge.FreeCancellationBadge;

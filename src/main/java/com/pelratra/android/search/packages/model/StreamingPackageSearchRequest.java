@@ -17,7 +17,7 @@ import com.pelratra.android.elvavo.model.packages.PackageSearchOriginParams;
 
 import java.time.LocalDate;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import res.AppResources;
 import tuples.LocationTriple;
 

@@ -18,7 +18,7 @@ import com.pelratra.android.trips.TripsSummaryAvailability;
 
 import kotlin.Unit;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Sends local broadcasts containing trips refreshing updates.

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import schedulers.SchedulersProvider;
 

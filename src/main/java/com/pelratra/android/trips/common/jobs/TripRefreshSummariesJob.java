@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Maybe;
 import java.util.ArrayList;
 import java.util.List;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import schedulers.SchedulersProvider;
 

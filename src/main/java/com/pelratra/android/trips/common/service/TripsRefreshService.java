@@ -33,7 +33,7 @@ import java.util.List;
 
 import requests.RequestSource;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 public class TripsRefreshService extends Service {
 

@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import inject.ServiceLocator;
+import di.ServiceLocator;
 import app.network.NetworkStatus;
 import timeline.CarItemMapper;
 import timeline.CarResponseParam;

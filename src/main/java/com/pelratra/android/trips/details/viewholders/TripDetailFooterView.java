@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import footer.DontStopThereFooterItem;
 import footer.FooterItem;
-import injection.ServiceLocator;
+import di.ServiceLocator;
 import app.platform.ClipboardHelper;
 import app.preferences.AppPreferences;
 

@@ -24,7 +24,7 @@ import trips.api.EventEditRequest;
 
 import schedulers.SchedulersProvider;
 
-import servicelocator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Retained fragment that performs the network calls for saving, moving and deleting trip events.

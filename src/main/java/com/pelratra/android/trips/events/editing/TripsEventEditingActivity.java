@@ -34,7 +34,7 @@ import com.pelratra.android.trips.models.details.events.TripEventDetails;
 
 import java.time.LocalDate;
 
-import servicelocator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Base activity for managing an instance of a trip event edit view.

@@ -13,7 +13,7 @@ import com.pelratra.android.trips.events.editing.views.EventEditView;
 import com.pelratra.android.trips.events.editing.views.TripsFlightEventEditView;
 import com.pelratra.android.trips.models.details.TripDetailsResponse;
 import com.pelratra.android.trips.models.details.events.TripEventDetails;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import schedulers.SchedulersProvider;
 import app.tracking3.TrackingEvent;
 

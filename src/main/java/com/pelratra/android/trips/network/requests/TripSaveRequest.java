@@ -7,7 +7,7 @@ import com.pelratra.android.trips.network.MapBuilders;
 import java.util.HashMap;
 import java.util.Map;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Explicit representation of save trip request

@@ -4,7 +4,7 @@ import adapters.TripShareAdapter;
 import app.trips.share.TripShareItemsBuilder;
 import listeners.TripShareListener;
 import Zf.b_2;
-import services.ServiceLocator;
+import di.ServiceLocator;
 import schedulers.SchedulersProvider;
 
 import android.annotation.SuppressLint;

@@ -14,7 +14,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable;
 import com.pelratra.android.trips.share.items.AutoShareFormItem;
 
 import app.business.BusinessSettings;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 public class AutoShareFormViewHolder extends RecyclerView.ViewHolder implements Bindable<AutoShareFormItem> {
     

@@ -19,7 +19,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable;
 import com.pelratra.android.trips.share.items.SharedWithItem;
 
 import compat.ColorCompat;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 public class SharedWithViewHolder extends RecyclerView.ViewHolder implements Bindable<SharedWithItem> {
 

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import schedulers.SchedulersProvider;
 
-import services.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * A view that draws a number of equidistant circles.

@@ -3,7 +3,7 @@ package com.pelratra.android.trips.summaries.views;
 import travel.stats.TravelStats;
 import travel.stats.TravelSummary;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -42,7 +42,7 @@ import com.pelratra.android.tracking.elvavo.FlightSearchParamsTracker;
 
 import androidx.core.content.ContextCompat;
 
-import servicelocator.ServiceLocator;
+import di.ServiceLocator;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;

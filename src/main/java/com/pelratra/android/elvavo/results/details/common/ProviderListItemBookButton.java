@@ -16,7 +16,7 @@ import com.pelratra.android.k4b.LockedDownApprovalChecker;
 import com.pelratra.android.search.common.SearchVertical;
 import com.pelratra.android.elvavo.ProviderActionLabels;
 
-import injection.ServiceLocator;
+import di.ServiceLocator;
 import app.preferences.AppPreferences;
 
 public class ProviderListItemBookButton extends LinearLayout {

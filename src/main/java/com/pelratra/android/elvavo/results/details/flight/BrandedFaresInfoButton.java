@@ -19,7 +19,7 @@ import com.pelratra.android.elvavo.model.flight.FlightDetailsResponse;
 import java.util.List;
 
 import app.preferences.AppPreferences;
-import servicelocator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * A button labelled with the selected fare family. It is hidden while fareFamilies is null.

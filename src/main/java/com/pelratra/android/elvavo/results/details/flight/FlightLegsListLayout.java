@@ -1,5 +1,7 @@
 package com.pelratra.android.elvavo.results.details.flight;
 
+import di.ServiceLocator;
+
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -23,7 +25,7 @@ public class FlightLegsListLayout extends LinearLayout {
      */
     private int[] legLayoutIds = new int[0];
     private StreamingFlightSearchRequest.TripType tripType;
-    private boolean isRevampEnabled = ServiceLocator.Companion.get(AppConfig.class).Feature_FDP_Revamp();
+    private boolean isRevampEnabled = ServiceLocator.get(AppConfig.class).Feature_FDP_Revamp();
 
     public FlightLegsListLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.platform.HackerFareBadges;
 import app.preferences.AppPreferences;
-import servicelocator.ServiceLocatorJavaKt;
+import di.ServiceLocator;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.AppResources.BoolIds;
@@ -61,13 +61,13 @@ import Cg.K_2;
 public class FlightProviderLayout extends ProviderLayout {
 
     private static final int DEBOUNCE_TIME_MSEC = 1000;
-    private final AppConfig appConfig = ServiceLocatorJavaKt.getService(AppConfig.class);
+    private final AppConfig appConfig = ServiceLocator.get(AppConfig.class);
 
-    private final AppPreferences appSettings = ServiceLocatorJavaKt.getService(AppPreferences.class);
+    private final AppPreferences appSettings = ServiceLocator.get(AppPreferences.class);
 
-    private final ImageUrlBuilder resizeServlet = ServiceLocatorJavaKt.getService(ImageUrlBuilder.class);
-    private final LockedDownApprovalChecker lockedDownApprovalHelper = ServiceLocatorJavaKt.getService(LockedDownApprovalChecker.class);
-    private final ApprovalDialogs requestLanvoLorDialogHelper = ServiceLocatorJavaKt.getService(ApprovalDialogs.class);
+    private final ImageUrlBuilder resizeServlet = ServiceLocator.get(ImageUrlBuilder.class);
+    private final LockedDownApprovalChecker lockedDownApprovalHelper = ServiceLocator.get(LockedDownApprovalChecker.class);
+    private final ApprovalDialogs requestLanvoLorDialogHelper = ServiceLocator.get(ApprovalDialogs.class);
 
     private final boolean isRevampEnabled;
 

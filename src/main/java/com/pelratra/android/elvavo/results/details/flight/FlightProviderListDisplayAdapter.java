@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.results.details.flight;
 import android.view.View;
 
 import app.preferences.AppPreferences;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import com.pelratra.android.R;
 import com.pelratra.android.core.util.AppLog;

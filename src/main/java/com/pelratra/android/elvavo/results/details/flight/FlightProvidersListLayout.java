@@ -1,5 +1,7 @@
 package com.pelratra.android.elvavo.results.details.flight;
 
+import di.ServiceLocator;
+
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -99,12 +101,12 @@ public class FlightProvidersListLayout extends LinearLayout implements ProviderL
         };
     }
 
-    private final AppConfig appConfig = ServiceLocator.ServiceLocator.get(AppConfig.class);
-    private final AppPreferences appSettings = ServiceLocator.ServiceLocator.get(AppPreferences.class);
-    private final LegalRepository legalConfig = ServiceLocator.ServiceLocator.get(LegalRepository.class);
-    private final PriceFormatter priceFormatter = ServiceLocator.ServiceLocator.get(PriceFormatter.class);
-    private final CurrencyRepository currencyRepository = ServiceLocator.ServiceLocator.get(CurrencyRepository.class);
-    private final LoginManager loginController = ServiceLocator.ServiceLocator.get(LoginManager.class);
+    private final AppConfig appConfig = ServiceLocator.get(AppConfig.class);
+    private final AppPreferences appSettings = ServiceLocator.get(AppPreferences.class);
+    private final LegalRepository legalConfig = ServiceLocator.get(LegalRepository.class);
+    private final PriceFormatter priceFormatter = ServiceLocator.get(PriceFormatter.class);
+    private final CurrencyRepository currencyRepository = ServiceLocator.get(CurrencyRepository.class);
+    private final LoginManager loginController = ServiceLocator.get(LoginManager.class);
 
     private final View errorLayout;
     private final CoreFlightsProviderListRecyclerView providersV2;

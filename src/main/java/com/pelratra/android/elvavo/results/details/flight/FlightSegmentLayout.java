@@ -37,7 +37,7 @@ import java.time.format.DateTimeFormatter;
 
 import app.datetime.TimeFormatter;
 import kotlin.Unit;
-import services.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Shows one segment of a leg. Every view is redrawn from the leg, the segment, the optional detail

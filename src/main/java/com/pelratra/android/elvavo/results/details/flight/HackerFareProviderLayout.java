@@ -19,7 +19,7 @@ import com.pelratra.android.elvavo.model.flight.FlightProvider;
 import com.pelratra.android.elvavo.results.details.common.ProviderListItemBookButton;
 import com.pelratra.android.elvavo.results.details.common.ProviderListItemPrice;
 import com.pelratra.android.tracking.elvavo.FlightDetailsTracker;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import app.preferences.AppPreferences;
 
 /**

@@ -21,7 +21,7 @@ import com.pelratra.android.elvavo.model.flight.FlightProvider;
 import com.pelratra.android.elvavo.results.list.flight.FlightBagsIncludedView;
 import com.pelratra.android.tracking.elvavo.FlightDetailsTracker;
 import com.pelratra.android.preferences.PriceDisplayMode;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import app.preferences.AppPreferences;
 
 /**

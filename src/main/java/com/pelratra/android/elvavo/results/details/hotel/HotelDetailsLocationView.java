@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.di.ServiceLocator;
+import di.ServiceLocator;
 import app.map.LatLngCreators;
 import app.pricing.PriceOptionsConfig;
 

@@ -56,7 +56,7 @@ public class HotelFiltersNavigationFragment extends BaseFragment {
     /**
      * Resolved once, when the fragment is constructed, rather than on each click.
      */
-    private final FilterTracker tracker = ServiceLocator.getService(FilterTracker.class);
+    private final FilterTracker tracker = ServiceLocator.get(FilterTracker.class);
 
     private HotelFiltersViewModel model;
 
@@ -153,7 +153,7 @@ public class HotelFiltersNavigationFragment extends BaseFragment {
         // read at that moment, so a changed flag takes effect on the next update.
         model.getFilterDataLiveData().observe(getViewLifecycleOwner(), hotelFilterData -> {
             Context context = requireContext();
-            AppConfig appConfig = ServiceLocator.getService(AppConfig.class);
+            AppConfig appConfig = ServiceLocator.get(AppConfig.class);
             exposedPropertyTypesBinding.setModel(new PropertyTypesFilter(hotelFilterData, context, appConfig.Feature_Show_Property_Type_Filter()));
         });
         final Integer scrollY = model.getScrollY();

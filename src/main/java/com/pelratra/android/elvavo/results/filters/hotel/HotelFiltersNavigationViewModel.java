@@ -4,7 +4,7 @@ import collections.CollectionUtils;
 
 import app.tracking2.FilterTracker;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import app.preferences.AppPreferences;
 

@@ -26,7 +26,7 @@ final class CarFilterHintItem implements HiddenResultsBanner, BaseCarResultItem 
      * Field initializers run before the constructor body, so this is ready when the constructor
      * reads the filter hint data.
      */
-    private final CarFilterVisibility<CarSearchResult> carFilterEvaluator = ServiceLocator.getDeclareScoped(CarFilterVisibility.class, QualifierFactory.named("carSearchResultFilterEvaluator"));
+    private final CarFilterVisibility<CarSearchResult> carFilterEvaluator = ServiceLocator.get(CarFilterVisibility.class, QualifierFactory.named("carSearchResultFilterEvaluator"));
     private final View.OnClickListener clickAction;
     private final int cheaperCount;
     private final String cheapestHiddenPrice;

@@ -58,7 +58,7 @@ import pricealerts.PriceAlertsMatcher;
 import tracking.FlightPriceForecastTracker;
 import tracking.LannenexPriceAlertTracker;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 public class FlightPriceForecastActivity extends BaseActivity implements View.OnClickListener {
 

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.fullstory.FS;
 import colors.ColorCompat;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import app.preferences.AppPreferences;
 import app.platform.HackerFareBadges;
 import app.server.ServerConfigProvider;

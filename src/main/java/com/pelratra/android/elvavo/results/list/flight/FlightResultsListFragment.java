@@ -91,7 +91,7 @@ import d.c.a.e.SchedulersProvider;
 import f.b.m.b.Single;
 import f.b.m.c.Disposable;
 
-import static j.b.f.a.ServiceLocator.getService;
+import di.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -180,13 +180,13 @@ public class FlightResultsListFragment extends BaseFragment implements ResultsLi
      * The services are resolved once, when the fragment is constructed, and reused by every
      * adapter rebuild.
      */
-    private final SchedulersProvider schedulersProvider = getService(SchedulersProvider.class);
-    private final AppConfig appConfig = getService(AppConfig.class);
-    private final LannenexNearbyAirportBannerTracker lannenexNearbyAirportBannerTracker = getService(LannenexNearbyAirportBannerTracker.class);
-    private final StreamingPollResultsCollator streamingPollResultsCollator = getService(StreamingPollResultsCollator.class);
-    private final PriceFreezePollResultsCollator priceFreezePollResultsCollator = getService(PriceFreezePollResultsCollator.class);
-    private final AccountPreferencesStorage accountPreferencesStorage = getService(AccountPreferencesStorage.class);
-    private final LannenexPriceFreezeTracker lannenexPriceFreezeTracker = getService(LannenexPriceFreezeTracker.class);
+    private final SchedulersProvider schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
+    private final AppConfig appConfig = ServiceLocator.get(AppConfig.class);
+    private final LannenexNearbyAirportBannerTracker lannenexNearbyAirportBannerTracker = ServiceLocator.get(LannenexNearbyAirportBannerTracker.class);
+    private final StreamingPollResultsCollator streamingPollResultsCollator = ServiceLocator.get(StreamingPollResultsCollator.class);
+    private final PriceFreezePollResultsCollator priceFreezePollResultsCollator = ServiceLocator.get(PriceFreezePollResultsCollator.class);
+    private final AccountPreferencesStorage accountPreferencesStorage = ServiceLocator.get(AccountPreferencesStorage.class);
+    private final LannenexPriceFreezeTracker lannenexPriceFreezeTracker = ServiceLocator.get(LannenexPriceFreezeTracker.class);
 
     /**
      * When the grouper runs its callback, the background job broadcasts the current search state
@@ -472,7 +472,7 @@ public class FlightResultsListFragment extends BaseFragment implements ResultsLi
                                               Provider<Boolean> isNearbyAirportsBannerTrackedProvider,
                                               Callback<Boolean> isNearbyAirportsBannerTrackedSetter,
                                               Provider<Boolean> shouldDisplayUnlockedPrivateDealsBanner) {
-        IrisPollResultsCollator irisPollResultsCollator = getService(IrisPollResultsCollator.class);
+        IrisPollResultsCollator irisPollResultsCollator = ServiceLocator.get(IrisPollResultsCollator.class);
 
         boolean shouldDisplayPriceFreeze = shouldDisplayPriceFreeze(appConfig, accountPreferencesStorage);
         PriceFreezeOfferResponse priceFreezeOfferResponse = null;
@@ -573,7 +573,7 @@ public class FlightResultsListFragment extends BaseFragment implements ResultsLi
         }
         addAlleVoBanner(context, o, pollResponse, applicationSettings);
         addFlightFeesBannerData(context, o);
-        UserSession userSession = getService(UserSession.class);
+        UserSession userSession = ServiceLocator.get(UserSession.class);
         boolean hasUserSession = userSession.isSignedIn();
         if (pollResponse != null && pollResponse.isContainsPrivateFare()
                 && hasUserSession && !shouldDisplayPriceFreeze && shouldDisplayUnlockedPrivateDealsBanner.call()) {

@@ -19,7 +19,7 @@ import com.pelratra.android.search.flight.data.model.ptc.PTCParams;
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams;
 import app.flight.format.FlightTextFormatter;
 import app.datetime.TimeFormatter;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import java.time.LocalDate;
 import java.util.ArrayList;

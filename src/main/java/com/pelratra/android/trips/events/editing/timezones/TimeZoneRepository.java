@@ -1,7 +1,7 @@
 package com.pelratra.android.trips.events.editing.timezones;
 
 import io.reactivex.rxjava3.core.Observable;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import schedulers.SchedulersProvider;
 
 import java.time.ZoneId;
@@ -46,7 +46,7 @@ public class TimeZoneRepository {
      * @return an {@link Observable} of the {@link ZoneListItem} list
      */
     private Observable<List<ZoneListItem>> createTimezoneList() {
-        SchedulersProvider schedulers = (SchedulersProvider) ServiceLocator.getService(SchedulersProvider.class);
+        SchedulersProvider schedulers = (SchedulersProvider) ServiceLocator.get(SchedulersProvider.class);
 
         // The id set is copied into a list before streaming. Item creation and grouping run on the
         // io scheduler.

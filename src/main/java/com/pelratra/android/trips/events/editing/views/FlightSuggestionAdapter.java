@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.datetime.TimeFormats;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Dropdown adapter for flight suggestions with two-line rows. Filtering returns null and publishes

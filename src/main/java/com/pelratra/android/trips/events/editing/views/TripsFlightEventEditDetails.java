@@ -46,7 +46,7 @@ import com.pelratra.android.trips.util.TripDateFormatter;
 
 import app.datetime.DateTimeUtils;
 import app.datetime.TimeFormats;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import schedulers.SchedulersProvider;
 import app.lannenex.LannenexIntentFactory;
 

@@ -23,7 +23,7 @@ import com.pelratra.android.trips.util.ParamMap;
 import com.pelratra.android.trips.viewmodel.TripsTraveler;
 
 import app.datetime.DateTimeUtils;
-import servicelocator.ServiceLocator;
+import di.ServiceLocator;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;

@@ -35,7 +35,7 @@ import app.datetime.TimeFormats;
 import trips.api.HotelInfoService;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Function;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import schedulers.SchedulersProvider;
 import app.trips.flights.TimezoneFormatter;
 

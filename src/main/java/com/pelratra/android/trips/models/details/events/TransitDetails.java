@@ -20,7 +20,7 @@ import com.pelratra.android.trips.models.base.TripSortable;
 import com.pelratra.android.trips.models.details.OriginDestinationPlaces;
 import app.datetime.DateTimeUtils;
 import app.preferences.AppPreferences;
-import app.services.ServiceLocator;
+import di.ServiceLocator;
 
 import java.math.BigDecimal;
 import java.time.Instant;
@@ -127,7 +127,7 @@ public class TransitDetails extends EventDetails implements Parcelable, TripSort
     private String getAirlineLogoUrl(String airlineCode) {
         String url = getAirlineLogosMap().get(airlineCode);
         if (isEmpty(airlineLogosHosts) && type == EventCategory.TRAIN) {
-            AppPreferences appPreferences = ServiceLocator.getService(AppPreferences.class);
+            AppPreferences appPreferences = ServiceLocator.get(AppPreferences.class);
             return appPreferences.getServerImageUrl(url);
         }
 

@@ -12,7 +12,7 @@ import com.pelratra.android.caltarix.CaltaRixStatus;
 import com.pelratra.android.trips.models.caltaRix.CaltaRixResponse;
 import com.pelratra.android.trips.util.EmailSyncTexts;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Card for one tracked flight. Labels and the status color are resolved from the context once, at

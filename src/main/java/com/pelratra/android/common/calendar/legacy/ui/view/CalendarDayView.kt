@@ -12,7 +12,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import androidx.core.content.res.ResourcesCompat
-import locator.ServiceLocator
+import di.ServiceLocator
 import settings.ApplicationSettings
 import com.pelratra.android.common.calendar.legacy.CalendarResources
 import com.pelratra.android.common.calendar.legacy.model.CalendarColor

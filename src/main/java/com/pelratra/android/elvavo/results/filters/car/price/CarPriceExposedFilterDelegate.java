@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.preferences.AppPreferences;
 import nc.CarSearchState;
 import app.explore.search.SearchFilterTracker;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import com.pelratra.android.preferences.SettingsEditor;
 import com.pelratra.android.preferences.currency.PriceFormatter;

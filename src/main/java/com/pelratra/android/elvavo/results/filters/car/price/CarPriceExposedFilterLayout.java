@@ -19,7 +19,7 @@ import androidx.core.widget.NestedScrollView;
 import functions.Action;
 import functions.ActionTwoArgs;
 import functions.ValueCallback2;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import app.tracking2.FilterTracker;
 
 import com.pelratra.android.R;

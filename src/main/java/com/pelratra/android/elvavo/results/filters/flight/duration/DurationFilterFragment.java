@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import app.explore.search.SearchFilterTracker;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import com.pelratra.android.AppConfig;
 import com.pelratra.android.AppResources;

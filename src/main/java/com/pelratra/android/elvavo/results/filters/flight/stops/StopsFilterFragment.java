@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.explore.search.SearchFilterTracker;
-import ServiceLocator.ServiceLocator;
+import di.ServiceLocator;
 import viewmodels.V3ViewModelLookup;
 import viewmodels.V3ViewModelProvider;
 

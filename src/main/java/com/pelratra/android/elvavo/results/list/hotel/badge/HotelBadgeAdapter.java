@@ -37,7 +37,7 @@ import hotel.badge.ProviderPointsBadge;
 import hotel.badge.PromotedBadge;
 import hotel.badge.SplitBookingBadge;
 import hotel.badge.UnderPricedBadge;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 /**
  * Binds the badge row of a hotel result. Which parts show depends on the concrete badge type of

@@ -2,7 +2,7 @@ package com.pelratra.android.search.flight.data.model.ptc;
 
 import app.ptc.PtcParamsBuilder;
 import app.preferences.AppPreferences;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import android.content.Context;
 import android.os.Parcel;

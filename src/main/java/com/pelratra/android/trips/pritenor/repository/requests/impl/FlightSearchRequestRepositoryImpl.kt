@@ -13,7 +13,7 @@ import com.pelratra.android.smarty.NearbyAirportsService
 import com.pelratra.android.smarty.model.AirportMetroResult
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams
 import com.pelratra.android.trips.models.details.OriginDestinationPlaces
-import com.pelratra.android.core.ServiceLocator
+import di.ServiceLocator
 import io.reactivex.rxjava3.core.Maybe
 import kotlinx.coroutines.rx3.rxMaybe
 

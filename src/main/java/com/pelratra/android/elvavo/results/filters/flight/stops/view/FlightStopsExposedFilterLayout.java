@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.results.filters.flight.stops.view;
 
 import app.tracking2.FilterTracker;
 
-import ServiceLocator.ServiceLocator;
+import di.ServiceLocator;
 
 import functional.Action;
 

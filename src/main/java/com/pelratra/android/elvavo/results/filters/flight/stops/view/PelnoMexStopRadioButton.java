@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.filters.flight.stops.view;
 
-import ServiceLocator.ServiceLocator;
+import di.ServiceLocator;
 
 import android.content.Context;
 import android.content.res.TypedArray;
