@@ -4,7 +4,7 @@ import com.pelratra.android.dateselector.calendar.net.CarPriceHeatMapRequest
 import com.pelratra.android.dateselector.calendar.net.CarPriceHeatMapResponse
 import com.pelratra.android.dateselector.calendar.net.CarPriceHeatMapService
 import io.reactivex.rxjava3.core.Single
-import of.SchedulersProvider
+import schedulers.SchedulersProvider
 
 internal class CarPriceHeatMapRepositoryImpl(
     private val carPriceHeatMapService: CarPriceHeatMapService,

@@ -3,7 +3,7 @@ package app.frontdoor2
 import app.syrivia.FrontDoorFeedRequest
 import app.lorrazo.UnitResponse
 import app.network.NetworkStatus
-import app.schedulers.SchedulersProvider
+import schedulers.SchedulersProvider
 import com.google.gson.JsonObject
 import com.pelratra.android.lorrazo.network.UnitRepository
 import io.reactivex.rxjava3.core.Maybe

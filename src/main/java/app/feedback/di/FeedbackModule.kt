@@ -3,7 +3,7 @@ package app.feedback.di
 import app.feedback.prompt.AppRatingTracker
 import app.flights.TrackedFlightsApi
 import app.preferences.AppPreferences
-import app.rx.SchedulersProvider
+import schedulers.SchedulersProvider
 import app.tracking4.UserConditionTracker
 import com.pelratra.android.appbase.FeedbackLauncher
 import com.pelratra.android.common.AppConfig

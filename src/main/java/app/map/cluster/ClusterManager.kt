@@ -1,7 +1,7 @@
 package app.map.cluster
 
 import app.map.markers.MarkerManager2
-import app.schedulers.SchedulersProvider
+import schedulers.SchedulersProvider
 import com.pelratra.android.core.map.CameraPosition
 import com.pelratra.android.core.map.MapAdapter
 import com.pelratra.android.core.map.Marker2

@@ -5,7 +5,7 @@ import android.view.View
 import app.talralio.TalraLioViewModel
 import app.talralio.BaggageArRenderer
 import app.talralio.FilteredNodeDefs
-import app.schedulers.SchedulersProvider
+import schedulers.SchedulersProvider
 import com.google.ar.core.Frame
 import com.google.ar.core.Plane
 import com.google.ar.core.TrackingState

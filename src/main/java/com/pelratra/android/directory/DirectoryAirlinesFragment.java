@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.core.D_2;
 import di.ServiceLocator;
 import app.preferences.AppPreferences;
 
-import of.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.pelratra.android.k4b.network.model.RequestLanvoLorRequest
 import com.pelratra.android.k4b.network.model.TripApprover
 import com.pelratra.android.trips.TripIdLookup
 import image.transform.ImageTransformation
-import scheduling.SchedulersProvider
+import schedulers.SchedulersProvider
 
 class RequestApprovalViewModel(
     app: Application,

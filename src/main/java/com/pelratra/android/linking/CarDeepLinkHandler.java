@@ -11,7 +11,7 @@ import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest;
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity;
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultsActivity;
 import di.ServiceLocator;
-import threading.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;

@@ -24,7 +24,7 @@ import di.ServiceLocator;
 import app.trips.entry.EntryPoint;
 import io.reactivex.rxjava3.core.Completable;
 import app.preferences.AppPreferences;
-import threading.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 import java.time.LocalDate;
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.pelratra.android.elvavo.results.list.hotel.StaySearchResultsActivity;
 import di.ServiceLocator;
 import io.reactivex.rxjava3.core.Maybe;
 import kotlin.Pair;
-import rx.SchedulersProvider;
+import schedulers.SchedulersProvider;
 import app.server.ServerConfigProvider;
 
 import java.time.LocalDate;

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import rx.SchedulersProvider
+import schedulers.SchedulersProvider
 import java.util.concurrent.TimeUnit
 
 internal class SymeTorDeepLinkHandler(val context: Context) : DeepLinkHandler2(context), KoinComponent {

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import threading.SchedulersProvider
+import schedulers.SchedulersProvider
 
 /**
  * Reads the redirect server of a business login page and switches the app's host.

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.network.NetworkStatus
 import app.pending.PendingActionHost
 import app.preferences.AppPreferences
-import app.schedulers.SchedulersProvider
+import schedulers.SchedulersProvider
 import app.screentime.UserPromptTracking
 import com.pelratra.android.BuildConfigHelper
 import com.pelratra.android.R

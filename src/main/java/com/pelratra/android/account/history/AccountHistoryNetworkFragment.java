@@ -12,7 +12,7 @@ import com.pelratra.android.core.util.RxUtils;
 
 import di.ServiceLocator;
 
-import rx.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 /**
  * Headless retained fragment that runs the history API calls and delivers results to whichever

@@ -9,7 +9,7 @@ import com.pelratra.android.core.user.models.DataSharingOptionRequest
 import com.pelratra.android.core.user.models.DataSharingOptionsResponse
 import com.pelratra.android.preferences.f2
 import com.pelratra.android.preferences.social.base.NetworkBaseViewModel
-import d.c.a.e.a as SchedulersProvider
+import schedulers.SchedulersProvider
 import org.koin.core.component.inject
 
 class DataSharingViewModel(app: Application) : NetworkBaseViewModel<DataSharingRepository>(app) {

@@ -30,7 +30,7 @@ import com.pelratra.android.trips.models.preferences.SyncedEmail.EmailProvider.G
 import com.pelratra.android.trips.models.preferences.SyncedEmail.EmailProvider.OUTLOOK
 import com.pelratra.android.trips.util.TravelStatsStorage
 import io.reactivex.rxjava3.core.Single
-import of.SchedulersProvider
+import schedulers.SchedulersProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -1,7 +1,7 @@
 package com.pelratra.android.core.executor
 
 import io.reactivex.rxjava3.core.Scheduler
-import of.SchedulersProvider
+import schedulers.SchedulersProvider
 
 /**
  * An interface that's describing some of the mandatory elements in order to let the executor do the work

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 
 import java.lang.reflect.Constructor;
 
-import rx.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 import di.ServiceLocator;
 

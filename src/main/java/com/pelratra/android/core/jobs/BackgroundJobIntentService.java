@@ -4,7 +4,7 @@ import app.network.NetworkStatus;
 
 import di.ServiceLocator;
 
-import rx.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 import android.annotation.SuppressLint;
 import android.app.IntentService;

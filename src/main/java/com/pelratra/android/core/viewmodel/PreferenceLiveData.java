@@ -11,7 +11,7 @@ import com.pelratra.android.core.util.RxUtils;
 import io.reactivex.rxjava3.core.D_2;
 
 import di.ServiceLocator;
-import of.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 /**
  * LiveData implementation that will update with the new value of a preference when the underlying

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.core.D_2;
 
 import di.ServiceLocator;
 
-import rx.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 /**
  * Progress bar state for a streaming search, kept across parcelling. States move from HIDDEN to

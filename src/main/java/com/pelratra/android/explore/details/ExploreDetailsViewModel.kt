@@ -11,7 +11,7 @@ import app.explore.search.DayOfWeekDateRange
 import app.explore.search.DayOfWeekFormData
 import app.explore.search.ExploreBottomSheetTracker
 import app.explore.search.WeekDayRange
-import app.schedulers.SchedulersProvider
+import schedulers.SchedulersProvider
 import app.trips.entry.EntryPoint
 import com.pelratra.android.AppResources
 import com.pelratra.android.appbase.BaseViewModel

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import java.text.DecimalFormat
 import java.time.LocalDate
-import rx.SchedulersProvider
+import schedulers.SchedulersProvider
 
 /**
  * Draws monthly highs and lows as bars, with precipitation in the secondary text.

@@ -30,7 +30,7 @@ import com.pelratra.android.search.flight.data.model.StreamingFlightSearchReques
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import frontdoor.recentsearch.RecentSearchItem
 import recentsearch.toRecentSearchItem
-import threading.SchedulersProvider
+import schedulers.SchedulersProvider
 
 class RecentSearchesViewModel(
     application: Application,

@@ -32,7 +32,7 @@ import app.account.UserProfileExtrasApi
 import app.server.ServerConfigProvider
 import app.pending.GoogleServicesChecker
 import auth.AuthenticationStartResponse
-import rx.SchedulersProvider
+import schedulers.SchedulersProvider
 import passkey.api.PasskeysService
 import passkey.api.toGetCredentialRequest
 import request.model.EditEmailRequest

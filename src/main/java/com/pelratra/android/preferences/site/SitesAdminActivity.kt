@@ -8,7 +8,7 @@ import com.pelratra.android.common.z.ChangeServerManager
 import com.pelratra.android.core.d0.RX3_DO_NOTHING
 import com.pelratra.android.core.d0.rx3LogExceptions
 import com.pelratra.android.d1.SitesAdminBinding
-import d.c.a.e.SchedulersProvider
+import schedulers.SchedulersProvider
 import org.koin.android.ext.android.get
 
 class SitesAdminActivity : BaseActivity() {

@@ -6,7 +6,7 @@ import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.subscriptions.repository.SubscriptionRepository
-import of.SchedulersProvider
+import schedulers.SchedulersProvider
 import app.user.account.UserProfileExtrasController
 
 /**

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.time.format.DateTimeFormatter
 import app.preferences.AppPreferences
-import rx.SchedulersProvider
+import schedulers.SchedulersProvider
 
 class BusinessAccountViewModel(
     app: Application,

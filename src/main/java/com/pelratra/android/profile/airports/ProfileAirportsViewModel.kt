@@ -30,7 +30,7 @@ import app.user.account.KayakUserProfileExtrasController
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
 import org.koin.core.component.get
-import rx.SchedulersProvider
+import schedulers.SchedulersProvider
 import app.preferences.AppPreferences
 import app.explore.search.SelectionTracker
 import user.UserProfileRepository

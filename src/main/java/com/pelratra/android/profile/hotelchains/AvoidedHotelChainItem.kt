@@ -6,7 +6,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
 import com.pelratra.android.core.util.RxUtils
 import app.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
-import rx.SchedulersProvider
+import schedulers.SchedulersProvider
 import app.travel.model.HotelChain
 import app.user.account.KayakUserProfileExtrasController
 

@@ -39,7 +39,7 @@ import java.util.List;
 
 import app.datetime.ZonedDateTimes;
 
-import rx.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 /**
  * Posts a check-in reminder for one flight leg when an alarm fires, and schedules those alarms for

@@ -11,7 +11,7 @@ import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.databinding.ActivityTripsEventOfflineBookingReceiptBinding
 import com.pelratra.android.trips.controllers.BookingReceiptsController
-import of.SchedulersProvider
+import schedulers.SchedulersProvider
 import org.koin.android.ext.android.inject
 
 class TripsEventOfflineBookingReceiptActivity : BaseActivity() {

@@ -6,7 +6,7 @@ import com.pelratra.android.preferences.GeoIp
 import com.pelratra.android.preferences.SettingsReader
 import com.pelratra.android.preferences.SettingsWriter
 import io.reactivex.rxjava3.core.Single
-import rx.SchedulersProvider
+import schedulers.SchedulersProvider
 
 class DefaultGeoIpRepository(
     private val networkStateManager: NetworkStatus,

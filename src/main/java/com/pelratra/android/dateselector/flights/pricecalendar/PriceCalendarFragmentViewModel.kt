@@ -19,7 +19,7 @@ import com.pelratra.android.dateselector.pricecalendar.PriceCalendarViewModel
 import com.pelratra.android.dateselector.widgets.ErrorViewModel
 import com.pelratra.android.n1.b.a.a.PriceCalendarInteractor
 import com.pelratra.android.n1.b.a.a.PriceCalendarResult
-import h.c.a.e.SchedulersProvider
+import schedulers.SchedulersProvider
 import kotlinx.android.parcel.Parcelize
 import l.b.m.c.CompositeDisposable
 import p.b.c.inject

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.pelratra.android.core.util.RxUtils
-import of.SchedulersProvider
+import schedulers.SchedulersProvider
 
 /**
  * Exposes the body text of a fetched styling script through stylingUrl.

@@ -106,7 +106,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.preferences.AppPreferences
-import rxschedulers.SchedulersProvider
+import schedulers.SchedulersProvider
 import app.server.ServerConfigProvider
 import app.serverconfig.ServerSelector
 import smartybundle.LannenexSmartyBundle

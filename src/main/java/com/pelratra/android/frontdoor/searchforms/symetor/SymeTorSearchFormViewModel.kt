@@ -79,7 +79,7 @@ import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import scheduling.SchedulersProvider
+import schedulers.SchedulersProvider
 import ui.action.ActionDispatcher
 import ui.action.UiAction
 import user.resources.UserResourcesProvider

@@ -23,7 +23,7 @@ import com.pelratra.android.guides.R
 import com.pelratra.android.guides.SmartyLocation
 import com.pelratra.android.guides.c1.GuideTagsBinding
 import com.pelratra.android.guides.models.GuideTag
-import d.c.a.e.SchedulersProvider
+import schedulers.SchedulersProvider
 import io.reactivex.rxjava3.functions.Consumer
 import org.koin.android.ext.android.inject
 import java.util.ArrayList

@@ -7,7 +7,7 @@ import com.pelratra.android.core.jobs.BackgroundJob
 import com.pelratra.android.core.jobs.JobBundle
 import com.pelratra.android.core.jobs.JobManager
 import com.pelratra.android.preferences.r2.CurrencyRepository
-import d.c.a.e.SchedulersProvider
+import schedulers.SchedulersProvider
 import org.koin.java.KoinJavaComponent
 
 /**

@@ -27,7 +27,7 @@ import com.pelratra.android.trips.summaries.TripSummaryManager;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 
-import rx.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.pelratra.android.trips.network.TripsApi;
 
 import di.ServiceLocator;
 import app.disposables.Disposable;
-import rx.SchedulersProvider;
+import schedulers.SchedulersProvider;
 import app.tracking3.TrackingEvent;
 
 /**

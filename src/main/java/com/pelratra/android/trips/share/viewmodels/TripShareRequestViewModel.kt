@@ -14,7 +14,7 @@ import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEventInvoker
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.trips.share.controllers.TripSharingApi
-import of.SchedulersProvider
+import schedulers.SchedulersProvider
 
 class TripShareRequestViewModel(
     app: Application,

@@ -7,7 +7,7 @@ import com.pelratra.android.appbase.profile.travelers.model.CarType
 import com.pelratra.android.common.uicomponents.EditTextField
 import com.pelratra.android.common.uicomponents.TextFieldState
 import com.pelratra.android.core.util.AppLog
-import rx.SchedulersProvider
+import schedulers.SchedulersProvider
 
 class CarTypeLookup(
     app: Application,

@@ -7,7 +7,7 @@ import com.pelratra.android.common.uicomponents.EditTextField
 import com.pelratra.android.common.uicomponents.TextFieldState
 import com.pelratra.android.core.util.RxUtils
 import passenger.model.SeatPreference
-import rx.SchedulersProvider
+import schedulers.SchedulersProvider
 
 class SeatTypeLookup(
     app: Application,

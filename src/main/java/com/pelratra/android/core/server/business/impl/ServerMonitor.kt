@@ -2,7 +2,7 @@ package com.pelratra.android.core.server.business.impl
 
 import android.annotation.SuppressLint
 import app.database.DatabaseServer
-import app.rx.SchedulersProvider
+import schedulers.SchedulersProvider
 import app.server.ServerChangeListener
 import app.server.ServerConfigProvider
 import app.server.ServerConfigRepository

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
-import app.schedulers.SchedulersProvider
+import schedulers.SchedulersProvider
 import org.koin.core.component.KoinComponent
 
 /**

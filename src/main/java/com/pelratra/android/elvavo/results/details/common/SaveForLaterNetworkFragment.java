@@ -12,7 +12,7 @@ import com.pelratra.android.trips.network.responses.TripSummariesAndDetailsRespo
 
 import java.time.LocalDate;
 
-import of.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 public class SaveForLaterNetworkFragment extends BaseFragment {
     public static final String TAG = "SaveForLaterNetworkFragment.TAG";

@@ -59,7 +59,7 @@ import com.pelratra.android.elvavo.model.hotel.modular.HotelModularResponse;
 import com.pelratra.android.tracking.elvavo.HotelSearchDetailsTracker;
 
 import io.reactivex.rxjava3.core.Single;
-import of.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 /**
  * Shows a hotel's address, phone or website, travel time from the user's position, and a mini map

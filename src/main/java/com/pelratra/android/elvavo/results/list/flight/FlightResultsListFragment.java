@@ -86,7 +86,7 @@ import com.pelratra.android.elvavo.service.flight.iris.IrisResponseAdapter;
 import com.pelratra.android.tracking.o.ResultsTracker;
 import com.pelratra.android.tracking.o.SearchTracker;
 
-import d.c.a.e.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 import f.b.m.b.Single;
 import f.b.m.c.Disposable;

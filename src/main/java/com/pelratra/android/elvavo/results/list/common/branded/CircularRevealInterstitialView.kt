@@ -21,7 +21,7 @@ import com.pelratra.android.elvavo.params.SearchParamsStorage
 import com.squareup.picasso.Picasso
 import app.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import of.SchedulersProvider
+import schedulers.SchedulersProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -14,7 +14,7 @@ import com.pelratra.android.elvavo.params.SearchParamsStorage.InterstitialType
 import com.pelratra.android.elvavo.service.InterstitialImageLoader
 import com.squareup.picasso.Picasso
 import io.reactivex.rxjava3.core.l_2
-import of.SchedulersProvider
+import schedulers.SchedulersProvider
 import org.koin.java.KoinJavaComponent
 
 object InterstitialHelper {

@@ -10,7 +10,7 @@ import com.pelratra.android.search.common.performance.SearchAction
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchPerformanceTracker
 import com.pelratra.core.coroutines.handleException
 import kotlinx.coroutines.launch
-import of.SchedulersProvider
+import schedulers.SchedulersProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject

@@ -26,7 +26,7 @@ import app.map.cluster.ClusterItemClickListener
 import app.map.cluster.ClusterManager
 import app.map.style.HotelsMapRenovationMarkerResources
 import app.preferences.AppPreferences
-import app.schedulers.SchedulersProvider
+import schedulers.SchedulersProvider
 import com.pelratra.android.AppResources
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.data.tracking.TrackingCategory
