@@ -2,7 +2,7 @@ package com.pelratra.android.jobs;
 
 import android.content.Context;
 
-import com.pelratra.android.core.d0.RxHelper;
+import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.core.jobs.BackgroundJob;
 import com.pelratra.android.core.jobs.JobAttributes;
 import com.pelratra.android.core.z.SessionService;
@@ -38,6 +38,6 @@ public class DailyVersionCheckJob extends BackgroundJob {
         j.b.f.a.a(SessionService.class)
                 .forceRefreshSession()
                 .H(j.b.f.a.a(RxSchedulers.class).io())
-                .F(RxHelper.RX3_DO_NOTHING, RxHelper.rx3LogExceptions());
+                .F(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.pelratra.android.common.h0.DeviceUtils;
-import com.pelratra.android.core.d0.RxHelper;
+import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.core.jobs.BackgroundJob;
 import com.pelratra.android.core.jobs.JobAttributes;
 import com.pelratra.android.core.y.s.ServiceFactory;
@@ -60,7 +60,7 @@ public class PingDeviceIdJob extends BackgroundJob {
                 ServiceFactory.newService(PushService.class)
                         .sendDeviceId(deviceId, pushId)
                         .H(j.b.f.a.a(RxSchedulers.class).io())
-                        .F(RxHelper.RX3_DO_NOTHING, RxHelper.rx3LogExceptions());
+                        .F(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
             } else {
                 RegistrationIntentService.sendDeviceId(context, pushId);
             }

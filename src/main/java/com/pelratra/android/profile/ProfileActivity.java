@@ -33,7 +33,7 @@ import com.pelratra.android.common.z.ChangeServerManager;
 import com.pelratra.android.common.b0.ServersRepository;
 import com.pelratra.android.common.a0.ProfilePhotoState;
 import schedulers.SchedulersProvider;
-import com.pelratra.android.core.d0.RxUtils;
+import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.core.d0.LogUtils;
 import com.pelratra.android.core.t.OptionAction;
 import com.pelratra.android.core.user.models.User;

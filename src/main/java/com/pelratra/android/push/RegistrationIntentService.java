@@ -11,7 +11,7 @@ import com.drarivel.mobile.R;
 import com.pelratra.android.BuildConfigHelper;
 import com.pelratra.android.common.h0.DeviceIdHelper;
 import com.pelratra.android.core.d0.AppLogger;
-import com.pelratra.android.core.d0.RxHelper;
+import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.core.d0.SecurityUtils;
 import com.pelratra.android.core.y.s.ServiceFactory;
 import com.pelratra.android.push.gcm.PushTokenStore;
@@ -111,7 +111,7 @@ public class RegistrationIntentService extends IntentService {
                     if (!n.isSuccess()) {
                         AppLogger.crashlyticsNoContext(new IllegalStateException("Couldn't register device token: " + new Gson().toJson(n)));
                     }
-                }).subscribe(RxHelper::doNothingWith, RxHelper.rx3LogExceptions());
+                }).subscribe(RxUtils::doNothingWith, RxUtils.rx3LogExceptions());
     }
 
     private void sendDeviceId(String pushId) {
@@ -121,7 +121,7 @@ public class RegistrationIntentService extends IntentService {
 
         service.sendDeviceId(deviceID, pushId)
                 .H(schedulerProvider.io())
-                .F(RxHelper.RX3_DO_NOTHING, RxHelper.rx3LogExceptions());
+                .F(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
     }
 
     private f0<PushTokenResponse> sendDeviceInfo(String pushNotificationToken) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.d0.ContextUtils
 import com.pelratra.android.core.d0.HighlightUtils
-import com.pelratra.android.core.d0.RxUtils
+import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.f0.RxSearch
 import com.pelratra.android.guides.R
 import com.pelratra.android.guides.SmartyLocation
