@@ -1,6 +1,6 @@
 package app.trips.header
 
-import actions.Action
+import functions.Action
 
 /**
  * View data for trip header components.

@@ -3,7 +3,7 @@ package com.pelratra.android.common
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
-import action.Action
+import functions.Action
 import com.pelratra.android.common.view.BaseActivity
 
 interface PermissionsDelegate {

@@ -24,7 +24,7 @@ import com.pelratra.android.core.ui.tooling.widget.image.ImageBindings;
 import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.SponsoredStayAdItem;
 
-import actions.Action;
+import functions.Action;
 import adapters.TextBindingAdapter;
 
 /**

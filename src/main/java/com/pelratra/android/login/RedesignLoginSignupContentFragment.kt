@@ -1,6 +1,6 @@
 package com.pelratra.android.login
 
-import actions.Action
+import functions.Action
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.os.Bundle

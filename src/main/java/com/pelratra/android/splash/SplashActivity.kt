@@ -1,6 +1,6 @@
 package com.pelratra.android.splash
 
-import actions.Action
+import functions.Action
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle

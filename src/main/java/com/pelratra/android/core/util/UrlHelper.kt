@@ -1,7 +1,7 @@
 package com.pelratra.android.core.util
 
 import android.content.Context
-import actions.Action
+import functions.Action
 
 interface UrlHelper {
     fun getDomain(url: String): String

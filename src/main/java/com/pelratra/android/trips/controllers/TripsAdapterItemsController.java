@@ -8,7 +8,7 @@ import kotlin_functions.Function1;
 
 import functions.Function;
 
-import action.Action;
+import functions.Action;
 
 import app.datetime.DateTimeUtils;
 

@@ -1,6 +1,6 @@
 package com.pelratra.android.common.view.tab;
 
-import actions.Action;
+import functions.Action;
 
 import disposables.DisposableGroup;
 import disposables.Subscription;

@@ -13,7 +13,7 @@ import user.UserViewModel;
 import functions.Consumer2;
 import functions.Function;
 
-import callbacks.Action;
+import functions.Action;
 import callbacks.ValueCallback2;
 
 import injection.Injector;

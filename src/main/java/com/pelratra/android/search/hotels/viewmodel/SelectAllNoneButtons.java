@@ -1,6 +1,6 @@
 package com.pelratra.android.search.hotels.viewmodel;
 
-import callbacks.Action;
+import functions.Action;
 
 import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.util.Hashing;

@@ -21,7 +21,7 @@ import com.pelratra.android.elvavo.service.SearchFatalError;
 import com.pelratra.android.elvavo.service.ElvaVoProgress;
 import com.pelratra.android.tracking.elvavo.FilterChangeTracker;
 
-import callbacks.Action;
+import functions.Action;
 
 public class StaySearchViewModel extends AndroidViewModel {
 

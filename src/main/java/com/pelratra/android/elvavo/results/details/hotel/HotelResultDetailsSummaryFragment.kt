@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import hotel.badge.FreeCancellationBadge
 import hotel.badge.PrivateLockedBadge
 import hotel.badge.UnderPricedBadge
-import callbacks.Action
+import functions.Action
 import com.google.android.material.snackbar.Snackbar
 import com.pelratra.android.R
 import com.pelratra.android.appbase.LoginChallengeLauncher

@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.summaries.adapters.items
 
-import actions.Action
+import functions.Action
 import adapters.ElevatableAdapterItem
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import functional.Action;
+import functions.Action;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.common.uicomponents.slider.HorizontalSlider;

@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.results.filters.hotel.names;
 import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.util.Hashing;
 
-import actions.Action;
+import functions.Action;
 
 /**
  * Row model for one chosen name: its label plus the action that removes it.

@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.filters.hotel.reviews;
 
-import actions.Action;
+import functions.Action;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.filters.hotel.stars;
 
-import actions.Action;
+import functions.Action;
 
 import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.util.Hashing;

@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import callbacks.Action
+import functions.Action
 import survey2.CesSurveyPolicy
 import app.explore.search.ProviderClickTracker
 import com.pelratra.android.AppResources

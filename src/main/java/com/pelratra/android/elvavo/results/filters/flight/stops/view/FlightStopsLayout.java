@@ -4,7 +4,7 @@ import app.tracking2.FilterTracker;
 
 import di.ServiceLocator;
 
-import functional.Action;
+import functions.Action;
 
 import android.content.Context;
 import android.content.res.TypedArray;
