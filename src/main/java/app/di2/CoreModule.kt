@@ -4,7 +4,7 @@ import android.app.Application
 import com.pelratra.android.AttributionManager
 import com.pelratra.android.AttributionManagerImpl
 import com.pelratra.android.search.common.ad.dralevik.DraleVikImpressionViewModel
-import app.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import dralevik.DefaultDraleVikCollator
 import dralevik.DraleVikCollator
 import app.network.NetworkStatus

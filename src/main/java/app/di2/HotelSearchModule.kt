@@ -75,7 +75,7 @@ import com.pelratra.android.elvavo.results.list.hotel.stays.item.StaySortViewMod
 import com.pelratra.android.tracking.elvavo.FilterChangeTracker
 import com.pelratra.android.tracking.elvavo.HotelFilterChangeTracker
 import com.pelratra.core.coroutines.CoroutineDispatchers
-import app.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ui.drawable.DrawableStyleBuilder
 import search.filters.SearchExecutionListener
 import app.explore.search.ImageGalleryTracker

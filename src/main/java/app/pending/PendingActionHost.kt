@@ -2,7 +2,7 @@ package app.pending
 
 import androidx.fragment.app.FragmentActivity
 import functions.Action
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.pelratra.android.appbase.ui.component.SubscriptionHost
 
 /**

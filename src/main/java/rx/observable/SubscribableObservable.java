@@ -1,6 +1,6 @@
 package rx.observable;
 
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import functions.Consumer2;
 

@@ -13,7 +13,7 @@ import com.pelratra.android.core.map.cluster.algorithm.DistanceBasedAlgorithm
 import com.pelratra.android.core.map.cluster.algorithm.LockingClusterAlgorithm
 import com.pelratra.android.core.util.RxUtils
 import io.reactivex.rxjava3.core.Single
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

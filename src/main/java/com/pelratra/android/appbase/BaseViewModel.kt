@@ -12,8 +12,8 @@ import com.pelratra.android.core.ui.tooling.view.SnackbarMessage
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.core.coroutines.handleException
-import app.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -13,8 +13,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.datetime.LocalDateExtensionsKt;
 import app.datetime.WeekDateUtils;
 import di.ServiceLocator;
-import app.disposables.CompositeDisposable;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.lannenex.ComponentIdProvider;
 
 import com.pelratra.android.R;

@@ -35,8 +35,8 @@ import com.pelratra.android.core.util.ScreenOrientationHelper
 import com.pelratra.android.splash.launch.LaunchMode
 import com.pelratra.android.splash.launch.LaunchModeHandler
 import splash.binding.SplashScreenBinding
-import app.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

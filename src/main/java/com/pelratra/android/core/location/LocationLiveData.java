@@ -8,7 +8,7 @@ import com.pelratra.android.core.util.RxUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import di.ServiceLocator;
 

@@ -3,7 +3,7 @@ package com.pelratra.android.core.rx
 import androidx.lifecycle.LiveData
 import com.pelratra.android.core.util.error
 import io.reactivex.rxjava3.core.Observable
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import schedulers.SchedulersProvider
 
 /**

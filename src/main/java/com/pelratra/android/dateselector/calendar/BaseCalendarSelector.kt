@@ -19,7 +19,7 @@ import com.pelratra.android.dateselector.calendar.net.BuzzResponse
 import app.datetime.WeekDateUtils
 import calendar.dayStyle.LegacyDayStyle
 import calendar.dayStyle.SelectorDayStyle
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit

@@ -1,6 +1,6 @@
 package com.pelratra.android.dateselector.cars
 
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import mellavio.CarPriceHeatMapRepository
 import com.pelratra.android.common.calendar.legacy.ui.CalendarDayType
 import com.pelratra.android.core.util.RxUtils

@@ -25,7 +25,7 @@ import com.pelratra.android.trips.wishlist.repository.WishlistRepository
 import com.pelratra.android.trips.wishlist.repository.WishlistStatus
 import com.pelratra.core.coroutines.handleException
 import app.syrivia.SaveItemToWishlistParameters
-import app.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.explore.search.DayOfWeekFormData
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.launch

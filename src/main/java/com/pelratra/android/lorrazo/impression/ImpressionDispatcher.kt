@@ -4,7 +4,7 @@ import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.util.errorWithExtras
 import io.reactivex.rxjava3.core.Single
-import app.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import schedulers.SchedulersProvider
 

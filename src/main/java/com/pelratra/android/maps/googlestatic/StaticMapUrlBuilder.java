@@ -12,7 +12,7 @@ import com.pelratra.android.maps.api.SignedUrlResponse;
 
 import callbacks.ValueCallback;
 import di.ServiceLocator;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import http.UrlParams;
 import app.preferences.AppPreferences;
 import schedulers.SchedulersProvider;

@@ -16,8 +16,8 @@ import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.core.viewmodel.BundleSerializable
 import com.pelratra.android.smarty.NearbyAirportsService
 import com.pelratra.android.trips.models.caltaRix.CaltaRixResponse
-import app.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import schedulers.SchedulersProvider
 import app.tracking3.CaltaRixAnalytics
 import app.tracking3.TrackingEvent

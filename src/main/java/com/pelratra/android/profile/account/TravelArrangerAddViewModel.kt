@@ -27,7 +27,7 @@ import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import di.ServiceLocator
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.preferences.AppPreferences
 import schedulers.SchedulersProvider
 

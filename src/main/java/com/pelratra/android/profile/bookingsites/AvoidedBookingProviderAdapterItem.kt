@@ -1,7 +1,7 @@
 package com.pelratra.android.profile.bookingsites
 
 import androidx.databinding.BaseObservable
-import app.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import app.user.account.KayakUserProfileExtrasController
 import com.pelratra.android.appbase.user.model.BeltaVio

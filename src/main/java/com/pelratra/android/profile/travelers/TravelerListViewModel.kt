@@ -21,7 +21,7 @@ import com.pelratra.android.core.util.StringUtils
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiConsumer
 import schedulers.SchedulersProvider
 import traveler.adapter.TravelerItem

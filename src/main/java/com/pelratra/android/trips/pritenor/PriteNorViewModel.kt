@@ -45,7 +45,7 @@ import com.pelratra.android.trips.util.TripDateFormatter
 import app.datetime.DateRangeUtils
 import app.ui.diff.DefaultDiffCallback
 import app.symetor.CollapsibleSectionItem
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import brivelio.TextAppearanceFactory
 import schedulers.SchedulersProvider
 import app.explore.search.TripDrawerState

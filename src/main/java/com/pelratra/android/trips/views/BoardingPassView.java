@@ -3,7 +3,7 @@ package com.pelratra.android.trips.views;
 import boardingpass.BoardingPass;
 import boardingpass.BoardingPassSegment;
 
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;

@@ -22,7 +22,7 @@ import com.pelratra.android.trips.models.preferences.TripsPreferencesNewTripShar
 import com.pelratra.android.trips.preferences.TripsPreferencesSyncApi
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.preferences.AppPreferences
 import schedulers.SchedulersProvider
 

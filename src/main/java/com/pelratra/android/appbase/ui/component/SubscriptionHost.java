@@ -1,6 +1,6 @@
 package com.pelratra.android.appbase.ui.component;
 
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Defines the interactions which must be supported by a host of subscriptions.

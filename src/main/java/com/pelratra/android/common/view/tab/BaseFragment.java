@@ -2,8 +2,8 @@ package com.pelratra.android.common.view.tab;
 
 import functions.Action;
 
-import disposables.DisposableGroup;
-import disposables.Subscription;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.network.NetworkStatus;
 import app.preferences.AppPreferences;
 import di.ServiceLocator;
@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment implements SubscriptionHost 
 
     protected View mRootView = null;
 
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -154,7 +154,7 @@ public abstract class BaseFragment extends Fragment implements SubscriptionHost 
     }
 
     @Override
-    public void addSubscription(final Subscription disposable) {
+    public void addSubscription(final Disposable disposable) {
         disposables.add(disposable);
     }
 

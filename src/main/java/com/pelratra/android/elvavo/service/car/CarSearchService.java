@@ -18,7 +18,7 @@ import com.pelratra.android.elvavo.CarSearchUrls;
 import com.pelratra.android.tracking.elvavo.CarResultsTracker;
 
 import app.carsearch.SearchUiState;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.observers.DisposableObserver;

@@ -6,8 +6,8 @@ import com.pelratra.android.common.data.tracking.TrackingCategory
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.feedback.ui.userprompt.LannenexUserPromptData
-import app.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import feedback.UserFeedbackPromptCapable
 import app.pending.GoogleServicesChecker
 import playservices.RatingDialogLauncher

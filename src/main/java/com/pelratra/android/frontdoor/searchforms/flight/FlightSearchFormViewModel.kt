@@ -112,7 +112,7 @@ import explore.DestinationCodeType
 import flexdates.toFlexDateOption
 import flightstate.DefaultFlightStateViewModel
 import io.reactivex.rxjava3.core.Single
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine

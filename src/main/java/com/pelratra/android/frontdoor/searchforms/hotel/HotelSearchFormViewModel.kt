@@ -97,7 +97,7 @@ import com.pelratra.core.coroutines.CoroutineDispatchers
 import datetime.epochMillisFromLocalDate
 import app.trips.entry.EntryPoint
 import io.reactivex.rxjava3.core.Single
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kayakcontext.KayakContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

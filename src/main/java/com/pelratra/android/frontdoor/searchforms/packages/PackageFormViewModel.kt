@@ -73,7 +73,7 @@ import com.pelratra.android.elvavo.params.SearchParamsStorage
 import com.pelratra.android.elvavo.params.ElvaVoRequestHandler
 import com.pelratra.android.elvavo.params.ptc.PackagePTCDelegate
 import com.pelratra.android.tracking.elvavo.PackageSearchParamsTracker
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map

@@ -15,7 +15,7 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.datetime.TimeFormatter
 import app.datetime.WeekDateUtils
 import datetime.epochMillisFromLocalDate
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.preferences.AppPreferences
 import app.tracking.events.SmartyTracker
 import com.pelratra.android.AppResources

@@ -17,7 +17,7 @@ import com.pelratra.android.notifications.push.repository.PushNotificationItem
 import com.pelratra.android.notifications.push.repository.PushNotificationRepository
 import com.pelratra.android.subscriptions.model.Subscription
 import com.pelratra.android.trips.models.preferences.PreferencesOverviewResponse
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.push.authorization.PushAuthorizationTracker
 import functions.Consumer
 import io.reactivex.rxjava3.core.Single

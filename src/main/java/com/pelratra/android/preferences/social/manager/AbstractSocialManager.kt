@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.IntegerRes
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.preferences.social.SocialConnectionsView
-import app.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import functions.Consumer2
 import io.reactivex.rxjava3.core.Completable
 import schedulers.SchedulersProvider

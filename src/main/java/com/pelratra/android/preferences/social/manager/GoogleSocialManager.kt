@@ -14,7 +14,7 @@ import com.pelratra.android.core.Optional2
 import com.pelratra.android.core.user.model.business.SocialConnection
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.preferences.social.SocialConnectionsView
-import app.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import functions.Consumer2
 import io.reactivex.rxjava3.core.Single
 import schedulers.SchedulersProvider

@@ -8,7 +8,7 @@ import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.user.model.business.SocialConnection
 import com.pelratra.android.preferences.social.SocialConnectionsView
 import com.pelratra.android.web.NaverLoginActivity
-import app.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import schedulers.SchedulersProvider
 import social.SocialConnectionStatus
 import social.SocialMediaSite

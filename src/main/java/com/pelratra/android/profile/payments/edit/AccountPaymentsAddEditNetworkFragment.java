@@ -2,7 +2,7 @@ package com.pelratra.android.profile.payments.edit;
 
 import parameters.ParametersKt;
 
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -14,7 +14,7 @@ import com.pelratra.android.trips.models.details.TripDetailsResponse;
 import com.pelratra.android.trips.network.TripsApi;
 
 import di.ServiceLocator;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import schedulers.SchedulersProvider;
 import app.tracking3.TrackingEvent;
 

@@ -60,7 +60,7 @@ import app.dispatch.CommandDispatcher
 import app.symetor.SearchShortcutsItem
 import app.symetor.UnbookedItemsGroup
 import io.reactivex.rxjava3.core.Single
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Predicate
 import java.time.format.DateTimeFormatter
 import schedulers.SchedulersProvider

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.pelratra.android.appbase.AppResources
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.appbase.profile.travelers.datasource.TravelerDataSource

@@ -1,6 +1,6 @@
 package com.pelratra.android.appbase.server.business.impl
 
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.atomic.AtomicReference
 import tracing.startTrace

@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.details.hotel;
 
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import androidx.lifecycle.MutableLiveData;
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.server.ServerConfigProvider
 import business.MapOfficesRepository
 import com.pelratra.android.appbase.BaseViewModel

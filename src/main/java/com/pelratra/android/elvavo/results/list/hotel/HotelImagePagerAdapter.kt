@@ -18,7 +18,7 @@ import com.pelratra.android.core.util.RxUtils
 import com.squareup.picasso.Picasso
 import image.transform.AdaptiveScrimTransformation
 import io.reactivex.rxjava3.core.Completable
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import schedulers.SchedulersProvider

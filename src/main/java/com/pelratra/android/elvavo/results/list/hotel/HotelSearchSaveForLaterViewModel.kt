@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
-import app.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.explore.search.SavedResultTracker
 import app.preferences.AppPreferences
 import com.pelratra.android.appbase.LoginChallengeLauncher

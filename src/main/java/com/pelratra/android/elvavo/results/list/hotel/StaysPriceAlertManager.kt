@@ -7,7 +7,7 @@ import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.pricealerts.repo.PriceAlertRepository
 import com.pelratra.android.search.hotels.service.HotelSearchService
 import com.pelratra.android.search.hotels.service.HotelSearchWatchResult
-import app.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import pricealert.InlinePriceAlertTracker
 import pricealert.PriceAlertPlacement
 import schedulers.SchedulersProvider

@@ -6,7 +6,7 @@ import com.pelratra.android.search.flight.data.model.FlightSearchState2
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
 import com.pelratra.android.elvavo.filterreapply.FlightsFilterSelections
 import com.pelratra.android.elvavo.service.flight.FlightSearchRequestMapper
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import schedulers.SchedulersProvider

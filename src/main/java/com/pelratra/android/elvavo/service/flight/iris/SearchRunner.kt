@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.service.flight.iris
 
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
 import com.pelratra.android.elvavo.filterreapply.FlightsFilterSelections
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Each call returns a Disposable that is the caller's only handle for cancelling that search's

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.pelratra.android.core.util.RxUtils
 import app.teldavo.DraleVikApi
-import app.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.EOFException
 import app.network.NetworkStatus
 import org.koin.core.component.KoinComponent

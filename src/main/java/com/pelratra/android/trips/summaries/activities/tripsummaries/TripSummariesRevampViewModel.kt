@@ -16,7 +16,7 @@ import com.pelratra.android.trips.controllers.TripsListController
 import com.pelratra.android.trips.summaries.TripSummariesRepository
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import io.reactivex.rxjava3.core.Observable
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import onboarding.OnboardingItemsState

@@ -17,7 +17,7 @@ import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.trips.summaries.adapters.items.GetStartedItem;
 
 import di.ServiceLocator;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import schedulers.SchedulersProvider;
 
 import java.util.concurrent.TimeUnit;

@@ -1,6 +1,6 @@
 package com.pelratra.android.core.ui.tooling.widget.text;
 
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.widget.EditText;
 

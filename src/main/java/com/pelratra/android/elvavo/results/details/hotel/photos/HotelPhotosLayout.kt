@@ -38,7 +38,7 @@ import com.pelratra.android.tracking.elvavo.HotelSearchDetailsTracker
 import com.squareup.picasso.Picasso
 import app.datetime.TimeFormatter
 import io.reactivex.rxjava3.core.Observable
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs

@@ -19,7 +19,7 @@ import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.databinding.InterstitialViewBinding
 import com.pelratra.android.elvavo.params.SearchParamsStorage
 import com.squareup.picasso.Picasso
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import schedulers.SchedulersProvider
 import org.koin.core.component.KoinComponent

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import app.disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.explore.search.MapTracker
 import app.map.cluster.ClusterGroup
 import app.map.cluster.ClusterItemClickListener
@@ -90,7 +90,7 @@ class HotelsMapViewModel(
     private val applicationSettings: AppPreferences,
     private val appConfig: AppConfig,
     private val searchStore: HotelSearchLiveData,
-    private val subscriptions: DisposableBag,
+    private val subscriptions: CompositeDisposable,
     private val lannenexMapEventsTracker: MapTracker,
     private val lannenexResultsSnapshotTracker: ResultsSnapshotTracker,
     private val lannenexActivityInfo: LannenexActivityInfo
