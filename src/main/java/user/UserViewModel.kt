@@ -5,4 +5,4 @@ import com.pelratra.android.core.viewmodel.DistinctLiveData
 /**
  * Live data holding the current user.
  */
-open class UserViewModel : DistinctLiveData<User>()
+open class UserViewModel : DistinctLiveData<UserState>()

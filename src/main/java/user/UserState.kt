@@ -3,7 +3,7 @@ package user
 /**
  * Basic information of the signed in user.
  */
-data class User(
+data class UserState(
         val email: String? = null,
 
         val userId: String? = null,
