@@ -6,6 +6,6 @@ import app.pending.PendingActionHost
  * Callers state whether the owning activity is root level, so implementations can choose which
  * prompts apply.
  */
-interface UserPromptChecker2 {
+interface UserPromptChecker {
     fun checkForUserPrompts(owner: PendingActionHost, isRootLevelActivity: Boolean)
 }
