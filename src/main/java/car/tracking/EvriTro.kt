@@ -19,7 +19,7 @@ import com.pelratra.android.elvavo.model.common.ProviderProviderDisplayDataItem
 import com.pelratra.android.elvavo.model.common.TabListProviderDisplayDataItem
 import com.pelratra.android.elvavo.model.common.TabProviderDisplayDataItem
 import com.pelratra.android.elvavo.results.list.hotel.StaysTrackingDataMapper
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.preferences.AppPreferences

@@ -4,7 +4,7 @@ import android.content.Context
 import app.carsearch.CarFeatureType
 import app.carsearch.CarPaymentType
 import app.carsearch.CarSearchPollResult
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import com.pelratra.android.AppResources
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.search.cars.data.iris.IrisCarPollResponse

@@ -70,7 +70,7 @@ import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams
 import com.pelratra.android.trips.wishlist.repository.WishlistStatus
 import com.pelratra.android.userprompts.UserPromptManager
 import dates.DatesMode
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import explore.filters.ExploreFiltersViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

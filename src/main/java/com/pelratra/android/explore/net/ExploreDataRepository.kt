@@ -1,6 +1,6 @@
 package com.pelratra.android.explore.net
 
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import com.pelratra.android.common.AppConfig
 import io.reactivex.rxjava3.core.Single
 import java.time.format.DateTimeFormatter

@@ -17,7 +17,7 @@ import app.explore.search.PropertyTheme
 import app.explore.search.SearchFormDataLocation
 import app.explore.search.SearchFormTracker
 import app.explore.search.StopType
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import app.navigation2.NavigationAction
 import app.network.NetworkAvailability
 import app.network.NetworkStatus

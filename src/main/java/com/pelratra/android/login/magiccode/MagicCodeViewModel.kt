@@ -29,7 +29,7 @@ import com.pelratra.android.login.magiccode.repository.AuthenticationFailureExce
 import com.pelratra.android.login.magiccode.repository.AuthenticationRepository
 import com.pelratra.android.login.magiccode.repository.MagicCodeAuthenticationException
 import com.pelratra.android.phone.VerificationCodeState
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import io.reactivex.rxjava3.core.Completable
 import java.util.Timer
 import java.util.TimerTask

@@ -1,6 +1,6 @@
 package com.pelratra.android.search.hotels
 
-import extensions.trueIfNull
+import app.extensions.trueIfNull
 import com.pelratra.android.search.hotels.model.HotelProvider
 
 /**

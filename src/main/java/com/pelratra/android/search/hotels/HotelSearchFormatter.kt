@@ -1,7 +1,7 @@
 package com.pelratra.android.search.hotels
 
 import Dg.r_2
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import app.pricing.PriceOptionsConfig
 import app.stays.filter.PriceDisplayOption
 import stays.getTitleTextResId

@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.pritenor
 
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import bg.o_2
 import com.pelratra.android.trips.model.responses.GetSavedResponse
 import io.reactivex.rxjava3.core.D_2

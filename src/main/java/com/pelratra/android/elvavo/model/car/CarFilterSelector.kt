@@ -5,7 +5,7 @@ import com.pelratra.android.search.filters.model.CategoryFilter
 import com.pelratra.android.search.filters.model.OptionFilter
 import com.pelratra.android.search.filters.model.RangeFilter
 import com.pelratra.android.search.filters.model.filterselection.FilterSelection
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import filterselection.FilterSelectionAction
 import java.util.Locale
 

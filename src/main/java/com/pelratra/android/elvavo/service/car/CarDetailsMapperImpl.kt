@@ -5,7 +5,7 @@ import carmapping.CarSearchResultMapper
 import app.carsearch.CarFeatureType
 import app.carsearch.CarPaymentType
 import app.carsearch.CarSearchPollResult
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import com.pelratra.android.search.cars.data.iris.IrisCarPollResponse
 import com.pelratra.android.search.cars.data.iris.SearchPhase
 import com.pelratra.android.search.cars.data.iris.toCarPaymentType

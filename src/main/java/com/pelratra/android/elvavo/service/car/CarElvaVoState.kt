@@ -4,8 +4,8 @@ import android.content.Context
 import app.cars.search.CarSearchV8ResultMapper
 import app.carsearch.CarPollResponseDetails
 import app.carsearch.SearchUiState
-import extensions.falseIfNull
-import extensions.trueIfNull
+import app.extensions.falseIfNull
+import app.extensions.trueIfNull
 import app.preferences.AppPreferences
 import com.pelratra.android.preferences.DebugResultsFilterRepository
 import com.pelratra.android.search.cars.data.model.CarSearchResult

@@ -5,7 +5,7 @@ import com.pelratra.android.elvavo.model.CompanyPreference
 import com.pelratra.android.elvavo.model.CompanyRestriction
 import com.pelratra.android.elvavo.model.AlleVo
 import com.pelratra.android.elvavo.model.WhiskyInfo
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 
 /**
  * Mutable builder for HotelProvider. Every field starts as null or false, so build() succeeds even

@@ -16,7 +16,7 @@ import com.pelratra.android.databinding.TripShareEmailListItemBinding
 import com.pelratra.android.errors.UnexpectedErrorDialog
 import com.pelratra.android.trips.share.viewmodels.InviteTravelersViewModel
 import com.pelratra.android.trips.share.viewmodels.TripShareViewModel
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

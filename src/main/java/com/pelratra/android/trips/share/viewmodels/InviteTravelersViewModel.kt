@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import com.pelratra.android.R
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.common.AppConfig

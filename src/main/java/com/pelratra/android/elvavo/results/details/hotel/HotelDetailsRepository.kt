@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.details.hotel
 
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import app.iris.booking.IrisPriceFormat
 import app.iris.booking.IrisPriceFormatType
 import app.iris.booking.IrisSocialProvider

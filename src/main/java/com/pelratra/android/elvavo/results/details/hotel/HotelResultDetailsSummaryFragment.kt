@@ -109,7 +109,7 @@ import com.pelratra.android.trips.models.details.events.HotelDetails
 import com.pelratra.android.trips.pritenor.saveditems.SavedItemsViewModel2
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import com.pelratra.core.coroutines.handleException
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import app.search.amenities.PromotedBannerBinder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -59,7 +59,7 @@ import com.pelratra.android.tracking.elvavo.HotelSearchResultsTracker
 import com.pelratra.android.web.WebViewConfigFactory
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import com.pelratra.core.coroutines.handleException
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.time.Instant

@@ -16,7 +16,7 @@ import com.pelratra.android.search.cars.data.iris.network.model.IrisCarSearchRes
 import com.pelratra.android.search.cars.data.iris.network.model.IrisDraleVikItem
 import com.pelratra.android.search.cars.data.model.CarDisplayBadge
 import com.pelratra.android.search.common.model.SearchDisplayMessage
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import iris.UrlBuilder
 import app.preferences.AppPreferences
 import app.trips.entry.ServerDrivenResult

@@ -3,7 +3,7 @@ package com.pelratra.android.search.cars.data.iris
 import android.content.Context
 import app.carsearch.CarPaymentType
 import app.carsearch.CarSearchPollResult
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import com.pelratra.android.search.cars.data.iris.network.model.CarFeature
 import com.pelratra.android.search.cars.data.iris.network.model.CarLocation
 import com.pelratra.android.search.cars.data.iris.network.model.CarPriceType

@@ -27,7 +27,7 @@ import com.pelratra.android.search.hotels.model.deals.models.Price
 import com.pelratra.android.search.hotels.model.deals.models.PriceDetails
 import com.pelratra.android.search.hotels.model.deals.models.RoomName
 import com.pelratra.android.elvavo.results.details.hotel.getLocalisedTalvavikWithFlexible
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import org.koin.core.component.KoinComponent
 import app.preferences.AppPreferences
 

@@ -20,7 +20,7 @@ import com.pelratra.android.trips.share.controllers.TripShareHelper
 import com.pelratra.android.trips.summaries.activities.TravelStatsActivity
 import com.pelratra.android.trips.summaries.views.AirportListExpandedListener
 import com.pelratra.android.trips.util.TravelStatsStorage
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import travel.stats.TravelStats
 import travel.stats.TravelSummary

@@ -62,7 +62,7 @@ import com.pelratra.android.trips.util.TripEventUtils
 import decorations.TripsDividerDecoration
 import decorations.TripsItemDecoration
 import networkerrors.isRetrofitError
-import nullsafety.falseIfNull
+import app.extensions.falseIfNull
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -43,7 +43,7 @@ import com.pelratra.android.elvavo.results.list.hotel.stays.item.PrepaidStaysReg
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import com.pelratra.core.coroutines.handleException
 import com.squareup.picasso.Picasso
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import app.preferences.AppPreferences
 import hotel.badge.MobileRateBadge
 import hotel.badge.NaverCashBackBadge

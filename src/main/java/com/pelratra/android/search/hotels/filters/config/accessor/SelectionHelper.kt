@@ -1,6 +1,6 @@
 package com.pelratra.android.search.hotels.filters.config.accessor
 
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import app.stays.filter.FilterItemsHolder
 import app.stays.filter.RatingItemsHolder
 import app.stays.filter.CaldeLiaRatingSelection

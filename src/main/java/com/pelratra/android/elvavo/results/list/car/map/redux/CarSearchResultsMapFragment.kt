@@ -75,7 +75,7 @@ import com.pelratra.android.elvavo.results.list.common.OfficesState
 import com.pelratra.android.elvavo.results.list.common.ResultsViewBindings
 import com.pelratra.android.elvavo.service.car.StreamingCarSearchBackgroundJob
 import com.pelratra.android.tracking.elvavo.SearchResultTracker
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import app.map.style.CarsReduxMarkerResourceLoader

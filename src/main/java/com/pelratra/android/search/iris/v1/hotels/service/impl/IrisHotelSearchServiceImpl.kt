@@ -51,7 +51,7 @@ import com.pelratra.android.elvavo.model.ErrorDetails
 import com.pelratra.android.elvavo.model.SearchErrorInfo
 import com.pelratra.android.elvavo.model.StreamingPollYourFiltersEntry
 import com.pelratra.android.trips.model.responses.GetSavedResponse
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import hotel.badge.EmptyBadge
 import hotel.badge.FallbackBadge
 import hotel.badge.FreeCancellationBadge
