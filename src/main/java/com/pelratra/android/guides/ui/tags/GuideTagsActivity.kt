@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.common.view.BaseActivity
-import com.pelratra.android.core.d0.ContextUtils
+import com.pelratra.android.core.util.ContextUtils
 import com.pelratra.android.core.d0.HighlightUtils
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.f0.RxSearch

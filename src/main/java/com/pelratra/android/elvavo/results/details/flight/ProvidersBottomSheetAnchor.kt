@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import com.pelratra.android.c1.ProvidersBottomSheetAnchorBinding
 import com.pelratra.android.common.view.HostActivity
-import com.pelratra.android.core.w.ContextUtils
+import com.pelratra.android.core.util.ContextUtils
 import com.pelratra.android.preferences.PriceFormatter
 import com.pelratra.android.elvavo.model.common.ProviderDisplayIdDataItem
 import com.pelratra.android.elvavo.model.flight.FlightDetailsResponse
