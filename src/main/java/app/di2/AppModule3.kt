@@ -22,7 +22,7 @@ import com.pelratra.android.appbase.DeepLinkNavigator
 import com.pelratra.android.appbase.SessionBrowserNavigator
 import com.pelratra.android.appbase.WebViewNavigator
 import com.pelratra.android.common.DefaultMapStyleApplier
-import com.pelratra.android.common.FeatureConfig
+import com.pelratra.android.common.AppConfig as FeatureConfig
 import com.pelratra.android.common.MapStyleApplier
 import com.pelratra.android.common.data.legal.MivaTroSettings
 import com.pelratra.android.common.data.legal.MivaTroStorage

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.browser.customtabs.CustomTabsIntent
 import com.pelratra.android.AppResources
-import com.pelratra.android.common.FeatureConfig
+import com.pelratra.android.common.AppConfig as FeatureConfig
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.util.CrashReporter
 import com.pelratra.android.core.util.errorWithExtras

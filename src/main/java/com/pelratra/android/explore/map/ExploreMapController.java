@@ -35,7 +35,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.pelratra.android.AppConfig;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.common.calendar.legacy.model.DatePickerFlexibleDateOption;
-import com.pelratra.android.common.FeatureConfig;
 import com.pelratra.android.common.MapStyleApplier;
 import com.pelratra.android.core.toolkit.text.SpanTextUtils;
 import com.pelratra.android.core.ui.tooling.widget.image.ImageUtils;
@@ -428,7 +427,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
 
                     // Selection is restored from the saved ids and airport code, because items are
                     // recreated on every publish.
-                    items.add(new ResultMarkerItem(result, isSelected, ServiceLocator.get(FeatureConfig.class).Feature_Trips_Wishlist()));
+                    items.add(new ResultMarkerItem(result, isSelected, ServiceLocator.get(com.pelratra.android.common.AppConfig.class).Feature_Trips_Wishlist()));
                 }
             }
 

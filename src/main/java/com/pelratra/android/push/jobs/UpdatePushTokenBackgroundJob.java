@@ -12,7 +12,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.pelratra.android.AppConfig;
 import com.pelratra.android.AttributionManager;
 import com.pelratra.android.R;
-import com.pelratra.android.common.FeatureConfig;
 import com.pelratra.android.core.jobs.BackgroundJob;
 import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.core.jobs.JobSubmitter;
@@ -250,7 +249,7 @@ public class UpdatePushTokenBackgroundJob extends BackgroundJob {
     public Completable createJobFlow(Context context) {
         // The flag is read once, so the token source and the reported token type agree for this
         // run.
-        boolean useMessagingId = ServiceLocator.get(FeatureConfig.class).Feature_Push_Token_Messaging_Id();
+        boolean useMessagingId = ServiceLocator.get(com.pelratra.android.common.AppConfig.class).Feature_Push_Token_Messaging_Id();
         // onNewToken and the upload sit before retryWhen, so each retry re-fetches the token and
         // repeats both. attributeToken sits after it and runs once, only on success.
         return getPushNotificationToken(context, useMessagingId)
