@@ -26,6 +26,7 @@ import app.pending.PendingActionHost
 import app.preferences.AppPreferences
 import com.pelratra.android.AppConfig
 import com.pelratra.android.R
+import com.pelratra.android.common.AppConfig as FeatureFlags
 import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.core.user.login.LoginState
 import com.pelratra.android.core.user.login.LoginStateLiveData
@@ -50,11 +51,14 @@ abstract class BaseActivity : AppCompatActivity(), PendingActionHost, KoinCompon
     @JvmField
     protected val applicationSettings: AppPreferences = get()
 
+    /**
+     * The feature flags.
+     */
     @JvmField
-    protected val appConfig: AppConfig = get()
+    protected val appConfig: FeatureFlags = get()
 
     @JvmField
-    protected val buildConfigHelper: AppConfig = appConfig
+    protected val buildConfigHelper: AppConfig = get()
 
     @JvmField
     protected val loginController: LoginManager = get()
