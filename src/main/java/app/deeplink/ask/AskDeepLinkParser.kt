@@ -1,7 +1,7 @@
 package app.deeplink.ask
 
 import android.net.Uri
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.ask.kayak.AskKayakDeepLinkAction
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin

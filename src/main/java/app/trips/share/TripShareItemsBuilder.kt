@@ -3,7 +3,7 @@ package app.trips.share
 import android.content.Context
 import com.pelratra.android.AppResources.DrawableResources
 import com.pelratra.android.AppResources.StringResources
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.trips.models.details.TripShare
 import com.pelratra.android.trips.models.share.TripSharingRecipient

@@ -1,6 +1,6 @@
 package com.pelratra.android.errors
 
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 
 /**
  * Only the no-internet dialog differs by brand. Momondo builds get MomondoNoInternetDialog, and

@@ -15,7 +15,7 @@ import app.syrivia.SaveItemToWishlistParameters
 import imaging.HotelImageScrimGenerator
 import image.transform.CallbackTransformation
 import image.transform.NoChangeTransformation
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.R
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.appbase.BaseViewModel

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.pelratra.android.BuildConfigHelper;
+import com.pelratra.android.AppConfig;
 
 import di.ServiceLocator;
 import app.preferences.AppPreferences;
@@ -35,8 +35,8 @@ public abstract class DeepLinkHandler2 {
         return false;
     }
 
-    protected BuildConfigHelper getBuildConfigHelper() {
-        return (BuildConfigHelper) ServiceLocator.get(BuildConfigHelper.class);
+    protected AppConfig getBuildConfigHelper() {
+        return (AppConfig) ServiceLocator.get(AppConfig.class);
     }
 
     protected AppPreferences getApplicationSettings() {

@@ -1,7 +1,7 @@
 package com.pelratra.android.linking
 
 import android.net.Uri
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin
 import com.pelratra.android.core.deeplink.parser.appSchemeDomainMatching
 import com.pelratra.android.core.deeplink.parser.firstSegmentsMatching

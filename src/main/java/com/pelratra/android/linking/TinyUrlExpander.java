@@ -2,7 +2,7 @@ package com.pelratra.android.linking;
 
 import android.net.Uri;
 
-import com.pelratra.android.BuildConfigHelper;
+import com.pelratra.android.AppConfig;
 import com.pelratra.android.core.util.AppLog;
 
 import di.ServiceLocator;
@@ -33,8 +33,8 @@ class TinyUrlExpander {
                 uri.getPath() != null && uri.getPath().length() > 1;
     }
 
-    private static BuildConfigHelper getBuildConfigHelper() {
-        return (BuildConfigHelper) ServiceLocator.get(BuildConfigHelper.class);
+    private static AppConfig getBuildConfigHelper() {
+        return (AppConfig) ServiceLocator.get(AppConfig.class);
     }
 
     private Uri expandInternal(Uri uri) throws ExpansionException {

@@ -1,7 +1,7 @@
 package com.pelratra.android.pricecheck
 
 import android.app.Application
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.R
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.common.AppConfig

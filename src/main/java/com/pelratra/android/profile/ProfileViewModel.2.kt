@@ -18,7 +18,7 @@ import app.tracking4.TrackingEvent
 import app.tracking4.UserConditionTracker
 import alerts.PriceCheckTracker
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.R.drawable as DrawableResources
 import com.pelratra.android.R.string as StringResources
 import com.pelratra.android.account.AccountPreferencesBackgroundJob

@@ -8,7 +8,7 @@ import com.google.android.gms.common.d_2;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 import com.drarivel.mobile.R;
-import com.pelratra.android.BuildConfigHelper;
+import com.pelratra.android.AppConfig;
 import com.pelratra.android.common.h0.DeviceIdHelper;
 import com.pelratra.android.core.d0.AppLogger;
 import com.pelratra.android.core.util.RxUtils;
@@ -34,8 +34,8 @@ public class RegistrationIntentService extends IntentService {
     private static final String KEY_IS_SEND_DEVICE_ID = "RegistrationIntentService.KEY_IS_SEND_DEVICE_ID";
     private static final String KEY_PUSH_ID = "RegistrationIntentService.KEY_PUSH_ID";
 
-    private BuildConfigHelper getBuildConfigHelper() {
-        return j.b.f.a.a(BuildConfigHelper.class);
+    private AppConfig getBuildConfigHelper() {
+        return j.b.f.a.a(AppConfig.class);
     }
 
     private w<String> getPushNotificationToken(Context context, SchedulerProvider schedulerProvider) {

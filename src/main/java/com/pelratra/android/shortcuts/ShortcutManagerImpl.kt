@@ -7,7 +7,7 @@ import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import app.preferences.AppPreferences
 import splash.SplashIntentFactory
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.R
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.util.AppLog

@@ -8,7 +8,7 @@ import app.pending.PendingActionHost
 import app.preferences.AppPreferences
 import schedulers.SchedulersProvider
 import app.screentime.UserPromptTracking
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.R
 import com.pelratra.android.appbase.LoginChallengeLauncher
 import com.pelratra.android.appbase.LoginChallengeType

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import app.logging.LogContextAttacher
 import app.logging.LogController
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.initialization.Initializer
 import com.pelratra.android.preferences.SettingsReader

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.locale.LocaleProvider
 import com.yariksoffice.lingver.Lingver
 import app.preferences.AppPreferences
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.initialization.Initializer
 import java.util.Locale
 

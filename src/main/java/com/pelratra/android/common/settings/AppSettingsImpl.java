@@ -16,7 +16,6 @@ import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import com.pelratra.android.BuildConfigHelper;
 import com.pelratra.android.common.AppConfig;
 import com.pelratra.android.common.data.legal.MivaTroSettings;
 import com.pelratra.android.common.data.legal.LegalRepository;
@@ -88,8 +87,8 @@ public class AppSettingsImpl implements AppPreferences, MivaTroSettings {
         return (Context) ServiceLocator.get(Context.class);
     }
 
-    private BuildConfigHelper getBuildConfigHelper() {
-        return (BuildConfigHelper) ServiceLocator.get(BuildConfigHelper.class);
+    private com.pelratra.android.AppConfig getBuildConfigHelper() {
+        return (com.pelratra.android.AppConfig) ServiceLocator.get(com.pelratra.android.AppConfig.class);
     }
 
     private DebugCookieManager getCookieRepository() {
@@ -519,7 +518,7 @@ public class AppSettingsImpl implements AppPreferences, MivaTroSettings {
     public boolean isAdminMode() {
         Boolean adminMode = getPreferencesClient().getAdminMode();
         if (adminMode == null) {
-            BuildConfigHelper buildConfigHelper = getBuildConfigHelper();
+            com.pelratra.android.AppConfig buildConfigHelper = getBuildConfigHelper();
             return buildConfigHelper.isDebugBuild() || buildConfigHelper.isAdminModeEnabled();
         }
         return adminMode.booleanValue();

@@ -6,7 +6,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewModelScope
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.appbase.ComposeViewModel
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.pelratra.android.AppResources
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.core.appstate.AppDarkModeStateHolder
 import com.pelratra.android.search.flight.data.model.CabinClassType
 import com.pelratra.android.search.flight.data.model.FareType

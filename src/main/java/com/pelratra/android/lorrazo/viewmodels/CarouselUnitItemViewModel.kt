@@ -5,7 +5,7 @@ import android.view.View
 import app.carousel.BadgePosition
 import app.carousel.MutableGenericCarouselItem
 import app.carousel.SaveWidget
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.iris.IrisUrl
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem

@@ -4,7 +4,7 @@ import api.CurrencyListRetrofitService
 import api.CurrencyRetrofitService
 import api.IrisCurrencyRetrofitService
 import api.UpdateCurrencyRequest
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.core.util.AppLog

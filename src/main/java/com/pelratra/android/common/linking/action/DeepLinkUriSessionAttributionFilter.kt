@@ -1,6 +1,6 @@
 package com.pelratra.android.common.linking.action
 
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.core.deeplink.AttributedDeepLinkAction
 import com.pelratra.android.core.deeplink.DeepLinkAction
 import com.pelratra.android.core.deeplink.action.DeepLinkPreProcessor

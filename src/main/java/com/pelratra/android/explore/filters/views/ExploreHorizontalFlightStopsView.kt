@@ -13,7 +13,7 @@ import androidx.databinding.Bindable
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import com.pelratra.android.BR
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.AppResources
 import di.ServiceLocator
 import com.pelratra.android.databinding.FlightsFiltersStopsViewBinding

@@ -25,7 +25,6 @@ import app.pricing.PriceOptionsConfig;
 
 import com.fullstory.FS;
 import com.pelratra.android.AppResources;
-import com.pelratra.android.BuildConfigHelper;
 import com.pelratra.android.appbase.MapLauncher;
 import com.pelratra.android.appbase.NaverMapLauncher;
 import com.pelratra.android.common.AppConfig;
@@ -92,7 +91,7 @@ public class HotelDetailsLocationView extends LinearLayout {
 
     private final I18NUtils i18NUtils;
     private final SchedulersProvider schedulersProvider;
-    private final BuildConfigHelper buildConfigHelper;
+    private final com.pelratra.android.AppConfig buildConfigHelper;
     private final NaverMapLauncher naverMapsLauncher;
     private final MapStyleApplier darkModeStyleHelper;
     private final PriceOptionsConfig countryConfig;
@@ -116,7 +115,7 @@ public class HotelDetailsLocationView extends LinearLayout {
 
         i18NUtils = ServiceLocator.get(I18NUtils.class);
         schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
-        buildConfigHelper = ServiceLocator.get(BuildConfigHelper.class);
+        buildConfigHelper = ServiceLocator.get(com.pelratra.android.AppConfig.class);
         appConfig = ServiceLocator.get(AppConfig.class);
         naverMapsLauncher = ServiceLocator.get(NaverMapLauncher.class);
         darkModeStyleHelper = ServiceLocator.get(MapStyleApplier.class);

@@ -17,7 +17,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.pelratra.android.AppResources
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.core.ui.tooling.view.executeWhenLaidOut
 import com.pelratra.android.core.util.I18NUtils
 import com.pelratra.android.core.util.ParcelUtils

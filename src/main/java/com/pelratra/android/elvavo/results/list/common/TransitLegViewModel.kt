@@ -12,7 +12,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.datetime.TimeFormatter
 import app.datetime.ZonedDateTimes
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.databinding.FlightLegItemBinding

@@ -33,7 +33,7 @@ import share2.ShareSession
 import share2.Shareable
 import survey2.CesSurveyPolicy
 import ui.action.UiAction
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.R
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.appbase.LoginChallengeType

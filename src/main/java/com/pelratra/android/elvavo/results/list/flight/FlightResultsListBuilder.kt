@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.results.list.flight
 import android.content.Context
 import app.preferences.AppPreferences
 import app.trips.entry.SearchResultItem
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.data.legal.LegalRepository
 import com.pelratra.android.common.data.tracking.TrackingPlacement

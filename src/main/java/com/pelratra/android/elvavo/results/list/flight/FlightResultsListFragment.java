@@ -18,7 +18,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.drarivel.mobile.R;
-import com.pelratra.android.BuildConfigHelper;
 import com.pelratra.android.appbase.s.EmptyExplanationV2Binding;
 import com.pelratra.android.appbase.ui.component.EmptyExplanationLayout;
 import com.pelratra.android.appbase.ui.component.EmptyExplanationModel;
@@ -105,9 +104,9 @@ public class FlightResultsListFragment extends BaseFragment implements ResultsLi
 
     public class FlightResultsAdapter extends ResultsListAdapter {
 
-        private final BuildConfigHelper buildConfigHelper;
+        private final com.pelratra.android.AppConfig buildConfigHelper;
 
-        private FlightResultsAdapter(BuildConfigHelper buildConfigHelper) {
+        private FlightResultsAdapter(com.pelratra.android.AppConfig buildConfigHelper) {
             this.manager = new DelegateAdapterManager<>();
             this.dataObjects = new ArrayList<>();
             this.buildConfigHelper = buildConfigHelper;
@@ -462,7 +461,7 @@ public class FlightResultsListFragment extends BaseFragment implements ResultsLi
      * footer. It runs on a background thread.
      */
     private static void initializeDataObjects(List<Object> o, Context context, FlightSearchState state, FilterHost filterHost,
-                                              BuildConfigHelper buildConfigHelper, AppConfig appConfig,
+                                              com.pelratra.android.AppConfig buildConfigHelper, AppConfig appConfig,
                                               AccountPreferencesStorage accountPreferencesStorage,
                                               StreamingPollResultsCollator streamingPollResultsCollator,
                                               PriceFreezePollResultsCollator priceFreezePollResultsCollator,

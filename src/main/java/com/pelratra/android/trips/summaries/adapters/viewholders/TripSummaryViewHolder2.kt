@@ -3,7 +3,7 @@ package com.pelratra.android.trips.summaries.adapters.viewholders
 import android.app.Activity
 import android.view.View
 import com.fullstory.FS
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.appbase.LoginChallengeLauncher
 import com.pelratra.android.appbase.LoginChallengeType
 import com.pelratra.android.common.AppConfig

@@ -7,7 +7,7 @@ import app.preferences.AppPreferences
 import app.tracking2.HiddenResultsTracker
 import app.trips.entry.SearchResultItem
 import com.pelratra.android.AppResources
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.appbase.LoginChallengeLauncher
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.data.legal.LegalRepository

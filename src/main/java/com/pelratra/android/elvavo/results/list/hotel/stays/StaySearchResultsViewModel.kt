@@ -22,7 +22,7 @@ import functions.Action
 import survey2.CesSurveyPolicy
 import app.explore.search.ProviderClickTracker
 import com.pelratra.android.AppResources
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.appbase.LoginChallengeLauncher
 import com.pelratra.android.appbase.LoginChallengeType

@@ -11,7 +11,7 @@ import app.explore.search.StayDetailsTracker
 import app.preferences.AppPreferences
 import app.stays.model.StayPropertyTypeModel
 import app.stays.model.StayStarsModel
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.core.util.isInfoPrice

@@ -6,7 +6,7 @@ import app.pricing.PriceOptionsConfig
 import app.preferences.AppPreferences
 import saveforlater.SaveForLaterSearchRepository
 import schedulers.SchedulersProvider
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.executor.ExecutorContext
 import com.pelratra.android.core.user.login.LoginManager

@@ -9,7 +9,7 @@ import hotel.badge.PrivateUnlockedBadge
 import hotel.badge.ProviderPointsBadge
 import hotel.badge.SplitBookingBadge
 import hotel.badge.UnderPricedBadge
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.R
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.util.StringResources

@@ -19,7 +19,7 @@ import hotel.badge.ProviderPointsBadge
 import hotel.badge.SplitBookingBadge
 import hotel.badge.UnderPricedBadge
 import com.google.android.material.snackbar.Snackbar
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.R
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.data.legal.LegalRepository

@@ -3,7 +3,7 @@ package com.pelratra.android.search.iris.v1.hotels.model.request
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.util.Hashing
 import com.pelratra.android.search.hotels.model.HotelSearchRequestDates
