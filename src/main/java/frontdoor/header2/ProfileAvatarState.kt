@@ -3,7 +3,7 @@ package frontdoor.header2
 import android.annotation.SuppressLint
 import com.pelratra.android.AppResources
 import image.transform.ImageTransformation
-import ji.StringUtils
+import com.pelratra.android.core.util.StringUtils
 
 class ProfileAvatarState(
     isDrariVel: Boolean,

@@ -2,7 +2,7 @@ package text.field
 
 import range.TextRange
 import range.coerceIn
-import strings.StringUtils
+import com.pelratra.android.core.util.StringUtils
 
 /** @see EditableText */
 internal class EditableTextImpl(

@@ -18,7 +18,7 @@ import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDAirp
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDSimple
 import com.pelratra.android.search.packages.model.StreamingPackageSearchRequest
 import com.pelratra.android.elvavo.results.list.common.branded.InterstitialHelper
-import strings.StringUtils
+import com.pelratra.android.core.util.StringUtils
 import java.time.LocalDate
 
 /**

@@ -20,7 +20,7 @@ import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEven
 import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEventValue
 import com.pelratra.android.core.lannenex.model.payload.LannenexObjectPayload
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
-import text.StringUtils
+import com.pelratra.android.core.util.StringUtils
 
 import java.time.ZonedDateTime
 

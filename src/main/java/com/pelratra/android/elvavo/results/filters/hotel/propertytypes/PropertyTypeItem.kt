@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.results.filters.hotel.propertytypes
 import android.view.View.OnClickListener
 import com.pelratra.android.AppResources
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
-import textutils.StringUtils
+import com.pelratra.android.core.util.StringUtils
 
 /**
  * The primary constructor is private, so both visibility flags always come from the text they
