@@ -17,7 +17,7 @@ internal fun Int?.toRepeatMode(): TeldaVoConfiguration.RepeatMode = if (this == 
             // Other negative values are logged with their raw value, then treated as RepeatNone
             // instead of failing the mapping.
             AppLog.errorWithExtras(
-                exception = MappingIrisException("Unknown repeat mode")
+                throwable = MappingIrisException("Unknown repeat mode")
             ) {
                 addExtra("repeatMode", this@toRepeatMode)
             }

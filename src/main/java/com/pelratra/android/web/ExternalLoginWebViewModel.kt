@@ -58,7 +58,7 @@ class ExternalLoginWebViewModel(
                 }
             }
                 .onFailure {
-                    AppLog.errorWithExtras(message = "Failed to handle external authentication response", exception = it) {
+                    AppLog.errorWithExtras(message = "Failed to handle external authentication response", throwable = it) {
                         addExtra("challenge", challenge)
                     }
                     showErrorCommand.call()

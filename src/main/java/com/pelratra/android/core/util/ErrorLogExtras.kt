@@ -2,12 +2,12 @@ package com.pelratra.android.core.util
 
 fun AppLog.errorWithExtras(
     tag: String? = null,
-    msg: String? = null,
-    tr: Throwable? = null,
-    collector: (LogExtraSink) -> Unit,
+    message: String? = null,
+    throwable: Throwable? = null,
+    setup: LogExtraSink.() -> Unit,
 ) {
     // The collector runs before error(), so its extras are attached to this error message.
-    collector(
+    setup(
         object : LogExtraSink {
             override fun addExtra(key: String, value: Any?) {
                 // Text, numbers and booleans attach as strings. Anything else, including null,
@@ -32,5 +32,5 @@ fun AppLog.errorWithExtras(
             }
         }
     )
-    error(tag, msg, tr)
+    error(tag, message, throwable)
 }

@@ -78,7 +78,7 @@ class DeeplinkActionHandler(
         }?.also {
             // Logged as an error even when the fallback succeeds, so every use of the older path
             // is reported.
-            AppLog.errorWithExtras(exception = IllegalStateException("Had to fallback to the old deep links mechanism")) {
+            AppLog.errorWithExtras(throwable = IllegalStateException("Had to fallback to the old deep links mechanism")) {
                 addExtra("uri", uri.toString())
             }
 
@@ -117,7 +117,7 @@ class DeeplinkActionHandler(
                 null
             }
         }.onFailure {
-            AppLog.errorWithExtras(message = "Can't parse deeplink", exception = it) {
+            AppLog.errorWithExtras(message = "Can't parse deeplink", throwable = it) {
                 addExtra("uri", uri.toString())
             }
         }.getOrNull()

@@ -1620,7 +1620,7 @@ class FlightSearchFormViewModel(
             .also(::autoDispose)
     }
 
-    private fun logError(tr: Throwable? = null) = AppLog.errorWithExtras(message = "Invalid data for the Flights search form", exception = tr) {
+    private fun logError(tr: Throwable? = null) = AppLog.errorWithExtras(message = "Invalid data for the Flights search form", throwable = tr) {
         addExtra("pageType", pageType)
         addExtra("destination", destination?.airportCode)
         addExtra("defaultFlightOrigin", currentFormContext?.getDefaultFlightOrigin())

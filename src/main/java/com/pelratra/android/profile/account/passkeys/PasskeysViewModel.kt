@@ -137,16 +137,16 @@ class PasskeysViewModel constructor(
                         // a refetch. Every entry with a matching id is dropped.
                         passkeyList.postValue(passkeyList.value.orEmpty().filter { credentialId != it.credentialId })
                     } else {
-                        AppLog.errorWithExtras("Passkey revoking response indicated failure") {
-                            it.addExtra("credentialId", credentialId)
+                        AppLog.errorWithExtras(message = "Passkey revoking response indicated failure") {
+                            addExtra("credentialId", credentialId)
                         }
                         // A completed call reporting no success is treated as an unexpected error,
                         // and the list is left unchanged.
                         showUnexpectedErrorDialogCommand.postValue(Unit)
                     }
                 }.onFailure {
-                    AppLog.errorWithExtras("Failure revoking passkey", it) {
-                        it.addExtra("credentialId", credentialId)
+                    AppLog.errorWithExtras(message = "Failure revoking passkey", throwable = it) {
+                        addExtra("credentialId", credentialId)
                     }
                     if (deviceIsOnline()) {
                         showUnexpectedErrorDialogCommand.postValue(Unit)

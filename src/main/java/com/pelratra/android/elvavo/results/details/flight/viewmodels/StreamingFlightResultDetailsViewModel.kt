@@ -255,7 +255,7 @@ class StreamingFlightResultDetailsViewModel(
 
             AppLog.errorWithExtras(
                 message = "Unexpected exception in flight details call",
-                error = e
+                throwable = e
             ) {
                 addExtra("source", request.originSource)
             }

@@ -129,7 +129,7 @@ class FlightSearchResponseMapper(
             // up partial.
             if (resultId == null) {
                 AppLog.errorWithExtras(
-                    exception = MappingIrisException("Result resultId is unavailable in search")
+                    throwable = MappingIrisException("Result resultId is unavailable in search")
                 ) { addExtra("searchId", cachedResponse?.searchId) }
             } else {
                 // A repeated resultId, in this poll or a later one, replaces the earlier entry.
@@ -185,7 +185,7 @@ class FlightSearchResponseMapper(
         // returns null.
         if (it == null && isCompletePhase(cachedResponse)) {
             AppLog.errorWithExtras(
-                exception = MappingIrisException("Segment id was not parsed previously in search")
+                throwable = MappingIrisException("Segment id was not parsed previously in search")
             ) {
                 addExtra("segmentId", id)
                 addExtra("searchId", cachedResponse?.searchId)
@@ -204,7 +204,7 @@ class FlightSearchResponseMapper(
     private fun getLegFromCache(id: String): FlightResult.Leg? = legsCache[id].also {
         if (it == null && isCompletePhase(cachedResponse)) {
             AppLog.errorWithExtras(
-                exception = MappingIrisException("Leg id was not parsed previously in search")
+                throwable = MappingIrisException("Leg id was not parsed previously in search")
             ) {
                 addExtra("legId", id)
                 addExtra("searchId", cachedResponse?.searchId)
@@ -215,7 +215,7 @@ class FlightSearchResponseMapper(
     private fun getResultDetailsFromCache(id: String): FlightPollResponse2.ResultDetails? = resultDetailsCache[id].also {
         if (it == null && isCompletePhase(cachedResponse)) {
             AppLog.errorWithExtras(
-                exception = MappingIrisException("Result detail id was not parsed previously in search")
+                throwable = MappingIrisException("Result detail id was not parsed previously in search")
             ) {
                 addExtra("resultId", id)
                 addExtra("searchId", cachedResponse?.searchId)
@@ -320,7 +320,7 @@ class FlightSearchResponseMapper(
         // A missing duration is only logged. The segment is still built, with a duration of 0.
         if (segment.durationMinutes == null) {
             AppLog.errorWithExtras(
-                exception = MappingIrisException("Segment id has no duration in search")
+                throwable = MappingIrisException("Segment id has no duration in search")
             ) {
                 addExtra("segmentId", id)
                 addExtra("searchId", cachedResponse?.searchId)
@@ -355,7 +355,7 @@ class FlightSearchResponseMapper(
 
         if (durationMinutes == null) {
             AppLog.errorWithExtras(
-                exception = MappingIrisException("Leg id has no duration in search")
+                throwable = MappingIrisException("Leg id has no duration in search")
             ) {
                 addExtra("legId", id)
                 addExtra("searchId", cachedResponse?.searchId)
