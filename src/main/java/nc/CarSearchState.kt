@@ -1,6 +1,6 @@
 package nc
 
-import Cc.SearchResultItem
+import app.trips.entry.SearchResultItem
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.pelratra.android.search.cars.data.iris.IrisCarPollResponse

@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.model.car
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.pelratra.android.appbase.SearchResultItem
+import app.trips.entry.SearchResultItem
 import com.pelratra.android.k4b.network.model.LanvoLorDetails
 import com.pelratra.android.search.cars.data.CarBadgeType
 import com.pelratra.android.search.cars.data.CarDisplayBadge

@@ -21,7 +21,7 @@ import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import com.pelratra.android.search.hotels.service.StaysSearchUrls
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.StaysStayViewModel
 import com.pelratra.android.tracking.elvavo.HotelSearchResultsTracker
-import PageTypes.SearchResultItem
+import app.trips.entry.SearchResultItem
 
 @Suppress("TooManyFunctions")
 class HotelResultsTracker(

@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.results.list.hotel.stays
 
 import bg.g_2
-import com.pelratra.android.search.common.model.SearchResultItem
+import app.trips.entry.SearchResultItem
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.HotelStayItem
 
 private object PriceAlertToggleConsumer : g_2<SearchResultItem> {

@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.list.hotel.stays
 
-import com.pelratra.android.search.common.model.SearchResultItem
+import app.trips.entry.SearchResultItem
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.HotelStayItem
 
 internal class StayItemFinder(private val viewModel: StaySearchResultsViewModel, private val stayId: String) {

@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.results.list.hotel.stays
 
 import androidx.lifecycle.MutableLiveData
-import com.pelratra.android.search.common.model.SearchResultItem
+import app.trips.entry.SearchResultItem
 import com.pelratra.android.search.hotels.model.HotelSearchData
 
 private class StaysListPoster(
