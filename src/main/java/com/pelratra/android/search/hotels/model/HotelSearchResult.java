@@ -67,7 +67,7 @@ public final class HotelSearchResult implements HotelSearchResult2, Parcelable,
     private transient HotelReviewSummary ratingData = null;
     private transient HotelResultDebugFilterInfo debugFilterInfo = null;
     private transient List<HotelResultItem> badges = null;
-    private transient HotelPriceType priceType = null;
+    private transient HotelDealType priceType = null;
 
     @SerializedName("approvalDetails")
     private LanvoLorDetails approvalDetails;
@@ -728,9 +728,9 @@ public final class HotelSearchResult implements HotelSearchResult2, Parcelable,
      * Result is cached after the first call. With no badge keys it is DEAL.
      */
     @Override
-    public HotelPriceType getPriceType() {
+    public HotelDealType getPriceType() {
         if (priceType == null) {
-            priceType = HotelPriceType.DEAL;
+            priceType = HotelDealType.DEAL;
             if (badgeApiKeys != null) {
                 boolean privateLocked = false;
                 boolean privateUnlocked = false;
@@ -748,9 +748,9 @@ public final class HotelSearchResult implements HotelSearchResult2, Parcelable,
 
                 // A locked private rate wins when both private keys are present.
                 if (privateLocked) {
-                    priceType = HotelPriceType.PV;
+                    priceType = HotelDealType.PV;
                 } else if (privateUnlocked) {
-                    priceType = HotelPriceType.PV_UNLOCKED;
+                    priceType = HotelDealType.PV_UNLOCKED;
                 }
             }
         }
