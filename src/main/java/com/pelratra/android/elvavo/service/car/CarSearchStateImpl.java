@@ -1,5 +1,6 @@
 package com.pelratra.android.elvavo.service.car;
 
+import nc.CarSortOption;
 import kotlin_unit.Unit;
 
 import android.content.Context;
