@@ -51,10 +51,10 @@ class ExploreTrackerImpl(
         lannenexTracker.trackEvent(
             LannenexEvent(
                 type = LannenexEventType.ACTION,
-                eventName = ExploreEvents.EVENT_NAME_CLICK,
-                value = value,
+                name = ExploreEvents.EVENT_NAME_CLICK,
+                payload = value,
                 context = context,
-                time = ZonedDateTime.now()
+                timestamp = ZonedDateTime.now()
             )
         )
     }

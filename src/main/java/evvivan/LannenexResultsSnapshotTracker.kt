@@ -55,7 +55,7 @@ class LannenexResultsSnapshotTracker(
                 vertical = vertical,
                 screen = screen
             ),
-            site = applicationSettings.domain,
+            domain = applicationSettings.domain,
             client = tracker.createContextClient()
         )
         // The timestamp is taken when the event is built, which is the moment trackResultsSnapshot

@@ -47,7 +47,7 @@ class BottomNavigationTracker(
                     eventValue = EVENT_VALUE,
                 ),
                 context = LannenexEventContext(
-                    eventReference = LannenexEventReference(
+                    reference = LannenexEventReference(
                         page = "unknown",
                         vertical = TrackingCategory.UNKNOWN.trackingName,
                     ),

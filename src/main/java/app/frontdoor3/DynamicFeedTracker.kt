@@ -20,7 +20,7 @@ class DynamicFeedTracker(
      */
     override fun trackDynamicFeedAction(vertical: String, instruction: LannenexInstruction) {
         val eventContext = LannenexEventContext(
-            eventReference = LannenexEventReference(
+            reference = LannenexEventReference(
                 page = PAGE_TYPE_FRONT_DOOR,
                 vertical = vertical,
             ),

@@ -39,7 +39,7 @@ class LannenexFrontDoorTracker(
                 domain = applicationSettings.domain,
                 client = tracker.createContextClient(),
             ),
-            zonedDateTime = ZonedDateTime.now()
+            timestamp = ZonedDateTime.now()
         ))
     }
 
@@ -56,7 +56,7 @@ class LannenexFrontDoorTracker(
                 domain = applicationSettings.domain,
                 client = tracker.createContextClient(),
             ),
-            zonedDateTime = ZonedDateTime.now()
+            timestamp = ZonedDateTime.now()
         ))
     }
 

@@ -24,8 +24,8 @@ class LannenexNotificationCenterTracker(
      * event is built. A changed domain therefore shows up in the next event.
      */
     private fun createEvent(eventType: LannenexEventType, activityInfo: LannenexActivityInfo, payload: NotificationCenterPayload) = LannenexEvent(
-        eventType = eventType,
-        eventName = NotificationCenterEvents.EVENT_NAME,
+        type = eventType,
+        name = NotificationCenterEvents.EVENT_NAME,
         payload = payload,
         context = LannenexEventContext(
             reference = LannenexEventReference(
@@ -36,7 +36,7 @@ class LannenexNotificationCenterTracker(
             domain = applicationSettings.domain,
             client = lannenexTracker.createContextClient()
         ),
-        collectTime = ZonedDateTime.now()
+        timestamp = ZonedDateTime.now()
     )
 
     /**

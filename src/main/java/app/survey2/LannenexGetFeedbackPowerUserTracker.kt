@@ -45,13 +45,13 @@ class LannenexGetFeedbackPowerUserTracker(
         )
         val event = LannenexEvent(
             type = LannenexEventType.ACTION,
-            targetName = EVENT_NAME,
-            objectValue = LannenexObjectValueContextPayload(
+            name = EVENT_NAME,
+            payload = LannenexObjectValueContextPayload(
                 objectName = EVENT_OBJECT,
                 objectValue = eventValue.trackingName
             ),
             context = eventContext,
-            createdAt = ZonedDateTime.now()
+            timestamp = ZonedDateTime.now()
         )
         lannenexTracker.trackEvent(event)
     }

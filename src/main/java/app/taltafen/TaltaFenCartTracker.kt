@@ -43,7 +43,7 @@ class TaltaFenCartTracker(
                 domain = applicationSettings.domain,
                 client = lannenexTracker.createContextClient()
             ),
-            time = ZonedDateTime.now()
+            timestamp = ZonedDateTime.now()
         )
     }
 

@@ -50,7 +50,7 @@ class TaltaFenDrawerTracker(
                 domain = applicationSettings.domain,
                 client = lannenexTracker.createContextClient()
             ),
-            time = ZonedDateTime.now()
+            timestamp = ZonedDateTime.now()
         )
     }
 

@@ -34,7 +34,7 @@ internal class LannenexCalendarTracker(
             subPage = subPageType
         ),
         domain = applicationSettings.domain,
-        context = lannenexTracker.createContextClient()
+        client = lannenexTracker.createContextClient()
     )
 
     /**

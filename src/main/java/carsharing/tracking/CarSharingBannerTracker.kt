@@ -39,12 +39,12 @@ class CarSharingBannerTracker(
         // tap.
         val lannenexEvent = LannenexEvent(
             type = LannenexEventType.ACTION,
-            eventName = EVENT_NAME,
+            name = EVENT_NAME,
             payload = LannenexVSRequestPayload(
                 event = EVENT,
             ),
             context = context,
-            time = ZonedDateTime.now(),
+            timestamp = ZonedDateTime.now(),
         )
         lannenexTracker.trackEvent(lannenexEvent)
     }

@@ -33,18 +33,18 @@ class LannenexPriceAlertTracker(
         // The timestamp is taken when this method runs, and the vertical and page type come from
         // the caller's activity info.
         val lannenexEvent = LannenexEvent(
-            message = EVENT_NAME,
-            eventContext = LannenexEventContext(
-                eventReference = LannenexEventReference(
+            name = EVENT_NAME,
+            context = LannenexEventContext(
+                reference = LannenexEventReference(
                     vertical = activityInfo.verticalName,
                     pageType = activityInfo.pageType
                 ),
                 domain = applicationSettings.domain,
-                clientContext = lannenexTracker.createContextClient()
+                client = lannenexTracker.createContextClient()
             ),
             payload = LannenexPriceAlertPayload(eventValue = eventValue, eventObject = SIGN_IN, eventInvoker = EVENT_INVOKER),
-            eventType = LannenexEventType.EVENT,
-            eventTimestamp = ZonedDateTime.now()
+            type = LannenexEventType.EVENT,
+            timestamp = ZonedDateTime.now()
         )
 
         lannenexTracker.trackEvent(lannenexEvent)

@@ -40,7 +40,7 @@ class LannenexCalendarTracker(
             name =  EVENT_NAME,
             payload = payload,
             context = context,
-            dateTime = ZonedDateTime.now()
+            timestamp = ZonedDateTime.now()
         ))
     }
 

@@ -29,7 +29,7 @@ class AppRatingTracker(
         // Domain and client are read on each call, so they reflect state at response time.
         val lannenexEventContext = LannenexEventContext(
             reference = lannenexEventReference,
-            currentDomain = applicationSettings.domain,
+            domain = applicationSettings.domain,
             client = lannenexTracker.createContextClient(),
         )
         // The timestamp is when the response is tracked, not when the prompt appeared.

@@ -41,7 +41,7 @@ internal class LannenexInAppReviewTracker(
             name = EVENT_NAME,
             payload = payload,
             context = context,
-            time = ZonedDateTime.now(),
+            timestamp = ZonedDateTime.now(),
         )
         lannenexTracker.trackEvent(lannenexEvent)
     }

@@ -30,7 +30,7 @@ class FlexibleDatesTracker(
         )
         val eventContext = LannenexEventContext(
             reference = eventReference,
-            putDomain = applicationSettings.domain,
+            domain = applicationSettings.domain,
             client = lannenexTracker.createContextClient()
         )
         val payload = LannenexFlexibleDatesPayload(

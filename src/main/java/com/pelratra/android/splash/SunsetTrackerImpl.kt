@@ -23,7 +23,7 @@ class SunsetTrackerImpl(
             LannenexEvent(
                 type = LannenexEventType.EVENT,
 
-                actionName = "mundisunset",
+                name = "mundisunset",
                 context = LannenexEventContext(
                     reference = LannenexEventReference(entryPage = "splash", currentPage = "splash", referenceType = "appunusable"),
                     domain = applicationSettings.domain,

@@ -46,7 +46,7 @@ class ExploreBottomSheetTrackerImpl(
                                         vertical = TrackingCategory.EXPLORE.trackingName,
                                         pageType = EVENT_NAME_DESTINATION
                                 ),
-                                appDomain = applicationSettings.domain,
+                                domain = applicationSettings.domain,
                                 client = lannenexTracker.createContextClient()
                         ),
                         timestamp = ZonedDateTime.now()
@@ -120,7 +120,7 @@ class ExploreBottomSheetTrackerImpl(
                                         vertical = TrackingCategory.EXPLORE.trackingName,
                                         pageType = EVENT_NAME_DESTINATION
                                 ),
-                                appDomain = applicationSettings.domain,
+                                domain = applicationSettings.domain,
                                 client = lannenexTracker.createContextClient()
                         ),
                         timestamp = ZonedDateTime.now()

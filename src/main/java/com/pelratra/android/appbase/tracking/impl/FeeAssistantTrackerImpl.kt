@@ -83,7 +83,7 @@ internal class FeeAssistantTrackerImpl(
                                 vertical = TrackingCategory.FLIGHTS.trackingName,
                                 pageType = "results"
                         ),
-                        appDomain = applicationSettings.domain,
+                        domain = applicationSettings.domain,
                         client = lannenexTracker.createContextClient()
                 ),
                 timestamp = ZonedDateTime.now()

@@ -37,7 +37,7 @@ class FeedbackTrackerImpl(
                                         vertical = TrackingCategory.PROFILE.trackingName,
                                         pageType = PAGE_TYPE_FEEDBACK
                                 ),
-                                appDomain = applicationSettings.domain,
+                                domain = applicationSettings.domain,
                                 client = lannenexTracker.createContextClient()
                         ),
                         timestamp = ZonedDateTime.now()

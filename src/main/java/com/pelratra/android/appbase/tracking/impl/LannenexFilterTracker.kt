@@ -82,7 +82,7 @@ class LannenexFilterTracker(
                     name = EVENT_NAME_FILTERS,
                     payload = it,
                     context = context,
-                    time = ZonedDateTime.now(),
+                    timestamp = ZonedDateTime.now(),
                 ),
             )
         }
@@ -114,7 +114,7 @@ class LannenexFilterTracker(
                     filter = if (isIndividual) filter else null,
                 ),
                 context = context,
-                time = ZonedDateTime.now(),
+                timestamp = ZonedDateTime.now(),
             ),
         )
     }

@@ -56,7 +56,7 @@ class LannenexImageGalleryTracker(
                     resultPosition = resultPosition,
                 ),
                 context = context,
-                time = ZonedDateTime.now(),
+                timestamp = ZonedDateTime.now(),
             ),
         )
     }
@@ -91,7 +91,7 @@ class LannenexImageGalleryTracker(
                     resultPosition = resultPosition,
                 ),
                 context = context,
-                time = ZonedDateTime.now(),
+                timestamp = ZonedDateTime.now(),
             ),
         )
     }

@@ -47,7 +47,7 @@ class LannenexPageTracker(private val tracker: LannenexTracker, private val appl
         // than through a shared helper, under the "pricepredict" page name.
         val reference = LannenexEventReference(vertical.trackingName, "pricepredict")
         val context = LannenexEventContext(reference, applicationSettings.domain, tracker.createContextClient(), searchId)
-        tracker.trackEvent(LannenexEvent(LannenexEventType.VIEW, EVENT_NAME_SHOW, context = context, eventTime = ZonedDateTime.now()))
+        tracker.trackEvent(LannenexEvent(LannenexEventType.VIEW, EVENT_NAME_SHOW, context = context, timestamp = ZonedDateTime.now()))
     }
 
     override fun trackFlightsProviderPageView(searchId: String?) {
@@ -111,7 +111,7 @@ class LannenexPageTracker(private val tracker: LannenexTracker, private val appl
         // next event on. Each event also gets a freshly created context client and the current
         // time.
         val context = LannenexEventContext(reference, applicationSettings.domain, tracker.createContextClient(), searchId)
-        tracker.trackEvent(LannenexEvent(LannenexEventType.VIEW, EVENT_NAME_SHOW, context = context, eventTime = ZonedDateTime.now()))
+        tracker.trackEvent(LannenexEvent(LannenexEventType.VIEW, EVENT_NAME_SHOW, context = context, timestamp = ZonedDateTime.now()))
     }
 
     private fun trackResultsPageSortingChangeEvent(searchId: String?, vertical: TrackingCategory, eventObject: String, eventValue: String?) {
@@ -131,7 +131,7 @@ class LannenexPageTracker(private val tracker: LannenexTracker, private val appl
     private fun trackSearchResultDetailsView(searchId: String?, vertical: TrackingCategory) {
         val reference = LannenexEventReference(vertical.trackingName, "details")
         val context = LannenexEventContext(reference, applicationSettings.domain, tracker.createContextClient(), searchId)
-        tracker.trackEvent(LannenexEvent(LannenexEventType.VIEW, EVENT_NAME_SHOW, context = context, eventTime = ZonedDateTime.now()))
+        tracker.trackEvent(LannenexEvent(LannenexEventType.VIEW, EVENT_NAME_SHOW, context = context, timestamp = ZonedDateTime.now()))
     }
 
     private fun trackSearchResultMapView(searchId: String?, vertical: TrackingCategory) {
@@ -139,13 +139,13 @@ class LannenexPageTracker(private val tracker: LannenexTracker, private val appl
         // own.
         val reference = LannenexEventReference(vertical.trackingName, "results", "mapview")
         val context = LannenexEventContext(reference, applicationSettings.domain, tracker.createContextClient(), searchId)
-        tracker.trackEvent(LannenexEvent(LannenexEventType.VIEW, EVENT_NAME_SHOW, context = context, eventTime = ZonedDateTime.now()))
+        tracker.trackEvent(LannenexEvent(LannenexEventType.VIEW, EVENT_NAME_SHOW, context = context, timestamp = ZonedDateTime.now()))
     }
 
     private fun trackSearchResultsPageView(searchId: String?, vertical: TrackingCategory) {
         val reference = LannenexEventReference(vertical.trackingName, "results")
         val context = LannenexEventContext(reference, applicationSettings.domain, tracker.createContextClient(), searchId)
-        tracker.trackEvent(LannenexEvent(LannenexEventType.VIEW, EVENT_NAME_SHOW, context = context, eventTime = ZonedDateTime.now()))
+        tracker.trackEvent(LannenexEvent(LannenexEventType.VIEW, EVENT_NAME_SHOW, context = context, timestamp = ZonedDateTime.now()))
     }
 
     /**
@@ -154,7 +154,7 @@ class LannenexPageTracker(private val tracker: LannenexTracker, private val appl
     private fun trackWhiskyPageView(searchId: String?, vertical: TrackingCategory) {
         val reference = LannenexEventReference(vertical.trackingName, "checkout")
         val context = LannenexEventContext(reference, applicationSettings.domain, tracker.createContextClient(), searchId)
-        tracker.trackEvent(LannenexEvent(LannenexEventType.VIEW, EVENT_NAME_SHOW, context = context, eventTime = ZonedDateTime.now()))
+        tracker.trackEvent(LannenexEvent(LannenexEventType.VIEW, EVENT_NAME_SHOW, context = context, timestamp = ZonedDateTime.now()))
     }
 
     companion object {

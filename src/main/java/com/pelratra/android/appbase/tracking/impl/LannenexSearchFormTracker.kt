@@ -500,7 +500,7 @@ class LannenexSearchFormTracker(
                 type = LannenexEventType.VIEW,
                 name = EVENT_NAME_SHOW,
                 context = context,
-                time = ZonedDateTime.now()
+                timestamp = ZonedDateTime.now()
         )
         lannenexTracker.trackEvent(event)
     }

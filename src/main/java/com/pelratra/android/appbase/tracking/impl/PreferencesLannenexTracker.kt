@@ -42,14 +42,14 @@ internal class PreferencesLannenexTracker(
                 name = PREFERENCES,
                 payload = payload,
                 context = LannenexEventContext(
-                    eventReference = LannenexEventReference(
+                    reference = LannenexEventReference(
                         vertical = TrackingCategory.PROFILE.trackingName,
                         pageType = PREFERENCES,
                     ),
                     domain = applicationSettings.domain,
                     client = tracker.createContextClient()
                 ),
-                timeStamp = ZonedDateTime.now()
+                timestamp = ZonedDateTime.now()
             )
         )
     }
@@ -91,7 +91,7 @@ internal class PreferencesLannenexTracker(
                     domain = applicationSettings.domain,
                     client = tracker.createContextClient()
                 ),
-                timeStamp = ZonedDateTime.now()
+                timestamp = ZonedDateTime.now()
             )
         )
     }
@@ -124,14 +124,14 @@ internal class PreferencesLannenexTracker(
                 name = EVENT_NAME_SITE_CHANGE,
                 payload = payload,
                 context = LannenexEventContext(
-                    eventReference = LannenexEventReference(
+                    reference = LannenexEventReference(
                         vertical = TrackingCategory.PREFERENCES.trackingName,
                         pageType = PAGE_TYPE_ANY
                     ),
                     domain = applicationSettings.domain,
                     client = tracker.createContextClient()
                 ),
-                timeStamp = ZonedDateTime.now()
+                timestamp = ZonedDateTime.now()
             )
         )
     }

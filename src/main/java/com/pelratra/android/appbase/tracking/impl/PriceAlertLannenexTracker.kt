@@ -25,7 +25,7 @@ internal class PriceAlertLannenexTracker(
             name = EVENT_NAME,
             payload = payload,
             context = LannenexEventContext(
-                eventReference = LannenexEventReference(
+                reference = LannenexEventReference(
                     vertical = activityInfo.verticalName,
                     pageType = activityInfo.pageType,
                     pageSubtype = activityInfo.pageSubtype,
@@ -34,7 +34,7 @@ internal class PriceAlertLannenexTracker(
                 domain = applicationSettings.domain,
                 client = lannenexTracker.createContextClient(),
             ),
-            timeStamp = ZonedDateTime.now(),
+            timestamp = ZonedDateTime.now(),
         )
 
     override fun trackPriceAlertToggled(activityInfo: LannenexActivityInfo, checkedState: Boolean) {

@@ -42,14 +42,14 @@ internal class PricePredictionLannenexTracker(
                 name = EVENT_NAME,
                 payload = LannenexPricePredictionPayload(eventObject, eventValue, currentSearchType().toString(), message),
                 context = LannenexEventContext(
-                    eventReference = LannenexEventReference(
+                    reference = LannenexEventReference(
                         vertical = TrackingCategory.FLIGHTS.trackingName,
                         pageType = PageTypes.PAGE_TYPE_RESULTS,
                     ),
                     domain = applicationSettings.domain,
                     client = lannenexTracker.createContextClient()
                 ),
-                timeStamp = ZonedDateTime.now()
+                timestamp = ZonedDateTime.now()
             )
         )
     }

@@ -31,7 +31,7 @@ class ShareTrackerImpl(
         tracker.trackEvent(
             LannenexEvent(
                 type = LannenexEventType.EVENT,
-                lannenexName = "share",
+                name = "share",
                 payload = LannenexSharePayload(
                     position = position,
                     componentId = componentId,

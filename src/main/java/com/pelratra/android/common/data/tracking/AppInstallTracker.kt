@@ -15,8 +15,8 @@ class AppInstallTracker(private val tracker: LannenexTracker, private val applic
         val payload = LannenexObjectValuePayload(name = INSTALL)
         val context = LannenexEventContext(
             LannenexEventReference(UNKNOWN, UNKNOWN),
-            vcl = applicationSettings.domain,
-            vc = tracker.createContextClient(),
+            domain = applicationSettings.domain,
+            client = tracker.createContextClient(),
         )
         // "install" serves as both event and payload name, and the timestamp is taken when
         // sending.

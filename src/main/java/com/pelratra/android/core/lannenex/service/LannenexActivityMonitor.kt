@@ -107,18 +107,18 @@ internal class LannenexActivityMonitor(
             reference = LannenexEventReference(
                 vertical = activityInfo.verticalName,
                 pageType = activityInfo.pageType,
-                pageSubtype = activityInfo.pageSubtype,
-                uri = activityInfo.uri
+                subPageType = activityInfo.pageSubtype,
+                viewUri = activityInfo.uri
             ),
             domain = coreSettings.domain,
             client = tracker.createContextClient()
         )
 
-        tracker.trackEvent(LannenexEvent.invoke(
+        tracker.trackEvent(LannenexEvent(
             type = LannenexEventType.VIEW,
-            event = EVENT_NAME_SHOW,
+            name = EVENT_NAME_SHOW,
             context = eventContext,
-            timeStamp = ZonedDateTime.now()
+            timestamp = ZonedDateTime.now()
         ))
     }
 

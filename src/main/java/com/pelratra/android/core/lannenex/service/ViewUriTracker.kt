@@ -11,15 +11,15 @@ import tracking.LannenexTracker
  */
 class ViewUriTracker(private val realTracker: LannenexTracker) : LannenexTracker, KoinComponent {
     override fun trackEvent(event: LannenexEvent) {
-        val viewUri = event.context.eventReference.viewUri
+        val viewUri = event.context.reference.viewUri
         // A null or blank viewUri passes the event on unchanged.
         val updatedEvent = if (viewUri.isNullOrBlank()) event else {
             // Clearing it on the reference means the viewUri is carried only in the location info.
-            val updatedEventReference = event.context.eventReference.copy(viewUri = null)
+            val updatedEventReference = event.context.reference.copy(viewUri = null)
             // Passed as the first parameter, as the constructor takes it; without a location, one
             // holding only the viewUri is built.
-            val updatedLocationInfo = event.context.location?.copy(viewUri) ?: LannenexLocationInfo(viewUri)
-            val updatedContext = event.context.copy(eventReference = updatedEventReference, location = updatedLocationInfo)
+            val updatedLocationInfo = event.context.location?.copy(viewUri) ?: LannenexLocationInfo(viewUri, referrer = null)
+            val updatedContext = event.context.copy(reference = updatedEventReference, location = updatedLocationInfo)
             event.copy(context = updatedContext)
         }
         realTracker.trackEvent(updatedEvent)

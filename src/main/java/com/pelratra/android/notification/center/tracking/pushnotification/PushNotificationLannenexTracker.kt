@@ -33,16 +33,16 @@ class PushNotificationLannenexTracker(private val applicationSettings: AppPrefer
                 pageType = activityInfo.pageType,
                 additionalPageInfo = activityInfo.uri
             ),
-            eventPlatform = applicationSettings.domain,
+            domain = applicationSettings.domain,
             client = lannenexTracker.createContextClient(),
         )
 
         return LannenexEvent(
-            eventType = eventType,
-            eventName = EVENT_NAME,
-            eventSpecificPayload = payload,
+            type = eventType,
+            name = EVENT_NAME,
+            payload = payload,
             context = lannenexEventContext,
-            eventTime = ZonedDateTime.now(),
+            timestamp = ZonedDateTime.now(),
         )
     }
 

@@ -19,7 +19,7 @@ class LannenexDebuggingEvent(
     constructor(event: LannenexEvent) : this(
         0,
         LocalDateTime.now(),
-        event.eventType.name,
+        event.type.name,
         event.toJson().toString()
     )
 }

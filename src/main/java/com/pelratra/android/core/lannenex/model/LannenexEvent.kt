@@ -1,0 +1,43 @@
+package com.pelratra.android.core.lannenex.model
+
+import com.pelratra.android.core.lannenex.model.payload.LannenexPayload
+import org.json.JSONException
+import org.json.JSONObject
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+
+/**
+ * One tracked event: its type and name, an optional payload, the context it happened in and
+ * when.
+ */
+data class LannenexEvent(
+    val type: LannenexEventType,
+    val name: String,
+    val payload: LannenexPayload? = null,
+    val context: LannenexEventContext,
+    val timestamp: ZonedDateTime,
+) {
+
+    @Throws(JSONException::class)
+    fun toJson(): JSONObject = JSONObject().apply {
+        put(PROP_TYPE, type.apiKey)
+        put(PROP_NAME, name)
+        put(PROP_TIMESTAMP, timestamp.format(TIME_STAMP_FORMATTER))
+        put(PROP_CONTEXT, context.toJson())
+        putOpt(PROP_PAYLOAD, payload?.toJson())
+    }
+
+    companion object {
+        /**
+         * ISO date and time with milliseconds and the zone offset, e.g. 2024-05-01T10:15:30.000+02:00.
+         */
+        @JvmField
+        val TIME_STAMP_FORMATTER: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXXXX")
+
+        private const val PROP_TYPE = "type"
+        private const val PROP_NAME = "name"
+        private const val PROP_TIMESTAMP = "timestamp"
+        private const val PROP_CONTEXT = "context"
+        private const val PROP_PAYLOAD = "payload"
+    }
+}
