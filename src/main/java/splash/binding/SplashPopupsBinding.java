@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.pelratra.android.splash.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding in which the inflated root is also the main nav host.

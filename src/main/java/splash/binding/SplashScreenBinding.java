@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.pelratra.android.splash.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for splash_screen. Every child view is required, so bind either fills every field or

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.pelratra.android.splash.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for splash_screen_consent. It has the same required views as the splash screen except

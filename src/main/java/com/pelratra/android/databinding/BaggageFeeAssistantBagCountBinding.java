@@ -12,8 +12,8 @@ import com.pelratra.android.R;
 import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.elvavo.results.list.flight.FlightBagsIncludedView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the baggage fee assistant bag-count layout. Both bagsCount and fareName are

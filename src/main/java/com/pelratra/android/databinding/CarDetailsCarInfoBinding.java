@@ -16,8 +16,8 @@ import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.k4b.LanvoLorStatusView;
 import com.pelratra.android.elvavo.results.details.common.PreviouslyBookedLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent given to inflate, not a view from the layout, so getRoot returns that

@@ -13,8 +13,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.filters.CategoryFilterLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for elvavo_cars_filters_sharing. All four child views are required, and

@@ -10,7 +10,7 @@ import com.pelratra.android.AppResources;
 import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.elvavo.results.details.common.ProviderListItemBookButton;
 import com.pelratra.android.elvavo.results.details.common.ProviderListItemPrice;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewbinding.ViewBindingFinder;
 
 /**

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.pelratra.android.AppResources;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout and its three required child views.

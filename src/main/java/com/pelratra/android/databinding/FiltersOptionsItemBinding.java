@@ -14,8 +14,8 @@ import com.pelratra.android.AppResources.LayoutIds;
 import com.pelratra.android.AppResources.ViewIds;
 import com.pelratra.android.core.uicomponents.FitTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the elvavo_filters_optionsitem

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.ui.tooling.widget.scrollview.DisablableScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root scroll view is also exposed as scrollView. Only durationsContainer is looked up.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.details.flight.FlightLegContainerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding whose root is a FlightLegContainerView holding the legContainer LinearLayout.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.pelratra.android.AppResources;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ImageView that serves as both the root and airlineLogo.

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.pelratra.android.R;
 import com.pelratra.android.core.uicomponents.FitTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewbinding.ViewBindingFinder;
 
 /**

@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.pelratra.android.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the flight stops filter. The root is a NestedScrollView and stopsContainer is

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.pelratra.android.AppResources;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The binding's root is the parent that the form was inflated into, not a view created by the form

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.details.flight.CoreFlightsProviderListRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewbinding.ViewBindingFinder;
 
 /**

@@ -18,8 +18,8 @@ import com.pelratra.android.appbase.databinding.EmptyExplanationLayoutV2Binding;
 import com.pelratra.android.appbase.ui.component.EmptyExplanationLayout;
 import com.pelratra.android.elvavo.results.list.common.SearchLoadingIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the flight results layout's views. Every view is required, and bind

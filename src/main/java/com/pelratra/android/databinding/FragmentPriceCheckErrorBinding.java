@@ -13,8 +13,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.appbase.ui.component.R9Toolbar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ConstraintLayout of the price check error screen and its seven required child

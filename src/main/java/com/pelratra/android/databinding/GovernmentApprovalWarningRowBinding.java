@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.pelratra.android.AppResources;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root is the warning TextView itself, with no child lookups.

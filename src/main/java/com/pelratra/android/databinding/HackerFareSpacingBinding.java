@@ -10,7 +10,7 @@ import androidx.legacy.widget.Space;
 
 import com.pelratra.android.AppResources;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single Space, so the binding holds only the root.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.pelratra.android.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds hotel_details_hacker_stay_explanation. The root view is itself hackerStayExplanation.

@@ -11,8 +11,8 @@ import com.pelratra.android.R;
 import com.pelratra.android.appbase.ui.component.ImageGalleryBubblesView;
 import com.pelratra.android.common.ui.widget.KayakViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's views are inflated directly into the given parent, so getRoot returns that parent

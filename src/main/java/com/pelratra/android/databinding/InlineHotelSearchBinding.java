@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.elvavo.params.inline.view.InlineHotelSearchFormView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of elvavo_inlinesearch_hotels. All four children are required, and the

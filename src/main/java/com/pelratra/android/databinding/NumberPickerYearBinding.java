@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.pelratra.android.AppResources;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the NumberPicker itself, so rootView and numberPicker hold the same

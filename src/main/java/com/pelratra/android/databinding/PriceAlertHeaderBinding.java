@@ -12,8 +12,8 @@ import androidx.legacy.widget.Space;
 
 import com.pelratra.android.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pricealert_detail_activity_header. All ten child views are required, and the root must be

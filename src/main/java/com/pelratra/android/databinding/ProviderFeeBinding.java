@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.pelratra.android.AppResources;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two fee text views. rootLayout is the root LinearLayout itself, not a child.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.uicomponents.FitTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single FitTextView of elvavo_details_providers_v2_warning. The root must be a

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.pelratra.android.AppResources;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title and message views of elvavo_results_rankingcriteria. The root must be a

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.pelratra.android.AppResources;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single view, so the root also serves as the progress indicator.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.pelratra.android.R;
 import com.pelratra.android.appbase.ui.component.R9ToolbarFrameLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for search_result_details_map_activity. The layout root must be an

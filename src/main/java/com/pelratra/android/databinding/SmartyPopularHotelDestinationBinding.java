@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.pelratra.android.AppResources.LayoutIds;
 import com.pelratra.android.AppResources.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the smarty_popular_hotel_destination_adapter_item

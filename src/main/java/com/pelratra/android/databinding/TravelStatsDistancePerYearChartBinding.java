@@ -14,8 +14,8 @@ import com.pelratra.android.AppResources;
 import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.trips.summaries.views.UnlockMoreStatsPromoView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the distance-per-year chart. It holds the root and twelve required child views,

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import com.pelratra.android.AppResources;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven required views of the places visited card. The root must be a CardView.

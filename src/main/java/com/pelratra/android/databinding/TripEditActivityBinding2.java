@@ -17,8 +17,8 @@ import com.pelratra.android.appbase.ui.component.R9ToolbarFrameLayout;
 import com.pelratra.android.appbase.views.LoadingLayout;
 import com.pelratra.android.trips.details.viewholders.TripDetailFooterView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the trip edit screen, with eighteen required views under an R9ToolbarFrameLayout

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.trips.views.TripsCarDetailsLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the only bound view, so there are no child lookups.

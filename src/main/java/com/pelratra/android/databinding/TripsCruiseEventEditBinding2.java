@@ -9,7 +9,7 @@ import com.pelratra.android.trips.events.editing.views.TripsBookingDetailEditVie
 import com.pelratra.android.trips.events.editing.views.TripsCruiseEventEditDetails;
 import com.pelratra.android.trips.events.editing.views.TripsTravelersEditContainer;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewbinding.ViewBindingFinder;
 
 /**

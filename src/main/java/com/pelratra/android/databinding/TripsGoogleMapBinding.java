@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.appbase.ui.component.R9ToolbarFrameLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the trips map screen: an R9ToolbarFrameLayout root with one required frame.

@@ -13,7 +13,7 @@ import com.pelratra.android.AppResources;
 import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.trips.views.DirectionsTaxiLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewbinding.ViewBindingFinder;
 
 /**

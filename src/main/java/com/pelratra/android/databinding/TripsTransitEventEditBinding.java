@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.pelratra.android.trips.events.editing.views.TripsBookingDetailEditView;
 import com.pelratra.android.trips.events.editing.views.TripsTransitEventEditDetails;
 import com.pelratra.android.trips.events.editing.views.TripsTravelersEditContainer;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the trips_transit_event_edit.xml layout file.

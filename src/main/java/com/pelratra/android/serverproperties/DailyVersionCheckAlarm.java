@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.text.format.DateUtils;
 
 import com.pelratra.android.core.b0.DateTimes;
-import com.pelratra.android.core.d0.AppLog;
+import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.jobs.JobSubmitter;
 
 import j$.time.format.DateTimeFormatter;

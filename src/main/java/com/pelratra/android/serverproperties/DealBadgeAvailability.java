@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.pelratra.android.core.d0.ParcelUtils;
+import com.pelratra.android.core.util.ParcelUtils;
 
 /**
  * Server flags for which deal badges may be shown; a flag the server leaves out counts as enabled.

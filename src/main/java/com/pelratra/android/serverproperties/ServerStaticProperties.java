@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.pelratra.android.common.ParcelableCreators;
-import com.pelratra.android.core.d0.ParcelUtils;
+import com.pelratra.android.core.util.ParcelUtils;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.pelratra.android.appbase.AppResources;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SelectTripApproverActivityBinding implements ViewBinding {
   private final FrameLayout rootView;

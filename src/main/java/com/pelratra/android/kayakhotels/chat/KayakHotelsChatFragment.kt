@@ -16,7 +16,7 @@ import com.pelratra.android.common.PermissionsDelegate
 import com.pelratra.android.common.PermissionsRequest
 import com.pelratra.android.common.uicomponents.AlertDialogBuilder
 import com.pelratra.android.common.view.PermissionsActivity
-import com.pelratra.android.common.view.w0.BaseFragment
+import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.core.d0.CrashReporter
 import com.pelratra.android.kayakhotels.R
 import com.pelratra.android.kayakhotels.chat.media.ChatImageViewerActivity

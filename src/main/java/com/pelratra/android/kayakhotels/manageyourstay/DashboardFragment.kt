@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.pelratra.android.common.view.BaseActivity
-import com.pelratra.android.common.view.w0.BaseFragment
+import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.core.util.ContextUtils
 import com.pelratra.android.kayakhotels.e.DashboardBinding
 import com.pelratra.android.kayakhotels.manageyourstay.v.DashboardViewModel

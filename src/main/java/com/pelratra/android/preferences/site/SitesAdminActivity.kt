@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.common.z.ChangeServerManager
-import com.pelratra.android.core.d0.RX3_DO_NOTHING
-import com.pelratra.android.core.d0.rx3LogExceptions
+import com.pelratra.android.core.util.RxUtils.RX3_DO_NOTHING
+import com.pelratra.android.core.util.RxUtils.rx3LogExceptions
 import com.pelratra.android.d1.SitesAdminBinding
 import schedulers.SchedulersProvider
 import org.koin.android.ext.android.get

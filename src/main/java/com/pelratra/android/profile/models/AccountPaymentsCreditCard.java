@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 import com.pelratra.android.core.d0.ObjectUtils;
-import com.pelratra.android.core.d0.ParcelUtils;
+import com.pelratra.android.core.util.ParcelUtils;
 
 /**
  * Immutable card record filled by Gson from the serialized names below and passed between

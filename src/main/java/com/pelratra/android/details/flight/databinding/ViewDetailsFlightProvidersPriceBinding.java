@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.details.flight.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the six child views of the price layout. Every child is required, so `bind` throws instead

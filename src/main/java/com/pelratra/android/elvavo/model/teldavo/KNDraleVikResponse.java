@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.model.teldavo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.pelratra.android.core.d0.ParcelUtils;
+import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.elvavo.model.teldavo.v2.KNDraleVikResponseV2;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.pelratra.android.common.view.BackPressHandler
 import com.pelratra.android.common.view.BaseActivity
-import com.pelratra.android.common.view.w0.BaseFragment
+import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.g1.ErrorDialog
 import com.pelratra.android.guides.BR
 import com.pelratra.android.guides.R

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.pelratra.android.appbase.ui.s.c.ReorderItemViewModel
 import com.pelratra.android.common.view.OnBackPressedListener
-import com.pelratra.android.common.view.w0.BaseFragment
+import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.core.d0.ViewPagerUtils
 import com.pelratra.android.guides.BR
 import com.pelratra.android.guides.R

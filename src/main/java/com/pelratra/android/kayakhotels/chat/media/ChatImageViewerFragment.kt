@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.pelratra.android.common.view.w0.BaseFragment
+import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.kayakhotels.R
 import com.squareup.picasso.Picasso
 import ooo.oxo.library.widget.TouchImageView

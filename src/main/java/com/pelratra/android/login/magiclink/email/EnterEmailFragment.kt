@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.pelratra.android.common.view.BaseActivity
-import com.pelratra.android.common.view.w0.BaseFragment
+import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.d1.EnterEmailFragmentBinding
 import com.pelratra.android.g1.AlertDialogBuilder
 import com.pelratra.android.login.magiclink.confirmation.MagicLinkConfirmationActivity

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.pelratra.android.common.uicomponents.Dialogs
 import com.pelratra.android.common.view.BaseActivity
-import com.pelratra.android.common.view.w0.BaseFragment
+import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.d1.EnterPasswordFragmentBinding
 import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.pelratra.android.common.view.w0.BaseFragment
+import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.databinding.ResetPasswordConfirmationFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

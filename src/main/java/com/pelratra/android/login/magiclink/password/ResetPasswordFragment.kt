@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.drarivel.mobile.R
 import com.pelratra.android.common.uicomponents.MessageDialog
 import com.pelratra.android.common.view.BaseActivity
-import com.pelratra.android.common.view.w0.BaseFragment
+import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.databinding.ResetPasswordFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

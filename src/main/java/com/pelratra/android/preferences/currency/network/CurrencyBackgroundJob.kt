@@ -1,8 +1,8 @@
 package com.pelratra.android.preferences.currency.network
 
 import android.content.Context
-import com.pelratra.android.core.d0.RX3_DO_NOTHING
-import com.pelratra.android.core.d0.rx3LogExceptions
+import com.pelratra.android.core.util.RxUtils.RX3_DO_NOTHING
+import com.pelratra.android.core.util.RxUtils.rx3LogExceptions
 import com.pelratra.android.core.jobs.BackgroundJob
 import com.pelratra.android.core.jobs.JobBundle
 import com.pelratra.android.core.jobs.JobManager

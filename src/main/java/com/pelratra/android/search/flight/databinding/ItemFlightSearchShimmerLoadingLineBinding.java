@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.pelratra.android.search.flight.FlightResourceIds;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout that has only its root view, so no child views are looked up.

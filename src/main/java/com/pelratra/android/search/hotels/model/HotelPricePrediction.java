@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.pelratra.android.core.d0.HashUtils;
 import com.pelratra.android.core.d0.ObjectUtils;
-import com.pelratra.android.core.d0.ParcelUtils;
+import com.pelratra.android.core.util.ParcelUtils;
 
 /**
  * Immutable Gson model pairing a price prediction verdict with its score. Both fields may be null

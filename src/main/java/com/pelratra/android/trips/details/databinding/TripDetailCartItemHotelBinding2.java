@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.trips.details.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the hotel cart item content layout. It keeps a direct reference to each

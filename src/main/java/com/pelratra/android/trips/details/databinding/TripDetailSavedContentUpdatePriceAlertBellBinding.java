@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.trips.details.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the update-price bell layout. Its only child, updatePrice, is required,

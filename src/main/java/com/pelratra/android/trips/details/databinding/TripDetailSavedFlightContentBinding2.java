@@ -12,8 +12,8 @@ import com.pelratra.android.common.uicomponents.StackImageView;
 import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.trips.details.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Although the class name says flight, inflate loads trip_detail_saved_train_content. bind accepts

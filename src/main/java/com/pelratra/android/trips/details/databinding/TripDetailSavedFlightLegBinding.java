@@ -11,7 +11,7 @@ import com.pelratra.android.common.uicomponents.StackImageView;
 import com.pelratra.android.search.views.LayoversView;
 import com.pelratra.android.trips.details.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one flight leg row, with eight required views. All fields are non-null once

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.pelratra.android.trips.summaries.LayoutIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wrapper binding that holds the compact and full travel stats layouts as nested bindings under

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.pelratra.android.trips.summaries.LayoutIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the let-someone-edit row: a divider, an email field and a share button under a

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.pelratra.android.trips.summaries.LayoutIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the shared-with row: a divider and a text view under a LinearLayout root.

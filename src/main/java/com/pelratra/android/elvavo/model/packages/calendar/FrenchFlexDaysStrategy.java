@@ -9,7 +9,7 @@ import com.pelratra.android.common.models.FlexDateKey;
 import com.pelratra.android.core.d0.ObjectUtils;
 import com.pelratra.android.core.d0.HashUtils;
 import com.pelratra.android.core.d0.DateUtils;
-import com.pelratra.android.core.d0.ParcelUtils;
+import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.jobs.JobBundle;
 import com.pelratra.android.dateselector.calendar.model.DateRange;
 

@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.model.teldavo.v2;
 import android.os.Parcel;
 
 import com.google.gson.annotations.SerializedName;
-import com.pelratra.android.core.d0.ParcelUtils;
+import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.elvavo.model.teldavo.KNDraleVikResponse;
 import com.pelratra.android.elvavo.model.teldavo.RepetitionPolicy;
 import com.pelratra.android.elvavo.model.teldavo.ResponseType;

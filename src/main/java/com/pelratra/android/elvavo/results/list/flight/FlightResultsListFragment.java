@@ -24,7 +24,7 @@ import com.pelratra.android.appbase.ui.component.EmptyExplanationModel;
 import com.pelratra.android.appbase.v.LannenexNearbyAirportBannerTracker;
 import com.pelratra.android.appbase.v.LannenexPriceFreezeTracker;
 import com.pelratra.android.common.AppConfig;
-import com.pelratra.android.common.view.w0.BaseFragment;
+import com.pelratra.android.common.view.tab.BaseFragment;
 import com.pelratra.android.core.a0.ApplicationSettings;
 import com.pelratra.android.core.c0.AccountPreferencesStorage;
 import com.pelratra.android.core.d0.CollectionUtils;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import com.pelratra.android.appbase.WebViewLauncher
 import com.pelratra.android.appbase.launchMapApplication
 import com.pelratra.android.appbase.ui.t.ToolbarDelegate
-import com.pelratra.android.common.view.w0.BaseFragment
+import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.core.map.LatLng as kLatLng
 import com.pelratra.android.guides.BR
 import com.pelratra.android.guides.R

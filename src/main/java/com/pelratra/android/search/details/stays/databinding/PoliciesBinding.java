@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.search.details.stays.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
  @SuppressWarnings("unused")
 public final class PoliciesBinding implements ViewBinding {

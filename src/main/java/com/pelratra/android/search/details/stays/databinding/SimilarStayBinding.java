@@ -17,8 +17,8 @@ import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.search.details.stays.R;
 
 import propertybadge.PropertyBadgeBinding;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
  @SuppressWarnings("unused")
 public final class SimilarStayBinding implements ViewBinding {

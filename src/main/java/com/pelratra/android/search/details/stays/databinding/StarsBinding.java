@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.pelratra.android.search.details.stays.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
  @SuppressWarnings("unused")
 public final class StarsBinding implements ViewBinding {
