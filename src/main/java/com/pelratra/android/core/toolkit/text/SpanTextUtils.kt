@@ -564,3 +564,68 @@ fun String?.composeCountryFlagEmojiString(): String? {
         String(flagChar)
     }
 }
+
+/**
+ * The span helpers above as static calls taking the text first, for Java callers and call sites
+ * that read better without the receiver form.
+ */
+object SpanTextUtils {
+
+    @JvmStatic
+    fun makeSubstringBold(text: CharSequence, substring: CharSequence?): SpannableString = text.makeSubstringBold(substring)
+
+    @JvmStatic
+    fun highlightSubstring(text: CharSequence, substring: CharSequence, color: Int): SpannableString =
+        text.highlightSubstring(substring, color)
+
+    @JvmStatic
+    fun getHighlightSpannable(text: CharSequence, context: Context?, subString: String, styleId: Int): Spannable =
+        text.getHighlightSpannable(context, subString, styleId)
+
+    @JvmStatic
+    fun makeAllDelimitedSubstringBoldWithColor(text: String, context: Context, color: Int): CharSequence =
+        text.makeAllDelimitedSubstringBoldWithColor(context, color)
+
+    @JvmStatic
+    fun makeDelimitedSubstringBoldWithColor(text: String, context: Context, color: Int): CharSequence =
+        text.makeDelimitedSubstringBoldWithColor(context, color)
+
+    @JvmStatic
+    fun setSubstringTypeface(text: String, substring: String, typeface: Typeface?): SpannableString =
+        text.setSubstringTypeface(substring, typeface)
+
+    @JvmStatic
+    fun applyMultipleSpan(text: String, firstSpanList: List<Any>, secondSpanList: List<Any>): SpannableString =
+        text.applyMultipleSpan(firstSpanList, secondSpanList)
+
+    @JvmStatic
+    fun makeDoubleSpanTextClickable(
+        text: String,
+        context: Context?,
+        firstClickableSpan: ClickableSpan?,
+        secondClickableSpan: ClickableSpan?,
+        @StyleRes linkAppearance: Int,
+    ): SpannableStringBuilder = text.makeDoubleSpanTextClickable(context, firstClickableSpan, secondClickableSpan, linkAppearance)
+
+    @JvmStatic
+    @JvmOverloads
+    fun makeSpanTextClickable(
+        text: String,
+        context: Context,
+        clickableSpan: ClickableSpan,
+        @StyleRes linkAppearance: Int? = null,
+    ): SpannableStringBuilder = text.makeSpanTextClickable(context, clickableSpan, linkAppearance)
+
+    @JvmStatic
+    @JvmOverloads
+    fun makeSubStringClickable(
+        text: String,
+        context: Context,
+        subString: String,
+        clickableSpan: ClickableSpan,
+        @StyleRes linkAppearance: Int? = null,
+    ): CharSequence = text.makeSubStringClickable(context, subString, clickableSpan, linkAppearance)
+
+    @JvmStatic
+    fun composeCountryFlagEmojiString(countryCode: String?): String? = countryCode.composeCountryFlagEmojiString()
+}
