@@ -27,7 +27,7 @@ import com.pelratra.android.common.AppConfig;
 import com.pelratra.android.common.view.tab.BaseFragment;
 import com.pelratra.android.core.a0.ApplicationSettings;
 import com.pelratra.android.core.c0.AccountPreferencesStorage;
-import com.pelratra.android.core.d0.CollectionUtils;
+import com.pelratra.android.core.util.CollectionUtils;
 import com.pelratra.android.core.util.ContextUtils;
 import com.pelratra.android.core.d0.ErrorReporter;
 import com.pelratra.android.core.t.Callback;

@@ -1,0 +1,28 @@
+package com.pelratra.android.core.util
+
+/**
+ * Null-safe collection checks: a null collection counts as empty.
+ */
+object CollectionUtils {
+
+    @JvmStatic
+    fun isEmpty(collection: Collection<*>?): Boolean = collection.isNullOrEmpty()
+
+    @JvmStatic
+    fun isEmpty(map: Map<*, *>?): Boolean = map.isNullOrEmpty()
+
+    @JvmStatic
+    fun getSize(collection: Collection<*>?): Int = collection?.size ?: 0
+
+    /**
+     * True when the list has an element at [position], i.e. it is longer than [position].
+     */
+    @JvmStatic
+    fun gt(list: List<*>?, position: Int): Boolean = list != null && list.size > position
+
+    /**
+     * True when both collections have the same number of elements; null counts as empty.
+     */
+    @JvmStatic
+    fun isSameSize(first: Collection<*>?, second: Collection<*>?): Boolean = getSize(first) == getSize(second)
+}
