@@ -4,10 +4,10 @@ import app.logging.LogLevel
 
 /**
  * Static entry point for logging. Every call forwards to the current LogBackend, which is
- * LogFacade until setInstance replaces it.
+ * KayakLogFacade until setInstance replaces it.
  */
 object AppLog {
-    private var instance: LogBackend = LogFacade
+    private var instance: LogBackend = KayakLogFacade
 
     /**
      * Sends a log message with DEBUG level.
