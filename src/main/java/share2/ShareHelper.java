@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.explore.search.OverflowMenuTracker;
 import app.explore.search.ShareTracker;
 
-import app.functions.ValueCallback2;
+import functions.ValueCallback2;
 
 import app.preferences.AppPreferences;
 

@@ -2,7 +2,7 @@ package search.filters
 
 import android.content.Context
 import android.view.View
-import callbacks.ValueCallback2
+import functions.ValueCallback2
 import com.pelratra.android.appbase.R
 import com.pelratra.android.appbase.ui.tooltip.KayakTooltipImpl
 import com.pelratra.android.appbase.ui.tooltip.TooltipDisplay

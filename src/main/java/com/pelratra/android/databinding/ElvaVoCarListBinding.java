@@ -26,7 +26,7 @@ import com.pelratra.android.elvavo.results.list.car.CarsInlineCarouselAdListMode
 
 import java.util.List;
 
-import callbacks.ValueCallback2;
+import functions.ValueCallback2;
 
 /**
  * Data binding for the inline car ad carousel. Bits of mDirtyFlags: 1 means the decorations

@@ -11,7 +11,7 @@ import com.pelratra.android.elvavo.results.list.hotel.stays.item.TopDestinationV
 
 import bindingadapters.LayoutBindingAdapter;
 import bindingadapters.TextBindingAdapters;
-import callbacks.ValueCallback2;
+import functions.ValueCallback2;
 
 /**
  * Binds a TopDestinationViewModel to one top-destination item. Nothing on the model is observed,

@@ -26,7 +26,7 @@ import com.pelratra.android.core.ui.tooling.widget.text.SimpleTextWatcher;
 import com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper;
 import com.pelratra.android.trips.notes.viewmodels.TripNoteCreateViewModel;
 import image.transform.ImageTransformation;
-import valuecallback.ValueCallback2;
+import functions.ValueCallback2;
 
 /**
  * Binds a TripNoteCreateViewModel to the note screen. Each bit of mDirtyFlags stands for one

@@ -1,6 +1,6 @@
 package com.pelratra.android.directory.airportdetails;
 
-import callback.ValueCallback2;
+import functions.ValueCallback2;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -29,7 +29,7 @@ import static app.datetime.LocalDateExtensionsKt.epochMillisFromLocalDate;
 
 import app.trips.entry.EntryPoint;
 
-import callbacks.ValueCallback2;
+import functions.ValueCallback2;
 
 import android.app.Activity;
 import android.content.Context;

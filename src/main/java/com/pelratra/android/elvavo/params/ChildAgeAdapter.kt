@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.params
 
-import callbacks.ValueCallback2
+import functions.ValueCallback2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

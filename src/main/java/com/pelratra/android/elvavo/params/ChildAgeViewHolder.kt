@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.params
 
-import callbacks.ValueCallback2
+import functions.ValueCallback2
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView

@@ -29,7 +29,7 @@ import app.preferences.RtlSupport
 import io.reactivex.rxjava3.core.Completable
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
-import callbacks.ValueCallback2
+import functions.ValueCallback2
 import schedulers.SchedulersProvider
 
 internal class KayakTooltipImpl private constructor(

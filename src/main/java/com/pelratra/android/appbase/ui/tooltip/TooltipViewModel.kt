@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.lifecycle.MutableLiveData
-import callback.ValueCallback2
+import functions.ValueCallback2
 import com.google.android.material.snackbar.Snackbar
 import com.pelratra.android.appbase.AppResources
 import com.pelratra.android.core.util.UrlHelper

@@ -14,7 +14,7 @@ import functions.Consumer2;
 import functions.Function;
 
 import functions.Action;
-import callbacks.ValueCallback2;
+import functions.ValueCallback2;
 
 import injection.Injector;
 

@@ -80,7 +80,7 @@ import schedulers.SchedulersProvider;
 
 import di.ServiceLocator;
 
-import callbacks.ValueCallback2;
+import functions.ValueCallback2;
 
 import Cg.r_2;
 

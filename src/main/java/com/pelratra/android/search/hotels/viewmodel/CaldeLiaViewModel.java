@@ -23,7 +23,7 @@ import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation;
 import com.pelratra.android.search.hotels.service.HotelSearchService;
 
 import callbacks.Converter;
-import callbacks.ValueCallback2;
+import functions.ValueCallback2;
 
 /**
  * Base class for the view model of every filter on the Stays Filter Screen

@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.details.eventbuilders;
 
-import callbacks.ValueCallback2;
+import functions.ValueCallback2;
 
 import android.content.Context;
 import android.text.TextUtils;

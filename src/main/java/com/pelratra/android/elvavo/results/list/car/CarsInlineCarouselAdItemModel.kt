@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.results.list.car
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
-import callbacks.ValueCallback2
+import functions.ValueCallback2
 import com.pelratra.android.AppResources
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.util.ContextUtils

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import callbacks.ValueCallback2
+import functions.ValueCallback2
 import app.bribelix.BribeLixResult
 import com.pelratra.android.AppResources
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.SpacingItemDecoration

@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.results.list.car
 
 import actions.ActionTwoArgs
-import actions.ValueCallback2
+import functions.ValueCallback2
 import android.content.Context
 import android.view.View
 import androidx.annotation.StringRes

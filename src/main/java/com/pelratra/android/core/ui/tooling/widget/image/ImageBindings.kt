@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.IntegerRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.widget.ImageViewCompat
-import callbacks.ValueCallback2
+import functions.ValueCallback2
 import com.airbnb.lottie.LottieAnimationView
 import com.fullstory.FS
 import com.pelratra.android.core.util.AppLog

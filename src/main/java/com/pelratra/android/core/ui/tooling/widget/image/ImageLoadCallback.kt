@@ -1,7 +1,7 @@
 package com.pelratra.android.core.ui.tooling.widget.image
 
 import android.widget.ImageView
-import callbacks.ValueCallback2
+import functions.ValueCallback2
 import com.squareup.picasso.Callback
 
 /**

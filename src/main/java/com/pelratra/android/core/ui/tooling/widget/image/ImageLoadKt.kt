@@ -3,7 +3,7 @@ package com.pelratra.android.core.ui.tooling.widget.image
 import android.net.Uri
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import callbacks.ValueCallback2
+import functions.ValueCallback2
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
 import com.squareup.picasso.Transformation

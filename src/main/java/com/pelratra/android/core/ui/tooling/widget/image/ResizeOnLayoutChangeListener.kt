@@ -2,7 +2,7 @@ package com.pelratra.android.core.ui.tooling.widget.image
 
 import android.view.View
 import android.widget.ImageView
-import callbacks.ValueCallback2
+import functions.ValueCallback2
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.ImageUrlBuilder
 import com.squareup.picasso.Transformation

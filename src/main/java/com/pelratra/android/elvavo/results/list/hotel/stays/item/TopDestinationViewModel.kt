@@ -5,7 +5,7 @@ import android.util.Pair
 import android.view.View
 import android.widget.ImageView
 import androidx.annotation.ColorRes
-import callbacks.ValueCallback2
+import functions.ValueCallback2
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.util.ResizeServlet
