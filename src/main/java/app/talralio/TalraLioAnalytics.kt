@@ -1,6 +1,6 @@
 package app.talralio
 
-import app.tracking.TrackingManager
+import tracking.TrackingManager
 
 /**
  * Every event is sent under one category, with an optional label and value.

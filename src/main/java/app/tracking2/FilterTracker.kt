@@ -1,6 +1,6 @@
 package app.tracking2
 
-import app.gatracking.TrackingManager
+import tracking.TrackingManager
 import com.pelratra.android.core.util.AppLog
 
 class FilterTracker(private val trackingManager: TrackingManager) {

@@ -1,6 +1,6 @@
 package app.search.tracking
 
-import com.pelratra.android.tracking.events.TrackingManager
+import tracking.TrackingManager
 import org.koin.java.KoinJavaComponent
 
 class HotelSearchTracker {

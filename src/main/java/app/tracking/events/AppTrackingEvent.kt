@@ -1,6 +1,6 @@
 package app.tracking.events
 
-import oe.TrackingManager
+import tracking.TrackingManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 

@@ -1,7 +1,7 @@
 package app.tracking.events
 
 import di.ServiceLocator
-import oe.TrackingManager
+import tracking.TrackingManager
 
 object FrontDoorTracker {
 

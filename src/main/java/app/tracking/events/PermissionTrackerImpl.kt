@@ -1,6 +1,6 @@
 package app.tracking.events
 
-import oe.TrackingManager
+import tracking.TrackingManager
 
 /**
  * Every event is sent with category "permissions". The method picks the action, and the caller's

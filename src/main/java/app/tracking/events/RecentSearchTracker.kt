@@ -1,7 +1,7 @@
 package app.tracking.events
 
 import di.ServiceLocator
-import oe.TrackingManager
+import tracking.TrackingManager
 
 /**
  * Each tap sends one GA event with category "front-door" and action "tap-recent-search", plus a

@@ -2,7 +2,7 @@ package com.pelratra.android.tracking.elvavo;
 
 import androidx.annotation.NonNull;
 
-import analytics.TrackingManager;
+import tracking.TrackingManager;
 import di.ServiceLocator;
 
 public class FeeAssistantTracker {

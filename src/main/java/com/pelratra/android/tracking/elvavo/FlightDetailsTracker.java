@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import analytics.TrackingManager;
+import tracking.TrackingManager;
 import di.ServiceLocator;
 
 import com.pelratra.android.core.util.PriceUtils;

@@ -3,7 +3,7 @@ package com.pelratra.android.tracking.elvavo;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import analytics.TrackingManager;
+import tracking.TrackingManager;
 import di.ServiceLocator;
 
 import com.pelratra.android.core.util.PriceUtils;

@@ -2,7 +2,7 @@ package com.pelratra.android.tracking.elvavo;
 
 import android.content.Context;
 
-import analytics.TrackingManager;
+import tracking.TrackingManager;
 import com.pelratra.android.search.hotels.model.HotelProvider;
 import com.pelratra.android.elvavo.model.hotel.HotelDetailsResponse;
 import di.ServiceLocator;

@@ -1,6 +1,6 @@
 package com.pelratra.android.tracking.elvavo;
 
-import analytics.TrackingManager;
+import tracking.TrackingManager;
 import com.pelratra.android.core.util.PriceUtils;
 import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.search.hotels.model.HotelPriceDisplayMode;

@@ -1,6 +1,6 @@
 package com.pelratra.android.tracking.elvavo;
 
-import analytics.TrackingManager;
+import tracking.TrackingManager;
 import di.ServiceLocator;
 
 /**
