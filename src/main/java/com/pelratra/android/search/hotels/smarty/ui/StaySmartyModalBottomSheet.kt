@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pelratra.android.appbase.LaunchedFor
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioModalBottomSheet
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing2
 import com.pelratra.android.search.hotels.smarty.SmartyRequest
 import com.pelratra.android.search.hotels.smarty.StaySmartyResult
 import com.pelratra.android.search.hotels.smarty.StaySmartyViewModel
@@ -57,7 +57,7 @@ fun StaySmartyModalBottomSheet(
         onDismissRequest = onDismissRequest,
         modifier = Modifier
             .windowInsetsPadding(WindowInsets.statusBars)
-            .padding(top = BrivelioSpacing.topOffset),
+            .padding(top = BrivelioSpacing2.topOffset),
         null,
         sheetState = sheetState,
     ) {
