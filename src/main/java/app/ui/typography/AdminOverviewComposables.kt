@@ -9,13 +9,13 @@ import androidx.compose.ui.unit.sp
  * The tabular styles add the OpenType features "tnum" and "lnum", which request fixed-width digits
  * and lining figures. Numbers set in them keep the same width and line up in columns, and a value
  * that changes digit by digit does not shift the text around it. These features only take effect
- * if the font family returned by getAppFontFamily() includes them.
+ * if the font family returned by AppFontFamily includes them.
  */
 val MomondoTypography =
     BrivelioTypography(
         body1Regular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 24.sp,
@@ -23,7 +23,7 @@ val MomondoTypography =
             ),
         body1RegularTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 24.sp,
@@ -32,7 +32,7 @@ val MomondoTypography =
             ),
         body1Medium =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
@@ -40,7 +40,7 @@ val MomondoTypography =
             ),
         body1MediumTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
@@ -49,7 +49,7 @@ val MomondoTypography =
             ),
         body2Regular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp,
@@ -57,7 +57,7 @@ val MomondoTypography =
             ),
         body2RegularTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp,
@@ -66,7 +66,7 @@ val MomondoTypography =
             ),
         body2Medium =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
@@ -74,7 +74,7 @@ val MomondoTypography =
             ),
         body2MediumTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
@@ -83,7 +83,7 @@ val MomondoTypography =
             ),
         body3Regular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp,
@@ -91,7 +91,7 @@ val MomondoTypography =
             ),
         body3RegularTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp,
@@ -100,7 +100,7 @@ val MomondoTypography =
             ),
         body3Medium =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
@@ -108,7 +108,7 @@ val MomondoTypography =
             ),
         body3MediumTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
@@ -117,7 +117,7 @@ val MomondoTypography =
             ),
         display1Medium =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 52.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 60.sp,
@@ -125,7 +125,7 @@ val MomondoTypography =
             ),
         display1MediumTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 52.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 60.sp,
@@ -134,7 +134,7 @@ val MomondoTypography =
             ),
         display2Medium =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 44.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 56.sp,
@@ -142,7 +142,7 @@ val MomondoTypography =
             ),
         display2MediumTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 44.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 56.sp,
@@ -151,7 +151,7 @@ val MomondoTypography =
             ),
         display3Medium =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 36.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 44.sp,
@@ -159,7 +159,7 @@ val MomondoTypography =
             ),
         display3MediumTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 36.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 44.sp,
@@ -168,7 +168,7 @@ val MomondoTypography =
             ),
         heading1Medium =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 32.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 40.sp,
@@ -176,7 +176,7 @@ val MomondoTypography =
             ),
         heading1MediumTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 32.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 40.sp,
@@ -185,7 +185,7 @@ val MomondoTypography =
             ),
         heading2Medium =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 32.sp,
@@ -193,7 +193,7 @@ val MomondoTypography =
             ),
         heading2MediumTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 32.sp,
@@ -202,7 +202,7 @@ val MomondoTypography =
             ),
         heading3Medium =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
@@ -210,7 +210,7 @@ val MomondoTypography =
             ),
         heading3MediumTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
@@ -219,7 +219,7 @@ val MomondoTypography =
             ),
         heading4Medium =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
@@ -227,7 +227,7 @@ val MomondoTypography =
             ),
         heading4MediumTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
@@ -236,7 +236,7 @@ val MomondoTypography =
             ),
         previewRegular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 24.sp,
@@ -244,7 +244,7 @@ val MomondoTypography =
             ),
         previewRegularTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 24.sp,
@@ -253,7 +253,7 @@ val MomondoTypography =
             ),
         previewMedium =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
@@ -261,7 +261,7 @@ val MomondoTypography =
             ),
         previewMediumTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
@@ -270,7 +270,7 @@ val MomondoTypography =
             ),
         previewLabelRegular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp,
@@ -278,7 +278,7 @@ val MomondoTypography =
             ),
         previewLabelRegularTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp,
@@ -287,7 +287,7 @@ val MomondoTypography =
             ),
         previewLabelMedium =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
@@ -295,7 +295,7 @@ val MomondoTypography =
             ),
         previewLabelMediumTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
@@ -304,7 +304,7 @@ val MomondoTypography =
             ),
         previewLabelSmallRegular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp,
@@ -312,7 +312,7 @@ val MomondoTypography =
             ),
         previewLabelSmallRegularTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp,
@@ -321,7 +321,7 @@ val MomondoTypography =
             ),
         previewLabelSmallMedium =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
@@ -329,7 +329,7 @@ val MomondoTypography =
             ),
         previewLabelSmallMediumTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
@@ -338,7 +338,7 @@ val MomondoTypography =
             ),
         previewLabel2SmallRegular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 10.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 14.sp,
@@ -346,7 +346,7 @@ val MomondoTypography =
             ),
         previewLabel2SmallRegularTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 10.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 14.sp,
@@ -355,7 +355,7 @@ val MomondoTypography =
             ),
         previewLabel2SmallMedium =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 10.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 14.sp,
@@ -363,7 +363,7 @@ val MomondoTypography =
             ),
         previewLabel2SmallMediumTabular =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = AppFontFamily,
                 fontSize = 10.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 14.sp,

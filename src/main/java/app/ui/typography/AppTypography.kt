@@ -12,7 +12,7 @@ val DrariVelTypography = BrivelioTypography(
         fontWeight = FontWeight.Normal,
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     body1TabularFigures = TextStyle(
         fontSize = 16.sp,
@@ -20,14 +20,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     body1Bold = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     body1BoldTabularFigures = TextStyle(
         fontSize = 16.sp,
@@ -35,14 +35,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     body2 = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     body2TabularFigures = TextStyle(
         fontSize = 14.sp,
@@ -50,14 +50,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     body2Bold = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     body2BoldTabularFigures = TextStyle(
         fontSize = 14.sp,
@@ -65,14 +65,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     body3 = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     body3TabularFigures = TextStyle(
         fontSize = 12.sp,
@@ -80,14 +80,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     body3Bold = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     body3BoldTabularFigures = TextStyle(
         fontSize = 12.sp,
@@ -95,14 +95,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     heading1 = TextStyle(
         fontSize = 52.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 60.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     heading1Tabular = TextStyle(
         fontSize = 52.sp,
@@ -110,14 +110,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 60.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     heading2 = TextStyle(
         fontSize = 44.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 56.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     heading2Tabular = TextStyle(
         fontSize = 44.sp,
@@ -125,14 +125,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 56.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     heading3 = TextStyle(
         fontSize = 36.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 44.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     heading3Tabular = TextStyle(
         fontSize = 36.sp,
@@ -140,14 +140,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 44.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     heading4 = TextStyle(
         fontSize = 32.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 40.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     heading4Tabular = TextStyle(
         fontSize = 32.sp,
@@ -155,14 +155,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 40.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     heading5 = TextStyle(
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 32.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     heading5Tabular = TextStyle(
         fontSize = 24.sp,
@@ -170,14 +170,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 32.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     heading6 = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     heading6Tabular = TextStyle(
         fontSize = 20.sp,
@@ -185,14 +185,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     heading7 = TextStyle(
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     heading7Tabular = TextStyle(
         fontSize = 18.sp,
@@ -200,14 +200,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     heading8 = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     heading8Tabular = TextStyle(
         fontSize = 16.sp,
@@ -215,14 +215,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     heading9 = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     heading9Tabular = TextStyle(
         fontSize = 16.sp,
@@ -230,14 +230,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     ui1 = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     ui1Tabular = TextStyle(
         fontSize = 14.sp,
@@ -245,14 +245,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     ui1Bold = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     ui1BoldTabular = TextStyle(
         fontSize = 14.sp,
@@ -260,14 +260,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     ui2 = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     ui2Tabular = TextStyle(
         fontSize = 12.sp,
@@ -275,14 +275,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     ui2Bold = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     ui2BoldTabular = TextStyle(
         fontSize = 12.sp,
@@ -290,14 +290,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     ui3 = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 14.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     ui3Tabular = TextStyle(
         fontSize = 10.sp,
@@ -305,14 +305,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 14.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     ui3Bold = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 14.sp,
         letterSpacing = 0.0.em,
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     ),
     ui3BoldTabular = TextStyle(
         fontSize = 10.sp,
@@ -320,6 +320,6 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 14.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = appFontFamily
+        fontFamily = AppFontFamily
     )
 )

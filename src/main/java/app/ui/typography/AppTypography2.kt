@@ -16,7 +16,7 @@ val MundiTypography =
         body1Medium =
             TextStyle(
                 fontSize = 16.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -24,7 +24,7 @@ val MundiTypography =
         body1MediumTabularNums =
             TextStyle(
                 fontSize = 16.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -33,7 +33,7 @@ val MundiTypography =
         body2Medium =
             TextStyle(
                 fontSize = 14.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
@@ -41,7 +41,7 @@ val MundiTypography =
         body2MediumTabularNums =
             TextStyle(
                 fontSize = 14.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
@@ -50,7 +50,7 @@ val MundiTypography =
         body3Medium =
             TextStyle(
                 fontSize = 12.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
@@ -58,7 +58,7 @@ val MundiTypography =
         body3MediumTabularNums =
             TextStyle(
                 fontSize = 12.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
@@ -67,7 +67,7 @@ val MundiTypography =
         body1Regular =
             TextStyle(
                 fontSize = 16.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -75,7 +75,7 @@ val MundiTypography =
         body1RegularTabularNums =
             TextStyle(
                 fontSize = 16.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -84,7 +84,7 @@ val MundiTypography =
         body2Regular =
             TextStyle(
                 fontSize = 14.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
@@ -92,7 +92,7 @@ val MundiTypography =
         body2RegularTabularNums =
             TextStyle(
                 fontSize = 14.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
@@ -101,7 +101,7 @@ val MundiTypography =
         body3Regular =
             TextStyle(
                 fontSize = 12.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
@@ -109,7 +109,7 @@ val MundiTypography =
         body3RegularTabularNums =
             TextStyle(
                 fontSize = 12.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
@@ -118,7 +118,7 @@ val MundiTypography =
         displayExtraLargeBold =
             TextStyle(
                 fontSize = 52.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 60.sp,
                 letterSpacing = 0.em,
@@ -126,7 +126,7 @@ val MundiTypography =
         displayExtraLargeBoldTabularNums =
             TextStyle(
                 fontSize = 52.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 60.sp,
                 letterSpacing = 0.em,
@@ -135,7 +135,7 @@ val MundiTypography =
         displayLargeBold =
             TextStyle(
                 fontSize = 44.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 56.sp,
                 letterSpacing = 0.em,
@@ -143,7 +143,7 @@ val MundiTypography =
         displayLargeBoldTabularNums =
             TextStyle(
                 fontSize = 44.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 56.sp,
                 letterSpacing = 0.em,
@@ -152,7 +152,7 @@ val MundiTypography =
         displayMediumBold =
             TextStyle(
                 fontSize = 36.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 44.sp,
                 letterSpacing = 0.em,
@@ -160,7 +160,7 @@ val MundiTypography =
         displayMediumBoldTabularNums =
             TextStyle(
                 fontSize = 36.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 44.sp,
                 letterSpacing = 0.em,
@@ -169,7 +169,7 @@ val MundiTypography =
         displaySmallBold =
             TextStyle(
                 fontSize = 32.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 40.sp,
                 letterSpacing = 0.em,
@@ -177,7 +177,7 @@ val MundiTypography =
         displaySmallBoldTabularNums =
             TextStyle(
                 fontSize = 32.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 40.sp,
                 letterSpacing = 0.em,
@@ -186,7 +186,7 @@ val MundiTypography =
         headlineLargeBold =
             TextStyle(
                 fontSize = 24.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 32.sp,
                 letterSpacing = 0.em,
@@ -194,7 +194,7 @@ val MundiTypography =
         headlineLargeBoldTabularNums =
             TextStyle(
                 fontSize = 24.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 32.sp,
                 letterSpacing = 0.em,
@@ -203,7 +203,7 @@ val MundiTypography =
         headlineSmallBold =
             TextStyle(
                 fontSize = 20.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -211,7 +211,7 @@ val MundiTypography =
         headlineSmallBoldTabularNums =
             TextStyle(
                 fontSize = 20.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -220,7 +220,7 @@ val MundiTypography =
         titleLargeBold =
             TextStyle(
                 fontSize = 18.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -228,7 +228,7 @@ val MundiTypography =
         titleLargeBoldTabularNums =
             TextStyle(
                 fontSize = 18.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -237,7 +237,7 @@ val MundiTypography =
         body1RegularItalic =
             TextStyle(
                 fontSize = 16.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -245,7 +245,7 @@ val MundiTypography =
         body1RegularItalicTabularNums =
             TextStyle(
                 fontSize = 16.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -254,7 +254,7 @@ val MundiTypography =
         body1MediumItalic =
             TextStyle(
                 fontSize = 16.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -262,7 +262,7 @@ val MundiTypography =
         body1MediumItalicTabularNums =
             TextStyle(
                 fontSize = 16.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -271,7 +271,7 @@ val MundiTypography =
         body2RegularItalic =
             TextStyle(
                 fontSize = 14.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
@@ -279,7 +279,7 @@ val MundiTypography =
         body2RegularItalicTabularNums =
             TextStyle(
                 fontSize = 14.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
@@ -288,7 +288,7 @@ val MundiTypography =
         body2MediumItalic =
             TextStyle(
                 fontSize = 14.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
@@ -296,7 +296,7 @@ val MundiTypography =
         body2MediumItalicTabularNums =
             TextStyle(
                 fontSize = 14.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
@@ -305,7 +305,7 @@ val MundiTypography =
         body3RegularItalic =
             TextStyle(
                 fontSize = 12.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
@@ -313,7 +313,7 @@ val MundiTypography =
         body3RegularItalicTabularNums =
             TextStyle(
                 fontSize = 12.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
@@ -322,7 +322,7 @@ val MundiTypography =
         body3MediumItalic =
             TextStyle(
                 fontSize = 12.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
@@ -330,7 +330,7 @@ val MundiTypography =
         body3MediumItalicTabularNums =
             TextStyle(
                 fontSize = 12.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
@@ -339,7 +339,7 @@ val MundiTypography =
         body2RegularItalicUnderline =
             TextStyle(
                 fontSize = 10.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 14.sp,
                 letterSpacing = 0.em,
@@ -347,7 +347,7 @@ val MundiTypography =
         body2RegularItalicUnderlineTabularNums =
             TextStyle(
                 fontSize = 10.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 14.sp,
                 letterSpacing = 0.em,
@@ -356,7 +356,7 @@ val MundiTypography =
         body2MediumItalicUnderline =
             TextStyle(
                 fontSize = 10.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 14.sp,
                 letterSpacing = 0.em,
@@ -364,7 +364,7 @@ val MundiTypography =
         body2MediumItalicUnderlineTabularNums =
             TextStyle(
                 fontSize = 10.sp,
-                fontFamily = appFontFamily,
+                fontFamily = AppFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 14.sp,
                 letterSpacing = 0.em,

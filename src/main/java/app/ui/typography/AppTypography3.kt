@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
     textBodyLargeRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 24.sp,
@@ -23,7 +23,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textBodyLargeNumericRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
@@ -32,7 +32,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textBodyLargeBold =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 24.sp,
@@ -40,7 +40,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textBodyLargeNumericBold =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
@@ -49,7 +49,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textBodyMediumRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 20.sp,
@@ -57,7 +57,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textBodyMediumNumericRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
@@ -66,7 +66,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textBodyMediumBold =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 20.sp,
@@ -74,7 +74,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textBodyMediumNumericBold =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
@@ -83,7 +83,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textBodySmallRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 18.sp,
@@ -91,7 +91,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textBodySmallNumericRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
@@ -100,7 +100,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textBodySmallBold =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 12.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 18.sp,
@@ -108,7 +108,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textBodySmallNumericBold =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 12.sp,
             fontWeight = FontWeight.Bold,
@@ -117,7 +117,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textDisplayLargeRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 52.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 60.sp,
@@ -125,7 +125,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textDisplayLargeNumericRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 52.sp,
             fontWeight = FontWeight.Bold,
@@ -134,7 +134,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textDisplayMediumRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 44.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 56.sp,
@@ -142,7 +142,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textDisplayMediumNumericRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 44.sp,
             fontWeight = FontWeight.Bold,
@@ -151,7 +151,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textDisplaySmallRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 36.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 44.sp,
@@ -159,7 +159,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textDisplaySmallNumericRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 36.sp,
             fontWeight = FontWeight.Bold,
@@ -168,7 +168,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textHeadingH1Regular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 32.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 40.sp,
@@ -176,7 +176,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textHeadingH1NumericRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 32.sp,
             fontWeight = FontWeight.Bold,
@@ -185,7 +185,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textHeadingH2Regular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 32.sp,
@@ -193,7 +193,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textHeadingH2NumericRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold,
@@ -202,7 +202,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textHeadingH3Regular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 24.sp,
@@ -210,7 +210,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textHeadingH3NumericRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold,
@@ -219,7 +219,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textHeadingH4Regular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 24.sp,
@@ -227,7 +227,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textHeadingH4NumericRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
@@ -236,7 +236,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textLabelLargeRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 24.sp,
@@ -244,7 +244,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textLabelLargeNumericRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
@@ -253,7 +253,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textLabelLargeBold =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 24.sp,
@@ -261,7 +261,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textLabelLargeNumericBold =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
@@ -270,7 +270,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textLabelMediumRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 20.sp,
@@ -278,7 +278,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textLabelMediumNumericRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
@@ -287,7 +287,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textLabelMediumBold =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 20.sp,
@@ -295,7 +295,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textLabelMediumNumericBold =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
@@ -304,7 +304,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textLabelSmallRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 18.sp,
@@ -312,7 +312,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textLabelSmallNumericRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
@@ -321,7 +321,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textLabelSmallMedium =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 18.sp,
@@ -329,7 +329,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textLabelSmallNumericMedium =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
@@ -338,7 +338,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textLabelXSmallRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 10.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 14.sp,
@@ -346,7 +346,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textLabelXSmallNumericRegular =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 10.sp,
             fontWeight = FontWeight.Normal,
@@ -355,7 +355,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textLabelXSmallBold =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontSize = 10.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 14.sp,
@@ -363,7 +363,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     textLabelXSmallNumericBold =
         TextStyle(
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 10.sp,
             fontWeight = FontWeight.Bold,

@@ -8,14 +8,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 16.sp,
       fontWeight = FontWeight.Normal,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 24.sp
    ),
    TextStyle(
       fontSize = 16.sp,
       fontWeight = FontWeight.Normal,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 24.sp
@@ -23,14 +23,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 16.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 24.sp
    ),
    TextStyle(
       fontSize = 16.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 24.sp
@@ -38,14 +38,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 14.sp,
       fontWeight = FontWeight.Normal,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 20.sp
    ),
    TextStyle(
       fontSize = 14.sp,
       fontWeight = FontWeight.Normal,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 20.sp
@@ -53,14 +53,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 14.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 20.sp
    ),
    TextStyle(
       fontSize = 14.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 20.sp
@@ -68,14 +68,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 12.sp,
       fontWeight = FontWeight.Normal,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 18.sp
    ),
    TextStyle(
       fontSize = 12.sp,
       fontWeight = FontWeight.Normal,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 18.sp
@@ -83,14 +83,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 12.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 18.sp
    ),
    TextStyle(
       fontSize = 12.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 18.sp
@@ -98,14 +98,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 52.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 60.sp
    ),
    TextStyle(
       fontSize = 52.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 60.sp
@@ -113,14 +113,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 44.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 56.sp
    ),
    TextStyle(
       fontSize = 44.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 56.sp
@@ -128,14 +128,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 36.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 44.sp
    ),
    TextStyle(
       fontSize = 36.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 44.sp
@@ -143,14 +143,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 32.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 40.sp
    ),
    TextStyle(
       fontSize = 32.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 40.sp
@@ -158,14 +158,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 24.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 32.sp
    ),
    TextStyle(
       fontSize = 24.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 32.sp
@@ -173,14 +173,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 20.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 24.sp
    ),
    TextStyle(
       fontSize = 20.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 24.sp
@@ -188,14 +188,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 18.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 24.sp
    ),
    TextStyle(
       fontSize = 18.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 24.sp
@@ -203,14 +203,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 16.sp,
       fontWeight = FontWeight.Normal,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 24.sp
    ),
    TextStyle(
       fontSize = 16.sp,
       fontWeight = FontWeight.Normal,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 24.sp
@@ -218,14 +218,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 16.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 24.sp
    ),
    TextStyle(
       fontSize = 16.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 24.sp
@@ -233,14 +233,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 14.sp,
       fontWeight = FontWeight.Normal,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 20.sp
    ),
    TextStyle(
       fontSize = 14.sp,
       fontWeight = FontWeight.Normal,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 20.sp
@@ -248,14 +248,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 14.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 20.sp
    ),
    TextStyle(
       fontSize = 14.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 20.sp
@@ -263,14 +263,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 12.sp,
       fontWeight = FontWeight.Normal,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 18.sp
    ),
    TextStyle(
       fontSize = 12.sp,
       fontWeight = FontWeight.Normal,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 18.sp
@@ -278,14 +278,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 12.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 18.sp
    ),
    TextStyle(
       fontSize = 12.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 18.sp
@@ -293,14 +293,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 10.sp,
       fontWeight = FontWeight.Normal,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 14.sp
    ),
    TextStyle(
       fontSize = 10.sp,
       fontWeight = FontWeight.Normal,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 14.sp
@@ -308,14 +308,14 @@ val CheapFlightsTypography: BrivelioTypography = BrivelioTypography(
    TextStyle(
       fontSize = 10.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       letterSpacing = 0.0.sp,
       lineHeight = 14.sp
    ),
    TextStyle(
       fontSize = 10.sp,
       fontWeight = FontWeight.Medium,
-      fontFamily = appFontFamily,
+      fontFamily = AppFontFamily,
       fontFeatureSettings = "tnum,lnum",
       letterSpacing = 0.0.sp,
       lineHeight = 14.sp

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
  */
 val KayakTypography = BrivelioTypography(
     body1 = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "liga 0",
@@ -21,7 +21,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     body1tnum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "tnum,lnum",
@@ -29,7 +29,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     body1bold = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "liga 0",
@@ -37,7 +37,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     body1boldTNum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "tnum,lnum",
@@ -45,7 +45,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     body2 = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "liga 0",
@@ -53,7 +53,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 20.sp,
     ),
     body2tnum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "tnum,lnum",
@@ -61,7 +61,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 20.sp,
     ),
     body2bold = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "liga 0",
@@ -69,7 +69,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 20.sp,
     ),
     body2boldTNum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "tnum,lnum",
@@ -77,7 +77,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 20.sp,
     ),
     body3 = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "liga 0",
@@ -85,7 +85,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 18.sp,
     ),
     body3tnum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "tnum,lnum",
@@ -93,7 +93,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 18.sp,
     ),
     body3bold = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "liga 0",
@@ -101,7 +101,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 18.sp,
     ),
     body3boldTNum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "tnum,lnum",
@@ -109,7 +109,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 18.sp,
     ),
     heading1 = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 52.sp,
         fontWeight = FontWeight.W700,
         fontFeatureSettings = "ss04,ss05",
@@ -117,7 +117,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 60.sp,
     ),
     heading1tnum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 52.sp,
         fontWeight = FontWeight.W700,
         fontFeatureSettings = "tnum,lnum",
@@ -125,7 +125,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 60.sp,
     ),
     heading2 = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 44.sp,
         fontWeight = FontWeight.W700,
         fontFeatureSettings = "ss04,ss05",
@@ -133,7 +133,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 56.sp,
     ),
     heading2tnum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 44.sp,
         fontWeight = FontWeight.W700,
         fontFeatureSettings = "tnum,lnum",
@@ -141,7 +141,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 56.sp,
     ),
     heading3 = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 36.sp,
         fontWeight = FontWeight.W700,
         fontFeatureSettings = "ss04,ss05",
@@ -149,7 +149,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 44.sp,
     ),
     heading3tnum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 36.sp,
         fontWeight = FontWeight.W700,
         fontFeatureSettings = "tnum,lnum",
@@ -157,7 +157,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 44.sp,
     ),
     heading4 = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 32.sp,
         fontWeight = FontWeight.W700,
         fontFeatureSettings = "ss04,ss05",
@@ -165,7 +165,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 40.sp,
     ),
     heading4tnum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 32.sp,
         fontWeight = FontWeight.W700,
         fontFeatureSettings = "tnum,lnum",
@@ -173,7 +173,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 40.sp,
     ),
     heading5 = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 24.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "ss04,ss05",
@@ -181,7 +181,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 32.sp,
     ),
     heading5tnum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 24.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "tnum,lnum",
@@ -189,7 +189,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 32.sp,
     ),
     heading6 = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 20.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "ss04,ss05",
@@ -197,7 +197,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     heading6tnum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 20.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "tnum,lnum",
@@ -205,7 +205,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     label0 = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 18.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "ss04,ss05",
@@ -213,7 +213,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     label0tnum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 18.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "tnum,lnum",
@@ -221,7 +221,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     label1 = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "liga 0",
@@ -229,7 +229,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     label1tnum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "tnum,lnum",
@@ -237,7 +237,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     label1bold = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "liga 0",
@@ -245,7 +245,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     label1boldTNum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "tnum,lnum",
@@ -253,7 +253,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     label2 = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "liga 0",
@@ -261,7 +261,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 20.sp,
     ),
     label2tnum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "tnum,lnum",
@@ -269,7 +269,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 20.sp,
     ),
     label2bold = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "liga 0",
@@ -277,7 +277,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 20.sp,
     ),
     label2boldTNum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "tnum,lnum",
@@ -285,7 +285,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 20.sp,
     ),
     caption1 = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "liga 0",
@@ -293,7 +293,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 18.sp,
     ),
     caption1tnum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "tnum,lnum",
@@ -301,7 +301,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 18.sp,
     ),
     caption1light = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W300,
         fontFeatureSettings = "liga 0",
@@ -309,7 +309,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 18.sp,
     ),
     caption1lightTNum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W300,
         fontFeatureSettings = "tnum,lnum",
@@ -317,7 +317,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 18.sp,
     ),
     caption2 = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 10.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "liga 0",
@@ -325,7 +325,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 14.sp,
     ),
     caption2tnum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 10.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "tnum,lnum",
@@ -333,7 +333,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 14.sp,
     ),
     caption2light = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 10.sp,
         fontWeight = FontWeight.W300,
         fontFeatureSettings = "liga 0",
@@ -341,7 +341,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 14.sp,
     ),
     caption2lightTNum = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = AppFontFamily,
         fontSize = 10.sp,
         fontWeight = FontWeight.W300,
         fontFeatureSettings = "tnum,lnum",
