@@ -69,7 +69,7 @@ class OnboardingContentFragment : BaseFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             notificationsPermissionsDelegate.requestPermission(
                 this,
-                NotificationsPermissionsDelegate.PermissionType.FULL,
+                NotificationsPermissionsDelegate.PermissionLevel.FULL,
                 onPermissionGranted = {
                     viewModel.trackOptIn()
                     viewModel.checkForNextAction()
