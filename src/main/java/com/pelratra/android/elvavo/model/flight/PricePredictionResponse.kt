@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import java.time.LocalDate
-import sharing.Shareable
+import share2.Shareable
 
 /**
  * Parcel read and write order must stay in step; adding a field means updating both sides at the
