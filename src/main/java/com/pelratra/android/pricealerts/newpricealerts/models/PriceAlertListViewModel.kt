@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import com.pelratra.android.appbase.BaseViewModel
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyAdapterItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.util.ExceptionUtils
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
 import com.pelratra.android.pricealerts.PriceUpdateLiveData
@@ -90,13 +90,13 @@ class PriceAlertListViewModel(
         liveData.showAlertAction.postValue(action)
     }
 
-    private val priceAlertSavedEventsMapping: (List<PriceAlert>, List<SavedEventWrapper<EventDetails>>) -> List<AnyAdapterItem>
+    private val priceAlertSavedEventsMapping: (List<PriceAlert>, List<SavedEventWrapper<EventDetails>>) -> List<AdapterItem>
 
     private val refreshLayoutRefreshingStatus: MediatorLiveData<Boolean>
 
-    private val priceAlerts: MediatorLiveData<List<AnyAdapterItem>>
+    private val priceAlerts: MediatorLiveData<List<AdapterItem>>
 
-    fun getPriceAlerts(): MediatorLiveData<List<AnyAdapterItem>> {
+    fun getPriceAlerts(): MediatorLiveData<List<AdapterItem>> {
         return priceAlerts
     }
 
@@ -123,9 +123,9 @@ class PriceAlertListViewModel(
                     }
                 }
 
-                val noEventAlertViewModels: List<AnyAdapterItem> = mapPriceAlertsToViewModels(noAlertPriceAlerts)
+                val noEventAlertViewModels: List<AdapterItem> = mapPriceAlertsToViewModels(noAlertPriceAlerts)
                 // The create item is added only after sorting, so it always ends the list.
-                val combinedList: List<AnyAdapterItem> = mapEventWrappersToViewModels(savedEvents, savedEventAlerts)
+                val combinedList: List<AdapterItem> = mapEventWrappersToViewModels(savedEvents, savedEventAlerts)
                         .plus(noEventAlertViewModels)
                         .sortedWith(CreationInstantDescendingComparator())
 
@@ -141,12 +141,12 @@ class PriceAlertListViewModel(
         // Copies the price updater's isUpdating flag into the refresh layout status.
         refreshLayoutRefreshingStatus.addSource(priceUpdateLiveData) { status -> refreshLayoutRefreshingStatus.postValue(status.isUpdating) }
 
-        priceAlerts = MediatorLiveData<List<AnyAdapterItem>>()
+        priceAlerts = MediatorLiveData<List<AdapterItem>>()
                 .apply {
                     value = emptyList()
                     // Starts as an empty list, so observers get a value before the first load.
                     // Every later list passes through the show-all cap.
-                    addSource(liveData.listItems) { priceAlerts: List<AnyAdapterItem> -> priceAlerts.limitListIfNeeded().let { postValue(it) } }
+                    addSource(liveData.listItems) { priceAlerts: List<AdapterItem> -> priceAlerts.limitListIfNeeded().let { postValue(it) } }
                 }
 
         // Every row callback leads back into this view model. Screen actions leave through
@@ -221,11 +221,11 @@ class PriceAlertListViewModel(
         )
     }
 
-    private fun onPriceAlertUpdated(priceAlert: PriceAlert): List<AnyAdapterItem> {
+    private fun onPriceAlertUpdated(priceAlert: PriceAlert): List<AdapterItem> {
         // A list must already have been posted, or the !! throws. Only the row that carries this
         // alert id is replaced, by whatever updateAlert returns. If no row matches, the list is
         // returned unchanged. This runs inside map, on the io thread.
-        val oldList: MutableList<AnyAdapterItem> = liveData.priceAlerts.value!!
+        val oldList: MutableList<AdapterItem> = liveData.priceAlerts.value!!
                 .toMutableList()
         val index = oldList.indexOfFirst {
             when (it) {
@@ -264,7 +264,7 @@ class PriceAlertListViewModel(
      * toggle. A list of exactly 4 items still gets a toggle. showAllAlerts must hold a value, or
      * the !! throws. The toggle posts the opposite of its own state.
      */
-    private fun List<AnyAdapterItem>.limitListIfNeeded(): List<AnyAdapterItem> {
+    private fun List<AdapterItem>.limitListIfNeeded(): List<AdapterItem> {
         return if (size >= COLLAPSED_LIST_MAX_COUNT) {
             val isListExpanded = liveData.showAllAlerts.value!!
             if (isListExpanded) {
@@ -280,7 +280,7 @@ class PriceAlertListViewModel(
             this
     }
 
-    private fun mapEventWrappersToViewModels(eventWrappers: List<SavedEventWrapper<EventDetails>>, priceAlerts: List<PriceAlert>): List<AnyAdapterItem> {
+    private fun mapEventWrappersToViewModels(eventWrappers: List<SavedEventWrapper<EventDetails>>, priceAlerts: List<PriceAlert>): List<AdapterItem> {
         // Expired events are dropped. Their matched alerts were already removed from the
         // standalone list, so those alerts are not shown at all.
         return eventWrappers.filterNot { it.isExpired }.map { wrapper: SavedEventWrapper<EventDetails> ->
@@ -288,7 +288,7 @@ class PriceAlertListViewModel(
         }
     }
 
-    private fun mapPriceAlertsToViewModels(priceAlerts: List<PriceAlert>): List<AnyAdapterItem> {
+    private fun mapPriceAlertsToViewModels(priceAlerts: List<PriceAlert>): List<AdapterItem> {
         // An alert whose details are not one of the five types in isPriceAlertSupported gets no
         // row.
         return priceAlerts.filter { isPriceAlertSupported(it) }.map {
@@ -320,7 +320,7 @@ class PriceAlertListViewModel(
             }
         }
 
-        val noEventAlertViewModels: List<AnyAdapterItem> = mapPriceAlertsToViewModels(mutablePriceAlerts)
+        val noEventAlertViewModels: List<AdapterItem> = mapPriceAlertsToViewModels(mutablePriceAlerts)
         val eventViewModels = mapEventWrappersToViewModels(savedWrappers.toList(), eventAlerts)
 
         handleListUpdated(
@@ -349,7 +349,7 @@ class PriceAlertListViewModel(
         )
     }
 
-    private fun handleListUpdated(items: List<AnyAdapterItem>) {
+    private fun handleListUpdated(items: List<AdapterItem>) {
         liveData.loadingViewVisibility.postValue(View.GONE)
         liveData.priceAlerts.postValue(items)
     }
@@ -375,7 +375,7 @@ class PriceAlertListViewModel(
                 }
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
-                .subscribe({ items: List<AnyAdapterItem> ->
+                .subscribe({ items: List<AdapterItem> ->
                     handleListUpdated(items)
                     startPricePolling()
                 }, ExceptionUtils.rx3LogExceptions {
@@ -398,8 +398,8 @@ class PriceAlertListViewModel(
         )
     }
 
-    private fun removeEventMatching(predicate: (AnyAdapterItem) -> Boolean) {
-        val updatedList: MutableList<AnyAdapterItem> = (liveData.priceAlerts.value
+    private fun removeEventMatching(predicate: (AdapterItem) -> Boolean) {
+        val updatedList: MutableList<AdapterItem> = (liveData.priceAlerts.value
                 ?: emptyList())
                 .filterNot(predicate)
                 .toMutableList()

@@ -8,7 +8,7 @@ import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.toolkit.text.makeSubstringBold
 import com.pelratra.android.core.ui.tooling.view.SnackbarMessage
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.SpacingItemDecoration
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.DisplayItem
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.RxUtils
@@ -174,7 +174,7 @@ class SavedItemsViewModel2(
         }
     }
 
-    private val shortcutCardLiveData = MutableLiveData<DisplayItem>()
+    private val shortcutCardLiveData = MutableLiveData<AdapterItem>()
     private var shortCutContentDisposable: Disposable? = null
 
     init {
@@ -334,13 +334,13 @@ class SavedItemsViewModel2(
     override fun onSearchUpdated(
         searchResultBundle: SearchSummary?,
         savedResponse: GetSavedResponse?
-    ): List<DisplayItem> = listOf()
+    ): List<AdapterItem> = listOf()
 
     override fun onWatchlistPriceUpdateStateReceived(
         priceUpdateState: PriceAlertPriceUpdateState?,
         tripDetails: TripDetails?,
         searchResultBundle: SearchSummary?
-    ): List<DisplayItem> {
+    ): List<AdapterItem> {
         // Without an active trip the error is logged and the list is empty.
         val tripId = activeTripId ?: run {
             AppLog.error(message = "activeTripId is null")
@@ -357,7 +357,7 @@ class SavedItemsViewModel2(
     private fun loadItems(
         tripDetails: TripDetails?,
         updateTripState: PriceAlertPriceUpdateTripState?
-    ): List<DisplayItem> {
+    ): List<AdapterItem> {
         val tripId = activeTripId
         if (tripId == null) {
             AppLog.error(message = "activeTripId is null")
