@@ -1,8 +1,8 @@
 package app.pending
 
 import androidx.fragment.app.FragmentActivity
-import app.actions.Action
-import app.disposables.Disposable
+import functions.Action
+import io.reactivex.rxjava3.disposables.Disposable
 import com.pelratra.android.appbase.ui.component.SubscriptionHost
 
 /**

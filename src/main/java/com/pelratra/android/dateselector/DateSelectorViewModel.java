@@ -13,8 +13,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.datetime.LocalDateExtensionsKt;
 import app.datetime.WeekDateUtils;
 import di.ServiceLocator;
-import app.disposables.CompositeDisposable;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.lannenex.ComponentIdProvider;
 
 import com.pelratra.android.R;
@@ -59,13 +59,13 @@ public abstract class DateSelectorViewModel extends BaseObservable implements Da
     SingleLiveEvent<UiAction> action = new SingleLiveEvent<>();
     protected MediatorLiveData<Boolean> showColorCodedLegends = new MediatorLiveData<>();
     protected MutableLiveData<Intent> setResultAndFinish = new MutableLiveData<>();
-    protected final CalendarEventTracker calendarLannenexTracker = ServiceLocator.getService(CalendarEventTracker.class);
-    protected final ComponentIdProvider componentIdUtil = ServiceLocator.getService(ComponentIdProvider.class);
+    protected final CalendarEventTracker calendarLannenexTracker = ServiceLocator.get(CalendarEventTracker.class);
+    protected final ComponentIdProvider componentIdUtil = ServiceLocator.get(ComponentIdProvider.class);
 
-    private final SchedulersProvider schedulersProvider = ServiceLocator.getService(SchedulersProvider.class);
-    private final CompositeDisposable compositeDisposable = ServiceLocator.getService(CompositeDisposable.class);
+    private final SchedulersProvider schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
+    private final CompositeDisposable compositeDisposable = ServiceLocator.get(CompositeDisposable.class);
 
-    final FlexibleDatesState flexDatesDelegate = ServiceLocator.getService(FlexibleDatesState.class);
+    final FlexibleDatesState flexDatesDelegate = ServiceLocator.get(FlexibleDatesState.class);
     //events
 
     public SingleLiveEvent<Unit> openFlexibleDateDepartureSpinnerEvent = new SingleLiveEvent<>();

@@ -24,10 +24,10 @@ import com.squareup.picasso.Picasso;
 
 import functions.Action;
 import io.reactivex.rxjava3.core.Single;
-import locator.ServiceLocator;
+import di.ServiceLocator;
 import app.preferences.AppPreferences;
 
-import of.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,9 +8,9 @@ import com.pelratra.android.core.util.RxUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 import schedulers.SchedulersProvider;
 

@@ -27,7 +27,7 @@ import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import di.ServiceLocator
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.preferences.AppPreferences
 import schedulers.SchedulersProvider
 
@@ -52,7 +52,7 @@ class TravelArrangerAddViewModel(
      * Resolved from the service locator on every access rather than held by the view model.
      */
     val accountService: BusinessAccountService
-        get() = ServiceLocator.getService(BusinessAccountService::class.java)
+        get() = ServiceLocator.get(BusinessAccountService::class.java)
 
     val existingTravelArrangers = MutableLiveData<List<BusinessAccount>>()
 

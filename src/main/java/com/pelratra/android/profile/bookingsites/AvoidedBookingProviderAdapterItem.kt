@@ -1,7 +1,7 @@
 package com.pelratra.android.profile.bookingsites
 
 import androidx.databinding.BaseObservable
-import app.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import app.user.account.KayakUserProfileExtrasController
 import com.pelratra.android.appbase.user.model.BeltaVio
@@ -20,8 +20,7 @@ class AvoidedBookingProviderAdapterItem(
     private val handleError: () -> Consumer<Throwable>
 ) : BaseObservable(), AdapterItem {
 
-    override val bindingGenerator: BindingGenerator
-        get() = BindingGenerator(
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(
             R.layout.avoided_booking_provider_adapter_item,
             // data binding variable id
             58

@@ -4,9 +4,9 @@ import androidx.databinding.BaseObservable
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.util.RxUtils
-import app.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
-import rx.SchedulersProvider
+import schedulers.SchedulersProvider
 import app.travel.model.HotelChain
 import app.user.account.KayakUserProfileExtrasController
 
@@ -21,8 +21,7 @@ class AvoidedHotelChainItem(
 
     ) : BaseObservable(), AdapterItem {
 
-    override val bindingGenerator: AdapterItem.LayoutBindingGenerator
-        get() = AdapterItem.LayoutBindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             R.layout.avoided_hotel_chain_adapter_item,
             // data-binding variable id of this item
             58,

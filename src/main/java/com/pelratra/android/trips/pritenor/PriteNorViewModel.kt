@@ -45,7 +45,7 @@ import com.pelratra.android.trips.util.TripDateFormatter
 import app.datetime.DateRangeUtils
 import app.ui.diff.DefaultDiffCallback
 import app.symetor.CollapsibleSectionItem
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import brivelio.TextAppearanceFactory
 import schedulers.SchedulersProvider
 import app.explore.search.TripDrawerState
@@ -554,8 +554,7 @@ internal abstract class PriteNorViewModel(
      */
     class EmptyDrawerItem(val title: String, val isActiveTripUnavailable: Boolean, private val learnMoreClicked: () -> Unit) : AdapterItem {
 
-        override val bindingGenerator: AdapterItem.BindingGenerator
-            get() = AdapterItem.BindingGenerator(
+        override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
                 AppResources.layout.save_to_trips_empty_saved_item_dialog,
                 BR.viewModel,
             )

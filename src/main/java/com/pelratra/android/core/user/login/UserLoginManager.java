@@ -13,8 +13,8 @@ import user.UserViewModel;
 import functions.Consumer2;
 import functions.Function;
 
-import callbacks.Action;
-import callbacks.ValueCallback2;
+import functions.Action;
+import functions.ValueCallback2;
 
 import injection.Injector;
 

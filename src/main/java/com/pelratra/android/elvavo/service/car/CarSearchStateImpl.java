@@ -1,5 +1,6 @@
 package com.pelratra.android.elvavo.service.car;
 
+import nc.CarSortOption;
 import kotlin_unit.Unit;
 
 import android.content.Context;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import injection.ServiceLocator;
+import di.ServiceLocator;
 
 import app.network.NetworkStatus;
 

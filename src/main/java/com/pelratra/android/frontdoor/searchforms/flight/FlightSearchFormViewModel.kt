@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.R
 import com.pelratra.android.account.history.model.AccountHistoryFlightSearch
 import com.pelratra.android.appbase.BaseViewModel
@@ -112,7 +112,7 @@ import explore.DestinationCodeType
 import flexdates.toFlexDateOption
 import flightstate.DefaultFlightStateViewModel
 import io.reactivex.rxjava3.core.Single
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -1620,7 +1620,7 @@ class FlightSearchFormViewModel(
             .also(::autoDispose)
     }
 
-    private fun logError(tr: Throwable? = null) = AppLog.errorWithExtras(message = "Invalid data for the Flights search form", exception = tr) {
+    private fun logError(tr: Throwable? = null) = AppLog.errorWithExtras(message = "Invalid data for the Flights search form", throwable = tr) {
         addExtra("pageType", pageType)
         addExtra("destination", destination?.airportCode)
         addExtra("defaultFlightOrigin", currentFormContext?.getDefaultFlightOrigin())

@@ -97,7 +97,7 @@ import com.pelratra.core.coroutines.CoroutineDispatchers
 import datetime.epochMillisFromLocalDate
 import app.trips.entry.EntryPoint
 import io.reactivex.rxjava3.core.Single
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kayakcontext.KayakContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -106,7 +106,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.preferences.AppPreferences
-import rxschedulers.SchedulersProvider
+import schedulers.SchedulersProvider
 import app.server.ServerConfigProvider
 import app.serverconfig.ServerSelector
 import smartybundle.LannenexSmartyBundle

@@ -15,7 +15,7 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.datetime.TimeFormatter
 import app.datetime.WeekDateUtils
 import datetime.epochMillisFromLocalDate
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.preferences.AppPreferences
 import app.tracking.events.SmartyTracker
 import com.pelratra.android.AppResources
@@ -79,7 +79,7 @@ import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import scheduling.SchedulersProvider
+import schedulers.SchedulersProvider
 import ui.action.ActionDispatcher
 import ui.action.UiAction
 import user.resources.UserResourcesProvider

@@ -4,7 +4,7 @@ import adapters.TripShareAdapter;
 import app.trips.share.TripShareItemsBuilder;
 import listeners.TripShareListener;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import services.ServiceLocator;
+import di.ServiceLocator;
 import schedulers.SchedulersProvider;
 
 import android.annotation.SuppressLint;

@@ -19,13 +19,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.di.ServiceLocator;
+import di.ServiceLocator;
 import app.map.LatLngCreators;
 import app.pricing.PriceOptionsConfig;
 
 import com.fullstory.FS;
 import com.pelratra.android.AppResources;
-import com.pelratra.android.BuildConfigHelper;
 import com.pelratra.android.appbase.MapLauncher;
 import com.pelratra.android.appbase.NaverMapLauncher;
 import com.pelratra.android.common.AppConfig;
@@ -59,7 +58,7 @@ import com.pelratra.android.elvavo.model.hotel.modular.HotelModularResponse;
 import com.pelratra.android.tracking.elvavo.HotelSearchDetailsTracker;
 
 import io.reactivex.rxjava3.core.Single;
-import of.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 /**
  * Shows a hotel's address, phone or website, travel time from the user's position, and a mini map
@@ -92,7 +91,7 @@ public class HotelDetailsLocationView extends LinearLayout {
 
     private final I18NUtils i18NUtils;
     private final SchedulersProvider schedulersProvider;
-    private final BuildConfigHelper buildConfigHelper;
+    private final com.pelratra.android.AppConfig buildConfigHelper;
     private final NaverMapLauncher naverMapsLauncher;
     private final MapStyleApplier darkModeStyleHelper;
     private final PriceOptionsConfig countryConfig;
@@ -116,7 +115,7 @@ public class HotelDetailsLocationView extends LinearLayout {
 
         i18NUtils = ServiceLocator.get(I18NUtils.class);
         schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
-        buildConfigHelper = ServiceLocator.get(BuildConfigHelper.class);
+        buildConfigHelper = ServiceLocator.get(com.pelratra.android.AppConfig.class);
         appConfig = ServiceLocator.get(AppConfig.class);
         naverMapsLauncher = ServiceLocator.get(NaverMapLauncher.class);
         darkModeStyleHelper = ServiceLocator.get(MapStyleApplier.class);

@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.results.filters.hotel.propertytypes
 import android.view.View.OnClickListener
 import com.pelratra.android.AppResources
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
-import textutils.StringUtils
+import com.pelratra.android.core.util.StringUtils
 
 /**
  * The primary constructor is private, so both visibility flags always come from the text they
@@ -40,8 +40,7 @@ class PropertyTypeItem private constructor(
     )
 
     // second argument is the data-binding variable id of the item layout
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             AppResources.LayoutIds.search_stays_filters_navigation_property_types_item,
             29,
         )

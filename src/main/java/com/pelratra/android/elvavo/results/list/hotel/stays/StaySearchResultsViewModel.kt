@@ -18,11 +18,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import callbacks.Action
+import functions.Action
 import survey2.CesSurveyPolicy
 import app.explore.search.ProviderClickTracker
 import com.pelratra.android.AppResources
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.appbase.LoginChallengeLauncher
 import com.pelratra.android.appbase.LoginChallengeType
