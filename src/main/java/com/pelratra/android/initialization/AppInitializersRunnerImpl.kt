@@ -9,8 +9,8 @@ import com.pelratra.core.coroutines.suspendRunCatching
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import tracing.endTrace
-import tracing.startTrace
+import app.tracing.endTrace
+import app.tracing.startTrace
 
 private const val TAG = "AppInitializersRunner"
 
@@ -20,7 +20,7 @@ class AppInitializersRunnerImpl(
 ) : StartupRunner {
 
 
-    private fun CoroutineScope.executeInitializationStep(intent: Intent, initializationStep: List<Initializer>) {
+    private fun CoroutineScope.executeInitializationStep(intent: Intent?, initializationStep: List<Initializer>) {
         for (initializer in initializationStep) {
             val executionMode = initializer.executionMode
             val dispatcher = when (executionMode) {
@@ -73,7 +73,7 @@ class AppInitializersRunnerImpl(
      * step before the next step starts. Async launches go to externalScope and are never awaited
      * here.
      */
-    override suspend fun run(intent: Intent, initializers: List<List<Initializer>>) {
+    override suspend fun run(intent: Intent?, initializers: List<List<Initializer>>) {
         for (initializationStep in initializers) {
             coroutineScope {
                 executeInitializationStep(intent, initializationStep)

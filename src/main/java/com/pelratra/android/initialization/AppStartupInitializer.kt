@@ -7,8 +7,8 @@ import androidx.startup.Initializer
 import androidx.work.WorkManagerInitializer
 import app.tracing.AppInitTracer
 import app.tracing.InitStage
-import tracing.endTrace
-import tracing.startTrace
+import app.tracing.endTrace
+import app.tracing.startTrace
 
 /**
  * Base class for all [Initializer] initializers.

@@ -3,8 +3,8 @@ package com.pelratra.android.common.view
 import android.app.Activity
 import android.os.Bundle
 import lifecycle.ActivityLifecycleListener
-import tracing.endTrace
-import tracing.startTrace
+import app.tracing.endTrace
+import app.tracing.startTrace
 import java.util.WeakHashMap
 
 class ActivityTraceLogger : ActivityLifecycleListener {

@@ -7,8 +7,8 @@ import com.pelratra.android.core.session.SessionManager3
 import com.pelratra.android.initialization.Initializer
 import app.logging.LogContextAttacher
 import app.preferences.AppPreferences
-import tracing.endTrace
-import tracing.startTrace
+import app.tracing.endTrace
+import app.tracing.startTrace
 
 class DataCollectionPostConsentInitializer(
     private val applicationSettings: AppPreferences,

@@ -1,8 +1,8 @@
 package com.pelratra.core.attestation.service
 
 import android.os.SystemClock
-import tracing.endTrace
-import tracing.startTrace
+import app.tracing.endTrace
+import app.tracing.startTrace
 import com.google.android.play.core.integrity.IntegrityServiceException
 import com.pelratra.android.preferences.SettingsReader
 import com.pelratra.core.attestation.AttestationLogger

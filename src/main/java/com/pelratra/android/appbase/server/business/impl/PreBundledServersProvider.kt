@@ -13,7 +13,7 @@ import remoteconfig.RemoteServer
 import remoteconfig.ServerConfigsPayload
 import schedulers.SchedulersProvider
 import app.server.ServerConfigRepository
-import tracing.endTrace
+import app.tracing.endTrace
 
 internal class PreBundledServersProvider(
     private val context: Context,

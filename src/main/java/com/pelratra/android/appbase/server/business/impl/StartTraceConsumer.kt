@@ -3,7 +3,7 @@ package com.pelratra.android.appbase.server.business.impl
 import app.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.atomic.AtomicReference
-import tracing.startTrace
+import app.tracing.startTrace
 
 internal class StartTraceConsumer(
     private val reference: AtomicReference<Any?>
