@@ -18,7 +18,7 @@ class KoinAppStartupInitializer : AppStartupInitializer() {
         // Koin can be started only once per process; a second call throws.
         startKoin {
             androidContext(context)
-            modules(AppModules.modules)
+            modules(AppModules.getModules())
         }
     }
 }
