@@ -7,7 +7,7 @@ import app.logging.LogLevel
  * LogFacade until setInstance replaces it.
  */
 object AppLog {
-    private var instance: LogBackend = LogFacade
+    private var instance: LogBackend = KayakLogFacade
 
     /**
      * Sends a log message with DEBUG level.
