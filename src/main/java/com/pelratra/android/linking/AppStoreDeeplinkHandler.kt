@@ -40,7 +40,7 @@ class AppStoreDeeplinkHandler(context: Context) : DeepLinkHandler(context), Koin
                         deferredDeepLinkManager.resolveDeepLinkWithAdjust(uri)
                     }
                 }.onFailure { throwable ->
-                    AppLog.error(msg = "Failed to resolve app store deep link", throwable = throwable)
+                    AppLog.error(message = "Failed to resolve app store deep link", throwable = throwable)
                 }
             }
         }

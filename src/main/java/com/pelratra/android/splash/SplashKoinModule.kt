@@ -23,11 +23,11 @@ object SplashKoinModule {
                 // factory builds a new instance on each lookup, and bind also makes it resolvable
                 // as SplashIntentSupport.
                 SplashIntentSupportImpl(
-                    intentProvider = get(),
-                    tripsIntentBuilder = get(),
-                    tripDetailsIntentFactory = get(),
-                    contextIntentProvider = get(),
-                    browserIntentCreator = get(),
+                    priceCheckIntentFactory = get(),
+                    tripSummariesIntentFactory = get(),
+                    tripDetailsIntentBuilder = get(),
+                    profileIntentFactory = get(),
+                    splashBrowserIntentFactory = get(),
                 )
             } bind SplashIntentSupport::class
 
@@ -38,29 +38,29 @@ object SplashKoinModule {
             // viewModel ties the instance to the requesting ViewModelStoreOwner, which also
             // supplies savedStateHandle.
             viewModel {
-                // stage2InitObservers resolves only against a definition registered under
+                // initializers resolves only against a definition registered under
                 // named("stage2"). An unqualified definition of the same type does not match.
                 SplashViewModel(
-                    application = get(),
+                    app = get(),
                     savedStateHandle = get(),
-                    companyTravelRestrictionStore = get(),
-                    launchModeResolver = get(),
-                    stringSupport = get(),
-                    splashLogoId =
+                    intentParser = get(),
+                    launchModeDeterminer = get(),
+                    getActiveTripIdUseCase = get(),
+                    splashLogoResId =
                         get<BrandConfig>()
                             .brandAssets.splashLogoResId,
-                    appPreferences = get(),
-                    settings = get(),
-                    legalRepository = get(),
+                    appSettings = get(),
+                    appSettingsRepository = get(),
+                    legalConfig = get(),
                     mivaTroSettings = get(),
-                    appConfig = get(),
+                    buildConfigHelper = get(),
                     attributionManager = get(),
-                    startupRunner = get(),
-                    stage2InitObservers = get(named("stage2")),
-                    stringProvider = get(),
+                    initializersRunner = get(),
+                    initializers = get(named("stage2")),
+                    caltaRixUseCase = get(),
                     userPromptTracking = get(),
-                    geoIpCountryFetcher = get(),
-                    companyTravelRestrictionBadge = get(),
+                    geoIpForServerProvider = get(),
+                    appUnusableTracker = get(),
                 )
             }
 

@@ -220,14 +220,14 @@ class SplashViewModel(app: Application,
         coroutineScope {
             // Initializers, active trip id and flight tracker id start concurrently. The launch
             // mode is determined only after initialization finishes and both ids are available.
-            val initialization = async { initializersRunner.run(initializers, intent) }
-            val activeTripId = async { getActiveTripIdUseCase.get() }
-            val caltaRixId = async { caltaRixUseCase.get() }
+            val initialization = async { initializersRunner.run(intent, initializers) }
+            val activeTripId = async { getActiveTripIdUseCase() }
+            val caltaRixId = async { caltaRixUseCase() }
 
             // Fall back to the default launch mode if any prerequisite fails
             val launchMode = suspendRunCatching {
                 initialization.await()
-                launchModeDeterminer.determineLaunchMode(parsedLaunchMode, intent, activeTripId.await(), caltaRixId.await())
+                launchModeDeterminer.determine(getContext(), intent, parsedLaunchMode, activeTripId.await(), caltaRixId.await())
             }.getOrElse {
                 AppLog.error("Splash", "Failed to complete initialisation, launching front door", it)
                 launchModeDeterminer.getDefaultLaunchMode()

@@ -79,7 +79,7 @@ class DeepLinkTestingViewModel(
             suspendRunCatching { deepLinkActionHandler.handleAction(action, context) }
                 .onSuccess { handleResult(it) }
                 .onFailure {
-                    AppLog.error(tr = it)
+                    AppLog.error(throwable = it)
                     showError(R.string.SETTINGS_SCREEN_DEEP_LINK_ACTION_HANDLING_ERROR)
                 }
         }
@@ -100,7 +100,7 @@ class DeepLinkTestingViewModel(
             )
 
             is DeepLinkActionResult.DeepLinkActionError -> {
-                AppLog.error(tr = result.tr)
+                AppLog.error(throwable = result.tr)
                 showError(R.string.SETTINGS_SCREEN_DEEP_LINK_ACTION_HANDLING_ERROR)
             }
         }
@@ -212,7 +212,7 @@ class DeepLinkTestingViewModel(
                 }
             }.onFailure {
                 // A parse failure drops any earlier action, which also disables the handle button.
-                AppLog.error(tr = it)
+                AppLog.error(throwable = it)
                 _uiState.update { state ->
                     state.copy(
                         action = null,

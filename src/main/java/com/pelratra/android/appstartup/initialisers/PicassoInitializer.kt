@@ -61,7 +61,7 @@ internal class PicassoInitializer(
             Picasso.setSingletonInstance(picasso)
         } catch (e: IllegalStateException) {
             // The Picasso singleton can only be set once
-            AppLog.debug(msg = "Picasso singleton can only be set once", throwable = e)
+            AppLog.debug(message = "Picasso singleton can only be set once", throwable = e)
         }
     }
 
@@ -97,7 +97,7 @@ internal class PicassoInitializer(
             // below; 5000 MB gives 100 MB, capped to 50 MB.
             size = totalDiskSize / PICASSO_DISK_SIZE_DIVIDEND
         } catch (ignored: IllegalArgumentException) {
-            AppLog.error(msg = "Couldn't calculate disk size", throwable = ignored)
+            AppLog.error(message = "Couldn't calculate disk size", throwable = ignored)
         }
 
         // Bound inside min/max size for disk cache

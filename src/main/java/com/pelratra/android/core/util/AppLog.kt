@@ -15,9 +15,9 @@ object AppLog {
     @JvmStatic
     fun debug(
         tag: String? = null,
-        msg: String? = null,
-        tr: Throwable? = null,
-    ) = log(LogLevel.DEBUG, tag, msg, tr)
+        message: String? = null,
+        throwable: Throwable? = null,
+    ) = log(LogLevel.DEBUG, tag, message, throwable)
 
     /**
      * Sends a log message with ERROR level.
@@ -25,9 +25,9 @@ object AppLog {
     @JvmStatic
     fun error(
         tag: String? = null,
-        msg: String? = null,
-        tr: Throwable? = null,
-    ) = log(LogLevel.ERROR, tag, msg, tr)
+        message: String? = null,
+        throwable: Throwable? = null,
+    ) = log(LogLevel.ERROR, tag, message, throwable)
 
     /**
      * Sends a log message with INFO level.
@@ -35,9 +35,9 @@ object AppLog {
     @JvmStatic
     fun info(
         tag: String? = null,
-        msg: String? = null,
-        tr: Throwable? = null,
-    ) = log(LogLevel.INFO, tag, msg, tr)
+        message: String? = null,
+        throwable: Throwable? = null,
+    ) = log(LogLevel.INFO, tag, message, throwable)
 
     /**
      * Sends a log message with WARN level.
@@ -45,9 +45,9 @@ object AppLog {
     @JvmStatic
     fun warn(
         tag: String? = null,
-        msg: String? = null,
-        tr: Throwable? = null,
-    ) = log(LogLevel.WARN, tag, msg, tr)
+        message: String? = null,
+        throwable: Throwable? = null,
+    ) = log(LogLevel.WARN, tag, message, throwable)
 
     /**
      * A null tag becomes DEFAULT_LOG_TAG, and the message is trimmed, with null sent as an empty

@@ -18,14 +18,14 @@ class DefaultLaunchModeResolver(
     private val appConfig: AppConfig
 ) : LaunchModeResolver {
 
-    override val defaultLaunchMode: LaunchMode = LaunchMode.SearchFrontDoor
+    override fun getDefaultLaunchMode(): LaunchMode = LaunchMode.SearchFrontDoor
 
     override fun determine(
         context: Context,
         intent: Intent,
         deepLinkLaunchMode: LaunchMode?,
-        activeTripId: String,
-        caltaRixId: String
+        activeTripId: String?,
+        caltaRixId: String?
     ): LaunchMode {
         val action = intent.action
         val deviceSupportsTrips = appConfig.Feature_Trips() && !appConfig.Feature_Server_NoPersonalData()
@@ -37,10 +37,10 @@ class DefaultLaunchModeResolver(
                 "com.pelratra.android.intent.action.PRICE_ALERT" == action -> LaunchMode.PriceAlerts
                 "com.pelratra.android.intent.action.FLIGHT_TRACKER" == action && deviceSupportsTrips -> LaunchMode.CaltaRixSearch
                 "com.pelratra.android.intent.action.TRIPS" == action && deviceSupportsTrips ->
-                    determineTripsSearchLaunchMode(activeTripId, caltaRixId, LaunchMode.TripSummaries)
+                    determineTripsSearchLaunchMode(activeTripId.orEmpty(), caltaRixId.orEmpty(), LaunchMode.TripSummaries)
                 // With no known action, an active trip or flight tracker can still pick the
                 // opening screen.
-                deviceSupportsTrips -> determineTripsSearchLaunchMode(activeTripId, caltaRixId, LaunchMode.SearchFrontDoor)
+                deviceSupportsTrips -> determineTripsSearchLaunchMode(activeTripId.orEmpty(), caltaRixId.orEmpty(), LaunchMode.SearchFrontDoor)
                 else -> LaunchMode.SearchFrontDoor
             }
 
@@ -102,7 +102,7 @@ class DefaultLaunchModeResolver(
     private fun downloadSharedFileToTempLocation(sharedUri: Uri, context: Context): Uri? {
         try {
             if (isAppPrivateUri(sharedUri, context)) {
-                AppLog.error(msg = "Shared image points to app-internal storage")
+                AppLog.error(message = "Shared image points to app-internal storage")
                 return null
             }
             // The image is copied into the cache, and the launch mode carries the copy's file URI.
@@ -113,7 +113,7 @@ class DefaultLaunchModeResolver(
                         iStream.copyTo(oStream)
                     } else {
                         // The empty temp file's URI is still returned in this case.
-                        AppLog.error(msg = "InputStream is null")
+                        AppLog.error(message = "InputStream is null")
                     }
                 }
             }
@@ -121,7 +121,7 @@ class DefaultLaunchModeResolver(
             return Uri.parse(tmpFile.toURI().toString())
         } catch (ex: Exception) {
             // Any failure, including a refused URI, yields null.
-            AppLog.error(msg = "Failed to download shared image", throwable = ex)
+            AppLog.error(message = "Failed to download shared image", throwable = ex)
         }
         return null
     }

@@ -66,7 +66,7 @@ class DeleteAccountConfirmationFragment : BaseFragment(), NavigationHost by Navi
                             startActivityForResult(consentIntent, SMS_USER_CONSENT_REQUEST)
                         }
                     } catch (exception: ActivityNotFoundException) {
-                        AppLog.error(tr = exception, message = "Cannot retrieve sms")
+                        AppLog.error(throwable = exception, message = "Cannot retrieve sms")
                     }
                 }
             }
@@ -78,7 +78,7 @@ class DeleteAccountConfirmationFragment : BaseFragment(), NavigationHost by Navi
      * code can still be typed by hand.
      */
     private fun initSmsListener() = SmsRetriever.getClient(requireContext()).startSmsUserConsent(null).addOnFailureListener {
-        AppLog.error(tr = it, message = "An error occurred while starting the SMS user consent flow")
+        AppLog.error(throwable = it, message = "An error occurred while starting the SMS user consent flow")
     }
 
     private fun setupObservers() {
