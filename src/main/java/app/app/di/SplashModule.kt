@@ -7,7 +7,7 @@ import com.pelratra.android.splash.SunsetTracker
 import com.pelratra.android.splash.SunsetTrackerImpl
 import com.pelratra.android.splash.launch.DefaultLaunchModeResolver
 import com.pelratra.android.splash.launch.LaunchModeResolver
-import com.pelratra.android.splash.launch.SplashLauncher
+import com.pelratra.android.splash.launch.LaunchModeHandler
 import com.pelratra.android.splash.launch.SplashLauncherImpl
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -18,14 +18,14 @@ private val splashModule = module {
     factory {
         SunsetTrackerImpl(
             tracker = get(),
-            preferences = get(),
+            applicationSettings = get(),
         )
     } bind SunsetTracker::class
     factory {
         SplashIntentParserImpl(
-            deepLinkNavigator = get(),
+            deepLinkManager = get(),
             deepLinkParser = get(),
-            coroutineDispatcher = get(),
+            coroutineDispatchers = get(),
         )
     } bind LaunchModeParser::class
     factory {
@@ -35,12 +35,12 @@ private val splashModule = module {
     } bind LaunchModeResolver::class
     factory {
         SplashLauncherImpl(
-            splashIntentSupport = get(),
-            deepLinkActionTracker = get(),
+            intentSupport = get(),
+            lannenexTracker = get(),
             deepLinkActionHandler = get(),
-            alertsTracker = get(),
+            lannenexPriceCheckTracker = get(),
         )
-    } bind SplashLauncher::class
+    } bind LaunchModeHandler::class
 }
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.intent.IntentFactory
 
 class MainActivityIntentBuilder2(private val intentFactory: IntentFactory) : MainActivityIntentBuilder {
-    override fun build(context: Context, options: NavigationOptions, intentBuilder: ((Intent) -> Unit)?): Intent {
+    override fun build(context: Context, options: NavigationOptions, intentBuilder: (Intent.() -> Unit)?): Intent {
         val intent = intentFactory.create(context, MainActivity::class.java).apply {
             // These keys must match the ones read back in setupNavigation and
             // handleInitialNavigation.
