@@ -84,7 +84,7 @@ class FlightNotificationPayload(
         val trackingAction = TrackingAction.FLIGHT
         addExtrasToOpenIntent(openIntent, trackingAction)
         val taskStackBuilder = TaskStackBuilder.create(context)
-                .addNextIntent(Intent(context, FrontDoorHelper.mainActivityClass))
+                .addNextIntent(Intent(context, FrontDoorHelper.getMainActivityClass()))
         // The back stack always starts at the main activity. With a trip or flight tracker id the
         // stack is main, trip summaries, target. With neither id, openIntent is already trip
         // summaries, so it is added only once.
