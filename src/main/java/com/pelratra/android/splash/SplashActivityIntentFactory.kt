@@ -2,7 +2,7 @@ package com.pelratra.android.splash
 
 import android.content.Context
 import android.content.Intent
-import intents.SplashIntentFactory
+import splash.SplashIntentFactory
 
 class SplashActivityIntentFactory : SplashIntentFactory {
     override fun buildIntent(context: Context): Intent {

@@ -1,6 +1,7 @@
 package com.pelratra.android.splash
 
 import com.pelratra.android.appbase.BrandConfig
+import com.pelratra.android.elvavo.results.list.car.CarSearchPerformanceTracker
 import com.pelratra.android.splash.launch.BrowserIntentCreator
 import com.pelratra.android.splash.launch.BrowserRedirectIntentCreator
 import com.pelratra.android.splash.launch.SplashIntentSupport
@@ -65,6 +66,6 @@ object SplashKoinModule {
             }
 
             // Performance -----------------------------------------------------------------------
-            single { CarSearchPerformanceTracker() } bind PerformanceTracker::class
+            single { CarSearchPerformanceTracker(get()) } bind PerformanceTracker::class
         }
 }

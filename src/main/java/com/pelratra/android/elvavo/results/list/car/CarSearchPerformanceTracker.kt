@@ -1,5 +1,6 @@
 package com.pelratra.android.elvavo.results.list.car
 
+import performance.PerformanceTracker
 import com.pelratra.android.search.cars.data.model.CarSearchResult
 import com.pelratra.android.search.common.performance.PerformanceMetric
 import com.pelratra.android.search.common.performance.SearchAction
@@ -8,7 +9,7 @@ import app.carsearch.CarResultWithPosition
 import nc.CarSearchState
 import java.util.UUID
 
-class CarSearchPerformanceTracker(private val performanceTracker: SearchPerformanceTracker) {
+class CarSearchPerformanceTracker(private val performanceTracker: SearchPerformanceTracker) : PerformanceTracker {
 
     suspend fun isSessionInitiated(trackingSearchId: UUID) = performanceTracker.isSessionInitiated(trackingSearchId)
 
