@@ -1,6 +1,6 @@
 package app.pending
 
-import app.actions.Action
+import actions.Action
 
 /**
  * Queues UI work until dialogs are safe. Once safe, adding an action runs it, along with all

@@ -1,6 +1,6 @@
 package app.pending
 
-import app.actions.Action
+import actions.Action
 import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue
 

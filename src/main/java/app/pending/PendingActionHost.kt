@@ -1,7 +1,7 @@
 package app.pending
 
 import androidx.fragment.app.FragmentActivity
-import app.actions.Action
+import actions.Action
 import app.disposables.Disposable
 import com.pelratra.android.appbase.ui.component.SubscriptionHost
 
