@@ -274,7 +274,7 @@ class SplashActivity : AppCompatActivity(), PendingActionHost {
         }
 
         forcePortraitMode()
-        val state = viewModel.state
+        val state = viewModel.getState()
         lifecycle.coroutineScope.launch {
             // Collection stops below STARTED and starts again each time the activity returns to
             // STARTED. States are therefore handled only while the activity is visible.
@@ -295,7 +295,7 @@ class SplashActivity : AppCompatActivity(), PendingActionHost {
         super.onPostResume()
         // Dialogs are allowed only once the activity has resumed. Pending actions are then
         // completed.
-        pendingActionServiceController.setSafeToDisplayDialogs(true)
+        pendingActionServiceController.isSafeToDisplayDialogs = true
         pendingActionServiceController.tryCompletePendingActions()
     }
 
