@@ -52,7 +52,7 @@ class MainActivity :
 
     override fun isRootLevelDestination(): Boolean {
         // Comparing with true turns a missing nav controller into false.
-        return getNavController()?.isRootLevelDestination() == true
+        return getNavController()?.isRootLevelDestination == true
     }
 
     fun isStartDestination(): Boolean {
@@ -65,11 +65,10 @@ class MainActivity :
         // Navigation and tracking are set up only when the nav host resolves.
         getNavController()?.let { navController ->
             val trackingCallbacks = TrackingCallbacks(
-                onNavigationDestinationChanged = ::trackFragmentView,
-                onBottomNavigationTabClicked = viewModel::trackBottomNavigationClicked
+                fragmentViewTracker = ::trackFragmentView,
+                bottomNavigationTracker = viewModel::trackBottomNavigationClicked
             )
-            setupNavigation(
-                navController,
+            navController.setupNavigation(
                 intent,
                 this,
                 trackingCallbacks,
@@ -91,7 +90,7 @@ class MainActivity :
         // On every feature update the bottom navigation is synced again with the current nav
         // graph, which may be null.
         viewModel.featuresUpdateLiveData.observe(this) {
-            val navGraph = getNavController()?.D()
+            val navGraph = getNavController()?.graph
             syncBottomNavigation(navGraph, this, appConfig, applicationSettings)
         }
     }
@@ -106,7 +105,7 @@ class MainActivity :
             Bundle::class.java
         )
         getNavController()?.let { navController ->
-            handleInitialNavigation(navController, intent, extras ?: intent.extras)
+            navController.handleInitialNavigation(intent, extras ?: intent.extras)
         }
     }
 
@@ -145,7 +144,6 @@ class MainActivity :
         val isLogoutNotificationVisible = logoutNotificationRequiredLiveData.value == true
         val isLoginDisabled = applicationSettings.isAuthDisabled
         showSessionPromptIfNeeded(
-            this,
             navController,
             isLogoutNotificationVisible,
             isLoginDisabled,
