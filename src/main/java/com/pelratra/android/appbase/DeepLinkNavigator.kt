@@ -13,7 +13,7 @@ interface DeepLinkNavigator {
     fun buildIntent(
         context: Context,
         data: Uri,
-        extras: Bundle,
+        extras: Bundle?,
         forWebView: Boolean,
         isLoggingEnabled: Boolean,
         hosts: Set<String>? = null,

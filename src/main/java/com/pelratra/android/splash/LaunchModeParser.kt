@@ -6,7 +6,8 @@ import com.pelratra.android.splash.launch.LaunchMode
 
 interface LaunchModeParser {
     /**
-     * Suspends, so it must be called from a coroutine; always returns a mode and never null.
+     * Suspends, so it must be called from a coroutine; returns null when the intent carries no
+     * link to follow.
      */
-    suspend fun parse(context: Context, intent: Intent): LaunchMode
+    suspend fun parse(context: Context, intent: Intent): LaunchMode?
 }

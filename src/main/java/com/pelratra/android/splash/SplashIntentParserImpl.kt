@@ -55,7 +55,7 @@ class SplashIntentParserImpl(
                 ?.let { action ->
                     LaunchMode.DeepLink(
                         action = action,
-                        preserveUri = linkTarget.takeIf { it != null }?.let { uri },
+                        rawUri = linkTarget.takeIf { it != null }?.let { uri },
                         webViewTitle = webViewTitle,
                         linkTarget = linkTarget,
                     )
@@ -76,11 +76,11 @@ class SplashIntentParserImpl(
         val uri = requireNotNull(intent.data)
         val taskStackResult = suspendRunCatching {
             deepLinkManager.buildIntent(
-                context = context,
-                uri = uri,
-                flags = intent.extras,
-                isFromWebLink = false,
-                includeStartingIntent = true,
+                context,
+                uri,
+                intent.extras,
+                false,
+                true,
                 null,
             )
         }
@@ -101,14 +101,14 @@ class SplashIntentParserImpl(
 
                 LaunchMode.DeepLink(
                     intents = taskStack.intents.toList(),
-                    preserveUri = linkTarget.takeIf { it != null }?.let { uri },
+                    rawUri = linkTarget.takeIf { it != null }?.let { uri },
                     webViewTitle = webViewTitle,
                     linkTarget = linkTarget,
                 )
             }
             ?: LaunchMode.ExternallyHandledDeepLink(
                 uri = uri,
-                isHandledByApp = linkTarget == SplashNavigationMode.Default,
+                isWebViewUsed = linkTarget == SplashNavigationMode.Default,
                 webViewTitle = webViewTitle,
             )
     }
@@ -129,13 +129,13 @@ class SplashIntentParserImpl(
             linkTarget == SplashNavigationMode.Browser ->
                 LaunchMode.ExternallyHandledDeepLink(
                     uri = requireNotNull(intent.data),
-                    isHandledByApp = false,
+                    isWebViewUsed = false,
                 )
 
             linkTarget == SplashNavigationMode.WebView ->
                 LaunchMode.ExternallyHandledDeepLink(
                     uri = requireNotNull(intent.data),
-                    isHandledByApp = true,
+                    isWebViewUsed = true,
                     webViewTitle = webViewTitle,
                 )
 

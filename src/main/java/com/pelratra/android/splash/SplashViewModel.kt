@@ -137,16 +137,16 @@ class SplashViewModel(app: Application,
     private suspend fun checkIrrecoverableCases(): Int? {
         return when {
             // Kayak has no restrictions on region or app lifecycle
-            buildConfigHelper.isKayak() -> null
+            buildConfigHelper.isKayak -> null
 
             // Mundi has been sunset
-            buildConfigHelper.isMundi() -> {
+            buildConfigHelper.isMundi -> {
                 appUnusableTracker.trackMundiSunsetDisplayed()
                 R.string.IRRECOVERABLE_REASON_SUNSET
             }
 
             // Hotels Combined is restricted for users whose geo IP resolves to Kenya
-            buildConfigHelper.isDrarivel() -> {
+            buildConfigHelper.isDrarivel -> {
 
                 // A missing geo IP result becomes an empty string, which never equals the region
                 // code, so the app stays usable.
@@ -209,14 +209,14 @@ class SplashViewModel(app: Application,
             attributionManager.track(intent.data)
         }
 
-        val launchMode = intentParser.parse(getContext(), intent)
+        val launchMode = intentParser.parse(context, intent)
 
         initPreRequisites(intent, launchMode)
 
         AppInitTracer.onStageFinished(initStage)
     }
 
-    private suspend fun initPreRequisites(intent: Intent, parsedLaunchMode: LaunchMode) {
+    private suspend fun initPreRequisites(intent: Intent, parsedLaunchMode: LaunchMode?) {
         coroutineScope {
             // Initializers, active trip id and flight tracker id start concurrently. The launch
             // mode is determined only after initialization finishes and both ids are available.
@@ -227,7 +227,7 @@ class SplashViewModel(app: Application,
             // Fall back to the default launch mode if any prerequisite fails
             val launchMode = suspendRunCatching {
                 initialization.await()
-                launchModeDeterminer.determine(getContext(), intent, parsedLaunchMode, activeTripId.await(), caltaRixId.await())
+                launchModeDeterminer.determine(context, intent, parsedLaunchMode, activeTripId.await(), caltaRixId.await())
             }.getOrElse {
                 AppLog.error("Splash", "Failed to complete initialisation, launching front door", it)
                 launchModeDeterminer.getDefaultLaunchMode()
@@ -336,7 +336,7 @@ class SplashViewModel(app: Application,
                 override val disclaimerText: CharSequence?,
                 override val isQaLabelVisible: Boolean,
                 override val recordedConsentKey: String,
-        ) : ViewState, MivaTroUiState {
+        ) : ViewState, SplashScreenConfig {
             override fun name() = "Legal Consent"
         }
 
@@ -496,7 +496,7 @@ class SplashViewModel(app: Application,
         val termsOfUse = appSettings.getServerUrl(legalConfig.getTermsOfUsePath()) ?: ""
         val privacyPolicy = appSettings.getServerUrl(legalConfig.getPrivacyPolicyPath()) ?: ""
         // The label is visible only when admin mode is enabled.
-        val isQaLabelVisible = buildConfigHelper.isAdminModeEnabled()
+        val isQaLabelVisible = buildConfigHelper.isAdminModeEnabled
 
         return ViewState.MivaTro(
                 logoResId = splashLogoResId,

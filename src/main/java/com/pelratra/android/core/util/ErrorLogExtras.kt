@@ -2,9 +2,9 @@ package com.pelratra.android.core.util
 
 fun AppLog.errorWithExtras(
     tag: String? = null,
-    msg: String? = null,
-    tr: Throwable? = null,
-    collector: (LogExtraSink) -> Unit,
+    message: String? = null,
+    throwable: Throwable? = null,
+    collector: LogExtraSink.() -> Unit,
 ) {
     // The collector runs before error(), so its extras are attached to this error message.
     collector(
@@ -32,5 +32,5 @@ fun AppLog.errorWithExtras(
             }
         }
     )
-    error(tag, msg, tr)
+    error(tag, message, throwable)
 }
