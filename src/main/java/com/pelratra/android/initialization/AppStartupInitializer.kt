@@ -24,7 +24,7 @@ abstract class AppStartupInitializer : Initializer<Unit> {
         InitializerCounter.counter++
 
         if (InitializerCounter.counter == 1) {
-            AppInitTracer.onStageStarted(InitStage.ApplicationStage(context))
+            AppInitTracer.onStageStarted(InitStage.Application(context))
         }
 
         val trace = startTrace(javaClass.simpleName, emptyMap())

@@ -23,7 +23,7 @@ internal class DataCollectionPreConsentInitializer(private val context: Context,
     override suspend fun execute(intent: Intent?) {
         // Under Robolectric unit tests nothing is set up, so no remote logging controller or
         // custom keys exist there.
-        if (coreSettings.isRobolectricUnitTest()) return
+        if (coreSettings.isRobolectricUnitTest) return
 
         // enable the remote logging controller
         remoteLoggingController.initialize(context)

@@ -14,7 +14,7 @@ internal class InternalLoginInitializer(private val appSettings: AppPreferences,
     override suspend fun execute(intent: Intent?) {
         // Stored login is restored only outside Robolectric unit tests; under them this
         // initializer does nothing.
-        if (!appSettings.isRobolectricUnitTest()) {
+        if (!appSettings.isRobolectricUnitTest) {
             loginController.loginFromStorage()
         }
     }

@@ -18,7 +18,7 @@ internal class LastSelectedCurrencyInitializer(private val currencyRepository: C
 
     override suspend fun execute(intent: Intent?) {
         // Skipped when offline or signed out; this initializer does not retry later.
-        if (networkStateManager.isDeviceOnline() && loginController.isUserSignedIn()) {
+        if (networkStateManager.isDeviceOnline && loginController.isUserSignedIn()) {
             currencyRepository.fetchLastSelectedCurrency()
         }
     }

@@ -26,7 +26,7 @@ internal class LingverInitializer(private val context: Context,
         val application = context.applicationContext as Application
 
         // Unit tests use the JVM default locale instead of the app's locale provider.
-        if (appSettings.isRobolectricUnitTest()) {
+        if (appSettings.isRobolectricUnitTest) {
             // Robolectric UnitTest
             Lingver.init(application, Locale.getDefault())
         } else {
