@@ -12,6 +12,6 @@ object LoggingModule {
     val module = module {
         includes(SentryLoggingModule.module)
 
-        includes(getMetricsModule(IrisMetricRecordingModule()))
+        includes(IrisMetricRecordingModule().getMetricsModule())
     }
 }

@@ -24,7 +24,7 @@ object SentryLoggingModule {
             // private preferences file keeps Sentry's persisted data apart from other settings.
             SentryLogger(
                 coreSettings = get<SettingsReader>(),
-                sentryReporter = get(),
+                sentryFacade = get(),
                 sharedPreferences = get<Context>().getSharedPreferences(
                     "sentryPersistentData",
                     Context.MODE_PRIVATE

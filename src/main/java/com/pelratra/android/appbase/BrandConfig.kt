@@ -12,12 +12,12 @@ interface BrandConfig {
     /**
      * Returns the typeface to use for this brand.
      */
-    fun getTypefaceNormal(): Typeface
+    val typefaceNormal: Typeface?
 
     /**
      * Returns all assets that vary per brand.
      */
-    fun getBrandAssets(): BrandAssets
+    val brandAssets: BrandAssets
 
     /**
      * Manages brand assets that may be used across multiple flows.
