@@ -1,7 +1,6 @@
 package app.di
 
 import account.prefs.AccountPreferencesSyncer
-import accountsync.AccountHistoryModuleScope
 import app.account.sync.AccountPreferencesSync
 import com.pelratra.android.account.history.AccountHistoryViewModel
 import com.pelratra.android.account.history.SearchHistoryIntentFactory
@@ -27,7 +26,7 @@ private val accountHistoryDefinitions = module {
 /**
  * Configuration for types used by the account history screens.
  */
-val AccountHistoryModuleScope.accountHistoryModule: Module
+val AccountHistoryModule.accountHistoryModule: Module
     get() = accountHistoryDefinitions
 
 /**
@@ -50,3 +49,8 @@ private fun Scope.createSearchHistoryIntentFactory(): SearchHistoryIntentFactory
 private fun Scope.createHistoryViewModel(): AccountHistoryViewModel {
     return AccountHistoryViewModel(get(), get(), get(), get())
 }
+
+/**
+ * Holds this file's Koin module, which the app registers through [AppModules][app.di2.AppModules].
+ */
+class AccountHistoryModule

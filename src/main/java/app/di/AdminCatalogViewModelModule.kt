@@ -1,6 +1,5 @@
 package app.di
 
-import admincatalog.AdminCatalogModuleHost
 import com.pelratra.android.admin.catalog.ui.CatalogViewModel
 import com.pelratra.android.admin.catalog.ui.recyclerview.RecyclerViewExampleViewModel
 import com.pelratra.android.admin.catalog.ui.textfield.TextFieldViewModel
@@ -46,5 +45,10 @@ private val adminCatalogKoinModule = module {
 /**
  * The receiver is unused, so every host returns the same module object.
  */
-val AdminCatalogModuleHost.module: Module
+val AdminCatalogViewModelModule.module: Module
     get() = adminCatalogKoinModule
+
+/**
+ * Holds this file's Koin module, which the app registers through [AppModules][app.di2.AppModules].
+ */
+class AdminCatalogViewModelModule

@@ -1,6 +1,5 @@
 package app.di
 
-import admin.ModuleOwner
 import com.pelratra.android.admin.cookies.ui.AdminCookiesViewModel
 import com.pelratra.android.admin.cookies.ui.CookieListBuilder
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -14,5 +13,10 @@ private val cookiesAdminModule = module {
     viewModel<AdminCookiesViewModel> { AdminCookiesViewModel(app = get(), stringResources = get(), debugCookieManager = get(), metaCookieRepository = get(), navigator = get(), coroutineDispatchers = get(), settingsReader = get(), adminCookiesListBuilder = get()) }
 }
 
-val ModuleOwner.module: Module
+val CookiesAdminModule.module: Module
     get() = cookiesAdminModule
+
+/**
+ * Holds this file's Koin module, which the app registers through [AppModules][app.di2.AppModules].
+ */
+class CookiesAdminModule

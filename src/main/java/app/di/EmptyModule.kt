@@ -1,6 +1,6 @@
 package app.di
 
-import app.deeplink.AdminOverviewComposables
+import deeplink.EmptyModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -13,5 +13,5 @@ private fun Module.registerEmpty() {
  */
 private val emptyModuleInstance: Module = module { registerEmpty() }
 
-val AdminOverviewComposables.emptyModule: Module
+val EmptyModule.emptyModule: Module
 get() = emptyModuleInstance

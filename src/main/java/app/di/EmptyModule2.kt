@@ -1,6 +1,5 @@
 package app.di
 
-import emptymodule.EmptyModuleHost
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -10,5 +9,10 @@ import org.koin.dsl.module
 private val emptyKoinModule = module {
 }
 
-val EmptyModuleHost.module: Module
+val EmptyModule2.module: Module
     get() = emptyKoinModule
+
+/**
+ * Holds this file's Koin module, which the app registers through [AppModules][app.di2.AppModules].
+ */
+class EmptyModule2

@@ -1,6 +1,5 @@
 package app.di
 
-import app.groundtransfers.GroundTransfersHolder
 import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin
 import com.pelratra.android.search.groundtransfers.linking.GroundTransfersSearchDeepLinkActionHandler
@@ -20,7 +19,7 @@ private val groundTransfersModule = module(createdAtStart = false) {
     factory { createSymeTorHandler(this) } bind DeepLinkParserPlugin::class
 }
 
-internal fun GroundTransfersHolder.getGroundTransfersModule(): Module {
+internal fun GroundTransfersModule.getGroundTransfersModule(): Module {
     return groundTransfersModule
 }
 
@@ -37,3 +36,8 @@ private fun createSymeTorHandler(scope: Scope) =
         appConfig = scope.get(),
         mobileConfig = scope.get()
     )
+
+/**
+ * Holds this file's Koin module, which the app registers through [AppModules][app.di2.AppModules].
+ */
+class GroundTransfersModule

@@ -11,7 +11,7 @@ import com.pelratra.android.search.hotels.DefaultDiscountCouponViewModelFactory
 import com.pelratra.android.search.hotels.DiscountCouponViewModelFactory
 import com.pelratra.android.search.hotels.HotelSearchFormatter
 import com.pelratra.android.search.hotels.HotelSearchLiveData
-import com.pelratra.android.search.hotels.HotelSearchModules
+import com.pelratra.android.search.hotels.HotelSearchModule
 import com.pelratra.android.search.hotels.HotelSearchMutableLiveData
 import com.pelratra.android.search.hotels.HotelSearchState
 import com.pelratra.android.search.hotels.filters.HotelFilterDataHandler
@@ -400,5 +400,5 @@ private fun createSortViewModel(scope: Scope, parameterHolder: ParametersHolder)
 }
 
 // Exposes the hotel search Koin module.
-val HotelSearchModules.module: Module
+val HotelSearchModule.module: Module
     get() = hotelSearchModule

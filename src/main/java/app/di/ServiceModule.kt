@@ -1,6 +1,5 @@
 package app.di
 
-import app.service.ServiceProvider
 import flight.search.title.FlightSearchTitleFormatter
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -10,7 +9,12 @@ private val serviceModule = module {
 }
 
 /**
- * The receiver is unused, so every ServiceProvider yields this same module.
+ * The receiver is unused, so every ServiceModule yields this same module.
  */
-val ServiceProvider.module: Module
+val ServiceModule.module: Module
     get() = serviceModule
+
+/**
+ * Holds this file's Koin module, which the app registers through [AppModules][app.di2.AppModules].
+ */
+class ServiceModule

@@ -3,7 +3,7 @@ package app.di
 import app.flights.TrackedFlightsApi
 import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin
-import com.pelratra.android.trips.TripsHolder
+import com.pelratra.android.trips.TripsModule
 import com.pelratra.android.trips.TripsSummaryAvailability
 import com.pelratra.android.trips.common.TripsNotLoggedInHandler
 import com.pelratra.android.trips.common.TripsNotLoggedInHandlerImpl
@@ -54,7 +54,7 @@ private val tripsModule = module(createdAtStart = false) {
 /**
  * Every call hands back the same module value.
  */
-internal fun TripsHolder.getTripsModule(): Module {
+internal fun TripsModule.getTripsModule(): Module {
     return tripsModule
 }
 

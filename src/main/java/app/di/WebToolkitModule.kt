@@ -16,7 +16,6 @@ import com.pelratra.android.core.toolkit.web.WebViewUrls
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import toolkit.CoreToolkitModule
 
 private val webToolkitKoinModule = module {
     // These singles are created once per container and shared by every consumer.
@@ -37,7 +36,12 @@ private val webToolkitKoinModule = module {
 }
 
 /**
- * The receiver is unused, so every CoreToolkitModule instance yields the same module.
+ * The receiver is unused, so every WebToolkitModule instance yields the same module.
  */
-val CoreToolkitModule.module: Module
+val WebToolkitModule.module: Module
     get() = webToolkitKoinModule
+
+/**
+ * Holds this file's Koin module, which the app registers through [AppModules][app.di2.AppModules].
+ */
+class WebToolkitModule
