@@ -14,6 +14,9 @@ import daldebex.SemiDaldeBexRecognizer
 import daldebex.DaldeBexActionHandler
 import daldebex.DaldeBexHelper
 import daldebex.SessionDaldeBexHelper
+import ask.AskDeepLinkHandler
+import ask.AskDeepLinkParser
+import app.deeplink.askkayak.DeepLinkModuleScope
 
 private fun createDeeplinkDefinitions(
     module: Module,
@@ -64,3 +67,21 @@ private val deeplinkDefinitionsModule: Module = module { createDeeplinkDefinitio
  * The receiver is not read; every receiver gets the same module.
  */
 val JsonOptionals.deeplinkModule: Module get() = deeplinkDefinitionsModule
+
+// Built once and shared by every access to the extension property below.
+private val deepLinkDefinitions = module {
+    // A new handler and parser are built on every lookup; the binds also let callers that ask only
+    // for DeepLinkActionHandler2 or DeepLinkParserPlugin get them.
+    factory { createDeepLinkHandler() } bind DeepLinkActionHandler2::class
+    factory { createDeepLinkParser() } bind DeepLinkParserPlugin::class
+}
+
+/**
+ * Every receiver gets the same module instance.
+ */
+val DeepLinkModuleScope.deepLinkModule: Module
+    get() = deepLinkDefinitions
+
+private fun Scope.createDeepLinkHandler(): AskDeepLinkHandler = AskDeepLinkHandler(get())
+
+private fun Scope.createDeepLinkParser(): AskDeepLinkParser = AskDeepLinkParser(get(), get())

@@ -8,6 +8,18 @@ import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import com.pelratra.android.frontdoor.FrontDoorVerticals
+import com.pelratra.android.frontdoor.SearchVerticalsProviderFactory
+import com.pelratra.android.frontdoor.ui.header.FdHeaderUiStateProvider
+import com.pelratra.android.frontdoor.ui.header.FdHeaderUiStateProviderImpl
+import com.pelratra.android.frontdoor.ui.header.FrontDoorHeaderProvider
+import bradedor.ExploreTracker
+import bradedor.ExploreTrackerImpl
+import app.frontdoor.FrontDoorStorage
+import frontdoor.header.BasicHeaderProvider
+import frontdoor.header.RegionalHeaderProvider
+import search.header.SearchDateFormatter
+import search.header.SearchHeaderFormatter
 
 // Built once and shared by every access to the extension property below.
 private val frontDoorDefinitions = module {
@@ -34,3 +46,28 @@ private fun Scope.createFrontDoorHeaderBuilder(): FrontDoorHeaderBuilder {
 private fun Scope.createFrontDoorIntentFactory(): FrontDoorIntentFactory {
     return FrontDoorIntentFactory(get())
 }
+
+private val frontDoorModule = module {
+    // One shared instance supplies the verticals provider
+    val moduleInstance = SearchVerticalsProviderFactory()
+    // Built lazily on first request by the single factory object above, so every
+    // FrontDoorVerticals lookup shares one provider.
+    single<FrontDoorVerticals> { moduleInstance.getSearchVerticalsProvider(get(), get()) } bind FrontDoorVerticals::class
+    single<FrontDoorStorage> { FrontDoorStorage(context = get()) }
+    // Bound to ExploreTracker too, so requests for either type get this same instance.
+    single<ExploreTrackerImpl> { ExploreTrackerImpl(tracker = get(), appPreferences = get()) } bind ExploreTracker::class
+    single<SearchHeaderFormatter> { SearchHeaderFormatter(flightTitle = get(), defaultTitle = get(), searchDateFormatter = get(), rtlSupport = get()) }
+    single<SearchDateFormatter> { SearchDateFormatter(stringResources = get(), dateRangeFormatter = get()) }
+    single<FrontDoorHeaderProvider> { FrontDoorHeaderProvider(context = get(), userResources = get(), storage = get(), initialState = get()) }
+    // Factory definitions: each injection builds a new header provider, so callers never share
+    // one.
+    factory<FdHeaderUiStateProviderImpl> { FdHeaderUiStateProviderImpl(appConfig = get(), userResourcesProvider = get(), isSurveyBannerVisible = get()) } bind FdHeaderUiStateProvider::class
+    factory<BasicHeaderProvider> { BasicHeaderProvider(context = get(), appPreferences = get(), headerState = get()) } bind BasicHeaderProvider::class
+    factory<RegionalHeaderProvider> { RegionalHeaderProvider(context = get(), appConfig = get(), appPreferences = get(), headerState = get()) } bind RegionalHeaderProvider::class
+}
+
+/**
+ * Returns the same module whichever receiver is used.
+ */
+val SearchVerticalsProviderFactory.module: Module
+    get() = frontDoorModule

@@ -1,7 +1,7 @@
 package com.pelratra.android.feedback
 
-import feedbackdata.FeedbackDataModule
-import com.pelratra.android.feedback.ui.FeedbackUiModule
+import app.feedback.di.FeedbackModule as FeedbackDataModule
+import com.pelratra.android.feedback.ui.FeedbackModule as FeedbackUiModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
