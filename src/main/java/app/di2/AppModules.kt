@@ -37,14 +37,20 @@ import app.datepicker.di.DatepickerModule
 import deeplink.EmptyModule
 import deeplinkhandler.DeeplinkHandlerModule
 import deeplinkrouting.DeepLinkRoutingModule
-import dependencies.LibraryDependencyModule
+import settings.DependencyModule as LibraryDependencyModule
 import app.deviceinfo.DeviceInfoModule
-import flightlinking.FlightLinkingKoinModule
+import app.linking.flight.FlightLinkingModule as FlightLinkingKoinModule
 import app.di.GroundTransfersModule
 import app.logging.LoggingModule
 import app.di.EmptyModule2
 import app.module.NetworkModule
 import org.koin.core.module.Module
+import app.linking2.LinkingModule as ExploreModule
+import frontdoor.actions.FrontDoorModule as FrontdoorAppModule
+import app.di2.LinkingModule as AppLinkingModule
+import app.di2.HotelSearchModule as HotelSearchAppModule
+import app.di2.TripsModule2 as TripsFeatureModule
+import app.di2.TripsModule as TripsAppModule
 import app.di.emptyModule
 import app.di.getAdminModule
 import app.session.SessionDataModule
@@ -112,7 +118,7 @@ import com.pelratra.android.splash.SplashStabilityMarker
 import app.di.module
 import tracking3.AsyncTrackingModule
 import app.platform.PlatformModule
-import searchlinking.SearchLinkingModule
+import app.linking.handlers.LinkingModule as SearchLinkingModule
 import seo.deeplink.SeoModule
 import server.di.ServerModule
 import app.di.ServiceModule
