@@ -3,6 +3,7 @@ package com.pelratra.android.appstartup.initialisers
 import android.content.Context
 import android.content.Intent
 import com.pelratra.android.initialization.Initializer
+import com.pelratra.android.initialization.Initializer.ExecutionMode
 import com.pelratra.android.elvavo.filterchangedetection.FilterChangesCollector
 
 class FilterChangesInitializer(private val context: Context): Initializer {

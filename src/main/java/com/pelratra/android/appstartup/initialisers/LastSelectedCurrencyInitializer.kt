@@ -4,6 +4,7 @@ import android.content.Intent
 import app.network.NetworkStatus
 import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.initialization.Initializer
+import com.pelratra.android.initialization.Initializer.ExecutionMode
 import com.pelratra.android.preferences.currency.CurrencyRepository
 
 // This initializer will load the last selected currency from the server if the user is signed in
