@@ -59,15 +59,15 @@ class SplashLauncherImpl(
         // Only an error result triggers the fallback. An unhandled result starts nothing unless
         // the result asks for a new activity.
         when (val result = deepLinkActionHandler.handleAction(action, context)) {
-            is DeepLinkActionResult.Handled -> {
+            is DeepLinkActionResult.IntentLaunched -> {
                 AppLog.info(message = "Deep link handled with intent launched")
             }
-            is DeepLinkActionResult.DeepLinkActionUnhandledResult -> {
+            is DeepLinkActionResult.ProcessingDone -> {
                 if (result.isNewActivityLaunchRequired) {
                     context.startActivity(intentSupport.newSearchFrontDoorIntent(context))
                 }
             }
-            is DeepLinkActionResult.DeepLinkActionError -> {
+            is DeepLinkActionResult.Error -> {
                 AppLog.error(message = "Deep link handling failed", throwable = result.tr)
                 handleDeepLinkFallback(context, uri, linkTarget, webViewTitle)
             }
