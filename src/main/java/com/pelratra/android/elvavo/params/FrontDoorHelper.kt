@@ -54,7 +54,7 @@ object FrontDoorHelper {
 
     @JvmStatic
     @JvmOverloads
-    fun getFlightSearchFormIntent(context: Context, formContext: FlightSearchFormContext?, errorMessage: String? = null): Intent =
+    internal fun getFlightSearchFormIntent(context: Context, formContext: FlightSearchFormContext?, errorMessage: String? = null): Intent =
         formIntent(context, FlightSearchFormActivity::class.java, EXTRA_FLIGHT_FORM_CONTEXT, formContext, errorMessage)
 
     @JvmStatic

@@ -3,7 +3,7 @@ package com.pelratra.android.trips.common
 /**
  * [AsyncStringProvider] provides string values asynchronously.
  */
-internal interface AsyncStringProvider {
+interface AsyncStringProvider {
     /**
      * Being an operator lets callers write provider() directly. A null result means no string was
      * available.
