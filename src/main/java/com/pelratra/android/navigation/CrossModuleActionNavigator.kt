@@ -5,7 +5,7 @@ import com.pelratra.android.AppNavDirections
 import com.pelratra.android.notification.center.filtering.AccountNotificationFilter
 import app.navigation2.ActionNavigator
 import app.navigation2.NavigationAction
-import navigator.navigateSafe
+import app.navigation2.navigateSafe
 
 class CrossModuleActionNavigator : ActionNavigator {
 
@@ -26,8 +26,7 @@ class CrossModuleActionNavigator : ActionNavigator {
             CrossModuleAction.ToFrontDoorAction -> AppNavDirections.actionToFrontDoor() to null
             CrossModuleAction.ToMivaTroAction -> AppNavDirections.actionMivaTroProfile() to null
         }
-        navigateSafe(
-            navController,
+        navController.navigateSafe(
             navDirections,
             options,
         )

@@ -40,7 +40,7 @@ fun NavController.setupNavigation(intent: Intent, activity: BaseActivity, tracki
     // NavController calls a newly added listener at once for the current destination, so the start
     // destination is tracked and synced too.
     addOnDestinationChangedListener { _, destination, _ ->
-        trackingCallbacks.fragmentViewTracker.invoke(destination.label)
+        trackingCallbacks.fragmentViewTracker.invoke(destination.label?.toString().orEmpty())
         syncBottomNavigation(destination, activity, appConfig, applicationSettings)
     }
     // The bar is bound before the initial navigation so its selection follows the destination

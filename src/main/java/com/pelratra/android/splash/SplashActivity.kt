@@ -91,8 +91,7 @@ class SplashActivity : AppCompatActivity(), PendingActionHost {
     private fun formatConsentText(termsOfUseUrl: CharSequence, privacyPolicyUrl: CharSequence): CharSequence {
         val isUnderlineMode = resources.getBoolean(R.bool.show_splash_tandc_underlines)
         val text = getString(R.string.APPUSE_TERMS_TEXT_SENTENCE_CASE_V2)
-        return makeDoubleSpanTextClickable(
-            text,
+        return text.makeDoubleSpanTextClickable(
             this,
             WebViewLinkSpan(termsOfUseUrl.toString(), isUnderlineMode, true),
             WebViewLinkSpan(privacyPolicyUrl.toString(), isUnderlineMode, true),
