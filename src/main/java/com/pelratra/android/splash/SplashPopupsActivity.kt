@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.NavigationRes
 import androidx.navigation.fragment.NavHostFragment
+import com.pelratra.android.R
 import com.pelratra.android.common.view.BaseActivity
 
 class SplashPopupsActivity : BaseActivity() {
