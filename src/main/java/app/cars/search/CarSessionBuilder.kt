@@ -82,10 +82,10 @@ class CarSessionBuilder(
             AppLog.errorWithExtras(
                 "IrisCars",
                 "The currency from the response doesn't match session's currency"
-            ) { extras ->
-                extras.addExtra("searchId", response.searchId)
-                extras.addExtra("sessionCurrency", selectedCurrencyCode)
-                extras.addExtra("responseCurrency", responseCurrencyCode)
+            ) {
+                addExtra("searchId", response.searchId)
+                addExtra("sessionCurrency", selectedCurrencyCode)
+                addExtra("responseCurrency", responseCurrencyCode)
             }
         }
     }

@@ -41,16 +41,16 @@ class NaverLoginActivity : AuthChromeTabsActivity() {
             }
 
             // When the intent had no data, this logs the text "null".
-            AppLog.errorWithExtras(TAG, "Naver: error completing login") { extra ->
-                extra.addExtra("URI", uri.toString())
+            AppLog.errorWithExtras(TAG, "Naver: error completing login") {
+                addExtra("URI", uri.toString())
             }
             setResult(Activity.RESULT_CANCELED)
             finish()
         } else {
             AppLog.errorWithExtras(
                 message = "Naver Login callback called from untrusted package",
-                extras = {
-                    it.addExtra("callingPackageName", callingActivity?.packageName)
+                setup = {
+                    addExtra("callingPackageName", callingActivity?.packageName)
                 }
             )
             finish()

@@ -4,10 +4,10 @@ fun AppLog.errorWithExtras(
     tag: String? = null,
     message: String? = null,
     throwable: Throwable? = null,
-    collector: LogExtraSink.() -> Unit,
+    setup: LogExtraSink.() -> Unit,
 ) {
-    // The collector runs before error(), so its extras are attached to this error message.
-    collector(
+    // setup runs before error(), so its extras are attached to this error message.
+    setup(
         object : LogExtraSink {
             override fun addExtra(key: String, value: Any?) {
                 // Text, numbers and booleans attach as strings. Anything else, including null,

@@ -138,7 +138,7 @@ class PasskeysViewModel constructor(
                         passkeyList.postValue(passkeyList.value.orEmpty().filter { credentialId != it.credentialId })
                     } else {
                         AppLog.errorWithExtras("Passkey revoking response indicated failure") {
-                            it.addExtra("credentialId", credentialId)
+                            addExtra("credentialId", credentialId)
                         }
                         // A completed call reporting no success is treated as an unexpected error,
                         // and the list is left unchanged.
@@ -146,7 +146,7 @@ class PasskeysViewModel constructor(
                     }
                 }.onFailure {
                     AppLog.errorWithExtras("Failure revoking passkey", it) {
-                        it.addExtra("credentialId", credentialId)
+                        addExtra("credentialId", credentialId)
                     }
                     if (deviceIsOnline()) {
                         showUnexpectedErrorDialogCommand.postValue(Unit)

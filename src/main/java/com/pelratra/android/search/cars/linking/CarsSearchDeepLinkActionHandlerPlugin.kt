@@ -64,8 +64,8 @@ internal class CarsSearchDeepLinkActionHandlerPlugin(
             taskStackBuilderFactory.create(activityContext, carsSearchIntentsFactory.newIntentToCarsSearch(activityContext, streamingRequest, action.resultId)).startActivities()
         } else {
             AppLog.errorWithExtras(TAG, "Invalid deep link") {
-                it.addExtra("deepLinkAction", action)
-                it.addExtra("validationError", errorMessage)
+                addExtra("deepLinkAction", action)
+                addExtra("validationError", errorMessage)
             }
             val frontDoorIntent = carsSearchIntentsFactory.newIntentToFrontDoorCarSearchForm(activityContext, streamingRequest, errorMessage)
             appConfig.Feature_AA_Android_Client() // result is not used
