@@ -22,7 +22,7 @@ internal class DarkModeInitializer(
             } else {
                 DarkModeStatus.MANUAL_OFF
             }
-            appSettingsRepository.darkModeStatus = status
+            appSettingsRepository.setDarkModeStatus(status)
         }
     }
 }

@@ -23,7 +23,7 @@ internal class ServerSanityCheckInitializer(
         // is tried again on the next launch.
         if (userStorage.isLoginTypeDisabledRecoveryActive) {
             serverRepository.switchToPersonalModeForRelogin().await()
-            userStorage.setLoginTypeDisabledRecoveryActive(false)
+            userStorage.isLoginTypeDisabledRecoveryActive = false
         }
         // Locale refresh is asked for only when the override feature is on and the first server
         // pick did not use geo-IP.

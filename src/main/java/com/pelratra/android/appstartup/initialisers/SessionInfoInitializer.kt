@@ -22,7 +22,7 @@ internal class SessionInfoInitializer(
         // when the selected server is an enterprise business; otherwise nothing happens.
         if (networkStateManager.isDeviceOnline
             && userPromptTracking.currentLaunchCount() > 0
-            && serverMonitor.selectedServer().businessType is BusinessType.EnterpriseBusiness
+            && serverMonitor.selectedServer()?.businessType is BusinessType.EnterpriseBusiness
         ) {
             sessionManager.refreshSessionInfo().await()
         }
