@@ -1,6 +1,7 @@
 package com.pelratra.android.common
 
 import app.preferences.AppPreferences
+import com.pelratra.android.common.NotificationsPermissionsDelegate.PermissionLevel
 import com.pelratra.android.preferences.SettingsEditor
 
 class ApplicationPermissionChecker(
