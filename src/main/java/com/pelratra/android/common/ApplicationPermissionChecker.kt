@@ -51,7 +51,7 @@ class ApplicationPermissionChecker(
         }
     }
 
-    override fun hasPermission(level: PermissionLevel) =
+    override fun hasPermission(level: PermissionLevel): Boolean =
         when (level) {
             PermissionLevel.USER -> hasUserPermission()
             PermissionLevel.OS -> hasOsPermission()
