@@ -91,8 +91,7 @@ class SplashActivity : AppCompatActivity(), PendingActionHost {
     private fun formatConsentText(termsOfUseUrl: CharSequence, privacyPolicyUrl: CharSequence): CharSequence {
         val isUnderlineMode = resources.getBoolean(R.bool.show_splash_tandc_underlines)
         val text = getString(R.string.APPUSE_TERMS_TEXT_SENTENCE_CASE_V2)
-        return makeDoubleSpanTextClickable(
-            text,
+        return text.makeDoubleSpanTextClickable(
             this,
             WebViewLinkSpan(termsOfUseUrl.toString(), isUnderlineMode, true),
             WebViewLinkSpan(privacyPolicyUrl.toString(), isUnderlineMode, true),
@@ -274,7 +273,7 @@ class SplashActivity : AppCompatActivity(), PendingActionHost {
         }
 
         forcePortraitMode()
-        val state = viewModel.state
+        val state = viewModel.getState()
         lifecycle.coroutineScope.launch {
             // Collection stops below STARTED and starts again each time the activity returns to
             // STARTED. States are therefore handled only while the activity is visible.
@@ -295,7 +294,7 @@ class SplashActivity : AppCompatActivity(), PendingActionHost {
         super.onPostResume()
         // Dialogs are allowed only once the activity has resumed. Pending actions are then
         // completed.
-        pendingActionServiceController.setSafeToDisplayDialogs(true)
+        pendingActionServiceController.isSafeToDisplayDialogs = true
         pendingActionServiceController.tryCompletePendingActions()
     }
 

@@ -6,7 +6,7 @@ fun AppLog.errorWithExtras(
     throwable: Throwable? = null,
     setup: LogExtraSink.() -> Unit,
 ) {
-    // The collector runs before error(), so its extras are attached to this error message.
+    // setup runs before error(), so its extras are attached to this error message.
     setup(
         object : LogExtraSink {
             override fun addExtra(key: String, value: Any?) {
