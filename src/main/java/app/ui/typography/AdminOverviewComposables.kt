@@ -9,361 +9,361 @@ import androidx.compose.ui.unit.sp
  * The tabular styles add the OpenType features "tnum" and "lnum", which request fixed-width digits
  * and lining figures. Numbers set in them keep the same width and line up in columns, and a value
  * that changes digit by digit does not shift the text around it. These features only take effect
- * if the font family returned by getAppFontFamily() includes them.
+ * if the font family returned by appFontFamily includes them.
  */
 val MomondoTypography =
     BrivelioTypography(
-        body1Regular =
+        bodyLarge =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
             ),
-        body1RegularTabular =
+        bodyLargeNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        body1Medium =
+        bodyLargeEmphasis =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
             ),
-        body1MediumTabular =
+        bodyLargeEmphasisNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        body2Regular =
+        bodyMedium =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
             ),
-        body2RegularTabular =
+        bodyMediumNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        body2Medium =
+        bodyMediumEmphasis =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
             ),
-        body2MediumTabular =
+        bodyMediumEmphasisNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        body3Regular =
+        bodySmall =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
             ),
-        body3RegularTabular =
+        bodySmallNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        body3Medium =
+        bodySmallEmphasis =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
             ),
-        body3MediumTabular =
+        bodySmallEmphasisNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        display1Medium =
+        displayLarge =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 52.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 60.sp,
                 letterSpacing = 0.em,
             ),
-        display1MediumTabular =
+        displayLargeNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 52.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 60.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        display2Medium =
+        displayMedium =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 44.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 56.sp,
                 letterSpacing = 0.em,
             ),
-        display2MediumTabular =
+        displayMediumNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 44.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 56.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        display3Medium =
+        displaySmall =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 36.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 44.sp,
                 letterSpacing = 0.em,
             ),
-        display3MediumTabular =
+        displaySmallNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 36.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 44.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        heading1Medium =
+        headerLarge =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 32.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 40.sp,
                 letterSpacing = 0.em,
             ),
-        heading1MediumTabular =
+        headerLargeNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 32.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 40.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        heading2Medium =
+        headerMedium =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 32.sp,
                 letterSpacing = 0.em,
             ),
-        heading2MediumTabular =
+        headerMediumNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 32.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        heading3Medium =
+        headerSmall =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
             ),
-        heading3MediumTabular =
+        headerSmallNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        heading4Medium =
+        headerXsmall =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
             ),
-        heading4MediumTabular =
+        headerXsmallNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        previewRegular =
+        labelLarge =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
             ),
-        previewRegularTabular =
+        labelLargeNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        previewMedium =
+        labelLargeEmphasis =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
             ),
-        previewMediumTabular =
+        labelLargeEmphasisNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        previewLabelRegular =
+        labelMedium =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
             ),
-        previewLabelRegularTabular =
+        labelMediumNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        previewLabelMedium =
+        labelMediumEmphasis =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
             ),
-        previewLabelMediumTabular =
+        labelMediumEmphasisNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        previewLabelSmallRegular =
+        labelSmall =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
             ),
-        previewLabelSmallRegularTabular =
+        labelSmallNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        previewLabelSmallMedium =
+        labelSmallEmphasis =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
             ),
-        previewLabelSmallMediumTabular =
+        labelSmallEmphasisNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        previewLabel2SmallRegular =
+        labelXsmall =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 10.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 14.sp,
                 letterSpacing = 0.em,
             ),
-        previewLabel2SmallRegularTabular =
+        labelXsmallNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 10.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 14.sp,
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        previewLabel2SmallMedium =
+        labelXsmallEmphasis =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 10.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 14.sp,
                 letterSpacing = 0.em,
             ),
-        previewLabel2SmallMediumTabular =
+        labelXsmallEmphasisNumerals =
             TextStyle(
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 fontSize = 10.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 14.sp,

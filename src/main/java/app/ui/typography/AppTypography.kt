@@ -7,14 +7,14 @@ import androidx.compose.ui.unit.sp
 
 // "tnum,lnum" switches on tabular, lining figures for the *Tabular styles.
 val DrariVelTypography = BrivelioTypography(
-    body1 = TextStyle(
+    bodyLarge = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    body1TabularFigures = TextStyle(
+    bodyLargeNumerals = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 24.sp,
@@ -22,14 +22,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    body1Bold = TextStyle(
+    bodyLargeEmphasis = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    body1BoldTabularFigures = TextStyle(
+    bodyLargeEmphasisNumerals = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
@@ -37,14 +37,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    body2 = TextStyle(
+    bodyMedium = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    body2TabularFigures = TextStyle(
+    bodyMediumNumerals = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 20.sp,
@@ -52,14 +52,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    body2Bold = TextStyle(
+    bodyMediumEmphasis = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    body2BoldTabularFigures = TextStyle(
+    bodyMediumEmphasisNumerals = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 20.sp,
@@ -67,14 +67,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    body3 = TextStyle(
+    bodySmall = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    body3TabularFigures = TextStyle(
+    bodySmallNumerals = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 18.sp,
@@ -82,14 +82,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    body3Bold = TextStyle(
+    bodySmallEmphasis = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    body3BoldTabularFigures = TextStyle(
+    bodySmallEmphasisNumerals = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 18.sp,
@@ -97,14 +97,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    heading1 = TextStyle(
+    displayLarge = TextStyle(
         fontSize = 52.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 60.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    heading1Tabular = TextStyle(
+    displayLargeNumerals = TextStyle(
         fontSize = 52.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 60.sp,
@@ -112,14 +112,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    heading2 = TextStyle(
+    displayMedium = TextStyle(
         fontSize = 44.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 56.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    heading2Tabular = TextStyle(
+    displayMediumNumerals = TextStyle(
         fontSize = 44.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 56.sp,
@@ -127,14 +127,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    heading3 = TextStyle(
+    displaySmall = TextStyle(
         fontSize = 36.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 44.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    heading3Tabular = TextStyle(
+    displaySmallNumerals = TextStyle(
         fontSize = 36.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 44.sp,
@@ -142,14 +142,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    heading4 = TextStyle(
+    headerLarge = TextStyle(
         fontSize = 32.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 40.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    heading4Tabular = TextStyle(
+    headerLargeNumerals = TextStyle(
         fontSize = 32.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 40.sp,
@@ -157,14 +157,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    heading5 = TextStyle(
+    headerMedium = TextStyle(
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 32.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    heading5Tabular = TextStyle(
+    headerMediumNumerals = TextStyle(
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 32.sp,
@@ -172,14 +172,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    heading6 = TextStyle(
+    headerSmall = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    heading6Tabular = TextStyle(
+    headerSmallNumerals = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
@@ -187,14 +187,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    heading7 = TextStyle(
+    headerXsmall = TextStyle(
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    heading7Tabular = TextStyle(
+    headerXsmallNumerals = TextStyle(
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
@@ -202,14 +202,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    heading8 = TextStyle(
+    labelLarge = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    heading8Tabular = TextStyle(
+    labelLargeNumerals = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 24.sp,
@@ -217,14 +217,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    heading9 = TextStyle(
+    labelLargeEmphasis = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    heading9Tabular = TextStyle(
+    labelLargeEmphasisNumerals = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
@@ -232,14 +232,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    ui1 = TextStyle(
+    labelMedium = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    ui1Tabular = TextStyle(
+    labelMediumNumerals = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 20.sp,
@@ -247,14 +247,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    ui1Bold = TextStyle(
+    labelMediumEmphasis = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    ui1BoldTabular = TextStyle(
+    labelMediumEmphasisNumerals = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 20.sp,
@@ -262,14 +262,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    ui2 = TextStyle(
+    labelSmall = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    ui2Tabular = TextStyle(
+    labelSmallNumerals = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 18.sp,
@@ -277,14 +277,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    ui2Bold = TextStyle(
+    labelSmallEmphasis = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    ui2BoldTabular = TextStyle(
+    labelSmallEmphasisNumerals = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 18.sp,
@@ -292,14 +292,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    ui3 = TextStyle(
+    labelXsmall = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 14.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    ui3Tabular = TextStyle(
+    labelXsmallNumerals = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 14.sp,
@@ -307,14 +307,14 @@ val DrariVelTypography = BrivelioTypography(
         fontFeatureSettings = "tnum,lnum",
         fontFamily = appFontFamily
     ),
-    ui3Bold = TextStyle(
+    labelXsmallEmphasis = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 14.sp,
         letterSpacing = 0.0.em,
         fontFamily = appFontFamily
     ),
-    ui3BoldTabular = TextStyle(
+    labelXsmallEmphasisNumerals = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 14.sp,

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
  */
 val MundiTypography =
     BrivelioTypography(
-        body1Medium =
+        bodyLargeEmphasis =
             TextStyle(
                 fontSize = 16.sp,
                 fontFamily = appFontFamily,
@@ -21,7 +21,7 @@ val MundiTypography =
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
             ),
-        body1MediumTabularNums =
+        bodyLargeEmphasisNumerals =
             TextStyle(
                 fontSize = 16.sp,
                 fontFamily = appFontFamily,
@@ -30,7 +30,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        body2Medium =
+        bodyMediumEmphasis =
             TextStyle(
                 fontSize = 14.sp,
                 fontFamily = appFontFamily,
@@ -38,7 +38,7 @@ val MundiTypography =
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
             ),
-        body2MediumTabularNums =
+        bodyMediumEmphasisNumerals =
             TextStyle(
                 fontSize = 14.sp,
                 fontFamily = appFontFamily,
@@ -47,7 +47,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        body3Medium =
+        bodySmallEmphasis =
             TextStyle(
                 fontSize = 12.sp,
                 fontFamily = appFontFamily,
@@ -55,7 +55,7 @@ val MundiTypography =
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
             ),
-        body3MediumTabularNums =
+        bodySmallEmphasisNumerals =
             TextStyle(
                 fontSize = 12.sp,
                 fontFamily = appFontFamily,
@@ -64,7 +64,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        body1Regular =
+        bodyLarge =
             TextStyle(
                 fontSize = 16.sp,
                 fontFamily = appFontFamily,
@@ -72,7 +72,7 @@ val MundiTypography =
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
             ),
-        body1RegularTabularNums =
+        bodyLargeNumerals =
             TextStyle(
                 fontSize = 16.sp,
                 fontFamily = appFontFamily,
@@ -81,7 +81,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        body2Regular =
+        bodyMedium =
             TextStyle(
                 fontSize = 14.sp,
                 fontFamily = appFontFamily,
@@ -89,7 +89,7 @@ val MundiTypography =
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
             ),
-        body2RegularTabularNums =
+        bodyMediumNumerals =
             TextStyle(
                 fontSize = 14.sp,
                 fontFamily = appFontFamily,
@@ -98,7 +98,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        body3Regular =
+        bodySmall =
             TextStyle(
                 fontSize = 12.sp,
                 fontFamily = appFontFamily,
@@ -106,7 +106,7 @@ val MundiTypography =
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
             ),
-        body3RegularTabularNums =
+        bodySmallNumerals =
             TextStyle(
                 fontSize = 12.sp,
                 fontFamily = appFontFamily,
@@ -115,7 +115,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        displayExtraLargeBold =
+        displayLarge =
             TextStyle(
                 fontSize = 52.sp,
                 fontFamily = appFontFamily,
@@ -123,7 +123,7 @@ val MundiTypography =
                 lineHeight = 60.sp,
                 letterSpacing = 0.em,
             ),
-        displayExtraLargeBoldTabularNums =
+        displayLargeNumerals =
             TextStyle(
                 fontSize = 52.sp,
                 fontFamily = appFontFamily,
@@ -132,7 +132,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        displayLargeBold =
+        displayMedium =
             TextStyle(
                 fontSize = 44.sp,
                 fontFamily = appFontFamily,
@@ -140,7 +140,7 @@ val MundiTypography =
                 lineHeight = 56.sp,
                 letterSpacing = 0.em,
             ),
-        displayLargeBoldTabularNums =
+        displayMediumNumerals =
             TextStyle(
                 fontSize = 44.sp,
                 fontFamily = appFontFamily,
@@ -149,7 +149,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        displayMediumBold =
+        displaySmall =
             TextStyle(
                 fontSize = 36.sp,
                 fontFamily = appFontFamily,
@@ -157,7 +157,7 @@ val MundiTypography =
                 lineHeight = 44.sp,
                 letterSpacing = 0.em,
             ),
-        displayMediumBoldTabularNums =
+        displaySmallNumerals =
             TextStyle(
                 fontSize = 36.sp,
                 fontFamily = appFontFamily,
@@ -166,7 +166,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        displaySmallBold =
+        headerLarge =
             TextStyle(
                 fontSize = 32.sp,
                 fontFamily = appFontFamily,
@@ -174,7 +174,7 @@ val MundiTypography =
                 lineHeight = 40.sp,
                 letterSpacing = 0.em,
             ),
-        displaySmallBoldTabularNums =
+        headerLargeNumerals =
             TextStyle(
                 fontSize = 32.sp,
                 fontFamily = appFontFamily,
@@ -183,7 +183,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        headlineLargeBold =
+        headerMedium =
             TextStyle(
                 fontSize = 24.sp,
                 fontFamily = appFontFamily,
@@ -191,7 +191,7 @@ val MundiTypography =
                 lineHeight = 32.sp,
                 letterSpacing = 0.em,
             ),
-        headlineLargeBoldTabularNums =
+        headerMediumNumerals =
             TextStyle(
                 fontSize = 24.sp,
                 fontFamily = appFontFamily,
@@ -200,7 +200,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        headlineSmallBold =
+        headerSmall =
             TextStyle(
                 fontSize = 20.sp,
                 fontFamily = appFontFamily,
@@ -208,7 +208,7 @@ val MundiTypography =
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
             ),
-        headlineSmallBoldTabularNums =
+        headerSmallNumerals =
             TextStyle(
                 fontSize = 20.sp,
                 fontFamily = appFontFamily,
@@ -217,7 +217,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        titleLargeBold =
+        headerXsmall =
             TextStyle(
                 fontSize = 18.sp,
                 fontFamily = appFontFamily,
@@ -225,7 +225,7 @@ val MundiTypography =
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
             ),
-        titleLargeBoldTabularNums =
+        headerXsmallNumerals =
             TextStyle(
                 fontSize = 18.sp,
                 fontFamily = appFontFamily,
@@ -234,7 +234,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        body1RegularItalic =
+        labelLarge =
             TextStyle(
                 fontSize = 16.sp,
                 fontFamily = appFontFamily,
@@ -242,7 +242,7 @@ val MundiTypography =
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
             ),
-        body1RegularItalicTabularNums =
+        labelLargeNumerals =
             TextStyle(
                 fontSize = 16.sp,
                 fontFamily = appFontFamily,
@@ -251,7 +251,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        body1MediumItalic =
+        labelLargeEmphasis =
             TextStyle(
                 fontSize = 16.sp,
                 fontFamily = appFontFamily,
@@ -259,7 +259,7 @@ val MundiTypography =
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
             ),
-        body1MediumItalicTabularNums =
+        labelLargeEmphasisNumerals =
             TextStyle(
                 fontSize = 16.sp,
                 fontFamily = appFontFamily,
@@ -268,7 +268,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        body2RegularItalic =
+        labelMedium =
             TextStyle(
                 fontSize = 14.sp,
                 fontFamily = appFontFamily,
@@ -276,7 +276,7 @@ val MundiTypography =
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
             ),
-        body2RegularItalicTabularNums =
+        labelMediumNumerals =
             TextStyle(
                 fontSize = 14.sp,
                 fontFamily = appFontFamily,
@@ -285,7 +285,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        body2MediumItalic =
+        labelMediumEmphasis =
             TextStyle(
                 fontSize = 14.sp,
                 fontFamily = appFontFamily,
@@ -293,7 +293,7 @@ val MundiTypography =
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
             ),
-        body2MediumItalicTabularNums =
+        labelMediumEmphasisNumerals =
             TextStyle(
                 fontSize = 14.sp,
                 fontFamily = appFontFamily,
@@ -302,7 +302,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        body3RegularItalic =
+        labelSmall =
             TextStyle(
                 fontSize = 12.sp,
                 fontFamily = appFontFamily,
@@ -310,7 +310,7 @@ val MundiTypography =
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
             ),
-        body3RegularItalicTabularNums =
+        labelSmallNumerals =
             TextStyle(
                 fontSize = 12.sp,
                 fontFamily = appFontFamily,
@@ -319,7 +319,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        body3MediumItalic =
+        labelSmallEmphasis =
             TextStyle(
                 fontSize = 12.sp,
                 fontFamily = appFontFamily,
@@ -327,7 +327,7 @@ val MundiTypography =
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
             ),
-        body3MediumItalicTabularNums =
+        labelSmallEmphasisNumerals =
             TextStyle(
                 fontSize = 12.sp,
                 fontFamily = appFontFamily,
@@ -336,7 +336,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        body2RegularItalicUnderline =
+        labelXsmall =
             TextStyle(
                 fontSize = 10.sp,
                 fontFamily = appFontFamily,
@@ -344,7 +344,7 @@ val MundiTypography =
                 lineHeight = 14.sp,
                 letterSpacing = 0.em,
             ),
-        body2RegularItalicUnderlineTabularNums =
+        labelXsmallNumerals =
             TextStyle(
                 fontSize = 10.sp,
                 fontFamily = appFontFamily,
@@ -353,7 +353,7 @@ val MundiTypography =
                 letterSpacing = 0.em,
                 fontFeatureSettings = "tnum,lnum",
             ),
-        body2MediumItalicUnderline =
+        labelXsmallEmphasis =
             TextStyle(
                 fontSize = 10.sp,
                 fontFamily = appFontFamily,
@@ -361,7 +361,7 @@ val MundiTypography =
                 lineHeight = 14.sp,
                 letterSpacing = 0.em,
             ),
-        body2MediumItalicUnderlineTabularNums =
+        labelXsmallEmphasisNumerals =
             TextStyle(
                 fontSize = 10.sp,
                 fontFamily = appFontFamily,

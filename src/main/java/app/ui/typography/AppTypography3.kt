@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
  * weight or line height, change its Numeric partner too, or the two will drift apart.
  */
 internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
-    textBodyLargeRegular =
+    bodyLarge =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 16.sp,
@@ -21,7 +21,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 24.sp,
             letterSpacing = 0.0.em,
         ),
-    textBodyLargeNumericRegular =
+    bodyLargeNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -30,7 +30,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 24.sp,
             letterSpacing = 0.0.em,
         ),
-    textBodyLargeBold =
+    bodyLargeEmphasis =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 16.sp,
@@ -38,7 +38,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 24.sp,
             letterSpacing = 0.0.em,
         ),
-    textBodyLargeNumericBold =
+    bodyLargeEmphasisNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -47,7 +47,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 24.sp,
             letterSpacing = 0.0.em,
         ),
-    textBodyMediumRegular =
+    bodyMedium =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 14.sp,
@@ -55,7 +55,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 20.sp,
             letterSpacing = 0.0.em,
         ),
-    textBodyMediumNumericRegular =
+    bodyMediumNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -64,7 +64,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 20.sp,
             letterSpacing = 0.0.em,
         ),
-    textBodyMediumBold =
+    bodyMediumEmphasis =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 14.sp,
@@ -72,7 +72,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 20.sp,
             letterSpacing = 0.0.em,
         ),
-    textBodyMediumNumericBold =
+    bodyMediumEmphasisNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -81,7 +81,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 20.sp,
             letterSpacing = 0.0.em,
         ),
-    textBodySmallRegular =
+    bodySmall =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 12.sp,
@@ -89,7 +89,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 18.sp,
             letterSpacing = 0.0.em,
         ),
-    textBodySmallNumericRegular =
+    bodySmallNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -98,7 +98,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 18.sp,
             letterSpacing = 0.0.em,
         ),
-    textBodySmallBold =
+    bodySmallEmphasis =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 12.sp,
@@ -106,7 +106,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 18.sp,
             letterSpacing = 0.0.em,
         ),
-    textBodySmallNumericBold =
+    bodySmallEmphasisNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -115,7 +115,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 18.sp,
             letterSpacing = 0.0.em,
         ),
-    textDisplayLargeRegular =
+    displayLarge =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 52.sp,
@@ -123,7 +123,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 60.sp,
             letterSpacing = 0.0.em,
         ),
-    textDisplayLargeNumericRegular =
+    displayLargeNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -132,7 +132,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 60.sp,
             letterSpacing = 0.0.em,
         ),
-    textDisplayMediumRegular =
+    displayMedium =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 44.sp,
@@ -140,7 +140,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 56.sp,
             letterSpacing = 0.0.em,
         ),
-    textDisplayMediumNumericRegular =
+    displayMediumNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -149,7 +149,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 56.sp,
             letterSpacing = 0.0.em,
         ),
-    textDisplaySmallRegular =
+    displaySmall =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 36.sp,
@@ -157,7 +157,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 44.sp,
             letterSpacing = 0.0.em,
         ),
-    textDisplaySmallNumericRegular =
+    displaySmallNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -166,7 +166,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 44.sp,
             letterSpacing = 0.0.em,
         ),
-    textHeadingH1Regular =
+    headerLarge =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 32.sp,
@@ -174,7 +174,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 40.sp,
             letterSpacing = 0.0.em,
         ),
-    textHeadingH1NumericRegular =
+    headerLargeNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -183,7 +183,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 40.sp,
             letterSpacing = 0.0.em,
         ),
-    textHeadingH2Regular =
+    headerMedium =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 24.sp,
@@ -191,7 +191,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 32.sp,
             letterSpacing = 0.0.em,
         ),
-    textHeadingH2NumericRegular =
+    headerMediumNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -200,7 +200,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 32.sp,
             letterSpacing = 0.0.em,
         ),
-    textHeadingH3Regular =
+    headerSmall =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 20.sp,
@@ -208,7 +208,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 24.sp,
             letterSpacing = 0.0.em,
         ),
-    textHeadingH3NumericRegular =
+    headerSmallNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -217,7 +217,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 24.sp,
             letterSpacing = 0.0.em,
         ),
-    textHeadingH4Regular =
+    headerXsmall =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 18.sp,
@@ -225,7 +225,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 24.sp,
             letterSpacing = 0.0.em,
         ),
-    textHeadingH4NumericRegular =
+    headerXsmallNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -234,7 +234,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 24.sp,
             letterSpacing = 0.0.em,
         ),
-    textLabelLargeRegular =
+    labelLarge =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 16.sp,
@@ -242,7 +242,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 24.sp,
             letterSpacing = 0.0.em,
         ),
-    textLabelLargeNumericRegular =
+    labelLargeNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -251,7 +251,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 24.sp,
             letterSpacing = 0.0.em,
         ),
-    textLabelLargeBold =
+    labelLargeEmphasis =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 16.sp,
@@ -259,7 +259,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 24.sp,
             letterSpacing = 0.0.em,
         ),
-    textLabelLargeNumericBold =
+    labelLargeEmphasisNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -268,7 +268,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 24.sp,
             letterSpacing = 0.0.em,
         ),
-    textLabelMediumRegular =
+    labelMedium =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 14.sp,
@@ -276,7 +276,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 20.sp,
             letterSpacing = 0.0.em,
         ),
-    textLabelMediumNumericRegular =
+    labelMediumNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -285,7 +285,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 20.sp,
             letterSpacing = 0.0.em,
         ),
-    textLabelMediumBold =
+    labelMediumEmphasis =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 14.sp,
@@ -293,7 +293,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 20.sp,
             letterSpacing = 0.0.em,
         ),
-    textLabelMediumNumericBold =
+    labelMediumEmphasisNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -302,7 +302,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 20.sp,
             letterSpacing = 0.0.em,
         ),
-    textLabelSmallRegular =
+    labelSmall =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 12.sp,
@@ -310,7 +310,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 18.sp,
             letterSpacing = 0.0.em,
         ),
-    textLabelSmallNumericRegular =
+    labelSmallNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -319,24 +319,24 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 18.sp,
             letterSpacing = 0.0.em,
         ),
-    textLabelSmallMedium =
+    labelSmallEmphasis =
         TextStyle(
             fontFamily = appFontFamily,
-            fontSize = 12.sp,
-            fontWeight = FontWeight.Medium,
-            lineHeight = 18.sp,
-            letterSpacing = 0.0.em,
-        ),
-    textLabelSmallNumericMedium =
-        TextStyle(
-            fontFamily = appFontFamily,
-            fontFeatureSettings = "tnum,lnum",
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 18.sp,
             letterSpacing = 0.0.em,
         ),
-    textLabelXSmallRegular =
+    labelSmallEmphasisNumerals =
+        TextStyle(
+            fontFamily = appFontFamily,
+            fontFeatureSettings = "tnum,lnum",
+            fontSize = 12.sp,
+            fontWeight = FontWeight.Medium,
+            lineHeight = 18.sp,
+            letterSpacing = 0.0.em,
+        ),
+    labelXsmall =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 10.sp,
@@ -344,7 +344,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 14.sp,
             letterSpacing = 0.0.em,
         ),
-    textLabelXSmallNumericRegular =
+    labelXsmallNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
@@ -353,7 +353,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 14.sp,
             letterSpacing = 0.0.em,
         ),
-    textLabelXSmallBold =
+    labelXsmallEmphasis =
         TextStyle(
             fontFamily = appFontFamily,
             fontSize = 10.sp,
@@ -361,7 +361,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
             lineHeight = 14.sp,
             letterSpacing = 0.0.em,
         ),
-    textLabelXSmallNumericBold =
+    labelXsmallEmphasisNumerals =
         TextStyle(
             fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",

@@ -3,4 +3,4 @@ package app.ui.typography
 /**
  * Same object as AppStaticFontFamily; changing it changes both names.
  */
-val AppFontFamily = AppStaticFontFamily
+val appFontFamily = AppStaticFontFamily

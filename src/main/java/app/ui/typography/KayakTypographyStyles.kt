@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
  * own string.
  */
 val KayakTypography = BrivelioTypography(
-    body1 = TextStyle(
+    bodyLarge = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W400,
@@ -20,7 +20,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.02375.em,
         lineHeight = 24.sp,
     ),
-    body1tnum = TextStyle(
+    bodyLargeNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W400,
@@ -28,7 +28,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.046875.em,
         lineHeight = 24.sp,
     ),
-    body1bold = TextStyle(
+    bodyLargeEmphasis = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W500,
@@ -36,7 +36,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.02375.em,
         lineHeight = 24.sp,
     ),
-    body1boldTNum = TextStyle(
+    bodyLargeEmphasisNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W500,
@@ -44,7 +44,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.046875.em,
         lineHeight = 24.sp,
     ),
-    body2 = TextStyle(
+    bodyMedium = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W400,
@@ -52,7 +52,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.02375.em,
         lineHeight = 20.sp,
     ),
-    body2tnum = TextStyle(
+    bodyMediumNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W400,
@@ -60,7 +60,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.046875.em,
         lineHeight = 20.sp,
     ),
-    body2bold = TextStyle(
+    bodyMediumEmphasis = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W500,
@@ -68,7 +68,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.02375.em,
         lineHeight = 20.sp,
     ),
-    body2boldTNum = TextStyle(
+    bodyMediumEmphasisNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W500,
@@ -76,7 +76,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.046875.em,
         lineHeight = 20.sp,
     ),
-    body3 = TextStyle(
+    bodySmall = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W400,
@@ -84,7 +84,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.02375.em,
         lineHeight = 18.sp,
     ),
-    body3tnum = TextStyle(
+    bodySmallNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W400,
@@ -92,7 +92,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.03125.em,
         lineHeight = 18.sp,
     ),
-    body3bold = TextStyle(
+    bodySmallEmphasis = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W500,
@@ -100,7 +100,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.02375.em,
         lineHeight = 18.sp,
     ),
-    body3boldTNum = TextStyle(
+    bodySmallEmphasisNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W500,
@@ -108,7 +108,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.03125.em,
         lineHeight = 18.sp,
     ),
-    heading1 = TextStyle(
+    displayLarge = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 52.sp,
         fontWeight = FontWeight.W700,
@@ -116,7 +116,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.0.em,
         lineHeight = 60.sp,
     ),
-    heading1tnum = TextStyle(
+    displayLargeNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 52.sp,
         fontWeight = FontWeight.W700,
@@ -124,7 +124,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.09375.em,
         lineHeight = 60.sp,
     ),
-    heading2 = TextStyle(
+    displayMedium = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 44.sp,
         fontWeight = FontWeight.W700,
@@ -132,7 +132,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.0.em,
         lineHeight = 56.sp,
     ),
-    heading2tnum = TextStyle(
+    displayMediumNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 44.sp,
         fontWeight = FontWeight.W700,
@@ -140,7 +140,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.0625.em,
         lineHeight = 56.sp,
     ),
-    heading3 = TextStyle(
+    displaySmall = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 36.sp,
         fontWeight = FontWeight.W700,
@@ -148,7 +148,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.0.em,
         lineHeight = 44.sp,
     ),
-    heading3tnum = TextStyle(
+    displaySmallNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 36.sp,
         fontWeight = FontWeight.W700,
@@ -156,7 +156,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.0625.em,
         lineHeight = 44.sp,
     ),
-    heading4 = TextStyle(
+    headerLarge = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 32.sp,
         fontWeight = FontWeight.W700,
@@ -164,7 +164,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.0.em,
         lineHeight = 40.sp,
     ),
-    heading4tnum = TextStyle(
+    headerLargeNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 32.sp,
         fontWeight = FontWeight.W700,
@@ -172,7 +172,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.0625.em,
         lineHeight = 40.sp,
     ),
-    heading5 = TextStyle(
+    headerMedium = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 24.sp,
         fontWeight = FontWeight.W500,
@@ -180,7 +180,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.0.em,
         lineHeight = 32.sp,
     ),
-    heading5tnum = TextStyle(
+    headerMediumNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 24.sp,
         fontWeight = FontWeight.W500,
@@ -188,7 +188,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.0625.em,
         lineHeight = 32.sp,
     ),
-    heading6 = TextStyle(
+    headerSmall = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 20.sp,
         fontWeight = FontWeight.W500,
@@ -196,7 +196,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.0.em,
         lineHeight = 24.sp,
     ),
-    heading6tnum = TextStyle(
+    headerSmallNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 20.sp,
         fontWeight = FontWeight.W500,
@@ -204,7 +204,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.0625.em,
         lineHeight = 24.sp,
     ),
-    label0 = TextStyle(
+    headerXsmall = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 18.sp,
         fontWeight = FontWeight.W500,
@@ -212,7 +212,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.0.em,
         lineHeight = 24.sp,
     ),
-    label0tnum = TextStyle(
+    headerXsmallNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 18.sp,
         fontWeight = FontWeight.W500,
@@ -220,7 +220,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.0625.em,
         lineHeight = 24.sp,
     ),
-    label1 = TextStyle(
+    labelLarge = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W400,
@@ -228,7 +228,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.02375.em,
         lineHeight = 24.sp,
     ),
-    label1tnum = TextStyle(
+    labelLargeNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W400,
@@ -236,7 +236,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.046875.em,
         lineHeight = 24.sp,
     ),
-    label1bold = TextStyle(
+    labelLargeEmphasis = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W500,
@@ -244,7 +244,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.02375.em,
         lineHeight = 24.sp,
     ),
-    label1boldTNum = TextStyle(
+    labelLargeEmphasisNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W500,
@@ -252,7 +252,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.046875.em,
         lineHeight = 24.sp,
     ),
-    label2 = TextStyle(
+    labelMedium = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W400,
@@ -260,7 +260,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.02375.em,
         lineHeight = 20.sp,
     ),
-    label2tnum = TextStyle(
+    labelMediumNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W400,
@@ -268,7 +268,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.046875.em,
         lineHeight = 20.sp,
     ),
-    label2bold = TextStyle(
+    labelMediumEmphasis = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W500,
@@ -276,7 +276,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.02375.em,
         lineHeight = 20.sp,
     ),
-    label2boldTNum = TextStyle(
+    labelMediumEmphasisNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W500,
@@ -284,7 +284,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.046875.em,
         lineHeight = 20.sp,
     ),
-    caption1 = TextStyle(
+    labelSmall = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W400,
@@ -292,7 +292,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.02375.em,
         lineHeight = 18.sp,
     ),
-    caption1tnum = TextStyle(
+    labelSmallNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W400,
@@ -300,7 +300,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.03125.em,
         lineHeight = 18.sp,
     ),
-    caption1light = TextStyle(
+    labelSmallEmphasis = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W300,
@@ -308,7 +308,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.02375.em,
         lineHeight = 18.sp,
     ),
-    caption1lightTNum = TextStyle(
+    labelSmallEmphasisNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W300,
@@ -316,7 +316,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.03125.em,
         lineHeight = 18.sp,
     ),
-    caption2 = TextStyle(
+    labelXsmall = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 10.sp,
         fontWeight = FontWeight.W400,
@@ -324,7 +324,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.02375.em,
         lineHeight = 14.sp,
     ),
-    caption2tnum = TextStyle(
+    labelXsmallNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 10.sp,
         fontWeight = FontWeight.W400,
@@ -332,7 +332,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.03125.em,
         lineHeight = 14.sp,
     ),
-    caption2light = TextStyle(
+    labelXsmallEmphasis = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 10.sp,
         fontWeight = FontWeight.W300,
@@ -340,7 +340,7 @@ val KayakTypography = BrivelioTypography(
         letterSpacing = 0.02375.em,
         lineHeight = 14.sp,
     ),
-    caption2lightTNum = TextStyle(
+    labelXsmallEmphasisNumerals = TextStyle(
         fontFamily = appFontFamily,
         fontSize = 10.sp,
         fontWeight = FontWeight.W300,

@@ -4,4 +4,4 @@ package app.ui.typography
  * Same object as DrariVelTypography, so changing this line changes what every AppTypography
  * user gets.
  */
-val AppTypography = DrariVelTypography
+val appTypography = DrariVelTypography
