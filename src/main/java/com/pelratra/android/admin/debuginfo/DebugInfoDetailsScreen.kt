@@ -18,7 +18,7 @@ import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButton
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioScaffold
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioTopAppBar
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
@@ -88,7 +88,7 @@ internal fun DebugInfoDetailsScreenContent(
         ) {
             BrivelioText(text = details)
         }
-        BrivelioVerticalSpacer(size = BrivelioSpacing.Small)
+        BrivelioVerticalSpacer(size = SpacingSize.Small)
         BrivelioButton(
             text = stringResource(id = R.string.SETTINGS_SCREEN_DEBUG_INFO_DETAILS_COPY_TO_CLIPBOARD),
             onClick = onCopyToClipboardClick,

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalSpacer
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 
 @Composable
@@ -32,7 +32,7 @@ fun DebugInfoRow(state: DebugInfoItem, onItemClick: () -> Unit) {
             style = BrivelioTheme.typography.bodyMedium
         )
 
-        BrivelioHorizontalSpacer(BrivelioSpacing.Small)
+        BrivelioHorizontalSpacer(SpacingSize.Small)
 
         // Only the details text is clickable, not the title or the spacer. It is limited to one
         // line, so long values are cut off here.

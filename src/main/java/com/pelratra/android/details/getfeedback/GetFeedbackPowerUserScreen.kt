@@ -24,7 +24,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVarian
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioActionText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButton
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIcon
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.WidthMode
@@ -73,7 +73,7 @@ fun GetFeedbackPowerUserScreen(
                 onClick = onSurveyDismissed,
             )
         }
-        BrivelioVerticalSpacer(size = BrivelioSpacing.Medium)
+        BrivelioVerticalSpacer(size = SpacingSize.Medium)
         // The Box gets 30% of the column's maximum height. For example, a 600px limit gives 180px,
         // and the illustration then gets 80% of that, 144px.
         Box(
@@ -98,20 +98,20 @@ fun GetFeedbackPowerUserScreen(
                 tint = Color.Unspecified,
             )
         }
-        BrivelioVerticalSpacer(size = BrivelioSpacing.Small)
+        BrivelioVerticalSpacer(size = SpacingSize.Small)
         BrivelioText(
             text = stringResource(R.string.GET_FEEDBACK_POWER_USER_DESCRIPTION, stringResource(R.string.BRAND_NAME)),
             modifier = Modifier.fillMaxWidth(),
             style = BrivelioTheme.typography.bodyLarge,
         )
-        BrivelioVerticalSpacer(size = BrivelioSpacing.Large)
+        BrivelioVerticalSpacer(size = SpacingSize.Large)
         BrivelioButton(
             label = stringResource(R.string.GET_FEEDBACK_POWER_USER_CTA),
             widthMode = WidthMode.Stretched,
             onClick = onStartSurveyClicked,
             variant = ButtonVariant.Solid.progress,
         )
-        BrivelioVerticalSpacer(size = BrivelioSpacing.Medium)
+        BrivelioVerticalSpacer(size = SpacingSize.Medium)
     }
 }
 

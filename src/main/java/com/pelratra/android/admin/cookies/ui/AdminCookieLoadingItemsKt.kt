@@ -14,7 +14,7 @@ import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSize
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCircularProgressIndicator
@@ -39,7 +39,7 @@ fun AdminCookieLoadingItem() {
                 size = BrivelioSize.Medium,
             )
             // Keeps the hint text from touching the progress indicator.
-            BrivelioVerticalSpacer(BrivelioSpacing.Medium)
+            BrivelioVerticalSpacer(SpacingSize.Medium)
             BrivelioText(
                 style = BrivelioTheme.typography.bodyLarge,
                 text = stringResource(R.string.SERVER_FEATURES_LOADING_HINT)

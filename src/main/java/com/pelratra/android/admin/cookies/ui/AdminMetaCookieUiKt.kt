@@ -19,7 +19,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCard
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCardStyle
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIconButton
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import app.ui.icons.BrivelioIcons
@@ -36,12 +36,12 @@ private fun RowScope.AdminMetaCookieContent(
             text = item.name,
             style = BrivelioTheme.typography.bodyLargeEmphasis
         )
-        BrivelioVerticalSpacer(size = BrivelioSpacing.Tiny)
+        BrivelioVerticalSpacer(size = SpacingSize.Tiny)
         BrivelioText(
             text = item.value,
             style = BrivelioTheme.typography.bodySmall
         )
-        BrivelioVerticalSpacer(size = BrivelioSpacing.Small)
+        BrivelioVerticalSpacer(size = SpacingSize.Small)
         Row {
             BrivelioBadge(
                 text = stringResource(id = item.type.textResId),
@@ -50,7 +50,7 @@ private fun RowScope.AdminMetaCookieContent(
             // The read-only badge always follows the type badge, with its spacer only present when
             // it is shown.
             if (item.isReadOnly()) {
-                BrivelioHorizontalSpacer(size = BrivelioSpacing.VerySmall)
+                BrivelioHorizontalSpacer(size = SpacingSize.VerySmall)
                 BrivelioBadge(
                     text = stringResource(id = AppStringResources.CookieStrings.COOKIE_MANAGEMENT_CONTEXT_DESCRIPTION_FOR_READ_ONLY),
                     variant = BrivelioBadgeVariant.Negative
@@ -85,7 +85,7 @@ fun AdminMetaCookieItemCard(
             // Same check as the card's enabled flag, so a read-only cookie offers neither edit nor
             // delete; the trash button and its spacer are left out entirely.
             if (!item.isReadOnly()) {
-                BrivelioHorizontalSpacer(size = BrivelioSpacing.VerySmall)
+                BrivelioHorizontalSpacer(size = SpacingSize.VerySmall)
                 BrivelioIconButton(
                     onClick = {
                         keyboardController?.hide()

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import java.time.LocalDateTime
 
@@ -31,7 +31,7 @@ object CookieItemCardComposables {
                 onClickDelete = {}
             )
             // Leaves a medium gap below the card.
-            BrivelioVerticalSpacer(BrivelioSpacing.Medium)
+            BrivelioVerticalSpacer(SpacingSize.Medium)
         }
     }
 

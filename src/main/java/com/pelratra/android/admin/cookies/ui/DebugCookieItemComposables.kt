@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 
 private object DebugCookieItemComposables {
@@ -31,7 +31,7 @@ private object DebugCookieItemComposables {
 
             // Adds a medium gap below the card, inside the column's 16.dp padding.
             BrivelioVerticalSpacer(
-                size = BrivelioSpacing.Medium,
+                size = SpacingSize.Medium,
             )
         }
     }

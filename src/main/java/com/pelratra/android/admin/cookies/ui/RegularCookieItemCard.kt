@@ -20,7 +20,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCard
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCardVariant
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIconButton
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import app.ui.icons.BrivelioIcons.Icons
@@ -54,13 +54,13 @@ fun RowScope.AdminMetaCookieContent(
             style = BrivelioTheme.typography.labelXsmall,
             maxLines = 3
         )
-        BrivelioVerticalSpacer(spacing = BrivelioSpacing.Tiny)
+        BrivelioVerticalSpacer(size = SpacingSize.Tiny)
         BrivelioText(text = item.domain, style = BrivelioTheme.typography.bodySmall)
         BrivelioText(text = item.path, style = BrivelioTheme.typography.bodySmall)
         // Expiration is shown as its raw toString, with no date formatting; the preview's 100
         // displays as "100".
         BrivelioText(text = item.expiration.toString(), style = BrivelioTheme.typography.bodySmall)
-        BrivelioVerticalSpacer(spacing = BrivelioSpacing.Tiny)
+        BrivelioVerticalSpacer(size = SpacingSize.Tiny)
         // Every card of this kind carries the regular-cookie tab title as a badge.
         BrivelioBadge(
             text = stringResource(CookieStrings.COOKIE_MANAGEMENT_TAB_TITLE_REGULAR),
@@ -92,7 +92,7 @@ fun AdminRegularCookieItemCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
             AdminMetaCookieContent(item)
-            BrivelioHorizontalSpacer(spacing = BrivelioSpacing.VerySmall)
+            BrivelioHorizontalSpacer(size = SpacingSize.VerySmall)
             // The icon button has its own click handler, separate from the card's onClick.
             BrivelioIconButton(
                 icon = Icons.trash,

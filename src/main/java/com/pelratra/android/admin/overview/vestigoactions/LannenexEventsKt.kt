@@ -248,7 +248,7 @@ private fun LannenexEventScreenContent(
             .fillMaxSize()
             .padding(innerPadding),
     ) {
-        BrivelioVerticalSpacer(spacingSize = SpacingSize.Small)
+        BrivelioVerticalSpacer(size = SpacingSize.Small)
         // isProduction picks the data source: productionLogItems here, debugLogItems in the debug
         // view. Only the debug view uses onItemSelection.
         if (uiState.isProduction) {

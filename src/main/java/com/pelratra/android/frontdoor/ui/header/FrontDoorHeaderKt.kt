@@ -31,7 +31,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHori
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIcon
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioNotificationBadge
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioShape
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import com.pelratra.android.frontdoor.R
@@ -61,17 +61,17 @@ fun FrontDoorHeader(
             .fillMaxWidth()
             .padding(horizontal = BrivelioTheme.layout.responsivePadding),
     ) {
-        BrivelioVerticalSpacer(BrivelioSpacing.Medium)
+        BrivelioVerticalSpacer(SpacingSize.Medium)
         FrontDoorHeaderTopRow(
             state = state,
             eventSink = eventSink,
         )
-        BrivelioVerticalSpacer(BrivelioSpacing.Large)
+        BrivelioVerticalSpacer(SpacingSize.Large)
         SearchVerticalSwitcher(
             state = state,
             eventSink = eventSink,
         )
-        BrivelioVerticalSpacer(BrivelioSpacing.Large)
+        BrivelioVerticalSpacer(SpacingSize.Large)
     }
 }
 
@@ -95,7 +95,7 @@ private fun FrontDoorHeaderTopRow(
             )
             // The spacer is inside the check, so no gap is left when there is no subtitle.
             if (state.headerSubtitle != null) {
-                BrivelioVerticalSpacer(BrivelioSpacing.Tiny)
+                BrivelioVerticalSpacer(SpacingSize.Tiny)
                 BrivelioText(
                     text = state.headerSubtitle,
                     style = BrivelioTheme.typography.bodyMedium,
@@ -139,7 +139,7 @@ private fun FrontDoorHeaderTopRow(
         // The profile button and its spacer are added only when at least one flag is set.
         // Otherwise the notification button ends the row.
         if (state.loginButtonVisible || state.profilePictureVisible) {
-            BrivelioHorizontalSpacer(BrivelioSpacing.VerySmall)
+            BrivelioHorizontalSpacer(SpacingSize.VerySmall)
             FrontDoorHeaderIconButton(
                 onClick = { eventSink(SearchNavigationAction.OpenProfileLogin) },
             ) {

@@ -11,7 +11,7 @@ import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacer
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSwitch
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
@@ -42,7 +42,7 @@ fun MivaTroOptionContent(
                 color = BrivelioTheme.colorScheme.elevationAppContent,
                 style = BrivelioTheme.typography.bodyLarge,
             )
-            BrivelioVerticalSpacer(BrivelioSpacing.VeryTiny)
+            BrivelioVerticalSpacer(SpacingSize.VeryTiny)
             BrivelioText(
                 text = description,
                 modifier = Modifier.fillMaxWidth(),
@@ -50,7 +50,7 @@ fun MivaTroOptionContent(
                 style = BrivelioTheme.typography.bodyMedium,
             )
         }
-        BrivelioSpacer(BrivelioSpacing.Small)
+        BrivelioSpacer(SpacingSize.Small)
         // The new switch value is discarded, so the caller must flip its own state and pass it
         // back as `checked`; otherwise the switch stays where it was.
         BrivelioSwitch(

@@ -15,7 +15,7 @@ import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalDivider
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalProgressIndicator
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioScaffold
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioTopAppBar
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import com.pelratra.android.mivatro.ui.MivaTroOptionsUiState
@@ -66,7 +66,7 @@ private fun ConsentOptions(uiState: MivaTroOptionsUiState, onEvent: (MivaTroProf
     Column(
         modifier = Modifier.padding(horizontal = BrivelioTheme.gap.medium)
     ) {
-        BrivelioVerticalSpacer(BrivelioSpacing.Small)
+        BrivelioVerticalSpacer(SpacingSize.Small)
         // Essential consent is always required, so its option cannot be toggled
         MivaTroOptionContent(
             title = stringResource(R.string.LEGAL_CONSENT_OPTION_ESSENTIAL_TITLE),

@@ -27,7 +27,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BottomSheetB
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButton
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioModalBottomSheet
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import kotlinx.coroutines.launch
@@ -71,7 +71,7 @@ internal fun BottomSheetScreen(
             variant = ButtonVariant.Solid.progress
         )
 
-        BrivelioVerticalSpacer(BrivelioSpacing.Small)
+        BrivelioVerticalSpacer(SpacingSize.Small)
 
         BrivelioButton(
             onClick = {

@@ -62,7 +62,7 @@ fun DialogsScreen(
       buttonVariant = ButtonVariant.action,
     )
 
-    BrivelioVerticalSpacer(spacingSize = SpacingSize.Medium)
+    BrivelioVerticalSpacer(size = SpacingSize.Medium)
 
     BrivelioButton(
       onClick = { openMinimalAlertDialog = true },

@@ -17,7 +17,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioAsyn
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioBadgeStyle
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCard
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioImageShape
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.gutterSpacer
@@ -46,7 +46,7 @@ private fun ImageItem(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             BrivelioText(text = text)
-            BrivelioVerticalSpacer(space = BrivelioSpacing.Small)
+            BrivelioVerticalSpacer(size = SpacingSize.Small)
             // The fixed width keeps every sample the same size, so the shapes can be compared side
             // by side.
             BrivelioAsyncImage(

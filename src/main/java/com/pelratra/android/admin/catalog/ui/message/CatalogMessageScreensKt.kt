@@ -12,7 +12,7 @@ import catalog.R
 import com.pelratra.android.admin.catalog.ui.CatalogEvent
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButton
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 
 /**
@@ -42,7 +42,7 @@ fun CatalogMessagesContentScreen(
     ) {
         // A spacer comes before every button, so the first button is also set off from the top
         // edge.
-        BrivelioVerticalSpacer(BrivelioSpacing.Medium)
+        BrivelioVerticalSpacer(SpacingSize.Medium)
         BrivelioButton(
             onClick = {
                 onEvent(CatalogEvent.ShowSimpleMessage)
@@ -50,7 +50,7 @@ fun CatalogMessagesContentScreen(
             text = stringResource(R.string.CATALOG_MESSAGE_SHOW_SIMPLE_SNACKBAR)
         )
 
-        BrivelioVerticalSpacer(BrivelioSpacing.Medium)
+        BrivelioVerticalSpacer(SpacingSize.Medium)
         BrivelioButton(
             onClick = {
                 onEvent(CatalogEvent.ShowMessageWithAction)
@@ -58,7 +58,7 @@ fun CatalogMessagesContentScreen(
             text = stringResource(R.string.CATALOG_MESSAGE_SHOW_SNACKBAR_WITH_ACTION)
         )
 
-        BrivelioVerticalSpacer(BrivelioSpacing.Medium)
+        BrivelioVerticalSpacer(SpacingSize.Medium)
         BrivelioButton(
             onClick = {
                 onEvent(CatalogEvent.ShowMessageWithDismiss)
@@ -66,7 +66,7 @@ fun CatalogMessagesContentScreen(
             text = stringResource(R.string.CATALOG_MESSAGE_SHOW_SNACKBAR_WITH_DISMISS)
         )
 
-        BrivelioVerticalSpacer(BrivelioSpacing.Medium)
+        BrivelioVerticalSpacer(SpacingSize.Medium)
         BrivelioButton(
             onClick = {
                 onEvent(CatalogEvent.ClearAllMessages)
@@ -74,7 +74,7 @@ fun CatalogMessagesContentScreen(
             text = stringResource(R.string.CATALOG_MESSAGE_CLEAR_SNACKBAR_MESSAGE)
         )
 
-        BrivelioVerticalSpacer(BrivelioSpacing.Medium)
+        BrivelioVerticalSpacer(SpacingSize.Medium)
         BrivelioButton(
             onClick = {
                 onEvent(CatalogEvent.StartSendingCommands)

@@ -14,7 +14,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.gutterSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.ActionItemParams
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItemAction
@@ -88,11 +88,11 @@ fun RadioButtonsScreen(
                 onSelect("not selected disabled")
             }
         }
-        gutterSpacer(BrivelioSpacing.Large)
+        gutterSpacer(SpacingSize.Large)
         item {
             HorizontalDivider()
         }
-        gutterSpacer(BrivelioSpacing.Tiny)
+        gutterSpacer(SpacingSize.Tiny)
         // Interactive group: clicking an option makes it the single selected one
         items(options) { option ->
             val checked = selection == option

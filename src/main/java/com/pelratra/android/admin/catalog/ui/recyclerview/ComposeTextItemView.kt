@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacer
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.recyclerview.ComposeViewHolder
 
@@ -20,11 +20,11 @@ class ComposeTextItemView<T : CatalogItem>(parent: ViewGroup) :
         Column {
             // A null item shows empty text here, but "null" in the position lines.
             BrivelioText(text = item?.text.orEmpty())
-            BrivelioSpacer(BrivelioSpacing.Medium)
+            BrivelioSpacer(SpacingSize.Medium)
             BrivelioText(text = "Position: ${item?.position}")
-            BrivelioSpacer(BrivelioSpacing.Medium)
+            BrivelioSpacer(SpacingSize.Medium)
             BrivelioText(text = "Position from internal state: ${state.value}")
-            BrivelioSpacer(BrivelioSpacing.Medium)
+            BrivelioSpacer(SpacingSize.Medium)
         }
     }
 }

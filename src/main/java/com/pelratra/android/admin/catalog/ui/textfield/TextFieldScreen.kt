@@ -12,7 +12,7 @@ import resources.R
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.DropDownItem
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioDropdownTextField
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioTextField
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioTextFieldStyle
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.TrailingIconVariant
@@ -70,7 +70,7 @@ internal fun TextFieldScreen(
         }
         // The larger spacing separates the form-style group from the fields above it; line 76 does
         // the same for the search-style group.
-        gutterSpacer(BrivelioSpacing.Large)
+        gutterSpacer(SpacingSize.Large)
         item { FormTextField() }
         gutterSpacer()
         item { FormTextFieldSuccess() }
@@ -81,7 +81,7 @@ internal fun TextFieldScreen(
         gutterSpacer()
         item { FormTextFieldReadOnly() }
 
-        gutterSpacer(BrivelioSpacing.Large)
+        gutterSpacer(SpacingSize.Large)
         item { SearchTextField() }
         gutterSpacer()
         item { SearchTextFieldSuccess() }

@@ -20,7 +20,7 @@ import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioActionText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioAlertDialog
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioTextField
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioTextFieldStyle
@@ -53,7 +53,7 @@ internal fun AdminClientEditDialog(item: AdminFeatureItem, onDismissRequest: () 
                     text = stringResource(AppStrings.StringKeys.CLIENT_PROPERTIES_EDIT_TITLE),
                     style = BrivelioTheme.typography.headerMedium,
                 )
-                BrivelioVerticalSpacer(BrivelioSpacing.Tiny)
+                BrivelioVerticalSpacer(SpacingSize.Tiny)
                 BrivelioText(
                     text = item.name,
                     style = BrivelioTheme.typography.bodyLarge,
@@ -72,7 +72,7 @@ internal fun AdminClientEditDialog(item: AdminFeatureItem, onDismissRequest: () 
                     keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
                 )
                 if (item.defaultValue != null) {
-                    BrivelioVerticalSpacer(BrivelioSpacing.Small)
+                    BrivelioVerticalSpacer(SpacingSize.Small)
                     // Keyed on item so the reset targets the default of the item currently shown.
                     // It replaces the whole field and drops the current selection.
                     val handler = remember(item) {

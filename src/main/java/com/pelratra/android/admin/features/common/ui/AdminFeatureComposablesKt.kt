@@ -25,7 +25,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCard
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCircularProgressIndicator
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSize
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSwitch
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
@@ -72,7 +72,7 @@ internal fun RowScope.AdminFeatureDescription(item: AdminFeatureItem) {
             text = item.name,
             style = BrivelioTheme.typography.bodyLargeEmphasis
         )
-        BrivelioVerticalSpacer(BrivelioSpacing.Tiny)
+        BrivelioVerticalSpacer(SpacingSize.Tiny)
         BrivelioText(
             text = item.description,
             style = BrivelioTheme.typography.bodySmall
@@ -80,7 +80,7 @@ internal fun RowScope.AdminFeatureDescription(item: AdminFeatureItem) {
         // The default line is shown only when a default exists, and it is dimmed to 60% so it
         // reads as secondary to the name and description.
         item.defaultValue?.let { defaultValue ->
-            BrivelioVerticalSpacer(BrivelioSpacing.VeryTiny)
+            BrivelioVerticalSpacer(SpacingSize.VeryTiny)
             BrivelioText(
                 text = "Default: $defaultValue",
                 modifier = Modifier.alpha(0.6f),
@@ -91,7 +91,7 @@ internal fun RowScope.AdminFeatureDescription(item: AdminFeatureItem) {
         // The badge row and its spacing are added only when at least one problem flag is set, so
         // items without problems keep a compact layout.
         if (item.isBroken || !item.hasPropMatching) {
-            BrivelioVerticalSpacer(BrivelioSpacing.Small)
+            BrivelioVerticalSpacer(SpacingSize.Small)
             Row(
                 horizontalArrangement = Arrangement.Start,
             ) {
@@ -104,7 +104,7 @@ internal fun RowScope.AdminFeatureDescription(item: AdminFeatureItem) {
                     )
                     // The gap follows only the broken badge, so a single badge leaves no trailing
                     // space.
-                    BrivelioHorizontalSpacer(BrivelioSpacing.VerySmall)
+                    BrivelioHorizontalSpacer(SpacingSize.VerySmall)
                 }
                 if (!item.hasPropMatching) {
                     BrivelioBadge(
@@ -144,7 +144,7 @@ fun AdminFeatureItemCard(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             AdminFeatureDescription(item)
-            BrivelioHorizontalSpacer(BrivelioSpacing.VerySmall)
+            BrivelioHorizontalSpacer(SpacingSize.VerySmall)
             AdminFeatureValue(item)
         }
     }
@@ -173,7 +173,7 @@ fun AdminFeatureItemCardPreview(theme: ThemeItem) {
                 ),
                 onClickItem = {},
             )
-            BrivelioVerticalSpacer(BrivelioSpacing.Medium)
+            BrivelioVerticalSpacer(SpacingSize.Medium)
             AdminFeatureItemCard(
                 item = AdminFeatureItem(
                     key = "",
@@ -184,7 +184,7 @@ fun AdminFeatureItemCardPreview(theme: ThemeItem) {
                 ),
                 onClickItem = {},
             )
-            BrivelioVerticalSpacer(BrivelioSpacing.Medium)
+            BrivelioVerticalSpacer(SpacingSize.Medium)
             AdminFeatureItemCard(
                 item = AdminFeatureItem(
                     key = "",
@@ -195,7 +195,7 @@ fun AdminFeatureItemCardPreview(theme: ThemeItem) {
                 ),
                 onClickItem = {},
             )
-            BrivelioVerticalSpacer(BrivelioSpacing.Medium)
+            BrivelioVerticalSpacer(SpacingSize.Medium)
             AdminFeatureItemCard(
                 item = AdminFeatureItem(
                     key = "",

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.pelratra.android.admin.features.common.ui.FeatureValue.BoolValue
 import com.pelratra.android.admin.features.common.ui.FeatureValue.IntValue
 import com.pelratra.android.admin.features.common.ui.FeatureValue.StringValue
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 
 // Holds the composable lambda that shows one feature card per value type
@@ -38,7 +38,7 @@ object FeatureCardPreviewSingletons {
                 )
                 // Spacers sit only between cards, with none after the last, so the column ends on
                 // its own padding.
-                BrivelioVerticalSpacer(spacing = BrivelioSpacing.Medium)
+                BrivelioVerticalSpacer(size = SpacingSize.Medium)
 
                 // String feature
                 AdminFeatureItemCard(
@@ -53,7 +53,7 @@ object FeatureCardPreviewSingletons {
                     ),
                     onValueChange = { /* No-op */ },
                 )
-                BrivelioVerticalSpacer(spacing = BrivelioSpacing.Medium)
+                BrivelioVerticalSpacer(size = SpacingSize.Medium)
 
                 // Int feature
                 AdminFeatureItemCard(

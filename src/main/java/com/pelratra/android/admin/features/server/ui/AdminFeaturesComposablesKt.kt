@@ -16,7 +16,7 @@ import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCircularProgressIndicator
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSize
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import res.R
@@ -42,7 +42,7 @@ fun AdminFeaturesPageLoading() {
         ) {
             BrivelioCircularProgressIndicator(size = BrivelioSize.Medium)
             // Keeps the hint from touching the spinner.
-            BrivelioVerticalSpacer(BrivelioSpacing.Medium)
+            BrivelioVerticalSpacer(SpacingSize.Medium)
             BrivelioText(
                 text = stringResource(R.string.SERVER_FEATURES_LOADING_HINT),
                 style = BrivelioTheme.typography.bodyLarge

@@ -105,9 +105,9 @@ fun CarHighlightedProvider(
             horizontalAlignment = Alignment.Start
         ) {
             CarProviderInfo(uiState)
-            BrivelioVerticalSpacer(spacingSize = SpacingSize.Small)
+            BrivelioVerticalSpacer(size = SpacingSize.Small)
             DealButton(uiState = uiState, onButtonClick = onButtonClick)
-            BrivelioVerticalSpacer(spacingSize = SpacingSize.VerySmall)
+            BrivelioVerticalSpacer(size = SpacingSize.VerySmall)
             // The rating row depends on its flag, but the features grid is always drawn, even with
             // an empty list.
             if (uiState.isRatingInfoVisible) {
@@ -190,7 +190,7 @@ private fun ProviderInfo(uiState: CarHighlightedProviderUiState) {
             placeholder = ColorPainter(Color.LightGray)
         )
 
-        BrivelioVerticalSpacer(spacingSize = SpacingSize.VerySmall)
+        BrivelioVerticalSpacer(size = SpacingSize.VerySmall)
 
         // The payment text takes 60% of the available width so the price column on the right keeps
         // room. Longer text wraps.
@@ -261,7 +261,7 @@ fun RatingInfo(uiState: CarHighlightedProviderUiState, onInfoButtonClick: () -> 
             style = BrivelioTheme.typography.bodySmallEmphasis,
         )
 
-        BrivelioHorizontalSpacer(spacingSize = SpacingSize.VerySmall)
+        BrivelioHorizontalSpacer(size = SpacingSize.VerySmall)
 
         // This color is read once and shared by the description text and the icon tint, so the two
         // always match.
@@ -273,7 +273,7 @@ fun RatingInfo(uiState: CarHighlightedProviderUiState, onInfoButtonClick: () -> 
             style = BrivelioTheme.typography.bodySmallEmphasis,
         )
 
-        BrivelioHorizontalSpacer(spacingSize = SpacingSize.Tiny)
+        BrivelioHorizontalSpacer(size = SpacingSize.Tiny)
 
         BrivelioIcon(
             painter = BrivelioIcons.info,

@@ -72,7 +72,7 @@ internal fun CarProviderItem(
                 )
             }
 
-            BrivelioVerticalSpacer(spacingSize = SpacingSize.VerySmall)
+            BrivelioVerticalSpacer(size = SpacingSize.VerySmall)
 
             BrivelioText(
                 text = uiState.featureLabel,
@@ -103,7 +103,7 @@ internal fun CarProviderItem(
             )
         }
 
-        BrivelioHorizontalSpacer(spacingSize = SpacingSize.VerySmall)
+        BrivelioHorizontalSpacer(size = SpacingSize.VerySmall)
 
         // A fixed 120dp width with up to two wrapped lines keeps buttons aligned across rows
         // whatever the label length.

@@ -27,7 +27,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioActi
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioBorderWidth
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButtonDefaults3
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalSpacer
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalDivider
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem
@@ -87,12 +87,12 @@ private fun ButtonSelectionControl(
         )
         // The same Tiny spacer sits on both sides of the divider, keeping the two buttons evenly
         // separated.
-        BrivelioHorizontalSpacer(spacing = BrivelioSpacing.Tiny)
+        BrivelioHorizontalSpacer(size = SpacingSize.Tiny)
         BrivelioVerticalDivider(
             modifier = Modifier.height(FilterDividers.dividerHeight),
             thickness = BrivelioBorderWidth.Large
         )
-        BrivelioHorizontalSpacer(spacing = BrivelioSpacing.Tiny)
+        BrivelioHorizontalSpacer(size = SpacingSize.Tiny)
         ButtonSelection(
             text = stringResource(id = HotelResources.StringResources.CLEAR_ALL_LABEL),
             onClick = onClearAll,

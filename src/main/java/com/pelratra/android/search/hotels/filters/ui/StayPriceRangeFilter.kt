@@ -20,7 +20,7 @@ import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.DropDownItem
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioBarChart
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioDropdownTextField
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import com.pelratra.android.search.hotels.filters.config.StayPriceMode
@@ -84,7 +84,7 @@ fun StayPriceRangeFilter(
                 readOnly = true
             )
 
-            BrivelioVerticalSpacer(space = BrivelioSpacing.Large)
+            BrivelioVerticalSpacer(size = SpacingSize.Large)
 
             // Local range follows the slider while dragging; the event is only sent when the drag finishes
             var selectedRange by remember { mutableStateOf(state.selectionRange) }

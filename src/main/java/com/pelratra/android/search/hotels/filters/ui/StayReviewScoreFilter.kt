@@ -14,7 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.text.setTextStyle
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import com.pelratra.android.search.hotels.HotelResources
@@ -39,7 +39,7 @@ fun StayReviewScoreFilter(
     }
 
     // The spacer is always added, even when the disclaimer below is hidden.
-    BrivelioVerticalSpacer(BrivelioSpacing.Medium)
+    BrivelioVerticalSpacer(SpacingSize.Medium)
 
     // Shown only when the state flag is set. The whole text row is clickable and asks for the
     // disclaimer through eventSink.

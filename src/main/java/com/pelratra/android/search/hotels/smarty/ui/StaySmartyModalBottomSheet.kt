@@ -15,6 +15,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pelratra.android.appbase.LaunchedFor
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioModalBottomSheet
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.search.hotels.smarty.SmartyRequest
 import com.pelratra.android.search.hotels.smarty.StaySmartyResult
 import com.pelratra.android.search.hotels.smarty.StaySmartyViewModel

@@ -28,7 +28,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButt
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButtonDefaults
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIcon
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import com.pelratra.android.search.hotels.R
@@ -72,7 +72,7 @@ fun StayInlineHeader(uiState: StayInlineHeaderUiState, eventSink: (StayInlineHea
             // The spacer and info icon appear only when a disclaimer is required; otherwise the
             // sort button ends the row.
             if (uiState.isDisclaimerRequired) {
-                BrivelioHorizontalSpacer(BrivelioSpacing.VeryTiny)
+                BrivelioHorizontalSpacer(SpacingSize.VeryTiny)
 
                 BrivelioIcon(
                     icon = BrivelioIcons.Icons.info,
@@ -119,7 +119,7 @@ fun StayInlineHeader(uiState: StayInlineHeaderUiState, eventSink: (StayInlineHea
             )
         }
         // This bottom spacer is always added, whether or not a status line is shown.
-        BrivelioVerticalSpacer(BrivelioSpacing.VerySmall)
+        BrivelioVerticalSpacer(SpacingSize.VerySmall)
     }
 }
 

@@ -29,7 +29,7 @@ object BrivelioBadgePreviews {
                     modifier = Modifier.size(48.dp),
                 )
             }
-            BrivelioVerticalSpacer(BrivelioSpacing.Medium)
+            BrivelioVerticalSpacer(SpacingSize.Medium)
             // A three-digit count, to check how the badge fits a wider number.
             BadgedBox(
                 badge = {
@@ -41,7 +41,7 @@ object BrivelioBadgePreviews {
                     modifier = Modifier.size(48.dp),
                 )
             }
-            BrivelioVerticalSpacer(BrivelioSpacing.Medium)
+            BrivelioVerticalSpacer(SpacingSize.Medium)
             // With no count, the badge's default applies. The icon here also has no size modifier,
             // so it keeps its default size.
             BadgedBox(

@@ -23,11 +23,11 @@ object BrivelioPreviewHolder {
             BrivelioText(text = "Default")
             // Small spacing separates a caption from its field, and Medium separates one sample
             // from the next.
-            BrivelioVerticalSpacer(spacingSize = SpacingSize.Small)
+            BrivelioVerticalSpacer(size = SpacingSize.Small)
             BrivelioDropdownTextField(value = "Option 1", onItemSelected = {}, label = "Label", items = items)
-            BrivelioVerticalSpacer(spacingSize = SpacingSize.Medium)
+            BrivelioVerticalSpacer(size = SpacingSize.Medium)
             BrivelioText(text = "Disabled")
-            BrivelioVerticalSpacer(spacingSize = SpacingSize.Small)
+            BrivelioVerticalSpacer(size = SpacingSize.Small)
             BrivelioDropdownTextField(
                 value = "Option 1",
                 onItemSelected = {},
@@ -35,9 +35,9 @@ object BrivelioPreviewHolder {
                 label = "Label",
                 items = items,
                 )
-            BrivelioVerticalSpacer(spacingSize = SpacingSize.Medium)
+            BrivelioVerticalSpacer(size = SpacingSize.Medium)
             BrivelioText(text = "Focus")
-            BrivelioVerticalSpacer(spacingSize = SpacingSize.Small)
+            BrivelioVerticalSpacer(size = SpacingSize.Small)
             BrivelioDropdownTextField(
                 value = "Option 1",
                 onItemSelected = {},
@@ -45,14 +45,14 @@ object BrivelioPreviewHolder {
                 items = items,
                 interactionSource = previewFocusInteractionSource()
             )
-            BrivelioVerticalSpacer(spacingSize = SpacingSize.Medium)
+            BrivelioVerticalSpacer(size = SpacingSize.Medium)
             // This sample passes the same arguments as Default.
             BrivelioText(text = "Complete")
-            BrivelioVerticalSpacer(spacingSize = SpacingSize.Small)
+            BrivelioVerticalSpacer(size = SpacingSize.Small)
             BrivelioDropdownTextField(value = "Option 1", onItemSelected = {}, label = "Label", items = items)
-            BrivelioVerticalSpacer(spacingSize = SpacingSize.Medium)
+            BrivelioVerticalSpacer(size = SpacingSize.Medium)
             BrivelioText(text = "Error")
-            BrivelioVerticalSpacer(spacingSize = SpacingSize.Small)
+            BrivelioVerticalSpacer(size = SpacingSize.Small)
             // Only this sample sets errorMessage.
             BrivelioDropdownTextField(value = "Option 1",
                 onItemSelected = {},

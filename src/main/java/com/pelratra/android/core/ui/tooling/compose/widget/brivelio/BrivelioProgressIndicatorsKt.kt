@@ -117,14 +117,14 @@ private fun BrivelioButtonsPreview(theme: ThemeItem) {
 @Composable
 internal fun BrivelioProgressIndicatorPreviewLayout() {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        BrivelioSpacer(BrivelioSpacing.Medium)
+        BrivelioSpacer(SpacingSize.Medium)
         BrivelioHorizontalProgressIndicator(inProgressText = "Searching for lower prices…")
-        BrivelioSpacer(BrivelioSpacing.Medium)
+        BrivelioSpacer(SpacingSize.Medium)
         BrivelioHorizontalProgressIndicator(
             inProgressText = "Loading...",
             isCompleted = true,
         )
-        BrivelioSpacer(BrivelioSpacing.Medium)
+        BrivelioSpacer(SpacingSize.Medium)
         BrivelioHorizontalProgressIndicator(
             inProgressText = "Loading...",
             completedText = "Loading failed",

@@ -83,22 +83,22 @@ private fun BrivelioTextFieldInternal(
             error = error,
             interactionSource = interactionSource,
         )
-        Modifier.border(BrivelioSpacing.defaultBorderStroke(borderStrokeColor), BrivelioSpacing.shape)
+        Modifier.border(InputDefaults.defaultBorderStroke(borderStrokeColor), InputDefaults.shape)
     } else {
         Modifier
     }
     var inputInternalColors = when (style) {
-        BrivelioVariant.OutlinedVariant -> BrivelioSpacing.outlineTextColors()
-        BrivelioVariant.FilledVariant -> BrivelioSpacing.filledTextColors()
+        BrivelioVariant.OutlinedVariant -> InputDefaults.outlineTextColors()
+        BrivelioVariant.FilledVariant -> InputDefaults.filledTextColors()
     }
     // Disabling dims the whole column, including the label and the error row, not only the field.
-    val alpha = if (enabled) 1.0f else BrivelioSpacing.disabledOpacity
+    val alpha = if (enabled) 1.0f else InputDefaults.disabledOpacity
     Column(modifier = Modifier.alpha(alpha)) {
         if (label != null) {
             BrivelioText(
                 label,
                 color = BrivelioTheme.contentColor,
-                style = BrivelioSpacing.defaultTextStyle,
+                style = InputDefaults.defaultTextStyle,
             )
             BrivelioSpacer(SpacingSize.Tiny)
         }
@@ -113,7 +113,7 @@ private fun BrivelioTextFieldInternal(
             val ripple = rememberBrivelioRipple()
             Modifier
                 .semantics { role = Role.Button }
-                .clip(BrivelioSpacing.shape)
+                .clip(InputDefaults.shape)
                 .clickable(
                     interactionSource = interactionSource,
                     indication = ripple,
@@ -125,8 +125,8 @@ private fun BrivelioTextFieldInternal(
         // The caller's modifier applies only to the field, not to the label or the error row. The
         // size limits come after it, so the minimum height and maximum width always apply.
         val textFieldModifier = modifier
-            .heightIn(min = BrivelioSpacing.minHeight)
-            .widthIn(max = BrivelioSpacing.maxWidth)
+            .heightIn(min = InputDefaults.minHeight)
+            .widthIn(max = InputDefaults.maxWidth)
             .then(clickableModifier ?: Modifier)
             .then(borderModifier)
         val singleLine = lineLimits is BrivelioTextLines.SingleLine
@@ -153,7 +153,7 @@ private fun BrivelioTextFieldInternal(
         val trailingIconContent = trailingIcon(variant, completed, trailingIconTint)
         // A custom style may leave textStyle null, and presets and form styles never set one. In
         // those cases the shared default is used.
-        val textStyle = getTextStyle(variant) ?: BrivelioSpacing.defaultTextStyle
+        val textStyle = getTextStyle(variant) ?: InputDefaults.defaultTextStyle
         val leadingIconPainter = getLeadingIcon(variant)
         val leadingIcon: (@Composable () -> Unit)? = if (leadingIconPainter != null) {
             {
@@ -161,7 +161,7 @@ private fun BrivelioTextFieldInternal(
                 // on error in the filled variant.
                 BrivelioIcon(
                     resourceIcon = leadingIconPainter,
-                    modifier = Modifier.size(BrivelioSpacing.leadingIcon),
+                    modifier = Modifier.size(InputDefaults.leadingIcon),
                     tint = trailingIconTint,
                 )
             }
@@ -201,7 +201,7 @@ private fun BrivelioTextFieldInternal(
                     maxLines = maxLines,
                     minLines = minLines,
                     interactionSource = interactionSource,
-                    shape = BrivelioSpacing.shape,
+                    shape = InputDefaults.shape,
                     colors = inputInternalColors,
                 )
             }
@@ -227,7 +227,7 @@ private fun BrivelioTextFieldInternal(
                     maxLines = maxLines,
                     minLines = minLines,
                     interactionSource = interactionSource,
-                    shape = BrivelioSpacing.shape,
+                    shape = InputDefaults.shape,
                     colors = inputInternalColors,
                 )
             }
@@ -241,13 +241,13 @@ private fun BrivelioTextFieldInternal(
                 BrivelioIcon(
                     resourceIcon = Icons.warningAlt,
                     modifier = Modifier.size(BrivelioTheme.iconSizes.extraSmall),
-                    tint = BrivelioSpacing.errorNegativeColor,
+                    tint = InputDefaults.errorNegativeColor,
                 )
                 BrivelioSpacer(SpacingSize.Tiny)
                 BrivelioText(
                     errorText,
-                    color = BrivelioSpacing.errorNegativeColor,
-                    style = BrivelioSpacing.errorTextStyle,
+                    color = InputDefaults.errorNegativeColor,
+                    style = InputDefaults.errorTextStyle,
                 )
             }
         }
@@ -379,7 +379,7 @@ private fun PreviewTextField(
 private fun BrivelioTrailingIcon(painter: Painter, tint: Color) {
     BrivelioIcon(
         resourceIcon = painter,
-        modifier = Modifier.size(BrivelioSpacing.trailingIconSize),
+        modifier = Modifier.size(InputDefaults.trailingIconSize),
         tint = tint,
     )
 }
@@ -388,7 +388,7 @@ private fun BrivelioTrailingIcon(painter: Painter, tint: Color) {
 private fun BrivelioCompleteIcon() {
     BrivelioIcon(
         resourceIcon = Icons.checkAlt2,
-        modifier = Modifier.size(BrivelioSpacing.trailingIconSize),
+        modifier = Modifier.size(InputDefaults.trailingIconSize),
         tint = BrivelioTheme.colorScheme.foregroundPositiveDefault,
     )
 }
@@ -397,10 +397,10 @@ private fun BrivelioCompleteIcon() {
 private fun BrivelioCompleteIconRow(painter: Painter, tint: Color) {
     Row {
         BrivelioTrailingIcon(painter = painter, tint = tint)
-        BrivelioSpacer(spacingSize = SpacingSize.VerySmall)
+        BrivelioSpacer(size = SpacingSize.VerySmall)
         BrivelioCompleteIcon()
         // The extra space after the check icon separates it from the field's trailing edge.
-        BrivelioSpacer(spacingSize = SpacingSize.Small)
+        BrivelioSpacer(size = SpacingSize.Small)
     }
 }
 

@@ -31,12 +31,12 @@ internal fun PreviewAllVariants() {
             ) {
                 BrivelioText("Horizontal Divider Medium")
                 // Tiny separates each label from its divider; Large separates the variants.
-                BrivelioSpacer(BrivelioSpacing.Tiny)
+                BrivelioSpacer(SpacingSize.Tiny)
                 BrivelioHorizontalDivider(thickness = BrivelioBorderWidth.Medium)
                 BrivelioText("Horizontal Divider Large")
-                BrivelioSpacer(BrivelioSpacing.Tiny)
+                BrivelioSpacer(SpacingSize.Tiny)
                 BrivelioHorizontalDivider(thickness = BrivelioBorderWidth.Large)
-                BrivelioSpacer(BrivelioSpacing.Large)
+                BrivelioSpacer(SpacingSize.Large)
                 // Fixed 200.dp height gives the vertical dividers a bounded height to span;
                 // otherwise the Row is only as tall as its text.
                 Row(
@@ -47,11 +47,11 @@ internal fun PreviewAllVariants() {
                     verticalAlignment = Alignment.Top
                 ) {
                     BrivelioText("Vertical Divider Medium")
-                    BrivelioSpacer(BrivelioSpacing.Tiny)
+                    BrivelioSpacer(SpacingSize.Tiny)
                     BrivelioVerticalDivider(thickness = BrivelioBorderWidth.Medium)
-                    BrivelioSpacer(BrivelioSpacing.Large)
+                    BrivelioSpacer(SpacingSize.Large)
                     BrivelioText("Vertical Divider Large")
-                    BrivelioSpacer(BrivelioSpacing.Tiny)
+                    BrivelioSpacer(SpacingSize.Tiny)
                     BrivelioVerticalDivider(thickness = BrivelioBorderWidth.Large)
                 }
             }

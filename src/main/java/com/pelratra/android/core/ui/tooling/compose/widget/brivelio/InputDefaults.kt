@@ -94,26 +94,26 @@ internal object InputDefaults {
         disabledContentColor = BrivelioTheme.colorScheme.backgroundInputDefault,
     )
 
-    @Composable
-    fun getShape(): Shape = BrivelioTheme.shapes.input
+    val shape: Shape
+        @Composable get() = BrivelioTheme.shapes.input
 
     /**
      * Returns a size, not an icon: the theme's base icon size.
      */
-    @Composable
-    fun getLeadingIcon(): Dp = BrivelioTheme.iconSizes.base
+    val leadingIcon: Dp
+        @Composable get() = BrivelioTheme.iconSizes.base
 
-    @Composable
-    fun getErrorTextStyle(): TextStyle = BrivelioTheme.typography.bodySmallEmphasis
+    val errorTextStyle: TextStyle
+        @Composable get() = BrivelioTheme.typography.bodySmallEmphasis
 
-    @Composable
-    fun getErrorNegativeColor(): Color = BrivelioTheme.colorScheme.foregroundNegativeDefault
+    val errorNegativeColor: Color
+        @Composable get() = BrivelioTheme.colorScheme.foregroundNegativeDefault
 
-    @Composable
-    fun getDefaultTextStyle(): TextStyle = BrivelioTheme.typography.bodyMedium
+    val defaultTextStyle: TextStyle
+        @Composable get() = BrivelioTheme.typography.bodyMedium
 
-    @Composable
-    fun getDefaultContentColor(): Color = BrivelioTheme.colorScheme.elevationAppContent
+    val defaultContentColor: Color
+        @Composable get() = BrivelioTheme.colorScheme.elevationAppContent
 
     /**
      * The getter is composable, so the value is read from the theme on each access and only inside

@@ -1,6 +1,7 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 
 /**
@@ -27,21 +28,20 @@ enum class SpacingSize {
     /**
      * Gets the actual dimension value for the given [SpacingSize] from [BrivelioTheme.gap].
      */
-    @Composable
-    fun getValue(): Float = when (this) {
-        // Returns the bare number taken from the theme gap, so callers must add the unit back.
+    val value: Dp
         // Reading BrivelioTheme requires composition, hence @Composable.
-        Zero -> BrivelioTheme.gap.zero.value
-        VeryTiny -> BrivelioTheme.gap.veryTiny.value
-        Tiny -> BrivelioTheme.gap.tiny.value
-        VerySmall -> BrivelioTheme.gap.verySmall.value
-        Small -> BrivelioTheme.gap.small.value
-        Medium -> BrivelioTheme.gap.medium.value
-        Large -> BrivelioTheme.gap.large.value
-        VeryLarge -> BrivelioTheme.gap.veryLarge.value
-        ExtraLarge -> BrivelioTheme.gap.extraLarge.value
-        VeryExtraLarge -> BrivelioTheme.gap.veryExtraLarge.value
-        Huge -> BrivelioTheme.gap.huge.value
-        VeryHuge -> BrivelioTheme.gap.veryHuge.value
+        @Composable get() = when (this) {
+        Zero -> BrivelioTheme.gap.zero
+        VeryTiny -> BrivelioTheme.gap.veryTiny
+        Tiny -> BrivelioTheme.gap.tiny
+        VerySmall -> BrivelioTheme.gap.verySmall
+        Small -> BrivelioTheme.gap.small
+        Medium -> BrivelioTheme.gap.medium
+        Large -> BrivelioTheme.gap.large
+        VeryLarge -> BrivelioTheme.gap.veryLarge
+        ExtraLarge -> BrivelioTheme.gap.extraLarge
+        VeryExtraLarge -> BrivelioTheme.gap.veryExtraLarge
+        Huge -> BrivelioTheme.gap.huge
+        VeryHuge -> BrivelioTheme.gap.veryHuge
     }
 }

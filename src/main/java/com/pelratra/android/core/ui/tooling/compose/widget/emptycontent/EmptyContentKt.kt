@@ -19,7 +19,7 @@ import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIcon
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 
 /**
  * EmptyContent is a layout for views having empty content.
@@ -61,7 +61,7 @@ fun EmptyContent(
             // A null title skips both the spacer and the text. An empty string is not null, so it
             // still adds the spacer and an empty text line.
             title?.let {
-                BrivelioVerticalSpacer(height = BrivelioSpacing.Medium)
+                BrivelioVerticalSpacer(size = SpacingSize.Medium)
 
                 BrivelioText(
                     text = title,
@@ -72,7 +72,7 @@ fun EmptyContent(
             }
 
             description?.let {
-                BrivelioVerticalSpacer(height = BrivelioSpacing.Small)
+                BrivelioVerticalSpacer(size = SpacingSize.Small)
 
                 BrivelioText(
                     text = description,
@@ -85,7 +85,7 @@ fun EmptyContent(
             // Medium spacing sits above the action, which is wider than the Small spacing between
             // title and description.
             action?.let {
-                BrivelioVerticalSpacer(height = BrivelioSpacing.Medium)
+                BrivelioVerticalSpacer(size = SpacingSize.Medium)
 
                 Box(modifier = Modifier.align(Alignment.CenterHorizontally)) { action() }
             }

@@ -18,7 +18,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioChec
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIcon
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioRadioButton
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSwitch
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.ListItemParams.ActionItemParams
 
@@ -50,7 +50,7 @@ private fun BrivelioActionCheckbox(item: ActionItemParams.CheckboxItemParams, mo
                 item = item.icon,
                 modifier = Modifier.size(BrivelioTheme.iconSizes.large),
             )
-            BrivelioHorizontalSpacer(BrivelioSpacing.VerySmall)
+            BrivelioHorizontalSpacer(SpacingSize.VerySmall)
         }
         // The text column takes all remaining width, which pushes the secondary text to the row's
         // end.
@@ -85,14 +85,14 @@ private fun BrivelioActionCounter(item: ActionItemParams.CounterItemParams, modi
     ) {
         BrivelioListItemPrimaryText(item.title, 0f)
         if (item.secondaryText != null) {
-            BrivelioHorizontalSpacer(BrivelioSpacing.VerySmall)
+            BrivelioHorizontalSpacer(SpacingSize.VerySmall)
             BrivelioListItemSecondaryText(
                 item.secondaryText,
                 modifier = modifier.weight(1f),
                 textColor = BrivelioTheme.colorScheme.foregroundNeutralDefault,
             )
         }
-        BrivelioHorizontalSpacer(BrivelioSpacing.Small)
+        BrivelioHorizontalSpacer(SpacingSize.Small)
         BrivelioCounter(
             value = counterValue.intValue,
             onValueChange = remember(counterValue, onClick) {
@@ -123,7 +123,7 @@ private fun BrivelioActionCounterIcon(item: ActionItemParams.CounterIconItemPara
                 modifier = Modifier.size(BrivelioTheme.iconSizes.large),
                 tint = BrivelioTheme.colorScheme.foregroundBaseDefault,
             )
-            BrivelioHorizontalSpacer(BrivelioSpacing.Medium)
+            BrivelioHorizontalSpacer(SpacingSize.Medium)
         }
         // The weighted column pushes the counter to the end of the row.
         Column(modifier = Modifier.weight(1f)) {
@@ -182,7 +182,7 @@ private fun BrivelioActionToggle(item: ActionItemParams.ToggleItemParams, modifi
                 modifier = Modifier.size(BrivelioTheme.iconSizes.large),
                 tint = BrivelioTheme.colorScheme.foregroundBaseDefault,
             )
-            BrivelioHorizontalSpacer(BrivelioSpacing.Medium)
+            BrivelioHorizontalSpacer(SpacingSize.Medium)
         }
         BrivelioListItemPrimaryText(item.title)
         BrivelioSwitch(

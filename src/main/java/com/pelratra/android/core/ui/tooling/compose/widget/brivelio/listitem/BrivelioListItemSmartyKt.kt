@@ -15,7 +15,7 @@ import app.ui.icons.BrivelioIcons
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIcon
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 
 /**
@@ -35,7 +35,7 @@ fun BrivelioListItemSmarty(
             BrivelioListItemSmartyBase(
                 item = item,
                 modifier = modifier,
-                spacing = BrivelioSpacing.Zero,
+                spacing = SpacingSize.Zero,
                 onClick = onClick,
             )
         }
@@ -43,7 +43,7 @@ fun BrivelioListItemSmarty(
             BrivelioListItemSmartyBase(
                 item = item,
                 modifier = modifier,
-                spacing = BrivelioSpacing.Medium,
+                spacing = SpacingSize.Medium,
                 onClick = onClick,
             )
         }
@@ -61,7 +61,7 @@ fun BrivelioListItemSmarty(
 private fun BrivelioListItemSmartyBase(
     item: BrivelioListItem.SmartyItemParams,
     modifier: Modifier = Modifier,
-    spacing: BrivelioSpacing = BrivelioSpacing.Zero,
+    spacing: SpacingSize = SpacingSize.Zero,
     onClick: (ListItemEvent) -> Unit,
 ) {
     BrivelioListItemRow(
@@ -80,7 +80,7 @@ private fun BrivelioListItemSmartyBase(
                     modifier = Modifier.size(BrivelioTheme.iconSizes.large),
                     color = BrivelioTheme.colorScheme.foregroundNeutralDefault,
                 )
-                BrivelioHorizontalSpacer(BrivelioSpacing.Medium)
+                BrivelioHorizontalSpacer(SpacingSize.Medium)
             }
             Column(
                 horizontalAlignment = Alignment.Start,
@@ -141,7 +141,7 @@ private fun BrivelioSmartyRecentSearch(
                     modifier = Modifier.size(BrivelioTheme.iconSizes.large),
                     color = BrivelioTheme.colorScheme.foregroundNeutralDefault,
                 )
-                BrivelioHorizontalSpacer(BrivelioSpacing.Medium)
+                BrivelioHorizontalSpacer(SpacingSize.Medium)
             }
             Column(
                 horizontalAlignment = Alignment.Start,
