@@ -10,7 +10,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import app.theme.ColorTokens3
-import typography.KameleonTypography
+import app.ui.typography.BrivelioTypography
 import com.valentinilk.shimmer.ShimmerTheme
 import com.valentinilk.shimmer.LocalShimmerTheme
 
@@ -37,8 +37,8 @@ object BrivelioTheme {
         @ReadOnlyComposable
         get() = LocalBrivelioColorScheme.current
 
-    /** Retrieves the current [KameleonTypography] at the call site's position in the hierarchy. */
-    val typography: KameleonTypography
+    /** Retrieves the current [BrivelioTypography] at the call site's position in the hierarchy. */
+    val typography: BrivelioTypography
         @Composable
         @ReadOnlyComposable
         get() = LocalBrivelioTypography.current

@@ -5,7 +5,8 @@ import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.material3.adaptive.currentWindowSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -18,7 +19,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.toSize
 import androidx.core.view.WindowCompat
-import app.shimmer.LocalBrivelioShimmer
+import com.valentinilk.shimmer.LocalShimmerTheme
 
 /**
  * A static local with a false default, so content outside BrivelioTheme reads as light. A new
@@ -26,6 +27,7 @@ import app.shimmer.LocalBrivelioShimmer
  */
 val LocalIsDarkBrivelioTheme = staticCompositionLocalOf { false }
 
+@OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
 @Suppress("LongMethod")
 fun BrivelioTheme(
@@ -42,10 +44,10 @@ fun BrivelioTheme(
     val brivelioTypography = remember(themeVariant) {
         BrivelioThemeResolver.getTypography(themeVariant)
     }
-    val windowSizeClass = currentWindowAdaptiveInfo().windowSizeClass
     // The window size is read in pixels and turned into dp with the current density, so the layout
     // key uses dp.
     val windowSize = with(LocalDensity.current) { currentWindowSize().toSize().toDpSize() }
+    val windowSizeClass = WindowSizeClass.calculateFromSize(windowSize)
     val configuration = LocalConfiguration.current
     val layout = remember(windowSizeClass, configuration, windowSize) {
         brivelioLayoutBySize(windowSizeClass, configuration, windowSize)
@@ -69,7 +71,7 @@ fun BrivelioTheme(
         LocalWindowSizeClass provides windowSizeClass,
         LocalBrivelioLayout provides layout,
         LocalBrivelioBorder provides AppBorder,
-        LocalBrivelioShimmer provides shimmer.theme,
+        LocalShimmerTheme provides shimmer,
     ) {
         if (updateSystemBars) {
             // These are read during composition because the SideEffect block cannot call

@@ -1,7 +1,7 @@
 package com.pelratra.android.core.ui.styling.compose
 
 import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.window.core.layout.WindowSizeClass
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
 
 /**
  * CompositionLocal holding the current window size class.
