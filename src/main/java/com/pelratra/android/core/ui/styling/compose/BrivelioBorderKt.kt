@@ -4,8 +4,8 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.dp
 
 val AppBorder = BrivelioBorder(
-    size = 1.dp,
-    radius = 2.dp,
+    medium = 1.dp,
+    large = 2.dp,
 )
 
 /**
