@@ -1,3 +1,5 @@
+@file:JvmName("SearchFormColors")
+
 package com.pelratra.android.frontdoor.searchforms
 
 import android.content.Context

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.action.ActionDispatcher
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.LayoutOnlyDelegate
-import com.pelratra.android.frontdoor.searchforms.SearchFormColors
+import com.pelratra.android.frontdoor.searchforms.decorateSmartyTextView
 import com.pelratra.android.smarty.model.SmartySignInItem
 
 class LocationSigninAdapter(
@@ -18,8 +18,8 @@ class LocationSigninAdapter(
      * per-bind work.
      */
     override fun createViewHolder(itemView: View): RecyclerView.ViewHolder {
-        itemView.findViewById<TextView>(R.id.smarty_sign_in_text).apply { SearchFormColors.decorateSmartyTextView(this) }
-        itemView.findViewById<TextView>(R.id.smarty_sign_in_button).apply { SearchFormColors.decorateSmartyTextView(this) }
+        itemView.findViewById<TextView>(R.id.smarty_sign_in_text).apply { decorateSmartyTextView(this) }
+        itemView.findViewById<TextView>(R.id.smarty_sign_in_button).apply { decorateSmartyTextView(this) }
         // Only the ActionDispatcher is passed on; this row gets no SmartyEventDispatcher.
         return SignInViewHolder(itemView, actionDispatcher)
     }

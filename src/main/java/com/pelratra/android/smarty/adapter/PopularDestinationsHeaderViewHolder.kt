@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable
 import com.pelratra.android.databinding.SmartyPopularDestinationsHeaderBinding
-import com.pelratra.android.frontdoor.searchforms.SearchFormColors
+import com.pelratra.android.frontdoor.searchforms.decorateSmartyTextView
 import com.pelratra.android.smarty.model.CityNameHolder
 
 class PopularDestinationsHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
@@ -17,7 +17,7 @@ class PopularDestinationsHeaderViewHolder(itemView: View) : RecyclerView.ViewHol
      * Colors are applied once here rather than per bind, since they don't depend on the item.
      */
     init {
-        SearchFormColors.decorateSmartyTextView(binding.popularDestinationsHeader)
+        decorateSmartyTextView(binding.popularDestinationsHeader)
     }
 
     override fun bindTo(item: CityNameHolder) {

@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.AppResources
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable
 import com.pelratra.android.databinding.SmartyPopularFlightDestinationAdapterItemBinding
-import com.pelratra.android.frontdoor.searchforms.SearchFormColors
+import com.pelratra.android.frontdoor.searchforms.decorateSmartyIcon
+import com.pelratra.android.frontdoor.searchforms.decorateSmartyTextView
 import com.pelratra.android.smarty.net.po.PopularFlightDestination
 import org.koin.core.component.KoinComponent
 
@@ -21,8 +22,8 @@ class PopularFlightDestinationViewHolder(itemView: View, private val eventDispat
      * recycling.
      */
     init {
-        SearchFormColors.decorateSmartyIcon(binding.icon)
-        SearchFormColors.decorateSmartyTextView(binding.flightDestinationName)
+        decorateSmartyIcon(binding.icon)
+        decorateSmartyTextView(binding.flightDestinationName)
     }
 
     override fun bindTo(flightDestination: PopularFlightDestination) {

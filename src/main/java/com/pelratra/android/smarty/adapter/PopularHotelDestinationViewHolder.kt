@@ -4,7 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable
 import com.pelratra.android.databinding.SmartyPopularHotelDestinationBinding
-import com.pelratra.android.frontdoor.searchforms.SearchFormColors
+import com.pelratra.android.frontdoor.searchforms.decorateSmartyIcon
+import com.pelratra.android.frontdoor.searchforms.decorateSmartyTextView
 import com.pelratra.android.smarty.net.po.PopularDestinationResult
 import org.koin.core.component.KoinComponent
 
@@ -19,8 +20,8 @@ class PopularHotelDestinationViewHolder(itemView: View, private val eventDispatc
      * Styling does not depend on data, so it runs once at creation rather than on every bind.
      */
     init {
-        SearchFormColors.decorateSmartyIcon(binding.icon)
-        SearchFormColors.decorateSmartyTextView(binding.destinationName)
+        decorateSmartyIcon(binding.icon)
+        decorateSmartyTextView(binding.destinationName)
     }
 
     override fun bindTo(result: PopularDestinationResult) {

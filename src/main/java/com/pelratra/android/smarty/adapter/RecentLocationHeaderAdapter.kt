@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.pelratra.android.AppResources
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.ItemDelegate
-import com.pelratra.android.frontdoor.searchforms.SearchFormColors
+import com.pelratra.android.frontdoor.searchforms.decorateSmartyTextView
 import com.pelratra.android.smarty.model.TextResourceIdHolder
 import ui.action.ActionDispatcher
 
@@ -21,7 +21,7 @@ class RecentLocationHeaderAdapter(
      * decoration is not repeated on bind.
      */
     override fun createViewHolder(itemView: View) = RecentLocationHeaderViewHolder(itemView, actionDispatcher, eventDispatcher).also {
-        itemView.findViewById<TextView>(AppResources.ViewIds.recentLocationsText).also(SearchFormColors::decorateSmartyTextView)
+        itemView.findViewById<TextView>(AppResources.ViewIds.recentLocationsText).also(::decorateSmartyTextView)
     }
 
     /**

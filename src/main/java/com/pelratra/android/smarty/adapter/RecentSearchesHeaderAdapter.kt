@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.action.ActionDispatcher
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.LayoutOnlyDelegate
-import com.pelratra.android.frontdoor.searchforms.SearchFormColors
+import com.pelratra.android.frontdoor.searchforms.decorateSmartyTextView
 import com.pelratra.android.smarty.model.SmartyHistoryHeaderItem
 
 class RecentSearchesHeaderAdapter(
@@ -18,7 +18,7 @@ class RecentSearchesHeaderAdapter(
      * Styling is applied once at creation, so a recycled row keeps it without any per-bind work.
      */
     override fun createViewHolder(itemView: View): RecyclerView.ViewHolder {
-        itemView.findViewById<TextView>(R.id.recentSearchesText).apply { SearchFormColors.decorateSmartyTextView(this) }
+        itemView.findViewById<TextView>(R.id.recentSearchesText).apply { decorateSmartyTextView(this) }
         // The holder receives both dispatchers; this adapter keeps no other state.
         return ClearHistoryViewHolder(itemView, actionDispatcher, eventDispatcher)
     }

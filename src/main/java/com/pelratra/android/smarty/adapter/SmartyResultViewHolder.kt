@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fullstory.FS
 import com.pelratra.android.R
 import com.pelratra.android.core.settings.ApplicationSettings
-import com.pelratra.android.frontdoor.searchforms.SearchFormColors
+import com.pelratra.android.frontdoor.searchforms.decorateSmartyIcon
+import com.pelratra.android.frontdoor.searchforms.decorateSmartyTextView
 import com.pelratra.android.smarty.SmartyKind
 import com.pelratra.android.smarty.model.SmartyHotelChain
 import com.pelratra.android.smarty.model.SmartyResultAddress
@@ -299,9 +300,9 @@ class SmartyResultViewHolder(itemView: View, private val eventDispatcher: Smarty
         titleText = itemView.findViewById<TextView>(com.pelratra.android.R.id.smarty_title_text)
         subtitleText = itemView.findViewById<TextView>(com.pelratra.android.R.id.smarty_subtitle_text)
         airportCodeText = itemView.findViewById<TextView>(com.pelratra.android.R.id.smarty_airport_code)
-        SearchFormColors.decorateSmartyIcon(icon)
-        SearchFormColors.decorateSmartyTextView(titleText)
-        SearchFormColors.decorateSmartyTextView(subtitleText)
-        SearchFormColors.decorateSmartyTextView(airportCodeText)
+        decorateSmartyIcon(icon)
+        decorateSmartyTextView(titleText)
+        decorateSmartyTextView(subtitleText)
+        decorateSmartyTextView(airportCodeText)
     }
 }

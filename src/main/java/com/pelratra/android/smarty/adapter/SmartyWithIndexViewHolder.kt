@@ -6,7 +6,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.core.toolkit.text.SpanTextUtils
-import com.pelratra.android.frontdoor.searchforms.SearchFormColors
+import com.pelratra.android.frontdoor.searchforms.decorateSmartyIcon
+import com.pelratra.android.frontdoor.searchforms.decorateSmartyTextView
 import com.pelratra.android.smarty.SmartyKind
 import org.koin.core.component.KoinComponent
 
@@ -73,9 +74,9 @@ class SmartyWithIndexViewHolder(
         titleText = itemView.findViewById<TextView>(com.pelratra.android.R.id.smarty_title_text)
         subtitleText = itemView.findViewById<TextView>(com.pelratra.android.R.id.smarty_subtitle_text)
         airportCodeText = itemView.findViewById<TextView>(com.pelratra.android.R.id.smarty_airport_code)
-        SearchFormColors.decorateSmartyIcon(icon)
-        SearchFormColors.decorateSmartyTextView(titleText)
-        SearchFormColors.decorateSmartyTextView(subtitleText)
-        SearchFormColors.decorateSmartyTextView(airportCodeText)
+        decorateSmartyIcon(icon)
+        decorateSmartyTextView(titleText)
+        decorateSmartyTextView(subtitleText)
+        decorateSmartyTextView(airportCodeText)
     }
 }

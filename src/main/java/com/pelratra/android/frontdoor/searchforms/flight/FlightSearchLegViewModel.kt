@@ -22,7 +22,13 @@ import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.dateselector.calendar.net.FlightBuzzRequest
 import com.pelratra.android.dateselector.flights.FlightDateSelectorParameters
 import com.pelratra.android.dateselector.flights.FlightDateSelectorViewModel
-import com.pelratra.android.frontdoor.searchforms.SearchFormColors
+import com.pelratra.android.frontdoor.searchforms.colorError
+import com.pelratra.android.frontdoor.searchforms.hintColorNormal
+import com.pelratra.android.frontdoor.searchforms.hintColorNormalV3
+import com.pelratra.android.frontdoor.searchforms.iconColorNormal
+import com.pelratra.android.frontdoor.searchforms.textColorNormal
+import com.pelratra.android.frontdoor.searchforms.textColorNormalV3
+import com.pelratra.android.frontdoor.searchforms.textColorSecondaryV3
 import com.pelratra.android.search.flight.data.model.SearchTabType
 import com.pelratra.android.smarty.SmartyAdapter
 import com.pelratra.android.smarty.SmartyFieldVisibility
@@ -119,15 +125,15 @@ class FlightSearchLegViewModel(
     val onStartSwapAnimation = SingleLiveEvent<Unit>()
     val onMultiCitySwitch = SingleLiveEvent<SearchTabType>()
 
-    val originIconColor = MutableLiveData<Int>(SearchFormColors.getIconColorNormal())
+    val originIconColor = MutableLiveData<Int>(iconColorNormal)
     val originTextColor = MutableLiveData<Int>(getTextFormColorNormal())
     val originHintTextColor = MutableLiveData<Int>(getHintTextFormColorNormal())
-    val destinationIconColor = MutableLiveData<Int>(SearchFormColors.getIconColorNormal())
+    val destinationIconColor = MutableLiveData<Int>(iconColorNormal)
     val destinationTextColor = MutableLiveData<Int>(getTextFormColorNormal())
     val destinationHintTextColor = MutableLiveData<Int>(getHintTextFormColorNormal())
-    val datesIconColor = MutableLiveData<Int>(SearchFormColors.getIconColorNormal())
+    val datesIconColor = MutableLiveData<Int>(iconColorNormal)
     val datesTextColor = MutableLiveData<Int>(getTextFormColorNormal())
-    val flexDateTextColor = MutableLiveData<Int>(SearchFormColors.getTextColorSecondaryV3())
+    val flexDateTextColor = MutableLiveData<Int>(textColorSecondaryV3)
     val originHint = MutableLiveData<Int>(ORIGIN_HINT)
     val destinationHint = MutableLiveData<Int>(DESTINATION_HINT)
 
@@ -242,9 +248,9 @@ class FlightSearchLegViewModel(
 
     private fun getHintTextFormColorNormal(): Int {
         return if (isFDSearchV3()) {
-            SearchFormColors.getHintColorNormalV3()
+            hintColorNormalV3
         } else {
-            SearchFormColors.getHintColorNormal()
+            hintColorNormal
         }
     }
 
@@ -258,9 +264,9 @@ class FlightSearchLegViewModel(
 
     private fun getTextFormColorNormal(): Int {
         return if (isFDSearchV3()) {
-            SearchFormColors.getTextColorNormalV3()
+            textColorNormalV3
         } else {
-            SearchFormColors.getTextColorNormal()
+            textColorNormal
         }
     }
 
@@ -502,15 +508,15 @@ class FlightSearchLegViewModel(
     }
 
     fun hideErrors() {
-        originIconColor.value = SearchFormColors.getIconColorNormal()
+        originIconColor.value = iconColorNormal
         originTextColor.value = getTextFormColorNormal()
         originHintTextColor.value = getHintTextFormColorNormal()
-        destinationIconColor.value = SearchFormColors.getIconColorNormal()
+        destinationIconColor.value = iconColorNormal
         destinationTextColor.value = getTextFormColorNormal()
         destinationHintTextColor.value = getHintTextFormColorNormal()
-        datesIconColor.value = SearchFormColors.getIconColorNormal()
+        datesIconColor.value = iconColorNormal
         datesTextColor.value = getTextFormColorNormal()
-        flexDateTextColor.value = SearchFormColors.getTextColorSecondaryV3()
+        flexDateTextColor.value = textColorSecondaryV3
     }
 
     fun hideProgress() {
@@ -546,18 +552,18 @@ class FlightSearchLegViewModel(
         origin?.airportCode.let {
             if (origin == null || it == destination?.airportCode || it == null) {
                 hasError = true
-                originIconColor.value = SearchFormColors.getColorError()
-                originTextColor.value = SearchFormColors.getColorError()
-                originHintTextColor.value = SearchFormColors.getColorError()
+                originIconColor.value = colorError
+                originTextColor.value = colorError
+                originHintTextColor.value = colorError
             }
         }
 
         destination?.airportCode.let {
             if (destination == null || it == origin?.airportCode) {
                 hasError = true
-                destinationIconColor.value = SearchFormColors.getColorError()
-                destinationTextColor.value = SearchFormColors.getColorError()
-                destinationHintTextColor.value = SearchFormColors.getColorError()
+                destinationIconColor.value = colorError
+                destinationTextColor.value = colorError
+                destinationHintTextColor.value = colorError
             }
         }
 
@@ -565,9 +571,9 @@ class FlightSearchLegViewModel(
                 returnDate != null && returnDate!!.isBefore(departureDate) ||
                 nextFlightDeparture != null && nextFlightDeparture.isBefore(departureDate)) {
             hasError = true
-            datesIconColor.value = SearchFormColors.getColorError()
-            datesTextColor.value = SearchFormColors.getColorError()
-            datesTextColor.value = SearchFormColors.getColorError()
+            datesIconColor.value = colorError
+            datesTextColor.value = colorError
+            datesTextColor.value = colorError
         }
 
         return hasError

@@ -42,7 +42,14 @@ import com.pelratra.android.explore.ExploreMapLauncher
 import com.pelratra.android.frontdoor.FrontDoorHeaderBuilder
 import com.pelratra.android.frontdoor.UIStaysSearchRequest
 import com.pelratra.android.frontdoor.searchforms.DefaultSearchParamsHelper
-import com.pelratra.android.frontdoor.searchforms.SearchFormColors
+import com.pelratra.android.frontdoor.searchforms.colorError
+import com.pelratra.android.frontdoor.searchforms.getCloseIconTint
+import com.pelratra.android.frontdoor.searchforms.hintColorNormal
+import com.pelratra.android.frontdoor.searchforms.hintColorNormalV3
+import com.pelratra.android.frontdoor.searchforms.iconColorNormal
+import com.pelratra.android.frontdoor.searchforms.textColorNormal
+import com.pelratra.android.frontdoor.searchforms.textColorNormalV3
+import com.pelratra.android.frontdoor.searchforms.textColorSecondaryV3
 import com.pelratra.android.frontdoor.searchforms.SearchFormsLannenexTracker
 import com.pelratra.android.frontdoor.searchforms.flight.ExploreMapAction
 import com.pelratra.android.frontdoor.searchforms.hotel.parameters.GuestsBottomSheetDestination
@@ -183,11 +190,11 @@ class HotelSearchFormViewModel(
     private var viewLaidOut = false
 
     private val crossIconDrawable = AnimatedVectorDrawableCompat.create(context, R.drawable.ic_back_to_cross_animated)?.apply {
-        setTint(SearchFormColors.getCloseIconTint(context))
+        setTint(getCloseIconTint(context))
     }
 
     private val backIconDrawable = AnimatedVectorDrawableCompat.create(context, R.drawable.ic_cross_to_back_animated)?.apply {
-        setTint(SearchFormColors.getCloseIconTint(context))
+        setTint(getCloseIconTint(context))
     }
     private val dateTimeFormatterV3 = DateTimeFormatter.ofPattern(getString(R.string.DAY_MONTH))
     private val dayOfWeekFormatterV3 = DateTimeFormatter.ofPattern(getString(R.string.SHORT_DAY_OF_WEEK))
@@ -230,13 +237,13 @@ class HotelSearchFormViewModel(
         addSource(propertyTypesVisible) { onOptionsVisibleUpdated(propertyTypesVisible = it) }
     }
 
-    val locationIconColor = MutableLiveData(SearchFormColors.getIconColorNormal())
+    val locationIconColor = MutableLiveData(iconColorNormal)
     val locationTextColor = MutableLiveData(getTextFormColorNormal())
-    val locationSecondaryTextColor = MutableLiveData(SearchFormColors.getTextColorSecondaryV3())
+    val locationSecondaryTextColor = MutableLiveData(textColorSecondaryV3)
     val locationHintTextColor = MutableLiveData(getHintTextFormColorNormal())
-    val datesIconColor = MutableLiveData(SearchFormColors.getIconColorNormal())
+    val datesIconColor = MutableLiveData(iconColorNormal)
     val datesTextColor = MutableLiveData(getTextFormColorNormal())
-    val dayOfWeekTextColor = MutableLiveData(SearchFormColors.getTextColorSecondaryV3())
+    val dayOfWeekTextColor = MutableLiveData(textColorSecondaryV3)
 
     val locationHint = MutableLiveData(getString(getLocationHintRes()))
     val datesText = MutableLiveData("")
@@ -518,23 +525,23 @@ class HotelSearchFormViewModel(
     private fun highlightErrors(): Boolean {
         var error = false
         if (location == null) {
-            locationIconColor.value = SearchFormColors.getColorError()
-            locationTextColor.value = SearchFormColors.getColorError()
-            locationHintTextColor.value = SearchFormColors.getColorError()
+            locationIconColor.value = colorError
+            locationTextColor.value = colorError
+            locationHintTextColor.value = colorError
             error = true
         }
 
         if (checkInDate.isBefore(LocalDate.now())) {
-            datesIconColor.value = SearchFormColors.getColorError()
-            datesTextColor.value = SearchFormColors.getColorError()
+            datesIconColor.value = colorError
+            datesTextColor.value = colorError
             error = true
         } else if (checkoutDate.isBefore(checkInDate.plusDays(1))) {
-            datesIconColor.value = SearchFormColors.getColorError()
-            datesTextColor.value = SearchFormColors.getColorError()
+            datesIconColor.value = colorError
+            datesTextColor.value = colorError
             error = true
         } else if (checkoutDate.isBefore(LocalDate.now())) {
-            datesIconColor.value = SearchFormColors.getColorError()
-            datesTextColor.value = SearchFormColors.getColorError()
+            datesIconColor.value = colorError
+            datesTextColor.value = colorError
             error = true
         }
 
@@ -549,10 +556,10 @@ class HotelSearchFormViewModel(
     // message.
     private fun hideErrors() {
         errorVisible.value = false
-        locationIconColor.value = SearchFormColors.getIconColorNormal()
+        locationIconColor.value = iconColorNormal
         locationTextColor.value = getTextFormColorNormal()
         locationHintTextColor.value = getHintTextFormColorNormal()
-        datesIconColor.value = SearchFormColors.getIconColorNormal()
+        datesIconColor.value = iconColorNormal
         datesTextColor.value = getTextFormColorNormal()
     }
 
@@ -988,7 +995,7 @@ class HotelSearchFormViewModel(
     }
 
     fun refreshCloseIconDrawable() {
-        val closeIconTint = SearchFormColors.getCloseIconTint(context)
+        val closeIconTint = getCloseIconTint(context)
         crossIconDrawable?.setTint(closeIconTint)
         backIconDrawable?.setTint(closeIconTint)
     }
@@ -1225,12 +1232,12 @@ class HotelSearchFormViewModel(
     }
 
     private fun getHintTextFormColorNormal() =
-        if (isFDSearchV3()) SearchFormColors.getHintColorNormalV3() else SearchFormColors.getHintColorNormal()
+        if (isFDSearchV3()) hintColorNormalV3 else hintColorNormal
 
     private fun getLocationHintRes() = if (isFDSearchV3()) LOCATION_HINT_V3 else LOCATION_HINT
 
     private fun getTextFormColorNormal() =
-        if (isFDSearchV3()) SearchFormColors.getTextColorNormalV3() else SearchFormColors.getTextColorNormal()
+        if (isFDSearchV3()) textColorNormalV3 else textColorNormal
 
     private fun setLocationText(locationText: String) {
         this.locationText.value = locationText

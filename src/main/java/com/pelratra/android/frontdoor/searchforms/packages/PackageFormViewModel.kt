@@ -29,7 +29,13 @@ import com.pelratra.android.dateselector.packages.PackagesDateSelectorFragment
 import com.pelratra.android.dateselector.packages.PackagesDateSelectorParameters
 import com.pelratra.android.frontdoor.FrontDoorHeaderBuilder
 import com.pelratra.android.frontdoor.searchforms.DefaultSearchParamsHelper
-import com.pelratra.android.frontdoor.searchforms.SearchFormColors
+import com.pelratra.android.frontdoor.searchforms.colorError
+import com.pelratra.android.frontdoor.searchforms.getCloseIconTint
+import com.pelratra.android.frontdoor.searchforms.hintColorNormal
+import com.pelratra.android.frontdoor.searchforms.iconColorNormal
+import com.pelratra.android.frontdoor.searchforms.textColorNormal
+import com.pelratra.android.frontdoor.searchforms.textColorNormalV3
+import com.pelratra.android.frontdoor.searchforms.textColorSecondaryV3
 import com.pelratra.android.frontdoor.searchforms.SearchFormsLannenexTracker
 import com.pelratra.android.frontdoor.searchforms.packages.parameters.PackageTravelersBottomSheetSpec
 import com.pelratra.android.frontdoor.ui.header.FrontDoorStickyHeaderUiState
@@ -154,11 +160,11 @@ class PackageFormViewModel(
      */
     private val crossIconDrawable: AnimatedVectorDrawableCompat? =
         AnimatedVectorDrawableCompat.create(context, R.drawable.ic_back_to_cross_animated)?.apply {
-            setTint(SearchFormColors.getCloseIconTint(context))
+            setTint(getCloseIconTint(context))
         }
     private val backIconDrawable: AnimatedVectorDrawableCompat? =
         AnimatedVectorDrawableCompat.create(context, R.drawable.ic_cross_to_back_animated)?.apply {
-            setTint(SearchFormColors.getCloseIconTint(context))
+            setTint(getCloseIconTint(context))
         }
 
     val action = SingleLiveEvent<UiAction>()
@@ -181,7 +187,7 @@ class PackageFormViewModel(
     val originLiveFocus = MutableLiveData(false)
     val destinationLiveFocus = MutableLiveData(false)
 
-    val originIconColor = MutableLiveData(SearchFormColors.getIconColorNormal())
+    val originIconColor = MutableLiveData(iconColorNormal)
     /**
      * These initialisers run while currentFormContext is still null, so isFDSearchV3 is false here
      * and the starting colors are always the non-V3 ones.
@@ -189,11 +195,11 @@ class PackageFormViewModel(
     val originTextColor = MutableLiveData(getTextFormColorNormal())
     val originHintTextColor = MutableLiveData(getHintFormTextColorNormal())
 
-    val destinationIconColor = MutableLiveData(SearchFormColors.getIconColorNormal())
+    val destinationIconColor = MutableLiveData(iconColorNormal)
     val destinationTextColor = MutableLiveData(getTextFormColorNormal())
     val destinationHintTextColor = MutableLiveData(getHintFormTextColorNormal())
 
-    val datesIconColor = MutableLiveData(SearchFormColors.getIconColorNormal())
+    val datesIconColor = MutableLiveData(iconColorNormal)
     val datesTextColor = MutableLiveData(getTextFormColorNormal())
     val originHint = MutableLiveData<String>(i18NUtils.getString(ORIGIN_HINT))
     val destinationHint = MutableLiveData<String>(i18NUtils.getString(DESTINATION_HINT))
@@ -416,7 +422,7 @@ class PackageFormViewModel(
     }
 
     private fun getHintFormTextColorNormal(): Int {
-        return if (isFDSearchV3()) SearchFormColors.getTextColorSecondaryV3() else SearchFormColors.getHintColorNormal()
+        return if (isFDSearchV3()) textColorSecondaryV3 else hintColorNormal
     }
 
     private fun getSmartyController(isOrigin: Boolean): SmartyRequestHandler {
@@ -424,7 +430,7 @@ class PackageFormViewModel(
     }
 
     private fun getTextFormColorNormal(): Int {
-        return if (isFDSearchV3()) SearchFormColors.getTextColorNormalV3() else SearchFormColors.getTextColorNormal()
+        return if (isFDSearchV3()) textColorNormalV3 else textColorNormal
     }
 
     private fun handleCurrentLocationClicked() {
@@ -442,13 +448,13 @@ class PackageFormViewModel(
 
     private fun hideErrors() {
         errorVisible.value = false
-        originIconColor.value = SearchFormColors.getIconColorNormal()
+        originIconColor.value = iconColorNormal
         originTextColor.value = getTextFormColorNormal()
         originHintTextColor.value = getHintFormTextColorNormal()
-        destinationIconColor.value = SearchFormColors.getIconColorNormal()
+        destinationIconColor.value = iconColorNormal
         destinationTextColor.value = getTextFormColorNormal()
         destinationHintTextColor.value = getHintFormTextColorNormal()
-        datesIconColor.value = SearchFormColors.getIconColorNormal()
+        datesIconColor.value = iconColorNormal
         datesTextColor.value = getTextFormColorNormal()
     }
 
@@ -461,22 +467,22 @@ class PackageFormViewModel(
 
         if (origin == null) {
             hasErrors = true
-            originIconColor.value = SearchFormColors.getColorError()
-            originTextColor.value = SearchFormColors.getColorError()
-            originHintTextColor.value = SearchFormColors.getColorError()
+            originIconColor.value = colorError
+            originTextColor.value = colorError
+            originHintTextColor.value = colorError
         }
         if (destination == null) {
             hasErrors = true
-            destinationIconColor.value = SearchFormColors.getColorError()
-            destinationTextColor.value = SearchFormColors.getColorError()
-            destinationHintTextColor.value = SearchFormColors.getColorError()
+            destinationIconColor.value = colorError
+            destinationTextColor.value = colorError
+            destinationHintTextColor.value = colorError
         }
         // Reads dates, so updateContext must have run first; before that the lateinit property
         // throws. A start before today or after the end date is rejected.
         if (dates.referenceStartDate.isBefore(LocalDate.now()) || dates.referenceStartDate.isAfter(dates.referenceEndDate)) {
             hasErrors = true
-            datesIconColor.value = SearchFormColors.getColorError()
-            datesTextColor.value = SearchFormColors.getColorError()
+            datesIconColor.value = colorError
+            datesTextColor.value = colorError
         }
         if (adultsCount == 0) {
             hasErrors = true
@@ -1042,7 +1048,7 @@ class PackageFormViewModel(
     }
 
     fun refreshCloseIconDrawable() {
-        val closeIconTint = SearchFormColors.getCloseIconTint(context)
+        val closeIconTint = getCloseIconTint(context)
         crossIconDrawable?.setTint(closeIconTint)
         backIconDrawable?.setTint(closeIconTint)
     }

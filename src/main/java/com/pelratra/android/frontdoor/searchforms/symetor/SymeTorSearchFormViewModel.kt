@@ -36,7 +36,10 @@ import com.pelratra.android.dateselector.symetor.SymeTorDateSelector
 import com.pelratra.android.dateselector.symetor.SymeTorDateSelectorParameters
 import com.pelratra.android.frontdoor.FrontDoorHeaderBuilder
 import com.pelratra.android.frontdoor.searchforms.DefaultSearchParamsHelper
-import com.pelratra.android.frontdoor.searchforms.SearchFormColors
+import com.pelratra.android.frontdoor.searchforms.colorError
+import com.pelratra.android.frontdoor.searchforms.getCloseIconTint
+import com.pelratra.android.frontdoor.searchforms.hintColorNormal
+import com.pelratra.android.frontdoor.searchforms.textColorNormal
 import com.pelratra.android.frontdoor.searchforms.SearchFormsLannenexTracker
 import com.pelratra.android.frontdoor.searchforms.symetor.parameters.SymeTorTravelersDestination
 import com.pelratra.android.frontdoor.ui.header.FrontDoorStickyHeaderUiState
@@ -118,11 +121,11 @@ class SymeTorSearchFormViewModel(
 
     private val crossIconDrawable =
         AnimatedVectorDrawableCompat.create(context, AppResources.DrawableResources.ic_back_to_cross_animated)?.apply {
-            setTint(SearchFormColors.getCloseIconTint(context))
+            setTint(getCloseIconTint(context))
         }
     private val backIconDrawable =
         AnimatedVectorDrawableCompat.create(context, AppResources.DrawableResources.ic_cross_to_back_animated)?.apply {
-            setTint(SearchFormColors.getCloseIconTint(context))
+            setTint(getCloseIconTint(context))
         }
 
     val action = SingleLiveEvent<UiAction>()
@@ -141,14 +144,14 @@ class SymeTorSearchFormViewModel(
     val departureLiveFocus = MutableLiveData(false)
     val destinationLiveFocus = MutableLiveData(false)
     val departureIconColor = MutableLiveData(AppResources.ColorIds.foreground_input_placeholder)
-    val originTextColor = MutableLiveData(SearchFormColors.getTextColorNormal())
-    val originHintTextColor = MutableLiveData(SearchFormColors.getHintColorNormal())
+    val originTextColor = MutableLiveData(textColorNormal)
+    val originHintTextColor = MutableLiveData(hintColorNormal)
     val destinationIconColor = MutableLiveData(AppResources.ColorIds.foreground_input_placeholder)
     val travelersIconColor = MutableLiveData(AppResources.ColorIds.foreground_input_placeholder)
-    val destinationTextColor = MutableLiveData(SearchFormColors.getTextColorNormal())
-    val destinationHintTextColor = MutableLiveData(SearchFormColors.getHintColorNormal())
+    val destinationTextColor = MutableLiveData(textColorNormal)
+    val destinationHintTextColor = MutableLiveData(hintColorNormal)
     val datesIconColor = MutableLiveData(AppResources.ColorIds.elevation_one_content)
-    val datesTextColor = MutableLiveData(SearchFormColors.getTextColorNormal())
+    val datesTextColor = MutableLiveData(textColorNormal)
     val originHint = MutableLiveData(DEPARTURE_HINT)
     val destinationHint = MutableLiveData(DESTINATION_HINT)
     val datesText = MutableLiveData("")
@@ -358,13 +361,13 @@ class SymeTorSearchFormViewModel(
     private fun hideErrors() {
         errorVisible.value = false
         departureIconColor.value = AppResources.ColorIds.foreground_input_placeholder
-        originTextColor.value = SearchFormColors.getTextColorNormal()
-        originHintTextColor.value = SearchFormColors.getHintColorNormal()
+        originTextColor.value = textColorNormal
+        originHintTextColor.value = hintColorNormal
         destinationIconColor.value = AppResources.ColorIds.foreground_input_placeholder
-        destinationTextColor.value = SearchFormColors.getTextColorNormal()
-        destinationHintTextColor.value = SearchFormColors.getHintColorNormal()
+        destinationTextColor.value = textColorNormal
+        destinationHintTextColor.value = hintColorNormal
         datesIconColor.value = AppResources.ColorIds.foreground_input_placeholder
-        datesTextColor.value = SearchFormColors.getTextColorNormal()
+        datesTextColor.value = textColorNormal
     }
 
     /**
@@ -375,26 +378,26 @@ class SymeTorSearchFormViewModel(
     private fun highlightErrors(): Boolean {
         var errors = false
         if (departure == null) {
-            departureIconColor.value = SearchFormColors.getColorError()
-            originTextColor.value = SearchFormColors.getColorError()
-            originHintTextColor.value = SearchFormColors.getColorError()
+            departureIconColor.value = colorError
+            originTextColor.value = colorError
+            originHintTextColor.value = colorError
             errors = true
         }
         if (destination == null) {
-            destinationIconColor.value = SearchFormColors.getColorError()
-            destinationTextColor.value = SearchFormColors.getColorError()
-            destinationHintTextColor.value = SearchFormColors.getColorError()
+            destinationIconColor.value = colorError
+            destinationTextColor.value = colorError
+            destinationHintTextColor.value = colorError
             errors = true
         }
         if (departureDate.isBefore(LocalDate.now())) {
-            datesIconColor.value = SearchFormColors.getColorError()
-            datesTextColor.value = SearchFormColors.getColorError()
+            datesIconColor.value = colorError
+            datesTextColor.value = colorError
             errors = true
         }
         if (departure == destination) {
-            destinationIconColor.value = SearchFormColors.getColorError()
-            destinationTextColor.value = SearchFormColors.getColorError()
-            destinationHintTextColor.value = SearchFormColors.getColorError()
+            destinationIconColor.value = colorError
+            destinationTextColor.value = colorError
+            destinationHintTextColor.value = colorError
             errors = true
         }
         if (travelersCount == 0) {
@@ -898,7 +901,7 @@ class SymeTorSearchFormViewModel(
     }
 
     fun refreshCloseIconDrawable() {
-        val closeIconTint = SearchFormColors.getCloseIconTint(context)
+        val closeIconTint = getCloseIconTint(context)
         crossIconDrawable?.setTint(closeIconTint)
         backIconDrawable?.setTint(closeIconTint)
     }
