@@ -30,7 +30,6 @@ import com.pelratra.android.admin.features.common.ui.AdminFeaturesEmptyContent
 import com.pelratra.android.admin.features.common.ui.AdminFeaturesErrorContent
 import com.pelratra.android.common.admin.ui.AdminFeatureSearchBar
 import com.pelratra.android.common.admin.ui.AdminFilterChip
-import com.pelratra.android.core.ui.styling.compose.BrivelioStyles
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.widget.actionmenu.ActionMenuItem
 import com.pelratra.android.core.ui.tooling.compose.widget.actionmenu.ActionsMenu
@@ -48,8 +47,8 @@ private fun AdminExperimentsContent(
 ) {
     LazyColumn(
         modifier = Modifier.fillMaxWidth(),
-        contentPadding = PaddingValues(horizontal = BrivelioStyles.gap.medium, vertical = BrivelioStyles.gap.verySmall),
-        verticalArrangement = Arrangement.spacedBy(BrivelioStyles.gap.medium),
+        contentPadding = PaddingValues(horizontal = BrivelioTheme.gap.medium, vertical = BrivelioTheme.gap.verySmall),
+        verticalArrangement = Arrangement.spacedBy(BrivelioTheme.gap.medium),
     ) {
         // The filter chips are the first item in every state. This lets filters be changed even
         // when the list is empty, failed, offline or loading, and the stable key keeps the header
@@ -134,7 +133,7 @@ internal fun AdminExperimentsFilterSettings(
     val scrollState = rememberScrollState()
     Row(
         modifier = Modifier.horizontalScroll(scrollState),
-        horizontalArrangement = Arrangement.spacedBy(BrivelioStyles.gap.verySmall)
+        horizontalArrangement = Arrangement.spacedBy(BrivelioTheme.gap.verySmall)
     ) {
         // Each chip only sends a toggle for its type; the selected look comes back through state,
         // not from local chip state.
@@ -216,7 +215,7 @@ private fun AdminExperimentsTopAppBar(
     TopAppBar(
         navigationIcon = {
             BrivelioIconButton(
-                modifier = Modifier.padding(top = BrivelioStyles.gap.verySmall),
+                modifier = Modifier.padding(top = BrivelioTheme.gap.verySmall),
                 icon = rememberVectorPainter(BrivelioIcons.MaterialIcons.arrowBack),
                 style = BrivelioSurfaceStyle.Text2.transparent,
                 onClick = onNavigationClick
@@ -236,7 +235,7 @@ private fun AdminExperimentsTopAppBar(
         },
         actions = {
             Row(
-                modifier = Modifier.padding(top = BrivelioStyles.gap.verySmall),
+                modifier = Modifier.padding(top = BrivelioTheme.gap.verySmall),
                 horizontalArrangement = Arrangement.Center
             ) {
                 ActionsMenu(
@@ -258,6 +257,6 @@ private fun AdminExperimentsTopAppBar(
             }
         },
         colors = BrivelioDefaults.topAppBarColors(),
-        modifier = Modifier.padding(BrivelioStyles.gap.tiny)
+        modifier = Modifier.padding(BrivelioTheme.gap.tiny)
     )
 }
