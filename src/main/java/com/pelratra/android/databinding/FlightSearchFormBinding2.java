@@ -799,7 +799,7 @@ public class FlightSearchFormBinding2 extends FlightSearchFormFragmentBinding im
             this.close.setOnClickListener(mCallback257);
             // The bags icon is fixed and is set only on a full rebind. Its visibility follows
             // bagsParamVisible at line 789, separately from the other parameters.
-            adapters.TextViewBindings.setDrawable(this.searchOptionBags, compat.ColorCompat.getDrawable(this.searchOptionBags.getContext(), R.drawable.ic_bag_carryon));
+            adapters.TextViewBindings.setDrawable(this.searchOptionBags, androidx.core.content.ContextCompat.getDrawable(this.searchOptionBags.getContext(), R.drawable.ic_bag_carryon));
             this.searchOptionBags.setOnClickListener(mCallback263);
             this.searchOptionCabinClass.setOnClickListener(mCallback262);
             this.searchOptionFares.setOnClickListener(mCallback265);

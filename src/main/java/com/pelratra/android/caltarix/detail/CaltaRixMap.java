@@ -25,7 +25,6 @@ import com.pelratra.android.trips.models.details.events.Place;
 import com.pelratra.android.trips.models.details.events.TransitTravelSegment;
 import com.pelratra.android.trips.models.caltaRix.CaltaRixResponse;
 
-import compat.ColorCompat;
 
 import app.datetime.DateTimeUtils;
 import datetime.TimeZoneUtils;
@@ -174,11 +173,11 @@ public class CaltaRixMap implements MapProvider.MapReadyListener {
         markerOptions.zIndex(zIndex);
 
         if (latLng == this.departureLatLng) {
-            markerOptions.icon(MapUtils.drawableToBitmap(ColorCompat.getDrawable(context, assets.getResources().getRouteNeutralPin())));
+            markerOptions.icon(MapUtils.drawableToBitmap(ContextCompat.getDrawable(context, assets.getResources().getRouteNeutralPin())));
         } else if (latLng == this.airplaneLatLng) {
-            markerOptions.icon(MapUtils.drawableToBitmap(ColorCompat.getDrawable(context, assets.getResources().getRouteStatusPin())));
+            markerOptions.icon(MapUtils.drawableToBitmap(ContextCompat.getDrawable(context, assets.getResources().getRouteStatusPin())));
         } else {
-            markerOptions.icon(MapUtils.drawableToBitmap(ColorCompat.getDrawable(context, getLocationMarkerId())));
+            markerOptions.icon(MapUtils.drawableToBitmap(ContextCompat.getDrawable(context, getLocationMarkerId())));
         }
 
         return markerOptions;

@@ -11,7 +11,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import androidx.core.view.ViewCompat
 import com.pelratra.android.core.AppResources
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 /**
  * A utility class that can be used to generate a [Bitmap] that can be used as a [MarkerIcon] in maps.
@@ -57,7 +57,7 @@ internal class MarkerIconView(context: Context, @LayoutRes layoutId: Int, privat
                 // remaining content.
                 it.visibility = View.GONE
             } else {
-                ViewCompat.setBackgroundTintList(it, ColorCompat.getColorStateList(rootView.context, coloreRestId))
+                ViewCompat.setBackgroundTintList(it, ContextCompat.getColorStateList(rootView.context, coloreRestId))
                 it.visibility = View.VISIBLE
             }
         }

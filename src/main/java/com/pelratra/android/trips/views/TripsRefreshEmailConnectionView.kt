@@ -10,7 +10,6 @@ import com.pelratra.android.trips.models.preferences.InboxSubscription
 import com.pelratra.android.trips.preferences.ExpiredEmailPopupPreferences
 import com.pelratra.android.tripsbase.R
 import com.pelratra.android.tripsbase.databinding.TripsRefreshEmailConnectionBinding
-import compat.ColorCompat
 
 /**
  * Prompt for an inbox subscription whose email connection needs refreshing, with a refresh button
@@ -29,9 +28,9 @@ class TripsRefreshEmailConnectionView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         binding = TripsRefreshEmailConnectionBinding.inflate(LayoutInflater.from(context), this, true)
         val drawableContext: Context = context
-        ColorCompat.getDrawable(drawableContext, R.drawable.ic_warning_circle_brand_red)
+        ContextCompat.getDrawable(drawableContext, R.drawable.ic_warning_circle_brand_red)
             .also { binding.tvRefreshEmailSyncTitle.setCompoundDrawablesWithIntrinsicBounds(it, null, null, null) }
-        ColorCompat.getDrawable(drawableContext, R.drawable.ic_sync_brand_white)
+        ContextCompat.getDrawable(drawableContext, R.drawable.ic_sync_brand_white)
             .also { binding.tvRefreshConnection.setCompoundDrawablesWithIntrinsicBounds(it, null, null, null) }
 
         // Themes come only from XML attributes, so a view built in code keeps the layout's default
@@ -88,7 +87,7 @@ class TripsRefreshEmailConnectionView : ConstraintLayout {
             ),
         )
         binding.btnRefreshEmailConnection.background =
-            ColorCompat.getDrawable(context, R.drawable.trips_refresh_rounded_rectangle_button)
+            ContextCompat.getDrawable(context, R.drawable.trips_refresh_rounded_rectangle_button)
     }
 
     private fun setupPostExpirationCTA(email: String) {

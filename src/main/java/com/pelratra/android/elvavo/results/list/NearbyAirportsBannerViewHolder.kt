@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.results.list
 
 import androidx.annotation.DrawableRes
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.explore.search.NearbyAirportBannerTracker
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item.ItemViewHolder
@@ -23,7 +23,7 @@ internal class NearbyAirportsBannerViewHolder(
     override fun bind(data: NearbyAirportsBanner) {
         with(binding.savingsBanner) {
             icon.setImageDrawable(
-                ColorCompat.getDrawable(itemView.context, getIconResId(data.savingsInfo.id))
+                ContextCompat.getDrawable(itemView.context, getIconResId(data.savingsInfo.id))
             )
             title.setTextOrGone(data.title)
             description.setTextOrGone(data.description)

@@ -11,7 +11,7 @@ import com.pelratra.android.AppResources;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable;
 import com.pelratra.android.trips.share.items.ShareItem;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class ShareItemViewHolder extends RecyclerView.ViewHolder implements Bindable<ShareItem> {
 
@@ -32,7 +32,7 @@ public class ShareItemViewHolder extends RecyclerView.ViewHolder implements Bind
 
         // The image is replaced only when a drawable comes back. Otherwise the view keeps what it
         // showed before, which may be a previous item's image.
-        Drawable drawable = ColorCompat.getDrawable(itemView.getContext(), item.getImage());
+        Drawable drawable = ContextCompat.getDrawable(itemView.getContext(), item.getImage());
         if (drawable != null) {
             image.setImageDrawable(drawable);
         }

@@ -18,7 +18,7 @@ import com.pelratra.android.AppResources;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable;
 import com.pelratra.android.trips.share.items.SharedWithItem;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import locator.ServiceLocator;
 
 public class SharedWithViewHolder extends RecyclerView.ViewHolder implements Bindable<SharedWithItem> {
@@ -42,7 +42,7 @@ public class SharedWithViewHolder extends RecyclerView.ViewHolder implements Bin
             if (item.isSharedWithExpandable()) {
                 // The divider flag also picks the arrow: ic_blue_triangle with a divider, the
                 // rotated one without.
-                Drawable arrow = ColorCompat.getDrawable(context, item.shouldShowDivider() ? AppResources.DrawableResources.ic_blue_triangle : AppResources.DrawableResources.ic_blue_triangle_rotated);
+                Drawable arrow = ContextCompat.getDrawable(context, item.shouldShowDivider() ? AppResources.DrawableResources.ic_blue_triangle : AppResources.DrawableResources.ic_blue_triangle_rotated);
                 if (arrow != null) {
                     sharedWith.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableCompat.wrap(arrow), null);
                 }

@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.results.details.flight
 
 import android.view.View
 import android.widget.TextView
-import colors.ColorCompat
+import androidx.core.content.ContextCompat
 import com.pelratra.android.AppResources
 import com.pelratra.android.elvavo.model.flight.FlightProvider
 import com.pelratra.android.elvavo.model.flight.ProviderBadgeType
@@ -43,7 +43,7 @@ private fun getProviderQualityScoreBadgeTextColor(provider: FlightProvider) =
 fun TextView?.setPQSBadge(provider: FlightProvider) {
     // A null receiver makes the whole call a no-op.
     this ?: return
-    val bgTintColorResId = ColorCompat.getColorStateList(context, getProviderQualityScoreBadgeBgColor(provider))
+    val bgTintColorResId = ContextCompat.getColorStateList(context, getProviderQualityScoreBadgeBgColor(provider))
     text = provider.providerQualityScore?.badgeText
     setTextColor(context.getColor(getProviderQualityScoreBadgeTextColor(provider)))
     backgroundTintList = bgTintColorResId

@@ -41,7 +41,6 @@ import hotel.badge.PrivateLockedBadge;
 import hotel.badge.PrivateUnlockedBadge;
 import hotel.badge.SplitBookingBadge;
 
-import compat.ColorCompat;
 import di.ServiceLocator;
 import functional.Unit;
 import app.preferences.AppPreferences;
@@ -375,7 +374,7 @@ class HotelProviderViewHolder extends RecyclerView.ViewHolder {
         // treated the same as empty text.
         String cashBackLabel = hotelProvider.getCashBack() != null ? hotelProvider.getCashBack().getLocalizedText() : null;
         if (!TextUtils.isEmpty(cashBackLabel)) {
-            Drawable cashBackIcon = ColorCompat.getDrawable(itemView.getContext(), AppResources.DrawableResources.ic_hotel_provider_cash_back);
+            Drawable cashBackIcon = ContextCompat.getDrawable(itemView.getContext(), AppResources.DrawableResources.ic_hotel_provider_cash_back);
             cashBackPoints.setCompoundDrawablesRelativeWithIntrinsicBounds(cashBackIcon, null, null, null);
             cashBackPoints.setText(cashBackLabel);
 

@@ -24,7 +24,7 @@ import com.pelratra.android.elvavo.results.filters.flight.stops.StopsFilterStatu
 import com.pelratra.android.elvavo.results.filters.flight.transportationtype.TransportationTypeResetOption
 import com.pelratra.android.elvavo.results.list.common.NoOrLowResultsDisplay
 import com.pelratra.android.elvavo.results.list.common.NoResultsFilterBlock
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Lists every active flight filter as a removable block for the zero- or few-results panel; each
@@ -48,7 +48,7 @@ internal class FlightNoOrLowResultsFilters(
     /**
      * If the separator drawable does not resolve, no decoration is added rather than failing.
      */
-    override val recyclerViewItemDecorations = ColorCompat.getDrawable(context, AppResources.drawable.elvavo_results_listitem_no_or_low_filter_separator)?.let {
+    override val recyclerViewItemDecorations = ContextCompat.getDrawable(context, AppResources.drawable.elvavo_results_listitem_no_or_low_filter_separator)?.let {
         listOf(FlexboxItemDecoration(context).apply {
             setOrientation(FlexboxItemDecoration.BOTH)
             setDrawable(it)

@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.fullstory.FS;
-import colors.ColorCompat;
 import locator.ServiceLocator;
 import app.preferences.AppPreferences;
 import app.platform.HackerFareBadges;
@@ -546,11 +545,11 @@ public class FlightResultViewHolder extends ResultItemViewHolder {
         // is applied to both price and total price.
         if (result.isOtaFast() && ServiceLocator.get(AppPreferences.class).isDebugMode()) {
             //for debuging purpouses only
-            priceTextView.setTextColor(ColorCompat.getColor(itemView.getContext(), AppResources.ColorIds.text_blue));
+            priceTextView.setTextColor(ContextCompat.getColor(itemView.getContext(), AppResources.ColorIds.text_blue));
         } else if (result.isCheapestOptionPrivateRate() && ServiceLocator.get(LoginManager.class).isUserSignedIn()) {
-            priceTextView.setTextColor(ColorCompat.getColor(itemView.getContext(), AppResources.ColorIds.foreground_positive_default));
+            priceTextView.setTextColor(ContextCompat.getColor(itemView.getContext(), AppResources.ColorIds.foreground_positive_default));
         } else {
-            priceTextView.setTextColor(ColorCompat.getColor(itemView.getContext(), AppResources.ColorIds.elevation_one_content));
+            priceTextView.setTextColor(ContextCompat.getColor(itemView.getContext(), AppResources.ColorIds.elevation_one_content));
         }
     }
 

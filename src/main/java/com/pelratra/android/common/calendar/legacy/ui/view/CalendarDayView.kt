@@ -16,7 +16,7 @@ import locator.ServiceLocator
 import settings.ApplicationSettings
 import com.pelratra.android.common.calendar.legacy.CalendarResources
 import com.pelratra.android.common.calendar.legacy.model.CalendarColor
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import java.time.LocalDate
 import java.util.ArrayList
 
@@ -328,7 +328,7 @@ class CalendarDayView @JvmOverloads constructor(
     }
 
     fun setTextColourStateResource(@ColorRes colourListRes: Int) {
-        setTextColor(ColorCompat.getColorStateList(context, colourListRes))
+        setTextColor(ContextCompat.getColorStateList(context, colourListRes))
     }
 
     companion object {

@@ -12,7 +12,6 @@ import android.text.style.StyleSpan;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import compat.ColorCompat;
 
 public final class DrawableArgumentSpans {
 
@@ -25,7 +24,7 @@ public final class DrawableArgumentSpans {
         int indexStart = text.indexOf("¶");
         int indexEnd = indexStart + 1;
 
-        Drawable drawable = ColorCompat.getDrawable(context, drawableRes);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
         // A drawable's bounds start empty, so they are set to the intrinsic size or nothing would
         // be drawn.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -43,7 +42,7 @@ public final class DrawableArgumentSpans {
     }
 
     public static CharSequence replaceArgumentWithCenteredDrawable(Context context, int argument, int drawableRes, Integer colorResId, boolean boldString) {
-        Drawable drawable = ColorCompat.getDrawable(context, drawableRes);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
 
         // A null colorResId skips both the text color and the drawable tint.
         Integer color = colorResId != null ? ContextCompat.getColor(context, colorResId) : null;
@@ -56,7 +55,7 @@ public final class DrawableArgumentSpans {
     public static CharSequence replaceArgumentWithCenteredDrawable(Context context, String text, int drawableRes, int colorRes) {
         return replaceArgumentWithCenteredDrawable(
                 text,
-                ColorCompat.getDrawable(context, drawableRes),
+                ContextCompat.getDrawable(context, drawableRes),
                 ContextCompat.getColor(context, colorRes),
                 false
         );

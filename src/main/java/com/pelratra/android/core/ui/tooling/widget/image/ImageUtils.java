@@ -20,7 +20,6 @@ import com.pelratra.android.core.util.AppLog;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import compat.ColorCompat;
 import imageloading.ImageLoadCallback;
 
 /**
@@ -238,8 +237,8 @@ public final class ImageUtils {
      * @return the created drawable
      */
     public static StateListDrawable getImageVectorStateListDrawable(Context context, int selected, int deselected) {
-        Drawable selectedDrawable = ColorCompat.getDrawable(context, selected);
-        Drawable deselectedDrawable = ColorCompat.getDrawable(context, deselected);
+        Drawable selectedDrawable = ContextCompat.getDrawable(context, selected);
+        Drawable deselectedDrawable = ContextCompat.getDrawable(context, deselected);
 
         final StateListDrawable statesDrawable = new StateListDrawable();
 
@@ -260,10 +259,10 @@ public final class ImageUtils {
     }
 
     public static void setImageVectorStateListDrawable(Context context, ImageView imageView, int selected, int enabled, int disabled, int selectedAndDisabled) {
-        Drawable selectedDrawable = ColorCompat.getDrawable(context, selected);
-        Drawable enabledDrawable = ColorCompat.getDrawable(context, enabled);
-        Drawable disabledDrawable = ColorCompat.getDrawable(context, disabled);
-        Drawable selectedAndDisabledDrawable = ColorCompat.getDrawable(context, selectedAndDisabled);
+        Drawable selectedDrawable = ContextCompat.getDrawable(context, selected);
+        Drawable enabledDrawable = ContextCompat.getDrawable(context, enabled);
+        Drawable disabledDrawable = ContextCompat.getDrawable(context, disabled);
+        Drawable selectedAndDisabledDrawable = ContextCompat.getDrawable(context, selectedAndDisabled);
 
         final StateListDrawable statesDrawable = new StateListDrawable();
         // A minus sign negates a state, so -state_enabled means not enabled. Most specific first:
@@ -279,8 +278,8 @@ public final class ImageUtils {
     }
 
     public static void setCompoundButtonStateList(Context context, CompoundButton compoundButton, int checked, int unchecked) {
-        Drawable checkedDrawable = ColorCompat.getDrawable(context, checked);
-        Drawable uncheckedDrawable = ColorCompat.getDrawable(context, unchecked);
+        Drawable checkedDrawable = ContextCompat.getDrawable(context, checked);
+        Drawable uncheckedDrawable = ContextCompat.getDrawable(context, unchecked);
 
         final StateListDrawable statesDrawable = new StateListDrawable();
 
@@ -300,7 +299,7 @@ public final class ImageUtils {
     }
 
     public static void setTintedImage(Context context, int color, ImageView imageView, int drawableResId) {
-        Drawable drawable = ColorCompat.getDrawable(context, drawableResId);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableResId);
         // mutate() gives this drawable its own state, so the tint does not spread to other
         // drawables loaded from the same resource.
         drawable = DrawableCompat.wrap(drawable.mutate());
@@ -309,7 +308,7 @@ public final class ImageUtils {
     }
 
     public static void setImageColorStateListDrawable(Context context, ImageView imageView, int resId, int selected, int enabled) {
-        Drawable drawable = ColorCompat.getDrawable(context, resId);
+        Drawable drawable = ContextCompat.getDrawable(context, resId);
         // Here the drawable is wrapped before mutate(), and the tint list is set on the mutated
         // result.
         drawable = DrawableCompat.wrap(drawable);
@@ -329,7 +328,7 @@ public final class ImageUtils {
     }
 
     public static Drawable getTintedDrawable(Context context, int resId, int colorId) {
-        Drawable drawable = ColorCompat.getDrawable(context, resId);
+        Drawable drawable = ContextCompat.getDrawable(context, resId);
         int color = ContextCompat.getColor(context, colorId);
         return getTintedDrawableArgb(drawable, color);
     }

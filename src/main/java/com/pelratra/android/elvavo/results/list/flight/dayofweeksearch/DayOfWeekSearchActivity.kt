@@ -20,7 +20,6 @@ import com.pelratra.android.search.flight.data.model.StreamingFlightSearchReques
 import com.pelratra.android.elvavo.params.AbsFlightSearchParams
 import com.pelratra.android.elvavo.results.list.StreamingFlightResultsIntents
 import app.datetime.TimeFormatter
-import compat.ColorCompat
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.time.LocalDate
@@ -99,7 +98,7 @@ class DayOfWeekSearchActivity : BaseActivity() {
 
         binding.sortByTitle.setCompoundDrawablesWithIntrinsicBounds(
             null, null,
-            ColorCompat.getDrawable(this, AppResources.drawable.ic_swap_vertical), null
+            ContextCompat.getDrawable(this, AppResources.drawable.ic_swap_vertical), null
         )
         binding.sortByTitle.setOnClickListener {
             onSortByTitleClicked()

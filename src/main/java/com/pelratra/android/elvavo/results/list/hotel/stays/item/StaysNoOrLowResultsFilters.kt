@@ -17,7 +17,7 @@ import com.pelratra.android.search.hotels.service.StaysFilterLabels
 import com.pelratra.android.elvavo.results.list.common.NoOrLowResultsDisplay
 import com.pelratra.android.elvavo.results.list.common.NoResultsFilterBlock
 import com.pelratra.android.tracking.elvavo.HotelSearchResultsTracker
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.java.KoinJavaComponent
@@ -109,7 +109,7 @@ class StaysNoOrLowResultsFilters(
      * decorations at all. BOTH draws separators between items along both axes.
      */
     override val recyclerViewItemDecorations: List<FlexboxItemDecoration> by lazy {
-        ColorCompat.getDrawable(context,
+        ContextCompat.getDrawable(context,
             R.drawable.elvavo_results_listitem_no_or_low_filter_separator)
             ?.let { separatorDrawable ->
                 listOf(FlexboxItemDecoration(context).apply {
