@@ -13,6 +13,6 @@ internal object BorderColors {
     /**
      * Read at each call, so the colour follows the active theme's borderMid.
      */
-    @Composable
-    fun getColor(): Color = BrivelioTheme.colorScheme.borderMid
+    val color: Color
+        @Composable get() = BrivelioTheme.colorScheme.borderMid
 }

@@ -119,8 +119,8 @@ object BrivelioButtonDefaults {
         return BrivelioTheme.shapes.d()
     }
 
-    @Composable
-    fun getOutlinedButtonBorder(): BorderStroke {
+    val outlinedButtonBorder: BorderStroke
+        @Composable get() {
         return BorderStroke(
             OutlineWidth,
             BrivelioTheme.colorScheme.elevationOneContent,
@@ -131,8 +131,8 @@ object BrivelioButtonDefaults {
      * Width comes from BrivelioOutlineDefaults, not this object's OutlineWidth, so changing one
      * leaves the other border unchanged.
      */
-    @Composable
-    fun getOutlinedDisabledButtonBorder(): BorderStroke {
+    val outlinedDisabledButtonBorder: BorderStroke
+        @Composable get() {
         return BorderStroke(
             BrivelioOutlineDefaults.OutlineWidth,
             BrivelioTheme.colorScheme.elevationOneContent.copy(alpha = DisabledOpacity),

@@ -10,9 +10,9 @@ import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
  * Both values come from composition locals, so they can only be read inside a composable.
  */
 object BrivelioScaffoldDefaults {
-    @Composable
-    fun getContainerColor(): Color = BrivelioTheme.colorScheme.elevationAppSurface
+    val containerColor: Color
+        @Composable get() = BrivelioTheme.colorScheme.elevationAppSurface
 
-    @Composable
-    fun getContentWindowInsets(): WindowInsets = ScaffoldDefaults.contentWindowInsets
+    val contentWindowInsets: WindowInsets
+        @Composable get() = ScaffoldDefaults.contentWindowInsets
 }

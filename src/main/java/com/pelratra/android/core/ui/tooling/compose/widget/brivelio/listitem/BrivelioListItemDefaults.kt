@@ -15,8 +15,8 @@ object BrivelioListItemDefaults {
      */
     val minHeight = 52.dp
 
-    @Composable
-    fun getDisabledContentColor(): Color {
+    val disabledContentColor: Color
+        @Composable get() {
         // This is the normal content colour with its alpha replaced by the theme's disabled
         // opacity.
         return BrivelioTheme.colorScheme.elevationAppContent
@@ -25,13 +25,13 @@ object BrivelioListItemDefaults {
             )
     }
 
-    @Composable
-    fun getContentColor(): Color {
+    val contentColor: Color
+        @Composable get() {
         return BrivelioTheme.colorScheme.elevationAppContent
     }
 
-    @Composable
-    fun getDefaultTextStyle(): TextStyle {
+    val defaultTextStyle: TextStyle
+        @Composable get() {
         return BrivelioTheme.typography.bodyMedium
     }
 }
