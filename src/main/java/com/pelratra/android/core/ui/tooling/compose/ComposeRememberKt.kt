@@ -2,7 +2,7 @@ package com.pelratra.android.core.ui.tooling.compose
 
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
@@ -21,4 +21,4 @@ fun rememberInteractionSource(): MutableInteractionSource = remember { MutableIn
  */
 @Composable
 fun rememberBrivelioRipple(color: Color = BrivelioTheme.colorScheme.backgroundActionHover): Indication =
-    rememberRipple(false, 0.dp, color)
+    ripple(false, 0.dp, color)

@@ -6,22 +6,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalLayoutDirection
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
-import com.pelratra.android.core.ui.styling.compose.getBrivelioThemeVariant
+import com.pelratra.android.core.ui.styling.compose.brivelioThemeVariant
 
 @Composable
 internal fun BrivelioThemePreview(
-    themeItem: ThemeItem? = null,
+    theme: ThemeItem? = null,
     content: @Composable () -> Unit,
 ) {
-    // Without a themeItem, the preview follows the app's current brand variant and the system dark
+    // Without a theme, the preview follows the app's current brand variant and the system dark
     // setting.
-    val variant = themeItem?.variant ?: getBrivelioThemeVariant()
-    val darkTheme = themeItem?.darkTheme ?: isSystemInDarkTheme()
+    val variant = theme?.variant ?: brivelioThemeVariant
+    val darkTheme = theme?.darkTheme ?: isSystemInDarkTheme()
 
-    BrivelioTheme(darkTheme = darkTheme, brandVariant = variant) {
-        // The layout direction is overridden only when a themeItem is given, otherwise the
+    BrivelioTheme(darkTheme = darkTheme, themeVariant = variant) {
+        // The layout direction is overridden only when a theme is given, otherwise the
         // surrounding one is kept.
-        CompositionLocalProvider(LocalLayoutDirection provides (themeItem?.layoutDirection ?: LocalLayoutDirection.current)) {
+        CompositionLocalProvider(LocalLayoutDirection provides (theme?.layoutDirection ?: LocalLayoutDirection.current)) {
             Surface(
                 color = BrivelioTheme.colorScheme.elevationAppSurface,
                 content = content

@@ -15,7 +15,7 @@ import com.pelratra.android.core.ui.tooling.compose.rememberBrivelioRipple
 @Composable
 private fun BrivelioAlertDialogPreview(theme: ThemeItem) {
     BrivelioThemePreview(
-        themeItem = theme,
+        theme = theme,
         content = {
             BrivelioActionText(text = "Action", onClick = {})
         },
