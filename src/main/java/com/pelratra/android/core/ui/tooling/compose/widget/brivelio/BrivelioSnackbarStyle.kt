@@ -12,7 +12,7 @@ import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
  * The spacing and width values are raw dp rather than spacing tokens.
  */
 @Suppress("SpacingTokenUsageDetector", "MagicNumbers")
-internal object BrivelioDropdownStyle {
+internal object BrivelioSnackbarStyle {
     val padding: Dp = 12.dp
     val maxWidth: Dp = 550.dp
 
