@@ -16,7 +16,7 @@ import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioAsyncImage
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioBadgeStyle
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCard
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioImageShape
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioShape
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
@@ -31,7 +31,7 @@ import state.ImageScreenState
 private fun ImageItem(
     text: String,
     imageUrl: String? = null,
-    shape: BrivelioImageShape,
+    shape: BrivelioShape,
     fallbackResId: Int? = null,
     errorResId: Int? = null
 ) {
@@ -79,7 +79,7 @@ fun ImagesScreen(
             ImageItem(
                 text = "BrivelioImageShape.Square",
                 imageUrl = uiState.imageUrl,
-                shape = BrivelioImageShape.SquareShape
+                shape = BrivelioShape.SquareShape
             )
         }
         // Spacers are their own list items and sit only between cards, so none follows the last
@@ -90,7 +90,7 @@ fun ImagesScreen(
             ImageItem(
                 text = "BrivelioImageShape.Circle",
                 imageUrl = uiState.imageUrl,
-                shape = BrivelioImageShape.CircleShape
+                shape = BrivelioShape.CircleShape
             )
         }
         gutterSpacer()
@@ -99,7 +99,7 @@ fun ImagesScreen(
             ImageItem(
                 text = "BrivelioImageShape.Rounded",
                 imageUrl = uiState.imageUrl,
-                shape = BrivelioImageShape.RoundedShape(MaterialTheme.shapes.small)
+                shape = BrivelioShape.RoundedShape(MaterialTheme.shapes.small)
             )
         }
         gutterSpacer()
@@ -108,7 +108,7 @@ fun ImagesScreen(
             ImageItem(
                 text = "Error Image",
                 imageUrl = uiState.errorImageUrl,
-                shape = BrivelioImageShape.SquareShape,
+                shape = BrivelioShape.SquareShape,
                 fallbackResId = uiState.fallbackResId,
                 errorResId = uiState.errorResId
             )
@@ -119,7 +119,7 @@ fun ImagesScreen(
         item {
             ImageItem(
                 text = "Fallback Image",
-                shape = BrivelioImageShape.SquareShape,
+                shape = BrivelioShape.SquareShape,
                 fallbackResId = uiState.fallbackResId,
                 errorResId = uiState.errorResId
             )
