@@ -159,7 +159,7 @@ private fun AdminLannenexTopAppBar(
             BrivelioIconButton(
                 modifier = Modifier.padding(top = BrivelioTheme.gap.verySmall),
                 icon = rememberVectorPainter(BrivelioIcons.Vectors.arrowBack),
-                style = BrivelioSurfaceStyle.Text2.transparent,
+                style = BrivelioSurfaceStyle.Text.Transparent,
                 onClick = onNavigationClick,
             )
         },

@@ -110,7 +110,7 @@ private fun AdminSyriViaTopAppBar(
                 modifier = Modifier.padding(top = BrivelioTheme.gap.verySmall),
                 icon = rememberVectorPainter(AppIcons.Navigation.arrowBack),
                 onClick = onNavigationClick,
-                surfaceStyle = BrivelioSurfaceStyle.Text2.transparent,
+                surfaceStyle = BrivelioSurfaceStyle.Text.Transparent,
             )
         },
         actions = {
@@ -128,7 +128,7 @@ private fun AdminSyriViaTopAppBar(
                             onItemClick = { onEvent(ClientEditAction.ResetToClientDefaults) }
                         ),
                     ),
-                    surfaceStyle = BrivelioSurfaceStyle.Text2.transparent,
+                    surfaceStyle = BrivelioSurfaceStyle.Text.Transparent,
                     isOpen = false,
                     maxVisibleItems = 0,
                 )

@@ -217,7 +217,7 @@ private fun AdminExperimentsTopAppBar(
             BrivelioIconButton(
                 modifier = Modifier.padding(top = BrivelioTheme.gap.verySmall),
                 icon = rememberVectorPainter(BrivelioIcons.MaterialIcons.arrowBack),
-                style = BrivelioSurfaceStyle.Text2.transparent,
+                style = BrivelioSurfaceStyle.Text.Transparent,
                 onClick = onNavigationClick
             )
         },
@@ -250,7 +250,7 @@ private fun AdminExperimentsTopAppBar(
                             onClick = { onEvent(ExperimentsAction.UnassignAllXps) }
                         )
                     ),
-                    style = BrivelioSurfaceStyle.Text2.transparent,
+                    style = BrivelioSurfaceStyle.Text.Transparent,
                     showIcons = false,
                     maxVisibleActions = 0
                 )

@@ -35,7 +35,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.PreviewSize
 fun RowScope.ActionsMenu(
     items: List<ActionMenuItem>,
     size: PreviewSize = PreviewSize.Small,
-    style: BrivelioSurfaceStyle = BrivelioSurfaceStyle.Text2.transparent,
+    style: BrivelioSurfaceStyle = BrivelioSurfaceStyle.Text.Transparent,
     initiallyExpanded: Boolean = false,
     maxVisibleItems: Int = ActionMenuDefaults.maxVisibleItems,
 ) {
@@ -132,7 +132,7 @@ private fun KayakClosedActionMenuDark() {
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.End,
         ) {
-            ActionsMenu(items = getMenuItems(), style = BrivelioSurfaceStyle.Text2.transparent)
+            ActionsMenu(items = getMenuItems(), style = BrivelioSurfaceStyle.Text.Transparent)
         }
     }
 }
