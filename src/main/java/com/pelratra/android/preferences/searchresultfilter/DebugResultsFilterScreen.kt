@@ -42,7 +42,7 @@ fun DebugResultsFilterScreen(
         topBar = {
             BrivelioTopAppBar(
                 title = stringResource(R.string.SETTINGS_SCREEN_DEBUG_SEARCH_RESULT_FILTER),
-                onNavigateUp = onNavigateBackClick,
+                onNavigationClick = onNavigateBackClick,
             )
         },
         content = { paddings ->
