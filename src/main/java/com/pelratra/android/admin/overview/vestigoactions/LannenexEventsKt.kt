@@ -159,7 +159,7 @@ private fun AdminLannenexTopAppBar(
             BrivelioIconButton(
                 modifier = Modifier.padding(top = BrivelioTheme.gap.verySmall),
                 icon = rememberVectorPainter(BrivelioIcons.Vectors.arrowBack),
-                style = BrivelioSurfaceStyle.Text2.transparent,
+                style = BrivelioSurfaceStyle.Text.Transparent,
                 onClick = onNavigationClick,
             )
         },
@@ -248,7 +248,7 @@ private fun LannenexEventScreenContent(
             .fillMaxSize()
             .padding(innerPadding),
     ) {
-        BrivelioVerticalSpacer(spacingSize = SpacingSize.Small)
+        BrivelioVerticalSpacer(size = SpacingSize.Small)
         // isProduction picks the data source: productionLogItems here, debugLogItems in the debug
         // view. Only the debug view uses onItemSelection.
         if (uiState.isProduction) {

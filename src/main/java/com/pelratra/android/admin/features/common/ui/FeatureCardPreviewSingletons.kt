@@ -38,7 +38,7 @@ object FeatureCardPreviewSingletons {
                 )
                 // Spacers sit only between cards, with none after the last, so the column ends on
                 // its own padding.
-                BrivelioVerticalSpacer(spacing = SpacingSize.Medium)
+                BrivelioVerticalSpacer(size = SpacingSize.Medium)
 
                 // String feature
                 AdminFeatureItemCard(
@@ -53,7 +53,7 @@ object FeatureCardPreviewSingletons {
                     ),
                     onValueChange = { /* No-op */ },
                 )
-                BrivelioVerticalSpacer(spacing = SpacingSize.Medium)
+                BrivelioVerticalSpacer(size = SpacingSize.Medium)
 
                 // Int feature
                 AdminFeatureItemCard(

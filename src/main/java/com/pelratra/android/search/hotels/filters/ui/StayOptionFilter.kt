@@ -87,12 +87,12 @@ private fun ButtonSelectionControl(
         )
         // The same Tiny spacer sits on both sides of the divider, keeping the two buttons evenly
         // separated.
-        BrivelioHorizontalSpacer(spacing = SpacingSize.Tiny)
+        BrivelioHorizontalSpacer(size = SpacingSize.Tiny)
         BrivelioVerticalDivider(
             modifier = Modifier.height(FilterDividers.dividerHeight),
             thickness = BrivelioBorderWidth.Large
         )
-        BrivelioHorizontalSpacer(spacing = SpacingSize.Tiny)
+        BrivelioHorizontalSpacer(size = SpacingSize.Tiny)
         ButtonSelection(
             text = stringResource(id = HotelResources.StringResources.CLEAR_ALL_LABEL),
             onClick = onClearAll,

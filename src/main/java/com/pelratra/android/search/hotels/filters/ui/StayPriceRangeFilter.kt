@@ -84,7 +84,7 @@ fun StayPriceRangeFilter(
                 readOnly = true
             )
 
-            BrivelioVerticalSpacer(space = SpacingSize.Large)
+            BrivelioVerticalSpacer(size = SpacingSize.Large)
 
             // Local range follows the slider while dragging; the event is only sent when the drag finishes
             var selectedRange by remember { mutableStateOf(state.selectionRange) }

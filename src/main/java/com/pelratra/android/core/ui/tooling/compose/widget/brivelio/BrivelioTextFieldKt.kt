@@ -397,10 +397,10 @@ private fun BrivelioCompleteIcon() {
 private fun BrivelioCompleteIconRow(painter: Painter, tint: Color) {
     Row {
         BrivelioTrailingIcon(painter = painter, tint = tint)
-        BrivelioSpacer(spacingSize = SpacingSize.VerySmall)
+        BrivelioSpacer(size = SpacingSize.VerySmall)
         BrivelioCompleteIcon()
         // The extra space after the check icon separates it from the field's trailing edge.
-        BrivelioSpacer(spacingSize = SpacingSize.Small)
+        BrivelioSpacer(size = SpacingSize.Small)
     }
 }
 

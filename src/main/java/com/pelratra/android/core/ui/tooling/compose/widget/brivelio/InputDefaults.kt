@@ -112,8 +112,8 @@ internal object InputDefaults {
     val defaultTextStyle: TextStyle
         @Composable get() = BrivelioTheme.typography.bodyMedium
 
-    @Composable
-    fun getDefaultContentColor(): Color = BrivelioTheme.colorScheme.elevationAppContent
+    val defaultContentColor: Color
+        @Composable get() = BrivelioTheme.colorScheme.elevationAppContent
 
     /**
      * The getter is composable, so the value is read from the theme on each access and only inside

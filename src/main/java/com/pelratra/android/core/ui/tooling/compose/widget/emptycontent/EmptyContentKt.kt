@@ -61,7 +61,7 @@ fun EmptyContent(
             // A null title skips both the spacer and the text. An empty string is not null, so it
             // still adds the spacer and an empty text line.
             title?.let {
-                BrivelioVerticalSpacer(height = SpacingSize.Medium)
+                BrivelioVerticalSpacer(size = SpacingSize.Medium)
 
                 BrivelioText(
                     text = title,
@@ -72,7 +72,7 @@ fun EmptyContent(
             }
 
             description?.let {
-                BrivelioVerticalSpacer(height = SpacingSize.Small)
+                BrivelioVerticalSpacer(size = SpacingSize.Small)
 
                 BrivelioText(
                     text = description,
@@ -85,7 +85,7 @@ fun EmptyContent(
             // Medium spacing sits above the action, which is wider than the Small spacing between
             // title and description.
             action?.let {
-                BrivelioVerticalSpacer(height = SpacingSize.Medium)
+                BrivelioVerticalSpacer(size = SpacingSize.Medium)
 
                 Box(modifier = Modifier.align(Alignment.CenterHorizontally)) { action() }
             }
