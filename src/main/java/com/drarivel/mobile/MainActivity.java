@@ -197,7 +197,7 @@ public class MainActivity extends RoboFragmentActivity {
 		// until the settings result reloads the page.
 		this.settingsChanging = true;
 		webView.stopLoading();
-		Intent intent = new Intent(this, SettingsTabsActivity.class);
+		Intent intent = new Intent(this, SettingsActivity.class);
 		startActivityForResult(intent, SETTINGS_RESULT);
 	}
 	
@@ -323,7 +323,7 @@ public class MainActivity extends RoboFragmentActivity {
 		Analytics.BeginSession(this);
 		AdWordsConversionReporter.registerReferrer(getApplicationContext(), getIntent().getData());
 		AdWordsAutomatedUsageReporter.enableAutomatedUsageReporting(getApplicationContext(), "ADWORDS_CONVERSION_ID");
-		AppEventsLogger.activateApp(this, Configuration.GetFacebookAppId());
+		AppEventsLogger.activateApp(getApplication(), Configuration.GetFacebookAppId());
 	}
 	
 	@Override
