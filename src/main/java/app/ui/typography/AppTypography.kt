@@ -12,7 +12,7 @@ val DrariVelTypography = BrivelioTypography(
         fontWeight = FontWeight.Normal,
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     bodyLargeNumerals = TextStyle(
         fontSize = 16.sp,
@@ -20,14 +20,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     bodyLargeEmphasis = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     bodyLargeEmphasisNumerals = TextStyle(
         fontSize = 16.sp,
@@ -35,14 +35,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     bodyMedium = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     bodyMediumNumerals = TextStyle(
         fontSize = 14.sp,
@@ -50,14 +50,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     bodyMediumEmphasis = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     bodyMediumEmphasisNumerals = TextStyle(
         fontSize = 14.sp,
@@ -65,14 +65,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     bodySmall = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     bodySmallNumerals = TextStyle(
         fontSize = 12.sp,
@@ -80,14 +80,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     bodySmallEmphasis = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     bodySmallEmphasisNumerals = TextStyle(
         fontSize = 12.sp,
@@ -95,14 +95,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     displayLarge = TextStyle(
         fontSize = 52.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 60.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     displayLargeNumerals = TextStyle(
         fontSize = 52.sp,
@@ -110,14 +110,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 60.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     displayMedium = TextStyle(
         fontSize = 44.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 56.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     displayMediumNumerals = TextStyle(
         fontSize = 44.sp,
@@ -125,14 +125,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 56.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     displaySmall = TextStyle(
         fontSize = 36.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 44.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     displaySmallNumerals = TextStyle(
         fontSize = 36.sp,
@@ -140,14 +140,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 44.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     headerLarge = TextStyle(
         fontSize = 32.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 40.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     headerLargeNumerals = TextStyle(
         fontSize = 32.sp,
@@ -155,14 +155,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 40.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     headerMedium = TextStyle(
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 32.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     headerMediumNumerals = TextStyle(
         fontSize = 24.sp,
@@ -170,14 +170,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 32.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     headerSmall = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     headerSmallNumerals = TextStyle(
         fontSize = 20.sp,
@@ -185,14 +185,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     headerXsmall = TextStyle(
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     headerXsmallNumerals = TextStyle(
         fontSize = 18.sp,
@@ -200,14 +200,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     labelLarge = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     labelLargeNumerals = TextStyle(
         fontSize = 16.sp,
@@ -215,14 +215,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     labelLargeEmphasis = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     labelLargeEmphasisNumerals = TextStyle(
         fontSize = 16.sp,
@@ -230,14 +230,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 24.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     labelMedium = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     labelMediumNumerals = TextStyle(
         fontSize = 14.sp,
@@ -245,14 +245,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     labelMediumEmphasis = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     labelMediumEmphasisNumerals = TextStyle(
         fontSize = 14.sp,
@@ -260,14 +260,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 20.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     labelSmall = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     labelSmallNumerals = TextStyle(
         fontSize = 12.sp,
@@ -275,14 +275,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     labelSmallEmphasis = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     labelSmallEmphasisNumerals = TextStyle(
         fontSize = 12.sp,
@@ -290,14 +290,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 18.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     labelXsmall = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 14.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     labelXsmallNumerals = TextStyle(
         fontSize = 10.sp,
@@ -305,14 +305,14 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 14.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     labelXsmallEmphasis = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 14.sp,
         letterSpacing = 0.0.em,
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     ),
     labelXsmallEmphasisNumerals = TextStyle(
         fontSize = 10.sp,
@@ -320,6 +320,6 @@ val DrariVelTypography = BrivelioTypography(
         lineHeight = 14.sp,
         letterSpacing = 0.0.em,
         fontFeatureSettings = "tnum,lnum",
-        fontFamily = AppFontFamily
+        fontFamily = appFontFamily
     )
 )

@@ -16,7 +16,7 @@ val MundiTypography =
         bodyLargeEmphasis =
             TextStyle(
                 fontSize = 16.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -24,7 +24,7 @@ val MundiTypography =
         bodyLargeEmphasisNumerals =
             TextStyle(
                 fontSize = 16.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -33,7 +33,7 @@ val MundiTypography =
         bodyMediumEmphasis =
             TextStyle(
                 fontSize = 14.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
@@ -41,7 +41,7 @@ val MundiTypography =
         bodyMediumEmphasisNumerals =
             TextStyle(
                 fontSize = 14.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
@@ -50,7 +50,7 @@ val MundiTypography =
         bodySmallEmphasis =
             TextStyle(
                 fontSize = 12.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
@@ -58,7 +58,7 @@ val MundiTypography =
         bodySmallEmphasisNumerals =
             TextStyle(
                 fontSize = 12.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
@@ -67,7 +67,7 @@ val MundiTypography =
         bodyLarge =
             TextStyle(
                 fontSize = 16.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -75,7 +75,7 @@ val MundiTypography =
         bodyLargeNumerals =
             TextStyle(
                 fontSize = 16.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -84,7 +84,7 @@ val MundiTypography =
         bodyMedium =
             TextStyle(
                 fontSize = 14.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
@@ -92,7 +92,7 @@ val MundiTypography =
         bodyMediumNumerals =
             TextStyle(
                 fontSize = 14.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
@@ -101,7 +101,7 @@ val MundiTypography =
         bodySmall =
             TextStyle(
                 fontSize = 12.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
@@ -109,7 +109,7 @@ val MundiTypography =
         bodySmallNumerals =
             TextStyle(
                 fontSize = 12.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
@@ -118,7 +118,7 @@ val MundiTypography =
         displayLarge =
             TextStyle(
                 fontSize = 52.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 60.sp,
                 letterSpacing = 0.em,
@@ -126,7 +126,7 @@ val MundiTypography =
         displayLargeNumerals =
             TextStyle(
                 fontSize = 52.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 60.sp,
                 letterSpacing = 0.em,
@@ -135,7 +135,7 @@ val MundiTypography =
         displayMedium =
             TextStyle(
                 fontSize = 44.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 56.sp,
                 letterSpacing = 0.em,
@@ -143,7 +143,7 @@ val MundiTypography =
         displayMediumNumerals =
             TextStyle(
                 fontSize = 44.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 56.sp,
                 letterSpacing = 0.em,
@@ -152,7 +152,7 @@ val MundiTypography =
         displaySmall =
             TextStyle(
                 fontSize = 36.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 44.sp,
                 letterSpacing = 0.em,
@@ -160,7 +160,7 @@ val MundiTypography =
         displaySmallNumerals =
             TextStyle(
                 fontSize = 36.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 44.sp,
                 letterSpacing = 0.em,
@@ -169,7 +169,7 @@ val MundiTypography =
         headerLarge =
             TextStyle(
                 fontSize = 32.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 40.sp,
                 letterSpacing = 0.em,
@@ -177,7 +177,7 @@ val MundiTypography =
         headerLargeNumerals =
             TextStyle(
                 fontSize = 32.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 40.sp,
                 letterSpacing = 0.em,
@@ -186,7 +186,7 @@ val MundiTypography =
         headerMedium =
             TextStyle(
                 fontSize = 24.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 32.sp,
                 letterSpacing = 0.em,
@@ -194,7 +194,7 @@ val MundiTypography =
         headerMediumNumerals =
             TextStyle(
                 fontSize = 24.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 32.sp,
                 letterSpacing = 0.em,
@@ -203,7 +203,7 @@ val MundiTypography =
         headerSmall =
             TextStyle(
                 fontSize = 20.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -211,7 +211,7 @@ val MundiTypography =
         headerSmallNumerals =
             TextStyle(
                 fontSize = 20.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -220,7 +220,7 @@ val MundiTypography =
         headerXsmall =
             TextStyle(
                 fontSize = 18.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -228,7 +228,7 @@ val MundiTypography =
         headerXsmallNumerals =
             TextStyle(
                 fontSize = 18.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -237,7 +237,7 @@ val MundiTypography =
         labelLarge =
             TextStyle(
                 fontSize = 16.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -245,7 +245,7 @@ val MundiTypography =
         labelLargeNumerals =
             TextStyle(
                 fontSize = 16.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -254,7 +254,7 @@ val MundiTypography =
         labelLargeEmphasis =
             TextStyle(
                 fontSize = 16.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -262,7 +262,7 @@ val MundiTypography =
         labelLargeEmphasisNumerals =
             TextStyle(
                 fontSize = 16.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 24.sp,
                 letterSpacing = 0.em,
@@ -271,7 +271,7 @@ val MundiTypography =
         labelMedium =
             TextStyle(
                 fontSize = 14.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
@@ -279,7 +279,7 @@ val MundiTypography =
         labelMediumNumerals =
             TextStyle(
                 fontSize = 14.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
@@ -288,7 +288,7 @@ val MundiTypography =
         labelMediumEmphasis =
             TextStyle(
                 fontSize = 14.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
@@ -296,7 +296,7 @@ val MundiTypography =
         labelMediumEmphasisNumerals =
             TextStyle(
                 fontSize = 14.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
                 letterSpacing = 0.em,
@@ -305,7 +305,7 @@ val MundiTypography =
         labelSmall =
             TextStyle(
                 fontSize = 12.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
@@ -313,7 +313,7 @@ val MundiTypography =
         labelSmallNumerals =
             TextStyle(
                 fontSize = 12.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
@@ -322,7 +322,7 @@ val MundiTypography =
         labelSmallEmphasis =
             TextStyle(
                 fontSize = 12.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
@@ -330,7 +330,7 @@ val MundiTypography =
         labelSmallEmphasisNumerals =
             TextStyle(
                 fontSize = 12.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
                 letterSpacing = 0.em,
@@ -339,7 +339,7 @@ val MundiTypography =
         labelXsmall =
             TextStyle(
                 fontSize = 10.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 14.sp,
                 letterSpacing = 0.em,
@@ -347,7 +347,7 @@ val MundiTypography =
         labelXsmallNumerals =
             TextStyle(
                 fontSize = 10.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 14.sp,
                 letterSpacing = 0.em,
@@ -356,7 +356,7 @@ val MundiTypography =
         labelXsmallEmphasis =
             TextStyle(
                 fontSize = 10.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 14.sp,
                 letterSpacing = 0.em,
@@ -364,7 +364,7 @@ val MundiTypography =
         labelXsmallEmphasisNumerals =
             TextStyle(
                 fontSize = 10.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 14.sp,
                 letterSpacing = 0.em,

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
     bodyLarge =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 24.sp,
@@ -23,7 +23,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     bodyLargeNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
@@ -32,7 +32,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     bodyLargeEmphasis =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 24.sp,
@@ -40,7 +40,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     bodyLargeEmphasisNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
@@ -49,7 +49,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     bodyMedium =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 20.sp,
@@ -57,7 +57,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     bodyMediumNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
@@ -66,7 +66,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     bodyMediumEmphasis =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 20.sp,
@@ -74,7 +74,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     bodyMediumEmphasisNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
@@ -83,7 +83,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     bodySmall =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 18.sp,
@@ -91,7 +91,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     bodySmallNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
@@ -100,7 +100,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     bodySmallEmphasis =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 12.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 18.sp,
@@ -108,7 +108,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     bodySmallEmphasisNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 12.sp,
             fontWeight = FontWeight.Bold,
@@ -117,7 +117,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     displayLarge =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 52.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 60.sp,
@@ -125,7 +125,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     displayLargeNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 52.sp,
             fontWeight = FontWeight.Bold,
@@ -134,7 +134,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     displayMedium =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 44.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 56.sp,
@@ -142,7 +142,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     displayMediumNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 44.sp,
             fontWeight = FontWeight.Bold,
@@ -151,7 +151,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     displaySmall =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 36.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 44.sp,
@@ -159,7 +159,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     displaySmallNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 36.sp,
             fontWeight = FontWeight.Bold,
@@ -168,7 +168,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     headerLarge =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 32.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 40.sp,
@@ -176,7 +176,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     headerLargeNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 32.sp,
             fontWeight = FontWeight.Bold,
@@ -185,7 +185,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     headerMedium =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 32.sp,
@@ -193,7 +193,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     headerMediumNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold,
@@ -202,7 +202,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     headerSmall =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 24.sp,
@@ -210,7 +210,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     headerSmallNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold,
@@ -219,7 +219,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     headerXsmall =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 24.sp,
@@ -227,7 +227,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     headerXsmallNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
@@ -236,7 +236,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     labelLarge =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 24.sp,
@@ -244,7 +244,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     labelLargeNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
@@ -253,7 +253,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     labelLargeEmphasis =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 24.sp,
@@ -261,7 +261,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     labelLargeEmphasisNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
@@ -270,7 +270,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     labelMedium =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 20.sp,
@@ -278,7 +278,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     labelMediumNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
@@ -287,7 +287,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     labelMediumEmphasis =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 20.sp,
@@ -295,7 +295,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     labelMediumEmphasisNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
@@ -304,7 +304,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     labelSmall =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 18.sp,
@@ -312,7 +312,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     labelSmallNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
@@ -321,7 +321,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     labelSmallEmphasis =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 18.sp,
@@ -329,7 +329,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     labelSmallEmphasisNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
@@ -338,7 +338,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     labelXsmall =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 10.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 14.sp,
@@ -346,7 +346,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     labelXsmallNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 10.sp,
             fontWeight = FontWeight.Normal,
@@ -355,7 +355,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     labelXsmallEmphasis =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontSize = 10.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 14.sp,
@@ -363,7 +363,7 @@ internal val SwoodooTypography: BrivelioTypography = BrivelioTypography(
         ),
     labelXsmallEmphasisNumerals =
         TextStyle(
-            fontFamily = AppFontFamily,
+            fontFamily = appFontFamily,
             fontFeatureSettings = "tnum,lnum",
             fontSize = 10.sp,
             fontWeight = FontWeight.Bold,

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
  */
 val KayakTypography = BrivelioTypography(
     bodyLarge = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "liga 0",
@@ -21,7 +21,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     bodyLargeNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "tnum,lnum",
@@ -29,7 +29,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     bodyLargeEmphasis = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "liga 0",
@@ -37,7 +37,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     bodyLargeEmphasisNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "tnum,lnum",
@@ -45,7 +45,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     bodyMedium = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "liga 0",
@@ -53,7 +53,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 20.sp,
     ),
     bodyMediumNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "tnum,lnum",
@@ -61,7 +61,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 20.sp,
     ),
     bodyMediumEmphasis = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "liga 0",
@@ -69,7 +69,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 20.sp,
     ),
     bodyMediumEmphasisNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "tnum,lnum",
@@ -77,7 +77,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 20.sp,
     ),
     bodySmall = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "liga 0",
@@ -85,7 +85,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 18.sp,
     ),
     bodySmallNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "tnum,lnum",
@@ -93,7 +93,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 18.sp,
     ),
     bodySmallEmphasis = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "liga 0",
@@ -101,7 +101,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 18.sp,
     ),
     bodySmallEmphasisNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "tnum,lnum",
@@ -109,7 +109,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 18.sp,
     ),
     displayLarge = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 52.sp,
         fontWeight = FontWeight.W700,
         fontFeatureSettings = "ss04,ss05",
@@ -117,7 +117,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 60.sp,
     ),
     displayLargeNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 52.sp,
         fontWeight = FontWeight.W700,
         fontFeatureSettings = "tnum,lnum",
@@ -125,7 +125,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 60.sp,
     ),
     displayMedium = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 44.sp,
         fontWeight = FontWeight.W700,
         fontFeatureSettings = "ss04,ss05",
@@ -133,7 +133,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 56.sp,
     ),
     displayMediumNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 44.sp,
         fontWeight = FontWeight.W700,
         fontFeatureSettings = "tnum,lnum",
@@ -141,7 +141,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 56.sp,
     ),
     displaySmall = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 36.sp,
         fontWeight = FontWeight.W700,
         fontFeatureSettings = "ss04,ss05",
@@ -149,7 +149,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 44.sp,
     ),
     displaySmallNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 36.sp,
         fontWeight = FontWeight.W700,
         fontFeatureSettings = "tnum,lnum",
@@ -157,7 +157,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 44.sp,
     ),
     headerLarge = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 32.sp,
         fontWeight = FontWeight.W700,
         fontFeatureSettings = "ss04,ss05",
@@ -165,7 +165,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 40.sp,
     ),
     headerLargeNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 32.sp,
         fontWeight = FontWeight.W700,
         fontFeatureSettings = "tnum,lnum",
@@ -173,7 +173,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 40.sp,
     ),
     headerMedium = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 24.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "ss04,ss05",
@@ -181,7 +181,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 32.sp,
     ),
     headerMediumNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 24.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "tnum,lnum",
@@ -189,7 +189,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 32.sp,
     ),
     headerSmall = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 20.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "ss04,ss05",
@@ -197,7 +197,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     headerSmallNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 20.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "tnum,lnum",
@@ -205,7 +205,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     headerXsmall = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 18.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "ss04,ss05",
@@ -213,7 +213,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     headerXsmallNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 18.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "tnum,lnum",
@@ -221,7 +221,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     labelLarge = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "liga 0",
@@ -229,7 +229,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     labelLargeNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "tnum,lnum",
@@ -237,7 +237,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     labelLargeEmphasis = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "liga 0",
@@ -245,7 +245,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     labelLargeEmphasisNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 16.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "tnum,lnum",
@@ -253,7 +253,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 24.sp,
     ),
     labelMedium = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "liga 0",
@@ -261,7 +261,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 20.sp,
     ),
     labelMediumNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "tnum,lnum",
@@ -269,7 +269,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 20.sp,
     ),
     labelMediumEmphasis = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "liga 0",
@@ -277,7 +277,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 20.sp,
     ),
     labelMediumEmphasisNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 14.sp,
         fontWeight = FontWeight.W500,
         fontFeatureSettings = "tnum,lnum",
@@ -285,7 +285,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 20.sp,
     ),
     labelSmall = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "liga 0",
@@ -293,7 +293,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 18.sp,
     ),
     labelSmallNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "tnum,lnum",
@@ -301,7 +301,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 18.sp,
     ),
     labelSmallEmphasis = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W300,
         fontFeatureSettings = "liga 0",
@@ -309,7 +309,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 18.sp,
     ),
     labelSmallEmphasisNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 12.sp,
         fontWeight = FontWeight.W300,
         fontFeatureSettings = "tnum,lnum",
@@ -317,7 +317,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 18.sp,
     ),
     labelXsmall = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 10.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "liga 0",
@@ -325,7 +325,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 14.sp,
     ),
     labelXsmallNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 10.sp,
         fontWeight = FontWeight.W400,
         fontFeatureSettings = "tnum,lnum",
@@ -333,7 +333,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 14.sp,
     ),
     labelXsmallEmphasis = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 10.sp,
         fontWeight = FontWeight.W300,
         fontFeatureSettings = "liga 0",
@@ -341,7 +341,7 @@ val KayakTypography = BrivelioTypography(
         lineHeight = 14.sp,
     ),
     labelXsmallEmphasisNumerals = TextStyle(
-        fontFamily = AppFontFamily,
+        fontFamily = appFontFamily,
         fontSize = 10.sp,
         fontWeight = FontWeight.W300,
         fontFeatureSettings = "tnum,lnum",

@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -55,9 +59,13 @@ public class AppStart {
         System.out.println("Screen written to " + png.getAbsolutePath());
     }
 
-    /** Starts the first activity and each one that it starts in turn; returns the last one shown. */
-    public static Activity startApp(String activity, String uri) {
+    /**
+     * Creates the manifest's content providers (androidx.startup's runs the app's initializers), as the system does
+     * when the process starts, then the first activity and each one that it starts in turn; returns the last one.
+     */
+    public static Activity startApp(String activity, String uri) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        createProviders(app);
         Intent intent = firstIntent(app, activity, uri);
         Activity shown = null;
         for (int hop = 0; intent != null && hop < MAX_HOPS; hop++) {
@@ -71,6 +79,17 @@ public class AppStart {
             intent = shadowOf(app).getNextStartedActivity();
         }
         return shown;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void createProviders(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers == null) {
+            return;
+        }
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+        }
     }
 
     private static Intent firstIntent(Application app, String activity, String uri) {
