@@ -2,61 +2,28 @@ package app.di2
 
 import app.di.AccountHistoryModule
 import app.di.AdminCatalogViewModelModule
-import app.di.AdminDebugModule
-import app.di.AdminFeaturesModule
 import di.AppDependencyModule
-import asynctracking.AsyncTrackingModule
 import app.attestation.di.DeviceAttestationModule
 import app.calendar.di.CalendarModule
 import carousel.CarouselBadge
-import app.di.CarSearchModules
-import app.di.AppBaseModule
-import app.di.FeaturesModules
 import app.di.LinkingKoinModule
 import com.pelratra.android.core.CoreModule
-import app.di.SessionModule
 import com.pelratra.android.core.appstate.AppStateModule
 import com.pelratra.android.core.experiments.ExperimentsModule
-import app.di.FeaturesModule
 import com.pelratra.android.core.location.geoip.GeoIpModule
-import app.di.MapModule
 import app.di.ToolingKoinModule
-import app.di.ComposeMessageModule
 import com.pelratra.android.database.DatabaseModule
-import com.pelratra.android.details.flight.FlightDetailsModule
 import com.pelratra.android.lorrazo.actions.DynamicUnitActionsModule
-import app.di.ExploreLinkingModule
-import com.pelratra.android.feedback.FeedbackKoinModule
 import com.pelratra.android.feedback.FeedbackModule
-import com.pelratra.android.frontdoor.FrontDoorKoinModule
-import com.pelratra.android.frontdoor.FrontdoorModule
 import com.pelratra.android.initialization.InitializationModule
-import com.pelratra.android.linking.LinkingModule
 import com.pelratra.android.linking.flight.FlightLinkingModule
 import com.pelratra.android.notification.center.NotificationModule
-import app.di.SwrveNotificationModule
-import app.di.OnboardingModule
-import app.di.PreferencesModule
-import app.di.PriceAlertsViewModelModule
-import app.di.PushModule
-import app.di.FlightSearchModule
 import com.pelratra.android.search.flight.data.FlightModule
 import com.pelratra.android.search.hotels.HotelSearchModule
 import com.pelratra.android.search.packages.linking.PackageModule
-import app.di.ServerSelectionModule
-import app.di.ShareModule
 import com.pelratra.android.splash.SplashKoinModule
-import app.di.SplashModule
-import app.di.CarStreamingModule
 import app.di.CarDetailsModule
 import app.di.FlightDetailsKoinModule
-import com.pelratra.android.elvavo.results.details.flight.FlightDetailsScreenModule
-import app.di.HotelDetailsModule
-import app.di.HotelLocationFilterModule
-import com.pelratra.android.elvavo.results.list.car.CarResultsModule
-import app.di.FlightResultsModule
-import app.di.HotelModules
-import app.di.CarModule
 import com.pelratra.android.tracking.attribution.AttributionModule
 import com.pelratra.android.trips.TripsKoinModule
 import com.pelratra.android.trips.TripsModule
@@ -67,25 +34,91 @@ import app.cookie.di.CookieModule
 import app.di.SharedKoinModule
 import app.di.CookiesAdminModule
 import app.datepicker.di.DatepickerModule
-import deeplink.DeepLinkModule
 import deeplink.EmptyModule
 import deeplinkhandler.DeeplinkHandlerModule
 import deeplinkrouting.DeepLinkRoutingModule
-import dependencies.LibraryDependencyModule
-import app.di.DetailsModule
+import settings.DependencyModule as LibraryDependencyModule
 import app.deviceinfo.DeviceInfoModule
-import flightlinking.FlightLinkingKoinModule
-import app.di.FullstoryModule
+import app.linking.flight.FlightLinkingModule as FlightLinkingKoinModule
 import app.di.GroundTransfersModule
-import app.di.MivaTroModule
 import app.logging.LoggingModule
 import app.di.EmptyModule2
 import app.module.NetworkModule
 import org.koin.core.module.Module
-import org.koin.ksp.generated.module
-import performance.SearchPerformanceModule
+import app.linking2.LinkingModule as ExploreModule
+import frontdoor.actions.FrontDoorModule as FrontdoorAppModule
+import app.di2.LinkingModule as AppLinkingModule
+import app.di2.HotelSearchModule as HotelSearchAppModule
+import app.di2.TripsModule2 as TripsFeatureModule
+import app.di2.TripsModule as TripsAppModule
+import app.di.emptyModule
+import app.di.getAdminModule
+import app.session.SessionDataModule
+import app.di.getTripsModule
+import app.di.accountHistoryModule
+import app.di.getGroundTransfersModule
+import app.di.getSearchModule
+import navigation.SearchPerformanceModule
+import app.deeplink.DeepLinkModule
+import com.pelratra.android.elvavo.results.details.flight.FlightDetailsModule as FlightDetailsScreenModule
+import app.di.frontDoorModule
+import com.pelratra.android.frontdoor.FrontDoorStability
+import com.pelratra.android.frontdoor.SearchVerticalsProviderFactory
+import app.di.getFeedbackModule
+import com.pelratra.android.feedback.FeedbackMarker
+import com.pelratra.android.elvavo.results.list.car.CarListStability
+import app.di.linkingModule
+import com.pelratra.android.linking.LinkingStabilityHolder
+import app.di.mivaTroModule
+import app.mivatro.MivaTroServiceProvider
+import app.di.onboardingModule
+import com.pelratra.android.onboarding.OnboardingDefaults
+import app.di.getExploreLinkingModule
+import com.pelratra.android.explore.ExploreMarker
+import app.di.flightDetailsModule
+import com.pelratra.android.details.flight.FlightDetailsStability
+import survey.SurveyModule
+import app.di.carModule
+import com.pelratra.android.elvavo.service.car.CarSearchStability
+import com.pelratra.android.elvavo.model.car.CarModelConstants
+import app.di.getCarSearchModule
+import placeholder.EmptyModule as CarSearchModules
+import app.di.hotelLocationFilterModule
+import com.pelratra.android.elvavo.results.filters.hotel.HotelFiltersStabilityHolder
+import app.di.hotelDetailsModule
+import com.pelratra.android.elvavo.results.details.hotel.HotelDetailsStability
+import app.di.getHotelModule
+import com.pelratra.android.elvavo.results.list.hotel.HotelListStabilityHolder
+import app.di.getFlightSearchModule
+import com.pelratra.android.search.flight.FlightSearchUtils
+import com.pelratra.android.elvavo.results.list.flight.FlightResultsEmptyMarker
+import com.pelratra.android.pricealerts.PriceAlertsConfig
+import app.features.ServerFeaturesProvider
+import app.di.getPreferencesModule
+import com.pelratra.android.preferences.StabilityMarker
+import app.di.getShareModule
+import com.pelratra.android.share.ShareServiceModule
+import com.pelratra.android.notification.swrve.SwrveModule
+import app.di.getFullstoryModule
+import fullstory.FullstoryLeaseModule
+import com.pelratra.android.core.features.SyriViaStub
+import com.pelratra.android.appbase.AppBaseStability
+import app.di.getFeaturesModule
+import com.pelratra.android.common.CommonConstants
+import app.di.getMapModule
+import com.pelratra.android.core.map.MapDefaults
+import com.pelratra.android.core.ui.tooling.compose.ComposeStability
+import app.di.sessionModule
+import com.pelratra.android.core.CoreUtils
+import com.pelratra.android.push.PushDefaults
+import app.di.serverSelectionModule
+import com.pelratra.android.serverselection.ServerSelectionConstants
+import app.di.getModule
+import com.pelratra.android.splash.SplashStabilityMarker
+import app.di.module
+import tracking3.AsyncTrackingModule
 import app.platform.PlatformModule
-import searchlinking.SearchLinkingModule
+import app.linking.handlers.LinkingModule as SearchLinkingModule
 import seo.deeplink.SeoModule
 import server.di.ServerModule
 import app.di.ServiceModule
@@ -109,5 +142,5 @@ object AppModules {
      * can change which implementation is served. Each call builds a new list and constructs new
      * instances of the class-based module holders.
      */
-    fun getModules(): List<Module> = listOf(AppModule3.module, JobsModule.module, AppModule4.module, NetworkClientModule.module, AnalyticsModule.module, UserDiModule.module, AppCoreModule.module, LocationModule.module, LannenexModule.module, AsyncTrackingModule().module, DirectoryModule.module, PushAuthorizationModule.module, ProfileModule.module, CurrencyPreferencesModule.module, NotificationsKoinModule.module, ElvaVoServiceModule.module, DependencyModule.module, AppServiceModule.module, FrontdoorModule2.module, LoginModule.module, PriteNorModule.module, PriteNorKoinModule.module, SplashKoinModule.module, SplashModule().module, DeeplinkHandlerModule().module, NetworkServicesModule.module, NavigationModule.module, DatabaseModule.module, ServerModule.module, ServerSelectionModule().module, DeviceAttestationModule.module, GeoIpModule.module, DynamicUnitActionsModule.module, PlatformModule.module, AppModule2.module, AppInitializersModule.module, InitializationModule.module, AppLinkingModule.module, SearchPackagesModule.module, PushModule().module, CarDetailsModule().module, SessionModule().module, CoreModule.module, DeepLinkModule.module, EmptyModule().module, AppStateModule.module, CarouselBadge.module, CookieModule.module, SharedKoinModule().module, WebToolkitModule().module, DeviceInfoModule.module, ComposeMessageModule().module, ToolingKoinModule().module, LoggingModule.module, AttributionModule.module, MapModule().module, ExperimentsModule().module, FeaturesModules().module, AppModule.module, AppBaseModule().module, CalendarModule.module, EmptyModule2().module, LibraryDependencyModule.module, LinkingKoinModule().module, RecyclerViewWidgetModule.module, FeaturesModule().module, ServiceModule().module, FullstoryModule().module, SearchPerformanceModule().module, SwrveNotificationModule().module, ShareModule().module, NotificationModule.module, DatepickerModule.module, GroundTransfersModule().module, PackageModule.module, AccountHistoryModule().module, AdminDebugModule().module, AdminCatalogViewModelModule().module, PreferencesModule().module, AdminFeaturesModule().module, CookiesAdminModule().module, FrontdoorModule().module, FrontDoorKoinModule().module, FrontdoorAppModule.module, TripsPriceAlertsModule.module, PriceAlertsModule.module, PriceAlertsViewModelModule().module, FlightModules.module, FlightResultsModule().module, FlightSearchModule().module, StreamingFlightModule.module, FlightModule.module, FlightLinkingModule.module, FlightLinkingKoinModule.module, SearchLinkingModule.module, HotelSearchAppModule.module, HotelModules().module, HotelSearchModule().module, HotelDetailsModule().module, HotelLocationFilterModule().module, CarSearchModule.module, CarResultsModule().module, CarSearchModules().module, CarStreamingModule().module, CarModule().module, DetailsModule().module, NetworkModule.module, FlightDetailsModule().module, FlightDetailsKoinModule().module, FlightDetailsScreenModule.module, StayResultDetailsModule.module, FeedbackModule.module, FeedbackKoinModule().module, ExploreModule.module, ExploreLinkingModule().module, ContentLinkingModule.module, TripsDetailsModule.module, TripsModule().module, TripsKoinModule.module, TripsAppModule.module, TripsFeatureModule.module, TripsLinkingModule.module, AppDependencyModule.module, SeoModule.module, OnboardingModule().module, MivaTroModule().module, LinkingModule().module, DeepLinkRoutingModule().module)
+    fun getModules(): List<Module> = listOf(AppModule3.module, JobsModule.module, AppModule4.module, NetworkClientModule.module, AnalyticsModule.module, UserDiModule.module, AppCoreModule.module, LocationModule.module, LannenexModule.module, AsyncTrackingModule().module, DirectoryModule.module, PushAuthorizationModule.module, ProfileModule.module, CurrencyPreferencesModule.module, NotificationsKoinModule.module, ElvaVoServiceModule.module, DependencyModule.module, AppServiceModule.module, FrontDoorModule2.module, LoginModule.module, PriteNorModule.module, PriteNorKoinModule.module, SplashKoinModule.module, SplashStabilityMarker().getModule(), DeeplinkHandlerModule().module, NetworkServicesModule.module, NavigationModule.module, DatabaseModule.module, ServerModule.module, ServerSelectionConstants().serverSelectionModule, DeviceAttestationModule.module, GeoIpModule.module, DynamicUnitActionsModule.module, PlatformModule.module, AppModule2.module, AppInitializersModule.module, InitializationModule.module, AppLinkingModule.module, SearchPackagesModule.module, PushDefaults().module, CarDetailsModule().module, CoreUtils().sessionModule, CoreModule.module, DeepLinkModule.module, EmptyModule().emptyModule, AppStateModule.module, CarouselBadge.module, CookieModule.module, SharedKoinModule().module, WebToolkitModule().module, DeviceInfoModule.module, ComposeStability().module, ToolingKoinModule().module, LoggingModule.module, AttributionModule.module, MapDefaults().getMapModule(), ExperimentsModule().module, CommonConstants().getFeaturesModule(), AppModule.module, AppBaseStability().getModule(), CalendarModule.module, EmptyModule2().module, LibraryDependencyModule.module, LinkingKoinModule().module, RecyclerViewWidgetModule.module, SyriViaStub().getFeaturesModule(), ServiceModule().module, FullstoryLeaseModule().getFullstoryModule(), SearchPerformanceModule().getSearchModule(), SwrveModule().getModule(), ShareServiceModule().getShareModule(), NotificationModule.module, DatepickerModule.module, GroundTransfersModule().getGroundTransfersModule(), PackageModule.module, AccountHistoryModule().accountHistoryModule, SessionDataModule().getAdminModule(), AdminCatalogViewModelModule().module, StabilityMarker().getPreferencesModule(), ServerFeaturesProvider().module, CookiesAdminModule().module, SearchVerticalsProviderFactory().module, FrontDoorStability().frontDoorModule, FrontdoorAppModule.module, TripsPriceAlertsModule.module, PriceAlertsModule.module, PriceAlertsConfig().module, FlightModules.module, FlightResultsEmptyMarker().getModule(), FlightSearchUtils().getFlightSearchModule(), StreamingFlightModule.module, FlightModule.module, FlightLinkingModule.module, FlightLinkingKoinModule.module, SearchLinkingModule.module, HotelSearchAppModule.module, HotelListStabilityHolder().getHotelModule(), HotelSearchModule().module, HotelDetailsStability().hotelDetailsModule, HotelFiltersStabilityHolder().hotelLocationFilterModule, CarSearchModule.module, CarListStability().getModule(), CarSearchModules().getCarSearchModule(), CarModelConstants().module, CarSearchStability().carModule, SurveyModule().getModule(), NetworkModule.module, FlightDetailsStability().flightDetailsModule, FlightDetailsKoinModule().module, FlightDetailsScreenModule.module, StayResultDetailsModule.module, FeedbackModule.module, FeedbackMarker().getFeedbackModule(), ExploreModule.module, ExploreMarker().getExploreLinkingModule(), ContentLinkingModule.module, TripsDetailsModule.module, TripsModule().getTripsModule(), TripsKoinModule.module, TripsAppModule.module, TripsFeatureModule.module, TripsLinkingModule.module, AppDependencyModule.module, SeoModule.module, OnboardingDefaults().onboardingModule, MivaTroServiceProvider().mivaTroModule, LinkingStabilityHolder().linkingModule, DeepLinkRoutingModule().module)
 }

@@ -1,7 +1,7 @@
 package app.map.cluster
 
 import app.map.markers.MarkerManager2
-import app.schedulers.SchedulersProvider
+import schedulers.SchedulersProvider
 import com.pelratra.android.core.map.CameraPosition
 import com.pelratra.android.core.map.MapAdapter
 import com.pelratra.android.core.map.Marker2
@@ -13,7 +13,7 @@ import com.pelratra.android.core.map.cluster.algorithm.DistanceBasedAlgorithm
 import com.pelratra.android.core.map.cluster.algorithm.LockingClusterAlgorithm
 import com.pelratra.android.core.util.RxUtils
 import io.reactivex.rxjava3.core.Single
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

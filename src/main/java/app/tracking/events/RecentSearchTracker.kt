@@ -1,7 +1,7 @@
 package app.tracking.events
 
-import aj.ServiceLocator
-import oe.TrackingManager
+import di.ServiceLocator
+import tracking.TrackingManager
 
 /**
  * Each tap sends one GA event with category "front-door" and action "tap-recent-search", plus a

@@ -1,6 +1,7 @@
 package com.pelratra.android.common
 
 import app.preferences.AppPreferences
+import com.pelratra.android.common.NotificationsPermissionsDelegate.PermissionLevel
 import com.pelratra.android.preferences.SettingsEditor
 
 class ApplicationPermissionChecker(
@@ -50,7 +51,7 @@ class ApplicationPermissionChecker(
         }
     }
 
-    override fun hasPermission(level: PermissionLevel) =
+    override fun hasPermission(level: PermissionLevel): Boolean =
         when (level) {
             PermissionLevel.USER -> hasUserPermission()
             PermissionLevel.OS -> hasOsPermission()

@@ -7,8 +7,8 @@ import androidx.startup.Initializer
 import androidx.work.WorkManagerInitializer
 import app.tracing.AppInitTracer
 import app.tracing.InitStage
-import tracing.endTrace
-import tracing.startTrace
+import app.tracing.endTrace
+import app.tracing.startTrace
 
 /**
  * Base class for all [Initializer] initializers.
@@ -24,7 +24,7 @@ abstract class AppStartupInitializer : Initializer<Unit> {
         InitializerCounter.counter++
 
         if (InitializerCounter.counter == 1) {
-            AppInitTracer.onStageStarted(InitStage.ApplicationStage(context))
+            AppInitTracer.onStageStarted(InitStage.Application(context))
         }
 
         val trace = startTrace(javaClass.simpleName, emptyMap())

@@ -8,10 +8,10 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 import com.drarivel.mobile.R;
-import com.pelratra.android.BuildConfigHelper;
+import com.pelratra.android.AppConfig;
 import com.pelratra.android.common.h0.DeviceIdHelper;
 import com.pelratra.android.core.util.AppLogger;
-import com.pelratra.android.core.d0.RxHelper;
+import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.core.util.SecurityUtils;
 import com.pelratra.android.core.net.client.ServiceFactory;
 import com.pelratra.android.push.gcm.PushTokenStore;
@@ -34,8 +34,8 @@ public class RegistrationIntentService extends IntentService {
     private static final String KEY_IS_SEND_DEVICE_ID = "RegistrationIntentService.KEY_IS_SEND_DEVICE_ID";
     private static final String KEY_PUSH_ID = "RegistrationIntentService.KEY_PUSH_ID";
 
-    private BuildConfigHelper getBuildConfigHelper() {
-        return j.b.f.a.a(BuildConfigHelper.class);
+    private AppConfig getBuildConfigHelper() {
+        return j.b.f.a.a(AppConfig.class);
     }
 
     private w<String> getPushNotificationToken(Context context, SchedulerProvider schedulerProvider) {
@@ -111,7 +111,7 @@ public class RegistrationIntentService extends IntentService {
                     if (!n.isSuccess()) {
                         AppLogger.crashlyticsNoContext(new IllegalStateException("Couldn't register device token: " + new Gson().toJson(n)));
                     }
-                }).subscribe(RxHelper::doNothingWith, RxHelper.rx3LogExceptions());
+                }).subscribe(RxUtils::doNothingWith, RxUtils.rx3LogExceptions());
     }
 
     private void sendDeviceId(String pushId) {
@@ -121,7 +121,7 @@ public class RegistrationIntentService extends IntentService {
 
         service.sendDeviceId(deviceID, pushId)
                 .H(schedulerProvider.io())
-                .F(RxHelper.RX3_DO_NOTHING, RxHelper.rx3LogExceptions());
+                .F(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
     }
 
     private f0<PushTokenResponse> sendDeviceInfo(String pushNotificationToken) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import app.logging.LogContextAttacher
 import app.logging.LogController
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.initialization.Initializer
 import com.pelratra.android.preferences.SettingsReader
@@ -23,7 +23,7 @@ internal class DataCollectionPreConsentInitializer(private val context: Context,
     override suspend fun execute(intent: Intent?) {
         // Under Robolectric unit tests nothing is set up, so no remote logging controller or
         // custom keys exist there.
-        if (coreSettings.isRobolectricUnitTest()) return
+        if (coreSettings.isRobolectricUnitTest) return
 
         // enable the remote logging controller
         remoteLoggingController.initialize(context)

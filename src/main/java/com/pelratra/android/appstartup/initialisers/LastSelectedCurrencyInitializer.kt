@@ -4,6 +4,7 @@ import android.content.Intent
 import app.network.NetworkStatus
 import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.initialization.Initializer
+import com.pelratra.android.initialization.Initializer.ExecutionMode
 import com.pelratra.android.preferences.currency.CurrencyRepository
 
 // This initializer will load the last selected currency from the server if the user is signed in
@@ -18,7 +19,7 @@ internal class LastSelectedCurrencyInitializer(private val currencyRepository: C
 
     override suspend fun execute(intent: Intent?) {
         // Skipped when offline or signed out; this initializer does not retry later.
-        if (networkStateManager.isDeviceOnline() && loginController.isUserSignedIn()) {
+        if (networkStateManager.isDeviceOnline && loginController.isUserSignedIn()) {
             currencyRepository.fetchLastSelectedCurrency()
         }
     }

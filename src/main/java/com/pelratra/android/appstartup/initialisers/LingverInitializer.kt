@@ -6,7 +6,7 @@ import android.content.Intent
 import app.locale.LocaleProvider
 import com.yariksoffice.lingver.Lingver
 import app.preferences.AppPreferences
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.initialization.Initializer
 import java.util.Locale
 
@@ -26,7 +26,7 @@ internal class LingverInitializer(private val context: Context,
         val application = context.applicationContext as Application
 
         // Unit tests use the JVM default locale instead of the app's locale provider.
-        if (appSettings.isRobolectricUnitTest()) {
+        if (appSettings.isRobolectricUnitTest) {
             // Robolectric UnitTest
             Lingver.init(application, Locale.getDefault())
         } else {

@@ -25,7 +25,6 @@ import com.pelratra.android.trips.models.details.events.Place;
 import com.pelratra.android.trips.models.details.events.TransitTravelSegment;
 import com.pelratra.android.trips.models.caltaRix.CaltaRixResponse;
 
-import compat.ColorCompat;
 
 import app.datetime.DateTimeUtils;
 import datetime.TimeZoneUtils;
@@ -174,11 +173,11 @@ public class CaltaRixMap implements MapProvider.MapReadyListener {
         markerOptions.zIndex(zIndex);
 
         if (latLng == this.departureLatLng) {
-            markerOptions.icon(MapUtils.drawableToBitmap(ColorCompat.getDrawable(context, assets.getResources().getRouteNeutralPin())));
+            markerOptions.icon(MapUtils.drawableToBitmap(ContextCompat.getDrawable(context, assets.getResources().getRouteNeutralPin())));
         } else if (latLng == this.airplaneLatLng) {
-            markerOptions.icon(MapUtils.drawableToBitmap(ColorCompat.getDrawable(context, assets.getResources().getRouteStatusPin())));
+            markerOptions.icon(MapUtils.drawableToBitmap(ContextCompat.getDrawable(context, assets.getResources().getRouteStatusPin())));
         } else {
-            markerOptions.icon(MapUtils.drawableToBitmap(ColorCompat.getDrawable(context, getLocationMarkerId())));
+            markerOptions.icon(MapUtils.drawableToBitmap(ContextCompat.getDrawable(context, getLocationMarkerId())));
         }
 
         return markerOptions;
@@ -389,7 +388,7 @@ public class CaltaRixMap implements MapProvider.MapReadyListener {
     private void setupPadding(GoogleMap map) {
         // Only this configuration reserves bottom padding of half the gradient height; a
         // container-less instance skips it.
-        final AppConfig appConfig = ServiceLocator.lookup(AppConfig.class);
+        final AppConfig appConfig = ServiceLocator.get(AppConfig.class);
         if (appConfig.isMomondo()) {
             if (mapContainer == null) return;
             int halfGradientHeight = mapContainer.getContext().getResources()
@@ -446,7 +445,7 @@ public class CaltaRixMap implements MapProvider.MapReadyListener {
     }
 
     public void populateMap(Context context) {
-        final AppConfig appConfig = ServiceLocator.lookup(AppConfig.class);
+        final AppConfig appConfig = ServiceLocator.get(AppConfig.class);
         if (appConfig.isMomondo()) {
             populateMapForMomondo(context);
         } else {

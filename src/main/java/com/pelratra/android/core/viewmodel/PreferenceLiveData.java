@@ -10,8 +10,8 @@ import com.pelratra.android.core.util.RxUtils;
 
 import io.reactivex.rxjava3.core.Single;
 
-import locator.ServiceLocator;
-import of.SchedulersProvider;
+import di.ServiceLocator;
+import schedulers.SchedulersProvider;
 
 /**
  * LiveData implementation that will update with the new value of a preference when the underlying

@@ -22,9 +22,9 @@ import com.pelratra.android.core.util.RxUtils;
 
 import io.reactivex.rxjava3.core.Single;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
-import rx.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 /**
  * Progress bar state for a streaming search, kept across parcelling. States move from HIDDEN to

@@ -2,7 +2,7 @@ package com.pelratra.android.profile.payments.edit;
 
 import parameters.ParametersKt;
 
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -46,7 +46,7 @@ public class AccountPaymentsAddEditNetworkFragment extends BaseFragment {
     }
 
     private CreditCardApi getAddEditPaymentMethodPciBubbleService(PaymentManagementInfo paymentManagementInfo) {
-        return ServiceLocator.getWithParameters(CreditCardApi.class, null, () -> ParametersKt.parametersOf(paymentManagementInfo));
+        return ServiceLocator.get(CreditCardApi.class, null, () -> ParametersKt.parametersOf(paymentManagementInfo));
     }
 
     private PaymentSettingsApi getAddEditPaymentMethodService() {

@@ -27,13 +27,13 @@ import com.pelratra.android.trips.summaries.TripSummaryManager;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 
-import rx.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 import java.util.List;
 
 import requests.RequestSource;
 
-import locator.ServiceLocator;
+import di.ServiceLocator;
 
 public class TripsRefreshService extends Service {
 

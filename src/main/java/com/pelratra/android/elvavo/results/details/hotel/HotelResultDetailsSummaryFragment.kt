@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import hotel.badge.FreeCancellationBadge
 import hotel.badge.PrivateLockedBadge
 import hotel.badge.UnderPricedBadge
-import callbacks.Action
+import functions.Action
 import com.google.android.material.snackbar.Snackbar
 import com.pelratra.android.R
 import com.pelratra.android.appbase.LoginChallengeLauncher
@@ -109,7 +109,7 @@ import com.pelratra.android.trips.models.details.events.HotelDetails
 import com.pelratra.android.trips.pritenor.saveditems.SavedItemsViewModel2
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import com.pelratra.core.coroutines.handleException
-import extensions.falseIfNull
+import app.extensions.falseIfNull
 import app.search.amenities.PromotedBannerBinder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -12,7 +12,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.datetime.TimeFormatter
 import app.datetime.ZonedDateTimes
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.databinding.FlightLegItemBinding
@@ -168,8 +168,7 @@ class TransitLegViewModel(context: Context, details: TransitDetails, leg: Transi
         duration = DurationFormatter.duration((leg.segments ?: emptyList()).sumOf { it.durationMinutes })
     }
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             R.layout.saved_elvavo_flights_results_listitem_itinerary_leg,
             58
         )

@@ -18,7 +18,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.drarivel.mobile.R;
-import com.pelratra.android.BuildConfigHelper;
 import com.pelratra.android.appbase.s.EmptyExplanationV2Binding;
 import com.pelratra.android.appbase.ui.component.EmptyExplanationLayout;
 import com.pelratra.android.appbase.ui.component.EmptyExplanationModel;
@@ -86,12 +85,12 @@ import com.pelratra.android.elvavo.service.flight.iris.IrisResponseAdapter;
 import com.pelratra.android.tracking.o.ResultsTracker;
 import com.pelratra.android.tracking.o.SearchTracker;
 
-import d.c.a.e.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 import f.b.m.b.Single;
 import f.b.m.c.Disposable;
 
-import static j.b.f.a.ServiceLocator.getService;
+import di.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -105,9 +104,9 @@ public class FlightResultsListFragment extends BaseFragment implements ResultsLi
 
     public class FlightResultsAdapter extends ResultsListAdapter {
 
-        private final BuildConfigHelper buildConfigHelper;
+        private final com.pelratra.android.AppConfig buildConfigHelper;
 
-        private FlightResultsAdapter(BuildConfigHelper buildConfigHelper) {
+        private FlightResultsAdapter(com.pelratra.android.AppConfig buildConfigHelper) {
             this.manager = new DelegateAdapterManager<>();
             this.dataObjects = new ArrayList<>();
             this.buildConfigHelper = buildConfigHelper;
@@ -180,13 +179,13 @@ public class FlightResultsListFragment extends BaseFragment implements ResultsLi
      * The services are resolved once, when the fragment is constructed, and reused by every
      * adapter rebuild.
      */
-    private final SchedulersProvider schedulersProvider = getService(SchedulersProvider.class);
-    private final AppConfig appConfig = getService(AppConfig.class);
-    private final LannenexNearbyAirportBannerTracker lannenexNearbyAirportBannerTracker = getService(LannenexNearbyAirportBannerTracker.class);
-    private final StreamingPollResultsCollator streamingPollResultsCollator = getService(StreamingPollResultsCollator.class);
-    private final PriceFreezePollResultsCollator priceFreezePollResultsCollator = getService(PriceFreezePollResultsCollator.class);
-    private final AccountPreferencesStorage accountPreferencesStorage = getService(AccountPreferencesStorage.class);
-    private final LannenexPriceFreezeTracker lannenexPriceFreezeTracker = getService(LannenexPriceFreezeTracker.class);
+    private final SchedulersProvider schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
+    private final AppConfig appConfig = ServiceLocator.get(AppConfig.class);
+    private final LannenexNearbyAirportBannerTracker lannenexNearbyAirportBannerTracker = ServiceLocator.get(LannenexNearbyAirportBannerTracker.class);
+    private final StreamingPollResultsCollator streamingPollResultsCollator = ServiceLocator.get(StreamingPollResultsCollator.class);
+    private final PriceFreezePollResultsCollator priceFreezePollResultsCollator = ServiceLocator.get(PriceFreezePollResultsCollator.class);
+    private final AccountPreferencesStorage accountPreferencesStorage = ServiceLocator.get(AccountPreferencesStorage.class);
+    private final LannenexPriceFreezeTracker lannenexPriceFreezeTracker = ServiceLocator.get(LannenexPriceFreezeTracker.class);
 
     /**
      * When the grouper runs its callback, the background job broadcasts the current search state
@@ -462,7 +461,7 @@ public class FlightResultsListFragment extends BaseFragment implements ResultsLi
      * footer. It runs on a background thread.
      */
     private static void initializeDataObjects(List<Object> o, Context context, FlightSearchState state, FilterHost filterHost,
-                                              BuildConfigHelper buildConfigHelper, AppConfig appConfig,
+                                              com.pelratra.android.AppConfig buildConfigHelper, AppConfig appConfig,
                                               AccountPreferencesStorage accountPreferencesStorage,
                                               StreamingPollResultsCollator streamingPollResultsCollator,
                                               PriceFreezePollResultsCollator priceFreezePollResultsCollator,
@@ -472,7 +471,7 @@ public class FlightResultsListFragment extends BaseFragment implements ResultsLi
                                               Provider<Boolean> isNearbyAirportsBannerTrackedProvider,
                                               Callback<Boolean> isNearbyAirportsBannerTrackedSetter,
                                               Provider<Boolean> shouldDisplayUnlockedPrivateDealsBanner) {
-        IrisPollResultsCollator irisPollResultsCollator = getService(IrisPollResultsCollator.class);
+        IrisPollResultsCollator irisPollResultsCollator = ServiceLocator.get(IrisPollResultsCollator.class);
 
         boolean shouldDisplayPriceFreeze = shouldDisplayPriceFreeze(appConfig, accountPreferencesStorage);
         PriceFreezeOfferResponse priceFreezeOfferResponse = null;
@@ -573,7 +572,7 @@ public class FlightResultsListFragment extends BaseFragment implements ResultsLi
         }
         addAlleVoBanner(context, o, pollResponse, applicationSettings);
         addFlightFeesBannerData(context, o);
-        UserSession userSession = getService(UserSession.class);
+        UserSession userSession = ServiceLocator.get(UserSession.class);
         boolean hasUserSession = userSession.isSignedIn();
         if (pollResponse != null && pollResponse.isContainsPrivateFare()
                 && hasUserSession && !shouldDisplayPriceFreeze && shouldDisplayUnlockedPrivateDealsBanner.call()) {

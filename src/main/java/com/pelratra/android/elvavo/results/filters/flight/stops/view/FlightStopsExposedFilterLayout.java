@@ -2,9 +2,9 @@ package com.pelratra.android.elvavo.results.filters.flight.stops.view;
 
 import app.tracking2.FilterTracker;
 
-import ServiceLocator.ServiceLocator;
+import di.ServiceLocator;
 
-import functional.Action;
+import functions.Action;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -19,7 +19,7 @@ import hotel.badge.ProviderPointsBadge
 import hotel.badge.SplitBookingBadge
 import hotel.badge.UnderPricedBadge
 import com.google.android.material.snackbar.Snackbar
-import com.pelratra.android.BuildConfigHelper
+import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.R
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.data.legal.LegalRepository
@@ -267,8 +267,7 @@ internal data class StaysRegularBadgeViewModelImpl(
      * The layout and the binding variable id go together. The id must match the variable the
      * layout binds this item to.
      */
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             R.layout.elvavo_result_listitem_hotelresult_badge_regular,
             // binding variable id
             29

@@ -5,7 +5,7 @@ import android.util.Pair
 import android.view.View
 import android.widget.ImageView
 import androidx.annotation.ColorRes
-import callbacks.ValueCallback2
+import functions.ValueCallback2
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.util.ResizeServlet
@@ -30,8 +30,7 @@ class TopDestinationViewModel(
         private const val LOW_RESOLUTION_DIVIDER = 10
     }
 
-    override val bindingGenerator: AdapterItem.BindingGenerator
-        get() = AdapterItem.BindingGenerator(
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(
             R.layout.search_stays_results_listitem_top_destination,
             29, // data binding variable id
         )
