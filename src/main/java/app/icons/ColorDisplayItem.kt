@@ -1,7 +1,7 @@
 package app.icons
 
-import graphics.Brush
-import graphics.Color
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 
 /**
  * color and brush are both optional and default to null.

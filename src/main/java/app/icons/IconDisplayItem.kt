@@ -1,6 +1,6 @@
 package app.icons
 
-import painter.Painter
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Pairs a display name with the painter that draws it.

@@ -1,12 +1,12 @@
 package app.icons
 
-import text.TextStyle2
+import androidx.compose.ui.text.TextStyle
 
 /**
  * isNumerals marks the numerals variant of a named style.
  */
 data class TypographyDisplayItem(
     val name: String,
-    val style: TextStyle2,
+    val style: TextStyle,
     val isNumerals: Boolean
 )
