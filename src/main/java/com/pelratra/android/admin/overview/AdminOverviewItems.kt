@@ -3,9 +3,9 @@ package com.pelratra.android.admin.overview
 import app.preferences.AppPreferences
 import app.session.AdminStrings.AdminStringKeys
 import com.pelratra.android.core.FragmentStrictMode
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItemVariant
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItemVariant.TextItemParams.SimpleText
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItemVariant.TextItemParams.SimpleTextChevron
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.SimpleItemParams.SimpleTextItemParams
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.SimpleItemParams.SimpleTextChevronItemParams
 import com.pelratra.android.core.util.StringResources
 
 /**
@@ -23,27 +23,27 @@ class AdminOverviewItems(
     /**
      * Tools that open separate screens, so each row uses a chevron.
      */
-    fun buildToolItems(): List<SimpleTextChevron> {
+    fun buildToolItems(): List<SimpleTextChevronItemParams> {
         return listOf(
-            SimpleTextChevron(
-                content = i18NUtils.getString(AdminStringKeys.DEBUG_INFO_TITLE),
-                action = AdminAction.DebugInfo,
+            SimpleTextChevronItemParams(
+                title = i18NUtils.getString(AdminStringKeys.DEBUG_INFO_TITLE),
+                id = AdminAction.DebugInfo,
             ),
-            SimpleTextChevron(
-                content = i18NUtils.getString(AdminStringKeys.DEBUG_LANNENEX_TITLE),
-                action = AdminAction.LannenexLog,
+            SimpleTextChevronItemParams(
+                title = i18NUtils.getString(AdminStringKeys.DEBUG_LANNENEX_TITLE),
+                id = AdminAction.LannenexLog,
             ),
-            SimpleTextChevron(
-                content = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_BRIVELIO_CATALOG),
-                action = AdminAction.BrivelioCatalog,
+            SimpleTextChevronItemParams(
+                title = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_BRIVELIO_CATALOG),
+                id = AdminAction.BrivelioCatalog,
             ),
-            SimpleTextChevron(
-                content = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_SETTINGS_COOKIES_LABEL),
-                action = AdminAction.Cookies,
+            SimpleTextChevronItemParams(
+                title = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_SETTINGS_COOKIES_LABEL),
+                id = AdminAction.Cookies,
             ),
-            SimpleTextChevron(
-                content = i18NUtils.getString(AdminStringKeys.SETTINGS_SCREEN_DEEP_LINK_TESTING),
-                action = AdminAction.DeeplinkTesting,
+            SimpleTextChevronItemParams(
+                title = i18NUtils.getString(AdminStringKeys.SETTINGS_SCREEN_DEEP_LINK_TESTING),
+                id = AdminAction.DeeplinkTesting,
                 showDivider = false,
             ),
         )
@@ -53,19 +53,19 @@ class AdminOverviewItems(
      * Kept apart from the other tools so property, feature and experiment screens can be grouped
      * on their own.
      */
-    fun buildToolExperimentItems(): List<SimpleTextChevron> {
+    fun buildToolExperimentItems(): List<SimpleTextChevronItemParams> {
         return listOf(
-            SimpleTextChevron(
-                content = i18NUtils.getString(AdminStringKeys.SETTINGS_SCREEN_CLIENT_PROPERTIES_LABEL),
-                action = AdminAction.ClientProperties,
+            SimpleTextChevronItemParams(
+                title = i18NUtils.getString(AdminStringKeys.SETTINGS_SCREEN_CLIENT_PROPERTIES_LABEL),
+                id = AdminAction.ClientProperties,
             ),
-            SimpleTextChevron(
-                content = i18NUtils.getString(AdminStringKeys.SETTINGS_SCREEN_SERVER_FEATURES_LABEL),
-                action = AdminAction.ServerFeatures,
+            SimpleTextChevronItemParams(
+                title = i18NUtils.getString(AdminStringKeys.SETTINGS_SCREEN_SERVER_FEATURES_LABEL),
+                id = AdminAction.ServerFeatures,
             ),
-            SimpleTextChevron(
-                content = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_SETTINGS_SCREEN_EXPERIMENT_FEATURES_LABEL),
-                action = AdminAction.Experiments,
+            SimpleTextChevronItemParams(
+                title = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_SETTINGS_SCREEN_EXPERIMENT_FEATURES_LABEL),
+                id = AdminAction.Experiments,
                 showDivider = false,
             ),
         )
@@ -76,38 +76,38 @@ class AdminOverviewItems(
      * isChecked is read once, at build time, so a toggle shows the value from when the list was
      * built.
      */
-    fun buildOptionItems(): List<BrivelioListItemVariant> {
+    fun buildOptionItems(): List<BrivelioListItem> {
         return listOf(
-            BrivelioListItemVariant.ActionItemParams.ToggleItemParams(
+            BrivelioListItem.ActionItemParams.ToggleItemParams(
                 i18NUtils.getString(AdminStringKeys.settings_debug_mode_enabled),
                 isChecked = applicationSettings.isDebugMode(),
-                action = AdminAction.DebugMode,
+                id = AdminAction.DebugMode,
             ),
-            BrivelioListItemVariant.ActionItemParams.ToggleItemParams(
+            BrivelioListItem.ActionItemParams.ToggleItemParams(
                 i18NUtils.getString(AdminStringKeys.settings_strict_mode_enabled),
                 isChecked = FragmentStrictMode.isStrictModeEnabled(),
-                action = AdminAction.StrictMode,
+                id = AdminAction.StrictMode,
             ),
-            SimpleText(
-                content = i18NUtils.getString(AdminStringKeys.filters_whisky_title),
-                action = AdminAction.DebugResultsFilter,
-                supportingText = debugResultFilterPreferences.debugResultsFilterName,
+            SimpleTextItemParams(
+                title = i18NUtils.getString(AdminStringKeys.filters_whisky_title),
+                id = AdminAction.DebugResultsFilter,
+                secondaryText = debugResultFilterPreferences.debugResultsFilterName,
 
                 ),
-            BrivelioListItemVariant.ActionItemParams.ToggleItemParams(
+            BrivelioListItem.ActionItemParams.ToggleItemParams(
                 i18NUtils.getString(AdminStringKeys.settings_mocked_invalid_session_id),
                 isChecked = applicationSettings.isMockedInvalidSessionFlagEnabled(),
-                action = AdminAction.MockedInvalidSession,
+                id = AdminAction.MockedInvalidSession,
             ),
-            BrivelioListItemVariant.ActionItemParams.ToggleItemParams(
+            BrivelioListItem.ActionItemParams.ToggleItemParams(
                 i18NUtils.getString(AdminStringKeys.settings_suppress_xp_assignment),
                 isChecked = applicationSettings.isXpAssignmentSuppressed(),
-                action = AdminAction.SuppressXpAssignment,
+                id = AdminAction.SuppressXpAssignment,
             ),
-            BrivelioListItemVariant.ActionItemParams.ToggleItemParams(
+            BrivelioListItem.ActionItemParams.ToggleItemParams(
                 i18NUtils.getString(AdminStringKeys.settings_enable_internationalization_debug),
                 isChecked = applicationSettings.isLocalizationDebugEnabled(),
-                action = AdminAction.EnableInternationalDebug,
+                id = AdminAction.EnableInternationalDebug,
                 showDivider = false,
             ),
         )
@@ -117,51 +117,51 @@ class AdminOverviewItems(
      * One-shot actions such as notifications, session changes and test exceptions; no row keeps
      * state.
      */
-    fun buildActionItems(): List<SimpleText> {
+    fun buildActionItems(): List<SimpleTextItemParams> {
         return listOf(
-            SimpleText(
-                content = i18NUtils.getString(AdminStringKeys.settings_test_notifications),
-                action = AdminAction.SendTestNotification,
+            SimpleTextItemParams(
+                title = i18NUtils.getString(AdminStringKeys.settings_test_notifications),
+                id = AdminAction.SendTestNotification,
             ),
-            SimpleText(
-                content = i18NUtils.getString(AdminStringKeys.settings_refresh_preferences),
-                action = AdminAction.RefreshPreferences,
+            SimpleTextItemParams(
+                title = i18NUtils.getString(AdminStringKeys.settings_refresh_preferences),
+                id = AdminAction.RefreshPreferences,
             ),
-            SimpleText(
-                content = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_IN_APP_REVIEW),
-                action = AdminAction.TriggerInAppReview,
+            SimpleTextItemParams(
+                title = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_IN_APP_REVIEW),
+                id = AdminAction.TriggerInAppReview,
             ),
-            SimpleText(
-                content = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_CLEAR_SESSION_ID),
-                action = AdminAction.ClearSessionId,
+            SimpleTextItemParams(
+                title = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_CLEAR_SESSION_ID),
+                id = AdminAction.ClearSessionId,
             ),
-            SimpleText(
-                content = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_SET_INVALID_SESSION_ID),
-                action = AdminAction.SetInvalidSessionId,
+            SimpleTextItemParams(
+                title = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_SET_INVALID_SESSION_ID),
+                id = AdminAction.SetInvalidSessionId,
             ),
-            SimpleText(
-                content = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_SEND_DNS_OFFLINE),
-                action = AdminAction.SendDNSOfflineException,
+            SimpleTextItemParams(
+                title = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_SEND_DNS_OFFLINE),
+                id = AdminAction.SendDNSOfflineException,
             ),
-            SimpleText(
-                content = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_SEND_DNS_TIMEOUT),
-                action = AdminAction.SendDNSTimeoutException,
+            SimpleTextItemParams(
+                title = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_SEND_DNS_TIMEOUT),
+                id = AdminAction.SendDNSTimeoutException,
             ),
-            SimpleText(
-                content = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_SEND_UNKNOWN_HOST),
-                action = AdminAction.SendUnknownHostException,
+            SimpleTextItemParams(
+                title = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_SEND_UNKNOWN_HOST),
+                id = AdminAction.SendUnknownHostException,
             ),
-            SimpleText(
-                content = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_SEND_NULL_URI_PICASSO),
-                action = AdminAction.SendPicassoNullUriException,
+            SimpleTextItemParams(
+                title = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_SEND_NULL_URI_PICASSO),
+                id = AdminAction.SendPicassoNullUriException,
             ),
-            SimpleText(
-                content = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_SEND_IO_PICASSO),
-                action = AdminAction.SendPicassoIOException,
+            SimpleTextItemParams(
+                title = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_SEND_IO_PICASSO),
+                id = AdminAction.SendPicassoIOException,
             ),
-            SimpleText(
-                content = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_SEND_SESSION_EXCEPTION),
-                action = AdminAction.SendSessionInvalidException,
+            SimpleTextItemParams(
+                title = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_SEND_SESSION_EXCEPTION),
+                id = AdminAction.SendSessionInvalidException,
                 showDivider = false,
             ),
         )
@@ -170,19 +170,19 @@ class AdminOverviewItems(
     /**
      * Crash and non-fatal reports stay in their own list, away from the other actions.
      */
-    fun buildActionCrashItems(): List<SimpleText> {
+    fun buildActionCrashItems(): List<SimpleTextItemParams> {
         return listOf(
-            SimpleText(
-                content = i18NUtils.getString(AdminStringKeys.settings_force_crash),
-                action = AdminAction.ForceCrash,
+            SimpleTextItemParams(
+                title = i18NUtils.getString(AdminStringKeys.settings_force_crash),
+                id = AdminAction.ForceCrash,
             ),
-            SimpleText(
-                content = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_NON_FATAL),
-                action = AdminAction.SendNonFatal,
+            SimpleTextItemParams(
+                title = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_NON_FATAL),
+                id = AdminAction.SendNonFatal,
             ),
-            SimpleText(
-                content = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_RX_NON_FATAL),
-                action = AdminAction.SendNonFatalRx,
+            SimpleTextItemParams(
+                title = i18NUtils.getString(AdminStringKeys.ADMIN_MODE_ACTION_RX_NON_FATAL),
+                id = AdminAction.SendNonFatalRx,
                 showDivider = false,
             ),
         )

@@ -13,7 +13,7 @@ import com.pelratra.android.core.net.client.DNSTimeoutException
 import com.pelratra.android.core.session.InvalidSessionException
 import com.pelratra.android.core.session.SessionErrorReason
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.Standard.ToggleItemParams
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.ActionItemParams.ToggleItemParams
 import com.pelratra.android.core.ui.tooling.view.SnackbarDuration
 import com.pelratra.android.core.ui.tooling.view.SnackbarMessage
 import com.pelratra.android.core.util.AppLog

@@ -20,7 +20,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIcon
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioRadioButton
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSwitch
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.ListItemParams.ActionItemParams
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.ActionItemParams
 
 @Composable
 private fun BrivelioActionCheckbox(item: ActionItemParams.CheckboxItemParams, modifier: Modifier = Modifier, horizontalPadding: Dp = 0.dp, onClick: (ListItemEvent) -> Unit) {

@@ -50,7 +50,7 @@ private const val PREVIEW_WIDTH_DP = 600
 
 @Composable
 fun BrivelioListItem(
-    item: BrivelioListItemParams,
+    item: BrivelioListItem,
     modifier: Modifier = Modifier,
     textStyle: TextStyle? = null,
     padding: Dp = 0.dp,
@@ -68,27 +68,27 @@ fun BrivelioListItem(
         // Only the Action and Simple variants receive padding. FrontDoor and Smarty ignore the
         // padding argument.
         when (item) {
-            is BrivelioListItemParams.ActionItemParams -> BrivelioListItemAction(
+            is BrivelioListItem.ActionItemParams -> BrivelioListItemAction(
                 params = item,
                 modifier = modifier,
                 padding = padding,
                 onClick = onClick,
             )
 
-            is BrivelioListItemParams.FrontDoorItemParams -> BrivelioListItemFrontDoor(
+            is BrivelioListItem.FrontDoorItemParams -> BrivelioListItemFrontDoor(
                 params = item,
                 modifier = modifier,
                 onClick = onClick,
             )
 
-            is BrivelioListItemParams.SimpleItemParams -> BrivelioListItemSimple(
+            is BrivelioListItem.SimpleItemParams -> BrivelioListItemSimple(
                 params = item,
                 modifier = modifier,
                 padding = padding,
                 onClick = onClick,
             )
 
-            is BrivelioListItemParams.SmartyItemParams -> BrivelioListItemSmarty(
+            is BrivelioListItem.SmartyItemParams -> BrivelioListItemSmarty(
                 params = item,
                 modifier = modifier,
                 onClick = onClick,
@@ -113,42 +113,42 @@ fun BrivelioListItemPreviewLayout(enabled: Boolean = false, themeVariant: BrandV
     // mapOf keeps insertion order, so the preview lists sections as declared. Reusing a key would
     // replace the earlier entry, and both the label and the item would disappear.
     val items = mapOf(
-        "Simple / Text" to BrivelioListItemParams.SimpleItemParams.SimpleTextItemParams(title = "List title", subTitle = "Secondary text"),
-        "Simple / Text Chevron" to BrivelioListItemParams.SimpleItemParams.SimpleTextChevronItemParams(title = "List title", subTitle = "Secondary text"),
-        "Simple / Icon 1 Line" to BrivelioListItemParams.SimpleItemParams.SimpleIconItemParams(title = "List title", subTitle = "Secondary text", icon = Icons.Transport.car),
-        "Simple / Icon 2 Lines" to BrivelioListItemParams.SimpleItemParams.SimpleIcon2LinesItemParams(title = "Title", valueTitle = "Sub title", icon = Icons.Transport.car),
+        "Simple / Text" to BrivelioListItem.SimpleItemParams.SimpleTextItemParams(title = "List title", subTitle = "Secondary text"),
+        "Simple / Text Chevron" to BrivelioListItem.SimpleItemParams.SimpleTextChevronItemParams(title = "List title", subTitle = "Secondary text"),
+        "Simple / Icon 1 Line" to BrivelioListItem.SimpleItemParams.SimpleIconItemParams(title = "List title", subTitle = "Secondary text", icon = Icons.Transport.car),
+        "Simple / Icon 2 Lines" to BrivelioListItem.SimpleItemParams.SimpleIcon2LinesItemParams(title = "Title", valueTitle = "Sub title", icon = Icons.Transport.car),
 
-        "Action / Checkbox" to BrivelioListItemParams.ActionItemParams.CheckboxItemParams(title = "List title", isChecked = true, subTitle = "Secondary text"),
-        "Action / Checkbox Icon" to BrivelioListItemParams.ActionItemParams.CheckboxItemParams(title = "List title", isChecked = true, subTitle = "Secondary text", icon = Icons.Transport.flight),
-        "Action / Checkbox Details Price" to BrivelioListItemParams.ActionItemParams.CheckboxItemParams(title = "List title", valueTitle = "Details", isChecked = true, subTitle = "$000"),
-        "Action / Checkbox / Disabled" to BrivelioListItemParams.ActionItemParams.CheckboxItemParams(title = "List title", isEnabled = false, isChecked = false),
-        "Action / Toggle" to BrivelioListItemParams.ActionItemParams.ToggleItemParams(title = "List title", isChecked = true),
-        "Action / Toggle Icon" to BrivelioListItemParams.ActionItemParams.ToggleItemParams(title = "List title", isChecked = true, icon = Icons.Transport.car),
-        "Action / Toggle / Disabled" to BrivelioListItemParams.ActionItemParams.ToggleItemParams(title = "List title", isEnabled = false, isChecked = false),
-        "Action / Counter" to BrivelioListItemParams.ActionItemParams.CounterItemParams(title = "List title", subTitle = "Secondary text"),
-        "Action / Counter Icon" to BrivelioListItemParams.ActionItemParams.CounterIconItemParams(title = "List title", subTitle = "Secondary text", icon = Icons.Travel.bag),
-        "Action / Radio" to BrivelioListItemParams.ActionItemParams.RadioItemParams(title = "List title", isSelected = true, subTitle = "Secondary text"),
-        "Action / Radio / Disabled" to BrivelioListItemParams.ActionItemParams.RadioItemParams(title = "List title", isEnabled = false, isSelected = true, subTitle = "Secondary text"),
+        "Action / Checkbox" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", isChecked = true, subTitle = "Secondary text"),
+        "Action / Checkbox Icon" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", isChecked = true, subTitle = "Secondary text", icon = Icons.Transport.flight),
+        "Action / Checkbox Details Price" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", valueTitle = "Details", isChecked = true, subTitle = "$000"),
+        "Action / Checkbox / Disabled" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", isEnabled = false, isChecked = false),
+        "Action / Toggle" to BrivelioListItem.ActionItemParams.ToggleItemParams(title = "List title", isChecked = true),
+        "Action / Toggle Icon" to BrivelioListItem.ActionItemParams.ToggleItemParams(title = "List title", isChecked = true, icon = Icons.Transport.car),
+        "Action / Toggle / Disabled" to BrivelioListItem.ActionItemParams.ToggleItemParams(title = "List title", isEnabled = false, isChecked = false),
+        "Action / Counter" to BrivelioListItem.ActionItemParams.CounterItemParams(title = "List title", subTitle = "Secondary text"),
+        "Action / Counter Icon" to BrivelioListItem.ActionItemParams.CounterIconItemParams(title = "List title", subTitle = "Secondary text", icon = Icons.Travel.bag),
+        "Action / Radio" to BrivelioListItem.ActionItemParams.RadioItemParams(title = "List title", isSelected = true, subTitle = "Secondary text"),
+        "Action / Radio / Disabled" to BrivelioListItem.ActionItemParams.RadioItemParams(title = "List title", isEnabled = false, isSelected = true, subTitle = "Secondary text"),
 
-        "Smarty / Default" to BrivelioListItemParams.SmartyItemParams.SmartyDefaultItemParams(title = "List title", subTitle = "Sub title", icon = Icons.Travel.city, airportCode = "LON"),
-        "Smarty / Indented" to BrivelioListItemParams.SmartyItemParams.SmartyIndentedItemParams(title = "Heathrow", subTitle = "London, United Kingdom", icon = Icons.Transport.flight, airportCode = "LHR"),
-        "Smarty / Recent Search" to BrivelioListItemParams.SmartyItemParams.SmartyRecentSearchItemParams(
+        "Smarty / Default" to BrivelioListItem.SmartyItemParams.SmartyDefaultItemParams(title = "List title", subTitle = "Sub title", icon = Icons.Travel.city, airportCode = "LON"),
+        "Smarty / Indented" to BrivelioListItem.SmartyItemParams.SmartyIndentedItemParams(title = "Heathrow", subTitle = "London, United Kingdom", icon = Icons.Transport.flight, airportCode = "LHR"),
+        "Smarty / Recent Search" to BrivelioListItem.SmartyItemParams.SmartyRecentSearchItemParams(
             subTitle = "Apr 30 ± 3 days - May 3 ± 3 days",
             icon = Icons.Transport.flight, originAirportCode = "BOS", destinationAirportCode = "BER",
         ),
 
-        "Frontdoor / Icon / 1 Line" to BrivelioListItemParams.FrontDoorItemParams.FrontDoorIconItemParams(title = "Title", icon = Icons.Transport.car),
-        "Frontdoor / Icon / 2 Lines" to BrivelioListItemParams.FrontDoorItemParams.FrontDoorIconItemParams(title = "Title", subTitle = "Text", icon = Icons.Transport.car),
-        "Frontdoor / Photo / 1 Line" to BrivelioListItemParams.FrontDoorItemParams.FrontDoorPhotoItemParams(title = "Title", imageUrl = ""),
-        "Frontdoor / Photo / 2 Lines" to BrivelioListItemParams.FrontDoorItemParams.FrontDoorPhotoItemParams(title = "Title", subTitle = "Subtitle", imageUrl = ""),
-        "Frontdoor / Recent Search / Round-trip" to BrivelioListItemParams.FrontDoorItemParams.FrontDoorRoundTripItemParams(
+        "Frontdoor / Icon / 1 Line" to BrivelioListItem.FrontDoorItemParams.FrontDoorIconItemParams(title = "Title", icon = Icons.Transport.car),
+        "Frontdoor / Icon / 2 Lines" to BrivelioListItem.FrontDoorItemParams.FrontDoorIconItemParams(title = "Title", subTitle = "Text", icon = Icons.Transport.car),
+        "Frontdoor / Photo / 1 Line" to BrivelioListItem.FrontDoorItemParams.FrontDoorPhotoItemParams(title = "Title", imageUrl = ""),
+        "Frontdoor / Photo / 2 Lines" to BrivelioListItem.FrontDoorItemParams.FrontDoorPhotoItemParams(title = "Title", subTitle = "Subtitle", imageUrl = ""),
+        "Frontdoor / Recent Search / Round-trip" to BrivelioListItem.FrontDoorItemParams.FrontDoorRecentSearchRoundTripItemParams(
             title = "Title",
             subTitle = "",
             destinationPlace = "BOS",
             originPlace = "TXL",
             tripTime = "Jan 00 - Jan 00",
         ),
-        "Frontdoor / Recent Search / Multi-city" to BrivelioListItemParams.FrontDoorItemParams.FrontDoorMultiCityItemParams(
+        "Frontdoor / Recent Search / Multi-city" to BrivelioListItem.FrontDoorItemParams.FrontDoorRecentSearchMultiCityItemParams(
             title = "Title",
             subTitle = "",
             tripTime = "Jan 00 - Jan 00",
@@ -166,7 +166,7 @@ fun BrivelioListItemPreviewLayout(enabled: Boolean = false, themeVariant: BrandV
             ) {
                 // The grid has two columns, and each map entry contributes exactly two cells in
                 // order, so a label always sits beside its item. The 24 entries give 48 cells in
-                // 24 rows. Elements that are neither String nor BrivelioListItemParams render
+                // 24 rows. Elements that are neither String nor BrivelioListItem render
                 // nothing.
                 items(menuItems) { item ->
                     when (item) {
@@ -174,7 +174,7 @@ fun BrivelioListItemPreviewLayout(enabled: Boolean = false, themeVariant: BrandV
                             BrivelioText(text = item, style = BrivelioTheme.typography.bodyLargeEmphasis)
                         }
 
-                        is BrivelioListItemParams -> Box(
+                        is BrivelioListItem -> Box(
                             modifier = Modifier.background(BrivelioTheme.colorScheme.elevationAppSurfaceAlt),
                         ) { BrivelioListItem(item) }
                     }
@@ -196,7 +196,7 @@ fun RowScope.BrivelioListItemPrimaryText(text: String, weight: Float = 1F) {
 
 @Composable
 fun BrivelioListItemRow(
-    item: BrivelioListItemParams,
+    item: BrivelioListItem,
     modifier: Modifier = Modifier,
     interactionSource: MutableInteractionSource = rememberInteractionSource(),
     onClick: () -> Unit,

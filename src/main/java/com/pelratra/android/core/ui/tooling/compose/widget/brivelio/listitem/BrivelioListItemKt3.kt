@@ -22,9 +22,9 @@ private const val PREVIEW_WIDTH_DP = 400
 
 @Composable
 fun BrivelioCardItemList(
-    menuItems: List<BrivelioListItemParams>,
+    menuItems: List<BrivelioListItem>,
     modifier: Modifier = Modifier,
-    onItemClick: (BrivelioListItemParams) -> Unit
+    onItemClick: (BrivelioListItem) -> Unit
 ) {
     // This card-wrapped variant fixes the outlined style, bodyLarge text and medium gap. Callers
     // needing other values use BrivelioItemList directly.
@@ -41,10 +41,10 @@ fun BrivelioCardItemList(
 @Composable
 fun BrivelioItemList(
     modifier: Modifier = Modifier,
-    items: List<BrivelioListItemParams>,
+    items: List<BrivelioListItem>,
     textStyle: TextStyle? = null,
     gap: Dp = 0.dp,
-    onItemClick: (BrivelioListItemParams) -> Unit
+    onItemClick: (BrivelioListItem) -> Unit
 ) {
     // fillMaxWidth is chained after the caller's modifier, so the column requests full width
     // whatever modifier is passed in.
@@ -69,10 +69,10 @@ fun BrivelioItemList(
 private fun BrivelioItemListPreviewLayout(darkTheme: Boolean = false, themeVariant: BrandVariant) {
     // Uses one sample of each params type so the preview shows every row kind together.
     val items = listOf(
-        BrivelioListItemParams.SimpleItemParams.SimpleTextItemParams("List title", secondaryText = "Secondary text"),
-        BrivelioListItemParams.SimpleItemParams.SimpleTextChevronItemParams("List title", secondaryText = "Secondary text"),
-        BrivelioListItemParams.ActionItemParams.ToggleItemParams("List title", checked = false),
-        BrivelioListItemParams.ActionItemParams.RadioItemParams("List title", showDivider = false, selected = true, secondaryText = "Secondary text")
+        BrivelioListItem.SimpleItemParams.SimpleTextItemParams("List title", secondaryText = "Secondary text"),
+        BrivelioListItem.SimpleItemParams.SimpleTextChevronItemParams("List title", secondaryText = "Secondary text"),
+        BrivelioListItem.ActionItemParams.ToggleItemParams("List title", checked = false),
+        BrivelioListItem.ActionItemParams.RadioItemParams("List title", showDivider = false, selected = true, secondaryText = "Secondary text")
     )
 
     BrivelioTheme(darkTheme = darkTheme, themeVariant) {

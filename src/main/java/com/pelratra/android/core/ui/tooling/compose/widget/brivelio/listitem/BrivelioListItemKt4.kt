@@ -24,19 +24,19 @@ fun BrivelioListItemSimple(
     // Only the two text variants receive `padding`. The icon variants call `BrivelioListItemRow`
     // without it, so the padding argument has no effect on them.
     when (item) {
-        is BrivelioListItem.SimpleTextItemParams -> BrivelioSimpleText(item = item, modifier = modifier, padding = padding, onEvent = onEvent)
+        is BrivelioListItem.SimpleItemParams.SimpleTextItemParams -> BrivelioSimpleText(item = item, modifier = modifier, padding = padding, onEvent = onEvent)
 
-        is BrivelioListItem.SimpleTextChevronItemParams -> BrivelioSimpleTextChevron(item = item, modifier = modifier, padding = padding, onEvent = onEvent)
+        is BrivelioListItem.SimpleItemParams.SimpleTextChevronItemParams -> BrivelioSimpleTextChevron(item = item, modifier = modifier, padding = padding, onEvent = onEvent)
 
-        is BrivelioListItem.SimpleIconItemParams -> BrivelioSimpleTextIconOneLine(item = item, modifier = modifier, onEvent = onEvent)
+        is BrivelioListItem.SimpleItemParams.SimpleIconItemParams -> BrivelioSimpleTextIconOneLine(item = item, modifier = modifier, onEvent = onEvent)
 
-        is BrivelioListItem.SimpleIcon2LinesItemParams -> BrivelioSimpleTextIconTwoLines(item = item, modifier = modifier, onEvent = onEvent)
+        is BrivelioListItem.SimpleItemParams.SimpleIcon2LinesItemParams -> BrivelioSimpleTextIconTwoLines(item = item, modifier = modifier, onEvent = onEvent)
     }
 }
 
 @Composable
 fun BrivelioSimpleText(
-    item: BrivelioListItem.SimpleTextItemParams,
+    item: BrivelioListItem.SimpleItemParams.SimpleTextItemParams,
     modifier: Modifier = Modifier,
     padding: Dp = 0.dp,
     onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
@@ -55,7 +55,7 @@ fun BrivelioSimpleText(
 
 @Composable
 fun BrivelioSimpleTextChevron(
-    item: BrivelioListItem.SimpleTextChevronItemParams,
+    item: BrivelioListItem.SimpleItemParams.SimpleTextChevronItemParams,
     modifier: Modifier = Modifier,
     padding: Dp = 0.dp,
     onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
@@ -75,7 +75,7 @@ fun BrivelioSimpleTextChevron(
 
 @Composable
 private fun BrivelioSimpleTextIconOneLine(
-    item: BrivelioListItem.SimpleIconItemParams,
+    item: BrivelioListItem.SimpleItemParams.SimpleIconItemParams,
     modifier: Modifier = Modifier,
     onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
 ) {
@@ -97,7 +97,7 @@ private fun BrivelioSimpleTextIconOneLine(
 
 @Composable
 private fun BrivelioSimpleTextIconTwoLines(
-    item: BrivelioListItem.SimpleIcon2LinesItemParams,
+    item: BrivelioListItem.SimpleItemParams.SimpleIcon2LinesItemParams,
     modifier: Modifier = Modifier,
     onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
 ) {
