@@ -113,46 +113,44 @@ fun BrivelioListItemPreviewLayout(enabled: Boolean = false, themeVariant: BrandV
     // mapOf keeps insertion order, so the preview lists sections as declared. Reusing a key would
     // replace the earlier entry, and both the label and the item would disappear.
     val items = mapOf(
-        "Simple / Text" to BrivelioListItem.SimpleItemParams.SimpleTextItemParams(title = "List title", subTitle = "Secondary text"),
-        "Simple / Text Chevron" to BrivelioListItem.SimpleItemParams.SimpleTextChevronItemParams(title = "List title", subTitle = "Secondary text"),
-        "Simple / Icon 1 Line" to BrivelioListItem.SimpleItemParams.SimpleIconItemParams(title = "List title", subTitle = "Secondary text", icon = Icons.Transport.car),
-        "Simple / Icon 2 Lines" to BrivelioListItem.SimpleItemParams.SimpleIcon2LinesItemParams(title = "Title", valueTitle = "Sub title", icon = Icons.Transport.car),
+        "Simple / Text" to BrivelioListItem.SimpleItemParams.SimpleTextItemParams(title = "List title", secondaryText = "Secondary text"),
+        "Simple / Text Chevron" to BrivelioListItem.SimpleItemParams.SimpleTextChevronItemParams(title = "List title", secondaryText = "Secondary text"),
+        "Simple / Icon 1 Line" to BrivelioListItem.SimpleItemParams.SimpleIconItemParams(title = "List title", secondaryText = "Secondary text", icon = Icons.Transport.car),
+        "Simple / Icon 2 Lines" to BrivelioListItem.SimpleItemParams.SimpleIcon2LinesItemParams(title = "Title", subtitle = "Sub title", icon = Icons.Transport.car),
 
-        "Action / Checkbox" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", isChecked = true, subTitle = "Secondary text"),
-        "Action / Checkbox Icon" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", isChecked = true, subTitle = "Secondary text", icon = Icons.Transport.flight),
-        "Action / Checkbox Details Price" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", valueTitle = "Details", isChecked = true, subTitle = "$000"),
+        "Action / Checkbox" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", isChecked = true, secondaryText = "Secondary text"),
+        "Action / Checkbox Icon" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", isChecked = true, secondaryText = "Secondary text", icon = Icons.Transport.flight),
+        "Action / Checkbox Details Price" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", subtitle = "Details", isChecked = true, secondaryText = "$000"),
         "Action / Checkbox / Disabled" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", isEnabled = false, isChecked = false),
         "Action / Toggle" to BrivelioListItem.ActionItemParams.ToggleItemParams(title = "List title", isChecked = true),
         "Action / Toggle Icon" to BrivelioListItem.ActionItemParams.ToggleItemParams(title = "List title", isChecked = true, icon = Icons.Transport.car),
         "Action / Toggle / Disabled" to BrivelioListItem.ActionItemParams.ToggleItemParams(title = "List title", isEnabled = false, isChecked = false),
-        "Action / Counter" to BrivelioListItem.ActionItemParams.CounterItemParams(title = "List title", subTitle = "Secondary text"),
-        "Action / Counter Icon" to BrivelioListItem.ActionItemParams.CounterIconItemParams(title = "List title", subTitle = "Secondary text", icon = Icons.Travel.bag),
-        "Action / Radio" to BrivelioListItem.ActionItemParams.RadioItemParams(title = "List title", isSelected = true, subTitle = "Secondary text"),
-        "Action / Radio / Disabled" to BrivelioListItem.ActionItemParams.RadioItemParams(title = "List title", isEnabled = false, isSelected = true, subTitle = "Secondary text"),
+        "Action / Counter" to BrivelioListItem.ActionItemParams.CounterItemParams(title = "List title", secondaryText = "Secondary text"),
+        "Action / Counter Icon" to BrivelioListItem.ActionItemParams.CounterIconItemParams(title = "List title", secondaryText = "Secondary text", icon = Icons.Travel.bag),
+        "Action / Radio" to BrivelioListItem.ActionItemParams.RadioItemParams(title = "List title", isSelected = true, secondaryText = "Secondary text"),
+        "Action / Radio / Disabled" to BrivelioListItem.ActionItemParams.RadioItemParams(title = "List title", isEnabled = false, isSelected = true, secondaryText = "Secondary text"),
 
-        "Smarty / Default" to BrivelioListItem.SmartyItemParams.SmartyDefaultItemParams(title = "List title", subTitle = "Sub title", icon = Icons.Travel.city, airportCode = "LON"),
-        "Smarty / Indented" to BrivelioListItem.SmartyItemParams.SmartyIndentedItemParams(title = "Heathrow", subTitle = "London, United Kingdom", icon = Icons.Transport.flight, airportCode = "LHR"),
+        "Smarty / Default" to BrivelioListItem.SmartyItemParams.SmartyDefaultItemParams(title = "List title", subtitle = "Sub title", icon = Icons.Travel.city, secondaryText = "LON"),
+        "Smarty / Indented" to BrivelioListItem.SmartyItemParams.SmartyIndentedItemParams(title = "Heathrow", subtitle = "London, United Kingdom", icon = Icons.Transport.flight, secondaryText = "LHR"),
         "Smarty / Recent Search" to BrivelioListItem.SmartyItemParams.SmartyRecentSearchItemParams(
-            subTitle = "Apr 30 ± 3 days - May 3 ± 3 days",
-            icon = Icons.Transport.flight, originAirportCode = "BOS", destinationAirportCode = "BER",
+            subtitle = "Apr 30 ± 3 days - May 3 ± 3 days",
+            icon = Icons.Transport.flight, originText = "BOS", destinationText = "BER",
         ),
 
         "Frontdoor / Icon / 1 Line" to BrivelioListItem.FrontDoorItemParams.FrontDoorIconItemParams(title = "Title", icon = Icons.Transport.car),
-        "Frontdoor / Icon / 2 Lines" to BrivelioListItem.FrontDoorItemParams.FrontDoorIconItemParams(title = "Title", subTitle = "Text", icon = Icons.Transport.car),
+        "Frontdoor / Icon / 2 Lines" to BrivelioListItem.FrontDoorItemParams.FrontDoorIconItemParams(title = "Title", subtitle = "Text", icon = Icons.Transport.car),
         "Frontdoor / Photo / 1 Line" to BrivelioListItem.FrontDoorItemParams.FrontDoorPhotoItemParams(title = "Title", imageUrl = ""),
-        "Frontdoor / Photo / 2 Lines" to BrivelioListItem.FrontDoorItemParams.FrontDoorPhotoItemParams(title = "Title", subTitle = "Subtitle", imageUrl = ""),
+        "Frontdoor / Photo / 2 Lines" to BrivelioListItem.FrontDoorItemParams.FrontDoorPhotoItemParams(title = "Title", subtitle = "Subtitle", imageUrl = ""),
         "Frontdoor / Recent Search / Round-trip" to BrivelioListItem.FrontDoorItemParams.FrontDoorRecentSearchRoundTripItemParams(
             title = "Title",
-            subTitle = "",
-            destinationPlace = "BOS",
-            originPlace = "TXL",
-            tripTime = "Jan 00 - Jan 00",
+            destinationText = "BOS",
+            originText = "TXL",
+            dateRange = "Jan 00 - Jan 00",
         ),
         "Frontdoor / Recent Search / Multi-city" to BrivelioListItem.FrontDoorItemParams.FrontDoorRecentSearchMultiCityItemParams(
             title = "Title",
-            subTitle = "",
-            tripTime = "Jan 00 - Jan 00",
-            destinationPlace = "Multi-city",
+            dateRange = "Jan 00 - Jan 00",
+            subtitle = "Multi-city",
         ),
     )
     // Each entry becomes a section label followed by its item in the grid
@@ -227,7 +225,7 @@ fun BrivelioListItemRow(
         )
         // The divider uses the same horizontal inset as the row content, so it lines up with the
         // text rather than running edge to edge.
-        if (item.isShowDivider) {
+        if (item.showDivider) {
             BrivelioHorizontalDivider(
                 color = BrivelioTheme.colorScheme.borderDefault,
                 modifier = Modifier.padding(horizontal = paddingStart),

@@ -55,7 +55,7 @@ fun BrivelioItemList(
             BrivelioListItem(
                 item = item,
                 textStyle = textStyle,
-                gap = gap,
+                padding = gap,
                 onClick = {
                     onItemClick(item)
                 }
@@ -71,8 +71,8 @@ private fun BrivelioItemListPreviewLayout(darkTheme: Boolean = false, themeVaria
     val items = listOf(
         BrivelioListItem.SimpleItemParams.SimpleTextItemParams("List title", secondaryText = "Secondary text"),
         BrivelioListItem.SimpleItemParams.SimpleTextChevronItemParams("List title", secondaryText = "Secondary text"),
-        BrivelioListItem.ActionItemParams.ToggleItemParams("List title", checked = false),
-        BrivelioListItem.ActionItemParams.RadioItemParams("List title", showDivider = false, selected = true, secondaryText = "Secondary text")
+        BrivelioListItem.ActionItemParams.ToggleItemParams("List title", isChecked = false),
+        BrivelioListItem.ActionItemParams.RadioItemParams("List title", showDivider = false, isSelected = true, secondaryText = "Secondary text")
     )
 
     BrivelioTheme(darkTheme = darkTheme, themeVariant) {

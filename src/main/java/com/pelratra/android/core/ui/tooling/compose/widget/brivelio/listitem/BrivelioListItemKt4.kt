@@ -19,7 +19,7 @@ fun BrivelioListItemSimple(
     item: BrivelioListItem.SimpleItemParams,
     modifier: Modifier = Modifier,
     padding: Dp = 0.dp,
-    onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
+    onEvent: (ListItemEvent) -> Unit = {},
 ) {
     // Only the two text variants receive `padding`. The icon variants call `BrivelioListItemRow`
     // without it, so the padding argument has no effect on them.
@@ -39,12 +39,12 @@ fun BrivelioSimpleText(
     item: BrivelioListItem.SimpleItemParams.SimpleTextItemParams,
     modifier: Modifier = Modifier,
     padding: Dp = 0.dp,
-    onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
+    onEvent: (ListItemEvent) -> Unit = {},
 ) {
     BrivelioListItemRow(
         item = item,
         modifier = modifier,
-        onClick = { onEvent(BrivelioListItem.ListItemEvent.Clicked) },
+        onClick = { onEvent(ListItemEvent.Clicked) },
         padding = padding,
     ) {
         BrivelioListItemPrimaryText(text = item.title)
@@ -58,12 +58,12 @@ fun BrivelioSimpleTextChevron(
     item: BrivelioListItem.SimpleItemParams.SimpleTextChevronItemParams,
     modifier: Modifier = Modifier,
     padding: Dp = 0.dp,
-    onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
+    onEvent: (ListItemEvent) -> Unit = {},
 ) {
     BrivelioListItemRow(
         item = item,
         modifier = modifier,
-        onClick = { onEvent(BrivelioListItem.ListItemEvent.Clicked) },
+        onClick = { onEvent(ListItemEvent.Clicked) },
         padding = padding,
     ) {
         BrivelioListItemPrimaryText(text = item.title)
@@ -77,9 +77,9 @@ fun BrivelioSimpleTextChevron(
 private fun BrivelioSimpleTextIconOneLine(
     item: BrivelioListItem.SimpleItemParams.SimpleIconItemParams,
     modifier: Modifier = Modifier,
-    onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
+    onEvent: (ListItemEvent) -> Unit = {},
 ) {
-    BrivelioListItemRow(item = item, modifier = modifier, onClick = { onEvent(BrivelioListItem.ListItemEvent.Clicked) }) {
+    BrivelioListItemRow(item = item, modifier = modifier, onClick = { onEvent(ListItemEvent.Clicked) }) {
         // With a null icon, both the icon and its spacer are skipped, so the title starts where
         // the icon would have been.
         item.icon?.let { icon ->
@@ -99,9 +99,9 @@ private fun BrivelioSimpleTextIconOneLine(
 private fun BrivelioSimpleTextIconTwoLines(
     item: BrivelioListItem.SimpleItemParams.SimpleIcon2LinesItemParams,
     modifier: Modifier = Modifier,
-    onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
+    onEvent: (ListItemEvent) -> Unit = {},
 ) {
-    BrivelioListItemRow(item = item, modifier = modifier, onClick = { onEvent(BrivelioListItem.ListItemEvent.Clicked) }) {
+    BrivelioListItemRow(item = item, modifier = modifier, onClick = { onEvent(ListItemEvent.Clicked) }) {
         // With a null icon, both the icon and its spacer are skipped, so the title column starts
         // where the icon would have been.
         item.icon?.let { icon ->
