@@ -4,19 +4,19 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.ui.icons.BrivelioIcons.Icons
 import app.ui.icons.BrivelioIcons.TravelIcons
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.Action.CheckboxItemParams
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.Action.CounterIconItemParams
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.Action.CounterItemParams
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.Action.RadioItemParams
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.Action.ToggleItemParams
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.FrontDoor.FrontDoorIconItemParams
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.Simple.SimpleIcon2LinesItemParams
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.Simple.SimpleIconItemParams
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.Simple.SimpleTextChevronItemParams
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.Simple.SimpleTextItemParams
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.Smarty.SmartyDefaultItemParams
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.Smarty.SmartyIndentedItemParams
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.Smarty.SmartyRecentSearchItemParams
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.ActionItemParams.CheckboxItemParams
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.ActionItemParams.CounterIconItemParams
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.ActionItemParams.CounterItemParams
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.ActionItemParams.RadioItemParams
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.ActionItemParams.ToggleItemParams
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.FrontDoorItemParams.FrontDoorIconItemParams
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.SimpleItemParams.SimpleIcon2LinesItemParams
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.SimpleItemParams.SimpleIconItemParams
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.SimpleItemParams.SimpleTextChevronItemParams
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.SimpleItemParams.SimpleTextItemParams
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.SmartyItemParams.SmartyDefaultItemParams
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.SmartyItemParams.SmartyIndentedItemParams
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.SmartyItemParams.SmartyRecentSearchItemParams
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItemAction
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItemFrontDoor
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItemSimple
@@ -31,7 +31,7 @@ object ListItemPreviews {
     val simpleTextPreview: @Composable LazyItemScope.() -> Unit = {
         BrivelioListTitle("Simple / Text")
         BrivelioListItemSimple(
-            simpleItemParams = SimpleTextItemParams(
+            item = SimpleTextItemParams(
                 title = "List Title",
                 secondaryText = "Secondary Text",
             )
@@ -41,7 +41,7 @@ object ListItemPreviews {
     val simpleTextChevronPreview: @Composable LazyItemScope.() -> Unit = {
         BrivelioListTitle("Simple / Text Chevron")
         BrivelioListItemSimple(
-            simpleItemParams = SimpleTextChevronItemParams(
+            item = SimpleTextChevronItemParams(
                 title = "List Title",
                 secondaryText = "Secondary Text",
             ),
@@ -51,7 +51,7 @@ object ListItemPreviews {
     val simpleIcon1LinePreview: @Composable LazyItemScope.() -> Unit = {
         BrivelioListTitle("Simple / Icon 1 Line")
         BrivelioListItemSimple(
-            simpleItemParams = SimpleIconItemParams(
+            item = SimpleIconItemParams(
                 title = "List Title",
                 secondaryText = "Secondary Text",
                 icon = TravelIcons.car,
@@ -67,9 +67,9 @@ object ListItemPreviews {
     val simpleIcon2LinesPreview: @Composable LazyItemScope.() -> Unit = {
         BrivelioListTitle("Simple / Icon 2 Lines")
         BrivelioListItemSimple(
-            simpleItemParams = SimpleIcon2LinesItemParams(
+            item = SimpleIcon2LinesItemParams(
                 title = "Title",
-                secondaryText = "Subtitle",
+                subtitle = "Subtitle",
                 icon = TravelIcons.car,
             )
         )
@@ -82,25 +82,25 @@ object ListItemPreviews {
     val actionCheckboxPreview: @Composable LazyItemScope.() -> Unit = {
         BrivelioListTitle("Action / Checkbox")
         BrivelioListItemAction(
-            actionItemParams = CheckboxItemParams(
+            item = CheckboxItemParams(
                 title = "List title",
                 secondaryText = "Secondary text",
                 isChecked = true,
             ),
-            onSelected = {},
+            onClick = {},
         )
     }
 
     val actionCheckboxIconPreview: @Composable LazyItemScope.() -> Unit = {
         BrivelioListTitle("Action / Checkbox / Icon")
         BrivelioListItemAction(
-            actionItemParams = CheckboxItemParams(
+            item = CheckboxItemParams(
                 title = "List title",
                 secondaryText = "Secondary text",
                 isChecked = true,
                 icon = Icons.airline,
             ),
-            onSelected = {},
+            onClick = {},
         )
     }
 
@@ -112,13 +112,13 @@ object ListItemPreviews {
     val actionCheckboxDetailsPricePreview: @Composable LazyItemScope.() -> Unit = {
         BrivelioListTitle("Action / Checkbox Details Price")
         BrivelioListItemAction(
-            actionItemParams = CheckboxItemParams(
+            item = CheckboxItemParams(
                 title = "List title",
-                details = "Details",
+                subtitle = "Details",
                 isChecked = true,
                 secondaryText = "$000",
             ),
-            onSelected = {},
+            onClick = {},
         )
     }
 
@@ -129,12 +129,12 @@ object ListItemPreviews {
     val actionRadioPreview: @Composable LazyItemScope.() -> Unit = {
         BrivelioListTitle("Action / Radio")
         BrivelioListItemAction(
-            actionItemParams = RadioItemParams(
+            item = RadioItemParams(
                 title = "List title",
                 isSelected = true,
                 secondaryText = "Secondary text",
             ),
-            onSelected = {},
+            onClick = {},
         )
     }
 
@@ -145,34 +145,34 @@ object ListItemPreviews {
     val actionTogglePreview: @Composable LazyItemScope.() -> Unit = {
         BrivelioListTitle("Action / Toggle")
         BrivelioListItemAction(
-            actionItemParams = ToggleItemParams(
+            item = ToggleItemParams(
                 title = "List title",
-                isSelected = true,
+                isChecked = true,
             ),
-            onSelected = {},
+            onClick = {},
         )
     }
 
     val actionToggleIconPreview: @Composable LazyItemScope.() -> Unit = {
         BrivelioListTitle("Action / Toggle Icon")
         BrivelioListItemAction(
-            actionItemParams = ToggleItemParams(
+            item = ToggleItemParams(
                 title = "List title",
-                isSelected = true,
+                isChecked = true,
                 icon = TravelIcons.car,
             ),
-            onSelected = {},
+            onClick = {},
         )
     }
 
     val actionCounterPreview: @Composable LazyItemScope.() -> Unit = {
         BrivelioListTitle("Action / Counter")
         BrivelioListItemAction(
-            actionItemParams = CounterItemParams(
+            item = CounterItemParams(
                 title = "List title",
                 secondaryText = "Secondary text",
             ),
-            onSelected = {},
+            onClick = {},
         )
     }
 
@@ -183,25 +183,25 @@ object ListItemPreviews {
     val actionCounterIconPreview: @Composable LazyItemScope.() -> Unit = {
         BrivelioListTitle("Action / Counter Icon")
         BrivelioListItemAction(
-            actionItemParams = CounterIconItemParams(
+            item = CounterIconItemParams(
                 title = "List title",
                 secondaryText = "Secondary text",
                 icon = Icons.bagCarryon,
             ),
-            onSelected = {},
+            onClick = {},
         )
     }
 
     val smartyDefaultPreview: @Composable LazyItemScope.() -> Unit = {
         BrivelioListTitle("Smarty / Default")
         BrivelioListItemSmarty(
-            smartyItemParams = SmartyDefaultItemParams(
+            item = SmartyDefaultItemParams(
                 title = "London, United Kingdom",
-                secondaryText = "All airports",
+                subtitle = "All airports",
                 icon = Icons.city,
-                trailingText = "LON",
+                secondaryText = "LON",
             ),
-            onSelected = {},
+            onClick = {},
         )
     }
 
@@ -212,13 +212,13 @@ object ListItemPreviews {
     val smartyIndentedPreview: @Composable LazyItemScope.() -> Unit = {
         BrivelioListTitle("Smarty / Indented")
         BrivelioListItemSmarty(
-            smartyItemParams = SmartyIndentedItemParams(
+            item = SmartyIndentedItemParams(
                 title = "Heathrow",
-                secondaryText = "London, United Kingdom",
+                subtitle = "London, United Kingdom",
                 icon = TravelIcons.flight,
-                trailingText = "LHR"
+                secondaryText = "LHR"
             ),
-            onSelected = {},
+            onClick = {},
         )
     }
 
@@ -229,24 +229,24 @@ object ListItemPreviews {
     val smartyRecentSearchPreview: @Composable LazyItemScope.() -> Unit = {
         BrivelioListTitle("Smarty / Recent Search")
         BrivelioListItemSmarty(
-            smartyItemParams = SmartyRecentSearchItemParams(
-                secondaryText = "Apr 30 ± 3 days - May 3 ± 3 days",
+            item = SmartyRecentSearchItemParams(
+                subtitle = "Apr 30 ± 3 days - May 3 ± 3 days",
                 icon = TravelIcons.flight,
-                beginIn = "BOS",
-                endIn = "BER",
+                originText = "BOS",
+                destinationText = "BER",
             ),
-            onSelected = {},
+            onClick = {},
         )
     }
 
     val frontdoorIcon1LinePreview: @Composable LazyItemScope.() -> Unit = {
         BrivelioListTitle("Frontdoor / Icon / 1 Line")
         BrivelioListItemFrontDoor(
-            frontdoorItemParams = FrontDoorIconItemParams(
+            item = FrontDoorIconItemParams(
                 title = "Title",
                 icon = TravelIcons.car,
             ),
-            onSelected = {},
+            onClick = {},
         )
     }
 
@@ -257,12 +257,12 @@ object ListItemPreviews {
     val frontdoorIcon2LinesPreview: @Composable LazyItemScope.() -> Unit = {
         BrivelioListTitle("Frontdoor / Icon / 2 Lines")
         BrivelioListItemFrontDoor(
-            frontdoorItemParams = FrontDoorIconItemParams(
+            item = FrontDoorIconItemParams(
                 title = "Title",
                 icon = TravelIcons.car,
-                secondaryText = "Text",
+                subtitle = "Text",
             ),
-            onSelected = {},
+            onClick = {},
         )
     }
 }

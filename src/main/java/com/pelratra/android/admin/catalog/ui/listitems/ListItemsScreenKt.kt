@@ -57,47 +57,47 @@ internal fun ListItemsScreen(modifier: Modifier = Modifier, uiState: ImageScreen
     item {
         BrivelioListTitle("Frontdoor / Photo / 1 Line")
         BrivelioListItemFrontDoor(
-            params = BrivelioListItem.FrontDoorItemParams.Photo(
+            item = BrivelioListItem.FrontDoorItemParams.FrontDoorPhotoItemParams(
                 title = "Title",
-                primaryImageUrl = uiState.imageUrl,
+                imageUrl = uiState.imageUrl,
             ),
-            onEvent = {},
+            onClick = {},
         )
     }
     item {
         BrivelioListTitle("Frontdoor / Photo / 2 Lines")
         BrivelioListItemFrontDoor(
-            params = BrivelioListItem.FrontDoorItemParams.Photo(
+            item = BrivelioListItem.FrontDoorItemParams.FrontDoorPhotoItemParams(
                 title = "Title",
-                primaryImageUrl = uiState.imageUrl,
+                imageUrl = uiState.imageUrl,
                 subtitle = "Text",
             ),
-            onEvent = {},
+            onClick = {},
         )
     }
     item {
         BrivelioListTitle("Frontdoor / Recent Search / Round-trip")
         BrivelioListItemFrontDoor(
-            params = BrivelioListItem.FrontDoorItemParams.RecentRoundTrip(
+            item = BrivelioListItem.FrontDoorItemParams.FrontDoorRecentSearchRoundTripItemParams(
                 title = "Title",
-                primaryImageUrl = uiState.imageUrl,
-                fromAirport = "BOS",
-                toAirport = "TXL",
-                dates = "Jan 00 - Jan 00",
+                imageUrl = uiState.imageUrl,
+                originText = "BOS",
+                destinationText = "TXL",
+                dateRange = "Jan 00 - Jan 00",
             ),
-            onEvent = {},
+            onClick = {},
         )
     }
     item {
         BrivelioListTitle("Frontdoor / Recent Search / Multi-city")
         BrivelioListItemFrontDoor(
-            params = BrivelioListItem.FrontDoorItemParams.RecentMultiCity(
+            item = BrivelioListItem.FrontDoorItemParams.FrontDoorRecentSearchMultiCityItemParams(
                 title = "Title",
-                primaryImageUrl = uiState.imageUrl,
-                dates = "Jan 00 - Jan 00",
-                type = "Multi-city",
+                imageUrl = uiState.imageUrl,
+                dateRange = "Jan 00 - Jan 00",
+                subtitle = "Multi-city",
             ),
-            onEvent = {},
+            onClick = {},
         )
     }
 }

@@ -29,7 +29,7 @@ public fun SwitchScreen(modifier: Modifier = Modifier) {
         // handlers are empty, so no switch ever changes from its shown state.
         item {
             BrivelioListItemAction(
-                BrivelioListItem.Action.Switch(
+                BrivelioListItem.ActionItemParams.ToggleItemParams(
                     stringResource(R.string.BRIVELIO_CATALOG_SWITCH_UNCHECKED_OFF),
                     isEnabled = true,
                     isChecked = false,
@@ -38,7 +38,7 @@ public fun SwitchScreen(modifier: Modifier = Modifier) {
         }
         item {
             BrivelioListItemAction(
-                BrivelioListItem.Action.Switch(
+                BrivelioListItem.ActionItemParams.ToggleItemParams(
                     stringResource(R.string.BRIVELIO_CATALOG_SWITCH_DISABLED_OFF),
                     isEnabled = false,
                     isChecked = false,
@@ -47,7 +47,7 @@ public fun SwitchScreen(modifier: Modifier = Modifier) {
         }
         item {
             BrivelioListItemAction(
-                BrivelioListItem.Action.Switch(
+                BrivelioListItem.ActionItemParams.ToggleItemParams(
                     stringResource(R.string.BRIVELIO_CATALOG_SWITCH_ON_DEFAULT),
                     isEnabled = true,
                     isChecked = false,
@@ -56,7 +56,7 @@ public fun SwitchScreen(modifier: Modifier = Modifier) {
         }
         item {
             BrivelioListItemAction(
-                BrivelioListItem.Action.Switch(
+                BrivelioListItem.ActionItemParams.ToggleItemParams(
                     stringResource(R.string.BRIVELIO_CATALOG_SWITCH_DISABLED_ON),
                     isEnabled = false,
                     isChecked = true,

@@ -69,27 +69,27 @@ fun BrivelioListItem(
         // padding argument.
         when (item) {
             is BrivelioListItem.ActionItemParams -> BrivelioListItemAction(
-                params = item,
+                item = item,
                 modifier = modifier,
-                padding = padding,
+                horizontalPadding = padding,
                 onClick = onClick,
             )
 
             is BrivelioListItem.FrontDoorItemParams -> BrivelioListItemFrontDoor(
-                params = item,
+                item = item,
                 modifier = modifier,
                 onClick = onClick,
             )
 
             is BrivelioListItem.SimpleItemParams -> BrivelioListItemSimple(
-                params = item,
+                item = item,
                 modifier = modifier,
                 padding = padding,
-                onClick = onClick,
+                onEvent = onClick,
             )
 
             is BrivelioListItem.SmartyItemParams -> BrivelioListItemSmarty(
-                params = item,
+                item = item,
                 modifier = modifier,
                 onClick = onClick,
             )
