@@ -14,7 +14,6 @@ import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItemProvider
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCenteredBottomSheetContent
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.ListItemModel
 import com.pelratra.android.search.hotels.R
 import com.pelratra.android.search.hotels.model.HotelSort
 
@@ -23,10 +22,10 @@ private fun BrivelioCenteredBottomSheetContentPreview(@PreviewParameter(ThemeIte
     BrivelioThemePreview(theme) {
         // The preview builds one unchecked radio item for each HotelSort entry.
         val items = HotelSort.entries.map {
-            ListItemModel.ActionItemParams.RadioItemParams(
-                id = it.name,
-                content = it,
-                checked = false,
+            BrivelioListItem.ActionItemParams.RadioItemParams(
+                title = it.name,
+                id = it,
+                isSelected = false,
             )
         }
         StaySortScreen(
@@ -56,8 +55,8 @@ fun StaySortScreen(
         uiState.items.forEach { item ->
             BrivelioListItem(
                 item = item,
-                contentPadding = BrivelioTheme.gap.medium,
-                onListItemEvent = {
+                padding = BrivelioTheme.gap.medium,
+                onClick = {
                     val sortOption = (item.id as HotelSort)
                     with(eventSink) {
                         // UpdateSort goes out before DismissSheet, so the chosen sort is submitted

@@ -1,10 +1,10 @@
 package com.pelratra.android.search.hotels.sort.ui
 
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.ListItemModel
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem
 
 /**
  * Defaults to no items, which renders a sheet with no rows.
  */
 data class StaySortUiState(
-    val items: List<ListItemModel.ActionItemParams.RadioItemParams> = emptyList(),
+    val items: List<BrivelioListItem.ActionItemParams.RadioItemParams> = emptyList(),
 )

@@ -18,12 +18,12 @@ class StaySortViewModel(
     private fun buildSortState(sortState: StaySortState): StaySortUiState {
         // Sort types whose label formats to null are dropped, so the list can be shorter than
         // visibleSortTypes.
-        return StaySortUiState(sortItems = sortState.visibleSortTypes.mapNotNull { sort ->
+        return StaySortUiState(items = sortState.visibleSortTypes.mapNotNull { sort ->
             val name = searchFormatter.formatSortLabel(sort) ?: return@mapNotNull null
             // Selection is by equality, so if selectedSort is not among the visible types, no item
             // shows as selected.
             val isSelected = sort == sortState.selectedSort
-            BrivelioListItem.Params.RadioItemParams(name, data = sort, isSelected = isSelected)
+            BrivelioListItem.ActionItemParams.RadioItemParams(name, id = sort, isSelected = isSelected)
         })
     }
 
