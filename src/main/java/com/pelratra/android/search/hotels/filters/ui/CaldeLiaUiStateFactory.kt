@@ -132,9 +132,9 @@ internal class CaldeLiaUiStateFactory(
                 isError = false,
                 isChecked = selectableItem.isSelected,
                 isEnabled = selectableItem.isEnabled,
-                priceText = selectableItem.priceText,
+                secondaryText = selectableItem.priceText,
                 indentationLevel = if (selectableItem.parentId != null) 1 else 0,
-                value = value,
+                id = value,
             )
         }
         // The select-all state is derived from the options left after grouping. Items cut off by a

@@ -23,7 +23,7 @@ private fun StayLocationFilterPreview() {
                 state = FilterState.SelectionFilter.LocationFilter(
                     title = "Location", tabItem = emptyList(), distance = "Any distance",
                     checkboxItemParams = BrivelioListItem.ActionItemParams.CheckboxItemParams(
-                        checkedLabel = "Only hotels in city",
+                        title = "Only hotels in city",
                         isChecked = false,
                         showDivider = false
                     )

@@ -19,19 +19,19 @@ internal object StayOptionFilterSingletons {
                 items = listOf(
                     BrivelioListItem.ActionItemParams.CheckboxItemParams(
                         "Option 1",
-                        isDisabled = false,
+                        isEnabled = true,
                         id = "1",
                         showDivider = true,
                         isChecked = true,
-                        trailingText = "Price"
+                        secondaryText = "Price"
                     ),
                     BrivelioListItem.ActionItemParams.CheckboxItemParams(
                         "Option 2",
-                        isDisabled = false,
+                        isEnabled = true,
                         id = "2",
                         showDivider = true,
                         isChecked = false,
-                        trailingText = "Price"
+                        secondaryText = "Price"
                     )
                 ),
                 selectionControlState = null
@@ -54,19 +54,19 @@ internal object StayOptionFilterSingletons {
                 items = listOf(
                     BrivelioListItem.ActionItemParams.CheckboxItemParams(
                         "Option 1",
-                        isDisabled = false,
+                        isEnabled = true,
                         id = "1",
                         showDivider = true,
                         isChecked = true,
-                        trailingText = "Price"
+                        secondaryText = "Price"
                     ),
                     BrivelioListItem.ActionItemParams.CheckboxItemParams(
                         "Option 2",
-                        isDisabled = false,
+                        isEnabled = true,
                         id = "2",
                         showDivider = true,
                         isChecked = false,
-                        trailingText = "Price"
+                        secondaryText = "Price"
                     )
                 ),
                 selectionControlState = SelectionControlState(true, true),
