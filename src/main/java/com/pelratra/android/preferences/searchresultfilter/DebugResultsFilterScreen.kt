@@ -64,8 +64,8 @@ fun DebugResultsFilterScreen(
                     // Selection is an equality check against selectedFilter; if that value is not
                     // in filters, no radio shows as selected.
                     BrivelioListItemAction(
-                        action = BrivelioListItem.ActionItemParams.RadioItemParams(
-                            text = filterName,
+                        item = BrivelioListItem.ActionItemParams.RadioItemParams(
+                            title = filterName,
                             isSelected = filter == selectedFilter,
                         ),
                     ) { onFilterClicked(filter) }

@@ -18,8 +18,8 @@ object CheckboxComposableSingletons2 {
     internal val lambda1: @Composable LazyItemScope.() -> Unit = {
         BrivelioListItemAction(
             BrivelioListItem.ActionItemParams.CheckboxItemParams(
-                label = "Unchecked / Default",
-                enabled = true,
+                title = "Unchecked / Default",
+                isEnabled = true,
                 isChecked = false,
             ),
             onClick = {},
@@ -32,8 +32,8 @@ object CheckboxComposableSingletons2 {
     internal val lambda2: @Composable LazyItemScope.() -> Unit = {
         BrivelioListItemAction(
             BrivelioListItem.ActionItemParams.CheckboxItemParams(
-                label = "Unchecked / Disabled",
-                enabled = false,
+                title = "Unchecked / Disabled",
+                isEnabled = false,
                 isChecked = false,
             ),
             onClick = {},
@@ -43,8 +43,8 @@ object CheckboxComposableSingletons2 {
     internal val lambda3: @Composable LazyItemScope.() -> Unit = {
         BrivelioListItemAction(
             BrivelioListItem.ActionItemParams.CheckboxItemParams(
-                label = "Checked / Default",
-                enabled = true,
+                title = "Checked / Default",
+                isEnabled = true,
                 isChecked = true,
             ),
             onClick = {},
@@ -54,8 +54,8 @@ object CheckboxComposableSingletons2 {
     internal val lambda4: @Composable LazyItemScope.() -> Unit = {
         BrivelioListItemAction(
             BrivelioListItem.ActionItemParams.CheckboxItemParams(
-                label = "Checked / Disabled",
-                enabled = false,
+                title = "Checked / Disabled",
+                isEnabled = false,
                 isChecked = true,
             ),
             onClick = {},

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.gutterSpacer
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.ActionItemParams
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.ActionItemParams
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItemAction
 import resources.R
 
@@ -42,7 +42,7 @@ fun RadioButtonsScreen(
         item {
             BrivelioListItemAction(
                 ActionItemParams.RadioItemParams(
-                    text = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_SELECTED_ENABLED),
+                    title = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_SELECTED_ENABLED),
                     enabled = true,
                     selected = false
                 )
@@ -56,7 +56,7 @@ fun RadioButtonsScreen(
         item {
             BrivelioListItemAction(
                 ActionItemParams.RadioItemParams(
-                    text = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_SELECTED_DISABLED),
+                    title = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_SELECTED_DISABLED),
                     enabled = false,
                     selected = false
                 )
@@ -68,7 +68,7 @@ fun RadioButtonsScreen(
         item {
             BrivelioListItemAction(
                 ActionItemParams.RadioItemParams(
-                    text = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_NOT_SELECTED_ENABLED),
+                    title = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_NOT_SELECTED_ENABLED),
                     enabled = true,
                     selected = false
                 )
@@ -80,7 +80,7 @@ fun RadioButtonsScreen(
         item {
             BrivelioListItemAction(
                 ActionItemParams.RadioItemParams(
-                    text = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_NOT_SELECTED_DISABLED),
+                    title = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_NOT_SELECTED_DISABLED),
                     enabled = false,
                     selected = false
                 )
@@ -98,9 +98,9 @@ fun RadioButtonsScreen(
             val checked = selection == option
             BrivelioListItemAction(
                 ActionItemParams.RadioItemParams(
-                    text = option,
-                    enabled = true,
-                    selected = checked
+                    title = option,
+                    isEnabled = true,
+                    isSelected = checked
                 )
             ) {
                 // This updates only the local selection and never calls onSelect, so a caller sees
