@@ -44,13 +44,13 @@ private fun CatalogListScreenPreview() {
             modifier = Modifier,
             menuItems = listOf(
                 BrivelioListItem.SimpleItemParams.SimpleTextChevronItemParams(
-                    itemText = "Typography",
-                    internalDestination = CatalogSection.Typography,
+                    title = "Typography",
+                    id = CatalogSection.Typography,
                 ),
                 BrivelioListItem.SimpleItemParams.SimpleTextChevronItemParams(
-                    itemText = "Colors",
+                    title = "Colors",
                     showDivider = false,
-                    internalDestination = CatalogSection.Colors,
+                    id = CatalogSection.Colors,
                 ),
             ),
             onItemClick = {},

@@ -100,7 +100,7 @@ class CatalogViewModel(
         val startIndex = CatalogSection.entries.first()
         return CatalogSection.entries.map { section ->
             BrivelioListItem.SimpleItemParams.SimpleTextChevronItemParams(
-                content = i18NUtils.getString(section.getTextRes()),
+                title = i18NUtils.getString(section.getTextRes()),
                 showDivider = section != startIndex,
                 id = section
             )

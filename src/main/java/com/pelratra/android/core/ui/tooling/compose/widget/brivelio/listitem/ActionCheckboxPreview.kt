@@ -14,13 +14,13 @@ private fun ActionCheckboxPreview() {
     ) {
         // Shows the enabled, unchecked state with an action label and description; the empty
         // trailing lambda drops events, so clicks change nothing.
-        BrivelioActionCheckbox(
+        BrivelioListItemAction(
             item = BrivelioListItem.ActionItemParams.CheckboxItemParams(
                 title = "Unchecked / Default",
-                actionLabel = "Details",
+                subtitle = "Details",
                 isEnabled = true,
                 isChecked = false,
-                description = "Secondary text",
+                secondaryText = "Secondary text",
             ),
         ) { }
     }
