@@ -1,12 +1,12 @@
 package com.pelratra.android.admin.catalog.ui.topappbar
 
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItemVariant
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem
 import state.UiState
 
 /**
  * Defaults give an empty menu and default style, a usable initial state.
  */
 data class AppTopBarUiState(
-    val menuItems: List<BrivelioListItemVariant> = emptyList(),
+    val menuItems: List<BrivelioListItem> = emptyList(),
     val topBarStyle: TopAppBarStyle = TopAppBarStyle.Default,
 ) : UiState
