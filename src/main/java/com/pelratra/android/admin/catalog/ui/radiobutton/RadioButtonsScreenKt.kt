@@ -43,8 +43,8 @@ fun RadioButtonsScreen(
             BrivelioListItemAction(
                 ActionItemParams.RadioItemParams(
                     title = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_SELECTED_ENABLED),
-                    enabled = true,
-                    selected = false
+                    isEnabled = true,
+                    isSelected = false
                 )
             ) {
                 // The reported value is a fixed English literal, not the localized row text, so it
@@ -57,8 +57,8 @@ fun RadioButtonsScreen(
             BrivelioListItemAction(
                 ActionItemParams.RadioItemParams(
                     title = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_SELECTED_DISABLED),
-                    enabled = false,
-                    selected = false
+                    isEnabled = false,
+                    isSelected = false
                 )
             ) {
                 onSelect("selected disabled")
@@ -69,8 +69,8 @@ fun RadioButtonsScreen(
             BrivelioListItemAction(
                 ActionItemParams.RadioItemParams(
                     title = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_NOT_SELECTED_ENABLED),
-                    enabled = true,
-                    selected = false
+                    isEnabled = true,
+                    isSelected = false
                 )
             ) {
                 onSelect("not selected enabled")
@@ -81,8 +81,8 @@ fun RadioButtonsScreen(
             BrivelioListItemAction(
                 ActionItemParams.RadioItemParams(
                     title = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_NOT_SELECTED_DISABLED),
-                    enabled = false,
-                    selected = false
+                    isEnabled = false,
+                    isSelected = false
                 )
             ) {
                 onSelect("not selected disabled")
