@@ -23,7 +23,7 @@ internal fun BrivelioCounter(
     onCounterUpdated: (Int) -> Unit,
 ) {
     BrivelioIcon(
-        iconPainter = BrivelioIcons.Icons.minusSmall,
+        painter = BrivelioIcons.Icons.minusSmall,
         modifier = Modifier
             .size(BrivelioTheme.iconSizes.base)
             .background(
@@ -40,7 +40,7 @@ internal fun BrivelioCounter(
     )
 
     BrivelioHorizontalSpacer(
-        spacing = SpacingSize.VeryLarge,
+        size = SpacingSize.VeryLarge,
     )
 
     BrivelioText(
@@ -49,11 +49,11 @@ internal fun BrivelioCounter(
     )
 
     BrivelioHorizontalSpacer(
-        spacing = SpacingSize.VeryLarge,
+        size = SpacingSize.VeryLarge,
     )
 
     BrivelioIcon(
-        iconPainter = BrivelioIcons.Icons.plusSmall,
+        painter = BrivelioIcons.Icons.plusSmall,
         modifier = Modifier
             .size(BrivelioTheme.iconSizes.base)
             .background(

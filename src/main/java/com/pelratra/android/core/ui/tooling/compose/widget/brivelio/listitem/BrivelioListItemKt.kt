@@ -33,7 +33,7 @@ private fun BrivelioActionCheckbox(item: ActionItemParams.CheckboxItemParams, mo
     }
 
     BrivelioListItemRow(
-        listItem = item,
+        item = item,
         modifier = modifier.then(indentationMod),
         horizontalPadding = horizontalPadding,
         onClick = { onClick(ListItemEvent.Toggled(!item.isChecked)) },
@@ -47,7 +47,7 @@ private fun BrivelioActionCheckbox(item: ActionItemParams.CheckboxItemParams, mo
         // title right after the checkbox.
         if (item.icon != null) {
             BrivelioIcon(
-                item = item.icon,
+                painter = item.icon,
                 modifier = Modifier.size(BrivelioTheme.iconSizes.large),
             )
             BrivelioHorizontalSpacer(SpacingSize.VerySmall)
@@ -61,8 +61,8 @@ private fun BrivelioActionCheckbox(item: ActionItemParams.CheckboxItemParams, mo
             if (item.subtitle != null) {
                 BrivelioListItemSubtitle(
                     text = item.subtitle,
-                    textStyle = BrivelioTheme.typography.bodySmall,
-                    textColor = BrivelioTheme.colorScheme.foregroundNeutralDefault,
+                    style = BrivelioTheme.typography.bodySmall,
+                    color = BrivelioTheme.colorScheme.foregroundNeutralDefault,
                 )
             }
         }
@@ -79,7 +79,7 @@ private fun BrivelioActionCounter(item: ActionItemParams.CounterItemParams, modi
     // changes.
     val counterValue = rememberSaveable { mutableIntStateOf(0) }
     BrivelioListItemRow(
-        listItem = item,
+        item = item,
         modifier = modifier,
         onClick = {},
     ) {
@@ -89,13 +89,13 @@ private fun BrivelioActionCounter(item: ActionItemParams.CounterItemParams, modi
             BrivelioListItemSecondaryText(
                 item.secondaryText,
                 modifier = modifier.weight(1f),
-                textColor = BrivelioTheme.colorScheme.foregroundNeutralDefault,
+                color = BrivelioTheme.colorScheme.foregroundNeutralDefault,
             )
         }
         BrivelioHorizontalSpacer(SpacingSize.Small)
         BrivelioCounter(
-            value = counterValue.intValue,
-            onValueChange = remember(counterValue, onClick) {
+            counterValue = counterValue.intValue,
+            onCounterUpdated = remember(counterValue, onClick) {
                 {
                     // Local state is written before the event goes out, so the shown count follows
                     // the counter even if the caller ignores CounterUpdated.
@@ -113,13 +113,13 @@ private fun BrivelioActionCounterIcon(item: ActionItemParams.CounterIconItemPara
     // itself do nothing.
     val counterValue = rememberSaveable { mutableIntStateOf(0) }
     BrivelioListItemRow(
-        listItem = item,
+        item = item,
         modifier = modifier,
         onClick = {},
     ) {
         if (item.icon != null) {
             BrivelioIcon(
-                item = item.icon,
+                painter = item.icon,
                 modifier = Modifier.size(BrivelioTheme.iconSizes.large),
                 tint = BrivelioTheme.colorScheme.foregroundBaseDefault,
             )
@@ -127,18 +127,18 @@ private fun BrivelioActionCounterIcon(item: ActionItemParams.CounterIconItemPara
         }
         // The weighted column pushes the counter to the end of the row.
         Column(modifier = Modifier.weight(1f)) {
-            BrivelioListItemTitle(item.title, textStyle = BrivelioTheme.typography.bodyMedium)
+            BrivelioListItemTitle(item.title, style = BrivelioTheme.typography.bodyMedium)
             if (item.secondaryText != null) {
                 BrivelioListItemSubtitle(
                     text = item.secondaryText,
-                    textStyle = BrivelioTheme.typography.bodyMedium,
-                    textColor = BrivelioTheme.colorScheme.foregroundNeutralDefault,
+                    style = BrivelioTheme.typography.bodyMedium,
+                    color = BrivelioTheme.colorScheme.foregroundNeutralDefault,
                 )
             }
         }
         BrivelioCounter(
-            value = counterValue.intValue,
-            onValueChange = remember(counterValue, onClick) {
+            counterValue = counterValue.intValue,
+            onCounterUpdated = remember(counterValue, onClick) {
                 {
                     counterValue.intValue = it
                     onClick(ListItemEvent.CounterUpdated(it))
@@ -151,13 +151,13 @@ private fun BrivelioActionCounterIcon(item: ActionItemParams.CounterIconItemPara
 @Composable
 private fun BrivelioActionRadio(item: ActionItemParams.RadioItemParams, modifier: Modifier = Modifier, horizontalPadding: Dp = 0.dp, onClick: (ListItemEvent) -> Unit) {
     BrivelioListItemRow(
-        listItem = item,
+        item = item,
         modifier = modifier,
         horizontalPadding = horizontalPadding,
         onClick = { onClick(ListItemEvent.Toggled(!item.isSelected)) },
     ) {
         BrivelioRadioButton(
-            isSelected = item.isSelected,
+            selected = item.isSelected,
             enabled = item.isEnabled,
             modifier = Modifier.padding(end = BrivelioTheme.gap.small),
         )
@@ -171,14 +171,14 @@ private fun BrivelioActionRadio(item: ActionItemParams.RadioItemParams, modifier
 @Composable
 private fun BrivelioActionToggle(item: ActionItemParams.ToggleItemParams, modifier: Modifier = Modifier, horizontalPadding: Dp = 0.dp, onClick: (ListItemEvent) -> Unit) {
     BrivelioListItemRow(
-        listItem = item,
+        item = item,
         modifier = modifier,
         horizontalPadding = horizontalPadding,
         onClick = { onClick(ListItemEvent.Toggled(!item.isChecked)) },
     ) {
         if (item.icon != null) {
             BrivelioIcon(
-                item = item.icon,
+                painter = item.icon,
                 modifier = Modifier.size(BrivelioTheme.iconSizes.large),
                 tint = BrivelioTheme.colorScheme.foregroundBaseDefault,
             )
@@ -186,7 +186,7 @@ private fun BrivelioActionToggle(item: ActionItemParams.ToggleItemParams, modifi
         }
         BrivelioListItemPrimaryText(item.title)
         BrivelioSwitch(
-            isChecked = item.isChecked,
+            checked = item.isChecked,
             enabled = item.isEnabled,
         )
     }

@@ -198,8 +198,8 @@ fun BrivelioListItemRow(
     modifier: Modifier = Modifier,
     interactionSource: MutableInteractionSource = rememberInteractionSource(),
     onClick: () -> Unit,
-    paddingStart: Dp = BrivelioTheme.gap.zero,
-    paddingEnd: Dp = BrivelioTheme.gap.zero,
+    horizontalPadding: Dp = BrivelioTheme.gap.zero,
+    verticalPadding: Dp = BrivelioTheme.gap.zero,
     content: @Composable RowScope.() -> Unit,
 ) {
     // fillMaxWidth is chained after the caller's modifier, so a width constraint set by the caller
@@ -211,7 +211,7 @@ fun BrivelioListItemRow(
         // fixed to minHeight rather than wrapping its content.
         Row(
             modifier = Modifier
-                .padding(vertical = paddingEnd)
+                .padding(vertical = verticalPadding)
                 .height(BrivelioListItemDefaults.minHeight)
                 .clickable(
                     interactionSource = interactionSource,
@@ -219,7 +219,7 @@ fun BrivelioListItemRow(
                     onClick = onClick,
                     enabled = item.isEnabled,
                 )
-                .padding(horizontal = paddingStart),
+                .padding(horizontal = horizontalPadding),
             verticalAlignment = Alignment.CenterVertically,
             content = content
         )
@@ -228,7 +228,7 @@ fun BrivelioListItemRow(
         if (item.showDivider) {
             BrivelioHorizontalDivider(
                 color = BrivelioTheme.colorScheme.borderDefault,
-                modifier = Modifier.padding(horizontal = paddingStart),
+                modifier = Modifier.padding(horizontal = horizontalPadding),
             )
         }
     }

@@ -45,7 +45,7 @@ fun BrivelioSimpleText(
         item = item,
         modifier = modifier,
         onClick = { onEvent(ListItemEvent.Clicked) },
-        padding = padding,
+        horizontalPadding = padding,
     ) {
         BrivelioListItemPrimaryText(text = item.title)
         // A null secondary text leaves only the primary text in the row.
@@ -64,7 +64,7 @@ fun BrivelioSimpleTextChevron(
         item = item,
         modifier = modifier,
         onClick = { onEvent(ListItemEvent.Clicked) },
-        padding = padding,
+        horizontalPadding = padding,
     ) {
         BrivelioListItemPrimaryText(text = item.title)
         // The tiny end gap keeps the secondary text from touching the chevron that follows it.
@@ -84,9 +84,9 @@ private fun BrivelioSimpleTextIconOneLine(
         // the icon would have been.
         item.icon?.let { icon ->
             BrivelioIcon(
-                icon = icon,
+                painter = icon,
                 modifier = Modifier.size(BrivelioTheme.iconSizes.large),
-                color = BrivelioTheme.colorScheme.foregroundBaseDefault,
+                tint = BrivelioTheme.colorScheme.foregroundBaseDefault,
             )
             BrivelioHorizontalSpacer(size = SpacingSize.Medium)
         }
@@ -106,9 +106,9 @@ private fun BrivelioSimpleTextIconTwoLines(
         // where the icon would have been.
         item.icon?.let { icon ->
             BrivelioIcon(
-                icon = icon,
+                painter = icon,
                 modifier = Modifier.size(BrivelioTheme.iconSizes.large),
-                color = BrivelioTheme.colorScheme.foregroundBaseDefault,
+                tint = BrivelioTheme.colorScheme.foregroundBaseDefault,
             )
             BrivelioHorizontalSpacer(size = SpacingSize.Medium)
         }

@@ -68,7 +68,7 @@ private fun BrivelioListItemSmartyBase(
         item = item,
         modifier = modifier,
         onClick = { onClick(ListItemEvent.Clicked) },
-        gap = BrivelioTheme.gap.small,
+        verticalPadding = BrivelioTheme.gap.small,
         content = {
             val icon = item.icon
             if (icon != null) {
@@ -76,9 +76,9 @@ private fun BrivelioListItemSmartyBase(
                 // icon gets no indent at all.
                 BrivelioHorizontalSpacer(spacing)
                 BrivelioIcon(
-                    image = icon,
+                    painter = icon,
                     modifier = Modifier.size(BrivelioTheme.iconSizes.large),
-                    color = BrivelioTheme.colorScheme.foregroundNeutralDefault,
+                    tint = BrivelioTheme.colorScheme.foregroundNeutralDefault,
                 )
                 BrivelioHorizontalSpacer(SpacingSize.Medium)
             }
@@ -93,7 +93,7 @@ private fun BrivelioListItemSmartyBase(
                 ) {
                     BrivelioListItemTitle(
                         text = item.title,
-                        textStyle = BrivelioTheme.typography.bodyLargeEmphasis,
+                        style = BrivelioTheme.typography.bodyLargeEmphasis,
                     )
                     // The recent-search branch is never reached from BrivelioListItemSmarty, but
                     // the when must still cover every subtype.
@@ -133,13 +133,13 @@ private fun BrivelioSmartyRecentSearch(
         item = item,
         modifier = modifier,
         onClick = { onClick(ListItemEvent.Clicked) },
-        gap = BrivelioTheme.gap.small,
+        verticalPadding = BrivelioTheme.gap.small,
         content = {
             if (item.icon != null) {
                 BrivelioIcon(
-                    image = item.icon,
+                    painter = item.icon,
                     modifier = Modifier.size(BrivelioTheme.iconSizes.large),
-                    color = BrivelioTheme.colorScheme.foregroundNeutralDefault,
+                    tint = BrivelioTheme.colorScheme.foregroundNeutralDefault,
                 )
                 BrivelioHorizontalSpacer(SpacingSize.Medium)
             }
@@ -155,17 +155,17 @@ private fun BrivelioSmartyRecentSearch(
                 ) {
                     BrivelioListItemTitle(
                         text = item.originText,
-                        textStyle = BrivelioTheme.typography.bodyLargeEmphasis,
+                        style = BrivelioTheme.typography.bodyLargeEmphasis,
                     )
                     // No colour is passed here, so the swap icon uses BrivelioIcon's default tint,
                     // not the neutral foreground used for the leading icon.
                     BrivelioIcon(
-                        image = BrivelioIcons.NavigationIcons.swap,
+                        painter = BrivelioIcons.NavigationIcons.swap,
                         modifier = Modifier.padding(BrivelioTheme.gap.veryTiny),
                     )
                     BrivelioListItemTitle(
                         text = item.destinationText,
-                        textStyle = BrivelioTheme.typography.bodyLargeEmphasis,
+                        style = BrivelioTheme.typography.bodyLargeEmphasis,
                     )
                 }
                 BrivelioListItemSubtitle(

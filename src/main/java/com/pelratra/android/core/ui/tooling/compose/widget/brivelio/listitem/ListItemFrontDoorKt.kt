@@ -59,7 +59,7 @@ private fun BrivelioFrontDoorIcon(
         // shape, and padding comes last so the glyph is inset inside the x6Large tile rather than
         // shrinking the tile.
         BrivelioIcon(
-            brivelioIcon = item.icon,
+            painter = item.icon,
             modifier = Modifier
                 .size(BrivelioTheme.iconSizes.x6Large)
                 .clip(BrivelioTheme.shapes.e())
@@ -102,7 +102,7 @@ private fun BrivelioFrontDoorPhoto(
         // text starts a small gap from the row edge.
         item.imageUrl?.let { src ->
             BrivelioAsyncImage(
-                src = src,
+                model = src,
                 modifier = Modifier.size(BrivelioTheme.iconSizes.x6Large),
                 contentDescription = item.contentDescription,
                 shape = RoundedShape(BrivelioTheme.shapes.d()),
@@ -138,7 +138,7 @@ private fun BrivelioFrontDoorRecentSearchMultiCity(
         verticalPadding = verticalPadding,
     ) {
         BrivelioAsyncImage(
-            src = item.imageUrl,
+            model = item.imageUrl,
             modifier = Modifier.size(BrivelioTheme.iconSizes.x6Large),
             contentDescription = item.contentDescription,
             shape = RoundedShape(BrivelioTheme.shapes.d()),
@@ -180,7 +180,7 @@ private fun BrivelioFrontDoorRecentSearchRoundTrip(
         verticalPadding = verticalPadding,
     ) {
         BrivelioAsyncImage(
-            src = item.imageUrl,
+            model = item.imageUrl,
             modifier = Modifier.size(BrivelioTheme.iconSizes.x6Large),
             contentDescription = item.contentDescription,
             shape = RoundedShape(BrivelioTheme.shapes.d()),
@@ -200,7 +200,7 @@ private fun BrivelioFrontDoorRecentSearchRoundTrip(
                 // tinted icon tile above. Padding inside the base size makes the glyph smaller
                 // than the text-height box.
                 BrivelioIcon(
-                    brivelioIcon = BrivelioIcons.NavigationIcons.swap,
+                    painter = BrivelioIcons.NavigationIcons.swap,
                     modifier = Modifier
                         .size(BrivelioTheme.iconSizes.base)
                         .padding(BrivelioTheme.gap.veryTiny),
