@@ -39,7 +39,7 @@ import com.pelratra.android.core.ui.tooling.compose.rememberBrivelioRipple
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalDivider
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIcon
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
-import app.ui.icons.Icons
+import app.ui.icons.BrivelioIcons
 
 /**
  * The preview canvas is made tall enough to show all 24 rows in one frame.
@@ -102,7 +102,7 @@ fun BrivelioListItemChevron() {
     // The chevron is tinted with the border color rather than the content color, so it does not
     // dim with disabled items.
     BrivelioIcon(
-        painter = Icons.Navigation.chevronForward,
+        painter = BrivelioIcons.NavigationIcons.chevronForward,
         modifier = Modifier.size(BrivelioTheme.iconSizes.large),
         tint = BrivelioTheme.colorScheme.borderDefault,
     )
@@ -115,30 +115,30 @@ fun BrivelioListItemPreviewLayout(enabled: Boolean = false, themeVariant: BrandV
     val items = mapOf(
         "Simple / Text" to BrivelioListItem.SimpleItemParams.SimpleTextItemParams(title = "List title", secondaryText = "Secondary text"),
         "Simple / Text Chevron" to BrivelioListItem.SimpleItemParams.SimpleTextChevronItemParams(title = "List title", secondaryText = "Secondary text"),
-        "Simple / Icon 1 Line" to BrivelioListItem.SimpleItemParams.SimpleIconItemParams(title = "List title", secondaryText = "Secondary text", icon = Icons.Transport.car),
-        "Simple / Icon 2 Lines" to BrivelioListItem.SimpleItemParams.SimpleIcon2LinesItemParams(title = "Title", subtitle = "Sub title", icon = Icons.Transport.car),
+        "Simple / Icon 1 Line" to BrivelioListItem.SimpleItemParams.SimpleIconItemParams(title = "List title", secondaryText = "Secondary text", icon = BrivelioIcons.TravelIcons.car),
+        "Simple / Icon 2 Lines" to BrivelioListItem.SimpleItemParams.SimpleIcon2LinesItemParams(title = "Title", subtitle = "Sub title", icon = BrivelioIcons.TravelIcons.car),
 
         "Action / Checkbox" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", isChecked = true, secondaryText = "Secondary text"),
-        "Action / Checkbox Icon" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", isChecked = true, secondaryText = "Secondary text", icon = Icons.Transport.flight),
+        "Action / Checkbox Icon" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", isChecked = true, secondaryText = "Secondary text", icon = BrivelioIcons.TravelIcons.flight),
         "Action / Checkbox Details Price" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", subtitle = "Details", isChecked = true, secondaryText = "$000"),
         "Action / Checkbox / Disabled" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", isEnabled = false, isChecked = false),
         "Action / Toggle" to BrivelioListItem.ActionItemParams.ToggleItemParams(title = "List title", isChecked = true),
-        "Action / Toggle Icon" to BrivelioListItem.ActionItemParams.ToggleItemParams(title = "List title", isChecked = true, icon = Icons.Transport.car),
+        "Action / Toggle Icon" to BrivelioListItem.ActionItemParams.ToggleItemParams(title = "List title", isChecked = true, icon = BrivelioIcons.TravelIcons.car),
         "Action / Toggle / Disabled" to BrivelioListItem.ActionItemParams.ToggleItemParams(title = "List title", isEnabled = false, isChecked = false),
         "Action / Counter" to BrivelioListItem.ActionItemParams.CounterItemParams(title = "List title", secondaryText = "Secondary text"),
-        "Action / Counter Icon" to BrivelioListItem.ActionItemParams.CounterIconItemParams(title = "List title", secondaryText = "Secondary text", icon = Icons.Travel.bag),
+        "Action / Counter Icon" to BrivelioListItem.ActionItemParams.CounterIconItemParams(title = "List title", secondaryText = "Secondary text", icon = BrivelioIcons.Icons.bag),
         "Action / Radio" to BrivelioListItem.ActionItemParams.RadioItemParams(title = "List title", isSelected = true, secondaryText = "Secondary text"),
         "Action / Radio / Disabled" to BrivelioListItem.ActionItemParams.RadioItemParams(title = "List title", isEnabled = false, isSelected = true, secondaryText = "Secondary text"),
 
-        "Smarty / Default" to BrivelioListItem.SmartyItemParams.SmartyDefaultItemParams(title = "List title", subtitle = "Sub title", icon = Icons.Travel.city, secondaryText = "LON"),
-        "Smarty / Indented" to BrivelioListItem.SmartyItemParams.SmartyIndentedItemParams(title = "Heathrow", subtitle = "London, United Kingdom", icon = Icons.Transport.flight, secondaryText = "LHR"),
+        "Smarty / Default" to BrivelioListItem.SmartyItemParams.SmartyDefaultItemParams(title = "List title", subtitle = "Sub title", icon = BrivelioIcons.Icons.city, secondaryText = "LON"),
+        "Smarty / Indented" to BrivelioListItem.SmartyItemParams.SmartyIndentedItemParams(title = "Heathrow", subtitle = "London, United Kingdom", icon = BrivelioIcons.TravelIcons.flight, secondaryText = "LHR"),
         "Smarty / Recent Search" to BrivelioListItem.SmartyItemParams.SmartyRecentSearchItemParams(
             subtitle = "Apr 30 ± 3 days - May 3 ± 3 days",
-            icon = Icons.Transport.flight, originText = "BOS", destinationText = "BER",
+            icon = BrivelioIcons.TravelIcons.flight, originText = "BOS", destinationText = "BER",
         ),
 
-        "Frontdoor / Icon / 1 Line" to BrivelioListItem.FrontDoorItemParams.FrontDoorIconItemParams(title = "Title", icon = Icons.Transport.car),
-        "Frontdoor / Icon / 2 Lines" to BrivelioListItem.FrontDoorItemParams.FrontDoorIconItemParams(title = "Title", subtitle = "Text", icon = Icons.Transport.car),
+        "Frontdoor / Icon / 1 Line" to BrivelioListItem.FrontDoorItemParams.FrontDoorIconItemParams(title = "Title", icon = BrivelioIcons.TravelIcons.car),
+        "Frontdoor / Icon / 2 Lines" to BrivelioListItem.FrontDoorItemParams.FrontDoorIconItemParams(title = "Title", subtitle = "Text", icon = BrivelioIcons.TravelIcons.car),
         "Frontdoor / Photo / 1 Line" to BrivelioListItem.FrontDoorItemParams.FrontDoorPhotoItemParams(title = "Title", imageUrl = ""),
         "Frontdoor / Photo / 2 Lines" to BrivelioListItem.FrontDoorItemParams.FrontDoorPhotoItemParams(title = "Title", subtitle = "Subtitle", imageUrl = ""),
         "Frontdoor / Recent Search / Round-trip" to BrivelioListItem.FrontDoorItemParams.FrontDoorRecentSearchRoundTripItemParams(
