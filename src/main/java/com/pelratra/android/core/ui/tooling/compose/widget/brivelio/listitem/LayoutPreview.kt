@@ -1,6 +1,7 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import com.pelratra.android.core.ui.styling.compose.BrandVariant
 
 @PreviewLightDark
@@ -9,6 +10,6 @@ import com.pelratra.android.core.ui.styling.compose.BrandVariant
 private fun LayoutPreview() {
     // Renders the shared preview layout with the KAYAK brand variant.
     BrivelioListItemPreviewLayout(
-        brandVariant = BrandVariant.KAYAK,
+        themeVariant = BrandVariant.KAYAK,
     )
 }
