@@ -149,7 +149,7 @@ fun StayOptionFilter(
                 state.items.forEach { item ->
                     BrivelioListItem(
                         item = item,
-                        horizontalPadding = BrivelioTheme.gap.medium,
+                        padding = BrivelioTheme.gap.medium,
                         onClick = {
                             eventSink(
                                 FilterAction.ToggleItem(
@@ -178,7 +178,7 @@ fun StayOptionFilter(
                 ) { item ->
                     BrivelioListItem(
                         item = item,
-                        horizontalPadding = BrivelioTheme.gap.medium,
+                        padding = BrivelioTheme.gap.medium,
                         onClick = {
                             eventSink(
                                 FilterAction.ToggleItem(
