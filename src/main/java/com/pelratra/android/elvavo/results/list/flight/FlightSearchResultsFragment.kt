@@ -42,7 +42,7 @@ class FlightSearchResultsFragment : BaseFragment() {
         get<ShimmerLoadingBuilder>()
     }
 
-    private val viewModel: FilterViewModel by activityViewModel()
+    private val viewModel: FlightSearchResultsViewModel by activityViewModel()
 
     /**
      * Fails fast when the view is accessed outside onCreateView..onDestroyView, where _binding is

@@ -268,7 +268,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 
 	private final WebLoginHelper customTabActivityHelper = new WebLoginHelper();
 
-	private FlightResultsViewModel viewModel;
+	private FlightSearchResultsViewModel viewModel;
 	private ActivityStreamingFlightSearchResultsBinding activityBinding;
 	private LottieHandler lottieHandler;
 	private LottieAnimationView loadingAnimationView;
@@ -1289,7 +1289,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			finish();
 			return;
 		}
-		viewModel = yh.c_2.c(this, FlightResultsViewModel.class, null, null, () -> ParametersHolderKt.parametersOf(
+		viewModel = yh.c_2.c(this, FlightSearchResultsViewModel.class, null, null, () -> ParametersHolderKt.parametersOf(
 				getIntent().getParcelableExtra(EXTRA_FLIGHT_REQUEST),
 				getIntent().getParcelableExtra(EXTRA_PRE_FILTERING),
 				getIntent().getParcelableExtra(EXTRA_PRICE_CHECK_SEARCH)));

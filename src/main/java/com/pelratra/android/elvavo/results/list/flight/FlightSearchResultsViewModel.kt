@@ -93,7 +93,7 @@ import kotlinx.coroutines.launch
  * one-time tracking flags live in the SavedStateHandle, so they survive process recreation. The
  * search state itself is fed in through newSearchState.
  */
-class FilterViewModel(
+class FlightSearchResultsViewModel(
     app: Application, private val savedStateHandle: SavedStateHandle,
     private val flightSearchJobScheduler: StreamingFlightSearchJobSubmitter,
     private val appRatingConditionTracker: UserConditionTracker,
@@ -178,7 +178,7 @@ class FilterViewModel(
     // Passed to the results mapper on every list rebuild so that list items can read banner flags
     // and report tracking back into this view model.
     private val callbacks = object : FlightResultsCallbacks {
-        override fun isUnlockedPrivateDealsBannerDisplayed() = this@FilterViewModel.isUnlockedPrivateDealsBannerDisplayed()
+        override fun isUnlockedPrivateDealsBannerDisplayed() = this@FlightSearchResultsViewModel.isUnlockedPrivateDealsBannerDisplayed()
         override fun trackHiddenResultsBannerClick() = trackHiddenResultsBannerClickInternal()
         override fun trackNearbyAirportBanner(id: String) = trackNearbyAirportBannerInternal(id)
         override fun trackPricePrediction(
@@ -191,8 +191,8 @@ class FilterViewModel(
     // uses !! on the saved value. The flag passed in marks whether this is a price check.
     init {
         intentRequest = StreamingFlightSearchRequest(searchRequest, priceCheckSearch != null)
-        this@FilterViewModel.preFiltering = searchPreFiltering
-        this@FilterViewModel.priceCheckSearch = priceCheckSearch
+        this@FlightSearchResultsViewModel.preFiltering = searchPreFiltering
+        this@FlightSearchResultsViewModel.priceCheckSearch = priceCheckSearch
 
         // When the flight search state changes, launch job to update the flight results list.
         _flightResultsList.addSource(flightSearchState) { newSearchState: FlightSearchState ->
@@ -273,7 +273,7 @@ class FilterViewModel(
                     results,
                     context,
                     state,
-                    this@FilterViewModel,
+                    this@FlightSearchResultsViewModel,
                     callbacks
                 )
 
@@ -367,7 +367,7 @@ class FilterViewModel(
         // and this must run on the main thread because it sets value directly.
         this.intentRequest = StreamingFlightSearchRequest(searchRequest, priceCheckSearch != null)
         preFiltering = searchPreFiltering
-        this@FilterViewModel.priceCheckSearch = priceCheckSearch
+        this@FlightSearchResultsViewModel.priceCheckSearch = priceCheckSearch
 
         _flightSearchState.value = FlightSearchState.createNotStarted()
     }
