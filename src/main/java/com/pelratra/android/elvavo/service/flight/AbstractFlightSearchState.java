@@ -7,7 +7,7 @@ import com.pelratra.android.core.d0.b1;
 import com.pelratra.android.core.d0.z0;
 import com.pelratra.android.preferences.h2;
 import com.pelratra.android.elvavo.model.flight.FlightFilterData;
-import com.pelratra.android.elvavo.model.flight.StreamingFlightSearchRequest;
+import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
 import com.pelratra.android.elvavo.results.list.common.y0;
 import com.pelratra.android.elvavo.service.ElvaVoState;
 import com.pelratra.android.u1.h.o.j_2;

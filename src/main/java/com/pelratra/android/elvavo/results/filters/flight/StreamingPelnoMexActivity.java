@@ -21,7 +21,7 @@ import com.pelratra.android.r1.d.b.b.f_2;
 import com.pelratra.android.elvavo.model.StreamingPollResponse;
 import com.pelratra.android.elvavo.model.StreamingPollYourFiltersEntry;
 import com.pelratra.android.elvavo.model.flight.FlightFilterData;
-import com.pelratra.android.elvavo.model.flight.StreamingFlightSearchRequest;
+import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
 import com.pelratra.android.elvavo.results.filters.d0;
 import com.pelratra.android.elvavo.results.filters.s;
 import com.pelratra.android.elvavo.service.InvalidInconsistentStateMarker;

@@ -48,7 +48,7 @@ import com.pelratra.android.elvavo.model.flight.FlightResultsGrouper;
 import com.pelratra.android.elvavo.model.flight.FlightSearchResult;
 import com.pelratra.android.elvavo.model.flight.MergedFlightSearchResult;
 import com.pelratra.android.elvavo.model.flight.SavingsInfo;
-import com.pelratra.android.elvavo.model.flight.StreamingFlightSearchRequest;
+import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
 import com.pelratra.android.elvavo.model.teldavo.KNDraleVikResponse;
 import com.pelratra.android.elvavo.results.filters.FilterCounter;
 import com.pelratra.android.elvavo.results.filters.j0.FilterHost;

@@ -1,13 +1,14 @@
-package com.pelratra.android.elvavo.model.flight;
+package com.pelratra.android.search.flight.data.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.pelratra.android.common.calendarwidget.DatePickerFlexibleDateOption;
-import com.pelratra.android.core.d0.j0;
-import com.pelratra.android.core.d0.n0;
-import com.pelratra.android.core.d0.w;
-import com.pelratra.android.core.d0.z0;
+import com.pelratra.android.common.calendar.legacy.model.DatePickerFlexibleDateOption;
+import com.pelratra.android.core.util.Equality;
+import com.pelratra.android.core.util.Hashing;
+import com.pelratra.android.core.util.CanonicalDateConverter;
+import com.pelratra.android.core.util.ParcelUtils;
+import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams;
 import com.pelratra.android.core.jobs.JobDataStore;
 
 import java.time.LocalDate;
@@ -54,10 +55,10 @@ public class StreamingFlightSearchRequestLeg implements Parcelable {
      * Reordering either side corrupts the leg.
      */
     private StreamingFlightSearchRequestLeg(Parcel in) {
-        this.origin = z0.readParcelable(in, FlightSearchAirportParams.CREATOR);
-        this.destination = z0.readParcelable(in, FlightSearchAirportParams.CREATOR);
-        this.departureDate = z0.readLocalDate(in);
-        this.departureFlex = z0.readEnum(in, DatePickerFlexibleDateOption.class);
+        this.origin = ParcelUtils.readParcelable(in, FlightSearchAirportParams.CREATOR);
+        this.destination = ParcelUtils.readParcelable(in, FlightSearchAirportParams.CREATOR);
+        this.departureDate = ParcelUtils.readLocalDate(in);
+        this.departureFlex = ParcelUtils.readEnum(in, DatePickerFlexibleDateOption.class);
         enforceInvariants();
     }
 
@@ -83,7 +84,7 @@ public class StreamingFlightSearchRequestLeg implements Parcelable {
         // Keyed by presence, not a flag, because writeToPersistableBundle skips the date key
         // entirely when the date is null.
         if (savedStateBundle.containsKey(KEY_DEPARTURE_DATE + stateKeyPrefix)) {
-            this.departureDate = w.fromString(savedStateBundle.getString(KEY_DEPARTURE_DATE + stateKeyPrefix));
+            this.departureDate = CanonicalDateConverter.fromString(savedStateBundle.getString(KEY_DEPARTURE_DATE + stateKeyPrefix));
         } else {
             this.departureDate = null;
         }
@@ -129,10 +130,10 @@ public class StreamingFlightSearchRequestLeg implements Parcelable {
         }
         StreamingFlightSearchRequestLeg other = (StreamingFlightSearchRequestLeg) o;
         // Compares all four fields. hashCode folds in the same fields, so keep the two in step.
-        return j0.eq(origin, other.origin)
-                && j0.eq(destination, other.destination)
-                && j0.eq(departureDate, other.departureDate)
-                && j0.eq(departureFlex, other.departureFlex);
+        return Equality.eq(origin, other.origin)
+                && Equality.eq(destination, other.destination)
+                && Equality.eq(departureDate, other.departureDate)
+                && Equality.eq(departureFlex, other.departureFlex);
     }
 
     public LocalDate getDepartureDate() {
@@ -154,20 +155,20 @@ public class StreamingFlightSearchRequestLeg implements Parcelable {
     @Override
     public int hashCode() {
         int hash = 1;
-        hash = n0.updateHash(hash, origin);
-        hash = n0.updateHash(hash, destination);
-        hash = n0.updateHash(hash, departureDate);
-        hash = n0.updateHash(hash, departureFlex);
+        hash = Hashing.updateHash(hash, origin);
+        hash = Hashing.updateHash(hash, destination);
+        hash = Hashing.updateHash(hash, departureDate);
+        hash = Hashing.updateHash(hash, departureFlex);
         return hash;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // The order here must match the Parcel constructor.
-        z0.writeParcelable(out, origin, flags);
-        z0.writeParcelable(out, destination, flags);
-        z0.writeLocalDate(out, departureDate);
-        z0.writeEnum(out, departureFlex);
+        ParcelUtils.writeParcelable(out, origin, flags);
+        ParcelUtils.writeParcelable(out, destination, flags);
+        ParcelUtils.writeLocalDate(out, departureDate);
+        ParcelUtils.writeEnum(out, departureFlex);
     }
 
     /**
@@ -189,7 +190,7 @@ public class StreamingFlightSearchRequestLeg implements Parcelable {
             destination.writeToPersistableBundle(persistableBundle, stateKeyPrefix + SUFFIX_DESTINATION);
         }
         if (departureDate != null) {
-            persistableBundle.putString(KEY_DEPARTURE_DATE + stateKeyPrefix, w.toString(departureDate));
+            persistableBundle.putString(KEY_DEPARTURE_DATE + stateKeyPrefix, CanonicalDateConverter.toString(departureDate));
         }
         if (departureFlex != null) {
             persistableBundle.putString(KEY_DEPARTURE_FLEX + stateKeyPrefix, departureFlex.name());
@@ -248,10 +249,10 @@ public class StreamingFlightSearchRequestLeg implements Parcelable {
          * are checked.
          */
         private Builder(Parcel in) {
-            origin = z0.readParcelable(in, FlightSearchAirportParams.CREATOR);
-            destination = z0.readParcelable(in, FlightSearchAirportParams.CREATOR);
-            departureDate = z0.readLocalDate(in);
-            departureFlex = z0.readEnum(in, DatePickerFlexibleDateOption.class);
+            origin = ParcelUtils.readParcelable(in, FlightSearchAirportParams.CREATOR);
+            destination = ParcelUtils.readParcelable(in, FlightSearchAirportParams.CREATOR);
+            departureDate = ParcelUtils.readLocalDate(in);
+            departureFlex = ParcelUtils.readEnum(in, DatePickerFlexibleDateOption.class);
         }
 
         public LocalDate getDepartureDate() {
@@ -326,10 +327,10 @@ public class StreamingFlightSearchRequestLeg implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            z0.writeParcelable(out, origin, flags);
-            z0.writeParcelable(out, destination, flags);
-            z0.writeLocalDate(out, departureDate);
-            z0.writeEnum(out, departureFlex);
+            ParcelUtils.writeParcelable(out, origin, flags);
+            ParcelUtils.writeParcelable(out, destination, flags);
+            ParcelUtils.writeLocalDate(out, departureDate);
+            ParcelUtils.writeEnum(out, departureFlex);
         }
 
         public static final Creator<Builder> CREATOR = new Creator<Builder>() {
