@@ -8,19 +8,19 @@ import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.core.ui.tooling.view.getCenterLocationOnScreenFrom
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
 import com.pelratra.android.elvavo.filterreapply.FlightsFilterSelections
-import com.pelratra.android.elvavo.results.list.flight.FlightSearchResultsActivity
+import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity
 import di.ServiceLocator
 import java.util.UUID
 
 object StreamingFlightResultsIntents {
 
     /**
-     * Create an Intent to FlightSearchResultsActivity that clears the activities above it
+     * Create an Intent to StreamingFlightSearchResultsActivity that clears the activities above it
      * on the stack and shows the interstitial
      *
      * @param context Context
      * @param request StreamingFlightSearchRequest
-     * @return new FlightSearchResultsActivity Intent
+     * @return new StreamingFlightSearchResultsActivity Intent
      */
     @JvmStatic
     fun createInterstitialIntentToClearStack(
@@ -95,7 +95,7 @@ object StreamingFlightResultsIntents {
     fun createBaseIntent(context: Context,
                          request: StreamingFlightSearchRequest,
                          trackingSearchId: UUID?): Intent {
-        return Intent(context, FlightSearchResultsActivity::class.java)
+        return Intent(context, StreamingFlightSearchResultsActivity::class.java)
                 .putExtra("StreamingFlightSearchResultsActivity.EXTRA_FLIGHT_REQUEST", request)
                 .putExtra("StreamingFlightSearchResultsActivity.EXTRA_TRACKING_SEARCH_ID", trackingSearchId)
     }

@@ -34,7 +34,7 @@ internal class FlightListDelegates(private val tracker: NearbyAirportBannerTrack
 	 * model. Do not reuse the result for another screen.
 	 */
 	fun get(
-		activity: FlightSearchResultsActivity,
+		activity: StreamingFlightSearchResultsActivity,
 		viewModel: FlightSearchResultsViewModel,
 	): List<RecyclerViewItemDelegateWithViewModel<out SearchResultItem>> {
 		// Both price alert banners take the same dispatchPriceAlertEvent and toggle state, so

@@ -214,8 +214,8 @@ public class FlightResultViewHolder extends ResultItemViewHolder {
         badgeGroup.setVisibility(isCO2badgeVisible() ? View.GONE : View.VISIBLE);
     }
 
-    private FlightSearchResultsActivity getActivity() {
-        return ContextUtils.castContextTo(itemView.getContext(), FlightSearchResultsActivity.class);
+    private StreamingFlightSearchResultsActivity getActivity() {
+        return ContextUtils.castContextTo(itemView.getContext(), StreamingFlightSearchResultsActivity.class);
     }
 
     /**

@@ -212,8 +212,8 @@ class FlightSearchResultsFragment : BaseFragment() {
         }
         binding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), AppResources.color.brand_primary))
 
-        // Requires the host activity to be FlightSearchResultsActivity, otherwise the cast throws.
-        val flightDelegates = flightResultAdapterProvider.get(requireActivity() as FlightSearchResultsActivity, viewModel)
+        // Requires the host activity to be StreamingFlightSearchResultsActivity, otherwise the cast throws.
+        val flightDelegates = flightResultAdapterProvider.get(requireActivity() as StreamingFlightSearchResultsActivity, viewModel)
         listAdapter = DelegateAdapter(flightDelegates)
         binding.list.adapter = listAdapter
 

@@ -64,8 +64,8 @@ class PriceCheckFlightsFragment : BaseFragment() {
     @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The host must be FlightSearchResultsActivity, or this cast throws.
-        val context = requireActivity() as FlightSearchResultsActivity
+        // The host must be StreamingFlightSearchResultsActivity, or this cast throws.
+        val context = requireActivity() as StreamingFlightSearchResultsActivity
         listAdapter = DelegateAdapter(delegateProvider.get(context, activityViewModel))
         binding.list.adapter = listAdapter
         observeActivityViewModel()

@@ -9,7 +9,7 @@ import com.pelratra.android.elvavo.model.flight.priceprediction.PricePredictionF
  * this activity and view model.
  */
 class PricePredictionItemType(
-    activity: FlightSearchResultsActivity,
+    activity: StreamingFlightSearchResultsActivity,
     private val viewModel: FlightSearchResultsViewModel
     ) : LambdaItemDelegate<PricePredictionFlights>(
         AppResources.LayoutIds.elvavo_flights_results_item_price_prediction,

@@ -19,7 +19,7 @@ import tracking2.PricePredictionHelper
 
 class PricePredictionViewHolder(
     itemView: View,
-    private val activity: FlightSearchResultsActivity,
+    private val activity: StreamingFlightSearchResultsActivity,
     private val viewModel: FlightSearchResultsViewModel
 ) : ItemViewHolder<PricePredictionFlights>(itemView), KoinComponent {
 

@@ -5,7 +5,7 @@ import share.ShareResultCard
 import share2.Shareable
 
 class ResultCardActions(
-    private val activity: FlightSearchResultsActivity,
+    private val activity: StreamingFlightSearchResultsActivity,
     private val viewModel: FlightSearchResultsViewModel
 ) {
 

@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.results.list.flight.adapter.delegates
 
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.LambdaItemDelegate
-import com.pelratra.android.elvavo.results.list.flight.FlightSearchResultsActivity
+import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchResultsViewModel
 import com.pelratra.android.elvavo.results.list.flight.adapter.viewholders.PriceAlertViewHolder
 import resultitems.SearchAirportLinkItem
@@ -12,7 +12,7 @@ import resultitems.SearchAirportLinkItem
  * model that were captured when this delegate was constructed.
  */
 internal class PriceAlertDelegate(
-	private val activity: FlightSearchResultsActivity,
+	private val activity: StreamingFlightSearchResultsActivity,
 	private val viewModel: FlightSearchResultsViewModel,
 ) : LambdaItemDelegate<SearchAirportLinkItem>(
 	R.layout.elvavo_results_listitem_price_check_price_alert,

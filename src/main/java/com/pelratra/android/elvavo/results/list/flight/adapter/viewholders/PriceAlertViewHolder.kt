@@ -8,13 +8,13 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.pelratra.android.core.toolkit.text.SpanTextUtils
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item.ItemViewHolder
 import com.pelratra.android.databinding.PriceCheckPriceAlertItemBinding
-import com.pelratra.android.elvavo.results.list.flight.FlightSearchResultsActivity
+import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchResultsViewModel
 import pricecheck.SearchAirportLinkItem
 
 class PriceAlertViewHolder(
     itemView: View,
-    activity: FlightSearchResultsActivity,
+    activity: StreamingFlightSearchResultsActivity,
     private val viewModel: FlightSearchResultsViewModel,
 ) : ItemViewHolder<SearchAirportLinkItem>(itemView) {
 
