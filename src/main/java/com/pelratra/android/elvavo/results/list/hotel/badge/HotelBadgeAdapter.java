@@ -22,21 +22,21 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable;
 import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.search.hotels.model.HotelResultItem;
 
-import hotel.badge.HotelBadgeCashBack;
-import hotel.badge.HotelBadgeCompanyRecommended;
-import hotel.badge.HotelBadgeDiscountCoupon;
+import hotel.badge.HotelResultBadgeCashBack;
+import hotel.badge.HotelResultBadgeCompanyRecommended;
+import hotel.badge.HotelResultBadgeDiscountCoupon;
 import hotel.badge.EmptyBadge;
 import hotel.badge.FreeCancellationBadge;
-import hotel.badge.MemberRateBadge;
-import hotel.badge.MobileRateBadge;
-import hotel.badge.NaverCashBackBadge;
+import hotel.badge.HotelResultBadgeMemberRate;
+import hotel.badge.HotelResultBadgeMobileRate;
+import hotel.badge.HotelResultBadgeNaverCashBack;
 import hotel.badge.PrivateLockedBadge;
-import hotel.badge.PrivateUnlockedBadge;
-import hotel.badge.PreferredBadge;
+import hotel.badge.HotelResultBadgePVUnlocked;
+import hotel.badge.HotelResultBadgePreferred;
 import hotel.badge.ProviderPointsBadge;
-import hotel.badge.PromotedBadge;
+import hotel.badge.HotelResultBadgePromoted;
 import hotel.badge.SplitBookingBadge;
-import hotel.badge.UnderPricedBadge;
+import hotel.badge.HotelResultBadgeUnderPriced;
 import di.ServiceLocator;
 
 /**
@@ -108,7 +108,7 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
                     ImageView showIcon = badgeIcon;
                     ImageView hideIcon = rectangularBadgeIcon;
                     // Naver cash back logos are shown in the rectangular icon
-                    if (hotelResultItem instanceof NaverCashBackBadge) {
+                    if (hotelResultItem instanceof HotelResultBadgeNaverCashBack) {
                         showIcon = rectangularBadgeIcon;
                         hideIcon = badgeIcon;
                     }
@@ -143,7 +143,7 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
          * cash back flag. Promoted badges are always hidden here.
          */
         private boolean setBadgeContainerVisibility(@NonNull View badgeContainer, HotelResultItem hotelResultItem) {
-            boolean isNaverCashBackBadge = hotelResultItem instanceof NaverCashBackBadge;
+            boolean isNaverCashBackBadge = hotelResultItem instanceof HotelResultBadgeNaverCashBack;
             // && binds tighter than ||, so each badge type is paired with its own feature flag.
             if (isNaverCashBackBadge && !ServiceLocator.get(AppConfig.class).Feature_Naver_CashBack()
                     || hotelResultItem instanceof ProviderPointsBadge && !ServiceLocator.get(AppConfig.class).Feature_Line_CashBack()) {
@@ -156,7 +156,7 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
                 return false;
             }
 
-            if (hotelResultItem instanceof PromotedBadge) {
+            if (hotelResultItem instanceof HotelResultBadgePromoted) {
                 badgeContainer.setVisibility(View.GONE);
                 return false;
             }
@@ -171,8 +171,8 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
          * non-empty discount text, or a non-null coupon.
          */
         private void setBadgeInfo(@NonNull View badgeInfo, HotelResultItem hotelResultItem) {
-            if (hotelResultItem instanceof HotelBadgeDiscountCoupon) {
-                HotelBadgeDiscountCoupon hotelDiscountCoupon = (HotelBadgeDiscountCoupon) hotelResultItem;
+            if (hotelResultItem instanceof HotelResultBadgeDiscountCoupon) {
+                HotelResultBadgeDiscountCoupon hotelDiscountCoupon = (HotelResultBadgeDiscountCoupon) hotelResultItem;
                 Spanned discountText = StringUtils.fromHtml(hotelDiscountCoupon.getDiscountText());
                 TextView badgeInfoText = badgeInfo.findViewById(AppResources.ViewIds.badgeInfoText);
                 if (badgeInfoText != null && !StringUtils.isEmpty(discountText)) {
@@ -201,13 +201,13 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
             Integer textId = null;
             if (hotelResultItem instanceof PrivateLockedBadge) {
                 textId = AppResources.Strings.PRIVATE_DEAL;
-            } else if (hotelResultItem instanceof PrivateUnlockedBadge) {
+            } else if (hotelResultItem instanceof HotelResultBadgePVUnlocked) {
                 textId = AppResources.Strings.DEAL_UNLOCKED_V2;
-            } else if (hotelResultItem instanceof MobileRateBadge) {
+            } else if (hotelResultItem instanceof HotelResultBadgeMobileRate) {
                 textId = AppResources.Strings.MOBILE_RATE_CAPS;
             } else if (hotelResultItem instanceof SplitBookingBadge) {
                 textId = AppResources.Strings.HACKER_STAY_TITLE_NEW;
-            } else if (hotelResultItem instanceof UnderPricedBadge) {
+            } else if (hotelResultItem instanceof HotelResultBadgeUnderPriced) {
                 textId = AppResources.Strings.UNDERPRICED_HOTEL_TITLE_NEW;
             } else if (hotelResultItem instanceof FreeCancellationBadge) {
                 if (ServiceLocator.get(LegalRepository.class).isFlexibleCancellationLabelRequired()) {
@@ -220,9 +220,9 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
                 badgeText.setText(context.getString(AppResources.Strings.NON_REFUNDABLE_SENTENCE_CASE));
                 badgeText.setTextColor(ContextCompat.getColor(context, AppResources.Colors.naverCashBackColor));
                 return;
-            } else if (hotelResultItem instanceof NaverCashBackBadge) {
+            } else if (hotelResultItem instanceof HotelResultBadgeNaverCashBack) {
                 Context context = badgeText.getContext();
-                badgeText.setText(((NaverCashBackBadge) hotelResultItem).getTitle());
+                badgeText.setText(((HotelResultBadgeNaverCashBack) hotelResultItem).getTitle());
                 badgeText.setTextColor(ContextCompat.getColor(context, AppResources.Colors.naverCashBackColor));
                 return;
             } else if (hotelResultItem instanceof ProviderPointsBadge) {
@@ -230,27 +230,27 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
                 badgeText.setText(((ProviderPointsBadge) hotelResultItem).getTitle());
                 badgeText.setTextColor(ContextCompat.getColor(context, AppResources.Colors.lineCashBackColor));
                 return;
-            } else if (hotelResultItem instanceof PreferredBadge) {
+            } else if (hotelResultItem instanceof HotelResultBadgePreferred) {
                 Context context = badgeText.getContext();
-                badgeText.setText(((PreferredBadge) hotelResultItem).getTitle());
+                badgeText.setText(((HotelResultBadgePreferred) hotelResultItem).getTitle());
                 badgeText.setTextColor(ContextCompat.getColor(context, AppResources.Colors.text_black));
                 return;
-            } else if (hotelResultItem instanceof HotelBadgeDiscountCoupon) {
+            } else if (hotelResultItem instanceof HotelResultBadgeDiscountCoupon) {
                 Context context = badgeText.getContext();
-                badgeText.setText(((HotelBadgeDiscountCoupon) hotelResultItem).getTitle());
+                badgeText.setText(((HotelResultBadgeDiscountCoupon) hotelResultItem).getTitle());
                 badgeText.setTextColor(ContextCompat.getColor(context, AppResources.Colors.special_550));
                 return;
-            } else if (hotelResultItem instanceof HotelBadgeCompanyRecommended) {
+            } else if (hotelResultItem instanceof HotelResultBadgeCompanyRecommended) {
                 Context context = badgeText.getContext();
-                badgeText.setText(((HotelBadgeCompanyRecommended) hotelResultItem).getTitle());
+                badgeText.setText(((HotelResultBadgeCompanyRecommended) hotelResultItem).getTitle());
                 badgeText.setTextColor(ContextCompat.getColor(context, AppResources.Colors.background_alt_inverted_content));
                 return;
             }
 
             // Tested after the chain, so a cash back item takes this branch even if an earlier
             // fixed-string type already set textId.
-            if (hotelResultItem instanceof HotelBadgeCashBack) {
-                badgeText.setText(((HotelBadgeCashBack) hotelResultItem).getTitle());
+            if (hotelResultItem instanceof HotelResultBadgeCashBack) {
+                badgeText.setText(((HotelResultBadgeCashBack) hotelResultItem).getTitle());
                 badgeText.setTextColor(ContextCompat.getColor(badgeText.getContext(), AppResources.Colors.foreground_callout_default));
                 badgeText.setVisibility(View.VISIBLE);
                 return;
@@ -265,8 +265,8 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
             }
 
             // A member rate badge with an empty title falls back to the default member rate title.
-            if (hotelResultItem instanceof MemberRateBadge) {
-                String title = ((MemberRateBadge) hotelResultItem).getTitle();
+            if (hotelResultItem instanceof HotelResultBadgeMemberRate) {
+                String title = ((HotelResultBadgeMemberRate) hotelResultItem).getTitle();
                 badgeText.setText(StringUtils.isEmpty(title) ? badgeText.getContext().getString(AppResources.Strings.MEMBER_RATE_DEFAULT_TITLE) : title);
                 badgeText.setVisibility(View.VISIBLE);
                 return;
@@ -280,7 +280,7 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
          */
         private void setBadgeBackground(@NonNull TextView badgeText, HotelResultItem hotelResultItem) {
             Context context = badgeText.getContext();
-            if (hotelResultItem instanceof HotelBadgeCompanyRecommended) {
+            if (hotelResultItem instanceof HotelResultBadgeCompanyRecommended) {
                 badgeText.setBackground(ContextCompat.getDrawable(context, AppResources.Drawables.background_alternative_inverted_rounded));
             } else {
                 badgeText.setBackgroundResource(0);
@@ -296,23 +296,23 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
             Integer id = null;
             if (hotelResultItem instanceof PrivateLockedBadge) {
                 id = AppResources.Drawables.ic_deal_locked;
-            } else if (hotelResultItem instanceof PrivateUnlockedBadge) {
+            } else if (hotelResultItem instanceof HotelResultBadgePVUnlocked) {
                 id = AppResources.Drawables.ic_deal_unlocked;
-            } else if (hotelResultItem instanceof MobileRateBadge) {
+            } else if (hotelResultItem instanceof HotelResultBadgeMobileRate) {
                 id = AppResources.Drawables.ic_badge_mobile_rate;
             } else if (hotelResultItem instanceof SplitBookingBadge) {
                 id = AppResources.Drawables.ic_badge_hacker_stay;
-            } else if (hotelResultItem instanceof UnderPricedBadge) {
+            } else if (hotelResultItem instanceof HotelResultBadgeUnderPriced) {
                 id = AppResources.Drawables.ic_badge_underpriced;
             } else if (hotelResultItem instanceof FreeCancellationBadge) {
                 id = AppResources.Drawables.ic_free_cancellation;
-            } else if (hotelResultItem instanceof MemberRateBadge) {
+            } else if (hotelResultItem instanceof HotelResultBadgeMemberRate) {
                 id = AppResources.Drawables.ic_badge_member_rate;
-            } else if (hotelResultItem instanceof HotelBadgeCashBack) {
+            } else if (hotelResultItem instanceof HotelResultBadgeCashBack) {
                 id = AppResources.Drawables.ic_badge_cash_back;
-            } else if (hotelResultItem instanceof PreferredBadge) {
+            } else if (hotelResultItem instanceof HotelResultBadgePreferred) {
                 id = AppResources.Drawables.ic_badge_preferred_stay;
-            } else if (hotelResultItem instanceof HotelBadgeDiscountCoupon) {
+            } else if (hotelResultItem instanceof HotelResultBadgeDiscountCoupon) {
                 id = AppResources.Drawables.ic_discount_coupon;
             }
             return id;
@@ -323,8 +323,8 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
          * returns null.
          */
         private String getBadgeIconUrl(HotelResultItem hotelResultItem) {
-            if (hotelResultItem instanceof NaverCashBackBadge) {
-                return ((NaverCashBackBadge) hotelResultItem).getProviderLogoUrl();
+            if (hotelResultItem instanceof HotelResultBadgeNaverCashBack) {
+                return ((HotelResultBadgeNaverCashBack) hotelResultItem).getProviderLogoUrl();
             }
             if (hotelResultItem instanceof ProviderPointsBadge) {
                 return ((ProviderPointsBadge) hotelResultItem).getProviderLogoUrl();
@@ -337,8 +337,8 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
          * recycled row keeps no earlier click target. The container background is always cleared.
          */
         private void setBadgeContainerBackground(@NonNull View badgeContainer, HotelResultItem hotelResultItem) {
-            if (hotelResultItem instanceof NaverCashBackBadge) {
-                badgeContainer.setOnClickListener(((NaverCashBackBadge) hotelResultItem).getHotelResultBadgeViewModel()::onBadgeClick);
+            if (hotelResultItem instanceof HotelResultBadgeNaverCashBack) {
+                badgeContainer.setOnClickListener(((HotelResultBadgeNaverCashBack) hotelResultItem).getHotelResultBadgeViewModel()::onBadgeClick);
             } else if (hotelResultItem instanceof ProviderPointsBadge) {
                 badgeContainer.setOnClickListener(((ProviderPointsBadge) hotelResultItem).getHotelResultBadgeViewModel()::onBadgeClick);
             } else {
@@ -351,9 +351,9 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
          * Only discount coupons show the percent-savings label; for other types it is hidden.
          */
         private void setBadgeDiscountTextAndBackground(@NonNull TextView badgeDiscountText, HotelResultItem hotelResultItem) {
-            if (hotelResultItem instanceof HotelBadgeDiscountCoupon) {
+            if (hotelResultItem instanceof HotelResultBadgeDiscountCoupon) {
                 Context context = badgeDiscountText.getContext();
-                badgeDiscountText.setText(((HotelBadgeDiscountCoupon) hotelResultItem).getPercentSavings());
+                badgeDiscountText.setText(((HotelResultBadgeDiscountCoupon) hotelResultItem).getPercentSavings());
                 badgeDiscountText.setTextColor(ContextCompat.getColor(badgeInfo.getContext(), AppResources.Colors.background_white));
                 badgeDiscountText.setBackground(ContextCompat.getDrawable(context, AppResources.Drawables.bg_badge_discount));
                 badgeDiscount.setVisibility(View.VISIBLE);
@@ -368,7 +368,7 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
          */
         private void setBadgeEndIconResourceAndListener(HotelResultItem hotelResultItem) {
             Integer endIconId = null;
-            if (hotelResultItem instanceof NaverCashBackBadge || hotelResultItem instanceof ProviderPointsBadge) {
+            if (hotelResultItem instanceof HotelResultBadgeNaverCashBack || hotelResultItem instanceof ProviderPointsBadge) {
                 endIconId = AppResources.Drawables.ic_info;
                 badgeSeparator.setVisibility(View.GONE);
             }

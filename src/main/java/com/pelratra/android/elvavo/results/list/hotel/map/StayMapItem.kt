@@ -12,9 +12,9 @@ import com.pelratra.android.elvavo.results.list.hotel.stays.item.StayActionStatu
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.StayPriceModel
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.toVisibility
 import com.pelratra.android.elvavo.results.list.hotel.viewmodel.HotelPropertyTypeBadge
-import hotel.badge.HotelBadgeDiscountCoupon
-import hotel.badge.MobileRateBadge
-import hotel.badge.PrivateUnlockedBadge
+import hotel.badge.HotelResultBadgeDiscountCoupon
+import hotel.badge.HotelResultBadgeMobileRate
+import hotel.badge.HotelResultBadgePVUnlocked
 import hotel.badge.SplitBookingBadge
 import scrim.HotelImageScrimGenerator
 import image.transform.AdaptiveScrimTransformation
@@ -108,14 +108,14 @@ class StayMapItem private constructor(
         result.ratingData?.let { REVIEW_SCORE_FORMATTER.format(it.rating) },
         (result.ratingData != null).toVisibility(),
         // the other badges are hidden while a hacker stay badge is shown
-        (result.badges.any { it is PrivateUnlockedBadge } && !result.badges.any { it is SplitBookingBadge }).toVisibility(),
-        (result.badges.any { it is MobileRateBadge } && !result.badges.any { it is SplitBookingBadge }).toVisibility(),
+        (result.badges.any { it is HotelResultBadgePVUnlocked } && !result.badges.any { it is SplitBookingBadge }).toVisibility(),
+        (result.badges.any { it is HotelResultBadgeMobileRate } && !result.badges.any { it is SplitBookingBadge }).toVisibility(),
         result.badges.any { it is SplitBookingBadge }.toVisibility(),
         context.getString(
             R.string.HACKER_STAY_TITLE_NEW,
             context.getString(R.string.BRAND_NAME)
         ),
-        (result.badges.any { it is HotelBadgeDiscountCoupon } && !result.badges.any { it is SplitBookingBadge }).toVisibility(),
+        (result.badges.any { it is HotelResultBadgeDiscountCoupon } && !result.badges.any { it is SplitBookingBadge }).toVisibility(),
         priceViewModel,
         personalizedRankingText,
         personalizedRankingText.toVisibility(),

@@ -66,16 +66,16 @@ import hotel.badge.EmptyBadge
 import hotel.badge.FallbackBadge
 import hotel.badge.FreeCancellationBadge
 import hotelbadges.HighlightBadge
-import hotel.badge.HotelBadgeCashBack
-import hotel.badge.HotelBadgeCompanyRecommended
-import hotel.badge.HotelBadgeDiscountCoupon
+import hotel.badge.HotelResultBadgeCashBack
+import hotel.badge.HotelResultBadgeCompanyRecommended
+import hotel.badge.HotelResultBadgeDiscountCoupon
 import hotelbadges.HotelBadgeUnderPriced
-import hotel.badge.MemberRateBadge
-import hotel.badge.NaverCashBackBadge
-import hotel.badge.PreferredBadge
+import hotel.badge.HotelResultBadgeMemberRate
+import hotel.badge.HotelResultBadgeNaverCashBack
+import hotel.badge.HotelResultBadgePreferred
 import hotel.badge.PrivateLockedBadge
-import hotel.badge.PrivateUnlockedBadge
-import hotel.badge.PromotedBadge
+import hotel.badge.HotelResultBadgePVUnlocked
+import hotel.badge.HotelResultBadgePromoted
 import hotel.badge.ProviderPointsBadge
 import app.pricing.PriceOptionsConfig
 import app.trips.entry.SearchResultItem
@@ -143,22 +143,22 @@ class StaysResultItemMapper(
                     // Non-positive savings become null, so no percentage is shown for them.
                     greatDealPercentage = hotelResultItem.percentSavings.takeIf { it > 0 }?.toInt()
                 }
-                is HotelBadgeCashBack -> {
+                is HotelResultBadgeCashBack -> {
                     isCashBack = true
                     cashBackPercentage = hotelResultItem.percentSavings.takeIf { it > 0 }?.toInt()
                 }
-                is MemberRateBadge -> {
+                is HotelResultBadgeMemberRate -> {
                     isMemberRate = true
                     geniusTitle = hotelResultItem.title
                 }
-                is PreferredBadge -> {
+                is HotelResultBadgePreferred -> {
                     isPreferred = true
                 }
                 is FallbackBadge -> {
                     hasFallbackBadge = true
                     fallbackBadgeTitle = hotelResultItem.title
                 }
-                is NaverCashBackBadge -> {
+                is HotelResultBadgeNaverCashBack -> {
                     isNaverCashBack = true
                     cashBackTitle = hotelResultItem.title
                     badgeClickAction = hotelResultItem.hotelResultBadgeViewModel::onBadgeClick
@@ -168,19 +168,19 @@ class StaysResultItemMapper(
                     providerPointsTitle = hotelResultItem.title
                     badgeClickAction = hotelResultItem.hotelResultBadgeViewModel::onBadgeClick
                 }
-                is HotelBadgeDiscountCoupon -> {
+                is HotelResultBadgeDiscountCoupon -> {
                     isDiscountCoupon = true
                     discountCouponTitle = hotelResultItem.title
                 }
-                is PrivateUnlockedBadge -> {
+                is HotelResultBadgePVUnlocked -> {
                     isPrivatePlusDeal = true
                     privateUnlockedTitle = hotelResultItem.title
                 }
-                is PromotedBadge -> {
+                is HotelResultBadgePromoted -> {
                     isPromoted = true
                     promotedTitle = hotelResultItem.title
                 }
-                is HotelBadgeCompanyRecommended -> {
+                is HotelResultBadgeCompanyRecommended -> {
                     isCompanyRecommended = true
                     recommendedTitle = hotelResultItem.title
                 }
@@ -299,7 +299,7 @@ class StaysResultItemMapper(
                 // appear only to signed-in users.
                 it !is HotelResultBadgeMarker &&
                     (it !is PrivateLockedBadge || loginController.isUserSignedIn) &&
-                    it !is HotelBadgeCompanyRecommended
+                    it !is HotelResultBadgeCompanyRecommended
             }
             .map { StaysRegularBadgeViewModelImpl(it, appConfig, legalConfig, buildConfigHelper, lannenexActivityInfoExtractor, lannenexStayBadgeTracker, i18NUtils, application, textTransformer) }
             .let { trustyouBadges ->
@@ -961,7 +961,7 @@ class StaysResultItemMapper(
         // passed, so only the stay's own badges decide free cancellation.
         val isFreeCancelActive = filterData?.freeCancel?.isActive ?: false
         val hotelBadgeItems = mapBadgeItems(result, isFreeCancelActive)
-        val shouldShowCompanyRecommended = result.badges.any { it is HotelBadgeCompanyRecommended }
+        val shouldShowCompanyRecommended = result.badges.any { it is HotelResultBadgeCompanyRecommended }
 
         val talvavik = mapCheapestProviderTalvavik(result)
         val cheapestProvider = mapCheapestProviderName(result)
@@ -1137,7 +1137,7 @@ class StaysResultItemMapper(
         // Saved items use the trip's event policies for the cancellation badge, and the
         // free-cancel filter flag stays false.
         val hotelBadgeItems = mapBadgeItems(result, policies = eventPolicies)
-        val shouldShowCompanyRecommended = result.badges.any { it is HotelBadgeCompanyRecommended }
+        val shouldShowCompanyRecommended = result.badges.any { it is HotelResultBadgeCompanyRecommended }
         val talvavik = mapCheapestProviderTalvavik(result)
         val cheapestProvider = mapCheapestProviderName(result)
 

@@ -5,19 +5,19 @@ import android.content.Context
 import android.view.View
 import hotel.badge.EmptyBadge
 import hotel.badge.FreeCancellationBadge
-import hotel.badge.HotelBadgeCashBack
-import hotel.badge.HotelBadgeCompanyRecommended
-import hotel.badge.HotelBadgeDiscountCoupon
-import hotel.badge.MemberRateBadge
-import hotel.badge.MobileRateBadge
-import hotel.badge.NaverCashBackBadge
-import hotel.badge.PreferredBadge
+import hotel.badge.HotelResultBadgeCashBack
+import hotel.badge.HotelResultBadgeCompanyRecommended
+import hotel.badge.HotelResultBadgeDiscountCoupon
+import hotel.badge.HotelResultBadgeMemberRate
+import hotel.badge.HotelResultBadgeMobileRate
+import hotel.badge.HotelResultBadgeNaverCashBack
+import hotel.badge.HotelResultBadgePreferred
 import hotel.badge.PrivateLockedBadge
-import hotel.badge.PrivateUnlockedBadge
-import hotel.badge.PromotedBadge
+import hotel.badge.HotelResultBadgePVUnlocked
+import hotel.badge.HotelResultBadgePromoted
 import hotel.badge.ProviderPointsBadge
 import hotel.badge.SplitBookingBadge
-import hotel.badge.UnderPricedBadge
+import hotel.badge.HotelResultBadgeUnderPriced
 import com.google.android.material.snackbar.Snackbar
 import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.R
@@ -88,52 +88,52 @@ internal data class StaysRegularBadgeViewModelImpl(
         unlockedPVBadgeProvider: BadgeProvider
     ) : this(
         badgeContainerVisible = (badge !is ProviderPointsBadge || appConfig.Feature_Line_CashBack()) &&
-            (badge !is NaverCashBackBadge || appConfig.Feature_Naver_CashBack() || appConfig.Feature_Stays_Discount_Code())
-            && badge !is PromotedBadge,
+            (badge !is HotelResultBadgeNaverCashBack || appConfig.Feature_Naver_CashBack() || appConfig.Feature_Stays_Discount_Code())
+            && badge !is HotelResultBadgePromoted,
         badgeContainerBackgroundResId =
-            if (badge is HotelBadgeCompanyRecommended) R.drawable.background_alternative_inverted_rounded else 0,
+            if (badge is HotelResultBadgeCompanyRecommended) R.drawable.background_alternative_inverted_rounded else 0,
         badgeIconVisible = !buildConfigHelper.isMomondo && (
             badge is PrivateLockedBadge ||
-                badge is PrivateUnlockedBadge ||
-                badge is MobileRateBadge ||
+                badge is HotelResultBadgePVUnlocked ||
+                badge is HotelResultBadgeMobileRate ||
                 badge is SplitBookingBadge ||
-                badge is UnderPricedBadge ||
+                badge is HotelResultBadgeUnderPriced ||
                 badge is FreeCancellationBadge ||
-                badge is MemberRateBadge ||
-                badge is HotelBadgeCashBack ||
+                badge is HotelResultBadgeMemberRate ||
+                badge is HotelResultBadgeCashBack ||
                 badge is ProviderPointsBadge ||
-                badge is PreferredBadge ||
-                badge is HotelBadgeCompanyRecommended ||
-                badge is HotelBadgeDiscountCoupon
+                badge is HotelResultBadgePreferred ||
+                badge is HotelResultBadgeCompanyRecommended ||
+                badge is HotelResultBadgeDiscountCoupon
             ),
-        rectangularBadgeIconVisible = !buildConfigHelper.isMomondo && badge is NaverCashBackBadge,
+        rectangularBadgeIconVisible = !buildConfigHelper.isMomondo && badge is HotelResultBadgeNaverCashBack,
         badgeIconResId = when {
             badge is PrivateLockedBadge -> R.drawable.ic_deal_locked
-            badge is PrivateUnlockedBadge -> unlockedPVBadgeProvider.drawableResId
-            badge is MobileRateBadge -> R.drawable.ic_badge_mobile_rate
+            badge is HotelResultBadgePVUnlocked -> unlockedPVBadgeProvider.drawableResId
+            badge is HotelResultBadgeMobileRate -> R.drawable.ic_badge_mobile_rate
             badge is SplitBookingBadge -> R.drawable.ic_badge_underpriced
-            badge is UnderPricedBadge -> R.drawable.ic_badge_underpriced
+            badge is HotelResultBadgeUnderPriced -> R.drawable.ic_badge_underpriced
             badge is FreeCancellationBadge -> R.drawable.ic_free_cancellation
-            badge is MemberRateBadge -> R.drawable.ic_badge_member_rate
-            badge is HotelBadgeCashBack -> R.drawable.ic_badge_cash_back
-            badge is PreferredBadge -> R.drawable.ic_badge_preferred_stay
-            badge is HotelBadgeDiscountCoupon -> R.drawable.ic_discount_coupon
+            badge is HotelResultBadgeMemberRate -> R.drawable.ic_badge_member_rate
+            badge is HotelResultBadgeCashBack -> R.drawable.ic_badge_cash_back
+            badge is HotelResultBadgePreferred -> R.drawable.ic_badge_preferred_stay
+            badge is HotelResultBadgeDiscountCoupon -> R.drawable.ic_discount_coupon
             else -> 0
         },
         badgeIconUrl = when {
             // These two badge types load their icon from a provider logo URL rather than a
             // drawable resource.
-            badge is NaverCashBackBadge -> badge.providerLogoUrl
+            badge is HotelResultBadgeNaverCashBack -> badge.providerLogoUrl
             badge is ProviderPointsBadge -> badge.providerLogoUrl
             else -> null
         },
         badgeText = run {
             val labelNeutralStringId = when {
                 badge is PrivateLockedBadge -> R.string.PRIVATE_DEAL
-                badge is PrivateUnlockedBadge -> unlockedPVBadgeProvider.stringResId
-                badge is MobileRateBadge -> R.string.MOBILE_RATE_CAPS
+                badge is HotelResultBadgePVUnlocked -> unlockedPVBadgeProvider.stringResId
+                badge is HotelResultBadgeMobileRate -> R.string.MOBILE_RATE_CAPS
                 badge is SplitBookingBadge -> R.string.HACKER_STAY_TITLE_NEW
-                badge is UnderPricedBadge -> R.string.UNDERPRICED_HOTEL_TITLE_NEW
+                badge is HotelResultBadgeUnderPriced -> R.string.UNDERPRICED_HOTEL_TITLE_NEW
                 // This branch has to stay above the plain FreeCancellationBadge branch. The first
                 // matching branch wins, so moving it below would mean the flexible wording never
                 // appears.
@@ -151,50 +151,50 @@ internal data class StaysRegularBadgeViewModelImpl(
                 // A null or empty title gives null text. On Momondo builds these badge types get
                 // no text at all. badgeTextVisible repeats the same Momondo conditions, so the two
                 // must be changed together.
-                badge is NaverCashBackBadge && !buildConfigHelper.isMomondo -> badge.title.takeIf { !it.isNullOrEmpty() }
+                badge is HotelResultBadgeNaverCashBack && !buildConfigHelper.isMomondo -> badge.title.takeIf { !it.isNullOrEmpty() }
                 badge is ProviderPointsBadge && !buildConfigHelper.isMomondo -> badge.title.takeIf { !it.isNullOrEmpty() }
-                badge is PreferredBadge -> badge.title.takeIf { !it.isNullOrEmpty() }
-                badge is HotelBadgeDiscountCoupon && !buildConfigHelper.isMomondo -> badge.title.takeIf { !it.isNullOrEmpty() }
-                badge is HotelBadgeCashBack && !buildConfigHelper.isMomondo -> badge.title.takeIf { !it.isNullOrEmpty() }
-                badge is HotelBadgeCompanyRecommended -> badge.title.takeIf { !it.isNullOrEmpty() }
-                // MemberRateBadge is the only titled badge with a fallback. When its title is null
+                badge is HotelResultBadgePreferred -> badge.title.takeIf { !it.isNullOrEmpty() }
+                badge is HotelResultBadgeDiscountCoupon && !buildConfigHelper.isMomondo -> badge.title.takeIf { !it.isNullOrEmpty() }
+                badge is HotelResultBadgeCashBack && !buildConfigHelper.isMomondo -> badge.title.takeIf { !it.isNullOrEmpty() }
+                badge is HotelResultBadgeCompanyRecommended -> badge.title.takeIf { !it.isNullOrEmpty() }
+                // HotelResultBadgeMemberRate is the only titled badge with a fallback. When its title is null
                 // or empty, the default string is used.
-                badge is MemberRateBadge -> badge.title.takeIf { !it.isNullOrEmpty() } ?: context.getString(R.string.MEMBER_RATE_DEFAULT_TITLE)
+                badge is HotelResultBadgeMemberRate -> badge.title.takeIf { !it.isNullOrEmpty() } ?: context.getString(R.string.MEMBER_RATE_DEFAULT_TITLE)
                 else -> null
             }
         },
         badgeTextVisible =
             badge is PrivateLockedBadge ||
-                badge is MobileRateBadge ||
-                badge is PrivateUnlockedBadge ||
+                badge is HotelResultBadgeMobileRate ||
+                badge is HotelResultBadgePVUnlocked ||
                 badge is SplitBookingBadge ||
-                badge is UnderPricedBadge ||
+                badge is HotelResultBadgeUnderPriced ||
                 badge is FreeCancellationBadge ||
                 badge is EmptyBadge ||
-                (badge is NaverCashBackBadge && !buildConfigHelper.isMomondo) ||
+                (badge is HotelResultBadgeNaverCashBack && !buildConfigHelper.isMomondo) ||
                 (badge is ProviderPointsBadge && !buildConfigHelper.isMomondo) ||
-                badge is PreferredBadge ||
-                (badge is HotelBadgeDiscountCoupon && !buildConfigHelper.isMomondo) ||
-                (badge is HotelBadgeCashBack && !buildConfigHelper.isMomondo) ||
-                badge is HotelBadgeCompanyRecommended ||
-                badge is MemberRateBadge,
+                badge is HotelResultBadgePreferred ||
+                (badge is HotelResultBadgeDiscountCoupon && !buildConfigHelper.isMomondo) ||
+                (badge is HotelResultBadgeCashBack && !buildConfigHelper.isMomondo) ||
+                badge is HotelResultBadgeCompanyRecommended ||
+                badge is HotelResultBadgeMemberRate,
         badgeTextColor = when {
             // The Momondo branches come first so that they take priority over the generic colors
             // below. On other builds these badge types reach the default neutral color.
             buildConfigHelper.isMomondo && badge is PrivateLockedBadge -> R.color.privateDealsColor
-            buildConfigHelper.isMomondo && badge is MobileRateBadge -> R.color.mobile_rate_text
+            buildConfigHelper.isMomondo && badge is HotelResultBadgeMobileRate -> R.color.mobile_rate_text
             buildConfigHelper.isMomondo && badge is SplitBookingBadge -> R.color.hackerStayColor
-            buildConfigHelper.isMomondo && badge is UnderPricedBadge -> R.color.underpricedHotelColor
+            buildConfigHelper.isMomondo && badge is HotelResultBadgeUnderPriced -> R.color.underpricedHotelColor
             buildConfigHelper.isMomondo && badge is FreeCancellationBadge -> R.color.freeCancellationColor
-            buildConfigHelper.isMomondo && badge is MemberRateBadge -> R.color.memberRateColor
-            buildConfigHelper.isMomondo && badge is PreferredBadge -> R.color.naverCashBackColor
+            buildConfigHelper.isMomondo && badge is HotelResultBadgeMemberRate -> R.color.memberRateColor
+            buildConfigHelper.isMomondo && badge is HotelResultBadgePreferred -> R.color.naverCashBackColor
             badge is EmptyBadge -> R.color.foreground_negative_default
-            badge is PrivateUnlockedBadge -> unlockedPVBadgeProvider.textColorResId
-            badge is NaverCashBackBadge -> R.color.foreground_positive_default
+            badge is HotelResultBadgePVUnlocked -> unlockedPVBadgeProvider.textColorResId
+            badge is HotelResultBadgeNaverCashBack -> R.color.foreground_positive_default
             badge is ProviderPointsBadge -> R.color.lineCashBackColor
-            badge is HotelBadgeDiscountCoupon -> R.color.foreground_neutral_default
-            badge is HotelBadgeCashBack -> R.color.foreground_callout_default
-            badge is HotelBadgeCompanyRecommended -> R.color.background_alt_inverted_content
+            badge is HotelResultBadgeDiscountCoupon -> R.color.foreground_neutral_default
+            badge is HotelResultBadgeCashBack -> R.color.foreground_callout_default
+            badge is HotelResultBadgeCompanyRecommended -> R.color.background_alt_inverted_content
             else -> R.color.foreground_neutral_default
         },
         badgeSeparatorVisible = false,
@@ -202,42 +202,42 @@ internal data class StaysRegularBadgeViewModelImpl(
             // A discount coupon shows the info icon only when its tooltip is enabled and has both
             // text and action text. This matches onBadgeContainerClicked, which does nothing for a
             // coupon whose showTooltip is false.
-            badge is NaverCashBackBadge -> true
-            badge is HotelBadgeDiscountCoupon
+            badge is HotelResultBadgeNaverCashBack -> true
+            badge is HotelResultBadgeDiscountCoupon
                 && badge.showTooltip && !badge.tooltipText.isNullOrEmpty() && !badge.tooltipActionText.isNullOrEmpty() -> true
             badge is ProviderPointsBadge -> true
             else -> false
         },
         badgeEndIconResId = when {
-            badge is NaverCashBackBadge -> R.drawable.ic_info
+            badge is HotelResultBadgeNaverCashBack -> R.drawable.ic_info
             // The resource id is set for every coupon. The icon stays hidden unless
             // badgeEndIconVisible is true.
-            badge is HotelBadgeDiscountCoupon -> R.drawable.ic_info
+            badge is HotelResultBadgeDiscountCoupon -> R.drawable.ic_info
             badge is ProviderPointsBadge -> R.drawable.ic_info
             else -> 0
         },
-        badgeDiscountText = if (badge is HotelBadgeDiscountCoupon) badge.percentSavings else null,
-        badgeDiscountVisible = badge is HotelBadgeDiscountCoupon,
-        badgeDiscountTextColor = if (badge is HotelBadgeDiscountCoupon) R.color.background_alt_inverted_content else 0,
+        badgeDiscountText = if (badge is HotelResultBadgeDiscountCoupon) badge.percentSavings else null,
+        badgeDiscountVisible = badge is HotelResultBadgeDiscountCoupon,
+        badgeDiscountTextColor = if (badge is HotelResultBadgeDiscountCoupon) R.color.background_alt_inverted_content else 0,
         badgeColor = when {
             badge is PrivateLockedBadge -> R.color.foreground_positive_default
-            badge is PrivateUnlockedBadge -> R.color.foreground_positive_default
-            badge is MobileRateBadge -> R.color.foreground_special_default
+            badge is HotelResultBadgePVUnlocked -> R.color.foreground_positive_default
+            badge is HotelResultBadgeMobileRate -> R.color.foreground_special_default
             badge is SplitBookingBadge -> R.color.foreground_action_default
-            badge is UnderPricedBadge -> R.color.background_alt_neutral_content
+            badge is HotelResultBadgeUnderPriced -> R.color.background_alt_neutral_content
             badge is FreeCancellationBadge -> R.color.foreground_positive_default
-            badge is MemberRateBadge -> R.color.foreground_callout_default
-            badge is NaverCashBackBadge -> R.color.external_naver_background_default
-            badge is HotelBadgeDiscountCoupon -> R.color.foreground_special_default
+            badge is HotelResultBadgeMemberRate -> R.color.foreground_callout_default
+            badge is HotelResultBadgeNaverCashBack -> R.color.external_naver_background_default
+            badge is HotelResultBadgeDiscountCoupon -> R.color.foreground_special_default
             else -> 0
         },
         badgeDiscountBackgroundResId =
-            if (badge is HotelBadgeDiscountCoupon) R.drawable.bg_badge_discount else 0,
-        badgeInfoVisible = badge is HotelBadgeDiscountCoupon,
+            if (badge is HotelResultBadgeDiscountCoupon) R.drawable.bg_badge_discount else 0,
+        badgeInfoVisible = badge is HotelResultBadgeDiscountCoupon,
         badgeInfoBackgroundResId =
-            if (badge is HotelBadgeDiscountCoupon && !badge.discountText.isNullOrEmpty()) R.drawable.bg_neutral_default_dotted_rounded else 0,
+            if (badge is HotelResultBadgeDiscountCoupon && !badge.discountText.isNullOrEmpty()) R.drawable.bg_neutral_default_dotted_rounded else 0,
         badgeInfoText =
-            if (badge is HotelBadgeDiscountCoupon && !badge.discountText.isNullOrEmpty()) {
+            if (badge is HotelResultBadgeDiscountCoupon && !badge.discountText.isNullOrEmpty()) {
                 // The discount text is inserted into an HTML string resource first. The button
                 // label inside the result is then styled as a highlighted span, so the label text
                 // must appear within the formatted string.
@@ -256,7 +256,7 @@ internal data class StaysRegularBadgeViewModelImpl(
                 // badgeInfoVisible is still true for every coupon.
                 null
             },
-        badgeInfoTextVisible = badge is HotelBadgeDiscountCoupon && !badge.discountText.isNullOrEmpty(),
+        badgeInfoTextVisible = badge is HotelResultBadgeDiscountCoupon && !badge.discountText.isNullOrEmpty(),
         badge = badge,
         lannenexActivityInfoExtractor = lannenexActivityInfoExtractor,
         lannenexStayBadgeTracker = lannenexStayBadgeTracker,
@@ -281,9 +281,9 @@ internal data class StaysRegularBadgeViewModelImpl(
     @Suppress("unused")
     override fun onBadgeContainerClicked(view: View) {
         val context = view.context
-        if (badge is NaverCashBackBadge) {
+        if (badge is HotelResultBadgeNaverCashBack) {
             // the formatted savings are not used
-            DecimalFormat(DECIMAL_PATTERN).format((badge as NaverCashBackBadge).savings)
+            DecimalFormat(DECIMAL_PATTERN).format((badge as HotelResultBadgeNaverCashBack).savings)
             // The tooltip needs a BaseActivity. If the view's context is not one, no tooltip is
             // shown, but the tracking call below still runs.
             val baseActivity = ContextUtils.castContextTo(view.context, BaseActivity::class.java)
@@ -291,17 +291,17 @@ internal data class StaysRegularBadgeViewModelImpl(
                 StringTooltip(
                     it,
                     view,
-                    (badge as NaverCashBackBadge).tooltipTitle,
-                    (badge as NaverCashBackBadge).tooltipText,
-                    (badge as NaverCashBackBadge).tooltipActionText,
-                    (badge as NaverCashBackBadge).detailsUrl
+                    (badge as HotelResultBadgeNaverCashBack).tooltipTitle,
+                    (badge as HotelResultBadgeNaverCashBack).tooltipText,
+                    (badge as HotelResultBadgeNaverCashBack).tooltipActionText,
+                    (badge as HotelResultBadgeNaverCashBack).detailsUrl
                 )
             }
             tooltip?.show(view)
 
             trackNaverCashBackLannenexEvent(context)
-        } else if (badge is HotelBadgeDiscountCoupon) {
-            val hotelBadgeDiscountCoupon = badge as HotelBadgeDiscountCoupon
+        } else if (badge is HotelResultBadgeDiscountCoupon) {
+            val hotelBadgeDiscountCoupon = badge as HotelResultBadgeDiscountCoupon
             // A coupon with its tooltip disabled shows nothing and records no tracking event.
             if (!hotelBadgeDiscountCoupon.showTooltip) {
                 return
@@ -312,10 +312,10 @@ internal data class StaysRegularBadgeViewModelImpl(
                 TooltipWrapper(
                     it,
                     view,
-                    (badge as HotelBadgeDiscountCoupon).tooltipTitle,
-                    (badge as HotelBadgeDiscountCoupon).tooltipText,
-                    (badge as HotelBadgeDiscountCoupon).tooltipActionText,
-                    (badge as HotelBadgeDiscountCoupon).detailsUrl
+                    (badge as HotelResultBadgeDiscountCoupon).tooltipTitle,
+                    (badge as HotelResultBadgeDiscountCoupon).tooltipText,
+                    (badge as HotelResultBadgeDiscountCoupon).tooltipActionText,
+                    (badge as HotelResultBadgeDiscountCoupon).detailsUrl
                 )
             }
             tooltip?.show(view)
@@ -327,10 +327,10 @@ internal data class StaysRegularBadgeViewModelImpl(
     @Suppress("unused")
     override fun onBadgeInfoButtonClicked(view: View) {
         // Nothing happens unless the coupon code is present.
-        if (badge is HotelBadgeDiscountCoupon && (badge as HotelBadgeDiscountCoupon).coupon != null) {
+        if (badge is HotelResultBadgeDiscountCoupon && (badge as HotelResultBadgeDiscountCoupon).coupon != null) {
             val context = view.context
             val activity = ContextUtils.castContextTo(view.context, Activity::class.java)
-            val coupon = (badge as HotelBadgeDiscountCoupon).coupon
+            val coupon = (badge as HotelResultBadgeDiscountCoupon).coupon
             // The coupon code is copied before any UI feedback. It is copied even when no snackbar
             // can be shown.
             coupon?.let { ClipboardUtils.pushToClipboard(view.context, "discountCoupon", it) }
@@ -344,7 +344,7 @@ internal data class StaysRegularBadgeViewModelImpl(
                     it,
                     context.getString(
                         R.string.DISCOUNT_COUPON_COPIED_MESSAGE,
-                        (badge as HotelBadgeDiscountCoupon).coupon
+                        (badge as HotelResultBadgeDiscountCoupon).coupon
                     ),
                     applicationSettings.getLongSnackbarTime()
                 )
