@@ -29,25 +29,25 @@ internal class CarFeatureDetailsFactory(
         val list1 = CarDetailFeatureList(
             heading = i18NUtils.getString(AppResources.StringResources.FUEL_AND_MILEAGE_HEADING),
             scoreDetail = getScoreDetail(highlightedProvider.carScoreCard?.fuelScore),
-            featuresInfo = getFuelAndMileageDetailPolicy(highlightedProvider)
+            featureDetailList = getFuelAndMileageDetailPolicy(highlightedProvider)
         )
 
         val list2 = CarDetailFeatureList(
             heading = i18NUtils.getString(AppResources.StringResources.CAR_INSURANCE_HEADING),
             scoreDetail = getScoreDetail(highlightedProvider.carScoreCard?.insuranceScore),
-            featuresInfo = getInsuranceDetailPolicy(highlightedProvider)
+            featureDetailList = getInsuranceDetailPolicy(highlightedProvider)
         )
 
         val list3 = CarDetailFeatureList(
             heading = i18NUtils.getString(AppResources.StringResources.CAR_CANCELLATION_HEADING),
             scoreDetail = getScoreDetail(highlightedProvider.carScoreCard?.freeCancellationScore),
-            featuresInfo = listOf(getFreeCancellationDetailPolicy(highlightedProvider))
+            featureDetailList = listOf(getFreeCancellationDetailPolicy(highlightedProvider))
         )
 
         val list4 = CarDetailFeatureList(
             heading = i18NUtils.getString(AppResources.StringResources.CAR_PROVIDER_SECURITY_HEADING),
             scoreDetail = getScoreDetail(highlightedProvider.carScoreCard?.securityDepositScore),
-            featuresInfo = listOf(getSecurityDepositDetailPolicy(highlightedProvider))
+            featureDetailList = listOf(getSecurityDepositDetailPolicy(highlightedProvider))
         )
         return listOf(list1, list2, list3, list4)
     }

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import com.pelratra.android.search.details.stays.R
 
 /**
- * Unlike FeatureDetail, the icon defaults to the check drawable and is never null.
+ * Unlike CarFeatureDetail, the icon defaults to the check drawable and is never null.
  */
 data class Feature(
     val label: String,

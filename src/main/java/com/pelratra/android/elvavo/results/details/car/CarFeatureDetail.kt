@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * The icon is optional here; null leaves no drawable id.
  */
-data class FeatureDetail(
+data class CarFeatureDetail(
     val label: String,
     @DrawableRes val iconResId: Int? = null,
 )
