@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.details.car
 
-import evvivan.ResultsSnapshotTracker
+import evvivan.ResultsSnapshotTracker2
 import android.app.Activity
 import android.app.Application
 import android.os.Build
@@ -39,7 +39,7 @@ import ui.action.UiAction
 
 class CarDetailsViewModel(
     app: Application,
-    private val lannenexResultsSnapshotTracker: ResultsSnapshotTracker,
+    private val lannenexResultsSnapshotTracker: ResultsSnapshotTracker2,
     private val applicationSettings: AppPreferences,
     private val webViewConfigFactory: WebViewConfigFactory,
     private val lannenexScreenshotTracker: VestigoScreenshotTracker,

@@ -72,7 +72,7 @@ import org.koin.java.KoinJavaComponent
 import schedulers.SchedulersProvider
 import screenshots.VestigoScreenshotTracker
 import app.preferences.AppPreferences
-import snapshots.ResultsSnapshotTracker
+import evvivan.ResultsSnapshotTracker2
 import app.explore.search.SearchFilterTracker
 import app.explore.search.StayDetailsTracker
 import app.explore.search.StayResultTracker
@@ -91,7 +91,7 @@ class HotelResultDetailsViewModel(
     private val networkStateManager: NetworkStatus,
     private val lannenexFilterChangesTracker: SearchFilterTracker,
     private val applicationSettingsRepository: SettingsEditor,
-    private val lannenexResultsSnapshotTracker: ResultsSnapshotTracker,
+    private val lannenexResultsSnapshotTracker: ResultsSnapshotTracker2,
     private val rx3SchedulersProvider: SchedulersProvider,
     private val coroutineDispatchers: CoroutineDispatchers,
     private val webViewConfigFactory: WebViewConfigFactory,

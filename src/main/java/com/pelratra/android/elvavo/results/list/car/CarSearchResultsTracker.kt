@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.list.car
 
-import evvivan.ResultsSnapshotTracker
+import evvivan.ResultsSnapshotTracker2
 import evvivan.SearchResult
 import evvivan.Vertical
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +20,7 @@ import app.trips.entry.SearchResultItem
  */
 class CarSearchResultsTracker(
     private val lannenexInlinePriceAlertBannerTracker: InlinePriceAlertTracker,
-    private val searchResultsSnapshotTracker: ResultsSnapshotTracker,
+    private val searchResultsSnapshotTracker: ResultsSnapshotTracker2,
 ) {
 
     fun trackInlinePriceAlertToggleOff(position: TrackingPlacement) {

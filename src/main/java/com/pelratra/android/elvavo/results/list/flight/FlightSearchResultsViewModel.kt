@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.list.flight
 
-import evvivan.ResultsSnapshotTracker
+import evvivan.ResultsSnapshotTracker2
 import evvivan.SearchResult
 import evvivan.Vertical
 import android.app.Activity
@@ -120,7 +120,7 @@ class FlightSearchResultsViewModel(
     private val filterDataHandler: FlightFilterDataCopier,
     private val applicationSettingsRepository: SettingsEditor,
     val buildConfigHelper: BuildConfigHelper,
-    private val searchResultsSnapshotTracker: ResultsSnapshotTracker,
+    private val searchResultsSnapshotTracker: ResultsSnapshotTracker2,
     private val lannenexScreenshotTracker: VestigoScreenshotTracker,
     val tracker: LannenexEventTracker,
     val lannenexPriceAlertTracker: PriceAlertTracker,

@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.results.list.hotel
 
 import evvivan.ResultIndexed
 import evvivan.ResultItems
-import evvivan.ResultsSnapshotTracker
+import evvivan.ResultsSnapshotTracker2
 import evvivan.SearchResult
 import evvivan.Vertical
 import evvivan.VisibleResultsCalculator
@@ -30,7 +30,7 @@ class HotelResultsTracker(
     private val lannenexPriceAlertTracker: PriceAlertTracker,
     private val searchCountTracker: SearchRatingTracker,
     private val appRatingConditionTracker: UserConditionTracker,
-    private val searchResultsSnapshotTracker: ResultsSnapshotTracker,
+    private val searchResultsSnapshotTracker: ResultsSnapshotTracker2,
     private val visibilityCalculator: VisibleResultsCalculator,
 ) {
 

@@ -42,7 +42,7 @@ import com.pelratra.android.elvavo.service.flight.FlightSearchState
 import com.pelratra.android.elvavo.service.flight.StreamingFlightSearchJobSubmitter
 import com.pelratra.android.web.WebViewConfigFactory
 import com.pelratra.core.coroutines.handleException
-import evvivan.ResultsSnapshotTracker
+import evvivan.ResultsSnapshotTracker2
 import app.explore.search.PageViewTracker
 import app.explore.search.ProviderClickTracker
 import app.explore.search.ResultDetailsTracker
@@ -66,7 +66,7 @@ class StreamingFlightResultDetailsViewModel(
     private val applicationSettings: AppPreferences,
     private val hboContentFactory: HboContentItemFactory,
     private val wellaLixTracker: WellaLixTracker,
-    private val lannenexResultsSnapshotTracker: ResultsSnapshotTracker,
+    private val lannenexResultsSnapshotTracker: ResultsSnapshotTracker2,
     private val lannenexSearchTracker: PageViewTracker,
     private val lannenexProviderClickEventTracker: ProviderClickTracker,
     private val lannenexSearchDetailsTracker: ResultDetailsTracker,

@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.list.hotel.maprenovation
 
-import evvivan.ResultsSnapshotTracker
+import evvivan.ResultsSnapshotTracker2
 import android.app.Application
 import android.content.res.Resources
 import android.graphics.Rect
@@ -92,7 +92,7 @@ class HotelsMapViewModel(
     private val searchStore: HotelSearchLiveData,
     private val subscriptions: CompositeDisposable,
     private val lannenexMapEventsTracker: MapTracker,
-    private val lannenexResultsSnapshotTracker: ResultsSnapshotTracker,
+    private val lannenexResultsSnapshotTracker: ResultsSnapshotTracker2,
     private val lannenexActivityInfo: LannenexActivityInfo
 ) : AndroidViewModel(application), MapPresentation {
 

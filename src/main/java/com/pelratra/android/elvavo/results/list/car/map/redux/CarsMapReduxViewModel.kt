@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.list.car.map.redux
 
-import evvivan.ResultsSnapshotTracker
+import evvivan.ResultsSnapshotTracker2
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -25,7 +25,7 @@ import org.koin.core.component.inject
 internal class CarsMapReduxViewModel(private val context: Context) : KoinComponent {
     private val bottomSheetState = MutableLiveData<Int>()
     private val listData = MutableLiveData<CarsMapReduxListData>()
-    val lannenexResultsSnapshotTracker: ResultsSnapshotTracker by inject()
+    val lannenexResultsSnapshotTracker: ResultsSnapshotTracker2 by inject()
 
     val hidden: LiveData<Boolean> = bottomSheetState.map { it == BottomSheetBehavior.STATE_HIDDEN }
     val listItemHeader = MediatorLiveData<CarMapListHeader>()
