@@ -5,7 +5,7 @@ import com.pelratra.android.core.util.errorWithExtras
 import com.pelratra.android.search.cars.data.iris.IrisCarPollResponse
 import com.pelratra.android.search.cars.data.iris.SearchPhase
 import com.pelratra.android.search.cars.data.model.CarSearchResult
-import carsearch.CarSearchState
+import nc.CarSearchState
 
 internal class CarDetailsStateFactory(
     private val carDetailsResultMapper: CarDetailsResultMapper,

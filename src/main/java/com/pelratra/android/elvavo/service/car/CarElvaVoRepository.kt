@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.service.car
 
-import carsearch.CarSearchSnapshot
+import nc.CarSearchState as CarSearchSnapshot
 import com.pelratra.android.preferences.currency.CurrencyRepository
 import com.pelratra.android.search.cars.data.iris.network.CarElvaVoService
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest

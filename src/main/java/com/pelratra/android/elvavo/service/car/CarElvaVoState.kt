@@ -31,7 +31,7 @@ import com.pelratra.android.elvavo.results.list.common.HiddenCheaperPrices
 import com.pelratra.android.elvavo.service.SearchTimings
 import com.pelratra.android.tracking.elvavo.CarResultsTracker
 import app.trips.entry.SearchResultItem
-import searchstate.CarSearchState
+import nc.CarSearchState
 import nc.CarSortOption
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.service.car
 
-import carsearch.CarSearchSnapshot
+import nc.CarSearchState as CarSearchSnapshot
 import nc.CarSortOption
 import com.pelratra.android.search.cars.filter.CarsFilterSelections
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest

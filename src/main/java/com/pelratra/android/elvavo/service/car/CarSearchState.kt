@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.service.car
 
 import android.content.Context
 import app.carsearch.CarPollResponseDetails
-import carsearch.CarSearchSnapshot
+import nc.CarSearchState as CarSearchSnapshot
 import nc.CarSortOption
 import app.trips.entry.SearchResultItem
 import com.pelratra.android.search.cars.data.model.CarSearchResult

@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.service.car
 import evvivan.FilterData
 import evvivan.ResultsStateAdapter
 import car.tracking.EvriTro
-import carsearch.CarSearchSnapshot
+import nc.CarSearchState as CarSearchSnapshot
 
 /**
  * Every property reads the wrapped snapshot on each access; nothing is cached.

@@ -51,7 +51,7 @@ import app.carsearch.SearchUiState;
  * onPostponeExpiry, onSearchStart) return new instances. Sort, price prediction, the banner flag
  * and the offline-dialog flag are changed in place on this instance.
  */
-public final class CarSearchStateImpl implements carstate.CarSearchState {
+public final class CarSearchStateImpl implements nc.CarSearchState {
 
     private static final String TAG = "CarSearchState";
 
@@ -145,7 +145,7 @@ public final class CarSearchStateImpl implements carstate.CarSearchState {
         }
     }
 
-    public static carstate.CarSearchState createNotStarted() {
+    public static nc.CarSearchState createNotStarted() {
         return new CarSearchStateImpl();
     }
 
@@ -286,7 +286,7 @@ public final class CarSearchStateImpl implements carstate.CarSearchState {
     }
 
     @Override
-    public CarSearchPriceSummary getFilterHintData(carstate.CarSearchState searchState, CarFilterVisibility<CarSearchResult> visibility) {
+    public CarSearchPriceSummary getFilterHintData(nc.CarSearchState searchState, CarFilterVisibility<CarSearchResult> visibility) {
         return responseAdapter.getFilterHintData(searchState, visibility);
     }
 
@@ -511,7 +511,7 @@ public final class CarSearchStateImpl implements carstate.CarSearchState {
      * and resets isFirstResponse.
      */
     @Override
-    public carstate.CarSearchState onError(Throwable fatalCause) {
+    public nc.CarSearchState onError(Throwable fatalCause) {
         NetworkStatus networkStatus = ServiceLocator.get(NetworkStatus.class);
 
         return new CarSearchStateBuilder(this)
@@ -525,7 +525,7 @@ public final class CarSearchStateImpl implements carstate.CarSearchState {
      * Only the phase changes; everything else is carried over.
      */
     @Override
-    public carstate.CarSearchState onExpired() {
+    public nc.CarSearchState onExpired() {
         return new CarSearchStateBuilder(this)
                 .setUiState(SearchUiState.EXPIRED)
                 .build();
@@ -534,7 +534,7 @@ public final class CarSearchStateImpl implements carstate.CarSearchState {
     /**
      * Replaces existing results rather than appending.
      */
-    public carstate.CarSearchState onPollResponse(CarPollResponse response) {
+    public nc.CarSearchState onPollResponse(CarPollResponse response) {
         return onPollResponse(response, false);
     }
 
@@ -542,7 +542,7 @@ public final class CarSearchStateImpl implements carstate.CarSearchState {
      * The adapter builds the next state from this one. It must be a CarElvaVoState, or
      * the cast throws.
      */
-    public carstate.CarSearchState onPollResponse(CarPollResponse response, boolean appendToExisting) {
+    public nc.CarSearchState onPollResponse(CarPollResponse response, boolean appendToExisting) {
         return ((CarElvaVoState) responseAdapter).onPollResponse(response,
                 preFiltering,
                 appendToExisting,
@@ -553,12 +553,12 @@ public final class CarSearchStateImpl implements carstate.CarSearchState {
     /**
      * Appends to existing results. Pre-filtering is passed in both variants.
      */
-    public carstate.CarSearchState onPollResponseWithPreFiltering(CarPollResponse response) {
+    public nc.CarSearchState onPollResponseWithPreFiltering(CarPollResponse response) {
         return onPollResponse(response, true);
     }
 
     @Override
-    public carstate.CarSearchState onPostponeExpiry() {
+    public nc.CarSearchState onPostponeExpiry() {
         // Only an expired search can be postponed. From any other phase this logs an error and
         // returns this state unchanged.
         if (uiState != SearchUiState.EXPIRED) {
@@ -583,7 +583,7 @@ public final class CarSearchStateImpl implements carstate.CarSearchState {
      * snapshot. The price prediction is kept only when keepPricePrediction is true.
      */
     @Override
-    public carstate.CarSearchState onSearchStart(StreamingCarSearchRequest request, CarsFilterSelections preFiltering, nc.CarSortOption sort, boolean keepPricePrediction) {
+    public nc.CarSearchState onSearchStart(StreamingCarSearchRequest request, CarsFilterSelections preFiltering, nc.CarSortOption sort, boolean keepPricePrediction) {
         CarPricePrediction originalPricePrediction = keepPricePrediction ? pricePrediction : null;
         return new CarSearchStateImpl(request, preFiltering, sort, originalPricePrediction);
     }
@@ -592,7 +592,7 @@ public final class CarSearchStateImpl implements carstate.CarSearchState {
      * Reuses this state's pre-filtering.
      */
     @Override
-    public carstate.CarSearchState setIrisPollResponseAndMergeWithPrevious(
+    public nc.CarSearchState setIrisPollResponseAndMergeWithPrevious(
             com.pelratra.android.search.cars.data.iris.IrisCarSearchState irisResponse,
             StreamingCarSearchRequest request) {
         return setIrisPollResponseAndMergeWithPrevious(irisResponse,
@@ -601,7 +601,7 @@ public final class CarSearchStateImpl implements carstate.CarSearchState {
     }
 
     @Override
-    public carstate.CarSearchState setIrisPollResponseAndMergeWithPrevious(
+    public nc.CarSearchState setIrisPollResponseAndMergeWithPrevious(
             com.pelratra.android.search.cars.data.iris.IrisCarSearchState irisResponse,
             CarsFilterSelections preFiltering,
             StreamingCarSearchRequest request) {
@@ -703,7 +703,7 @@ public final class CarSearchStateImpl implements carstate.CarSearchState {
         /**
          * Reads only through interface getters, so any CarSearchState can serve as the source.
          */
-        public CarSearchStateBuilder(carstate.CarSearchState carSearchState) {
+        public CarSearchStateBuilder(nc.CarSearchState carSearchState) {
             this.pollProgress = carSearchState.getPollProgress();
             this.fatal = carSearchState.getFatal();
             this.offlineDialogAlreadyShown = carSearchState.getOfflineDialogAlreadyShown();

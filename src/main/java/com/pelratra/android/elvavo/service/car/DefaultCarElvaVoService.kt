@@ -11,7 +11,7 @@ import com.pelratra.android.search.cars.filter.CarsFilterSelections
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import com.pelratra.android.elvavo.service.car.iris.details.CarSearchDetailsIrisClient
 import com.pelratra.core.coroutines.CoroutineDispatchers
-import carsearch.CarSearchState
+import nc.CarSearchState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn

@@ -8,7 +8,7 @@ import com.pelratra.android.elvavo.results.details.car.CarDetailsApi
 import com.pelratra.android.elvavo.results.filters.car.FSQueryParamProvider
 import com.pelratra.android.elvavo.service.car.iris.details.CarDetailsFetcher
 import io.reactivex.rxjava3.core.Observable
-import carsearch.CarSearchState
+import nc.CarSearchState
 import schedulers.SchedulersProvider
 
 internal class V8CarDetailsClient(

@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.service.car.iris.details
 
-import carsearch.CarSearchSnapshot
+import nc.CarSearchState as CarSearchSnapshot
 import com.pelratra.android.search.cars.data.model.CarSearchResult
 import com.pelratra.android.elvavo.service.car.CarSearchViewState
 import io.reactivex.rxjava3.core.Observable

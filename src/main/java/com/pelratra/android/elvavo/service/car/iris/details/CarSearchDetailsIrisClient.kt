@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.service.car.iris.details
 
-import carsearch.CarSearchSnapshot
+import nc.CarSearchState as CarSearchSnapshot
 import cars.streaming.CarRequestMapper
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.search.cars.data.iris.IrisCarSearchApi
