@@ -13,7 +13,7 @@ internal object CarFilterStateChangedAction : UiAction {
         // If the activity is not a StreamingCarFiltersHost, the change is only logged. The action
         // then does nothing and does not throw.
         ContextUtils.castContextTo(activity, StreamingCarFiltersHost::class.java)?.onFilterStateChanged() ?: run {
-            AppLog.error(message = "OnFilterStateChangedAction: Activity is not StreamingCarFilterHost")
+            AppLog.error(message = "OnFilterStateChangedAction: Activity is not StreamingCarFiltersHost")
         }
     }
 }

@@ -5,7 +5,7 @@ import com.pelratra.android.search.filters.model.FilterSource
 import com.pelratra.android.search.filters.model.OptionFilter
 import com.pelratra.android.elvavo.results.filters.OptionFilterState
 import com.pelratra.android.elvavo.results.filters.car.CarFiltersNavigationFragment
-import com.pelratra.android.elvavo.results.filters.car.StreamingCarFilterHost
+import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersHost
 
 class EcoFriendlyFilterSection(activity: FragmentActivity, private val navigationFragment: CarFiltersNavigationFragment, private val carEcoFriendlyExposedFilterLayout: CarEcoFriendlyExposedFilterLayout) : OptionFilterState(activity) {
 
@@ -52,8 +52,8 @@ class EcoFriendlyFilterSection(activity: FragmentActivity, private val navigatio
     }
 
     /**
-     * The activity must implement StreamingCarFilterHost, otherwise this cast throws.
+     * The activity must implement StreamingCarFiltersHost, otherwise this cast throws.
      */
-    private val filterHost: StreamingCarFilterHost
-        get() = activity as StreamingCarFilterHost
+    private val filterHost: StreamingCarFiltersHost
+        get() = activity as StreamingCarFiltersHost
 }

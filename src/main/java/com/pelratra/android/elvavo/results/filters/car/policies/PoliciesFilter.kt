@@ -6,21 +6,21 @@ import com.pelratra.android.search.filters.model.FilterSource
 import com.pelratra.android.search.filters.model.OptionFilter
 import com.pelratra.android.elvavo.results.filters.OptionFilterState
 import com.pelratra.android.elvavo.results.filters.car.CarFiltersNavigationFragment
-import com.pelratra.android.elvavo.results.filters.car.StreamingCarFilterHost
+import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersHost
 import org.koin.core.component.KoinComponent
 
 /**
  * Binds the host's policy filter data to CarPoliciesFilterLayout. The activity must implement
- * StreamingCarFilterHost.
+ * StreamingCarFiltersHost.
  */
 internal class PoliciesFilter(activity: FragmentActivity?, private val navigationFragment: CarFiltersNavigationFragment, private val carPoliciesFilterLayout: CarPoliciesFilterLayout) :
         OptionFilterState(activity), KoinComponent {
 
     /**
-     * The cast throws if the activity is null or isn't a StreamingCarFilterHost.
+     * The cast throws if the activity is null or isn't a StreamingCarFiltersHost.
      */
-    private val filterHost: StreamingCarFilterHost
-        get() = activity as StreamingCarFilterHost
+    private val filterHost: StreamingCarFiltersHost
+        get() = activity as StreamingCarFiltersHost
 
     private fun getFormattedPrice(price: Int): String = filterHost.getFormattedPrice(price)
 
