@@ -8,7 +8,7 @@ import com.pelratra.android.elvavo.results.list.V8DraleVikImpressionSmartPrice
 /**
  * All values are computed once, at construction, from the given impression.
  */
-class DraleVikViewState(
+open class DraleVikViewState(
     applicationSettings: AppPreferences,
     impression: V8DraleVikImpression,
     priceClassMap: (String) -> CharSequence,
