@@ -1079,7 +1079,7 @@ class CarSearchResultViewModel(
     private class SharingPathShareable(
         private val path: String
     ) : Shareable {
-        override fun getSharingPath(): String = path
+        override val sharingPath: String = path
     }
 
     // Switches to the results flow for the latest request parameters.
