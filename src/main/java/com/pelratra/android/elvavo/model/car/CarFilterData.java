@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.search.filters.model.CategoryFilter;
-import com.pelratra.android.search.filters.model.FilterChangeSource;
+import com.pelratra.android.search.filters.model.FilterSource;
 import com.pelratra.android.search.filters.model.OptionFilter;
 import com.pelratra.android.search.filters.model.PriceRangeFilter;
 import com.pelratra.android.search.filters.model.RangeFilter;
@@ -573,7 +573,7 @@ public class CarFilterData extends StreamingFilterData {
         afterHoursFee = ParcelUtils.readParcelable(inParcel, CategoryFilter.CREATOR);
         settings = ParcelUtils.readParcelable(inParcel, CarFilterDataSettings.CREATOR);
         policies = inParcel.createTypedArrayList(OptionFilter.CREATOR);
-        lastChangeSource = ParcelUtils.readEnum(inParcel, FilterChangeSource.class);
+        lastChangeSource = ParcelUtils.readEnum(inParcel, FilterSource.class);
         carSharing = ParcelUtils.readParcelable(inParcel, CategoryFilter.CREATOR);
         shuttle = inParcel.createTypedArrayList(OptionFilter.CREATOR);
     }

@@ -6,7 +6,7 @@ import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDAirport
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDSimple
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationType
-import com.pelratra.android.smarty.model.DestinationType
+import com.pelratra.android.smarty.model.DestinationCode
 import com.pelratra.android.smarty.model.SmartyResultAirport
 import com.pelratra.android.smarty.model.SmartyResultBase
 import com.pelratra.android.smarty.model.SmartyResultCity
@@ -79,13 +79,13 @@ data class SymeTorSearchParams(
      * Retrieve the airport API code for a ground transfer parameter object.
      */
     fun getAirportApiCode(): String? =
-        if (destinationType === DestinationType.AIRPORT) destinationId else this.airportApiCode
+        if (destinationType === DestinationCode.AIRPORT) destinationId else this.airportApiCode
 
     /**
      * Retrieve the airport code for a ground transfer parameter object.
      */
     fun getAirportCode(): String? =
-        if (destinationType === DestinationType.AIRPORT) destinationId else this.airportCode
+        if (destinationType === DestinationCode.AIRPORT) destinationId else this.airportCode
 
     /**
      * TextUtils.isEmpty treats both null and "" as absent, so an empty short name falls back to
@@ -106,13 +106,13 @@ data class SymeTorSearchParams(
      * Retrieve the city ID for a ground transfer parameter object.
      */
     fun getCityId(): String? =
-        if (destinationType === DestinationType.CITY) destinationId else this.cityId
+        if (destinationType === DestinationCode.CITY) destinationId else this.cityId
 
     /**
      * Retrieve the country ID for a ground transfer parameter object.
      */
     fun getCountryId(): String? =
-        if (destinationType === DestinationType.COUNTRY) destinationId else this.countryId
+        if (destinationType === DestinationCode.COUNTRY) destinationId else this.countryId
 
     /**
      * Throws if destinationCode is null, and the getters for airport, city, country and hotel IDs
@@ -131,19 +131,19 @@ data class SymeTorSearchParams(
         }
 
     val destinationSmartyType: String
-        get() = DestinationType.decodeToSmartyType(destinationCode)
+        get() = DestinationCode.decodeToSmartyType(destinationCode)
 
-    val destinationType: DestinationType
+    val destinationType: DestinationCode
         /**
          * Retrieve the destination type for a ground transfer parameter object.
          */
-        get() = DestinationType.decode(destinationCode)
+        get() = DestinationCode.decode(destinationCode)
 
     /**
      * Retrieve the hotel ID for a ground transfer parameter object.
      */
     fun getHotelId(): String? =
-        if (destinationType === DestinationType.HOTEL) destinationId else this.hotelId
+        if (destinationType === DestinationCode.HOTEL) destinationId else this.hotelId
 
     /**
      * Summing the field hashes makes the result independent of field order. It uses the same seven
@@ -270,11 +270,11 @@ data class SymeTorSearchParams(
                 // The derived code is written back to the builder field, so a later build() call
                 // on the same builder reuses it even if the IDs have changed since.
                 destinationCode = when {
-                    airportCode != null -> DestinationType.AIRPORT.apply(airportCode)
-                    airportApiCode != null -> DestinationType.AIRPORT.apply(airportApiCode)
-                    hotelId != null -> DestinationType.HOTEL.apply(hotelId)
-                    cityId != null -> DestinationType.CITY.apply(cityId)
-                    countryId != null -> DestinationType.COUNTRY.apply(countryId)
+                    airportCode != null -> DestinationCode.AIRPORT.apply(airportCode)
+                    airportApiCode != null -> DestinationCode.AIRPORT.apply(airportApiCode)
+                    hotelId != null -> DestinationCode.HOTEL.apply(hotelId)
+                    cityId != null -> DestinationCode.CITY.apply(cityId)
+                    countryId != null -> DestinationCode.COUNTRY.apply(countryId)
                     else -> null
                 }
             }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.databinding.FlightHorizontalFilterFragmentBinding
-import com.pelratra.android.search.filters.model.FilterChangeSource
+import com.pelratra.android.search.filters.model.FilterSource
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.airlines.HorizontalFilterAirlinesBottomSheet
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.airports.HorizontalFilterAirportsBottomSheet
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.cabin.HorizontalFilterCabinBottomSheet
@@ -125,55 +125,55 @@ class FlightHorizontalFilterFragment : BaseFragment() {
         viewModel.horizontalFilterStopsViewModel.onFilterChanged.observe(viewLifecycleOwner) {
             // The source is set before the notification so the change is read as a user change. If
             // filterData is null, no source is recorded but the notification still goes out.
-            activityViewModel.filterData?.lastChangeSource = FilterChangeSource.USER
+            activityViewModel.filterData?.lastChangeSource = FilterSource.USER
             activityViewModel.onFilterStateChanged()
         }
         viewModel.horizontalFilterTimesViewModel.onFilterChanged.observe(viewLifecycleOwner) {
-            activityViewModel.filterData?.lastChangeSource = FilterChangeSource.USER
+            activityViewModel.filterData?.lastChangeSource = FilterSource.USER
             activityViewModel.onFilterStateChanged()
         }
         viewModel.horizontalFilterAirlinesViewModel.onFilterChanged.observe(viewLifecycleOwner) {
-            activityViewModel.filterData?.lastChangeSource = FilterChangeSource.USER
+            activityViewModel.filterData?.lastChangeSource = FilterSource.USER
             activityViewModel.onFilterStateChanged()
         }
         viewModel.horizontalFilterDurationViewModel.onFilterChanged.observe(viewLifecycleOwner) {
-            activityViewModel.filterData?.lastChangeSource = FilterChangeSource.USER
+            activityViewModel.filterData?.lastChangeSource = FilterSource.USER
             activityViewModel.onFilterStateChanged()
         }
         viewModel.horizontalFilterPriceViewModel.onFilterChanged.observe(viewLifecycleOwner) {
-            activityViewModel.filterData?.lastChangeSource = FilterChangeSource.USER
+            activityViewModel.filterData?.lastChangeSource = FilterSource.USER
             activityViewModel.onFilterStateChanged()
         }
         viewModel.horizontalFilterAirportViewModel.onFilterChanged.observe(viewLifecycleOwner) {
-            activityViewModel.filterData?.lastChangeSource = FilterChangeSource.USER
+            activityViewModel.filterData?.lastChangeSource = FilterSource.USER
             activityViewModel.onFilterStateChanged()
         }
         viewModel.horizontalFilterEquipmentViewModel.onFilterChanged.observe(viewLifecycleOwner) {
-            activityViewModel.filterData?.lastChangeSource = FilterChangeSource.USER
+            activityViewModel.filterData?.lastChangeSource = FilterSource.USER
             activityViewModel.onFilterStateChanged()
         }
         viewModel.horizontalFilterQualityViewModel.onFilterChanged.observe(viewLifecycleOwner) {
-            activityViewModel.filterData?.lastChangeSource = FilterChangeSource.USER
+            activityViewModel.filterData?.lastChangeSource = FilterSource.USER
             activityViewModel.onFilterStateChanged()
         }
         viewModel.horizontalFilterSitesViewModel.onFilterChanged.observe(viewLifecycleOwner) {
-            activityViewModel.filterData?.lastChangeSource = FilterChangeSource.USER
+            activityViewModel.filterData?.lastChangeSource = FilterSource.USER
             activityViewModel.onFilterStateChanged()
         }
         viewModel.horizontalFilterCabinViewModel.onFilterChanged.observe(viewLifecycleOwner) {
-            activityViewModel.filterData?.lastChangeSource = FilterChangeSource.USER
+            activityViewModel.filterData?.lastChangeSource = FilterSource.USER
             activityViewModel.onFilterStateChanged()
         }
         viewModel.horizontalFilterFlexibleOptionsViewModel.onFilterChanged.observe(viewLifecycleOwner) {
-            activityViewModel.filterData?.lastChangeSource = FilterChangeSource.USER
+            activityViewModel.filterData?.lastChangeSource = FilterSource.USER
             activityViewModel.onFilterStateChanged()
         }
         viewModel.horizontalFilterFlexDatesViewModel.onFilterChanged.observe(viewLifecycleOwner) {
-            activityViewModel.filterData?.lastChangeSource = FilterChangeSource.USER
+            activityViewModel.filterData?.lastChangeSource = FilterSource.USER
             activityViewModel.onFilterStateChanged()
         }
         viewModel.horizontalFilterTransportationTypeViewModel.onFilterChanged.observe(viewLifecycleOwner) {
-            activityViewModel.filterData?.lastChangeSource = FilterChangeSource.USER
+            activityViewModel.filterData?.lastChangeSource = FilterSource.USER
             activityViewModel.onFilterStateChanged()
         }
         viewModel.horizontalFilterSortViewModel.onSortChanged.observe(viewLifecycleOwner) {
