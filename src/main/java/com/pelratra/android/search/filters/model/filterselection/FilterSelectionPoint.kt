@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps latitude and longitude from the JSON keys "lat" and "lng".
  */
-internal data class FilterSelectionPoint(
+data class FilterSelectionPoint(
     @SerializedName("name")
     val name: String? = null,
     @SerializedName("lat")
