@@ -43,14 +43,14 @@ internal data class FilterItemEntity(
      * A null or unrecognised "checked" value yields NOT_VISIBLE, so the item is hidden when
      * checked.
      */
-    fun getCheckedStrategy(): FilterItemVisibility.FilterStrategy {
-        return FilterItemVisibility.FilterStrategy.of(checked) ?: FilterItemVisibility.FilterStrategy.NOT_VISIBLE
+    fun getCheckedStrategy(): FilterItem.FilterStrategy {
+        return FilterItem.FilterStrategy.of(checked) ?: FilterItem.FilterStrategy.NOT_VISIBLE
     }
 
     /**
      * Same fallback for "unchecked": a missing or unknown strategy hides the item.
      */
-    fun getUncheckedStrategy(): FilterItemVisibility.FilterStrategy {
-        return FilterItemVisibility.FilterStrategy.of(unchecked) ?: FilterItemVisibility.FilterStrategy.NOT_VISIBLE
+    fun getUncheckedStrategy(): FilterItem.FilterStrategy {
+        return FilterItem.FilterStrategy.of(unchecked) ?: FilterItem.FilterStrategy.NOT_VISIBLE
     }
 }

@@ -7,7 +7,7 @@ private const val CLIENT_SIDE_FILTER_ERROR = "Combination method NONE is not sup
  * size as the maximum, closed-ended ones size-1. For example, with 5 open-ended buckets, a
  * selection of 0..5 is true.
  */
-private fun checkInRange(userMinSelected: Int, userMaxSelected: Int, buckets: Array<IntArray>, index: Int, isClosedEndedRange: Boolean = false): Boolean {
+internal fun checkInRange(userMinSelected: Int, userMaxSelected: Int, buckets: Array<IntArray>, index: Int, isClosedEndedRange: Boolean = false): Boolean {
     val fullRange = buckets.size
     return if (userMinSelected == 0 && userMaxSelected == (if (isClosedEndedRange) {
                 fullRange - 1

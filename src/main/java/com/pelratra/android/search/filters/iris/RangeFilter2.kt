@@ -22,15 +22,14 @@ data class RangeFilter2(
     var userMinSelected: Int = minSelected,
     val isClosedEndedRange: Boolean = false,
 ): BaseFilter() {
-    override val isActive: Boolean
-        get() {
-            // Inactive only when the lower end is 0 and the upper end is buckets.size - 1
-            // (closed-ended) or buckets.size (open-ended). With 5 open-ended buckets, 0..5 is
-            // inactive.
-            return (userMinSelected != 0
-                    || isClosedEndedRange && userMaxSelected != buckets!!.size - 1
-                    || !isClosedEndedRange && userMaxSelected != buckets!!.size)
-        }
+    override fun isActive(): Boolean {
+        // Inactive only when the lower end is 0 and the upper end is buckets.size - 1
+        // (closed-ended) or buckets.size (open-ended). With 5 open-ended buckets, 0..5 is
+        // inactive.
+        return (userMinSelected != 0
+                || isClosedEndedRange && userMaxSelected != buckets!!.size - 1
+                || !isClosedEndedRange && userMaxSelected != buckets!!.size)
+    }
 
     override fun reset() {
         userMinSelected = minSelected

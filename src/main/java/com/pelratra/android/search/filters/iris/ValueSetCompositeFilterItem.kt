@@ -4,7 +4,7 @@ import com.pelratra.android.core.util.Equality
 import com.pelratra.android.core.util.Hashing
 
 data class ValueSetCompositeFilterItem(
-    override val combinationMethod: FilterGroup.CombinationMethod,
+    override val combinationMethod: BaseFilter.CombinationMethod,
     override val buckets: Array<IntArray>,
     override val items: List<FilterItem>,
     override val id: String? = null

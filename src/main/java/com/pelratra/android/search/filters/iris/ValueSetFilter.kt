@@ -14,8 +14,7 @@ data class ValueSetFilter<T : FilterItem>(
     val debugKey: String? = null,
 ) : BaseFilter() {
 
-    override val isActive: Boolean
-        get() = items.any { it.isActive }
+    override fun isActive(): Boolean = items.any { it.isActive }
 
     /**
      * True when any item is checked by default, whatever the current selection.
