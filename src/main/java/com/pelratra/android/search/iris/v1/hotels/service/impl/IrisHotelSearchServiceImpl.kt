@@ -18,33 +18,33 @@ import com.pelratra.android.search.filters.model.RangeFilter
 import com.pelratra.android.search.hotels.R
 import com.pelratra.android.search.hotels.filters.model.HotelFilterData
 import com.pelratra.android.search.hotels.filters.model.HotelLocationFilter
-import com.pelratra.android.search.hotels.model.FeaturedAmenitiesSectionModel
-import com.pelratra.android.search.hotels.model.FeaturedAmenityModel
-import com.pelratra.android.search.hotels.model.HotelDealTypeModel
-import com.pelratra.android.search.hotels.model.HotelPreviousInteractionModel
-import com.pelratra.android.search.hotels.model.HotelPreviousInteractionTypeModel
-import com.pelratra.android.search.hotels.model.HotelPriceDisplayModeModel
+import com.pelratra.android.search.hotels.model.FeaturedAmenitiesSection as FeaturedAmenitiesSectionModel
+import com.pelratra.android.search.hotels.model.FeaturedAmenity2 as FeaturedAmenityModel
+import com.pelratra.android.search.hotels.model.HotelDealType as HotelDealTypeModel
+import com.pelratra.android.search.hotels.model.HotelPreviousInteraction as HotelPreviousInteractionModel
+import com.pelratra.android.search.hotels.model.HotelPreviousInteractionType as HotelPreviousInteractionTypeModel
+import com.pelratra.android.search.hotels.model.HotelPriceDisplayMode as HotelPriceDisplayModeModel
 import com.pelratra.android.search.hotels.model.HotelResultBadgeModel
-import com.pelratra.android.search.hotels.model.HotelResultDebugFilterInfoModel
-import com.pelratra.android.search.hotels.model.HotelResultFreeCancellationOptionModel
-import com.pelratra.android.search.hotels.model.HotelResultSmartTagModel
+import com.pelratra.android.search.hotels.model.HotelResultDebugFilterInfo as HotelResultDebugFilterInfoModel
+import com.pelratra.android.search.hotels.model.HotelResultFreeCancellationOption as HotelResultFreeCancellationOptionModel
+import com.pelratra.android.search.hotels.model.HotelResultSmartTag as HotelResultSmartTagModel
 import com.pelratra.android.search.hotels.model.HotelSearchDataModel
-import com.pelratra.android.search.hotels.model.HotelSearchResultModel
-import com.pelratra.android.search.hotels.model.HotelSearchStateModel
-import com.pelratra.android.search.hotels.model.HotelSortOptionModel
-import com.pelratra.android.search.hotels.model.LocationTypeModel
+import com.pelratra.android.search.hotels.model.HotelSearchResult as HotelSearchResultModel
+import com.pelratra.android.search.hotels.model.HotelSearchState as HotelSearchStateModel
+import com.pelratra.android.search.hotels.model.HotelSortOption as HotelSortOptionModel
+import com.pelratra.android.search.hotels.model.LocationType as LocationTypeModel
 import com.pelratra.android.search.hotels.model.PriceSummaryModel
-import com.pelratra.android.search.hotels.model.SearchLocationTypeModel
-import com.pelratra.android.search.hotels.model.SmartTagIconModel
+import com.pelratra.android.search.hotels.model.SearchLocationType as SearchLocationTypeModel
+import com.pelratra.android.search.hotels.model.SmartTagIcon as SmartTagIconModel
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDLatLon
-import com.pelratra.android.search.hotels.model.VisibilityStateModel
-import com.pelratra.android.search.hotels.model.WatchStatusModel
+import com.pelratra.android.search.hotels.model.VisibilityState as VisibilityStateModel
+import com.pelratra.android.search.hotels.model.WatchStatus as WatchStatusModel
 import com.pelratra.android.search.iris.v1.hotels.model.HotelSearchResultsBuilder
 import com.pelratra.android.search.iris.v1.hotels.model.IrisHotelResult
 import com.pelratra.android.search.iris.v1.hotels.model.IrisHotelSearchLatLon
-import com.pelratra.android.search.iris.v1.hotels.model.IrisHotelSearchResponseModel
-import com.pelratra.android.search.iris.v1.hotels.model.IrisHotelSortModel
+import com.pelratra.android.search.iris.v1.hotels.model.IrisHotelSearchResponse as IrisHotelSearchResponseModel
+import com.pelratra.android.search.iris.v1.hotels.model.HotelSortOption as IrisHotelSortModel
 import com.pelratra.android.search.iris.v1.hotels.model.request.IrisHotelRequestAdapter
 import com.pelratra.android.search.stays.common.StayPriceType
 import com.pelratra.android.elvavo.model.ErrorDetails
