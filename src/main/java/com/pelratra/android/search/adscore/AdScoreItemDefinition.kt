@@ -1,7 +1,7 @@
 package com.pelratra.android.search.adscore
 
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
-import com.pelratra.android.search.hotels.BR
+import com.pelratra.android.BR
 import com.pelratra.android.search.hotels.HotelResources
 
 class AdScoreItemDefinition : AdapterItem {

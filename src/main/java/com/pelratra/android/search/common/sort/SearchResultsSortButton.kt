@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import com.pelratra.android.appbase.R
 import com.pelratra.android.appbase.databinding.SearchResultsSortButtonBinding
-import com.pelratra.android.core.ui.tooling.widget.text.setTextOrGone
+import com.pelratra.android.core.ui.tooling.widget.text.textOrGone
 
 class SearchResultsSortButton @JvmOverloads constructor(
     context: Context,
@@ -52,6 +52,6 @@ class SearchResultsSortButton @JvmOverloads constructor(
     }
 
     fun setPrice(formattedPrice: String?) {
-        setTextOrGone(binding.minPrice, formattedPrice)
+        binding.minPrice.textOrGone = formattedPrice
     }
 }

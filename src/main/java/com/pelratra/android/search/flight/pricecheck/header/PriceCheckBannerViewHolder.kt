@@ -2,7 +2,7 @@ package com.pelratra.android.search.flight.pricecheck.header
 
 import android.view.View
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item.ItemViewHolder
-import com.pelratra.android.core.ui.tooling.widget.text.setTextOrGone
+import com.pelratra.android.core.ui.tooling.widget.text.textOrGone
 import com.pelratra.android.search.flight.databinding.PriceCheckBannerBinding
 
 internal class PriceCheckBannerViewHolder(itemView: View) : ItemViewHolder<PriceCheckBannerItem>(itemView) {
@@ -13,7 +13,7 @@ internal class PriceCheckBannerViewHolder(itemView: View) : ItemViewHolder<Price
      * Header and subHeader are set independently, so one may be null while the other still shows.
      */
     override fun bind(data: PriceCheckBannerItem) {
-        binding.title.setTextOrGone(data.header)
-        binding.description.setTextOrGone(data.subHeader)
+        binding.title.textOrGone = data.header
+        binding.description.textOrGone = data.subHeader
     }
 }

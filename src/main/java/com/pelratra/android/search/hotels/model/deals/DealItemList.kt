@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem.BindingGenerator
-import com.pelratra.android.search.hotels.BR
+import com.pelratra.android.BR
 import com.pelratra.android.search.hotels.R
 import com.pelratra.android.search.hotels.isFilteredOut
 import com.pelratra.android.search.hotels.model.deals.models.FilteredNoDealsItem

@@ -3,7 +3,7 @@ package com.pelratra.android.search.hotels.model.deals
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem.BindingGenerator
-import com.pelratra.android.search.hotels.BR
+import com.pelratra.android.BR
 import com.pelratra.android.search.hotels.R
 import com.pelratra.android.search.hotels.model.deals.models.RoomGroup
 import talvavik.TalvavikFilter

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem.BindingGenerator
-import com.pelratra.android.search.hotels.BR
+import com.pelratra.android.BR
 import com.pelratra.android.search.hotels.R
 import com.pelratra.android.search.hotels.databinding.PrivateDealsLockedBannerBinding
 

@@ -2,7 +2,7 @@ package com.pelratra.android.search.hotels.model.deals
 
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem.BindingGenerator
-import com.pelratra.android.search.hotels.BR
+import com.pelratra.android.BR
 import com.pelratra.android.search.hotels.R
 
 /**
