@@ -2,7 +2,7 @@ package com.pelratra.android.search.flight.data.model
 
 import app.flight.poll.BadgeType
 import app.flight.poll.FeatureToggle
-import app.flight.poll.FlightPollResponse2
+import app.flight.poll.NordeNorPollResponse
 import app.flight.poll.NordeNorBadge
 
 data class SearchResultExtras(
@@ -15,7 +15,7 @@ data class SearchResultExtras(
     val badgeDescriptions: Map<BadgeType, NordeNorBadge>,
     val searchStatus: SearchStatus?,
     val meta: Set<FeatureToggle>,
-    val paymentMethods: List<FlightPollResponse2.PaymentMethod>,
+    val paymentMethods: List<NordeNorPollResponse.PaymentMethod>,
 ) {
 
     val isComplete: Boolean = searchStatus == SearchStatus.COMPLETE

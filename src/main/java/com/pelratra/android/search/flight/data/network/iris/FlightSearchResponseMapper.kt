@@ -1,7 +1,7 @@
 package com.pelratra.android.search.flight.data.network.iris
 
 import app.flight.poll.FeatureToggle
-import app.flight.poll.FlightPollResponse2
+import app.flight.poll.NordeNorPollResponse
 import app.flight.poll.NordeNorBadge
 import app.teldavo.mapping.TeldaVoMapper
 import app.iris.error.MappingIrisException
@@ -39,9 +39,9 @@ class FlightSearchResponseMapper(
     private val airportsCache = mutableMapOf<String, Airport>()
     private val segmentsCache = mutableMapOf<String, FlightResult.Segment>()
     private val legsCache = mutableMapOf<String, FlightResult.Leg>()
-    private val resultDetailsCache = mutableMapOf<String, FlightPollResponse2.ResultDetails>()
+    private val resultDetailsCache = mutableMapOf<String, NordeNorPollResponse.ResultDetails>()
 
-    private var cachedResponse: FlightPollResponse2? = null
+    private var cachedResponse: NordeNorPollResponse? = null
 
     /** Cleans the caches used during results mapping */
     override fun clearCache() {
@@ -54,7 +54,7 @@ class FlightSearchResponseMapper(
 
     @Suppress("LongMethod")
     override fun mapToResult(
-        response: FlightPollResponse2,
+        response: NordeNorPollResponse,
         searchParameters: FlightSearchParameters
     ): FlightSearchResults {
         // Stored before any lookup so the missing-id logs below read this response's status and
@@ -122,7 +122,7 @@ class FlightSearchResponseMapper(
         )
     }
 
-    private fun cacheResultDetails(resultDetails: List<FlightPollResponse2.ResultDetails>?) {
+    private fun cacheResultDetails(resultDetails: List<NordeNorPollResponse.ResultDetails>?) {
         resultDetails?.forEach {
             val resultId = it.resultId
             // Details without a resultId are logged and skipped, so results that point to them end
@@ -138,7 +138,7 @@ class FlightSearchResponseMapper(
         }
     }
 
-    private fun FlightPollResponse2.createSearchResultExtras(
+    private fun NordeNorPollResponse.createSearchResultExtras(
         updatedFlightSearchParameters: FlightSearchParameters,
         airportList: List<Airport>,
         airlineList: List<Airline>,
@@ -159,19 +159,19 @@ class FlightSearchResponseMapper(
     /**
      * Each poll overwrites the cached airline for the same code with the newest mapping.
      */
-    private fun Map<String, FlightPollResponse2.Airline>.mapAndCacheAirlines(): List<Airline> = map {
+    private fun Map<String, NordeNorPollResponse.Airline>.mapAndCacheAirlines(): List<Airline> = map {
         val airline = it.value.toAirline(it.key)
         airlinesCache[it.key] = airline
         airline
     }
 
-    private fun Map<String, FlightPollResponse2.Airport>.mapAndCacheAirports(): List<Airport> = map {
+    private fun Map<String, NordeNorPollResponse.Airport>.mapAndCacheAirports(): List<Airport> = map {
         val airport = it.value.toAirport(it.key)
         airportsCache[it.key] = airport
         airport
     }
 
-    private fun List<FlightPollResponse2.Segment>.mapAndCacheSegments() {
+    private fun List<NordeNorPollResponse.Segment>.mapAndCacheSegments() {
         forEach {
             // A segment whose airline or either airport is not cached is dropped, and any leg that
             // refers to it is then flagged with hasMissingSegments.
@@ -193,7 +193,7 @@ class FlightSearchResponseMapper(
         }
     }
 
-    private fun List<List<FlightPollResponse2.Leg2>>?.mapAndCacheLegs() {
+    private fun List<List<NordeNorPollResponse.Leg>>?.mapAndCacheLegs() {
         // The outer grouping is ignored. Every leg is cached by its own id.
         this.orEmpty().flatten().forEach {
             val leg = it.toLeg()
@@ -212,7 +212,7 @@ class FlightSearchResponseMapper(
         }
     }
 
-    private fun getResultDetailsFromCache(id: String): FlightPollResponse2.ResultDetails? = resultDetailsCache[id].also {
+    private fun getResultDetailsFromCache(id: String): NordeNorPollResponse.ResultDetails? = resultDetailsCache[id].also {
         if (it == null && isCompletePhase(cachedResponse)) {
             AppLog.errorWithExtras(
                 throwable = MappingIrisException("Result detail id was not parsed previously in search")
@@ -230,13 +230,13 @@ class FlightSearchResponseMapper(
         sortMap.orEmpty().entries.mapNotNull { sortValue -> sortValue.key.let { SortOption.of(it)?.to(sortValue.value) } }.toMap()
 
     private fun mapResults(
-        results: List<FlightPollResponse2.Result>?,
+        results: List<NordeNorPollResponse.Result>?,
         currencyCode: String,
         shareUrlMap: Map<String, String>
     ): List<FlightResult> = results.orEmpty().asSequence()
         .map { it.toFlight(currencyCode, shareUrlMap) }.toList()
 
-    private fun FlightPollResponse2.Result.toFlight(
+    private fun NordeNorPollResponse.Result.toFlight(
         currencyCode: String,
         shareUrlMap: Map<String, String>
     ): FlightResult {
@@ -244,7 +244,7 @@ class FlightSearchResponseMapper(
         // any leg is missing or has missing segments.
         var containsMissingData = false
 
-        var resultDetail: FlightPollResponse2.ResultDetails? = null
+        var resultDetail: NordeNorPollResponse.ResultDetails? = null
         if (!this.resultId.isNullOrEmpty()) {
             resultDetail = getResultDetailsFromCache(this.resultId)
             containsMissingData = resultDetail == null
@@ -297,13 +297,13 @@ class FlightSearchResponseMapper(
         )
     }
 
-    private fun FlightPollResponse2.Airline.toAirline(code: String) = Airline(
+    private fun NordeNorPollResponse.Airline.toAirline(code: String) = Airline(
         code,
         name,
         logoUrl,
     )
 
-    private fun FlightPollResponse2.Airport.toAirport(code: String) = Airport(
+    private fun NordeNorPollResponse.Airport.toAirport(code: String) = Airport(
         code,
         name,
         city,
@@ -312,7 +312,7 @@ class FlightSearchResponseMapper(
         shortStationName,
     )
 
-    private fun FlightPollResponse2.Segment.toSegment(): FlightResult.Segment? {
+    private fun NordeNorPollResponse.Segment.toSegment(): FlightResult.Segment? {
         val segment = this
         // toString() of this segment is passed only as the requestedFrom extra for the log.
         val airline = getAirlineFromCache(segment.airline, toString()) ?: return null
@@ -343,7 +343,7 @@ class FlightSearchResponseMapper(
         )
     }
 
-    private fun FlightPollResponse2.Leg2.toLeg(): FlightResult.Leg {
+    private fun NordeNorPollResponse.Leg.toLeg(): FlightResult.Leg {
         // Unknown airline codes are logged and left out of the list.
         val airlines = airlineCodes.orEmpty().mapNotNull { getAirlineFromCache(it, toString()) }
         var hasMissingSegments = false
@@ -400,13 +400,13 @@ class FlightSearchResponseMapper(
         }
     }
 
-    private fun FlightPollResponse2.Alliance.toAlliance(): Alliance = Alliance(name, airlines.orEmpty().mapNotNull { getAirlineFromCache(it, toString()) })
+    private fun NordeNorPollResponse.Alliance.toAlliance(): Alliance = Alliance(name, airlines.orEmpty().mapNotNull { getAirlineFromCache(it, toString()) })
 
-    private fun FlightPollResponse2.DisplayMessage.toSearchDisplayMessage(): SearchDisplayMessage = SearchDisplayMessage(header, text, linkText, linkUrl, id)
+    private fun NordeNorPollResponse.DisplayMessage.toSearchDisplayMessage(): SearchDisplayMessage = SearchDisplayMessage(header, text, linkText, linkUrl, id)
 
     /**
      * A null response counts as not complete, so nothing is logged after cachedResponse is
      * cleared.
      */
-    private fun isCompletePhase(response: FlightPollResponse2?): Boolean = response?.status == SearchStatus.COMPLETE
+    private fun isCompletePhase(response: NordeNorPollResponse?): Boolean = response?.status == SearchStatus.COMPLETE
 }

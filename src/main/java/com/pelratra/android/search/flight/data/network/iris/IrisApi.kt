@@ -1,7 +1,7 @@
 package com.pelratra.android.search.flight.data.network.iris
 
 import app.flight.poll.FlightPollRequest
-import app.flight.poll.FlightPollResponse2
+import app.flight.poll.NordeNorPollResponse
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -17,5 +17,5 @@ interface IrisApi {
     @POST("i/api/search/v1/flights/poll?jsonFeatures=NumericPrices")
     fun poll(
         @Body request: FlightPollRequest
-    ): Single<FlightPollResponse2>
+    ): Single<NordeNorPollResponse>
 }

@@ -1,6 +1,6 @@
 package com.pelratra.android.search.flight.data.network.iris
 
-import app.flight.poll.FlightPollResponse2
+import app.flight.poll.NordeNorPollResponse
 import com.pelratra.android.search.flight.data.model.FlightSearchParameters
 import com.pelratra.android.search.flight.data.model.FlightSearchResults
 
@@ -8,6 +8,6 @@ interface SearchResultMapper {
     /**
      * Converts a poll response, given the parameters that produced its request.
      */
-    fun mapToResult(response: FlightPollResponse2, searchParameters: FlightSearchParameters): FlightSearchResults
+    fun mapToResult(response: NordeNorPollResponse, searchParameters: FlightSearchParameters): FlightSearchResults
     fun clearCache()
 }
