@@ -13,7 +13,7 @@ import com.pelratra.android.search.flight.data.filter.FilterMapper
 import com.pelratra.android.search.flight.data.model.Airline
 import com.pelratra.android.search.flight.data.model.Airport
 import com.pelratra.android.search.flight.data.model.Alliance
-import com.pelratra.android.search.flight.data.model.FlightResult
+import com.pelratra.android.search.flight.data.model.GenericFlightResult
 import com.pelratra.android.search.flight.data.model.FlightSearchParameters
 import com.pelratra.android.search.flight.data.model.FlightSearchResults
 import com.pelratra.android.search.flight.data.model.PolicySummary
@@ -37,8 +37,8 @@ class FlightSearchResponseMapper(
      */
     private val airlinesCache = mutableMapOf<String, Airline>()
     private val airportsCache = mutableMapOf<String, Airport>()
-    private val segmentsCache = mutableMapOf<String, FlightResult.Segment>()
-    private val legsCache = mutableMapOf<String, FlightResult.Leg>()
+    private val segmentsCache = mutableMapOf<String, GenericFlightResult.Segment>()
+    private val legsCache = mutableMapOf<String, GenericFlightResult.Leg>()
     private val resultDetailsCache = mutableMapOf<String, NordeNorPollResponse.ResultDetails>()
 
     private var cachedResponse: NordeNorPollResponse? = null
@@ -180,7 +180,7 @@ class FlightSearchResponseMapper(
         }
     }
 
-    private fun getSegmentFromCache(id: String): FlightResult.Segment? = segmentsCache[id].also {
+    private fun getSegmentFromCache(id: String): GenericFlightResult.Segment? = segmentsCache[id].also {
         // A missing id is only logged once the status is COMPLETE. Before that the lookup just
         // returns null.
         if (it == null && isCompletePhase(cachedResponse)) {
@@ -201,7 +201,7 @@ class FlightSearchResponseMapper(
         }
     }
 
-    private fun getLegFromCache(id: String): FlightResult.Leg? = legsCache[id].also {
+    private fun getLegFromCache(id: String): GenericFlightResult.Leg? = legsCache[id].also {
         if (it == null && isCompletePhase(cachedResponse)) {
             AppLog.errorWithExtras(
                 throwable = MappingIrisException("Leg id was not parsed previously in search")
@@ -233,13 +233,13 @@ class FlightSearchResponseMapper(
         results: List<NordeNorPollResponse.Result>?,
         currencyCode: String,
         shareUrlMap: Map<String, String>
-    ): List<FlightResult> = results.orEmpty().asSequence()
+    ): List<GenericFlightResult> = results.orEmpty().asSequence()
         .map { it.toFlight(currencyCode, shareUrlMap) }.toList()
 
     private fun NordeNorPollResponse.Result.toFlight(
         currencyCode: String,
         shareUrlMap: Map<String, String>
-    ): FlightResult {
+    ): GenericFlightResult {
         // A result is partial when its resultId is null or empty, its details are not cached, or
         // any leg is missing or has missing segments.
         var containsMissingData = false
@@ -263,24 +263,24 @@ class FlightSearchResponseMapper(
 
         // A null resultId gives an empty id, and the result is always flagged partial in that
         // case.
-        return FlightResult(
+        return GenericFlightResult(
             id = this.resultId.orEmpty(),
-            isPartialResult = containsMissingData,
+            isOpaque = containsMissingData,
             price = price ?: 0,
-            priceTotalWithBags = totalPrice ?: 0,
+            totalPrice = totalPrice ?: 0,
             currencyCode = currencyCode,
-            featureScore = featureScore,
+            score = featureScore,
             checkedBagsCount = checkedBagsCount,
             carryOnBagsCount = carryOnBagsCount,
             fareFamily = fareFamilyLabel,
             legs = legList,
-            checkedBagUpsellFee = addFirstCheckedBagPrice?.roundToInt(),
-            carryOnUpsellFee = addFirstCarryOnPrice?.roundToInt(),
+            addFirstCheckedBagPrice = addFirstCheckedBagPrice?.roundToInt(),
+            addFirstCarryOnPrice = addFirstCarryOnPrice?.roundToInt(),
             isCarryOnProhibited = isCarryOnProhibited,
             flexibilityLabel = flexibilityLabel,
             cabinClass = cabinClass,
             isStudent = isStudent ?: false,
-            badgeTypes = badgeTypes,
+            allBadges = badgeTypes,
             alleVo = alleVo,
             approvalDetails = approvalDetails,
             localizedOperationalDisclosures = resultDetail?.localizedOperationalDisclosures,
@@ -291,9 +291,9 @@ class FlightSearchResponseMapper(
             saveForLaterEnabled = resultDetail?.saveForLaterEnabled ?: false,
             personalized = resultDetail?.personalized,
             hasWhiskyBookingOption = hasWhiskyBookingOption,
-            co2Info = co2Info,
-            cheapestProviderShareUrl = shareUrlMap[resultId],
-            trackUrlList = listOf(trackUrl, trackUrl2),
+            nordeNorCO2Info = co2Info,
+            shareUrl = shareUrlMap[resultId],
+            trackingUrlList = listOfNotNull(trackUrl, trackUrl2),
         )
     }
 
@@ -312,7 +312,7 @@ class FlightSearchResponseMapper(
         shortStationName,
     )
 
-    private fun NordeNorPollResponse.Segment.toSegment(): FlightResult.Segment? {
+    private fun NordeNorPollResponse.Segment.toSegment(): GenericFlightResult.Segment? {
         val segment = this
         // toString() of this segment is passed only as the requestedFrom extra for the log.
         val airline = getAirlineFromCache(segment.airline, toString()) ?: return null
@@ -329,7 +329,7 @@ class FlightSearchResponseMapper(
 
         // The duration log above uses the still-nullable id, so it runs before this check.
         val id = id ?: mappingIrisError("Field id in segment is missing")
-        return FlightResult.Segment(
+        return GenericFlightResult.Segment(
             id,
             airline,
             flightNumber,
@@ -343,7 +343,7 @@ class FlightSearchResponseMapper(
         )
     }
 
-    private fun NordeNorPollResponse.Leg.toLeg(): FlightResult.Leg {
+    private fun NordeNorPollResponse.Leg.toLeg(): GenericFlightResult.Leg {
         // Unknown airline codes are logged and left out of the list.
         val airlines = airlineCodes.orEmpty().mapNotNull { getAirlineFromCache(it, toString()) }
         var hasMissingSegments = false
@@ -362,7 +362,7 @@ class FlightSearchResponseMapper(
             }
         }
 
-        return FlightResult.Leg(
+        return GenericFlightResult.Leg(
             id ?: mappingIrisError("Field id in leg is missing"),
             getAirportFromCache(originCode),
             getAirportFromCache(destinationCode),

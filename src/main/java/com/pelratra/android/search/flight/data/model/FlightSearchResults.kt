@@ -12,7 +12,7 @@ import share2.Shareable
 /**
  * filterData, modalDialogs and co2Banner may be null; every other list and field is non-null.
  */
-data class GenericFlightPollResponse(
+data class FlightSearchResults(
     val filterData: NordeNorFilterData?,
     val filterHistory: List<IrisFilterHistoryItem>,
     val sortMap: Map<SortOption, IntArray>,
