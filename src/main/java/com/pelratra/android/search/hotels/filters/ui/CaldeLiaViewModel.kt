@@ -99,18 +99,18 @@ class CaldeLiaViewModel(
             // Only categories given an entry here can later be expanded or collapsed. A single
             // filter other than TYPE_OF_STAY gets an empty map, so toggleExpandSelectionModeFor
             // logs an error and leaves the state as it was.
-            val expandedModes: Map<CaldeLiaCategory, ExpandMode> = when (selectedFilterState) {
+            val expandedModes: Map<CaldeLiaCategory, ExpansionState> = when (selectedFilterState) {
                 is FilterSelection.AllFilters -> mapOf(
-                    CaldeLiaCategory.TYPE_OF_STAY to ExpandMode.Collapsed,
-                    CaldeLiaCategory.AMENITIES to ExpandMode.Collapsed,
-                    CaldeLiaCategory.NEIGHBORHOODS to ExpandMode.Collapsed,
-                    CaldeLiaCategory.STYLE to ExpandMode.Collapsed,
-                    CaldeLiaCategory.CITIES to ExpandMode.Collapsed,
-                    CaldeLiaCategory.BOOKING_PROVIDERS to ExpandMode.Collapsed,
+                    CaldeLiaCategory.TYPE_OF_STAY to ExpansionState.Collapsed,
+                    CaldeLiaCategory.AMENITIES to ExpansionState.Collapsed,
+                    CaldeLiaCategory.NEIGHBORHOODS to ExpansionState.Collapsed,
+                    CaldeLiaCategory.STYLE to ExpansionState.Collapsed,
+                    CaldeLiaCategory.CITIES to ExpansionState.Collapsed,
+                    CaldeLiaCategory.BOOKING_PROVIDERS to ExpansionState.Collapsed,
                 )
 
                 else -> if (selectedFilter == HotelFilterCategory.TYPE_OF_STAY) {
-                    mapOf(CaldeLiaCategory.TYPE_OF_STAY to ExpandMode.Collapsed)
+                    mapOf(CaldeLiaCategory.TYPE_OF_STAY to ExpansionState.Collapsed)
                 } else {
                     emptyMap()
                 }
@@ -121,12 +121,12 @@ class CaldeLiaViewModel(
                 selectedFilter = selectedFilterState,
                 expandedModes = expandedModes,
                 sectionItemGroupMode = mapOf(
-                    CaldeLiaCategory.TYPE_OF_STAY to SectionItemGroupMode.GroupedByParents,
-                    CaldeLiaCategory.AMENITIES to SectionItemGroupMode.LimitedItems(ALL_FILTERS_NUMBER_OF_VISIBLE_OPTIONS),
-                    CaldeLiaCategory.NEIGHBORHOODS to SectionItemGroupMode.LimitedItems(ALL_FILTERS_NUMBER_OF_VISIBLE_OPTIONS),
-                    CaldeLiaCategory.STYLE to SectionItemGroupMode.LimitedItems(ALL_FILTERS_NUMBER_OF_VISIBLE_OPTIONS),
-                    CaldeLiaCategory.CITIES to SectionItemGroupMode.LimitedItems(ALL_FILTERS_NUMBER_OF_VISIBLE_OPTIONS),
-                    CaldeLiaCategory.BOOKING_PROVIDERS to SectionItemGroupMode.LimitedItems(ALL_FILTERS_NUMBER_OF_VISIBLE_OPTIONS),
+                    CaldeLiaCategory.TYPE_OF_STAY to ItemGrouping.GroupedByParents,
+                    CaldeLiaCategory.AMENITIES to ItemGrouping.LimitedItems(ALL_FILTERS_NUMBER_OF_VISIBLE_OPTIONS),
+                    CaldeLiaCategory.NEIGHBORHOODS to ItemGrouping.LimitedItems(ALL_FILTERS_NUMBER_OF_VISIBLE_OPTIONS),
+                    CaldeLiaCategory.STYLE to ItemGrouping.LimitedItems(ALL_FILTERS_NUMBER_OF_VISIBLE_OPTIONS),
+                    CaldeLiaCategory.CITIES to ItemGrouping.LimitedItems(ALL_FILTERS_NUMBER_OF_VISIBLE_OPTIONS),
+                    CaldeLiaCategory.BOOKING_PROVIDERS to ItemGrouping.LimitedItems(ALL_FILTERS_NUMBER_OF_VISIBLE_OPTIONS),
                 )
             )
         }
@@ -282,7 +282,7 @@ class CaldeLiaViewModel(
         userState.update {
             // A category without an entry yields null. Such a toggle is logged and the state is
             // kept unchanged instead of adding a new entry.
-            val updatedModes: ExpandMode? = it.expandedModes[filter]?.toggle()
+            val updatedModes: ExpansionState? = it.expandedModes[filter]?.toggle()
             if (updatedModes == null) {
                 AppLog.error(null, "Toggle expand mode for non existing filter: $filter")
                 it
