@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.pelratra.android.common.calendar.legacy.model.DatePickerFlexibleDateOption
 import com.pelratra.android.dateselector.calendar.net.FlightBuzzRequest
 import java.time.LocalDate
+import kotlinx.parcelize.parcelableCreator
 
 data class FlightDateSelectorParameters(
     val startDate: Long,
@@ -50,7 +51,7 @@ data class FlightDateSelectorParameters(
         if (parcel.readInt() == 0) {
             null
         } else {
-            FlightBuzzRequest.CREATOR.createFromParcel(parcel)
+            parcelableCreator<FlightBuzzRequest>().createFromParcel(parcel)
         },
         parcel.readParcelable<DatePickerFlexibleDateOption>(FlightDateSelectorParameters::class.java.classLoader)!!,
         parcel.readParcelable<DatePickerFlexibleDateOption>(FlightDateSelectorParameters::class.java.classLoader)!!,
@@ -74,7 +75,7 @@ data class FlightDateSelectorParameters(
             // Never null here, which is why the reader can use !! on this string.
             writeString(inactiveOptionTitle)
             // A presence flag comes first and the request's fields follow inline. The reader
-            // checks this flag before calling FlightBuzzRequest.CREATOR.
+            // checks this flag before calling parcelableCreator<FlightBuzzRequest>().
             if (buzzRequest == null) {
                 writeInt(0)
             } else {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.pelratra.android.dateselector.calendar.net.HotelBuzzRequest
 import java.time.LocalDate
+import kotlinx.parcelize.parcelableCreator
 
 data class HotelDateSelectorParameters(
     val startDate: Long,
@@ -57,7 +58,7 @@ data class HotelDateSelectorParameters(
             return HotelDateSelectorParameters(
                 parcel.readLong(),
                 parcel.readLong(),
-                if (parcel.readInt() == 0) null else HotelBuzzRequest.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<HotelBuzzRequest>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
                 parcel.readSerializable() as LocalDate?,

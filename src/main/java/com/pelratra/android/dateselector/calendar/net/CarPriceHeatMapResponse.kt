@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.pelratra.android.core.util.CanonicalDateConverter
 import java.time.LocalDate
 import java.util.LinkedHashMap
+import kotlinx.parcelize.parcelableCreator
 
 data class CarPriceHeatMapResponse(
     @SerializedName("success") val success: Boolean = false,
@@ -27,11 +28,11 @@ data class CarPriceHeatMapResponse(
                 else parcel.readInt().let { count ->
                     LinkedHashMap<String, ColorPrice>(count).apply {
                         repeat(count) {
-                            put(parcel.readString()!!, ColorPrice.CREATOR.createFromParcel(parcel))
+                            put(parcel.readString()!!, parcelableCreator<ColorPrice>().createFromParcel(parcel))
                         }
                     }
                 },
-                if (parcel.readInt() == 0) null else Legend.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<Legend>().createFromParcel(parcel)
             )
 
             override fun newArray(size: Int) = arrayOfNulls<CarPriceHeatMapResponse>(size)

@@ -3,6 +3,7 @@ package com.pelratra.android.dateselector.flights.pricecalendar
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelratra.android.dateselector.DateSelectorViewModelBundle
+import kotlinx.parcelize.parcelableCreator
 
 data class PriceCalendarWrapperBundle(
     val expanded: Boolean,
@@ -30,7 +31,7 @@ data class PriceCalendarWrapperBundle(
             return PriceCalendarWrapperBundle(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                DateSelectorViewModelBundle.CREATOR.createFromParcel(parcel),
+                parcelableCreator<DateSelectorViewModelBundle>().createFromParcel(parcel),
             )
         }
 

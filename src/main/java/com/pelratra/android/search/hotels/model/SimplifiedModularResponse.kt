@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Model for "similar" data coming from the simplified modular search. Contains information about the
@@ -48,7 +49,7 @@ data class SimplifiedModularResponse(
             dest.writeInt(similarHotels.size)
             for (hotel in similarHotels) {
                 // Hotels are written inline, and the reader consumes each through
-                // SimplifiedModularSimilarHotel.CREATOR.
+                // parcelableCreator<SimplifiedModularSimilarHotel>().
                 hotel.writeToParcel(dest, flags)
             }
         }
@@ -65,7 +66,7 @@ data class SimplifiedModularResponse(
                 val length = parcel.readInt()
                 similarHotels = ArrayList(length)
                 for (i in 0 until length) {
-                    similarHotels.add(SimplifiedModularSimilarHotel.CREATOR.createFromParcel(parcel))
+                    similarHotels.add(parcelableCreator<SimplifiedModularSimilarHotel>().createFromParcel(parcel))
                 }
             }
             return SimplifiedModularResponse(

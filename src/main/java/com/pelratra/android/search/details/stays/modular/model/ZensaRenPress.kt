@@ -3,6 +3,7 @@ package com.pelratra.android.search.details.stays.modular.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ZensaRenPress(
     @SerializedName("articles")
@@ -41,7 +42,7 @@ data class ZensaRenPress(
                 val articles = parcel.readInt().let { size ->
                     ArrayList<Article>(size).apply {
                         repeat(size) {
-                            add(Article.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Article>().createFromParcel(parcel))
                         }
                     }
                 }
