@@ -62,6 +62,12 @@ interface HotelSearchResult2 {
     val freeCancellationOption: HotelResultFreeCancellationOption?
     val noRatingMessage: String?
     val ratingData: HotelReviewSummary?
+
+    /**
+     * The price prediction of this hotel; null where the search gives none.
+     */
+    val predictionData: HotelScoreVerdict?
+        get() = null
     val sharingPath: String
 
     /**

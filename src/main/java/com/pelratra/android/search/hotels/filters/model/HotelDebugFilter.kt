@@ -1,6 +1,6 @@
 package com.pelratra.android.search.hotels.filters.model
 
-import com.pelratra.android.search.hotels.model.HotelSearchResultItem
+import com.pelratra.android.search.hotels.model.HotelSearchResult2
 
 /**
  * Debug-only result filter; every implementation here treats a null list as empty.
@@ -9,5 +9,5 @@ interface HotelDebugFilter {
 
     val name: String
 
-    fun <T : HotelSearchResultItem> filter(allResults: List<T>?): List<T>
+    fun <T : HotelSearchResult2> filter(allResults: List<T>?): List<T>
 }

@@ -2,7 +2,7 @@ package com.pelratra.android.search.hotels.filters.model
 
 import com.pelratra.android.search.filters.model.ResultFilter
 import com.pelratra.android.search.hotels.model.HotelSearchResult
-import com.pelratra.android.search.hotels.model.HotelSearchResultItem
+import com.pelratra.android.search.hotels.model.HotelSearchResult2
 
 /**
  * Each constant sets only hotelFilter.
@@ -41,7 +41,7 @@ enum class HotelDebugFilters(
             ?: ""
 
     // The legacy filter only understands HotelSearchResult; other result types pass through unchanged.
-    fun <T : HotelSearchResultItem> filter(allResults: List<T>?): List<T> =
+    fun <T : HotelSearchResult2> filter(allResults: List<T>?): List<T> =
         filter?.let {
             val legacy = allResults?.filterIsInstance<HotelSearchResult>() ?: listOf()
             // When any HotelSearchResult is present, only those are filtered and returned; the

@@ -1,6 +1,6 @@
 package com.pelratra.android.search.hotels.filters.model
 
-import com.pelratra.android.search.hotels.model.HotelSearchResultItem
+import com.pelratra.android.search.hotels.model.HotelSearchResult2
 
 class UnderpricedHotelsFilter : HotelDebugFilter {
 
@@ -10,7 +10,7 @@ class UnderpricedHotelsFilter : HotelDebugFilter {
     /**
      * Null input gives an empty list; the result is always a new ArrayList.
      */
-    override fun <T : HotelSearchResultItem> filter(allResults: List<T>?): List<T> {
+    override fun <T : HotelSearchResult2> filter(allResults: List<T>?): List<T> {
         return ArrayList((allResults ?: emptyList()).filter { result -> result.debugFilterInfo.isUnderPriced })
     }
 }
