@@ -18,7 +18,7 @@ import androidx.compose.material3.SheetState
 fun CaldeLiaAllContent(
     uiState: FilterState.AllFilter,
     sheetState: SheetState,
-    eventSink: (StayIdentityEvent) -> Unit
+    eventSink: (FilterAction) -> Unit
 ) {
     LazyColumn {
         // Keys must be unique, since Compose throws if two items share a caldeLia; stable keys

@@ -20,7 +20,7 @@ import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 @Composable
 fun StayHotelClassFilter(
     state: FilterState.SelectionFilter.HotelClassFilter,
-    eventSink: (StayIdentityEvent) -> Unit,
+    eventSink: (FilterAction) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -40,7 +40,7 @@ fun StayHotelClassFilter(
                     item = it,
                     isHotelStarClassEnabled = state.isStarsEnabled,
                     eventSink = {
-                        eventSink(StayIdentityEvent.ToggleHotelClassItem(it.id))
+                        eventSink(FilterAction.ToggleHotelClassItem(it.id))
                     }
                 )
             }

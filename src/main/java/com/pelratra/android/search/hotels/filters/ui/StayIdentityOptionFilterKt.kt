@@ -37,22 +37,22 @@ import app.stays.filter.IdentityFilterSelection
  * true. Every event carries filterType, so one sink can serve several option filters.
  */
 @Composable
-fun StayIdentityOptionFilter(@StringRes titleRes: Int, showItems: Boolean, fullWidth: Boolean, filterType: SmartySearchKind, items: List<IdentityFilterSelection>, eventSink: (StayIdentityEvent) -> Unit) {
+fun StayIdentityOptionFilter(@StringRes titleRes: Int, showItems: Boolean, fullWidth: Boolean, filterType: SmartySearchKind, items: List<IdentityFilterSelection>, eventSink: (FilterAction) -> Unit) {
     Column(Modifier.fillMaxWidth().padding(horizontal = BrivelioTheme.gap.medium), horizontalAlignment = Alignment.Start) {
         val title: String = stringResource(titleRes)
         val fillMaxWidth: Modifier = Modifier.fillMaxWidth()
-        // A tap on the field sends OptionFilterCleared, not a selection.
+        // A tap on the field opens the search for this filter (OpenSmarty).
         BrivelioTextField(
             title,
             fillMaxWidth,
             preset = BrivelioTextFieldStyle.TextFieldPreset.OutlinePreset,
-            onClick = { eventSink(StayIdentityEvent.OptionFilterCleared(filterType)) }
+            onClick = { eventSink(FilterAction.OpenSmarty(filterType)) }
         )
         // When showItems is false, neither the spacer nor the chip row takes any space.
         if (showItems) {
             BrivelioVerticalSpacer(SpacingSize.Small)
-            // A chip tap reports the tapped item with filterType as OptionSelected.
-            ChipsFlowRow(items, fullWidth, { eventSink(StayIdentityEvent.OptionSelected(it, filterType)) })
+            // A chip tap removes the tapped item from this filter (RemoveIdentityItem).
+            ChipsFlowRow(items, fullWidth, { eventSink(FilterAction.RemoveIdentityItem(it, filterType)) })
         }
     }
 }

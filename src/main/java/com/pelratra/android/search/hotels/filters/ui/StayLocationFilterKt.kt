@@ -17,7 +17,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.Bri
 @Composable
 fun StayLocationFilter(
     state: FilterState.SelectionFilter.LocationFilter,
-    eventSink: (StayIdentityEvent) -> Unit
+    eventSink: (FilterAction) -> Unit
 ) {
     // The horizontal padding covers all three controls, so each child is inset by the same medium
     // gap.
@@ -32,14 +32,14 @@ fun StayLocationFilter(
             text = state.selectedDistanceText,
             enabled = true,
             items = state.distances,
-            onItemSelected = { eventSink(StayIdentityEvent.SelectDistanceOption(it.value as Int)) }
+            onItemSelected = { eventSink(FilterAction.SelectDistanceOption(it.value as Int)) }
         )
         BrivelioVerticalSpacer(SpacingSize.VerySmall)
         // This field edits no text itself: a click only sends OpenSmartyForLocation, and the shown
         // name always comes from selectedLocationName.
         BrivelioTextField(
             text = state.selectedLocationName,
-            onClick = { eventSink(StayIdentityEvent.OpenSmartyForLocation) },
+            onClick = { eventSink(FilterAction.OpenSmartyForLocation) },
             modifier = Modifier.fillMaxWidth(),
             style = BrivelioTextFieldStyle.TextFieldPreset.OutlinePreset
         )
@@ -48,7 +48,7 @@ fun StayLocationFilter(
         // state carries.
         BrivelioListItem(
             item = state.onlyHotelsInCity,
-            onClick = { eventSink(StayIdentityEvent.ToggleOnlyHotelCity) },
+            onClick = { eventSink(FilterAction.ToggleOnlyHotelCity) },
         )
     }
 }
