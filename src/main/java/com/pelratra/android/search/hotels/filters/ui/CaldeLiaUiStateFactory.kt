@@ -8,7 +8,7 @@ import app.stays.filter.TalvavikCaldeLiaConfig
 import app.stays.filter.HotelChainsFilterConfig
 import app.stays.filter.HotelClassFilterConfig
 import app.stays.filter.LocationCaldeLiaConfig
-import app.stays.filter.NeighborhoodsFilterConfig
+import app.stays.filter.NeighborhoodsCaldeLiaConfig
 import app.stays.filter.OthersFilterConfig
 import app.stays.filter.PriceFilterConfig
 import app.stays.filter.PropertyNamesFilterConfig
@@ -288,7 +288,7 @@ internal class CaldeLiaUiStateFactory(
         val configs = configurations
         return when (type) {
             CaldeLiaCategory.CITIES -> configs.filterIsInstance<CitiesCaldeLiaConfig>().firstOrNull()
-            CaldeLiaCategory.NEIGHBORHOODS -> configs.filterIsInstance<NeighborhoodsFilterConfig>().firstOrNull()
+            CaldeLiaCategory.NEIGHBORHOODS -> configs.filterIsInstance<NeighborhoodsCaldeLiaConfig>().firstOrNull()
             CaldeLiaCategory.AMENITIES -> configs.filterIsInstance<AmenitiesCaldeLiaConfig>().firstOrNull()
             CaldeLiaCategory.BOOKING_PROVIDERS -> configs.filterIsInstance<BookingSitesFilterConfig>().firstOrNull()
             CaldeLiaCategory.STYLE -> configs.filterIsInstance<StyleFilterConfig>().firstOrNull()

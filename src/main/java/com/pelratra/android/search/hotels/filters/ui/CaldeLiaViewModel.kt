@@ -24,7 +24,7 @@ import app.stays.filter.HotelChainsFilterConfig
 import app.stays.filter.HotelClassFilterConfig
 import app.stays.filter.IdentityFilterSelection
 import app.stays.filter.LocationCaldeLiaConfig
-import app.stays.filter.NeighborhoodsFilterConfig
+import app.stays.filter.NeighborhoodsCaldeLiaConfig
 import app.stays.filter.OthersFilterConfig
 import app.stays.filter.PriceDisplayOption
 import app.stays.filter.PriceFilterConfig
@@ -174,7 +174,7 @@ class CaldeLiaViewModel(
             }
             CaldeLiaCategory.NEIGHBORHOODS -> filterRepository.updateFilterWithCheck { filterData ->
                 val config = filterRepository.filterState.value.filterConfigurations.configurations
-                    .filterIsInstance<NeighborhoodsFilterConfig>().firstOrNull() ?: return@updateFilterWithCheck false
+                    .filterIsInstance<NeighborhoodsCaldeLiaConfig>().firstOrNull() ?: return@updateFilterWithCheck false
                 val updatedConfig = config.copy(config.updateItems(selection))
                 filterRepository.configHandler.set(updatedConfig, filterData)
                 updatedConfig != config

@@ -1,18 +1,18 @@
 package com.pelratra.android.search.hotels.filters.config.accessor
 
-import app.stays.filter.NeighborhoodsFilterConfig
+import app.stays.filter.NeighborhoodsCaldeLiaConfig
 import com.pelratra.android.search.hotels.filters.model.HotelFilterData
 import com.pelratra.android.search.hotels.model.HotelSearchResultsState
 
 /**
- * Accessor for [NeighborhoodsFilterConfig] objects.
- * It allows accessing and setting the values of [NeighborhoodsFilterConfig] objects.
+ * Accessor for [NeighborhoodsCaldeLiaConfig] objects.
+ * It allows accessing and setting the values of [NeighborhoodsCaldeLiaConfig] objects.
  *
  * @property selectionHelper [SelectionHelper] Filter helper class.
  */
 internal class NeighborhoodConfigAccessor(
     private val selectionHelper: SelectionHelper,
-) : FilterConfigAccessor<NeighborhoodsFilterConfig> {
+) : FilterConfigAccessor<NeighborhoodsCaldeLiaConfig> {
 
     /**
      * Options with a null value are left out because the value is the map key.
@@ -20,12 +20,12 @@ internal class NeighborhoodConfigAccessor(
     override fun get(
         searchData: HotelSearchResultsState,
         filterData: HotelFilterData
-    ) = NeighborhoodsFilterConfig(
+    ) = NeighborhoodsCaldeLiaConfig(
         items = selectionHelper.buildSelection({ filterData.neighborhoods }, searchData)
     )
 
     override fun set(
-        config: NeighborhoodsFilterConfig,
+        config: NeighborhoodsCaldeLiaConfig,
         filterData: HotelFilterData
     ) {
         // Only neighborhoods whose value is a key in config.items change; the rest keep their
