@@ -28,8 +28,8 @@ import com.pelratra.android.search.hotels.model.HotelResultBadgeModel
 import com.pelratra.android.search.hotels.model.HotelResultDebugFilterInfo as HotelResultDebugFilterInfoModel
 import com.pelratra.android.search.hotels.model.HotelResultFreeCancellationOption as HotelResultFreeCancellationOptionModel
 import com.pelratra.android.search.hotels.model.HotelResultSmartTag as HotelResultSmartTagModel
-import com.pelratra.android.search.hotels.model.HotelSearchDataModel
-import com.pelratra.android.search.hotels.model.HotelSearchResult as HotelSearchResultModel
+import com.pelratra.android.search.hotels.model.HotelSearchResultsState as HotelSearchDataModel
+import com.pelratra.android.search.hotels.model.HotelSearchResult2 as HotelSearchResultModel
 import com.pelratra.android.search.hotels.model.HotelSearchState as HotelSearchStateModel
 import com.pelratra.android.search.hotels.model.HotelSortOption as HotelSortOptionModel
 import com.pelratra.android.search.hotels.model.LocationType as LocationTypeModel
@@ -40,7 +40,7 @@ import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDLatLon
 import com.pelratra.android.search.hotels.model.VisibilityState as VisibilityStateModel
 import com.pelratra.android.search.hotels.model.WatchStatus as WatchStatusModel
-import com.pelratra.android.search.iris.v1.hotels.model.HotelSearchResultsBuilder
+import com.pelratra.android.search.iris.v1.hotels.model.HotelSearchResults as HotelSearchResultsBuilder
 import com.pelratra.android.search.iris.v1.hotels.model.IrisHotelResult
 import com.pelratra.android.search.iris.v1.hotels.model.IrisHotelSearchLatLon
 import com.pelratra.android.search.iris.v1.hotels.model.IrisHotelSearchResponse as IrisHotelSearchResponseModel

@@ -6,7 +6,7 @@ import com.pelratra.android.core.io.IrisSearchPriceTypeAdapter
 import com.pelratra.android.search.iris.v1.hotels.model.IrisHotelSearchLatLon
 import java.math.BigDecimal
 
-data class IrisHotelSearchResponseResultDetails(
+data class IrisHotelResultDetails(
         @SerializedName("hotelId")
         val hotelId: String = "",
         @SerializedName("thumbnail")
