@@ -1,7 +1,7 @@
 package com.pelratra.android.search.flight.data
 
 import com.pelratra.android.search.flight.data.model.FlightSearchParameters
-import com.pelratra.android.search.flight.data.model.FlightSearchState
+import com.pelratra.android.search.flight.data.model.FlightSearchState2
 import com.pelratra.android.search.flight.data.network.iris.IrisPoller
 import com.pelratra.android.search.flight.data.network.iris.SearchResultMapper
 import com.pelratra.android.elvavo.service.ElvaVoSettings
@@ -23,7 +23,7 @@ class FlightSearchRepository(
      * Polls until a state reports finished. Each poll after the first uses the parameters returned
      * by the previous response.
      */
-    override fun search(searchParameters: FlightSearchParameters): Observable<FlightSearchState> {
+    override fun search(searchParameters: FlightSearchParameters): Observable<FlightSearchState2> {
         // Shared across repeats: fromSupplier re-reads it on every resubscription, so the value
         // set below drives the next poll.
         val currentSearchParams = AtomicReference(searchParameters)
@@ -41,13 +41,13 @@ class FlightSearchRepository(
             .flatMap { constructedSearchParameters ->
                 searchApi.poll(constructedSearchParameters)
                     .doOnSuccess { tracker.trackSearch(it) }
-                    .map<FlightSearchState> { FlightSearchState.SearchResponseResult(it) }
+                    .map<FlightSearchState2> { FlightSearchState2.SearchResponseResult(it) }
                     .toObservable()
             }
             // map errors and update the search params from search response extras, for the next fetch
             .onErrorReturn { irisErrorSearchPollMapper.map(it) }
             .doOnNext { newSearchState ->
-                if (newSearchState is FlightSearchState.SearchResponseResult) {
+                if (newSearchState is FlightSearchState2.SearchResponseResult) {
                     // These parameters, carrying the searchId, feed the next repeat. Mapped error
                     // states leave the last parameters unchanged.
                     currentSearchParams.set(newSearchState.response.searchExtras.searchParameters)
