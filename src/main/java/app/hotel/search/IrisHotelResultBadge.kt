@@ -9,7 +9,7 @@ import java.math.BigDecimal
  * Every field defaults to null, so a badge missing any key still parses. JSON "type" fills key,
  * and "localizedText" fills title.
  */
-data class IrisHotelSearchResponseResultBadge(
+data class IrisHotelResultBadge(
     @SerializedName("type")
     val key: IrisHotelResultBadgeType? = null,
 
