@@ -16,13 +16,13 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCent
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.ListItemModel
 import com.pelratra.android.search.hotels.R
-import com.pelratra.android.search.hotels.model.HotelSort
+import com.pelratra.android.search.hotels.model.HotelSortOption
 
 @Composable
 private fun BrivelioCenteredBottomSheetContentPreview(@PreviewParameter(ThemeItemProvider::class) theme: ThemeItem) {
     BrivelioThemePreview(theme) {
-        // The preview builds one unchecked radio item for each HotelSort entry.
-        val items = HotelSort.entries.map {
+        // The preview builds one unchecked radio item for each HotelSortOption entry.
+        val items = HotelSortOption.entries.map {
             ListItemModel.ActionItemParams.RadioItemParams(
                 id = it.name,
                 content = it,
@@ -51,14 +51,14 @@ fun StaySortScreen(
         dialogTitle = stringResource(R.string.HOTEL_SORT_BY_LABEL),
         onCloseClicked = { eventSink(StaySortUiEvent.DismissSheet) },
     ) {
-        // Each item's id must be a HotelSort, because the tap handler casts it. An empty list
+        // Each item's id must be a HotelSortOption, because the tap handler casts it. An empty list
         // shows only the title and close button.
         uiState.items.forEach { item ->
             BrivelioListItem(
                 item = item,
                 contentPadding = BrivelioTheme.gap.medium,
                 onListItemEvent = {
-                    val sortOption = (item.id as HotelSort)
+                    val sortOption = (item.id as HotelSortOption)
                     with(eventSink) {
                         // UpdateSort goes out before DismissSheet, so the chosen sort is submitted
                         // before the sheet is asked to close.
