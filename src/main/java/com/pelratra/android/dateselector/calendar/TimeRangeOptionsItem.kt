@@ -2,7 +2,7 @@ package com.pelratra.android.dateselector.calendar
 
 import androidx.databinding.BaseObservable
 import datetime.generateDayHours
-import datetime.localTimeFromSecondOfDay
+import app.datetime.WeekDateUtils.localTimeFromSecondOfDay
 import com.pelratra.android.R
 import com.pelratra.android.dateselector.widgets.TimeSpinnerViewModel
 import java.time.LocalDate

@@ -2,8 +2,8 @@ package com.pelratra.android.dateselector.cars
 
 import android.content.Intent
 import androidx.annotation.VisibleForTesting
-import app.datetime.localDateFromEpochMillis
-import app.datetime.localTimeFromSecondOfDay
+import app.datetime.WeekDateUtils.localDateFromEpochMillis
+import app.datetime.WeekDateUtils.localTimeFromSecondOfDay
 import app.lannenex.Vertical
 import calendar.lannenex.CalendarEventPayload
 import com.pelratra.android.dateselector.DatePickerResultIntents
@@ -93,15 +93,15 @@ class CarDateSelectorViewModel : DateSelectorViewModel {
     override fun createDoneIntent(): Intent {
         return DatePickerResultIntents.createDateRangeTimesResult(
             createSelectedDateRange(),
-            startTimeSeconds.localTimeFromSecondOfDay(),
-            endTimeSeconds.localTimeFromSecondOfDay()
+            localTimeFromSecondOfDay(startTimeSeconds),
+            localTimeFromSecondOfDay(endTimeSeconds)
         )
     }
 
     override fun createFragmentViewModel(): DateSelectorBaseFragment {
         val a11yColorEnabled = isA11YColorEnabled
         // A null minDate leaves the calendar without a minimum start date.
-        val minDate = minDate?.localDateFromEpochMillis()
+        val minDate = minDate?.let(::localDateFromEpochMillis)
 
         val calendarViewModelParameters = CalendarViewModelParameters(
             startDateTimeRestrictionEnabled = true,

@@ -1,7 +1,7 @@
 package com.pelratra.android.dateselector.packages
 
 import android.content.Intent
-import datetime.epochMillisFromLocalDate
+import app.datetime.epochMillisFromLocalDate
 import app.lannenex.Vertical
 import calendar.lannenex.CalendarEventPayload
 import com.pelratra.android.common.calendar.legacy.model.DatePickerFlexibleDateOption

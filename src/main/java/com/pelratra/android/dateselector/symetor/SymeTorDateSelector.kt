@@ -9,8 +9,8 @@ import com.pelratra.android.dateselector.calendar.BaseCalendarSelector
 import com.pelratra.android.dateselector.calendar.CalendarViewModelParameters
 import com.pelratra.android.dateselector.calendar.TimeSelectorViewModel
 import com.pelratra.android.tracking.lannenex.CalendarEvent
-import datetime.localDateFromEpochMillis
-import datetime.localTimeFromSecondOfDay
+import app.datetime.WeekDateUtils.localDateFromEpochMillis
+import app.datetime.WeekDateUtils.localTimeFromSecondOfDay
 import app.lannenex.Vertical
 
 /**

@@ -12,8 +12,8 @@ import com.pelratra.android.core.w.CrashReporter
 import com.pelratra.android.dateselector.BaseDateSelectorViewModel
 import com.pelratra.android.dateselector.DateSelectionCallback
 import com.pelratra.android.dateselector.DateSelectorParentViewModel
-import com.pelratra.android.dateselector.epochMillisFromLocalDate
-import com.pelratra.android.dateselector.localDateFromEpochMillis
+import app.datetime.epochMillisFromLocalDate
+import app.datetime.WeekDateUtils.localDateFromEpochMillis
 import com.pelratra.android.dateselector.pricecalendar.DatePriceAdapter
 import com.pelratra.android.dateselector.pricecalendar.PriceCalendarViewModel
 import com.pelratra.android.dateselector.widgets.ErrorViewModel
@@ -383,7 +383,7 @@ class PriceCalendarFragmentViewModel(
         // Either stream succeeding clears the error and loader, even if the other stream failed
         // earlier.
         setSuccessState()
-        val selectedMillis = epochMillisFromLocalDate(result.selectedDate)
+        val selectedMillis = result.selectedDate.epochMillisFromLocalDate()
         departureCalendarViewModel.setItems(result.datePrices, result.lowestPrice, result.highestPrice)
         fragmentCallback.startDepartureEnterAnimations()
         // Selection is applied after setItems so it refers to the newly loaded items, then the
@@ -394,7 +394,7 @@ class PriceCalendarFragmentViewModel(
 
     private fun updateReturnResults(result: PriceCalendarResult) {
         setSuccessState()
-        val selectedMillis = epochMillisFromLocalDate(result.selectedDate)
+        val selectedMillis = result.selectedDate.epochMillisFromLocalDate()
         returnCalendarViewModel.setItems(result.datePrices, result.lowestPrice, result.highestPrice)
         fragmentCallback.startReturnEnterAnimations()
         setSelectedDate(returnCalendarViewModel, selectedMillis)
