@@ -7,14 +7,14 @@ import app.calendar.PricePredictions
 import calendar.viewmodel.BaseCalendarViewModel.CalendarGlobalState
 import com.pelratra.android.common.calendar.domain.CalendarDate
 import com.pelratra.android.common.calendar.domain.FlexDate
-import com.pelratra.android.common.calendar.domain.getStartDate
+import com.pelratra.android.common.calendar.domain.startDate
 
 fun CalendarGlobalState.changeActiveDateType(dateType: SelectionStep): CalendarGlobalState {
     // Only a range has an active endpoint, so a single-date selection is returned unchanged.
     val rangeDate = dates.selectedDate as? CalendarDate.Range ?: return this
     // The end date can't become active while no start date is chosen
     if (rangeDate.activeType == dateType ||
-        (dateType == SelectionStep.END && rangeDate.getStartDate().value == null)) {
+        (dateType == SelectionStep.END && rangeDate.startDate.value == null)) {
         return this
     }
     return copy(

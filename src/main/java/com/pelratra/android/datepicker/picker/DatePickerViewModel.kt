@@ -8,7 +8,7 @@ import calendar.viewmodel.BaseCalendarViewModel
 import calendar.viewmodel.BaseCalendarViewModel.CalendarGlobalState
 import com.pelratra.android.common.DismissDialogAction
 import com.pelratra.android.common.calendar.domain.CalendarDate
-import com.pelratra.android.common.calendar.domain.getActiveTypeOrNull
+import com.pelratra.android.common.calendar.domain.activeTypeOrNull
 import com.pelratra.android.common.calendar.utilities.DatePickerAirportUtils
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
@@ -174,7 +174,7 @@ class DatePickerViewModel(
 
     fun onFlexDateTypeChanged(flexDateType: FlexType) {
         // The active type is read before the flex change is applied.
-        lannenexTracker.trackFlexChipSelected(getDatesState().selectedDate.getActiveTypeOrNull(), flexDateType)
+        lannenexTracker.trackFlexChipSelected(getDatesState().selectedDate.activeTypeOrNull, flexDateType)
         updateState { changeFlexType(it, flexDateType) }
     }
 

@@ -8,7 +8,7 @@ import calendar.dates.isSingleSelection
 import calendar.dates.requireValue
 import calendar.viewmodel.BaseCalendarViewModel
 import com.pelratra.android.common.calendar.domain.CalendarDate
-import com.pelratra.android.common.calendar.domain.getStartDate
+import com.pelratra.android.common.calendar.domain.startDate
 import com.pelratra.android.datepicker.SearchParameters
 import java.time.LocalDate
 import java.time.ZoneId
@@ -135,7 +135,7 @@ class FlightSummaryProvider(
      * The start date is taken at midnight in the device time zone before formatting.
      */
     private fun CalendarDate.Range.formatDepartureDate(): String =
-        dateFormatter.formatMonthDay(this.getStartDate().requireValue().atStartOfDay(ZoneId.systemDefault()))
+        dateFormatter.formatMonthDay(this.startDate.requireValue().atStartOfDay(ZoneId.systemDefault()))
 
     /**
      * Returns 0 when either end of the range is unset, so the plural is chosen for a quantity of

@@ -4,8 +4,8 @@ import app.calendar.PricePredictions
 import calendar.dates.SelectionStep
 import calendar.dates.requireValue
 import com.pelratra.android.common.calendar.domain.CalendarDate
-import com.pelratra.android.common.calendar.domain.getEndDate
-import com.pelratra.android.common.calendar.domain.getStartDate
+import com.pelratra.android.common.calendar.domain.endDate
+import com.pelratra.android.common.calendar.domain.startDate
 import com.pelratra.android.common.calendar.domain.isSingleSelection
 import com.pelratra.android.datepicker.SearchParameters
 import com.pelratra.android.datepicker.price.PricePredictionsSource
@@ -50,13 +50,13 @@ class FlightPricePredictionsRepository (
             // length.
             if (range && date is CalendarDate.Range  && date.activeType == SelectionStep.END) {
                 // Picking the return date: send the chosen departure date
-                startDate = date.getStartDate().requireValue()
+                startDate = date.startDate.requireValue()
             } else if (range) {
                 // Otherwise, for a range, send the number of days between start and end
-                days = date.getStartDate().requireValue().until(date.getEndDate().requireValue()).days
+                days = date.startDate.requireValue().until(date.endDate.requireValue()).days
             } else {
                 // Single date: the start date is not sent
-                startDate = date.getStartDate().requireValue()
+                startDate = date.startDate.requireValue()
             }
 
             val origin = searchParams.requireOrigin()
