@@ -13,7 +13,7 @@ import com.pelratra.android.common.calendar.utilities.DatePickerAirportUtils
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.datepicker.SearchParameters
-import com.pelratra.android.datepicker.getShouldShowPricePredictions
+import com.pelratra.android.datepicker.shouldShowPricePredictions
 import com.pelratra.android.datepicker.price.PricePredictionsSource
 import com.pelratra.android.tracking.lannenex.CalendarEvent
 import com.pelratra.core.coroutines.debounce
@@ -195,7 +195,7 @@ class DatePickerViewModel(
         // 1. if the price predictions are enabled
         // 2. the selection mode is dual
         // 3. there's a selected date
-        return searchParams.getShouldShowPricePredictions() &&
+        return searchParams.shouldShowPricePredictions &&
             !newDates.isSingleSelection() &&
             newDates.isDateSelected() &&
             (prevDates.selectedDate != newDates.selectedDate || newState.shouldForceReloadPrices)

@@ -5,12 +5,12 @@ import calendar.viewmodel.BaseCalendarViewModel.CalendarGlobalState
 import calendar.dates.DatesState
 import calendar.dates.FlexType
 import calendar.dates.SelectionStep
-import dates.getActiveDate
+import calendar.dates.activeDate
 import dates.isDateSelected
 import com.pelratra.android.common.calendar.domain.CalendarDate
 import com.pelratra.android.common.calendar.domain.FlexDate
 import com.pelratra.android.datepicker.SearchParameters
-import com.pelratra.android.datepicker.getShouldAllowFlexDates
+import com.pelratra.android.datepicker.shouldAllowFlexDates
 import com.pelratra.android.datepicker.picker.summary.SummaryProvider
 import ui.summary.ChipState
 import ui.summary.DatePickerResources.ColorResources
@@ -64,7 +64,7 @@ internal class DatePickerViewStateMapper(
         }
 
     private fun getFlexDateItems(activeType: FlexType?): List<DatePickerViewState.FlexDateTypeItem> {
-        if (!searchParams.getShouldAllowFlexDates()) {
+        if (!searchParams.shouldAllowFlexDates) {
             return listOf()
         }
         // No active date or flex type counts as EXACT, so exactly one flex chip is selected.
@@ -93,7 +93,7 @@ internal class DatePickerViewStateMapper(
 
     fun map(state: CalendarGlobalState) = DatePickerViewState(
         state.dates.toDatePreviewViewState(),
-        getFlexDateItems(state.dates.getActiveDate()?.flexType),
+        getFlexDateItems(state.dates.activeDate?.flexType),
         getPriceSummary(state, prevState),
         state.dates.isDateSelected(),
         state.isLoading,

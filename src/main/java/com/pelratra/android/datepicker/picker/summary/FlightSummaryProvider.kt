@@ -3,7 +3,7 @@ package com.pelratra.android.datepicker.picker.summary
 import android.content.Context
 import app.datetime.DateRangeFormatter
 import calendar.dates.SelectionStep
-import calendar.dates.getActiveDate
+import calendar.dates.activeDate
 import calendar.dates.isSingleSelection
 import calendar.dates.requireValue
 import calendar.viewmodel.BaseCalendarViewModel
@@ -63,7 +63,7 @@ class FlightSummaryProvider(
             return appContext.getString(StringResources.DATE_PICKER_PRICE_SUMMARY_PREDICTIONS_UNAVAILABLE_ERROR)
         }
 
-        val currentDate = state.dates.getActiveDate()?.value ?: return null
+        val currentDate = state.dates.activeDate?.value ?: return null
         val predictions = state.pricePredictions?.values.orEmpty()
         val price = predictions.find { it.date == currentDate } ?: return null
 
