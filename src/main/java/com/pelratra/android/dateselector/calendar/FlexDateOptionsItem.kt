@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable
 import com.pelratra.android.R
 import com.pelratra.android.common.calendar.legacy.model.DatePickerFlexibleDateOption
 import com.pelratra.android.dateselector.widgets.FlexibleDateSpinnerViewModel
-import callbacks.ValueCallback
+import functions.ValueCallback2 as ValueCallback
 import java.time.LocalDate
 
 /**
