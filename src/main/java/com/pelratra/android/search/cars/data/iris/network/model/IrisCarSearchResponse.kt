@@ -10,7 +10,7 @@ data class IrisCarSearchResponse(
     @SerializedName("cachedResults")
     val cachedResults: Boolean? = null,
     @SerializedName("status")
-    val status: SearchPhase? = null,
+    val status: IrisCarSearchPhase? = null,
     @SerializedName("searchId")
     val searchId: String? = null,
     @SerializedName("sortMap")

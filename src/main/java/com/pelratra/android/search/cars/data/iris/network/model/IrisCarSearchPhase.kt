@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wire strings map to constants. Gson yields null for any other string.
  */
-enum class SearchPhase {
+enum class IrisCarSearchPhase {
     @SerializedName("first-phase") FIRST_PHASE,
     @SerializedName("second-phase") SECOND_PHASE,
     @SerializedName("complete") COMPLETE,
