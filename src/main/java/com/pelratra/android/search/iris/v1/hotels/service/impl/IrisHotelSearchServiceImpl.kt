@@ -24,7 +24,7 @@ import com.pelratra.android.search.hotels.model.HotelDealType as HotelDealTypeMo
 import com.pelratra.android.search.hotels.model.HotelPreviousInteraction as HotelPreviousInteractionModel
 import com.pelratra.android.search.hotels.model.HotelPreviousInteractionType as HotelPreviousInteractionTypeModel
 import com.pelratra.android.search.hotels.model.HotelPriceDisplayMode as HotelPriceDisplayModeModel
-import com.pelratra.android.search.hotels.model.HotelResultBadgeModel
+import com.pelratra.android.search.hotels.model.HotelResultItem as HotelResultBadgeModel
 import com.pelratra.android.search.hotels.model.HotelResultDebugFilterInfo as HotelResultDebugFilterInfoModel
 import com.pelratra.android.search.hotels.model.HotelResultFreeCancellationOption as HotelResultFreeCancellationOptionModel
 import com.pelratra.android.search.hotels.model.HotelResultSmartTag as HotelResultSmartTagModel

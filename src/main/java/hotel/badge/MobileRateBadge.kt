@@ -3,13 +3,13 @@ package hotel.badge
 import com.pelratra.android.search.hotels.model.HotelResultItem
 
 /**
- * Under Priced Badge
+ * Mobile Rate Badge
  */
-data class HotelResultBadgeUnderPriced(val percentSavings: Double = 0.0) : HotelResultItem {
+data class MobileRateBadge(val percentSavings: Double = 0.0) : HotelResultItem {
     companion object {
         /**
          * Key for this badge kind; percentSavings is 0.0 unless given.
          */
-        const val API_KEY = "underPrice"
+        const val API_KEY = "mobileOnly"
     }
 }

@@ -7,6 +7,6 @@ import com.pelratra.android.search.hotels.model.HotelResultItem
  * recommended badge.
  *
  */
-data class HotelResultBadgeCompanyRecommended(
+data class HotelBadgeCompanyRecommended(
     val title: String?,
 ) : HotelResultItem

@@ -6,7 +6,7 @@ import com.pelratra.android.search.hotels.model.HotelResultItem
  * A data class that represents the values found in [HotelResultItem] for a cash back badge.
  *
  */
-data class HotelResultBadgeCashBack(
+data class HotelBadgeCashBack(
     val title: String?,
 ) : HotelResultItem {
 

@@ -7,7 +7,7 @@ import java.math.BigDecimal
 /**
  * Private Unlocked Badge
  */
-data class HotelResultBadgePVUnlocked(@SerializedName("strikeThroughPrice") val strikeThroughPrice: BigDecimal? = null) : HotelResultItem {
+data class PrivateUnlockedBadge(@SerializedName("strikeThroughPrice") val strikeThroughPrice: BigDecimal? = null) : HotelResultItem {
     companion object {
         /**
          * Key for this badge kind; strikeThroughPrice stays null unless passed.

@@ -3,13 +3,13 @@ package hotel.badge
 import com.pelratra.android.search.hotels.model.HotelResultItem
 
 /**
- * Mobile Rate Badge
+ * Under Priced Badge
  */
-data class HotelResultBadgeMobileRate(val percentSavings: Double = 0.0) : HotelResultItem {
+data class UnderPricedBadge(val percentSavings: Double = 0.0) : HotelResultItem {
     companion object {
         /**
          * Key for this badge kind; percentSavings is 0.0 unless given.
          */
-        const val API_KEY = "mobileOnly"
+        const val API_KEY = "underPrice"
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.component.KoinComponent
 /**
  * Naver Cash Back Badge
  */
-data class HotelResultBadgeNaverCashBack(val title: String?,
+data class NaverCashBackBadge(val title: String?,
                          val savings: Double? = 0.0,
                          val detailsUrl: String?,
                          val providerLogoUrl: String? = null,

@@ -5,7 +5,7 @@ import com.pelratra.android.search.hotels.model.HotelResultItem
 /**
  * Member Rate Badge
  */
-data class HotelResultBadgeMemberRate(val title: String) : HotelResultItem {
+data class MemberRateBadge(val title: String) : HotelResultItem {
     companion object {
         /**
          * Key for this badge kind; equality of instances compares title only.
