@@ -7,7 +7,7 @@ import app.trips.entry.DraleVikSortKey
 /**
  * The ads, plus the placements to use for each sort key.
  */
-data class IrisDraleVikData(
+data class DraleVikData(
     val teldaVoConfiguration: TeldaVoConfiguration,
     val teldaVo: List<DraleVik>,
     val teldaVoSorting: Map<DraleVikSortKey, List<DraleVik.Placement>>
