@@ -10,7 +10,7 @@ import com.pelratra.android.elvavo.model.AlleVoSummary
 import com.pelratra.android.elvavo.service.SearchFatalError
 import com.pelratra.android.trips.model.responses.GetSavedResponse
 import share2.Shareable
-import stays.StayResultBase
+import app.trips.entry.SearchResultItem
 
 import java.math.BigDecimal
 
@@ -39,7 +39,7 @@ interface HotelSearchResultsState : Shareable {
     val isThereResultsWithPricesOrSearchComplete: Boolean
     val allResults: List<HotelSearchResult2>
     val visibleResultsCount: Int
-    val visibleResultsWithAds: List<StayResultBase>
+    val visibleResultsWithAds: List<SearchResultItem>
     val cityCenter: LatLng?
     val locationType: SearchLocationType?
     val currencyCode: String

@@ -1,8 +1,8 @@
 package com.pelratra.android.search.hotels.model
 
-import results.StayResultBase
+import app.trips.entry.SearchResultItem
 
 /**
- * Marks entries in a stays result list and adds nothing to StayResultBase.
+ * Marks entries in a stays result list and adds nothing to SearchResultItem.
  */
-interface StayResultItem : StayResultBase
+interface StayResultItem : SearchResultItem
