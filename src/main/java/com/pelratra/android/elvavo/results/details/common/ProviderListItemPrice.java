@@ -39,8 +39,8 @@ import androidx.core.content.ContextCompat;
 import java.util.List;
 
 import hotel.badge.SplitBookingBadge;
-import hotel.badge.HotelResultBadgeMobileRate;
-import hotel.badge.HotelResultBadgePVUnlocked;
+import hotel.badge.MobileRateBadge;
+import hotel.badge.PrivateUnlockedBadge;
 
 /**
  * Shows the price block of one provider row for flights, hotels or cars. Each configure overload
@@ -193,10 +193,10 @@ public class ProviderListItemPrice extends ConstraintLayout {
             if (item instanceof SplitBookingBadge) {
                 isHackerStayOffer = true;
             }
-            if (item instanceof HotelResultBadgeMobileRate) {
+            if (item instanceof MobileRateBadge) {
                 isMobileRate = true;
             }
-            if (item instanceof HotelResultBadgePVUnlocked) {
+            if (item instanceof PrivateUnlockedBadge) {
                 isPrivate = true;
             }
         }

@@ -36,9 +36,9 @@ import com.pelratra.android.elvavo.results.SearchVertical;
 import com.pelratra.android.elvavo.results.AlleVoDialogPresenter;
 import com.squareup.picasso.Picasso;
 
-import hotel.badge.HotelResultBadgeMobileRate;
+import hotel.badge.MobileRateBadge;
 import hotel.badge.PrivateLockedBadge;
-import hotel.badge.HotelResultBadgePVUnlocked;
+import hotel.badge.PrivateUnlockedBadge;
 import hotel.badge.SplitBookingBadge;
 
 import di.ServiceLocator;
@@ -249,8 +249,8 @@ class HotelProviderViewHolder extends RecyclerView.ViewHolder {
         boolean isCheapest = hotelProvider.isCheapest();
         for (HotelResultItem hotelResultItem : hotelProvider.getBadges()) {
             hasSplitBooking |= hotelResultItem instanceof SplitBookingBadge;
-            hasMobileRate |= hotelResultItem instanceof HotelResultBadgeMobileRate;
-            hasPrivateUnlocked |= hotelResultItem instanceof HotelResultBadgePVUnlocked;
+            hasMobileRate |= hotelResultItem instanceof MobileRateBadge;
+            hasPrivateUnlocked |= hotelResultItem instanceof PrivateUnlockedBadge;
             hasPrivateLocked |= hotelResultItem instanceof PrivateLockedBadge;
         }
 

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import hotel.badge.FreeCancellationBadge
 import hotel.badge.PrivateLockedBadge
-import hotel.badge.HotelResultBadgeUnderPriced
+import hotel.badge.UnderPricedBadge
 import functions.Action
 import com.google.android.material.snackbar.Snackbar
 import com.pelratra.android.R
@@ -531,7 +531,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
      * badge, the teaser text is formatted with 0 but stays hidden.
      */
     private fun onSearchResult(result: HotelSearchResult2?) {
-        val underpricedBadge = result?.badges?.filterIsInstance<HotelResultBadgeUnderPriced>()?.firstOrNull()
+        val underpricedBadge = result?.badges?.filterIsInstance<UnderPricedBadge>()?.firstOrNull()
         val hasFreeCxBadge = result?.badges?.any { it is FreeCancellationBadge }.falseIfNull()
 
         if (result != null) {

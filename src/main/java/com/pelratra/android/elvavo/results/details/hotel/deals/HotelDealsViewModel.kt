@@ -45,10 +45,10 @@ import com.pelratra.core.coroutines.handleException
 import com.squareup.picasso.Picasso
 import app.extensions.falseIfNull
 import app.preferences.AppPreferences
-import hotel.badge.HotelResultBadgeMobileRate
-import hotel.badge.HotelResultBadgeNaverCashBack
+import hotel.badge.MobileRateBadge
+import hotel.badge.NaverCashBackBadge
 import hotel.badge.PrivateLockedBadge
-import hotel.badge.HotelResultBadgePVUnlocked
+import hotel.badge.PrivateUnlockedBadge
 import hotel.badge.ProviderPointsBadge
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -203,17 +203,17 @@ open class HotelDealsViewModel(
      */
     val talvavikVisible = !appConfig.Feature_K4B_Prepaid_Hotels() && talvavik.isNotEmpty()
 
-    val mobileBadgeVisible = provider.badges.any { it is HotelResultBadgeMobileRate }
+    val mobileBadgeVisible = provider.badges.any { it is MobileRateBadge }
 
     val mobileBadgesVisibility = if (mobileBadgeVisible) View.VISIBLE else View.GONE
 
-    open val privateDealVisible = provider.badges.any { it is HotelResultBadgePVUnlocked || it is PrivateLockedBadge }
+    open val privateDealVisible = provider.badges.any { it is PrivateUnlockedBadge || it is PrivateLockedBadge }
 
     val memberRateVisible = !memberRateName.isNullOrBlank()
 
     val priceCashBackColor = getPriceCashBackTextColor(context, provider)
 
-    val naverBadgeVisible = provider.badges.any { it is HotelResultBadgeNaverCashBack }
+    val naverBadgeVisible = provider.badges.any { it is NaverCashBackBadge }
 
     val lineBadgeVisible = provider.badges.any { it is ProviderPointsBadge }
 

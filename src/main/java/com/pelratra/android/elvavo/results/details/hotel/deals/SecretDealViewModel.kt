@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import hotel.badge.PrivateLockedBadge
-import hotel.badge.HotelResultBadgePVUnlocked
+import hotel.badge.PrivateUnlockedBadge
 import com.pelratra.android.R
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.settings.ApplicationSettings
@@ -65,7 +65,7 @@ class SecretDealViewModel(
      */
     override val privateDealVisible: Boolean =
         isSecretDeal(provider) || provider.badges.any {
-            it is HotelResultBadgePVUnlocked || it is PrivateLockedBadge
+            it is PrivateUnlockedBadge || it is PrivateLockedBadge
         }
 
     val currencySymbol: String = currencyFormatter.getSymbolAlone(provider.currencyCode)

@@ -22,21 +22,21 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable;
 import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.search.hotels.model.HotelResultItem;
 
-import hotel.badge.HotelResultBadgeCashBack;
-import hotel.badge.HotelResultBadgeCompanyRecommended;
+import hotel.badge.HotelBadgeCashBack;
+import hotel.badge.HotelBadgeCompanyRecommended;
 import hotel.badge.HotelResultBadgeDiscountCoupon;
 import hotel.badge.EmptyBadge;
 import hotel.badge.FreeCancellationBadge;
-import hotel.badge.HotelResultBadgeMemberRate;
-import hotel.badge.HotelResultBadgeMobileRate;
-import hotel.badge.HotelResultBadgeNaverCashBack;
+import hotel.badge.MemberRateBadge;
+import hotel.badge.MobileRateBadge;
+import hotel.badge.NaverCashBackBadge;
 import hotel.badge.PrivateLockedBadge;
-import hotel.badge.HotelResultBadgePVUnlocked;
+import hotel.badge.PrivateUnlockedBadge;
 import hotel.badge.HotelResultBadgePreferred;
 import hotel.badge.ProviderPointsBadge;
 import hotel.badge.HotelResultBadgePromoted;
 import hotel.badge.SplitBookingBadge;
-import hotel.badge.HotelResultBadgeUnderPriced;
+import hotel.badge.UnderPricedBadge;
 import di.ServiceLocator;
 
 /**
@@ -108,7 +108,7 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
                     ImageView showIcon = badgeIcon;
                     ImageView hideIcon = rectangularBadgeIcon;
                     // Naver cash back logos are shown in the rectangular icon
-                    if (hotelResultItem instanceof HotelResultBadgeNaverCashBack) {
+                    if (hotelResultItem instanceof NaverCashBackBadge) {
                         showIcon = rectangularBadgeIcon;
                         hideIcon = badgeIcon;
                     }
@@ -143,7 +143,7 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
          * cash back flag. Promoted badges are always hidden here.
          */
         private boolean setBadgeContainerVisibility(@NonNull View badgeContainer, HotelResultItem hotelResultItem) {
-            boolean isNaverCashBackBadge = hotelResultItem instanceof HotelResultBadgeNaverCashBack;
+            boolean isNaverCashBackBadge = hotelResultItem instanceof NaverCashBackBadge;
             // && binds tighter than ||, so each badge type is paired with its own feature flag.
             if (isNaverCashBackBadge && !ServiceLocator.get(AppConfig.class).Feature_Naver_CashBack()
                     || hotelResultItem instanceof ProviderPointsBadge && !ServiceLocator.get(AppConfig.class).Feature_Line_CashBack()) {
@@ -201,13 +201,13 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
             Integer textId = null;
             if (hotelResultItem instanceof PrivateLockedBadge) {
                 textId = AppResources.Strings.PRIVATE_DEAL;
-            } else if (hotelResultItem instanceof HotelResultBadgePVUnlocked) {
+            } else if (hotelResultItem instanceof PrivateUnlockedBadge) {
                 textId = AppResources.Strings.DEAL_UNLOCKED_V2;
-            } else if (hotelResultItem instanceof HotelResultBadgeMobileRate) {
+            } else if (hotelResultItem instanceof MobileRateBadge) {
                 textId = AppResources.Strings.MOBILE_RATE_CAPS;
             } else if (hotelResultItem instanceof SplitBookingBadge) {
                 textId = AppResources.Strings.HACKER_STAY_TITLE_NEW;
-            } else if (hotelResultItem instanceof HotelResultBadgeUnderPriced) {
+            } else if (hotelResultItem instanceof UnderPricedBadge) {
                 textId = AppResources.Strings.UNDERPRICED_HOTEL_TITLE_NEW;
             } else if (hotelResultItem instanceof FreeCancellationBadge) {
                 if (ServiceLocator.get(LegalRepository.class).isFlexibleCancellationLabelRequired()) {
@@ -220,9 +220,9 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
                 badgeText.setText(context.getString(AppResources.Strings.NON_REFUNDABLE_SENTENCE_CASE));
                 badgeText.setTextColor(ContextCompat.getColor(context, AppResources.Colors.naverCashBackColor));
                 return;
-            } else if (hotelResultItem instanceof HotelResultBadgeNaverCashBack) {
+            } else if (hotelResultItem instanceof NaverCashBackBadge) {
                 Context context = badgeText.getContext();
-                badgeText.setText(((HotelResultBadgeNaverCashBack) hotelResultItem).getTitle());
+                badgeText.setText(((NaverCashBackBadge) hotelResultItem).getTitle());
                 badgeText.setTextColor(ContextCompat.getColor(context, AppResources.Colors.naverCashBackColor));
                 return;
             } else if (hotelResultItem instanceof ProviderPointsBadge) {
@@ -240,17 +240,17 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
                 badgeText.setText(((HotelResultBadgeDiscountCoupon) hotelResultItem).getTitle());
                 badgeText.setTextColor(ContextCompat.getColor(context, AppResources.Colors.special_550));
                 return;
-            } else if (hotelResultItem instanceof HotelResultBadgeCompanyRecommended) {
+            } else if (hotelResultItem instanceof HotelBadgeCompanyRecommended) {
                 Context context = badgeText.getContext();
-                badgeText.setText(((HotelResultBadgeCompanyRecommended) hotelResultItem).getTitle());
+                badgeText.setText(((HotelBadgeCompanyRecommended) hotelResultItem).getTitle());
                 badgeText.setTextColor(ContextCompat.getColor(context, AppResources.Colors.background_alt_inverted_content));
                 return;
             }
 
             // Tested after the chain, so a cash back item takes this branch even if an earlier
             // fixed-string type already set textId.
-            if (hotelResultItem instanceof HotelResultBadgeCashBack) {
-                badgeText.setText(((HotelResultBadgeCashBack) hotelResultItem).getTitle());
+            if (hotelResultItem instanceof HotelBadgeCashBack) {
+                badgeText.setText(((HotelBadgeCashBack) hotelResultItem).getTitle());
                 badgeText.setTextColor(ContextCompat.getColor(badgeText.getContext(), AppResources.Colors.foreground_callout_default));
                 badgeText.setVisibility(View.VISIBLE);
                 return;
@@ -265,8 +265,8 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
             }
 
             // A member rate badge with an empty title falls back to the default member rate title.
-            if (hotelResultItem instanceof HotelResultBadgeMemberRate) {
-                String title = ((HotelResultBadgeMemberRate) hotelResultItem).getTitle();
+            if (hotelResultItem instanceof MemberRateBadge) {
+                String title = ((MemberRateBadge) hotelResultItem).getTitle();
                 badgeText.setText(StringUtils.isEmpty(title) ? badgeText.getContext().getString(AppResources.Strings.MEMBER_RATE_DEFAULT_TITLE) : title);
                 badgeText.setVisibility(View.VISIBLE);
                 return;
@@ -280,7 +280,7 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
          */
         private void setBadgeBackground(@NonNull TextView badgeText, HotelResultItem hotelResultItem) {
             Context context = badgeText.getContext();
-            if (hotelResultItem instanceof HotelResultBadgeCompanyRecommended) {
+            if (hotelResultItem instanceof HotelBadgeCompanyRecommended) {
                 badgeText.setBackground(ContextCompat.getDrawable(context, AppResources.Drawables.background_alternative_inverted_rounded));
             } else {
                 badgeText.setBackgroundResource(0);
@@ -296,19 +296,19 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
             Integer id = null;
             if (hotelResultItem instanceof PrivateLockedBadge) {
                 id = AppResources.Drawables.ic_deal_locked;
-            } else if (hotelResultItem instanceof HotelResultBadgePVUnlocked) {
+            } else if (hotelResultItem instanceof PrivateUnlockedBadge) {
                 id = AppResources.Drawables.ic_deal_unlocked;
-            } else if (hotelResultItem instanceof HotelResultBadgeMobileRate) {
+            } else if (hotelResultItem instanceof MobileRateBadge) {
                 id = AppResources.Drawables.ic_badge_mobile_rate;
             } else if (hotelResultItem instanceof SplitBookingBadge) {
                 id = AppResources.Drawables.ic_badge_hacker_stay;
-            } else if (hotelResultItem instanceof HotelResultBadgeUnderPriced) {
+            } else if (hotelResultItem instanceof UnderPricedBadge) {
                 id = AppResources.Drawables.ic_badge_underpriced;
             } else if (hotelResultItem instanceof FreeCancellationBadge) {
                 id = AppResources.Drawables.ic_free_cancellation;
-            } else if (hotelResultItem instanceof HotelResultBadgeMemberRate) {
+            } else if (hotelResultItem instanceof MemberRateBadge) {
                 id = AppResources.Drawables.ic_badge_member_rate;
-            } else if (hotelResultItem instanceof HotelResultBadgeCashBack) {
+            } else if (hotelResultItem instanceof HotelBadgeCashBack) {
                 id = AppResources.Drawables.ic_badge_cash_back;
             } else if (hotelResultItem instanceof HotelResultBadgePreferred) {
                 id = AppResources.Drawables.ic_badge_preferred_stay;
@@ -323,8 +323,8 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
          * returns null.
          */
         private String getBadgeIconUrl(HotelResultItem hotelResultItem) {
-            if (hotelResultItem instanceof HotelResultBadgeNaverCashBack) {
-                return ((HotelResultBadgeNaverCashBack) hotelResultItem).getProviderLogoUrl();
+            if (hotelResultItem instanceof NaverCashBackBadge) {
+                return ((NaverCashBackBadge) hotelResultItem).getProviderLogoUrl();
             }
             if (hotelResultItem instanceof ProviderPointsBadge) {
                 return ((ProviderPointsBadge) hotelResultItem).getProviderLogoUrl();
@@ -337,8 +337,8 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
          * recycled row keeps no earlier click target. The container background is always cleared.
          */
         private void setBadgeContainerBackground(@NonNull View badgeContainer, HotelResultItem hotelResultItem) {
-            if (hotelResultItem instanceof HotelResultBadgeNaverCashBack) {
-                badgeContainer.setOnClickListener(((HotelResultBadgeNaverCashBack) hotelResultItem).getHotelResultBadgeViewModel()::onBadgeClick);
+            if (hotelResultItem instanceof NaverCashBackBadge) {
+                badgeContainer.setOnClickListener(((NaverCashBackBadge) hotelResultItem).getHotelResultBadgeViewModel()::onBadgeClick);
             } else if (hotelResultItem instanceof ProviderPointsBadge) {
                 badgeContainer.setOnClickListener(((ProviderPointsBadge) hotelResultItem).getHotelResultBadgeViewModel()::onBadgeClick);
             } else {
@@ -368,7 +368,7 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
          */
         private void setBadgeEndIconResourceAndListener(HotelResultItem hotelResultItem) {
             Integer endIconId = null;
-            if (hotelResultItem instanceof HotelResultBadgeNaverCashBack || hotelResultItem instanceof ProviderPointsBadge) {
+            if (hotelResultItem instanceof NaverCashBackBadge || hotelResultItem instanceof ProviderPointsBadge) {
                 endIconId = AppResources.Drawables.ic_info;
                 badgeSeparator.setVisibility(View.GONE);
             }

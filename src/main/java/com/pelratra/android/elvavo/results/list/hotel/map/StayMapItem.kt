@@ -13,8 +13,8 @@ import com.pelratra.android.elvavo.results.list.hotel.stays.item.StayPriceModel
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.toVisibility
 import com.pelratra.android.elvavo.results.list.hotel.viewmodel.HotelPropertyTypeBadge
 import hotel.badge.HotelResultBadgeDiscountCoupon
-import hotel.badge.HotelResultBadgeMobileRate
-import hotel.badge.HotelResultBadgePVUnlocked
+import hotel.badge.MobileRateBadge
+import hotel.badge.PrivateUnlockedBadge
 import hotel.badge.SplitBookingBadge
 import scrim.HotelImageScrimGenerator
 import image.transform.AdaptiveScrimTransformation
@@ -108,8 +108,8 @@ class StayMapItem private constructor(
         result.ratingData?.let { REVIEW_SCORE_FORMATTER.format(it.rating) },
         (result.ratingData != null).toVisibility(),
         // the other badges are hidden while a hacker stay badge is shown
-        (result.badges.any { it is HotelResultBadgePVUnlocked } && !result.badges.any { it is SplitBookingBadge }).toVisibility(),
-        (result.badges.any { it is HotelResultBadgeMobileRate } && !result.badges.any { it is SplitBookingBadge }).toVisibility(),
+        (result.badges.any { it is PrivateUnlockedBadge } && !result.badges.any { it is SplitBookingBadge }).toVisibility(),
+        (result.badges.any { it is MobileRateBadge } && !result.badges.any { it is SplitBookingBadge }).toVisibility(),
         result.badges.any { it is SplitBookingBadge }.toVisibility(),
         context.getString(
             R.string.HACKER_STAY_TITLE_NEW,

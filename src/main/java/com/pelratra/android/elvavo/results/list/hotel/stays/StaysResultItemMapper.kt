@@ -66,15 +66,15 @@ import hotel.badge.EmptyBadge
 import hotel.badge.FallbackBadge
 import hotel.badge.FreeCancellationBadge
 import hotelbadges.HighlightBadge
-import hotel.badge.HotelResultBadgeCashBack
-import hotel.badge.HotelResultBadgeCompanyRecommended
+import hotel.badge.HotelBadgeCashBack
+import hotel.badge.HotelBadgeCompanyRecommended
 import hotel.badge.HotelResultBadgeDiscountCoupon
 import hotelbadges.HotelBadgeUnderPriced
-import hotel.badge.HotelResultBadgeMemberRate
-import hotel.badge.HotelResultBadgeNaverCashBack
+import hotel.badge.MemberRateBadge
+import hotel.badge.NaverCashBackBadge
 import hotel.badge.HotelResultBadgePreferred
 import hotel.badge.PrivateLockedBadge
-import hotel.badge.HotelResultBadgePVUnlocked
+import hotel.badge.PrivateUnlockedBadge
 import hotel.badge.HotelResultBadgePromoted
 import hotel.badge.ProviderPointsBadge
 import app.pricing.PriceOptionsConfig
@@ -143,11 +143,11 @@ class StaysResultItemMapper(
                     // Non-positive savings become null, so no percentage is shown for them.
                     greatDealPercentage = hotelResultItem.percentSavings.takeIf { it > 0 }?.toInt()
                 }
-                is HotelResultBadgeCashBack -> {
+                is HotelBadgeCashBack -> {
                     isCashBack = true
                     cashBackPercentage = hotelResultItem.percentSavings.takeIf { it > 0 }?.toInt()
                 }
-                is HotelResultBadgeMemberRate -> {
+                is MemberRateBadge -> {
                     isMemberRate = true
                     geniusTitle = hotelResultItem.title
                 }
@@ -158,7 +158,7 @@ class StaysResultItemMapper(
                     hasFallbackBadge = true
                     fallbackBadgeTitle = hotelResultItem.title
                 }
-                is HotelResultBadgeNaverCashBack -> {
+                is NaverCashBackBadge -> {
                     isNaverCashBack = true
                     cashBackTitle = hotelResultItem.title
                     badgeClickAction = hotelResultItem.hotelResultBadgeViewModel::onBadgeClick
@@ -172,7 +172,7 @@ class StaysResultItemMapper(
                     isDiscountCoupon = true
                     discountCouponTitle = hotelResultItem.title
                 }
-                is HotelResultBadgePVUnlocked -> {
+                is PrivateUnlockedBadge -> {
                     isPrivatePlusDeal = true
                     privateUnlockedTitle = hotelResultItem.title
                 }
@@ -180,7 +180,7 @@ class StaysResultItemMapper(
                     isPromoted = true
                     promotedTitle = hotelResultItem.title
                 }
-                is HotelResultBadgeCompanyRecommended -> {
+                is HotelBadgeCompanyRecommended -> {
                     isCompanyRecommended = true
                     recommendedTitle = hotelResultItem.title
                 }
@@ -299,7 +299,7 @@ class StaysResultItemMapper(
                 // appear only to signed-in users.
                 it !is HotelResultBadgeMarker &&
                     (it !is PrivateLockedBadge || loginController.isUserSignedIn) &&
-                    it !is HotelResultBadgeCompanyRecommended
+                    it !is HotelBadgeCompanyRecommended
             }
             .map { StaysRegularBadgeViewModelImpl(it, appConfig, legalConfig, buildConfigHelper, lannenexActivityInfoExtractor, lannenexStayBadgeTracker, i18NUtils, application, textTransformer) }
             .let { trustyouBadges ->
@@ -961,7 +961,7 @@ class StaysResultItemMapper(
         // passed, so only the stay's own badges decide free cancellation.
         val isFreeCancelActive = filterData?.freeCancel?.isActive ?: false
         val hotelBadgeItems = mapBadgeItems(result, isFreeCancelActive)
-        val shouldShowCompanyRecommended = result.badges.any { it is HotelResultBadgeCompanyRecommended }
+        val shouldShowCompanyRecommended = result.badges.any { it is HotelBadgeCompanyRecommended }
 
         val talvavik = mapCheapestProviderTalvavik(result)
         val cheapestProvider = mapCheapestProviderName(result)
@@ -1137,7 +1137,7 @@ class StaysResultItemMapper(
         // Saved items use the trip's event policies for the cancellation badge, and the
         // free-cancel filter flag stays false.
         val hotelBadgeItems = mapBadgeItems(result, policies = eventPolicies)
-        val shouldShowCompanyRecommended = result.badges.any { it is HotelResultBadgeCompanyRecommended }
+        val shouldShowCompanyRecommended = result.badges.any { it is HotelBadgeCompanyRecommended }
         val talvavik = mapCheapestProviderTalvavik(result)
         val cheapestProvider = mapCheapestProviderName(result)
 

@@ -12,8 +12,8 @@ import com.pelratra.android.common.data.legal.LegalRepository
 import com.pelratra.android.preferences.currency.PriceFormatter
 import com.pelratra.android.search.hotels.model.HotelResultItem
 import hotel.badge.FreeCancellationBadge
-import hotel.badge.HotelResultBadgeMobileRate
-import hotel.badge.HotelResultBadgePVUnlocked
+import hotel.badge.MobileRateBadge
+import hotel.badge.PrivateUnlockedBadge
 import hotel.badge.SplitBookingBadge
 import java.math.BigDecimal
 import org.koin.core.component.KoinComponent
@@ -55,8 +55,8 @@ class HotelPriceViewModel(
             // A FreeCancellationBadge only counts when the free-cancellation feature flag is on.
             when (resultItem) {
                 is SplitBookingBadge -> isHackerStay = true
-                is HotelResultBadgePVUnlocked -> isPVUnlocked = true
-                is HotelResultBadgeMobileRate -> isMobileRate = true
+                is PrivateUnlockedBadge -> isPVUnlocked = true
+                is MobileRateBadge -> isMobileRate = true
                 is FreeCancellationBadge -> isFreeCancellation = get<AppConfig>().Feature_Hfd_Free_Cancellation()
                 else -> Unit
             }

@@ -32,7 +32,7 @@ import com.pelratra.android.elvavo.results.list.common.SavedBadgeVisibility
 import com.pelratra.android.elvavo.results.list.hotel.HotelImageGalleryViewPager
 import com.pelratra.android.elvavo.results.list.hotel.stays.StayBadgeView
 import com.pelratra.android.elvavo.results.list.hotel.viewmodel.HotelPropertyTypeBadge
-import hotel.badge.HotelResultBadgeMemberRate
+import hotel.badge.MemberRateBadge
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
@@ -265,7 +265,7 @@ open class HotelStayItem(
         starsContainerViewModel.updateContentDescription(context)
 
         // Fires on every bind, so scrolling a result back into view tracks the badge again.
-        val shouldMemberRatesBeVisible = result.badges.any { it is HotelResultBadgeMemberRate }
+        val shouldMemberRatesBeVisible = result.badges.any { it is MemberRateBadge }
         if (shouldMemberRatesBeVisible) {
             lannenexMemberRatesTracker.trackStaysMemberRateBadgeShow(result.hotelId)
         }

@@ -3,12 +3,12 @@ package com.pelratra.android.elvavo.results.list.hotel.stays.item
 import android.content.Context
 import android.view.View
 import hotel.badge.HotelResultBadgeDiscountCoupon
-import hotel.badge.HotelResultBadgeMobileRate
-import hotel.badge.HotelResultBadgeNaverCashBack
-import hotel.badge.HotelResultBadgePVUnlocked
+import hotel.badge.MobileRateBadge
+import hotel.badge.NaverCashBackBadge
+import hotel.badge.PrivateUnlockedBadge
 import hotel.badge.ProviderPointsBadge
 import hotel.badge.SplitBookingBadge
-import hotel.badge.HotelResultBadgeUnderPriced
+import hotel.badge.UnderPricedBadge
 import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.R
 import com.pelratra.android.common.AppConfig
@@ -114,11 +114,11 @@ class StayPriceModel2(
                 !buildConfigHelper.isMomondo && !isSecretDealAndReveal &&
                     result.badges.any { it is SplitBookingBadge } -> R.color.hackerStayColor
                 !buildConfigHelper.isMomondo && !isSecretDealAndReveal &&
-                    result.badges.any { it is HotelResultBadgePVUnlocked } -> R.color.privateDealsColor
+                    result.badges.any { it is PrivateUnlockedBadge } -> R.color.privateDealsColor
                 !buildConfigHelper.isMomondo && !isSecretDealAndReveal &&
-                    result.badges.any { it is HotelResultBadgeMobileRate } -> R.color.mobile_rate_text
+                    result.badges.any { it is MobileRateBadge } -> R.color.mobile_rate_text
                 !buildConfigHelper.isMomondo && !isSecretDealAndReveal &&
-                    result.badges.any { it is HotelResultBadgeUnderPriced } -> R.color.underpricedHotelColor
+                    result.badges.any { it is UnderPricedBadge } -> R.color.underpricedHotelColor
                 !buildConfigHelper.isMomondo && !isSecretDealAndReveal &&
                     result.badges.any { it is HotelResultBadgeDiscountCoupon } -> R.color.foreground_special_default
                 isPVAndReveal -> R.color.stayMapPriceColorPV
@@ -140,7 +140,7 @@ class StayPriceModel2(
                         NumberFormat.getInstance().format(result.cashBackPoints),
                     )
                 result.cashBackPrice != null && result.badges.any {
-                    it is HotelResultBadgeNaverCashBack ||
+                    it is NaverCashBackBadge ||
                         it is ProviderPointsBadge
                 } ->
                     result.cashBackLocalizedPriceText
@@ -151,7 +151,7 @@ class StayPriceModel2(
             val topOfStackPriceTreatmentTextColor = when {
                 result.cashBackPoints == null
                     && result.cashBackPrice != null
-                    && result.badges.any { it is HotelResultBadgeNaverCashBack } ->
+                    && result.badges.any { it is NaverCashBackBadge } ->
                     R.color.naverCashBackColor
                 result.cashBackPoints == null
                     && result.cashBackPrice != null
@@ -166,7 +166,7 @@ class StayPriceModel2(
             // NIGHTLY_BASE.
             val shouldShowStrikeThrough = if (result.cashBackPoints != null || result.cashBackPrice != null) {
                 false
-            } else if (result.badges.any { it is HotelResultBadgeNaverCashBack }) {
+            } else if (result.badges.any { it is NaverCashBackBadge }) {
                 false
             } else {
                 result.cashBackStrikeThroughPrice != null && priceOption != HotelPriceDisplayMode.NIGHTLY_BASE

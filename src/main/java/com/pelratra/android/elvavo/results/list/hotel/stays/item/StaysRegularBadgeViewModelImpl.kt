@@ -5,19 +5,19 @@ import android.content.Context
 import android.view.View
 import hotel.badge.EmptyBadge
 import hotel.badge.FreeCancellationBadge
-import hotel.badge.HotelResultBadgeCashBack
-import hotel.badge.HotelResultBadgeCompanyRecommended
+import hotel.badge.HotelBadgeCashBack
+import hotel.badge.HotelBadgeCompanyRecommended
 import hotel.badge.HotelResultBadgeDiscountCoupon
-import hotel.badge.HotelResultBadgeMemberRate
-import hotel.badge.HotelResultBadgeMobileRate
-import hotel.badge.HotelResultBadgeNaverCashBack
+import hotel.badge.MemberRateBadge
+import hotel.badge.MobileRateBadge
+import hotel.badge.NaverCashBackBadge
 import hotel.badge.HotelResultBadgePreferred
 import hotel.badge.PrivateLockedBadge
-import hotel.badge.HotelResultBadgePVUnlocked
+import hotel.badge.PrivateUnlockedBadge
 import hotel.badge.HotelResultBadgePromoted
 import hotel.badge.ProviderPointsBadge
 import hotel.badge.SplitBookingBadge
-import hotel.badge.HotelResultBadgeUnderPriced
+import hotel.badge.UnderPricedBadge
 import com.google.android.material.snackbar.Snackbar
 import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.R
@@ -88,34 +88,34 @@ internal data class StaysRegularBadgeViewModelImpl(
         unlockedPVBadgeProvider: BadgeProvider
     ) : this(
         badgeContainerVisible = (badge !is ProviderPointsBadge || appConfig.Feature_Line_CashBack()) &&
-            (badge !is HotelResultBadgeNaverCashBack || appConfig.Feature_Naver_CashBack() || appConfig.Feature_Stays_Discount_Code())
+            (badge !is NaverCashBackBadge || appConfig.Feature_Naver_CashBack() || appConfig.Feature_Stays_Discount_Code())
             && badge !is HotelResultBadgePromoted,
         badgeContainerBackgroundResId =
-            if (badge is HotelResultBadgeCompanyRecommended) R.drawable.background_alternative_inverted_rounded else 0,
+            if (badge is HotelBadgeCompanyRecommended) R.drawable.background_alternative_inverted_rounded else 0,
         badgeIconVisible = !buildConfigHelper.isMomondo && (
             badge is PrivateLockedBadge ||
-                badge is HotelResultBadgePVUnlocked ||
-                badge is HotelResultBadgeMobileRate ||
+                badge is PrivateUnlockedBadge ||
+                badge is MobileRateBadge ||
                 badge is SplitBookingBadge ||
-                badge is HotelResultBadgeUnderPriced ||
+                badge is UnderPricedBadge ||
                 badge is FreeCancellationBadge ||
-                badge is HotelResultBadgeMemberRate ||
-                badge is HotelResultBadgeCashBack ||
+                badge is MemberRateBadge ||
+                badge is HotelBadgeCashBack ||
                 badge is ProviderPointsBadge ||
                 badge is HotelResultBadgePreferred ||
-                badge is HotelResultBadgeCompanyRecommended ||
+                badge is HotelBadgeCompanyRecommended ||
                 badge is HotelResultBadgeDiscountCoupon
             ),
-        rectangularBadgeIconVisible = !buildConfigHelper.isMomondo && badge is HotelResultBadgeNaverCashBack,
+        rectangularBadgeIconVisible = !buildConfigHelper.isMomondo && badge is NaverCashBackBadge,
         badgeIconResId = when {
             badge is PrivateLockedBadge -> R.drawable.ic_deal_locked
-            badge is HotelResultBadgePVUnlocked -> unlockedPVBadgeProvider.drawableResId
-            badge is HotelResultBadgeMobileRate -> R.drawable.ic_badge_mobile_rate
+            badge is PrivateUnlockedBadge -> unlockedPVBadgeProvider.drawableResId
+            badge is MobileRateBadge -> R.drawable.ic_badge_mobile_rate
             badge is SplitBookingBadge -> R.drawable.ic_badge_underpriced
-            badge is HotelResultBadgeUnderPriced -> R.drawable.ic_badge_underpriced
+            badge is UnderPricedBadge -> R.drawable.ic_badge_underpriced
             badge is FreeCancellationBadge -> R.drawable.ic_free_cancellation
-            badge is HotelResultBadgeMemberRate -> R.drawable.ic_badge_member_rate
-            badge is HotelResultBadgeCashBack -> R.drawable.ic_badge_cash_back
+            badge is MemberRateBadge -> R.drawable.ic_badge_member_rate
+            badge is HotelBadgeCashBack -> R.drawable.ic_badge_cash_back
             badge is HotelResultBadgePreferred -> R.drawable.ic_badge_preferred_stay
             badge is HotelResultBadgeDiscountCoupon -> R.drawable.ic_discount_coupon
             else -> 0
@@ -123,17 +123,17 @@ internal data class StaysRegularBadgeViewModelImpl(
         badgeIconUrl = when {
             // These two badge types load their icon from a provider logo URL rather than a
             // drawable resource.
-            badge is HotelResultBadgeNaverCashBack -> badge.providerLogoUrl
+            badge is NaverCashBackBadge -> badge.providerLogoUrl
             badge is ProviderPointsBadge -> badge.providerLogoUrl
             else -> null
         },
         badgeText = run {
             val labelNeutralStringId = when {
                 badge is PrivateLockedBadge -> R.string.PRIVATE_DEAL
-                badge is HotelResultBadgePVUnlocked -> unlockedPVBadgeProvider.stringResId
-                badge is HotelResultBadgeMobileRate -> R.string.MOBILE_RATE_CAPS
+                badge is PrivateUnlockedBadge -> unlockedPVBadgeProvider.stringResId
+                badge is MobileRateBadge -> R.string.MOBILE_RATE_CAPS
                 badge is SplitBookingBadge -> R.string.HACKER_STAY_TITLE_NEW
-                badge is HotelResultBadgeUnderPriced -> R.string.UNDERPRICED_HOTEL_TITLE_NEW
+                badge is UnderPricedBadge -> R.string.UNDERPRICED_HOTEL_TITLE_NEW
                 // This branch has to stay above the plain FreeCancellationBadge branch. The first
                 // matching branch wins, so moving it below would mean the flexible wording never
                 // appears.
@@ -151,50 +151,50 @@ internal data class StaysRegularBadgeViewModelImpl(
                 // A null or empty title gives null text. On Momondo builds these badge types get
                 // no text at all. badgeTextVisible repeats the same Momondo conditions, so the two
                 // must be changed together.
-                badge is HotelResultBadgeNaverCashBack && !buildConfigHelper.isMomondo -> badge.title.takeIf { !it.isNullOrEmpty() }
+                badge is NaverCashBackBadge && !buildConfigHelper.isMomondo -> badge.title.takeIf { !it.isNullOrEmpty() }
                 badge is ProviderPointsBadge && !buildConfigHelper.isMomondo -> badge.title.takeIf { !it.isNullOrEmpty() }
                 badge is HotelResultBadgePreferred -> badge.title.takeIf { !it.isNullOrEmpty() }
                 badge is HotelResultBadgeDiscountCoupon && !buildConfigHelper.isMomondo -> badge.title.takeIf { !it.isNullOrEmpty() }
-                badge is HotelResultBadgeCashBack && !buildConfigHelper.isMomondo -> badge.title.takeIf { !it.isNullOrEmpty() }
-                badge is HotelResultBadgeCompanyRecommended -> badge.title.takeIf { !it.isNullOrEmpty() }
-                // HotelResultBadgeMemberRate is the only titled badge with a fallback. When its title is null
+                badge is HotelBadgeCashBack && !buildConfigHelper.isMomondo -> badge.title.takeIf { !it.isNullOrEmpty() }
+                badge is HotelBadgeCompanyRecommended -> badge.title.takeIf { !it.isNullOrEmpty() }
+                // MemberRateBadge is the only titled badge with a fallback. When its title is null
                 // or empty, the default string is used.
-                badge is HotelResultBadgeMemberRate -> badge.title.takeIf { !it.isNullOrEmpty() } ?: context.getString(R.string.MEMBER_RATE_DEFAULT_TITLE)
+                badge is MemberRateBadge -> badge.title.takeIf { !it.isNullOrEmpty() } ?: context.getString(R.string.MEMBER_RATE_DEFAULT_TITLE)
                 else -> null
             }
         },
         badgeTextVisible =
             badge is PrivateLockedBadge ||
-                badge is HotelResultBadgeMobileRate ||
-                badge is HotelResultBadgePVUnlocked ||
+                badge is MobileRateBadge ||
+                badge is PrivateUnlockedBadge ||
                 badge is SplitBookingBadge ||
-                badge is HotelResultBadgeUnderPriced ||
+                badge is UnderPricedBadge ||
                 badge is FreeCancellationBadge ||
                 badge is EmptyBadge ||
-                (badge is HotelResultBadgeNaverCashBack && !buildConfigHelper.isMomondo) ||
+                (badge is NaverCashBackBadge && !buildConfigHelper.isMomondo) ||
                 (badge is ProviderPointsBadge && !buildConfigHelper.isMomondo) ||
                 badge is HotelResultBadgePreferred ||
                 (badge is HotelResultBadgeDiscountCoupon && !buildConfigHelper.isMomondo) ||
-                (badge is HotelResultBadgeCashBack && !buildConfigHelper.isMomondo) ||
-                badge is HotelResultBadgeCompanyRecommended ||
-                badge is HotelResultBadgeMemberRate,
+                (badge is HotelBadgeCashBack && !buildConfigHelper.isMomondo) ||
+                badge is HotelBadgeCompanyRecommended ||
+                badge is MemberRateBadge,
         badgeTextColor = when {
             // The Momondo branches come first so that they take priority over the generic colors
             // below. On other builds these badge types reach the default neutral color.
             buildConfigHelper.isMomondo && badge is PrivateLockedBadge -> R.color.privateDealsColor
-            buildConfigHelper.isMomondo && badge is HotelResultBadgeMobileRate -> R.color.mobile_rate_text
+            buildConfigHelper.isMomondo && badge is MobileRateBadge -> R.color.mobile_rate_text
             buildConfigHelper.isMomondo && badge is SplitBookingBadge -> R.color.hackerStayColor
-            buildConfigHelper.isMomondo && badge is HotelResultBadgeUnderPriced -> R.color.underpricedHotelColor
+            buildConfigHelper.isMomondo && badge is UnderPricedBadge -> R.color.underpricedHotelColor
             buildConfigHelper.isMomondo && badge is FreeCancellationBadge -> R.color.freeCancellationColor
-            buildConfigHelper.isMomondo && badge is HotelResultBadgeMemberRate -> R.color.memberRateColor
+            buildConfigHelper.isMomondo && badge is MemberRateBadge -> R.color.memberRateColor
             buildConfigHelper.isMomondo && badge is HotelResultBadgePreferred -> R.color.naverCashBackColor
             badge is EmptyBadge -> R.color.foreground_negative_default
-            badge is HotelResultBadgePVUnlocked -> unlockedPVBadgeProvider.textColorResId
-            badge is HotelResultBadgeNaverCashBack -> R.color.foreground_positive_default
+            badge is PrivateUnlockedBadge -> unlockedPVBadgeProvider.textColorResId
+            badge is NaverCashBackBadge -> R.color.foreground_positive_default
             badge is ProviderPointsBadge -> R.color.lineCashBackColor
             badge is HotelResultBadgeDiscountCoupon -> R.color.foreground_neutral_default
-            badge is HotelResultBadgeCashBack -> R.color.foreground_callout_default
-            badge is HotelResultBadgeCompanyRecommended -> R.color.background_alt_inverted_content
+            badge is HotelBadgeCashBack -> R.color.foreground_callout_default
+            badge is HotelBadgeCompanyRecommended -> R.color.background_alt_inverted_content
             else -> R.color.foreground_neutral_default
         },
         badgeSeparatorVisible = false,
@@ -202,14 +202,14 @@ internal data class StaysRegularBadgeViewModelImpl(
             // A discount coupon shows the info icon only when its tooltip is enabled and has both
             // text and action text. This matches onBadgeContainerClicked, which does nothing for a
             // coupon whose showTooltip is false.
-            badge is HotelResultBadgeNaverCashBack -> true
+            badge is NaverCashBackBadge -> true
             badge is HotelResultBadgeDiscountCoupon
                 && badge.showTooltip && !badge.tooltipText.isNullOrEmpty() && !badge.tooltipActionText.isNullOrEmpty() -> true
             badge is ProviderPointsBadge -> true
             else -> false
         },
         badgeEndIconResId = when {
-            badge is HotelResultBadgeNaverCashBack -> R.drawable.ic_info
+            badge is NaverCashBackBadge -> R.drawable.ic_info
             // The resource id is set for every coupon. The icon stays hidden unless
             // badgeEndIconVisible is true.
             badge is HotelResultBadgeDiscountCoupon -> R.drawable.ic_info
@@ -221,13 +221,13 @@ internal data class StaysRegularBadgeViewModelImpl(
         badgeDiscountTextColor = if (badge is HotelResultBadgeDiscountCoupon) R.color.background_alt_inverted_content else 0,
         badgeColor = when {
             badge is PrivateLockedBadge -> R.color.foreground_positive_default
-            badge is HotelResultBadgePVUnlocked -> R.color.foreground_positive_default
-            badge is HotelResultBadgeMobileRate -> R.color.foreground_special_default
+            badge is PrivateUnlockedBadge -> R.color.foreground_positive_default
+            badge is MobileRateBadge -> R.color.foreground_special_default
             badge is SplitBookingBadge -> R.color.foreground_action_default
-            badge is HotelResultBadgeUnderPriced -> R.color.background_alt_neutral_content
+            badge is UnderPricedBadge -> R.color.background_alt_neutral_content
             badge is FreeCancellationBadge -> R.color.foreground_positive_default
-            badge is HotelResultBadgeMemberRate -> R.color.foreground_callout_default
-            badge is HotelResultBadgeNaverCashBack -> R.color.external_naver_background_default
+            badge is MemberRateBadge -> R.color.foreground_callout_default
+            badge is NaverCashBackBadge -> R.color.external_naver_background_default
             badge is HotelResultBadgeDiscountCoupon -> R.color.foreground_special_default
             else -> 0
         },
@@ -281,9 +281,9 @@ internal data class StaysRegularBadgeViewModelImpl(
     @Suppress("unused")
     override fun onBadgeContainerClicked(view: View) {
         val context = view.context
-        if (badge is HotelResultBadgeNaverCashBack) {
+        if (badge is NaverCashBackBadge) {
             // the formatted savings are not used
-            DecimalFormat(DECIMAL_PATTERN).format((badge as HotelResultBadgeNaverCashBack).savings)
+            DecimalFormat(DECIMAL_PATTERN).format((badge as NaverCashBackBadge).savings)
             // The tooltip needs a BaseActivity. If the view's context is not one, no tooltip is
             // shown, but the tracking call below still runs.
             val baseActivity = ContextUtils.castContextTo(view.context, BaseActivity::class.java)
@@ -291,10 +291,10 @@ internal data class StaysRegularBadgeViewModelImpl(
                 StringTooltip(
                     it,
                     view,
-                    (badge as HotelResultBadgeNaverCashBack).tooltipTitle,
-                    (badge as HotelResultBadgeNaverCashBack).tooltipText,
-                    (badge as HotelResultBadgeNaverCashBack).tooltipActionText,
-                    (badge as HotelResultBadgeNaverCashBack).detailsUrl
+                    (badge as NaverCashBackBadge).tooltipTitle,
+                    (badge as NaverCashBackBadge).tooltipText,
+                    (badge as NaverCashBackBadge).tooltipActionText,
+                    (badge as NaverCashBackBadge).detailsUrl
                 )
             }
             tooltip?.show(view)

@@ -16,13 +16,13 @@ import com.pelratra.android.search.hotels.model.PVLockedPriceModel
 import com.pelratra.android.search.stays.common.isPriceTypeEnabled
 import com.pelratra.android.search.stays.common.isSecretDeal
 import hotel.badge.HotelResultBadgeDiscountCoupon
-import hotel.badge.HotelResultBadgeMobileRate
-import hotel.badge.HotelResultBadgeNaverCashBack
+import hotel.badge.MobileRateBadge
+import hotel.badge.NaverCashBackBadge
 import hotel.badge.PrivateLockedBadge
-import hotel.badge.HotelResultBadgePVUnlocked
+import hotel.badge.PrivateUnlockedBadge
 import hotel.badge.ProviderPointsBadge
 import hotel.badge.SplitBookingBadge
-import hotel.badge.HotelResultBadgeUnderPriced
+import hotel.badge.UnderPricedBadge
 import id.BadgeProvider
 import app.preferences.AppPreferences
 import java.math.BigDecimal
@@ -205,7 +205,7 @@ data class StaysStayPriceViewModelImpl(
                         R.plurals.CASH_BACK_POINTS, result.cashBackPoints!!, DECIMAL_FORMAT.format(result.cashBackPoints)
                     ) to 0
                 }
-                result.cashBackPrice != null && result.badges.any { it is HotelResultBadgeNaverCashBack } -> {
+                result.cashBackPrice != null && result.badges.any { it is NaverCashBackBadge } -> {
                     (result.cashBackLocalizedPriceText ?: "") to R.color.naverCashBackColor
                 }
                 result.cashBackPrice != null && result.badges.any { it is ProviderPointsBadge } -> {
@@ -375,9 +375,9 @@ data class StaysStayPriceViewModelImpl(
             // on the same result.
             return when {
                 badges.any { it is SplitBookingBadge } -> R.color.hackerStayColor
-                badges.any { it is HotelResultBadgePVUnlocked } -> badgeProvider.badgeColorResId
-                badges.any { it is HotelResultBadgeMobileRate } -> R.color.mobile_rate_text
-                badges.any { it is HotelResultBadgeUnderPriced } -> R.color.underpricedHotelColor
+                badges.any { it is PrivateUnlockedBadge } -> badgeProvider.badgeColorResId
+                badges.any { it is MobileRateBadge } -> R.color.mobile_rate_text
+                badges.any { it is UnderPricedBadge } -> R.color.underpricedHotelColor
                 badges.any { it is HotelResultBadgeDiscountCoupon } -> R.color.foreground_special_default
                 // Only DrariVel colours locked private deals; other builds fall back to
                 // black.
