@@ -8,12 +8,12 @@ import calendar.viewmodel.BaseCalendarViewModel
 import calendar.viewmodel.BaseCalendarViewModel.CalendarGlobalState
 import com.pelratra.android.common.DismissDialogAction
 import com.pelratra.android.common.calendar.domain.CalendarDate
-import com.pelratra.android.common.calendar.domain.getActiveTypeOrNull
+import com.pelratra.android.common.calendar.domain.activeTypeOrNull
 import com.pelratra.android.common.calendar.utilities.DatePickerAirportUtils
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.datepicker.SearchParameters
-import com.pelratra.android.datepicker.getShouldShowPricePredictions
+import com.pelratra.android.datepicker.shouldShowPricePredictions
 import com.pelratra.android.datepicker.price.PricePredictionsSource
 import com.pelratra.android.tracking.lannenex.CalendarEvent
 import com.pelratra.core.coroutines.debounce
@@ -174,7 +174,7 @@ class DatePickerViewModel(
 
     fun onFlexDateTypeChanged(flexDateType: FlexType) {
         // The active type is read before the flex change is applied.
-        lannenexTracker.trackFlexChipSelected(getDatesState().selectedDate.getActiveTypeOrNull(), flexDateType)
+        lannenexTracker.trackFlexChipSelected(getDatesState().selectedDate.activeTypeOrNull, flexDateType)
         updateState { changeFlexType(it, flexDateType) }
     }
 
@@ -195,7 +195,7 @@ class DatePickerViewModel(
         // 1. if the price predictions are enabled
         // 2. the selection mode is dual
         // 3. there's a selected date
-        return searchParams.getShouldShowPricePredictions() &&
+        return searchParams.shouldShowPricePredictions &&
             !newDates.isSingleSelection() &&
             newDates.isDateSelected() &&
             (prevDates.selectedDate != newDates.selectedDate || newState.shouldForceReloadPrices)

@@ -3,12 +3,12 @@ package com.pelratra.android.datepicker.picker.summary
 import android.content.Context
 import app.datetime.DateRangeFormatter
 import calendar.dates.SelectionStep
-import calendar.dates.getActiveDate
+import calendar.dates.activeDate
 import calendar.dates.isSingleSelection
 import calendar.dates.requireValue
 import calendar.viewmodel.BaseCalendarViewModel
 import com.pelratra.android.common.calendar.domain.CalendarDate
-import com.pelratra.android.common.calendar.domain.getStartDate
+import com.pelratra.android.common.calendar.domain.startDate
 import com.pelratra.android.datepicker.SearchParameters
 import java.time.LocalDate
 import java.time.ZoneId
@@ -63,7 +63,7 @@ class FlightSummaryProvider(
             return appContext.getString(StringResources.DATE_PICKER_PRICE_SUMMARY_PREDICTIONS_UNAVAILABLE_ERROR)
         }
 
-        val currentDate = state.dates.getActiveDate()?.value ?: return null
+        val currentDate = state.dates.activeDate?.value ?: return null
         val predictions = state.pricePredictions?.values.orEmpty()
         val price = predictions.find { it.date == currentDate } ?: return null
 
@@ -135,7 +135,7 @@ class FlightSummaryProvider(
      * The start date is taken at midnight in the device time zone before formatting.
      */
     private fun CalendarDate.Range.formatDepartureDate(): String =
-        dateFormatter.formatMonthDay(this.getStartDate().requireValue().atStartOfDay(ZoneId.systemDefault()))
+        dateFormatter.formatMonthDay(this.startDate.requireValue().atStartOfDay(ZoneId.systemDefault()))
 
     /**
      * Returns 0 when either end of the range is unset, so the plural is chosen for a quantity of

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.gutterSpacer
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.ActionItemParams
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem.ActionItemParams
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItemAction
 import resources.R
 
@@ -42,9 +42,9 @@ fun RadioButtonsScreen(
         item {
             BrivelioListItemAction(
                 ActionItemParams.RadioItemParams(
-                    text = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_SELECTED_ENABLED),
-                    enabled = true,
-                    selected = false
+                    title = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_SELECTED_ENABLED),
+                    isEnabled = true,
+                    isSelected = false
                 )
             ) {
                 // The reported value is a fixed English literal, not the localized row text, so it
@@ -56,9 +56,9 @@ fun RadioButtonsScreen(
         item {
             BrivelioListItemAction(
                 ActionItemParams.RadioItemParams(
-                    text = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_SELECTED_DISABLED),
-                    enabled = false,
-                    selected = false
+                    title = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_SELECTED_DISABLED),
+                    isEnabled = false,
+                    isSelected = false
                 )
             ) {
                 onSelect("selected disabled")
@@ -68,9 +68,9 @@ fun RadioButtonsScreen(
         item {
             BrivelioListItemAction(
                 ActionItemParams.RadioItemParams(
-                    text = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_NOT_SELECTED_ENABLED),
-                    enabled = true,
-                    selected = false
+                    title = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_NOT_SELECTED_ENABLED),
+                    isEnabled = true,
+                    isSelected = false
                 )
             ) {
                 onSelect("not selected enabled")
@@ -80,9 +80,9 @@ fun RadioButtonsScreen(
         item {
             BrivelioListItemAction(
                 ActionItemParams.RadioItemParams(
-                    text = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_NOT_SELECTED_DISABLED),
-                    enabled = false,
-                    selected = false
+                    title = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_NOT_SELECTED_DISABLED),
+                    isEnabled = false,
+                    isSelected = false
                 )
             ) {
                 onSelect("not selected disabled")
@@ -98,9 +98,9 @@ fun RadioButtonsScreen(
             val checked = selection == option
             BrivelioListItemAction(
                 ActionItemParams.RadioItemParams(
-                    text = option,
-                    enabled = true,
-                    selected = checked
+                    title = option,
+                    isEnabled = true,
+                    isSelected = checked
                 )
             ) {
                 // This updates only the local selection and never calls onSelect, so a caller sees

@@ -24,7 +24,7 @@ import com.pelratra.android.search.hotels.model.HotelResultItem;
 
 import hotel.badge.HotelBadgeCashBack;
 import hotel.badge.HotelBadgeCompanyRecommended;
-import hotel.badge.HotelBadgeDiscountCoupon;
+import hotel.badge.HotelResultBadgeDiscountCoupon;
 import hotel.badge.EmptyBadge;
 import hotel.badge.FreeCancellationBadge;
 import hotel.badge.MemberRateBadge;
@@ -32,9 +32,9 @@ import hotel.badge.MobileRateBadge;
 import hotel.badge.NaverCashBackBadge;
 import hotel.badge.PrivateLockedBadge;
 import hotel.badge.PrivateUnlockedBadge;
-import hotel.badge.PreferredBadge;
+import hotel.badge.HotelResultBadgePreferred;
 import hotel.badge.ProviderPointsBadge;
-import hotel.badge.PromotedBadge;
+import hotel.badge.HotelResultBadgePromoted;
 import hotel.badge.SplitBookingBadge;
 import hotel.badge.UnderPricedBadge;
 import di.ServiceLocator;
@@ -156,7 +156,7 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
                 return false;
             }
 
-            if (hotelResultItem instanceof PromotedBadge) {
+            if (hotelResultItem instanceof HotelResultBadgePromoted) {
                 badgeContainer.setVisibility(View.GONE);
                 return false;
             }
@@ -171,8 +171,8 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
          * non-empty discount text, or a non-null coupon.
          */
         private void setBadgeInfo(@NonNull View badgeInfo, HotelResultItem hotelResultItem) {
-            if (hotelResultItem instanceof HotelBadgeDiscountCoupon) {
-                HotelBadgeDiscountCoupon hotelDiscountCoupon = (HotelBadgeDiscountCoupon) hotelResultItem;
+            if (hotelResultItem instanceof HotelResultBadgeDiscountCoupon) {
+                HotelResultBadgeDiscountCoupon hotelDiscountCoupon = (HotelResultBadgeDiscountCoupon) hotelResultItem;
                 Spanned discountText = StringUtils.fromHtml(hotelDiscountCoupon.getDiscountText());
                 TextView badgeInfoText = badgeInfo.findViewById(AppResources.ViewIds.badgeInfoText);
                 if (badgeInfoText != null && !StringUtils.isEmpty(discountText)) {
@@ -230,14 +230,14 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
                 badgeText.setText(((ProviderPointsBadge) hotelResultItem).getTitle());
                 badgeText.setTextColor(ContextCompat.getColor(context, AppResources.Colors.lineCashBackColor));
                 return;
-            } else if (hotelResultItem instanceof PreferredBadge) {
+            } else if (hotelResultItem instanceof HotelResultBadgePreferred) {
                 Context context = badgeText.getContext();
-                badgeText.setText(((PreferredBadge) hotelResultItem).getTitle());
+                badgeText.setText(((HotelResultBadgePreferred) hotelResultItem).getTitle());
                 badgeText.setTextColor(ContextCompat.getColor(context, AppResources.Colors.text_black));
                 return;
-            } else if (hotelResultItem instanceof HotelBadgeDiscountCoupon) {
+            } else if (hotelResultItem instanceof HotelResultBadgeDiscountCoupon) {
                 Context context = badgeText.getContext();
-                badgeText.setText(((HotelBadgeDiscountCoupon) hotelResultItem).getTitle());
+                badgeText.setText(((HotelResultBadgeDiscountCoupon) hotelResultItem).getTitle());
                 badgeText.setTextColor(ContextCompat.getColor(context, AppResources.Colors.special_550));
                 return;
             } else if (hotelResultItem instanceof HotelBadgeCompanyRecommended) {
@@ -310,9 +310,9 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
                 id = AppResources.Drawables.ic_badge_member_rate;
             } else if (hotelResultItem instanceof HotelBadgeCashBack) {
                 id = AppResources.Drawables.ic_badge_cash_back;
-            } else if (hotelResultItem instanceof PreferredBadge) {
+            } else if (hotelResultItem instanceof HotelResultBadgePreferred) {
                 id = AppResources.Drawables.ic_badge_preferred_stay;
-            } else if (hotelResultItem instanceof HotelBadgeDiscountCoupon) {
+            } else if (hotelResultItem instanceof HotelResultBadgeDiscountCoupon) {
                 id = AppResources.Drawables.ic_discount_coupon;
             }
             return id;
@@ -351,9 +351,9 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
          * Only discount coupons show the percent-savings label; for other types it is hidden.
          */
         private void setBadgeDiscountTextAndBackground(@NonNull TextView badgeDiscountText, HotelResultItem hotelResultItem) {
-            if (hotelResultItem instanceof HotelBadgeDiscountCoupon) {
+            if (hotelResultItem instanceof HotelResultBadgeDiscountCoupon) {
                 Context context = badgeDiscountText.getContext();
-                badgeDiscountText.setText(((HotelBadgeDiscountCoupon) hotelResultItem).getPercentSavings());
+                badgeDiscountText.setText(((HotelResultBadgeDiscountCoupon) hotelResultItem).getPercentSavings());
                 badgeDiscountText.setTextColor(ContextCompat.getColor(badgeInfo.getContext(), AppResources.Colors.background_white));
                 badgeDiscountText.setBackground(ContextCompat.getDrawable(context, AppResources.Drawables.bg_badge_discount));
                 badgeDiscount.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import com.pelratra.android.elvavo.results.list.hotel.stays.item.StayActionStatu
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.StayPriceModel
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.toVisibility
 import com.pelratra.android.elvavo.results.list.hotel.viewmodel.HotelPropertyTypeBadge
-import hotel.badge.HotelBadgeDiscountCoupon
+import hotel.badge.HotelResultBadgeDiscountCoupon
 import hotel.badge.MobileRateBadge
 import hotel.badge.PrivateUnlockedBadge
 import hotel.badge.SplitBookingBadge
@@ -115,7 +115,7 @@ class StayMapItem private constructor(
             R.string.HACKER_STAY_TITLE_NEW,
             context.getString(R.string.BRAND_NAME)
         ),
-        (result.badges.any { it is HotelBadgeDiscountCoupon } && !result.badges.any { it is SplitBookingBadge }).toVisibility(),
+        (result.badges.any { it is HotelResultBadgeDiscountCoupon } && !result.badges.any { it is SplitBookingBadge }).toVisibility(),
         priceViewModel,
         personalizedRankingText,
         personalizedRankingText.toVisibility(),

@@ -68,14 +68,14 @@ import hotel.badge.FreeCancellationBadge
 import hotelbadges.HighlightBadge
 import hotel.badge.HotelBadgeCashBack
 import hotel.badge.HotelBadgeCompanyRecommended
-import hotel.badge.HotelBadgeDiscountCoupon
+import hotel.badge.HotelResultBadgeDiscountCoupon
 import hotelbadges.HotelBadgeUnderPriced
 import hotel.badge.MemberRateBadge
 import hotel.badge.NaverCashBackBadge
-import hotel.badge.PreferredBadge
+import hotel.badge.HotelResultBadgePreferred
 import hotel.badge.PrivateLockedBadge
 import hotel.badge.PrivateUnlockedBadge
-import hotel.badge.PromotedBadge
+import hotel.badge.HotelResultBadgePromoted
 import hotel.badge.ProviderPointsBadge
 import app.pricing.PriceOptionsConfig
 import app.trips.entry.SearchResultItem
@@ -151,7 +151,7 @@ class StaysResultItemMapper(
                     isMemberRate = true
                     geniusTitle = hotelResultItem.title
                 }
-                is PreferredBadge -> {
+                is HotelResultBadgePreferred -> {
                     isPreferred = true
                 }
                 is FallbackBadge -> {
@@ -168,7 +168,7 @@ class StaysResultItemMapper(
                     providerPointsTitle = hotelResultItem.title
                     badgeClickAction = hotelResultItem.hotelResultBadgeViewModel::onBadgeClick
                 }
-                is HotelBadgeDiscountCoupon -> {
+                is HotelResultBadgeDiscountCoupon -> {
                     isDiscountCoupon = true
                     discountCouponTitle = hotelResultItem.title
                 }
@@ -176,7 +176,7 @@ class StaysResultItemMapper(
                     isPrivatePlusDeal = true
                     privateUnlockedTitle = hotelResultItem.title
                 }
-                is PromotedBadge -> {
+                is HotelResultBadgePromoted -> {
                     isPromoted = true
                     promotedTitle = hotelResultItem.title
                 }

@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.results.list.hotel.stays.item
 
 import android.content.Context
 import android.view.View
-import hotel.badge.HotelBadgeDiscountCoupon
+import hotel.badge.HotelResultBadgeDiscountCoupon
 import hotel.badge.MobileRateBadge
 import hotel.badge.NaverCashBackBadge
 import hotel.badge.PrivateUnlockedBadge
@@ -120,7 +120,7 @@ class StayPriceModel2(
                 !buildConfigHelper.isMomondo && !isSecretDealAndReveal &&
                     result.badges.any { it is UnderPricedBadge } -> R.color.underpricedHotelColor
                 !buildConfigHelper.isMomondo && !isSecretDealAndReveal &&
-                    result.badges.any { it is HotelBadgeDiscountCoupon } -> R.color.foreground_special_default
+                    result.badges.any { it is HotelResultBadgeDiscountCoupon } -> R.color.foreground_special_default
                 isPVAndReveal -> R.color.stayMapPriceColorPV
                 else -> R.color.stayMapPriceColor
             }

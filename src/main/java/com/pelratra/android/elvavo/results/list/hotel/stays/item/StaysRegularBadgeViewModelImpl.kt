@@ -7,14 +7,14 @@ import hotel.badge.EmptyBadge
 import hotel.badge.FreeCancellationBadge
 import hotel.badge.HotelBadgeCashBack
 import hotel.badge.HotelBadgeCompanyRecommended
-import hotel.badge.HotelBadgeDiscountCoupon
+import hotel.badge.HotelResultBadgeDiscountCoupon
 import hotel.badge.MemberRateBadge
 import hotel.badge.MobileRateBadge
 import hotel.badge.NaverCashBackBadge
-import hotel.badge.PreferredBadge
+import hotel.badge.HotelResultBadgePreferred
 import hotel.badge.PrivateLockedBadge
 import hotel.badge.PrivateUnlockedBadge
-import hotel.badge.PromotedBadge
+import hotel.badge.HotelResultBadgePromoted
 import hotel.badge.ProviderPointsBadge
 import hotel.badge.SplitBookingBadge
 import hotel.badge.UnderPricedBadge
@@ -89,7 +89,7 @@ internal data class StaysRegularBadgeViewModelImpl(
     ) : this(
         badgeContainerVisible = (badge !is ProviderPointsBadge || appConfig.Feature_Line_CashBack()) &&
             (badge !is NaverCashBackBadge || appConfig.Feature_Naver_CashBack() || appConfig.Feature_Stays_Discount_Code())
-            && badge !is PromotedBadge,
+            && badge !is HotelResultBadgePromoted,
         badgeContainerBackgroundResId =
             if (badge is HotelBadgeCompanyRecommended) R.drawable.background_alternative_inverted_rounded else 0,
         badgeIconVisible = !buildConfigHelper.isMomondo && (
@@ -102,9 +102,9 @@ internal data class StaysRegularBadgeViewModelImpl(
                 badge is MemberRateBadge ||
                 badge is HotelBadgeCashBack ||
                 badge is ProviderPointsBadge ||
-                badge is PreferredBadge ||
+                badge is HotelResultBadgePreferred ||
                 badge is HotelBadgeCompanyRecommended ||
-                badge is HotelBadgeDiscountCoupon
+                badge is HotelResultBadgeDiscountCoupon
             ),
         rectangularBadgeIconVisible = !buildConfigHelper.isMomondo && badge is NaverCashBackBadge,
         badgeIconResId = when {
@@ -116,8 +116,8 @@ internal data class StaysRegularBadgeViewModelImpl(
             badge is FreeCancellationBadge -> R.drawable.ic_free_cancellation
             badge is MemberRateBadge -> R.drawable.ic_badge_member_rate
             badge is HotelBadgeCashBack -> R.drawable.ic_badge_cash_back
-            badge is PreferredBadge -> R.drawable.ic_badge_preferred_stay
-            badge is HotelBadgeDiscountCoupon -> R.drawable.ic_discount_coupon
+            badge is HotelResultBadgePreferred -> R.drawable.ic_badge_preferred_stay
+            badge is HotelResultBadgeDiscountCoupon -> R.drawable.ic_discount_coupon
             else -> 0
         },
         badgeIconUrl = when {
@@ -153,8 +153,8 @@ internal data class StaysRegularBadgeViewModelImpl(
                 // must be changed together.
                 badge is NaverCashBackBadge && !buildConfigHelper.isMomondo -> badge.title.takeIf { !it.isNullOrEmpty() }
                 badge is ProviderPointsBadge && !buildConfigHelper.isMomondo -> badge.title.takeIf { !it.isNullOrEmpty() }
-                badge is PreferredBadge -> badge.title.takeIf { !it.isNullOrEmpty() }
-                badge is HotelBadgeDiscountCoupon && !buildConfigHelper.isMomondo -> badge.title.takeIf { !it.isNullOrEmpty() }
+                badge is HotelResultBadgePreferred -> badge.title.takeIf { !it.isNullOrEmpty() }
+                badge is HotelResultBadgeDiscountCoupon && !buildConfigHelper.isMomondo -> badge.title.takeIf { !it.isNullOrEmpty() }
                 badge is HotelBadgeCashBack && !buildConfigHelper.isMomondo -> badge.title.takeIf { !it.isNullOrEmpty() }
                 badge is HotelBadgeCompanyRecommended -> badge.title.takeIf { !it.isNullOrEmpty() }
                 // MemberRateBadge is the only titled badge with a fallback. When its title is null
@@ -173,8 +173,8 @@ internal data class StaysRegularBadgeViewModelImpl(
                 badge is EmptyBadge ||
                 (badge is NaverCashBackBadge && !buildConfigHelper.isMomondo) ||
                 (badge is ProviderPointsBadge && !buildConfigHelper.isMomondo) ||
-                badge is PreferredBadge ||
-                (badge is HotelBadgeDiscountCoupon && !buildConfigHelper.isMomondo) ||
+                badge is HotelResultBadgePreferred ||
+                (badge is HotelResultBadgeDiscountCoupon && !buildConfigHelper.isMomondo) ||
                 (badge is HotelBadgeCashBack && !buildConfigHelper.isMomondo) ||
                 badge is HotelBadgeCompanyRecommended ||
                 badge is MemberRateBadge,
@@ -187,12 +187,12 @@ internal data class StaysRegularBadgeViewModelImpl(
             buildConfigHelper.isMomondo && badge is UnderPricedBadge -> R.color.underpricedHotelColor
             buildConfigHelper.isMomondo && badge is FreeCancellationBadge -> R.color.freeCancellationColor
             buildConfigHelper.isMomondo && badge is MemberRateBadge -> R.color.memberRateColor
-            buildConfigHelper.isMomondo && badge is PreferredBadge -> R.color.naverCashBackColor
+            buildConfigHelper.isMomondo && badge is HotelResultBadgePreferred -> R.color.naverCashBackColor
             badge is EmptyBadge -> R.color.foreground_negative_default
             badge is PrivateUnlockedBadge -> unlockedPVBadgeProvider.textColorResId
             badge is NaverCashBackBadge -> R.color.foreground_positive_default
             badge is ProviderPointsBadge -> R.color.lineCashBackColor
-            badge is HotelBadgeDiscountCoupon -> R.color.foreground_neutral_default
+            badge is HotelResultBadgeDiscountCoupon -> R.color.foreground_neutral_default
             badge is HotelBadgeCashBack -> R.color.foreground_callout_default
             badge is HotelBadgeCompanyRecommended -> R.color.background_alt_inverted_content
             else -> R.color.foreground_neutral_default
@@ -203,7 +203,7 @@ internal data class StaysRegularBadgeViewModelImpl(
             // text and action text. This matches onBadgeContainerClicked, which does nothing for a
             // coupon whose showTooltip is false.
             badge is NaverCashBackBadge -> true
-            badge is HotelBadgeDiscountCoupon
+            badge is HotelResultBadgeDiscountCoupon
                 && badge.showTooltip && !badge.tooltipText.isNullOrEmpty() && !badge.tooltipActionText.isNullOrEmpty() -> true
             badge is ProviderPointsBadge -> true
             else -> false
@@ -212,13 +212,13 @@ internal data class StaysRegularBadgeViewModelImpl(
             badge is NaverCashBackBadge -> R.drawable.ic_info
             // The resource id is set for every coupon. The icon stays hidden unless
             // badgeEndIconVisible is true.
-            badge is HotelBadgeDiscountCoupon -> R.drawable.ic_info
+            badge is HotelResultBadgeDiscountCoupon -> R.drawable.ic_info
             badge is ProviderPointsBadge -> R.drawable.ic_info
             else -> 0
         },
-        badgeDiscountText = if (badge is HotelBadgeDiscountCoupon) badge.percentSavings else null,
-        badgeDiscountVisible = badge is HotelBadgeDiscountCoupon,
-        badgeDiscountTextColor = if (badge is HotelBadgeDiscountCoupon) R.color.background_alt_inverted_content else 0,
+        badgeDiscountText = if (badge is HotelResultBadgeDiscountCoupon) badge.percentSavings else null,
+        badgeDiscountVisible = badge is HotelResultBadgeDiscountCoupon,
+        badgeDiscountTextColor = if (badge is HotelResultBadgeDiscountCoupon) R.color.background_alt_inverted_content else 0,
         badgeColor = when {
             badge is PrivateLockedBadge -> R.color.foreground_positive_default
             badge is PrivateUnlockedBadge -> R.color.foreground_positive_default
@@ -228,16 +228,16 @@ internal data class StaysRegularBadgeViewModelImpl(
             badge is FreeCancellationBadge -> R.color.foreground_positive_default
             badge is MemberRateBadge -> R.color.foreground_callout_default
             badge is NaverCashBackBadge -> R.color.external_naver_background_default
-            badge is HotelBadgeDiscountCoupon -> R.color.foreground_special_default
+            badge is HotelResultBadgeDiscountCoupon -> R.color.foreground_special_default
             else -> 0
         },
         badgeDiscountBackgroundResId =
-            if (badge is HotelBadgeDiscountCoupon) R.drawable.bg_badge_discount else 0,
-        badgeInfoVisible = badge is HotelBadgeDiscountCoupon,
+            if (badge is HotelResultBadgeDiscountCoupon) R.drawable.bg_badge_discount else 0,
+        badgeInfoVisible = badge is HotelResultBadgeDiscountCoupon,
         badgeInfoBackgroundResId =
-            if (badge is HotelBadgeDiscountCoupon && !badge.discountText.isNullOrEmpty()) R.drawable.bg_neutral_default_dotted_rounded else 0,
+            if (badge is HotelResultBadgeDiscountCoupon && !badge.discountText.isNullOrEmpty()) R.drawable.bg_neutral_default_dotted_rounded else 0,
         badgeInfoText =
-            if (badge is HotelBadgeDiscountCoupon && !badge.discountText.isNullOrEmpty()) {
+            if (badge is HotelResultBadgeDiscountCoupon && !badge.discountText.isNullOrEmpty()) {
                 // The discount text is inserted into an HTML string resource first. The button
                 // label inside the result is then styled as a highlighted span, so the label text
                 // must appear within the formatted string.
@@ -256,7 +256,7 @@ internal data class StaysRegularBadgeViewModelImpl(
                 // badgeInfoVisible is still true for every coupon.
                 null
             },
-        badgeInfoTextVisible = badge is HotelBadgeDiscountCoupon && !badge.discountText.isNullOrEmpty(),
+        badgeInfoTextVisible = badge is HotelResultBadgeDiscountCoupon && !badge.discountText.isNullOrEmpty(),
         badge = badge,
         lannenexActivityInfoExtractor = lannenexActivityInfoExtractor,
         lannenexStayBadgeTracker = lannenexStayBadgeTracker,
@@ -300,8 +300,8 @@ internal data class StaysRegularBadgeViewModelImpl(
             tooltip?.show(view)
 
             trackNaverCashBackLannenexEvent(context)
-        } else if (badge is HotelBadgeDiscountCoupon) {
-            val hotelBadgeDiscountCoupon = badge as HotelBadgeDiscountCoupon
+        } else if (badge is HotelResultBadgeDiscountCoupon) {
+            val hotelBadgeDiscountCoupon = badge as HotelResultBadgeDiscountCoupon
             // A coupon with its tooltip disabled shows nothing and records no tracking event.
             if (!hotelBadgeDiscountCoupon.showTooltip) {
                 return
@@ -312,10 +312,10 @@ internal data class StaysRegularBadgeViewModelImpl(
                 TooltipWrapper(
                     it,
                     view,
-                    (badge as HotelBadgeDiscountCoupon).tooltipTitle,
-                    (badge as HotelBadgeDiscountCoupon).tooltipText,
-                    (badge as HotelBadgeDiscountCoupon).tooltipActionText,
-                    (badge as HotelBadgeDiscountCoupon).detailsUrl
+                    (badge as HotelResultBadgeDiscountCoupon).tooltipTitle,
+                    (badge as HotelResultBadgeDiscountCoupon).tooltipText,
+                    (badge as HotelResultBadgeDiscountCoupon).tooltipActionText,
+                    (badge as HotelResultBadgeDiscountCoupon).detailsUrl
                 )
             }
             tooltip?.show(view)
@@ -327,10 +327,10 @@ internal data class StaysRegularBadgeViewModelImpl(
     @Suppress("unused")
     override fun onBadgeInfoButtonClicked(view: View) {
         // Nothing happens unless the coupon code is present.
-        if (badge is HotelBadgeDiscountCoupon && (badge as HotelBadgeDiscountCoupon).coupon != null) {
+        if (badge is HotelResultBadgeDiscountCoupon && (badge as HotelResultBadgeDiscountCoupon).coupon != null) {
             val context = view.context
             val activity = ContextUtils.castContextTo(view.context, Activity::class.java)
-            val coupon = (badge as HotelBadgeDiscountCoupon).coupon
+            val coupon = (badge as HotelResultBadgeDiscountCoupon).coupon
             // The coupon code is copied before any UI feedback. It is copied even when no snackbar
             // can be shown.
             coupon?.let { ClipboardUtils.pushToClipboard(view.context, "discountCoupon", it) }
@@ -344,7 +344,7 @@ internal data class StaysRegularBadgeViewModelImpl(
                     it,
                     context.getString(
                         R.string.DISCOUNT_COUPON_COPIED_MESSAGE,
-                        (badge as HotelBadgeDiscountCoupon).coupon
+                        (badge as HotelResultBadgeDiscountCoupon).coupon
                     ),
                     applicationSettings.getLongSnackbarTime()
                 )

@@ -15,7 +15,7 @@ import com.pelratra.android.search.hotels.model.HotelSearchResult2
 import com.pelratra.android.search.hotels.model.PVLockedPriceModel
 import com.pelratra.android.search.stays.common.isPriceTypeEnabled
 import com.pelratra.android.search.stays.common.isSecretDeal
-import hotel.badge.HotelBadgeDiscountCoupon
+import hotel.badge.HotelResultBadgeDiscountCoupon
 import hotel.badge.MobileRateBadge
 import hotel.badge.NaverCashBackBadge
 import hotel.badge.PrivateLockedBadge
@@ -378,7 +378,7 @@ data class StaysStayPriceViewModelImpl(
                 badges.any { it is PrivateUnlockedBadge } -> badgeProvider.badgeColorResId
                 badges.any { it is MobileRateBadge } -> R.color.mobile_rate_text
                 badges.any { it is UnderPricedBadge } -> R.color.underpricedHotelColor
-                badges.any { it is HotelBadgeDiscountCoupon } -> R.color.foreground_special_default
+                badges.any { it is HotelResultBadgeDiscountCoupon } -> R.color.foreground_special_default
                 // Only DrariVel colours locked private deals; other builds fall back to
                 // black.
                 badges.any { it is PrivateLockedBadge } ->

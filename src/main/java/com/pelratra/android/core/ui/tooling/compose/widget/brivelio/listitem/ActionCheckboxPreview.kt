@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 
 @PreviewLightDark
 @Composable
@@ -14,13 +15,13 @@ private fun ActionCheckboxPreview() {
     ) {
         // Shows the enabled, unchecked state with an action label and description; the empty
         // trailing lambda drops events, so clicks change nothing.
-        BrivelioActionCheckbox(
+        BrivelioListItemAction(
             item = BrivelioListItem.ActionItemParams.CheckboxItemParams(
                 title = "Unchecked / Default",
-                actionLabel = "Details",
+                subtitle = "Details",
                 isEnabled = true,
                 isChecked = false,
-                description = "Secondary text",
+                secondaryText = "Secondary text",
             ),
         ) { }
     }

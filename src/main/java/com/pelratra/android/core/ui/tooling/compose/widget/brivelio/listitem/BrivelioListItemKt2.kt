@@ -39,7 +39,7 @@ import com.pelratra.android.core.ui.tooling.compose.rememberBrivelioRipple
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalDivider
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIcon
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
-import app.ui.icons.Icons
+import app.ui.icons.BrivelioIcons
 
 /**
  * The preview canvas is made tall enough to show all 24 rows in one frame.
@@ -50,7 +50,7 @@ private const val PREVIEW_WIDTH_DP = 600
 
 @Composable
 fun BrivelioListItem(
-    item: BrivelioListItemParams,
+    item: BrivelioListItem,
     modifier: Modifier = Modifier,
     textStyle: TextStyle? = null,
     padding: Dp = 0.dp,
@@ -68,28 +68,28 @@ fun BrivelioListItem(
         // Only the Action and Simple variants receive padding. FrontDoor and Smarty ignore the
         // padding argument.
         when (item) {
-            is BrivelioListItemParams.ActionItemParams -> BrivelioListItemAction(
-                params = item,
+            is BrivelioListItem.ActionItemParams -> BrivelioListItemAction(
+                item = item,
+                modifier = modifier,
+                horizontalPadding = padding,
+                onClick = onClick,
+            )
+
+            is BrivelioListItem.FrontDoorItemParams -> BrivelioListItemFrontDoor(
+                item = item,
+                modifier = modifier,
+                onClick = onClick,
+            )
+
+            is BrivelioListItem.SimpleItemParams -> BrivelioListItemSimple(
+                item = item,
                 modifier = modifier,
                 padding = padding,
-                onClick = onClick,
+                onEvent = onClick,
             )
 
-            is BrivelioListItemParams.FrontDoorItemParams -> BrivelioListItemFrontDoor(
-                params = item,
-                modifier = modifier,
-                onClick = onClick,
-            )
-
-            is BrivelioListItemParams.SimpleItemParams -> BrivelioListItemSimple(
-                params = item,
-                modifier = modifier,
-                padding = padding,
-                onClick = onClick,
-            )
-
-            is BrivelioListItemParams.SmartyItemParams -> BrivelioListItemSmarty(
-                params = item,
+            is BrivelioListItem.SmartyItemParams -> BrivelioListItemSmarty(
+                item = item,
                 modifier = modifier,
                 onClick = onClick,
             )
@@ -102,7 +102,7 @@ fun BrivelioListItemChevron() {
     // The chevron is tinted with the border color rather than the content color, so it does not
     // dim with disabled items.
     BrivelioIcon(
-        painter = Icons.Navigation.chevronForward,
+        painter = BrivelioIcons.NavigationIcons.chevronForward,
         modifier = Modifier.size(BrivelioTheme.iconSizes.large),
         tint = BrivelioTheme.colorScheme.borderDefault,
     )
@@ -113,46 +113,44 @@ fun BrivelioListItemPreviewLayout(enabled: Boolean = false, themeVariant: BrandV
     // mapOf keeps insertion order, so the preview lists sections as declared. Reusing a key would
     // replace the earlier entry, and both the label and the item would disappear.
     val items = mapOf(
-        "Simple / Text" to BrivelioListItemParams.SimpleItemParams.SimpleTextItemParams(title = "List title", subTitle = "Secondary text"),
-        "Simple / Text Chevron" to BrivelioListItemParams.SimpleItemParams.SimpleTextChevronItemParams(title = "List title", subTitle = "Secondary text"),
-        "Simple / Icon 1 Line" to BrivelioListItemParams.SimpleItemParams.SimpleIconItemParams(title = "List title", subTitle = "Secondary text", icon = Icons.Transport.car),
-        "Simple / Icon 2 Lines" to BrivelioListItemParams.SimpleItemParams.SimpleIcon2LinesItemParams(title = "Title", valueTitle = "Sub title", icon = Icons.Transport.car),
+        "Simple / Text" to BrivelioListItem.SimpleItemParams.SimpleTextItemParams(title = "List title", secondaryText = "Secondary text"),
+        "Simple / Text Chevron" to BrivelioListItem.SimpleItemParams.SimpleTextChevronItemParams(title = "List title", secondaryText = "Secondary text"),
+        "Simple / Icon 1 Line" to BrivelioListItem.SimpleItemParams.SimpleIconItemParams(title = "List title", secondaryText = "Secondary text", icon = BrivelioIcons.TravelIcons.car),
+        "Simple / Icon 2 Lines" to BrivelioListItem.SimpleItemParams.SimpleIcon2LinesItemParams(title = "Title", subtitle = "Sub title", icon = BrivelioIcons.TravelIcons.car),
 
-        "Action / Checkbox" to BrivelioListItemParams.ActionItemParams.CheckboxItemParams(title = "List title", isChecked = true, subTitle = "Secondary text"),
-        "Action / Checkbox Icon" to BrivelioListItemParams.ActionItemParams.CheckboxItemParams(title = "List title", isChecked = true, subTitle = "Secondary text", icon = Icons.Transport.flight),
-        "Action / Checkbox Details Price" to BrivelioListItemParams.ActionItemParams.CheckboxItemParams(title = "List title", valueTitle = "Details", isChecked = true, subTitle = "$000"),
-        "Action / Checkbox / Disabled" to BrivelioListItemParams.ActionItemParams.CheckboxItemParams(title = "List title", isEnabled = false, isChecked = false),
-        "Action / Toggle" to BrivelioListItemParams.ActionItemParams.ToggleItemParams(title = "List title", isChecked = true),
-        "Action / Toggle Icon" to BrivelioListItemParams.ActionItemParams.ToggleItemParams(title = "List title", isChecked = true, icon = Icons.Transport.car),
-        "Action / Toggle / Disabled" to BrivelioListItemParams.ActionItemParams.ToggleItemParams(title = "List title", isEnabled = false, isChecked = false),
-        "Action / Counter" to BrivelioListItemParams.ActionItemParams.CounterItemParams(title = "List title", subTitle = "Secondary text"),
-        "Action / Counter Icon" to BrivelioListItemParams.ActionItemParams.CounterIconItemParams(title = "List title", subTitle = "Secondary text", icon = Icons.Travel.bag),
-        "Action / Radio" to BrivelioListItemParams.ActionItemParams.RadioItemParams(title = "List title", isSelected = true, subTitle = "Secondary text"),
-        "Action / Radio / Disabled" to BrivelioListItemParams.ActionItemParams.RadioItemParams(title = "List title", isEnabled = false, isSelected = true, subTitle = "Secondary text"),
+        "Action / Checkbox" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", isChecked = true, secondaryText = "Secondary text"),
+        "Action / Checkbox Icon" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", isChecked = true, secondaryText = "Secondary text", icon = BrivelioIcons.TravelIcons.flight),
+        "Action / Checkbox Details Price" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", subtitle = "Details", isChecked = true, secondaryText = "$000"),
+        "Action / Checkbox / Disabled" to BrivelioListItem.ActionItemParams.CheckboxItemParams(title = "List title", isEnabled = false, isChecked = false),
+        "Action / Toggle" to BrivelioListItem.ActionItemParams.ToggleItemParams(title = "List title", isChecked = true),
+        "Action / Toggle Icon" to BrivelioListItem.ActionItemParams.ToggleItemParams(title = "List title", isChecked = true, icon = BrivelioIcons.TravelIcons.car),
+        "Action / Toggle / Disabled" to BrivelioListItem.ActionItemParams.ToggleItemParams(title = "List title", isEnabled = false, isChecked = false),
+        "Action / Counter" to BrivelioListItem.ActionItemParams.CounterItemParams(title = "List title", secondaryText = "Secondary text"),
+        "Action / Counter Icon" to BrivelioListItem.ActionItemParams.CounterIconItemParams(title = "List title", secondaryText = "Secondary text", icon = BrivelioIcons.Icons.bag),
+        "Action / Radio" to BrivelioListItem.ActionItemParams.RadioItemParams(title = "List title", isSelected = true, secondaryText = "Secondary text"),
+        "Action / Radio / Disabled" to BrivelioListItem.ActionItemParams.RadioItemParams(title = "List title", isEnabled = false, isSelected = true, secondaryText = "Secondary text"),
 
-        "Smarty / Default" to BrivelioListItemParams.SmartyItemParams.SmartyDefaultItemParams(title = "List title", subTitle = "Sub title", icon = Icons.Travel.city, airportCode = "LON"),
-        "Smarty / Indented" to BrivelioListItemParams.SmartyItemParams.SmartyIndentedItemParams(title = "Heathrow", subTitle = "London, United Kingdom", icon = Icons.Transport.flight, airportCode = "LHR"),
-        "Smarty / Recent Search" to BrivelioListItemParams.SmartyItemParams.SmartyRecentSearchItemParams(
-            subTitle = "Apr 30 ± 3 days - May 3 ± 3 days",
-            icon = Icons.Transport.flight, originAirportCode = "BOS", destinationAirportCode = "BER",
+        "Smarty / Default" to BrivelioListItem.SmartyItemParams.SmartyDefaultItemParams(title = "List title", subtitle = "Sub title", icon = BrivelioIcons.Icons.city, secondaryText = "LON"),
+        "Smarty / Indented" to BrivelioListItem.SmartyItemParams.SmartyIndentedItemParams(title = "Heathrow", subtitle = "London, United Kingdom", icon = BrivelioIcons.TravelIcons.flight, secondaryText = "LHR"),
+        "Smarty / Recent Search" to BrivelioListItem.SmartyItemParams.SmartyRecentSearchItemParams(
+            subtitle = "Apr 30 ± 3 days - May 3 ± 3 days",
+            icon = BrivelioIcons.TravelIcons.flight, originText = "BOS", destinationText = "BER",
         ),
 
-        "Frontdoor / Icon / 1 Line" to BrivelioListItemParams.FrontDoorItemParams.FrontDoorIconItemParams(title = "Title", icon = Icons.Transport.car),
-        "Frontdoor / Icon / 2 Lines" to BrivelioListItemParams.FrontDoorItemParams.FrontDoorIconItemParams(title = "Title", subTitle = "Text", icon = Icons.Transport.car),
-        "Frontdoor / Photo / 1 Line" to BrivelioListItemParams.FrontDoorItemParams.FrontDoorPhotoItemParams(title = "Title", imageUrl = ""),
-        "Frontdoor / Photo / 2 Lines" to BrivelioListItemParams.FrontDoorItemParams.FrontDoorPhotoItemParams(title = "Title", subTitle = "Subtitle", imageUrl = ""),
-        "Frontdoor / Recent Search / Round-trip" to BrivelioListItemParams.FrontDoorItemParams.FrontDoorRoundTripItemParams(
+        "Frontdoor / Icon / 1 Line" to BrivelioListItem.FrontDoorItemParams.FrontDoorIconItemParams(title = "Title", icon = BrivelioIcons.TravelIcons.car),
+        "Frontdoor / Icon / 2 Lines" to BrivelioListItem.FrontDoorItemParams.FrontDoorIconItemParams(title = "Title", subtitle = "Text", icon = BrivelioIcons.TravelIcons.car),
+        "Frontdoor / Photo / 1 Line" to BrivelioListItem.FrontDoorItemParams.FrontDoorPhotoItemParams(title = "Title", imageUrl = ""),
+        "Frontdoor / Photo / 2 Lines" to BrivelioListItem.FrontDoorItemParams.FrontDoorPhotoItemParams(title = "Title", subtitle = "Subtitle", imageUrl = ""),
+        "Frontdoor / Recent Search / Round-trip" to BrivelioListItem.FrontDoorItemParams.FrontDoorRecentSearchRoundTripItemParams(
             title = "Title",
-            subTitle = "",
-            destinationPlace = "BOS",
-            originPlace = "TXL",
-            tripTime = "Jan 00 - Jan 00",
+            destinationText = "BOS",
+            originText = "TXL",
+            dateRange = "Jan 00 - Jan 00",
         ),
-        "Frontdoor / Recent Search / Multi-city" to BrivelioListItemParams.FrontDoorItemParams.FrontDoorMultiCityItemParams(
+        "Frontdoor / Recent Search / Multi-city" to BrivelioListItem.FrontDoorItemParams.FrontDoorRecentSearchMultiCityItemParams(
             title = "Title",
-            subTitle = "",
-            tripTime = "Jan 00 - Jan 00",
-            destinationPlace = "Multi-city",
+            dateRange = "Jan 00 - Jan 00",
+            subtitle = "Multi-city",
         ),
     )
     // Each entry becomes a section label followed by its item in the grid
@@ -166,7 +164,7 @@ fun BrivelioListItemPreviewLayout(enabled: Boolean = false, themeVariant: BrandV
             ) {
                 // The grid has two columns, and each map entry contributes exactly two cells in
                 // order, so a label always sits beside its item. The 24 entries give 48 cells in
-                // 24 rows. Elements that are neither String nor BrivelioListItemParams render
+                // 24 rows. Elements that are neither String nor BrivelioListItem render
                 // nothing.
                 items(menuItems) { item ->
                     when (item) {
@@ -174,7 +172,7 @@ fun BrivelioListItemPreviewLayout(enabled: Boolean = false, themeVariant: BrandV
                             BrivelioText(text = item, style = BrivelioTheme.typography.bodyLargeEmphasis)
                         }
 
-                        is BrivelioListItemParams -> Box(
+                        is BrivelioListItem -> Box(
                             modifier = Modifier.background(BrivelioTheme.colorScheme.elevationAppSurfaceAlt),
                         ) { BrivelioListItem(item) }
                     }
@@ -196,12 +194,12 @@ fun RowScope.BrivelioListItemPrimaryText(text: String, weight: Float = 1F) {
 
 @Composable
 fun BrivelioListItemRow(
-    item: BrivelioListItemParams,
+    item: BrivelioListItem,
     modifier: Modifier = Modifier,
     interactionSource: MutableInteractionSource = rememberInteractionSource(),
     onClick: () -> Unit,
-    paddingStart: Dp = BrivelioTheme.gap.zero,
-    paddingEnd: Dp = BrivelioTheme.gap.zero,
+    horizontalPadding: Dp = BrivelioTheme.gap.zero,
+    verticalPadding: Dp = BrivelioTheme.gap.zero,
     content: @Composable RowScope.() -> Unit,
 ) {
     // fillMaxWidth is chained after the caller's modifier, so a width constraint set by the caller
@@ -213,7 +211,7 @@ fun BrivelioListItemRow(
         // fixed to minHeight rather than wrapping its content.
         Row(
             modifier = Modifier
-                .padding(vertical = paddingEnd)
+                .padding(vertical = verticalPadding)
                 .height(BrivelioListItemDefaults.minHeight)
                 .clickable(
                     interactionSource = interactionSource,
@@ -221,16 +219,16 @@ fun BrivelioListItemRow(
                     onClick = onClick,
                     enabled = item.isEnabled,
                 )
-                .padding(horizontal = paddingStart),
+                .padding(horizontal = horizontalPadding),
             verticalAlignment = Alignment.CenterVertically,
             content = content
         )
         // The divider uses the same horizontal inset as the row content, so it lines up with the
         // text rather than running edge to edge.
-        if (item.isShowDivider) {
+        if (item.showDivider) {
             BrivelioHorizontalDivider(
                 color = BrivelioTheme.colorScheme.borderDefault,
-                modifier = Modifier.padding(horizontal = paddingStart),
+                modifier = Modifier.padding(horizontal = horizontalPadding),
             )
         }
     }

@@ -19,33 +19,33 @@ fun BrivelioListItemSimple(
     item: BrivelioListItem.SimpleItemParams,
     modifier: Modifier = Modifier,
     padding: Dp = 0.dp,
-    onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
+    onEvent: (ListItemEvent) -> Unit = {},
 ) {
     // Only the two text variants receive `padding`. The icon variants call `BrivelioListItemRow`
     // without it, so the padding argument has no effect on them.
     when (item) {
-        is BrivelioListItem.SimpleTextItemParams -> BrivelioSimpleText(item = item, modifier = modifier, padding = padding, onEvent = onEvent)
+        is BrivelioListItem.SimpleItemParams.SimpleTextItemParams -> BrivelioSimpleText(item = item, modifier = modifier, padding = padding, onEvent = onEvent)
 
-        is BrivelioListItem.SimpleTextChevronItemParams -> BrivelioSimpleTextChevron(item = item, modifier = modifier, padding = padding, onEvent = onEvent)
+        is BrivelioListItem.SimpleItemParams.SimpleTextChevronItemParams -> BrivelioSimpleTextChevron(item = item, modifier = modifier, padding = padding, onEvent = onEvent)
 
-        is BrivelioListItem.SimpleIconItemParams -> BrivelioSimpleTextIconOneLine(item = item, modifier = modifier, onEvent = onEvent)
+        is BrivelioListItem.SimpleItemParams.SimpleIconItemParams -> BrivelioSimpleTextIconOneLine(item = item, modifier = modifier, onEvent = onEvent)
 
-        is BrivelioListItem.SimpleIcon2LinesItemParams -> BrivelioSimpleTextIconTwoLines(item = item, modifier = modifier, onEvent = onEvent)
+        is BrivelioListItem.SimpleItemParams.SimpleIcon2LinesItemParams -> BrivelioSimpleTextIconTwoLines(item = item, modifier = modifier, onEvent = onEvent)
     }
 }
 
 @Composable
 fun BrivelioSimpleText(
-    item: BrivelioListItem.SimpleTextItemParams,
+    item: BrivelioListItem.SimpleItemParams.SimpleTextItemParams,
     modifier: Modifier = Modifier,
     padding: Dp = 0.dp,
-    onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
+    onEvent: (ListItemEvent) -> Unit = {},
 ) {
     BrivelioListItemRow(
         item = item,
         modifier = modifier,
-        onClick = { onEvent(BrivelioListItem.ListItemEvent.Clicked) },
-        padding = padding,
+        onClick = { onEvent(ListItemEvent.Clicked) },
+        horizontalPadding = padding,
     ) {
         BrivelioListItemPrimaryText(text = item.title)
         // A null secondary text leaves only the primary text in the row.
@@ -55,16 +55,16 @@ fun BrivelioSimpleText(
 
 @Composable
 fun BrivelioSimpleTextChevron(
-    item: BrivelioListItem.SimpleTextChevronItemParams,
+    item: BrivelioListItem.SimpleItemParams.SimpleTextChevronItemParams,
     modifier: Modifier = Modifier,
     padding: Dp = 0.dp,
-    onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
+    onEvent: (ListItemEvent) -> Unit = {},
 ) {
     BrivelioListItemRow(
         item = item,
         modifier = modifier,
-        onClick = { onEvent(BrivelioListItem.ListItemEvent.Clicked) },
-        padding = padding,
+        onClick = { onEvent(ListItemEvent.Clicked) },
+        horizontalPadding = padding,
     ) {
         BrivelioListItemPrimaryText(text = item.title)
         // The tiny end gap keeps the secondary text from touching the chevron that follows it.
@@ -75,18 +75,18 @@ fun BrivelioSimpleTextChevron(
 
 @Composable
 private fun BrivelioSimpleTextIconOneLine(
-    item: BrivelioListItem.SimpleIconItemParams,
+    item: BrivelioListItem.SimpleItemParams.SimpleIconItemParams,
     modifier: Modifier = Modifier,
-    onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
+    onEvent: (ListItemEvent) -> Unit = {},
 ) {
-    BrivelioListItemRow(item = item, modifier = modifier, onClick = { onEvent(BrivelioListItem.ListItemEvent.Clicked) }) {
+    BrivelioListItemRow(item = item, modifier = modifier, onClick = { onEvent(ListItemEvent.Clicked) }) {
         // With a null icon, both the icon and its spacer are skipped, so the title starts where
         // the icon would have been.
         item.icon?.let { icon ->
             BrivelioIcon(
-                icon = icon,
+                painter = icon,
                 modifier = Modifier.size(BrivelioTheme.iconSizes.large),
-                color = BrivelioTheme.colorScheme.foregroundBaseDefault,
+                tint = BrivelioTheme.colorScheme.foregroundBaseDefault,
             )
             BrivelioHorizontalSpacer(size = SpacingSize.Medium)
         }
@@ -97,18 +97,18 @@ private fun BrivelioSimpleTextIconOneLine(
 
 @Composable
 private fun BrivelioSimpleTextIconTwoLines(
-    item: BrivelioListItem.SimpleIcon2LinesItemParams,
+    item: BrivelioListItem.SimpleItemParams.SimpleIcon2LinesItemParams,
     modifier: Modifier = Modifier,
-    onEvent: (BrivelioListItem.ListItemEvent) -> Unit = {},
+    onEvent: (ListItemEvent) -> Unit = {},
 ) {
-    BrivelioListItemRow(item = item, modifier = modifier, onClick = { onEvent(BrivelioListItem.ListItemEvent.Clicked) }) {
+    BrivelioListItemRow(item = item, modifier = modifier, onClick = { onEvent(ListItemEvent.Clicked) }) {
         // With a null icon, both the icon and its spacer are skipped, so the title column starts
         // where the icon would have been.
         item.icon?.let { icon ->
             BrivelioIcon(
-                icon = icon,
+                painter = icon,
                 modifier = Modifier.size(BrivelioTheme.iconSizes.large),
-                color = BrivelioTheme.colorScheme.foregroundBaseDefault,
+                tint = BrivelioTheme.colorScheme.foregroundBaseDefault,
             )
             BrivelioHorizontalSpacer(size = SpacingSize.Medium)
         }
