@@ -663,9 +663,9 @@ class FrontDoorFragment :
 
         registerNavigation(this, viewModel)
 
-        flightFormViewModel.updateContext(FlightSearchFormContext.EmbeddedFrontDoor)
-        hotelFormViewModel.updateContext(StaysSearchFormContext.EmbeddedFrontDoor)
-        carFormViewModel.updateContext(CarSearchFormContext.EmbeddedFrontDoor)
+        flightFormViewModel.updateContext(FlightSearchFormContext.DefaultEmbedded)
+        hotelFormViewModel.updateContext(StaysSearchFormContext.DefaultEmbedded)
+        carFormViewModel.updateContext(CarSearchFormContext.DefaultEmbedded)
 
         return getBinding().root
     }

@@ -16,6 +16,18 @@ import java.time.ZonedDateTime
  * field for field.
  */
 sealed interface CarSearchFormContext : Parcelable {
+
+    /**
+     * Whether the form is shown embedded in the front door rather than on its own screen.
+     */
+    val isEmbedded: Boolean
+        get() = false
+
+    /**
+     * The same context shown embedded (or not); contexts that can't be embedded stay as they are.
+     */
+    fun withEmbedded(isEmbedded: Boolean): CarSearchFormContext = this
+
     object None : CarSearchFormContext {
         override fun describeContents() = 0
         override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -60,7 +72,10 @@ sealed interface CarSearchFormContext : Parcelable {
     /**
      * Context for the front door when it is shown as an embedded component.
      */
-    object EmbeddedFrontDoor : CarSearchFormContext {
+    object DefaultEmbedded : CarSearchFormContext {
+        override val isEmbedded: Boolean
+            get() = true
+
         /**
          * Same placeholder scheme as None: one int written, read back and discarded.
          */
@@ -70,9 +85,9 @@ sealed interface CarSearchFormContext : Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<EmbeddedFrontDoor> = object : Parcelable.Creator<EmbeddedFrontDoor> {
-            override fun createFromParcel(parcel: Parcel) = parcel.readInt().let { EmbeddedFrontDoor }
-            override fun newArray(size: Int) = arrayOfNulls<EmbeddedFrontDoor>(size)
+        val CREATOR: Parcelable.Creator<DefaultEmbedded> = object : Parcelable.Creator<DefaultEmbedded> {
+            override fun createFromParcel(parcel: Parcel) = parcel.readInt().let { DefaultEmbedded }
+            override fun newArray(size: Int) = arrayOfNulls<DefaultEmbedded>(size)
         }
     }
 

@@ -11,6 +11,18 @@ import kotlinx.parcelize.Parcelize
  */
 internal sealed interface FlightSearchFormContext : Parcelable {
 
+    /**
+     * Whether the form is shown embedded in the front door rather than on its own screen.
+     */
+    val isEmbedded: Boolean
+        get() = false
+
+    /**
+     * The same context shown embedded (or not); contexts that can't be embedded stay as they are.
+     */
+    fun withEmbedded(isEmbedded: Boolean): FlightSearchFormContext = this
+
+
     @Parcelize
     data class FrontDoor(
         val autoFocusDestination: Boolean,
@@ -18,7 +30,10 @@ internal sealed interface FlightSearchFormContext : Parcelable {
     ) : FlightSearchFormContext
 
     @Parcelize
-    object EmbeddedFrontDoor : FlightSearchFormContext
+    object DefaultEmbedded : FlightSearchFormContext {
+        override val isEmbedded: Boolean
+            get() = true
+    }
 
     @Parcelize
     data class Request(

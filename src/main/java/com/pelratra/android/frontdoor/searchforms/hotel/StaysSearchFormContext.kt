@@ -12,6 +12,18 @@ import com.pelratra.android.trips.models.details.events.TransitDetails
 import java.time.LocalDate
 
 sealed interface StaysSearchFormContext : Parcelable {
+
+    /**
+     * Whether the form is shown embedded in the front door rather than on its own screen.
+     */
+    val isEmbedded: Boolean
+        get() = false
+
+    /**
+     * The same context shown embedded (or not); contexts that can't be embedded stay as they are.
+     */
+    fun withEmbedded(isEmbedded: Boolean): StaysSearchFormContext = this
+
     data class Cart(
         private val transitDetails: TransitDetails,
         val ptcParams: HotelSearchRequestPTC = HotelsPTCData.defaultPTCForBusiness,
@@ -59,16 +71,19 @@ sealed interface StaysSearchFormContext : Parcelable {
         }
     }
 
-    object EmbeddedFrontDoor : StaysSearchFormContext {
+    object DefaultEmbedded : StaysSearchFormContext {
+        override val isEmbedded: Boolean
+            get() = true
+
         @JvmField
-        val CREATOR: Parcelable.Creator<EmbeddedFrontDoor> =
-            object : Parcelable.Creator<EmbeddedFrontDoor> {
+        val CREATOR: Parcelable.Creator<DefaultEmbedded> =
+            object : Parcelable.Creator<DefaultEmbedded> {
                 // Consumes the placeholder int written by writeToParcel so the parcel position
                 // stays aligned; the singleton instance is returned regardless of the value read.
-                override fun createFromParcel(parcel: Parcel) = EmbeddedFrontDoor.also { parcel.readInt() }
+                override fun createFromParcel(parcel: Parcel) = DefaultEmbedded.also { parcel.readInt() }
 
                 override fun newArray(size: Int) =
-                    arrayOfNulls<EmbeddedFrontDoor>(size)
+                    arrayOfNulls<DefaultEmbedded>(size)
             }
 
         override fun describeContents() = 0

@@ -1092,7 +1092,7 @@ class PackageFormViewModel(
         }
 
         currentFormContext = formContext
-        autoFocusDestination = getAutoFocusPickupLocation(formContext)
+        autoFocusDestination = formContext.autoFocusPickupLocation
 
         if (searchParamsStorageHandler.shouldResetSearchParams()) {
             resetSearchParams()

@@ -25,7 +25,7 @@ class PackageSearchFormActivity : SearchFormActivity() {
                     // Both factories must use the same key that onCreate reads, or the form opens
                     // with the None context.
                     putExtra("FrontDoorHelper.EXTRA_PACKAGE_FORM_CONTEXT",
-                        PackageSearchFormContext.FrontDoor(isByFrontDoor = true, origin = origin))
+                        PackageSearchFormContext.FrontDoor(autoFocusPickupLocation = true, defaultOrigin = origin))
                 }
 
         /**
