@@ -41,7 +41,7 @@ import com.pelratra.android.common.PermissionsRequestResult
 import com.pelratra.android.common.data.explore.ExploreRequest
 import com.pelratra.android.common.ui.lifecycle.bindTo
 import com.pelratra.android.common.view.BaseActivity
-import com.pelratra.android.common.view.Navigable
+import com.pelratra.android.common.view.NavigationHost
 import com.pelratra.android.common.view.NavigationDelegate
 import com.pelratra.android.common.view.tab.BaseNavigationFragment
 import com.pelratra.android.core.ui.tooling.view.dpToPx
@@ -93,7 +93,7 @@ import tracking.NotificationCenterTracker
 
 class FrontDoorFragment :
     BaseNavigationFragment(),
-    Navigable by NavigationDelegate() {
+    NavigationHost by NavigationDelegate() {
 
     companion object {
         private const val SNAPSHOTS_TAG = "Snapshots"
