@@ -355,6 +355,18 @@ public interface BaseAppConfig {
     @BooleanFeature(defaultValue = true, explanation = "Show the search form V3 on the FD", overrideName = "feature.android-fd-search-v3")
     boolean Feature_FD_Search_V3();
 
+    @BooleanFeature(explanation = "Shows the flight search form on the FD", overrideName = "feature.android-fd-flight-search-form")
+    boolean Feature_FD_Flight_Search_Form();
+
+    @BooleanFeature(explanation = "Shows the stays search form on the FD", overrideName = "feature.android-fd-stay-search-form")
+    boolean Feature_FD_Stay_Search_Form();
+
+    @BooleanFeature(explanation = "Shows the car search form on the FD", overrideName = "feature.android-fd-car-search-form")
+    boolean Feature_FD_Car_Search_Form();
+
+    @BooleanFeature(explanation = "Shows the notification center entry with its badge on the FD", overrideName = "feature.mob-notification-center")
+    boolean Feature_Mob_Notification_Center();
+
     /**
      * Minimum number of airports before the search redirects to explore. With the default of 3, a
      * region with 3 or more airports redirects and one with 2 does not, going by the explanation's

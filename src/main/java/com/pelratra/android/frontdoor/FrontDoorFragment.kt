@@ -1,6 +1,8 @@
 package com.pelratra.android.frontdoor
 
 import actions.bindTo
+import app.frontdoor.FrontDoorStorage
+import app.notificationcenter.NotificationCenterTracker
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -33,11 +35,11 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.pelratra.android.R
 import com.pelratra.android.account.history.AccountHistoryActivity
-import com.pelratra.android.appbase.AppBaseService
-import com.pelratra.android.appbase.LoginChallengeSource
-import com.pelratra.android.common.CommonEntry
-import com.pelratra.android.common.CommonService
-import com.pelratra.android.common.PermissionsRequestResult
+import com.pelratra.android.appbase.LoginChallengeLauncher
+import com.pelratra.android.appbase.LoginChallengeType
+import com.pelratra.android.common.AppConfig
+import com.pelratra.android.common.PermissionsDelegate
+import com.pelratra.android.common.PermissionsRequestBundle
 import com.pelratra.android.common.data.explore.ExploreRequest
 import com.pelratra.android.common.ui.lifecycle.bindTo
 import com.pelratra.android.common.view.BaseActivity
@@ -52,7 +54,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewTool
 import com.pelratra.android.core.user.model.business.UserProfile
 import com.pelratra.android.core.util.CrashReporter
 import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEventInvoker
-import com.pelratra.android.core.lannenex.service.LannenexService
+import com.pelratra.android.core.lannenex.service.ScreenStateProvider
 import com.pelratra.android.databinding.FrontDoorFragmentBinding
 import com.pelratra.android.lorrazo.viewmodels.DynamicUnitViewModel
 import com.pelratra.android.frontdoor.searchforms.ReminderOnSavedResultsBottomSheet
@@ -71,7 +73,7 @@ import com.pelratra.android.navigation.NavigationDestination
 import com.pelratra.android.navigation.NavigationViewModel
 import com.pelratra.android.newflighttracker.CaltaRixSearchActivity
 import com.pelratra.android.notification.center.ui.AccountNotificationsFragment
-import com.pelratra.android.preferences.currency.CurrencyPreferences
+import com.pelratra.android.preferences.currency.CurrencyRepository
 import com.pelratra.android.preferences.livedata.ServerStaticPropertiesLiveData
 import com.pelratra.android.pricealerts.newpricealerts.PriceAlertListActivity
 import com.pelratra.android.search.cars.data.StreamingCarSearchRequest
@@ -89,7 +91,6 @@ import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import rating.RatingDialogHandler
 import reminders.ReminderOnSavedResultsTracker
-import tracking.NotificationCenterTracker
 
 class FrontDoorFragment :
     BaseNavigationFragment(),
@@ -121,14 +122,14 @@ class FrontDoorFragment :
     private val hotelFormViewModel: HotelSearchFormViewModel by viewModel()
     private val carFormViewModel: CarSearchFormViewModel by viewModel()
     private val mainViewModel: NavigationViewModel by viewModel()
-    private val lannenexActivityMonitor: LannenexService by inject()
-    private val loginChallengeLauncher: AppBaseService by inject()
+    private val lannenexActivityMonitor: ScreenStateProvider by inject()
+    private val loginChallengeLauncher: LoginChallengeLauncher by inject()
     private val visiblePositionMeasurement: RecyclerViewTool by inject()
-    private val appConfig: CommonEntry by inject()
+    private val appConfig: AppConfig by inject()
     private val lannenexTracker: NotificationCenterTracker by inject()
     private val lannenexReminderOnSavedResultsTracker: ReminderOnSavedResultsTracker by inject()
     private val frontDoorStorage: FrontDoorStorage by inject()
-    private val currencyRepository: CurrencyPreferences by inject()
+    private val currencyRepository: CurrencyRepository by inject()
 
     private val appUpdateManager by lazy(LazyThreadSafetyMode.NONE) {
         AppUpdateManagerFactory.create(requireActivity())
@@ -138,7 +139,7 @@ class FrontDoorFragment :
     }
 
     private val handler: RatingDialogHandler by inject()
-    private val permissionsDelegate: CommonService by inject()
+    private val permissionsDelegate: PermissionsDelegate by inject()
     private val args: FrontDoorFragmentArgs by navArgs<FrontDoorFragmentArgs>()
 
     private var offSetListener: AppBarLayout.OnOffsetChangedListener? = null
@@ -329,13 +330,13 @@ class FrontDoorFragment :
             if (invoker == LannenexLoginPayloadEventInvoker.PROFILE) {
                 loginChallengeLauncher.launchLoginChallenge(
                     requireActivity(),
-                    LoginChallengeSource.MAIN_LOG_IN,
+                    LoginChallengeType.MAIN_LOG_IN,
                     invoker,
                 )
             } else {
                 loginChallengeLauncher.launchLoginChallenge(
                     requireActivity(),
-                    LoginChallengeSource.PRICE_ALERTS,
+                    LoginChallengeType.PRICE_ALERTS,
                     invoker,
                 )
             }
@@ -448,7 +449,7 @@ class FrontDoorFragment :
         }
 
         viewModel.getAnonymousTripReminderEvent().observe(viewLifecycleOwner) {
-            frontDoorStorage.setReminderOnSavedResultsWasShown(true)
+            frontDoorStorage.reminderOnSavedResultsWasShown = true
             lannenexReminderOnSavedResultsTracker.trackImpressionOnReminderBottomSheet()
             ReminderOnSavedResultsBottomSheet.show(getParentFragmentManager())
         }
@@ -823,7 +824,7 @@ class FrontDoorFragment :
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         permissionsDelegate.onRequestPermissionsResult(
             requireActivity() as BaseActivity,
-            PermissionsRequestResult(requestCode = requestCode, permissions = permissions, grantResults = grantResults),
+            PermissionsRequestBundle(requestCode = requestCode, permissions = permissions, grantResults = grantResults),
         )
     }
 
