@@ -50,9 +50,9 @@ import com.pelratra.android.core.ui.tooling.view.dpToPx
 import com.pelratra.android.core.ui.tooling.view.executeWhenLaidOut
 import com.pelratra.android.core.ui.tooling.view.updateTopMargin
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.Decoration
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewTool
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.VisiblePositionsFinder
 import com.pelratra.android.core.user.model.business.UserProfile
-import com.pelratra.android.core.util.CrashReporter
+import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEventInvoker
 import com.pelratra.android.core.lannenex.service.ScreenStateProvider
 import com.pelratra.android.databinding.FrontDoorFragmentBinding
@@ -124,7 +124,7 @@ class FrontDoorFragment :
     private val mainViewModel: NavigationViewModel by viewModel()
     private val lannenexActivityMonitor: ScreenStateProvider by inject()
     private val loginChallengeLauncher: LoginChallengeLauncher by inject()
-    private val visiblePositionMeasurement: RecyclerViewTool by inject()
+    private val visiblePositionMeasurement: VisiblePositionsFinder by inject()
     private val appConfig: AppConfig by inject()
     private val lannenexTracker: NotificationCenterTracker by inject()
     private val lannenexReminderOnSavedResultsTracker: ReminderOnSavedResultsTracker by inject()
@@ -694,7 +694,7 @@ class FrontDoorFragment :
         // binding variable of the view model
         getBinding().setVariable(65, viewModel)
         if (appConfig.Feature_Snapshot_Tests_Verbose_Logs()) {
-            CrashReporter.info(
+            AppLog.info(
                 SNAPSHOTS_TAG,
                 "Register front door lifecycle listener from view model",
             )
@@ -872,7 +872,7 @@ class FrontDoorFragment :
                             IN_APP_UPDATE_REQUEST_CODE,
                         )
                     }.onFailure {
-                        CrashReporter.warn("InAppUpdate", "Couldn't show update dialog.", it)
+                        AppLog.warn("InAppUpdate", "Couldn't show update dialog.", it)
                         inAppUpdateViewModel.updateDialogResponded(false)
                     }.onSuccess { isShown ->
                         if (isShown) {
@@ -882,7 +882,7 @@ class FrontDoorFragment :
                 }
 
                 UpdateState.Failed -> {
-                    CrashReporter.warn("InAppUpdate", "Update failed.", null)
+                    AppLog.warn("InAppUpdate", "Update failed.", null)
                 }
 
                 else -> Unit
