@@ -70,7 +70,7 @@ import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormViewModel
 import com.pelratra.android.frontdoor.searchforms.hotel.StaysSearchFormContext
 import com.pelratra.android.frontdoor.searchforms.packages.PackageSearchFormActivity
 import com.pelratra.android.navigation.NavigationDestination
-import com.pelratra.android.navigation.NavigationViewModel
+import com.pelratra.android.navigation.MainViewModel
 import com.pelratra.android.newflighttracker.CaltaRixSearchActivity
 import com.pelratra.android.notification.center.ui.AccountNotificationsFragment
 import com.pelratra.android.preferences.currency.CurrencyRepository
@@ -121,7 +121,7 @@ class FrontDoorFragment :
     private val flightFormViewModel: FlightSearchFormViewModel by viewModel()
     private val hotelFormViewModel: HotelSearchFormViewModel by viewModel()
     private val carFormViewModel: CarSearchFormViewModel by viewModel()
-    private val mainViewModel: NavigationViewModel by viewModel()
+    private val mainViewModel: MainViewModel by viewModel()
     private val lannenexActivityMonitor: ScreenStateProvider by inject()
     private val loginChallengeLauncher: LoginChallengeLauncher by inject()
     private val visiblePositionMeasurement: VisiblePositionsFinder by inject()
@@ -761,7 +761,7 @@ class FrontDoorFragment :
         listenInAppUpdate()
         inAppUpdateViewModel.init()
 
-        mainViewModel.getOnNoUserPromptsShownCommand().observe(viewLifecycleOwner) {
+        mainViewModel.onNoUserPromptsShownCommand.observe(viewLifecycleOwner) {
             viewModel.openDeferredDeepLinkIfPresent(context)
         }
 
