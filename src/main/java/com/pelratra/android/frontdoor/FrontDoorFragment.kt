@@ -1,6 +1,6 @@
 package com.pelratra.android.frontdoor
 
-import actions.bindTo
+import ui.action.bindTo
 import app.frontdoor.FrontDoorStorage
 import app.notificationcenter.NotificationCenterTracker
 import android.animation.Animator
