@@ -81,7 +81,7 @@ import com.pelratra.android.search.flight.data.model.StreamingFlightSearchReques
 import com.pelratra.android.search.groundtransfers.model.SymeTorSearchParams
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import com.pelratra.android.elvavo.model.packages.PackageSearchOriginParams
-import impressions.ImpressionAction
+import app.lannenex.instruction.ImpressionType
 import kotlin.math.abs
 import kotlin.math.min
 import kotlinx.coroutines.launch
@@ -89,8 +89,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
-import rating.RatingDialogHandler
-import reminders.ReminderOnSavedResultsTracker
+import app.pending.RatingDialogPresenter
+import reminder.ReminderTracker
 
 class FrontDoorFragment :
     BaseNavigationFragment(),
@@ -127,7 +127,7 @@ class FrontDoorFragment :
     private val visiblePositionMeasurement: VisiblePositionsFinder by inject()
     private val appConfig: AppConfig by inject()
     private val lannenexTracker: NotificationCenterTracker by inject()
-    private val lannenexReminderOnSavedResultsTracker: ReminderOnSavedResultsTracker by inject()
+    private val lannenexReminderOnSavedResultsTracker: ReminderTracker by inject()
     private val frontDoorStorage: FrontDoorStorage by inject()
     private val currencyRepository: CurrencyRepository by inject()
 
@@ -138,7 +138,7 @@ class FrontDoorFragment :
         parametersOf(appUpdateManager)
     }
 
-    private val handler: RatingDialogHandler by inject()
+    private val handler: RatingDialogPresenter by inject()
     private val permissionsDelegate: PermissionsDelegate by inject()
     private val args: FrontDoorFragmentArgs by navArgs<FrontDoorFragmentArgs>()
 
@@ -243,7 +243,7 @@ class FrontDoorFragment :
                 if (verticalOffset < 0 && _binding != null) {
                     val visiblePositions = visiblePositionMeasurement
                         .getVisiblePositionsBy(getBinding().frontDoorRv, 70)
-                    viewModel.dispatchImpressionsOf(visiblePositions, ImpressionAction.IMPRESSION)
+                    viewModel.dispatchImpressionsOf(visiblePositions, ImpressionType.IMPRESSION)
                 }
             }
             getBinding().appBar.addOnOffsetChangedListener(offSetListener)
