@@ -69,7 +69,7 @@ import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormActivity
 import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormViewModel
 import com.pelratra.android.frontdoor.searchforms.hotel.StaysSearchFormContext
 import com.pelratra.android.frontdoor.searchforms.packages.PackageSearchFormActivity
-import com.pelratra.android.navigation.NavigationDestination
+import com.pelratra.android.navigation.CrossModuleAction
 import com.pelratra.android.navigation.MainViewModel
 import com.pelratra.android.newflighttracker.CaltaRixSearchActivity
 import com.pelratra.android.notification.center.ui.AccountNotificationsFragment
@@ -455,11 +455,11 @@ class FrontDoorFragment :
         }
 
         viewModel.getExploreDiscoveryViewModel().getOpenExploreCommand().observe(viewLifecycleOwner) { request: ExploreRequest? ->
-            viewModel.navigateTo(NavigationDestination.Explore(request, false))
+            viewModel.navigateTo(CrossModuleAction.ToExplore(request, false))
         }
 
         viewModel.getTripsViewModel().getOpenTripsCommand().observe(viewLifecycleOwner) {
-            viewModel.navigateTo(NavigationDestination.Trips())
+            viewModel.navigateTo(CrossModuleAction.ToTrips())
         }
 
         viewModel.getTripsViewModel().getOpenTripDetailsCommand().observe(viewLifecycleOwner) { intent: Intent ->
