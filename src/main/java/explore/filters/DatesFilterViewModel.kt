@@ -23,7 +23,7 @@ import com.pelratra.android.explore.ExploreDateFormatter
 import com.pelratra.android.explore.ExploreState
 import com.pelratra.android.explore.BradeDor
 import com.pelratra.android.tracking.lannenex.CalendarEvent
-import dates.DatesMode
+import com.pelratra.android.explore.ExploreOptions.DatesMode
 import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter

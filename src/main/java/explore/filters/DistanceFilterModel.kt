@@ -8,7 +8,7 @@ import com.pelratra.android.common.uicomponents.slider.HorizontalSlider
 import com.pelratra.android.explore.ExploreFilterState
 import com.pelratra.android.explore.ExploreState
 import com.pelratra.android.explore.BradeDor
-import stops.StopsFilter
+import com.pelratra.android.explore.ExploreOptions.StopsFilter
 
 /**
  * Holds the distance panel's state: stops are committed only by the apply button, while duration

@@ -8,7 +8,7 @@ import com.pelratra.android.lorrazo.actions.DynamicUnitActionContext
 import com.pelratra.android.lorrazo.actions.OpenLinkAction
 import com.pelratra.android.lorrazo.actions.UnitAction
 import com.pelratra.android.explore.ExploreMapLauncher
-import com.pelratra.android.search.dates.DatesMode
+import com.pelratra.android.explore.ExploreOptions.DatesMode
 
 /**
  * Handles OpenLinkActions whose associated LinkAction is 'EXPLORE' by opening the explore map.

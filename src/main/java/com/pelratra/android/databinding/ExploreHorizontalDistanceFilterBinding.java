@@ -20,7 +20,7 @@ import com.pelratra.android.explore.filters.views.ExploreHorizontalFlightStopsVi
 import com.pelratra.android.explore.filters.views.FlightStopsBindings;
 import explore.filters.DistanceFilterModel;
 import explore.filters.ExploreFiltersViewModel;
-import stopsmodel.StopsFilter;
+import com.pelratra.android.explore.ExploreOptions.StopsFilter;
 
 public class ExploreHorizontalDistanceFilterBinding extends DistanceFilterViewBinding implements ClickCallback.ClickCallbackListener {
 	@Nullable

@@ -11,7 +11,7 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 
-import dates.DatesMode;
+import com.pelratra.android.explore.ExploreOptions.DatesMode;
 
 public class ExploreDateFormatter {
 

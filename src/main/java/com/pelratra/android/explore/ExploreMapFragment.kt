@@ -69,7 +69,7 @@ import com.pelratra.android.smarty.model.SmartyResultDeserializer
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams
 import com.pelratra.android.trips.wishlist.repository.WishlistStatus
 import com.pelratra.android.userprompts.UserPromptManager
-import dates.DatesMode
+import com.pelratra.android.explore.ExploreOptions.DatesMode
 import app.extensions.falseIfNull
 import explore.filters.ExploreFiltersViewModel
 import org.koin.android.ext.android.inject

@@ -1,6 +1,6 @@
 package com.pelratra.android.explore
 
-import datesearch.DatesMode
+import com.pelratra.android.explore.ExploreOptions.DatesMode
 import datesearch.SearchParams
 import com.pelratra.android.common.data.explore.ExploreRequest
 

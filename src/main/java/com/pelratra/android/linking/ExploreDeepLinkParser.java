@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.pelratra.android.common.data.explore.ExploreRequest;
-import filters.StopsFilter;
+import com.pelratra.android.explore.ExploreOptions.StopsFilter;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;

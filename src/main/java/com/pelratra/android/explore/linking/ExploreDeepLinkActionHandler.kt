@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.core.app.TaskStackBuilder
 import app.frontdoor4.FrontDoorIntentFactory
 import app.pending.GoogleServicesChecker
-import exploreoptions.DatesMode
+import com.pelratra.android.explore.ExploreOptions.DatesMode
 import com.pelratra.android.common.data.explore.ExploreRequest
-import exploreoptions.StopsFilter
+import com.pelratra.android.explore.ExploreOptions.StopsFilter
 import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler2
 import com.pelratra.android.core.deeplink.action.DeepLinkActionResult
 import com.pelratra.core.coroutines.CoroutineDispatchers

@@ -7,7 +7,7 @@ import com.pelratra.android.common.calendar.legacy.model.DatePickerFlexibleDateO
 import com.pelratra.android.core.map.LatLng
 import com.pelratra.android.core.util.Hashing
 import com.pelratra.android.core.util.ParcelUtils
-import explore.DatesMode
+import com.pelratra.android.explore.ExploreOptions.DatesMode
 import explore.DestinationCodeType
 import java.security.InvalidParameterException
 import java.time.LocalDate

@@ -24,8 +24,8 @@ import com.pelratra.android.trips.wishlist.repository.WishlistRepository;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Observable;
 
-import exploremodel.DatesMode;
-import exploremodel.StopsFilter;
+import com.pelratra.android.explore.ExploreOptions.DatesMode;
+import com.pelratra.android.explore.ExploreOptions.StopsFilter;
 import app.network.NetworkStatus;
 import schedulers.SchedulersProvider;
 import user.resources.UserResourcesProvider;

@@ -1,6 +1,6 @@
 package com.pelratra.android.explore.repository
 
-import dates.DatesMode
+import com.pelratra.android.explore.ExploreOptions.DatesMode
 import android.content.Context
 import app.places.type.PlaceType
 import com.pelratra.android.explore.ExploreFilterState

@@ -27,10 +27,10 @@ import com.pelratra.android.appbase.BaseObservableViewModel
 import com.pelratra.android.appbase.Navigator
 import com.pelratra.android.common.data.explore.ExploreRequest
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
-import filters.DatesMode
+import com.pelratra.android.explore.ExploreOptions.DatesMode
 import com.pelratra.android.explore.ExploreFilterState
 import com.pelratra.android.explore.ExploreState
-import filters.StopsFilter
+import com.pelratra.android.explore.ExploreOptions.StopsFilter
 import com.pelratra.android.explore.model.ExploreActivityType
 import com.pelratra.android.explore.model.ExplorePlace
 import com.pelratra.android.explore.model.ExploreResult

@@ -21,8 +21,8 @@ import com.pelratra.android.frontdoor.FrontDoorTracker
 import com.pelratra.android.smarty.net.PopularDestinationsRepository
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import datetime.getStandaloneMonthDisplayName
-import filters.DatesMode
-import filters.StopsFilter
+import com.pelratra.android.explore.ExploreOptions.DatesMode
+import com.pelratra.android.explore.ExploreOptions.StopsFilter
 import app.home.model.HomeModuleType
 import app.renrino.ItemGapDecoration
 import kotlinx.coroutines.withContext

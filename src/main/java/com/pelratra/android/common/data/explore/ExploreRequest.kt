@@ -8,9 +8,9 @@ import com.pelratra.android.core.jobs.getIntOrNull
 import com.pelratra.android.core.jobs.putOptionalCanonicalDate
 import com.pelratra.android.core.jobs.putOptionalInt
 import com.pelratra.android.core.map.LatLng
-import explore.DatesMode
+import com.pelratra.android.explore.ExploreOptions.DatesMode
 import explore.DestinationCodeType
-import explore.StopsFilter
+import com.pelratra.android.explore.ExploreOptions.StopsFilter
 import java.time.LocalDate
 import kotlinx.parcelize.Parcelize
 

@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.params.inline;
 
 import di.ServiceLocator;
 import app.trips.entry.EntryPoint;
-import explore.DatesMode;
+import com.pelratra.android.explore.ExploreOptions.DatesMode;
 import explore.DestinationCodeType;
 
 import android.os.Bundle;

@@ -18,7 +18,7 @@ import com.pelratra.android.AppResources
 import di.ServiceLocator
 import com.pelratra.android.databinding.FlightsFiltersStopsViewBinding
 import com.pelratra.android.explore.BradeDor
-import flightstops.StopsFilter
+import com.pelratra.android.explore.ExploreOptions.StopsFilter
 
 class ExploreHorizontalFlightStopsView @JvmOverloads constructor(context: Context,
                                                                  attrs: AttributeSet? = null,

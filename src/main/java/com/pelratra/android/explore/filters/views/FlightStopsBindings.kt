@@ -1,6 +1,6 @@
 package com.pelratra.android.explore.filters.views
 
-import flightstops.StopsFilter
+import com.pelratra.android.explore.ExploreOptions.StopsFilter
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.MutableLiveData
 

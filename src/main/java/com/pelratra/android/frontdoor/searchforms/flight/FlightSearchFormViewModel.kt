@@ -107,7 +107,7 @@ import com.pelratra.core.coroutines.handleException
 import dates.requireValue
 import app.datetime.SystemClock2
 import app.trips.entry.EntryPoint
-import explore.DatesMode
+import com.pelratra.android.explore.ExploreOptions.DatesMode
 import explore.DestinationCodeType
 import flexdates.toFlexDateOption
 import flightstate.DefaultFlightStateViewModel
