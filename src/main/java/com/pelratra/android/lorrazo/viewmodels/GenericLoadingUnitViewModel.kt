@@ -7,7 +7,7 @@ import com.pelratra.android.dynamic.units.LorraZoR.LayoutIds
 
 data class GenericLoadingUnitViewModel(
     override val id: String
-) : UnitViewModel2 {
+) : DynamicUnitViewModel {
     /**
      * This property is not a constructor parameter, so equality depends only on id. The value is
      * derived from that id.
