@@ -78,26 +78,26 @@ class PackageTravelersViewModel(app: Application) : BaseViewModel(app) {
      * call the delegate without checking the range themselves.
      */
     val adultsViewModel = GuestCounterViewModel(
-        label = getString(R.string.FLIGHT_PTC_ADULTS_LABEL),
-        value = optionsChangedCommand.map { ptcDelegate.adultsCount.toString() },
-        isDecrementButtonEnabled = optionsChangedCommand.map { ptcDelegate.adultsCount > 1 },
-        isIncrementButtonEnabled = optionsChangedCommand.map { ptcDelegate.adultsCount < 4 },
-        decrementButtonOnClickListener = onAdultsDecrementButtonClicked,
-        incrementButtonOnClickListener = onAdultsIncrementButtonClicked,
-        subtitle = null,
+        title = getString(R.string.FLIGHT_PTC_ADULTS_LABEL),
+        count = optionsChangedCommand.map { ptcDelegate.adultsCount.toString() },
+        decrementButtonEnabled = optionsChangedCommand.map { ptcDelegate.adultsCount > 1 },
+        incrementButtonEnabled = optionsChangedCommand.map { ptcDelegate.adultsCount < 4 },
+        decrementButtonClick = onAdultsDecrementButtonClicked,
+        incrementButtonClick = onAdultsIncrementButtonClicked,
+        contentDescriptionProvider = null,
     )
     /**
      * Children stay within 0..3 the same way, through the enabled flags only.
      */
     val childrenViewModel = GuestCounterViewModel(
-        label = getString(R.string.HOTEL_SEARCH_OPTIONS_CHILDREN_LABEL),
-        value = optionsChangedCommand.map { ptcDelegate.childrenCount.toString() },
-        isDecrementButtonEnabled = optionsChangedCommand.map { ptcDelegate.childrenCount > 0 },
-        isIncrementButtonEnabled = optionsChangedCommand.map { ptcDelegate.childrenCount < 3 },
-        decrementButtonOnClickListener = onChildrenDecrementButtonClicked,
-        incrementButtonOnClickListener = onChildrenIncrementButtonClicked,
-        isClickableInDisabledState = false,
-        subtitle = null
+        title = getString(R.string.HOTEL_SEARCH_OPTIONS_CHILDREN_LABEL),
+        count = optionsChangedCommand.map { ptcDelegate.childrenCount.toString() },
+        decrementButtonEnabled = optionsChangedCommand.map { ptcDelegate.childrenCount > 0 },
+        incrementButtonEnabled = optionsChangedCommand.map { ptcDelegate.childrenCount < 3 },
+        decrementButtonClick = onChildrenDecrementButtonClicked,
+        incrementButtonClick = onChildrenIncrementButtonClicked,
+        bottomSeparatorVisibility = false,
+        contentDescriptionProvider = null
     )
 
     internal fun onSelectAgeClicked(childNumber: Int) {

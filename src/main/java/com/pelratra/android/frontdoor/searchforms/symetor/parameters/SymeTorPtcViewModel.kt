@@ -61,12 +61,12 @@ class SymeTorPtcViewModel(app: Application) : BaseViewModel(app) {
      * example, a count of 6 shows "6", decrement enabled and increment disabled.
      */
     private val travelersViewModel = GuestCounterViewModel(
-        label = getString(R.string.GT_PTC_TRAVELERS_LABEL),
-        travelersCount = optionsChangedCommand.map { ptcDelegate.travelersCount.toString() },
-        decrementEnabled = optionsChangedCommand.map { ptcDelegate.travelersCount > 1 },
-        incrementEnabled = optionsChangedCommand.map { ptcDelegate.travelersCount < 6 },
-        onDecrementClicked = onTravelersDecrementButtonClicked,
-        onIncrementClicked = onTravelersIncrementButtonClicked,
+        title = getString(R.string.GT_PTC_TRAVELERS_LABEL),
+        count = optionsChangedCommand.map { ptcDelegate.travelersCount.toString() },
+        decrementButtonEnabled = optionsChangedCommand.map { ptcDelegate.travelersCount > 1 },
+        incrementButtonEnabled = optionsChangedCommand.map { ptcDelegate.travelersCount < 6 },
+        decrementButtonClick = onTravelersDecrementButtonClicked,
+        incrementButtonClick = onTravelersIncrementButtonClicked,
         false,
         null
     )

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
  * @param bottomSeparatorVisibility Controls whether a line separator is displayed on the bottom side of this element
  * @param contentDescriptionProvider Content description provider for the components this view model represents.
  */
-data class SearchOptionStepperViewModel(
+data class GuestCounterViewModel(
     val title: String,
     val count: LiveData<String>,
     val decrementButtonEnabled: LiveData<Boolean>,
@@ -22,5 +22,5 @@ data class SearchOptionStepperViewModel(
     val decrementButtonClick: View.OnClickListener,
     val incrementButtonClick: View.OnClickListener,
     val bottomSeparatorVisibility: Boolean = true,
-    val contentDescriptionProvider: SearchOptionStepperContentDescription?
+    val contentDescriptionProvider: GuestContentDescriptionProvider?
 )

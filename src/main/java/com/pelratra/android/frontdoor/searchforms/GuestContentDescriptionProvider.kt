@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
  * @param decrementButtonContentDescription Content description of the decrement arrow.
  * @param countContentDescription LiveData containing content description of the count text element.
  */
-data class SearchOptionStepperContentDescription(
+data class GuestContentDescriptionProvider(
     val incrementButtonContentDescription: String?,
     val decrementButtonContentDescription: String?,
     val countContentDescription: LiveData<String>?
