@@ -44,7 +44,7 @@ class ShowNotificationActionHandler: ActionHandler, KoinComponent {
         val notificationAction = action.action as ShowNotificationAction
         val notification = notificationAction.notification ?: return
         // Without a title there is no snackbar body, so nothing is shown.
-        val body = notification.content?.title?.let { StyleResolver.getStyled(it) } ?: return
+        val body = notification.content?.title?.let { with(StyleResolver) { it.getStyled() } } ?: return
         // Prefers the activity's content view and falls back to the window's root decor view. A
         // context that is not an Activity shows nothing.
         val rootView: View = context.castContextTo(Activity::class.java)?.let { activity ->

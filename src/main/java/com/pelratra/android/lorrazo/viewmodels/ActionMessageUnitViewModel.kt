@@ -32,7 +32,7 @@ internal class ActionMessageUnitViewModel(
         actionMessage: AlertMessage,
         dispatcher: ActionExecutor) : this(
         data = data,
-        message = actionMessage.message?.let { StyleResolver.getStyled(it) },
+        message = actionMessage.message?.let { with(StyleResolver) { it.getStyled() } },
         action = actionMessage.actions?.tapOrClick,
         dispatcher = dispatcher,
         label = data.unit?.header?.content?.label,

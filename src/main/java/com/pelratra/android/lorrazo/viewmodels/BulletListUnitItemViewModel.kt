@@ -18,7 +18,7 @@ data class BulletListUnitItemViewModel(
     constructor(listItem: MutableValueItem) : this(
         listItem = listItem,
         text = listItem.getValue()?.let {
-            StyleResolver.getStyled(it)
+            with(StyleResolver) { it.getStyled() }
         }
     )
 

@@ -60,14 +60,10 @@ class CarouselButtonItemViewModel internal constructor(
         shouldHideButton = falseIfNull(carouselItem.isButtonHidden),
         isCardViewEnabled = !falseIfNull(carouselItem.isDisabled),
         overlayImageUrl = carouselItem.overlayImage?.urls?.let {
-            StyleResolver.getStyled(
-                it
-            )
+            with(StyleResolver) { it.getStyled() }
         },
         imageUrl = carouselItem.image?.urls?.let {
-            StyleResolver.getStyled(
-                it
-            )
+            with(StyleResolver) { it.getStyled() }
         },
         buttonAction = carouselItem.button?.actions?.tapOrClick,
         dispatcher = dispatcher

@@ -60,7 +60,7 @@ data class CarouselUnitItemViewModel(
         showImageGalleryAction: HotelPhotosAction?
     ) : this(
         carouselItem, carouselItem.localizedTitle,
-        carouselItem.image?.urls?.let { StyleResolver.getStyled(it) },
+        carouselItem.image?.urls?.let { with(StyleResolver) { it.getStyled() } },
         carouselItem.localizedText1,
         carouselItem.localizedText2,
         carouselItem.displayPrice?.let { it.localizedText ?: it.price?.localizedPrice },
@@ -157,9 +157,9 @@ data class CarouselUnitItemViewModel(
     /**
      * isPicasso splits the URL between the two image views, so at most one of these is non-null.
      */
-    val resizableImageUrl: String? = imageUrl?.takeIf { it.isPicasso }?.let { UrlBuilder.buildAbsoluteUrl(it) }
+    val resizableImageUrl: String? = imageUrl?.takeIf { it.isPicasso }?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } }
 
-    val staticImageUrl: String? = imageUrl?.takeIf { !it.isPicasso }?.let { UrlBuilder.buildAbsoluteUrl(it) }
+    val staticImageUrl: String? = imageUrl?.takeIf { !it.isPicasso }?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } }
 
     val placeHolderResource = LorraZoR.DrawableResources.no_hotel_placeholder
 

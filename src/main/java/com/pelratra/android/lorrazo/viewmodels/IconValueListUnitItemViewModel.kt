@@ -29,16 +29,15 @@ data class IconValueListUnitItemViewModel(
         dispatcher: ActionExecutor
     ) : this(
         listItem,
-        listItem.localizedValue?.let { StyleResolver.getStyled(it) },
+        listItem.localizedValue?.let { with(StyleResolver) { it.getStyled() } },
         listItem.icon?.urls?.let { urls ->
-            StyleResolver.getStyled(urls)?.let {
+            with(StyleResolver) { urls.getStyled() }?.let {
                 // Width and height come from the same dimension, so the icon is requested square
                 // at the list-item icon size.
-                UrlBuilder.buildAbsoluteUrl(
-                    it,
+                with(UrlBuilder) { it.buildAbsoluteUrl(
                     context.resources.getDimensionPixelSize(LorraZoR.DimenResources.dynamic_units_icon_value_list_item_icon_size),
                     context.resources.getDimensionPixelSize(LorraZoR.DimenResources.dynamic_units_icon_value_list_item_icon_size)
-                )
+                ) }
             }
         },
         listItem.action?.tapOrClick,

@@ -36,7 +36,7 @@ data class ImagePanelUnitViewModel(
         this(
             data,
             header?.content?.label, header?.content?.title, header?.content?.description,
-            content.localizedHeader, content.localizedDescription?.let { StyleResolver.getStyled(it) },
+            content.localizedHeader, content.localizedDescription?.let { with(StyleResolver) { it.getStyled() } },
             content.image.urls[ThemeMode.LIGHT],
             content.style == HeaderStyle.MYSD_HEADER
         )
@@ -47,12 +47,12 @@ data class ImagePanelUnitViewModel(
      * At most one of this and staticImageUrl is set, chosen by isPicasso(). Both are null when
      * there is no image.
      */
-    val resizableImageUrl = imageUrl?.takeIf { it.isPicasso() }?.let { UrlBuilder.buildAbsoluteUrl(it) }
+    val resizableImageUrl = imageUrl?.takeIf { it.isPicasso() }?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } }
 
     /**
      * Built without size arguments, unlike the icon URLs in list items.
      */
-    val staticImageUrl = imageUrl?.takeIf { !it.isPicasso() }?.let { UrlBuilder.buildAbsoluteUrl(it) }
+    val staticImageUrl = imageUrl?.takeIf { !it.isPicasso() }?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } }
 
     val placeHolderResource = LorraZoR.DrawableResources.no_hotel_placeholder
 

@@ -38,14 +38,13 @@ class ListUnitItemViewModel(
         dispatcher: ActionExecutor
     ) : this(
         listUnitItem = listItem,
-        imageUrl = listItem.image?.urls?.let { StyleResolver.getStyled(it) }?.let {
+        imageUrl = listItem.image?.urls?.let { with(StyleResolver) { it.getStyled() } }?.let {
             // Width and height both use the icon size, so a square image is requested; the URL is
             // null when the item has no image.
-            UrlBuilder.buildAbsoluteUrl(
-                it,
+            with(UrlBuilder) { it.buildAbsoluteUrl(
                 context.resources.getDimensionPixelSize(R.dimen.fd_list_item_icon_size),
                 context.resources.getDimensionPixelSize(R.dimen.fd_list_item_icon_size)
-            )
+            ) }
         },
         title = listItem.localizedTitle,
         label = listItem.detail?.localizedDescription,

@@ -47,11 +47,10 @@ data class NameValueListUnitItemViewModel(
         with(StyleResolver) { listItem.localizedName?.getStyled() },
         with(StyleResolver) { listItem.localizedValue?.getStyled() },
         with(StyleResolver) { listItem.valueIcon?.urls?.getStyled() }?.let { url ->
-            UrlBuilder.buildAbsoluteUrl(
-                url,
+            with(UrlBuilder) { url.buildAbsoluteUrl(
                 width = context.resources.getDimensionPixelSize(LorraZoR.dimen.dynamic_units_icon_value_list_item_icon_size),
                 height = context.resources.getDimensionPixelSize(LorraZoR.dimen.dynamic_units_icon_value_list_item_icon_size)
-            )
+            ) }
         },
         listItem.actions?.tapOrClick,
         dispatcher

@@ -30,11 +30,10 @@ class NotificationButtonViewModel(
          * icon.
          */
         val iconUrl = with(StyleResolver) { buttonContent.icon?.urls?.getStyled() }?.let { url ->
-            UrlBuilder.buildAbsoluteUrl(
-                url,
+            with(UrlBuilder) { url.buildAbsoluteUrl(
                 width = context.resources.getDimensionPixelSize(LorraZoR.dimen.dynamic_units_notification_button_icon_size),
                 height = context.resources.getDimensionPixelSize(LorraZoR.dimen.dynamic_units_notification_button_icon_size)
-            )
+            ) }
         }
 
         /**

@@ -48,7 +48,7 @@ data class PromoCardUnitViewModel(
         data,
         content,
         content.button?.title,
-        content.background.image?.urls?.let { StyleResolver.getStyled(it) }?.let { UrlBuilder.buildAbsoluteUrl(it) },
+        content.background.image?.urls?.let { with(StyleResolver) { it.getStyled() } }?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } },
         StyleResolver.buildGradientDrawable(content.background.gradient),
         content.button?.style?.let { StyleResolver.backgroundResId(it) },
         content.button?.style?.let { StyleResolver.textColorResId(it) },
@@ -77,11 +77,11 @@ data class PromoCardUnitViewModel(
      * For one styled image URL, exactly one of resizableImageUrl and staticImageUrl is non-null,
      * chosen by isPicasso(); both are null without an image.
      */
-    val resizableImageUrl: String? = content.background.image?.urls?.let { StyleResolver.getStyled(it) }
-        ?.takeIf { it.isPicasso() }?.let { UrlBuilder.buildAbsoluteUrl(it) }
+    val resizableImageUrl: String? = content.background.image?.urls?.let { with(StyleResolver) { it.getStyled() } }
+        ?.takeIf { it.isPicasso() }?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } }
 
-    val staticImageUrl: String? = content.background.image?.urls?.let { StyleResolver.getStyled(it) }
-        ?.takeIf { !it.isPicasso() }?.let { UrlBuilder.buildAbsoluteUrl(it) }
+    val staticImageUrl: String? = content.background.image?.urls?.let { with(StyleResolver) { it.getStyled() } }
+        ?.takeIf { !it.isPicasso() }?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } }
 
     /**
      * Without a tap action a click does nothing; the view's context goes with the action.

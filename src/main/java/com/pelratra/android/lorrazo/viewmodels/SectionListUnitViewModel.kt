@@ -74,16 +74,15 @@ data class SectionListUnitViewModel(
         label = header?.content?.label,
         title = header?.content?.title,
         description = header?.content?.description,
-        imageUrl = content.header?.image?.urls?.let { StyleResolver.getStyled(it) }?.let {
-            UrlBuilder.buildAbsoluteUrl(
-                it,
+        imageUrl = content.header?.image?.urls?.let { with(StyleResolver) { it.getStyled() } }?.let {
+            with(UrlBuilder) { it.buildAbsoluteUrl(
                 context.resources.getDimensionPixelSize(LorraZoR.DimenResources.dynamic_units_list_image_size),
                 context.resources.getDimensionPixelSize(LorraZoR.DimenResources.dynamic_units_list_image_size)
-            )
+            ) }
         },
         listTitle = content.header?.title,
         listSubtitle = content.header?.subTitle,
-        listDescription = content.header?.description?.let { StyleResolver.getStyled(it) },
+        listDescription = content.header?.description?.let { with(StyleResolver) { it.getStyled() } },
         linkText = header?.content?.action?.link?.localizedText,
         unitId = unitId,
         impressionAction = content.actions?.impression,

@@ -27,7 +27,7 @@ data class TextContainerViewModel(
         textContainer: TextContainer
     ) : this(
         data,
-        textContainer.message?.let { StyleResolver.getStyled(it) },
+        textContainer.message?.let { with(StyleResolver) { it.getStyled() } },
         textContainer.style,
         header?.content?.title,
         header?.content?.label,

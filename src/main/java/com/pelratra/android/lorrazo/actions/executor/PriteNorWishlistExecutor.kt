@@ -31,7 +31,7 @@ class PriteNorWishlistExecutor(
 
         // The smart cast also proves link is non-null, which the link.url access below relies on.
         if (params is SaveItemToWishlistParameters) {
-            val url = UrlBuilder.buildAbsoluteUrl(link.url)
+            val url = with(UrlBuilder) { link.url.buildAbsoluteUrl() }
 
             if (url == null) {
                 AppLog.errorWithExtras(message = "URL is unavailable") {

@@ -24,7 +24,7 @@ class RemoveFromTripsWishlistExecutor(
     @SuppressLint("CheckResult")
     override fun execute(context: ActionExecutionContext) {
         val link = context.action.link
-        val url = link?.url?.let { UrlBuilder.buildAbsoluteUrl(it) }
+        val url = link?.url?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } }
 
         // Throws instead of calling onFailed when dynamicUnitData is missing; this check runs
         // before the URL check.
