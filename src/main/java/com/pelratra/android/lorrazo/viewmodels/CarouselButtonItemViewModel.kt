@@ -47,14 +47,10 @@ class CarouselButtonItemViewModel internal constructor(
         title = carouselItem.getLocalizedTitle(),
         description = carouselItem.getLocalizedDescription(),
         buttonBgResId = carouselItem.button?.style?.let {
-            StyleResolver.backgroundResId(
-                it
-            )
+            with(StyleResolver) { it.backgroundResId() }
         },
         buttonTextColorResId = carouselItem.button?.style?.let {
-            StyleResolver.textColorResId(
-                it
-            )
+            with(StyleResolver) { it.textColorResId() }
         },
         buttonText = carouselItem.button?.title,
         shouldHideButton = falseIfNull(carouselItem.isButtonHidden),

@@ -100,9 +100,9 @@ internal data class CarouselUnitViewModel(
 
     private var initialScrollActionExecuted: Boolean = false
 
-    val badgeTextColorId: Int? = badge?.style?.let { StyleResolver.textColorResId(it) }
+    val badgeTextColorId: Int? = badge?.style?.let { with(StyleResolver) { it.textColorResId() } }
 
-    val badgeBgResId: Int? = badge?.style?.let { StyleResolver.bgResId(it) }
+    val badgeBgResId: Int? = badge?.style?.let { with(StyleResolver) { it.bgResId() } }
 
     /**
      * Empty when there is no badge. Visibility comes from isBadgeVisible, not from this text.

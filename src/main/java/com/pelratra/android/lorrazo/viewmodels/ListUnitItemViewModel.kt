@@ -83,11 +83,11 @@ class ListUnitItemViewModel(
         noBadgeFallbackActionTitle.isNullOrEmpty().not() && !isBookedBadgeVisible
 
     val savedResultsBadgeBackground = savedResultsBadge?.style?.let {
-        StyleResolver.backgroundResId(it)
+        with(StyleResolver) { it.backgroundResId() }
     } ?: R.drawable.bg_alt_neutral_4dp_radius
 
     val savedResultsBadgeContentColor = savedResultsBadge?.style?.let {
-        StyleResolver.textColorResId(it)
+        with(StyleResolver) { it.textColorResId() }
     } ?: R.color.background_alt_neutral_content
 
     /**

@@ -50,8 +50,8 @@ data class PromoCardUnitViewModel(
         content.button?.title,
         content.background.image?.urls?.let { with(StyleResolver) { it.getStyled() } }?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } },
         StyleResolver.buildGradientDrawable(content.background.gradient),
-        content.button?.style?.let { StyleResolver.backgroundResId(it) },
-        content.button?.style?.let { StyleResolver.textColorResId(it) },
+        content.button?.style?.let { with(StyleResolver) { it.backgroundResId() } },
+        content.button?.style?.let { with(StyleResolver) { it.textColorResId() } },
         content.actions?.impression,
         content.button?.actions?.tapOrClick,
         dispatcher
