@@ -2,7 +2,7 @@ package com.pelratra.android.lorrazo.actions
 
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.errorWithExtras
-import com.pelratra.android.lorrazo.actions.executor.ActionExecutionContext
+import com.pelratra.android.lorrazo.actions.executor.DynamicUnitExecutorContext
 import com.pelratra.android.lorrazo.actions.executor.ActionExecutor
 import com.pelratra.android.lorrazo.actions.executor.UrlExecutor
 import app.search.location.LinkAction
@@ -51,9 +51,9 @@ class ActionRouter(
 
         if (executor != null) {
             executor.execute(
-                ActionExecutionContext(
+                DynamicUnitExecutorContext(
                     context = actionContext.context,
-                    coroutineScope = actionContext.dispatcher,
+                    dispatcher = actionContext.dispatcher,
                     action = openLinkAction,
                     onSuccess = actionContext.onSuccess,
                     onFailed = actionContext.onFailed,

@@ -7,7 +7,7 @@ import app.search.location.LinkAction
  */
 abstract class BaseActionExecutor(override val action: LinkAction) :
     ActionHandler {
-    override fun execute(context: ActionExecutionContext) {
+    override fun execute(context: DynamicUnitExecutorContext) {
         executor.execute(context)
     }
 

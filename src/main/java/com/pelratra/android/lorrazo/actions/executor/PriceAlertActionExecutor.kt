@@ -40,7 +40,7 @@ class PriceAlertActionExecutor(
     private val lannenexPriceAlertTracker: PriceAlertTracker,
 ) : ActionExecutor {
 
-    override fun execute(context: ActionExecutionContext) {
+    override fun execute(context: DynamicUnitExecutorContext) {
         val link = context.action.link
         val actionParameters = link?.linkActionParameters
 
@@ -104,7 +104,7 @@ class PriceAlertActionExecutor(
             getLocalizedName(actionParameters)
         )
 
-    private fun createPriceAlert(context: ActionExecutionContext) {
+    private fun createPriceAlert(context: DynamicUnitExecutorContext) {
         val link = context.action.link
         val actionParameters = link?.linkActionParameters
         val dynamicUnitData =

@@ -20,7 +20,7 @@ class PriteNorWishlistExecutor(
     override val action: LinkAction = LinkAction.SAVE_TO_TRIPS_WISHLIST
 
     @SuppressLint("CheckResult")
-    override fun execute(context: ActionExecutionContext) {
+    override fun execute(context: DynamicUnitExecutorContext) {
         val link = context.action.link
         val params = link?.linkActionParameters
 

@@ -22,7 +22,7 @@ class RemoveFromTripsWishlistExecutor(
      * The Disposable from subscribe is not kept, so nothing here cancels the request.
      */
     @SuppressLint("CheckResult")
-    override fun execute(context: ActionExecutionContext) {
+    override fun execute(context: DynamicUnitExecutorContext) {
         val link = context.action.link
         val url = link?.url?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } }
 

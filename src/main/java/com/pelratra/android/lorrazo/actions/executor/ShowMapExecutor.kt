@@ -84,7 +84,7 @@ class ShowMapExecutor : ActionHandler, KoinComponent {
             .show()
     }
 
-    override fun execute(context: ActionExecutionContext) {
+    override fun execute(context: DynamicUnitExecutorContext) {
         // A null link or null parameters yields null; parameters of another type throw
         // ClassCastException.
         val params = context.action.link?.linkActionParameters as ShowMapParams?

@@ -58,7 +58,7 @@ class ShowScreenExecutor(private val screenInfoManager: PresentationStyleMap) : 
         }
     }
 
-    override fun execute(context: ActionExecutionContext) {
+    override fun execute(context: DynamicUnitExecutorContext) {
         // Parameters of a type other than ScreenNameParams throw ClassCastException; a null link
         // gives a null screenId.
         val screenId = (context.action.link?.linkActionParameters as ScreenNameParams?)?.screenId

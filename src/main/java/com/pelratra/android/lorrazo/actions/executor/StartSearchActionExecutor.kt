@@ -55,7 +55,7 @@ internal class StartSearchActionExecutor(
     /**
      * Executes the action containing the link to perform the search for.
      */
-    override fun execute(context: ActionExecutionContext) {
+    override fun execute(context: DynamicUnitExecutorContext) {
         val link = context.action.link
         val actionParametersType = link?.linkActionParametersType
         // A missing link or parameters type fails before any screen is opened.
