@@ -5,7 +5,7 @@ import com.pelratra.android.smarty.adapter.PopularFlightDestinationEvent
 import com.pelratra.android.smarty.adapter.PopularHotelDestinationEvent
 import com.pelratra.android.smarty.adapter.RecentSearchesClearItem
 import com.pelratra.android.smarty.adapter.SearchHistoryFooterItem
-import com.pelratra.android.smarty.adapter.SearchHistoryItemEvent
+import com.pelratra.android.smarty.adapter.SmartySearchHistoryItemEvent
 import com.pelratra.android.smarty.adapter.SmartyEventDispatcher
 import com.pelratra.android.smarty.adapter.SmartyExploreItemEvent
 import com.pelratra.android.smarty.adapter.SmartyListItem
@@ -33,7 +33,7 @@ class SmartyActivityEventDispatcher(private val activity: SmartyActivity) : Smar
 
             is PopularFlightDestinationEvent -> activity.onPopularFlightDestinationClicked(event.destination)
             is PopularHotelDestinationEvent -> activity.onPopularHotelDestinationClicked(event.destination)
-            is SearchHistoryItemEvent -> activity.onSearchHistoryItemClicked(event.item)
+            is SmartySearchHistoryItemEvent -> activity.onSearchHistoryItemClicked(event.item)
             // The recent-searches clear row clears recent locations, not search history. The
             // activity handles whatever confirmation is needed.
             RecentSearchesClearItem -> activity.clearUsersRecentLocations()

@@ -108,6 +108,6 @@ public class CarSearchHistoryViewHolder extends RecyclerView.ViewHolder implemen
      */
     private void onCarSearchHistoryClick(@NonNull AccountHistoryCarSearch carSearch) {
         SmartyTracker.onCarSearchHistorySelected();
-        eventDispatcher.dispatch(new SearchHistoryItemEvent(carSearch));
+        eventDispatcher.dispatch(new SmartySearchHistoryItemEvent(carSearch));
     }
 }

@@ -99,6 +99,6 @@ public class FlightSearchHistoryViewHolder extends RecyclerView.ViewHolder imple
 
     private void onFlightSearchHistoryClick(AccountHistoryFlightSearch flightSearch) {
         SmartyTracker.onFlightSearchHistorySelected();
-        eventDispatcher.dispatch(new SearchHistoryItemEvent(flightSearch));
+        eventDispatcher.dispatch(new SmartySearchHistoryItemEvent(flightSearch));
     }
 }

@@ -67,6 +67,6 @@ public class HotelSearchHistoryViewHolder extends RecyclerView.ViewHolder implem
 
     private void onHotelSearchHistoryClick(@NonNull AccountHistoryHotelSearch hotelSearch) {
         SmartyTracker.onHotelSearchHistorySelected();
-        eventDispatcher.dispatch(new SearchHistoryItemEvent(hotelSearch));
+        eventDispatcher.dispatch(new SmartySearchHistoryItemEvent(hotelSearch));
     }
 }

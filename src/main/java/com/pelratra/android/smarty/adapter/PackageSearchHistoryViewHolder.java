@@ -70,6 +70,6 @@ public class PackageSearchHistoryViewHolder extends RecyclerView.ViewHolder impl
 
     private void onSearchHistoryClick(@NonNull ApiPackageSearchHistory packageSearch) {
         SmartyTracker.onPackageSearchHistorySelected();
-        eventDispatcher.dispatch(new SearchHistoryItemEvent(packageSearch));
+        eventDispatcher.dispatch(new SmartySearchHistoryItemEvent(packageSearch));
     }
 }

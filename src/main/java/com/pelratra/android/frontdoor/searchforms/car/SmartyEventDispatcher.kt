@@ -1,6 +1,6 @@
 package com.pelratra.android.frontdoor.searchforms.car
 
-import com.pelratra.android.smarty.adapter.SmartyViewModelEvent
+import com.pelratra.android.smarty.adapter.SmartyListItem
 import com.pelratra.android.smarty.adapter.SmartyViewModelEventDispatcher
 
 /**
@@ -9,7 +9,7 @@ import com.pelratra.android.smarty.adapter.SmartyViewModelEventDispatcher
  */
 internal class SmartyEventDispatcher(private val viewModel: CarSearchFormViewModel) : SmartyViewModelEventDispatcher {
 
-    override fun dispatch(event: SmartyViewModelEvent) {
+    override fun dispatch(event: SmartyListItem) {
         viewModel.onSmartyEvent(event)
     }
 }

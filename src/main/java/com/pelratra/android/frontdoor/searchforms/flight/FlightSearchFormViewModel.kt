@@ -80,7 +80,7 @@ import com.pelratra.android.smarty.adapter.PopularFlightDestinationEvent
 import com.pelratra.android.smarty.adapter.PopularHotelDestinationEvent
 import com.pelratra.android.smarty.adapter.RecentSearchesClearItem
 import com.pelratra.android.smarty.adapter.SearchHistoryClearItem
-import com.pelratra.android.smarty.adapter.SearchHistoryItemEvent
+import com.pelratra.android.smarty.adapter.SmartySearchHistoryItemEvent
 import com.pelratra.android.smarty.adapter.SmartyExploreItemEvent
 import com.pelratra.android.smarty.adapter.SmartyListItem
 import com.pelratra.android.smarty.adapter.SmartyLocationEvent
@@ -548,7 +548,7 @@ class FlightSearchFormViewModel(
             is SmartyExploreItemEvent -> openExploreItem(event.item ?: SearchRegion.ANYWHERE)
             is PopularFlightDestinationEvent -> onPopularFlightDestinationClicked(event.destination)
             is PopularHotelDestinationEvent -> Unit
-            is SearchHistoryItemEvent -> onSearchHistoryItemClicked(event.item as AccountHistoryFlightSearch)
+            is SmartySearchHistoryItemEvent -> onSearchHistoryItemClicked(event.item as AccountHistoryFlightSearch)
             is SmartyLocationEvent -> onSmartyLocationItemClicked(
                 event.smartyLocation,
                 event.loggingMode,

@@ -1,7 +1,7 @@
 package com.pelratra.android.frontdoor.searchforms.flight
 
 import com.pelratra.android.smarty.adapter.SmartyEventDispatcher
-import com.pelratra.android.smarty.adapter.SmartyViewModelEvent
+import com.pelratra.android.smarty.adapter.SmartyListItem
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -12,7 +12,7 @@ internal class SmartyEventForwarder(
     private val viewModel: FlightSearchFormViewModel
 ) : SmartyEventDispatcher, FunctionAdapter {
 
-    override fun dispatch(event: SmartyViewModelEvent) {
+    override fun dispatch(event: SmartyListItem) {
         viewModel.onSmartyEvent(event)
     }
 
@@ -27,7 +27,7 @@ internal class SmartyEventForwarder(
     override fun getFunctionDelegate(): Function<*> {
         // Rebuilt on every call; equality depends on the viewModel receiver and method name, so
         // two forwarders for one view model compare equal.
-        return FunctionReferenceImpl(1, viewModel, FlightSearchFormViewModel::class.java, "onSmartyEvent", "onSmartyEvent(Lcom/pelratra/android/smarty/adapter/SmartyViewModelEvent;)V", 0)
+        return FunctionReferenceImpl(1, viewModel, FlightSearchFormViewModel::class.java, "onSmartyEvent", "onSmartyEvent(Lcom/pelratra/android/smarty/adapter/SmartyListItem;)V", 0)
     }
 
     override fun hashCode(): Int {

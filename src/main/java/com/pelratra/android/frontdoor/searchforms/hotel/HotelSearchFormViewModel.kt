@@ -80,7 +80,7 @@ import com.pelratra.android.smarty.adapter.PopularFlightDestinationEvent
 import com.pelratra.android.smarty.adapter.PopularHotelDestinationEvent
 import com.pelratra.android.smarty.adapter.RecentSearchesClearItem
 import com.pelratra.android.smarty.adapter.SearchHistoryFooterItem
-import com.pelratra.android.smarty.adapter.SearchHistoryItemEvent
+import com.pelratra.android.smarty.adapter.SmartySearchHistoryItemEvent
 import com.pelratra.android.smarty.adapter.SmartyExploreItemEvent
 import com.pelratra.android.smarty.adapter.SmartyListItem
 import com.pelratra.android.smarty.adapter.SmartyLocationEvent
@@ -875,7 +875,7 @@ class HotelSearchFormViewModel(
             is SmartyExploreItemEvent -> onExploreOptionClicked()
             is PopularFlightDestinationEvent -> {}
             is PopularHotelDestinationEvent -> onPopularHotelDestinationClicked(event.destination)
-            is SearchHistoryItemEvent -> onSearchHistoryItemClicked(event.item as AccountHistoryHotelSearch)
+            is SmartySearchHistoryItemEvent -> onSearchHistoryItemClicked(event.item as AccountHistoryHotelSearch)
             is SmartyLocationEvent -> onSmartyLocationItemClicked(
                 event.smartyLocation,
                 event.loggingMode,

@@ -1,12 +1,12 @@
 package com.pelratra.android.frontdoor.searchforms.hotel
 
-import com.pelratra.android.smarty.adapter.SmartyViewModelEvent
+import com.pelratra.android.smarty.adapter.SmartyListItem
 import com.pelratra.android.smarty.adapter.SmartyViewModelEventDispatcher
 import kotlin.jvm.internal.FunctionAdapter
 
 private class SmartyEventDispatcher(private val viewModel: HotelSearchFormViewModel) : SmartyViewModelEventDispatcher, FunctionAdapter {
 
-    override fun dispatch(event: SmartyViewModelEvent) {
+    override fun dispatch(event: SmartyListItem) {
         viewModel.onSmartyEvent(event)
     }
 

@@ -59,7 +59,7 @@ import com.pelratra.android.smarty.adapter.PopularFlightDestinationEvent
 import com.pelratra.android.smarty.adapter.PopularHotelDestinationEvent
 import com.pelratra.android.smarty.adapter.RecentSearchesClearItem
 import com.pelratra.android.smarty.adapter.SearchHistoryFooterItem
-import com.pelratra.android.smarty.adapter.SearchHistoryItemEvent
+import com.pelratra.android.smarty.adapter.SmartySearchHistoryItemEvent
 import com.pelratra.android.smarty.adapter.SmartyExploreItemEvent
 import com.pelratra.android.smarty.adapter.SmartyListItem
 import com.pelratra.android.smarty.adapter.SmartyLocationEvent
@@ -515,7 +515,7 @@ class PackageFormViewModel(
             NoResultsItem -> handleCurrentLocationClicked()
             // these events are ignored by the package form
             is SmartyExploreItemEvent, is PopularFlightDestinationEvent, is PopularHotelDestinationEvent -> Unit
-            is SearchHistoryItemEvent -> onSearchHistoryItemClicked(event.item as ApiPackageSearchHistory)
+            is SmartySearchHistoryItemEvent -> onSearchHistoryItemClicked(event.item as ApiPackageSearchHistory)
             is SmartyLocationEvent -> onSmartyLocationItemClicked(
                 event.smartyLocation, event.loggingMode, event.itemIndex, event.isRecentLocation
             )

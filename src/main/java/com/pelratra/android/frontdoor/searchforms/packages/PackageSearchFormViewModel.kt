@@ -9,7 +9,7 @@ import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.frontdoor.FrontDoorHeaderBuilder
 import com.pelratra.android.frontdoor.ui.header.FrontDoorStickyHeaderUiState
 import com.pelratra.android.smarty.adapter.SmartyEventDispatcher
-import com.pelratra.android.smarty.adapter.SmartyViewModelEvent
+import com.pelratra.android.smarty.adapter.SmartyListItem
 import com.pelratra.android.smarty.model.AirportMetroResult
 import com.pelratra.android.smarty.model.SmartyResultBase
 import com.pelratra.android.smarty.net.SmartyRequestHandler
@@ -67,7 +67,7 @@ internal class PackageSearchFormViewModel {
      * Sends smarty events back to the owning view model.
      */
     internal class SmartyEventForwarder(private val viewModel: PackageSearchFormViewModel) : SmartyEventDispatcher {
-        override fun dispatch(event: SmartyViewModelEvent) {
+        override fun dispatch(event: SmartyListItem) {
             viewModel.onSmartyEvent(event)
         }
     }

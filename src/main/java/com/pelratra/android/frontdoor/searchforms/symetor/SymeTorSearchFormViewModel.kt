@@ -61,10 +61,10 @@ import com.pelratra.android.smarty.adapter.PopularFlightDestinationEvent
 import com.pelratra.android.smarty.adapter.PopularHotelDestinationEvent
 import com.pelratra.android.smarty.adapter.RecentSearchesClearItem
 import com.pelratra.android.smarty.adapter.SearchHistoryFooterItem
-import com.pelratra.android.smarty.adapter.SearchHistoryItemEvent
+import com.pelratra.android.smarty.adapter.SmartySearchHistoryItemEvent
 import com.pelratra.android.smarty.adapter.SmartyEventDispatcher
 import com.pelratra.android.smarty.adapter.SmartyExploreItemEvent
-import com.pelratra.android.smarty.adapter.SmartyViewModelEvent
+import com.pelratra.android.smarty.adapter.SmartyListItem
 import com.pelratra.android.smarty.adapter.SmartyLocationEvent
 import com.pelratra.android.smarty.model.SmartyResultAirport
 import com.pelratra.android.smarty.model.SmartyResultBase
@@ -417,13 +417,13 @@ class SymeTorSearchFormViewModel(
      * NoResultsItem starts the current-location flow. Explore and popular-destination events do
      * nothing on this form.
      */
-    private fun onSmartyEvent(event: SmartyViewModelEvent) {
+    private fun onSmartyEvent(event: SmartyListItem) {
         when (event) {
             NoResultsItem -> handleCurrentLocationClicked()
             is SmartyExploreItemEvent -> {}
             is PopularFlightDestinationEvent -> {}
             is PopularHotelDestinationEvent -> {}
-            is SearchHistoryItemEvent -> onSearchHistoryItemClicked(event.item as AccountHistorySymeTorSearch)
+            is SmartySearchHistoryItemEvent -> onSearchHistoryItemClicked(event.item as AccountHistorySymeTorSearch)
             is SmartyLocationEvent -> onSmartyLocationItemClicked(event.smartyLocation, event.loggingMode)
             RecentSearchesClearItem -> clearUsersRecentLocation()
             SearchHistoryFooterItem -> clearUsersSearchHistory()
