@@ -77,6 +77,7 @@ import com.pelratra.android.preferences.currency.CurrencyRepository
 import com.pelratra.android.preferences.livedata.ServerStaticPropertiesLiveData
 import com.pelratra.android.pricealerts.newpricealerts.PriceAlertListActivity
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
+import com.pelratra.android.search.common.SearchVertical
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
 import com.pelratra.android.search.groundtransfers.model.SymeTorSearchParams
 import com.pelratra.android.search.hotels.model.StaysSearchRequest

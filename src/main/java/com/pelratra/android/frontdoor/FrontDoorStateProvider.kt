@@ -1,7 +1,7 @@
 package com.pelratra.android.frontdoor
 
 import android.content.Context
-import com.pelratra.android.search.common.getStorageKey
+import com.pelratra.android.search.common.storageKey
 import com.pelratra.android.elvavo.params.SearchParamsStorage
 import app.frontdoor.FrontDoorInitialState
 import app.frontdoor.FrontDoorStorage
@@ -15,13 +15,13 @@ class FrontDoorStateProvider(
         val storageKey = SearchParamsStorage.getSearchTab(context)
         // Restores the last saved search tab. If none was saved, or that vertical is no longer
         // enabled, the default vertical is used.
-        val tab = verticalsProvider.orderedEnabledVerticals
-            .find { it.getStorageKey() == storageKey }
-            ?: verticalsProvider.defaultVertical
+        val tab = verticalsProvider.getOrderedEnabledVerticals()
+            .find { it.storageKey == storageKey }
+            ?: verticalsProvider.getDefaultVertical()
 
         return FrontDoorInitialState(
             selectedVertical = tab,
-            welcomeMessageWasShown = frontDoorStorage.getWelcomeMessageWasShown()
+            welcomeMessageWasShown = frontDoorStorage.welcomeMessageWasShown
         )
     }
 }

@@ -11,7 +11,6 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.pelratra.android.AppResources
-import com.pelratra.android.KayakBuildConfigHelper
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.ui.tooling.view.SnackbarAction
@@ -20,8 +19,8 @@ import com.pelratra.android.core.ui.tooling.view.SnackbarMessage
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.search.common.SearchVertical
-import com.pelratra.android.search.common.getAsLannenexVertical
-import com.pelratra.android.search.common.getStorageKey
+import com.pelratra.android.search.common.asLannenexVertical
+import com.pelratra.android.search.common.storageKey
 import com.pelratra.android.elvavo.params.SearchParamsStorage
 import app.pending.GoogleServicesChecker
 
@@ -32,7 +31,7 @@ import app.pending.GoogleServicesChecker
 class InAppUpdateViewModel(
     app: Application,
     val appUpdateManager: AppUpdateManager,
-    private val buildConfigHelper: KayakBuildConfigHelper,
+    private val buildConfigHelper: com.pelratra.android.AppConfig,
     private val appConfig: AppConfig,
     private val tracker: FrontDoorTracker,
     private val verticalsProvider: FrontDoorVerticals,
@@ -65,9 +64,9 @@ class InAppUpdateViewModel(
     val message = SingleLiveEvent<SnackbarMessage>()
 
     private fun getLastSelectedVertical(): SearchVertical? {
-        return verticalsProvider.orderedEnabledVerticals
-            .find { it.getStorageKey() == SearchParamsStorage.getSearchTab(context) }
-            ?: verticalsProvider.orderedEnabledVerticals.firstOrNull()
+        return verticalsProvider.getOrderedEnabledVerticals()
+            .find { it.storageKey == SearchParamsStorage.getSearchTab(context) }
+            ?: verticalsProvider.getOrderedEnabledVerticals().firstOrNull()
     }
 
     private fun handleResult(result: Task<AppUpdateInfo>) {
@@ -174,7 +173,7 @@ class InAppUpdateViewModel(
             return
         }
 
-        tracker.trackInAppUpdateInstallAction(trackingName = getLastSelectedVertical()?.getAsLannenexVertical()?.trackingName ?: "")
+        tracker.trackInAppUpdateInstallAction(vertical = getLastSelectedVertical()?.asLannenexVertical?.trackingName ?: "")
         // Set before completeUpdate, so a second tap during the call hits the guard above.
         _inAppUpdateState.value = UpdateState.InstallingState
 
@@ -220,14 +219,14 @@ class InAppUpdateViewModel(
             }
             appUpdateManager.registerListener(installStateListener)
             tracker.trackInAppUpdateDownloadAcceptedAction(
-                trackingName = getLastSelectedVertical()?.getAsLannenexVertical()?.trackingName ?: ""
+                vertical = getLastSelectedVertical()?.asLannenexVertical?.trackingName ?: ""
             )
         } else {
             // Declining replaces RequestUpdateState, so the dialog is not requested again from the
             // same state.
             _inAppUpdateState.value = UpdateState.UserCancelledState
             tracker.trackInAppUpdateDownloadDeniedAction(
-                trackingName = getLastSelectedVertical()?.getAsLannenexVertical()?.trackingName ?: ""
+                vertical = getLastSelectedVertical()?.asLannenexVertical?.trackingName ?: ""
             )
         }
     }
