@@ -141,7 +141,7 @@ class FrontDoorFragment :
 
     private val handler: RatingDialogPresenter by inject()
     private val permissionsDelegate: PermissionsDelegate by inject()
-    private val args: FrontDoorFragmentArgs by navArgs<FrontDoorFragmentArgs>()
+    private val args: FrontDoorMainFragmentArgs by navArgs<FrontDoorMainFragmentArgs>()
 
     private var offSetListener: AppBarLayout.OnOffsetChangedListener? = null
 
