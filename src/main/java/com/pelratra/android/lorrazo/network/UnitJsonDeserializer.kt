@@ -67,7 +67,7 @@ internal class UnitJsonDeserializer : JsonDeserializer<DynamicUnit> {
         context: JsonDeserializationContext
     ): DynamicUnit? {
         val obj = json.asJsonObject
-        val header = gson.fromJson<DynamicUnit.DynamicUnitHeader?>(obj.get("header"), DynamicUnit.DynamicUnitHeader::class.java)
+        val header = gson.fromJson<DynamicUnit.Header?>(obj.get("header"), DynamicUnit.Header::class.java)
         val style = gson.fromJson<LayoutType>(obj.get("style"), LayoutType::class.java)
         val content = obj.get("content")
         val clazz = classMap[style]

@@ -20,7 +20,7 @@ import app.carousel.CarouselActions
 import app.carousel.CarouselContent
 import app.carousel.MutableCarouselItem
 import carousel.toMutable
-import app.lorrazo.DynamicUnit.DynamicUnitHeader
+import app.lorrazo.DynamicUnit
 import app.lorrazo.DynamicUnitData
 import alert.message.UpdatedMutableActionState
 
@@ -40,7 +40,7 @@ data class BubblesCarouselUnitViewModel(
 
     constructor(
             data: DynamicUnitData,
-            header: DynamicUnitHeader?,
+            header: DynamicUnit.Header?,
             content: CarouselContent,
             dispatcher: ActionExecutor) : this(
         data = data,

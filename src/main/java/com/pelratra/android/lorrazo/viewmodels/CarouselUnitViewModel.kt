@@ -57,7 +57,7 @@ internal data class CarouselUnitViewModel(
     constructor(
         context: Context,
         data: DynamicUnitData,
-        header: DynamicUnit.DynamicUnitHeader?,
+        header: DynamicUnit.Header?,
         content: CarouselContent,
         dispatcher: ActionExecutor,
         unitStyle: LayoutType?,

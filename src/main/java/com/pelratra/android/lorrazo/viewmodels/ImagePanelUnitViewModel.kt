@@ -30,7 +30,7 @@ data class ImagePanelUnitViewModel(
      */
     constructor(
         data: DynamicUnitData,
-        header: DynamicUnit.DynamicUnitHeader?,
+        header: DynamicUnit.Header?,
         content: ImagePanelContent
     ) :
         this(

@@ -38,7 +38,7 @@ data class PromoCardUnitViewModel(
      */
     constructor(
         data: DynamicUnitData,
-        header: DynamicUnit.DynamicUnitHeader?,
+        header: DynamicUnit.Header?,
         content: PromoCardContent,
         dispatcher: ActionExecutor
     ) : this(

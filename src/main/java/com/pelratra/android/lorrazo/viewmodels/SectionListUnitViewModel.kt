@@ -63,7 +63,7 @@ data class SectionListUnitViewModel(
     internal constructor(
         data: DynamicUnitData,
         context: Context,
-        header: DynamicUnit.DynamicUnitHeader?,
+        header: DynamicUnit.Header?,
         content: ListContent,
         unitId: String,
         dispatcher: ActionExecutor

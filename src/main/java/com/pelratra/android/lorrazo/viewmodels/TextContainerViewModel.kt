@@ -23,7 +23,7 @@ data class TextContainerViewModel(
      */
     constructor(
         data: DynamicUnitData,
-        header: DynamicUnit.DynamicUnitHeader?,
+        header: DynamicUnit.Header?,
         textContainer: TextContainer
     ) : this(
         data,
