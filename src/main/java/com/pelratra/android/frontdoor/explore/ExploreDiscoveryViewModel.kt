@@ -137,7 +137,7 @@ class ExploreDiscoveryViewModel(
 
         // Runs from today, not the 1st, so past days of this month are excluded.
         val request = ExploreRequest.Builder()
-            .originAirportCode(exploreRepository.homeAirportCode)
+            .originAirportCode(exploreRepository.getHomeAirportCode())
             .firstMonth(LocalDate.now())
             .lastMonth(YearMonth.from(LocalDate.now()).atEndOfMonth())
             .datesMode(DatesMode.MONTHS)
@@ -168,7 +168,7 @@ class ExploreDiscoveryViewModel(
             nextWeekendDate = nextWeekendDate.plusDays((FRIDAY.value - nextWeekendDate.dayOfWeek.value).toLong())
         }
         val request = ExploreRequest.Builder()
-            .originAirportCode(exploreRepository.homeAirportCode)
+            .originAirportCode(exploreRepository.getHomeAirportCode())
             .firstMonth(nextWeekendDate)
             .lastMonth(nextWeekendDate.plusDays(2))
             .datesMode(DatesMode.EXACT_DATES)
@@ -182,7 +182,7 @@ class ExploreDiscoveryViewModel(
         lannenexTracker.trackExploreThemesClickAction(currentVertical.value.orEmpty(), POSITION_QUICK_GETAWAYS, "quickgetaways")
 
         val request = ExploreRequest.Builder()
-            .originAirportCode(exploreRepository.homeAirportCode)
+            .originAirportCode(exploreRepository.getHomeAirportCode())
             .duration(QUICK_GETAWAYS_FLIGHT_DURATION)
             .stops(StopsFilter.NONSTOP)
             .build()
@@ -197,7 +197,7 @@ class ExploreDiscoveryViewModel(
         // still covers the whole month.
         val secondMonthDate = YearMonth.from(LocalDate.now().plusMonths(1))
         val request = ExploreRequest.Builder()
-            .originAirportCode(exploreRepository.homeAirportCode)
+            .originAirportCode(exploreRepository.getHomeAirportCode())
             .firstMonth(secondMonthDate.atDay(1))
             .lastMonth(secondMonthDate.atEndOfMonth())
             .datesMode(DatesMode.MONTHS)
@@ -212,7 +212,7 @@ class ExploreDiscoveryViewModel(
         // This is the month after next, covering its first to last day.
         val springMonthDate = YearMonth.from(LocalDate.now().plusMonths(2))
         val request = ExploreRequest.Builder()
-            .originAirportCode(exploreRepository.homeAirportCode)
+            .originAirportCode(exploreRepository.getHomeAirportCode())
             .firstMonth(springMonthDate.atDay(1))
             .lastMonth(springMonthDate.atEndOfMonth())
             .datesMode(DatesMode.MONTHS)
@@ -233,7 +233,7 @@ class ExploreDiscoveryViewModel(
             thisWeekendDate = thisWeekendDate.plusDays((FRIDAY.value - thisWeekendDate.dayOfWeek.value).toLong())
         }
         val request = ExploreRequest.Builder()
-            .originAirportCode(exploreRepository.homeAirportCode)
+            .originAirportCode(exploreRepository.getHomeAirportCode())
             .firstMonth(thisWeekendDate)
             .lastMonth(thisWeekendDate.plusDays(2))
             .datesMode(DatesMode.EXACT_DATES)
@@ -288,7 +288,7 @@ class ExploreDiscoveryViewModel(
      * retries the fetch.
      */
     suspend fun update(): Unit? {
-        val homeAirportCode = withContext(dispatchers.io) { exploreRepository.homeAirportCode }
+        val homeAirportCode = withContext(dispatchers.io) { exploreRepository.getHomeAirportCode() }
         return withContext(dispatchers.main) {
             homeAirportCode?.takeIf { it != latestAirportCode }?.let { airportCode ->
                 if (deviceIsOnline()) {

@@ -238,7 +238,7 @@ class TripSummariesViewModel(
 
     fun openExplorerForSpecificDestination(tripSummary: TripSummary) {
         // Without a home airport no search can be built, so the user is asked to add one instead.
-        exploreRepository.homeAirportCode?.let { homeAirport ->
+        exploreRepository.getHomeAirportCode()?.let { homeAirport ->
             val destinationLocationCode = tripSummary.destinationId
             val destinationLocationName = tripSummary.destinationName
             // Only the dates are kept; time of day is dropped from the search.
