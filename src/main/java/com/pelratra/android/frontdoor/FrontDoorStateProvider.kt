@@ -20,8 +20,8 @@ class FrontDoorStateProvider(
             ?: verticalsProvider.getDefaultVertical()
 
         return FrontDoorInitialState(
-            selectedVertical = tab,
-            welcomeMessageWasShown = frontDoorStorage.welcomeMessageWasShown
+            lastSelectedVertical = tab,
+            wasWelcomeMessageShown = frontDoorStorage.welcomeMessageWasShown
         )
     }
 }

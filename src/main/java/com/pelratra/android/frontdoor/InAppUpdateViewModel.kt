@@ -197,10 +197,10 @@ class InAppUpdateViewModel(
         // The snackbar is indefinite so the restart action stays until tapped. Tapping goes
         // through installUpdateClicked and its repeat guard.
         message.value = SnackbarMessage(
-            message = context.getString(AppResources.StringResources.IN_APP_UPDATE_DOWNLOAD_COMPLETE),
+            text = context.getString(AppResources.StringResources.IN_APP_UPDATE_DOWNLOAD_COMPLETE),
             duration = SnackbarDuration.DURATION_INDEFINITE,
             action = SnackbarAction(
-                context.getString(AppResources.StringResources.IN_APP_UPDATE_DOWNLOAD_COMPLETE_RESTART)
+                text = context.getString(AppResources.StringResources.IN_APP_UPDATE_DOWNLOAD_COMPLETE_RESTART)
             ) {
                 installUpdateClicked()
             }
