@@ -1,6 +1,8 @@
 package com.pelratra.android.frontdoor
 
-import actions.bindTo
+import ui.action.bindTo
+import app.frontdoor.FrontDoorStorage
+import app.notificationcenter.NotificationCenterTracker
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -33,26 +35,26 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.pelratra.android.R
 import com.pelratra.android.account.history.AccountHistoryActivity
-import com.pelratra.android.appbase.AppBaseService
-import com.pelratra.android.appbase.LoginChallengeSource
-import com.pelratra.android.common.CommonEntry
-import com.pelratra.android.common.CommonService
-import com.pelratra.android.common.PermissionsRequestResult
+import com.pelratra.android.appbase.LoginChallengeLauncher
+import com.pelratra.android.appbase.LoginChallengeType
+import com.pelratra.android.common.AppConfig
+import com.pelratra.android.common.PermissionsDelegate
+import com.pelratra.android.common.PermissionsRequestBundle
 import com.pelratra.android.common.data.explore.ExploreRequest
 import com.pelratra.android.common.ui.lifecycle.bindTo
 import com.pelratra.android.common.view.BaseActivity
-import com.pelratra.android.common.view.Navigable
+import com.pelratra.android.common.view.NavigationHost
 import com.pelratra.android.common.view.NavigationDelegate
 import com.pelratra.android.common.view.tab.BaseNavigationFragment
 import com.pelratra.android.core.ui.tooling.view.dpToPx
 import com.pelratra.android.core.ui.tooling.view.executeWhenLaidOut
 import com.pelratra.android.core.ui.tooling.view.updateTopMargin
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.Decoration
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewTool
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.VisiblePositionsFinder
 import com.pelratra.android.core.user.model.business.UserProfile
-import com.pelratra.android.core.util.CrashReporter
+import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEventInvoker
-import com.pelratra.android.core.lannenex.service.LannenexService
+import com.pelratra.android.core.lannenex.service.ScreenStateProvider
 import com.pelratra.android.databinding.FrontDoorFragmentBinding
 import com.pelratra.android.lorrazo.viewmodels.DynamicUnitViewModel
 import com.pelratra.android.frontdoor.searchforms.ReminderOnSavedResultsBottomSheet
@@ -67,19 +69,20 @@ import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormActivity
 import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormViewModel
 import com.pelratra.android.frontdoor.searchforms.hotel.StaysSearchFormContext
 import com.pelratra.android.frontdoor.searchforms.packages.PackageSearchFormActivity
-import com.pelratra.android.navigation.NavigationDestination
-import com.pelratra.android.navigation.NavigationViewModel
+import com.pelratra.android.navigation.CrossModuleAction
+import com.pelratra.android.navigation.MainViewModel
 import com.pelratra.android.newflighttracker.CaltaRixSearchActivity
 import com.pelratra.android.notification.center.ui.AccountNotificationsFragment
-import com.pelratra.android.preferences.currency.CurrencyPreferences
+import com.pelratra.android.preferences.currency.CurrencyRepository
 import com.pelratra.android.preferences.livedata.ServerStaticPropertiesLiveData
 import com.pelratra.android.pricealerts.newpricealerts.PriceAlertListActivity
-import com.pelratra.android.search.cars.data.StreamingCarSearchRequest
+import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
+import com.pelratra.android.search.common.SearchVertical
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
 import com.pelratra.android.search.groundtransfers.model.SymeTorSearchParams
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import com.pelratra.android.elvavo.model.packages.PackageSearchOriginParams
-import impressions.ImpressionAction
+import app.lannenex.instruction.ImpressionType
 import kotlin.math.abs
 import kotlin.math.min
 import kotlinx.coroutines.launch
@@ -87,13 +90,12 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
-import rating.RatingDialogHandler
-import reminders.ReminderOnSavedResultsTracker
-import tracking.NotificationCenterTracker
+import app.pending.RatingDialogPresenter
+import reminder.ReminderTracker
 
 class FrontDoorFragment :
     BaseNavigationFragment(),
-    Navigable by NavigationDelegate() {
+    NavigationHost by NavigationDelegate() {
 
     companion object {
         private const val SNAPSHOTS_TAG = "Snapshots"
@@ -120,15 +122,15 @@ class FrontDoorFragment :
     private val flightFormViewModel: FlightSearchFormViewModel by viewModel()
     private val hotelFormViewModel: HotelSearchFormViewModel by viewModel()
     private val carFormViewModel: CarSearchFormViewModel by viewModel()
-    private val mainViewModel: NavigationViewModel by viewModel()
-    private val lannenexActivityMonitor: LannenexService by inject()
-    private val loginChallengeLauncher: AppBaseService by inject()
-    private val visiblePositionMeasurement: RecyclerViewTool by inject()
-    private val appConfig: CommonEntry by inject()
+    private val mainViewModel: MainViewModel by viewModel()
+    private val lannenexActivityMonitor: ScreenStateProvider by inject()
+    private val loginChallengeLauncher: LoginChallengeLauncher by inject()
+    private val visiblePositionMeasurement: VisiblePositionsFinder by inject()
+    private val appConfig: AppConfig by inject()
     private val lannenexTracker: NotificationCenterTracker by inject()
-    private val lannenexReminderOnSavedResultsTracker: ReminderOnSavedResultsTracker by inject()
+    private val lannenexReminderOnSavedResultsTracker: ReminderTracker by inject()
     private val frontDoorStorage: FrontDoorStorage by inject()
-    private val currencyRepository: CurrencyPreferences by inject()
+    private val currencyRepository: CurrencyRepository by inject()
 
     private val appUpdateManager by lazy(LazyThreadSafetyMode.NONE) {
         AppUpdateManagerFactory.create(requireActivity())
@@ -137,9 +139,9 @@ class FrontDoorFragment :
         parametersOf(appUpdateManager)
     }
 
-    private val handler: RatingDialogHandler by inject()
-    private val permissionsDelegate: CommonService by inject()
-    private val args: FrontDoorFragmentArgs by navArgs<FrontDoorFragmentArgs>()
+    private val handler: RatingDialogPresenter by inject()
+    private val permissionsDelegate: PermissionsDelegate by inject()
+    private val args: FrontDoorMainFragmentArgs by navArgs<FrontDoorMainFragmentArgs>()
 
     private var offSetListener: AppBarLayout.OnOffsetChangedListener? = null
 
@@ -242,7 +244,7 @@ class FrontDoorFragment :
                 if (verticalOffset < 0 && _binding != null) {
                     val visiblePositions = visiblePositionMeasurement
                         .getVisiblePositionsBy(getBinding().frontDoorRv, 70)
-                    viewModel.dispatchImpressionsOf(visiblePositions, ImpressionAction.IMPRESSION)
+                    viewModel.dispatchImpressionsOf(visiblePositions, ImpressionType.IMPRESSION)
                 }
             }
             getBinding().appBar.addOnOffsetChangedListener(offSetListener)
@@ -329,13 +331,13 @@ class FrontDoorFragment :
             if (invoker == LannenexLoginPayloadEventInvoker.PROFILE) {
                 loginChallengeLauncher.launchLoginChallenge(
                     requireActivity(),
-                    LoginChallengeSource.MAIN_LOG_IN,
+                    LoginChallengeType.MAIN_LOG_IN,
                     invoker,
                 )
             } else {
                 loginChallengeLauncher.launchLoginChallenge(
                     requireActivity(),
-                    LoginChallengeSource.PRICE_ALERTS,
+                    LoginChallengeType.PRICE_ALERTS,
                     invoker,
                 )
             }
@@ -448,17 +450,17 @@ class FrontDoorFragment :
         }
 
         viewModel.getAnonymousTripReminderEvent().observe(viewLifecycleOwner) {
-            frontDoorStorage.setReminderOnSavedResultsWasShown(true)
+            frontDoorStorage.reminderOnSavedResultsWasShown = true
             lannenexReminderOnSavedResultsTracker.trackImpressionOnReminderBottomSheet()
             ReminderOnSavedResultsBottomSheet.show(getParentFragmentManager())
         }
 
         viewModel.getExploreDiscoveryViewModel().getOpenExploreCommand().observe(viewLifecycleOwner) { request: ExploreRequest? ->
-            viewModel.navigateTo(NavigationDestination.Explore(request, false))
+            viewModel.navigateTo(CrossModuleAction.ToExplore(request, false))
         }
 
         viewModel.getTripsViewModel().getOpenTripsCommand().observe(viewLifecycleOwner) {
-            viewModel.navigateTo(NavigationDestination.Trips())
+            viewModel.navigateTo(CrossModuleAction.ToTrips())
         }
 
         viewModel.getTripsViewModel().getOpenTripDetailsCommand().observe(viewLifecycleOwner) { intent: Intent ->
@@ -663,9 +665,9 @@ class FrontDoorFragment :
 
         registerNavigation(this, viewModel)
 
-        flightFormViewModel.updateContext(FlightSearchFormContext.EmbeddedFrontDoor)
-        hotelFormViewModel.updateContext(StaysSearchFormContext.EmbeddedFrontDoor)
-        carFormViewModel.updateContext(CarSearchFormContext.EmbeddedFrontDoor)
+        flightFormViewModel.updateContext(FlightSearchFormContext.DefaultEmbedded)
+        hotelFormViewModel.updateContext(StaysSearchFormContext.DefaultEmbedded)
+        carFormViewModel.updateContext(CarSearchFormContext.DefaultEmbedded)
 
         return getBinding().root
     }
@@ -693,7 +695,7 @@ class FrontDoorFragment :
         // binding variable of the view model
         getBinding().setVariable(65, viewModel)
         if (appConfig.Feature_Snapshot_Tests_Verbose_Logs()) {
-            CrashReporter.info(
+            AppLog.info(
                 SNAPSHOTS_TAG,
                 "Register front door lifecycle listener from view model",
             )
@@ -760,7 +762,7 @@ class FrontDoorFragment :
         listenInAppUpdate()
         inAppUpdateViewModel.init()
 
-        mainViewModel.getOnNoUserPromptsShownCommand().observe(viewLifecycleOwner) {
+        mainViewModel.onNoUserPromptsShownCommand.observe(viewLifecycleOwner) {
             viewModel.openDeferredDeepLinkIfPresent(context)
         }
 
@@ -823,7 +825,7 @@ class FrontDoorFragment :
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         permissionsDelegate.onRequestPermissionsResult(
             requireActivity() as BaseActivity,
-            PermissionsRequestResult(requestCode = requestCode, permissions = permissions, grantResults = grantResults),
+            PermissionsRequestBundle(requestCode = requestCode, permissions = permissions, grantResults = grantResults),
         )
     }
 
@@ -871,7 +873,7 @@ class FrontDoorFragment :
                             IN_APP_UPDATE_REQUEST_CODE,
                         )
                     }.onFailure {
-                        CrashReporter.warn("InAppUpdate", "Couldn't show update dialog.", it)
+                        AppLog.warn("InAppUpdate", "Couldn't show update dialog.", it)
                         inAppUpdateViewModel.updateDialogResponded(false)
                     }.onSuccess { isShown ->
                         if (isShown) {
@@ -881,7 +883,7 @@ class FrontDoorFragment :
                 }
 
                 UpdateState.Failed -> {
-                    CrashReporter.warn("InAppUpdate", "Update failed.", null)
+                    AppLog.warn("InAppUpdate", "Update failed.", null)
                 }
 
                 else -> Unit

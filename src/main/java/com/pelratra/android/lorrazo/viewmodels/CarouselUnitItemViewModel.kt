@@ -60,23 +60,23 @@ data class CarouselUnitItemViewModel(
         showImageGalleryAction: HotelPhotosAction?
     ) : this(
         carouselItem, carouselItem.localizedTitle,
-        carouselItem.image?.urls?.let { StyleResolver.getStyled(it) },
+        carouselItem.image?.urls?.let { with(StyleResolver) { it.getStyled() } },
         carouselItem.localizedText1,
         carouselItem.localizedText2,
         carouselItem.displayPrice?.let { it.localizedText ?: it.price?.localizedPrice },
         carouselItem.originalPrice?.localizedPrice,
         carouselItem.badge1?.localizedText,
         carouselItem.badge2?.localizedText,
-        carouselItem.badge1?.style?.let { StyleResolver.textColorResId(it) },
-        carouselItem.badge2?.style?.let { StyleResolver.textColorResId(it) },
-        carouselItem.badge1?.style?.let { StyleResolver.bgResId(it) },
-        carouselItem.badge2?.style?.let { StyleResolver.bgResId(it) },
+        carouselItem.badge1?.style?.let { with(StyleResolver) { it.textColorResId() } },
+        carouselItem.badge2?.style?.let { with(StyleResolver) { it.textColorResId() } },
+        carouselItem.badge1?.style?.let { with(StyleResolver) { it.bgResId() } },
+        carouselItem.badge2?.style?.let { with(StyleResolver) { it.bgResId() } },
         carouselItem.badge1?.position,
         carouselItem.badge2?.position,
         (carouselItem.stars?.let { stars -> StarRating(stars.numberOfStars, stars.useCircles, !KoinJavaComponent.get<BuildConfigHelper>(BuildConfigHelper::class.java).isMomondo) }),
         carouselItem.saveWidget,
-        carouselItem.badge1?.style?.let { StyleResolver.priceColorResId(it) }
-            ?: carouselItem.badge2?.style?.let { StyleResolver.priceColorResId(it) },
+        carouselItem.badge1?.style?.let { with(StyleResolver) { it.priceColorResId() } }
+            ?: carouselItem.badge2?.style?.let { with(StyleResolver) { it.priceColorResId() } },
         carouselItem.actionWrapper,
         carouselItem.action,
         dispatcher,
@@ -157,9 +157,9 @@ data class CarouselUnitItemViewModel(
     /**
      * isPicasso splits the URL between the two image views, so at most one of these is non-null.
      */
-    val resizableImageUrl: String? = imageUrl?.takeIf { it.isPicasso }?.let { UrlBuilder.buildAbsoluteUrl(it) }
+    val resizableImageUrl: String? = imageUrl?.takeIf { it.isPicasso }?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } }
 
-    val staticImageUrl: String? = imageUrl?.takeIf { !it.isPicasso }?.let { UrlBuilder.buildAbsoluteUrl(it) }
+    val staticImageUrl: String? = imageUrl?.takeIf { !it.isPicasso }?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } }
 
     val placeHolderResource = LorraZoR.DrawableResources.no_hotel_placeholder
 

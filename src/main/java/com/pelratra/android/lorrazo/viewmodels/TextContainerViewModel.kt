@@ -23,11 +23,11 @@ data class TextContainerViewModel(
      */
     constructor(
         data: DynamicUnitData,
-        header: DynamicUnit.DynamicUnitHeader?,
+        header: DynamicUnit.Header?,
         textContainer: TextContainer
     ) : this(
         data,
-        textContainer.message?.let { StyleResolver.getStyled(it) },
+        textContainer.message?.let { with(StyleResolver) { it.getStyled() } },
         textContainer.style,
         header?.content?.title,
         header?.content?.label,

@@ -20,7 +20,7 @@ class PriteNorWishlistExecutor(
     override val action: LinkAction = LinkAction.SAVE_TO_TRIPS_WISHLIST
 
     @SuppressLint("CheckResult")
-    override fun execute(context: ActionExecutionContext) {
+    override fun execute(context: DynamicUnitExecutorContext) {
         val link = context.action.link
         val params = link?.linkActionParameters
 
@@ -31,7 +31,7 @@ class PriteNorWishlistExecutor(
 
         // The smart cast also proves link is non-null, which the link.url access below relies on.
         if (params is SaveItemToWishlistParameters) {
-            val url = UrlBuilder.buildAbsoluteUrl(link.url)
+            val url = with(UrlBuilder) { link.url.buildAbsoluteUrl() }
 
             if (url == null) {
                 AppLog.errorWithExtras(message = "URL is unavailable") {
