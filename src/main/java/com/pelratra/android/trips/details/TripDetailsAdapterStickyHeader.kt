@@ -3,4 +3,4 @@ package com.pelratra.android.trips.details
 /**
  * Being a data class, two headers with the same id and date compare equal.
  */
-internal data class TripDetailsAdapterStickyHeader(val headerId: Long, val formattedDate: String?)
+data class TripDetailsAdapterStickyHeader(val headerId: Long, val formattedDate: String?)

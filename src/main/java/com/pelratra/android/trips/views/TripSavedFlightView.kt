@@ -20,7 +20,7 @@ import com.pelratra.android.trips.details.TripsFormatter
 import com.pelratra.android.trips.details.databinding.SavedFlightBagCountBinding
 import com.pelratra.android.trips.details.databinding.TripDetailSavedFlightContentBinding
 import com.pelratra.android.trips.details.databinding.TripDetailSavedFlightLegBinding
-import com.pelratra.android.trips.details.items.timeline.TimelineItem
+import com.pelratra.android.trips.details.items.timeline.TimelineItem2
 import com.pelratra.android.trips.models.details.events.EventCategory
 import com.pelratra.android.trips.models.details.events.TransitDetails
 import com.pelratra.android.trips.models.details.events.TransitLeg
@@ -161,7 +161,7 @@ class TripSavedFlightView(context: Context, attrs: AttributeSet?) : TripSavedEve
      * Relies on eventDetails stored by bind, so bind must run before a price refresh. A result
      * count other than one is only logged. The price is still applied.
      */
-    fun internalUpdate(response: TimelineItem.FlightTimelineItem) {
+    fun internalUpdate(response: TimelineItem2.FlightTimelineItem) {
         if (response.numberOfRawResults != 1) {
             AppLog.errorWithExtras(message = "Price refresh response has zero or more than one flight") {
                 addExtra("responseResultCount", response.numberOfRawResults)

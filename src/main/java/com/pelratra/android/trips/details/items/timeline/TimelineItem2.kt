@@ -17,7 +17,7 @@ sealed interface TimelineItem2 {
      */
     val rawResponse: StreamingPollResponse
 
-    data class Flight(
+    data class FlightTimelineItem(
         val numberOfRawResults: Int,
         val price: BigDecimal,
         val currencyCode: String,
@@ -32,7 +32,7 @@ sealed interface TimelineItem2 {
      * Price and strikePrice may be null here, unlike the price of Flight and Car, so callers must
      * handle a missing price.
      */
-    data class Hotel(
+    data class HotelTimelineItem(
         val numberOfRawResults: Int,
         val currencyCode: String,
         val price: BigDecimal?,
@@ -45,7 +45,7 @@ sealed interface TimelineItem2 {
         override val rawResponse: StreamingPollResponse
     ) : TimelineItem2
 
-    data class Car(
+    data class CarTimelineItem(
         val numberOfRawResults: Int,
         val isPrivateUnlocked: Boolean,
         val price: BigDecimal,
@@ -56,7 +56,7 @@ sealed interface TimelineItem2 {
     /**
      * Carries no fields of its own, only the raw response.
      */
-    data class Default(
+    data class DefaultTimelineItem(
         override val rawResponse: StreamingPollResponse
     ) : TimelineItem2
 }
