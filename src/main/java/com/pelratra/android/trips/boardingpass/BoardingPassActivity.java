@@ -22,7 +22,7 @@ import app.datetime.DateTimeUtils;
 import com.pelratra.android.trips.common.ViewPagerIndicator;
 import com.pelratra.android.trips.dialogs.TripsBaseDialogFragment;
 import com.pelratra.android.trips.dialogs.TripsErrorDialog;
-import boardingpasses.BoardingPass;
+import com.pelratra.android.trips.models.boardingpass.BoardingPass;
 import com.pelratra.android.trips.models.details.events.TransitTravelSegment;
 import trips.tracking.EventTracker;
 import com.pelratra.android.trips.views.BoardingPassView;

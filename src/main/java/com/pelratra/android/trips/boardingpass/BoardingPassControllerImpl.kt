@@ -1,9 +1,9 @@
 package com.pelratra.android.trips.boardingpass
 
 import trips.api2.BoardingPassApi
-import boardingpassdata.BoardingPass
-import boardingpassdata.BoardingPassSegment
-import boardingpasssummary.BoardingPassSummary
+import com.pelratra.android.trips.models.boardingpass.BoardingPass
+import com.pelratra.android.trips.models.boardingpass.BoardingPassSegment
+import com.pelratra.android.trips.models.boardingpass.BoardingPassSummary
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.boardingpass
 
-import boardingpasses.BoardingPass
+import com.pelratra.android.trips.models.boardingpass.BoardingPass
 
 import com.pelratra.android.trips.models.details.TripDetailsResponse
 import com.pelratra.android.trips.models.details.events.TransitDetails

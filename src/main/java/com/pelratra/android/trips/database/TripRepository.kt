@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.database
 
-import boardingpass.BoardingPass
+import com.pelratra.android.trips.models.boardingpass.BoardingPass
 import com.pelratra.android.trips.models.details.TripDetails
 import com.pelratra.android.trips.models.details.TripDetailsResponse
 import com.pelratra.android.trips.models.details.TripNote

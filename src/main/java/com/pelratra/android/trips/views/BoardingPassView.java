@@ -1,7 +1,7 @@
 package com.pelratra.android.trips.views;
 
-import boardingpass.BoardingPass;
-import boardingpass.BoardingPassSegment;
+import com.pelratra.android.trips.models.boardingpass.BoardingPass;
+import com.pelratra.android.trips.models.boardingpass.BoardingPassSegment;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 

@@ -2,9 +2,9 @@ package com.pelratra.android.trips.database.room.daos;
 
 import kotlin.Unit;
 
-import boardingpass.BoardingPass;
-import boardingpass.BoardingPassSegment;
-import boardingpass.BoardingPassTripData;
+import com.pelratra.android.trips.models.boardingpass.BoardingPass;
+import com.pelratra.android.trips.models.boardingpass.BoardingPassSegment;
+import com.pelratra.android.trips.models.boardingpass.BoardingPassTripData;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;

@@ -1,7 +1,7 @@
 package com.pelratra.android.trips.database.room.delegates
 
 import androidx.lifecycle.asFlow
-import boarding.BoardingPass
+import com.pelratra.android.trips.models.boardingpass.BoardingPass
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.errorWithExtras
 import com.pelratra.android.trips.database.TripRepository
