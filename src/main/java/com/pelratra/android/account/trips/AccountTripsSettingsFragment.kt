@@ -14,7 +14,7 @@ import com.pelratra.android.account.trips.tripshares.TripsSharesWithMeActivity
 import com.pelratra.android.common.uicomponents.SimpleDialog
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.common.view.tab.BaseFragment
-import com.pelratra.android.core.Optional
+import com.pelratra.android.core.Optional2
 import com.pelratra.android.core.util.ContextUtils
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.databinding.AccountTripsSettingsFragmentBinding
@@ -238,7 +238,7 @@ class AccountTripsSettingsFragment : BaseFragment() {
         viewModel.preferencesOverview.value = null
         // Wrapped in Optional because an RxJava 3 supplier may not return null; an empty cache
         // would otherwise end in the error handler.
-        addSubscription(Single.fromSupplier { Optional(TravelStatsStorage.readPreferencesFromCache()) }
+        addSubscription(Single.fromSupplier { Optional2(TravelStatsStorage.readPreferencesFromCache()) }
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
             .subscribe(
