@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.trips.details.TripsFormatter;
-import com.pelratra.android.trips.details.items.timeline.TimelineEventItem;
+import com.pelratra.android.trips.details.items.timeline.TimelineEventItem2;
 import com.pelratra.android.trips.details.items.timeline.TimelineItem;
 import com.pelratra.android.trips.models.details.events.BookingDetail;
 import com.pelratra.android.trips.models.details.events.EventFragment;
@@ -36,7 +36,7 @@ public class ParkingEventBuilder implements ItemBuilder {
                 (ParkingEventDetails) creationContext.getEventDetails(), creationContext.getContext()));
     }
 
-    private TimelineEventItem build(String tripId, EventFragment eventFragment, ParkingEventDetails parking, Context context) {
+    private TimelineEventItem2 build(String tripId, EventFragment eventFragment, ParkingEventDetails parking, Context context) {
         String eventTitle;
         String eventSubtitle;
         // Without a header, the address becomes the title and the empty header becomes the
@@ -56,7 +56,7 @@ public class ParkingEventBuilder implements ItemBuilder {
 
         // Both listeners capture the chosen title, so the details screens get the same text as the
         // card.
-        TimelineEventItem.Builder eventBuilder = new TimelineEventItem.Builder<>()
+        TimelineEventItem2.Builder eventBuilder = new TimelineEventItem2.Builder<>()
                 .eventId(parking.getTripEventId())
                 .eventTitle(eventTitle)
                 .eventSubTitle(eventSubtitle)

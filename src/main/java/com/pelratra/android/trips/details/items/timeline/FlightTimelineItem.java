@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Timeline row for a flight. Fields are final and set only from the Builder.
  */
-public class FlightTimelineItem extends EventTimelineItem {
+public class FlightTimelineItem extends TimelineEventItem2 {
 
     private final String departureAirportCode;
     private final String arrivalAirportCode;
@@ -221,7 +221,7 @@ public class FlightTimelineItem extends EventTimelineItem {
      * Colors start at 0, which the getters replace with defaults. Flags start false and durations
      * start at 0.
      */
-    public static class Builder extends EventTimelineItem.FlightTimelineItemBuilder<Builder> {
+    public static class Builder extends TimelineEventItem2.Builder<Builder> {
 
         private String departureAirportCode = "";
         private String arrivalAirportCode = "";

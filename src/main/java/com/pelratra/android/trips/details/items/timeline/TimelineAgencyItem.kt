@@ -1,13 +1,13 @@
 package com.pelratra.android.trips.details.items.timeline
 
-class TimelineAgencyItem(builder: Builder) : BaseTimelineEventItem(builder) {
+class TimelineAgencyItem(builder: Builder) : TimelineEventItem2(builder) {
 
     /**
      * Set once from the builder, so later builder calls leave this item unchanged.
      */
     var agencyName: String? = builder.agencyName
 
-    class Builder: BaseTimelineEventItem.Builder<Builder>() {
+    class Builder: TimelineEventItem2.Builder<Builder>() {
 
         internal var agencyName: String? = null
 

@@ -9,7 +9,7 @@ import com.pelratra.android.trips.models.details.events.EventOrderState
 import com.pelratra.android.trips.models.details.events.Place
 
 @Suppress("MemberVisibilityCanPrivate")
-open class TimelineEventItem internal constructor(builder: Builder<*>) : TimelineItemBase() {
+open class TimelineEventItem2 internal constructor(builder: Builder<*>) : TimelineItemBase() {
 
     /**
      * The self-referencing type parameter lets every setter return the subclass builder type, so
@@ -269,7 +269,7 @@ open class TimelineEventItem internal constructor(builder: Builder<*>) : Timelin
          * Open so subclass builders can return their own item type. Each call reads the builder's
          * current values, so one builder can produce several items.
          */
-        open fun build(): TimelineEventItem = TimelineEventItem(this)
+        open fun build(): TimelineEventItem2 = TimelineEventItem2(this)
 
         fun cancellationTimestamp(cancellationTimestamp: Long?): T {
             this.cancellationTimestamp = cancellationTimestamp
