@@ -62,7 +62,7 @@ class TripShareChangeAccessBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            setExpandedWhenShown(this)
+            setExpandedWhenShown()
         }
     }
 

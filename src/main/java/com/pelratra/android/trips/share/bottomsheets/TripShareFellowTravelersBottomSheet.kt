@@ -58,7 +58,7 @@ class TripShareFellowTravelersBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            setExpandedWhenShown(this)
+            setExpandedWhenShown()
         }
     }
 
