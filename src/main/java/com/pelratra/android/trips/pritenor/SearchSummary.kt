@@ -29,7 +29,7 @@ sealed class SearchSummary private constructor(
      * Start date is the departure date and end date is the return date. End date may be null
      * because the base class declares it nullable.
      */
-    data class Flight(
+    data class FlightSearchSummary(
         override val currencyCode: String,
         override val searchId: String,
         val priceOptionsFlights: PriceDisplayMode,
@@ -42,7 +42,7 @@ sealed class SearchSummary private constructor(
     /**
      * The stay's check-in and check-out dates become the start and end dates.
      */
-    data class Hotel(
+    data class HotelSearchSummary(
         override val currencyCode: String,
         override val searchId: String,
         val request: StaysSearchRequest,
@@ -53,7 +53,7 @@ sealed class SearchSummary private constructor(
     /**
      * Pickup and dropoff dates become the start and end dates.
      */
-    data class Car(
+    data class CarSearchSummary(
         override val currencyCode: String,
         override val searchId: String,
         val request: StreamingCarSearchRequest,

@@ -23,9 +23,9 @@ class SearchSummaryFactory(
     /**
      * The search state stays null here. The request is rebuilt from the sharing URL instead.
      */
-    fun create(pollResponse: FlightPollResponse, currencyCode: String): SearchSummary.Flight {
+    fun create(pollResponse: FlightPollResponse, currencyCode: String): SearchSummary.FlightSearchSummary {
         val results = pollResponse.getAllMergedResults(currencyCode)
-        return SearchSummary.Flight(
+        return SearchSummary.FlightSearchSummary(
             currencyCode = currencyCode,
             searchId = pollResponse.searchId,
             priceOptionsFlights = flightPriceModeHandler.selectedFlightsPriceOption,
@@ -36,7 +36,7 @@ class SearchSummaryFactory(
         )
     }
 
-    fun create(state: FlightSearchState): SearchSummary.Flight? {
+    fun create(state: FlightSearchState): SearchSummary.FlightSearchSummary? {
         // Returns null unless the state has a request and the search is complete. Partial searches
         // never produce a summary.
         return state.takeIf { state ->
@@ -47,7 +47,7 @@ class SearchSummaryFactory(
             val results = response.allMergedResults
             // A complete search must carry a currency and a search ID. If either is missing, this
             // throws instead of building a partial summary.
-            SearchSummary.Flight(
+            SearchSummary.FlightSearchSummary(
                 currencyCode = requireNotNull(response.currencyCode) { "Currency is unavailable for a finished search result." },
                 searchId = requireNotNull(response.searchId) { "Search ID is unavailable for a finished search result." },
                 priceOptionsFlights = response.priceOption,
