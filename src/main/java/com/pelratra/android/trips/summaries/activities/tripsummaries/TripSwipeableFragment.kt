@@ -32,7 +32,7 @@ import com.pelratra.android.trips.summaries.adapters.TripSummariesAdapter
 import com.pelratra.android.trips.summaries.adapters.items.AbstractTripItem
 import com.pelratra.android.trips.summaries.adapters.items.TripSummaryItem
 import com.pelratra.android.trips.summaries.adapters.items.TripsCaltaRixItem
-import com.pelratra.android.trips.summaries.adapters.items.TripsWishlistItem
+import com.pelratra.android.trips.summaries.adapters.items.TripsSummaryItem
 import com.pelratra.android.trips.summaries.adapters.viewholders.CaltaRixViewHolder
 import com.pelratra.android.trips.summaries.adapters.viewholders.TripSummaryBaseViewHolder
 import com.pelratra.android.trips.summaries.adapters.viewholders.TripSummaryViewHolder
@@ -121,7 +121,7 @@ abstract class TripSwipeableFragment : BaseFragment(), TripShareBottomSheetFragm
                 }
             } else if (viewHolder is TripsWishlistViewHolder) {
                 // show dialog asking the user to confirm the trip deletion
-                val wishlistToDelete = adapter.getItem(position) as TripsWishlistItem
+                val wishlistToDelete = adapter.getItem(position) as TripsSummaryItem
                 AlertDialog.Builder(requireContext())
                         .setCancelable(false)
                         .setMessage(getString(AppResources.StringResources.DELETE_WISHLIST_DIALOG_TITLE, wishlistToDelete.summary.tripName))
@@ -492,7 +492,7 @@ abstract class TripSwipeableFragment : BaseFragment(), TripShareBottomSheetFragm
                     val tripId = getTripID()
                     removeTrip(tripId, isOwner)
                 }
-                is TripsWishlistItem -> {
+                is TripsSummaryItem -> {
                     val summary = summary
                     val tripId = summary.encodedTripId
                     // Wishlists are always deleted as the owner.

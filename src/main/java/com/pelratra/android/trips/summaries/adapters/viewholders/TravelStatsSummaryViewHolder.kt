@@ -7,7 +7,7 @@ import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable
 import com.pelratra.android.core.util.StringUtils
 import com.pelratra.android.core.util.toLifecycleOwner
-import com.pelratra.android.trips.summaries.adapters.items.TripsStatsAdapterItem
+import com.pelratra.android.trips.summaries.adapters.items.TripsStatsItem
 import com.pelratra.android.trips.summaries.databinding.TravelStatsBinding
 import com.pelratra.android.trips.util.EmailSyncTexts
 import org.koin.core.component.KoinComponent
@@ -17,7 +17,7 @@ import travel.stats.BasicTravelStat
 import app.trips.flights.TravelStatsCalculator
 import java.text.NumberFormat
 
-class TravelStatsSummaryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Bindable<TripsStatsAdapterItem>, KoinComponent {
+class TravelStatsSummaryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Bindable<TripsStatsItem>, KoinComponent {
 
     private val binding = TravelStatsBinding.bind(itemView)
 
@@ -25,7 +25,7 @@ class TravelStatsSummaryViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
      * Observers are registered with the context's lifecycle owner. With no owner, no stats are
      * shown, but the click listeners are still set.
      */
-    public override fun bindTo(item: TripsStatsAdapterItem) {
+    public override fun bindTo(item: TripsStatsItem) {
         val owner = itemView.context.toLifecycleOwner()
         if (owner != null) {
             item.travelStatsViewModel.basicTravelStats.observe(owner) { travelStats ->

@@ -6,7 +6,7 @@ import com.pelratra.android.trips.model.UserTravelStatViewModel
  * Data-class equality includes the listener, so two items with the same stats but different
  * listeners are not equal.
  */
-data class TripsStatsAdapterItem(val listener: TripsStatsListener, val travelStatsViewModel: UserTravelStatViewModel) : AbstractTripItem() {
+data class TripsStatsItem(val listener: TripsStatsListener, val travelStatsViewModel: UserTravelStatViewModel) : AbstractTripItem() {
     /**
      * Every stats item has this same fixed id, so a list can hold only one distinguishable stats
      * item.

@@ -4,7 +4,7 @@ import com.pelratra.android.trips.models.summaries.TripSummary
 import app.trips.header.TripHeaderData
 import app.trips.header.TripHeaderDataProvider
 
-data class TripsWishlistItem(
+data class TripsSummaryItem(
     val summary: TripSummary,
     override val tripHeaderData: TripHeaderData,
     val openExploreAction: ((TripSummary) -> Unit)?,
