@@ -15,7 +15,7 @@ import callback.OnClickCallback;
 import com.pelratra.android.k4b.BusinessTripBadge;
 import com.pelratra.android.trips.details.R;
 import com.pelratra.android.trips.details.TripStepStatus;
-import com.pelratra.android.trips.details.items.timeline.TimelinePollResponse;
+import com.pelratra.android.trips.details.items.timeline.TimelineItem2;
 import com.pelratra.android.trips.details.items.timeline.TripFlightSavedEventItem;
 import com.pelratra.android.trips.models.details.events.TransitDetails;
 import com.pelratra.android.trips.views.TripSavedCartFlightView;
@@ -127,13 +127,13 @@ public class TripDetailCartItemFlightBindingImpl extends TripDetailCartItemFligh
         // false and marks nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemPollResponse((MutableLiveData<TimelinePollResponse>) object, fieldId);
+                return onChangeItemPollResponse((MutableLiveData<TimelineItem2>) object, fieldId);
             case 1 :
                 return onChangeItemPriceUpdateStatus((MutableLiveData<TripStepStatus>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemPollResponse(MutableLiveData<TimelinePollResponse> ItemPollResponse, int fieldId) {
+    private boolean onChangeItemPollResponse(MutableLiveData<TimelineItem2> ItemPollResponse, int fieldId) {
         // Only the _all field id marks the binding dirty; any other id is ignored and returns
         // false.
         if (fieldId == com.pelratra.android.trips.details.BindingIds._all) {
@@ -165,8 +165,8 @@ public class TripDetailCartItemFlightBindingImpl extends TripDetailCartItemFligh
         }
         TripFlightSavedEventItem item = mItem;
         TransitDetails transitDetails = null;
-        LiveData<TimelinePollResponse> itemPollResponse = null;
-        TimelinePollResponse itemPollResponseGetValue = null;
+        LiveData<TimelineItem2> itemPollResponse = null;
+        TimelineItem2 itemPollResponseGetValue = null;
         LiveData<TripStepStatus> itemPriceUpdateStatus = null;
         TripStepStatus itemPriceUpdateStatusGetValue = null;
 

@@ -15,7 +15,7 @@ import callback.OnClickCallback;
 import com.pelratra.android.k4b.BusinessTripBadge;
 import com.pelratra.android.trips.details.R;
 import com.pelratra.android.trips.details.TripStepStatus;
-import com.pelratra.android.trips.details.items.timeline.TimelinePollResponse;
+import com.pelratra.android.trips.details.items.timeline.TimelineItem2;
 import com.pelratra.android.trips.details.items.timeline.TripHotelSavedEventItem;
 import com.pelratra.android.trips.models.details.events.HotelDetails;
 import com.pelratra.android.trips.views.TripSavedCartHotelView;
@@ -125,13 +125,13 @@ public class TripDetailCartItemHotelBindingImpl extends TripDetailCartItemHotelB
         // return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemPollResponse((MutableLiveData<TimelinePollResponse>) object, fieldId);
+                return onChangeItemPollResponse((MutableLiveData<TimelineItem2>) object, fieldId);
             case 1 :
                 return onChangeItemPriceUpdateStatus((MutableLiveData<TripStepStatus>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemPollResponse(MutableLiveData<TimelinePollResponse> ItemPollResponse, int fieldId) {
+    private boolean onChangeItemPollResponse(MutableLiveData<TimelineItem2> ItemPollResponse, int fieldId) {
         // Only the _all field id sets a dirty bit.
         if (fieldId == com.pelratra.android.trips.details.BindingIds._all) {
             synchronized(this) {
@@ -162,8 +162,8 @@ public class TripDetailCartItemHotelBindingImpl extends TripDetailCartItemHotelB
         }
         TripHotelSavedEventItem item = mItem;
         HotelDetails hotelDetails = null;
-        LiveData<TimelinePollResponse> itemPollResponse = null;
-        TimelinePollResponse itemPollResponseGetValue = null;
+        LiveData<TimelineItem2> itemPollResponse = null;
+        TimelineItem2 itemPollResponseGetValue = null;
         LiveData<TripStepStatus> itemPriceUpdateStatus = null;
         TripStepStatus itemPriceUpdateStatusGetValue = null;
 

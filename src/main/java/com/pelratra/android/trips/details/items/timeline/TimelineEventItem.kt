@@ -8,7 +8,7 @@ import com.pelratra.android.trips.models.details.events.EventDetails
 
 interface TimelineEventItem: AdapterItem {
 
-    val pollResponse: MutableLiveData<TimelinePollResponse?>
+    val pollResponse: MutableLiveData<TimelineItem2?>
     val priceUpdateStatus: MutableLiveData<TripStepStatus?>
     val eventDetails: EventDetails
     /**

@@ -19,7 +19,7 @@ data class TripTrainSavedEventItem(
     /**
      * Starts empty, so its value is null until something posts to it.
      */
-    override val pollResponse: MutableLiveData<TimelinePollResponse?> = MutableLiveData()
+    override val pollResponse: MutableLiveData<TimelineItem2?> = MutableLiveData()
     override val priceUpdateStatus: MutableLiveData<TripStepStatus?> = MutableLiveData()
     override fun getBindingGenerator() = AdapterItem.BindingGenerator(R.layout.trip_detail_cart_item_train, BindingIds.item)
 

@@ -18,7 +18,7 @@ data class TripTransferSavedEventItem(
     /**
      * Empty on creation, so the click passes null until a response is posted.
      */
-    override val pollResponse: MutableLiveData<TimelinePollResponse?> = MutableLiveData()
+    override val pollResponse: MutableLiveData<TimelineItem2?> = MutableLiveData()
     override val priceUpdateStatus: MutableLiveData<TripStepStatus?> = MutableLiveData()
     override fun getBindingGenerator() = AdapterItem.BindingGenerator(R.layout.trip_detail_cart_item_transfer, BindingIds.item)
 
