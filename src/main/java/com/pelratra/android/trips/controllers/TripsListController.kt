@@ -7,7 +7,7 @@ import com.pelratra.android.trips.model.UserTravelStatViewModel
 import com.pelratra.android.trips.models.preferences.PreferencesOverviewResponse
 import com.pelratra.android.trips.models.summaries.TripSummary
 import com.pelratra.android.trips.summaries.adapters.items.SignInListener
-import com.pelratra.android.trips.summaries.adapters.items.TripsCoreListItem
+import com.pelratra.android.trips.summaries.adapters.items.AbstractTripItem
 import com.pelratra.android.trips.summaries.adapters.items.TripsStatsItem
 import com.pelratra.android.trips.viewmodel.TripDetailsWrapper
 import com.pelratra.android.trips.views.TripsRefreshEmailConnectionView
@@ -35,13 +35,13 @@ interface TripsListController {
         emailSyncRejected: Boolean,
         wishlistHeaderAction: Action,
         openExploreAction: (TripSummary?) -> Unit,
-    ): Observable<List<TripsCoreListItem?>>
+    ): Observable<List<AbstractTripItem?>>
 
     /**
      * Past-trips counterpart of fetchTripSummariesV2. Unlike getTripsAdapterItems, it accepts a
      * null searchQuery.
      */
-    fun fetchPastTripSummariesV2(searchQuery: String?): Observable<List<TripsCoreListItem?>>
+    fun fetchPastTripSummariesV2(searchQuery: String?): Observable<List<AbstractTripItem?>>
 
     /**
      * Saved hotel results are bounded by calendar dates, so no time zone enters the range.
@@ -51,10 +51,10 @@ interface TripsListController {
     fun addTripsStatsItem(
         listener: TripsStatsItem.TripsStatsListener,
         travelStatsViewModel: UserTravelStatViewModel?,
-    ): TripsCoreListItem
+    ): AbstractTripItem
 
     /**
-     * Fetches the list of TripsCoreListItem for trips that match the given search query.
+     * Fetches the list of AbstractTripItem for trips that match the given search query.
      *
      * @param searchQuery The search query to filter the trips.
      */
@@ -63,7 +63,7 @@ interface TripsListController {
         emailSyncSupported: Boolean,
         emailSyncEnabled: Boolean,
         emailSyncRejected: Boolean,
-    ): Observable<List<TripsCoreListItem?>>
+    ): Observable<List<AbstractTripItem?>>
 
     /**
      * Returns a Single, which when subscribed to, starts fetching all the required data for trip-details
@@ -76,12 +76,12 @@ interface TripsListController {
         activityContext: Context,
     ): Single<TripDetailsWrapper>
     fun clearStaleShownCheckInNotifications(): Completable
-    fun addSignInBannerItem(buttonListener: SignInListener): TripsCoreListItem
+    fun addSignInBannerItem(buttonListener: SignInListener): AbstractTripItem
 
     fun addRefreshEmailConnectionItemIfNeeded(
         prefsWrapper: Optional2<PreferencesOverviewResponse?>,
         listener: TripsRefreshEmailConnectionView.Listener,
-    ): TripsCoreListItem
+    ): AbstractTripItem
 
     /**
      * Refreshes the upcoming trips details for the user who is not logged in.

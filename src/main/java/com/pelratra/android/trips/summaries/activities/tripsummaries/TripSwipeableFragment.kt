@@ -31,7 +31,7 @@ import com.pelratra.android.trips.summaries.TripSummariesRepository
 import com.pelratra.android.trips.summaries.adapters.TripSummariesAdapter
 import com.pelratra.android.trips.summaries.adapters.items.AbstractTripItem
 import com.pelratra.android.trips.summaries.adapters.items.TripSummaryItem
-import com.pelratra.android.trips.summaries.adapters.items.TripsCaltaRixItem
+import com.pelratra.android.trips.summaries.adapters.items.CaltaRixItem
 import com.pelratra.android.trips.summaries.adapters.items.TripsSummaryItem
 import com.pelratra.android.trips.summaries.adapters.viewholders.CaltaRixViewHolder
 import com.pelratra.android.trips.summaries.adapters.viewholders.TripSummaryBaseViewHolder
@@ -97,7 +97,7 @@ abstract class TripSwipeableFragment : BaseFragment(), TripShareBottomSheetFragm
             // row type.
             if (swipeDir == ItemTouchHelper.END) {
                 if (viewHolder is CaltaRixViewHolder) {
-                    shareFlight(adapter.getItem(position) as TripsCaltaRixItem)
+                    shareFlight(adapter.getItem(position) as CaltaRixItem)
                 } else {
                     val tripSummary = adapter.getItem(position) as TripSummaryItem
                     shareTrip(tripSummary)
@@ -360,7 +360,7 @@ abstract class TripSwipeableFragment : BaseFragment(), TripShareBottomSheetFragm
         }
     }
 
-    private fun shareFlight(caltaRixItem: TripsCaltaRixItem) {
+    private fun shareFlight(caltaRixItem: CaltaRixItem) {
         TripShareHelper.shareFlightStats(requireActivity() as BaseActivity, caltaRixItem.flightStats)
         CaltaRixAnalytics.onShareFlight(trackingLabel)
     }
@@ -475,7 +475,7 @@ abstract class TripSwipeableFragment : BaseFragment(), TripShareBottomSheetFragm
 
     private fun deleteTripFlightsTrackers(tripId: String): Observable<Boolean> = caltaRixController.deleteTripTrackedFlights(tripId)
 
-    private fun deleteTrackedFlight(caltaRixItem: TripsCaltaRixItem): Completable {
+    private fun deleteTrackedFlight(caltaRixItem: CaltaRixItem): Completable {
         return caltaRixController.deleteFlight(caltaRixItem.flightStats).subscribeOn(schedulersProvider.io()).ignoreElements()
     }
 
@@ -498,7 +498,7 @@ abstract class TripSwipeableFragment : BaseFragment(), TripShareBottomSheetFragm
                     // Wishlists are always deleted as the owner.
                     removeTrip(tripId, true)
                 }
-                is TripsCaltaRixItem -> {
+                is CaltaRixItem -> {
                     deleteTrackedFlight(this)
                 }
                 else -> Completable.error(IllegalArgumentException("Attempt to remove unsupported item: ${itemToRemove?.javaClass?.simpleName}"))
