@@ -61,10 +61,10 @@ class AccountTripsSettingsPwCViewModel(
     val sharedWithYouVisible: LiveData<Boolean> = MutableLiveData(false)
     val calendarFeedVisible: LiveData<Boolean> = MutableLiveData(false)
 
-    val syncModel: LiveData<AccountTripsSettingsPwCSyncModel?> = MediatorLiveData<AccountTripsSettingsPwCSyncModel?>().apply {
+    val syncModel: LiveData<PwcSyncModel?> = MediatorLiveData<PwcSyncModel?>().apply {
         addSource(settings) { onSyncModelUpdate(it) }
     }
-    val autoShareModel: LiveData<AccountTripsSettingsPwCAutoShareModel?> = MediatorLiveData<AccountTripsSettingsPwCAutoShareModel?>().apply {
+    val autoShareModel: LiveData<AutoShareModel?> = MediatorLiveData<AutoShareModel?>().apply {
         addSource(settings) { onAutoShareModelUpdate(it) }
     }
     val sharedWithYouModel: LiveData<AccountTripsSettingsPwCSharedWithMeModel?> = MediatorLiveData<AccountTripsSettingsPwCSharedWithMeModel?>().apply {
@@ -93,7 +93,7 @@ class AccountTripsSettingsPwCViewModel(
         autoShareModelSubscription?.dispose()
         // A null from the callable makes the Maybe complete empty, so the success branch is
         // skipped and the section stays hidden and null. This happens when settings is null.
-        autoShareModelSubscription = Maybe.fromCallable<AccountTripsSettingsPwCAutoShareModel> {
+        autoShareModelSubscription = Maybe.fromCallable<AutoShareModel> {
             settings?.let {
                 val items = settings.newTripsShares.map {
                     AutoShareItemModel(
@@ -103,7 +103,7 @@ class AccountTripsSettingsPwCViewModel(
                         { _ -> autoShareAddEditCommand.value = it },
                         { _ -> autoShareDeleteCommand.value = it })
                 }
-                AccountTripsSettingsPwCAutoShareModel(
+                AutoShareModel(
                     items,
                     linkButtonVisible = true,
                     linkButtonClickListener = { autoShareAddEditCommand.call() })
@@ -178,7 +178,7 @@ class AccountTripsSettingsPwCViewModel(
         // When either flag is off, no build starts, so the sync section keeps the null model and
         // hidden state set just above.
         if (applicationSettings.isPwCEmailSyncEnabled && tripsConnectYourInboxController.isEmailSyncSupported) {
-            syncModelSubscription = Maybe.fromCallable<AccountTripsSettingsPwCSyncModel> {
+            syncModelSubscription = Maybe.fromCallable<PwcSyncModel> {
                 settings?.let {
                     val items = settings.inboxSubscriptions.map {
                         PwcSyncItemModel(
@@ -187,7 +187,7 @@ class AccountTripsSettingsPwCViewModel(
                             it.isUnsubscribable, it.isExpired,
                             { _ -> syncRemoveEmailCommand.value = it })
                     }
-                    AccountTripsSettingsPwCSyncModel(
+                    PwcSyncModel(
                         items,
                         emailButtonVisible = true,
                         emailButtonClickListener = { syncNewEmailCommand.call() })
