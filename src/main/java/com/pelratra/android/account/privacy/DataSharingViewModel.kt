@@ -4,9 +4,9 @@ import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.pelratra.android.core.g0.Command
-import com.pelratra.android.core.user.models.DataSharingOption
-import com.pelratra.android.core.user.models.DataSharingOptionRequest
-import com.pelratra.android.core.user.models.DataSharingOptionsResponse
+import app.travel.model.DataSharingOption
+import app.travel.model.UpdatedDataSharingOption
+import request.model.DataSharingOptionsResponse
 import com.pelratra.android.preferences.f2
 import com.pelratra.android.preferences.social.base.NetworkBaseViewModel
 import schedulers.SchedulersProvider
@@ -94,7 +94,7 @@ class DataSharingViewModel(app: Application) : NetworkBaseViewModel<DataSharingR
         if (option.isConsentGiven == isChecked) {
             return
         }
-        repository.updateDataSharingOption(DataSharingOptionRequest(isChecked, option.key))
+        repository.updateDataSharingOption(UpdatedDataSharingOption(isChecked, option.key))
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
             .subscribe({ updatedOptionsResponse ->
