@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import entities.EventDetailsHolder;
-import trip.event.MimeNex;
+import mimenex.MimeNexHolder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -67,7 +67,7 @@ public final class TripDaoImpl extends TripDetailsRoomDao {
 
     private final EntityInsertionAdapter<EventDetailsHolder> __insertionAdapterOfEventDetailsHolder;
 
-    private final EntityInsertionAdapter<MimeNex> __insertionAdapterOfMimeNexHolder;
+    private final EntityInsertionAdapter<MimeNexHolder> __insertionAdapterOfMimeNexHolder;
 
     private final EntityInsertionAdapter<TripDisplayMessage> __insertionAdapterOfTripDisplayMessage;
 
@@ -328,10 +328,10 @@ public final class TripDaoImpl extends TripDetailsRoomDao {
                 return "INSERT OR REPLACE INTO `trips_events_details_table` (`id`,`tripDetailsId`,`eventDetailsJson`,`tripEventId`) VALUES (nullif(?, 0),?,?,?)";
             }
         };
-        this.__insertionAdapterOfMimeNexHolder = new EntityInsertionAdapter<MimeNex>(__db) {
+        this.__insertionAdapterOfMimeNexHolder = new EntityInsertionAdapter<MimeNexHolder>(__db) {
             // Notes carry a string id that is used as given. This table has no 0-to-NULL rule.
             @Override
-            protected void bind(final SupportSQLiteStatement stmt, final MimeNex value) {
+            protected void bind(final SupportSQLiteStatement stmt, final MimeNexHolder value) {
                 // id, tripDetailsId and noteJson are all bound without null checks, so a note
                 // needs all three.
                 stmt.bindString(1, value.getId());
@@ -1215,23 +1215,23 @@ public final class TripDaoImpl extends TripDetailsRoomDao {
      */
     @Override
     public Object getMimeNex(final String tripDetailsId,
-            final Continuation<? super List<MimeNex>> continuation) {
+            final Continuation<? super List<MimeNexHolder>> continuation) {
         final String _sql = "SELECT * FROM trips_notes_table WHERE tripDetailsId LIKE ? ORDER BY id ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, tripDetailsId);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MimeNex>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MimeNexHolder>>() {
             @Override
-            public List<MimeNex> call() throws Exception {
+            public List<MimeNexHolder> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfTripDetailsId = CursorUtil.getColumnIndexOrThrow(_cursor, "tripDetailsId");
                     final int _cursorIndexOfNoteJson = CursorUtil.getColumnIndexOrThrow(_cursor, "noteJson");
-                    final List<MimeNex> _result = new ArrayList<MimeNex>(_cursor.getCount());
+                    final List<MimeNexHolder> _result = new ArrayList<MimeNexHolder>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final MimeNex _item;
+                        final MimeNexHolder _item;
                         final String _tmpId;
                         _tmpId = _cursor.getString(_cursorIndexOfId);
                         final String _tmpTripDetailsId;
@@ -1241,7 +1241,7 @@ public final class TripDaoImpl extends TripDetailsRoomDao {
                         // The note is built through the three-argument constructor in column
                         // order: id, tripDetailsId, noteJson. None of the three values is
                         // null-checked.
-                        _item = new MimeNex(_tmpId,_tmpTripDetailsId,_tmpNoteJson);
+                        _item = new MimeNexHolder(_tmpId,_tmpTripDetailsId,_tmpNoteJson);
                         _result.add(_item);
                     }
                     return _result;
@@ -1628,7 +1628,7 @@ public final class TripDaoImpl extends TripDetailsRoomDao {
      * stored one.
      */
     @Override
-    public Object saveMimeNex(List<MimeNex> notes, Continuation<? super Unit> continuation) {
+    public Object saveMimeNex(List<MimeNexHolder> notes, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {

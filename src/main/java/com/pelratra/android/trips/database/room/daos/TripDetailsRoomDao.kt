@@ -15,7 +15,7 @@ import com.pelratra.android.trips.models.details.events.EventDetails
 import com.pelratra.android.trips.models.details.events.EventFragment
 import com.pelratra.android.trips.models.summaries.TripDisplayMessage
 import entities.TripEventDetails
-import trip.event.MimeNex
+import mimenex.MimeNexHolder
 import kotlinx.coroutines.flow.Flow
 
 @Suppress("TooManyFunctions", "LongParameterList", "MaxLineLength")
@@ -81,16 +81,16 @@ abstract class TripDetailsRoomDao {
     abstract suspend fun deleteTripNote(tripNoteId: String)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun saveMimeNex(entities: List<MimeNex>)
+    abstract suspend fun saveMimeNex(entities: List<MimeNexHolder>)
 
     @Query("SELECT * FROM MimeNex WHERE tripDetailsId = :tripId")
-    abstract suspend fun getMimeNex(tripId: String): List<MimeNex>?
+    abstract suspend fun getMimeNex(tripId: String): List<MimeNexHolder>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun saveTripsShares(tripsShares: List<TripShare>)
 
     @Query("SELECT * FROM TripShare WHERE tripDetailsId = :tripId")
-    abstract suspend fun getTripsShares(tripId: String): List<TripShare>?
+    abstract suspend fun getTripsShares(tripId: String): List<TripShare>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun saveDisplayMessages(displayMessages: List<TripDisplayMessage>)
@@ -123,7 +123,7 @@ abstract class TripDetailsRoomDao {
         details.mimeNex?.let { mimeNex ->
             saveMimeNex(
                 mimeNex.map { note: TripNote ->
-                    MimeNex.from(note, details.encodedTripId)
+                    MimeNexHolder.from(note, details.encodedTripId)
                 }
             )
         }

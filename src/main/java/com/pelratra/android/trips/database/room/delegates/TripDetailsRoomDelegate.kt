@@ -11,10 +11,10 @@ import com.pelratra.android.trips.models.details.TripDetails
 import com.pelratra.android.trips.models.details.TripDetailsResponse
 import com.pelratra.android.trips.models.details.TripNote
 import com.pelratra.android.trips.models.details.events.EventDetails
-import trip.event.MimeNex
+import mimenex.MimeNexHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import serialization.TRIPS_GSON
+import app.trips.flights.TripsGsonHolder.TRIPS_GSON
 
 internal class TripDetailsRoomDelegate(
     private val tripDetailsDao: TripDetailsRoomDao,
@@ -151,7 +151,7 @@ internal class TripDetailsRoomDelegate(
     override suspend fun saveTripNote(newNote: TripNote) {
         // A note without an encoded trip id throws IllegalArgumentException here, before anything
         // is written.
-        val noteEntity = MimeNex.from(
+        val noteEntity = MimeNexHolder.from(
             newNote,
             requireNotNull(newNote.encodedTripId),
         )
