@@ -23,7 +23,7 @@ import kotlinx.coroutines.rx3.rxCompletable
 import kotlinx.coroutines.rx3.rxSingle
 import kotlinx.coroutines.withContext
 import trips.api2.CheckInApi
-import trips.api.EventEditRequest
+import com.pelratra.android.trips.events.editing.views.EventRequest
 import retrofit2.HttpException
 import tracking.CheckInTracker
 import app.traveler.AccountTravelerApi
@@ -108,7 +108,7 @@ class AssistedCheckInController(
         }
         val params = tripEventController.createEditEventRequestMap(flightDetails, legNum, segNum)
         params.put("tripEventId", eventDetails.tripEventId)
-        val editEventRequest = EventEditRequest("flightSegment", params = params)
+        val editEventRequest = EventRequest("flightSegment", params = params)
 
         val editEventResponse = withContext(dispatchers.io) {
             tripEventController.editEventAndCache(editEventRequest).await()
@@ -126,7 +126,7 @@ class AssistedCheckInController(
         val params = ParamMap()
         params.put("tripEventId", eventId)
         params.put("referenceNumber", referenceNumber)
-        val editEventRequest = EventEditRequest("bookingDetail", params = params)
+        val editEventRequest = EventRequest("bookingDetail", params = params)
         val editEventResponse = withContext(dispatchers.io) {
             tripEventController.editEventAndCache(editEventRequest).await()
         }

@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.events.editing
 
-import trips.api.EventEditRequest
+import com.pelratra.android.trips.events.editing.views.EventRequest
 import com.pelratra.android.trips.events.editing.views.TravelerInfoLists
 import com.pelratra.android.trips.model.responses.TripEventMoveResponse
 import com.pelratra.android.trips.models.details.TripDetailsResponse
@@ -17,8 +17,8 @@ interface TripEventEditor {
      * may be null.
      */
     fun createEditEventRequestMap(eventDetails: TransitDetails?, legNum: Int, segNum: Int): ParamMap
-    fun editEvent(request: EventEditRequest): Single<TripDetailsResponse>
-    fun editEventAndCache(request: EventEditRequest): Single<TripDetailsResponse>
+    fun editEvent(request: EventRequest): Single<TripDetailsResponse>
+    fun editEventAndCache(request: EventRequest): Single<TripDetailsResponse>
     fun deleteEvent(eventId: Int): Single<TripDetailsResponse>
     fun editEventTravelers(request: TravelerInfoLists): Single<TripDetailsResponse>
     /**

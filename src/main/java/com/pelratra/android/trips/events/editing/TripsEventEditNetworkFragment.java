@@ -20,7 +20,7 @@ import com.pelratra.android.trips.models.details.TripDetailsResponse;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
-import trips.api.EventEditRequest;
+import com.pelratra.android.trips.events.editing.views.EventRequest;
 
 import schedulers.SchedulersProvider;
 
@@ -122,8 +122,8 @@ public class TripsEventEditNetworkFragment extends BaseFragment {
                 .P(activity::onEventDeleted, error -> activity.onEventDeleteError(error)));
     }
 
-    public void sendEditRequest(EventEditRequest eventEditRequest,
-                                final EventEditRequest bookingDetailRequest,
+    public void sendEditRequest(EventRequest eventEditRequest,
+                                final EventRequest bookingDetailRequest,
                                 TravelerInfoLists travelerInfoRequest) {
         EditEventCallbacks activity = (EditEventCallbacks) this.activity;
 
@@ -163,7 +163,7 @@ public class TripsEventEditNetworkFragment extends BaseFragment {
         }
     }
 
-    private Single<TripDetailsResponse> getBookingDetailObservable(final EventEditRequest bookingDetailRequest,
+    private Single<TripDetailsResponse> getBookingDetailObservable(final EventRequest bookingDetailRequest,
                                                                    TripEventEditor tripEventEditor,
                                                                    TripDetailsResponse tripDetailsResponse) {
         // onEventEdited reads the focus leg and segment from the final response, so each follow-up
@@ -181,7 +181,7 @@ public class TripsEventEditNetworkFragment extends BaseFragment {
      * An event id of 0 is treated as absent and no tripEventId parameter is added. The same
      * request object is changed and returned.
      */
-    private EventEditRequest addEventIdParam(int eventId, EventEditRequest eventEditRequest) {
+    private EventRequest addEventIdParam(int eventId, EventRequest eventEditRequest) {
         if (eventId != 0) {
             eventEditRequest.getParameters().put("tripEventId", String.valueOf(eventId));
         }

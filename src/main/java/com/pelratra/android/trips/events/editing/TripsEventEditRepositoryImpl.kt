@@ -2,7 +2,7 @@ package com.pelratra.android.trips.events.editing
 
 import android.content.Context
 import app.datetime.DateTimeUtils
-import eventedit.EditEventRequest
+import com.pelratra.android.trips.events.editing.views.EventRequest
 import trips.api.TripEventApi
 import com.pelratra.android.trips.checkin.AssistedCheckInLocalNotificationReceiver
 import com.pelratra.android.trips.common.TripsNotLoggedInHandler
@@ -28,7 +28,7 @@ class TripsEventEditRepositoryImpl(
     private val dispatchers: CoroutineDispatchers
 ) : TripEventEditor {
 
-    private suspend fun editEventInternal(request: EditEventRequest) =
+    private suspend fun editEventInternal(request: EventRequest) =
         tripsNotLoggedInHandler.suspendHandleNotLoggedInError(
             tripsEventEditService.editTripEvent(request.editType, request.parameters)
         )
@@ -95,13 +95,13 @@ class TripsEventEditRepositoryImpl(
             }
     }
 
-    override fun editEvent(request: EditEventRequest) = rxSingle {
+    override fun editEvent(request: EventRequest) = rxSingle {
         // A response without trip details becomes an IllegalArgumentException, so the Single
         // fails. Nothing is cached.
         requireNotNull(editEventInternal(request).tripDetailsResponse)
     }
 
-    override fun editEventAndCache(request: EditEventRequest) = rxSingle {
+    override fun editEventAndCache(request: EventRequest) = rxSingle {
         requireNotNull(editEventInternal(request).tripDetailsResponse).also {
             tripDetailsDatabaseDelegate.saveTrip(it)
             onNewTripDetailsSave(it)

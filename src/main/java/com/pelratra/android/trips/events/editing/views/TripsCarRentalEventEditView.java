@@ -179,8 +179,8 @@ public class TripsCarRentalEventEditView extends VerticalLinearLayout implements
     }
 
     @Override
-    public EventRequests.EventRequest getBookingDetailRequest() {
-        return new EventRequests.EventRequest("bookingDetail", getBookingDetailParams());
+    public EventRequest getBookingDetailRequest() {
+        return new EventRequest("bookingDetail", getBookingDetailParams());
     }
 
     /**
@@ -216,11 +216,11 @@ public class TripsCarRentalEventEditView extends VerticalLinearLayout implements
     }
 
     @Override
-    public EventRequests.EventRequest getEventSaveRequest() {
+    public EventRequest getEventSaveRequest() {
         // Has to run first, or the params would miss what was typed since the last save.
         buildEventFromUI();
 
-        return new EventRequests.EventRequest("car", getEventParams());
+        return new EventRequest("car", getEventParams());
     }
 
     @Override

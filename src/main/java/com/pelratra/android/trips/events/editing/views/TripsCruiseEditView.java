@@ -196,8 +196,8 @@ public class TripsCruiseEditView extends VerticalLinearLayout implements EventEd
     }
 
     @Override
-    public EventRequests.EventRequest getBookingDetailRequest() {
-        return new EventRequests.EventRequest("bookingDetail", getBookingDetailParams());
+    public EventRequest getBookingDetailRequest() {
+        return new EventRequest("bookingDetail", getBookingDetailParams());
     }
 
     /**
@@ -233,10 +233,10 @@ public class TripsCruiseEditView extends VerticalLinearLayout implements EventEd
     }
 
     @Override
-    public EventRequests.EventRequest getEventSaveRequest() {
+    public EventRequest getEventSaveRequest() {
         // Has to run before getEventParams so the params include the typed fields.
         buildEventFromUI();
-        return new EventRequests.EventRequest("cruise", getEventParams());
+        return new EventRequest("cruise", getEventParams());
     }
 
     @Override

@@ -161,8 +161,8 @@ public class TripsCustomEditView extends VerticalLinearLayout implements EventEd
     }
 
     @Override
-    public EventRequests.EventRequest getBookingDetailRequest() {
-        return new EventRequests.EventRequest("bookingDetail", getBookingDetailParams());
+    public EventRequest getBookingDetailRequest() {
+        return new EventRequest("bookingDetail", getBookingDetailParams());
     }
 
     /**
@@ -198,9 +198,9 @@ public class TripsCustomEditView extends VerticalLinearLayout implements EventEd
     }
 
     @Override
-    public EventRequests.EventRequest getEventSaveRequest() {
+    public EventRequest getEventSaveRequest() {
         buildEventFromUI();
-        return new EventRequests.EventRequest("custom", getEventParams());
+        return new EventRequest("custom", getEventParams());
     }
 
     @Override

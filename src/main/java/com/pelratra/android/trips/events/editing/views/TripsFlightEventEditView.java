@@ -147,8 +147,8 @@ public class TripsFlightEventEditView extends VerticalLinearLayout implements Ev
     }
 
     @Override
-    public EventEditRequests.EventRequest getBookingDetailRequest() {
-        return new EventEditRequests.EventRequest("bookingDetail", getBookingDetailParams());
+    public EventRequest getBookingDetailRequest() {
+        return new EventRequest("bookingDetail", getBookingDetailParams());
     }
 
     @Override
@@ -172,10 +172,10 @@ public class TripsFlightEventEditView extends VerticalLinearLayout implements Ev
     }
 
     @Override
-    public EventEditRequests.EventRequest getEventSaveRequest() {
+    public EventRequest getEventSaveRequest() {
         // Must run first so the params below reflect the current field values.
         buildEventFromUI();
-        return new EventEditRequests.EventRequest("flightSegment", getEventParams());
+        return new EventRequest("flightSegment", getEventParams());
     }
 
     @Override

@@ -128,8 +128,8 @@ public class TripsHotelEventEditView extends VerticalLinearLayout implements Eve
     }
 
     @Override
-    public EventRequests.EventRequest getBookingDetailRequest() {
-        return new EventRequests.EventRequest("bookingDetail", getBookingDetailParams());
+    public EventRequest getBookingDetailRequest() {
+        return new EventRequest("bookingDetail", getBookingDetailParams());
     }
 
     /**
@@ -177,11 +177,11 @@ public class TripsHotelEventEditView extends VerticalLinearLayout implements Eve
     }
 
     @Override
-    public EventRequests.EventRequest getEventSaveRequest() {
+    public EventRequest getEventSaveRequest() {
         // The UI must be copied into the model before the params are read. Reversing these lines
         // would send stale values.
         buildEventFromUI();
-        return new EventRequests.EventRequest("hotel", getEventParams());
+        return new EventRequest("hotel", getEventParams());
     }
 
     @Override
