@@ -86,13 +86,13 @@ abstract class PushPayload(
         if (imageUrl == null) {
             buildNotification(context)
         } else {
-            Completable.y {
+            Completable.fromAction {
                 try {
                     // Picasso's synchronous get() blocks, so this must stay off the main thread.
                     // 450x225 dp keeps a 2:1 ratio, e.g. 900x450 px at density 2.0. The same URL
                     // is loaded twice, once per target size.
-                    val bigImage = Picasso.get().load(imageUrl).resize(ICON_WIDTH.dpToPx, ICON_HEIGHT.dpToPx).a().get()
-                    val largeIcon = Picasso.get().load(imageUrl).resize(context.resources.getDimensionPixelSize(android.R.dimen.notification_large_icon_width), context.resources.getDimensionPixelSize(android.R.dimen.notification_large_icon_height)).a().get()
+                    val bigImage = Picasso.get().load(imageUrl).resize(ICON_WIDTH.dpToPx, ICON_HEIGHT.dpToPx).centerCrop().get()
+                    val largeIcon = Picasso.get().load(imageUrl).resize(context.resources.getDimensionPixelSize(android.R.dimen.notification_large_icon_width), context.resources.getDimensionPixelSize(android.R.dimen.notification_large_icon_height)).centerCrop().get()
                     buildNotification(context, bigImage, largeIcon)
                 } catch (e: IOException) {
                     AppLog.errorWithExtras(message = "Failed to load image URL", throwable = e) {
@@ -100,8 +100,8 @@ abstract class PushPayload(
                     }
                     buildNotification(context)
                 }
-            }.G(schedulersProvider.io())
-                    .A(schedulersProvider.io())
+            }.subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.io())
                     .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions())
         }
     }
