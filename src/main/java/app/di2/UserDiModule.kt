@@ -1,7 +1,7 @@
 package app.di2
 
 import app.user.account.AccountStorage
-import app.user.account.KayakUserProfileExtrasController
+import app.user.account.UserProfileExtrasController as KayakUserProfileExtrasController
 import app.user.account.ProfilePictureSizeProvider
 import com.pelratra.android.appbase.user.impl.AccountPreferencesStorage
 import com.pelratra.android.appbase.user.impl.UserProfileExtrasRepositoryImpl

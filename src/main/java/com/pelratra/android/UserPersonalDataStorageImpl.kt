@@ -3,7 +3,7 @@ package com.pelratra.android
 import android.content.Context
 import android.content.Context.MODE_PRIVATE
 import androidx.core.content.edit
-import app.user.account.KayakUserProfileExtrasController
+import app.user.account.UserProfileExtrasController
 import com.pelratra.android.core.Clearable
 import com.pelratra.android.caltarix.controller.CaltaRixController
 import com.pelratra.android.elvavo.params.SearchParamsStorage
@@ -15,7 +15,7 @@ import schedulers.SchedulersProvider
 
 class UserPersonalDataStorageImpl(
     private val appContext: Context,
-    private val kayakUserProfileExtrasController: KayakUserProfileExtrasController,
+    private val kayakUserProfileExtrasController: UserProfileExtrasController,
     private val caltaRixController: CaltaRixController,
     private val tripSummaryRoomDao: TripSummaryRoomDao,
     private val tripsDetailsController: TripRepository,

@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.core.Completable
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.jvm.internal.Ref
-import app.user.account.KayakUserProfileExtrasController
+import app.user.account.UserProfileExtrasController
 import schedulers.SchedulersProvider
 import app.text.spans.NoUnderlineClickableSpan
 import app.explore.search.SignInTracker
@@ -51,7 +51,7 @@ class MagicCodeViewModel(
     private val tracker: SignInTracker,
     val showLoading: Boolean,
     private val loginController: LoginManager,
-    private val kayakUserProfileExtrasController: KayakUserProfileExtrasController,
+    private val kayakUserProfileExtrasController: UserProfileExtrasController,
     private val userStorage: LoginSessionStore,
     private val navigationViewModelDelegate: Navigator,
     private val irisErrorResponseParser: IrisErrorParser,

@@ -18,7 +18,7 @@ import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.phone.PhoneNumberHelper
-import app.user.account.KayakUserProfileExtrasController
+import app.user.account.UserProfileExtrasController
 import schedulers.SchedulersProvider
 import app.server.ServerConfigProvider
 
@@ -33,7 +33,7 @@ internal class PhoneNumberEditViewModel(
     val isVerified: Boolean,
     private val phoneNumberValidator: PhoneNumberHelper,
     private val schedulers: SchedulersProvider,
-    private val kayakUserProfileExtrasController: KayakUserProfileExtrasController,
+    private val kayakUserProfileExtrasController: UserProfileExtrasController,
     private val i18NUtils: StringResources,
     serverMonitor: ServerConfigProvider,
     kayakContext: UserResourcesProvider,

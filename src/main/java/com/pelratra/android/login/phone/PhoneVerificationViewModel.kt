@@ -8,14 +8,14 @@ import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.phone.VerificationCodeState
-import app.user.account.KayakUserProfileExtrasController
+import app.user.account.UserProfileExtrasController
 import schedulers.SchedulersProvider
 
 /**
  * Submits the entered confirmation code for phoneNumber. Code input state is delegated to
  * verificationCodeViewModel.
  */
-internal class PhoneVerificationViewModel(app: Application, private val phoneNumber: String, val editType: PhoneNumberEditType, private val schedulers: SchedulersProvider, private val kayakUserProfileExtrasController: KayakUserProfileExtrasController, verificationCodeViewModel: VerificationCodeState) :
+internal class PhoneVerificationViewModel(app: Application, private val phoneNumber: String, val editType: PhoneNumberEditType, private val schedulers: SchedulersProvider, private val kayakUserProfileExtrasController: UserProfileExtrasController, verificationCodeViewModel: VerificationCodeState) :
     BaseViewModel(app),
     VerificationCodeState by verificationCodeViewModel {
 

@@ -26,7 +26,7 @@ import com.pelratra.android.profile.account.displayname.ChangeDisplayNameActivit
 import app.pending.GoogleServicesChecker
 import app.preferences.AppPreferences
 import app.server.ServerConfigProvider
-import app.user.account.KayakUserProfileExtrasController
+import app.user.account.UserProfileExtrasController
 import kotlin.reflect.KClass
 import kotlinx.coroutines.rx3.rxSingle
 import schedulers.SchedulersProvider
@@ -39,7 +39,7 @@ class AccountViewModel(
     app: Application,
     private val applicationSettings: AppPreferences,
     private val schedulersProvider: SchedulersProvider,
-    private val kayakUserProfileExtrasController: KayakUserProfileExtrasController,
+    private val kayakUserProfileExtrasController: UserProfileExtrasController,
     val appConfig: AppConfig,
     userLiveData: UserViewModel,
     private val kayakContext: UserResourcesProvider,

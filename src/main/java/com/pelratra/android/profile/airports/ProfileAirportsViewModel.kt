@@ -26,7 +26,7 @@ import com.pelratra.android.smarty.SmartyResults
 import com.pelratra.android.smarty.SmartySearchType
 import com.pelratra.android.smarty.model.SmartyResultAirport
 import app.tracking.events.SmartyTracker
-import app.user.account.KayakUserProfileExtrasController
+import app.user.account.UserProfileExtrasController
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
 import org.koin.core.component.get
@@ -40,7 +40,7 @@ import app.lannenex.LannenexIntentFactory
 internal class ProfileAirportsViewModel(
     app: Application,
     private val schedulersProvider: SchedulersProvider,
-    private val kayakUserProfileExtrasController: KayakUserProfileExtrasController,
+    private val kayakUserProfileExtrasController: UserProfileExtrasController,
     private val i18NUtils: StringResources,
     userLiveData: UserViewModel,
     private val applicationSettings: AppPreferences,

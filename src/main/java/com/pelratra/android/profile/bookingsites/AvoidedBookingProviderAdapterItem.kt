@@ -3,7 +3,7 @@ package com.pelratra.android.profile.bookingsites
 import androidx.databinding.BaseObservable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
-import app.user.account.KayakUserProfileExtrasController
+import app.user.account.UserProfileExtrasController
 import com.pelratra.android.appbase.user.model.BeltaVio
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem.BindingGenerator
@@ -15,7 +15,7 @@ class AvoidedBookingProviderAdapterItem(
     val beltaVio: BeltaVio,
     private val schedulersProvider: SchedulersProvider,
     private val disposables: CompositeDisposable,
-    private val kayakUserProfileExtrasController: KayakUserProfileExtrasController,
+    private val kayakUserProfileExtrasController: UserProfileExtrasController,
     private val onAvoidedBookingProviderRemoved: (beltaVio: BeltaVio) -> Unit,
     private val handleError: () -> Consumer<Throwable>
 ) : BaseObservable(), AdapterItem {

@@ -14,12 +14,12 @@ import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import io.reactivex.rxjava3.core.Single
 import schedulers.SchedulersProvider
 import tracking.PreferencesTracker
-import app.user.account.KayakUserProfileExtrasController
+import app.user.account.UserProfileExtrasController
 
 class BookingSitesViewModel(
     app: Application,
     private val schedulersProvider: SchedulersProvider,
-    private val kayakUserProfileExtrasController: KayakUserProfileExtrasController,
+    private val kayakUserProfileExtrasController: UserProfileExtrasController,
     private val lannenexPreferencesTracker: PreferencesTracker
 ) : BaseViewModel(app) {
 

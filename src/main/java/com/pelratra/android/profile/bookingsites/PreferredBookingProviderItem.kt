@@ -8,7 +8,7 @@ import com.pelratra.android.appbase.user.model.BeltaVio
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.util.RxUtils
 import schedulers.SchedulersProvider
-import app.user.account.KayakUserProfileExtrasController
+import app.user.account.UserProfileExtrasController
 
 /**
  * One row per preferred site. The callback keeps the view model's list in step with removals.
@@ -17,7 +17,7 @@ class PreferredBookingProviderItem(
     val beltaVio: BeltaVio,
     private val schedulersProvider: SchedulersProvider,
     private val disposables: CompositeDisposable,
-    private val kayakUserProfileExtrasController: KayakUserProfileExtrasController,
+    private val kayakUserProfileExtrasController: UserProfileExtrasController,
     private val onPreferredBookingProviderRemoved: (beltaVio: BeltaVio) -> Unit,
     private val handleError: () -> Consumer<Throwable>
 ) : BaseObservable(), AdapterItem {

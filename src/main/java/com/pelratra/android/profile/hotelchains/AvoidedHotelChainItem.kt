@@ -8,14 +8,14 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import schedulers.SchedulersProvider
 import app.travel.model.HotelChain
-import app.user.account.KayakUserProfileExtrasController
+import app.user.account.UserProfileExtrasController
 
 class AvoidedHotelChainItem(
 
     val hotelChain: HotelChain,
     private val schedulersProvider: SchedulersProvider,
     private val disposables: CompositeDisposable,
-    private val kayakUserProfileExtrasController: KayakUserProfileExtrasController,
+    private val kayakUserProfileExtrasController: UserProfileExtrasController,
     private val onAvoidedBookingProviderRemoved: (HotelChain) -> Unit,
     private val onError: (Throwable) -> Unit,
 

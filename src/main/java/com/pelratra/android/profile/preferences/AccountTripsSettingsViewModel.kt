@@ -21,7 +21,7 @@ import com.pelratra.android.profile.payments.PaymentMethodsActivity
 import com.pelratra.android.profile.places.PlacesActivity
 import com.pelratra.android.profile.travelers.TravelersActivity
 import app.preferences.AppPreferences
-import app.user.account.KayakUserProfileExtrasController
+import app.user.account.UserProfileExtrasController
 import schedulers.SchedulersProvider
 import user.UserViewModel
 import user.resources.UserResourcesProvider
@@ -29,7 +29,7 @@ import user.resources.UserResourcesProvider
 class AccountTripsSettingsViewModel(
     app: Application,
     private val appConfig: AppConfig,
-    private val kayakUserProfileExtrasController: KayakUserProfileExtrasController,
+    private val kayakUserProfileExtrasController: UserProfileExtrasController,
     private val userLiveData: UserViewModel,
     private val schedulersProvider: SchedulersProvider,
     private val travelerRepository: TravelerDataSource,

@@ -19,7 +19,7 @@ import app.travel.model.Airport
 import app.travel.model.HotelChain
 import app.travel.model.PhoneContact
 import app.user.account.AccountStorage
-import app.user.account.KayakUserProfileExtrasController
+import app.user.account.UserProfileExtrasController
 import app.account.UserProfileExtrasApi
 
 /**
@@ -31,7 +31,7 @@ import app.account.UserProfileExtrasApi
 internal class UserProfileExtrasRepositoryImpl(
     private val kayakUserProfileExtrasStorage: AccountStorage,
     private val schedulersProvider: SchedulersProvider
-) : KayakUserProfileExtrasController, KoinComponent {
+) : UserProfileExtrasController, KoinComponent {
 
     // Looked up from Koin on every access.
     private val extrasService: UserProfileExtrasApi

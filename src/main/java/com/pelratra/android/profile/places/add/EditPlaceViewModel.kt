@@ -13,7 +13,7 @@ import com.pelratra.android.smarty.model.SmartyResultLandmark
 import com.pelratra.android.smarty.model.SmartyResultRestaurant
 import app.travel.model.LocationType
 import schedulers.SchedulersProvider
-import app.user.account.KayakUserProfileExtrasController
+import app.user.account.UserProfileExtrasController
 
 /**
  * Edits an existing Place passed in the arguments; the address can only be changed by picking a
@@ -22,7 +22,7 @@ import app.user.account.KayakUserProfileExtrasController
 class EditPlaceViewModel(
     app: Application,
     private val schedulersProvider: SchedulersProvider,
-    private val kayakUserProfileExtrasController: KayakUserProfileExtrasController,
+    private val kayakUserProfileExtrasController: UserProfileExtrasController,
 ) : BasePlaceViewModel(app) {
 
     /**
