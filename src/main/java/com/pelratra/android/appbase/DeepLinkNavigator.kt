@@ -18,7 +18,7 @@ interface DeepLinkNavigator {
         isLoggingEnabled: Boolean,
         hosts: Set<String>? = null,
         isResolvedUri: Boolean = false
-    ): TaskStackBuilder
+    ): TaskStackBuilder?
 
     fun isStackValidForWebViews(stackBuilder: TaskStackBuilder): Boolean
 }

@@ -11,7 +11,7 @@ class AccountDeepLinkParser constructor(private val buildConfigHelper: AppConfig
         // Links that also match the passkeys prefix are not recognized here, even though they
         // match the account prefix.
         return uri.firstSegmentsMatching(buildConfigHelper.deepLinkAccountPrefix) &&
-            !uri.firstSegmentsMatching(buildConfigHelper.deepLinkPasskeysPrefix)
+            buildConfigHelper.deepLinkPasskeysPrefix?.let { uri.firstSegmentsMatching(it) } != true
     }
 
     /**

@@ -140,9 +140,9 @@ public class DeepLinkIntentBuilder {
         // Returns a stack only when at least one intent exists, and the intents are passed in
         // array order.
         if (intents != null && intents.length > 0) {
-            TaskStackBuilder stackBuilder = TaskStackBuilder.t(context);
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
             for (Intent i2 : intents) {
-                stackBuilder.e(i2);
+                stackBuilder.addNextIntent(i2);
             }
             return stackBuilder;
         }

@@ -18,7 +18,7 @@ internal class DeepLinkIntentProviderImpl : DeepLinkNavigator {
         isLoggingEnabled: Boolean,
         hosts: Set<String>?,
         isResolvedUri: Boolean,
-    ): TaskStackBuilder {
+    ): TaskStackBuilder? {
         return DeepLinkIntentBuilder.buildIntent(context, data, extras, forWebView, isLoggingEnabled, hosts, isResolvedUri)
     }
 

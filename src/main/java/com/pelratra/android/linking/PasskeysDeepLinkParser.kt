@@ -13,7 +13,7 @@ internal class PasskeysDeepLinkParser(
      * is ignored.
      */
     override suspend fun isRecognizedDeepLink(uri: Uri): Boolean {
-        return firstSegmentsMatching(uri, buildConfigHelper.getDeepLinkPasskeysPrefix())
+        return buildConfigHelper.deepLinkPasskeysPrefix?.let { uri.firstSegmentsMatching(it) } == true
     }
 
     /**

@@ -11,7 +11,7 @@ interface ExternalAuthRedirectResolver {
     /**
      * Given a login redirect from the business page, extract out the redirect server
      */
-    fun extractServerFromBusinessRedirectUrl(businessRedirectUrl: String): Maybe<String?>
+    fun extractServerFromBusinessRedirectUrl(businessRedirectUrl: String): Maybe<String>
 
     /**
      * Switches the app to the given server.

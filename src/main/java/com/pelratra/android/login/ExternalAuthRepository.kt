@@ -25,7 +25,7 @@ internal class ExternalAuthRepository(
         private const val LOCATION_HEADER = "location"
     }
 
-    override fun extractServerFromBusinessRedirectUrl(businessRedirectUrl: String): Maybe<String?> {
+    override fun extractServerFromBusinessRedirectUrl(businessRedirectUrl: String): Maybe<String> {
         // With the flag off, no request is made and the Maybe completes empty.
         if (buildConfigHelper.isLoginRedirectUrlUsed) {
             val okHttpClient = okHttpClientProvider.provideOkHttpClient(
@@ -36,7 +36,7 @@ internal class ExternalAuthRepository(
                 .build()
             // Nothing runs until subscription, and the call then runs on the io scheduler. A null
             // result completes empty instead of emitting, and a network exception becomes onError.
-            return Maybe.fromCallable<String?> { okHttpClient.readRedirectLocation(request) }
+            return Maybe.fromCallable<String> { okHttpClient.readRedirectLocation(request) }
                 .subscribeOn(schedulers.io())
         } else {
             return Maybe.empty()

@@ -49,7 +49,7 @@ interface SettingsEditor : SettingsWriter {
      */
     override fun setSessionId(sessionId: String?)
     override fun setSessionToken(sessionToken: String?)
-    override fun setExternalAuthChallenge(externalAuthChallenge: ExternalAuthChallenge)
+    override fun setExternalAuthChallenge(externalAuthChallenge: ExternalAuthChallenge?)
     override fun setExternalAuthChallengeLaunchedFromOnboarding()
     /**
      * All four values are written in one call, so they are always replaced together.

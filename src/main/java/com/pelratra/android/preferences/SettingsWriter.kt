@@ -18,7 +18,7 @@ interface SettingsWriter {
      */
     fun setSessionId(sessionId: String? = null)
     fun setSessionToken(sessionToken: String? = null)
-    fun setExternalAuthChallenge(externalAuthChallenge: ExternalAuthChallenge)
+    fun setExternalAuthChallenge(externalAuthChallenge: ExternalAuthChallenge?)
     fun setExternalAuthChallengeLaunchedFromOnboarding()
     /**
      * The four values are set in one call and never one at a time.

@@ -31,7 +31,7 @@ data class ExternalAuthLoginInfo(
 
 
         @JvmField
-        val CREATOR: Creator<ExternalAuthLoginInfo> = object : Creator<ExternalAuthLoginInfo> {
+        val CREATOR: Parcelable.Creator<ExternalAuthLoginInfo> = object : Parcelable.Creator<ExternalAuthLoginInfo> {
 
 
             override fun createFromParcel(source: Parcel): ExternalAuthLoginInfo {

@@ -33,7 +33,7 @@ internal class DebugResultsFilterViewModel(application: Application, application
     fun onFilterClicked(filter: ResultsFilterType) {
         _uiState.update { it.copy(selectedFilter = filter) }
         // Stored as the enum name, the form valueOf reads back when the screen opens.
-        applicationSettingsRepository.debugResultsFilter = filter.name
+        applicationSettingsRepository.setDebugResultsFilter(filter.name)
         // The delay lets the new selection show before the screen closes; viewModelScope cancels
         // it if the view model is cleared first.
         viewModelScope.launch {
