@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import androidx.fragment.app.Fragment
+import functions.Action
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 abstract class LoginSignupContentFragment : Fragment() {
@@ -18,7 +19,7 @@ abstract class LoginSignupContentFragment : Fragment() {
     abstract fun showContent()
     abstract fun hideContent()
     abstract fun showContentWithAnimation()
-    abstract fun hideContentWithAnimation(onEnd: O8.a_2?)
+    abstract fun hideContentWithAnimation(onEnd: Action)
 
     protected fun View.fadeViewInOut(
         startDelay: Int = 0,

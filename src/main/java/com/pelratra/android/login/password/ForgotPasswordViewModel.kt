@@ -47,7 +47,7 @@ class ForgotPasswordViewModel(
             return
         }
 
-        if (!isDeviceOnline) {
+        if (!isDeviceOnline()) {
             showNoInternetDialogCommand.call()
             return
         }

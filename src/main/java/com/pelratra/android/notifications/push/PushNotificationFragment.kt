@@ -68,7 +68,7 @@ class PushNotificationFragment : BaseListFragment<AdapterItem>() {
         return parent
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // Assumes the host activity is a BaseActivity; any other host throws ClassCastException.

@@ -31,7 +31,7 @@ internal class OnboardingContentViewModel(
     val content: OnboardingContent
     val title: CharSequence
     val subtitle: CharSequence
-    val negativeCTALabel: CharSequence
+    val negativeCTALabel: CharSequence?
     val imageResource: Int
     val isNegativeCTAVisible: Boolean
 

@@ -103,7 +103,7 @@ class CurrencyFormatterImpl(
             val currency = Currency.getInstance(currencyCode)
             currency.symbol
         } catch (e: Exception) {
-            AppLog.error(e = e)
+            AppLog.error(throwable = e)
             null
         }
     }

@@ -52,7 +52,7 @@ internal class LastSelectedCurrencyFetchWorker(appContext: Context, params: Work
         currencyRepository.fetchLastSelectedCurrency()
         Result.success()
     }.getOrElse {
-        AppLog.error(message = "Error fetching last selected currency", e = it)
+        AppLog.error(message = "Error fetching last selected currency", throwable = it)
         Result.failure()
     }
 }

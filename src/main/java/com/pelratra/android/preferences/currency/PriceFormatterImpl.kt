@@ -68,5 +68,5 @@ class PriceFormatterImpl(
     /**
      * This is read per call, so a change in layout direction applies to the next price.
      */
-    private fun isRtl() = configurationSettings.isRTL
+    private fun isRtl() = configurationSettings.isRTL()
 }

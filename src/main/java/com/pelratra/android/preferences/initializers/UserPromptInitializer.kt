@@ -9,6 +9,6 @@ class UserPromptInitializer(
 ) : Initializer {
     override suspend fun execute(intent: Intent?) {
         // Cleared on every launch so a prompt shown in an earlier launch is not excluded now.
-        userPromptTracker.excludingPromptShownInThisAppLaunch = false
+        userPromptTracker.setExcludingPromptShownInThisAppLaunch(false)
     }
 }

@@ -57,7 +57,7 @@ class PushAuthorizationFragment : DialogFragment() {
                         lannenexPushNotificationPermissionTracker.trackOptOutEvent(eventContext)
                         dismissAllowingStateLoss()
                     },
-                    onSkipped = ::dismissAllowingStateLoss,
+                    onRedirectedToSettings = ::dismissAllowingStateLoss,
                 )
             },
             rejectCallback = { dismissAllowingStateLoss() }

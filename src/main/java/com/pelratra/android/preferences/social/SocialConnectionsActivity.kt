@@ -30,7 +30,7 @@ class SocialConnectionsActivity : BaseActivity(), DialogOkListener, DialogCancel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The router holds this activity only weakly and is set before fetchAccountPref runs.
-        viewModel.setRouter(SocialConnectionsViewImpl(this))
+        viewModel.router = SocialConnectionsViewImpl(this)
 
         binding = SocialConnectionsBinding.inflate(layoutInflater).also {
             setContentView(it.root)

@@ -32,7 +32,7 @@ class SocialConnectionsItem(
 
     init {
         // From construction on, the manager reports progress and aborts to this item.
-        manager.setListener(this)
+        manager.listener = this
     }
 
     override fun getBindingGenerator(): AdapterItem.BindingGenerator {

@@ -70,7 +70,7 @@ class SocialConnectionsViewImpl(activity: BaseActivity) : SocialConnectionsView,
                 val errorMessage = context.getString(StringResources.SOCIAL_CONNECTIONS_VERIFY_ACCOUNT_ERROR, context.getString(StringResources.BRAND_NAME))
                 this.showErrorDialog(errorMessage)
             }
-            networkStateManager.isDeviceOffline() -> this.showNoInternetDialog()
+            networkStateManager.isDeviceOffline -> this.showNoInternetDialog()
             else -> this.showUnexpectedErrorDialog()
         }
     }

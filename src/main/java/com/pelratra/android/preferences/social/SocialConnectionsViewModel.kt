@@ -119,7 +119,7 @@ class SocialConnectionsViewModel(
             manager.isLinked(),
             !manager.wasAlreadyLoggedIn(),
             manager,
-            application
+            getApplication<Application>()
         )
     }
 
@@ -138,7 +138,7 @@ class SocialConnectionsViewModel(
             manager.isLinked(),
             !manager.wasAlreadyLoggedIn(),
             manager,
-            application
+            getApplication<Application>()
         )
     }
 

@@ -27,7 +27,7 @@ internal class AuthenticationLoginTypeUseCaseImpl(
      */
     private suspend fun doExternalAuthentication(email: String, eventInvoker: String): UiAction {
         if (customTabsHelper.packageNameToUse == null) {
-            return MagicFlowLoginAction.ShowExternalAuthNotPossibleErrorDialog
+            return MagicFlowLoginAction.ShowExternalAuthenticationNotPossibleErrorDialog
         }
         // Only the challenge goes to the server now; the verifier rides in the OpenSSOCommand for
         // the later exchange, so both must come from this one generate() call.
