@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeSource
 import io.reactivex.rxjava3.core.Single
 import passkey.api.PasskeysService
-import passkey.api.WebAuthnRequestMapper
+import passkey.api.toGetPublicKeyCredentialOptionRequest
 import app.preferences.AppPreferences
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
@@ -79,7 +79,7 @@ class CredentialSheetController(
             // for one request only. Later attempts fetch them again from passkeysService.
             Maybe.fromCallable {
                 applicationSettings.clearWebAuthnSettings()
-                GetPublicKeyCredentialOption(WebAuthnRequestMapper.toGetPublicKeyCredentialOptionRequest(webAuthnSettingsCache))
+                GetPublicKeyCredentialOption(webAuthnSettingsCache.toGetPublicKeyCredentialOptionRequest())
             }
         } else {
             passkeysService.autofillParams()
@@ -258,7 +258,7 @@ class CredentialSheetController(
     private object ResponseToRequestMapper : Function<WebAuthnAutofillParamsResponse, MaybeSource<out GetPublicKeyCredentialOption>> {
         override fun apply(response: WebAuthnAutofillParamsResponse): MaybeSource<out GetPublicKeyCredentialOption> {
             return Maybe.fromCallable {
-                GetPublicKeyCredentialOption(WebAuthnRequestMapper.toGetPublicKeyCredentialOptionRequest(response))
+                GetPublicKeyCredentialOption(response.toGetPublicKeyCredentialOptionRequest())
             }
         }
     }

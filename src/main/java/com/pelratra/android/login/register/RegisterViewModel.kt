@@ -32,7 +32,8 @@ import com.pelratra.android.core.error.IrisError
 import app.login.auth.MagicCodeApi
 import app.server.ServerConfigProvider
 import passkey.api.PasskeysService
-import passkey.api.WebAuthnRequestMapper
+import passkey.api.isReadyForCredentialRequest
+import passkey.api.toCreateCredentialRequest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
@@ -100,13 +101,13 @@ class RegisterViewModel(
 
             // Throwing here sends control to the onFailure fallback below instead of building a
             // credential request.
-            if (!WebAuthnRequestMapper.isReadyForCredentialRequest(params)) {
+            if (!params.isReadyForCredentialRequest()) {
                 throw UnknownLoginException()
             }
 
             val registrationRequest =
                 androidx.credentials.CreatePublicKeyCredentialRequest(
-                    WebAuthnRequestMapper.toCreateCredentialRequest(params),
+                    params.toCreateCredentialRequest(),
                     null,
                 )
 

@@ -2,7 +2,7 @@ package com.pelratra.android.profile.account
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.pelratra.android.R
 import com.pelratra.android.account.business.BusinessAccount
@@ -39,7 +39,7 @@ class ArrangerDirections private constructor() {
          * Adding an arranger carries no arguments.
          */
         fun accountToAddArranger(): NavDirections =
-            ActionOnlyDirections(R.id.accountToAddArranger)
+            ActionOnlyNavDirections(R.id.accountToAddArranger)
 
         fun accountToDeleteArranger(arranger: BusinessAccount): NavDirections =
             AccountToDeleteArranger(arranger)

@@ -3,7 +3,7 @@ package com.pelratra.android.profile.account
 import androidx.credentials.CreatePublicKeyCredentialRequest
 import app.login.webauthn.WebAuthnRegistrationParamsResponse
 import io.reactivex.rxjava3.functions.Function
-import passkey.toCreateCredentialRequest
+import passkey.api.toCreateCredentialRequest
 
 internal object CreateCredentialRequestMapper :
     Function<WebAuthnRegistrationParamsResponse, CreatePublicKeyCredentialRequest> {

@@ -5,7 +5,7 @@ import com.pelratra.android.core.user.login.UnknownLoginException
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
-import passkey.isReadyForCredentialRequest
+import passkey.api.isReadyForCredentialRequest
 
 /**
  * Params not ready for a credential request yield a Single built from UnknownLoginException, so no

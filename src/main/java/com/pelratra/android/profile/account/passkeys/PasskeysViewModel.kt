@@ -25,7 +25,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import passkey.api.PasskeysService
-import passkey.api.WebAuthnRequestMapper
+import passkey.api.isReadyForCredentialRequest
+import passkey.api.toCreateCredentialRequest
 import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.exceptions.domerrors.InvalidStateError
 import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException
@@ -171,10 +172,10 @@ class PasskeysViewModel constructor(
                     val user = kayakContext.userResources.currentUserProfile
                     passkeysService.fetchCredentialParams(user?.email).await()
                 }
-                if (WebAuthnRequestMapper.isReadyForCredentialRequest(credentialsResponse)) {
+                if (credentialsResponse.isReadyForCredentialRequest()) {
                     withContext(coroutineDispatchers.io) {
                         CreatePublicKeyCredentialRequest(
-                            WebAuthnRequestMapper.toCreateCredentialRequest(credentialsResponse),
+                            credentialsResponse.toCreateCredentialRequest(),
                             null,
                         ).let {
                             credentialManagerRepository.createCredential(it, activity).await()
