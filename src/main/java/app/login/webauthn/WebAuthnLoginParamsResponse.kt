@@ -8,7 +8,7 @@ import com.pelratra.android.core.user.login.webauthn.model.WebAuthnRpEntity
  * Fields missing from the response keep these defaults. Callers must handle a null challenge or
  * rp.
  */
-data class WebAuthLoginParamsResponse(
+data class WebAuthnLoginParamsResponse(
     @SerializedName("challenge")
     val challenge: String? = null,
     @SerializedName("rp")
