@@ -13,7 +13,7 @@ import appbar.AppBarConfig
 import appbar.ToolbarNavigation
 import com.pelratra.android.appbase.AppResources
 import com.pelratra.android.appbase.Navigator
-import navbar.NavigationButtonType
+import navigation.NavigationButtonType
 import app.navigation2.ActionNavigator
 import navigation.navigateBack
 import navigation.onNavigation

@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import action.bindTo
-import toolbar.NavigationButtonType
+import navigation.NavigationButtonType
 
 class EnterEmailFragment :
     BaseFragment(),

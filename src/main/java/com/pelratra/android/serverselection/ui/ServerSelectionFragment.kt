@@ -11,7 +11,7 @@ import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.serverselection.R
 import com.pelratra.android.serverselection.databinding.FragmentServerSelectionBinding
 import navigation.navigateBack
-import navigationbutton.NavigationButtonType
+import navigation.NavigationButtonType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ServerSelectionFragment : BaseFragment(), NavigationHost by NavigationDelegate(NavigationButtonType.NAVIGATION_CLOSE) {

@@ -29,7 +29,7 @@ import com.pelratra.android.profile.places.DividerDecoration
 import navigation.navigateBack
 import org.koin.android.ext.android.inject
 import org.koin.androidx.navigation.koinNavGraphViewModel
-import toolbar.NavigationButtonType
+import navigation.NavigationButtonType
 
 class PasskeysFragment :
     BaseFragment(),
