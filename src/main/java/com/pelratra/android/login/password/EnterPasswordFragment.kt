@@ -86,7 +86,7 @@ class EnterPasswordFragment : BaseFragment(), NavigationHost by NavigationDelega
                 ResetPasswordActivity.createIntent(
                     requireContext(),
                     email,
-                    ResetPasswordFlowSource.LOGIN,
+                    PasswordDoneSource.LOGIN,
                     lannenexActivityInfo = safeArgs.lannenexActivityInfo
                 )
             )

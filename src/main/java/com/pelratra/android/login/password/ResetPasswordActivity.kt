@@ -19,8 +19,8 @@ class ResetPasswordActivity : BaseActivity() {
      * The cast is to a non-null type, so it throws if the extra is missing. Intents must come from
      * createIntent.
      */
-    val source: ResetPasswordFlowSource
-        get() = intent.extras?.getSerializable(EXTRA_SOURCE) as ResetPasswordFlowSource
+    val source: PasswordDoneSource
+        get() = intent.extras?.getSerializable(EXTRA_SOURCE) as PasswordDoneSource
 
     val lannenexActivityInfo: LannenexActivityInfo?
         get() = intent.extras?.getParcelable(EXTRA_LANNENEX_ACTIVITY_INFO)
@@ -40,7 +40,7 @@ class ResetPasswordActivity : BaseActivity() {
         fun createIntent(
             context: Context,
             email: String?,
-            source: ResetPasswordFlowSource,
+            source: PasswordDoneSource,
             lannenexActivityInfo: LannenexActivityInfo?,
         ): Intent {
             val intent = Intent(context, ResetPasswordActivity::class.java)

@@ -12,8 +12,8 @@ class ResetPasswordConfirmationActivity : BaseActivity() {
      * Read from the intent on every access. The non-null cast throws if the intent was not built
      * by createIntent.
      */
-    val source: ResetPasswordFlowSource
-        get() = intent.extras?.getSerializable(EXTRA_SOURCE) as ResetPasswordFlowSource
+    val source: PasswordDoneSource
+        get() = intent.extras?.getSerializable(EXTRA_SOURCE) as PasswordDoneSource
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,6 +24,6 @@ class ResetPasswordConfirmationActivity : BaseActivity() {
         private const val EXTRA_SOURCE = "ResetPasswordConfirmationActivity.EXTRA_SOURCE"
 
         @JvmStatic
-        fun createIntent(context: Context, source: ResetPasswordFlowSource): Intent = Intent(context, ResetPasswordConfirmationActivity::class.java).apply { putExtra(EXTRA_SOURCE, source) }
+        fun createIntent(context: Context, source: PasswordDoneSource): Intent = Intent(context, ResetPasswordConfirmationActivity::class.java).apply { putExtra(EXTRA_SOURCE, source) }
     }
 }

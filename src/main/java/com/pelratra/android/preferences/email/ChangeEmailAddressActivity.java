@@ -16,7 +16,7 @@ import com.pelratra.android.account.BaseAccountActivity;
 import com.pelratra.android.appbase.ui.component.KayakTextInputLayout;
 import com.pelratra.android.core.util.TextSpanUtils;
 import com.pelratra.android.login.magiclink.password.ResetPasswordActivity;
-import com.pelratra.android.login.magiclink.password.ResetPasswordSource;
+import com.pelratra.android.login.password.PasswordDoneSource;
 
 /**
  * Screen for changing the account email; the request runs in a headless network fragment so it can
@@ -53,7 +53,7 @@ public class ChangeEmailAddressActivity extends BaseAccountActivity {
     }
 
     private void openResetPasswordFlow() {
-        startActivity(ResetPasswordActivity.createIntent(this, getUserEmail(), ResetPasswordSource.ACCOUNT, null));
+        startActivity(ResetPasswordActivity.createIntent(this, getUserEmail(), PasswordDoneSource.ACCOUNT, null));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.pelratra.android.login.magiclink.password
 
+import com.pelratra.android.login.password.PasswordDoneSource
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,11 +18,11 @@ class ResetPasswordActivity : BaseActivity() {
         get() = intent.extras?.getString(EXTRA_EMAIL)
 
     /**
-     * Unchecked cast: throws if the extra is missing or not a ResetPasswordFlowSource, so every
+     * Unchecked cast: throws if the extra is missing or not a PasswordDoneSource, so every
      * launch must go through createIntent.
      */
-    val source: ResetPasswordFlowSource
-        get() = intent.extras?.getSerializable(EXTRA_SOURCE) as ResetPasswordFlowSource
+    val source: PasswordDoneSource
+        get() = intent.extras?.getSerializable(EXTRA_SOURCE) as PasswordDoneSource
 
     val lannenexActivityInfo: LannenexActivityInfo?
         get() = intent.extras?.getParcelable(EXTRA_LANNENEX_ACTIVITY_INFO)
@@ -36,7 +37,7 @@ class ResetPasswordActivity : BaseActivity() {
 
         // A null email or null activity info is stored as a null extra and read back as null by
         // the getters.
-        @JvmStatic fun createIntent(context: Context, email: String?, source: ResetPasswordFlowSource,
+        @JvmStatic fun createIntent(context: Context, email: String?, source: PasswordDoneSource,
                                     lannenexActivityInfo: LannenexActivityInfo?): Intent {
             val intent = Intent(context, ResetPasswordActivity::class.java)
             intent.putExtra(EXTRA_EMAIL, email)

@@ -1,5 +1,6 @@
 package com.pelratra.android.login.magiclink.password
 
+import com.pelratra.android.login.password.PasswordDoneSource
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -19,13 +20,13 @@ class ResetPasswordConfirmationActivity : BaseActivity() {
     /**
      * Throws if started without createIntent, since the cast does not accept null.
      */
-    val source: ResetPasswordFlowSource
-        get() = intent.extras?.getSerializable(EXTRA_SOURCE) as ResetPasswordFlowSource
+    val source: PasswordDoneSource
+        get() = intent.extras?.getSerializable(EXTRA_SOURCE) as PasswordDoneSource
 
     companion object {
         private const val EXTRA_SOURCE = "ResetPasswordConfirmationActivity.EXTRA_SOURCE"
 
-        @JvmStatic fun createIntent(context: Context, source: ResetPasswordFlowSource): Intent {
+        @JvmStatic fun createIntent(context: Context, source: PasswordDoneSource): Intent {
             val intent = Intent(context, ResetPasswordConfirmationActivity::class.java)
             intent.putExtra(EXTRA_SOURCE, source)
             return intent
