@@ -27,8 +27,8 @@ class EnterPhoneNumberActivity : BaseActivity() {
     /**
      * Throws if the intent has no extras, so callers need to build the intent with createIntent.
      */
-    val editType: AccountPhoneNumberEditType
-        get() = intent.extras!!.getSerializable(EXTRA_EDIT_TYPE) as AccountPhoneNumberEditType
+    val editType: PhoneNumberEditType
+        get() = intent.extras!!.getSerializable(EXTRA_EDIT_TYPE) as PhoneNumberEditType
 
     val phoneNumber: String?
         get() = intent.extras?.getString(EXTRA_PHONE_NUMBER)
@@ -53,7 +53,7 @@ class EnterPhoneNumberActivity : BaseActivity() {
          * @param isVerified Whether current user phone number is verified or not
          */
         @JvmStatic
-        fun createIntent(context: Context, phoneNumber: String?, editType: AccountPhoneNumberEditType, isVerified: Boolean = true): Intent {
+        fun createIntent(context: Context, phoneNumber: String?, editType: PhoneNumberEditType, isVerified: Boolean = true): Intent {
             // isVerified defaults to true, matching the getter's fallback.
             return Intent(context, EnterPhoneNumberActivity::class.java).apply {
                 putExtra(EXTRA_PHONE_NUMBER, phoneNumber)

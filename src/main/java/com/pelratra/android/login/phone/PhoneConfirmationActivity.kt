@@ -20,8 +20,8 @@ class PhoneConfirmationActivity : BaseActivity() {
     val phoneNumber: String
         get() = intent.extras!!.getString(EXTRA_PHONE_NUMBER)!!
 
-    val editType: AccountPhoneNumberEditType
-        get() = intent.extras!!.getSerializable(EXTRA_EDIT_TYPE) as AccountPhoneNumberEditType
+    val editType: PhoneNumberEditType
+        get() = intent.extras!!.getSerializable(EXTRA_EDIT_TYPE) as PhoneNumberEditType
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,7 @@ class PhoneConfirmationActivity : BaseActivity() {
         private const val EXTRA_EDIT_TYPE = "PhoneConfirmationActivity.EXTRA_EDIT_TYPE"
 
         @JvmStatic
-        fun createIntent(context: Context, phoneNumber: String, editType: AccountPhoneNumberEditType): Intent {
+        fun createIntent(context: Context, phoneNumber: String, editType: PhoneNumberEditType): Intent {
             return Intent(context, PhoneConfirmationActivity::class.java).apply {
                 putExtra(EXTRA_PHONE_NUMBER, phoneNumber)
                 putExtra(EXTRA_EDIT_TYPE, editType)

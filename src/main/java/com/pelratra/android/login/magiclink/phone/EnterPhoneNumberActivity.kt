@@ -1,5 +1,6 @@
 package com.pelratra.android.login.magiclink.phone
 
+import com.pelratra.android.login.phone.PhoneNumberEditType
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +18,7 @@ class EnterPhoneNumberActivity : BaseActivity() {
         private const val EXTRA_EDIT_TYPE = "EnterPhoneNumberActivity.EXTRA_EDIT_TYPE"
 
         @JvmStatic
-        fun createIntent(context: Context, phoneNumber: String?, editType: AccountPhoneNumberEditType): Intent {
+        fun createIntent(context: Context, phoneNumber: String?, editType: PhoneNumberEditType): Intent {
             return Intent(context, EnterPhoneNumberActivity::class.java).apply {
                 putExtra(EXTRA_PHONE_NUMBER, phoneNumber)
                 putExtra(EXTRA_EDIT_TYPE, editType)
@@ -34,8 +35,8 @@ class EnterPhoneNumberActivity : BaseActivity() {
     /**
      * Assumes createIntent was used; a missing extra throws rather than falling back.
      */
-    val editType: AccountPhoneNumberEditType
-        get() = intent.extras!!.getSerializable(EXTRA_EDIT_TYPE) as AccountPhoneNumberEditType
+    val editType: PhoneNumberEditType
+        get() = intent.extras!!.getSerializable(EXTRA_EDIT_TYPE) as PhoneNumberEditType
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.pelratra.android.login.magiclink.phone
 
+import com.pelratra.android.login.phone.PhoneNumberEditType
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +16,7 @@ class PhoneConfirmationActivity : BaseActivity() {
         private const val EXTRA_EDIT_TYPE = "PhoneConfirmationActivity.EXTRA_EDIT_TYPE"
 
         @JvmStatic
-        fun createIntent(context: Context, phoneNumber: String, editType: AccountPhoneNumberEditType): Intent {
+        fun createIntent(context: Context, phoneNumber: String, editType: PhoneNumberEditType): Intent {
             return Intent(context, PhoneConfirmationActivity::class.java).apply {
                 putExtra(EXTRA_PHONE_NUMBER, phoneNumber)
                 putExtra(EXTRA_EDIT_TYPE, editType)
@@ -30,8 +31,8 @@ class PhoneConfirmationActivity : BaseActivity() {
     val phoneNumber: String
         get() = intent.extras!!.getString(EXTRA_PHONE_NUMBER)!!
 
-    val editType: AccountPhoneNumberEditType
-        get() = intent.extras!!.getSerializable(EXTRA_EDIT_TYPE) as AccountPhoneNumberEditType
+    val editType: PhoneNumberEditType
+        get() = intent.extras!!.getSerializable(EXTRA_EDIT_TYPE) as PhoneNumberEditType
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
