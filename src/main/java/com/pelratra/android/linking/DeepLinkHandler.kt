@@ -88,8 +88,8 @@ abstract class DeepLinkHandler(context: Context) : PolicySummary(context), KoinC
                 if (xp != null) {
                     // The returned intents do not depend on this session update's result.
                     sessionManager.updateSessionForEmailXp(xp)
-                        .G(schedulersProvider.io())
-                        .E(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions())
+                        .subscribeOn(schedulersProvider.io())
+                        .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions())
                 }
                 return stackBuilder.intents
             }

@@ -90,7 +90,7 @@ class CredentialSheetController(
         // that filter.
         val googleIdOption = getGoogleIdOptionIfAvailable(true)
 
-        compositeDisposable.c(
+        compositeDisposable.add(
             publicKeyOptionsMaybe
                 .subscribeOn(schedulers.io())
                 .map(

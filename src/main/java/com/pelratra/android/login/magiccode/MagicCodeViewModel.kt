@@ -148,7 +148,7 @@ class MagicCodeViewModel(
 
         verificationCodeViewModel.verificationCode.value?.let { code ->
             autoDispose(
-                authenticateVerificationCode(code).r {
+                authenticateVerificationCode(code).doOnComplete {
                     hideKeyboardCommand.call()
                     loadingVisible.postValue(true)
                     progressBar.postValue(false)
@@ -210,13 +210,13 @@ class MagicCodeViewModel(
                 code,
                 requestId,
                 userStorage.eventInvoker,
-            ).A(schedulersProvider.main())
+            ).observeOn(schedulersProvider.main())
         } else {
             authenticationRepository.authLoginVerificationCode(
                 code,
                 requestId,
                 userStorage.eventInvoker,
-            ).A(schedulersProvider.main())
+            ).observeOn(schedulersProvider.main())
         }
     }
 
@@ -226,8 +226,8 @@ class MagicCodeViewModel(
             autoDispose(
                 kayakUserProfileExtrasController
                     .verifyEditEmailAddressVerificationCode(code, requestId)
-                    .A(schedulersProvider.main())
-                    .r {
+                    .observeOn(schedulersProvider.main())
+                    .doOnComplete {
                         hideKeyboardCommand.call()
                         loadingVisible.postValue(true)
                         progressBar.postValue(false)
@@ -307,8 +307,8 @@ class MagicCodeViewModel(
         if (email.isNotEmpty()) {
             autoDispose(
                 kayakUserProfileExtrasController.editEmailAddress(email)
-                    .G(schedulersProvider.main())
-                    .D()
+                    .observeOn(schedulersProvider.main())
+                    .ignoreElement()
                     .subscribe(
                         RxUtils.RX3_DO_NOTHING,
                         {
@@ -351,8 +351,8 @@ class MagicCodeViewModel(
                 requestId,
                 false,
             )
-                .G(schedulersProvider.main())
-                .D()
+                .observeOn(schedulersProvider.main())
+                .ignoreElement()
                 .subscribe(
                     RxUtils.RX3_DO_NOTHING,
                     RxUtils.rx3LogExceptionsConditionally(
@@ -380,8 +380,8 @@ class MagicCodeViewModel(
                 includeCaptcha = false,
                 smsMerge = false,
             )
-                .G(schedulersProvider.main())
-                .D()
+                .observeOn(schedulersProvider.main())
+                .ignoreElement()
                 .subscribe(
                     RxUtils.RX3_DO_NOTHING,
                     RxUtils.rx3LogExceptionsConditionally(

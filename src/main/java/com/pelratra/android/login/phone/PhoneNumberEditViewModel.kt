@@ -104,7 +104,7 @@ internal class PhoneNumberEditViewModel(
         loadingVisible.value = true
         addSubscription(
             kayakUserProfileExtrasController.deletePhoneNumber()
-                .A(schedulers.main())
+                .observeOn(schedulers.main())
                 .subscribe(
                     { closeAfterPhoneDeletionCommand.call() },
                     RxUtils.rx3LogExceptions {
@@ -162,7 +162,7 @@ internal class PhoneNumberEditViewModel(
             val completePhoneNumber = selectedCountryCode?.callingCode + phoneNumberText.value
             addSubscription(
                 kayakUserProfileExtrasController.sendPhoneConfirmationCode(completePhoneNumber)
-                    .A(schedulers.main())
+                    .observeOn(schedulers.main())
                     .subscribe(
                         { openConfirmationCodeCommand.value = completePhoneNumber to editType },
                         RxUtils.rx3LogExceptions { throwable ->

@@ -61,7 +61,7 @@ internal class PhoneVerificationViewModel(app: Application, private val phoneNum
                     loadingVisible.value = true
                     addSubscription(
                         kayakUserProfileExtrasController.updatePhoneNumber(phoneNumber, verificationCode)
-                            .A(schedulers.main())
+                            .observeOn(schedulers.main())
                             .subscribe(
                                 { closeCommand.value = phoneNumber to editType },
                                 RxUtils.rx3LogExceptions {

@@ -245,9 +245,9 @@ class AccountViewModel(
      */
     fun fetchUserPreferences() {
         val disposable = userProfileController.downloadUserProfile()
-            .A(schedulersProvider.main())
-            .r { fetchPhoneNumber() }
-            .E({
+            .observeOn(schedulersProvider.main())
+            .doOnComplete { fetchPhoneNumber() }
+            .subscribe({
                 onUserChanged()
             }, RxUtils.rx3LogExceptions())
         addSubscription(disposable)

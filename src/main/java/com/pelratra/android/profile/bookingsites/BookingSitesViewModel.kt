@@ -66,8 +66,8 @@ class BookingSitesViewModel(
                 kayakUserProfileExtrasController.getPreferredBookingProviders(), kayakUserProfileExtrasController.getAvoidedBookingProviders(),
                 kayakUserProfileExtrasController.getSuggestedBookingProviders(), BookingProvidersCombiner
             )
-                .G(schedulersProvider.main())
-                .P(Consumer<Triple<List<BeltaVio>, List<BeltaVio>, List<BeltaVio>>> { (preferred, avoided, suggested) ->
+                .observeOn(schedulersProvider.main())
+                .subscribe(Consumer<Triple<List<BeltaVio>, List<BeltaVio>, List<BeltaVio>>> { (preferred, avoided, suggested) ->
                     preferredBookingProviders.clear()
                     // Clearing before adding replaces the lists, so a repeated fetch does not
                     // duplicate entries.
@@ -118,8 +118,8 @@ class BookingSitesViewModel(
 
         addSubscription(
             kayakUserProfileExtrasController.addAvoidedBookingProvider(beltaVio)
-                .A(schedulersProvider.main())
-                .E(RxUtils.RX3_DO_NOTHING, handleError())
+                .observeOn(schedulersProvider.main())
+                .subscribe(RxUtils.RX3_DO_NOTHING, handleError())
         )
     }
 
@@ -141,8 +141,8 @@ class BookingSitesViewModel(
         updatePreferredBookingProvidersAdapter()
         addSubscription(
             kayakUserProfileExtrasController.addPreferredBookingProvider(beltaVio)
-                .A(schedulersProvider.main())
-                .E(RxUtils.RX3_DO_NOTHING, handleError())
+                .observeOn(schedulersProvider.main())
+                .subscribe(RxUtils.RX3_DO_NOTHING, handleError())
         )
 
         // Only preferred picks are tracked, by site name.

@@ -29,10 +29,10 @@ class PreferredBookingProviderItem(
     fun onItemClicked() {
         // The remove request is issued first. The local list is then updated at once rather than
         // on success, and failures go only to handleError.
-        disposables.c(
+        disposables.add(
             kayakUserProfileExtrasController.removeBookingProvider(beltaVio)
-                .A(schedulersProvider.main())
-                .E(RxUtils.RX3_DO_NOTHING, handleError())
+                .observeOn(schedulersProvider.main())
+                .subscribe(RxUtils.RX3_DO_NOTHING, handleError())
         )
 
         onPreferredBookingProviderRemoved(beltaVio)

@@ -33,9 +33,9 @@ open class MarketingPayload(@SerializedName("title") private val title: String =
         val numberedNotification = NotificationHelper
             .getDefaultBuilder(context, NotificationChannelType.CHANNEL_OFFERS, title, body,
                 R.drawable.suitcase_medium, imageBitmap, largeIconBitmap)
-            .i(TaskStackBuilder.t(context).e(intentOnOpen).getPendingIntent(0, PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT)))
-            .m(getDeleteIntent(context, trackingAction, url))
-            .c()
+            .setContentIntent(TaskStackBuilder.create(context).addNextIntent(intentOnOpen).getPendingIntent(0, PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT)))
+            .setDeleteIntent(getDeleteIntent(context, trackingAction, url))
+            .build()
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The title is the tag. A new push with the same title replaces the one already shown
         // under ID 11, while different titles appear side by side.

@@ -22,7 +22,7 @@ class MobilePushTriggerPayload(
     val trackingAction = TrackingAction.MOBILE_PUSH_TRIGGER
     val intentToOpen = createSplashIntent(context, trackingAction)
     val stackBuilder = TaskStackBuilder.create(context)
-      .e(intentToOpen)
+      .addNextIntent(intentToOpen)
 
     // The title is always the brand name; only the body comes from the payload.
     val notification = NotificationHelper.getDefaultBuilder(

@@ -52,7 +52,7 @@ class PriceAlertPayload(
         // extras reuse one PendingIntent and the newest extras win.
         val notificationBuilder = NotificationHelper.getDefaultBuilder(context, NotificationChannelType.CHANNEL_WATCHLIST, title, body, AppResources.drawable.ic_notification_bell, imageBitmap, largeIconBitmap)
                 .setContentIntent(TaskStackBuilder.create(context)
-                        .h(intentToOpen)
+                        .addNextIntentWithParentStack(intentToOpen)
                         .getPendingIntent(0, PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT)))
         val trackingAction = TrackingAction.PRICE_ALERT
         val notification: Notification = notificationBuilder.setDeleteIntent(getDeleteIntent(context, trackingAction, url, hermesXp, vertical))

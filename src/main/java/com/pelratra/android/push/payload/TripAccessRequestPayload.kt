@@ -32,8 +32,8 @@ data class TripAccessRequestPayload(
         val numberedNotification = NotificationHelper
             .getDefaultBuilder(context, NotificationChannelType.CHANNEL_TRIPS, title, message,
                 R.drawable.suitcase_medium, imageBitmap, largeIconBitmap)
-            .i(TaskStackBuilder.t(context).h(intent).getPendingIntent(0, PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT)))
-            .c()
+            .setContentIntent(TaskStackBuilder.create(context).addNextIntentWithParentStack(intent).getPendingIntent(0, PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT)))
+            .build()
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Tagged by title with the fixed ID 10, so a repeat request with the same title replaces

@@ -5,7 +5,7 @@ import androidx.annotation.IntegerRes
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.preferences.social.SocialConnectionsView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.core.Completable
 import schedulers.SchedulersProvider
 
@@ -45,8 +45,8 @@ internal abstract class AbstractSocialManager(
         // screen, while success reports nothing here.
         listener.inProgress()
         val disposable = request
-            .A(schedulersProvider.main())
-            .E(RxUtils.RX3_DO_NOTHING, Consumer2<Throwable> { throwable ->
+            .observeOn(schedulersProvider.main())
+            .subscribe(RxUtils.RX3_DO_NOTHING, Consumer<Throwable> { throwable ->
                 listener.onAbort()
                 router.showErrorFromThrowable(throwable)
             })

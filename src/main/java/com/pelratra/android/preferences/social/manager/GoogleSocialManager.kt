@@ -15,7 +15,7 @@ import com.pelratra.android.core.user.model.business.SocialConnection
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.preferences.social.SocialConnectionsView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.core.Single
 import schedulers.SchedulersProvider
 import social.SocialConnectionStatus
@@ -94,20 +94,20 @@ internal class GoogleSocialManager(
         val disposable = Single
             .C { Optional2(SocialTokenUtils.getToken(appContext, account, scope)) }
             .R(schedulersProvider.io())
-            .G(schedulersProvider.main())
-            .P(Consumer2 { token ->
+            .observeOn(schedulersProvider.main())
+            .subscribe(Consumer { token ->
                 if (googleAccountEmail != null && token.isPresent()) {
                     this.link(token.get(), googleAccountEmail!!)
                 } else {
                     listener.onAbort()
                 }
-            }, Consumer2 { throwable ->
+            }, Consumer { throwable ->
                 if (throwable is UserRecoverableAuthException) {
                     // A consent intent keeps the flow open without onAbort, waiting for the
                     // consent result.
                     if (throwable.intent != null) {
                         router.showRequestGoogleTokenDialog(throwable.intent!!)
-                        return@Consumer2
+                        return@Consumer
                     }
                 }
                 // Any other failure shows a generic error, ends the flow and is logged.

@@ -64,8 +64,8 @@ class DeleteAccountInfoViewModel(
     fun onContinueClicked() {
         // The request carries no requestId, so the server opens a new one.
         deleteAccountRepository.deleteAccountConfirmationStart(DeleteAccountRequest())
-            .G(schedulersProvider.main())
-            .P(
+            .observeOn(schedulersProvider.main())
+            .subscribe(
                 { response ->
                     if (response.smsCodeSent || response.emailCodeSent) {
                         continueVerificationCode.postValue(

@@ -111,19 +111,19 @@ class DeleteAccountViewModel(
             // Nothing is sent while no code has been entered.
             verificationCode.value?.let {
                 deleteAccountRepository.deleteAccountVerification(requestId, it)
-                    .A(schedulersProvider.main())
-                    .r {
+                    .observeOn(schedulersProvider.main())
+                    .doOnComplete {
                         progressBar.postValue(false)
                         showCodeCompletion.postValue(true)
                     }
-                    .E({ onDeletionAccountSuccess() }, RxUtils.rx3LogExceptions { onDeletionAccountFailure() })
+                    .subscribe({ onDeletionAccountSuccess() }, RxUtils.rx3LogExceptions { onDeletionAccountFailure() })
             }
     }
 
     fun resendDeleteAccountCode() {
         // A failed resend is only logged. The user can tap resend again after the countdown ends.
-        deleteAccountRepository.deleteAccountConfirmationStart(DeleteAccountRequest(requestId)).G(schedulersProvider.main())
-            .P(RxUtils::doNothingWith) { RxUtils.rx3LogExceptions() }
+        deleteAccountRepository.deleteAccountConfirmationStart(DeleteAccountRequest(requestId)).observeOn(schedulersProvider.main())
+            .subscribe(RxUtils::doNothingWith) { RxUtils.rx3LogExceptions() }
     }
 
     fun setSmsVerificationCode(code: String) {

@@ -23,7 +23,7 @@ import di.ServiceLocator
 import app.travel.model.LocationType
 import app.travel.model.PreferenceErrorsResponse
 import retrofit2.HttpException
-import rxfunctions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import tracking.LannenexSmartyBundle
 
 /**
@@ -67,7 +67,7 @@ abstract class BasePlaceViewModel(app: Application) : BaseObservableViewModel(ap
      * Being offline wins over the error type, so an HTTP error while offline still shows the
      * no-internet dialog.
      */
-    override fun handleError(andDoSomething: ((Throwable) -> Unit)?): Consumer2<Throwable> = RxUtils.rx3LogExceptions { error: Throwable ->
+    override fun handleError(andDoSomething: ((Throwable) -> Unit)?): Consumer<Throwable> = RxUtils.rx3LogExceptions { error: Throwable ->
         when {
             deviceIsOffline() -> {
                 showNoInternetDialogCommand.call()
