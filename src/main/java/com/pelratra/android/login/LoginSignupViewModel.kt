@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelratra.android.AppResources
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.appbase.LoginChallengeType
-import com.pelratra.android.appbase.ui.component.LoginTypeOptionButtonViewModel
+import com.pelratra.android.appbase.ui.component.LoginButtonItem
 import com.pelratra.android.appbase.ui.component.UrlSpan
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.LoginChallengeAction
@@ -75,13 +75,13 @@ public class LoginSignupViewModel(
     public val naverLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     public val googleLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    public val reloginViewModel: LoginTypeOptionButtonViewModel =
+    public val reloginViewModel: LoginButtonItem =
         if (isEmailReLogin) {
-            LoginTypeOptionButtonViewModel(
-                enabled = true,
-                loading = false,
-                visible = true,
-                labelText = if (reLoginData.reLoginCompany.isNullOrEmpty()) {
+            LoginButtonItem(
+                isEnabled = true,
+                isLoading = false,
+                isVisible = true,
+                buttonText = if (reLoginData.reLoginCompany.isNullOrEmpty()) {
                     context.getString(AppResources.StringResources.CONTINUE_WITH_EMAIL)
                 } else {
                     context.getString(AppResources.StringResources.LOGIN_TYPE_DISABLED_CONTINUE_WITH_EMAIL, reLoginData.reLoginCompany)
@@ -101,16 +101,16 @@ public class LoginSignupViewModel(
         } else {
             // A hidden button with a no-op click keeps this property non-null, so bindings need no
             // null checks.
-            LoginTypeOptionButtonViewModel(visible = false) {}
+            LoginButtonItem(isVisible = false) {}
         }
 
-    public val reloginSecondaryViewModel: LoginTypeOptionButtonViewModel =
+    public val reloginSecondaryViewModel: LoginButtonItem =
         if (isEmailReLogin) {
-            LoginTypeOptionButtonViewModel(
-                enabled = true,
-                loading = false,
-                visible = true,
-                labelResId = AppResources.StringResources.LOGIN_TYPE_DISABLED_VIEW_MORE,
+            LoginButtonItem(
+                isEnabled = true,
+                isLoading = false,
+                isVisible = true,
+                buttonTextResId = AppResources.StringResources.LOGIN_TYPE_DISABLED_VIEW_MORE,
             ) {
                 standardAction.value = ShowMaterialDialogAction(
                     titleText = context.getString(AppResources.StringResources.LOGIN_TYPE_DISABLED_VIEW_MORE),
@@ -138,7 +138,7 @@ public class LoginSignupViewModel(
                 )
             }
         } else {
-            LoginTypeOptionButtonViewModel(visible = false) {}
+            LoginButtonItem(isVisible = false) {}
         }
 
     public fun createContentFragment(bundle: Bundle): LoginSignupContentFragment =
@@ -149,7 +149,7 @@ public class LoginSignupViewModel(
      * other two fields. Sources are only listened to while this LiveData has an active observer,
      * so it holds no value until first observed.
      */
-    public val emailViewModel: LiveData<LoginTypeOptionButtonViewModel> = MediatorLiveData<LoginTypeOptionButtonViewModel>().apply {
+    public val emailViewModel: LiveData<LoginButtonItem> = MediatorLiveData<LoginButtonItem>().apply {
         addSource(emailVisible) { onEmailViewModelUpdated(emailVisible = it) }
         addSource(emailEnabled) { onEmailViewModelUpdated(emailEnabled = it) }
         addSource(emailLoading) { onEmailViewModelUpdated(emailLoading = it) }
@@ -186,13 +186,13 @@ public class LoginSignupViewModel(
     public val loginImageResId: Int
         get() = loginSignupType.getImageResId(appConfig)
 
-    public val googleViewModel: LiveData<LoginTypeOptionButtonViewModel> = MediatorLiveData<LoginTypeOptionButtonViewModel>().apply {
+    public val googleViewModel: LiveData<LoginButtonItem> = MediatorLiveData<LoginButtonItem>().apply {
         addSource(googleVisible) { onGoogleViewModelUpdated(googleVisible = it) }
         addSource(googleEnabled) { onGoogleViewModelUpdated(googleEnabled = it) }
         addSource(googleLoading) { onGoogleViewModelUpdated(googleLoading = it) }
     }
 
-    public val naverViewModel: LiveData<LoginTypeOptionButtonViewModel> = MediatorLiveData<LoginTypeOptionButtonViewModel>().apply {
+    public val naverViewModel: LiveData<LoginButtonItem> = MediatorLiveData<LoginButtonItem>().apply {
         addSource(naverVisible) { onNaverViewModelUpdated(naverVisible = it) }
         addSource(naverEnabled) { onNaverViewModelUpdated(naverEnabled = it) }
         addSource(naverLoading) { onNaverViewModelUpdated(naverLoading = it) }
@@ -226,13 +226,13 @@ public class LoginSignupViewModel(
         emailEnabled: Boolean? = this.emailEnabled.value,
         emailLoading: Boolean? = this.emailLoading.value,
     ) {
-        (emailViewModel as MutableLiveData).value = LoginTypeOptionButtonViewModel(
-            enabled = emailEnabled == true,
-            loading = emailLoading == true,
-            visible = emailVisible == true,
-            labelResId = AppResources.StringResources.CONTINUE_WITH_EMAIL,
-            includePrefixIcon = true,
-            drawableResId = AppResources.DrawableResources.ic_email,
+        (emailViewModel as MutableLiveData).value = LoginButtonItem(
+            isEnabled = emailEnabled == true,
+            isLoading = emailLoading == true,
+            isVisible = emailVisible == true,
+            buttonTextResId = AppResources.StringResources.CONTINUE_WITH_EMAIL,
+            isIconVisible = true,
+            iconResId = AppResources.DrawableResources.ic_email,
         ) {
             // Tracking and the onboarding flag happen only for onboarding. Only the email path
             // records that the auth challenge began from onboarding.
@@ -252,13 +252,13 @@ public class LoginSignupViewModel(
         googleEnabled: Boolean? = this.googleEnabled.value,
         googleLoading: Boolean? = this.googleLoading.value,
     ) {
-        (googleViewModel as MutableLiveData).value = LoginTypeOptionButtonViewModel(
-            enabled = googleEnabled == true,
-            loading = googleLoading == true,
-            visible = googleVisible == true,
-            labelResId = AppResources.StringResources.GOOGLE_BUTTON_LONG,
-            includePrefixIcon = true,
-            drawableResId = AppResources.DrawableResources.ic_login_type_google,
+        (googleViewModel as MutableLiveData).value = LoginButtonItem(
+            isEnabled = googleEnabled == true,
+            isLoading = googleLoading == true,
+            isVisible = googleVisible == true,
+            buttonTextResId = AppResources.StringResources.GOOGLE_BUTTON_LONG,
+            isIconVisible = true,
+            iconResId = AppResources.DrawableResources.ic_login_type_google,
         ) {
             if (loginSignupType == LoginSignupType.ONBOARDING) {
                 lannenexLoginTracker.trackOnboardingGoogleSignInClick()
@@ -272,14 +272,13 @@ public class LoginSignupViewModel(
         naverEnabled: Boolean? = this.naverEnabled.value,
         naverLoading: Boolean? = this.naverLoading.value,
     ) {
-        (naverViewModel as MutableLiveData).value = LoginTypeOptionButtonViewModel(
-            enabled = naverEnabled == true,
-            loading = naverLoading == true,
-            visible = naverVisible == true,
-            labelResId = AppResources.StringResources.NAVER_BUTTON_LONG,
-            includePrefixIcon = true,
-            drawableResId = AppResources.DrawableResources.ic_naver_login_button,
-            contentDescription = null,
+        (naverViewModel as MutableLiveData).value = LoginButtonItem(
+            isEnabled = naverEnabled == true,
+            isLoading = naverLoading == true,
+            isVisible = naverVisible == true,
+            buttonTextResId = AppResources.StringResources.NAVER_BUTTON_LONG,
+            isIconVisible = true,
+            iconResId = AppResources.DrawableResources.ic_naver_login_button,
         ) {
             if (loginSignupType == LoginSignupType.ONBOARDING) {
                 lannenexLoginTracker.trackOnboardingNaverSignInClick()

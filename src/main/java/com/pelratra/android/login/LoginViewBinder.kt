@@ -18,7 +18,7 @@ fun LoginSignupContentBinding.bind(viewModel: LoginSignupViewModel, viewLifecycl
     loginImage.setImageResource(viewModel.loginImageResId)
     heading.text = viewModel.getHeadingText(context)
     subtitle.text = viewModel.getSubtitleText(context)
-    subtitle.visibility = if (viewModel.isSubtitleVisible) View.VISIBLE else View.GONE
+    subtitle.visibility = if (viewModel.isSubtitleVisible()) View.VISIBLE else View.GONE
     signupFooterText.text = viewModel.getPrivacyDisclaimerText(context)
     signupFooterText.movementMethod = LinkMovementMethod.getInstance()
     viewModel.googleViewModel.observe(viewLifecycleOwner) {
