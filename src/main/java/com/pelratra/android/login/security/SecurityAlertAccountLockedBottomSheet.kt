@@ -69,7 +69,7 @@ class SecurityAlertAccountLockedBottomSheet : BottomSheetDialogFragment() {
 
     private fun showUnexpectedErrorDialog() {
         // The host activity must be a BaseActivity; otherwise this cast throws.
-        UnexpectedErrorDialog.Builder(requireActivity() as BaseActivity).showWithPendingAction()
+        UnexpectedErrorDialog.UnexpectedErrorDialogBuilder(requireActivity() as BaseActivity).showWithPendingAction()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
