@@ -15,7 +15,7 @@ import com.pelratra.android.core.ui.tooling.widget.text.SimpleTextWatcher
 import com.pelratra.android.cookiemanagement.CookieManagementViewModel
 import com.pelratra.android.cookiemanagement.R
 import databinding.MetaCookieAddEditDeleteBinding
-import org.koin.androidx.viewmodel.ext.android.koinNavGraphViewModel
+import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.core.parameter.parametersOf
 
 class MetaCookieAddEditDeleteDialogFragment : DialogFragment() {

@@ -11,7 +11,7 @@ import com.pelratra.android.account.trips.pwc.BaseAccountTripsSettingsPwcDialogF
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.databinding.TravelArrangerDeleteBinding
 import com.pelratra.android.errors.UnexpectedErrorDialog
-import org.koin.androidx.viewmodel.ext.android.koinNavGraphViewModel
+import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.core.parameter.parametersOf
 
 class AccountPwCTravelArrangerDeleteFragment : BaseAccountTripsSettingsPwcDialogFragment() {
