@@ -14,7 +14,7 @@ import java.time.LocalDateTime
 interface SettingsReader {
     val authority: String
     fun getServerImageUrl(path: String): String
-    fun getServerUrl(path: String): String
+    fun getServerUrl(path: String?): String
     val cluster: String
     val domain: String
     val flavor: String

@@ -27,7 +27,7 @@ data class TripAccessRequestPayload(
 
     override fun buildNotification(context: Context, imageBitmap: Bitmap?, largeIconBitmap: Bitmap?) {
         // Tapping opens trip details for the encoded trip ID with access requests shown.
-        val intent = tripDetailsIntentBuilder.newIntent(context, encodedTripId, showAccessRequests = true)
+        val intent = tripDetailsIntentBuilder.newIntent(context, encodedTripId, isForceOpenTripShareDialog = true)
 
         val numberedNotification = NotificationHelper
             .getDefaultBuilder(context, NotificationChannelType.CHANNEL_TRIPS, title, message,

@@ -38,9 +38,8 @@ class TripUpdatedPayload(@SerializedName("tripId") private val tripId: String? =
     /**
      * Always false, so this payload is never treated as blockable.
      */
-    override fun isPayloadBlockable(): Boolean {
-        return false
-    }
+    override val isPayloadBlockable: Boolean
+        get() = false
 
     companion object {
 

@@ -52,7 +52,7 @@ class TripUpdatedPayload2(
         if (tripId == null) {
             notifyIntent = tripSummariesIntentFactory.buildIntent(context)
         } else {
-            notifyIntent = tripDetailsIntentBuilder.newIntent(context, tripId, tripEventId = tripEventId, legNum = legNum, segmentNum = segmentNum)
+            notifyIntent = tripDetailsIntentBuilder.newIntent(context, tripId, eventIdToScroll = tripEventId, legNumberToScroll = legNum, segmentNumberToScroll = segmentNum)
         }
 
         val trackingAction = TrackingAction.TRIP_UPDATED
