@@ -94,7 +94,8 @@ class AccountFragment : BaseFragment() {
 
         viewModel.showSnackbarCommand.observe(viewLifecycleOwner) {
             // If there is no root view, the message is dropped without a snackbar.
-            rootView?.let { rootView -> Snackbar.make(rootView, it, applicationSettings.longSnackbarTime).show() }
+            val message = it ?: return@observe
+            rootView?.let { rootView -> Snackbar.make(rootView, message, applicationSettings.longSnackbarTime).show() }
         }
 
         viewModel.addOrEditEmailClicked.observe(viewLifecycleOwner) {
@@ -110,7 +111,8 @@ class AccountFragment : BaseFragment() {
         }
 
         viewModel.addPhoneNumberCommand.observe(viewLifecycleOwner) {
-            addPhoneNumberActivityForResult.launch(EnterPhoneNumberActivity.createIntent(requireContext(), it.first, it.second))
+            val (phoneNumber, editType) = it ?: return@observe
+            addPhoneNumberActivityForResult.launch(EnterPhoneNumberActivity.createIntent(requireContext(), phoneNumber, editType))
         }
 
         viewModel.simpleActivityLaunchCommand.observe(viewLifecycleOwner) {

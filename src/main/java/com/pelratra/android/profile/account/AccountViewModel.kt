@@ -142,8 +142,8 @@ class AccountViewModel(
 
     private fun fetchPhoneNumber() {
         val disposable = kayakUserProfileExtrasController.getPhoneNumber()
-            .D(schedulersProvider.main())
-            .K({
+            .observeOn(schedulersProvider.main())
+            .subscribe({
                 // A returned number is kept for phoneNumberClick and makes the row editable.
                 phoneNumberString = it.phoneNumber
                 phoneNumber.value = phoneNumberString
@@ -191,18 +191,18 @@ class AccountViewModel(
         // addPasskeyCredential.
         autoDispose(
             passkeysService.fetchCredentialParams(email)
-                .x(ReadyCredentialRequestFilter)
-                .F(CreateCredentialRequestMapper)
-                .x {
+                .filter(ReadyCredentialRequestFilter)
+                .map(CreateCredentialRequestMapper)
+                .flatMapSingle {
                     credentialManagerRepository.createCredential(it, activity)
                 }
-                .x {
+                .flatMapSingle {
                     // rxSingle runs the suspend call as a Single.
                     rxSingle { credentialManagerRepository.addPasskeyCredential(it) }
                 }
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P({
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe({
                     showSnackbarCommand.value =
                         getString(AppResources.StringResources.ACCOUNT_SETUP_PASSKEY_SUCCESS)
                 }, RxUtils.rx3LogExceptions {

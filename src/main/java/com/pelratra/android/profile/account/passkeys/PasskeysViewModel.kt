@@ -66,7 +66,7 @@ class PasskeysViewModel constructor(
         error: Throwable,
         activity: Activity,
     ) {
-        AppLog.error("Passkey setup failed", error)
+        AppLog.error(message = "Passkey setup failed", throwable = error)
         // This specific error shape gets the already-exists message. It is checked before the
         // generic user-facing test so it takes precedence. Any other error that is not user-facing
         // is only logged, with no snackbar.
@@ -110,7 +110,7 @@ class PasskeysViewModel constructor(
                 }.onSuccess {
                     passkeyList.postValue(it.credentials)
                 }.onFailure {
-                    AppLog.error("Failure loading passkeys", it)
+                    AppLog.error(message = "Failure loading passkeys", throwable = it)
                     // Connectivity decides which dialog appears. Both failures are logged first.
                     if (deviceIsOnline()) {
                         showUnexpectedErrorDialogCommand.postValue(Unit)
