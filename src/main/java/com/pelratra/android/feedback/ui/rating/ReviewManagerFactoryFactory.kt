@@ -1,6 +1,6 @@
 package com.pelratra.android.feedback.ui.rating
 
-import com.pelratra.android.feedback.ui.rating.ReviewManagerFactory
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.pelratra.android.common.view.BaseActivity
 
 /**
