@@ -7,7 +7,7 @@ import schedulers.SchedulersProvider
 import app.tracking4.UserConditionTracker
 import com.pelratra.android.appbase.FeedbackLauncher
 import com.pelratra.android.common.AppConfig
-import com.pelratra.android.feedback.FeedbackLauncherImpl
+import com.pelratra.android.feedback.FeedbackLauncher as FeedbackLauncherImpl
 import com.pelratra.android.feedback.ui.FeedbackRepository
 import org.koin.dsl.bind
 import org.koin.dsl.module

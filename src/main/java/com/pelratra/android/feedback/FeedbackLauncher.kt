@@ -1,7 +1,7 @@
 package com.pelratra.android.feedback
 
 import android.content.Context
-import com.pelratra.android.appbase.BaseFeedbackLauncher
+import com.pelratra.android.appbase.FeedbackLauncher as BaseFeedbackLauncher
 import com.pelratra.android.feedback.ui.FeedbackActivity
 
 class FeedbackLauncher : BaseFeedbackLauncher {
