@@ -19,7 +19,7 @@ import com.pelratra.android.elvavo.results.list.common.CaptchaVerificationWebVie
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import action.bindTo
+import ui.action.bindTo
 import navigation.NavigationButtonType
 
 class EnterEmailFragment :

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.pelratra.android.R
 import com.pelratra.android.appbase.BaseViewModel
-import com.pelratra.android.core.util.rx3LogExceptions
+import com.pelratra.android.core.util.RxUtils.rx3LogExceptions
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.preferences.SettingsWriter
 import app.feedback.di.FeedbackApi

@@ -1,6 +1,6 @@
 package com.pelratra.android.login.sso
 
-import action.bindTo
+import ui.action.bindTo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

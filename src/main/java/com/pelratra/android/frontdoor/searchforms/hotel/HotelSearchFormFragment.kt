@@ -19,7 +19,7 @@ import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.util.debounceText
 import com.pelratra.android.databinding.HotelSearchFormBinding
 import com.pelratra.android.frontdoor.searchforms.SearchFormFragment
-import action.bindTo
+import ui.action.bindTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 

@@ -13,7 +13,7 @@ import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.databinding.DeleteAccountBindingBase
 import navigation.NavigationButtonType
 import org.koin.androidx.navigation.koinNavGraphViewModel
-import action.bindTo
+import ui.action.bindTo
 
 class DeleteAccountFragment : BaseFragment(), NavigationHost by NavigationDelegate(NavigationButtonType.NAVIGATION_BACK) {
 

@@ -24,7 +24,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item.Con
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item.lazyListAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import action.bindTo
+import ui.action.bindTo
 import catalog.Screens.CatalogScreen
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
