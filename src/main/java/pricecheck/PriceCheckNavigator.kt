@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import app.navigation2.ActionNavigator
 import app.navigation2.NavigationAction
-import navigation.navigateSafe
+import app.navigation2.navigateSafe
 import com.pelratra.android.AppNavDirections
 import com.pelratra.android.pricecheck.PriceCheckErrorFragmentDirections
 

@@ -3,7 +3,7 @@ package app.navigation.mivatro
 import androidx.navigation.NavController
 import app.navigation2.ActionNavigator
 import app.navigation2.NavigationAction
-import navigation.navigateSafe
+import app.navigation2.navigateSafe
 import com.pelratra.android.mivatro.ui.splash.MivaTroSplashDirections
 
 /**

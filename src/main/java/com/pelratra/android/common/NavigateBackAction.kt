@@ -2,7 +2,7 @@ package com.pelratra.android.common
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.util.ContextUtils
 import ui.action.UiAction

@@ -3,7 +3,7 @@ package com.pelratra.android.login
 import androidx.navigation.NavController
 import app.navigation2.ActionNavigator
 import app.navigation2.NavigationAction
-import navigation.navigateSafe
+import app.navigation2.navigateSafe
 import com.pelratra.android.login.email.EnterEmailFragmentDirections
 import com.pelratra.android.login.password.EnterPasswordFragmentDirections
 import com.pelratra.android.login.register.RegisterFragmentDirections

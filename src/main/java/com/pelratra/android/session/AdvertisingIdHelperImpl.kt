@@ -53,9 +53,8 @@ class AdvertisingIdHelperImpl(
             }
     }
 
-    override val advertisingIdOrFallback: String
-        // Note: We use runBlocking here to ensure this call is sync.
-        get() = runBlocking { getAdvertisingId() }
+    // Note: We use runBlocking here to ensure this call is sync.
+    override fun getAdvertisingIdOrFallback(): String = runBlocking { getAdvertisingId() }
 
     companion object {
         private const val FALLBACK_ADVERTISING_ID = ""

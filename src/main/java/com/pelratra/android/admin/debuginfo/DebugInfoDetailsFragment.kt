@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import resources.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelratra.android.common.ui.navigation.LaunchedNavigationRegistration

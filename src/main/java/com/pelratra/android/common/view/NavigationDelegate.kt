@@ -15,8 +15,8 @@ import com.pelratra.android.appbase.AppResources
 import com.pelratra.android.appbase.Navigator
 import navigation.NavigationButtonType
 import app.navigation2.ActionNavigator
-import navigation.navigateBack
-import navigation.onNavigation
+import app.navigation2.navigateBack
+import app.navigation2.onNavigation
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import ktx.hideKeyboard
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import com.pelratra.android.AppResources
 import com.pelratra.android.appbase.ui.component.afterTextChanged
 import com.pelratra.android.common.uicomponents.SimpleDialog

@@ -10,7 +10,6 @@ class PushNotificationActivity : BaseListActivity<PushNotificationFragment>() {
     /**
      * Returns a new fragment on every call, with no arguments.
      */
-    override fun getFragment(): PushNotificationFragment {
-        return PushNotificationFragment()
-    }
+    override val fragment: PushNotificationFragment
+        get() = PushNotificationFragment()
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewpager2.widget.ViewPager2
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pelratra.android.appbase.LoginChallengeLauncher
 import com.pelratra.android.appbase.LoginChallengeType
@@ -106,7 +106,7 @@ class OnboardingContainerFragment : BaseFragment(), NavigationHost by Navigation
 
         // The dot indicator is attached only when push login is off. The empty lambda leaves the
         // tabs without text.
-        if (!viewModel.isPushLoginEnabled()) {
+        if (!viewModel.isPushLoginEnabled) {
             TabLayoutMediator(binding.dotIndicator, binding.onboardingPager) { _, _ ->
             }.attach()
         }
@@ -141,9 +141,9 @@ class OnboardingContainerFragment : BaseFragment(), NavigationHost by Navigation
         val activity = requireActivity()
         loginChallengeLauncher.launchLoginChallenge(
             activity = activity,
-            loginChallengeType = LoginChallengeType.ONBOARDING,
-            lannenexLoginPayloadEventInvoker = LannenexLoginPayloadEventInvoker.ONBOARDING,
-            launcher = loginIntentResultLauncher,
+            challengeType = LoginChallengeType.ONBOARDING,
+            eventInvoker = LannenexLoginPayloadEventInvoker.ONBOARDING,
+            resultLauncher = loginIntentResultLauncher,
         )
         // Leaves onboarding right after launching login, without waiting for its result.
         navigateBack()

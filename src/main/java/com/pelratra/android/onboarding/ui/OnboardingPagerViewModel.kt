@@ -30,7 +30,8 @@ class OnboardingPagerViewModel(
      */
     val isPushLoginEnabled: Boolean = appConfig.Feature_Android_Onboarding_Push_Login()
 
-    override fun getNavigationCommand(): SingleLiveEvent<NavigationAction> = navigationViewModelDelegate.navigationCommand
+    override val navigationCommand: SingleLiveEvent<NavigationAction>
+        get() = navigationViewModelDelegate.navigationCommand
 
     override fun navigateBack(resultData: Bundle?) = navigationViewModelDelegate.navigateBack(resultData)
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.core.ui.tooling.compose.LaunchedActionWith
 import com.pelratra.android.core.ui.tooling.compose.createComposeView
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import org.koin.androidx.compose.koinViewModel
 
 /**

@@ -10,7 +10,7 @@ import com.pelratra.android.common.view.NavigationHost
 import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.serverselection.R
 import com.pelratra.android.serverselection.databinding.FragmentServerSelectionBinding
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import navigation.NavigationButtonType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -99,12 +99,12 @@ class SubscriptionViewModel(private val subscription: Subscription,
      * No equals override is shown here, so this holds only for the same instance and a rebuilt
      * viewmodel always counts as changed.
      */
-    override fun isContentTheSame(other: ItemDiffCallback.DiffItem): Boolean = other is SubscriptionViewModel && other == this
+    override fun isContentTheSame(other: ItemDiffCallback.DiffItem?): Boolean = other is SubscriptionViewModel && other == this
 
     /**
      * Whether viewmodel is the same based on the key
      */
-    override fun isItemTheSame(other: ItemDiffCallback.DiffItem): Boolean = other is SubscriptionViewModel && other.key == key
+    override fun isItemTheSame(other: ItemDiffCallback.DiffItem?): Boolean = other is SubscriptionViewModel && other.key == key
 
     /**
      * Invoke action when the toggle changes

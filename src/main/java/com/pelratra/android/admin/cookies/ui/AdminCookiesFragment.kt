@@ -17,7 +17,7 @@ import com.pelratra.android.core.ui.tooling.compose.createComposeView
 import com.pelratra.android.core.ui.tooling.compose.message.LaunchedMessageWith
 import com.pelratra.android.core.ui.tooling.compose.message.rememberSnackbarHostState
 import navigation.KayakNavigator
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import org.koin.androidx.compose.koinViewModel
 
 /**

@@ -26,7 +26,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item.lis
 import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEventInvoker
 import com.pelratra.android.databinding.PasskeysFragmentBinding
 import com.pelratra.android.profile.places.DividerDecoration
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import org.koin.android.ext.android.inject
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import navigation.NavigationButtonType

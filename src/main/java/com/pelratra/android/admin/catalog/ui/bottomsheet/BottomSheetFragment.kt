@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import com.pelratra.android.admin.catalog.ui.CatalogThemedScaffold
 import com.pelratra.android.admin.catalog.ui.CatalogViewModel
 import com.pelratra.android.common.ui.navigation.LaunchedNavigationRegistration

@@ -24,7 +24,7 @@ import com.pelratra.android.core.ui.tooling.compose.message.LaunchedMessageWith
 import com.pelratra.android.core.ui.tooling.compose.message.rememberSnackbarHostState
 import com.pelratra.android.core.ui.tooling.compose.message.showSnackbar
 import com.pelratra.android.core.util.AppLog
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import screens.Screens.CatalogScreen.KAMELEON_CATALOG_MESSAGES
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.recyclerview.widget.ListAdapter
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import com.pelratra.android.admin.catalog.ui.CatalogThemedScaffold
 import com.pelratra.android.admin.catalog.ui.CatalogViewModel
 import com.pelratra.android.common.ui.navigation.LaunchedNavigationRegistration

@@ -13,7 +13,7 @@ import com.pelratra.android.common.view.NavigationDelegate
 import com.pelratra.android.common.view.NavigationHost
 import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.core.ui.tooling.compose.createComposeView
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import org.koin.androidx.compose.koinViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import screens.AppScreens

@@ -14,7 +14,7 @@ import com.pelratra.android.core.ui.tooling.compose.LaunchedActionWith
 import com.pelratra.android.core.ui.tooling.compose.createComposeView
 import com.pelratra.android.core.ui.tooling.compose.message.LaunchedMessageWith
 import com.pelratra.android.core.ui.tooling.compose.message.rememberSnackbarHostState
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class TopAppBarDemoFragment : BaseFragment(), NavigationHost by NavigationDelegate() {
