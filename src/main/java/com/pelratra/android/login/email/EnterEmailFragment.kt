@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import ktx.hideKeyboard
+import app.ktx.hideKeyboard
 import app.navigation2.navigateBack
 import com.pelratra.android.AppResources
 import com.pelratra.android.appbase.ui.component.afterTextChanged

@@ -17,7 +17,7 @@ import com.pelratra.android.databinding.AbstractBookingSitesBinding
 import com.pelratra.android.errors.ExpectedErrorDialog
 import com.pelratra.android.errors.UnexpectedErrorDialog
 import com.pelratra.android.profile.bookingsites.search.SearchBookingSitesActivity
-import ktx.hideKeyboard
+import app.ktx.hideKeyboard
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BookingSitesFragment() : BaseFragment() {

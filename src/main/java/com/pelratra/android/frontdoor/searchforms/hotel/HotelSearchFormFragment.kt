@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import intent.registerForStartActivityForResult
-import ktx.hideKeyboard
+import app.ktx.hideKeyboard
 import schedulers.SchedulersProvider
 import com.pelratra.android.common.PermissionCapable
 import com.pelratra.android.common.PermissionsDelegate

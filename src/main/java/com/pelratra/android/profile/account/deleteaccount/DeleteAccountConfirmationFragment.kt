@@ -25,7 +25,7 @@ import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.databinding.DeleteAccountConfirmationFragmentBinding
 import com.pelratra.android.frontdoor.FrontDoorState
 import com.pelratra.android.frontdoor.IntentFactory
-import ktx.hideKeyboard
+import app.ktx.hideKeyboard
 import navigation.NavigationButtonType
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -15,7 +15,7 @@ import com.pelratra.android.appbase.profile.travelers.model.TravelerLoyaltyProgr
 import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.core.uicomponents.DatePickerHelper
 import java.time.LocalDate
-import ktx.hideKeyboard
+import app.ktx.hideKeyboard
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import passenger.model.Gender
 import passenger.model.Sex

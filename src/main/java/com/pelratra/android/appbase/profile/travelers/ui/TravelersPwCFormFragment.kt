@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import ktx.hideKeyboard
+import app.ktx.hideKeyboard
 import com.pelratra.android.appbase.AppResources
 import com.pelratra.android.appbase.databinding.PwcFormBinding
 import com.pelratra.android.appbase.profile.travelers.model.EmergencyContact
