@@ -7,7 +7,7 @@ import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler2
 import com.pelratra.android.core.deeplink.action.DeepLinkActionResult
 
-class PriceCheckDeepLinkActionHandler(
+internal class PriceCheckDeepLinkActionHandler(
     private val priceCheckIntentFactory: IntentProvider,
     private val appConfig: AppConfig,
 ) : DeepLinkActionHandler2<PriceCheckDeepLinkAction> {

@@ -6,7 +6,7 @@ import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin
 import com.pelratra.android.core.deeplink.parser.appSchemeDomainMatching
 import com.pelratra.android.core.deeplink.parser.firstSegmentsMatching
 
-class PriceCheckDeepLinkParser(
+internal class PriceCheckDeepLinkParser(
     private val buildConfigHelper: BuildConfigHelper,
 ) : DeepLinkParserPlugin<PriceCheckDeepLinkAction> {
 
@@ -15,8 +15,8 @@ class PriceCheckDeepLinkParser(
      * checks in PriceCheckDeepLinkHandler.
      */
     override suspend fun isRecognizedDeepLink(uri: Uri): Boolean =
-        appSchemeDomainMatching(uri, buildConfigHelper, buildConfigHelper.priceCheckHost) ||
-                firstSegmentsMatching(uri, buildConfigHelper.deepLinkPriceCheckPrefix)
+        uri.appSchemeDomainMatching(buildConfigHelper, buildConfigHelper.priceCheckHost) ||
+                uri.firstSegmentsMatching(buildConfigHelper.deepLinkPriceCheckPrefix)
 
     /**
      * The action is a single object with no fields, so nothing is read from the uri.
