@@ -22,7 +22,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.io.IOException
 
-abstract class DeepLinkHandler(context: Context) : PolicySummary(context), KoinComponent {
+abstract class DeepLinkHandler(context: Context) : DeepLinkHandler2(context), KoinComponent {
     private val sessionManager: SessionManager3 by inject()
     private val schedulersProvider: SchedulersProvider by inject()
     private val okHttpClientProvider: OkHttpClientProvider by inject()
@@ -97,7 +97,7 @@ abstract class DeepLinkHandler(context: Context) : PolicySummary(context), KoinC
         return null
     }
 
-    abstract fun getHermesXP(originalUri: Uri): String?
+    open fun getHermesXP(originalUri: Uri): String? = null
 
     companion object {
         const val HERMES_XP_QUERY_PARAM = "xp"
