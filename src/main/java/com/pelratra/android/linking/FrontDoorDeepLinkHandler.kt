@@ -10,7 +10,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import profile.ProfileIntentFactory
 
-class FrontDoorDeepLinkHandler(val context: Context) : PolicySummary(context), KoinComponent {
+class FrontDoorDeepLinkHandler(val context: Context) : DeepLinkHandler2(context), KoinComponent {
     private val profileIntentFactory: ProfileIntentFactory by inject()
     private val frontDoorIntentFactory: FrontDoorIntentFactory by inject()
     /**

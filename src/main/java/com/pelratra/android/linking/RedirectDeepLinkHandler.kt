@@ -8,7 +8,7 @@ import com.pelratra.android.appbase.DeepLinkNavigator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class RedirectDeepLinkHandler(context: Context) : PolicySummary(context), KoinComponent {
+class RedirectDeepLinkHandler(context: Context) : DeepLinkHandler2(context), KoinComponent {
     private val deepLinkManager: DeepLinkNavigator by inject()
     /**
      * The "url" query value becomes the path under the app's authority, with no scheme set.

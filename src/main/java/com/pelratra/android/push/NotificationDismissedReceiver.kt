@@ -6,7 +6,7 @@ import android.content.Intent
 import com.pelratra.android.notification.center.network.job.NotificationsReadWorker
 import com.pelratra.android.notification.center.network.job.NotificationsRefetchWorker
 import tracking.TrackingActions
-import work.WorkScheduler
+import androidx.work.WorkManager
 
 /**
  * Receives the broadcast sent when the user dismisses a push notification.
@@ -20,7 +20,7 @@ class NotificationDismissedReceiver : BroadcastReceiver() {
         intent.getStringExtra(PushConstants.KEY_PUSH_ID)
             ?.takeIf { it.isNotEmpty() }
             ?.let { pushId ->
-                WorkScheduler.getInstance(context)
+                WorkManager.getInstance(context)
                     .beginWith(NotificationsReadWorker.create(pushId))
                     .then(NotificationsRefetchWorker.create())
                     .enqueue()

@@ -13,7 +13,7 @@ import com.pelratra.android.notification.center.network.job.NotificationsRefetch
 import kotlinx.coroutines.launch
 import lifecycle.ActivityLifecycleListener
 import tracking.TrackingActions
-import work.WorkScheduler
+import androidx.work.WorkManager
 
 /**
  * Watches activity creation to apply push deeplink session data and record that the notification
@@ -66,7 +66,7 @@ class PushAppLaunchTracker(
             getStringExtra(PushConstants.KEY_PUSH_ID)
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { pushId ->
-                    WorkScheduler.getInstance(applicationContext)
+                    WorkManager.getInstance(applicationContext)
                         .beginWith(NotificationsReadWorker.create(pushId))
                         .then(NotificationsRefetchWorker.create())
                         .enqueue()
