@@ -1,8 +1,8 @@
 package app.user.mapping
 
 import app.user.model.BusinessFeature
-import app.user.model.SocialConnectionStatus
-import app.user.model.SocialMediaSite
+import social.SocialConnectionStatus
+import social.SocialMediaSite
 import app.profile.BusinessFeatureItem
 import app.profile.CompanyItem
 import app.profile.DatabaseUserProfile
