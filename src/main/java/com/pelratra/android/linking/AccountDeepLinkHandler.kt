@@ -6,9 +6,9 @@ import androidx.core.app.TaskStackBuilder
 import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler2
 import com.pelratra.android.core.deeplink.action.DeepLinkActionResult
 import com.pelratra.android.profile.account.AccountActivity
-import profile.ProfileIntentFactory
+import alerts.ContextIntentProvider
 
-class AccountDeepLinkHandler constructor(private val profileIntentFactory: ProfileIntentFactory) : DeepLinkActionHandler2<AccountDeepLinkAction> {
+class AccountDeepLinkHandler constructor(private val profileIntentFactory: ContextIntentProvider) : DeepLinkActionHandler2<AccountDeepLinkAction> {
 
     /**
      * Profile is placed below Account, so Back from Account lands on Profile. Always reports

@@ -8,10 +8,10 @@ import com.pelratra.android.frontdoor.FrontDoorIntentFactory
 import com.pelratra.android.profile.account.AccountActivity
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import profile.ProfileIntentFactory
+import alerts.ContextIntentProvider
 
 class FrontDoorDeepLinkHandler(val context: Context) : DeepLinkHandler2(context), KoinComponent {
-    private val profileIntentFactory: ProfileIntentFactory by inject()
+    private val profileIntentFactory: ContextIntentProvider by inject()
     private val frontDoorIntentFactory: FrontDoorIntentFactory by inject()
     /**
      * The uri is ignored. The result is always front door, then profile, then account, so Back
