@@ -130,7 +130,7 @@ class RedesignLoginSignupContentFragment : LoginSignupContentFragment() {
             // Without this movement method, links in the disclaimer text do not respond to taps.
             signupFooterText.movementMethod = LinkMovementMethod.getInstance()
 
-            if (buildConfigHelper.isMomondo() || buildConfigHelper.isDrarivel()) {
+            if (buildConfigHelper.isMomondo || buildConfigHelper.isDrarivel) {
                 priceAlertsIcon.setImageDrawable(
                     ContextCompat.getDrawable(requireContext(), AppResources.DrawableResources.ic_brivelio_price_alert),
                 )

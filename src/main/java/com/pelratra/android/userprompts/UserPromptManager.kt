@@ -218,7 +218,7 @@ object UserPromptManager : KoinComponent {
         return (isRootLevelActivity || activityLifecycleMonitor.hasCurrentActivityRestoredFromBackground) &&
                 networkStateManager.isDeviceOnline &&
                 applicationSettings.isAccountEnabled &&
-                loginController.currentUser?.isSignedIn() != true &&
+                loginController.currentUser?.isSignedIn != true &&
                 (!userPromptTracking.isSignInPromptShown || isAfterSignInPromptCoolDown)
     }
     /**

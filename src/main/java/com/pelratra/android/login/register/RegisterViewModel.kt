@@ -62,7 +62,7 @@ class RegisterViewModel(
     val termsOfUseText =
         SpanTextUtils.makeDoubleSpanTextClickable(
             getString(
-                if (buildConfigHelper.isMomondo()) {
+                if (buildConfigHelper.isMomondo) {
                     R.string.SIGNUP_TERMS_TEXT
                 } else {
                     R.string.SIGNUP_TERMS_CONDITION_TEXT_SENTENCE_CASE

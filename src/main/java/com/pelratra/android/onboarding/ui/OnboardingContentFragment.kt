@@ -88,7 +88,7 @@ class OnboardingContentFragment : BaseFragment() {
     }
 
     private fun updateUI(content: OnboardingContent) {
-        if (buildConfigHelper.isMomondo()) {
+        if (buildConfigHelper.isMomondo) {
             // Momondo shows a static image instead of a Lottie animation
             binding.apply {
                 animationImageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), viewModel.getImageResource()))

@@ -198,9 +198,9 @@ class CurrencyRepositoryImpl(
      * Checks run in this order, so the first brand that matches decides the code.
      */
     private fun getDefaultCurrencyCodeForBrand() = when {
-        buildConfigHelper.isMundi() -> CURRENCY_CODE_BRAZILIAN_REAL
-        buildConfigHelper.isCheckfelix() || buildConfigHelper.isSwoodoo() -> CURRENCY_CODE_EURO
-        buildConfigHelper.isDrarivel() -> CURRENCY_CODE_BRITISH_POUND
+        buildConfigHelper.isMundi -> CURRENCY_CODE_BRAZILIAN_REAL
+        buildConfigHelper.isCheckfelix || buildConfigHelper.isSwoodoo -> CURRENCY_CODE_EURO
+        buildConfigHelper.isDrarivel -> CURRENCY_CODE_BRITISH_POUND
         else -> CURRENCY_CODE_US_DOLLAR
     }
 

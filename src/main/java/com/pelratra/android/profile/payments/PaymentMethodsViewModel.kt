@@ -62,9 +62,9 @@ class PaymentMethodsViewModel(
     )
 
     val paymentMethodsListVisible = adapterItems.map { !it.isNullOrEmpty() }
-    val emptyStateImage = if (buildConfigHelper.isKayak()) DrawableResources.ic_light_payment else DrawableResources.ic_credit_card
-    val emptyStateImageVerticalBias = if (buildConfigHelper.isKayak()) VERTICAL_BIAS_KAYAK else VERTICAL_BIAS_WHITELABEL
-    val emptyStateImageMarginEnd = getDimensionPixelSize(if (buildConfigHelper.isKayak()) Dimen.gap_xxx_large else Dimen.gap_zero)
+    val emptyStateImage = if (buildConfigHelper.isKayak) DrawableResources.ic_light_payment else DrawableResources.ic_credit_card
+    val emptyStateImageVerticalBias = if (buildConfigHelper.isKayak) VERTICAL_BIAS_KAYAK else VERTICAL_BIAS_WHITELABEL
+    val emptyStateImageMarginEnd = getDimensionPixelSize(if (buildConfigHelper.isKayak) Dimen.gap_xxx_large else Dimen.gap_zero)
 
     private val cardList = ArrayList<AccountPaymentsCreditCard>()
 
