@@ -27,7 +27,7 @@ class AnnouncementViewModel(app: Application) : BaseViewModel(app), AdapterItem 
      * a build with versionCode 501.
      */
     private fun FeatureAnnouncement.shouldShowAnnouncement() =
-        FeatureAnnouncementViewTracker.canView(context, key) && isEnabled && maxVersion >= applicationSettings.versionCode
+        FeatureAnnouncementViewTracker.canView(context, key) && isEnabled() && maxVersion >= applicationSettings.versionCode
 
     fun getListSnapHelper() = listSnapHelper
 

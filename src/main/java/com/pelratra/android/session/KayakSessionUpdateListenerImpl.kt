@@ -55,7 +55,7 @@ class KayakSessionUpdateListenerImpl(
         configOverridesManager.onNewConfigOverrides(applicationContext, session.configOverrides)
         // With no current user, both the user id log and the forced logout are skipped.
         loginController.currentUser?.let { user ->
-            if (user.userId != null && dataCollectionHelper.isPersonIdentifiableInformationRemoteLoggingAllowed) {
+            if (user.userId != null && dataCollectionHelper.isPersonIdentifiableInformationRemoteLoggingAllowed()) {
                 // The user id goes to remote logs only when PII remote logging is allowed.
                 AppLog.remoteLogNavigation("UserId, ${user.userId}")
             }

@@ -219,7 +219,7 @@ object UserPromptManager : KoinComponent {
                 networkStateManager.isDeviceOnline &&
                 applicationSettings.isAccountEnabled &&
                 loginController.currentUser?.isSignedIn != true &&
-                (!userPromptTracking.isSignInPromptShown || isAfterSignInPromptCoolDown)
+                (!userPromptTracking.isSignInPromptShown() || isAfterSignInPromptCoolDown)
     }
     /**
      * True once enough time has passed since the last sign-in prompt.

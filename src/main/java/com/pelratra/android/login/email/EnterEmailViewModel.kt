@@ -95,7 +95,7 @@ class EnterEmailViewModel(
             editEmailAddress(email)
         } else if (email == null || !inputValidator.isValidEmailAddress(email)) {
             errorVisible.value = true
-        } else if (isDeviceOnline) {
+        } else if (isDeviceOnline()) {
             startLogin(email, activity, captchaVerificationContract)
         } else {
             showNoInternetDialogCommand.call()

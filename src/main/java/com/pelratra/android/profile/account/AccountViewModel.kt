@@ -101,7 +101,7 @@ class AccountViewModel(
      * for signed-in users.
      */
     val deleteAccountViewsVisible = userLiveData.map {
-        it.isSignedIn || (legalConfig.isDataSharingOptOutAllowed && appConfig.Feature_CCPA()) || appConfig.Feature_Always_Show_CCPA()
+        it.isSignedIn || (legalConfig.isDataSharingOptOutAllowed() && appConfig.Feature_CCPA()) || appConfig.Feature_Always_Show_CCPA()
     }
 
     /**
