@@ -27,7 +27,7 @@ class DeferredDeepLinkLauncher(
         val result = suspendRunCatching {
             deferredDeepLinkManager.getDeferredDeepLink()
         }.onFailure {
-            AppLog.error(message = "Failed to handle deferred deep link", cause = it)
+            AppLog.error(message = "Failed to handle deferred deep link", throwable = it)
         }.getOrNull() ?: return
 
         handle(result, context)
@@ -73,7 +73,7 @@ class DeferredDeepLinkLauncher(
                         // Every fallback that launches something is logged as an error with the
                         // URI.
                         AppLog.errorWithExtras(
-                            cause = IllegalStateException("Had to fallback to the old deep links mechanism")
+                            throwable = IllegalStateException("Had to fallback to the old deep links mechanism")
                         ) {
                             this.addExtra("uri", uri.toString())
                         }
@@ -86,7 +86,7 @@ class DeferredDeepLinkLauncher(
     private fun log(throwable: Throwable, uri: Uri) {
         AppLog.errorWithExtras(
             message = "Resolved URI failed to be handled as a deep lik",
-            cause = throwable
+            throwable = throwable
         ) {
             this.addExtra("uri", uri.toString())
         }

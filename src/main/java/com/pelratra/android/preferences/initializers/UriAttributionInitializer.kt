@@ -90,7 +90,7 @@ class UriAttributionInitializer(
             try {
                 getQueryParameter(name)
             } catch (e: UnsupportedOperationException) {
-                AppLog.errorWithExtras(cause = e) {
+                AppLog.errorWithExtras(throwable = e) {
                     addExtra("OFFENDING_URI", this@run.toString())
                 }
                 null
