@@ -16,7 +16,7 @@ import com.pelratra.android.subscriptions.model.Subscription
  *
  * @property key string key of the subscription
  */
-class SubscriptionViewModel(private val subscription: Subscription,
+class SubscriptionViewModel(val subscription: Subscription,
                             private val childSubscriptions: List<Subscription>,
                             private val toggleChangedAction: (Subscription, List<Subscription>, Boolean) -> Unit,
                             private val childToggleChangedAction: (Subscription, Boolean) -> Unit,
