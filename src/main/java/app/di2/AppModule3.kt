@@ -139,7 +139,7 @@ import app.ptc.PtcRangeResolver
 import app.logging.modules.RemoteLoggingControllers
 import resourcesprovider.DefaultUserResourcesProvider
 import schedulers.SchedulersProvider
-import screentime.ScreenTimeTracker
+import com.pelratra.android.userprompts.ScreenTimeTracker
 import search.filters.SearchExecutionListener
 import search.filters.SearchLabelGenerator
 import app.explore.search.SearchFilterTracker

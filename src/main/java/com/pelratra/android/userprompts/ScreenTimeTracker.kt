@@ -1,6 +1,6 @@
 package com.pelratra.android.userprompts
 
-import screentime.ScreenTimeUsageHandler
+import app.screentime.ScreenTimeTracker as ScreenTimeUsageHandler
 
 class ScreenTimeTracker : ScreenTimeUsageHandler {
 
