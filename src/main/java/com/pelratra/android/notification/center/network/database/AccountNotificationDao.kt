@@ -22,8 +22,8 @@ interface AccountNotificationDao {
     @Query("DELETE FROM AccountNotification")
     fun deleteAllAccountNotification()
 
-    @Query("SELECT * FROM AccountNotification")
-    fun getAccountNotificationsLiveData(): LiveData<List<AccountNotification>>
+    @get:Query("SELECT * FROM AccountNotification")
+    val accountNotificationsLiveData: LiveData<List<AccountNotification>>
 
     @Query("SELECT * FROM AccountNotification WHERE notificationType = :notificationType")
     fun getFilteredAccountNotificationsLiveData(notificationType: NotificationType): LiveData<List<AccountNotification>>
