@@ -34,7 +34,7 @@ class FeedbackActivity : BaseActivity() {
         // exists and no duplicate is created.
         if (supportFragmentManager.findFragmentByTag(FEEDBACK_FRAGMENT_TAG) == null) {
             supportFragmentManager.beginTransaction()
-                .x(
+                .add(
                     FeedbackR.id.feedbackContainer,
                     FeedbackFragment::class.java,
                     Bundle().apply {

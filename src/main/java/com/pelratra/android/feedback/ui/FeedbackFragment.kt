@@ -49,7 +49,7 @@ class FeedbackFragment : BaseFragment(), BackPressListener {
             })
         }
 
-        rootView.findViewById<Toolbar>(R.id.toolbar).apply {
+        rootView.findViewById<Toolbar>(R.id.toolbar)?.apply {
             // Toolbar navigation goes through the same close path as back press, so the close is
             // tracked either way.
             setNavigationOnClickListener { onBackPressed() }
