@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 
-fun LiveData<UiAction>.bindTo(fragment: Fragment) {
+infix fun LiveData<UiAction>.bindTo(fragment: Fragment) {
     // Needs a created view, else viewLifecycleOwner throws; observing stops when the view is
     // destroyed.
     val fragmentLifeCycle = fragment.viewLifecycleOwner
@@ -13,6 +13,6 @@ fun LiveData<UiAction>.bindTo(fragment: Fragment) {
 }
 
 // Actions bound to an activity run without a fragment
-fun LiveData<UiAction>.bindTo(activity: AppCompatActivity) {
+infix fun LiveData<UiAction>.bindTo(activity: AppCompatActivity) {
     observe(activity, ActionObserver(activity, null))
 }

@@ -78,8 +78,9 @@ internal class UserProfileExtrasRepositoryImpl(
             .subscribeOn(schedulersProvider.io())
     }
 
-    override fun verifyEditEmailAddressVerificationCode(confirmationCode: String, requestId: String): Completable {
-        return extrasService.verifyEditEmailAddressVerificationCode(VerifyChangeEmailRequest(confirmationCode, requestId))
+    override fun verifyEditEmailAddressVerificationCode(confirmationCode: String?, requestId: String?): Completable {
+        // A missing code or request id goes to the server empty, which turns it down.
+        return extrasService.verifyEditEmailAddressVerificationCode(VerifyChangeEmailRequest(confirmationCode.orEmpty(), requestId.orEmpty()))
             .subscribeOn(schedulersProvider.io())
     }
 
