@@ -79,7 +79,7 @@ internal class UserProfileExtrasRepositoryImpl(
     }
 
     override fun verifyEditEmailAddressVerificationCode(confirmationCode: String?, requestId: String?): Completable {
-        // A missing code or request id goes to the server empty, which turns it down.
+        // A missing code or request id is sent as an empty string.
         return extrasService.verifyEditEmailAddressVerificationCode(VerifyChangeEmailRequest(confirmationCode.orEmpty(), requestId.orEmpty()))
             .subscribeOn(schedulersProvider.io())
     }
