@@ -34,7 +34,7 @@ class FeatureAnnouncementBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        setExpandedWhenShown(dialog)
+        dialog.setExpandedWhenShown()
         return dialog
     }
 

@@ -17,7 +17,7 @@ internal class HermesDeepLinkHandler(context: Context) : DeepLinkHandler(context
     /**
      * The target comes from the "url" query parameter; "hermes" labels the source.
      */
-    override fun constructIntent(uri: Uri): Array<Intent> {
+    override fun constructIntent(uri: Uri): Array<Intent>? {
         val url = uri.getQueryParameter("url")
         return constructIntentWithUrl(uri, url, "hermes")
     }

@@ -18,7 +18,7 @@ class RedirectDeepLinkHandler(context: Context) : DeepLinkHandler2(context), Koi
         val url = uri?.getQueryParameter("url")
         return if (url != null) {
             Uri.Builder()
-                .encodedAuthority(applicationSettings.getAuthority())
+                .encodedAuthority(applicationSettings.authority)
                 .encodedPath(url)
                 .build()
         } else null
@@ -41,6 +41,6 @@ class RedirectDeepLinkHandler(context: Context) : DeepLinkHandler2(context), Koi
     }
 
     override fun handles(uri: Uri?): Boolean {
-        return pathStartsWith(uri, buildConfigHelper.getDeepLinkInPrefix())
+        return pathStartsWith(uri, buildConfigHelper.deepLinkInPrefix)
     }
 }

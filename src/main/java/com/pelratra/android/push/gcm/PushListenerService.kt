@@ -117,7 +117,7 @@ class PushListenerService : FirebaseMessagingService() {
 
             // Only payloads that report themselves blockable are held back when notification
             // permission is missing; the rest are always shown.
-            if (hasUserPermission(notificationsPermissionsDelegate) || !m.isPayloadBlockable) {
+            if (notificationsPermissionsDelegate.hasUserPermission() || !m.isPayloadBlockable) {
                 m.generateNotification(this)
                 // The notification center is refetched only when a notification was generated, not
                 // when it was restricted.

@@ -14,7 +14,7 @@ import schedulers.SchedulersProvider
 /**
  * Interfaces with Auth API.
  */
-class AuthenticationRepositoryImpl(
+internal class AuthenticationRepositoryImpl(
     private val authenticationService: MagicCodeApi,
     private val loginController: LoginManager,
     private val schedulersProvider: SchedulersProvider,
