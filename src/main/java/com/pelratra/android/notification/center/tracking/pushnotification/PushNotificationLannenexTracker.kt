@@ -29,9 +29,9 @@ class PushNotificationLannenexTracker(private val applicationSettings: AppPrefer
     private fun createEvent(eventType: LannenexEventType, activityInfo: LannenexActivityInfo, payload: PushNotificationPermissionPayload): LannenexEvent {
         val lannenexEventContext = LannenexEventContext(
             reference = LannenexEventReference(
-                verticalName = activityInfo.verticalName,
+                vertical = activityInfo.verticalName,
                 pageType = activityInfo.pageType,
-                additionalPageInfo = activityInfo.uri
+                viewUri = activityInfo.uri
             ),
             domain = applicationSettings.domain,
             client = lannenexTracker.createContextClient(),
