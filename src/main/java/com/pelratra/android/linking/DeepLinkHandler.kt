@@ -22,7 +22,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.io.IOException
 
-abstract class DeepLinkHandler(context: Context) : PolicySummary(context), KoinComponent {
+abstract class DeepLinkHandler(context: Context) : DeepLinkHandler2(context), KoinComponent {
     private val sessionManager: SessionManager3 by inject()
     private val schedulersProvider: SchedulersProvider by inject()
     private val okHttpClientProvider: OkHttpClientProvider by inject()
@@ -88,8 +88,8 @@ abstract class DeepLinkHandler(context: Context) : PolicySummary(context), KoinC
                 if (xp != null) {
                     // The returned intents do not depend on this session update's result.
                     sessionManager.updateSessionForEmailXp(xp)
-                        .G(schedulersProvider.io())
-                        .E(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions())
+                        .subscribeOn(schedulersProvider.io())
+                        .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions())
                 }
                 return stackBuilder.intents
             }
@@ -97,7 +97,7 @@ abstract class DeepLinkHandler(context: Context) : PolicySummary(context), KoinC
         return null
     }
 
-    abstract fun getHermesXP(originalUri: Uri): String?
+    open fun getHermesXP(originalUri: Uri): String? = null
 
     companion object {
         const val HERMES_XP_QUERY_PARAM = "xp"

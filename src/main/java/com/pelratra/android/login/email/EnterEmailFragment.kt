@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import ktx.hideKeyboard
-import navigation.navigateBack
+import app.ktx.hideKeyboard
+import app.navigation2.navigateBack
 import com.pelratra.android.AppResources
 import com.pelratra.android.appbase.ui.component.afterTextChanged
 import com.pelratra.android.common.uicomponents.SimpleDialog
@@ -19,8 +19,8 @@ import com.pelratra.android.elvavo.results.list.common.CaptchaVerificationWebVie
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import action.bindTo
-import toolbar.NavigationButtonType
+import ui.action.bindTo
+import navigation.NavigationButtonType
 
 class EnterEmailFragment :
     BaseFragment(),

@@ -27,13 +27,13 @@ data class TripAccessRequestPayload(
 
     override fun buildNotification(context: Context, imageBitmap: Bitmap?, largeIconBitmap: Bitmap?) {
         // Tapping opens trip details for the encoded trip ID with access requests shown.
-        val intent = tripDetailsIntentBuilder.newIntent(context, encodedTripId, showAccessRequests = true)
+        val intent = tripDetailsIntentBuilder.newIntent(context, encodedTripId, isForceOpenTripShareDialog = true)
 
         val numberedNotification = NotificationHelper
             .getDefaultBuilder(context, NotificationChannelType.CHANNEL_TRIPS, title, message,
                 R.drawable.suitcase_medium, imageBitmap, largeIconBitmap)
-            .i(TaskStackBuilder.t(context).h(intent).getPendingIntent(0, PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT)))
-            .c()
+            .setContentIntent(TaskStackBuilder.create(context).addNextIntentWithParentStack(intent).getPendingIntent(0, PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT)))
+            .build()
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Tagged by title with the fixed ID 10, so a repeat request with the same title replaces

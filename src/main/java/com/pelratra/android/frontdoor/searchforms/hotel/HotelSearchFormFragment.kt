@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import intent.registerForStartActivityForResult
-import ktx.hideKeyboard
+import app.ktx.hideKeyboard
 import schedulers.SchedulersProvider
 import com.pelratra.android.common.PermissionCapable
 import com.pelratra.android.common.PermissionsDelegate
@@ -19,7 +19,7 @@ import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.util.debounceText
 import com.pelratra.android.databinding.HotelSearchFormBinding
 import com.pelratra.android.frontdoor.searchforms.SearchFormFragment
-import action.bindTo
+import ui.action.bindTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
