@@ -72,6 +72,16 @@ public final class FS {
     public static void setUserVars(Map<String, ?> userVars) {
     }
 
+    /** Levels of the session log that the app writes to. */
+    public enum LogLevel {
+        WARN,
+        ERROR
+    }
+
+    /** Writes a message to the session log: with no FullStory session running, nothing records it. */
+    public static void log(LogLevel level, String message) {
+    }
+
     public static void anonymize() {
     }
 

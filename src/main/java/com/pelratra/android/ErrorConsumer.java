@@ -16,7 +16,7 @@ public class ErrorConsumer implements io.reactivex.rxjava3.functions.Consumer<Th
     public void accept(Throwable throwable) throws Exception {
         // Only one level is unwrapped; a null cause skips the logging branch and reaches the
         // handler as null.
-        if (throwable instanceof ag.g_2) {
+        if (throwable instanceof io.reactivex.rxjava3.exceptions.UndeliverableException) {
             throwable = throwable.getCause();
         }
         if (throwable instanceof IOException || throwable instanceof HttpException || throwable instanceof InterruptedException) {

@@ -26,10 +26,10 @@ data class GeoIp(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<GeoIp?> = GeoIpCreator()
+        val CREATOR: Parcelable.Creator<GeoIp?> = GeoIpCreator()
     }
 
-    class GeoIpCreator : Creator<GeoIp?> {
+    class GeoIpCreator : Parcelable.Creator<GeoIp?> {
         /**
          * Both strings may come back null, matching the nullable fields.
          */

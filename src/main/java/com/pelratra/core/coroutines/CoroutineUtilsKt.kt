@@ -31,7 +31,7 @@ fun handleException(block: ((Throwable) -> Unit)? = null): CoroutineExceptionHan
 private fun logAndForward(block: ((Throwable) -> Unit)?, throwable: Throwable) {
     // Cancellation is normal coroutine shutdown, so it is not logged but is still forwarded.
     if (throwable !is CancellationException) {
-        AppLog.error(exception = throwable)
+        AppLog.error(throwable = throwable)
     }
     block?.invoke(throwable)
 }
