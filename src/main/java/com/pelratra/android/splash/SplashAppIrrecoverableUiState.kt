@@ -2,7 +2,7 @@ package com.pelratra.android.splash
 
 import android.os.Parcel
 import android.os.Parcelable
-import ui.UiState
+import com.pelratra.android.core.ui.state.UiState
 
 data class SplashAppIrrecoverableUiState(
     val reason: Int,

@@ -1,6 +1,6 @@
 package com.pelratra.android.splash
 
-import events.UiEvent
+import com.pelratra.android.core.ui.state.UiEvent
 
 sealed interface SplashUiEvent : UiEvent {
     /**
