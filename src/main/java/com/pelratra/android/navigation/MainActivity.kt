@@ -10,9 +10,9 @@ import app.tracking.events.TrackingCallbacks
 import com.pelratra.android.AppResources
 import com.pelratra.android.common.NotificationsPermissionsDelegate
 import com.pelratra.android.common.view.BaseActivity
-import koin.KoinComponent
-import koinandroid.inject
-import koinviewmodel.viewModel
+import org.koin.core.component.KoinComponent
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import prompts.UserFeedbackPromptCapable
 
 class MainActivity :

@@ -119,7 +119,7 @@ fun syncBottomNavigation(destination: NavDestination?, activity: BaseActivity, a
     val isUserAuthenticationEnabled = appConfig.Feature_Trips() && applicationSettings.isAccountEnabled
     bottomNavView.setMenuItemVisible(R.id.tripSummariesContainerFragment, isUserAuthenticationEnabled)
     // Runs on every destination change; a null or non-root destination hides the whole bar.
-    bottomNavView.visibility = if (destination == null || !destination.isRootDestination) {
+    bottomNavView?.visibility = if (destination == null || !destination.isRootDestination) {
         View.GONE
     } else {
         View.VISIBLE
