@@ -121,11 +121,11 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun isDeviceOffline(): Boolean {
-        return networkStateManager.isDeviceOffline()
+        return networkStateManager.isDeviceOffline
     }
 
     fun isDeviceOnline(): Boolean {
-        return networkStateManager.isDeviceOnline()
+        return networkStateManager.isDeviceOnline
     }
 
     /**
