@@ -14,7 +14,7 @@ internal object ConnectivityServices {
         return try {
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         } catch (e: Exception) {
-            AppLog.error(message = "Failure obtaining connectivity service", exception = e)
+            AppLog.error(message = "Failure obtaining connectivity service", throwable = e)
             null
         }
     }

@@ -43,7 +43,7 @@ class NetworkStatusProvider(
             AppLog.error(
                 tag = TAG,
                 message = "Error getting the network operator name",
-                exception = e
+                throwable = e
             )
             null
         }
@@ -75,7 +75,7 @@ class NetworkStatusProvider(
             AppLog.error(
                 tag = TAG,
                 message = "Failure obtaining telephony service",
-                exception = e
+                throwable = e
             )
             null
         }

@@ -1,7 +1,7 @@
 package com.pelratra.android.core.rx
 
 import androidx.lifecycle.LiveData
-import com.pelratra.android.core.util.error
+import com.pelratra.android.core.util.AppLog
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import schedulers.SchedulersProvider
@@ -16,7 +16,7 @@ import schedulers.SchedulersProvider
  * @see LiveData.onActive
  * @see LiveData.onInactive
  */
-open class ObservableBackedLiveData<T>(
+open class ObservableBackedLiveData<T : Any>(
         private val schedulersProvider: SchedulersProvider,
         private val observable: Observable<T>,
 ) : LiveData<T>() {
@@ -37,7 +37,7 @@ open class ObservableBackedLiveData<T>(
                 .subscribe({ value ->
                     setValue(value)
                 }, { throwable ->
-                    error(message = "ObservableBackedLiveData got an error from the underlying observable", throwable = throwable)
+                    AppLog.error(message = "ObservableBackedLiveData got an error from the underlying observable", throwable = throwable)
                     disposable?.dispose()
                     // After a failure, observers receive null, so they must handle a null value
                     // even when T is non-null.
