@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson sends these as lowercase strings, not as the constant names.
  */
-internal enum class SearchAction {
+enum class SearchAction {
     @SerializedName("auto")
     AUTO,
 
