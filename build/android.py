@@ -61,6 +61,7 @@ R_ALIASES = {
     "app.pending.AppResources": None,
     "res.AppResources": None,
     "resources.AppResources": None,
+    "com.pelratra.android.feedback.FeedbackR": None,
     "com.pelratra.android.AppIds": {"StringIds": "string", "StringResources": "string", "ColorIds": "color",
                                     "PluralResourceIds": "plurals", "DrawableResources": "drawable",
                                     "LayoutIds": "layout", "ViewIds": "id"},
