@@ -8,7 +8,7 @@ import com.pelratra.android.appbase.DeepLinkNavigator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class RedirectDeepLinkHandler(context: Context) : PolicySummary(context), KoinComponent {
+class RedirectDeepLinkHandler(context: Context) : DeepLinkHandler2(context), KoinComponent {
     private val deepLinkManager: DeepLinkNavigator by inject()
     /**
      * The "url" query value becomes the path under the app's authority, with no scheme set.
@@ -18,7 +18,7 @@ class RedirectDeepLinkHandler(context: Context) : PolicySummary(context), KoinCo
         val url = uri?.getQueryParameter("url")
         return if (url != null) {
             Uri.Builder()
-                .encodedAuthority(applicationSettings.getAuthority())
+                .encodedAuthority(applicationSettings.authority)
                 .encodedPath(url)
                 .build()
         } else null
@@ -41,6 +41,6 @@ class RedirectDeepLinkHandler(context: Context) : PolicySummary(context), KoinCo
     }
 
     override fun handles(uri: Uri?): Boolean {
-        return pathStartsWith(uri, buildConfigHelper.getDeepLinkInPrefix())
+        return pathStartsWith(uri, buildConfigHelper.deepLinkInPrefix)
     }
 }

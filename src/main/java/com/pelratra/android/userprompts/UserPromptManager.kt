@@ -218,8 +218,8 @@ object UserPromptManager : KoinComponent {
         return (isRootLevelActivity || activityLifecycleMonitor.hasCurrentActivityRestoredFromBackground) &&
                 networkStateManager.isDeviceOnline &&
                 applicationSettings.isAccountEnabled &&
-                loginController.currentUser?.isSignedIn() != true &&
-                (!userPromptTracking.isSignInPromptShown || isAfterSignInPromptCoolDown)
+                loginController.currentUser?.isSignedIn != true &&
+                (!userPromptTracking.isSignInPromptShown() || isAfterSignInPromptCoolDown)
     }
     /**
      * True once enough time has passed since the last sign-in prompt.

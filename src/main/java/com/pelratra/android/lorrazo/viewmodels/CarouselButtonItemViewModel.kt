@@ -47,27 +47,19 @@ class CarouselButtonItemViewModel internal constructor(
         title = carouselItem.getLocalizedTitle(),
         description = carouselItem.getLocalizedDescription(),
         buttonBgResId = carouselItem.button?.style?.let {
-            StyleResolver.backgroundResId(
-                it
-            )
+            with(StyleResolver) { it.backgroundResId() }
         },
         buttonTextColorResId = carouselItem.button?.style?.let {
-            StyleResolver.textColorResId(
-                it
-            )
+            with(StyleResolver) { it.textColorResId() }
         },
         buttonText = carouselItem.button?.title,
         shouldHideButton = falseIfNull(carouselItem.isButtonHidden),
         isCardViewEnabled = !falseIfNull(carouselItem.isDisabled),
         overlayImageUrl = carouselItem.overlayImage?.urls?.let {
-            StyleResolver.getStyled(
-                it
-            )
+            with(StyleResolver) { it.getStyled() }
         },
         imageUrl = carouselItem.image?.urls?.let {
-            StyleResolver.getStyled(
-                it
-            )
+            with(StyleResolver) { it.getStyled() }
         },
         buttonAction = carouselItem.button?.actions?.tapOrClick,
         dispatcher = dispatcher

@@ -26,7 +26,7 @@ import com.pelratra.android.profile.account.displayname.ChangeDisplayNameActivit
 import app.pending.GoogleServicesChecker
 import app.preferences.AppPreferences
 import app.server.ServerConfigProvider
-import app.user.account.KayakUserProfileExtrasController
+import app.user.account.UserProfileExtrasController
 import kotlin.reflect.KClass
 import kotlinx.coroutines.rx3.rxSingle
 import schedulers.SchedulersProvider
@@ -39,7 +39,7 @@ class AccountViewModel(
     app: Application,
     private val applicationSettings: AppPreferences,
     private val schedulersProvider: SchedulersProvider,
-    private val kayakUserProfileExtrasController: KayakUserProfileExtrasController,
+    private val kayakUserProfileExtrasController: UserProfileExtrasController,
     val appConfig: AppConfig,
     userLiveData: UserViewModel,
     private val kayakContext: UserResourcesProvider,
@@ -101,7 +101,7 @@ class AccountViewModel(
      * for signed-in users.
      */
     val deleteAccountViewsVisible = userLiveData.map {
-        it.isSignedIn || (legalConfig.isDataSharingOptOutAllowed && appConfig.Feature_CCPA()) || appConfig.Feature_Always_Show_CCPA()
+        it.isSignedIn || (legalConfig.isDataSharingOptOutAllowed() && appConfig.Feature_CCPA()) || appConfig.Feature_Always_Show_CCPA()
     }
 
     /**
@@ -142,8 +142,8 @@ class AccountViewModel(
 
     private fun fetchPhoneNumber() {
         val disposable = kayakUserProfileExtrasController.getPhoneNumber()
-            .D(schedulersProvider.main())
-            .K({
+            .observeOn(schedulersProvider.main())
+            .subscribe({
                 // A returned number is kept for phoneNumberClick and makes the row editable.
                 phoneNumberString = it.phoneNumber
                 phoneNumber.value = phoneNumberString
@@ -191,18 +191,18 @@ class AccountViewModel(
         // addPasskeyCredential.
         autoDispose(
             passkeysService.fetchCredentialParams(email)
-                .x(ReadyCredentialRequestFilter)
-                .F(CreateCredentialRequestMapper)
-                .x {
+                .filter(ReadyCredentialRequestFilter)
+                .map(CreateCredentialRequestMapper)
+                .flatMapSingle {
                     credentialManagerRepository.createCredential(it, activity)
                 }
-                .x {
+                .flatMapSingle {
                     // rxSingle runs the suspend call as a Single.
                     rxSingle { credentialManagerRepository.addPasskeyCredential(it) }
                 }
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P({
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe({
                     showSnackbarCommand.value =
                         getString(AppResources.StringResources.ACCOUNT_SETUP_PASSKEY_SUCCESS)
                 }, RxUtils.rx3LogExceptions {
@@ -245,9 +245,9 @@ class AccountViewModel(
      */
     fun fetchUserPreferences() {
         val disposable = userProfileController.downloadUserProfile()
-            .A(schedulersProvider.main())
-            .r { fetchPhoneNumber() }
-            .E({
+            .observeOn(schedulersProvider.main())
+            .doOnComplete { fetchPhoneNumber() }
+            .subscribe({
                 onUserChanged()
             }, RxUtils.rx3LogExceptions())
         addSubscription(disposable)

@@ -22,9 +22,9 @@ class RemoveFromTripsWishlistExecutor(
      * The Disposable from subscribe is not kept, so nothing here cancels the request.
      */
     @SuppressLint("CheckResult")
-    override fun execute(context: ActionExecutionContext) {
+    override fun execute(context: DynamicUnitExecutorContext) {
         val link = context.action.link
-        val url = link?.url?.let { UrlBuilder.buildAbsoluteUrl(it) }
+        val url = link?.url?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } }
 
         // Throws instead of calling onFailed when dynamicUnitData is missing; this check runs
         // before the URL check.

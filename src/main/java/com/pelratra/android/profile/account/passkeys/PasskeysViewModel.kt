@@ -25,7 +25,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import passkey.api.PasskeysService
-import passkey.api.WebAuthnRequestMapper
+import passkey.api.isReadyForCredentialRequest
+import passkey.api.toCreateCredentialRequest
 import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.exceptions.domerrors.InvalidStateError
 import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException
@@ -65,7 +66,7 @@ class PasskeysViewModel constructor(
         error: Throwable,
         activity: Activity,
     ) {
-        AppLog.error("Passkey setup failed", error)
+        AppLog.error(message = "Passkey setup failed", throwable = error)
         // This specific error shape gets the already-exists message. It is checked before the
         // generic user-facing test so it takes precedence. Any other error that is not user-facing
         // is only logged, with no snackbar.
@@ -109,7 +110,7 @@ class PasskeysViewModel constructor(
                 }.onSuccess {
                     passkeyList.postValue(it.credentials)
                 }.onFailure {
-                    AppLog.error("Failure loading passkeys", it)
+                    AppLog.error(message = "Failure loading passkeys", throwable = it)
                     // Connectivity decides which dialog appears. Both failures are logged first.
                     if (deviceIsOnline()) {
                         showUnexpectedErrorDialogCommand.postValue(Unit)
@@ -171,10 +172,10 @@ class PasskeysViewModel constructor(
                     val user = kayakContext.userResources.currentUserProfile
                     passkeysService.fetchCredentialParams(user?.email).await()
                 }
-                if (WebAuthnRequestMapper.isReadyForCredentialRequest(credentialsResponse)) {
+                if (credentialsResponse.isReadyForCredentialRequest()) {
                     withContext(coroutineDispatchers.io) {
                         CreatePublicKeyCredentialRequest(
-                            WebAuthnRequestMapper.toCreateCredentialRequest(credentialsResponse),
+                            credentialsResponse.toCreateCredentialRequest(),
                             null,
                         ).let {
                             credentialManagerRepository.createCredential(it, activity).await()
