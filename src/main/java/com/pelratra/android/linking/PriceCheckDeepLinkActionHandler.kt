@@ -24,6 +24,6 @@ internal class PriceCheckDeepLinkActionHandler(
             .startActivities()
         DeepLinkActionResult.Handled
     } else {
-        DeepLinkActionResult.Unhandled()
+        DeepLinkActionResult.DeepLinkActionUnhandledResult()
     }
 }

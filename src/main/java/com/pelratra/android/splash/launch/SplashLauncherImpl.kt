@@ -59,15 +59,15 @@ class SplashLauncherImpl(
         // Only an error result triggers the fallback. An unhandled result starts nothing unless
         // the result asks for a new activity.
         when (val result = deepLinkActionHandler.handleAction(action, context)) {
-            is DeepLinkActionResult.IntentLaunched -> {
+            is DeepLinkActionResult.Handled -> {
                 AppLog.info(message = "Deep link handled with intent launched")
             }
-            is DeepLinkActionResult.ProcessingDone -> {
+            is DeepLinkActionResult.DeepLinkActionUnhandledResult -> {
                 if (result.isNewActivityLaunchRequired) {
                     context.startActivity(intentSupport.newSearchFrontDoorIntent(context))
                 }
             }
-            is DeepLinkActionResult.Error -> {
+            is DeepLinkActionResult.DeepLinkActionError -> {
                 AppLog.error(message = "Deep link handling failed", throwable = result.tr)
                 handleDeepLinkFallback(context, uri, linkTarget, webViewTitle)
             }

@@ -37,11 +37,11 @@ class DeepLinkActionHandlerImpl(
     private suspend fun submit(action: DeepLinkAction, context: Context): DeepLinkActionResult =
         withContext(dispatchers.io) {
             var currentAction = action
-            // A null from any filter stops processing with ProcessingDone, and no new activity is
+            // A null from any filter stops processing with DeepLinkActionUnhandledResult, and no new activity is
             // launched.
             for (filter in filters) {
                 currentAction = filter.preProcessAction(currentAction, context)
-                    ?: return@withContext DeepLinkActionResult.ProcessingDone(isNewActivityLaunchRequired = false)
+                    ?: return@withContext DeepLinkActionResult.DeepLinkActionUnhandledResult(isNewActivityLaunchRequired = false)
             }
             // The handler is chosen by the exact runtime class of the wrapped action. With no
             // match, the result is an Error carrying NoHandlerException rather than a thrown
@@ -63,5 +63,5 @@ class DeepLinkActionHandlerImpl(
 
     override suspend fun handleAction(action: DeepLinkAction, activityContext: Context): DeepLinkActionResult = submit(action, activityContext)
 
-    private fun DeepLinkAction.toNoHandlerResult() = DeepLinkActionResult.Error(NoHandlerException(this))
+    private fun DeepLinkAction.toNoHandlerResult() = DeepLinkActionResult.DeepLinkActionError(NoHandlerException(this))
 }

@@ -4,14 +4,14 @@ sealed interface DeepLinkActionResult {
     /**
      * Intent launched and we expect the intent to have transferred all information to the intent.
      */
-    data object IntentLaunched : DeepLinkActionResult
+    data object Handled : DeepLinkActionResult
 
     /**
      * Defaults to true. It is false when a filter consumed the action.
      */
-    data class ProcessingDone(
+    data class DeepLinkActionUnhandledResult(
         val isNewActivityLaunchRequired: Boolean = true,
     ) : DeepLinkActionResult
 
-    data class Error(val tr: Throwable) : DeepLinkActionResult
+    data class DeepLinkActionError(val tr: Throwable) : DeepLinkActionResult
 }
