@@ -1,3 +1,5 @@
+@file:JvmName("TextViewExtensionsKt")
+
 package com.pelratra.android.core.ui.tooling.widget.text
 
 import android.graphics.Paint
@@ -109,6 +111,14 @@ var TextView?.textOrGone: CharSequence?
         this?.setText(value)
         this?.visibility = if (!value.isNullOrBlank()) View.VISIBLE else View.GONE
     }
+
+/**
+ * Function form of [textOrGone] for Kotlin callers. Java calls the property's setter, `setTextOrGone`.
+ */
+@JvmName("setTextOrGoneFunction")
+fun TextView?.setTextOrGone(value: CharSequence?) {
+    textOrGone = value
+}
 
 fun TextView?.isTextEllipsized(): Boolean {
     val layout = this?.layout

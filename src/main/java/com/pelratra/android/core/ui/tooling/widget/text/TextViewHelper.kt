@@ -67,7 +67,7 @@ object TextViewHelper {
                 // The loop stops once only the first item is left, so at least one item is always
                 // shown even if it still does not fit.
                 while (listContents.lastIndex - offsetIndex > 0 &&
-                    !textFitsLine(textView, abbreviatedString)
+                    !textView.textFitsLine(abbreviatedString)
                 ) {
                     // For example, with A, B, C, D where only two fit, offsetIndex reaches 2 and
                     // the text becomes "A, B +2".
