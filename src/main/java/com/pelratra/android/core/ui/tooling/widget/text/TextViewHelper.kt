@@ -278,12 +278,12 @@ object TextViewHelper {
             // Description, tint and click listener change only when a drawable resolves; when it
             // does not, the icon is cleared but these keep their earlier values.
             textInputLayout.endIconContentDescription = drawableDescription
-            textInputLayout.endIconTintList =
+            textInputLayout.setEndIconTintList(
                 drawableTint?.let {
                     // A null tint id sets a null tint list, which clears any earlier tint
                     // override.
                     AppCompatResources.getColorStateList(textInputLayout.context, it)
-                }
+                })
             textInputLayout.setEndIconOnClickListener(
                 if (drawableClickListener != null) View.OnClickListener { drawableClickListener(it) } else null
             )
@@ -320,10 +320,10 @@ object TextViewHelper {
         // here before setting the drawable contents to the Text Input Layout
         drawable?.let {
             textInputLayout.startIconContentDescription = drawableDescription
-            textInputLayout.startIconTintList =
+            textInputLayout.setStartIconTintList(
                 drawableTint?.let {
                     AppCompatResources.getColorStateList(textInputLayout.context, it)
-                }
+                })
             textInputLayout.setStartIconOnClickListener(
                 if (drawableClickListener != null) View.OnClickListener { drawableClickListener(it) } else null
             )
