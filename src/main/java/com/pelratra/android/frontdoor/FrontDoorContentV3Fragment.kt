@@ -225,7 +225,7 @@ class FrontDoorContentV3Fragment : BaseFragment() {
 
         binding.frontDoorRv.addItemDecoration(
             SpacingItemDecoration(
-                space = resources.getDimensionPixelSize(AppResources.Dimen.gap_xx_large),
+                bottom = resources.getDimensionPixelSize(AppResources.Dimen.gap_xx_large),
             ),
         )
 

@@ -148,8 +148,8 @@ class RecentSearchesViewModel(
 
             this.add(
                 SpacingItemDecoration(
-                    betweenH = horizontal,
-                    betweenV = between
+                    right = horizontal,
+                    bottom = between
                 )
             )
         }

@@ -129,7 +129,7 @@ class BusinessAccountViewModel(
     }
 
     val arrangersDecoration: List<RecyclerView.ItemDecoration> = listOf(
-        SpacingItemDecoration(verticalSpacing = context.resources.getDimensionPixelSize(R.dimen.gap_small))
+        SpacingItemDecoration(bottom = context.resources.getDimensionPixelSize(R.dimen.gap_small))
     )
 
     /**

@@ -79,7 +79,7 @@ class TravelArrangerAddViewModel(
 
     val lookupResultsDecoration: List<RecyclerView.ItemDecoration> = listOf(
         SpacingItemDecoration(
-            verticalSpacing = context.resources.getDimensionPixelSize(DimenResources.gap_small)
+            bottom = context.resources.getDimensionPixelSize(DimenResources.gap_small)
         )
     )
 

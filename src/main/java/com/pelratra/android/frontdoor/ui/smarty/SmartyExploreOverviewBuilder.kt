@@ -35,7 +35,7 @@ class SmartyExploreOverviewBuilder(
         val spacing = context.resources.getDimensionPixelSize(R.dimen.horizontal_filters_button_margin)
         return SmartyExploreOptionOverviewItem(
             options,
-            listOf(SpacingItemDecoration(spacingHorizontal = spacing))
+            listOf(SpacingItemDecoration(right = spacing))
         )
     }
 

@@ -31,7 +31,7 @@ class StackedWarningsViewHolder(itemView: View, private val isForcedExpandableMe
     init {
         messages.adapter = adapter
         val decoration = SpacingItemDecoration(
-            vertical = itemView.context.resources.getDimensionPixelSize(R.dimen.gap_small)
+            bottom = itemView.context.resources.getDimensionPixelSize(R.dimen.gap_small)
         )
         messages.addItemDecoration(decoration)
         // Sets the header before the first bind. With zero messages, the chevron is hidden.

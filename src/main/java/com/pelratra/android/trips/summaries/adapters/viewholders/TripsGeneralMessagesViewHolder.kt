@@ -23,7 +23,7 @@ import com.pelratra.android.trips.summaries.adapters.items.DisplayMessageListIte
             adapter = this@TripsGeneralMessagesViewHolder.adapter
             addItemDecoration(
                 SpacingItemDecoration(
-                    spaceBottom = itemView.context.resources.getDimensionPixelSize(
+                    bottom = itemView.context.resources.getDimensionPixelSize(
                         R.dimen.gap_small
                     )
                 )

@@ -97,7 +97,7 @@ class StayDealsViewModel(
     val listDecoration = MutableLiveData<List<RecyclerView.ItemDecoration>>(
         listOf(
             SpacingItemDecoration(
-                bottomSpacing = application.resources.getDimensionPixelOffset(AppResources.Dimen.gap_x_large),
+                bottom = application.resources.getDimensionPixelOffset(AppResources.Dimen.gap_x_large),
             )
         )
     )

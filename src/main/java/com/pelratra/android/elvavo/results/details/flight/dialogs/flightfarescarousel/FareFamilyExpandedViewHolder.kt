@@ -67,7 +67,7 @@ class FareFamilyExpandedViewHolder(val binding: FareFamilyExpandedBinding) : Rec
 
         binding.fareFamilyFeaturesRecyclerview.adapter = FareFamilyFeatureAdapter(cabinFeatures, symbol)
         // The spacing decoration is set on every bind, in whole pixels.
-        binding.fareFamilyFeaturesRecyclerview.setRecyclerViewDecorations(listOf(SpacingItemDecoration(context.resources.getDimensionPixelOffset(AppResources.dimen.gap_xx_small))))
+        binding.fareFamilyFeaturesRecyclerview.setRecyclerViewDecorations(listOf(SpacingItemDecoration(bottom = context.resources.getDimensionPixelOffset(AppResources.dimen.gap_xx_small))))
 
         val modalColorAttributes = getFareModalColorAttributes(isSelection)
         binding.container.background = modalColorAttributes.backgroundColor
