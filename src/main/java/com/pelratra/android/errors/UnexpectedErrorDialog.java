@@ -51,7 +51,7 @@ public abstract class UnexpectedErrorDialog extends DialogFragment {
         }
 
         if (requireArguments().getBoolean(ARG_FORCE_CLOSE_FRAGMENT)) {
-            NavHostFragment.findNavController(this).b0();
+            NavHostFragment.findNavController(this).navigateUp();
         }
     }
 

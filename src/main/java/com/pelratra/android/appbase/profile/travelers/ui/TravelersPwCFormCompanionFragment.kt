@@ -217,7 +217,7 @@ class TravelersPwCFormCompanionFragment : BaseFragment() {
             addPendingAction {
                 AlertDialog.Builder(context)
                     .setMessage(R.string.CONFIRM_DISCARD_CHANGES)
-                    .setPositiveButton(R.string.DISCARD) { _, _ -> findNavController().b0() }
+                    .setPositiveButton(R.string.DISCARD) { _, _ -> findNavController().navigateUp() }
                     .setNegativeButton(R.string.CANCEL, null)
                     .show()
             }
