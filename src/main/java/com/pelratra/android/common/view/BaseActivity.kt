@@ -225,6 +225,15 @@ abstract class BaseActivity : AppCompatActivity(), PendingActionHost, KoinCompon
         activityTracker.trackFragmentAccess(fragmentName)
     }
 
+    /**
+     * Goes up to the parent activity when one is declared, else closes this screen.
+     */
+    fun navigateUp() {
+        if (!onSupportNavigateUp()) {
+            finish()
+        }
+    }
+
     protected fun getNavController(@IdRes navHostId: Int): NavController? =
         (supportFragmentManager.findFragmentById(navHostId) as? NavHostFragment)?.navController
 
