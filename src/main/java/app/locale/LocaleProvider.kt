@@ -1,12 +1,13 @@
 package app.locale
 
 import app.locale3.LocaleRepository
+import com.yariksoffice.lingver.LocaleStore
 import java.util.Locale
 
 /**
  * Adds a default locale alongside the current locale from LocaleRepository.
  */
-interface LocaleProvider : LocaleRepository {
+interface LocaleProvider : LocaleRepository, LocaleStore {
 
     val defaultLocale: Locale
 

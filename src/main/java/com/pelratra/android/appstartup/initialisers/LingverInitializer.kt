@@ -21,7 +21,7 @@ internal class LingverInitializer(private val context: Context,
     override suspend fun execute(intent: Intent?) {
         // Only debug builds initialize Lingver; release builds return before touching the
         // application.
-        if (!buildConfigHelper.isDebugBuild()) return
+        if (!buildConfigHelper.isDebugBuild) return
 
         val application = context.applicationContext as Application
 
