@@ -3,7 +3,7 @@ package app.screentime2
 import android.app.Activity
 import app.datetime.SystemClock2
 import app.tracking4.UserConditionTracker
-import applifecycle.ActivityLifecycleListener
+import lifecycle.ActivityLifecycleListener
 import userprompt.UserPromptHandler
 import java.util.concurrent.TimeUnit
 

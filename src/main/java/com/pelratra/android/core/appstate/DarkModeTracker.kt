@@ -1,6 +1,6 @@
 package com.pelratra.android.core.appstate
 
-import activitylifecycle.ActivityLifecycleListener
+import lifecycle.ActivityLifecycleListener
 import android.app.Activity
 import android.app.Application
 import android.content.res.Configuration
