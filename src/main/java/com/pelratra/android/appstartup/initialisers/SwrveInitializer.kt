@@ -24,10 +24,10 @@ class SwrveInitializer(
         // start.
         val swrveConfig = SwrveConfig(
             appId = context.resources.getInteger(R.integer.swrve_app_id),
-            appKey = context.resources.getString(R.string.swrve_api_key),
-            notificationsConfig = SwrveConfig.NotificationsConfig(
-                customChannel = NotificationChannelType.CHANNEL_SWRVE.toAndroidChannelSafe(context),
-                intentClass = SplashActivity::class.java,
+            apiKey = context.resources.getString(R.string.swrve_api_key),
+            notifications = SwrveConfig.Notifications(
+                channel = NotificationChannelType.CHANNEL_SWRVE.toAndroidChannelSafe(context),
+                defaultActivity = SplashActivity::class.java,
             ),
         )
 
