@@ -16,7 +16,7 @@ internal class TripImagesPreLoadingInitializer(
     override suspend fun execute(intent: Intent?) {
         val picasso = Picasso.get()
         // Trips with no seasonal image URL are dropped; with no upcoming trips nothing is fetched.
-        tripsSummariesController.getUpcomingTrips().await()
+        tripsSummariesController.upcomingTrips.await()
             .mapNotNull {
                 tripsSeasonalUrlUtils.getSeasonalImageUrl(it.fullTripId, it.destinationImageUrl, it.destinationImagePath)
             }.forEach {
