@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import app.trips.TripsSummaryUpdater
+import travel.stats.TravelStatsState
 
 /**
  * Single source for trip summaries that also fills the updater and overview-controller roles, so
@@ -31,9 +32,9 @@ interface TripSummariesRepository : TripsSummaryUpdater, TripsOverviewController
     fun hasOwnedTrips(): Single<Boolean>
     fun isTripsSummariesListEmpty(): Single<Boolean>
     val displayMessages: Single<List<TripsGeneralDisplayMessage>>
-    override val travelStatsFlow: Observable<*>
+    override fun getTravelStatsFlow(): Observable<TravelStatsState>
     val upcomingTrips: Single<List<TripSummary>>
     val wishlistTrips: Single<List<TripSummary>>
-    override val pastTrips: Single<*>
+    override fun getPastTrips(): Single<List<TripSummary>>
     override fun updateTripsSummaries(): Completable
 }
