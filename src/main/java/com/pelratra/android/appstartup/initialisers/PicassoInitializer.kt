@@ -69,7 +69,7 @@ internal class PicassoInitializer(
      * Create a disk backed [OkHttpClient] with a cache time of 30 days.
      */
     private fun createPicassoOkHttpClient(): OkHttpClient {
-        val diskCacheSize = calculateDiskCacheSize(File(applicationSettings.getCacheDir(), PICASSO_CACHE_NAME))
+        val diskCacheSize = calculateDiskCacheSize(File(applicationSettings.cacheDir, PICASSO_CACHE_NAME))
         val cacheDefinition = CacheDefinition(diskCacheSize, Duration2(PICASSO_DISK_CACHE_TIME, TimeUnit.DAYS))
 
         val imageSizeCheckInterceptorDefinition = InterceptorDefinition(listOf(ImageSizeCheckInterceptor()))
