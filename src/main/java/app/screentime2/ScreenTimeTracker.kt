@@ -4,7 +4,7 @@ import android.app.Activity
 import app.datetime.SystemClock2
 import app.tracking4.UserConditionTracker
 import lifecycle.ActivityLifecycleListener
-import userprompt.UserPromptHandler
+import app.screentime.ScreenTimeTracker as UserPromptHandler
 import java.util.concurrent.TimeUnit
 
 /**
