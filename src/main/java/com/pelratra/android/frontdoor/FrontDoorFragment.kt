@@ -834,7 +834,7 @@ class FrontDoorFragment :
 
         val activity = activity
         val currentActivityClassName = activity?.javaClass?.name
-        val lastPausedActivityName = lannenexActivityMonitor.getLastPausedActivity()
+        val lastPausedActivityName = lannenexActivityMonitor.lastPausedActivity
 
         // A vertical view event is tracked unless this activity was also the last one paused.
         // Returning from the background to the same screen is therefore not counted twice.
