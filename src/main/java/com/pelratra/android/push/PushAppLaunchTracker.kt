@@ -53,7 +53,7 @@ class PushAppLaunchTracker(
             ?.takeUnless { it.isBlank() || it.equals(SILENT_PING_AFFILIATE, true) }
 
         return if (hermesXp != null && campaign != null) {
-            DeeplinkSessionData(campaign = campaign, hermesXp = hermesXp)
+            DeeplinkSessionData(affiliate = campaign, emailXP = hermesXp)
         } else {
             null
         }
