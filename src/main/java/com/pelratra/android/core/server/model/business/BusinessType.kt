@@ -63,7 +63,7 @@ sealed class BusinessType(val isBusiness: Boolean): Parcelable {
         private class EnterpriseBusinessParcelCreator : Parcelable.Creator<EnterpriseBusiness> {
             override fun createFromParcel(parcel: Parcel): EnterpriseBusiness {
                 // companyId is the only state written, so it is the only value read back.
-                return EnterpriseBusiness(parcel.readString())
+                return EnterpriseBusiness(parcel.readString().orEmpty())
             }
 
             override fun newArray(size: Int): Array<EnterpriseBusiness?> {
