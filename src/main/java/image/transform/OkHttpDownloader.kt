@@ -32,6 +32,6 @@ class OkHttpDownloader(
         }
     }
 
-    fun shutdown() {
+    override fun shutdown() {
     }
 }
