@@ -1,7 +1,7 @@
 package com.pelratra.android.trips.network.job
 
 import android.content.Context
-import com.pelratra.android.core.jobs.BackgroundJobController
+import com.pelratra.android.core.jobs.JobSubmitter
 import com.pelratra.android.core.jobs.JobDataStore
 import com.pelratra.android.core.jobs.stateful.StatefulBackgroundJob
 import org.koin.java.KoinJavaComponent
@@ -58,7 +58,7 @@ internal class PriceAlertPriceUpdateJobBootstrap : StatefulBackgroundJob<PriceAl
 
         @JvmStatic
         fun updatePrices(tripIds: List<String>, skipCache: Boolean) {
-            val jobController = KoinJavaComponent.get(BackgroundJobController::class.java) as BackgroundJobController
+            val jobController = KoinJavaComponent.get(JobSubmitter::class.java) as JobSubmitter
             jobController.submitJob(PriceAlertPriceUpdateJobBootstrap(tripIds, skipCache))
         }
     }

@@ -1,7 +1,7 @@
 package com.pelratra.android.trips.network.job
 
 import android.content.Context
-import com.pelratra.android.core.jobs.BackgroundJobController
+import com.pelratra.android.core.jobs.JobSubmitter
 import com.pelratra.android.core.jobs.JobDataStore
 import org.koin.java.KoinJavaComponent
 
@@ -26,7 +26,7 @@ internal class PriceAlertPriceUpdateJobStop : AbsPriceAlertPriceUpdateJob {
 
         @JvmStatic
         fun stopUpdates() {
-            val jobController = KoinJavaComponent.get(BackgroundJobController::class.java) as BackgroundJobController
+            val jobController = KoinJavaComponent.get(JobSubmitter::class.java) as JobSubmitter
             jobController.submitJob(PriceAlertPriceUpdateJobStop())
         }
     }
