@@ -23,8 +23,8 @@ data class CarsConfigClassType(
 
     private class CarsConfigClassTypeCreator : Parcelable.Creator<CarsConfigClassType> {
         override fun createFromParcel(parcel: Parcel): CarsConfigClassType = CarsConfigClassType(
-            filterKey = parcel.readString(),
-            title = parcel.readString(),
+            filterKey = parcel.readString().orEmpty(),
+            title = parcel.readString().orEmpty(),
             imagePath = parcel.readString(),
         )
 
