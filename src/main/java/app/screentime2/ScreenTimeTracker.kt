@@ -3,8 +3,8 @@ package app.screentime2
 import android.app.Activity
 import app.datetime.SystemClock2
 import app.tracking4.UserConditionTracker
-import applifecycle.ActivityLifecycleListener
-import userprompt.UserPromptHandler
+import lifecycle.ActivityLifecycleListener
+import app.screentime.ScreenTimeTracker as UserPromptHandler
 import java.util.concurrent.TimeUnit
 
 /**
