@@ -2,7 +2,7 @@ package com.pelratra.android.frontdoor
 
 import collections.CollectionUtils
 import com.pelratra.android.smarty.model.AirportMetroResult
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps an AirportMetroResult list to its first entry via CollectionUtils.first.

@@ -1,7 +1,7 @@
 package com.pelratra.android.frontdoor
 
-import com.pelratra.android.core.util.info
-import functions.Function
+import com.pelratra.android.core.util.AppLog
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeSource
 
@@ -10,7 +10,7 @@ internal class ForcedUpdateCheck(
 ) : Function<List<Boolean>, MaybeSource<out Boolean>> {
     override fun apply(values: List<Boolean>): MaybeSource<out Boolean> {
         if (viewModel.appConfig.Feature_Snapshot_Tests_Verbose_Logs()) {
-            info("Snapshots", "Update subject received a new request")
+            AppLog.info("Snapshots", "Update subject received a new request")
         }
         // Deferred: the list is only evaluated when the Maybe is subscribed.
         return Maybe.fromCallable<Boolean> { forcedUpdateOf(values) }

@@ -1,6 +1,6 @@
 package com.pelratra.android.frontdoor
 
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class InternalUpdateConsumer(private val viewModel: FrontDoorViewModel) : Consumer<Boolean> {
     /**

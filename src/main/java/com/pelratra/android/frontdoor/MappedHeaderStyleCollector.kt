@@ -1,7 +1,7 @@
 package com.pelratra.android.frontdoor
 
 import com.pelratra.android.frontdoor.ui.header.FdHeaderUiState
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class MappedHeaderStyleCollector(
     private val collector: FlowCollector<FrontDoorHero>,

@@ -1,8 +1,8 @@
 package com.pelratra.android.frontdoor
 
 import com.pelratra.android.frontdoor.ui.header.FdHeaderUiState
-import flow.Flow
-import flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class MappedHeaderStyleFlow(
     private val upstream: Flow<FdHeaderUiState>,

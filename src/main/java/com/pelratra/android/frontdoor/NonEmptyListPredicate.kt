@@ -1,7 +1,7 @@
 package com.pelratra.android.frontdoor
 
 import com.pelratra.android.smarty.model.AirportMetroResult
-import functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Passes only AirportMetroResult lists holding at least one entry.

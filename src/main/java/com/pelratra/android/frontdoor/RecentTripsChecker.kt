@@ -1,7 +1,7 @@
 package com.pelratra.android.frontdoor
 
 import com.pelratra.android.trips.models.summaries.TripSummary
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
