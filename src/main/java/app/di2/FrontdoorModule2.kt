@@ -2,6 +2,11 @@ package app.di2
 
 import android.app.Application
 import com.pelratra.android.frontdoor.FrontDoorTracker
+import com.pelratra.android.frontdoor.FrontDoorViewModel
+import com.pelratra.android.frontdoor.explore.ExploreDiscoveryViewModel
+import com.pelratra.android.frontdoor.trips.FrontDoorTripsViewModel
+import com.pelratra.android.lorrazo.actions.ActionHandler
+import frontdoor.actions.FrontDoorActionHandler
 import com.pelratra.android.frontdoor.recentsearches.RecentSearchesRepository
 import com.pelratra.android.frontdoor.recentsearches.RecentSearchesViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -24,6 +29,30 @@ object FrontDoorModule2 {
                 get<SchedulersProvider>(),
                 get<RecentSearchTracker>(),
                 get<FrontDoorTracker>()
+            )
+        }
+
+        viewModel { FrontDoorTripsViewModel(get(), get(), get(), get(), get(), get(), get()) }
+
+        viewModel { ExploreDiscoveryViewModel(get(), get(), get(), get(), get(), get(), get()) }
+
+        // The front door's own units are made for it here, so each front door view model owns
+        // its trips, recent searches and explore units.
+        viewModel {
+            FrontDoorViewModel(
+                application = get(),
+                recentSearchesViewModel = get(),
+                tripsViewModel = get(),
+                exploreDiscoveryViewModel = get(),
+                appConfig = get(),
+                verticalsProvider = get(),
+                tracker = get(),
+                headerUiStateProvider = get(),
+                userResources = get(),
+                actionHandlers = getAll<ActionHandler>() + getAll<FrontDoorActionHandler>(),
+                simpleServerChangeLiveData = get(),
+                featuresUpdateLiveData = get(),
+                navigator = get(),
             )
         }
     }

@@ -31,6 +31,7 @@ import com.pelratra.android.frontdoor.explore.ExploreDiscoveryViewModel
 import com.pelratra.android.frontdoor.recentsearches.RecentSearchesViewModel
 import com.pelratra.android.frontdoor.trips.FrontDoorTripsViewModel
 import com.pelratra.android.frontdoor.ui.header.FdHeaderUiState
+import com.pelratra.android.frontdoor.ui.header.FdHeaderUiStateProvider
 import com.pelratra.android.frontdoor.ui.header.FrontDoorUiState
 import com.pelratra.android.frontdoor.ui.header.HeaderTabsStyle
 import com.pelratra.android.frontdoor.ui.header.HeroImage
@@ -39,7 +40,6 @@ import com.pelratra.android.lorrazo.actions.DynamicUnitActionContext
 import com.pelratra.android.lorrazo.actions.UnitActionHandler
 import com.pelratra.android.search.common.SearchVertical
 import com.pelratra.android.search.common.storageKey
-import frontdoor.header.HeaderProvider
 import frontdoor.header.useCelebrityImage
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -68,7 +68,7 @@ class FrontDoorViewModel(
     val appConfig: AppConfig,
     private val verticalsProvider: FrontDoorVerticals,
     private val tracker: FrontDoorTracker,
-    private val headerProvider: HeaderProvider,
+    private val headerUiStateProvider: FdHeaderUiStateProvider,
     private val userResources: UserResources,
     private val actionHandlers: List<UnitActionHandler>,
     val simpleServerChangeLiveData: BusinessViewModel,
@@ -118,8 +118,8 @@ class FrontDoorViewModel(
     private val _notificationCounter = MutableLiveData<Int?>()
     val notificationCounter: LiveData<Int?> = _notificationCounter
 
-    private val _headerUiState = MutableStateFlow(headerProvider.provide())
-    val headerUiState: StateFlow<FdHeaderUiState> = _headerUiState.asStateFlow()
+    /** Rebuilt by the provider whenever the user profile or the features change. */
+    val headerUiState: StateFlow<FdHeaderUiState> = headerUiStateProvider.provide(viewModelScope)
 
     /** The hero of the v3 header, mapped again from every header state. */
     val fdV3HeaderStyle: Flow<FrontDoorHero> = MappedHeaderStyleFlow(headerUiState, this)
