@@ -218,7 +218,7 @@ class FrontDoorViewModel(
             tripsViewModel.update()
         }
         exploreDiscoveryViewModel.currentVertical.postValue(selectedVertical.name)
-        val items = buildList {
+        val items = buildList<AdapterItem> {
             if (appConfig.Feature_FD_Trips()) add(tripsViewModel)
             if (appConfig.Feature_FD_RecentSearches()) add(recentSearchesViewModel)
             if (appConfig.Feature_FD_Explore_Discovery()) add(exploreDiscoveryViewModel)

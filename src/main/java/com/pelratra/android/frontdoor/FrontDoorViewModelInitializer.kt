@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,6 +21,7 @@ class FrontDoorViewModelInitializer(
     private val parametersProducer: (() -> ParametersHolder)?,
 ) : () -> FrontDoorViewModel {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): FrontDoorViewModel =
         resolveViewModel(
             vmClass = FrontDoorViewModel::class,
