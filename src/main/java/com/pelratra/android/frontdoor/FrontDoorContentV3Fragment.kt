@@ -205,7 +205,7 @@ class FrontDoorContentV3Fragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        viewModel.setLifecycleOwner(viewLifecycleOwner)
+        viewModel.lifecycleOwner = viewLifecycleOwner
         viewLifecycleOwner.lifecycle.addObserver(viewModel.updateBufferListener)
 
         // The initial vertical is applied at once, before any feed value is observed, so only one

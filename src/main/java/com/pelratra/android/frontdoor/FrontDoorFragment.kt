@@ -293,23 +293,23 @@ class FrontDoorFragment :
     // region observers
 
     private fun setupCommands() {
-        viewModel.getAction().bindTo(this)
+        viewModel.action.bindTo(this)
 
-        viewModel.getMessage().bindTo(
+        viewModel.message.bindTo(
             viewLifecycleOwner,
             view,
         )
 
-        viewModel.getClearRvAnimatorCommand().observe(viewLifecycleOwner) {
+        viewModel.clearRvAnimatorCommand.observe(viewLifecycleOwner) {
             getBinding().frontDoorRv.itemAnimator = null
         }
 
-        viewModel.getUserProfileLiveData().observe(viewLifecycleOwner) { profile: UserProfile? ->
+        viewModel.userProfileLiveData.observe(viewLifecycleOwner) { profile: UserProfile? ->
             viewModel.update(true)
             viewModel.updateNotificationIconVisibility()
         }
 
-        viewModel.getSimpleServerChangeLiveData().observe(viewLifecycleOwner) {
+        viewModel.simpleServerChangeLiveData.observe(viewLifecycleOwner) {
             viewModel.update(true)
         }
 
@@ -323,11 +323,11 @@ class FrontDoorFragment :
             }
         }
 
-        viewModel.getFeaturesUpdateLiveData().observe(viewLifecycleOwner) {
+        viewModel.featuresUpdateLiveData.observe(viewLifecycleOwner) {
             viewModel.update(false)
         }
 
-        viewModel.getOpenLoginScreenCommand().observe(viewLifecycleOwner) { invoker: LannenexLoginPayloadEventInvoker ->
+        viewModel.openLoginScreenCommand.observe(viewLifecycleOwner) { invoker: LannenexLoginPayloadEventInvoker ->
             if (invoker == LannenexLoginPayloadEventInvoker.PROFILE) {
                 loginChallengeLauncher.launchLoginChallenge(
                     requireActivity(),
@@ -343,15 +343,15 @@ class FrontDoorFragment :
             }
         }
 
-        viewModel.getOpenDrawerCommand().observe(viewLifecycleOwner) {
+        viewModel.openDrawerCommand.observe(viewLifecycleOwner) {
             (getActivity() as BaseActivity).openDrawer()
         }
 
-        viewModel.getOpenCaltaRixCommand().observe(viewLifecycleOwner) {
+        viewModel.openCaltaRixCommand.observe(viewLifecycleOwner) {
             CaltaRixSearchActivity.buildTaskStack(context).startActivities()
         }
 
-        viewModel.getOpenBagScannerCommand().observe(viewLifecycleOwner) {
+        viewModel.openBagScannerCommand.observe(viewLifecycleOwner) {
             BagScannerLaunchHelper(
                 KoinJavaComponent.get(BaggageService::class.java),
             ).onLaunch()
@@ -363,13 +363,13 @@ class FrontDoorFragment :
             )
         }
 
-        viewModel.getOpenPriceAlertCommand().observe(viewLifecycleOwner) { aVoid: Any? ->
+        viewModel.openPriceAlertCommand.observe(viewLifecycleOwner) { aVoid: Any? ->
             startActivity(
                 Intent(requireContext(), PriceAlertListActivity::class.java),
             )
         }
 
-        viewModel.getRecentSearchesViewModel().getRecentFlightSearchItemClickedCommand().observe(viewLifecycleOwner) { request: StreamingFlightSearchRequest? ->
+        viewModel.recentSearchesViewModel.recentFlightSearchItemClickedCommand.observe(viewLifecycleOwner) { request: StreamingFlightSearchRequest? ->
             requireContext().also {
                 // The flight intent requires a non-null request. A null emission would throw here,
                 // unlike the hotel and car handlers.
@@ -377,23 +377,23 @@ class FrontDoorFragment :
             }
         }
 
-        viewModel.getRecentSearchesViewModel().getRecentHotelSearchItemClickedCommand().observe(viewLifecycleOwner) { request: StaysSearchRequest? ->
+        viewModel.recentSearchesViewModel.recentHotelSearchItemClickedCommand.observe(viewLifecycleOwner) { request: StaysSearchRequest? ->
             requireContext().also {
                 startActivity(HotelSearchFormActivity.createIntentWithRequest(it, request))
             }
         }
 
-        viewModel.getRecentSearchesViewModel().getRecentCarSearchItemClickedCommand().observe(viewLifecycleOwner) { request: StreamingCarSearchRequest? ->
+        viewModel.recentSearchesViewModel.recentCarSearchItemClickedCommand.observe(viewLifecycleOwner) { request: StreamingCarSearchRequest? ->
             requireContext().also {
                 startActivity(CarSearchFormActivity.createIntentWithRequest(it, request))
             }
         }
 
-        viewModel.getRecentSearchesViewModel().getRecentSearchSeeAllCommand().observe(viewLifecycleOwner) {
+        viewModel.recentSearchesViewModel.recentSearchSeeAllCommand.observe(viewLifecycleOwner) {
             startActivity(Intent(requireContext(), AccountHistoryActivity::class.java))
         }
 
-        viewModel.getOpenSearchFormCommand().observe(viewLifecycleOwner) { vertical: SearchVertical? ->
+        viewModel.openSearchFormCommand.observe(viewLifecycleOwner) { vertical: SearchVertical? ->
             startActivity(
                 when (vertical) {
                     SearchVertical.FLIGHTS -> {
@@ -434,11 +434,11 @@ class FrontDoorFragment :
             )
         }
 
-        viewModel.getSwitchTabCommand().observe(viewLifecycleOwner) { switchVertical: () -> Unit ->
+        viewModel.switchTabCommand.observe(viewLifecycleOwner) { switchVertical: () -> Unit ->
             animateTabsSwitch(switchVertical)
         }
 
-        viewModel.getSignInOrOutCommand().observe(viewLifecycleOwner) {
+        viewModel.signInOrOutCommand.observe(viewLifecycleOwner) {
             if (viewModel.isRegionalizedHeader) {
                 viewModel.update(true)
                 setupAppBarBehaviour()
@@ -449,27 +449,27 @@ class FrontDoorFragment :
             viewModel.update(false)
         }
 
-        viewModel.getAnonymousTripReminderEvent().observe(viewLifecycleOwner) {
+        viewModel.anonymousTripReminderEvent.observe(viewLifecycleOwner) {
             frontDoorStorage.reminderOnSavedResultsWasShown = true
             lannenexReminderOnSavedResultsTracker.trackImpressionOnReminderBottomSheet()
             ReminderOnSavedResultsBottomSheet.show(getParentFragmentManager())
         }
 
-        viewModel.getExploreDiscoveryViewModel().getOpenExploreCommand().observe(viewLifecycleOwner) { request: ExploreRequest? ->
+        viewModel.exploreDiscoveryViewModel.openExploreCommand.observe(viewLifecycleOwner) { request: ExploreRequest? ->
             viewModel.navigateTo(CrossModuleAction.ToExplore(request, false))
         }
 
-        viewModel.getTripsViewModel().getOpenTripsCommand().observe(viewLifecycleOwner) {
+        viewModel.tripsViewModel.openTripsCommand.observe(viewLifecycleOwner) {
             viewModel.navigateTo(CrossModuleAction.ToTrips())
         }
 
-        viewModel.getTripsViewModel().getOpenTripDetailsCommand().observe(viewLifecycleOwner) { intent: Intent ->
+        viewModel.tripsViewModel.openTripDetailsCommand.observe(viewLifecycleOwner) { intent: Intent ->
             startActivity(intent)
         }
     }
 
     private fun setupFeedItems() {
-        viewModel.getFeedVertical().observe(viewLifecycleOwner) { feedVertical ->
+        viewModel.feedVertical.observe(viewLifecycleOwner) { feedVertical ->
             val showFlightSearchForm = feedVertical?.getLiveVertical() == SearchVertical.FLIGHTS &&
                 appConfig.Feature_FD_Flight_Search_Form()
             val showStaySearchForm = feedVertical?.getLiveVertical() == SearchVertical.HOTELS &&
@@ -483,8 +483,8 @@ class FrontDoorFragment :
             getBinding().carSearchForm.setVisibility(if (showCarSearchForm) View.VISIBLE else View.GONE)
         }
 
-        viewModel.getSelectedVerticalContent().observe(viewLifecycleOwner) { content ->
-            val adapter = viewModel.getAdapter()
+        viewModel.selectedVerticalContent.observe(viewLifecycleOwner) { content ->
+            val adapter = viewModel.adapter
             // We should scroll to the first feed item after the selected vertical has changed and the collapsing
             // behaviour is not active.
             val isScrollToFirstItem = if (isResumed && !getBinding().appBar.isLifted) {
@@ -510,7 +510,7 @@ class FrontDoorFragment :
 
     @SuppressLint("UnsafeOptInUsageError")
     private fun setupNotificationsCenter() {
-        viewModel.getNotificationIconData().observe(viewLifecycleOwner) {
+        viewModel.notificationIconData.observe(viewLifecycleOwner) {
             updateNotificationIcon()
         }
         viewModel.updateNotificationIconVisibility()
@@ -633,7 +633,7 @@ class FrontDoorFragment :
     }
 
     private fun updateNotificationIcon() {
-        val data = viewModel.getNotificationIconData().value
+        val data = viewModel.notificationIconData.value
         if (data != null) {
             _binding?.notificationsIconContainer?.isVisible = data.isVisible
             notificationsBadge.run {
@@ -700,7 +700,7 @@ class FrontDoorFragment :
                 "Register front door lifecycle listener from view model",
             )
         }
-        viewLifecycleOwner.lifecycle.addObserver(viewModel.getUpdateBufferListener())
+        viewLifecycleOwner.lifecycle.addObserver(viewModel.updateBufferListener)
         getActivity()?.intent?.let {
             // From API 33 the typed getSerializableExtra overload is used. Earlier versions use
             // the deprecated untyped overload with a safe cast, so a wrong type yields null
@@ -717,7 +717,7 @@ class FrontDoorFragment :
             // A missing or unreadable vertical leaves the view model's current selection
             // unchanged.
             if (verticalFromIntent != null) {
-                viewModel.setSelectedVertical(verticalFromIntent)
+                viewModel.selectedVertical = verticalFromIntent
             }
         }
 
@@ -770,7 +770,7 @@ class FrontDoorFragment :
         setupAppBarBehaviour()
         viewModel.fetchUpcomingTrips()
 
-        viewModel.getFeaturesUpdateLiveData().observe(viewLifecycleOwner) {
+        viewModel.featuresUpdateLiveData.observe(viewLifecycleOwner) {
             updateHamburgMenu()
         }
     }

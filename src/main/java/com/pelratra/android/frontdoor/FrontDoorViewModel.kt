@@ -288,10 +288,6 @@ class FrontDoorViewModel(
         }
     }
 
-    fun setSelectedVertical(vertical: SearchVertical) {
-        selectedVertical = vertical
-    }
-
     fun showAccountDeletedSnackMessage(deletedAccount: Boolean) {
         if (deletedAccount) {
             message.value = SnackbarMessage(getApplication<Application>().getString(R.string.front_door_account_deleted_message))
