@@ -470,11 +470,11 @@ class FrontDoorFragment :
 
     private fun setupFeedItems() {
         viewModel.feedVertical.observe(viewLifecycleOwner) { feedVertical ->
-            val showFlightSearchForm = feedVertical?.getLiveVertical() == SearchVertical.FLIGHTS &&
+            val showFlightSearchForm = feedVertical?.liveVertical == SearchVertical.FLIGHTS &&
                 appConfig.Feature_FD_Flight_Search_Form()
-            val showStaySearchForm = feedVertical?.getLiveVertical() == SearchVertical.HOTELS &&
+            val showStaySearchForm = feedVertical?.liveVertical == SearchVertical.HOTELS &&
                 appConfig.Feature_FD_Stay_Search_Form()
-            val showCarSearchForm = feedVertical?.getLiveVertical() == SearchVertical.CARS && appConfig.Feature_FD_Car_Search_Form()
+            val showCarSearchForm = feedVertical?.liveVertical == SearchVertical.CARS && appConfig.Feature_FD_Car_Search_Form()
             getBinding().searchField.setVisibility(
                 if (showFlightSearchForm || showStaySearchForm || showCarSearchForm) View.GONE else View.VISIBLE,
             )
@@ -490,7 +490,7 @@ class FrontDoorFragment :
             val isScrollToFirstItem = if (isResumed && !getBinding().appBar.isLifted) {
                 // The incoming content is compared by its last item against the current first
                 // item. A scroll happens only when both are dynamic units with different content.
-                val newItem = content.getItems().lastOrNull() as? DynamicUnitViewModel
+                val newItem = content.items.lastOrNull() as? DynamicUnitViewModel
                 val currentItem = adapter.items.firstOrNull() as? DynamicUnitViewModel
                 newItem != null && currentItem != null && !currentItem.isContentTheSame(newItem)
             } else {
@@ -498,7 +498,7 @@ class FrontDoorFragment :
             }
 
             adapter.updateItems(
-                content.getItems(),
+                content.items,
                 content.fullRefresh || !isResumed(),
             )
 
