@@ -45,6 +45,7 @@ object FrontDoorModule2 {
                 tripsViewModel = get(),
                 exploreDiscoveryViewModel = get(),
                 appConfig = get(),
+                buildConfigHelper = get(),
                 verticalsProvider = get(),
                 tracker = get(),
                 headerUiStateProvider = get(),

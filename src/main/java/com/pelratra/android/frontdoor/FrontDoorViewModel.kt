@@ -7,6 +7,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.dispatch.CommandDispatcher
 import app.lannenex.instruction.ImpressionType
@@ -32,6 +34,7 @@ import com.pelratra.android.frontdoor.recentsearches.RecentSearchesViewModel
 import com.pelratra.android.frontdoor.trips.FrontDoorTripsViewModel
 import com.pelratra.android.frontdoor.ui.header.FdHeaderUiState
 import com.pelratra.android.frontdoor.ui.header.FdHeaderUiStateProvider
+import com.pelratra.android.frontdoor.ui.header.FrontDoorTabsUiState
 import com.pelratra.android.frontdoor.ui.header.FrontDoorUiState
 import com.pelratra.android.frontdoor.ui.header.HeaderTabsStyle
 import com.pelratra.android.frontdoor.ui.header.HeroImage
@@ -41,6 +44,7 @@ import com.pelratra.android.lorrazo.actions.UnitActionHandler
 import com.pelratra.android.search.common.SearchVertical
 import com.pelratra.android.search.common.storageKey
 import frontdoor.header.useCelebrityImage
+import frontdoor.header2.ProfileAvatarState
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -66,6 +70,7 @@ class FrontDoorViewModel(
     val tripsViewModel: FrontDoorTripsViewModel,
     val exploreDiscoveryViewModel: ExploreDiscoveryViewModel,
     val appConfig: AppConfig,
+    private val buildConfigHelper: com.pelratra.android.AppConfig,
     private val verticalsProvider: FrontDoorVerticals,
     private val tracker: FrontDoorTracker,
     private val headerUiStateProvider: FdHeaderUiStateProvider,
@@ -128,6 +133,50 @@ class FrontDoorViewModel(
         FrontDoorUiState(verticals = verticalsProvider.getOrderedEnabledVerticals(), selectedVertical = initialVertical())
     )
     val uiState: StateFlow<FrontDoorUiState> = _uiState.asStateFlow()
+
+    /** The account avatar of the header, following the signed-in user. */
+    val profilePictureViewModel: LiveData<ProfileAvatarState> = userProfileLiveData.map { profile ->
+        ProfileAvatarState(
+            buildConfigHelper.isDrarivel(),
+            profile != null,
+            profile?.firstName ?: profile?.publicName,
+            profile?.profilePicturePath ?: profile?.socialPictureUrl,
+        )
+    }
+
+    /** Tabs of the header: the enabled verticals, the selected one, and the header's tab style. */
+    @get:JvmName("getTabsViewModel")
+    internal val tabsViewModel: LiveData<FrontDoorTabsUiState> = _uiState.asLiveData().map { state ->
+        FrontDoorTabsUiState(state.verticals, state.selectedVertical, headerUiState.value.style)
+    }
+
+    /** The regionalized header draws its hero over the app bar, so children may not be clipped there. */
+    val isClipChildren: Boolean
+        get() = !isRegionalizedHeader
+
+    fun onProfilePictureClick() {
+        tracker.trackProfileClickAction(selectedVertical.name)
+        if (userResources.currentUserProfile == null) {
+            signInOrOutCommand.value = Unit
+        } else {
+            openDrawerCommand.value = Unit
+        }
+    }
+
+    /** Hint of the header's search field, asking for the place the selected vertical searches by. */
+    val searchHintMessage: LiveData<Int> = _uiState.asLiveData().map { state ->
+        when (state.selectedVertical) {
+            SearchVertical.HOTELS -> R.string.SMARTY_HINT_HOTEL_SEARCH_LOCATION
+            SearchVertical.CARS -> R.string.SMARTY_HINT_TEXT_CAR_SEARCH_PICKUP
+            SearchVertical.PACKAGES -> R.string.SMARTY_HINT_PACKAGE_SEARCH_DESTINATION
+            SearchVertical.GROUND_TRANSPORTATION -> R.string.GT_SMARTY_HINT_SEARCH_DESTINATION
+            else -> R.string.SMARTY_HINT_FLIGHT_SEARCH_DESTINATION
+        }
+    }
+
+    fun onSearchFieldClick() {
+        openSearchFormCommand.value = selectedVertical
+    }
 
     val isRegionalizedHeader: Boolean
         get() = headerUiState.value.style is HeaderTabsStyle.HeaderTabsStyleVariant
@@ -346,6 +395,24 @@ class FrontDoorViewModel(
         header.style is HeaderTabsStyle.RegionalizedV2TabsStyle -> FrontDoorHero.LocalRegionalizedHeroV2
         else -> FrontDoorHero.Default
     }
+
+    internal fun buildUiState(
+        tabs: FrontDoorTabsUiState,
+        accountState: ProfileAvatarState,
+        searchVertical: Int,
+        headerState: FdHeaderUiState,
+    ): FrontDoorUiState = FrontDoorUiState(
+        headerTitle = headerState.greetingMessage?.title?.toString(),
+        headerSubtitle = headerState.greetingMessage?.subtitle?.toString(),
+        verticals = tabs.verticals,
+        selectedVertical = tabs.verticals.getOrNull(searchVertical) ?: tabs.selectedVertical,
+        loginButtonVisible = headerState.loginButtonVisible && accountState.loggedOutStateVisible,
+        profilePictureVisible = headerState.profilePictureVisible && !accountState.loggedOutStateVisible,
+        profilePictureUrl = accountState.profilePictureUrl,
+        profileContentDescription = getApplication<Application>().getString(accountState.contentDescription),
+        profileInitial = accountState.initial?.toString(),
+        badgeCount = _notificationCounter.value ?: 0,
+    )
 
     override fun onCleared() {
         updateDisposable.dispose()

@@ -3,7 +3,7 @@ package com.pelratra.android.frontdoor
 import com.pelratra.android.frontdoor.ui.header.FdHeaderUiState
 import com.pelratra.android.frontdoor.ui.header.FrontDoorTabsUiState
 import com.pelratra.android.frontdoor.ui.header.FrontDoorUiState
-import frontdoor.header2.ProfilePictureViewModel
+import frontdoor.header2.ProfileAvatarState
 
 /**
  * Suspending adapter that hands tabs, account state, the searchVertical Int and header state to
@@ -12,7 +12,7 @@ import frontdoor.header2.ProfilePictureViewModel
 internal class UiStateBuilderFunction(private val viewModel: FrontDoorViewModel) {
     suspend fun invoke(
         tabs: FrontDoorTabsUiState,
-        accountState: ProfilePictureViewModel,
+        accountState: ProfileAvatarState,
         searchVertical: Int,
         headerState: FdHeaderUiState,
     ): FrontDoorUiState = viewModel.buildUiState(tabs, accountState, searchVertical, headerState)
