@@ -137,7 +137,7 @@ class FrontDoorViewModel(
     /** The account avatar of the header, following the signed-in user. */
     val profilePictureViewModel: LiveData<ProfileAvatarState> = userProfileLiveData.map { profile ->
         ProfileAvatarState(
-            buildConfigHelper.isDrarivel(),
+            buildConfigHelper.isDrarivel,
             profile != null,
             profile?.firstName ?: profile?.publicName,
             profile?.profilePicturePath ?: profile?.socialPictureUrl,
