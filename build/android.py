@@ -155,7 +155,10 @@ def unpack_aars():
     aars = os.path.join(TARGET, "aars")
     classes = os.path.join(TARGET, "aar-classes")
     stamp = os.path.join(TARGET, "aar-classes.stamp")
-    unpack = not os.path.exists(stamp)
+    listing = "\n".join(sorted(n for n in os.listdir(aars) if n.endswith(".aar")))
+    unpack = not os.path.exists(stamp) or open(stamp).read() != listing
+    if unpack:
+        shutil.rmtree(classes, ignore_errors=True)
     found = []
     for name in sorted(os.listdir(aars)):
         if not name.endswith(".aar"):
@@ -174,7 +177,8 @@ def unpack_aars():
             else:
                 found.append((base, package, None))
     if unpack:
-        open(stamp, "w").close()
+        with open(stamp, "w") as f:
+            f.write(listing)
     return found
 
 
