@@ -1,3 +1,6 @@
+// Stand-in for FullStory's session recording SDK (com.fullstory:instrumentation), which Maven Central does not
+// serve. Only the members the app calls. The instrumented calls do what the plain Android call does; recording
+// itself (identify, user vars, web view tracking) does nothing, as when no FullStory session runs.
 package com.fullstory;
 
 import android.content.Context;
@@ -16,12 +19,6 @@ import java.util.Map;
 
 import okhttp3.OkHttpClient;
 
-/**
- * Stand-in for FullStory's session recording SDK (com.fullstory:instrumentation), which Maven
- * Central does not serve. Only the members the app calls. The instrumented calls do what the
- * plain Android call does; recording itself (identify, user vars, web view tracking) does
- * nothing, as when no FullStory session runs.
- */
 public final class FS {
 
     private FS() {

@@ -1,12 +1,10 @@
+// Stand-in for Firebase Performance's Trace (com.google.firebase:firebase-perf), which Maven Central does not
+// serve: a named span with its start and stop times and attributes, kept in memory only.
 package com.google.firebase.perf.metrics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for Firebase Performance's Trace (com.google.firebase:firebase-perf), which Maven Central does not serve:
- * a named span with its start and stop times and attributes, kept in memory only.
- */
 public class Trace {
 
     private final String name;

@@ -1,3 +1,5 @@
+// Stand-in for Firebase Performance Monitoring's OkHttp wrapper (com.google.firebase:firebase-perf), which Maven
+// Central does not serve. Only the members the app calls: the call runs as given, no network metrics are recorded.
 package com.google.firebase.perf.network;
 
 import java.io.IOException;
@@ -6,10 +8,6 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-/**
- * Stand-in for Firebase Performance Monitoring's OkHttp wrapper (com.google.firebase:firebase-perf), which Maven
- * Central does not serve. Only the members the app calls: the call runs as given, no network metrics are recorded.
- */
 public final class FirebasePerfOkHttpClient {
 
     private FirebasePerfOkHttpClient() {
