@@ -410,16 +410,22 @@ def compile_r(gen):
         sys.exit("javac of R failed")
 
 
+def declared_in_sources(cls):
+    """Whether the sources of the build (target/src) declare the class themselves."""
+    package, name = cls.rsplit(".", 1)
+    folder = os.path.join(TARGET, "src", *package.split("."))
+    return any(os.path.exists(os.path.join(folder, name + ext)) for ext in (".java", ".kt"))
+
+
 def write_app_resources(gen, r_fields, used, aliases):
     """AppResources and the classes of R_ALIASES: R's nested classes under the names that the code uses, with the
     fields that it reads. A class that the sources declare themselves is left to them."""
     tables = dict(R_ALIASES)
     tables["com.pelratra.android.AppResources"] = None
     for cls, table in sorted(tables.items()):
-        package, name = cls.rsplit(".", 1)
-        folder = os.path.join(TARGET, "src", *package.split("."))
-        if any(os.path.exists(os.path.join(folder, name + ext)) for ext in (".java", ".kt")):
+        if declared_in_sources(cls):
             continue
+        package, name = cls.rsplit(".", 1)
         if table is None:
             table = {a: t for a, t in aliases.items() if a in used}
         tree = {}
@@ -476,7 +482,8 @@ def resource_key(packages, used):
         files += [os.path.join(folder, n) for n in names]
     stats = sorted("%s %d %d" % (f, os.stat(f).st_mtime_ns, os.stat(f).st_size) for f in files)
     used_text = sorted("%s %s" % (a, " ".join(sorted(f))) for a, f in used.items())
-    return "\n".join(stats + sorted(packages) + used_text)
+    declared = sorted(c for c in R_ALIASES if declared_in_sources(c))
+    return "\n".join(stats + sorted(packages) + used_text + declared)
 
 
 def main():
