@@ -11,6 +11,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import performance.PerformanceTracker
+import splash.SplashIntentFactory
 
 object SplashKoinModule {
     /**
@@ -35,6 +36,8 @@ object SplashKoinModule {
             factory {
                 BrowserRedirectIntentCreator()
             } bind BrowserIntentCreator::class
+
+            factory<SplashIntentFactory> { SplashActivityIntentFactory() }
 
             // viewModel ties the instance to the requesting ViewModelStoreOwner, which also
             // supplies savedStateHandle.
