@@ -8,15 +8,15 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import daldebex.BrandSiteDeepLinkRecognizer
-import daldebex.JsonOptionals
+import deeplinkhandler.DeeplinkHandlerModule
 import daldebex.PartnerSiteDeepLinkRecognizer
 import daldebex.SemiDaldeBexRecognizer
 import daldebex.DaldeBexActionHandler
 import daldebex.DaldeBexHelper
 import daldebex.SessionDaldeBexHelper
-import ask.AskDeepLinkHandler
-import ask.AskDeepLinkParser
-import app.deeplink.askkayak.DeepLinkModuleScope
+import app.deeplink.ask.AskDeepLinkHandler
+import app.deeplink.ask.AskDeepLinkParser
+import deeplinkrouting.DeepLinkRoutingModule
 
 private fun createDeeplinkDefinitions(
     module: Module,
@@ -66,7 +66,7 @@ private val deeplinkDefinitionsModule: Module = module { createDeeplinkDefinitio
 /**
  * The receiver is not read; every receiver gets the same module.
  */
-val JsonOptionals.deeplinkModule: Module get() = deeplinkDefinitionsModule
+val DeeplinkHandlerModule.module: Module get() = deeplinkDefinitionsModule
 
 // Built once and shared by every access to the extension property below.
 private val deepLinkDefinitions = module {
@@ -79,7 +79,7 @@ private val deepLinkDefinitions = module {
 /**
  * Every receiver gets the same module instance.
  */
-val DeepLinkModuleScope.deepLinkModule: Module
+val DeepLinkRoutingModule.module: Module
     get() = deepLinkDefinitions
 
 private fun Scope.createDeepLinkHandler(): AskDeepLinkHandler = AskDeepLinkHandler(get())
