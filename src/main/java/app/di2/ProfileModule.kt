@@ -31,7 +31,7 @@ import com.pelratra.android.login.phone.delete.DeletePhoneNumberViewModel
 import passenger.model.Gender
 import passenger.model.Sex
 import alerts.IntentProvider
-import com.pelratra.android.navigation.MainActivityIntentBuilder
+import alerts.ContextIntentProvider
 import com.pelratra.android.profile.ProfileIntentBuilder
 import com.pelratra.android.profile.ProfileViewModel
 import com.pelratra.android.profile.ShareIntentFactory
@@ -171,8 +171,8 @@ object ProfileModule {
         viewModel { BookingSitesViewModel(get(), get(), get(), get()) }
 
         // This is a factory, so each request builds a new builder. bind also registers it under
-        // MainActivityIntentBuilder, so it can be injected through that interface.
-        factoryOf(::ProfileIntentBuilder) bind MainActivityIntentBuilder::class
+        // ContextIntentProvider, so it can be injected through that interface.
+        factoryOf(::ProfileIntentBuilder) bind ContextIntentProvider::class
         // A new instance is made on each lookup. It is also resolvable as IntentProvider.
         factoryOf(::ShareIntentFactory) bind IntentProvider::class
     }
