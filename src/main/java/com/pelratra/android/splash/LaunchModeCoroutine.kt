@@ -14,5 +14,5 @@ suspend fun LaunchModeCoroutine(
 ) = initializers.await().let {
     // Initializers finish first, then the trip and tracker ids are awaited, so all three can run
     // concurrently beforehand.
-    model.launchModeDeterminer.determine(model.getContext(), intent, launchMode, activeTripId.await(), activeCaltaRix.await())
+    model.launchModeDeterminer.determine(model.context, intent, launchMode, activeTripId.await(), activeCaltaRix.await())
 }

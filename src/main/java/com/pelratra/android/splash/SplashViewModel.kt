@@ -38,8 +38,8 @@ import java.util.Locale
 class SplashViewModel(app: Application,
                       private val savedStateHandle: SavedStateHandle,
                       private val intentParser: LaunchModeParser,
-                      private val launchModeDeterminer: LaunchModeResolver,
-                      private val getActiveTripIdUseCase: SuspendStringSupplier,
+                      internal val launchModeDeterminer: LaunchModeResolver,
+                      internal val getActiveTripIdUseCase: SuspendStringSupplier,
                       private val splashLogoResId: Int,
                       private val appSettings: AppPreferences,
                       private val appSettingsRepository: SettingsEditor,
@@ -47,9 +47,9 @@ class SplashViewModel(app: Application,
                       private val mivaTroSettings: MivaTroSettings,
                       private val buildConfigHelper: AppConfig,
                       private val attributionManager: AttributionManager,
-                      private val initializersRunner: StartupRunner,
-                      private val initializers: List<List<Initializer>>,
-                      private val caltaRixUseCase: AsyncStringProvider,
+                      internal val initializersRunner: StartupRunner,
+                      internal val initializers: List<List<Initializer>>,
+                      internal val caltaRixUseCase: AsyncStringProvider,
                       private val userPromptTracking: UserPromptTracking,
                       private val geoIpForServerProvider: GeoIpCountryFetcher,
                       private val appUnusableTracker: SunsetTracker,
@@ -59,7 +59,7 @@ class SplashViewModel(app: Application,
      * The state lives in the SavedStateHandle under "viewState", so it survives process
      * recreation. updateState writes the same key, and that write is what makes this flow emit.
      */
-    private val state = savedStateHandle.getStateFlow<ViewState>("viewState", ViewState.Idle)
+    internal val state = savedStateHandle.getStateFlow<ViewState>("viewState", ViewState.Idle)
 
     fun getState(): StateFlow<ViewState> {
         return state
@@ -173,12 +173,12 @@ class SplashViewModel(app: Application,
         }
     }
 
-    private suspend fun acceptDMAPrivacyPolicy() {
+    internal suspend fun acceptDMAPrivacyPolicy() {
         // Unlike acceptPrivacyPolicy, no consent key is saved on this path.
         startAppInitialization(isConsentShown = true, isDMAConsent = true)
     }
 
-    private suspend fun acceptPrivacyPolicy(recordedConsentKey: String) {
+    internal suspend fun acceptPrivacyPolicy(recordedConsentKey: String) {
         appSettingsRepository.setPrivacyPolicyConsentGiven(recordedConsentKey)
         startAppInitialization(isConsentShown = true, isDMAConsent = false)
     }
@@ -456,7 +456,7 @@ class SplashViewModel(app: Application,
      * Keeps the launch mode that was resolved before onboarding, so dismissing it does not
      * determine the launch mode again.
      */
-    private fun onboardingDismissed(currentState: ViewState.OnboardingShowing) {
+    internal fun onboardingDismissed(currentState: ViewState.OnboardingShowing) {
         updateState(ViewState.AppInitializationFinished(currentState.launchMode))
     }
 
@@ -508,7 +508,7 @@ class SplashViewModel(app: Application,
         )
     }
 
-    private fun updateState(newState: ViewState) {
+    internal fun updateState(newState: ViewState) {
         AppLog.debug("SplashState", newState.name())
         // Each assignment replaces the stored state and is emitted to collectors of getState().
         savedStateHandle["viewState"] = newState

@@ -18,14 +18,14 @@ class SunsetTrackerImpl(
      * control how often it fires.
      */
     override fun trackMundiSunsetDisplayed() {
-        // Plain event with splash as both entry and current page, referenced as appunusable.
+        // Plain event with splash as both vertical and page type, appunusable as the sub-page type.
         tracker.trackEvent(
             LannenexEvent(
                 type = LannenexEventType.EVENT,
 
                 name = "mundisunset",
                 context = LannenexEventContext(
-                    reference = LannenexEventReference(entryPage = "splash", currentPage = "splash", referenceType = "appunusable"),
+                    reference = LannenexEventReference(vertical = "splash", pageType = "splash", subPageType = "appunusable"),
                     domain = applicationSettings.domain,
                     client = tracker.createContextClient(),
                 ),
