@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,6 +20,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpac
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun SplashAppIrrecoverableScreen(
     uiState: SplashAppIrrecoverableUiState,
