@@ -7,11 +7,11 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import navigation.NavigationDirections
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.ContextUtils
@@ -23,12 +23,12 @@ import com.pelratra.android.core.util.ContextUtils
  * @param navOptions the nav options to use for this navigation
  */
 fun NavController.navigateSafe(
-    destination: NavigationDirections, navOptions: NavOptions? = null
+    destination: NavDirections, navOptions: NavOptions? = null
 ) {
     // Only IllegalArgumentException is caught and reported to crashlytics; any other exception
     // still reaches the caller.
     try {
-        this.U(destination, navOptions)
+        this.navigate(destination, navOptions)
     } catch (e: IllegalArgumentException) {
         AppLog.crashlytics(e)
     }
