@@ -16,7 +16,7 @@ import com.pelratra.android.trips.TripsIntentBuilderImpl
 import com.pelratra.android.trips.boardingpass.BoardingPassControllerImpl
 import com.pelratra.android.trips.boardingpass.BoardingPassService
 import com.pelratra.android.trips.checkin.controllers.AssistedCheckInController
-import com.pelratra.android.trips.common.FindManuallyTrackedFlightWithDepartureWithinADayUseCase
+import com.pelratra.android.trips.common.AsyncStringProvider as FindManuallyTrackedFlightWithDepartureWithinADayUseCase
 import com.pelratra.android.trips.common.TripsSharedPreferenceRepository
 import com.pelratra.android.trips.common.TripsSharedPreferenceRepositoryImpl
 import com.pelratra.android.trips.controllers.BookingReceiptsController
@@ -33,7 +33,7 @@ import com.pelratra.android.trips.controllers.tripsearchrequest.TripSearchFormCo
 import com.pelratra.android.trips.database.TripRepository
 import com.pelratra.android.trips.database.room.TripsRoomDatabase
 import com.pelratra.android.trips.database.room.delegates.TripDetailsRoomDelegate
-import com.pelratra.android.trips.details.GetActiveTripIdUseCase
+import com.pelratra.android.trips.details.SuspendStringSupplier as GetActiveTripIdUseCase
 import com.pelratra.android.trips.details.GetActiveTripIdUseCaseImpl
 import com.pelratra.android.trips.details.TripDetailsModule
 import com.pelratra.android.trips.details.eventbuilders.TripEventBuildersModule

@@ -1,5 +1,6 @@
 package com.pelratra.android.splash
 
+import api.ServerListsRepository
 import com.pelratra.android.appbase.BrandConfig
 import com.pelratra.android.elvavo.results.list.car.CarSearchPerformanceTracker
 import com.pelratra.android.splash.launch.BrowserIntentCreator
@@ -63,7 +64,7 @@ object SplashKoinModule {
                     initializers = get(named("stage2")),
                     caltaRixUseCase = get(),
                     userPromptTracking = get(),
-                    geoIpForServerProvider = get(),
+                    geoIpForServerProvider = get<ServerListsRepository>(),
                     appUnusableTracker = get(),
                 )
             }

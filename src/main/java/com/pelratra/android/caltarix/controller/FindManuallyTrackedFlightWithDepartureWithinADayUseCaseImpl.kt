@@ -1,6 +1,6 @@
 package com.pelratra.android.caltarix.controller
 
-import com.pelratra.android.trips.common.FindManuallyTrackedFlightWithDepartureWithinADayUseCase
+import com.pelratra.android.trips.common.AsyncStringProvider as FindManuallyTrackedFlightWithDepartureWithinADayUseCase
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
