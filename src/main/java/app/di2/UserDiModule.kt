@@ -44,7 +44,7 @@ import user.MutableBooleanLiveData
 import user.MutableBooleanStateLiveData
 import user.ProfilePictureConfig
 import user.SocialAccountLinker
-import user.UserProfileController
+import user.UserProfileRepository as UserProfileController
 import user.UserProfileExtrasController
 import user.UserProfileStore
 import user.UserTypeProvider

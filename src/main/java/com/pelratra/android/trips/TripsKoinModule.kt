@@ -3,7 +3,7 @@ package com.pelratra.android.trips
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.trips.image.TripSeasonalImageUrlProvider
-import tripimage.TripSeasonalUrlUtils
+import app.trips.image.TripsSeasonalUrlUtils as TripSeasonalUrlUtils
 
 /**
  * Koin module for trips.
