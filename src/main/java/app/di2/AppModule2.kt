@@ -6,6 +6,7 @@ import com.pelratra.android.appstartup.initialisers.DataCollectionPreConsentInit
 import com.pelratra.android.appstartup.initialisers.FeaturesInitializer
 import com.pelratra.android.appstartup.initialisers.FilterChangesInitializer
 import com.pelratra.android.appstartup.initialisers.FrontDoorInitializer
+import com.pelratra.android.frontdoor.FrontDoorStateProvider
 import com.pelratra.android.appstartup.initialisers.InternalLoginInitializer
 import com.pelratra.android.appstartup.initialisers.LastSelectedCurrencyInitializer
 import com.pelratra.android.appstartup.initialisers.LingverInitializer
@@ -106,6 +107,10 @@ object AppModule2 {
         })
         this.factory(null, {
             FrontDoorInitializer(get())
+        })
+        // Read only by FrontDoorInitializer, which hands its initial state to Koin.
+        this.factory(null, {
+            FrontDoorStateProvider(get(), get(), get())
         })
         // Initializer groups making up the first startup stage
         this.factory(named("stage1"), {
