@@ -25,10 +25,10 @@ import com.pelratra.android.appbase.server.business.impl.PreBundledServersProvid
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.DeviceInfoProvider
 import com.pelratra.android.common.DeviceInfoProviderImpl
-import com.pelratra.android.common.LegacyNotificationPermissionHandler
+import com.pelratra.android.common.ApplicationPermissionChecker
 import com.pelratra.android.common.LegalConfigImpl
 import com.pelratra.android.common.NotificationPermissionHandler
-import com.pelratra.android.common.NotificationPermissionHandlerApi33
+import com.pelratra.android.common.NotificationsPermissionsDelegate
 import com.pelratra.android.common.PermissionsDelegate
 import com.pelratra.android.common.PermissionsDelegateImpl
 import com.pelratra.android.common.data.legal.LegalConfig
@@ -53,7 +53,7 @@ import com.pelratra.android.phone.VerificationCodeState
 import com.pelratra.android.phone.VerificationCodeViewModel
 import com.pelratra.android.preferences.PreferencesReader
 import com.pelratra.android.preferences.PreferencesWriter
-import com.pelratra.android.preferences.SettingsWriter
+import com.pelratra.android.preferences.SettingsEditor
 import com.pelratra.android.preferences.currency.CurrencyFormatter
 import com.pelratra.android.preferences.currency.CurrencyFormatterImpl
 import com.pelratra.android.preferences.currency.CurrencyRepository
@@ -98,8 +98,8 @@ import user.UserBooleanLiveData
 
 /**
  * Lint's API-level check is silenced for the whole object. The only API 33 type here,
- * NotificationPermissionHandlerApi33, is built only behind the SDK_INT check in the
- * NotificationPermissionHandler definition.
+ * NotificationPermissionHandler, is built only behind the SDK_INT check in the
+ * NotificationsPermissionsDelegate definition.
  */
 @SuppressLint("NewApi")
 object AppModule {
@@ -144,17 +144,17 @@ object AppModule {
             PermissionsDelegateImpl(get<PermissionTracker>())
         }
 
-        single<NotificationPermissionHandler> {
+        single<NotificationsPermissionsDelegate> {
             // TIRAMISU is API 33. Because this is a single, the branch is taken once on first
             // resolution, and every caller gets that same handler. Older devices get the legacy
             // handler, which reads app preferences, settings and config instead of the runtime
             // permission.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                NotificationPermissionHandlerApi33(get<Context>(), get<PermissionsDelegate>())
+                NotificationPermissionHandler(get<Context>(), get<PermissionsDelegate>())
             } else {
-                LegacyNotificationPermissionHandler(
+                ApplicationPermissionChecker(
                     get<AppPreferences>(),
-                    get<SettingsWriter>(),
+                    get<SettingsEditor>(),
                     get<AppConfig>()
                 )
             }
