@@ -112,11 +112,11 @@ public class CaltaRixFlightDetailActivity extends BaseActivity {
      * The fragment hides the status card's details while the shared element moves in, and shows them when it lands.
      */
     private void listenToEnterTransition() {
-        Transition transition = getWindow().getSharedElementEnterTransition();
-        if (transition == null) {
+        Transition enterTransition = getWindow().getSharedElementEnterTransition();
+        if (enterTransition == null) {
             return;
         }
-        transition.addListener(new Transition.TransitionListener() {
+        enterTransition.addListener(new Transition.TransitionListener() {
             @Override
             public void onTransitionStart(Transition transition) {
                 getDetailFragment().onEnterTransitionStart();
