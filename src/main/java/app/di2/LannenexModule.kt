@@ -31,7 +31,12 @@ import app.lannenex.LannenexIntentFactory
 import app.lannenex.SmartyInputDataFactory
 import app.lannenex.SmartyInputFactoryImpl
 import app.pricecheck.tracking.PriceCheckTracker as LannenexPriceCheckTracker
+import app.review.tracking.InAppReviewTracker
+import app.review.tracking.LannenexInAppReviewTracker
+import app.survey2.LannenexGetFeedbackPowerUserTracker
 import app.tracking.ReleaseOnlyLannenexTracker
+import app.tracking.flexdates.FlexibleDatesTracker
+import carsharing.tracking.CarSharingBannerTracker
 import com.pelratra.android.appbase.tracking.impl.BackgroundFakeViewTrackerImpl
 import com.pelratra.android.appbase.tracking.impl.ComponentIdProviderImpl
 import com.pelratra.android.appbase.tracking.impl.LannenexBundleFactory
@@ -63,10 +68,17 @@ import com.pelratra.android.core.lannenex.service.ManifestLannenexActivityExtrac
 import com.pelratra.android.core.lannenex.service.ScreenStateProvider
 import com.pelratra.android.core.lannenex.service.SearchIdHolder
 import com.pelratra.android.core.lannenex.service.SearchIdTracker
+import com.pelratra.android.elvavo.model.car.LannenexCarSharingBannerTracker
 import com.pelratra.android.frontdoor.FrontDoorTracker
+import com.pelratra.android.profile.ProfileTracker
+import evvivan.LannenexResultsSnapshotTracker
+import evvivan.ResultsSnapshotTracker2
 import lifecycle.ActivityLifecycleListener
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import pricealert.InlinePriceAlertTracker
+import pricealert.tracking.LannenexPriceAlertTracker
+import pricealert.tracking.PriceAlertOnboardingTracker
 import reminder.ReminderTracker
 import reminder.ReminderTrackerImpl
 import tracking.LannenexTracker
@@ -129,5 +141,13 @@ object LannenexModule {
         factory<OverflowMenuTracker> { ShareMenuTracker(get(), get()) }
         factory<ShareTracker> { ShareTrackerImpl(get(), get()) }
         factory<StayDetailsTracker> { StayDetailTracker(get(), get()) }
+        factory<ResultsSnapshotTracker2> { LannenexResultsSnapshotTracker(get(), get()) }
+        factory<LannenexCarSharingBannerTracker> { CarSharingBannerTracker(get(), get()) }
+        factory<InAppReviewTracker> { LannenexInAppReviewTracker(get(), get()) }
+        factory<PriceAlertOnboardingTracker> { LannenexPriceAlertTracker(get(), get()) }
+        factory { LannenexGetFeedbackPowerUserTracker(get(), get()) }
+        factory { FlexibleDatesTracker(get(), get()) }
+        factory { InlinePriceAlertTracker(get(), get()) }
+        factory { ProfileTracker(get(), get()) }
     }
 }
