@@ -11,7 +11,7 @@ import remoteconfig.ServersResponse
  */
 interface ServerListsRepository : GeoIpCountryFetcher {
 
-    override fun fetchGeoIpCountryCode(): Maybe
+    override fun fetchGeoIpCountryCode(): Maybe<String>
 
     fun listEnvironments(): Single<EnvironmentsResponse>
 
