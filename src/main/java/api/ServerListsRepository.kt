@@ -18,5 +18,5 @@ interface ServerListsRepository : GeoIpCountryFetcher {
     /**
      * Servers are listed per environment and brand.
      */
-    fun listServers(environmentId: String, brand: String): Single<ServersResponse>
+    fun listServers(environmentId: String?, brand: String): Single<ServersResponse>
 }

@@ -8,7 +8,7 @@ data class RemoteServerConfig(
     val flightsPTCRanges: Map<String, FlightPtcRange> = emptyMap(),
 
     @SerializedName("dealBadgesEnabled")
-    val staysBadgesAvailability: StaysBadgesAvailability = StaysBadgesAvailability(),
+    val staysBadgesAvailability: RemoteServerConfigStaysBadgesAvailability = RemoteServerConfigStaysBadgesAvailability(),
 
     @SerializedName("packageSearchConfig")
     val packagesConfig: PackagesConfig2 = PackagesConfig2(),
@@ -40,13 +40,13 @@ data class RemoteServerConfig(
     val isFlightsCabinBagFeesEnabled: Boolean = false,
 
     @SerializedName("propertyGroups")
-    val staysPropertyTypeGroups: List<StaysPropertyTypeGroup> = emptyList(),
+    val staysPropertyTypeGroups: List<RemoteServerConfigStaysPropertyTypeGroup> = emptyList(),
 
     @SerializedName("propertyTypes")
-    val staysPropertyTypes: List<StaysPropertyType> = emptyList(),
+    val staysPropertyTypes: List<RemoteServerConfigStaysPropertyType> = emptyList(),
 
     @SerializedName("hotelSearchConfig")
-    val hotelSearchConfig: StaysConfig2 = StaysConfig2(),
+    val hotelSearchConfig: RemoteServerConfigStaysConfig = RemoteServerConfigStaysConfig(),
 
     @SerializedName("impressumURL")
     val impressumURL: String? = null,

@@ -5,7 +5,7 @@ package app.serverconfig
  */
 interface ServerInfo {
 
-    fun getEnvironmentsHost(): String
+    val environmentsHost: String
 
-    fun getBrand(): String
+    val brand: String
 }

@@ -34,7 +34,7 @@ import remoteconfig.RemoteEnvironment
 import remoteconfig.RemotePackagesConfig
 import remoteconfig.RemoteServer
 import remoteconfig.RemoteServerConfig
-import remoteconfig.StaysBadgesAvailability
+import remoteconfig.RemoteServerConfigStaysBadgesAvailability as StaysBadgesAvailability
 
 class ServerMapper : ServerModelMapper {
 
