@@ -9,7 +9,7 @@ public enum class EventValue {
      */
     public val json: String
 
-    public constructor(json: String) {
+    private constructor(json: String) {
         this.json = json
     }
 }

@@ -20,16 +20,16 @@ public class ReminderTrackerImpl(
         // Rebuilt for every event, so the domain is read from settings at the time of tracking.
         val eventContext = LannenexEventContext(
             LannenexEventReference(
-                TrackingCategory.UNKNOWN.getTrackingName(),
+                TrackingCategory.UNKNOWN.trackingName,
                 "frontdoor"
             ),
-            applicationSettings.getDomain(),
+            applicationSettings.domain,
             lannenexTracker.createContextClient()
         )
         // Action event named taltafen with payload object savedReminder, timestamped at call
         // time.
         lannenexTracker.trackEvent(
-            LannenexEvent.Companion.invoke(
+            LannenexEvent(
                 LannenexEventType.ACTION,
                 EVENT_NAME,
                 SavedReminderPayload(SAVED_REMINDER, eventValue),
