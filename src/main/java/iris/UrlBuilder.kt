@@ -24,7 +24,7 @@ object UrlBuilder : KoinComponent {
                 if (width != null && height != null) {
                     resizeServlet.getImageResizeUrl(url, width, height, true)
                 } else {
-                    appSettings.getServerImageUrl(url)
+                    url?.let { appSettings.getServerImageUrl(it) }
                 }
             }
             else -> null

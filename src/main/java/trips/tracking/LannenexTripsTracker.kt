@@ -25,7 +25,7 @@ class LannenexTripsTracker(
                 TrackingCategory.TRIPS.trackingName,
                 "trip"
             ),
-            applicationSettings.getDomain(),
+            applicationSettings.domain,
             tracker.createContextClient()
         ),
         payload = TripDetailsPayload(tripId)
@@ -42,7 +42,7 @@ class LannenexTripsTracker(
                 TrackingCategory.TRIPS.trackingName,
                 PAGE_TYPE_FRONT_DOOR
             ),
-            applicationSettings.getDomain(),
+            applicationSettings.domain,
             tracker.createContextClient()
         )
     )
