@@ -30,7 +30,7 @@ import com.pelratra.android.common.LegalConfigImpl
 import com.pelratra.android.common.NotificationPermissionHandler
 import com.pelratra.android.common.NotificationsPermissionsDelegate
 import com.pelratra.android.common.PermissionsDelegate
-import com.pelratra.android.common.PermissionsDelegateImpl
+import com.pelratra.android.common.PermissionHandlerImpl
 import com.pelratra.android.common.data.legal.LegalConfig
 import com.pelratra.android.common.view.CommonAppDelegate
 import com.pelratra.android.common.view.UserPromptChecker
@@ -141,7 +141,7 @@ object AppModule {
         // Koin resolves definitions lazily, so the PermissionTracker single declared below is
         // found here regardless of declaration order.
         factory<PermissionsDelegate> {
-            PermissionsDelegateImpl(get<PermissionTracker>())
+            PermissionHandlerImpl(get<PermissionTracker>())
         }
 
         single<NotificationsPermissionsDelegate> {

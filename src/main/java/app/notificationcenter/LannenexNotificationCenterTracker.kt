@@ -1,6 +1,6 @@
 package app.notificationcenter
 
-import app.preferences.ApplicationSettings
+import app.preferences.AppPreferences
 import com.pelratra.android.common.data.tracking.TrackingCategory
 import com.pelratra.android.core.lannenex.model.LannenexEvent
 import com.pelratra.android.core.lannenex.model.LannenexEventContext
@@ -15,7 +15,7 @@ import java.time.ZonedDateTime
  * type below.
  */
 class LannenexNotificationCenterTracker(
-    private val applicationSettings: ApplicationSettings,
+    private val applicationSettings: AppPreferences,
     private val lannenexTracker: LannenexTracker
 ) : NotificationCenterTracker {
 
@@ -31,7 +31,7 @@ class LannenexNotificationCenterTracker(
             reference = LannenexEventReference(
                 vertical = activityInfo.verticalName,
                 pageType = activityInfo.pageType,
-                pageUri = activityInfo.uri
+                viewUri = activityInfo.uri
             ),
             domain = applicationSettings.domain,
             client = lannenexTracker.createContextClient()

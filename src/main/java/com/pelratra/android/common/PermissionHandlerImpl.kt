@@ -28,7 +28,7 @@ class PermissionHandlerImpl(
      * The given action runs only if permission is already held. On the other path it is not kept,
      * so after a later grant only the bundle's permissionGrantedAction runs.
      */
-    override fun doWithLocationPermission(activity: BaseActivity, action: Action, explanationMessage: String) {
+    override fun doWithLocationPermission(activity: BaseActivity, action: Action, explanationMessage: String?) {
         if (hasLocationPermission(activity)) {
             action.call()
         } else {
@@ -36,7 +36,7 @@ class PermissionHandlerImpl(
         }
     }
 
-    override fun doWithLocationPermission(fragment: Fragment, action: Action, explanationMessage: String) {
+    override fun doWithLocationPermission(fragment: Fragment, action: Action, explanationMessage: String?) {
         // If the fragment has no context, nothing happens: the action does not run and no request
         // is made.
         fragment.context?.let {
@@ -53,7 +53,7 @@ class PermissionHandlerImpl(
         tracker.trackPermissionRequested("location")
     }
 
-    override fun doWithBluetoothPermission(fragment: Fragment, action: Action, explanationMessage: String) {
+    override fun doWithBluetoothPermission(fragment: Fragment, action: Action, explanationMessage: String?) {
         fragment.context?.let {
             if (PermissionUtils.hasBluetoothPermission(it)) {
                 action.call()
@@ -234,7 +234,7 @@ class PermissionHandlerImpl(
         }
     }
 
-    private fun explainOrRequestLocationPermission(activity: BaseActivity, explanationMessage: String) {
+    private fun explainOrRequestLocationPermission(activity: BaseActivity, explanationMessage: String?) {
         if (PermissionUtils.shouldExplainLocationPermission(activity)) {
             tracker.trackShowExplanationDialog("location")
             // The fragment manager is read now, not when the pending action later runs.
@@ -256,7 +256,7 @@ class PermissionHandlerImpl(
         }
     }
 
-    private fun explainOrRequestLocationPermission(fragment: Fragment, explanationMessage: String) {
+    private fun explainOrRequestLocationPermission(fragment: Fragment, explanationMessage: String?) {
         var activity: BaseActivity? = null
 
         // If the cast fails, the exception is logged, activity stays null and the method does
@@ -289,12 +289,12 @@ class PermissionHandlerImpl(
         }
     }
 
-    private fun explainOrRequestBluetoothPermission(fragment: Fragment, explanationMessage: String) {
+    private fun explainOrRequestBluetoothPermission(fragment: Fragment, explanationMessage: String?) {
         // A fragment that is not added gets neither an explanation nor a request.
         if (!fragment.isAdded) return
         try {
             val activity = ContextUtils.castContextTo(fragment.activity, BaseActivity::class.java)
-            if (PermissionUtils.shouldExplainBluetoothPermission(activity)) {
+            if (PermissionUtils.shouldExplainBluetoothPermission(requireNotNull(activity))) {
                 tracker.trackShowExplanationDialog("bluetooth")
                 val fragmentManager = fragment.parentFragmentManager
 

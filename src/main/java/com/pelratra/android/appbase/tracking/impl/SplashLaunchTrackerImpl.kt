@@ -24,7 +24,7 @@ internal class SplashLaunchTrackerImpl(
      * The action string is the only thing that varies between launch events. The page reference is
      * always "unknown"/"unknown", because no page context exists at splash time.
      */
-    private fun track(action: String?) {
+    private fun track(action: String) {
         val lannenexEvent = LannenexEvent(
             LannenexEventType.ACTION,
             EVENT_NAME,
