@@ -2,10 +2,15 @@ package app.syrivia
 
 import com.google.gson.annotations.SerializedName
 
-data class LinkActionParameters(
+/**
+ * The parameters of a link action; IrisLinkJsonDeserializer picks the class from linkActionParametersType.
+ */
+interface LinkActionParameters
+
+data class LinkActionParameters2(
     @SerializedName("searchForm")
-    val searchForm: AdminOverviewComposables? = null,
+    val searchForm: LinkActionParameters? = null,
 
     @SerializedName("options")
     val options: LinkActionParameterOptions? = null,
-) : AdminOverviewComposables
+) : LinkActionParameters
