@@ -13,7 +13,7 @@ import java.time.LocalDateTime
  */
 interface SettingsReader {
     val authority: String
-    fun getServerImageUrl(path: String): String
+    fun getServerImageUrl(path: String?): String
     fun getServerUrl(path: String?): String
     val cluster: String
     val domain: String
