@@ -4,7 +4,7 @@ import search.CarsSearchIntentsFactory;
 
 import explore.ExploreActions;
 
-import kotlin_functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter class for the lambda {@code intents -> AdditionalPolicies.policiesForActions(other, owner, intents)}.

@@ -2,7 +2,7 @@ package members;
 
 import explore.ExploreActions;
 
-import kotlin_functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter class for the lambda {@code actions -> CombinedCarResult.fromActions(actions)}.

@@ -2,7 +2,7 @@ package members;
 
 import search.CarsSearchIntentsFactory;
 
-import kotlin_functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter class for the lambda {@code intents -> CombinedCarResult.collectForIntent(owner, intents)}.

@@ -1,6 +1,6 @@
 package members;
 
-import kotlin_functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import coupons.DiscountCouponViewModel;
 

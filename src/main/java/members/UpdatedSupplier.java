@@ -1,6 +1,6 @@
 package members;
 
-import kotlin_functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapter class for the lambda {@code () -> CombinedCarResult.isUpdated(owner)}.

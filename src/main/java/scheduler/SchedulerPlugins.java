@@ -2,7 +2,7 @@ package scheduler;
 
 import backpressure.BackpressureExceptions;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.core.Scheduler;
 

@@ -1,19 +1,19 @@
 package app.disposables;
 
-import functions.ThrowingAction;
+import io.reactivex.rxjava3.functions.Action;
 import util.ExceptionHelper;
 
 /**
  * The action runs at most once, on the first dispose.
  */
-final class ActionDisposable extends ReferenceDisposable<ThrowingAction> {
+final class ActionDisposable extends ReferenceDisposable<Action> {
 
-    ActionDisposable(ThrowingAction action) {
+    ActionDisposable(Action action) {
         super(action);
     }
 
     @Override
-    protected void accept(ThrowingAction action) {
+    protected void accept(Action action) {
         try {
             action.run();
         } catch (Throwable e) {

@@ -2,7 +2,7 @@ package app.disposables;
 
 import java.util.Objects;
 
-import functions.ThrowingAction;
+import io.reactivex.rxjava3.functions.Action;
 import internal.EmptyDisposable;
 import runnables.EmptyRunnable;
 
@@ -27,7 +27,7 @@ public interface Disposable {
         return new RunnableDisposable(run);
     }
 
-    static Disposable fromAction(ThrowingAction run) {
+    static Disposable fromAction(Action run) {
         Objects.requireNonNull(run, "action is null");
         return new ActionDisposable(run);
     }

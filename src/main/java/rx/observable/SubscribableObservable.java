@@ -2,7 +2,7 @@ package rx.observable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import hooks.Badge;
 
@@ -16,7 +16,7 @@ import operators.LoginState;
  */
 public abstract class SubscribableObservable<T> extends Observable<T> {
 
-    public abstract void subscribeActual(Consumer2<? super Disposable> subscriber);
+    public abstract void subscribeActual(Consumer<? super Disposable> subscriber);
 
     public abstract void dispose();
 

@@ -3,7 +3,7 @@ package com.pelratra.android.trips
 import com.pelratra.android.trips.models.details.TripDetailsResponse
 import com.pelratra.android.trips.models.details.TripNote
 
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal class MimeNexAttacher(private val response: TripDetailsResponse) : Function<List<TripNote>, TripDetailsResponse> {
 

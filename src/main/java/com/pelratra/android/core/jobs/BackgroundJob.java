@@ -1,6 +1,6 @@
 package com.pelratra.android.core.jobs;
 
-import functions.UnitValue;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -109,7 +109,7 @@ public abstract class BackgroundJob {
         } catch (Exception e) {
             ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null, "Invalid background job class", e, extras -> {
                 extras.addExtra("jobClassName", className);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
             return null;
         }
@@ -125,14 +125,14 @@ public abstract class BackgroundJob {
             } catch (Exception e) {
                 ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null, "Job class has no suitable constructor", e, extras -> {
                     extras.addExtra("jobClassName", className);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
                 return null;
             }
         } else {
             ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null, "Invalid background job class", null, extras -> {
                 extras.addExtra("jobClassName", className);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
             return null;
         }

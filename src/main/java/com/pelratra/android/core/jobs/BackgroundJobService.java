@@ -4,7 +4,7 @@ import app.network.NetworkStatus;
 
 import di.ServiceLocator;
 
-import functions.UnitValue;
+import kotlin.Unit;
 
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
@@ -70,7 +70,7 @@ public class BackgroundJobService extends JobService {
             String message = "Failed to schedule job for " + job.getClass().getCanonicalName();
             ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null, "Job scheduler failed to schedule background job", null, extras -> {
                 extras.addExtra("failMsg", message);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
             performJobFallback(applicationContext, job);
             return;
@@ -79,7 +79,7 @@ public class BackgroundJobService extends JobService {
             String message = "Failed to schedule job for " + job.getClass().getCanonicalName();
             ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null, "Job scheduler failed to schedule background job", null, extras -> {
                 extras.addExtra("failMsg", message);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
             performJobFallback(applicationContext, job);
         }

@@ -34,7 +34,7 @@ import app.lannenex.LannenexIntentFactory;
 
 import calendar.dates.FlexDateBoundsKt;
 
-import functions.Callback;
+import functions.ValueCallback2;
 
 import di.ServiceLocator;
 
@@ -416,7 +416,7 @@ public abstract class AbsFlightSearchParams extends BaseSearchFormController {
      * The view may be absent. Field updates still happen, and the view picks them up on the next
      * updateUi.
      */
-    private void updateViewIfNotNull(Callback<FlightSearchParamsView> action) {
+    private void updateViewIfNotNull(ValueCallback2<FlightSearchParamsView> action) {
         FlightSearchParamsView searchFormView = getSearchFormView();
         if (searchFormView != null) {
             action.call(searchFormView);

@@ -4,9 +4,9 @@ import kotlin_unit.Unit;
 
 import collections.CollectionUtils;
 
-import kotlin_functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import functions.Action;
 

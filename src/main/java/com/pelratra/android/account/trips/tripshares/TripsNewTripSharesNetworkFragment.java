@@ -3,7 +3,7 @@ package com.pelratra.android.account.trips.tripshares;
 import android.content.Context;
 import android.os.Bundle;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.pelratra.android.common.view.tab.BaseFragment;
 import com.pelratra.android.core.util.RxUtils;
@@ -29,7 +29,7 @@ public class TripsNewTripSharesNetworkFragment extends BaseFragment {
      * Only the initial list load passes fatal=true. Add, update and delete failures leave the
      * shown list in place.
      */
-    private Consumer2<Throwable> onNewTripSharesError(final boolean fatal) {
+    private Consumer<Throwable> onNewTripSharesError(final boolean fatal) {
         return RxUtils.rx3LogExceptions(t -> {
             // Results that arrive while no activity is attached, for example during rotation, are
             // dropped.
@@ -42,7 +42,7 @@ public class TripsNewTripSharesNetworkFragment extends BaseFragment {
     /**
      * Every call answers with the full share list, which replaces the one on screen.
      */
-    private Consumer2<NewTripSharesResponse> onNewTripSharesSuccess() {
+    private Consumer<NewTripSharesResponse> onNewTripSharesSuccess() {
         return newTripSharesResponse -> {
             if (activity != null) {
                 activity.onNewTripSharesResponse(newTripSharesResponse);

@@ -10,8 +10,8 @@ import user.UserProfileRepository;
 import user.UserState;
 import user.UserViewModel;
 
-import functions.Consumer2;
-import functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import functions.Action;
 import functions.ValueCallback2;
@@ -151,7 +151,7 @@ public class UserLoginManager implements LoginManager {
                 .x(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
                 .x(new LoginResponseValidator(coreSettings))
                 .t(new LoginResultConsumer(LoginMethod.KAYAK, email));
-        loginSingle = redirectCallback == null ? loginSingle : loginSingle.n((Consumer2<? super LoginResponse>) response -> redirectCallback.call(response.getBusinessRedirectUrl()));
+        loginSingle = redirectCallback == null ? loginSingle : loginSingle.n((Consumer<? super LoginResponse>) response -> redirectCallback.call(response.getBusinessRedirectUrl()));
         loginSingle
                 .y((Function<LoginResponse, Completable>) response -> loadSessionDataAfterLogin())
                 .G(schedulersProvider.io())
@@ -309,7 +309,7 @@ public class UserLoginManager implements LoginManager {
      * Errors still end in onLogout, so the logout state and notification flag are posted even when
      * the server call or the local clearing fails.
      */
-    private Consumer2<Throwable> onLogoutError(boolean notificationRequired) {
+    private Consumer<Throwable> onLogoutError(boolean notificationRequired) {
         return RxUtils.rx3LogExceptions(error -> onLogout(notificationRequired));
     }
 
@@ -436,7 +436,7 @@ public class UserLoginManager implements LoginManager {
                         .x(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
                         .x(SOCIAL_NETWORK_LOGIN_RESPONSE_ERROR_HANDLING)
                         .t(new LoginResultConsumer(LoginMethod.GOOGLE, email));
-        loginSingle = redirectCallback == null ? loginSingle : loginSingle.n((Consumer2<? super LoginResponse>) response -> redirectCallback.call());
+        loginSingle = redirectCallback == null ? loginSingle : loginSingle.n((Consumer<? super LoginResponse>) response -> redirectCallback.call());
         loginSingle
                 .x(response -> loadSessionDataAfterLogin().i(Single.just(response)))
                 .R(schedulersProvider.io())
@@ -752,7 +752,7 @@ public class UserLoginManager implements LoginManager {
                             .x(new LoginResponseValidator(coreSettings))
                             .t(new LoginResultConsumer(LoginMethod.KAYAK, email));
             if (redirectCallback != null) {
-                loginSingle = loginSingle.t((Consumer2<? super LoginResponse>) response -> redirectCallback.call());
+                loginSingle = loginSingle.t((Consumer<? super LoginResponse>) response -> redirectCallback.call());
             }
             loginSingle
                     .y((Function<LoginResponse, Completable>) response -> loadSessionDataAfterLogin())
@@ -803,7 +803,7 @@ public class UserLoginManager implements LoginManager {
                 });
     }
 
-    private class LoginResultConsumer implements Consumer2<LoginResponse> {
+    private class LoginResultConsumer implements Consumer<LoginResponse> {
 
         private final LoginMethod loginMethod;
         private final String email;

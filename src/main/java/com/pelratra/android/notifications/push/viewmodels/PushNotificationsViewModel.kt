@@ -19,7 +19,7 @@ import com.pelratra.android.subscriptions.model.Subscription
 import com.pelratra.android.trips.models.preferences.PreferencesOverviewResponse
 import io.reactivex.rxjava3.disposables.Disposable
 import app.push.authorization.PushAuthorizationTracker
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.core.Single
 import schedulers.SchedulersProvider
 import org.koin.core.component.inject

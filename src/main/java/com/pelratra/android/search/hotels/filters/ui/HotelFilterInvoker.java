@@ -2,7 +2,7 @@ package com.pelratra.android.search.hotels.filters.ui;
 
 import store.FilterStore;
 
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 
 import state.FilterState;
 
@@ -12,7 +12,7 @@ import context.FilterContext;
  * Adapts a stored filter selection into a Transform. Each call passes the five captured values,
  * plus the incoming argument, to BottomSheetBoxContent.sheetOffset.
  */
-public final class HotelFilterInvoker implements Transform {
+public final class HotelFilterInvoker implements Function1 {
     public final FilterStore $filterStore;
     public final int $filterIndex;
     public final FilterState $primaryFilter;

@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat;
 import di.ServiceLocator;
 import app.tracking3.CaltaRixAnalytics;
 import image.transform.AdaptiveScrimTransformation;
-import kotlin_functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.fullstory.FS;
 import com.pelratra.android.AppConfig;

@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.summaries.adapters.viewholders;
 
-import kotlin_functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin_unit.Unit;
 
 import image.transform.AdaptiveScrimTransformation;
