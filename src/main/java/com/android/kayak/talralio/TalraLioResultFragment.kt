@@ -15,7 +15,7 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.pelratra.android.talralio.BR
+import com.pelratra.android.BR
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TalraLioResultFragment : BottomSheetDialogFragment() {

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.LayoutBindingAdapter;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 
 import com.pelratra.android.AppResources;
@@ -805,7 +805,7 @@ public class AccountAccountFragmentBinding extends AccountBinding implements Cli
         if ((dirtyFlags & 0x60100L) != 0) {
 
             // The text is null when the view model or its displayName LiveData is missing.
-            TextBindingAdapters.setText(this.displayNameRowDescription, viewModelDisplayNameGetValue);
+            TextViewBindingAdapter.setText(this.displayNameRowDescription, viewModelDisplayNameGetValue);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
 
@@ -817,7 +817,7 @@ public class AccountAccountFragmentBinding extends AccountBinding implements Cli
 
             // emailRowDescription takes both its visibility (flag 14) and its text (flag 0); the
             // two updates do not depend on each other and may run in the same pass.
-            TextBindingAdapters.setText(this.emailRowDescription, viewModelUserEmailGetValue);
+            TextViewBindingAdapter.setText(this.emailRowDescription, viewModelUserEmailGetValue);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
 
@@ -825,7 +825,7 @@ public class AccountAccountFragmentBinding extends AccountBinding implements Cli
         }
         if ((dirtyFlags & 0x60200L) != 0) {
 
-            TextBindingAdapters.setText(this.passkeysRowDescription, viewModelPasskeysSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.passkeysRowDescription, viewModelPasskeysSubtitleGetValue);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
 
@@ -836,15 +836,15 @@ public class AccountAccountFragmentBinding extends AccountBinding implements Cli
             // The phone row is not in the full-invalidation listener block; its listener goes
             // through this adapter together with the clickable value, so it is applied again
             // whenever flag 2, 17 or 18 is set.
-            LayoutBindingAdapter.setOnClick(this.phoneNumberRow, phoneNumberClickCallback, viewModelPhoneNumberClickableSafeUnbox);
+            ViewBindingAdapter.setOnClick(this.phoneNumberRow, phoneNumberClickCallback, viewModelPhoneNumberClickableSafeUnbox);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
 
-            TextBindingAdapters.setText(this.phoneNumberValue, viewModelPhoneNumberGetValue);
+            TextViewBindingAdapter.setText(this.phoneNumberValue, viewModelPhoneNumberGetValue);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
 
-            TextBindingAdapters.setText(this.userNameRowDescription, viewModelUserNameGetValue);
+            TextViewBindingAdapter.setText(this.userNameRowDescription, viewModelUserNameGetValue);
         }
     }
 

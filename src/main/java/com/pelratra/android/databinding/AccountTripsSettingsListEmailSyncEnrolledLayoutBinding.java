@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.account.trips.TripsViewModel;
 
@@ -225,7 +225,7 @@ public class AccountTripsSettingsListEmailSyncEnrolledLayoutBinding extends Acco
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapters.setText(this.emailSyncTitle, modelEmailSyncTitleTextGet);
+            TextViewBindingAdapter.setText(this.emailSyncTitle, modelEmailSyncTitleTextGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -15,7 +15,7 @@ import com.pelratra.android.account.trips.TripsViewModel;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds TripsViewModel to the not-enrolled email-sync layout. It observes three LiveData values
@@ -228,10 +228,10 @@ public class AccountTripsSettingsListEmailSyncNotEnrolledLayoutBinding extends E
             ViewBindingAdapters.setViewVisible(this.emailSyncNotEnrolledLayout, modelEmailSyncNotEnrolledLayoutVisibleGetValue);
         }
         if ((26 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.enableButton, modelEnableButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.enableButton, modelEnableButtonTextGetValue);
         }
         if ((28 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.enableEmailSyncTitle, enableEmailSyncTitleText);
+            TextViewBindingAdapter.setText(this.enableEmailSyncTitle, enableEmailSyncTitleText);
         }
     }
 }

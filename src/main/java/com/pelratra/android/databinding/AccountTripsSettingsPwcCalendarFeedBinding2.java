@@ -158,7 +158,7 @@ public class AccountTripsSettingsPwcCalendarFeedBinding2 extends AccountTripsSet
 
             com.pelratra.android.core.ui.tooling.view.ViewBindings.setViewVisible(this.readInstructions, modelIsReadInstructionsVisible);
             com.pelratra.android.core.ui.tooling.view.ViewBindings.setViewVisible(this.resetLink, modelIsResetLinkVisible);
-            bindingadapters.TextBindingAdapters.setText(this.webcalUrl, modelFeedLink);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.webcalUrl, modelFeedLink);
         }
     }
 

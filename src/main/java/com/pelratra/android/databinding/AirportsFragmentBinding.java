@@ -373,7 +373,7 @@ public class AirportsFragmentBinding extends FragmentAirportsBinding {
         // text change does not reset the drawable.
         if ((dirtyFlags & 0x301L) != 0) {
 
-                bindingadapters.TextBindingAdapters.setText(this.tvHomeAirport, viewModelHomeAirportTextGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHomeAirport, viewModelHomeAirportTextGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.allevo.list.AlleVoSheetViewModel;
 import app.allevo.list.AlleVoItem;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 import bindingcallbacks.ClickCallback.ClickCallbackListener;
 
@@ -141,7 +141,7 @@ public class AlleVoDialogBinding2 extends AlleVoDialogBinding implements ClickCa
         if ((dirtyFlags & 0x3L) != 0) {
 
             RecyclerViewBindings.setRecyclerViewAdapter(this.mboundView3, viewModelItemsAdapter);
-            TextBindingAdapters.setText(this.subtitle, viewModelGetSubtitle);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelGetSubtitle);
         }
     }
 

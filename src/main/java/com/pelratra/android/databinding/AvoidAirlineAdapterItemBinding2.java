@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.travel.model.Airline;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.ui.tooling.widget.image.ImageBindings;
@@ -153,7 +153,7 @@ public class AvoidAirlineAdapterItemBinding2 extends AvoidAirlineAdapterItemBind
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			ImageBindings.setImageFromUrl(this.airlineLogo, viewModelAirlineAirlineLogo);
-			TextBindingAdapters.setText(this.airlineName, viewModelAirlineAirlineName);
+			TextViewBindingAdapter.setText(this.airlineName, viewModelAirlineAirlineName);
 		}
 		// The listener object never changes, so it is attached only on a full rebind.
 		if ((dirtyFlags & 0x2L) != 0) {

@@ -163,7 +163,7 @@ public class BookingSitesSearchBinding extends SearchBookingSitesBinding impleme
 
             // With only bit 0 set, this is the sole update that runs. A null view model or null
             // LiveData sets null text.
-            bindingadapters.TextBindingAdapters.setText(this.searchText, viewModelSearchTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchText, viewModelSearchTextGetValue);
         }
     }
     // dispatch mViewModel.onClearSearchClick()

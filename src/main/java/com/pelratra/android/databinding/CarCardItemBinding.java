@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapters.LayoutBindingAdapter;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.R;
 
@@ -500,31 +500,31 @@ public class CarCardItemBinding extends CarSearchResultTopBinding {
 
             this.agency.setVisibility(modelAgencyLogoVisibility);
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageUrl(this.agency, null, modelAgencyLogoPathUrl, null, false, null, null, null, null, null, null);
-            TextBindingAdapters.setText(this.agencyScore, modelAgencyScore);
+            TextViewBindingAdapter.setText(this.agencyScore, modelAgencyScore);
             this.agencyScore.setVisibility(modelAgencyScoreVisibility);
-            TextBindingAdapters.setText(this.bags, modelBagsText);
+            TextViewBindingAdapter.setText(this.bags, modelBagsText);
             this.bags.setVisibility(modelBagsVisibility);
             this.bagsIcon.setVisibility(modelBagsVisibility);
-            LayoutBindingAdapter.setBackground(this.btnShare, modelShareBtnBg);
+            ViewBindingAdapter.setBackground(this.btnShare, modelShareBtnBg);
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageTint(this.btnShare, modelShareBtnContentColor);
             // A null listener removes the click handler, which is what a null model produces.
             this.carCardDisclaimer.setOnClickListener(etValueDisclaimerIconClickedAndroidViewViewOnClickListener1);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.carCardDisclaimer, modelCarCardDisclaimerVisible);
-            TextBindingAdapters.setText(this.carItemSubtitle, modelCarCardSubtitleText);
+            TextViewBindingAdapter.setText(this.carItemSubtitle, modelCarCardSubtitleText);
             this.carItemSubtitle.setVisibility(modelCarCardSubtitleVisibility);
-            TextBindingAdapters.setText(this.carItemTitle, modelCarCardTitle);
+            TextViewBindingAdapter.setText(this.carItemTitle, modelCarCardTitle);
             this.contactlessIcon.setVisibility(modelContactlessVisibility);
-            TextBindingAdapters.setText(this.doors, modelDoorsText);
+            TextViewBindingAdapter.setText(this.doors, modelDoorsText);
             this.doors.setVisibility(modelDoorsVisibility);
             this.doorsIcon.setVisibility(modelDoorsVisibility);
             this.electricCarsIv.setVisibility(modelElectricCarsVisibility);
-            TextBindingAdapters.setText(this.electricCarsTv, modelElectricCarsText);
+            TextViewBindingAdapter.setText(this.electricCarsTv, modelElectricCarsText);
             this.electricCarsTv.setVisibility(modelElectricCarsVisibility);
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageFromUrl(this.externalImage, modelExternalThumbnailUrl);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.externalImage, modelExternalThumbnailUrlNotNull);
-            TextBindingAdapters.setText(this.mboundView10, modelBadgesDeliveryDisplayName);
+            TextViewBindingAdapter.setText(this.mboundView10, modelBadgesDeliveryDisplayName);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView10, modelBadgesIsDeliveryVisible);
-            TextBindingAdapters.setText(this.mboundView11, modelBadgesCarSharingDisplayName);
+            TextViewBindingAdapter.setText(this.mboundView11, modelBadgesCarSharingDisplayName);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView11, modelBadgesCarSharingVisible);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView12, modelBadgesPrivateLocked);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView13, modelBadgesPrivateUnlocked);
@@ -535,14 +535,14 @@ public class CarCardItemBinding extends CarSearchResultTopBinding {
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView7, modelBadgesGreatDeal);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView8, modelBadgesExpressBook);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView9, modelBadgesMobileRate);
-            TextBindingAdapters.setText(this.passengers, modelPassengersText);
+            TextViewBindingAdapter.setText(this.passengers, modelPassengersText);
             this.passengers.setVisibility(modelPassengersVisibility);
             this.passengersIcon.setVisibility(modelPassengersVisibility);
             this.savedBadge.setVisibility(modelSavedBadgeVisibility);
             // savedBadge and savedBadgeNewLayout share one listener, so both routes reach
             // onSaveBadgeClicked on the same model.
             this.savedBadge.setOnClickListener(etValueSaveBadgeClickAndroidViewViewOnClickListener);
-            LayoutBindingAdapter.setBackground(this.savedBadgeNew, modelSaveBtnBg);
+            ViewBindingAdapter.setBackground(this.savedBadgeNew, modelSaveBtnBg);
             // savedBadgeNew is tinted with the share button's content colour; no separate save
             // colour is read.
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageTint(this.savedBadgeNew, modelShareBtnContentColor);

@@ -161,10 +161,10 @@ public class CarDetailsAgencyRatingBreakdownBottomsheetBinding extends CarAgency
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageFromUrl(this.agencyLogo, viewModelAgencyLogo);
-            bindingadapters.TextBindingAdapters.setText(this.agencyRating, viewModelRating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agencyRating, viewModelRating);
             com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.agencyRatingCategories, viewModelRatingCategories, null, null, null);
-            bindingadapters.TextBindingAdapters.setText(this.agencyRatingNumberOfReviews, viewModelNumberOfReviews);
-            bindingadapters.TextBindingAdapters.setText(this.agencyRatingSentiment, viewModelRatingSentiment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agencyRatingNumberOfReviews, viewModelNumberOfReviews);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agencyRatingSentiment, viewModelRatingSentiment);
             this.closeButton.setOnClickListener(viewModelOnCloseClicked);
             this.doneButton.setOnClickListener(viewModelOnDoneClicked);
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelratra.android.elvavo.results.list.car.v2.CarLocationModel;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CarLocationModel's icon and text into a three-view layout with no includes.
@@ -131,7 +131,7 @@ public class CarLocationItemBinding extends CarLocationItemBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageBindingSource(this.icon, locationModelIcon);
-            TextBindingAdapters.setText(this.mboundView2, locationModelContent);
+            TextViewBindingAdapter.setText(this.mboundView2, locationModelContent);
         }
     }
 

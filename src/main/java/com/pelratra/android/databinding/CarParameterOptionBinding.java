@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.CompoundButtonBindingAdapter;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CarTypeOptionItem to one option row. The whole row is the click target.
@@ -147,11 +147,11 @@ public class CarParameterOptionBinding extends FrontDoorCarTypeOptionBinding  {
             // (View.VISIBLE).
             this.mboundView0.setOnClickListener(modelOnItemClickedAndroidViewViewOnClickListener);
             CompoundButtonBindingAdapter.setChecked(this.optionCheckbox, modelIsSelected);
-            TextBindingAdapters.setText(this.optionPrice, modelPrice);
+            TextViewBindingAdapter.setText(this.optionPrice, modelPrice);
             this.optionPrice.setVisibility(modelPriceVisibility);
-            TextBindingAdapters.setText(this.optionResults, modelResults);
+            TextViewBindingAdapter.setText(this.optionResults, modelResults);
             this.optionResults.setVisibility(modelResultsVisibility);
-            TextBindingAdapters.setText(this.optionTitle, modelTitle);
+            TextViewBindingAdapter.setText(this.optionTitle, modelTitle);
         }
     }
     /**

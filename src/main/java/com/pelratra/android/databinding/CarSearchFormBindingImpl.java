@@ -63,7 +63,7 @@ public class CarSearchFormBindingImpl extends CarSearchFormBinding2 implements b
         @Override
         public void onChange() {
             // writes the edited text back into viewModel.dropoffDateText
-            java.lang.String text = bindingadapters.TextBindingAdapters.getTextString(dropoffDate);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(dropoffDate);
             com.pelratra.android.frontdoor.searchforms.car.CarSearchFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDropoffDateText = viewModel.getDropoffDateText();
@@ -80,7 +80,7 @@ public class CarSearchFormBindingImpl extends CarSearchFormBinding2 implements b
         @Override
         public void onChange() {
             // writes the edited text back into viewModel.dropoffTimeText
-            java.lang.String text = bindingadapters.TextBindingAdapters.getTextString(dropoffTime);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(dropoffTime);
             com.pelratra.android.frontdoor.searchforms.car.CarSearchFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDropoffTimeText = viewModel.getDropoffTimeText();
@@ -97,7 +97,7 @@ public class CarSearchFormBindingImpl extends CarSearchFormBinding2 implements b
         @Override
         public void onChange() {
             // writes the edited text back into viewModel.pickupDateText
-            java.lang.String text = bindingadapters.TextBindingAdapters.getTextString(pickupDate);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pickupDate);
             com.pelratra.android.frontdoor.searchforms.car.CarSearchFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPickupDateText = viewModel.getPickupDateText();
@@ -114,7 +114,7 @@ public class CarSearchFormBindingImpl extends CarSearchFormBinding2 implements b
         @Override
         public void onChange() {
             // writes the edited text back into viewModel.pickupTimeText
-            java.lang.String text = bindingadapters.TextBindingAdapters.getTextString(pickupTime);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pickupTime);
             com.pelratra.android.frontdoor.searchforms.car.CarSearchFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPickupTimeText = viewModel.getPickupTimeText();
@@ -1288,7 +1288,7 @@ public class CarSearchFormBindingImpl extends CarSearchFormBinding2 implements b
         // switch.
         if ((dirtyFlags & 0x300002000L) != 0) {
 
-            bindingadapters.CompoundButtonBindingAdapter.setChecked(this.businessTripSwitch, androidx.databinding.ViewDataBinding.safeUnbox(viewModelBusinessTripEnabledGetValue));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.businessTripSwitch, androidx.databinding.ViewDataBinding.safeUnbox(viewModelBusinessTripEnabledGetValue));
         }
         if ((dirtyFlags & 0x300000100L) != 0) {
 
@@ -1301,20 +1301,20 @@ public class CarSearchFormBindingImpl extends CarSearchFormBinding2 implements b
 
             // The CompoundButton setListeners adapter is passed mCallback3 and null. Checked
             // changes are forwarded to onBusinessTripSwitcherCheckedChanged.
-            bindingadapters.CompoundButtonBindingAdapter.setListeners(this.businessTripSwitch, mCallback3, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.businessTripSwitch, mCallback3, null);
             this.dates.setOnClickListener(mCallback2);
             this.driverAge.setOnClickListener(mCallback4);
             // These four watchers make the date and time views two-way. Each watcher pushes edits
             // into the matching LiveData, which sets its dirty bit and binds the same text back.
-            bindingadapters.TextBindingAdapters.setTextWatcher(this.dropoffDate, null, null, null, dropoffDateandroidTextAttrChanged);
-            bindingadapters.TextBindingAdapters.setTextWatcher(this.dropoffTime, null, null, null, dropoffTimeandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dropoffDate, null, null, null, dropoffDateandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dropoffTime, null, null, null, dropoffTimeandroidTextAttrChanged);
             this.mboundView8.setOnClickListener(mCallback1);
-            bindingadapters.TextBindingAdapters.setTextWatcher(this.pickupDate, null, null, null, pickupDateandroidTextAttrChanged);
-            bindingadapters.TextBindingAdapters.setTextWatcher(this.pickupTime, null, null, null, pickupTimeandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pickupDate, null, null, null, pickupDateandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pickupTime, null, null, null, pickupTimeandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x300000004L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.carTypeOptions, viewModelCarTypeOptionsTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carTypeOptions, viewModelCarTypeOptionsTextGetValue);
         }
         // These views take the click listeners fetched in the bits 32/33 block. A null view model
         // therefore leaves these views with null listeners.
@@ -1334,7 +1334,7 @@ public class CarSearchFormBindingImpl extends CarSearchFormBinding2 implements b
         }
         if ((dirtyFlags & 0x300400000L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.driverAge, viewModelDriverAgeTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.driverAge, viewModelDriverAgeTextGetValue);
         }
         if ((dirtyFlags & 0x300100000L) != 0) {
 
@@ -1342,7 +1342,7 @@ public class CarSearchFormBindingImpl extends CarSearchFormBinding2 implements b
         }
         if ((dirtyFlags & 0x320000000L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.dropoff, viewModelDropoffTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dropoff, viewModelDropoffTextGetValue);
         }
         if ((dirtyFlags & 0x300020000L) != 0) {
 
@@ -1360,7 +1360,7 @@ public class CarSearchFormBindingImpl extends CarSearchFormBinding2 implements b
         }
         if ((dirtyFlags & 0x300080000L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.dropoffDate, viewModelDropoffDateTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dropoffDate, viewModelDropoffDateTextGetValue);
         }
         // A single LiveData colours both the pickup and dropoff date views, so they cannot differ.
         if ((dirtyFlags & 0x300800000L) != 0) {
@@ -1374,7 +1374,7 @@ public class CarSearchFormBindingImpl extends CarSearchFormBinding2 implements b
         }
         if ((dirtyFlags & 0x340000000L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.dropoffSecondary, viewModelDropoffSecondaryTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dropoffSecondary, viewModelDropoffSecondaryTextGetValue);
         }
         if ((dirtyFlags & 0x300040000L) != 0) {
 
@@ -1382,7 +1382,7 @@ public class CarSearchFormBindingImpl extends CarSearchFormBinding2 implements b
         }
         if ((dirtyFlags & 0x300001000L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.dropoffTime, viewModelDropoffTimeTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dropoffTime, viewModelDropoffTimeTextGetValue);
         }
         // pickupTimeTextColor is applied to the dropoff time as well. There is no separate dropoff
         // time colour.
@@ -1395,7 +1395,7 @@ public class CarSearchFormBindingImpl extends CarSearchFormBinding2 implements b
         // pickupSecondaryText.
         if ((dirtyFlags & 0x300000400L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.location, viewModelPickupTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.location, viewModelPickupTextGetValue);
         }
         if ((dirtyFlags & 0x300000010L) != 0) {
 
@@ -1411,7 +1411,7 @@ public class CarSearchFormBindingImpl extends CarSearchFormBinding2 implements b
         }
         if ((dirtyFlags & 0x304000000L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.locationSecondary, viewModelPickupSecondaryTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationSecondary, viewModelPickupSecondaryTextGetValue);
         }
         if ((dirtyFlags & 0x300200000L) != 0) {
 
@@ -1423,7 +1423,7 @@ public class CarSearchFormBindingImpl extends CarSearchFormBinding2 implements b
         }
         if ((dirtyFlags & 0x310000000L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.pickupDate, viewModelPickupDateTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupDate, viewModelPickupDateTextGetValue);
         }
         // An unset or null pickupFieldBackground passes resource id 0 to setBackgroundResource.
         if ((dirtyFlags & 0x380000000L) != 0) {
@@ -1432,7 +1432,7 @@ public class CarSearchFormBindingImpl extends CarSearchFormBinding2 implements b
         }
         if ((dirtyFlags & 0x300004000L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.pickupTime, viewModelPickupTimeTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupTime, viewModelPickupTimeTextGetValue);
         }
         if ((dirtyFlags & 0x300008000L) != 0) {
 

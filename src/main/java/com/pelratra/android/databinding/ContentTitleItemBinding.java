@@ -12,7 +12,7 @@ import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.profile.InfoBannerState;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the title, the content, the root's visibility and the root's click to an InfoBannerState.
@@ -126,12 +126,12 @@ public class ContentTitleItemBinding extends AccountDetailItemView {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.content, modelContent);
+            TextViewBindingAdapter.setText(this.content, modelContent);
             // With a null model the listener stays null, so the root loses its click handler.
             // modelIsVisible also stays false.
             this.mboundView0.setOnClickListener(modelOnClickedAndroidViewViewOnClickListener);
             ViewBindingAdapters.setViewVisible(this.mboundView0, modelIsVisible);
-            TextBindingAdapters.setText(this.title, modelTitle);
+            TextViewBindingAdapter.setText(this.title, modelTitle);
         }
     }
 

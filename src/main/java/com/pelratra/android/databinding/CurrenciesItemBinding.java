@@ -133,9 +133,9 @@ public class CurrenciesItemBinding extends CurrencyItemBinding implements bindin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                bindingadapters.TextBindingAdapters.setText(this.name, viewModelName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
                 com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.selectedMarker, viewModelSelected);
-                bindingadapters.TextBindingAdapters.setText(this.symbolAndCode, viewModelSubtitleViewGetContext);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.symbolAndCode, viewModelSubtitleViewGetContext);
         }
     }
     // Listener Stub Implementations

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Currency preference section header item.
@@ -128,7 +128,7 @@ public class CurrencyHeaderBinding extends CurrencyHeaderBaseBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.currencyHeader, viewModelTitleGetInstance);
+            TextViewBindingAdapter.setText(this.currencyHeader, viewModelTitleGetInstance);
         }
     }
 }

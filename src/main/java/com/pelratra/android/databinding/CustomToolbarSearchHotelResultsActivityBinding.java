@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.elvavo.results.list.hotel.SearchHeaderViewModel;
@@ -190,16 +190,16 @@ public class CustomToolbarSearchHotelResultsActivityBinding extends AbstractHote
 		}
 		if ((dirtyFlags & 0x29L) != 0) {
 			// The room count text goes to the bed title view.
-			TextBindingAdapters.setText(this.bedTitleView, viewModelRoomCountTitleText);
+			TextViewBindingAdapter.setText(this.bedTitleView, viewModelRoomCountTitleText);
 		}
 		if ((dirtyFlags & 0x25L) != 0) {
-			TextBindingAdapters.setText(this.datesSubtitleView, viewModelDateSubtitleText);
+			TextViewBindingAdapter.setText(this.datesSubtitleView, viewModelDateSubtitleText);
 		}
 		if ((dirtyFlags & 0x31L) != 0) {
-			TextBindingAdapters.setText(this.personsTitleView, viewModelPersonsTitleText);
+			TextViewBindingAdapter.setText(this.personsTitleView, viewModelPersonsTitleText);
 		}
 		if ((dirtyFlags & 0x23L) != 0) {
-			TextBindingAdapters.setText(this.titleTextView, viewModelTitleText);
+			TextViewBindingAdapter.setText(this.titleTextView, viewModelTitleText);
 		}
 	}
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.pelratra.android.account.privacy.DataSharingViewModel;
 
-import bindingadapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import bindingcallbacks.CheckedChangeCallback;
 import bindingcallbacks.ClickCallback;
 

@@ -490,19 +490,19 @@ public class DatesFilterSliderBinding extends DatesFilterBinding implements Clic
         }
         if ((dirtyFlags & 0x901L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.tvEndMonth, viewModelDatesFilterModelSelectedEndMonthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndMonth, viewModelDatesFilterModelSelectedEndMonthText);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.tvStartMonth, viewModelDatesFilterModelSelectedStartMonthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartMonth, viewModelDatesFilterModelSelectedStartMonthText);
         }
         if ((dirtyFlags & 0x904L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.useExactDates, viewModelDatesFilterModelUseExactDatesTextViewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.useExactDates, viewModelDatesFilterModelUseExactDatesTextViewText);
         }
         if ((dirtyFlags & 0x908L) != 0) {
 
-            bindingadapters.LayoutBindingAdapter.setBackground(this.useExactDatesLayout, viewModelDatesFilterModelUseExactDatesLayoutBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.useExactDatesLayout, viewModelDatesFilterModelUseExactDatesLayoutBackground);
         }
     }
     // callback impls

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.CompoundButtonBindings;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.CheckedChangeCallback;
 import bindingcallbacks.ClickCallback;
 
@@ -158,18 +158,18 @@ public class DeleteAccountBinding extends DeleteAccountBindingBase implements Cl
         // Listeners are attached only on a full invalidation (bit 4), not on every data change.
         if ((4 & dirtyFlags) != 0) {
             this.cancelButton.setOnClickListener(this.mCallback159);
-            CompoundButtonBindings.setOnCheckedChangeListener(this.confirmToggle, this.mCallback157, null);
+            CompoundButtonBindingAdapter.setListeners(this.confirmToggle, this.mCallback157, null);
             this.continueButton.setOnClickListener(this.mCallback158);
         }
         if ((7 & dirtyFlags) != 0) {
-            CompoundButtonBindings.setChecked(this.confirmToggle, boxedCheckBoxState);
+            CompoundButtonBindingAdapter.setChecked(this.confirmToggle, boxedCheckBoxState);
             // Continue is enabled exactly when the confirmation box is checked.
             this.continueButton.setEnabled(boxedCheckBoxState);
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapters.setText(this.explanationOneText, firstBenefit);
-            TextBindingAdapters.setText(this.explanationThreeText, thirdBenefit);
-            TextBindingAdapters.setText(this.explanationTwoText, secondBenefit);
+            TextViewBindingAdapter.setText(this.explanationOneText, firstBenefit);
+            TextViewBindingAdapter.setText(this.explanationThreeText, thirdBenefit);
+            TextViewBindingAdapter.setText(this.explanationTwoText, secondBenefit);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper;
 
@@ -165,7 +165,7 @@ public class DisclaimerBannerBinding extends SearchStaysResultsListItemEuropeanD
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The text is null when the model, its LiveData or the LiveData value is null.
-            TextBindingAdapters.setText(this.bannerText, modelDisclaimerTextGetValue);
+            TextViewBindingAdapter.setText(this.bannerText, modelDisclaimerTextGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.CompoundButtonBindingAdapter;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 
 import com.pelratra.android.R;
@@ -58,7 +58,7 @@ public class DriverAgeBottomSheetBinding extends FragmentDriverAgeBinding implem
         public void onChange() {
             // Inverse of viewModel.getCustomAgeText().getValue()
             //         is viewModel.getCustomAgeText().setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(driverAge);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(driverAge);
             // localize variables for thread safety
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCustomAgeText = null;
             // viewModel
@@ -361,14 +361,14 @@ public class DriverAgeBottomSheetBinding extends FragmentDriverAgeBinding implem
             this.ageRange.setOnClickListener(mCallback2);
             this.applyButton.setOnClickListener(mCallback5);
             this.customAgeButton.setOnClickListener(mCallback3);
-            TextBindingAdapters.setTextWatcher(this.driverAge, null, null, null, driverAgeAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.driverAge, null, null, null, driverAgeAttrChanged);
             this.cancelText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            TextBindingAdapters.setText(this.ageRange, viewModelAgeRangeLabel);
-            TextBindingAdapters.setText(this.customAgeButton, viewModelCustomAgeLabel);
-            TextBindingAdapters.setText(this.error, viewModelErrorLabel);
+            TextViewBindingAdapter.setText(this.ageRange, viewModelAgeRangeLabel);
+            TextViewBindingAdapter.setText(this.customAgeButton, viewModelCustomAgeLabel);
+            TextViewBindingAdapter.setText(this.error, viewModelErrorLabel);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -376,7 +376,7 @@ public class DriverAgeBottomSheetBinding extends FragmentDriverAgeBinding implem
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextBindingAdapters.setText(this.driverAge, viewModelCustomAgeTextGetValue);
+            TextViewBindingAdapter.setText(this.driverAge, viewModelCustomAgeTextGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -118,7 +118,7 @@ public class DropFilterBinding extends NoOrLowResultsFilterBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.blockText, modelBlockText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.blockText, modelBlockText);
             this.dropFilterButton.setOnClickListener(modelOnClickListener);
         }
     }

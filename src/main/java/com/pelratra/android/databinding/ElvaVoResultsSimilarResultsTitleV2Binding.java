@@ -122,7 +122,7 @@ public class ElvaVoResultsSimilarResultsTitleV2Binding extends SimilarResultsTit
 
             // Title and visibility are always written together because both depend only on the
             // model.
-            bindingadapters.TextBindingAdapters.setText(this.similarHotelsTitle, modelSimilarResultsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.similarHotelsTitle, modelSimilarResultsTitle);
             this.similarHotelsTitle.setVisibility(modelSimilarResultsVisibility);
         }
     }

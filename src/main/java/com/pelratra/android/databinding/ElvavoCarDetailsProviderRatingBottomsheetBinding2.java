@@ -17,7 +17,7 @@ import com.pelratra.android.elvavo.results.details.car.CarRatingCategory;
 import com.pelratra.android.elvavo.results.details.common.ProviderListItemBookButton;
 import com.pelratra.android.elvavo.results.details.common.ProviderListItemPrice;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CarRatingBottomSheetItem to the provider rating sheet: logo, rating text, sentiment,
@@ -173,12 +173,12 @@ public class ElvavoCarDetailsProviderRatingBottomsheetBinding2 extends ElvavoCar
             // Only the logo URL and a FALSE flag are supplied. All the other image options are
             // passed as null.
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageUrl(this.providerLogo, null, viewModelProviderLogo, null, java.lang.Boolean.FALSE, null, null, null, null, null, null);
-            TextBindingAdapters.setText(this.providerRating, viewModelRating);
+            TextViewBindingAdapter.setText(this.providerRating, viewModelRating);
             com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings.setRecyclerViewDecorations(this.providerRatingCategories, viewModelGetDecorationsViewGetContext);
             // The category list is rebound whenever either dirty bit is set, not only when the
             // list itself changed.
             com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.providerRatingCategories, viewModelRatingCategories, null, null, null);
-            TextBindingAdapters.setText(this.providerRatingSentiment, viewModelRatingSentiment);
+            TextViewBindingAdapter.setText(this.providerRatingSentiment, viewModelRatingSentiment);
         }
     }
 }

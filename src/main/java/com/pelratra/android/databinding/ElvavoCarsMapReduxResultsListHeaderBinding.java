@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelratra.android.elvavo.results.list.car.map.redux.CarMapListHeader;
 
 /**
@@ -141,9 +141,9 @@ public class ElvavoCarsMapReduxResultsListHeaderBinding extends CarMapResultsLis
         // work.
         if ((dirtyFlags & 3L) != 0) {
 
-            TextBindingAdapters.setText(this.address, viewModelAddressText);
-            TextBindingAdapters.setText(this.agency, viewModelAgencyName);
-            TextBindingAdapters.setText(this.offers, viewModelOffersCountText);
+            TextViewBindingAdapter.setText(this.address, viewModelAddressText);
+            TextViewBindingAdapter.setText(this.agency, viewModelAgencyName);
+            TextViewBindingAdapter.setText(this.offers, viewModelOffersCountText);
             // isPinVisible yields an int passed straight to setVisibility, so it must be a View
             // visibility constant.
             this.pin.setVisibility(viewModelPinVisibility);

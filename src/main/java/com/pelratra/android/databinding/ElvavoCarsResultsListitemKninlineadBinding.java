@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.R;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
@@ -136,18 +136,18 @@ public class ElvavoCarsResultsListitemKninlineadBinding extends CarResultsDraleV
             logoDescription = draleVikItem.getLogoDescription();
         }
         if (pageSize != 0) {
-            TextBindingAdapters.setText(this.firstPrice, firstPriceText);
+            TextViewBindingAdapter.setText(this.firstPrice, firstPriceText);
             ViewBindingAdapters.setViewVisible(this.firstPrice, firstPriceVisible);
-            TextBindingAdapters.setText(this.firstPriceSubtitle, firstPriceSubtitleText);
+            TextViewBindingAdapter.setText(this.firstPriceSubtitle, firstPriceSubtitleText);
             ViewBindingAdapters.setViewVisible(this.firstPriceSubtitle, firstPriceSubtitleVisible);
             this.rootCardView.setOnClickListener(adClickListenerSetValue);
-            TextBindingAdapters.setText(this.secondPrice, secondPriceText);
+            TextViewBindingAdapter.setText(this.secondPrice, secondPriceText);
             ViewBindingAdapters.setViewVisible(this.secondPrice, secondPriceVisible);
-            TextBindingAdapters.setText(this.secondPriceSubtitle, secondPriceSubtitleText);
+            TextViewBindingAdapter.setText(this.secondPriceSubtitle, secondPriceSubtitleText);
             ViewBindingAdapters.setViewVisible(this.secondPriceSubtitle, secondPriceSubtitleVisible);
-            TextBindingAdapters.setText(this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
             ImageBindings.setImageUrl(this.thumbnail, logoUrl, null, null, null, null, null, null, null, null, null);
-            TextBindingAdapters.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
             // Content description is set only when the build SDK level is at least 4.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.thumbnail.setContentDescription(logoDescription);

@@ -392,8 +392,8 @@ public class EnterPasswordFragmentBinding extends EnterPasswordFragmentBinding2 
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.explanation, viewModelExplanationText);
-            bindingadapters.TextBindingAdapters.setText(this.sendMagicCodeText, viewModelSendMagicCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.explanation, viewModelExplanationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sendMagicCodeText, viewModelSendMagicCode);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.setTextViewMovementMethod(this.sendMagicCodeText, viewModelLinkMovementMethod);
         }
         // Listeners are attached only on a full rebind. They read mViewModel when fired, so a new
@@ -407,7 +407,7 @@ public class EnterPasswordFragmentBinding extends EnterPasswordFragmentBinding2 
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.showPasswordButton, viewModelShowPasswordTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.showPasswordButton, viewModelShowPasswordTextValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -25,7 +25,7 @@ import com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles;
 import com.pelratra.android.login.phone.PhoneNumberEditType;
 import com.pelratra.android.login.phone.PhoneNumberEditViewModel;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 
 /**
@@ -65,7 +65,7 @@ public class EnterPhoneNumberFragmentBinding extends EnterPhoneNumberFragmentBin
         @Override
         public void onChange() {
             // Inverse of viewModel.getPhoneNumberText()
-            String phoneNumberText = TextBindingAdapters.getText(phoneInput);
+            String phoneNumberText = TextViewBindingAdapter.getTextString(phoneInput);
             // Set the value of the variable (from getter)
             PhoneNumberEditViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -384,7 +384,7 @@ public class EnterPhoneNumberFragmentBinding extends EnterPhoneNumberFragmentBin
             this.deletePhoneTv.setEnabled(viewModelVerified);
             ViewBindingAdapters.setViewVisible(this.deletePhoneTv, viewModelDeletePhoneNumberLabelVisible);
             TextViewStyles.setTextResId(this.explanation, viewModelEditTypeGetLabel);
-            TextBindingAdapters.setText(this.phoneDetails, viewModelCurrentPhoneNumberLabel);
+            TextViewBindingAdapter.setText(this.phoneDetails, viewModelCurrentPhoneNumberLabel);
             ViewBindingAdapters.setViewVisible(this.phoneDetails, viewModelCurrentPhoneNumberLabelVisible);
             SpinnerHelper.setOnItemSelectedListener(this.spinner, viewModelOnCountrySelected);
             TextViewStyles.setTextResId(this.title, viewModelEditTypeGetTitle);
@@ -396,12 +396,12 @@ public class EnterPhoneNumberFragmentBinding extends EnterPhoneNumberFragmentBin
 
             this.deletePhoneTv.setOnClickListener(deleteClickCallback);
             // Connects typing in phoneInput to the inverse listener above.
-            TextBindingAdapters.setTextWatcher(this.phoneInput, null, null, null, phoneInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneInputandroidTextAttrChanged);
             this.sendCodeButton.setOnClickListener(sendCodeClickCallback);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindingAdapters.setText(this.error, viewModelErrorTextGet);
+            TextViewBindingAdapter.setText(this.error, viewModelErrorTextGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -413,7 +413,7 @@ public class EnterPhoneNumberFragmentBinding extends EnterPhoneNumberFragmentBin
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextBindingAdapters.setText(this.phoneInput, viewModelPhoneNumberTextGet);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneNumberTextGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

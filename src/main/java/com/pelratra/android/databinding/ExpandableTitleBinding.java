@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 import app.symetor.CollapsibleSectionItem;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
@@ -97,7 +97,7 @@ public class ExpandableTitleBinding extends PriteNorOtherSearchGroupBinding impl
             ViewBindingAdapters.setFlipped(this.chevron, flipped);
         }
         if ((j & 6) != 0) {
-            TextBindingAdapters.setText(this.title, str);
+            TextViewBindingAdapter.setText(this.title, str);
         }
         if ((j & 4) != 0) {
             // The listener is set only on a full rebind, because the click path already reads the

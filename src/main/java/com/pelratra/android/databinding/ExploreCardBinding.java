@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.frontdoor.explore.ExploreDiscoveryCardItem;
 
@@ -148,7 +148,7 @@ public class ExploreCardBinding extends ExploreCardBaseBinding {
             // check, so they always change together.
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageUrl(this.exploreCardImage, viewModelGetImageUrl, null, viewModelErrorImageRes, null, null, null, null, null, null, null);
             this.mboundView0.setOnClickListener(viewModelOnItemClickListener);
-            TextBindingAdapters.setText(this.mboundView2, viewModelTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelTitle);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 
 import com.pelratra.android.R;
@@ -359,10 +359,10 @@ public class ExploreCovidInfoLayoutBinding2 extends ExploreCovidInfoLayoutBindin
             ViewBindingAdapters.setViewVisible(this.mboundView0, viewModelVisibleGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextBindingAdapters.setText(this.mboundView1, viewModelActiveCasesNumberGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelActiveCasesNumberGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextBindingAdapters.setText(this.mboundView2, viewModelActiveCasesLabelGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelActiveCasesLabelGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // Decorations are applied before the list visibility and items are set.
@@ -376,7 +376,7 @@ public class ExploreCovidInfoLayoutBinding2 extends ExploreCovidInfoLayoutBindin
             com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.mboundView3, viewModelListItemsGet, null, null, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextBindingAdapters.setText(this.source, viewModelSourceLabelGet);
+            TextViewBindingAdapter.setText(this.source, viewModelSourceLabelGet);
         }
     }
 

@@ -129,9 +129,9 @@ public class ExploreCovidInfoListItemBinding2 extends ExploreCovidInfoListItemBi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.mboundView1, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitle);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView1, viewModelTitleVisible);
-            bindingadapters.TextBindingAdapters.setText(this.mboundView2, viewModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelText);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView2, viewModelTextVisible);
         }
     }

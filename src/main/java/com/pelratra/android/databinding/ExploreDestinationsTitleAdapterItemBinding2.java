@@ -150,8 +150,8 @@ public class ExploreDestinationsTitleAdapterItemBinding2 extends ExploreDestinat
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.country, viewModelCountry);
-            bindingadapters.TextBindingAdapters.setText(this.destinationsCount, viewModelDestinationsCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.country, viewModelCountry);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destinationsCount, viewModelDestinationsCountText);
             ViewBindingAdapters.setViewVisible(this.seeAll, viewModelSeeAllTextVisibilityBoolean);
         }
         // The listener is set only on a full rebind. Swapping models keeps it, since the callback

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 
 import com.pelratra.android.AppResources;
@@ -251,14 +251,14 @@ public class ExploreDetailsBarChartItemBinding2 extends ExploreDetailsBarChartIt
             // false.
             this.bar.setValues(viewModelValues);
             ViewBindingAdapters.setViewVisible(this.drops, viewModelPrecipitationVisible);
-            TextBindingAdapters.setText(this.extraText, viewModelExtraText);
+            TextViewBindingAdapter.setText(this.extraText, viewModelExtraText);
             ViewBindingAdapters.setViewVisible(this.extraText, viewModelExtraTextVisible);
             ViewBindingAdapters.setViewVisible(this.mboundView10, viewModelPrecipitationMediumVisible);
             ViewBindingAdapters.setViewVisible(this.mboundView11, viewModelPrecipitationHighVisible);
             ViewBindingAdapters.setViewVisible(this.mboundView9, viewModelPrecipitationLowVisible);
-            TextBindingAdapters.setText(this.monthText, viewModelMonthLabel);
-            TextBindingAdapters.setText(this.primaryText, viewModelPrimaryText);
-            TextBindingAdapters.setText(this.secondaryText, viewModelSecondarilyText);
+            TextViewBindingAdapter.setText(this.monthText, viewModelMonthLabel);
+            TextViewBindingAdapter.setText(this.primaryText, viewModelPrimaryText);
+            TextViewBindingAdapter.setText(this.secondaryText, viewModelSecondarilyText);
             ViewBindingAdapters.setViewVisible(this.secondaryText, viewModelSecondarilyTextVisible);
         }
         if ((dirtyFlags & 0x7L) != 0) {

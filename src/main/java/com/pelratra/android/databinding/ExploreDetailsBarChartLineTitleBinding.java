@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.explore.details.CityTitleInfo;
@@ -92,7 +92,7 @@ public class ExploreDetailsBarChartLineTitleBinding extends ExploreDetailsBarCha
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.mboundView0, viewModelTitle);
+            TextViewBindingAdapter.setText(this.mboundView0, viewModelTitle);
         }
     }
     // dirty flag

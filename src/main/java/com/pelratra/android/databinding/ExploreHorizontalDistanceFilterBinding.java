@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.common.uicomponents.slider.HorizontalSlider;
@@ -389,7 +389,7 @@ public class ExploreHorizontalDistanceFilterBinding extends DistanceFilterViewBi
 			this.mboundView5.setOnClickListener(mCallback15);
 		}
 		if ((dirtyFlags & 0x182L) != 0) {
-			TextBindingAdapters.setText(this.tvFlightDuration, viewModelDistanceFilterModelFlightDurationTextGetValue);
+			TextViewBindingAdapter.setText(this.tvFlightDuration, viewModelDistanceFilterModelFlightDurationTextGetValue);
 		}
 	}
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 
 import com.pelratra.android.AppResources;
@@ -349,7 +349,7 @@ public class ExploreHorizontalPriceFilterBinding2 extends ExploreHorizontalPrice
                     viewModelPriceFilterModelSelectedMaxFlightPriceViewModelGetInt);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            TextBindingAdapters.setText(this.priceFilterTitle, viewModelPriceFilterModelPriceFilterLayoutTitleViewModelGet);
+            TextViewBindingAdapter.setText(this.priceFilterTitle, viewModelPriceFilterModelPriceFilterLayoutTitleViewModelGet);
         }
     }
 }

@@ -126,8 +126,8 @@ public class ExploreMapBottomSheetCheapestDatesItemBinding extends ExploreMapChe
 
             // A null listener from the item leaves the row with no click handler.
             this.rootLayout.setOnClickListener(viewModelClickListener);
-            bindingadapters.TextBindingAdapters.setText(this.dateView, viewModelDate);
-            bindingadapters.TextBindingAdapters.setText(this.price, viewModelPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, viewModelDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, viewModelPrice);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.explore.details.ExploreDetailsViewModel;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds ExploreDetailsViewModel's selected month to one text view. Dirty bits: 1 text, 2
@@ -188,7 +188,7 @@ public class ExploreMapBottomSheetCheapestDatesMonthFilterBinding extends Explor
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapters.setText(this.selectedMonthView, viewModelSelectedMonthTextGet);
+            TextViewBindingAdapter.setText(this.selectedMonthView, viewModelSelectedMonthTextGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.pelratra.android.explore.details.ExploreDetailsViewModel;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a LinearLayout root whose click opens sorting and a TextView showing the sorting text.
@@ -159,7 +159,7 @@ public class ExploreMapBottomSheetCheapestDatesSortingBinding extends SortingTex
         }
         if ((dirtyFlags & 7L) != 0) {
             // A null is passed here when there is no view model, no LiveData or no value yet.
-            TextBindingAdapters.setText(this.mboundView1, viewModelSortingTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelSortingTextGetValue);
         }
     }
 

@@ -400,7 +400,7 @@ public class ExploreMapFragmentBinding2 extends ExploreMapFragmentBinding {
             this.cityDetailsBottomSheet.setPriceAlertViewModel(priceAlertViewModel);
         }
             if ((dirtyFlags & 0x2006L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(this.toggleText, viewModelPageToggleButtonTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toggleText, viewModelPageToggleButtonTextGetValue);
         }
         // This must come after the setters above, so the child binds the values just pushed in the
         // same pass.

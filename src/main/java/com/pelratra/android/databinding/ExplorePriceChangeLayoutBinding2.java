@@ -269,9 +269,9 @@ public class ExplorePriceChangeLayoutBinding2 extends ExplorePriceChangeLayoutBi
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.mboundView1, viewModelCurrentYearPriceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelCurrentYearPriceLabel);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.setCompoundDrawableTintResId(this.mboundView1, viewModelValue1Color);
-            bindingadapters.TextBindingAdapters.setText(this.mboundView2, viewModelPreviousYearPriceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelPreviousYearPriceLabel);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.setCompoundDrawableTintResId(this.mboundView2, viewModelValue2Color);
             com.pelratra.android.explore.details.ExplorePriceGraphViewModel.configureChartLines(this.mboundView3, viewModelChartLineCount);
         }

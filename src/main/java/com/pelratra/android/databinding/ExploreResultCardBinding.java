@@ -772,7 +772,7 @@ public class ExploreResultCardBinding extends ExploreAirportListItemContentBindi
 
             // mboundView11 takes its text, tint and visibility from three separate flags (4, 6 and
             // 11), so each part updates on its own.
-            bindingadapters.TextBindingAdapters.setText(this.mboundView11, viewModelAvailabilityLabelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelAvailabilityLabelValue);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
 
@@ -786,11 +786,11 @@ public class ExploreResultCardBinding extends ExploreAirportListItemContentBindi
         }
         if ((dirtyFlags & 0x64000L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.resultAirport, viewModelCityNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultAirport, viewModelCityNameValue);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.resultDates, viewModelDatesValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultDates, viewModelDatesValue);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
 
@@ -802,7 +802,7 @@ public class ExploreResultCardBinding extends ExploreAirportListItemContentBindi
         }
         if ((dirtyFlags & 0x60020L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.resultPrice, viewModelPriceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultPrice, viewModelPriceValue);
         }
         if ((dirtyFlags & 0x70000L) != 0) {
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.pelratra.android.appbase.databinding.AvatarBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the share bottom sheet to a TripShareViewModel through 15 observed slots and three
@@ -655,11 +655,11 @@ public class FellowTravelersShareBottomSheetBinding extends TripShareBottomSheet
         }
         if ((dirtyFlags & 0x18004L) != 0) {
 
-            TextBindingAdapters.setText(this.fellowTravelersText, viewModelFellowTravelersDialogTitleGetValue);
+            TextViewBindingAdapter.setText(this.fellowTravelersText, viewModelFellowTravelersDialogTitleGetValue);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
 
-            TextBindingAdapters.setText(this.linkVisibilityChangeButton, viewModelTripChangeShareAccessLabelGetValue);
+            TextViewBindingAdapter.setText(this.linkVisibilityChangeButton, viewModelTripChangeShareAccessLabelGetValue);
         }
         // Uses the negated value, so this icon shows exactly when sharing access is not public.
         if ((dirtyFlags & 0x1c000L) != 0) {
@@ -668,7 +668,7 @@ public class FellowTravelersShareBottomSheetBinding extends TripShareBottomSheet
         }
         if ((dirtyFlags & 0x18400L) != 0) {
 
-            TextBindingAdapters.setText(this.linkVisibilitySummary, viewModelSharingAccessDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.linkVisibilitySummary, viewModelSharingAccessDescriptionGetValue);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
 

@@ -658,7 +658,7 @@ public class FlightBaggageFeesBinding extends com.pelratra.android.databinding.B
         }
         if ((dirtyFlags & 0xc200L) != 0) {
 
-            bindingadapters.TextViewBindingAdapters.setText(this.carryOnBagsCount, viewModelCarryOnBagsCountTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carryOnBagsCount, viewModelCarryOnBagsCountTextGet);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 
@@ -676,7 +676,7 @@ public class FlightBaggageFeesBinding extends com.pelratra.android.databinding.B
         }
         if ((dirtyFlags & 0xc100L) != 0) {
 
-            bindingadapters.TextViewBindingAdapters.setText(this.checkedBagsCount, viewModelCheckedBagsCountTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkedBagsCount, viewModelCheckedBagsCountTextGet);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
 
@@ -692,7 +692,7 @@ public class FlightBaggageFeesBinding extends com.pelratra.android.databinding.B
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            bindingadapters.TextViewBindingAdapters.setText(this.feeAssistantTitle, viewModelBaggageFeesHorizontalFilterTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeAssistantTitle, viewModelBaggageFeesHorizontalFilterTitleGet);
         }
         // The view at slot 11 and the seat selection row share one visibility value. They always
         // show or hide together.
@@ -714,7 +714,7 @@ public class FlightBaggageFeesBinding extends com.pelratra.android.databinding.B
         if ((dirtyFlags & 0xc080L) != 0) {
 
             // safeUnbox made this false when there is no value, so the check box starts unchecked.
-            bindingadapters.CompoundButtonBindingAdapters.setChecked(this.seatSelectionCheckBox, androidxDatabindingViewDataBindingSafeUnboxViewModelSeatSelectionSelectedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.seatSelectionCheckBox, androidxDatabindingViewDataBindingSafeUnboxViewModelSeatSelectionSelectedGet);
         }
     }
     // dirty flag

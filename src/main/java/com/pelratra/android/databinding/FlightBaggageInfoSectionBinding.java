@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper;
@@ -244,7 +244,7 @@ public class FlightBaggageInfoSectionBinding extends BaggageInfoSectionBinding {
             this.mboundView0.setVisibility(boxedVisibility2);
         }
         if ((50 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.mboundView1, modelReminderTextAndroidDatabindingInverseBindingListenerGetText);
+            TextViewBindingAdapter.setText(this.mboundView1, modelReminderTextAndroidDatabindingInverseBindingListenerGetText);
         }
         // The movement method is set after the text, on the same TextView.
         if ((48 & dirtyFlags) != 0) {

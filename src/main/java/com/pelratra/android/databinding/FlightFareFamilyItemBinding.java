@@ -159,8 +159,8 @@ public class FlightFareFamilyItemBinding extends FlightFareFamilyItemBindingBase
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.pelratra.android.appbase.ui.component.RecyclerViewBindings.setRecyclerViewAdapter(this.fareFamilyFeaturesRecyclerview, modelAdapter);
-            bindingadapters.TextBindingAdapters.setText(this.fareFamilyName, modelFareFamilyDisplayName);
-            bindingadapters.TextBindingAdapters.setText(this.fareFamilyPrice, modelPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fareFamilyName, modelFareFamilyDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fareFamilyPrice, modelPrice);
             // Enabled only while the model is not selected.
             this.fareSelectButton.setEnabled(modelSelectedModelBooleanFalseModelBooleanTrue);
             this.fareSelectButton.setText(modelButtonText);

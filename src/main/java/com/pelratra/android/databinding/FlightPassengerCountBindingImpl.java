@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.frontdoor.searchforms.flight.parameters.FlightPtcViewModel;
@@ -276,7 +276,7 @@ public class FlightPassengerCountBindingImpl extends FlightPassengerCountBinding
         // one of its inputs may have changed.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapters.setText(this.count, viewModelCountGetValue);
+            TextViewBindingAdapter.setText(this.count, viewModelCountGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -288,8 +288,8 @@ public class FlightPassengerCountBindingImpl extends FlightPassengerCountBinding
             this.incrementButton.setOnClickListener(viewModelIncrementButtonClick);
             // mboundView6 takes the view model's bottom separator visibility.
             ViewBindingAdapters.setViewVisible(this.mboundView6, viewModelBottomSeparatorVisibility);
-            TextBindingAdapters.setText(this.ptcAgeScope, viewModelPtcAgeScope);
-            TextBindingAdapters.setText(this.ptcCategory, viewModelPtcCategory);
+            TextViewBindingAdapter.setText(this.ptcAgeScope, viewModelPtcAgeScope);
+            TextViewBindingAdapter.setText(this.ptcCategory, viewModelPtcCategory);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 import elvavo.flight.results.FlightResultViewModel;
 import app.ui.shimmer.ShimmerUtils;
@@ -1169,7 +1169,7 @@ public class FlightResultItemBindingImpl extends FlightSearchResultContentBindin
         if ((dirtyFlags & 0x180020000L) != 0) {
             // api target 1
 
-            TextBindingAdapters.setText(this.fareFamilyBadge, viewModelFareFamilyBadgeTextGetValue);
+            TextViewBindingAdapter.setText(this.fareFamilyBadge, viewModelFareFamilyBadgeTextGetValue);
         }
         if ((dirtyFlags & 0x180000008L) != 0) {
             // api target 1
@@ -1184,7 +1184,7 @@ public class FlightResultItemBindingImpl extends FlightSearchResultContentBindin
         if ((dirtyFlags & 0x180000080L) != 0) {
             // api target 1
 
-            TextBindingAdapters.setText(this.flexibleOption, viewModelFlexibleOptionTextGetValue);
+            TextViewBindingAdapter.setText(this.flexibleOption, viewModelFlexibleOptionTextGetValue);
         }
         if ((dirtyFlags & 0x180000100L) != 0) {
             // api target 1
@@ -1204,7 +1204,7 @@ public class FlightResultItemBindingImpl extends FlightSearchResultContentBindin
         if ((dirtyFlags & 0x180000002L) != 0) {
             // api target 1
 
-            TextBindingAdapters.setText(this.hackerFareBadge, viewModelHackerFareBadgeTextGetValue);
+            TextViewBindingAdapter.setText(this.hackerFareBadge, viewModelHackerFareBadgeTextGetValue);
         }
         if ((dirtyFlags & 0x184000000L) != 0) {
             // api target 1
@@ -1245,7 +1245,7 @@ public class FlightResultItemBindingImpl extends FlightSearchResultContentBindin
         if ((dirtyFlags & 0x180000400L) != 0) {
             // api target 1
 
-            TextBindingAdapters.setText(this.price, viewModelPriceTextGetValue);
+            TextViewBindingAdapter.setText(this.price, viewModelPriceTextGetValue);
         }
         if ((dirtyFlags & 0x1c0000000L) != 0) {
             // api target 1
@@ -1292,7 +1292,7 @@ public class FlightResultItemBindingImpl extends FlightSearchResultContentBindin
         if ((dirtyFlags & 0x180002000L) != 0) {
             // api target 1
 
-            TextBindingAdapters.setText(this.totalPrice, viewModelTotalPriceTextGetValue);
+            TextViewBindingAdapter.setText(this.totalPrice, viewModelTotalPriceTextGetValue);
         }
         if ((dirtyFlags & 0x180100000L) != 0) {
             // api target 1

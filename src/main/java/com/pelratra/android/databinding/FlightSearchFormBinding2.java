@@ -795,7 +795,7 @@ public class FlightSearchFormBinding2 extends FlightSearchFormFragmentBinding im
             this.addFlight.setOnClickListener(mCallback258);
             // Only the checked-change callback is installed here. The switch reports to the view
             // model through source id 3.
-            adapters.CompoundButtonBindings.setListeners(this.businessTripSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)mCallback259, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.businessTripSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)mCallback259, null);
             this.close.setOnClickListener(mCallback257);
             // The bags icon is fixed and is set only on a full rebind. Its visibility follows
             // bagsParamVisible at line 789, separately from the other parameters.
@@ -818,7 +818,7 @@ public class FlightSearchFormBinding2 extends FlightSearchFormFragmentBinding im
 
             // The checked state is applied in every pass where bit 15 is set. A full rebind
             // installs the listener earlier in the same pass.
-            adapters.CompoundButtonBindings.setChecked(this.businessTripSwitch, viewModelBusinessTripEnabledGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.businessTripSwitch, viewModelBusinessTripEnabledGetValue);
         }
         if ((dirtyFlags & 0x300100L) != 0) {
 

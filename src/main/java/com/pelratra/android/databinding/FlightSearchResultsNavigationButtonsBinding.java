@@ -326,7 +326,7 @@ public class FlightSearchResultsNavigationButtonsBinding extends FlightNavigatio
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.message, viewModelTooltipTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, viewModelTooltipTextGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -392,42 +392,42 @@ public class FlightSegmentRevampLayoutBinding extends FlightSegmentRevampBinding
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageFromUrl(this.airlineLogo, viewModelAirlineLogoUrl);
-            bindingadapters.TextBindingAdapters.setText(this.airlineNameAndNumber, viewModelAirlineNameAndFlightNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.airlineNameAndNumber, viewModelAirlineNameAndFlightNumber);
             // The arrow shows only when the view model reports some amenity info.
             ViewBindingAdapters.setViewVisible(this.amenitiesArrow, amenitiesArrowViewModelHasAnyAmenityInfo);
-            bindingadapters.TextBindingAdapters.setText(this.arrivalAirportNameAndCode, viewModelArrivalAirportNameAndCode);
-            bindingadapters.TextBindingAdapters.setText(this.arrivalDate, viewModelArrivalDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalAirportNameAndCode, viewModelArrivalAirportNameAndCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalDate, viewModelArrivalDate);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setTextColorId(this.arrivalDate, viewModelArrivalDateTextColor);
-            bindingadapters.TextBindingAdapters.setText(this.arrivalTime, viewModelArrivalTime);
-            bindingadapters.TextBindingAdapters.setText(this.cabinClass, viewModelCabinClass);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalTime, viewModelArrivalTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cabinClass, viewModelCabinClass);
             ViewBindingAdapters.setViewVisible(this.collapsedEntertainmentIcon, viewModelShowCollapsedEntertainment);
             ViewBindingAdapters.setViewVisible(this.collapsedFoodIcon, viewModelShowCollapsedFood);
             ViewBindingAdapters.setViewVisible(this.collapsedPowerIcon, viewModelShowCollapsedPower);
             ViewBindingAdapters.setViewVisible(this.collapsedSeatInfoIcon, viewModelShowCollapsedSeatInfo);
             ViewBindingAdapters.setViewVisible(this.collapsedWifiIcon, viewModelShowCollapsedWifi);
-            bindingadapters.TextBindingAdapters.setText(this.departureAirportNameAndCode, viewModelDepartureAirportNameAndCode);
-            bindingadapters.TextBindingAdapters.setText(this.departureDate, viewModelDepartureDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departureAirportNameAndCode, viewModelDepartureAirportNameAndCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departureDate, viewModelDepartureDate);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setTextColorId(this.departureDate, viewModelDepartureDateTextColor);
-            bindingadapters.TextBindingAdapters.setText(this.departureTime, viewModelDepartureTime);
-            bindingadapters.TextBindingAdapters.setText(this.duration, viewModelDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departureTime, viewModelDepartureTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.duration, viewModelDuration);
             ViewBindingAdapters.setViewVisible(this.entertainment, viewModelShowExpandedEntertainment);
-            bindingadapters.TextBindingAdapters.setText(this.entertainmentMessage, viewModelEntertainmentMessage);
-            bindingadapters.TextBindingAdapters.setText(this.equipmentType, viewModelEquipmentType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.entertainmentMessage, viewModelEntertainmentMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.equipmentType, viewModelEquipmentType);
             ViewBindingAdapters.setViewVisible(this.equipmentType, viewModelShowEquipmentType);
             ViewBindingAdapters.setViewVisible(this.food, viewModelShowExpandedFood);
-            bindingadapters.TextBindingAdapters.setText(this.foodMessage, viewModelFoodMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.foodMessage, viewModelFoodMessage);
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageBindingSource(this.layoverIcon, viewModelLayoverIcon);
-            bindingadapters.TextBindingAdapters.setText(this.operatedBy, viewModelOperatedBy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.operatedBy, viewModelOperatedBy);
             // Visibility depends only on operatedBy being non-null, so an empty string still shows
             // the view.
             ViewBindingAdapters.setViewVisible(this.operatedBy, viewModelOperatedByJavaLangObjectNull);
             ViewBindingAdapters.setViewVisible(this.overnightWarning, viewModelIsOvernight);
             ViewBindingAdapters.setViewVisible(this.power, viewModelShowExpandedPower);
-            bindingadapters.TextBindingAdapters.setText(this.powerMessage, viewModelPowerMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.powerMessage, viewModelPowerMessage);
             ViewBindingAdapters.setViewVisible(this.seatInfo, viewModelShowExpandedSeatInfo);
-            bindingadapters.TextBindingAdapters.setText(this.seatInfoMessage, viewModelSeatInfoMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seatInfoMessage, viewModelSeatInfoMessage);
             ViewBindingAdapters.setViewVisible(this.wifi, viewModelShowExpandedWifi);
-            bindingadapters.TextBindingAdapters.setText(this.wifiMessage, viewModelWifiMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wifiMessage, viewModelWifiMessage);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

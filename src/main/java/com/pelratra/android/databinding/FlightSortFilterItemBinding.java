@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.sort.HorizontalFilterSortViewModel;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HorizontalFilterSortViewModel. The LinearLayout gets activated, visible and selected
@@ -272,7 +272,7 @@ public class FlightSortFilterItemBinding extends SortButtonBinding  {
             this.mboundView1.setOnClickListener(viewModelOnFilterClicked);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapters.setText(this.mboundView1, viewModelFilterTextAndroidxLifecycleLiveDataJavaLangStringGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelFilterTextAndroidxLifecycleLiveDataJavaLangStringGetValue);
         }
     }
 }

@@ -286,21 +286,21 @@ public class FlightSummaryBinding extends TrainEventViewBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.arrivalCity, viewModelArrivalCity);
-            bindingadapters.TextBindingAdapters.setText(this.arrivalLabel, viewModelGetArrivalTimeText);
-            bindingadapters.TextBindingAdapters.setText(this.arrivalPlatform, viewModelArrivalPlatform);
-            bindingadapters.TextBindingAdapters.setText(this.arrivalStationName, viewModelArrivalStation);
-            bindingadapters.TextBindingAdapters.setText(this.arrivalTime, viewModelGetArrivalTimeText);
-            bindingadapters.TextBindingAdapters.setText(this.baggageClaim, viewModelBaggage);
-            bindingadapters.TextBindingAdapters.setText(this.confirmation, viewModelGetConfirmationCode);
-            bindingadapters.TextBindingAdapters.setText(this.departureCity, viewModelDepartureCity);
-            bindingadapters.TextBindingAdapters.setText(this.departurePlatform, viewModelDeparturePlatform);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalCity, viewModelArrivalCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalLabel, viewModelGetArrivalTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalPlatform, viewModelArrivalPlatform);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalStationName, viewModelArrivalStation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalTime, viewModelGetArrivalTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.baggageClaim, viewModelBaggage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmation, viewModelGetConfirmationCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departureCity, viewModelDepartureCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departurePlatform, viewModelDeparturePlatform);
             // The departure platform is shown or hidden as a whole layout. The arrival platform is
             // controlled separately through the view at slot 12.
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.departurePlatformLayout, viewModelDeparturePlatformVisible);
-            bindingadapters.TextBindingAdapters.setText(this.departureStationName, viewModelDepartureStation);
-            bindingadapters.TextBindingAdapters.setText(this.departureTime, viewModelDepartureTimeText);
-            bindingadapters.TextBindingAdapters.setText(this.duration, viewModelDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departureStationName, viewModelDepartureStation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departureTime, viewModelDepartureTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.duration, viewModelDuration);
             // Visibility and click listener come from the same nested model, so a null nested
             // model passes false and removes the listener together.
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.manageBookingButton, viewModelManageBookingViewModelIsVisible);
@@ -308,9 +308,9 @@ public class FlightSummaryBinding extends TrainEventViewBinding {
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView12, viewModelArrivalPlatformVisible);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView14, viewModelGetBaggageVisible);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView17, viewModelOperatedByVisible);
-            bindingadapters.TextBindingAdapters.setText(this.operator, viewModelOperator);
-            bindingadapters.TextBindingAdapters.setText(this.seats, viewModelSeats);
-            bindingadapters.TextBindingAdapters.setText(this.title, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.operator, viewModelOperator);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seats, viewModelSeats);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitle);
         }
     }
 

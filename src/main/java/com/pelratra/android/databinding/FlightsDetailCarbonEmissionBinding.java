@@ -169,7 +169,7 @@ public class FlightsDetailCarbonEmissionBinding extends FlightDetailCarbonEmissi
                 // Pushed to the included binding on every relevant pass, so it always holds the
                 // parent's view model.
                 this.carbonAverageSelectedDetail.setViewModel(codeViewModel);
-                bindingadapters.TextBindingAdapters.setText(this.carbonEmissionDetail, carbonEmissionDetailUIMessage);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carbonEmissionDetail, carbonEmissionDetailUIMessage);
                 com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.setTextViewMovementMethod(this.carbonEmissionDetail, codeViewModelLinkMovementMethod);
                 com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.confetti, carbonEmissionDetailUIConfettiIconVisibile);
                 com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.boundView0, codeViewModelIsCO2ViewVisible);

@@ -15,8 +15,8 @@ import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.core.ui.tooling.widget.image.ImageBindings;
 import com.pelratra.android.explore.filters.views.ExploreHorizontalFlightStopsView;
 
-import bindingadapters.LayoutBindingAdapter;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 
 /**
@@ -319,7 +319,7 @@ public class FlightsFiltersStopsViewBinding2 extends FlightsFiltersStopsViewBind
             }
         }
         if ((dirtyFlags & 0x403L) != 0) {
-            LayoutBindingAdapter.setBackground(this.anyStopsLayout, viewModelAnyStopsLayoutBackground1);
+            ViewBindingAdapter.setBackground(this.anyStopsLayout, viewModelAnyStopsLayoutBackground1);
         }
         // Attached only on a full rebind. The callbacks read mViewModel at click time, so swapping
         // the model needs no reattachment.
@@ -332,9 +332,9 @@ public class FlightsFiltersStopsViewBinding2 extends FlightsFiltersStopsViewBind
             ImageBindings.setImageBindingSource(this.boundView2, viewModelAnyStopsIcon);
         }
         if ((dirtyFlags & 0x401L) != 0) {
-            TextBindingAdapters.setText(this.boundView3, viewModelAnyStopsFlightOptionText);
-            TextBindingAdapters.setText(this.boundView6, viewModelOneStopFlightOptionText);
-            TextBindingAdapters.setText(this.boundView9, viewModelNonStopFlightOptionText);
+            TextViewBindingAdapter.setText(this.boundView3, viewModelAnyStopsFlightOptionText);
+            TextViewBindingAdapter.setText(this.boundView6, viewModelOneStopFlightOptionText);
+            TextViewBindingAdapter.setText(this.boundView9, viewModelNonStopFlightOptionText);
         }
         if ((dirtyFlags & 0x409L) != 0) {
             // A color of 0 is fully transparent ARGB, which is what the text gets when the model
@@ -354,10 +354,10 @@ public class FlightsFiltersStopsViewBinding2 extends FlightsFiltersStopsViewBind
             this.boundView9.setTextColor(viewModelNonStopTextColor);
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            LayoutBindingAdapter.setBackground(this.nonStopStopLayout, viewModelNonStopLayoutBackground);
+            ViewBindingAdapter.setBackground(this.nonStopStopLayout, viewModelNonStopLayoutBackground);
         }
         if ((dirtyFlags & 0x411L) != 0) {
-            LayoutBindingAdapter.setBackground(this.oneStopLayout, viewModelOneStopLayoutBackground);
+            ViewBindingAdapter.setBackground(this.oneStopLayout, viewModelOneStopLayoutBackground);
         }
     }
     // Listener Stub Implementations

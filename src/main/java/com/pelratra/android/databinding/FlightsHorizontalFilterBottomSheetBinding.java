@@ -17,9 +17,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.CheckedBindingAdapters;
-import bindingadapters.LayoutBindingAdapter;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
@@ -283,7 +283,7 @@ public class FlightsHorizontalFilterBottomSheetBinding extends FlightHorizontalF
             }
         }
         if ((dirtyFlags & 48L) != 0L) {
-            LayoutBindingAdapter.setPaddingBottom(this.horizontalFilterFragment, viewModelPaddingBottom);
+            ViewBindingAdapter.setPaddingBottom(this.horizontalFilterFragment, viewModelPaddingBottom);
             this.cancelText.setOnClickListener(viewModelOnFilterCancelled);
             // The included binding receives the same model, but only on model change or full
             // rebind.
@@ -294,13 +294,13 @@ public class FlightsHorizontalFilterBottomSheetBinding extends FlightHorizontalF
             ViewBindingAdapters.setViewVisible(this.selectAllDivider, viewModelSelectAllDividerVisibleGet);
         }
         if ((dirtyFlags & 52L) != 0L) {
-            CheckedBindingAdapters.setChecked(this.selectAllCheckbox, viewModelSelectAllCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.selectAllCheckbox, viewModelSelectAllCheckedGet);
         }
         if ((dirtyFlags & 50L) != 0L) {
             ViewBindingAdapters.setViewVisible(this.selectAllOption, viewModelSelectAllButtonVisibleGet);
         }
         if ((dirtyFlags & 56L) != 0L) {
-            TextBindingAdapters.setText(this.title, viewModelFilterTextGet);
+            TextViewBindingAdapter.setText(this.title, viewModelFilterTextGet);
         }
         // Runs the included binding's pending work in this pass so both layouts update together.
         ViewDataBinding.executeBindingsOn(this.filterButtons);

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ImageBindingAdapters;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 import bindingcallbacks.ClickCallback.ClickCallbackListener;
 
@@ -219,7 +219,7 @@ public class FragmentInfoDialogBinding extends FragmentInfoDialogBinding2 implem
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextBindingAdapters.setText(this.firstButtonTextView, viewModelButtonText);
+            TextViewBindingAdapter.setText(this.firstButtonTextView, viewModelButtonText);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
@@ -228,7 +228,7 @@ public class FragmentInfoDialogBinding extends FragmentInfoDialogBinding2 implem
         }
         if ((dirtyFlags & 0x83L) != 0) {
 
-            ImageBindingAdapters.setImageDrawable(this.iconImageView, viewModelIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconImageView, viewModelIconDrawable);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
@@ -236,11 +236,11 @@ public class FragmentInfoDialogBinding extends FragmentInfoDialogBinding2 implem
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            TextBindingAdapters.setText(this.messageTextView, viewModelMessage);
+            TextViewBindingAdapter.setText(this.messageTextView, viewModelMessage);
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            TextBindingAdapters.setText(this.titleTextView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleTextView, viewModelTitle);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.frontdoor.searchforms.flight.parameters.BagsCountViewModel;
@@ -378,11 +378,11 @@ public class FrontDoorBagsBottomSheetBinding extends FragmentFrontDoorBagsBindin
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // A null count, from no view model or an unset LiveData, still goes to setText.
-            TextBindingAdapters.setText(this.checkedCount, viewModelCheckedBagsLiveCountGet);
+            TextViewBindingAdapter.setText(this.checkedCount, viewModelCheckedBagsLiveCountGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextBindingAdapters.setText(this.count, viewModelCarryOnBagsLiveCountGet);
+            TextViewBindingAdapter.setText(this.count, viewModelCarryOnBagsLiveCountGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -22,7 +22,7 @@ import com.pelratra.android.frontdoor.searchforms.packages.parameters.ChildAgeVi
 
 import java.util.List;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the guest picker sheet to a HotelPtcOptionsViewModel. The dirty bits map as follows. Bits
@@ -428,7 +428,7 @@ public class FrontDoorGuestsBottomSheetBinding2 extends FrontDoorGuestsBottomShe
         // The error view takes its text from slot 2 (1540) and its visibility from slot 8 (1792),
         // independently.
         if ((dirtyFlags & 1540) != 0) {
-            TextBindingAdapters.setText(this.limitErrorMessage, limitErrorText);
+            TextViewBindingAdapter.setText(this.limitErrorMessage, limitErrorText);
         }
         if ((dirtyFlags & 1792) != 0) {
             ViewBindingAdapters.setViewVisible(this.limitErrorMessage, limitErrorVisible);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.frontdoor.searchforms.packages.parameters.ChildAgeViewModel;
 
@@ -128,10 +128,10 @@ public class FrontDoorGuestsChildAgeViewBinding extends GuestsChildAgeViewBindin
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // One dirty bit covers all four getters, so they are always written together.
-            TextBindingAdapters.setText(this.button, viewModelAge);
+            TextViewBindingAdapter.setText(this.button, viewModelAge);
             this.mboundView0.setOnClickListener(viewModelOnItemClicked);
             this.separator.setVisibility(viewModelSeparatorVisibility);
-            TextBindingAdapters.setText(this.title, viewModelTitle);
+            TextViewBindingAdapter.setText(this.title, viewModelTitle);
         }
     }
     // dirty flag

@@ -32,7 +32,7 @@ import com.pelratra.android.frontdoor.view.FrontDoorTabsView;
 import com.pelratra.android.frontdoor.view.ProfilePictureView;
 
 import frontdoor.header2.ProfileAvatarState;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 
 /**
@@ -435,10 +435,10 @@ public class FrontDoorHeaderBinding extends IncludedAppBarBinding implements Cli
             ViewBindingAdapters.setViewVisible(this.profilePicture, headerProfilePictureVisible);
             this.startLogo.setLogoRes(headerStartLogoRes);
             ViewBindingAdapters.setLayoutHeight(this.stubToolbar, headerSizesToolbarHeightPx);
-            TextBindingAdapters.setText(this.subtitle, headerGreetingMessageSubtitle);
+            TextViewBindingAdapter.setText(this.subtitle, headerGreetingMessageSubtitle);
             TextViewStyles.setTextColorId(this.subtitle, headerGreetingMessageTextColorRes);
             ViewBindingAdapters.setViewVisible(this.subtitle, headerGreetingMessageSubtitleJavaLangObjectNullHeaderGreetingMessageSubtitle);
-            TextBindingAdapters.setText(this.title, headerGreetingMessageTitle);
+            TextViewBindingAdapter.setText(this.title, headerGreetingMessageTitle);
             TextViewStyles.setTextColorId(this.title, headerGreetingMessageTextColorRes);
             ViewBindingAdapters.setViewVisible(this.title, headerGreetingMessageTitleJavaLangObjectNullHeaderGreetingMessageTitle);
         }

@@ -169,17 +169,17 @@ public class FrontDoorRecentSearchesItemBinding extends FrontDoorRecentSearchesI
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.dates, viewModelDates);
-            bindingadapters.TextBindingAdapters.setText(this.destAirport, viewModelDestination);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dates, viewModelDates);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destAirport, viewModelDestination);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.destAirport, viewModelShouldPresentFlightInformation);
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setAndroidImageSource(this.flightType, viewModelFlightTypeIcon);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.flightType, viewModelShouldPresentFlightInformation);
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageUrl(this.mboundView1, viewModelThumbnailUrl, null, viewModelGetThumbnailPlaceHolder, null, viewModelGetThumbnailPlaceHolder, viewModelTransformation, null, null, null, null);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.multiCityLabel, viewModelShouldPresentMultiCityLabel);
-            bindingadapters.TextBindingAdapters.setText(this.originAirport, viewModelOrigin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originAirport, viewModelOrigin);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.originAirport, viewModelShouldPresentFlightInformation);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.originDestinationContainer, viewModelIsOriginOrDestinationVisible);
-            bindingadapters.TextBindingAdapters.setText(this.title, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitle);
             // This comes after the title setText, so any text it writes is not overwritten by the
             // plain title.
             com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.abbreviateContentIntoTextView(this.title, viewModelMulticities);

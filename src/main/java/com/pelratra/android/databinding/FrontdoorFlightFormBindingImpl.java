@@ -633,7 +633,7 @@ public class FrontdoorFlightFormBindingImpl extends FlightSearchFormFragmentEmbe
             // Listeners are attached only on a full rebind. setViewModel does not need to reattach
             // them, because every callback reads mViewModel at the moment of the click.
             this.addFlight.setOnClickListener(mCallback87);
-            bindingadapters.CompoundButtonAdapters.setListeners(this.businessTripSwitch, mCallback88, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.businessTripSwitch, mCallback88, null);
             this.searchOptionBags.setOnClickListener(mCallback92);
             this.searchOptionCabinClass.setOnClickListener(mCallback91);
             this.searchOptionFares.setOnClickListener(mCallback94);
@@ -650,7 +650,7 @@ public class FrontdoorFlightFormBindingImpl extends FlightSearchFormFragmentEmbe
         }
         if ((dirtyFlags & 0x61000L) != 0) {
 
-            bindingadapters.CompoundButtonAdapters.setChecked(this.businessTripSwitch, viewModelBusinessTripEnabledGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.businessTripSwitch, viewModelBusinessTripEnabledGetValue);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
 
@@ -672,7 +672,7 @@ public class FrontdoorFlightFormBindingImpl extends FlightSearchFormFragmentEmbe
         }
         if ((dirtyFlags & 0x68000L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.searchOptionCabinClass, viewModelCabinClassTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchOptionCabinClass, viewModelCabinClassTextGetValue);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
 
@@ -683,7 +683,7 @@ public class FrontdoorFlightFormBindingImpl extends FlightSearchFormFragmentEmbe
         }
         if ((dirtyFlags & 0x70000L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.searchOptionFares, viewModelFareTypeFilterTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchOptionFares, viewModelFareTypeFilterTextGetValue);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
 
@@ -691,11 +691,11 @@ public class FrontdoorFlightFormBindingImpl extends FlightSearchFormFragmentEmbe
         }
         if ((dirtyFlags & 0x60080L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.searchOptionStops, viewModelStopsFilterTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchOptionStops, viewModelStopsFilterTextGetValue);
         }
         if ((dirtyFlags & 0x60008L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.searchOptionTransportationType, viewModelTransportationTypeTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchOptionTransportationType, viewModelTransportationTypeTextGetValue);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
 
@@ -703,7 +703,7 @@ public class FrontdoorFlightFormBindingImpl extends FlightSearchFormFragmentEmbe
         }
         if ((dirtyFlags & 0x64000L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.searchOptionTravelers, viewModelTravelersTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchOptionTravelers, viewModelTravelersTextGetValue);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
 

@@ -765,7 +765,7 @@ public class HotelDealItemBindingImpl extends HotelProviderDetailsBinding implem
         }
         if ((dirtyFlags & 0x380000L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.cashBackPoints, androidxDatabindingViewDataBindingSafeUnboxModelCashbackPointsGetValueGetLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cashBackPoints, androidxDatabindingViewDataBindingSafeUnboxModelCashbackPointsGetValueGetLabel);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.cashBackPoints, androidxDatabindingViewDataBindingSafeUnboxModelCashbackPointsGetValueIsVisible);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setSvgDrawableIntoTextView(this.cashBackPoints, androidxDatabindingViewDataBindingSafeUnboxModelCashbackPointsGetValueGetIcon, null, null, null);
         }
@@ -797,7 +797,7 @@ public class HotelDealItemBindingImpl extends HotelProviderDetailsBinding implem
         }
         if ((dirtyFlags & 0x300100L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.name, modelNameName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, modelNameName);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.name, androidxDatabindingViewDataBindingSafeUnboxModelNameGetValueIsVisible);
         }
         if ((dirtyFlags & 0x302000L) != 0) {
@@ -826,7 +826,7 @@ public class HotelDealItemBindingImpl extends HotelProviderDetailsBinding implem
         }
         if ((dirtyFlags & 0x300010L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.roomTalvavik, modelTalvavikLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roomTalvavik, modelTalvavikLabelGetValue);
         }
         // Runs when either the LiveData (0x2) or the observed value's own properties (0x8) change,
         // as well as on a model change or a full invalidation.

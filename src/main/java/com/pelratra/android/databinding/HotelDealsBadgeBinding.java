@@ -173,10 +173,10 @@ public class HotelDealsBadgeBinding extends CashBackBadgeBinding  {
             // visibilities decide which one shows.
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageUrl(this.badgeIcon, modelCashBackProviderLogoUrl, null, null, null, null, null, null, null, null, null);
             this.badgeSeparator.setVisibility(modelBadgeSeparatorVisibility);
-            bindingadapters.TextBindingAdapters.setText(this.badgeText, modelBadgeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, modelBadgeText);
             this.badgeText.setVisibility(modelBadgeTextVisibility);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setTextColorId(this.badgeText, modelBadgeTextColor);
-            bindingadapters.LayoutBindingAdapter.setBackground(this.mboundView0, modelBackgroundRes);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, modelBackgroundRes);
             this.mboundView0.setOnClickListener(modelOnBadgeClicked);
             this.rectangularBadgeIcon.setVisibility(modelRectangularBadgeIconVisibility);
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageUrl(this.rectangularBadgeIcon, modelCashBackProviderLogoUrl, null, null, null, null, null, null, null, null, null);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper;
 import com.pelratra.android.elvavo.results.details.hotel.deals.HotelBannerTextItem;
@@ -136,7 +136,7 @@ public class HotelDealsBannerBindingImpl extends HotelDealsDisclaimerBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With a null model, both the text and the movement method receive null.
-            TextBindingAdapters.setText(this.bannerText, modelGetBannerText);
+            TextViewBindingAdapter.setText(this.bannerText, modelGetBannerText);
             TextViewHelper.setTextViewMovementMethod(this.bannerText, modelGetMovementMethod);
         }
     }

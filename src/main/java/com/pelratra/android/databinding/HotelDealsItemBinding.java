@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.AppResources;
@@ -379,22 +379,22 @@ public class HotelDealsItemBinding extends LayoutHotelDealsRoomBinding {
             // the row container only.
             this.boundView0.setOnClickListener(itemClickListener);
             this.boundView0.setEnabled(enabled);
-            TextBindingAdapters.setText(this.memberRateBadge, memberRateName);
+            TextViewBindingAdapter.setText(this.memberRateBadge, memberRateName);
             ViewBindingAdapters.setViewVisible(this.memberRateBadge, memberRateVisible);
             this.mobileBadge.setVisibility(mobileBadgesVisibility);
             this.price.setTextColor(priceColor);
-            TextBindingAdapters.setText(this.price, price);
+            TextViewBindingAdapter.setText(this.price, price);
             this.priceCashBack.setTextColor(priceCashBackColor);
-            TextBindingAdapters.setText(this.priceCashBack, priceCashBackText);
+            TextViewBindingAdapter.setText(this.priceCashBack, priceCashBackText);
             this.priceCashBack.setVisibility(priceCashBackVisibility);
             this.priceLabel.setTextColor(priceColor);
-            TextBindingAdapters.setText(this.priceLabel, priceLabel);
+            TextViewBindingAdapter.setText(this.priceLabel, priceLabel);
             ViewBindingAdapters.setViewVisible(this.privateDealLabel, privateDealVisible);
             ViewBindingAdapters.setViewVisible(this.stayDetailsNormal.getRoot(), roomDetailsNormalVisible);
             this.stayDetailsNormal.setViewModel(hotelDealsViewModel);
             ViewBindingAdapters.setViewVisible(this.stayDetailsPwC.getRoot(), roomDetailsLayoutVisible);
             this.stayDetailsPwC.setViewModel(hotelDealsViewModel);
-            TextBindingAdapters.setText(this.strikeThroughPrice, strikeThroughPrice);
+            TextViewBindingAdapter.setText(this.strikeThroughPrice, strikeThroughPrice);
             TextViewStyles.setStrikeThruText(this.strikeThroughPrice, hasStrikeThroughPrice);
             ViewBindingAdapters.setViewVisible(this.strikeThroughPrice, hasStrikeThroughPrice);
             ViewBindingAdapters.setViewVisible(this.whiskyStrike, bookNowIconVisible);

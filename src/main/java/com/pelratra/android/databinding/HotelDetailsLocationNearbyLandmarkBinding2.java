@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.elvavo.results.details.hotel.HotelDetailsNearbyLandmarkViewModel;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one nearby-landmark row. Bit 1 is a new view model and bit 2 a full refresh. Nothing is
@@ -113,8 +113,8 @@ public class HotelDetailsLocationNearbyLandmarkBinding2 extends HotelDetailsLoca
             name = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapters.setText(this.landmarkDistance, distance);
-            TextBindingAdapters.setText(this.landmarkName, name);
+            TextViewBindingAdapter.setText(this.landmarkDistance, distance);
+            TextViewBindingAdapter.setText(this.landmarkName, name);
             ViewBindingAdapters.setViewVisible(this.mboundView0, visible);
         }
     }

@@ -121,7 +121,7 @@ public class HotelDetailsMemberRateBinding2 extends HotelDetailsMemberRateBindin
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.mboundView1.setOnClickListener(androidXDatabindingViewDataBindingSafeUnboxViewModelGetOnMemberRateClickListener);
-            bindingadapters.TextBindingAdapters.setText(this.mboundView2, androidXDatabindingViewDataBindingSafeUnboxViewModelGetMemberRateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, androidXDatabindingViewDataBindingSafeUnboxViewModelGetMemberRateTitle);
         }
     }
 }

@@ -200,11 +200,11 @@ public class HotelDetailsMemberRateDialogBinding extends HotelMemberRateDialogBi
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null view model, null LiveData or null value passes null text.
-            bindingadapters.TextBindingAdapters.setText(this.description, viewModelMemberRateDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, viewModelMemberRateDescriptionGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.title, viewModelMemberRateTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelMemberRateTitleGetValue);
         }
     }
     // dirty flag

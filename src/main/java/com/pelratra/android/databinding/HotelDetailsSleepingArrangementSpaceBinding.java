@@ -121,7 +121,7 @@ public class HotelDetailsSleepingArrangementSpaceBinding extends HotelSleepingAr
         if ((dirtyFlags & 0x3L) != 0) {
             com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings.setRecyclerViewDecorations(this.bedArrangements,viewModelDecoration);
             com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.bedArrangements,viewModelBedArrangementItems,null,null,null);
-            bindingadapters.TextBindingAdapters.setText(this.bedroomTitle, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bedroomTitle, viewModelTitle);
         }
     }
 }

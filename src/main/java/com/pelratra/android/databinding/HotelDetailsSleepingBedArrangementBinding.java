@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.elvavo.results.details.hotel.BedArrangementItem;
 import com.pelratra.android.elvavo.results.details.hotel.HotelDetailsBedIconViewModel;
@@ -127,7 +127,7 @@ public class HotelDetailsSleepingBedArrangementBinding extends HotelDetailsSleep
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.bedIcons, viewModelIcons, null, null, null);
-            TextBindingAdapters.setText(this.descriptionView, viewModelDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelDescription);
         }
     }
 }

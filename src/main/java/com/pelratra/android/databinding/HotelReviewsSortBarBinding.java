@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.elvavo.results.details.hotel.reviews.revamp.StayDetailsReviewSortItem;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 
 /**
@@ -146,7 +146,7 @@ public class HotelReviewsSortBarBinding extends ReviewsSortItemBinding implement
         }
         if ((dirtyFlags & 3) != 0) {
             // With a null view model the text is set to null.
-            TextBindingAdapters.setText(this.sortOptions, currentValues);
+            TextViewBindingAdapter.setText(this.sortOptions, currentValues);
         }
     }
 }

@@ -108,7 +108,7 @@ public class HotelStaysHeaderBinding extends SearchStaysResultsListitemFrenchDis
             // The listener comes from the model itself, not from a fixed callback. It is therefore
             // replaced on every model change and cleared with a null model.
             this.header.setOnClickListener(modelClickListener);
-            bindingadapters.TextBindingAdapters.setText(this.header, modelHeaderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.header, modelHeaderTitle);
         }
     }
     /* flag mapping

@@ -134,7 +134,7 @@ public class HotelStaysHintBinding extends SearchStaysCheaperOptionsFilteredBann
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(this.hint, viewModelGetHintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hint, viewModelGetHintText);
             // With a null model the listener stays null, so reset has no click handler at all.
             this.reset.setOnClickListener(modelOnItemClickedAndroidViewViewOnClickListener);
         }

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.search.hotels.databinding.StaySearchResultsPvLockedPriceMapBinding;
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.StayPriceModel;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a StayPriceModel onto the dual price layout, including an included locked-price map
@@ -246,15 +246,15 @@ public class HotelStaysPriceAreaBinding extends HotelDualPriceLayoutBinding {
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView7, modelIsPriceTreatmentStrikeThroughVisible);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView8, modelIsPVPriceVisible);
             this.mboundView81.setModel(modelPvLockedPriceModel);
-            TextBindingAdapters.setText(this.price, modelPrimaryPrice);
+            TextViewBindingAdapter.setText(this.price, modelPrimaryPrice);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setTextColorId(this.price, modelGetPriceTextColor);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.price, modelIsPriceTextVisible);
-            TextBindingAdapters.setText(this.priceTreatment, modelPriceTreatmentText);
+            TextViewBindingAdapter.setText(this.priceTreatment, modelPriceTreatmentText);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setTextColorId(this.priceTreatment, modelPriceTreatmentTextColor);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.priceTreatment, modelIsPriceTreatmentVisible);
-            TextBindingAdapters.setText(this.secondaryPriceText, modelSecondaryPrice);
+            TextViewBindingAdapter.setText(this.secondaryPriceText, modelSecondaryPrice);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.secondaryPriceText, modelIsSecondaryPriceVisible);
-            TextBindingAdapters.setText(this.strikethroughPrice, modelStrikeThroughPriceText);
+            TextViewBindingAdapter.setText(this.strikethroughPrice, modelStrikeThroughPriceText);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setTextColorId(this.strikethroughPrice, modelStrikeThroughPriceTextColor);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.strikethroughPrice, modelIsStrikeThroughPriceVisible);
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.ui.tooling.widget.image.ImageBindings;
@@ -176,11 +176,11 @@ public class ItemCurrencyFeeBinding extends BaggageInfoSectionFeatureRowBinding 
             ImageBindings.setAndroidImageSource(this.largeIcon, viewModelLargeIconResId);
             ImageBindings.setImageTint(this.largeIcon, viewModelLargeIconTint);
             this.mboundView0.setVisibility(viewModelItemVisibility);
-            TextBindingAdapters.setText(this.mboundView4, viewModelCurrencyText);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelCurrencyText);
             // The currency text and its background share currencyVisibility, so they are shown or
             // hidden together.
             this.mboundView4.setVisibility(viewModelCurrencyVisibility);
-            TextBindingAdapters.setText(this.mboundView5, viewModelFeeText);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelFeeText);
             ImageBindings.setAndroidImageSource(this.smallIcon, viewModelSmallIconResId);
             this.smallIcon.setVisibility(viewModelSmallIconVisibility);
             ImageBindings.setImageTint(this.smallIcon, viewModelSmallIconTint);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 
 import com.pelratra.android.core.uicomponents.FitTextView;
@@ -116,7 +116,7 @@ public class LayoutHotelSummaryNavigationBinding extends LayoutHotelSummaryNavig
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.mboundView0, viewModelLabel);
+            TextViewBindingAdapter.setText(this.mboundView0, viewModelLabel);
         }
         // The listener does not depend on the model. It is attached only on a full rebind, which
         // invalidateAll always requests.

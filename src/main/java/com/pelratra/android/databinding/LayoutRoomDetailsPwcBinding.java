@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.appbase.ui.component.RecyclerViewBindings;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
@@ -162,7 +162,7 @@ public class LayoutRoomDetailsPwcBinding extends RoomDetailsPwcBinding {
         }
 
         if (dirtyFlags != 0L) {
-            TextBindingAdapters.setText(this.talvavik, talvavik);
+            TextViewBindingAdapter.setText(this.talvavik, talvavik);
             ViewBindingAdapters.setViewVisible(this.talvavik, talvavikVisible);
             ViewBindingAdapters.setViewVisible(this.talvavikRecycler, prepaidTalvavikVisible);
             RecyclerViewBindings.bindAdapterItems(
@@ -177,7 +177,7 @@ public class LayoutRoomDetailsPwcBinding extends RoomDetailsPwcBinding {
             // The name text reuses the info icon's click listener, so tapping either one does the
             // same thing.
             this.name.setOnClickListener(infoClickListener);
-            TextBindingAdapters.setText(this.name, name);
+            TextViewBindingAdapter.setText(this.name, name);
             ViewBindingAdapters.setViewVisible(this.name, nameVisible);
             ImageBindings.setImageFromUrl(this.prepaidProviderLogo, logoUrl);
             ViewBindingAdapters.setViewVisible(this.prepaidProviderLogo, pwcDetailsLogoVisible);

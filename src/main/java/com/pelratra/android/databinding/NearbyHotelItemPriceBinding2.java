@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.uicomponents.FitTextView;
@@ -137,10 +137,10 @@ public class NearbyHotelItemPriceBinding2 extends NearbyHotelItemPriceBinding {
             // The savings icon and the savings text share one visibility flag.
             ViewBindingAdapters.setViewVisible(this.mboundView2, savingsVisibility);
             ViewBindingAdapters.setViewVisible(this.mobileText, mobileTextVisibility);
-            TextBindingAdapters.setText(this.price, formattedPrice);
+            TextViewBindingAdapter.setText(this.price, formattedPrice);
             this.price.setTextColor(priceColor);
             ViewBindingAdapters.setViewVisible(this.privateText, privateTextVisibility);
-            TextBindingAdapters.setText(this.savings, formattedSavings);
+            TextViewBindingAdapter.setText(this.savings, formattedSavings);
             ViewBindingAdapters.setViewVisible(this.savings, savingsVisibility);
         }
     }

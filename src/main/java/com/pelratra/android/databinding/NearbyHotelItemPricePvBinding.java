@@ -125,7 +125,7 @@ public class NearbyHotelItemPricePvBinding extends NearbyHotelItemPriceBinding3 
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.pricePv, viewModelFormattedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pricePv, viewModelFormattedPrice);
         }
     }
     // dirty flag

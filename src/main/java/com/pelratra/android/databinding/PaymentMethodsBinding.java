@@ -313,7 +313,7 @@ public class PaymentMethodsBinding extends PaymentMethodsBaseBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.tvPageDescription, viewModelPaymentMethodsDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPageDescription, viewModelPaymentMethodsDescriptionGetValue);
         }
     }
     // Listener Stub Implementations

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import bindingcallbacks.ClickCallback;
 
@@ -152,7 +152,7 @@ public class PhoneDeleteConfirmBinding extends DeletePhoneNumberBottomSheetBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.label1, viewModelLabel1Text);
+            TextViewBindingAdapter.setText(this.label1, viewModelLabel1Text);
         }
         // Listeners are set only on a full rebind, not on a model change. The callbacks read
         // mViewModel when clicked, so swapping the model needs no rewiring.

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.appbase.databinding.VerificationCodeInputBinding;
@@ -332,7 +332,7 @@ public class PhoneVerificationBindingImpl extends PhoneConfirmationFragmentBindi
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindingAdapters.setText(this.error, viewModelErrorTextGetValue);
+            TextViewBindingAdapter.setText(this.error, viewModelErrorTextGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

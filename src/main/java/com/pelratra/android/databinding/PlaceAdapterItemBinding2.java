@@ -162,9 +162,9 @@ public class PlaceAdapterItemBinding2 extends PlaceAdapterItemBinding {
 
             // Null whenever viewModel is null, which removes click handling from the row.
             this.mboundView1.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
-            bindingadapters.TextBindingAdapters.setText(this.mboundView4, viewModelPlaceDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelPlaceDisplayName);
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageUrl(this.placeIcon, viewModelImageUrl, null, viewModelErrorIconId, null, viewModelErrorIconId, null, null, null, null, null);
-            bindingadapters.TextBindingAdapters.setText(this.placeTitle, viewModelPlaceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeTitle, viewModelPlaceName);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.placeTitle, viewModelTitleVisibility);
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a PlacesViewModel to the places screen. Six LiveData values are observed; eight dirty bits
@@ -329,7 +329,7 @@ public class PlacesBinding extends PlacesFragmentBinding  {
         if ((dirtyFlags & 0xc0L) != 0) {
 
             this.addPlacesButton.setOnClickListener(viewModelAddPlacesButtonClickAndroidViewViewOnClickListener);
-            TextBindingAdapters.setText(this.description, viewModelDescriptionText);
+            TextViewBindingAdapter.setText(this.description, viewModelDescriptionText);
             com.pelratra.android.appbase.ui.component.RecyclerViewBindings.setRecyclerViewAdapter(this.placesList, viewModelPlacesAdapter);
         }
         // emptyStateViewVisible drives three views together: the add button, the description and

@@ -169,7 +169,7 @@ public class PreferredAirlineAdapterItemBinding extends PreferredAirlineItemBind
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBindings.setImageFromUrl(this.airlineLogo, viewModelAirlineAirlineLogo);
-            bindingadapters.TextBindingAdapters.setText(this.airlineName, viewModelAirlineAirlineName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.airlineName, viewModelAirlineAirlineName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.pelratra.android.appbase.user.model.BeltaVio;
 import com.pelratra.android.profile.bookingsites.PreferredBookingProviderItem;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a PreferredBookingProviderItem to a single TextView root. The booking site's name becomes
@@ -143,7 +143,7 @@ public class PreferredBookingProviderAdapterItemBinding2 extends PreferredBookin
             this.mboundView0.setOnClickListener(this.mCallback63);
         }
         if ((3 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.mboundView0, viewModelBeltaVioName);
+            TextViewBindingAdapter.setText(this.mboundView0, viewModelBeltaVioName);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 import app.travel.model.HotelChain;
 import com.pelratra.android.profile.hotelchains.PreferredHotelChainItem;
@@ -147,7 +147,7 @@ public class PreferredHotelChainAdapterItemBinding extends PreferredHotelChainIt
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.mboundView0, viewModelHotelChainName);
+            TextViewBindingAdapter.setText(this.mboundView0, viewModelHotelChainName);
         }
     }
     // Listener Stub Implementations

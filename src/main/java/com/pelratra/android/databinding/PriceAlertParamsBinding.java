@@ -403,11 +403,11 @@ public class PriceAlertParamsBinding extends BasePriceAlertParamsBinding impleme
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.carTypesText, carTypesTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carTypesText, carTypesTextGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.datesText, datesTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.datesText, datesTextGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -417,17 +417,17 @@ public class PriceAlertParamsBinding extends BasePriceAlertParamsBinding impleme
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.dropOffText, dropOffTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dropOffText, dropOffTextGetValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.pickupText, pickupTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupText, pickupTextGetValue);
         }
         // This runs after the drop-off row's visibility and text are set. Each update depends only
         // on its own flag, so the order among them does not matter for correctness.
         if ((dirtyFlags & 0x181L) != 0) {
 
-            bindingadapters.CompoundButtonBindingAdapter.setChecked(this.sameDropOffSwitch, viewModelSameDropOffCheckedGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.sameDropOffSwitch, viewModelSameDropOffCheckedGetValue);
         }
     }
     // Listener Stub Implementations

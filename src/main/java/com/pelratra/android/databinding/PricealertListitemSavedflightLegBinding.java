@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.pricealerts.newpricealerts.models.SavedFlightLegViewModel;
@@ -125,12 +125,12 @@ public class PricealertListitemSavedflightLegBinding extends PriceAlertSavedFlig
         }
 
         if (dirtyFlags != 0L) {
-            TextBindingAdapters.setText(this.arrivalTime, arrivalTime);
-            TextBindingAdapters.setText(this.departureDate, departureDate);
-            TextBindingAdapters.setText(this.departureTime, departureTime);
-            TextBindingAdapters.setText(this.destinationAirportCode, destinationAirportCode);
+            TextViewBindingAdapter.setText(this.arrivalTime, arrivalTime);
+            TextViewBindingAdapter.setText(this.departureDate, departureDate);
+            TextViewBindingAdapter.setText(this.departureTime, departureTime);
+            TextViewBindingAdapter.setText(this.destinationAirportCode, destinationAirportCode);
             this.layovers.setLayoversCount(layoversCount);
-            TextBindingAdapters.setText(this.originAirportCode, originAirportCode);
+            TextViewBindingAdapter.setText(this.originAirportCode, originAirportCode);
         }
 
     }

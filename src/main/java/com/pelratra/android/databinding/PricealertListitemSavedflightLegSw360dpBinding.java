@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.pricealerts.newpricealerts.models.SavedFlightLegViewModel;
@@ -147,13 +147,13 @@ public class PricealertListitemSavedflightLegSw360dpBinding extends PriceAlertSa
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.arrivalTime, arrivalTimeModelGetArrivalTime);
-            TextBindingAdapters.setText(this.departureDate, departureDateModelGetDepartureDate);
-            TextBindingAdapters.setText(this.departureTime, departureTimeModelGetDepartureTime);
-            TextBindingAdapters.setText(this.destinationAirportCode, destinationAirportCodeModelGetDestinationAirportCode);
-            TextBindingAdapters.setText(this.flightDuration, flightDurationModelGetFlightDuration);
+            TextViewBindingAdapter.setText(this.arrivalTime, arrivalTimeModelGetArrivalTime);
+            TextViewBindingAdapter.setText(this.departureDate, departureDateModelGetDepartureDate);
+            TextViewBindingAdapter.setText(this.departureTime, departureTimeModelGetDepartureTime);
+            TextViewBindingAdapter.setText(this.destinationAirportCode, destinationAirportCodeModelGetDestinationAirportCode);
+            TextViewBindingAdapter.setText(this.flightDuration, flightDurationModelGetFlightDuration);
             this.layovers.setLayoversCount(layoversModelLayoversCount);
-            TextBindingAdapters.setText(this.originAirportCode, originAirportCodeModelGetOriginAirportCode);
+            TextViewBindingAdapter.setText(this.originAirportCode, originAirportCodeModelGetOriginAirportCode);
         }
     }
 }

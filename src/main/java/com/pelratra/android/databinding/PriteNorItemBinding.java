@@ -137,7 +137,7 @@ public class PriteNorItemBinding extends PriteNorSelectTripDialogItemBinding imp
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.dates, modelSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dates, modelSubTitle);
             // Text and visibility both use dates. The subtitle is written even when the flag hides
             // it.
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.dates, modelIsSubtitleAvailable);
@@ -145,7 +145,7 @@ public class PriteNorItemBinding extends PriteNorSelectTripDialogItemBinding imp
             // The same placeholder id fills two of the drawable arguments, and the model's
             // transformation is passed along with the URL.
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageUrl(this.thumbnail, modelThumbnailUrl, null, modelThumbnailPlaceHolder, null, modelThumbnailPlaceHolder, modelTransformation, null, null, null, null);
-            bindingadapters.TextBindingAdapters.setText(this.title, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelTitle);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -18,7 +18,7 @@ import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 
 import java.util.List;
@@ -221,7 +221,7 @@ public class PriteNorSavedItemGroupDialogBinding extends PriteNorGroupDialogBind
 
             RecyclerViewBindings.setRecyclerViewDecorations(this.content, modelItemDecorations);
             com.pelratra.android.appbase.ui.component.AdapterBindings.bindAdapterItems(this.content, modelContent, null, null, null);
-            TextBindingAdapters.setText(this.dates, modelSearchDates);
+            TextViewBindingAdapter.setText(this.dates, modelSearchDates);
             // contentExpired drives five views: this divider, mboundView7, mboundView9,
             // removeGroupLabel and runSearchLabel.
             ViewBindingAdapters.setViewVisible(this.expiredContainerDivider, modelContentExpired);
@@ -230,13 +230,13 @@ public class PriteNorSavedItemGroupDialogBinding extends PriteNorGroupDialogBind
             SavedItemGroup.setGroupPtcData(this.mboundView4, modelGroupPtc);
             ViewBindingAdapters.setViewVisible(this.mboundView7, modelContentExpired);
             ViewBindingAdapters.setViewVisible(this.mboundView9, modelContentExpired);
-            TextBindingAdapters.setText(this.minPrice, modelSearchMinPrice);
+            TextViewBindingAdapter.setText(this.minPrice, modelSearchMinPrice);
             ViewBindingAdapters.setViewVisible(this.minPrice, modelIsMinPriceVisible);
             ViewBindingAdapters.setViewVisible(this.removeGroupLabel, modelContentExpired);
             this.runSearchLabel.setOnClickListener(modelOnRunSearchClickedAndroidViewView);
-            TextBindingAdapters.setText(this.runSearchLabel, modelFindContentLabel);
+            TextViewBindingAdapter.setText(this.runSearchLabel, modelFindContentLabel);
             ViewBindingAdapters.setViewVisible(this.runSearchLabel, modelContentExpired);
-            TextBindingAdapters.setText(this.title, modelSearchTitle);
+            TextViewBindingAdapter.setText(this.title, modelSearchTitle);
             // Runs after the plain setText on the same view, so whatever it writes is applied
             // last.
             SavedItemGroup.setGroupTitleWithIcon(this.title, modelSearchTitle, modelGroupIcon);

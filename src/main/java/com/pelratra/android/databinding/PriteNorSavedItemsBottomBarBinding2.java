@@ -157,10 +157,10 @@ public class PriteNorSavedItemsBottomBarBinding2 extends PriteNorSavedItemsBotto
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(this.itemsCountLabel, tripItemsLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemsCountLabel, tripItemsLabel);
             // With a null model isVisible stays false, which hides the whole bar.
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.rootLayout, isVisible);
-            bindingadapters.TextBindingAdapters.setText(this.tripTitle, tripName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tripTitle, tripName);
         }
         // Listeners are set only on a full refresh because they are fixed objects that read the
         // model when clicked.

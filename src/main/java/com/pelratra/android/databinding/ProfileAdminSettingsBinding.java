@@ -264,7 +264,7 @@ public class ProfileAdminSettingsBinding extends ProfileAdminBindingBase impleme
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            bindingadapters.CompoundButtonBindingAdapter.setChecked(this.adminToggle, viewModelAdminSettingsEnabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.adminToggle, viewModelAdminSettingsEnabled);
         }
         executeBindingsOn(adminSettings);
     }

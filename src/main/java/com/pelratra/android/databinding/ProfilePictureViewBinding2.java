@@ -156,7 +156,7 @@ public class ProfilePictureViewBinding2 extends ProfilePictureViewBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setContentDescription(this.frameLayout, contentDescription);
-            bindingadapters.TextBindingAdapters.setText(this.titleText, initial);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, initial);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.pictureView, profilePictureVisible);
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageUrl(this.pictureView, profilePictureUrl, null, placeHolderResource, null, null, profilePictureTransformation, null, null, null, null);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.loggedOutIcon, loggedOutStateVisible);

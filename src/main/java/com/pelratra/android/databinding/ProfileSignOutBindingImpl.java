@@ -137,7 +137,7 @@ public class ProfileSignOutBindingImpl extends LogoutSectionBinding implements b
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.tvEmailBottom, viewModelEmailAddressTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmailBottom, viewModelEmailAddressTextGetValue);
         }
     }
 

@@ -277,7 +277,7 @@ public class ProviderRedirectOverlayBinding2 extends ProviderRedirectOverlayBind
         if ((dirtyFlags & 0x31L) != 0) {
 
             // Without a view model or value, null is passed through to the text adapter.
-            bindingadapters.TextBindingAdapters.setText(this.closeButton, viewModelButtonTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.closeButton, viewModelButtonTextGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -285,15 +285,15 @@ public class ProviderRedirectOverlayBinding2 extends ProviderRedirectOverlayBind
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.providerName, viewModelProviderNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.providerName, viewModelProviderNameGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.providerRedirectDescription, viewModelDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.providerRedirectDescription, viewModelDescriptionGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.providerRedirectTitle, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.providerRedirectTitle, viewModelTitle);
         }
     }
     // Listener Stub Implementations

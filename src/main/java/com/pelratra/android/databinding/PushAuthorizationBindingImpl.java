@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 
 import com.pelratra.android.R;
@@ -264,11 +264,11 @@ public class PushAuthorizationBindingImpl extends DialogPushAuthorizationBinding
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null model or empty LiveData passes null text.
-            TextBindingAdapters.setText(this.subtitle, modelSubTitleGet);
+            TextViewBindingAdapter.setText(this.subtitle, modelSubTitleGet);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextBindingAdapters.setText(this.title, modelTitleGet);
+            TextViewBindingAdapter.setText(this.title, modelTitleGet);
         }
     }
     // dirty flag

@@ -216,15 +216,15 @@ public class PwcKeepAccessBinding extends KeepTripsBindingBase implements ClickC
             this.deleteButton.setOnClickListener(mCallback17);
             // The listeners are installed once. Only the inverse listener is passed, and the plain
             // checked-change slot stays null.
-            bindingadapters.CompoundButtonBindingAdapter.setListeners(this.keepAccessSwitch, null, keepAccessSwitchandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.keepAccessSwitch, null, keepAccessSwitchandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.explanation, modelExplanationAndroidContentContextAndroidViewViewGetContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.explanation, modelExplanationAndroidContentContextAndroidViewViewGetContext);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            bindingadapters.CompoundButtonBindingAdapter.setChecked(this.keepAccessSwitch, modelKeepTripsAccessGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.keepAccessSwitch, modelKeepTripsAccessGet);
         }
     }
     // callback impls

@@ -133,7 +133,7 @@ public class PwcUnlinkBinding extends AccountTripsSettingsPwcSyncItemBinding imp
 
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setAndroidImageSource(this.syncIcon, modelSyncIconResId);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.expiredText, modelExpired);
-            bindingadapters.TextBindingAdapters.setText(this.syncedEmail, modelEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.syncedEmail, modelEmail);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.unlink, modelIsUnlinkEnabled);
         }
         // Attached only on a full refresh. The callback reads mModel at click time, so a new model

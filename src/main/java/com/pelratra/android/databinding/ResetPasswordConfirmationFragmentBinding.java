@@ -131,7 +131,7 @@ public class ResetPasswordConfirmationFragmentBinding extends ResetPasswordConfi
 
             // Runs on a view-model change or a full rebind. A null view model sets the text from a
             // null string.
-            bindingadapters.TextBindingAdapters.setText(this.backButton, viewModelDoneButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.backButton, viewModelDoneButtonText);
         }
     }
 

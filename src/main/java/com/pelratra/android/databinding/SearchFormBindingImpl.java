@@ -7,8 +7,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.LayoutBindingAdapter;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 
 import com.pelratra.android.frontdoor.searchforms.packages.PackageFormViewModel;
@@ -609,7 +609,7 @@ public class SearchFormBindingImpl extends SearchFormBindingBase2 implements Cli
             this.dates.setOnClickListener(mCallback143);
             // Attaches the inverse listener, so text edits in dates flow back into
             // viewModel.datesText.
-            TextBindingAdapters.setTextAttrChanged(this.dates, null, null, null, datesandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.dates, null, null, null, datesandroidTextAttrChanged);
             this.optionsLabel.setOnClickListener(mCallback144);
             this.startSearch.setOnClickListener(mCallback145);
         }
@@ -620,7 +620,7 @@ public class SearchFormBindingImpl extends SearchFormBindingBase2 implements Cli
         }
         if ((dirtyFlags & 0x1810000L) != 0) {
 
-                TextBindingAdapters.setText(this.dates, viewModelDatesTextValue);
+                TextViewBindingAdapter.setText(this.dates, viewModelDatesTextValue);
         }
         if ((dirtyFlags & 0x1800080L) != 0) {
 
@@ -645,7 +645,7 @@ public class SearchFormBindingImpl extends SearchFormBindingBase2 implements Cli
         }
         if ((dirtyFlags & 0x1800004L) != 0) {
 
-            TextBindingAdapters.setText(this.destination, viewModelDestinationTextValue);
+            TextViewBindingAdapter.setText(this.destination, viewModelDestinationTextValue);
         }
         if ((dirtyFlags & 0x1800010L) != 0) {
 
@@ -668,7 +668,7 @@ public class SearchFormBindingImpl extends SearchFormBindingBase2 implements Cli
             this.destination.setOnFocusChangeListener(viewModelOnDestinationFocusChange);
             // Gets both the listener from the previous pass and the new one. The previous one is
             // kept in mOldViewModelOnLayoutUpdateListener.
-            LayoutBindingAdapter.setOnLayoutChangeListener(this.mboundView2, mOldViewModelOnLayoutUpdateListener, viewModelOnLayoutUpdateListener);
+            ViewBindingAdapter.setOnLayoutChangeListener(this.mboundView2, mOldViewModelOnLayoutUpdateListener, viewModelOnLayoutUpdateListener);
             this.origin.setOnFocusChangeListener(viewModelOnOriginFocusChange);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setOnTouchListener(this.smarty, viewModelOnListTouchListener);
             com.pelratra.android.appbase.ui.component.RecyclerViewBindings.setRecyclerViewAdapter(this.smarty, viewModelSmartyAdapter);
@@ -697,11 +697,11 @@ public class SearchFormBindingImpl extends SearchFormBindingBase2 implements Cli
         }
         if ((dirtyFlags & 0x1804000L) != 0) {
 
-                TextBindingAdapters.setText(this.optionsLabel, viewModelSearchOptionsTextValue);
+                TextViewBindingAdapter.setText(this.optionsLabel, viewModelSearchOptionsTextValue);
         }
         if ((dirtyFlags & 0x1800002L) != 0) {
 
-            TextBindingAdapters.setText(this.origin, viewModelOriginTextValue);
+            TextViewBindingAdapter.setText(this.origin, viewModelOriginTextValue);
         }
         // 0x1a00000L = 0x200000L (bit 21, originIconColor) plus bits 23 and 24.
         if ((dirtyFlags & 0x1a00000L) != 0) {
@@ -755,7 +755,7 @@ public class SearchFormBindingImpl extends SearchFormBindingBase2 implements Cli
         @Override
         public void onChange() {
             // Writes the edited dates text back to viewModel.datesText
-            java.lang.String callbackArg0 = TextBindingAdapters.getText(dates);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(dates);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.datesText != null

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.elvavo.modal.SearchModalItemCard;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.core.ui.tooling.widget.image.ImageBindings;
 
@@ -123,11 +123,11 @@ public class SearchModalItemBinding extends SearchModalItemBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.body, viewModelGetBody);
+            TextViewBindingAdapter.setText(this.body, viewModelGetBody);
             // The icon is loaded from a URL, not a resource, and gets null when there is no
             // viewModel.
             ImageBindings.setImageFromUrl(this.icon, viewModelGetIconUrl);
-            TextBindingAdapters.setText(this.title, viewModelGetTitle);
+            TextViewBindingAdapter.setText(this.title, viewModelGetTitle);
         }
     }
 }

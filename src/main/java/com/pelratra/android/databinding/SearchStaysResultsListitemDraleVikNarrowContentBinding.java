@@ -25,7 +25,7 @@ import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.SponsoredStayAdItem;
 
 import functions.Action;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a SponsoredStayAdItem to the narrow inline ad layout. Three LiveData fields of the item
@@ -377,23 +377,23 @@ public class SearchStaysResultsListitemDraleVikNarrowContentBinding extends Sear
         // LiveData-driven views below are updated on their own bits.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBindingAdapter.setText(this.adSite, modelAdSiteText);
-            TextBindingAdapter.setText(this.adSiteUrl, modelAdSiteText);
+            TextViewBindingAdapter.setText(this.adSite, modelAdSiteText);
+            TextViewBindingAdapter.setText(this.adSiteUrl, modelAdSiteText);
             this.adSiteUrl.setVisibility(modelAdSiteUrlVisibility);
             ImageBindings.setImageUrl(this.backgroundImage, null, modelBackgroundImagePath, modelBackgroundImagePlaceholder, null, modelBackgroundImagePlaceholder, null, null, null, null, null);
-            TextBindingAdapter.setText(this.firstPrice, modelFirstPriceText);
+            TextViewBindingAdapter.setText(this.firstPrice, modelFirstPriceText);
             this.firstPriceLayout.setVisibility(modelFirstPriceVisibility);
-            TextBindingAdapter.setText(this.firstPriceSubtitle, modelFirstPriceSubtitleText);
-            TextBindingAdapter.setText(this.price, modelMainPriceText);
+            TextViewBindingAdapter.setText(this.firstPriceSubtitle, modelFirstPriceSubtitleText);
+            TextViewBindingAdapter.setText(this.price, modelMainPriceText);
             this.price.setVisibility(modelMainPriceVisibility);
-            TextBindingAdapter.setText(this.priceSubtitle, modelMainPriceSubtitleText);
+            TextViewBindingAdapter.setText(this.priceSubtitle, modelMainPriceSubtitleText);
             this.priceSubtitle.setVisibility(modelMainPriceSubtitleVisibility);
-            TextBindingAdapter.setText(this.secondPrice, modelSecondPriceText);
+            TextViewBindingAdapter.setText(this.secondPrice, modelSecondPriceText);
             this.secondPriceLayout.setVisibility(modelSecondPriceVisibility);
-            TextBindingAdapter.setText(this.secondPriceSubtitle, modelSecondPriceSubtitleText);
-            TextBindingAdapter.setText(this.subtitle, modelAdSubtitle);
+            TextViewBindingAdapter.setText(this.secondPriceSubtitle, modelSecondPriceSubtitleText);
+            TextViewBindingAdapter.setText(this.subtitle, modelAdSubtitle);
             ImageBindings.setImageUrl(this.thumbnail, null, modelThumbnailPath, null, Boolean.FALSE, null, null, null, modelThumbnailErrorAction, null, null);
-            TextBindingAdapter.setText(this.title, modelAdTitle);
+            TextViewBindingAdapter.setText(this.title, modelAdTitle);
             this.viewDealButton.setOnClickListener(modelAdClickListener);
             // setContentDescription needs API level 4, so builds below it skip the description.
             if (getBuildSdkInt() >= 4) {
@@ -411,7 +411,7 @@ public class SearchStaysResultsListitemDraleVikNarrowContentBinding extends Sear
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // A null item, a null LiveData or a null value all pass null text to the button.
-            TextBindingAdapter.setText(this.viewDealButton, modelViewDealButtonTextValue);
+            TextViewBindingAdapter.setText(this.viewDealButton, modelViewDealButtonTextValue);
         }
     }
     // Listener Stub Implementations

@@ -127,7 +127,7 @@ public class SearchStaysResultsListitemTopDestinationsBinding extends SearchStay
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
             this.titleView.setVisibility(titleVisibility);
             // A null model binds a null item list.
             com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.itemsView, items, null, null, null);

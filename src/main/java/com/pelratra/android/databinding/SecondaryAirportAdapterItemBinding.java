@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 import com.pelratra.android.profile.airports.SecondaryAirportAdapterItem;
 
@@ -81,7 +81,7 @@ public class SecondaryAirportAdapterItemBinding extends SecondaryAirportItemBind
             this.mboundView0.setOnClickListener(this.mCallback28);
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            TextBindingAdapters.setText(this.mboundView0, title);
+            TextViewBindingAdapter.setText(this.mboundView0, title);
         }
     }
 

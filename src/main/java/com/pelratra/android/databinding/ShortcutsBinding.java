@@ -170,7 +170,7 @@ public class ShortcutsBinding extends ShortcutsBindingBase implements ClickCallb
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.flightSearchShortcut, modelGetShouldShowFlightShortcut);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.symeTorShortcut, modelGetShouldShowSymeTorShortcut);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.staySearchShortcut, modelGetShouldShowStayShortcut);
-            bindingadapters.TextBindingAdapters.setText(this.title, modelGetTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelGetTitleText);
         }
     }
     // callback impls

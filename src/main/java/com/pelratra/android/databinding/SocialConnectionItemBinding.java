@@ -179,8 +179,8 @@ public class SocialConnectionItemBinding extends SocialConnectionsListItemBindin
         if ((dirtyFlags & 0x5L) != 0) {
 
                 com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageBindingSource(this.icon, viewModelSocialIconInt0);
-                bindingadapters.TextBindingAdapters.setText(this.boundView2, viewModelSocialNetworkTitle);
-                bindingadapters.CompoundButtonBindingAdapter.setChecked(this.boundView3, viewModelIsLinked);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boundView2, viewModelSocialNetworkTitle);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.boundView3, viewModelIsLinked);
                 this.boundView3.setOnClickListener(viewModelActionButtonClickListener);
                 com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.boundView3, viewModelActionButtonVisibility);
         }

@@ -20,8 +20,8 @@ import com.pelratra.android.elvavo.results.list.hotel.stays.item.HotelStayItem;
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.StayPriceModel;
 import com.pelratra.android.elvavo.results.list.hotel.viewmodel.HotelPropertyTypeBadge;
 
-import bindingadapters.LayoutBindingAdapter;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -483,10 +483,10 @@ public class StayListItemBinding extends StayListItemBaseBinding {
 
         if ((dirtyFlags & 0xc0L) != 0) {
             // One write per view, all driven by a new model or a full invalidate.
-            LayoutBindingAdapter.setBackground(this.btnShare, modelShareBtnBg);
-            TextBindingAdapters.setText(this.cheapestProviderTalvavik, modelCheapestProviderTalvavik);
+            ViewBindingAdapter.setBackground(this.btnShare, modelShareBtnBg);
+            TextViewBindingAdapter.setText(this.cheapestProviderTalvavik, modelCheapestProviderTalvavik);
             this.cheapestProviderTalvavik.setVisibility(modelCheapestProviderTalvavikVisibility);
-            TextBindingAdapters.setText(this.cheapestProviderName, modelCheapestProviderName);
+            TextViewBindingAdapter.setText(this.cheapestProviderName, modelCheapestProviderName);
             this.cheapestProviderName.setVisibility(modelCheapestProviderNameVisibility);
             // Only the provider name opens the price area; the price layouts themselves get no
             // listener here.
@@ -500,11 +500,11 @@ public class StayListItemBinding extends StayListItemBaseBinding {
             // All five gallery inputs are passed together, so the gallery always gets a consistent
             // set of id, thumbnail, search id, amenities and position.
             HotelImageGalleryViewPager.performDataBindingSetup(this.hotelImageGallery, modelStayId, modelThumbnailPath, modelSearchId, modelPreferredAmenityIds, modelResultPosition);
-            TextBindingAdapters.setText(this.hotelPriceDiscount, modelHotelPriceDiscountText);
+            TextViewBindingAdapter.setText(this.hotelPriceDiscount, modelHotelPriceDiscountText);
             this.hotelPriceDiscount.setVisibility(modelHotelPriceDiscountVisibility);
             this.hotelPriceLayout.setModel(modelPriceViewModel);
             ViewBindingAdapters.setViewVisible(this.hotelPriceLayout.getRoot(), modelDualPriceHidden);
-            TextBindingAdapters.setText(this.localName, modelStayLocalName);
+            TextViewBindingAdapter.setText(this.localName, modelStayLocalName);
             this.localName.setVisibility(modelStayLocalNameVisibility);
             // The name, local name, property badge, reference location and stars row all share one
             // name-click listener.
@@ -512,27 +512,27 @@ public class StayListItemBinding extends StayListItemBaseBinding {
             // A click anywhere on the row that no child view consumes goes to onStayClicked.
             this.boundView0.setOnClickListener(modelStayClickListener);
             this.boundView11.setModel(modelStarsContainerViewModel);
-            TextBindingAdapters.setText(this.name, modelStayName);
+            TextViewBindingAdapter.setText(this.name, modelStayName);
             this.name.setOnClickListener(modelStayNameClickListener);
-            LayoutBindingAdapter.setBackground(this.newSavedBadge, modelSaveBtnBg);
+            ViewBindingAdapter.setBackground(this.newSavedBadge, modelSaveBtnBg);
             ViewBindingAdapters.setViewVisible(this.newSavedBadgeContainer, modelShowNewSaveBadge);
             // The saved badge and the new-save container share the toggle click listener, and they
             // share icon, description and enabled state below, so they stay in step.
             this.newSavedBadgeContainer.setOnClickListener(modelPriceAlertToggleClickListener);
-            TextBindingAdapters.setText(this.noReviewLabel, modelNoReviewsText);
+            TextViewBindingAdapter.setText(this.noReviewLabel, modelNoReviewsText);
             this.noReviewLabel.setVisibility(modelNoReviewsTextVisibility);
-            TextBindingAdapters.setText(this.promotedBadge, modelPromotedBadgeText);
+            TextViewBindingAdapter.setText(this.promotedBadge, modelPromotedBadgeText);
             this.promotedBadge.setVisibility(modelPromotedBadgeVisibility);
             this.propertyBadge.setOnClickListener(modelStayNameClickListener);
             this.propertyBadge.setModel(modelPropertyTypeModel);
-            TextBindingAdapters.setText(this.referenceLocation, modelReferenceLocationText);
+            TextViewBindingAdapter.setText(this.referenceLocation, modelReferenceLocationText);
             this.referenceLocation.setVisibility(modelReferenceLocationTextVisibility);
             this.referenceLocation.setOnClickListener(modelStayNameClickListener);
             this.revealDealButton.setVisibility(modelRevealDealVisibility);
             this.revealDealButton.setOnClickListener(modelRevealDealClickListener);
-            TextBindingAdapters.setText(this.reviewLabel, modelReviewsText);
+            TextViewBindingAdapter.setText(this.reviewLabel, modelReviewsText);
             this.reviewLabel.setVisibility(modelReviewsTextVisibility);
-            TextBindingAdapters.setText(this.reviewScore, modelReviewScoreText);
+            TextViewBindingAdapter.setText(this.reviewScore, modelReviewScoreText);
             this.reviewScore.setVisibility(modelReviewScoreTextVisibility);
             this.savedBadge.setVisibility(modelPriceAlertToggleVisibility);
             this.savedBadge.setOnClickListener(modelPriceAlertToggleClickListener);
@@ -542,7 +542,7 @@ public class StayListItemBinding extends StayListItemBaseBinding {
             this.smartTag.setModel(model);
             this.starsReviewsRow.setOnClickListener(modelStayNameClickListener);
             this.tvUnavailableForSelectedDates.setVisibility(modelUnavailableStayVisibility);
-            TextBindingAdapters.setText(this.viewDealButton, modelViewDealButtonText);
+            TextViewBindingAdapter.setText(this.viewDealButton, modelViewDealButtonText);
             this.viewDealButton.setVisibility(modelViewDealButtonVisibility);
             this.viewDealButton.setEnabled(modelViewDealButtonEnabled);
             this.viewDealButton.setOnClickListener(modelCtaClickListener);

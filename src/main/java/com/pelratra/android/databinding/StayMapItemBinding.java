@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a StayMapItem model to a map result card. Dirty bits: 0x1 hotel price layout, 0x2 business
@@ -385,40 +385,40 @@ public class StayMapItemBinding extends SearchStaysResultsMapItemStayBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.discountCouponBadge.setVisibility(modelDiscountCouponBadgeVisibility);
-            TextBindingAdapters.setText(this.hackerStayBadge, modelHackerStayBadgeText);
+            TextViewBindingAdapter.setText(this.hackerStayBadge, modelHackerStayBadgeText);
             this.hackerStayBadge.setVisibility(modelHackerStayBadgeVisibility);
             // The single price layout gets the negation of this flag, so exactly one price layout
             // is visible. A null model leaves the dual one hidden and the single one shown.
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.hotelDualPriceLayout.getRoot(), modelDualPriceVisible);
             // Both price layouts receive the same price model whichever one is visible.
             this.hotelDualPriceLayout.setModel(modelPriceViewModel);
-            TextBindingAdapters.setText(this.hotelIdForDebugging, modelStayId);
+            TextViewBindingAdapter.setText(this.hotelIdForDebugging, modelStayId);
             this.hotelIdForDebugging.setVisibility(modelStayIdForDebuggingVisibility);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.hotelPriceLayout.getRoot(), modelSinglePriceVisible);
             this.hotelPriceLayout.setModel(modelPriceViewModel);
             this.mobileBadge.setVisibility(modelMobileRateBadgeVisibility);
-            TextBindingAdapters.setText(this.previouslyBookedTag, modelPersonalizedRankingText);
+            TextViewBindingAdapter.setText(this.previouslyBookedTag, modelPersonalizedRankingText);
             this.previouslyBookedTag.setVisibility(modelPersonalizedRankingTextVisibility);
-            TextBindingAdapters.setText(this.pricePredictionVerdict, modelPricePredictionVerdictText);
+            TextViewBindingAdapter.setText(this.pricePredictionVerdict, modelPricePredictionVerdictText);
             this.pricePredictionVerdict.setVisibility(modelPricePredictionVerdictVisibility);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setTextColorId(this.pricePredictionVerdict, modelPricePredictionVerdictTextColor);
             this.privateBadge.setVisibility(modelPrivateBadgeVisibility);
             this.propertyTypeBadge.setModel(modelPropertyTypeViewModel);
-            TextBindingAdapters.setText(this.referenceLocation, modelLocationText);
+            TextViewBindingAdapter.setText(this.referenceLocation, modelLocationText);
             this.referenceLocation.setVisibility(modelLocationVisibility);
-            TextBindingAdapters.setText(this.reviewScore, modelReviewScoreText);
+            TextViewBindingAdapter.setText(this.reviewScore, modelReviewScoreText);
             this.reviewScore.setVisibility(modelReviewScoreTextVisibility);
-            TextBindingAdapters.setText(this.reviewTextView, modelReviewsText);
+            TextViewBindingAdapter.setText(this.reviewTextView, modelReviewsText);
             this.reviewTextView.setVisibility(modelReviewsTextVisibility);
             // The listener is null whenever the model is null, so the card does not respond to
             // clicks with no model.
             this.rootLayout.setOnClickListener(stayClickListener);
-            TextBindingAdapters.setText(this.stayLocalNameText, modelStayLocalName);
+            TextViewBindingAdapter.setText(this.stayLocalNameText, modelStayLocalName);
             this.stayLocalNameText.setVisibility(modelStayLocalNameVisibility);
             this.starsContainerBinding.setModel(modelStarsContainerViewModel);
-            TextBindingAdapters.setText(this.noReviewsText, modelNoReviewsText);
+            TextViewBindingAdapter.setText(this.noReviewsText, modelNoReviewsText);
             this.noReviewsText.setVisibility(modelNoReviewsTextVisibility);
-            TextBindingAdapters.setText(this.stayName, modelStayName);
+            TextViewBindingAdapter.setText(this.stayName, modelStayName);
             // The null arguments are options this card leaves unset. Path, placeholder, error
             // resource and transformation all come from the model.
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageUrl(this.thumbnail, null, modelStayImagePath, modelStayImagePlaceholder, null, modelStayImageErrorResource, modelStayImageTransformation, null, null, null, null);

@@ -209,23 +209,23 @@ public class StayPriceAreaBinding extends HotelPriceLayoutBinding  {
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView7, modelPVPriceVisible);
             // price and pricePV get the same text, color id and visibility. pricePV also tints its
             // compound drawable with that color id.
-            bindingadapters.TextBindingAdapters.setText(this.price, modelPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, modelPriceText);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setTextColorId(this.price, modelPriceTextColor);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.price, modelPriceTextVisible);
-            bindingadapters.TextBindingAdapters.setText(this.pricePV, modelPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pricePV, modelPriceText);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setTextColorId(this.pricePV, modelPriceTextColor);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.setCompoundDrawableTintResId(this.pricePV, modelPriceTextColor);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.pricePV, modelPriceTextVisible);
             // The locked drawable id is passed in the second position. It is 0 when no locked
             // model exists.
             com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setSvgDrawableIntoTextView(this.pricePV, null, modelPvLockedPriceModelPvLockedDrawable, null, null);
-            bindingadapters.TextBindingAdapters.setText(this.priceTreatment, modelPriceTreatmentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTreatment, modelPriceTreatmentText);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setTextColorId(this.priceTreatment, modelPriceTreatmentTextColor);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.priceTreatment, modelPriceTreatmentVisible);
-            bindingadapters.TextBindingAdapters.setText(this.priceTreatmentPV, modelPriceTreatmentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTreatmentPV, modelPriceTreatmentText);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setTextColorId(this.priceTreatmentPV, modelPriceTreatmentTextColor);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.priceTreatmentPV, modelPriceTreatmentVisible);
-            bindingadapters.TextBindingAdapters.setText(this.strikethroughPrice, modelStrikeThroughPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.strikethroughPrice, modelStrikeThroughPriceText);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setTextColorId(this.strikethroughPrice, modelStrikeThroughPriceTextColor);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.strikethroughPrice, modelStrikeThroughPriceVisible);
         }

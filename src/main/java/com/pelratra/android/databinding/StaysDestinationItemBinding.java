@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import com.pelratra.android.core.ui.tooling.widget.image.ImageBindings;
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.TopDestinationViewModel;
 
-import bindingadapters.LayoutBindingAdapter;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import functions.ValueCallback2;
 
 /**
@@ -161,9 +161,9 @@ public class StaysDestinationItemBinding extends SearchStaysTopDestinationItemBi
             this.clickArea.setOnClickListener(modelClickListener);
             // Both the previous and the new listener are passed so the adapter sees which one is
             // already attached.
-            LayoutBindingAdapter.setOnLayoutChangeListener(this.destinationImage, mOldModelOnLayoutUpdateListener, modelOnLayoutUpdateListener);
+            ViewBindingAdapter.setOnLayoutChangeListener(this.destinationImage, mOldModelOnLayoutUpdateListener, modelOnLayoutUpdateListener);
             ImageBindings.setImageUrl(this.destinationImage, modelGenerateLowResolutionCityImageUrl, null, modelImagePlaceholder, null, null, null, modelImageSuccessAction, modelImageFailureAction, null, null);
-            TextBindingAdapters.setText(this.destinationName, modelDestinationName);
+            TextViewBindingAdapter.setText(this.destinationName, modelDestinationName);
             this.mostPopularTag.setVisibility(modelMostPopularTagVisibility);
             this.selectedMask.setVisibility(modelSelectedMaskVisibility);
         }

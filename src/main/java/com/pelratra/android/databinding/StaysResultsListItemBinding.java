@@ -21,7 +21,7 @@ import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.AdStayItem;
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.HotelStarsModel;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an AdStayItem to a card with an included stars layout. Bit 0x1 marks a model change and
@@ -226,24 +226,24 @@ public class StaysResultsListItemBinding extends AdStayItemBinding {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapters.setText(this.description, modelDescriptionText);
+      TextViewBindingAdapter.setText(this.description, modelDescriptionText);
       this.description.setVisibility(modelDescriptionVisibility);
       // The placeholder value is passed in two positions, and every other optional argument is
       // null.
       ImageBindings.setImageUrl(this.hotelImage, null, modelBackgroundImagePath, 
           modelBackgroundImagePlaceholder, null, modelBackgroundImagePlaceholder, 
           null, null, null, null, null);
-      TextBindingAdapters.setText(this.hotelName, modelStayName);
+      TextViewBindingAdapter.setText(this.hotelName, modelStayName);
       // The card and the view-deal button share one listener, so both route clicks to the item's
       // onAdClicked.
       this.cardView.setOnClickListener(modelOnAdClickedAndroidViewViewOnClickListener);
       this.starsContainer.setModel(modelStarsContainerViewModel);
-      TextBindingAdapters.setText(this.price, modelPriceText);
-      TextBindingAdapters.setText(this.reviewLabel, modelReviewLabelText);
+      TextViewBindingAdapter.setText(this.price, modelPriceText);
+      TextViewBindingAdapter.setText(this.reviewLabel, modelReviewLabelText);
       this.reviewLabel.setVisibility(modelReviewLabelVisibility);
-      TextBindingAdapters.setText(this.reviewScore, modelReviewScoreText);
+      TextViewBindingAdapter.setText(this.reviewScore, modelReviewScoreText);
       this.reviewScore.setVisibility(modelReviewScoreVisibility);
-      TextBindingAdapters.setText(this.sponsor, modelSponsorText);
+      TextViewBindingAdapter.setText(this.sponsor, modelSponsorText);
       this.sponsor.setVisibility(modelSponsorVisibility);
       this.viewDealButton.setOnClickListener(modelOnAdClickedAndroidViewViewOnClickListener);
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 
 import com.pelratra.android.profile.airports.SuggestedAirportAdapterItem;
@@ -80,7 +80,7 @@ public class SuggestedAirportAdapterItemBinding extends SuggestedAirportItemBind
             this.titleView.setOnClickListener(this.callback);
         }
         if (pageSize != 0) {
-            TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

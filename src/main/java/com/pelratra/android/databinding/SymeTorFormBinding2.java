@@ -43,7 +43,7 @@ public class SymeTorFormBinding2 extends SymeTorFormBinding implements bindingca
         @Override
         public void onChange() {
             // Inverse of viewModel.datesText.getValue()
-            String viewModelDatesText = bindingadapters.TextBindingAdapters.getTextString(dates);
+            String viewModelDatesText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(dates);
             // viewModel
             com.pelratra.android.frontdoor.searchforms.symetor.SymeTorSearchFormViewModel viewModel = mViewModel;
             // The view model is read when the text changes, not when the watcher was attached.
@@ -64,7 +64,7 @@ public class SymeTorFormBinding2 extends SymeTorFormBinding implements bindingca
         @Override
         public void onChange() {
             // Inverse of viewModel.timeText.getValue()
-            String viewModelTimeText = bindingadapters.TextBindingAdapters.getTextString(time);
+            String viewModelTimeText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(time);
             // viewModel
             com.pelratra.android.frontdoor.searchforms.symetor.SymeTorSearchFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -786,18 +786,18 @@ public class SymeTorFormBinding2 extends SymeTorFormBinding implements bindingca
             this.dates.setOnClickListener(mCallback195);
             // When the field's text changes, the watcher calls datesandroidTextAttrChanged, which
             // writes the text back into viewModel.datesText.
-            bindingadapters.TextBindingAdapters.setTextWatcher(this.dates, null, null, null, datesandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dates, null, null, null, datesandroidTextAttrChanged);
             this.datesLayout.setOnClickListener(mCallback194);
             this.optionsLabel.setOnClickListener(mCallback196);
             this.startSearch.setOnClickListener(mCallback197);
             this.swap.setOnClickListener(mCallback193);
-            bindingadapters.TextBindingAdapters.setTextWatcher(this.time, null, null, null, timeandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.time, null, null, null, timeandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x6000008L) != 0) {
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageDrawable(this.close, viewModelCloseIconGetValue);
         }
         if ((dirtyFlags & 0x6100000L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(this.dates, viewModelDatesTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dates, viewModelDatesTextValue);
         }
         // The time field also takes its color from datesTextColor. No separate time color is
         // observed.
@@ -814,7 +814,7 @@ public class SymeTorFormBinding2 extends SymeTorFormBinding implements bindingca
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.optionsTitle, viewModelParamsVisibleGetValue);
         }
         if ((dirtyFlags & 0x6000002L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(this.departure, viewModelOriginTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departure, viewModelOriginTextValue);
         }
         if ((dirtyFlags & 0x6000200L) != 0) {
             com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.setCompoundDrawableTintResId(this.departure, viewModelDepartureIconColorGetValue);
@@ -831,7 +831,7 @@ public class SymeTorFormBinding2 extends SymeTorFormBinding implements bindingca
             // The adapter receives the previous listener along with the new one.
             // mOldViewModelOnLayoutUpdateListener is only updated at the end of this method, so
             // here it still holds the listener from the last pass.
-            bindingadapters.LayoutBindingAdapter.setOnLayoutChangeListener(this.mboundView2, mOldViewModelOnLayoutUpdateListener, viewModelOnLayoutUpdateListener);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnLayoutChangeListener(this.mboundView2, mOldViewModelOnLayoutUpdateListener, viewModelOnLayoutUpdateListener);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setOnTouchListener(this.smarty, viewModelOnListTouchListener);
             com.pelratra.android.appbase.ui.component.RecyclerViewBindings.setRecyclerViewAdapter(this.smarty, viewModelSmartyAdapter);
         }
@@ -842,7 +842,7 @@ public class SymeTorFormBinding2 extends SymeTorFormBinding implements bindingca
             com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.setHintResId(this.departure, viewModelOriginHintGetValue);
         }
         if ((dirtyFlags & 0x6000004L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(this.destination, viewModelDestinationTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destination, viewModelDestinationTextValue);
         }
         if ((dirtyFlags & 0x6000020L) != 0) {
             com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.setCompoundDrawableTintResId(this.destination, viewModelDestinationIconColorGetValue);
@@ -866,7 +866,7 @@ public class SymeTorFormBinding2 extends SymeTorFormBinding implements bindingca
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView14, viewModelProgressVisibleGetValue);
         }
         if ((dirtyFlags & 0x6020000L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(this.optionsLabel, viewModelSearchOptionsTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionsLabel, viewModelSearchOptionsTextGetValue);
         }
         if ((dirtyFlags & 0x6000800L) != 0) {
             com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.setCompoundDrawableTintResId(this.optionsLabel, viewModelTravelersIconColorGetValue);
@@ -881,7 +881,7 @@ public class SymeTorFormBinding2 extends SymeTorFormBinding implements bindingca
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.startSearch, viewModelStartSearchButtonVisibleGetValue);
         }
         if ((dirtyFlags & 0x6080000L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(this.time, viewModelTimeTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, viewModelTimeTextValue);
         }
         if ((dirtyFlags & 0x6000000L) != 0) {
             // Stored after the adapter call so the next pass hands this listener over as the old

@@ -112,8 +112,8 @@ public class SyncedEmailBinding extends SyncedEmailBindingBase {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(this.initial, modelGetEmailInitial);
-            bindingadapters.TextBindingAdapters.setText(this.syncedEmail, modelGetEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.initial, modelGetEmailInitial);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.syncedEmail, modelGetEmail);
         }
     }
 }

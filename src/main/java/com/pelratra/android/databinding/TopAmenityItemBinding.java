@@ -144,8 +144,8 @@ public class TopAmenityItemBinding extends TopAmenityCarouselItemBinding {
             this.mboundView0.setOnClickListener(viewModelOnItemClicked);
             // The same placeholder id is passed in two argument positions.
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageUrl(this.mboundView1, null, viewModelImageUrl, viewModelImagePlaceholderResId, null, viewModelImagePlaceholderResId, null, null, null, null, null);
-            bindingadapters.TextBindingAdapters.setText(this.topAmenityDescription, viewModelDescription);
-            bindingadapters.TextBindingAdapters.setText(this.topAmenityTitle, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topAmenityDescription, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topAmenityTitle, viewModelTitle);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcallbacks.ClickCallback;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
@@ -439,18 +439,18 @@ public class TripDetailsCreateNoteActivityBinding extends TripNoteCreateBinding 
         }
         if ((dirtyFlags & 0x144L) != 0) {
 
-            TextBindingAdapters.setText(this.tripNoteAddCharCounter, viewModelTripNoteCharCountGetValue);
+            TextViewBindingAdapter.setText(this.tripNoteAddCharCounter, viewModelTripNoteCharCountGetValue);
         }
         if ((dirtyFlags & 0x142L) != 0) {
 
-            TextBindingAdapters.setText(this.tripNoteAddEditText, viewModelContentGetValue);
+            TextViewBindingAdapter.setText(this.tripNoteAddEditText, viewModelContentGetValue);
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
             TextViewHelper.bindTextWatcher(this.tripNoteAddEditText, viewModelNoteContentTextWatcher);
             ImageBindings.setImageUrl(this.tripNoteAvatar, viewModelProfilePictureUrl, null, null, null, null, viewModelProfilePictureTransformation, viewModelProfilePictureSuccessAction, viewModelProfilePictureFailureAction, null, null);
-            TextBindingAdapters.setText(this.tripNoteAvatarInitial, viewModelUserInitialLetter);
-            TextBindingAdapters.setText(this.tripNoteUserName, viewModelDisplayName);
+            TextViewBindingAdapter.setText(this.tripNoteAvatarInitial, viewModelUserInitialLetter);
+            TextViewBindingAdapter.setText(this.tripNoteUserName, viewModelDisplayName);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
@@ -462,7 +462,7 @@ public class TripDetailsCreateNoteActivityBinding extends TripNoteCreateBinding 
         }
         if ((dirtyFlags & 0x148L) != 0) {
 
-            TextBindingAdapters.setText(this.tripNoteCreateButton, viewModelButtonTitleGetValue);
+            TextViewBindingAdapter.setText(this.tripNoteCreateButton, viewModelButtonTitleGetValue);
         }
         if ((dirtyFlags & 0x150L) != 0) {
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the stacked banner item from one viewModel variable. Header and message text, the text's
@@ -141,9 +141,9 @@ public class TripsDisplayMessageStackedBannerItemBinding extends StackedBannerIt
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.header, viewModelHeaderText);
+            TextViewBindingAdapter.setText(this.header, viewModelHeaderText);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.header, viewModelHeaderVisible);
-            TextBindingAdapters.setText(this.text, viewModelMessageText);
+            TextViewBindingAdapter.setText(this.text, viewModelMessageText);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.setTextViewMovementMethod(this.text, viewModelMovementMethod);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.text, viewModelMessageVisible);
         }

@@ -16,7 +16,7 @@ import com.pelratra.android.appbase.views.LoadingLayout;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.ui.tooling.widget.image.ImageBindings;
 import com.pelratra.android.k4b.RequestApprovalViewModel;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import image.transform.ImageTransformation;
 
@@ -359,10 +359,10 @@ public class ApproverRequestBinding extends ApproverRequestBaseBinding implement
         // Each setter uses the same mask as its read. A view is written only when its value was
         // just refreshed, never with a stale null.
         if ((dirtyFlags & 0x182L) != 0) {
-            TextBindingAdapters.setText(this.email, viewModelEmailValue);
+            TextViewBindingAdapter.setText(this.email, viewModelEmailValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextBindingAdapters.setText(this.initial, viewModelInitialValue);
+            TextViewBindingAdapter.setText(this.initial, viewModelInitialValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // The URL and the transformation are applied together. Both are null when there is no
@@ -382,7 +382,7 @@ public class ApproverRequestBinding extends ApproverRequestBaseBinding implement
             ViewBindingAdapters.setViewVisible(this.mboundView7, viewModelErrorVisibleValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextBindingAdapters.setText(this.name, viewModelNameValue);
+            TextViewBindingAdapter.setText(this.name, viewModelNameValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // The name view gets its text from flag 5 and its visibility from flag 6, and each is

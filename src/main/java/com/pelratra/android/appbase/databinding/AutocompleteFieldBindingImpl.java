@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelratra.android.appbase.BR;
+import com.pelratra.android.BR;
 
 /**
  * Binds an OptionsInputField model to the autocomplete form field. Each bit in mDirtyFlags marks
@@ -357,7 +357,7 @@ public class AutocompleteFieldBindingImpl extends TravelersPwcAutocompleteFormFi
             this.autoCompleteTextInputLayout.setEndIconMode(modelEndIconMode);
             this.autoCompleteTextInputLayout.setPlaceholderText(modelPlaceholderText);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.setTextDrawableStartResource(this.autoCompleteTextInputLayout, modelStartIconDrawableResId, modelStartIconContentDescription, null, modelStartIconClickListener);
-            bindingadapters.TextBindingAdapter.setText(this.autocompleteLabel, modelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.autocompleteLabel, modelLabel);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.autocompleteMandatory, modelMandatory);
             this.autocompleteInput.setHint(modelHintTextGetRootContext);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.bindTextWatcher(this.autocompleteInput, modelTextWatcher);
@@ -384,7 +384,7 @@ public class AutocompleteFieldBindingImpl extends TravelersPwcAutocompleteFormFi
 
             // The field contents are bound only for flags 0x1, 0x40 or 0x80. Other flag changes
             // leave the user's typed text untouched.
-            bindingadapters.TextBindingAdapter.setText(this.autocompleteInput, modelFieldContentsGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.autocompleteInput, modelFieldContentsGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelratra.android.appbase.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.appbase.profile.travelers.ui.CountryCodeItemModel;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CountryCodeItemModel to four text views and a click on the whole row. Nothing is
@@ -136,12 +136,12 @@ public class CountryCodeItemBinding extends CountryCodeBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.code, modelCode);
+            TextViewBindingAdapter.setText(this.code, modelCode);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.setTextWithUnicode(this.flag, modelFlag);
             // The listener goes on the root ConstraintLayout, so the whole row is clickable.
             this.mboundView0.setOnClickListener(modelCountryCodeClickListener);
-            TextBindingAdapters.setText(this.name, modelName);
-            TextBindingAdapters.setText(this.regionCode, modelRegionCode);
+            TextViewBindingAdapter.setText(this.name, modelName);
+            TextViewBindingAdapter.setText(this.regionCode, modelRegionCode);
         }
     }
     // Listener Stub Implementations

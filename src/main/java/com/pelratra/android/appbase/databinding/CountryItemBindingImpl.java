@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelratra.android.appbase.BR;
+import com.pelratra.android.BR;
 
 /**
  * Binds a CountryItem to the row and sends clicks on the whole row to model.onItemClick(). Flag 0
@@ -134,8 +134,8 @@ public class CountryItemBindingImpl extends CountryItemBinding implements callba
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.setTextWithUnicode(this.flag, modelFlag);
-            bindingadapters.TextBindingAdapter.setText(this.name, modelCountryName);
-            bindingadapters.TextBindingAdapter.setText(this.regionCode, modelGetCountryCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, modelCountryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionCode, modelGetCountryCode);
         }
         // The listener does not depend on the model, so it is set only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {

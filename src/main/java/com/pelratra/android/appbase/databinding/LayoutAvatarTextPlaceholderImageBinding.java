@@ -140,14 +140,14 @@ public class LayoutAvatarTextPlaceholderImageBinding extends AvatarBinding {
             // null.
             ImageBindings.setImageUrl(this.avatarImage, viewModelImageUrl, null, null, null, null, viewModelAvatarImageTransformation, null, null, null, null);
             this.textPlaceholder.setTextColor(viewModelPlaceholderTextColor);
-            bindingadapters.TextBindingAdapters.setTextSize(this.textPlaceholder, viewModelPlaceholderTextSize);
-            bindingadapters.TextBindingAdapters.setText(this.textPlaceholder, viewModelPlaceholderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.textPlaceholder, viewModelPlaceholderTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPlaceholder, viewModelPlaceholderText);
             TextViewStyles.setTextStyle(this.textPlaceholder, viewModelPlaceholderTextStyle);
             ViewBindingAdapters.setViewVisible(this.textPlaceholder, viewModelPlaceholderTextVisible);
             // Background tint needs API 21. On older builds the placeholder background color is
             // not applied.
             if (getBuildSdkInt() >= 21) {
-                this.mboundView0.setBackgroundTintList(bindingadapters.ColorIntConverter.convertColorToColorStateList(viewModelPlaceholderBackgroundColor));
+                this.mboundView0.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelPlaceholderBackgroundColor));
             }
         }
     }

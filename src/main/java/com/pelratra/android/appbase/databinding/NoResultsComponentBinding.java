@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.pelratra.android.appbase.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.appbase.ui.component.ExplanationData;
 
 /**
@@ -164,12 +164,12 @@ public class NoResultsComponentBinding extends EmptyExplanationLayoutV2Binding  
             // The listener is set even when it is null, which drops the listener left by a
             // previous model.
             this.noResultsButton.setOnClickListener(modelActionListener);
-            bindingadapters.TextBindingAdapters.setText(this.noResultsButton, modelActionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noResultsButton, modelActionText);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.noResultsButton, modelActionVisible);
-            bindingadapters.TextBindingAdapters.setText(this.noResultsSubtitle, modelSubtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noResultsSubtitle, modelSubtitleText);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.noResultsSubtitle, modelSubtitleVisible);
             // The title has no visibility binding, unlike the icon, subtitle and button.
-            bindingadapters.TextBindingAdapters.setText(this.noResultsTitle, modelTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noResultsTitle, modelTitleText);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.appbase.BindingVariables;
 import com.pelratra.android.appbase.ui.component.LoginButtonItem;
@@ -154,7 +154,7 @@ public class OnboardingLoginTypeOptionButtonLayoutBinding extends OnboardingLogi
             this.cardContainer.setOnClickListener(modelOnLoginButtonClickedAndroidViewViewOnClickListener);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.cardContainer, modelVisible);
             this.cardContainer.setEnabled(modelEnabled);
-            TextBindingAdapters.setText(this.loginType, modelLoginButtonTextTextView1JavaLangCharSequenceNull);
+            TextViewBindingAdapter.setText(this.loginType, modelLoginButtonTextTextView1JavaLangCharSequenceNull);
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageTint(this.loginTypeIcon, modelIconTintResId);
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageBindingSource(this.loginTypeIcon, modelIconResId);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.loginTypeIcon, modelIconVisible);

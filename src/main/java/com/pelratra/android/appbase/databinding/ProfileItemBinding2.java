@@ -148,11 +148,11 @@ public class ProfileItemBinding2 extends ProfileItemBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapters.TextBindingAdapters.setTextValue(this.description, modelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, modelDescription);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.description, modelIsDescriptionVisible);
             this.mboundView0.setOnClickListener(modelOnClickedAndroidViewViewOnClickListener);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView0, modelIsVisible);
-            bindingadapters.TextBindingAdapters.setTextValue(this.profileItemTitle, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileItemTitle, modelTitle);
         }
     }
     public static class ClickListener implements android.view.View.OnClickListener{

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.appbase.AppResources;
 import com.pelratra.android.appbase.BindingVariables;
@@ -148,8 +148,8 @@ public class ProfileItemWithWarningBinding extends ProfileItemWithWarningBinding
         if (changedFlags != 0) {
             this.mboundView0.setOnClickListener(onClickListenerImpl);
             ViewBindingAdapters.setViewVisible(this.mboundView0, isVisible);
-            TextBindingAdapters.setText(this.profileItemTitle, title);
-            TextBindingAdapters.setText(this.warning, warning);
+            TextViewBindingAdapter.setText(this.profileItemTitle, title);
+            TextViewBindingAdapter.setText(this.warning, warning);
             // The warning text and its icon always share one visibility flag.
             ViewBindingAdapters.setViewVisible(this.warning, isWarningVisible);
             ViewBindingAdapters.setViewVisible(this.warningIcon, isWarningVisible);

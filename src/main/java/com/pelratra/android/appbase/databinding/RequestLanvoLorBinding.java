@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -146,7 +146,7 @@ public class RequestLanvoLorBinding extends RequestLanvoLorBinding2 implements C
             policyColor = alleVoViewModel.getPolicyColor();
         }
         if (changedFlags != 0) {
-            TextBindingAdapters.setText(this.mboundView1, policyText);
+            TextViewBindingAdapter.setText(this.mboundView1, policyText);
             this.mboundView1.setOnClickListener(onClickListener);
             // The same resource id drives both the drawable tint and the text color.
             TextViewHelper.setCompoundDrawableTintResId(this.mboundView1, policyColor);

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.pelratra.android.appbase.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.common.uicomponents.TextFieldState;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -387,7 +387,7 @@ public class TextInputFieldBinding extends FormFieldBinding  {
         // Plain property setters run only when the model changed or on a full invalidation.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            TextBindingAdapters.setText(this.label, modelLabel);
+            TextViewBindingAdapter.setText(this.label, modelLabel);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mandatory, modelIsMandatory);
             this.textInput.setMaxLines(modelMaxLines);
             this.textInput.setHint(modelHintText);
@@ -421,7 +421,7 @@ public class TextInputFieldBinding extends FormFieldBinding  {
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // This pass reruns on bit 0, so every fieldContents emission rewrites the edit text.
-            TextBindingAdapters.setText(this.textInput, fieldContentsValue);
+            TextViewBindingAdapter.setText(this.textInput, fieldContentsValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.pelratra.android.appbase.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.appbase.R;
 import com.pelratra.android.appbase.profile.travelers.ui.TravelersPwCTravelerItem;
 
@@ -160,15 +160,15 @@ public class TravelerInitialBinding extends TravelersPwcItemBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(this.email, modelEmail);
-            bindingadapters.TextBindingAdapters.setText(this.initial, modelInitial);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.email, modelEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.initial, modelInitial);
             // initialVisible drives both the initial text and its background, so the two always
             // show or hide together.
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.initial, modelInitialVisible);
             // A null model installs a null listener, which removes the previous item's click
             // handler.
             this.rootLayout.setOnClickListener(modelOnClickListenerAndroidViewViewOnClickListenerNull);
-            bindingadapters.TextBindingAdapters.setText(this.traveler, modelTraveler);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.traveler, modelTraveler);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.travelerInitialBackground, modelInitialVisible);
         }
     }

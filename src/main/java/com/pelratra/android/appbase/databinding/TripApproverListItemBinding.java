@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickCallback;
 
@@ -179,9 +179,9 @@ public class TripApproverListItemBinding extends TripApproverListItemBaseBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             // viewModel.email
-            TextBindingAdapters.setText(this.email, viewModelEmail);
+            TextViewBindingAdapter.setText(this.email, viewModelEmail);
             // viewModel.initial
-            TextBindingAdapters.setText(this.initial, viewModelInitial);
+            TextViewBindingAdapter.setText(this.initial, viewModelInitial);
             // viewModel.profilePictureVisible
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView2, viewModelProfilePictureVisible);
             // viewModel.profilePictureUrl
@@ -189,7 +189,7 @@ public class TripApproverListItemBinding extends TripApproverListItemBaseBinding
 
         com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageUrl(this.mboundView2, viewModelProfilePictureUrl, null, null, null, null, viewModelProfilePictureTransformation, null, null, null, null);
             // viewModel.name
-            TextBindingAdapters.setText(this.name, viewModelName);
+            TextViewBindingAdapter.setText(this.name, viewModelName);
             // viewModel.nameVisible
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.name, viewModelNameVisible);
         }

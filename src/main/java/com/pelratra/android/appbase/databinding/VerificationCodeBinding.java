@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.appbase.BindingVariables;
 import com.pelratra.android.core.viewmodel.SingleLiveEvent;
@@ -39,7 +39,7 @@ public class VerificationCodeBinding extends VerificationCodeInputBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.verificationCodeDigits[4]
-            String verificationCodeDigits4 = TextBindingAdapters.getTextValue(fifthDigit);
+            String verificationCodeDigits4 = TextViewBindingAdapter.getTextString(fifthDigit);
             // localize variables for thread safety
             // viewModel.verificationCodeDigits[4] != null
             boolean viewModelVerificationCodeDigits4JavaLangObjectNull = false;
@@ -82,7 +82,7 @@ public class VerificationCodeBinding extends VerificationCodeInputBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.verificationCodeDigits[0]
-            String verificationCodeDigits0 = TextBindingAdapters.getTextValue(firstDigit);
+            String verificationCodeDigits0 = TextViewBindingAdapter.getTextString(firstDigit);
             // localize variables for thread safety
             // viewModel.verificationCodeDigits[0]
             MutableLiveData<String> viewModelVerificationCodeDigits0 = null;
@@ -123,7 +123,7 @@ public class VerificationCodeBinding extends VerificationCodeInputBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.verificationCodeDigits[3]
-            String verificationCodeDigits3 = TextBindingAdapters.getTextValue(fourthDigit);
+            String verificationCodeDigits3 = TextViewBindingAdapter.getTextString(fourthDigit);
             // localize variables for thread safety
             // viewModel.verificationCodeDigits[3]
             MutableLiveData<String> viewModelVerificationCodeDigits3 = null;
@@ -164,7 +164,7 @@ public class VerificationCodeBinding extends VerificationCodeInputBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.verificationCodeDigits[1]
-            String verificationCodeDigits1 = TextBindingAdapters.getTextValue(secondDigit);
+            String verificationCodeDigits1 = TextViewBindingAdapter.getTextString(secondDigit);
             // localize variables for thread safety
             // viewModel.verificationCodeDigits[1]
             MutableLiveData<String> viewModelVerificationCodeDigits1 = null;
@@ -205,7 +205,7 @@ public class VerificationCodeBinding extends VerificationCodeInputBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.verificationCodeDigits[5]
-            String verificationCodeDigits5 = TextBindingAdapters.getTextValue(sixthDigit);
+            String verificationCodeDigits5 = TextViewBindingAdapter.getTextString(sixthDigit);
             // localize variables for thread safety
             // viewModel.verificationCodeDigits[5] != null
             boolean viewModelVerificationCodeDigits5JavaLangObjectNull = false;
@@ -246,7 +246,7 @@ public class VerificationCodeBinding extends VerificationCodeInputBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.verificationCodeDigits[2]
-            String verificationCodeDigits2 = TextBindingAdapters.getTextValue(thirdDigit);
+            String verificationCodeDigits2 = TextViewBindingAdapter.getTextString(thirdDigit);
             // localize variables for thread safety
             // viewModel.verificationCodeDigits[2] != null
             boolean viewModelVerificationCodeDigits2JavaLangObjectNull = false;
@@ -660,7 +660,7 @@ public class VerificationCodeBinding extends VerificationCodeInputBinding  {
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.checkImage, viewModelIsCheckImageVisibleGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            bindingadapters.TextBindingAdapters.setTextValue(this.fifthDigit, viewModelVerificationCodeDigits4GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthDigit, viewModelVerificationCodeDigits4GetValue);
         }
         // Runs only after invalidateAll, since nothing else sets 0x200. The listeners are
         // installed once and survive setViewModel. Every field gets the same ordered list of all
@@ -669,19 +669,19 @@ public class VerificationCodeBinding extends VerificationCodeInputBinding  {
         if ((dirtyFlags & 0x200L) != 0) {
             com.pelratra.android.phone.VerificationCodeListenersKt.setVerificationCodeListeners(this.fifthDigit, null, firstDigit, secondDigit, thirdDigit, fourthDigit, fifthDigit, sixthDigit);
             // Hooks the inverse handler, so typing writes back into verificationCodeDigits[4].
-            bindingadapters.TextBindingAdapters.setTextAttrChanged(this.fifthDigit, null, null, null, fifthDigitTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fifthDigit, null, null, null, fifthDigitTextAttrChanged);
             com.pelratra.android.phone.VerificationCodeListenersKt.setVerificationCodeListeners(this.firstDigit, null, firstDigit, secondDigit, thirdDigit, fourthDigit, fifthDigit, sixthDigit);
-            bindingadapters.TextBindingAdapters.setTextAttrChanged(this.firstDigit, null, null, null, firstDigitTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstDigit, null, null, null, firstDigitTextAttrChanged);
             com.pelratra.android.phone.VerificationCodeListenersKt.setVerificationCodeListeners(this.fourthDigit, null, firstDigit, secondDigit, thirdDigit, fourthDigit, fifthDigit, sixthDigit);
-            bindingadapters.TextBindingAdapters.setTextAttrChanged(this.fourthDigit, null, null, null, fourthDigitTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fourthDigit, null, null, null, fourthDigitTextAttrChanged);
             com.pelratra.android.phone.VerificationCodeListenersKt.setVerificationCodeListeners(this.secondDigit, null, firstDigit, secondDigit, thirdDigit, fourthDigit, fifthDigit, sixthDigit);
-            bindingadapters.TextBindingAdapters.setTextAttrChanged(this.secondDigit, null, null, null, secondDigitTextAttrChanged);
-            bindingadapters.TextBindingAdapters.setTextAttrChanged(this.sixthDigit, null, null, null, sixthDigitTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondDigit, null, null, null, secondDigitTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.sixthDigit, null, null, null, sixthDigitTextAttrChanged);
             com.pelratra.android.phone.VerificationCodeListenersKt.setVerificationCodeListeners(this.thirdDigit, null, firstDigit, secondDigit, thirdDigit, fourthDigit, fifthDigit, sixthDigit);
-            bindingadapters.TextBindingAdapters.setTextAttrChanged(this.thirdDigit, null, null, null, thirdDigitTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdDigit, null, null, null, thirdDigitTextAttrChanged);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            bindingadapters.TextBindingAdapters.setTextValue(this.firstDigit, viewModelVerificationCodeDigits0GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstDigit, viewModelVerificationCodeDigits0GetValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             // Only firstDigit gets the model's focus listener. A null value removes the previous
@@ -689,13 +689,13 @@ public class VerificationCodeBinding extends VerificationCodeInputBinding  {
             this.firstDigit.setOnFocusChangeListener(viewModelOnFocusChange);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            bindingadapters.TextBindingAdapters.setTextValue(this.fourthDigit, viewModelVerificationCodeDigits3GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthDigit, viewModelVerificationCodeDigits3GetValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            bindingadapters.TextBindingAdapters.setTextValue(this.secondDigit, viewModelVerificationCodeDigits1GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondDigit, viewModelVerificationCodeDigits1GetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            bindingadapters.TextBindingAdapters.setTextValue(this.sixthDigit, viewModelVerificationCodeDigits5GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthDigit, viewModelVerificationCodeDigits5GetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             // 0x304 includes 0x200, so this also runs on the first pass. The other five fields get
@@ -703,7 +703,7 @@ public class VerificationCodeBinding extends VerificationCodeInputBinding  {
             com.pelratra.android.phone.VerificationCodeListenersKt.setVerificationCodeListeners(this.sixthDigit, viewModelOnCodeComplete, firstDigit, secondDigit, thirdDigit, fourthDigit, fifthDigit, sixthDigit);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            bindingadapters.TextBindingAdapters.setTextValue(this.thirdDigit, viewModelVerificationCodeDigits2GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdDigit, viewModelVerificationCodeDigits2GetValue);
         }
     }
 }

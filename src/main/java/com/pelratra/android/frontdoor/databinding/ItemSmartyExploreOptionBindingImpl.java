@@ -131,7 +131,7 @@ public class ItemSmartyExploreOptionBindingImpl extends ItemSmartyExploreOptionB
 
             this.mboundView0.setOnClickListener(modelItemClickListener);
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageBindingSource(this.mboundView1, modelIconRes);
-            bindingadapters.TextBindingAdapters.setText(this.textTitle, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, modelTitle);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import app.pricealert.HandleDynamicUnitActionData
 import app.ui.model.ListBadgeItem
 import app.ui.model.TripEventType
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
-import com.pelratra.android.dynamic.units.BR
+import com.pelratra.android.BR
 import com.pelratra.android.dynamic.units.R
 import com.pelratra.android.lorrazo.actions.OpenLinkAction
 import iris.UrlBuilder

@@ -2,7 +2,7 @@ package com.pelratra.android.lorrazo.viewmodels
 
 import app.lorrazo.DynamicUnitData
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
-import com.pelratra.android.dynamic.units.BR
+import com.pelratra.android.BR
 import com.pelratra.android.dynamic.units.R
 
 /**

@@ -130,7 +130,7 @@ public class EnvironmentOptionBindingImpl extends EnvironmentOptionBinding imple
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.mboundView0.setSelected(modelSelected);
-            bindingadapters.TextBindingAdapters.setText(this.mboundView1, modelSelectionTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelSelectionTypeName);
         }
         // The listener is attached only on a full invalidation. It reads mModel at click time, so
         // a model change does not need it.

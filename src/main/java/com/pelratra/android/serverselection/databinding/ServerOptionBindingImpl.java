@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pelratra.android.serverselection.BR;
+import com.pelratra.android.BR;
 
 /**
  * Binds one server option row. Nothing is observed: with zero local fields, onFieldChange always
@@ -137,13 +137,13 @@ public class ServerOptionBindingImpl extends ServerOptionBinding implements call
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(this.environment, modelEnvironment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.environment, modelEnvironment);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.environment, modelEnvironmentVisible);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.setTextWithUnicode(this.flagImage, modelFlag);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.hosts, modelHostsVisible);
             app.ui.binding.AdapterItemBinder.bindAdapterItems(this.hosts, modelHosts);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.selectedMark, modelOptionSelected);
-            bindingadapters.TextBindingAdapters.setText(this.serverName, modelGetNameContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serverName, modelGetNameContext);
         }
         // The listener is set only on invalidateAll (bit 1), which happens once after
         // construction, because it does not depend on the model.

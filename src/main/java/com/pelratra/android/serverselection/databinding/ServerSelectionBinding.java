@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.pelratra.android.serverselection.BR;
+import com.pelratra.android.BR;
 
 /**
  * Binds the server selection screen to a ServerSelectionViewModel. Each bit of mDirtyFlags marks

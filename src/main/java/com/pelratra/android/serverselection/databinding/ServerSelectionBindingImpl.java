@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelratra.android.serverselection.BR;
+import com.pelratra.android.BR;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the host text of a ServerOptionHostModel into a single text view. Dirty bit 0x1 marks a
@@ -61,7 +61,7 @@ public class ServerSelectionBindingImpl extends ServerOptionHostBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.host, modelHost);
+            TextViewBindingAdapter.setText(this.host, modelHost);
         }
     }
     /* flag mapping

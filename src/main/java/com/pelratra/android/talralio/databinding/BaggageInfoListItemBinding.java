@@ -128,8 +128,8 @@ public class BaggageInfoListItemBinding extends BaggageInfoListItemBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageFromUrl(this.airlineLogo, viewModelAirlineLogoUrl);
-            bindingadapters.TextBindingAdapters.setText(this.airlineName, viewModelAirlineName);
-            bindingadapters.TextBindingAdapters.setText(this.bagDimensions, viewModelBagDimensions);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.airlineName, viewModelAirlineName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bagDimensions, viewModelBagDimensions);
         }
     }
     // dirty flag

@@ -454,7 +454,7 @@ public class TalralioActivityBindingImpl extends TalralioActivityBinding {
 
             // The unboxed int goes through ColorIntConverter.toColor before LayoutBindingAdapter
             // sets it on the toolbar. A null value arrives here as 0.
-            bindingadapters.LayoutBindingAdapter.setToolbarBackground(this.toolbar, bindingadapters.ColorIntConverter.toColor(androidxDatabindingViewDataBindingSafeUnboxViewModelToolbarBackgroundGetValueInt0));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxViewModelToolbarBackgroundGetValueInt0));
         }
         // Runs after the view model has been passed down, so the included layouts bind against the
         // current model in this same pass.

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.talralio.TalraLioViewModel;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelratra.android.talralio.BrConstants;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 
@@ -306,7 +306,7 @@ public class TalralioBottomsheetBinding2 extends TalralioBottomsheetBinding {
         // These view updates run outside the lock with the values read above. A null view model or
         // null LiveData sets the text to null.
         if ((dirtyFlags & 224) != 0) {
-            TextBindingAdapters.setText(this.talralioBottomsheetHeight, viewModelResultHeightGetValue);
+            TextViewBindingAdapter.setText(this.talralioBottomsheetHeight, viewModelResultHeightGetValue);
         }
         if ((dirtyFlags & 208) != 0) {
             // One Boolean controls all three values and their labels together.
@@ -318,16 +318,16 @@ public class TalralioBottomsheetBinding2 extends TalralioBottomsheetBinding {
             ViewBindingAdapters.setViewVisible(this.talralioBottomsheetWidthLabel, showResultDimensions);
         }
         if ((dirtyFlags & 194) != 0) {
-            TextBindingAdapters.setText(this.talralioBottomsheetLength, viewModelResultLengthGetValue);
+            TextViewBindingAdapter.setText(this.talralioBottomsheetLength, viewModelResultLengthGetValue);
         }
         if ((dirtyFlags & 193) != 0) {
-            TextBindingAdapters.setText(this.talralioBottomsheetSubtitle, resultSubTitle);
+            TextViewBindingAdapter.setText(this.talralioBottomsheetSubtitle, resultSubTitle);
         }
         if ((dirtyFlags & 200) != 0) {
-            TextBindingAdapters.setText(this.talralioBottomsheetTitle, viewModelResultTitleGetValue);
+            TextViewBindingAdapter.setText(this.talralioBottomsheetTitle, viewModelResultTitleGetValue);
         }
         if ((dirtyFlags & 196) != 0) {
-            TextBindingAdapters.setText(this.talralioBottomsheetWidth, viewModelResultWidthGetValue);
+            TextViewBindingAdapter.setText(this.talralioBottomsheetWidth, viewModelResultWidthGetValue);
         }
         // Both buttons share mask 192, so their listeners always change together.
         if ((dirtyFlags & 192) != 0) {

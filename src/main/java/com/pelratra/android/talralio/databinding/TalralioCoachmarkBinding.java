@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.talralio.TalraLioViewModel;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelratra.android.talralio.TalralioResourceIds;
 import com.pelratra.android.talralio.BrConstants;
 import com.pelratra.android.core.ui.tooling.widget.image.ImageBindings;
@@ -172,7 +172,7 @@ public class TalralioCoachmarkBinding extends TalralioCoachmarkBinding2 {
             ImageBindings.setAndroidImageSource(this.arCoachIcon, viewModelCoachIconGetValueInt);
         }
         if ((dirtyFlags & 13) != 0) {
-            TextBindingAdapters.setText(this.arCoachPrompt, viewModelCoachPromptGetValue);
+            TextViewBindingAdapter.setText(this.arCoachPrompt, viewModelCoachPromptGetValue);
         }
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pelratra.android.common.pritenor.BR;
+import com.pelratra.android.BR;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Writes CartAlertItem.getAlert() into alertText. The four image views are only located, never
@@ -99,7 +99,7 @@ public class DrawerCartAlertK4bBindingImpl extends DrawerCartAlertK4bBinding {
             // executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.pelratra.android.common.pritenor.BR.model);
+        notifyPropertyChanged(com.pelratra.android.BR.model);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class DrawerCartAlertK4bBindingImpl extends DrawerCartAlertK4bBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.alertText, modelAlert);
+            TextViewBindingAdapter.setText(this.alertText, modelAlert);
         }
     }
     // dirty flag

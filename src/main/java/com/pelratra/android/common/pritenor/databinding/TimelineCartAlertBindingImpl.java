@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pelratra.android.common.pritenor.BR;
+import com.pelratra.android.BR;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Writes CartAlertItem.getAlert() into alertText. alertIcon is only located, never bound.
@@ -88,7 +88,7 @@ public class TimelineCartAlertBindingImpl extends TimelineCartAlertBinding {
             // Set under the lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.pelratra.android.common.pritenor.BR.model);
+        notifyPropertyChanged(com.pelratra.android.BR.model);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class TimelineCartAlertBindingImpl extends TimelineCartAlertBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.alertText, modelAlert);
+            TextViewBindingAdapter.setText(this.alertText, modelAlert);
         }
     }
     // dirty flag

@@ -157,13 +157,13 @@ public class ViewDetailsFlightHboProviderBindingImpl extends ViewDetailsFlightHb
       com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView0, modelBannerGoneModelIsBannerVisible);
       this.mboundView6.setOnClickListener(modelAdDisclaimerClickListener);
       this.textHboAd.setOnClickListener(modelAdDisclaimerClickListener);
-      bindingadapters.TextBindingAdapters.setText(this.textHboMessage, modelMessage);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textHboMessage, modelMessage);
       // The message row and the price/provider rows use opposite flags, so exactly one group is
       // visible.
       com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.textHboMessage, modelIsMessageOnly);
-      bindingadapters.TextBindingAdapters.setText(this.textHboPrice, modelPriceText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textHboPrice, modelPriceText);
       com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.textHboPrice, modelPriceVisibleGoneModelIsMessageOnly);
-      bindingadapters.TextBindingAdapters.setText(this.textHboProviderName, modelProviderName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textHboProviderName, modelProviderName);
       com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.textHboProviderName, modelPriceVisibleGoneModelIsMessageOnly);
       this.buttonBook.setOnClickListener(modelBookButtonClickListener);
     }

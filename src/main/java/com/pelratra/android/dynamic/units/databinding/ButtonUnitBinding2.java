@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelratra.android.dynamic.units.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.dynamic.units.R;
 import com.pelratra.android.lorrazo.viewmodels.CarouselButtonItemViewModel;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CarouselButtonItemViewModel to the button unit layout. Dirty bits are 0 loading
@@ -304,7 +304,7 @@ public class ButtonUnitBinding2 extends ButtonUnitBinding  {
         // batch finished
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapters.setText(this.button, viewModelGetFinalButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.button, viewModelGetFinalButtonTextGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -317,9 +317,9 @@ public class ButtonUnitBinding2 extends ButtonUnitBinding  {
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageUrl(this.imageView, viewModelStaticImageUrl, viewModelResizableImageUrl, viewModelPlaceHolderResource, null, null, null, null, null, null, null);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewColors(this.mboundView0, viewModelForeground);
             this.mboundView0.setEnabled(viewModelCardViewEnabled);
-            TextBindingAdapters.setText(this.mboundView3, viewModelTitle);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelTitle);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView3, viewModelTitleVisible);
-            TextBindingAdapters.setText(this.mboundView4, viewModelDescription);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelDescription);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView4, viewModelDescriptionVisible);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewGone(this.mboundView7, viewModelShouldHideButton);
             this.overlayImageView.setOnClickListener(viewModelOnButtonClickAndroidViewViewOnClickListener);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelratra.android.dynamic.units.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.dynamic.units.R;
 
 /**
@@ -196,11 +196,11 @@ public class ButtonUnitBindingImpl extends ButtonUnitBinding  {
             // reallocated. With a null model this local stays null, so the button's click handler
             // is cleared.
             this.button.setOnClickListener(viewModelOnButtonClickAndroidViewViewOnClickListener);
-            adapters.TextBindingAdapters.setText(this.button, viewModelButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, viewModelButtonText);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setBackgroundResource(this.button, viewModelButtonBackgroundInt1);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setTextColorId(this.button, viewModelButtonTextColorResIdInt1);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.button, viewModelButtonVisible);
-            adapters.TextBindingAdapters.setText(this.description, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, viewModelDescription);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.description, viewModelDescriptionVisible);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.dynamicUnit, viewModelUnitVisible);
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setBackgroundDrawable(this.imageView, viewModelBackgroundDrawable);
@@ -208,9 +208,9 @@ public class ButtonUnitBindingImpl extends ButtonUnitBinding  {
             // All three image calls target the same imageView, and this static/resizable URL call
             // runs last, after imageUrl.
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageUrl(this.imageView, viewModelStaticImageUrl, viewModelResizableImageUrl, null, null, null, null, null, null, null, null);
-            adapters.TextBindingAdapters.setText(this.label, viewModelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelLabel);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.label, viewModelLabelVisible);
-            adapters.TextBindingAdapters.setText(this.title, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitle);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.title, viewModelTitleVisible);
         }
     }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.pending.StarRating;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -335,45 +335,45 @@ public class CarouselItemBinding2
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapters.setText(this.badgeBottomEnd, badgeBottomEndText);
+            TextViewBindingAdapter.setText(this.badgeBottomEnd, badgeBottomEndText);
             ViewBindingAdapters.setBackgroundResource(this.badgeBottomEnd, badgeBottomEndBgResIdValue);
             TextViewStyles.setTextColorId(this.badgeBottomEnd, badgeBottomEndTextColorIdValue);
             ViewBindingAdapters.setViewVisible(this.badgeBottomEnd, badgeBottomEndVisible);
-            TextBindingAdapters.setText(this.badgeBottomStart, badgeBottomStartText);
+            TextViewBindingAdapter.setText(this.badgeBottomStart, badgeBottomStartText);
             ViewBindingAdapters.setBackgroundResource(this.badgeBottomStart, badgeBottomStartBgResIdValue);
             TextViewStyles.setTextColorId(this.badgeBottomStart, badgeBottomStartTextColorIdValue);
             ViewBindingAdapters.setViewVisible(this.badgeBottomStart, badgeBottomStartVisible);
             this.badgeStack.setViewModel(viewModel);
-            TextBindingAdapters.setText(this.badgeTopEnd, badgeTopEndText);
+            TextViewBindingAdapter.setText(this.badgeTopEnd, badgeTopEndText);
             ViewBindingAdapters.setBackgroundResource(this.badgeTopEnd, badgeTopEndBgResIdValue);
             TextViewStyles.setTextColorId(this.badgeTopEnd, badgeTopEndTextColorIdValue);
             ViewBindingAdapters.setViewVisible(this.badgeTopEnd, badgeTopEndVisible);
-            TextBindingAdapters.setText(this.badgeTopStart, badgeTopStartText);
+            TextViewBindingAdapter.setText(this.badgeTopStart, badgeTopStartText);
             ViewBindingAdapters.setBackgroundResource(this.badgeTopStart, badgeTopStartBgResIdValue);
             TextViewStyles.setTextColorId(this.badgeTopStart, badgeTopStartTextColorIdValue);
             ViewBindingAdapters.setViewVisible(this.badgeTopStart, badgeTopStartVisible);
             ImageBindings.setImageUrl(this.imageView, staticImageUrl,
                     resizableImageUrl, null, null, null, null, null, null, null, null);
-            TextBindingAdapters.setText(this.label1, label1Text);
+            TextViewBindingAdapter.setText(this.label1, label1Text);
             // label1Visible drives the whole row, not only the label1 text view.
             ViewBindingAdapters.setViewVisible(this.label1Row, label1Visible);
-            TextBindingAdapters.setText(this.label2, label2Text);
+            TextViewBindingAdapter.setText(this.label2, label2Text);
             ViewBindingAdapters.setViewVisible(this.label2, label2Visible);
             // A null listener removes any click handler left from a previous view model.
             this.mainContainer.setOnClickListener(viewModelOnClick);
             this.wishlistContainer.setOnClickListener(viewModelOnWishlistClick);
             ViewBindingAdapters.setViewVisible(this.wishlistContainer, wishlistContainerVisible);
             ViewBindingAdapters.setViewVisible(this.wishlistLoading, showWishlistLoading);
-            TextBindingAdapters.setText(this.price, priceText);
+            TextViewBindingAdapter.setText(this.price, priceText);
             TextViewStyles.setTextColorId(this.price, priceTextColor);
             ViewBindingAdapters.setViewVisible(this.price, priceVisible);
             this.starsContainer.setViewModel(hotelStarsViewModel);
             // Visibility is applied to the included layout's root, because the stars binding
             // itself is not a view.
             ViewBindingAdapters.setViewVisible(starsContainer.getRoot(), hotelStarsVisible);
-            TextBindingAdapters.setText(this.strikeThroughPrice, strikeThroughPriceText);
+            TextViewBindingAdapter.setText(this.strikeThroughPrice, strikeThroughPriceText);
             ViewBindingAdapters.setViewVisible(this.strikeThroughPrice, strikeThroughPriceVisible);
-            TextBindingAdapters.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
             ViewBindingAdapters.setViewVisible(this.title, titleVisible);
             ImageBindings.setImageBindingSource(this.wishlistIcon, wishlistIconResId);
             ViewBindingAdapters.setViewVisible(this.wishlistIcon, wishlistIconVisible);

@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.pelratra.android.dynamic.units.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.dynamic.units.R;
 import com.pelratra.android.lorrazo.viewmodels.CarouselUnitItemViewModel;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CarouselUnitItemViewModel once, with no LiveData observers; only setting the view model
@@ -196,7 +196,7 @@ public class CarouselItemTallBindingImpl extends CarouselItemTallBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageUrl(this.imageView, viewModelStaticImageUrl, viewModelResizableImageUrl, null, null, null, null, null, null, null, null);
-            TextBindingAdapters.setText(this.label, viewModelLabel1);
+            TextViewBindingAdapter.setText(this.label, viewModelLabel1);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.label, viewModelLabel1Visible);
             // Tapping anywhere on the root calls onClick; the wishlist container at slot 4 has its
             // own listener for onWishlistClick.
@@ -204,7 +204,7 @@ public class CarouselItemTallBindingImpl extends CarouselItemTallBinding  {
             this.mboundView4.setOnClickListener(viewModelOnWishlistClickAndroidViewViewOnClickListener);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView4, viewModelWishlistContainerVisible);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView6, viewModelShowWishlistLoading);
-            TextBindingAdapters.setText(this.title, viewModelTitle);
+            TextViewBindingAdapter.setText(this.title, viewModelTitle);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.title, viewModelTitleVisible);
             // A null icon id is passed through unchanged when there is no view model.
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageBindingSource(this.wishlistIcon, viewModelWishlistIconResId);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelratra.android.dynamic.units.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.dynamic.units.LorraZoR;
 
 /**
@@ -259,7 +259,7 @@ public class CarouselUnitBindingImpl extends CarouselBinding  {
         // change.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.badgeTopStart, viewModelBadgeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeTopStart, viewModelBadgeText);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.badgeTopStart, viewModelIsBadgeVisible);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setTextColorId(this.badgeTopStart, viewModelBadgeTextColorIdSafeUnbox);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setBackgroundResource(this.badgeTopStart, viewModelBadgeBgResIdSafeUnbox);
@@ -268,24 +268,24 @@ public class CarouselUnitBindingImpl extends CarouselBinding  {
             com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings.setOnScrollListener(this.carouselItems, viewModelOnScrollListener);
             com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings.setRecyclerViewSnapHelper(this.carouselItems, viewModelSnapHelper);
             com.pelratra.android.appbase.ui.component.AdapterItemsBindings.bindAdapterItems(this.carouselItems, viewModelItems, viewModelDiffBuilder, null, null);
-            bindingadapters.TextBindingAdapters.setText(this.description, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, viewModelDescription);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.description, viewModelDescriptionVisible);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.dynamicUnit, viewModelUnitVisible);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.floatingNumber, viewModelFloatingNumberVisible);
-            bindingadapters.TextBindingAdapters.setText(this.label, viewModelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelLabel);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.label, viewModelLabelVisible);
             // A null listener is set when the view model is null, so the link does nothing on tap.
             this.link.setOnClickListener(viewModelOnLinkClickAndroidViewViewOnClickListener);
-            bindingadapters.TextBindingAdapters.setText(this.link, viewModelLinkText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.link, viewModelLinkText);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.link, viewModelLinkVisible);
-            bindingadapters.TextBindingAdapters.setText(this.title, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitle);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.title, viewModelTitleVisible);
         }
         // The floating-number text is bound on any flag, so both a new view model and a new
         // emission reach the view.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.floatingNumberText, viewModelFloatingNumberTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.floatingNumberText, viewModelFloatingNumberTextValue);
         }
     }
     // Listener Stub Implementations

@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelratra.android.dynamic.units.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.core.ui.tooling.widget.image.ImageBindings;
 import com.pelratra.android.lorrazo.viewmodels.AlertUnitViewModel;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete alert binding with a single view-model variable and no observed fields (local field
@@ -147,9 +147,9 @@ public class UnitAlertMessageContainerBinding extends AlertMessageContainerBindi
       ImageBindings.setAndroidImageSource(this.infoIcon, viewModelActionIcon);
       this.boundView0.setBackgroundColor(safeUnboxViewModelBackgroundStyleGetRootGetContext);
       this.message.setTextColor(safeUnboxViewModelContentStyleGetRootGetContext);
-      TextBindingAdapters.setText(this.message, viewModelAlertTextMessage);
+      TextViewBindingAdapter.setText(this.message, viewModelAlertTextMessage);
       this.title.setTextColor(safeUnboxViewModelContentStyleGetRootGetContext);
-      TextBindingAdapters.setText(this.title, viewModelTitle);
+      TextViewBindingAdapter.setText(this.title, viewModelTitle);
     }
   }
 }

@@ -10,11 +10,11 @@ import com.pelratra.android.appbase.ui.component.BubblesPagerBindings;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyPagerAdapters;
 import com.pelratra.android.core.ui.tooling.widget.viewpager.ViewPagerBindings;
-import com.pelratra.android.dynamic.units.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.dynamic.units.R;
 import com.pelratra.android.lorrazo.viewmodels.BubblesCarouselUnitViewModel;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete carousel binding. Pager wiring runs only on full invalidation, while texts, visibility,
@@ -183,15 +183,15 @@ public class UnitBubblesCarouselBinding extends BubblesCarouselBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // Items may be null when no view model is set.
       AnyPagerAdapters.bindAdapterItems(this.carouselItems, viewModelItems);
-      TextBindingAdapters.setText(this.description, viewModelDescription);
+      TextViewBindingAdapter.setText(this.description, viewModelDescription);
       ViewBindingAdapters.setViewVisible(this.description, viewModelDescriptionVisible);
       ViewBindingAdapters.setViewVisible(this.dynamicUnit, viewModelUnitVisible);
-      TextBindingAdapters.setText(this.label, viewModelLabel);
+      TextViewBindingAdapter.setText(this.label, viewModelLabel);
       ViewBindingAdapters.setViewVisible(this.label, viewModelLabelVisible);
-      TextBindingAdapters.setText(this.link, viewModelLinkText);
+      TextViewBindingAdapter.setText(this.link, viewModelLinkText);
       this.link.setOnClickListener(viewModelOnLinkClickAndroidViewViewOnClickListener);
       ViewBindingAdapters.setViewVisible(this.link, viewModelLinkVisible);
-      TextBindingAdapters.setText(this.title, viewModelTitle);
+      TextViewBindingAdapter.setText(this.title, viewModelTitle);
       ViewBindingAdapters.setViewVisible(this.title, viewModelTitleVisible);
     }
   }

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelratra.android.dynamic.units.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.dynamic.units.R;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.lorrazo.viewmodels.BulletListUnitItemViewModel;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete bullet item binding. Only the text view is bound; bulletPoint is exposed but has no
@@ -118,7 +118,7 @@ public class UnitBulletListItemBinding extends BulletListItemBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapters.setText(this.text, viewModelText);
+      TextViewBindingAdapter.setText(this.text, viewModelText);
       ViewBindingAdapters.setViewVisible(this.text, viewModelTextVisible);
     }
   }

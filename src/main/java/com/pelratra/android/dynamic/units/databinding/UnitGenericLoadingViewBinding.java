@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.pelratra.android.dynamic.units.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.lorrazo.viewmodels.GenericLoadingUnitViewModel;
 
 import androidx.annotation.NonNull;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.model.ListBadgeItem;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -231,16 +231,16 @@ public class UnitListItemBinding extends UnitListItemBinding2  {
         }
         // The shared content color both tints the badge icon and colors the description text.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.actionLabel, viewModelGetNoBadgeFallbackActionTitle);
+            TextViewBindingAdapter.setText(this.actionLabel, viewModelGetNoBadgeFallbackActionTitle);
             this.actionLabel.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
             ViewBindingAdapters.setViewVisible(this.actionLabel, viewModelIsNoBadgeFallbackActionVisible);
             ViewBindingAdapters.setViewVisible(this.imageToggleButton, viewModelGetToggleButtonVisible);
             this.imageToggleButton.setSelected(viewModelGetToggleButtonSelected);
-            TextBindingAdapters.setText(this.label, viewModelGetLabel);
+            TextViewBindingAdapter.setText(this.label, viewModelGetLabel);
             ViewBindingAdapters.setViewVisible(this.label, viewModelGetLabelVisible);
             this.layoutToggleButton.setOnClickListener(viewModelOnClickToggleButtonAndroidViewViewOnClickListener);
             ViewBindingAdapters.setViewVisible(this.layoutToggleButton, viewModelGetToggleButtonContainerVisible);
-            TextBindingAdapters.setText(this.listStyleBadgesBooked, viewModelGetBookedBadgeTitle);
+            TextViewBindingAdapter.setText(this.listStyleBadgesBooked, viewModelGetBookedBadgeTitle);
             this.listStyleBadgesBooked.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
             ViewBindingAdapters.setViewVisible(this.listStyleBadgesBooked, viewModelIsBookedBadgeVisible);
             ViewBindingAdapters.setBackgroundResource(this.listStyleBadgesSaved, viewModelGetSavedResultsBadgeBackground);
@@ -249,9 +249,9 @@ public class UnitListItemBinding extends UnitListItemBinding2  {
             ImageBindings.setImageFromUrl(this.image, viewModelGetImageUrl);
             ViewBindingAdapters.setViewVisible(this.toggleButtonProgress, viewModelGetToggleButtonProgressVisible);
             ImageBindings.setImageTint(this.badgeIcon, viewModelGetSavedResultsBadgeContentColor);
-            TextBindingAdapters.setText(this.description, viewModelGetSavedResultsBadgeDescription);
+            TextViewBindingAdapter.setText(this.description, viewModelGetSavedResultsBadgeDescription);
             TextViewStyles.setTextColorId(this.description, viewModelGetSavedResultsBadgeContentColor);
-            TextBindingAdapters.setText(this.title, viewModelGetTitle);
+            TextViewBindingAdapter.setText(this.title, viewModelGetTitle);
             ViewBindingAdapters.setViewVisible(this.title, viewModelGetTitleVisible);
         }
     }

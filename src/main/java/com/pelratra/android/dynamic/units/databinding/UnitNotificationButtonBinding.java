@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.pelratra.android.dynamic.units.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.lorrazo.viewmodels.NotificationButtonUnitViewModel;
 
 /**

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelratra.android.dynamic.units.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.lorrazo.viewmodels.NotificationButtonViewModel;
 
 /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.pelratra.android.dynamic.units.BR;
+import com.pelratra.android.BR;
 
 /**
  * Binds a SectionListUnitViewModel to the section list layout: header texts, a list image, a link
@@ -234,11 +234,11 @@ public class UnitSectionListBindingImpl extends UnitSectionListBinding  {
             // Only the fourth padding argument gets a value. The others are passed as null.
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setPadding(this.header, null, null, null, viewModelHeaderPaddingBottom, null, null);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.headerDivider, viewModelListHeaderDividerVisible);
-            adapters.TextBindingAdapters.setText(this.label, viewModelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelLabel);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.label, viewModelLabelVisible2);
             // With a null model this is null, which clears the link's click handler.
             this.link.setOnClickListener(viewModelOnLinkClickAndroidViewViewOnClickListener);
-            adapters.TextBindingAdapters.setText(this.link, viewModelLinkText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.link, viewModelLinkText);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.link, viewModelLinkVisible);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setBackgroundResource(this.list, viewModelBackgroundInt1);
             // The single horizontal margin fills both of the first two margin arguments. For
@@ -251,18 +251,18 @@ public class UnitSectionListBindingImpl extends UnitSectionListBinding  {
             // Items are diffed with the view model's own diff builder. A null model passes null
             // for both.
             com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.listContent, viewModelItems, viewModelDiffBuilder, null, null);
-            adapters.TextBindingAdapters.setText(this.listDescription, viewModelListListDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.listDescription, viewModelListListDescription);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.listDescription, viewModelListDescriptionVisible);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.listHeader, viewModelListHeaderVisible);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.listImage, viewModelListImageVisible);
-            adapters.TextBindingAdapters.setText(this.listSubtitle, viewModelListSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.listSubtitle, viewModelListSubtitle);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.listSubtitle, viewModelListSubtitleVisible);
-            adapters.TextBindingAdapters.setText(this.listTitle, viewModelListListTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.listTitle, viewModelListListTitle);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.listTitle, viewModelListTitleVisible);
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageFromUrl(this.mboundView9, viewModelImageUrl);
-            adapters.TextBindingAdapters.setText(this.sectionSubtitle, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionSubtitle, viewModelDescription);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.sectionSubtitle, viewModelDescriptionVisible);
-            adapters.TextBindingAdapters.setText(this.sectionTitle, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionTitle, viewModelTitle);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.sectionTitle, viewModelTitleVisible);
             // The list title doubles as the image's content description, so the image is announced
             // with the title's text. This is applied only when the build SDK level is 4 or higher.

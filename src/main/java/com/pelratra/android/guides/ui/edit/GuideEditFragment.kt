@@ -12,7 +12,7 @@ import com.pelratra.android.common.view.BackPressHandler
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.g1.ErrorDialog
-import com.pelratra.android.guides.BR
+import com.pelratra.android.BR
 import com.pelratra.android.guides.R
 import com.pelratra.android.guides.c1.GuideEditFragmentBinding
 import com.pelratra.android.guides.g1.DiscardChangesDialog

@@ -11,7 +11,7 @@ import com.pelratra.android.appbase.ui.s.c.ReorderItemViewModel
 import com.pelratra.android.common.view.OnBackPressedListener
 import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.core.util.ViewPagerUtils
-import com.pelratra.android.guides.BR
+import com.pelratra.android.BR
 import com.pelratra.android.guides.R
 import com.pelratra.android.guides.c1.GuideReorderPagerFragmentBinding
 import com.pelratra.android.guides.g1.DiscardChangesDialogFragment

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelratra.android.notification.center.BR;
 import com.pelratra.android.notification.center.R;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an AccountNotificationsUiModel to the notification item layout. Every view reference is
@@ -185,16 +185,16 @@ public class AccountNotificationItemBinding extends AccountNotificationsItemBind
             // The background is passed boxed, so it is null when the model is null or has no
             // background.
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setIntColorResBackground(this.mboundView0, modelBackground);
-            TextBindingAdapters.setText(this.notificationBody, modelDescription);
+            TextViewBindingAdapter.setText(this.notificationBody, modelDescription);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.notificationBody, modelDescriptionVisible);
-            TextBindingAdapters.setText(this.notificationLabel, modelCaption);
+            TextViewBindingAdapter.setText(this.notificationLabel, modelCaption);
             // This receives 0 when the model or its captionColor is null, because safeUnbox maps
             // null to 0.
             com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setTextColorId(this.notificationLabel, modelCaptionColorSafeUnbox);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.notificationLabel, modelCaptionVisible);
-            TextBindingAdapters.setText(this.notificationTime, modelTime);
+            TextViewBindingAdapter.setText(this.notificationTime, modelTime);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.notificationTime, modelTimeVisible);
-            TextBindingAdapters.setText(this.notificationTitle, modelTitle);
+            TextViewBindingAdapter.setText(this.notificationTitle, modelTitle);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.notificationTitle, modelTitleVisible);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.unreadNotificationIcon, modelUnreadIconVisible);
         }

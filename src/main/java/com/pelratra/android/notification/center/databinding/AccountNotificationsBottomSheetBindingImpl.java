@@ -135,7 +135,7 @@ public class AccountNotificationsBottomSheetBindingImpl extends AccountNotificat
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.emptyDescription, modelGetEmptyDescriptionTextViewEmptyDescriptionGetContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyDescription, modelGetEmptyDescriptionTextViewEmptyDescriptionGetContext);
         }
     }
     // dirty flag

@@ -182,8 +182,8 @@ public class CarbonEmissionBottomSheetBindingImpl extends CarbonEmissionBottomSh
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.co2Average, viewModelCo2Average);
-            bindingadapters.TextBindingAdapters.setText(this.description, viewModelCo2Description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.co2Average, viewModelCo2Average);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, viewModelCo2Description);
             com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings.setRecyclerViewDecorations(this.factorsList, viewModelItemDecorations);
         }
         if ((dirtyFlags & 0x7L) != 0) {

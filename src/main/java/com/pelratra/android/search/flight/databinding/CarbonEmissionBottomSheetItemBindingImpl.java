@@ -133,8 +133,8 @@ public class CarbonEmissionBottomSheetItemBindingImpl extends CarbonEmissionBott
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setFlipped(this.chevron, modelExpanded);
-            bindingadapters.TextBindingAdapters.setText(this.title, modelTitle);
-            bindingadapters.TextBindingAdapters.setText(this.tvDescription, modelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, modelDescription);
             // expanded drives both the chevron flip and the description visibility, so the two
             // always agree.
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.tvDescription, modelExpanded);

@@ -10,7 +10,7 @@ import com.pelratra.android.search.hotels.HotelResources;
 import com.pelratra.android.search.hotels.HotelSearchHost;
 import callback.ClickCallback;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a RoomGroup to the room-group layout. The model supplies the title, the decorations and
@@ -247,7 +247,7 @@ public class ExplodedDealsItemBindingImpl extends StayDealsRoomGroupBinding impl
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBindingAdapters.setText(this.groupTitle, modelGroupTitle);
+            TextViewBindingAdapter.setText(this.groupTitle, modelGroupTitle);
             com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings.setRecyclerViewDecorations(this.mboundView3, modelListItemDecoration);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

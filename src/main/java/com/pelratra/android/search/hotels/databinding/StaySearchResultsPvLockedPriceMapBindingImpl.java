@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles;
@@ -196,26 +196,26 @@ public class StaySearchResultsPvLockedPriceMapBindingImpl extends StaySearchResu
     if ((dirtyFlags & 0x3L) != 0) {
 
       ViewBindingAdapters.setViewVisible(this.mboundView0, modelIsPVPriceVisible);
-      TextBindingAdapters.setText(this.pricePV, modelPriceText);
+      TextViewBindingAdapter.setText(this.pricePV, modelPriceText);
       TextViewStyles.setStrikeThruText(this.pricePV, modelIsStrikeLineVisible);
       TextViewStyles.setTextColorId(this.pricePV, modelPriceTextColor);
       ViewBindingAdapters.setViewVisible(this.pricePV, modelIsPriceTextVisible);
-      TextBindingAdapters.setText(this.priceTreatmentPV, modelPriceTreatmentText);
+      TextViewBindingAdapter.setText(this.priceTreatmentPV, modelPriceTreatmentText);
       TextViewStyles.setStrikeThruText(this.priceTreatmentPV, modelIsPriceTreatmentStrikeThroughVisible);
       TextViewStyles.setTextColorId(this.priceTreatmentPV, modelPriceTreatmentTextColor);
       ViewBindingAdapters.setViewVisible(this.priceTreatmentPV, modelIsPriceTreatmentVisible);
-      TextBindingAdapters.setText(this.priceUnitLabelPV, modelPriceUnitText);
+      TextViewBindingAdapter.setText(this.priceUnitLabelPV, modelPriceUnitText);
       ViewBindingAdapters.setViewVisible(this.priceUnitLabelPV, modelIsPriceUnitTextVisible);
       // The badge color goes straight to setTextColor, so the model must give a resolved color
       // value, not a resource id. With a null model, 0 makes the text fully transparent.
       this.privateTeaserBadgePV.setTextColor(modelTeaserBadgePVTextColor);
-      TextBindingAdapters.setText(this.privateTeaserBadgePV, modelTeaserBadgePVText);
-      TextBindingAdapters.setText(this.secondaryPrice, modelSecondaryPrice);
+      TextViewBindingAdapter.setText(this.privateTeaserBadgePV, modelTeaserBadgePVText);
+      TextViewBindingAdapter.setText(this.secondaryPrice, modelSecondaryPrice);
       // secondaryPrice reuses the main price color, because the model has no separate color for
       // it.
       TextViewStyles.setTextColorId(this.secondaryPrice, modelPriceTextColor);
       ViewBindingAdapters.setViewVisible(this.secondaryPrice, modelSecondaryPriceVisible);
-      TextBindingAdapters.setText(this.sitesPV, modelSitesText);
+      TextViewBindingAdapter.setText(this.sitesPV, modelSitesText);
       ViewBindingAdapters.setViewVisible(this.sitesPV, modelIsSitesVisible);
       // Only visibility is bound for this view. Its text is never set here.
       ViewBindingAdapters.setViewVisible(this.teaserPromptSignin, modelIsTeaserPromptSigninTextVisible);

@@ -97,7 +97,7 @@ public class StaysDetailsFreebieItemBindingImpl extends StaysDetailsFreebieItemB
 
     @Override
     public boolean setVariable(int i10, Object obj) {
-        if (com.pelratra.android.search.hotels.BR.model != i10) {
+        if (com.pelratra.android.BR.model != i10) {
             return false;
         }
         setModel((Freebie) obj);
@@ -110,7 +110,7 @@ public class StaysDetailsFreebieItemBindingImpl extends StaysDetailsFreebieItemB
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(com.pelratra.android.search.hotels.BR.model);
+        notifyPropertyChanged(com.pelratra.android.BR.model);
         super.requestRebind();
     }
 

@@ -30,7 +30,7 @@ public class StaysDetailsTalvavikBindingImpl extends StaysDetailsTalvavikBinding
 
     private boolean onChangeViewModelTalvavik(LiveData<List<AdapterItem>> liveData, int i10) {
         // Only whole-value notifications mark the list dirty; any other property id is ignored.
-        if (i10 != com.pelratra.android.search.hotels.BR._all) {
+        if (i10 != com.pelratra.android.BR._all) {
             return false;
         }
         synchronized (this) {
@@ -40,7 +40,7 @@ public class StaysDetailsTalvavikBindingImpl extends StaysDetailsTalvavikBinding
     }
 
     private boolean onChangeViewModelIsVisible(LiveData<Boolean> liveData, int i10) {
-        if (i10 != com.pelratra.android.search.hotels.BR._all) {
+        if (i10 != com.pelratra.android.BR._all) {
             return false;
         }
         synchronized (this) {
@@ -50,7 +50,7 @@ public class StaysDetailsTalvavikBindingImpl extends StaysDetailsTalvavikBinding
     }
 
     private boolean onChangeViewModelListDecorations(LiveData<List<RecyclerView.ItemDecoration>> liveData, int i10) {
-        if (i10 != com.pelratra.android.search.hotels.BR._all) {
+        if (i10 != com.pelratra.android.BR._all) {
             return false;
         }
         synchronized (this) {
@@ -172,7 +172,7 @@ public class StaysDetailsTalvavikBindingImpl extends StaysDetailsTalvavikBinding
 
     @Override
     public boolean setVariable(int i10, Object obj) {
-        if (com.pelratra.android.search.hotels.BR.viewModel != i10) {
+        if (com.pelratra.android.BR.viewModel != i10) {
             return false;
         }
         setViewModel((TalvavikViewModel) obj);
@@ -185,7 +185,7 @@ public class StaysDetailsTalvavikBindingImpl extends StaysDetailsTalvavikBinding
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(com.pelratra.android.search.hotels.BR.viewModel);
+        notifyPropertyChanged(com.pelratra.android.BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
-import com.pelratra.android.trips.details.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.trips.details.R;
 
 import app.trips.timeline.TripCityStopItem;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemTripsDetailsCityStopBindingImpl extends ItemTripsDetailsCityStopBinding {
 
@@ -134,7 +134,7 @@ public class ItemTripsDetailsCityStopBindingImpl extends ItemTripsDetailsCitySto
 
             ViewBindingAdapters.setViewVisible(this.dividerBottom, modelIsVisibleDividerBottom);
             ViewBindingAdapters.setViewVisible(this.dividerTop, modelIsVisibleDividerTop);
-            TextBindingAdapters.setText(this.textDuration, modelCityAndCountryName);
+            TextViewBindingAdapter.setText(this.textDuration, modelCityAndCountryName);
         }
     }
     // dirty flag

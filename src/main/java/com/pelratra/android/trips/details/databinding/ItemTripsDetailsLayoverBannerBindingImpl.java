@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelratra.android.trips.details.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.trips.details.R;
 
 import app.trips.timeline.LayoverBannerUiModel;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemTripsDetailsLayoverBannerBindingImpl extends ItemTripsDetailsLayoverBannerBinding {
 
@@ -126,8 +126,8 @@ public class ItemTripsDetailsLayoverBannerBindingImpl extends ItemTripsDetailsLa
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.textBannerMessage, modelMessage);
-            TextBindingAdapters.setText(this.textContactButton, modelTextButton);
+            TextViewBindingAdapter.setText(this.textBannerMessage, modelMessage);
+            TextViewBindingAdapter.setText(this.textContactButton, modelTextButton);
             // Set on every rebind, so the button always uses the listener of the current model.
             this.textContactButton.setOnClickListener(modelContactAirlineClickListener);
         }

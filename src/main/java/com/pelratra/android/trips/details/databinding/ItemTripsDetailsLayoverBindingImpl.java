@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
-import com.pelratra.android.trips.details.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.trips.details.R;
 
 import app.trips.timeline.LayoverUiModel;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemTripsDetailsLayoverBindingImpl extends ItemTripsDetailsLayoverBinding {
 
@@ -133,8 +133,8 @@ public class ItemTripsDetailsLayoverBindingImpl extends ItemTripsDetailsLayoverB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.textLayoverMessage, modelTextLayoverMessage);
-            TextBindingAdapters.setText(this.textStrikethroughDuration, modelTextPreviousDuration);
+            TextViewBindingAdapter.setText(this.textLayoverMessage, modelTextLayoverMessage);
+            TextViewBindingAdapter.setText(this.textStrikethroughDuration, modelTextPreviousDuration);
             // Applied after the text, so the duration view is hidden whenever the model says so,
             // even when text was set.
             ViewBindingAdapters.setViewVisible(this.textStrikethroughDuration, modelPreviousDurationVisible);

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.pelratra.android.k4b.BusinessTripBadge;
-import com.pelratra.android.trips.details.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.trips.details.R;
 import com.pelratra.android.trips.details.TripStepStatus;
 import com.pelratra.android.trips.details.items.timeline.TripTransferSavedEventItem;

@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.results.details.hotel
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
-import com.pelratra.android.search.hotels.BR
+import com.pelratra.android.BR
 import com.pelratra.android.search.hotels.R
 
 data class StaysDetailsFreebyViewModel(val displayText: String, val enabled: Boolean = true) : AdapterItem, Parcelable {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.pelratra.android.common.view.tab.BaseFragment
-import com.pelratra.android.guides.BR
+import com.pelratra.android.BR
 import com.pelratra.android.guides.R
 import com.pelratra.android.guides.c1.GuidesNoteFragmentBinding
 import com.pelratra.android.guides.ui.entries.notes.edit.GuidesEditNoteActivity

@@ -16,7 +16,7 @@ import com.pelratra.android.appbase.launchMapApplication
 import com.pelratra.android.appbase.ui.t.ToolbarDelegate
 import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.core.map.LatLng as kLatLng
-import com.pelratra.android.guides.BR
+import com.pelratra.android.BR
 import com.pelratra.android.guides.R
 import com.pelratra.android.guides.c1.GuidesPlaceFragmentBinding
 import com.pelratra.android.guides.ui.entries.places.edit.GuidesEditPlaceActivity

@@ -14,7 +14,7 @@ import com.pelratra.android.search.details.stays.R;
 import com.pelratra.android.search.details.stays.StaysBindingIds;
 import com.pelratra.android.search.details.stays.modular.model.SignUpMessage;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class EmailSignupOutcomeBindingImpl extends EmailSignupOutcomeBinding {
     @Nullable
@@ -91,8 +91,8 @@ public class EmailSignupOutcomeBindingImpl extends EmailSignupOutcomeBinding {
         }
 
         if (modelDirty != 0L) {
-            TextBindingAdapters.setText(this.text, message);
-            TextBindingAdapters.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.text, message);
+            TextViewBindingAdapter.setText(this.title, title);
         }
 
     }

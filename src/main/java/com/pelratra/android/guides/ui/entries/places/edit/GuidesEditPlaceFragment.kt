@@ -15,7 +15,7 @@ import com.pelratra.android.common.view.BackPressHandler
 import com.pelratra.android.common.view.CommonActivity
 import com.pelratra.android.common.view.CommonFragment
 import com.pelratra.android.g1.ErrorDialog
-import com.pelratra.android.guides.BR
+import com.pelratra.android.BR
 import com.pelratra.android.guides.R
 import com.pelratra.android.guides.c1.GuideEditPlaceFragmentBinding
 import com.pelratra.android.guides.g1.DiscardChangesDialog
