@@ -14,7 +14,7 @@ import com.pelratra.android.BR;
  * Binds a CountryItem to the row and sends clicks on the whole row to model.onItemClick(). Flag 0
  * is the model and flag 1 is a full invalidation.
  */
-public class CountryItemBindingImpl extends CountryItemBinding implements callback.ClickCallback.Listener {
+public class CountryItemBindingImpl extends CountryItemBinding implements bindingcallbacks.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,7 +50,7 @@ public class CountryItemBindingImpl extends CountryItemBinding implements callba
         this.regionCode.setTag(null);
         setRootTag(root);
         // listeners
-        clickCallback = new callback.ClickCallback(this, 1);
+        clickCallback = new bindingcallbacks.ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -18,14 +18,14 @@ import com.pelratra.android.appbase.BindingVariables;
 import com.pelratra.android.appbase.profile.travelers.ui.EmergencyContactFormViewModel;
 import com.pelratra.android.appbase.ui.component.R9ToolbarFrameLayout;
 import com.pelratra.android.common.uicomponents.TextFieldState;
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Binds the emergency-contact form: the name, phone number and relationship form fields, the save
  * button and the toolbar. It pushes the model's field states into the three included field
  * bindings and enables save from the model's isSaveEnabled LiveData.
  */
-public class NameFieldsFormBinding extends EmergencyContactFormBinding implements ClickCallback.Listener {
+public class NameFieldsFormBinding extends EmergencyContactFormBinding implements ClickCallback.ClickCallbackListener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @NonNull

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 import com.pelratra.android.appbase.AppResources;
 import com.pelratra.android.BR;
 import com.pelratra.android.appbase.profile.travelers.ui.TravelersFormCompanionViewModel;
@@ -37,7 +37,7 @@ import java.util.List;
  * included profile item, the delete action, the reward program list, the save button and the
  * toolbar title.
  */
-public class TravelerFormBinding extends PwcCompanionFormBinding implements ClickCallback.Listener {
+public class TravelerFormBinding extends PwcCompanionFormBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -28,14 +28,14 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
 
 import java.util.List;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Binds a TravelersViewModel to the traveler list screen: two RecyclerViews with add buttons, a
  * loading view and section headers. Both add buttons report clicks back through
- * ClickCallback.Listener.
+ * ClickCallback.ClickCallbackListener.
  */
-public class TravelerListBinding extends TravelersPwcFragmentBinding implements ClickCallback.Listener {
+public class TravelerListBinding extends TravelersPwcFragmentBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

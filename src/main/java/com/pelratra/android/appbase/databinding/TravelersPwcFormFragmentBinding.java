@@ -28,7 +28,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBind
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem;
 import com.pelratra.android.profile.ProfileInfoItem;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 import passenger.model.Gender;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * Data binding for the traveler form layout. It observes 25 local fields, holds the view model in
  * mModel and sends the save button's clicks to it through ClickCallback.
  */
-public class TravelersPwcFormFragmentBinding extends PwcFormBinding implements ClickCallback.Listener {
+public class TravelersPwcFormFragmentBinding extends PwcFormBinding implements ClickCallback.ClickCallbackListener {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     /**

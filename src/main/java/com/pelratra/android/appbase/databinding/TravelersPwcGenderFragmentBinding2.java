@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 import com.pelratra.android.appbase.AppResources;
 import com.pelratra.android.appbase.BindingVariables;
@@ -29,7 +29,7 @@ import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
  * binding. Each mask is one LiveData bit plus 16 and 32: for example 49 = 1|16|32, 50 = 2|16|32,
  * 52 = 4|16|32, 56 = 8|16|32 and 48 = 16|32.
  */
-public class TravelersPwcGenderFragmentBinding2 extends TravelersPwcGenderFragmentBinding implements ClickCallback.Listener {
+public class TravelersPwcGenderFragmentBinding2 extends TravelersPwcGenderFragmentBinding implements ClickCallback.ClickCallbackListener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**

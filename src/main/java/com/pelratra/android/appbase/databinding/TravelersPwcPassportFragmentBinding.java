@@ -18,14 +18,14 @@ import com.pelratra.android.common.uicomponents.TextFieldState;
 
 import java.time.LocalDate;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 import passenger.model.Gender;
 
 /**
  * Binds the passport form: six included kayak_form_field layouts, a save button and the toolbar,
  * all driven by one TravelersPassportViewModel.
  */
-public class TravelersPwcPassportFragmentBinding extends TravelersPassportFragmentBinding implements ClickCallback.Listener {
+public class TravelersPwcPassportFragmentBinding extends TravelersPassportFragmentBinding implements ClickCallback.ClickCallbackListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ import com.pelratra.android.appbase.ui.component.R9ToolbarFrameLayout;
  * Binds the reward-program form. Dirty bits: 0x1 numberField, 0x2 model.saveEnabled LiveData, 0x4
  * programField, 0x8 model, 0x10 full rebind.
  */
-public class TravelersPwcRewardProgramFragmentBinding extends RewardProgramFragmentBinding implements callback.ClickCallback.Listener {
+public class TravelersPwcRewardProgramFragmentBinding extends RewardProgramFragmentBinding implements bindingcallbacks.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,7 +62,7 @@ public class TravelersPwcRewardProgramFragmentBinding extends RewardProgramFragm
         setRootTag(root);
         // Source id 1 comes back to _internalCallbackOnClick, which ignores it because this is the
         // only callback.
-        this.mCallback3 = new callback.ClickCallback(this, 1);
+        this.mCallback3 = new bindingcallbacks.ClickCallback(this, 1);
         // Sets the full-rebind bit so the first executeBindings pass binds every view.
         invalidateAll();
     }

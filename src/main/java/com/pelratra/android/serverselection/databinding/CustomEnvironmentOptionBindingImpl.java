@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelratra.android.serverselection.BindingVariables;
 
-public class CustomEnvironmentOptionBindingImpl extends CustomEnvironmentOptionBinding implements callback.ClickCallbackListener.ClickCallbackHandler  {
+public class CustomEnvironmentOptionBindingImpl extends CustomEnvironmentOptionBinding implements bindingcallbacks.ClickCallback.ClickCallbackListener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -41,7 +41,7 @@ public class CustomEnvironmentOptionBindingImpl extends CustomEnvironmentOptionB
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new callback.ClickCallbackListener(this, 1);
+        mCallback2 = new bindingcallbacks.ClickCallback(this, 1);
         invalidateAll();
     }
 

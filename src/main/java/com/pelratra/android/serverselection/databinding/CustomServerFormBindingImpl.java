@@ -19,7 +19,7 @@ import com.pelratra.android.appbase.databinding.FormFieldBinding;
 import com.pelratra.android.common.uicomponents.TextFieldState;
 import com.pelratra.android.serverselection.BindingVariables;
 import com.pelratra.android.serverselection.R;
-import callback.ClickCallbackListener;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Binds a ServerSelectionViewModel to the custom server form: four included form fields, a select

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.serverselection.BindingVariables;
 import com.pelratra.android.serverselection.ui.EnvironmentOptionModel;
-import callback.ClickCallbackListener;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Binds an EnvironmentOptionModel to one row: its name goes into the text view and its selected

@@ -11,7 +11,7 @@ import com.pelratra.android.BR;
  * Binds one server option row. Nothing is observed: with zero local fields, onFieldChange always
  * returns false. Changes inside the model therefore show only after setModel or invalidateAll.
  */
-public class ServerOptionBindingImpl extends ServerOptionBinding implements callback.ClickCallbackListener.ClickCallbackHandler {
+public class ServerOptionBindingImpl extends ServerOptionBinding implements bindingcallbacks.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +49,7 @@ public class ServerOptionBindingImpl extends ServerOptionBinding implements call
         setRootTag(root);
         // A single listener for the root view. It reads mModel at click time, so it does not need
         // replacing when the model changes. Id 1 comes back as sourceId.
-        mCallback3 = new callback.ClickCallbackListener(this, 1);
+        mCallback3 = new bindingcallbacks.ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ import com.pelratra.android.notification.center.R;
  * Binds an AccountNotificationsPermissionsItem. Only click listeners are attached; no model values
  * are written to the views.
  */
-public class AccountNotificationsPermissionsItemBindingImpl extends AccountNotificationsPermissionsItemBinding implements callback.ClickCallbackListener.ClickCallback {
+public class AccountNotificationsPermissionsItemBindingImpl extends AccountNotificationsPermissionsItemBinding implements bindingcallbacks.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,8 +51,8 @@ public class AccountNotificationsPermissionsItemBindingImpl extends AccountNotif
         this.notificationPermissionCloseIcon.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new callback.ClickCallbackListener(this, 1);
-        mCallback2 = new callback.ClickCallbackListener(this, 2);
+        mCallback1 = new bindingcallbacks.ClickCallback(this, 1);
+        mCallback2 = new bindingcallbacks.ClickCallback(this, 2);
         // The listeners must exist before the first bind, because that bind attaches them.
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles;
 import com.pelratra.android.search.hotels.HotelResources;
 import com.pelratra.android.search.hotels.HotelSearchHost;
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pelratra.android.search.hotels.HotelResources;
 import com.pelratra.android.search.hotels.HotelSearchHost;
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Binds a FilteredNoDealsItem. The only binding is a click on clearFilters that calls back into

@@ -11,9 +11,9 @@ import com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles;
 
 import talvavik.Freebie;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
-public class StaysDetailsFreebieItemBindingImpl extends StaysDetailsFreebieItemBinding implements ClickCallback.Listener {
+public class StaysDetailsFreebieItemBindingImpl extends StaysDetailsFreebieItemBinding implements ClickCallback.ClickCallbackListener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final View.OnClickListener mCallback;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.OnClickCallback;
+import bindingcallbacks.ClickCallback;
 
 import com.pelratra.android.k4b.BusinessTripBadge;
 import com.pelratra.android.trips.details.BindingIds;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.OnClickCallback;
+import bindingcallbacks.ClickCallback;
 import com.pelratra.android.k4b.BusinessTripBadge;
 import com.pelratra.android.trips.details.R;
 import com.pelratra.android.trips.details.TripStepStatus;

@@ -19,7 +19,7 @@ import com.pelratra.android.trips.models.details.events.TransitDetails;
 import com.pelratra.android.trips.views.PriceUpdateStatusKt;
 import com.pelratra.android.trips.views.TripSavedCartFlightView;
 
-import callback.OnClickCallback;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Dirty bits: 1 = pollResponse value changed, 2 = priceUpdateStatus value changed, 4 = item
@@ -139,7 +139,7 @@ public class TripDetailCartItemTrainBindingImpl extends TripDetailCartItemTrainB
         return false;
     }
 
-    @Override // callback.OnClickCallback.ClickListener
+    @Override // bindingcallbacks.ClickCallback.ClickCallbackListener
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The item is read at click time, not at bind time. A click before setItem does nothing.
         TripTrainSavedEventItem trainEventItem = this.mItem;

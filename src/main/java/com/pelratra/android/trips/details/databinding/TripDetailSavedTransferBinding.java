@@ -19,7 +19,7 @@ import com.pelratra.android.trips.models.details.events.SymeTorDetails;
 import com.pelratra.android.trips.views.PriceUpdateStatusKt;
 import com.pelratra.android.trips.views.TripSavedTransferView;
 
-import callback.OnClickCallback;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Data binding for a saved ground transfer row. Dirty bits are 0x1 for the included content, 0x2
