@@ -2,15 +2,15 @@ package com.pelratra.android.linking;
 
 import retrofit2.Call;
 
-import http.HttpGet;
-import http.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface TinyUrlService {
 
     /**
      * Sends the short hash as the urlHash query parameter.
      */
-    @HttpGet("/a/api/urlshortener/getFullUrl")
-    Call<TinyUrlResponse> getFullUrl(@QueryParam("urlHash") String urlHash);
+    @GET("/a/api/urlshortener/getFullUrl")
+    Call<TinyUrlResponse> getFullUrl(@Query("urlHash") String urlHash);
 
 }

@@ -2,9 +2,9 @@ package com.pelratra.android.trips
 
 import com.pelratra.android.trips.models.details.TripNote
 
-import http.GET
-import http.Headers
-import http.Path
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
 import io.reactivex.rxjava3.core.Single
 

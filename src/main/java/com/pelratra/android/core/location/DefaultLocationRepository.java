@@ -1,6 +1,6 @@
 package com.pelratra.android.core.location;
 
-import kotlin_unit.Pair2;
+import kotlin.Pair;
 
 import factory.FragmentFactory;
 
@@ -72,9 +72,9 @@ public class DefaultLocationRepository implements LocationProvider {
     }
 
     @Override
-    public Maybe<Pair2<Double, Double>> getFastLocationCoordinates() {
+    public Maybe<Pair<Double, Double>> getFastLocationCoordinates() {
         return getFastLocation()
-                .map(location -> new Pair2<>(location.getLatitude(), location.getLongitude()))
+                .map(location -> new Pair<>(location.getLatitude(), location.getLongitude()))
                 .onErrorResumeNext(e -> {
                     AppLog.crashlytics(e);
                     return Maybe.empty();
@@ -82,9 +82,9 @@ public class DefaultLocationRepository implements LocationProvider {
     }
 
     @Override
-    public Single<Pair2<Double, Double>> getFastLocationCoordinatesSingle() {
+    public Single<Pair<Double, Double>> getFastLocationCoordinatesSingle() {
         // An empty result becomes a pair of nulls, so callers must null-check both coordinates.
-        return getFastLocationCoordinates().defaultIfEmpty(new Pair2<>(null, null));
+        return getFastLocationCoordinates().defaultIfEmpty(new Pair<>(null, null));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.model;
 
 import app.trips.entry.Indexed;
 import iris.CompanyCreators;
-import kotlin_unit.Unit;
+import kotlin.Unit;
 
 import android.os.Parcel;
 import android.os.Parcelable;

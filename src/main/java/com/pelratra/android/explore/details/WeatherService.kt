@@ -1,7 +1,7 @@
 package com.pelratra.android.explore.details
 
-import http.GET
-import http.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 import io.reactivex.rxjava3.core.Single
 
 internal interface WeatherService {

@@ -1,6 +1,6 @@
 package com.pelratra.android.pricealerts.params;
 
-import kotlin_unit.LocationTriple;
+import kotlin.Triple;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -126,7 +126,7 @@ public class PriceAlertDefaults {
      * it has a city id for buzz. Only then is the pinned stay id passed as the third value;
      * otherwise that value is null.
      */
-    public static LocationTriple<String, String, String> getDefaultLocation(Context context) {
+    public static Triple<String, String, String> getDefaultLocation(Context context) {
         SmartyResultCity defaultCity = SmartyDefaults.defaultCity(context);
         String location = defaultCity.getLocalizedDisplayName();
         String locationId = defaultCity.getCityId();
@@ -139,7 +139,7 @@ public class PriceAlertDefaults {
             locationId = hotelsSearchLocation.getCityIdForBuzz();
             locationZoom = pinnedStayId;
         }
-        return new LocationTriple<>(location, locationId, locationZoom);
+        return new Triple<>(location, locationId, locationZoom);
     }
 
     /**

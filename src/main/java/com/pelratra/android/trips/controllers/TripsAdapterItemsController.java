@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.controllers;
 
-import kotlin_unit.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 

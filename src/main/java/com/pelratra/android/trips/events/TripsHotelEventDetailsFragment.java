@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.events;
 
-import kotlin_unit.Unit;
+import kotlin.Unit;
 
 import di.ServiceLocator;
 

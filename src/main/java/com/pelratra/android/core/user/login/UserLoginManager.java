@@ -1,8 +1,8 @@
 package com.pelratra.android.core.user.login;
 
-import kotlin_unit.Lazy;
-import kotlin_unit.Pair2;
-import kotlin_unit.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import user.MutableBooleanStateLiveData;
 import user.UserProfileClearer;
@@ -512,7 +512,7 @@ public class UserLoginManager implements LoginManager {
                     } else {
                         LoginResponseUserInfo userInfo = r.getUserInfo();
                         String userEmail = userInfo != null ? userInfo.getUserEmail() : null;
-                        return Single.just(new Pair2<>(r, userEmail));
+                        return Single.just(new Pair<>(r, userEmail));
                     }
                 })
                 .t(pair -> new LoginResultConsumer(LoginMethod.KAYAK, pair.getSecond()).accept(pair.getFirst()))
@@ -520,7 +520,7 @@ public class UserLoginManager implements LoginManager {
                     if (redirectCallback != null) {
                         redirectCallback.call();
                     }
-                }).x(pair -> loadSessionDataAfterLogin().i(Single.just(new Pair2<>(pair.getSecond(), eventInvoker))))
+                }).x(pair -> loadSessionDataAfterLogin().i(Single.just(new Pair<>(pair.getSecond(), eventInvoker))))
                 .R(schedulersProvider.io())
                 .P(
                         pair -> {
@@ -555,7 +555,7 @@ public class UserLoginManager implements LoginManager {
                                  @Nullable ValueCallback2<Throwable> erroredCallback) {
         coreSettingsRepository.setLoginMethodForReLogin(LoginType.GOOGLE);
         // createAccount is sent as 1 or 0.
-        Single<Pair2<LoginResponse, String>> standardHandling =
+        Single<Pair<LoginResponse, String>> standardHandling =
                 loginRetrofitService.doGoogleLogin(createAccount ? 1 : 0, googleToken, true)
                         .x(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
                         .x(SOCIAL_NETWORK_LOGIN_RESPONSE_ERROR_HANDLING)
@@ -565,12 +565,12 @@ public class UserLoginManager implements LoginManager {
                             } else {
                                 LoginResponseUserInfo userInfo = r.getUserInfo();
                                 String userEmail = userInfo != null ? userInfo.getUserEmail() : null;
-                                return Single.just(new Pair2<>(r, userEmail));
+                                return Single.just(new Pair<>(r, userEmail));
                             }
                         })
                         .t(pair -> new LoginResultConsumer(LoginMethod.GOOGLE, pair.getSecond()).accept(pair.getFirst()));
 
-        Single<Pair2<LoginResponse, String>> pairSingle =
+        Single<Pair<LoginResponse, String>> pairSingle =
                 redirectCallback == null
                         ? standardHandling
                         : standardHandling.n(pair -> {
@@ -582,7 +582,7 @@ public class UserLoginManager implements LoginManager {
                         });
 
         // When given, erroredCallback receives the throwable from the login steps above.
-        Single<Pair2<LoginResponse, String>> socialNetworkHandling =
+        Single<Pair<LoginResponse, String>> socialNetworkHandling =
                 erroredCallback == null
                         ? pairSingle
                         : pairSingle.q(throwable -> erroredCallback.call(throwable));

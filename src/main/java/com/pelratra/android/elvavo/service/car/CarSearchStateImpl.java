@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.service.car;
 
 import nc.CarSortOption;
-import kotlin_unit.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package com.pelratra.android.search.cars.elvavo;
 
-import kotlin_unit.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Parcel;

@@ -1,6 +1,6 @@
 package com.pelratra.android.search.packages.model;
 
-import kotlin_unit.Unit;
+import kotlin.Unit;
 
 import android.os.Parcel;
 import android.os.Parcelable;

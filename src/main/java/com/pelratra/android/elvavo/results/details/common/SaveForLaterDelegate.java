@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.details.common;
 
-import kotlin_unit.Unit;
+import kotlin.Unit;
 
 import user.UserState;
 import user.UserViewModel;

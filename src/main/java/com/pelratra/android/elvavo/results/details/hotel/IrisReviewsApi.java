@@ -2,9 +2,9 @@ package com.pelratra.android.elvavo.results.details.hotel;
 
 import com.pelratra.android.elvavo.results.details.hotel.reviews.revamp.StayResultDetailsReviewResponse;
 
-import http.GET;
+import retrofit2.http.GET;
 
-import http.Query;
+import retrofit2.http.Query;
 
 import io.reactivex.rxjava3.core.Single;
 

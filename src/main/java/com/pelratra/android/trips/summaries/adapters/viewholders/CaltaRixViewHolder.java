@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.summaries.adapters.viewholders;
 
-import kotlin_unit.Unit;
+import kotlin.Unit;
 
 import android.content.res.ColorStateList;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.pelratra.android.trips.summaries.adapters.viewholders;
 
 import kotlin.jvm.functions.Function1;
-import kotlin_unit.Unit;
+import kotlin.Unit;
 
 import image.transform.AdaptiveScrimTransformation;
 import image.transform.ImageTransformation;

@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.filters.flight.flexdate.view;
 
-import kotlin_unit.Unit;
+import kotlin.Unit;
 
 import conversion.Converter;
 
