@@ -12,7 +12,7 @@ import com.pelratra.android.R;
 import com.pelratra.android.core.uicomponents.FitTextView;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for elvavo_cars_details_features_item. The root LinearLayout is also
@@ -75,10 +75,10 @@ public final class CarsDetailsFeaturesItemBinding implements ViewBinding {
         // icon before text.
         missingId: {
             id = R.id.icon;
-            ImageView icon = ViewBindingFinder.findChildViewById(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = R.id.text;
-                FitTextView text = ViewBindingFinder.findChildViewById(rootView, id);
+                FitTextView text = ViewBindings.findChildViewById(rootView, id);
                 if (text != null) {
                     return new CarsDetailsFeaturesItemBinding((LinearLayout) rootView, featuresLayout, icon, text);
                 }

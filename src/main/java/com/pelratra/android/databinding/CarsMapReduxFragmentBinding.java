@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.viewbinding.ViewBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.appbase.ui.component.EmptyExplanationLayout;
@@ -100,44 +100,44 @@ public final class CarsMapReduxFragmentBinding implements ViewBinding {
     // the first missing view for the error below.
     missingId: {
       id = AppResources.ViewIds.actionButtonsLayout;
-      FrameLayout actionButtonsLayout = ViewLookup.findChildViewById(rootView, id);
+      FrameLayout actionButtonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionButtonsLayout == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.currentLocationButton;
-      CardView currentLocationButton = ViewLookup.findChildViewById(rootView, id);
+      CardView currentLocationButton = ViewBindings.findChildViewById(rootView, id);
       if (currentLocationButton == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.currentLocationClickable;
-      FrameLayout currentLocationClickable = ViewLookup.findChildViewById(rootView, id);
+      FrameLayout currentLocationClickable = ViewBindings.findChildViewById(rootView, id);
       if (currentLocationClickable == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.emptyView;
-      EmptyExplanationLayout emptyView = ViewLookup.findChildViewById(rootView, id);
+      EmptyExplanationLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.map;
-      FrameLayout map = ViewLookup.findChildViewById(rootView, id);
+      FrameLayout map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.resultsContainer;
-      CarsMapReduxResultsView resultsContainer = ViewLookup.findChildViewById(rootView, id);
+      CarsMapReduxResultsView resultsContainer = ViewBindings.findChildViewById(rootView, id);
       if (resultsContainer == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.savedItems;
       // Optional: a missing view leaves the nested binding null instead of failing.
-      View savedItems = ViewLookup.findChildViewById(rootView, id);
+      View savedItems = ViewBindings.findChildViewById(rootView, id);
       SavedItemsBinding binding_savedItems;
       if (savedItems != null) {
         binding_savedItems = SavedItemsBinding.bind(savedItems);
@@ -146,7 +146,7 @@ public final class CarsMapReduxFragmentBinding implements ViewBinding {
       }
 
       id = AppResources.ViewIds.topBar;
-      R9Toolbar topBar = ViewLookup.findChildViewById(rootView, id);
+      R9Toolbar topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.appbase.ui.component.R9ToolbarFrameLayout;
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a filters screen whose root is an R9ToolbarFrameLayout with a FrameLayout child named
@@ -49,7 +49,7 @@ public final class ElvavoFiltersActivityBinding implements ViewBinding {
         // id holds the looked-up id, so a missing content view is named in the exception.
         missingId: {
             id = AppResources.ViewIds.content;
-            FrameLayout content = ViewBindingFinder.findChildViewById(view, id);
+            FrameLayout content = ViewBindings.findChildViewById(view, id);
             if (content == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.elvavo.results.details.common.ProviderListItemBookButton;
 import com.pelratra.android.elvavo.results.details.common.ProviderListItemPrice;
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a provider row. All seven child views are required, and the root must be a LinearLayout.
@@ -72,37 +72,37 @@ public final class ElvavoFlightsDetailsHackerfareProviderBinding implements View
         // the first view not found and later views are not checked.
         missingId: {
             id = AppResources.ViewIds.airports;
-            FitTextView airports = ViewBindingFinder.findChildViewById(view, id);
+            FitTextView airports = ViewBindings.findChildViewById(view, id);
             if (airports == null) {
                 break missingId;
             }
             id = AppResources.ViewIds.bookingButton;
-            ProviderListItemBookButton bookingButton = ViewBindingFinder.findChildViewById(view, id);
+            ProviderListItemBookButton bookingButton = ViewBindings.findChildViewById(view, id);
             if (bookingButton == null) {
                 break missingId;
             }
             id = AppResources.ViewIds.flexibleOption;
-            FitTextView flexibleOption = ViewBindingFinder.findChildViewById(view, id);
+            FitTextView flexibleOption = ViewBindings.findChildViewById(view, id);
             if (flexibleOption == null) {
                 break missingId;
             }
             id = AppResources.ViewIds.name;
-            FitTextView name = ViewBindingFinder.findChildViewById(view, id);
+            FitTextView name = ViewBindings.findChildViewById(view, id);
             if (name == null) {
                 break missingId;
             }
             id = AppResources.ViewIds.pqsBadge;
-            MaterialTextView pqsBadge = ViewBindingFinder.findChildViewById(view, id);
+            MaterialTextView pqsBadge = ViewBindings.findChildViewById(view, id);
             if (pqsBadge == null) {
                 break missingId;
             }
             id = AppResources.ViewIds.priceLayout;
-            ProviderListItemPrice priceLayout = ViewBindingFinder.findChildViewById(view, id);
+            ProviderListItemPrice priceLayout = ViewBindings.findChildViewById(view, id);
             if (priceLayout == null) {
                 break missingId;
             }
             id = AppResources.ViewIds.studentBadge;
-            FitTextView studentBadge = ViewBindingFinder.findChildViewById(view, id);
+            FitTextView studentBadge = ViewBindings.findChildViewById(view, id);
             if (studentBadge == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FlightAmenitiesItemBinding implements ViewBinding {
   @NonNull
@@ -74,25 +74,25 @@ public final class FlightAmenitiesItemBinding implements ViewBinding {
     // declaration order.
     missingId: {
       id = R.id.currencySymbol;
-      MaterialTextView currencySymbol = ViewBindingFinder.findChildViewById(rootView, id);
+      MaterialTextView currencySymbol = ViewBindings.findChildViewById(rootView, id);
       if (currencySymbol == null) {
         break missingId;
       }
 
       id = R.id.description;
-      MaterialTextView description = ViewBindingFinder.findChildViewById(rootView, id);
+      MaterialTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.descriptionStartGuideline;
-      Guideline descriptionStartGuideline = ViewBindingFinder.findChildViewById(rootView, id);
+      Guideline descriptionStartGuideline = ViewBindings.findChildViewById(rootView, id);
       if (descriptionStartGuideline == null) {
         break missingId;
       }
 
       id = R.id.fareTypeIcon;
-      ImageView fareTypeIcon = ViewBindingFinder.findChildViewById(rootView, id);
+      ImageView fareTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (fareTypeIcon == null) {
         break missingId;
       }

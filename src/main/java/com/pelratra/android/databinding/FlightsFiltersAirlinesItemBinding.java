@@ -14,7 +14,7 @@ import com.pelratra.android.R;
 import com.pelratra.android.core.uicomponents.FitTextView;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for elvavo_flights_filters_airlinesitem: checkbox, icon, name and price
@@ -79,16 +79,16 @@ public final class FlightsFiltersAirlinesItemBinding implements ViewBinding {
         // the first missing view is the one reported.
         missingId: {
             id = R.id.checkbox;
-            CheckBox checkbox = ViewBindingFinder.findChildViewById(rootView, id);
+            CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox != null) {
                 id = R.id.icon;
-                ImageView icon = ViewBindingFinder.findChildViewById(rootView, id);
+                ImageView icon = ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     id = R.id.name;
-                    FitTextView name = ViewBindingFinder.findChildViewById(rootView, id);
+                    FitTextView name = ViewBindings.findChildViewById(rootView, id);
                     if (name != null) {
                         id = R.id.price;
-                        TextView price = ViewBindingFinder.findChildViewById(rootView, id);
+                        TextView price = ViewBindings.findChildViewById(rootView, id);
                         if (price != null) {
                             // The root must be a LinearLayout, otherwise this throws
                             // ClassCastException.

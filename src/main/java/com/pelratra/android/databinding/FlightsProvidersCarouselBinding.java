@@ -13,7 +13,7 @@ import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.details.flight.CoreFlightsProviderListRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the provider carousel. inflate adds the layout's views to the given parent and

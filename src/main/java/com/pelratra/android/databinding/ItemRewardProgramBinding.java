@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelratra.android.AppResources;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for reward_program_list_item. It has no variables or rebinding; it only holds
@@ -57,13 +57,13 @@ public final class ItemRewardProgramBinding implements ViewBinding {
      */
     public static ItemRewardProgramBinding bind(View root) {
         int id = AppResources.ViewIds.delete;
-        ImageView delete = (ImageView) ViewBindingFinder.findChildViewById(root, id);
+        ImageView delete = (ImageView) ViewBindings.findChildViewById(root, id);
         if (delete != null) {
             id = AppResources.ViewIds.tvProgramName;
-            TextView tvProgramName = (TextView) ViewBindingFinder.findChildViewById(root, id);
+            TextView tvProgramName = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvProgramName != null) {
                 id = AppResources.ViewIds.tvProgramNumber;
-                TextView tvProgramNumber = (TextView) ViewBindingFinder.findChildViewById(root, id);
+                TextView tvProgramNumber = (TextView) ViewBindings.findChildViewById(root, id);
                 if (tvProgramNumber != null) {
                     return new ItemRewardProgramBinding((ConstraintLayout) root, delete, tvProgramName, tvProgramNumber);
                 }

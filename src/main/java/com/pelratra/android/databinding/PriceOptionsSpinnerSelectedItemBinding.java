@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindingsupport.ViewBindingFinder;
-import bindingsupport.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.pelratra.android.AppResources;
 
@@ -15,7 +15,7 @@ import com.pelratra.android.AppResources;
  * Plain view binding for price_options_spinner_selected_item with no observable state. Its root
  * must be a LinearLayout.
  */
-public final class PriceOptionsSpinnerSelectedItemBinding implements ViewRootBinding {
+public final class PriceOptionsSpinnerSelectedItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView title;
 
@@ -45,7 +45,7 @@ public final class PriceOptionsSpinnerSelectedItemBinding implements ViewRootBin
 
     public static PriceOptionsSpinnerSelectedItemBinding bind(View rootView) {
         int titleId = AppResources.ViewIds.title;
-        TextView title = (TextView) ViewBindingFinder.findChildView(rootView, titleId);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, titleId);
         if (title != null) {
             return new PriceOptionsSpinnerSelectedItemBinding((LinearLayout) rootView, title);
         }

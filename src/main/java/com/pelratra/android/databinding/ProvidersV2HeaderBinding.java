@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.uicomponents.FitTextView;
@@ -58,7 +58,7 @@ public final class ProvidersV2HeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.ViewIds.headerText;
-      FitTextView headerText = ViewLookup.findChildViewById(rootView, id);
+      FitTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }

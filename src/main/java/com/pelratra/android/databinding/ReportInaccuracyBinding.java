@@ -99,31 +99,31 @@ public final class ReportInaccuracyBinding implements androidx.viewbinding.ViewB
         // the missing view. Lookups stop at the first missing one.
         missingId: {
             id = com.pelratra.android.AppResources.ViewIds.addedToWrongTrip;
-            android.widget.CheckBox addedToWrongTrip = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            android.widget.CheckBox addedToWrongTrip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (addedToWrongTrip == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.appBar;
-            com.google.android.material.appbar.AppBarLayout appBar = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            com.google.android.material.appbar.AppBarLayout appBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.cbPermissionToReadEmails;
-            android.widget.CheckBox cbPermissionToReadEmails = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            android.widget.CheckBox cbPermissionToReadEmails = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cbPermissionToReadEmails == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.infoIsWrong;
-            android.widget.CheckBox infoIsWrong = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            android.widget.CheckBox infoIsWrong = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (infoIsWrong == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.moveToAnotherTrip;
-            android.widget.TextView moveToAnotherTrip = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView moveToAnotherTrip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (moveToAnotherTrip == null) {
                 break missingId;
             }
@@ -133,25 +133,25 @@ public final class ReportInaccuracyBinding implements androidx.viewbinding.ViewB
             androidx.coordinatorlayout.widget.CoordinatorLayout reportInaccuracyRootView = (androidx.coordinatorlayout.widget.CoordinatorLayout) rootView;
 
             id = com.pelratra.android.AppResources.ViewIds.reportMessage;
-            android.widget.EditText reportMessage = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            android.widget.EditText reportMessage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (reportMessage == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.sendFeedback;
-            android.widget.Button sendFeedback = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            android.widget.Button sendFeedback = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sendFeedback == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.toolbar;
-            com.pelratra.android.appbase.ui.component.R9Toolbar toolbar = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            com.pelratra.android.appbase.ui.component.R9Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = com.pelratra.android.AppResources.ViewIds.tripsList;
-            androidx.recyclerview.widget.RecyclerView tripsList = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            androidx.recyclerview.widget.RecyclerView tripsList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tripsList == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 
 import com.pelratra.android.AppResources;
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a row whose root must be a LinearLayout holding a RadioButton with id tripName.
@@ -49,7 +49,7 @@ public final class ReportInaccuracyTripNameItemBinding implements ViewBinding {
         // id keeps the last id looked up, so the exception names the view that was not found.
         missingId: {
             id = AppResources.ViewIds.tripName;
-            RadioButton tripName = ViewBindingFinder.findChildViewById(view, id);
+            RadioButton tripName = ViewBindings.findChildViewById(view, id);
             if (tripName == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.AppResources;
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a CardView banner. All eight child views are required.
@@ -78,42 +78,42 @@ public final class SearchDisplayMessageStackedBannerBinding implements ViewBindi
             // Breaking out of the block skips construction and falls through to the exception
             // below.
             id = AppResources.ViewIds.alertBottom;
-            ImageView alertBottom = ViewBindingFinder.findChildViewById(view, id);
+            ImageView alertBottom = ViewBindings.findChildViewById(view, id);
             if (alertBottom == null) {
                 break missingId;
             }
             id = AppResources.ViewIds.alertMiddle;
-            ImageView alertMiddle = ViewBindingFinder.findChildViewById(view, id);
+            ImageView alertMiddle = ViewBindings.findChildViewById(view, id);
             if (alertMiddle == null) {
                 break missingId;
             }
             id = AppResources.ViewIds.alertTop;
-            ImageView alertTop = ViewBindingFinder.findChildViewById(view, id);
+            ImageView alertTop = ViewBindings.findChildViewById(view, id);
             if (alertTop == null) {
                 break missingId;
             }
             id = AppResources.ViewIds.chevron;
-            ImageView chevron = ViewBindingFinder.findChildViewById(view, id);
+            ImageView chevron = ViewBindings.findChildViewById(view, id);
             if (chevron == null) {
                 break missingId;
             }
             id = AppResources.ViewIds.header;
-            LinearLayout header = ViewBindingFinder.findChildViewById(view, id);
+            LinearLayout header = ViewBindings.findChildViewById(view, id);
             if (header == null) {
                 break missingId;
             }
             id = AppResources.ViewIds.icon;
-            ImageView icon = ViewBindingFinder.findChildViewById(view, id);
+            ImageView icon = ViewBindings.findChildViewById(view, id);
             if (icon == null) {
                 break missingId;
             }
             id = AppResources.ViewIds.messages;
-            RecyclerView messages = ViewBindingFinder.findChildViewById(view, id);
+            RecyclerView messages = ViewBindings.findChildViewById(view, id);
             if (messages == null) {
                 break missingId;
             }
             id = AppResources.ViewIds.title;
-            MaterialTextView title = ViewBindingFinder.findChildViewById(view, id);
+            MaterialTextView title = ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.pelratra.android.AppResources;
 
 /**
  * Plain view binding with no data-binding expressions or dirty flags. It holds direct references
  * to four required child views.
  */
-public final class SearchLoadingIndicatorBinding implements LayoutBinding {
+public final class SearchLoadingIndicatorBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -57,25 +57,25 @@ public final class SearchLoadingIndicatorBinding implements LayoutBinding {
     // resource in the exception.
     missingId: {
       id = AppResources.ViewIds.searchCompleteLabel;
-      TextView searchCompleteLabel = ViewLookup.findChildView(rootView, id);
+      TextView searchCompleteLabel = ViewBindings.findChildViewById(rootView, id);
       if (searchCompleteLabel == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.searchRunningLabel;
-      TextView searchRunningLabel = ViewLookup.findChildView(rootView, id);
+      TextView searchRunningLabel = ViewBindings.findChildViewById(rootView, id);
       if (searchRunningLabel == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.shade;
-      ImageView shade = ViewLookup.findChildView(rootView, id);
+      ImageView shade = ViewBindings.findChildViewById(rootView, id);
       if (shade == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.slider;
-      LinearLayout slider = ViewLookup.findChildView(rootView, id);
+      LinearLayout slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }

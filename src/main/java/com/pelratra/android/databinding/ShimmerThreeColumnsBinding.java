@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelratra.android.AppResources;
 
-import viewbindings.ViewBinding;
-import viewbindings.ViewBindingFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the three-column shimmer layout. It holds the root and five placeholder views,
@@ -78,31 +78,31 @@ public final class ShimmerThreeColumnsBinding implements ViewBinding {
         // holding its id.
         missingId: {
             id = AppResources.ViewIds.left;
-            View left = ViewBindingFinder.find(rootView, id);
+            View left = ViewBindings.findChildViewById(rootView, id);
             if (left == null) {
                 break missingId;
             }
 
             id = AppResources.ViewIds.middleBottom;
-            View middleBottom = ViewBindingFinder.find(rootView, id);
+            View middleBottom = ViewBindings.findChildViewById(rootView, id);
             if (middleBottom == null) {
                 break missingId;
             }
 
             id = AppResources.ViewIds.middleTop;
-            View middleTop = ViewBindingFinder.find(rootView, id);
+            View middleTop = ViewBindings.findChildViewById(rootView, id);
             if (middleTop == null) {
                 break missingId;
             }
 
             id = AppResources.ViewIds.rightBottom;
-            View rightBottom = ViewBindingFinder.find(rootView, id);
+            View rightBottom = ViewBindings.findChildViewById(rootView, id);
             if (rightBottom == null) {
                 break missingId;
             }
 
             id = AppResources.ViewIds.rightTop;
-            View rightTop = ViewBindingFinder.find(rootView, id);
+            View rightTop = ViewBindings.findChildViewById(rootView, id);
             if (rightTop == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.pelratra.android.AppResources;
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a row with an include-nearby switch and a text label, inside a LinearLayout root.
@@ -53,12 +53,12 @@ public final class SmartyNearbyAirportsRowBinding implements ViewBinding {
         // id keeps the id being checked, so the exception names whichever view is missing first.
         missingId: {
             id = AppResources.ViewIds.includeNearbySwitch;
-            SwitchCompat includeNearbySwitch = ViewBindingFinder.findChildViewById(view, id);
+            SwitchCompat includeNearbySwitch = ViewBindings.findChildViewById(view, id);
             if (includeNearbySwitch == null) {
                 break missingId;
             }
             id = AppResources.ViewIds.text;
-            TextView text = ViewBindingFinder.findChildViewById(view, id);
+            TextView text = ViewBindings.findChildViewById(view, id);
             if (text == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.pelratra.android.trips.events.editing.views.TripsCruiseEventEditDetai
 import com.pelratra.android.trips.events.editing.views.TripsTravelersEditContainer;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three edit sections of the cruise event editor. Every field is non-null once
@@ -40,13 +40,13 @@ public final class TripsCruiseEventEditBinding2 implements ViewBinding {
      */
     public static TripsCruiseEventEditBinding2 bind(View rootView) {
         int id = AppResources.ViewIds.trips_event_edit_booking_detail;
-        TripsBookingDetailEditView tripsEventEditBookingDetail = (TripsBookingDetailEditView) ViewBindingFinder.findChildViewById(rootView, id);
+        TripsBookingDetailEditView tripsEventEditBookingDetail = (TripsBookingDetailEditView) ViewBindings.findChildViewById(rootView, id);
         if (tripsEventEditBookingDetail != null) {
             id = AppResources.ViewIds.trips_event_edit_details;
-            TripsCruiseEventEditDetails tripsEventEditDetails = (TripsCruiseEventEditDetails) ViewBindingFinder.findChildViewById(rootView, id);
+            TripsCruiseEventEditDetails tripsEventEditDetails = (TripsCruiseEventEditDetails) ViewBindings.findChildViewById(rootView, id);
             if (tripsEventEditDetails != null) {
                 id = AppResources.ViewIds.trips_event_edit_travelers;
-                TripsTravelersEditContainer tripsEventEditTravelers = (TripsTravelersEditContainer) ViewBindingFinder.findChildViewById(rootView, id);
+                TripsTravelersEditContainer tripsEventEditTravelers = (TripsTravelersEditContainer) ViewBindings.findChildViewById(rootView, id);
                 if (tripsEventEditTravelers != null) {
                     return new TripsCruiseEventEditBinding2(rootView, tripsEventEditBookingDetail, tripsEventEditDetails, tripsEventEditTravelers);
                 }

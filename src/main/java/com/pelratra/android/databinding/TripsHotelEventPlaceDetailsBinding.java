@@ -14,7 +14,7 @@ import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.trips.views.DirectionsTaxiLayout;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the hotel place-details card. The root must be a MaterialCardView and all ten child
@@ -77,36 +77,36 @@ public final class TripsHotelEventPlaceDetailsBinding implements ViewBinding {
      */
     public static TripsHotelEventPlaceDetailsBinding bind(View rootView) {
         int id = AppResources.ViewIds.chevronLogo;
-        ImageView chevronLogo = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+        ImageView chevronLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (chevronLogo != null) {
             id = AppResources.ViewIds.directionsTaxiLayout;
-            DirectionsTaxiLayout directionsTaxiLayout = (DirectionsTaxiLayout) ViewBindingFinder.findChildViewById(rootView, id);
+            DirectionsTaxiLayout directionsTaxiLayout = (DirectionsTaxiLayout) ViewBindings.findChildViewById(rootView, id);
             if (directionsTaxiLayout != null) {
                 id = AppResources.ViewIds.trips_event_place_container;
-                ConstraintLayout tripsEventPlaceContainer = (ConstraintLayout) ViewBindingFinder.findChildViewById(rootView, id);
+                ConstraintLayout tripsEventPlaceContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (tripsEventPlaceContainer != null) {
                     id = AppResources.ViewIds.trips_event_place_phone;
-                    TextView tripsEventPlacePhone = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+                    TextView tripsEventPlacePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tripsEventPlacePhone != null) {
                         id = AppResources.ViewIds.trips_event_place_show_driver_divider;
                         // The three dividers are bound as plain View, so any view type with these
                         // ids satisfies the lookup.
-                        View tripsEventPlaceShowDriverDivider = ViewBindingFinder.findChildViewById(rootView, id);
+                        View tripsEventPlaceShowDriverDivider = ViewBindings.findChildViewById(rootView, id);
                         if (tripsEventPlaceShowDriverDivider != null) {
                             id = AppResources.ViewIds.trips_hotel_address;
-                            TextView tripsHotelAddress = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+                            TextView tripsHotelAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tripsHotelAddress != null) {
                                 id = AppResources.ViewIds.trips_hotel_address_divider;
-                                View tripsHotelAddressDivider = ViewBindingFinder.findChildViewById(rootView, id);
+                                View tripsHotelAddressDivider = ViewBindings.findChildViewById(rootView, id);
                                 if (tripsHotelAddressDivider != null) {
                                     id = AppResources.ViewIds.trips_hotel_location;
-                                    TextView tripsHotelLocation = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+                                    TextView tripsHotelLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tripsHotelLocation != null) {
                                         id = AppResources.ViewIds.trips_hotel_name;
-                                        FitTextView tripsHotelName = (FitTextView) ViewBindingFinder.findChildViewById(rootView, id);
+                                        FitTextView tripsHotelName = (FitTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tripsHotelName != null) {
                                             id = AppResources.ViewIds.trips_hotel_name_divider;
-                                            View tripsHotelNameDivider = ViewBindingFinder.findChildViewById(rootView, id);
+                                            View tripsHotelNameDivider = ViewBindings.findChildViewById(rootView, id);
                                             if (tripsHotelNameDivider != null) {
                                                 // The cast runs only after all children are found. A
                                                 // root that is not a MaterialCardView therefore

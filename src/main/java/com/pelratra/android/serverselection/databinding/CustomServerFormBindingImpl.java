@@ -25,7 +25,7 @@ import bindingcallbacks.ClickCallback;
  * Binds a ServerSelectionViewModel to the custom server form: four included form fields, a select
  * button whose enabled state follows model.selectEnabled, and a click that calls onSelectClicked.
  */
-public class CustomServerFormBindingImpl extends CustomServerLayoutBinding implements ClickCallbackListener.ClickCallbackHandler {
+public class CustomServerFormBindingImpl extends CustomServerLayoutBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,7 +87,7 @@ public class CustomServerFormBindingImpl extends CustomServerLayoutBinding imple
         this.selectButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallbackListener(this, 1);
+        mCallback1 = new ClickCallback(this, 1);
         // Runs last, after every field is assigned. It replaces the all-ones initial flags with
         // just the invalidate-all bit.
         invalidateAll();

@@ -18,7 +18,7 @@ import bindingcallbacks.ClickCallback;
  * Binds an EnvironmentOptionModel to one row: its name goes into the text view and its selected
  * flag onto the row root. A click on the text calls onClicked.
  */
-public class EnvironmentOptionBindingImpl extends EnvironmentOptionBinding implements ClickCallbackListener.ClickCallbackHandler {
+public class EnvironmentOptionBindingImpl extends EnvironmentOptionBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +53,7 @@ public class EnvironmentOptionBindingImpl extends EnvironmentOptionBinding imple
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickCallbackListener(this, 1);
+        mCallback4 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

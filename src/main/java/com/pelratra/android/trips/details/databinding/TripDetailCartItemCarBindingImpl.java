@@ -25,7 +25,7 @@ import com.pelratra.android.trips.views.TripSavedCartCarView;
  * Dirty flag bits: 1 means pollResponse changed, 2 means priceUpdateStatus changed, 4 means item
  * was replaced, 8 means full rebind. Derived masks: 0xd = 1|4|8, 0xe = 2|4|8, 0xc = 4|8.
  */
-public class TripDetailCartItemCarBindingImpl extends TripDetailCartItemCarBinding implements OnClickCallback.ClickListener {
+public class TripDetailCartItemCarBindingImpl extends TripDetailCartItemCarBinding implements ClickCallback.ClickCallbackListener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
 
@@ -80,7 +80,7 @@ public class TripDetailCartItemCarBindingImpl extends TripDetailCartItemCarBindi
         this.contentBinding = bindings[2] != null ? TripDetailCartItemCarContentBinding.bind((View) bindings[2]) : null;
         this.setRootTag(root);
         // Callback id 1 is the only one, so _internalCallbackOnClick ignores callbackId.
-        this.callback = new OnClickCallback(this, 1);
+        this.callback = new ClickCallback(this, 1);
         this.invalidateAll();
     }
 

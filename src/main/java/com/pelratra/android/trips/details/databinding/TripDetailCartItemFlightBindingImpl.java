@@ -25,7 +25,7 @@ import com.pelratra.android.trips.views.TripSavedCartFlightView;
  * changed, 4 means the item was replaced, and 8 means a full rebind. The masks combine them: 0xd =
  * 1|4|8, 0xe = 2|4|8, 0xc = 4|8.
  */
-public class TripDetailCartItemFlightBindingImpl extends TripDetailCartItemFlightBinding implements OnClickCallback.ClickListener {
+public class TripDetailCartItemFlightBindingImpl extends TripDetailCartItemFlightBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -73,7 +73,7 @@ public class TripDetailCartItemFlightBindingImpl extends TripDetailCartItemFligh
         this.mboundView11 = (bindings[2]!=null) ? TripDetailCartItemFlightContentBinding.bind((View) bindings[2]) : null;
         setRootTag(root);
         // listeners
-        mCallback2 = new OnClickCallback(this, 1);
+        mCallback2 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -25,7 +25,7 @@ import com.pelratra.android.trips.views.TripSavedCartHotelView;
  * and 8 is a full rebind. Masks: 0xd covers pollResponse, 0xe covers price status and 0xc covers
  * hotelDetails, each also firing on bits 4 and 8.
  */
-public class TripDetailCartItemHotelBindingImpl extends TripDetailCartItemHotelBinding implements OnClickCallback.ClickListener {
+public class TripDetailCartItemHotelBindingImpl extends TripDetailCartItemHotelBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -72,7 +72,7 @@ public class TripDetailCartItemHotelBindingImpl extends TripDetailCartItemHotelB
         this.mboundView11 = (bindings[2]!=null) ? TripDetailCartItemHotelContentBinding.bind((View) bindings[2]) : null;
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickCallback(this, 1);
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -26,7 +26,7 @@ import bindingcallbacks.ClickCallback;
  * replaced, 8 = full rebind. Each update in executeBindings runs only when its mask shares a bit
  * with the pending flags.
  */
-public class TripDetailCartItemTrainBindingImpl extends TripDetailCartItemTrainBinding implements OnClickCallback.ClickListener {
+public class TripDetailCartItemTrainBindingImpl extends TripDetailCartItemTrainBinding implements ClickCallback.ClickCallbackListener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
@@ -59,7 +59,7 @@ public class TripDetailCartItemTrainBindingImpl extends TripDetailCartItemTrainB
         this.mboundView11 = includedRoot != null ? TripDetailSavedFlightContentBinding2.bind((View) includedRoot) : null;
         setRootTag(root);
         // Source ID 1 is passed, but the click handler does not read it.
-        this.mCallback4 = new OnClickCallback(this, 1);
+        this.mCallback4 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

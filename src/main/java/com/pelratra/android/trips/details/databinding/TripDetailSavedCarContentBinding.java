@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * View binding for the saved car card. Every field is non-null because bind throws unless each
  * required view is found.
  */
-public final class TripDetailSavedCarContentBinding implements viewbinding.ViewBinding {
+public final class TripDetailSavedCarContentBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
  * View binding for the update-price bell layout. Its only child, updatePrice, is required,
  * otherwise bind throws.
  */
-public final class TripDetailSavedContentUpdatePriceAlertBellBinding implements viewbinding.ViewBinding {
+public final class TripDetailSavedContentUpdatePriceAlertBellBinding implements androidx.viewbinding.ViewBinding {
 
     private final RelativeLayout rootView;
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
  * View binding for the saved flight card. The legs container and the three included layouts are
  * all required.
  */
-public final class TripDetailSavedFlightContentBinding implements viewbinding.ViewBinding {
+public final class TripDetailSavedFlightContentBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * View binding for one flight leg row, with eight required views. All fields are non-null once
  * bind returns.
  */
-public final class TripDetailSavedFlightLegBinding implements viewbinding.ViewBinding {
+public final class TripDetailSavedFlightLegBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -26,7 +26,7 @@ import bindingcallbacks.ClickCallback;
  * for item.priceUpdateStatus, 0x4 for item and 0x8 for a full invalidate. Each step in
  * executeBindings runs only when one of its bits is set.
  */
-public class TripDetailSavedTransferBinding extends AdditionalPolicies implements OnClickCallback.ClickListener {
+public class TripDetailSavedTransferBinding extends AdditionalPolicies implements ClickCallback.ClickCallbackListener {
 
     /**
      * Four bound slots in all: root (0), the FrameLayout (1), the included content (2) and the
@@ -68,7 +68,7 @@ public class TripDetailSavedTransferBinding extends AdditionalPolicies implement
         setRootTag(root);
         // Built before invalidateAll requests the first rebind, so the listener set under flag 0x8
         // is never null.
-        mCallback3 = new OnClickCallback(this, 1);
+        mCallback3 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
