@@ -31,8 +31,8 @@ APP_PACKAGE = "com.drarivel.mobile"
 
 # AppResources.<alias> stands for R.<type>
 ALIASES = {
-    "id": ["ViewIds", "Id", "Ids", "IdResources", "NavigationIds", "CalendarListActivityViewIds"],
-    "layout": ["LayoutIds", "Layout", "Layouts", "LayoutResources", "LAYOUT", "AppLayout"],
+    "id": ["ViewIds", "Id", "Ids", "IdResources", "NavigationIds", "CalendarListActivityViewIds", "Views"],
+    "layout": ["LayoutIds", "Layout", "Layouts", "LayoutResources", "LAYOUT", "AppLayout", "CartItemLayoutIds"],
     "string": ["StringResources", "StringIds", "Strings", "AppBaseStrings", "StringRes", "StringResourceIds", "STRING",
                "CarLocationStrings"],
     "color": ["ColorIds", "Colors", "AppBaseColorIds", "ColorRes"],
@@ -285,6 +285,7 @@ def scan_sources(src):
     outers = {"AppResources"} | {c.split(".")[-1] for c in R_ALIASES}
     # a lookahead, so that in X.Y.field both X.Y and Y.field are seen
     alias_use = re.compile(r"\b(?=(%s)\.(\w+))" % "|".join(sorted(nested, key=len, reverse=True)))
+    r_alias_use = re.compile(r"(?<![\w.])R\.([A-Z]\w*)\.(\w+)")
     for folder, _, files in os.walk(src):
         for name in files:
             if not name.endswith((".kt", ".java")):
@@ -300,6 +301,8 @@ def scan_sources(src):
             if any(o in text for o in outers):
                 for alias, field in alias_use.findall(text):
                     used.setdefault(alias, set()).add(field)
+            for alias, field in r_alias_use.findall(text):
+                used.setdefault("R." + alias, set()).add(field)
     return packages, used, aliases
 
 
@@ -359,6 +362,25 @@ def add_navigation(gen, graphs):
                       "    }\n" % "".join(lines), 1)
         with open(path, "w") as f:
             f.write(r)
+
+
+def add_r_aliases(gen, fields, used):
+    """R's nested classes under the other names that the code reads on R itself (R.Id.x, R.LayoutIds.x), added to
+    every R.java that aapt made, with the fields that the code reads."""
+    types = {a: t for t, names in ALIASES.items() for a in names}
+    for table in R_ALIASES.values():
+        types.update({n.split(".")[-1]: t for n, t in (table or {}).items() if n and n.split(".")[-1] not in types})
+    lines = []
+    for alias in sorted(a[2:] for a in used if a.startswith("R.") and a[2:] in types):
+        block = [l for n, l in sorted(fields.get(types[alias], {}).items()) if n in used["R." + alias]]
+        lines.append("    public static final class %s {\n%s\n    }\n" % (alias, "\n".join(block)))
+    for folder, _, files in os.walk(gen):
+        if "R.java" in files:
+            path = os.path.join(folder, "R.java")
+            with open(path) as f:
+                r = f.read()
+            with open(path, "w") as f:
+                f.write(r.replace("public final class R {\n", "public final class R {\n" + "".join(lines), 1))
 
 
 def r_fields(gen):
@@ -495,6 +517,7 @@ def main():
     if not os.path.exists(stamp) or open(stamp).read() != key:
         gen = run_aapt([res for _, _, res in aars if res], packages)
         fields = r_fields(gen)
+        add_r_aliases(gen, fields, used)
         write_aar_r(gen, fields, aars)
         write_app_resources(gen, fields, used, aliases)
         compile_r(gen)
