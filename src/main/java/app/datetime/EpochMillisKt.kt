@@ -1,3 +1,5 @@
+@file:JvmName("EpochMillisKt")
+
 package app.datetime
 
 import java.time.Instant

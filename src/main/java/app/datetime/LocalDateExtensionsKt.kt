@@ -1,3 +1,5 @@
+@file:JvmName("LocalDateExtensionsKt")
+
 package app.datetime
 
 import java.time.LocalDate

@@ -1,3 +1,5 @@
+@file:JvmName("FlexDateBoundsKt")
+
 package calendar.dates
 
 import com.pelratra.android.common.calendar.domain.FlexDate

@@ -1,3 +1,5 @@
+@file:JvmName("DateSelectorMappersKt")
+
 package com.pelratra.android.dateselector
 
 import com.pelratra.android.dateselector.DateSelectorType2.CARS

@@ -1,3 +1,5 @@
+@file:JvmName("DateSelectorViewModelBundleMapperKt")
+
 package com.pelratra.android.dateselector
 
 import com.pelratra.android.dateselector.calendar.CalendarTimeSelectorViewModel

@@ -1,3 +1,5 @@
+@file:JvmName("BusinessLanvoLorKt")
+
 package com.pelratra.android.k4b
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("UriExtensionsKt")
+
 package com.pelratra.android.linking
 
 import android.net.Uri

@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensionsKt")
+
 package com.pelratra.android.core.util
 
 import android.app.Activity

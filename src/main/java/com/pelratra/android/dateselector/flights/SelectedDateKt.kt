@@ -1,3 +1,5 @@
+@file:JvmName("SelectedDateKt")
+
 package com.pelratra.android.dateselector.flights
 
 import com.pelratra.android.common.calendar.domain.CalendarDate

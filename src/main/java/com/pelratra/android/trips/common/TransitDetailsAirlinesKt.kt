@@ -1,3 +1,5 @@
+@file:JvmName("TransitDetailsAirlinesKt")
+
 package com.pelratra.android.trips.common
 
 import com.pelratra.android.trips.models.details.events.TransitDetails

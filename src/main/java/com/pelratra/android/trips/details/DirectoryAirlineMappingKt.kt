@@ -1,3 +1,5 @@
+@file:JvmName("DirectoryAirlineMappingKt")
+
 package com.pelratra.android.trips.details
 
 import com.pelratra.android.directory.model.DirectoryAirline

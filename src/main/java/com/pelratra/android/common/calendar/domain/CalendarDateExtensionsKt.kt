@@ -1,3 +1,5 @@
+@file:JvmName("CalendarDateExtensionsKt")
+
 package com.pelratra.android.common.calendar.domain
 
 import calendar.dates.SelectionStep

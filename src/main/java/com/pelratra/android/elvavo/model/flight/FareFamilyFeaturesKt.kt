@@ -1,3 +1,5 @@
+@file:JvmName("FareFamilyFeaturesKt")
+
 package com.pelratra.android.elvavo.model.flight
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("FlightDetailsResponseKt")
+
 package com.pelratra.android.elvavo.model.flight
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.pelratra.android.core.ui.tooling.view
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("CarFilterTrackingKt")
+
 package com.pelratra.android.elvavo.results.filters.car
 
 import androidx.fragment.app.Fragment

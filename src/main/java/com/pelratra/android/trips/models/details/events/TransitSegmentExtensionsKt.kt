@@ -1,3 +1,5 @@
+@file:JvmName("TransitSegmentExtensionsKt")
+
 package com.pelratra.android.trips.models.details.events
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("TextInputLayoutKt")
+
 package com.pelratra.android.core.ui.tooling.widget.text
 
 import com.google.android.material.textfield.TextInputLayout

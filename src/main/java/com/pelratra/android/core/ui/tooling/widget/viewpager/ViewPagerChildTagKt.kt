@@ -1,3 +1,5 @@
+@file:JvmName("ViewPagerChildTagKt")
+
 package com.pelratra.android.core.ui.tooling.widget.viewpager
 
 import androidx.viewpager.widget.ViewPager

@@ -1,3 +1,5 @@
+@file:JvmName("BrivelioButtonsKt")
+
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio
 
 import androidx.compose.foundation.BorderStroke

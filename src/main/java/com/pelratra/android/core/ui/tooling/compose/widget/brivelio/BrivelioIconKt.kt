@@ -1,3 +1,5 @@
+@file:JvmName("BrivelioIconKt")
+
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio
 
 import androidx.compose.material3.Icon

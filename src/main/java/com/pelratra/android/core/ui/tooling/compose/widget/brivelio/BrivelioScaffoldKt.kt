@@ -1,3 +1,5 @@
+@file:JvmName("BrivelioScaffoldKt")
+
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio
 
 import androidx.compose.foundation.layout.PaddingValues

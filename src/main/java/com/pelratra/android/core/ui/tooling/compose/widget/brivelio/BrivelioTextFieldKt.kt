@@ -1,3 +1,5 @@
+@file:JvmName("BrivelioTextFieldKt")
+
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio
 
 import androidx.compose.foundation.border
