@@ -2,7 +2,7 @@ package com.pelratra.android.database;
 
 import migrations.Migration;
 import sqlite.SupportSQLiteDatabase;
-import util.DBUtil;
+import androidx.room.util.DBUtil;
 
 final class ReservationGroupMigration extends Migration {
     public ReservationGroupMigration() {

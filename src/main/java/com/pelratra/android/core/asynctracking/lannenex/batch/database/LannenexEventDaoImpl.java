@@ -91,9 +91,9 @@ public final class LannenexEventDaoImpl extends LannenexEventDao {
         this.db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.db, query, false, null);
         try {
-            int idIndex = CursorUtil.d(cursor, "id");
-            int timeStampIndex = CursorUtil.d(cursor, "timeStamp");
-            int eventIndex = CursorUtil.d(cursor, "event");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+            int eventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 int i = cursor.getInt(idIndex);
@@ -162,9 +162,9 @@ public final class LannenexEventDaoImpl extends LannenexEventDao {
         this.db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.db, query, false, null);
         try {
-            int idIndex = CursorUtil.d(cursor, "id");
-            int timeStampIndex = CursorUtil.d(cursor, "timeStamp");
-            int eventIndex = CursorUtil.d(cursor, "event");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+            int eventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 int i = cursor.getInt(idIndex);
@@ -199,9 +199,9 @@ public final class LannenexEventDaoImpl extends LannenexEventDao {
                 // calls and is not passed to t() here.
                 Cursor cursor = DBUtil.query(LannenexEventDaoImpl.this.db, query, false, null);
                 try {
-                    int idIndex = CursorUtil.d(cursor, "id");
-                    int timeStampIndex = CursorUtil.d(cursor, "timeStamp");
-                    int eventIndex = CursorUtil.d(cursor, "event");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+                    int eventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int i = cursor.getInt(idIndex);
