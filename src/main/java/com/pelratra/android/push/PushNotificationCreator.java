@@ -1,5 +1,6 @@
 package com.pelratra.android.push;
 
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
 import android.content.Context;
 
 import com.google.gson.Gson;

@@ -14,7 +14,7 @@ import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.util.errorWithExtras
 import com.pelratra.android.notification.center.network.job.NotificationsRefetchWorker
 import com.pelratra.android.notification.swrve.SwrveManager
-import com.pelratra.android.push.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 import com.pelratra.android.push.jobs.UpdatePushTokenBackgroundJob
 import com.pelratra.android.push.payload.AnonymousUserTripReminderPushPayload
 import com.pelratra.android.push.payload.BulkMarketingPushPayload

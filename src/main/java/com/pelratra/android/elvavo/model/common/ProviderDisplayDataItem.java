@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.pelratra.android.core.util.Hashing;
 import com.pelratra.android.core.util.ParcelUtils;
-import com.pelratra.android.push.RuntimeTypeAdapterFactory;
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
 
 import java.io.IOException;
 
