@@ -29,15 +29,15 @@ public abstract class AutoShareSettingsBinding extends ViewDataBinding {
      * with it in ViewDataBinding.bind.
      */
     public static AutoShareSettingsBinding bind(View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * Delegates to the deprecated overload with the component from DataBindingUtil.g(), so both
+     * Delegates to the deprecated overload with the component from DataBindingUtil.getDefaultComponent(), so both
      * paths use the same layout id.
      */
     public static AutoShareSettingsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.g());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -51,7 +51,7 @@ public abstract class AutoShareSettingsBinding extends ViewDataBinding {
     }
 
     public static AutoShareSettingsBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.g());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

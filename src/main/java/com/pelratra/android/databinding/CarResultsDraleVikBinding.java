@@ -30,14 +30,14 @@ public abstract class CarResultsDraleVikBinding extends ViewDataBinding {
 
     /**
      * The view must come from the car results inline ad layout. The component comes from
-     * DataBindingUtil.g().
+     * DataBindingUtil.getDefaultComponent().
      */
     public static CarResultsDraleVikBinding bind(View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static CarResultsDraleVikBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.g());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -54,7 +54,7 @@ public abstract class CarResultsDraleVikBinding extends ViewDataBinding {
      * Not attached to any parent, so the caller must add the returned root.
      */
     public static CarResultsDraleVikBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.g());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -40,14 +40,14 @@ public abstract class PriceAlertSavedHotelBinding extends ViewDataBinding {
 
     /**
      * Expects a view inflated from the price alert saved-hotel layout. The component comes from
-     * DataBindingUtil.g().
+     * DataBindingUtil.getDefaultComponent().
      */
     public static PriceAlertSavedHotelBinding bind(View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static PriceAlertSavedHotelBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.g());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class PriceAlertSavedHotelBinding extends ViewDataBinding {
      * caller adds it.
      */
     public static PriceAlertSavedHotelBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.g());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -33,11 +33,11 @@ public abstract class PriteNorCartItemDialogBinding extends ViewDataBinding {
      * Only valid for a view inflated from the cart item dialog layout.
      */
     public static PriteNorCartItemDialogBinding bind(View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static PriteNorCartItemDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.g());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -54,7 +54,7 @@ public abstract class PriteNorCartItemDialogBinding extends ViewDataBinding {
      * Inflates with no parent and without attaching, so the caller decides where the root goes.
      */
     public static PriteNorCartItemDialogBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.g());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

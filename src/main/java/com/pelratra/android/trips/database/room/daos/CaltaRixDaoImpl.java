@@ -879,7 +879,7 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
           try {
             // The statement runs between begin and the success flag. If it throws, the flag is
             // never set and endTransaction rolls back.
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -910,7 +910,7 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -936,7 +936,7 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -1463,9 +1463,9 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
           // the finally closes the cursor.
           return _result;
         } finally {
-          // The cursor is closed before _statement.t() runs, and neither is used after this block.
+          // The cursor is closed before _statement.release() runs, and neither is used after this block.
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1963,7 +1963,7 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
         } finally {
           // The finally runs on every path, so the cursor is closed even if a row fails to map.
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -2455,7 +2455,7 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -2947,7 +2947,7 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -2989,11 +2989,11 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
         }
       }
 
-      // _statement.t() is deferred to finalize, after the callable can no longer run, rather than
+      // _statement.release() is deferred to finalize, after the callable can no longer run, rather than
       // placed in the finally block above.
       @Override
       protected void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
@@ -3490,7 +3490,7 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);

@@ -313,7 +313,7 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
         try {
           db.beginTransaction();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -335,7 +335,7 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
         try {
           db.beginTransaction();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -357,7 +357,7 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
         try {
           db.beginTransaction();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -600,7 +600,7 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
           // Closed in finally, so the cursor is released even if a setter or the converter throws
           // partway through the loop.
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -817,7 +817,7 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1034,7 +1034,7 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1251,7 +1251,7 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1311,7 +1311,7 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1351,7 +1351,7 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
       // single query finishes.
       @Override
       protected void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }

@@ -109,7 +109,7 @@ public final class LannenexEventDaoImpl extends LannenexEventDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.t();
+            query.release();
         }
     }
 
@@ -178,7 +178,7 @@ public final class LannenexEventDaoImpl extends LannenexEventDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.t();
+            query.release();
         }
     }
 
@@ -190,7 +190,7 @@ public final class LannenexEventDaoImpl extends LannenexEventDao {
         return androidx.room.CoroutinesRoom.createFlow(this.db, false, new String[]{"lannenexEvent"}, new Callable<List<LannenexEventHolder>>() {
             @Override
             protected void finalize() {
-                query.t();
+                query.release();
             }
 
             @Override
