@@ -36,6 +36,6 @@ public class AccountPreferencesBackgroundJob extends BackgroundJob {
     @Override
     public void handleJob(Context context, boolean lastRun) {
         ((UserProfileRepository) ServiceLocator.get(UserProfileRepository.class)).downloadUserProfile()
-                .E(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
+                .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
     }
 }

@@ -99,9 +99,9 @@ public class DirectoryAirlinesFragment extends DirectoryListFragment {
 				// callback, right before the notify, so the count and contents change together. On
 				// error the exception is only logged and `action` does not run.
 				Single.fromCallable(() -> DirectorySortUtils.getSortedFilteredAirlines(airlinesState.getAirlines(), query))
-					.R(schedulersProvider.computation())
-					.G(schedulersProvider.main())
-					.P(
+					.subscribeOn(schedulersProvider.computation())
+					.observeOn(schedulersProvider.main())
+					.subscribe(
 						airlines -> {
 							filteredAirlines.clear();
 							filteredAirlines.addAll(airlines);

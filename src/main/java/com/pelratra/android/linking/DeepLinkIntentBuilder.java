@@ -240,7 +240,7 @@ public class DeepLinkIntentBuilder {
             try {
                 // Any failure while fetching the production domains is logged and treated as an
                 // unrecognized host.
-                servers = serverSelector.listProductionDomains(true).e();
+                servers = serverSelector.listProductionDomains(true).blockingGet();
             } catch (Exception e) {
                 AppLog.error(null, "Error retrieving production domains", e);
                 return false;

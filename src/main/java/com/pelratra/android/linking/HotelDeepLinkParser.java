@@ -410,29 +410,29 @@ public final class HotelDeepLinkParser {
         if (hotelId != null) {
             SchedulersProvider schedulers = ServiceLocator.get(SchedulersProvider.class);
             return StayOverviewServiceJavaCompatibility.getStayOverview(hotelId, ServiceLocator.get(StayOverviewService.class))
-                    .R(schedulers.io())
-                    .G(schedulers.io())
-                    .t(stayOverview -> {
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.io())
+                    .doOnSuccess(stayOverview -> {
                         displayName = stayOverview.getStayName();
                         searchFormPrimary = stayOverview.getStayName();
                         cityName = stayOverview.getLocalizedCityName();
                     })
-                    .H()
-                    .y();
+                    .ignoreElement()
+                    .onErrorComplete();
         } else if (airportCode != null) {
             SchedulersProvider schedulers = ServiceLocator.get(SchedulersProvider.class);
             return AirportDetailsServiceJavaCompatibility.getAirportDetails(airportCode, ServiceLocator.get(AirportDetailsService.class))
-                    .M(schedulers.io())
-                    .D(schedulers.io())
-                    .n(airportDetails -> {
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.io())
+                    .doOnSuccess(airportDetails -> {
                         displayName = airportDetails.getLocalizedCityName();
                         searchFormPrimary = airportDetails.getAirportCode();
                         cityName = airportDetails.getLocalizedCityOnly();
                         // The server's airport code replaces the parsed one.
                         airportCode = airportDetails.getAirportCode();
                     })
-                    .E()
-                    .y();
+                    .ignoreElement()
+                    .onErrorComplete();
         }
         return Completable.complete();
     }

@@ -104,8 +104,8 @@ public class StaysDeepLinkHandler extends DeepLinkHandler2 {
         if (hotelDeepLinkParser.isRequestPossible()) {
             try {
                 result = hotelDeepLinkParser.complementParsingWithDataFromTheServer()
-                        .A(schedulersProvider.computation())
-                        .g(Maybe.fromCallable(() -> {
+                        .observeOn(schedulersProvider.computation())
+                        .andThen(Maybe.fromCallable(() -> {
                             if (hotelDeepLinkParser.isRequestPossibleAfterComplementing()) {
                                 String validate = validate(applicationContext, hotelDeepLinkParser);
                                 StaysSearchRequest hotelSearchRequest = hotelDeepLinkParser.buildRequest();
@@ -117,16 +117,16 @@ public class StaysDeepLinkHandler extends DeepLinkHandler2 {
                                 return null;
                             }
                         }))
-                        .n(staysSearchRequestAndErrorPair -> {
+                        .doOnSuccess(staysSearchRequestAndErrorPair -> {
                             // Only valid requests are saved, so an invalid link does not overwrite
                             // the saved stay search.
-                            if (staysSearchRequestAndErrorPair.d().isEmpty()) {
-                                locationResolver.persistStaysRequest(staysSearchRequestAndErrorPair.c());
+                            if (staysSearchRequestAndErrorPair.getSecond().isEmpty()) {
+                                locationResolver.persistStaysRequest(staysSearchRequestAndErrorPair.getFirst());
                             }
                         })
-                        .A(staysSearchRequestAndErrorPair -> {
-                            StaysSearchRequest staysSearchRequest = staysSearchRequestAndErrorPair.c();
-                            String errorMessage = staysSearchRequestAndErrorPair.d();
+                        .map(staysSearchRequestAndErrorPair -> {
+                            StaysSearchRequest staysSearchRequest = staysSearchRequestAndErrorPair.getFirst();
+                            String errorMessage = staysSearchRequestAndErrorPair.getSecond();
 
                             if (!errorMessage.isEmpty()) {
                                 // Invalid requests open the stay search form with the validation
@@ -143,9 +143,9 @@ public class StaysDeepLinkHandler extends DeepLinkHandler2 {
                                 }
                             }
                         })
-                        .i(new Intent[]{})
-                        .S(10, TimeUnit.SECONDS)
-                        .e();
+                        .defaultIfEmpty(new Intent[]{})
+                        .timeout(10, TimeUnit.SECONDS)
+                        .blockingGet();
             } catch (Exception e) {
                 AppLog.crashlytics(e);
             }

@@ -62,7 +62,7 @@ public class OpenTableNetworkFragment extends BaseFragment {
         String dateTime = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'19:00:00").format(today);
         addSubscription(new OpenTableRepository()
                 .getOpenTables(location, dateTime)
-                .P(this::onSuccess, RxUtils.rx3LogExceptions()));
+                .subscribe(this::onSuccess, RxUtils.rx3LogExceptions()));
     }
 
     @Override

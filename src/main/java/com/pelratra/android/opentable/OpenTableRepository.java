@@ -22,7 +22,7 @@ class OpenTableRepository {
         String distanceUnits = priceOptionsConfig.isImperialDistanceUnits() ? "MILES" : "KILOMETERS";
         return getOpenTableService()
                 .getOpenTables(location, distanceUnits, dateTime)
-                .R(sp.io())
-                .G(sp.main());
+                .subscribeOn(sp.io())
+                .observeOn(sp.main());
     }
 }

@@ -11,7 +11,7 @@ public class ExperimentsRepository {
      * uppercase names sort before lowercase ones.
      */
     public Single<List<Experiment>> assign(String str) {
-        return getService().assign(str).F(ExperimentsResponse::getExperiments).F(list -> toSortedList(list));
+        return getService().assign(str).map(ExperimentsResponse::getExperiments).map(list -> toSortedList(list));
     }
 
     private ExperimentsService getService() {
@@ -19,7 +19,7 @@ public class ExperimentsRepository {
     }
 
     public Single<List<Experiment>> getExperiments() {
-        return getService().getExperiments().F(ExperimentsResponse::getExperiments).F(list -> toSortedList(list));
+        return getService().getExperiments().map(ExperimentsResponse::getExperiments).map(list -> toSortedList(list));
     }
 
     private List<Experiment> toSortedList(List<Experiment> list) {

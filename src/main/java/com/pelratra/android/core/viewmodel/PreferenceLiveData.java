@@ -95,9 +95,9 @@ public abstract class PreferenceLiveData<T> extends MutableLiveData<T> implement
         // its default therefore writes nothing. Any write runs on the computation scheduler and
         // comes back through onSharedPreferenceChanged.
         Single.just(Pair.create(value, getValueFromPreferencesInternal()))
-                .w(values -> !matches(values.first, values.second))
-                .M(schedulersProvider.computation())
-                .J(values -> {
+                .filter(values -> !matches(values.first, values.second))
+                .subscribeOn(schedulersProvider.computation())
+                .subscribe(values -> {
                     // A null value removes the key instead of storing a null.
                     if (values.first == null && values.second != null) {
                         SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -57,9 +57,9 @@ public class DirectoryAirportDetailsFragment extends BaseFragment {
 
         addSubscription(
                 AirportDetailsServiceJavaCompatibility.getAirportDetails(airportCode, airportDetailsService)
-                        .M(schedulersProvider.io())
-                        .D(schedulersProvider.main())
-                        .J(airportDetails -> getContext().startActivity(getLaunchDirectionsIntent(
+                        .subscribeOn(schedulersProvider.io())
+                        .observeOn(schedulersProvider.main())
+                        .subscribe(airportDetails -> getContext().startActivity(getLaunchDirectionsIntent(
                                 airportDetails.getLatitude(),
                                 airportDetails.getLongitude())), RxUtils.rx3LogExceptions()));
     }

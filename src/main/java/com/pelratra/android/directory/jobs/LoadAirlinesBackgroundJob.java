@@ -58,11 +58,11 @@ public class LoadAirlinesBackgroundJob extends AbsDirectoryBackgroundJob {
         // into one snapshot.
         getDirectoryService()
                 .getAirlines()
-                .x(list -> getDirectoryService()
+                .flatMap(list -> getDirectoryService()
                                 .getAirlineFeeOverviews()
-                                .x(list2 -> Single.just(Pair.create(list, list2)))
+                                .flatMap(list2 -> Single.just(Pair.create(list, list2)))
                 )
-                .P(hiccup -> {
+                .subscribe(hiccup -> {
                             // Built from the value current at completion rather than
                             // requestedState, so fields posted in the meantime are kept.
                             DirectoryAirlineSnapshot state = DirectoryAirlineSnapshot.builderFrom(liveData.getValue())

@@ -103,7 +103,7 @@ public class LoadAirportDetailsBackgroundJob extends AbsDirectoryBackgroundJob {
         // Success stores the maps with RECEIVED; failure stores FAILED with null maps for the same
         // code.
         getDirectoryService().getTerminalMaps(airportCode)
-                .P(list -> liveData.postValue(DirectorySearchState.builderFrom(liveData.getValue())
+                .subscribe(list -> liveData.postValue(DirectorySearchState.builderFrom(liveData.getValue())
                                 .withAirportDetails(DirectoryAirportDetails.builder(airportCode)
                                         .withLoadState(DirectoryLoadState.RECEIVED)
                                         .withTerminalMaps(list)

@@ -52,7 +52,7 @@ public class LoadAirportsBackgroundJob extends AbsDirectoryBackgroundJob {
 
         getDirectoryService()
                 .getAirports()
-                .P(hiccup -> {
+                .subscribe(hiccup -> {
                             // Built from the state current at completion rather than
                             // requestedState, so updates posted meanwhile are kept.
                             DirectorySearchState state = DirectorySearchState.builderFrom(liveData.getValue())

@@ -102,8 +102,8 @@ public class ElvaVoProgress implements Parcelable {
      */
     private void cancelAnimatorOnMainThread(@NonNull ValueAnimator animator) {
         Single.just(animator)
-                .R(((SchedulersProvider) ServiceLocator.get(SchedulersProvider.class)).main())
-                .P(animator1 -> {
+                .subscribeOn(((SchedulersProvider) ServiceLocator.get(SchedulersProvider.class)).main())
+                .subscribe(animator1 -> {
                     try {
                         animator1.cancel();
                     } catch (Exception e) {
@@ -229,8 +229,8 @@ public class ElvaVoProgress implements Parcelable {
      */
     private void startAnimatorOnMainThread(@NonNull ValueAnimator animator) {
         Single.just(animator)
-                .R(((SchedulersProvider) ServiceLocator.get(SchedulersProvider.class)).main())
-                .P(animator1 -> {
+                .subscribeOn(((SchedulersProvider) ServiceLocator.get(SchedulersProvider.class)).main())
+                .subscribe(animator1 -> {
                     try {
                         animator1.start();
                     } catch (Exception e) {

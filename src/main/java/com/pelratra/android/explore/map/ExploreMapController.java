@@ -708,8 +708,8 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
     private void updateBottomSheet(final ExploreResult exploreResult, String originDisplayName) {
         SchedulersProvider schedulersProvider = (SchedulersProvider) ServiceLocator.get(SchedulersProvider.class);
         viewModel.addSubscription(Single.just(Pair.create(originDisplayName, exploreResult))
-                .R(schedulersProvider.main())
-                .P(originNamePair -> {
+                .subscribeOn(schedulersProvider.main())
+                .subscribe(originNamePair -> {
                     topCardViewModel.update(showCovidInfo, originNamePair.second);
                     photoGalleryViewModel.update(showCovidInfo, originNamePair.second);
                     covidInfoViewModel.update(true, originNamePair.second, getTravelAdvisory());

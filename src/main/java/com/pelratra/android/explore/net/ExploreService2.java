@@ -86,9 +86,9 @@ public class ExploreService2 {
                     broadcastState(ExploreDisplayState.LOADING);
 
                     return new Pair<>(stopsFilterForQuery, exploreQuery);
-                }).R(schedulersProvider.computation())
-                .G(schedulersProvider.io())
-                .A(stopsAndQuery -> exploreResultsProvider.getResultsFromQuery(stopsAndQuery.d())
+                }).subscribeOn(schedulersProvider.computation())
+                .observeOn(schedulersProvider.io())
+                .flatMap(stopsAndQuery -> exploreResultsProvider.getResultsFromQuery(stopsAndQuery.d())
                         .flatMap(exploreUIState -> appConfig.Feature_Trips_Wishlist() ? wishlistRepository.fetchWishlistSummaries()
                                 .F(wishlistSummaryList -> exploreRepository.markWishlistItemsInExploreDestinations(exploreUIState, wishlistSummaryList))
                                 .Y()
@@ -313,7 +313,7 @@ public class ExploreService2 {
                     results = fetchResultsInternal(flightOriginAirportCode, exploreRequest, schedulersProvider);
                 } else {
                     results = findNearestAirportCode(schedulersProvider)
-                            .A(s -> fetchResultsInternal(s, exploreRequest, schedulersProvider));
+                            .flatMap(s -> fetchResultsInternal(s, exploreRequest, schedulersProvider));
                 }
             }
         }

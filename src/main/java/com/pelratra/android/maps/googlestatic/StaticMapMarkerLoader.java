@@ -47,8 +47,8 @@ public class StaticMapMarkerLoader extends ViewLayoutListener<ImageView> {
         // markers.
         StaticMapUrlBuilder builder = new StaticMapUrlBuilder(listenedView, 0);
         builder.setMarkerUrls(markers);
-        builder.getPatchUrl().G(ServiceLocator.get(SchedulersProvider.class).main())
-                .P(response -> Picasso.get().load(response.getSignedUrl()).into(listenedView), RxUtils.rx3LogExceptions());
+        builder.getPatchUrl().observeOn(ServiceLocator.get(SchedulersProvider.class).main())
+                .subscribe(response -> Picasso.get().load(response.getSignedUrl()).into(listenedView), RxUtils.rx3LogExceptions());
     }
 
 }

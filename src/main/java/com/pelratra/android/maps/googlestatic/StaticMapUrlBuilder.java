@@ -259,7 +259,7 @@ public class StaticMapUrlBuilder {
      */
     public Disposable useMapProxy(@NonNull ValueCallback<String> callback) {
         final SchedulersProvider schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
-        return getUrl().R(schedulersProvider.io()).G(schedulersProvider.main())
-                .P(response -> callback.call(response.getSignedUrl()), RxUtils.rx3LogExceptions());
+        return getUrl().subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.main())
+                .subscribe(response -> callback.call(response.getSignedUrl()), RxUtils.rx3LogExceptions());
     }
 }

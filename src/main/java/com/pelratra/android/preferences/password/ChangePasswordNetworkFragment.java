@@ -25,9 +25,9 @@ public class ChangePasswordNetworkFragment extends BaseFragment {
     void updatePassword(String oldPassword, String newPassword, String newPasswordConfirm) {
         addSubscription(((PasswordService) ServiceLocator.get(PasswordService.class))
                 .updatePassword(oldPassword, newPassword, newPasswordConfirm)
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(success -> {
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(success -> {
                     // A null or false result is treated as a rejected change. Only a true result
                     // triggers the re-login with the new password.
                     if (success != null && success) {

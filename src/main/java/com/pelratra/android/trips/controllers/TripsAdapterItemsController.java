@@ -249,7 +249,7 @@ public class TripsAdapterItemsController implements TripsListController {
                 .concatWith(pastItems)
                 .flatMap(Observable::fromIterable)
                 .toList()
-                .F(new Function<List<AbstractTripItem>, List<AbstractTripItem>>() {
+                .map(new Function<List<AbstractTripItem>, List<AbstractTripItem>>() {
                     @Override
                     public List<AbstractTripItem> apply(final List<AbstractTripItem> tripsAdapterItems) {
                         // The inbox prompt survives only when shouldShowConnectYourInbox accepts
@@ -266,7 +266,7 @@ public class TripsAdapterItemsController implements TripsListController {
                         return addTripsFilteredAdapterItemIfNeeded(tripsAdapterItems, searchQuery);
                     }
                 })
-                .Y();
+                .toObservable();
 
         // Flight trackers are joined after the "no matches" check, so they never count toward it
         // and can appear above that placeholder.
@@ -274,7 +274,7 @@ public class TripsAdapterItemsController implements TripsListController {
                 .concatWith(tripItems)
                 .flatMap(Observable::fromIterable)
                 .toList()
-                .Y();
+                .toObservable();
     }
 
     private boolean emailsNeedsToBeSynced(boolean fromEmailSyncState, boolean isEmailConnected, boolean connectingEmail) {
@@ -302,7 +302,7 @@ public class TripsAdapterItemsController implements TripsListController {
                     }
                 })
                 .toList()
-                .F(items -> {
+                .map(items -> {
                     // The section header is added only when the caller asks for it, the wishlist
                     // feature is on and at least one trip passed; the first trip picks the header
                     // text.
@@ -524,7 +524,7 @@ public class TripsAdapterItemsController implements TripsListController {
 
     @Override
     public Completable clearStaleShownCheckInNotifications() {
-        return Completable.y(() -> {
+        return Completable.fromAction(() -> {
             // The time is read once, so every entry is compared against the same instant.
             long currentTime = System.currentTimeMillis();
             tripsPreferences.getShownCheckInNotifications();
@@ -620,7 +620,7 @@ public class TripsAdapterItemsController implements TripsListController {
         }
 
         return getTripDetailsResponse
-                .x((Function<TripDetailsResponse, SingleSource<TripDetailsWrapper>>) tripDetailsResponse -> toTripDetailsViewModel(tripDetailsResponse));
+                .flatMap((Function<TripDetailsResponse, SingleSource<TripDetailsWrapper>>) tripDetailsResponse -> toTripDetailsViewModel(tripDetailsResponse));
     }
 
     @Override
@@ -678,7 +678,7 @@ public class TripsAdapterItemsController implements TripsListController {
                 .concatWith(emailSyncSource)
                 .flatMap(Observable::fromIterable)
                 .toList()
-                .F(tripsAdapterItems -> {
+                .map(tripsAdapterItems -> {
                     boolean checkIf = shouldShowConnectYourInbox(tripsAdapterItems);
                     if (!checkIf) {
                         CollectionUtils.J(tripsAdapterItems, tripsAdapterItem -> tripsAdapterItem instanceof ConnectYourInboxItem);
@@ -689,13 +689,13 @@ public class TripsAdapterItemsController implements TripsListController {
                     // here.
                     return addTripsFilteredAdapterItemIfNeeded(tripsAdapterItems, searchQuery);
                 })
-                .Y();
+                .toObservable();
 
         return flightTrackers
                 .concatWith(tripItems)
                 .flatMap(Observable::fromIterable)
                 .toList()
-                .Y();
+                .toObservable();
     }
 
     @Override

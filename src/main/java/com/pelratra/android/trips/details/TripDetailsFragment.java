@@ -268,10 +268,10 @@ public class TripDetailsFragment extends BaseFragment implements TripsBaseDialog
     private <T> void hideOrDeleteTrip() {
         Single<?> request = viewModel.isTripOwner() ? tripsDetailsController.deleteTrip(encodedTripId) : tripsDetailsController.hideSharedTrip(encodedTripId);
 
-        Disposable disposable = request.t(o -> deleteTripFlightsTrackers())
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(
+        Disposable disposable = request.doOnSuccess(o -> deleteTripFlightsTrackers())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(
                         response -> requireActivity().finish(),
                         e -> getTripDetailsActivity().onObservableError(e));
 

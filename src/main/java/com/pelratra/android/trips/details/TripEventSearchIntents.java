@@ -77,7 +77,7 @@ public class TripEventSearchIntents {
                 .sorted(TripEventSearchIntents::sortEventsBySearchTimestamp)
                 .cast(CarRentalDetails.class)
                 .firstElement()
-                .R()
+                .toObservable()
                 .map((details) -> createSearchIntent(context, details));
     }
 
@@ -91,12 +91,12 @@ public class TripEventSearchIntents {
                 .sorted(TripEventSearchIntents::sortEventsBySearchTimestamp)
                 .cast(TransitDetails.class)
                 .firstElement()
-                .R()
+                .toObservable()
                 .map((details) -> createSearchIntent(context, details, searchResponseMap));
     }
 
     public static Observable<Intent> forSymeTorEvents(List<EventDetails> eventDetails) {
-        return Maybe.fromCallable(() -> ServiceLocator.get(SymeTorIntents.class).forSymeTorEvents(eventDetails)).R();
+        return Maybe.fromCallable(() -> ServiceLocator.get(SymeTorIntents.class).forSymeTorEvents(eventDetails)).toObservable();
     }
 
     /**
@@ -109,7 +109,7 @@ public class TripEventSearchIntents {
                 .sorted(TripEventSearchIntents::sortEventsBySearchTimestamp)
                 .cast(HotelDetails.class)
                 .firstElement()
-                .R()
+                .toObservable()
                 .map((details) -> createSearchIntent(context, details));
     }
 

@@ -370,7 +370,7 @@ public abstract class TripsBaseEventDetailsFragment extends BaseFragment impleme
         // fires.
         locationController.getFastLocation()
                 .M(schedulersProvider.io())
-                .D(schedulersProvider.main())
+                .observeOn(schedulersProvider.main())
                 .K(
                         layout::onLocationFetched,
                         RxUtils.rx3LogExceptions(e -> {
@@ -478,9 +478,9 @@ public abstract class TripsBaseEventDetailsFragment extends BaseFragment impleme
 
     private void setupBookingEmailsView() {
         addSubscription(bookingReceiptsController.getBookingReceiptsMetadata(tripEventId)
-                .M(schedulersProvider.io())
-                .D(schedulersProvider.main())
-                .K(
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(
                         this::showBookingReceipts,
                         RxUtils.rx3LogExceptions(),
                         () -> bookingEmailsContainer.setVisibility(View.GONE)
@@ -540,9 +540,9 @@ public abstract class TripsBaseEventDetailsFragment extends BaseFragment impleme
 
     private void openPdfBookingReceiptAttachment(String fileName) {
         addSubscription(bookingReceiptsController.getBookingReceiptsFile(tripEventId, fileName)
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(file -> {
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(file -> {
                     // The authority must match the FileProvider entry for this application id plus
                     // ".FileProvider". The read grant lets an external PDF viewer open the content
                     // URI. setFlags replaces any flags already on the intent.

@@ -61,8 +61,8 @@ public class UserLoginObserver implements Observer<LoginState> {
     @SuppressLint({"CheckResult"})
     private void onLogout() {
         SchedulersProvider schedulers = (SchedulersProvider) ServiceLocator.get(SchedulersProvider.class);
-        ((TripsDeletionController) ServiceLocator.get(TripsDeletionController.class)).deleteAllTripsAndTripsTrackedFlights().G(schedulers.io()).subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
-        Completable.w(() -> ExpiredEmailPopupPreferences.clear(this.context)).G(schedulers.io()).subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
+        ((TripsDeletionController) ServiceLocator.get(TripsDeletionController.class)).deleteAllTripsAndTripsTrackedFlights().subscribeOn(schedulers.io()).subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
+        Completable.fromAction(() -> ExpiredEmailPopupPreferences.clear(this.context)).subscribeOn(schedulers.io()).subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
         // The currency is fetched again on logout as well as on login.
         LastSelectedCurrencyFetchWorker.execute(this.context);
     }

@@ -41,9 +41,9 @@ public class OfflineAwareDns implements Dns {
         try {
             // The lookup runs on the io scheduler and is given at most ten seconds.
             return Single.fromCallable(() -> original.lookup(s))
-                .R(schedulersProvider.io())
-                .S(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .e();
+                .subscribeOn(schedulersProvider.io())
+                .timeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .blockingGet();
         } catch (RuntimeException e) {
             // the blocking call rethrows errors wrapped in a RuntimeException
             if (e.getCause() instanceof TimeoutException) {

@@ -109,8 +109,8 @@ public class UserLoginManager implements LoginManager {
      */
     private Completable clearUserState() {
         return userProfileExtrasController.clearUserProfile()
-                .e(coreSettingsRepository.clearBusinessModeSettings())
-                .e(Completable.w(() -> {
+                .andThen(coreSettingsRepository.clearBusinessModeSettings())
+                .andThen(Completable.fromAction(() -> {
                     coreSettingsRepository.setSessionId(null);
                     coreSettingsRepository.setSessionToken(null);
                     AppLog.setRemoteUserId(null);
@@ -148,14 +148,14 @@ public class UserLoginManager implements LoginManager {
         // callback gets the business redirect URL. Session info is refreshed last, before success
         // is posted.
         Single<LoginResponse> loginSingle = loginRetrofitService.doKayakLogin(email, password, true)
-                .x(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
-                .x(new LoginResponseValidator(coreSettings))
-                .t(new LoginResultConsumer(LoginMethod.KAYAK, email));
-        loginSingle = redirectCallback == null ? loginSingle : loginSingle.n((Consumer<? super LoginResponse>) response -> redirectCallback.call(response.getBusinessRedirectUrl()));
+                .flatMap(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
+                .flatMap(new LoginResponseValidator(coreSettings))
+                .doOnSuccess(new LoginResultConsumer(LoginMethod.KAYAK, email));
+        loginSingle = redirectCallback == null ? loginSingle : loginSingle.doOnSuccess((Consumer<? super LoginResponse>) response -> redirectCallback.call(response.getBusinessRedirectUrl()));
         loginSingle
-                .y((Function<LoginResponse, Completable>) response -> loadSessionDataAfterLogin())
-                .G(schedulersProvider.io())
-                .E(() -> onLoginSuccess(email, eventInvoker),
+                .flatMapCompletable((Function<LoginResponse, Completable>) response -> loadSessionDataAfterLogin())
+                .subscribeOn(schedulersProvider.io())
+                .subscribe(() -> onLoginSuccess(email, eventInvoker),
                         error -> standardErrorHandling(LoginMethod.KAYAK, LoginState.AuthState.LOGIN_ERROR, null, null, eventInvoker, null, null, error));
     }
 
@@ -164,17 +164,17 @@ public class UserLoginManager implements LoginManager {
         // Logins restored from storage or the session use LoginMethod.STORED. The posted state is
         // LOGGED_IN or NOT_LOGGED_IN depending on the restored user's signed-in flag.
         maybe
-                .M(schedulersProvider.io())
-                .n(user -> {
+                .subscribeOn(schedulersProvider.io())
+                .doOnSuccess(user -> {
                     onLogin(LoginMethod.STORED, user.getEmail(), user.getUserId(), user.isSignedIn(), user.getUserInitial(), user.getObfuscatedUserId());
                 })
-                .s(user -> loginStateUpdateFlow(new LoginState(LoginMethod.STORED,
+                .flatMapCompletable(user -> loginStateUpdateFlow(new LoginState(LoginMethod.STORED,
                         user.isSignedIn()
                                 ? LoginState.AuthState.LOGGED_IN
                                 : LoginState.AuthState.NOT_LOGGED_IN,
                         userStorage.getEventInvoker())))
-                .A(schedulersProvider.io())
-                .E(RxUtils.RX3_DO_NOTHING,
+                .observeOn(schedulersProvider.io())
+                .subscribe(RxUtils.RX3_DO_NOTHING,
                         error -> standardErrorHandling(LoginMethod.STORED, LoginState.AuthState.LOGIN_ERROR, null, null, userStorage.getEventInvoker(), null, null, error));
     }
 
@@ -356,7 +356,7 @@ public class UserLoginManager implements LoginManager {
     private void postLoginState(LoginState loginState) {
         // Fire-and-forget: failures are only logged.
         loginStateUpdateFlow(loginState)
-                .E(RxUtils.RX3_DO_NOTHING,
+                .subscribe(RxUtils.RX3_DO_NOTHING,
                         RxUtils.rx3LogExceptions());
     }
 
@@ -430,17 +430,17 @@ public class UserLoginManager implements LoginManager {
         Single<LoginResponse> loginSingle =
                 loginRetrofitService
                         .linkGoogleAccount("login", "default", obfuscatedEmail, formToken, googleToken, null)
-                        .x(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
-                        .x(SOCIAL_NETWORK_LOGIN_RESPONSE_ERROR_HANDLING)
-                        .x(ignore -> loginRetrofitService.doGoogleLogin(1, googleToken, true))
-                        .x(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
-                        .x(SOCIAL_NETWORK_LOGIN_RESPONSE_ERROR_HANDLING)
-                        .t(new LoginResultConsumer(LoginMethod.GOOGLE, email));
-        loginSingle = redirectCallback == null ? loginSingle : loginSingle.n((Consumer<? super LoginResponse>) response -> redirectCallback.call());
+                        .flatMap(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
+                        .flatMap(SOCIAL_NETWORK_LOGIN_RESPONSE_ERROR_HANDLING)
+                        .flatMap(ignore -> loginRetrofitService.doGoogleLogin(1, googleToken, true))
+                        .flatMap(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
+                        .flatMap(SOCIAL_NETWORK_LOGIN_RESPONSE_ERROR_HANDLING)
+                        .doOnSuccess(new LoginResultConsumer(LoginMethod.GOOGLE, email));
+        loginSingle = redirectCallback == null ? loginSingle : loginSingle.doOnSuccess((Consumer<? super LoginResponse>) response -> redirectCallback.call());
         loginSingle
-                .x(response -> loadSessionDataAfterLogin().i(Single.just(response)))
-                .R(schedulersProvider.io())
-                .P(
+                .flatMap(response -> loadSessionDataAfterLogin().andThen(Single.just(response)))
+                .subscribeOn(schedulersProvider.io())
+                .subscribe(
                         loginResponse -> onSocialLoginSuccess(loginResponse, obfuscatedEmail, email, eventInvoker, googleToken, LoginMethod.GOOGLE),
                         error -> standardErrorHandling(LoginMethod.GOOGLE,
                                 LoginState.AuthState.LINK_ERROR,
@@ -468,16 +468,16 @@ public class UserLoginManager implements LoginManager {
         coreSettingsRepository.setLoginMethodForReLogin(LoginType.EMAIL);
         // A response obtained elsewhere goes through the same checks as a password login.
         Single.just(loginResponse)
-                .x(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
-                .x(new LoginResponseValidator(coreSettings))
-                .t(new LoginResultConsumer(LoginMethod.KAYAK, email))
-                .n(value -> {
+                .flatMap(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
+                .flatMap(new LoginResponseValidator(coreSettings))
+                .doOnSuccess(new LoginResultConsumer(LoginMethod.KAYAK, email))
+                .doOnSuccess(value -> {
                     if (redirectCallback != null) {
                         redirectCallback.call();
                     }
-                }).y(r -> loadSessionDataAfterLogin())
-                .G(schedulersProvider.io())
-                .E(
+                }).flatMapCompletable(r -> loadSessionDataAfterLogin())
+                .subscribeOn(schedulersProvider.io())
+                .subscribe(
                         () -> {
                             // isSignUp only selects whether SIGNUP_SUCCESS or LOGIN_SUCCESS is
                             // posted. The login steps are the same.
@@ -504,9 +504,9 @@ public class UserLoginManager implements LoginManager {
                                           @Nullable Action redirectCallback) {
         coreSettingsRepository.setLoginMethodForReLogin(LoginType.EMAIL);
         Single.just(loginResponse)
-                .x(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
-                .x(new LoginResponseValidator(coreSettings))
-                .x(r -> {
+                .flatMap(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
+                .flatMap(new LoginResponseValidator(coreSettings))
+                .flatMap(r -> {
                     if (r.getStatus() == LoginStatus.ERROR) {
                         return Single.error(new MissingUserInfoException(r));
                     } else {
@@ -515,14 +515,14 @@ public class UserLoginManager implements LoginManager {
                         return Single.just(new Pair<>(r, userEmail));
                     }
                 })
-                .t(pair -> new LoginResultConsumer(LoginMethod.KAYAK, pair.getSecond()).accept(pair.getFirst()))
-                .n(pair -> {
+                .doOnSuccess(pair -> new LoginResultConsumer(LoginMethod.KAYAK, pair.getSecond()).accept(pair.getFirst()))
+                .doOnSuccess(pair -> {
                     if (redirectCallback != null) {
                         redirectCallback.call();
                     }
-                }).x(pair -> loadSessionDataAfterLogin().i(Single.just(new Pair<>(pair.getSecond(), eventInvoker))))
-                .R(schedulersProvider.io())
-                .P(
+                }).flatMap(pair -> loadSessionDataAfterLogin().andThen(Single.just(new Pair<>(pair.getSecond(), eventInvoker))))
+                .subscribeOn(schedulersProvider.io())
+                .subscribe(
                         pair -> {
                             if (isSignUp) {
                                 onSignupSuccess(pair.getFirst(), pair.getSecond());
@@ -557,9 +557,9 @@ public class UserLoginManager implements LoginManager {
         // createAccount is sent as 1 or 0.
         Single<Pair<LoginResponse, String>> standardHandling =
                 loginRetrofitService.doGoogleLogin(createAccount ? 1 : 0, googleToken, true)
-                        .x(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
-                        .x(SOCIAL_NETWORK_LOGIN_RESPONSE_ERROR_HANDLING)
-                        .x(r -> {
+                        .flatMap(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
+                        .flatMap(SOCIAL_NETWORK_LOGIN_RESPONSE_ERROR_HANDLING)
+                        .flatMap(r -> {
                             if (r.getStatus() == LoginStatus.ERROR) {
                                 return Single.error(new MissingUserInfoException(r));
                             } else {
@@ -568,12 +568,12 @@ public class UserLoginManager implements LoginManager {
                                 return Single.just(new Pair<>(r, userEmail));
                             }
                         })
-                        .t(pair -> new LoginResultConsumer(LoginMethod.GOOGLE, pair.getSecond()).accept(pair.getFirst()));
+                        .doOnSuccess(pair -> new LoginResultConsumer(LoginMethod.GOOGLE, pair.getSecond()).accept(pair.getFirst()));
 
         Single<Pair<LoginResponse, String>> pairSingle =
                 redirectCallback == null
                         ? standardHandling
-                        : standardHandling.n(pair -> {
+                        : standardHandling.doOnSuccess(pair -> {
                             // redirectCallback runs only for non-REDIRECT responses, so a pending
                             // redirect does not close the calling flow.
                             if (pair.getFirst().getStatus() != LoginStatus.REDIRECT) {
@@ -585,12 +585,12 @@ public class UserLoginManager implements LoginManager {
         Single<Pair<LoginResponse, String>> socialNetworkHandling =
                 erroredCallback == null
                         ? pairSingle
-                        : pairSingle.q(throwable -> erroredCallback.call(throwable));
+                        : pairSingle.doOnError(throwable -> erroredCallback.call(throwable));
 
         socialNetworkHandling
-                .x(pair -> loadSessionDataAfterLogin().i(Single.just(pair)))
-                .R(schedulersProvider.io())
-                .P(
+                .flatMap(pair -> loadSessionDataAfterLogin().andThen(Single.just(pair)))
+                .subscribeOn(schedulersProvider.io())
+                .subscribe(
                         pair -> onSocialLoginSuccess(pair.getFirst(), null, pair.getSecond(), eventInvoker, googleToken, LoginMethod.GOOGLE),
                         error -> {
                             RedirectAction redirectAction = getRedirectAction(createAccount, error);
@@ -618,14 +618,14 @@ public class UserLoginManager implements LoginManager {
         coreSettingsRepository.setLoginMethodForReLogin(LoginType.NAVER);
         Single<LoginResponse> standardHandling =
                 loginRetrofitService.doNaverLogin(createAccount ? 1 : 0, naverToken, true)
-                .x(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
-                .x(SOCIAL_NETWORK_LOGIN_RESPONSE_ERROR_HANDLING)
-                .t(new LoginResultConsumer(LoginMethod.NAVER, null));
+                .flatMap(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
+                .flatMap(SOCIAL_NETWORK_LOGIN_RESPONSE_ERROR_HANDLING)
+                .doOnSuccess(new LoginResultConsumer(LoginMethod.NAVER, null));
 
         Single<LoginResponse> redirectHandling =
                 redirectCallback == null
                         ? standardHandling
-                        : standardHandling.n(response -> {
+                        : standardHandling.doOnSuccess(response -> {
                             // As with Google, redirectCallback is skipped for REDIRECT responses.
                             if (response.getStatus() != LoginStatus.REDIRECT) {
                                 redirectCallback.call();
@@ -635,12 +635,12 @@ public class UserLoginManager implements LoginManager {
         Single<LoginResponse> socialNetworkHandling =
                 erroredCallback == null
                         ? redirectHandling
-                        : redirectHandling.q(throwable -> erroredCallback.call(throwable));
+                        : redirectHandling.doOnError(throwable -> erroredCallback.call(throwable));
 
         socialNetworkHandling
-                .x(pair -> loadSessionDataAfterLogin().i(Single.just(pair)))
-                .R(schedulersProvider.io())
-                .P(
+                .flatMap(pair -> loadSessionDataAfterLogin().andThen(Single.just(pair)))
+                .subscribeOn(schedulersProvider.io())
+                .subscribe(
                         response -> onSocialLoginSuccess(response, null, "", eventInvoker, naverToken, LoginMethod.NAVER),
                         error -> standardErrorHandling(LoginMethod.NAVER, LoginState.AuthState.LOGIN_ERROR, null, null, eventInvoker, naverToken,
                                 createAccount ? RedirectAction.CONFIRM_PASSWORD : RedirectAction.NONE,
@@ -652,7 +652,7 @@ public class UserLoginManager implements LoginManager {
     @Override
     public void logout(boolean notificationRequired) {
         logoutFlow(notificationRequired)
-                .E(RxUtils.RX3_DO_NOTHING,
+                .subscribe(RxUtils.RX3_DO_NOTHING,
                         RxUtils.rx3LogExceptions());
     }
 
@@ -662,10 +662,10 @@ public class UserLoginManager implements LoginManager {
         // not when it is built. The server logout is called only for a signed-in user. Local state
         // is cleared in both cases.
         return Single.fromCallable(() -> currentUser != null && currentUser.isSignedIn())
-                .y(loggedIn -> loggedIn ? loginRetrofitService.doLogout() : Completable.complete())
-                .e(clearUserState())
-                .r(() -> onLogout(notificationRequired))
-                .s(onLogoutError(notificationRequired));
+                .flatMapCompletable(loggedIn -> loggedIn ? loginRetrofitService.doLogout() : Completable.complete())
+                .andThen(clearUserState())
+                .doOnComplete(() -> onLogout(notificationRequired))
+                .doOnError(onLogoutError(notificationRequired));
     }
 
     @Override
@@ -683,7 +683,7 @@ public class UserLoginManager implements LoginManager {
             logout(true);
         } else {
             userProfileController.downloadUserProfile()
-                    .E(RxUtils.RX3_DO_NOTHING,
+                    .subscribe(RxUtils.RX3_DO_NOTHING,
                             RxUtils.rx3LogExceptions());
         }
     }
@@ -704,7 +704,7 @@ public class UserLoginManager implements LoginManager {
     public Completable prepareForLoginTypeDisabledRelogin() {
         // Only the session token is cleared, and the session id is kept. The recovery flag is set
         // before userLiveData and the login state are posted.
-        return Completable.w(() -> {
+        return Completable.fromAction(() -> {
             coreSettingsRepository.setSessionToken(null);
             currentUser = new UserState();
             userStorage.setUser(currentUser);
@@ -712,7 +712,7 @@ public class UserLoginManager implements LoginManager {
             userLiveData.postValue(currentUser);
             // A null login state means no login is in progress.
             loginStateLiveData.postValue(null);
-        }).G(schedulersProvider.io());
+        }).subscribeOn(schedulersProvider.io());
     }
 
     /**
@@ -734,8 +734,8 @@ public class UserLoginManager implements LoginManager {
         // Only an ERROR status fails. Any other response completes.
         return
                 loginRetrofitService.sendForgotPasswordInstructions(email, true)
-                        .x(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
-                        .D();
+                        .flatMap(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
+                        .ignoreElement();
     }
 
     @SuppressLint("CheckResult")
@@ -748,16 +748,16 @@ public class UserLoginManager implements LoginManager {
             Single<LoginResponse> loginSingle =
                     loginRetrofitService
                             .doKayakSignup(email, password, generateNewsletter)
-                            .x(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
-                            .x(new LoginResponseValidator(coreSettings))
-                            .t(new LoginResultConsumer(LoginMethod.KAYAK, email));
+                            .flatMap(STANDARD_LOGIN_RESPONSE_ERROR_HANDLING)
+                            .flatMap(new LoginResponseValidator(coreSettings))
+                            .doOnSuccess(new LoginResultConsumer(LoginMethod.KAYAK, email));
             if (redirectCallback != null) {
-                loginSingle = loginSingle.t((Consumer<? super LoginResponse>) response -> redirectCallback.call());
+                loginSingle = loginSingle.doOnSuccess((Consumer<? super LoginResponse>) response -> redirectCallback.call());
             }
             loginSingle
-                    .y((Function<LoginResponse, Completable>) response -> loadSessionDataAfterLogin())
-                    .G(schedulersProvider.io())
-                    .E(
+                    .flatMapCompletable((Function<LoginResponse, Completable>) response -> loadSessionDataAfterLogin())
+                    .subscribeOn(schedulersProvider.io())
+                    .subscribe(
                             () -> onSignupSuccess(email, eventInvoker),
                             error -> standardErrorHandling(LoginMethod.KAYAK, LoginState.AuthState.SIGNUP_ERROR, null, null, eventInvoker, null, null, error)
                     );
@@ -768,7 +768,7 @@ public class UserLoginManager implements LoginManager {
      * Each login path waits for this refresh before it posts success.
      */
     private Completable loadSessionDataAfterLogin() {
-        return sessionManager.getValue().refreshSessionInfo().G(schedulersProvider.io());
+        return sessionManager.getValue().refreshSessionInfo().subscribeOn(schedulersProvider.io());
     }
 
     /**
@@ -777,7 +777,7 @@ public class UserLoginManager implements LoginManager {
      * stored invoker and become NOT_LOGGED_IN. Any other state stays as posted.
      */
     private Completable loginStateUpdateFlow(LoginState loginState) {
-        return Completable.w(() -> {
+        return Completable.fromAction(() -> {
             loginStateLiveData.setValue(loginState);
             switch (loginState.getState()) {
                 case LOGIN_SUCCESS:
@@ -796,8 +796,8 @@ public class UserLoginManager implements LoginManager {
                             null));
                     break;
             }
-        }).G(schedulersProvider.main())
-                .B(throwable -> {
+        }).subscribeOn(schedulersProvider.main())
+                .onErrorComplete(throwable -> {
                     AppLog.error(null, "Failure to update login state", throwable);
                     return true;
                 });

@@ -196,8 +196,8 @@ public class CarSearchService {
         if (request == null) {
             return;
         }
-        Completable.y(() -> currentState.getPollProgress().start())
-                .G(schedulersProvider.main())
+        Completable.fromAction(() -> currentState.getPollProgress().start())
+                .subscribeOn(schedulersProvider.main())
                 .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
 
         searchSubscription = getCarSearchClient().startSearch(request, currentState)
@@ -259,12 +259,12 @@ public class CarSearchService {
         public void onNext(CarSearchState state) {
             SchedulersProvider schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
             if (state.getUiState() == SearchUiState.ERROR) {
-                Completable.y(() -> state.getPollProgress().error())
-                        .G(schedulersProvider.main())
+                Completable.fromAction(() -> state.getPollProgress().error())
+                        .subscribeOn(schedulersProvider.main())
                         .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
             } else if (state.getUiState() == SearchUiState.FIRST_PHASE_COMPLETE) {
-                Completable.y(() -> state.getPollProgress().end())
-                        .G(schedulersProvider.main())
+                Completable.fromAction(() -> state.getPollProgress().end())
+                        .subscribeOn(schedulersProvider.main())
                         .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
             }
 

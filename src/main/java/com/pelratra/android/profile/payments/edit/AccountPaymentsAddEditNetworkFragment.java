@@ -93,7 +93,7 @@ public class AccountPaymentsAddEditNetworkFragment extends BaseFragment {
                 formValues.name, formValues.number, formValues.expirationMonth + "/" + formValues.expirationYear,
                 formValues.expirationMonth, formValues.expirationYear, formValues.street1, formValues.street2, formValues.city,
                 formValues.regionCode, formValues.postalCode, formValues.countryCode, formValues.preferred);
-        addSubscription(addCreditCard.R(schedulersProvider.io()).G(schedulersProvider.main()).P(response -> {
+        addSubscription(addCreditCard.subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.main()).subscribe(response -> {
             if (activity != null) {
                 activity.handleAddEditCreditCard(response);
             }
@@ -113,7 +113,7 @@ public class AccountPaymentsAddEditNetworkFragment extends BaseFragment {
                 creditCard.getCardType(), formValues.name, formValues.expirationMonth + "/" + formValues.expirationYear,
                 formValues.expirationMonth, formValues.expirationYear, formValues.street1, formValues.street2, formValues.city,
                 formValues.regionCode, formValues.postalCode, formValues.countryCode)
-                .x(response -> {
+                .flatMap(response -> {
                     // Update the preferred flag separately when it changed and the edit succeeded
                     if (response.isSuccess() && creditCard.isPreferred() != formValues.preferred) {
                         // Uses the id from the edit response, not the card's stored id. The edit
@@ -123,7 +123,7 @@ public class AccountPaymentsAddEditNetworkFragment extends BaseFragment {
                         return Single.just(response);
                     }
                 });
-        addSubscription(cardRequest.R(schedulersProvider.io()).G(schedulersProvider.main()).P(response -> {
+        addSubscription(cardRequest.subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.main()).subscribe(response -> {
             if (activity != null) {
                 activity.handleAddEditCreditCard(response);
             }
@@ -146,9 +146,9 @@ public class AccountPaymentsAddEditNetworkFragment extends BaseFragment {
         }
         // Kept apart from addSubscription so that it can be cancelled on its own.
         binCheckSubscription = pciService.fetchBinCheck(creditCard, expirationYear)
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(binCheckResponse -> {
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(binCheckResponse -> {
                     if (activity != null) {
                         activity.handleBinCheck(binCheckResponse);
                     }
@@ -161,8 +161,8 @@ public class AccountPaymentsAddEditNetworkFragment extends BaseFragment {
 
     public void fetchCountriesList() {
         Single<WhiskyStaticInfoResponse> fetchCountriesList = getAddEditPaymentMethodService().fetchCountriesList();
-        addSubscription(fetchCountriesList.R(schedulersProvider.io()).G(schedulersProvider.main())
-                .P(staticInfoResponse -> {
+        addSubscription(fetchCountriesList.subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.main())
+                .subscribe(staticInfoResponse -> {
                     if (activity != null) {
                         activity.handleCountriesList(staticInfoResponse.getCountries());
                     }
@@ -179,8 +179,8 @@ public class AccountPaymentsAddEditNetworkFragment extends BaseFragment {
      */
     public void fetchPaymentManagementInfo() {
         Single<PaymentManagementInfo> fetchPaymentInfo = getAddEditPaymentMethodService().fetchPaymentManagementInfo();
-        addSubscription(fetchPaymentInfo.R(schedulersProvider.io()).G(schedulersProvider.main())
-                .P(info -> {
+        addSubscription(fetchPaymentInfo.subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.main())
+                .subscribe(info -> {
                     pciService = getAddEditPaymentMethodPciBubbleService(info);
                     paymentManagementInfo = info;
                 }, RxUtils.rx3LogExceptions(e -> {

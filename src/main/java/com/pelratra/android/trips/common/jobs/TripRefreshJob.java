@@ -72,10 +72,10 @@ public class TripRefreshJob extends BackgroundJob {
         if (refreshPrices) {
             final SchedulersProvider schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
             Single.fromCallable(() -> extractUpcomingTripIdsForPriceUpdate(tripSummaries))
-                    .R(schedulersProvider.io())
-                    .y((list) -> Completable.y(() -> PriceAlertPriceUpdateJobBootstrap.updatePrices(list, false))
-                            .G(schedulersProvider.newThread()))
-                    .E(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
+                    .subscribeOn(schedulersProvider.io())
+                    .flatMapCompletable((list) -> Completable.fromAction(() -> PriceAlertPriceUpdateJobBootstrap.updatePrices(list, false))
+                            .subscribeOn(schedulersProvider.newThread()))
+                    .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
         }
     }
 

@@ -92,8 +92,8 @@ public class TripRefreshSummariesJob extends BackgroundJob {
                 .i(tripSummariesRepository.refreshTripsSummaries())
                 .t(list -> TripRefreshBroadcasts.broadcastSuccess(context, TripsRefreshRequestType.TRIP_SUMMARIES))
                 .z((list -> refreshPrices ? Maybe.fromCallable(() -> extractUpcomingTripIds(list)) : Maybe.empty()))
-                .s((list) -> Completable.y(() -> PriceAlertPriceUpdateJobBootstrap.updatePrices(list, false))
-                        .G(schedulersProvider.newThread()))
+                .s((list) -> Completable.fromAction(() -> PriceAlertPriceUpdateJobBootstrap.updatePrices(list, false))
+                        .subscribeOn(schedulersProvider.newThread()))
                 .E(RxUtils.RX3_DO_NOTHING, error -> TripRefreshBroadcasts.handleError(context, error, TripsRefreshRequestType.TRIP_SUMMARIES));
     }
 

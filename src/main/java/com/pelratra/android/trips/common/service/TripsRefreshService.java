@@ -102,9 +102,9 @@ public class TripsRefreshService extends Service {
     private void refreshPrices(List<TripSummary> tripSummaries) {
         final SchedulersProvider scheduler = ServiceLocator.get(SchedulersProvider.class);
         tripSummariesManager.extractUpcomingTripIdsForPriceUpdate(tripSummaries)
-                .P(scheduler.io())
-                .t(trips -> Completable.z(() -> PriceAlertPriceUpdateJobBootstrap.updatePrices(trips, false))
-                        .K(scheduler.newThread()))
+                .subscribeOn(scheduler.io())
+                .flatMapCompletable(trips -> Completable.fromAction(() -> PriceAlertPriceUpdateJobBootstrap.updatePrices(trips, false))
+                        .subscribeOn(scheduler.newThread()))
                 .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
     }
 

@@ -105,9 +105,9 @@ public class TripsEventEditNetworkFragment extends BaseFragment {
         // was sent.
         MoveEventCallbacks activity = (MoveEventCallbacks) this.activity;
         addSubscription(moveEventObservable
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(tripEventMoveResponse -> {
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(tripEventMoveResponse -> {
                     if (activity != null) {
                         activity.onEventMoved(tripEventMoveResponse);
                     }
@@ -117,9 +117,9 @@ public class TripsEventEditNetworkFragment extends BaseFragment {
     public void sendDeleteRequest(Single<TripDetailsResponse> deletedEventRequest) {
         DeleteEventCallbacks activity = (DeleteEventCallbacks) this.activity;
         addSubscription(deletedEventRequest
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(activity::onEventDeleted, error -> activity.onEventDeleteError(error)));
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(activity::onEventDeleted, error -> activity.onEventDeleteError(error)));
     }
 
     public void sendEditRequest(EventRequest eventEditRequest,
@@ -169,7 +169,7 @@ public class TripsEventEditNetworkFragment extends BaseFragment {
         // onEventEdited reads the focus leg and segment from the final response, so each follow-up
         // call copies them forward.
         return Single.just(bookingDetailRequest)
-                .F(req -> addEventIdParam(tripDetailsResponse.getTrip().getFocusTripEventId(), req))
+                .map(req -> addEventIdParam(tripDetailsResponse.getTrip().getFocusTripEventId(), req))
                 .x(tripEventEditor::editEvent)
                 .t(response -> {
                     response.getTrip().setFocusLegnum(tripDetailsResponse.getTrip().getFocusLegnum());

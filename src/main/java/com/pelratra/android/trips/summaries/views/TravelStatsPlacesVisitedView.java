@@ -179,7 +179,7 @@ public class TravelStatsPlacesVisitedView extends FrameLayout {
                         Observable.fromIterable(travelStats.getCountries())
                                 .map(TravelStatsPlaceVisitedItem::new)
                                 .toList()
-                                .e());
+                                .blockingGet());
             });
         } else {
             // Clearing the listener drops one left over from earlier stats, so tapping never opens
@@ -195,7 +195,7 @@ public class TravelStatsPlacesVisitedView extends FrameLayout {
                         Observable.fromIterable(travelStats.getCities())
                                 .map(TravelStatsPlaceVisitedItem::new)
                                 .toList()
-                                .e());
+                                .blockingGet());
             });
         } else {
             citiesContainer.setOnClickListener(null);
@@ -217,7 +217,7 @@ public class TravelStatsPlacesVisitedView extends FrameLayout {
                 .map(integerStringPair -> integerStringPair.second)
                 .distinct()
                 .toList()
-                .e());
+                .blockingGet());
         Collections.shuffle(filteredImageUrls);
 
         // The first image goes straight into imageView2 with no fade. The interval runs only for

@@ -31,8 +31,8 @@ public class SaveForLaterNetworkFragment extends BaseFragment {
             saveResultSubscription = null;
         }
         saveResultSubscription = sflController.save(resultId, eventId, tag, productName)
-                .R(schedulersProvider.io()).G(schedulersProvider.main())
-                .P(onSaveResultSuccess(eventId, requestCode), onSaveResultError(requestCode));
+                .subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.main())
+                .subscribe(onSaveResultSuccess(eventId, requestCode), onSaveResultError(requestCode));
     }
 
 
@@ -42,8 +42,8 @@ public class SaveForLaterNetworkFragment extends BaseFragment {
             unsaveResultSubscription = null;
         }
         unsaveResultSubscription = sflController.deleteEvent(resultId, productCode)
-                .R(schedulersProvider.io()).G(schedulersProvider.main())
-                .P(onUnsaveResultSavedSuccess(productCode, requestCode), onUnsaveResultSavedError(requestCode));
+                .subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.main())
+                .subscribe(onUnsaveResultSavedSuccess(productCode, requestCode), onUnsaveResultSavedError(requestCode));
     }
 
     public void saveResult(String eventId, String productOrTag, Integer requestCode) {
@@ -52,8 +52,8 @@ public class SaveForLaterNetworkFragment extends BaseFragment {
             saveResultSubscription = null;
         }
         saveResultSubscription = sflController.save(eventId, productOrTag)
-                .R(schedulersProvider.io()).G(schedulersProvider.main())
-                .P(onSaveResultSuccess(productOrTag, requestCode), onSaveResultError(requestCode));
+                .subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.main())
+                .subscribe(onSaveResultSuccess(productOrTag, requestCode), onSaveResultError(requestCode));
     }
 
     public void unsaveResult(String idResult, int productCode, Integer requestCode) {
@@ -63,8 +63,8 @@ public class SaveForLaterNetworkFragment extends BaseFragment {
         }
         String stringProductCode = "" + productCode;
         unsaveResultSubscription = sflController.deleteEvent(stringProductCode)
-                .R(schedulersProvider.io()).G(schedulersProvider.main())
-                .P(onUnsaveResultSavedSuccess(stringProductCode, requestCode), onUnsaveResultSavedError(requestCode));
+                .subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.main())
+                .subscribe(onUnsaveResultSavedSuccess(stringProductCode, requestCode), onUnsaveResultSavedError(requestCode));
     }
 
     private io.reactivex.rxjava3.functions.Consumer<Throwable> onSaveResultError(final Integer requestCode) {
@@ -106,8 +106,8 @@ public class SaveForLaterNetworkFragment extends BaseFragment {
             isResultSavedSubscription = null;
         }
         isResultSavedSubscription = sflController.isResultSaved(resultId, eventId)
-                .R(schedulersProvider.io()).G(schedulersProvider.main())
-                .P(
+                .subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.main())
+                .subscribe(
                 response -> {
                     if (callbacks != null) {
                         callbacks.handleIsResultSavedResponse(response);
@@ -127,8 +127,8 @@ public class SaveForLaterNetworkFragment extends BaseFragment {
             getSavedResultsSubscription = null;
         }
         getSavedResultsSubscription = sflController.getSavedItemsForProduct(eventType, departDate, returnDate)
-                .R(schedulersProvider.io()).G(schedulersProvider.main())
-                .P(
+                .subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.main())
+                .subscribe(
                 response -> {
                     if (callbacks != null) {
                         callbacks.handleGetSavedResultsResponse(response);

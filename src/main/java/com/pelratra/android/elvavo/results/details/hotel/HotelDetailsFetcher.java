@@ -152,7 +152,7 @@ public class HotelDetailsFetcher {
         }
 
         return detailsResponseSingle
-                .R(schedulersProvider.io())
+                .subscribeOn(schedulersProvider.io())
                 .subscribe(
                         (HotelDetailsResponse hotelDetailsResponse) -> {
                                 // Result-not-found, search-expired and session errors are

@@ -1027,7 +1027,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	 */
 	private void updateFeeCalculatorView() {
 		addSubscription(
-				Completable.z(() -> {
+				Completable.fromAction(() -> {
 							StreamingFlightSearchRequest request = viewModel.getCurrentSearchState().getRequest();
 							int totalBagsCount = request == null ? 0 : (request.getCheckedBagsCount() + request.getCarryOnBagsCount());
 							boolean paymentFeesEnabled = viewModel.getCurrentSearchState().paymentFeesEnabled();
@@ -1037,7 +1037,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 							blueButtonsViewModel.getCountFilters().setValue(activeFiltersCount);
 							handleFiltersReapplyTooltip();
 						}
-				).K(schedulersProvider.main()).subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions())
+				).subscribeOn(schedulersProvider.main()).subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions())
 		);
 	}
 
@@ -1586,8 +1586,8 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 					addSubscription(
 						filterSelectionChangesRepository
 							.getPriceAlertSavingOnboardingFiltersMessage()
-							.T(schedulersProvider.main())
-									.R(message -> showPriceAlertOnboarding(message), RxUtils.rx3LogExceptions(throwable -> showPriceAlertOnboarding("")))
+							.observeOn(schedulersProvider.main())
+									.subscribe(message -> showPriceAlertOnboarding(message), RxUtils.rx3LogExceptions(throwable -> showPriceAlertOnboarding("")))
 					);
 				} else {
 					createPriceAlert();
