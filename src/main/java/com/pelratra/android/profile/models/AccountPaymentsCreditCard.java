@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
-import com.pelratra.android.core.util.ObjectUtils;
+import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.util.ParcelUtils;
 
 /**
@@ -177,7 +177,7 @@ public class AccountPaymentsCreditCard implements Parcelable {
      */
     public boolean sameAs(@NonNull AccountPaymentsCreditCard card) {
         // Two cards whose pciId values are both null count as the same card here.
-        return ObjectUtils.eq(pciId, card.pciId);
+        return Equality.eq(pciId, card.pciId);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.pelratra.android.appbase.w.t;
-import com.pelratra.android.core.d0.j0;
+import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.d0.n0;
 import com.pelratra.android.core.d0.v0;
 import com.pelratra.android.core.d0.w;
@@ -125,7 +125,7 @@ public class DateRange implements Parcelable {
         }
 
         DateRange other = ((DateRange) o);
-        return (j0.eq(start, other.start) && j0.eq(end, other.end) && j0.eq(complete, other.complete));
+        return (Equality.eq(start, other.start) && Equality.eq(end, other.end) && Equality.eq(complete, other.complete));
     }
 
     public LocalDate getEnd() {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.pelratra.android.appbase.q;
-import com.pelratra.android.core.d0.j0;
+import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.d0.n0;
 import com.pelratra.android.core.d0.w;
 import com.pelratra.android.core.d0.z0;
@@ -245,12 +245,12 @@ public class StreamingCarSearchRequest implements Parcelable {
 
         StreamingCarSearchRequest that = (StreamingCarSearchRequest) o;
 
-        return j0.eq(pickupLocation, that.pickupLocation)
-                && j0.eq(pickupDate, that.pickupDate)
-                && j0.eq(pickupTime, that.pickupTime)
-                && j0.eq(dropoffLocation, that.dropoffLocation)
-                && j0.eq(dropoffDate, that.dropoffDate)
-                && j0.eq(dropoffTime, that.dropoffTime);
+        return Equality.eq(pickupLocation, that.pickupLocation)
+                && Equality.eq(pickupDate, that.pickupDate)
+                && Equality.eq(pickupTime, that.pickupTime)
+                && Equality.eq(dropoffLocation, that.dropoffLocation)
+                && Equality.eq(dropoffDate, that.dropoffDate)
+                && Equality.eq(dropoffTime, that.dropoffTime);
     }
 
     public int getDaysCount() {

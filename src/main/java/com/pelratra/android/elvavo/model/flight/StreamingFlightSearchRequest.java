@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.drarivel.mobile.R;
 import com.pelratra.android.common.calendarwidget.DatePickerFlexibleDateOption;
 import com.pelratra.android.common.models.FlexDateKey;
-import com.pelratra.android.core.d0.j0;
+import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.d0.n0;
 import com.pelratra.android.core.d0.q0;
 import com.pelratra.android.core.d0.v0;
@@ -182,12 +182,12 @@ public class StreamingFlightSearchRequest implements Parcelable {
             return false;
         }
         StreamingFlightSearchRequest that = (StreamingFlightSearchRequest) o;
-        return j0.eq(ptcParams, that.ptcParams)
-                && j0.eq(cabinClass, that.cabinClass)
-                && j0.eq(legs, that.legs)
-                && j0.eq(checkedBagsCount, that.checkedBagsCount)
-                && j0.eq(includeCarryOnFee, that.includeCarryOnFee)
-                && j0.eq(sort, that.sort);
+        return Equality.eq(ptcParams, that.ptcParams)
+                && Equality.eq(cabinClass, that.cabinClass)
+                && Equality.eq(legs, that.legs)
+                && Equality.eq(checkedBagsCount, that.checkedBagsCount)
+                && Equality.eq(includeCarryOnFee, that.includeCarryOnFee)
+                && Equality.eq(sort, that.sort);
     }
 
     public a getCabinClass() {

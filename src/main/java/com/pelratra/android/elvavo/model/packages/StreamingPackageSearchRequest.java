@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.drarivel.mobile.R;
 import com.pelratra.android.appbase.q;
 import com.pelratra.android.core.d0.h1;
-import com.pelratra.android.core.d0.j0;
+import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.d0.n0;
 import com.pelratra.android.core.d0.z0;
 import com.pelratra.android.core.jobs.JobDataStore;
@@ -217,14 +217,14 @@ public class StreamingPackageSearchRequest implements Parcelable {
 
         StreamingPackageSearchRequest that = (StreamingPackageSearchRequest) o;
 
-        return j0.eq(origin, that.origin) &&
-                j0.eq(destination, that.destination) &&
-                j0.eq(adults, that.adults) &&
-                j0.eq(child1, that.child1) &&
-                j0.eq(child2, that.child2) &&
-                j0.eq(child3, that.child3) &&
-                j0.eq(currency, that.currency) &&
-                j0.eq(flexDateStrategy, that.flexDateStrategy);
+        return Equality.eq(origin, that.origin) &&
+                Equality.eq(destination, that.destination) &&
+                Equality.eq(adults, that.adults) &&
+                Equality.eq(child1, that.child1) &&
+                Equality.eq(child2, that.child2) &&
+                Equality.eq(child3, that.child3) &&
+                Equality.eq(currency, that.currency) &&
+                Equality.eq(flexDateStrategy, that.flexDateStrategy);
     }
 
     @Override

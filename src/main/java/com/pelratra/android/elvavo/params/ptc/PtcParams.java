@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.drarivel.mobile.R;
 import com.pelratra.android.core.d0.h1;
-import com.pelratra.android.core.d0.j0;
+import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.d0.v0;
 import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.preferences.f2;
@@ -68,13 +68,13 @@ public class PtcParams implements Parcelable {
         PtcParams p = (PtcParams) o;
         // Equal only when all seven counts match, the same fields hashCode combines, which keeps
         // equal objects at equal hashes.
-        return !(!j0.eq(adultsCount, p.adultsCount) ||
-            !j0.eq(studentsCount, p.studentsCount) ||
-            !j0.eq(seniorsCount, p.seniorsCount) ||
-            !j0.eq(youthsCount, p.youthsCount) ||
-            !j0.eq(childrenCount, p.childrenCount) ||
-            !j0.eq(seatInfantsCount, p.seatInfantsCount) ||
-            !j0.eq(lapInfantsCount, p.lapInfantsCount));
+        return !(!Equality.eq(adultsCount, p.adultsCount) ||
+            !Equality.eq(studentsCount, p.studentsCount) ||
+            !Equality.eq(seniorsCount, p.seniorsCount) ||
+            !Equality.eq(youthsCount, p.youthsCount) ||
+            !Equality.eq(childrenCount, p.childrenCount) ||
+            !Equality.eq(seatInfantsCount, p.seatInfantsCount) ||
+            !Equality.eq(lapInfantsCount, p.lapInfantsCount));
     }
 
     @Override

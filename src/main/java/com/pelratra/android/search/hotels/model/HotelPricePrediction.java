@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.pelratra.android.core.util.HashUtils;
-import com.pelratra.android.core.util.ObjectUtils;
+import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.util.ParcelUtils;
 
 /**
@@ -36,8 +36,8 @@ public final class HotelPricePrediction implements Parcelable {
         // equality consistent with hashCode.
         return this == o
                 || (o != null && HotelPricePrediction.class == o.getClass()
-                && ObjectUtils.eq(verdict, ((HotelPricePrediction) o).verdict)
-                && ObjectUtils.eq(confidenceLevel, ((HotelPricePrediction) o).confidenceLevel));
+                && Equality.eq(verdict, ((HotelPricePrediction) o).verdict)
+                && Equality.eq(confidenceLevel, ((HotelPricePrediction) o).confidenceLevel));
     }
 
     public Integer getConfidenceLevel() {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.pelratra.android.core.util.CrashReporter;
 import com.pelratra.android.core.util.DateUtils;
 import com.pelratra.android.core.util.HashUtils;
-import com.pelratra.android.core.util.ObjectUtils;
+import com.pelratra.android.core.util.Equality;
 
 import java.time.LocalDate;
 
@@ -48,8 +48,8 @@ public final class HotelSearchResultPersonalizedRanking implements Parcelable {
     public boolean equals(Object o) {
         return this == o
                 || (o != null && HotelSearchResultPersonalizedRanking.class == o.getClass()
-                && ObjectUtils.eq(eventTypeKey, ((HotelSearchResultPersonalizedRanking) o).eventTypeKey)
-                && ObjectUtils.eq(eventDateString, ((HotelSearchResultPersonalizedRanking) o).eventDateString));
+                && Equality.eq(eventTypeKey, ((HotelSearchResultPersonalizedRanking) o).eventTypeKey)
+                && Equality.eq(eventDateString, ((HotelSearchResultPersonalizedRanking) o).eventDateString));
     }
 
     /**

@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import static com.pelratra.android.core.util.EqualityUtils.eq;
+import static com.pelratra.android.core.util.Equality.eq;
 import static com.pelratra.android.core.util.HashUtils.updateHash;
 import static com.pelratra.android.core.util.ParcelUtils.readEnum;
 import static com.pelratra.android.core.util.ParcelUtils.readLocalDate;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.drarivel.mobile.R;
 import com.pelratra.android.common.models.FlexDateKey;
-import com.pelratra.android.core.util.ObjectUtils;
+import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.util.HashUtils;
 import com.pelratra.android.core.util.DateUtils;
 import com.pelratra.android.core.util.ParcelUtils;
@@ -203,8 +203,8 @@ public class FrenchFlexDaysStrategy implements PackageFlexDateStrategy {
         }
 
         FrenchFlexDaysStrategy that = (FrenchFlexDaysStrategy) object;
-        return ObjectUtils.eq(this.flexDays, that.flexDays) &&
-                ObjectUtils.eq(this.dateRange, that.dateRange);
+        return Equality.eq(this.flexDays, that.flexDays) &&
+                Equality.eq(this.dateRange, that.dateRange);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.pelratra.android.core.util.ObjectUtils;
+import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.util.HashUtils;
 import com.pelratra.android.core.util.DateUtils;
 import com.pelratra.android.core.util.ParcelUtils;
@@ -239,10 +239,10 @@ public class GermanFlexDaysStrategy implements PackageFlexDateStrategy {
         }
 
         GermanFlexDaysStrategy that = (GermanFlexDaysStrategy) object;
-        return ObjectUtils.eq(this.amount, that.amount) &&
-                ObjectUtils.eq(this.nights, that.nights) &&
-                ObjectUtils.eq(this.unit, that.unit) &&
-                ObjectUtils.eq(this.referenceDates, that.referenceDates);
+        return Equality.eq(this.amount, that.amount) &&
+                Equality.eq(this.nights, that.nights) &&
+                Equality.eq(this.unit, that.unit) &&
+                Equality.eq(this.referenceDates, that.referenceDates);
     }
 
     @Override

@@ -54,7 +54,7 @@ import com.pelratra.android.core.map.VisibleRegion
 import com.pelratra.android.core.map.cluster.renderer.ClusterRenderer
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.DelegateManager
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.ItemListAdapter
-import com.pelratra.android.core.util.ObjectUtils
+import com.pelratra.android.core.util.Equality
 import com.pelratra.android.core.util.PermissionUtils
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.util.StringUtils
@@ -778,7 +778,7 @@ class HotelsMapViewModel(
             val newLatLngBounds = map.projection
             // Accessible results and the debug overlay are republished only when the projected
             // bounds actually change.
-            if (!ObjectUtils.eq(newLatLngBounds, mapBounds)) {
+            if (!Equality.eq(newLatLngBounds, mapBounds)) {
                 mapBounds = newLatLngBounds
                 addDebugElementsToMap(map)
                 accessibleResults.postValue(
