@@ -28,11 +28,11 @@ import com.pelratra.android.common.b0.t;
 import com.pelratra.android.common.view.spannable.WebViewLinkSpan;
 import com.pelratra.android.core.c0.i_2;
 import com.pelratra.android.core.c0.l.o1;
-import com.pelratra.android.core.d0.e1;
-import com.pelratra.android.core.d0.h1;
+import com.pelratra.android.core.util.RxUtils;
+import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.core.d0.m1;
 import com.pelratra.android.core.d0.v0;
-import com.pelratra.android.core.d0.y0;
+import com.pelratra.android.core.util.ScreenOrientationHelper;
 import com.pelratra.android.i1.b.f1;
 import com.pelratra.android.preferences.InitPreferencesBackgroundJob;
 import com.pelratra.android.preferences.c2;
@@ -166,7 +166,7 @@ public class Splash extends e_2 implements q {
 
         // Orientation failures are logged but never stop the splash from loading.
         try {
-            y0.forcePortraitIfSmallScreen(this);
+            ScreenOrientationHelper.forcePortraitIfSmallScreen(this);
         } catch (IllegalStateException e) {
             onAppLaunchCrashlyticsLog("Could not force portrait mode");
             v0.crashlytics(e);
@@ -229,7 +229,7 @@ public class Splash extends e_2 implements q {
 
                                     doRegularInitialisationSteps(uri, taskStackBuilder, null);
                                 }
-                            }, e1.rx3LogExceptions()));
+                            }, RxUtils.rx3LogExceptions()));
         } else {
             doRegularInitialisationSteps(null, null, null);
         }
@@ -463,7 +463,7 @@ public class Splash extends e_2 implements q {
         // The email stays empty when no user is signed in or the user object is null.
         String userEmail = "";
         if (userIsLoggedIn() && user != null) {
-            userEmail = h1.emptyIfNull(user.getEmail());
+            userEmail = StringUtils.emptyIfNull(user.getEmail());
         }
         return userEmail;
     }
@@ -555,7 +555,7 @@ public class Splash extends e_2 implements q {
                 g_2.w(launchMode::a)
                         .H(schedulersProvider.io())
                         .y(schedulersProvider.main())
-                        .F(Splash.this::finish, e1.rx3LogExceptions())
+                        .F(Splash.this::finish, RxUtils.rx3LogExceptions())
         );
     }
 

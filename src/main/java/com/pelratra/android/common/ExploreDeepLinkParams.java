@@ -3,8 +3,8 @@ package com.pelratra.android.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.pelratra.android.core.d0.w;
-import com.pelratra.android.core.d0.z0;
+import com.pelratra.android.core.util.CanonicalDateConverter;
+import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.explore.model.b_2;
 import com.pelratra.android.explore.net.m;
 
@@ -111,14 +111,14 @@ public class ExploreDeepLinkParams implements Parcelable {
         // default.
         final String firstDateStr = parameterBundle.getString(KEY_FIRST_DATE);
         if (firstDateStr != null) {
-            this.firstDate = w.fromString(firstDateStr);
+            this.firstDate = CanonicalDateConverter.fromString(firstDateStr);
         } else {
             this.firstDate = null;
         }
 
         final String lastDateStr = parameterBundle.getString(KEY_LAST_DATE);
         if (lastDateStr != null) {
-            this.lastDate = w.fromString(lastDateStr);
+            this.lastDate = CanonicalDateConverter.fromString(lastDateStr);
         } else {
             this.lastDate = null;
         }
@@ -138,15 +138,15 @@ public class ExploreDeepLinkParams implements Parcelable {
      * shifts every later value.
      */
     protected ExploreDeepLinkParams(Parcel in) {
-        this.flightDuration = z0.readInteger(in);
-        this.budget = z0.readInteger(in);
-        this.firstDate = z0.readLocalDate(in);
-        this.lastDate = z0.readLocalDate(in);
-        this.nonStop = z0.readBoolean(in);
-        this.datesMode = z0.readEnum(in, m.class);
+        this.flightDuration = ParcelUtils.readInteger(in);
+        this.budget = ParcelUtils.readInteger(in);
+        this.firstDate = ParcelUtils.readLocalDate(in);
+        this.lastDate = ParcelUtils.readLocalDate(in);
+        this.nonStop = ParcelUtils.readBoolean(in);
+        this.datesMode = ParcelUtils.readEnum(in, m.class);
         this.airportCode = in.readString();
-        this.stops = z0.readEnum(in, b_2.class);
-        this.covidMode = z0.readBoolean(in);
+        this.stops = ParcelUtils.readEnum(in, b_2.class);
+        this.covidMode = ParcelUtils.readBoolean(in);
     }
 
     @Override
@@ -158,15 +158,15 @@ public class ExploreDeepLinkParams implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // The order here is the wire format read back by the Parcel constructor; adding a field
         // means appending it in both places.
-        z0.writeInteger(dest, flightDuration);
-        z0.writeInteger(dest, budget);
-        z0.writeLocalDate(dest, firstDate);
-        z0.writeLocalDate(dest, lastDate);
-        z0.writeBoolean(dest, nonStop);
-        z0.writeEnum(dest, datesMode);
+        ParcelUtils.writeInteger(dest, flightDuration);
+        ParcelUtils.writeInteger(dest, budget);
+        ParcelUtils.writeLocalDate(dest, firstDate);
+        ParcelUtils.writeLocalDate(dest, lastDate);
+        ParcelUtils.writeBoolean(dest, nonStop);
+        ParcelUtils.writeEnum(dest, datesMode);
         dest.writeString(airportCode);
-        z0.writeEnum(dest, stops);
-        z0.writeBoolean(dest, covidMode);
+        ParcelUtils.writeEnum(dest, stops);
+        ParcelUtils.writeBoolean(dest, covidMode);
     }
 
     /**
@@ -183,11 +183,11 @@ public class ExploreDeepLinkParams implements Parcelable {
         }
 
         if (firstDate != null) {
-            parameterBundle.putString(KEY_FIRST_DATE, w.toString(firstDate));
+            parameterBundle.putString(KEY_FIRST_DATE, CanonicalDateConverter.toString(firstDate));
         }
 
         if (lastDate != null) {
-            parameterBundle.putString(KEY_LAST_DATE, w.toString(lastDate));
+            parameterBundle.putString(KEY_LAST_DATE, CanonicalDateConverter.toString(lastDate));
         }
 
         parameterBundle.putBoolean(KEY_NON_STOP, nonStop);

@@ -3,7 +3,7 @@ package com.pelratra.android.frontdoor
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelratra.android.core.util.fromDateTimeString
-import com.pelratra.android.core.d0.n0
+import com.pelratra.android.core.util.Hashing
 import com.pelratra.android.core.util.toDateTimeString
 import com.pelratra.android.core.jobs.JobDataStore
 import com.pelratra.android.elvavo.model.car.CarDateTimesData
@@ -60,7 +60,7 @@ data class SearchByCarTypeRequest(
     override fun hashCode(): Int {
         // Chains the hash over pickup, dropoff and dates, the same three fields equals compares,
         // so equal requests hash alike.
-        return n0.updateHash(n0.updateHash(n0.hashCode(pickupLocation), dropoffLocation), dates)
+        return Hashing.updateHash(Hashing.updateHash(Hashing.hashCode(pickupLocation), dropoffLocation), dates)
     }
 
     /**

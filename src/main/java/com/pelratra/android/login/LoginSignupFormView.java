@@ -19,7 +19,7 @@ import com.drarivel.mobile.R;
 import com.pelratra.android.appbase.ui.component.KayakTextInputLayout;
 import com.pelratra.android.common.b0.t;
 import com.pelratra.android.common.AppConfig;
-import com.pelratra.android.core.d0.h1;
+import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.core.d0.m1;
 import com.pelratra.android.m0;
 
@@ -77,13 +77,13 @@ public class LoginSignupFormView extends ScrollView {
         // Order matters: the combined message is chosen only when both are empty, so this branch
         // must come before the single-field checks. Returns true whenever errorCallback was
         // called, and callers stop on true.
-        if (h1.isEmpty(emailText) && h1.isEmpty(passwordText)) { // neither field
+        if (StringUtils.isEmpty(emailText) && StringUtils.isEmpty(passwordText)) { // neither field
             callback.call(R.string.SIGN_IN_ERROR_ENTER_EMAIL_ADDRESS_PASSWORD);
             return true;
-        }  else if (h1.isEmpty(emailText)) { // missing just email
+        }  else if (StringUtils.isEmpty(emailText)) { // missing just email
             callback.call(R.string.SIGN_IN_ERROR_ENTER_EMAIL_ADDRESS);
             return true;
-        } else if (h1.isEmpty(passwordText)) { // missing password
+        } else if (StringUtils.isEmpty(passwordText)) { // missing password
             callback.call(R.string.SIGN_IN_ERROR_ENTER_PASSWORD);
             return true;
         } else {

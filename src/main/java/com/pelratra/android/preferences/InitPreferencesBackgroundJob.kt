@@ -7,8 +7,8 @@ import com.pelratra.android.account.AccountPreferencesBackgroundJob
 import com.pelratra.android.account.AccountPreferencesService
 import com.pelratra.android.common.b0.t
 import com.pelratra.android.common.z.j_2
-import com.pelratra.android.core.d0.e1
-import com.pelratra.android.core.d0.h1
+import com.pelratra.android.core.util.RxUtils
+import com.pelratra.android.core.util.StringUtils
 import com.pelratra.android.core.d0.v0
 import com.pelratra.android.core.jobs.BackgroundJob
 import com.pelratra.android.core.m.b_2
@@ -62,7 +62,7 @@ class InitPreferencesBackgroundJob : BackgroundJob {
     override fun handleJob(context: Context, intentServiceExecution: Boolean) {
         // Read before the refresh below can fill in a session ID; the flag decides whether
         // tracking reports a received session or a resumed one.
-        val sessionWasEmpty = h1.isEmpty(h_2.instance.sessionId)
+        val sessionWasEmpty = StringUtils.isEmpty(h_2.instance.sessionId)
 
         // Attribution cookies are stored before the online check, so they are saved even when the
         // device is offline.
@@ -93,7 +93,7 @@ class InitPreferencesBackgroundJob : BackgroundJob {
                     .e(setServerByCountry())
                     .e(preloadTripDestinationImages(context))
                     .H(schedulersProvider.io())
-                    .F(e1.RX3_DO_NOTHING, e1.rx3LogExceptions())
+                    .F(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions())
         } else if (sessionWasEmpty) {
             sessionTracker.trackNoSessionOffline()
         } else {

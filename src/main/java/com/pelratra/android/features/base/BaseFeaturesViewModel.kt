@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.pelratra.android.core.Feature
-import com.pelratra.android.core.d0.h1
+import com.pelratra.android.core.util.StringUtils
 import com.pelratra.android.core.f0.SearchTextWatcher
 import com.pelratra.android.preferences.social.base.NetworkBaseViewModel
 import com.pelratra.android.preferences.social.base.a
@@ -126,7 +126,7 @@ abstract class BaseFeaturesViewModel<REPOSITORY : a>(app: Application) : Network
     private fun processIntermediateFeaturesListUpdate(
             currentCanonicalFeaturesList : List<Feature>, currentSearchBoxText : String?) {
         // Null and empty search text both show the full canonical list.
-        if (h1.isEmpty(currentSearchBoxText)) {
+        if (StringUtils.isEmpty(currentSearchBoxText)) {
             intermediateFeaturesList.setValue(currentCanonicalFeaturesList)
         } else {
             intermediateFeaturesList.setValue(

@@ -27,8 +27,8 @@ import com.drarivel.mobile.R;
 import com.pelratra.android.KAYAK;
 import com.pelratra.android.appbase.v.i0;
 import com.pelratra.android.common.view.tab.BaseFragment;
-import com.pelratra.android.core.d0.d0;
-import com.pelratra.android.core.d0.h1;
+import com.pelratra.android.core.util.ContextUtils;
+import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.core.d0.v0;
 import com.pelratra.android.trips.database.room.b.a0;
 
@@ -52,12 +52,12 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 
     private String getSanitizedCommentsText() {
         String comment = comments.getText().toString();
-        return h1.hasText(comment) ? comment.trim() : "";
+        return StringUtils.hasText(comment) ? comment.trim() : "";
     }
 
     private String getSanitizedEmailAddressText() {
         String emailAddressText = emailAddress.getText().toString();
-        return h1.hasText(emailAddressText) ? emailAddressText.trim() : "";
+        return StringUtils.hasText(emailAddressText) ? emailAddressText.trim() : "";
     }
 
     private Boolean getShareConsent() {
@@ -68,7 +68,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 
     private static boolean isBogusEmail(String emailAddress) {
         // An empty address is allowed; only a non-empty one that fails the pattern is rejected.
-        return h1.hasText(emailAddress) && !Patterns.EMAIL_ADDRESS.matcher(emailAddress).matches();
+        return StringUtils.hasText(emailAddress) && !Patterns.EMAIL_ADDRESS.matcher(emailAddress).matches();
     }
 
     public static void showAlert(Context context, String message) {
@@ -82,7 +82,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
         // The prefill is applied only on first creation so restored user edits are not
         // overwritten.
         if (savedInstanceState == null) {
-            FeedbackActivity activity = d0.castContextTo(getActivity(), FeedbackActivity.class);
+            FeedbackActivity activity = ContextUtils.castContextTo(getActivity(), FeedbackActivity.class);
             String prefill = activity.getPrefill();
             if (prefill != null) {
                 comments.setText(prefill);
@@ -95,7 +95,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
         String email = getUserEmail();
 
         // fill out the email if we have one
-        if (h1.hasText(email)) {
+        if (StringUtils.hasText(email)) {
             emailAddress.setText(email);
         }
     }
@@ -229,7 +229,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
             public void onSuccess(String s) {
                 // A non-empty response body is treated as a failure and logged, but the flow still
                 // completes and shows the submitted dialog.
-                if (!h1.isEmpty(s)) {
+                if (!StringUtils.isEmpty(s)) {
                     v0.crashlyticsLogExtra("FeedbackFragment", s);
                     v0.crashlytics(new RuntimeException("Failed to send feedback. The response was not empty. Please look at the EXTRAS to see the response"));
                 }

@@ -13,8 +13,8 @@ import com.drarivel.mobile.R;
 import com.pelratra.android.common.b0.t;
 import com.pelratra.android.common.h0.e_2;
 import com.pelratra.android.common.AppConfig;
-import com.pelratra.android.core.d0.d0;
-import com.pelratra.android.core.d0.h1;
+import com.pelratra.android.core.util.ContextUtils;
+import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.m0;
 import com.pelratra.android.trips.common.s;
 import com.pelratra.android.trips.details.viewholders.TripDetailFooterView;
@@ -44,7 +44,7 @@ public class TripEmptyView extends s {
         // In edit mode the message is used without the email address formatted into it.
         String defaultTextStr = isInEditMode() ? getContext().getString(R.string.TRIPS_FORWARD_BOOKING_EMAIL_MESSAGE) : getContext().getString(R.string.TRIPS_FORWARD_BOOKING_EMAIL_MESSAGE, tripsEmailAddress);
 
-        forwardBlurb.setText(h1.fromHtml(defaultTextStr));
+        forwardBlurb.setText(StringUtils.fromHtml(defaultTextStr));
         // Tapping the message copies the same address that was formatted into it and repeats it in
         // the confirmation toast.
         forwardBlurb.setOnClickListener(v -> {
@@ -58,19 +58,19 @@ public class TripEmptyView extends s {
      * Each shortcut forwards to the hosting context cast to ShortcutListener.
      */
     private void onAddEventShortcutClicked() {
-        d0.castContextTo(getContext(), ShortcutListener.class).onAddEventShortcutClicked();
+        ContextUtils.castContextTo(getContext(), ShortcutListener.class).onAddEventShortcutClicked();
     }
 
     private void onCarsShortcutClicked() {
-        d0.castContextTo(getContext(), ShortcutListener.class).onCarsShortcutClicked();
+        ContextUtils.castContextTo(getContext(), ShortcutListener.class).onCarsShortcutClicked();
     }
 
     private void onFlightShortcutClicked() {
-        d0.castContextTo(getContext(), ShortcutListener.class).onFlightsShortcutClicked();
+        ContextUtils.castContextTo(getContext(), ShortcutListener.class).onFlightsShortcutClicked();
     }
 
     private void onHotelShortcutClicked() {
-        d0.castContextTo(getContext(), ShortcutListener.class).onHotelsShortcutClicked();
+        ContextUtils.castContextTo(getContext(), ShortcutListener.class).onHotelsShortcutClicked();
     }
 
     public void setFooterType(l0 footerType) {

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.pelratra.android.appbase.w.t;
 import com.pelratra.android.core.util.Equality;
-import com.pelratra.android.core.d0.n0;
+import com.pelratra.android.core.util.Hashing;
 import com.pelratra.android.core.d0.v0;
-import com.pelratra.android.core.d0.w;
-import com.pelratra.android.core.d0.z0;
+import com.pelratra.android.core.util.CanonicalDateConverter;
+import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.jobs.JobDataStore;
 
 import java.time.LocalDate;
@@ -54,9 +54,9 @@ public class DateRange implements Parcelable {
      * Reads must stay in the same order as writeToParcel: start, end, complete.
      */
     private DateRange(Parcel parcel) {
-        this.start = z0.readLocalDate(parcel);
-        this.end = z0.readLocalDate(parcel);
-        this.complete = z0.readBoolean(parcel);
+        this.start = ParcelUtils.readLocalDate(parcel);
+        this.end = ParcelUtils.readLocalDate(parcel);
+        this.complete = ParcelUtils.readBoolean(parcel);
     }
 
     /**
@@ -65,13 +65,13 @@ public class DateRange implements Parcelable {
      */
     public DateRange(JobDataStore savedInstanceState, String prefix) {
         if (savedInstanceState.getString(KEY_START + prefix) != null) {
-            start = w.fromString(savedInstanceState.getString(KEY_START + prefix));
+            start = CanonicalDateConverter.fromString(savedInstanceState.getString(KEY_START + prefix));
         } else {
             start = null;
         }
 
         if (savedInstanceState.getString(KEY_END + prefix) != null) {
-            end = w.fromString(savedInstanceState.getString(KEY_END + prefix));
+            end = CanonicalDateConverter.fromString(savedInstanceState.getString(KEY_END + prefix));
         } else {
             end = null;
         }
@@ -85,8 +85,8 @@ public class DateRange implements Parcelable {
         // A reversed range is reported and then swapped rather than rejected, so callers always
         // get start <= end.
         if (rangeStart.isAfter(rangeEnd)) {
-            v0.crashlyticsLogExtra(DateRange.class.getSimpleName(), "start: " + w.toString(rangeStart)
-                    + ", end: " + w.toString(rangeEnd));
+            v0.crashlyticsLogExtra(DateRange.class.getSimpleName(), "start: " + CanonicalDateConverter.toString(rangeStart)
+                    + ", end: " + CanonicalDateConverter.toString(rangeEnd));
             v0.crashlyticsNoContext(new IllegalArgumentException("range start must not be after range end"));
             start = rangeEnd;
             end = rangeStart;
@@ -138,9 +138,9 @@ public class DateRange implements Parcelable {
 
     @Override
     public int hashCode() {
-        int hashCode = n0.hashCode(start);
-        hashCode = n0.updateHash(hashCode, end);
-        return n0.updateHash(hashCode, complete);
+        int hashCode = Hashing.hashCode(start);
+        hashCode = Hashing.updateHash(hashCode, end);
+        return Hashing.updateHash(hashCode, complete);
     }
 
     public boolean isComplete() {
@@ -224,9 +224,9 @@ public class DateRange implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        z0.writeLocalDate(parcel, this.start);
-        z0.writeLocalDate(parcel, this.end);
-        z0.writeBoolean(parcel, this.complete);
+        ParcelUtils.writeLocalDate(parcel, this.start);
+        ParcelUtils.writeLocalDate(parcel, this.end);
+        ParcelUtils.writeBoolean(parcel, this.complete);
     }
 
     /**
@@ -235,10 +235,10 @@ public class DateRange implements Parcelable {
      */
     public void writeToPersistableBundle(JobDataStore out, String prefix) {
         if (start != null) {
-            out.putString(KEY_START + prefix, w.toString(start));
+            out.putString(KEY_START + prefix, CanonicalDateConverter.toString(start));
         }
         if (end != null) {
-            out.putString(KEY_END + prefix, w.toString(end));
+            out.putString(KEY_END + prefix, CanonicalDateConverter.toString(end));
         }
         out.putBoolean(KEY_COMPLETE + prefix, complete);
     }

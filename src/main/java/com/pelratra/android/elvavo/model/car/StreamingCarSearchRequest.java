@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 
 import com.pelratra.android.appbase.q;
 import com.pelratra.android.core.util.Equality;
-import com.pelratra.android.core.d0.n0;
-import com.pelratra.android.core.d0.w;
-import com.pelratra.android.core.d0.z0;
+import com.pelratra.android.core.util.Hashing;
+import com.pelratra.android.core.util.CanonicalDateConverter;
+import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.core.map.LatLng;
 import com.pelratra.android.elvavo.service.car.b0;
@@ -122,15 +122,15 @@ public class StreamingCarSearchRequest implements Parcelable {
      * change both methods together. A missing page type falls back to FRONT_DOOR.
      */
     private StreamingCarSearchRequest(Parcel in) {
-        pickupLocation = z0.readParcelable(in, CarSearchLocationParams.CREATOR);
-        pickupDate = z0.readLocalDate(in);
-        pickupTime = z0.readLocalTime(in);
-        dropoffLocation = z0.readParcelable(in, CarSearchLocationParams.CREATOR);
-        dropoffDate = z0.readLocalDate(in);
-        dropoffTime = z0.readLocalTime(in);
-        driverAge = z0.readInteger(in);
+        pickupLocation = ParcelUtils.readParcelable(in, CarSearchLocationParams.CREATOR);
+        pickupDate = ParcelUtils.readLocalDate(in);
+        pickupTime = ParcelUtils.readLocalTime(in);
+        dropoffLocation = ParcelUtils.readParcelable(in, CarSearchLocationParams.CREATOR);
+        dropoffDate = ParcelUtils.readLocalDate(in);
+        dropoffTime = ParcelUtils.readLocalTime(in);
+        driverAge = ParcelUtils.readInteger(in);
         encodedInitialFilterState = in.readString();
-        com.pelratra.android.search.common.model.b_2 readPageType = z0.readEnum(in, com.pelratra.android.search.common.model.b_2.class);
+        com.pelratra.android.search.common.model.b_2 readPageType = ParcelUtils.readEnum(in, com.pelratra.android.search.common.model.b_2.class);
         pageType = readPageType == null ? com.pelratra.android.search.common.model.b_2.FRONT_DOOR : readPageType;
         // Unlike the public constructors, this keeps whatever badge version was written, which may
         // be null.
@@ -150,13 +150,13 @@ public class StreamingCarSearchRequest implements Parcelable {
         }
         String pickupDateString = persistableBundle.getString(KEY_PICKUP_DATE);
         if (pickupDateString != null) {
-            pickupDate = w.fromString(pickupDateString);
+            pickupDate = CanonicalDateConverter.fromString(pickupDateString);
         } else {
             pickupDate = null;
         }
         String pickupTimeString = persistableBundle.getString(KEY_PICKUP_TIME);
         if (pickupTimeString != null) {
-            pickupTime = w.fromTimeString(pickupTimeString);
+            pickupTime = CanonicalDateConverter.fromTimeString(pickupTimeString);
         } else {
             pickupTime = null;
         }
@@ -167,13 +167,13 @@ public class StreamingCarSearchRequest implements Parcelable {
         }
         String dropoffDateString = persistableBundle.getString(KEY_DROPOFF_DATE);
         if (dropoffDateString != null) {
-            dropoffDate = w.fromString(dropoffDateString);
+            dropoffDate = CanonicalDateConverter.fromString(dropoffDateString);
         } else {
             dropoffDate = null;
         }
         String dropoffTimeString = persistableBundle.getString(KEY_DROPOFF_TIME);
         if (dropoffTimeString != null) {
-            dropoffTime = w.fromTimeString(dropoffTimeString);
+            dropoffTime = CanonicalDateConverter.fromTimeString(dropoffTimeString);
         } else {
             dropoffTime = null;
         }
@@ -363,12 +363,12 @@ public class StreamingCarSearchRequest implements Parcelable {
     @Override
     public int hashCode() {
         int result = 1;
-        result = n0.updateHash(result, pickupLocation);
-        result = n0.updateHash(result, pickupDate);
-        result = n0.updateHash(result, pickupTime);
-        result = n0.updateHash(result, dropoffLocation);
-        result = n0.updateHash(result, dropoffDate);
-        result = n0.updateHash(result, dropoffTime);
+        result = Hashing.updateHash(result, pickupLocation);
+        result = Hashing.updateHash(result, pickupDate);
+        result = Hashing.updateHash(result, pickupTime);
+        result = Hashing.updateHash(result, dropoffLocation);
+        result = Hashing.updateHash(result, dropoffDate);
+        result = Hashing.updateHash(result, dropoffTime);
         return result;
     }
 
@@ -393,15 +393,15 @@ public class StreamingCarSearchRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        z0.writeParcelable(dest, pickupLocation, flags);
-        z0.writeLocalDate(dest, pickupDate);
-        z0.writeLocalTime(dest, pickupTime);
-        z0.writeParcelable(dest, dropoffLocation, flags);
-        z0.writeLocalDate(dest, dropoffDate);
-        z0.writeLocalTime(dest, dropoffTime);
-        z0.writeInteger(dest, driverAge);
+        ParcelUtils.writeParcelable(dest, pickupLocation, flags);
+        ParcelUtils.writeLocalDate(dest, pickupDate);
+        ParcelUtils.writeLocalTime(dest, pickupTime);
+        ParcelUtils.writeParcelable(dest, dropoffLocation, flags);
+        ParcelUtils.writeLocalDate(dest, dropoffDate);
+        ParcelUtils.writeLocalTime(dest, dropoffTime);
+        ParcelUtils.writeInteger(dest, driverAge);
         dest.writeString(encodedInitialFilterState);
-        z0.writeEnum(dest, pageType);
+        ParcelUtils.writeEnum(dest, pageType);
         dest.writeString(displayBadges);
     }
 
@@ -417,9 +417,9 @@ public class StreamingCarSearchRequest implements Parcelable {
         } else {
             persistableBundle.putBoolean(KEY_PICKUP_LOCATION_AVAILABLE, false);
         }
-        if (pickupDate != null) persistableBundle.putString(KEY_PICKUP_DATE, w.toString(pickupDate));
+        if (pickupDate != null) persistableBundle.putString(KEY_PICKUP_DATE, CanonicalDateConverter.toString(pickupDate));
         if (pickupTime != null)
-            persistableBundle.putString(KEY_PICKUP_TIME, w.toTimeString(pickupTime));
+            persistableBundle.putString(KEY_PICKUP_TIME, CanonicalDateConverter.toTimeString(pickupTime));
         if (dropoffLocation != null) {
             persistableBundle.putBoolean(KEY_DROPOFF_LOCATION_AVAILABLE, true);
             dropoffLocation.writeToPersistableBundle(persistableBundle, PREFIX_DROPOFF);
@@ -428,9 +428,9 @@ public class StreamingCarSearchRequest implements Parcelable {
 
         }
         if (dropoffDate != null)
-            persistableBundle.putString(KEY_DROPOFF_DATE, w.toString(dropoffDate));
+            persistableBundle.putString(KEY_DROPOFF_DATE, CanonicalDateConverter.toString(dropoffDate));
         if (dropoffTime != null)
-            persistableBundle.putString(KEY_DROPOFF_TIME, w.toTimeString(dropoffTime));
+            persistableBundle.putString(KEY_DROPOFF_TIME, CanonicalDateConverter.toTimeString(dropoffTime));
         persistableBundle.putString(KEY_INITIAL_FILTER_STATE, encodedInitialFilterState);
         // The age key is only written when an age is present, which lets the reader tell "no age"
         // from 0 through containsKey.

@@ -8,10 +8,10 @@ import com.drarivel.mobile.R;
 import com.pelratra.android.common.calendarwidget.DatePickerFlexibleDateOption;
 import com.pelratra.android.common.models.FlexDateKey;
 import com.pelratra.android.core.util.Equality;
-import com.pelratra.android.core.d0.n0;
+import com.pelratra.android.core.util.Hashing;
 import com.pelratra.android.core.d0.q0;
 import com.pelratra.android.core.d0.v0;
-import com.pelratra.android.core.d0.z0;
+import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.search.filters.model.OptionFilter;
 import com.pelratra.android.elvavo.params.c2;
@@ -323,12 +323,12 @@ public class StreamingFlightSearchRequest implements Parcelable {
     @Override
     public int hashCode() {
         int result = 1;
-        result = n0.updateHash(result, ptcParams);
-        result = n0.updateHash(result, cabinClass);
-        result = n0.updateHash(result, legs);
-        result = n0.updateHash(result, checkedBagsCount);
-        result = n0.updateHash(result, includeCarryOnFee);
-        result = n0.updateHash(result, sort);
+        result = Hashing.updateHash(result, ptcParams);
+        result = Hashing.updateHash(result, cabinClass);
+        result = Hashing.updateHash(result, legs);
+        result = Hashing.updateHash(result, checkedBagsCount);
+        result = Hashing.updateHash(result, includeCarryOnFee);
+        result = Hashing.updateHash(result, sort);
         return result;
     }
 
@@ -410,16 +410,16 @@ public class StreamingFlightSearchRequest implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        z0.writeParcelable(dest, ptcParams, flags);
-        z0.writeEnum(dest, cabinClass);
+        ParcelUtils.writeParcelable(dest, ptcParams, flags);
+        ParcelUtils.writeEnum(dest, cabinClass);
         dest.writeTypedList(legs);
         dest.writeString(encodedDeeplinkFilterState);
         dest.writeTypedList(cabinFilter);
         dest.writeTypedList(sitesFilter);
         dest.writeInt(checkedBagsCount);
-        z0.writeBoolean(dest, includeCarryOnFee);
-        z0.writeEnum(dest, sort);
-        z0.writeEnum(dest, pageType);
+        ParcelUtils.writeBoolean(dest, includeCarryOnFee);
+        ParcelUtils.writeEnum(dest, sort);
+        ParcelUtils.writeEnum(dest, pageType);
     }
 
     /**
@@ -500,17 +500,17 @@ public class StreamingFlightSearchRequest implements Parcelable {
      * in one method without the other shifts every later read.
      */
     private StreamingFlightSearchRequest(Parcel source) {
-        ptcParams = z0.readParcelable(source, PtcParams.CREATOR);
-        cabinClass = z0.readEnum(source, a.class);
+        ptcParams = ParcelUtils.readParcelable(source, PtcParams.CREATOR);
+        cabinClass = ParcelUtils.readEnum(source, a.class);
         List<StreamingFlightSearchRequestLeg> tempLegsList = source.createTypedArrayList(StreamingFlightSearchRequestLeg.CREATOR);
         legs = Collections.unmodifiableList(new ArrayList<StreamingFlightSearchRequestLeg>(tempLegsList));
         encodedDeeplinkFilterState = source.readString();
         cabinFilter = source.createTypedArrayList(com.pelratra.android.search.filters.model.OptionFilter.CREATOR);
         sitesFilter = source.createTypedArrayList(com.pelratra.android.search.filters.model.OptionFilter.CREATOR);
         checkedBagsCount = source.readInt();
-        includeCarryOnFee = z0.readBoolean(source);
-        sort = z0.readEnum(source, y.class);
-        com.pelratra.android.search.common.model.b_2 type = z0.readEnum(source, com.pelratra.android.search.common.model.b_2.class);
+        includeCarryOnFee = ParcelUtils.readBoolean(source);
+        sort = ParcelUtils.readEnum(source, y.class);
+        com.pelratra.android.search.common.model.b_2 type = ParcelUtils.readEnum(source, com.pelratra.android.search.common.model.b_2.class);
         // A missing page type falls back to FRONT_DOOR, so an older parcel without a page type
         // still gives a usable value.
         pageType = type == null ? com.pelratra.android.search.common.model.b_2.FRONT_DOOR : type;

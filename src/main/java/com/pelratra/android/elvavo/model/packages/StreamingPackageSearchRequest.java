@@ -8,10 +8,10 @@ import android.text.TextUtils;
 
 import com.drarivel.mobile.R;
 import com.pelratra.android.appbase.q;
-import com.pelratra.android.core.d0.h1;
+import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.core.util.Equality;
-import com.pelratra.android.core.d0.n0;
-import com.pelratra.android.core.d0.z0;
+import com.pelratra.android.core.util.Hashing;
+import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.elvavo.model.packages.calendar.ExactDatesStrategy;
 import com.pelratra.android.elvavo.model.packages.calendar.FrenchFlexDaysStrategy;
@@ -229,14 +229,14 @@ public class StreamingPackageSearchRequest implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = n0.hashCode(origin);
-        result = n0.updateHash(result, destination);
-        result = n0.updateHash(result, adults);
-        result = n0.updateHash(result, child1);
-        result = n0.updateHash(result, child2);
-        result = n0.updateHash(result, child3);
-        result = n0.updateHash(result, currency);
-        result = n0.updateHash(result, flexDateStrategy);
+        int result = Hashing.hashCode(origin);
+        result = Hashing.updateHash(result, destination);
+        result = Hashing.updateHash(result, adults);
+        result = Hashing.updateHash(result, child1);
+        result = Hashing.updateHash(result, child2);
+        result = Hashing.updateHash(result, child3);
+        result = Hashing.updateHash(result, currency);
+        result = Hashing.updateHash(result, flexDateStrategy);
         return result;
     }
 
@@ -244,10 +244,10 @@ public class StreamingPackageSearchRequest implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Field order here must match the Parcel constructor exactly; Parcel data has no keys, so
         // reordering either side shifts every later value.
-        z0.writeParcelable(dest, origin, flags);
-        z0.writeParcelable(dest, destination, flags);
-        z0.writeEnum(dest, flexDateStrategy.getType());
-        z0.writeParcelable(dest, flexDateStrategy, flags);
+        ParcelUtils.writeParcelable(dest, origin, flags);
+        ParcelUtils.writeParcelable(dest, destination, flags);
+        ParcelUtils.writeEnum(dest, flexDateStrategy.getType());
+        ParcelUtils.writeParcelable(dest, flexDateStrategy, flags);
 
         dest.writeInt(adults);
         dest.writeInt(child1);
@@ -261,9 +261,9 @@ public class StreamingPackageSearchRequest implements Parcelable {
      * Reads fields in the same order writeToParcel writes them.
      */
     protected StreamingPackageSearchRequest(Parcel in) {
-        origin = z0.readParcelable(in, PackageSearchOriginParams.CREATOR);
-        destination = z0.readParcelable(in, PackageSearchDestinationParams.CREATOR);
-        b_2 type = z0.readEnum(in, b_2.class);
+        origin = ParcelUtils.readParcelable(in, PackageSearchOriginParams.CREATOR);
+        destination = ParcelUtils.readParcelable(in, PackageSearchDestinationParams.CREATOR);
+        b_2 type = ParcelUtils.readEnum(in, b_2.class);
         // The enum value written just before the strategy decides how the strategy is read back,
         // so the enum must stay ahead of the strategy in writeToParcel.
         flexDateStrategy = type.readStrategy(in);
@@ -441,7 +441,7 @@ public class StreamingPackageSearchRequest implements Parcelable {
             destinationId = "Z" + destination.getDestinationId();
         }
         // The query string is added only when filter state is present.
-        String encodedInitialFilterStateQueryParam = h1.isEmpty(encodedInitialFilterState) ? "" : ("?fs=" + encodedInitialFilterState);
+        String encodedInitialFilterStateQueryParam = StringUtils.isEmpty(encodedInitialFilterState) ? "" : ("?fs=" + encodedInitialFilterState);
         // Spaces are removed from the origin text so it fits in one path segment. Example: origin
         // "New York", airport id "JFK", 2 adults, children 5,0,0 give
         // ".../NewYork-AJFK/<start>/<end>/<duration>/2/5,0,0/<origin airport>".

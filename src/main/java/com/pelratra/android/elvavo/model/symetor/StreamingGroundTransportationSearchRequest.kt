@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import com.drarivel.mobile.R
 import com.pelratra.android.appbase.ElvaVoDateRangeFormatter
-import com.pelratra.android.core.d0.w
+import com.pelratra.android.core.util.CanonicalDateConverter
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -84,7 +84,7 @@ data class StreamingGroundTransportationSearchRequest(
             append("/")
             append(generateDestinationPath())
             append("/")
-            append(w.toString(departureDate).toString())
+            append(CanonicalDateConverter.toString(departureDate).toString())
             append("-")
             append(departureTime.format(generatePickUpTimePath()))
             append("/")

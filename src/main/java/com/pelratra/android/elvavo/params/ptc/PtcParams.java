@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.drarivel.mobile.R;
-import com.pelratra.android.core.d0.h1;
+import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.d0.v0;
 import com.pelratra.android.core.jobs.JobDataStore;
@@ -111,10 +111,10 @@ public class PtcParams implements Parcelable {
         if (getMinorsTotal() > 0) {
             sb.append("/").append("children");
             // "-17" is the same text as AGE_YOUTH, so the two must be kept in step.
-            sb.append(h1.repeat("-17", youthsCount));
-            sb.append(h1.repeat("-" + AGE_CHILD, childrenCount));
-            sb.append(h1.repeat("-" + AGE_SEAT_INFANT, seatInfantsCount));
-            sb.append(h1.repeat("-" + AGE_LAP_INFANT, lapInfantsCount));
+            sb.append(StringUtils.repeat("-17", youthsCount));
+            sb.append(StringUtils.repeat("-" + AGE_CHILD, childrenCount));
+            sb.append(StringUtils.repeat("-" + AGE_SEAT_INFANT, seatInfantsCount));
+            sb.append(StringUtils.repeat("-" + AGE_LAP_INFANT, lapInfantsCount));
         }
 
         return sb.toString();

@@ -3,8 +3,8 @@ package com.pelratra.android.elvavo.service.flight;
 import android.content.Context;
 import android.os.Parcel;
 
-import com.pelratra.android.core.d0.b1;
-import com.pelratra.android.core.d0.z0;
+import com.pelratra.android.core.util.PriceUtils;
+import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.preferences.h2;
 import com.pelratra.android.elvavo.model.flight.FlightFilterData;
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
@@ -60,7 +60,7 @@ public abstract class AbstractFlightSearchState extends ElvaVoState implements w
      * price, and sponsored results are all rejected.
      */
     private <T> boolean isCheapest(T result, y0.b_2<? super T> countableFilter) {
-        return result instanceof j_2 && !b1.isInfoPrice(h2.getFlightsPriceOption().getPrice((j_2) result))
+        return result instanceof j_2 && !PriceUtils.isInfoPrice(h2.getFlightsPriceOption().getPrice((j_2) result))
                 && !countableFilter.isSponsored(result);
     }
 
@@ -125,9 +125,9 @@ public abstract class AbstractFlightSearchState extends ElvaVoState implements w
 
         // Read back in the same order by the Parcel constructor; adding or reordering fields here
         // must be mirrored there.
-        z0.writeEnum(dest, sort);
-        z0.writeBoolean(dest, airportsFilterWasChanged);
-        z0.writeBoolean(dest, nearbyAirportsSuggestionApplied);
+        ParcelUtils.writeEnum(dest, sort);
+        ParcelUtils.writeBoolean(dest, airportsFilterWasChanged);
+        ParcelUtils.writeBoolean(dest, nearbyAirportsSuggestionApplied);
 
         // subclasses should call super before writing their state
     }
@@ -142,9 +142,9 @@ public abstract class AbstractFlightSearchState extends ElvaVoState implements w
     protected AbstractFlightSearchState(Parcel in) {
         super(in);
 
-        sort = z0.readEnum(in, y.class);
-        airportsFilterWasChanged = z0.readBoolean(in);
-        nearbyAirportsSuggestionApplied = z0.readBoolean(in);
+        sort = ParcelUtils.readEnum(in, y.class);
+        airportsFilterWasChanged = ParcelUtils.readBoolean(in);
+        nearbyAirportsSuggestionApplied = ParcelUtils.readBoolean(in);
     }
 
 

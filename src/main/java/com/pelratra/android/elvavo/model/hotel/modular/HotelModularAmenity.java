@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.pelratra.android.core.d0.z0;
+import com.pelratra.android.core.util.ParcelUtils;
 
 /**
  * Amenity entry filled by Gson from the JSON keys named in each annotation. The no-arg constructor
@@ -55,7 +55,7 @@ public class HotelModularAmenity implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The field order here must match the Parcel constructor.
-        z0.writeBoolean(dest, available);
+        ParcelUtils.writeBoolean(dest, available);
         dest.writeString(id);
         dest.writeString(name);
         dest.writeString(icon);
@@ -81,7 +81,7 @@ public class HotelModularAmenity implements Parcelable {
     }
 
     private HotelModularAmenity(Parcel in) {
-        available = z0.readBoolean(in);
+        available = ParcelUtils.readBoolean(in);
         id = in.readString();
         name = in.readString();
         icon = in.readString();

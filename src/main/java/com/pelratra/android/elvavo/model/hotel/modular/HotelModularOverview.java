@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
-import com.pelratra.android.core.d0.z0;
+import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.map.LatLng;
 import com.pelratra.android.core.v.g_2;
 
@@ -164,8 +164,8 @@ public class HotelModularOverview implements Parcelable {
         dest.writeString(ratinglabel);
         dest.writeDouble(latitude);
         dest.writeDouble(longitude);
-        z0.writeLocalTime(dest, checkInTime);
-        z0.writeLocalTime(dest, checkOutTime);
+        ParcelUtils.writeLocalTime(dest, checkInTime);
+        ParcelUtils.writeLocalTime(dest, checkOutTime);
         dest.writeString(countryCode);
     }
 
@@ -218,8 +218,8 @@ public class HotelModularOverview implements Parcelable {
         ratinglabel = in.readString();
         latitude = in.readDouble();
         longitude = in.readDouble();
-        checkInTime = z0.readLocalTime(in);
-        checkOutTime = z0.readLocalTime(in);
+        checkInTime = ParcelUtils.readLocalTime(in);
+        checkOutTime = ParcelUtils.readLocalTime(in);
         countryCode = in.readString();
     }
 

@@ -15,9 +15,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.core.widget.TextViewCompat;
 
 import com.drarivel.mobile.R;
-import com.pelratra.android.core.d0.h1;
+import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.core.d0.u;
-import com.pelratra.android.core.d0.z0;
+import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularResponse;
 import com.pelratra.android.tracking.elvavo.HotelSearchDetailsTracker;
 
@@ -94,7 +94,7 @@ public class HotelDetailsOverviewView extends LinearLayout {
 
     private void updateUi() {
         // With no description the whole view is GONE.
-        if (h1.hasText(description)) {
+        if (StringUtils.hasText(description)) {
             TextView body = (TextView) findViewById(R.id.body);
             body.setText(description);
             // Collapsed text shows at most 5 lines.
@@ -156,7 +156,7 @@ public class HotelDetailsOverviewView extends LinearLayout {
         // On a failed or null response the previous description stays, but the UI is still
         // refreshed.
         if (response != null && response.isSuccessful()) {
-            description = String.valueOf(h1.fromHtml(response.getOverview().getDescription()));
+            description = String.valueOf(StringUtils.fromHtml(response.getOverview().getDescription()));
         }
         updateUi();
     }
@@ -201,7 +201,7 @@ public class HotelDetailsOverviewView extends LinearLayout {
         private SavedState(Parcel source) {
             super(source);
             description = source.readString();
-            expanded = z0.readBoolean(source);
+            expanded = ParcelUtils.readBoolean(source);
             visibility = source.readInt();
         }
 
@@ -210,7 +210,7 @@ public class HotelDetailsOverviewView extends LinearLayout {
             // Write order must match the read order in the Parcel constructor.
             super.writeToParcel(out, flags);
             out.writeString(description);
-            z0.writeBoolean(out, expanded);
+            ParcelUtils.writeBoolean(out, expanded);
             out.writeInt(visibility);
         }
     }
