@@ -125,7 +125,7 @@ public class DateSelectorActivity extends BaseActivity {
 
         ActionBar ab = getSupportActionBar();
         ab.q(true);
-        ab.t(false);
+        ab.setDisplayShowTitleEnabled(false);
         ab.v(true);
     }
 

@@ -36,7 +36,7 @@ public class ExploreDeepLinkHandler extends DeepLinkHandler2 {
         // 0x20000 is OpenGL ES 2.0
         boolean supportsOpenGlEs2 = info.reqGlEsVersion >= 0x20000;
 
-        int apiAvailability = com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().g(applicationContext);
+        int apiAvailability = com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(applicationContext);
         boolean playIsAvailableForMaps = apiAvailability == ConnectionResult.SUCCESS;
         return supportsOpenGlEs2 && (playIsAvailableForMaps);
     }

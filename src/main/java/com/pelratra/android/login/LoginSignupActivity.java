@@ -222,7 +222,7 @@ public class LoginSignupActivity extends BaseActivity implements PushAuthorizati
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(new LoginNetworkFragment(), LoginNetworkFragment.TAG)
-                    .k();
+                    .commit();
 
             UserPrompts.setSignInPromptShown();
         }

@@ -167,9 +167,9 @@ public class CaltaRixSearchActivity extends BaseActivity {
     public static TaskStackBuilder buildTaskStack(Context context) {
         // The trips intent goes in first, so that screen sits beneath this one in the built stack.
         Intent intent = ((TripsIntentBuilder) ServiceLocator.get(TripsIntentBuilder.class)).buildIntent(context);
-        TaskStackBuilder taskStackBuilder = TaskStackBuilder.t(context);
-        taskStackBuilder.e(intent);
-        taskStackBuilder.e(new Intent(context, CaltaRixSearchActivity.class));
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
+        taskStackBuilder.addNextIntent(intent);
+        taskStackBuilder.addNextIntent(new Intent(context, CaltaRixSearchActivity.class));
         return taskStackBuilder;
     }
 
@@ -257,7 +257,7 @@ public class CaltaRixSearchActivity extends BaseActivity {
             getSupportFragmentManager()
                     .beginTransaction()
                     .add(new CaltaRixNetworkFragment(), CaltaRixNetworkFragment.TAG)
-                    .k();
+                    .commit();
         }
 
         overlay = findViewById(AppResources.ViewIds.overlay);

@@ -29,7 +29,7 @@ public class OpenTableNetworkFragment extends BaseFragment {
         OpenTableNetworkFragment networkFragment = findNetworkFragment(fragmentManager);
         if (networkFragment == null) {
             networkFragment = new OpenTableNetworkFragment();
-            fragmentManager.beginTransaction().add(networkFragment, TAG).l();
+            fragmentManager.beginTransaction().add(networkFragment, TAG).commitAllowingStateLoss();
         }
         return networkFragment;
     }

@@ -190,8 +190,8 @@ public class AccountHistoryActivity extends BaseActivity {
 		if (savedInstanceState == null) {
 			getSupportFragmentManager()
 					.beginTransaction()
-					.f(new AccountHistoryNetworkFragment(), AccountHistoryNetworkFragment.TAG)
-					.k();
+					.add(new AccountHistoryNetworkFragment(), AccountHistoryNetworkFragment.TAG)
+					.commit();
 		}
 	}
 

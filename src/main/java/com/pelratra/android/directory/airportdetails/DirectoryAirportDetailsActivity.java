@@ -24,7 +24,7 @@ public class DirectoryAirportDetailsActivity extends DirectoryServiceActivity {
             String airportName = in.getSelectedAirport().getLocalizedAirportName();
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.B(airportName);
+                actionBar.setTitle(airportName);
             }
         }
 
@@ -41,7 +41,7 @@ public class DirectoryAirportDetailsActivity extends DirectoryServiceActivity {
         setContentView(R.layout.directory_airportdetails_activity);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.B("");
+            actionBar.setTitle("");
         }
         refresh();
     }

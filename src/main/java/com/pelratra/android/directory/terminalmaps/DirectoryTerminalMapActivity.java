@@ -50,7 +50,7 @@ public class DirectoryTerminalMapActivity extends BaseActivity {
         setContentView(AppResources.Layouts.directory_terminalmap_activity);
 
         // The intent must carry the map extra, as set by buildIntent, or this call fails.
-        getSupportActionBar().B(getMap().getName());
+        getSupportActionBar().setTitle(getMap().getName());
 
         // Both views must be found before the load starts, since the failure listener uses them.
         error = (TextView) findViewById(AppResources.ViewIds.error);

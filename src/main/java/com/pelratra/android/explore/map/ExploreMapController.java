@@ -322,9 +322,9 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
     }
 
     private void initMapCurveDrawer(Context context) {
-        int polylineInnerColor = ContextCompat.c(context, AppResources.ColorIds.brand_secondary);
+        int polylineInnerColor = ContextCompat.getColor(context, AppResources.ColorIds.brand_secondary);
         float polylineInnerWidth = context.getResources().getDimension(AppResources.Dimen.exploreMapPolylineInnerWidth);
-        int polylineOuterColor = ContextCompat.c(context, AppResources.ColorIds.brand_white);
+        int polylineOuterColor = ContextCompat.getColor(context, AppResources.ColorIds.brand_white);
         float polylineOuterWidth = context.getResources().getDimension(AppResources.Dimen.exploreMapPolylineOuterWidth);
         mapCurveDrawer = new CurvePolylineDrawer(polylineInnerColor, polylineInnerWidth, polylineOuterColor, polylineOuterWidth);
     }

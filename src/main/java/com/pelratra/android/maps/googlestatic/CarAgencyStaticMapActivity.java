@@ -70,7 +70,7 @@ public class CarAgencyStaticMapActivity extends BaseActivity {
         setContentView(AppResources.LayoutIds.carsearch_details_staticmap);
         int title = getIntent().getIntExtra(EXTRA_TITLE_STRING_ID, -1);
 
-        getSupportActionBar().A(title);
+        getSupportActionBar().setTitle(title);
         getToolbarWidget().setTitleTextColor(ContextCompat.c(this, AppResources.ColorIds.text_black));
 
         ImageView map = findViewById(AppResources.ViewIds.map);

@@ -88,7 +88,7 @@ public class HotelStaticMapActivity extends BaseActivity {
 
         setContentView(AppResources.LayoutIds.hotelsearch_details_staticmap_activity);
         String title = getIntent().getStringExtra(EXTRA_TITLE_STRING);
-        getSupportActionBar().B(title);
+        getSupportActionBar().setTitle(title);
         // Coordinates are kept in a field because onResume, not onCreate, builds the map request.
         latLng = getIntent().getParcelableExtra(EXTRA_COORDINATES);
 

@@ -146,7 +146,7 @@ public class ChangePasswordActivity extends AccountRemixActivity {
         // duplicate.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(new ChangePasswordNetworkFragment(), "ChangePasswordNetworkFragment.TAG").k();
+                    .add(new ChangePasswordNetworkFragment(), "ChangePasswordNetworkFragment.TAG").commit();
         }
 
         LoginStateLiveData loginLiveData = (LoginStateLiveData) ServiceLocator.get(LoginStateLiveData.class);

@@ -109,7 +109,7 @@ public class BoardingPassActivity extends BaseActivity implements TripsBaseDialo
             // have at least one segment. Reached only after the empty-list check above.
             ZonedDateTime dateOfFlight = DateTimeUtils.parseZonedDateTime(boardingPasses.get(0).getSegments().get(0).getDateOfFlightTimestamp().longValue());
             if (getSupportActionBar() != null) {
-                getSupportActionBar().z(dateOfFlight.format(DateTimeFormatter.ofPattern(dateSubtitlePattern)));
+                getSupportActionBar().setSubtitle(dateOfFlight.format(DateTimeFormatter.ofPattern(dateSubtitlePattern)));
             }
 
         }

@@ -297,7 +297,7 @@ public abstract class TripsEventDetailsActivity extends TripsOverrideBackActivit
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.v(AppResources.ViewIds.eventDetailsFrame, eventDetailsFragment, "BaseEventDetailsFragment.TAG");
-            transaction.k();
+            transaction.commit();
         }
     }
 

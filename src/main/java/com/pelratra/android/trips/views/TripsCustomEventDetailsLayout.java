@@ -286,7 +286,7 @@ public class TripsCustomEventDetailsLayout extends TripsEventDetailsLayout<Custo
     private void startMapActivity() {
         Context context = getContext();
         int googleServicesAvailability =
-                GoogleApiAvailabilityLight.getInstance().g(context);
+                GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context);
 
         // The interactive map opens only when Google Play services report success and the place is
         // mappable; any other result opens the static map screen with the single place.

@@ -234,7 +234,7 @@ public class TripsParkingEventDetailsLayout extends TripsEventDetailsLayout<Park
 
     private void startMapActivity() {
         // 0 means Google Play services are available
-        if (com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().g(getContext()) == 0 && PlaceUtils.isMappable(parkingEventDetails.getPlace())) {
+        if (com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(getContext()) == 0 && PlaceUtils.isMappable(parkingEventDetails.getPlace())) {
             Intent openMapIntent = new Intent(getContext(), TripsGoogleMapActivity.class);
             openMapIntent.putExtra("Location", parkingEventDetails.getPlace());
             getContext().startActivity(openMapIntent);

@@ -167,7 +167,7 @@ public class TripsBookingReceiptSendersActivity extends AccountRemixActivity {
 
             getSupportFragmentManager().beginTransaction()
                     .add(new TripsBookingReceiptSendersNetworkFragment(), TripsBookingReceiptSendersNetworkFragment.TAG)
-                    .k();
+                    .commit();
         }
     }
 

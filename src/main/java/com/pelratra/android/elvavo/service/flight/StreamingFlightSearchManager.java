@@ -119,7 +119,7 @@ public class StreamingFlightSearchManager {
         // Broadcasts from here always carry false for this flag.
         intent.putExtra("StreamingFlightSearchService.EXTRA_REPOLL_HANDLE_EXPIRED", false);
         mode.addToIntent(intent);
-        localBroadcastManager.d(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
 
     private void fetchPricePrediction(String searchId) {

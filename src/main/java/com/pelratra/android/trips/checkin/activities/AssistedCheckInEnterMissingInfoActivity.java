@@ -229,10 +229,10 @@ public class AssistedCheckInEnterMissingInfoActivity extends BaseActivity {
         // Any booking-info error selects the general check-in string, even when traveler info is
         // also missing.
         if (checkInErrors.hasTravelerInfoError() && !checkInErrors.hasBookingInfoError()) {
-            getSupportActionBar().A(StringResources.ASSISTED_CHECK_IN_COMPLETE_YOUR_PROFILE);
+            getSupportActionBar().setTitle(StringResources.ASSISTED_CHECK_IN_COMPLETE_YOUR_PROFILE);
 
         } else {
-            getSupportActionBar().A(StringResources.CHECK_IN_ENTER_CHECK_IN_INFORMATION);
+            getSupportActionBar().setTitle(StringResources.CHECK_IN_ENTER_CHECK_IN_INFORMATION);
         }
     }
 

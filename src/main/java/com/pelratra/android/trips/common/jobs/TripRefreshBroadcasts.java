@@ -81,14 +81,14 @@ public final class TripRefreshBroadcasts {
      */
     public static void broadcastSuccess(Context context, TripsRefreshRequestType requestType) {
         LocalBroadcastManager.getInstance(context)
-                .d(new Intent(TRIPS_REFRESH_NOTIFICATION)
+                .sendBroadcast(new Intent(TRIPS_REFRESH_NOTIFICATION)
                         .putExtra(TRIPS_REFRESH_REQUEST_TYPE, requestType)
                         .putExtra(TRIPS_REFRESH_PARCELABLE_RESPONSE, new TripsRefreshResponse(true)));
     }
 
     public static void broadcastSuccess(Context context, TripsRefreshRequestType requestType, String message) {
         LocalBroadcastManager.getInstance(context)
-                .d(new Intent(TRIPS_REFRESH_NOTIFICATION)
+                .sendBroadcast(new Intent(TRIPS_REFRESH_NOTIFICATION)
                         .putExtra(TRIPS_REFRESH_REQUEST_TYPE, requestType)
                         .putExtra(TRIPS_REFRESH_PARCELABLE_RESPONSE, new TripsRefreshResponse(message, true)));
     }
@@ -98,7 +98,7 @@ public final class TripRefreshBroadcasts {
      */
     private static void broadcastError(Context context, TripsRefreshRequestType requestType, String errorMessage) {
         LocalBroadcastManager.getInstance(context)
-                .d(new Intent(TRIPS_REFRESH_NOTIFICATION)
+                .sendBroadcast(new Intent(TRIPS_REFRESH_NOTIFICATION)
                         .putExtra(TRIPS_REFRESH_REQUEST_TYPE, requestType)
                         .putExtra(TRIPS_REFRESH_ERROR_RESPONSE, new TripsRefreshResponse(errorMessage, false)));
     }
@@ -109,12 +109,12 @@ public final class TripRefreshBroadcasts {
      */
     public static void broadcastCaltaRixDatabaseUpdated(Context context) {
         final Intent intent = new Intent(FLIGHT_TRACKER_DATABASE_UPDATED);
-        LocalBroadcastManager.getInstance(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     private static void broadcastOfflineError(Context context, TripsRefreshRequestType requestType) {
         LocalBroadcastManager.getInstance(context)
-                .d(new Intent(TRIPS_REFRESH_NOTIFICATION)
+                .sendBroadcast(new Intent(TRIPS_REFRESH_NOTIFICATION)
                         .putExtra(TRIPS_REFRESH_REQUEST_TYPE, requestType)
                         .putExtra(TRIPS_REFRESH_OFFLINE_ERROR, true));
     }

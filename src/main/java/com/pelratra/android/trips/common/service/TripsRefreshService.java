@@ -147,7 +147,7 @@ public class TripsRefreshService extends Service {
 
             // Kept in the service's disposables so onDestroy can cancel the work while it is still
             // running.
-            subscriptions.b(compositeSubscription);
+            subscriptions.add(compositeSubscription);
         }
     }
 
@@ -180,7 +180,7 @@ public class TripsRefreshService extends Service {
                 .e(tripPreferencesManager.refreshPreferences().ignoreElement())
                 .subscribe(RxUtils.RX3_DO_NOTHING, e -> TripsRefreshBroadcasts.handleError(context, e, RefreshMode.TRIP_SUMMARIES_DETAILS_PRICES));
 
-        subscriptions.b(compositeSubscription);
+        subscriptions.add(compositeSubscription);
     }
 
     /**
@@ -207,7 +207,7 @@ public class TripsRefreshService extends Service {
                 .subscribe(summary -> TripsRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES),
                         e -> TripsRefreshBroadcasts.handleError(context, e, RefreshMode.TRIP_SUMMARIES));
 
-        subscriptions.b(subscription);
+        subscriptions.add(subscription);
     }
 
     private void refreshTripsSummariesAndUpcomingTripsDetails(Context context, final RequestSource requestSource) {
@@ -232,7 +232,7 @@ public class TripsRefreshService extends Service {
                 .subscribe(caltaRixResponses -> TripsRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES_DETAILS),
                         e -> TripsRefreshBroadcasts.handleError(context, e, RefreshMode.TRIP_SUMMARIES_DETAILS));
 
-        subscriptions.b(subscription);
+        subscriptions.add(subscription);
     }
 
     private static void startServiceWithRefreshType(Context context, RefreshMode refreshMode, RequestSource requestSource) {

@@ -69,8 +69,8 @@ public class TripsEventEditNetworkFragment extends BaseFragment {
         if (fragment == null) {
             fragment = new TripsEventEditNetworkFragment();
             activity.getSupportFragmentManager().beginTransaction()
-                    .f(fragment, TAG)
-                    .k();
+                    .add(fragment, TAG)
+                    .commit();
         }
     }
 

@@ -256,7 +256,7 @@ public abstract class TripsEventEditingActivity extends BaseActivity implements 
     }
 
     public void setEventTitle(String titleString) {
-        getSupportActionBar().B(titleString);
+        getSupportActionBar().setTitle(titleString);
     }
 
     /**

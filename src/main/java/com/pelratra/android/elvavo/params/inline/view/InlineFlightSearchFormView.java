@@ -537,7 +537,7 @@ public class InlineFlightSearchFormView extends ScrollView implements FlightSear
 	}
 
 	private void updateTextColor(final TextView textView, final int colorResId) {
-		textView.setTextColor(ContextCompat.c(getContext(), colorResId));
+		textView.setTextColor(ContextCompat.getColor(getContext(), colorResId));
 	}
 
 	private void updateMultiCityRowDateDisplay(final View row, final StreamingFlightSearchRequestLeg.Builder leg) {

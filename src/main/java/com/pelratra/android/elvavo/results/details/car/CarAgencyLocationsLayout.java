@@ -235,11 +235,11 @@ public class CarAgencyLocationsLayout extends LinearLayout {
             Fragment mapFragment = fragmentManager.findFragmentByTag(MINI_MAP_FRAGMENT_TAG);
             FragmentTransaction ft = fragmentManager.beginTransaction();
             if (mapFragment != null) {
-                ft.t(mapFragment);
+                ft.remove(mapFragment);
             }
             MapAdapter mapAdapter = ServiceLocator.get(GoogleMapAdapter.class);
             ft.c(AppResources.ViewIds.pickupMapThumbnailContainer, mapAdapter.getFragment(), MINI_MAP_FRAGMENT_TAG);
-            ft.k();
+            ft.commit();
             // Runs the transaction right away so the map fragment is attached before the adapter
             // is asked for its map.
             fragmentManager.executePendingTransactions();

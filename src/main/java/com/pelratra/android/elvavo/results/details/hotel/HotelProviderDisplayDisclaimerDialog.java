@@ -90,7 +90,7 @@ public class HotelProviderDisplayDisclaimerDialog extends DialogFragment {
         args.putParcelable(ARG_PROVIDER, provider);
         args.putString(ARG_WHICH_TAB, whichTab);
         dialog.setArguments(args);
-        fragmentManager.beginTransaction().add(dialog, TAG).l();
+        fragmentManager.beginTransaction().add(dialog, TAG).commitAllowingStateLoss();
     }
 
     @NonNull

@@ -655,9 +655,9 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 
 	private void loadPriceCheckToolbarContent() {
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().r(true);
-			getSupportActionBar().t(false);
-			getSupportActionBar().n(R.layout.streaming_price_check_result_page_toolbar);
+			getSupportActionBar().setDisplayShowCustomEnabled(true);
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
+			getSupportActionBar().setCustomView(R.layout.streaming_price_check_result_page_toolbar);
 		}
 		((MaterialTextView) getSupportActionBar().getCustomView().findViewById(R.id.details))
 				.setText(buildPriceCheckToolbarDetails(viewModel.getRequest()));
@@ -666,9 +666,9 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private void loadToolbarContents() {
 		final ActionBar supportActionBar = getSupportActionBar();
 		if (supportActionBar != null) {
-			supportActionBar.n(R.layout.elvavo_flights_results_toolbar_with_passenger_icon);
-			supportActionBar.r(true);
-			supportActionBar.t(false);
+			supportActionBar.setCustomView(R.layout.elvavo_flights_results_toolbar_with_passenger_icon);
+			supportActionBar.setDisplayShowCustomEnabled(true);
+			supportActionBar.setDisplayShowTitleEnabled(false);
 			final StreamingFlightSearchRequest request = viewModel.getRequest();
 			final Toolbar toolbar = activityBinding.getRoot().findViewById(R.id.toolbar);
 			((TextView) toolbar.findViewById(R.id.customTitle)).setText(buildTitle(request));
@@ -1002,7 +1002,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			loadToolbarContents();
 			invalidateOptionsMenu();
 
-			getSupportFragmentManager().beginTransaction().t(priceCheckFragment).k();
+			getSupportFragmentManager().beginTransaction().remove(priceCheckFragment).commit();
 		}
 	}
 
@@ -1311,7 +1311,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			getSupportFragmentManager()
 					.beginTransaction()
 					.add(new SaveForLaterNetworkFragment(), "SaveForLaterNetworkFragment.TAG")
-					.k();
+					.commit();
 		}
 		sflDelegate = new SflDelegate(this, loginChallengeLauncher);
 

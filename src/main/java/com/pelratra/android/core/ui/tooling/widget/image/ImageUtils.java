@@ -125,7 +125,7 @@ public final class ImageUtils {
         if (context != null) {
             Picasso.get()
                     .load(imageUrl)
-                    .p(resourceId)
+                    .placeholder(resourceId)
                     .into(imageView);
         } else {
             logImageAsyncContextError();
@@ -341,7 +341,7 @@ public final class ImageUtils {
             // The context is also used later in onBitmapLoaded to reach the resources.
             Picasso.get()
                     .load(url)
-                    .p(placeholder)
+                    .placeholder(placeholder)
                     .into(new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
