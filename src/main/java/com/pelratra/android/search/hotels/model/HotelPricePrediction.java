@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.pelratra.android.core.util.HashUtils;
+import com.pelratra.android.core.util.Hashing;
 import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.util.ParcelUtils;
 
@@ -50,7 +50,7 @@ public final class HotelPricePrediction implements Parcelable {
 
     @Override
     public int hashCode() {
-        return HashUtils.updateHash(HashUtils.hashCode(verdict), confidenceLevel);
+        return Hashing.updateHash(Hashing.hashCode(verdict), confidenceLevel);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.pelratra.android.core.util.CrashReporter;
 import com.pelratra.android.core.util.DateUtils;
-import com.pelratra.android.core.util.HashUtils;
+import com.pelratra.android.core.util.Hashing;
 import com.pelratra.android.core.util.Equality;
 
 import java.time.LocalDate;
@@ -79,7 +79,7 @@ public final class HotelSearchResultPersonalizedRanking implements Parcelable {
 
     @Override
     public int hashCode() {
-        return HashUtils.updateHash(HashUtils.hashCode(eventTypeKey), eventDateString);
+        return Hashing.updateHash(Hashing.hashCode(eventTypeKey), eventDateString);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.pelratra.android.appbase.DateRangeFormatter;
-import com.pelratra.android.core.util.HashUtils;
+import com.pelratra.android.core.util.Hashing;
 import com.pelratra.android.core.util.LocalDateUtils;
 import com.pelratra.android.core.jobs.JobBundle;
 import com.pelratra.android.search.common.model.PageType;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 
 import static com.pelratra.android.core.util.Equality.eq;
-import static com.pelratra.android.core.util.HashUtils.updateHash;
+import static com.pelratra.android.core.util.Hashing.updateHash;
 import static com.pelratra.android.core.util.ParcelUtils.readEnum;
 import static com.pelratra.android.core.util.ParcelUtils.readLocalDate;
 import static com.pelratra.android.core.util.ParcelUtils.readParcelable;
@@ -447,7 +447,7 @@ public class StreamingHotelSearchRequest implements Parcelable, HotelSearchReque
         // If a field is added to equals, add it here too. Child ages go in as an array, so their
         // order affects the hash.
         return updateHash(updateHash(updateHash(updateHash(updateHash(updateHash(updateHash(
-                HashUtils.hashCode(location),
+                Hashing.hashCode(location),
                 checkinDate),
                 checkoutDate),
                 roomsCount),

@@ -16,7 +16,7 @@ import com.pelratra.android.core.util.CrashReporter;
 import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.caltarix.controller.CaltaRixController;
 import com.pelratra.android.trips.common.TripsSilentNotificationStore;
-import com.pelratra.android.trips.common.jobs.TripsRefreshBroadcasts;
+import com.pelratra.android.trips.common.jobs.TripRefreshBroadcasts;
 import com.pelratra.android.trips.details.TripDetailsManager;
 import com.pelratra.android.trips.models.details.TripDetailsResponse;
 import com.pelratra.android.trips.models.summaries.TripSummary;
@@ -133,17 +133,17 @@ public class TripsRefreshService extends Service {
                 return response;
             })
                     .flatMap((response) -> {
-                        TripsRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_DETAILS);
+                        TripRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_DETAILS);
                         return caltaRixController.updateTripTrackedFlights(response.getTrip(), false, RequestSource.NOTIFICATION);
                     })
                     .flatMapSingle(caltaRixResponses -> {
-                        TripsRefreshBroadcasts.broadcastCaltaRixDatabaseUpdated(context);
+                        TripRefreshBroadcasts.broadcastCaltaRixDatabaseUpdated(context);
                         return tripPreferencesManager.refreshPreferences();
                     })
                     .flatMapSingle((preferenceResponse) -> tripSummaryManager.refreshTripsSummaries())
                     .subscribeOn(schedulers.io())
-                    .subscribe(summary -> TripsRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES),
-                            e -> TripsRefreshBroadcasts.handleError(context, e, RefreshMode.TRIP_DETAILS_FROM_SILENT_NOTIFICATION));
+                    .subscribe(summary -> TripRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES),
+                            e -> TripRefreshBroadcasts.handleError(context, e, RefreshMode.TRIP_DETAILS_FROM_SILENT_NOTIFICATION));
 
             // Kept in the service's disposables so onDestroy can cancel the work while it is still
             // running.
@@ -170,15 +170,15 @@ public class TripsRefreshService extends Service {
                 .T(schedulers.io())
                 .t(this::refreshPrices)
                 .x(tripDetailsManager::getOutdatedUpcomingTripsIds)
-                .t(outdatedTripIds -> TripsRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES))
+                .t(outdatedTripIds -> TripRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES))
                 .A(Observable::fromIterable)
                 .flatMap(tripDetailsManager::refreshTripDetails)
                 .flatMap((response) -> caltaRixController.updateTripTrackedFlights(response.getTrip(), false, requestSource))
-                .doOnNext(ignore -> TripsRefreshBroadcasts.broadcastCaltaRixDatabaseUpdated(context))
+                .doOnNext(ignore -> TripRefreshBroadcasts.broadcastCaltaRixDatabaseUpdated(context))
                 .ignoreElements()
-                .r(() -> TripsRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES_DETAILS))
+                .r(() -> TripRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES_DETAILS))
                 .e(tripPreferencesManager.refreshPreferences().ignoreElement())
-                .subscribe(RxUtils.RX3_DO_NOTHING, e -> TripsRefreshBroadcasts.handleError(context, e, RefreshMode.TRIP_SUMMARIES_DETAILS_PRICES));
+                .subscribe(RxUtils.RX3_DO_NOTHING, e -> TripRefreshBroadcasts.handleError(context, e, RefreshMode.TRIP_SUMMARIES_DETAILS_PRICES));
 
         subscriptions.add(compositeSubscription);
     }
@@ -204,8 +204,8 @@ public class TripsRefreshService extends Service {
         final Disposable subscription = tripPreferencesManager.refreshPreferences()
                 .x((response -> tripSummaryManager.refreshTripsSummaries()))
                 .T(schedulers.io())
-                .subscribe(summary -> TripsRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES),
-                        e -> TripsRefreshBroadcasts.handleError(context, e, RefreshMode.TRIP_SUMMARIES));
+                .subscribe(summary -> TripRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES),
+                        e -> TripRefreshBroadcasts.handleError(context, e, RefreshMode.TRIP_SUMMARIES));
 
         subscriptions.add(subscription);
     }
@@ -223,14 +223,14 @@ public class TripsRefreshService extends Service {
         subscription = tripPreferencesManager.refreshPreferences()
                 .x((response -> tripSummaryManager.refreshTripsSummaries()))
                 .x(tripDetailsManager::getOutdatedUpcomingTripsIds)
-                .t(outdatedTripIds -> TripsRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES))
+                .t(outdatedTripIds -> TripRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES))
                 .A(Observable::fromIterable)
                 .flatMap(tripDetailsManager::refreshTripDetails)
                 .flatMap((response) -> caltaRixController.updateTripTrackedFlights(response.getTrip(), false, requestSource))
-                .doOnNext(ignored -> TripsRefreshBroadcasts.broadcastCaltaRixDatabaseUpdated(context))
+                .doOnNext(ignored -> TripRefreshBroadcasts.broadcastCaltaRixDatabaseUpdated(context))
                 .subscribeOn(schedulers.io())
-                .subscribe(caltaRixResponses -> TripsRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES_DETAILS),
-                        e -> TripsRefreshBroadcasts.handleError(context, e, RefreshMode.TRIP_SUMMARIES_DETAILS));
+                .subscribe(caltaRixResponses -> TripRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES_DETAILS),
+                        e -> TripRefreshBroadcasts.handleError(context, e, RefreshMode.TRIP_SUMMARIES_DETAILS));
 
         subscriptions.add(subscription);
     }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.drarivel.mobile.R;
 import com.pelratra.android.common.models.FlexDateKey;
 import com.pelratra.android.core.util.Equality;
-import com.pelratra.android.core.util.HashUtils;
+import com.pelratra.android.core.util.Hashing;
 import com.pelratra.android.core.util.DateUtils;
 import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.jobs.JobBundle;
@@ -194,7 +194,7 @@ public class ExactDatesStrategy implements PackageFlexDateStrategy {
 
     @Override
     public int hashCode() {
-        return HashUtils.hashCode(dateRange);
+        return Hashing.hashCode(dateRange);
     }
 
 }

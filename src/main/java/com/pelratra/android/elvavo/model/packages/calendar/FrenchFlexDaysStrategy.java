@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.drarivel.mobile.R;
 import com.pelratra.android.common.models.FlexDateKey;
 import com.pelratra.android.core.util.Equality;
-import com.pelratra.android.core.util.HashUtils;
+import com.pelratra.android.core.util.Hashing;
 import com.pelratra.android.core.util.DateUtils;
 import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.jobs.JobBundle;
@@ -209,8 +209,8 @@ public class FrenchFlexDaysStrategy implements PackageFlexDateStrategy {
 
     @Override
     public int hashCode() {
-        int result = HashUtils.hashCode(flexDays);
-        result = HashUtils.updateHash(result, dateRange);
+        int result = Hashing.hashCode(flexDays);
+        result = Hashing.updateHash(result, dateRange);
         return result;
     }
 

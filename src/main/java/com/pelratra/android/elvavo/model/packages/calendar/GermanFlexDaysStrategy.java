@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.pelratra.android.core.util.Equality;
-import com.pelratra.android.core.util.HashUtils;
+import com.pelratra.android.core.util.Hashing;
 import com.pelratra.android.core.util.DateUtils;
 import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.jobs.JobBundle;
@@ -247,10 +247,10 @@ public class GermanFlexDaysStrategy implements PackageFlexDateStrategy {
 
     @Override
     public int hashCode() {
-        int result = HashUtils.hashCode(amount);
-        result = HashUtils.updateHash(result, nights);
-        result = HashUtils.updateHash(result, unit);
-        result = HashUtils.updateHash(result, referenceDates);
+        int result = Hashing.hashCode(amount);
+        result = Hashing.updateHash(result, nights);
+        result = Hashing.updateHash(result, unit);
+        result = Hashing.updateHash(result, referenceDates);
         return result;
     }
 
