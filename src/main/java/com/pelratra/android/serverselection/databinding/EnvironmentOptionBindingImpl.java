@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.serverselection.BindingVariables;
 import com.pelratra.android.serverselection.ui.EnvironmentOptionModel;
-import callback.ClickCallbackListener;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Binds an EnvironmentOptionModel to one row: its name goes into the text view and its selected
  * flag onto the row root. A click on the text calls onClicked.
  */
-public class EnvironmentOptionBindingImpl extends EnvironmentOptionBinding implements ClickCallbackListener.ClickCallbackHandler {
+public class EnvironmentOptionBindingImpl extends EnvironmentOptionBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +53,7 @@ public class EnvironmentOptionBindingImpl extends EnvironmentOptionBinding imple
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickCallbackListener(this, 1);
+        mCallback4 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -130,7 +130,7 @@ public class EnvironmentOptionBindingImpl extends EnvironmentOptionBinding imple
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.mboundView0.setSelected(modelSelected);
-            bindingadapters.TextBindingAdapters.setText(this.mboundView1, modelSelectionTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelSelectionTypeName);
         }
         // The listener is attached only on a full invalidation. It reads mModel at click time, so
         // a model change does not need it.

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pelratra.android.serverselection.BR;
+import com.pelratra.android.BR;
 
 /**
  * Binds one server option row. Nothing is observed: with zero local fields, onFieldChange always
  * returns false. Changes inside the model therefore show only after setModel or invalidateAll.
  */
-public class ServerOptionBindingImpl extends ServerOptionBinding implements callback.ClickCallbackListener.ClickCallbackHandler {
+public class ServerOptionBindingImpl extends ServerOptionBinding implements bindingcallbacks.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +49,7 @@ public class ServerOptionBindingImpl extends ServerOptionBinding implements call
         setRootTag(root);
         // A single listener for the root view. It reads mModel at click time, so it does not need
         // replacing when the model changes. Id 1 comes back as sourceId.
-        mCallback3 = new callback.ClickCallbackListener(this, 1);
+        mCallback3 = new bindingcallbacks.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -137,13 +137,13 @@ public class ServerOptionBindingImpl extends ServerOptionBinding implements call
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(this.environment, modelEnvironment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.environment, modelEnvironment);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.environment, modelEnvironmentVisible);
             com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.setTextWithUnicode(this.flagImage, modelFlag);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.hosts, modelHostsVisible);
             app.ui.binding.AdapterItemBinder.bindAdapterItems(this.hosts, modelHosts);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.selectedMark, modelOptionSelected);
-            bindingadapters.TextBindingAdapters.setText(this.serverName, modelGetNameContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serverName, modelGetNameContext);
         }
         // The listener is set only on invalidateAll (bit 1), which happens once after
         // construction, because it does not depend on the model.

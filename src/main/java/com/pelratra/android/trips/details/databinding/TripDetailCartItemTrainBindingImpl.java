@@ -19,14 +19,14 @@ import com.pelratra.android.trips.models.details.events.TransitDetails;
 import com.pelratra.android.trips.views.PriceUpdateStatusKt;
 import com.pelratra.android.trips.views.TripSavedCartFlightView;
 
-import callback.OnClickCallback;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Dirty bits: 1 = pollResponse value changed, 2 = priceUpdateStatus value changed, 4 = item
  * replaced, 8 = full rebind. Each update in executeBindings runs only when its mask shares a bit
  * with the pending flags.
  */
-public class TripDetailCartItemTrainBindingImpl extends TripDetailCartItemTrainBinding implements OnClickCallback.ClickListener {
+public class TripDetailCartItemTrainBindingImpl extends TripDetailCartItemTrainBinding implements ClickCallback.ClickCallbackListener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
@@ -59,7 +59,7 @@ public class TripDetailCartItemTrainBindingImpl extends TripDetailCartItemTrainB
         this.mboundView11 = includedRoot != null ? TripDetailSavedFlightContentBinding2.bind((View) includedRoot) : null;
         setRootTag(root);
         // Source ID 1 is passed, but the click handler does not read it.
-        this.mCallback4 = new OnClickCallback(this, 1);
+        this.mCallback4 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -139,7 +139,7 @@ public class TripDetailCartItemTrainBindingImpl extends TripDetailCartItemTrainB
         return false;
     }
 
-    @Override // callback.OnClickCallback.ClickListener
+    @Override // bindingcallbacks.ClickCallback.ClickCallbackListener
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The item is read at click time, not at bind time. A click before setItem does nothing.
         TripTrainSavedEventItem trainEventItem = this.mItem;

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.pelratra.android.k4b.BusinessTripBadge;
-import com.pelratra.android.trips.details.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.trips.details.R;
 import com.pelratra.android.trips.details.TripStepStatus;
 import com.pelratra.android.trips.details.items.timeline.TripTransferSavedEventItem;
@@ -19,14 +19,14 @@ import com.pelratra.android.trips.models.details.events.SymeTorDetails;
 import com.pelratra.android.trips.views.PriceUpdateStatusKt;
 import com.pelratra.android.trips.views.TripSavedTransferView;
 
-import callback.OnClickCallback;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Data binding for a saved ground transfer row. Dirty bits are 0x1 for the included content, 0x2
  * for item.priceUpdateStatus, 0x4 for item and 0x8 for a full invalidate. Each step in
  * executeBindings runs only when one of its bits is set.
  */
-public class TripDetailSavedTransferBinding extends AdditionalPolicies implements OnClickCallback.ClickListener {
+public class TripDetailSavedTransferBinding extends AdditionalPolicies implements ClickCallback.ClickCallbackListener {
 
     /**
      * Four bound slots in all: root (0), the FrameLayout (1), the included content (2) and the
@@ -68,7 +68,7 @@ public class TripDetailSavedTransferBinding extends AdditionalPolicies implement
         setRootTag(root);
         // Built before invalidateAll requests the first rebind, so the listener set under flag 0x8
         // is never null.
-        mCallback3 = new OnClickCallback(this, 1);
+        mCallback3 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import com.drarivel.mobile.R;
 import com.pelratra.android.common.models.FlexDateKey;
-import com.pelratra.android.core.util.ObjectUtils;
-import com.pelratra.android.core.util.HashUtils;
+import com.pelratra.android.core.util.Equality;
+import com.pelratra.android.core.util.Hashing;
 import com.pelratra.android.core.util.DateUtils;
 import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.jobs.JobBundle;
@@ -189,12 +189,12 @@ public class ExactDatesStrategy implements PackageFlexDateStrategy {
         }
 
         ExactDatesStrategy that = (ExactDatesStrategy) object;
-        return ObjectUtils.eq(this.dateRange, that.dateRange);
+        return Equality.eq(this.dateRange, that.dateRange);
     }
 
     @Override
     public int hashCode() {
-        return HashUtils.hashCode(dateRange);
+        return Hashing.hashCode(dateRange);
     }
 
 }

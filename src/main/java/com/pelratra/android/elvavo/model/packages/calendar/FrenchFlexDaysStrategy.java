@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import com.drarivel.mobile.R;
 import com.pelratra.android.common.models.FlexDateKey;
-import com.pelratra.android.core.util.ObjectUtils;
-import com.pelratra.android.core.util.HashUtils;
+import com.pelratra.android.core.util.Equality;
+import com.pelratra.android.core.util.Hashing;
 import com.pelratra.android.core.util.DateUtils;
 import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.jobs.JobBundle;
@@ -203,14 +203,14 @@ public class FrenchFlexDaysStrategy implements PackageFlexDateStrategy {
         }
 
         FrenchFlexDaysStrategy that = (FrenchFlexDaysStrategy) object;
-        return ObjectUtils.eq(this.flexDays, that.flexDays) &&
-                ObjectUtils.eq(this.dateRange, that.dateRange);
+        return Equality.eq(this.flexDays, that.flexDays) &&
+                Equality.eq(this.dateRange, that.dateRange);
     }
 
     @Override
     public int hashCode() {
-        int result = HashUtils.hashCode(flexDays);
-        result = HashUtils.updateHash(result, dateRange);
+        int result = Hashing.hashCode(flexDays);
+        result = Hashing.updateHash(result, dateRange);
         return result;
     }
 

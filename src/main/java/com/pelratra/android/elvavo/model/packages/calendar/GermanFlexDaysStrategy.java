@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.pelratra.android.core.util.ObjectUtils;
-import com.pelratra.android.core.util.HashUtils;
+import com.pelratra.android.core.util.Equality;
+import com.pelratra.android.core.util.Hashing;
 import com.pelratra.android.core.util.DateUtils;
 import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.jobs.JobBundle;
@@ -239,18 +239,18 @@ public class GermanFlexDaysStrategy implements PackageFlexDateStrategy {
         }
 
         GermanFlexDaysStrategy that = (GermanFlexDaysStrategy) object;
-        return ObjectUtils.eq(this.amount, that.amount) &&
-                ObjectUtils.eq(this.nights, that.nights) &&
-                ObjectUtils.eq(this.unit, that.unit) &&
-                ObjectUtils.eq(this.referenceDates, that.referenceDates);
+        return Equality.eq(this.amount, that.amount) &&
+                Equality.eq(this.nights, that.nights) &&
+                Equality.eq(this.unit, that.unit) &&
+                Equality.eq(this.referenceDates, that.referenceDates);
     }
 
     @Override
     public int hashCode() {
-        int result = HashUtils.hashCode(amount);
-        result = HashUtils.updateHash(result, nights);
-        result = HashUtils.updateHash(result, unit);
-        result = HashUtils.updateHash(result, referenceDates);
+        int result = Hashing.hashCode(amount);
+        result = Hashing.updateHash(result, nights);
+        result = Hashing.updateHash(result, unit);
+        result = Hashing.updateHash(result, referenceDates);
         return result;
     }
 

@@ -879,7 +879,7 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
           try {
             // The statement runs between begin and the success flag. If it throws, the flag is
             // never set and endTransaction rolls back.
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -910,7 +910,7 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -936,7 +936,7 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -968,7 +968,7 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
     _statement.bindString(_argIndex, tripId);
     // _cancellationSignal is handed to execute so the read can be cancelled together with the
     // calling coroutine.
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // false: a plain read, not marked as a transaction.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CaltaRixResponse>>() {
       @Override
@@ -980,67 +980,67 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
           // Column positions are looked up by name once, before the loop. The mapping therefore
           // does not depend on the order SELECT * returns columns, and every row reuses these
           // values.
-          final int _cursorIndexOfEncodedString = CursorUtil.d(_cursor, "encodedString");
-          final int _cursorIndexOfTripId = CursorUtil.d(_cursor, "tripId");
-          final int _cursorIndexOfAirlineCode = CursorUtil.d(_cursor, "airlineCode");
-          final int _cursorIndexOfAirlineDisplayName = CursorUtil.d(_cursor, "airlineDisplayName");
-          final int _cursorIndexOfFlightNumber = CursorUtil.d(_cursor, "flightNumber");
-          final int _cursorIndexOfStatusCode = CursorUtil.d(_cursor, "statusCode");
-          final int _cursorIndexOfDepartureCity = CursorUtil.d(_cursor, "departureCity");
-          final int _cursorIndexOfDepartureAirportCode = CursorUtil.d(_cursor, "departureAirportCode");
-          final int _cursorIndexOfDepartureAirportName = CursorUtil.d(_cursor, "departureAirportName");
-          final int _cursorIndexOfDepartureAirportLatitude = CursorUtil.d(_cursor, "departureAirportLatitude");
-          final int _cursorIndexOfDepartureAirportLongitude = CursorUtil.d(_cursor, "departureAirportLongitude");
-          final int _cursorIndexOfDepartureTerminal = CursorUtil.d(_cursor, "departureTerminal");
-          final int _cursorIndexOfDepartureGate = CursorUtil.d(_cursor, "departureGate");
-          final int _cursorIndexOfDepartureDelayMinutes = CursorUtil.d(_cursor, "departureDelayMinutes");
-          final int _cursorIndexOfDepartureGateDelayMinutes = CursorUtil.d(_cursor, "departureGateDelayMinutes");
-          final int _cursorIndexOfDepartureGateTimeType = CursorUtil.d(_cursor, "departureGateTimeType");
-          final int _cursorIndexOfDepartureRunwayTime = CursorUtil.d(_cursor, "departureRunwayTime");
-          final int _cursorIndexOfDepartureRunwayTimeType = CursorUtil.d(_cursor, "departureRunwayTimeType");
-          final int _cursorIndexOfDepartureRunwayDelayMinutes = CursorUtil.d(_cursor, "departureRunwayDelayMinutes");
-          final int _cursorIndexOfUpdatedDepatureGateTime = CursorUtil.d(_cursor, "updatedDepatureGateTime");
-          final int _cursorIndexOfDepartureTimeZoneId = CursorUtil.d(_cursor, "departureTimeZoneId");
-          final int _cursorIndexOfArrivalCity = CursorUtil.d(_cursor, "arrivalCity");
-          final int _cursorIndexOfArrivalAirportCode = CursorUtil.d(_cursor, "arrivalAirportCode");
-          final int _cursorIndexOfArrivalAirportName = CursorUtil.d(_cursor, "arrivalAirportName");
-          final int _cursorIndexOfArrivalAirportLatitude = CursorUtil.d(_cursor, "arrivalAirportLatitude");
-          final int _cursorIndexOfArrivalAirportLongitude = CursorUtil.d(_cursor, "arrivalAirportLongitude");
-          final int _cursorIndexOfArrivalTerminal = CursorUtil.d(_cursor, "arrivalTerminal");
-          final int _cursorIndexOfArrivalGate = CursorUtil.d(_cursor, "arrivalGate");
-          final int _cursorIndexOfArrivalDelayMinutes = CursorUtil.d(_cursor, "arrivalDelayMinutes");
-          final int _cursorIndexOfUpdatedArrivalGateTime = CursorUtil.d(_cursor, "updatedArrivalGateTime");
-          final int _cursorIndexOfArrivalGateDelayMinutes = CursorUtil.d(_cursor, "arrivalGateDelayMinutes");
-          final int _cursorIndexOfArrivalGateTimeType = CursorUtil.d(_cursor, "arrivalGateTimeType");
-          final int _cursorIndexOfArrivalRunwayTime = CursorUtil.d(_cursor, "arrivalRunwayTime");
-          final int _cursorIndexOfArrivalRunwayTimeType = CursorUtil.d(_cursor, "arrivalRunwayTimeType");
-          final int _cursorIndexOfArrivalRunwayDelayMinutes = CursorUtil.d(_cursor, "arrivalRunwayDelayMinutes");
-          final int _cursorIndexOfArrivalTimeZoneId = CursorUtil.d(_cursor, "arrivalTimeZoneId");
-          final int _cursorIndexOfBaggageClaim = CursorUtil.d(_cursor, "baggageClaim");
-          final int _cursorIndexOfAirplaneLatitude = CursorUtil.d(_cursor, "airplaneLatitude");
-          final int _cursorIndexOfAirplaneLongitude = CursorUtil.d(_cursor, "airplaneLongitude");
-          final int _cursorIndexOfScheduledDepartureGateTime = CursorUtil.d(_cursor, "scheduledDepartureGateTime");
-          final int _cursorIndexOfScheduledArrivalGateTime = CursorUtil.d(_cursor, "scheduledArrivalGateTime");
-          final int _cursorIndexOfEstimatedTSAWaitTime = CursorUtil.d(_cursor, "estimatedTSAWaitTime");
-          final int _cursorIndexOfAirlineLogoURL = CursorUtil.d(_cursor, "airlineLogoURL");
-          final int _cursorIndexOfAltitude = CursorUtil.d(_cursor, "altitude");
-          final int _cursorIndexOfSpeed = CursorUtil.d(_cursor, "speed");
-          final int _cursorIndexOfQueryId = CursorUtil.d(_cursor, "queryId");
-          final int _cursorIndexOfLocationLastUpdatedTime = CursorUtil.d(_cursor, "locationLastUpdatedTime");
-          final int _cursorIndexOfResponseTimestamp = CursorUtil.d(_cursor, "responseTimestamp");
-          final int _cursorIndexOfFlightHistoryId = CursorUtil.d(_cursor, "flightHistoryId");
-          final int _cursorIndexOfFlightDuration = CursorUtil.d(_cursor, "flightDuration");
-          final int _cursorIndexOfAircraftTypeName = CursorUtil.d(_cursor, "aircraftTypeName");
-          final int _cursorIndexOfDivertedCity = CursorUtil.d(_cursor, "divertedCity");
-          final int _cursorIndexOfDivertedAirport = CursorUtil.d(_cursor, "divertedAirport");
-          final int _cursorIndexOfDivertedAirportName = CursorUtil.d(_cursor, "divertedAirportName");
-          final int _cursorIndexOfDivertedAirportCity = CursorUtil.d(_cursor, "divertedAirportCity");
-          final int _cursorIndexOfDivertedAirportState = CursorUtil.d(_cursor, "divertedAirportState");
-          final int _cursorIndexOfDivertedAirportCountry = CursorUtil.d(_cursor, "divertedAirportCountry");
-          final int _cursorIndexOfDivertedAirportLatitude = CursorUtil.d(_cursor, "divertedAirportLatitude");
-          final int _cursorIndexOfDivertedAirportLongitude = CursorUtil.d(_cursor, "divertedAirportLongitude");
-          final int _cursorIndexOfDivertedTimezoneID = CursorUtil.d(_cursor, "divertedTimezoneID");
-          final int _cursorIndexOfDivertedTimezoneOffset = CursorUtil.d(_cursor, "divertedTimezoneOffset");
+          final int _cursorIndexOfEncodedString = CursorUtil.getColumnIndexOrThrow(_cursor, "encodedString");
+          final int _cursorIndexOfTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "tripId");
+          final int _cursorIndexOfAirlineCode = CursorUtil.getColumnIndexOrThrow(_cursor, "airlineCode");
+          final int _cursorIndexOfAirlineDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "airlineDisplayName");
+          final int _cursorIndexOfFlightNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flightNumber");
+          final int _cursorIndexOfStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "statusCode");
+          final int _cursorIndexOfDepartureCity = CursorUtil.getColumnIndexOrThrow(_cursor, "departureCity");
+          final int _cursorIndexOfDepartureAirportCode = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportCode");
+          final int _cursorIndexOfDepartureAirportName = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportName");
+          final int _cursorIndexOfDepartureAirportLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportLatitude");
+          final int _cursorIndexOfDepartureAirportLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportLongitude");
+          final int _cursorIndexOfDepartureTerminal = CursorUtil.getColumnIndexOrThrow(_cursor, "departureTerminal");
+          final int _cursorIndexOfDepartureGate = CursorUtil.getColumnIndexOrThrow(_cursor, "departureGate");
+          final int _cursorIndexOfDepartureDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "departureDelayMinutes");
+          final int _cursorIndexOfDepartureGateDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "departureGateDelayMinutes");
+          final int _cursorIndexOfDepartureGateTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "departureGateTimeType");
+          final int _cursorIndexOfDepartureRunwayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "departureRunwayTime");
+          final int _cursorIndexOfDepartureRunwayTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "departureRunwayTimeType");
+          final int _cursorIndexOfDepartureRunwayDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "departureRunwayDelayMinutes");
+          final int _cursorIndexOfUpdatedDepatureGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDepatureGateTime");
+          final int _cursorIndexOfDepartureTimeZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "departureTimeZoneId");
+          final int _cursorIndexOfArrivalCity = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalCity");
+          final int _cursorIndexOfArrivalAirportCode = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportCode");
+          final int _cursorIndexOfArrivalAirportName = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportName");
+          final int _cursorIndexOfArrivalAirportLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportLatitude");
+          final int _cursorIndexOfArrivalAirportLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportLongitude");
+          final int _cursorIndexOfArrivalTerminal = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalTerminal");
+          final int _cursorIndexOfArrivalGate = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalGate");
+          final int _cursorIndexOfArrivalDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalDelayMinutes");
+          final int _cursorIndexOfUpdatedArrivalGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedArrivalGateTime");
+          final int _cursorIndexOfArrivalGateDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalGateDelayMinutes");
+          final int _cursorIndexOfArrivalGateTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalGateTimeType");
+          final int _cursorIndexOfArrivalRunwayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalRunwayTime");
+          final int _cursorIndexOfArrivalRunwayTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalRunwayTimeType");
+          final int _cursorIndexOfArrivalRunwayDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalRunwayDelayMinutes");
+          final int _cursorIndexOfArrivalTimeZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalTimeZoneId");
+          final int _cursorIndexOfBaggageClaim = CursorUtil.getColumnIndexOrThrow(_cursor, "baggageClaim");
+          final int _cursorIndexOfAirplaneLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "airplaneLatitude");
+          final int _cursorIndexOfAirplaneLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "airplaneLongitude");
+          final int _cursorIndexOfScheduledDepartureGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledDepartureGateTime");
+          final int _cursorIndexOfScheduledArrivalGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledArrivalGateTime");
+          final int _cursorIndexOfEstimatedTSAWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedTSAWaitTime");
+          final int _cursorIndexOfAirlineLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "airlineLogoURL");
+          final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+          final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfQueryId = CursorUtil.getColumnIndexOrThrow(_cursor, "queryId");
+          final int _cursorIndexOfLocationLastUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "locationLastUpdatedTime");
+          final int _cursorIndexOfResponseTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "responseTimestamp");
+          final int _cursorIndexOfFlightHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightHistoryId");
+          final int _cursorIndexOfFlightDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "flightDuration");
+          final int _cursorIndexOfAircraftTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "aircraftTypeName");
+          final int _cursorIndexOfDivertedCity = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedCity");
+          final int _cursorIndexOfDivertedAirport = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirport");
+          final int _cursorIndexOfDivertedAirportName = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportName");
+          final int _cursorIndexOfDivertedAirportCity = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportCity");
+          final int _cursorIndexOfDivertedAirportState = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportState");
+          final int _cursorIndexOfDivertedAirportCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportCountry");
+          final int _cursorIndexOfDivertedAirportLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportLatitude");
+          final int _cursorIndexOfDivertedAirportLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportLongitude");
+          final int _cursorIndexOfDivertedTimezoneID = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedTimezoneID");
+          final int _cursorIndexOfDivertedTimezoneOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedTimezoneOffset");
           // Sized from the row count up front; an empty result gives an empty list.
           final List<CaltaRixResponse> _result = new ArrayList<CaltaRixResponse>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1463,9 +1463,9 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
           // the finally closes the cursor.
           return _result;
         } finally {
-          // The cursor is closed before _statement.t() runs, and neither is used after this block.
+          // The cursor is closed before _statement.release() runs, and neither is used after this block.
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1483,7 +1483,7 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
     final String _sql = "SELECT * FROM caltaRixResponses WHERE tripId IS NOT NULL";
     // 0 arguments, matching the absence of '?' in _sql, so nothing is bound before execute.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CaltaRixResponse>>() {
       @Override
       public List<CaltaRixResponse> call() throws Exception {
@@ -1491,67 +1491,67 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
         try {
           // The name lookup and row mapping are the same as in getTripTrackedFlights. All the
           // entity readers must change together when a column changes.
-          final int _cursorIndexOfEncodedString = CursorUtil.d(_cursor, "encodedString");
-          final int _cursorIndexOfTripId = CursorUtil.d(_cursor, "tripId");
-          final int _cursorIndexOfAirlineCode = CursorUtil.d(_cursor, "airlineCode");
-          final int _cursorIndexOfAirlineDisplayName = CursorUtil.d(_cursor, "airlineDisplayName");
-          final int _cursorIndexOfFlightNumber = CursorUtil.d(_cursor, "flightNumber");
-          final int _cursorIndexOfStatusCode = CursorUtil.d(_cursor, "statusCode");
-          final int _cursorIndexOfDepartureCity = CursorUtil.d(_cursor, "departureCity");
-          final int _cursorIndexOfDepartureAirportCode = CursorUtil.d(_cursor, "departureAirportCode");
-          final int _cursorIndexOfDepartureAirportName = CursorUtil.d(_cursor, "departureAirportName");
-          final int _cursorIndexOfDepartureAirportLatitude = CursorUtil.d(_cursor, "departureAirportLatitude");
-          final int _cursorIndexOfDepartureAirportLongitude = CursorUtil.d(_cursor, "departureAirportLongitude");
-          final int _cursorIndexOfDepartureTerminal = CursorUtil.d(_cursor, "departureTerminal");
-          final int _cursorIndexOfDepartureGate = CursorUtil.d(_cursor, "departureGate");
-          final int _cursorIndexOfDepartureDelayMinutes = CursorUtil.d(_cursor, "departureDelayMinutes");
-          final int _cursorIndexOfDepartureGateDelayMinutes = CursorUtil.d(_cursor, "departureGateDelayMinutes");
-          final int _cursorIndexOfDepartureGateTimeType = CursorUtil.d(_cursor, "departureGateTimeType");
-          final int _cursorIndexOfDepartureRunwayTime = CursorUtil.d(_cursor, "departureRunwayTime");
-          final int _cursorIndexOfDepartureRunwayTimeType = CursorUtil.d(_cursor, "departureRunwayTimeType");
-          final int _cursorIndexOfDepartureRunwayDelayMinutes = CursorUtil.d(_cursor, "departureRunwayDelayMinutes");
-          final int _cursorIndexOfUpdatedDepatureGateTime = CursorUtil.d(_cursor, "updatedDepatureGateTime");
-          final int _cursorIndexOfDepartureTimeZoneId = CursorUtil.d(_cursor, "departureTimeZoneId");
-          final int _cursorIndexOfArrivalCity = CursorUtil.d(_cursor, "arrivalCity");
-          final int _cursorIndexOfArrivalAirportCode = CursorUtil.d(_cursor, "arrivalAirportCode");
-          final int _cursorIndexOfArrivalAirportName = CursorUtil.d(_cursor, "arrivalAirportName");
-          final int _cursorIndexOfArrivalAirportLatitude = CursorUtil.d(_cursor, "arrivalAirportLatitude");
-          final int _cursorIndexOfArrivalAirportLongitude = CursorUtil.d(_cursor, "arrivalAirportLongitude");
-          final int _cursorIndexOfArrivalTerminal = CursorUtil.d(_cursor, "arrivalTerminal");
-          final int _cursorIndexOfArrivalGate = CursorUtil.d(_cursor, "arrivalGate");
-          final int _cursorIndexOfArrivalDelayMinutes = CursorUtil.d(_cursor, "arrivalDelayMinutes");
-          final int _cursorIndexOfUpdatedArrivalGateTime = CursorUtil.d(_cursor, "updatedArrivalGateTime");
-          final int _cursorIndexOfArrivalGateDelayMinutes = CursorUtil.d(_cursor, "arrivalGateDelayMinutes");
-          final int _cursorIndexOfArrivalGateTimeType = CursorUtil.d(_cursor, "arrivalGateTimeType");
-          final int _cursorIndexOfArrivalRunwayTime = CursorUtil.d(_cursor, "arrivalRunwayTime");
-          final int _cursorIndexOfArrivalRunwayTimeType = CursorUtil.d(_cursor, "arrivalRunwayTimeType");
-          final int _cursorIndexOfArrivalRunwayDelayMinutes = CursorUtil.d(_cursor, "arrivalRunwayDelayMinutes");
-          final int _cursorIndexOfArrivalTimeZoneId = CursorUtil.d(_cursor, "arrivalTimeZoneId");
-          final int _cursorIndexOfBaggageClaim = CursorUtil.d(_cursor, "baggageClaim");
-          final int _cursorIndexOfAirplaneLatitude = CursorUtil.d(_cursor, "airplaneLatitude");
-          final int _cursorIndexOfAirplaneLongitude = CursorUtil.d(_cursor, "airplaneLongitude");
-          final int _cursorIndexOfScheduledDepartureGateTime = CursorUtil.d(_cursor, "scheduledDepartureGateTime");
-          final int _cursorIndexOfScheduledArrivalGateTime = CursorUtil.d(_cursor, "scheduledArrivalGateTime");
-          final int _cursorIndexOfEstimatedTSAWaitTime = CursorUtil.d(_cursor, "estimatedTSAWaitTime");
-          final int _cursorIndexOfAirlineLogoURL = CursorUtil.d(_cursor, "airlineLogoURL");
-          final int _cursorIndexOfAltitude = CursorUtil.d(_cursor, "altitude");
-          final int _cursorIndexOfSpeed = CursorUtil.d(_cursor, "speed");
-          final int _cursorIndexOfQueryId = CursorUtil.d(_cursor, "queryId");
-          final int _cursorIndexOfLocationLastUpdatedTime = CursorUtil.d(_cursor, "locationLastUpdatedTime");
-          final int _cursorIndexOfResponseTimestamp = CursorUtil.d(_cursor, "responseTimestamp");
-          final int _cursorIndexOfFlightHistoryId = CursorUtil.d(_cursor, "flightHistoryId");
-          final int _cursorIndexOfFlightDuration = CursorUtil.d(_cursor, "flightDuration");
-          final int _cursorIndexOfAircraftTypeName = CursorUtil.d(_cursor, "aircraftTypeName");
-          final int _cursorIndexOfDivertedCity = CursorUtil.d(_cursor, "divertedCity");
-          final int _cursorIndexOfDivertedAirport = CursorUtil.d(_cursor, "divertedAirport");
-          final int _cursorIndexOfDivertedAirportName = CursorUtil.d(_cursor, "divertedAirportName");
-          final int _cursorIndexOfDivertedAirportCity = CursorUtil.d(_cursor, "divertedAirportCity");
-          final int _cursorIndexOfDivertedAirportState = CursorUtil.d(_cursor, "divertedAirportState");
-          final int _cursorIndexOfDivertedAirportCountry = CursorUtil.d(_cursor, "divertedAirportCountry");
-          final int _cursorIndexOfDivertedAirportLatitude = CursorUtil.d(_cursor, "divertedAirportLatitude");
-          final int _cursorIndexOfDivertedAirportLongitude = CursorUtil.d(_cursor, "divertedAirportLongitude");
-          final int _cursorIndexOfDivertedTimezoneID = CursorUtil.d(_cursor, "divertedTimezoneID");
-          final int _cursorIndexOfDivertedTimezoneOffset = CursorUtil.d(_cursor, "divertedTimezoneOffset");
+          final int _cursorIndexOfEncodedString = CursorUtil.getColumnIndexOrThrow(_cursor, "encodedString");
+          final int _cursorIndexOfTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "tripId");
+          final int _cursorIndexOfAirlineCode = CursorUtil.getColumnIndexOrThrow(_cursor, "airlineCode");
+          final int _cursorIndexOfAirlineDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "airlineDisplayName");
+          final int _cursorIndexOfFlightNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flightNumber");
+          final int _cursorIndexOfStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "statusCode");
+          final int _cursorIndexOfDepartureCity = CursorUtil.getColumnIndexOrThrow(_cursor, "departureCity");
+          final int _cursorIndexOfDepartureAirportCode = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportCode");
+          final int _cursorIndexOfDepartureAirportName = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportName");
+          final int _cursorIndexOfDepartureAirportLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportLatitude");
+          final int _cursorIndexOfDepartureAirportLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportLongitude");
+          final int _cursorIndexOfDepartureTerminal = CursorUtil.getColumnIndexOrThrow(_cursor, "departureTerminal");
+          final int _cursorIndexOfDepartureGate = CursorUtil.getColumnIndexOrThrow(_cursor, "departureGate");
+          final int _cursorIndexOfDepartureDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "departureDelayMinutes");
+          final int _cursorIndexOfDepartureGateDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "departureGateDelayMinutes");
+          final int _cursorIndexOfDepartureGateTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "departureGateTimeType");
+          final int _cursorIndexOfDepartureRunwayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "departureRunwayTime");
+          final int _cursorIndexOfDepartureRunwayTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "departureRunwayTimeType");
+          final int _cursorIndexOfDepartureRunwayDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "departureRunwayDelayMinutes");
+          final int _cursorIndexOfUpdatedDepatureGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDepatureGateTime");
+          final int _cursorIndexOfDepartureTimeZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "departureTimeZoneId");
+          final int _cursorIndexOfArrivalCity = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalCity");
+          final int _cursorIndexOfArrivalAirportCode = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportCode");
+          final int _cursorIndexOfArrivalAirportName = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportName");
+          final int _cursorIndexOfArrivalAirportLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportLatitude");
+          final int _cursorIndexOfArrivalAirportLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportLongitude");
+          final int _cursorIndexOfArrivalTerminal = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalTerminal");
+          final int _cursorIndexOfArrivalGate = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalGate");
+          final int _cursorIndexOfArrivalDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalDelayMinutes");
+          final int _cursorIndexOfUpdatedArrivalGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedArrivalGateTime");
+          final int _cursorIndexOfArrivalGateDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalGateDelayMinutes");
+          final int _cursorIndexOfArrivalGateTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalGateTimeType");
+          final int _cursorIndexOfArrivalRunwayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalRunwayTime");
+          final int _cursorIndexOfArrivalRunwayTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalRunwayTimeType");
+          final int _cursorIndexOfArrivalRunwayDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalRunwayDelayMinutes");
+          final int _cursorIndexOfArrivalTimeZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalTimeZoneId");
+          final int _cursorIndexOfBaggageClaim = CursorUtil.getColumnIndexOrThrow(_cursor, "baggageClaim");
+          final int _cursorIndexOfAirplaneLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "airplaneLatitude");
+          final int _cursorIndexOfAirplaneLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "airplaneLongitude");
+          final int _cursorIndexOfScheduledDepartureGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledDepartureGateTime");
+          final int _cursorIndexOfScheduledArrivalGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledArrivalGateTime");
+          final int _cursorIndexOfEstimatedTSAWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedTSAWaitTime");
+          final int _cursorIndexOfAirlineLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "airlineLogoURL");
+          final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+          final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfQueryId = CursorUtil.getColumnIndexOrThrow(_cursor, "queryId");
+          final int _cursorIndexOfLocationLastUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "locationLastUpdatedTime");
+          final int _cursorIndexOfResponseTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "responseTimestamp");
+          final int _cursorIndexOfFlightHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightHistoryId");
+          final int _cursorIndexOfFlightDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "flightDuration");
+          final int _cursorIndexOfAircraftTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "aircraftTypeName");
+          final int _cursorIndexOfDivertedCity = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedCity");
+          final int _cursorIndexOfDivertedAirport = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirport");
+          final int _cursorIndexOfDivertedAirportName = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportName");
+          final int _cursorIndexOfDivertedAirportCity = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportCity");
+          final int _cursorIndexOfDivertedAirportState = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportState");
+          final int _cursorIndexOfDivertedAirportCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportCountry");
+          final int _cursorIndexOfDivertedAirportLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportLatitude");
+          final int _cursorIndexOfDivertedAirportLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportLongitude");
+          final int _cursorIndexOfDivertedTimezoneID = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedTimezoneID");
+          final int _cursorIndexOfDivertedTimezoneOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedTimezoneOffset");
           // Sized from the row count, so a table with no trip-linked rows yields an empty list
           // rather than null.
           final List<CaltaRixResponse> _result = new ArrayList<CaltaRixResponse>(_cursor.getCount());
@@ -1963,7 +1963,7 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
         } finally {
           // The finally runs on every path, so the cursor is closed even if a row fails to map.
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1979,73 +1979,73 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
     // IS NULL, not '= NULL', which is never true in SQL.
     final String _sql = "SELECT * FROM caltaRixResponses WHERE tripId IS NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CaltaRixResponse>>() {
       @Override
       public List<CaltaRixResponse> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEncodedString = CursorUtil.d(_cursor, "encodedString");
-          final int _cursorIndexOfTripId = CursorUtil.d(_cursor, "tripId");
-          final int _cursorIndexOfAirlineCode = CursorUtil.d(_cursor, "airlineCode");
-          final int _cursorIndexOfAirlineDisplayName = CursorUtil.d(_cursor, "airlineDisplayName");
-          final int _cursorIndexOfFlightNumber = CursorUtil.d(_cursor, "flightNumber");
-          final int _cursorIndexOfStatusCode = CursorUtil.d(_cursor, "statusCode");
-          final int _cursorIndexOfDepartureCity = CursorUtil.d(_cursor, "departureCity");
-          final int _cursorIndexOfDepartureAirportCode = CursorUtil.d(_cursor, "departureAirportCode");
-          final int _cursorIndexOfDepartureAirportName = CursorUtil.d(_cursor, "departureAirportName");
-          final int _cursorIndexOfDepartureAirportLatitude = CursorUtil.d(_cursor, "departureAirportLatitude");
-          final int _cursorIndexOfDepartureAirportLongitude = CursorUtil.d(_cursor, "departureAirportLongitude");
-          final int _cursorIndexOfDepartureTerminal = CursorUtil.d(_cursor, "departureTerminal");
-          final int _cursorIndexOfDepartureGate = CursorUtil.d(_cursor, "departureGate");
-          final int _cursorIndexOfDepartureDelayMinutes = CursorUtil.d(_cursor, "departureDelayMinutes");
-          final int _cursorIndexOfDepartureGateDelayMinutes = CursorUtil.d(_cursor, "departureGateDelayMinutes");
-          final int _cursorIndexOfDepartureGateTimeType = CursorUtil.d(_cursor, "departureGateTimeType");
-          final int _cursorIndexOfDepartureRunwayTime = CursorUtil.d(_cursor, "departureRunwayTime");
-          final int _cursorIndexOfDepartureRunwayTimeType = CursorUtil.d(_cursor, "departureRunwayTimeType");
-          final int _cursorIndexOfDepartureRunwayDelayMinutes = CursorUtil.d(_cursor, "departureRunwayDelayMinutes");
-          final int _cursorIndexOfUpdatedDepatureGateTime = CursorUtil.d(_cursor, "updatedDepatureGateTime");
-          final int _cursorIndexOfDepartureTimeZoneId = CursorUtil.d(_cursor, "departureTimeZoneId");
-          final int _cursorIndexOfArrivalCity = CursorUtil.d(_cursor, "arrivalCity");
-          final int _cursorIndexOfArrivalAirportCode = CursorUtil.d(_cursor, "arrivalAirportCode");
-          final int _cursorIndexOfArrivalAirportName = CursorUtil.d(_cursor, "arrivalAirportName");
-          final int _cursorIndexOfArrivalAirportLatitude = CursorUtil.d(_cursor, "arrivalAirportLatitude");
-          final int _cursorIndexOfArrivalAirportLongitude = CursorUtil.d(_cursor, "arrivalAirportLongitude");
-          final int _cursorIndexOfArrivalTerminal = CursorUtil.d(_cursor, "arrivalTerminal");
-          final int _cursorIndexOfArrivalGate = CursorUtil.d(_cursor, "arrivalGate");
-          final int _cursorIndexOfArrivalDelayMinutes = CursorUtil.d(_cursor, "arrivalDelayMinutes");
-          final int _cursorIndexOfUpdatedArrivalGateTime = CursorUtil.d(_cursor, "updatedArrivalGateTime");
-          final int _cursorIndexOfArrivalGateDelayMinutes = CursorUtil.d(_cursor, "arrivalGateDelayMinutes");
-          final int _cursorIndexOfArrivalGateTimeType = CursorUtil.d(_cursor, "arrivalGateTimeType");
-          final int _cursorIndexOfArrivalRunwayTime = CursorUtil.d(_cursor, "arrivalRunwayTime");
-          final int _cursorIndexOfArrivalRunwayTimeType = CursorUtil.d(_cursor, "arrivalRunwayTimeType");
-          final int _cursorIndexOfArrivalRunwayDelayMinutes = CursorUtil.d(_cursor, "arrivalRunwayDelayMinutes");
-          final int _cursorIndexOfArrivalTimeZoneId = CursorUtil.d(_cursor, "arrivalTimeZoneId");
-          final int _cursorIndexOfBaggageClaim = CursorUtil.d(_cursor, "baggageClaim");
-          final int _cursorIndexOfAirplaneLatitude = CursorUtil.d(_cursor, "airplaneLatitude");
-          final int _cursorIndexOfAirplaneLongitude = CursorUtil.d(_cursor, "airplaneLongitude");
-          final int _cursorIndexOfScheduledDepartureGateTime = CursorUtil.d(_cursor, "scheduledDepartureGateTime");
-          final int _cursorIndexOfScheduledArrivalGateTime = CursorUtil.d(_cursor, "scheduledArrivalGateTime");
-          final int _cursorIndexOfEstimatedTSAWaitTime = CursorUtil.d(_cursor, "estimatedTSAWaitTime");
-          final int _cursorIndexOfAirlineLogoURL = CursorUtil.d(_cursor, "airlineLogoURL");
-          final int _cursorIndexOfAltitude = CursorUtil.d(_cursor, "altitude");
-          final int _cursorIndexOfSpeed = CursorUtil.d(_cursor, "speed");
-          final int _cursorIndexOfQueryId = CursorUtil.d(_cursor, "queryId");
-          final int _cursorIndexOfLocationLastUpdatedTime = CursorUtil.d(_cursor, "locationLastUpdatedTime");
-          final int _cursorIndexOfResponseTimestamp = CursorUtil.d(_cursor, "responseTimestamp");
-          final int _cursorIndexOfFlightHistoryId = CursorUtil.d(_cursor, "flightHistoryId");
-          final int _cursorIndexOfFlightDuration = CursorUtil.d(_cursor, "flightDuration");
-          final int _cursorIndexOfAircraftTypeName = CursorUtil.d(_cursor, "aircraftTypeName");
-          final int _cursorIndexOfDivertedCity = CursorUtil.d(_cursor, "divertedCity");
-          final int _cursorIndexOfDivertedAirport = CursorUtil.d(_cursor, "divertedAirport");
-          final int _cursorIndexOfDivertedAirportName = CursorUtil.d(_cursor, "divertedAirportName");
-          final int _cursorIndexOfDivertedAirportCity = CursorUtil.d(_cursor, "divertedAirportCity");
-          final int _cursorIndexOfDivertedAirportState = CursorUtil.d(_cursor, "divertedAirportState");
-          final int _cursorIndexOfDivertedAirportCountry = CursorUtil.d(_cursor, "divertedAirportCountry");
-          final int _cursorIndexOfDivertedAirportLatitude = CursorUtil.d(_cursor, "divertedAirportLatitude");
-          final int _cursorIndexOfDivertedAirportLongitude = CursorUtil.d(_cursor, "divertedAirportLongitude");
-          final int _cursorIndexOfDivertedTimezoneID = CursorUtil.d(_cursor, "divertedTimezoneID");
-          final int _cursorIndexOfDivertedTimezoneOffset = CursorUtil.d(_cursor, "divertedTimezoneOffset");
+          final int _cursorIndexOfEncodedString = CursorUtil.getColumnIndexOrThrow(_cursor, "encodedString");
+          final int _cursorIndexOfTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "tripId");
+          final int _cursorIndexOfAirlineCode = CursorUtil.getColumnIndexOrThrow(_cursor, "airlineCode");
+          final int _cursorIndexOfAirlineDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "airlineDisplayName");
+          final int _cursorIndexOfFlightNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flightNumber");
+          final int _cursorIndexOfStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "statusCode");
+          final int _cursorIndexOfDepartureCity = CursorUtil.getColumnIndexOrThrow(_cursor, "departureCity");
+          final int _cursorIndexOfDepartureAirportCode = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportCode");
+          final int _cursorIndexOfDepartureAirportName = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportName");
+          final int _cursorIndexOfDepartureAirportLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportLatitude");
+          final int _cursorIndexOfDepartureAirportLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportLongitude");
+          final int _cursorIndexOfDepartureTerminal = CursorUtil.getColumnIndexOrThrow(_cursor, "departureTerminal");
+          final int _cursorIndexOfDepartureGate = CursorUtil.getColumnIndexOrThrow(_cursor, "departureGate");
+          final int _cursorIndexOfDepartureDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "departureDelayMinutes");
+          final int _cursorIndexOfDepartureGateDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "departureGateDelayMinutes");
+          final int _cursorIndexOfDepartureGateTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "departureGateTimeType");
+          final int _cursorIndexOfDepartureRunwayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "departureRunwayTime");
+          final int _cursorIndexOfDepartureRunwayTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "departureRunwayTimeType");
+          final int _cursorIndexOfDepartureRunwayDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "departureRunwayDelayMinutes");
+          final int _cursorIndexOfUpdatedDepatureGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDepatureGateTime");
+          final int _cursorIndexOfDepartureTimeZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "departureTimeZoneId");
+          final int _cursorIndexOfArrivalCity = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalCity");
+          final int _cursorIndexOfArrivalAirportCode = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportCode");
+          final int _cursorIndexOfArrivalAirportName = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportName");
+          final int _cursorIndexOfArrivalAirportLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportLatitude");
+          final int _cursorIndexOfArrivalAirportLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportLongitude");
+          final int _cursorIndexOfArrivalTerminal = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalTerminal");
+          final int _cursorIndexOfArrivalGate = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalGate");
+          final int _cursorIndexOfArrivalDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalDelayMinutes");
+          final int _cursorIndexOfUpdatedArrivalGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedArrivalGateTime");
+          final int _cursorIndexOfArrivalGateDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalGateDelayMinutes");
+          final int _cursorIndexOfArrivalGateTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalGateTimeType");
+          final int _cursorIndexOfArrivalRunwayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalRunwayTime");
+          final int _cursorIndexOfArrivalRunwayTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalRunwayTimeType");
+          final int _cursorIndexOfArrivalRunwayDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalRunwayDelayMinutes");
+          final int _cursorIndexOfArrivalTimeZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalTimeZoneId");
+          final int _cursorIndexOfBaggageClaim = CursorUtil.getColumnIndexOrThrow(_cursor, "baggageClaim");
+          final int _cursorIndexOfAirplaneLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "airplaneLatitude");
+          final int _cursorIndexOfAirplaneLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "airplaneLongitude");
+          final int _cursorIndexOfScheduledDepartureGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledDepartureGateTime");
+          final int _cursorIndexOfScheduledArrivalGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledArrivalGateTime");
+          final int _cursorIndexOfEstimatedTSAWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedTSAWaitTime");
+          final int _cursorIndexOfAirlineLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "airlineLogoURL");
+          final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+          final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfQueryId = CursorUtil.getColumnIndexOrThrow(_cursor, "queryId");
+          final int _cursorIndexOfLocationLastUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "locationLastUpdatedTime");
+          final int _cursorIndexOfResponseTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "responseTimestamp");
+          final int _cursorIndexOfFlightHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightHistoryId");
+          final int _cursorIndexOfFlightDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "flightDuration");
+          final int _cursorIndexOfAircraftTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "aircraftTypeName");
+          final int _cursorIndexOfDivertedCity = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedCity");
+          final int _cursorIndexOfDivertedAirport = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirport");
+          final int _cursorIndexOfDivertedAirportName = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportName");
+          final int _cursorIndexOfDivertedAirportCity = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportCity");
+          final int _cursorIndexOfDivertedAirportState = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportState");
+          final int _cursorIndexOfDivertedAirportCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportCountry");
+          final int _cursorIndexOfDivertedAirportLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportLatitude");
+          final int _cursorIndexOfDivertedAirportLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportLongitude");
+          final int _cursorIndexOfDivertedTimezoneID = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedTimezoneID");
+          final int _cursorIndexOfDivertedTimezoneOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedTimezoneOffset");
           // An empty table, or one where every row has a tripId, gives an empty list here.
           final List<CaltaRixResponse> _result = new ArrayList<CaltaRixResponse>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -2455,7 +2455,7 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -2472,73 +2472,73 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
     // guaranteed.
     final String _sql = "SELECT * FROM caltaRixResponses";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CaltaRixResponse>>() {
       @Override
       public List<CaltaRixResponse> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEncodedString = CursorUtil.d(_cursor, "encodedString");
-          final int _cursorIndexOfTripId = CursorUtil.d(_cursor, "tripId");
-          final int _cursorIndexOfAirlineCode = CursorUtil.d(_cursor, "airlineCode");
-          final int _cursorIndexOfAirlineDisplayName = CursorUtil.d(_cursor, "airlineDisplayName");
-          final int _cursorIndexOfFlightNumber = CursorUtil.d(_cursor, "flightNumber");
-          final int _cursorIndexOfStatusCode = CursorUtil.d(_cursor, "statusCode");
-          final int _cursorIndexOfDepartureCity = CursorUtil.d(_cursor, "departureCity");
-          final int _cursorIndexOfDepartureAirportCode = CursorUtil.d(_cursor, "departureAirportCode");
-          final int _cursorIndexOfDepartureAirportName = CursorUtil.d(_cursor, "departureAirportName");
-          final int _cursorIndexOfDepartureAirportLatitude = CursorUtil.d(_cursor, "departureAirportLatitude");
-          final int _cursorIndexOfDepartureAirportLongitude = CursorUtil.d(_cursor, "departureAirportLongitude");
-          final int _cursorIndexOfDepartureTerminal = CursorUtil.d(_cursor, "departureTerminal");
-          final int _cursorIndexOfDepartureGate = CursorUtil.d(_cursor, "departureGate");
-          final int _cursorIndexOfDepartureDelayMinutes = CursorUtil.d(_cursor, "departureDelayMinutes");
-          final int _cursorIndexOfDepartureGateDelayMinutes = CursorUtil.d(_cursor, "departureGateDelayMinutes");
-          final int _cursorIndexOfDepartureGateTimeType = CursorUtil.d(_cursor, "departureGateTimeType");
-          final int _cursorIndexOfDepartureRunwayTime = CursorUtil.d(_cursor, "departureRunwayTime");
-          final int _cursorIndexOfDepartureRunwayTimeType = CursorUtil.d(_cursor, "departureRunwayTimeType");
-          final int _cursorIndexOfDepartureRunwayDelayMinutes = CursorUtil.d(_cursor, "departureRunwayDelayMinutes");
-          final int _cursorIndexOfUpdatedDepatureGateTime = CursorUtil.d(_cursor, "updatedDepatureGateTime");
-          final int _cursorIndexOfDepartureTimeZoneId = CursorUtil.d(_cursor, "departureTimeZoneId");
-          final int _cursorIndexOfArrivalCity = CursorUtil.d(_cursor, "arrivalCity");
-          final int _cursorIndexOfArrivalAirportCode = CursorUtil.d(_cursor, "arrivalAirportCode");
-          final int _cursorIndexOfArrivalAirportName = CursorUtil.d(_cursor, "arrivalAirportName");
-          final int _cursorIndexOfArrivalAirportLatitude = CursorUtil.d(_cursor, "arrivalAirportLatitude");
-          final int _cursorIndexOfArrivalAirportLongitude = CursorUtil.d(_cursor, "arrivalAirportLongitude");
-          final int _cursorIndexOfArrivalTerminal = CursorUtil.d(_cursor, "arrivalTerminal");
-          final int _cursorIndexOfArrivalGate = CursorUtil.d(_cursor, "arrivalGate");
-          final int _cursorIndexOfArrivalDelayMinutes = CursorUtil.d(_cursor, "arrivalDelayMinutes");
-          final int _cursorIndexOfUpdatedArrivalGateTime = CursorUtil.d(_cursor, "updatedArrivalGateTime");
-          final int _cursorIndexOfArrivalGateDelayMinutes = CursorUtil.d(_cursor, "arrivalGateDelayMinutes");
-          final int _cursorIndexOfArrivalGateTimeType = CursorUtil.d(_cursor, "arrivalGateTimeType");
-          final int _cursorIndexOfArrivalRunwayTime = CursorUtil.d(_cursor, "arrivalRunwayTime");
-          final int _cursorIndexOfArrivalRunwayTimeType = CursorUtil.d(_cursor, "arrivalRunwayTimeType");
-          final int _cursorIndexOfArrivalRunwayDelayMinutes = CursorUtil.d(_cursor, "arrivalRunwayDelayMinutes");
-          final int _cursorIndexOfArrivalTimeZoneId = CursorUtil.d(_cursor, "arrivalTimeZoneId");
-          final int _cursorIndexOfBaggageClaim = CursorUtil.d(_cursor, "baggageClaim");
-          final int _cursorIndexOfAirplaneLatitude = CursorUtil.d(_cursor, "airplaneLatitude");
-          final int _cursorIndexOfAirplaneLongitude = CursorUtil.d(_cursor, "airplaneLongitude");
-          final int _cursorIndexOfScheduledDepartureGateTime = CursorUtil.d(_cursor, "scheduledDepartureGateTime");
-          final int _cursorIndexOfScheduledArrivalGateTime = CursorUtil.d(_cursor, "scheduledArrivalGateTime");
-          final int _cursorIndexOfEstimatedTSAWaitTime = CursorUtil.d(_cursor, "estimatedTSAWaitTime");
-          final int _cursorIndexOfAirlineLogoURL = CursorUtil.d(_cursor, "airlineLogoURL");
-          final int _cursorIndexOfAltitude = CursorUtil.d(_cursor, "altitude");
-          final int _cursorIndexOfSpeed = CursorUtil.d(_cursor, "speed");
-          final int _cursorIndexOfQueryId = CursorUtil.d(_cursor, "queryId");
-          final int _cursorIndexOfLocationLastUpdatedTime = CursorUtil.d(_cursor, "locationLastUpdatedTime");
-          final int _cursorIndexOfResponseTimestamp = CursorUtil.d(_cursor, "responseTimestamp");
-          final int _cursorIndexOfFlightHistoryId = CursorUtil.d(_cursor, "flightHistoryId");
-          final int _cursorIndexOfFlightDuration = CursorUtil.d(_cursor, "flightDuration");
-          final int _cursorIndexOfAircraftTypeName = CursorUtil.d(_cursor, "aircraftTypeName");
-          final int _cursorIndexOfDivertedCity = CursorUtil.d(_cursor, "divertedCity");
-          final int _cursorIndexOfDivertedAirport = CursorUtil.d(_cursor, "divertedAirport");
-          final int _cursorIndexOfDivertedAirportName = CursorUtil.d(_cursor, "divertedAirportName");
-          final int _cursorIndexOfDivertedAirportCity = CursorUtil.d(_cursor, "divertedAirportCity");
-          final int _cursorIndexOfDivertedAirportState = CursorUtil.d(_cursor, "divertedAirportState");
-          final int _cursorIndexOfDivertedAirportCountry = CursorUtil.d(_cursor, "divertedAirportCountry");
-          final int _cursorIndexOfDivertedAirportLatitude = CursorUtil.d(_cursor, "divertedAirportLatitude");
-          final int _cursorIndexOfDivertedAirportLongitude = CursorUtil.d(_cursor, "divertedAirportLongitude");
-          final int _cursorIndexOfDivertedTimezoneID = CursorUtil.d(_cursor, "divertedTimezoneID");
-          final int _cursorIndexOfDivertedTimezoneOffset = CursorUtil.d(_cursor, "divertedTimezoneOffset");
+          final int _cursorIndexOfEncodedString = CursorUtil.getColumnIndexOrThrow(_cursor, "encodedString");
+          final int _cursorIndexOfTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "tripId");
+          final int _cursorIndexOfAirlineCode = CursorUtil.getColumnIndexOrThrow(_cursor, "airlineCode");
+          final int _cursorIndexOfAirlineDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "airlineDisplayName");
+          final int _cursorIndexOfFlightNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flightNumber");
+          final int _cursorIndexOfStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "statusCode");
+          final int _cursorIndexOfDepartureCity = CursorUtil.getColumnIndexOrThrow(_cursor, "departureCity");
+          final int _cursorIndexOfDepartureAirportCode = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportCode");
+          final int _cursorIndexOfDepartureAirportName = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportName");
+          final int _cursorIndexOfDepartureAirportLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportLatitude");
+          final int _cursorIndexOfDepartureAirportLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportLongitude");
+          final int _cursorIndexOfDepartureTerminal = CursorUtil.getColumnIndexOrThrow(_cursor, "departureTerminal");
+          final int _cursorIndexOfDepartureGate = CursorUtil.getColumnIndexOrThrow(_cursor, "departureGate");
+          final int _cursorIndexOfDepartureDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "departureDelayMinutes");
+          final int _cursorIndexOfDepartureGateDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "departureGateDelayMinutes");
+          final int _cursorIndexOfDepartureGateTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "departureGateTimeType");
+          final int _cursorIndexOfDepartureRunwayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "departureRunwayTime");
+          final int _cursorIndexOfDepartureRunwayTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "departureRunwayTimeType");
+          final int _cursorIndexOfDepartureRunwayDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "departureRunwayDelayMinutes");
+          final int _cursorIndexOfUpdatedDepatureGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDepatureGateTime");
+          final int _cursorIndexOfDepartureTimeZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "departureTimeZoneId");
+          final int _cursorIndexOfArrivalCity = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalCity");
+          final int _cursorIndexOfArrivalAirportCode = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportCode");
+          final int _cursorIndexOfArrivalAirportName = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportName");
+          final int _cursorIndexOfArrivalAirportLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportLatitude");
+          final int _cursorIndexOfArrivalAirportLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportLongitude");
+          final int _cursorIndexOfArrivalTerminal = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalTerminal");
+          final int _cursorIndexOfArrivalGate = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalGate");
+          final int _cursorIndexOfArrivalDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalDelayMinutes");
+          final int _cursorIndexOfUpdatedArrivalGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedArrivalGateTime");
+          final int _cursorIndexOfArrivalGateDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalGateDelayMinutes");
+          final int _cursorIndexOfArrivalGateTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalGateTimeType");
+          final int _cursorIndexOfArrivalRunwayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalRunwayTime");
+          final int _cursorIndexOfArrivalRunwayTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalRunwayTimeType");
+          final int _cursorIndexOfArrivalRunwayDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalRunwayDelayMinutes");
+          final int _cursorIndexOfArrivalTimeZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalTimeZoneId");
+          final int _cursorIndexOfBaggageClaim = CursorUtil.getColumnIndexOrThrow(_cursor, "baggageClaim");
+          final int _cursorIndexOfAirplaneLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "airplaneLatitude");
+          final int _cursorIndexOfAirplaneLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "airplaneLongitude");
+          final int _cursorIndexOfScheduledDepartureGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledDepartureGateTime");
+          final int _cursorIndexOfScheduledArrivalGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledArrivalGateTime");
+          final int _cursorIndexOfEstimatedTSAWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedTSAWaitTime");
+          final int _cursorIndexOfAirlineLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "airlineLogoURL");
+          final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+          final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfQueryId = CursorUtil.getColumnIndexOrThrow(_cursor, "queryId");
+          final int _cursorIndexOfLocationLastUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "locationLastUpdatedTime");
+          final int _cursorIndexOfResponseTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "responseTimestamp");
+          final int _cursorIndexOfFlightHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightHistoryId");
+          final int _cursorIndexOfFlightDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "flightDuration");
+          final int _cursorIndexOfAircraftTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "aircraftTypeName");
+          final int _cursorIndexOfDivertedCity = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedCity");
+          final int _cursorIndexOfDivertedAirport = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirport");
+          final int _cursorIndexOfDivertedAirportName = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportName");
+          final int _cursorIndexOfDivertedAirportCity = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportCity");
+          final int _cursorIndexOfDivertedAirportState = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportState");
+          final int _cursorIndexOfDivertedAirportCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportCountry");
+          final int _cursorIndexOfDivertedAirportLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportLatitude");
+          final int _cursorIndexOfDivertedAirportLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportLongitude");
+          final int _cursorIndexOfDivertedTimezoneID = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedTimezoneID");
+          final int _cursorIndexOfDivertedTimezoneOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedTimezoneOffset");
           final List<CaltaRixResponse> _result = new ArrayList<CaltaRixResponse>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CaltaRixResponse _item;
@@ -2947,7 +2947,7 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -2989,11 +2989,11 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
         }
       }
 
-      // _statement.t() is deferred to finalize, after the callable can no longer run, rather than
+      // _statement.release() is deferred to finalize, after the callable can no longer run, rather than
       // placed in the finally block above.
       @Override
       protected void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
@@ -3012,73 +3012,73 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, encodedString);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CaltaRixResponse>() {
       @Override
       public CaltaRixResponse call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEncodedString = CursorUtil.d(_cursor, "encodedString");
-          final int _cursorIndexOfTripId = CursorUtil.d(_cursor, "tripId");
-          final int _cursorIndexOfAirlineCode = CursorUtil.d(_cursor, "airlineCode");
-          final int _cursorIndexOfAirlineDisplayName = CursorUtil.d(_cursor, "airlineDisplayName");
-          final int _cursorIndexOfFlightNumber = CursorUtil.d(_cursor, "flightNumber");
-          final int _cursorIndexOfStatusCode = CursorUtil.d(_cursor, "statusCode");
-          final int _cursorIndexOfDepartureCity = CursorUtil.d(_cursor, "departureCity");
-          final int _cursorIndexOfDepartureAirportCode = CursorUtil.d(_cursor, "departureAirportCode");
-          final int _cursorIndexOfDepartureAirportName = CursorUtil.d(_cursor, "departureAirportName");
-          final int _cursorIndexOfDepartureAirportLatitude = CursorUtil.d(_cursor, "departureAirportLatitude");
-          final int _cursorIndexOfDepartureAirportLongitude = CursorUtil.d(_cursor, "departureAirportLongitude");
-          final int _cursorIndexOfDepartureTerminal = CursorUtil.d(_cursor, "departureTerminal");
-          final int _cursorIndexOfDepartureGate = CursorUtil.d(_cursor, "departureGate");
-          final int _cursorIndexOfDepartureDelayMinutes = CursorUtil.d(_cursor, "departureDelayMinutes");
-          final int _cursorIndexOfDepartureGateDelayMinutes = CursorUtil.d(_cursor, "departureGateDelayMinutes");
-          final int _cursorIndexOfDepartureGateTimeType = CursorUtil.d(_cursor, "departureGateTimeType");
-          final int _cursorIndexOfDepartureRunwayTime = CursorUtil.d(_cursor, "departureRunwayTime");
-          final int _cursorIndexOfDepartureRunwayTimeType = CursorUtil.d(_cursor, "departureRunwayTimeType");
-          final int _cursorIndexOfDepartureRunwayDelayMinutes = CursorUtil.d(_cursor, "departureRunwayDelayMinutes");
-          final int _cursorIndexOfUpdatedDepatureGateTime = CursorUtil.d(_cursor, "updatedDepatureGateTime");
-          final int _cursorIndexOfDepartureTimeZoneId = CursorUtil.d(_cursor, "departureTimeZoneId");
-          final int _cursorIndexOfArrivalCity = CursorUtil.d(_cursor, "arrivalCity");
-          final int _cursorIndexOfArrivalAirportCode = CursorUtil.d(_cursor, "arrivalAirportCode");
-          final int _cursorIndexOfArrivalAirportName = CursorUtil.d(_cursor, "arrivalAirportName");
-          final int _cursorIndexOfArrivalAirportLatitude = CursorUtil.d(_cursor, "arrivalAirportLatitude");
-          final int _cursorIndexOfArrivalAirportLongitude = CursorUtil.d(_cursor, "arrivalAirportLongitude");
-          final int _cursorIndexOfArrivalTerminal = CursorUtil.d(_cursor, "arrivalTerminal");
-          final int _cursorIndexOfArrivalGate = CursorUtil.d(_cursor, "arrivalGate");
-          final int _cursorIndexOfArrivalDelayMinutes = CursorUtil.d(_cursor, "arrivalDelayMinutes");
-          final int _cursorIndexOfUpdatedArrivalGateTime = CursorUtil.d(_cursor, "updatedArrivalGateTime");
-          final int _cursorIndexOfArrivalGateDelayMinutes = CursorUtil.d(_cursor, "arrivalGateDelayMinutes");
-          final int _cursorIndexOfArrivalGateTimeType = CursorUtil.d(_cursor, "arrivalGateTimeType");
-          final int _cursorIndexOfArrivalRunwayTime = CursorUtil.d(_cursor, "arrivalRunwayTime");
-          final int _cursorIndexOfArrivalRunwayTimeType = CursorUtil.d(_cursor, "arrivalRunwayTimeType");
-          final int _cursorIndexOfArrivalRunwayDelayMinutes = CursorUtil.d(_cursor, "arrivalRunwayDelayMinutes");
-          final int _cursorIndexOfArrivalTimeZoneId = CursorUtil.d(_cursor, "arrivalTimeZoneId");
-          final int _cursorIndexOfBaggageClaim = CursorUtil.d(_cursor, "baggageClaim");
-          final int _cursorIndexOfAirplaneLatitude = CursorUtil.d(_cursor, "airplaneLatitude");
-          final int _cursorIndexOfAirplaneLongitude = CursorUtil.d(_cursor, "airplaneLongitude");
-          final int _cursorIndexOfScheduledDepartureGateTime = CursorUtil.d(_cursor, "scheduledDepartureGateTime");
-          final int _cursorIndexOfScheduledArrivalGateTime = CursorUtil.d(_cursor, "scheduledArrivalGateTime");
-          final int _cursorIndexOfEstimatedTSAWaitTime = CursorUtil.d(_cursor, "estimatedTSAWaitTime");
-          final int _cursorIndexOfAirlineLogoURL = CursorUtil.d(_cursor, "airlineLogoURL");
-          final int _cursorIndexOfAltitude = CursorUtil.d(_cursor, "altitude");
-          final int _cursorIndexOfSpeed = CursorUtil.d(_cursor, "speed");
-          final int _cursorIndexOfQueryId = CursorUtil.d(_cursor, "queryId");
-          final int _cursorIndexOfLocationLastUpdatedTime = CursorUtil.d(_cursor, "locationLastUpdatedTime");
-          final int _cursorIndexOfResponseTimestamp = CursorUtil.d(_cursor, "responseTimestamp");
-          final int _cursorIndexOfFlightHistoryId = CursorUtil.d(_cursor, "flightHistoryId");
-          final int _cursorIndexOfFlightDuration = CursorUtil.d(_cursor, "flightDuration");
-          final int _cursorIndexOfAircraftTypeName = CursorUtil.d(_cursor, "aircraftTypeName");
-          final int _cursorIndexOfDivertedCity = CursorUtil.d(_cursor, "divertedCity");
-          final int _cursorIndexOfDivertedAirport = CursorUtil.d(_cursor, "divertedAirport");
-          final int _cursorIndexOfDivertedAirportName = CursorUtil.d(_cursor, "divertedAirportName");
-          final int _cursorIndexOfDivertedAirportCity = CursorUtil.d(_cursor, "divertedAirportCity");
-          final int _cursorIndexOfDivertedAirportState = CursorUtil.d(_cursor, "divertedAirportState");
-          final int _cursorIndexOfDivertedAirportCountry = CursorUtil.d(_cursor, "divertedAirportCountry");
-          final int _cursorIndexOfDivertedAirportLatitude = CursorUtil.d(_cursor, "divertedAirportLatitude");
-          final int _cursorIndexOfDivertedAirportLongitude = CursorUtil.d(_cursor, "divertedAirportLongitude");
-          final int _cursorIndexOfDivertedTimezoneID = CursorUtil.d(_cursor, "divertedTimezoneID");
-          final int _cursorIndexOfDivertedTimezoneOffset = CursorUtil.d(_cursor, "divertedTimezoneOffset");
+          final int _cursorIndexOfEncodedString = CursorUtil.getColumnIndexOrThrow(_cursor, "encodedString");
+          final int _cursorIndexOfTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "tripId");
+          final int _cursorIndexOfAirlineCode = CursorUtil.getColumnIndexOrThrow(_cursor, "airlineCode");
+          final int _cursorIndexOfAirlineDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "airlineDisplayName");
+          final int _cursorIndexOfFlightNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flightNumber");
+          final int _cursorIndexOfStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "statusCode");
+          final int _cursorIndexOfDepartureCity = CursorUtil.getColumnIndexOrThrow(_cursor, "departureCity");
+          final int _cursorIndexOfDepartureAirportCode = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportCode");
+          final int _cursorIndexOfDepartureAirportName = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportName");
+          final int _cursorIndexOfDepartureAirportLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportLatitude");
+          final int _cursorIndexOfDepartureAirportLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "departureAirportLongitude");
+          final int _cursorIndexOfDepartureTerminal = CursorUtil.getColumnIndexOrThrow(_cursor, "departureTerminal");
+          final int _cursorIndexOfDepartureGate = CursorUtil.getColumnIndexOrThrow(_cursor, "departureGate");
+          final int _cursorIndexOfDepartureDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "departureDelayMinutes");
+          final int _cursorIndexOfDepartureGateDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "departureGateDelayMinutes");
+          final int _cursorIndexOfDepartureGateTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "departureGateTimeType");
+          final int _cursorIndexOfDepartureRunwayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "departureRunwayTime");
+          final int _cursorIndexOfDepartureRunwayTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "departureRunwayTimeType");
+          final int _cursorIndexOfDepartureRunwayDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "departureRunwayDelayMinutes");
+          final int _cursorIndexOfUpdatedDepatureGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDepatureGateTime");
+          final int _cursorIndexOfDepartureTimeZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "departureTimeZoneId");
+          final int _cursorIndexOfArrivalCity = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalCity");
+          final int _cursorIndexOfArrivalAirportCode = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportCode");
+          final int _cursorIndexOfArrivalAirportName = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportName");
+          final int _cursorIndexOfArrivalAirportLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportLatitude");
+          final int _cursorIndexOfArrivalAirportLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalAirportLongitude");
+          final int _cursorIndexOfArrivalTerminal = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalTerminal");
+          final int _cursorIndexOfArrivalGate = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalGate");
+          final int _cursorIndexOfArrivalDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalDelayMinutes");
+          final int _cursorIndexOfUpdatedArrivalGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedArrivalGateTime");
+          final int _cursorIndexOfArrivalGateDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalGateDelayMinutes");
+          final int _cursorIndexOfArrivalGateTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalGateTimeType");
+          final int _cursorIndexOfArrivalRunwayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalRunwayTime");
+          final int _cursorIndexOfArrivalRunwayTimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalRunwayTimeType");
+          final int _cursorIndexOfArrivalRunwayDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalRunwayDelayMinutes");
+          final int _cursorIndexOfArrivalTimeZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "arrivalTimeZoneId");
+          final int _cursorIndexOfBaggageClaim = CursorUtil.getColumnIndexOrThrow(_cursor, "baggageClaim");
+          final int _cursorIndexOfAirplaneLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "airplaneLatitude");
+          final int _cursorIndexOfAirplaneLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "airplaneLongitude");
+          final int _cursorIndexOfScheduledDepartureGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledDepartureGateTime");
+          final int _cursorIndexOfScheduledArrivalGateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduledArrivalGateTime");
+          final int _cursorIndexOfEstimatedTSAWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedTSAWaitTime");
+          final int _cursorIndexOfAirlineLogoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "airlineLogoURL");
+          final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+          final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfQueryId = CursorUtil.getColumnIndexOrThrow(_cursor, "queryId");
+          final int _cursorIndexOfLocationLastUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "locationLastUpdatedTime");
+          final int _cursorIndexOfResponseTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "responseTimestamp");
+          final int _cursorIndexOfFlightHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightHistoryId");
+          final int _cursorIndexOfFlightDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "flightDuration");
+          final int _cursorIndexOfAircraftTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "aircraftTypeName");
+          final int _cursorIndexOfDivertedCity = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedCity");
+          final int _cursorIndexOfDivertedAirport = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirport");
+          final int _cursorIndexOfDivertedAirportName = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportName");
+          final int _cursorIndexOfDivertedAirportCity = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportCity");
+          final int _cursorIndexOfDivertedAirportState = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportState");
+          final int _cursorIndexOfDivertedAirportCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportCountry");
+          final int _cursorIndexOfDivertedAirportLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportLatitude");
+          final int _cursorIndexOfDivertedAirportLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedAirportLongitude");
+          final int _cursorIndexOfDivertedTimezoneID = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedTimezoneID");
+          final int _cursorIndexOfDivertedTimezoneOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "divertedTimezoneOffset");
           // Only the first matching row is mapped and any further matches are ignored. With no
           // ORDER BY, which matching row comes first is not fixed.
           final CaltaRixResponse _result;
@@ -3490,7 +3490,7 @@ public final class CaltaRixDaoImpl extends CaltaRixDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);

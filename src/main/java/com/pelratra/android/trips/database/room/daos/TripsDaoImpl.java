@@ -313,7 +313,7 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
         try {
           db.beginTransaction();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -335,7 +335,7 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
         try {
           db.beginTransaction();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -357,7 +357,7 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
         try {
           db.beginTransaction();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -384,34 +384,34 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
       public List<TripSummary> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfFullTripId = CursorUtil.d(_cursor, "fullTripId");
-          final int _cursorIndexOfEncodedTripId = CursorUtil.d(_cursor, "encodedTripId");
-          final int _cursorIndexOfTripHash = CursorUtil.d(_cursor, "tripHash");
-          final int _cursorIndexOfModificationTimestamp = CursorUtil.d(_cursor, "modificationTimestamp");
-          final int _cursorIndexOfCtid = CursorUtil.d(_cursor, "ctid");
-          final int _cursorIndexOfDestinationId = CursorUtil.d(_cursor, "destinationId");
-          final int _cursorIndexOfDestinationName = CursorUtil.d(_cursor, "destinationName");
-          final int _cursorIndexOfTripName = CursorUtil.d(_cursor, "tripName");
-          final int _cursorIndexOfStartTimestamp = CursorUtil.d(_cursor, "startTimestamp");
-          final int _cursorIndexOfEndTimestamp = CursorUtil.d(_cursor, "endTimestamp");
-          final int _cursorIndexOfEditor = CursorUtil.d(_cursor, "editor");
-          final int _cursorIndexOfOwner = CursorUtil.d(_cursor, "owner");
-          final int _cursorIndexOfEncodedOwnerUid = CursorUtil.d(_cursor, "encodedOwnerUid");
-          final int _cursorIndexOfSharedName = CursorUtil.d(_cursor, "sharedName");
-          final int _cursorIndexOfSharingString = CursorUtil.d(_cursor, "sharingString");
-          final int _cursorIndexOfShareUrl = CursorUtil.d(_cursor, "shareUrl");
-          final int _cursorIndexOfMajorTypes = CursorUtil.d(_cursor, "majorTypes");
-          final int _cursorIndexOfUpcoming = CursorUtil.d(_cursor, "upcoming");
-          final int _cursorIndexOfDestinationImageUrl = CursorUtil.d(_cursor, "destinationImageUrl");
-          final int _cursorIndexOfDestinationImagePath = CursorUtil.d(_cursor, "destinationImagePath");
-          final int _cursorIndexOfOwnerProfilePicUrl = CursorUtil.d(_cursor, "ownerProfilePicUrl");
-          final int _cursorIndexOfBusiness = CursorUtil.d(_cursor, "business");
-          final int _cursorIndexOfCartItemCount = CursorUtil.d(_cursor, "cartItemCount");
-          final int _cursorIndexOfApprovalSummary = CursorUtil.d(_cursor, "approvalSummary");
-          final int _cursorIndexOfLocalizedWarningMessage = CursorUtil.d(_cursor, "localizedWarningMessage");
-          final int _cursorIndexOfWishlist = CursorUtil.d(_cursor, "wishlist");
-          final int _cursorIndexOfDestinationLat = CursorUtil.d(_cursor, "destinationLat");
-          final int _cursorIndexOfDestinationLon = CursorUtil.d(_cursor, "destinationLon");
+          final int _cursorIndexOfFullTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "fullTripId");
+          final int _cursorIndexOfEncodedTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "encodedTripId");
+          final int _cursorIndexOfTripHash = CursorUtil.getColumnIndexOrThrow(_cursor, "tripHash");
+          final int _cursorIndexOfModificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "modificationTimestamp");
+          final int _cursorIndexOfCtid = CursorUtil.getColumnIndexOrThrow(_cursor, "ctid");
+          final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+          final int _cursorIndexOfDestinationName = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationName");
+          final int _cursorIndexOfTripName = CursorUtil.getColumnIndexOrThrow(_cursor, "tripName");
+          final int _cursorIndexOfStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimestamp");
+          final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+          final int _cursorIndexOfEditor = CursorUtil.getColumnIndexOrThrow(_cursor, "editor");
+          final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+          final int _cursorIndexOfEncodedOwnerUid = CursorUtil.getColumnIndexOrThrow(_cursor, "encodedOwnerUid");
+          final int _cursorIndexOfSharedName = CursorUtil.getColumnIndexOrThrow(_cursor, "sharedName");
+          final int _cursorIndexOfSharingString = CursorUtil.getColumnIndexOrThrow(_cursor, "sharingString");
+          final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrl");
+          final int _cursorIndexOfMajorTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "majorTypes");
+          final int _cursorIndexOfUpcoming = CursorUtil.getColumnIndexOrThrow(_cursor, "upcoming");
+          final int _cursorIndexOfDestinationImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationImageUrl");
+          final int _cursorIndexOfDestinationImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationImagePath");
+          final int _cursorIndexOfOwnerProfilePicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerProfilePicUrl");
+          final int _cursorIndexOfBusiness = CursorUtil.getColumnIndexOrThrow(_cursor, "business");
+          final int _cursorIndexOfCartItemCount = CursorUtil.getColumnIndexOrThrow(_cursor, "cartItemCount");
+          final int _cursorIndexOfApprovalSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "approvalSummary");
+          final int _cursorIndexOfLocalizedWarningMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedWarningMessage");
+          final int _cursorIndexOfWishlist = CursorUtil.getColumnIndexOrThrow(_cursor, "wishlist");
+          final int _cursorIndexOfDestinationLat = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationLat");
+          final int _cursorIndexOfDestinationLon = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationLon");
           // Presized to the row count, so the list is not regrown while it is filled.
           final List<TripSummary> _result = new ArrayList<TripSummary>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -600,7 +600,7 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
           // Closed in finally, so the cursor is released even if a setter or the converter throws
           // partway through the loop.
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -616,34 +616,34 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
       public List<TripSummary> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfFullTripId = CursorUtil.d(_cursor, "fullTripId");
-          final int _cursorIndexOfEncodedTripId = CursorUtil.d(_cursor, "encodedTripId");
-          final int _cursorIndexOfTripHash = CursorUtil.d(_cursor, "tripHash");
-          final int _cursorIndexOfModificationTimestamp = CursorUtil.d(_cursor, "modificationTimestamp");
-          final int _cursorIndexOfCtid = CursorUtil.d(_cursor, "ctid");
-          final int _cursorIndexOfDestinationId = CursorUtil.d(_cursor, "destinationId");
-          final int _cursorIndexOfDestinationName = CursorUtil.d(_cursor, "destinationName");
-          final int _cursorIndexOfTripName = CursorUtil.d(_cursor, "tripName");
-          final int _cursorIndexOfStartTimestamp = CursorUtil.d(_cursor, "startTimestamp");
-          final int _cursorIndexOfEndTimestamp = CursorUtil.d(_cursor, "endTimestamp");
-          final int _cursorIndexOfEditor = CursorUtil.d(_cursor, "editor");
-          final int _cursorIndexOfOwner = CursorUtil.d(_cursor, "owner");
-          final int _cursorIndexOfEncodedOwnerUid = CursorUtil.d(_cursor, "encodedOwnerUid");
-          final int _cursorIndexOfSharedName = CursorUtil.d(_cursor, "sharedName");
-          final int _cursorIndexOfSharingString = CursorUtil.d(_cursor, "sharingString");
-          final int _cursorIndexOfShareUrl = CursorUtil.d(_cursor, "shareUrl");
-          final int _cursorIndexOfMajorTypes = CursorUtil.d(_cursor, "majorTypes");
-          final int _cursorIndexOfUpcoming = CursorUtil.d(_cursor, "upcoming");
-          final int _cursorIndexOfDestinationImageUrl = CursorUtil.d(_cursor, "destinationImageUrl");
-          final int _cursorIndexOfDestinationImagePath = CursorUtil.d(_cursor, "destinationImagePath");
-          final int _cursorIndexOfOwnerProfilePicUrl = CursorUtil.d(_cursor, "ownerProfilePicUrl");
-          final int _cursorIndexOfBusiness = CursorUtil.d(_cursor, "business");
-          final int _cursorIndexOfCartItemCount = CursorUtil.d(_cursor, "cartItemCount");
-          final int _cursorIndexOfApprovalSummary = CursorUtil.d(_cursor, "approvalSummary");
-          final int _cursorIndexOfLocalizedWarningMessage = CursorUtil.d(_cursor, "localizedWarningMessage");
-          final int _cursorIndexOfWishlist = CursorUtil.d(_cursor, "wishlist");
-          final int _cursorIndexOfDestinationLat = CursorUtil.d(_cursor, "destinationLat");
-          final int _cursorIndexOfDestinationLon = CursorUtil.d(_cursor, "destinationLon");
+          final int _cursorIndexOfFullTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "fullTripId");
+          final int _cursorIndexOfEncodedTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "encodedTripId");
+          final int _cursorIndexOfTripHash = CursorUtil.getColumnIndexOrThrow(_cursor, "tripHash");
+          final int _cursorIndexOfModificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "modificationTimestamp");
+          final int _cursorIndexOfCtid = CursorUtil.getColumnIndexOrThrow(_cursor, "ctid");
+          final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+          final int _cursorIndexOfDestinationName = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationName");
+          final int _cursorIndexOfTripName = CursorUtil.getColumnIndexOrThrow(_cursor, "tripName");
+          final int _cursorIndexOfStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimestamp");
+          final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+          final int _cursorIndexOfEditor = CursorUtil.getColumnIndexOrThrow(_cursor, "editor");
+          final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+          final int _cursorIndexOfEncodedOwnerUid = CursorUtil.getColumnIndexOrThrow(_cursor, "encodedOwnerUid");
+          final int _cursorIndexOfSharedName = CursorUtil.getColumnIndexOrThrow(_cursor, "sharedName");
+          final int _cursorIndexOfSharingString = CursorUtil.getColumnIndexOrThrow(_cursor, "sharingString");
+          final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrl");
+          final int _cursorIndexOfMajorTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "majorTypes");
+          final int _cursorIndexOfUpcoming = CursorUtil.getColumnIndexOrThrow(_cursor, "upcoming");
+          final int _cursorIndexOfDestinationImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationImageUrl");
+          final int _cursorIndexOfDestinationImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationImagePath");
+          final int _cursorIndexOfOwnerProfilePicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerProfilePicUrl");
+          final int _cursorIndexOfBusiness = CursorUtil.getColumnIndexOrThrow(_cursor, "business");
+          final int _cursorIndexOfCartItemCount = CursorUtil.getColumnIndexOrThrow(_cursor, "cartItemCount");
+          final int _cursorIndexOfApprovalSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "approvalSummary");
+          final int _cursorIndexOfLocalizedWarningMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedWarningMessage");
+          final int _cursorIndexOfWishlist = CursorUtil.getColumnIndexOrThrow(_cursor, "wishlist");
+          final int _cursorIndexOfDestinationLat = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationLat");
+          final int _cursorIndexOfDestinationLon = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationLon");
           final List<TripSummary> _result = new ArrayList<TripSummary>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TripSummary _item;
@@ -817,7 +817,7 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -833,34 +833,34 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
       public List<TripSummary> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfFullTripId = CursorUtil.d(_cursor, "fullTripId");
-          final int _cursorIndexOfEncodedTripId = CursorUtil.d(_cursor, "encodedTripId");
-          final int _cursorIndexOfTripHash = CursorUtil.d(_cursor, "tripHash");
-          final int _cursorIndexOfModificationTimestamp = CursorUtil.d(_cursor, "modificationTimestamp");
-          final int _cursorIndexOfCtid = CursorUtil.d(_cursor, "ctid");
-          final int _cursorIndexOfDestinationId = CursorUtil.d(_cursor, "destinationId");
-          final int _cursorIndexOfDestinationName = CursorUtil.d(_cursor, "destinationName");
-          final int _cursorIndexOfTripName = CursorUtil.d(_cursor, "tripName");
-          final int _cursorIndexOfStartTimestamp = CursorUtil.d(_cursor, "startTimestamp");
-          final int _cursorIndexOfEndTimestamp = CursorUtil.d(_cursor, "endTimestamp");
-          final int _cursorIndexOfEditor = CursorUtil.d(_cursor, "editor");
-          final int _cursorIndexOfOwner = CursorUtil.d(_cursor, "owner");
-          final int _cursorIndexOfEncodedOwnerUid = CursorUtil.d(_cursor, "encodedOwnerUid");
-          final int _cursorIndexOfSharedName = CursorUtil.d(_cursor, "sharedName");
-          final int _cursorIndexOfSharingString = CursorUtil.d(_cursor, "sharingString");
-          final int _cursorIndexOfShareUrl = CursorUtil.d(_cursor, "shareUrl");
-          final int _cursorIndexOfMajorTypes = CursorUtil.d(_cursor, "majorTypes");
-          final int _cursorIndexOfUpcoming = CursorUtil.d(_cursor, "upcoming");
-          final int _cursorIndexOfDestinationImageUrl = CursorUtil.d(_cursor, "destinationImageUrl");
-          final int _cursorIndexOfDestinationImagePath = CursorUtil.d(_cursor, "destinationImagePath");
-          final int _cursorIndexOfOwnerProfilePicUrl = CursorUtil.d(_cursor, "ownerProfilePicUrl");
-          final int _cursorIndexOfBusiness = CursorUtil.d(_cursor, "business");
-          final int _cursorIndexOfCartItemCount = CursorUtil.d(_cursor, "cartItemCount");
-          final int _cursorIndexOfApprovalSummary = CursorUtil.d(_cursor, "approvalSummary");
-          final int _cursorIndexOfLocalizedWarningMessage = CursorUtil.d(_cursor, "localizedWarningMessage");
-          final int _cursorIndexOfWishlist = CursorUtil.d(_cursor, "wishlist");
-          final int _cursorIndexOfDestinationLat = CursorUtil.d(_cursor, "destinationLat");
-          final int _cursorIndexOfDestinationLon = CursorUtil.d(_cursor, "destinationLon");
+          final int _cursorIndexOfFullTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "fullTripId");
+          final int _cursorIndexOfEncodedTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "encodedTripId");
+          final int _cursorIndexOfTripHash = CursorUtil.getColumnIndexOrThrow(_cursor, "tripHash");
+          final int _cursorIndexOfModificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "modificationTimestamp");
+          final int _cursorIndexOfCtid = CursorUtil.getColumnIndexOrThrow(_cursor, "ctid");
+          final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+          final int _cursorIndexOfDestinationName = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationName");
+          final int _cursorIndexOfTripName = CursorUtil.getColumnIndexOrThrow(_cursor, "tripName");
+          final int _cursorIndexOfStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimestamp");
+          final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+          final int _cursorIndexOfEditor = CursorUtil.getColumnIndexOrThrow(_cursor, "editor");
+          final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+          final int _cursorIndexOfEncodedOwnerUid = CursorUtil.getColumnIndexOrThrow(_cursor, "encodedOwnerUid");
+          final int _cursorIndexOfSharedName = CursorUtil.getColumnIndexOrThrow(_cursor, "sharedName");
+          final int _cursorIndexOfSharingString = CursorUtil.getColumnIndexOrThrow(_cursor, "sharingString");
+          final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrl");
+          final int _cursorIndexOfMajorTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "majorTypes");
+          final int _cursorIndexOfUpcoming = CursorUtil.getColumnIndexOrThrow(_cursor, "upcoming");
+          final int _cursorIndexOfDestinationImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationImageUrl");
+          final int _cursorIndexOfDestinationImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationImagePath");
+          final int _cursorIndexOfOwnerProfilePicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerProfilePicUrl");
+          final int _cursorIndexOfBusiness = CursorUtil.getColumnIndexOrThrow(_cursor, "business");
+          final int _cursorIndexOfCartItemCount = CursorUtil.getColumnIndexOrThrow(_cursor, "cartItemCount");
+          final int _cursorIndexOfApprovalSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "approvalSummary");
+          final int _cursorIndexOfLocalizedWarningMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedWarningMessage");
+          final int _cursorIndexOfWishlist = CursorUtil.getColumnIndexOrThrow(_cursor, "wishlist");
+          final int _cursorIndexOfDestinationLat = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationLat");
+          final int _cursorIndexOfDestinationLon = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationLon");
           final List<TripSummary> _result = new ArrayList<TripSummary>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TripSummary _item;
@@ -1034,7 +1034,7 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1050,34 +1050,34 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
       public List<TripSummary> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfFullTripId = CursorUtil.d(_cursor, "fullTripId");
-          final int _cursorIndexOfEncodedTripId = CursorUtil.d(_cursor, "encodedTripId");
-          final int _cursorIndexOfTripHash = CursorUtil.d(_cursor, "tripHash");
-          final int _cursorIndexOfModificationTimestamp = CursorUtil.d(_cursor, "modificationTimestamp");
-          final int _cursorIndexOfCtid = CursorUtil.d(_cursor, "ctid");
-          final int _cursorIndexOfDestinationId = CursorUtil.d(_cursor, "destinationId");
-          final int _cursorIndexOfDestinationName = CursorUtil.d(_cursor, "destinationName");
-          final int _cursorIndexOfTripName = CursorUtil.d(_cursor, "tripName");
-          final int _cursorIndexOfStartTimestamp = CursorUtil.d(_cursor, "startTimestamp");
-          final int _cursorIndexOfEndTimestamp = CursorUtil.d(_cursor, "endTimestamp");
-          final int _cursorIndexOfEditor = CursorUtil.d(_cursor, "editor");
-          final int _cursorIndexOfOwner = CursorUtil.d(_cursor, "owner");
-          final int _cursorIndexOfEncodedOwnerUid = CursorUtil.d(_cursor, "encodedOwnerUid");
-          final int _cursorIndexOfSharedName = CursorUtil.d(_cursor, "sharedName");
-          final int _cursorIndexOfSharingString = CursorUtil.d(_cursor, "sharingString");
-          final int _cursorIndexOfShareUrl = CursorUtil.d(_cursor, "shareUrl");
-          final int _cursorIndexOfMajorTypes = CursorUtil.d(_cursor, "majorTypes");
-          final int _cursorIndexOfUpcoming = CursorUtil.d(_cursor, "upcoming");
-          final int _cursorIndexOfDestinationImageUrl = CursorUtil.d(_cursor, "destinationImageUrl");
-          final int _cursorIndexOfDestinationImagePath = CursorUtil.d(_cursor, "destinationImagePath");
-          final int _cursorIndexOfOwnerProfilePicUrl = CursorUtil.d(_cursor, "ownerProfilePicUrl");
-          final int _cursorIndexOfBusiness = CursorUtil.d(_cursor, "business");
-          final int _cursorIndexOfCartItemCount = CursorUtil.d(_cursor, "cartItemCount");
-          final int _cursorIndexOfApprovalSummary = CursorUtil.d(_cursor, "approvalSummary");
-          final int _cursorIndexOfLocalizedWarningMessage = CursorUtil.d(_cursor, "localizedWarningMessage");
-          final int _cursorIndexOfWishlist = CursorUtil.d(_cursor, "wishlist");
-          final int _cursorIndexOfDestinationLat = CursorUtil.d(_cursor, "destinationLat");
-          final int _cursorIndexOfDestinationLon = CursorUtil.d(_cursor, "destinationLon");
+          final int _cursorIndexOfFullTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "fullTripId");
+          final int _cursorIndexOfEncodedTripId = CursorUtil.getColumnIndexOrThrow(_cursor, "encodedTripId");
+          final int _cursorIndexOfTripHash = CursorUtil.getColumnIndexOrThrow(_cursor, "tripHash");
+          final int _cursorIndexOfModificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "modificationTimestamp");
+          final int _cursorIndexOfCtid = CursorUtil.getColumnIndexOrThrow(_cursor, "ctid");
+          final int _cursorIndexOfDestinationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationId");
+          final int _cursorIndexOfDestinationName = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationName");
+          final int _cursorIndexOfTripName = CursorUtil.getColumnIndexOrThrow(_cursor, "tripName");
+          final int _cursorIndexOfStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimestamp");
+          final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+          final int _cursorIndexOfEditor = CursorUtil.getColumnIndexOrThrow(_cursor, "editor");
+          final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+          final int _cursorIndexOfEncodedOwnerUid = CursorUtil.getColumnIndexOrThrow(_cursor, "encodedOwnerUid");
+          final int _cursorIndexOfSharedName = CursorUtil.getColumnIndexOrThrow(_cursor, "sharedName");
+          final int _cursorIndexOfSharingString = CursorUtil.getColumnIndexOrThrow(_cursor, "sharingString");
+          final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrl");
+          final int _cursorIndexOfMajorTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "majorTypes");
+          final int _cursorIndexOfUpcoming = CursorUtil.getColumnIndexOrThrow(_cursor, "upcoming");
+          final int _cursorIndexOfDestinationImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationImageUrl");
+          final int _cursorIndexOfDestinationImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationImagePath");
+          final int _cursorIndexOfOwnerProfilePicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerProfilePicUrl");
+          final int _cursorIndexOfBusiness = CursorUtil.getColumnIndexOrThrow(_cursor, "business");
+          final int _cursorIndexOfCartItemCount = CursorUtil.getColumnIndexOrThrow(_cursor, "cartItemCount");
+          final int _cursorIndexOfApprovalSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "approvalSummary");
+          final int _cursorIndexOfLocalizedWarningMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedWarningMessage");
+          final int _cursorIndexOfWishlist = CursorUtil.getColumnIndexOrThrow(_cursor, "wishlist");
+          final int _cursorIndexOfDestinationLat = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationLat");
+          final int _cursorIndexOfDestinationLon = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationLon");
           final List<TripSummary> _result = new ArrayList<TripSummary>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TripSummary _item;
@@ -1251,7 +1251,7 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1268,11 +1268,11 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
       public List<TripsGeneralDisplayMessage> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfLocalizedHeaderText = CursorUtil.d(_cursor, "localizedHeaderText");
-          final int _cursorIndexOfLocalizedText = CursorUtil.d(_cursor, "localizedText");
-          final int _cursorIndexOfLocalizedLinkText = CursorUtil.d(_cursor, "localizedLinkText");
-          final int _cursorIndexOfLinkUrl = CursorUtil.d(_cursor, "linkUrl");
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
+          final int _cursorIndexOfLocalizedHeaderText = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedHeaderText");
+          final int _cursorIndexOfLocalizedText = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedText");
+          final int _cursorIndexOfLocalizedLinkText = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedLinkText");
+          final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "linkUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<TripsGeneralDisplayMessage> _result = new ArrayList<TripsGeneralDisplayMessage>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TripsGeneralDisplayMessage _item;
@@ -1311,7 +1311,7 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1351,7 +1351,7 @@ public final class TripsDaoImpl extends TripSummaryRoomDao {
       // single query finishes.
       @Override
       protected void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }

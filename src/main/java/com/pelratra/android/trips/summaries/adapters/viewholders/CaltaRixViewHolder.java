@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.summaries.adapters.viewholders;
 
-import kotlin_unit.Unit;
+import kotlin.Unit;
 
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat;
 import di.ServiceLocator;
 import app.tracking3.CaltaRixAnalytics;
 import image.transform.AdaptiveScrimTransformation;
-import kotlin_functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.fullstory.FS;
 import com.pelratra.android.AppConfig;

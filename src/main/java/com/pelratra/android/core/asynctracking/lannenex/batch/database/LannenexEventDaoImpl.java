@@ -91,9 +91,9 @@ public final class LannenexEventDaoImpl extends LannenexEventDao {
         this.db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.db, query, false, null);
         try {
-            int idIndex = CursorUtil.d(cursor, "id");
-            int timeStampIndex = CursorUtil.d(cursor, "timeStamp");
-            int eventIndex = CursorUtil.d(cursor, "event");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+            int eventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 int i = cursor.getInt(idIndex);
@@ -109,7 +109,7 @@ public final class LannenexEventDaoImpl extends LannenexEventDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.t();
+            query.release();
         }
     }
 
@@ -162,9 +162,9 @@ public final class LannenexEventDaoImpl extends LannenexEventDao {
         this.db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.db, query, false, null);
         try {
-            int idIndex = CursorUtil.d(cursor, "id");
-            int timeStampIndex = CursorUtil.d(cursor, "timeStamp");
-            int eventIndex = CursorUtil.d(cursor, "event");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+            int eventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 int i = cursor.getInt(idIndex);
@@ -178,7 +178,7 @@ public final class LannenexEventDaoImpl extends LannenexEventDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.t();
+            query.release();
         }
     }
 
@@ -190,7 +190,7 @@ public final class LannenexEventDaoImpl extends LannenexEventDao {
         return androidx.room.CoroutinesRoom.createFlow(this.db, false, new String[]{"lannenexEvent"}, new Callable<List<LannenexEventHolder>>() {
             @Override
             protected void finalize() {
-                query.t();
+                query.release();
             }
 
             @Override
@@ -199,9 +199,9 @@ public final class LannenexEventDaoImpl extends LannenexEventDao {
                 // calls and is not passed to t() here.
                 Cursor cursor = DBUtil.query(LannenexEventDaoImpl.this.db, query, false, null);
                 try {
-                    int idIndex = CursorUtil.d(cursor, "id");
-                    int timeStampIndex = CursorUtil.d(cursor, "timeStamp");
-                    int eventIndex = CursorUtil.d(cursor, "event");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+                    int eventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int i = cursor.getInt(idIndex);
