@@ -1,6 +1,6 @@
 package app.linking2
 
-import app.linking.LinkingCommonModule
+import app.linking3.LinkingModule as LinkingCommonModule
 import com.pelratra.android.linking.ExploreDeepLinkParser
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.singleOf
