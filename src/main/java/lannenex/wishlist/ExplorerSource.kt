@@ -3,6 +3,6 @@ package lannenex.wishlist
 /**
  * Chooses which card the tracker reports, small card or large card, for explore save events.
  */
-internal enum class ExplorerSource {
+enum class ExplorerSource {
     LIST_ITEM, CITY_DETAILS
 }

@@ -4,6 +4,6 @@ package lannenex.wishlist
  * Each value maps to one myWishlist event value. Adding one needs a new branch in
  * trackTripsActionClicked, or it won't compile.
  */
-internal enum class WishlistActionItem {
+enum class WishlistActionItem {
     EXPLORE_DESTINATION, SIGN_IN, START_PLANNING, DELETE
 }

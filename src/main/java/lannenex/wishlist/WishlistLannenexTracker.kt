@@ -6,7 +6,7 @@ import com.pelratra.android.core.lannenex.model.LannenexEventContext
 import com.pelratra.android.core.lannenex.model.LannenexEventReference
 import com.pelratra.android.core.lannenex.model.LannenexEventType
 import com.pelratra.android.core.lannenex.model.payload.LannenexObjectValuePayload
-import app.preferences.ApplicationSettings
+import app.preferences.AppPreferences
 import tracking.LannenexTracker
 import lannenex.wishlist.LannenexWishlistEvents.MyWishlistEvents
 import lannenex.wishlist.LannenexWishlistEvents.WishlistExploreEvents
@@ -20,12 +20,12 @@ import java.time.ZonedDateTime
  * Sends wishlist click events. Each event carries the app domain and a client context from
  * lannenexTracker, and is timestamped when the call is made.
  */
-internal class WishlistLannenexTracker(
+class WishlistLannenexTracker(
     private val lannenexTracker: LannenexTracker,
-    private val applicationSettings: ApplicationSettings
+    private val applicationSettings: AppPreferences
 ) {
-    fun trackDestinationOnExplorerDetailsClicked(data: LockedDownApprovalHelper) {
-        val actionName = when (data.saveType) {
+    fun trackDestinationOnExplorerDetailsClicked(event: WishlistDestinationEvent) {
+        val actionName = when (event.saveType) {
             WishlistSaveType.SAVE -> WishlistExploreEvents.EVENT_VALUE_SAVE
             WishlistSaveType.UNSAVE -> WishlistExploreEvents.EVENT_VALUE_UNSAVE
         }
@@ -33,12 +33,12 @@ internal class WishlistLannenexTracker(
         // Both whens key off explorerSource so the object id and source stay paired. LIST_ITEM
         // sends "explore-discovery"/"exploreSmallCard", and CITY_DETAILS sends
         // "explore-city"/"exploreLargeCard".
-        val sourceId = when (data.explorerSource) {
+        val sourceId = when (event.source) {
             ExplorerSource.LIST_ITEM -> ExploreSmallCardSource.EVENT_OBJECT_ID
             ExplorerSource.CITY_DETAILS -> ExploreLargeCardSource.EVENT_OBJECT_ID
         }
 
-        val sourceName = when (data.explorerSource) {
+        val sourceName = when (event.source) {
             ExplorerSource.LIST_ITEM -> ExploreSmallCardSource.EVENT_SOURCE
             ExplorerSource.CITY_DETAILS -> ExploreLargeCardSource.EVENT_SOURCE
         }
@@ -48,7 +48,7 @@ internal class WishlistLannenexTracker(
             eventValue = actionName,
             eventObjectId = sourceId,
             eventSource = sourceName,
-            destination = data.destinationName
+            destination = event.locationSlug
         )
 
         // The referrer is always the explore category with the name "explorer", whichever card was

@@ -3,6 +3,6 @@ package lannenex.wishlist
 /**
  * Becomes the "save" or "unsave" event value.
  */
-internal enum class WishlistSaveType {
+enum class WishlistSaveType {
     SAVE, UNSAVE
 }

@@ -30,7 +30,7 @@ import com.pelratra.android.trips.wishlist.repository.WishlistRepository
 import com.pelratra.android.trips.wishlist.repository.WishlistStatus
 import schedulers.SchedulersProvider
 import lannenex.wishlist.ExplorerSource
-import lannenex.WishlistDestinationEvent
+import lannenex.wishlist.WishlistDestinationEvent
 import lannenex.wishlist.WishlistSaveType
 import lannenex.wishlist.WishlistLannenexTracker
 import java.time.format.DateTimeFormatter
