@@ -62,9 +62,9 @@ fun WebAuthnRegistrationParamsResponse.toCreateCredentialRequest(): String {
 
     val request = WebAuthnCreateCredentialRequest(
         challenge = challenge,
-        relyingParty = rpEntity,
+        relayingParty = rpEntity,
         pubKeyCredParams = credParams,
-        user = userEntity,
+        userEntity = userEntity,
         authenticatorSelection = selection,
         excludeCredentials = excludeCredentials
     )
