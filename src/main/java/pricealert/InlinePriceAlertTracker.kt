@@ -20,7 +20,7 @@ class InlinePriceAlertTracker(private val applicationSettings: AppPreferences, p
     private fun trackInlinePriceAlertToggled(eventValue: String, eventDetails: PriceAlertPlacement, vertical: String) {
         // The page is always search_results; only the vertical varies by caller.
         val context = LannenexEventContext(
-                LannenexEventReference(vertical = vertical, page = LANNENEX_EVENT_PAGE),
+                LannenexEventReference(vertical = vertical, pageType = LANNENEX_EVENT_PAGE),
                 applicationSettings.domain,
                 lannenexTracker.createContextClient()
         )
