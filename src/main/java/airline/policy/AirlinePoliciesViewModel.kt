@@ -40,15 +40,15 @@ internal class AirlinePoliciesViewModel(appContext: Application) : BaseViewModel
         if (darkModeImageUrl != null) {
             // The dark-mode URL is used only while dark mode is on; otherwise the plain imageUrl
             // is resized.
-            imageUrlResized = darkModeImageUrl.takeIf { darkModeStateHolder.isDarkMode } ?: imageUrl
+            imageUrlResized = darkModeImageUrl.takeIf { darkModeStateHolder.isDarkMode() } ?: imageUrl
         }
         return AirlinePolicyItemModel(
             text = localizedText,
             iconUrl = resizeServlet.getImageResizeUrl(
-                imageUrl = imageUrlResized,
+                imagePath = imageUrlResized,
                 width = getDimensionPixelSize(R.dimen.search_results_airline_policy_item_icon_size),
                 height = getDimensionPixelSize(R.dimen.search_results_airline_policy_item_icon_size),
-                crop = true,
+                isCropRequired = true,
             ),
             revampEnabled = revampEnabled,
         )
