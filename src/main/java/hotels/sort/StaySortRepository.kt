@@ -35,7 +35,7 @@ class StaySortRepository(
             val locationType = searchData?.locationType
             // Declaration order of the enum becomes the order of the sort types shown.
             val rawSortTypes = HotelSortOption.entries
-            val isLocationSpecific = locationType?.isRegionOrCountry() == true
+            val isLocationSpecific = locationType?.isRegionOrCountry == true
             // "closest" sorting is not offered for region or country searches
             val visibleSortTypes = when (isLocationSpecific) {
                 true -> rawSortTypes - HotelSortOption.CLOSEST
@@ -48,7 +48,7 @@ class StaySortRepository(
                 visibleSortTypes = visibleSortTypes,
                 isSearchCompleted = isSearchCompleted,
                 resultType = ResultType.of(
-                    visibleResultsCount = visibleResultsCount,
+                    numberOfResults = visibleResultsCount,
                     isSearchCompleted = isSearchCompleted
                 ),
                 selectedSort = searchData?.sort ?: HotelSortOption.FEATURED,
@@ -78,8 +78,8 @@ class StaySortRepository(
         // searchId is read after setSort, so it reflects whatever search data is current then.
         lannenexSearchTracker.trackHotelsResultsPageSortingChangeEvent(
             searchId = staySearchResultsRepository.searchData?.searchId,
-            sortEventObject = sort.lannenexEventObject,
-            sortEventValue = sort.lannenexEventValue
+            eventObject = sort.lannenexEventObject,
+            eventValue = sort.lannenexEventValue
         )
     }
 
