@@ -5,7 +5,7 @@ import com.pelratra.android.search.filters.iris.FilterItem
 /**
  * A filter item which represents an airline.
  */
-internal data class AirlineFilterItem(
+data class AirlineFilterItem(
 
     override val id: String?,
     override val checkedStrategy: FilterItem.FilterStrategy,

@@ -9,7 +9,7 @@ import java.util.Arrays
 /**
  * A filter item which represents a filter with Date value and interval values.
  */
-internal data class DateValueCompositeFilterItem(
+data class DateValueCompositeFilterItem(
         override val buckets: Array<IntArray>,
         override val values: IntArray,
         override val count: IntArray,
