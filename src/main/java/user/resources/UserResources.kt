@@ -28,7 +28,7 @@ interface UserResources {
     /**
      * Indicates the current business mode status.
      */
-    val businessModeLiveData: LiveData<Boolean?>
+    val businessModeLiveData: LiveData<Boolean>
 
     /**
      * Tracks the home airport.
