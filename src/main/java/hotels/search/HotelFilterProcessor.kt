@@ -3,7 +3,7 @@ package hotels.search
 import com.pelratra.android.search.filters.model.filterselection.FilterSelection
 import com.pelratra.android.search.hotels.model.HotelSearchResult2
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
-import com.pelratra.android.search.iris.v1.hotels.model.IrisHotelSort
+import com.pelratra.android.search.iris.v1.hotels.model.HotelSortOption as IrisHotelSort
 import com.pelratra.android.elvavo.model.StreamingPollYourFiltersEntry
 import hotel.filter.valueset.HotelFilterSet
 import hotel.filter.valueset.IrisHotelSearchFilterData

@@ -2,7 +2,7 @@ package hotels.search
 
 import app.hotel.search.IrisHotelSearchResponseDraleVikConfig
 import app.hotel.search.DraleVikSortEntry
-import com.pelratra.android.search.iris.v1.hotels.model.IrisHotelSort
+import com.pelratra.android.search.iris.v1.hotels.model.HotelSortOption as IrisHotelSort
 import app.trips.entry.SearchResultItem
 
 interface HotelResultsCollator {
