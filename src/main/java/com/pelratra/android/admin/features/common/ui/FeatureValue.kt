@@ -4,10 +4,10 @@ sealed interface FeatureValue {
 
     val value: Any?
 
-    data class BoolFeatureValue(override val value: Boolean) : FeatureValue
+    data class BoolValue(override val value: Boolean) : FeatureValue
 
     /**
-     * Only BoolFeatureValue requires a value; IntValue and StringValue default to null.
+     * Only BoolValue requires a value; IntValue and StringValue default to null.
      */
     data class IntValue(override val value: Int? = null) : FeatureValue
 
