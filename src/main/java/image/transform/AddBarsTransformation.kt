@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import com.fullstory.FS
-import com.pelratra.android.core.ui.tooling.view.getDpToPx
+import com.pelratra.android.core.ui.tooling.view.dpToPx
 import kotlin.math.abs
 
 class AddBarsTransformation(
@@ -21,8 +21,8 @@ class AddBarsTransformation(
     override fun transform(source: Bitmap): Bitmap {
         val sourceWidth = source.width
         val sourceHeight = source.height
-        val minWidth = minWidthInDP.getDpToPx()
-        val minHeight = minHeightInDP.getDpToPx()
+        val minWidth = minWidthInDP.dpToPx
+        val minHeight = minHeightInDP.dpToPx
         // The target is never smaller than the source. For example, a 300x200 bitmap with minimums
         // of 400x400 becomes 400x400 with bars of 50 and 100px.
         val targetWidth = sourceWidth.coerceAtLeast(minWidth)

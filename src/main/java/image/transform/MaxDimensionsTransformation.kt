@@ -3,7 +3,7 @@ package image.transform
 import com.squareup.picasso.Transformation
 import android.graphics.Bitmap
 import com.fullstory.FS
-import com.pelratra.android.core.ui.tooling.view.getDpToPx
+import com.pelratra.android.core.ui.tooling.view.dpToPx
 
 /**
  * Limits the maximum bitmap width and height.  Maintains the ratio of width to height when the
@@ -22,8 +22,8 @@ class MaxDimensionsTransformation(
         val sourceWidth = source.width
         val sourceHeight = source.height
 
-        val maxWidth = maxWidthInDp.getDpToPx()
-        val maxHeight = maxHeightInDp.getDpToPx()
+        val maxWidth = maxWidthInDp.dpToPx
+        val maxHeight = maxHeightInDp.dpToPx
         // When both sides are within the limits, source itself is returned and is not recycled.
         if (sourceWidth <= maxWidth && sourceHeight <= maxHeight) {
             return source
