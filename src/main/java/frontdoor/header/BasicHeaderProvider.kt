@@ -17,9 +17,9 @@ class BasicHeaderProvider(
     override fun provide(): FdHeaderUiState {
         // The fourth size is 0 here, where the regional header uses a search bar extra offset.
         val sz = FdHeaderUiState.Sizes(
-            getDimensionPixelSize(context, dimen.front_door_toolbar_height),
-            getDimensionPixelSize(context, dimen.front_door_gap),
-            getDimensionPixelSize(context, dimen.front_door_tabs_bottom_padding),
+            context.getDimensionPixelSize(dimen.front_door_toolbar_height),
+            context.getDimensionPixelSize(dimen.front_door_gap),
+            context.getDimensionPixelSize(dimen.front_door_tabs_bottom_padding),
             0
         )
         // The same tab style goes to the greeting provider and the state, so they stay consistent.
@@ -34,7 +34,7 @@ class BasicHeaderProvider(
             false,
             applicationSettings.isAccountEnabled(),
             sizes = sz,
-            tabsStyle = tabsStyle,
+            style = tabsStyle,
         )
     }
 }

@@ -28,19 +28,19 @@ class RegionalHeaderProvider(
         return if (useCelebrityImage) {
             // A null server URL gives no hero image rather than falling back to the local one.
             applicationSettings.getServerImageUrl(appConfig.Feature_HC_FD_Image())?.let { serverUrl ->
-                val translationY = getDimensionPixelSize(context, dimen.front_door_hero_image_celebrity_translation_y)
-                val width = getDimensionPixelSize(context, dimen.front_door_hero_image_celebrity_width)
-                val height = getDimensionPixelSize(context, dimen.front_door_hero_image_celebrity_height)
+                val translationY = context.getDimensionPixelSize(dimen.front_door_hero_image_celebrity_translation_y)
+                val width = context.getDimensionPixelSize(dimen.front_door_hero_image_celebrity_width)
+                val height = context.getDimensionPixelSize(dimen.front_door_hero_image_celebrity_height)
                 val size = Size(width, height)
-                HeroImage.RemoteHeroImage(serverUrl, size, translationY)
+                HeroImage.Remote(serverUrl, size, translationY)
             }
         } else {
             val drawableRes = drawable.front_door_hc_hero_image_v2
-            val translationY = getDimensionPixelSize(context, dimen.front_door_hero_image_translation_y)
+            val translationY = context.getDimensionPixelSize(dimen.front_door_hero_image_translation_y)
             // Width and height are layout parameter constants, not pixel sizes: full width,
             // natural height.
             val size = Size(MATCH_PARENT, WRAP_CONTENT)
-            HeroImage.LocalHeroImage(drawableRes, true, size, translationY)
+            HeroImage.Local(drawableRes, true, size, translationY)
         }
     }
 
@@ -60,10 +60,10 @@ class RegionalHeaderProvider(
         val tabsStyle = HeaderTabsStyle.RegionalizedV2TabsStyle
         // The third size is the tabs max translation, where the basic header uses bottom padding.
         val sz = FdHeaderUiState.Sizes(
-            getDimensionPixelSize(context, dimen.front_door_regionalized_toolbar_v2),
-            getDimensionPixelSize(context, dimen.front_door_regionalized_gap),
+            context.getDimensionPixelSize(dimen.front_door_regionalized_toolbar_v2),
+            context.getDimensionPixelSize(dimen.front_door_regionalized_gap),
             getTabsMaxTranslation(useCelebrityImage),
-            getDimensionPixelSize(context, dimen.front_door_regionalized_searchbar_extra_offset)
+            context.getDimensionPixelSize(dimen.front_door_regionalized_searchbar_extra_offset)
         )
 
         return FdHeaderUiState(
@@ -74,7 +74,7 @@ class RegionalHeaderProvider(
             false,
             applicationSettings.isAccountEnabled(),
             sizes = sz,
-            tabsStyle = tabsStyle,
+            style = tabsStyle,
         )
     }
 }
