@@ -12,7 +12,7 @@ import com.pelratra.android.core.asynctracking.service.EventDispatcher
  */
 class AsyncTrackingModule {
 
-    fun asyncEventDispatchingScheduler(asyncEventDispatchingSchedulerImplFactory: AsyncTrackingServiceBuilder): EventDispatcher {
+    internal fun asyncEventDispatchingScheduler(asyncEventDispatchingSchedulerImplFactory: AsyncTrackingServiceBuilder): EventDispatcher {
         return asyncEventDispatchingSchedulerImplFactory.build()
     }
 
