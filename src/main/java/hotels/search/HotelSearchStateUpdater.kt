@@ -9,7 +9,7 @@ import com.pelratra.android.search.hotels.model.HotelSortOption
 import com.pelratra.android.search.hotels.model.WatchStatus
 import com.pelratra.android.search.iris.v1.hotels.model.HotelSearchResults.Builder
 import com.pelratra.android.search.iris.v1.hotels.model.IrisHotelSearchResponse
-import com.pelratra.android.search.iris.v1.hotels.model.IrisHotelSort
+import com.pelratra.android.search.iris.v1.hotels.model.HotelSortOption as IrisHotelSort
 import com.pelratra.android.elvavo.model.SearchErrorInfo
 import com.pelratra.android.search.iris.v1.hotels.model.request.IrisHotelRequestAdapter
 import com.pelratra.android.elvavo.model.StreamingPollYourFiltersEntry
