@@ -17,9 +17,9 @@ class FullstoryLeaseModule {
         // provider.
         return apiServicesFactory.newService(
             FullstoryLeaseApi::class,
-            okHttpClientProvider = FixedOkHttpClientProvider(
+            okHttpClientStrategy = FixedOkHttpClientProvider(
                 okHttpClientProvider.provideOkHttpClient(
-                    interceptorDefinition = InterceptorDefinition(
+                    interceptors = InterceptorDefinition(
                         interceptors = listOf(FullstoryInterceptor())
                     )
                 )
