@@ -4,11 +4,11 @@ import android.app.Application
 import app.explore.search.ResultDetailsTracker
 import app.explore.search.StayDetailsTracker
 import com.pelratra.android.AppConfig
-import com.pelratra.android.common.YcsAppConfig
+import com.pelratra.android.common.AppConfig as YcsAppConfig
 import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.core.lannenex.model.payload.LannenexStayResultDetailsTapSource
 import com.pelratra.android.search.details.stays.ui.model.StaysDetailsViewModel
-import org.koin.core.module.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 object StayResultDetailsModule {
