@@ -1,6 +1,6 @@
 package com.pelratra.android.admin.features.common.ui
 
-internal sealed interface FeatureValue {
+sealed interface FeatureValue {
 
     val value: Any?
 
