@@ -78,9 +78,9 @@ class DateRangeFormatter(
         // different days, and same year means different months. A null end shows only the start
         // date.
         return when {
-            end == null || isSameDate(start, end) -> formatMonthDay(start)
-            isSameMonth(start, end) -> monthDayRangeAbbreviated(start, end)
-            isSameYear(start, end) -> monthDayRangeLong(start, end)
+            end == null || start.isSameDate(end) -> formatMonthDay(start)
+            start.isSameMonth(end) -> monthDayRangeAbbreviated(start, end)
+            start.isSameYear(end) -> monthDayRangeLong(start, end)
             else -> monthDayYearRange(start, end)
         }
     }

@@ -21,8 +21,8 @@ class DurationFormatter(private val i18NUtils: StringResources) {
      */
     fun durationWithFillZeros(totalMinutes: Int): String {
         val hourMinute = HourMinute(totalMinutes)
-        return i18NUtils.getString(DURATION_HOURS_MINUTES, fillLeadingZeros(hourMinute.hoursInt, 2),
-                fillLeadingZeros(hourMinute.minutesInt, 2))
+        return i18NUtils.getString(DURATION_HOURS_MINUTES, hourMinute.hoursInt.fillLeadingZeros(2),
+                hourMinute.minutesInt.fillLeadingZeros(2))
     }
 
     /** Returns the total amount of days separating two dates, e.g. "+1" */

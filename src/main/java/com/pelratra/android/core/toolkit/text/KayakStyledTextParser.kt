@@ -135,8 +135,8 @@ class KayakStyledTextParser : StyledTextParser {
         if (!colorIdentifier.isNullOrBlank() || !appearanceIdentifier.isNullOrBlank()) {
             (this ?: KayakStyle())
                 .copy(
-                    color = colorIdentifier ?: color,
-                    appearance = appearanceIdentifier ?: appearance
+                    color = colorIdentifier ?: this?.color,
+                    appearance = appearanceIdentifier ?: this?.appearance
                 )
         } else {
             // If both identifiers are blank or absent, the outer style passes through unchanged,
