@@ -15,9 +15,9 @@ private val pushModule = module {
     // This one initializer also answers requests for NotificationCreator.
     single<PushNotificationsInitializer> { PushNotificationsInitializer() } bind NotificationCreator::class
     // Also bound as ActivityLifecycleListener, so lifecycle consumers get this same tracker.
-    single<PushAppLaunchTracker> { PushAppLaunchTracker(context = get(), sessionManager = get()) } bind ActivityLifecycleListener::class
+    single<PushAppLaunchTracker> { PushAppLaunchTracker(applicationContext = get(), sessionManager = get()) } bind ActivityLifecycleListener::class
     // Resolving PushTokenProvider yields this job facade.
-    single<UpdatePushTokenBackgroundJobFacadeImpl> { UpdatePushTokenBackgroundJobFacadeImpl(context = get(), appConfig = get(), coroutineDispatchers = get()) } bind PushTokenProvider::class
+    single<UpdatePushTokenBackgroundJobFacadeImpl> { UpdatePushTokenBackgroundJobFacadeImpl(context = get(), appConfig = get(), dispatchers = get()) } bind PushTokenProvider::class
 }
 
 val PushDefaults.module: Module
