@@ -7,10 +7,10 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 private val cookiesAdminModule = module {
-    single<CookieListBuilder> { CookieListBuilder(stringResources = get()) }
+    single<CookieListBuilder> { CookieListBuilder(i18NUtils = get()) }
     // Scoped by Koin's viewModel definition to its ViewModelStoreOwner; each dependency must be
     // registered or creation fails.
-    viewModel<AdminCookiesViewModel> { AdminCookiesViewModel(app = get(), stringResources = get(), debugCookieManager = get(), metaCookieRepository = get(), navigator = get(), coroutineDispatchers = get(), settingsReader = get(), adminCookiesListBuilder = get()) }
+    viewModel<AdminCookiesViewModel> { AdminCookiesViewModel(application = get(), i18NUtils = get(), cookieRepository = get(), cookieDebugMetaRepository = get(), navigationViewModelDelegate = get(), dispatchers = get(), coreSettings = get(), adminCookieResultItemsProvider = get()) }
 }
 
 val CookiesAdminModule.module: Module

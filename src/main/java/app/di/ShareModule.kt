@@ -15,11 +15,11 @@ private val shareModule = module {
     val moduleInstance = ShareServiceModule()
 
     single {
-        moduleInstance.providesShareUrlRetrofitService(factory = get())
+        moduleInstance.providesShareUrlRetrofitService(apiServicesFactory = get())
     }.bind<ShareRedirectApi>()
 
     single {
-        ShareRepositoryImpl(shareRedirectApi = get())
+        ShareRepositoryImpl(shareUrlRetrofitService = get())
     }.bind<ShareRepository>()
 
     // loadUrl is resolved by type as a String, so one must be available when the ViewModel is

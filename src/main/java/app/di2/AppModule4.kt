@@ -92,7 +92,7 @@ object AppModule4 {
         }
 
         single<SessionTracker> {
-            TrackingSessionTracker(preferencesRepository = get())
+            TrackingSessionTracker(trackingManager = get())
         }
         // factoryOf creates a new HttpRedirectResolver on every get, unlike the single definitions
         // above.

@@ -8,7 +8,7 @@ import org.koin.dsl.module
 object JobsModule {
 
     val module = module {
-        single { JobManager(context = get()) }
+        single { JobManager(applicationContext = get()) }
         // Both interfaces resolve to the one JobManager singleton, so they share its state.
         single<JobSubmitter> { get<JobManager>() }
         single<StateChangeListener> { get<JobManager>() }

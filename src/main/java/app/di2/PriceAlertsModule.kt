@@ -86,7 +86,7 @@ object PriceAlertsModule {
          * ViewModel
          */
         single {
-            PriceAlertViewModelFactory(context = get())
+            PriceAlertViewModelFactory(appContext = get())
         }
 
         /**

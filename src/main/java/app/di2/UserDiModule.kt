@@ -77,7 +77,7 @@ object UserDiModule {
 
         // The cast registers this under ProfilePictureConfig only.
         single {
-            ProfilePictureSizeProvider(context = get()) as ProfilePictureConfig
+            ProfilePictureSizeProvider(applicationContext = get()) as ProfilePictureConfig
         }
 
         single<UserProfileStrategy>(named("anonymousUserProfileControllerStrategy")) {

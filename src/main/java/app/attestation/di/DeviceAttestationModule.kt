@@ -49,7 +49,7 @@ object DeviceAttestationModule {
             )
         }
         single<AttestationLogger> {
-            AttestationLogger(appConfig = get())
+            AttestationLogger(buildConfig = get())
         }
         // This is the only binding that depends on the four above it, so it is built after them.
         single<AttestationChecker> {
