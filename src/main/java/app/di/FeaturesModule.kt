@@ -1,14 +1,14 @@
 package app.di
 
 import com.pelratra.android.core.features.SyriViaStub
-import com.pelratra.android.core.features.FeaturesRepository
+import com.pelratra.android.core.features.SyriViaRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 private val module =  module {
-    // single: one FeaturesRepository is shared for the container's lifetime.
+    // single: one SyriViaRepository is shared for the container's lifetime.
     single {
-        FeaturesRepository(
+        SyriViaRepository(
             get(),
             get(),
             get(),
