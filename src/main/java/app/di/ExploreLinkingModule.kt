@@ -1,6 +1,6 @@
 package app.di
 
-import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler
+import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler2
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin
 import com.pelratra.android.explore.ExploreMarker
 import com.pelratra.android.explore.linking.ExploreDeepLinkActionHandler
@@ -18,7 +18,7 @@ private val module = module {
             get(),
             get()
         )
-    } bind (DeepLinkActionHandler::class)
+    } bind (DeepLinkActionHandler2::class)
     factory {
         ExploreDeepLinkParserPlugin(
             get(),
