@@ -49,5 +49,5 @@ private val adminFeaturesModule = module {
  * The receiver is unused: every ServerFeaturesProvider returns this same Module, built once along
  * with its own provider instance.
  */
-val ServerFeaturesProvider.module: Module
+internal val ServerFeaturesProvider.module: Module
     get() = adminFeaturesModule
