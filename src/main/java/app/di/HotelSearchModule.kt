@@ -45,8 +45,8 @@ import com.pelratra.android.search.hotels.sort.ui.StaySortViewModel
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import app.explore.search.PageViewTracker
 import app.explore.search.SearchFilterTracker
-import mapping.StayCategoryMapper
-import mapping.StaySelectionMapper
+import staymapper.StayCategoryMapper
+import staymapper.StayOptionToSelectionMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -93,7 +93,7 @@ private val hotelSearchModule: Module = module {
     single<PriceConfigAccessor> { createDistanceFilterAccessor(this, it) } bind FilterConfigAccessor::class
     single<PropertyNamesConfigAccessor> { createChainFilterAccessor(this, it) } bind FilterConfigAccessor::class
     single<ReviewRatingConfigAccessor> { createReviewRatingAccessor(this, it) } bind FilterConfigAccessor::class
-    // SelectionHelper is shared by most accessors, so its state and its StaySelectionMapper are
+    // SelectionHelper is shared by most accessors, so its state and its StayOptionToSelectionMapper are
     // common to all of them.
     single<SelectionHelper> { createFilterConfigAccessor(this, it) }
     single<AmbienceFilterAccessor> { createGuestFilterAccessor(this, it) } bind FilterConfigAccessor::class
@@ -101,7 +101,7 @@ private val hotelSearchModule: Module = module {
     // Both mappers are built on the one HotelSearchFormatter singleton and depend on nothing else
     // here.
     single<StayCategoryMapper> { createFilterStateHolder(this, it) }
-    single<StaySelectionMapper> { createFilterStateReader(this, it) }
+    single<StayOptionToSelectionMapper> { createFilterStateReader(this, it) }
     single<CaldeLiaUiStateFactory> { createFilterViewModel(this, it) }
     single<StaySortRepository> { createResultsLoader(this, it) }
     // This is a factory, so each lookup gets a fresh object with the Context of the resolving
@@ -288,10 +288,10 @@ private fun createReviewRatingAccessor(scope: Scope, parameterHolder: Parameters
 
 @Suppress("UNUSED_PARAMETER")
 private fun createFilterConfigAccessor(scope: Scope, parameterHolder: ParametersHolder): SelectionHelper {
-    // This is the only consumer of StaySelectionMapper here. Through it, every accessor taking
+    // This is the only consumer of StayOptionToSelectionMapper here. Through it, every accessor taking
     // SelectionHelper depends on the HotelSearchFormatter singleton.
     return SelectionHelper(
-        scope.get<StaySelectionMapper>(),
+        scope.get<StayOptionToSelectionMapper>(),
     )
 }
 
@@ -320,8 +320,8 @@ private fun createFilterStateHolder(scope: Scope, parameterHolder: ParametersHol
 }
 
 @Suppress("UNUSED_PARAMETER")
-private fun createFilterStateReader(scope: Scope, parameterHolder: ParametersHolder): StaySelectionMapper {
-    return StaySelectionMapper(
+private fun createFilterStateReader(scope: Scope, parameterHolder: ParametersHolder): StayOptionToSelectionMapper {
+    return StayOptionToSelectionMapper(
         scope.get<HotelSearchFormatter>(),
     )
 }
