@@ -7,7 +7,7 @@ import com.pelratra.android.login.AuthNavigator
 import com.pelratra.android.navigation.CompositeNavigator
 import com.pelratra.android.navigation.CrossModuleActionNavigator
 import com.pelratra.android.navigation.MainActivityServerSelectionLauncher
-import com.pelratra.android.navigation.SettingsNavigatorImpl
+import com.pelratra.android.navigation.SettingsNavigator
 import com.pelratra.android.serverselection.ServerSelectionLauncher
 import app.debuginfo.DebugInfoActionNavigator
 import app.navigation.mivatro.MivaTroNavigator
@@ -50,9 +50,9 @@ object NavigationModule {
             MainActivityServerSelectionLauncher(get())
         }
 
-        // Both SettingsNavigatorImpl and SettingsNavigator lookups return this one instance.
+        // Both navigation.SettingsNavigator and appbase.SettingsNavigator lookups return this one instance.
         single {
-            SettingsNavigatorImpl(get())
+            SettingsNavigator(get())
         } bind com.pelratra.android.appbase.SettingsNavigator::class
     }
 }
