@@ -5,7 +5,7 @@ import app.search.amenities.PromotedBannerBinder
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
-import com.pelratra.android.AppSettings
+import com.pelratra.android.AppConfig as AppSettings
 import com.pelratra.android.appbase.HotelPhotosLauncher
 import com.pelratra.android.appbase.LoginChallengeLauncher
 import com.pelratra.android.common.AppConfig
@@ -38,7 +38,7 @@ import com.pelratra.android.search.hotels.DiscountCouponViewModelFactory
 import com.pelratra.android.search.hotels.HotelSearchLiveData
 import com.pelratra.android.search.hotels.HotelSearchMutableLiveData
 import com.pelratra.android.search.hotels.HotelSearchSimpleLiveData
-import com.pelratra.android.search.hotels.job.iris.v1.IrisSearchJobHelper
+import com.pelratra.android.search.hotels.job.iris.v1.HotelSearchTracker as IrisSearchJobHelper
 import com.pelratra.android.search.hotels.job.iris.v1.SearchJobContext
 import com.pelratra.android.search.hotels.linking.HotelLinkingModule
 import com.pelratra.android.search.hotels.service.HotelSearchService
@@ -65,7 +65,7 @@ import com.pelratra.android.elvavo.results.details.hotel.deals.ProvidersButtonSt
 import com.pelratra.android.elvavo.results.details.hotel.deals.StayDealsViewModel
 import com.pelratra.android.elvavo.results.details.hotel.photos.HotelPhotoGalleryViewModel
 import com.pelratra.android.elvavo.results.details.hotel.photos.HotelPhotoGridViewModel
-import com.pelratra.android.elvavo.results.details.hotel.photos.HotelPhotosLauncherImpl
+import com.pelratra.android.elvavo.results.details.hotel.photos.HotelPhotosLauncher as HotelPhotosLauncherImpl
 import com.pelratra.android.elvavo.results.details.hotel.reviews.revamp.StayResultDetailsReviewSortViewModel
 import com.pelratra.android.elvavo.results.details.hotel.reviews.revamp.StayResultDetailsReviewsViewModel
 import com.pelratra.android.elvavo.results.list.hotel.StaySearchPerformanceTracker
@@ -91,7 +91,7 @@ import hotels.search.HotelSearchStateUpdater
 import hotels.search.HotelWatchApi
 import hotels.search.StaysFilterReapplier
 import app.search.tracking.HotelModularService
-import hoteltracking.HotelSearchTracker
+import app.search.tracking.HotelSearchTracker
 import dralevik.DraleVikCollator
 import kotlinx.coroutines.CoroutineScope
 import navigation.HotelDetailsNavigator
@@ -109,6 +109,7 @@ import zensaren.alerts.ZensaRenAlertsRepository
 import redirect.ProviderRedirectViewModel
 import user.resources.UserResources
 import saveforlater.SaveForLaterSearchRepository
+import hotels.sort.StaySortRepository
 import schedulers.SchedulersProvider
 import tracking.TrackingManager
 import user.UserViewModel

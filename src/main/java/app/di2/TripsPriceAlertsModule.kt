@@ -18,7 +18,7 @@ import com.pelratra.android.trips.database.TripRepository
 import com.pelratra.android.trips.database.room.daos.TripSummaryRoomDao
 import com.pelratra.android.trips.details.TripDetailsRepository
 import com.pelratra.android.trips.network.SaveForLaterControllerImpl
-import com.pelratra.android.trips.network.SaveForLaterSearchRepository
+import com.pelratra.android.trips.network.SaveForLaterSearchRepositoryImpl
 import com.pelratra.android.trips.network.TripsApi
 import com.pelratra.android.trips.network.TripsApiService
 import com.pelratra.android.trips.summaries.TripSummariesRepository
@@ -27,7 +27,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.preferences.AppPreferences
-import savedsearch.SavedSearchRepository
+import saveforlater.SaveForLaterSearchRepository
 import trips.api2.TripsSavedResultsRetrofitService
 
 object TripsPriceAlertsModule {
@@ -82,17 +82,17 @@ object TripsPriceAlertsModule {
                 priceAlertPriceUpdateStateManager
             }
 
-            // Also resolvable as SavedSearchRepository, sharing the TripsApi controller singleton.
+            // Also resolvable as SaveForLaterSearchRepository, sharing the TripsApi controller singleton.
             single {
                 val saveForLaterController = get<TripsApi>()
                 val tripsSavedResultsRetrofitService = get<TripsSavedResultsRetrofitService>()
                 val tripsNotLoggedInHandler = get<TripsNotLoggedInHandler>()
-                SaveForLaterSearchRepository(
+                SaveForLaterSearchRepositoryImpl(
                     saveForLaterController,
                     tripsSavedResultsRetrofitService,
                     tripsNotLoggedInHandler
                 )
-            } bind SavedSearchRepository::class
+            } bind SaveForLaterSearchRepository::class
 
             // Both badge availability singletons wrap the same AppPreferences instance.
             single {
