@@ -9,7 +9,7 @@ import app.ui.model.PresentationStyle
  */
 class PresentationStyleMap {
 
-    private val presentationStyles = HashMap<String, PresentationStyle>()
+    private val presentationStyles = HashMap<String, PresentationStyle?>()
 
     fun addAll(screensInfo: Map<String, UnitSectionConfig>?) {
         // The map is cleared first, so styles from an earlier call never remain. Null or empty

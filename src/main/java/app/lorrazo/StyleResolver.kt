@@ -59,7 +59,7 @@ object StyleResolver : KoinComponent {
 
     // Uses the dark text in dark mode when available, otherwise falls back to the light text.
     fun FormattedText.getStyled(): CharSequence? {
-        val isDarkMode = darkModeStateHolder.isDarkMode
+        val isDarkMode = darkModeStateHolder.isDarkMode()
         // An empty dark string is non-null, so in dark mode it is returned as is and the light
         // text is not used.
         return fromFormattedText(
@@ -75,7 +75,7 @@ object StyleResolver : KoinComponent {
      * Dark mode falls back to LIGHT when there is no DARK entry. Light mode never reads DARK. The
      * result is null when the needed entry is missing.
      */
-    fun <T> Map<ThemeMode, T>.getStyled(): T? = if (darkModeStateHolder.isDarkMode) this[ThemeMode.DARK]
+    fun <T> Map<ThemeMode, T>.getStyled(): T? = if (darkModeStateHolder.isDarkMode()) this[ThemeMode.DARK]
         ?: this[ThemeMode.LIGHT] else this[ThemeMode.LIGHT]
 
     fun buildGradientDrawable(gradient: PromoCardContent.Gradient?): Drawable? {
