@@ -34,7 +34,7 @@ data class ExploreMapPromoParams(
 
     @SerializedName("typeOfTrip")
     val typeOfTrip: String? = null
-) : AdminOverviewComposables {
+) : LinkActionParameters {
 
     data class SearchDates(
         @SerializedName("exactStartDate")

@@ -11,4 +11,4 @@ data class SaveItemToWishlistParameters(
 
     @SerializedName("placeId")
     val placeId: String? = null
-) : AdminOverviewComposables
+) : LinkActionParameters

@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName
 data class ScreenNameParams(
     @SerializedName("screenId")
     val screenId: String? = null
-) : AdminOverviewComposables
+) : LinkActionParameters

@@ -270,7 +270,7 @@ constructor(smartyResult: SmartyResultBase, shouldUseLocationPoint: Boolean) {
         if (coordinates != null) {
             locationType = POINT
             locationQuery = null
-            point = IrisNamedPoint(latitude = coordinates.latitude, longitude = coordinates.longitude)
+            point = IrisNamedPoint(lat = coordinates.latitude, lng = coordinates.longitude)
         } else {
             // The first matching type check wins, so a subtype must be tested before its
             // supertype. Address sends its display name, not an id. Unknown types send the
