@@ -2,7 +2,7 @@ package app.carousel
 
 import com.pelratra.android.lorrazo.actions.OpenLinkAction
 
-internal data class MutableSaveWidgetState(
+data class MutableSaveWidgetState(
         val saveAction: OpenLinkAction,
         val deleteAction: OpenLinkAction,
         val isLoading: Boolean = false,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields have defaults: no circles and zero stars unless set.
  */
-internal data class StarsWidget(
+data class StarsWidget(
         @SerializedName("useCircles") val useCircles: Boolean = false,
         @SerializedName("numberOfStars") val numberOfStars: Int = 0
 )

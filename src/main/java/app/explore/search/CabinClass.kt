@@ -3,6 +3,6 @@ package app.explore.search
 /**
  * Constants run from lowest to highest cabin, so ordinal order follows rank.
  */
-internal enum class CabinClass {
+enum class CabinClass {
     ECONOMY, PREMIUM_ECONOMY, BUSINESS, FIRST
 }

@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * An exact date range; each end carries its own flexibility option.
  */
-internal data class ExploreSearchFormDataDatesExact(
+data class ExploreSearchFormDataDatesExact(
 
     
 

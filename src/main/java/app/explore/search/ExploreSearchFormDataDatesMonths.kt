@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * A month range; unlike the exact form, it carries no flexibility options.
  */
-internal data class ExploreSearchFormDataDatesMonths(
+data class ExploreSearchFormDataDatesMonths(
 
     
 

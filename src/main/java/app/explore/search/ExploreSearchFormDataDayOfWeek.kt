@@ -6,7 +6,7 @@ import java.time.LocalDate
 /**
  * Nested field types must stay Serializable; month and interval may be null.
  */
-internal data class ExploreSearchFormDataDayOfWeek(
+data class ExploreSearchFormDataDayOfWeek(
 
     
 

@@ -6,7 +6,7 @@ import java.time.LocalDate
 /**
  * Serializable so it can nest inside ExploreSearchFormDataDayOfWeek.
  */
-internal data class ExploreSearchFormDataDayOfWeekDates(
+data class ExploreSearchFormDataDayOfWeekDates(
 
     
 

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Only departureDate is non-null, and its own date may still be null.
  */
-internal data class FlightSearchFormData(
+data class FlightSearchFormData(
 
     
 

@@ -3,6 +3,6 @@ package app.explore.search
 /**
  * Declaration order fixes each ordinal, so append new themes at the end.
  */
-internal enum class PropertyTheme {
+enum class PropertyTheme {
     BEACH, FAMILY, GAMBLING, GOLF, NUDE, ISLAND, ROMANTIC, SKI
 }

@@ -3,7 +3,7 @@ package app.explore.search
 /**
  * Only two values exist; there is no constant for two or more stops.
  */
-internal enum class StopType {
+enum class StopType {
     
 
     NON_STOP,

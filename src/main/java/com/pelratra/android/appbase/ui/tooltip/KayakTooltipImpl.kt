@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 import functions.ValueCallback2
 import schedulers.SchedulersProvider
 
-internal class KayakTooltipImpl private constructor(
+class KayakTooltipImpl private constructor(
     context: Context,
     val builder: KayakTooltipBuilder,
     private val showDuration: Long,

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Describes how the flight search form was opened; parcelable so it can travel in fragment
  * arguments.
  */
-internal sealed interface FlightSearchFormContext : Parcelable {
+sealed interface FlightSearchFormContext : Parcelable {
 
     /**
      * Whether the form is shown embedded in the front door rather than on its own screen.
