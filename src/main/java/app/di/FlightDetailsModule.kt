@@ -30,8 +30,8 @@ private fun provideHotelBookingOptionsHelper(scope: Scope, params: ParametersHol
 
 private fun provideFlightPriceCalculator(scope: Scope, params: ParametersHolder) = WellaLixTracker(
     wellaLixService = scope.get(),
-    networkStatus = scope.get(),
-    schedulers = scope.get()
+    networkStateManager = scope.get(),
+    schedulersProvider = scope.get()
 )
 
 private val flightDetailsDefinitionsModule: Module = module { createFlightDetailsDefinitions(this) }

@@ -28,15 +28,15 @@ private val flightModule = module {
     single {
         FlightSearchUrlParser(
             appConfig = get(),
-            ptcRangeResolver = get()
+            ptcRangeProvider = get()
         )
     }
 
     single {
         FlightTextFormatter(
-            dateRangeFormatter = get(),
-            stringResources = get(),
-            flightSearchTitleFormatter = get(),
+            dateFormatter = get(),
+            i18NUtils = get(),
+            flightFormatter = get(),
         )
     }
 

@@ -25,16 +25,16 @@ internal fun GroundTransfersModule.getGroundTransfersModule(): Module {
 
 private fun createSymeTorLinkAction(scope: Scope) =
     GroundTransfersSearchDeepLinkActionHandler(
-        frontdoorIntentFactory = scope.get(),
-        groundTransfersIntentFactory = scope.get(),
-        airportService = scope.get(),
-        stayService = scope.get()
+        commonDeepLinkIntentsFactory = scope.get(),
+        groundTransfersSearchDeepLinkIntentsFactory = scope.get(),
+        airportDetailsService = scope.get(),
+        stayOverviewService = scope.get()
     )
 
 private fun createSymeTorHandler(scope: Scope) =
     GroundTransfersSearchDeepLinkParser(
         appConfig = scope.get(),
-        mobileConfig = scope.get()
+        buildConfigHelper = scope.get()
     )
 
 /**

@@ -39,13 +39,13 @@ import app.pricing.PriceOptionsConfig
 private val hotelModule = module {
     single {
         StaySearchPerformanceTracker(
-            searchPerformanceTracker = get(),
+            performanceTracker = get(),
         )
     }
 
     single {
         HotelSearchShareHelper(
-            lannenexActivityExtractor = get(),
+            lannenexActivityInfoExtractor = get(),
         )
     }
 
@@ -53,8 +53,8 @@ private val hotelModule = module {
     // ListComponentProvider; no second object is created.
     single {
         StaysListFactory(
-            globalConfig = get<GlobalConfig>(),
-            urlOpener = get<UrlOpener>(),
+            buildConfigHelper = get<GlobalConfig>(),
+            websiteLauncher = get<UrlOpener>(),
         )
     } bind ListComponentProvider::class
 
@@ -64,41 +64,41 @@ private val hotelModule = module {
     single {
         StaysResultItemMapper(
             application = get<Application>(),
-            appPreferences = get<AppPreferences>(),
-            actionIconBadgeAvailability = get<ActionIconBadgeAvailability>(),
-            textBadgeAvailability = get<TextBadgeAvailability>(),
+            applicationSettings = get<AppPreferences>(),
+            saveForLaterAvailabilityHandler = get<ActionIconBadgeAvailability>(),
+            pwcTripAvailabilityHandler = get<TextBadgeAvailability>(),
             appConfig = get<AppConfig>(),
-            globalConfig = get<GlobalConfig>(),
-            stringResources = get<StringResources>(),
-            lannenexActivityExtractor = get<LannenexActivityExtractor>(),
-            tooltipTracker = get<TooltipTracker>(),
-            priceOptionsConfig = get<PriceOptionsConfig>(),
-            legalRepository = get<LegalRepository>(),
+            buildConfigHelper = get<GlobalConfig>(),
+            i18NUtils = get<StringResources>(),
+            lannenexActivityInfoExtractor = get<LannenexActivityExtractor>(),
+            lannenexStayBadgeTracker = get<TooltipTracker>(),
+            countryConfig = get<PriceOptionsConfig>(),
+            legalConfig = get<LegalRepository>(),
             currencyFormatter = get<CurrencyFormatter>(),
-            loginManager = get<LoginManager>(),
-            businessBadgeProvider = get<BusinessBadgeProvider>(),
-            lockedDownApprovalChecker = get<LockedDownApprovalChecker>(),
+            loginController = get<LoginManager>(),
+            businessBadgeHelper = get<BusinessBadgeProvider>(),
+            lockedDownApprovalHelper = get<LockedDownApprovalChecker>(),
         )
     } bind StayResultMapper::class
 
     // Also resolvable as StayMapMapper, sharing this one instance.
     single {
         HotelStaysResultsMapper(
-            globalConfig = get(),
-            appPreferences = get(),
-            hotelSearchService = get(),
-            hotelSearchLiveData = get(),
+            buildConfigHelper = get(),
+            applicationSettings = get(),
+            hotelSearchController = get(),
+            search = get(),
             application = get(),
             appConfig = get(),
-            starsPriceClassDescription = get(),
-            stayResultMapper = get(),
+            priceClassDescriptionProvider = get(),
+            hotelMapper = get(),
             loginChallengeLauncher = get(),
-            userResourcesProvider = get(),
-            legalRepository = get(),
-            hiddenResultsTracker = get(),
-            lannenexActivityExtractor = get(),
-            cesSurveyPolicy = get(),
-            hotelSearchFormatter = get(),
+            kayakContext = get(),
+            legalConfig = get(),
+            lannenexHiddenResultsBannerTracker = get(),
+            lannenexActivityInfoExtractor = get(),
+            cesRepository = get(),
+            searchFormatter = get(),
         )
     } bind StayMapMapper::class
 
@@ -106,42 +106,42 @@ private val hotelModule = module {
     // created again after that owner's store is cleared.
     viewModel {
         StaySearchResultsViewModel(
-            application = get(),
-            handle = get(),
-            appPreferences = get(),
-            hotelResultsTracker = get(),
-            hotelSearchLiveData = get(),
-            legalRepository = get(),
-            hotelSearchService = get(),
+            app = get(),
+            savedStateHandle = get(),
+            applicationSettings = get(),
+            staySearchTracker = get(),
+            search = get(),
+            legalConfig = get(),
+            hotelSearchController = get(),
             schedulersProvider = get(),
             coroutineDispatchers = get(),
-            hotelResultsMapper = get(),
+            mapper = get(),
             appConfig = get(),
-            globalConfig = get(),
-            hotelSearchTracker = get(),
+            buildConfigHelper = get(),
+            hotelSearchDebuggerTracker = get(),
             loginChallengeLauncher = get(),
-            providerClickTracker = get(),
-            staySortViewModel = get(),
+            lannenexProviderClickEventTracker = get(),
+            staysSortSelectionViewModel = get(),
             staySearchPerformanceTracker = get(),
-            staysResultsTracker = get(),
-            staysLannenexTracker = get(),
-            networkStatus = get(),
+            staysSearchResultsTracker = get(),
+            staySearchShareHandler = get(),
+            networkStateManager = get(),
             filterSelectionChangesRepository = get(),
-            searchHeaderFactory = get(),
+            hotelResultsToolbarViewModelFactory = get(),
             webViewConfigFactory = get(),
-            inlinePriceAlertTracker = get(),
-            urlHelper = get(),
-            loginManager = get(),
-            staysPriceAlertActions = get(),
-            lannenex = get(),
-            surveyTracker = get(),
-            cesSurveyPolicy = get(),
-            staysLannenexScreenshotTracker = get(),
-            hotelSearchStateMachine = get(),
-            staysListFilterRepository = get(),
-            staysSortRepository = get(),
+            lannenexInlinePriceAlertTracker = get(),
+            urlUtils = get(),
+            loginController = get(),
+            staysPriceAlertRepositoryDelegate = get(),
+            lannenexActivityInfoExtractor = get(),
+            cesTracker = get(),
+            cesRepository = get(),
+            lannenexScreenshotTracker = get(),
+            staySearchResultsRepository = get(),
+            caldeLiaRepository = get(),
+            staySortRepository = get(),
             dispatchers = get(),
-            hotelSearchFormatter = get(),
+            searchFormatter = get(),
         )
     }
 }

@@ -75,7 +75,7 @@ private fun provideMivaTroRepository(
 ): LannenexConsentTracker {
     return LannenexConsentTracker(
         lannenexTracker = scope.get<LannenexTracker>(),
-        appPreferences = scope.get<AppPreferences>()
+        applicationSettings = scope.get<AppPreferences>()
     )
 }
 
@@ -84,26 +84,26 @@ private fun provideMivaTroRepository(
  * exception when this is first requested.
  */
 private fun provideMivaTroManager(scope: Scope, params: ParametersHolder) = MivaTroRepositoryImpl(
-    cDispatchers = scope.get(),
-    service = scope.get(),
-    context = scope.get(),
+    dispatchers = scope.get(),
+    mivaTroRecordingService = scope.get(),
+    appContext = scope.get(),
     mivaTroStorage = scope.get(),
-    settings = scope.get(),
-    recordingHelper = scope.get()
+    applicationSettingsRepository = scope.get(),
+    mivaTroRecordingWorkerLauncher = scope.get()
 )
 private fun provideMivaTroViewModel(scope: Scope, params: ParametersHolder) = MivaTroProfileViewModel(
     app = scope.get(),
-    mivaTroGateway = scope.get(),
-    navigator = scope.get(),
-    profileTracker = scope.get()
+    mivaTroRepository = scope.get(),
+    navigationViewModelDelegate = scope.get(),
+    lannenexMivaTroTracker = scope.get()
 )
 
 private fun provideSplashViewModel(scope: Scope, params: ParametersHolder) = MivaTroInitialViewModel(
     app = scope.get(),
-    stringResources = scope.get(),
-    mivaTroGateway = scope.get(),
-    navigator = scope.get(),
-    initialScreenTracker = scope.get()
+    i18NUtils = scope.get(),
+    mivaTroRepository = scope.get(),
+    navigationViewModelDelegate = scope.get(),
+    lannenexMivaTroTracker = scope.get()
 )
 
 /**
@@ -112,9 +112,9 @@ private fun provideSplashViewModel(scope: Scope, params: ParametersHolder) = Miv
 private fun provideSplashStateViewModel(scope: Scope, params: ParametersHolder) = MivaTroOptionsViewModel(
     app = scope.get(),
     savedStateHandle = scope.get(),
-    mivaTroGateway = scope.get(),
-    navigator = scope.get(),
-    initialScreenTracker = scope.get()
+    mivaTroRepository = scope.get(),
+    navigationViewModelDelegate = scope.get(),
+    lannenexMivaTroTracker = scope.get()
 )
 
 /**

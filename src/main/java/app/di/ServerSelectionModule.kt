@@ -24,11 +24,11 @@ private fun createServerSelectionDefinitions(
 // ViewModel factory functions
 private fun provideServerSelectionViewModel(scope: Scope, params: ParametersHolder) = ServerSelectionViewModel(
     savedStateHandle = scope.get(),
-    application = scope.get(),
-    serverSelector = scope.get(),
+    app = scope.get(),
+    serverRepository = scope.get(),
     coroutineDispatchers = scope.get(),
-    appPreferences = scope.get(),
-    navigator = scope.get()
+    applicationSettings = scope.get(),
+    navigationViewModelDelegate = scope.get()
 )
 
 private val serverSelectionDefinitionsModule: Module = module { createServerSelectionDefinitions(this) }

@@ -26,9 +26,9 @@ private val shareModule = module {
     // requested.
     viewModel {
         ShareViewModel(
-            application = get<Application>(),
-            repository = get<ShareRepository>(),
-            loadUrl = get<String>()
+            app = get<Application>(),
+            shareRepository = get<ShareRepository>(),
+            vertical = get<String>()
         )
     }
 }

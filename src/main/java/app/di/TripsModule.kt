@@ -59,12 +59,12 @@ internal fun TripsModule.getTripsModule(): Module {
 }
 
 private fun createSyncManager(scope: Scope) = TripsSummaryAvailability(
-    loginManager = scope.get(),
+    loginController = scope.get(),
     appConfig = scope.get(),
 )
 
 private fun createSessionHelper(scope: Scope) = TripsNotLoggedInHandlerImpl(
-    loginManager = scope.get()
+    loginController = scope.get()
 )
 
 private fun createDatabaseHelper(scope: Scope) = DefaultCaltaRixDataProvider(
@@ -78,52 +78,52 @@ private fun createDatabaseHelper(scope: Scope) = DefaultCaltaRixDataProvider(
  */
 private fun createTripsRepository(scope: Scope): LannenexTripsTracker {
     return LannenexTripsTracker(
-        lannenexTracker = scope.get(),
-        prefs = scope.get(),
+        tracker = scope.get(),
+        applicationSettings = scope.get(),
     )
 }
 
 private fun createAssistedCheckInActionHandler(scope: Scope): AssistedCheckInDeepLinkActionHandler{
     return AssistedCheckInDeepLinkActionHandler(
-        frontdoorIntentFactory = scope.get(),
-        tripsIntentFactory = scope.get()
+        commonDeepLinkIntentsFactory = scope.get(),
+        tripsDeepLinkIntentFactory = scope.get()
     )
 }
 private fun createAssistedCheckInParser(scope:Scope): AssistedCheckInDeepLinkParser{
     return AssistedCheckInDeepLinkParser(
-        appConfig = scope.get()
+        buildConfigHelper = scope.get()
     )
 }
 
 private fun createCaltaRixActionHandler(scope: Scope): CaltaRixDeepLinkActionHandler{
     return CaltaRixDeepLinkActionHandler(
-        frontdoorIntentFactory = scope.get(),
-        tripsIntentFactory = scope.get()
+        commonDeepLinkIntentsFactory = scope.get(),
+        tripsDeepLinkIntentFactory = scope.get()
     )
 }
 
 private fun createCaltaRixParserPlugin(scope:Scope): CaltaRixDeepLinkParserPlugin{
     return CaltaRixDeepLinkParserPlugin(
-        appConfig = scope.get()
+        buildConfigHelper = scope.get()
     )
 }
 
 private fun createTripPreferenceActionHandler(scope: Scope): TripPreferenceDeepLinkActionHandler{
     return TripPreferenceDeepLinkActionHandler(
-        frontdoorIntentFactory = scope.get(),
-        tripsIntentFactory = scope.get()
+        commonDeepLinkIntentsFactory = scope.get(),
+        tripsDeepLinkIntentFactory = scope.get()
     )
 }
 
 private fun createTripPreferenceParserPlugin(scope:Scope): TripPreferenceDeepLinkParserPlugin{
     return TripPreferenceDeepLinkParserPlugin(
-        appConfig = scope.get()
+        buildConfigHelper = scope.get()
     )
 }
 
 private fun createConnectYourInboxParserPlugin(scope:Scope): TripsConnectYourInboxDeepLinkParserPlugin{
     return TripsConnectYourInboxDeepLinkParserPlugin(
-        challengeOperations = scope.get(),
-        appConfig = scope.get()
+        dao = scope.get(),
+        buildConfigHelper = scope.get()
     )
 }

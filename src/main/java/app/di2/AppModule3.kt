@@ -263,8 +263,8 @@ object AppModule3 {
 
         single<FilterReapplyRepository> {
             FilterSelectionsCache(
-                context = get<Context>(),
-                schedulers = get<SchedulersProvider>(),
+                applicationContext = get<Context>(),
+                schedulersProvider = get<SchedulersProvider>(),
             )
         }
 
@@ -274,11 +274,11 @@ object AppModule3 {
         // creation for the rest of its life.
         single<FilterReapplyController> {
             StoredFilterReapplier(
-                lruCache = get<FilterReapplyRepository>(),
-                staysFilterLabels = get<StaysFilterLabels>(),
-                searchLabelGenerator = get<SearchLabelGenerator>(),
+                repository = get<FilterReapplyRepository>(),
+                staysLabelGenerator = get<StaysFilterLabels>(),
+                carsLabelGenerator = get<SearchLabelGenerator>(),
                 currencyRepository = get<CurrencyRepository>(),
-                stringProvider = get<StringResources>(),
+                i18NUtils = get<StringResources>(),
             )
         }
 
@@ -289,10 +289,10 @@ object AppModule3 {
         single<StaysPriceAlertActions> {
             StaysPriceAlertManager(
                 schedulersProvider = get<SchedulersProvider>(),
-                hotelSearchService = get<HotelSearchService>(),
+                hotelSearchController = get<HotelSearchService>(),
                 compositeDisposable = get<io.reactivex.rxjava3.disposables.CompositeDisposable>(),
-                priceAlertTracker = get<InlinePriceAlertTracker>(),
-                priceAlertRepository = get<PriceAlertRepository>()
+                lannenexInlinePriceAlertTracker = get<InlinePriceAlertTracker>(),
+                priceAlertsRepository = get<PriceAlertRepository>()
             )
         }
 
@@ -315,7 +315,7 @@ object AppModule3 {
         }
 
         single<FilterSelectionChangesRepository> {
-            SwitchingFilterSelectionRepository(appPreferences = get<AppPreferences>())
+            SwitchingFilterSelectionRepository(applicationSettings = get<AppPreferences>())
         }
 
         // The three processors are built here and not registered, so these instances can be
@@ -327,8 +327,8 @@ object AppModule3 {
                 filterSelectionChangesRepository = selectionChangesRepository
             )
             val streamingFilterChangeTracker = StreamingFilterChangeTracker(
-                searchFilterTracker = get<SearchFilterTracker>(),
-                appPreferences = get<AppPreferences>()
+                tracker = get<SearchFilterTracker>(),
+                applicationSettings = get<AppPreferences>()
             )
             val reapplyRepository = get<FilterReapplyRepository>()
             val filterChangeProcessor = FilterChangeProcessor(
@@ -351,7 +351,7 @@ object AppModule3 {
         }
 
         single<FilterSelectionBroadcaster> {
-            LocalFilterSelectionBroadcaster(context = get<Context>())
+            LocalFilterSelectionBroadcaster(applicationContext = get<Context>())
         }
 
         single<WebViewNavigator> {
@@ -391,10 +391,10 @@ object AppModule3 {
 
         single<SearchRequestPersister> {
             DeepLinkLocationResolverImpl(
-                context = get<Context>(),
+                applicationContext = get<Context>(),
                 schedulersProvider = get<SchedulersProvider>(),
-                elvaVoRequestValidator = get<ElvaVoRequestHandler>(),
-                symeTorSearchParamsStore = get<SymeTorSearchParamsStore>()
+                staysSearchParamsManager = get<ElvaVoRequestHandler>(),
+                symeTorParamsManager = get<SymeTorSearchParamsStore>()
             )
         }
 
@@ -425,8 +425,8 @@ object AppModule3 {
         // RtlSupport singleton and a new BidiFormatterWrapper.
         factory<StringResources> {
             ResourceStringProvider(
-                rtlSupport = get<RtlSupport>(),
-                bidiFormatter = get<BidiFormatterWrapper>(),
+                configurationSettings = get<RtlSupport>(),
+                bidiFormatterWrapper = get<BidiFormatterWrapper>(),
                 context = get<Context>(),
             )
         }
@@ -444,8 +444,8 @@ object AppModule3 {
 
         single<PtcRangeResolver> {
             PtcRangeResolver(
-                fs = get<FeatureConfig>(),
-                serverConfigProvider = get<ServerConfigProvider>()
+                appConfig = get<FeatureConfig>(),
+                serverMonitor = get<ServerConfigProvider>()
             )
         }
 
@@ -469,19 +469,19 @@ object AppModule3 {
 
         single<PriceAlertOnboardingFilterMessageFormatter> {
             PriceAlertOnboardingFilterMessageFormatter(
-                stringResources = get<StringResources>(),
-                common = get<Context>()
+                i18NUtils = get<StringResources>(),
+                context = get<Context>()
             )
         }
 
         single<SearchResultsLauncher> {
             SearchResultsLauncherImpl(
-                flightUriHandler = get<FlightUriHandler>(),
+                flightSearchUrlHandler = get<FlightUriHandler>(),
                 flightSearchPerformanceTracker = get<FlightSearchPerformanceTracker>(),
                 carSearchPerformanceTracker = get<CarSearchPerformanceTracker>(),
                 staySearchPerformanceTracker = get<StaySearchPerformanceTracker>(),
                 coroutineScope = get<CoroutineScope>(),
-                hotelSearchService = get<HotelSearchService>()
+                hotelSearchController = get<HotelSearchService>()
             )
         }
 
@@ -503,7 +503,7 @@ object AppModule3 {
 
         single<LogController> {
             RemoteLoggingControllers.provideCompleteController(
-                settingsReader = get<SettingsReader>()
+                coreSettings = get<SettingsReader>()
             )
         }
 
@@ -533,8 +533,8 @@ object AppModule3 {
 
         single<PriceOptionsConfig> {
             DefaultPriceOptionsConfig(
-                context = get<Context>(),
-                serverConfigProvider = get<ServerConfigProvider>()
+                applicationContext = get<Context>(),
+                serverMonitor = get<ServerConfigProvider>()
             )
         }
 

@@ -75,8 +75,8 @@ object AppModule4 {
         // Created eagerly when Koin starts
         single<NetworkStateSource>(createdAtStart = true) {
             NetworkStateMonitor(
-                networkRegistration = get(),
-                networkCallbackRegistration = get()
+                registration = get(),
+                buildConfigHelper = get()
             )
         }
         single<NetworkStatus> {

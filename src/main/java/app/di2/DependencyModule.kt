@@ -50,7 +50,7 @@ object DependencyModule {
         single {
             LockedDownApprovalCheckerImpl(
                 appConfig = get<AppConfig>(),
-                userResources = get<UserResources>(),
+                resources = get<UserResources>(),
             )
         } bind LockedDownApprovalChecker::class
 
@@ -62,7 +62,7 @@ object DependencyModule {
                 appConfig = get(),
                 currencyRepository = get(),
                 priceFormatter = get(),
-                lockedDownApprovalChecker = get(),
+                lockedDownApprovalHelper = get(),
             )
         }
 
@@ -78,10 +78,10 @@ object DependencyModule {
         single {
             LanvoLorStatusPresenter(
                 appConfig = get(),
-                appPreferences = get(),
+                appSettings = get(),
                 currencyRepository = get(),
                 priceFormatter = get(),
-                lockedDownApprovalChecker = get(),
+                lockedDownApprovalHelper = get(),
             )
         }
 
@@ -97,19 +97,19 @@ object DependencyModule {
 
         factory {
             ApproverSearchViewModel(
-                application = get<Application>(),
-                schedulersProvider = get<SchedulersProvider>(),
-                approverRepository = get<ApproverRepository>(),
+                app = get<Application>(),
+                schedulers = get<SchedulersProvider>(),
+                repository = get<ApproverRepository>(),
             )
         }
 
         factory {
             RequestApprovalViewModel(
-                application = get<Application>(),
-                schedulersProvider = get<SchedulersProvider>(),
-                approverRepository = get<ApproverRepository>(),
+                app = get<Application>(),
+                schedulers = get<SchedulersProvider>(),
+                lanvoLorRepository = get<ApproverRepository>(),
                 tripBusinessRepository = get<TripBusinessRepository>(),
-                tripIdLookup = get<TripIdLookup>(),
+                tripsDetailsControllerFacade = get<TripIdLookup>(),
             )
         }
 
@@ -117,9 +117,9 @@ object DependencyModule {
         // request builds a new instance.
         factory {
             MapOfficesViewModel(
-                application = get<Application>(),
+                app = get<Application>(),
                 schedulersProvider = get<SchedulersProvider>(),
-                serverConfigProvider = get<ServerConfigProvider>(),
+                serverMonitor = get<ServerConfigProvider>(),
                 mapOfficesRepository = get<MapOfficesRepository>(),
                 appConfig = get<AppConfig>(),
                 savedStateHandle = get<SavedStateHandle>(),
@@ -131,14 +131,14 @@ object DependencyModule {
         single<BusinessSettings> {
             BusinessSettingsImpl(
                 appConfig = get<AppConfig>(),
-                settingsReader = get<SettingsReader>(),
-                serverConfigProvider = get<ServerConfigProvider>(),
+                coreSettings = get<SettingsReader>(),
+                serverMonitor = get<ServerConfigProvider>(),
             )
         }
 
         single<MapOfficesRepository> {
             MapOfficesRepositoryImpl(
-                officesApi = get<OfficesApi>(),
+                service = get<OfficesApi>(),
                 schedulersProvider = get<SchedulersProvider>(),
             )
         }

@@ -39,7 +39,7 @@ object PriceAlertsModule {
         single<PriceAlertCreationRequestFactory> {
             // This is registered only under the interface type, not as PriceAlertRequestMapper.
             PriceAlertRequestMapper(
-                loginManager = get(),
+                loginController = get(),
                 currencyRepository = get()
             )
         }
@@ -62,9 +62,9 @@ object PriceAlertsModule {
          */
         single<PriceAlertRepository> {
             PriceAlertRepositoryImpl(
-                appPreferences = get(),
+                applicationSettings = get(),
                 currencyRepository = get(),
-                priceAlertFetcher = get()
+                priceAlertsFetchService = get()
             )
         }
 
@@ -75,9 +75,9 @@ object PriceAlertsModule {
             // This is registered only as PriceAlertHelper. Asking for PriceAlertFormatterImpl by
             // its own type will not find this definition.
             PriceAlertFormatterImpl(
-                context = get(),
+                applicationContext = get(),
                 priceFormatter = get(),
-                stringResources = get(),
+                i18NUtils = get(),
                 appConfig = get()
             )
         }
@@ -94,8 +94,8 @@ object PriceAlertsModule {
          */
         single {
             SavedEventViewModelMapper(
-                context = get(),
-                priceAlertFormatter = get()
+                appContext = get(),
+                priceAlertUtils = get()
             )
         }
 
@@ -107,7 +107,7 @@ object PriceAlertsModule {
             // factory, each resolution builds a new instance.
             PriceAlertsDeepLinkRecognizer(
                 appConfig = get(),
-                frontDoorIntentFactory = get()
+                buildConfigHelper = get()
             )
         } bind DeepLinkParserPlugin::class
 
@@ -115,8 +115,8 @@ object PriceAlertsModule {
             // This handler is also resolvable as DeepLinkActionHandler2, with a new instance built
             // on each resolution.
             PriceAlertsDeepLinkHandler(
-                frontDoorIntentFactory = get(),
-                priceAlertsIntentFactory = get()
+                commonDeepLinkIntentsFactory = get(),
+                priceAlertsDeepLinkIntentsFactory = get()
             )
         } bind DeepLinkActionHandler2::class
     }

@@ -12,9 +12,9 @@ object PushAuthorizationModule {
         // Each injection gets a new view model, but all of them share the one tracker singleton.
         factory {
             PushAuthorizationViewModel(
-                application = get(),
+                app = get(),
                 tracker = get(),
-                pushNotificationTracker = get()
+                lannenexPushNotificationPermissionTracker = get()
             )
         }
     }

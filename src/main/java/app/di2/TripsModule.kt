@@ -34,10 +34,10 @@ object TripsModule {
         single {
             TripShareControllerImpl(
                 context = get(),
-                tripRepository = get(),
-                sharingApi = get(),
+                tripDetailsDatabaseDelegate = get(),
+                tripShareRetrofitService = get(),
                 tripsNotLoggedInHandler = get(),
-                preferences = get(),
+                tripsSharedPreferenceRepository = get(),
                 dispatchers = get()
             )
         } bind TripSharingApi::class
@@ -45,8 +45,8 @@ object TripsModule {
         factory {
             TripShareItemsBuilder(
                 appConfig = get(),
-                businessSettings = get(),
-                commonConfig = get()
+                buildConfigHelper = get(),
+                k4BFeatureSettings = get()
             )
         }
         // Registered only as TripEditLauncher, so asking for TripEditLauncherImpl directly does
@@ -56,8 +56,8 @@ object TripsModule {
         }
         single {
             TripDetailsLauncher(
-                userConditionTracker = get(),
-                intentFactory = get()
+                appRatingConditionTracker = get(),
+                tripDetailsIntentBuilder = get()
             )
         }
         /**
@@ -68,15 +68,15 @@ object TripsModule {
             // TripSummariesRepository, TripsSummaryUpdater and TripsOverviewController share the
             // same state.
             TripsSummariesControllerImpl(
-                tripsService = get(),
-                tripsSummaryDao = get(),
-                loginManager = get(),
+                service = get(),
+                dao = get(),
+                loginController = get(),
                 appConfig = get(),
-                tripsSummaryAvailability = get(),
+                tripsAvailabilityHandler = get(),
                 tripsNotLoggedInHandler = get(),
-                preferences = get(),
+                tripsPreferences = get(),
                 dispatchers = get(),
-                networkStatus = get()
+                networkStateManager = get()
             )
         } binds arrayOf(TripSummariesRepository::class, TripsSummaryUpdater::class, TripsOverviewController::class)
 
@@ -146,12 +146,12 @@ object TripsModule {
         }
         viewModel {
             TripShareRequestViewModel(
-                application = get(),
-                trackingController = get(),
-                sharingApi = get(),
-                loginManager = get(),
-                loginLauncher = get(),
-                appConfig = get()
+                app = get(),
+                schedulersProvider = get(),
+                tripShareController = get(),
+                loginController = get(),
+                loginChallengeLauncher = get(),
+                baseAppConfig = get()
             )
         }
     }

@@ -155,9 +155,9 @@ object UserDiModule {
 
         single {
             CredentialManagerRepositoryImpl(
-                context = get(),
-                schedulersProvider = get(),
-                loginManager = get(),
+                applicationContext = get(),
+                schedulers = get(),
+                loginController = get(),
                 passkeysService = get(),
                 dispatchers = get()
             ) as PasskeyAuthenticator
@@ -185,34 +185,34 @@ object UserDiModule {
         // instance.
         viewModel {
             SocialConnectionsViewModel(
-                application = get(),
+                app = get(),
                 schedulersProvider = get(),
                 appConfig = get(),
-                userProfileRepository = get(),
-                userProfileRouter = get(),
-                priceOptionsConfig = get(),
-                socialAccountLinker = get(),
+                kayakContext = get(),
+                userProfileController = get(),
+                countryConfig = get(),
+                controller = get(),
             )
         }
 
         viewModel {
             StrongOptinViewModel(
-                application = get(),
-                schedulersProvider = get(),
-                repository = get(),
-                accountStorage = get()
+                app = get(),
+                schedulers = get(),
+                subscriptionRepository = get(),
+                kayakUserProfileExtrasController = get()
             )
         }
 
         viewModel {
             CcpaSettingsViewModel(
-                application = get(),
+                app = get(),
                 schedulersProvider = get(),
-                loginManager = get(),
-                clearable = get(),
+                loginController = get(),
+                userPersonalDataStorage = get(),
                 dataSharingRepository = get(),
-                appPreferences = get(),
-                settingsEditor = get(),
+                applicationSettings = get(),
+                applicationSettingsRepository = get(),
                 sessionManager = get()
             )
         }

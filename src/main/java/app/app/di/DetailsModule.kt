@@ -44,19 +44,19 @@ private val detailsModule = module {
     viewModel {
         FlexibleDatesOnboardingViewModel(
             app = get(),
-            flexibleDatesState = get(),
-            trcaker = get(),
+            flexibleDatesDelegate = get(),
+            lannenexFlexibleOnboardingTracker = get(),
         )
     }
 
     viewModel {
         GetFeedbackPowerUserViewModel(
-            appContext = get(),
-            urlOpener = get(),
-            loginManager = get(),
+            app = get(),
+            websiteLauncher = get(),
+            loginController = get(),
             appConfig = get(),
-            reactConfig = get(),
-            lannenexTracker = get(),
+            buildConfigHelper = get(),
+            lannenexGetFeedbackPowerUserTracker = get(),
             surveySettingsRepository = get(),
         )
     }

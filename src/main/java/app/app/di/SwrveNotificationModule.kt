@@ -12,14 +12,14 @@ private val swrveNotificationModule = module {
     // One manager per container, also resolvable as SwrveManager. It is built on first request.
     single {
         SwrveManagerImpl(
-            appContext = get(),
-            appConfig = get(),
-            pushTokenProvider = get(),
-            appPreferences = get(),
-            settingsEditor = get(),
-            swrveClient = get(),
+            context = get(),
+            buildConfigHelper = get(),
+            updatePushTokenBackgroundJobFacade = get(),
+            appSettings = get(),
+            appSettingsRepository = get(),
+            swrveSdkWrapper = get(),
             sessionManager = get(),
-            externalCoroutineScope = get(),
+            coroutineScope = get(),
             coroutineDispatchers = get(),
         )
     } bind SwrveManager::class

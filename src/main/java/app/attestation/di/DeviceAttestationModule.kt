@@ -26,14 +26,14 @@ object DeviceAttestationModule {
         single<AttestationVerdictProvider> {
             PlayIntegrityAttestationVerdictProvider(
                 context = get(),
-                settingsReader = get(),
+                coreSettings = get(),
                 dispatchers = get()
             )
         }
         single<AttestationVerdictUploader> {
             AttestationVerdictUploaderImpl(
-                settingsReader = get(),
-                deviceCheckApi = get(),
+                coreSettings = get(),
+                api = get(),
                 dispatchers = get()
             )
         }
@@ -41,7 +41,7 @@ object DeviceAttestationModule {
         // saved.
         single<DeviceAttestationStore> {
             SharedPrefsDeviceAttestationStore(
-                sharedPreferences = get<Context>().getSharedPreferences(
+                sharedPrefs = get<Context>().getSharedPreferences(
                     "DeviceAttestation",
                     Context.MODE_PRIVATE
                 ),
@@ -54,11 +54,11 @@ object DeviceAttestationModule {
         // This is the only binding that depends on the four above it, so it is built after them.
         single<AttestationChecker> {
             DeviceAttestationServiceImpl(
-                provider = get(),
-                uploader = get(),
-                store = get(),
-                logger = get(),
-                settingsReader = get(),
+                verdictProvider = get(),
+                verdictUploader = get(),
+                attestationStore = get(),
+                attestationLogger = get(),
+                coreSettings = get(),
                 dispatchers = get()
             )
         }

@@ -40,9 +40,9 @@ object CookieModule {
 
         single<CookieProcessor> {
             CookieProcessorImpl(
-                settingsReader = get(),
-                cookieManagerBridge = get(),
-                appConfig = get(),
+                coreSettings = get(),
+                cookiePolicyHelper = get(),
+                buildConfigHelper = get(),
             )
         }
 
@@ -50,8 +50,8 @@ object CookieModule {
         // jar reads and writes the same cookies.
         single<CookieJar> {
             PolicyCookieJar(
-                cookieProcessor = get(),
-                cookieStore = get()
+                policy = get(),
+                store = get()
             )
         }
 
@@ -62,10 +62,10 @@ object CookieModule {
         single { get<ApiServicesFactory>().newService(MetaDebugCookieApi::class) }
         single<MetaDebugCookieRepository> {
             CookieManagementDebugMetaRepositoryImpl(
-                debugApi = get(),
+                service = get(),
                 schedulersProvider = get<SchedulersProvider>(),
-                coroutineDispatchers = get<CoroutineDispatchers>(),
-                irisErrorParser = get<IrisErrorParser>()
+                dispatchers = get<CoroutineDispatchers>(),
+                irisErrorResponseParser = get<IrisErrorParser>()
             )
         }
 
