@@ -36,4 +36,4 @@ private val serverSelectionDefinitionsModule: Module = module { createServerSele
 /**
  * The receiver is not read; every receiver gets the same module.
  */
-val ServerSelectionConstants.serverSelectionModule: Module get() = serverSelectionDefinitionsModule
+internal val ServerSelectionConstants.serverSelectionModule: Module get() = serverSelectionDefinitionsModule
