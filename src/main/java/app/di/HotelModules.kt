@@ -1,7 +1,7 @@
 package app.di
 
 import android.app.Application
-import com.pelratra.android.GlobalConfig
+import com.pelratra.android.AppConfig as GlobalConfig
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.data.legal.LegalRepository
 import com.pelratra.android.core.user.login.LoginManager

@@ -101,7 +101,7 @@ class StaysResultItemMapper(
     private val loginController: LoginManager,
     private val businessBadgeHelper: BusinessBadgeProvider,
     private val lockedDownApprovalHelper: LockedDownApprovalChecker,
-) : SyriViaViewModel {
+) : StayResultMapper {
 
     /**
      * Folds the result's badges into one BadgeAid. When two badges of the same kind appear, the
