@@ -3,7 +3,7 @@ package app.device
 import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
-import app.deviceinfo.AndroidDeviceIdProvider
+import app.deviceinfo.DeviceIdProvider as AndroidDeviceIdProvider
 import java.util.UUID
 
 internal class DeviceIdProvider(

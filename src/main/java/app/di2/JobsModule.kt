@@ -8,7 +8,7 @@ import org.koin.dsl.module
 object JobsModule {
 
     val module = module {
-        single { JobManager(applicationContext = get()) }
+        single { JobManager(get()) }
         // Both interfaces resolve to the one JobManager singleton, so they share its state.
         single<JobSubmitter> { get<JobManager>() }
         single<StateChangeListener> { get<JobManager>() }
