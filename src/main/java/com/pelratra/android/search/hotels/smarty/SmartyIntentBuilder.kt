@@ -7,5 +7,5 @@ interface SmartyIntentBuilder {
     /**
      * City ids are passed beside the location, and nothing here checks that they match.
      */
-    fun buildIntent(ctids: List<String>, locationRequest: StaysSearchRequestLocation): Intent
+    fun buildIntent(ctids: List<String>, locationRequest: StaysSearchRequestLocation?): Intent
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.lannenex.LannenexIntentFactory
 import com.pelratra.android.AppResources
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation
-import com.pelratra.android.search.hotels.smarty.SmartyIntentFactory
+import com.pelratra.android.search.hotels.smarty.SmartyIntentBuilder as SmartyIntentFactory
 import com.pelratra.android.smarty.SmartySearchType
 
 /**
