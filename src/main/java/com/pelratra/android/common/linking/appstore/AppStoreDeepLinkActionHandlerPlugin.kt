@@ -2,7 +2,7 @@ package com.pelratra.android.common.linking.appstore
 
 import android.content.Context
 import com.pelratra.android.common.linking.DeferredDeepLinkManager
-import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler
+import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler2
 import com.pelratra.android.core.deeplink.action.DeepLinkActionResult
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.core.coroutines.suspendRunCatching
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 internal class AppStoreDeepLinkActionHandlerPlugin(
     private val deferredDeepLinkManager: DeferredDeepLinkManager,
     private val unconfinedScope: CoroutineScope
-) : DeepLinkActionHandler<AppStoreDeepLinkAction> {
+) : DeepLinkActionHandler2<AppStoreDeepLinkAction> {
 
     override val actionClass: Class<AppStoreDeepLinkAction> = AppStoreDeepLinkAction::class.java
 

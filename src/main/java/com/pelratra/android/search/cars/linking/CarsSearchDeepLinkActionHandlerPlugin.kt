@@ -4,7 +4,7 @@ import android.content.Context
 import app.intent.TaskStackBuilderFactory
 import app.trips.entry.EntryPoint
 import com.pelratra.android.common.AppConfig
-import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler
+import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler2
 import com.pelratra.android.core.deeplink.action.DeepLinkActionResult
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.errorWithExtras
@@ -21,7 +21,7 @@ internal class CarsSearchDeepLinkActionHandlerPlugin(
     private val appConfig: AppConfig,
     private val taskStackBuilderFactory: TaskStackBuilderFactory,
     private val dispatchers: CoroutineDispatchers,
-) : DeepLinkActionHandler<CarsSearchDeeplinkAction> {
+) : DeepLinkActionHandler2<CarsSearchDeeplinkAction> {
 
     override val actionClass = CarsSearchDeeplinkAction::class.java
 
