@@ -33,25 +33,25 @@ object BrivelioIcons {
         val dollar: Painter
             @Composable
             get() = painterResource(
-                id = BrivelioResourceIds.drawable.ic_brivelio_dollar,
+                id = BrivelioResourceIds.DrawableIds.ic_brivelio_dollar,
             )
 
         val euro: Painter
             @Composable
             get() = painterResource(
-                id = BrivelioResourceIds.drawable.ic_brivelio_euro,
+                id = BrivelioResourceIds.DrawableIds.ic_brivelio_euro,
             )
 
         val pound: Painter
             @Composable
             get() = painterResource(
-                id = BrivelioResourceIds.drawable.ic_brivelio_pound,
+                id = BrivelioResourceIds.DrawableIds.ic_brivelio_pound,
             )
 
         val rupee: Painter
             @Composable
             get() = painterResource(
-                id = BrivelioResourceIds.drawable.ic_brivelio_rupee,
+                id = BrivelioResourceIds.DrawableIds.ic_brivelio_rupee,
             )
 
         /**
@@ -60,55 +60,55 @@ object BrivelioIcons {
         val rupeeIndia: Painter
             @Composable
             get() = painterResource(
-                id = BrivelioResourceIds.drawable.ic_brivelio_rupee_india,
+                id = BrivelioResourceIds.DrawableIds.ic_brivelio_rupee_india,
             )
 
         val krone: Painter
             @Composable
             get() = painterResource(
-                id = BrivelioResourceIds.drawable.ic_brivelio_krone,
+                id = BrivelioResourceIds.DrawableIds.ic_brivelio_krone,
             )
 
         val yen: Painter
             @Composable
             get() = painterResource(
-                id = BrivelioResourceIds.drawable.ic_brivelio_yen,
+                id = BrivelioResourceIds.DrawableIds.ic_brivelio_yen,
             )
 
         val baht: Painter
             @Composable
             get() = painterResource(
-                id = BrivelioResourceIds.drawable.ic_brivelio_baht,
+                id = BrivelioResourceIds.DrawableIds.ic_brivelio_baht,
             )
 
         val ruble: Painter
             @Composable
             get() = painterResource(
-                id = BrivelioResourceIds.drawable.ic_brivelio_ruble,
+                id = BrivelioResourceIds.DrawableIds.ic_brivelio_ruble,
             )
 
         val won: Painter
             @Composable
             get() = painterResource(
-                id = BrivelioResourceIds.drawable.ic_brivelio_won,
+                id = BrivelioResourceIds.DrawableIds.ic_brivelio_won,
             )
 
         val lira: Painter
             @Composable
             get() = painterResource(
-                id = BrivelioResourceIds.drawable.ic_brivelio_lira,
+                id = BrivelioResourceIds.DrawableIds.ic_brivelio_lira,
             )
 
         val peso: Painter
             @Composable
             get() = painterResource(
-                id = BrivelioResourceIds.drawable.ic_brivelio_peso,
+                id = BrivelioResourceIds.DrawableIds.ic_brivelio_peso,
             )
 
         val zloty: Painter
             @Composable
             get() = painterResource(
-                id = BrivelioResourceIds.drawable.ic_brivelio_zloty,
+                id = BrivelioResourceIds.DrawableIds.ic_brivelio_zloty,
             )
     }
 
