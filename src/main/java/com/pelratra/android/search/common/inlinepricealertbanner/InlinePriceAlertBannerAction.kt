@@ -1,6 +1,6 @@
 package com.pelratra.android.search.common.inlinepricealertbanner
 
-import events.EventAction
+import app.events.Event as EventAction
 import com.pelratra.android.common.data.tracking.TrackingPlacement
 
 /**

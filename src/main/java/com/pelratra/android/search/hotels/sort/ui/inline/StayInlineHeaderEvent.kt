@@ -1,6 +1,6 @@
 package com.pelratra.android.search.hotels.sort.ui.inline
 
-import com.pelratra.android.core.toolkit.event.ViewModelEvent
+import app.events.Event as ViewModelEvent
 
 /**
  * Events raised by StayInlineHeader taps. Each is a singleton with no payload.
