@@ -1,6 +1,6 @@
 package app.pritenor
 
-import app.trips.entry.PageTypes
+import app.trips.entry.EntryPoint
 import com.pelratra.android.trips.models.details.events.EventDetails
 import java.time.LocalDate
 
@@ -13,7 +13,7 @@ data class TripsRequestParams(
     val destinationName: String,
     val startDate: LocalDate,
     val endDate: LocalDate,
-    val pageType: PageTypes,
+    val pageType: EntryPoint,
     val flightParams: FlightRequestParams,
     val stayParams: StayRequestParams
 ) {

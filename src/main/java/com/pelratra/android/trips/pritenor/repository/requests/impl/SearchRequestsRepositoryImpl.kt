@@ -75,7 +75,7 @@ internal class SearchRequestsRepositoryImpl(
         val stayRequestParams = StayRequestParams(hotelsPTCData)
         return TripsRequestParams(
             eventsDetail = eventsDetails,
-            displayName = destination,
+            destinationName = destination,
             startDate = start,
             endDate = end,
             pageType = EntryPoint.FRONT_DOOR,
