@@ -4,9 +4,6 @@ import user.UserTypeProvider
 import user.SignInType
 
 interface AccountStorage : UserTypeProvider {
-    /**
-     * latestVersion may be null, and a SignInType must still be returned.
-     */
-    override fun getUserTypeForXP(latestVersion: String?): SignInType
+    override fun getUserTypeForXP(xpName: String): SignInType
     fun clear()
 }
