@@ -2,7 +2,7 @@ package app.ui.diff
 
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyDiffCallback
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item.DefaultDiffItemCallback
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item.DefaultDiffCallback as DefaultDiffItemCallback
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.errorWithExtras
 
