@@ -44,8 +44,8 @@ fun GenericCarouselItem.toMutable() = MutableGenericCarouselItem(
 fun GenericCarouselItemV2.toMutable() = MutableGenericCarouselItem(
     image = image,
     localizedTitle = localizedTitle,
-    localizedText1 = localizedText1?.let { StyleResolver.getStyled(it) },
-    localizedText2 = localizedText2?.let { StyleResolver.getStyled(it) },
+    localizedText1 = localizedText1?.let { with(StyleResolver) { it.getStyled() } },
+    localizedText2 = localizedText2?.let { with(StyleResolver) { it.getStyled() } },
     displayPrice = displayPrice,
     originalPrice = originalPrice,
     badge1 = badge1,
@@ -71,7 +71,7 @@ fun ButtonCarouselItem.toMutable() = MutableButtonCarouselItem(
  * A new save state always starts with isLoading false.
  */
 fun SaveWidget.toMutableState() = MutableSaveWidgetState(
-    action = saveAction,
+    saveAction = saveAction,
     deleteAction = deleteAction,
     isLoading = false,
 )
