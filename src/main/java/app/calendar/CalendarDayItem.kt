@@ -1,6 +1,6 @@
 package app.calendar
 
-import com.pelratra.android.common.calendar.legacy.CalendarDay
+import com.pelratra.android.common.calendar.legacy.CalendarItem as CalendarDay
 
 /**
  * Every flag defaults to false and every nullable field to null when omitted.
