@@ -1,7 +1,6 @@
 package app.stays.filter
 
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation
-import ranges.PriceRange
 
 /**
  * Only the selection and request fields are nullable; both lists are always present, though
@@ -9,7 +8,7 @@ import ranges.PriceRange
  */
 data class LocationCaldeLiaConfig(
     val distanceValues: List<Int>,
-    val selectedRange: PriceRange?,
+    val selectedRange: IntRange?,
     val onlyHotelsInCity: CaldeLiaSelection,
     val selectedLocationName: String?,
     val selectedLatitude: Double?,

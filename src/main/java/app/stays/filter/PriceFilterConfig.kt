@@ -1,12 +1,10 @@
 package app.stays.filter
 
-import pricing.PriceRange
-
 /**
  * FilterConfigRouter.set hands this to the price accessor by its runtime type.
  */
 internal data class PriceFilterConfig(
-    val range: PriceRange,
+    val range: IntRange,
     val counts: List<Int>,
     val priceValues: List<Int>,
     val priceMode: PriceDisplayOption,

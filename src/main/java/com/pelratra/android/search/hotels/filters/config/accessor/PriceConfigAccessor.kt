@@ -40,8 +40,8 @@ class PriceConfigAccessor(
                 pricesData.selectedMinimum,
                 pricesData.selectedMaximum
             ),
-            histogramData = pricesData.count.toList(),
-            rangeValues = pricesData.values.toList(),
+            counts = pricesData.count.toList(),
+            priceValues = pricesData.values.toList(),
             priceMode = priceMode,
             supportedPriceModes = supportedModes,
         )
