@@ -25,7 +25,7 @@ class FlightLinkParserHandler(
     fun canHandle(uri: Uri): Boolean {
         // Entries whose isHandlingEligible is false are skipped here, but parse never reads that
         // flag.
-        return allUrlPreCheckers.any { it.isHandlingEligible && it.preCheck(uri) }
+        return allUrlPreCheckers.any { it.isHandlingEligible() && it.preCheck(uri) }
     }
 
     fun parse(uri: Uri): FlightSearchUrlSessionResult {

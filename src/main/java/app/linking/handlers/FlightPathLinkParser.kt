@@ -2,9 +2,10 @@ package app.linking.handlers
 
 import android.net.Uri
 import com.pelratra.android.AppConfig
+import com.pelratra.android.common.linking.LinkParser
 import com.pelratra.android.linking.flight.UrlResult
 
-class FlightPathLinkParser(buildConfigHelper: AppConfig) : DeepLinkParser {
+class FlightPathLinkParser(buildConfigHelper: AppConfig) : LinkParser<UrlResult> {
 
     private val flightPathPrefix = buildConfigHelper.deepLinkFlightPrefix
 

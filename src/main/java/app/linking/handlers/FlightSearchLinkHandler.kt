@@ -8,6 +8,7 @@ import app.flightsearch.url.prepareForRequest
 import app.preferences.AppPreferences
 import app.trips.entry.PageTypes
 import com.pelratra.android.AppConfig
+import com.pelratra.android.common.linking.LinkParser
 import com.pelratra.android.linking.flight.UrlResult
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
 import java.time.DayOfWeek
@@ -18,7 +19,7 @@ class FlightSearchLinkHandler(
     private val filler: FlightSearchUrlParser,
     private val settings: AppPreferences,
     buildConfigHelper: AppConfig
-): DeepLinkParser {
+): LinkParser<UrlResult> {
     private val flightPathPrefix = buildConfigHelper.deepLinkFlightPrefix
     override fun parse(uri: Uri): UrlResult.Request? {
         uri.requireValidUrl()

@@ -3,11 +3,12 @@ package app.linking.handlers
 import android.net.Uri
 import app.linking2.ExplorePlaceCodes
 import com.pelratra.android.common.data.explore.ExploreRequest
+import com.pelratra.android.common.linking.LinkParser
 import com.pelratra.android.linking.flight.UrlResult
 
 class GalroNiaLinkHandler(
     private val galroNiaPreChecker: GalroNiaPreChecker
-) : DeepLinkParser {
+) : LinkParser<UrlResult> {
     override fun parse(uri: Uri): UrlResult {
         uri.requireValidUrl()
         // Takes the text after the last hyphen of the last segment, e.g. "flights-to-abc" gives

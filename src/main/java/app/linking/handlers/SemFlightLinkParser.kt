@@ -5,6 +5,7 @@ import app.flightsearch.url.FlightSearchRequest
 import app.flightsearch.url.FlightSearchUrlParser
 import app.trips.entry.EntryPoint
 import com.pelratra.android.AppConfig
+import com.pelratra.android.common.linking.LinkParser
 import com.pelratra.android.linking.flight.UrlResult
 import com.pelratra.android.search.flight.data.model.CabinClassType
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
@@ -17,7 +18,7 @@ private const val OUTBOUND_DAYS_DIFF_DEFAULT: Long = 7
 class SemFlightLinkParser(
     private val filler: FlightSearchUrlParser,
     buildConfigHelper: AppConfig,
-) : DeepLinkParser {
+) : LinkParser<UrlResult> {
 
     private val semPathPrefix = buildConfigHelper.deepLinkSemFlightPrefix
 

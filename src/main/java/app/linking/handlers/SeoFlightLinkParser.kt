@@ -6,12 +6,13 @@ import app.flightsearch.url.FlightSearchUrlParser
 import com.pelratra.android.AppConfig
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.errorWithExtras
+import com.pelratra.android.common.linking.LinkParser
 import com.pelratra.android.linking.flight.UrlResult
 
 class SeoFlightLinkParser(
     private val filler: FlightSearchUrlParser,
     buildConfigHelper: AppConfig
-) : DeepLinkParser {
+) : LinkParser<UrlResult> {
 
     private val seoPathPrefix = buildConfigHelper.deepLinkSeoFlightPrefix
 
