@@ -1,6 +1,5 @@
 package app.linking3
 
-import Dg.r_2
 import android.net.Uri
 import com.pelratra.android.AppConfig
 import com.pelratra.android.common.linking.DeepLinkHandler2
@@ -15,6 +14,6 @@ class ExploreLinkChecker(private val buildConfigHelper: AppConfig) : DeepLinkHan
     }
 
     override fun preCheck(uri: Uri): Boolean {
-        return r_2.s0(uri.pathSegments) == explorePathSegment
+        return uri.pathSegments.firstOrNull() == explorePathSegment
     }
 }

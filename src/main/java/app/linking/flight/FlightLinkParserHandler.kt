@@ -45,20 +45,20 @@ class FlightLinkParserHandler(
 
         val urlResult = linkParser.parse(resolvedUri)
 
-        // Tracking parameters and downstreamUrl come from the original URI, so rewriting by a
+        // Tracking parameters and deeplinkUrl come from the original URI, so rewriting by a
         // resolver does not drop them.
         val sessionData = DeeplinkSessionData(
-            affiliateList = uri.getQueryParameter("a"),
-            partnerList = uri.getQueryParameter("p"),
-            googleClickId = uri.getQueryParameter("gclid"),
+            affiliate = uri.getQueryParameter("a"),
+            placement = uri.getQueryParameter("p"),
+            gclid = uri.getQueryParameter("gclid"),
             wbraid = uri.getQueryParameter("wbraid"),
             gbraid = uri.getQueryParameter("gbraid"),
-            msClickId = uri.getQueryParameter("msclkid"),
-            yClickId = uri.getQueryParameter("yclid"),
-            fbClickId = uri.getQueryParameter("fbclid"),
-            vmcId = uri.getQueryParameter("vmcid"),
-            napmId = uri.getQueryParameter("napm"),
-            downstreamUrl = uri.toString(),
+            msclkid = uri.getQueryParameter("msclkid"),
+            yclid = uri.getQueryParameter("yclid"),
+            fbclid = uri.getQueryParameter("fbclid"),
+            vmcid = uri.getQueryParameter("vmcid"),
+            napm = uri.getQueryParameter("napm"),
+            deeplinkUrl = uri.toString(),
         )
 
         return FlightSearchUrlSessionResult(urlResult, sessionData)

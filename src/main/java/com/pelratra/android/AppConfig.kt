@@ -129,7 +129,7 @@ interface AppConfig {
     val deepLinkFeaturePrefix: String
     val deepLinkTrackerPrefix: String
     val deepLinkTripsPreferencesPrefix: String
-    val deepLinkExplorePrefix: String?
+    val deepLinkExplorePrefix: String
     val deepLinkPasskeysPrefix: String?
 
     val deepLinkPackagePattern: Pattern
