@@ -10,7 +10,7 @@ class FlightPathLinkParser(buildConfigHelper: AppConfig) : LinkParser<UrlResult>
     private val flightPathPrefix = buildConfigHelper.deepLinkFlightPrefix
 
     override fun parse(uri: Uri): UrlResult.Empty {
-        requireValidUrl(uri)
+        uri.requireValidUrl()
         return UrlResult.Empty
     }
 
