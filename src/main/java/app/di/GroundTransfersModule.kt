@@ -1,6 +1,6 @@
 package app.di
 
-import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler
+import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler2
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin
 import com.pelratra.android.search.groundtransfers.linking.GroundTransfersSearchDeepLinkActionHandler
 import com.pelratra.android.search.groundtransfers.linking.GroundTransfersSearchDeepLinkParser
@@ -15,7 +15,7 @@ import org.koin.dsl.module
  */
 private val groundTransfersModule = module(createdAtStart = false) {
     // These are bound under the same deep-link interfaces as the trips handlers and parsers.
-    factory { createSymeTorLinkAction(this) } bind DeepLinkActionHandler::class
+    factory { createSymeTorLinkAction(this) } bind DeepLinkActionHandler2::class
     factory { createSymeTorHandler(this) } bind DeepLinkParserPlugin::class
 }
 

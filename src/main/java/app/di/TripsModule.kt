@@ -1,7 +1,7 @@
 package app.di
 
 import app.flights.TrackedFlightsApi
-import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler
+import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler2
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin
 import com.pelratra.android.trips.TripsModule
 import com.pelratra.android.trips.TripsSummaryAvailability
@@ -39,13 +39,13 @@ private val tripsModule = module(createdAtStart = false) {
     // Factories give a fresh object per lookup. Each deep-link handler and parser is also bound to
     // the common DeepLinkActionHandler or DeepLinkParserPlugin type, so several definitions sit
     // under one interface and are told apart by their own class.
-    factory { createAssistedCheckInActionHandler(this) } bind DeepLinkActionHandler::class
+    factory { createAssistedCheckInActionHandler(this) } bind DeepLinkActionHandler2::class
     factory { createAssistedCheckInParser(this) } bind DeepLinkParserPlugin::class
 
-    factory { createCaltaRixActionHandler(this) } bind DeepLinkActionHandler::class
+    factory { createCaltaRixActionHandler(this) } bind DeepLinkActionHandler2::class
     factory { createCaltaRixParserPlugin(this) } bind DeepLinkParserPlugin::class
 
-    factory { createTripPreferenceActionHandler(this) } bind DeepLinkActionHandler::class
+    factory { createTripPreferenceActionHandler(this) } bind DeepLinkActionHandler2::class
     factory { createTripPreferenceParserPlugin(this) } bind DeepLinkParserPlugin::class
 
     factory { createConnectYourInboxParserPlugin(this) } bind DeepLinkParserPlugin::class
