@@ -30,7 +30,7 @@ object DeepLinkModule {
         // This is a factory, so each injection builds a new parser with new plugin instances.
         factory<DeepLinkParser> {
             DeepLinkParserImpl(
-                getAll<DeepLinkParserPlugin>(),
+                getAll<DeepLinkParserPlugin<*>>(),
                 getAll<DeepLinkDecorator>(),
                 get<CoroutineDispatchers>(),
                 get<ServerSelector>(),
@@ -42,7 +42,7 @@ object DeepLinkModule {
             // The name qualifier keeps this apart from the default binding. Injecting
             // DeepLinkParser without the name gets the full plugin list.
             DeepLinkParserImpl(
-                getAll<DeepLinkParserPlugin>().filter { it !is TypedDeepLinkParserPlugin },
+                getAll<DeepLinkParserPlugin<*>>().filter { it !is TypedDeepLinkParserPlugin },
                 getAll<DeepLinkDecorator>(),
                 get<CoroutineDispatchers>(),
                 get<ServerSelector>(),
@@ -51,7 +51,7 @@ object DeepLinkModule {
         }
         factory<DeepLinkActionHandler> {
             DeepLinkActionHandlerImpl(
-                getAll<DeepLinkActionHandler2>(),
+                getAll<DeepLinkActionHandler2<*>>(),
                 getAll<DeepLinkActionFilter>(),
                 get<CoroutineDispatchers>()
             )
@@ -59,7 +59,7 @@ object DeepLinkModule {
         // WebView variant: pre-processing filters are left out
         factory<DeepLinkActionHandler>(named("webviewDeepLinkActionHandler")) {
             DeepLinkActionHandlerImpl(
-                getAll<DeepLinkActionHandler2>(),
+                getAll<DeepLinkActionHandler2<*>>(),
                 getAll<DeepLinkActionFilter>().filterNot { it is DeepLinkPreProcessor },
                 get<CoroutineDispatchers>()
             )
