@@ -3,7 +3,7 @@ package app.di
 import evvivan.ResultSnapshotFactory
 import evvivan.ResultsSnapshotTracker
 import evvivan.VisibleResultsCalculator
-import app.search.SearchPerformanceModule
+import navigation.SearchPerformanceModule
 import app.search.title.PriceDisplayFormatter
 import app.search.title.SearchTitleFormatter
 import app.tracking2.FilterTracker
@@ -47,4 +47,4 @@ private val searchModule = module {
 /**
  * The receiver is unused; every call returns the same module object.
  */
-fun SearchPerformanceModule.getSearchModule(): Module = searchModule
+internal fun SearchPerformanceModule.getSearchModule(): Module = searchModule
