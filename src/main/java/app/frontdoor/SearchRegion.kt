@@ -11,8 +11,6 @@ enum class SearchRegion(val latLng: LatLng?, val zoomLevel: Int) {
     CARIBBEAN((LatLng(18.773333508677077, -70.38494110107428)), 4),
     SOUTH_AMERICA(LatLng(-40.60485, -60.65625), defaultZoom),
     NORTH_AMERICA(LatLng(46.07323, -100.54688), defaultZoom);
-
-    companion object {
-        private const val defaultZoom = 0
-    }
 }
+
+private const val defaultZoom = 0

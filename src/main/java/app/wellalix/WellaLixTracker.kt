@@ -25,7 +25,7 @@ class WellaLixTracker(
         if (lastRecordedImpression != impressionPathUrl
                 && impressionPathUrl != null
                 && !impressionPathUrl.isBlank()
-                && networkStateManager.isDeviceOnline()) {
+                && networkStateManager.isDeviceOnline) {
             TemplateVariableReplacer.cleanupUnknownPlaceholders(impressionPathUrl)
                     .let {
                         wellaLixService.recordImpression(it)
