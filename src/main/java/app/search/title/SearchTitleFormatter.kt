@@ -30,7 +30,7 @@ class SearchTitleFormatter(private val i18NUtils: StringResources) {
             getSingleLocationDisplayName(pickupLocation)
         } else {
             i18NUtils.getString(
-                CommonR.string.FRONT_DOOR_STICKY_HEADER_LOCATION_TITLE,
+                CommonR.Strings.FRONT_DOOR_STICKY_HEADER_LOCATION_TITLE,
                 getLocationDisplayName(pickupLocation),
                 getLocationDisplayName(dropoffLocation)
             )
@@ -42,7 +42,7 @@ class SearchTitleFormatter(private val i18NUtils: StringResources) {
         destination: SymeTorSearchParams
     ): String {
         return i18NUtils.getString(
-            CommonR.string.FRONT_DOOR_STICKY_HEADER_LOCATION_TITLE,
+            CommonR.Strings.FRONT_DOOR_STICKY_HEADER_LOCATION_TITLE,
             getLocationDisplayName(origin),
             getLocationDisplayName(destination)
         )
@@ -57,7 +57,7 @@ class SearchTitleFormatter(private val i18NUtils: StringResources) {
         destination: PackageSearchDestinationParams
     ): String {
         return i18NUtils.getString(
-            CommonR.string.FRONT_DOOR_STICKY_HEADER_LOCATION_TITLE,
+            CommonR.Strings.FRONT_DOOR_STICKY_HEADER_LOCATION_TITLE,
             getLocationDisplayName(origin),
             getLocationDisplayName(destination)
         )
