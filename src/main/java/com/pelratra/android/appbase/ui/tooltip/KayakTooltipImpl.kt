@@ -567,7 +567,7 @@ class KayakTooltipImpl private constructor(
             this.text = context.getString(text)
         }
 
-        fun text(text: CharSequence) = apply {
+        fun text(text: CharSequence?) = apply {
             this.text = text
         }
 
@@ -582,7 +582,7 @@ class KayakTooltipImpl private constructor(
             this.title = context.getString(title)
         }
 
-        fun title(title: CharSequence) = apply {
+        fun title(title: CharSequence?) = apply {
             this.title = title
         }
 
@@ -601,7 +601,7 @@ class KayakTooltipImpl private constructor(
             titleVisible = value
         }
 
-        fun tooltipActionText(text: CharSequence) = apply {
+        fun tooltipActionText(text: CharSequence?) = apply {
             tooltipUrlText = text
         }
 
@@ -613,7 +613,7 @@ class KayakTooltipImpl private constructor(
             tooltipUrlText = context.getString(text)
         }
 
-        fun url(url: String) = apply {
+        fun url(url: String?) = apply {
             this.url = url
         }
 
