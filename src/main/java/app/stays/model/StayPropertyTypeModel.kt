@@ -4,7 +4,7 @@ import app.server.ServerConfigProvider
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.server.model.business.StaysConfigPropertyType
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.get
 
 data class StayPropertyTypeModel(val title: CharSequence = "", val isVisible: Boolean = false) {
 
@@ -13,15 +13,12 @@ data class StayPropertyTypeModel(val title: CharSequence = "", val isVisible: Bo
         private const val PROPERTY_TYPE_HOTEL = "hotel"
 
         fun fromPropertyTypeKey(propertyType: String?): StayPropertyTypeModel {
-            // Uses this object's own scope if it has one, else Koin's root scope.
-            val scope = if (this is KoinScopeComponent) this.scope else getKoin().scopeRegistry.rootScope
-
             // Flag off, a missing type or a plain hotel all give the hidden, empty default.
-            if (!scope.get<AppConfig>().Feature_Hrp_Property_Type_Badge() || propertyType.isNullOrEmpty() || propertyType == PROPERTY_TYPE_HOTEL) {
+            if (!get<AppConfig>().Feature_Hrp_Property_Type_Badge() || propertyType.isNullOrEmpty() || propertyType == PROPERTY_TYPE_HOTEL) {
                 return StayPropertyTypeModel()
             }
 
-            val propertyTypes: List<StaysConfigPropertyType> = scope.get<ServerConfigProvider>().serverConfig().stays.propertyTypes
+            val propertyTypes: List<StaysConfigPropertyType> = get<ServerConfigProvider>().serverConfig().stays.propertyTypes
 
             // The first matching filterKey wins; no match or a null title falls back to the hidden
             // default.
