@@ -4,5 +4,5 @@ package app.trips.entry
  * Implementers must always return a non-null SearchResultItem.
  */
 interface ResultHolder {
-    fun getResult(): SearchResultItem
+    val result: SearchResultItem
 }
