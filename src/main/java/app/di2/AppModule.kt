@@ -14,10 +14,10 @@ import android.content.Context
 import android.os.Build
 import appinfo.ApplicationInfoProvider
 import appinfo.ApplicationInfoProviderImpl
-import appscope.ApplicationScope
+import kotlinx.coroutines.CoroutineScope as ApplicationScope
 import search.filters.SearchLabelGenerator
 import com.google.gson.Gson
-import com.pelratra.android.AppBuildInfo
+import com.pelratra.android.AppConfig as AppBuildInfo
 import com.pelratra.android.UserProfileClearerImpl
 import com.pelratra.android.appbase.LoginChallengeLauncher
 import com.pelratra.android.appbase.NaverMapLauncher
@@ -51,8 +51,8 @@ import com.pelratra.android.phone.PhoneNumberHelper
 import com.pelratra.android.phone.PhoneNumberHelperImpl
 import com.pelratra.android.phone.VerificationCodeState
 import com.pelratra.android.phone.VerificationCodeViewModel
-import com.pelratra.android.preferences.PreferencesReader
-import com.pelratra.android.preferences.PreferencesWriter
+import com.pelratra.android.preferences.SettingsReader as PreferencesReader
+import com.pelratra.android.preferences.SettingsWriter as PreferencesWriter
 import com.pelratra.android.preferences.SettingsWriter
 import com.pelratra.android.preferences.currency.CurrencyFormatter
 import com.pelratra.android.preferences.currency.CurrencyFormatterImpl
@@ -94,7 +94,7 @@ import app.server.ServerConfigRepository
 import splash.SplashIntentFactory
 import state.SharedStateHolder
 import tracking.TrackingManager
-import user.UserBooleanLiveData
+import user.BooleanLiveData as UserBooleanLiveData
 
 /**
  * Lint's API-level check is silenced for the whole object. The only API 33 type here,
