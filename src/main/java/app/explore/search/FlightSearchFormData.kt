@@ -17,11 +17,11 @@ data class FlightSearchFormData(
 
     
 
-    val departureDate: FlightSearchFormDataDate,
+    val departureDate: FlexDate2,
 
     
 
-    val returnDate: FlightSearchFormDataDate?,
+    val returnDate: FlexDate2?,
 
     
 

@@ -6,7 +6,7 @@ import java.time.LocalDate
 /**
  * The date may be null, but flexOption must always be given.
  */
-data class FlightSearchFormDataDate(
+data class FlexDate2(
 
     
 
