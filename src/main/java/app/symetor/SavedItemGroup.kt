@@ -16,7 +16,7 @@ import app.ui.diff.DiffableItem
 import com.pelratra.android.AppResources as APPR
 import com.pelratra.android.core.ui.tooling.widget.image.CenteredImageSpan
 import com.pelratra.android.core.ui.tooling.widget.image.DrawableArgumentSpans
-import com.pelratra.android.core.ui.tooling.widget.image.getTintedDrawableArgb
+import com.pelratra.android.core.ui.tooling.widget.image.DrawableArgumentSpans.getTintedDrawableArgb
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem.BindingGenerator
 
