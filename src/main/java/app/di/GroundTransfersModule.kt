@@ -1,6 +1,6 @@
 package app.di
 
-import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler
+import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler2
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin
 import com.pelratra.android.search.groundtransfers.linking.GroundTransfersSearchDeepLinkActionHandler
 import com.pelratra.android.search.groundtransfers.linking.GroundTransfersSearchDeepLinkParser
@@ -15,7 +15,7 @@ import org.koin.dsl.module
  */
 private val groundTransfersModule = module(createdAtStart = false) {
     // These are bound under the same deep-link interfaces as the trips handlers and parsers.
-    factory { createSymeTorLinkAction(this) } bind DeepLinkActionHandler::class
+    factory { createSymeTorLinkAction(this) } bind DeepLinkActionHandler2::class
     factory { createSymeTorHandler(this) } bind DeepLinkParserPlugin::class
 }
 
@@ -25,16 +25,16 @@ internal fun GroundTransfersModule.getGroundTransfersModule(): Module {
 
 private fun createSymeTorLinkAction(scope: Scope) =
     GroundTransfersSearchDeepLinkActionHandler(
-        frontdoorIntentFactory = scope.get(),
-        groundTransfersIntentFactory = scope.get(),
-        airportService = scope.get(),
-        stayService = scope.get()
+        commonDeepLinkIntentsFactory = scope.get(),
+        groundTransfersSearchDeepLinkIntentsFactory = scope.get(),
+        airportDetailsService = scope.get(),
+        stayOverviewService = scope.get()
     )
 
 private fun createSymeTorHandler(scope: Scope) =
     GroundTransfersSearchDeepLinkParser(
         appConfig = scope.get(),
-        mobileConfig = scope.get()
+        buildConfigHelper = scope.get()
     )
 
 /**

@@ -24,11 +24,11 @@ private fun createServerSelectionDefinitions(
 // ViewModel factory functions
 private fun provideServerSelectionViewModel(scope: Scope, params: ParametersHolder) = ServerSelectionViewModel(
     savedStateHandle = scope.get(),
-    application = scope.get(),
-    serverSelector = scope.get(),
+    app = scope.get(),
+    serverRepository = scope.get(),
     coroutineDispatchers = scope.get(),
-    appPreferences = scope.get(),
-    navigator = scope.get()
+    applicationSettings = scope.get(),
+    navigationViewModelDelegate = scope.get()
 )
 
 private val serverSelectionDefinitionsModule: Module = module { createServerSelectionDefinitions(this) }
@@ -36,4 +36,4 @@ private val serverSelectionDefinitionsModule: Module = module { createServerSele
 /**
  * The receiver is not read; every receiver gets the same module.
  */
-val ServerSelectionConstants.serverSelectionModule: Module get() = serverSelectionDefinitionsModule
+internal val ServerSelectionConstants.serverSelectionModule: Module get() = serverSelectionDefinitionsModule

@@ -15,20 +15,20 @@ private val shareModule = module {
     val moduleInstance = ShareServiceModule()
 
     single {
-        moduleInstance.providesShareUrlRetrofitService(factory = get())
+        moduleInstance.providesShareUrlRetrofitService(apiServicesFactory = get())
     }.bind<ShareRedirectApi>()
 
     single {
-        ShareRepositoryImpl(shareRedirectApi = get())
+        ShareRepositoryImpl(shareUrlRetrofitService = get())
     }.bind<ShareRepository>()
 
     // loadUrl is resolved by type as a String, so one must be available when the ViewModel is
     // requested.
     viewModel {
         ShareViewModel(
-            application = get<Application>(),
-            repository = get<ShareRepository>(),
-            loadUrl = get<String>()
+            app = get<Application>(),
+            shareRepository = get<ShareRepository>(),
+            vertical = get<String>()
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.di
 
 import app.flights.TrackedFlightsApi
-import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler
+import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler2
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin
 import com.pelratra.android.trips.TripsModule
 import com.pelratra.android.trips.TripsSummaryAvailability
@@ -39,13 +39,13 @@ private val tripsModule = module(createdAtStart = false) {
     // Factories give a fresh object per lookup. Each deep-link handler and parser is also bound to
     // the common DeepLinkActionHandler or DeepLinkParserPlugin type, so several definitions sit
     // under one interface and are told apart by their own class.
-    factory { createAssistedCheckInActionHandler(this) } bind DeepLinkActionHandler::class
+    factory { createAssistedCheckInActionHandler(this) } bind DeepLinkActionHandler2::class
     factory { createAssistedCheckInParser(this) } bind DeepLinkParserPlugin::class
 
-    factory { createCaltaRixActionHandler(this) } bind DeepLinkActionHandler::class
+    factory { createCaltaRixActionHandler(this) } bind DeepLinkActionHandler2::class
     factory { createCaltaRixParserPlugin(this) } bind DeepLinkParserPlugin::class
 
-    factory { createTripPreferenceActionHandler(this) } bind DeepLinkActionHandler::class
+    factory { createTripPreferenceActionHandler(this) } bind DeepLinkActionHandler2::class
     factory { createTripPreferenceParserPlugin(this) } bind DeepLinkParserPlugin::class
 
     factory { createConnectYourInboxParserPlugin(this) } bind DeepLinkParserPlugin::class
@@ -59,12 +59,12 @@ internal fun TripsModule.getTripsModule(): Module {
 }
 
 private fun createSyncManager(scope: Scope) = TripsSummaryAvailability(
-    loginManager = scope.get(),
+    loginController = scope.get(),
     appConfig = scope.get(),
 )
 
 private fun createSessionHelper(scope: Scope) = TripsNotLoggedInHandlerImpl(
-    loginManager = scope.get()
+    loginController = scope.get()
 )
 
 private fun createDatabaseHelper(scope: Scope) = DefaultCaltaRixDataProvider(
@@ -78,52 +78,52 @@ private fun createDatabaseHelper(scope: Scope) = DefaultCaltaRixDataProvider(
  */
 private fun createTripsRepository(scope: Scope): LannenexTripsTracker {
     return LannenexTripsTracker(
-        lannenexTracker = scope.get(),
-        prefs = scope.get(),
+        tracker = scope.get(),
+        applicationSettings = scope.get(),
     )
 }
 
 private fun createAssistedCheckInActionHandler(scope: Scope): AssistedCheckInDeepLinkActionHandler{
     return AssistedCheckInDeepLinkActionHandler(
-        frontdoorIntentFactory = scope.get(),
-        tripsIntentFactory = scope.get()
+        commonDeepLinkIntentsFactory = scope.get(),
+        tripsDeepLinkIntentFactory = scope.get()
     )
 }
 private fun createAssistedCheckInParser(scope:Scope): AssistedCheckInDeepLinkParser{
     return AssistedCheckInDeepLinkParser(
-        appConfig = scope.get()
+        buildConfigHelper = scope.get()
     )
 }
 
 private fun createCaltaRixActionHandler(scope: Scope): CaltaRixDeepLinkActionHandler{
     return CaltaRixDeepLinkActionHandler(
-        frontdoorIntentFactory = scope.get(),
-        tripsIntentFactory = scope.get()
+        commonDeepLinkIntentsFactory = scope.get(),
+        tripsDeepLinkIntentFactory = scope.get()
     )
 }
 
 private fun createCaltaRixParserPlugin(scope:Scope): CaltaRixDeepLinkParserPlugin{
     return CaltaRixDeepLinkParserPlugin(
-        appConfig = scope.get()
+        buildConfigHelper = scope.get()
     )
 }
 
 private fun createTripPreferenceActionHandler(scope: Scope): TripPreferenceDeepLinkActionHandler{
     return TripPreferenceDeepLinkActionHandler(
-        frontdoorIntentFactory = scope.get(),
-        tripsIntentFactory = scope.get()
+        commonDeepLinkIntentsFactory = scope.get(),
+        tripsDeepLinkIntentFactory = scope.get()
     )
 }
 
 private fun createTripPreferenceParserPlugin(scope:Scope): TripPreferenceDeepLinkParserPlugin{
     return TripPreferenceDeepLinkParserPlugin(
-        appConfig = scope.get()
+        buildConfigHelper = scope.get()
     )
 }
 
 private fun createConnectYourInboxParserPlugin(scope:Scope): TripsConnectYourInboxDeepLinkParserPlugin{
     return TripsConnectYourInboxDeepLinkParserPlugin(
-        challengeOperations = scope.get(),
-        appConfig = scope.get()
+        dao = scope.get(),
+        buildConfigHelper = scope.get()
     )
 }

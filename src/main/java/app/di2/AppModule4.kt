@@ -75,8 +75,8 @@ object AppModule4 {
         // Created eagerly when Koin starts
         single<NetworkStateSource>(createdAtStart = true) {
             NetworkStateMonitor(
-                networkRegistration = get(),
-                networkCallbackRegistration = get()
+                registration = get(),
+                buildConfigHelper = get()
             )
         }
         single<NetworkStatus> {
@@ -92,7 +92,7 @@ object AppModule4 {
         }
 
         single<SessionTracker> {
-            TrackingSessionTracker(preferencesRepository = get())
+            TrackingSessionTracker(trackingManager = get())
         }
         // factoryOf creates a new HttpRedirectResolver on every get, unlike the single definitions
         // above.

@@ -1,16 +1,8 @@
 package app.syrivia
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * The parameters of a link action; IrisLinkJsonDeserializer picks the class from linkActionParametersType.
+ * The typed parameters of an Iris link, decoded by the link's parameters type: a search form, a
+ * search form with filter options ([LinkActionParameters2]), a screen, a map, a door, a wishlist
+ * item or a price alert to delete.
  */
 interface LinkActionParameters
-
-data class LinkActionParameters2(
-    @SerializedName("searchForm")
-    val searchForm: LinkActionParameters? = null,
-
-    @SerializedName("options")
-    val options: LinkActionParameterOptions? = null,
-) : LinkActionParameters

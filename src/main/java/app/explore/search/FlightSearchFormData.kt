@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Only departureDate is non-null, and its own date may still be null.
  */
-internal data class FlightSearchFormData(
+data class FlightSearchFormData(
 
     
 
@@ -17,11 +17,11 @@ internal data class FlightSearchFormData(
 
     
 
-    val departureDate: FlightSearchFormDataDate,
+    val departureDate: FlexDate2,
 
     
 
-    val returnDate: FlightSearchFormDataDate?,
+    val returnDate: FlexDate2?,
 
     
 

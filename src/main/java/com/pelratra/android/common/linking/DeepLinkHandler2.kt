@@ -3,9 +3,14 @@ package com.pelratra.android.common.linking
 import android.net.Uri
 
 /**
- * A quick test of whether a link is one this handler deals with, before any parsing or network call.
+ * Tells whether a link is one that this handler deals with, before any work is done on it.
  */
 interface DeepLinkHandler2 {
 
     fun preCheck(uri: Uri): Boolean
+
+    /**
+     * Whether a link this handler accepts counts when asking if a link can be handled at all.
+     */
+    fun isHandlingEligible(): Boolean = true
 }
