@@ -34,7 +34,7 @@ fun BrivelioBadge(
     // background.
     val contentColor by textColor(variant)
     val backgroundColor by backgroundColor(variant)
-    val shape = BrivelioTheme.shapes.b()
+    val shape = BrivelioTheme.shapes.small
 
     // The caller's modifier is chained after clip and background, so padding passed in enlarges
     // the coloured shape rather than spacing the badge from its neighbours.

@@ -35,17 +35,14 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import app.ui.icons.BrivelioIcons
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemesPreview
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant.Borderless
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant.Borderless.BorderlessBase
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant.Borderless.BorderlessTransparent
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant.Outline
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant.Solid
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonWidth.StretchedWidth
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonWidth.WrapContentWidth
-import icons.IconSet
 
 @Composable
 private fun ButtonContent(
@@ -106,14 +103,14 @@ internal fun ButtonPreviewLayout() {
     val buttonsDefault = buildVariantStyleList().map {
         CookieItemCardPreviewComposables(
             text = it.toLabel(),
-            iconPainter = IconSet.Painters.search,
+            iconPainter = BrivelioIcons.Icons.search,
             variant = it,
         )
     }
     val buttonsDisabled = buildVariantStyleList().map {
         CookieItemCardPreviewComposables(
             text = it.toLabel(),
-            iconPainter = IconSet.Painters.search,
+            iconPainter = BrivelioIcons.Icons.search,
             variant = it,
             enabled = false
         )
@@ -121,7 +118,7 @@ internal fun ButtonPreviewLayout() {
     val buttonsIconRight = buildVariantStyleList().map {
         CookieItemCardPreviewComposables(
             text = it.toLabel(),
-            iconPainter = IconSet.Painters.search,
+            iconPainter = BrivelioIcons.Icons.search,
             iconAlignment = BrivelioAlignment.End,
             variant = it,
         )
@@ -129,9 +126,9 @@ internal fun ButtonPreviewLayout() {
     val buttonsStretched = buildVariantStyleList().map {
         CookieItemCardPreviewComposables(
             text = it.toLabel(),
-            iconPainter = IconSet.Painters.search,
+            iconPainter = BrivelioIcons.Icons.search,
             variant = it,
-            width = StretchedWidth
+            width = WidthMode.Stretched
         )
     }
 
@@ -162,7 +159,7 @@ internal fun ButtonPreviewLayout() {
             onClick = {},
             modifier = Modifier.padding(horizontal = 16.dp),
             text = "Fixed long width (progress)",
-            width = ButtonWidth.Fixed(500.dp),
+            width = WidthMode.Fixed(500.dp),
             variant = ButtonVariant.Solid.progress
         )
         BrivelioVerticalSpacer(SpacingSize.Medium)
@@ -172,7 +169,7 @@ internal fun ButtonPreviewLayout() {
             onClick = {},
             modifier = Modifier.padding(horizontal = 16.dp),
             text = "Wrap content with min width (progress) and much more text is here",
-            width = WrapContentWidth,
+            width = WidthMode.WrapContent,
             variant = ButtonVariant.Solid.progress,
             minSize = DpSize(400.dp, 48.dp),
         )
@@ -181,7 +178,7 @@ internal fun ButtonPreviewLayout() {
             onClick = {},
             modifier = Modifier.padding(horizontal = 16.dp),
             text = "Fixed short width (progress)",
-            width = ButtonWidth.Fixed(120.dp),
+            width = WidthMode.Fixed(120.dp),
             variant = ButtonVariant.Solid.progress
         )
         BrivelioVerticalSpacer(SpacingSize.Medium)
@@ -189,7 +186,7 @@ internal fun ButtonPreviewLayout() {
             onClick = {},
             modifier = Modifier.padding(horizontal = 16.dp),
             text = "Fixed size (action)",
-            width = ButtonWidth.Fixed(120.dp),
+            width = WidthMode.Fixed(120.dp),
             variant = ButtonVariant.Solid.action
         )
         BrivelioVerticalSpacer(SpacingSize.Medium)
@@ -197,8 +194,8 @@ internal fun ButtonPreviewLayout() {
             onClick = {},
             modifier = Modifier.padding(horizontal = 16.dp),
             text = "Text Transparent",
-            iconPainter = IconSet.Painters.search,
-            variant = ButtonVariant.Borderless.BorderlessTransparent(
+            iconPainter = BrivelioIcons.Icons.search,
+            variant = ButtonVariant.Borderless.Transparent(
                 textStyle = BrivelioButtonDefaults.textStyle
             )
         )
@@ -207,7 +204,7 @@ internal fun ButtonPreviewLayout() {
             onClick = {},
             modifier = Modifier.padding(horizontal = 16.dp),
             text = "Text Link",
-            variant = ButtonVariant.Borderless.BorderlessTransparent()
+            variant = ButtonVariant.Borderless.Transparent()
         )
     }
 }
@@ -215,20 +212,20 @@ internal fun ButtonPreviewLayout() {
 @Composable
 private fun GradientButtonContent(
     text: String,
-    width: ButtonWidth = WrapContentWidth,
+    width: WidthMode = WidthMode.WrapContent,
     iconPainter: Painter? = null,
     iconAlignment: BrivelioAlignment = BrivelioAlignment.Start,
     minSize: DpSize = BrivelioButtonDefaults.defaultSize,
     loading: Boolean = false,
     maxLines: Int
 ) {
-    // WrapContentWidth maps to a bare Modifier here, unlike wrapContentWidth() in BrivelioButton,
+    // WidthMode.WrapContent maps to a bare Modifier here, unlike wrapContentWidth() in BrivelioButton,
     // so the Box just takes its content's width inside the button.
     val widthModifier = remember(width) {
         when (width) {
-            StretchedWidth -> Modifier.fillMaxWidth()
-            WrapContentWidth -> Modifier
-            is ButtonWidth.Fixed -> Modifier.width(width = width.width)
+            WidthMode.Stretched -> Modifier.fillMaxWidth()
+            WidthMode.WrapContent -> Modifier
+            is WidthMode.Fixed -> Modifier.width(width = width.width)
         }
     }
 
@@ -281,7 +278,7 @@ fun BrivelioButton(
     text: String,
     iconPainter: Painter? = null,
     iconAlignment: BrivelioAlignment = BrivelioAlignment.Start,
-    width: ButtonWidth = WrapContentWidth,
+    width: WidthMode = WidthMode.WrapContent,
     enabled: Boolean = true,
     variant: ButtonVariant = Solid.base,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
@@ -290,7 +287,7 @@ fun BrivelioButton(
     maxLines: Int = 1
 ) {
     // Enabled progress buttons draw their content with the progress background instead of the plain content
-    val showProgress = variant is Solid && variant.style == ButtonStyle.Progress && enabled
+    val showProgress = variant is Solid && variant.style == BrivelioButtonVariant.Progress && enabled
 
     // colorsAndBorder returns colors and border as one pair so they always change together.
     val buttonColorsAndBorder by colorsAndBorder(variant, enabled)
@@ -301,9 +298,9 @@ fun BrivelioButton(
     // The width modifier is remembered per width value, so it is only rebuilt when width changes.
     val widthModifier = remember(width) {
         when (width) {
-            StretchedWidth -> Modifier.fillMaxWidth()
-            WrapContentWidth -> Modifier.wrapContentWidth()
-            is ButtonWidth.Fixed -> Modifier.width(width = width.width)
+            WidthMode.Stretched -> Modifier.fillMaxWidth()
+            WidthMode.WrapContent -> Modifier.wrapContentWidth()
+            is WidthMode.Fixed -> Modifier.width(width = width.width)
         }
     }
 
@@ -356,12 +353,12 @@ private fun colorsAndBorder(variant: ButtonVariant, enabled: Boolean): State<Pai
     val (colors, border) = when (variant) {
         is Solid -> {
             val colors = when (variant.style) {
-                ButtonStyle.Base -> BrivelioButtonDefaults.buttonSolidBaseColors()
-                ButtonStyle.Progress -> BrivelioButtonDefaults.buttonSolidProgressColors()
-                ButtonStyle.Action -> BrivelioButtonDefaults.buttonSolidActionColors()
-                ButtonStyle.Negative -> BrivelioButtonDefaults.buttonSolidNegativeColors()
+                BrivelioButtonVariant.Base -> BrivelioButtonDefaults.buttonSolidBaseColors()
+                BrivelioButtonVariant.Progress -> BrivelioButtonDefaults.buttonSolidProgressColors()
+                BrivelioButtonVariant.Action -> BrivelioButtonDefaults.buttonSolidActionColors()
+                BrivelioButtonVariant.Negative -> BrivelioButtonDefaults.buttonSolidNegativeColors()
             }
-            // Each ButtonStyle has its own color set. This when must stay exhaustive, so a new
+            // Each BrivelioButtonVariant has its own color set. This when must stay exhaustive, so a new
             // style needs a branch here.
             colors to BrivelioButtonDefaults.defaultButtonBorder
         }
@@ -375,8 +372,8 @@ private fun colorsAndBorder(variant: ButtonVariant, enabled: Boolean): State<Pai
 
         is Borderless -> {
             val colors = when (variant) {
-                BorderlessBase -> BrivelioButtonDefaults.buttonTextColors()
-                is BorderlessTransparent -> BrivelioButtonDefaults.buttonTextTransparentColors()
+                Borderless.Base -> BrivelioButtonDefaults.buttonTextColors()
+                is Borderless.Transparent -> BrivelioButtonDefaults.buttonTextTransparentColors()
             }
             colors to BrivelioButtonDefaults.textButtonBorder
         }
@@ -389,9 +386,9 @@ private fun colorsAndBorder(variant: ButtonVariant, enabled: Boolean): State<Pai
 @Composable
 private fun contentPadding(variant: ButtonVariant, showProgress: Boolean): State<PaddingValues> = rememberUpdatedState(
     when {
-        // BorderlessTransparent is checked first and keeps its own padding. It is never Solid, so
+        // Borderless.Transparent is checked first and keeps its own padding. It is never Solid, so
         // showProgress is false for it anyway.
-        variant is BorderlessTransparent -> variant.contentPadding
+        variant is Borderless.Transparent -> variant.contentPadding
         // A progress button gets no outer padding because GradientButtonContent applies
         // contentPadding inside its own Box. That way the progress background reaches the button's
         // edges.
@@ -403,7 +400,7 @@ private fun contentPadding(variant: ButtonVariant, showProgress: Boolean): State
 @Composable
 private fun textStyle(variant: ButtonVariant): State<TextStyle> = rememberUpdatedState(
     when (variant) {
-        is BorderlessTransparent -> variant.textStyle
+        is Borderless.Transparent -> variant.textStyle
             ?: BrivelioTheme.textStyle
 
         else -> BrivelioButtonDefaults.textStyle
@@ -454,8 +451,8 @@ private fun LazyGridScope.buttons(
 }
 
 /**
- * This gives one Solid per ButtonStyle entry plus Outline and BorderlessBase. With the four styles
+ * This gives one Solid per BrivelioButtonVariant entry plus Outline and Borderless.Base. With the four styles
  * that is 6 buttons, exactly one grid row per section.
  */
 private fun buildVariantStyleList(): List<ButtonVariant> =
-    ButtonStyle.entries.map { Solid(it) } + listOf(Outline, BorderlessBase)
+    BrivelioButtonVariant.entries.map { Solid(it) } + listOf(Outline, Borderless.Base)

@@ -25,6 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
+import com.valentinilk.shimmer.shimmer
 
 @Composable
 fun BrivelioText(
@@ -41,6 +42,7 @@ fun BrivelioText(
     overflow: TextOverflow = TextOverflow.Clip,
     autoSize: Boolean = false,
     onTextLayout: (TextLayoutResult) -> Unit = {},
+    loading: Boolean = false,
 ) {
     var textStyle by remember { mutableStateOf(style) }
     // With autoSize the first frames stay invisible until layout reports no overflow or the
@@ -51,7 +53,7 @@ fun BrivelioText(
         if (shouldDraw) {
             drawContent()
         }
-    }
+    }.then(if (loading) Modifier.shimmer(rememberBrivelioShimmer()) else Modifier)
     var isFontSizeJustSet by remember { mutableStateOf(true) }
     // textStyle already equals style on first composition, so the first run is skipped. Later
     // style changes replace any shrunk size and, when auto-sizing, hide the text again to restart

@@ -16,13 +16,13 @@ sealed interface ButtonVariant {
 
         /**
          * Shared instances, one per style; data class equality makes
-         * Solid(BrivelioButtonVariant.Base) equal to Solid.Base.
+         * Solid(BrivelioButtonVariant.Base) equal to Solid.base.
          */
         companion object {
-            val Base: Solid = Solid(BrivelioButtonVariant.Base)
-            val Progress: Solid = Solid(BrivelioButtonVariant.Progress)
-            val Action: Solid = Solid(BrivelioButtonVariant.Action)
-            val Negative: Solid = Solid(BrivelioButtonVariant.Negative)
+            val base: Solid = Solid(BrivelioButtonVariant.Base)
+            val progress: Solid = Solid(BrivelioButtonVariant.Progress)
+            val action: Solid = Solid(BrivelioButtonVariant.Action)
+            val negative: Solid = Solid(BrivelioButtonVariant.Negative)
         }
     }
 
@@ -43,7 +43,7 @@ sealed interface ButtonVariant {
             /**
              * Padding around the content.
              */
-            val contentPadding: PaddingValues = BrivelioButtonDefaults3.contentPadding,
+            val contentPadding: PaddingValues = BrivelioButtonDefaults.contentPadding,
         ) : Borderless
     }
 }

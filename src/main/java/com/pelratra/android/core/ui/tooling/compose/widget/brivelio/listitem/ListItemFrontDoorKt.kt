@@ -62,7 +62,7 @@ private fun BrivelioFrontDoorIcon(
             painter = item.icon,
             modifier = Modifier
                 .size(BrivelioTheme.iconSizes.x6Large)
-                .clip(BrivelioTheme.shapes.e())
+                .clip(BrivelioTheme.shapes.extraLarge)
                 .background(BrivelioTheme.colorScheme.backgroundActionDefault)
                 .padding(BrivelioTheme.gap.verySmall),
             tint = BrivelioTheme.colorScheme.backgroundActionContent,
@@ -105,7 +105,7 @@ private fun BrivelioFrontDoorPhoto(
                 model = src,
                 modifier = Modifier.size(BrivelioTheme.iconSizes.x6Large),
                 contentDescription = item.contentDescription,
-                shape = RoundedShape(BrivelioTheme.shapes.d()),
+                shape = RoundedShape(BrivelioTheme.shapes.large),
             )
         }
 
@@ -141,7 +141,7 @@ private fun BrivelioFrontDoorRecentSearchMultiCity(
             model = item.imageUrl,
             modifier = Modifier.size(BrivelioTheme.iconSizes.x6Large),
             contentDescription = item.contentDescription,
-            shape = RoundedShape(BrivelioTheme.shapes.d()),
+            shape = RoundedShape(BrivelioTheme.shapes.large),
         )
 
         BrivelioHorizontalSpacer(SpacingSize.Small)
@@ -183,7 +183,7 @@ private fun BrivelioFrontDoorRecentSearchRoundTrip(
             model = item.imageUrl,
             modifier = Modifier.size(BrivelioTheme.iconSizes.x6Large),
             contentDescription = item.contentDescription,
-            shape = RoundedShape(BrivelioTheme.shapes.d()),
+            shape = RoundedShape(BrivelioTheme.shapes.large),
         )
 
         BrivelioHorizontalSpacer(SpacingSize.Small)
