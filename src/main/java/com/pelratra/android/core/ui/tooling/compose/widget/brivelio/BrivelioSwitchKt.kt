@@ -31,6 +31,6 @@ fun BrivelioSwitch(
         // Thumb content keeps the thumb at its full size in both states.
         thumbContent = { Box(modifier = Modifier.size(SwitchDefaults.IconSize)) },
         enabled = enabled,
-        colors = BrivelioDefaults.defaultColors,
+        colors = BrivelioSwitchDefaults.defaultColors,
     )
 }

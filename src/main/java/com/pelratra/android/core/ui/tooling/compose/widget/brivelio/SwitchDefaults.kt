@@ -9,7 +9,7 @@ import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 /**
  * Contains default values used by the Brivelio switch.
  */
-private object BrivelioSwitchDefaults {
+internal object BrivelioSwitchDefaults {
 
     /**
      * This is a getter rather than a stored value because it reads the theme during composition.
