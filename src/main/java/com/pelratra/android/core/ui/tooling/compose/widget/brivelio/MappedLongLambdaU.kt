@@ -9,7 +9,7 @@ class MappedLongLambdaU(
         private val items: List<Any?>
 ) :
     Lambda<GridItemSpan>(2),
-    LazyGridItemSpanScope.(Int) -> GridItemSpan {
+    (LazyGridItemSpanScope, Int) -> GridItemSpan {
 
     /**
      * Scope is the receiver so block can read grid values; e.g. GridItemSpan(maxLineSpan) fills a

@@ -9,7 +9,7 @@ class MappedLongLambdaZ(
         private val items: List<Any?>
 ) :
     Lambda<GridItemSpan>(2),
-    LazyGridItemSpanScope.(Int) -> GridItemSpan {
+    (LazyGridItemSpanScope, Int) -> GridItemSpan {
 
     /**
      * Scope is the receiver so block can read values like maxLineSpan; index must be within items.
