@@ -18,9 +18,9 @@ interface MarkerOptions2 {
 
     var position: LatLng
 
-    var snippet: String
+    var snippet: String?
 
-    var title: String
+    var title: String?
 
     var zIndex: Float
 }

@@ -14,7 +14,7 @@ data class GoogleMapCameraPosition(internal val original: com.google.android.gms
         get() = this.original.bearing.toDouble()
 
     override val target: LatLng
-        get() = GoogleMapConverters.toLatLng(this.original.target)
+        get() = this.original.target.toLatLng()
 
     override val tilt: Double
         get() = this.original.tilt.toDouble()

@@ -19,8 +19,8 @@ internal fun LatLngBounds.toGoogleMaps(): LatLngBoundsGoogles {
     return LatLngBoundsGoogles(southwest.toGoogleMaps(), northeast.toGoogleMaps())
 }
 
-internal fun LatLngGoogles.toLatLng(): LatLng = LatLng(a, b)
+internal fun LatLngGoogles.toLatLng(): LatLng = LatLng(latitude, longitude)
 
 internal fun LatLngBoundsGoogles.toLatLngBounds(): LatLngBounds {
-    return LatLngBounds(this.a.toLatLng(), this.b.toLatLng())
+    return LatLngBounds(this.southwest.toLatLng(), this.northeast.toLatLng())
 }

@@ -1,7 +1,7 @@
 package com.pelratra.android.core.map.impl
 
 import com.pelratra.android.core.map.Removable
-import com.pelratra.android.core.map.impl.Polygon
+import com.google.android.gms.maps.model.Polygon
 
 data class GoogleMapPolygon internal constructor(
     internal val original: Polygon
