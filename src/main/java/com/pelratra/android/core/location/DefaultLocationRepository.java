@@ -1,8 +1,8 @@
 package com.pelratra.android.core.location;
 
-import kotlin_unit.Pair2;
+import kotlin.Pair;
 
-import factory.FragmentFactory;
+import kotlin.jvm.functions.Function0;
 
 import android.annotation.SuppressLint;
 import android.location.Location;
@@ -29,7 +29,7 @@ public class DefaultLocationRepository implements LocationProvider {
     private final MaybeOnSubscribe<Location> fastLocationGenerator;
     private final ObservableOnSubscribe<Location> completeLocationGenerator;
     private final SchedulersProvider schedulersProvider;
-    private final FragmentFactory<Boolean> isLocationEnabledDelegate;
+    private final Function0<Boolean> isLocationEnabledDelegate;
 
     private boolean isLocationEnabled = false;
 
@@ -37,7 +37,7 @@ public class DefaultLocationRepository implements LocationProvider {
                                      MaybeOnSubscribe<Location> fastLocationGenerator,
                                      ObservableOnSubscribe<Location> completeLocationGenerator,
                                      SchedulersProvider schedulersProvider,
-                                     FragmentFactory<Boolean> isLocationEnabledDelegate) {
+                                     Function0<Boolean> isLocationEnabledDelegate) {
         this.locationLiveData = locationLiveData;
         this.fastLocationGenerator = fastLocationGenerator;
         this.completeLocationGenerator = completeLocationGenerator;
@@ -72,9 +72,9 @@ public class DefaultLocationRepository implements LocationProvider {
     }
 
     @Override
-    public Maybe<Pair2<Double, Double>> getFastLocationCoordinates() {
+    public Maybe<Pair<Double, Double>> getFastLocationCoordinates() {
         return getFastLocation()
-                .map(location -> new Pair2<>(location.getLatitude(), location.getLongitude()))
+                .map(location -> new Pair<>(location.getLatitude(), location.getLongitude()))
                 .onErrorResumeNext(e -> {
                     AppLog.crashlytics(e);
                     return Maybe.empty();
@@ -82,9 +82,9 @@ public class DefaultLocationRepository implements LocationProvider {
     }
 
     @Override
-    public Single<Pair2<Double, Double>> getFastLocationCoordinatesSingle() {
+    public Single<Pair<Double, Double>> getFastLocationCoordinatesSingle() {
         // An empty result becomes a pair of nulls, so callers must null-check both coordinates.
-        return getFastLocationCoordinates().defaultIfEmpty(new Pair2<>(null, null));
+        return getFastLocationCoordinates().defaultIfEmpty(new Pair<>(null, null));
     }
 
     @Override
@@ -102,12 +102,12 @@ public class DefaultLocationRepository implements LocationProvider {
         Observable.create(completeLocationGenerator)
                 .subscribeOn(schedulersProvider.main())
                 .subscribe(locationLiveData::setValue, RxUtils.rx3LogExceptions());
-        isLocationEnabled = isLocationEnabledDelegate.call();
+        isLocationEnabled = isLocationEnabledDelegate.invoke();
     }
 
     @Override
     public void refreshLocationIfJustEnabled() {
-        boolean isNewLocationEnabled = isLocationEnabledDelegate.call();
+        boolean isNewLocationEnabled = isLocationEnabledDelegate.invoke();
         boolean locationChanged = isLocationEnabled != isNewLocationEnabled;
 
         // Refreshes only on a change from disabled to enabled; staying enabled or turning off does

@@ -17,7 +17,7 @@ interface LocationProvider {
     val fastLocationCoordinates: Maybe<Pair<Double, Double>>
 
     /**
-     * Unlike fastLocationCoordinates, this can emit a null pair.
+     * Unlike fastLocationCoordinates, this emits a pair of nulls when there is no location.
      */
-    val fastLocationCoordinatesSingle: Single<Pair<Double, Double>?>
+    val fastLocationCoordinatesSingle: Single<Pair<Double?, Double?>>
 }
