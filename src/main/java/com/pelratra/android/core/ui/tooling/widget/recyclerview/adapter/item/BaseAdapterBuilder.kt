@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
  * Sealed, so implementations stay in this package; builders maps a view type to its holder
  * factory.
  */
-sealed interface BaseAdapterBuilder<T> {
+sealed interface BaseAdapterBuilder<T : Any> {
 
     var diffCallback: DiffUtil.ItemCallback<T>
 

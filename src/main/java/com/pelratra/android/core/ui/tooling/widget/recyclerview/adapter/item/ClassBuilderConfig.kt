@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
  * Maps each item class to a holder factory, keyed by the class hash so it matches
  * ClassViewTypeProvider.
  */
-class ClassBuilderConfig<T> {
+class ClassBuilderConfig<T : Any> {
 
     @PublishedApi
     internal val builders: MutableMap<Int, ItemViewHolderFactory<T>> = mutableMapOf()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class ConfigListAdapter<T : Any>(
     private val config: ListConfigImpl<T>
-) : ListAdapter<T, ItemViewHolder<T>>(config.diffCallback), HotelPhoto2<T> {
+) : ListAdapter<T, ItemViewHolder<T>>(config.diffCallback), ItemCollection<T> {
 
     private val defaultItemAdapterDelegate: ItemDelegate<T> = ItemDelegate(config)
 

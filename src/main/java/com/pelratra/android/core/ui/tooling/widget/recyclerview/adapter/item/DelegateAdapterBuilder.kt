@@ -2,7 +2,7 @@ package com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item
 
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.AdapterDelegate
 
-sealed interface DelegateAdapterBuilder<T> : BaseAdapterBuilder<T> {
+sealed interface DelegateAdapterBuilder<T : Any> : BaseAdapterBuilder<T> {
 
     /**
      * Kept in insertion order; binding uses the first delegate whose handlesDataObject matches,

@@ -2,7 +2,7 @@ package com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item
 
 import android.view.ViewGroup
 
-internal class ItemDelegate<T>(private val config: BaseAdapterBuilder<T>) {
+internal class ItemDelegate<T : Any>(private val config: BaseAdapterBuilder<T>) {
 
     /**
      * Gets the integer view type of the item.
@@ -22,11 +22,11 @@ internal class ItemDelegate<T>(private val config: BaseAdapterBuilder<T>) {
     fun onBindViewHolder(holder: ItemViewHolder<T>, item: T?, itemCount: Int) {
         // A config that is neither builder kind binds nothing.
         when (config) {
-            is DelegateAdapterBuilder<*> -> {
-                bindAdapterDelegate(config.delegates, item, holder, itemCount)
+            is DelegateAdapterBuilder<T> -> {
+                config.delegates.bindAdapterDelegate(item, holder, itemCount)
             }
-            is DefaultAdapterBuilder<*> -> {
-                bindItemDelegates(config.delegates, item, holder, itemCount, config.defaultItemData)
+            is DefaultAdapterBuilder<T> -> {
+                config.delegates.bindItemDelegates(item, holder, itemCount, config.defaultItemData)
             }
         }
     }

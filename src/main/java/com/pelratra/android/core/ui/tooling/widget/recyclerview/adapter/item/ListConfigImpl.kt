@@ -3,7 +3,7 @@ package com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item
 /**
  * Both listeners keep only the last value set, so a second call replaces the first.
  */
-class ListConfigImpl<T> : DelegateAdapterBuilder<T> by DelegateItemAdapterBuilder() {
+class ListConfigImpl<T : Any> : DelegateAdapterBuilder<T> by DelegateItemAdapterBuilder() {
     internal var onItemIdListener: ItemIdProvider<T>? = null
     internal var onListChanged: ((empty: Boolean) -> Unit)? = null
 

@@ -8,7 +8,7 @@ import androidx.paging.PagingDataAdapter
  */
 class PagingItemAdapter<T : Any>(
     config: PagingConfigImpl<T>
-) : PagingDataAdapter<T, ItemViewHolder<T>>(config.diffCallback), HotelPhoto2<T> {
+) : PagingDataAdapter<T, ItemViewHolder<T>>(config.diffCallback), ItemCollection<T> {
 
     private val defaultItemAdapterDelegate: ItemDelegate<T> = ItemDelegate(config)
 
