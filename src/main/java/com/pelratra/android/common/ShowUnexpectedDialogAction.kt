@@ -22,7 +22,7 @@ class ShowUnexpectedDialogAction(private val isActivityToBeClosed: Boolean = fal
             return
         }
 
-        UnexpectedErrorDialog.Builder(activity)
+        UnexpectedErrorDialog.UnexpectedErrorDialogBuilder(activity)
             .setFinishActivityOnClose(isActivityToBeClosed)
             .showWithPendingAction()
     }

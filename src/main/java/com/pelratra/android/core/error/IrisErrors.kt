@@ -1,9 +1,11 @@
 package com.pelratra.android.core.error
 
+import androidx.annotation.Keep
+
 /**
  * Parses a request failure to an [IrisErrorResponse].
  */
-@Cg.a_2
+@Keep
 fun Throwable.extractIrisErrorResponse(): IrisErrorResponse? = org.koin.java.KoinJavaComponent.get<IrisErrorParser>(IrisErrorParser::class.java).parse(this)
 
 /**

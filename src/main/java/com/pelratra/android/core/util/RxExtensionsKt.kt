@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 private const val TEXT_DEBOUNCE = 300L
 
 fun Disposable.addTo(composite: CompositeDisposable): Boolean =
-    composite.c(this)
+    composite.add(this)
 
 fun Disposable.autoDispose(
     owner: LifecycleOwner,

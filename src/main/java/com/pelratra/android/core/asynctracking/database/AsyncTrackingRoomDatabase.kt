@@ -65,7 +65,7 @@ abstract class AsyncTrackingRoomDatabase : RoomDatabase() {
                     DATABASE_NAME
                 )
                     .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4)
-                    .f()
+                    .fallbackToDestructiveMigration()
                     .build()
             }
     }

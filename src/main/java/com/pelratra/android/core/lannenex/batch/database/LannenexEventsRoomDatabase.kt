@@ -51,8 +51,8 @@ abstract class LannenexEventsRoomDatabase : RoomDatabase() {
                         LannenexEventsRoomDatabase::class.java,
                         DATABASE_NAME)
                         .addMigrations(MIGRATION_1_2, MIGRATION_2_3)
-                        .f()
-                        .d()
+                        .fallbackToDestructiveMigration()
+                        .build()
 
                 return lannenexEventsRoomDatabase
             }
