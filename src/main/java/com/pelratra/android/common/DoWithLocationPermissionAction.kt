@@ -14,7 +14,7 @@ data class DoWithLocationPermissionAction(
     override fun execute(activity: FragmentActivity, fragment: Fragment?) {
         // When no permission delegate is found for this activity and fragment, nothing runs and
         // nothing is logged.
-        PermissionCapableLookup.findPermissionOrNull(activity to fragment)?.also { permissionDelegate ->
+        (activity to fragment).findPermissionOrNull()?.also { permissionDelegate ->
             when {
                 // A fragment takes precedence, so the request is tied to it even when the activity
                 // is a BaseActivity.
