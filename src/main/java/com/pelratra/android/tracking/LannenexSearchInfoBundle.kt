@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.pelratra.android.appbase.tracking.impl.AccountType
 import com.pelratra.android.common.data.tracking.TrackingCategory
 import com.pelratra.android.search.common.SearchVertical
-import com.pelratra.android.search.common.getAsLannenexVertical
+import com.pelratra.android.search.common.asLannenexVertical
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -15,5 +15,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class LannenexSearchInfoBundle(val searchVertical: SearchVertical, val pageType: String, val searchType: AccountType) : Parcelable {
     @IgnoredOnParcel
-    val vertical: TrackingCategory = searchVertical.getAsLannenexVertical()
+    val vertical: TrackingCategory = searchVertical.asLannenexVertical
 }

@@ -8,7 +8,7 @@ import app.database.DatabaseServerConfig
 import io.reactivex.rxjava3.core.Observable
 
 @Dao
-internal abstract class ServerConfigDao {
+abstract class ServerConfigDao {
 
     /**
      * Reads only the row whose id is 1; any other rows in the table are never returned.
@@ -29,7 +29,7 @@ internal abstract class ServerConfigDao {
     // Updates only the loading flag of the stored config, or stores a new config holding just that flag.
     open fun setLoading(isLoading: Boolean = true) {
         // The copy keeps the stored config text and changes only the flag.
-        val serverConfig = (getServerConfig()?.copy(loading = isLoading) ?: DatabaseServerConfig(loading = isLoading))
+        val serverConfig = (getServerConfig()?.copy(isLoading = isLoading) ?: DatabaseServerConfig(isLoading = isLoading))
         upsertServerConfig(serverConfig)
     }
 }

@@ -1,8 +1,8 @@
 package com.pelratra.android.core.server.model.business
 
-import com.pelratra.android.core.viewmodel.AppConfig
+import com.pelratra.android.core.viewmodel.DistinctLiveData
 
 /**
- * Adds no members; all behavior comes from AppConfig, typed to BusinessViewModelState.
+ * Adds no members; all behavior comes from DistinctLiveData, typed to BusinessViewModelState.
  */
-class BusinessViewModel : AppConfig<BusinessViewModelState>()
+class BusinessViewModel : DistinctLiveData<BusinessViewModelState>()
