@@ -2,7 +2,7 @@ package com.pelratra.android.appbase.databinding;
 
 import android.view.View;
 
-import com.pelratra.android.appbase.BR;
+import com.pelratra.android.BR;
 
 public class BusinessTripBadgeBindingImpl extends BusinessTripBadgeBinding  {
 

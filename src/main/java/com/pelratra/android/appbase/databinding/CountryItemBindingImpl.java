@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelratra.android.appbase.BR;
+import com.pelratra.android.BR;
 
 /**
  * Binds a CountryItem to the row and sends clicks on the whole row to model.onItemClick(). Flag 0

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.pelratra.android.appbase.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.common.uicomponents.EditTextDialogModel;
 
 /**

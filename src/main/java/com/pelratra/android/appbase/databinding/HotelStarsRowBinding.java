@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.pending.StarRating;
-import com.pelratra.android.appbase.BR;
+import com.pelratra.android.BR;
 
 /**
  * Shows up to five star icons for a StarRating. All stars share one icon and one tint, and only

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelratra.android.appbase.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.appbase.ui.tooltip.TooltipViewModel;
 
 /**

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.pelratra.android.appbase.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.appbase.ui.component.ExplanationData;
 
 /**

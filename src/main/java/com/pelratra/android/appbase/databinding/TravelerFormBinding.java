@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickCallback;
 import com.pelratra.android.appbase.AppResources;
-import com.pelratra.android.appbase.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.appbase.profile.travelers.ui.TravelersFormCompanionViewModel;
 import com.pelratra.android.appbase.ui.component.R9ToolbarFrameLayout;
 import com.pelratra.android.appbase.ui.component.RecyclerViewBindings;

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelratra.android.appbase.BR;
+import com.pelratra.android.BR;
 import com.pelratra.android.appbase.R;
 import com.pelratra.android.appbase.profile.travelers.ui.TravelerFormViewModel;
 import com.pelratra.android.appbase.profile.travelers.ui.TravelerRemovableItem;

@@ -2,7 +2,7 @@ package com.pelratra.android.appbase.ui.component
 
 import android.view.View
 import androidx.annotation.DrawableRes
-import com.pelratra.android.appbase.BR
+import com.pelratra.android.BR
 import com.pelratra.android.appbase.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem.BindingGenerator

@@ -1,7 +1,7 @@
 package com.pelratra.android.appbase.profile.travelers.ui
 
 import android.view.View
-import com.pelratra.android.appbase.BR
+import com.pelratra.android.BR
 import com.pelratra.android.appbase.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 
