@@ -1,6 +1,6 @@
 package com.pelratra.android.core.net
 
-import httpclient.ClientBuilderFactory
+import app.httpclient.ClientBuilderFactory
 import okhttp3.Cache
 import okhttp3.CacheControl
 import okhttp3.Interceptor
@@ -12,6 +12,6 @@ interface ClientBuilderConfigurer : ClientBuilderFactory {
      * Both arguments may be null, so implementations must build without a cache or cache control.
      */
     fun createBuilder(cache: Cache?, cacheControl: CacheControl?): OkHttpClient.Builder
-    override fun addNetworkInterceptor(interceptor: Interceptor?)
-    override fun addApplicationInterceptor(interceptor: Interceptor?)
+    override fun addNetworkInterceptor(interceptor: Interceptor)
+    override fun addApplicationInterceptor(interceptor: Interceptor)
 }

@@ -15,7 +15,7 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509KeyManager
 import javax.net.ssl.X509TrustManager
-import httpclient.ClientBuilderFactory
+import app.httpclient.ClientBuilderFactory
 import okhttp3.Cache
 import okhttp3.CacheControl
 import okhttp3.CookieJar

@@ -1,6 +1,6 @@
 package com.pelratra.android.core.net.client
 
-import clientfactory.ClientBuilderFactory
+import app.httpclient.ClientBuilderFactory
 import com.fullstory.FS
 import com.pelratra.android.core.util.AppLog
 import okhttp3.Call

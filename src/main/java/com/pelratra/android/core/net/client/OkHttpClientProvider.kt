@@ -1,6 +1,5 @@
 package com.pelratra.android.core.net.client
 
-import com.pelratra.android.core.net.OkHttpClientFactory
 import okhttp3.OkHttpClient
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -18,7 +17,7 @@ sealed class OkHttpClientProvider {
         private const val OK_HTTP_CLIENT_NAME = "BaseRetrofitServiceOkHttpClient"
         override val client: OkHttpClient
             get() {
-                val okHttpClientFactory: OkHttpClientFactory = get()
+                val okHttpClientFactory: com.pelratra.android.core.net.OkHttpClientProvider = get()
                 return okHttpClientFactory.provideOkHttpClient(OK_HTTP_CLIENT_NAME)
             }
     }
