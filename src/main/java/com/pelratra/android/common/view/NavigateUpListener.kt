@@ -1,11 +1,11 @@
 package com.pelratra.android.common.view
 
-import appbar.AppBarConfig
+import androidx.navigation.ui.AppBarConfiguration
 
 /**
  * The lambda's result is returned unchanged as the handled flag.
  */
-class NavigateUpListener(private val function: () -> Boolean) : AppBarConfig.OnNavigateUpListener {
+class NavigateUpListener(private val function: () -> Boolean) : AppBarConfiguration.OnNavigateUpListener {
     override fun onNavigateUp(): Boolean = function.invoke()
 
 }

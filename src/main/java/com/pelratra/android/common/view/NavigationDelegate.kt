@@ -9,8 +9,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import appbar.AppBarConfig
-import appbar.ToolbarNavigation
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import com.pelratra.android.appbase.AppResources
 import com.pelratra.android.appbase.Navigator
 import navigation.NavigationButtonType
@@ -53,14 +53,14 @@ class NavigationDelegate(private val navigationType: NavigationButtonType = Navi
         val navController = items.findNavController()
         val activity = items.requireActivity() as? BaseActivity
         // The fallback always reports up-navigation as not handled.
-        val appBarConfig = AppBarConfig.Builder(navController.graph)
+        val appBarConfig = AppBarConfiguration.Builder(navController.graph)
             .setOpenableLayout(null)
             .setFallbackOnNavigateUpListener(NavigateUpListener { false })
             .build()
 
         val toolbar = viewBinding?.root?.findViewById<Toolbar>(AppResources.NavigationIds.toolbar) ?: return
         activity?.setSupportActionBar(toolbar)
-        ToolbarNavigation.setupWithNavController(toolbar, navController, appBarConfig)
+        NavigationUI.setupWithNavController(toolbar, navController, appBarConfig)
         // Reapplies the icon on every destination change. Nothing happens when the host activity
         // is not a BaseActivity.
         navController.addOnDestinationChangedListener { _, _, _ ->
