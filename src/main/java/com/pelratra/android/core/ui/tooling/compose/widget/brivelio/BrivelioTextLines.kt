@@ -13,6 +13,6 @@ interface BrivelioTextLines {
     ) : BrivelioTextLines
 
     companion object {
-        val Default: BrivelioTextLines = SingleLine
+        val default: BrivelioTextLines = SingleLine
     }
 }

@@ -11,10 +11,10 @@ interface BrivelioVariant {
     /**
      * @see [BrivelioVariant]
      */
-    data object Filled : BrivelioVariant
+    data object FilledVariant : BrivelioVariant
 
     /**
      * @see [BrivelioVariant]
      */
-    data object Outlined : BrivelioVariant
+    data object OutlinedVariant : BrivelioVariant
 }

@@ -10,6 +10,6 @@ sealed interface TrailingIconVariant {
         /**
          * Text-only by default; IconRight still allows a null trailingIcon.
          */
-        val Default: TrailingIconVariant = TextOnly
+        val default: TrailingIconVariant = TextOnly
     }
 }
