@@ -169,8 +169,8 @@ private fun BrivelioChipsPreview(theme: ThemeItem) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(BrivelioTheme.spacing.small),
-            horizontalArrangement = Arrangement.spacedBy(BrivelioTheme.spacing.small, Alignment.CenterHorizontally),
+                .padding(BrivelioTheme.gap.small),
+            horizontalArrangement = Arrangement.spacedBy(BrivelioTheme.gap.small, Alignment.CenterHorizontally),
         ) {
             BrivelioFilterChip(
                 label = "Example",

@@ -43,6 +43,7 @@ fun BrivelioText(
     autoSize: Boolean = false,
     onTextLayout: (TextLayoutResult) -> Unit = {},
     loading: Boolean = false,
+    singleLine: Boolean = false,
 ) {
     var textStyle by remember { mutableStateOf(style) }
     // With autoSize the first frames stay invisible until layout reports no overflow or the
@@ -76,8 +77,8 @@ fun BrivelioText(
         textDecoration = textDecoration,
         textAlign = textAlign,
         overflow = if (shouldDraw) overflow else TextOverflow.Clip,
-        softWrap = true,
-        maxLines = maxLines,
+        softWrap = !singleLine,
+        maxLines = if (singleLine) 1 else maxLines,
         minLines = minLines,
         onTextLayout = { textLayoutResult ->
             onTextLayout(textLayoutResult)
