@@ -54,7 +54,7 @@ fun BrivelioActionText(
             onClick = onClick,
         ),
         color = color,
-        fontWeight = fontWeight,
+        textAlign = fontWeight,
         style = style,
     )
 }
