@@ -2,7 +2,7 @@ package com.pelratra.android.common.settings;
 
 import user.resources.UserResourcesProvider;
 import app.preferences.AppPreferences;
-import business.BusinessFeature;
+import com.pelratra.android.core.user.model.business.BusinessFeature;
 import app.cookie.debug.DebugCookieManager;
 import app.deviceinfo.DeviceIdProvider;
 import di.ServiceLocator;

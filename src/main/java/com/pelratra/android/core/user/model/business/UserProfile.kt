@@ -16,7 +16,7 @@ data class UserProfile(
     val company: Company?,
     val isBusinessMode: Boolean,
     val isK4BPTCSelectionAllowed: Boolean,
-    val businessFeatures: Set<BusinessFeatures.BusinessFeature>,
+    val businessFeatures: Set<BusinessFeature>,
     val isEmailChangeAllowed: Boolean,
     val userInitial: String,
     val hasPasskey: Boolean,
@@ -97,13 +97,13 @@ data class UserProfile(
             val isBusinessMode = parcel.readInt() != 0
             val isK4BPTCSelectionAllowed = parcel.readInt() != 0
             val businessFeaturesSize = parcel.readInt()
-            val businessFeatures: MutableSet<BusinessFeatures.BusinessFeature> =
-                LinkedHashSet<BusinessFeatures.BusinessFeature>(businessFeaturesSize)
+            val businessFeatures: MutableSet<BusinessFeature> =
+                LinkedHashSet<BusinessFeature>(businessFeaturesSize)
 
             for (i in 0..<businessFeaturesSize) {
                 // Features are stored as enum constant names, so renaming a constant makes valueOf
                 // throw IllegalArgumentException for a parcel written with the old name.
-                businessFeatures.add(BusinessFeatures.BusinessFeature.valueOf(parcel.readString()!!))
+                businessFeatures.add(BusinessFeature.valueOf(parcel.readString()!!))
             }
 
             val isEmailChangeAllowed = parcel.readInt() != 0
