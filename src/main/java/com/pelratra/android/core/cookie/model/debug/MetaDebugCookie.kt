@@ -1,7 +1,5 @@
 package com.pelratra.android.core.cookie.model.debug
 
-import cookie.CookieType
-
 import android.os.Parcel
 import android.os.Parcelable
 
