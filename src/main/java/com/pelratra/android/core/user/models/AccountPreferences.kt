@@ -59,7 +59,7 @@ data class AccountPreferences(@field:SerializedName("firstName")
 
     companion object {
         @JvmField
-        val CREATOR: Creator<AccountPreferences> = object : Creator<AccountPreferences> {
+        val CREATOR: Parcelable.Creator<AccountPreferences> = object : Parcelable.Creator<AccountPreferences> {
             // Arguments are positional and follow the constructor order, which matches the write
             // order; the two booleans come after the string list.
             override fun createFromParcel(src: Parcel) = AccountPreferences(

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
-import com.pelratra.android.core.toolkit.command.Command
+import app.dispatch.BaseCommand
 import kotlinx.coroutines.flow.Flow
 import ui.action.UiAction
 
@@ -40,7 +40,7 @@ fun LaunchedActionWith(action: Flow<UiAction>, fragment: Fragment) {
  * Collect commands and pass each one to [block]
  */
 @Composable
-fun LaunchedCommandWith(command: Flow<Command>, block: (Command) -> Unit) {
+fun LaunchedCommandWith(command: Flow<BaseCommand>, block: (BaseCommand) -> Unit) {
     LaunchedEffectLifecycle(flow = command, block = block)
 }
 
