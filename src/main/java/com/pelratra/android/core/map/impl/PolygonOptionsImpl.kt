@@ -27,9 +27,8 @@ data class PolygonOptionsImpl internal constructor(
     /**
      * Returns the backing list itself, so callers' edits change these options.
      */
-    override fun getPoints(): MutableList<LatLng> {
-        return pointsCollection
-    }
+    override val points: MutableList<LatLng>
+        get() = pointsCollection
 
     override fun describeContents(): Int {
         return 0
