@@ -2,6 +2,7 @@ package com.pelratra.android.core.user.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.places.type.PlaceType
 import com.google.gson.annotations.SerializedName
 
 data class Place(
