@@ -1,0 +1,31 @@
+package com.pelratra.android.core.ui.tooling
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.TypedValue
+import android.view.ContextThemeWrapper
+import androidx.annotation.AttrRes
+import androidx.annotation.StyleableRes
+
+/**
+ * Wraps this context in the style that the theme attribute [styleAttr] points at, so views and
+ * attributes read through the wrapper see that style's values. An attribute the theme lacks
+ * wraps with no extra style.
+ */
+fun Context.getContextThemeWrapper(@AttrRes styleAttr: Int): ContextThemeWrapper {
+    val value = TypedValue()
+    val resolved = theme.resolveAttribute(styleAttr, value, true)
+    return ContextThemeWrapper(this, if (resolved) value.resourceId else 0)
+}
+
+/**
+ * The drawable at [index] of the theme's values for [styleable], or null when the theme sets none.
+ */
+fun Context.getDrawableFromAttribute(@StyleableRes styleable: IntArray, @StyleableRes index: Int): Drawable? {
+    val attributes = obtainStyledAttributes(styleable)
+    try {
+        return attributes.getDrawable(index)
+    } finally {
+        attributes.recycle()
+    }
+}
