@@ -15,8 +15,8 @@ abstract class BaseListActivity<T : BaseListFragment<*>> : BaseActivity() {
         // fragment, so the transaction is skipped.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .u(AppResources.NavigationIds.fragment, fragment)
-                .k()
+                .replace(AppResources.NavigationIds.fragment, fragment)
+                .commit()
         }
     }
 }
