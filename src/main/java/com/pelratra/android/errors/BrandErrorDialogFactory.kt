@@ -8,7 +8,7 @@ import com.pelratra.android.AppConfig as BuildConfigHelper
  */
 class BrandErrorDialogFactory(private val buildConfigHelper: BuildConfigHelper) : ErrorDialogFactory {
 
-    override fun generateNoInternetDialog(): NoInternetDialog = if (buildConfigHelper.isMomondo()) {
+    override fun generateNoInternetDialog(): NoInternetDialog = if (buildConfigHelper.isMomondo) {
         MomondoNoInternetDialog()
     } else {
         AllBrandsNoInternetDialog()

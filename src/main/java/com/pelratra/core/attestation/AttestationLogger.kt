@@ -29,7 +29,7 @@ class AttestationLogger(private val buildConfig: AppConfig) {
 
     fun logAttestationUnrecoverableError(attemptNumber: Int, error: Throwable) {
         // A debug build without Play Services logs at debug level instead of reporting an error.
-        if (error is AttestationException.PlayServicesUnavailable && buildConfig.isDebugBuild()) {
+        if (error is AttestationException.PlayServicesUnavailable && buildConfig.isDebugBuild) {
             AppLog.debug(TAG, "Attestation cancelled: Play Services are not available")
         } else {
             AppLog.errorWithExtras(TAG, "Attestation failed after many attempts, giving up", error) {
