@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun LaunchedMessageWith(message: Flow<UiMessage?>, snackbarHostState: SnackbarHostState) {
-    message.collectAsState(null).value.LaunchedMessageWith(snackbarHostState)
+    LaunchedMessageWith(message = message.collectAsState(null).value, snackbarHostState = snackbarHostState)
 }
 
 /**
@@ -25,11 +25,9 @@ fun LaunchedMessageWith(
     scope: CoroutineScope = rememberCoroutineScope(),
     snackbarHostState: SnackbarHostState,
 ) {
-    uiMessageManager.message
-        .collectAsState(null)
-        .value
-        .LaunchedMessageWith(
-            onMessageShown = { messageId -> scope.launch { uiMessageManager.clearMessage(messageId) } },
-            snackbarHostState = snackbarHostState,
-        )
+    LaunchedMessageWith(
+        message = uiMessageManager.message.collectAsState(null).value,
+        onDurationChanged = { messageId -> scope.launch { uiMessageManager.clearMessage(messageId) } },
+        snackbarHostState = snackbarHostState,
+    )
 }
