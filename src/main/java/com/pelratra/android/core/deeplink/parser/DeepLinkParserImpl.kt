@@ -2,7 +2,7 @@ package com.pelratra.android.core.deeplink.parser
 
 import android.net.Uri
 import androidx.annotation.VisibleForTesting
-import attribution.wrap
+import com.pelratra.android.core.deeplink.wrap
 import app.serverconfig.ServerSelector
 import com.pelratra.android.AppConfig
 import com.pelratra.android.core.deeplink.AttributedDeepLinkAction

@@ -31,7 +31,7 @@ class RecursiveUrlParserPlugin(
         return parseInnerUri(redirectUri)
     }
 
-    private fun extractSessionParameters(uri: Uri): Map<String, String?> {
+    private fun extractSessionParameters(uri: Uri): Map<String, String> {
         // All other query parameters get the prefix "session-parameter:". For example,
         // ?url=x&foo=1 yields session-parameter:foo -> 1.
         return UrlQuerySanitizer(uri.toString())
