@@ -2,7 +2,7 @@ package com.pelratra.android.core.cookie.business.impl
 
 import app.cookie.debug.CookieManagerBridge
 import app.cookie.debug.CookieProcessor
-import datetime.getEpochMilli
+import app.datetime.ZonedDateTimeExtensions.epochMilli
 import com.pelratra.android.AppConfig
 import com.pelratra.android.core.cookie.model.CookieName
 import com.pelratra.android.preferences.SettingsReader
@@ -40,7 +40,7 @@ class CookieProcessorImpl(
             cookies = cookies,
             url = url,
             cookie = CookieName.HC_APP_VERSION,
-            value = coreSettings.getVersionCode().toString(),
+            value = coreSettings.versionCode.toString(),
         )
     }
 
@@ -112,7 +112,7 @@ class CookieProcessorImpl(
      * Recomputed on every access, so each added cookie gets an expiry relative to now.
      */
     private val nextDayExpiration: Long
-        get() = LocalDateTime.now().plusDays(1).getEpochMilli()
+        get() = LocalDateTime.now().plusDays(1).epochMilli
 
     private fun replaceSessionCookieForDebugging(
         url: HttpUrl,
