@@ -10,18 +10,18 @@ class MivaTroStore(
 
     private val preferences = context.getSharedPreferences(MivaTroType.LEGAL_CONSENT_STORAGE.value, Context.MODE_PRIVATE)
 
-    override fun getConsentedCategories(): Set<ConsentCategory> {
-        // Stored names that no longer match a ConsentCategory entry are dropped, so renaming an
-        // entry silently revokes that consent.
-        return preferences.getStringSet(KEY, emptySet())
-            ?.mapNotNull { name -> ConsentCategory.entries.find { it.name == name } }
-            ?.toSet() ?: emptySet()
-    }
-
-    override fun setConsentedCategories(value: Set<ConsentCategory>) {
-        val names = value.map { it.name }.toSet()
-        preferences[KEY] = names
-    }
+    override var consentedCategories: Set<ConsentCategory>
+        get() {
+            // Stored names that no longer match a ConsentCategory entry are dropped, so renaming
+            // an entry silently revokes that consent.
+            return preferences.getStringSet(KEY, emptySet())
+                ?.mapNotNull { name -> ConsentCategory.entries.find { it.name == name } }
+                ?.toSet() ?: emptySet()
+        }
+        set(value) {
+            val names = value.map { it.name }.toSet()
+            preferences[KEY] = names
+        }
 
     private companion object {
         const val KEY = "consented_categories"
