@@ -65,7 +65,7 @@ class CalendarSelectionHandle(context: Context, handleType: HandleType = HandleT
         if (rect != null) {
             // Mutates the caller's rect in place. In LTR a 0..40 rect becomes -10..20; in RTL it
             // becomes 10..60.
-            val xOffset = (if (configurationSettings.isRTL) -1 else 1) * (rect.width() / 2)
+            val xOffset = (if (configurationSettings.isRTL()) -1 else 1) * (rect.width() / 2)
             rect.right -= xOffset
             rect.left -= xOffset / 2
         }
@@ -76,7 +76,7 @@ class CalendarSelectionHandle(context: Context, handleType: HandleType = HandleT
         // Shift the touch bounds horizontally, mirrored for RTL layouts
         if (rect != null) {
             // In LTR a 0..40 rect becomes 20..50; in RTL it becomes -20..10.
-            val xOffset = (if (configurationSettings.isRTL) -1 else 1) * (rect.width() / 2)
+            val xOffset = (if (configurationSettings.isRTL()) -1 else 1) * (rect.width() / 2)
             rect.left += xOffset
             rect.right += xOffset / 2
         }
