@@ -32,7 +32,7 @@ class NaverMapLauncher(
         // The first credential is sent as the API key id and the second as the secret.
         val apiKeyInterceptor = ApiKeyInterceptor(credentials.first, credentials.second)
         val httpClient = okHttpClientProvider.provideOkHttpClient(
-                interceptorDefinition = InterceptorDefinition(listOf(apiKeyInterceptor))
+                interceptors = InterceptorDefinition(listOf(apiKeyInterceptor))
         )
         // A separate Picasso instance is built on each call so the key headers go only on this
         // static map request. The URL uses the view's measured size, which is 0 by 0 before the

@@ -52,7 +52,7 @@ class ShareViewModel constructor(
                             _shareRedirectUrl.value = url
                         }
                     }.onFailure {
-                        AppLog.error("Fetching of Share Redirect Url Failed", it)
+                        AppLog.error(message = "Fetching of Share Redirect Url Failed", throwable = it)
                     }
                 } finally {
                     // Cancelling the pending job keeps the loader from appearing after a fast

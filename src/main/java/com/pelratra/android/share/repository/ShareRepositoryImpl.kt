@@ -12,8 +12,8 @@ class ShareRepositoryImpl constructor(
     override suspend fun getShareRedirectUrl(shareUrl: String, trackingParameters: Map<String, String>): IrisUrl? {
         // Requests a full share-type URL and forwards the caller's tracking parameters unchanged.
         val shareUrlRequest = ShareUrlRequest(
-            trackingParameters = trackingParameters,
-            fullUrl = true,
+            params = trackingParameters,
+            shortUrl = false,
             url = shareUrl,
             urlType = ShareUrlType.SHARE
         )
