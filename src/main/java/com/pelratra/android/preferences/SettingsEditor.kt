@@ -23,10 +23,10 @@ interface SettingsEditor : SettingsWriter {
     fun setPushAuthorizationGranted()
     override fun setAttestationChallenge(challenge: String)
     fun setSessionUid(sessionUid: String)
-    fun setLastFullstoryUniqueId(uniqueId: String)
-    fun setLastFullstoryObfuscatedUserId(obfuscatedUserId: String)
-    fun setLastFullstoryAcquisitionChannel(acquisitionChannel: String)
-    fun setLastFullstoryExperiments(experiments: String)
+    fun setLastFullstoryUniqueId(uniqueId: String?)
+    fun setLastFullstoryObfuscatedUserId(obfuscatedUserId: String?)
+    fun setLastFullstoryAcquisitionChannel(acquisitionChannel: String?)
+    fun setLastFullstoryExperiments(experiments: String?)
     /**
      * The shown flag is recorded per user email.
      */

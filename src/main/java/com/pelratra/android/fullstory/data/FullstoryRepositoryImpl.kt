@@ -61,10 +61,10 @@ class FullstoryRepositoryImpl(
 
             // These are assigned even when lease is null, so values from an earlier lease are
             // overwritten.
-            applicationSettingsRepository.lastFullstoryUniqueId = lease?.uniqueId
-            applicationSettingsRepository.lastFullstoryObfuscatedUserId = lease?.obfuscatedUserId
-            applicationSettingsRepository.lastFullstoryAcquisitionChannel = lease?.acquisitionChannel
-            applicationSettingsRepository.lastFullstoryExperiments = lease?.experiment
+            applicationSettingsRepository.setLastFullstoryUniqueId(lease?.uniqueId)
+            applicationSettingsRepository.setLastFullstoryObfuscatedUserId(lease?.obfuscatedUserId)
+            applicationSettingsRepository.setLastFullstoryAcquisitionChannel(lease?.acquisitionChannel)
+            applicationSettingsRepository.setLastFullstoryExperiments(lease?.experiment)
 
             AppLog.setRemoteCustomKey(KEY_KAYAKLOG_OBFUSCATED_USER_ID, lease?.obfuscatedUserId)
 
