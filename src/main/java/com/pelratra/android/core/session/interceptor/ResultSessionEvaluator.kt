@@ -1,6 +1,6 @@
 package com.pelratra.android.core.session.interceptor
 
-import com.pelratra.android.core.net.client.EndpointSessionResult
+import com.pelratra.android.core.net.client.SessionErrorAware
 import com.pelratra.android.core.util.AppLog
 import java.io.IOException
 import okhttp3.Response
@@ -28,7 +28,7 @@ class ResultSessionEvaluator: SessionEvaluator {
             val resultClass = try {
                 headerValueRegex.find(sessionHeaderValue)?.groupValues?.get(1)?.let {
                     @Suppress("UNCHECKED_CAST")
-                    (Class.forName(it) as Class<EndpointSessionResult>)
+                    (Class.forName(it) as Class<SessionErrorAware>)
                 }
             } catch (e: Exception) {
                 AppLog.error(throwable = e)
@@ -37,7 +37,7 @@ class ResultSessionEvaluator: SessionEvaluator {
             resultClass?.let {
                 try {
                     // The unchecked cast only fails here, with a ClassCastException, when the
-                    // named class does not implement EndpointSessionResult.
+                    // named class does not implement SessionErrorAware.
                     result = response.inspectBody(it) { parsed -> !parsed.isSessionError }
                 } catch (e: ClassCastException) {
                     AppLog.error(message = "Using invalid endpoint result class for session check", throwable = e)
