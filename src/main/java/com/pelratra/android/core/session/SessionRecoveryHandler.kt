@@ -1,6 +1,6 @@
 package com.pelratra.android.core.session
 
-import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * To recover from a session error, we need to have a way to delegate the dispatching of the relaunching of the login
@@ -14,5 +14,5 @@ interface SessionRecoveryHandler {
     /**
      * This method will be called for every pending session check issue, multiple times. Handle it appropriately.
      */
-    fun recoverFromLoginTypeDisabled(failedToken: String): SingleSource<LoginLaunchState>
+    fun recoverFromLoginTypeDisabled(failedToken: String): Observable<LoginLaunchState>
 }

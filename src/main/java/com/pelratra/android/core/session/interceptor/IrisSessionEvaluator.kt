@@ -17,7 +17,7 @@ class IrisSessionEvaluator: SessionEvaluator {
         // session, still passes.
         return when (response.code) {
             401 -> response.inspectBody(IrisErrorResponse::class.java) {
-                !it.isInvalidSession()
+                !it.isInvalidSession
             }
             else -> response.toOkEvaluationResult()
         }

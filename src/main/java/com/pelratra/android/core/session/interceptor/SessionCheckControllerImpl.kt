@@ -53,7 +53,7 @@ internal class SessionCheckControllerImpl : SessionRefresher, KoinComponent {
         }
 
         // Offline and timeout failures are rethrown at once and never retried.
-        if (networkStateManager.isDeviceOffline() || e.isTimeOutError()) {
+        if (networkStateManager.isDeviceOffline || e.isTimeOutError()) {
             throw e
         }
 
@@ -76,7 +76,7 @@ internal class SessionCheckControllerImpl : SessionRefresher, KoinComponent {
     }
 
     private suspend fun recoverFromLoginTypeDisabled() {
-        val sessionToken = coreSettings.getSessionToken()
+        val sessionToken = coreSettings.sessionToken
         loginTypeDisabledRecoveryMonitor.recoverFromLoginTypeDisabled(sessionToken.orEmpty())
             .doOnNext { AppLog.info(RECOVERY_TAG, "Login type disabled recovery: $it") }
             .onErrorResumeNext {
@@ -97,11 +97,11 @@ internal class SessionCheckControllerImpl : SessionRefresher, KoinComponent {
     override suspend fun makeSureWeHaveSession(isRetry: Boolean) {
         // When isRetry is true, the stored session id is ignored, so a login is always attempted,
         // or the offline exception is thrown.
-        val currentSessionId = coreSettings.getSessionId().takeUnless { isRetry }
+        val currentSessionId = coreSettings.sessionId.takeUnless { isRetry }
 
         // Offline with no usable session fails fast instead of attempting a login that cannot
         // succeed.
-        if (currentSessionId.isNullOrEmpty() && networkStateManager.isDeviceOffline()) {
+        if (currentSessionId.isNullOrEmpty() && networkStateManager.isDeviceOffline) {
             AppLog.warn(RECOVERY_TAG, "We do not have a session and the device is offline")
             throw InvalidSessionException("Attempted to acquire a session while offline", SessionErrorReason.OTHER, null)
         } else if (!currentSessionId.isNullOrEmpty()) {
