@@ -133,11 +133,12 @@ class KayakStyledTextParser : StyledTextParser {
      */
     private fun KayakStyle?.combinedWith(colorIdentifier: String?, appearanceIdentifier: String?) =
         if (!colorIdentifier.isNullOrBlank() || !appearanceIdentifier.isNullOrBlank()) {
-            (this ?: KayakStyle())
-                .copy(
-                    color = colorIdentifier ?: color,
-                    appearance = appearanceIdentifier ?: appearance
+            (this ?: KayakStyle()).let { style ->
+                style.copy(
+                    color = colorIdentifier ?: style.color,
+                    appearance = appearanceIdentifier ?: style.appearance
                 )
+            }
         } else {
             // If both identifiers are blank or absent, the outer style passes through unchanged,
             // even when it is null.
