@@ -23,7 +23,7 @@ class UserProfileRouter(private val anonymousUserStrategy: UserProfileStrategy,
 
     private fun isUserSignedIn(): Boolean {
         // LoginManager is resolved from the Koin root scope on every check.
-        return getKoin().scopeRegistry.rootScope.get<LoginManager>().isUserSignedIn()
+        return getKoin().get<LoginManager>().isUserSignedIn()
     }
 
     override fun downloadUserProfile(): Completable {
