@@ -56,7 +56,7 @@ internal class AsyncEventDispatchingSchedulerImpl(
         dispatchingJobChannel.consumeEach { _ ->
             suspendRunCatching {
                 controllers.dispatchWithTimeout(dispatchTimeoutInMilliseconds)
-            }.logOnFailure(message = "Failed to dispatch async events")
+            }.logOnFailure(msg = "Failed to dispatch async events")
         }
     }
 
@@ -69,9 +69,9 @@ internal class AsyncEventDispatchingSchedulerImpl(
     private suspend fun List<MessageDispatcher>.dispatchWithTimeout(
         timeout: Long,
     ) {
-        // The block's value is coerced to Unit, so the result is null only when the timeout
-        // expires, which also cancels any controllers still running.
-        val result: Unit? = withTimeoutOrNull(timeout) {
+        // The result is null only when the timeout expires, which also cancels any controllers
+        // still running.
+        val result = withTimeoutOrNull(timeout) {
             map { controller ->
                 async {
                     // Each failure is caught inside its own async, so one failing controller does

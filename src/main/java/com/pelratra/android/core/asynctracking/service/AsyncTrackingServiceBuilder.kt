@@ -45,8 +45,8 @@ internal class AsyncTrackingServiceBuilder(
             coroutineScope,
             coroutineDispatchers,
             metricRecorder,
-            context.resources.getInteger(R.integer.async_event_dispatch_interval_milliseconds),
-            context.resources.getInteger(R.integer.async_event_dispatch_timeout_milliseconds)
+            context.resources.getInteger(R.integer.async_event_dispatch_interval_milliseconds).toLong(),
+            context.resources.getInteger(R.integer.async_event_dispatch_timeout_milliseconds).toLong()
         )
     }
 }

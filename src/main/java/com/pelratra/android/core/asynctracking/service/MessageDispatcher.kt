@@ -4,7 +4,7 @@ package com.pelratra.android.core.asynctracking.service
  * Internal, so only this module can add dispatchers. Suspending, so it must be called from a
  * coroutine.
  */
-internal interface MessageDispatcher {
+interface MessageDispatcher {
     /**
      * Dispatches all pending messages
      */

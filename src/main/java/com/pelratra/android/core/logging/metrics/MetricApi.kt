@@ -4,7 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface MetricApi {
+interface MetricApi {
 
     /**
      * DirectIrisMetricDataSource passes MetricType.pathValue, e.g. COUNTER gives

@@ -3,7 +3,7 @@ package com.pelratra.android.core.logging.metrics
 /**
  * A destination for recorded metrics, with dimensions as plain name-to-value pairs.
  */
-internal interface MetricDataSource {
+interface MetricDataSource {
     suspend fun record(
         metric: MetricEvent,
         dimensions: Map<String, String>,

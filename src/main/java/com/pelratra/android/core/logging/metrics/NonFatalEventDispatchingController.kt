@@ -18,9 +18,9 @@ class NonFatalEventDispatchingController(
         val dimensions = nonFatalEvent.dimensions.associate { it.name to it.value }
         val value = nonFatalEvent.event.value
         val request = IrisMetricRequest(
-            metric = metric,
+            metricName = metric,
             dimensions = dimensions,
-            value = value,
+            metricValue = value,
         )
         api.record(nonFatalEvent.event.metricType, request)
     }

@@ -25,8 +25,8 @@ internal class NonFatalMetricDataSource(
             // inserted first.
             val eventId = nonFatalEventsDao.insertEvent(
                 NonFatalEventEntity(
-                    metricName = metric.metricName,
-                    metricValue = metricValue,
+                    metric = metric.metricName,
+                    value = metricValue,
                     metricType = metric.metricType.pathValue,
                 ),
             )
