@@ -1,7 +1,7 @@
 package com.pelratra.android.appbase.ui.component
 
 import androidx.databinding.BindingAdapter
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
@@ -31,8 +31,8 @@ object RecyclerViewBindings {
         } else if (recyclerView.adapter == null) {
             // Without a passed adapter, a default one is built, taking its lifecycle owner from
             // the view tree or, failing that, from the context.
-            recyclerView.adapter = DefaultMutableAnyAdapter(diffCallbackBuilder = diffBuilder).apply {
-                lifecycleOwner = ViewTreeLifecycleOwner.get(recyclerView) ?: recyclerView.context.toLifecycleOwner()
+            recyclerView.adapter = DefaultMutableAnyAdapter<AdapterItem>(diffCallbackBuilder = diffBuilder).apply {
+                lifecycleOwner = recyclerView.findViewTreeLifecycleOwner() ?: recyclerView.context.toLifecycleOwner()
             }
         } else if (recyclerView.adapter !is MutableAnyAdapter<*>) {
             // Any other adapter type fails here rather than at the cast below.

@@ -1,6 +1,6 @@
 package com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.viewpager.widget.ViewPager
 import com.pelratra.android.core.util.toLifecycleOwner
 
@@ -15,7 +15,7 @@ object AnyPagerAdapters {
                 val anyPagerAdapter = AnyPagerAdapter()
                 viewPager.adapter = anyPagerAdapter
                 val lifecycleOwner =
-                    ViewTreeLifecycleOwner.get(viewPager) ?: viewPager.context.toLifecycleOwner()
+                    viewPager.findViewTreeLifecycleOwner() ?: viewPager.context.toLifecycleOwner()
                 anyPagerAdapter.lifecycleOwner = lifecycleOwner
                 anyPagerAdapter.setItems(pagerItems)
             } else if (currentPagerAdapter is AnyPagerAdapter) {
