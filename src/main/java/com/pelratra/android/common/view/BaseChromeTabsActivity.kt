@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
-import app.customtab.DefaultCustomTabConfig
+import app.customtab.CustomTabLauncherDefaultConfig
 import com.pelratra.android.core.toolkit.web.CustomTabOpener
 import com.pelratra.android.core.util.UrlOpener
 import com.pelratra.android.web.UrlReportingWebViewActivity
@@ -63,7 +63,7 @@ abstract class BaseChromeTabsActivity : BaseActivity() {
             // the opener decides when it runs.
             customTabLauncher.openCustomTab(
                 url = Uri.parse(webViewParams.url).toString(),
-                config = DefaultCustomTabConfig(
+                customTabConfig = CustomTabLauncherDefaultConfig(
                     appendSessionParams = webViewParams.appendSessionParams,
                     allowAppToApp = webViewParams.allowAppToApp,
                 ),
@@ -123,13 +123,13 @@ abstract class BaseChromeTabsActivity : BaseActivity() {
         UrlWebViewParams(
             this@BaseChromeTabsActivity,
             title = title,
-            url = url,
+            webviewurl = url,
             providerCode = providerCode,
             leaveConfirmationRequired = leaveConfirmationRequired,
             isWhisky = isWhisky,
             showProviderRedirectOverlay = showProviderRedirectOverlay,
             showMenu = showMenu,
-            allowAppToApp = allowAppToApp,
+            allowOpeningInExternalApp = allowAppToApp,
         )
 
     /**
