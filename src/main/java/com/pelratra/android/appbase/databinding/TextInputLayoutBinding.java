@@ -11,14 +11,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelratra.android.appbase.AppResources;
 
-import bindingsupport.BindingRoot;
-import bindingsupport.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding without variables. bind looks up three required children by id and fails if any is
  * absent.
  */
-public final class TextInputLayoutBinding implements BindingRoot {
+public final class TextInputLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -52,19 +52,19 @@ public final class TextInputLayoutBinding implements BindingRoot {
     // missing view for the error message.
     missingId: {
       id = AppResources.NavigationIds.label;
-      TextView label = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = AppResources.NavigationIds.textInputEditText;
-      TextInputEditText textInputEditText = (TextInputEditText) ChildViews.findChildViewById(rootView, id);
+      TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textInputEditText == null) {
         break missingId;
       }
 
       id = AppResources.NavigationIds.textInputLayout;
-      TextInputLayout textInputLayout = (TextInputLayout) ChildViews.findChildViewById(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }

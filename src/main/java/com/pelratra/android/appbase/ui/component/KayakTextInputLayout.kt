@@ -17,8 +17,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout
 import com.pelratra.android.appbase.R
 import com.pelratra.android.appbase.databinding.TextInputLayoutBinding
-import com.pelratra.android.core.ui.tooling.widget.text.clearError
-import com.pelratra.android.core.ui.tooling.widget.text.setErrorWithoutLosingFocus
+import com.pelratra.android.core.ui.tooling.widget.text.TextInputErrors
 
 /**
  * Label, TextInputLayout and EditText inflated as one vertical control, set up from XML
@@ -115,7 +114,7 @@ class KayakTextInputLayout @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun clearError() {
-        binding.textInputLayout.clearError()
+        TextInputErrors.clearError(binding.textInputLayout)
     }
 
     /**
@@ -155,7 +154,7 @@ class KayakTextInputLayout @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun setError(@StringRes textId: Int) {
-        binding.textInputLayout.setErrorWithoutLosingFocus(textId)
+        TextInputErrors.setErrorWithoutLosingFocus(binding.textInputLayout, textId)
     }
 
     fun setSelection(index: Int) {
