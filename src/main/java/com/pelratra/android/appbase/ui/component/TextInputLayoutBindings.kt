@@ -53,7 +53,7 @@ object TextInputLayoutBindings {
         // because changing the transformation can move it.
         if (transformationMethod != null) {
             selectionStart = textInputLayout.selectionStart
-            textInputLayout.transformationMethod = transformationMethod
+            textInputLayout.setTransformationMethod(transformationMethod)
             textInputLayout.setSelection(selectionStart)
         }
     }
