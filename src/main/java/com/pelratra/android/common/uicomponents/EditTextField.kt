@@ -8,17 +8,17 @@ import androidx.lifecycle.MutableLiveData
 import com.pelratra.android.appbase.AppResources
 
 /**
- * toText shows a null value as "". fromText turns blank input into null. By default, compare trims
+ * format shows a null value as "". parse turns blank input into null. By default, compare trims
  * both sides and treats null as "", so " a" equals "a" and null equals "".
  */
 class EditTextField(
-    value: MutableLiveData<String>,
+    value: MutableLiveData<String?>,
     label: CharSequence,
     isMandatory: Boolean,
     startIcon: TextInputDrawable? = null,
     errorIcon: TextInputDrawable? = null,
     validContentIcon: TextInputDrawable? = null,
-    isValueValid: ((String) -> String?)? = null,
+    isValueValid: ((String?) -> String?)? = null,
     compare: ((String?, String?) -> Boolean)? = { s1, s2 ->
         s1.orEmpty().trim() == s2.orEmpty().trim()
     },
@@ -35,12 +35,12 @@ class EditTextField(
     nextFocusForward: Int? = null,
     hint: Int? = null,
     maxLines: Int = 1,
-    isValueValidWhenModified: ((isModified: Boolean, content: String) -> String?)? = null,
+    isValueValidWhenModified: ((isModified: Boolean, content: String?) -> String?)? = null,
     extraTextWatchers: List<TextWatcher> = emptyList()
-) : TextFieldState<String>(
+) : TextFieldState<String?>(
     value = value,
-    toText = { it ?: "" },
-    fromText = { input: String -> if (input.isBlank()) null else input },
+    format = { it ?: "" },
+    parse = { input: String -> if (input.isBlank()) null else input },
     label = label,
     isMandatory = isMandatory,
     startIcon = startIcon,
@@ -70,7 +70,7 @@ class EditTextField(
     @SuppressLint("ResourceType")
     @Suppress("LongParameterList")
     constructor(
-        value: MutableLiveData<String>,
+        value: MutableLiveData<String?>,
         label: CharSequence,
         isMandatory: Boolean,
         startIcon: TextInputDrawable? = null,
@@ -80,7 +80,7 @@ class EditTextField(
         isEditable: Boolean = true,
         clickListener: ((View) -> Unit)? = null,
         initialValue: String? = null,
-        isValueValid: ((String) -> String?)? = null,
+        isValueValid: ((String?) -> String?)? = null,
         autofillImportance: AccessibilityImportance? = AccessibilityImportance.AUTOFILL_NO,
         autoFillHints: Array<String>? = null,
         description: String? = null,
@@ -89,7 +89,7 @@ class EditTextField(
         nextFocusForward: Int? = null,
         hint: Int? = null,
         maxLines: Int = 1,
-        isValueValidWhenModified: ((isModified: Boolean, content: String) -> String?)? = null,
+        isValueValidWhenModified: ((isModified: Boolean, content: String?) -> String?)? = null,
         extraTextWatchers: List<TextWatcher> = emptyList()
     ) : this(
         value = value,

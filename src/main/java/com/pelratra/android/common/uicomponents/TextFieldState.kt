@@ -16,7 +16,7 @@ import com.pelratra.android.core.ui.tooling.widget.text.SimpleTextWatcher
  * Two-way state for one text input. The view shows value through format, and typed text goes back
  * through parse. Validation results are published as LiveData for the layout to bind.
  */
-class TextFieldState<T>(
+open class TextFieldState<T>(
     val value: MutableLiveData<T>,
     private val format: (T) -> String,
     private val parse: (String) -> T,
