@@ -6,7 +6,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
  * An adapter item that reports whether it is shown as selected.
  */
 interface SelectableItem : AdapterItem {
-    override fun getBindingGenerator(): BindingGenerator
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator
 
-    fun isSelected(): Boolean
+    val isSelected: Boolean
 }
