@@ -16,7 +16,7 @@ class CountryItem(
     /**
      * The flag is built once from countryCode when the item is created, not on each bind.
      */
-    val flag: String = SpanTextUtils.composeCountryFlagEmojiString(countryCode)
+    val flag: String? = SpanTextUtils.composeCountryFlagEmojiString(countryCode)
 
     override fun getBindingGenerator(): AdapterItem.BindingGenerator {
         return AdapterItem.BindingGenerator(AppResources.LayoutIds.travelers_pwc_country_item, BindingVariables.model)
