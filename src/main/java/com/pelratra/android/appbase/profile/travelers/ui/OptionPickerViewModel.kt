@@ -97,10 +97,10 @@ abstract class OptionPickerViewModel<CHOICE, OPTION, ANY_ITEM : SelectableItem>(
             )
         }
 
-        val inputOnComputation = input.R(schedulersProvider.computation())
+        val inputOnComputation = input.subscribeOn(schedulersProvider.computation())
         addSubscription(
-            inputOnComputation.G(schedulersProvider.computation())
-                .F { options: kotlin.Pair<String, List<OPTION>> ->
+            inputOnComputation.observeOn(schedulersProvider.computation())
+                .map { options: kotlin.Pair<String, List<OPTION>> ->
                     var filteredOptions: List<OPTION> = options.second
                     // A blank lookup keeps every option without calling isIncluded.
                     if (options.first.isNotEmpty()) {
@@ -108,7 +108,7 @@ abstract class OptionPickerViewModel<CHOICE, OPTION, ANY_ITEM : SelectableItem>(
                     }
                     filteredOptions
                 }
-                .F { filteredOptions: List<OPTION> ->
+                .map { filteredOptions: List<OPTION> ->
                     val models: List<ANY_ITEM> = filteredOptions.mapNotNull { toItem(it) }
                     val options: List<ANY_ITEM> = sort(models)
                     // Selected rows are moved to the top after sorting, and each group keeps its
@@ -124,8 +124,8 @@ abstract class OptionPickerViewModel<CHOICE, OPTION, ANY_ITEM : SelectableItem>(
                         addAll(notSelectedOptions)
                     }
                 }
-                .G(schedulersProvider.main())
-                .P(
+                .observeOn(schedulersProvider.main())
+                .subscribe(
                     { (options as MutableLiveData<List<AdapterItem>>).value = it },
                     RxUtils.rx3LogExceptions()
                 )
