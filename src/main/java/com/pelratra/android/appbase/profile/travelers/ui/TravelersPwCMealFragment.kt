@@ -19,7 +19,6 @@ class TravelersPwCMealFragment : AbsTravelersPwCSimpleLookupFragment<String>() {
         parametersOf(safeArgs.mealType)
     }
 
-    override fun getViewModel(): MealTypePickerViewModel {
-        return pickerViewModel
-    }
+    override val viewModel: MealTypePickerViewModel
+        get() = pickerViewModel
 }

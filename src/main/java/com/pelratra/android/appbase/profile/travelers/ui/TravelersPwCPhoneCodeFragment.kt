@@ -22,7 +22,6 @@ class TravelersPwCPhoneCodeFragment : AbsTravelersPwCSimpleLookupFragment<Pair<S
     /**
      * Throws on first access unless the phone code destination is on the back stack.
      */
-    override fun getViewModel(): PhoneCountryCodePickerViewModel {
-        return pickerViewModel
-    }
+    override val viewModel: PhoneCountryCodePickerViewModel
+        get() = pickerViewModel
 }
