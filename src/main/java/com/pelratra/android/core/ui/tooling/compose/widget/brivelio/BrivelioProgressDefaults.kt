@@ -22,7 +22,7 @@ internal object BrivelioProgressDefaults {
 
     @get:Composable
     val circularTrackColor: Color
-        get() = Color.b.f()
+        get() = Color.Transparent
 
     val circularStrokeWidth: Dp = Dp(2f)
 }

@@ -140,17 +140,17 @@ internal fun BrivelioScaffoldPreviewLayout(
                         icon = BrivelioIcons.Icons.edit,
                         onClick = {},
                     ),
-                    ActionMenuItem.Icon2(
-                        contentDescription = "Save",
+                    ActionMenuItem.Icon(
+                        title = "Save",
                         onClick = {},
                         icon = BrivelioIcons.Icons.bookmark,
                     ),
-                    ActionMenuItem.Icon2(
-                        contentDescription = "Save",
+                    ActionMenuItem.Icon(
+                        title = "Save",
                         onClick = {},
                         icon = BrivelioIcons.Icons.bookmark,
                     ),
-                    ActionMenuItem.Text(
+                    ActionMenuItem.Dropdown(
                         "Share",
                         onClick = {},
                     ),
