@@ -3,7 +3,8 @@ package app.profile2
 import com.google.gson.annotations.SerializedName
 
 /**
- * The user's home airport as the server sends it: its code, name and an optional image.
+ * The home airport of the user's profile as the server sends it. The defaults give a no-arg
+ * constructor, so Gson keeps them when a key is absent.
  */
 data class RemoteHomeAirport(
     @SerializedName("code")

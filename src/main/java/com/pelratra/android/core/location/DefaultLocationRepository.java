@@ -2,7 +2,7 @@ package com.pelratra.android.core.location;
 
 import kotlin.Pair;
 
-import factory.FragmentFactory;
+import kotlin.jvm.functions.Function0;
 
 import android.annotation.SuppressLint;
 import android.location.Location;
@@ -29,7 +29,7 @@ public class DefaultLocationRepository implements LocationProvider {
     private final MaybeOnSubscribe<Location> fastLocationGenerator;
     private final ObservableOnSubscribe<Location> completeLocationGenerator;
     private final SchedulersProvider schedulersProvider;
-    private final FragmentFactory<Boolean> isLocationEnabledDelegate;
+    private final Function0<Boolean> isLocationEnabledDelegate;
 
     private boolean isLocationEnabled = false;
 
@@ -37,7 +37,7 @@ public class DefaultLocationRepository implements LocationProvider {
                                      MaybeOnSubscribe<Location> fastLocationGenerator,
                                      ObservableOnSubscribe<Location> completeLocationGenerator,
                                      SchedulersProvider schedulersProvider,
-                                     FragmentFactory<Boolean> isLocationEnabledDelegate) {
+                                     Function0<Boolean> isLocationEnabledDelegate) {
         this.locationLiveData = locationLiveData;
         this.fastLocationGenerator = fastLocationGenerator;
         this.completeLocationGenerator = completeLocationGenerator;
@@ -102,12 +102,12 @@ public class DefaultLocationRepository implements LocationProvider {
         Observable.create(completeLocationGenerator)
                 .subscribeOn(schedulersProvider.main())
                 .subscribe(locationLiveData::setValue, RxUtils.rx3LogExceptions());
-        isLocationEnabled = isLocationEnabledDelegate.call();
+        isLocationEnabled = isLocationEnabledDelegate.invoke();
     }
 
     @Override
     public void refreshLocationIfJustEnabled() {
-        boolean isNewLocationEnabled = isLocationEnabledDelegate.call();
+        boolean isNewLocationEnabled = isLocationEnabledDelegate.invoke();
         boolean locationChanged = isLocationEnabled != isNewLocationEnabled;
 
         // Refreshes only on a change from disabled to enabled; staying enabled or turning off does
