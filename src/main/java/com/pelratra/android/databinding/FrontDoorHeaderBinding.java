@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Space;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -12,6 +13,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -44,10 +46,10 @@ public class FrontDoorHeaderBinding extends IncludedAppBarBinding implements Cli
      * Included layouts.
      */
     
-    private static final IncludedLayouts sIncludes = new IncludedLayouts(20);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(25);
     static {
         // The includes live in binding slot 3, the ConstraintLayout. The start logo fills slot 13
-        // and the hero image fills slot 14, out of 20 slots in total.
+        // and the hero image fills slot 14, out of 25 slots in total.
         sIncludes.setIncludes(3, new String[] {"front_door_start_logo", "front_door_hero_image"}, new int[] { 13, 14 }, new int[] {com.pelratra.android.R.layout.front_door_start_logo,com.pelratra.android.R.layout.front_door_hero_image});
     }
 
@@ -64,6 +66,13 @@ public class FrontDoorHeaderBinding extends IncludedAppBarBinding implements Cli
         sViewsWithIds.put(com.pelratra.android.R.id.loginControlsBottomBarrier, 17);
         sViewsWithIds.put(com.pelratra.android.R.id.notificationsIconContainer, 18);
         sViewsWithIds.put(com.pelratra.android.R.id.barrier, 19);
+        // The menu, its title spacer and the three embedded search form containers take slots
+        // 20-24; they too have ids and no expressions.
+        sViewsWithIds.put(com.pelratra.android.R.id.menu, 20);
+        sViewsWithIds.put(com.pelratra.android.R.id.spaceTitle, 21);
+        sViewsWithIds.put(com.pelratra.android.R.id.flightSearchForm, 22);
+        sViewsWithIds.put(com.pelratra.android.R.id.staySearchForm, 23);
+        sViewsWithIds.put(com.pelratra.android.R.id.carSearchForm, 24);
     }
 
     private final View.OnClickListener mSearchFieldCallback;
@@ -82,9 +91,9 @@ public class FrontDoorHeaderBinding extends IncludedAppBarBinding implements Cli
     private long mDirtyFlags = -1;
 
     public FrontDoorHeaderBinding(final DataBindingComponent bindingComponent, final View root) {
-        // mapBindings fills a 20-element array. Its indices must agree with sIncludes,
+        // mapBindings fills a 25-element array. Its indices must agree with sIncludes,
         // sViewsWithIds and the casts below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private FrontDoorHeaderBinding(final DataBindingComponent bindingComponent, final View root,
                 final Object[] bindings) {
@@ -95,17 +104,22 @@ public class FrontDoorHeaderBinding extends IncludedAppBarBinding implements Cli
             , (AppBarLayout) bindings[0]
             , (Barrier) bindings[19]
             , (Barrier) bindings[15]
+            , (FragmentContainerView) bindings[24]
             , (CollapsingToolbarLayout) bindings[1]
+            , (FragmentContainerView) bindings[22]
             , (View) bindings[9]
             , (HeroImageBinding) bindings[14]
             , (MaterialTextView) bindings[4]
             , (FrameLayout) bindings[16]
             , (Barrier) bindings[17]
+            , (ImageView) bindings[20]
             , (ImageView) bindings[6]
             , (FrameLayout) bindings[18]
             , (ProfilePictureView) bindings[5]
             , (LinearLayout) bindings[11]
+            , (Space) bindings[21]
             , (FrontDoorStartLogoBinding2) bindings[13]
+            , (FragmentContainerView) bindings[23]
             , (Toolbar) bindings[2]
             , (MaterialTextView) bindings[8]
             , (FrontDoorTabsView) bindings[10]

@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Space;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -60,7 +62,9 @@ public abstract class IncludedAppBarBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final Barrier barrier;
     public final Barrier barrierVertical;
+    public final FragmentContainerView carSearchForm;
     public final CollapsingToolbarLayout collapsingToolbarLayout;
+    public final FragmentContainerView flightSearchForm;
     public final View gap;
     // This is the binding of an included layout, not a view, and its views are reached through it.
     // startLogo works the same way.
@@ -68,11 +72,14 @@ public abstract class IncludedAppBarBinding extends ViewDataBinding {
     public final MaterialTextView loginButton;
     public final FrameLayout loginContainer;
     public final Barrier loginControlsBottomBarrier;
+    public final ImageView menu;
     public final ImageView notificationsIcon;
     public final FrameLayout notificationsIconContainer;
     public final ProfilePictureView profilePicture;
     public final LinearLayout searchField;
+    public final Space spaceTitle;
     public final FrontDoorStartLogoBinding2 startLogo;
+    public final FragmentContainerView staySearchForm;
     public final Toolbar stubToolbar;
     public final MaterialTextView subtitle;
     public final FrontDoorTabsView tabs;
@@ -83,22 +90,27 @@ public abstract class IncludedAppBarBinding extends ViewDataBinding {
     protected FdHeaderUiState mHeader;
     // _localFieldCount is passed straight to ViewDataBinding. All view references are assigned
     // once and are final afterwards.
-    protected IncludedAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, Barrier barrier, Barrier barrierVertical, CollapsingToolbarLayout collapsingToolbarLayout, View gap, HeroImageBinding heroImageWrapper, MaterialTextView loginButton, FrameLayout loginContainer, Barrier loginControlsBottomBarrier, ImageView notificationsIcon, FrameLayout notificationsIconContainer, ProfilePictureView profilePicture, LinearLayout searchField, FrontDoorStartLogoBinding2 startLogo, Toolbar stubToolbar, MaterialTextView subtitle, FrontDoorTabsView tabs, MaterialTextView title) {
+    protected IncludedAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, Barrier barrier, Barrier barrierVertical, FragmentContainerView carSearchForm, CollapsingToolbarLayout collapsingToolbarLayout, FragmentContainerView flightSearchForm, View gap, HeroImageBinding heroImageWrapper, MaterialTextView loginButton, FrameLayout loginContainer, Barrier loginControlsBottomBarrier, ImageView menu, ImageView notificationsIcon, FrameLayout notificationsIconContainer, ProfilePictureView profilePicture, LinearLayout searchField, Space spaceTitle, FrontDoorStartLogoBinding2 startLogo, FragmentContainerView staySearchForm, Toolbar stubToolbar, MaterialTextView subtitle, FrontDoorTabsView tabs, MaterialTextView title) {
             super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.barrier = barrier;
         this.barrierVertical = barrierVertical;
+        this.carSearchForm = carSearchForm;
         this.collapsingToolbarLayout = collapsingToolbarLayout;
+        this.flightSearchForm = flightSearchForm;
         this.gap = gap;
         this.heroImageWrapper = heroImageWrapper;
         this.loginButton = loginButton;
         this.loginContainer = loginContainer;
         this.loginControlsBottomBarrier = loginControlsBottomBarrier;
+        this.menu = menu;
         this.notificationsIcon = notificationsIcon;
         this.notificationsIconContainer = notificationsIconContainer;
         this.profilePicture = profilePicture;
         this.searchField = searchField;
+        this.spaceTitle = spaceTitle;
         this.startLogo = startLogo;
+        this.staySearchForm = staySearchForm;
         this.stubToolbar = stubToolbar;
         this.subtitle = subtitle;
         this.tabs = tabs;

@@ -25,8 +25,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
-import baggage.BaggageService
-import bagscanner.BagScannerLaunchHelper
+import app.talralio.TalraLioAnalytics
 import com.android.kayak.talralio.TalraLioActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.badge.BadgeDrawable
@@ -74,7 +73,6 @@ import com.pelratra.android.navigation.MainViewModel
 import com.pelratra.android.newflighttracker.CaltaRixSearchActivity
 import com.pelratra.android.notification.center.ui.AccountNotificationsFragment
 import com.pelratra.android.preferences.currency.CurrencyRepository
-import com.pelratra.android.preferences.livedata.ServerStaticPropertiesLiveData
 import com.pelratra.android.pricealerts.newpricealerts.PriceAlertListActivity
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import com.pelratra.android.search.common.SearchVertical
@@ -92,6 +90,8 @@ import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import app.pending.RatingDialogPresenter
 import reminder.ReminderTracker
+import flightstate.DefaultFlightStateViewModel
+import tracking.TrackingManager
 
 class FrontDoorFragment :
     BaseNavigationFragment(),
@@ -167,12 +167,12 @@ class FrontDoorFragment :
     }
 
     private fun setupAppBarBehaviour() {
-        getBinding().appBar.executeWhenLaidOut {
+        getBinding().includedAppBar.appBar.executeWhenLaidOut {
             // This block can run again, for example after a sign in or out on a regionalized
             // header. The previous collapse listener is removed first so that only one instance
             // drives the tabs at a time.
             if (offSetListener != null) {
-                getBinding().appBar.removeOnOffsetChangedListener(offSetListener)
+                getBinding().includedAppBar.appBar.removeOnOffsetChangedListener(offSetListener)
             }
 
             offSetListener = AppBarLayout.OnOffsetChangedListener { appBar: AppBarLayout?, verticalOffset: Int ->
@@ -180,10 +180,10 @@ class FrontDoorFragment :
                     // The measured heights are read on every offset change. They are valid only
                     // after layout, which is why this whole setup is deferred with
                     // executeWhenLaidOut.
-                    val tabViewHeight = getBinding().tabs.getMeasuredHeight()
+                    val tabViewHeight = getBinding().includedAppBar.tabs.getMeasuredHeight()
                     val appBarScrollableHeight = (
-                        getBinding().appBar.getMeasuredHeight() -
-                            getBinding().stubToolbar.getMeasuredHeight() -
+                        getBinding().includedAppBar.appBar.getMeasuredHeight() -
+                            getBinding().includedAppBar.stubToolbar.getMeasuredHeight() -
                             tabViewHeight
                         )
                     // While the offset is still within the tab row height, nothing collapses, and
@@ -204,7 +204,7 @@ class FrontDoorFragment :
                         // range. At progress 0.1 this gives 0.6 alpha, so the collapsed set
                         // appears faster than the expanded set fades.
                         val transformedTabsFadeInProgress = min((TABS_FADE_IN_FACTOR * collapseProgress).toDouble(), 1.0).toFloat()
-                        for (tabView in getBinding().tabs.getTabViews()) {
+                        for (tabView in getBinding().includedAppBar.tabs.getTabViews()) {
                             if (tabView.getIcon() != null) {
                                 tabView.getIcon()!!.setAlpha(1 - transformedTabsFadeOutProgress)
                             }
@@ -212,16 +212,16 @@ class FrontDoorFragment :
                                 tabView.getCollapsedIcon()!!.setAlpha(transformedTabsFadeInProgress)
                             }
                         }
-                        getBinding().tabs.setTranslationY(collapseProgress * maxTranslationValue)
+                        getBinding().includedAppBar.tabs.setTranslationY(collapseProgress * maxTranslationValue)
                         if (this@FrontDoorFragment.viewModel.isRegionalizedHeader) {
                             // On a regionalized header, the search field moves with the tabs. Its
                             // travel is reduced by the tab bottom padding when vertical text is
                             // off, as computed in getSearchFieldMaxTranslation.
-                            getBinding().searchField.setTranslationY(collapseProgress * this@FrontDoorFragment.getSearchFieldMaxTranslation(maxTranslationValue))
-                            getBinding().heroImageWrapper?.heroImage?.setAlpha(1 - transformedTabsFadeOutProgress)
+                            getBinding().includedAppBar.searchField.setTranslationY(collapseProgress * this@FrontDoorFragment.getSearchFieldMaxTranslation(maxTranslationValue))
+                            getBinding().includedAppBar.heroImageWrapper?.heroImage?.setAlpha(1 - transformedTabsFadeOutProgress)
                         }
                     } else {
-                        for (tabView in getBinding().tabs.getTabViews()) {
+                        for (tabView in getBinding().includedAppBar.tabs.getTabViews()) {
                             if (tabView.getIcon() != null) {
                                 tabView.getIcon()!!.setAlpha(1f)
                             }
@@ -229,10 +229,10 @@ class FrontDoorFragment :
                                 tabView.getCollapsedIcon()!!.setAlpha(0f)
                             }
                         }
-                        getBinding().tabs.setTranslationY(0f)
+                        getBinding().includedAppBar.tabs.setTranslationY(0f)
                         if (this@FrontDoorFragment.viewModel.isRegionalizedHeader) {
-                            getBinding().searchField.setTranslationY(0f)
-                            getBinding().heroImageWrapper?.heroImage?.setAlpha(1f)
+                            getBinding().includedAppBar.searchField.setTranslationY(0f)
+                            getBinding().includedAppBar.heroImageWrapper?.heroImage?.setAlpha(1f)
                         }
                     }
                 }
@@ -247,8 +247,8 @@ class FrontDoorFragment :
                     viewModel.dispatchImpressionsOf(visiblePositions, ImpressionType.IMPRESSION)
                 }
             }
-            getBinding().appBar.addOnOffsetChangedListener(offSetListener)
-            getBinding().appBar.addOnOffsetChangedListener(verticalOffsetListener)
+            getBinding().includedAppBar.appBar.addOnOffsetChangedListener(offSetListener)
+            getBinding().includedAppBar.appBar.addOnOffsetChangedListener(verticalOffsetListener)
         }
     }
 
@@ -352,9 +352,9 @@ class FrontDoorFragment :
         }
 
         viewModel.openBagScannerCommand.observe(viewLifecycleOwner) {
-            BagScannerLaunchHelper(
-                KoinJavaComponent.get(BaggageService::class.java),
-            ).onLaunch()
+            TalraLioAnalytics(
+                KoinJavaComponent.get(TrackingManager::class.java),
+            ).logLaunched()
 
             TalraLioActivity.start(
                 requireContext(),
@@ -445,7 +445,7 @@ class FrontDoorFragment :
             }
         }
 
-        (KoinJavaComponent.get(ServerStaticPropertiesLiveData::class.java) as ServerStaticPropertiesLiveData).observe(viewLifecycleOwner) {
+        (KoinJavaComponent.get(DefaultFlightStateViewModel::class.java) as DefaultFlightStateViewModel).observe(viewLifecycleOwner) {
             viewModel.update(false)
         }
 
@@ -475,19 +475,19 @@ class FrontDoorFragment :
             val showStaySearchForm = feedVertical?.liveVertical == SearchVertical.HOTELS &&
                 appConfig.Feature_FD_Stay_Search_Form()
             val showCarSearchForm = feedVertical?.liveVertical == SearchVertical.CARS && appConfig.Feature_FD_Car_Search_Form()
-            getBinding().searchField.setVisibility(
+            getBinding().includedAppBar.searchField.setVisibility(
                 if (showFlightSearchForm || showStaySearchForm || showCarSearchForm) View.GONE else View.VISIBLE,
             )
-            getBinding().flightSearchForm.setVisibility(if (showFlightSearchForm) View.VISIBLE else View.GONE)
-            getBinding().staySearchForm.setVisibility(if (showStaySearchForm) View.VISIBLE else View.GONE)
-            getBinding().carSearchForm.setVisibility(if (showCarSearchForm) View.VISIBLE else View.GONE)
+            getBinding().includedAppBar.flightSearchForm.setVisibility(if (showFlightSearchForm) View.VISIBLE else View.GONE)
+            getBinding().includedAppBar.staySearchForm.setVisibility(if (showStaySearchForm) View.VISIBLE else View.GONE)
+            getBinding().includedAppBar.carSearchForm.setVisibility(if (showCarSearchForm) View.VISIBLE else View.GONE)
         }
 
         viewModel.selectedVerticalContent.observe(viewLifecycleOwner) { content ->
             val adapter = viewModel.adapter
             // We should scroll to the first feed item after the selected vertical has changed and the collapsing
             // behaviour is not active.
-            val isScrollToFirstItem = if (isResumed && !getBinding().appBar.isLifted) {
+            val isScrollToFirstItem = if (isResumed && !getBinding().includedAppBar.appBar.isLifted) {
                 // The incoming content is compared by its last item against the current first
                 // item. A scroll happens only when both are dynamic units with different content.
                 val newItem = content.items.lastOrNull() as? DynamicUnitViewModel
@@ -521,7 +521,7 @@ class FrontDoorFragment :
             return
         }
 
-        getBinding().notificationsIcon.addOnLayoutChangeListener(
+        getBinding().includedAppBar.notificationsIcon.addOnLayoutChangeListener(
             object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                     // The listener removes itself, so the badge is attached only once, on the
@@ -529,15 +529,15 @@ class FrontDoorFragment :
                     v.removeOnLayoutChangeListener(this)
                     BadgeUtils.attachBadgeDrawable(
                         notificationsBadge,
-                        getBinding().notificationsIcon,
-                        getBinding().notificationsIconContainer,
+                        getBinding().includedAppBar.notificationsIcon,
+                        getBinding().includedAppBar.notificationsIconContainer,
                     )
                     viewModel.updateNotificationIconVisibility()
                 }
             },
         )
 
-        getBinding().notificationsIconContainer.setOnClickListener {
+        getBinding().includedAppBar.notificationsIconContainer.setOnClickListener {
             lannenexTracker.trackImpressionNotificationCenter()
             AccountNotificationsFragment.show(parentFragmentManager)
         }
@@ -556,7 +556,7 @@ class FrontDoorFragment :
     }
 
     private fun handleSearchFormAnimation() {
-        getBinding().searchField.apply {
+        getBinding().includedAppBar.searchField.apply {
             // Animate search field view as a reaction for content exchange
             val scaleHolder = PropertyValuesHolder.ofFloat(View.SCALE_X, SEARCH_FIELD_ANIMATION_SCALE)
             val scaleYHolder = PropertyValuesHolder.ofFloat(View.SCALE_Y, SEARCH_FIELD_ANIMATION_SCALE)
@@ -625,7 +625,7 @@ class FrontDoorFragment :
 
     private fun updateHamburgMenu() {
         val isBottomNavigationViewEnabled = viewModel.isBottomNavigationViewEnabled
-        getBinding().apply {
+        getBinding().includedAppBar.apply {
             menu.visibility = if (isBottomNavigationViewEnabled) View.GONE else View.VISIBLE
             spaceTitle.visibility = if (isBottomNavigationViewEnabled) View.GONE else View.VISIBLE
             title.updateTopMargin(if (isBottomNavigationViewEnabled) 0 else resources.getDimensionPixelSize(R.dimen.gap_small))
@@ -635,7 +635,7 @@ class FrontDoorFragment :
     private fun updateNotificationIcon() {
         val data = viewModel.notificationIconData.value
         if (data != null) {
-            _binding?.notificationsIconContainer?.isVisible = data.isVisible
+            _binding?.includedAppBar?.notificationsIconContainer?.isVisible = data.isVisible
             notificationsBadge.run {
                 // A null counter hides the badge. 0 is used only as a placeholder number, and
                 // counts longer than three characters are truncated by the badge.
@@ -661,7 +661,7 @@ class FrontDoorFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FrontDoorFragmentBinding.inflate(inflater, container, false)
+        _binding = FrontDoorFragmentBinding.inflate(inflater, container, false) as FrontDoorFragmentBinding
 
         registerNavigation(this, viewModel)
 
@@ -693,7 +693,7 @@ class FrontDoorFragment :
         getBinding().lifecycleOwner = getViewLifecycleOwner()
         viewModel.lifecycleOwner = getViewLifecycleOwner()
         // binding variable of the view model
-        getBinding().setVariable(65, viewModel)
+        getBinding().setVariable(58, viewModel)
         if (appConfig.Feature_Snapshot_Tests_Verbose_Logs()) {
             AppLog.info(
                 SNAPSHOTS_TAG,
@@ -724,8 +724,8 @@ class FrontDoorFragment :
         if (savedInstanceState != null) {
             // Saved collapse state is restored only after the tabs are laid out, because the tab
             // views and their icons do not exist before then.
-            getBinding().tabs.executeWhenLaidOut {
-                val tabViews = getBinding().tabs.getTabViews()
+            getBinding().includedAppBar.tabs.executeWhenLaidOut {
+                val tabViews = getBinding().includedAppBar.tabs.getTabViews()
                 for (tabView in tabViews) {
                     if (tabView.getIcon() != null) {
                         // getFloat returns 0 for a missing key. If an icon had no alpha saved, it
@@ -736,9 +736,9 @@ class FrontDoorFragment :
                         tabView.getCollapsedIcon()!!.setAlpha(savedInstanceState.getFloat(KEY_TABS_COLLAPSED_ICONS_ALPHA))
                     }
                 }
-                getBinding().tabs.setTranslationY(savedInstanceState.getFloat(KEY_TABS_TRANSLATION_PROGRESS))
+                getBinding().includedAppBar.tabs.setTranslationY(savedInstanceState.getFloat(KEY_TABS_TRANSLATION_PROGRESS))
                 if (viewModel.isRegionalizedHeader) {
-                    getBinding().searchField.setTranslationY(savedInstanceState.getFloat(SEARCH_FIELD_TRANSLATION_PROGRESS))
+                    getBinding().includedAppBar.searchField.setTranslationY(savedInstanceState.getFloat(SEARCH_FIELD_TRANSLATION_PROGRESS))
                 }
             }
         }
@@ -806,18 +806,18 @@ class FrontDoorFragment :
 
     private fun saveTabState(outState: Bundle) {
         // Saving can happen after the view is destroyed. In that case no tab state is written.
-        if (_binding?.tabs != null) {
+        if (_binding?.includedAppBar?.tabs != null) {
             // The first tab stands for all tabs, because the collapse listener gives every tab the
             // same alpha. first() throws if the tab view list is empty.
-            val tabView = _binding!!.tabs.getTabViews().first()
+            val tabView = _binding!!.includedAppBar.tabs.getTabViews().first()
             if (tabView.getIcon() != null) {
                 outState.putFloat(KEY_TABS_ICONS_ALPHA, tabView.getIcon()!!.getAlpha())
             }
             if (tabView.getCollapsedIcon() != null) {
                 outState.putFloat(KEY_TABS_COLLAPSED_ICONS_ALPHA, tabView.getCollapsedIcon()!!.getAlpha())
             }
-            outState.putFloat(KEY_TABS_TRANSLATION_PROGRESS, _binding!!.tabs.getTranslationY())
-            outState.putFloat(SEARCH_FIELD_TRANSLATION_PROGRESS, _binding!!.searchField.getTranslationY())
+            outState.putFloat(KEY_TABS_TRANSLATION_PROGRESS, _binding!!.includedAppBar.tabs.getTranslationY())
+            outState.putFloat(SEARCH_FIELD_TRANSLATION_PROGRESS, _binding!!.includedAppBar.searchField.getTranslationY())
         }
     }
 
