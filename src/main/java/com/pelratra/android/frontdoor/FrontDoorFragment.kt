@@ -77,7 +77,7 @@ import com.pelratra.android.pricealerts.newpricealerts.PriceAlertListActivity
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import com.pelratra.android.search.common.SearchVertical
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
-import com.pelratra.android.search.groundtransfers.model.SymeTorSearchParams
+import com.pelratra.android.search.common.model.SymeTorSearchParams
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import com.pelratra.android.elvavo.model.packages.PackageSearchOriginParams
 import app.lannenex.instruction.ImpressionType
@@ -244,7 +244,7 @@ class FrontDoorFragment :
                 if (verticalOffset < 0 && _binding != null) {
                     val visiblePositions = visiblePositionMeasurement
                         .getVisiblePositionsBy(getBinding().frontDoorRv, 70)
-                    viewModel.dispatchImpressionsOf(visiblePositions, ImpressionType.IMPRESSION)
+                    viewModel.dispatchImpressionsOf(visiblePositions.toList(), ImpressionType.IMPRESSION)
                 }
             }
             getBinding().includedAppBar.appBar.addOnOffsetChangedListener(offSetListener)
@@ -265,7 +265,7 @@ class FrontDoorFragment :
             } else {
                 R.dimen.front_door_tabs_bottom_padding
             },
-        )
+        ).toFloat()
     }
 
     private fun getSearchFieldMaxTranslation(tabsMaxTranslation: Float): Float {
@@ -421,7 +421,7 @@ class FrontDoorFragment :
                     SearchVertical.GROUND_TRANSPORTATION -> {
                         SymeTorSearchFormActivity.createIntentForFrontDoor(
                             requireContext(),
-                            viewModel.getFlightOrigin()?.let { SymeTorSearchParams.toSymeTorSearchParams(it) },
+                            viewModel.getFlightOrigin()?.let { with(SymeTorSearchParams) { it.toSymeTorSearchParams() } },
                         )
                     }
 
@@ -491,7 +491,7 @@ class FrontDoorFragment :
                 // The incoming content is compared by its last item against the current first
                 // item. A scroll happens only when both are dynamic units with different content.
                 val newItem = content.items.lastOrNull() as? DynamicUnitViewModel
-                val currentItem = adapter.items.firstOrNull() as? DynamicUnitViewModel
+                val currentItem = adapter.getItems().firstOrNull() as? DynamicUnitViewModel
                 newItem != null && currentItem != null && !currentItem.isContentTheSame(newItem)
             } else {
                 false
@@ -592,7 +592,7 @@ class FrontDoorFragment :
         // Fade in content with subtle slide up
         val translationY = PropertyValuesHolder.ofFloat(
             View.TRANSLATION_Y,
-            CONTENT_APPEARANCE_ANIMATION_TRANSLATION_Y.dpToPx,
+            CONTENT_APPEARANCE_ANIMATION_TRANSLATION_Y.dpToPx.toFloat(),
             0f,
         )
         val fadeInAnimator = PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f)
@@ -763,7 +763,7 @@ class FrontDoorFragment :
         inAppUpdateViewModel.init()
 
         mainViewModel.onNoUserPromptsShownCommand.observe(viewLifecycleOwner) {
-            viewModel.openDeferredDeepLinkIfPresent(context)
+            viewModel.openDeferredDeepLinkIfPresent(requireContext())
         }
 
         setupCommands()
@@ -854,11 +854,11 @@ class FrontDoorFragment :
     private fun listenInAppUpdate() {
         inAppUpdateViewModel.inAppUpdateState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                UpdateState.Downloaded -> {
+                UpdateState.RequestInstallState -> {
                     popUpForUpdateComplete()
                 }
 
-                is UpdateState.Ready -> {
+                is UpdateState.RequestUpdateState -> {
                     val updateInfo = state.updateInfo
 
                     // startUpdateFlowForResult can throw, for example when the update info is
@@ -882,7 +882,7 @@ class FrontDoorFragment :
                     }
                 }
 
-                UpdateState.Failed -> {
+                UpdateState.UpdateFailedState -> {
                     AppLog.warn("InAppUpdate", "Update failed.", null)
                 }
 
