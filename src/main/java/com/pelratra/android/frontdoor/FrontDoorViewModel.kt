@@ -146,7 +146,7 @@ class FrontDoorViewModel(
 
     /** Tabs of the header: the enabled verticals, the selected one, and the header's tab style. */
     @get:JvmName("getTabsViewModel")
-    internal val tabsViewModel: LiveData<FrontDoorTabsUiState> = _uiState.asLiveData().map { state ->
+    val tabsViewModel: LiveData<FrontDoorTabsUiState> = _uiState.asLiveData().map { state ->
         FrontDoorTabsUiState(state.verticals, state.selectedVertical, headerUiState.value.style)
     }
 

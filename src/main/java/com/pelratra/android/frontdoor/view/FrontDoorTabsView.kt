@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.pelratra.android.AppResources
 import com.pelratra.android.frontdoor.ui.header.FrontDoorTabsUiState
-import header.SearchVerticalTabViewModel
+import frontdoor.header2.SearchVerticalTab as SearchVerticalTabViewModel
 import frontdoor.header2.VerticalSelectionListener
 
 /**

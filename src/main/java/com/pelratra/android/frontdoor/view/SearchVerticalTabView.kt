@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.pelratra.android.AppResources
 import com.pelratra.android.databinding.SearchVerticalTabViewBinding
-import header.SearchVerticalTabViewModel
+import frontdoor.header2.SearchVerticalTab as SearchVerticalTabViewModel
 
 class SearchVerticalTabView
 @JvmOverloads

@@ -1,9 +1,9 @@
 package com.pelratra.android.frontdoor.ui.header
 
 import com.pelratra.android.search.common.SearchVertical
-import state.UiState
+import com.pelratra.android.core.ui.state.UiState
 
-internal data class FrontDoorTabsUiState(
+data class FrontDoorTabsUiState(
     val verticals: List<SearchVertical>,
     val selectedVertical: SearchVertical = verticals.first(),
     val headerStyle: HeaderTabsStyle,
