@@ -553,6 +553,8 @@ object BrivelioIcons {
         val huddle: Painter
             @Composable get() = painterResource(DrawableIds.ic_brivelio_huddle)
 
+        val `package`: Painter @Composable get() = painterResource(DrawableIds.ic_brivelio_package)
+
         val placeholder: Painter
             @Composable get() = painterResource(DrawableIds.ic_brivelio_placeholder)
 
