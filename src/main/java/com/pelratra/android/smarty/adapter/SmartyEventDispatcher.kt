@@ -1,11 +1,10 @@
 package com.pelratra.android.smarty.adapter
 
-import events.Event
 import app.events.EventDispatcher
 
-interface SmartyEventDispatcher : EventDispatcher {
+fun interface SmartyEventDispatcher : EventDispatcher<SmartyListItem> {
     /**
-     * Redeclared unchanged; implementers still accept any Event, not only SmartyListItem.
+     * Receives every smarty list item the adapter dispatches.
      */
-    override fun dispatch(event: Event)
+    override fun dispatch(event: SmartyListItem)
 }

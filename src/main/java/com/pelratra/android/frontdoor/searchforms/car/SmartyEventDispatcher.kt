@@ -1,7 +1,7 @@
 package com.pelratra.android.frontdoor.searchforms.car
 
 import com.pelratra.android.smarty.adapter.SmartyListItem
-import com.pelratra.android.smarty.adapter.SmartyViewModelEventDispatcher
+import com.pelratra.android.smarty.adapter.SmartyEventDispatcher as SmartyViewModelEventDispatcher
 
 /**
  * Forwards every Smarty event to the view model unchanged. The view model stays referenced for as

@@ -1,7 +1,7 @@
 package com.pelratra.android.frontdoor.searchforms.hotel
 
 import com.pelratra.android.smarty.adapter.SmartyListItem
-import com.pelratra.android.smarty.adapter.SmartyViewModelEventDispatcher
+import com.pelratra.android.smarty.adapter.SmartyEventDispatcher as SmartyViewModelEventDispatcher
 import kotlin.jvm.internal.FunctionAdapter
 
 private class SmartyEventDispatcher(private val viewModel: HotelSearchFormViewModel) : SmartyViewModelEventDispatcher, FunctionAdapter {

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Marks a value that an [EventDispatcher] can dispatch.
+ */
+interface Event
