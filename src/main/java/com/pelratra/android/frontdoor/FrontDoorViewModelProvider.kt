@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.parameter.ParametersHolder
 
 /**
- * Lazily resolves FrontDoorViewModel2 from Koin, reading owner and extras only when invoke runs.
+ * Lazily resolves FrontDoorViewModel from Koin, reading owner and extras only when invoke runs.
  */
 class FrontDoorViewModelProvider(
     private val fragment: Fragment,
@@ -19,9 +19,9 @@ class FrontDoorViewModelProvider(
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: (() -> ParametersHolder)?
-): Function0<FrontDoorViewModel2> {
+): Function0<FrontDoorViewModel> {
     @OptIn(KoinInternalApi::class)
-    override fun invoke(): FrontDoorViewModel2 {
+    override fun invoke(): FrontDoorViewModel {
         val owner = ownerProducer()
         val store = owner.viewModelStore
         // Extras come from the caller first, then a ComponentActivity owner, then this fragment's
@@ -31,6 +31,6 @@ class FrontDoorViewModelProvider(
             ?: fragment.defaultViewModelCreationExtras
         // The scope is the fragment's, independent of which owner holds the store.
         val scope = fragment.getKoinScope()
-        return resolveViewModel(FrontDoorViewModel2::class, store, null, extras, qualifier, scope, parameters)
+        return resolveViewModel(FrontDoorViewModel::class, store, null, extras, qualifier, scope, parameters)
     }
 }
