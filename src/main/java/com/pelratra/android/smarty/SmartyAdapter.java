@@ -35,8 +35,8 @@ import com.pelratra.android.smarty.adapter.SmartyLocationDelegate;
 import com.pelratra.android.smarty.adapter.SmartyResultItem;
 import com.pelratra.android.smarty.adapter.SmartySearchInputDelegate;
 import com.pelratra.android.smarty.model.CityNameHolder;
-import com.pelratra.android.smarty.model.PreviousSearchesHeaderItem;
-import com.pelratra.android.smarty.model.SearchHistoryUpsellItem;
+import com.pelratra.android.smarty.model.SmartyHistoryHeaderItem;
+import com.pelratra.android.smarty.model.SmartySignInItem;
 import com.pelratra.android.smarty.model.StringResourceId;
 import com.pelratra.android.smarty.model.StringResourceIdHolder;
 import com.pelratra.android.smarty.model.SmartyNearbyAirportsItem;
@@ -290,14 +290,14 @@ public class SmartyAdapter extends ItemListAdapter<Object> {
             // filtered-out multicity flight. The upsell appears only when there are no previous
             // searches at all.
             if (!this.previousSearches.isEmpty()) {
-                this.dataObjects.add(new PreviousSearchesHeaderItem());
+                this.dataObjects.add(new SmartyHistoryHeaderItem());
                 for (AccountHistoryItem search : this.previousSearches) {
                     if (!this.isHideMulticity || !(search instanceof AccountHistoryFlightSearch) || !((AccountHistoryFlightSearch) search).isMulticity()) {
                         this.dataObjects.add(search);
                     }
                 }
             } else if (this.smartyConfig.shouldUpsellSearchHistory()) {
-                this.dataObjects.add(new SearchHistoryUpsellItem());
+                this.dataObjects.add(new SmartySignInItem());
             }
         }
     }

@@ -18,8 +18,8 @@ class LocationSigninAdapter(
      * per-bind work.
      */
     override fun createViewHolder(itemView: View): RecyclerView.ViewHolder {
-        itemView.findViewById<TextView>(R.id.smarty_sign_in_text).apply { decorateSmartyTextView(this) }
-        itemView.findViewById<TextView>(R.id.smarty_sign_in_button).apply { decorateSmartyTextView(this) }
+        itemView.findViewById<TextView>(R.id.smarty_sign_in_text)!!.apply { decorateSmartyTextView(this) }
+        itemView.findViewById<TextView>(R.id.smarty_sign_in_button)!!.apply { decorateSmartyTextView(this) }
         // Only the ActionDispatcher is passed on; this row gets no SmartyEventDispatcher.
         return SignInViewHolder(itemView, actionDispatcher)
     }

@@ -12,8 +12,8 @@ class RecentLocationHeaderAdapter(
     private val actionDispatcher: ActionDispatcher,
     private val eventDispatcher: SmartyEventDispatcher,
 ) : ItemDelegate<TextResourceIdHolder, RecentLocationHeaderViewHolder>(
-    layoutId = AppResources.LayoutIds.smarty_recent_location_header,
-    dataClass = TextResourceIdHolder::class.java
+    AppResources.LayoutIds.smarty_recent_location_header,
+    TextResourceIdHolder::class.java
 ) {
 
     /**
@@ -21,7 +21,7 @@ class RecentLocationHeaderAdapter(
      * decoration is not repeated on bind.
      */
     override fun createViewHolder(itemView: View) = RecentLocationHeaderViewHolder(itemView, actionDispatcher, eventDispatcher).also {
-        itemView.findViewById<TextView>(AppResources.ViewIds.recentLocationsText).also(::decorateSmartyTextView)
+        itemView.findViewById<TextView>(AppResources.ViewIds.recentLocationsText)!!.also(::decorateSmartyTextView)
     }
 
     /**

@@ -18,7 +18,7 @@ class RecentSearchesHeaderAdapter(
      * Styling is applied once at creation, so a recycled row keeps it without any per-bind work.
      */
     override fun createViewHolder(itemView: View): RecyclerView.ViewHolder {
-        itemView.findViewById<TextView>(R.id.recentSearchesText).apply { decorateSmartyTextView(this) }
+        itemView.findViewById<TextView>(R.id.recentSearchesText)!!.apply { decorateSmartyTextView(this) }
         // The holder receives both dispatchers; this adapter keeps no other state.
         return ClearHistoryViewHolder(itemView, actionDispatcher, eventDispatcher)
     }

@@ -70,10 +70,10 @@ class SmartyWithIndexViewHolder(
     }
 
     init {
-        icon = itemView.findViewById<ImageView>(com.pelratra.android.R.id.smarty_location_icon)
-        titleText = itemView.findViewById<TextView>(com.pelratra.android.R.id.smarty_title_text)
-        subtitleText = itemView.findViewById<TextView>(com.pelratra.android.R.id.smarty_subtitle_text)
-        airportCodeText = itemView.findViewById<TextView>(com.pelratra.android.R.id.smarty_airport_code)
+        icon = itemView.findViewById<ImageView>(com.pelratra.android.R.id.smarty_location_icon)!!
+        titleText = itemView.findViewById<TextView>(com.pelratra.android.R.id.smarty_title_text)!!
+        subtitleText = itemView.findViewById<TextView>(com.pelratra.android.R.id.smarty_subtitle_text)!!
+        airportCodeText = itemView.findViewById<TextView>(com.pelratra.android.R.id.smarty_airport_code)!!
         decorateSmartyIcon(icon)
         decorateSmartyTextView(titleText)
         decorateSmartyTextView(subtitleText)
