@@ -28,6 +28,14 @@ sealed interface CarSearchFormContext : Parcelable {
      */
     fun withEmbedded(isEmbedded: Boolean): CarSearchFormContext = this
 
+    companion object {
+        /**
+         * The form context of a search to show again: the request's values, or none without one.
+         */
+        fun of(request: StreamingCarSearchRequest?): CarSearchFormContext =
+            if (request == null) None else Request(request)
+    }
+
     object None : CarSearchFormContext {
         override fun describeContents() = 0
         override fun writeToParcel(dest: Parcel, flags: Int) {

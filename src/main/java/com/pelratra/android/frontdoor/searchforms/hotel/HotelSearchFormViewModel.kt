@@ -71,7 +71,7 @@ import com.pelratra.android.smarty.HotelSmartyResultReader
 import com.pelratra.android.smarty.NearbyCitiesService
 import com.pelratra.android.smarty.SmartyAdapter
 import com.pelratra.android.smarty.SmartyContext
-import com.pelratra.android.smarty.SmartyHost
+import com.pelratra.android.smarty.SearchFormState as SmartyHost
 import com.pelratra.android.smarty.SmartyKind
 import com.pelratra.android.smarty.SmartyRecentLocations
 import com.pelratra.android.smarty.SmartySearchType
