@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Describes how the flight search form was opened; parcelable so it can travel in fragment
  * arguments.
  */
-internal sealed interface FlightSearchFormContext : Parcelable {
+sealed interface FlightSearchFormContext : Parcelable {
 
     /**
      * Whether the form is shown embedded in the front door rather than on its own screen.
@@ -21,6 +21,14 @@ internal sealed interface FlightSearchFormContext : Parcelable {
      * The same context shown embedded (or not); contexts that can't be embedded stay as they are.
      */
     fun withEmbedded(isEmbedded: Boolean): FlightSearchFormContext = this
+
+    companion object {
+        /**
+         * The form context of a search to show again: the request's values, or none without one.
+         */
+        fun of(request: StreamingFlightSearchRequest?): FlightSearchFormContext =
+            if (request == null) None else Request(request)
+    }
 
 
     @Parcelize

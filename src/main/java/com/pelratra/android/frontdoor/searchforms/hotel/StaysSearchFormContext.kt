@@ -24,6 +24,14 @@ sealed interface StaysSearchFormContext : Parcelable {
      */
     fun withEmbedded(isEmbedded: Boolean): StaysSearchFormContext = this
 
+    companion object {
+        /**
+         * The form context of a search to show again: the request's values, or none without one.
+         */
+        fun of(request: StaysSearchRequest?): StaysSearchFormContext =
+            if (request == null) None else Request(request)
+    }
+
     data class Cart(
         private val transitDetails: TransitDetails,
         val ptcParams: HotelSearchRequestPTC = HotelsPTCData.defaultPTCForBusiness,
