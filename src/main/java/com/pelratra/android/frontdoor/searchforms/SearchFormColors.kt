@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.pelratra.android.AppResources
 import com.pelratra.android.AppConfig as BuildConfigHelper
-import com.pelratra.android.core.appstate.AppDarkModeStateHolder
+import com.pelratra.android.core.appstate.DarkModeProvider as AppDarkModeStateHolder
 import com.pelratra.android.search.flight.data.model.CabinClassType
 import com.pelratra.android.search.flight.data.model.FareType
 import com.pelratra.android.smarty.SmartyActivity
@@ -99,7 +99,7 @@ fun getCloseIconTint(context: Context): Int {
         // The momondo check comes first, so momondo builds always get a white icon regardless of
         // dark mode; black is used only in light mode on other builds.
         KoinJavaComponent.get<BuildConfigHelper>(BuildConfigHelper::class.java).isMomondo -> AppResources.ColorIds.brand_white
-        KoinJavaComponent.get<AppDarkModeStateHolder>(AppDarkModeStateHolder::class.java).isDarkMode -> AppResources.ColorIds.brand_white
+        KoinJavaComponent.get<AppDarkModeStateHolder>(AppDarkModeStateHolder::class.java).isDarkMode() -> AppResources.ColorIds.brand_white
         else -> AppResources.ColorIds.brand_black
     }
     return ContextCompat.getColor(context, closeIconColorResId)
