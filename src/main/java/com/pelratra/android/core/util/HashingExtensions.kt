@@ -1,0 +1,7 @@
+package com.pelratra.android.core.util
+
+/**
+ * Folds one more field into a running hash code, as [Hashing.updateHash] does; a null field adds
+ * nothing but the step.
+ */
+fun Int.updateHash(value: Any?): Int = Hashing.updateHash(this, value)
