@@ -2,10 +2,10 @@ package com.pelratra.android.frontdoor.searchforms.car
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.pelratra.android.core.toolkit.date.ZonedDateTimeParser
+import app.datetime.DateTimeUtils as ZonedDateTimeParser
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import com.pelratra.android.elvavo.model.car.CarSearchLocationParams
-import com.pelratra.android.elvavo.model.car.CarSearchLocationParams.CarSearchLocationParamsBuilder
+import com.pelratra.android.elvavo.model.car.CarSearchLocationParams.Builder as CarSearchLocationParamsBuilder
 import com.pelratra.android.trips.models.details.events.TransitDetails
 import java.time.LocalDate
 import java.time.LocalTime
