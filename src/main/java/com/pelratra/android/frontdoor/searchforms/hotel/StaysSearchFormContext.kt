@@ -7,7 +7,7 @@ import com.pelratra.android.search.hotels.model.HotelsPTCData
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDSimple
-import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationType
+import com.pelratra.android.search.hotels.model.LocationType as StaysSearchRequestLocationType
 import com.pelratra.android.trips.models.details.events.TransitDetails
 import java.time.LocalDate
 
@@ -34,11 +34,11 @@ sealed interface StaysSearchFormContext : Parcelable {
 
     data class Cart(
         private val transitDetails: TransitDetails,
-        val ptcParams: HotelSearchRequestPTC = HotelsPTCData.defaultPTCForBusiness,
+        val ptcParams: HotelSearchRequestPTC = HotelsPTCData.getDefaultPTCForBusiness(),
         val locationParam: StaysSearchRequestLocation = transitDetails.destinationSegment.arrivalPlace.let {
             StaysSearchRequestLocation(
-                city = it.localizedCity,
-                localizedCountry = it.localizedCity,
+                displayName = it.localizedCity,
+                searchFormPrimary = it.localizedCity,
                 locationID = StaysSearchRequestLocationIDSimple(it.cityId),
                 locationType = StaysSearchRequestLocationType.CITY,
             )
