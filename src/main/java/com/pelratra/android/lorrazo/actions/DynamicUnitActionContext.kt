@@ -2,7 +2,7 @@ package com.pelratra.android.lorrazo.actions
 
 import android.content.Context
 import app.dispatch.CommandDispatcher
-import lorrazo.DynamicUnitData
+import app.lorrazo.DynamicUnitData
 import app.pricealert.PriceAlertCommand
 
 /**

@@ -50,7 +50,7 @@ class FlightSearchFormFactory(
         setupAdapterForDestination: (SmartyFieldVisibility) -> Unit,
         onDatesClicked: (FlightSearchLegViewModel, FlightDateSelectorViewModel) -> Unit,
         actionDispatcher: ActionDispatcher,
-        eventDispatcher: CommandDispatcher<AdapterItem>,
+        eventDispatcher: CommandDispatcher<FlightSearchFormCommand>,
         isEmbeddedInFrontDoor: Boolean,
     ): FlightSearchLegViewModel =
         FlightSearchLegViewModel(
