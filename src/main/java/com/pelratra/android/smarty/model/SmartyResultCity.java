@@ -92,7 +92,7 @@ public class SmartyResultCity extends SmartyLatLonResultBase implements CityAwar
 
     @Override
     public String getPackageDestinationCode() {
-        return JsonOptionals.CITY.apply(cityId);
+        return DestinationCode.CITY.apply(cityId);
     }
 
     @Override

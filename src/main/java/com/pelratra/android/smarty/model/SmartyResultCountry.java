@@ -48,7 +48,7 @@ public class SmartyResultCountry extends SmartyResultBase implements Destination
 
     @Override
     public String getPackageDestinationCode() {
-        return JsonOptionals.COUNTRY.apply(countryId);
+        return DestinationCode.COUNTRY.apply(countryId);
     }
 
     // Example: countryId "123" gives "Y:123".

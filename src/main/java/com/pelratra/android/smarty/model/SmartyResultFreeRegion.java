@@ -48,7 +48,7 @@ public class SmartyResultFreeRegion extends SmartyLatLonResultBase implements Gu
 
     @Override
     public String getPackageDestinationCode() {
-        return JsonOptionals.FREEREGION.apply(freeRegionId);
+        return DestinationCode.FREEREGION.apply(freeRegionId);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class SmartyResultHotel extends SmartyLatLonResultBase implements CityAwa
 
     @Override
     public String getPackageDestinationCode() {
-        return JsonOptionals.HOTEL.apply(hotelId);
+        return DestinationCode.HOTEL.apply(hotelId);
     }
 
     @Override

@@ -119,32 +119,27 @@ class SmartyResultOffice : SmartyResultBase, CityAware {
         return hash
     }
 
-    override val id: String
-        get() = officeId
+    override fun getId(): String = officeId
 
-    override val cityId: String
-        get() = cityID
+    override fun getCityId(): String = cityID
 
     /**
      * Both localizedCityName and localizedCityOnly return cityName, so changing one mapping leaves
      * the other unchanged.
      */
-    override val localizedCityName: String
-        get() = cityName
+    override fun getLocalizedCityName(): String = cityName
 
-    override val localizedCityOnly: String
-        get() = cityName
+    override fun getLocalizedCityOnly(): String = cityName
 
     /**
-     * Built from officeId through JsonOptionals.OFFICE rather than returned raw.
+     * Built from officeId through DestinationCode.OFFICE rather than returned raw.
      */
-    override fun getPackageDestinationCode(): String = JsonOptionals.OFFICE.apply(officeId)
+    override fun getPackageDestinationCode(): String = DestinationCode.OFFICE.apply(officeId)
 
     /**
      * Tracking uses the same cityName as display.
      */
-    override val cityNameForTracking: String
-        get() = cityName
+    override fun getCityNameForTracking(): String = cityName
 
 
 // <editor-fold desc="Parcelable implementation">
