@@ -2,16 +2,15 @@ package com.pelratra.android.explore.net
 
 import android.os.Parcel
 import android.os.Parcelable
-import collections.CollectionUtils
-import collections.MapUtils
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Travel advisory info: affected areas by key and the active cases ranges.
  */
 class ExploreTravelAdvisory(
-    @SerializedName("affectedAreas") val affectedAreas: Map<String, AffectedArea> = MapUtils.emptyMap(),
-    @SerializedName("activeCasesRanges") val activeCasesRanges: List<CasesRange> = CollectionUtils.emptyList()
+    @SerializedName("affectedAreas") val affectedAreas: Map<String, AffectedArea> = emptyMap(),
+    @SerializedName("activeCasesRanges") val activeCasesRanges: List<CasesRange> = emptyList()
 ) : Parcelable {
     override fun describeContents() = 0
 
@@ -41,13 +40,13 @@ class ExploreTravelAdvisory(
                 // return null, so the key type is nullable until the cast below.
                 val affectedAreas = LinkedHashMap<String?, AffectedArea>(affectedAreasSize)
                 for (i in 0 until affectedAreasSize) {
-                    affectedAreas[parcel.readString()] = AffectedArea.CREATOR.createFromParcel(parcel)
+                    affectedAreas[parcel.readString()] = parcelableCreator<AffectedArea>().createFromParcel(parcel)
                 }
                 val activeCasesRangesSize = parcel.readInt()
                 // The initializer runs for indices 0 up to size minus 1 in order, so the ranges
                 // are read back in their written order.
                 val activeCaseRanges = MutableList<CasesRange>(activeCasesRangesSize) {
-                    CasesRange.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<CasesRange>().createFromParcel(parcel)
                 }
                 return ExploreTravelAdvisory(affectedAreas as Map<String, AffectedArea>, activeCaseRanges)
             }
