@@ -24,7 +24,7 @@ interface SearchHistoryService {
      */
     @GET("/a/api/userhistory/V1/queries?includeClicks=false&includeIataFlight=true&includeFlightRegionOrFreeRegion=true&includeSubRegion=true&maxSearchHistoryNum=$NUM_RESULTS_REQUESTED")
     @Headers("x-kayak-session-error-check: 401")
-    fun getAllSearchHistories(@Query("maxAgeInDays") maxAgeInDays: Int?): Single<List<AccountHistorySearchBase>?>
+    fun getAllSearchHistories(@Query("maxAgeInDays") maxAgeInDays: Int?): Single<List<AccountHistorySearchBase>>
 
     /**
      * Get an observable to retrieve car search history.
@@ -33,7 +33,7 @@ interface SearchHistoryService {
      */
     @GET("/a/api/userhistory/V1/queries?searchType=car&includeClicks=false&maxSearchHistoryNum=$NUM_RESULTS_REQUESTED")
     @Headers("x-kayak-session-error-check: 401")
-    fun getCarSearchHistories(@Query("maxAgeInDays") maxAgeInDays: Int?): Single<List<AccountHistoryCarSearch?>?>
+    fun getCarSearchHistories(@Query("maxAgeInDays") maxAgeInDays: Int?): Single<List<AccountHistoryCarSearch?>>
 
     /**
      * Get an observable to retrieve flight search history.
@@ -42,7 +42,7 @@ interface SearchHistoryService {
      */
     @GET("/a/api/userhistory/V1/queries?searchType=flight&includeClicks=false&includeIataFlight=true&includeFlightRegionOrFreeRegion=true&includeSubRegion=true&maxSearchHistoryNum=$NUM_RESULTS_REQUESTED")
     @Headers("x-kayak-session-error-check: 401")
-    fun getFlightSearchHistories(@Query("maxAgeInDays") maxAgeInDays: Int?): Single<List<AccountHistoryFlightSearch?>?>
+    fun getFlightSearchHistories(@Query("maxAgeInDays") maxAgeInDays: Int?): Single<List<AccountHistoryFlightSearch?>>
 
     /**
      * Get an observable to retrieve package search history.
@@ -51,7 +51,7 @@ interface SearchHistoryService {
      */
     @GET("/s/run/recentsearchhistory/gethistory?searchType=packagetour&maxSearchHistoryNum=$NUM_RESULTS_REQUESTED")
     @Headers("x-kayak-session-error-check: optional")
-    fun getPackageSearchHistories(@Query("maxAgeInDays") maxAgeInDays: Int?): Single<List<ApiPackageSearchHistory?>?>
+    fun getPackageSearchHistories(@Query("maxAgeInDays") maxAgeInDays: Int?): Single<List<ApiPackageSearchHistory?>>
 
     /**
      * Get an observable to retrieve hotel search history.
@@ -60,7 +60,7 @@ interface SearchHistoryService {
      */
     @GET("/a/api/userhistory/V1/queries?searchType=hotel&includeAddress=true&includeHoodAndCtry=true&includeClicks=false&includeSubRegion=true&maxSearchHistoryNum=$NUM_RESULTS_REQUESTED")
     @Headers("x-kayak-session-error-check: 401")
-    fun getHotelSearchHistories(@Query("maxAgeInDays") maxAgeInDays: Int?): Single<List<AccountHistoryHotelSearch?>?>
+    fun getHotelSearchHistories(@Query("maxAgeInDays") maxAgeInDays: Int?): Single<List<AccountHistoryHotelSearch?>>
 
     /**
      * Get an observable to retrieve transfer search history.
@@ -76,7 +76,7 @@ interface SearchHistoryService {
      * header. It may emit a null response.
      */
     @GET("/a/api/userhistory/V1/flights/clicks")
-    fun getRecentlyClickedFlights(): Single<RecentlyClickedFlightsResponse?>
+    fun getRecentlyClickedFlights(): Single<RecentlyClickedFlightsResponse>
 
     /**
      * Each clear call removes one search type and reports only success or failure through
