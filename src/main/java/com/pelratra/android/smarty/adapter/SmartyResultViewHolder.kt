@@ -8,7 +8,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.fullstory.FS
 import com.pelratra.android.R
-import com.pelratra.android.core.settings.ApplicationSettings
+import app.preferences.AppPreferences as ApplicationSettings
 import com.pelratra.android.frontdoor.searchforms.decorateSmartyIcon
 import com.pelratra.android.frontdoor.searchforms.decorateSmartyTextView
 import com.pelratra.android.smarty.SmartyKind
@@ -131,7 +131,7 @@ class SmartyResultViewHolder(itemView: View, private val eventDispatcher: Smarty
                 // squareLogoPath into a full server image URL, which Picasso loads into the icon.
                 val imageUrl = KoinJavaComponent.get<ApplicationSettings>(ApplicationSettings::class.java)
                         .getServerImageUrl(result.squareLogoPath)
-                Picasso.get().load(imageUrl).e(
+                Picasso.get().load(imageUrl).error(
                         com.pelratra.android.R.drawable.smarty_airline
                 ).into(icon)
             } else if (result is SmartyResultAirport) {
@@ -296,10 +296,10 @@ class SmartyResultViewHolder(itemView: View, private val eventDispatcher: Smarty
      * The views are looked up and decorated once per holder, not on every bind.
      */
     init {
-        icon = itemView.findViewById<ImageView>(com.pelratra.android.R.id.smarty_location_icon)
-        titleText = itemView.findViewById<TextView>(com.pelratra.android.R.id.smarty_title_text)
-        subtitleText = itemView.findViewById<TextView>(com.pelratra.android.R.id.smarty_subtitle_text)
-        airportCodeText = itemView.findViewById<TextView>(com.pelratra.android.R.id.smarty_airport_code)
+        icon = itemView.findViewById<ImageView>(com.pelratra.android.R.id.smarty_location_icon)!!
+        titleText = itemView.findViewById<TextView>(com.pelratra.android.R.id.smarty_title_text)!!
+        subtitleText = itemView.findViewById<TextView>(com.pelratra.android.R.id.smarty_subtitle_text)!!
+        airportCodeText = itemView.findViewById<TextView>(com.pelratra.android.R.id.smarty_airport_code)!!
         decorateSmartyIcon(icon)
         decorateSmartyTextView(titleText)
         decorateSmartyTextView(subtitleText)
