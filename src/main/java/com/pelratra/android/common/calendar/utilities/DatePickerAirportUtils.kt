@@ -1,3 +1,5 @@
+@file:JvmName("DatePickerAirportUtils")
+
 package com.pelratra.android.common.calendar.utilities
 
 import app.datetime.TimeFormatter

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import dates.epochMillisFromLocalDate
+import app.datetime.epochMillisFromLocalDate
 import app.dispatch.CommandDispatcher
 import com.pelratra.android.elvavo.params.FlightSearchIntentFactory
 import app.ui.action.HideKeyboardAction
@@ -16,7 +16,7 @@ import com.pelratra.android.R
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.calendar.legacy.model.DatePickerFlexibleDateOption
-import com.pelratra.android.common.calendar.utilities.DatePickerAirportUtils
+import com.pelratra.android.common.calendar.utilities.earliestPossibleDepartureDateForDatePicker
 import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.dateselector.calendar.net.FlightBuzzRequest
@@ -109,7 +109,7 @@ class FlightSearchLegViewModel(
     val destinationAirportCodeAndFullDisplayNameTextContentDescription: LiveData<String> = destinationAirportCodeAndFullDisplayNameText.map {
         if (!it.isNullOrEmpty()) "" else getString(R.string.ACCESSIBILITY_WHERE_TO_CONTENT_DESCRIPTION) }
     val visible = MutableLiveData<Boolean>(true)
-    val headerVisible = MutableLiveData<Boolean>(pageType.isMulticity())
+    val headerVisible = MutableLiveData<Boolean>(pageType.isMulticity)
     val smartyVisible = MutableLiveData<Boolean>(false)
     val datesVisible = MutableLiveData<Boolean>(isDatesVisible)
     val returnDateVisible = MutableLiveData<Boolean>(false)
@@ -596,8 +596,8 @@ class FlightSearchLegViewModel(
 
         val flightBuzzRequest = if (originAirportCode != null && destinationAirportCode != null) FlightBuzzRequest(originAirportCode, destinationAirportCode, oneWay) else null
         val data = FlightDateSelectorParameters(
-                epochMillisFromLocalDate(departureDate),
-                returnDate?.let { epochMillisFromLocalDate(it) } ?: epochMillisFromLocalDate(departureDate),
+                departureDate.epochMillisFromLocalDate(),
+                returnDate?.epochMillisFromLocalDate() ?: departureDate.epochMillisFromLocalDate(),
                 originAirportCode,
                 destinationAirportCode,
                 oneWay,
@@ -607,7 +607,7 @@ class FlightSearchLegViewModel(
                 flightBuzzRequest,
                 departureFlex,
                 returnFlex ?: departureFlex,
-                origin?.let { DatePickerAirportUtils.getEarliestPossibleDepartureDateForDatePicker(it) },
+                origin?.let { it.earliestPossibleDepartureDateForDatePicker },
                 null,
                 pageType.googleAnalyticsKey)
 
