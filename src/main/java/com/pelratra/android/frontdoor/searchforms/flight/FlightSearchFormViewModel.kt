@@ -214,7 +214,7 @@ class FlightSearchFormViewModel(
     val dividerVisible = MutableLiveData(false)
     val addButtonVisible = MutableLiveData(false)
     val businessTripVisible = MutableLiveData(false)
-    val businessTripEnabled: LiveData<Boolean> = userResources.getBusinessModeLiveData()
+    val businessTripEnabled: LiveData<Boolean> = userResources.businessModeLiveData.map { it == true }
     val scrollY = MutableLiveData(0)
     val livePageType = MutableLiveData<SearchTabType>()
 
@@ -324,13 +324,13 @@ class FlightSearchFormViewModel(
 
     init {
         serverStaticPropertiesLiveData.observeForever(onServerPropertyObserver)
-        userResources.getBusinessModeLiveData().observeForever(businessModeObserver)
+        userResources.businessModeLiveData.observeForever(businessModeObserver)
     }
 
     override fun onCleared() {
         super.onCleared()
         serverStaticPropertiesLiveData.removeObserver(onServerPropertyObserver)
-        userResources.getBusinessModeLiveData().removeObserver(businessModeObserver)
+        userResources.businessModeLiveData.removeObserver(businessModeObserver)
     }
 
     /* Navigation */
@@ -794,7 +794,7 @@ class FlightSearchFormViewModel(
             // The origin comes from the live form store, else the home airport, and may be null.
             // The list is read by setupAdapterForDestination.
             val originAirportCode = SearchParamsStorage.getFlightOrigin(context, SearchParamsStorage.StorageType.LIVE_STORE_FLIGHTS, null)?.airportCode
-                ?: userResources.getCurrentHomeAirport()?.code
+                ?: userResources.currentHomeAirport?.code
             popularDestinationsRepository.getSmartyPopularFlights(originAirportCode)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
@@ -1751,7 +1751,7 @@ class FlightSearchFormViewModel(
     // airport name.
     override fun getOriginCityNameForPopularResults(): String? =
         when (selectedFlight.destinationHasFocus) {
-            true -> selectedFlight.origin?.displayName ?: userResources.getCurrentHomeAirport()?.name
+            true -> selectedFlight.origin?.displayName ?: userResources.currentHomeAirport?.name
             false -> null
         }
 

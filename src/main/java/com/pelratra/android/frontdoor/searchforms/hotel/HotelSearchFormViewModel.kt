@@ -101,11 +101,11 @@ import com.pelratra.android.elvavo.params.ElvaVoRequestHandler
 import com.pelratra.android.elvavo.results.list.hotel.StaySearchPerformanceTracker
 import com.pelratra.android.tracking.elvavo.HotelSearchParamsTracker
 import com.pelratra.core.coroutines.CoroutineDispatchers
-import datetime.epochMillisFromLocalDate
+import app.datetime.epochMillisFromLocalDate
 import app.trips.entry.EntryPoint
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
-import kayakcontext.KayakContext
+import user.resources.UserResources
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -116,12 +116,12 @@ import app.preferences.AppPreferences
 import schedulers.SchedulersProvider
 import app.server.ServerConfigProvider
 import app.serverconfig.ServerSelector
-import smartybundle.LannenexSmartyBundle
+import app.lannenex.LannenexIntentFactory as LannenexSmartyBundle
 import app.tracking.events.SmartyTracker
 import ui.action.UiAction
 import app.explore.search.HotelSearchFormData
 import app.explore.search.SearchFormTracker
-import lannenex.LannenexSmartyTracker
+import com.pelratra.android.appbase.tracking.impl.LannenexSmartyTracker
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.UUID
@@ -148,7 +148,7 @@ class HotelSearchFormViewModel(
     private val applicationSettings: AppPreferences,
     private val serverRepository: ServerSelector,
     private val nearbyCitiesRepository: NearbyCitiesService,
-    private val kayakContext: KayakContext,
+    private val userResources: UserResources,
     private val serverMonitor: ServerConfigProvider,
     private val searchParamsStorageHandler: DefaultSearchParamsHelper,
     private val i18NUtils: StringResources,
@@ -201,10 +201,10 @@ class HotelSearchFormViewModel(
 
     private val dateTimeFormatter = DateTimeFormatter.ofPattern(getString(R.string.WEEKDAY_COMMA_MONTH_DAY))
 
-    val businessModeLiveData: LiveData<Boolean> = kayakContext.getUserResources().businessModeLiveData
+    val businessModeLiveData: LiveData<Boolean?> = userResources.businessModeLiveData
 
     val action = SingleLiveEvent<UiAction>()
-    val command = SingleLiveEvent<HotelSearchFormCommand>()
+    val command = SingleLiveEvent<HotelSearchFormHost>()
     val closeCommand = SingleLiveEvent<Unit>()
     val startSearchCommand = SingleLiveEvent<StaysStartSearchCommand>()
     val showKeyboardCommand = SingleLiveEvent<Unit>()
@@ -218,7 +218,7 @@ class HotelSearchFormViewModel(
     val scrollToTop = MutableLiveData(false)
     val locationLiveFocus = MutableLiveData(false)
 
-    val businessTripEnabled: LiveData<Boolean> = businessModeLiveData.map { it }
+    val businessTripEnabled: LiveData<Boolean> = businessModeLiveData.map { it == true }
     val businessTripVisible = MutableLiveData(false)
 
     private val isBusinessTrip = MutableLiveData(false)
@@ -332,11 +332,11 @@ class HotelSearchFormViewModel(
     // Prefers the live stored flight origin and falls back to the user's home airport.
     override val originCityNameForPopularResults: String?
         get() = SearchParamsStorage.getFlightOrigin(context, SearchParamsStorage.StorageType.LIVE_STORE_FLIGHTS, null)?.displayName
-            ?: kayakContext.getUserResources().getCurrentHomeAirport()?.name
+            ?: userResources.currentHomeAirport?.name
     override val currentLocationConfig: CurrentLocationConfig
         get() = CurrentLocationConfig.RESOLVE_IMMEDIATELY
     override val currentK4BCompany: Company?
-        get() = kayakContext.getUserResources().getCurrentUserProfile()?.company
+        get() = userResources.currentUserProfile?.company
 
     fun getPTCData(): HotelsPTCData = HotelsPTCData(roomCount, adultCount, childCount, childAges)
 
@@ -425,7 +425,7 @@ class HotelSearchFormViewModel(
                 SearchParamsStorage.StorageType.LIVE_STORE_FLIGHTS,
                 null
             )?.airportCode
-                ?: kayakContext.getUserResources().getCurrentHomeAirport()?.code
+                ?: userResources.currentHomeAirport?.code
             val popularDestinationsSubscription =
                 popularDestinationsRepository.getSmartyPopularHotels(departureAirportCode)
                     .subscribeOn(schedulers.io())
@@ -653,8 +653,8 @@ class HotelSearchFormViewModel(
         val useBuzz = appConfig.Feature_Stays_Calendar_Price_Colors()
             && appConfig.Feature_Stays_Calendar_Price_Colors() && buzzRequest != null
         // The date picker takes the current dates as epoch milliseconds.
-        val startTime = epochMillisFromLocalDate(checkInDate)
-        val endTime = epochMillisFromLocalDate(checkoutDate)
+        val startTime = checkInDate.epochMillisFromLocalDate()
+        val endTime = checkoutDate.epochMillisFromLocalDate()
         val parameters = HotelDateSelectorParameters(
             startTime,
             endTime,
@@ -1065,7 +1065,7 @@ class HotelSearchFormViewModel(
     // On a business server without PTC permission, initAction is ignored and the 1 adult / 1 room
     // defaults apply.
     private fun initPtcParams(initAction: () -> Unit) {
-        if (serverMonitor.selectedServer().businessType.isBusiness &&
+        if (serverMonitor.selectedServer()?.businessType?.isBusiness == true &&
             !applicationSettings.isK4BPTCAllowed
         ) {
             initPtcParamsForK4B()
@@ -1266,7 +1266,7 @@ class HotelSearchFormViewModel(
     // reaching the subscriber. An empty query only clears the results.
     private fun runSmarty(query: String) {
         if (query.isNotEmpty()) {
-            val isBusiness = serverMonitor.selectedServer().businessType.isBusiness
+            val isBusiness = serverMonitor.selectedServer()?.businessType?.isBusiness == true
             smartyDisposable?.dispose()
             val disposable = smartyV2Controller.startRequest(query, null, isBusiness)
                 .subscribeOn(schedulers.io())
@@ -1275,7 +1275,7 @@ class HotelSearchFormViewModel(
                     if (deviceIsOffline()) {
                         smartyAdapter.showNetworkError()
                     } else {
-                        smartyAdapter.setSearchResults<SmartyResultBase>(null)
+                        smartyAdapter.setSearchResults(null)
                     }
                 }
                 .onErrorResumeNext { Single.never() }
@@ -1283,20 +1283,20 @@ class HotelSearchFormViewModel(
                 .subscribe(
                     {
                         smartyVisible.value = true
-                        smartyAdapter.setSearchResults<SmartyResultBase>(it)
+                        smartyAdapter.setSearchResults(it)
                     },
                     RxUtils.rx3LogExceptions()
                 )
             smartyDisposable = disposable
             addSubscription(disposable)
         } else {
-            smartyAdapter.setSearchResults<SmartyResultBase>(null)
+            smartyAdapter.setSearchResults(null)
         }
     }
 
     private fun setupAdapter() {
         smartyAdapter.setRecentSelections(recentItemsManager.getRecentLocations())
-        smartyAdapter.setSearchResults<SmartyResultBase>(null)
+        smartyAdapter.setSearchResults(null)
         smartyAdapter.setExploreOptionEnabled(false)
     }
 
