@@ -840,10 +840,10 @@ class FlightSearchFormViewModel(
 
     private fun onPopularFlightDestinationClicked(flightDestination: PopularFlightDestination) {
         val destinationCode = flightDestination.getDestinationAirport()
-        flightFormTracker.trackFlightsPopularItemPick(destinationCode, selectedFlight.getDestination()?.isIncludeNearbyAirports() == true, pageType)
+        flightFormTracker.trackFlightsPopularItemPick(destinationCode, selectedFlight.destination?.isIncludeNearbyAirports() == true, pageType)
         initialDestinationSelectionHandled = true
         // The nearby-airports flag of the current destination is kept.
-        val destinationParams = flightDestination.getDestinationAirportParams(selectedFlight.getDestination()?.isIncludeNearbyAirports() == true)
+        val destinationParams = flightDestination.getDestinationAirportParams(selectedFlight.destination?.isIncludeNearbyAirports() == true)
         selectedFlight.updateDestination(destinationParams)
         switchToViewMode()
         updateSearchParams()
@@ -862,7 +862,7 @@ class FlightSearchFormViewModel(
         val commandParameters = DatePickerCommandParams(
             searchParamsViewModel = searchParamsViewModel,
             dateSelectorViewModel = datesViewModel,
-            passengerCount = ptcParams.total,
+            passengerCount = ptcParams.getTotal(),
             cabinClass = cabinClass,
             isNonStopOnly = stopsFilterType === StopsFilterType.NONSTOP,
             isMultiCity = pageType.isMulticity,
@@ -1156,7 +1156,7 @@ class FlightSearchFormViewModel(
         val updatedTravelersParams = travelerCounts.buildPtcParams()
         updatePtcParams(updatedTravelersParams)
         // Lap infants trigger a price info message.
-        if (updatedTravelersParams.lapInfantsCount > 0) {
+        if (updatedTravelersParams.getLapInfantsCount() > 0) {
             action.value = PtcTotalPriceInfantsAction
         }
     }
@@ -1167,7 +1167,7 @@ class FlightSearchFormViewModel(
     }
 
     private fun updateTravelersText() {
-        travelersText.value = searchFormFormatter.formatTravelers(ptcParams.total)
+        travelersText.value = searchFormFormatter.formatTravelers(ptcParams.getTotal())
     }
 
     fun updateCabinClass(cabinClass: CabinClassType) {
@@ -1294,7 +1294,7 @@ class FlightSearchFormViewModel(
             return
         }
         currentFormContext = formContext
-        var autoFocusDestination = formContext.getAutoFocusDestination()
+        var autoFocusDestination = formContext.autoFocusDestination
         if (searchParamsStorageHandler.shouldResetSearchParams()) {
             resetSearchParams()
         } else {
@@ -1338,7 +1338,7 @@ class FlightSearchFormViewModel(
 
         // The nearby origin is looked up only when no default origin exists and the destination
         // field gets focus on start.
-        if (currentFormContext?.getDefaultFlightOrigin() == null && autoFocusDestination && isDeviceOnline()) {
+        if (currentFormContext?.defaultFlightOrigin == null && autoFocusDestination && isDeviceOnline()) {
             fetchNearbyOrigin()
         }
         if (loginController.isUserSignedIn()) {
@@ -1444,8 +1444,8 @@ class FlightSearchFormViewModel(
         if (serverConfigHandler.isBusiness && !applicationSettings.isK4BPTCAllowed) {
             updatedParams = PTCParams.singleAdult()
         } else if (!applicationSettings.isEnableStudentForPTC) {
-            val students = updatedParams.studentsCount
-            val adults = updatedParams.adultsCount
+            val students = updatedParams.getStudentsCount()
+            val adults = updatedParams.getAdultsCount()
             updatedParams = PTCParams.builder(updatedParams)
                 .setAdultsCount(adults + students)
                 .setStudentsCount(0)
@@ -1464,7 +1464,7 @@ class FlightSearchFormViewModel(
     // that. The destination, multicity legs and transportation types are not touched here.
     private fun resetSearchParams() {
         pageType = SearchTabType.ROUNDTRIP
-        origin = currentFormContext?.getDefaultFlightOrigin()
+        origin = currentFormContext?.defaultFlightOrigin
         val currentDate = timeProvider.currentDate
         if (appConfig.Feature_Flights_Show_Current_Month_Smarty()) {
             // With the flag, both offsets come from config when set, and fall back to 30 and 7
@@ -1492,7 +1492,7 @@ class FlightSearchFormViewModel(
     internal fun restoreSearchParams() {
         pageType = SearchParamsStorage.getFlightSearchParamsPageType(context, SearchTabType.ROUNDTRIP)
         val storageType = SearchParamsStorage.StorageType.SUBMITTED_REQUEST
-        origin = SearchParamsStorage.getFlightOrigin(context, storageType, currentFormContext?.getDefaultFlightOrigin())
+        origin = SearchParamsStorage.getFlightOrigin(context, storageType, currentFormContext?.defaultFlightOrigin)
         destination = SearchParamsStorage.getFlightDestination(context, storageType, null)
         departureDate = SearchParamsStorage.getFlightDepartureDate(context, storageType, LocalDate.now().plusDays(30))
         val defaultFlex = AbsFlightSearchParams.DEFAULT_FLEX_OPTION
@@ -1623,7 +1623,7 @@ class FlightSearchFormViewModel(
     private fun logError(tr: Throwable? = null) = AppLog.errorWithExtras(message = "Invalid data for the Flights search form", throwable = tr) {
         addExtra("pageType", pageType)
         addExtra("destination", destination?.airportCode)
-        addExtra("defaultFlightOrigin", currentFormContext?.getDefaultFlightOrigin())
+        addExtra("defaultFlightOrigin", currentFormContext?.defaultFlightOrigin)
         addExtra("hadPredefinedParams", currentFormContext is FlightSearchFormContext.Request)
         flights.forEachIndexed { index, leg ->
             addExtra("leg$index", "origin: ${leg.origin?.airportCode}, destination ${leg.destination?.airportCode}")
@@ -1634,7 +1634,7 @@ class FlightSearchFormViewModel(
         // The nearby-airports change is tracked when the first destination is set or the flag
         // differs.
         if (selectedFlight.destination == null ||
-            result.isIncludeNearbyAirports() != selectedFlight.getDestination()!!.isIncludeNearbyAirports()
+            result.isIncludeNearbyAirports() != selectedFlight.destination!!.isIncludeNearbyAirports()
         ) {
             SmartyTracker.onNearbyAirportsChanged(result.isIncludeNearbyAirports())
         }
@@ -1675,7 +1675,7 @@ class FlightSearchFormViewModel(
 
     private fun updateOrigin(result: FlightSearchAirportParams, smartyLocation: SmartyResultBase?, clearFocus: Boolean) {
         if (selectedFlight.origin == null ||
-            result.isIncludeNearbyAirports() != selectedFlight.getOrigin()!!.isIncludeNearbyAirports()
+            result.isIncludeNearbyAirports() != selectedFlight.origin!!.isIncludeNearbyAirports()
         ) {
             SmartyTracker.onNearbyAirportsChanged(result.isIncludeNearbyAirports())
         }
@@ -1684,7 +1684,7 @@ class FlightSearchFormViewModel(
             flightRecentItemsManager.saveRecentLocation(smartyLocation)
         }
         // Picking an origin returns to view mode only once a destination exists.
-        if (selectedFlight.getDestination() != null) {
+        if (selectedFlight.destination != null) {
             switchToViewMode()
         }
         updateSearchParams()
@@ -1728,7 +1728,7 @@ class FlightSearchFormViewModel(
         hideErrors()
         command.value = RemoveFlightViewsCommand(flight.index, 1)
         flights.removeAt(flight.index)
-        flights.forEachIndexed { newIndex, leg -> leg.setIndex(newIndex) }
+        flights.forEachIndexed { newIndex, leg -> leg.index = newIndex }
         updateAddDeleteButtons()
         updateSearchParams()
     }
