@@ -75,11 +75,11 @@ import com.pelratra.android.smarty.SmartyIntentAction
 import com.pelratra.android.smarty.SmartyKind
 import com.pelratra.android.smarty.SmartyRecentLocations
 import com.pelratra.android.smarty.SmartySearchType
-import com.pelratra.android.smarty.adapter.CurrentLocationItem
+import com.pelratra.android.smarty.adapter.NoResultsItem as CurrentLocationItem
 import com.pelratra.android.smarty.adapter.PopularFlightDestinationEvent
 import com.pelratra.android.smarty.adapter.PopularHotelDestinationEvent
 import com.pelratra.android.smarty.adapter.RecentSearchesClearItem
-import com.pelratra.android.smarty.adapter.SearchHistoryClearItem
+import com.pelratra.android.smarty.adapter.SearchHistoryFooterItem as SearchHistoryClearItem
 import com.pelratra.android.smarty.adapter.SmartySearchHistoryItemEvent
 import com.pelratra.android.smarty.adapter.SmartyExploreItemEvent
 import com.pelratra.android.smarty.adapter.SmartyListItem
