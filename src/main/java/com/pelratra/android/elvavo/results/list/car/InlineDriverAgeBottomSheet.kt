@@ -9,8 +9,8 @@ import com.pelratra.android.core.ui.tooling.view.hideSoftKeyboard
 import com.pelratra.android.core.ui.tooling.view.showSoftKeyboard
 import com.pelratra.android.databinding.FragmentDriverAgeBinding
 import com.pelratra.android.frontdoor.searchforms.car.parameters.DriverAgeViewModel
-import com.pelratra.android.frontdoor.searchforms.car.parameters.EmptyCarParametersDelegate
-import com.pelratra.android.frontdoor.searchforms.car.parameters.NoOpCarParametersDelegate
+import com.pelratra.android.frontdoor.searchforms.car.parameters.DriverAgeHideKeyboard
+import com.pelratra.android.frontdoor.searchforms.car.parameters.DriverAgeShowKeyboard
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uiaction.bindTo
@@ -47,10 +47,10 @@ class InlineDriverAgeBottomSheet : BaseBottomSheetDialogFragment() {
         // The command decides whether the keyboard is hidden or shown for the age field
         viewModel.command.observe(viewLifecycleOwner) {
             when (it) {
-                EmptyCarParametersDelegate -> {
+                DriverAgeHideKeyboard -> {
                     binding?.driverAge?.let(::hideSoftKeyboard)
                 }
-                NoOpCarParametersDelegate -> {
+                DriverAgeShowKeyboard -> {
                     binding?.driverAge?.let { editText ->
                         editText.post {
                             editText.requestFocus()

@@ -75,7 +75,7 @@ class DriverAgeBottomSheet : BaseBottomSheetDialogFragment() {
             }
 
             // Starts the sheet from the age the form currently holds.
-            driverAge = carFormViewModel.getDriverAge()
+            setDriverAge(carFormViewModel.getDriverAge())
         }
     }
 }

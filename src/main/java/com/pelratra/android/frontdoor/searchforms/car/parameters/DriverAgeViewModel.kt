@@ -66,7 +66,7 @@ class DriverAgeViewModel(
         customAgeChecked.value = false
         customAgeVisible.value = false
         errorVisible.value = false
-        command.value = EmptyCarParametersDelegate
+        command.value = DriverAgeHideKeyboard
     }
 
     fun onCustomAgeClick() {
@@ -74,7 +74,7 @@ class DriverAgeViewModel(
         customAgeVisible.value = true
         ageRangeChecked.value = false
         errorVisible.value = false
-        command.value = NoOpCarParametersDelegate
+        command.value = DriverAgeShowKeyboard
     }
 
     fun onCancelButtonClick() {
