@@ -29,7 +29,7 @@ class FrontDoorHeaderBuilder(
         return FrontDoorStickyHeaderUiState(
             searchVertical = searchVertical,
             title = null,
-            text = i18NUtils.getString(searchVertical.getStickyHeaderHintResId())
+            subtitle = i18NUtils.getString(searchVertical.getStickyHeaderHintResId())
         )
     }
 
@@ -76,8 +76,8 @@ class FrontDoorHeaderBuilder(
 
         val headerTitle = frontDoorFormatter.formatStayHeaderTitle(
             location = location,
-            checkIn = checkIn,
-            checkOut = checkOut
+            checkInDate = checkIn,
+            checkOutDate = checkOut
         )
 
         return FrontDoorStickyHeaderUiState(SearchVertical.HOTELS, headerTitle, searchOptionsText)
