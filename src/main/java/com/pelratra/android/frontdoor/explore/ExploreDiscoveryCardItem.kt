@@ -10,8 +10,8 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
 class ExploreDiscoveryCardItem(
     val imageUrl: String?,
     val title: String,
+    val errorImageRes: Int = AppResources.DrawableResources.trip_destination_placeholder,
     private val clickListener: (View) -> Unit,
-    val errorImageRes: Int = AppResources.DrawableResources.trip_destination_placeholder
 ) : AdapterItem {
 
     override fun getBindingGenerator(): AdapterItem.BindingGenerator {

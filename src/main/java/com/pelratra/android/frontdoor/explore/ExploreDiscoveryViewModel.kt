@@ -20,7 +20,7 @@ import com.pelratra.android.explore.repository.ExploreRepository
 import com.pelratra.android.frontdoor.FrontDoorTracker
 import com.pelratra.android.smarty.net.PopularDestinationsRepository
 import com.pelratra.core.coroutines.CoroutineDispatchers
-import datetime.getStandaloneMonthDisplayName
+import app.datetime.WeekDateUtils.getStandaloneMonthDisplayName
 import com.pelratra.android.explore.ExploreOptions.DatesMode
 import com.pelratra.android.explore.ExploreOptions.StopsFilter
 import app.home.model.HomeModuleType
@@ -123,7 +123,7 @@ class ExploreDiscoveryViewModel(
     /**
      * Width varies per call, while height always comes from the card-height dimension.
      */
-    private fun getResizedImageUrl(path: String?, width: Int): String = resizeServlet
+    private fun getResizedImageUrl(path: String?, width: Int): String? = resizeServlet
         .getImageResizeUrl(
             path,
             width,
