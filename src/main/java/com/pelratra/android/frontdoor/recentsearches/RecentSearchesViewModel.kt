@@ -29,7 +29,7 @@ import com.pelratra.android.search.common.asLannenexVertical
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import frontdoor.recentsearch.RecentSearchItem
-import recentsearch.toRecentSearchItem
+import frontdoor.recentsearch.toRecentSearchItem
 import schedulers.SchedulersProvider
 
 class RecentSearchesViewModel(
@@ -185,9 +185,9 @@ class RecentSearchesViewModel(
      */
     fun gridDecoration() = listOf(
         GridSpacingDecoration(
-            horizontalSpacing = 0,
-            verticalSpacing = context.resources.getDimensionPixelSize(AppResources.Dimen.cheddar_carousel_item_gap),
-            rowCount = context.resources.getInteger(AppResources.IntegerResources.cheddar_recent_searches_column_count)
+            horizontalGap = 0,
+            verticalGap = context.resources.getDimensionPixelSize(AppResources.Dimen.cheddar_carousel_item_gap),
+            columnCount = context.resources.getInteger(AppResources.IntegerResources.cheddar_recent_searches_column_count)
         )
     )
 
@@ -208,13 +208,13 @@ class RecentSearchesViewModel(
 
     fun update() {
         // While offline nothing is fetched and the current items stay.
-        if (isDeviceOnline) {
+        if (isDeviceOnline()) {
             val maxSearchAgeInDays = AGE_LIMIT_FOR_SEARCHES
 
             repository.getSearchHistory(maxSearchAgeInDays)
                 // Add in the position in the list.
                 .map { list ->
-                    list.mapIndexed { i, searchHistorySearch -> searchHistorySearch.toRecentSearchItem(application, itemClickListener, i) }
+                    list.mapIndexed { i, searchHistorySearch -> searchHistorySearch.toRecentSearchItem(getApplication(), itemClickListener, i) }
                 }
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
