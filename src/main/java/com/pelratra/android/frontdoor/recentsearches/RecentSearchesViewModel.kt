@@ -214,7 +214,7 @@ class RecentSearchesViewModel(
             repository.getSearchHistory(maxSearchAgeInDays)
                 // Add in the position in the list.
                 .map { list ->
-                    list.mapIndexed { i, searchHistorySearch -> searchHistorySearch.toRecentSearchItem(getApplication(), itemClickListener, i) }
+                    list.mapIndexed { i, searchHistorySearch -> searchHistorySearch.toRecentSearchItem(getApplication<Application>(), itemClickListener, i) }
                 }
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
