@@ -10,7 +10,7 @@ import com.pelratra.android.smarty.net.po.PopularFlightDestination
  */
 class PopularFlightDestinationAdapter(private val eventDispatcher: SmartyEventDispatcher) :
     BindingDelegate<PopularFlightDestination, PopularFlightDestinationViewHolder>(
-        layoutId = AppResources.LayoutIds.smarty_popular_flight_destination_adapter_item,
-        dataClass = PopularFlightDestination::class.java,
-        constructor = { PopularFlightDestinationViewHolder(it, eventDispatcher) }
+        AppResources.LayoutIds.smarty_popular_flight_destination_adapter_item,
+        PopularFlightDestination::class.java,
+        { PopularFlightDestinationViewHolder(it, eventDispatcher) }
     )

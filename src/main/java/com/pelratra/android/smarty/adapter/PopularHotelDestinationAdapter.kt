@@ -10,7 +10,7 @@ import com.pelratra.android.smarty.net.po.PopularDestinationResult
  */
 class PopularHotelDestinationAdapter(private val eventDispatcher: SmartyEventDispatcher) :
     BindingDelegate<PopularDestinationResult, PopularHotelDestinationViewHolder>(
-        layoutId = AppResources.LayoutIds.smarty_popular_hotel_destination_adapter_item,
-        dataClass = PopularDestinationResult::class.java,
-        constructor = { PopularHotelDestinationViewHolder(it, eventDispatcher) }
+        AppResources.LayoutIds.smarty_popular_hotel_destination_adapter_item,
+        PopularDestinationResult::class.java,
+        { PopularHotelDestinationViewHolder(it, eventDispatcher) }
     )

@@ -66,17 +66,14 @@ class SmartyResultCountryGroup : SmartyResultBase, DestinationNamed {
         return hash
     }
 
-    override val id
-        get() = countryGroupId
+    override fun getId(): String = countryGroupId
 
     /**
      * Tagged form of the id, e.g. countryGroupId "EU" gives "CG:EU".
      */
-    override val destinationId: String
-        get() = "CG:${this.countryGroupId}"
+    override fun getDestinationId(): String = "CG:${this.countryGroupId}"
 
-    override val displayName
-        get() = smartyDisplay
+    override fun getDisplayName(): String = smartyDisplay
 
 
 // <editor-fold desc="Parcelable implementation">
