@@ -1,6 +1,5 @@
 package com.pelratra.android.frontdoor
 
-import Dg.r_2
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -27,9 +26,9 @@ fun shouldScrollToTopOnFrontDoor(
     adapter: MutableAnyAdapter<*>,
 ) = fragment.isResumed &&
         !appBarLayout.isLifted &&
-        r_2.s0(update.items).let { newLastItem ->
+        update.items.lastOrNull().let { newLastItem ->
             newLastItem is DynamicUnitViewModel &&
-                r_2.q0(adapter.items).let { oldLastItem ->
+                adapter.getItems().firstOrNull().let { oldLastItem ->
                     oldLastItem is DynamicUnitViewModel &&
                         !oldLastItem.isContentTheSame(newLastItem)
                 }
