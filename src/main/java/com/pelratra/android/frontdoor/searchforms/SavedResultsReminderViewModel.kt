@@ -99,7 +99,7 @@ class SavedResultsReminderViewModel(
      */
     fun signInButtonClicked(fragment: Fragment? = null) {
         if (fragment != null) {
-            loginChallengeLauncher.launchLoginChallenge(fragment = fragment, type = LoginChallengeType.TRIPS, lannenexLoginPayloadEventInvoker = LannenexLoginPayloadEventInvoker.SAVING)
+            loginChallengeLauncher.launchLoginChallenge(fragment = fragment, challengeType = LoginChallengeType.TRIPS, eventInvoker = LannenexLoginPayloadEventInvoker.SAVING)
             (fragment as BottomSheetDialogFragment).dismissAllowingStateLoss()
         }
     }
