@@ -72,7 +72,7 @@ class CarTypeFilterViewModel(
 
     private fun generateOption(selectedSet: Set<String>, carType: CarsConfigClassType): CarTypeOptionItem =
         CarTypeOptionItem(
-            isChecked = selectedSet.contains(carType.filterKey),
+            isSelected = selectedSet.contains(carType.filterKey),
             title = carType.title,
             "",
             "",
@@ -111,7 +111,7 @@ class CarTypeFilterViewModel(
     }
 
     fun onAllButtonClicked() {
-        selectedCarTypes.value = getAllCarTypesFromServer().map(CarsConfigClassType::getFilterKey).toSet()
+        selectedCarTypes.value = getAllCarTypesFromServer().map(CarsConfigClassType::filterKey).toSet()
     }
 
     fun onApplyButtonClicked() {
@@ -141,9 +141,9 @@ class CarTypeFilterViewModel(
      */
     fun setSelections(selections: List<CarsConfigClassType>?) {
         selectedCarTypes.value = if (!selections.isNullOrEmpty()) {
-            selections.map(CarsConfigClassType::getFilterKey).toSet()
+            selections.map(CarsConfigClassType::filterKey).toSet()
         } else {
-            getAllCarTypesFromServer().map(CarsConfigClassType::getFilterKey).toSet()
+            getAllCarTypesFromServer().map(CarsConfigClassType::filterKey).toSet()
         }
     }
 }
