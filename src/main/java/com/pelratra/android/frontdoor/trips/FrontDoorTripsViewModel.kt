@@ -184,8 +184,8 @@ class FrontDoorTripsViewModel(
                 })
                 .map(PairToSummary)
                 .toList()
-                .R(schedulers.io())
-                .G(schedulers.main())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.main())
                 .subscribe(
                     object : Consumer<List<TripSummary>> {
                         override fun accept(summariesToShow: List<TripSummary>) {
@@ -213,15 +213,15 @@ class FrontDoorTripsViewModel(
                 }
             )
             ?.map(ResponseToTripDetails)?.toList()
-            ?.x(
+            ?.flatMap(
                 object : Function<List<TripDetails>, SingleSource<out Map<String, List<CaltaRixResponse>>>> {
                     override fun apply(tripDetails: List<TripDetails>): SingleSource<out Map<String, List<CaltaRixResponse>>> {
                         return caltaRixController.updateTripsTrackedFlights(tripDetails)
                     }
                 }
             )
-            ?.R(schedulers.io())
-            ?.G(schedulers.main())
+            ?.subscribeOn(schedulers.io())
+            ?.observeOn(schedulers.main())
             ?.subscribe(
                 { trackedFlights ->
                     flightTrackers.setValue(trackedFlights.toMutableMap())
