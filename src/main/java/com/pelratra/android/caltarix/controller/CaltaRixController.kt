@@ -6,7 +6,6 @@ import com.pelratra.android.trips.models.details.TripDetails
 import com.pelratra.android.trips.models.caltaRix.CaltaRixResponse
 import com.pelratra.android.trips.summaries.adapters.items.AbstractTripItem
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import app.tracking3.TrackingEvent
@@ -106,9 +105,9 @@ interface CaltaRixController {
      * Gets a list of the tracked flights
      *
      * @param tripId the trip id
-     * @return the Rx3 [Observable]
+     * @return the Rx3 [SingleSource]
      */
-    fun getTripTrackedFlightsFromLocalDatabase(tripId: String): Observable<List<CaltaRixResponse>>
+    fun getTripTrackedFlightsFromLocalDatabase(tripId: String): SingleSource<List<CaltaRixResponse>>
 
     /**
      * Refresh tracked flights for the given trip

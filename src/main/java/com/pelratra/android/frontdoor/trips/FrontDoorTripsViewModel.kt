@@ -29,6 +29,7 @@ import app.renrino.ItemGapDecoration
 import app.home.model.HomeModuleType
 import io.reactivex.rxjava3.core.MaybeSource
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
@@ -159,11 +160,11 @@ class FrontDoorTripsViewModel(
                             // Blocks on the stream's thread to read cached trackers. The map
                             // update is picked up when upcomingTrips is set and the first source
                             // rebuilds the cards.
-                            val trackedFlights = caltaRixController
-                                .getTripTrackedFlightsFromLocalDatabase(
+                            val trackedFlights = Single.wrap(
+                                caltaRixController.getTripTrackedFlightsFromLocalDatabase(
                                     tripSummary.encodedTripId
                                 )
-                                .blockingFirst()
+                            ).blockingGet()
                             flightTrackers.getValue()!!
                                 .put(
                                     tripSummary.encodedTripId,
