@@ -183,8 +183,10 @@ class FlightSearchFormViewModel(
     lateinit var cabinClass: CabinClassType
     lateinit var stopsFilterType: StopsFilterType
     lateinit var fareType: FareType
-    private var carryOnBagsCount = 0
-    private var checkedBagsCount = 0
+    var carryOnBagsCount = 0
+        private set
+    var checkedBagsCount = 0
+        private set
 
     var selectedTransportationTypes: HashMap<String, String> = HashMap()
         private set

@@ -47,8 +47,8 @@ class FrontDoorBagsBottomSheet : BaseBottomSheetDialogFragment() {
         }
         // Seeds the sheet with the form's current counts each time its view is created.
         viewModel.init(
-            carryOnBags = flightSearchViewModel.getCarryOnBagsCount(),
-            checkedBags = flightSearchViewModel.getCheckedBagsCount(),
+            carryOnBagsCount = flightSearchViewModel.carryOnBagsCount,
+            checkedBagsCount = flightSearchViewModel.checkedBagsCount,
         )
     }
 }
