@@ -3,11 +3,12 @@ package com.pelratra.android.smarty
 import android.content.Intent
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation
+import com.pelratra.android.smarty.model.SmartyResultBase
 import com.pelratra.android.smarty.model.SmartyResultHotel
 
 class HotelSmartyResultReader(private val appConfig: AppConfig) {
     fun read(data: Intent): HotelSmartyResult? {
-        val smartyItem = SmartyResults.getSmartyItem(data)
+        val smartyItem = SmartyResults.getSmartyItem<SmartyResultBase>(data)
         val searchHistory = SmartyResults.getHotelSearchHistory(data)
         // All lookups run up front, even when an earlier branch already matches.
         val isCurrentLocation = SmartyResults.isCurrentLocation(data)

@@ -26,6 +26,6 @@ class TripCardItem(
 ) : AdapterItem {
 
     // 58 is the data-binding variable id the layout binds this item to
-    override fun getBindingGenerator(): BindingGenerator =
-        BindingGenerator(AppResources.LayoutResources.front_door_trips_adapter_item, 58)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator =
+        AdapterItem.BindingGenerator(AppResources.LayoutResources.front_door_trips_adapter_item, 58)
 }

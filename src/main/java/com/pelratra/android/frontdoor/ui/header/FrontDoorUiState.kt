@@ -1,7 +1,7 @@
 package com.pelratra.android.frontdoor.ui.header
 
 import com.pelratra.android.search.common.SearchVertical
-import uistate.UiState
+import com.pelratra.android.core.ui.state.UiState
 
 /**
  * selectedVertical defaults to verticals.first(), so building this with an empty verticals list
