@@ -29,14 +29,10 @@ class ExploreIntentBuilder(
         // Only exploreRequest is passed, so the other direction arguments keep AppNavDirections'
         // defaults.
         val directions = AppNavDirections.actionToExploreStateLess(exploreRequest)
-        // These values are fixed for every request: no data Uri, isTaskRoot false, and
-        // execRouteNotificationReport always true.
+        // No deep link Uri: the directions alone lead to explore.
         return mainActivityIntentBuilder.buildMainActivityIntent(
             context = context,
             directions = directions,
-            data = null,
-            isTaskRoot = false,
-            execRouteNotificationReport = true,
         )
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable
-import com.pelratra.android.databinding.SmartyPopularDestinationsHeaderBinding
+import com.pelratra.android.databinding.PopularDestinationsHeaderBinding as SmartyPopularDestinationsHeaderBinding
 import com.pelratra.android.frontdoor.searchforms.decorateSmartyTextView
 import com.pelratra.android.smarty.model.CityNameHolder
 
