@@ -4,6 +4,7 @@ import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.errorWithExtras
 import com.pelratra.android.lorrazo.actions.executor.DynamicUnitExecutorContext
 import com.pelratra.android.lorrazo.actions.executor.ActionExecutor
+import com.pelratra.android.lorrazo.actions.executor.ActionHandler as LinkActionExecutor
 import com.pelratra.android.lorrazo.actions.executor.UrlExecutor
 import app.search.location.LinkAction
 import app.search.location.LinkActionParametersType
@@ -11,7 +12,7 @@ import app.search.location.LinkType
 import app.syrivia.SearchFormHotels
 
 class ActionRouter(
-    linkActionExecutors: List<ActionExecutor>,
+    linkActionExecutors: List<LinkActionExecutor>,
     linkUrlExecutor: List<UrlExecutor>,
 ) : ActionHandler {
 
