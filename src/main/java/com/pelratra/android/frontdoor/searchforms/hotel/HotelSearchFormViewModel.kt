@@ -171,7 +171,7 @@ class HotelSearchFormViewModel(
     // UninitializedPropertyAccessException.
     private lateinit var checkInDate: LocalDate
     private lateinit var checkoutDate: LocalDate
-    private lateinit var childAges: List<String>
+    private lateinit var childAges: List<String?>
     private var childCount = 0
     private var currentFormContext: StaysSearchFormContext? = null
     private var location: StaysSearchRequestLocation? = null
@@ -457,8 +457,8 @@ class HotelSearchFormViewModel(
 
     fun doWithLocationPermission() {
         action.value = DoWithLocationPermissionAction(
-            listener = ::fetchUsersLocation,
-            rationale = i18NUtils.getString(
+            action = ::fetchUsersLocation,
+            explanationMessage = i18NUtils.getString(
                 SmartySearchType.HOTEL.permissionExplanationRes,
                 getString(R.string.BRAND_NAME)
             )
@@ -934,8 +934,8 @@ class HotelSearchFormViewModel(
             val request = UIStaysSearchRequest(
                 dates = dates,
                 location = location!!,
-                ptcData = ptcData,
-                pinnedStayId = pinnedStayId
+                ptc = ptcData,
+                pinnedResultId = pinnedStayId
             )
             val filterSelections = propertyTypesArg.toPreFiltering()
             logSearchForm(request)
@@ -1008,7 +1008,7 @@ class HotelSearchFormViewModel(
     }
 
     // Goes through initPtcParams, so the business restriction overrides the counts passed in.
-    fun updateSearchOptions(adultsCount: Int, childrenCount: Int, roomCount: Int, childAges: List<String>) {
+    fun updateSearchOptions(adultsCount: Int, childrenCount: Int, roomCount: Int, childAges: List<String?>) {
         initPtcParams {
             adultCount = adultsCount
             childCount = childrenCount
