@@ -293,7 +293,7 @@ class FlightSearchFormViewModel(
     private val smartyAdapter: SmartyAdapter by lazy {
         smartyAdapterFactory.create(
             context = SmartyContext(
-                searchFormState = this,
+                smartyConfig = this,
                 eventDispatcher = ::onSmartyEvent,
                 actionDispatcher = action::setValue,
             ),
@@ -1715,15 +1715,15 @@ class FlightSearchFormViewModel(
         pageType = pageType,
         smartyAdapter = smartyAdapter,
         autoFocusDestination = autoFocusDestination,
-        selectCurrentLegCommand = { vm, switchToEditModeFlag -> selectFlight(vm, switchToEditModeFlag) },
-        updateSearchParamsCommand = { updateSearchParams() },
-        deleteFlightCommand = { deleteFlight(it) },
-        setupAdapterForOriginCommand = { setupAdapterForOrigin(it) },
-        setupAdapterForDestinationCommand = { setupAdapterForDestination(it) },
-        openDatePickerCommand = ::openDatePicker,
-        liveActionsDispatcher = action::setValue,
-        liveCommandsDispatcher = command::setValue,
-        isEmbedded = currentFormContext?.isEmbedded == true,
+        onFlightSelected = { vm, switchToEditModeFlag -> selectFlight(vm, switchToEditModeFlag) },
+        onOriginDestinationSwapped = { updateSearchParams() },
+        onCloseClick = { deleteFlight(it) },
+        setupAdapterForOrigin = { setupAdapterForOrigin(it) },
+        setupAdapterForDestination = { setupAdapterForDestination(it) },
+        onDatesClicked = ::openDatePicker,
+        actionDispatcher = action::setValue,
+        eventDispatcher = command::setValue,
+        isEmbeddedInFrontDoor = currentFormContext?.isEmbedded == true,
     )
 
     private fun deleteFlight(flight: FlightSearchLegViewModel) {
