@@ -21,8 +21,8 @@ import com.pelratra.android.common.DoWithLocationPermissionAction
 import com.pelratra.android.common.OnPermissionRequestAction
 import com.pelratra.android.common.PermissionsRequestBundle
 import com.pelratra.android.common.calendar.domain.CalendarDate
-import com.pelratra.android.common.calendar.domain.getEndDate
-import com.pelratra.android.common.calendar.domain.getStartDate
+import com.pelratra.android.common.calendar.domain.endDate
+import com.pelratra.android.common.calendar.domain.startDate
 import com.pelratra.android.common.calendar.legacy.model.DatePickerFlexibleDateOption
 import com.pelratra.android.common.data.explore.ExploreRequest
 import com.pelratra.android.core.asynctracking.service.EventDispatcher
@@ -40,7 +40,7 @@ import com.pelratra.android.datepicker.SearchParameters
 import com.pelratra.android.dateselector.DatePickerResultIntents
 import com.pelratra.android.dateselector.DateSelectorActivity
 import com.pelratra.android.dateselector.flights.FlightDateSelectorViewModel
-import com.pelratra.android.dateselector.flights.getSelectedDate
+import com.pelratra.android.dateselector.flights.selectedDate
 import com.pelratra.android.errors.ServerErrorAction
 import com.pelratra.android.explore.ExploreMapLauncher
 import com.pelratra.android.frontdoor.FrontDoorHeaderBuilder
@@ -104,7 +104,7 @@ import com.pelratra.android.tracking.elvavo.FlightSearchParamsTracker
 import com.pelratra.android.tracking.lannenex.CalendarEvent
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import com.pelratra.core.coroutines.handleException
-import dates.requireValue
+import calendar.dates.requireValue
 import app.datetime.SystemClock2
 import app.trips.entry.EntryPoint
 import com.pelratra.android.explore.ExploreOptions.DatesMode
@@ -322,7 +322,7 @@ class FlightSearchFormViewModel(
     // that observeForever registered.
     private val onServerPropertyObserver = { _: Boolean -> updateBagsOptionVisibility() }
 
-    private val businessModeObserver = { _: Boolean -> updateBusinessTripSwitch() }
+    private val businessModeObserver = { _: Boolean? -> updateBusinessTripSwitch() }
 
     init {
         serverStaticPropertiesLiveData.observeForever(onServerPropertyObserver)
@@ -894,7 +894,7 @@ class FlightSearchFormViewModel(
             params.minSelectableDate,
             CalendarEvent.FLIGHT_SEARCH_FRONT_DOOR,
         )
-        action.value = OpenDatePickerDialogAction(params.dateSelectorViewModel.getSelectedDate(), searchParams)
+        action.value = OpenDatePickerDialogAction(params.dateSelectorViewModel.selectedDate, searchParams)
     }
 
     /* UX event dispatchers */
@@ -1260,8 +1260,8 @@ class FlightSearchFormViewModel(
     }
 
     fun updateDates(calendarDate: CalendarDate) {
-        val startDate = calendarDate.getStartDate()
-        val endDate = calendarDate.getEndDate()
+        val startDate = calendarDate.startDate
+        val endDate = calendarDate.endDate
         updateDates(
             startDate.requireValue(),
             startDate.flexType.toFlexDateOption(),
