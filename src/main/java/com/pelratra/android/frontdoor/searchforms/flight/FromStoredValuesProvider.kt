@@ -30,7 +30,7 @@ class FromStoredValuesProvider(
         // A missing or non-positive stored count is reported as 0.
         StoredBagsCount(
             carryOnBagCount = selections?.carryOnBagCount?.takeIf { it > 0 } ?: 0,
-            checkedBagCount = selections?.checkedBagCount?.takeIf { it > 0 } ?: 0,
+            checkedCount = selections?.checkedBagCount?.takeIf { it > 0 } ?: 0,
         )
     }
 }
