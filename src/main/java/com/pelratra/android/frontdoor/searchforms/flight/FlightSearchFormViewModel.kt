@@ -535,7 +535,7 @@ class FlightSearchFormViewModel(
         flightFormTracker.trackExploreClickedEvent(exploreItem)
         val request = ExploreRequest.Builder()
             .originAirportCode(origin?.airportCode)
-            .setDestinationRegion(exploreItem.getLatLng())
+            .setDestinationRegion(exploreItem.latLng)
             .firstMonth(departureDate)
             .lastMonth(returnDate)
             .build()
@@ -581,7 +581,7 @@ class FlightSearchFormViewModel(
                     }
                 }
                 .onErrorResumeNext { Single.just(emptyList()) }
-                .map { results -> results.filter { it.isSupportedBy(smartyKind) } }
+                .map { results -> results.filter { smartyKind.supportsSmartyResult(it) } }
                 .subscribe(
                     {
                         selectedFlight.showSmarty()
@@ -841,7 +841,7 @@ class FlightSearchFormViewModel(
     }
 
     private fun onPopularFlightDestinationClicked(flightDestination: PopularFlightDestination) {
-        val destinationCode = flightDestination.getDestinationAirport()
+        val destinationCode = flightDestination.destinationAirport
         flightFormTracker.trackFlightsPopularItemPick(destinationCode, selectedFlight.destination?.isIncludeNearbyAirports() == true, pageType)
         initialDestinationSelectionHandled = true
         // The nearby-airports flag of the current destination is kept.
@@ -1021,7 +1021,7 @@ class FlightSearchFormViewModel(
     }
 
     // An out-of-range tab position is logged and changes nothing.
-    fun changePageTypeBy(position: Int) = when (val pageType = FlightSearchFormTabs.defaultFlightForm.getOrNull(position)) {
+    fun changePageTypeBy(position: Int) = when (val pageType = FlightSearchFormDefaults.defaultFlightForm.getOrNull(position)) {
         null -> AppLog.errorWithExtras(message = "Invalid position") { addExtra("position", position) }
         else -> {
             flightFormTracker.trackSearchTypeTapped(pageType)
