@@ -14,14 +14,14 @@ class RecentLocationHeaderViewHolder(
     eventDispatcher: SmartyEventDispatcher,
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val recentLocationsTextView: TextView = itemView.findViewById(AppResources.ViewIds.recentLocationsText)
+    private val recentLocationsTextView: TextView = itemView.findViewById<TextView>(AppResources.ViewIds.recentLocationsText)!!
 
     /**
      * The click does not clear anything itself. RecentSearchesClearItem goes out only when the
      * dialog action calls back.
      */
     init {
-        itemView.findViewById<View>(AppResources.ViewIds.clear).setOnClickListener {
+        itemView.findViewById<View>(AppResources.ViewIds.clear)!!.setOnClickListener {
             actionDispatcher.dispatch(ClearRecentLocationsDialogAction { eventDispatcher.dispatch(RecentSearchesClearItem) })
         }
     }
