@@ -1,6 +1,6 @@
 package com.pelratra.android.core.server.model.business
 
-import com.pelratra.android.core.viewmodel.AppConfig
+import androidx.lifecycle.MutableLiveData as AppConfig
 
 /**
  * Adds no members; all behavior comes from AppConfig, typed to BusinessViewModelState.
