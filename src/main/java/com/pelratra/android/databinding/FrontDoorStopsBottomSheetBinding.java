@@ -81,7 +81,7 @@ public abstract class FrontDoorStopsBottomSheetBinding extends ViewDataBinding {
 
   @NonNull
   public static FrontDoorStopsBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Passing attachToRoot false still uses root to resolve layout parameters but leaves adding
     // the view to the caller.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -103,7 +103,7 @@ public abstract class FrontDoorStopsBottomSheetBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FrontDoorStopsBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.<FrontDoorStopsBottomSheetBinding>inflateInternal(inflater, AppResources.LayoutIds.front_door_stops_bottom_sheet, root, attachToRoot, bindingComponent);
   }
 

@@ -47,6 +47,6 @@ class FrontDoorCabinClassBottomSheet : BaseBottomSheetDialogFragment() {
             dismissAllowingStateLoss()
         }
         // Starts the sheet from the form's current cabin class whenever the view is recreated.
-        viewModel.setCabinClass(flightSearchViewModel.getCabinClass())
+        viewModel.setCabinClass(flightSearchViewModel.cabinClass)
     }
 }

@@ -45,6 +45,6 @@ class FrontDoorFareTypeBottomSheet : BaseBottomSheetDialogFragment() {
             dismissAllowingStateLoss()
         }
         // Seeds the sheet with the form's current fare type each time the view is created.
-        viewModel.fareType = flightSearchViewModel.fareType
+        viewModel.setFareType(flightSearchViewModel.fareType)
     }
 }

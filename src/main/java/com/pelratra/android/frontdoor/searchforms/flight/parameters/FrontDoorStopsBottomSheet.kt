@@ -45,6 +45,6 @@ class FrontDoorStopsBottomSheet : BaseBottomSheetDialogFragment() {
             dismissAllowingStateLoss()
         }
         // Copies the form's current stops filter into the sheet on every view creation.
-        viewModel.stops = flightSearchViewModel.stopsFilterType
+        viewModel.setStops(flightSearchViewModel.stopsFilterType)
     }
 }

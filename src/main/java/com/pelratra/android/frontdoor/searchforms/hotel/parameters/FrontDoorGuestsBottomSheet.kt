@@ -54,6 +54,6 @@ class FrontDoorGuestsBottomSheet : BaseBottomSheetDialogFragment() {
         }
 
         // Starts from the search form's current PTC data.
-        viewModel.hotelPTCData = staysViewModel.getPTCData()
+        viewModel.setHotelPTCData(staysViewModel.getPTCData())
     }
 }

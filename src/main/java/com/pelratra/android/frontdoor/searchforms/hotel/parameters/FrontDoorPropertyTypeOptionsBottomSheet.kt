@@ -52,6 +52,6 @@ class FrontDoorPropertyTypeOptionsBottomSheet : BaseBottomSheetDialogFragment() 
         }
 
         // If propertyTypes holds no value, an empty list is used, so nothing starts selected.
-        viewModel.selections = staysViewModel.propertyTypes.value ?: listOf()
+        viewModel.setSelections(staysViewModel.propertyTypes.value ?: listOf())
     }
 }
