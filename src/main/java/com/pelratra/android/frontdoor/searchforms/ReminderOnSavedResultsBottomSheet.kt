@@ -30,7 +30,7 @@ class ReminderOnSavedResultsBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Configured on the dialog before it is shown, so the sheet opens expanded.
-        setExpandedWhenShown(dialog)
+        dialog.setExpandedWhenShown()
         return dialog
     }
 

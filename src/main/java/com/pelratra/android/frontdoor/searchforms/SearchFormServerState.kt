@@ -27,7 +27,7 @@ class SearchFormServerState(
         get() = serverMonitor.serverConfig().flights.isBFCEnabled
 
     val isBusiness: Boolean
-        get() = serverMonitor.selectedServer().businessType.isBusiness
+        get() = serverMonitor.selectedServer()?.businessType?.isBusiness == true
 
     val isCabinBagFeesEnabled: Boolean
         get() = serverMonitor.serverConfig().flights.isCabinBagFeesEnabled

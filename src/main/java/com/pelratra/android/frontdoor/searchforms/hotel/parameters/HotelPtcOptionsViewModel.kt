@@ -98,7 +98,7 @@ class HotelPtcOptionsViewModel(app: Application) : BaseViewModel(app) {
         optionsChangedCommand.call()
     }
 
-    private fun onChildAgeSelected(childNumber: Int, childAge: String) {
+    private fun onChildAgeSelected(childNumber: Int, childAge: String?) {
         roomsGuestsDelegate.setChildAge(childNumber, childAge)
         optionsChangedCommand.call()
     }
