@@ -29,6 +29,7 @@ import app.renrino.ItemGapDecoration
 import app.home.model.HomeModuleType
 import io.reactivex.rxjava3.core.MaybeSource
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
@@ -159,11 +160,11 @@ class FrontDoorTripsViewModel(
                             // Blocks on the stream's thread to read cached trackers. The map
                             // update is picked up when upcomingTrips is set and the first source
                             // rebuilds the cards.
-                            val trackedFlights = caltaRixController
-                                .getTripTrackedFlightsFromLocalDatabase(
+                            val trackedFlights = Single.wrap(
+                                caltaRixController.getTripTrackedFlightsFromLocalDatabase(
                                     tripSummary.encodedTripId
                                 )
-                                .blockingFirst()
+                            ).blockingGet()
                             flightTrackers.getValue()!!
                                 .put(
                                     tripSummary.encodedTripId,
@@ -184,8 +185,8 @@ class FrontDoorTripsViewModel(
                 })
                 .map(PairToSummary)
                 .toList()
-                .R(schedulers.io())
-                .G(schedulers.main())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.main())
                 .subscribe(
                     object : Consumer<List<TripSummary>> {
                         override fun accept(summariesToShow: List<TripSummary>) {
@@ -213,15 +214,15 @@ class FrontDoorTripsViewModel(
                 }
             )
             ?.map(ResponseToTripDetails)?.toList()
-            ?.x(
+            ?.flatMap(
                 object : Function<List<TripDetails>, SingleSource<out Map<String, List<CaltaRixResponse>>>> {
                     override fun apply(tripDetails: List<TripDetails>): SingleSource<out Map<String, List<CaltaRixResponse>>> {
                         return caltaRixController.updateTripsTrackedFlights(tripDetails)
                     }
                 }
             )
-            ?.R(schedulers.io())
-            ?.G(schedulers.main())
+            ?.subscribeOn(schedulers.io())
+            ?.observeOn(schedulers.main())
             ?.subscribe(
                 { trackedFlights ->
                     flightTrackers.setValue(trackedFlights.toMutableMap())

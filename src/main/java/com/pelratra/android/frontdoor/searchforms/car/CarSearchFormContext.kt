@@ -2,10 +2,10 @@ package com.pelratra.android.frontdoor.searchforms.car
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.pelratra.android.core.toolkit.date.ZonedDateTimeParser
+import app.datetime.DateTimeUtils as ZonedDateTimeParser
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import com.pelratra.android.elvavo.model.car.CarSearchLocationParams
-import com.pelratra.android.elvavo.model.car.CarSearchLocationParams.CarSearchLocationParamsBuilder
+import com.pelratra.android.elvavo.model.car.CarSearchLocationParams.Builder as CarSearchLocationParamsBuilder
 import com.pelratra.android.trips.models.details.events.TransitDetails
 import java.time.LocalDate
 import java.time.LocalTime
@@ -27,6 +27,14 @@ sealed interface CarSearchFormContext : Parcelable {
      * The same context shown embedded (or not); contexts that can't be embedded stay as they are.
      */
     fun withEmbedded(isEmbedded: Boolean): CarSearchFormContext = this
+
+    companion object {
+        /**
+         * The form context of a search to show again: the request's values, or none without one.
+         */
+        fun of(request: StreamingCarSearchRequest?): CarSearchFormContext =
+            if (request == null) None else Request(request)
+    }
 
     object None : CarSearchFormContext {
         override fun describeContents() = 0

@@ -22,6 +22,14 @@ sealed interface FlightSearchFormContext : Parcelable {
      */
     fun withEmbedded(isEmbedded: Boolean): FlightSearchFormContext = this
 
+    companion object {
+        /**
+         * The form context of a search to show again: the request's values, or none without one.
+         */
+        fun of(request: StreamingFlightSearchRequest?): FlightSearchFormContext =
+            if (request == null) None else Request(request)
+    }
+
 
     @Parcelize
     data class FrontDoor(

@@ -21,8 +21,8 @@ import com.pelratra.android.common.DoWithLocationPermissionAction
 import com.pelratra.android.common.OnPermissionRequestAction
 import com.pelratra.android.common.PermissionsRequestBundle
 import com.pelratra.android.common.calendar.domain.CalendarDate
-import com.pelratra.android.common.calendar.domain.getEndDate
-import com.pelratra.android.common.calendar.domain.getStartDate
+import com.pelratra.android.common.calendar.domain.endDate
+import com.pelratra.android.common.calendar.domain.startDate
 import com.pelratra.android.common.calendar.legacy.model.DatePickerFlexibleDateOption
 import com.pelratra.android.common.data.explore.ExploreRequest
 import com.pelratra.android.core.asynctracking.service.EventDispatcher
@@ -40,7 +40,7 @@ import com.pelratra.android.datepicker.SearchParameters
 import com.pelratra.android.dateselector.DatePickerResultIntents
 import com.pelratra.android.dateselector.DateSelectorActivity
 import com.pelratra.android.dateselector.flights.FlightDateSelectorViewModel
-import com.pelratra.android.dateselector.flights.getSelectedDate
+import com.pelratra.android.dateselector.flights.selectedDate
 import com.pelratra.android.errors.ServerErrorAction
 import com.pelratra.android.explore.ExploreMapLauncher
 import com.pelratra.android.frontdoor.FrontDoorHeaderBuilder
@@ -75,11 +75,11 @@ import com.pelratra.android.smarty.SmartyIntentAction
 import com.pelratra.android.smarty.SmartyKind
 import com.pelratra.android.smarty.SmartyRecentLocations
 import com.pelratra.android.smarty.SmartySearchType
-import com.pelratra.android.smarty.adapter.CurrentLocationItem
+import com.pelratra.android.smarty.adapter.NoResultsItem as CurrentLocationItem
 import com.pelratra.android.smarty.adapter.PopularFlightDestinationEvent
 import com.pelratra.android.smarty.adapter.PopularHotelDestinationEvent
 import com.pelratra.android.smarty.adapter.RecentSearchesClearItem
-import com.pelratra.android.smarty.adapter.SearchHistoryClearItem
+import com.pelratra.android.smarty.adapter.SearchHistoryFooterItem as SearchHistoryClearItem
 import com.pelratra.android.smarty.adapter.SmartySearchHistoryItemEvent
 import com.pelratra.android.smarty.adapter.SmartyExploreItemEvent
 import com.pelratra.android.smarty.adapter.SmartyListItem
@@ -104,7 +104,7 @@ import com.pelratra.android.tracking.elvavo.FlightSearchParamsTracker
 import com.pelratra.android.tracking.lannenex.CalendarEvent
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import com.pelratra.core.coroutines.handleException
-import dates.requireValue
+import calendar.dates.requireValue
 import app.datetime.SystemClock2
 import app.trips.entry.EntryPoint
 import com.pelratra.android.explore.ExploreOptions.DatesMode
@@ -183,8 +183,10 @@ class FlightSearchFormViewModel(
     lateinit var cabinClass: CabinClassType
     lateinit var stopsFilterType: StopsFilterType
     lateinit var fareType: FareType
-    private var carryOnBagsCount = 0
-    private var checkedBagsCount = 0
+    var carryOnBagsCount = 0
+        private set
+    var checkedBagsCount = 0
+        private set
 
     var selectedTransportationTypes: HashMap<String, String> = HashMap()
         private set
@@ -214,7 +216,7 @@ class FlightSearchFormViewModel(
     val dividerVisible = MutableLiveData(false)
     val addButtonVisible = MutableLiveData(false)
     val businessTripVisible = MutableLiveData(false)
-    val businessTripEnabled: LiveData<Boolean> = userResources.getBusinessModeLiveData()
+    val businessTripEnabled: LiveData<Boolean> = userResources.businessModeLiveData.map { it == true }
     val scrollY = MutableLiveData(0)
     val livePageType = MutableLiveData<SearchTabType>()
 
@@ -291,7 +293,7 @@ class FlightSearchFormViewModel(
     private val smartyAdapter: SmartyAdapter by lazy {
         smartyAdapterFactory.create(
             context = SmartyContext(
-                searchFormState = this,
+                smartyConfig = this,
                 eventDispatcher = ::onSmartyEvent,
                 actionDispatcher = action::setValue,
             ),
@@ -320,17 +322,17 @@ class FlightSearchFormViewModel(
     // that observeForever registered.
     private val onServerPropertyObserver = { _: Boolean -> updateBagsOptionVisibility() }
 
-    private val businessModeObserver = { _: Boolean -> updateBusinessTripSwitch() }
+    private val businessModeObserver = { _: Boolean? -> updateBusinessTripSwitch() }
 
     init {
         serverStaticPropertiesLiveData.observeForever(onServerPropertyObserver)
-        userResources.getBusinessModeLiveData().observeForever(businessModeObserver)
+        userResources.businessModeLiveData.observeForever(businessModeObserver)
     }
 
     override fun onCleared() {
         super.onCleared()
         serverStaticPropertiesLiveData.removeObserver(onServerPropertyObserver)
-        userResources.getBusinessModeLiveData().removeObserver(businessModeObserver)
+        userResources.businessModeLiveData.removeObserver(businessModeObserver)
     }
 
     /* Navigation */
@@ -533,7 +535,7 @@ class FlightSearchFormViewModel(
         flightFormTracker.trackExploreClickedEvent(exploreItem)
         val request = ExploreRequest.Builder()
             .originAirportCode(origin?.airportCode)
-            .setDestinationRegion(exploreItem.getLatLng())
+            .setDestinationRegion(exploreItem.latLng)
             .firstMonth(departureDate)
             .lastMonth(returnDate)
             .build()
@@ -579,7 +581,7 @@ class FlightSearchFormViewModel(
                     }
                 }
                 .onErrorResumeNext { Single.just(emptyList()) }
-                .map { results -> results.filter { it.isSupportedBy(smartyKind) } }
+                .map { results -> results.filter { smartyKind.supportsSmartyResult(it) } }
                 .subscribe(
                     {
                         selectedFlight.showSmarty()
@@ -794,7 +796,7 @@ class FlightSearchFormViewModel(
             // The origin comes from the live form store, else the home airport, and may be null.
             // The list is read by setupAdapterForDestination.
             val originAirportCode = SearchParamsStorage.getFlightOrigin(context, SearchParamsStorage.StorageType.LIVE_STORE_FLIGHTS, null)?.airportCode
-                ?: userResources.getCurrentHomeAirport()?.code
+                ?: userResources.currentHomeAirport?.code
             popularDestinationsRepository.getSmartyPopularFlights(originAirportCode)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
@@ -839,11 +841,11 @@ class FlightSearchFormViewModel(
     }
 
     private fun onPopularFlightDestinationClicked(flightDestination: PopularFlightDestination) {
-        val destinationCode = flightDestination.getDestinationAirport()
-        flightFormTracker.trackFlightsPopularItemPick(destinationCode, selectedFlight.getDestination()?.isIncludeNearbyAirports() == true, pageType)
+        val destinationCode = flightDestination.destinationAirport
+        flightFormTracker.trackFlightsPopularItemPick(destinationCode, selectedFlight.destination?.isIncludeNearbyAirports() == true, pageType)
         initialDestinationSelectionHandled = true
         // The nearby-airports flag of the current destination is kept.
-        val destinationParams = flightDestination.getDestinationAirportParams(selectedFlight.getDestination()?.isIncludeNearbyAirports() == true)
+        val destinationParams = flightDestination.getDestinationAirportParams(selectedFlight.destination?.isIncludeNearbyAirports() == true)
         selectedFlight.updateDestination(destinationParams)
         switchToViewMode()
         updateSearchParams()
@@ -862,7 +864,7 @@ class FlightSearchFormViewModel(
         val commandParameters = DatePickerCommandParams(
             searchParamsViewModel = searchParamsViewModel,
             dateSelectorViewModel = datesViewModel,
-            passengerCount = ptcParams.total,
+            passengerCount = ptcParams.getTotal(),
             cabinClass = cabinClass,
             isNonStopOnly = stopsFilterType === StopsFilterType.NONSTOP,
             isMultiCity = pageType.isMulticity,
@@ -892,7 +894,7 @@ class FlightSearchFormViewModel(
             params.minSelectableDate,
             CalendarEvent.FLIGHT_SEARCH_FRONT_DOOR,
         )
-        action.value = OpenDatePickerDialogAction(params.dateSelectorViewModel.getSelectedDate(), searchParams)
+        action.value = OpenDatePickerDialogAction(params.dateSelectorViewModel.selectedDate, searchParams)
     }
 
     /* UX event dispatchers */
@@ -1019,7 +1021,7 @@ class FlightSearchFormViewModel(
     }
 
     // An out-of-range tab position is logged and changes nothing.
-    fun changePageTypeBy(position: Int) = when (val pageType = FlightSearchFormTabs.defaultFlightForm.getOrNull(position)) {
+    fun changePageTypeBy(position: Int) = when (val pageType = FlightSearchFormDefaults.defaultFlightForm.getOrNull(position)) {
         null -> AppLog.errorWithExtras(message = "Invalid position") { addExtra("position", position) }
         else -> {
             flightFormTracker.trackSearchTypeTapped(pageType)
@@ -1156,7 +1158,7 @@ class FlightSearchFormViewModel(
         val updatedTravelersParams = travelerCounts.buildPtcParams()
         updatePtcParams(updatedTravelersParams)
         // Lap infants trigger a price info message.
-        if (updatedTravelersParams.lapInfantsCount > 0) {
+        if (updatedTravelersParams.getLapInfantsCount() > 0) {
             action.value = PtcTotalPriceInfantsAction
         }
     }
@@ -1167,7 +1169,7 @@ class FlightSearchFormViewModel(
     }
 
     private fun updateTravelersText() {
-        travelersText.value = searchFormFormatter.formatTravelers(ptcParams.total)
+        travelersText.value = searchFormFormatter.formatTravelers(ptcParams.getTotal())
     }
 
     fun updateCabinClass(cabinClass: CabinClassType) {
@@ -1258,8 +1260,8 @@ class FlightSearchFormViewModel(
     }
 
     fun updateDates(calendarDate: CalendarDate) {
-        val startDate = calendarDate.getStartDate()
-        val endDate = calendarDate.getEndDate()
+        val startDate = calendarDate.startDate
+        val endDate = calendarDate.endDate
         updateDates(
             startDate.requireValue(),
             startDate.flexType.toFlexDateOption(),
@@ -1294,7 +1296,7 @@ class FlightSearchFormViewModel(
             return
         }
         currentFormContext = formContext
-        var autoFocusDestination = formContext.getAutoFocusDestination()
+        var autoFocusDestination = formContext.autoFocusDestination
         if (searchParamsStorageHandler.shouldResetSearchParams()) {
             resetSearchParams()
         } else {
@@ -1338,7 +1340,7 @@ class FlightSearchFormViewModel(
 
         // The nearby origin is looked up only when no default origin exists and the destination
         // field gets focus on start.
-        if (currentFormContext?.getDefaultFlightOrigin() == null && autoFocusDestination && isDeviceOnline()) {
+        if (currentFormContext?.defaultFlightOrigin == null && autoFocusDestination && isDeviceOnline()) {
             fetchNearbyOrigin()
         }
         if (loginController.isUserSignedIn()) {
@@ -1444,8 +1446,8 @@ class FlightSearchFormViewModel(
         if (serverConfigHandler.isBusiness && !applicationSettings.isK4BPTCAllowed) {
             updatedParams = PTCParams.singleAdult()
         } else if (!applicationSettings.isEnableStudentForPTC) {
-            val students = updatedParams.studentsCount
-            val adults = updatedParams.adultsCount
+            val students = updatedParams.getStudentsCount()
+            val adults = updatedParams.getAdultsCount()
             updatedParams = PTCParams.builder(updatedParams)
                 .setAdultsCount(adults + students)
                 .setStudentsCount(0)
@@ -1464,7 +1466,7 @@ class FlightSearchFormViewModel(
     // that. The destination, multicity legs and transportation types are not touched here.
     private fun resetSearchParams() {
         pageType = SearchTabType.ROUNDTRIP
-        origin = currentFormContext?.getDefaultFlightOrigin()
+        origin = currentFormContext?.defaultFlightOrigin
         val currentDate = timeProvider.currentDate
         if (appConfig.Feature_Flights_Show_Current_Month_Smarty()) {
             // With the flag, both offsets come from config when set, and fall back to 30 and 7
@@ -1492,7 +1494,7 @@ class FlightSearchFormViewModel(
     internal fun restoreSearchParams() {
         pageType = SearchParamsStorage.getFlightSearchParamsPageType(context, SearchTabType.ROUNDTRIP)
         val storageType = SearchParamsStorage.StorageType.SUBMITTED_REQUEST
-        origin = SearchParamsStorage.getFlightOrigin(context, storageType, currentFormContext?.getDefaultFlightOrigin())
+        origin = SearchParamsStorage.getFlightOrigin(context, storageType, currentFormContext?.defaultFlightOrigin)
         destination = SearchParamsStorage.getFlightDestination(context, storageType, null)
         departureDate = SearchParamsStorage.getFlightDepartureDate(context, storageType, LocalDate.now().plusDays(30))
         val defaultFlex = AbsFlightSearchParams.DEFAULT_FLEX_OPTION
@@ -1623,7 +1625,7 @@ class FlightSearchFormViewModel(
     private fun logError(tr: Throwable? = null) = AppLog.errorWithExtras(message = "Invalid data for the Flights search form", throwable = tr) {
         addExtra("pageType", pageType)
         addExtra("destination", destination?.airportCode)
-        addExtra("defaultFlightOrigin", currentFormContext?.getDefaultFlightOrigin())
+        addExtra("defaultFlightOrigin", currentFormContext?.defaultFlightOrigin)
         addExtra("hadPredefinedParams", currentFormContext is FlightSearchFormContext.Request)
         flights.forEachIndexed { index, leg ->
             addExtra("leg$index", "origin: ${leg.origin?.airportCode}, destination ${leg.destination?.airportCode}")
@@ -1634,7 +1636,7 @@ class FlightSearchFormViewModel(
         // The nearby-airports change is tracked when the first destination is set or the flag
         // differs.
         if (selectedFlight.destination == null ||
-            result.isIncludeNearbyAirports() != selectedFlight.getDestination()!!.isIncludeNearbyAirports()
+            result.isIncludeNearbyAirports() != selectedFlight.destination!!.isIncludeNearbyAirports()
         ) {
             SmartyTracker.onNearbyAirportsChanged(result.isIncludeNearbyAirports())
         }
@@ -1675,7 +1677,7 @@ class FlightSearchFormViewModel(
 
     private fun updateOrigin(result: FlightSearchAirportParams, smartyLocation: SmartyResultBase?, clearFocus: Boolean) {
         if (selectedFlight.origin == null ||
-            result.isIncludeNearbyAirports() != selectedFlight.getOrigin()!!.isIncludeNearbyAirports()
+            result.isIncludeNearbyAirports() != selectedFlight.origin!!.isIncludeNearbyAirports()
         ) {
             SmartyTracker.onNearbyAirportsChanged(result.isIncludeNearbyAirports())
         }
@@ -1684,7 +1686,7 @@ class FlightSearchFormViewModel(
             flightRecentItemsManager.saveRecentLocation(smartyLocation)
         }
         // Picking an origin returns to view mode only once a destination exists.
-        if (selectedFlight.getDestination() != null) {
+        if (selectedFlight.destination != null) {
             switchToViewMode()
         }
         updateSearchParams()
@@ -1713,22 +1715,22 @@ class FlightSearchFormViewModel(
         pageType = pageType,
         smartyAdapter = smartyAdapter,
         autoFocusDestination = autoFocusDestination,
-        selectCurrentLegCommand = { vm, switchToEditModeFlag -> selectFlight(vm, switchToEditModeFlag) },
-        updateSearchParamsCommand = { updateSearchParams() },
-        deleteFlightCommand = { deleteFlight(it) },
-        setupAdapterForOriginCommand = { setupAdapterForOrigin(it) },
-        setupAdapterForDestinationCommand = { setupAdapterForDestination(it) },
-        openDatePickerCommand = ::openDatePicker,
-        liveActionsDispatcher = action::setValue,
-        liveCommandsDispatcher = command::setValue,
-        isEmbedded = currentFormContext?.isEmbedded == true,
+        onFlightSelected = { vm, switchToEditModeFlag -> selectFlight(vm, switchToEditModeFlag) },
+        onOriginDestinationSwapped = { updateSearchParams() },
+        onCloseClick = { deleteFlight(it) },
+        setupAdapterForOrigin = { setupAdapterForOrigin(it) },
+        setupAdapterForDestination = { setupAdapterForDestination(it) },
+        onDatesClicked = ::openDatePicker,
+        actionDispatcher = action::setValue,
+        eventDispatcher = command::setValue,
+        isEmbeddedInFrontDoor = currentFormContext?.isEmbedded == true,
     )
 
     private fun deleteFlight(flight: FlightSearchLegViewModel) {
         hideErrors()
         command.value = RemoveFlightViewsCommand(flight.index, 1)
         flights.removeAt(flight.index)
-        flights.forEachIndexed { newIndex, leg -> leg.setIndex(newIndex) }
+        flights.forEachIndexed { newIndex, leg -> leg.index = newIndex }
         updateAddDeleteButtons()
         updateSearchParams()
     }
@@ -1751,7 +1753,7 @@ class FlightSearchFormViewModel(
     // airport name.
     override fun getOriginCityNameForPopularResults(): String? =
         when (selectedFlight.destinationHasFocus) {
-            true -> selectedFlight.origin?.displayName ?: userResources.getCurrentHomeAirport()?.name
+            true -> selectedFlight.origin?.displayName ?: userResources.currentHomeAirport?.name
             false -> null
         }
 

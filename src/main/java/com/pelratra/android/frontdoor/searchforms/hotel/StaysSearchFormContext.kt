@@ -7,7 +7,7 @@ import com.pelratra.android.search.hotels.model.HotelsPTCData
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDSimple
-import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationType
+import com.pelratra.android.search.hotels.model.LocationType as StaysSearchRequestLocationType
 import com.pelratra.android.trips.models.details.events.TransitDetails
 import java.time.LocalDate
 
@@ -24,13 +24,21 @@ sealed interface StaysSearchFormContext : Parcelable {
      */
     fun withEmbedded(isEmbedded: Boolean): StaysSearchFormContext = this
 
+    companion object {
+        /**
+         * The form context of a search to show again: the request's values, or none without one.
+         */
+        fun of(request: StaysSearchRequest?): StaysSearchFormContext =
+            if (request == null) None else Request(request)
+    }
+
     data class Cart(
         private val transitDetails: TransitDetails,
-        val ptcParams: HotelSearchRequestPTC = HotelsPTCData.defaultPTCForBusiness,
+        val ptcParams: HotelSearchRequestPTC = HotelsPTCData.getDefaultPTCForBusiness(),
         val locationParam: StaysSearchRequestLocation = transitDetails.destinationSegment.arrivalPlace.let {
             StaysSearchRequestLocation(
-                city = it.localizedCity,
-                localizedCountry = it.localizedCity,
+                displayName = it.localizedCity,
+                searchFormPrimary = it.localizedCity,
                 locationID = StaysSearchRequestLocationIDSimple(it.cityId),
                 locationType = StaysSearchRequestLocationType.CITY,
             )
