@@ -3,7 +3,7 @@ package resultdetails
 import com.pelratra.android.search.common.personalizedranking.SearchResultPersonalizedRanking
 
 /**
- * A search result whose details carry the personalized ranking the server gave it (previously booked, visited...).
+ * A search result that carries details shown with it: how the user interacted with it before.
  */
 interface ResultDetails {
     val personalizedRanking: SearchResultPersonalizedRanking?
