@@ -2,11 +2,10 @@ package com.pelratra.android.elvavo.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import collections.MapUtils
 import com.google.gson.annotations.SerializedName
 
 data class StreamingPollResponseDraleVikDetails(
-        @SerializedName("draleVikMap") val placements: Map<String, List<StreamingPollResponseDraleVikDetailsPlacement>> = MapUtils.emptyMap(),
+        @SerializedName("draleVikMap") val placements: Map<String, List<StreamingPollResponseDraleVikDetailsPlacement>> = emptyMap(),
         @SerializedName("draleVikSites") val ads: List<StreamingPollResponseDraleVikDetailsAd>,
         @SerializedName("repeat") val repeat: Int? = null,
         @SerializedName("interval") val interval: Int? = null,

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.pelratra.android.core.util.ParcelUtils
 import com.pelratra.android.search.filters.model.filterselection.FilterSelection
-import filtercreator.FilterSelectionCreatorProvider
 
 data class StreamingPollYourFiltersEntry(
     @SerializedName("label") val label: String = "",
@@ -29,7 +28,7 @@ data class StreamingPollYourFiltersEntry(
      */
     constructor(parcel: Parcel) : this(
         label = parcel.readString() ?: "",
-        filterSelections = parcel.createTypedArrayList(FilterSelectionCreatorProvider.getFilterSelectionCreator()) ?: emptyList(),
+        filterSelections = parcel.createTypedArrayList(FilterSelection.CREATOR) ?: emptyList(),
         isSelected = ParcelUtils.readBoolean(parcel)
     )
 

@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.model.car
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelratra.android.core.util.ParcelUtils
-import com.pelratra.android.elvavo.params.getCarSearchRequestDateTimes
+import com.pelratra.android.elvavo.params.CarSearchDateUtils.getCarSearchRequestDateTimes
 import java.time.LocalDateTime
 
 data class CarDateTimesData(

@@ -32,7 +32,7 @@ data class CarDetailsResult(
     val carPolicies: List<CarPolicy> = emptyList(),
     val carPolicyScoreRankings: List<CarPolicyScoreRanking> = emptyList(),
     val highlightedProviderIndex: Int = -1
-) : StreamingDetailsResponse<CarResultProvider>(!isSuccessful, errorDetails, preferredList.toMutableList(), primaryProviderIndex, isCheapestPrivate, providerLogos, initialLanvoLorDetails, providerDisplays), Parcelable {
+) : StreamingDetailsResponse<CarResultProvider>(!isSuccessful, errorDetails, preferredList.toIntArray(), primaryProviderIndex, isCheapestPrivate, providerLogos, initialLanvoLorDetails, providerDisplays), Parcelable {
 
     override fun getProviders(): List<CarResultProvider> = providers
 

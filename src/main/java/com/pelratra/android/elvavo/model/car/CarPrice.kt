@@ -2,13 +2,13 @@ package com.pelratra.android.elvavo.model.car
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.pelratra.android.appbase.KotlinSearchResult
+import com.pelratra.android.appbase.PriceSummary
 import java.math.BigDecimal
 
 data class CarPrice(
     override val basePrice: BigDecimal,
     override val totalPrice: BigDecimal
-) : Parcelable, KotlinSearchResult {
+) : Parcelable, PriceSummary {
 
     /**
      * Both amounts go through Java serialization, so the read order must mirror writeToParcel:

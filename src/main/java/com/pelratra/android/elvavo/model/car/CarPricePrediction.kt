@@ -2,20 +2,21 @@ package com.pelratra.android.elvavo.model.car
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.cars.prediction.CarPricePredictionStatus
 import com.google.gson.annotations.SerializedName
 
 data class CarPricePrediction(
     @SerializedName("searchId")
     val searchId: String? = null,
-    @SerializedName("irisCarPricePredictionAction")
-    val carPricePredictionAction: CarPricePredictionAction = CarPricePredictionAction.UNKNOWN,
+    @SerializedName("irisCarPricePredictionStatus")
+    val carPricePredictionAction: CarPricePredictionStatus = CarPricePredictionStatus.UNKNOWN,
 ) : Parcelable {
 
     class CarPricePredictionCreator : Parcelable.Creator<CarPricePrediction> {
         override fun createFromParcel(parcel: Parcel): CarPricePrediction {
             return CarPricePrediction(
                 parcel.readString(),
-                CarPricePredictionAction.valueOf(parcel.readString()!!)
+                CarPricePredictionStatus.valueOf(parcel.readString()!!)
             )
         }
 

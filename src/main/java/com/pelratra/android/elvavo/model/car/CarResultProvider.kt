@@ -7,6 +7,7 @@ import com.pelratra.android.elvavo.model.CompanyRestriction
 import com.pelratra.android.elvavo.model.StreamingProvider
 import com.pelratra.android.elvavo.model.AlleVo
 import com.pelratra.android.elvavo.model.WhiskyInfo
+import com.pelratra.android.search.cars.elvavo.CarFee
 import java.math.BigDecimal
 
 data class CarResultProvider(

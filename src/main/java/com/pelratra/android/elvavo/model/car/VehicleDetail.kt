@@ -2,6 +2,7 @@ package com.pelratra.android.elvavo.model.car
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.pelratra.android.search.cars.elvavo.CarDoorCount
 
 /**
  * Parcelable vehicle description; every optional field may be null, and the parcel layout must
@@ -12,7 +13,7 @@ data class VehicleDetail(
     val carClass: String?,
     val specialClassMessage: String?,
     val showSpecialClassMessage: Boolean,
-    val doorCount: DoorCount?,
+    val doorCount: CarDoorCount?,
     val bagCount: Int?,
     val smallBags: Int? = null, 
     val passengerCount: Int?,
@@ -34,7 +35,7 @@ data class VehicleDetail(
         out.writeString(carClass)
         out.writeString(specialClassMessage)
         out.writeInt(if (showSpecialClassMessage) 1 else 0)
-        // The enum travels by name, so renaming a DoorCount constant breaks reading parcels
+        // The enum travels by name, so renaming a CarDoorCount constant breaks reading parcels
         // written with the old name.
         if (doorCount == null) {
             out.writeInt(0)

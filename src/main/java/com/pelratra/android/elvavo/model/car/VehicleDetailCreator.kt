@@ -2,6 +2,7 @@ package com.pelratra.android.elvavo.model.car
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.pelratra.android.search.cars.elvavo.CarDoorCount
 
 /**
  * Reads VehicleDetail back in the exact order writeToParcel wrote it.
@@ -13,7 +14,7 @@ class VehicleDetailCreator : Parcelable.Creator<VehicleDetail> {
             parcel.readString(),
             parcel.readString(),
             parcel.readInt() != 0,
-            if (parcel.readInt() != 0) DoorCount.valueOf(parcel.readString()!!) else null,
+            if (parcel.readInt() != 0) CarDoorCount.valueOf(parcel.readString()!!) else null,
             if (parcel.readInt() != 0) parcel.readInt() else null,
             if (parcel.readInt() != 0) parcel.readInt() else null,
             if (parcel.readInt() != 0) parcel.readInt() else null, 

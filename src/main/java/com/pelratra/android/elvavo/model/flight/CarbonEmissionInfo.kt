@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @Immutable
 data class CarbonEmissionInfo(
@@ -66,7 +67,7 @@ data class CarbonEmissionInfo(
                 co2Average,
                 source.readString(),
                 source.readString(),
-                if (source.readInt() == 0) null else ResultCo2Info.CREATOR.createFromParcel(source))
+                if (source.readInt() == 0) null else parcelableCreator<ResultCo2Info>().createFromParcel(source))
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import com.pelratra.android.elvavo.model.flight.priceprediction.PredictionAction
 import java.time.LocalDate
 import share2.Shareable
 
@@ -12,7 +13,7 @@ import share2.Shareable
  * same position.
  */
 data class PricePredictionResponse(
-        @SerializedName("recommendedAction") val action: RecommendedAction,
+        @SerializedName("recommendedAction") val action: PredictionAction,
         @SerializedName("actionShortTitle") val actionShortTitle: String,
         @SerializedName("actionShortDescription") val actionShortDescription: String,
         @SerializedName("actionLongTitle") val actionLongTitle: String,
@@ -26,6 +27,10 @@ data class PricePredictionResponse(
         @SerializedName("departDate") val departDate: LocalDate? = null,
         @SerializedName("success") val success: Boolean = false
 ) : Parcelable, Shareable {
+    // The response carries no share link of its own.
+    override val sharingPath: String?
+        get() = null
+
     // Gson may leave chartDetails null despite the declared type
     val hasChartDetails: Boolean
         get() = !chartDetails.isNullOrEmpty()
@@ -69,9 +74,9 @@ data class PricePredictionResponse(
         @JvmField
         val CREATOR = object : Parcelable.Creator<PricePredictionResponse> {
             override fun createFromParcel(parcel: Parcel): PricePredictionResponse {
-                // Stored by enum name, so renaming a RecommendedAction constant breaks restoring
+                // Stored by enum name, so renaming a PredictionAction constant breaks restoring
                 // parcels written earlier in the same process.
-                val action = RecommendedAction.valueOf(parcel.readString()!!)
+                val action = PredictionAction.valueOf(parcel.readString()!!)
                 val actionShortTitle = parcel.readString()!!
                 val actionShortDescription = parcel.readString()!!
                 val actionLongTitle = parcel.readString()!!
