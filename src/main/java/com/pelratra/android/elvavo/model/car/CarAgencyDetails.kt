@@ -2,6 +2,7 @@ package com.pelratra.android.elvavo.model.car
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.pelratra.android.search.cars.data.model.CarAgencyLocationDetails
 
 /**
  * Parceled field by field; writeToParcel and CarAgencyDetailsCreator must read and write the same
