@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
-import util.identifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class KoinCoroutineDispatcherProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : Function0<CoroutineDispatchers> {
     override fun invoke(): CoroutineDispatchers {

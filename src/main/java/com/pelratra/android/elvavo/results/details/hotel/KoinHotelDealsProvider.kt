@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import com.pelratra.android.elvavo.results.details.hotel.deals.ProvidersButtonStateUpdater
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
-import util.identifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class KoinHotelDealsProvider(
     private val callbacks: ComponentCallbacks,

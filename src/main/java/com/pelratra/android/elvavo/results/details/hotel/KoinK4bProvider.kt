@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import com.pelratra.android.k4b.LockedDownApprovalChecker
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
-import util.identifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class KoinK4bProvider(
     private val callbacks: ComponentCallbacks,

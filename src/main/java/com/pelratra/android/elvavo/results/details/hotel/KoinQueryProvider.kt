@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import app.explore.search.ResultDetailsTracker
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
-import util.identifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class KoinQueryProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : Function0<ResultDetailsTracker> {
     override fun invoke(): ResultDetailsTracker {

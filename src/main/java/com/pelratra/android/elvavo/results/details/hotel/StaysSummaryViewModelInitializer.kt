@@ -8,7 +8,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
-import util.identifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves StaysDetailsViewModel through Koin on each call. The store owner, extras and scope are
