@@ -3,6 +3,7 @@ package com.pelratra.android.elvavo.results.details.hotel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.pelratra.android.elvavo.results.details.hotel.deals.HotelDealsViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi

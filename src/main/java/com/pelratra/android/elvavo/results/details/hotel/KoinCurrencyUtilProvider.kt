@@ -3,10 +3,12 @@ package com.pelratra.android.elvavo.results.details.hotel
 import android.content.ComponentCallbacks
 import com.pelratra.android.core.util.UrlHelper
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class KoinCurrencyUtilProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : Function0<UrlHelper> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): UrlHelper {
         // Resolved from the callbacks' Koin scope on every call; throws when no definition matches
         // the type and qualifier.

@@ -3,6 +3,7 @@ package com.pelratra.android.elvavo.results.details.hotel
 import android.content.ComponentCallbacks
 import com.pelratra.android.k4b.LockedDownApprovalChecker
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -11,6 +12,7 @@ class KoinK4bProvider(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
 ) : Function0<LockedDownApprovalChecker> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): LockedDownApprovalChecker {
         // Looks up the callbacks' Koin scope on every call, passing parameters through; throws
         // when no definition matches the type and qualifier.
