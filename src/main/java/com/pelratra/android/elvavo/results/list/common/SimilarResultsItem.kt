@@ -10,7 +10,7 @@ interface SimilarResultsItem : SearchResultItem {
     /**
      * A string describing the similar results.
      */
-    val similarResultsTitle: CharSequence
+    val similarResultsTitle: CharSequence?
 
     /**
      * Visibility of the similar results.

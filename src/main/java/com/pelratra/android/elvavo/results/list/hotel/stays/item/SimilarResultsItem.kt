@@ -5,7 +5,7 @@ import android.view.View
 import com.pelratra.android.R
 import app.trips.entry.SearchResultItem
 
-class SimilarResultsItem (isSimilarResultsEmpty: Boolean, context: Context)  : SearchResultItem, com.pelratra.android.elvavo.results.list.common.SimilarResultsModel {
+class SimilarResultsItem (isSimilarResultsEmpty: Boolean, context: Context)  : SearchResultItem, com.pelratra.android.elvavo.results.list.common.SimilarResultsItem {
 
     /**
      * An empty result hides the header and leaves the title null. Otherwise it shows the
