@@ -38,7 +38,7 @@ class HotelSearchIntentFactory(
             .setSmartyHint(AppResources.string.SMARTY_HINT_TEXT_HOTEL_SEARCH)
             .setSearchHistoryEnabled(true)
             .setCurrentLocationConfig(CurrentLocationConfig.RETURN_PLACEHOLDER_AROUND_ME)
-            .setLannenexDataBundle(lannenexSmartyBundle.fromStaysSearch(sourceIsSmarty = true, location, pinnedStayId))
+            .setLannenexDataBundle(lannenexSmartyBundle.fromStaysSearch(isInline = true, location, pinnedStayId))
         return intentBuilder.build()
     }
 }
