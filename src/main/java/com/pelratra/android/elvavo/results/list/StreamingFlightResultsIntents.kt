@@ -55,14 +55,14 @@ object StreamingFlightResultsIntents {
     fun addCircularRevealExtras(intent: Intent, transitioningView: View? = null) {
         // Only momondo builds get circular reveal extras. Other builds leave the intent unchanged.
         val appConfig = ServiceLocator.get(BuildConfigHelper::class.java) as BuildConfigHelper
-        if (appConfig.isMomondo()) {
+        if (appConfig.isMomondo) {
             intent.putExtra("BaseChromeTabsActivity.EXTRA_SHOW_CIRCULAR_REVEAL_INTERSTITIAL", true)
             // Without a view, only the reveal flag is set, so the receiver has no center
             // coordinates to read.
             if (transitioningView != null) {
                 // Index 0 is the x and index 1 is the y of the view's center, in screen
                 // coordinates.
-                val centers = getCenterLocationOnScreenFrom(transitioningView)
+                val centers = transitioningView.getCenterLocationOnScreenFrom()
                 intent.putExtra("BaseChromeTabsActivity.EXTRA_INTERSTITIAL_CENTER_X_REVEAL", centers[0])
                 intent.putExtra("BaseChromeTabsActivity.EXTRA_INTERSTITIAL_CENTER_Y_REVEAL", centers[1])
             }
@@ -77,7 +77,7 @@ object StreamingFlightResultsIntents {
         val appConfig = ServiceLocator.get(BuildConfigHelper::class.java) as BuildConfigHelper
         // A non-Activity context has no pending transition to override, so this does nothing for
         // it.
-        if (appConfig.isMomondo() && context is Activity) {
+        if (appConfig.isMomondo && context is Activity) {
             // Zero for both the enter and exit animation means no animation. It takes effect only
             // right after startActivity or finish.
             context.overridePendingTransition(0, 0)

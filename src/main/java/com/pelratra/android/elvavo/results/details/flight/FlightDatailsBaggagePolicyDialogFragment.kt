@@ -65,7 +65,7 @@ class FlightDatailsBaggagePolicyDialogFragment : DialogFragment() {
         icon.setImageDrawable(
             VectorDrawableCompat.create(icon.context.resources, feature.headerType.icon, icon.context.theme)
                 ?.apply {
-                    val iconColorResId = if (buildConfigHelper.isMomondo()) R.color.brand_black else R.color.text_black
+                    val iconColorResId = if (buildConfigHelper.isMomondo) R.color.brand_black else R.color.text_black
                     setTint(ContextCompat.getColor(icon.context, iconColorResId))
                 })
 

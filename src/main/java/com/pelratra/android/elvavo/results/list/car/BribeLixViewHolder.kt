@@ -27,7 +27,7 @@ class BribeLixViewHolder(itemView: View) : ItemViewHolder<AdImpression>(itemView
         val context = itemView.context
         // Only Momondo builds swap the price text style. Other builds keep the style set in the
         // layout.
-        if (buildConfigHelper.isMomondo()) {
+        if (buildConfigHelper.isMomondo) {
             binding.firstPrice.setTextAppearance(
                 context,
                 if (data.shouldShowDetails())

@@ -16,9 +16,9 @@ class WebsiteClickableSpan(
 ) : ClickableSpan() {
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
-        // Text is underlined unless isMomondo() is true. Other link styling comes from the default
+        // Text is underlined unless isMomondo is true. Other link styling comes from the default
         // ClickableSpan drawing.
-        ds.isUnderlineText = !buildConfigHelper.isMomondo()
+        ds.isUnderlineText = !buildConfigHelper.isMomondo
     }
 
     override fun onClick(widget: View) {

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import app.carsearch.CarFeatureType
 import com.pelratra.android.AppResources
-import com.pelratra.android.BrandConfig
+import com.pelratra.android.AppConfig as BrandConfig
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.util.ContextUtils
 import com.pelratra.android.core.util.StringResources

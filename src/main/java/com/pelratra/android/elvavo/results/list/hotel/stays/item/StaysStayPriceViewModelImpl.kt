@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.results.list.hotel.stays.item
 
 import android.content.Context
 import android.view.View
-import com.pelratra.android.KayakAppConfig
+import com.pelratra.android.AppConfig as KayakAppConfig
 import com.pelratra.android.R
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.util.PriceUtils
@@ -83,13 +83,13 @@ data class StaysStayPriceViewModelImpl(
         isStrikeThroughPriceVisible: Boolean = !isPVAndReveal && !strikePrice.isNullOrEmpty(),
         strikeThroughPriceColor: Int = 0,
         isTopStrikeThroughPriceVisible: Boolean = priceType == HotelDealType.PV_UNLOCKED,
-        isPVStrikeLineVisible: Boolean = isPV && !buildConfigHelper.isDrarivel() || !isPVAndReveal && !strikePrice.isNullOrEmpty(),
+        isPVStrikeLineVisible: Boolean = isPV && !buildConfigHelper.isDrarivel || !isPVAndReveal && !strikePrice.isNullOrEmpty(),
         pvLockedPriceModel: PVLockedPriceModel = PVLockedPriceModel(),
     ) : this(
         !isPV,
         isPV,
         price ?: "",
-        !isPVAndReveal || buildConfigHelper.isDrarivel(),
+        !isPVAndReveal || buildConfigHelper.isDrarivel,
         priceColor,
         priceUnit ?: "",
         !isPVAndReveal && !priceUnit.isNullOrEmpty(),
@@ -192,7 +192,7 @@ data class StaysStayPriceViewModelImpl(
                 priceOption.getStrikeThroughDisplayPrice(strikePrice, currencyCode).orEmpty()
             }
             val priceColor = tryGetPriceColor(buildConfigHelper, result.badges, badgeProvider)
-            val priceUnitText = if (buildConfigHelper.isMomondo()) priceOption.getPriceSubtitle(context) else null
+            val priceUnitText = if (buildConfigHelper.isMomondo) priceOption.getPriceSubtitle(context) else null
             // With site counts turned off the count becomes 0, which hides the sites row.
             val siteCount = result.providerCount.takeIf { isSiteCountShown }
             val siteCountInt = siteCount ?: 0
@@ -266,15 +266,15 @@ data class StaysStayPriceViewModelImpl(
             // && binds tighter than ||, so this reads signed-in AND ((PV and not DrariVel)
             // OR (no revealed secret deal and a strike price)). It replaces the constructor
             // default, which has no sign-in check.
-            val isPriceTypeShown = isUserSignedIn && (isPV && !buildConfigHelper.isDrarivel() || !isSecretDealPrice && !strikeThroughPrice.isNullOrEmpty())
+            val isPriceTypeShown = isUserSignedIn && (isPV && !buildConfigHelper.isDrarivel || !isSecretDealPrice && !strikeThroughPrice.isNullOrEmpty())
             // marketableBugColor is a resolved colour value from context.getColor, unlike
             // priceColor and cashBackColor, which are resource ids.
             val hotelShortMarketingText = context.getString(R.string.STAYS_PV_LOCKED_LABEL_IMPROVEMENT)
             val marketableBugColor =
-                if (buildConfigHelper.isDrarivel()) context.getColor(R.color.foreground_positive_default) else context.getColor(
+                if (buildConfigHelper.isDrarivel) context.getColor(R.color.foreground_positive_default) else context.getColor(
                     R.color.foreground_action_default
                 )
-            val isStrikeLineVisible: Boolean = isSecretDealPrice.not() || buildConfigHelper.isDrarivel()
+            val isStrikeLineVisible: Boolean = isSecretDealPrice.not() || buildConfigHelper.isDrarivel
 
             val lockedCashBackTextToDisplay = cashBackTextToDisplay.orEmpty()
             val isCashBackVisible = !isSecretDealPrice && (cashBackTextToDisplay != null && cashBackTextToDisplay.isNotEmpty())
@@ -359,7 +359,7 @@ data class StaysStayPriceViewModelImpl(
             badgeProvider: BadgeProvider
         ): Int {
             // Momondo always uses black price text, whatever the badges.
-            return if (buildConfigHelper.isMomondo()) {
+            return if (buildConfigHelper.isMomondo) {
                 R.color.text_black
             } else {
                 getBadgePriceColor(buildConfigHelper, badges, badgeProvider)
@@ -382,7 +382,7 @@ data class StaysStayPriceViewModelImpl(
                 // Only DrariVel colours locked private deals; other builds fall back to
                 // black.
                 badges.any { it is PrivateLockedBadge } ->
-                    if (buildConfigHelper.isDrarivel()) {
+                    if (buildConfigHelper.isDrarivel) {
                         R.color.privateDealsColor
                     } else {
                         R.color.text_black

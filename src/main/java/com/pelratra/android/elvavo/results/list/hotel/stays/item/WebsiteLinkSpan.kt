@@ -14,7 +14,7 @@ class WebsiteLinkSpan(private val url: String, private val buildConfigHelper: Ap
 
     override fun updateDrawState(paint: TextPaint) {
         super.updateDrawState(paint)
-        // Links are underlined unless isMomondo() is true.
-        paint.isUnderlineText = !buildConfigHelper.isMomondo()
+        // Links are underlined unless isMomondo is true.
+        paint.isUnderlineText = !buildConfigHelper.isMomondo
     }
 }
