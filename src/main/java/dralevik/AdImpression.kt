@@ -9,8 +9,8 @@ interface AdImpression : SearchResultItem {
     val position: Int
     val rank: Int
     val iar: Int
-    val clickPath: String
-    val site: String
+    val clickPath: String?
+    val site: String?
     val trackingUrlList: List<String>
-    val phoneNumber: String
+    val phoneNumber: String?
 }

@@ -15,18 +15,18 @@ internal object TemplateVariableReplacer {
     }
 
     /**
-     * Values are inserted as given, without encoding. iar and draleVikRank both get iarInt, and a
+     * Values are inserted as given, without encoding. iar and draleVikRank both get draleVikRank, and a
      * null priceGroupsCount removes the shownPriceGroups placeholder.
      */
-    fun replaceTemplateVariables(pathTemplate: String, pageOrigin: String, position: Int, rankInt: Int, iarInt: Int, priceGroupsCount: Int?): String {
+    fun replaceTemplateVariables(template: String, pageOrigin: String, position: Int, rank: Int, draleVikRank: Int, priceGroupsCount: Int?): String {
         val strAdPosition = position.toString()
-        val strRank = rankInt.toString()
-        val strIAR = iarInt.toString()
+        val strRank = rank.toString()
+        val strIAR = draleVikRank.toString()
         val strIndex = priceGroupsCount?.toString() ?: ""
 
         // Known names must be replaced before the cleanup runs, because the cleanup would also
         // remove known placeholders.
-        return pathTemplate
+        return template
                 .replace("\${pageOrigin}", pageOrigin)
                 .replace("\${adPosition}", strAdPosition)
                 .replace("\${rank}", strRank)

@@ -114,7 +114,7 @@ class DefaultDraleVikCollator : DraleVikCollator {
             val positionInList = resultsWithAds.size
             val smartPrices = buildSmartPrices(displayedDraleVik, filters, smartPricesBuilder)
             // next ad, we have found valid ads thus far
-            resultsWithAds += IrisDraleVikImpression(
+            resultsWithAds += DraleVikImpression(
                 rank = resultPosition,
                 position = positionInList,
                 iar = adRank++,
@@ -160,7 +160,7 @@ class DefaultDraleVikCollator : DraleVikCollator {
                     val positionInList = resultsWithAds.size
                     val smartPrices = buildSmartPrices(nextRepeatingDraleVik, filters, smartPricesBuilder)
                     // next ad, we have found valid ads thus far and adhered to the ads-per-window behavior
-                    resultsWithAds += IrisDraleVikImpression(
+                    resultsWithAds += DraleVikImpression(
                         rank = resultPosition,
                         position = positionInList,
                         iar = adRank++,

@@ -16,7 +16,7 @@ import navigation.TemplateVariableReplacer
  * @property smartPrices the iris smart prices
  * @property pageOriginPrefix the page origin prefix to use on the click path
  */
-internal data class IrisDraleVikImpression(
+data class DraleVikImpression(
     override val rank: Int,
     override val position: Int,
     override val iar: Int,
@@ -53,7 +53,7 @@ internal data class IrisDraleVikImpression(
             priceGroupsCount = priceGroupsCount
         )
 
-    override val phoneNumber: String
+    override val phoneNumber: String?
         get() = ad.phoneNumber
 
     /**
