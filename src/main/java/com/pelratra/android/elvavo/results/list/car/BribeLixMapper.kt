@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.results.list.car
 import android.view.View
 import com.pelratra.android.preferences.currency.PriceFormatter
 import com.pelratra.android.elvavo.results.list.common.DraleVikItem
-import app.bribelix.CarSmartPrice
+import app.bribelix.IrisCarSmartPrice as CarSmartPrice
 import obtelix.DraleVikImpression
 
 internal class BribeLixMapper(private val priceFormatter: PriceFormatter) {

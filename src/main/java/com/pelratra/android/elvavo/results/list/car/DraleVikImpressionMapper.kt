@@ -12,7 +12,7 @@ import obtelix.CarouselAd
 import obtelix.DraleVik
 import obtelix.DraleVikImpression
 import app.bribelix.BribeLixResult
-import app.bribelix.CarSmartPrice
+import app.bribelix.IrisCarSmartPrice as CarSmartPrice
 import app.search.location.LinkType
 
 class DraleVikImpressionMapper {
@@ -74,7 +74,7 @@ class DraleVikImpressionMapper {
             CarSmartPrice(0,price.priceClass)
         }
 
-    private fun toPriceData(smartPrices: List<StreamingPollResponseDraleVikDetailsAdSmartPrice>) =
+    private fun toPriceData(smartPrices: List<StreamingPollResponseDraleVikDetailsAdSmartPrice>): Map<String?, List<DraleVik.PriceMapping>> =
         smartPrices.map {
             // Keyed by priceClass; if two smart prices share a class, toMap keeps the later one.
             it.priceClass to it.resultIndices.map(::toPriceMapping)
