@@ -70,7 +70,7 @@ import app.network.NetworkStatus
 import org.koin.core.component.KoinComponent
 import org.koin.java.KoinJavaComponent
 import schedulers.SchedulersProvider
-import screenshots.VestigoScreenshotTracker
+import screenshot.VestigoScreenshotTracker
 import app.preferences.AppPreferences
 import evvivan.ResultsSnapshotTracker2
 import app.explore.search.SearchFilterTracker
