@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.results.details.car
 
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant
-import uistate.UiState
+import com.pelratra.android.core.ui.state.UiState
 
 /**
  * State for a highlighted provider; only the button label and Solid variant are required.

@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.details.car
 
-import state.UiState
+import com.pelratra.android.core.ui.state.UiState
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant
 
 /**

@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.details.car
 
-import uistate.UiState
+import com.pelratra.android.core.ui.state.UiState
 
 /**
  * tabIdOrder fixes tab order, and tabDataMap holds each tab's data. The defaults mean no tabs.
