@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.pelratra.android.R
-import com.pelratra.android.core.ui.tooling.view.getDpToPx
+import com.pelratra.android.core.ui.tooling.view.dpToPx
 
 class HotelStarsModel @JvmOverloads constructor(
     private val starCount: Int,
@@ -40,9 +40,9 @@ class HotelStarsModel @JvmOverloads constructor(
      * Only the white-layout circle variant gets an explicit start margin or padding; every other
      * case yields null.
      */
-    val pictureStartMargin = if (isWhiteLayout && isStarsProhibited) getDpToPx(WHITE_LAYOUT_CIRCLES_START_MARGIN_DP) else null
+    val pictureStartMargin = if (isWhiteLayout && isStarsProhibited) WHITE_LAYOUT_CIRCLES_START_MARGIN_DP.dpToPx else null
 
-    val picturePadding = if (isWhiteLayout && isStarsProhibited) getDpToPx(WHITE_LAYOUT_CIRCLES_PADDING_DP) else null
+    val picturePadding = if (isWhiteLayout && isStarsProhibited) WHITE_LAYOUT_CIRCLES_PADDING_DP.dpToPx else null
 
     /**
      * Each extra star shows once the count reaches its position. For example, a count of 3 shows
