@@ -285,7 +285,7 @@ class HotelImagePagerAdapter : PagerAdapter, ViewPager.OnPageChangeListener, Koi
         // Set before the fetch starts so scroll and select callbacks do not start a second fetch.
         loadingImageGallery = true
 
-        val insertDummyEntries = Completable.y {
+        val insertDummyEntries = Completable.fromAction {
             // The list needs to contain at least page + 1 entries.
             val additionalItems = currentPageNum - images.size + 1
             if (additionalItems > 0) {
@@ -297,12 +297,12 @@ class HotelImagePagerAdapter : PagerAdapter, ViewPager.OnPageChangeListener, Koi
         }
 
         val retrieveFullGallery = photoRepository.fetchHotelPhotos(hotelId, searchId, preferredAmenityIds)
-            .o { loadingImageGallery = false }
-            .R(schedulersProvider.io())
-            .G(schedulersProvider.main())
+            .doFinally { loadingImageGallery = false }
+            .subscribeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.main())
 
-        insertDummyEntries.i(retrieveFullGallery)
-            .P({ photos -> handleNewPhotoGallery(photos, currentPageNum) }, RxUtils.rx3LogExceptions())
+        insertDummyEntries.andThen(retrieveFullGallery)
+            .subscribe({ photos -> handleNewPhotoGallery(photos, currentPageNum) }, RxUtils.rx3LogExceptions())
             .also { addSubscription(it) }
     }
 
@@ -377,7 +377,7 @@ class HotelImagePagerAdapter : PagerAdapter, ViewPager.OnPageChangeListener, Koi
                 val accurate = getHighResUrl(i.path)
                 var picassoRequestCreator = Picasso.get()
                     .load(accurate)
-                    .q(preloadPlaceholderDrawable)
+                    .placeholder(preloadPlaceholderDrawable)
                 // The scrim applies only when both the build flag and the constructor flag are
                 // set.
                 if (buildConfigHelper.isMomondo && isMomondoTransformationNecessary) {

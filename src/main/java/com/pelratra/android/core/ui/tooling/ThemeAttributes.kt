@@ -1,0 +1,32 @@
+package com.pelratra.android.core.ui.tooling
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorInt
+import androidx.annotation.StyleableRes
+
+/**
+ * The drawable that the context's theme sets for attribute [index] of [styleable]; null when the theme sets none.
+ */
+fun Context.getDrawableFromAttribute(@StyleableRes styleable: IntArray, @StyleableRes index: Int): Drawable? {
+    val attributes = obtainStyledAttributes(styleable)
+    try {
+        return attributes.getDrawable(index)
+    } finally {
+        attributes.recycle()
+    }
+}
+
+/**
+ * The colour that the context's theme sets for attribute [index] of [styleable]; black when the theme sets none.
+ */
+@ColorInt
+fun getColorFromAttribute(context: Context, @StyleableRes styleable: IntArray, @StyleableRes index: Int): Int {
+    val attributes = context.obtainStyledAttributes(styleable)
+    try {
+        return attributes.getColor(index, Color.BLACK)
+    } finally {
+        attributes.recycle()
+    }
+}
