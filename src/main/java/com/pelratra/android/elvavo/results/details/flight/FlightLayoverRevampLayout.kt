@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.pelratra.android.AppResources.StringResources
-import com.pelratra.android.core.toolkit.text.SpanTextUtils
+import com.pelratra.android.core.toolkit.text.makeSubstringBold
 import com.pelratra.android.databinding.FlightLayoverRevampBinding
 import com.pelratra.android.elvavo.model.flight.FlightDetailSegment
 import com.pelratra.android.elvavo.model.flight.MergedFlightSearchResultSegment
@@ -107,7 +107,7 @@ class FlightLayoverRevampLayout @JvmOverloads constructor(context: Context, attr
             vm?.airportCode
         )
 
-        val spanTextLayoverMessage = SpanTextUtils.makeSubstringBold(layoverMessage)
+        val spanTextLayoverMessage = layoverMessage.makeSubstringBold()
 
         // copy keeps the city, code, airport-change and overnight values set by configure. If
         // configure never ran, vm stays null and null is bound.

@@ -328,7 +328,7 @@ class FlightSegmentRevampLayout @JvmOverloads constructor(
     /**
      * vm is lateinit, so saving state before configure has run throws.
      */
-    override fun onSaveInstanceState() = SavedState(super.onSaveInstanceState(), this)
+    override fun onSaveInstanceState(): Parcelable = SavedState(super.onSaveInstanceState(), this)
 
     private class SavedState : View.BaseSavedState {
         val vm: FlightSegmentRevampViewModel
