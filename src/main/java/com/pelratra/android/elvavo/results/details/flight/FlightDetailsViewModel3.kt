@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ui.action.UiAction
 
-class FlightDetailsViewModel(
+class FlightDetailsViewModel3(
     private val appContext: Application,
 ) : AndroidViewModel(appContext), KoinComponent {
 
