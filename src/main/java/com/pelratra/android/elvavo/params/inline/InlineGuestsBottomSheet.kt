@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.params.inline
 
-import actions.bindTo
+import ui.action.bindTo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

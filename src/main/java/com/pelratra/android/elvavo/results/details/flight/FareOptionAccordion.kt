@@ -12,7 +12,7 @@ import com.pelratra.android.R
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.common.view.spannable.WebViewLinkSpan
 import com.pelratra.android.core.toolkit.text.makeSpanTextClickable
-import com.pelratra.android.core.util.castContextTo
+import com.pelratra.android.core.util.ContextUtils.castContextTo
 import com.pelratra.android.databinding.FareOptionAccordionBinding
 import com.pelratra.android.elvavo.model.common.TabListProviderDisplayDataItem
 import com.pelratra.android.elvavo.model.flight.FlightDetailsResponse

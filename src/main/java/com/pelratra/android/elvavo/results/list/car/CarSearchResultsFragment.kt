@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.list.car
 
-import actions.bindTo
+import ui.action.bindTo
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.os.Bundle

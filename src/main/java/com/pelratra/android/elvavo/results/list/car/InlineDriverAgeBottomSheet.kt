@@ -13,7 +13,7 @@ import com.pelratra.android.frontdoor.searchforms.car.parameters.EmptyCarParamet
 import com.pelratra.android.frontdoor.searchforms.car.parameters.NoOpCarParametersDelegate
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import uiaction.bindTo
+import ui.action.bindTo
 
 class InlineDriverAgeBottomSheet : BaseBottomSheetDialogFragment() {
 

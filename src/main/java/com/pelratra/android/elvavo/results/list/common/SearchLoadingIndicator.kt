@@ -24,7 +24,7 @@ import com.pelratra.android.core.util.ParcelUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.java.KoinJavaComponent
-import settings.ConfigurationSettings
+import app.preferences.RtlSupport as ConfigurationSettings
 
 /**
  * Shows a bar that sweeps across while a search streams. State moves HIDDEN -> RUNNING ->
@@ -141,7 +141,7 @@ class SearchLoadingIndicator @JvmOverloads constructor(context: Context, attrs: 
 
     private fun runProgressAnimation() {
         val rtlSupport = KoinJavaComponent.get<ConfigurationSettings>(ConfigurationSettings::class.java)
-        val isRTL = rtlSupport.isRTL
+        val isRTL = rtlSupport.isRTL()
         // The slider starts just off one edge and ends past the other. In RTL the direction is
         // mirrored.
         val start = if (isRTL) slider.measuredWidth.toFloat() else -slider.measuredWidth.toFloat()

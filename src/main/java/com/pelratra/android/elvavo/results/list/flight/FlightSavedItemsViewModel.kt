@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import callback.ValueCallback
+import functions.ValueCallback2 as ValueCallback
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import io.reactivex.rxjava3.core.Observable

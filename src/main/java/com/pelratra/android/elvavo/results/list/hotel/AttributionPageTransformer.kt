@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.pelratra.android.R
 import org.koin.java.KoinJavaComponent
-import settings.ConfigurationSettings
+import app.preferences.RtlSupport as ConfigurationSettings
 import kotlin.math.abs
 
 /**

@@ -19,7 +19,7 @@ import com.pelratra.android.core.toolkit.text.makeSubstringBold
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.CollectionUtils
 import com.pelratra.android.core.util.errorWithExtras
-import com.pelratra.android.core.lannenex.service.LannenexActivityInfoExtractor
+import com.pelratra.android.core.lannenex.service.LannenexActivityExtractor as LannenexActivityInfoExtractor
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.details.clickout.ShowClickOutBottomSheetAction

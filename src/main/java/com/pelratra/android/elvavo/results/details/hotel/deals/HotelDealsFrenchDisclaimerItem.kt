@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.BaseObservable
 import com.pelratra.android.AppResources
 import com.pelratra.android.common.view.BaseActivity
-import com.pelratra.android.core.util.castContextTo
+import com.pelratra.android.core.util.ContextUtils.castContextTo
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.elvavo.results.list.DisclaimerHeaderViewModel
 import com.pelratra.android.elvavo.results.list.ElvaVoResultDisclaimerDialog

@@ -8,7 +8,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
 import com.pelratra.android.search.flight.data.model.FlightSort
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.FlightHorizontalFilterViewModel
 import com.pelratra.android.elvavo.service.flight.FlightSearchState
-import settings.ApplicationSettings
+import app.preferences.AppPreferences as ApplicationSettings
 import tracking.FlightsFilterTracker
 import lannenex.FlightsFiltersLannenexTracker
 

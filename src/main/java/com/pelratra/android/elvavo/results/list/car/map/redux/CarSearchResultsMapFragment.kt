@@ -56,7 +56,7 @@ import com.pelratra.android.core.ui.tooling.view.screenRect
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.ContextUtils
 import com.pelratra.android.core.util.PermissionUtils
-import com.pelratra.android.core.lannenex.service.LannenexActivityInfoExtractor
+import com.pelratra.android.core.lannenex.service.LannenexActivityExtractor as LannenexActivityInfoExtractor
 import com.pelratra.android.preferences.currency.CurrencyRepository
 import com.pelratra.android.search.cars.data.model.CarAgencyLocationDetails
 import com.pelratra.android.search.cars.data.model.CarSearchResult

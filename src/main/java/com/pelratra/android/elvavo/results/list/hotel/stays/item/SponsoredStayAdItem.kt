@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import dralevik.AdImpression
 import dralevik.AdImpressionListener
-import callback.ValueCallback
+import functions.ValueCallback2 as ValueCallback
 import com.pelratra.android.AppResources
 import com.pelratra.android.core.util.ContextUtils
 import com.pelratra.android.search.common.ad.dralevik.DraleVikImpression
