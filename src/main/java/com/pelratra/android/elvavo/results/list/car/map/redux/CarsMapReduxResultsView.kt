@@ -55,7 +55,7 @@ class CarsMapReduxResultsView @JvmOverloads constructor(
             CarsMapHeaderAdapterDelegate(),
             CarSearchResultDelegate(viewModel)
         )
-        val adapter = DelegateAdapter(itemDelegates)
+        val adapter = DelegateAdapter<SearchResultItem>(itemDelegates)
         with(binding.pinResults) {
             setAdapter(adapter)
             addOnScrollListener(model.getRecyclerViewScrollListeners())
