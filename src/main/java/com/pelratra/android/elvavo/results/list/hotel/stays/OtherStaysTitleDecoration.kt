@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.R
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.getItemAdapter
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.itemAdapter
 import com.pelratra.android.search.hotels.model.HotelSortOption
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.AdStayItem
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.HotelStayItem
@@ -64,7 +64,7 @@ class OtherStaysTitleDecoration(
     private fun showTitleAboveViewHolder(parent: RecyclerView, view: View): Boolean {
         val adapterPosition = parent.getChildAdapterPosition(view)
         if (adapterPosition > 0) {
-            val itemAdapter = parent.getItemAdapter()
+            val itemAdapter = parent.itemAdapter
             val item = itemAdapter?.getItemBy(adapterPosition)
             if (item is HotelStayItem || item is SponsoredStayAdItem || item is AdStayItem) {
                 val prevHolderItem = itemAdapter?.getItemBy(adapterPosition - 1)

@@ -15,9 +15,9 @@ import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.DelegateAdapter
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.ItemListAdapter
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.getItemAdapter
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.getLinearLayoutManager
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.setRecyclerViewDecorations
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.itemAdapter
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.linearLayoutManager
 import com.pelratra.android.core.util.ContextUtils
 import com.pelratra.android.core.util.getDimensionPixelSize
 import com.pelratra.android.databinding.SearchStaysListFragmentBinding
@@ -57,8 +57,8 @@ class StaySearchResultsFragment :
     // First stay result among the list items currently on screen
     private val visibleResultItem: HotelSearchResult2?
         get() {
-            val itemAdapter = binding.resultsList.getItemAdapter()
-            val linearLayoutManager = binding.resultsList.getLinearLayoutManager()
+            val itemAdapter = binding.resultsList.itemAdapter
+            val linearLayoutManager = binding.resultsList.linearLayoutManager
             if (itemAdapter == null || linearLayoutManager == null) {
                 return null
             }
@@ -89,8 +89,8 @@ class StaySearchResultsFragment :
         }
 
     private fun generateImpressions() = viewModel.generateImpressions(
-        binding.resultsList.getItemAdapter(),
-        binding.resultsList.getLinearLayoutManager(),
+        binding.resultsList.itemAdapter,
+        binding.resultsList.linearLayoutManager,
     )
 
     private fun setupObservers() {
@@ -114,7 +114,7 @@ class StaySearchResultsFragment :
             generateImpressions()
         }
         viewModel.listItemDecorations.observe(viewLifecycleOwner) { listItemDecorations ->
-            binding.resultsList.setRecyclerViewDecorations(listItemDecorations)
+            RecyclerViewBindings.setRecyclerViewDecorations(binding.resultsList, listItemDecorations)
         }
     }
 
@@ -139,7 +139,7 @@ class StaySearchResultsFragment :
                 // A snapshot is taken only once scrolling settles, while impressions are generated
                 // on every scroll callback.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    viewModel.generateSnapshot(recyclerView.getItemAdapter(), recyclerView.getLinearLayoutManager())
+                    viewModel.generateSnapshot(recyclerView.itemAdapter, recyclerView.linearLayoutManager)
                 }
             }
 

@@ -9,7 +9,7 @@ import com.pelratra.android.AppResources
 import com.pelratra.android.databinding.FareFamilyExpandedBinding
 import com.pelratra.android.preferences.PriceDisplayMode
 import com.pelratra.android.preferences.currency.CurrencyFormatter
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.setRecyclerViewDecorations
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.SpacingItemDecoration
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -67,7 +67,7 @@ class FareFamilyExpandedViewHolder(val binding: FareFamilyExpandedBinding) : Rec
 
         binding.fareFamilyFeaturesRecyclerview.adapter = FareFamilyFeatureAdapter(cabinFeatures, symbol)
         // The spacing decoration is set on every bind, in whole pixels.
-        binding.fareFamilyFeaturesRecyclerview.setRecyclerViewDecorations(listOf(SpacingItemDecoration(bottom = context.resources.getDimensionPixelOffset(AppResources.dimen.gap_xx_small))))
+        RecyclerViewBindings.setRecyclerViewDecorations(binding.fareFamilyFeaturesRecyclerview, listOf(SpacingItemDecoration(bottom = context.resources.getDimensionPixelOffset(AppResources.dimen.gap_xx_small))))
 
         val modalColorAttributes = getFareModalColorAttributes(isSelection)
         binding.container.background = modalColorAttributes.backgroundColor
