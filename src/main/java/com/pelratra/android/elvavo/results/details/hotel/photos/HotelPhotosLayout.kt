@@ -395,7 +395,7 @@ class HotelPhotosLayout(context: Context, attrs: AttributeSet?) :
         // request the image at screen width, capped at full HD
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         // For example, a 1440 px wide screen requests 1080 and a 720 px screen requests 720.
-        val photoWidth: Int = min(getScreenRect(windowManager).width(), FULL_HD_WIDTH)
+        val photoWidth: Int = min(windowManager.getScreenRect().width(), FULL_HD_WIDTH)
 
         // \x3D is "=", so this rewrites "width=" plus 1 to 4 digits to the computed width, then
         // the next line removes any "height=" value.
