@@ -17,7 +17,7 @@ import com.pelratra.android.pricealerts.service.PriceAlertsState
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-internal class HotelPriceAlertViewModel(app: Application) : BaseObservableViewModel(app), AdapterItem, KoinComponent {
+class HotelPriceAlertViewModel(app: Application) : BaseObservableViewModel(app), AdapterItem, KoinComponent {
 
     override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutIds.hotel_details_price_alert_toggle, 29)
 

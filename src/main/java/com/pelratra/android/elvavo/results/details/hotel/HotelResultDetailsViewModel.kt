@@ -127,7 +127,8 @@ class HotelResultDetailsViewModel(
      * The screenshot callback needs API 34 or later plus the feature flag.
      */
     val isScreenshotCallbackSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && appConfig.Feature_RP_DP_Trigger_Share_From_Screenshot()
-    private var request: StaysSearchRequest? = null
+    var request: StaysSearchRequest? = null
+        private set
     var isStarsProhibited = false
         private set
 
@@ -135,7 +136,8 @@ class HotelResultDetailsViewModel(
         private set
     @JvmField
     var searchSort: String? = null
-    private var stayId: String? = null
+    var stayId: String? = null
+        private set
     private var photoUrls: List<String>? = null
     private var offlineDialogAlreadyShown = false
     private val hotelDetailsRepository = HotelDetailsFetcher()
@@ -153,13 +155,13 @@ class HotelResultDetailsViewModel(
     val hotelSearchResult = MediatorLiveData<HotelSearchResult2>().apply {
         addSource(search) { onSearchResponseUpdate(it) }
     }
-    private val hotelDetailsResponse = MutableLiveData<HotelDetailsFetcher.DetailsResult>()
+    val hotelDetailsResponse = MutableLiveData<HotelDetailsFetcher.DetailsResult>()
     private val hotelModularResponse = MutableLiveData<HotelModularResult>()
     private val hotelSimilarResponse = MutableLiveData<List<HotelModularSimilarHotel>>()
     /**
      * Published only through setHotelDetails, which posts from a background coroutine.
      */
-    private val hotelDetails = MediatorLiveData<HotelDetailsResponse>().apply {
+    val hotelDetails = MediatorLiveData<HotelDetailsResponse>().apply {
         addSource(hotelDetailsResponse) {
             onHotelDetailsResponse(it)
         }
@@ -230,7 +232,8 @@ class HotelResultDetailsViewModel(
     val highlightedProviderUiStateFlow = MutableStateFlow(StayDetailsHighlightedProviderUiState(false))
     private var topAmenitiesViewTracked = false
 
-    private var lannenexTapReference: Pair<Int, LannenexStayResultDetailsTapSource>? = null
+    var lannenexTapReference: Pair<Int, LannenexStayResultDetailsTapSource>? = null
+        private set
 
     private var allLanguageShowed: Boolean? = null
 
