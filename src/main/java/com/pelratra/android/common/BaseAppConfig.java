@@ -813,4 +813,28 @@ public interface BaseAppConfig {
 
     @BooleanFeature(defaultValue = true, explanation = "Enables opening of SEO deeplinks in webview", overrideName = "feature.android-mweb-to-app-deeplink-redirection")
     boolean Feature_mWeb_To_App_Deep_Link_Redirection();
+
+    @BooleanFeature(explanation = "Shows the amenities section on the stay details page", overrideName = "feature.android-sdp-amenities")
+    boolean Feature_SDP_Amenities();
+
+    @BooleanFeature(explanation = "Shows the amenities grouped by category on the stay details page", overrideName = "feature.android-sdp-grouped-amenities")
+    boolean Feature_SDP_Grouped_Amenities();
+
+    @BooleanFeature(explanation = "Reads flight results from the Iris search response", overrideName = "feature.android-iris-flights")
+    boolean Feature_Iris_Flights();
+
+    @BooleanFeature(explanation = "Groups similar flight results in the results list", overrideName = "feature.android-flight-results-group-similar")
+    boolean Feature_Flight_Results_Group_Similar();
+
+    @BooleanFeature(explanation = "Shows the ads that come with the poll response in the flight results", overrideName = "feature.android-ads-from-poll-response-on-flights")
+    boolean Feature_Ads_From_Poll_Response_On_Flights();
+
+    @BooleanFeature(explanation = "Offers price freeze on flight results", overrideName = "feature.android-flights-price-freeze")
+    boolean Feature_Flights_Price_Freeze();
+
+    @BooleanFeature(explanation = "Offers save for later on the results page", overrideName = "feature.android-save-for-later-rp")
+    boolean Feature_SaveForLater_RP();
+
+    @BooleanFeature(explanation = "Shows shimmering placeholders while the results page loads", overrideName = "feature.android-shimmer-loading-rp")
+    boolean Feature_Shimmer_Loading_RP();
 }
