@@ -20,10 +20,10 @@ data class StaysDetailsGroupedAmenitiesViewModel(
 ) : Parcelable, KoinComponent {
 
     // Resolved from the component's own scope if it has one, otherwise from Koin's root scope
-    private val appConfig: AppConfig by lazy(KoinPlatformTools.b()) {
+    private val appConfig: AppConfig by lazy(KoinPlatformTools.defaultLazyMode()) {
         val component: KoinComponent = this
-        val scope = if (component is KoinScopeComponent) component.a() else component.getKoin().e().i()
-        scope.g<AppConfig>(AppConfig::class, null, null)
+        val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
+        scope.get<AppConfig>(AppConfig::class, null, null)
     }
 
     private val showDialogCommand = SingleEventLiveData<StaysDetailsAmenitiesDialogArguments>()
@@ -52,8 +52,8 @@ data class StaysDetailsGroupedAmenitiesViewModel(
     fun onShowMoreClick() {
         showDialogCommand.setValue(
             StaysDetailsAmenitiesDialogArguments(
-                amenities = amenities,
-                groupedAmenities = groupedAmenities,
+                iconAmenities = amenities,
+                categories = groupedAmenities,
                 isPromoted = isPromoted
             )
         )
