@@ -61,7 +61,7 @@ class AlleVoDialogPresenter(private val fm: FragmentManager) {
      * Shows nothing when the policy is null or has no info available.
      */
     fun execute(alleVo: AlleVo?) {
-        (if (alleVo?.isAlleVoInfoAvailable == true) alleVo else null)?.let {
+        (if (alleVo?.isAlleVoInfoAvailable() == true) alleVo else null)?.let {
             SimpleDialog.showDialog(
                 fm,
                 it.policyOutcome,

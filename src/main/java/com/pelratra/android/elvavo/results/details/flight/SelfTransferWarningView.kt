@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.pelratra.android.AppResources
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.util.ContextUtils
-import com.pelratra.android.databinding.SelfTransferWarningViewBinding
+import com.pelratra.android.databinding.SelfTransferWarningViewBinding2
 import com.pelratra.android.elvavo.model.flight.FlightDetailsResponse
 import com.pelratra.android.elvavo.model.flight.isSelfTransfer
 
@@ -21,7 +21,7 @@ internal class SelfTransferWarningView @JvmOverloads constructor(
     /**
      * Attached to this layout, so the layout's views become children of this LinearLayout.
      */
-    val binding: SelfTransferWarningViewBinding = SelfTransferWarningViewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: SelfTransferWarningViewBinding2 = SelfTransferWarningViewBinding2.inflate(LayoutInflater.from(context), this, true)
 
     init {
         orientation = HORIZONTAL

@@ -9,6 +9,7 @@ import com.pelratra.android.appbase.LoginChallengeLauncher
 import com.pelratra.android.appbase.LoginChallengeType
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.toolkit.text.SpanTextUtils
+import com.pelratra.android.core.toolkit.text.makeSubstringBold
 import com.pelratra.android.core.util.ContextUtils
 import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEventInvoker
 import app.trips.entry.SearchResultItem
@@ -30,8 +31,8 @@ class PrivateDealsViewModel(
         // The local copy lets the nullable property smart-cast to a non-null resource id.
         val subtitle = subtitle
         return if (subtitle != null) {
-            // An empty string is used both when there is no subtitle and when bolding yields null.
-            SpanTextUtils.makeSubstringBold(context.getString(subtitle)) ?: ""
+            // An empty string is used when there is no subtitle.
+            context.getString(subtitle).makeSubstringBold()
         } else {
             ""
         }

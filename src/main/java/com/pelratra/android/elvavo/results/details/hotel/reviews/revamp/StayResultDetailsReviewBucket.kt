@@ -3,6 +3,7 @@ package com.pelratra.android.elvavo.results.details.hotel.reviews.revamp
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class StayResultDetailsReviewBucket(
     @SerializedName("reviewCount")
@@ -45,11 +46,11 @@ data class StayResultDetailsReviewBucket(
         @JvmField val CREATOR = object : Parcelable.Creator<StayResultDetailsReviewBucket> {
             override fun createFromParcel(parcel: Parcel) = StayResultDetailsReviewBucket(
                 reviewCount = if (parcel.readInt() == 0) null else parcel.readInt(),
-                reviewerType = StayResultDetailsReviewerType.CREATOR.createFromParcel(parcel),
+                reviewerType = parcelableCreator<StayResultDetailsReviewerType>().createFromParcel(parcel),
                 reviews = if (parcel.readInt() == 0) null else ArrayList<StayResultDetailsReview>().apply {
                     val size = parcel.readInt()
                     for (i in 0 until size) {
-                        add(StayResultDetailsReview.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<StayResultDetailsReview>().createFromParcel(parcel))
                     }
                 },
             )

@@ -3,6 +3,7 @@ package com.pelratra.android.elvavo.results.details.hotel.reviews.revamp
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Fields are parceled in declaration order. Each nullable list is written as a flag, then its
@@ -67,11 +68,11 @@ data class StayResultDetailsReviewResponse(
                         add(StayResultDetailsReviewScore.CREATOR.createFromParcel(parcel))
                     }
                 },
-                currentSort = StayResultDetailsReviewSortOption.CREATOR.createFromParcel(parcel),
+                currentSort = parcelableCreator<StayResultDetailsReviewSortOption>().createFromParcel(parcel),
                 availableSorts = if (parcel.readInt() == 0) null else ArrayList<StayResultDetailsReviewSortOption>().apply {
                     val size = parcel.readInt()
                     for (i in 0 until size) {
-                        add(StayResultDetailsReviewSortOption.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<StayResultDetailsReviewSortOption>().createFromParcel(parcel))
                     }
                 },
                 buckets = if (parcel.readInt() == 0) null else ArrayList<StayResultDetailsReviewBucket>().apply {
