@@ -264,7 +264,7 @@ interface CarSearchResultModel : SavedBadgeVisibility {
      * Inherited from SavedBadgeVisibility and exposed as LiveData, so the badge can update without
      * a rebind.
      */
-    override fun getSavedTextBadgeVisible(): LiveData<Boolean>
+    override val savedTextBadgeVisible: LiveData<Boolean>
 
     /**
      * The electric car visibility and text are read only, with no setters.

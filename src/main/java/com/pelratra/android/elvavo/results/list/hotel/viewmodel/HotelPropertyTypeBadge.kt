@@ -40,6 +40,6 @@ class HotelPropertyTypeBadge(
         private fun isPropertyTypeBadgeVisible() = get<AppConfig>().Feature_Hrp_Property_Type_Badge()
 
         private fun listPropertyTypes(): List<StaysConfigPropertyType> =
-            get<ServerConfigProvider>().serverConfig().getStays().getPropertyTypes()
+            get<ServerConfigProvider>().serverConfig().stays.propertyTypes
     }
 }
