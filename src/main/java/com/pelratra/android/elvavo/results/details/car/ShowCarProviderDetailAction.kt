@@ -13,8 +13,9 @@ data class ShowCarProviderDetailAction(
     /**
      * These keys must match the ones the bottom sheet fragment reads back.
      */
-    override fun getArgs(): Bundle = bundleOf(
-        "keyCarProviderDetail" to carResultProvider,
-        "keyCarProviderIndex" to position
-    )
+    override val args: Bundle
+        get() = bundleOf(
+            "keyCarProviderDetail" to carResultProvider,
+            "keyCarProviderIndex" to position
+        )
 }

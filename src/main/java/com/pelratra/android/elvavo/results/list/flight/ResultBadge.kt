@@ -9,10 +9,10 @@ import androidx.annotation.StringRes
 interface ResultBadge {
     val isVisible: Boolean
 
-    @ColorRes
+    @get:ColorRes
     val badgeBackgroundColor: Int
 
-    @ColorRes
+    @get:ColorRes
     val badgeTextColor: Int
-    @StringRes val badgeText: Int
+    @get:StringRes val badgeText: Int
 }
