@@ -27,7 +27,7 @@ class CarElvaVoRepository(
     ): Observable<CarSearchSnapshot> {
         // Currency is read once when the search starts, so this stream does not pick up a later
         // change of selected currency.
-        val currencyCode = currencyRepository.getSelectedCurrencyCode()
+        val currencyCode = currencyRepository.selectedCurrencyCode
         // scan emits currentState first, then one snapshot per poll response folded onto the
         // previous one. Tracking runs before each fold.
         return CarSearchObservables.doSearch(carSearchService, request, currencyCode)

@@ -7,7 +7,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Query
 import io.reactivex.rxjava3.core.Single
 
-internal interface CarPollService {
+interface CarPollService {
 
     /**
      * The fixed query flags match startCarSearch except for whiskyOptimized=true there, so change
