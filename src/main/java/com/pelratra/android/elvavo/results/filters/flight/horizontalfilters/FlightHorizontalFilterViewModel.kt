@@ -27,7 +27,7 @@ abstract class FlightHorizontalFilterViewModel(app: Application) : BaseViewModel
     override var initialFilterData: FlightFilterData? = null
     override var initialSort: FlightSortOption? = null
 
-    abstract override val filterText: MutableLiveData<*>
+    abstract override val filterText: MutableLiveData<String>
     override val selectAllDividerVisible = MutableLiveData<Boolean>()
 
     override val isVisible = MutableLiveData<Boolean>(false)
@@ -44,7 +44,7 @@ abstract class FlightHorizontalFilterViewModel(app: Application) : BaseViewModel
 
     private fun verifyFilterStatus() {
         // The abstract getter is read once so all three updates below agree.
-        val isFilterActive = isFilterActive
+        val isFilterActive = isFilterActive()
         // An applied filter drops the selected highlight, matching the rule in onFilterClicked.
         if (isFilterActive) {
             isSelected.value = false
@@ -97,7 +97,7 @@ abstract class FlightHorizontalFilterViewModel(app: Application) : BaseViewModel
     val openDialogCommand = SingleLiveEvent<Unit>()
     val selectAllCommand = SingleLiveEvent<Boolean>()
 
-    abstract val isFilterActive: Boolean
+    abstract fun isFilterActive(): Boolean
 
     fun initializeFilterOptionState() {
         // This snapshot is the target of the reset functions, so it is taken as a copy rather than

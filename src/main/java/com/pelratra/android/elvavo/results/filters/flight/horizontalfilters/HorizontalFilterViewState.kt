@@ -46,6 +46,6 @@ interface HorizontalFilterViewState {
     /**
      * Takes an index, like isEnabled.
      */
-    fun getPrice(index: Int): String
+    fun getPrice(index: Int): String?
 
 }

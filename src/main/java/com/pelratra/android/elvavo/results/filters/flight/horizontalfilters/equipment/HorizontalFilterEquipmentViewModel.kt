@@ -25,8 +25,8 @@ class HorizontalFilterEquipmentViewModel(app: Application) : FlightHorizontalFil
         onSearchChanged.call()
     }
 
-    override val isFilterActive: Boolean
-        get() = flightFilterData?.equipment?.any { it?.isActive == true } ?: false
+    override fun isFilterActive(): Boolean =
+        flightFilterData?.equipment?.any { it?.isActive == true } ?: false
     override val onFilterCancelled = View.OnClickListener {
         // Cancel restores the equipment options saved in initialFilterData.
         resetFiltersToInitialState(initialFilterData?.equipment, flightFilterData?.equipment)

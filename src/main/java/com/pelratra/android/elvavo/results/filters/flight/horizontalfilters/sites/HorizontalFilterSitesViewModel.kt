@@ -8,8 +8,8 @@ import com.pelratra.android.search.filters.model.OptionFilter
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.FlightHorizontalFilterViewModel
 
 class HorizontalFilterSitesViewModel(app: Application) : FlightHorizontalFilterViewModel(app) {
-    override val isFilterActive: Boolean
-        get() = flightFilterData?.sites?.any { it != null && it.isActive } ?: false
+    override fun isFilterActive(): Boolean =
+        flightFilterData?.sites?.any { it != null && it.isActive } ?: false
 
     override fun resetFilters() {
         // Options are reset before the refresh and change notifications, so listeners see the
