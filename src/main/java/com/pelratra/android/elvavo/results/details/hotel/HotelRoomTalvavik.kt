@@ -117,7 +117,7 @@ private fun getPaymentBadge(roomType: HotelRoomTypeData): HotelResultItem = if (
  * value.
  */
 private val isFlexibleCancellationLabelRequired
-    get() = ServiceLocator.get(LegalRepository::class.java).isFlexibleCancellationLabelRequired
+    get() = ServiceLocator.get(LegalRepository::class.java).isFlexibleCancellationLabelRequired()
 
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableString
 import app.trips.entry.SearchResultItem
 import com.pelratra.android.AppResources
-import com.pelratra.android.core.toolkit.text.SpanTextUtils
+import com.pelratra.android.core.toolkit.text.makeSubstringBold
 
 class SearchSummaryItem(
     numberOfNights: Int,
@@ -17,7 +17,6 @@ class SearchSummaryItem(
     /**
      * The text is fixed when the item is built, so changed counts need a new item.
      */
-    val searchSummaryText: SpannableString = SpanTextUtils.makeSubstringBold(
-        context.getString(AppResources.StringResources.HOTELS_SEARCH_NUMBER_OF_RESULTS, resultsText, nightsText)
-    )
+    val searchSummaryText: SpannableString =
+        context.getString(AppResources.StringResources.HOTELS_SEARCH_NUMBER_OF_RESULTS, resultsText, nightsText).makeSubstringBold()
 }

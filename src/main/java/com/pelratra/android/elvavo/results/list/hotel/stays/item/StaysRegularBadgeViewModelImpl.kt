@@ -137,7 +137,7 @@ internal data class StaysRegularBadgeViewModelImpl(
                 // This branch has to stay above the plain FreeCancellationBadge branch. The first
                 // matching branch wins, so moving it below would mean the flexible wording never
                 // appears.
-                badge is FreeCancellationBadge && legalConfig.isFlexibleCancellationLabelRequired -> R.string.FLEXIBLE_CANCELLATION_SENTENCE_CASE
+                badge is FreeCancellationBadge && legalConfig.isFlexibleCancellationLabelRequired() -> R.string.FLEXIBLE_CANCELLATION_SENTENCE_CASE
                 badge is FreeCancellationBadge -> R.string.FREE_CANCELLATION_SENTENCE_CASE
                 badge is EmptyBadge -> R.string.NON_REFUNDABLE_SENTENCE_CASE
                 else -> 0
