@@ -3,6 +3,7 @@ package com.pelratra.android.elvavo.model.hotel.modular
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class HotelModularPromotedHotelDetails(
     @SerializedName("featuredAmenities") val featuredAmenities: List<HotelModularFeaturedAmenities>? = null,
@@ -64,7 +65,7 @@ data class HotelModularPromotedHotelDetails(
                     },
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else ColorPalette.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<ColorPalette>().createFromParcel(parcel),
                     parcel.readString(),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else HotelModularPress.CREATOR.createFromParcel(parcel),

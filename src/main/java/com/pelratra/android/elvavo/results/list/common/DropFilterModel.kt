@@ -6,6 +6,6 @@ import android.view.View
  * Supplies the text and click action for one block that offers to drop a filter.
  */
 interface DropFilterModel {
-    val blockText: CharSequence
+    val blockText: CharSequence?
     val onClickListener: View.OnClickListener
 }
