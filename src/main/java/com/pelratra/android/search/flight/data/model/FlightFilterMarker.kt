@@ -5,4 +5,4 @@ import app.trips.entry.SearchResultItem
 /**
  * Marker interface for flight search result items.
  */
-public sealed interface FlightFilterMarker : SearchResultItem
+public interface FlightFilterMarker : SearchResultItem
