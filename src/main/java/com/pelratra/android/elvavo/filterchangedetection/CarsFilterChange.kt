@@ -6,7 +6,7 @@ import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 /**
  * Pairs the earlier and current car filter states; only previousState may be null.
  */
-internal data class CarsFilterChange(
+data class CarsFilterChange(
     val previousState: CarFilterData?,
     val newState: CarFilterData,
     val searchId: String,

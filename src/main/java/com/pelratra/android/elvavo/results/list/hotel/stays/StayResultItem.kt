@@ -22,7 +22,7 @@ import com.pelratra.android.elvavo.results.list.hotel.viewmodel.HotelPropertyTyp
  * text never leaves an empty row showing. The price-alert toggle starts from isPriceAlertToggled
  * inside a fresh MutableLiveData, so each item owns its own toggle state.
  */
-internal class StayResultItem(
+class StayResultItem(
     result: HotelSearchResult2,
     searchId: String?,
     preferredAmenityIds: List<String>?,
