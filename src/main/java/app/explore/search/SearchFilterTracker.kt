@@ -90,17 +90,17 @@ interface SearchFilterTracker {
      * Each call takes a list, so several changes can be reported under one searchId.
      */
     fun trackFlightsFilterChanges(searchId: String, changes: List<FlightsFilterChange>)
-    fun trackFlightsPriceModeChange(searchId: String, priceMode: FlightPriceMode)
-    fun trackFlightsExpandCollapseReset(searchId: String, filter: FlightsFilter, change: ExpandCollapseAction)
+    fun trackFlightsPriceModeChange(searchId: String?, priceMode: FlightPriceMode)
+    fun trackFlightsExpandCollapseReset(searchId: String?, filter: FlightsFilter, change: ExpandCollapseAction)
 
     fun trackHotelsFilterChanges(searchId: String, changes: List<HotelsFilterChange>)
-    fun trackHotelsPriceModeChange(searchId: String, priceMode: HotelPriceMode)
-    fun trackHotelDetailsPriceModeChange(searchId: String, priceMode: HotelPriceMode)
-    fun trackHotelsExpandCollapseReset(searchId: String, filter: HotelsFilter, change: ExpandCollapseAction)
+    fun trackHotelsPriceModeChange(searchId: String?, priceMode: HotelPriceMode)
+    fun trackHotelDetailsPriceModeChange(searchId: String?, priceMode: HotelPriceMode)
+    fun trackHotelsExpandCollapseReset(searchId: String?, filter: HotelsFilter, change: ExpandCollapseAction)
 
     fun trackCarsFilterChanges(searchId: String, changes: List<CarsFilterChange>)
-    fun trackCarsPriceModeChange(searchId: String, priceMode: CarPriceMode)
-    fun trackCarsExpandCollapseReset(searchId: String, filter: CarsFilter, change: ExpandCollapseAction)
+    fun trackCarsPriceModeChange(searchId: String?, priceMode: CarPriceMode)
+    fun trackCarsExpandCollapseReset(searchId: String?, filter: CarsFilter, change: ExpandCollapseAction)
 
     // No or Low Results Filters
     fun trackNoOrLowResultsFlightsClearAll()
