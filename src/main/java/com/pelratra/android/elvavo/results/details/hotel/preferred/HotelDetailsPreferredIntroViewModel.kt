@@ -53,7 +53,7 @@ data class HotelDetailsPreferredIntroViewModel(
     /**
      * The logo as an URL to the image
      */
-    fun getLogo(context: Context): String {
+    fun getLogo(context: Context): String? {
         val width = context.resources.getDimensionPixelSize(R.dimen.kayak_hotel_intro_banner_width)
         val height = context.resources.getDimensionPixelSize(R.dimen.kayak_hotel_intro_banner_height)
         // The dark-mode logo is used only when dark mode is on and darkModeLogo is non-null.
