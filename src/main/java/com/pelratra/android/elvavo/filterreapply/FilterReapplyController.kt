@@ -29,10 +29,10 @@ interface FilterReapplyController : StaysFilterReapplier {
     fun getFlightsFilterSelections(legs: List<StreamingFlightSearchRequestLeg?>): FlightsFilterSelections
     fun generateFlightsFilterSelections(filterData: FlightFilterData, legs: List<StreamingFlightSearchRequestLeg?>, request: StreamingFlightSearchRequest): FlightsFilterSelections
     fun applyFilterSelections(selections: FlightsFilterSelections, filterData: FlightFilterData, isStored: Boolean)
-    fun applyStoredFilterSelectionsIfPossible(request: StreamingFlightSearchRequest, isEnabled: Boolean, filterData: FlightFilterData)
+    fun applyStoredFilterSelectionsIfPossible(request: StreamingFlightSearchRequest?, isEnabled: Boolean, filterData: FlightFilterData?)
     fun showReappliedFiltersPopupIfNeeded(context: Context, buttonsModel: FlightSavedItemsViewModel, filterData: FlightFilterData, request: StreamingFlightSearchRequest)
 
-    fun applyStoredFilterSelectionsIfPossible(request: StreamingCarSearchRequest, isEnabled: Boolean, filterData: CarFilterData)
+    fun applyStoredFilterSelectionsIfPossible(request: StreamingCarSearchRequest?, isEnabled: Boolean, filterData: CarFilterData?)
     fun applyFilterSelections(selections: CarsFilterSelections, filterData: CarFilterData, isStored: Boolean)
     fun generateCarsFilterSelections(filterData: CarFilterData, pickUpLocationParams: CarSearchLocationParams, dropOffLocationParams: CarSearchLocationParams): CarsFilterSelections
     fun showReappliedFiltersPopupIfNeeded(activity: BaseActivity, anchor: View, filterData: CarFilterData)

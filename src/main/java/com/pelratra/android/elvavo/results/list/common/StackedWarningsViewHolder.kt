@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.R
-import com.pelratra.android.core.ui.tooling.view.setFlipped
+import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.SpacingItemDecoration
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.DefaultMutableAnyAdapter
@@ -49,7 +49,7 @@ class StackedWarningsViewHolder(itemView: View, private val isForcedExpandableMe
 
     private fun updateExpandedState() {
         messages.isVisible = expanded
-        chevron.setFlipped(expanded)
+        ViewBindingAdapters.setFlipped(chevron, expanded)
     }
 
     private fun updateHeaderTitle(messagesCount: Int) {
