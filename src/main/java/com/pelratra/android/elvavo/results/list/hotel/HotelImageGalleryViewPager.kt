@@ -114,7 +114,7 @@ class HotelImageGalleryViewPager : ConstraintLayout, KoinComponent {
     override fun setOnClickListener(listener: OnClickListener?) {
         super.setOnClickListener(listener)
         // The listener is also passed to the adapter as well as this view.
-        pagerAdapter.setOnClickListener(listener)
+        pagerAdapter.onClickListener = listener
     }
 
     /**

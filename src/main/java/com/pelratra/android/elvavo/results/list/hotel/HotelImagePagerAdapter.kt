@@ -43,7 +43,8 @@ class HotelImagePagerAdapter : PagerAdapter, ViewPager.OnPageChangeListener, Koi
     private val scaleType: ImageView.ScaleType
     private val views: MutableList<ImageView> = mutableListOf()
     private val images: MutableList<ImageEntry> = mutableListOf()
-    private var hotelId: String = NO_HOTEL
+    var hotelId: String = NO_HOTEL
+        private set
     private var searchId: String? = null
     private var preferredAmenityIds: List<String> = mutableListOf()
     private var imageWidth: Int = 0
