@@ -48,13 +48,13 @@ class InlineDriverAgeBottomSheet : BaseBottomSheetDialogFragment() {
         viewModel.command.observe(viewLifecycleOwner) {
             when (it) {
                 EmptyCarParametersDelegate -> {
-                    binding?.driverAge?.let(::hideSoftKeyboard)
+                    binding?.driverAge?.hideSoftKeyboard()
                 }
                 NoOpCarParametersDelegate -> {
                     binding?.driverAge?.let { editText ->
                         editText.post {
                             editText.requestFocus()
-                            showSoftKeyboard(editText)
+                            editText.showSoftKeyboard()
                         }
                     }
                 }
