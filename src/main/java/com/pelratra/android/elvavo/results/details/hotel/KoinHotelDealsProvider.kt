@@ -3,14 +3,16 @@ package com.pelratra.android.elvavo.results.details.hotel
 import android.content.ComponentCallbacks
 import com.pelratra.android.elvavo.results.details.hotel.deals.ProvidersButtonStateUpdater
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
-import util.identifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class KoinHotelDealsProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
 ) : Function0<ProvidersButtonStateUpdater> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ProvidersButtonStateUpdater {
         // Looks up the callbacks' Koin scope on every call, passing parameters through unchanged;
         // throws when no definition matches the type and qualifier.

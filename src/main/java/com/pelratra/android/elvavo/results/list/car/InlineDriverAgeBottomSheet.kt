@@ -13,7 +13,7 @@ import com.pelratra.android.frontdoor.searchforms.car.parameters.DriverAgeHideKe
 import com.pelratra.android.frontdoor.searchforms.car.parameters.DriverAgeShowKeyboard
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import uiaction.bindTo
+import ui.action.bindTo
 
 class InlineDriverAgeBottomSheet : BaseBottomSheetDialogFragment() {
 
@@ -54,7 +54,7 @@ class InlineDriverAgeBottomSheet : BaseBottomSheetDialogFragment() {
                     binding?.driverAge?.let { editText ->
                         editText.post {
                             editText.requestFocus()
-                            showSoftKeyboard(editText)
+                            editText.showSoftKeyboard()
                         }
                     }
                 }
