@@ -1,6 +1,7 @@
 package com.pelratra.android.search.hotels.model
 
 import android.os.Parcelable
+import app.trips.entry.EntryPoint
 
 /**
  * Every request type must be Parcelable so it can travel in a Parcel.
@@ -12,5 +13,5 @@ interface HotelSearchRequest : Parcelable {
     val target: SearchSourceType
     val deepLinkFilterState: String?
     val pinnedResultId: String?
-    val pageType: PageTypes.EntryPoint?
+    val pageType: EntryPoint?
 }

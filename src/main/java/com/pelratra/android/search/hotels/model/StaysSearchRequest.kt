@@ -1,6 +1,7 @@
 package com.pelratra.android.search.hotels.model
 
 import android.os.Parcelable
+import app.trips.entry.EntryPoint
 
 /**
  * A serializable interface for requesting Stays search results.
@@ -16,5 +17,5 @@ interface StaysSearchRequest : Parcelable {
     val crossSellId: String?
     val deepLinkFilterState: String?
     val target: SearchSourceType
-    val pageType: PageTypes.EntryPoint
+    val pageType: EntryPoint
 }

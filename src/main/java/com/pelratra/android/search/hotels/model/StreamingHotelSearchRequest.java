@@ -9,7 +9,7 @@ import com.pelratra.android.appbase.DateRangeFormatter;
 import com.pelratra.android.core.util.HashUtils;
 import com.pelratra.android.core.util.LocalDateUtils;
 import com.pelratra.android.core.jobs.JobBundle;
-import com.pelratra.android.search.common.model.PageType;
+import app.trips.entry.EntryPoint;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -71,7 +71,7 @@ public class StreamingHotelSearchRequest implements Parcelable, HotelSearchReque
     private final int childrenCount;
     private final List<String> childAges;
     private SearchTarget target;
-    private PageType pageType;
+    private EntryPoint pageType;
     private String pinnedResultId;
 
     private LocalDate checkinDateOrDefault(final LocalDate checkinDate) {
@@ -116,7 +116,7 @@ public class StreamingHotelSearchRequest implements Parcelable, HotelSearchReque
                 null,
                 childAges,
                 SearchTarget.USER,
-                PageType.FRONT_DOOR);
+                EntryPoint.FRONT_DOOR);
     }
 
     public StreamingHotelSearchRequest(final HotelSearchLocationParams location,
@@ -135,7 +135,7 @@ public class StreamingHotelSearchRequest implements Parcelable, HotelSearchReque
                 null,
                 null,
                 SearchTarget.USER,
-                PageType.FRONT_DOOR);
+                EntryPoint.FRONT_DOOR);
     }
 
     public StreamingHotelSearchRequest(final HotelSearchLocationParams location,
@@ -146,7 +146,7 @@ public class StreamingHotelSearchRequest implements Parcelable, HotelSearchReque
                                        final LocalDate checkoutDate,
                                        final String encodedInitialFilterState,
                                        final List<String> childAges,
-                                       final PageType pageType,
+                                       final EntryPoint pageType,
                                        final String pinnedResultId) {
 
         this(location,
@@ -171,7 +171,7 @@ public class StreamingHotelSearchRequest implements Parcelable, HotelSearchReque
                                        final String encodedInitialFilterState,
                                        final List<String> childAges,
                                        final SearchTarget target,
-                                       final PageType pageType) {
+                                       final EntryPoint pageType) {
 
         this(location,
                 roomsCount,
@@ -201,7 +201,7 @@ public class StreamingHotelSearchRequest implements Parcelable, HotelSearchReque
                                        final String encodedInitialFilterState,
                                        final List<String> childAges,
                                        final SearchTarget target,
-                                       final PageType pageType,
+                                       final EntryPoint pageType,
                                        final String pinnedResultId) {
         this.location = locationParamsOrDefault(location);
         this.checkinDate = checkinDateOrDefault(checkinDate);
@@ -244,8 +244,8 @@ public class StreamingHotelSearchRequest implements Parcelable, HotelSearchReque
         // A missing target or page type in the parcel falls back to USER and FRONT_DOOR, the same
         // defaults the short constructors use.
         target = targetParcel == null ? SearchTarget.USER : targetParcel;
-        PageType pageTypeParcel = readEnum(parcel, PageType.class);
-        pageType = pageTypeParcel == null ? PageType.FRONT_DOOR : pageTypeParcel;
+        EntryPoint pageTypeParcel = readEnum(parcel, EntryPoint.class);
+        pageType = pageTypeParcel == null ? EntryPoint.FRONT_DOOR : pageTypeParcel;
         pinnedResultId = parcel.readString();
     }
 
@@ -280,8 +280,8 @@ public class StreamingHotelSearchRequest implements Parcelable, HotelSearchReque
         // A missing or null enum falls back to USER and FRONT_DOOR, matching the Parcel path.
         SearchTarget bundleTarget = bundle.getEnum(KEY_TARGET, SearchTarget.class);
         target = bundleTarget == null ? SearchTarget.USER : bundleTarget;
-        PageType bundlePageType = bundle.getEnum(KEY_PAGE_TYPE, PageType.class);
-        pageType = bundlePageType == null ? PageType.FRONT_DOOR : bundlePageType;
+        EntryPoint bundlePageType = bundle.getEnum(KEY_PAGE_TYPE, EntryPoint.class);
+        pageType = bundlePageType == null ? EntryPoint.FRONT_DOOR : bundlePageType;
         pinnedResultId = bundle.getString(KEY_PINNED_RESULT_ID);
     }
 
@@ -414,7 +414,7 @@ public class StreamingHotelSearchRequest implements Parcelable, HotelSearchReque
     }
 
     @Override
-    public PageType getPageType() {
+    public EntryPoint getPageType() {
         return pageType;
     }
 
