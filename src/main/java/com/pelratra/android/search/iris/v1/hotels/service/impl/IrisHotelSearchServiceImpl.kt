@@ -33,7 +33,7 @@ import com.pelratra.android.search.hotels.model.HotelSearchResult2 as HotelSearc
 import com.pelratra.android.search.hotels.model.HotelSearchState as HotelSearchStateModel
 import com.pelratra.android.search.hotels.model.HotelSortOption as HotelSortOptionModel
 import com.pelratra.android.search.hotels.model.LocationType as LocationTypeModel
-import com.pelratra.android.search.hotels.model.PriceSummaryModel
+import com.pelratra.android.search.hotels.model.PriceSummary as PriceSummaryModel
 import com.pelratra.android.search.hotels.model.SearchLocationType as SearchLocationTypeModel
 import com.pelratra.android.search.hotels.model.SmartTagIcon as SmartTagIconModel
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation
