@@ -18,7 +18,7 @@ import com.pelratra.android.elvavo.model.AlleVo;
 
 import app.trips.entry.Indexed;
 import iris.CompanyCreators;
-import results.ResultDetails;
+import resultdetails.ResultDetails;
 import share2.Shareable;
 
 import java.math.BigDecimal;

@@ -21,7 +21,7 @@ import com.pelratra.android.elvavo.model.CompanyRestriction;
 import com.pelratra.android.elvavo.model.AlleVo;
 
 import iris.CompanyCreators;
-import details.ResultDetails;
+import resultdetails.ResultDetails;
 import share2.Shareable;
 
 import java.math.BigDecimal;
