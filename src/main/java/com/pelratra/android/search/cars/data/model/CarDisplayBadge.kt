@@ -35,7 +35,7 @@ data class CarDisplayBadge(
                 badgeType = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    CarFeatureType.valueOf(parcel.readString())
+                    CarFeatureType.valueOf(parcel.readString()!!)
                 },
                 localizedText = parcel.readString())
 

@@ -31,7 +31,7 @@ data class CarFeatureLocalized(
 
     class CarFeatureLocalizedCreator : Parcelable.Creator<CarFeatureLocalized> {
         override fun createFromParcel(parcel: Parcel) = CarFeatureLocalized(
-                code = parcel.readString(),
+                code = parcel.readString()!!,
                 localizedText = parcel.readString())
 
         override fun newArray(size: Int): Array<CarFeatureLocalized?> = arrayOfNulls(size)
