@@ -2,6 +2,7 @@ package com.pelratra.android.search.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.google.gson.annotations.SerializedName
 import app.trips.entry.SearchResultItem
 
