@@ -9,16 +9,16 @@ import com.pelratra.android.core.jobs.JobDataStore
  * writeToPersistableBundle stores them through a JobDataStore.
  */
 interface AbstractPTCParams : Parcelable {
-    fun getAdultsCount(): Int
-    fun getSeniorsCount(): Int
-    fun getStudentsCount(): Int
-    fun getAdultsPlusStudentsCount(): Int
-    fun getYouthsCount(): Int
-    fun getSeatInfantsCount(): Int
-    fun getLapInfantsCount(): Int
-    fun getChildrenCount(): Int
-    fun getTotal(): Int
-    fun getMinorsTotal(): Int
+    val adultsCount: Int
+    val seniorsCount: Int
+    val studentsCount: Int
+    val adultsPlusStudentsCount: Int
+    val youthsCount: Int
+    val seatInfantsCount: Int
+    val lapInfantsCount: Int
+    val childrenCount: Int
+    val total: Int
+    val minorsTotal: Int
     fun toUrlPathComponents(): String
     fun toHumanString(context: Context): String
     fun writeToPersistableBundle(jobDataStore: JobDataStore)
