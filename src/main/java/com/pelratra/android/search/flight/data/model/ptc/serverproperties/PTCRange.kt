@@ -39,9 +39,8 @@ class PTCRange : AbstractPTCRange {
             ?: context.getString(description.ageScopeStringRes)
     }
 
-    fun getAgeRange(): IntRange? {
-        return typeConfig?.range
-    }
+    val ageRange: IntRange?
+        get() = typeConfig?.getRange()
 
     override fun label(context: Context): CharSequence {
         // Null and empty server labels both fall back to the localized label resource.
@@ -58,7 +57,7 @@ class PTCRange : AbstractPTCRange {
             valid = true
         } else {
             val age = value.toIntOrNull()
-            val range: IntRange? = typeConfig?.range
+            val range: IntRange? = typeConfig?.getRange()
             if (age != null && range != null) {
                 valid = range.contains(age)
             }
