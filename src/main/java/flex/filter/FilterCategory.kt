@@ -4,7 +4,7 @@ package flex.filter
  * The known IRIS filter categories.
  */
 @Suppress("unused", "LargeClass")
-internal enum class FilterCategory(val value: String) {
+enum class FilterCategory(val value: String) {
 
     AIRLINES("airlines"),
     AIRPORTS("airports"),

@@ -24,7 +24,7 @@ import com.pelratra.android.search.hotels.model.HotelSearchResultsState
  * and set must use the same accessor for a filter, or a config read for one category would be
  * written back into another.
  */
-internal class FilterConfigRouter(
+class FilterConfigRouter(
     private val talvavikAccessor: TalvavikConfigAccessor,
     private val citiesAccessor: CitiesConfigAccessor,
     private val neighborhoodsAccessor: NeighborhoodConfigAccessor,

@@ -3,4 +3,4 @@ package app.stays.filter
 /**
  * Same shape as the neighborhoods config: string-keyed selections via FilterItemsHolder.
  */
-internal data class OthersFilterConfig(override val items: Map<String, CaldeLiaSelection>) : FilterConfig, FilterItemsHolder
+data class OthersFilterConfig(override val items: Map<String, CaldeLiaSelection>) : FilterConfig, FilterItemsHolder

@@ -5,7 +5,7 @@ import pricing.PriceRange
 /**
  * FilterConfigRouter.set hands this to the price accessor by its runtime type.
  */
-internal data class PriceFilterConfig(
+data class PriceFilterConfig(
     val range: PriceRange,
     val counts: List<Int>,
     val priceValues: List<Int>,

@@ -4,7 +4,7 @@ import calendar.dates.FlexType
 import ui.summary.ChipState
 import ui.summary.PriceSummary
 
-internal data class DatePickerViewState(
+data class DatePickerViewState(
     val selectedDate: SelectedDate? = null,
     val flexDateTypeItems: List<FlexDateTypeItem> = emptyList(),
     val priceSummary: PriceSummary? = null,

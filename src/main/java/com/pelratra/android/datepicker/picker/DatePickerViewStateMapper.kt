@@ -18,7 +18,7 @@ import ui.summary.DatePickerResources.StringResources
 import ui.summary.FlexDateFormatter
 import ui.summary.PriceSummary
 
-internal class DatePickerViewStateMapper(
+class DatePickerViewStateMapper(
     private val appContext: Context,
     private val searchParams: SearchParameters,
     private val flexDateFormatter: FlexDateFormatter,

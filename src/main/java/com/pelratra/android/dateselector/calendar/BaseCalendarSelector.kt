@@ -34,7 +34,7 @@ import app.server.ServerConfigProvider
  * Holds the range selection (start, end and their flex edges) and drives CalendarAdapter from it.
  * Subclasses supply getContentDescription and may replace the price data source.
  */
-internal abstract class BaseCalendarSelector : DateSelectorBaseFragment, KoinComponent, CalendarSelection, CalendarDateRange {
+abstract class BaseCalendarSelector : DateSelectorBaseFragment, KoinComponent, CalendarSelection, CalendarDateRange {
 
     protected val schedulersProvider: SchedulersProvider by inject()
 

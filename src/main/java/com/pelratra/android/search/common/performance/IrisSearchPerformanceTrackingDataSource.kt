@@ -8,7 +8,7 @@ import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 
 /** A data source that sends search performance metrics to Iris */
-internal class IrisSearchPerformanceTrackingDataSource(
+class IrisSearchPerformanceTrackingDataSource(
         private val api: PerformanceApi,
         private val irisErrorResponseParser: IrisErrorParser,
         private val dispatchers: CoroutineDispatchers

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson writes each constant as its short serialized name, such as "tsi", not the enum name.
  */
-internal enum class PerformanceMetric {
+enum class PerformanceMetric {
     @SerializedName("tsi")
     TimeSearchInitiation,
 

@@ -3,7 +3,7 @@ package com.pelratra.android.search.common.performance
 import java.util.UUID
 
 /** @property searchId A search's ID */
-internal data class SearchMetricsSession(
+data class SearchMetricsSession(
         val searchId: String? = null,
         val trackingSearchId: UUID,
         val action: SearchAction,

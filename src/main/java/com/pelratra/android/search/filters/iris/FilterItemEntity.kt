@@ -8,7 +8,7 @@ import com.pelratra.android.core.io.IrisSearchPriceIntTypeAdapter
  * Gson model of one filter option. The JSON key "displayValue" maps to displayName, and price is
  * read through IrisSearchPriceIntTypeAdapter rather than as a plain int.
  */
-internal data class FilterItemEntity(
+data class FilterItemEntity(
         @SerializedName("id")
         val id: String? = null,
         @SerializedName("checked")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * combineUsing stays a raw string here. Each group carries its own value-set filter data.
  */
-internal data class GroupFilterEntity(
+data class GroupFilterEntity(
         @SerializedName("combineUsing")
         val combineUsing: String? = null,
         @SerializedName("filterGroups")

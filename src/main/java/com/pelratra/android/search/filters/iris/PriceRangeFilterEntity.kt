@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.pelratra.android.core.io.IrisSearchPriceIntTypeAdapter
 
 @Keep
-internal data class PriceRangeFilterEntity(
+data class PriceRangeFilterEntity(
     @SerializedName("buckets")
     val buckets: List<IntArray> = listOf(),
 

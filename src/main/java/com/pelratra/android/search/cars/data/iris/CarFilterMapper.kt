@@ -14,7 +14,7 @@ import com.pelratra.android.search.filters.iris.toValueSetFilter
 /**
  * Used for mapping from Iris model to domain model
  */
-internal class CarFilterMapper {
+class CarFilterMapper {
 
     /**
      * Null receiver maps to null. The combination method comes from the server-driven flag or the

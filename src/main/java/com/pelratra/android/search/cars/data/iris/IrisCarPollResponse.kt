@@ -5,6 +5,7 @@ import app.search.location.IrisNamedPoint
 import app.trips.entry.ServerDrivenResult
 import com.pelratra.android.search.cars.data.iris.network.model.CarFeature
 import com.pelratra.android.search.cars.data.iris.network.model.CarLocation
+import com.pelratra.android.search.cars.data.iris.network.model.CarRentalAgency2
 import com.pelratra.android.search.cars.data.iris.network.model.CarPriceType
 import com.pelratra.android.search.cars.data.iris.network.model.CarProviderInfo
 import com.pelratra.android.search.cars.data.iris.network.model.CarSortOrder

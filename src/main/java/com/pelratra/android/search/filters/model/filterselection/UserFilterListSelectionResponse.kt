@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-internal data class UserFilterListSelectionResponse(
+data class UserFilterListSelectionResponse(
     @SerializedName("filterSelectionResults")
     val filterSelectionResults: List<UserFilterSelectionResponse> = emptyList(),
 ) : Parcelable {

@@ -2,7 +2,7 @@ package com.pelratra.android.search.flight.data.filter
 
 import com.pelratra.android.search.flight.data.model.GenericFlightResult
 
-internal class ResultBubbler() {
+class ResultBubbler() {
 
     /**
      * Takes the [cheapestResult], and [originResults] and returns a new list where the cheapestResult

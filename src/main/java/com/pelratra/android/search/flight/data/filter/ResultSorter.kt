@@ -5,7 +5,7 @@ import com.pelratra.android.search.flight.data.model.FlightSearchResults
 import com.pelratra.android.search.flight.data.model.GenericFlightResult
 import com.pelratra.android.search.flight.data.model.SortOption
 
-internal interface ResultSorter {
+interface ResultSorter {
 
     /**
      * Filters and / or sorts the results in the given [pollResponse] using the supplied sorting criteria

@@ -28,7 +28,7 @@ import com.pelratra.android.search.hotels.filters.HotelFilterCategory
 import com.pelratra.android.search.hotels.filters.CaldeLiaConfigurationsState
 import com.pelratra.android.search.hotels.filters.CaldeLiaState
 
-internal class CaldeLiaUiStateFactory(
+class CaldeLiaUiStateFactory(
     private val i18NUtils: StringResources,
     private val staySearchFormatter: HotelSearchFormatter,
     private val legalConfig: LegalRepository,

@@ -3,7 +3,7 @@ package com.pelratra.android.search.hotels.filters.ui
 /**
  * Each entry maps to exactly one hint string and one SmartySearchType.
  */
-internal enum class SmartySearchKind {
+enum class SmartySearchKind {
     PROPERTY_NAME,
     HOTEL_CHAIN
 }

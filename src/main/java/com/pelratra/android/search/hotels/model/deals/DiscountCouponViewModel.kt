@@ -26,7 +26,7 @@ import app.tooltip.wrapper.TooltipWrapper
  * @param priceVisible - Defines if the price should be displayed
  * @param showBadge - Defines if the discount badge should be displayed
  */
-internal class DiscountCouponViewModel @JvmOverloads constructor(
+class DiscountCouponViewModel @JvmOverloads constructor(
         val cashBack: HotelProviderCashBack?,
         val price: CharSequence? = null,
         @ColorRes val priceColor: Int? = null,

@@ -3,4 +3,4 @@ package com.pelratra.android.search.cars.data.iris.network
 /**
  * When true, the mediator reports end of pagination and stops appending.
  */
-internal data class IrisCarPagingResult(val hasReachedFinalPage: Boolean)
+data class IrisCarPagingResult(val hasReachedFinalPage: Boolean)

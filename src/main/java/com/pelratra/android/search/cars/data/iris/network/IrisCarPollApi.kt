@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-internal interface IrisCarPollApi {
+interface IrisCarPollApi {
 
     /**
      * Each poll posts the full request and yields one response or an error; NumericPrices is

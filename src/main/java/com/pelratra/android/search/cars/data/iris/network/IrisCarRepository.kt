@@ -3,7 +3,7 @@ package com.pelratra.android.search.cars.data.iris.network
 import com.pelratra.android.search.cars.data.iris.network.model.IrisCarSearchRequest
 import com.pelratra.android.search.cars.priceprediction.CarPricePrediction
 
-internal interface IrisCarRepository {
+interface IrisCarRepository {
 
     /**
      * Prediction is keyed by searchId alone, not by the full search request.

@@ -7,7 +7,7 @@ import com.pelratra.android.search.cars.db.CarSearchResultEntity
 import com.pelratra.android.search.cars.db.IrisCarSearchRemoteKeyEntity
 import app.trips.entry.ServerDrivenResult
 
-internal interface IrisCarResultLocalDataSource {
+interface IrisCarResultLocalDataSource {
 
     /**
      * A query of car search results from the database. The returned [PagingSource] supplies a list

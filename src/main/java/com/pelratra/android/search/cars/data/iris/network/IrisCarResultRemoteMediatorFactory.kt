@@ -2,7 +2,7 @@ package com.pelratra.android.search.cars.data.iris.network
 
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 
-internal class IrisCarResultRemoteMediatorFactory(
+class IrisCarResultRemoteMediatorFactory(
     private val localDataSource: IrisCarResultLocalDataSource,
     private val irisCarSearchPoller: IrisCarSearchPoller,
     private val carSearchStateManager: CarSearchStateManager,

@@ -11,7 +11,7 @@ import cars.streaming.CarRequestMapper
 import nc.CarSearchState
 import evritro.IrisCarTracker
 
-internal class IrisCarSearchClientImpl(
+class IrisCarSearchClientImpl(
     private val searchController: IrisCarSearchApi,
     private val irisCarSearchRequestMapper: CarRequestMapper,
     private val tracker: IrisCarTracker,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields may be null when the response omits them.
  */
-internal data class CarBadge(
+data class CarBadge(
     @SerializedName("badgeType") val badgeType: String? = null,
     @SerializedName("localizedLabel") val localizedLabel: String? = null,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so a missing flag is null, not false.
  */
-internal data class CarDebugInfo(
+data class CarDebugInfo(
     @SerializedName("agencyId") val agencyId: String? = null,
     @SerializedName("isPlaceholder") val isPlaceholder: Boolean? = null,
     @SerializedName("areImagesGeneric") val areImagesGeneric: Boolean? = null,

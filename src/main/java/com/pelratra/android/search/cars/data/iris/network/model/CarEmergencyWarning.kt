@@ -7,7 +7,7 @@ import com.pelratra.android.core.iris.IrisUrl
  * All fields are nullable independently, so link and localizedLinkLabel may each arrive without
  * the other.
  */
-internal data class CarEmergencyWarning(
+data class CarEmergencyWarning(
     @SerializedName("code") val code: String? = null,
     @SerializedName("isEmergencyTag") val isEmergencyTag: Boolean? = null,
     @SerializedName("localizedTitleText") val localizedTitleText: String? = null,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * policyItems stays null, not empty, when the response omits it.
  */
-internal data class CarPolicySummary(
+data class CarPolicySummary(
     @SerializedName("policyItems")
     val policyItems: List<String>? = null
 )

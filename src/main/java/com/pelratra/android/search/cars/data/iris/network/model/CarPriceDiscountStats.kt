@@ -6,7 +6,7 @@ import java.math.BigDecimal
 /**
  * avgPrice is a BigDecimal, so it keeps the exact decimal amount; discount is a Float.
  */
-internal data class CarPriceDiscountStats(
+data class CarPriceDiscountStats(
     @SerializedName("type")
     val type: String? = null,
     @SerializedName("avgPrice")

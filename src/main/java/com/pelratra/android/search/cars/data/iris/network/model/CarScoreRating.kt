@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads the lowercase wire names; unknown values become null.
  */
-internal enum class CarScoreRating {
+enum class CarScoreRating {
 
     @SerializedName("excellent")
     EXCELLENT,

@@ -6,7 +6,7 @@ import pagetype.SearchPageType
 /**
  * Gson writes and reads the lowercase names, not the constant names.
  */
-internal enum class CarSearchPageTarget {
+enum class CarSearchPageTarget {
 
     @SerializedName("frontDoor")
     FRONT_DOOR,

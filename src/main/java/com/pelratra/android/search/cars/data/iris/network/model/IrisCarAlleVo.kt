@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * reasons becomes an empty list when the key is absent. Other fields stay null, so a missing
  * inPolicy is not the same as false.
  */
-internal data class IrisCarAlleVo(
+data class IrisCarAlleVo(
     @SerializedName("inPolicy")
     val inPolicy: Boolean? = null,
     @SerializedName("reasons")

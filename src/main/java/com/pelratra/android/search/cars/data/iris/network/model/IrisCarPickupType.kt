@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads a string not listed here as null, so a pickup type can be null.
  */
-internal enum class IrisCarPickupType {
+enum class IrisCarPickupType {
     @SerializedName("IN_TERMINAL")
     IN_TERMINAL,
     @SerializedName("SHUTTLE")

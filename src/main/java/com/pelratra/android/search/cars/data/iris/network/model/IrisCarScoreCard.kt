@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All fields default to null, so any score the response omits stays null.
  */
-internal data class IrisCarScoreCard(
+data class IrisCarScoreCard(
     @SerializedName("mileageScore") val mileageScore: Float? = null,
     @SerializedName("fuelScore") val fuelScore: Float? = null,
     @SerializedName("insuranceScore") val insuranceScore: Float? = null,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * JSON keys are camelCase, so the SerializedName values, not the constant names, must match the
  * response.
  */
-internal enum class IrisCarSearchCriterion {
+enum class IrisCarSearchCriterion {
     @SerializedName("budget")
     BUDGET,
     @SerializedName("daysInAdvance")

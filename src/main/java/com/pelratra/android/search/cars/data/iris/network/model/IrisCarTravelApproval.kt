@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field defaults to null, so a key missing from the response stays null. The JSON key
  * "unencodedTripEventId" is bound to unEncodedTripEventId only by its SerializedName.
  */
-internal data class IrisCarTravelApproval(
+data class IrisCarTravelApproval(
     @SerializedName("alleVo")
     val alleVo: IrisCarAlleVo? = null,
     @SerializedName("approvalAction")

@@ -28,7 +28,7 @@ import app.preferences.AppPreferences
 /**
  * Wraps a [StaysSearchRequest] to add Iris request attributes specific to the V1 Iris API
  */
-internal data class IrisHotelRequestAdapter(
+data class IrisHotelRequestAdapter(
     override val dates: HotelSearchRequestDates,
     override val location: StaysSearchRequestLocation,
     override val ptc: HotelSearchRequestPTC,
