@@ -65,8 +65,7 @@ data class CarResultProvider(
 ), Parcelable, UniversalLinkSource {
 
     // providerCode is backed by the private code field, which is never null.
-    override val providerCode: String
-        get() = code
+    override fun getProviderCode(): String = code
 
     override fun isWhisky(): Boolean {
         return isWhiskyProvider

@@ -79,7 +79,7 @@ data class HotelProviderCashBack(
                 // Named arguments are evaluated in written order, matching writeToParcel; the name
                 // string is read only after a nonzero flag.
                 return HotelProviderCashBack(
-                    provider = if (parcel.readInt() == 0) null else PromotionSource.valueOf(parcel.readString()),
+                    provider = if (parcel.readInt() == 0) null else PromotionSource.valueOf(parcel.readString()!!),
                     cashBackProviderLogoUrl = parcel.readString(),
                     localizedText = parcel.readString(),
                     localizedPrice = parcel.readString(),

@@ -12,5 +12,5 @@ interface HotelSearchRequestPTC : Parcelable {
             return adultCount + childCount
         }
 
-    val childAges: List<String>
+    val childAges: List<String?>
 }
