@@ -71,7 +71,7 @@ abstract class BaseCalendarSelector : DateSelectorBaseFragment, KoinComponent, C
          */
         set(width) {
             field = width
-            adapter.setItemWidth(field)
+            adapter.itemWidth = field
         }
 
     var itemHeight: Int = 0
@@ -80,7 +80,7 @@ abstract class BaseCalendarSelector : DateSelectorBaseFragment, KoinComponent, C
          */
         set(height) {
             field = height
-            adapter.setItemHeight(field)
+            adapter.itemHeight = field
         }
 
     /**
@@ -129,7 +129,7 @@ abstract class BaseCalendarSelector : DateSelectorBaseFragment, KoinComponent, C
 
     var calendarOptionsSelector: CalendarOptionsSelector? = null
         set(value) {
-            value?.setParent(this)
+            value?.parent = this
             field = value
         }
 
@@ -235,11 +235,11 @@ abstract class BaseCalendarSelector : DateSelectorBaseFragment, KoinComponent, C
     }
 
     private fun getParentEndEpochDay(): Long {
-        return getParentViewModel()?.endDate ?: minSelectedDate.plusDays(1).toEpochDay()
+        return parentViewModel?.endDate ?: minSelectedDate.plusDays(1).toEpochDay()
     }
 
     private fun getParentStartEpochDay(): Long {
-        return getParentViewModel()?.startDate ?: minSelectedDate.toEpochDay()
+        return parentViewModel?.startDate ?: minSelectedDate.toEpochDay()
     }
 
     /**
@@ -459,7 +459,7 @@ abstract class BaseCalendarSelector : DateSelectorBaseFragment, KoinComponent, C
         calendarManager = CalendarItemBuilder(
             minSelectedDate,
             maxSelectedDate,
-            isA11YCalendarColorsEnabled = isA11YCalendarColorsEnabled
+            isA11YColorsEnabled = isA11YCalendarColorsEnabled
         )
         adapter = CalendarAdapter(
             this,
@@ -504,7 +504,7 @@ abstract class BaseCalendarSelector : DateSelectorBaseFragment, KoinComponent, C
             DatePickerFlexibleDateOption.EXACT -> endDate
             else -> {
                 val extraDays = endFlexDate.daysAfter
-                val newDate = endDate.plusDays(extraDays)
+                val newDate = endDate.plusDays(extraDays.toLong())
                 if (newDate.isAfter(maxSelectedDate)) {
                     maxSelectedDate
                 } else {
@@ -517,7 +517,7 @@ abstract class BaseCalendarSelector : DateSelectorBaseFragment, KoinComponent, C
     private fun updateItemsWithBuzz(buzzResponse: BuzzResponse): BuzzResponse {
         for (item in calendarManager.calendarItems) {
             if (item.date != null && item.viewType == 13) {
-                item.setMarked(buzzResponse.isLow(item.date))
+                item.isMarked = buzzResponse.isLow(item.date)
             }
         }
         return buzzResponse
@@ -531,7 +531,7 @@ abstract class BaseCalendarSelector : DateSelectorBaseFragment, KoinComponent, C
             DatePickerFlexibleDateOption.EXACT -> startDate
             else -> {
                 val extraDays = startFlexDate.daysBefore
-                val newDate = startDate.minusDays(extraDays)
+                val newDate = startDate.minusDays(extraDays.toLong())
                 val today = LocalDate.now()
                 if (newDate.isBefore(today)) {
                     today
@@ -712,11 +712,9 @@ abstract class BaseCalendarSelector : DateSelectorBaseFragment, KoinComponent, C
         } ?: FlexDateRange(false)
     }
 
-    override val isFlexRange: Boolean
-        get() = showMiddleRangeAsFlex
+    override fun isFlexRange(): Boolean = showMiddleRangeAsFlex
 
-    override val isSameDaySelection: Boolean
-        get() = allowSameTravelDates && startDate == endDate
+    override fun isSameDaySelection(): Boolean = allowSameTravelDates && startDate == endDate
 
     /**
      * The legend follows the status only when buildConfigHelper.isMomondo is true and the

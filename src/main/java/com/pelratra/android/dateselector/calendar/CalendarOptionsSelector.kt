@@ -9,14 +9,14 @@ interface CalendarOptionsSelector {
 
     val showDates: Boolean
 
-    var parent: CalendarDateRange
+    var parent: CalendarDateRange?
 
     /**
      * Layout resource inflated into the fragment's options stub.
      */
     val layoutId: Int
 
-    fun onEndDateUpdated(endDate: LocalDate)
+    fun onEndDateUpdated(endDate: LocalDate?)
 
     fun onStartDateUpdated(startDate: LocalDate)
 }

@@ -69,7 +69,7 @@ class FlexDateOptionsItem(
      */
     fun getStartFlexOptionsViewModel(): FlexibleDateSpinnerViewModel = FlexibleDateSpinnerViewModel(
         parent?.startDate,
-        parent?.flexStartOption,
+        parent?.flexStartOption ?: DatePickerFlexibleDateOption.EXACT,
         flexOptionsVisibility,
         inactiveOptionTitle
     ) { selectedOption = it; departureFlexOptionListener.call(it) }
@@ -79,7 +79,7 @@ class FlexDateOptionsItem(
      */
     fun getEndFlexOptionsViewModel(): FlexibleDateSpinnerViewModel = FlexibleDateSpinnerViewModel(
         parent?.endDate,
-        parent?.flexEndOption,
+        parent?.flexEndOption ?: DatePickerFlexibleDateOption.EXACT,
         flexOptionsVisibility,
         inactiveOptionTitle
     ) { returnFlexOptionListener.call(it) }

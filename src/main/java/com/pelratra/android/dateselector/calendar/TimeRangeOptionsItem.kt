@@ -1,7 +1,7 @@
 package com.pelratra.android.dateselector.calendar
 
 import androidx.databinding.BaseObservable
-import datetime.generateDayHours
+import app.datetime.WeekDateUtils.generateDayHours
 import app.datetime.WeekDateUtils.localTimeFromSecondOfDay
 import com.pelratra.android.R
 import com.pelratra.android.dateselector.widgets.TimeSpinnerViewModel

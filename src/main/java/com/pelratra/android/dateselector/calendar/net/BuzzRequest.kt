@@ -4,8 +4,5 @@ import android.os.Parcelable
 import io.reactivex.rxjava3.core.Single
 
 interface BuzzRequest : Parcelable {
-    /**
-     * Both the Single and the response it emits may be null.
-     */
-    fun fetchBuzz(): Single<BuzzResponse?>?
+    fun fetchBuzz(): Single<BuzzResponse>
 }

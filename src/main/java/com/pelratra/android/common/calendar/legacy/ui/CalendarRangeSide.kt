@@ -3,7 +3,7 @@ package com.pelratra.android.common.calendar.legacy.ui
 /**
  * Plain marker enum; its constants hold no fields or behaviour.
  */
-internal enum class CalendarRangeSide {
+enum class CalendarRangeSide {
     NONE,
 
     LEFT,

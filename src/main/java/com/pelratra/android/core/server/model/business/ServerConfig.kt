@@ -90,9 +90,8 @@ data class ServerConfig(
      * Falls back to 365 days when the server sent no limit. For example, null gives 365 and 90
      * gives 90.
      */
-    fun getCalendarMaxDaysOutOrDefault(): Long {
-        return calendarMaxDaysOut?.toLong() ?: DEFAULT_MAX_CALENDAR_DAYS
-    }
+    val calendarMaxDaysOutOrDefault: Long
+        get() = calendarMaxDaysOut?.toLong() ?: DEFAULT_MAX_CALENDAR_DAYS
 
     class ServerConfigCreator : Parcelable.Creator<ServerConfig> {
 
