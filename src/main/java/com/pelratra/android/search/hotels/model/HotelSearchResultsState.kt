@@ -15,11 +15,11 @@ import app.trips.entry.SearchResultItem
 import java.math.BigDecimal
 
 /**
- * Snapshot of a stays search for display; being Shareable, every implementation must supply its
- * own sharingPath.
+ * Snapshot of a stays search for display. Before the search has an answer (or after an error) the
+ * request, sort, currency and sharing path may be missing.
  */
 interface HotelSearchResultsState : Shareable {
-    override val sharingPath: String
+    override val sharingPath: String?
 
     // Current results and life-cycle state of the search response
     val isSearchComplete: Boolean
@@ -30,7 +30,7 @@ interface HotelSearchResultsState : Shareable {
      * Nullable, so callers must handle a state that carries no search id.
      */
     val searchId: String?
-    val request: StaysSearchRequest
+    val request: StaysSearchRequest?
     val isCubaSearch: Boolean
     val isKoreanLocation: Boolean
     val isAllResultsEmpty: Boolean
@@ -42,7 +42,7 @@ interface HotelSearchResultsState : Shareable {
     val visibleResultsWithAds: List<SearchResultItem>
     val cityCenter: LatLng?
     val locationType: SearchLocationType?
-    val currencyCode: String
+    val currencyCode: String?
     val alleVoSummary: AlleVoSummary?
     val responseNumRooms: Int
     val responseNumNights: Int
@@ -51,36 +51,36 @@ interface HotelSearchResultsState : Shareable {
     val cheaperResultsHiddenByFilters: Int
 
     // Miscellaneous information related to the search request
-    val status: HotelSearchState?
+    val status: HotelSearchState
     val isSafePollResponseAvailable: Boolean
     val fatal: SearchFatalError?
     val failureExplanation: SearchErrorInfo?
     val startNanos: Long?
     val firstPhaseFinishNanos: Long?
     val finishNanos: Long?
-    val watchState: WatchStatus?
+    val watchState: WatchStatus
     val isStarsProhibited: Boolean
 
-    val preFiltering: StaysFilterSelections
+    val preFiltering: StaysFilterSelections?
     val activeYourFilters: List<StreamingPollYourFiltersEntry>
 
     // Results ordering variables
-    val sort: HotelSortOption
+    val sort: HotelSortOption?
     /**
      * A map holds at most one cheapest result per sort option; options without an entry give null
      * on lookup.
      */
     val cheapestResultsPerSort: Map<HotelSortOption, HotelSearchResult2>
     val currentPriceMode: HotelPriceDisplayMode?
-    val supportedPriceModes: List<HotelPriceDisplayMode>
+    val supportedPriceModes: List<HotelPriceDisplayMode>?
 
-    val noOrLowResultsStatus: VisibilityState?
+    val noOrLowResultsStatus: VisibilityState
 
     val resultsSimilarToNoOrLowRemaining: List<HotelSearchResult2>
 
-    val activeFilter: HotelFilterData
+    val activeFilter: HotelFilterData?
 
     val hasResultsWithPoints: Boolean
 
-    val getSavedResponse: GetSavedResponse
+    val getSavedResponse: GetSavedResponse?
 }
