@@ -9,7 +9,7 @@ import app.hotel.search.IrisHotelResultDetails
 import app.hotel.search.IrisHotelSearchResponseDisplayMessage
 import app.hotel.search.IrisHotelSearchResponseDraleVikConfig
 import app.hotel.search.IrisHotelSearchResponseResult
-import app.hotel.search.MemberRate
+import com.pelratra.android.search.hotels.model.HotelMemberRateDetails as MemberRate
 import app.hotel.search.PlaceType
 import app.hotel.search.PollStatus
 import app.hotel.search.SmartAdPrice
