@@ -41,7 +41,7 @@ data class FlightCO2Info(
         override fun createFromParcel(parcel: Parcel): FlightCO2Info {
             // The status travels as its enum name; valueOf throws if the name is not a Sentiment
             // constant.
-            val co2Status = if (parcel.readInt() == 0) null else Sentiment.valueOf(parcel.readString())
+            val co2Status = if (parcel.readInt() == 0) null else Sentiment.valueOf(parcel.readString()!!)
             val co2Percent = if (parcel.readInt() == 0) null else parcel.readInt()
             val co2Amount = if (parcel.readInt() == 0) null else parcel.readInt()
             return FlightCO2Info(co2Status, co2Percent, co2Amount)

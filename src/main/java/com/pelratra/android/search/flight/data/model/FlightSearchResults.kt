@@ -30,12 +30,12 @@ data class FlightSearchResults(
     /**
      * Read from searchExtras on each access, so it cannot drift from the parameters.
      */
-    val searchId: String
+    val searchId: String?
         get() = searchExtras.searchParameters.searchId
 
     /**
      * The sharing path is the search URL, not one built from searchId.
      */
-    override fun getSharingPath(): String =
-        searchExtras.searchUrl
+    override val sharingPath: String
+        get() = searchExtras.searchUrl
 }

@@ -7,7 +7,7 @@ import com.pelratra.android.search.filters.model.filterselection.FilterSelection
 /**
  * Gson turns an id that matches no FlexSearchType serialized name into null, so id may be null.
  */
-data class NordeNorSavingMessage(
+data class FlightSavingMessage(
     @SerializedName("id") val id: FlexSearchType? = null,
     @SerializedName("savingMessages") val savingMessages: List<SavingMessage> = emptyList(),
     @SerializedName("shareUrl") val shareUrl: IrisUrl? = null,

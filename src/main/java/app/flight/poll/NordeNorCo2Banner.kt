@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * averageCo2 defaults to 0 when absent, but an explicit JSON null still gives null.
  */
-data class NordeNorCO2Banner(
+data class NordeNorCo2Banner(
     @SerializedName("averageCo2")
     val averageCarbonEmission: Int? = 0,
     @SerializedName("co2PartnerName")

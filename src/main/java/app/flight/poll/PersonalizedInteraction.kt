@@ -6,7 +6,7 @@ import java.time.LocalDate
 /**
  * Describes a user's interaction with a result.
  */
-data class IrisPersonalized(
+data class PersonalizedInteraction(
     @SerializedName("interactionType") val interactionType: String? = null,
     @SerializedName("date") val date: LocalDate? = null,
     @SerializedName("count") val count: Int = 0,
