@@ -3,7 +3,7 @@ package app.flight.poll
 import com.google.gson.annotations.SerializedName
 import com.pelratra.android.search.flight.data.model.PriceBasis
 
-data class NordeNorPollRequest(
+data class FlightPollRequest(
         @SerializedName("searchId") val searchId: String?,
         @SerializedName("priceMode") val priceMode: PriceBasis,
         @SerializedName("legs") val legs: List<FlightSearchRequestLeg>,

@@ -75,10 +75,10 @@ internal class IrisSearchRequestMapper(private val applicationSettings: AppPrefe
         val legs = searchParameters.legs.map { it.toRequestLeg() }
         // Filter values go into a set, so equal values are sent once.
         val filters = FlightPollRequest.FilterParameters(
-                selectedFilters = searchParameters.availableFilters.map { it.value }.toSet(),
-                serializedFiltersJson = searchParameters.serializedFilters,
-                displayUnavailableOnly = true,
-                bookingOptionFilters = searchParameters.bookingOptionFilters,
+                includedFilters = searchParameters.availableFilters.map { it.value }.toSet(),
+                serializedFilters = searchParameters.serializedFilters,
+                includeFilterHistory = true,
+                bookingOptionFilter = searchParameters.bookingOptionFilters,
         )
         // Sort values also collapse into a set, so duplicates are sent once.
         val sorting = searchParameters.availableSorting.map { it.value }.toSet()
@@ -98,21 +98,21 @@ internal class IrisSearchRequestMapper(private val applicationSettings: AppPrefe
                 legs = legs,
                 passengers = passengers,
                 cabinClass = cabinClass,
-                filters = filters,
+                filterParameters = filters,
                 paymentMethods = paymentMethods,
-                sorting = sorting,
-                version = "v1",
-                searchParticipationVersion = "v1",
-                lastRevision = lastRevision,
-                checkedBagCount = checkedBagCount,
-                carryOnBagCount = carryOnBagCount,
+                includedSorting = sorting,
+                draleVikDataVersion = "v1",
+                airportsVersion = "v1",
+                revision = lastRevision,
+                checkedBagsCount = checkedBagCount,
+                carryOnBagsCount = carryOnBagCount,
                 displayMessages = displayMessages,
-                searchVersion = "v1",
-                busesAndTrains = busesAndTrains,
-                covidHealth = covidHealth,
-                covidHealthParameters = covidHealthParameters,
-                resultParameters = resultParameters,
-                priceCheck = priceCheck
+                savingMessage = "v1",
+                transportationBadges = busesAndTrains,
+                covidBadge = covidHealth,
+                modalDialogParams = covidHealthParameters,
+                resultParams = resultParameters,
+                isPriceCheck = priceCheck
         )
     }
 }

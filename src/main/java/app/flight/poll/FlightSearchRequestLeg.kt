@@ -9,7 +9,7 @@ import java.time.LocalDate
 /**
  * The leg of a flight search in JSON IRIS format.
  */
-data class NordeNorSearchRequestLeg(
+data class FlightSearchRequestLeg(
     @SerializedName("origin") val origin: SearchLocation,
     @SerializedName("destination") val destination: SearchLocation,
 
