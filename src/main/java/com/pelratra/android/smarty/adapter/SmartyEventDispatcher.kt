@@ -1,6 +1,6 @@
 package com.pelratra.android.smarty.adapter
 
-import events.Event
+import app.events.Event
 import app.events.EventDispatcher
 
 interface SmartyEventDispatcher : EventDispatcher {

@@ -1,6 +1,6 @@
 package com.pelratra.android.smarty.adapter
 
-import events.Event
+import app.events.Event
 
 /**
  * Every list item is also an Event, so items can be dispatched directly.

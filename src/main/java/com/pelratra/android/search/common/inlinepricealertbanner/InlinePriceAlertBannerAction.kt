@@ -1,12 +1,12 @@
 package com.pelratra.android.search.common.inlinepricealertbanner
 
-import events.EventAction
+import app.events.EventAction
 import com.pelratra.android.common.data.tracking.TrackingPlacement
 
 /**
  * Both actions carry the banner's placement so handlers know which banner was toggled.
  */
 sealed interface InlinePriceAlertBannerAction : EventAction {
-    data class CreatePriceAlert(val position: TrackingPlacement) : InlinePriceAlertBannerAction
-    data class DeletePriceAlert(val position: TrackingPlacement) : InlinePriceAlertBannerAction
+    data class CreatePriceAlertAction(val position: TrackingPlacement) : InlinePriceAlertBannerAction
+    data class DeletePriceAlertAction(val position: TrackingPlacement) : InlinePriceAlertBannerAction
 }

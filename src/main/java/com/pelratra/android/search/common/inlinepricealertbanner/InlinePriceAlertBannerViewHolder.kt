@@ -43,9 +43,9 @@ internal class InlinePriceAlertBannerViewHolder(
             // isChecked already holds the state after the click, so checked means the alert was
             // just turned on.
             if (binding.priceAlertToggle.isChecked) {
-                dispatcher.dispatch(InlinePriceAlertBannerAction.CreatePriceAlert(position))
+                dispatcher.dispatch(InlinePriceAlertBannerAction.CreatePriceAlertAction(position))
             } else {
-                dispatcher.dispatch(InlinePriceAlertBannerAction.DeletePriceAlert(position))
+                dispatcher.dispatch(InlinePriceAlertBannerAction.DeletePriceAlertAction(position))
             }
         }
     }

@@ -40,7 +40,7 @@ data class HotelProviderQualityScore(
             override fun createFromParcel(parcel: Parcel): HotelProviderQualityScore {
                 // A badge type name missing from HotelBadgeType makes valueOf throw while reading.
                 return HotelProviderQualityScore(
-                    badgeType = if (parcel.readInt() == 0) null else HotelBadgeType.valueOf(parcel.readString()),
+                    badgeType = if (parcel.readInt() == 0) null else HotelBadgeType.valueOf(parcel.readString()!!),
                     badgeText = parcel.readString(),
                     description = parcel.readString()
                 )
