@@ -15,9 +15,9 @@ internal class InlinePriceAlertBannerDelegate(
     private val isAlertAvailable: LiveData<Boolean>,
     private val lifecycleOwner: LifecycleOwner,
 ) : LambdaItemDelegate<InlinePriceAlertBannerItem>(
-    layout = R.layout.inline_price_alert_banner,
-    clazz = InlinePriceAlertBannerItem::class.java,
-    factory = {
+    layoutId = R.layout.inline_price_alert_banner,
+    elementType = InlinePriceAlertBannerItem::class.java,
+    creator = {
         InlinePriceAlertBannerViewHolder(it, dispatcher, isAlertAvailable, lifecycleOwner)
     },
 )
