@@ -6,5 +6,5 @@ interface DelayedJob<SUBJECT, CONTEXT : ExecutorContext> : ExecutorJob<SUBJECT, 
     /**
      * The delay is chosen per subject, e.g. Pair(500L, TimeUnit.MILLISECONDS).
      */
-    fun getDelay(subject: SUBJECT): Pair<Long, TimeUnit>
+    fun getDelay(subject: SUBJECT?): Pair<Long, TimeUnit>
 }

@@ -28,5 +28,5 @@ interface ExecutorJob<SUBJECT, CONTEXT : ExecutorContext> {
      *      needed to be applied by the executor to keep, throw or conclude
      *
      */
-    fun generate(context: CONTEXT, subject: SUBJECT): Single<ExecutorJobOutcome<SUBJECT, CONTEXT>>
+    fun generate(context: CONTEXT, subject: SUBJECT?): Single<ExecutorJobOutcome<SUBJECT, CONTEXT>>
 }

@@ -193,7 +193,7 @@ open class JobExecutor<SUBJECT, CONTEXT : ExecutorContext> internal constructor(
             }
             // Log any error and carry on processing
             .onErrorResumeNext { throwable: Throwable ->
-                AppLog.error(error = throwable)
+                AppLog.error(throwable = throwable)
                 // An error counts as a processed job, so the loop keeps polling instead of
                 // stopping at the first failure.
                 Maybe.just(true)
@@ -231,7 +231,7 @@ open class JobExecutor<SUBJECT, CONTEXT : ExecutorContext> internal constructor(
                             requestProcessing()
                         }
                     }
-            }.onFailure { AppLog.error(error = it) }
+            }.onFailure { AppLog.error(throwable = it) }
         }
     }
 

@@ -24,7 +24,7 @@ class ApprovalDetailsJob(private val stayId: String, private val approvalDetails
                 .map { state ->
                     state.withAllResults(state.allResults.map { it.setApprovalDetails() })
                 }
-                .map { ExecutorJobOutcome(resultingSubject = it.build()) }
+                .map { ExecutorJobOutcome(data = it.build()) }
         }
     }
 
@@ -39,9 +39,9 @@ class ApprovalDetailsJob(private val stayId: String, private val approvalDetails
                     // Wraps the existing result and keeps its watch state; a null approvalDetails
                     // is passed through as null.
                     IrisHotelResult(
-                        mResult = this,
-                        watchState = watchState,
-                        approvalDetails = it
+                        from = this,
+                        newWatchState = watchState,
+                        newApprovalDetails = it
                     )
                 }
             }

@@ -69,9 +69,9 @@ class HotelSearchJob(
                     // Processing is always requested and IrisHotelSearchJob always follows, even
                     // when the subject passed through unchanged.
                     ExecutorJobOutcome(
-                        resultingSubject = dataForSearchJob,
-                        shouldRequestProcessing = true,
-                        nextJob = IrisHotelSearchJob(
+                        data = dataForSearchJob,
+                        purgeBeforeNext = true,
+                        next = IrisHotelSearchJob(
                             false,
                             refreshMode,
                             applicationSettingsRepository

@@ -41,7 +41,7 @@ class SearchExpirationJob(private val isPostponeExpiration: Boolean = false) :
                     .withIsRefreshUpdate(false)
                     .build()
             }.map {
-                ExecutorJobOutcome(resultingSubject = it)
+                ExecutorJobOutcome(data = it)
             }
 
     /**

@@ -101,7 +101,7 @@ internal class WatchStateSearchJob(
                 .getSavedItemsForProduct(SavedEventType.HOTEL, dates.checkIn, dates.checkOut)
                 .toMaybe()
                 .onErrorResumeNext {
-                    AppLog.error(error = it)
+                    AppLog.error(throwable = it)
                     Maybe.empty<GetSavedResponse>()
                 }
         } else {
