@@ -9,7 +9,7 @@ import com.pelratra.android.pricealerts.model.PriceAlertFrequency
  * Returns false for a null request or a check-in date that is not in the future. CITY and AIRPORT
  * locations qualify directly. PLACE_ID qualifies only when searchLocationType is CITY or AIRPORT.
  */
-internal fun StaysSearchRequest?.isSearchSavableBySearch(searchLocationType: SearchLocationType): Boolean {
+internal fun StaysSearchRequest?.isSearchSavableBySearch(searchLocationType: SearchLocationType?): Boolean {
     return this != null
             && dates.isCheckInInTheFuture()
             && (location.locationType == LocationType.CITY

@@ -111,9 +111,9 @@ class IrisHotelSearchJob(private val isDelayAdded: Boolean = false, private val 
         }
         val currencyCode = context.currencyRepository.getSelectedCurrencyCode()
         val revision = request.revision
-        val units = if (context.countryConfig.isImperialDistanceUnits()) DistanceUnit.MILES else DistanceUnit.KILOMETERS
+        val units = if (context.countryConfig.isImperialDistanceUnits) DistanceUnit.MILES else DistanceUnit.KILOMETERS
         val parsedError = get<IrisErrorParser>().parse(throwable)
-        val fatalError = SearchFatalError.fromThrowable(get<NetworkStatus>().isDeviceOffline(), throwable)
+        val fatalError = SearchFatalError.fromThrowable(get<NetworkStatus>().isDeviceOffline, throwable)
         // the throwable is only logged and reported when the error could not be parsed
         val unparsedThrowable = if (parsedError != null) null else throwable
 
@@ -164,7 +164,7 @@ class IrisHotelSearchJob(private val isDelayAdded: Boolean = false, private val 
         var nextJob: ExecutorJob<HotelSearchResultsState, SearchJobContext>? = null
         // Polling stops only when the status ends polling and no extra poll was requested. Only
         // USER searches with a safe poll response get the follow-up steps.
-        if (responseStatus.isStatusThatEndsPolling() && !isExtraPollNeeded) {
+        if (responseStatus.isStatusThatEndsPolling && !isExtraPollNeeded) {
             if (newSearchData.request?.target == SearchSourceType.USER && newSearchData.isSafePollResponseAvailable) {
                 nextJob = PriceAlertsFetchStep(NoOrLowResultsSimilarStep(SearchExpirationJob()))
             }

@@ -44,7 +44,7 @@ class NoOrLowResultsSimilarStep(private val next: ExecutorJob<HotelSearchResults
             // If hotelIds repeat, associateBy keeps the last result for each id.
             val hotelIdToSearchResultMap = currentSearchData.allResults.associateBy { it.hotelId }
             return Single.fromCallable {
-                val filteredAndSortedResults = context.filterAndSortingEvaluator.applySorting(currentSearchData.hotelIdList ?: emptyList(), currentSearchData.sortMap, HotelSortOption.FEATURED_DESCENDING)
+                val filteredAndSortedResults = context.filterAndSortingEvaluator.applySorting(currentSearchData.hotelIdList ?: emptyList(), currentSearchData.sortMap ?: emptyMap(), HotelSortOption.FEATURED_DESCENDING)
                 // Ids with no matching result are dropped before take. For example, 10 sorted ids
                 // with 2 missing and a count of 5 give the first 5 of the 8 found.
                 filteredAndSortedResults.mapNotNull { hotelIdToSearchResultMap[it] }.take(context.applicationSettings.noOrLowResultsRecommendedCount)

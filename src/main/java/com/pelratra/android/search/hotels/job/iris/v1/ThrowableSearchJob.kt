@@ -17,7 +17,7 @@ class ThrowableSearchJob(private val throwable: Throwable) : ExecutorJob<HotelSe
         Single.fromCallable { map(throwable, context) }
             .map { ExecutorJobOutcome(it, true) }
 
-    private fun isOffline(context: SearchJobContext) = context.networkStateManager.isDeviceOffline()
+    private fun isOffline(context: SearchJobContext) = context.networkStateManager.isDeviceOffline
 
     private fun map(throwable: Throwable, context: SearchJobContext): HotelSearchResultsState {
         // Offline status is read once so the mapped error and the builder agree on it.

@@ -168,7 +168,7 @@ internal class WatchStateSearchJob(
                 searchData?.takeIf { context.applicationSettings.isPriceAlertsAllowed }?.let { it.request!! to it.locationType }
             }
             .flatMapSingle { (request, searchLocationType) ->
-                if (isSearchSavableBySearch(request, searchLocationType)) {
+                if (request.isSearchSavableBySearch(searchLocationType)) {
                     checkIfSearchIsSaved(request, searchLocationType)
                 } else {
                     // A search that cannot be saved has no watch state, so it is UNDETERMINED

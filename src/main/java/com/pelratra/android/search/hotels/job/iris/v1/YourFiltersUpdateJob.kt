@@ -68,7 +68,7 @@ class YourFiltersUpdateJob(
                     ) else null
                     // The repoll job is attached only when the location changed; otherwise null is
                     // passed and the follow-up step gets no refresh job.
-                    return ExecutorJobOutcome(searchData, false, NoOrLowResultsSimilarStep(searchRefreshJob = searchByLocationCoordinates))
+                    return ExecutorJobOutcome(searchData, false, NoOrLowResultsSimilarStep(next = searchByLocationCoordinates))
                 }
             })
     }

@@ -102,7 +102,7 @@ class HotelPriceAlertService(private val context: SearchJobContext) : HotelWatch
      * still sees it.
      */
     private fun handleWatchError(throwable: Throwable): Single<HotelSearchWatchResult> {
-        val isOffline = context.networkStateManager.isDeviceOffline()
+        val isOffline = context.networkStateManager.isDeviceOffline
         val result: Single<HotelSearchWatchResult>
         // Offline is reported only for Retrofit errors, so a non-network failure while offline is
         // still rethrown.
