@@ -11,7 +11,7 @@ import com.pelratra.android.pricealerts.model.PriceAlertFrequency
  */
 internal fun StaysSearchRequest?.isSearchSavableBySearch(searchLocationType: SearchLocationType?): Boolean {
     return this != null
-            && dates.isCheckInInTheFuture()
+            && dates.isCheckInInTheFuture
             && (location.locationType == LocationType.CITY
             || location.locationType == LocationType.AIRPORT
             || (location.locationType == LocationType.PLACE_ID && (searchLocationType == SearchLocationType.CITY || searchLocationType == SearchLocationType.AIRPORT)))

@@ -56,7 +56,7 @@ internal class WatchStateSearchJob(
      */
     private fun checkIfSearchIsSaved(
         request: StaysSearchRequest,
-        locationType: SearchLocationType,
+        locationType: SearchLocationType?,
     ): Single<WatchStatus> {
         // The alert scan runs on subscription, not when the Single is built.
         return Single.fromCallable {
@@ -119,7 +119,7 @@ internal class WatchStateSearchJob(
     private fun isLocationMatching(
         details: HotelsExactDatesPriceAlertDetails,
         request: StaysSearchRequest,
-        locationType: SearchLocationType,
+        locationType: SearchLocationType?,
     ): Boolean {
         return when (request.location.locationType) {
             LocationType.CITY -> {
