@@ -8,8 +8,8 @@ import com.pelratra.android.core.util.ParcelUtils;
 
 import java.util.Collection;
 
-import tracking.FilterChangeEvent;
-import tracking.FilterChangeType;
+import filterselection.FilterSelectionPrototype;
+import filterselection.FilterSelectionAction;
 
 /**
  * The server fields never change after construction. Only the four selection fields change, and
@@ -146,11 +146,11 @@ public class CategoryFilter implements Parcelable {
      * state returns null. afterFilter is non-null here because isChanged is false when either side
      * is null.
      */
-    public static FilterChangeEvent generateFilterSelections(String filterKey, Integer priority, CategoryFilter beforeFilter, CategoryFilter afterFilter) {
+    public static FilterSelectionPrototype generateFilterSelections(String filterKey, Integer priority, CategoryFilter beforeFilter, CategoryFilter afterFilter) {
         if (!isChanged(beforeFilter, afterFilter) || afterFilter.selectionType != SelectionState.USER) {
             return null;
         }
-        return new FilterChangeEvent(filterKey, afterFilter.isSelected() ? FilterChangeType.FILTER_SELECTED : FilterChangeType.FILTER_UNSELECTED, null, Boolean.valueOf(afterFilter.isSelectedByDefault()), null, null, priority);
+        return new FilterSelectionPrototype(filterKey, afterFilter.isSelected() ? FilterSelectionAction.FILTER_SELECTED : FilterSelectionAction.FILTER_UNSELECTED, null, Boolean.valueOf(afterFilter.isSelectedByDefault()), null, null, priority);
     }
 
     /**

@@ -2,8 +2,8 @@ package com.pelratra.android.search.filters.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import filterevents.FilterChangeEvent
-import filterevents.FilterChangeType
+import filterselection.FilterSelectionAction as FilterChangeType
+import filterselection.FilterSelectionPrototype as FilterChangeEvent
 
 /**
  * Holds the server names and the user-edited names; selectionType decides which of them `names`

@@ -1,5 +1,9 @@
 package com.pelratra.android.search.filters.model;
 
+import filterselection.FilterSelectionAction;
+
+import filterselection.FilterSelectionPrototype;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -286,15 +290,15 @@ public class OptionFilter implements Parcelable, Comparable<OptionFilter> {
      * Returns null unless the new filter is user-selected and its selection flipped. newFilter
      * must be non-null because it is dereferenced before isChanged checks for null.
      */
-    static FilterEvents.FilterChangeEvent createChangeEvent(String category, Integer legIndex, OptionFilter oldFilter,
+    static FilterSelectionPrototype createChangeEvent(String category, Integer legIndex, OptionFilter oldFilter,
                                                             OptionFilter newFilter) {
-        FilterEvents.FilterChangeEvent event = null;
+        FilterSelectionPrototype event = null;
         if (newFilter.isUserSelected() && isChanged(oldFilter, newFilter)) {
             // The event type follows the new selection: selected gives FILTER_SELECTED, otherwise
             // FILTER_UNSELECTED.
-            FilterEvents.FilterChangeType eventType = newFilter.isSelected() ?
-                    FilterEvents.FilterChangeType.FILTER_SELECTED : FilterEvents.FilterChangeType.FILTER_UNSELECTED;
-            event = new FilterEvents.FilterChangeEvent(
+            FilterSelectionAction eventType = newFilter.isSelected() ?
+                    FilterSelectionAction.FILTER_SELECTED : FilterSelectionAction.FILTER_UNSELECTED;
+            event = new FilterSelectionPrototype(
                     category,
                     eventType,
                     newFilter.getValue(),

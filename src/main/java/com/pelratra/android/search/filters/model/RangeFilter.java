@@ -1,5 +1,9 @@
 package com.pelratra.android.search.filters.model;
 
+import filterselection.FilterSelectionAction;
+
+import filterselection.FilterSelectionPrototype;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -228,12 +232,12 @@ public class RangeFilter implements Parcelable {
      * at the server-selected index. An index outside its values array gives a null string instead
      * of throwing.
      */
-    public static List<FilterEvents.FilterChangeEvent> generateFilterSelections(String internalName,
+    public static List<FilterSelectionPrototype> generateFilterSelections(String internalName,
                                                                                 Integer legNumber,
                                                                                 RangeFilter paramFilter,
                                                                                 RangeFilter optimalFilterByDefault) {
 
-        List<FilterEvents.FilterChangeEvent> filterChangeEvents = new ArrayList<>();
+        List<FilterSelectionPrototype> filterChangeEvents = new ArrayList<>();
 
         // Arrays.equals also treats two null arrays as equal.
         if (paramFilter != null && optimalFilterByDefault != null && Arrays.equals(paramFilter.values, optimalFilterByDefault.values)) {
@@ -266,7 +270,7 @@ public class RangeFilter implements Parcelable {
 
                 String selectedValue = Integer.toString(optimalFilterByDefault.getValues()[optimalFilterByDefault.serverSelectedMinimum]);
 
-                filterChangeEvents.add(new FilterEvents.FilterChangeEvent(internalName, FilterEvents.FilterChangeType.MINIMUM_CHANGED_IN_RANGE,
+                filterChangeEvents.add(new FilterSelectionPrototype(internalName, FilterSelectionAction.MINIMUM_CHANGED_IN_RANGE,
                         value, null, previousValue, selectedValue, legNumber));
             }
 
@@ -289,7 +293,7 @@ public class RangeFilter implements Parcelable {
                 }
                 String selectedValue = Integer.toString(optimalFilterByDefault.getValues()[optimalFilterByDefault.serverSelectedMaximum]);
 
-                filterChangeEvents.add(new FilterEvents.FilterChangeEvent(internalName, FilterEvents.FilterChangeType.MAXIMUM_CHANGED_IN_RANGE,
+                filterChangeEvents.add(new FilterSelectionPrototype(internalName, FilterSelectionAction.MAXIMUM_CHANGED_IN_RANGE,
                         value, null, previousValue, selectedValue, legNumber));
             }
         }

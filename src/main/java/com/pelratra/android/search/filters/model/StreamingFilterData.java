@@ -2,8 +2,8 @@ package com.pelratra.android.search.filters.model;
 
 import kotlin.Unit;
 
-import filterchange.FilterChangeEvent;
-import filterchange.FilterChangeType;
+import filterselection.FilterSelectionPrototype;
+import filterselection.FilterSelectionAction;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -116,9 +116,9 @@ public abstract class StreamingFilterData implements Parcelable {
      * Events come only when B has a user-selected filter and both collections hold the same
      * values. Their order follows HashMap iteration.
      */
-    protected List<FilterChangeEvent> generateOptionFilterCollectionFilterSelections(
+    protected List<FilterSelectionPrototype> generateOptionFilterCollectionFilterSelections(
             String name, Integer filterPosition, Collection<? extends OptionFilter> filtersA, Collection<? extends OptionFilter> filtersB) {
-        List<FilterChangeEvent> result = new ArrayList<>();
+        List<FilterSelectionPrototype> result = new ArrayList<>();
 
         if (filtersA != null && filtersB != null) {
             Map<String, OptionFilter> mapA = new HashMap<>(filtersA.size());
@@ -142,7 +142,7 @@ public abstract class StreamingFilterData implements Parcelable {
                     for (Map.Entry<String, OptionFilter> entryB : mapB.entrySet()) {
                         OptionFilter optionFilterB = entryB.getValue();
                         OptionFilter optionFilterA = mapA.get(entryB.getKey());
-                        FilterChangeEvent filterChangeEvent = OptionFilter.createChangeEvent(name, filterPosition, optionFilterA, optionFilterB);
+                        FilterSelectionPrototype filterChangeEvent = OptionFilter.createChangeEvent(name, filterPosition, optionFilterA, optionFilterB);
                         if (filterChangeEvent != null) {
                             result.add(filterChangeEvent);
                         }
@@ -157,7 +157,7 @@ public abstract class StreamingFilterData implements Parcelable {
     /**
      * A null value is never selected, and change types not listed give false.
      */
-    protected final boolean isOptionFilterListSelectionSelected(FilterChangeType filterChangeType, String selectedValue, List<? extends OptionFilter> filters) {
+    protected final boolean isOptionFilterListSelectionSelected(FilterSelectionAction filterChangeType, String selectedValue, List<? extends OptionFilter> filters) {
         if (selectedValue == null) {
             return false;
         }
@@ -197,7 +197,7 @@ public abstract class StreamingFilterData implements Parcelable {
      * Null or non-numeric input gives false. The selected minimum and maximum are indexes into
      * getValues().
      */
-    protected final boolean isRangeFilterSelectionSelected(FilterChangeType filterChangeType, String selectedValue, RangeFilter rangeFilter) {
+    protected final boolean isRangeFilterSelectionSelected(FilterSelectionAction filterChangeType, String selectedValue, RangeFilter rangeFilter) {
         int number;
         try {
             number = Integer.parseInt(selectedValue);
@@ -211,9 +211,9 @@ public abstract class StreamingFilterData implements Parcelable {
 
         // Example: with values {0, 100, 200} and maximum index 1, 100 <= 150 passes and 100 <= 50
         // fails.
-        if (filterChangeType == FilterChangeType.MAXIMUM_CHANGED_IN_RANGE) {
+        if (filterChangeType == FilterSelectionAction.MAXIMUM_CHANGED_IN_RANGE) {
             return rangeFilter.getValues()[rangeFilter.getSelectedMaximum()] <= number;
-        } else if (filterChangeType == FilterChangeType.MINIMUM_CHANGED_IN_RANGE) {
+        } else if (filterChangeType == FilterSelectionAction.MINIMUM_CHANGED_IN_RANGE) {
             return rangeFilter.getValues()[rangeFilter.getSelectedMinimum()] >= number;
         }
 
@@ -258,7 +258,7 @@ public abstract class StreamingFilterData implements Parcelable {
 
     protected final Unit applySelectionToOptionFilterList(FilterSelection filterSelection, boolean changingFilter, boolean clearingFilter, List<? extends OptionFilter> filters) {
         // Every filter is visited: the match is selected and the rest are deselected.
-        if (filterSelection.getAction() == FilterChangeType.SELECT_ONLY) {
+        if (filterSelection.getAction() == FilterSelectionAction.SELECT_ONLY) {
             for (OptionFilter filter : filters) {
                 if (clearingFilter || !changingFilter) {
                     filter.reset();
@@ -276,7 +276,7 @@ public abstract class StreamingFilterData implements Parcelable {
                 if (clearingFilter || !changingFilter) {
                     filter.reset();
                 } else {
-                    boolean selected = filterSelection.getAction() == FilterChangeType.FILTER_SELECTED;
+                    boolean selected = filterSelection.getAction() == FilterSelectionAction.FILTER_SELECTED;
                     filter.setSelected(selected);
                 }
                 break;
