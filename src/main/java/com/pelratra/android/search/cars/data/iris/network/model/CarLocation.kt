@@ -1,7 +1,7 @@
 package com.pelratra.android.search.cars.data.iris.network.model
 
 import com.google.gson.annotations.SerializedName
-import com.pelratra.android.search.cars.data.iris.network.model.SearchLocation
+import app.search.location.IrisNamedPoint as SearchLocation
 
 /**
  * Every field is nullable with a default, so Kotlin provides a no-arg constructor that Gson uses.

@@ -3,7 +3,7 @@ package com.pelratra.android.search.cars.data.iris.network.model
 import com.google.gson.annotations.SerializedName
 import com.pelratra.android.core.iris.IrisUrl
 import com.pelratra.android.elvavo.model.StreamingPollYourFiltersEntry
-import com.pelratra.android.search.cars.data.iris.network.model.SearchLocation
+import app.search.location.IrisNamedPoint as SearchLocation
 import java.math.BigDecimal
 
 data class IrisCarSearchResponse(
