@@ -16,7 +16,7 @@ import com.pelratra.android.search.cars.data.iris.network.model.IrisCarFuelPolic
 import com.pelratra.android.search.cars.data.iris.network.model.CarInsurancePolicyType
 import com.pelratra.android.search.cars.data.iris.network.model.CarPriceType
 import com.pelratra.android.search.cars.data.iris.network.model.CarProviderInfo
-import com.pelratra.android.search.cars.data.iris.network.model.CancellationPolicy
+import com.pelratra.android.search.cars.data.iris.network.model.IrisCarCancellationPolicy as CancellationPolicy
 import com.pelratra.android.search.cars.data.iris.network.model.CompanyTravelPreference
 import com.pelratra.android.search.cars.data.iris.network.model.CompanyTravelRestriction
 import com.pelratra.android.search.cars.data.iris.network.model.HeaderDisplayItem

@@ -24,13 +24,13 @@ data class IrisCarSearchProvider(
     @SerializedName(value = "siteLink")
     val siteLink: IrisLink? = null,
     @SerializedName(value = "freeCancellationPolicy")
-    val freeCancellationPolicy: CancellationPolicy? = null,
+    val freeCancellationPolicy: IrisCarCancellationPolicy? = null,
     @SerializedName(value = "universalLinkUrl")
     val universalLinkUrl: IrisUrl? = null,
     @SerializedName(value = "mileagePolicy")
     val mileagePolicy: IrisCarMileagePolicy? = null,
     @SerializedName(value = "fuelPolicy")
-    val fuelPolicy: CarFuelPolicy2? = null,
+    val fuelPolicy: IrisCarFuelPolicy? = null,
     @SerializedName(value = "vehicleDetail")
     val vehicleDetail: IrisCarVehicleDetail? = null,
     @SerializedName(value = "dayPrice")
@@ -62,7 +62,7 @@ data class IrisCarSearchProvider(
     @SerializedName(value = "requiresCC")
     val requiresCC: Boolean? = null,
     @SerializedName(value = "knownFees")
-    val knownFees: List<CarFee2> = emptyList(),
+    val knownFees: List<IrisCarFee> = emptyList(),
     @SerializedName(value = "carScore")
     val carScore: IrisCarScore? = null,
     @SerializedName(value = "additionalPolicies")
@@ -74,7 +74,7 @@ data class IrisCarSearchProvider(
     @SerializedName(value = "travelApproval")
     val travelApproval: IrisCarTravelApproval? = null,
     @SerializedName(value = "bobDebugInfo")
-    val bobDebugInfo: BobDebugInfo? = null,
+    val bobDebugInfo: IrisCarBobDebugInfo? = null,
     @SerializedName(value = "isBranded")
     val isBranded: Boolean? = null,
     @SerializedName(value = "badges")
