@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 
 /**
- * Saves search results to trips and forgets them again. Each save or forget emits the trip's
- * encoded id and name.
+ * Saves search results to the user's trips and removes them again. Each save or removal emits
+ * the pair (encoded trip id, trip name) of the trip it touched.
  */
 interface SaveForLaterSearchRepository {
 
@@ -20,9 +20,12 @@ interface SaveForLaterSearchRepository {
     fun forgetSavedForLater(tripId: String, tripEventId: Int): Single<Pair<String, String>>
 
     /**
-     * The subset of the given price alert ids that have an upcoming trip event.
+     * The ids among alertIds whose alert belongs to an upcoming trips event.
      */
     fun findAlertsThatHaveUpcomingTripsEvent(alertIds: Set<String>): Single<Set<String>>
 
+    /**
+     * The user's saved items of one product, optionally limited to a date range.
+     */
     fun getSavedItemsForProduct(productType: SavedEventType, startDate: LocalDate?, endDate: LocalDate?): Single<GetSavedResponse>
 }

@@ -3,7 +3,7 @@ package app.stays.filter
 /**
  * FilterConfigRouter.set hands this to the price accessor by its runtime type.
  */
-internal data class PriceFilterConfig(
+data class PriceFilterConfig(
     val range: IntRange,
     val counts: List<Int>,
     val priceValues: List<Int>,

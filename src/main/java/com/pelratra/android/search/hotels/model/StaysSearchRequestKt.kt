@@ -9,9 +9,9 @@ import com.pelratra.android.pricealerts.model.PriceAlertFrequency
  * Returns false for a null request or a check-in date that is not in the future. CITY and AIRPORT
  * locations qualify directly. PLACE_ID qualifies only when searchLocationType is CITY or AIRPORT.
  */
-internal fun StaysSearchRequest?.isSearchSavableBySearch(searchLocationType: SearchLocationType): Boolean {
+internal fun StaysSearchRequest?.isSearchSavableBySearch(searchLocationType: SearchLocationType?): Boolean {
     return this != null
-            && dates.isCheckInInTheFuture()
+            && dates.isCheckInInTheFuture
             && (location.locationType == LocationType.CITY
             || location.locationType == LocationType.AIRPORT
             || (location.locationType == LocationType.PLACE_ID && (searchLocationType == SearchLocationType.CITY || searchLocationType == SearchLocationType.AIRPORT)))

@@ -56,7 +56,7 @@ internal class WatchStateSearchJob(
      */
     private fun checkIfSearchIsSaved(
         request: StaysSearchRequest,
-        locationType: SearchLocationType,
+        locationType: SearchLocationType?,
     ): Single<WatchStatus> {
         // The alert scan runs on subscription, not when the Single is built.
         return Single.fromCallable {
@@ -101,7 +101,7 @@ internal class WatchStateSearchJob(
                 .getSavedItemsForProduct(SavedEventType.HOTEL, dates.checkIn, dates.checkOut)
                 .toMaybe()
                 .onErrorResumeNext {
-                    AppLog.error(error = it)
+                    AppLog.error(throwable = it)
                     Maybe.empty<GetSavedResponse>()
                 }
         } else {
@@ -119,7 +119,7 @@ internal class WatchStateSearchJob(
     private fun isLocationMatching(
         details: HotelsExactDatesPriceAlertDetails,
         request: StaysSearchRequest,
-        locationType: SearchLocationType,
+        locationType: SearchLocationType?,
     ): Boolean {
         return when (request.location.locationType) {
             LocationType.CITY -> {
@@ -168,7 +168,7 @@ internal class WatchStateSearchJob(
                 searchData?.takeIf { context.applicationSettings.isPriceAlertsAllowed }?.let { it.request!! to it.locationType }
             }
             .flatMapSingle { (request, searchLocationType) ->
-                if (isSearchSavableBySearch(request, searchLocationType)) {
+                if (request.isSearchSavableBySearch(searchLocationType)) {
                     checkIfSearchIsSaved(request, searchLocationType)
                 } else {
                     // A search that cannot be saved has no watch state, so it is UNDETERMINED
