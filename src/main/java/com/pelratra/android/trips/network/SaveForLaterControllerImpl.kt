@@ -184,7 +184,7 @@ class SaveForLaterControllerImpl(
      * postValue allows calls from any thread, but getCurrentStateData may read the previous value
      * until the post is delivered.
      */
-    override fun newStateData(priceAlertPriceUpdateState: PriceAlertPriceUpdateState) = priceUpdateStateLiveData.postValue(priceAlertPriceUpdateState)
+    override fun newStateData(priceAlertPriceUpdateState: PriceAlertPriceUpdateState?) = priceUpdateStateLiveData.postValue(priceAlertPriceUpdateState)
 
     override fun findAlertsThatHaveUpcomingTripsEvent(alertIds: Set<String>): Single<Set<String>> =
         rxSingle {

@@ -263,7 +263,7 @@ data class TripDetails (
          * value or list that follows is present.
          */
         override fun createFromParcel(parcel: Parcel): TripDetails {
-            val encodedTripId = parcel.readString()
+            val encodedTripId = parcel.readString()!!
             val fullTripId = parcel.readString()
             val tripName = parcel.readString()
             val destination = parcel.readString()
@@ -299,7 +299,7 @@ data class TripDetails (
                 // Presized with the written count. For example, a flag of 1 followed by 3 reads
                 // three TripDay entries.
                 days = ArrayList<TripDay>(daysSize)
-                (0 until daysSize).map { days.add(parcel.readParcelable<TripDay>(TripDetails::class.java.classLoader)) }
+                (0 until daysSize).map { days.add(parcel.readParcelable<TripDay>(TripDetails::class.java.classLoader)!!) }
             }
             // No presence flag here; the size comes straight after the days block, and 0 gives an
             // empty list.
@@ -310,7 +310,7 @@ data class TripDetails (
             if (parcel.readInt() != 0) {
                 val eventDetailsSize = parcel.readInt()
                 eventDetails = ArrayList<EventDetails>(eventDetailsSize)
-                (0 until eventDetailsSize).map { eventDetails.add(parcel.readParcelable<EventDetails>(TripDetails::class.java.classLoader)) }
+                (0 until eventDetailsSize).map { eventDetails.add(parcel.readParcelable<EventDetails>(TripDetails::class.java.classLoader)!!) }
             }
 
             var mimeNex: MutableList<TripNote>? = null

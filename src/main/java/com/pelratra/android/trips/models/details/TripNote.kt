@@ -55,7 +55,7 @@ data class TripNote(
                     // empty range 1..0, which yields an empty list.
                     TripNotePlace.CREATOR.createFromParcel(parcel)
                 },
-                parcel.readString(),
+                parcel.readString()!!,
                 (1..parcel.readInt()).map {
                     TripNoteLink.CREATOR.createFromParcel(parcel)
                 }

@@ -2,7 +2,7 @@ package com.pelratra.android.trips.network.job
 
 import android.content.Context
 import com.pelratra.android.core.jobs.JobDataStore
-import com.pelratra.android.pricealerts.PriceAlertPriceUpdateLiveData
+import com.pelratra.android.pricealerts.PriceAlertsJobLiveData
 import org.koin.java.KoinJavaComponent
 
 internal class PriceAlertPriceUpdateJobQueueCheck : AbsPriceAlertPriceUpdateJob {
@@ -16,7 +16,7 @@ internal class PriceAlertPriceUpdateJobQueueCheck : AbsPriceAlertPriceUpdateJob 
      * triggers another check, so the queue advances one trip at a time.
      */
     override fun handleJob(context: Context, intentServiceExecution: Boolean) {
-        val jobLiveData = KoinJavaComponent.get(PriceAlertPriceUpdateLiveData::class.java) as PriceAlertPriceUpdateLiveData
+        val jobLiveData = KoinJavaComponent.get(PriceAlertsJobLiveData::class.java) as PriceAlertsJobLiveData
         // With no state or no pending trip, nothing happens and no further job is triggered.
         val jobState = jobLiveData.value
         val pendingTrip = jobState?.firstPendingTripUpdate

@@ -5,7 +5,7 @@ import com.pelratra.android.core.jobs.stateful.StateTransitionResult
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.trips.model.responses.PriceUpdateResponse
 
-class PriceAlertPriceUpdateJobResponse(
+internal class PriceAlertPriceUpdateJobResponse(
     private val tripId: String,
     private val priceUpdateResponse: PriceUpdateResponse,
     private val updateStart: Boolean

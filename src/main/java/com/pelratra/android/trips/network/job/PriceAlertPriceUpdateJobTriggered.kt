@@ -3,7 +3,7 @@ package com.pelratra.android.trips.network.job
 import android.content.Context
 import com.pelratra.android.core.jobs.stateful.StateTransitionResult
 
-class PriceAlertPriceUpdateJobTriggered(private val tripId: String) : AbsPriceAlertPriceUpdateState() {
+internal class PriceAlertPriceUpdateJobTriggered(private val tripId: String) : AbsPriceAlertPriceUpdateState() {
 
     override fun handle(
         applicationContext: Context,

@@ -2,7 +2,7 @@ package com.pelratra.android.trips.network.job
 
 import android.content.Context
 import com.pelratra.android.core.jobs.JobDataStore
-import com.pelratra.android.pricealerts.PriceAlertPriceUpdateLiveData
+import com.pelratra.android.pricealerts.PriceAlertsJobLiveData
 import com.pelratra.android.trips.common.TripsNotLoggedInHandler
 import com.pelratra.android.trips.network.requests.SearchIdsToResultIds
 import io.reactivex.rxjava3.core.Single
@@ -44,7 +44,7 @@ internal class PriceAlertPriceUpdateJobTripPoll : AbsPriceAlertPriceUpdateJob {
     }
 
     private fun handlePolling() {
-        val jobLiveData = get<PriceAlertPriceUpdateLiveData>()
+        val jobLiveData = get<PriceAlertsJobLiveData>()
         // Without state this returns with no transition, so nothing further is triggered for this
         // trip.
         val jobState = jobLiveData.value ?: return

@@ -12,7 +12,7 @@ class PriceAlertPriceUpdateState {
     val isCachedData: Boolean
 
     private val pendingTripUpdates: Set<TripUpdateRequest>
-    private val firstPendingTripUpdate: PendingTripUpdate?
+    internal val firstPendingTripUpdate: PendingTripUpdate?
     val isUpdating: Boolean
 
     /**
@@ -84,7 +84,7 @@ class PriceAlertPriceUpdateState {
         return tripStates[tripId]
     }
 
-    fun getFirstPendingTripUpdate(): PendingTripUpdate? {
+    internal fun getFirstPendingTripUpdate(): PendingTripUpdate? {
         return firstPendingTripUpdate
     }
 
