@@ -135,6 +135,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         compositeDisposable.add(subscription)
     }
 
+    protected fun autoDispose(disposable: Disposable): Disposable = disposable.autoDispose()
+
     protected fun Disposable.autoDispose(): Disposable {
         // Returns the same disposable so it can be used in a chain.
         compositeDisposable.add(this)

@@ -35,7 +35,7 @@ class FellowTravelerItemViewModel(context: Context, tripShare: TripShare, tripSh
     }
 
     private val encodedUid = tripShare.encodedUid
-    val tripShareAvatarViewModel = AvatarPlaceholderModel(context, tripUrl = tripShare.avatarUrl, name = travelerDisplayName)
+    val tripShareAvatarViewModel = AvatarPlaceholderModel(context, imageUrl = tripShare.avatarUrl, placeholderText = travelerDisplayName)
     /**
      * Clicks on a share with no encoded uid do nothing, so the callback never receives null.
      */

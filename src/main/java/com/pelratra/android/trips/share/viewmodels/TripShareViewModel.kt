@@ -83,7 +83,7 @@ class TripShareViewModel(
     }
 
     private val fellowTravelers: LiveData<List<TripShare>> = tripDetailsObservable.map { tripDetails ->
-        tripDetails?.tripShares?.filter { !it.isOwner() } ?: emptyList()
+        tripDetails?.tripShares?.filter { !it.isOwner } ?: emptyList()
     }
     val fellowTravelersDialogTitle: LiveData<String> = fellowTravelers.map { travelers ->
         getString(R.string.TRIPS_SHARE_FELLOW_TRAVELERS_COUNT_TEXT, travelers.size)
@@ -96,13 +96,12 @@ class TripShareViewModel(
                 AvatarPlaceholderModel(
                     context,
                     imageUrl = null,
-                    isCounter = true,
-                    displayText = getString(
+                    forcePlaceholderText = true,
+                    placeholderText = getString(
                         R.string.TRIPS_SHARE_FELLOW_TRAVELERS_ADDITIONAL_COUNT,
                         travelers.size - FELLOW_TRAVELERS_AVATAR_COUNT
                     ),
-                    textSize = R.dimen.font_size_x_small,
-                    maxLines = 1
+                    placeholderTextSizeResId = R.dimen.font_size_x_small
                 )
             }
         }
@@ -117,7 +116,7 @@ class TripShareViewModel(
             travelers.getOrNull(index)?.let { traveler ->
                 AvatarPlaceholderModel(
                     context,
-                    displayText = traveler.displayName.orEmpty(),
+                    placeholderText = traveler.displayName.orEmpty(),
                     imageUrl = traveler.avatarUrl
                 )
             }
@@ -176,7 +175,7 @@ class TripShareViewModel(
 
     val ownerTravelerViewModel: LiveData<FellowTravelerItemViewModel?> =
         tripDetailsObservable.map { tripDetails ->
-            tripDetails.tripShares.find { it.isOwner() }?.let { ownerTripShare ->
+            tripDetails.tripShares.find { it.isOwner }?.let { ownerTripShare ->
                 FellowTravelerItemViewModel(context, ownerTripShare, ::onTripShareItemClicked)
             }
         }
