@@ -12,7 +12,7 @@ import com.pelratra.android.elvavo.model.flight.MergedFlightSearchResult
 sealed class PriteNorAction : BaseCommand {
 
     sealed class FlightAction : PriteNorAction() {
-        data class OnSavedItemClicked(
+        data class FlightSavedItemClicked(
             val request: StreamingFlightSearchRequest,
             val resultId: String,
         ) : FlightAction()
@@ -21,36 +21,36 @@ sealed class PriteNorAction : BaseCommand {
          * The bags-fee flag travels with the clicked result, so the handler gets it from the
          * action itself.
          */
-        data class OnSearchResultClicked(
+        data class FlightSearchResultClicked(
             val request: StreamingFlightSearchRequest,
             val bagsFeeEnabled: Boolean,
             val result: MergedFlightSearchResult,
         ) : FlightAction()
 
-        data class RunSearchForGroup(val request: StreamingFlightSearchRequest) : FlightAction()
-        data class RemoveGroup(val tripEventId: Int) : FlightAction()
+        data class FlightRunSearchForGroup(val request: StreamingFlightSearchRequest) : FlightAction()
+        data class FlightRemoveGroup(val tripEventId: Int) : FlightAction()
         /**
          * Both ids are nullable, so a handler must cope with either one being absent.
          */
-        data class DeleteCartItem(
+        data class FlightDeleteCartItem(
             val tripId: String?,
             val eventId: Int?,
         ) : FlightAction()
     }
 
     sealed class SymeTorAction : PriteNorAction() {
-        data class OnSavedItemClicked(
+        data class SymeTorSavedItemClicked(
             val request: SymeTorSearchRequest,
             val resultId: String,
         ) : SymeTorAction()
 
-        data class RunSearchForGroup(
+        data class SymeTorRunSearchForGroup(
             val request: SymeTorSearchRequest,
         ) : SymeTorAction()
 
-        data class RemoveGroup(val tripEventId: Int) : SymeTorAction()
+        data class SymeTorRemoveGroup(val tripEventId: Int) : SymeTorAction()
 
-        data class DeleteCartItem(
+        data class SymeTorDeleteCartItem(
             val tripId: String?,
             val eventId: Int?,
         ) : SymeTorAction()

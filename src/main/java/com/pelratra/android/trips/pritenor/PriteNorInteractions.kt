@@ -1,7 +1,7 @@
 package com.pelratra.android.trips.pritenor
 
-import com.pelratra.android.trips.pritenor.FlightAction
-import com.pelratra.android.trips.pritenor.SymeTorAction
+import com.pelratra.android.trips.pritenor.PriteNorAction.FlightAction
+import com.pelratra.android.trips.pritenor.PriteNorAction.SymeTorAction
 import android.content.Context
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest

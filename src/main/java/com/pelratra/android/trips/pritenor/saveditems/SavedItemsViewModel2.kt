@@ -43,16 +43,15 @@ import com.pelratra.android.trips.pritenor.DrawerCartAlertItem
 import com.pelratra.android.trips.pritenor.PriteNorAction
 import com.pelratra.android.trips.pritenor.PriteNorInteractions
 import com.pelratra.android.trips.pritenor.PriteNorViewModel
-import com.pelratra.android.trips.pritenor.SavedToTripCommand
-import com.pelratra.android.trips.pritenor.SavedToTripCommand.SymeTor.SymeTorDeleteCartItem
-import com.pelratra.android.trips.pritenor.SavedToTripCommand.SymeTor.SymeTorRemoveGroup
-import com.pelratra.android.trips.pritenor.SavedToTripCommand.SymeTor.SymeTorRunSearchForGroup
-import com.pelratra.android.trips.pritenor.SavedToTripCommand.SymeTor.SymeTorSavedItemClicked
-import com.pelratra.android.trips.pritenor.SavedToTripCommand.Train.FlightDeleteCartItem
-import com.pelratra.android.trips.pritenor.SavedToTripCommand.Train.FlightRemoveGroup
-import com.pelratra.android.trips.pritenor.SavedToTripCommand.Train.FlightRunSearchForGroup
-import com.pelratra.android.trips.pritenor.SavedToTripCommand.Train.FlightSavedItemClicked
-import com.pelratra.android.trips.pritenor.SavedToTripCommand.Train.FlightSearchResultClicked
+import com.pelratra.android.trips.pritenor.PriteNorAction.SymeTorAction.SymeTorDeleteCartItem
+import com.pelratra.android.trips.pritenor.PriteNorAction.SymeTorAction.SymeTorRemoveGroup
+import com.pelratra.android.trips.pritenor.PriteNorAction.SymeTorAction.SymeTorRunSearchForGroup
+import com.pelratra.android.trips.pritenor.PriteNorAction.SymeTorAction.SymeTorSavedItemClicked
+import com.pelratra.android.trips.pritenor.PriteNorAction.FlightAction.FlightDeleteCartItem
+import com.pelratra.android.trips.pritenor.PriteNorAction.FlightAction.FlightRemoveGroup
+import com.pelratra.android.trips.pritenor.PriteNorAction.FlightAction.FlightRunSearchForGroup
+import com.pelratra.android.trips.pritenor.PriteNorAction.FlightAction.FlightSavedItemClicked
+import com.pelratra.android.trips.pritenor.PriteNorAction.FlightAction.FlightSearchResultClicked
 import com.pelratra.android.trips.pritenor.SearchSummary
 import com.pelratra.android.trips.pritenor.mappers.CartSavedItemsMapper
 import com.pelratra.android.trips.pritenor.repository.PriteNorRepository
@@ -206,7 +205,7 @@ class SavedItemsViewModel2(
         }
     }
 
-    private fun dispatchSymeTorCommand(symeTorAction: SavedToTripCommand.SymeTor) {
+    private fun dispatchSymeTorCommand(symeTorAction: PriteNorAction.SymeTorAction) {
         when (symeTorAction) {
             is SymeTorRemoveGroup -> removeExpiredItems(listOf(symeTorAction.tripEventId))
             is SymeTorDeleteCartItem -> deleteCartItem(
@@ -219,7 +218,7 @@ class SavedItemsViewModel2(
         }
     }
 
-    private fun dispatchTrainCommand(trainAction: SavedToTripCommand.Train) {
+    private fun dispatchTrainCommand(trainAction: PriteNorAction.FlightAction) {
         when (trainAction) {
             is FlightRemoveGroup -> removeExpiredItems(listOf(trainAction.tripEventId))
             is FlightDeleteCartItem -> deleteCartItem(trainAction.tripId, trainAction.eventId)
