@@ -9,7 +9,7 @@ import com.pelratra.android.trips.pritenor.PriteNorAction2
  * Commands emitted from trip details. Close and Dismiss carry no data, so they are singleton
  * objects.
  */
-internal sealed interface TripDetailsAction : BaseCommand {
+sealed interface TripDetailsAction : BaseCommand {
     object Close : TripDetailsAction
     object Dismiss : TripDetailsAction
 

@@ -41,8 +41,8 @@ class TripsFormatter(
 
     fun formatLayoverDuration(totalMinutes: Int): String = durationFormatter.durationWithFillZeros(totalMinutes)
 
-    fun formatMonthDayYear(timestamp: Long?): String = TripDateFormatter.monthDayYear(timestamp)
+    fun formatMonthDayYear(timestamp: Long?): String? = TripDateFormatter.monthDayYear(timestamp)
 
-    fun formatWeekdayMonthDay(timestamp: Long?): String = TripDateFormatter.tripsWeekdayMonthDay(timestamp)
+    fun formatWeekdayMonthDay(timestamp: Long?): String? = TripDateFormatter.tripsWeekdayMonthDay(timestamp)
 
 }

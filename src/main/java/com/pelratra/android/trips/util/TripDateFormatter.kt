@@ -256,7 +256,7 @@ object TripDateFormatter : KoinComponent {
     private fun printUppercase(timestamp: Long, @StringRes patternId: Int): String? {
         val dateString = print(timestamp, patternId)
         // Case is changed using the device's default locale.
-        return dateString?.toUpperCase(Locale.getDefault())
+        return dateString?.uppercase(Locale.getDefault())
     }
 
     /**
@@ -342,7 +342,7 @@ object TripDateFormatter : KoinComponent {
     private fun twelveHourTime(timestamp: Long?): String {
         val twelveHourTimeString = print(timestamp, R.string.TWELVE_HOUR_TIME)
         // Lowercased, so a marker left as "PM" by the pattern still shows as "p".
-        return twelveHourTimeString?.toLowerCase(Locale.getDefault()) ?: ""
+        return twelveHourTimeString?.lowercase(Locale.getDefault()) ?: ""
     }
 
     /**
