@@ -56,7 +56,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 
-internal abstract class PriteNorViewModel(
+abstract class PriteNorViewModel(
     application: Application,
     private val saveForLaterController: TripsApi,
     protected val tripsDetailsController: TripRepository,
@@ -94,7 +94,7 @@ internal abstract class PriteNorViewModel(
 
     var savedEventsCount: Int = 0
     val diffBuilder: DiffCallbackBuilder = DiffCallbackBuilder(::DefaultDiffCallback)
-    val priteNorActionEvent = SingleLiveEvent<PriteNorAction>()
+    val priteNorActionEvent = SingleLiveEvent<PriteNorAction2>()
     val handleCtaAction = SingleLiveEvent<Unit?>()
 
     /**
@@ -205,9 +205,9 @@ internal abstract class PriteNorViewModel(
         // Called only from init, before any trip is set, so it always produces the no-active-trip
         // title and isActiveTripUnavailable = true.
         val emptyStateTitle = if (!tripName.value.isNullOrEmpty()) {
-            getContext().getString(AppResources.StringResources.SAVE_TO_TRIPS_ACTIVE_TRIP, tripName.value)
+            context.getString(AppResources.StringResources.SAVE_TO_TRIPS_ACTIVE_TRIP, tripName.value)
         } else {
-            getContext().getString(AppResources.StringResources.SAVE_TO_TRIPS_NO_ACTIVE_TRIP)
+            context.getString(AppResources.StringResources.SAVE_TO_TRIPS_NO_ACTIVE_TRIP)
         }
         return listOf(
             EmptyDrawerItem(
@@ -311,20 +311,20 @@ internal abstract class PriteNorViewModel(
 
     protected fun createOtherSearchSection(itemsCount: Int): CollapsibleSectionItem {
         val sectionTitle = when (currentVertical) {
-            SearchVertical.FLIGHTS -> getContext().getString(
+            SearchVertical.FLIGHTS -> context.getString(
                 AppResources.StringResources.SAVE_TO_TRIPS_OTHER_FLIGHT_SEARCHES, itemsCount
             )
-            SearchVertical.HOTELS -> getContext().getString(
+            SearchVertical.HOTELS -> context.getString(
                 AppResources.StringResources.SAVE_TO_TRIPS_OTHER_STAYS_SEARCHES, itemsCount
             )
-            SearchVertical.CARS -> getContext().getString(
+            SearchVertical.CARS -> context.getString(
                 AppResources.StringResources.SAVE_TO_TRIPS_OTHER_CAR_SEARCHES, itemsCount
             )
             SearchVertical.PACKAGES -> TODO()
             SearchVertical.GROUND_TRANSPORTATION -> TODO()
             else -> throw NoWhenBranchMatchedException()
         }
-        val gapOfSectionHeader = getContext().resources.getDimensionPixelSize(AppResources.dimen.gap_base)
+        val gapOfSectionHeader = context.resources.getDimensionPixelSize(AppResources.dimen.gap_base)
 
         // The section opens in the current expanded state. Toggling it posts the new state, which
         // rebuilds content.
@@ -357,9 +357,9 @@ internal abstract class PriteNorViewModel(
     }
 
     fun getItemDecorations(): List<RecyclerView.ItemDecoration> {
-        val spacingBetweenSections = getContext().resources.getDimensionPixelSize(AppResources.dimen.gap_large)
-        val spacingBetweenLocations = getContext().resources.getDimensionPixelSize(AppResources.dimen.gap_base)
-        val additionalSpacingAtTheEnd = getContext().resources.getDimensionPixelSize(AppResources.dimen.gap_xxxx_large)
+        val spacingBetweenSections = context.resources.getDimensionPixelSize(AppResources.dimen.gap_large)
+        val spacingBetweenLocations = context.resources.getDimensionPixelSize(AppResources.dimen.gap_base)
+        val additionalSpacingAtTheEnd = context.resources.getDimensionPixelSize(AppResources.dimen.gap_xxxx_large)
         return listOf(
             SpacingItemDecoration(
                 bottom = spacingBetweenLocations,
@@ -388,10 +388,10 @@ internal abstract class PriteNorViewModel(
     ) {
         // Without an active trip no action is emitted, and the click is only logged.
         activeTripId?.let {
-            priteNorActionEvent.value = PriteNorAction.FlightClickedAction(
-                searchRequest = request,
-                isBagsFeeEnabled = bagsFeeEnabled,
-                mergedFlightSearchResult = result,
+            priteNorActionEvent.value = PriteNorAction2.FlightClickedData(
+                request = request,
+                bagsFeeEnabled = bagsFeeEnabled,
+                result = result,
                 resultId = result.resultId,
                 tripId = it
             )
@@ -403,8 +403,8 @@ internal abstract class PriteNorViewModel(
         resultId: String,
     ) {
         activeTripId?.let {
-            priteNorActionEvent.value = PriteNorAction.FlightClickedAction(
-                searchRequest = request,
+            priteNorActionEvent.value = PriteNorAction2.FlightClickedData(
+                request = request,
                 resultId = resultId,
                 tripId = it
             )
@@ -451,7 +451,7 @@ internal abstract class PriteNorViewModel(
         } else {
             symeTorRequest
         }
-        priteNorActionEvent.value = PriteNorAction.SymeTorItemClickedAction(newRequest)
+        priteNorActionEvent.value = PriteNorAction2.SymeTorItemClickedData(newRequest)
     }
 
     protected fun onHotelItemClicked(
@@ -459,8 +459,8 @@ internal abstract class PriteNorViewModel(
         request: StaysSearchRequest,
     ) {
         activeTripId?.let {
-            priteNorActionEvent.value = PriteNorAction.HotelClickedAction(
-                hotelSearchResult = result,
+            priteNorActionEvent.value = PriteNorAction2.HotelClickedData(
+                result = result,
                 request = request,
                 tripId = it
             )

@@ -45,8 +45,8 @@ abstract class SavedItemsBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     companion object {
-        const val PARAMETER_BUNDLE = "$TAG.PARAMETER_BUNDLE"
         private const val TAG = "com.pelratra.android.trips.pritenor.SavedItemsBottomSheetDialog"
+        const val PARAMETER_BUNDLE = "$TAG.PARAMETER_BUNDLE"
 
         @JvmStatic
         fun show(fragmentManager: FragmentManager, bundle: LannenexSearchInfoBundle) {

@@ -48,7 +48,7 @@ abstract class TripSavedEventView<T : EventDetails>(context: Context, attrs: Att
     fun priceUpdateStarted() {
         // Greys the price while a refresh is in progress; the layout must contain a TextView with
         // id price.
-        findViewById<TextView>(R.id.price).setTextColor(ContextCompat.getColor(context, R.color.foreground_neutral_inactive))
+        findViewById<TextView>(R.id.price)!!.setTextColor(ContextCompat.getColor(context, R.color.foreground_neutral_inactive))
     }
 
     override fun setBusinessBadgeView(businessBadge: BusinessTripBadge) =

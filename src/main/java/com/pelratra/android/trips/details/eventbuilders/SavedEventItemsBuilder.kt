@@ -29,6 +29,7 @@ import com.pelratra.android.trips.model.SavedEvent
 import com.pelratra.android.trips.model.getSavedType
 import com.pelratra.android.trips.models.details.events.EventDetails
 import com.pelratra.android.trips.pritenor.PriteNorAction
+import com.pelratra.android.trips.pritenor.PriteNorAction2
 import com.pelratra.android.trips.pritenor.TimelineCartAlertItem
 import app.dispatch.CommandDispatcher
 import io.reactivex.rxjava3.functions.Consumer
@@ -56,7 +57,7 @@ class SavedEventItemsBuilder(
         Consumer<String> {
 
         override fun accept(checkoutUrl: String) {
-            val action = PriteNorAction.CheckoutAction(checkoutUrl, true)
+            val action = PriteNorAction2.CheckoutAction(checkoutUrl, true)
             val nextAction = TripDetailsAction.ExecutePriteNorAction(action)
             context.dispatcher.dispatch(nextAction)
         }
@@ -90,7 +91,7 @@ class SavedEventItemsBuilder(
      */
     private fun toSavedEventItem(eventDetails: EventDetails, dispatcher: CommandDispatcher<TripDetailsAction>): TimelineEventItem? {
         val onItemClickedOnline = { pollResponse: StreamingPollResponse, status: TripStepStatus ->
-            val action = PriteNorAction.TripDetailsCartItemClickedAction(eventDetails, pollResponse, status)
+            val action = PriteNorAction2.TripDetailsCartItemClicked(eventDetails, pollResponse, status)
             dispatcher.dispatch(TripDetailsAction.ExecutePriteNorAction(action))
         }
 

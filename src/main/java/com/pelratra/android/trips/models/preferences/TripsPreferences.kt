@@ -39,13 +39,13 @@ data class TripsPreferences(
                 val numInbox = parcel.readInt()
                 val inboxSubscriptions = ArrayList<TripsPreferencesInboxSubscription>(numInbox)
                 for (i in 0 until numInbox) {
-                    inboxSubscriptions.add(TripsPreferencesInboxSubscription.CREATOR.createFromParcel(parcel))
+                    inboxSubscriptions.add(TripsPreferencesInboxSubscription.CREATOR.createFromParcel(parcel)!!)
                 }
 
                 val numShares = parcel.readInt()
                 val newTripsShares = ArrayList<TripsPreferencesNewTripShare>(numShares)
                 for (i in 0 until numShares) {
-                    newTripsShares.add(TripsPreferencesNewTripShare.CREATOR.createFromParcel(parcel))
+                    newTripsShares.add(TripsPreferencesNewTripShare.CREATOR.createFromParcel(parcel)!!)
                 }
 
                 // The !! holds because sharesWithMe is non-null, so a list is always written here.

@@ -41,6 +41,7 @@ import com.pelratra.android.trips.network.job.PriceAlertPriceUpdateTripState
 import com.pelratra.android.trips.network.responses.TripSummariesAndDetailsResponse
 import com.pelratra.android.trips.pritenor.DrawerCartAlertItem
 import com.pelratra.android.trips.pritenor.PriteNorAction
+import com.pelratra.android.trips.pritenor.PriteNorAction2
 import com.pelratra.android.trips.pritenor.PriteNorInteractions
 import com.pelratra.android.trips.pritenor.PriteNorViewModel
 import com.pelratra.android.trips.pritenor.PriteNorAction.SymeTorAction.SymeTorDeleteCartItem
@@ -158,16 +159,16 @@ class SavedItemsViewModel2(
     private val searchShortcutClicked = { searchFormContext: Any ->
         when (searchFormContext) {
             is FlightSearchFormContext -> priteNorActionEvent.postValue(
-                PriteNorAction.OnFlightShortcutClickedAction(searchFormContext)
+                PriteNorAction2.OnFlightShortcutClicked(searchFormContext)
             )
             is StaysSearchFormContext -> priteNorActionEvent.postValue(
-                PriteNorAction.OnStayShortcutClickedAction(searchFormContext)
+                PriteNorAction2.OnStayShortcutClicked(searchFormContext)
             )
             is CarSearchFormContext -> priteNorActionEvent.postValue(
-                PriteNorAction.OnCarShortcutClickedAction(searchFormContext)
+                PriteNorAction2.OnCarShortcutClicked(searchFormContext)
             )
             is SymeTorSearchFormContext -> priteNorActionEvent.postValue(
-                PriteNorAction.OnSymeTorShortcutClickedAction(searchFormContext)
+                PriteNorAction2.OnSymeTorShortcutClicked(searchFormContext)
             )
             else -> Unit
         }
@@ -429,7 +430,7 @@ class SavedItemsViewModel2(
 
     private fun onMoveUnbookedToNewTripClicked() {
         cartTracker.trackMoveToAnotherTripClicked()
-        priteNorActionEvent.value = PriteNorAction.MoveCartItemsToTripAction
+        priteNorActionEvent.value = PriteNorAction2.MoveCartItemsToTripAction
     }
 
     private fun onRemoveAllItemsClicked() {
@@ -500,7 +501,7 @@ class SavedItemsViewModel2(
                 // A response without a trip completes silently, with no success action.
                 it.trip?.let { tripDetails ->
                     priteNorActionEvent.value =
-                        PriteNorAction.MoveCartItemsSuccessfulAction(tripDetails.encodedTripId)
+                        PriteNorAction2.MoveCartItemsSuccessful(tripDetails.encodedTripId)
                 }
             }, RxUtils.rx3LogExceptions()).autoDispose()
     }
@@ -540,7 +541,7 @@ class SavedItemsViewModel2(
     }
 
     fun onChangeTripClicked() {
-        priteNorActionEvent.value = PriteNorAction.ChangeCartActiveTripAction
+        priteNorActionEvent.value = PriteNorAction2.ChangeCartActiveTripAction
     }
 
     fun onCheckoutButtonClicked() {
@@ -573,7 +574,7 @@ class SavedItemsViewModel2(
                 .observeOn(schedulersProvider.main())
                 .subscribe({ checkoutUrl ->
                     priteNorActionEvent.value =
-                        PriteNorAction.CheckoutAction(checkoutUrl, false)
+                        PriteNorAction2.CheckoutAction(checkoutUrl, false)
                 }, RxUtils.rx3LogExceptions {
                     snackbarMessageCommand.value =
                         SnackbarMessage(context.getString(R.string.SHOPPING_CART_CHECKOUT_ACTION_ERROR))
