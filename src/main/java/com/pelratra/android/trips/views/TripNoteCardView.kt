@@ -178,7 +178,7 @@ class TripNoteCardView : FrameLayout {
             setupEditNoteClickListener(note)
             setProfilePhoto(note.avatarUrl)
             // Attachments list places first, then links.
-            contentAdapter.setContent(note.places + note.links)
+            contentAdapter.content = note.places + note.links
 
             tripNoteAttachmentsHolder.adapter = contentAdapter
         }

@@ -1,8 +1,8 @@
 package com.pelratra.android.trips.details.items.timeline
 
 import com.pelratra.android.trips.models.details.TripNote
-import com.pelratra.android.trips.details.items.timeline.TripNoteContent.LinkItem
-import com.pelratra.android.trips.details.items.timeline.TripNoteContent.PlaceItem
+import ui.listitems.TripNoteDataObject.Link
+import ui.listitems.TripNoteDataObject.Place
 
 /**
  * Timeline entry that copies a TripNote's fields; each nullable field stays null until set, as
@@ -25,8 +25,8 @@ class TripNoteItem : TimelineItemBase() {
     /**
      * Places and links default to empty lists rather than null.
      */
-    var places: List<PlaceItem> = mutableListOf()
-    var links: List<LinkItem> = mutableListOf()
+    var places: List<Place> = mutableListOf()
+    var links: List<Link> = mutableListOf()
 
     companion object {
 
@@ -43,10 +43,10 @@ class TripNoteItem : TimelineItemBase() {
             item.lastName = tripNote.lastName
             item.hashedEmail = tripNote.hashedEmail
             item.modificationDate = tripNote.modificationDate
-            item.places = tripNote.places.map { PlaceItem(it.mainText, it.secondaryText, it.externalPlaceId, false) }
+            item.places = tripNote.places.map { Place(it.mainText, it.secondaryText, it.externalPlaceId, false) }
             item.text = tripNote.text
             // links without a position get -1
-            item.links = tripNote.links.map { LinkItem(it.imageUrl, it.openGraphUrl, it.title, it.description, it.position ?: -1, false) }
+            item.links = tripNote.links.map { Link(it.imageUrl, it.openGraphUrl, it.title, it.description, it.position ?: -1, false) }
             item.canEdit = tripNote.canEdit
             // Keeps the source note alongside the copied fields.
             item.tripNote = tripNote
