@@ -45,7 +45,7 @@ import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 
-import bamdata.TripsBamDataFactory;
+import bam.TripsBamDataFactory;
 import app.datetime.LocalDateTimes;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.trips.details.R
-import model.TripsBamData
+import bam.TripsBamData
 
 class LockedDownApprovalHelper(
     private val appConfig: AppConfig,

@@ -2,7 +2,7 @@ package com.pelratra.android.trips.details.items.timeline
 
 import android.view.View
 import bam.TripsBamData
-import callbacks.ValueCallback
+import functions.ValueCallback2 as ValueCallback
 import com.pelratra.android.common.view.DebouncedClickListener
 import com.pelratra.android.trips.models.details.events.EventFragment
 import com.pelratra.android.trips.models.details.events.EventOrderState
