@@ -24,8 +24,8 @@ object TripsDetailsModule {
 
         single {
             TripsBamMessageFormatter(
-                stringResources = get(),
-                dateRangeFormatter = get(),
+                i18Utils = get(),
+                dateFormatter = get(),
             )
         }
 
@@ -49,7 +49,7 @@ object TripsDetailsModule {
 
         single {
             LayoverItemFactory(
-                tripsFormatter = get(),
+                formatter = get(),
                 i18NUtils = get(),
             )
         }
@@ -64,10 +64,10 @@ object TripsDetailsModule {
         // configuration changes and is not shared app-wide.
         viewModel {
             ContactAirlineViewModel(
-                application = get(),
+                app = get(),
                 i18NUtils = get(),
                 dialerLauncher = get<DialerLauncher>(),
-                urlOpener = get<UrlOpener>(),
+                websiteLauncher = get<UrlOpener>(),
             )
         }
     }

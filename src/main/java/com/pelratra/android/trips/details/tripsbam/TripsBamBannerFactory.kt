@@ -7,9 +7,9 @@ import com.pelratra.android.common.AppConfig
 import com.pelratra.android.trips.details.R
 import bam.TripsBamData
 
-class LockedDownApprovalHelper(
+class TripsBamBannerFactory(
     private val appConfig: AppConfig,
-    private val tripsBamFormatter: TripsBamMessageFormatter,
+    private val tripsBamMessageFormatter: TripsBamMessageFormatter,
     private val tripsBamPreferences: TripsBamPreferences,
 ) {
 
@@ -26,7 +26,7 @@ class LockedDownApprovalHelper(
             // context.
             val (bannerMessage, background, textColorRes) = if (data.isCanceled) {
                 Triple(
-                    tripsBamFormatter.formatCanceledMessage(
+                    tripsBamMessageFormatter.formatCanceledMessage(
                         context,
                         data.tripsBamDate
                     ),
@@ -35,7 +35,7 @@ class LockedDownApprovalHelper(
                 )
             } else {
                 Triple(
-                    tripsBamFormatter.formatChangedMessage(context),
+                    tripsBamMessageFormatter.formatChangedMessage(context),
                     R.drawable.ripple_background_alt_action,
                     R.color.background_alt_action_content
                 )
