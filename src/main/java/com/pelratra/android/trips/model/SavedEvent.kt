@@ -9,15 +9,15 @@ import com.pelratra.android.trips.models.details.events.TransitDetails
 
 sealed class SavedEvent {
 
-    data class Car(val event: CarRentalDetails): SavedEvent()
+    data class CarEvent(val event: CarRentalDetails): SavedEvent()
 
-    data class Flight(val event: TransitDetails): SavedEvent()
+    data class FlightEvent(val event: TransitDetails): SavedEvent()
 
-    data class Train(val event: TransitDetails): SavedEvent()
+    data class TrainEvent(val event: TransitDetails): SavedEvent()
 
-    data class Hotel(val event: HotelDetails): SavedEvent()
+    data class HotelEvent(val event: HotelDetails): SavedEvent()
 
-    data class Transfer(val event: SymeTorDetails): SavedEvent()
+    data class TransferEvent(val event: SymeTorDetails): SavedEvent()
 
     companion object {
         /**
@@ -26,9 +26,9 @@ sealed class SavedEvent {
         fun of(event: EventDetails): SavedEvent? {
             return when (event) {
                 is TransitDetails -> buildFromTransitDetails(event)
-                is HotelDetails -> Hotel(event)
-                is CarRentalDetails -> Car(event)
-                is SymeTorDetails -> Transfer(event)
+                is HotelDetails -> HotelEvent(event)
+                is CarRentalDetails -> CarEvent(event)
+                is SymeTorDetails -> TransferEvent(event)
                 else -> null
             }
         }
@@ -39,8 +39,8 @@ sealed class SavedEvent {
          */
         private fun buildFromTransitDetails(event: TransitDetails): SavedEvent? {
             return when (event.type) {
-                EventCategory.FLIGHT -> Flight(event)
-                EventCategory.TRAIN -> Train(event)
+                EventCategory.FLIGHT -> FlightEvent(event)
+                EventCategory.TRAIN -> TrainEvent(event)
                 else -> null
             }
         }

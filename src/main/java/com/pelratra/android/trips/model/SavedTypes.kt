@@ -5,5 +5,4 @@ import com.pelratra.android.trips.models.details.events.EventDetails
 /**
  * Null when the event is not one of the kinds SavedEvent.of handles.
  */
-val EventDetails.savedType: SavedEvent?
-    get() = SavedEvent.of(this)
+fun EventDetails.getSavedType(): SavedEvent? = SavedEvent.of(this)
