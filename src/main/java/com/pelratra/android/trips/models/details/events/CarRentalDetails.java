@@ -83,7 +83,7 @@ public class CarRentalDetails extends EventDetails implements
     /**
      * Reads fields in the same order writeToParcel writes them, after super(in) has consumed the
      * EventDetails part. Any field added here must also be added to writeToParcel and to the
-     * CarouselBadge constructor at the same position.
+     * EventCategory constructor at the same position.
      */
     protected CarRentalDetails(Parcel in) {
         super(in);
@@ -109,11 +109,11 @@ public class CarRentalDetails extends EventDetails implements
     }
 
     /**
-     * Same field layout as the single-argument parcel constructor, but the carousel badge is
+     * Same field layout as the single-argument parcel constructor, but the event category is
      * handed to the superclass. The two bodies must stay identical.
      */
-    public CarRentalDetails(Parcel in, CarouselBadge carouselBadge) {
-        super(in, carouselBadge);
+    public CarRentalDetails(Parcel in, EventCategory category) {
+        super(in, category);
         agencyName = in.readString();
         agencyPhoneNumber = in.readString();
         pickupPlace = in.readParcelable(Place.class.getClassLoader());

@@ -94,7 +94,7 @@ public class CruiseEventDetails extends EventDetails {
 
     /**
      * Field reads mirror writeToParcel one-for-one after super(in). Any change must be made here,
-     * in the CarouselBadge constructor, and in writeToParcel together.
+     * in the EventCategory constructor, and in writeToParcel together.
      */
     public CruiseEventDetails(Parcel in) {
         super(in);
@@ -117,11 +117,11 @@ public class CruiseEventDetails extends EventDetails {
     }
 
     /**
-     * Same layout as the single-argument parcel constructor, with the carousel badge passed to the
+     * Same layout as the single-argument parcel constructor, with the event category passed to the
      * superclass. CREATOR never uses this one.
      */
-    public CruiseEventDetails(Parcel in, CarouselBadge carouselBadge) {
-        super(in, carouselBadge);
+    public CruiseEventDetails(Parcel in, EventCategory category) {
+        super(in, category);
         shipName = in.readString();
         cruiseLine = in.readString();
         header = in.readString();
