@@ -49,7 +49,7 @@ class TravelStatsViewModel(
         private const val EXTRAS_ERROR_SELECTED_YEAR_KEY = "selectedYear"
     }
 
-    val isMomondo = buildConfigHelper.isMomondo()
+    val isMomondo = buildConfigHelper.isMomondo
     val isWebView = appConfig.Feature_Trip_Stats_WebView()
 
     /**
@@ -97,15 +97,15 @@ class TravelStatsViewModel(
         }
         val totalTravelStats = travelStats?.totalTravelStats
         // Totals show only in Kayak builds, and only when they exist and are not empty.
-        val shouldDisplayTotalStats = buildConfigHelper.isKayak() &&
+        val shouldDisplayTotalStats = buildConfigHelper.isKayak &&
                 totalTravelStats != null &&
                 !totalTravelStats.isEmpty
         return TravelStatsUiState(
             selectedYear = selectedYear,
-            selectedYearStats = selectedYearStats,
+            selectedStats = selectedYearStats,
             travelStats = travelStats,
-            airPortsListIsExpanded = airPortsListIsExpanded,
-            shouldDisplayTotalStats = shouldDisplayTotalStats,
+            airportsListIsExpanded = airPortsListIsExpanded,
+            shareStatsViewsVisibility = shouldDisplayTotalStats,
         )
     }
 

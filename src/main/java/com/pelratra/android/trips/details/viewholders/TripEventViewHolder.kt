@@ -312,11 +312,11 @@ class TripEventViewHolder(view: View) : RecyclerView.ViewHolder(view), Bindable<
         when {
             item.isCheckInTime -> {
                 setupCheckInButton(item)
-                if (item.containsBoardingPasses() && !buildConfigHelper.isMomondo()) {
+                if (item.containsBoardingPasses() && !buildConfigHelper.isMomondo) {
                     setupBoardingPassButton(item)
                 }
             }
-            item.containsBoardingPasses() && nowZonedDateTime.isBefore(arrivalDate) && !buildConfigHelper.isMomondo() -> {
+            item.containsBoardingPasses() && nowZonedDateTime.isBefore(arrivalDate) && !buildConfigHelper.isMomondo -> {
                 setupBoardingPassButton(item)
             }
             else -> setupQuickActionsButtons(item)

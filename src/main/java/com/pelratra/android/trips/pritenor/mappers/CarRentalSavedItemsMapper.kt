@@ -29,7 +29,7 @@ interface CarRentalSavedItemsMapper {
     fun mapSavedDrawerItems(
         activeTripId: String,
         savedCars: List<EventDetails>,
-        priceUpdateState: PriceAlertPriceUpdateTripState,
+        priceUpdateState: PriceAlertPriceUpdateTripState?,
         currencyCode: String,
         interactionBundle: PriteNorInteractions.CarItemInteractionBundle
     ): List<AdapterItem>

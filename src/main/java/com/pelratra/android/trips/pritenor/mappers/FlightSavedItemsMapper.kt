@@ -27,7 +27,7 @@ interface FlightSavedItemsMapper {
     fun mapSavedDrawerItems(
         activeTripId: String,
         savedFlights: List<TransitDetails>,
-        priceUpdateState: PriceAlertPriceUpdateTripState,
+        priceUpdateState: PriceAlertPriceUpdateTripState?,
         currencyCode: String,
         interactionBundle: PriteNorInteractions.FlightItemInteractionBundle
     ): List<AdapterItem>

@@ -22,7 +22,7 @@ class TravelStatsActivity : BaseActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.commit {
                 // The view model picks web or native stats; each tag is the fragment's class name.
-                val (fragment, name) = if (viewModel.isWebView()) {
+                val (fragment, name) = if (viewModel.isWebView) {
                     TravelStatsWebViewFragment() to "TravelStatsWebViewFragment"
                 } else {
                     TravelStatsFragment() to "TravelStatsFragment"

@@ -122,7 +122,7 @@ class TravelStatsFragment :
         // it.
         shareStatsPromoIcon = view.findViewById(R.id.shareStatsPromoIcon)
         // The share icon is added only for non-Momondo builds.
-        if (!viewModel.isMomondo()) {
+        if (!viewModel.isMomondo) {
             val shareIcon = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_share_white_18dp)
             binding.shareAllStatsButton.setCompoundDrawablesWithIntrinsicBounds(shareIcon, null, null, null)
         }
@@ -162,7 +162,7 @@ class TravelStatsFragment :
         binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Text styles swap on select and unselect only for Momondo.
-                if (viewModel.isMomondo()) {
+                if (viewModel.isMomondo) {
                     (tab.customView as? TextView)?.setTextAppearance(R.style.TravelStatsTabTextSelected)
                 }
                 viewModel.updateSelectedYear(tab.tag as? Int)
@@ -172,7 +172,7 @@ class TravelStatsFragment :
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                if (viewModel.isMomondo()) {
+                if (viewModel.isMomondo) {
                     (tab.customView as? TextView)?.setTextAppearance(R.style.TravelStatsTabTextDeselected)
                 }
             }

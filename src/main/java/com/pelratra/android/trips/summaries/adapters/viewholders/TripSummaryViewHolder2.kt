@@ -108,7 +108,7 @@ class TripSummaryViewHolder2(itemView: View) : TripSummaryBaseViewHolder(itemVie
      * corners and the placeholder.
      */
     private fun addPaletteScrimTransformation(requestCreator: RequestCreator) {
-        if (buildConfigHelper.isMomondo()) {
+        if (buildConfigHelper.isMomondo) {
             requestCreator.transform(AdaptiveScrimTransformation())
         }
     }
