@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.pritenor
 
-import com.pelratra.android.common.pritenor.BR
+import com.pelratra.android.common.pritenor.BindingVariables as BR
 import com.pelratra.android.common.pritenor.R as PriteNorR
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 

@@ -17,8 +17,8 @@ data class TripCarSavedEventItem(
      * Declared in the body, so these stay out of equals, hashCode and copy; a copied item gets
      * fresh, empty LiveData.
      */
-    override val pollResponse: MutableLiveData<TimelineItem?> = MutableLiveData()
-    override val priceUpdateStatus: MutableLiveData<TripStepStatus> = MutableLiveData()
+    override val pollResponse: MutableLiveData<TimelineItem2?> = MutableLiveData()
+    override val priceUpdateStatus: MutableLiveData<TripStepStatus?> = MutableLiveData()
 
     override fun getBindingGenerator() = AdapterItem.BindingGenerator(
         R.layout.trip_detail_cart_item_car,

@@ -17,8 +17,8 @@ data class TripFlightSavedEventItem(
      * Body properties are excluded from data class equality and copy, so two items with equal
      * details compare equal whatever their poll or status values.
      */
-    override val pollResponse: MutableLiveData<TimelineItem?> = MutableLiveData()
-    override val priceUpdateStatus: MutableLiveData<TripStepStatus> = MutableLiveData()
+    override val pollResponse: MutableLiveData<TimelineItem2?> = MutableLiveData()
+    override val priceUpdateStatus: MutableLiveData<TripStepStatus?> = MutableLiveData()
 
     override fun getBindingGenerator() = AdapterItem.BindingGenerator(
         R.layout.trip_detail_cart_item_flight,

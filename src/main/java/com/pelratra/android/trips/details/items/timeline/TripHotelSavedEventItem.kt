@@ -17,8 +17,8 @@ data class TripHotelSavedEventItem(
      * Not constructor properties, so equals, hashCode and copy ignore them; copy() yields new
      * LiveData with no value.
      */
-    override val pollResponse: MutableLiveData<TimelineItem?> = MutableLiveData()
-    override val priceUpdateStatus: MutableLiveData<TripStepStatus> = MutableLiveData()
+    override val pollResponse: MutableLiveData<TimelineItem2?> = MutableLiveData()
+    override val priceUpdateStatus: MutableLiveData<TripStepStatus?> = MutableLiveData()
 
     override fun getBindingGenerator() = AdapterItem.BindingGenerator(
         R.layout.trip_detail_cart_item_hotel,
