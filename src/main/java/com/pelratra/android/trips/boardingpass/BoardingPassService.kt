@@ -24,7 +24,7 @@ interface BoardingPassService {
      * @param transitDetails the trip detail to be analyzed
      * @return a list of string identifiers
      */
-    fun getBoardingPasses(legNum: Int, segNum: Int, transitDetails: TransitDetails?): List<String?>
+    fun getBoardingPasses(legNum: Int, segNum: Int, transitDetails: TransitDetails): List<String>
 
     /**
      * Requests 0..many boarding passes from the boarding pass service.
@@ -37,17 +37,17 @@ interface BoardingPassService {
      * @return a single set of boarding passes
      */
     fun getBoardingPasses(
-            boardingPassIds: MutableList<String?>,
+            boardingPassIds: List<String>,
             departureAirportCode: String?,
             arrivalAirportCode: String?,
             flightSegment: TransitTravelSegment?,
             travelerName: String?
-    ): Single<MutableList<BoardingPass?>?>
+    ): Single<List<BoardingPass>>
 
     /**
      * Processes a trip details response to add boarding passes to each relevant trip details object.
      *
      * @param tripDetailsResponse the details object that may contain transit events
      */
-    suspend fun processBoardingPass(tripDetailsResponse: TripDetailsResponse?)
+    suspend fun processBoardingPass(tripDetailsResponse: TripDetailsResponse)
 }

@@ -48,7 +48,7 @@ class TripsConnectYourInboxDeepLinkActionHandlerPlugin(
                 ?: throw IllegalArgumentException("Required value was null.")
             // STEP 2: We simply check if there was some issue while trying to sign in the user.
             // If there is, we convert the action into an error with the reason.
-            if (!action.isSuccess()) {
+            if (!action.isSuccess) {
                 fillFromError(challenge, action)
             } else {
                 // STEP 3: The User granted the permissions so we can start the flow to finally sync the inbox.
@@ -85,7 +85,7 @@ class TripsConnectYourInboxDeepLinkActionHandlerPlugin(
             // is thrown, and the failure handler writes instead.
             dao.update(challenge)
         }.onFailure {
-            AppLog.error(message = "Failed to handle email subscription", c = it)
+            AppLog.error(message = "Failed to handle email subscription", throwable = it)
             updateChallengeUponActionHandlingError(it)
         }
         // The same result is returned whether or not handling succeeded.
@@ -104,7 +104,7 @@ class TripsConnectYourInboxDeepLinkActionHandlerPlugin(
             challenge.errorName = c.message
             dao.update(challenge)
         }.onFailure {
-            AppLog.error(message = "failed to update challenge status", c = it)
+            AppLog.error(message = "failed to update challenge status", throwable = it)
         }
     }
 

@@ -25,7 +25,7 @@ class ManageBookingViewModel(
      * Computed once at construction; because && short-circuits, the URL is checked, and an invalid
      * one logged, only when both business flags are on.
      */
-    val isVisible = k4BFeatureSettings.isBusinessModeEnabled && k4BFeatureSettings.isPwCTrips && isValidUrl()
+    val isVisible = k4BFeatureSettings.isBusinessModeEnabled() && k4BFeatureSettings.isPwCTrips() && isValidUrl()
 
     /**
      * Does nothing when siteUrl is null or no callback was given.
@@ -55,7 +55,7 @@ class ManageBookingViewModel(
       * Every call on an invalid URL logs another error.
       */
      fun isValidUrl(): Boolean {
-        val isValidUrl = urlUtils.isValidUrl(siteUrl)
+        val isValidUrl = siteUrl != null && urlUtils.isValidUrl(siteUrl)
         if (!isValidUrl) {
             logInvalidBookingUrlException()
         }

@@ -23,7 +23,7 @@ internal class TripDisplayMessagesViewHolder(
      * decoration on every rebind.
      */
     init {
-        itemView.findViewById<RecyclerView>(AppResources.ViewIds.messages).apply{
+        itemView.findViewById<RecyclerView>(AppResources.ViewIds.messages)!!.apply{
             adapter = this@TripDisplayMessagesViewHolder.adapter
             addItemDecoration(
                 SpacingItemDecoration(

@@ -27,9 +27,9 @@ class TripShareViaEmailBottomSheet : BottomSheetDialogFragment() {
     private val sharedViewModel: TripShareViewModel by sharedViewModel()
 
     private val viewModel: InviteTravelersViewModel by viewModel {
-        parametersOf { emails: List<String>, canEdit: Boolean, onSuccess: () -> Unit, onError: () -> Unit ->
+        parametersOf({ emails: List<String>, canEdit: Boolean, onSuccess: () -> Unit, onError: () -> Unit ->
             sharedViewModel.onTripSharedViaEmails(emails, canEdit, onSuccess, onError, requireContext())
-        }
+        })
     }
     private val appConfig: AppConfig by inject()
 
@@ -95,7 +95,7 @@ class TripShareViaEmailBottomSheet : BottomSheetDialogFragment() {
             // The index points into the flow's referenced ids, so the view is looked up by that id
             // inside the content container.
             val viewId = binding.travellersEmailAddressesFlow.referencedIds[it]
-            binding.bottomSheetContent.findViewById<View>(viewId).isSelected = highlight
+            binding.bottomSheetContent.findViewById<View>(viewId)?.isSelected = highlight
             // The cursor is hidden while the last email is highlighted. With no traveller email it
             // is always shown again.
             binding.travellerEmailEditText.isCursorVisible = !highlight

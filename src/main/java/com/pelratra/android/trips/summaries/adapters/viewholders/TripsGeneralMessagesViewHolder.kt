@@ -19,7 +19,7 @@ import com.pelratra.android.trips.summaries.adapters.items.DisplayMessageListIte
      * would stack extra spacing on every rebind.
      */
     init {
-        itemView.findViewById<RecyclerView>(R.id.messages).apply {
+        itemView.findViewById<RecyclerView>(R.id.messages)!!.apply {
             adapter = this@TripsGeneralMessagesViewHolder.adapter
             addItemDecoration(
                 SpacingItemDecoration(
