@@ -79,7 +79,7 @@ interface TripsListController {
     fun addSignInBannerItem(buttonListener: SignInListener): AbstractTripItem
 
     fun addRefreshEmailConnectionItemIfNeeded(
-        prefsWrapper: Optional2<PreferencesOverviewResponse?>,
+        prefsWrapper: Optional2<PreferencesOverviewResponse>,
         listener: TripsRefreshEmailConnectionView.Listener,
     ): AbstractTripItem
 
@@ -90,8 +90,8 @@ interface TripsListController {
      */
     fun refreshUpcomingTripsDetailsForNotLoggedInUser(activityContext: Context): Observable<Boolean>
     /**
-     * The result may be a null Optional2 as well as an empty one, so callers must check both.
+     * The result may be an empty Optional2, so callers must check it.
      */
-    fun getPreferences(skipCache: Boolean): Single<Optional2<PreferencesOverviewResponse?>?>
+    fun getPreferences(skipCache: Boolean): Single<Optional2<PreferencesOverviewResponse>>
     fun canShowTripsScreenFilterToggle(): Single<Boolean>
 }

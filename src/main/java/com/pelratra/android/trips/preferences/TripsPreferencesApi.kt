@@ -24,7 +24,7 @@ interface TripsPreferencesApi {
      * Unlike refreshPreferences, this takes a skipCache flag and wraps the result in Optional2,
      * which may itself be null.
      */
-    fun getUserPreferences(skipCache: Boolean): Single<Optional2<PreferencesOverviewResponse?>>
+    fun getUserPreferences(skipCache: Boolean): Single<Optional2<PreferencesOverviewResponse>>
 
     fun refreshPreferences(): Single<PreferencesOverviewResponse>
 

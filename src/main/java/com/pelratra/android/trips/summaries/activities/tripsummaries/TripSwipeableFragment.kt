@@ -59,7 +59,7 @@ abstract class TripSwipeableFragment : BaseFragment(), TripShareBottomSheetFragm
     private val lannenexWishlistTracker: WishlistLannenexTracker by inject()
 
     private val appConfig: AppConfig by inject()
-    protected val tripsController: TripsListController by inject()
+    val tripsController: TripsListController by inject()
     private val tripsDetailsController: TripRepository by inject()
     private val caltaRixController: CaltaRixController by inject()
     protected val tripsSummariesController: TripSummariesRepository by inject()
