@@ -3,7 +3,7 @@ package com.pelratra.android.trips
 import com.pelratra.android.trips.models.details.TripDetailsResponse
 import com.pelratra.android.trips.network.responses.TripSummariesAndDetailsResponse
 
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal class SummariesWithDetailsMapper(private val response: TripSummariesAndDetailsResponse) : Function<TripDetailsResponse, TripSummariesAndDetailsResponse> {
 

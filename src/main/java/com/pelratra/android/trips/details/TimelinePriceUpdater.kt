@@ -12,7 +12,7 @@ import timeline.toAnyVerticalParam
 /**
  * Used to update `TimelineItem`s that can contain other `TimelineItem`s.
  */
-internal class TimelinePriceUpdater(
+class TimelinePriceUpdater(
     private val responseMapper: TimelineItemDispatchMapper,
 ) {
 

@@ -51,7 +51,7 @@ class TripsConnectYourInboxDeepLinkParserPlugin(
             isSuccess = isSuccess,
             code = if (isSuccess) uri.getQueryParameter(KEY_CODE) else null,
             redirectUri =  if (isSuccess) uri.getQueryParameter(KEY_REDIRECT_URI) else null,
-            error = if (!isSuccess) uri.getQueryParameter(KEY_ERROR) else null
+            errorName = if (!isSuccess) uri.getQueryParameter(KEY_ERROR) else null
         )
     }
 }

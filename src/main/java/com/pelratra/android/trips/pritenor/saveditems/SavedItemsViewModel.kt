@@ -25,7 +25,7 @@ import app.explore.search.TripDrawerTracker
 import schedulers.SchedulersProvider
 import java.time.ZoneOffset
 
-internal class SavedItemsViewModel(
+class SavedItemsViewModel(
     application: Application,
     tripsDetailsController: TripRepository,
     saveForLaterController: TripsApi,

@@ -34,7 +34,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 
-internal class TripSavedFlightItems(application: Application,
+class TripSavedFlightItems(application: Application,
                                     tripsDetailsController: TripRepository,
                                     saveForLaterController: TripsApi,
                                     priceAlertPriceUpdateLiveData: PriceAlertsJobLiveData,
