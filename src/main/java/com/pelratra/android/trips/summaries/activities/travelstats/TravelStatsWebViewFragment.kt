@@ -73,14 +73,14 @@ class TravelStatsWebViewFragment : BaseFragment(), TravelStatsMenu {
             // Track share button clicked from travel stats details screen
             TravelStatsTracker.onSharedFromTravelStatsDetails()
             // Share action button clicked
-            TripShareHelper.shareTravelStats(requireActivity() as TravelStatsActivity, viewModel.webUiState.value?.travelStats)
+            TripShareHelper.shareTravelStats(requireActivity() as TravelStatsActivity, viewModel.getWebUiState().value?.travelStats)
         }
     }
 
     private fun setupObservers() {
         // Each emission reinstalls the client and reloads the page. The observer stops with the
         // view lifecycle.
-        viewModel.webUiState.observe(viewLifecycleOwner) {
+        viewModel.getWebUiState().observe(viewLifecycleOwner) {
             // The share item shows only when there is a non-empty share URL.
             updateShareMenuItemVisibility(requireActivity(), !it?.travelStats?.shareUrl.isNullOrEmpty())
             setupWebView(it?.statsUrl)
@@ -102,7 +102,7 @@ class TravelStatsWebViewFragment : BaseFragment(), TravelStatsMenu {
 
     private fun showInvalidUrlErrorDialog() {
         // The host must be a TravelStatsActivity. Closing the dialog finishes that activity.
-        ExpectedErrorDialog.Builder(requireActivity() as TravelStatsActivity)
+        ExpectedErrorDialog.ExpectedErrorDialogBuilder(requireActivity() as TravelStatsActivity)
                 .setFinishActivityOnClose(true)
                 .setTitle(R.string.ERROR_LOADING_STATS)
                 .setMessage(R.string.INVALID_TRAVEL_STATS)
