@@ -54,8 +54,8 @@ class TripsConnectYourInboxControllerImpl(
         // With no expired subscription there is no prompt to show.
         val expiredSubscription: InboxSubscription = preferencesOverview.getExpiredSubscription() ?: return false
 
-        val preExpiredPopup = expiredSubscription.getActivePreExpirationCTA()
-        val postExpiredPopup = expiredSubscription.getActivePostExpirationCTA()
+        val preExpiredPopup = expiredSubscription.activePreExpirationCTA
+        val postExpiredPopup = expiredSubscription.activePostExpirationCTA
         val hiddenExpiredConnectionPopups: Set<String?> =
             ExpiredEmailPopupPreferences.getHiddenExpiredEmailConnectionPopups(context)
         // True if either the pre- or post-expiration prompt is active and its name is not among

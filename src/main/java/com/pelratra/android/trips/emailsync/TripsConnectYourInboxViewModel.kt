@@ -82,7 +82,7 @@ class TripsConnectYourInboxViewModel(
                 challengeListeningJob = viewModelScope.launch {
                     // collectLatest drops the handling of an older emission when a newer one
                     // arrives. Null challenges are ignored.
-                    dao.currentChallengeFlow.collectLatest { challenge ->
+                    dao.getCurrentChallengeFlow().collectLatest { challenge ->
                         challenge?.let { handleUpdate(it) }
                     }
                 }
