@@ -5,7 +5,6 @@ import com.pelratra.android.trips.details.items.timeline.SavedEventsTimelineItem
 import com.pelratra.android.trips.details.items.timeline.TimelineCartCheckoutCardItem
 import com.pelratra.android.trips.details.items.timeline.TimelineEventItem
 import com.pelratra.android.trips.details.items.timeline.TimelineMarker
-import polling.eventPollResponseOf
 import timeline.TimelineItemDispatchMapper
 import timeline.toAnyVerticalParam
 
@@ -51,7 +50,7 @@ class TimelinePriceUpdater(
             if (pollResponse != null) {
                 // The response is paired with its event details before going through the dispatch
                 // mapper.
-                val handlerType = eventPollResponseOf(pollResponse, eventDetails).toAnyVerticalParam()
+                val handlerType = (pollResponse to eventDetails).toAnyVerticalParam()
                 val handlerResponse = responseMapper.map(handlerType)
                 eventItem.pollResponse.value = handlerResponse
             }

@@ -1,7 +1,7 @@
 package com.pelratra.android.trips.details.eventbuilders
 
 import com.pelratra.android.trips.models.details.events.EventFragment
-import timeline.EventFragmentIdentifier
+import app.trips.timeline.EventFragmentIdentifier
 
 /**
  * Rebuilt on every access from the fragment's five fields, with nothing cached.
