@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelratra.android.AppResources;
-import com.pelratra.android.common.uicomponents.ThemedAlertDialog;
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog;
 import com.pelratra.android.core.ui.tooling.widget.text.TextInputLayoutKt;
 
 public class TripsBookingReceiptSenderAddEmailDialog extends DialogFragment {
@@ -46,7 +46,7 @@ public class TripsBookingReceiptSenderAddEmailDialog extends DialogFragment {
         // XML root are therefore ignored.
         View view = LayoutInflater.from(getContext()).inflate(AppResources.LayoutIds.trips_booking_receipt_sender_add_email_dialog, null);
         emailInputLayout = (TextInputLayout) view.findViewById(AppResources.ViewIds.emailInputLayout);
-        return new ThemedAlertDialog.Builder(getContext())
+        return new BrandedAlertDialog.BrandedAlertDialogBuilder(getContext())
                 .setView(view)
                 .setTitle(AppResources.StringResources.TRIPS_BOOKING_RECEIPT_SENDER_ADD_EMAIL)
                 .setPositiveButton(AppResources.StringResources.OK, null)

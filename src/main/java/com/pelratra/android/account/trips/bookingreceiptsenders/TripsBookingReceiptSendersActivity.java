@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.account.AccountRemixActivity;
 import com.pelratra.android.account.trips.ListDividerDecoration;
-import com.pelratra.android.common.uicomponents.ThemedAlertDialog;
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog;
 import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.directory.model.DirectoryLoadState;
 import com.pelratra.android.trips.common.TripsReactiveUtils;
@@ -90,7 +90,7 @@ public class TripsBookingReceiptSendersActivity extends AccountRemixActivity {
     public void deleteSender(String emailAddress) {
         // Nothing is deleted until the user confirms in the dialog.
         addPendingAction(() ->
-                new ThemedAlertDialog.Builder(this)
+                new BrandedAlertDialog.BrandedAlertDialogBuilder(this)
                         .setTitle(AppResources.StringResources.TRIPS_DELETE_EMAIL_WARNING_TITLE)
                         .setMessage(AppResources.StringResources.TRIPS_FLIGHT_STATUS_ALERT_DELETE_EMAIL)
                         .setPositiveButton(AppResources.StringResources.TRIPS_EDITING_BUTTON_DELETE, (di, i) ->
@@ -210,7 +210,7 @@ public class TripsBookingReceiptSendersActivity extends AccountRemixActivity {
     public void resendConfirmationEmail(String emailAddress) {
         // The resend request is sent only after the user confirms.
         addPendingAction(() ->
-                new ThemedAlertDialog.Builder(this)
+                new BrandedAlertDialog.BrandedAlertDialogBuilder(this)
                         .setTitle(AppResources.StringResources.TRIPS_RESEND_CONFIRMATION_EMAIL_DIALOG_TITLE)
                         .setMessage(AppResources.StringResources.TRIPS_RESEND_CONFIRMATION_EMAIL_DIALOG_MESSAGE)
                         .setPositiveButton(AppResources.StringResources.TRIPS_RESEND_CONFIRMATION_EMAIL, (di, i) ->

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import com.pelratra.android.AppResources
 import com.pelratra.android.AppResources.StringResources
 import com.pelratra.android.AppResources.ViewIds
-import com.pelratra.android.common.uicomponents.ThemedAlertDialog
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog
 
 /**
  * Shows a confirmation for removing one email that shares trips with the user; the checkbox
@@ -51,7 +51,7 @@ class DeleteTripsEmailDialogFragment : DialogFragment() {
         checkBox.text = getString(StringResources.TRIPS_USERS_WHO_SHARE_TRIPS_WITH_YOU_DELETE_TRIPS_FROM_USER, email)
         // The host activity must be TripsSharesWithMeActivity or the cast in the positive button
         // throws. The checkbox is read when the button is tapped, not when the dialog is built.
-        return ThemedAlertDialog.Builder(requireContext())
+        return BrandedAlertDialog.BrandedAlertDialogBuilder(requireContext())
                 .setView(dialogRoot)
                 .setTitle(StringResources.TRIPS_USERS_WHO_SHARE_TRIPS_WITH_YOU_DELETE_EMAIL_TITLE)
                 .setMessage(getString(StringResources.TRIPS_USERS_WHO_SHARE_TRIPS_WITH_YOU_DELETE_EMAIL_EXPLANATION, email))

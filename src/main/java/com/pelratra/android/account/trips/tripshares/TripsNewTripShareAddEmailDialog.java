@@ -84,7 +84,7 @@ public class TripsNewTripShareAddEmailDialog extends DialogFragment {
             canEdit.setChecked(false);
         }
 
-        return new BrandedAlertDialog.Builder(getContext())
+        return new BrandedAlertDialog.BrandedAlertDialogBuilder(getContext())
                 .setView(view)
                 .setTitle(R.string.TRIPS_BOOKING_RECEIPT_SENDER_ADD_EMAIL)
                 .setPositiveButton(R.string.OK, null)

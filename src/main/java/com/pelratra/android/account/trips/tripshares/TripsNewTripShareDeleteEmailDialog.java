@@ -47,7 +47,7 @@ public class TripsNewTripShareDeleteEmailDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final String email = getArguments().getString(KEY_EMAIL);
 
-        final AlertDialog.Builder builder = new BrandedAlertDialog.Builder(getActivity());
+        final AlertDialog.Builder builder = new BrandedAlertDialog.BrandedAlertDialogBuilder(getActivity());
         builder.setTitle(getString(R.string.TRIPS_REMOVE_TRIP_SHARE_DIALOG_TITLE, email));
         builder.setMessage(getString(R.string.TRIPS_REMOVE_TRIP_SHARE_DIALOG_BODY, email));
         // Yes and No both delete the share and differ only in the isToPartnerAccount flag; only

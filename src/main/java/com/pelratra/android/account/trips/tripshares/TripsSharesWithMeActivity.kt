@@ -12,7 +12,7 @@ import com.pelratra.android.AppResources.StringResources
 import com.pelratra.android.AppResources.ViewIds
 import com.pelratra.android.account.AccountRemixActivity
 import com.pelratra.android.account.trips.ListDividerDecoration
-import com.pelratra.android.common.uicomponents.ThemedAlertDialog
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog
 import com.pelratra.android.databinding.AccountTripsSharesWithMeBinding
 
 class TripsSharesWithMeActivity : AccountRemixActivity() {
@@ -64,7 +64,7 @@ class TripsSharesWithMeActivity : AccountRemixActivity() {
             // DIALOG comes from a failed delete. The list and loading views are left as they were,
             // so the previous emails stay visible.
             TripsSharesViewModel.ErrorType.DIALOG -> addPendingAction {
-                ThemedAlertDialog.Builder(this@TripsSharesWithMeActivity)
+                BrandedAlertDialog.BrandedAlertDialogBuilder(this@TripsSharesWithMeActivity)
                         .setTitle(StringResources.TRIPS_ERROR_TITLE)
                         .setMessage(state.error)
                         .setPositiveButton(StringResources.OK, null)

@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.AppResources;
-import com.pelratra.android.common.uicomponents.ThemedAlertDialog;
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog;
 import com.pelratra.android.core.toolkit.text.SpanTextUtils;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable;
 import com.pelratra.android.trips.models.share.TripSharingRecipient;
@@ -52,7 +52,7 @@ public class SharingRecipientsViewHolder extends RecyclerView.ViewHolder impleme
                 int titleResId = AppResources.StringResources.TRIP_SHARE_CONFIRMATION_DIALOG_TITLE;
                 SpannableString message = SpanTextUtils.setSubstringTypeface(context.getString(titleResId, recipient.getDisplayName()), recipient.getDisplayName(),
                         mediumTypeface);
-                new ThemedAlertDialog.Builder(context)
+                new BrandedAlertDialog.BrandedAlertDialogBuilder(context)
                         .setMessage(message)
                         .setNegativeButton(AppResources.StringResources.CANCEL, null)
                         .setPositiveButton(AppResources.StringResources.TRIP_SHARE_CONFIRMATION_DIALOG_SHARE_BUTTON, (dialog, which) -> {
