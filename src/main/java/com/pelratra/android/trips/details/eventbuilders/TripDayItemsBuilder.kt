@@ -35,7 +35,7 @@ class TripDayItemsBuilder(
         val fragments = day.fragments
         val lastIndex = fragments.lastIndex
 
-        val stickyHeader = TripDetailsAdapterStickyHeader(context.dayIndex, context.formattedDate)
+        val stickyHeader = TripDetailsAdapterStickyHeader(context.dayIndex.toLong(), context.formattedDate)
 
         // A null list is treated as empty. A fragment with no matching detail gets null, and for
         // duplicate tripEventIds the last detail wins.
@@ -60,7 +60,7 @@ class TripDayItemsBuilder(
             )
         }.mapIndexed { index, timelineItemCreationContext ->
             val eventItems = compositeItemBuilder.build(timelineItemCreationContext)
-            val identifier = getIdentifier(timelineItemCreationContext.eventFragment)
+            val identifier = timelineItemCreationContext.eventFragment.identifier
             // Per fragment, the order is city stops before, then the event items, then city stops
             // after, then the divider.
             val beforeItems =
@@ -81,7 +81,7 @@ class TripDayItemsBuilder(
         }.flatten().map {
             // Every item of the day, including those from other builders, ends up sharing this
             // day's sticky header.
-            if (it is TimelineItemBase) it.setStickyHeader(stickyHeader)
+            if (it is TimelineItemBase) it.stickyHeader = stickyHeader
             it
         }
     }

@@ -11,7 +11,7 @@ import java.time.LocalDate
  * nothing, and the default menu handler returns true for every item id.
  */
 data class SavedItemGroupBundle(
-    val savedItemType: SavedItemType,
+    val savedItemType: PriteNorItemType,
     val items: List<AdapterItem>,
     val isExpired: Boolean = false,
     val groupTitle: CharSequence,

@@ -8,7 +8,7 @@ import com.pelratra.android.elvavo.results.list.hotel.stays.item.AdStayItem
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.HotelStayItem
 import java.util.UUID
 
-internal class StaySearchPerformanceTracker(private val performanceTracker: SearchPerformanceTracker) {
+class StaySearchPerformanceTracker(private val performanceTracker: SearchPerformanceTracker) {
     /**
      * Checks whether a session has been started for this tracking ID.
      */

@@ -18,10 +18,10 @@ internal object SearchFormContextReducer : BiFunction<SearchFormContexts, Parcel
         searchFormContext: Parcelable
     ): SearchFormContexts =
         when (searchFormContext) {
-            is FlightSearchFormContext -> searchFormContexts.copy(flight = searchFormContext)
-            is CarSearchFormContext -> searchFormContexts.copy(car = searchFormContext)
-            is StaysSearchFormContext -> searchFormContexts.copy(stay = searchFormContext)
-            is SymeTorSearchFormContext -> searchFormContexts.copy(symeTor = searchFormContext)
+            is FlightSearchFormContext -> searchFormContexts.copy(flightSearchFormContext = searchFormContext)
+            is CarSearchFormContext -> searchFormContexts.copy(carSearchFormContext = searchFormContext)
+            is StaysSearchFormContext -> searchFormContexts.copy(staysSearchFormContext = searchFormContext)
+            is SymeTorSearchFormContext -> searchFormContexts.copy(symeTorSearchFormContext = searchFormContext)
             else -> searchFormContexts
         }
 }
