@@ -41,7 +41,7 @@ class TripsControllerFacadeImpl(
                     deleteAllTripsAndTripsTrackedFlightsInternal()
                 }
                 result.onFailure {
-                    AppLog.error("Failure clearing Trips database on currency change", it)
+                    AppLog.error(message = "Failure clearing Trips database on currency change", throwable = it)
                 }
             }
         }

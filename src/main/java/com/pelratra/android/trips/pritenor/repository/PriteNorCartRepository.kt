@@ -97,7 +97,7 @@ class PriteNorCartRepository(
                 MoveItemsRequest(
                     sourceEncodedTripId = sourceTripId,
                     destinationEncodedTripId = destinationTripId,
-                    tripName = destinationTripName
+                    destinationTripName = destinationTripName
                 )
             ).flatMap { moveItemsResponse ->
                 val tripDetailsObs = if (moveItemsResponse.sourceTripRemoved) {

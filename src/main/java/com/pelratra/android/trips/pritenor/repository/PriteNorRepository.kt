@@ -33,11 +33,11 @@ interface PriteNorRepository {
     fun getCheckoutPath(tripId: String): Maybe<String>
 
     /**
-     * destinationTripId may be null, but a destination name is always required.
+     * destinationTripId and destinationTripName may each be null; with neither there is nothing to move.
      */
     fun moveItems(
         sourceTripId: String,
         destinationTripId: String?,
-        destinationTripName: String,
+        destinationTripName: String?,
     ): Single<TripDetailsResponse>
 }
