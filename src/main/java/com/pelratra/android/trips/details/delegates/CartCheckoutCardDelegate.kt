@@ -14,7 +14,6 @@ class CartCheckoutCardDelegate : TypedViewBindingAdapter<TimelineCartCheckoutCar
         holder.dataBinding?.setVariable(29, data)
     }
 
-    override fun getBindingGenerator(): AdapterItem.BindingGenerator {
-        return AdapterItem.BindingGenerator(LayoutIds.trip_details_cart_checkout_card, 29)
-    }
+    override val bindingGenerator: AdapterItem.BindingGenerator
+        get() = AdapterItem.BindingGenerator(LayoutIds.trip_details_cart_checkout_card, 29)
 }

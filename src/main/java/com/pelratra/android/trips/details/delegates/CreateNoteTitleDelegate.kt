@@ -8,6 +8,6 @@ import com.pelratra.android.trips.details.items.timeline.EmptyTimelineItem
  * This is a layout-only delegate, so the item is never bound to the view.
  */
 class CreateNoteTitleDelegate : LayoutOnlyDelegate<EmptyTimelineItem>(
-        layoutId = LayoutIds.trip_details_create_note_title_layout,
-        itemType = EmptyTimelineItem::class.java
+        LayoutIds.trip_details_create_note_title_layout,
+        EmptyTimelineItem::class.java
 )
