@@ -22,7 +22,7 @@ object ChallengeConverters {
         try {
             ChallengeStatus.valueOf(it)
         } catch (iae: IllegalArgumentException) {
-            AppLog.warn(message = "Unknown ConnectYourInboxChallengeStatus: $it", cause = iae)
+            AppLog.warn(message = "Unknown ConnectYourInboxChallengeStatus: $it", throwable = iae)
             null
         }
     }
