@@ -19,16 +19,16 @@ private const val GROUND_TRANSFER_NUMBER_OF_TRAVELER = 1
  * otherwise it is null.
  */
 fun SymeTorDetails.toSearchRequest(isForSearchResultDetail: Boolean = false) = SymeTorSearchRequest(
-    by = SymeTorSearchParams.buildBy(
+    departure = SymeTorSearchParams.buildBy(
         event = startPlace,
         transferLocationInfo = startAdditionalLocationInfo
     ),
-    to = SymeTorSearchParams.buildBy(
+    destination = SymeTorSearchParams.buildBy(
         event = endPlace,
         transferLocationInfo = endAdditionalLocationInfo
     ),
-    date = startTime.toLocalDate(),
-    time = startTime.toLocalTime(),
+    departureDate = startTime.toLocalDate(),
+    departureTime = startTime.toLocalTime(),
     travelers = GROUND_TRANSFER_NUMBER_OF_TRAVELER,
     resultId = resultId.takeIf { isForSearchResultDetail }
 )

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.pelratra.android.elvavo.results.list.symetor.SymeTorSearchResultsWebViewActivity
 import com.pelratra.android.trips.models.details.events.EventDetails
 import com.pelratra.android.trips.models.details.events.SymeTorDetails
-import ground.transfer.SymeTorMapper
+import ground.transfer.toSearchRequest
 import app.intent.IntentFactory
 
 internal class SymeTorIntents(
@@ -20,11 +20,7 @@ internal class SymeTorIntents(
         eventDetails: SymeTorDetails,
         forSearchResultDetail: Boolean,
     ): Intent {
-        val request =
-            SymeTorMapper.toSearchRequest(
-                symeTorDetails = eventDetails,
-                forSearchResultDetail = forSearchResultDetail,
-            )
+        val request = eventDetails.toSearchRequest(isForSearchResultDetail = forSearchResultDetail)
         return intentFactory
             .create(context, SymeTorSearchResultsWebViewActivity::class.java)
             .putExtra("KEY_REQUEST", request)

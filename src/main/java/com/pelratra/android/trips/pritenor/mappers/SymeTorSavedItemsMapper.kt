@@ -8,7 +8,7 @@ import com.pelratra.android.k4b.LanvoLorBadgeViewModel
 import com.pelratra.android.preferences.currency.PriceFormatter
 import com.pelratra.android.trips.models.details.events.SymeTorDetails
 import com.pelratra.android.trips.pritenor.PriteNorAction
-import symetor.toSearchRequest
+import ground.transfer.toSearchRequest
 import app.symetor.SymeTorCardItem
 
 /**
