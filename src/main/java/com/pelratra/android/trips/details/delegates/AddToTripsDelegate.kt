@@ -11,6 +11,6 @@ import com.pelratra.android.trips.details.viewholders.AddToTripsViewHolder
  * The dispatcher is captured by the generator lambda, so every view holder this delegate creates
  * sends actions to that same dispatcher.
  */
-class AddToTripsDelegate(dispatcher: CommandDispatcher<TripDetailsAction>) : BindingDelegate<TimelineAddToTripsItem, AddToTripsViewHolder>(layoutId = LayoutIds.trip_details_add_to_trips_layout,
-    itemType = TimelineAddToTripsItem::class.java,
-    viewHolderGenerator = { view -> AddToTripsViewHolder(view, dispatcher) })
+class AddToTripsDelegate(dispatcher: CommandDispatcher<TripDetailsAction>) : BindingDelegate<TimelineAddToTripsItem, AddToTripsViewHolder>(LayoutIds.trip_details_add_to_trips_layout,
+    TimelineAddToTripsItem::class.java,
+    { view -> AddToTripsViewHolder(view, dispatcher) })

@@ -9,6 +9,6 @@ import com.pelratra.android.trips.details.viewholders.TripNoteViewHolder
  * Binds the add-note entry with TripNoteViewHolder. Existing notes use TripNoteCardViewHolder in
  * NoteDelegate instead.
  */
-class CreateNoteDelegate : BindingDelegate<TimelineNoteAddItem, TripNoteViewHolder>(layoutId = LayoutIds.trip_details_create_note_layout,
-    itemType = TimelineNoteAddItem::class.java,
-    viewHolderGenerator = ::TripNoteViewHolder)
+class CreateNoteDelegate : BindingDelegate<TimelineNoteAddItem, TripNoteViewHolder>(LayoutIds.trip_details_create_note_layout,
+    TimelineNoteAddItem::class.java,
+    ::TripNoteViewHolder)

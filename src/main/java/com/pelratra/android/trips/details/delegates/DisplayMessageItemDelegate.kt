@@ -10,7 +10,7 @@ import com.pelratra.android.trips.details.viewholders.TripDisplayMessageViewHold
  * TimelineDisplayMessageListDelegate, which has its own layout and view holder.
  */
 class DisplayMessageItemDelegate : BindingDelegate<TimelineDisplayMessageItem, TripDisplayMessageViewHolder>(
-        layoutId = LayoutIds.timeline_adapter_display_message_item,
-        itemType = TimelineDisplayMessageItem::class.java,
-        viewHolderGenerator = ::TripDisplayMessageViewHolder
+        LayoutIds.timeline_adapter_display_message_item,
+        TimelineDisplayMessageItem::class.java,
+        ::TripDisplayMessageViewHolder
 )

@@ -9,6 +9,6 @@ import freemium.FreemiumSavingItem
  * The item type comes from the freemium package rather than the timeline items, yet it renders
  * inside the timeline.
  */
-class FreemiumSavingInfoBannerDelegate : BindingDelegate<FreemiumSavingItem, FreemiumSavedTripsViewHolder>(layoutId = LayoutIds.trip_details_freemium_saving_info_banner,
-    itemType = FreemiumSavingItem::class.java,
-    viewHolderGenerator = ::FreemiumSavedTripsViewHolder)
+class FreemiumSavingInfoBannerDelegate : BindingDelegate<FreemiumSavingItem, FreemiumSavedTripsViewHolder>(LayoutIds.trip_details_freemium_saving_info_banner,
+    FreemiumSavingItem::class.java,
+    ::FreemiumSavedTripsViewHolder)

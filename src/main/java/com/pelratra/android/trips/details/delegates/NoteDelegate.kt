@@ -8,6 +8,6 @@ import com.pelratra.android.trips.details.viewholders.TripNoteCardViewHolder
 /**
  * Binds existing notes. The add-note entry and its title are handled by separate delegates.
  */
-class NoteDelegate : BindingDelegate<TripNoteItem, TripNoteCardViewHolder>(layoutId = LayoutIds.trip_details_note_layout,
-    itemType = TripNoteItem::class.java,
-    viewHolderGenerator = ::TripNoteCardViewHolder)
+class NoteDelegate : BindingDelegate<TripNoteItem, TripNoteCardViewHolder>(LayoutIds.trip_details_note_layout,
+    TripNoteItem::class.java,
+    ::TripNoteCardViewHolder)

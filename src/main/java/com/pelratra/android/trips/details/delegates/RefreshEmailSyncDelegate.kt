@@ -9,6 +9,6 @@ import com.pelratra.android.trips.details.viewholders.RefreshEmailConnectionView
  * The view holder is built through a constructor reference that takes only the view. Unlike
  * AddToTripsDelegate, it gets no dispatcher.
  */
-class RefreshEmailSyncDelegate : BindingDelegate<RefreshEmailConnectionItem, RefreshEmailConnectionViewHolder>(layoutId = LayoutIds.trip_details_refresh_email_sync_layout,
-    itemType = RefreshEmailConnectionItem::class.java,
-    viewHolderGenerator = ::RefreshEmailConnectionViewHolder)
+class RefreshEmailSyncDelegate : BindingDelegate<RefreshEmailConnectionItem, RefreshEmailConnectionViewHolder>(LayoutIds.trip_details_refresh_email_sync_layout,
+    RefreshEmailConnectionItem::class.java,
+    ::RefreshEmailConnectionViewHolder)

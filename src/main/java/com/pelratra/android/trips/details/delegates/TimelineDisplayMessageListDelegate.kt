@@ -10,7 +10,7 @@ import com.pelratra.android.trips.details.viewholders.TripDisplayMessagesViewHol
  * both are registered in TimelineDelegatesProvider.
  */
 class TimelineDisplayMessageListDelegate : BindingDelegate<TimelineDisplayMessageListItem, TripDisplayMessagesViewHolder>(
-        layoutId = LayoutIds.trip_timeline_display_message_list_item,
-        itemType = TimelineDisplayMessageListItem::class.java,
-        viewHolderGenerator = ::TripDisplayMessagesViewHolder
+        LayoutIds.trip_timeline_display_message_list_item,
+        TimelineDisplayMessageListItem::class.java,
+        ::TripDisplayMessagesViewHolder
 )

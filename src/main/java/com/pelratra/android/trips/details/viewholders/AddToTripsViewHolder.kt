@@ -9,7 +9,7 @@ import com.pelratra.android.trips.details.TripDetailsAction
 import com.pelratra.android.trips.details.items.timeline.TimelineAddToTripsItem
 import app.dispatch.CommandDispatcher
 
-internal class AddToTripsViewHolder(view: View, private val dispatcher: CommandDispatcher<TripDetailsAction>) : RecyclerView.ViewHolder(view), Bindable<TimelineAddToTripsItem?> {
+class AddToTripsViewHolder(view: View, private val dispatcher: CommandDispatcher<TripDetailsAction>) : RecyclerView.ViewHolder(view), Bindable<TimelineAddToTripsItem?> {
 
     private val binding = TripDetailsAddToTripsLayoutBinding.bind(view)
 

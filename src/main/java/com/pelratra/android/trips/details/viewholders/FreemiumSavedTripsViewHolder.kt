@@ -24,7 +24,7 @@ import java.time.temporal.ChronoUnit
  * Banner counting down the LIMIT_DAYS window since the item's modification time. It hides itself
  * once no days remain.
  */
-internal class FreemiumSavedTripsViewHolder(itemView: View) :
+class FreemiumSavedTripsViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView),
     Bindable<FreemiumSavingItem?>,
     KoinComponent {

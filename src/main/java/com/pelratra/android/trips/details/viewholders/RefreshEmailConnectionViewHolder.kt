@@ -9,7 +9,7 @@ import com.pelratra.android.trips.details.items.timeline.RefreshEmailConnectionI
 /**
  * Hands the item's subscription and listener to the refresh view.
  */
-internal class RefreshEmailConnectionViewHolder(view: View) : RecyclerView.ViewHolder(view), Bindable<RefreshEmailConnectionItem?> {
+class RefreshEmailConnectionViewHolder(view: View) : RecyclerView.ViewHolder(view), Bindable<RefreshEmailConnectionItem?> {
 
     private val binding = RefreshEmailConnectionBinding.bind(view)
 

@@ -11,7 +11,7 @@ import com.pelratra.android.trips.details.items.timeline.TimelineDisplayMessageI
 /**
  * Single display message with a header, body text and link button.
  */
-internal class TripDisplayMessageViewHolder(itemView: View) :
+class TripDisplayMessageViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView), Bindable<TimelineDisplayMessageItem> {
     override fun bindTo(displayMessageItem: TimelineDisplayMessageItem) {
         itemView.findViewById<TextView>(AppResources.ViewIds.header).apply {

@@ -12,7 +12,7 @@ import com.pelratra.android.trips.details.items.timeline.TimelineDisplayMessageL
 /**
  * Shows a nested list of display messages, one adapter item per message.
  */
-internal class TripDisplayMessagesViewHolder(
+class TripDisplayMessagesViewHolder(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView), Bindable<TimelineDisplayMessageListItem> {
 

@@ -15,7 +15,7 @@ import com.pelratra.android.trips.notes.TripCreateNoteActivity
  * Row with the "add note" controls. Every click goes through the hosting TripDetailsActivity, so a
  * click does nothing when the view's context isn't one.
  */
-internal class TripNoteViewHolder(itemView: View) :
+class TripNoteViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView),
     Bindable<TimelineNoteAddItem> {
 
