@@ -81,10 +81,10 @@ abstract class PriteNorViewModel(
 
     private var disposable: Disposable? = null
 
-    private var activeTripId: String? = null
+    protected var activeTripId: String? = null
     protected var currentStartDate: LocalDate = LocalDate.now()
 
-    private var currentEndDate: LocalDate? = null
+    protected var currentEndDate: LocalDate? = null
     protected var isRoundTrip = false
 
     protected var currencyCode: String = ""
@@ -367,18 +367,6 @@ abstract class PriteNorViewModel(
                 lastItemBottom = additionalSpacingAtTheEnd
             )
         )
-    }
-
-    protected fun getActiveTripId() = activeTripId
-
-    protected fun setActiveTripId(value: String?) {
-        activeTripId = value
-    }
-
-    protected fun getCurrentEndDate() = currentEndDate
-
-    protected fun setCurrentEndDate(value: LocalDate?) {
-        currentEndDate = value
     }
 
     protected fun onFlightItemClicked(

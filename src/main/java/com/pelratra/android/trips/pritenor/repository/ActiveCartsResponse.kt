@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson can leave activeCarts null despite its type if the key is missing.
  */
-internal data class ActiveCartsResponse(
+data class ActiveCartsResponse(
     @SerializedName("activeCarts") val activeCarts: List<ActiveCart>
 )

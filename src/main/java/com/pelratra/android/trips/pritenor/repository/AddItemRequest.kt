@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Property tripId is written under JSON key encodedTripId, so renaming the property keeps the wire
  * name.
  */
-internal data class AddItemRequest(
+data class AddItemRequest(
     @SerializedName("searchId") val searchId: String,
     @SerializedName("resultId") val resultId: String,
     @SerializedName("bookingOptionId") val bookingOptionId: String,

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field has a default, so a missing key yields an empty string.
  */
-internal data class AddItemResponse(
+data class AddItemResponse(
     @SerializedName("encodedTripId") val encodedTripId: String = "",
 )

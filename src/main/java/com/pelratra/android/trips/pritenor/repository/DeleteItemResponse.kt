@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field has a default, so a missing key yields false.
  */
-internal data class DeleteItemResponse(
+data class DeleteItemResponse(
     @SerializedName("tripRemoved") val tripRemoved: Boolean = false,
 )

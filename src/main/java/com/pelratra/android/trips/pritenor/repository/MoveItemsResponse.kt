@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * No defaults, so Gson can leave missing fields null or false.
  */
-internal data class MoveItemsResponse(
+data class MoveItemsResponse(
     @SerializedName("destinationEncodedTripId") val destinationEncodedTripId: String,
     @SerializedName("sourceTripRemoved") val sourceTripRemoved: Boolean,
 )

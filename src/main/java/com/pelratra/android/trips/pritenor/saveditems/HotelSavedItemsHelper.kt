@@ -126,7 +126,7 @@ class HotelSavedItemsHelper(application: Application, tripsDetailsController: Tr
                             { context: Context, request: StaysSearchRequest, response: HotelSearchResult2 ->
                                 onSearchResultClicked(context, request, response, savedHotels.indexOf(response.hotelId))
                             },
-                            deleteSavedEvent = deleteSavedEvent))
+                            onSavedBadgeClicked = deleteSavedEvent))
         }
 
         return emptyList()

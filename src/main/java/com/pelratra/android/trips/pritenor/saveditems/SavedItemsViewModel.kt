@@ -64,7 +64,7 @@ class SavedItemsViewModel(
      */
     private val interactionBundle = PriteNorInteractions.CarItemInteractionBundle(
         { removeExpiredItems(it) },
-        deleteSavedEvent = deleteSavedEvent,
+        onSavedBadgeClicked = deleteSavedEvent,
     )
 
     override fun onSearchUpdated(
@@ -139,7 +139,7 @@ class SavedItemsViewModel(
 
         val savedItems = itemsMapper.mapSavedItems(
             currentTripId,
-            priceUpdateTripState.takeIf { it?.isComplete() == true },
+            priceUpdateTripState.takeIf { it?.isComplete == true },
             savedCarResults,
             interactionBundle,
             SearchVertical.CARS,
