@@ -8,17 +8,17 @@ import com.pelratra.android.trips.models.details.TripNotePlace
  * becomes "3".
  */
 fun PlaceSearch.Prediction.toNotePlace(uiId: Int) = TripNotePlace(
-    googlePlaceId = this.id,
+    externalPlaceId = this.id,
     uiId = uiId.toString(),
-    mainName = mainText,
-    secondaryName = secondaryText
+    mainText = mainText,
+    secondaryText = secondaryText
 )
 
 /**
  * This variant omits uiId, so TripNotePlace falls back to its default for that field.
  */
 fun PlaceSearch.Prediction.toNotePlace() = TripNotePlace(
-    googlePlaceId = this.id,
-    mainName = mainText,
-    secondaryName = secondaryText
+    externalPlaceId = this.id,
+    mainText = mainText,
+    secondaryText = secondaryText
 )
