@@ -91,7 +91,7 @@ class TravelStatsFragment :
             binding.placesVisited.setImageUrlsByYear(imageUrlsByYear)
         }
 
-        viewModel.travelStats.observe(viewLifecycleOwner) { travelStats ->
+        viewModel.getTravelStats().observe(viewLifecycleOwner) { travelStats ->
             travelStats?.let { updateTabs(it, viewModel.uiState.value?.selectedYear) }
         }
     }
@@ -134,9 +134,9 @@ class TravelStatsFragment :
             )
         }
 
-        val isLandscape = isLandscapeOrientation(requireContext())
+        val isLandscape = requireContext().isLandscapeOrientation()
         // The reminder never shows in landscape, or once the user has scrolled.
-        val isScrollReminderVisible = !isLandscape && !viewModel.isTravelStatsScrolledByUser()
+        val isScrollReminderVisible = !isLandscape && !viewModel.isTravelStatsScrolledByUser
         binding.scrollReminder.visibility =
             if (isScrollReminderVisible) View.VISIBLE else View.GONE
         if (isScrollReminderVisible) {
