@@ -14,97 +14,68 @@ object TripEventBuildersModule {
         single<TripDayItemsBuilder>{
             TripDayItemsBuilder(
                 compositeItemBuilder = get(),
-                cityStopItemFactory = get(),
-                multipleDayEventIdsFinder = get()
+                tripCityStopItemFactory = get(),
+                tripsCustomEventMultipleDaysDelegate = get()
             )
         }
         // Resolving this creates every event builder below, because each get() is matched to a
         // definition by its parameter type.
         single<CompositeItemBuilder> {
             CompositeItemBuilder(
-                flightEventItemBuilder = get(),
-                transitEventBuilder = get(),
-                hotelEventBuilder = get(),
-                carRentalEventBuilder = get(),
-                transportationEventBuilder = get(),
-                parkingEventBuilder = get(),
-                customEventBuilder = get(),
-                cruiseEventBuilder = get(),
-                savedEventItemsBuilder = get(),
-                savedGroupItemBuilder = get(),
-                layoverEventBuilder = get()
+                flightBuilder = get(),
+                transitBuilder = get(),
+                staysBuilder = get(),
+                carBuilder = get(),
+                transportationBuilder = get(),
+                parkingBuilder = get(),
+                customBuilder = get(),
+                cruiseBuilder = get(),
+                cartGroupBuilder = get(),
+                savedGroupBuilder = get(),
+                layoverBuilder = get()
             )
         }
         single<LayoverEventBuilder> {
-            LayoverEventBuilder(
-                layoverItemFactory = get()
-            )
+            LayoverEventBuilder(get())
         }
         single<FlightEventItemBuilder> {
-            FlightEventItemBuilder(
-                tripsFormatter = get(),
-                tripEventDetailsLauncher = get(),
-                stringResources = get(),
-                appConfig = get(),
-                boardingPassService = get()
-            )
+            FlightEventItemBuilder(get(), get(), get(), get(), get())
         }
         single<TransitEventBuilder> {
-            TransitEventBuilder(
-                tripsFormatter = get(),
-                tripEventDetailsLauncher = get()
-            )
+            TransitEventBuilder(get(), get())
         }
         single<HotelEventBuilder> {
-            HotelEventBuilder(
-                tripsFormatter = get(),
-                tripEventDetailsLauncher = get()
-            )
+            HotelEventBuilder(get(), get())
         }
         single<CarRentalEventBuilder> {
-            CarRentalEventBuilder(
-                tripsFormatter = get(),
-                tripEventDetailsLauncher = get()
-            )
+            CarRentalEventBuilder(get(), get())
         }
         single<TransportationEventBuilder> {
-            TransportationEventBuilder(
-                tripsFormatter = get(),
-                tripEventDetailsLauncher = get()
-            )
+            TransportationEventBuilder(get(), get())
         }
         single<ParkingEventBuilder> {
-            ParkingEventBuilder(
-                tripsFormatter = get(),
-                tripEventDetailsLauncher = get()
-            )
+            ParkingEventBuilder(get(), get())
         }
         single<CustomEventBuilder> {
-            CustomEventBuilder(
-                tripsFormatter = get(),
-                tripEventDetailsLauncher = get()
-            )
+            CustomEventBuilder(get(), get())
         }
         single<CruiseEventBuilder> {
-            CruiseEventBuilder(
-                tripsFormatter = get(),
-                tripEventDetailsLauncher = get()
-            )
+            CruiseEventBuilder(get(), get())
         }
         single<SavedGroupItemBuilder> {
             SavedGroupItemBuilder(
-                timelinePriceUpdater = get()
+                priceUpdater = get()
             )
         }
         single<SavedEventItemsBuilder> {
             SavedEventItemsBuilder(
-                stringResources = get(),
-                urlHelper = get(),
-                schedulersProvider = get(),
+                i18NUtils = get(),
+                urlUtils = get(),
+                schedulerProvider = get(),
                 itemDecorationFactory = get(),
-                timelinePriceUpdater = get(),
-                approvalDialogs = get(),
-                lockedDownApprovalChecker = get()
+                priceUpdater = get(),
+                requestLanvoLorDialogHelper = get(),
+                lockedDownApprovalHelper = get()
             )
         }
         // Has no dependencies, so it is constructed directly without any get() lookups.
