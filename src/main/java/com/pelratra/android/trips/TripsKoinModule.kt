@@ -3,7 +3,7 @@ package com.pelratra.android.trips
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.trips.image.TripSeasonalImageUrlProvider
-import tripimage.TripSeasonalUrlUtils
+import app.trips.image.TripsSeasonalUrlUtils
 
 /**
  * Koin module for trips.
@@ -11,7 +11,7 @@ import tripimage.TripSeasonalUrlUtils
 object TripsKoinModule {
 
     val module = module {
-        // One shared instance, also injectable as TripSeasonalUrlUtils. Koin resolves its three
+        // One shared instance, also injectable as TripsSeasonalUrlUtils. Koin resolves its three
         // constructor arguments by type.
         single {
             TripSeasonalImageUrlProvider(
@@ -19,6 +19,6 @@ object TripsKoinModule {
                 get(),
                 get(),
             )
-        }.bind<TripSeasonalUrlUtils>()
+        }.bind<TripsSeasonalUrlUtils>()
     }
 }

@@ -6,7 +6,7 @@ import com.pelratra.android.trips.details.eventbuilders.TripEventDetailsLauncher
 import com.pelratra.android.trips.views.TripEventFormatter
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import timeline.TripsKoinModule
+import com.pelratra.android.trips.TripsKoinModule
 
 object TripDetailsModule {
     val module =
