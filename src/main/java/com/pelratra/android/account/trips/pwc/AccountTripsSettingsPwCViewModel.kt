@@ -105,8 +105,8 @@ class AccountTripsSettingsPwCViewModel(
                 }
                 AutoShareModel(
                     items,
-                    linkButtonVisible = true,
-                    linkButtonClickListener = { autoShareAddEditCommand.call() })
+                    isAddButtonVisible = true,
+                    addButtonClickAction = { autoShareAddEditCommand.call() })
             }
         }
             .subscribeOn(schedulersProvider.computation())
@@ -159,7 +159,7 @@ class AccountTripsSettingsPwCViewModel(
         sharedWithYouModelSubscription?.dispose()
         sharedWithYouModelSubscription = Maybe.fromCallable<AccountTripsSettingsPwCSharedWithMeModel> {
             settings?.let {
-                val items = settings.sharesWithMe.map { SharedWithMeItemModel(it) }
+                val items = settings.sharesWithMe.map { AccountTripsSettingsPwCSharedWithMeItemModel(it) }
                 AccountTripsSettingsPwCSharedWithMeModel(items)
             }
         }
@@ -177,7 +177,7 @@ class AccountTripsSettingsPwCViewModel(
         syncModelSubscription?.dispose()
         // When either flag is off, no build starts, so the sync section keeps the null model and
         // hidden state set just above.
-        if (applicationSettings.isPwCEmailSyncEnabled && tripsConnectYourInboxController.isEmailSyncSupported) {
+        if (applicationSettings.isPwCEmailSyncEnabled && tripsConnectYourInboxController.isEmailSyncSupported()) {
             syncModelSubscription = Maybe.fromCallable<PwcSyncModel> {
                 settings?.let {
                     val items = settings.inboxSubscriptions.map {
@@ -189,8 +189,8 @@ class AccountTripsSettingsPwCViewModel(
                     }
                     PwcSyncModel(
                         items,
-                        emailButtonVisible = true,
-                        emailButtonClickListener = { syncNewEmailCommand.call() })
+                        isAddButtonVisible = true,
+                        addButtonClickAction = { syncNewEmailCommand.call() })
                 }
             }
                 .subscribeOn(schedulersProvider.computation())

@@ -62,14 +62,11 @@ class TripSummariesPresenter(
     }
 
     override fun showLoginChallenge() {
-        // Only the trips challenge type and invoker are sent; there is no token or payload to
-        // resume.
+        // Only the trips challenge type and invoker are sent; no login hints or email.
         loginChallengeLauncher.launchLoginChallenge(
             activity = activity,
-            accountChallengeType = LoginChallengeType.TRIPS,
-            lannenexLoginPayloadEventInvoker = LannenexLoginPayloadEventInvoker.TRIPS,
-            token = null,
-            payload = null
+            challengeType = LoginChallengeType.TRIPS,
+            eventInvoker = LannenexLoginPayloadEventInvoker.TRIPS
         )
     }
 }
