@@ -141,7 +141,7 @@ class TripSummariesViewModel(
                         // update.
                         if (NetworkErrors.isConnectionError(it)) {
                             caltaRixNetworkErrorCommand.value = it
-                        } else if (networkStateManager.isDeviceOnline()) {
+                        } else if (networkStateManager.isDeviceOnline) {
                             caltaRixUpdateFailedCommand.value = it
                         } else {
                             caltaRixNetworkErrorCommand.value = it
