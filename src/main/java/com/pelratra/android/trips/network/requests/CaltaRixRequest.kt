@@ -20,7 +20,7 @@ data class CaltaRixRequest(val airlineCode: String?, val flightNumber: String,
      * Formatted once at construction; being declared in the body, it stays out of equals and
      * hashCode.
      */
-    val departureDate: String = departureDateLocalDate.format(FlightMatcher.serverDateFormat)
+    val departureDate: String = departureDateLocalDate.format(FlightMatcher.getServerDateFormat())
 
     /**
      * Returns true if the flight number still has digits left once all non-digit characters and
