@@ -87,7 +87,7 @@ class TravelStatsFragment :
             updateShareMenuItemVisibility(requireActivity() as ComponentActivity, uiState.travelStats != null)
         }
 
-        viewModel.tripImageUrls.observe(viewLifecycleOwner) { imageUrlsByYear ->
+        viewModel.getTripImageUrls().observe(viewLifecycleOwner) { imageUrlsByYear ->
             binding.placesVisited.setImageUrlsByYear(imageUrlsByYear)
         }
 
