@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.account.AccountRemixActivity;
-import com.pelratra.android.account.trips.ListDividerDecoration;
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.DividerItemDecoration2;
 import com.pelratra.android.common.uicomponents.BrandedAlertDialog;
 import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.directory.model.DirectoryLoadState;
@@ -148,7 +148,7 @@ public class TripsBookingReceiptSendersActivity extends AccountRemixActivity {
 
         failure.setOnClickListener(v -> fetchBookingReceiptSenders());
 
-        recycler.addItemDecoration(new ListDividerDecoration(this));
+        recycler.addItemDecoration(new DividerItemDecoration2(this));
         recycler.setAdapter(adapter);
 
         // On recreation, the saved state is restored instead of fetching again. The retained

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.account.AccountRemixActivity;
-import com.pelratra.android.account.trips.ListDividerDecoration;
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.DividerItemDecoration2;
 import com.pelratra.android.appbase.ui.component.EmptyExplanationLayout;
 import com.pelratra.android.directory.model.DirectoryLoadState;
 import com.pelratra.android.trips.common.TripsReactiveUtils;
@@ -113,7 +113,7 @@ public class TripsNewTripSharesActivity extends AccountRemixActivity {
         recycler = findViewById(R.id.list);
         failureOrEmpty = findViewById(R.id.failureOrEmpty);
 
-        recycler.addItemDecoration(new ListDividerDecoration(this));
+        recycler.addItemDecoration(new DividerItemDecoration2(this));
         recycler.setAdapter(adapter);
 
         if (savedInstanceState != null) {

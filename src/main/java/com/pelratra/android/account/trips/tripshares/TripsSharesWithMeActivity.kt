@@ -11,7 +11,7 @@ import com.pelratra.android.AppResources.LayoutIds
 import com.pelratra.android.AppResources.StringResources
 import com.pelratra.android.AppResources.ViewIds
 import com.pelratra.android.account.AccountRemixActivity
-import com.pelratra.android.account.trips.ListDividerDecoration
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.DividerItemDecoration2
 import com.pelratra.android.common.uicomponents.BrandedAlertDialog
 import com.pelratra.android.databinding.AccountTripsSharesWithMeBinding
 
@@ -87,7 +87,7 @@ class TripsSharesWithMeActivity : AccountRemixActivity() {
         binding = AccountTripsSharesWithMeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.list.adapter = adapter
-        binding.list.addItemDecoration(ListDividerDecoration(this))
+        binding.list.addItemDecoration(DividerItemDecoration2(this))
         // A tap on the failure or empty view always refetches, including in the "no emails" state.
         binding.failureOrEmpty.setClickListener { fetchEmails() }
         viewModel = ViewModelProvider(this)[TripsSharesViewModel::class.java]
