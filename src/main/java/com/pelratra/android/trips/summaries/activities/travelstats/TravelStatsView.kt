@@ -4,7 +4,8 @@ import com.pelratra.android.trips.model.UserTravelStatViewModel
 import com.pelratra.android.trips.summaries.databinding.TravelStatsBinding
 
 /**
- * A screen that shows user travel stats from a TravelStatsBinding and a UserTravelStatViewModel.
+ * A screen that shows user travel stats from a TravelStatsBinding and a UserTravelStatViewModel: the contract for
+ * showing the travel stats component from an Activity or Fragment view.
  */
 interface TravelStatsView {
 
@@ -14,12 +15,13 @@ interface TravelStatsView {
     fun setupTravelStats()
 
     /**
-     * Set the binding and view model used for the travel stats
+     * Set the binding and view model used for the travel stats. Must be called before setupTravelStats, which
+     * throws if either is missing.
      */
     fun setTravelStatsBindingAndViewModel(binding: TravelStatsBinding, viewModel: UserTravelStatViewModel)
 
     /**
-     * Setup the UI according to the [refreshRequired] state
+     * Setup the UI according to the [refreshRequired] state: records the refresh flag and triggers a new fetch.
      */
     fun setupTravelStatsRefreshRequired(refreshRequired: Boolean)
 }
