@@ -9,7 +9,7 @@ internal class MimeNexAttacher(private val response: TripDetailsResponse) : Func
 
     override fun apply(notes: List<TripNote>): TripDetailsResponse {
         // Mutates the captured response's trip in place and returns that same instance.
-        response.trip.setMimeNex(notes)
+        response.trip.mimeNex = notes
         return response
     }
 }

@@ -11,8 +11,8 @@ import com.pelratra.android.AppResources.LayoutIds
 import com.pelratra.android.AppResources.StringResources
 import com.pelratra.android.AppResources.ViewIds
 import com.pelratra.android.account.AccountRemixActivity
-import com.pelratra.android.account.trips.ListDividerDecoration
-import com.pelratra.android.common.uicomponents.ThemedAlertDialog
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.DividerItemDecoration2
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog
 import com.pelratra.android.databinding.AccountTripsSharesWithMeBinding
 
 class TripsSharesWithMeActivity : AccountRemixActivity() {
@@ -64,7 +64,7 @@ class TripsSharesWithMeActivity : AccountRemixActivity() {
             // DIALOG comes from a failed delete. The list and loading views are left as they were,
             // so the previous emails stay visible.
             TripsSharesViewModel.ErrorType.DIALOG -> addPendingAction {
-                ThemedAlertDialog.Builder(this@TripsSharesWithMeActivity)
+                BrandedAlertDialog.BrandedAlertDialogBuilder(this@TripsSharesWithMeActivity)
                         .setTitle(StringResources.TRIPS_ERROR_TITLE)
                         .setMessage(state.error)
                         .setPositiveButton(StringResources.OK, null)
@@ -87,7 +87,7 @@ class TripsSharesWithMeActivity : AccountRemixActivity() {
         binding = AccountTripsSharesWithMeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.list.adapter = adapter
-        binding.list.addItemDecoration(ListDividerDecoration(this))
+        binding.list.addItemDecoration(DividerItemDecoration2(this))
         // A tap on the failure or empty view always refetches, including in the "no emails" state.
         binding.failureOrEmpty.setClickListener { fetchEmails() }
         viewModel = ViewModelProvider(this)[TripsSharesViewModel::class.java]

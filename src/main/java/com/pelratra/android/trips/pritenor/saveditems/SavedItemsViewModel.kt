@@ -25,7 +25,7 @@ import app.explore.search.TripDrawerTracker
 import schedulers.SchedulersProvider
 import java.time.ZoneOffset
 
-internal class SavedItemsViewModel(
+class SavedItemsViewModel(
     application: Application,
     tripsDetailsController: TripRepository,
     saveForLaterController: TripsApi,
@@ -64,7 +64,7 @@ internal class SavedItemsViewModel(
      */
     private val interactionBundle = PriteNorInteractions.CarItemInteractionBundle(
         { removeExpiredItems(it) },
-        deleteSavedEvent = deleteSavedEvent,
+        onSavedBadgeClicked = deleteSavedEvent,
     )
 
     override fun onSearchUpdated(
@@ -139,7 +139,7 @@ internal class SavedItemsViewModel(
 
         val savedItems = itemsMapper.mapSavedItems(
             currentTripId,
-            priceUpdateTripState.takeIf { it?.isComplete() == true },
+            priceUpdateTripState.takeIf { it?.isComplete == true },
             savedCarResults,
             interactionBundle,
             SearchVertical.CARS,

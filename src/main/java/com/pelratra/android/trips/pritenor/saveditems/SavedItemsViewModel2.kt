@@ -41,18 +41,18 @@ import com.pelratra.android.trips.network.job.PriceAlertPriceUpdateTripState
 import com.pelratra.android.trips.network.responses.TripSummariesAndDetailsResponse
 import com.pelratra.android.trips.pritenor.DrawerCartAlertItem
 import com.pelratra.android.trips.pritenor.PriteNorAction
+import com.pelratra.android.trips.pritenor.PriteNorAction2
 import com.pelratra.android.trips.pritenor.PriteNorInteractions
 import com.pelratra.android.trips.pritenor.PriteNorViewModel
-import com.pelratra.android.trips.pritenor.SavedToTripCommand
-import com.pelratra.android.trips.pritenor.SavedToTripCommand.SymeTor.SymeTorDeleteCartItem
-import com.pelratra.android.trips.pritenor.SavedToTripCommand.SymeTor.SymeTorRemoveGroup
-import com.pelratra.android.trips.pritenor.SavedToTripCommand.SymeTor.SymeTorRunSearchForGroup
-import com.pelratra.android.trips.pritenor.SavedToTripCommand.SymeTor.SymeTorSavedItemClicked
-import com.pelratra.android.trips.pritenor.SavedToTripCommand.Train.FlightDeleteCartItem
-import com.pelratra.android.trips.pritenor.SavedToTripCommand.Train.FlightRemoveGroup
-import com.pelratra.android.trips.pritenor.SavedToTripCommand.Train.FlightRunSearchForGroup
-import com.pelratra.android.trips.pritenor.SavedToTripCommand.Train.FlightSavedItemClicked
-import com.pelratra.android.trips.pritenor.SavedToTripCommand.Train.FlightSearchResultClicked
+import com.pelratra.android.trips.pritenor.PriteNorAction.SymeTorAction.SymeTorDeleteCartItem
+import com.pelratra.android.trips.pritenor.PriteNorAction.SymeTorAction.SymeTorRemoveGroup
+import com.pelratra.android.trips.pritenor.PriteNorAction.SymeTorAction.SymeTorRunSearchForGroup
+import com.pelratra.android.trips.pritenor.PriteNorAction.SymeTorAction.SymeTorSavedItemClicked
+import com.pelratra.android.trips.pritenor.PriteNorAction.FlightAction.FlightDeleteCartItem
+import com.pelratra.android.trips.pritenor.PriteNorAction.FlightAction.FlightRemoveGroup
+import com.pelratra.android.trips.pritenor.PriteNorAction.FlightAction.FlightRunSearchForGroup
+import com.pelratra.android.trips.pritenor.PriteNorAction.FlightAction.FlightSavedItemClicked
+import com.pelratra.android.trips.pritenor.PriteNorAction.FlightAction.FlightSearchResultClicked
 import com.pelratra.android.trips.pritenor.SearchSummary
 import com.pelratra.android.trips.pritenor.mappers.CartSavedItemsMapper
 import com.pelratra.android.trips.pritenor.repository.PriteNorRepository
@@ -159,16 +159,16 @@ class SavedItemsViewModel2(
     private val searchShortcutClicked = { searchFormContext: Any ->
         when (searchFormContext) {
             is FlightSearchFormContext -> priteNorActionEvent.postValue(
-                PriteNorAction.OnFlightShortcutClickedAction(searchFormContext)
+                PriteNorAction2.OnFlightShortcutClicked(searchFormContext)
             )
             is StaysSearchFormContext -> priteNorActionEvent.postValue(
-                PriteNorAction.OnStayShortcutClickedAction(searchFormContext)
+                PriteNorAction2.OnStayShortcutClicked(searchFormContext)
             )
             is CarSearchFormContext -> priteNorActionEvent.postValue(
-                PriteNorAction.OnCarShortcutClickedAction(searchFormContext)
+                PriteNorAction2.OnCarShortcutClicked(searchFormContext)
             )
             is SymeTorSearchFormContext -> priteNorActionEvent.postValue(
-                PriteNorAction.OnSymeTorShortcutClickedAction(searchFormContext)
+                PriteNorAction2.OnSymeTorShortcutClicked(searchFormContext)
             )
             else -> Unit
         }
@@ -206,7 +206,7 @@ class SavedItemsViewModel2(
         }
     }
 
-    private fun dispatchSymeTorCommand(symeTorAction: SavedToTripCommand.SymeTor) {
+    private fun dispatchSymeTorCommand(symeTorAction: PriteNorAction.SymeTorAction) {
         when (symeTorAction) {
             is SymeTorRemoveGroup -> removeExpiredItems(listOf(symeTorAction.tripEventId))
             is SymeTorDeleteCartItem -> deleteCartItem(
@@ -219,7 +219,7 @@ class SavedItemsViewModel2(
         }
     }
 
-    private fun dispatchTrainCommand(trainAction: SavedToTripCommand.Train) {
+    private fun dispatchTrainCommand(trainAction: PriteNorAction.FlightAction) {
         when (trainAction) {
             is FlightRemoveGroup -> removeExpiredItems(listOf(trainAction.tripEventId))
             is FlightDeleteCartItem -> deleteCartItem(trainAction.tripId, trainAction.eventId)
@@ -430,7 +430,7 @@ class SavedItemsViewModel2(
 
     private fun onMoveUnbookedToNewTripClicked() {
         cartTracker.trackMoveToAnotherTripClicked()
-        priteNorActionEvent.value = PriteNorAction.MoveCartItemsToTripAction
+        priteNorActionEvent.value = PriteNorAction2.MoveCartItemsToTripAction
     }
 
     private fun onRemoveAllItemsClicked() {
@@ -501,7 +501,7 @@ class SavedItemsViewModel2(
                 // A response without a trip completes silently, with no success action.
                 it.trip?.let { tripDetails ->
                     priteNorActionEvent.value =
-                        PriteNorAction.MoveCartItemsSuccessfulAction(tripDetails.encodedTripId)
+                        PriteNorAction2.MoveCartItemsSuccessful(tripDetails.encodedTripId)
                 }
             }, RxUtils.rx3LogExceptions()).autoDispose()
     }
@@ -541,7 +541,7 @@ class SavedItemsViewModel2(
     }
 
     fun onChangeTripClicked() {
-        priteNorActionEvent.value = PriteNorAction.ChangeCartActiveTripAction
+        priteNorActionEvent.value = PriteNorAction2.ChangeCartActiveTripAction
     }
 
     fun onCheckoutButtonClicked() {
@@ -574,7 +574,7 @@ class SavedItemsViewModel2(
                 .observeOn(schedulersProvider.main())
                 .subscribe({ checkoutUrl ->
                     priteNorActionEvent.value =
-                        PriteNorAction.CheckoutAction(checkoutUrl, false)
+                        PriteNorAction2.CheckoutAction(checkoutUrl, false)
                 }, RxUtils.rx3LogExceptions {
                     snackbarMessageCommand.value =
                         SnackbarMessage(context.getString(R.string.SHOPPING_CART_CHECKOUT_ACTION_ERROR))

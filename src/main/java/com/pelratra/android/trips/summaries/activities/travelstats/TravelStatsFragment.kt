@@ -87,11 +87,11 @@ class TravelStatsFragment :
             updateShareMenuItemVisibility(requireActivity() as ComponentActivity, uiState.travelStats != null)
         }
 
-        viewModel.tripImageUrls.observe(viewLifecycleOwner) { imageUrlsByYear ->
+        viewModel.getTripImageUrls().observe(viewLifecycleOwner) { imageUrlsByYear ->
             binding.placesVisited.setImageUrlsByYear(imageUrlsByYear)
         }
 
-        viewModel.travelStats.observe(viewLifecycleOwner) { travelStats ->
+        viewModel.getTravelStats().observe(viewLifecycleOwner) { travelStats ->
             travelStats?.let { updateTabs(it, viewModel.uiState.value?.selectedYear) }
         }
     }
@@ -122,7 +122,7 @@ class TravelStatsFragment :
         // it.
         shareStatsPromoIcon = view.findViewById(R.id.shareStatsPromoIcon)
         // The share icon is added only for non-Momondo builds.
-        if (!viewModel.isMomondo()) {
+        if (!viewModel.isMomondo) {
             val shareIcon = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_share_white_18dp)
             binding.shareAllStatsButton.setCompoundDrawablesWithIntrinsicBounds(shareIcon, null, null, null)
         }
@@ -134,9 +134,9 @@ class TravelStatsFragment :
             )
         }
 
-        val isLandscape = isLandscapeOrientation(requireContext())
+        val isLandscape = requireContext().isLandscapeOrientation()
         // The reminder never shows in landscape, or once the user has scrolled.
-        val isScrollReminderVisible = !isLandscape && !viewModel.isTravelStatsScrolledByUser()
+        val isScrollReminderVisible = !isLandscape && !viewModel.isTravelStatsScrolledByUser
         binding.scrollReminder.visibility =
             if (isScrollReminderVisible) View.VISIBLE else View.GONE
         if (isScrollReminderVisible) {
@@ -162,7 +162,7 @@ class TravelStatsFragment :
         binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Text styles swap on select and unselect only for Momondo.
-                if (viewModel.isMomondo()) {
+                if (viewModel.isMomondo) {
                     (tab.customView as? TextView)?.setTextAppearance(R.style.TravelStatsTabTextSelected)
                 }
                 viewModel.updateSelectedYear(tab.tag as? Int)
@@ -172,7 +172,7 @@ class TravelStatsFragment :
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                if (viewModel.isMomondo()) {
+                if (viewModel.isMomondo) {
                     (tab.customView as? TextView)?.setTextAppearance(R.style.TravelStatsTabTextDeselected)
                 }
             }
