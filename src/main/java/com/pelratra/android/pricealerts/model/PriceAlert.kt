@@ -68,7 +68,7 @@ data class PriceAlert(
 
     override fun getSortableCreationInstant() = creationTimestamp
 
-    override fun getSortableDestination() = details.getSortableDestination()
+    override fun getSortableDestination() = details.sortableDestination
 
     override fun getSortableStartDate() = details.getSortableStartDate(type)
 

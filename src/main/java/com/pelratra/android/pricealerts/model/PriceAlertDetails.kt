@@ -6,12 +6,12 @@ import java.time.format.DateTimeFormatter
 
 interface PriceAlertDetails : Parcelable {
 
-    fun getSortableDestination(): String
+    val sortableDestination: String?
 
     /**
      * The alert type is passed because one details class can serve several alert types.
      */
-    fun getSortableStartDate(priceAlertType: PriceAlertType): LocalDate
+    fun getSortableStartDate(priceAlertType: PriceAlertType): LocalDate?
 
     companion object {
         val TIME_FRAME_YEAR_MONTH_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyMM")
