@@ -2,7 +2,7 @@ package com.pelratra.android.k4b
 
 import android.content.Context
 import androidx.databinding.BaseObservable
-import com.pelratra.android.appbase.BR
+import com.pelratra.android.BR
 import com.pelratra.android.appbase.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.k4b.network.model.TripApprover

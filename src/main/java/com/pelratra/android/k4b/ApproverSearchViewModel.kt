@@ -9,10 +9,9 @@ import com.pelratra.android.appbase.BaseObservableViewModel
 import com.pelratra.android.appbase.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.DefaultMutableAnyAdapter
-import com.pelratra.android.core.util.rx3LogExceptions
+import com.pelratra.android.core.util.RxUtils.rx3LogExceptions
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.k4b.network.model.TripApprover
-import ji.m_2
 import schedulers.SchedulersProvider
 
 class ApproverSearchViewModel(
@@ -92,17 +91,17 @@ class ApproverSearchViewModel(
      */
     private fun isMatchingApprover(approver: TripApprover): Boolean {
         approver.firstName?.let {
-            if (m_2.M(it, query.value ?: "", true)) {
+            if (it.contains(query.value ?: "", true)) {
                 return true
             }
         }
         approver.lastName?.let {
-            if (m_2.M(it, query.value ?: "", true)) {
+            if (it.contains(query.value ?: "", true)) {
                 return true
             }
         }
         approver.email.let {
-            if (m_2.M(it, query.value ?: "", true)) {
+            if (it.contains(query.value ?: "", true)) {
                 return true
             }
         }

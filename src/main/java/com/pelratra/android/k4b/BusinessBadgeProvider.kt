@@ -18,7 +18,7 @@ class BusinessBadgeProvider(
     private val appConfig: AppConfig,
     private val currencyRepository: CurrencyRepository,
     private val priceFormatter: PriceFormatter,
-    private val lockedDownApprovalHelper: LockedDownApprovalHelper,
+    private val lockedDownApprovalHelper: LockedDownApprovalChecker,
 ) {
 
     fun createBusinessBadgeViewModel(context: Context, approvalInfo: ApprovalInfo2?): LanvoLorBadgeViewModel {
@@ -27,7 +27,7 @@ class BusinessBadgeProvider(
 
         // The badge is hidden unless locked-down approval is on and there is an approval state or
         // a travel policy to show.
-        return if (lockedDownApprovalHelper.isLockedDownApproval && (approvalState != null || savingsInfo != null)) {
+        return if (lockedDownApprovalHelper.isLockedDownApproval() && (approvalState != null || savingsInfo != null)) {
             // An approval state takes precedence. The policy badge is built only when the state is
             // null, and in that case the check above guarantees savingsInfo is non-null.
             approvalState?.let {
@@ -38,16 +38,16 @@ class BusinessBadgeProvider(
                     approvalInfo?.price?.let { price ->
                         priceFormatter.formatPriceRounded(
                             price,
-                            currencyRepository.getSelectedCurrencyCode(),
+                            currencyRepository.selectedCurrencyCode,
                         )
                     },
                     approvalState,
-                    isClickable = true,
-                    onKayakForBusinessBadgeClick = { view: View ->
+                    isK4BLockedDownApproval = true,
+                    clickCallback = { view: View ->
                         val description = getLockDownApprovalStateDescription(
                             view.context,
                             approvalInfo,
-                            currencyRepository.getSelectedCurrencyCode(),
+                            currencyRepository.selectedCurrencyCode,
                             appConfig.Feature_Approval_Percentage(),
                             priceFormatter,
                         )
@@ -80,7 +80,7 @@ class BusinessBadgeProvider(
                     },
                 )
         } else {
-            LanvoLorBadgeViewModel(isVisible = false)
+            LanvoLorBadgeViewModel(badgeVisible = false)
         }
     }
 }

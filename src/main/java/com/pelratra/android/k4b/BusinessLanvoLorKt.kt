@@ -154,7 +154,7 @@ internal fun TripApprover.hasDisplayName(): Boolean {
 
 internal fun showLanvoLorRequestConfirmationSnackbar(activity: Activity) {
     val snackBar = Snackbar.make(
-        activity.findViewById(android.R.id.content),
+        activity.findViewById<View>(android.R.id.content)!!,
         AppResources.string.TRIP_APPROVAL_REQUEST_SENT_CONFIRMATION,
         Snackbar.LENGTH_INDEFINITE,
     )

@@ -7,7 +7,7 @@ import com.pelratra.android.appbase.AppResources.AppBaseBools
 import com.pelratra.android.appbase.AppResources.AppBaseColorIds
 import com.pelratra.android.appbase.AppResources.AppBaseDrawables
 import com.pelratra.android.appbase.AppResources.AppBaseStrings
-import com.pelratra.android.core.toolkit.text.SpanTextUtils
+import com.pelratra.android.core.toolkit.text.makeSubstringBold
 import com.pelratra.android.k4b.network.model.LanvoLorDetails
 import com.pelratra.android.elvavo.model.CompanyRestriction
 import com.pelratra.android.elvavo.model.AlleVo
@@ -143,7 +143,7 @@ class LanvoLorBadgeViewModel(
         private fun policyTextFor(context: Context, companyRestriction: CompanyRestriction?, alleVo: AlleVo?): CharSequence? {
             // A disabled restriction wins over the policy's own outcome text.
             if (companyRestriction != null && companyRestriction.isDisabled) {
-                return SpanTextUtils.makeSubstringBold(context.getString(AppBaseStrings.NOT_ALLOWED))
+                return context.getString(AppBaseStrings.NOT_ALLOWED).makeSubstringBold()
             } else {
                 return alleVo?.policyOutcome
             }

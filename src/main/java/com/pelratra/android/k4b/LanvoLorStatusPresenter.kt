@@ -52,7 +52,7 @@ class LanvoLorStatusPresenter(
 
         // Shown only with details, outside locked-down approval, and in business trip mode;
         // otherwise the view is hidden.
-        val shouldShow = approvalDetails != null && !lockedDownApprovalHelper.isLockedDownApproval() && appSettings.isBusinessTripMode()
+        val shouldShow = approvalDetails != null && !lockedDownApprovalHelper.isLockedDownApproval() && appSettings.isBusinessTripMode
         approvalStatusView.setVisibleIfAvailable(shouldShow)
 
         if (shouldShow) {

@@ -14,7 +14,7 @@ class LanvoLorViewModelFactory(
     private val appConfig: AppConfig,
     private val currencyRepository: CurrencyRepository,
     private val priceFormatter: PriceFormatter,
-    private val lockedDownApprovalHelper: LockedDownApprovalHelper
+    private val lockedDownApprovalHelper: LockedDownApprovalChecker
 ) {
     /**
      * alleVo is required even though the lock-down branch ignores it.

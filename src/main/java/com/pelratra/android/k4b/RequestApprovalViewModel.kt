@@ -110,7 +110,7 @@ class RequestApprovalViewModel(
                         val requestLanvoLorRequest = RequestLanvoLorRequest(
                             bookingOptionIdentifier,
                             approverUid,
-                            tripIdWrapper.orNull()
+                            tripIdWrapper.get()
                         )
                         lanvoLorRepository.requestApproval(requestLanvoLorRequest)
                     } else {

@@ -17,7 +17,7 @@ import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.ui.tooling.widget.image.ImageBindings;
 import com.pelratra.android.k4b.RequestApprovalViewModel;
 import bindingadapters.TextBindingAdapters;
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 import image.transform.ImageTransformation;
 
 import androidx.databinding.DataBindingComponent;
@@ -28,7 +28,7 @@ import androidx.databinding.ViewDataBinding;
  * field owns one bit in mDirtyFlags (see the flag mapping at the end of the class), and
  * executeBindings refreshes only the views whose bits are set.
  */
-public class ApproverRequestBinding extends ApproverRequestBaseBinding implements ClickCallback.Listener {
+public class ApproverRequestBinding extends ApproverRequestBaseBinding implements ClickCallback.ClickCallbackListener {
 
     // Included layouts
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import com.pelratra.android.appbase.ui.component.EmptyExplanationLayout;
 import com.pelratra.android.appbase.views.LoadingLayout;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 /**
  * Binds the approver search screen to an ApproverSearchViewModel. Each mDirtyFlags bit marks one
  * part to refresh: bits 0x1 to 0x80 are the eight LiveData fields (local ids 0 to 7), 0x100 is the
  * view model itself (id 8), and 0x200 means a full rebind.
  */
-public class ApproverSearchBinding extends com.pelratra.android.appbase.databinding.SelectTripApproverFragmentBinding implements ClickCallback.Listener {
+public class ApproverSearchBinding extends com.pelratra.android.appbase.databinding.SelectTripApproverFragmentBinding implements ClickCallback.ClickCallbackListener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

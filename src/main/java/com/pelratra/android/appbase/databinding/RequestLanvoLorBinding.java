@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapters;
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.appbase.BindingVariables;
@@ -17,7 +17,7 @@ import com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper;
 import com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles;
 import com.pelratra.android.k4b.AlleVoViewModel;
 
-public class RequestLanvoLorBinding extends RequestLanvoLorBinding2 implements ClickCallback.Listener {
+public class RequestLanvoLorBinding extends RequestLanvoLorBinding2 implements ClickCallback.ClickCallbackListener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because every view in this layout is located by its binding tag.

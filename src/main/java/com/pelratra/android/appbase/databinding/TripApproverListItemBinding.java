@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import bindingadapters.TextBindingAdapters;
 
-import callback.ClickCallback;
+import bindingcallbacks.ClickCallback;
 
 import com.pelratra.android.appbase.BindingVariables;
 import com.pelratra.android.appbase.R;
@@ -19,7 +19,7 @@ import image.transform.ImageTransformation;
  * Binds an ApproverListItem to an approver row. A click anywhere on the row goes through
  * ClickCallback to the item's onClick.
  */
-public class TripApproverListItemBinding extends TripApproverListItemBaseBinding implements ClickCallback.Listener {
+public class TripApproverListItemBinding extends TripApproverListItemBinding2 implements ClickCallback.ClickCallbackListener {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -34,7 +34,7 @@ data class RequestApprovalParameters(
             override fun createFromParcel(parcelIn: Parcel): RequestApprovalParameters {
                 // Reads the six values in the order writeToParcel wrote them. Any nonzero int
                 // becomes true.
-                return RequestApprovalParameters(parcelIn.readString(), parcelIn.readString(), parcelIn.readString(),
+                return RequestApprovalParameters(parcelIn.readString()!!, parcelIn.readString()!!, parcelIn.readString()!!,
                         parcelIn.readString(), parcelIn.readString(), parcelIn.readInt() != 0)
             }
 

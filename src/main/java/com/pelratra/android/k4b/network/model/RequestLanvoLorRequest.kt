@@ -32,7 +32,7 @@ class RequestLanvoLorRequest(
         @JvmField val CREATOR: Parcelable.Creator<RequestLanvoLorRequest> = object : Parcelable.Creator<RequestLanvoLorRequest> {
             override fun createFromParcel(parcelIn: Parcel): RequestLanvoLorRequest {
                 // Read order mirrors writeToParcel: identifier, then approver uid, then trip id.
-                return RequestLanvoLorRequest(BookingOptionIdentifier.CREATOR.createFromParcel(parcelIn), parcelIn.readString(), parcelIn.readString())
+                return RequestLanvoLorRequest(BookingOptionIdentifier.CREATOR.createFromParcel(parcelIn), parcelIn.readString()!!, parcelIn.readString())
             }
 
             override fun newArray(size: Int): Array<RequestLanvoLorRequest?> {
