@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelratra.android.R;
 import com.pelratra.android.appbase.ui.component.R9Toolbar;
-import com.pelratra.android.core.ui.tooling.widget.progressbar.FakeProgressBar;
+import com.pelratra.android.appbase.ui.component.FakeProgressBar;
 
 /**
  * View binding for url_reporting_webview_activity, holding the toolbar and both progress bars.

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AlertDialog
 import com.fullstory.FS
 import com.pelratra.android.R
 import com.pelratra.android.common.view.BaseActivity
-import com.pelratra.android.core.ui.tooling.widget.progressbar.FakeProgressBar
+import com.pelratra.android.appbase.ui.component.FakeProgressBar
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.web.providerredirect.ProviderRedirectOverlayView
 import io.reactivex.rxjava3.core.Observable
@@ -434,7 +434,7 @@ abstract class BaseWebViewActivity : BaseActivity() {
         showLoading = resources.getBoolean(R.bool.show_search_redirect_loading)
         setContentView(R.layout.url_reporting_webview_activity)
 
-        providerWebViewHolder = findViewById(R.id.webViewHolder)
+        providerWebViewHolder = findViewById<FrameLayout>(R.id.webViewHolder)!!
         providerWebView = WebView(this)
         progressAnimation = findViewById(R.id.progressAnimation)
         progressBar = findViewById(R.id.progressBar)
@@ -588,8 +588,8 @@ abstract class BaseWebViewActivity : BaseActivity() {
     }
 
     protected fun tryInjectStylingScript() {
-        if (stylingScript != null) {
-            providerWebView.evaluateJavascript(stylingScript, null)
+        stylingScript?.let {
+            providerWebView.evaluateJavascript(it, null)
         }
     }
 

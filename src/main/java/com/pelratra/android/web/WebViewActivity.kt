@@ -62,7 +62,7 @@ open class WebViewActivity : BaseWebViewActivity() {
         webviewurl = reformatUrlIfNeeded(url)
         useRedirectNotPopups = intent.getBooleanExtra(WEB_INTENT_REDIRECT_NOT_POPUP, false)
         showProviderRedirectOverlay = intent.getBooleanExtra(WEB_INTENT_SHOW_PROVIDER_REDIRECT_OVERLAY, false)
-        supportActionBar?.B(intent.getCharSequenceExtra(WEB_INTENT_TITLE))
+        supportActionBar?.title = intent.getCharSequenceExtra(WEB_INTENT_TITLE)
         shouldNavigateToNative = intent.getBooleanExtra(WEB_INTENT_REDIRECT_TO_NATIVE, false)
 
         // On recreation, the saved history is restored instead of reloading the start URL.

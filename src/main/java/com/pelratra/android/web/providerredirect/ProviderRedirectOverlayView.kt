@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.pelratra.android.R
-import com.pelratra.android.core.util.castContextTo
+import com.pelratra.android.core.util.ContextUtils
 import com.pelratra.android.web.BaseWebViewActivity
-import viewmodel.ProviderRedirectViewModel
+import providerredirect.ProviderRedirectViewModel
 
 /**
  * Hosts the provider-redirect overlay layout; its view model arrives later through setViewModel.
@@ -33,7 +33,7 @@ class ProviderRedirectOverlayView @JvmOverloads constructor(
     init {
         // The lifecycle owner is set only when the context resolves to BaseWebViewActivity;
         // otherwise LiveData-backed bindings are not observed.
-        context.castContextTo(BaseWebViewActivity::class.java)?.let {
+        ContextUtils.castContextTo(context, BaseWebViewActivity::class.java)?.let {
             binding.lifecycleOwner = it
         }
     }
