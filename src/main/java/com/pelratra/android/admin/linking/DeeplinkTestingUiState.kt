@@ -2,7 +2,7 @@ package com.pelratra.android.admin.linking
 
 import androidx.compose.ui.text.AnnotatedString
 import com.pelratra.android.core.deeplink.DeepLinkAction
-import uistate.UiState
+import com.pelratra.android.core.ui.state.UiState
 
 data class DeeplinkTestingUiState(
     val uri: String? = null,

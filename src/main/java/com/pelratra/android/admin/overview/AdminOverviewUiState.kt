@@ -1,7 +1,7 @@
 package com.pelratra.android.admin.overview
 
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem
-import state.UiState
+import com.pelratra.android.core.ui.state.UiState
 
 /**
  * Every list defaults to empty, so a default-constructed state shows no items in any section.

@@ -1,6 +1,6 @@
 package com.pelratra.android.mivatro.ui
 
-import state.UiState
+import com.pelratra.android.core.ui.state.UiState
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 

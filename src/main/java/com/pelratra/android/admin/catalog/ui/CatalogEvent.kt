@@ -1,6 +1,6 @@
 package com.pelratra.android.admin.catalog.ui
 
-import uimodel.UiEvent
+import com.pelratra.android.core.ui.state.UiEvent
 
 /**
  * Each event is a data object with no payload, so it is matched by type alone.

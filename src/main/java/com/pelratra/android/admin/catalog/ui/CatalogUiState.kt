@@ -1,7 +1,7 @@
 package com.pelratra.android.admin.catalog.ui
 
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem
-import uimodel.UiState
+import com.pelratra.android.core.ui.state.UiState
 
 /**
  * Defaults allow an empty state with no menu items and a default ThemeState.

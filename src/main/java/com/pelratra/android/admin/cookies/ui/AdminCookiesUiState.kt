@@ -1,6 +1,6 @@
 package com.pelratra.android.admin.cookies.ui
 
-import state.UiState
+import com.pelratra.android.core.ui.state.UiState
 
 /**
  * By default all three filters are enabled, there are no items, and the dialog state is fresh.

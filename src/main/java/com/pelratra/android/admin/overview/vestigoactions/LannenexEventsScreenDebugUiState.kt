@@ -1,6 +1,6 @@
 package com.pelratra.android.admin.overview.vestigoactions
 
-import uistate.UiState
+import com.pelratra.android.core.ui.state.UiState
 
 /**
  * isLoading starts true and stays so until the combined flow produces its first state.

@@ -1,6 +1,6 @@
 package com.pelratra.android.mivatro.ui.splash
 
-import ui.state.UiState
+import com.pelratra.android.core.ui.state.UiState
 
 /**
  * isRecording starts false and becomes true once a consent choice is being saved.

@@ -9,7 +9,7 @@ import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.pricealerts.model.PriceAlert
 import com.pelratra.android.pricealerts.model.PriceAlertDetails
-import pricealertutils.PriceAlertUtils
+import app.pricealerts.PriceAlertHelper
 import com.pelratra.android.trips.models.base.TripSortable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -21,7 +21,7 @@ import java.time.format.DateTimeFormatter
  * Base list row for one price alert. Equality and hash use only the alert id, so a row rebuilt for
  * the same alert counts as the same item.
  */
-internal abstract class PriceAlertItemViewModel<T : PriceAlertDetails>(
+abstract class PriceAlertItemViewModel<T : PriceAlertDetails>(
     val context: Context,
     val item: T,
     val alert: PriceAlert,
@@ -37,7 +37,7 @@ internal abstract class PriceAlertItemViewModel<T : PriceAlertDetails>(
     /**
      * Resolved lazily on first access, which happens inside init.
      */
-    protected val priceAlertsAppUtils: PriceAlertUtils by inject()
+    protected val priceAlertsAppUtils: PriceAlertHelper by inject()
 
     val alertId get() = alert.id
 
@@ -106,14 +106,11 @@ internal abstract class PriceAlertItemViewModel<T : PriceAlertDetails>(
         return priceAlertsAppUtils.formatLocationForDisplayLong(alert).orEmpty()
     }
 
-    override val sortableDestination: String
-        get() = alert.sortableDestination
+    override fun getSortableDestination(): String? = alert.getSortableDestination()
 
-    override val sortableStartDate: LocalDate?
-        get() = alert.sortableStartDate
+    override fun getSortableStartDate(): LocalDate? = alert.getSortableStartDate()
 
-    override val sortableCreationInstant: Instant
-        get() = alert.sortableCreationInstant
+    override fun getSortableCreationInstant(): Instant = alert.getSortableCreationInstant()
 
     override fun onCancelButtonClicked() {
         cancelButtonClicked.invoke(this)
@@ -123,15 +120,14 @@ internal abstract class PriceAlertItemViewModel<T : PriceAlertDetails>(
         deleteButtonClicked.invoke(alert)
     }
 
-    override fun getDeleteSubtitleText(): String {
-        return priceAlertsAppUtils.formatLocationForDisplayLong(alert).orEmpty()
-    }
+    override val deleteSubtitleText: String
+        get() = priceAlertsAppUtils.formatLocationForDisplayLong(alert).orEmpty()
 
     /**
      * A swiped row is pushed one full screen width to the left. Otherwise it follows the drag
      * offset.
      */
-    override fun getForegroundTranslationX() = if (isSwiped) -context.resources.displayMetrics.widthPixels.toFloat() else currentDx
+    override val foregroundTranslationX get() = if (isSwiped) -context.resources.displayMetrics.widthPixels.toFloat() else currentDx
 
     fun onAlertSwitchChanged(newStatus: Boolean) {
         switchAction.invoke(alert, newStatus)

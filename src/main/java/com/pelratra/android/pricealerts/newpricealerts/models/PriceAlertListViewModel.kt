@@ -3,7 +3,7 @@ package com.pelratra.android.pricealerts.newpricealerts.models
 import alertactions.AlertAction
 import app.pricealerts.itemactions.PriceAlertAddAction
 import alerts.PriceAlertErrorType
-import alerts.PriceAlertUtils
+import app.pricealerts.PriceAlertHelper
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.MediatorLiveData
@@ -44,7 +44,7 @@ class PriceAlertListViewModel(
     private val priceAlertListRepository: PriceAlertListRepository,
     private val saveForLaterController: SaveForLaterController,
     private val schedulersProvider: SchedulersProvider,
-    private val priceAlertUtils: PriceAlertUtils,
+    private val priceAlertUtils: PriceAlertHelper,
     private val priceUpdateLiveData: PriceUpdateLiveData,
     private val priceAlertViewModelFactory: PriceAlertViewModelFactory,
     private val savedEventViewModelFactory: SavedEventViewModelFactory,

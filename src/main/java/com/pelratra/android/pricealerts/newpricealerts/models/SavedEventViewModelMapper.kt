@@ -1,6 +1,6 @@
 package com.pelratra.android.pricealerts.newpricealerts.models
 
-import alertutils.PriceAlertUtils
+import app.pricealerts.PriceAlertHelper
 import android.content.Context
 import app.pricealerts.itemactions.ItemAction
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
@@ -16,7 +16,7 @@ import com.pelratra.android.trips.models.details.events.TransitDetails
  * report clicks through this mapper's handlers.
  */
 class SavedEventViewModelMapper(private val appContext: Context,
-                                private val priceAlertUtils: PriceAlertUtils) {
+                                private val priceAlertUtils: PriceAlertHelper) {
 
     /**
      * All five callbacks must be assigned before the first mapping call. Building an item reads

@@ -1,7 +1,7 @@
 package com.pelratra.android.admin.catalog.ui.textfield
 
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.DropDownItem
-import state.UiState
+import com.pelratra.android.core.ui.state.UiState
 
 /**
  * userNameErrorText stays null while the name is valid; selectedDropDownText stays null until an

@@ -1,7 +1,7 @@
 package com.pelratra.android.admin.catalog.ui.topappbar
 
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem
-import state.UiState
+import com.pelratra.android.core.ui.state.UiState
 
 /**
  * Defaults give an empty menu and default style, a usable initial state.

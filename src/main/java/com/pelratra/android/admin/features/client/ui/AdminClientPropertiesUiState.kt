@@ -1,6 +1,6 @@
 package com.pelratra.android.admin.features.client.ui
 
-import ui.UiState
+import com.pelratra.android.core.ui.state.UiState
 
 /**
  * All filters start enabled; items start in the loading state.

@@ -6,7 +6,7 @@ import com.pelratra.android.core.features.FeatureValueType
  * This when has no else branch, so adding a FeatureValue subtype stops compilation until the
  * subtype is mapped here.
  */
-val FeatureValue.valueType: FeatureValueType
+internal val FeatureValue.valueType: FeatureValueType
     get() =
         when (this) {
             is FeatureValue.IntFeatureValue -> FeatureValueType.INT

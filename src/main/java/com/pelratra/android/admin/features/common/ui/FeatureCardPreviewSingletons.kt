@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.pelratra.android.admin.features.common.ui.FeatureValue.BoolValue
-import com.pelratra.android.admin.features.common.ui.FeatureValue.IntValue
-import com.pelratra.android.admin.features.common.ui.FeatureValue.StringValue
+import com.pelratra.android.admin.features.common.ui.FeatureValue.BoolFeatureValue
+import com.pelratra.android.admin.features.common.ui.FeatureValue.IntFeatureValue
+import com.pelratra.android.admin.features.common.ui.FeatureValue.StringFeatureValue
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 
@@ -32,7 +32,7 @@ object FeatureCardPreviewSingletons {
                         "Feature Description",
                         false,
                         "false",
-                        monitoringValue = BoolValue(true),
+                        monitoringValue = BoolFeatureValue(true),
                     ),
                     onValueChange = { /* No-op */ },
                 )
@@ -49,7 +49,7 @@ object FeatureCardPreviewSingletons {
                         "Bla",
                         true,
                         false,
-                        StringValue("So")
+                        StringFeatureValue("So")
                     ),
                     onValueChange = { /* No-op */ },
                 )
@@ -63,7 +63,7 @@ object FeatureCardPreviewSingletons {
                         false,
                         "1",
                         isOverride = false,
-                        monitoringValue = IntValue(23)
+                        monitoringValue = IntFeatureValue(23)
                     ),
                     onValueChange = { /* No-op */ },
                 )

@@ -1,15 +1,15 @@
 package com.pelratra.android.admin.features.common.ui
 
-internal sealed interface FeatureValue {
+sealed interface FeatureValue {
 
     val value: Any?
 
-    data class BoolValue(override val value: Boolean) : FeatureValue
+    data class BoolFeatureValue(override val value: Boolean) : FeatureValue
 
     /**
-     * Only BoolValue requires a value; IntValue and StringValue default to null.
+     * Only BoolFeatureValue requires a value; IntFeatureValue and StringFeatureValue default to null.
      */
-    data class IntValue(override val value: Int? = null) : FeatureValue
+    data class IntFeatureValue(override val value: Int? = null) : FeatureValue
 
-    data class StringValue(override val value: String? = null) : FeatureValue
+    data class StringFeatureValue(override val value: String? = null) : FeatureValue
 }

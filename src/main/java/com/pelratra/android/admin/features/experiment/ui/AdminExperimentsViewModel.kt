@@ -112,7 +112,7 @@ class AdminExperimentsViewModel(
                 val isTriggeredClientFeature = triggeredServerFeatures.value.contains(uiItem.name)
                 // A value that is not a BoolValue throws a ClassCastException here. The failure
                 // handler then clears the triggered name and shows the unexpected-error dialog.
-                val value = uiItem.featureValue as FeatureValue.BoolValue
+                val value = uiItem.featureValue as FeatureValue.BoolFeatureValue
                 (if (isTriggeredClientFeature) !value.value else value.value).takeIf { it }?.let {
                     uiItem.name
                 }
@@ -206,11 +206,11 @@ class AdminExperimentsViewModel(
         name = name,
         description = description,
         isBroken = isBroken,
-        featureValue = FeatureValue.BoolValue(tryBoolean(value)),
+        featureValue = FeatureValue.BoolFeatureValue(tryBoolean(value)),
     )
 
     private fun toggleFeature(feature: AdminFeatureItem) {
-        if (feature.featureValue !is FeatureValue.BoolValue) {
+        if (feature.featureValue !is FeatureValue.BoolFeatureValue) {
             // This throws synchronously in the caller of submitEvent, before any coroutine starts.
             throw IllegalArgumentException("Feature value must be a boolean")
         }

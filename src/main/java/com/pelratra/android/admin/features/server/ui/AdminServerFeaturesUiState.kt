@@ -1,6 +1,6 @@
 package com.pelratra.android.admin.features.server.ui
 
-import uistate.UiState
+import com.pelratra.android.core.ui.state.UiState
 import com.pelratra.android.admin.features.client.ui.ClientUiState
 
 /**
