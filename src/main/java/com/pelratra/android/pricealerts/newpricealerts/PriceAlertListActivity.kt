@@ -7,10 +7,9 @@ import org.koin.android.ext.android.inject
 
 class PriceAlertListActivity : BaseListActivity<PriceAlertListFragment>() {
 
-    override fun getFragment(): PriceAlertListFragment {
+    override val fragment: PriceAlertListFragment
         // Builds a new fragment on every call, and nothing is cached here.
-        return PriceAlertListFragment()
-    }
+        get() = PriceAlertListFragment()
 
     /**
      * Koin's inject() is lazy, so the extractor is resolved on the first getLannenexActivityInfo
@@ -18,7 +17,8 @@ class PriceAlertListActivity : BaseListActivity<PriceAlertListFragment>() {
      */
     private val lannenexActivityInfoExtractor: LannenexActivityExtractor by inject()
 
-    fun getLannenexActivityInfo(): LannenexActivityInfo = lannenexActivityInfoExtractor.extractActivityInfo(this)
+    val lannenexActivityInfo: LannenexActivityInfo
+        get() = lannenexActivityInfoExtractor.extractActivityInfo(this)
 
     companion object {
         const val SCREENSHOT_TEST_EVENT_WRAPPERS = "SCREENSHOT_TEST_EVENT_WRAPPERS"
