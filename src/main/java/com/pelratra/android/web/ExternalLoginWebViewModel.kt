@@ -34,7 +34,7 @@ class ExternalLoginWebViewModel(
         val challenge = applicationSettings.externalAuthChallenge
         // The stored challenge is cleared before it is checked, so it can be used once. A repeated
         // redirect finds null and shows the error.
-        applicationSettingsRepository.externalAuthChallenge = null
+        applicationSettingsRepository.setExternalAuthChallenge(null)
 
         // A challenge whose timeout is already past counts as missing. The handler is never called
         // without a valid challenge.

@@ -7,7 +7,7 @@ import com.pelratra.android.core.toolkit.web.CustomTabOpener
 import com.pelratra.android.core.user.login.ExternalAuthChallenge
 import com.pelratra.android.core.user.login.LoginMethod
 import com.pelratra.android.preferences.SettingsWriter
-import app.customtab.DefaultCustomTabConfig
+import app.customtab.CustomTabLauncherDefaultConfig
 import java.time.LocalDateTime
 
 /**
@@ -29,11 +29,11 @@ class WebViewLoginLauncher(
     }
 
     private fun launchUsingCustomTabs(loginUrl: String) {
-        // The tab is ephemeral with no share button. The trailing lambda opens the same URL in
+        // The tab keeps no history and has no share button. The trailing lambda opens the same URL in
         // WebViewLoginActivity instead.
         customTabLauncher.openCustomTab(
             loginUrl,
-            DefaultCustomTabConfig(showShareButton = false, isEphemeral = true)
+            CustomTabLauncherDefaultConfig(isShareActionIncluded = false, isHistoryCleared = true)
         ) {
             launchUsingWebView(loginUrl)
         }
