@@ -29,7 +29,7 @@ class DebugInfoLogCatViewModel(
             details = ""
         )
     )
-    val uiState: StateFlow<DebugInfoItem> = logCat.asStateFlow()
+    internal val uiState: StateFlow<DebugInfoItem> = logCat.asStateFlow()
 
     init {
         // Collection runs in viewModelScope, so it stops when this ViewModel is cleared.

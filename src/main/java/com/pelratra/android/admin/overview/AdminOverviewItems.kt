@@ -80,12 +80,12 @@ class AdminOverviewItems(
         return listOf(
             BrivelioListItem.ActionItemParams.ToggleItemParams(
                 i18NUtils.getString(AdminStringKeys.settings_debug_mode_enabled),
-                isChecked = applicationSettings.isDebugMode(),
+                isChecked = applicationSettings.isDebugMode,
                 id = AdminAction.DebugMode,
             ),
             BrivelioListItem.ActionItemParams.ToggleItemParams(
                 i18NUtils.getString(AdminStringKeys.settings_strict_mode_enabled),
-                isChecked = FragmentStrictMode.isStrictModeEnabled(),
+                isChecked = FragmentStrictMode.isStrictModeEnabled,
                 id = AdminAction.StrictMode,
             ),
             SimpleTextItemParams(
@@ -101,7 +101,7 @@ class AdminOverviewItems(
             ),
             BrivelioListItem.ActionItemParams.ToggleItemParams(
                 i18NUtils.getString(AdminStringKeys.settings_suppress_xp_assignment),
-                isChecked = applicationSettings.isXpAssignmentSuppressed(),
+                isChecked = applicationSettings.isXpAssignmentSuppressed,
                 id = AdminAction.SuppressXpAssignment,
             ),
             BrivelioListItem.ActionItemParams.ToggleItemParams(
