@@ -51,7 +51,7 @@ class DeepLinkTestingViewModel(
     init {
         // The interceptor is attached in init so it is already in place before the first parse
         // that onUriSubmitted runs.
-        deepLinkParser.debuggingInterceptor = deepLinkParserDebuggingInterceptor
+        deepLinkParser.setDebuggingInterceptor(deepLinkParserDebuggingInterceptor)
     }
 
     private fun buildState(): DeeplinkTestingUiState {
@@ -180,7 +180,7 @@ class DeepLinkTestingViewModel(
         }
 
         // Clear the plugin recorded by the previous parse
-        deepLinkParserDebuggingInterceptor.capablePlugin = null
+        deepLinkParserDebuggingInterceptor.setCapablePlugin(null)
 
         uriParsingJob = viewModelScope.launch {
             uriParsingJob?.debounce()

@@ -3,7 +3,7 @@ package com.pelratra.android.core.deeplink.parser
 import com.pelratra.android.core.deeplink.DeepLinkAction
 
 interface DeepLinkDebugInterceptor {
-    fun setCapablePlugin(plugin: DeepLinkParserPlugin<*>)
+    fun setCapablePlugin(plugin: DeepLinkParserPlugin<*>?)
 
     /**
      * Returns the action to use in place of the one that was parsed.

@@ -25,7 +25,7 @@ class ServerFeaturesRepositoryImpl(
                 ServerFeature(
                     name = feature.key,
                     description = feature.value,
-                    isActive = activeKeys.contains(feature.key)
+                    isChecked = activeKeys.contains(feature.key)
                 )
             }
         }
