@@ -245,7 +245,7 @@ abstract class BasePriceAlertModel<EVENT : EventDetails>(
                 // On error any previous poll response is dropped.
                 PriceAlertPriceUpdateTripState.TripStatus.ERROR -> {
                     eventWrapper.priceUpdateState = SavedEventWrapper.PriceUpdateState.UPDATED_WITH_NO_DATA
-                    eventWrapper.pollResponse = null
+                    eventWrapper.setPollResponse(null)
                 }
                 PriceAlertPriceUpdateTripState.TripStatus.COMPLETE -> {
                     // A completed poll with no entry for this event counts as updated with no
@@ -254,12 +254,12 @@ abstract class BasePriceAlertModel<EVENT : EventDetails>(
                         SavedEventWrapper.PriceUpdateState.UPDATED_WITH_NO_DATA
                     } else SavedEventWrapper.PriceUpdateState.UPDATED
 
-                    eventWrapper.pollResponse = fetchedResponse
+                    eventWrapper.setPollResponse(fetchedResponse)
                 }
                 PriceAlertPriceUpdateTripState.TripStatus.ACTIVE -> {
                     // A partial response may be shown while polling is still active.
                     eventWrapper.priceUpdateState = SavedEventWrapper.PriceUpdateState.UPDATING
-                    eventWrapper.pollResponse = fetchedResponse
+                    eventWrapper.setPollResponse(fetchedResponse)
                 }
             }
         }

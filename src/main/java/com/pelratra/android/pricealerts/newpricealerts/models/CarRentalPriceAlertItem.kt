@@ -3,9 +3,9 @@ package com.pelratra.android.pricealerts.newpricealerts.models
 import app.pricealerts.itemactions.ItemAction
 import android.content.Context
 import com.pelratra.android.R
-import com.pelratra.android.core.settings.ApplicationSettings
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
-import com.pelratra.android.core.util.ResizeServlet
+import com.pelratra.android.core.util.ImageUrlBuilder
+import com.pelratra.android.preferences.SettingsReader
 import com.pelratra.android.pricealerts.SavedEventWrapper
 import com.pelratra.android.pricealerts.model.PriceAlert
 import com.pelratra.android.trips.models.details.events.CarRentalDetails
@@ -63,10 +63,10 @@ class CarRentalPriceAlertItem(
         return eventWrapper.event.imageURL?.run {
                 val width = context.resources.getDimensionPixelSize(R.dimen.watchlist_saved_car_thumbnail_width)
                 val height = context.resources.getDimensionPixelSize(R.dimen.watchlist_saved_car_thumbnail_height)
-                val pathBuilder = KoinJavaComponent.get<ResizeServlet>(ResizeServlet::class.java)
+                val pathBuilder = KoinJavaComponent.get<ImageUrlBuilder>(ImageUrlBuilder::class.java)
                 val imageUrl = pathBuilder.pathReplacingWidthAndHeight(this, width, height)
-                val applicationSettings = KoinJavaComponent.get<ApplicationSettings>(ApplicationSettings::class.java)
-                applicationSettings.getServerImageUrl(imageUrl)
+                val applicationSettings = KoinJavaComponent.get<SettingsReader>(SettingsReader::class.java)
+                imageUrl?.let { applicationSettings.getServerImageUrl(it) }
             }
             .orEmpty()
     }
@@ -109,5 +109,6 @@ class CarRentalPriceAlertItem(
 
     override fun getSortableCreationInstant(): Instant = eventWrapper.event.sortableCreationInstant
 
-    override fun getDeleteSubtitleText(): String = eventWrapper.event.getCarType()
+    override val deleteSubtitleText: String
+        get() = eventWrapper.event.getCarType()
 }

@@ -32,8 +32,7 @@ class CarsExactDatesPriceAlertItem(
     /**
      * A new action wrapping this item is built on every read.
      */
-    override val openAction: CarPriceAlertAction
-        get() = CarPriceAlertAction(this)
+    override fun getOpenAction() = CarPriceAlertAction(this)
 
     override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutResources.pricealert_listitem_carsearch, 29)
 

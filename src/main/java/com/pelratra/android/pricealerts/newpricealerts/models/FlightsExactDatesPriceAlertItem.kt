@@ -37,8 +37,7 @@ class FlightsExactDatesPriceAlertItem(
     /**
      * A new action wrapping this item is built on every read.
      */
-    override val openAction: FlightPriceAlertAction
-        get() = FlightPriceAlertAction(this)
+    override fun getOpenAction() = FlightPriceAlertAction(this)
 
     override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutResources.pricealert_listitem_flightsearch_exactdates, 29)
 

@@ -3,11 +3,11 @@ package com.pelratra.android.pricealerts.newpricealerts.models
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.pelratra.android.R
-import com.pelratra.android.core.settings.ApplicationSettings
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem.BindingGenerator
-import com.pelratra.android.core.util.I18NUtils
-import com.pelratra.android.core.util.ResizeServlet
+import com.pelratra.android.core.util.StringResources
+import com.pelratra.android.core.util.ImageUrlBuilder
+import com.pelratra.android.preferences.SettingsReader
 import com.pelratra.android.pricealerts.SavedEventWrapper
 import com.pelratra.android.pricealerts.model.PriceAlert
 import com.pelratra.android.search.hotels.model.HotelPollResponse
@@ -28,7 +28,7 @@ class PriceAlertHotelItem(
     eventWrapper: SavedEventWrapper<HotelDetails>,
     alert: PriceAlert?,
     viewTripAction: (ItemAction<*>) -> Unit,
-    togglePriceAlertAction: (PriceAlert?, Boolean) -> Unit,
+    togglePriceAlertAction: (PriceAlert, Boolean) -> Unit,
     foregroundClickAction: (BasePriceAlertModel<HotelDetails>) -> Unit,
     deleteClickAction: (Int) -> Unit,
     cancelClickAction: (BasePriceAlertModel<HotelDetails>) -> Unit
@@ -71,14 +71,11 @@ class PriceAlertHotelItem(
     /**
      * Sort keys come straight from the event, so this row sorts like the other saved-event rows.
      */
-    override val sortableCreationInstant: Instant
-        get() = eventWrapper.event.sortableCreationInstant
+    override fun getSortableCreationInstant(): Instant = eventWrapper.event.sortableCreationInstant
 
-    override val sortableStartDate: LocalDate?
-        get() = eventWrapper.event.sortableStartDate
+    override fun getSortableStartDate(): LocalDate = eventWrapper.event.sortableStartDate
 
-    override val sortableDestination: String?
-        get() = eventWrapper.event.sortableDestination
+    override fun getSortableDestination(): String = eventWrapper.event.sortableDestination
 
     /**
      * A hotel with a phone number gets the call prompt; one without gets the plain info text.
@@ -137,7 +134,7 @@ class PriceAlertHotelItem(
 
         // Each count picks its own plural form, so 1 room and 2 guests read "1 room" and "2
         // guests".
-        return ServiceLocator.get(I18NUtils::class.java).getString(
+        return ServiceLocator.get(StringResources::class.java).getString(
             R.string.PRICE_ALERTS_HOTEL_GUESTS_ROOMS_COUNT_LABEL,
             context.resources.getQuantityString(
                 R.plurals.NUMBER_OF_ROOMS, numberOfRooms, numberOfRooms
@@ -166,8 +163,8 @@ class PriceAlertHotelItem(
         return if (imageUrl.isNullOrEmpty()) "" else {
             // Requests a square image sized to the thumbnail dimension in pixels.
             val imageSize = context.resources.getDimensionPixelSize(R.dimen.watchlist_saved_hotel_thumbnail)
-            ServiceLocator.get(ResizeServlet::class.java)
-                .getImageResizeUrl(imageUrl, imageSize, imageSize, true)
+            ServiceLocator.get(ImageUrlBuilder::class.java)
+                .getImageResizeUrl(imageUrl, imageSize, imageSize, true).orEmpty()
         }
     }
 
@@ -175,10 +172,9 @@ class PriceAlertHotelItem(
         val imageSize = context.resources.getDimensionPixelSize(R.dimen.watchlist_saved_hotel_thumbnail)
         // Reads the first result only, which the caller has already limited to exactly one.
         val serverRelativeImageUrl = (response.rawResults[0] as HotelSearchResult).thumbnailPath
-        val mobileRelativeImageUrl = ServiceLocator.get(ResizeServlet::class.java)
+        val mobileRelativeImageUrl = ServiceLocator.get(ImageUrlBuilder::class.java)
             .pathReplacingWidthAndHeight(serverRelativeImageUrl, imageSize, imageSize)
         // A null server URL becomes "", which thumbnailUrl treats as no image.
-        return ServiceLocator.get(ApplicationSettings::class.java)
-            .getServerImageUrl(mobileRelativeImageUrl) ?: ""
+        return mobileRelativeImageUrl?.let { ServiceLocator.get(SettingsReader::class.java).getServerImageUrl(it) } ?: ""
     }
 }

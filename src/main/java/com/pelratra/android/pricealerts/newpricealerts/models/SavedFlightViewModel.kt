@@ -77,12 +77,9 @@ class SavedFlightViewModel(context: Context,
      * All sort keys come straight from the event, so flights sort the same way the event itself
      * defines.
      */
-    override val sortableStartDate : LocalDate?
-        get() = eventWrapper.event.sortableStartDate
+    override fun getSortableStartDate(): LocalDate = eventWrapper.event.sortableStartDate
 
-    override val sortableDestination: String?
-        get() = eventWrapper.event.sortableDestination
+    override fun getSortableDestination(): String = eventWrapper.event.sortableDestination
 
-    override val sortableCreationInstant: Instant
-        get() = eventWrapper.event.sortableCreationInstant
+    override fun getSortableCreationInstant(): Instant = eventWrapper.event.sortableCreationInstant
 }
