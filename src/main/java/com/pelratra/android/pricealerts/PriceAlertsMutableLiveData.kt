@@ -9,7 +9,7 @@ class PriceAlertsMutableLiveData : PriceAlertsLiveData() {
     /**
      * Post a price alert list to this Live Data correctly.
      */
-    public override fun postValue(value: List<PriceAlert?>) {
+    public override fun postValue(value: List<PriceAlert?>?) {
         // Callable off the main thread; observers get the list later on the main thread.
         super.postValue(value)
     }
@@ -17,7 +17,7 @@ class PriceAlertsMutableLiveData : PriceAlertsLiveData() {
     /**
      * Set a price alert list to this Live Data correctly.
      */
-    public override fun setValue(value: List<PriceAlert?>) {
+    public override fun setValue(value: List<PriceAlert?>?) {
         // Main thread only; observers see the list before this returns.
         super.setValue(value)
     }

@@ -41,7 +41,7 @@ public class PriceCheckErrorFragmentDirections private constructor() {
         /**
          * Every argument is optional, so a bare call navigates with all values null.
          */
-        public fun actionToPriceCheckErrorFragment(
+        internal fun actionToPriceCheckErrorFragment(
             title: String? = null,
             description: String? = null,
             searchFormContext: FlightSearchFormContext? = null

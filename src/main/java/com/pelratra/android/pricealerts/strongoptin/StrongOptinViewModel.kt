@@ -66,7 +66,7 @@ class StrongOptinViewModel(
     fun checkIfStrongOptedin() {
         showLoading()
         addSubscription(
-            subscriptionRepository.strongOptin
+            subscriptionRepository.getStrongOptin()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
                 .subscribe({

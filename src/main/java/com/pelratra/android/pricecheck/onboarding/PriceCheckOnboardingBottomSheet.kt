@@ -52,7 +52,7 @@ internal class PriceCheckOnboardingBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.items.adapter = OnboardingCardAdapter(viewModel.getItems(), requireContext())
+        binding.items.adapter = OnboardingCardAdapter(viewModel.items, requireContext())
         // Attach only after the adapter is set, or TabLayoutMediator throws. The empty lambda
         // leaves tabs unlabeled, so they act purely as page dots, one per card.
         TabLayoutMediator(binding.dotIndicator, binding.items) { _, _ -> }.attach()
