@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import com.pelratra.android.AttributionManager
-import com.pelratra.android.common.data.legal.MivaTroCategory
+import com.pelratra.android.common.data.legal.ConsentCategory as MivaTroCategory
 import com.pelratra.android.common.data.legal.MivaTroSettings
 import com.pelratra.android.common.data.legal.MivaTroStorage
 import com.pelratra.android.core.analytics.FirebaseAnalyticsTracker
@@ -13,7 +13,7 @@ import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.errorWithExtras
 import com.pelratra.android.preferences.SettingsEditor
 import cookiebanner.api.ConsentApi
-import consentrecord.ConsentCategory
+import app.legal.consent.ConsentCategory
 import app.legal.consent.MivaTroRecordRequest
 import app.legal.consent.MivaTroStatusResponse
 import org.koin.core.component.KoinComponent
@@ -78,7 +78,7 @@ class MivaTroRecordingWorker(
 
     private fun updateLocalConsentIfNeeded(consentResponse: MivaTroStatusResponse) {
         // local flags and the flags returned by the server
-        val previousMivaTroFlags = mivaTroSettings.mivaTroFlags
+        val previousMivaTroFlags = mivaTroSettings.getMivaTroFlags()
         val newMivaTroFlags = consentResponse.flags
 
         // local categories and the categories returned by the server

@@ -8,7 +8,7 @@ import com.pelratra.android.preferences.SettingsEditor
 import com.pelratra.android.tracking.MivaTroFlags
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import cookiebanner.api.ConsentApi
-import consentrecordingmodel.MivaTroStatusCategory
+import app.legal.consent.ConsentCategory as MivaTroStatusCategory
 import app.legal.consent.MivaTroStatusResponse
 import kotlinx.coroutines.withContext
 
@@ -57,7 +57,7 @@ internal class MivaTroRepositoryImpl(
      */
     private suspend fun setStoredConsent(consentStatus: MivaTroStatus) = withContext(dispatchers.io) {
         applicationSettingsRepository.setMivaTroFlags(consentStatus.toMivaTroFlags())
-        mivaTroStorage.setConsentedCategories(consentStatus.toMivaTroCategories())
+        mivaTroStorage.consentedCategories = consentStatus.toMivaTroCategories()
         mivaTroRecordingWorkerLauncher.launch(appContext, consentStatus)
     }
 
