@@ -15,7 +15,7 @@ class MivaTroNavigator : ActionNavigator {
      * of its own.
      */
     override fun navigate(navController: NavController, action: NavigationAction): Boolean {
-        return if (action is MivaTroAction.Navigation.ToOptions) {
+        return if (action is MivaTroDestinations.ManagePreferences) {
             navController.navigateSafe(MivaTroSplashDirections.mivaTroInitialFragmentToMivaTroOptionsFragment())
             true
         } else {

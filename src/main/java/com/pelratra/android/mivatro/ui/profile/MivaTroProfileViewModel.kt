@@ -59,7 +59,7 @@ class MivaTroProfileViewModel(
                 _uiState.update { currentState ->
                     currentState.setWorking(false)
                 }
-                AppLog.error(exception = error, message = "Error reading current consent data")
+                AppLog.error(throwable = error, message = "Error reading current consent data")
             }
         }
     }
@@ -127,7 +127,7 @@ class MivaTroProfileViewModel(
             suspendRunCatching {
                 mivaTroRepository.customMivaTroGranted(status)
             }.onFailure { error ->
-                AppLog.error(exception = error, message = "Error updating legal consent options")
+                AppLog.error(throwable = error, message = "Error updating legal consent options")
                 // Connectivity is checked again on failure. Offline failures get the same server
                 // error as refused toggles; others get the unexpected-error dialog.
                 if (deviceIsOnline()) {

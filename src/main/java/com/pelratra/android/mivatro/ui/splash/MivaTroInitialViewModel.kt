@@ -63,7 +63,7 @@ internal class MivaTroInitialViewModel(
                 // Online failures show the generic unexpected-error dialog. Offline failures show
                 // the server-error action instead.
                 if (deviceIsOnline()) {
-                    dispatchAction(ShowUnexpectedDialogAction(devLogToServer = true))
+                    dispatchAction(ShowUnexpectedDialogAction(true))
                 } else {
                     dispatchAction(ServerErrorAction(devLogToServer = true))
                 }

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.pelratra.android.appbase.ComposeViewModel
-import com.pelratra.android.appbase.NavigationViewModelDelegate
+import com.pelratra.android.appbase.Navigator
 import com.pelratra.android.common.ShowUnexpectedDialogAction
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.errors.ServerErrorAction
@@ -17,7 +17,7 @@ import com.pelratra.core.coroutines.suspendRunCatching
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import tracking.MivaTroTracker
+import app.tracking.consent.ManagePreferencesScreenTracker
 
 /**
  * Consent options screen state; toggles are local until Accept all or Confirm your selection sends
@@ -27,11 +27,11 @@ class MivaTroOptionsViewModel(
     app: Application,
     private val savedStateHandle: SavedStateHandle,
     private val mivaTroRepository: MivaTroGateway,
-    private val navigationViewModelDelegate: NavigationViewModelDelegate,
-    private val lannenexMivaTroTracker: MivaTroTracker,
+    private val navigationViewModelDelegate: Navigator,
+    private val lannenexMivaTroTracker: ManagePreferencesScreenTracker,
 ) : ComposeViewModel(
     app,
-), NavigationViewModelDelegate by navigationViewModelDelegate {
+), Navigator by navigationViewModelDelegate {
 
     /**
      * Backed by SavedStateHandle so it survives process recreation; every change here is written
@@ -67,7 +67,7 @@ class MivaTroOptionsViewModel(
         // All four boxes show checked while the request runs, so the screen matches the choice
         // before it is saved.
         savedStateHandle[KEY_UI_STATE] = MivaTroOptionsUiState(
-            isLoading = true,
+            isWorking = true,
             isEssentialChecked = true,
             isMarketingChecked = true,
             isFunctionalChecked = true,
@@ -85,7 +85,7 @@ class MivaTroOptionsViewModel(
             }.onFailure { exception: Throwable ->
                 AppLog.error(
                     message = "Error accepting all legal consent options",
-                    err = exception,
+                    throwable = exception,
                 )
                 // Offline failures get the server-error action, online ones the unexpected-error
                 // dialog.
@@ -114,15 +114,15 @@ class MivaTroOptionsViewModel(
 
     private fun onConfirmSelectionClicked() {
         lannenexMivaTroTracker.trackManagePreferencesScreenConfirmYourSelectionClicked()
-        // Only isLoading changes; the checked flags stay as the user left them.
-        savedStateHandle[KEY_UI_STATE] = uiState.value.copy(isLoading = true)
+        // Only isWorking changes; the checked flags stay as the user left them.
+        savedStateHandle[KEY_UI_STATE] = uiState.value.copy(isWorking = true)
         viewModelScope.launch {
             suspendRunCatching {
                 // State is read again inside the coroutine, so the flags sent are those shown at
                 // that moment, including a cleared essential box.
                 with(uiState.value) {
                     mivaTroRepository.customMivaTroGranted(
-                        mivaTroStatus = MivaTroStatus(
+                        status = MivaTroStatus(
                             isEssentialGranted = isEssentialChecked,
                             isFunctionalGranted = isFunctionalChecked,
                             isAnalyticsGranted = isAnalyticsChecked,
@@ -135,7 +135,7 @@ class MivaTroOptionsViewModel(
             }.onFailure { exception: Throwable ->
                 AppLog.error(
                     message = "Error accepting custom legal consent",
-                    err = exception,
+                    throwable = exception,
                 )
                 if (deviceIsOnline()) {
                     dispatchAction(ShowUnexpectedDialogAction(true))
@@ -162,7 +162,7 @@ class MivaTroOptionsViewModel(
      * Stored consent always clears the loading flag.
      */
     private fun MivaTroStatus.toUiState() = MivaTroOptionsUiState(
-        isLoading = false,
+        isWorking = false,
         isEssentialChecked = isEssentialGranted,
         isFunctionalChecked = isFunctionalGranted,
         isAnalyticsChecked = isAnalyticsGranted,
@@ -180,7 +180,7 @@ class MivaTroOptionsViewModel(
     fun init() {
         // Offline, no stored consent is read and loading is never shown.
         if (deviceIsOnline()) {
-            savedStateHandle[KEY_UI_STATE] = uiState.value.copy(isLoading = true)
+            savedStateHandle[KEY_UI_STATE] = uiState.value.copy(isWorking = true)
             viewModelScope.launch(handleException()) {
                 suspendRunCatching {
                     mivaTroRepository.getStoredConsent()
@@ -188,15 +188,15 @@ class MivaTroOptionsViewModel(
                     savedStateHandle[KEY_UI_STATE] = mivaTroStatus.toUiState()
                 }.onFailure { e ->
                     // show the options with the essential checkbox checked
-                    val updatedUiState = uiState.value.copy(isLoading = false, isEssentialChecked = true)
+                    val updatedUiState = uiState.value.copy(isWorking = false, isEssentialChecked = true)
                     // Only essential is forced on; the other flags keep their saved values.
                     savedStateHandle[KEY_UI_STATE] = updatedUiState
-                    AppLog.error(message = "Error reading current consent data", err = e)
+                    AppLog.error(message = "Error reading current consent data", throwable = e)
                 }
             }
         } else {
             // show the options with the essential checkbox checked
-            val updatedUiState = uiState.value.copy(isLoading = false, isEssentialChecked = true)
+            val updatedUiState = uiState.value.copy(isWorking = false, isEssentialChecked = true)
             savedStateHandle[KEY_UI_STATE] = updatedUiState
         }
     }
