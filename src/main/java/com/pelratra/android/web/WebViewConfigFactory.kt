@@ -28,10 +28,10 @@ class WebViewConfigFactory(private val appConfig: AppConfig) {
         // say. The universal link is read only from a UniversalLinkSource; for any other provider
         // it is null, so the provider app cannot be opened.
         return BaseChromeTabsActivity.WebViewParams(
-                useChromeCustomTabs = useChromeCustomTabs(
+                useChromeTabs = useChromeCustomTabs(
                         providerCode = provider.providerCode,
                         forceCustomTabs = provider.useChromeCustomTabs()),
-                providerName = provider.name,
+                title = provider.name,
                 url = redirectUrl,
                 providerCode = provider.providerCode,
                 hotelWhiskyWebview = true,
@@ -39,7 +39,7 @@ class WebViewConfigFactory(private val appConfig: AppConfig) {
                 showProviderRedirectOverlay = showProviderRedirectOverlay,
                 overrideRedirectToolbarIcon = true,
                 overrideLabelPersuasionText = false,
-                allowOpeningProviderApp = allowOpeningProviderApp((provider as? UniversalLinkSource)?.universalLinkUrl),
+                allowAppToApp = allowOpeningProviderApp((provider as? UniversalLinkSource)?.universalLinkUrl),
         )
     }
 
@@ -62,15 +62,15 @@ class WebViewConfigFactory(private val appConfig: AppConfig) {
         // This overload passes no force flag, so custom tabs depend only on the click-out flag and
         // the provider list. isWhisky is left at its default.
         return BaseChromeTabsActivity.WebViewParams(
-                useChromeCustomTabs = useChromeCustomTabs(providerCode),
-                providerName = providerName,
+                useChromeTabs = useChromeCustomTabs(providerCode),
+                title = providerName,
                 url = redirectUrl,
                 providerCode = providerCode,
                 hotelWhiskyWebview = true,
                 showProviderRedirectOverlay = showProviderRedirectOverlay,
                 overrideRedirectToolbarIcon = true,
                 overrideLabelPersuasionText = false,
-                allowOpeningProviderApp = allowOpeningProviderApp(universalLinkUrl),
+                allowAppToApp = allowOpeningProviderApp(universalLinkUrl),
         )
     }
 

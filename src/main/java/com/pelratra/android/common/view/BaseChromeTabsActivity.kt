@@ -149,6 +149,9 @@ abstract class BaseChromeTabsActivity : BaseActivity() {
         val showMenu: Boolean = true,
         val appendSessionParams: Boolean = false,
         val allowAppToApp: Boolean = false,
+        val hotelWhiskyWebview: Boolean = false,
+        val overrideRedirectToolbarIcon: Boolean = false,
+        val overrideLabelPersuasionText: Boolean = false,
     )
 
     /**
