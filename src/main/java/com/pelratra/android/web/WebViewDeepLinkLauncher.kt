@@ -79,12 +79,12 @@ class WebViewDeepLinkLauncher(
         val hosts = loadHostsCache()
         val taskStack: TaskStackBuilder? = deepLinkManager.buildIntent(
             context,
-            uri = uri,
-            null,
-            isTrusted = true,
-            isAppActivated = false,
-            hostsCache = hosts,
-            flightInvalidationEnabled = true
+            data = uri,
+            extras = null,
+            forWebView = true,
+            isLoggingEnabled = false,
+            hosts = hosts,
+            isResolvedUri = true
         )
 
         if (taskStack != null && deepLinkManager.isStackValidForWebViews(taskStack)) {
