@@ -8,7 +8,7 @@ import android.webkit.WebView
 
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import com.pelratra.android.core.a0.a
+import app.preferences.AppPreferences
 import org.koin.core.component.KoinComponent
 
 /**
@@ -16,7 +16,7 @@ import org.koin.core.component.KoinComponent
  */
 class WebSelectRoomTrigger(
         private val listener: Listener,
-        private val applicationSettings: a
+        private val applicationSettings: AppPreferences
 ) : KoinComponent {
 
     interface Listener {
@@ -75,9 +75,9 @@ class WebSelectRoomTrigger(
                 // readString returns a nullable String, passed to non-null parameters; a null
                 // written field is not replaced by the empty default.
                 override fun createFromParcel(source: Parcel): SelectedRoomResult = SelectedRoomResult(
-                        nativeRoomId = source.readString(),
-                        hid = source.readString(),
-                        searchId = source.readString()
+                        nativeRoomId = source.readString()!!,
+                        hid = source.readString()!!,
+                        searchId = source.readString()!!
                 )
 
                 override fun newArray(size: Int): Array<SelectedRoomResult?> = arrayOfNulls(size)
