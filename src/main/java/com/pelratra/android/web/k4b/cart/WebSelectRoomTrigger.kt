@@ -72,8 +72,8 @@ class WebSelectRoomTrigger(
 
             @JvmField
             val CREATOR: Parcelable.Creator<SelectedRoomResult> = object : Parcelable.Creator<SelectedRoomResult> {
-                // readString returns a nullable String, passed to non-null parameters; a null
-                // written field is not replaced by the empty default.
+                // readString returns a nullable String; a null written field throws here and is
+                // not replaced by the empty default.
                 override fun createFromParcel(source: Parcel): SelectedRoomResult = SelectedRoomResult(
                         nativeRoomId = source.readString()!!,
                         hid = source.readString()!!,
