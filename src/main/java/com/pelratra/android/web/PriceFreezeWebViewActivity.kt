@@ -50,7 +50,7 @@ class PriceFreezeWebViewActivity : WebViewActivity() {
                 context.getString(R.string.PRICE_FREEZE_ONBOARDING_TITLE),
                 url,
                 false,
-                activityClass = PriceFreezeWebViewActivity::class.java
+                cls = PriceFreezeWebViewActivity::class.java
             )
         }
     }
