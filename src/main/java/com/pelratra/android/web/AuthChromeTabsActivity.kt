@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.PersistableBundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import app.customtab.DefaultCustomTabConfig
+import app.customtab.CustomTabLauncherDefaultConfig
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.toolkit.web.CustomTabOpener
 import org.koin.android.ext.android.inject
@@ -74,8 +74,8 @@ abstract class AuthChromeTabsActivity : BaseActivity() {
             customTabStarting = false
             customTabLauncher.openCustomTab(
                 url = redirectUrl,
-                config = DefaultCustomTabConfig(showTitle = false),
-                fallbackAction = fallbackAction,
+                customTabConfig = CustomTabLauncherDefaultConfig(),
+                fallback = fallbackAction,
             )
         } else {
             // Finish with result-cancelled

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 
 import com.drarivel.mobile.R
-import com.pelratra.android.core.d0.v0
+import com.pelratra.android.core.util.AppLog
 
-class BookingLoginActivity : q() {
+class BookingLoginActivity : AuthChromeTabsActivity() {
 
     override val redirectUrl: String = "/k/run/bookingauth/redirect?redirectToMobileApp=true"
 
@@ -37,7 +37,7 @@ class BookingLoginActivity : q() {
                     if (errorMsg != null) {
                         // Only failures that carry an error message are reported to crashlytics.
                         val message = "Error logging in with Booking.com account: $errorMsg"
-                        v0.crashlytics(Exception(message))
+                        AppLog.crashlytics(Exception(message))
                         setResult(Activity.RESULT_CANCELED)
                         finish()
                     }
