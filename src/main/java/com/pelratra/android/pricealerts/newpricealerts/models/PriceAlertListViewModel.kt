@@ -1,8 +1,8 @@
 package com.pelratra.android.pricealerts.newpricealerts.models
 
-import alertactions.AlertAction
+import app.pricealerts.itemactions.ItemAction
 import app.pricealerts.itemactions.PriceAlertAddAction
-import alerts.PriceAlertErrorType
+import app.pricealerts.PriceAlertsError
 import app.pricealerts.PriceAlertHelper
 import android.app.Application
 import android.view.View
@@ -10,9 +10,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
-import com.pelratra.android.core.util.ExceptionUtils
+import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
-import com.pelratra.android.pricealerts.PriceUpdateLiveData
+import com.pelratra.android.pricealerts.PriceAlertsJobLiveData
 import com.pelratra.android.pricealerts.SavedEventWrapper
 import com.pelratra.android.pricealerts.model.CarsExactDatesPriceAlertDetails
 import com.pelratra.android.pricealerts.model.FlightsExactDatesPriceAlertDetails
@@ -20,18 +20,18 @@ import com.pelratra.android.pricealerts.model.FlightsLowestFaresPriceAlertDetail
 import com.pelratra.android.pricealerts.model.FlightsTopCitiesPriceAlertDetails
 import com.pelratra.android.pricealerts.model.HotelsExactDatesPriceAlertDetails
 import com.pelratra.android.pricealerts.model.PriceAlert
-import com.pelratra.android.pricealerts.newpricealerts.PriceAlertListLiveData
-import com.pelratra.android.pricealerts.newpricealerts.repository.PriceAlertListRepository
+import com.pelratra.android.pricealerts.newpricealerts.PriceAlertListViewModel as PriceAlertListLiveData
+import com.pelratra.android.pricealerts.newpricealerts.repository.TripPriceAlertsRepository
 import com.pelratra.android.search.common.performance.SearchAction
 import com.pelratra.android.elvavo.results.list.car.CarSearchPerformanceTracker
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchPerformanceTracker
 import com.pelratra.android.elvavo.results.list.hotel.StaySearchPerformanceTracker
 import com.pelratra.android.trips.models.details.events.EventDetails
-import com.pelratra.android.trips.network.SaveForLaterController
+import com.pelratra.android.trips.network.TripsApi
 import com.pelratra.core.coroutines.handleException
 import java.util.UUID
 import kotlinx.coroutines.launch
-import pricealerttracking.LannenexPriceAlertTracker
+import app.explore.search.PriceAlertTracker
 import schedulers.SchedulersProvider
 import tracking.TrackingCategory
 
@@ -39,16 +39,16 @@ import tracking.TrackingCategory
  * Builds one adapter list from price alerts and saved events. It handles toggling, renewing and
  * deleting, and posts screen events to liveData.
  */
-class PriceAlertListViewModel(
+internal class PriceAlertListViewModel(
     app: Application,
-    private val priceAlertListRepository: PriceAlertListRepository,
-    private val saveForLaterController: SaveForLaterController,
+    private val priceAlertListRepository: TripPriceAlertsRepository,
+    private val saveForLaterController: TripsApi,
     private val schedulersProvider: SchedulersProvider,
     private val priceAlertUtils: PriceAlertHelper,
-    private val priceUpdateLiveData: PriceUpdateLiveData,
+    private val priceUpdateLiveData: PriceAlertsJobLiveData,
     private val priceAlertViewModelFactory: PriceAlertViewModelFactory,
-    private val savedEventViewModelFactory: SavedEventViewModelFactory,
-    private val lannenexPriceAlertTracker: LannenexPriceAlertTracker,
+    private val savedEventViewModelFactory: SavedEventViewModelMapper,
+    private val lannenexPriceAlertTracker: PriceAlertTracker,
     val liveData: PriceAlertListLiveData,
     private val lannenexActivityInfo: LannenexActivityInfo,
     private val flightSearchPerformanceTracker: FlightSearchPerformanceTracker,
@@ -57,7 +57,7 @@ class PriceAlertListViewModel(
 ) : BaseViewModel(app) {
 
     /**
-     * This function is called when the switch on the [PriceAlertViewModel] or [SavedEventViewModel] is toggled.
+     * This function is called when the switch on the [PriceAlertItemViewModel] or [BasePriceAlertModel] is toggled.
      */
     private val priceAlertSwitchAction: (PriceAlert, Boolean) -> Unit = { priceAlert: PriceAlert, isActive: Boolean ->
         if (isActive != priceAlert.isActive) {
@@ -67,26 +67,26 @@ class PriceAlertListViewModel(
     }
 
     /**
-     * This function is called when a foreground [PriceAlertViewModel] is clicked.
+     * This function is called when a foreground [PriceAlertItemViewModel] is clicked.
      * Expired alerts show the expired dialog, all others open the alert.
      */
-    private val priceAlertForegroundClickAction: (PriceAlertViewModel<*>) -> Unit = { priceAlertViewModel: PriceAlertViewModel<*> ->
+    private val priceAlertForegroundClickAction: (PriceAlertItemViewModel<*>) -> Unit = { priceAlertViewModel: PriceAlertItemViewModel<*> ->
         if (priceAlertViewModel.isExpired) {
             liveData.showExpiredDialog.postValue(priceAlertViewModel.alert)
         } else {
-            liveData.showAlertAction.postValue(priceAlertViewModel.openAction)
+            liveData.showAlertAction.postValue(priceAlertViewModel.getOpenAction())
         }
     }
 
-    private val savedEventForegroundClickAction: (SavedEventViewModel<*>) -> Unit = { eventViewModel: SavedEventViewModel<*> ->
+    private val savedEventForegroundClickAction: (BasePriceAlertModel<*>) -> Unit = { eventViewModel: BasePriceAlertModel<*> ->
         liveData.showAlertAction.postValue(eventViewModel.openAction)
     }
 
-    private val createPriceAlertViewModel: CreatePriceAlertViewModel = CreatePriceAlertViewModel { action: AlertAction ->
+    private val createPriceAlertViewModel: CreatePriceAlertItem = CreatePriceAlertItem { action: ItemAction<*> ->
         liveData.showAlertAction.postValue(action)
     }
 
-    private val emptyPriceAlertViewModel: EmptyPriceAlertViewModel = EmptyPriceAlertViewModel { action: AlertAction ->
+    private val emptyPriceAlertViewModel: EmptyPriceAlertItem = EmptyPriceAlertItem { action: ItemAction<*> ->
         liveData.showAlertAction.postValue(action)
     }
 
@@ -151,37 +151,37 @@ class PriceAlertListViewModel(
 
         // Every row callback leads back into this view model. Screen actions leave through
         // liveData.showAlertAction.
-        savedEventViewModelFactory.setViewTripAction { action: AlertAction ->
+        savedEventViewModelFactory.viewTripAction = { action: ItemAction<*> ->
             liveData.showAlertAction.postValue(action)
         }
-        savedEventViewModelFactory.setToggleAlertAction(priceAlertSwitchAction)
-        savedEventViewModelFactory.setForegroundClickAction(savedEventForegroundClickAction)
-        savedEventViewModelFactory.setDeleteButtonClicked { eventId: Int ->
+        savedEventViewModelFactory.toggleAlertAction = priceAlertSwitchAction
+        savedEventViewModelFactory.foregroundClickAction = savedEventForegroundClickAction
+        savedEventViewModelFactory.deleteButtonClicked = { eventId: Int ->
             onDeleteSavedEvent(eventId)
         }
-        savedEventViewModelFactory.setCancelButtonClicked { eventViewModel: SavedEventViewModel<*> ->
+        savedEventViewModelFactory.cancelButtonClicked = { eventViewModel: BasePriceAlertModel<*> ->
             onCancelDeleteSavedEvent(eventViewModel)
         }
 
-        priceAlertViewModelFactory.setSwitchAction(priceAlertSwitchAction)
-        priceAlertViewModelFactory.setForegroundClick(priceAlertForegroundClickAction)
-        priceAlertViewModelFactory.setDeleteButtonClicked { alert: PriceAlert ->
+        priceAlertViewModelFactory.switchAction = priceAlertSwitchAction
+        priceAlertViewModelFactory.foregroundClick = priceAlertForegroundClickAction
+        priceAlertViewModelFactory.deleteButtonClicked = { alert: PriceAlert ->
             onDeletePriceAlert(alert)
         }
-        priceAlertViewModelFactory.setCancelButtonClicked { priceAlertViewModel: PriceAlertViewModel<*> ->
+        priceAlertViewModelFactory.cancelButtonClicked = { priceAlertViewModel: PriceAlertItemViewModel<*> ->
             onCancelDeletePriceAlert(priceAlertViewModel)
         }
     }
 
-    private fun onCancelDeletePriceAlert(priceAlertViewModel: PriceAlertViewModel<*>) {
+    private fun onCancelDeletePriceAlert(priceAlertViewModel: PriceAlertItemViewModel<*>) {
         // The row is un-swiped before the slide-in event is posted, so the view shows its
         // foreground again.
-        priceAlertViewModel.setSwiped(false)
+        priceAlertViewModel.isSwiped = false
         liveData.slideForegroundInEvent.postValue(priceAlertViewModel)
     }
 
-    private fun onCancelDeleteSavedEvent(savedEventViewModel: SavedEventViewModel<*>) {
-        savedEventViewModel.setSwiped(false)
+    private fun onCancelDeleteSavedEvent(savedEventViewModel: BasePriceAlertModel<*>) {
+        savedEventViewModel.isSwiped = false
         liveData.slideForegroundInEvent.postValue(savedEventViewModel)
     }
 
@@ -192,10 +192,10 @@ class PriceAlertListViewModel(
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
                 // the item is removed right away; a failure reloads the list
-                .doOnSubscribe { removeEventMatching { it is PriceAlertViewModel<*> && it.alertId == alert.id } }
-                .subscribe({ }, ExceptionUtils.rx3LogExceptions {
+                .doOnSubscribe { removeEventMatching { it is PriceAlertItemViewModel<*> && it.alertId == alert.id } }
+                .subscribe({ }, RxUtils.rx3LogExceptions {
                     // Reloading brings back the row that was removed up front.
-                    postPriceAlertErrorTypeFromThrowable(it, PriceAlertErrorType.DELETE)
+                    postPriceAlertErrorTypeFromThrowable(it, PriceAlertsError.DELETE)
                     loadPriceAlerts()
                 })
         )
@@ -209,13 +209,13 @@ class PriceAlertListViewModel(
                         // the item is removed right away; a failure reloads the list
                         .doOnSubscribe {
                             removeEventMatching {
-                                it is SavedEventViewModel<*> && it.id == eventId
+                                it is BasePriceAlertModel<*> && it.id == eventId
                             }
                         }
                         .subscribeOn(schedulersProvider.io())
                         .observeOn(schedulersProvider.main())
-                        .subscribe({ }, ExceptionUtils.rx3LogExceptions {
-                            postPriceAlertErrorTypeFromThrowable(it, PriceAlertErrorType.DELETE)
+                        .subscribe({ }, RxUtils.rx3LogExceptions {
+                            postPriceAlertErrorTypeFromThrowable(it, PriceAlertsError.DELETE)
                             loadPriceAlerts()
                         })
         )
@@ -229,16 +229,16 @@ class PriceAlertListViewModel(
                 .toMutableList()
         val index = oldList.indexOfFirst {
             when (it) {
-                is PriceAlertViewModel<*> -> it.alertId == priceAlert.id
-                is SavedEventViewModel<*> -> priceAlert.id == it.alertId
+                is PriceAlertItemViewModel<*> -> it.alertId == priceAlert.id
+                is BasePriceAlertModel<*> -> priceAlert.id == it.alertId
                 else -> false
             }
         }
         if (index >= 0) {
             val currentViewModel = oldList[index]
             oldList[index] = when (currentViewModel) {
-                is PriceAlertViewModel<*> -> currentViewModel.updateAlert(priceAlert)
-                is SavedEventViewModel<*> -> currentViewModel.updateAlert(priceAlert)
+                is PriceAlertItemViewModel<*> -> currentViewModel.updateAlert(priceAlert)
+                is BasePriceAlertModel<*> -> currentViewModel.updateAlert(priceAlert)
                 else -> currentViewModel
             }
         }
@@ -246,14 +246,14 @@ class PriceAlertListViewModel(
     }
 
     @Suppress("detekt:NestedBlockDepth")
-    private fun postPriceAlertErrorTypeFromThrowable(throwable: Throwable, errorType: PriceAlertErrorType) {
+    private fun postPriceAlertErrorTypeFromThrowable(throwable: Throwable, errorType: PriceAlertsError) {
         // OFFLINE and INVALID_LOGIN open dialogs. Every other type becomes an inline error item
         // whose retry reloads the list.
-        PriceAlertErrorType.fromThrowable(deviceIsOffline(), throwable, errorType).also {
+        PriceAlertsError.fromThrowable(deviceIsOffline(), throwable, errorType).also {
             when (it) {
-                PriceAlertErrorType.OFFLINE -> getShowNoInternetDialogCommand().call()
-                PriceAlertErrorType.INVALID_LOGIN -> getShowUnexpectedErrorDialogCommand().call()
-                else -> liveData.showErrorItem.postValue(PriceAlertErrorViewModel(getApp(), it) { loadPriceAlerts() })
+                PriceAlertsError.OFFLINE -> showNoInternetDialogCommand.call()
+                PriceAlertsError.INVALID_LOGIN -> showUnexpectedErrorDialogCommand.call()
+                else -> liveData.showErrorItem.postValue(PriceAlertErrorItem(context, it) { loadPriceAlerts() })
             }
         }
     }
@@ -268,11 +268,11 @@ class PriceAlertListViewModel(
         return if (size >= COLLAPSED_LIST_MAX_COUNT) {
             val isListExpanded = liveData.showAllAlerts.value!!
             if (isListExpanded) {
-                this + listOf(ShowAllAlertsViewModel(getApp(), true) { showAllAlerts: Boolean ->
+                this + listOf(ShowMoreItemViewModel(context, true) { showAllAlerts: Boolean ->
                     this@PriceAlertListViewModel.liveData.showAllAlerts.postValue(!showAllAlerts)
                 })
             } else {
-                subList(0, COLLAPSED_LIST_MAX_COUNT).toMutableList() + listOf(ShowAllAlertsViewModel(getApp(), false) { showAllAlerts: Boolean ->
+                subList(0, COLLAPSED_LIST_MAX_COUNT).toMutableList() + listOf(ShowMoreItemViewModel(context, false) { showAllAlerts: Boolean ->
                     this@PriceAlertListViewModel.liveData.showAllAlerts.postValue(!showAllAlerts)
                 })
             }
@@ -340,11 +340,11 @@ class PriceAlertListViewModel(
                 .observeOn(schedulersProvider.main())
                 .subscribe({
                     handleListUpdated(it)
-                }, ExceptionUtils.rx3LogExceptions {
+                }, RxUtils.rx3LogExceptions {
                     // On success, handleListUpdated hides the loading view; on failure it has to
                     // be hidden here.
                     liveData.loadingViewVisibility.postValue(View.GONE)
-                    postPriceAlertErrorTypeFromThrowable(it, PriceAlertErrorType.FETCH)
+                    postPriceAlertErrorTypeFromThrowable(it, PriceAlertsError.FETCH)
                 })
         )
     }
@@ -378,9 +378,9 @@ class PriceAlertListViewModel(
                 .subscribe({ items: List<AdapterItem> ->
                     handleListUpdated(items)
                     startPricePolling()
-                }, ExceptionUtils.rx3LogExceptions {
+                }, RxUtils.rx3LogExceptions {
                     liveData.loadingViewVisibility.postValue(View.GONE)
-                    postPriceAlertErrorTypeFromThrowable(it, if (isActive) PriceAlertErrorType.PAUSE else PriceAlertErrorType.UNPAUSE)
+                    postPriceAlertErrorTypeFromThrowable(it, if (isActive) PriceAlertsError.PAUSE else PriceAlertsError.UNPAUSE)
                 })
         )
     }
@@ -392,8 +392,8 @@ class PriceAlertListViewModel(
                 .subscribe({
                     handleListUpdated(it)
                     startPricePolling()
-                }, ExceptionUtils.rx3LogExceptions {
-                    postPriceAlertErrorTypeFromThrowable(it, PriceAlertErrorType.RENEW)
+                }, RxUtils.rx3LogExceptions {
+                    postPriceAlertErrorTypeFromThrowable(it, PriceAlertsError.RENEW)
                 })
         )
     }
