@@ -13,15 +13,17 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.R
-import com.pelratra.android.common.uicomponents.AppAlertDialog
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog
 import com.pelratra.android.common.view.BaseListFragment
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.DividerItemDecoration2
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.notification.center.tracking.pushnotification.PushNotificationSource
+import com.pelratra.android.pricealerts.SavedEventWrapper
 import com.pelratra.android.pricealerts.model.PriceAlert
 import com.pelratra.android.pricealerts.newpricealerts.models.PriceAlertItemViewModel
 import com.pelratra.android.pricealerts.newpricealerts.models.PriceAlertListViewModel
 import com.pelratra.android.pricealerts.newpricealerts.models.PriceAlertSwipeable
+import com.pelratra.android.trips.models.details.events.EventDetails
 import com.pelratra.android.userprompts.UserPromptManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -65,7 +67,7 @@ class PriceAlertListFragment : BaseListFragment<AdapterItem>() {
             observe(it.slideForegroundInEvent, ::slideForegroundInForItem)
             // A null visibility counts as not loading; only View.VISIBLE shows the loading state.
             observe(it.loadingViewVisibility) { visibility: Int? -> setLoading(visibility != null && visibility == View.VISIBLE) }
-            observe(viewModel.refreshLayoutRefreshingStatus) { isRefreshing -> refreshLayout.isRefreshing = isRefreshing }
+            observe(viewModel.getRefreshLayoutRefreshingStatus()) { isRefreshing -> refreshLayout.isRefreshing = isRefreshing }
             observe(it.showExpiredDialog) { alert: PriceAlert -> showExpiredDialog(alert) }
             observe(it.showAlertAction, ::onNewPriceAlertOpenAction)
             observe(viewModel.showNoInternetDialogCommand) { showNoInternetDialog() }
@@ -95,8 +97,8 @@ class PriceAlertListFragment : BaseListFragment<AdapterItem>() {
         super.onResume()
 
         // Screenshot tests hand in predefined alerts and event wrappers through the intent
-        val testAlerts = requireActivity().intent.getParcelableArrayListExtra<Parcelable>("SCREENSHOT_TEST_PRICE_ALERTS")
-        val testEventWrappers = requireActivity().intent.getParcelableArrayListExtra<Parcelable>("SCREENSHOT_TEST_EVENT_WRAPPERS")
+        val testAlerts = requireActivity().intent.getParcelableArrayListExtra<PriceAlert>("SCREENSHOT_TEST_PRICE_ALERTS")
+        val testEventWrappers = requireActivity().intent.getParcelableArrayListExtra<SavedEventWrapper<EventDetails>>("SCREENSHOT_TEST_EVENT_WRAPPERS")
 
         // When both extras are present, show them instead of loading the alerts
         if (testAlerts != null && testEventWrappers != null) {
@@ -119,7 +121,7 @@ class PriceAlertListFragment : BaseListFragment<AdapterItem>() {
 
     private fun onNewPriceAlertOpenAction(actionRouter: ItemAction<*>) {
         // The item's view is passed to the action when its holder is found, null otherwise
-        val itemIndex = adapter.items.indexOfFirst { actionRouter.item == it }
+        val itemIndex = adapter.getItems().indexOfFirst { actionRouter.item == it }
         // A row scrolled off screen has no holder either, so its action gets no view.
         val viewHolder: RecyclerView.ViewHolder? = recyclerView.findViewHolderForAdapterPosition(itemIndex)
         val context = requireContext()
@@ -138,7 +140,7 @@ class PriceAlertListFragment : BaseListFragment<AdapterItem>() {
     }
 
     private fun showExpiredDialog(expiredAlert: PriceAlert) = addPendingAction {
-        AppAlertDialog.Builder(requireContext())
+        BrandedAlertDialog.BrandedAlertDialogBuilder(requireContext())
                 .setMessage(R.string.PRICE_ALERTS_DIALOG_SEARCH_EXPIRED_PAUSED_MESSAGE)
                 .setTitle(R.string.PRICE_ALERTS_DIALOG_SEARCH_EXPIRED_PAUSED_TITLE)
                 .setNeutralButton(R.string.CANCEL, null)
@@ -152,20 +154,20 @@ class PriceAlertListFragment : BaseListFragment<AdapterItem>() {
             // slides back to 0.
             item.currentDx = 0F
             // Search for the item position in the adapter
-            val itemIndex = adapter.items.indexOfFirst { it == item }
+            val itemIndex = adapter.getItems().indexOfFirst { it == item }
             val viewHolder: RecyclerView.ViewHolder? = recyclerView.findViewHolderForAdapterPosition(itemIndex)
-            viewHolder?.run { itemView.findViewById<View>(R.id.frameForeground).animate().setDuration(FOREGROUND_SLIDE_ANIM_DURATION).translationX(item.currentDx).start() }
+            viewHolder?.run { itemView.findViewById<View>(R.id.frameForeground)!!.animate().setDuration(FOREGROUND_SLIDE_ANIM_DURATION).translationX(item.currentDx).start() }
         }
     }
 
     private fun slidePriceAlertForegroundOut(priceAlert: PriceAlert) {
         //Look for the item in the recycler view adapter to set the translateX dx animated
-        val itemIndex = adapter.items.indexOfFirst { item -> item is PriceAlertItemViewModel && item.alert.id == priceAlert.id }
+        val itemIndex = adapter.getItems().indexOfFirst { item -> item is PriceAlertItemViewModel<*> && item.alert.id == priceAlert.id }
         // The animation runs only on a row that is on screen; other rows keep their translation
         // unchanged.
         val viewHolder: RecyclerView.ViewHolder? = itemIndex.let { recyclerView.findViewHolderForAdapterPosition(it) }
         viewHolder?.itemView?.let { itemView ->
-            val foregroundView = itemView.findViewById<View>(R.id.frameForeground)
+            val foregroundView = itemView.findViewById<View>(R.id.frameForeground)!!
             foregroundView.animate().setDuration(FOREGROUND_SLIDE_ANIM_DURATION)
                     .translationX(-foregroundView.width.toFloat())
                     .start()
