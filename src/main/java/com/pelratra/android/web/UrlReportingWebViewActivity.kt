@@ -192,13 +192,13 @@ class UrlReportingWebViewActivity : BaseWebViewActivity(), ScrapingTrigger.Booki
         // caller turns it off.
         leaveConfirmationRequired = intent.getBooleanExtra(EXTRA_LEAVE_CONFIRMATION_REQUIRED, true)
 
-        setUseRedirectNotPopups(intent.getBooleanExtra(EXTRA_REDIRECT_NOT_POPUP, false))
-        setShowProviderRedirectOverlay(intent.getBooleanExtra(PROVIDER_REDIRECT_SHOW_OVERLAY, false))
+        useRedirectNotPopups = intent.getBooleanExtra(EXTRA_REDIRECT_NOT_POPUP, false)
+        showProviderRedirectOverlay = intent.getBooleanExtra(PROVIDER_REDIRECT_SHOW_OVERLAY, false)
 
         supportActionBar!!.title = intent.getStringExtra(PROVIDER_WEB_INTENT_TITLE)
 
         providerStylingViewModel.stylingUrl.observe(this) {
-            setStylingScript(it)
+            stylingScript = it
             tryInjectStylingScript()
         }
 
@@ -209,7 +209,7 @@ class UrlReportingWebViewActivity : BaseWebViewActivity(), ScrapingTrigger.Booki
         val isScrapingEnabled = appConfig.Feature_Web_View_Scraping()
         val scrapingTrigger = if (isScrapingEnabled) ScrapingTrigger(this) else null
         if (isScrapingEnabled) {
-            setPageFinishedSubscriber(scrapingTrigger)
+            pageFinishedSubscriber = scrapingTrigger
         }
         // After restore, the WebView reloads its saved state instead of the start URL, and no
         // styling script is requested. Scraping is initialised on both paths.
