@@ -33,7 +33,7 @@ class PriceAlertSwipeCallback :
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         val item = viewHolder.itemView.getTag(AnyItemViewHolder.MODEL_TAG)
 
-        return if (item is PriceAlertItemViewModel || item is BasePriceAlertModel) {
+        return if (item is PriceAlertItemViewModel<*> || item is BasePriceAlertModel<*>) {
             makeMovementFlags(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT)
         } else {
             0
