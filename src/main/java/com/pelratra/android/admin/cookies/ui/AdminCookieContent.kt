@@ -9,9 +9,9 @@ import java.time.LocalDateTime
 sealed interface AdminCookieContent {
     data class Header(val title: String) : AdminCookieContent
 
-    data class Regular(val name: String, val domain: String, val path: String, val value: String, val expiration: LocalDateTime) : AdminCookieContent
+    data class RegularCookie(val name: String, val domain: String, val path: String, val value: String, val expiration: LocalDateTime) : AdminCookieContent
 
-    data class MetaDebug(val name: String, val value: String, val isReadOnly: Boolean, val type: CookieFilterType) : AdminCookieContent
+    data class MetaDebugCookie2(val name: String, val value: String, val isReadOnly: Boolean, val type: CookieFilterType) : AdminCookieContent
 
     data object Loading : AdminCookieContent
 

@@ -1,6 +1,6 @@
 package com.pelratra.android.admin.cookies.ui
 
-import cookies.MetaDebugCookieType
+import cookie.CookieType as MetaDebugCookieType
 import resources.AppStringResources.CookieStrings
 
 /**

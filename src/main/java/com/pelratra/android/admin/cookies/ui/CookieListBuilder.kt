@@ -9,7 +9,7 @@ import com.pelratra.android.admin.cookies.ui.AdminCookieContent.RegularCookie
 import com.pelratra.android.core.cookie.model.debug.CookieInfo
 import com.pelratra.android.core.cookie.model.debug.MetaDebugCookie
 import com.pelratra.android.core.util.StringResources
-import cookies.MetaDebugCookieType
+import cookie.CookieType as MetaDebugCookieType
 import resources.AppStringResources.CookieStrings
 
 /**
