@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * View model for the debug info screen: gathers one list of label/value items and routes taps.
  * Navigation calls are delegated to the injected Navigator.
  */
-class AdditionalPolicies(
+internal class AdditionalPolicies(
     app: Application,
     private val sessionDataRepository: SessionDataRepository,
     private val applicationSettings: AppPreferences,
@@ -149,7 +149,7 @@ class AdditionalPolicies(
     private fun getDeviceId(): List<DebugInfoItem> = listOf(
         DebugInfoItem(
             title = "Device ID",
-            details = applicationSettings.getDeviceId(),
+            details = applicationSettings.deviceId,
             type = ITEM_TYPE_REGULAR_SETTING
         )
     )
@@ -217,7 +217,7 @@ class AdditionalPolicies(
     private fun getSessionToken(): List<DebugInfoItem> = listOf(
         DebugInfoItem(
             title = "Session Token",
-            details = applicationSettings.getSessionToken() ?: "no session Token",
+            details = applicationSettings.sessionToken ?: "no session Token",
             type = ITEM_TYPE_REGULAR_SETTING
         )
     )
@@ -225,7 +225,7 @@ class AdditionalPolicies(
     private fun getSessionId(): List<DebugInfoItem> = listOf(
         DebugInfoItem(
             title = "Session ID",
-            details = applicationSettings.getSessionId() ?: "no session ID",
+            details = applicationSettings.sessionId ?: "no session ID",
             type = ITEM_TYPE_REGULAR_SETTING
         )
     )
@@ -249,7 +249,7 @@ class AdditionalPolicies(
     private fun getSwrveUserId(): List<DebugInfoItem> = listOf(
         DebugInfoItem(
             title = "Swrve User ID",
-            details = swrveManager.getUserId() ?: "no user ID set",
+            details = swrveManager.userId ?: "no user ID set",
             type = ITEM_TYPE_REGULAR_SETTING
         )
     )
