@@ -2,6 +2,7 @@ package com.pelratra.android.admin.overview.vestigoactions
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import com.pelratra.android.admin.overview.vestigoactions.LannenexEventsScreenDebugUiState as LannenexDebugUiState
 
 /**
  * Draws one debug log row; the index must be valid for items.
@@ -15,6 +16,6 @@ class DebugLogItemContent(
     operator fun LazyItemScope.invoke(index: Int) {
         val item = items[index]
         // The selection flag is read from composables whenever this row composes.
-        LannenexEventsDebugLogItem(item, composables.isSelectionEnabled(), onItemClick)
+        LannenexEventsDebugLogItem(item, composables.isSelectionEnabled) { onItemClick(item) }
     }
 }

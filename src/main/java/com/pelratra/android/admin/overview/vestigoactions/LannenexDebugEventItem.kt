@@ -14,7 +14,8 @@ class LannenexDebugEventItem(
      * Throws JSONException when message is not a JSON object, so only object-shaped payloads
      * render.
      */
-    fun getUiMessage() = JSONObject(message).toString(INDENT_SPACES)
+    val uiMessage: String
+        get() = JSONObject(message).toString(INDENT_SPACES)
 
     /**
      * Same palette as LannenexDebugLogItem; keep both in step.

@@ -20,7 +20,8 @@ data class LannenexDebugLogItem(
      * Throws JSONException unless message parses as a JSON object; the result is re-serialised
      * with four-space indentation.
      */
-    fun getUiMessage() = JSONObject(message).toString(INDENT_SPACES)
+    val uiMessage: String
+        get() = JSONObject(message).toString(INDENT_SPACES)
 
     /**
      * Exhaustive over LannenexEventType, so a new enum value fails compilation here; events without
