@@ -35,9 +35,9 @@ import com.pelratra.android.smarty.model.SmartyDefaults
 import com.pelratra.android.elvavo.model.car.CarSearchLocationParams
 import com.pelratra.android.elvavo.params.CarDropoffType
 import app.lannenex.LannenexIntentFactory
-import datetime.epochMillisFromLocalDate
-import datetime.realFormatTimeComponent
-import datetime.secondOfDayFromLocalTime
+import app.datetime.TimeFormatter.realFormatTimeComponent
+import app.datetime.WeekDateUtils
+import app.datetime.epochMillisFromLocalDate
 import app.server.ServerConfigProvider
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -276,9 +276,9 @@ class PriceAlertAddCarAlertViewModel(
         datesSelectionCommand.value = CarDateSelectorParameters(
             pickupDate.epochMillisFromLocalDate(),
             dropOffDate.epochMillisFromLocalDate(),
-            CarProvider.getEarliestAllowedDateForCars().epochMillisFromLocalDate(),
-            pickupTime.secondOfDayFromLocalTime(),
-            dropOffTime.secondOfDayFromLocalTime(),
+            PriceAlertDefaults.getEarliestAllowedDateForCars().epochMillisFromLocalDate(),
+            WeekDateUtils.secondOfDayFromLocalTime(pickupTime).toLong(),
+            WeekDateUtils.secondOfDayFromLocalTime(dropOffTime).toLong(),
             dropOffType.lannenexFormTypeKey
         )
     }
