@@ -20,12 +20,12 @@ private fun List<ServerOption.Regular>.adminUserOptions(environmentName: CharSeq
                     hosts = listOf(groupedByPersonalHost.key)
                         .plus(groupedByPersonalHost.value.mapNotNull { it.businessHost }.distinct())
                         .map(::ServerOptionHostModel),
-                    countryFlag = groupedByCountry.key.composeCountryFlagEmojiString() ?: NEUTRAL_FLAG,
-                    languages = groupedByPersonalHost.value.mapNotNull { it.languageCode }.distinct().joinToString(", "),
+                    flag = groupedByCountry.key.composeCountryFlagEmojiString() ?: NEUTRAL_FLAG,
+                    languageCode = groupedByPersonalHost.value.mapNotNull { it.languageCode }.distinct().joinToString(", "),
                     serverName = groupedByPersonalHost.value.first().name,
-                    environmentName = environmentName,
-                    isSelected = groupedByPersonalHost.value.any { it.isSelected() },
-                    onClickEvent = { clickAction(groupedByPersonalHost.value) }
+                    environment = environmentName,
+                    isOptionSelected = groupedByPersonalHost.value.any { it.isSelected },
+                    clickAction = { clickAction(groupedByPersonalHost.value) }
                 )
             }
         }
@@ -41,12 +41,12 @@ private fun List<ServerOption.Regular>.regularUserOptions(environmentName: CharS
         .map { groupedByCountry ->
             ServerOptionModel(
                 hosts = emptyList(),
-                countryFlag = groupedByCountry.key.composeCountryFlagEmojiString() ?: NEUTRAL_FLAG,
-                languages = null,
+                flag = groupedByCountry.key.composeCountryFlagEmojiString() ?: NEUTRAL_FLAG,
+                languageCode = null,
                 serverName = groupedByCountry.value.first().name,
-                environmentName = environmentName,
-                isSelected = groupedByCountry.value.any { it.isSelected() },
-                onClickEvent = { clickAction(groupedByCountry.value) }
+                environment = environmentName,
+                isOptionSelected = groupedByCountry.value.any { it.isSelected },
+                clickAction = { clickAction(groupedByCountry.value) }
             )
         }
 }
