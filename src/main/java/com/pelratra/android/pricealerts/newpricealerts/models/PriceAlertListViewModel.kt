@@ -33,7 +33,7 @@ import java.util.UUID
 import kotlinx.coroutines.launch
 import app.explore.search.PriceAlertTracker
 import schedulers.SchedulersProvider
-import tracking.TrackingCategory
+import app.tracking.events.AppTrackingEvent
 
 /**
  * Builds one adapter list from price alerts and saved events. It handles toggling, renewing and
@@ -203,7 +203,7 @@ internal class PriceAlertListViewModel(
 
     private fun onDeleteSavedEvent(eventId: Int) {
         // Tracked before the request, so failed deletes are counted too.
-        TrackingCategory.SAVE_FOR_LATER.trackEvent("delete-item")
+        AppTrackingEvent.SAVE_FOR_LATER.trackEvent("delete-item")
         autoDispose(
                 saveForLaterController.deleteEvent(eventId.toString())
                         // the item is removed right away; a failure reloads the list
