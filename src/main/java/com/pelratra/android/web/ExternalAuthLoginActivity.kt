@@ -10,7 +10,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import com.pelratra.android.AppResources
 import com.pelratra.android.common.AppConfig as FeatureConfig
 import com.pelratra.android.common.view.BaseActivity
-import com.pelratra.android.core.util.CrashReporter
+import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.errorWithExtras
 import com.pelratra.android.errors.ErrorDialogs
 import org.koin.android.ext.android.inject
@@ -22,7 +22,7 @@ import org.koin.core.component.get
  * Runs the external authentication flow in a custom tab and hands the returned login info to the view model.
  */
 class ExternalAuthLoginActivity : BaseActivity() {
-    private val externalAuthLoginParser: ExternalAuthLoginParser by inject()
+    private val externalAuthLoginParser: ExternalAuthUriParser by inject()
     private val externalLoginWebViewModel: ExternalLoginWebViewModel by viewModel()
     private val helper = WebLoginHelper()
 
@@ -94,8 +94,8 @@ class ExternalAuthLoginActivity : BaseActivity() {
                 return
             }
         }
-        CrashReporter.attachToNextMessage("intent-data", dataString ?: "")
-        CrashReporter.error(message = "Processed external auth but didn't get login info")
+        AppLog.attachToNextMessage("intent-data", dataString ?: "")
+        AppLog.error(message = "Processed external auth but didn't get login info")
         finish()
     }
 
@@ -115,7 +115,7 @@ class ExternalAuthLoginActivity : BaseActivity() {
         // finish() does not return, so the rest of onCreate still runs and observers are
         // registered before the activity closes.
         if (!isInternalIntentValid) {
-            CrashReporter.error(message = "ExternalAuthLoginActivity called without the necessary data")
+            AppLog.error(message = "ExternalAuthLoginActivity called without the necessary data")
             finish()
         }
         // Restoring both fields keeps a recreated activity from reopening the tab or losing login
@@ -132,8 +132,8 @@ class ExternalAuthLoginActivity : BaseActivity() {
 
         // Both commands end the activity: close directly, and the error dialog once it is
         // dismissed.
-        externalLoginWebViewModel.getCloseCommand().observe(this, { finish() })
-        externalLoginWebViewModel.getShowErrorCommand().observe(this, {
+        externalLoginWebViewModel.closeCommand.observe(this, { finish() })
+        externalLoginWebViewModel.showErrorCommand.observe(this, {
             ErrorDialogs.ErrorDialogBuilder(this)
                     .setFinishActivityOnClose(true)
                     .setMessage(AppResources.CarLocationStrings.LOGIN_GENERAL_ERROR)
@@ -149,10 +149,10 @@ class ExternalAuthLoginActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (redirectUrl.isEmpty()) {
-            CrashReporter.error(message = "ExternalAuthLoginActivity called without previously setting redirect URL")
+            AppLog.error(message = "ExternalAuthLoginActivity called without previously setting redirect URL")
             finish()
         } else if (!isExternalIntentValid(intent)) {
-            CrashReporter.errorWithExtras(message = "ExternalAuthLoginActivity called with unexpected intent") {
+            AppLog.errorWithExtras(message = "ExternalAuthLoginActivity called with unexpected intent") {
                 addExtra("intent-data", intent.data?.toString().orEmpty())
                 addExtra("intent-action", intent.action.orEmpty())
                 addExtra("intent-extra-email", intent.getStringExtra(EXTRA_EMAIL).orEmpty())
