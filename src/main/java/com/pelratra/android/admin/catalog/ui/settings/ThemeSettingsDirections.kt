@@ -1,7 +1,7 @@
 package com.pelratra.android.admin.catalog.ui.settings
 
 import androidx.navigation.NavDirections
-import com.pelratra.android.admin.catalog.CatalogNavDirections
+import catalog.CatalogNavDirections
 
 /**
  * Not instantiable. The companion only forwards to CatalogNavDirections.

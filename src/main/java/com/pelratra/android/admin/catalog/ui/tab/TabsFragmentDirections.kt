@@ -1,6 +1,6 @@
 package com.pelratra.android.admin.catalog.ui.tab
 
-import admincatalog.CatalogNavDirections
+import catalog.CatalogNavDirections
 import androidx.navigation.NavDirections
 
 /**

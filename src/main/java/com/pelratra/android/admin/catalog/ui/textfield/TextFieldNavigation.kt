@@ -1,7 +1,7 @@
 package com.pelratra.android.admin.catalog.ui.textfield
 
 import androidx.navigation.NavDirections
-import navigation.CatalogNavDirections
+import catalog.CatalogNavDirections
 
 /**
  * Navigation actions for the text field.
