@@ -6,11 +6,11 @@ import java.time.LocalDate
 /**
  * Nested field types must stay Serializable; month and interval may be null.
  */
-data class ExploreSearchFormDataDayOfWeek(
+data class DayOfWeekFormData(
 
     
 
-    val weekDays: ExploreSearchFormDataDayOfWeekWeekDays,
+    val weekDays: WeekDayRange,
 
     
 
@@ -26,6 +26,6 @@ data class ExploreSearchFormDataDayOfWeek(
 
     
 
-    val interval: ExploreSearchFormDataDayOfWeekDates?
+    val interval: DayOfWeekDateRange?
 
 ) : Serializable

@@ -6,7 +6,7 @@ import java.time.DayOfWeek
 /**
  * Nothing here enforces any ordering between the two DayOfWeek values.
  */
-data class ExploreSearchFormDataDayOfWeekWeekDays(
+data class WeekDayRange(
 
     
 

@@ -4,9 +4,9 @@ import java.io.Serializable
 import java.time.LocalDate
 
 /**
- * Serializable so it can nest inside ExploreSearchFormDataDayOfWeek.
+ * Serializable so it can nest inside DayOfWeekFormData.
  */
-data class ExploreSearchFormDataDayOfWeekDates(
+data class DayOfWeekDateRange(
 
     
 
