@@ -1,20 +1,15 @@
+@file:JvmName("FlightLocationDetails")
+
 package com.pelratra.android.elvavo.model.flight
 
 /**
- * Where a segment starts or ends, as a result shows it: for a bus or train station its name stands in for the
- * station code (the code when the name is missing).
+ * Pairs the destination city code with the destination airport name. The origin version mirrors
+ * this.
  */
-data class FlightLocationDetails(
-    val code: String?,
-    val displayName: String?,
-) {
-    companion object {
-        @JvmStatic
-        fun getOriginLocationDetail(segment: MergedFlightSearchResultSegment): FlightLocationDetails =
-            FlightLocationDetails(segment.originAirportCode, segment.originAirportName ?: segment.originAirportCode)
+fun MergedFlightSearchResultSegment.getDestinationLocationDetail(): FlightLocation {
+    return FlightLocation(this.destinationCityCode, this.destinationAirportName)
+}
 
-        @JvmStatic
-        fun getDestinationLocationDetail(segment: MergedFlightSearchResultSegment): FlightLocationDetails =
-            FlightLocationDetails(segment.destinationAirportCode, segment.destinationAirportName ?: segment.destinationAirportCode)
-    }
+fun MergedFlightSearchResultSegment.getOriginLocationDetail(): FlightLocation {
+    return FlightLocation(this.originCityCode, this.originAirportName)
 }

@@ -5,7 +5,8 @@ import com.pelratra.android.AppResources
 import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.search.flight.data.model.GroundTransportMode
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
-import com.pelratra.android.elvavo.model.flight.FlightLocationDetails
+import com.pelratra.android.elvavo.model.flight.getDestinationLocationDetail
+import com.pelratra.android.elvavo.model.flight.getOriginLocationDetail
 import com.pelratra.android.elvavo.model.flight.MergedFlightSearchResult
 import com.pelratra.android.elvavo.model.flight.MergedFlightSearchResultSegment
 
@@ -71,22 +72,22 @@ class FlightSearchTitleBuilder @JvmOverloads constructor(
         val isFirstReturningSegmentBusOrTrain = isBusOrTrainStation(lastOutboundLegSegments!!.first().stationType)
         val isLastReturningSegmentBusOrTrain = isBusOrTrainStation(last(lastOutboundLegSegments).stationType)
         outboundOrigin = if (isFirstOutboundSegmentBusOrTrain) {
-            FlightLocationDetails.getOriginLocationDetail(firstOutboundLegSegments.first()).displayName
+            firstOutboundLegSegments.first().getOriginLocationDetail().displayName
         } else {
             firstOutboundLegSegments.first().originAirportCode
         }
         outboundDestination = if (isLastOutboundSegmentBusOrTrain) {
-            FlightLocationDetails.getDestinationLocationDetail(last(firstOutboundLegSegments)).displayName
+            last(firstOutboundLegSegments).getDestinationLocationDetail().displayName
         } else {
             last(firstOutboundLegSegments).destinationAirportCode
         }
         returningOrigin = if (isFirstReturningSegmentBusOrTrain) {
-            FlightLocationDetails.getOriginLocationDetail(lastOutboundLegSegments.first()).displayName
+            lastOutboundLegSegments.first().getOriginLocationDetail().displayName
         } else {
             lastOutboundLegSegments.first().originAirportCode
         }
         returningDestination = if (isLastReturningSegmentBusOrTrain) {
-            FlightLocationDetails.getDestinationLocationDetail(last(lastOutboundLegSegments)).displayName
+            last(lastOutboundLegSegments).getDestinationLocationDetail().displayName
         } else {
             last(lastOutboundLegSegments).destinationAirportCode
         }
