@@ -605,7 +605,7 @@ class CarSearchResultViewModel(
     }
 
     fun getCurrencyCodeOrDefault(): String {
-        return currentSearchState?.currencyCode ?: currencyRepository.getSelectedCurrencyCode()
+        return currentSearchState?.currencyCode ?: currencyRepository.selectedCurrencyCode
     }
 
     fun getCurrentCurrencyCode(): String? {
@@ -626,7 +626,7 @@ class CarSearchResultViewModel(
     }
 
     fun getSelectedCurrencyCode(): String {
-        return currencyRepository.getSelectedCurrencyCode()
+        return currencyRepository.selectedCurrencyCode
     }
 
     fun getShareable(): Shareable? {
@@ -675,7 +675,7 @@ class CarSearchResultViewModel(
     // False while there is no state or no currency yet, so an unloaded search never counts as a
     // currency change.
     fun hasCurrencyChanged(): Boolean {
-        val selectedCurrencyCode = currencyRepository.getSelectedCurrencyCode()
+        val selectedCurrencyCode = currencyRepository.selectedCurrencyCode
         val currentCurrencyCode = currentSearchState?.currencyCode
         return currentCurrencyCode != null && currentCurrencyCode != selectedCurrencyCode
     }

@@ -18,7 +18,7 @@ class CarouselAdAdapter(
     LambdaItemDelegate<AdImpression>(
         AppResources.LayoutIds.elvavo_cars_results_listitem_inlinecarouselad_list,
         AdImpression::class.java,
-        { view -> CarsInlineCarouselAdViewHolder(view, priceFormatter, mapper, viewModel.selectedCurrencyCode) }
+        { view -> CarsInlineCarouselAdViewHolder(view, priceFormatter, mapper, viewModel.getSelectedCurrencyCode()) }
     ) {
     // A null ad counts as not a carousel ad.
     private fun Any?.isCarouselAd(): Boolean {
