@@ -11,40 +11,41 @@ import com.pelratra.android.smarty.model.SmartyResultBase
 import com.pelratra.android.smarty.net.po.ApiPackageSearchHistory
 
 /**
- * Every track call takes a LannenexActivityInfo, which generateActivityInfo builds from a Context.
+ * Every track call takes the LannenexActivityInfo that generateActivityInfo builds from a Context;
+ * it is null until the screen has built one.
  */
 interface SearchFormsLannenexTracker {
 
-    fun generateActivityInfo(context: Context): LannenexActivityInfo
+    fun generateActivityInfo(context: Context): LannenexActivityInfo?
 
-    fun trackCarsAroundMePick(activityInfo: LannenexActivityInfo, isPickup: Boolean)
+    fun trackCarsAroundMePick(activityInfo: LannenexActivityInfo?, isPickup: Boolean)
 
-    fun trackCarsHistoryItemPick(activityInfo: LannenexActivityInfo, historyLocation: AccountHistoryCarSearch)
+    fun trackCarsHistoryItemPick(activityInfo: LannenexActivityInfo?, historyLocation: AccountHistoryCarSearch)
 
     /**
      * isPickup and isOrigin in these calls say which location field the pick is for. textInput and
      * itemIndex are nullable, so callers may omit them.
      */
-    fun trackCarsItemPick(activityInfo: LannenexActivityInfo, isPickup: Boolean, smartyLocation: SmartyResultBase, textInput: String?, isCurrentLocation: Boolean, itemIndex: Int?, isRecentLocation: Boolean)
+    fun trackCarsItemPick(activityInfo: LannenexActivityInfo?, isPickup: Boolean, smartyLocation: SmartyResultBase, textInput: String?, isCurrentLocation: Boolean, itemIndex: Int?, isRecentLocation: Boolean)
 
     /**
      * searchType is nullable only for history picks. The other flight calls require it.
      */
-    fun trackFlightsHistoryItemPick(activityInfo: LannenexActivityInfo, historyLocation: AccountHistoryFlightSearch, searchType: SearchTabType?)
+    fun trackFlightsHistoryItemPick(activityInfo: LannenexActivityInfo?, historyLocation: AccountHistoryFlightSearch, searchType: SearchTabType?)
 
-    fun trackFlightsItemPick(activityInfo: LannenexActivityInfo, smartyLocation: SmartyResultBase, searchType: SearchTabType, isOrigin: Boolean, isNearbyAirportsIncluded: Boolean, textInput: String?, isCurrentLocation: Boolean, itemIndex: Int?, isRecentLocation: Boolean)
+    fun trackFlightsItemPick(activityInfo: LannenexActivityInfo?, smartyLocation: SmartyResultBase, searchType: SearchTabType, isOrigin: Boolean, isNearbyAirportsIncluded: Boolean, textInput: String?, isCurrentLocation: Boolean, itemIndex: Int?, isRecentLocation: Boolean)
 
-    fun trackFlightsPopularItemPick(activityInfo: LannenexActivityInfo, airportCode: String, isNearbyAirportsIncluded: Boolean, searchType: SearchTabType)
+    fun trackFlightsPopularItemPick(activityInfo: LannenexActivityInfo?, airportCode: String, isNearbyAirportsIncluded: Boolean, searchType: SearchTabType)
 
-    fun trackPackagesHistoryItemPick(activityInfo: LannenexActivityInfo, historyLocation: ApiPackageSearchHistory)
+    fun trackPackagesHistoryItemPick(activityInfo: LannenexActivityInfo?, historyLocation: ApiPackageSearchHistory)
 
-    fun trackPackagesItemPick(activityInfo: LannenexActivityInfo, isOrigin: Boolean, smartyLocation: SmartyResultBase, textInput: String?, isCurrentLocation: Boolean, itemIndex: Int?, isRecentLocation: Boolean)
+    fun trackPackagesItemPick(activityInfo: LannenexActivityInfo?, isOrigin: Boolean, smartyLocation: SmartyResultBase, textInput: String?, isCurrentLocation: Boolean, itemIndex: Int?, isRecentLocation: Boolean)
 
-    fun trackStaysAroundMePick(activityInfo: LannenexActivityInfo)
+    fun trackStaysAroundMePick(activityInfo: LannenexActivityInfo?)
 
-    fun trackStaysHistoryItemPick(activityInfo: LannenexActivityInfo, historyLocation: AccountHistoryLocation)
+    fun trackStaysHistoryItemPick(activityInfo: LannenexActivityInfo?, historyLocation: AccountHistoryLocation)
 
-    fun trackStaysItemPick(activityInfo: LannenexActivityInfo, smartyLocation: SmartyResultBase, textInput: String?, itemIndex: Int?, isRecentLocation: Boolean)
+    fun trackStaysItemPick(activityInfo: LannenexActivityInfo?, smartyLocation: SmartyResultBase, textInput: String?, itemIndex: Int?, isRecentLocation: Boolean)
 
-    fun trackStaysPopularItemPick(activityInfo: LannenexActivityInfo, location: StaysSearchRequestLocation)
+    fun trackStaysPopularItemPick(activityInfo: LannenexActivityInfo?, location: StaysSearchRequestLocation)
 }

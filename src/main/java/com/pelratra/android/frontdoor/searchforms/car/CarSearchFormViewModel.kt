@@ -469,7 +469,7 @@ class CarSearchFormViewModel(
 
     fun generateActivityInfo(context: Context) {
         activityInfo = searchFormSmartyLannenexTrackingHelper.generateActivityInfo(context)
-            .copy(TrackingCategory.CARS.trackingName)
+            ?.copy(TrackingCategory.CARS.trackingName)
     }
 
     fun generateLannenexCarSearchFormDataIfNeeded() {
