@@ -1,6 +1,6 @@
 package com.pelratra.android.account.history.model;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.os.Parcel;

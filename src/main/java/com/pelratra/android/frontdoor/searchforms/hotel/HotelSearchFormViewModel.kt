@@ -701,16 +701,13 @@ class HotelSearchFormViewModel(
         isBusinessTrip.value = isChecked
         val modeSwitchSubscription =
             if (isChecked) serverRepository.switchToBusinessMode() else serverRepository.switchToPersonalMode()
-        autoDispose(
-            autoDispose(
-                modeSwitchSubscription
-                    .observeOn(schedulers.main())
-                    .subscribe(
-                        { onBusinessModeSwitch(isChecked) },
-                        RxUtils.rx3LogExceptions()
-                    )
+        modeSwitchSubscription
+            .observeOn(schedulers.main())
+            .subscribe(
+                { onBusinessModeSwitch(isChecked) },
+                RxUtils.rx3LogExceptions()
             )
-        )
+            .autoDispose()
     }
 
     // Business mode without PTC permission hides the guest options. It forces the 1 adult / 1 room
@@ -827,7 +824,7 @@ class HotelSearchFormViewModel(
                 { (propertyTypeOptionsText as MutableLiveData<CharSequence>).value = it },
                 RxUtils.rx3LogExceptions()
             )
-        autoDispose(autoDispose(onSelectedTypesUpdated))
+        onSelectedTypesUpdated.autoDispose()
     }
 
     /**
