@@ -90,7 +90,7 @@ interface LannenexIntentFactory {
 
     fun fromStaysSearch(
         isInline: Boolean,
-        params: StaysSearchRequestLocation,
+        params: StaysSearchRequestLocation?,
         pinnedStayId: String?
     ): Bundle
 

@@ -948,14 +948,14 @@ class HotelSearchFormViewModel(
             startSearchCommand.value = StaysStartSearchCommand(request, filterSelections, searchId)
             staysSearchParamsManager.persistStaysRequest(
                 context,
-                location,
+                request.location,
                 dates,
                 ptcData,
                 null,
                 SearchSourceType.USER,
                 pinnedStayId,
                 EntryPoint.FRONT_DOOR,
-                propertyTypesArg
+                propertyTypesArg?.toMutableList()
             )
             AbsFlightSearchParams.onHotelRequestSubmitted(context, request, null, false)
             AbsCarSearchParamsDelegate.onHotelRequestSubmitted(context, request, null)
@@ -976,7 +976,8 @@ class HotelSearchFormViewModel(
             } else {
                 null
             }
-        return excludedTypes?.let { StaysFilterSelections(excludedPropertyTypes = it) }
+        // The filter holds the types that differ from their default (all shown), that is the excluded ones.
+        return excludedTypes?.let { StaysFilterSelections(propertyTypes = it) }
     }
 
     // Logs the form change once per snapshot and then drops it.
@@ -1276,7 +1277,7 @@ class HotelSearchFormViewModel(
                     }
                 }
                 .onErrorResumeNext { Single.never() }
-                .map { smartyV2Controller.filterResults(it) }
+                .map { results -> results.filter { smartyV2Controller.smartyKind.supportsSmartyResult(it) } }
                 .subscribe(
                     {
                         smartyVisible.value = true
