@@ -1743,21 +1743,25 @@ class FlightSearchFormViewModel(
     // False before any leg exists.
     override fun hasTextInSearchBox() = if (::selectedFlight.isInitialized) selectedFlight.hasTextInSearchBox() else false
 
-    override fun getCurrentK4BCompany(): Company? = userResources.currentUserProfile?.company
+    override val currentK4BCompany: Company?
+        get() = userResources.currentUserProfile?.company
 
-    override fun getCurrentLocationConfig(): CurrentLocationConfig = CurrentLocationConfig.RESOLVE_IMMEDIATELY
+    override val currentLocationConfig: CurrentLocationConfig
+        get() = CurrentLocationConfig.RESOLVE_IMMEDIATELY
 
-    override fun isFlightStyle() = true
+    override val isFlightStyle: Boolean
+        get() = true
 
     // A city name is given only while the destination field has focus, falling back to the home
     // airport name.
-    override fun getOriginCityNameForPopularResults(): String? =
-        when (selectedFlight.destinationHasFocus) {
+    override val originCityNameForPopularResults: String?
+        get() = when (selectedFlight.destinationHasFocus) {
             true -> selectedFlight.origin?.displayName ?: userResources.currentHomeAirport?.name
             false -> null
         }
 
-    override fun isHideMulticityHistory() = false
+    override val isHideMulticityHistory: Boolean
+        get() = false
 
     override fun shouldUpsellSearchHistory(): Boolean {
         return appConfig.Feature_Profile() && !loginController.isUserSignedIn()
