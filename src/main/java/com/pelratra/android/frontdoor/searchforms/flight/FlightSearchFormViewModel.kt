@@ -667,11 +667,11 @@ class FlightSearchFormViewModel(
         smartyDisposable?.dispose()
 
         flightFormTracker.trackFlightsItemPick(
-            loggingResult = smartyLocation,
+            smartyLocation = smartyLocation,
             pageType = pageType,
-            isOriginPick = selectedFlight.originHasFocus,
-            hotelsModeEnabled = nearbyAirportsItem.isChecked,
-            searchQuery = selectedFlight.textInSearchBox,
+            isOrigin = selectedFlight.originHasFocus,
+            isNearbyAirportsIncluded = nearbyAirportsItem.isChecked,
+            textInput = selectedFlight.textInSearchBox,
             loggingMode = loggingMode,
             itemIndex = itemIndex,
             isRecentLocation = isRecentLocation
