@@ -482,8 +482,8 @@ class FlightSearchFormViewModel(
             null
         } else {
             FlightsFilterSelections(
-                stops = stops,
-                selectedTransportTypes = selectedTransportationTypes ?: emptySet(),
+                rangedStops = stops,
+                transportationTypes = selectedTransportationTypes ?: emptySet(),
             )
         }
     }
