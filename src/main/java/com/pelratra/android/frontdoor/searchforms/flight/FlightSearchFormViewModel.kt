@@ -746,7 +746,7 @@ class FlightSearchFormViewModel(
                     selectedFlight.showSmarty()
                 },
             )
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -774,7 +774,7 @@ class FlightSearchFormViewModel(
                 },
                 RxUtils.rx3LogExceptions(),
             )
-            .also(::autoDispose)
+            .autoDispose()
     }
 
     private fun clearUsersRecentLocation() {
@@ -807,7 +807,7 @@ class FlightSearchFormViewModel(
                     },
                     RxUtils.rx3LogExceptions(),
                 )
-                .also(::autoDispose)
+                .autoDispose()
         }
     }
 
@@ -822,7 +822,7 @@ class FlightSearchFormViewModel(
                 },
                 RxUtils.rx3LogExceptions { SmartyTracker.onSearchHistoryFailed() },
             )
-            .also(::autoDispose)
+            .autoDispose()
     }
 
     private fun onSearchHistoryItemClicked(historyItem: AccountHistoryFlightSearch) {
@@ -1100,7 +1100,7 @@ class FlightSearchFormViewModel(
                 { onBusinessModeSwitch(isChecked) },
                 RxUtils.rx3LogExceptions(),
             )
-            .also(::autoDispose)
+            .autoDispose()
     }
 
     private fun onBusinessModeSwitch(isChecked: Boolean) {
@@ -1619,7 +1619,7 @@ class FlightSearchFormViewModel(
                 },
                 RxUtils.rx3LogExceptions(),
             )
-            .also(::autoDispose)
+            .autoDispose()
     }
 
     private fun logError(tr: Throwable? = null) = AppLog.errorWithExtras(message = "Invalid data for the Flights search form", throwable = tr) {
