@@ -125,8 +125,7 @@ class FrontDoorTripsViewModel(
      * Tracked flights are refreshed only after the list is published.
      */
     fun update() {
-        autoDispose(
-            tripsSummariesController.getUpcomingTrips()
+        tripsSummariesController.getUpcomingTrips()
                 .flatMapObservable(TripSummaryFlattener)
                 .flatMapSingle(
                     object : Function<TripSummary, SingleSource<Pair<TripSummary, TripDetails?>>> {
@@ -199,7 +198,7 @@ class FrontDoorTripsViewModel(
                         upcomingTrips.setValue(emptyList())
                     }
                 )
-        )
+                .autoDispose()
     }
 
     private fun updateTripsTrackedFlights() {
