@@ -482,8 +482,8 @@ class FlightSearchFormViewModel(
             null
         } else {
             FlightsFilterSelections(
-                stops = stops,
-                selectedTransportTypes = selectedTransportationTypes ?: emptySet(),
+                rangedStops = stops,
+                transportationTypes = selectedTransportationTypes ?: emptySet(),
             )
         }
     }
@@ -667,11 +667,11 @@ class FlightSearchFormViewModel(
         smartyDisposable?.dispose()
 
         flightFormTracker.trackFlightsItemPick(
-            loggingResult = smartyLocation,
+            smartyLocation = smartyLocation,
             pageType = pageType,
-            isOriginPick = selectedFlight.originHasFocus,
-            hotelsModeEnabled = nearbyAirportsItem.isChecked,
-            searchQuery = selectedFlight.textInSearchBox,
+            isOrigin = selectedFlight.originHasFocus,
+            isNearbyAirportsIncluded = nearbyAirportsItem.isChecked,
+            textInput = selectedFlight.textInSearchBox,
             loggingMode = loggingMode,
             itemIndex = itemIndex,
             isRecentLocation = isRecentLocation
@@ -746,7 +746,7 @@ class FlightSearchFormViewModel(
                     selectedFlight.showSmarty()
                 },
             )
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -774,7 +774,7 @@ class FlightSearchFormViewModel(
                 },
                 RxUtils.rx3LogExceptions(),
             )
-            .also(::autoDispose)
+            .autoDispose()
     }
 
     private fun clearUsersRecentLocation() {
@@ -807,7 +807,7 @@ class FlightSearchFormViewModel(
                     },
                     RxUtils.rx3LogExceptions(),
                 )
-                .also(::autoDispose)
+                .autoDispose()
         }
     }
 
@@ -822,7 +822,7 @@ class FlightSearchFormViewModel(
                 },
                 RxUtils.rx3LogExceptions { SmartyTracker.onSearchHistoryFailed() },
             )
-            .also(::autoDispose)
+            .autoDispose()
     }
 
     private fun onSearchHistoryItemClicked(historyItem: AccountHistoryFlightSearch) {
@@ -1100,7 +1100,7 @@ class FlightSearchFormViewModel(
                 { onBusinessModeSwitch(isChecked) },
                 RxUtils.rx3LogExceptions(),
             )
-            .also(::autoDispose)
+            .autoDispose()
     }
 
     private fun onBusinessModeSwitch(isChecked: Boolean) {
@@ -1619,7 +1619,7 @@ class FlightSearchFormViewModel(
                 },
                 RxUtils.rx3LogExceptions(),
             )
-            .also(::autoDispose)
+            .autoDispose()
     }
 
     private fun logError(tr: Throwable? = null) = AppLog.errorWithExtras(message = "Invalid data for the Flights search form", throwable = tr) {
@@ -1743,21 +1743,25 @@ class FlightSearchFormViewModel(
     // False before any leg exists.
     override fun hasTextInSearchBox() = if (::selectedFlight.isInitialized) selectedFlight.hasTextInSearchBox() else false
 
-    override fun getCurrentK4BCompany(): Company? = userResources.currentUserProfile?.company
+    override val currentK4BCompany: Company?
+        get() = userResources.currentUserProfile?.company
 
-    override fun getCurrentLocationConfig(): CurrentLocationConfig = CurrentLocationConfig.RESOLVE_IMMEDIATELY
+    override val currentLocationConfig: CurrentLocationConfig
+        get() = CurrentLocationConfig.RESOLVE_IMMEDIATELY
 
-    override fun isFlightStyle() = true
+    override val isFlightStyle: Boolean
+        get() = true
 
     // A city name is given only while the destination field has focus, falling back to the home
     // airport name.
-    override fun getOriginCityNameForPopularResults(): String? =
-        when (selectedFlight.destinationHasFocus) {
+    override val originCityNameForPopularResults: String?
+        get() = when (selectedFlight.destinationHasFocus) {
             true -> selectedFlight.origin?.displayName ?: userResources.currentHomeAirport?.name
             false -> null
         }
 
-    override fun isHideMulticityHistory() = false
+    override val isHideMulticityHistory: Boolean
+        get() = false
 
     override fun shouldUpsellSearchHistory(): Boolean {
         return appConfig.Feature_Profile() && !loginController.isUserSignedIn()

@@ -701,16 +701,13 @@ class HotelSearchFormViewModel(
         isBusinessTrip.value = isChecked
         val modeSwitchSubscription =
             if (isChecked) serverRepository.switchToBusinessMode() else serverRepository.switchToPersonalMode()
-        autoDispose(
-            autoDispose(
-                modeSwitchSubscription
-                    .observeOn(schedulers.main())
-                    .subscribe(
-                        { onBusinessModeSwitch(isChecked) },
-                        RxUtils.rx3LogExceptions()
-                    )
+        modeSwitchSubscription
+            .observeOn(schedulers.main())
+            .subscribe(
+                { onBusinessModeSwitch(isChecked) },
+                RxUtils.rx3LogExceptions()
             )
-        )
+            .autoDispose()
     }
 
     // Business mode without PTC permission hides the guest options. It forces the 1 adult / 1 room
@@ -827,7 +824,7 @@ class HotelSearchFormViewModel(
                 { (propertyTypeOptionsText as MutableLiveData<CharSequence>).value = it },
                 RxUtils.rx3LogExceptions()
             )
-        autoDispose(autoDispose(onSelectedTypesUpdated))
+        onSelectedTypesUpdated.autoDispose()
     }
 
     /**
@@ -951,14 +948,14 @@ class HotelSearchFormViewModel(
             startSearchCommand.value = StaysStartSearchCommand(request, filterSelections, searchId)
             staysSearchParamsManager.persistStaysRequest(
                 context,
-                location,
+                request.location,
                 dates,
                 ptcData,
                 null,
                 SearchSourceType.USER,
                 pinnedStayId,
                 EntryPoint.FRONT_DOOR,
-                propertyTypesArg
+                propertyTypesArg?.toMutableList()
             )
             AbsFlightSearchParams.onHotelRequestSubmitted(context, request, null, false)
             AbsCarSearchParamsDelegate.onHotelRequestSubmitted(context, request, null)
@@ -979,7 +976,8 @@ class HotelSearchFormViewModel(
             } else {
                 null
             }
-        return excludedTypes?.let { StaysFilterSelections(excludedPropertyTypes = it) }
+        // The filter holds the types that differ from their default (all shown), that is the excluded ones.
+        return excludedTypes?.let { StaysFilterSelections(propertyTypes = it) }
     }
 
     // Logs the form change once per snapshot and then drops it.
@@ -1279,7 +1277,7 @@ class HotelSearchFormViewModel(
                     }
                 }
                 .onErrorResumeNext { Single.never() }
-                .map { smartyV2Controller.filterResults(it) }
+                .map { results -> results.filter { smartyV2Controller.smartyKind.supportsSmartyResult(it) } }
                 .subscribe(
                     {
                         smartyVisible.value = true
