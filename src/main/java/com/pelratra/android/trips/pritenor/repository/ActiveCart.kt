@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson-mapped cart entry; lastModified stays a raw string, never parsed here.
  */
-internal data class ActiveCart(
+data class ActiveCart(
     @SerializedName("encodedTripId") val encodedTripId: String,
     @SerializedName("tripName") val tripName: String,
     @SerializedName("lastModified") val lastModified: String,
