@@ -20,7 +20,7 @@ import java.time.ZonedDateTime
  * Sends wishlist click events. Each event carries the app domain and a client context from
  * lannenexTracker, and is timestamped when the call is made.
  */
-internal class WishlistLannenexTracker(
+class WishlistLannenexTracker(
     private val lannenexTracker: LannenexTracker,
     private val applicationSettings: ApplicationSettings
 ) {

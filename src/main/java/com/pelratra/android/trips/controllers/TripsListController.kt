@@ -35,13 +35,13 @@ interface TripsListController {
         emailSyncRejected: Boolean,
         wishlistHeaderAction: Action,
         openExploreAction: (TripSummary?) -> Unit,
-    ): Observable<List<AbstractTripItem?>>
+    ): Observable<List<AbstractTripItem>>
 
     /**
      * Past-trips counterpart of fetchTripSummariesV2. Unlike getTripsAdapterItems, it accepts a
      * null searchQuery.
      */
-    fun fetchPastTripSummariesV2(searchQuery: String?): Observable<List<AbstractTripItem?>>
+    fun fetchPastTripSummariesV2(searchQuery: String?): Observable<List<AbstractTripItem>>
 
     /**
      * Saved hotel results are bounded by calendar dates, so no time zone enters the range.
@@ -63,7 +63,7 @@ interface TripsListController {
         emailSyncSupported: Boolean,
         emailSyncEnabled: Boolean,
         emailSyncRejected: Boolean,
-    ): Observable<List<AbstractTripItem?>>
+    ): Observable<List<AbstractTripItem>>
 
     /**
      * Returns a Single, which when subscribed to, starts fetching all the required data for trip-details

@@ -206,7 +206,7 @@ class TripSummariesViewModel(
             TripsListType.UPCOMING -> {
                 tripsController.fetchTripSummariesV2(
                     searchQuery,
-                    tripsConnectYourInboxController.isEmailSyncSupported,
+                    tripsConnectYourInboxController.isEmailSyncSupported(),
                     emailSyncEnabled,
                     emailSyncRejected,
                     ::openExplorerDestinations,
