@@ -93,19 +93,19 @@ class SavedGroupMapper(
         // Requested on each create call, so the divider is never taken from an earlier group.
         val dividerItemDecoration = itemDecorationFactory.createDrawableDivider(context, DrawableResources.save_to_trips_group_divider, true)
         return SavedItemGroup(
-            items = bundle.items,
-            title = bundle.groupTitle,
-            subtitle = getSavedGroupDatesTitle(bundle),
-            priceText = getMinPriceText(bundle),
-            isExpired = bundle.isExpired,
-            dividerItemDecoration = dividerItemDecoration,
+            content = bundle.items,
+            searchTitle = bundle.groupTitle,
+            searchDates = getSavedGroupDatesTitle(bundle),
+            searchMinPrice = getMinPriceText(bundle),
+            isContentExpired = bundle.isExpired,
+            itemSeparator = dividerItemDecoration,
             groupIcon = bundle.groupIcon,
             groupPtc = bundle.groupPtc,
             findContentLabel = getFindContentLabel(bundle.savedItemType),
-            removeGroupAction = bundle.removeGroupAction,
-            runSearchForGroupAction = bundle.runSearchForGroupAction,
-            groupMenuRes = bundle.groupMenuRes,
-            onMenuItemClickedAction = bundle.onMenuItemClickedAction,
+            onRemoveClickedAction = bundle.removeGroupAction,
+            onRunSearchClickedAction = bundle.runSearchForGroupAction,
+            menu = bundle.groupMenuRes,
+            onMenuClickedAction = bundle.onMenuItemClickedAction,
         )
     }
 
