@@ -48,7 +48,7 @@ object BrivelioButtonDefaults {
      * Shared by both outlined borders, so enabled and disabled borders differ only in alpha, never
      * in width.
      */
-    private val OutlineWidth = Dp(1.0f)
+    val OutlineWidth = Dp(1.0f)
 
     /**
      * Every disabled color that uses copy(alpha) in this object reads this, so it can only be read
@@ -185,4 +185,49 @@ object BrivelioButtonDefaults {
     val defaultButtonBorder: BorderStroke? = null
 
     val textButtonBorder: BorderStroke? = null
+
+    val LargeSize = 56.dp
+    val LargeIconSize = 28.dp
+    val SmallSize = 40.dp
+    val SmallIconSize = 24.dp
+    /**
+     * Tiny shares the 40.dp size of Small and differs only in icon size, 20.dp against 24.dp.
+     */
+    val TinySize = 40.dp
+    val TinyIconSize = 20.dp
+
+    @Composable
+    fun buttonSolidNavigationColors(): ButtonColors {
+        // The enabled container is transparent, but a disabled one gets the shared disabled
+        // background.
+        return ButtonDefaults.buttonColors(
+            containerColor = Color.Transparent,
+            contentColor = BrivelioTheme.colorScheme.backgroundNavContent,
+            disabledContainerColor = BrivelioTheme.colorScheme.backgroundDisabledDefault,
+            disabledContentColor = BrivelioTheme.colorScheme.backgroundDisabledContent,
+        )
+    }
+
+    @Composable
+    fun buttonSolidSurfaceColors(): ButtonColors {
+        return ButtonDefaults.buttonColors(
+            containerColor = BrivelioTheme.colorScheme.elevationAppSurface,
+            contentColor = BrivelioTheme.colorScheme.elevationAppContent,
+            disabledContainerColor = BrivelioTheme.colorScheme.backgroundDisabledDefault,
+            disabledContentColor = BrivelioTheme.colorScheme.backgroundDisabledContent,
+        )
+    }
+
+    @Composable
+    fun getFilledShape(): Shape {
+        return BrivelioTheme.shapes.large
+    }
+
+    /**
+     * Shares the same theme shape as filled buttons.
+     */
+    @Composable
+    fun getOutlinedShape(): Shape {
+        return BrivelioTheme.shapes.large
+    }
 }

@@ -142,13 +142,13 @@ internal fun ButtonPreviewLayout() {
         ) {
             // Sections appear in the order written here, not the order the lists are built.
             // Disabled is built second but shown last.
-            header(text = "Default")
+            buttonsHeader(text = "Default")
             buttons(buttonsDefault)
-            header(text = "Icon End")
+            buttonsHeader(text = "Icon End")
             buttons(buttonsIconRight)
-            header(text = "Stretched")
+            buttonsHeader(text = "Stretched")
             buttons(buttonsStretched)
-            header(text = "Disabled")
+            buttonsHeader(text = "Disabled")
             buttons(buttonsDisabled)
         }
         ButtonHeaderText(modifier = Modifier.padding(start = 16.dp), text = "Custom")
@@ -407,7 +407,7 @@ private fun textStyle(variant: ButtonVariant): State<TextStyle> = rememberUpdate
     }
 )
 
-private fun LazyGridScope.header(text: String) {
+private fun LazyGridScope.buttonsHeader(text: String) {
     // The span of 6 must match GridCells.Fixed(6) so each header fills a whole row. Change both
     // together.
     item(span = { GridItemSpan(6) }) {
