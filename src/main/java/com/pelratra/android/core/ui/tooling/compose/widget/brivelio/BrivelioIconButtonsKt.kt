@@ -373,7 +373,7 @@ private fun PreviewHeaderText(
             text = text,
             color = BrivelioTheme.colorScheme.elevationAppContent,
             textAlign = TextAlign.Center,
-            typography = BrivelioTheme.typography.headerMedium,
+            style = BrivelioTheme.typography.headerMedium,
         )
     }
 }

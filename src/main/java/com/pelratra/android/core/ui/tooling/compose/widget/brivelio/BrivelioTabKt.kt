@@ -44,7 +44,7 @@ fun BrivelioTab(
         Column {
             BrivelioText(
                 text = item.label,
-                typography = emphasis,
+                style = emphasis,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 textAlign = TextAlign.Center,
             )
@@ -53,7 +53,7 @@ fun BrivelioTab(
             if (item is BrivelioLabel.Price2) {
                 BrivelioText(
                     text = item.priceText,
-                    typography = BrivelioTheme.typography.bodySmall,
+                    style = BrivelioTheme.typography.bodySmall,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     textAlign = TextAlign.Center,
                 )
@@ -88,7 +88,7 @@ internal fun LazyGridScope.header(title: String) {
                 title,
                 color = BrivelioTheme.contentColor,
                 textAlign = TextAlign.Center,
-                typography = BrivelioTheme.typography.headerMedium,
+                style = BrivelioTheme.typography.headerMedium,
             )
         }
     }

@@ -41,12 +41,12 @@ fun BrivelioTabRow(
     ) {
         // Tabs are emitted inside this provider, so they read elevationAppContent as the current
         // content color.
-        ProvideContentColor(contentColor = BrivelioTheme.colorScheme.elevationAppContent) {
+        ProvideContentColor(color = BrivelioTheme.colorScheme.elevationAppContent) {
             // onTabClick gets the label, not its index, so callers with duplicate labels cannot
             // tell the tapped tab from the argument alone.
             tabItems.forEachIndexed { index, item ->
                 BrivelioTab(
-                    text = item,
+                    item = item,
                     selected = index == selectedTabIndex,
                     onClick = { onTabClick(item) },
                 )
