@@ -19,27 +19,27 @@ object BrivelioTabPreviewLambdas {
         // All three tabs are selected with no-op click handlers, so only the label kind differs
         // between them.
         BrivelioTab(
-            label = BrivelioLabel.Large("Label"),
+            item = BrivelioLabel.Large("Label"),
             selected = true,
-            onLabelClick = { },
+            onClick = { },
         )
     }
 
     @SuppressWarnings("ktlint:standard:property-naming")
     internal val `lambda_2`: @Composable LazyGridItemScope.() -> Unit = @Composable {
         BrivelioTab(
-            label = BrivelioLabel.Small("Label"),
+            item = BrivelioLabel.Small("Label"),
             selected = true,
-            onLabelClick = { },
+            onClick = { },
         )
     }
 
     @SuppressWarnings("ktlint:standard:property-naming")
     internal val `lambda_3`: @Composable LazyGridItemScope.() -> Unit = @Composable {
         BrivelioTab(
-            label = BrivelioLabel.Price2("Label", "$100"),
+            item = BrivelioLabel.Price2("Label", "$100"),
             selected = true,
-            onLabelClick = { },
+            onClick = { },
         )
     }
 
