@@ -14,7 +14,7 @@ import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 @Composable
 fun BrivelioDividerPreview() {
     BrivelioTheme {
-        DividerPreviews()
+        PreviewAllVariants()
     }
 }
 

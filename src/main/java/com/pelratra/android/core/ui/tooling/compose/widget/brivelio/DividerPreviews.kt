@@ -32,10 +32,10 @@ internal fun PreviewAllVariants() {
                 BrivelioText("Horizontal Divider Medium")
                 // Tiny separates each label from its divider; Large separates the variants.
                 BrivelioSpacer(SpacingSize.Tiny)
-                BrivelioHorizontalDivider(thickness = BrivelioBorderWidth.Medium)
+                BrivelioHorizontalDivider(style = BrivelioBorderWidth.Medium)
                 BrivelioText("Horizontal Divider Large")
                 BrivelioSpacer(SpacingSize.Tiny)
-                BrivelioHorizontalDivider(thickness = BrivelioBorderWidth.Large)
+                BrivelioHorizontalDivider(style = BrivelioBorderWidth.Large)
                 BrivelioSpacer(SpacingSize.Large)
                 // Fixed 200.dp height gives the vertical dividers a bounded height to span;
                 // otherwise the Row is only as tall as its text.
@@ -48,11 +48,11 @@ internal fun PreviewAllVariants() {
                 ) {
                     BrivelioText("Vertical Divider Medium")
                     BrivelioSpacer(SpacingSize.Tiny)
-                    BrivelioVerticalDivider(thickness = BrivelioBorderWidth.Medium)
+                    BrivelioVerticalDivider(style = BrivelioBorderWidth.Medium)
                     BrivelioSpacer(SpacingSize.Large)
                     BrivelioText("Vertical Divider Large")
                     BrivelioSpacer(SpacingSize.Tiny)
-                    BrivelioVerticalDivider(thickness = BrivelioBorderWidth.Large)
+                    BrivelioVerticalDivider(style = BrivelioBorderWidth.Large)
                 }
             }
         }
