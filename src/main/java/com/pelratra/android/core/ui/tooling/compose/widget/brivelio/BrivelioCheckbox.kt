@@ -11,6 +11,8 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItemValues
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemesPreview
 
 /**
  * Composable function to display Checkbox
@@ -42,12 +44,12 @@ fun BrivelioCheckbox(
     )
 }
 
-@ThemePreview
+@ThemesPreview
 @Composable
 private fun BrivelioCheckboxPreview(
-    @PreviewParameter(ThemesProvider::class) theme: ThemeItem,
+    @PreviewParameter(ThemeItemValues::class) theme: ThemeItem,
 ) {
     BrivelioThemePreview(theme) {
-        CheckboxPreviews()
+        CheckboxPreviews.lambda1()
     }
 }
