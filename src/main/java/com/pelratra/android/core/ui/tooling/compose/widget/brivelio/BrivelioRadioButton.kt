@@ -25,9 +25,9 @@ fun BrivelioRadioButton(
         selected = selected,
         onClick = onClick,
         modifier = modifier
-            .clip(BrivelioRadioButtonDefaults.shape),
+            .clip(RadioButtonDefaults.shape),
         enabled = enabled,
-        colors = BrivelioRadioButtonDefaults.radioButtonDefaultColors(),
+        colors = RadioButtonDefaults.radioButtonDefaultColors(),
         interactionSource = interactionSource
     )
 }

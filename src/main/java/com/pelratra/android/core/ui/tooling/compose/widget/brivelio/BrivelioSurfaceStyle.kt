@@ -22,29 +22,29 @@ sealed interface BrivelioSurfaceStyle {
 
         /**
          * Ready-made instances, one per BrivelioStyle. Because Solid is a data class,
-         * Solid(BrivelioStyle.Base) is equal to Base, so callers may build their own.
+         * Solid(BrivelioStyle.Base) is equal to base, so callers may build their own.
          */
         companion object {
 
             /**
              * Base.
              */
-            val Base: Solid = Solid(BrivelioStyle.Base)
+            val base: Solid = Solid(BrivelioStyle.Base)
 
             /**
              * Action.
              */
-            val Action: Solid = Solid(BrivelioStyle.Action)
+            val action: Solid = Solid(BrivelioStyle.Action)
 
             /**
              * Navigation.
              */
-            val Navigation: Solid = Solid(BrivelioStyle.Navigation)
+            val navigation: Solid = Solid(BrivelioStyle.Navigation)
 
             /**
              * Surface.
              */
-            val Surface: Solid = Solid(BrivelioStyle.Surface)
+            val surface: Solid = Solid(BrivelioStyle.Surface)
         }
     }
 

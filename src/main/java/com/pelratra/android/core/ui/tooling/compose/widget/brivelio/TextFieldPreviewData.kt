@@ -9,7 +9,7 @@ private data class TextFieldPreviewData(
     val errorText: String? = null,
     val isError: Boolean = false,
     val placeholder: String = "Type your text here",
-    val variant: BrivelioTextFieldStyle = BrivelioTextFieldStyle.Default,
+    val variant: BrivelioTextFieldStyle = BrivelioTextFieldStyle.default,
     val enabled: Boolean = true,
     val isCompleted: Boolean = false,
     val focused: Boolean = false,
