@@ -186,15 +186,15 @@ object BrivelioButtonDefaults {
 
     val textButtonBorder: BorderStroke? = null
 
-    val LargeSize = 56.dp
-    val LargeIconSize = 28.dp
-    val SmallSize = 40.dp
-    val SmallIconSize = 24.dp
+    val largeSize = 56.dp
+    val largeIconSize = 28.dp
+    val smallSize = 40.dp
+    val smallIconSize = 24.dp
     /**
      * Tiny shares the 40.dp size of Small and differs only in icon size, 20.dp against 24.dp.
      */
-    val TinySize = 40.dp
-    val TinyIconSize = 20.dp
+    val tinySize = 40.dp
+    val tinyIconSize = 20.dp
 
     @Composable
     fun buttonSolidNavigationColors(): ButtonColors {
@@ -218,16 +218,12 @@ object BrivelioButtonDefaults {
         )
     }
 
-    @Composable
-    fun getFilledShape(): Shape {
-        return BrivelioTheme.shapes.large
-    }
+    val filledShape: Shape
+        @Composable get() = BrivelioTheme.shapes.large
 
     /**
      * Shares the same theme shape as filled buttons.
      */
-    @Composable
-    fun getOutlinedShape(): Shape {
-        return BrivelioTheme.shapes.large
-    }
+    val outlinedShape: Shape
+        @Composable get() = BrivelioTheme.shapes.large
 }

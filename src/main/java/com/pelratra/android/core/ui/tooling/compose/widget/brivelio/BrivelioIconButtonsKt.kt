@@ -11,8 +11,8 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.material.Button
-import androidx.compose.material.OutlinedButton
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,22 +23,22 @@ import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.rememberInteractionSource
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
-import icons.Kameleon
+import app.ui.icons.BrivelioIcons
 
 @Composable
 private fun IconButtonPreviewLayout() {
     // Instantiate button example set with different sizes
     val items = listOf(
         IconButtonPreviewItem(
-            painter = Kameleon.Icon.search,
+            painter = BrivelioIcons.Icons.search,
             size = PreviewSize.Small,
         ),
         IconButtonPreviewItem(
-            painter = Kameleon.Icon.search,
+            painter = BrivelioIcons.Icons.search,
             size = PreviewSize.Large,
         ),
         IconButtonPreviewItem(
-            painter = Kameleon.Icon.search,
+            painter = BrivelioIcons.Icons.search,
             size = PreviewSize.Large,
             enabled = false,
         ),
@@ -53,8 +53,8 @@ private fun IconButtonPreviewLayout() {
             )
         }
     val itemsWithSolidSurface = items.map { it.copy(variant = BrivelioSurfaceStyle.Solid.surface) }
-    val itemsWithOutline = items.map { it.copy(variant = BrivelioSurfaceStyle.Outline2) }
-    val itemsWithText = items.map { it.copy(variant = BrivelioSurfaceStyle.Text2.base) }
+    val itemsWithOutline = items.map { it.copy(variant = BrivelioSurfaceStyle.Outline) }
+    val itemsWithText = items.map { it.copy(variant = BrivelioSurfaceStyle.Text.Base) }
 
     // Four fixed columns make each row a header cell plus the three entries of items, so items
     // must stay exactly three long or the rows shift out of line under the column headers.
@@ -127,7 +127,7 @@ public fun BrivelioIconButton(
     contentDescription: String? = null,
     interactionSource: MutableInteractionSource = rememberInteractionSource(),
 ) {
-    // Solid and Text2 carry data that is forwarded (style, transparentBackground), while Outline2
+    // Solid and Text carry data that is forwarded (style, transparentBackground), while Outline
     // is matched as a single value and takes no extra style.
     when (variant) {
         is BrivelioSurfaceStyle.Solid -> {
@@ -144,7 +144,7 @@ public fun BrivelioIconButton(
         }
         // The outline button takes no style or colour choice. Only enabled changes its look,
         // through the border.
-        BrivelioSurfaceStyle.Outline2 -> {
+        BrivelioSurfaceStyle.Outline -> {
             BrivelioOutlineIconButton(
                 onClick = onClick,
                 modifier = modifier,
@@ -155,7 +155,7 @@ public fun BrivelioIconButton(
                 interactionSource = interactionSource,
             )
         }
-        is BrivelioSurfaceStyle.Text2 -> {
+        is BrivelioSurfaceStyle.Text -> {
             BrivelioTextIconButton(
                 onClick = onClick,
                 modifier = modifier,
@@ -216,9 +216,9 @@ private fun BrivelioOutlineIconButton(
             .size(size.toButtonSize())
             .then(modifier),
         enabled = enabled,
-        shape = DS3ButtonDefaults.outlinedShape,
-        colors = DS3ButtonDefaults.buttonOutlineColors(),
-        border = if (enabled) DS3ButtonDefaults.outlinedButtonBorder else DS3ButtonDefaults.outlinedDisabledButtonBorder,
+        shape = BrivelioButtonDefaults.outlinedShape,
+        colors = BrivelioButtonDefaults.buttonOutlineColors(),
+        border = if (enabled) BrivelioButtonDefaults.outlinedButtonBorder else BrivelioButtonDefaults.outlinedDisabledButtonBorder,
         interactionSource = interactionSource,
     ) {
         BrivelioIconButtonContent(
@@ -262,12 +262,12 @@ private fun BrivelioSolidIconButton(
             .size(size.toButtonSize())
             .then(modifier),
         enabled = enabled,
-        shape = DS3ButtonDefaults.filledShape,
+        shape = BrivelioButtonDefaults.filledShape,
         colors = when (style) {
-            BrivelioStyle.Base -> DS3ButtonDefaults.buttonSolidBaseColors()
-            BrivelioStyle.Action -> DS3ButtonDefaults.buttonSolidActionColors()
-            BrivelioStyle.Navigation -> DS3ButtonDefaults.buttonSolidNavigationColors()
-            BrivelioStyle.Surface -> DS3ButtonDefaults.buttonSolidSurfaceColors()
+            BrivelioStyle.Base -> BrivelioButtonDefaults.buttonSolidBaseColors()
+            BrivelioStyle.Action -> BrivelioButtonDefaults.buttonSolidActionColors()
+            BrivelioStyle.Navigation -> BrivelioButtonDefaults.buttonSolidNavigationColors()
+            BrivelioStyle.Surface -> BrivelioButtonDefaults.buttonSolidSurfaceColors()
         },
         interactionSource = interactionSource,
     ) {
@@ -308,8 +308,8 @@ private fun BrivelioTextIconButton(
             .size(size.toButtonSize())
             .then(modifier),
         enabled = enabled,
-        shape = DS3ButtonDefaults.filledShape,
-        colors = if (transparentBackground) DS3ButtonDefaults.buttonTextTransparentColors() else DS3ButtonDefaults.buttonTextColors(),
+        shape = BrivelioButtonDefaults.filledShape,
+        colors = if (transparentBackground) BrivelioButtonDefaults.buttonTextTransparentColors() else BrivelioButtonDefaults.buttonTextColors(),
         interactionSource = interactionSource,
     ) {
         BrivelioIconButtonContent(
@@ -383,9 +383,9 @@ private fun PreviewHeaderText(
  * two mappings in step when adding a size.
  */
 private fun PreviewSize.toButtonSize(): Dp = when(this) {
-    PreviewSize.Tiny -> DS3ButtonDefaults.tinySize
-    PreviewSize.Small -> DS3ButtonDefaults.smallSize
-    PreviewSize.Large -> DS3ButtonDefaults.largeSize
+    PreviewSize.Tiny -> BrivelioButtonDefaults.tinySize
+    PreviewSize.Small -> BrivelioButtonDefaults.smallSize
+    PreviewSize.Large -> BrivelioButtonDefaults.largeSize
 }
 
 /**
@@ -393,9 +393,9 @@ private fun PreviewSize.toButtonSize(): Dp = when(this) {
  * a small icon.
  */
 private fun PreviewSize.toIconSize(): Dp = when(this) {
-    PreviewSize.Tiny -> DS3ButtonDefaults.tinyIconSize
-    PreviewSize.Small -> DS3ButtonDefaults.smallIconSize
-    PreviewSize.Large -> DS3ButtonDefaults.largeIconSize
+    PreviewSize.Tiny -> BrivelioButtonDefaults.tinyIconSize
+    PreviewSize.Small -> BrivelioButtonDefaults.smallIconSize
+    PreviewSize.Large -> BrivelioButtonDefaults.largeIconSize
 }
 
 /**

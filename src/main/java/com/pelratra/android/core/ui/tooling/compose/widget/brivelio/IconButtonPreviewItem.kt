@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.painter.Painter
  * @property size How much space the button occupies
  * @property enabled Indicates whether the button is interactive
  */
-private data class IconButtonPreviewItem(
+internal data class IconButtonPreviewItem(
     val painter: Painter,
     val variant: BrivelioSurfaceStyle = BrivelioSurfaceStyle.Solid.base,
     val size: PreviewSize = PreviewSize.Small,
