@@ -11,9 +11,9 @@ import androidx.compose.ui.unit.Dp
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 
 /**
- * Being private, these defaults can only be used inside this file.
+ * Defaults of the Brivelio cards.
  */
-private object BrivelioCardDefaults {
+internal object BrivelioCardDefaults {
     /**
      * A null border means the card draws no border stroke.
      */

@@ -4,7 +4,7 @@ package com.pelratra.android.core.ui.tooling.compose.widget.brivelio
  * The defaults describe an empty, enabled, unfocused field with a label. errorText and isError are
  * set independently.
  */
-private data class TextFieldPreviewData(
+internal data class TextFieldPreviewData(
     val text: String = "",
     val errorText: String? = null,
     val isError: Boolean = false,
