@@ -9,17 +9,17 @@ import androidx.compose.ui.unit.dp
  *
  * The [BrivelioBadgeStyle] interface can be implemented in order to create different style variations of a component.
  */
-interface BrivelioBadgeStyle {
+sealed interface BrivelioBadgeStyle {
 
     /**
      * Base style which components can be styled with by defining a different [BrivelioFillStyle].
      *
      * @property style The [BrivelioFillStyle] which should be used for styling components.
      */
-    data class Base(val style: BrivelioFillStyle) : BrivelioBadgeStyle {
+    data class BaseBadgeStyle(val style: BrivelioFillStyle) : BrivelioBadgeStyle {
         /**
          * These presets are shared instances of data classes, so equality goes by the wrapped fill
-         * style. For example, Base(BrivelioFillStyle.Solid) equals Solid, and a `when` can match
+         * style. For example, BaseBadgeStyle(BrivelioFillStyle.Solid) equals solid, and a `when` can match
          * either one. Adding a preset means adding a BrivelioFillStyle value first, because each
          * preset only wraps one of those.
          */
@@ -28,17 +28,17 @@ interface BrivelioBadgeStyle {
             /**
              * @see [BrivelioFillStyle.Solid]
              */
-            val Solid = Base(BrivelioFillStyle.Solid)
+            val solid = BaseBadgeStyle(BrivelioFillStyle.Solid)
 
             /**
              * @see [BrivelioFillStyle.SolidWithBorder]
              */
-            val SolidWithBorder = Base(BrivelioFillStyle.SolidWithBorder)
+            val solidWithBorder = BaseBadgeStyle(BrivelioFillStyle.SolidWithBorder)
 
             /**
              * @see [BrivelioFillStyle.Inline]
              */
-            val Inline = Base(BrivelioFillStyle.Inline)
+            val inline = BaseBadgeStyle(BrivelioFillStyle.Inline)
         }
     }
 
@@ -50,7 +50,7 @@ interface BrivelioBadgeStyle {
      * @property borderColor The border color. There will be no border if this is set to null.
      * @property elevation The elevation.
      */
-    data class Custom(
+    data class CustomBadgeStyle(
         val backgroundColor: Color,
         val contentColor: Color = Color.Unspecified,
         val borderColor: Color? = null,
@@ -60,5 +60,5 @@ interface BrivelioBadgeStyle {
     /**
      * Style to outline badge component.
      */
-    data object Outline : BrivelioBadgeStyle
+    data object OutlineBadgeStyle : BrivelioBadgeStyle
 }

@@ -208,7 +208,7 @@ private fun BrivelioCardsPreview(
                 backgroundColor = BrivelioTheme.colorScheme.backgroundAltAccent,
                 contentColor = BrivelioTheme.colorScheme.backgroundAltAccentContent,
                 borderColor = BrivelioTheme.colorScheme.borderError,
-                elevation = if (shapeType.isRounded()) {
+                elevation = if (shapeType.isRounded) {
                     BrivelioTheme.elevations.level2
                 } else {
                     BrivelioTheme.elevations.level0
