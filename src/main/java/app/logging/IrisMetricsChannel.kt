@@ -27,7 +27,7 @@ class IrisMetricsChannel : LogChannel, KoinComponent {
         val counter = getKoin().getOrNull<MetricCounter>() ?: return
         counter.count(
             MetricEvent.NON_FATAL_ERROR,
-            setOf(MetricDimension.Invoker(tag), MetricDimension.ErrorCode(tr?.javaClass?.simpleName ?: "")),
+            setOf(MetricDimension.InvokerDimension(tag), MetricDimension.ErrorCodeDimension(tr?.javaClass?.simpleName ?: "")),
         )
     }
 }

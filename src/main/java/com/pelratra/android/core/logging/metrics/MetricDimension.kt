@@ -2,23 +2,23 @@ package com.pelratra.android.core.logging.metrics
 
 /**
  * The private constructor limits dimensions to the nested types below. Each type fixes the name,
- * and the caller supplies only the value, e.g. Brand("x") has name "brand".
+ * and the caller supplies only the value, e.g. BrandDimension("x") has name "brand".
  */
 sealed class MetricDimension private constructor(
     val name: String,
 ) {
     abstract val value: String
 
-    data class AppVersion(override val value: String) : MetricDimension(VERSION)
-    data class Brand(override val value: String) : MetricDimension(BRAND)
-    data class CountryCode(override val value: String) : MetricDimension(COUNTRY)
-    data class ErrorCode(override val value: String) : MetricDimension(ERROR_CODE)
-    data class Invoker(override val value: String) : MetricDimension(INVOKER)
-    data class Language(override val value: String) : MetricDimension(LANGUAGE)
-    data class Method(override val value: String) : MetricDimension(METHOD)
-    data class OSVersion(override val value: String) : MetricDimension(OS_VERSION)
-    data class State(override val value: String) : MetricDimension(STATE)
-    data class Vertical(override val value: String) : MetricDimension(VERTICAL)
+    data class AppVersionDimension(override val value: String) : MetricDimension(VERSION)
+    data class BrandDimension(override val value: String) : MetricDimension(BRAND)
+    data class CountryCodeDimension(override val value: String) : MetricDimension(COUNTRY)
+    data class ErrorCodeDimension(override val value: String) : MetricDimension(ERROR_CODE)
+    data class InvokerDimension(override val value: String) : MetricDimension(INVOKER)
+    data class LanguageDimension(override val value: String) : MetricDimension(LANGUAGE)
+    data class MethodDimension(override val value: String) : MetricDimension(METHOD)
+    data class OsVersionDimension(override val value: String) : MetricDimension(OS_VERSION)
+    data class StateDimension(override val value: String) : MetricDimension(STATE)
+    data class VerticalDimension(override val value: String) : MetricDimension(VERTICAL)
 
     /**
      * These names are used as dimension keys, so changing one changes the key recorded for that

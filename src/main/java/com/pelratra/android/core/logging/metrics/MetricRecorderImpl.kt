@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 /**
- * Implementation of the [MetricRecorder] interface.
+ * Implementation of the [MetricCounter] interface.
  */
 class MetricRecorderImpl(
     private val irisMetricDataSource: MetricDataSource,
@@ -27,7 +27,7 @@ class MetricRecorderImpl(
     private val coroutineDispatchers: CoroutineDispatchers,
     private val serverMonitor: ServerConfigProvider,
     private val coreSettings: SettingsReader,
-) : MetricRecorder {
+) : MetricCounter {
 
     /**
      * Computed once at construction. App version, flavor and OS release stay fixed for the life of
