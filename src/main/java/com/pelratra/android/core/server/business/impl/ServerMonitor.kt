@@ -76,7 +76,7 @@ class ServerMonitor(private val coreSettings: SettingsReader,
      * Reads the stored server config once; falls back to an empty config if none can be read.
      */
     private fun getFirstServerConfigLoadingFromDatabase(): Single<RemoteServerConfig> {
-        return Maybe.fromCallable(serverConfigDao::serverConfig)
+        return Maybe.fromCallable(serverConfigDao::getServerConfig)
                 .subscribeOn(rx3SchedulersProvider.io())
                 .onErrorResumeNext { error ->
                     AppLog.error(TAG, "Error while getting server config", error)
@@ -163,7 +163,7 @@ class ServerMonitor(private val coreSettings: SettingsReader,
         getLiveServer()
                 .subscribeOn(rx3SchedulersProvider.io())
                 .map {
-                    val databaseServer = it.orNull()
+                    val databaseServer = it.get()
                     // When no server row exists, a session info update is treated as required.
                     val isSessionInfoUpdateRequired = databaseServer?.isSessionInfoUpdateRequired ?: true
                     val newServer = databaseServer?.run(entitiesMapping::toBusiness)
