@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every flag defaults to false, so a badge whose key is missing from the JSON stays unavailable.
  */
-internal data class RemoteServerConfigStaysBadgesAvailability(
+data class StaysBadgesAvailability(
 
         @field:SerializedName("mobileOnly")
         val isMobileOnlyAvailable: Boolean = false,

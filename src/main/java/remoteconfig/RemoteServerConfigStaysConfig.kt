@@ -2,7 +2,7 @@ package remoteconfig
 
 import com.google.gson.annotations.SerializedName
 
-internal data class RemoteServerConfigStaysConfig(
+data class StaysConfig2(
 
         @field:SerializedName("maxGuestsPerRoom")
         val maxGuestsPerRoom: Int = DEFAULT_MAX_GUESTS_PER_ROOM

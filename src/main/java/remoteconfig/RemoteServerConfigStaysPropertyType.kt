@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Missing keys become empty strings; only imagePath can be left null.
  */
-internal data class RemoteServerConfigStaysPropertyType(
+data class StaysPropertyType(
 
         @field:SerializedName("filterCode")
         val filterKey: String = "",

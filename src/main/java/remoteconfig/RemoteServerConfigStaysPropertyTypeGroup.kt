@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * groupId is read from "filterCode", not "groupFilterCode" as in the type class.
  */
-internal data class RemoteServerConfigStaysPropertyTypeGroup(
+data class StaysPropertyTypeGroup(
 
         @field:SerializedName("filterCode")
         val groupId: String = "",
