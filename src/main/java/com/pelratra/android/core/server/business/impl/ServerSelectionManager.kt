@@ -1,7 +1,7 @@
 package com.pelratra.android.core.server.business.impl
 
 import api.ServerListsRepository
-import com.pelratra.android.core.Optional
+import com.pelratra.android.core.Optional2
 import com.pelratra.android.core.server.data.database.ServerDao
 import com.pelratra.android.core.server.model.business.ServerOption
 import com.pelratra.android.core.util.AppLog
@@ -94,7 +94,7 @@ internal class ServerSelectionManager(
 
     private fun doStartupCheck(): Single<ServerCheckStatus> {
         // If the stored server is null, fromCallable completes empty and a pick is required.
-        return Maybe.fromCallable { serverDao.server }
+        return Maybe.fromCallable { serverDao.getServer() }
             .subscribeOn(rx3SchedulersProvider.io())
             .map(NoPickNeededStatusMapper)
             .switchIfEmpty(Single.defer { Single.just(ServerCheckStatus.PickRequiredStatus(coreSettings.isGeoIpUsedDuringInitialServerPick)) })
@@ -112,7 +112,7 @@ internal class ServerSelectionManager(
         // or is never subscribed.
         coreSettingsRepository.setForcedGeoIpServerPickDone(true)
 
-        return Maybe.fromCallable { serverDao.server }
+        return Maybe.fromCallable { serverDao.getServer() }
             .subscribeOn(rx3SchedulersProvider.io())
             .flatMapSingle { doSanityCheckOnCurrentServer(it, useGeoIp, isGeoIpUsedForServerPick) }
             .switchIfEmpty(Single.just(ServerCheckStatus.PickRequiredStatus(isGeoIpUsedToPickServer = isGeoIpUsedForServerPick)))
@@ -211,11 +211,11 @@ internal class ServerSelectionManager(
 
     private fun pickServerUsingGeoIPFlow(): Maybe<List<ServerOption>> {
         return Maybe.defer {
-            // An empty GeoIP result becomes Optional.empty, so pickServerFlow(null) falls back to
+            // An empty GeoIP result becomes Optional2.empty, so pickServerFlow(null) falls back to
             // the device locale instead of ending the flow.
             environmentsRetrofitServiceProvider.fetchGeoIpCountryCode()
                 .map(OptionalCountryCodeWrapper)
-                .defaultIfEmpty(Optional.empty())
+                .defaultIfEmpty(Optional2.empty())
                 .flatMapMaybe(GeoIpOptionalServerMapper(this))
         }
     }
@@ -318,9 +318,9 @@ internal class ServerSelectionManager(
 
     private class GeoIpOptionalServerMapper(
         private val serverSelectionManager: ServerSelectionManager
-    ) : Function<Optional<String>, MaybeSource<List<ServerOption>>> {
-        override fun apply(t: Optional<String>): MaybeSource<List<ServerOption>> {
-            return serverSelectionManager.pickServerFlow(t.orNull())
+    ) : Function<Optional2<String>, MaybeSource<List<ServerOption>>> {
+        override fun apply(t: Optional2<String>): MaybeSource<List<ServerOption>> {
+            return serverSelectionManager.pickServerFlow(t.get())
         }
     }
 
@@ -338,8 +338,8 @@ internal class ServerSelectionManager(
         }
     }
 
-    private object OptionalCountryCodeWrapper : Function<String, Optional<String>> {
-        override fun apply(it: String): Optional<String> = Optional(it)
+    private object OptionalCountryCodeWrapper : Function<String, Optional2<String>> {
+        override fun apply(it: String): Optional2<String> = Optional2(it)
     }
 
     private object NonEmptyOptionsFilter : Predicate<List<ServerOption>> {
