@@ -11,12 +11,12 @@ import remoteconfig.ServersResponse
  */
 interface ServerListsRepository : GeoIpCountryFetcher {
 
-    override fun fetchGeoIpCountryCode(): Maybe
+    override fun fetchGeoIpCountryCode(): Maybe<String>
 
     fun listEnvironments(): Single<EnvironmentsResponse>
 
     /**
      * Servers are listed per environment and brand.
      */
-    fun listServers(environmentId: String, brand: String): Single<ServersResponse>
+    fun listServers(environmentId: String?, brand: String): Single<ServersResponse>
 }

@@ -24,7 +24,7 @@ interface ServerMapper {
         servers: List<RemoteServer>,
         isSelected: Boolean,
         isProduction: Boolean,
-        nonProductionEnvironmentId: String,
+        nonProductionEnvironmentId: String?,
     ): ServerOption.Regular
 
     fun extractServerUrl(server: DatabaseServer): String

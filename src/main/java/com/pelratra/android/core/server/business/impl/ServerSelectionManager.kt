@@ -136,7 +136,7 @@ internal class ServerSelectionManager(
 
     private fun isOkAsRegularProductionServer(server: DatabaseServer, isGeoIpUsedForServerPick: Boolean): Single<ServerCheckStatus> {
         return environmentsRetrofitServiceProvider
-            .listServers(null, environmentSettingsProvider.brand)
+            .listServers(null, environmentSettingsProvider.getBrand())
             .subscribeOn(rx3SchedulersProvider.io())
             .map(RemoteServersExtractor)
             .map(PersonalServerStatusMapper(server, isGeoIpUsedForServerPick))
@@ -148,7 +148,7 @@ internal class ServerSelectionManager(
 
     private fun pickServerFlow(forcedCountryCode: String?): Maybe<List<ServerOption>> {
         return Maybe.defer {
-            environmentsRetrofitServiceProvider.listServers(null, environmentSettingsProvider.brand)
+            environmentsRetrofitServiceProvider.listServers(null, environmentSettingsProvider.getBrand())
                 .subscribeOn(rx3SchedulersProvider.io())
                 .map(ServerListExtractor)
                 .flatMapMaybe(MostSuitableOptionsMapper(this, forcedCountryCode))
@@ -156,7 +156,7 @@ internal class ServerSelectionManager(
     }
 
     private fun pickMostSuitableOption(servers: List<RemoteServer>, forcedCountryCode: String?): Maybe<List<ServerOption>> {
-        return Single.fromCallable {
+        return Single.fromCallable<List<ServerOption>> {
             if (forcedCountryCode != null) {
                 getMatchingPersonalServer(servers, forcedCountryCode)?.let { listOf(it) } ?: listOf()
             } else {
