@@ -1,7 +1,7 @@
 package api
 
-import http.GET
-import http.Url
+import retrofit2.http.GET
+import retrofit2.http.Url
 import io.reactivex.rxjava3.core.Single
 
 interface ServerConfigApi {

@@ -1,8 +1,8 @@
 package api
 
 import com.pelratra.android.core.location.geoip.IrisGeoIp
-import http.GET
-import http.Url
+import retrofit2.http.GET
+import retrofit2.http.Url
 import io.reactivex.rxjava3.core.Single
 import remoteconfig.EnvironmentsResponse
 import remoteconfig.ServersResponse
@@ -19,6 +19,6 @@ interface ServerListsRetrofitService {
     fun listServers(@Url serversUrl: String): Single<ServersResponse>
 
     @GET
-    fun fetchGeoIp(@Url geoIpUrl: String): Single<IrisGeoIp?>
+    fun fetchGeoIp(@Url geoIpUrl: String): Single<IrisGeoIp>
 
 }

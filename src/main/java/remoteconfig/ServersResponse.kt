@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Servers are read from the "brands" key; if it is absent, the list is empty.
  */
-internal data class ServersResponse(
+data class ServersResponse(
 
         @field:SerializedName("brands")
         val servers: List<RemoteServer> = emptyList()

@@ -33,7 +33,7 @@ class DefaultGeoIpRepository(
      */
     override fun fetchGeoIp(): Single<GeoIp> {
         return when {
-            networkStateManager.isDeviceOnline() -> service
+            networkStateManager.isDeviceOnline -> service
                 .fetchGeoIp()
                 .subscribeOn(schedulersProvider.io())
                 .map { it.toGeoIp() }
