@@ -1,7 +1,7 @@
 package com.pelratra.android.core.server.business.impl
 
 import api.ServerListsRepository
-import com.pelratra.android.core.Optional
+import com.pelratra.android.core.Optional2
 import com.pelratra.android.core.server.data.database.ServerDao
 import com.pelratra.android.core.server.model.business.ServerOption
 import com.pelratra.android.core.util.AppLog
@@ -94,7 +94,7 @@ internal class ServerSelectionManager(
 
     private fun doStartupCheck(): Single<ServerCheckStatus> {
         // If the stored server is null, fromCallable completes empty and a pick is required.
-        return Maybe.fromCallable { serverDao.server }
+        return Maybe.fromCallable { serverDao.getServer() }
             .subscribeOn(rx3SchedulersProvider.io())
             .map(NoPickNeededStatusMapper)
             .switchIfEmpty(Single.defer { Single.just(ServerCheckStatus.PickRequiredStatus(coreSettings.isGeoIpUsedDuringInitialServerPick)) })
@@ -112,7 +112,7 @@ internal class ServerSelectionManager(
         // or is never subscribed.
         coreSettingsRepository.setForcedGeoIpServerPickDone(true)
 
-        return Maybe.fromCallable { serverDao.server }
+        return Maybe.fromCallable { serverDao.getServer() }
             .subscribeOn(rx3SchedulersProvider.io())
             .flatMapSingle { doSanityCheckOnCurrentServer(it, useGeoIp, isGeoIpUsedForServerPick) }
             .switchIfEmpty(Single.just(ServerCheckStatus.PickRequiredStatus(isGeoIpUsedToPickServer = isGeoIpUsedForServerPick)))
@@ -136,7 +136,7 @@ internal class ServerSelectionManager(
 
     private fun isOkAsRegularProductionServer(server: DatabaseServer, isGeoIpUsedForServerPick: Boolean): Single<ServerCheckStatus> {
         return environmentsRetrofitServiceProvider
-            .listServers(null, environmentSettingsProvider.brand)
+            .listServers(null, environmentSettingsProvider.getBrand())
             .subscribeOn(rx3SchedulersProvider.io())
             .map(RemoteServersExtractor)
             .map(PersonalServerStatusMapper(server, isGeoIpUsedForServerPick))
@@ -148,7 +148,7 @@ internal class ServerSelectionManager(
 
     private fun pickServerFlow(forcedCountryCode: String?): Maybe<List<ServerOption>> {
         return Maybe.defer {
-            environmentsRetrofitServiceProvider.listServers(null, environmentSettingsProvider.brand)
+            environmentsRetrofitServiceProvider.listServers(null, environmentSettingsProvider.getBrand())
                 .subscribeOn(rx3SchedulersProvider.io())
                 .map(ServerListExtractor)
                 .flatMapMaybe(MostSuitableOptionsMapper(this, forcedCountryCode))
@@ -156,7 +156,7 @@ internal class ServerSelectionManager(
     }
 
     private fun pickMostSuitableOption(servers: List<RemoteServer>, forcedCountryCode: String?): Maybe<List<ServerOption>> {
-        return Single.fromCallable {
+        return Single.fromCallable<List<ServerOption>> {
             if (forcedCountryCode != null) {
                 getMatchingPersonalServer(servers, forcedCountryCode)?.let { listOf(it) } ?: listOf()
             } else {
@@ -211,11 +211,11 @@ internal class ServerSelectionManager(
 
     private fun pickServerUsingGeoIPFlow(): Maybe<List<ServerOption>> {
         return Maybe.defer {
-            // An empty GeoIP result becomes Optional.empty, so pickServerFlow(null) falls back to
+            // An empty GeoIP result becomes Optional2.empty, so pickServerFlow(null) falls back to
             // the device locale instead of ending the flow.
             environmentsRetrofitServiceProvider.fetchGeoIpCountryCode()
                 .map(OptionalCountryCodeWrapper)
-                .defaultIfEmpty(Optional.empty())
+                .defaultIfEmpty(Optional2.empty())
                 .flatMapMaybe(GeoIpOptionalServerMapper(this))
         }
     }
@@ -318,9 +318,9 @@ internal class ServerSelectionManager(
 
     private class GeoIpOptionalServerMapper(
         private val serverSelectionManager: ServerSelectionManager
-    ) : Function<Optional<String>, MaybeSource<List<ServerOption>>> {
-        override fun apply(t: Optional<String>): MaybeSource<List<ServerOption>> {
-            return serverSelectionManager.pickServerFlow(t.orNull())
+    ) : Function<Optional2<String>, MaybeSource<List<ServerOption>>> {
+        override fun apply(t: Optional2<String>): MaybeSource<List<ServerOption>> {
+            return serverSelectionManager.pickServerFlow(t.get())
         }
     }
 
@@ -338,8 +338,8 @@ internal class ServerSelectionManager(
         }
     }
 
-    private object OptionalCountryCodeWrapper : Function<String, Optional<String>> {
-        override fun apply(it: String): Optional<String> = Optional(it)
+    private object OptionalCountryCodeWrapper : Function<String, Optional2<String>> {
+        override fun apply(it: String): Optional2<String> = Optional2(it)
     }
 
     private object NonEmptyOptionsFilter : Predicate<List<ServerOption>> {
