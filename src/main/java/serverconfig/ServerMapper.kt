@@ -24,21 +24,21 @@ interface ServerMapper {
         servers: List<RemoteServer>,
         isSelected: Boolean,
         isProduction: Boolean,
-        nonProductionEnvironmentId: String,
+        nonProductionEnvironmentId: String?,
     ): ServerOption.Regular
 
     fun extractServerUrl(server: DatabaseServer): String
 
-    fun toDatabase(option: ServerOption.Regular, currentServer: DatabaseServer): DatabaseServer
+    fun toDatabase(option: ServerOption.Regular, currentServer: DatabaseServer?): DatabaseServer
 
-    fun toDatabase(option: ServerOption.Custom, currentServer: DatabaseServer): DatabaseServer
+    fun toDatabase(option: ServerOption.Custom, currentServer: DatabaseServer?): DatabaseServer
 
     /**
      * EnterpriseBusiness needs the remote server list as well, unlike Regular and Custom.
      */
     fun toDatabase(
         option: ServerOption.EnterpriseBusiness,
-        currentServer: DatabaseServer,
+        currentServer: DatabaseServer?,
         servers: List<RemoteServer>,
     ): DatabaseServer
     /**

@@ -4,7 +4,7 @@ import app.network.NetworkStatus
 import app.server.ServerChangeListener
 import app.server.ServerConfigProvider
 import app.server.ServerConfigRepository
-import app.server.ServerListsProvider
+import app.server.GeoIpCountryFetcher as ServerListsProvider
 import app.server.ServerMigrator
 import app.server.ServerSessionEvents
 import app.serverconfig.ServerConfigSync
@@ -18,7 +18,7 @@ import com.pelratra.android.core.net.OkHttpClientProvider
 import com.pelratra.android.core.net.client.ApiServicesFactory
 import com.pelratra.android.core.net.client.BaseUrlStrategy
 import com.pelratra.android.core.net.client.ConverterFactoryStrategy
-import com.pelratra.android.core.net.client.OkHttpClientStrategy
+import com.pelratra.android.core.net.client.OkHttpClientProvider as OkHttpClientStrategy
 import com.pelratra.android.core.server.business.impl.LegacyServerMigrator
 import com.pelratra.android.core.server.business.impl.ServerChangeHandler
 import com.pelratra.android.core.server.business.impl.ServerConfigRefreshScheduler
@@ -27,16 +27,16 @@ import com.pelratra.android.core.server.business.impl.ServerSelectionManager
 import com.pelratra.android.core.server.business.impl.WorkManagerRefreshScheduler
 import com.pelratra.android.core.server.data.database.ServerConfigDao
 import com.pelratra.android.core.server.data.database.ServerDao
-import com.pelratra.android.core.server.data.impl.ServerConfigSyncImpl
+import com.pelratra.android.core.server.data.impl.ServerConfigRepository as ServerConfigSyncImpl
 import com.pelratra.android.core.server.data.impl.ServerRepositoryImpl
 import com.pelratra.android.core.server.model.business.BusinessViewModel
 import com.pelratra.android.core.server.remote.impl.ServerListsRepositoryImpl
 import com.pelratra.android.preferences.SettingsReader
 import com.pelratra.android.preferences.SettingsWriter
-import converter.JsonConverterFactory
-import livedata.ServerConfigLiveData
-import mapper.ServerMapper
-import mapperimpl.ServerMapperImpl
+import retrofit2.converter.scalars.ScalarsConverterFactory as JsonConverterFactory
+import user.MutableBooleanLiveData as ServerConfigLiveData
+import serverconfig.ServerMapper
+import app.server.mapper.ServerMapper as ServerMapperImpl
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.createdAtStart
@@ -58,10 +58,10 @@ object ServerModule {
             get<ApiServicesFactory>().newService(
                 ServerListsRetrofitService::class,
                 baseUrlStrategy = BaseUrlStrategy.FixedBaseUrl("https://${get<ServerInfo>().environmentsHost}"),
-                okHttpClientProvider = OkHttpClientStrategy.FixedOkHttpClientProvider(
+                okHttpClientStrategy = OkHttpClientStrategy.FixedOkHttpClientProvider(
                     get<OkHttpClientProvider>().provideOkHttpClient(
                         "serverLists",
-                        CacheDefinition(maxSizeBytes = 20 * 1024L),
+                        CacheDefinition(cacheSizeInBytes = 20 * 1024L),
                     )
                 ),
             )

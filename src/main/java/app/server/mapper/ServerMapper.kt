@@ -2,7 +2,7 @@ package app.server.mapper
 
 import app.database.DatabaseServer
 import app.server.ServerUrls
-import app.server.mapping.ServerModelMapper
+import serverconfig.ServerMapper as ServerModelMapper
 import com.pelratra.android.core.server.model.business.BookingOfferType
 import com.pelratra.android.core.server.model.business.BusinessType
 import com.pelratra.android.core.server.model.business.CarsConfig

@@ -1,6 +1,6 @@
 package com.pelratra.android.core.server.data.impl
 
-import androidx.lifecycle.MutableLiveData
+import user.MutableBooleanLiveData
 import app.database.DatabaseServer
 import app.database.DatabaseServerConfig
 import remoteconfig.RemoteServerConfig
@@ -28,7 +28,7 @@ internal class ServerConfigRepository(
     private val serverConfigDao: ServerConfigDao,
     private val serverDao: ServerDao,
     private val remoteServerConfigRetrofitService: ServerConfigApi,
-    private val updateListenerLiveData: MutableLiveData<Boolean>,
+    private val updateListenerLiveData: MutableBooleanLiveData,
     private val mapping: ServerMapper,
 ) : ServerConfigSync, KoinComponent {
 
