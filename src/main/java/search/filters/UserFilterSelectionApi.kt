@@ -7,7 +7,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import io.reactivex.rxjava3.core.Single
 
-interface UserFilterSelectionApi {
+internal interface UserFilterSelectionApi {
 
     /**
      * Sends one request and receives the display messages for the user's filter selections as one
