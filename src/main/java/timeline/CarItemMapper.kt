@@ -22,14 +22,14 @@ class CarItemMapper(
         // valueOf throws if the stored option is not an exact CarPriceDisplayMode name.
         val price = CarPriceDisplayMode.valueOf(priceMode).getDisplayPrice(carSearchResult, nightCount, carSearchResult.isTotalPriceFinal)
         return TimelineItem2.CarTimelineItem(
-            numResults = response.rawResults.size,
-            isPrivateRateUnlocked = carSearchResult.displayBadges.any {
+            numberOfRawResults = response.rawResults.size,
+            isPrivateUnlocked = carSearchResult.displayBadges.any {
                 // False when the result has no badges.
                 it.badgeType == CarFeatureType.PRIVATE_RATE_UNLOCKED
             },
             price = price,
             currencyCode = response.currencyCode,
-            pollResponse = response,
+            rawResponse = response,
         )
     }
 }

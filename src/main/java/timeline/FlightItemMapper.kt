@@ -12,14 +12,14 @@ class FlightItemMapper(
         // Throws on an empty result list or a first result that is not a FlightSearchResult.
         val searchResult = response.rawResults[0] as FlightSearchResult
         return TimelineItem2.FlightTimelineItem(
-            numResults = response.rawResults.size,
-            price = flightPriceModeHandler.selectedFlightsPriceOption.getPrice(searchResult),
+            numberOfRawResults = response.rawResults.size,
+            price = flightPriceModeHandler.getSelectedFlightsPriceOption().getPrice(searchResult),
             currencyCode = response.currencyCode,
-            isSplitTicket = searchResult.isSplit,
+            isHackerFare = searchResult.isSplit,
             approvalDetails = searchResult.approvalDetails,
             alleVo = searchResult.alleVo,
             companyRestriction = searchResult.companyRestriction,
-            pollResponse = response,
+            rawResponse = response,
         )
     }
 }

@@ -21,16 +21,16 @@ class HotelItemMapper :
         val price = hotelSearchResult.generatePrice(roomCount, nightCount)
         val strikethroughPrice = hotelSearchResult.generateStrikeThroughPrice(roomCount, nightCount)
         return TimelineItem2.HotelTimelineItem(
-            numResults = response.rawResults.size,
+            numberOfRawResults = response.rawResults.size,
             currencyCode = response.currencyCode,
             price = price,
-            strikethroughPrice = strikethroughPrice,
+            strikePrice = strikethroughPrice,
             approvalDetails = hotelSearchResult.approvalDetails,
             alleVo = hotelSearchResult.alleVo,
             companyRestriction = hotelSearchResult.companyRestriction,
-            showsKayakForBusinessBadge = hotelSearchResult.badges.any { it is MobileRateBadge },
-            isPrivateRateUnlocked = hotelSearchResult.badges.any { it is PrivateUnlockedBadge },
-            pollResponse = response,
+            isMobileRate = hotelSearchResult.badges.any { it is MobileRateBadge },
+            isPrivateUnlocked = hotelSearchResult.badges.any { it is PrivateUnlockedBadge },
+            rawResponse = response,
         )
     }
 }
