@@ -47,9 +47,9 @@ class CityStopItemFactory(private val i18NUtils: StringResources) {
         }
 
         val cityStopItem = TripCityStopItem(
-            placeStopText = placeStopText,
-            showTopLine = eventDetail.listPosition != EventBoundary.START,
-            showBottomLine = eventDetail.listPosition != EventBoundary.END,
+            cityAndCountryName = placeStopText,
+            isVisibleDividerTop = eventDetail.listPosition != EventBoundary.START,
+            isVisibleDividerBottom = eventDetail.listPosition != EventBoundary.END,
             stickyHeader
         )
         val timelineDivider = TimelineDivider(TimelineSize.MEDIUM)
