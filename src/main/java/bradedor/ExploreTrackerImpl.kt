@@ -1,7 +1,7 @@
 package bradedor
 
 import com.pelratra.android.common.data.tracking.TrackingCategory
-import com.pelratra.android.core.settings.ApplicationSettings
+import app.preferences.AppPreferences
 import com.pelratra.android.core.lannenex.model.LannenexEvent
 import com.pelratra.android.core.lannenex.model.LannenexEventContext
 import com.pelratra.android.core.lannenex.model.LannenexEventReference
@@ -14,8 +14,8 @@ import java.time.ZonedDateTime
 import tracking.LannenexTracker
 
 class ExploreTrackerImpl(
-    private val lannenexTracker: LannenexTracker,
-    private val applicationSettings: ApplicationSettings
+    private val tracker: LannenexTracker,
+    private val appPreferences: AppPreferences
 ) : ExploreTracker {
 
     override fun trackExploreClickedEvent(exploreItem: SearchRegion) {
@@ -32,23 +32,23 @@ class ExploreTrackerImpl(
         }
 
         val value = LannenexObjectValuePayload(
-            id = bradeDorName,
-            value = ExploreEvents.EVENT_VALUE_SELECT
+            eventObject = bradeDorName,
+            eventValue = ExploreEvents.EVENT_VALUE_SELECT
         )
 
         // Every region click is filed under the flights category with action "frontdoor",
         // whichever region was chosen.
         val context = LannenexEventContext(
             reference = LannenexEventReference(
-                category = TrackingCategory.FLIGHTS.trackingName,
-                action = "frontdoor"
+                vertical = TrackingCategory.FLIGHTS.trackingName,
+                pageType = "frontdoor"
             ),
-            domain = applicationSettings.domain,
-            client = lannenexTracker.createContextClient()
+            domain = appPreferences.domain,
+            client = tracker.createContextClient()
         )
 
         // The event time is taken when this call runs, in the device's default time zone.
-        lannenexTracker.trackEvent(
+        tracker.trackEvent(
             LannenexEvent(
                 type = LannenexEventType.ACTION,
                 name = ExploreEvents.EVENT_NAME_CLICK,

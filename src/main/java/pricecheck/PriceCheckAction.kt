@@ -7,7 +7,7 @@ import com.pelratra.android.frontdoor.searchforms.flight.FlightSearchFormContext
 internal sealed interface PriceCheckAction : NavigationAction {
     override val name: String
 
-    internal sealed interface PriceCheckRoute : PriceCheckAction {
+    sealed interface PriceCheckRoute : PriceCheckAction {
         override val name: String
         /**
          * sharedUri defaults to null, so this route can be built without a shared image.

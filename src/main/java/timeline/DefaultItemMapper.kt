@@ -8,7 +8,7 @@ class DefaultItemMapper : ResultMapper<DefaultResponseParam, TimelineItem2.Defau
      */
     override fun map(input: DefaultResponseParam): TimelineItem2.DefaultTimelineItem {
         return TimelineItem2.DefaultTimelineItem(
-            pollResponse = input.response,
+            rawResponse = input.response,
         )
     }
 }

@@ -29,9 +29,9 @@ internal class LannenexCalendarTracker(
         subPageType: String
     ) = LannenexEventContext(
         reference = LannenexEventReference(
-            product = vertical.trackingName,
-            page = pageType,
-            subPage = subPageType
+            vertical = vertical.trackingName,
+            pageType = pageType,
+            subPageType = subPageType
         ),
         domain = applicationSettings.domain,
         client = lannenexTracker.createContextClient()

@@ -10,8 +10,8 @@ import com.pelratra.android.frontdoor.ui.header.HeaderTabsStyle
 
 class BasicHeaderProvider(
     private val context: Context,
-    private val applicationSettings: AppPreferences,
-    private val greetingMessageProvider: FrontDoorHeaderProvider,
+    private val appPreferences: AppPreferences,
+    private val headerState: FrontDoorHeaderProvider,
 ) : HeaderProvider {
 
     override fun provide(): FdHeaderUiState {
@@ -30,9 +30,9 @@ class BasicHeaderProvider(
             null,
             null,
             null,
-            greetingMessageProvider.provide(tabsStyle),
+            headerState.provide(tabsStyle),
             false,
-            applicationSettings.isAccountEnabled(),
+            appPreferences.isAccountEnabled(),
             sizes = sz,
             style = tabsStyle,
         )

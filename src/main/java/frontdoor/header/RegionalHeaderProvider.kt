@@ -17,8 +17,8 @@ import com.pelratra.android.frontdoor.ui.header.HeroImage
 class RegionalHeaderProvider(
     private val context: Context,
     private val appConfig: AppConfig,
-    private val applicationSettings: AppPreferences,
-    private val greetingMessageProvider: FrontDoorHeaderProvider,
+    private val appPreferences: AppPreferences,
+    private val headerState: FrontDoorHeaderProvider,
 ) : HeaderProvider {
 
     /**
@@ -27,7 +27,7 @@ class RegionalHeaderProvider(
     private fun getHeroImage(useCelebrityImage: Boolean): HeroImage? {
         return if (useCelebrityImage) {
             // A null server URL gives no hero image rather than falling back to the local one.
-            applicationSettings.getServerImageUrl(appConfig.Feature_HC_FD_Image())?.let { serverUrl ->
+            appPreferences.getServerImageUrl(appConfig.Feature_HC_FD_Image())?.let { serverUrl ->
                 val translationY = context.getDimensionPixelSize(dimen.front_door_hero_image_celebrity_translation_y)
                 val width = context.getDimensionPixelSize(dimen.front_door_hero_image_celebrity_width)
                 val height = context.getDimensionPixelSize(dimen.front_door_hero_image_celebrity_height)
@@ -70,9 +70,9 @@ class RegionalHeaderProvider(
             null,
             null,
             getHeroImage(useCelebrityImage),
-            greetingMessageProvider.provide(tabsStyle),
+            headerState.provide(tabsStyle),
             false,
-            applicationSettings.isAccountEnabled(),
+            appPreferences.isAccountEnabled(),
             sizes = sz,
             style = tabsStyle,
         )
