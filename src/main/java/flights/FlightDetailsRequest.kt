@@ -1,6 +1,6 @@
 package flights
 
-import com.pelratra.android.core.settings.ApplicationSettings
+import app.preferences.AppPreferences
 import di.ServiceLocator
 
 data class FlightDetailsRequest(
@@ -31,7 +31,7 @@ data class FlightDetailsRequest(
             filterState?.let { put(KEY_FILTER_STATE, it) }
             // The setting is read from ServiceLocator on every call, so it follows the current
             // value. When the setting is off, the key is left out and is never sent as "false".
-            if ((ServiceLocator.get(ApplicationSettings::class.java) as ApplicationSettings).isFlightCovidHealthEnabled) {
+            if ((ServiceLocator.get(AppPreferences::class.java) as AppPreferences).isFlightCovidHealthEnabled) {
                 put(KEY_AIRLINE_POLICIES, true.toString())
             }
         }

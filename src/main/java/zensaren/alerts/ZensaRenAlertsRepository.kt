@@ -22,8 +22,8 @@ class ZensaRenAlertsRepository(
         // subscribed.
         val request = ZensaRenAlertSubscriptionRequest(
             email = email,
-            zensaRenId = zensaRenId,
-            isBusinessModeSupported = applicationSettings.isBusinessModeSupported()
+            stayId = zensaRenId,
+            isBusiness = applicationSettings.isBusinessModeSupported
         )
         // The subscription call is subscribed on the io scheduler, whatever thread the caller
         // subscribes from.
