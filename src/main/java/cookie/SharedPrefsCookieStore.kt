@@ -7,7 +7,7 @@ import com.pelratra.android.core.net.set
 import cookies.CookieStore
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
-import network.cookies.getJson
+import network.cookies.json
 import network.cookies.toCookie
 import network.cookies.toStoredCookie
 import okhttp3.Cookie
@@ -53,7 +53,7 @@ class SharedPrefsCookieStore(private val preferences: SharedPreferences): Cookie
         val oldCookies = _rawCookies ?: emptyList()
         _rawCookies = newRawCookies
         // Saved as a set of JSON strings, so two cookies with identical JSON become one entry.
-        val jsonSet = newRawCookies.map { cookie -> cookie.getJson().toString() }.toSet()
+        val jsonSet = newRawCookies.map { cookie -> cookie.json.toString() }.toSet()
         preferences.set(COOKIE_SET, jsonSet)
         notifyCookieObservers(oldCookies, newRawCookies)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import app.datetime.DateRangeFormatter
 import calendar.dates.FlexType
-import calendar.dates.getDays
+import calendar.dates.days
 import com.pelratra.android.common.calendar.domain.FlexDate
 
 class FlexDateFormatter(private val appContext: Context, private val dateFormatter: DateRangeFormatter) {
@@ -35,7 +35,7 @@ class FlexDateFormatter(private val appContext: Context, private val dateFormatt
             FlexType.MINUS_ONE_DAY -> resources.getString(R.string.DATE_PICKER_FLEX_DATE_MINUS_ONE_DAY)
             FlexType.PLUS_MINUS_ONE_DAY,
             FlexType.PLUS_MINUS_TWO_DAYS,
-            FlexType.PLUS_MINUS_THREE_DAYS -> resources.getQuantityString(R.plurals.DATE_PICKER_FLEX_DATE_PLUS_MINUS_X_DAYS, flexDateType.getDays().toInt(), flexDateType.getDays().toInt())
+            FlexType.PLUS_MINUS_THREE_DAYS -> resources.getQuantityString(R.plurals.DATE_PICKER_FLEX_DATE_PLUS_MINUS_X_DAYS, flexDateType.days.toInt(), flexDateType.days.toInt())
         }
     }
 }
