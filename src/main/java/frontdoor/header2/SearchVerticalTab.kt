@@ -15,8 +15,8 @@ class SearchVerticalTab(
     val style: HeaderTabsStyle,
 ) {
 
-    val icon = getIconResId(searchVertical)
-    val label = getLabel(searchVertical)
+    val icon = searchVertical.getIconResId()
+    val label = searchVertical.getLabel()
 
     val labelVisible = isLabelVisible()
 
