@@ -3,12 +3,12 @@ package deeplink2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.deeplink.askkayak.AskKayakIntentFactory
+import app.deeplink.ask.AskDeepLinkIntentsFactory
 import com.pelratra.android.linking.DeepLinkHandler2
 
 class AskKayakLinkHandler(
     context: Context,
-    private val askKayakDeepLinkIntentsFactory: AskKayakIntentFactory
+    private val askKayakDeepLinkIntentsFactory: AskDeepLinkIntentsFactory
 ) : DeepLinkHandler2(context) {
 
     /**

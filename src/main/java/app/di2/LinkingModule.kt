@@ -1,6 +1,6 @@
 package app.di2
 
-import app.deeplink.assistant.AssistantIntentFactory
+import app.deeplink.ask.AskDeepLinkIntentsFactory as AssistantIntentFactory
 import app.flightsearch.url.FlightDeepLinkIntentsFactory
 import app.frontdoor4.FrontDoorIntentFactory
 import com.pelratra.android.explore.linking.ExploreIntentsFactory

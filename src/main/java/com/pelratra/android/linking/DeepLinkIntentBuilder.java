@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.core.app.TaskStackBuilder;
 
-import app.deeplink.askkayak.AskKayakIntentFactory;
+import app.deeplink.ask.AskDeepLinkIntentsFactory;
 import deeplink2.AskKayakLinkHandler;
 import com.pelratra.android.AppConfig;
 import com.pelratra.android.common.BaseAppConfig;
@@ -180,7 +180,7 @@ public class DeepLinkIntentBuilder {
         BaseAppConfig buildConfigHelper = ServiceLocator.get(CommonAppConfig.class);
         TripsIntentBuilder tripsIntentBuilder = ServiceLocator.get(TripsIntentBuilder.class);
         final ExploreIntentBuilder exploreIntentBuilder = ServiceLocator.get(ExploreIntentBuilder.class);
-        final AskKayakIntentFactory askKayakIntentFactory = ServiceLocator.get(AskKayakIntentFactory.class);
+        final AskDeepLinkIntentsFactory askKayakIntentFactory = ServiceLocator.get(AskDeepLinkIntentsFactory.class);
 
         if (buildConfigHelper.Feature_Flights_Search()) {
             handlers.add(new FlightLinkIntentFactory(context, exploreIntentBuilder));

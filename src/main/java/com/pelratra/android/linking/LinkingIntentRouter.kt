@@ -46,7 +46,7 @@ import com.pelratra.android.trips.details.TripDetailsIntentScrollInfo
 import com.pelratra.android.trips.linking.TripsDeepLinkIntentFactory
 import com.pelratra.android.web.WebViewActivity
 import app.frontdoor4.FrontDoorIntentFactory
-import askdeeplink.AskIntentFactory
+import app.deeplink.ask.AskDeepLinkIntentsFactory as AskIntentFactory
 import app.flightsearch.url.FlightDeepLinkIntentsFactory
 import pricealerts.deeplink.PriceAlertsIntentFactory
 import daldebex.DaldeBexIntentsFactory
