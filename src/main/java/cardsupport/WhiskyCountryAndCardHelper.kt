@@ -49,14 +49,14 @@ object WhiskyCountryAndCardHelper : KoinComponent {
         // The country of the current server is missing from the list.
         AppLog.errorWithExtras(message = "Could not find cciso2 for the current server") {
             addExtra("cciso2", cciso2)
-            addExtra("server", appSettings.getDomain())
+            addExtra("server", appSettings.domain)
         }
         return defaultIndex
     }
 
     @JvmStatic
     fun getDefaultCountryIndex(whiskyCountries: List<WhiskyCountry>): Int {
-        val countryCode = serverMonitor.selectedServer().getCountryCode()
+        val countryCode = serverMonitor.selectedServer()?.countryCode
 
         for (i in whiskyCountries.indices) {
             if (whiskyCountries[i].cciso2 == countryCode) {
