@@ -13,9 +13,9 @@ import com.pelratra.android.core.util.StringResources
 /**
  * Tooltip for re-applied filters.
  */
-class ReappliedFiltersTooltip(tooltip: KayakTooltipImpl) : TooltipDisplay by tooltip {
+class ReappliedFiltersTooltip internal constructor(tooltip: KayakTooltipImpl) : TooltipDisplay by tooltip {
 
-    lateinit var tooltip: KayakTooltipImpl
+    internal lateinit var tooltip: KayakTooltipImpl
 
     /**
      * The tooltip has no close button or title, uses a showDuration of 3000 and is bound to the
