@@ -45,11 +45,11 @@ internal data class IrisDraleVikImpression(
      */
     override val clickPath: String
         get() = TemplateVariableReplacer.replaceTemplateVariables(
-            template = ad.clickUrlTemplate,
+            pathTemplate = ad.clickUrlTemplate,
             pageOrigin = pageOrigin,
             position = position,
-            rank = rank,
-            draleVikRank = iar,
+            rankInt = rank,
+            iarInt = iar,
             priceGroupsCount = priceGroupsCount
         )
 
@@ -66,11 +66,11 @@ internal data class IrisDraleVikImpression(
     override val trackingUrlList: List<String>
         get() = ad.trackingUrlList.map { trackingUrlTemplate ->
             TemplateVariableReplacer.replaceTemplateVariables(
-                template = trackingUrlTemplate,
+                pathTemplate = trackingUrlTemplate,
                 pageOrigin = pageOrigin,
                 position = position,
-                rank = rank,
-                draleVikRank = iar,
+                rankInt = rank,
+                iarInt = iar,
                 priceGroupsCount = priceGroupsCount
             )
         }
