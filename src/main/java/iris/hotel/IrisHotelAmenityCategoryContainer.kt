@@ -1,7 +1,6 @@
 package iris.hotel
 
 import app.iris.details.IrisHotelAmenity
-import collections.CollectionUtils
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -15,5 +14,5 @@ data class IrisHotelAmenityCategoryContainer(
         val localizedName: String? = null,
 
         @SerializedName("amenities")
-        val amenities: List<IrisHotelAmenity> = CollectionUtils.emptyList()
+        val amenities: List<IrisHotelAmenity> = emptyList()
 )

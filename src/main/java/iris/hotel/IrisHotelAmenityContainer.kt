@@ -1,7 +1,6 @@
 package iris.hotel
 
 import app.iris.details.IrisHotelAmenity
-import collections.CollectionUtils
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,11 +9,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class IrisHotelAmenityContainer(
         @SerializedName("topAmenities")
-        val topAmenities: List<IrisHotelAmenity> = CollectionUtils.emptyList(),
+        val topAmenities: List<IrisHotelAmenity> = emptyList(),
 
         @SerializedName("featuredAmenities")
-        val featuredAmenities: List<IrisHotelFeaturedAmenity> = CollectionUtils.emptyList(),
+        val featuredAmenities: List<IrisHotelFeaturedAmenity> = emptyList(),
 
         @SerializedName("categories")
-        val categories: List<IrisHotelAmenityCategoryContainer> = CollectionUtils.emptyList()
+        val categories: List<IrisHotelAmenityCategoryContainer> = emptyList()
 )

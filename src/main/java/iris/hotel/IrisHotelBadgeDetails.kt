@@ -1,6 +1,5 @@
 package iris.hotel
 
-import collections.CollectionUtils
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -15,7 +14,7 @@ data class IrisHotelBadgeDetails(
         val localizedText: String? = null,
 
         @SerializedName("sections")
-        val sections: List<IrisHotelBadgePopupSection> = CollectionUtils.emptyList(),
+        val sections: List<IrisHotelBadgePopupSection> = emptyList(),
 
         @SerializedName("moreInfoLink")
         val moreInfoLink: IrisHotelBadgeMoreInfo? = null
