@@ -5,7 +5,7 @@ import app.iris.details.StaysIrisRatesResponse
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
-import iris.hotel.HotelDetailsResponse2
+import iris.hotel.StaysIrisHotelDetailsResponse as HotelDetailsResponse2
 import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 

@@ -22,11 +22,11 @@ data class IrisHotelDetailsRating(
     @SerializedName("localizedStayInTouchTitle")
     val localizedStayInTouchTitle: String? = null,
     @SerializedName("providers")
-    val providers: List<HotelReviewProvider> = emptyList(),
+    val providers: List<IrisHotelReviewProvider> = emptyList(),
     @SerializedName("topReviewIndex")
     val topReviewIndex: Int? = null,
     @SerializedName("reviews")
-    val reviews: List<HotelReview> = emptyList(),
+    val reviews: List<IrisHotelReview> = emptyList(),
     @SerializedName("scoresByCategory")
     val scoresByCategory: CategoryScores? = null
 )

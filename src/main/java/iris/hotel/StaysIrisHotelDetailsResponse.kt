@@ -11,21 +11,21 @@ data class StaysIrisHotelDetailsResponse(
     @SerializedName("overview")
     val overview: HotelOverview? = null,
     @SerializedName("photos")
-    val photos: List<HotelPhoto2> = emptyList(),
+    val photos: List<IrisHotelPhoto> = emptyList(),
     @SerializedName("rating")
     val rating: IrisHotelDetailsRating? = null,
     @SerializedName("geolocation")
     val geolocation: IrisHotelGeoLocation? = null,
     @SerializedName("neighborhood")
-    val neighborhood: HotelNeighborhood? = null,
+    val neighborhood: IrisHotelNeighborhood? = null,
     @SerializedName("nearbyLandmarks")
-    val nearbyLandmarks: List<HotelLandmark> = emptyList(),
+    val nearbyLandmarks: List<IrisHotelLandmark> = emptyList(),
     @SerializedName("nearbyTransport")
-    val nearbyTransport: List<HotelLandmark> = emptyList(),
+    val nearbyTransport: List<IrisHotelLandmark> = emptyList(),
     @SerializedName("amenities")
-    val amenities: AmenityContainer? = null,
+    val amenities: IrisHotelAmenityContainer? = null,
     @SerializedName("talvavik")
     val talvavik: List<IrisHotelAmenity> = emptyList(),
     @SerializedName("badges")
-    val badges: List<HotelBadge> = emptyList()
+    val badges: List<IrisHotelBadge> = emptyList()
 )
