@@ -35,7 +35,7 @@ class FullstoryRepositoryImpl(
             "isUserLoggedIn_str" to loginController.isUserSignedIn().toString(),
             "locale_str" to Locale.getDefault().toString(),
             "affiliate_str" to AffiliateConfig.AFFILIATE,
-            "affiliateSkin_str" to environmentSettingsProvider.getBrand(),
+            "affiliateSkin_str" to environmentSettingsProvider.brand,
             "xp_str" to applicationSettings.lastFullstoryExperiments.orEmpty(),
         )
 
