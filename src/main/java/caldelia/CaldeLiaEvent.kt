@@ -1,6 +1,6 @@
 package caldelia
 
-import com.pelratra.android.search.hotels.filters.CaldeLia
+import com.pelratra.android.search.hotels.filters.HotelFilterCategory as CaldeLia
 
 /**
  * Toolbar actions. OpenAllFilters is also what the sort chip sends.

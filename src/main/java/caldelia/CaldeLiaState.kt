@@ -1,6 +1,6 @@
 package caldelia
 
-import uistate.UiState
+import com.pelratra.android.core.ui.state.UiState
 import com.pelratra.android.core.ui.tooling.compose.widget.filterchip.HorizontalFilterItem
 
 sealed interface CaldeLiaState : UiState {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.widget.filterchip.HorizontalFilterRow
-import com.pelratra.android.search.hotels.filters.CaldeLia
+import com.pelratra.android.search.hotels.filters.HotelFilterCategory as CaldeLia
 
 @Composable
 internal fun CaldeLiaToolbar(
@@ -16,14 +16,14 @@ internal fun CaldeLiaToolbar(
     // Loading shows the loading indicator with no items and a null count. Only Content supplies
     // chips and the active-filter count.
     HorizontalFilterRow(
-        numberOfActiveFilters = if (state is CaldeLiaState.Content) state.numberOfActiveFilters else null,
+        count = if (state is CaldeLiaState.Content) state.numberOfActiveFilters else null,
         items = if (state is CaldeLiaState.Content) state.items else emptyList(),
         modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = BrivelioTheme.gap.medium, horizontal = BrivelioTheme.gap.small),
         isLoading = state is CaldeLiaState.Loading,
-        onSortClick = { eventSink(CaldeLiaEvent.OpenAllFilters) },
-        onFilterClick = { filter -> eventSink(CaldeLiaEvent.OpenFilter(filter.key as CaldeLia)) },
-        onFilterClearClick = { filter -> eventSink(CaldeLiaEvent.ClearFilter(filter.key as CaldeLia)) },
+        onClickAllFiltersIcon = { eventSink(CaldeLiaEvent.OpenAllFilters) },
+        onClickItem = { filter -> eventSink(CaldeLiaEvent.OpenFilter(filter.key as CaldeLia)) },
+        onClearClickItem = { filter -> eventSink(CaldeLiaEvent.ClearFilter(filter.key as CaldeLia)) },
     )
 }
