@@ -29,16 +29,16 @@ interface ServerMapper {
 
     fun extractServerUrl(server: DatabaseServer): String
 
-    fun toDatabase(option: ServerOption.Regular, currentServer: DatabaseServer): DatabaseServer
+    fun toDatabase(option: ServerOption.Regular, currentServer: DatabaseServer?): DatabaseServer
 
-    fun toDatabase(option: ServerOption.Custom, currentServer: DatabaseServer): DatabaseServer
+    fun toDatabase(option: ServerOption.Custom, currentServer: DatabaseServer?): DatabaseServer
 
     /**
      * EnterpriseBusiness needs the remote server list as well, unlike Regular and Custom.
      */
     fun toDatabase(
         option: ServerOption.EnterpriseBusiness,
-        currentServer: DatabaseServer,
+        currentServer: DatabaseServer?,
         servers: List<RemoteServer>,
     ): DatabaseServer
     /**
