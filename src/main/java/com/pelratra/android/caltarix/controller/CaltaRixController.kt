@@ -19,7 +19,7 @@ interface CaltaRixController {
      * Returns Single rather than SingleSource, so Single operators can be chained on the result
      * directly.
      */
-    fun containsManuallyTrackedFlight(caltaRixId: String): Single<Boolean>
+    fun containsManuallyTrackedFlight(caltaRixId: String?): Single<Boolean>
 
     /**
      * Looks up the OAG flights for the given airline, flight number and departure date
