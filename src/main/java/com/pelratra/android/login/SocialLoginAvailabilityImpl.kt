@@ -11,7 +11,7 @@ class SocialLoginAvailabilityImpl(
     private val countryConfig: PriceOptionsConfig,
 ) : SocialLoginAvailability {
 
-    override fun isGoogleEnabled(activity: LoginSignupActivity, isReLogin: Boolean, reLoginMethod: LoginType) =
+    override fun isGoogleEnabled(activity: LoginSignupActivity, isReLogin: Boolean, reLoginMethod: LoginType?) =
         with(activity) {
             // During re-login, Google is offered only if it was the re-login method. For example,
             // re-login with NAVER hides Google even when it is otherwise enabled.
@@ -23,7 +23,7 @@ class SocialLoginAvailabilityImpl(
      * Needs both the feature flag and the country setting. During re-login, the method must also
      * be NAVER.
      */
-    override fun isNaverEnabled(isReLogin: Boolean, reLoginMethod: LoginType) =
+    override fun isNaverEnabled(isReLogin: Boolean, reLoginMethod: LoginType?) =
         appConfig.Feature_Naver() && countryConfig.isNaverLoginAllowed &&
             (!isReLogin || reLoginMethod == LoginType.NAVER)
 }

@@ -162,7 +162,7 @@ class SocialLoginController(
                 activity.eventInvoker,
                 isFollowupRequest,
                 null
-            ) { error -> AppLog.error(error = error) }
+            ) { error -> AppLog.error(throwable = error) }
         }
     }
 
@@ -184,7 +184,7 @@ class SocialLoginController(
                 activity.eventInvoker,
                 isFollowupRequest,
                 null
-            ) { error -> AppLog.error(error = error) }
+            ) { error -> AppLog.error(throwable = error) }
         }
     }
 

@@ -262,6 +262,8 @@ abstract class BaseActivity : AppCompatActivity(), PendingActionHost, KoinCompon
 
     fun isGooglePlayServicesRecoverable(): Boolean = googleServicesChecker.isGooglePlayServicesRecoverable
 
+    fun showRecoverGooglePlayServicesDialog() = googleServicesChecker.showRecoverGooglePlayServicesDialog(this)
+
     /**
      * Runs the action when the device is online, otherwise shows the no internet dialog.
      */
