@@ -17,6 +17,7 @@ import passkey.api.PasskeysService
 import passkey.api.toGetPublicKeyCredentialOptionRequest
 import app.preferences.AppPreferences
 import androidx.credentials.GetCredentialRequest
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.GetPasswordOption
 import androidx.credentials.GetPublicKeyCredentialOption
@@ -50,13 +51,13 @@ class CredentialSheetController(
      * Returns null when Google login is disabled, so listOfNotNull in the request builders leaves
      * the Google option out.
      */
-    private fun getGoogleIdOptionIfAvailable(filterByAuthorizedAccounts: Boolean): m5.a_2? {
+    private fun getGoogleIdOptionIfAvailable(filterByAuthorizedAccounts: Boolean): GetGoogleIdOption? {
         return if (activity.isGoogleLoginEnabled()) {
-            m5.a_2.a_3()
-                .d(activity.baseContext.getString(R.string.google_login_server_client_id))
-                .b(filterByAuthorizedAccounts)
-                .c(false)
-                .a()
+            GetGoogleIdOption.Builder()
+                .setServerClientId(activity.baseContext.getString(R.string.google_login_server_client_id))
+                .setFilterByAuthorizedAccounts(filterByAuthorizedAccounts)
+                .setAutoSelectEnabled(false)
+                .build()
         } else {
             null
         }
@@ -67,11 +68,11 @@ class CredentialSheetController(
      * whether cached values exist or should be fetched, etc.
      */
     private fun showCredentialSheet() {
-        val webAuthnSettingsCache = applicationSettings.getWebAuthnSettings()
+        val webAuthnSettingsCache = applicationSettings.webAuthnSettings
 
         // Passkeys are requested only when the feature flag is on and the selected server is
         // production. Otherwise the empty Maybe falls through to defaultIfEmpty below.
-        val publicKeyOptionsMaybe = if (!appConfig.Feature_Passkey_Login() || !serverMonitor.value.selectedServer().isProduction) {
+        val publicKeyOptionsMaybe = if (!appConfig.Feature_Passkey_Login() || serverMonitor.value.selectedServer()?.isProduction != true) {
             // If passkeys are disabled (or if this is staging/test), just return an empty passkey request
             Maybe.empty()
         } else if (webAuthnSettingsCache != null) {
@@ -163,7 +164,7 @@ class CredentialSheetController(
 
     private class CredentialRequestMapper(
         private val googleIdOption:
-        m5.a_2?,
+        GetGoogleIdOption?,
     ) : Function<GetPublicKeyCredentialOption, GetCredentialRequest> {
 
         /**

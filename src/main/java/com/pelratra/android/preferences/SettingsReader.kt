@@ -74,9 +74,9 @@ interface SettingsReader {
     val attestationChallenge: String
     val isXpAssignmentSuppressed: Boolean
     /**
-     * Non-null here, although SettingsWriter.setWebAuthnSettings accepts null.
+     * Null when none is stored (SettingsWriter.setWebAuthnSettings(null) clears it).
      */
-    val webAuthnSettings: WebAuthnSettings
+    val webAuthnSettings: WebAuthnSettings?
     /**
      * Nullable, matching the setters in SettingsWriter that default to null.
      */
