@@ -50,7 +50,7 @@ class FeedbackActivity : BaseActivity() {
                     },
                     FEEDBACK_FRAGMENT_TAG,
                 )
-                .k()
+                .commit()
         }
     }
 }
