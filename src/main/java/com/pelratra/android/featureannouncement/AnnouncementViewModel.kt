@@ -27,7 +27,7 @@ class AnnouncementViewModel(app: Application) : BaseViewModel(app), AdapterItem 
      * a build with versionCode 501.
      */
     private fun FeatureAnnouncement.shouldShowAnnouncement() =
-        FeatureAnnouncementViewTracker.canView(context, key) && isEnabled() && maxVersion >= applicationSettings.versionCode
+        AnnouncementPreferences.canView(context, key) && isEnabled() && maxVersion >= applicationSettings.versionCode
 
     fun getListSnapHelper() = listSnapHelper
 
@@ -43,7 +43,7 @@ class AnnouncementViewModel(app: Application) : BaseViewModel(app), AdapterItem 
                 image = it.image,
                 buttonText = it.buttonText,
                 key = it.key,
-                clickAction = it.clickAction,
+                action = it.clickAction,
             )
         }
 
@@ -61,7 +61,7 @@ class AnnouncementViewModel(app: Application) : BaseViewModel(app), AdapterItem 
     }
 
     fun setViewed(announcement: AnnouncementItem) {
-        FeatureAnnouncementViewTracker.saveViewed(context, announcement.key)
+        AnnouncementPreferences.saveViewed(context, announcement.key)
     }
 
     override fun getBindingGenerator(): AdapterItem.BindingGenerator {

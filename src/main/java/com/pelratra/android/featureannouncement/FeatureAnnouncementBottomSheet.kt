@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.ui.tooling.widget.dialog.setExpandedWhenShown
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.DefaultMutableAnyAdapter
-import com.pelratra.android.databinding.FrontDoorFeatureAnnouncementBinding
+import com.pelratra.android.databinding.FrontDoorFeatureAnnouncementBinding2
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 class FeatureAnnouncementBottomSheet : BottomSheetDialogFragment() {
 
-    private var _binding: FrontDoorFeatureAnnouncementBinding? = null
+    private var _binding: FrontDoorFeatureAnnouncementBinding2? = null
     /**
      * Only valid between onCreateView and onDestroyView; throws outside that span.
      */
@@ -39,7 +39,7 @@ class FeatureAnnouncementBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FrontDoorFeatureAnnouncementBinding.inflate(inflater, container, false)
+        _binding = FrontDoorFeatureAnnouncementBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -96,7 +96,7 @@ class FeatureAnnouncementBottomSheet : BottomSheetDialogFragment() {
         if (savedInstanceState != null && savedInstanceState.containsKey(KEY_VALID_ANNOUNCEMENTS)) {
             savedInstanceState.getParcelableArrayList<AnnouncementItem>(KEY_VALID_ANNOUNCEMENTS)!!
         } else {
-            viewModel.announcements as ArrayList<AnnouncementItem>
+            viewModel.getAnnouncements() as ArrayList<AnnouncementItem>
         }
 
     private fun saveFeatureViewedCallback(announcementList: List<AnnouncementItem>) =

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pelratra.android.AppResources
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.DefaultMutableAnyAdapter
-import com.pelratra.android.databinding.FrontDoorFeatureAnnouncementBinding
+import com.pelratra.android.databinding.FrontDoorFeatureAnnouncementBinding2
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 class FeatureAnnouncementDialog : DialogFragment() {
 
-    private var _binding: FrontDoorFeatureAnnouncementBinding? = null
+    private var _binding: FrontDoorFeatureAnnouncementBinding2? = null
     private val binding get() = _binding!!
 
     private val viewModel by activityViewModel<AnnouncementViewModel>()
@@ -39,7 +39,7 @@ class FeatureAnnouncementDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = FrontDoorFeatureAnnouncementBinding.inflate(inflater, container, false)
+        _binding = FrontDoorFeatureAnnouncementBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -89,7 +89,7 @@ class FeatureAnnouncementDialog : DialogFragment() {
             if (savedInstanceState != null && savedInstanceState.containsKey(KEY_VALID_ANNOUNCEMENTS)) {
                 savedInstanceState.getParcelableArrayList<AnnouncementItem>(KEY_VALID_ANNOUNCEMENTS)!!
             } else {
-                viewModel.announcements as ArrayList<AnnouncementItem>
+                viewModel.getAnnouncements() as ArrayList<AnnouncementItem>
             }
 
     private fun saveFeatureViewedCallback(announcementList: List<AnnouncementItem>) =

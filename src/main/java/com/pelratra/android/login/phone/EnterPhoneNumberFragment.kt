@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ktx.hideKeyboard
 import com.pelratra.android.common.view.tab.BaseFragment
-import com.pelratra.android.databinding.EnterPhoneNumberFragmentBinding
+import com.pelratra.android.databinding.EnterPhoneNumberFragmentBinding2
 import com.pelratra.android.login.phone.delete.DeletePhoneNumberBottomSheet
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -22,7 +22,7 @@ class EnterPhoneNumberFragment : BaseFragment() {
      * Non-null only between onCreateView and onDestroyView; reading binding outside that window
      * throws.
      */
-    private var _binding: EnterPhoneNumberFragmentBinding? = null
+    private var _binding: EnterPhoneNumberFragmentBinding2? = null
     private val binding get() = _binding!!
     /**
      * Requires the host to be EnterPhoneNumberActivity; the parameters are passed in the order
@@ -33,7 +33,7 @@ class EnterPhoneNumberFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = EnterPhoneNumberFragmentBinding.inflate(inflater, container, false)
+        _binding = EnterPhoneNumberFragmentBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
