@@ -50,7 +50,7 @@ abstract class DeepLinkHandler(context: Context) : DeepLinkHandler2(context), Ko
             .url(url)
             .build()
         // Redirects are not followed, so only the first response is logged.
-        FirebasePerfOkHttpClient.enqueue(okHttpClientProvider.provideOkHttpClient(followRedirects = false).newCall(request), object : Callback {
+        FirebasePerfOkHttpClient.enqueue(okHttpClientProvider.provideOkHttpClient(isRedirectsFollowed = false).newCall(request), object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 AppLog.crashlytics(e)
             }
@@ -73,7 +73,7 @@ abstract class DeepLinkHandler(context: Context) : DeepLinkHandler2(context), Ko
             val appLinkUri = Uri.parse(applicationSettings.getServerUrl(url))
             val applicationContext = applicationContext
             var stackBuilder: TaskStackBuilder? =
-                deepLinkManager.buildIntent(applicationContext, appLinkUri, null, false, false, isFromDeepLink = true)
+                deepLinkManager.buildIntent(applicationContext, appLinkUri, null, false, false, isResolvedUri = true)
 
             // When no in-app screen matches, the original link opens in a web view instead.
             if (stackBuilder == null) {
@@ -82,7 +82,7 @@ abstract class DeepLinkHandler(context: Context) : DeepLinkHandler2(context), Ko
             if (stackBuilder.intentCount > 0) {
                 // The tracked URL keeps the original path and query but uses the app's configured
                 // authority.
-                val trackedUrl = originalUri.buildUpon().encodedAuthority(applicationSettings.getAuthority()).toString()
+                val trackedUrl = originalUri.buildUpon().encodedAuthority(applicationSettings.authority).toString()
                 trackDeeplinkClicked(trackedUrl, tag)
                 val xp = getHermesXP(originalUri)
                 if (xp != null) {

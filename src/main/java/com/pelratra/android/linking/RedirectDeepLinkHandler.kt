@@ -32,7 +32,7 @@ class RedirectDeepLinkHandler(context: Context) : DeepLinkHandler2(context), Koi
         var intents: Array<Intent>? = null
         if (builtUri != null) {
             val appContext = applicationContext
-            val intent: TaskStackBuilder? = deepLinkManager.buildIntent(appContext, builtUri, null, false, true, isFromDeepLink = true)
+            val intent: TaskStackBuilder? = deepLinkManager.buildIntent(appContext, builtUri, null, false, true, isResolvedUri = true)
             if (intent != null) {
                 intents = intent.intents
             }
