@@ -18,7 +18,7 @@ class HermesV2DeepLinkHandler(context: Context) : DeepLinkHandler(context) {
     fun getDecodedHermesV2Uri(uri: Uri): Uri? {
         val path = uri.path ?: return null
         // The part of the path after the prefix is the URL-safe Base64 encoded query
-        val deepUrl = path.substring(buildConfigHelper.getDeepLinkHermesV2Prefix().length + 1)
+        val deepUrl = path.substring(buildConfigHelper.deepLinkHermesV2Prefix.length + 1)
         // Throws IllegalArgumentException on text that is not valid Base64. Example:
         // "/<prefix>/dXJsPS9mbGlnaHRz" decodes to "url=/flights".
         val decodedUrl = Base64.decode(deepUrl, Base64.URL_SAFE)
@@ -26,8 +26,8 @@ class HermesV2DeepLinkHandler(context: Context) : DeepLinkHandler(context) {
         // The decoded text becomes the query so its "url" and xp parameters can be read with
         // getQueryParameter.
         return Uri.Builder()
-            .encodedAuthority(applicationSettings.getAuthority())
-            .encodedPath(buildConfigHelper.getDeepLinkHermesV2Prefix())
+            .encodedAuthority(applicationSettings.authority)
+            .encodedPath(buildConfigHelper.deepLinkHermesV2Prefix)
             .encodedQuery(decodedUrlStr)
             .build()
     }
@@ -38,6 +38,6 @@ class HermesV2DeepLinkHandler(context: Context) : DeepLinkHandler(context) {
     }
 
     override fun handles(uri: Uri?): Boolean {
-        return pathStartsWith(uri, buildConfigHelper.getDeepLinkHermesV2Prefix())
+        return pathStartsWith(uri, buildConfigHelper.deepLinkHermesV2Prefix)
     }
 }
