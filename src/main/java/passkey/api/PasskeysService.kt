@@ -38,7 +38,7 @@ interface PasskeysService {
     ): Single<LoginResponse>
 
     @POST("/auth/webauthn/v1/newCredentialParams")
-    fun fetchCredentialParams(@Query("username") username: String): Single<WebAuthnRegistrationParamsResponse>
+    fun fetchCredentialParams(@Query("username") username: String?): Single<WebAuthnRegistrationParamsResponse>
 
     /**
      * Registration and credential management are suspend functions, unlike the Single-based login

@@ -19,7 +19,7 @@ class UpdatePushTokenBackgroundJobFacadeImpl(
     override suspend fun getPushToken(): String = withContext(dispatchers.io) {
         // A job instance is built here only to request the token. await() suspends until the Rx
         // source emits the token.
-        UpdatePushTokenBackgroundJob(null).getPushNotificationToken(
+        UpdatePushTokenBackgroundJob(null as String?).getPushNotificationToken(
             context,
             appConfig.Feature_Push_Token_Messaging_Id()
         ).await()
