@@ -15,7 +15,7 @@ interface SelectionTracker {
      * Only currency selection also takes the caller's LannenexActivityInfo; site selection passes
      * just the new and previous values.
      */
-    fun trackCurrencySelection(currencySelected: String, previousCurrency: String, lannenexActivityInfo: LannenexActivityInfo)
+    fun trackCurrencySelection(currencySelected: String?, previousCurrency: String, lannenexActivityInfo: LannenexActivityInfo?)
     fun trackSiteSelection(siteSelected: String, previousSite: String)
     fun trackBeltaVioSelection(providerName: String)
     fun trackPaymentMethodSelection()

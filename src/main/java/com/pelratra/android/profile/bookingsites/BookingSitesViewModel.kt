@@ -13,14 +13,14 @@ import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import io.reactivex.rxjava3.core.Single
 import schedulers.SchedulersProvider
-import tracking.PreferencesTracker
+import app.explore.search.SelectionTracker
 import app.user.account.UserProfileExtrasController
 
 class BookingSitesViewModel(
     app: Application,
     private val schedulersProvider: SchedulersProvider,
     private val kayakUserProfileExtrasController: UserProfileExtrasController,
-    private val lannenexPreferencesTracker: PreferencesTracker
+    private val lannenexPreferencesTracker: SelectionTracker
 ) : BaseViewModel(app) {
 
     /**

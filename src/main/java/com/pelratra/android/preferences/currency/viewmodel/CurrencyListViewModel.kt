@@ -59,7 +59,7 @@ class CurrencyListViewModel(
      */
     @JvmOverloads
     fun trackCurrencySelected(code: String? = null) {
-        val selectedCurrencyCode = repository.getSelectedCurrencyCode()
+        val selectedCurrencyCode = repository.selectedCurrencyCode
         val currencyCode = code ?: selectedCurrencyCode
         lannenexPreferencesTracker.trackCurrencySelection(
             currencyCode,
@@ -121,7 +121,7 @@ class CurrencyListViewModel(
     private fun onFilteredCurrenciesUpdated(allCurrencies: List<CurrencyItem>?, searchText: String?) {
         // Read on the calling thread before work moves to io. Locale.ROOT keeps the uppercasing
         // independent of the device locale.
-        val currentCountryCode = serverMonitor.selectedServer().countryCode.uppercase(Locale.ROOT)
+        val currentCountryCode = serverMonitor.selectedServer()?.countryCode.orEmpty().uppercase(Locale.ROOT)
 
         Single
             .fromCallable {
@@ -139,7 +139,7 @@ class CurrencyListViewModel(
             }
             .subscribeOn(schedulersProvider.io())
             .map { currencies ->
-                val selectedCurrencyCode = repository.getSelectedCurrencyCode()
+                val selectedCurrencyCode = repository.selectedCurrencyCode
 
                 val viewItems = currencies.map {
                     CurrencyItemViewModel(it, selectedCurrencyCode == it.currency.code) { item ->
