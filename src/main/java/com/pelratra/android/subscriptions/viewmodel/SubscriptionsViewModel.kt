@@ -97,8 +97,8 @@ class SubscriptionsViewModel(
     }
 
     private fun toggleSubscription(subscription: Subscription, children: List<Subscription>?, isChecked: Boolean) {
-        val parent = subscription.update(toggled = isChecked)
-        val child = children?.map { it.update(toggled = isChecked) }
+        val parent = subscription.update(email = isChecked)
+        val child = children?.map { it.update(email = isChecked) }
         // The parent and all its children get the same checked state and are sent in one request.
         val subscriptions = if (child.isNullOrEmpty()) listOf(parent) else listOf(parent) + child
         repository.updateSubscriptions(SubscriptionServerState(false, subscriptions))
@@ -114,7 +114,7 @@ class SubscriptionsViewModel(
     private fun toggleChildSubscription(subscription: Subscription, isChecked: Boolean) {
         // A child is sent alone: children is null, so only this subscription goes to the
         // repository.
-        toggleSubscription(subscription.update(toggled = isChecked), null, isChecked)
+        toggleSubscription(subscription.update(email = isChecked), null, isChecked)
     }
 
     private fun updateUnsubscribeAllButtonVisibility(subscriptions: List<SubscriptionViewModel>) {
@@ -211,7 +211,7 @@ class SubscriptionsViewModel(
     ): SubscriptionViewModel {
         return SubscriptionViewModel(
             subscription,
-            childSubscription,
+            childSubscription.orEmpty(),
             toggleAction,
             childToggleAction,
             position

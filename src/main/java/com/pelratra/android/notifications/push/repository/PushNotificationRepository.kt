@@ -36,7 +36,7 @@ class PushNotificationRepository(private val subscriptionRepository: Subscriptio
         // Zip waits for both sources and fails as a whole if either fails. The list always holds
         // the trip preferences first and the subscriptions second.
         return Single.zip(tripsPreferencesController.refreshPreferences().map(TripPreferencesMapper),
-                subscriptionRepository.subscriptions.map(SubscriptionsMapper),
+                subscriptionRepository.getSubscriptions().map(SubscriptionsMapper),
                 PushNotificationCombiner)
     }
 
@@ -45,7 +45,7 @@ class PushNotificationRepository(private val subscriptionRepository: Subscriptio
      */
     fun toggleSubscriptionsNotification(subscriptionItem: Subscription, status: Boolean): Completable {
         // only the push state changes, every other field keeps its default
-        val subscription = subscriptionItem.update(pushEnabled = status)
+        val subscription = subscriptionItem.update(push = status)
 
         val result = SubscriptionServerState(false, listOf(subscription))
 
@@ -58,7 +58,7 @@ class PushNotificationRepository(private val subscriptionRepository: Subscriptio
      * The response of the trip setting update is discarded, leaving only completion or error.
      */
     fun toggleTripPushNotification(status: Boolean): Completable {
-        return tripsPreferencesController.updateTripsNotificationsSetting(status).ignoreElement()
+        return tripsPreferencesController.updateTripsNotificationsSetting(status)?.ignoreElement() ?: Completable.complete()
     }
 
 }
