@@ -187,8 +187,8 @@ internal class ProfileAirportsViewModel(
         // The zip waits for both lists. If either call fails, neither list is touched and the
         // error goes to handleError.
         val disposable = Single.zip(
-            kayakUserProfileExtrasController.suggestedSecondaryAirports,
-            kayakUserProfileExtrasController.preferredSecondaryAirports,
+            kayakUserProfileExtrasController.getSuggestedSecondaryAirports(),
+            kayakUserProfileExtrasController.getPreferredSecondaryAirports(),
             SuggestedAndPreferredZipper
         )
             .subscribeOn(schedulersProvider.main())
