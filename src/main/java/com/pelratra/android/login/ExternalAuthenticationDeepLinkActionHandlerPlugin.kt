@@ -4,7 +4,7 @@ import android.content.Context
 import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler2
 import com.pelratra.android.core.deeplink.action.DeepLinkActionResult
 import com.pelratra.android.core.util.AppLog
-import com.pelratra.core.coroutines.CoroutineUtils
+import com.pelratra.core.coroutines.suspendRunCatching
 
 class ExternalAuthenticationDeepLinkActionHandlerPlugin(
     private val externalAuthenticationResponseHandler: ExternalAuthenticationResponseHandler,
@@ -17,7 +17,7 @@ class ExternalAuthenticationDeepLinkActionHandlerPlugin(
     ): DeepLinkActionResult {
         // Failures are only logged, so a failed external login never escapes this handler or
         // interrupts deep link processing.
-        CoroutineUtils.suspendRunCatching {
+        suspendRunCatching {
             externalAuthenticationResponseHandler.handleResponse(
                 email = action.email,
                 eventInvoker = action.eventInvoker,

@@ -2,7 +2,7 @@ package com.pelratra.android.notification.center.filtering
 
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import notifications.AccountNotification
+import app.account.notification.AccountNotification
 
 /**
  * Interface to implement if a filter has to be applied to the list of account notifications.
