@@ -14,7 +14,7 @@ import com.swrve.sdk.SwrveIdentityResponse
  */
 class SwrveClient {
 
-    fun createInstance(application: Application, appId: Int, apiKey: String, config: sdkconfig.SwrveSdkConfig): ISwrve {
+    fun createInstance(application: Application, appId: Int, apiKey: String, config: com.swrve.sdk.config.SwrveConfig): ISwrve {
         return SwrveSDK.createInstance(application, appId, apiKey, config)
     }
 

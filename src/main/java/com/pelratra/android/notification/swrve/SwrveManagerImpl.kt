@@ -1,6 +1,6 @@
 package com.pelratra.android.notification.swrve
 
-import com.swrve.sdk.config.SwrveConfig
+import com.swrve.sdk.config.SwrveConfig as SwrveSdkConfig
 import com.swrve.sdk.config.SwrveStack
 import android.app.Application
 import android.content.Context
@@ -38,21 +38,21 @@ internal class SwrveManagerImpl(
     private val initializationLatch = CountDownLatch(1)
 
     override fun initialize(config: SwrveConfig) {
-        val swrveConfig = SwrveConfig()
+        val swrveConfig = SwrveSdkConfig()
 
-        swrveConfig.I(
+        swrveConfig.setNotificationConfig(
             SwrveNotificationConfig.Builder(
                 config.notifications.statusBarDrawableId,
                 config.notifications.statusBarDrawableId,
                 config.notifications.channel,
-            ).i(config.notifications.defaultActivity)
-                .j(),
+            ).activityClass(config.notifications.defaultActivity)
+                .build(),
         )
 
-        swrveConfig.K(SwrveStack.US)
-        swrveConfig.H(buildConfigHelper.isDebugBuild)
+        swrveConfig.setSelectedStack(SwrveStack.US)
+        swrveConfig.setLoggingEnabled(buildConfigHelper.isDebugBuild)
         // Push payloads from the SDK are forwarded to session attribution.
-        swrveConfig.J { data ->
+        swrveConfig.setNotificationListener { data ->
             attributeSession(data)
         }
 
@@ -68,7 +68,7 @@ internal class SwrveManagerImpl(
 
     override fun handleMessage(message: RemoteMessage): Boolean {
         initializationLatch.await()
-        return swrveSdkWrapper.handlePush(context, message.data, message.k(), message.t())
+        return swrveSdkWrapper.handlePush(context, message.data, message.messageId, message.sentTime)
     }
 
     /**
