@@ -3,6 +3,7 @@ package com.pelratra.android.preferences.social
 import android.content.Intent
 import android.os.Bundle
 import com.pelratra.android.common.view.BaseActivity
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.DefaultMutableAnyAdapter
 import com.pelratra.android.databinding.SocialConnectionsBinding
 import com.pelratra.android.trips.dialogs.TripsBaseDialogFragment.DialogCancelListener
@@ -38,7 +39,7 @@ class SocialConnectionsActivity : BaseActivity(), DialogOkListener, DialogCancel
             it.lifecycleOwner = this@SocialConnectionsActivity
             it.viewModel = viewModel
             // Rows are supplied through the view model binding, not set here.
-            it.recyclerView.adapter = DefaultMutableAnyAdapter()
+            it.recyclerView.adapter = DefaultMutableAnyAdapter<AdapterItem>()
         }
 
         viewModel.fetchAccountPref()
