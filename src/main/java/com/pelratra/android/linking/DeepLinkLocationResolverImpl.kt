@@ -136,14 +136,14 @@ class DeepLinkLocationResolverImpl(
      * alone.
      */
     private fun fillCarLocationParamsFromAirportDetails(airportDetails: AirportDetails): CarSearchLocationParams {
-        return CarSearchLocationParams.Builder().apply {
-            displayName = airportDetails.localizedCityName
-            searchFormPrimary = airportDetails.airportCode
-            searchFormSecondary = airportDetails.localizedCityOnly
-            airportCode = airportDetails.airportCode
-            cityId = airportDetails.cityId
-            cityName = airportDetails.localizedCityOnly
-        }.build()
+        return CarSearchLocationParams.Builder()
+            .setDisplayName(airportDetails.localizedCityName)
+            .setSearchFormPrimary(airportDetails.airportCode)
+            .setSearchFormSecondary(airportDetails.localizedCityOnly)
+            .setAirportCode(airportDetails.airportCode)
+            .setCityId(airportDetails.cityId)
+            .setCityName(airportDetails.localizedCityOnly)
+            .build()
     }
 
     /**
