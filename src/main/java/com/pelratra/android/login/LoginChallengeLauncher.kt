@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import com.pelratra.android.AppResources
-import com.pelratra.android.appbase.KayakLoginChallengeLauncher
+import com.pelratra.android.appbase.LoginChallengeLauncher as KayakLoginChallengeLauncher
 import com.pelratra.android.appbase.LoginChallengeType
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.user.login.LoginManager
@@ -141,7 +141,7 @@ class LoginChallengeLauncher(
 
     private fun getEmailForReLogin() = loginController.currentUser?.email
 
-    private fun getMethodForReLogin(): LoginType? = coreSettings.getLoginMethodForReLogin()
+    private fun getMethodForReLogin(): LoginType? = coreSettings.loginMethodForReLogin
 
     /**
      * The default arguments are evaluated on each call, so they reflect the user and settings at

@@ -57,8 +57,8 @@ interface SettingsEditor : SettingsWriter {
     override fun setLoginChallengeLannenexParameters(
         lannenexVertical: String,
         lannenexPageType: String,
-        lannenexPageSubType: String,
-        lannenexUri: String,
+        lannenexPageSubType: String?,
+        lannenexUri: String?,
     )
     override fun onNewServerSelected(countryCode: String): Completable
     override fun setForcedGeoIpServerPickDone(isForcedGeoIpServerPickDone: Boolean)

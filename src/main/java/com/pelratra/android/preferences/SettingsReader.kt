@@ -65,7 +65,7 @@ interface SettingsReader {
     val isGeoIpUsedDuringInitialServerPick: Boolean
     val isForcedGeoIpServerPickDone: Boolean
     val geoIp: GeoIp
-    val loginMethodForReLogin: LoginType
+    val loginMethodForReLogin: LoginType?
     val isRobolectricUnitTest: Boolean
     val isEspressoTest: Boolean
     val serverUrl: String

@@ -26,8 +26,8 @@ interface SettingsWriter {
     fun setLoginChallengeLannenexParameters(
         lannenexVertical: String,
         lannenexPageType: String,
-        lannenexPageSubType: String,
-        lannenexUri: String,
+        lannenexPageSubType: String?,
+        lannenexUri: String?,
     )
     fun onNewServerSelected(countryCode: String): Completable
     fun setForcedGeoIpServerPickDone(isForcedGeoIpServerPickDone: Boolean)
