@@ -31,6 +31,6 @@ class FrontDoorDeepLinkHandler(val context: Context) : DeepLinkHandler2(context)
     override fun handles(uri: Uri?): Boolean {
         // Requires an exact path match, so the account prefix with any extra segments is not
         // handled here.
-        return uri?.path == buildConfigHelper.getDeepLinkAccountPrefix()
+        return uri?.path == buildConfigHelper.deepLinkAccountPrefix
     }
 }
