@@ -2,7 +2,7 @@ package com.pelratra.android.linking
 
 import android.net.Uri
 import com.pelratra.android.core.session.DeeplinkSessionExtractor
-import com.pelratra.android.core.session.SessionManager
+import com.pelratra.android.core.session.SessionManager3
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.errorWithExtras
 import com.pelratra.core.coroutines.suspendRunCatching
@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
  */
 class LegacyDeepLinkAttributionHelper(
     private val deeplinkSessionDataExtractor: DeeplinkSessionExtractor,
-    private val sessionManager: SessionManager,
+    private val sessionManager: SessionManager3,
     private val externalScope: CoroutineScope
 ) {
 
