@@ -8,7 +8,7 @@ import app.explore.search.FeedbackTracker
 import app.feedback.prompt.AppRatingTracker
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.common.data.legal.LegalRepository
-import com.pelratra.android.core.user.login.LoginController
+import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.core.util.StringUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.feedback.R
@@ -22,7 +22,7 @@ class FeedbackViewModel(
     private val legalConfig: LegalRepository,
     private val lannenexReviewUserPromptTracker: AppRatingTracker,
     private val lannenexFeedbackTracker: FeedbackTracker,
-    loginController: LoginController,
+    loginController: LoginManager,
     private val schedulersProvider: SchedulersProvider,
 ) : BaseViewModel(app) {
 
@@ -61,7 +61,7 @@ class FeedbackViewModel(
     val dismissProgressDialogCommand = SingleLiveEvent<Int>()
 
     val dataCollectionPermissionRequired: Boolean
-        get() = legalConfig.privacyBanner != null
+        get() = legalConfig.getPrivacyBanner() != null
 
     fun onCommentEditorAction(actionId: Int): Boolean {
         return if (actionId == EditorInfo.IME_ACTION_SEND) {

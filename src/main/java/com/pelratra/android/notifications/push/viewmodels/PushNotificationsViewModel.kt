@@ -7,7 +7,7 @@ import com.pelratra.android.appbase.BaseObservableViewModel
 import com.pelratra.android.common.NotificationsPermissionsDelegate
 import com.pelratra.android.common.hasUserPermission
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
-import com.pelratra.android.core.user.login.LoginController
+import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.notification.center.tracking.pushnotification.PushNotificationSource
@@ -33,7 +33,7 @@ class PushNotificationsViewModel(app: Application) : BaseObservableViewModel(app
 
     private val schedulersProvider: SchedulersProvider by inject()
     private val repository: PushNotificationRepository by inject()
-    private val loginController: LoginController by inject()
+    private val loginController: LoginManager by inject()
     private val pushAuthorizationTracker: PushAuthorizationTracker by inject()
     private val notificationsPermissionsDelegate: NotificationsPermissionsDelegate by inject()
     private val lannenexPushNotificationPermissionTracker: PushNotificationTracker by inject()

@@ -1,0 +1,5 @@
+package app.explore.search
+
+interface FeedbackTracker {
+    fun trackFeedbackSubmitted()
+}
