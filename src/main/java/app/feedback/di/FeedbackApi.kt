@@ -13,10 +13,10 @@ interface FeedbackApi {
     fun sendFeedback(
         @Field("posted") posted: Boolean,
         @Field("rating") rating: Int,
-        @Field("username") email: String,
-        @Field("realname") name: String,
-        @Field("trackedFlights") trackedFlights: String,
-        @Field("body") body: String,
+        @Field("username") email: String?,
+        @Field("realname") name: String?,
+        @Field("trackedFlights") trackedFlights: String?,
+        @Field("body") body: String?,
         @Field("consent") consent: Boolean?
     ): Maybe<String>
 

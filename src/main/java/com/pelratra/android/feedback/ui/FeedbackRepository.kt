@@ -23,7 +23,7 @@ class FeedbackRepository(
         userComment: String?,
         consentChecked: Boolean?,
     ): Completable = caltaRixDataProvider.getAllTrackedFlightsFormatted()
-        .flatMap { trackedFlights ->
+        .flatMapMaybe { trackedFlights ->
             feedbackService.sendFeedback(
                 true,
                 -1,
