@@ -1,10 +1,10 @@
 package com.pelratra.android.feedback.ui
 
-import apprating.InHouseRatingPresenter
+import app.pending.RatingDialogPresenter as InHouseRatingPresenter
 import com.pelratra.android.feedback.ui.rating.GoogleInAppReviewDialog
 import com.pelratra.android.feedback.ui.rating.InAppReviewDialog
 import com.pelratra.android.feedback.ui.rating.RatingDialogPresenter
-import com.pelratra.android.feedback.ui.rating.ReviewManagerFactory
+import com.pelratra.android.feedback.ui.rating.ReviewManagerFactoryFactory
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -17,7 +17,7 @@ object FeedbackModule {
         // dependencies resolved from it.
         single<InHouseRatingPresenter> { RatingDialogPresenter(get(), get(), get(), get(), get(), get(), get()) }
 
-        single { ReviewManagerFactory() }
+        single { ReviewManagerFactoryFactory() }
 
         single<InAppReviewDialog> { GoogleInAppReviewDialog(get(), get(), get(), get()) }
 

@@ -8,9 +8,9 @@ import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.feedback.ui.userprompt.LannenexUserPromptData
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import feedback.UserFeedbackPromptCapable
+import prompts.UserFeedbackPromptCapable
 import app.pending.GoogleServicesChecker
-import playservices.RatingDialogLauncher
+import app.pending.RatingDialogPresenter as RatingDialogLauncher
 import feedback.prompt.PromptStartType
 import feedback.prompt.UserExperiencePromptLauncher
 import schedulers.SchedulersProvider
