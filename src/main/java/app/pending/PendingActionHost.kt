@@ -5,16 +5,13 @@ import functions.Action
 import io.reactivex.rxjava3.disposables.Disposable
 import com.pelratra.android.appbase.ui.component.SubscriptionHost
 
-/**
- * pendingActionActivity can be null, so actions must cope with having no activity to show UI on.
- */
 interface PendingActionHost : SubscriptionHost {
 
     /**
      * Returns an active [FragmentActivity], if there is one. This can be used by consumers to do any required UI work.
      * Intended to be used as a part of any [Action].
      */
-    val pendingActionActivity: FragmentActivity?
+    val pendingActionActivity: FragmentActivity
 
     /**
      * Adds a pending action

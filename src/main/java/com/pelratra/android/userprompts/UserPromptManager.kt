@@ -240,7 +240,7 @@ object UserPromptManager : KoinComponent {
     private val timeSinceLastSignInPrompt: Duration
         get() {
             val zonedDatePromptedForSignIn = ZonedDateTime.ofInstant(
-                Instant.ofEpochMilli(userPromptTracking.datePromptedForSignIn),
+                Instant.ofEpochMilli(userPromptTracking.getDatePromptedForSignIn()),
                 ZoneId.systemDefault()
             )
             // Duration.between on two zoned times measures the instant difference, so the system
@@ -275,7 +275,7 @@ object UserPromptManager : KoinComponent {
         flightRequest: StreamingFlightSearchRequest,
         filterMessage: String
     ) {
-        val onboardingContext = OnboardingContext.FlightsContext(filterMessage, flightRequest)
+        val onboardingContext = OnboardingContext.Flights(filterMessage, flightRequest)
 
         // The onboarding action runs with no extra argument, and the flights results flag is set
         // right after it.
@@ -291,7 +291,7 @@ object UserPromptManager : KoinComponent {
     @JvmStatic
     fun presentPushAuthorizationScreenIfPossible(activity: FragmentActivity, eventContext: PushNotificationSource?) {
         // Shows the screen unless full permission is held.
-        if (!hasFullPermission(notificationsPermissionsDelegate)) {
+        if (!notificationsPermissionsDelegate.hasFullPermission()) {
             presentPushAuthorizationScreen(activity, eventContext)
         }
     }
@@ -303,7 +303,7 @@ object UserPromptManager : KoinComponent {
     ) {
         // Shows the screen only when the user-level permission is missing, which is a narrower
         // check than presentPushAuthorizationScreenIfPossible.
-        if (!hasUserPermission(notificationsPermissionsDelegate)) {
+        if (!notificationsPermissionsDelegate.hasUserPermission()) {
             presentPushAuthorizationScreen(activity, eventContext)
         }
     }
