@@ -80,7 +80,7 @@ class AccountViewModel(
         applicationSettings.isAccountEnabled
                 && appConfig.Feature_Passkey_Login()
                 && appConfig.Feature_Passkey_Management_UI()
-                && serverMonitor.selectedServer().isProduction
+                && serverMonitor.selectedServer()?.isProduction == true
                 && loginController.isUserSignedIn
                 && playServicesAvailability.isGooglePlayServicesAvailable
     }
@@ -91,7 +91,7 @@ class AccountViewModel(
         applicationSettings.isAccountEnabled
                 && appConfig.Feature_Passkey_Login()
                 && !appConfig.Feature_Passkey_Management_UI()
-                && serverMonitor.selectedServer().isProduction
+                && serverMonitor.selectedServer()?.isProduction == true
                 && loginController.isUserSignedIn
                 && playServicesAvailability.isGooglePlayServicesAvailable
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
@@ -148,7 +148,7 @@ class AccountViewModel(
                 phoneNumberString = it.phoneNumber
                 phoneNumber.value = phoneNumberString
                 phoneNumberClickable.value = true
-            }, RxUtils.rx3LogExceptions<Throwable?> {
+            }, RxUtils.rx3LogExceptions {
                 // On failure the row shows error text and is not clickable, so no edit starts from
                 // an unknown number.
                 phoneNumber.value = getString(AppResources.StringResources.ACCOUNT_PHONE_NUMBER_ERROR)
@@ -191,12 +191,12 @@ class AccountViewModel(
         // addPasskeyCredential.
         autoDispose(
             passkeysService.fetchCredentialParams(email)
-                .filter(ReadyCredentialRequestFilter)
+                .flatMap(ReadyCredentialRequestFilter)
                 .map(CreateCredentialRequestMapper)
-                .flatMapSingle {
+                .flatMap {
                     credentialManagerRepository.createCredential(it, activity)
                 }
-                .flatMapSingle {
+                .flatMap {
                     // rxSingle runs the suspend call as a Single.
                     rxSingle { credentialManagerRepository.addPasskeyCredential(it) }
                 }
