@@ -38,10 +38,10 @@ internal class HelpViewModel constructor(app: Application, private val applicati
             FeedbackLaunchAction()
         } else {
             UserExperiencePromptLauncher(
-                promptStartType = PromptStartType.ALLOWING_STATE_LOSS,
-                userPromptData = LannenexUserPromptData(
-                    category = TrackingCategory.PROFILE,
-                    location = "help"
+                startType = PromptStartType.ALLOWING_STATE_LOSS,
+                lannenexData = LannenexUserPromptData(
+                    vertical = TrackingCategory.PROFILE,
+                    pageType = "help"
                 ),
             )
         }
