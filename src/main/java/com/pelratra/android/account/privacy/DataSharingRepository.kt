@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
 import request.AllowDataSharingRequest
 import request.model.DataSharingOptionsRequest
 import request.model.DataSharingOptionsResponse
-import request.DataSharingPrivacyUrlResponse
+import request.model.DataSharingPrivacyUrlResponse
 
 /**
  * Pass-through to the API with no caching or thread switching; subscribers choose their own

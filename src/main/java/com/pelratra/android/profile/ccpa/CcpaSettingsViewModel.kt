@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import schedulers.SchedulersProvider
 
-internal class CcpaSettingsViewModel(
+class CcpaSettingsViewModel(
     app: Application,
     private val schedulersProvider: SchedulersProvider,
     loginController: LoginManager,
@@ -63,7 +63,7 @@ internal class CcpaSettingsViewModel(
     private fun fetchDataSharingPrivacyUrl() {
         // fetch
         val disposable = dataSharingRepository
-            .dataSharingPrivacyUrl
+            .getDataSharingPrivacyUrl()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
             // show loading spinner
