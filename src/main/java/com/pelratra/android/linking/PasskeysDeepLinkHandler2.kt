@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.app.TaskStackBuilder
-import com.pelratra.android.MainDirections
+import com.pelratra.android.AppNavDirections
 import com.pelratra.android.frontdoor.IntentFactory
 import com.pelratra.android.navigation.MainActivityIntentBuilder
 import com.pelratra.android.profile.account.AccountActivity
@@ -35,7 +35,7 @@ class PasskeysDeepLinkHandler2(val context: Context) :
             Intent(applicationContext, AccountActivity::class.java)
         val intent4 = mainActivityIntentBuilder.buildMainActivityIntent(
             context,
-            MainDirections.actionPasskeys(), null, false
+            AppNavDirections.actionPasskeys(), null, false
         )
         // Order sets the back stack: the passkeys screen, added last, is shown first, and Back
         // then steps through account, profile and the front door in turn.
