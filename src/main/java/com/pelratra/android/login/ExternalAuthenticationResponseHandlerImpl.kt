@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import java.math.BigInteger
 
-class ExternalAuthenticationResponseHandlerImpl(
+internal class ExternalAuthenticationResponseHandlerImpl(
     private val appStateServerController: ServerSessionEvents,
     private val loginController: LoginManager,
     private val authenticationService: MagicCodeApi,
@@ -47,13 +47,7 @@ class ExternalAuthenticationResponseHandlerImpl(
                 error(message)
             }
 
-            loginController.loginFromMagicLink(
-                userIsAuthenticated = false,
-                email = email,
-                eventInvoker = eventInvoker,
-                authResponse = startExternalLoginData,
-                onUserReloaded = { switchHost(server) },
-            )
+            loginController.loginFromMagicLink(false, email, eventInvoker, startExternalLoginData) { switchHost(server) }
         }
     }
 
@@ -62,9 +56,9 @@ class ExternalAuthenticationResponseHandlerImpl(
         // completes, and onLogin errors do not reach its caller.
         unconfinedScope.launch(dispatchers.default) {
             appStateServerController.onLogin(
-                host = serverInfo.host,
+                enterpriseBusinessHost = serverInfo.host,
                 countryCode = serverInfo.countryCode,
-                countryName = serverInfo.countryName,
+                name = serverInfo.countryName,
             ).await()
         }
     }
