@@ -36,15 +36,18 @@ object RxUtils {
     }
 
     /**
-     * Hands the error to [shouldLog] first and logs it only when that returns true.
+     * Hands the error to [shouldLog] first and logs it only when that returns true, then hands it
+     * to [andThen] when one is given.
      */
     @JvmStatic
-    fun rx3LogExceptionsConditionally(shouldLog: (Throwable) -> Boolean): Consumer<Throwable> {
+    @JvmOverloads
+    fun rx3LogExceptionsConditionally(shouldLog: (Throwable) -> Boolean, andThen: Consumer<Throwable>? = null): Consumer<Throwable> {
         val flowCreationStack = Throwable().stackTrace
         return Consumer { throwable ->
             if (shouldLog(throwable)) {
                 AppLog.rxUtilsLogException(throwable, flowCreationStack)
             }
+            andThen?.accept(throwable)
         }
     }
 }
