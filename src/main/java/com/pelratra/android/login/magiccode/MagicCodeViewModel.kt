@@ -377,8 +377,8 @@ class MagicCodeViewModel(
             authenticationRepository.startMagicCodeRegistration(
                 email,
                 requestId,
-                includeCaptcha = false,
-                smsMerge = false,
+                checkPasswordAuth = false,
+                optIn = false,
             )
                 .observeOn(schedulersProvider.main())
                 .ignoreElement()
