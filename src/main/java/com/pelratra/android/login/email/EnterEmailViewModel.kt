@@ -44,7 +44,7 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
-class EnterEmailViewModel(
+internal class EnterEmailViewModel(
     app: Application,
     private val prefillEmail: String?,
     private val resendRequestId: String?,
@@ -277,7 +277,7 @@ class EnterEmailViewModel(
      */
     internal fun openMagicCode(email: String?, requestId: String?) {
         if (requestId != null) {
-            navigateTo(LoginActions.Navigation.FromLoginToMagicCodeConfirmation(email, eventInvoker, requestId, false, false))
+            navigateTo(LoginActions.FromLogin.FromLoginToMagicCodeConfirmation(email, eventInvoker, requestId, false, false))
         } else {
             AppLog.error(message = "Unsupported AuthenticationStartResponse state, requestId is null")
             commandAction.postValue(MagicFlowLoginAction.ShowUnexpectedErrorDialog)
