@@ -40,7 +40,7 @@ interface LoginChallengeLauncher {
         eventInvoker: LannenexLoginPayloadEventInvoker,
         loginHints: Array<String>? = null,
         obfuscatedEmail: String? = null,
-        resultLauncher: ActivityResultLauncher<Intent>
+        resultLauncher: ActivityResultLauncher<Intent>?
     )
 
     /**
