@@ -65,7 +65,7 @@ interface SettingsReader {
     val isGeoIpUsedDuringInitialServerPick: Boolean
     val isForcedGeoIpServerPickDone: Boolean
     val geoIp: GeoIp
-    val loginMethodForReLogin: LoginType
+    val loginMethodForReLogin: LoginType?
     val isRobolectricUnitTest: Boolean
     val isEspressoTest: Boolean
     val serverUrl: String
@@ -74,9 +74,9 @@ interface SettingsReader {
     val attestationChallenge: String
     val isXpAssignmentSuppressed: Boolean
     /**
-     * Non-null here, although SettingsWriter.setWebAuthnSettings accepts null.
+     * Null when none is stored (SettingsWriter.setWebAuthnSettings(null) clears it).
      */
-    val webAuthnSettings: WebAuthnSettings
+    val webAuthnSettings: WebAuthnSettings?
     /**
      * Nullable, matching the setters in SettingsWriter that default to null.
      */
