@@ -1,6 +1,6 @@
 // Stand-in for Sceneform's com.google.ar.sceneform.ux.ArFragment (com.google.ar.sceneform:ux), which Maven Central does
 // not serve. Only the members the app calls. An AR session cannot run on this machine: the fragment shows a plain
-// scene view, says once that AR is unavailable, and never delivers a frame, an update or a plane tap.
+// scene view, logs that AR is unavailable, and never delivers a frame, an update or a plane tap.
 package com.google.ar.sceneform.ux;
 
 import android.os.Bundle;
@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import com.google.ar.core.HitResult;
 import com.google.ar.core.Plane;
@@ -37,7 +36,6 @@ public class ArFragment extends Fragment {
   public void onResume() {
     super.onResume();
     Log.w(TAG, "AR is unavailable on this machine: no AR session started");
-    Toast.makeText(requireContext(), "AR is unavailable on this device", Toast.LENGTH_LONG).show();
   }
 
   public ArSceneView getArSceneView() {
