@@ -102,7 +102,7 @@ class BaggageArRenderer(private val context: Context, private val viewModel: Tal
 
             // Nothing is drawn while the view model has no bounding box. The material is made
             // asynchronously, so boxNode stays null until that future completes.
-            viewModel.boundingBox?.let { box ->
+            viewModel.getBoundingBox()?.let { box ->
                 MaterialFactory.makeTransparentWithColor(context, getBoundingBoxColor())
                     .thenAccept { material: Material? ->
                         val node = AnchorNode()
@@ -216,7 +216,7 @@ class BaggageArRenderer(private val context: Context, private val viewModel: Tal
             val points = if (viewModel.isScanningBag) {
                 val cameraPose = frame.camera.displayOrientedPose
                 viewModel.onFrameUpdate(pointCloud, cameraPose, anchorPose)
-                FilteredNodePoints(baggagePoints = viewModel.scanPoints)
+                FilteredNodePoints(baggagePoints = viewModel.getScanPoints())
             } else {
                 FilteredNodePoints(
                     highConfidencePoints = highConfidence?.updatePoints(pointCloud),
@@ -250,9 +250,9 @@ class BaggageArRenderer(private val context: Context, private val viewModel: Tal
             // getNow(null) skips the mesh on frames where the material has not loaded yet, instead
             // of blocking. The mesh draws viewModel.highlightPoints, not the filtered points.
             getTransparentMaterial().getNow(null)?.let { material ->
-                PathMeshBuilder.instance.buildRenderable(
+                PathMeshBuilder.buildRenderable(
                     POINT_RADIUS,
-                    viewModel.highlightPoints,
+                    viewModel.getHighlightPoints(),
                     material
                 )
             }

@@ -15,6 +15,7 @@ sealed class ScanState {
 
   data class Onboarding(
     var floorPlanesAvailable: Boolean = false,
+    val originDetected: Boolean = false,
     val showOnboardingDialog: Boolean = false,
     val previousState: ScanState? = null //State before the onboarding screen was shown.
   ) : ScanState()
@@ -61,11 +62,11 @@ sealed class ScanState {
 
   data class ShowSuccessResult(
           val measuredDimensions: MeasuredDimensionsMeters,
-          var boundingBox: Box?
+          var box: Box?
   ) : ScanState()
 
   data class ShowOversizeResult(
           val measuredDimensions: MeasuredDimensionsMeters,
-          var boundingBox: Box?
+          var box: Box?
   ) : ScanState()
 }

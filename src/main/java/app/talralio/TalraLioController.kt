@@ -1,6 +1,5 @@
 package app.talralio
 
-import Dg.r_2
 import androidx.lifecycle.MutableLiveData
 import app.pointcloud.PointCloudNode
 import app.pointcloud.PointGeometry
@@ -51,9 +50,9 @@ class TalraLioController(
      * Entering PointAtBag resets progress with setValue, so this assignment must run on the main
      * thread.
      */
-    var state: TalraLioState = TalraLioState.Onboarding()
+    var state: ScanState = ScanState.Onboarding()
         set(talraLioState) {
-            if (talraLioState is TalraLioState.PointAtBag) {
+            if (talraLioState is ScanState.PointAtBag) {
                 scanProgress.value = 0
             }
             field = talraLioState
@@ -61,6 +60,7 @@ class TalraLioController(
 
     val overlay = MutableLiveData<BoundingBoxPlotData>()
     val scanProgress = MutableLiveData<Int>()
+    val sessionStatus = MutableLiveData<SessionStatus>()
 
     /**
      * Add and hash mesh points.
@@ -71,7 +71,7 @@ class TalraLioController(
     private fun addMeshPoints(points: List<Vector3>): Boolean {
         // Throws if the state is not ScanBag; only reached through updatePoints, which checks
         // first.
-        val scanBag = state as TalraLioState.ScanBag
+        val scanBag = state as ScanState.ScanBag
         val bagPoints = scanBag.baggagePoints
         val meshPoints = scanBag.meshPoints
         var addedPoint = false
@@ -80,7 +80,7 @@ class TalraLioController(
             // addBagPoints has already added this batch.
             if (bagPoints.size < MAX_BAG_POINTS) {
                 val key = PointGeometry.meshHashKey(point, MAX_BAG_POINTS, DISTANCE_APART)
-                if (buildConfigHelper.isDebugBuild()) {
+                if (buildConfigHelper.isDebugBuild) {
                     AppLog.debug(TAG, "Mesh hask key#: " + key, null)
                 }
                 // The first point per key keeps the slot; later points with the same key are
@@ -92,7 +92,7 @@ class TalraLioController(
                 }
             }
         }
-        if (addedPoint && buildConfigHelper.isDebugBuild()) {
+        if (addedPoint && buildConfigHelper.isDebugBuild) {
             AppLog.debug(TAG, "#Baggage Mesh Points: " + bagPoints.size, null)
         }
         return addedPoint
@@ -100,13 +100,13 @@ class TalraLioController(
 
 
     private fun addBagPoints(points: List<Vector3>): Boolean {
-        val scanBag = state as TalraLioState.ScanBag
+        val scanBag = state as ScanState.ScanBag
         val bagPoints = scanBag.baggagePoints
         var addedPoint = false
         for (point in points) {
             if (bagPoints.size < MAX_BAG_POINTS) {
                 val key = PointGeometry.pointHashKey(point, MAX_BAG_POINTS)
-                if (buildConfigHelper.isDebugBuild()) {
+                if (buildConfigHelper.isDebugBuild) {
                     AppLog.debug(TAG, "bagpoint hash key#: " + key, null)
                 }
                 // A point whose key is already present is ignored, so the count only grows with
@@ -120,7 +120,7 @@ class TalraLioController(
                 scanProgress.postValue(min(100, (bagPoints.size * 100 / TARGET_POINTS_COUNT)))
             }
         }
-        if (addedPoint && buildConfigHelper.isDebugBuild()) {
+        if (addedPoint && buildConfigHelper.isDebugBuild) {
             AppLog.debug(TAG, "#Baggage Points: " + bagPoints.size, null)
         }
         return addedPoint
@@ -156,20 +156,20 @@ class TalraLioController(
     /**
      * Derives the bounding box height from the baggage points' heights once there are more than 64 of them.
      *  */
-    private fun alignFloorHeight(state: TalraLioState.ScanBag, floorPose: Pose) {
+    private fun alignFloorHeight(state: ScanState.ScanBag, floorPose: Pose) {
         // Before more than 64 points, and when the chain yields null, the height keeps its
         // previous value.
         if (state.baggagePoints.size > 64) {
-            r_2.l1(state.baggagePoints.values)
+            state.baggagePoints.values.toList()
                 .map { point -> point.y }
-                .let { r_2.J0(it) }
+                .maxOrNull()
                 ?.let { state.boundingBoxHeight = it - floorPose.ty() }
         }
     }
 
     private fun updateOverlay(floorPose: Pose) {
         // Outside ScanBag the height stays 0 and an empty point list is passed on.
-        val state = state as? TalraLioState.ScanBag
+        val state = state as? ScanState.ScanBag
         var boundingBoxHeight = 0.0f
         if (state != null) {
             // Must run before reading boundingBoxHeight, which it updates.
@@ -177,7 +177,7 @@ class TalraLioController(
             boundingBoxHeight = state.boundingBoxHeight
         }
         val floorHeight = floorPose.ty()
-        val baggagePoints = state?.baggagePoints?.values?.let { r_2.l1(it) }
+        val baggagePoints = state?.baggagePoints?.values?.toList()
             ?: emptyList()
         val boundingBoxPoints =
             PointGeometry.computeBoundingPoints(baggagePoints, floorHeight)
@@ -298,8 +298,8 @@ class TalraLioController(
      * Stores the longer side as width: 0.3 and 0.5 give width 0.5, length 0.3.
      */
     private fun setBoxDimensions(boundingBoxWidth: Float, boundingBoxLength: Float) {
-        check(state is TalraLioState.ScanBag)
-        (state as TalraLioState.ScanBag).let {
+        check(state is ScanState.ScanBag)
+        (state as ScanState.ScanBag).let {
             if (boundingBoxWidth > boundingBoxLength) {
                 it.boundingBoxWidth = boundingBoxWidth
                 it.boundingBoxLength = boundingBoxLength
@@ -315,7 +315,7 @@ class TalraLioController(
      * new mesh key appears too.
      */
     private fun updatePoints(points: List<Vector3>, floorPose: Pose) {
-        if (state is TalraLioState.ScanBag) {
+        if (state is ScanState.ScanBag) {
             if (addBagPoints(points)) {
                 updateOverlay(floorPose)
                 if (addMeshPoints(points)) {
@@ -327,18 +327,18 @@ class TalraLioController(
 
     private fun rebuildVertices() {
         val state = state
-        if (state is TalraLioState.ScanBag) {
+        if (state is ScanState.ScanBag) {
             // Needs at least four mesh points. A null triangulation leaves the previous mesh in
             // place.
             if (state.meshPoints.size > 3) {
                 state.delaunayTriangulation?.let { delaunayTriangulation ->
                     var delaunayTriangles = delaunayTriangulation.triangles
                     val baggageLocalPoints = delaunayTriangles.flatMap { triangle ->
-                        r_2.r(triangle.vertexA, triangle.vertexB, triangle.vertexC)
+                        listOf(triangle.vertexA, triangle.vertexB, triangle.vertexC)
                     }
                     val bagVertices = baggageLocalPoints
                         .map { Vector3(it.x.toFloat(), it.y.toFloat(), it.z.toFloat()) }
-                        .let { r_2.l1(it) }
+                        .toList()
 
                     // Clear the previous vertices mesh and add the new ones if they exist
                     state.mesh.clear()
@@ -360,21 +360,21 @@ class TalraLioController(
     fun filterPoints(cloud: PointCloud, cameraPose: Pose, floorPose: Pose): List<Vector3> {
         val filteredPoints: List<Vector3>
         val originalState = state
-        if (originalState is TalraLioState.PointAtBag || originalState is TalraLioState.ScanBag) {
+        if (originalState is ScanState.PointAtBag || originalState is ScanState.ScanBag) {
             // Read before it is overwritten below, so in PointAtBag the filter uses the previous
             // frame's stamp. ScanBag's stamp is not updated here.
-            val stateTimeStamp = if (originalState is TalraLioState.PointAtBag) {
+            val stateTimeStamp = if (originalState is ScanState.PointAtBag) {
                 originalState.pointCloudTimeStamp
             } else {
-                (originalState as TalraLioState.ScanBag).pointCloudTimeStamp
+                (originalState as ScanState.ScanBag).pointCloudTimeStamp
             }
-            if (originalState is TalraLioState.PointAtBag) {
+            if (originalState is ScanState.PointAtBag) {
                 originalState.pointCloudTimeStamp = cloud.timestamp
             }
             // Only the camera's translation is used; rotation plays no part in the distance test.
             val cameraPoint =
                 Vector3(cameraPose.tx(), cameraPose.ty(), cameraPose.tz())
-            filteredPoints = PointCloudNode.filterFeaturePoints(cloud, stateTimeStamp)
+            filteredPoints = PointCloudNode.filterPoints(cloud, stateTimeStamp)
             { featurePoint: Vector3, pointConfidence: Float ->
                 isValidFeaturePoint(
                     cameraPoint,

@@ -24,12 +24,12 @@ class TalraLioViewModel(appContext: Application) : AndroidViewModel(appContext),
     private val trackingManager: TrackingManager by inject()
     private val buildConfigHelper: AppConfig by inject()
     private val countryConfig: PriceOptionsConfig by inject()
-    private val baggageTracker: BaggageTracker by lazy {
-        BaggageTracker(trackingManager = trackingManager)
+    private val baggageTracker: TalraLioAnalytics by lazy {
+        TalraLioAnalytics(trackingManager = trackingManager)
     }
 
-    private val arSessionManager: ArSessionManager by lazy {
-        ArSessionManager(appConfig = appConfig, buildConfigHelper = buildConfigHelper)
+    private val arSessionManager: TalraLioController by lazy {
+        TalraLioController(appSettings = appConfig, buildConfigHelper = buildConfigHelper)
     }
 
     val initializingVisible = MutableLiveData<Boolean>()
@@ -53,6 +53,7 @@ class TalraLioViewModel(appContext: Application) : AndroidViewModel(appContext),
     val debugVisible = MutableLiveData<Boolean>()
     val retryVisible = MutableLiveData<Boolean>()
     val finishEnabled = MutableLiveData<Boolean>()
+    val showToolbar = MutableLiveData(true)
 
     /**
      * Observers subscribe to the session manager's LiveData directly. This view model never posts
@@ -63,6 +64,10 @@ class TalraLioViewModel(appContext: Application) : AndroidViewModel(appContext),
 
     val sessionStatus: MutableLiveData<SessionStatus>
         get() = arSessionManager.sessionStatus
+
+    /** The fitted box for the debug plot; the session manager posts it in debug mode only. */
+    val showDebugInfo: MutableLiveData<BoundingBoxPlotData>
+        get() = arSessionManager.overlay
 
     init {
         initializingVisible.value = true
@@ -361,6 +366,7 @@ class TalraLioViewModel(appContext: Application) : AndroidViewModel(appContext),
                     submitState(ScanState.Idle)
                 }
             }
+            else -> {}
         }
         overlayColor.value = ContextCompat.getColor(getApplication<Application>(), R.color.transparent)
         baggageTracker.logTutorialConfirmed()
@@ -383,7 +389,7 @@ class TalraLioViewModel(appContext: Application) : AndroidViewModel(appContext),
             ScanState.Onboarding(
                 originDetected = true,
                 floorPlanesAvailable = true,
-                baseOverride = arSessionManager.state
+                previousState = arSessionManager.state
             )
         )
         baggageTracker.logLaunched()

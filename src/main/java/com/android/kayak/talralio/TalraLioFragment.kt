@@ -110,7 +110,7 @@ class TalraLioFragment : ArFragment() {
     private fun placeOnFloor(plane: Plane) {
         val hostActivity = activity as? TalraLioActivity
 
-        if (buildConfigHelper.isDebugBuild()) {
+        if (buildConfigHelper.isDebugBuild) {
             AppLog.debug(TAG, "Floor plane is Y=${plane.centerPose.ty()}", null)
         }
 
@@ -205,7 +205,7 @@ class TalraLioFragment : ArFragment() {
     }
 
     private fun observeNodesVisible(viewModel: TalraLioViewModel) {
-        viewModel.scanButtonVisible.observe(viewLifecycleOwner) { showNodes ->
+        viewModel.captureEnabled.observe(viewLifecycleOwner) { showNodes ->
             if (showNodes == null) return@observe
             val finalShowNodes = showNodes
             val scene = arSceneView?.scene ?: return@observe

@@ -283,7 +283,7 @@ public class TalralioActivityBindingImpl extends TalralioActivityBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.toolbarBackground
-                        viewModelToolbarBackground = viewModel.getToolbarBackground();
+                        viewModelToolbarBackground = viewModel.getOverlayColor();
                     }
                 updateLiveDataRegistration(1, viewModelToolbarBackground);
 
@@ -302,7 +302,7 @@ public class TalralioActivityBindingImpl extends TalralioActivityBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.showScanButton
-                        viewModelShowScanButton = viewModel.getShowScanButton();
+                        viewModelShowScanButton = viewModel.getCaptureEnabled();
                     }
                 updateLiveDataRegistration(2, viewModelShowScanButton);
 
@@ -331,7 +331,7 @@ public class TalralioActivityBindingImpl extends TalralioActivityBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.showOnboarding
-                        viewModelShowOnboarding = viewModel.getShowOnboarding();
+                        viewModelShowOnboarding = viewModel.getInstructionsVisible();
                     }
                 updateLiveDataRegistration(3, viewModelShowOnboarding);
 
@@ -393,7 +393,7 @@ public class TalralioActivityBindingImpl extends TalralioActivityBinding {
             if ((dirtyFlags & 0xe0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.showCoachmark
-                        viewModelShowCoachmark = viewModel.getShowCoachmark();
+                        viewModelShowCoachmark = viewModel.getPromptVisible();
                     }
                 updateLiveDataRegistration(5, viewModelShowCoachmark);
 
