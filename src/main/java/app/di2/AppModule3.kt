@@ -6,6 +6,7 @@ import appinfo.ApplicationInfoProvider
 import app.preferences.AppPreferences
 import app.preferences.RtlSupport
 import app.talralio.ArAvailabilityChecker
+import app.talralio.TalraLioViewModel
 import text.bidi.AndroidBidiFormatter
 import text.bidi.BidiFormatterWrapper
 import text.bidi.ResourceStringProvider
@@ -260,6 +261,8 @@ object AppModule3 {
         singleOf(::ArAvailabilityChecker)
 
         singleOf(::TalraLioToolAvailability) bind BrandConfig.TalraLioProvider::class
+
+        viewModelOf(::TalraLioViewModel)
 
         single<FilterReapplyRepository> {
             FilterSelectionsCache(

@@ -9,6 +9,8 @@ class TalraLioToolAvailability(talraLioAvailability: ArAvailabilityChecker) : Br
     /**
      * The stream is obtained once, at construction, not on each access.
      */
-    override val talraLioToolAvailability: Observable<Boolean> = talraLioAvailability.observeAvailability()
+    private val talraLioToolAvailability: Observable<Boolean> = talraLioAvailability.observeAvailability()
+
+    override fun getTalraLioToolAvailability(): Observable<Boolean> = talraLioToolAvailability
 
 }
