@@ -7,6 +7,8 @@ import app.explore.search.ImageGalleryTracker
 import app.explore.search.MapTracker
 import app.explore.search.NearbyAirportBannerTracker
 import app.explore.search.OverflowMenuTracker
+import screenshot.LannenexScreenshotTracker
+import screenshot.VestigoScreenshotTracker
 import app.explore.search.PageViewTracker
 import app.explore.search.PriceAlertTracker
 import app.explore.search.ProviderClickTracker
@@ -145,6 +147,7 @@ object LannenexModule {
         factory<LannenexCarSharingBannerTracker> { CarSharingBannerTracker(get(), get()) }
         factory<InAppReviewTracker> { LannenexInAppReviewTracker(get(), get()) }
         factory<PriceAlertOnboardingTracker> { LannenexPriceAlertTracker(get(), get()) }
+        factory<VestigoScreenshotTracker> { LannenexScreenshotTracker(get(), get()) }
         factory { LannenexGetFeedbackPowerUserTracker(get(), get()) }
         factory { FlexibleDatesTracker(get(), get()) }
         factory { InlinePriceAlertTracker(get(), get()) }
