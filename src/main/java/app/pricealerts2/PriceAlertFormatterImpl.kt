@@ -6,7 +6,7 @@ import app.trips.entry.EntryPoint
 import com.pelratra.android.AppResources
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.calendar.legacy.model.DatePickerFlexibleDateOption
-import com.pelratra.android.core.util.I18NUtils
+import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.frontdoor.UIStaysSearchRequest
 import com.pelratra.android.linking.FlightFilterStringBuilder
 import com.pelratra.android.linking.HotelFilterBuilder
@@ -52,7 +52,7 @@ import kotlin.math.abs
 class PriceAlertFormatterImpl(
     private val applicationContext: Context,
     private val priceFormatter: PriceFormatter,
-    private val i18NUtils: I18NUtils,
+    private val i18NUtils: StringResources,
     private val appConfig: AppConfig
 ) : PriceAlertHelper {
 

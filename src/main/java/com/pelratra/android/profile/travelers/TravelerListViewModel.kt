@@ -16,7 +16,7 @@ import com.pelratra.android.appbase.profile.travelers.model.TravelerRecord
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.util.ContextUtils
-import com.pelratra.android.core.util.I18NUtils
+import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.core.util.StringUtils
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
@@ -27,7 +27,7 @@ import schedulers.SchedulersProvider
 import traveler.adapter.TravelerItem
 import java.util.Locale
 
-internal class TravelerListViewModel(app: Application, private val schedulersProvider: SchedulersProvider, private val travelerRepository: TravelerDataSource, private val i18NUtils: I18NUtils, buildConfigHelper: AppConfig) : BaseViewModel(app) {
+internal class TravelerListViewModel(app: Application, private val schedulersProvider: SchedulersProvider, private val travelerRepository: TravelerDataSource, private val i18NUtils: StringResources, buildConfigHelper: AppConfig) : BaseViewModel(app) {
 
     private var travelerRecordsUpdateDisposable: Disposable? = null
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.pelratra.android.tripsbase.R
 import com.pelratra.android.common.view.BaseActivity
-import com.pelratra.android.core.util.I18NUtils
+import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.trips.common.OnManageBookingButtonListener
 import com.pelratra.android.trips.common.TripUtils
 import com.pelratra.android.trips.details.TripsFormatter
@@ -99,7 +99,7 @@ class TripsTrainDetailsLayout(context: Context, attrs: AttributeSet) : TripsEven
         val arrivalTerminal = transitTravelSegment.arrivalPlace.name
         val bookingUrl = tripEventDetails?.eventDetails?.bookingUrl
         // A missing carrier number is passed as an empty string, so the title still formats.
-        val eventName = (ServiceLocator.get(I18NUtils::class.java) as I18NUtils).getString(
+        val eventName = (ServiceLocator.get(StringResources::class.java) as StringResources).getString(
             R.string.TRIPS_FLIGHT_EVENT_NAME_NUMBER_TITLE,
             transitTravelSegment.marketingCarrierName,
             transitTravelSegment.marketingCarrierNumber ?: "",

@@ -39,7 +39,7 @@ import com.pelratra.android.core.map.impl.MapDelegate;
 import com.pelratra.android.core.ui.tooling.widget.text.TextViewExtensionsKt;
 import com.pelratra.android.core.util.ContextUtils;
 import com.pelratra.android.core.util.Equality;
-import com.pelratra.android.core.util.I18NUtils;
+import com.pelratra.android.core.util.StringResources;
 import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.core.util.StringUtils;
@@ -89,7 +89,7 @@ public class HotelDetailsLocationView extends LinearLayout {
 
     private FragmentManager fragmentManager = null;
 
-    private final I18NUtils i18NUtils;
+    private final StringResources i18NUtils;
     private final SchedulersProvider schedulersProvider;
     private final com.pelratra.android.AppConfig buildConfigHelper;
     private final NaverMapLauncher naverMapsLauncher;
@@ -113,7 +113,7 @@ public class HotelDetailsLocationView extends LinearLayout {
     public HotelDetailsLocationView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        i18NUtils = ServiceLocator.get(I18NUtils.class);
+        i18NUtils = ServiceLocator.get(StringResources.class);
         schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
         buildConfigHelper = ServiceLocator.get(com.pelratra.android.AppConfig.class);
         appConfig = ServiceLocator.get(AppConfig.class);

@@ -19,7 +19,7 @@ import android.widget.TextView
 import com.pelratra.android.AppResources
 import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.core.ui.tooling.view.executeWhenLaidOut
-import com.pelratra.android.core.util.I18NUtils
+import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.core.util.ParcelUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -52,7 +52,7 @@ class SearchLoadingIndicator @JvmOverloads constructor(context: Context, attrs: 
      */
     private var endAction: ((Int) -> Unit)? = null
 
-    private val i18NUtils: I18NUtils by inject()
+    private val i18NUtils: StringResources by inject()
 
     private val shade: View
     private val slider: View
