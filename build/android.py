@@ -99,6 +99,8 @@ R_ALIASES = {
                                                           "Dimens": "dimen", "CashbackResources": "drawable", "Id": "id"},
     "com.pelratra.android.talralio.TalralioResourceIds": {"TalralioLayoutIds": "layout", "TalralioId": "id"},
     "com.pelratra.android.trips.summaries.LayoutIds": {"Layout2": "layout", "Id": "id"},
+    "com.pelratra.android.frontdoor.FrontdoorLayoutConstants": {"dimen": "dimen", "drawable": "drawable", "Layout": "layout",
+                                                                "Id": "id", "StickyHeaderKeys": "string"},
     "app.res.DateTimeResources": {"string": "string"},
     "appresources.AppStringResources": {"CookieStrings": "string", "string": "string"},
     "res.AppStringResources": {"CookieStrings": "string", "string": "string"},
