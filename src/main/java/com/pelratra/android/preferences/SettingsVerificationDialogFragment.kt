@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.pelratra.android.R
-import com.pelratra.android.common.uicomponents.ThemedAlertDialog
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.util.StringUtils
 import com.pelratra.android.databinding.SettingsVerificationBinding
@@ -29,7 +29,7 @@ class SettingsVerificationDialogFragment : DialogFragment() {
         binding.location.text = getString(R.string.SETTINGS_VERIFICATION_LOCATION_LABEL, serverMonitor.selectedServer().name)
         binding.currency.text = getString(R.string.SETTINGS_VERIFICATION_CURRENCY_LABEL, currencyDisplay)
 
-        val builder = ThemedAlertDialog.Builder(requireContext())
+        val builder = BrandedAlertDialog.BrandedAlertDialogBuilder(requireContext())
         builder.setTitle(R.string.SETTINGS_VERIFICATION_TITLE)
         builder.setView(binding.root)
         builder.setPositiveButton(R.string.SETTINGS_VERIFICATION_CONFIRM_BUTTON) { _, _ ->

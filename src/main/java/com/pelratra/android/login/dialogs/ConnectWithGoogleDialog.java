@@ -5,7 +5,7 @@ import android.app.DialogFragment;
 import android.os.Bundle;
 
 import com.pelratra.android.R;
-import com.pelratra.android.common.uicomponents.ThemedAlertDialog;
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog;
 import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.login.LoginSignupActivity;
 
@@ -46,7 +46,7 @@ public class ConnectWithGoogleDialog extends DialogFragment {
 
         // Built on the framework android.app.DialogFragment, not the androidx one used by the
         // other login dialogs.
-        final ThemedAlertDialog.Builder builder = new ThemedAlertDialog.Builder(getActivity());
+        final BrandedAlertDialog.BrandedAlertDialogBuilder builder = new BrandedAlertDialog.BrandedAlertDialogBuilder(getActivity());
         builder.setTitle(R.string.CONNECT_WITH_GOOGLE_DIALOG_TITLE);
         // The email is formatted into the string before HTML parsing, so the message resource may
         // carry markup around it.

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.pelratra.android.AppResources;
-import com.pelratra.android.common.uicomponents.ThemedAlertDialog;
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog;
 import com.pelratra.android.core.user.login.LoginMethod;
 import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.login.LoginSignupActivity;
@@ -119,7 +119,7 @@ public class NoKayakAccountDialog extends DialogFragment {
         socialEmail = getArguments().getString(KEY_SOCIAL_EMAIL);
         socialToken = getArguments().getString(KEY_SOCIAL_ACCESS_TOKEN);
 
-        final AlertDialog.Builder builder = new ThemedAlertDialog.ThemedAlertDialogBuilder(
+        final AlertDialog.Builder builder = new BrandedAlertDialog.BrandedAlertDialogBuilder(
             getActivity());
 
         final String noAccountFoundMessage = getString(AppResources.Strings.NO_ACCOUNT_FOUND,

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.text.spans.SpanClickListener
 import com.pelratra.android.R
 import com.pelratra.android.appbase.BaseViewModelFragment
-import com.pelratra.android.common.uicomponents.ThemedAlertDialog
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog
 import com.pelratra.android.core.toolkit.text.SpanTextUtils
 import com.pelratra.android.databinding.DoNotSellMyInformationFragmentBinding
 import com.pelratra.android.trips.WebViewActivity
@@ -46,7 +46,7 @@ class DoNotSellMyInformationFragment : BaseViewModelFragment<CcpaSettingsViewMod
      */
     private val showDeletePersonalInfoConfirmationDialogObserver = Observer<Unit?> {
         // Only the positive button triggers deletion. Cancel just dismisses the dialog.
-        ThemedAlertDialog.Builder(requireActivity())
+        BrandedAlertDialog.BrandedAlertDialogBuilder(requireActivity())
             .setMessage(R.string.CCPA_ARE_YOU_SURE)
             .setNegativeButton(R.string.CANCEL, { _, _ -> })
             .setPositiveButton(R.string.SPLASH_SCREEN_BUTTON_YES) { _, _ -> viewModel.onDeletePersonalInformationConfirmed() }
@@ -54,7 +54,7 @@ class DoNotSellMyInformationFragment : BaseViewModelFragment<CcpaSettingsViewMod
     }
 
     private val showPersonalInfoDeletedDialogObserver = Observer<Unit?> {
-        ThemedAlertDialog.Builder(requireActivity())
+        BrandedAlertDialog.BrandedAlertDialogBuilder(requireActivity())
             .setMessage(R.string.ACCOUNT_DELETE_ACCOUNT_DIALOG_MESSAGE_ANONYMOUS_USER)
             .setPositiveButton(R.string.OK) { dialog, _ -> dialog.dismiss() }
             .show()

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.pelratra.android.R
-import com.pelratra.android.common.uicomponents.ThemedAlertDialog
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog
 import com.pelratra.android.common.view.BaseActivity
 
 class FlightDealsDialog : DialogFragment() {
@@ -35,7 +35,7 @@ class FlightDealsDialog : DialogFragment() {
                     R.string.BRAND_NAME
                 )
             )
-        return ThemedAlertDialog.Builder(requireActivity())
+        return BrandedAlertDialog.BrandedAlertDialogBuilder(requireActivity())
             .setView(dialogView)
             .create()
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.allevo.list.AlleVoSheetViewModel
 import com.pelratra.android.R
-import com.pelratra.android.common.uicomponents.ThemedAlertDialog
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog
 import com.pelratra.android.databinding.AlleVoDialogBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -52,7 +52,7 @@ class AlleVoDialogFragment : DialogFragment() {
         )
         dialogBinding.viewModel = viewModel
         viewModel.setCloseCallback { dismiss() }
-        return ThemedAlertDialog.Builder(requireContext())
+        return BrandedAlertDialog.BrandedAlertDialogBuilder(requireContext())
             .setView(dialogBinding.root)
             .create()
     }
