@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.trips.entry.EntryPoint;
 import com.pelratra.android.appbase.DateRangeFormatter;
 import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.core.map.LatLng;
@@ -72,7 +73,7 @@ public class StreamingCarSearchRequest implements Parcelable {
     @Nullable
     private Integer driverAge;
     @NonNull
-    private PageTypes.EntryPoint pageType;
+    private EntryPoint pageType;
     @NonNull
     private final String displayBadges;
 
@@ -102,8 +103,8 @@ public class StreamingCarSearchRequest implements Parcelable {
         this.driverAge = ParcelUtils.readInteger(parcel);
         this.encodedInitialFilterState = parcel.readString();
         // A missing entry point falls back to FRONT_DOOR, as the JobDataStore reader also does.
-        PageTypes.EntryPoint entryPoint = ParcelUtils.readEnum(parcel, PageTypes.EntryPoint.class);
-        this.pageType = entryPoint != null ? entryPoint : PageTypes.EntryPoint.FRONT_DOOR;
+        EntryPoint entryPoint = ParcelUtils.readEnum(parcel, EntryPoint.class);
+        this.pageType = entryPoint != null ? entryPoint : EntryPoint.FRONT_DOOR;
         this.displayBadges = parcel.readString();
         this.crossSellId = parcel.readString();
     }
@@ -115,7 +116,7 @@ public class StreamingCarSearchRequest implements Parcelable {
     public StreamingCarSearchRequest() {
         this(CarSearchLocationParams.Factory.buildCurrentLocationPlaceholder(), LocalDate.now(), LocalTime.of(12, 0),
                 CarSearchLocationParams.Factory.buildCurrentLocationPlaceholder(), LocalDate.now().plusDays(1L),
-                LocalTime.of(12, 0), null, PageTypes.EntryPoint.FRONT_DOOR);
+                LocalTime.of(12, 0), null, EntryPoint.FRONT_DOOR);
     }
 
     public StreamingCarSearchRequest(
@@ -124,7 +125,7 @@ public class StreamingCarSearchRequest implements Parcelable {
             @NonNull final CarSearchLocationParams dropoffLocation,
             @NonNull final LocalDate dropoffDate, @NonNull final LocalTime dropoffTime,
             @Nullable final Integer driverAge,
-            @NonNull final PageTypes.EntryPoint pageType) {
+            @NonNull final EntryPoint pageType) {
         // Delegates with no initial filter state and no cross-sell id.
         this(pickupLocation, pickupDate, pickupTime, dropoffLocation, dropoffDate, dropoffTime, driverAge, null, null, pageType);
     }
@@ -135,7 +136,7 @@ public class StreamingCarSearchRequest implements Parcelable {
             @Nullable final Integer driverAge,
             @Nullable final String encodedInitialFilterState,
             @Nullable final String crossSellId,
-            @NonNull PageTypes.EntryPoint pageType) {
+            @NonNull EntryPoint pageType) {
         // The annotations are not enforced at runtime, so nulls are rejected here before any field
         // is set.
         if (pickupLocation == null) {
@@ -222,8 +223,8 @@ public class StreamingCarSearchRequest implements Parcelable {
         } else {
             driverAge = null;
         }
-        PageTypes.EntryPoint entryPoint = dataStore.getEnum(KEY_PAGE_TYPE, PageTypes.EntryPoint.class);
-        this.pageType = entryPoint != null ? entryPoint : PageTypes.EntryPoint.FRONT_DOOR;
+        EntryPoint entryPoint = dataStore.getEnum(KEY_PAGE_TYPE, EntryPoint.class);
+        this.pageType = entryPoint != null ? entryPoint : EntryPoint.FRONT_DOOR;
         this.displayBadges = dataStore.getString(KEY_DISPLAY_BADGES);
     }
 
@@ -367,7 +368,7 @@ public class StreamingCarSearchRequest implements Parcelable {
     }
 
     @NonNull
-    public PageTypes.EntryPoint getPageType() {
+    public EntryPoint getPageType() {
         return pageType;
     }
 

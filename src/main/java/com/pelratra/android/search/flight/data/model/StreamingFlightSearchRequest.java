@@ -13,7 +13,7 @@ import com.pelratra.android.core.util.Hashing;
 import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.search.filters.model.OptionFilter;
 import com.pelratra.android.search.flight.R;
-import com.pelratra.android.search.flight.data.model.PageTypes.SearchPageType;
+import app.trips.entry.EntryPoint;
 import com.pelratra.android.search.flight.data.model.ptc.AbstractPTCParams;
 import com.pelratra.android.search.flight.data.model.ptc.PTCParams;
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams;
@@ -70,7 +70,7 @@ public class StreamingFlightSearchRequest implements Parcelable {
     private boolean includeCarryOnFee;
     private FlightSortOption sort;
     private String encodedDeeplinkFilterState;
-    private final PageTypes.SearchPageType pageType;
+    private final EntryPoint pageType;
     private final boolean priceCheck;
 
     // computed
@@ -79,21 +79,21 @@ public class StreamingFlightSearchRequest implements Parcelable {
     /**
      * Creates a StreamingFlightSearchRequest with no initial deeplink filter state.
      */
-    public StreamingFlightSearchRequest(AbstractPTCParams ptcParams, CabinClassType cabinClass, List<StreamingFlightSearchRequestLeg> legs, SearchPageType pageType) {
+    public StreamingFlightSearchRequest(AbstractPTCParams ptcParams, CabinClassType cabinClass, List<StreamingFlightSearchRequestLeg> legs, EntryPoint pageType) {
         this(ptcParams, cabinClass, legs, null, pageType);
     }
 
     /**
      * Creates a StreamingFlightSearchRequest with defaults and some initial deeplink filter state
      */
-    public StreamingFlightSearchRequest(AbstractPTCParams ptcParams, CabinClassType cabinClass, List<StreamingFlightSearchRequestLeg> legs, String encodedDeeplinkFilterState, SearchPageType pageType) {
+    public StreamingFlightSearchRequest(AbstractPTCParams ptcParams, CabinClassType cabinClass, List<StreamingFlightSearchRequestLeg> legs, String encodedDeeplinkFilterState, EntryPoint pageType) {
         this(ptcParams, cabinClass, legs, encodedDeeplinkFilterState, pageType, false);
     }
 
     /**
      * Creates a request using the basic params
      */
-    public StreamingFlightSearchRequest(AbstractPTCParams ptcParams, CabinClassType cabinClass, List<StreamingFlightSearchRequestLeg> legs, String encodedDeeplinkFilterState, SearchPageType pageType, boolean refundableSearch) {
+    public StreamingFlightSearchRequest(AbstractPTCParams ptcParams, CabinClassType cabinClass, List<StreamingFlightSearchRequestLeg> legs, String encodedDeeplinkFilterState, EntryPoint pageType, boolean refundableSearch) {
         // Defaults are no cabin or sites filters, 0 checked bags, no carry-on fee, no sort and
         // priceCheck false.
         this(ptcParams, cabinClass, legs, refundableSearch, encodedDeeplinkFilterState, null /* cabinClassFilter */, null /* sitesFilterId */, 0, false, null, pageType, false);
@@ -123,7 +123,7 @@ public class StreamingFlightSearchRequest implements Parcelable {
     /**
      * Full constructor, used by the other public constructors
      */
-    public StreamingFlightSearchRequest(AbstractPTCParams ptcParams, CabinClassType cabinClass, List<StreamingFlightSearchRequestLeg> legs, boolean refundableSearch, String encodedDeeplinkFilterState, List<OptionFilter> cabinenFilter, List<OptionFilter> sitesFilter, int checkedBagCount, boolean includeCarryOnFee, FlightSortOption sort, SearchPageType pageType, boolean priceCheck) {
+    public StreamingFlightSearchRequest(AbstractPTCParams ptcParams, CabinClassType cabinClass, List<StreamingFlightSearchRequestLeg> legs, boolean refundableSearch, String encodedDeeplinkFilterState, List<OptionFilter> cabinenFilter, List<OptionFilter> sitesFilter, int checkedBagCount, boolean includeCarryOnFee, FlightSortOption sort, EntryPoint pageType, boolean priceCheck) {
         // Every request built through the public constructors has at least one leg, so legs.get(0)
         // in the getters below always has an element.
         if (legs.isEmpty()) {
@@ -168,8 +168,8 @@ public class StreamingFlightSearchRequest implements Parcelable {
         this.checkedBagsCount = in.readInt();
         this.includeCarryOnFee = ParcelUtils.readBoolean(in);
         this.sort = ParcelUtils.readEnum(in, FlightSortOption.class);
-        SearchPageType readPageType = ParcelUtils.readEnum(in, SearchPageType.class);
-        pageType = readPageType != null ? readPageType : SearchPageType.FRONT_DOOR;
+        EntryPoint readPageType = ParcelUtils.readEnum(in, EntryPoint.class);
+        pageType = readPageType != null ? readPageType : EntryPoint.FRONT_DOOR;
         this.priceCheck = ParcelUtils.readBoolean(in);
         this.tripType = null;
     }
@@ -208,9 +208,9 @@ public class StreamingFlightSearchRequest implements Parcelable {
         checkedBagsCount = dataStore.getInt(KEY_CHECKED_BAGS);
         includeCarryOnFee = dataStore.getBoolean(KEY_INCLUDE_CARRY_ON_FEE);
         sort = dataStore.getEnum(KEY_SORT, FlightSortOption.class);
-        SearchPageType readPageType = dataStore.getEnum(KEY_PAGE_TYPE, SearchPageType.class);
+        EntryPoint readPageType = dataStore.getEnum(KEY_PAGE_TYPE, EntryPoint.class);
         // A missing page type defaults to FRONT_DOOR, as in the Parcel path.
-        pageType = (readPageType != null ? readPageType : SearchPageType.FRONT_DOOR);
+        pageType = (readPageType != null ? readPageType : EntryPoint.FRONT_DOOR);
         priceCheck = dataStore.getBoolean(KEY_PRICE_CHECK);
     }
 
@@ -433,7 +433,7 @@ public class StreamingFlightSearchRequest implements Parcelable {
         return legs.get(0).getOrigin();
     }
 
-    public SearchPageType getPageType() {
+    public EntryPoint getPageType() {
         return pageType;
     }
 

@@ -1,7 +1,7 @@
 package com.pelratra.android.search.cars.data.iris.network.model
 
 import com.google.gson.annotations.SerializedName
-import pagetype.SearchPageType
+import app.trips.entry.EntryPoint as SearchPageType
 
 /**
  * Gson writes and reads the lowercase names, not the constant names.
