@@ -82,11 +82,11 @@ sealed interface SearchParameters : Parcelable {
                     Flight::class.java.classLoader
                 )
                 val passengerCount = parcel.readInt()
-                val cabinClass = CabinClassType.valueOf(parcel.readString())
+                val cabinClass = CabinClassType.valueOf(parcel.readString()!!)
                 val isNonStopOnly = parcel.readInt() != 0
                 val isMultiCity = parcel.readInt() != 0
                 val minSelectableDate = parcel.readSerializable() as LocalDate?
-                val calendarEvent = CalendarEvent.valueOf(parcel.readString())
+                val calendarEvent = CalendarEvent.valueOf(parcel.readString()!!)
                 return Flight(
                     origin,
                     destination,

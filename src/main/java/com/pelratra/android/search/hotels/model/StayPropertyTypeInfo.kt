@@ -27,7 +27,7 @@ data class StayPropertyTypeInfo(val propertyType: String, val cheapestPrice: Big
             object : Parcelable.Creator<StayPropertyTypeInfo> {
                 override fun createFromParcel(input: Parcel): StayPropertyTypeInfo {
                     return StayPropertyTypeInfo(
-                        input.readString(),
+                        input.readString()!!,
                         input.readSerializable() as BigDecimal
                     )
                 }
