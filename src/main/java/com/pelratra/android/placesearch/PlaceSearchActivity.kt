@@ -95,7 +95,7 @@ class PlaceSearchActivity : BaseActivity() {
         setContentView(binding.root)
 
         binding.smartyLocationRecyclerView.adapter = adapter
-        if (buildConfigHelper.isMomondo()) {
+        if (buildConfigHelper.isMomondo) {
             binding.smartyLocationRecyclerView.addItemDecoration(SmartyItemDecoration(this))
         }
         addSubscription(

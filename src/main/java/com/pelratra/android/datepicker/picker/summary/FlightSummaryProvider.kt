@@ -76,7 +76,7 @@ class FlightSummaryProvider(
      * multi-person variant.
      */
     private fun getTitleStringResId(state: BaseCalendarViewModel.CalendarGlobalState): Int {
-        val isOneWay = state.dates.isSingleSelection()
+        val isOneWay = state.dates.isSingleSelection
         val isSingleBooker = searchParams.passengerCount == 1
         return when {
             isOneWay && isSingleBooker -> StringResources.DATE_PICKER_FLIGHTS_PATTERN_PRICE_SUMMARY_TITLE_ONE_WAY

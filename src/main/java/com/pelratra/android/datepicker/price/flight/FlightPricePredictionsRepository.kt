@@ -40,7 +40,7 @@ class FlightPricePredictionsRepository (
      */
     override suspend fun getPredictions(date: CalendarDate): PricePredictions =
         withContext(dispatchers.io) {
-            val range = !date.isSingleSelection()
+            val range = !date.isSingleSelection
 
             // At most one of the departure date and the trip length is sent to the API
             var startDate: LocalDate? = null

@@ -427,7 +427,7 @@ internal class StaysDeepLinkParser(
                         uri.firstSegmentsMatching(buildConfigHelper.getDeepLinkStayPrefix0()) ||
                         uri.firstSegmentsMatching(buildConfigHelper.getDeepLinkStayPrefix2()) ||
                         uri.firstSegmentsMatching(buildConfigHelper.getDeepLinkStayPrefix3()) ||
-                        buildConfigHelper.isMomondo() && uri.firstSegmentsMatching(buildConfigHelper.getDeepLinkStayPrefix1()))
+                        buildConfigHelper.isMomondo && uri.firstSegmentsMatching(buildConfigHelper.getDeepLinkStayPrefix1()))
 
     override suspend fun parseRecognizedDeepLink(uri: Uri): StaysSearchDeepLinkAction {
         // The first path segment is the matched prefix and is skipped.

@@ -64,7 +64,7 @@ data class StaysDetailsSimilarStayModel(
             priceText = if (PriceUtils.isInfoPrice(price)) {
                 displayPrice ?: ""
             } else {
-                val priceStringResource = if (buildConfigHelper.isMomondo()) {
+                val priceStringResource = if (buildConfigHelper.isMomondo) {
                     R.string.MM_HOTEL_SEARCH_DETAILS_SIMILAR_HOTEL_PRICE
                 } else {
                     R.string.HOTEL_SEARCH_DETAILS_SIMILAR_HOTEL_PRICE

@@ -113,7 +113,7 @@ class StaysDetailsViewModel(
             val reviewText = ratingData.evaluation
             // The rating is rounded down before formatting, so 8.7 is shown as 8.
             val rating = floor(ratingData.rating)
-            val formatResId = if (buildConfigHelper.isMomondo()) R.string.MM_HOTEL_REVIEW_SCORE else R.string.HOTEL_REVIEW_SCORE
+            val formatResId = if (buildConfigHelper.isMomondo) R.string.MM_HOTEL_REVIEW_SCORE else R.string.HOTEL_REVIEW_SCORE
             // A null formatted string becomes an empty score instead of null.
             return i18NUtils.getString(formatResId, reviewText, rating) ?: ""
         }
@@ -144,7 +144,7 @@ class StaysDetailsViewModel(
     private fun onPoliciesModelUpdate(checkInCheckoutTimes: Pair<LocalTime, LocalTime>?): VisibilityItem {
         // The policies section appears only in the Drarivel build, and only once both times
         // are set.
-        if (!buildConfigHelper.isDrarivel() || checkInCheckoutTimes == null) {
+        if (!buildConfigHelper.isDrarivel || checkInCheckoutTimes == null) {
             return VisibilityItem(false, null)
         }
         return VisibilityItem(

@@ -99,11 +99,11 @@ class FlightSearchResponseMapper(
             teldaVoMapper.mapToSortMap(response.draleVikSortMap.orEmpty())
         )
         val policySummary = PolicySummary(response.policySummary?.policyItems.orEmpty())
-        val searchDisplayMessages = response.displayMessages.orEmpty().filter { it.isNotEmpty() }.map { it.toSearchDisplayMessage() }
+        val searchDisplayMessages = response.displayMessages.orEmpty().filter { it.isNotEmpty }.map { it.toSearchDisplayMessage() }
         val modalDialogs = response.modalDialogs
         val savingMessages = response.savingMessages.orEmpty()
         val co2Banner = response.co2Banner
-        val searchPriceCheckMessages = response.priceCheckMessages.orEmpty().filter { it.isNotEmpty() }.map { it.toSearchDisplayMessage() }
+        val searchPriceCheckMessages = response.priceCheckMessages.orEmpty().filter { it.isNotEmpty }.map { it.toSearchDisplayMessage() }
 
         return FlightSearchResults(
             filtersMapper,
