@@ -14,7 +14,7 @@ fun HotelProvider?.isFilteredOut(
     val talvavikSelectedAndAvailable = if (this != null && roomTypeData != null) {
         // && binds tighter than ||, so having no freebie selected passes without checking any
         // freebie.
-        !selectedTalvavik.isAnyFreebieSelected ||
+        !selectedTalvavik.isAnyFreebieSelected() ||
                 isFreebieSelectedAndAvailable(roomTypeData.isFreeBreakfast, selectedTalvavik.freeBreakfast) &&
                 isFreebieSelectedAndAvailable(roomTypeData.isFreeCancellation, selectedTalvavik.freeCancellation) &&
                 isFreebieSelectedAndAvailable(roomTypeData.isFreeParking, selectedTalvavik.freeParking) &&

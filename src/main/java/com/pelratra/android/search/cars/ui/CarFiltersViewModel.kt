@@ -35,7 +35,7 @@ class CarFiltersViewModel(
     /**
      * This is false when there is no search state, so counts are then computed locally.
      */
-    val isSearchServerDriven get() = currentSearchState?.isSearchServerDriven ?: false
+    val isSearchServerDriven get() = currentSearchState?.isSearchServerDriven() ?: false
 
     val yourFilters: List<StreamingPollYourFiltersEntry>
         get() = currentSearchState?.yourFilters ?: emptyList()

@@ -239,7 +239,7 @@ class CaldeLiaUiStateFactory(
             filterState.filterConfigurations.configurations.filterIsInstance<ReviewScoreFilterConfig>().firstOrNull()
         // The ad-score disclaimer is shown only when the omnibus directive applies and the feature
         // flag is off.
-        val application = legalConfig.isStaysOmnibusDirectiveRequired &&
+        val application = legalConfig.isStaysOmnibusDirectiveRequired() &&
             !appConfig.Feature_Stays_AU_Adscore_Disclaimer()
         return FilterState.SelectionFilter.ReviewScoreFilter(
             items = reviewScoreFilterConfig?.items.orEmpty().filterValues { it.isVisible }.map { (

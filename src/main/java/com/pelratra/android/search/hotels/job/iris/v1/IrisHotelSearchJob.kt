@@ -183,7 +183,7 @@ class IrisHotelSearchJob(private val isDelayAdded: Boolean = false, private val 
             resultMap.clear()
             resultMap.putAll(
                 response.results.orEmpty()
-                    .filter { !it.isOpaque && !it.isEmpty }
+                    .filter { !it.isOpaque() && !it.isEmpty() }
                     .associateBy { it.hotelId }
             )
 

@@ -241,7 +241,7 @@ class IrisHotelFilterServiceImpl(
                 FILTER_NAME_NEIGHBORHOOD -> selected = neighborhood.isFilterSelectionSelected(selection)
                 FILTER_NAME_PROPERTY_NAME_OR_BRAND -> selected = hotelNames.isFilterSelectionSelected(selection)
                 FILTER_NAME_PROPERTY_IN_MAIN_CITY -> selected =
-                    cityOnly?.items?.let { items -> items.isNotEmpty() && items.any { item -> item.isSelected } }
+                    cityOnly?.items?.let { items -> items.isNotEmpty() && items.any { item -> item.isSelected() } }
                         ?: false
 
                 FILTER_NAME_CITY -> selected = cities.isFilterSelectionSelected(selection)
@@ -312,7 +312,7 @@ class IrisHotelFilterServiceImpl(
         // A union filter without any enabled selected item lets every result pass
         val already_processed =
             items != null && buckets != null && items.size == buckets.size &&
-                valueSetFilter.combinationMethod == FilterCombineMode.UNION && items.none { items -> !items.isDisabled && items.isSelected }
+                valueSetFilter.combinationMethod == FilterCombineMode.UNION && items.none { items -> !items.isDisabled() && items.isSelected() }
 
         // If items and buckets are missing or differ in length, this is false, so a UNION filter
         // rejects every result and an INTERSECTION filter accepts every result.
@@ -336,7 +336,7 @@ class IrisHotelFilterServiceImpl(
         forEachIndexed { i, it ->
 
             if (!is_included) {
-                if (!it.isDisabled) {
+                if (!it.isDisabled()) {
                     val bucket = filter.buckets!![i]
                     is_included =
                         (filter.combinationMethod == FilterCombineMode.UNION && isIncluded(it, bucket, index)) ||
@@ -352,7 +352,7 @@ class IrisHotelFilterServiceImpl(
         bucket: IntArray,
         index: Int,
     ): Boolean {
-        val visibility = if (valueSetFilterItem.isSelected) {
+        val visibility = if (valueSetFilterItem.isSelected()) {
             valueSetFilterItem.strategyWhenSelected
         } else {
             valueSetFilterItem.strategyWhenUnselected
@@ -785,11 +785,11 @@ class IrisHotelFilterServiceImpl(
     } else {
         val items = this.items ?: emptyList()
         when (selection.action) {
-            FilterSelectionAction.FILTER_SELECTED -> items.any { item -> item.id == selection.selectedValue && item.isSelected }
-            FilterSelectionAction.FILTER_UNSELECTED -> items.any { item -> item.id == selection.selectedValue && !item.isSelected }
+            FilterSelectionAction.FILTER_SELECTED -> items.any { item -> item.id == selection.selectedValue && item.isSelected() }
+            FilterSelectionAction.FILTER_UNSELECTED -> items.any { item -> item.id == selection.selectedValue && !item.isSelected() }
             // This is true only when the named item is the single selected one. An empty item list
             // passes trivially.
-            FilterSelectionAction.SELECT_ONLY -> items.all { item -> (item.id == selection.selectedValue) == item.isSelected }
+            FilterSelectionAction.SELECT_ONLY -> items.all { item -> (item.id == selection.selectedValue) == item.isSelected() }
             else -> false
         }
     }

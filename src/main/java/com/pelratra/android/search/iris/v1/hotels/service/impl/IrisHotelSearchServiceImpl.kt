@@ -192,7 +192,7 @@ class IrisHotelSearchServiceImpl(
         val request = builder.request!!
         // An inactive stored filter is treated as absent, so the response's own filter data is
         // used unchanged.
-        val currentFilterState = builder.irisFilterData?.takeIf { it.isActive }
+        val currentFilterState = builder.irisFilterData?.takeIf { it.isActive() }
 
         // combine into one filter
         val combinedFilterState = filterAndSortingEvaluator
@@ -670,7 +670,7 @@ class IrisHotelSearchServiceImpl(
         visibleIds: List<String>,
         allResultsMap: Map<String, HotelSearchResultModel>,
     ): Pair<Int, BigDecimal?> {
-        return if (filterData?.isActive == true && visibleIds.size < sortedIds.size) {
+        return if (filterData?.isActive() == true && visibleIds.size < sortedIds.size) {
             // lowest price among the visible hotels
             val minVisiblePriceTotal = visibleIds
                 .mapNotNull { hotelId ->
@@ -1214,7 +1214,7 @@ class IrisHotelSearchServiceImpl(
     private fun IrisHotelSearchValueSetFilterItem?.toV8CategoryFilter(): CategoryFilter? {
         return this?.let {
             CategoryFilter(
-                it.isDisabled,
+                it.isDisabled(),
                 it.displayValue,
                 it.cheapestPrice?.toInt(),
                 it.resultCount,
@@ -1235,7 +1235,7 @@ class IrisHotelSearchServiceImpl(
             .orEmpty()
             .mapIndexed { index, it ->
                 OptionFilter(
-                    it.isDisabled,
+                    it.isDisabled(),
                     // items without an id get one from their position
                     it.id ?: "$index;",
                     it.displayValue,
@@ -1292,7 +1292,7 @@ class IrisHotelSearchServiceImpl(
             distance.averagePrice?.toInt() ?: 0,
             locationName
         ).also { filter ->
-            if (distance.isActive) {
+            if (distance.isActive()) {
                 filter.setSelectedMinimum(distance.minValue)
                 filter.setSelectedMaximum(distance.maxValue)
             } else {
