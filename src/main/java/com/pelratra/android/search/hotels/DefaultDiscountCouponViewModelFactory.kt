@@ -41,15 +41,15 @@ class DefaultDiscountCouponViewModelFactory(
         // applies, so the result is null.
         return if (showDiscountCoupon(provider)) {
             HotelCashBackBadge(
-                providerCashBack = provider.cashBack,
-                providerPriceForDisplay = priceForDisplay,
-                providerPriceForDisplayColourResId = priceForDisplayColourResId,
-                localisedPriceLabel = localizedPriceLabel,
-                showPriceBeforeDiscount = showPriceBeforeDiscount(provider, roomCount, daysCount),
-                isDiscount = true,
-                currentSelectedDiscountCouponItem = HotelDiscountCouponItem(
-                    providerName = provider,
-                    isCouponDiscount = isCouponBadge(provider)
+                cashBack = provider.cashBack,
+                price = priceForDisplay,
+                priceColor = priceForDisplayColourResId,
+                priceLabel = localizedPriceLabel,
+                priceVisible = showPriceBeforeDiscount(provider, roomCount, daysCount),
+                showBadge = true,
+                badgeViewModel = HotelDiscountCouponItem(
+                    provider = provider,
+                    isCouponBadge = isCouponBadge(provider)
                 )
             )
         } else {

@@ -267,7 +267,7 @@ abstract class BaseHotelDealViewModel(
     override val isDiscountCouponVisible: Boolean
         get() = getDiscountCouponViewModel() != null
 
-    final override fun getDiscountCouponViewModel(): DiscountCouponViewModel? {
+    final override fun getDiscountCouponViewModel(): HotelCashBackBadge? {
         return hotelProviderDisplayPromoCodeHelper.getDiscountCouponViewModel(
             provider,
             false,

@@ -33,7 +33,7 @@ interface HotelDealViewModel : HotelProviderDealItem {
     val isBookNowVisible: LiveData<Boolean>
     val requestLanvoLorVisible: LiveData<Boolean>
     val requestLanvoLorViewModel: LiveData<AlleVoViewModel>
-    val discountCouponViewModel: DiscountCouponViewModel
+    val discountCouponViewModel: HotelCashBackBadge
     /**
      * These two are plain properties, not LiveData, so bindings do not observe later changes to
      * them.

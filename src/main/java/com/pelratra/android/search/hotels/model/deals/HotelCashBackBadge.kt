@@ -26,14 +26,14 @@ import app.tooltip.wrapper.TooltipWrapper
  * @param priceVisible - Defines if the price should be displayed
  * @param showBadge - Defines if the discount badge should be displayed
  */
-class DiscountCouponViewModel @JvmOverloads constructor(
+class HotelCashBackBadge @JvmOverloads constructor(
         val cashBack: HotelProviderCashBack?,
         val price: CharSequence? = null,
         @ColorRes val priceColor: Int? = null,
         val priceLabel: CharSequence? = null,
         val priceVisible: Boolean = !price.isNullOrEmpty(),
         val showBadge: Boolean = true,
-        val badgeViewModel: Badge?,
+        val badgeViewModel: HotelDiscountCouponItem?,
 ) : KoinComponent {
 
     val badgeText = cashBack?.localizedText
