@@ -108,9 +108,9 @@ class StaysDetailsAmenitiesFragment : BottomSheetDialogFragment() {
         // The listener reads binding when the dialog is shown, which is after onCreateView has set
         // it.
         dialog?.setOnShowListener {
-            it.setStateCollapsed()
+            setStateCollapsed(it)
 
-            it.fadeViewWhenExpanding(binding.bottomSheetExpandIcon)
+            fadeViewWhenExpanding(it, binding.bottomSheetExpandIcon)
         }
 
         dialog?.setOnDismissListener {
