@@ -1,7 +1,7 @@
 package com.pelratra.android.search.details.stays.ui.model
 
-import amenities.toGroupedItemModel
-import amenities.toItemModel
+import app.search.amenities.toGroupedItemModel
+import app.search.amenities.toItemModel
 import app.ui.diff.DiffableItem
 import com.pelratra.android.search.details.stays.modular.model.Amenity
 import com.pelratra.android.search.details.stays.modular.model.AmenityGroup
