@@ -21,7 +21,7 @@ import com.pelratra.android.n1.b.a.a.PriceCalendarInteractor
 import com.pelratra.android.n1.b.a.a.PriceCalendarResult
 import schedulers.SchedulersProvider
 import kotlinx.android.parcel.Parcelize
-import l.b.m.c.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.koin.core.component.inject
 import java.time.LocalDate
 

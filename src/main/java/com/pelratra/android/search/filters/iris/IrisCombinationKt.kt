@@ -1,7 +1,7 @@
 package com.pelratra.android.search.filters.iris
 
 import com.pelratra.android.search.filters.iris.IrisFilter.CombinationMethod
-import errors.mappingIrisError
+import app.iris.error.mappingIrisError
 
 /**
  * Server-driven searches always use NONE; unknown combineUsing values go to mappingIrisError.

@@ -7,7 +7,7 @@ import app.carsearch.CarSearchPollResult
 import com.pelratra.android.preferences.currency.CurrencyRepository
 import com.pelratra.android.search.cars.data.iris.network.model.CarEmergencyWarning
 import com.pelratra.android.search.cars.data.iris.network.model.IrisCarMapMarker
-import com.pelratra.android.search.cars.data.iris.network.model.IrisCarRentalAgency
+import com.pelratra.android.search.cars.data.iris.IrisCarRentalAgency
 import com.pelratra.android.search.cars.data.iris.network.model.IrisCarSearchPhase
 import com.pelratra.android.search.cars.data.iris.network.model.IrisCarSearchProvider
 import com.pelratra.android.search.cars.data.iris.network.model.IrisCarSearchRequest

@@ -4,7 +4,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.DropDownItem
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem
 import app.stays.filter.IdentityFilterSelection
 import price.PriceRange
-import state.UiState
+import com.pelratra.android.core.ui.state.UiState
 
 /**
  * Sealed, so a when over FilterState that covers AllFilter, SelectionFilter and Empty needs no

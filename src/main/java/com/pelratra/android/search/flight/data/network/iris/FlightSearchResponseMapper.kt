@@ -5,7 +5,7 @@ import app.flight.poll.NordeNorPollResponse
 import app.flight.poll.NordeNorBadge
 import app.teldavo.mapping.TeldaVoMapper
 import app.iris.error.MappingIrisException
-import iriserror.mappingIrisError
+import app.iris.error.mappingIrisError
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.errorWithExtras
 import com.pelratra.android.search.common.model.SearchDisplayMessage
