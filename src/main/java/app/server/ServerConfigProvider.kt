@@ -12,5 +12,5 @@ interface ServerConfigProvider {
 
     fun compactPreBundledServerConfig(): CompactServerConfig
 
-    fun selectedServer(): Server?
+    fun selectedServer(): Server
 }

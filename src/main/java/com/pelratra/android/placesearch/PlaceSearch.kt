@@ -172,8 +172,8 @@ sealed class PlaceSearch {
                 locationType,
                 searchSessionToken
             )
-                .A { result: QueryResult -> result.predictions }
-                .G { _: Throwable -> Maybe.just(emptyList<Prediction>()) }
+                .map { result: QueryResult -> result.predictions }
+                .onErrorResumeNext { _: Throwable -> Maybe.just(emptyList<Prediction>()) }
         }
 
         fun getPlaceDetails(prediction: Prediction, query: String): Single<Details> {

@@ -17,7 +17,7 @@ import com.pelratra.android.appbase.databinding.SearchPlaceBinding
 import com.pelratra.android.appbase.databinding.SmartyResultRowBinding
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.toolkit.text.SpanTextUtils
-import com.pelratra.android.core.ui.tooling.view.textChanges
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.pelratra.android.core.util.ContextUtils
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.errors.UnexpectedErrorDialog
