@@ -5,7 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-internal interface PerformanceApi {
+interface PerformanceApi {
 
     /**
      * A Completable is used because only success or failure matters and no response body is read.

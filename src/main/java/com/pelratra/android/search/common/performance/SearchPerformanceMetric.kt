@@ -9,7 +9,7 @@ import java.time.ZonedDateTime
  * This is one metric entry of the request body. The timestamp goes through the ISO adapter instead
  * of Gson's default reflection over ZonedDateTime.
  */
-internal data class SearchPerformanceMetric(
+data class SearchPerformanceMetric(
         @SerializedName("timestamp")
         @JsonAdapter(IsoZonedDateTimeTypeAdapter::class)
         val timestamp: ZonedDateTime,

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Keys missing from the payload leave nulls or an empty resultIndexes.
  */
 @Keep
-internal data class PriceRangeItem(
+data class PriceRangeItem(
     @SerializedName("count")
     val count: Int? = null,
 

@@ -10,7 +10,7 @@ import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import com.pelratra.core.coroutines.suspendRunCatching
 import nc.CarSearchState
 
-internal class IrisCarResultRemoteMediator(
+class IrisCarResultRemoteMediator(
     private val localDataSource: IrisCarResultLocalDataSource,
     val carSearchRequest: StreamingCarSearchRequest,
     val irisCarSearchPoller: IrisCarSearchPoller,

@@ -3,7 +3,7 @@ package com.pelratra.android.search.cars.data.iris.network
 import androidx.paging.LoadType
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 
-internal interface IrisCarSearchPoller {
+interface IrisCarSearchPoller {
 
     /**
      * Polls one page of pageSize results, stores it, and reports whether it was the last.

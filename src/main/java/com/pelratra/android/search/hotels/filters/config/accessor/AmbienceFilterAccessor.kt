@@ -4,7 +4,7 @@ import app.stays.filter.StyleFilterConfig
 import com.pelratra.android.search.hotels.filters.model.HotelFilterData
 import com.pelratra.android.search.hotels.model.HotelSearchResultsState
 
-internal class AmbienceFilterAccessor(
+class AmbienceFilterAccessor(
     private val helper: SelectionHelper,
 ) : FilterConfigAccessor<StyleFilterConfig> {
 

@@ -11,7 +11,7 @@ import staymapper.StayCategoryMapper
  *
  * @property stayCategoryMapper [StayCategoryMapper] Category mapper.
  */
-internal class LocationConfigAccessor(
+class LocationConfigAccessor(
     private val stayCategoryMapper: StayCategoryMapper
 ) : FilterConfigAccessor<LocationCaldeLiaConfig> {
 

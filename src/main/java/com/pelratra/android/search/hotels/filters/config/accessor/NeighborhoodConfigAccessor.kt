@@ -10,7 +10,7 @@ import com.pelratra.android.search.hotels.model.HotelSearchResultsState
  *
  * @property selectionHelper [SelectionHelper] Filter helper class.
  */
-internal class NeighborhoodConfigAccessor(
+class NeighborhoodConfigAccessor(
     private val selectionHelper: SelectionHelper,
 ) : FilterConfigAccessor<NeighborhoodsCaldeLiaConfig> {
 

@@ -11,7 +11,7 @@ import com.pelratra.android.search.hotels.model.HotelSearchResultsState
  * Accessor for [PropertyNamesFilterConfig] objects.
  * It allows accessing and setting the values of [PropertyNamesFilterConfig] objects.
  */
-internal class PropertyNamesConfigAccessor : FilterConfigAccessor<PropertyNamesFilterConfig> {
+class PropertyNamesConfigAccessor : FilterConfigAccessor<PropertyNamesFilterConfig> {
 
     override fun get(
         searchData: HotelSearchResultsState,

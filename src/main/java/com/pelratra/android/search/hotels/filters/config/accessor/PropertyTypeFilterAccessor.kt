@@ -9,7 +9,7 @@ import com.pelratra.android.search.hotels.HotelResources
 import com.pelratra.android.search.hotels.filters.model.HotelFilterData
 import com.pelratra.android.search.hotels.model.HotelSearchResultsState
 
-internal class PropertyTypeFilterAccessor(
+class PropertyTypeFilterAccessor(
     private val helper: SelectionHelper,
     private val i18NUtils: StringResources,
     private val serverMonitor: ServerConfigProvider,

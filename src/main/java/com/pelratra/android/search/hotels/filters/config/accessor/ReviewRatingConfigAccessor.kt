@@ -10,7 +10,7 @@ import com.pelratra.android.search.hotels.model.HotelSearchResultsState
  *
  * @property selectionHelper [SelectionHelper] Filter helper class.
  */
-internal class ReviewRatingConfigAccessor(
+class ReviewRatingConfigAccessor(
     private val selectionHelper: SelectionHelper
 ) : FilterConfigAccessor<ReviewScoreFilterConfig> {
 
