@@ -3,4 +3,4 @@ package app.stays.filter
 /**
  * Unlike the other string-keyed configs here, this one implements no items holder.
  */
-internal data class PropertyNamesFilterConfig(val items: Map<String, IdentityFilterSelection>) : FilterConfig
+data class PropertyNamesFilterConfig(val items: Map<String, IdentityFilterSelection>) : FilterConfig

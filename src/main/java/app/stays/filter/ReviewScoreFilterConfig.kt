@@ -3,5 +3,5 @@ package app.stays.filter
 /**
  * Implements RatingItemsHolder, not FilterItemsHolder, since its values are rating selections.
  */
-internal data class ReviewScoreFilterConfig(override val items: Map<String, CaldeLiaRatingSelection>) :
+data class ReviewScoreFilterConfig(override val items: Map<String, CaldeLiaRatingSelection>) :
     FilterConfig, RatingItemsHolder

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Metrics are wrapped under a "metrics" key, so one request can carry several events.
  */
-internal data class SearchPerformanceRequest(
+data class SearchPerformanceRequest(
         @SerializedName("metrics") val metrics: List<SearchPerformanceMetric>
 )
