@@ -14,7 +14,7 @@ import com.pelratra.android.appbase.ComposeViewModel
 import com.pelratra.android.appbase.Navigator
 import com.pelratra.android.common.ShowUnexpectedDialogAction
 import com.pelratra.android.core.experiments.Experiment
-import com.pelratra.android.core.experiments.ExperimentsRepository2
+import com.pelratra.android.core.experiments.ExperimentsRepository
 import com.pelratra.android.core.session.SessionManager3
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.errors.ServerErrorAction
@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 @Suppress("TooManyFunctions")
 class AdminExperimentsViewModel(
     application: Application,
-    private val repository: ExperimentsRepository2,
+    private val repository: ExperimentsRepository,
     private val navigationViewModelDelegate: Navigator,
     private val sessionManager: SessionManager3,
     private val dispatchers: CoroutineDispatchers,
