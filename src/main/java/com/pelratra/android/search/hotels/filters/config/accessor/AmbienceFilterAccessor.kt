@@ -17,7 +17,7 @@ class AmbienceFilterAccessor(
         filterData: HotelFilterData,
     ): StyleFilterConfig {
         return StyleFilterConfig(
-            selection = helper.buildSelection(
+            items = helper.buildSelection(
                 filterData::getAmbience,
                 searchData,
             ),

@@ -21,7 +21,7 @@ class PropertyTypeFilterAccessor(
         filterData: HotelFilterData,
     ): TypesOfCaldeLiaConfig {
         return TypesOfCaldeLiaConfig(
-            selection = createSelectionItems(filterData),
+            items = createSelectionItems(filterData),
         )
     }
 
