@@ -366,10 +366,10 @@ def add_navigation(gen, graphs):
             f.write(r)
 
 
-def add_r_aliases(gen, fields, used):
+def add_r_aliases(gen, fields, used, aliases):
     """R's nested classes under the other names that the code reads on R itself (R.Id.x, R.LayoutIds.x), added to
     every R.java that aapt made, with the fields that the code reads."""
-    types = {a: t for t, names in ALIASES.items() for a in names}
+    types = dict(aliases)
     for table in R_ALIASES.values():
         types.update({n.split(".")[-1]: t for n, t in (table or {}).items() if n and n.split(".")[-1] not in types})
     lines = []
@@ -519,7 +519,7 @@ def main():
     if not os.path.exists(stamp) or open(stamp).read() != key:
         gen = run_aapt([res for _, _, res in aars if res], packages)
         fields = r_fields(gen)
-        add_r_aliases(gen, fields, used)
+        add_r_aliases(gen, fields, used, aliases)
         write_aar_r(gen, fields, aars)
         write_app_resources(gen, fields, used, aliases)
         compile_r(gen)
