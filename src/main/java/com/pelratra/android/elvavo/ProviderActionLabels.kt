@@ -1,3 +1,5 @@
+@file:JvmName("ProviderActionLabels")
+
 package com.pelratra.android.elvavo
 
 import android.content.Context

@@ -21,7 +21,7 @@ data class FilterChangeUpdate<FILTER_DATA, REQUEST>(
      * Builds an update from a snapshot, taking both searchId and current from it. previous is
      * passed as raw filter data, not a snapshot.
      */
-    constructor(previous: FILTER_DATA?,
+    internal constructor(previous: FILTER_DATA?,
                 current: FilterSnapshot<FILTER_DATA>,
                 isLoggedIn: Boolean,
                 request: REQUEST?

@@ -27,7 +27,7 @@ class UserFilterSelectionDelegate : KoinComponent {
         return if (userFilterSelectionRequest != null) {
             // Only the first result's message is used; no results give an empty string.
             userFilterSelectionService.getUserFilterSelectionsDisplayMessages(userFilterSelectionRequest).subscribeOn(schedulersProvider.io()).map { response ->
-                response.filterSelectionResults.W0().firstOrNull()?.displayMessage ?: ""
+                response.filterSelectionResults.filterNotNull().firstOrNull()?.displayMessage ?: ""
             }.doOnSuccess {
                 // Cleared only on success, so a failed fetch keeps the selections for the next
                 // attempt.

@@ -26,9 +26,9 @@ public class SearchOptionRow extends ConstraintLayout {
 
     private final View incrementView;
 
-    private callbacks.Action decrementAction;
+    private functions.Action decrementAction;
 
-    private callbacks.Action incrementAction;
+    private functions.Action incrementAction;
 
     private int maximum;
 
@@ -79,11 +79,11 @@ public class SearchOptionRow extends ConstraintLayout {
         incrementView.setEnabled(count < maximum);
     }
 
-    public void setDecrementAction(callbacks.Action decrementAction) {
+    public void setDecrementAction(functions.Action decrementAction) {
         this.decrementAction = decrementAction;
     }
 
-    public void setIncrementAction(callbacks.Action incrementAction) {
+    public void setIncrementAction(functions.Action incrementAction) {
         this.incrementAction = incrementAction;
     }
 

@@ -33,8 +33,8 @@ class CaptchaVerificationDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return AlertDialog.Builder(requireContext())
             .setTitle(title)
-            .setMessage(CommonR.string.SEARCH_BOT_DETECTED_MESSAGE)
-            .setPositiveButton(CommonR.string.OK) { _, _ ->
+            .setMessage(CommonR.Strings.SEARCH_BOT_DETECTED_MESSAGE)
+            .setPositiveButton(CommonR.Strings.OK) { _, _ ->
                 onPositiveButtonClick()
                 // Unlike dismiss(), this does not throw if the host's state has already been
                 // saved.

@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.model.flight;
 
-import static com.pelratra.android.core.util.AppLogExtensions.errorWithExtras;
+import static com.pelratra.android.core.util.ErrorLogExtras.errorWithExtras;
 
 import android.view.View;
 import android.widget.ImageView;

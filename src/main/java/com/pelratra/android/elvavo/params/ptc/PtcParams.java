@@ -7,9 +7,11 @@ import android.os.Parcelable;
 import com.drarivel.mobile.R;
 import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.core.util.Equality;
-import com.pelratra.android.core.d0.v0;
+import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.core.jobs.JobDataStore;
-import com.pelratra.android.preferences.f2;
+import app.preferences.AppPreferences;
+import com.pelratra.android.search.flight.data.model.ptc.PassengerType;
+import di.ServiceLocator;
 import com.pelratra.android.pricealerts.model.FlightsPriceAlertDetails;
 
 public class PtcParams implements Parcelable {
@@ -383,13 +385,13 @@ public class PtcParams implements Parcelable {
          * throws IllegalStateException and the builder is left unchanged.
          */
         public void validate() {
-            checkMinMax("adultsCount", adultsCount, i_2.ADULTS);
-            checkMinMax("studentsCount", studentsCount, i_2.STUDENTS);
-            checkMinMax("seniorsCount", seniorsCount, i_2.SENIORS);
-            checkMinMax("youthsCount", youthsCount, i_2.YOUTHS);
-            checkMinMax("childrenCount", childrenCount, i_2.CHILDREN);
-            checkMinMax("seatInfantsCount", seatInfantsCount, i_2.SEAT_INFANTS);
-            checkMinMax("lapInfantsCount", lapInfantsCount, i_2.LAP_INFANTS);
+            checkMinMax("adultsCount", adultsCount, PassengerType.ADULTS);
+            checkMinMax("studentsCount", studentsCount, PassengerType.STUDENTS);
+            checkMinMax("seniorsCount", seniorsCount, PassengerType.SENIORS);
+            checkMinMax("youthsCount", youthsCount, PassengerType.YOUTHS);
+            checkMinMax("childrenCount", childrenCount, PassengerType.CHILDREN);
+            checkMinMax("seatInfantsCount", seatInfantsCount, PassengerType.SEAT_INFANTS);
+            checkMinMax("lapInfantsCount", lapInfantsCount, PassengerType.LAP_INFANTS);
 
             int totalCount = adultsCount + studentsCount + seniorsCount + youthsCount + childrenCount
                 + seatInfantsCount + lapInfantsCount;
@@ -411,7 +413,7 @@ public class PtcParams implements Parcelable {
             }
         }
 
-        private static void checkMinMax(String elementName, int elementValue, i_2 range) {
+        private static void checkMinMax(String elementName, int elementValue, PassengerType range) {
             if (elementValue < range.getMinimum()) {
                 throw new IllegalStateException(elementName + " (" + elementValue + ") is below minimum (" + range.getMinimum() + ")");
             }
@@ -429,7 +431,7 @@ public class PtcParams implements Parcelable {
         }
 
         /**
-         * This never throws. If any rule fails, the failure goes to v0.crashlytics and
+         * This never throws. If any rule fails, the failure goes to AppLog.crashlytics and
          * defaultParams is returned as given, which may be null.
          */
         public PtcParams buildSafe(PtcParams defaultParams) {
@@ -438,7 +440,7 @@ public class PtcParams implements Parcelable {
                 // the adults range and the total stays the same. This changes the builder itself,
                 // so the builder afterwards holds the merged counts even when defaultParams is
                 // returned.
-                if (!f2.isEnableSeniorForPTC()) {
+                if (!ServiceLocator.get(AppPreferences.class).isEnableSeniorForPTC()) {
                     // Seniors are disabled, so count them as adults.
                     adultsCount += seniorsCount;
                     seniorsCount = 0;
@@ -446,7 +448,7 @@ public class PtcParams implements Parcelable {
                 validate();
                 return new PtcParams(this);
             } catch (Exception e) {
-                v0.crashlytics(e);
+                AppLog.crashlytics(e);
             }
             return defaultParams;
         }

@@ -60,10 +60,10 @@ public class FilterSelectionState {
     public int hashCode() {
         // Hashes the same four fields that equals compares, so equal states hash alike. Add any
         // new field to both methods.
-        int result = com.pelratra.android.core.util.HashCodeUtils.hashCode(filterCounts);
-        result = com.pelratra.android.core.util.HashCodeUtils.updateHash(result, filterEnabled);
-        result = com.pelratra.android.core.util.HashCodeUtils.updateHash(result, selectedMinimum);
-        result = com.pelratra.android.core.util.HashCodeUtils.updateHash(result, selectedMaximum);
+        int result = com.pelratra.android.core.util.Hashing.hashCode(filterCounts);
+        result = com.pelratra.android.core.util.Hashing.updateHash(result, filterEnabled);
+        result = com.pelratra.android.core.util.Hashing.updateHash(result, selectedMinimum);
+        result = com.pelratra.android.core.util.Hashing.updateHash(result, selectedMaximum);
         return result;
     }
 }

@@ -9,6 +9,6 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.LambdaItemDelega
  */
 internal class CarsFilterHintDelegate : LambdaItemDelegate<HiddenResultsBanner>(
     layoutId = R.layout.elvavo_cars_results_listitem_filterhint,
-    dataType = HiddenResultsBanner::class.java,
-    factory = { HiddenResultsBannerViewHolder(it) },
+    elementType = HiddenResultsBanner::class.java,
+    creator = { HiddenResultsBannerViewHolder(it) },
 )

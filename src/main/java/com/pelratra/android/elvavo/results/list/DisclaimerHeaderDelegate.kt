@@ -9,6 +9,6 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.LambdaItemDelega
  */
 class DisclaimerHeaderDelegate : LambdaItemDelegate<DisclaimerHeaderViewModel>(
     R.layout.elvavo_results_listitem_disclaimer,
-    dataType = DisclaimerHeaderViewModel::class.java,
-    factory = { DisclaimerHeaderViewHolder(it) }
+    elementType = DisclaimerHeaderViewModel::class.java,
+    creator = { DisclaimerHeaderViewHolder(it) }
 )

@@ -119,13 +119,13 @@ class DraleVikResultsCollator : ResultsCollator {
         }
 
         return V8DraleVikImpression(
-                adDetails = ad,
+                ad = ad,
                 smartPrices = impressionSmartPrices,
-                sortedIndex = index,
-                adCount = collatedAdCount,
+                index = index,
+                collatedAdCount = collatedAdCount,
                 missingPriceMessage = missingPriceMessage,
-                clickUrlTemplate = impressionClickUrl,
-                vertical = verticalDesignation
+                clickURLTemplate = impressionClickUrl,
+                verticalDesignation = verticalDesignation
         )
     }
 
@@ -144,11 +144,11 @@ class DraleVikResultsCollator : ResultsCollator {
 
         // Repeating needs at least one repeatable ad and a positive interval; otherwise only base
         // placements apply.
-        val repeatableAds: List<StreamingPollResponseDraleVikDetailsAd>? = adDetails.repeatableAds.takeIf { it.isNotEmpty() }?.takeIf { adDetails.getInterval() > 0 }
+        val repeatableAds: List<StreamingPollResponseDraleVikDetailsAd>? = adDetails.repeatableAds.takeIf { it.isNotEmpty() }?.takeIf { adDetails.interval > 0 }
         repeatableAds?.apply {
-            val interval = adDetails.getInterval()
+            val interval = adDetails.interval
             // -1 means repeat until the ads run out
-            val repeat = adDetails.getRepeat().takeIf { it != -1 }
+            val repeat = adDetails.repeat.takeIf { it != -1 }
                 // If our repeat type is "loop", just set our repeating count to the core result count since we increment and loop as we add them, so we intrinsically will terminate once our list is empty.
                 ?: coreCount
             // Repeats start one interval after the first placement key, or at the interval itself

@@ -19,7 +19,7 @@ internal sealed class RankingCriteriaDisclaimers {
         val FLIGHT_RANKING_CRITERIA_BEST_FLIGHTS = DisclaimerHeaderViewModel(
             R.string.RANKING_CRITERIA_HEADER,
             R.string.RANKING_CRITERIA_LINE_TWO_FLIGHTS_BEST_FLIGHTS_XP,
-            clickableLink = get<LegalRepository>().impressumPath
+            impressumPath = get<LegalRepository>().getImpressumPath()
         )
 
 
@@ -27,7 +27,7 @@ internal sealed class RankingCriteriaDisclaimers {
         val CAR_RANKING_CRITERIA = DisclaimerHeaderViewModel(
             R.string.RANKING_CRITERIA_HEADER,
             R.string.RANKING_CRITERIA_DISCLAIMER_CARS,
-            clickableLink = get<LegalRepository>().impressumPath,
+            impressumPath = get<LegalRepository>().getImpressumPath(),
         )
     }
 }

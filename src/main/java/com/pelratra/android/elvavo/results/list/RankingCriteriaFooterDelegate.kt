@@ -8,6 +8,6 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.LambdaItemDelega
  */
 internal class RankingCriteriaFooterDelegate: LambdaItemDelegate<RankingCriteriaFooterModel>(
     layoutId = R.layout.elvavo_results_listitem_rankingcriteria_footer,
-    dataType = RankingCriteriaFooterModel::class.java,
-    factory = { ImpressumViewHolder(it)}
+    elementType = RankingCriteriaFooterModel::class.java,
+    creator = { ImpressumViewHolder(it)}
 )

@@ -8,7 +8,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 
 import com.pelratra.android.core.util.AppLog;
-import com.pelratra.android.core.util.AppLogExtensions;
+import com.pelratra.android.core.util.ErrorLogExtras;
 import com.pelratra.android.core.util.LogExtraSink;
 import com.pelratra.android.errors.NoInternetDialog;
 import com.pelratra.android.search.cars.data.model.CarSearchResult;
@@ -562,7 +562,7 @@ public final class CarSearchStateImpl implements nc.CarSearchState {
         // Only an expired search can be postponed. From any other phase this logs an error and
         // returns this state unchanged.
         if (uiState != SearchUiState.EXPIRED) {
-            AppLogExtensions.errorWithExtras(AppLog.INSTANCE, null,
+            ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null,
                     "Attempt to postpone expiration of a search that is not expired", null,
                     (LogExtraSink logExtras) -> {
                         logExtras.addExtra("uiState", uiState.name());
@@ -626,7 +626,7 @@ public final class CarSearchStateImpl implements nc.CarSearchState {
         // accepted and clears the prediction.
         if (this.pricePrediction != null) {
             final CarPricePrediction originalPrediction = this.pricePrediction;
-            AppLogExtensions.errorWithExtras(AppLog.INSTANCE, null,
+            ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null,
                     "can't set pricePrediction when one already exists", null,
                     (LogExtraSink logExtras) -> {
                         logExtras.addExtra("originalPrediction", originalPrediction);

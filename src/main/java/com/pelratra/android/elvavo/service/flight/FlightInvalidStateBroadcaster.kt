@@ -13,7 +13,7 @@ class FlightInvalidStateBroadcaster(
     private val intentFactory: IntentFactory,
 ) {
     fun broadcast(
-        action: String?,
+        action: String,
         type: SearchMode,
         state: ElvaVoState2,
     ) {
@@ -25,7 +25,7 @@ class FlightInvalidStateBroadcaster(
             addExtra("broadcastType", type.name)
             addExtra("state", state)
         }
-        localBroadcastManager.d(intent)
+        localBroadcastManager.sendBroadcast(intent)
     }
 
     /**

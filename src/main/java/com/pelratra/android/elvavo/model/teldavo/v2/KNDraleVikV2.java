@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.elvavo.model.teldavo.KNDraleVik;
 import com.pelratra.android.elvavo.model.teldavo.ProductType;
-import com.pelratra.android.u1.UrlTemplateVariables;
+import navigation.TemplateVariableReplacer;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class KNDraleVikV2 implements KNDraleVik {
         // The origin is generated from total, not from listPosition, although listPosition is also
         // passed to the template.
         final String origin = generateOrigin(total);
-        return UrlTemplateVariables.INSTANCE.replaceTemplateVariables(template, origin, total, group, listPosition, reviewsIndex);
+        return TemplateVariableReplacer.INSTANCE.replaceTemplateVariables(template, origin, total, group, listPosition, reviewsIndex);
     }
 
     @Override

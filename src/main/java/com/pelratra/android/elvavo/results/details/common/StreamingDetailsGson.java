@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapterFactory;
 import com.pelratra.android.elvavo.model.common.ProviderDisplayDataItem;
 import com.pelratra.android.elvavo.model.common.ProviderDisplayDataItemType;
 
-import converters.ConverterFactoryBuilder;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Converter;
 
 /**
@@ -20,7 +20,7 @@ public enum StreamingDetailsGson {
 
     StreamingDetailsGson() {
         Gson gson = createGsonForSearchDetailsResponse();
-        gsonConverter = ConverterFactoryBuilder.create(gson);
+        gsonConverter = GsonConverterFactory.create(gson);
     }
 
     public static Gson createGsonForSearchDetailsResponse() {

@@ -18,7 +18,7 @@ import com.fullstory.FS;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.ui.tooling.widget.image.ImageUtils;
 import com.pelratra.android.core.util.AppLog;
-import com.pelratra.android.core.util.AppLogExtensionsKt;
+import com.pelratra.android.core.util.ErrorLogExtras;
 import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.elvavo.model.ProviderLogo;
@@ -193,7 +193,7 @@ public class BasicEconomyWarningLayout extends FrameLayout {
         // caller skip loading the image.
         if (providerLogo == null) {
             final String errorMessage = "Missing provider logo";
-            AppLogExtensionsKt.errorWithExtras(AppLog.INSTANCE, null, errorMessage, null, errorLogExtras -> {
+            ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null, errorMessage, null, errorLogExtras -> {
                 errorLogExtras.addExtra("providerCode", providerCode);
 
                 return kotlin.Unit.INSTANCE;

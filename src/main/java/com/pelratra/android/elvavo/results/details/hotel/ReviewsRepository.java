@@ -28,7 +28,7 @@ class ReviewsRepository {
 		// The API is looked up from the ServiceLocator on every call, not cached.
 		return ServiceLocator.get(IrisReviewsApi.class)
 				.fetchIrisReviews(hid, sortType, pageNum, pageSize, allLanguages)
-				.R(schedulersProvider.io())
+				.subscribeOn(schedulersProvider.io())
 				.subscribe(data::postValue, RxUtils.rx3LogExceptions(throwable -> {
 					data.postValue(null);
 				}));

@@ -5,9 +5,9 @@ import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.LambdaItemDelegate
 
 class CurrencyBannerItem : LambdaItemDelegate<CurrencyBannerDataItem>(
-    layoutRes = R.layout.elvavo_cars_results_listitem_currency_banner,
-    dataClz = CurrencyBannerDataItem::class.java,
-    holderFactory = CurrencyBannerViewHolderFactory
+    layoutId = R.layout.elvavo_cars_results_listitem_currency_banner,
+    elementType = CurrencyBannerDataItem::class.java,
+    creator = CurrencyBannerViewHolderFactory
 ) {
     /**
      * Builds a CurrencyConversionWarningHolder around each view inflated from the banner layout

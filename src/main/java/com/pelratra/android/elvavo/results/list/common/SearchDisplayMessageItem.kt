@@ -8,7 +8,7 @@ import com.pelratra.android.search.common.model.SearchDisplayMessage
  * Binds a single SearchDisplayMessage to the banner layout through SearchMessageViewHolder.
  */
 class SearchDisplayMessageItem : LambdaItemDelegate<SearchDisplayMessage>(
-    layoutResourceId = R.layout.search_display_message_banner,
-    viewHolderFactory = ::SearchMessageViewHolder,
-    itemClass = SearchDisplayMessage::class.java,
+    layoutId = R.layout.search_display_message_banner,
+    creator = ::SearchMessageViewHolder,
+    elementType = SearchDisplayMessage::class.java,
 )

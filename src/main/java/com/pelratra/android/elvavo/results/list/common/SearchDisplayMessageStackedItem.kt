@@ -8,7 +8,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.LambdaItemDelega
  * StackedWarningsViewHolder it creates.
  */
 class SearchDisplayMessageStackedItem(isForcedExpandableMessages: Boolean) : LambdaItemDelegate<SearchDisplayMessageList>(
-    layoutResourceId = R.layout.search_display_message_stacked_banner,
-    viewHolderFactory = { view -> StackedWarningsViewHolder(view, isForcedExpandableMessages) },
-    itemClass = SearchDisplayMessageList::class.java,
+    layoutId = R.layout.search_display_message_stacked_banner,
+    creator = { view -> StackedWarningsViewHolder(view, isForcedExpandableMessages) },
+    elementType = SearchDisplayMessageList::class.java,
 )

@@ -8,6 +8,6 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.LambdaItemDelega
  */
 class SimilarResultsTitleItem : LambdaItemDelegate<SimilarResultsItem>(
     layoutId = R.layout.elvavo_results_listitem_similar_results_title_v2,
-    dataType = SimilarResultsItem::class.java,
-    factory = ::SimilarResultsTitleViewHolder
+    elementType = SimilarResultsItem::class.java,
+    creator = ::SimilarResultsTitleViewHolder
 )

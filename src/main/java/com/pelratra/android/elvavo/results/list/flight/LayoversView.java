@@ -11,8 +11,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.drarivel.mobile.R;
-import com.pelratra.android.trips.util.e_2;
-import com.pelratra.android.x0;
+import com.pelratra.android.trips.util.DurationFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +153,7 @@ public class LayoversView extends View {
         int defaultHighlightColor = ContextCompat.getColor(getContext(), R.color.foreground_neutral_default);
         float density = getResources().getDisplayMetrics().density;
 
-        TypedArray array = getContext().obtainStyledAttributes(attrs, x0.v.LayoversView);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.LayoversView);
         color = array.getColor(0, defaultColor);
         highlightColor = array.getColor(1, defaultHighlightColor);
         strokeWidthPx = array.getDimensionPixelSize(5, (int) (DEFAULT_STROKE_WIDTH_DP * density));
@@ -194,7 +193,7 @@ public class LayoversView extends View {
                 // DURATION_UNSET means no duration is known, and the one-stop text is then shown
                 // without a time.
                 if (durationCount != DURATION_UNSET) {
-                    durationSubtitle = getResources().getString(R.string.FLIGHT_DETAILS_STOPS_ONE_STOP_AND_DURATION, e_2.duration(duration));
+                    durationSubtitle = getResources().getString(R.string.FLIGHT_DETAILS_STOPS_ONE_STOP_AND_DURATION, DurationFormatter.duration(duration));
                 } else {
                     durationSubtitle = getResources().getString(R.string.FLIGHT_DETAILS_STOPS_ONE_STOP);
                 }

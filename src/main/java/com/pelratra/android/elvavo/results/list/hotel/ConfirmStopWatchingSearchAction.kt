@@ -16,7 +16,7 @@ data class ConfirmStopWatchingSearchAction(
         // Throws IllegalArgumentException for any other activity type, because the callback
         // receiver and addPendingAction need BaseActivity.
         require(activity is BaseActivity)
-        if (networkStateManager.isDeviceOnline()) {
+        if (networkStateManager.isDeviceOnline) {
             onDeletePriceAlertConfirmed.invoke(activity)
         } else {
             // When offline the confirmed callback is not run. The no-internet dialog is queued as

@@ -51,7 +51,7 @@ class AlleVoDialogFragment : DialogFragment() {
             false
         )
         dialogBinding.viewModel = viewModel
-        viewModel.setCloseCallback { dismiss() }
+        viewModel.closeCallback = { dismiss() }
         return BrandedAlertDialog.BrandedAlertDialogBuilder(requireContext())
             .setView(dialogBinding.root)
             .create()

@@ -13,6 +13,6 @@ class PricePrediction(
      * Parsed from the canonical date string on first access and cached; never parsed if never
      * read.
      */
-    val startLocalDate: LocalDate by lazy { CanonicalDateConverter.fromString(startDate) }
-    val endLocalDate: LocalDate by lazy { CanonicalDateConverter.fromString(endDate) }
+    val startLocalDate: LocalDate by lazy { CanonicalDateConverter.fromString(startDate!!) }
+    val endLocalDate: LocalDate by lazy { CanonicalDateConverter.fromString(endDate!!) }
 }

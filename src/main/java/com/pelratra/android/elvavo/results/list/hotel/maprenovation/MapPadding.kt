@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.results.list.hotel.maprenovation
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.pelratra.android.core.map.h_2
+import com.pelratra.android.core.map.MapAdapter
 
 data class MapPadding(val start: Int, val top: Int, val end: Int, val bottom: Int) : Parcelable {
 
@@ -20,7 +20,7 @@ data class MapPadding(val start: Int, val top: Int, val end: Int, val bottom: In
      * Passes the four values unchanged in pixels, with start and end in the start and end
      * positions.
      */
-    fun apply(map: h_2) {
+    fun apply(map: MapAdapter) {
         map.setPaddingInPixels(start, top, end, bottom)
     }
 

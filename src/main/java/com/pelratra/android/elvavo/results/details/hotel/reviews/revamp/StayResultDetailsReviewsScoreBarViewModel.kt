@@ -16,5 +16,5 @@ internal data class StayResultDetailsReviewsScoreBarViewModel(
     /**
      * Binds this item to the score bar layout through the layout's vm variable.
      */
-    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(R.layout.stay_details_reviews_score_bar, BR.vm)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(R.layout.stay_details_reviews_score_bar, BR.viewModel)
 }

@@ -11,9 +11,9 @@ data class StaysResultDetailsReviewFilterItem(
     private val onFilterUpdate: (StayResultDetailsReviewerType) -> Unit
 ) : AdapterItem {
 
-    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(R.layout.stay_details_reviews_sort_bar_filter_item, BR.vm)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(R.layout.stay_details_reviews_sort_bar_filter_item, BR.viewModel)
 
-    val category: String = reviewerType.localizedName
+    val category: String? = reviewerType.localizedName
 
     /**
      * Only reports the type; isSelected is left for the callback's owner to update.
