@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 import com.pelratra.android.appbase.PriceSummary;
 import com.pelratra.android.core.util.ParcelUtils;
+import iris.CompanyCreators;
 
 import java.math.BigDecimal;
 
@@ -154,8 +155,8 @@ public abstract class StreamingProvider implements PriceSummary, Parcelable {
         useChromeCustomTabs = ParcelUtils.readBoolean(in);
         bookingId = in.readString();
         alleVo = ParcelUtils.readParcelable(in, AlleVo.CREATOR);
-        companyRestriction = ParcelUtils.readParcelable(in, CompanyRestriction.CREATOR);
-        companyPreference = ParcelUtils.readParcelable(in, CompanyPreference.CREATOR);
+        companyRestriction = ParcelUtils.readParcelable(in, CompanyCreators.getCompanyRestrictionCreator());
+        companyPreference = ParcelUtils.readParcelable(in, CompanyCreators.getCompanyPreferenceCreator());
     }
 
     public String getName() {
