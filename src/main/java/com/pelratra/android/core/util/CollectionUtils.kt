@@ -25,4 +25,19 @@ object CollectionUtils {
      */
     @JvmStatic
     fun isSameSize(first: Collection<*>?, second: Collection<*>?): Boolean = getSize(first) == getSize(second)
+
+    @JvmStatic
+    fun <T> firstOrNull(list: List<T>?): T? = list?.firstOrNull()
+
+    @JvmStatic
+    fun <T> lastOrNull(list: List<T>?): T? = list?.lastOrNull()
+
+    @JvmStatic
+    fun <T> firstMatchingOrNull(list: List<T>?, predicate: (T) -> Boolean): T? = list?.firstOrNull(predicate)
+
+    @JvmStatic
+    fun <T> lastMatchingOrNull(list: List<T>?, predicate: (T) -> Boolean): T? = list?.lastOrNull(predicate)
+
+    @JvmStatic
+    fun <T> countMatching(collection: Collection<T>?, predicate: (T) -> Boolean): Int = collection?.count(predicate) ?: 0
 }

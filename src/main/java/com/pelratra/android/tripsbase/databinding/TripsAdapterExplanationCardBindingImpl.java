@@ -136,9 +136,9 @@ public class TripsAdapterExplanationCardBindingImpl extends TripsAdapterExplanat
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            x1.TextViewBindingAdapter.setText(this.cardExplanationText, CardCardExplanation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardExplanationText, CardCardExplanation);
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageBindingSource(this.cardImage, intCardCardIconId);
-            x1.TextViewBindingAdapter.setText(this.cardTitle, stringCardCardTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardTitle, stringCardCardTitle);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewGone(this.horizonLayout, booleanShouldHideHorizonBackgroundCard);
         }
     }

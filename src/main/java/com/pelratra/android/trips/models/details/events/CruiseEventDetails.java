@@ -132,7 +132,7 @@ public class CruiseEventDetails extends EventDetails {
         arrivalTimeZoneId = in.readString();
         arrivalPort = in.readString();
         stateroom = in.readString();
-        category = in.readString();
+        this.category = in.readString();
         diningConfirmed = in.readString();
         cruiseSubEventDetailsList = in.createTypedArrayList(CruiseSubEventDetails.CREATOR);
     }

@@ -1,3 +1,5 @@
+@file:JvmName("EventDetailsParcelReader")
+
 package com.pelratra.android.trips.models.details.events
 
 import android.os.Parcel

@@ -2,7 +2,7 @@ package com.pelratra.android.trips.models.details.events;
 
 import kotlin.Unit;
 
-import collections.CollectionUtils;
+import com.pelratra.android.core.util.CollectionUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -33,9 +33,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import static com.pelratra.android.core.util.CollectionExtensions.getSize;
-import static com.pelratra.android.core.util.CollectionExtensions.gt;
-import static com.pelratra.android.core.util.CollectionExtensions.isEmpty;
+import static com.pelratra.android.core.util.CollectionUtils.getSize;
+import static com.pelratra.android.core.util.CollectionUtils.gt;
+import static com.pelratra.android.core.util.CollectionUtils.isEmpty;
 
 /**
  * A transit event made of legs, each an ordered list of travel and layover segments. Airline

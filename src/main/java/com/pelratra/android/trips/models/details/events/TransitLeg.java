@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.models.details.events;
 
-import collections.CollectionUtils;
+import com.pelratra.android.core.util.CollectionUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
