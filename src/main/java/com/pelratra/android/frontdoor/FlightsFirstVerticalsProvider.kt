@@ -1,6 +1,5 @@
 package com.pelratra.android.frontdoor
 
-import collections.CollectionUtils
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.frontdoor.ui.header.isEnabled
 import com.pelratra.android.search.common.SearchVertical
@@ -17,7 +16,7 @@ class FlightsFirstVerticalsProvider(
         return if (SearchVertical.HOTELS.isEnabled(appConfig) && appConfig.Feature_SFD_Default()) {
             SearchVertical.HOTELS
         } else {
-            CollectionUtils.first(getOrderedEnabledVerticals())
+            getOrderedEnabledVerticals().first()
         }
     }
 

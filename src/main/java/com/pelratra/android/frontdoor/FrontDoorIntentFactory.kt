@@ -21,13 +21,8 @@ class FrontDoorIntentFactory(
 ) : IntentFactory {
 
     override fun buildIntent(context: Context, request: FrontDoorState): Intent {
-        // Every state uses the same options: sign-in is not required, and the launch counts as
-        // user re-entry.
-        val options = NavigationOptions(
-            navOptions = null,
-            requiresSignIn = false,
-            isUserReentry = true
-        )
+        // Every state uses the same (default) options.
+        val options = NavigationOptions()
 
         return when (request) {
             is DefaultState -> {

@@ -9,7 +9,7 @@ import com.pelratra.android.search.common.SearchVertical
 
 sealed interface FrontDoorState {
 
-    data class Default(val deletedAccount: Boolean = false) : FrontDoorState
+    data class DefaultState(val deletedAccount: Boolean = false) : FrontDoorState
 
     /**
      * Each subclass fixes its own vertical, and it is not a data-class constructor property, so
@@ -23,27 +23,27 @@ sealed interface FrontDoorState {
          */
         abstract val validationError: String?
 
-        data class Flight(
+        data class FlightState(
             override val validationError: String? = null,
             val formContext: FlightSearchFormContext = FlightSearchFormContext.None
         ) : SearchVerticalState(SearchVertical.FLIGHTS)
 
-        data class Stay(
+        data class StayState(
             override val validationError: String? = null,
             val formContext: StaysSearchFormContext = StaysSearchFormContext.None
         ) : SearchVerticalState(SearchVertical.HOTELS)
 
-        data class Car(
+        data class CarState(
             override val validationError: String? = null,
             val formContext: CarSearchFormContext = CarSearchFormContext.None
         ) : SearchVerticalState(SearchVertical.CARS)
 
-        data class SymeTor(
+        data class SymeTorState(
             override val validationError: String? = null,
             val formContext: SymeTorSearchFormContext = SymeTorSearchFormContext.None
         ) : SearchVerticalState(SearchVertical.GROUND_TRANSPORTATION)
 
-        data class Package(
+        data class PackageState(
             override val validationError: String? = null,
             val formContext: PackageSearchFormContext = PackageSearchFormContext.None
         ) : SearchVerticalState(SearchVertical.PACKAGES)

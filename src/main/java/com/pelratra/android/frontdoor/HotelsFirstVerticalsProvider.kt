@@ -1,6 +1,5 @@
 package com.pelratra.android.frontdoor
 
-import collections.CollectionUtils
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.frontdoor.ui.header.isEnabled
 import com.pelratra.android.search.common.SearchVertical
@@ -9,7 +8,7 @@ class HotelsFirstVerticalsProvider(
     private val appConfig: AppConfig
 ) : FrontDoorVerticals {
 
-    override fun getDefaultVertical(): SearchVertical = CollectionUtils.first(getOrderedEnabledVerticals())
+    override fun getDefaultVertical(): SearchVertical = getOrderedEnabledVerticals().first()
 
     /**
      * Fixed order with disabled verticals dropped; with Hotels disabled, Flights becomes the

@@ -35,7 +35,7 @@ import java.util.Locale;
 
 import app.preferences.AppPreferences;
 
-import static com.pelratra.android.appbase.AppResources.Strings.*;
+import static com.pelratra.android.R.string.*;
 import static com.pelratra.android.smarty.net.MarvelFeatures.get;
 
 /**

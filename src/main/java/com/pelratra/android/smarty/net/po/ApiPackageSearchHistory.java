@@ -13,7 +13,7 @@ import com.pelratra.android.search.packages.model.PackageFlexDateStrategies;
 import com.pelratra.android.search.packages.model.PackageFlexDateStrategy;
 import com.pelratra.android.elvavo.model.packages.PackageSearchDestinationParams;
 import com.pelratra.android.elvavo.model.packages.PackageSearchOriginParams;
-import com.pelratra.android.whisky.deserializer.LocalDateTypeAdapter;
+import com.pelratra.core.network.jsonadapters.LocalDateTypeAdapter;
 
 import java.time.LocalDate;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.pelratra.android.core.util.ParcelUtils;
-import com.pelratra.android.whisky.deserializer.LocalDateTypeAdapter;
+import com.pelratra.core.network.jsonadapters.LocalDateTypeAdapter;
 
 import java.time.LocalDate;
 
