@@ -70,7 +70,7 @@ class FlightDetailTerminalMapsLayout(context: Context, attrs: AttributeSet) : Li
         // Rows become clickable only when the hosting activity reports Google Maps ready.
         // Otherwise this call sets no listener, and a listener set by an earlier update stays in
         // place.
-        getActivity()?.takeIf { it.isGoogleMapsReady }?.let {
+        getActivity()?.takeIf { it.isGoogleMapsReady() }?.let {
             departureMapRow.setOnClickListener { openTerminalMap(departureAirport, departureTerminalName) }
             arrivalMapRow.setOnClickListener { openTerminalMap(arrivalAirport, arrivalTerminalName) }
         }

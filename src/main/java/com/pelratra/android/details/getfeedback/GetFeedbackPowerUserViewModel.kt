@@ -47,7 +47,7 @@ internal class GetFeedbackPowerUserViewModel(
     @Composable
     fun buildFeedbackPowerUserUiState(): GetFeedbackPowerUserUiState {
         // The icon tint depends only on which app brand is built, not on user state.
-        val iconTint = if (buildConfigHelper.isKayak()) {
+        val iconTint = if (buildConfigHelper.isKayak) {
             BrivelioTheme.colorScheme.foregroundNavDefault
         } else {
             BrivelioTheme.colorScheme.elevationAppContent
