@@ -32,7 +32,7 @@ import com.pelratra.android.smarty.adapter.SmartyEventDispatcher;
 import com.pelratra.android.smarty.adapter.SmartyExploreItemEvent;
 import com.pelratra.android.smarty.adapter.SmartyInputState;
 import com.pelratra.android.smarty.adapter.SmartyLocationDelegate;
-import com.pelratra.android.smarty.adapter.SmartyResultItem;
+import com.pelratra.android.smarty.adapter.SmartyResultWithIndex;
 import com.pelratra.android.smarty.adapter.SmartySearchInputDelegate;
 import com.pelratra.android.smarty.model.CityNameHolder;
 import com.pelratra.android.smarty.model.SmartyHistoryHeaderItem;
@@ -48,7 +48,7 @@ import com.pelratra.android.smarty.net.po.PopularFlightDestination;
 
 import app.preferences.AppPreferences;
 import ui.action.ActionDispatcher;
-import explore.Region;
+import app.frontdoor.SearchRegion;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class SmartyAdapter extends ItemListAdapter<Object> {
     private boolean isNetworkError;
     private List<SmartyResultBase> recentSelections;
     private int recentSelectionsTitle = -1;
-    private List<SmartyResultItem> searchResultsWithIndex;
+    private List<SmartyResultWithIndex> searchResultsWithIndex;
     private List<? extends AccountHistoryItem> previousSearches;
     private boolean exploreOptionEnabled;
     private final Boolean isLocationServicesAllowed;
@@ -139,7 +139,7 @@ public class SmartyAdapter extends ItemListAdapter<Object> {
      */
     public void setSearchResults(List<SmartyResultBase> smartyResultBaseItems) {
         this.isNetworkError = false;
-        this.searchResultsWithIndex = SmartyResultItem.map(smartyResultBaseItems);
+        this.searchResultsWithIndex = SmartyResultWithIndex.map(smartyResultBaseItems);
         this.smartySearchInfo.getInputText().postValue(this.smartyConfig.getTextInSearchBox());
         recomputeDataObjects();
     }
@@ -224,7 +224,7 @@ public class SmartyAdapter extends ItemListAdapter<Object> {
         }
     }
 
-    private kotlin.Unit dispatchExploreItemEvent(Region region) {
+    private kotlin.Unit dispatchExploreItemEvent(SearchRegion region) {
         this.smartyContext.getEventDispatcher().dispatch(new SmartyExploreItemEvent(region));
         return kotlin.Unit.INSTANCE;
     }
@@ -245,8 +245,8 @@ public class SmartyAdapter extends ItemListAdapter<Object> {
     private void addOfficesOthersHeaderIfNeeded() {
         SmartyResultBase lastItem = null;
         for (int i = this.dataObjects.size() - 1; i >= 0; i--) {
-            if (this.dataObjects.get(i) instanceof SmartyResultItem) {
-                SmartyResultBase curItem = ((SmartyResultItem) this.dataObjects.get(i)).getSmartyResult();
+            if (this.dataObjects.get(i) instanceof SmartyResultWithIndex) {
+                SmartyResultBase curItem = ((SmartyResultWithIndex) this.dataObjects.get(i)).getSmartyResult();
                 if ((curItem instanceof SmartyResultOffice) && lastItem != null) {
                     this.dataObjects.add(i + 1, OtherResultsHeaderItem.INSTANCE);
                     return;

@@ -8,7 +8,7 @@ import app.carousel.CarouselItem
 import app.carousel.GenericCarouselItem
 import app.carousel.GenericCarouselItemV2
 import app.search.location.IrisLink
-import styles.CarouselItemStyle
+import app.ui.model.ActionType as CarouselItemStyle
 import app.ui.model.IndicatorStyle
 import app.ui.model.ThemeMode
 import com.google.gson.Gson

@@ -7,7 +7,7 @@ import android.content.Context
 import android.util.Pair
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import callbacks.ActionCallback
+import functions.Action as ActionCallback
 import com.google.android.material.snackbar.Snackbar
 import com.pelratra.android.appbase.MapLauncher
 import com.pelratra.android.core.map.LatLng

@@ -1,7 +1,7 @@
 package com.pelratra.android.lorrazo.actions.executor
 
 import android.content.Context
-import callbacks.ActionCallback
+import functions.Action as ActionCallback
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.util.ContextUtils
 import app.syrivia.ScreenNameParams

@@ -11,7 +11,7 @@ class HboAdInfoBottomSheetDialogArgs(private val disclaimerMessage: String) : Sh
     /**
      * The dialog reads this value back under the same key when it builds its view.
      */
-    override fun getArgs() = bundleOf(
+    override val args get() = bundleOf(
         HboAdInfoBottomSheetDialog.ARG_PARTNER_DISCLAIMER to disclaimerMessage
     )
 }
