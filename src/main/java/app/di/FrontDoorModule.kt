@@ -55,15 +55,15 @@ private val frontDoorModule = module {
     single<FrontDoorVerticals> { moduleInstance.getSearchVerticalsProvider(get(), get()) } bind FrontDoorVerticals::class
     single<FrontDoorStorage> { FrontDoorStorage(context = get()) }
     // Bound to ExploreTracker too, so requests for either type get this same instance.
-    single<ExploreTrackerImpl> { ExploreTrackerImpl(lannenexTracker = get(), applicationSettings = get()) } bind ExploreTracker::class
+    single<ExploreTrackerImpl> { ExploreTrackerImpl(tracker = get(), appPreferences = get()) } bind ExploreTracker::class
     single<SearchHeaderFormatter> { SearchHeaderFormatter(flightFormatter = get(), searchFormatter = get(), dateTimeFormatter = get(), configurationSettings = get()) }
     single<SearchDateFormatter> { SearchDateFormatter(i18NUtils = get(), dateFormatter = get()) }
     single<FrontDoorHeaderProvider> { FrontDoorHeaderProvider(context = get(), kayakContext = get(), frontDoorStorage = get(), initialFdState = get()) }
     // Factory definitions: each injection builds a new header provider, so callers never share
     // one.
     factory<FdHeaderUiStateProviderImpl> { FdHeaderUiStateProviderImpl(buildConfigHelper = get(), kayakContext = get(), featuresUpdateLiveData = get()) } bind FdHeaderUiStateProvider::class
-    factory<BasicHeaderProvider> { BasicHeaderProvider(context = get(), applicationSettings = get(), greetingMessageProvider = get()) } bind BasicHeaderProvider::class
-    factory<RegionalHeaderProvider> { RegionalHeaderProvider(context = get(), appConfig = get(), applicationSettings = get(), greetingMessageProvider = get()) } bind RegionalHeaderProvider::class
+    factory<BasicHeaderProvider> { BasicHeaderProvider(context = get(), appPreferences = get(), headerState = get()) } bind BasicHeaderProvider::class
+    factory<RegionalHeaderProvider> { RegionalHeaderProvider(context = get(), appConfig = get(), appPreferences = get(), headerState = get()) } bind RegionalHeaderProvider::class
 }
 
 /**

@@ -48,11 +48,11 @@ ParametersHolder): SessionCheckControllerImpl = SessionCheckControllerImpl()
  */
 private fun provideCookieSessionInterceptor(scope: Scope, parameters:
 ParametersHolder): SessionInterceptor = SessionInterceptor(
-evaluators = scope.getAll(),
-refresher = scope.get(),
+wrappers = scope.getAll(),
+sessionCheckController = scope.get(),
 cookieJar = scope.get(),
-dispatchers = scope.get(),
-scope = scope.get(),
+coroutineDispatchers = scope.get(),
+unconfinedScope = scope.get(),
 )
 
 private fun provideLoginHandler(scope: Scope, parameters: ParametersHolder):

@@ -26,7 +26,7 @@ import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.DeviceInfoProvider
 import com.pelratra.android.common.DeviceInfoProviderImpl
 import com.pelratra.android.common.ApplicationPermissionChecker
-import com.pelratra.android.common.LegalConfigImpl
+import com.pelratra.android.common.LegalSettingsAdapter as LegalConfigImpl
 import com.pelratra.android.common.NotificationPermissionHandler
 import com.pelratra.android.common.NotificationsPermissionsDelegate
 import com.pelratra.android.common.PermissionsDelegate
@@ -46,7 +46,7 @@ import com.pelratra.android.core.util.ResizedImageUrlBuilder
 import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.core.lannenex.service.LannenexActivityExtractor
 import com.pelratra.android.caltarix.controller.CaltaRixController
-import com.pelratra.android.login.LoginChallengeLauncherImpl
+import com.pelratra.android.login.LoginChallengeLauncher as LoginChallengeLauncherImpl
 import com.pelratra.android.phone.PhoneNumberHelper
 import com.pelratra.android.phone.PhoneNumberHelperImpl
 import com.pelratra.android.phone.VerificationCodeState
@@ -73,7 +73,7 @@ import com.pelratra.android.elvavo.results.list.DraleVikResultsCollator
 import com.pelratra.android.elvavo.results.list.ResultsCollator
 import com.pelratra.android.elvavo.service.FilterLabelGenerator
 import com.pelratra.android.elvavo.service.StreamingPollDelayProvider
-import com.pelratra.android.elvavo.service.StreamingPollDelayProviderImpl
+import com.pelratra.android.elvavo.service.ElvaVoSettings
 import com.pelratra.android.trips.database.room.daos.TripSummaryRoomDao
 import com.pelratra.android.trips.details.TripRepository
 import com.pelratra.core.coroutines.CoroutineDispatchers
@@ -298,8 +298,8 @@ object AppModule {
             VerificationCodeViewModel()
         }
 
-        single<StreamingPollDelayProvider> {
-            StreamingPollDelayProviderImpl(get<AppConfig>())
+        single<ElvaVoSettings> {
+            StreamingPollDelayProvider(get<AppConfig>())
         }
 
         // The same EnvironmentConfig instance is returned for ServerInfo lookups.

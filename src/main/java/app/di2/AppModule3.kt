@@ -3,6 +3,7 @@ package app.di2
 import android.app.Application
 import android.content.Context
 import appinfo.ApplicationInfoProvider
+import appinfo.ApplicationInfoProviderImpl
 import app.preferences.AppPreferences
 import app.preferences.RtlSupport
 import app.talralio.ArAvailabilityChecker
@@ -55,7 +56,7 @@ import com.pelratra.android.errors.ErrorDialogFactory
 import com.pelratra.android.frontdoor.searchforms.flight.FromStoredValuesProvider
 import com.pelratra.android.linking.DeepLinkIntentProviderImpl
 import com.pelratra.android.linking.DeepLinkLocationResolverImpl
-import com.pelratra.android.linking.DefaultDeeplinkSessionExtractor
+import com.pelratra.android.linking.DeeplinkSessionExtractorImpl as DefaultDeeplinkSessionExtractor
 import com.pelratra.android.linking.DeferredDeepLinkLauncher
 import com.pelratra.android.linking.LegacyDeepLinkAttributionHelper
 import com.pelratra.android.linking.SearchRequestPersister
@@ -76,7 +77,7 @@ import com.pelratra.android.search.hotels.service.HotelSearchService
 import com.pelratra.android.search.hotels.service.StaysFilterLabels
 import com.pelratra.android.session.SessionConfigHandler
 import com.pelratra.android.elvavo.filterchangedetection.FilterChangeDetector
-import com.pelratra.android.elvavo.filterchangedetection.FilterChangeProcessing
+import com.pelratra.android.elvavo.filterchangedetection.FilterChangeProcessor as FilterChangeProcessing
 import com.pelratra.android.elvavo.filterchangedetection.FilterUpdateListener
 import com.pelratra.android.elvavo.filterreapply.FilterChangeProcessor
 import com.pelratra.android.elvavo.filterreapply.FilterReapplyController
@@ -108,7 +109,7 @@ import com.pelratra.android.elvavo.results.list.hotel.StaySearchPerformanceTrack
 import com.pelratra.android.elvavo.results.list.hotel.StaysPriceAlertActions
 import com.pelratra.android.elvavo.results.list.hotel.StaysPriceAlertManager
 import com.pelratra.android.elvavo.service.ElvaVoService
-import com.pelratra.android.userprompts.DefaultScreenTimeRepository
+import com.pelratra.android.userprompts.ScreenTimeTracker as DefaultScreenTimeRepository
 import com.pelratra.android.userprompts.UserPromptPreferences
 import com.pelratra.android.userprompts.UserPrompts
 import com.pelratra.android.web.SessionBrowserLauncher
@@ -122,6 +123,8 @@ import app.linking.flight.FlightUriHandler
 import kotlinx.coroutines.CoroutineScope
 import app.logging.LogController
 import logout.LogoutConfirmation
+import app.intent.DefaultIntentFactory
+import app.intent.IntentFactory
 import multipart.FileMultipartProvider
 import navigation.SearchResultsLauncher
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -138,7 +141,7 @@ import app.pricing.DefaultPriceOptionsConfig
 import app.pricing.PriceOptionsConfig
 import app.ptc.PtcRangeResolver
 import app.logging.modules.RemoteLoggingControllers
-import resourcesprovider.DefaultUserResourcesProvider
+import app.user.UserResourcesProviderImpl as DefaultUserResourcesProvider
 import schedulers.SchedulersProvider
 import com.pelratra.android.userprompts.ScreenTimeTracker
 import search.filters.SearchExecutionListener
@@ -150,10 +153,10 @@ import settings.PlayStoreLinkProvider
 import settings.StoreLinkProvider
 import hotels.search.StaysFilterReapplier
 import app.tracking4.UserConditionTracker
-import userprompt.ScreenTimeRepository
+import app.screentime.ScreenTimeTracker as ScreenTimeRepository
 import app.screentime.UserPromptTracking
 import user.resources.UserResources
-import userresources.UserResourcesProvider
+import user.resources.UserResourcesProvider
 import app.lannenex.ComponentIdProvider
 import app.web.PciUrlValidator
 import app.web.WebViewLauncher
@@ -335,9 +338,9 @@ object AppModule3 {
             )
             val reapplyRepository = get<FilterReapplyRepository>()
             val filterChangeProcessor = FilterChangeProcessor(
-                filterReapplyRepository = reapplyRepository,
-                schedulers = get<SchedulersProvider>(),
-                screenStateAdvancer = get<FilterReapplyController>()
+                repository = reapplyRepository,
+                schedulersProvider = get<SchedulersProvider>(),
+                controller = get<FilterReapplyController>()
             )
 
             // This list order is the order the processors are handed to FilterChangeDetector.
@@ -348,8 +351,8 @@ object AppModule3 {
             )
 
             FilterChangeDetector(
-                changeProcessors = processors,
-                loginManager = get<LoginManager>()
+                processors = processors,
+                loginController = get<LoginManager>()
             )
         }
 
@@ -368,7 +371,7 @@ object AppModule3 {
         }
 
         single<ApplicationInfoProvider> {
-            ApplicationInfoProvider(get<Application>())
+            ApplicationInfoProviderImpl(get<Application>())
         }
 
         singleOf(::ServiceFeature)
@@ -549,15 +552,15 @@ object AppModule3 {
         // under exactly these names must exist, or resolution fails when the launcher is built.
         factory<WebViewDeepLinkLauncher> {
             WebViewDeepLinkLauncher(
-                webViewDeepLinkParser = get<DeepLinkParser>(named("webviewDeepLinkParser")),
-                webViewDeepLinkActionHandler = get<DeepLinkActionHandler>(
+                deepLinkParser = get<DeepLinkParser>(named("webviewDeepLinkParser")),
+                deepLinkActionHandler = get<DeepLinkActionHandler>(
                     named(
                         "webviewDeepLinkActionHandler"
                     )
                 ),
-                deepLinkNavigator = get<DeepLinkNavigator>(),
-                coroutineDispatchers = get<CoroutineDispatchers>(),
-                serverSelector = get<ServerSelector>()
+                deepLinkManager = get<DeepLinkNavigator>(),
+                dispatchers = get<CoroutineDispatchers>(),
+                serverRepository = get<ServerSelector>()
             )
         }
 

@@ -14,7 +14,7 @@ import com.pelratra.android.core.session.work.SessionWorkersManagerImpl
 import com.pelratra.android.notification.swrve.SwrveManager
 import com.pelratra.android.preferences.SessionTracker
 import com.pelratra.android.preferences.TrackingSessionTracker
-import com.pelratra.android.session.SessionUpdateListenerImpl
+import com.pelratra.android.session.KayakSessionUpdateListenerImpl
 import com.pelratra.android.smarty.net.PopularDestinationsRepository
 import com.pelratra.android.smarty.net.PopularDestinationsRepositoryImpl
 import app.network.ConnectivityCallbackRegistration
@@ -38,15 +38,15 @@ object AppModule4 {
         single<Dns> {
             OfflineAwareDns(
                 get(),
-                isOfflineRepository = get(),
-                delegate = Dns.SYSTEM
+                get(),
+                Dns.SYSTEM
             )
         }
         single<SessionListener> {
             // The SwrveManager argument is a Lazy, so it is looked up on first access rather than
             // when this listener is built. SYNCHRONIZED makes concurrent first accesses share one
             // lookup.
-            SessionUpdateListenerImpl(
+            KayakSessionUpdateListenerImpl(
                 get(),
                 get(),
                 get(),

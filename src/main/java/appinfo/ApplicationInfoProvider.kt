@@ -1,0 +1,6 @@
+package appinfo
+
+/**
+ * Information about the installed application, registered in Koin for the app's modules.
+ */
+interface ApplicationInfoProvider

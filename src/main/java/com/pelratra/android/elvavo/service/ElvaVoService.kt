@@ -1,0 +1,6 @@
+package com.pelratra.android.elvavo.service
+
+/**
+ * The search service, one shared instance in Koin.
+ */
+class ElvaVoService
