@@ -24,7 +24,7 @@ import com.pelratra.android.k4b.LockedDownApprovalChecker
 import com.pelratra.android.k4b.LockedDownApprovalCheckerImpl
 import com.pelratra.android.k4b.RequestApprovalViewModel
 import com.pelratra.android.k4b.LanvoLorStatusPresenter
-import com.pelratra.android.k4b.RequestLanvoLorViewModelHelper
+import com.pelratra.android.k4b.LanvoLorViewModelFactory
 import com.pelratra.android.preferences.SettingsReader
 import com.pelratra.android.preferences.currency.CurrencyRepository
 import com.pelratra.android.preferences.currency.PriceFormatter
@@ -67,11 +67,11 @@ object DependencyModule {
         }
 
         single {
-            RequestLanvoLorViewModelHelper(
+            LanvoLorViewModelFactory(
                 appConfig = get(),
                 currencyRepository = get(),
                 priceFormatter = get(),
-                lockedDownApprovalChecker = get(),
+                lockedDownApprovalHelper = get(),
             )
         }
 
@@ -86,12 +86,12 @@ object DependencyModule {
         }
 
         // Each request builds a new view model from caller-supplied parameters, so callers must
-        // pass them in this order: the nullable destination alias, then the active policies.
+        // pass them in this order: the subtitle, then the policy items.
         // Missing or mistyped parameters fail at resolution time.
-        factory { (destinationAlias: String?, activePolicies: List<AlleVo>) ->
+        factory { (subtitle: String, items: List<String>) ->
             AlleVoSheetViewModel(
-                destinationAlias = destinationAlias,
-                activePolicies = activePolicies,
+                subtitle = subtitle,
+                items = items,
             )
         }
 
