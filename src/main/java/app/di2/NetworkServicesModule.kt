@@ -39,7 +39,7 @@ import com.pelratra.android.core.experiments.ExperimentsService
 import com.pelratra.android.core.net.CacheDefinition
 import com.pelratra.android.core.net.Duration2
 import com.pelratra.android.core.net.InterceptorDefinition
-import com.pelratra.android.core.net.OkHttpProvider
+import com.pelratra.android.core.net.OkHttpClientProvider as OkHttpProvider
 import com.pelratra.android.core.net.client.ApiServicesFactory
 import com.pelratra.android.core.net.client.BaseUrlStrategy
 import com.pelratra.android.core.net.client.ConverterFactoryStrategy
@@ -107,7 +107,7 @@ import com.pelratra.android.trips.network.deserializers.EventDetailsDeserializer
 import com.pelratra.android.trips.network.deserializers.TransitTravelSegmentDeserializer
 import com.pelratra.android.trips.pritenor.repository.CartApi
 import com.pelratra.android.web.scraping.BookingTrackingApi
-import converters.JsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory as JsonConverterFactory
 import currency2.CurrencyResponseConverterFactory
 import search.filters.FilterSelectionApi
 import search.filters.UserFilterSelectionApi
@@ -117,7 +117,7 @@ import hotels.HotelRatesApi
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import passkey.api.PasskeysService
-import payments.CreditCardApi
+import cards.CreditCardApi
 import trips.api.HotelInfoService
 import trips.api.TripEventApi
 import trips.api2.BoardingPassApi
@@ -150,9 +150,9 @@ object NetworkServicesModule {
             // duration to one day. The client is keyed by the name "airport-details".
             val apiOkHttpClient = get<OkHttpProvider>().provideOkHttpClient(
                 "airport-details",
-                cacheDefinition = CacheDefinition(100 * 1024L, Duration2(1, TimeUnit.DAYS))
+                cache = CacheDefinition(100 * 1024L, Duration2(1, TimeUnit.DAYS))
             )
-            get<ApiServicesFactory>().newService(AirportDetailsService::class, okHttpClientProvider = OkHttpClientProvider.FixedOkHttpClientProvider(apiOkHttpClient))
+            get<ApiServicesFactory>().newService(AirportDetailsService::class, okHttpClientStrategy = OkHttpClientProvider.FixedOkHttpClientProvider(apiOkHttpClient))
         }
         single<StayOverviewService> { get<ApiServicesFactory>().newService(StayOverviewService::class) }
         single<TravelerService> { get<ApiServicesFactory>().newService(TravelerService::class) }
@@ -168,9 +168,9 @@ object NetworkServicesModule {
             // duration, under the name "traveler_reference_data".
             val apiOkHttpClient = get<OkHttpProvider>().provideOkHttpClient(
                 "traveler_reference_data",
-                cacheDefinition = CacheDefinition(1000 * 1024L, Duration2(7, TimeUnit.DAYS))
+                cache = CacheDefinition(1000 * 1024L, Duration2(7, TimeUnit.DAYS))
             )
-            get<ApiServicesFactory>().newService(TravelerLookupService::class, okHttpClientProvider = OkHttpClientProvider.FixedOkHttpClientProvider(apiOkHttpClient))
+            get<ApiServicesFactory>().newService(TravelerLookupService::class, okHttpClientStrategy = OkHttpClientProvider.FixedOkHttpClientProvider(apiOkHttpClient))
         }
         single<BusinessAccountService> { get<ApiServicesFactory>().newService(BusinessAccountService::class) }
         single<PlaceSearchService> { get<ApiServicesFactory>().newService(PlaceSearchService::class) }
@@ -192,8 +192,8 @@ object NetworkServicesModule {
         single<SessionService> {
             // The client uses a ten-second timeout. TinyUrlService requests the same
             // "short_timeout" name and timeout, so a change here should be matched there.
-            val clientWithTimeout = get<OkHttpProvider>().provideOkHttpClient("short_timeout", timeout = Duration2(10, TimeUnit.SECONDS))
-            get<ApiServicesFactory>().newService(SessionService::class, okHttpClientProvider = OkHttpClientProvider.FixedOkHttpClientProvider(clientWithTimeout))
+            val clientWithTimeout = get<OkHttpProvider>().provideOkHttpClient("short_timeout", timeOut = Duration2(10, TimeUnit.SECONDS))
+            get<ApiServicesFactory>().newService(SessionService::class, okHttpClientStrategy = OkHttpClientProvider.FixedOkHttpClientProvider(clientWithTimeout))
         }
         single<PopularDestinationsApi> { get<ApiServicesFactory>().newService(PopularDestinationsApi::class) }
         single<MapsSigningService> { get<ApiServicesFactory>().newService(MapsSigningService::class) }
@@ -203,9 +203,9 @@ object NetworkServicesModule {
             // longest duration in this module. The client is named "travelers".
             val travelersOkHttpClient = get<OkHttpProvider>().provideOkHttpClient(
                 "travelers",
-                cacheDefinition = CacheDefinition(20 * 1024L, Duration2(30, TimeUnit.DAYS))
+                cache = CacheDefinition(20 * 1024L, Duration2(30, TimeUnit.DAYS))
             )
-            get<ApiServicesFactory>().newService(RewardProgramApi::class, okHttpClientProvider = OkHttpClientProvider.FixedOkHttpClientProvider(travelersOkHttpClient))
+            get<ApiServicesFactory>().newService(RewardProgramApi::class, okHttpClientStrategy = OkHttpClientProvider.FixedOkHttpClientProvider(travelersOkHttpClient))
         }
         single<AccountTravelerApi> { get<ApiServicesFactory>().newService(AccountTravelerApi::class) }
         single<TripsPreferenceService> {
@@ -242,7 +242,7 @@ object NetworkServicesModule {
         // without a name and without a cache definition, unlike the other custom clients here.
         single<MapsDirectionsService> {
             val apiOkHttpClient = get<OkHttpProvider>().provideOkHttpClient(
-                interceptorDefinition = InterceptorDefinition(
+                interceptors = InterceptorDefinition(
                     networkInterceptors = listOf(MapsSigningInterceptor())
                 )
             )
@@ -251,7 +251,7 @@ object NetworkServicesModule {
             get<ApiServicesFactory>().newService(
                 MapsDirectionsService::class,
                 baseUrlStrategy = BaseUrlStrategy.FixedBaseUrl("https://maps.googleapis.com"),
-                okHttpClientProvider = OkHttpClientProvider.FixedOkHttpClientProvider(apiOkHttpClient)
+                okHttpClientStrategy = OkHttpClientProvider.FixedOkHttpClientProvider(apiOkHttpClient)
             )
         }
         single<HotelPollApi> { get<ApiServicesFactory>().newService(HotelPollApi::class) }
@@ -367,14 +367,14 @@ object NetworkServicesModule {
             // resolution, so a change applies to the next instance handed out.
             val okHttpClientProvider = if (appPreferences.selectedDebugResultsFilter == "WHISKY") {
                 val apiOkHttpClient =
-                    okHttpCacheProvider.provideOkHttpClient("whisky_debug", interceptorDefinition = interceptors)
+                    okHttpCacheProvider.provideOkHttpClient("whisky_debug", interceptors = interceptors)
                 OkHttpClientProvider.FixedOkHttpClientProvider(apiOkHttpClient)
             } else {
                 OkHttpClientProvider.RetrofitOkHttpClientProvider
             }
 
             val apiServices = get<ApiServicesFactory>()
-            apiServices.newService(PricePredictionApi::class, okHttpClientProvider = okHttpClientProvider)
+            apiServices.newService(PricePredictionApi::class, okHttpClientStrategy = okHttpClientProvider)
         }
         factory<CarPollService> {
             val appPreferences = get<AppPreferences>()
@@ -388,19 +388,19 @@ object NetworkServicesModule {
             // preference and builds a fresh service.
             val okHttpClientProvider = if (appPreferences.selectedDebugResultsFilter == "WHISKY") {
                 val apiOkHttpClient =
-                    okHttpCacheProvider.provideOkHttpClient("whisky_debug", interceptorDefinition = interceptors)
+                    okHttpCacheProvider.provideOkHttpClient("whisky_debug", interceptors = interceptors)
                 OkHttpClientProvider.FixedOkHttpClientProvider(apiOkHttpClient)
             } else {
                 OkHttpClientProvider.RetrofitOkHttpClientProvider
             }
 
             val apiServices = get<ApiServicesFactory>()
-            apiServices.newService(CarPollService::class, okHttpClientProvider = okHttpClientProvider)
+            apiServices.newService(CarPollService::class, okHttpClientStrategy = okHttpClientProvider)
         }
         single<TinyUrlService> {
             // This uses the same "short_timeout" name and ten-second timeout as SessionService.
-            val clientWithTimeout = get<OkHttpProvider>().provideOkHttpClient("short_timeout", timeout = Duration2(10, TimeUnit.SECONDS))
-            get<ApiServicesFactory>().newService(TinyUrlService::class, okHttpClientProvider = OkHttpClientProvider.FixedOkHttpClientProvider(clientWithTimeout))
+            val clientWithTimeout = get<OkHttpProvider>().provideOkHttpClient("short_timeout", timeOut = Duration2(10, TimeUnit.SECONDS))
+            get<ApiServicesFactory>().newService(TinyUrlService::class, okHttpClientStrategy = OkHttpClientProvider.FixedOkHttpClientProvider(clientWithTimeout))
         }
         single<ProviderStylingService> { get<ApiServicesFactory>().newService(ProviderStylingService::class) }
         single<SearchHistoryService> {
@@ -453,9 +453,9 @@ object NetworkServicesModule {
             // own name "user_travel_stats".
             val apiOkHttpClient = get<OkHttpProvider>().provideOkHttpClient(
                 "user_travel_stats",
-                cacheDefinition = CacheDefinition(1000 * 1024L, Duration2(7, TimeUnit.DAYS))
+                cache = CacheDefinition(1000 * 1024L, Duration2(7, TimeUnit.DAYS))
             )
-            get<ApiServicesFactory>().newService(UserTravelStatsApi::class, okHttpClientProvider = OkHttpClientProvider.FixedOkHttpClientProvider(apiOkHttpClient))
+            get<ApiServicesFactory>().newService(UserTravelStatsApi::class, okHttpClientStrategy = OkHttpClientProvider.FixedOkHttpClientProvider(apiOkHttpClient))
         }
         single<TravelStatsApi> { get<ApiServicesFactory>().newService(TravelStatsApi::class) }
     }
