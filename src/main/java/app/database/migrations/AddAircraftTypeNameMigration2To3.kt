@@ -11,7 +11,7 @@ object AddAircraftTypeNameMigration2To3 : Migration(
     db: SupportSQLiteDatabase
   ) {
     // Nullable with no default; existing tracker rows read null aircraftTypeName.
-    db.q(
+    db.execSQL(
       "ALTER TABLE `caltaRixResponses` ADD COLUMN aircraftTypeName TEXT"
     )
   }

@@ -9,12 +9,12 @@ object AddDestinationLatLonMigration21To22 : Migration(
 ) {
   override fun migrate(db: SupportSQLiteDatabase) {
     // SQLite adds one column per ALTER statement; existing rows read null coordinates.
-    db.q(
+    db.execSQL(
       "ALTER TABLE `trips_summaries_table` " +
         "ADD COLUMN `destinationLat` REAL"
     )
 
-    db.q(
+    db.execSQL(
       "ALTER TABLE `trips_summaries_table` " +
         "ADD COLUMN `destinationLon` REAL"
     )

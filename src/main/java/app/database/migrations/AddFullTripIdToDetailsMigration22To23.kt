@@ -11,7 +11,7 @@ object AddFullTripIdToDetailsMigration22To23 : Migration(
     db: SupportSQLiteDatabase
   ) {
     // Nullable with no default, so existing detail rows read null here.
-    db.q(
+    db.execSQL(
       "ALTER TABLE `trips_details_table` ADD COLUMN `fullTripId` TEXT"
     )
   }

@@ -11,7 +11,7 @@ object AddFullTripIdToSummariesMigration24To25 : Migration(
     db: SupportSQLiteDatabase
   ) {
     // Nullable, so summaries written before this version read null.
-    db.q(
+    db.execSQL(
       "ALTER TABLE `trips_summaries_table` ADD COLUMN `fullTripId` TEXT"
     )
   }

@@ -11,11 +11,11 @@ object AddShareProfileColumnsMigration23To24 : Migration(
     db: SupportSQLiteDatabase
   ) {
     // One column per ALTER statement; existing share rows keep null email and avatar.
-    db.q(
+    db.execSQL(
       "ALTER TABLE `trips_shares_table` ADD COLUMN `emailAddress` TEXT"
     )
 
-    db.q(
+    db.execSQL(
       "ALTER TABLE `trips_shares_table` ADD COLUMN `avatarUrl` TEXT"
     )
   }

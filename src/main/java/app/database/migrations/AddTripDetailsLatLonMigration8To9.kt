@@ -11,11 +11,11 @@ object AddTripDetailsLatLonMigration8To9 : Migration(
     db: SupportSQLiteDatabase
   ) {
     // One column per ALTER statement; existing details rows read null coordinates.
-    db.q(
+    db.execSQL(
       "ALTER TABLE `trips_details_table` ADD COLUMN destinationLat REAL"
     )
 
-    db.q(
+    db.execSQL(
       "ALTER TABLE `trips_details_table` ADD COLUMN destinationLon REAL"
     )
   }

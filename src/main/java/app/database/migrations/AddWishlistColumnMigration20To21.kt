@@ -11,7 +11,7 @@ object AddWishlistColumnMigration20To21 : Migration(
     db: SupportSQLiteDatabase
   ) {
     // SQLite needs a default to add a NOT NULL column; existing trips get 0.
-    db.q(
+    db.execSQL(
       "ALTER TABLE `trips_summaries_table` " +
         "ADD COLUMN `wishlist` INTEGER NOT NULL DEFAULT 0"
     )

@@ -82,10 +82,10 @@ object CreateBoardingPassTablesMigration3To4 : Migration(
     db: SupportSQLiteDatabase
   ) {
     // Parent first, then children, then indexes; each index needs its table to exist.
-    db.q(createBoardingPassesTable)
-    db.q(createBoardingPassSegmentsTable)
-    db.q(createBoardingPassTripDataTable)
-    db.q(createBoardingPassSegmentsBoardingPassIndex)
-    db.q(createBoardingPassTripDataBoardingPassSegmentIndex)
+    db.execSQL(createBoardingPassesTable)
+    db.execSQL(createBoardingPassSegmentsTable)
+    db.execSQL(createBoardingPassTripDataTable)
+    db.execSQL(createBoardingPassSegmentsBoardingPassIndex)
+    db.execSQL(createBoardingPassTripDataBoardingPassSegmentIndex)
   }
 }

@@ -19,6 +19,6 @@ object CreateBookingReceiptsTableMigration6To7 : Migration(
   override fun migrate(
     db: SupportSQLiteDatabase
   ) {
-    db.q(createBookingReceiptsTable)
+    db.execSQL(createBookingReceiptsTable)
   }
 }

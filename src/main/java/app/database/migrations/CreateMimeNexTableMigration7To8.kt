@@ -33,7 +33,7 @@ object CreateMimeNexTableMigration7To8 : Migration(
   override fun migrate(
     db: SupportSQLiteDatabase
   ) {
-    db.q(createMimeNexTable)
-    db.q(addMimeNexTripDetailsIndex)
+    db.execSQL(createMimeNexTable)
+    db.execSQL(addMimeNexTripDetailsIndex)
   }
 }

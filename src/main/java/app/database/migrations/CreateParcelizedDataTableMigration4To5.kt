@@ -22,6 +22,6 @@ object CreateParcelizedDataTableMigration4To5 : Migration(
   override fun migrate(
     db: SupportSQLiteDatabase
   ) {
-    db.q(createParcelizedDataTable)
+    db.execSQL(createParcelizedDataTable)
   }
 }

@@ -148,15 +148,15 @@ object CreateTripTablesMigration1To2 : Migration(
   ) {
     // Parent tables come before the tables that reference them, and every index comes after its
     // table, since CREATE INDEX fails on a missing table.
-    db.q(createTripsSummariesTable)
-    db.q(createTripDetailsTable)
-    db.q(createTripsSharesTable)
-    db.q(createTripDaysTable)
-    db.q(createTripEventFragmentsTable)
-    db.q(createTripEventDetailsTable)
-    db.q(addTripsSharedTripDetailsIndex)
-    db.q(addTripDaysTripDetailsIndex)
-    db.q(addTripEventFragmentsTripDaysIndex)
-    db.q(addTripEventDetailsTripDetailsIndex)
+    db.execSQL(createTripsSummariesTable)
+    db.execSQL(createTripDetailsTable)
+    db.execSQL(createTripsSharesTable)
+    db.execSQL(createTripDaysTable)
+    db.execSQL(createTripEventFragmentsTable)
+    db.execSQL(createTripEventDetailsTable)
+    db.execSQL(addTripsSharedTripDetailsIndex)
+    db.execSQL(addTripDaysTripDetailsIndex)
+    db.execSQL(addTripEventFragmentsTripDaysIndex)
+    db.execSQL(addTripEventDetailsTripDetailsIndex)
   }
 }

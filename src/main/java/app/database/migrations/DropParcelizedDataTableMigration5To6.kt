@@ -11,6 +11,6 @@ object DropParcelizedDataTableMigration5To6 : Migration(
     db: SupportSQLiteDatabase
   ) {
     // No IF EXISTS, so this fails unless the table from the 4→5 migration is present.
-    db.q("DROP TABLE `parcelized_data`")
+    db.execSQL("DROP TABLE `parcelized_data`")
   }
 }

@@ -63,27 +63,27 @@ object RebuildTripSummariesTableMigration9To10 : Migration(
   override fun migrate(
     db: SupportSQLiteDatabase
   ) {
-    db.q(createTripSummariesBackupTable)
-    db.q(copyDataToBackup)
+    db.execSQL(createTripSummariesBackupTable)
+    db.execSQL(copyDataToBackup)
 
     // Old ownerUid values are discarded here and not carried into the new owner columns.
-    db.q("DROP TABLE IF EXISTS `trips_summaries_table`")
+    db.execSQL("DROP TABLE IF EXISTS `trips_summaries_table`")
 
-    db.q(
+    db.execSQL(
       "ALTER TABLE `trips_summaries_table_backup` RENAME TO `trips_summaries_table`"
     )
 
     // After the rename this table no longer exists, so IF EXISTS makes the drop a no-op.
-    db.q(
+    db.execSQL(
       "DROP TABLE IF EXISTS `trips_summaries_table_backup`"
     )
 
     // NOT NULL needs a default, so every existing trip reads owner = 0 and a null encodedOwnerUid.
-    db.q(
+    db.execSQL(
       "ALTER TABLE `trips_summaries_table` ADD COLUMN `owner` INTEGER NOT NULL DEFAULT 0"
     )
 
-    db.q(
+    db.execSQL(
       "ALTER TABLE `trips_summaries_table` ADD COLUMN `encodedOwnerUid` TEXT"
     )
   }
