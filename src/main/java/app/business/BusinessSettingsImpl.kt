@@ -12,7 +12,7 @@ class BusinessSettingsImpl(
 ) : BusinessSettings {
 
     override fun isBusinessModeEnabled(): Boolean {
-        return coreSettings.isBusinessTripMode()
+        return coreSettings.isBusinessTripMode
     }
 
     override fun isPwCTripSharing(): Boolean {

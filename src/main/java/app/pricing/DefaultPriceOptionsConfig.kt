@@ -54,7 +54,7 @@ class DefaultPriceOptionsConfig(
 
     // The server's default price mode wins; otherwise the country lists decide.
     override val defaultStaysPriceOption: StaysPriceOption
-        get() = serverMonitor.serverConfig().stays.priceModes.firstOrNull { it.isDefaultPriceMode() }
+        get() = serverMonitor.serverConfig().stays.priceModes.firstOrNull { it.isDefaultPriceMode }
             ?.let { apiMode ->
                 StaysPriceOption.entries.firstOrNull { it.modeKey == apiMode.modeKey }
             } ?: when {

@@ -27,7 +27,7 @@ class PriceCheckOnboardingViewModel(
      * context.
      */
     private fun buildDefaultSpans(context: Context): List<ParcelableSpan> = listOf(
-        useBoldIfUnsupported(TextAppearanceFactory.headerLarge(context)),
+        TextAppearanceFactory.headerLarge(context).useBoldIfUnsupported(),
         ForegroundColorSpan(ContextCompat.getColor(context, AppResources.ColorIds.illustration_base_brand_d))
     )
     /**
@@ -58,7 +58,7 @@ class PriceCheckOnboardingViewModel(
     fun subtitle(context: Context): CharSequence {
         // Only the isKayak build styles the delimited part of the subtitle; other builds get plain
         // text with the brand name inserted.
-        return if (SnackbarConfig.buildConfigHelper.isKayak()) {
+        return if (SnackbarConfig.buildConfigHelper.isKayak) {
             val subtitle = i18NUtils.getString(AppResources.StringIds.PRICE_CHECK_ONBOARDING_SUBTITLE_NEW)
             subtitle.setSpannablesInDelimiter(buildDefaultSpans(context))
         } else {
