@@ -21,7 +21,7 @@ class DynamicFeedTracker(
     override fun trackDynamicFeedAction(vertical: String, instruction: LannenexInstruction) {
         val eventContext = LannenexEventContext(
             reference = LannenexEventReference(
-                page = PAGE_TYPE_FRONT_DOOR,
+                pageType = PAGE_TYPE_FRONT_DOOR,
                 vertical = vertical,
             ),
             domain = applicationSettings.domain,

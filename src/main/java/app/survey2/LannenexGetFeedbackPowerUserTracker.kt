@@ -37,8 +37,8 @@ class LannenexGetFeedbackPowerUserTracker(
         val trackingCategory = TrackingCategory.UNKNOWN
         val eventContext = LannenexEventContext(
             reference = LannenexEventReference(
-                category = trackingCategory.trackingName,
-                screenKey = "frontdoor"
+                vertical = trackingCategory.trackingName,
+                pageType = "frontdoor"
             ),
             domain = applicationSettings.domain,
             client = lannenexTracker.createContextClient()
@@ -47,8 +47,8 @@ class LannenexGetFeedbackPowerUserTracker(
             type = LannenexEventType.ACTION,
             name = EVENT_NAME,
             payload = LannenexObjectValueContextPayload(
-                objectName = EVENT_OBJECT,
-                objectValue = eventValue.trackingName
+                eventObject = EVENT_OBJECT,
+                eventValue = eventValue.trackingName
             ),
             context = eventContext,
             timestamp = ZonedDateTime.now()
