@@ -89,7 +89,7 @@ internal class FirebaseCrashReporter(
         firebaseFacade.setCrashlyticsCustomKey(key.take(TAG_KEY_LIMIT), if (!value.isNullOrBlank()) value.take(TAG_CHARACTER_LIMIT) else "")
     }
 
-    override fun setFeatureOverrides(featureOverrides: Map<String, Any?>) = doCrashlyticsSafe {
+    override fun setFeatureOverrides(featureOverrides: Map<String, Any>) = doCrashlyticsSafe {
         val msgs = featureOverrides.map { "${it.key}: '${it.value ?: "UNSET"}'" }
         // The size minus one counts the joining commas, so this is the joined length. For example,
         // "a: '1'" and "b: 'UNSET'" give 1 + 6 + 10 = 17. An empty map gives -1 and stores an

@@ -14,13 +14,13 @@ internal class CarSharingFilterSummary(
     /**
      * Both flags stay false until filter data exists, so filterData is never read when absent.
      */
-    override val isActive: Boolean
-        get() = hasFilterData() && CategoryFilter.isActive(filterData.carSharing)
-    override val isVisible: Boolean
-        get() = hasFilterData() && CategoryFilter.isEnabled(filterData.carSharing)
+    override fun isActive(): Boolean =
+        hasFilterData() && CategoryFilter.isActive(filterData.carSharing)
+    override fun isVisible(): Boolean =
+        hasFilterData() && CategoryFilter.isEnabled(filterData.carSharing)
     /**
      * Shows a generic custom subtitle rather than a count; null when the filter is inactive.
      */
-    override val selectedCountText: String?
-        get() = if (isActive) resources.getString(AppResources.StringResources.FILTERS_SUBTITLE_CUSTOM) else null
+    override fun getSelectedCountText(): String? =
+        if (isActive()) resources.getString(AppResources.StringResources.FILTERS_SUBTITLE_CUSTOM) else null
 }
