@@ -8,5 +8,5 @@ class CarSmartPriceFactory : SmartPriceBuilder {
   /**
    * The arguments swap order here: priceKey becomes priceClass, the second constructor parameter.
    */
-  override fun buildSmartPrice(priceKey: String?, price: Int): SmartPrice = IrisCarSmartPrice(price, priceKey)
+  override fun buildSmartPrice(priceKey: String, price: Int): SmartPrice = IrisCarSmartPrice(price, priceKey)
 }
