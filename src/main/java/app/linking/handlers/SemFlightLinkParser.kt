@@ -23,7 +23,7 @@ class SemFlightLinkParser(
     private val semPathPrefix = buildConfigHelper.deepLinkSemFlightPrefix
 
     override fun parse(uri: Uri): UrlResult.Request2? {
-        requireValidUrl(uri)
+        uri.requireValidUrl()
         val request = FlightSearchRequest()
         val fixedUri = reparseUri(uri)
 

@@ -17,7 +17,7 @@ class SeoFlightLinkParser(
     private val seoPathPrefix = buildConfigHelper.deepLinkSeoFlightPrefix
 
     override fun parse(uri: Uri): UrlResult.PrepareForm {
-        requireValidUrl(uri)
+        uri.requireValidUrl()
         val request = FlightSearchRequest()
         // Every path segment goes through both readers. Only the first origin and the first
         // destination collected are used.
