@@ -54,7 +54,7 @@ class PtcRangeResolver(
         var minDiff: Int? = null
         var result: PassengerTypeCode? = null
         param.toIntOrNull()?.let {
-            children.mapNotNull { range -> range.getAgeRange()?.let { range.type to it } }
+            children.mapNotNull { range -> range.ageRange?.let { range.type to it } }
                 .forEach { (type, range) ->
                     val diff = abs(range.first - it).coerceAtMost(abs(it - range.last))
                     // The comparison is strict, so on a tie the earlier type in getChildrenRanges
