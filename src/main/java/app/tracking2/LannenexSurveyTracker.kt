@@ -55,12 +55,12 @@ class LannenexSurveyTracker(
             surveyId = PAYLOAD_SURVEY_ID,
             questionId = null,
             question = null,
-            response = null
+            submitValue = null
         )
 
         // The timestamp is taken when the event is built, immediately before it is handed to the
         // tracker.
-        val lannenexEvent = LannenexEvent.create(type = LannenexEventType.ACTION, event = CES_EVENT_NAME, payload = cesPayload, context = lannenexEventContext, timestamp = ZonedDateTime.now())
+        val lannenexEvent = LannenexEvent(type = LannenexEventType.ACTION, name = CES_EVENT_NAME, payload = cesPayload, context = lannenexEventContext, timestamp = ZonedDateTime.now())
         lannenexTracker.trackEvent(lannenexEvent)
     }
 
@@ -84,10 +84,10 @@ class LannenexSurveyTracker(
             surveyId = PAYLOAD_SURVEY_ID,
             questionId = LannenexCESPayloadQuestionId.Q1,
             question = questionText,
-            response = rating
+            submitValue = rating
         )
 
-        val lannenexEvent = LannenexEvent.create(type = LannenexEventType.ACTION, event = CES_EVENT_NAME, payload = cesPayload, context = lannenexEventContext, timestamp = ZonedDateTime.now())
+        val lannenexEvent = LannenexEvent(type = LannenexEventType.ACTION, name = CES_EVENT_NAME, payload = cesPayload, context = lannenexEventContext, timestamp = ZonedDateTime.now())
         lannenexTracker.trackEvent(lannenexEvent)
     }
 
@@ -110,10 +110,10 @@ class LannenexSurveyTracker(
             surveyId = PAYLOAD_SURVEY_ID,
             questionId = LannenexCESPayloadQuestionId.Q2,
             question = questionText,
-            response = feedback
+            submitValue = feedback
         )
 
-        val lannenexEvent = LannenexEvent.create(type = LannenexEventType.ACTION, event = CES_EVENT_NAME, payload = cesPayload, context = lannenexEventContext, timestamp = ZonedDateTime.now())
+        val lannenexEvent = LannenexEvent(type = LannenexEventType.ACTION, name = CES_EVENT_NAME, payload = cesPayload, context = lannenexEventContext, timestamp = ZonedDateTime.now())
         lannenexTracker.trackEvent(lannenexEvent)
     }
 
@@ -136,10 +136,10 @@ class LannenexSurveyTracker(
             surveyId = PAYLOAD_SURVEY_ID,
             questionId = null,
             question = null,
-            response = null
+            submitValue = null
         )
 
-        val lannenexEvent = LannenexEvent.create(type = LannenexEventType.ACTION, event = CES_EVENT_NAME, payload = cesPayload, context = lannenexEventContext, timestamp = ZonedDateTime.now())
+        val lannenexEvent = LannenexEvent(type = LannenexEventType.ACTION, name = CES_EVENT_NAME, payload = cesPayload, context = lannenexEventContext, timestamp = ZonedDateTime.now())
         lannenexTracker.trackEvent(lannenexEvent)
     }
 }

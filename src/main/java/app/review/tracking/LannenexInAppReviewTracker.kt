@@ -25,8 +25,8 @@ internal class LannenexInAppReviewTracker(
         // The reference type is fixed to "frontdoor" for every event; only the name comes from the
         // activity.
         val reference = LannenexEventReference(
-            name = lannenexActivityInfo.verticalName,
-            type = "frontdoor"
+            vertical = lannenexActivityInfo.verticalName,
+            pageType = "frontdoor"
         )
         // A new context client is created for each event.
         val context = LannenexEventContext(

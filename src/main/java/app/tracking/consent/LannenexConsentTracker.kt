@@ -154,7 +154,7 @@ class LannenexConsentTracker(
         eventValue: String? = null,
     ) {
         val eventReference = LannenexEventReference(
-            pageCategory = vertical.trackingName,
+            vertical = vertical.trackingName,
             pageType = pageType,
             subPageType = subPageType,
         )
@@ -168,8 +168,8 @@ class LannenexConsentTracker(
         )
 
         val eventPayload = LannenexObjectValuePayload(
-            objectType = eventObject,
-            value = eventValue,
+            eventObject = eventObject,
+            eventValue = eventValue,
         )
 
         // The timestamp is taken when the event is built, in the system default zone.
