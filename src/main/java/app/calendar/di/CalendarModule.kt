@@ -5,7 +5,7 @@ import app.calendar.lannenex.CalendarTrackerListener
 import com.pelratra.android.common.calendar.legacy.CalendarItemBuilder
 import com.pelratra.android.common.calendar.legacy.CalendarSelection
 import com.pelratra.android.common.calendar.utilities.CalendarItemsFactory
-import app.calendar.di.CalendarUtilitiesFactory
+import com.pelratra.android.common.calendar.utilities.CalendarPriceStateFactory
 import com.pelratra.android.tracking.lannenex.CalendarEvent
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
@@ -22,9 +22,9 @@ object CalendarModule {
             CalendarViewModel(get(), get<CalendarTrackerListener> { parametersOf(eventTracker) })
         }
 
-        // One shared CalendarUtilitiesFactory, reused by every CalendarItemsFactory.
+        // One shared CalendarPriceStateFactory, reused by every CalendarItemsFactory.
         single {
-            CalendarUtilitiesFactory(
+            CalendarPriceStateFactory(
                 get(),
                 get(),
             )
@@ -34,11 +34,11 @@ object CalendarModule {
         // selection.
         factory { (legacyBuilder: CalendarItemBuilder, legacySelection: CalendarSelection) ->
             CalendarItemsFactory(
-                builder = legacyBuilder,
-                calendarSelection = legacySelection,
+                calendarManager = legacyBuilder,
+                calendarLogic = legacySelection,
                 appConfig = get(),
-                dateFormatter = get(),
-                calendarUtilitiesFactory = get(),
+                appContext = get(),
+                priceStateFactory = get(),
             )
         }
     }
