@@ -48,27 +48,27 @@ object LocationModule {
         locationUtils: LocationStatus
     ): LocationProvider {
         val lastKnownLocationSingle = LastKnownLocationSingle(
-            appContext = appContext,
-            locationLiveData = locationLiveData,
-            coreSettings = coreSettings,
-            schedulersProvider = schedulersProvider,
+            appContext,
+            locationLiveData,
+            coreSettings,
+            schedulersProvider,
         )
 
         val locationGenerator = LastKnownLocationSource(
-            appContext = appContext,
-            coreSettings = coreSettings
+            appContext,
+            coreSettings
         )
 
         // This changes the shared LocationLiveData singleton, and only when LocationProvider is
         // first resolved.
-        locationLiveData.locationGenerator = locationGenerator
+        locationLiveData.setLocationGenerator(locationGenerator)
 
         return DefaultLocationRepository(
-            locationLiveData = locationLiveData,
-            lastKnownLocationSingle = lastKnownLocationSingle,
-            lastKnownLocationSource = locationGenerator,
-            schedulers = schedulersProvider,
-            hasProviderEnabled = { locationUtils.hasLocationTurnedOn() }
+            locationLiveData,
+            lastKnownLocationSingle,
+            locationGenerator,
+            schedulersProvider,
+            { locationUtils.hasLocationTurnedOn() }
         )
     }
 
