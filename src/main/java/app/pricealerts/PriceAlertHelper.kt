@@ -22,35 +22,35 @@ interface PriceAlertHelper {
      * The overloads differ by request type. The result is nullable, so callers must handle the
      * case where no alert matches.
      */
-    fun getMatchingAlert(alerts: List<PriceAlert>, request: StreamingFlightSearchRequest): PriceAlert?
-    fun getMatchingAlert(alerts: List<PriceAlert>, request: StreamingCarSearchRequest): PriceAlert?
-    fun getMatchingAlert(alerts: List<PriceAlert>, request: StaysSearchRequest): PriceAlert?
-    fun getMatchingHotelIdAlert(alerts: List<PriceAlert>, request: StaysSearchRequest, hotelId: String): PriceAlert?
+    fun getMatchingAlert(alerts: List<PriceAlert>?, request: StreamingFlightSearchRequest): PriceAlert?
+    fun getMatchingAlert(alerts: List<PriceAlert>?, request: StreamingCarSearchRequest?): PriceAlert?
+    fun getMatchingAlert(alerts: List<PriceAlert>?, request: StaysSearchRequest): PriceAlert?
+    fun getMatchingHotelIdAlert(alerts: List<PriceAlert>?, request: StaysSearchRequest, hotelId: String?): PriceAlert?
 
-    fun getMatchingAlert(alerts: List<PriceAlert>, targetAlertId: String): PriceAlert?
+    fun getMatchingAlert(alerts: List<PriceAlert>?, targetAlertId: String): PriceAlert?
 
     fun isAlertMatchingFlightRequest(priceAlert: PriceAlert, request: StreamingFlightSearchRequest): Boolean
     /**
      * These are the single-alert checks behind the list lookups. Each takes one alert and one
      * request.
      */
-    fun isAlertMatchingCarRequest(priceAlert: PriceAlert, request: StreamingCarSearchRequest): Boolean
+    fun isAlertMatchingCarRequest(priceAlert: PriceAlert, request: StreamingCarSearchRequest?): Boolean
     fun isAlertMatchingHotelRequest(priceAlert: PriceAlert, request: StaysSearchRequest): Boolean
     /**
      * Unlike isAlertMatchingHotelRequest, this also needs the hotel id.
      */
-    fun isAlertMatchingHotelId(priceAlert: PriceAlert, request: StaysSearchRequest, hotelId: String): Boolean
+    fun isAlertMatchingHotelId(priceAlert: PriceAlert, request: StaysSearchRequest, hotelId: String?): Boolean
 
     fun getAlertFor(details: EventDetails, alerts: List<PriceAlert>): PriceAlert?
 
     fun toHumanString(destination: PriceAlertRegion): String
-    fun toHumanString(timeFrame: PriceAlertTimeFrame): String
+    fun toHumanString(timeFrame: PriceAlertTimeFrame): String?
     fun toHumanString(cabinClass: PriceAlertCabinClass): String
 
     /**
      * The rating is nullable, so an alert without a minimum must still produce display text.
      */
-    fun minimumStarRatingToHumanString(minimumStarRating: Int?): String
+    fun minimumStarRatingToHumanString(minimumStarRating: Int?): String?
 
     /**
      * Parses display input into a number. The result is nullable, so callers must allow for no
@@ -58,11 +58,11 @@ interface PriceAlertHelper {
      */
     fun generateMaximumPriceValue(maximumPriceString: String): Int?
 
-    fun formatLocationForDisplayLong(alert: PriceAlert): String
+    fun formatLocationForDisplayLong(alert: PriceAlert): String?
 
-    fun formatLocationForDisplayMedium(alert: PriceAlert): String
+    fun formatLocationForDisplayMedium(alert: PriceAlert): String?
 
-    fun formatLocationForDisplayShort(alert: PriceAlert): String
+    fun formatLocationForDisplayShort(alert: PriceAlert): String?
 
     fun formatPriceLimitForDisplay(alert: PriceAlert): String
 

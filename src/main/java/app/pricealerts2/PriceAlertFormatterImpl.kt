@@ -699,11 +699,11 @@ class PriceAlertFormatterImpl(
         // A missing cabin class falls back to economy.
         val classType: CabinClassType = details.cabinClass?.flightPriceClass ?: CabinClassType.ECONOMY
         return StreamingFlightSearchRequest(
-            ptcParams = ptcParams,
-            cabinClass = classType,
-            searchLegs = legs,
-            filterParams = filters,
-            entryPoint = EntryPoint.FRONT_DOOR
+            ptcParams,
+            classType,
+            legs,
+            filters,
+            EntryPoint.FRONT_DOOR
         )
     }
 
@@ -725,20 +725,20 @@ class PriceAlertFormatterImpl(
             .build()
         val departureFlex: DatePickerFlexibleDateOption = DatePickerFlexibleDateOption.fromFlexDateKey(details.departureFlexDate)
         val departureLeg: StreamingFlightSearchRequestLeg = StreamingFlightSearchRequestLeg(
-            origin = origin,
-            destination = destination,
-            exactDate = details.departureDate,
-            pickerFlexibleDateOption = departureFlex
+            origin,
+            destination,
+            details.departureDate,
+            departureFlex
         )
         return if (details.oneWay) {
             listOf(departureLeg)
         } else {
             val returnFlex: DatePickerFlexibleDateOption = DatePickerFlexibleDateOption.fromFlexDateKey(details.returnFlexDate)
             val returnLeg = StreamingFlightSearchRequestLeg(
-                origin = destination,
-                destination = origin,
-                exactDate = details.returnDate,
-                pickerFlexibleDateOption = returnFlex
+                destination,
+                origin,
+                details.returnDate,
+                returnFlex
             )
             mutableListOf<StreamingFlightSearchRequestLeg>(departureLeg, returnLeg)
         }
@@ -768,16 +768,16 @@ class PriceAlertFormatterImpl(
         val departureFlex: DatePickerFlexibleDateOption = DatePickerFlexibleDateOption.EXACT
         val returnFlex: DatePickerFlexibleDateOption = DatePickerFlexibleDateOption.EXACT
         val departureLeg: StreamingFlightSearchRequestLeg = StreamingFlightSearchRequestLeg(
-            origin = origin,
-            destination = destination,
-            exactDate = fare.departureDate,
-            pickerFlexibleDateOption = departureFlex
+            origin,
+            destination,
+            fare.departureDate,
+            departureFlex
         )
         val returnLeg: StreamingFlightSearchRequestLeg = StreamingFlightSearchRequestLeg(
-            origin = destination,
-            destination = origin,
-            exactDate = fare.returnDate,
-            pickerFlexibleDateOption = returnFlex
+            destination,
+            origin,
+            fare.returnDate,
+            returnFlex
         )
         val legs = mutableListOf<StreamingFlightSearchRequestLeg>(departureLeg, returnLeg)
         val filters = FlightFilterStringBuilder()
@@ -785,11 +785,11 @@ class PriceAlertFormatterImpl(
             .setMaxPrice(priceLimit)
             .toString()
         return StreamingFlightSearchRequest(
-            ptcParams = PTCParams.singleAdult(),
-            cabinClass = CabinClassType.ECONOMY,
-            searchLegs = legs,
-            filterParams = filters,
-            entryPoint = EntryPoint.FRONT_DOOR
+            PTCParams.singleAdult(),
+            CabinClassType.ECONOMY,
+            legs,
+            filters,
+            EntryPoint.FRONT_DOOR
         )
     }
 
@@ -817,16 +817,16 @@ class PriceAlertFormatterImpl(
         val departureFlex: DatePickerFlexibleDateOption = DatePickerFlexibleDateOption.EXACT
         val returnFlex: DatePickerFlexibleDateOption = DatePickerFlexibleDateOption.EXACT
         val departureLeg: StreamingFlightSearchRequestLeg = StreamingFlightSearchRequestLeg(
-            origin = origin,
-            destination = destination,
-            exactDate = fare.departureDate,
-            pickerFlexibleDateOption = departureFlex
+            origin,
+            destination,
+            fare.departureDate,
+            departureFlex
         )
         val returnLeg: StreamingFlightSearchRequestLeg = StreamingFlightSearchRequestLeg(
-            origin = destination,
-            destination = origin,
-            exactDate = fare.returnDate,
-            pickerFlexibleDateOption = returnFlex
+            destination,
+            origin,
+            fare.returnDate,
+            returnFlex
         )
         val legs = mutableListOf<StreamingFlightSearchRequestLeg>(departureLeg, returnLeg)
         val filters = FlightFilterStringBuilder()
@@ -834,11 +834,11 @@ class PriceAlertFormatterImpl(
             .setMaxPrice(priceLimit)
             .toString()
         return StreamingFlightSearchRequest(
-            ptcParams = PTCParams.singleAdult(),
-            cabinClass = CabinClassType.ECONOMY,
-            searchLegs = legs,
-            filterParams = filters,
-            entryPoint = EntryPoint.FRONT_DOOR
+            PTCParams.singleAdult(),
+            CabinClassType.ECONOMY,
+            legs,
+            filters,
+            EntryPoint.FRONT_DOOR
         )
     }
 
