@@ -7,7 +7,7 @@ import app.calendar.tracking2.HandleDragPayload
 import app.preferences.ApplicationSettings
 import calendar.dates.SelectionStep
 import com.pelratra.android.common.calendar.domain.CalendarDate
-import com.pelratra.android.common.calendar.domain.getActiveTypeOrNull
+import com.pelratra.android.common.calendar.domain.activeTypeOrNull
 import com.pelratra.android.core.lannenex.model.LannenexEvent
 import com.pelratra.android.core.lannenex.model.LannenexEventContext
 import com.pelratra.android.core.lannenex.model.LannenexEventType
@@ -59,9 +59,10 @@ class LannenexCalendarTracker(
 
     override fun trackDateSelected(calendarDate: CalendarDate) {
         // Only START and END are tracked. Any other result, including null, sends no event.
-        when (calendarDate.getActiveTypeOrNull()) {
+        when (calendarDate.activeTypeOrNull) {
             SelectionStep.START -> trackStartDateSelected()
             SelectionStep.END -> trackEndDateSelected()
+            else -> {}
         }
     }
 

@@ -7,16 +7,16 @@ import app.calendar.tracking2.FlexDateOffset
 import app.calendar.tracking2.FlexDatesPayload
 import app.calendar.tracking2.PriceSelectedPayload
 import app.calendar.tracking2.TimeToLoadPayload
-import calendarpayloads.toFlexDateLannenexComponent
+import app.calendar.tracking2.toFlexDateLannenexComponent
 import app.calendar.lannenex.CalendarLannenexPayload
-import lannenex.toLannenexContext
+import app.calendar.lannenex.toLannenexContext
 import app.preferences.AppPreferences
 import calendar.dates.FlexType
 import calendar.dates.SelectionStep
 import com.pelratra.android.common.calendar.domain.CalendarDate
-import com.pelratra.android.common.calendar.domain.getActiveTypeOrNull
-import com.pelratra.android.common.calendar.domain.getEndDate
-import com.pelratra.android.common.calendar.domain.getStartDate
+import com.pelratra.android.common.calendar.domain.activeTypeOrNull
+import com.pelratra.android.common.calendar.domain.endDate
+import com.pelratra.android.common.calendar.domain.startDate
 import com.pelratra.android.core.lannenex.model.LannenexEvent
 import com.pelratra.android.core.lannenex.model.LannenexEventContext
 import com.pelratra.android.core.lannenex.model.LannenexEventType
@@ -196,9 +196,9 @@ class LannenexCalendarTracker(
      * the verdict is looked up for.
      */
     override fun trackPriceSelected(calendarDate: CalendarDate, pricePredictions: List<PricePrediction>?) {
-        when (calendarDate.getActiveTypeOrNull()) {
-            SelectionStep.START -> trackStartPriceSelected(calendarDate.getStartDate().value, pricePredictions)
-            SelectionStep.END -> trackEndPriceSelected(calendarDate.getEndDate().value, pricePredictions)
+        when (calendarDate.activeTypeOrNull) {
+            SelectionStep.START -> trackStartPriceSelected(calendarDate.startDate.value, pricePredictions)
+            SelectionStep.END -> trackEndPriceSelected(calendarDate.endDate.value, pricePredictions)
             null, SelectionStep.NONE -> Unit
         }
     }
