@@ -20,7 +20,7 @@ class FrontDoorFeedRepository(
      * completion with no value instead of an error.
      */
     fun getFrontDoorFeed(request: FrontDoorFeedRequest) =
-            if (networkStateManager.isDeviceOnline()) {
+            if (networkStateManager.isDeviceOnline) {
                 // Requests are subscribed on the io scheduler, never the caller's thread.
                 frontDoorFeedRetrofitService.getFrontDoorFeed(request)
                         .subscribeOn(schedulersProvider.io())

@@ -274,7 +274,7 @@ class CarResultItem : CarSearchResultModel, AdapterItem, CarsSearchIntentsFactor
                                 carResult.companyPolicy,
                                 carResult.companyRestriction,
                                 SearchVertical.CAR,
-                                lockedDownApprovalHelper.isLockedDownApproval
+                                lockedDownApprovalHelper.isLockedDownApproval()
                             )
                         }
                 }
@@ -425,7 +425,7 @@ class CarResultItem : CarSearchResultModel, AdapterItem, CarsSearchIntentsFactor
         // NullPointerException.
         val activity = ContextUtils.castContextTo(view.context, BaseActivity::class.java)!!
         // When the device is offline, a dialog is shown instead of the details screen.
-        if (networkStateManager.isDeviceOnline()) {
+        if (networkStateManager.isDeviceOnline) {
             val intent = StreamingCarResultDetailsActivity.buildIntent(
                 activity,
                 carSearchRequest,

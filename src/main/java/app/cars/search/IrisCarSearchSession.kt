@@ -238,7 +238,7 @@ class IrisCarSearchSession(
     }
 
     override val hasPrivateRate: Boolean
-        get() = rawResults.any { it.isPrivateRateLocked() }
+        get() = rawResults.any { it.isPrivateRateLocked }
 
     override val hasResponse: Boolean
         get() = pollState?.hasResponse.falseIfNull()
