@@ -48,7 +48,7 @@ class BottomNavigationTracker(
                 ),
                 context = LannenexEventContext(
                     reference = LannenexEventReference(
-                        page = "unknown",
+                        pageType = "unknown",
                         vertical = TrackingCategory.UNKNOWN.trackingName,
                     ),
                     domain = applicationSettings.domain,
