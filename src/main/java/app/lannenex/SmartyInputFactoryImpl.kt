@@ -1,6 +1,6 @@
 package app.lannenex
 
-import com.pelratra.android.search.hotels.model.StaysSearchLocationType
+import com.pelratra.android.search.hotels.model.LocationType as StaysSearchLocationType
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDAirport
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDSimple
