@@ -23,10 +23,10 @@ class SearchLoadViewHolder(
 ) : ComposeViewHolder<SearchLoadItem>(parent) {
 
     /**
-     * A null item, or one in NotLoading state, renders nothing.
+     * An item in NotLoading state renders nothing.
      */
     @Composable
-    override fun Content(item: SearchLoadItem?) {
+    override fun Content(item: SearchLoadItem) {
         // Shared by both states so error and loading footers sit in the same frame, with the
         // larger gap below.
         val modifier = Modifier
@@ -39,9 +39,8 @@ class SearchLoadViewHolder(
             )
         // Error is matched by type because it carries its cause. Loading is a singleton, so plain
         // equality is enough.
-        when (item?.loadState) {
+        when (item.loadState) {
             is LoadState.Error -> {
-                // Matching Error means item is non-null here, so its retry is always reachable.
                 ErrorContent(modifier = modifier, retry = item.retry)
             }
 
