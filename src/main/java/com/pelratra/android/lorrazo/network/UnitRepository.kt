@@ -10,6 +10,6 @@ interface UnitRepository {
      */
     fun getUnitFromSource(
         url: String,
-        payload: JsonObject?
+        payload: JsonObject
     ): Maybe<UnitResponse>
 }
