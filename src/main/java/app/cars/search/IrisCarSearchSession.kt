@@ -28,7 +28,7 @@ import com.pelratra.android.elvavo.model.StreamingPollYourFiltersEntry
 import com.pelratra.android.elvavo.model.car.CarFilterDataImpl
 import com.pelratra.android.elvavo.service.car.CarSearchSessionState
 import com.pelratra.android.elvavo.service.car.CarSearchStateImpl
-import searchstate.CarSearchState
+import nc.CarSearchState
 import nc.CarSortOption
 import share2.Shareable
 

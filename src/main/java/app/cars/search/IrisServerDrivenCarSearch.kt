@@ -30,7 +30,7 @@ import com.pelratra.android.elvavo.model.car.CarFilterDataImpl
 import com.pelratra.android.elvavo.service.car.CarSearchSessionState
 import com.pelratra.android.elvavo.service.car.CarSearchStateImpl
 import app.trips.entry.SearchResultItem
-import searchstate.CarSearchState
+import nc.CarSearchState
 import nc.CarSortOption
 import share2.Shareable
 
