@@ -28,7 +28,7 @@ import com.pelratra.android.elvavo.model.StreamingPollYourFiltersEntry
 import com.pelratra.android.elvavo.model.car.CarFilterDataImpl
 import com.pelratra.android.elvavo.service.car.CarSearchSessionState
 import com.pelratra.android.elvavo.service.car.CarSearchStateImpl
-import searchstate.CarSearchState
+import nc.CarSearchState
 import nc.CarSortOption
 import share2.Shareable
 
@@ -238,7 +238,7 @@ class IrisCarSearchSession(
     }
 
     override val hasPrivateRate: Boolean
-        get() = rawResults.any { it.isPrivateRateLocked() }
+        get() = rawResults.any { it.isPrivateRateLocked }
 
     override val hasResponse: Boolean
         get() = pollState?.hasResponse.falseIfNull()
