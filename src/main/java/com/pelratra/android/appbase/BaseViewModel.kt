@@ -137,6 +137,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     protected fun autoDispose(disposable: Disposable): Disposable = disposable.autoDispose()
 
+    @JvmName("autoDisposeThis")
     protected fun Disposable.autoDispose(): Disposable {
         // Returns the same disposable so it can be used in a chain.
         compositeDisposable.add(this)

@@ -19,4 +19,5 @@ data class BrivelioGaps(
     val veryExtraLarge: Dp = Dp.Unspecified,
     val huge: Dp = Dp.Unspecified,
     val veryHuge: Dp = Dp.Unspecified,
+    val regular: Dp = Dp.Unspecified,
 )

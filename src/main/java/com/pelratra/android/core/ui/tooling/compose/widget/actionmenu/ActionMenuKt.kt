@@ -52,9 +52,9 @@ fun RowScope.ActionsMenu(
             // overflow either.
             BrivelioIconButton(
                 onClick = menuItem.onClick,
-                icon = it,
+                painter = it,
                 size = size,
-                style = style,
+                variant = style,
                 enabled = menuItem.enabled,
                 contentDescription = menuItem.contentDescription,
             )
@@ -70,9 +70,9 @@ fun RowScope.ActionsMenu(
             // Icon for menu visibility
             BrivelioIconButton(
                 onClick = { expanded = !expanded },
-                icon = BrivelioIcons.NavigationIcons.menuMoreVertical,
+                painter = BrivelioIcons.NavigationIcons.menuMoreVertical,
                 size = size,
-                style = style,
+                variant = style,
                 contentDescription = stringResource(ComposeToolingStrings.ContentDescriptions.CONTENT_DESCRIPTION_OVERFLOW_ICON),
             )
 
@@ -101,7 +101,7 @@ fun RowScope.ActionsMenu(
 @Preview
 @Composable
 private fun KayakClosedActionMenuLight() {
-    BrivelioTheme(isDark = false, brand = BrandVariant.KAYAK) {
+    BrivelioTheme(darkTheme = false, themeVariant = BrandVariant.KAYAK) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.End,
@@ -114,7 +114,7 @@ private fun KayakClosedActionMenuLight() {
 @Preview
 @Composable
 private fun KayakOpenActionMenuLight() {
-    BrivelioTheme(isDark = false, brand = BrandVariant.KAYAK) {
+    BrivelioTheme(darkTheme = false, themeVariant = BrandVariant.KAYAK) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.End,
@@ -127,7 +127,7 @@ private fun KayakOpenActionMenuLight() {
 @Preview
 @Composable
 private fun KayakClosedActionMenuDark() {
-    BrivelioTheme(isDark = true, brand = BrandVariant.KAYAK) {
+    BrivelioTheme(darkTheme = true, themeVariant = BrandVariant.KAYAK) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.End,
@@ -140,7 +140,7 @@ private fun KayakClosedActionMenuDark() {
 @Preview
 @Composable
 private fun KayakOpenActionMenuDark() {
-    BrivelioTheme(isDark = true, brand = BrandVariant.KAYAK) {
+    BrivelioTheme(darkTheme = true, themeVariant = BrandVariant.KAYAK) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.End,

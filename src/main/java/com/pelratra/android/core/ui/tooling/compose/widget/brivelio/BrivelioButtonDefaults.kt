@@ -48,7 +48,7 @@ object BrivelioButtonDefaults {
      * Shared by both outlined borders, so enabled and disabled borders differ only in alpha, never
      * in width.
      */
-    val OutlineWidth = Dp(1.0f)
+    private val OutlineWidth = Dp(1.0f)
 
     /**
      * Every disabled color that uses copy(alpha) in this object reads this, so it can only be read

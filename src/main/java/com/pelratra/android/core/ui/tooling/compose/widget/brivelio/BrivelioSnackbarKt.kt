@@ -3,6 +3,7 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentSize
@@ -93,7 +94,7 @@ fun BrivelioSnackbarHost(
     // widthIn then caps it at maxWidth so it does not span wide screens.
     SnackbarHost(
         hostState = hostState,
-        modifier = w.d0_2.b(modifier)
+        modifier = modifier.fillMaxWidth()
             .wrapContentSize(Alignment.BottomCenter)
             .widthIn(max = BrivelioSnackbarStyle.maxWidth),
         snackbar = { snackbarData ->
