@@ -34,7 +34,7 @@ public class BundleJobData implements JobDataStore {
     public <T extends Enum<? super T>> T getEnum(String key, Class<T> clazz) {
         // Enums go through BundleUtils here, while PersistableJobData stores ordinals. Read an
         // enum back with the same store type that wrote it.
-        return BundleUtils.getEnum(bundle, key, clazz);
+        return (T) BundleUtils.getEnum(bundle, key, (Class) clazz);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class BundleJobData implements JobDataStore {
 
     @Override
     public void putEnum(String key, Enum<?> enumValue) {
-        BundleUtils.putEnum(bundle, key, enumValue);
+        BundleUtils.putEnum(bundle, key, (Enum) enumValue);
     }
 
     @Override
