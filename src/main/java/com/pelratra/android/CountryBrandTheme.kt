@@ -41,6 +41,6 @@ class CountryBrandTheme : BrandConfig, KoinComponent {
 
         // This is a getter, so isRTL is re-read on every access and a direction change is picked
         // up without recreating the theme.
-        override val searchAnimationPath: String get() = if(!configurationSettings.isRTL) "animations/search_loading_animation.json" else "animations/search_loading_animation-rtl.json"
+        override val searchAnimationPath: String get() = if(!configurationSettings.isRTL()) "animations/search_loading_animation.json" else "animations/search_loading_animation-rtl.json"
     }
 }

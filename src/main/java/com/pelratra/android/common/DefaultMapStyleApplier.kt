@@ -71,7 +71,7 @@ class DefaultMapStyleApplier(private val applicationSettings: SettingsReader) : 
         // style.
         try {
             // Style the map with the selected JSON style
-            val success = map.n(MapStyleOptions.loadRawResourceStyle(context, styleId))
+            val success = map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, styleId))
 
             // A false result from n is only logged, tagged with styleType. That label never picks
             // the style.

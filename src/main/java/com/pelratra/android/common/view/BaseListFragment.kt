@@ -83,7 +83,7 @@ abstract class BaseListFragment<T : AdapterItem> : BaseFragment() {
      */
     fun showEmptyLayout(@StringRes titleId: Int? = null, @StringRes buttonLabelId: Int, clickAction: View.OnClickListener) {
         if (titleId == null) {
-            emptyLayout.subtitle = getString(buttonLabelId)
+            emptyLayout.setSubtitle(getString(buttonLabelId))
         } else {
             emptyLayout.setTitleSubtitle(titleId, buttonLabelId)
         }

@@ -99,11 +99,11 @@ class ExperimentsManager(
         }
 
         // When offline the fetch is skipped and the previously stored response stays in place.
-        if (networkStateManager.isDeviceOnline()) {
+        if (networkStateManager.isDeviceOnline) {
             try {
                 val response = experimentsService.getClientExperiments()
-                    .R(schedulersProvider.io())
-                    .e()
+                    .subscribeOn(schedulersProvider.io())
+                    .blockingGet()
 
                 // Any Exception from the fetch is logged and swallowed, so a session update never
                 // fails here and the stored response is left unchanged.

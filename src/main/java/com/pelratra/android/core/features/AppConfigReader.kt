@@ -10,5 +10,5 @@ interface AppConfigReader {
         method: Method
     ): Any?
 
-    fun getDeclaredMethods(): MutableList<Method>
+    fun getDeclaredMethods(): List<Method>
 }

@@ -19,7 +19,7 @@ class DefaultGsonFactory : GsonFactory {
         return GsonBuilder()
             .registerTypeAdapter(
                 LocalDateTime::class.java,
-                LocalDateTimeTypeAdapter(pattern = "yyyy-MM-dd'T'HH:mm:ss")
+                LocalDateTimeTypeAdapter(format = "yyyy-MM-dd'T'HH:mm:ss")
             )
             .registerTypeAdapter(LocalDate::class.java, LocalDateTypeAdapter())
             .registerTypeAdapter(URL::class.java, UrlTypeAdapter())

@@ -7,5 +7,5 @@ interface ConfigOverridesListener {
     /**
      * Override values are typed Any, so receivers must check their types before use.
      */
-    fun onNewConfigOverrides(context: Context, configOverrides: Map<String, Any>)
+    fun onNewConfigOverrides(context: Context, configOverrides: Map<String, Any?>?)
 }

@@ -33,7 +33,7 @@ open class UrlSpan(
         }
     }
 
-    fun openUrl(url: String?, context: Context?) {
+    fun openUrl(url: String, context: Context?) {
         // context must be non-null here; the lambda is UrlHelper's fallback and shows an OK-only
         // dialog.
         urlUtils.openUrl(url, context!!) {

@@ -13,7 +13,7 @@ object LannenexEventContextClientFactory {
         // Density is physical pixels per dp, for example 3.0 on a 480 dpi screen.
         val density = context.resources.displayMetrics.density
         return LannenexEventContextClient(
-            userInterfaceStyle = if (holder.isDarkMode)
+            userInterfaceStyle = if (holder.isDarkMode())
                 LannenexEventContextUserInterfaceStyle.DARK
             else
                 LannenexEventContextUserInterfaceStyle.LIGHT,

@@ -1,11 +1,9 @@
 package com.pelratra.android.core.ui.tooling
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import androidx.annotation.AttrRes
-import androidx.annotation.StyleableRes
 
 /**
  * Wraps this context in the style that the theme attribute [styleAttr] points at, so views and
@@ -18,14 +16,3 @@ fun Context.getContextThemeWrapper(@AttrRes styleAttr: Int): ContextThemeWrapper
     return ContextThemeWrapper(this, if (resolved) value.resourceId else 0)
 }
 
-/**
- * The drawable at [index] of the theme's values for [styleable], or null when the theme sets none.
- */
-fun Context.getDrawableFromAttribute(@StyleableRes styleable: IntArray, @StyleableRes index: Int): Drawable? {
-    val attributes = obtainStyledAttributes(styleable)
-    try {
-        return attributes.getDrawable(index)
-    } finally {
-        attributes.recycle()
-    }
-}

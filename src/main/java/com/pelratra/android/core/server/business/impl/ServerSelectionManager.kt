@@ -136,7 +136,7 @@ internal class ServerSelectionManager(
 
     private fun isOkAsRegularProductionServer(server: DatabaseServer, isGeoIpUsedForServerPick: Boolean): Single<ServerCheckStatus> {
         return environmentsRetrofitServiceProvider
-            .listServers(null, environmentSettingsProvider.getBrand())
+            .listServers(null, environmentSettingsProvider.brand)
             .subscribeOn(rx3SchedulersProvider.io())
             .map(RemoteServersExtractor)
             .map(PersonalServerStatusMapper(server, isGeoIpUsedForServerPick))
@@ -148,7 +148,7 @@ internal class ServerSelectionManager(
 
     private fun pickServerFlow(forcedCountryCode: String?): Maybe<List<ServerOption>> {
         return Maybe.defer {
-            environmentsRetrofitServiceProvider.listServers(null, environmentSettingsProvider.getBrand())
+            environmentsRetrofitServiceProvider.listServers(null, environmentSettingsProvider.brand)
                 .subscribeOn(rx3SchedulersProvider.io())
                 .map(ServerListExtractor)
                 .flatMapMaybe(MostSuitableOptionsMapper(this, forcedCountryCode))

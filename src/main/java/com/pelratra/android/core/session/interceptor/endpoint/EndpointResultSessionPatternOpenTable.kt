@@ -13,12 +13,11 @@ data class EndpointResultSessionPatternOpenTable(
     @SerializedName("errorMessage") val errorMessage: String? = null,
 ) : SessionErrorAware {
 
-    override val isSessionError: Boolean
-        get() {
-            // A failed result counts only with this exact message, ignoring case. A null message
-            // never matches.
-            return !isSuccess && errorMessage.equals(
-                "anonymous access to kayak API denied.", ignoreCase = true
-            )
-        }
+    override fun isSessionError(): Boolean {
+        // A failed result counts only with this exact message, ignoring case. A null message
+        // never matches.
+        return !isSuccess && errorMessage.equals(
+            "anonymous access to kayak API denied.", ignoreCase = true
+        )
+    }
 }

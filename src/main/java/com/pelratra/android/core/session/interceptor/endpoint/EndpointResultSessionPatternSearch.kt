@@ -13,12 +13,11 @@ data class EndpointResultSessionPatternSearch(
     @SerializedName(value = "errorDetails") val details: EndpointSessionSessionPatternSearchDetails? = null,
 ) : SessionErrorAware {
 
-    override val isSessionError: Boolean
-        get() {
-            // A missing details object or code becomes "", which matches neither code, so it is no
-            // session error.
-            return isError && details?.errorCode.orEmpty().let {
-                it == "SESSION_NOT_FOUND" || it == "INVALID_CLUSTER"
-            }
+    override fun isSessionError(): Boolean {
+        // A missing details object or code becomes "", which matches neither code, so it is no
+        // session error.
+        return isError && details?.errorCode.orEmpty().let {
+            it == "SESSION_NOT_FOUND" || it == "INVALID_CLUSTER"
         }
+    }
 }

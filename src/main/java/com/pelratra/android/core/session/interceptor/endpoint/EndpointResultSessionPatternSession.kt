@@ -10,10 +10,9 @@ data class EndpointResultSessionPatternSession(
     @SerializedName("errorCode") val errorCode: String? = null,
 ) : SessionErrorAware {
 
-    override val isSessionError: Boolean
-        get() {
-            // Needs success false and errorCode "ANONYMOUS_ACCESS_DENIED" in any case. A null
-            // errorCode never matches.
-            return !isSuccess && errorCode.equals("ANONYMOUS_ACCESS_DENIED", ignoreCase = true)
-        }
+    override fun isSessionError(): Boolean {
+        // Needs success false and errorCode "ANONYMOUS_ACCESS_DENIED" in any case. A null
+        // errorCode never matches.
+        return !isSuccess && errorCode.equals("ANONYMOUS_ACCESS_DENIED", ignoreCase = true)
+    }
 }

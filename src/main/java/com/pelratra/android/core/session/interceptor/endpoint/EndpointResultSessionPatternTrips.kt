@@ -10,10 +10,9 @@ data class EndpointResultSessionPatternTrips(
     @SerializedName("errorCode") val errorCode: String? = null,
 ) : SessionErrorAware {
 
-    override val isSessionError: Boolean
-        get() {
-            // Needs success false and errorCode "INVALID_SESSION", ignoring case. A null errorCode
-            // never matches.
-            return !isSuccess && errorCode.equals("INVALID_SESSION", ignoreCase = true)
-        }
+    override fun isSessionError(): Boolean {
+        // Needs success false and errorCode "INVALID_SESSION", ignoring case. A null errorCode
+        // never matches.
+        return !isSuccess && errorCode.equals("INVALID_SESSION", ignoreCase = true)
+    }
 }
