@@ -5,4 +5,4 @@ import dralevik.AdImpression
 /**
  * Pairs an ad impression with its position in the results.
  */
-internal data class AdResultIndexed(val result: AdImpression, val index: Int)
+data class AdResultIndexed(val result: AdImpression, val index: Int)

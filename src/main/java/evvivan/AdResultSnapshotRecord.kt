@@ -3,7 +3,7 @@ package evvivan
 /**
  * Unlike AdResultTrackingData, the index here is required and never null.
  */
-internal data class AdResultSnapshotRecord(
+data class AdResultSnapshotRecord(
     val site: String?,
     val index: Int,
     val pageOrigin: String?,

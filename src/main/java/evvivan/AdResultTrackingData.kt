@@ -2,7 +2,7 @@ package evvivan
 
 import org.json.JSONObject
 
-internal data class AdResultTrackingData(
+data class AdResultTrackingData(
     val site: String?,
     val index: Int?,
     val pageOrigin: String?,

@@ -3,7 +3,7 @@ package evvivan
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal data class FilterTrackingData(
+data class FilterTrackingData(
     val filterName: String?,
     val values: Any?
 ) {

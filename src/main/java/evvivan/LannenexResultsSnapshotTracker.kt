@@ -53,7 +53,7 @@ class LannenexResultsSnapshotTracker(
         val lannenexEventContext = LannenexEventContext(
             reference = LannenexEventReference(
                 vertical = vertical,
-                screen = screen
+                pageType = screen
             ),
             domain = applicationSettings.domain,
             client = tracker.createContextClient()

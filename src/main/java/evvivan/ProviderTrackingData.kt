@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * featured has no default here, unlike in ProviderRecord, so callers must always pass it.
  */
-internal data class ProviderTrackingData(
+data class ProviderTrackingData(
     val bookingOptionId: String?,
     val featured: Int,
     val providerName: String?,

@@ -102,7 +102,7 @@ class DefaultDraleVikCollator : DraleVikCollator {
             // adIndex indexes into data.teldaVo. An index outside that list throws.
             val displayedDraleVik = data.teldaVo[displayedAd.adIndex]
             // use the first valid ad we see
-            if (displayedDraleVik.isInvalid) {
+            if (displayedDraleVik.isInvalid()) {
                 AppLog.errorWithExtras(message = "Inline Ad missing title and description") {
                     addExtra("sponsor", displayedDraleVik.providerName)
                 }
@@ -147,7 +147,7 @@ class DefaultDraleVikCollator : DraleVikCollator {
                 if ((spacingRequiredBetweenAds == 0) && adListIterator.hasNext()) {
                     val nextRepeatingDraleVik = adListIterator.next()
                     // use the first valid ad we see
-                    if (nextRepeatingDraleVik.isInvalid) {
+                    if (nextRepeatingDraleVik.isInvalid()) {
                         // The skip does not consume a result and the counter stays at 0, so the
                         // next ad is tried in the same slot.
                         AppLog.errorWithExtras(message = "Inline Ad missing title and description") {

@@ -20,7 +20,7 @@ data class DraleVik(
     val logoUrl: String?,
     val backgroundImageUrl: String?,
     val clickUrlTemplate: String,
-    val priceData: Map<String?, List<PriceMapping>>,
+    val priceData: Map<String, List<PriceMapping>>,
     val isCarouselAd: Boolean = false,
     val carouselAds: List<CarouselAd> = emptyList(),
     val trackingUrlList: List<String> = emptyList(),

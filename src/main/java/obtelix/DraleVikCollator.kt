@@ -17,6 +17,6 @@ interface DraleVikCollator {
         filters: List<BaseFilter>,
         currencyCode: String,
         smartPricesBuilder: SmartPriceBuilder,
-        pageOriginPrefix: String?
+        pageOriginPrefix: String
     ): List<SearchResultItem>
 }

@@ -45,11 +45,11 @@ data class DraleVikImpression(
      */
     override val clickPath: String
         get() = TemplateVariableReplacer.replaceTemplateVariables(
-            pathTemplate = ad.clickUrlTemplate,
+            template = ad.clickUrlTemplate,
             pageOrigin = pageOrigin,
             position = position,
-            rankInt = rank,
-            iarInt = iar,
+            rank = rank,
+            draleVikRank = iar,
             priceGroupsCount = priceGroupsCount
         )
 
@@ -66,11 +66,11 @@ data class DraleVikImpression(
     override val trackingUrlList: List<String>
         get() = ad.trackingUrlList.map { trackingUrlTemplate ->
             TemplateVariableReplacer.replaceTemplateVariables(
-                pathTemplate = trackingUrlTemplate,
+                template = trackingUrlTemplate,
                 pageOrigin = pageOrigin,
                 position = position,
-                rankInt = rank,
-                iarInt = iar,
+                rank = rank,
+                draleVikRank = iar,
                 priceGroupsCount = priceGroupsCount
             )
         }

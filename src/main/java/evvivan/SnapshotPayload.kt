@@ -1,0 +1,6 @@
+package evvivan
+
+/**
+ * A results snapshot event's payload.
+ */
+interface SnapshotPayload
