@@ -350,9 +350,9 @@ public class PriceAlertsService extends Service {
     private Disposable subcribeDeleteAlert(final String alertId) {
         SchedulersProvider schedulersProvider = getSchedulersProvider();
         return getPriceAlertsRetrofitService().removePriceAlert(alertId)
-                .G(schedulersProvider.io())
-                .A(schedulersProvider.main())
-                .E(() -> {
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(() -> {
                             // With no state there is no list to remove the alert from, so the
                             // whole list is refetched instead.
                             if (currentState == null) {
@@ -375,26 +375,26 @@ public class PriceAlertsService extends Service {
         PriceAlertEditRequest request = new PriceAlertEditRequest(alertId, true);
         SchedulersProvider schedulersProvider = getSchedulersProvider();
         return getPriceAlertsRetrofitService().editPriceAlert(request)
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(onAddEditAlertSuccess(), onAddEditAlertError(PriceAlertsError.PAUSE));
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(onAddEditAlertSuccess(), onAddEditAlertError(PriceAlertsError.PAUSE));
     }
 
     private Disposable subcribeUnpauseAlert(final String alertId) {
         PriceAlertEditRequest request = new PriceAlertEditRequest(alertId, false);
         SchedulersProvider schedulersProvider = getSchedulersProvider();
         return getPriceAlertsRetrofitService().editPriceAlert(request)
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(onAddEditAlertSuccess(), onAddEditAlertError(PriceAlertsError.UNPAUSE));
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(onAddEditAlertSuccess(), onAddEditAlertError(PriceAlertsError.UNPAUSE));
     }
 
     private Disposable subscribeAddAlert(PriceAlertCreationRequest request) {
         SchedulersProvider schedulersProvider = getSchedulersProvider();
         return getPriceAlertsRetrofitService().createPriceAlert(request)
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(onAddEditAlertSuccess(), onAddEditAlertError(PriceAlertsError.ADD));
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(onAddEditAlertSuccess(), onAddEditAlertError(PriceAlertsError.ADD));
     }
 
     private Disposable subscribeFetchAlerts(String xp) {
@@ -404,7 +404,7 @@ public class PriceAlertsService extends Service {
                 getCoreSettings().getDeviceId(),
                 xp
         )
-                .F(list -> {
+                .map(list -> {
                     // Null entries are dropped because PriceAlertsState calls getId on every
                     // element when looking alerts up.
                     List<PriceAlert> filtered = new ArrayList<>();
@@ -416,9 +416,9 @@ public class PriceAlertsService extends Service {
                     return filtered;
 
                 })
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(priceAlerts -> {
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(priceAlerts -> {
                             if (currentState == null) {
                                 currentState = new PriceAlertsState();
                             }
@@ -448,8 +448,8 @@ public class PriceAlertsService extends Service {
         PriceAlertRenewRequest priceAlertRenewRequest = new PriceAlertRenewRequest(alertId, getCurrencyRepository().getSelectedCurrencyCode());
         SchedulersProvider schedulersProvider = getSchedulersProvider();
         return getPriceAlertsRetrofitService().renewPriceAlert(priceAlertRenewRequest.getAlertId(), priceAlertRenewRequest.getCurrencyCode())
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(onAddEditAlertSuccess(), onAddEditAlertError(PriceAlertsError.RENEW));
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(onAddEditAlertSuccess(), onAddEditAlertError(PriceAlertsError.RENEW));
     }
 }
