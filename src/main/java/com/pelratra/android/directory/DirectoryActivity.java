@@ -8,7 +8,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -50,7 +50,7 @@ public class DirectoryActivity extends DirectoryServiceActivity {
 		}
 	}
 
-	private class DirectoryPagerAdapter extends H_2 {
+	private class DirectoryPagerAdapter extends FragmentPagerAdapter {
 		/**
 		 * Tab order comes from this list, and the saved pager position indexes into it. Reordering
 		 * it changes which tab a stored position reopens.

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -147,7 +147,7 @@ public class PriceAlertAddAlertActivity extends BaseActivity implements StrongOp
         }
     }
 
-    private class PriceAlertPagerAdapter extends H_2 {
+    private class PriceAlertPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * This is a snapshot taken when the adapter is built. Later config changes do not alter
