@@ -28,7 +28,7 @@ class CarSharingBannerTracker(
      */
     private fun trackClick(lannenexActivityInfo: LannenexActivityInfo) {
         val eventReference = with(lannenexActivityInfo) {
-            LannenexEventReference(verticalName = verticalName, pageType = pageType)
+            LannenexEventReference(vertical = verticalName, pageType = pageType)
         }
         // Domain is read from settings on every call, so a changed domain applies to the next
         // click.
@@ -41,7 +41,7 @@ class CarSharingBannerTracker(
             type = LannenexEventType.ACTION,
             name = EVENT_NAME,
             payload = LannenexVSRequestPayload(
-                event = EVENT,
+                vsRequest = EVENT,
             ),
             context = context,
             timestamp = ZonedDateTime.now(),

@@ -4,7 +4,7 @@ import com.pelratra.android.R
 import com.pelratra.android.account.history.model.AccountHistorySearchBase
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.search.common.SearchVertical
-import imaging.HotelImageScrimGenerator
+import com.squareup.picasso.Transformation
 
 data class RecentSearchItem(
     val vertical: SearchVertical,
@@ -12,7 +12,7 @@ data class RecentSearchItem(
     val dates: String,
     val thumbnailUrl: String?,
     val thumbnailPlaceHolder: Int,
-    val transformation: HotelImageScrimGenerator,
+    val transformation: Transformation,
     val isFlight: Boolean = false,
     val isMultiCity: Boolean = false,
     val origin: String? = null,

@@ -28,5 +28,5 @@ data class IrisHotelDetailsRating(
     @SerializedName("reviews")
     val reviews: List<IrisHotelReview> = emptyList(),
     @SerializedName("scoresByCategory")
-    val scoresByCategory: CategoryScores? = null
+    val scoresByCategory: IrisCategoryScores? = null
 )

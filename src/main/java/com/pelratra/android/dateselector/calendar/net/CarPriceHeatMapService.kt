@@ -6,7 +6,7 @@ import retrofit2.http.Query
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Every query parameter is a non-null String, so callers must supply all five values.
+ * The pick-up location is required; a null value of the other four leaves its query parameter out.
  */
 interface CarPriceHeatMapService {
 
@@ -15,12 +15,12 @@ interface CarPriceHeatMapService {
         @Query("pickupLocId")
         pickupLocationId: String,
         @Query("dropoffLocId")
-        dropoffLocationId: String,
+        dropoffLocationId: String?,
         @Query("carClass")
-        carClass: String,
+        carClass: String?,
         @Query("currency")
-        currency: String,
+        currency: String?,
         @Query("locale")
-        locale: String
+        locale: String?
     ): Single<CarPriceHeatMapResponse>
 }
