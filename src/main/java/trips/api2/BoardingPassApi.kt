@@ -1,6 +1,6 @@
 package trips.api2
 
-import boardingpass.BoardingPass
+import com.pelratra.android.trips.models.boardingpass.BoardingPass
 import retrofit2.http.GET
 import retrofit2.http.Path
 

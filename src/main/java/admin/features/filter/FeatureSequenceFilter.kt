@@ -1,7 +1,7 @@
 package admin.features.filter
 
 import com.pelratra.android.admin.features.common.ui.AdminFeatureItem
-import com.pelratra.android.admin.features.common.ui.FeatureValue.BoolValue as BoolFeatureValue
+import com.pelratra.android.admin.features.common.ui.FeatureValue.BoolFeatureValue
 
 class FeatureSequenceFilter {
     private fun filterSearchQuery(searchQuery: String, item: AdminFeatureItem): Boolean {
