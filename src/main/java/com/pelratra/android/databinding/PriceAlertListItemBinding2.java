@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.baseAdapters.BR;
+import com.pelratra.android.BR;
 
 import bindingcallbacks.CheckedChangeCallback;
 import bindingcallbacks.ClickCallback;

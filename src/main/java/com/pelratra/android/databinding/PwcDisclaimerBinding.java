@@ -22,9 +22,9 @@ public class PwcDisclaimerBinding extends AccountTripsSyncDeleteBinding implemen
         // title, topBarrier and finalDivider carry no expressions. They are mapped by id into
         // slots 4 to 6 only so the views can be reached from the binding.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pelratra.android.R.ViewIds.title, 4);
-        sViewsWithIds.put(com.pelratra.android.R.ViewIds.topBarrier, 5);
-        sViewsWithIds.put(com.pelratra.android.R.ViewIds.finalDivider, 6);
+        sViewsWithIds.put(com.pelratra.android.R.id.title, 4);
+        sViewsWithIds.put(com.pelratra.android.R.id.topBarrier, 5);
+        sViewsWithIds.put(com.pelratra.android.R.id.finalDivider, 6);
     }
     // views
     @NonNull
