@@ -83,7 +83,7 @@ interface LannenexIntentFactory {
         isInline: Boolean,
         isOrigin: Boolean,
         pageType: String,
-        params: CarSearchLocationParams
+        params: CarSearchLocationParams?
     ): Bundle
 
     // LANNENEX : STAY_SEARCH

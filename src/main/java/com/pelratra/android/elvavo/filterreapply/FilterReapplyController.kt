@@ -43,7 +43,7 @@ interface FilterReapplyController : StaysFilterReapplier {
      */
     override fun applyStoredFilterSelections(selections: StaysFilterSelections, filterData: IrisHotelSearchFilterData, resetFilters: Boolean): Boolean
 
-    override fun applyStoredFilterSelectionsIfPossible(request: StaysSearchRequest, response: IrisHotelSearchResponse): Boolean
+    override fun applyStoredFilterSelectionsIfPossible(request: StaysSearchRequest?, response: IrisHotelSearchResponse?): Boolean
     /**
      * FilterChangeProcessor calls the generate methods off the main thread, on the computation
      * scheduler, to build the selections it stores.

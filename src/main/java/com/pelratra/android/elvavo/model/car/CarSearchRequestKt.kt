@@ -55,14 +55,14 @@ fun StreamingCarSearchRequest.toPriceAlertRequest(
         isUserLoggedIn = isUserLoggedIn,
         currencyCode = currencyCode,
         pickupDate = pickupDate,
-        returnDate = dropoffDate,
-        sourceLocationUid = pickupCityId,
-        destinationLocationUid = dropoffCityId,
-        sourceIataCode = pickupAirportCode,
-        destinationIataCode = dropoffAirportCode,
-        pickUpHour = pickupHour,
-        dropOffHour = dropoffHour,
-        frequency = PriceAlertFrequency.WEEKLY,
+        dropOffDate = dropoffDate,
+        pickupCity = pickupCityId,
+        dropOffCity = dropoffCityId,
+        pickupAirportCode = pickupAirportCode,
+        dropOffAirportCde = dropoffAirportCode,
+        pickTime = pickupHour,
+        dropTime = dropoffHour,
+        deliveryFrequencyKey = PriceAlertFrequency.WEEKLY,
         carTypes = carTypes
     )
 }

@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.model.flight
 
-import com.pelratra.android.search.filters.model.OptionFilterGroup
+import com.pelratra.android.search.filters.model.OptionFilterSummary
 import com.pelratra.android.elvavo.results.filters.flight.stops.StopsFilterType
 import com.pelratra.android.elvavo.service.flight.FlightSearchState
 
@@ -50,7 +50,7 @@ fun FlightSearchState.getAirlines(): List<String>? = activeFilterState?.let { ac
     activeFilterState
         .airlines
         ?.filter {
-            OptionFilterGroup(activeFilterState.airlines)
+            OptionFilterSummary(activeFilterState.airlines)
                 .isActive && !it.isSelected && it.value != null
         }
         ?.map { it.value.toString() }
@@ -64,7 +64,7 @@ fun FlightSearchState.getRangedStops(): List<String>? {
     val list = mutableListOf<String>()
 
     // If the filter is not active we selected all options
-    val selectAll = !OptionFilterGroup(
+    val selectAll = !OptionFilterSummary(
         activeFilterState?.rangedStops
     ).isActive
 

@@ -279,7 +279,7 @@ class FlightSearchResultsViewModel(
 
                 _flightResultsList.postValue(results)
             }.onFailure { e: Throwable ->
-                AppLog.error(message = "Failure on adapter updating search state", e = e)
+                AppLog.error(message = "Failure on adapter updating search state", throwable = e)
                 showUnexpectedErrorDialogCommand.postValue(Unit)
             }
         }
@@ -751,7 +751,7 @@ class FlightSearchResultsViewModel(
                     pricePredictionTracker.trackPricePredictionShown(pricePrediction)
                 }
             } catch (e: Exception) {
-                AppLog.error(e = e)
+                AppLog.error(throwable = e)
             }
         }
     }
@@ -763,7 +763,7 @@ class FlightSearchResultsViewModel(
         viewModelScope.launch(handleException()) {
             // The infant-in-lap price option is set from the request's passenger counts before the
             // search starts.
-            val infantInLap = request.ptcParams.getLapInfantsCount() > 0
+            val infantInLap = request.ptcParams.lapInfantsCount > 0
             applicationSettingsRepository.setFlightsPriceOptionInfantInLapOverride(infantInLap)
             // Only a new search reports Started. A resumed search keeps its current progress
             // status.

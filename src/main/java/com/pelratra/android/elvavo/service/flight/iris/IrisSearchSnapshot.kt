@@ -27,7 +27,7 @@ import share2.Shareable
  * used through this interface.
  */
 internal interface IrisSearchSnapshot {
-    val isCubaSearch: Boolean
+    fun isCubaSearch(): Boolean
     val isSuccessful: Boolean
     val shouldHideInterstitial: Boolean
     val hasResults: Boolean
@@ -65,7 +65,7 @@ internal interface IrisSearchSnapshot {
      */
     fun updatePollState(state: FlightSearchState2, preFiltering: FlightsFilterSelections, request: StreamingFlightSearchRequest)
     fun isSearchComplete(): Boolean
-    fun isSearchCompleteWithoutResults(): Boolean
+    val isSearchCompleteWithoutResults: Boolean
     fun isFirstPhaseComplete(): Boolean
     /**
      * Accepts a null state, so implementations must give an answer without one.
