@@ -39,7 +39,6 @@ import com.pelratra.android.elvavo.model.packages.PackageSearchOriginParams;
 import java.util.HashMap;
 import androidx.annotation.NonNull;
 import java.time.LocalTime;
-import com.pelratra.android.core.util.LocalDateFormatterUtils;
 import java.time.Instant;
 
 /**
@@ -1896,7 +1895,7 @@ public class SearchParamsStorage {
     /**
      * This always writes to SUBMITTED_REQUEST; the caller cannot choose another storage type.
      */
-    public static void saveCarSearchParamsPageType(@NonNull Context context, @NonNull CarSearchPageType carPageType) {
+    public static void saveCarSearchParamsPageType(@NonNull Context context, @NonNull CarDropoffType carPageType) {
         saveEnumInternal(context, StorageType.SUBMITTED_REQUEST, "CombinedSearchParamsStorage.KEY_CAR_PAGE_TYPE", carPageType);
     }
 
@@ -2020,7 +2019,7 @@ public class SearchParamsStorage {
             .putString("CombinedSearchParamsStorage.KEY_FLIGHT_MULTICITY_DESTINATION_CITY_ID" + index, leg.getDestination().getCityId())
             .putBoolean("CombinedSearchParamsStorage.KEY_FLIGHT_MULTICITY_DESTINATION_INCLUDE_NEARBY_AIRPORTS" + index, leg.getDestination().isIncludeNearbyAirports())
             .putString("CombinedSearchParamsStorage.KEY_FLIGHT_MULTICITY_DESTINATION_TIME_ZONE_ID" + index, leg.getDestination().getTimeZoneId())
-            .putString("CombinedSearchParamsStorage.KEY_FLIGHT_MULTICITY_DEPARTURE_DATE" + index, LocalDateFormatterUtils.toString(leg.getDepartureDate()))
+            .putString("CombinedSearchParamsStorage.KEY_FLIGHT_MULTICITY_DEPARTURE_DATE" + index, CanonicalDateConverter.toString(leg.getDepartureDate()))
             .putString("CombinedSearchParamsStorage.KEY_FLIGHT_MULTICITY_DEPARTURE_FLEX" + index, leg.getDepartureFlex().name())
             .putString("CombinedSearchParamsStorage.KEY_FLIGHT_MULTICITY_ORIGIN_LOCATION_TYPE" + index, leg.getOrigin().getLocationType())
             .putString("CombinedSearchParamsStorage.KEY_FLIGHT_MULTICITY_DESTINATION_LOCATION_TYPE" + index, leg.getDestination().getLocationType());
@@ -2052,7 +2051,7 @@ public class SearchParamsStorage {
                 .putString("CombinedSearchParamsStorage.KEY_FLIGHT_MULTICITY_LEG_BUILDER_DESTINATION_CITY_ID" + index, leg.getDestination() == null ? null : leg.getDestination().getCityId())
                 .putBoolean("CombinedSearchParamsStorage.KEY_FLIGHT_MULTICITY_LEG_BUILDER_DESTINATION_INCLUDE_NEARBY_AIRPORTS" + index, leg.getDestination() != null && leg.getDestination().isIncludeNearbyAirports())
                 .putString("CombinedSearchParamsStorage.KEY_FLIGHT_MULTICITY_LEG_BUILDER_DESTINATION_TIME_ZONE_ID" + index, leg.getDestination() == null ? null : leg.getDestination().getTimeZoneId())
-                .putString("CombinedSearchParamsStorage.KEY_FLIGHT_MULTICITY_LEG_BUILDER_DEPARTURE_DATE" + index, LocalDateFormatterUtils.toString(leg.getDepartureDate()))
+                .putString("CombinedSearchParamsStorage.KEY_FLIGHT_MULTICITY_LEG_BUILDER_DEPARTURE_DATE" + index, CanonicalDateConverter.toString(leg.getDepartureDate()))
                 .putString("CombinedSearchParamsStorage.KEY_FLIGHT_MULTICITY_LEG_BUILDER_DEPARTURE_FLEX" + index, leg.getDepartureFlex().name())
                 .putString("CombinedSearchParamsStorage.KEY_FLIGHT_MULTICITY_LEG_BUILDER_ORIGIN_LOCATION_TYPE" + index, leg.getOrigin() == null ? null : leg.getOrigin().getLocationType())
                 .putString("CombinedSearchParamsStorage.KEY_FLIGHT_MULTICITY_LEG_BUILDER_DESTINATION_LOCATION_TYPE" + index, leg.getDestination() != null ? leg.getDestination().getLocationType() : null);
