@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import ui.action.UiAction
 
 data class ShowPriceAlertOnboardingAction(private val onboardingContext: OnboardingContext) : UiAction {
-    override fun execute(activity: FragmentActivity, fragment: Fragment) {
+    override fun execute(activity: FragmentActivity, fragment: Fragment?) {
         val bottomSheetFragment = PriceAlertOnboardingBottomSheet().apply {
             // The key is a literal string, so the bottom sheet must read exactly this key to get
             // the context.

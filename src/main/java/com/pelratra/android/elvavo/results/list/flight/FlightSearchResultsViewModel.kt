@@ -187,6 +187,26 @@ class FlightSearchResultsViewModel(
         ) = trackPricePredictionInternal(searchState, predictionK10)
     }
 
+    // The value lives only in the SavedStateHandle. Reading it before the first set throws a
+    // NullPointerException.
+    private var intentRequest: StreamingFlightSearchRequest
+        get() = savedStateHandle.get<StreamingFlightSearchRequest>(KEY_INTENT_REQUEST)!!
+        private set(intentRequest) {
+            savedStateHandle[KEY_INTENT_REQUEST] = intentRequest
+        }
+
+    var preFiltering: FlightsFilterSelections?
+        get() = savedStateHandle[KEY_INTENT_PRE_FILTERING]
+        set(preFiltering) {
+            savedStateHandle[KEY_INTENT_PRE_FILTERING] = preFiltering
+        }
+
+    var priceCheckSearch: FlightsPriceCheckSearch?
+        get() = savedStateHandle[KEY_INTENT_IS_PRICE_CHECK]
+        private set(priceCheckSearch) {
+            savedStateHandle[KEY_INTENT_IS_PRICE_CHECK] = priceCheckSearch
+        }
+
     // The intent request must be stored before anything reads intentRequest, because its getter
     // uses !! on the saved value. The flag passed in marks whether this is a price check.
     init {
@@ -225,25 +245,6 @@ class FlightSearchResultsViewModel(
         }
     }
 
-    // The value lives only in the SavedStateHandle. Reading it before the first set throws a
-    // NullPointerException.
-    private var intentRequest: StreamingFlightSearchRequest
-        get() = savedStateHandle.get<StreamingFlightSearchRequest>(KEY_INTENT_REQUEST)!!
-        private set(intentRequest) {
-            savedStateHandle[KEY_INTENT_REQUEST] = intentRequest
-        }
-
-    var preFiltering: FlightsFilterSelections?
-        get() = savedStateHandle[KEY_INTENT_PRE_FILTERING]
-        set(preFiltering) {
-            savedStateHandle[KEY_INTENT_PRE_FILTERING] = preFiltering
-        }
-
-    var priceCheckSearch: FlightsPriceCheckSearch?
-        get() = savedStateHandle[KEY_INTENT_IS_PRICE_CHECK]
-        private set(priceCheckSearch) {
-            savedStateHandle[KEY_INTENT_IS_PRICE_CHECK] = priceCheckSearch
-        }
     private fun isNearbyAirportsBannerTracked(): Boolean = savedStateHandle.get<Boolean>(KEY_NEARBY_AIRPORTS_BANNER_TRACKED) == true
 
 
