@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Single
 interface HotelSearchService {
     fun startSearch(request: StaysSearchRequest, preFiltering: StaysFilterSelections)
     fun refreshSearch()
-    fun watchSearch(hotelId: String): Single<HotelSearchWatchResult>
+    fun watchSearch(hotelId: String?): Single<HotelSearchWatchResult>
     fun stopWatchingSearch(): Single<HotelSearchWatchResult>
     fun watchStay(stayId: String, encodedTripId: String, tripName: String): Single<HotelSearchWatchResult>
     fun watchStay(stayId: String): Single<HotelSearchWatchResult>

@@ -201,7 +201,7 @@ internal class CarFeatureDetailsFactory(
         // Only the first SECURITY_DEPOSIT fee counts. A rate above zero shows the formatted
         // amount. A rate of zero or less means not required. A null rate or no such fee means no
         // info.
-        return (highlightedProvider.knownFees.find { it.type.equals(AdditionalDriverFeeType.SECURITY_DEPOSIT) })?.let { securityDepositCarFee ->
+        return (highlightedProvider.knownFees.find { it.type == AdditionalDriverFeeType.SECURITY_DEPOSIT })?.let { securityDepositCarFee ->
             securityDepositCarFee.rate?.let { bigDecimal ->
                 return if (bigDecimal > BigDecimal.ZERO) {
                     val securityDepositFormatted = priceFormatter.formatPriceRounded(bigDecimal, highlightedProvider.currencyCode)

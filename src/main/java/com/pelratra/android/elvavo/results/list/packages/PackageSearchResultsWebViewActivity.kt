@@ -72,7 +72,7 @@ class PackageSearchResultsWebViewActivity : BaseActivity() {
         }
 
         urlTextView = findViewById(AppResources.ViewIds.url)
-        urlTextView.visibility = if (applicationSettings.isDebugMode()) View.VISIBLE else View.GONE
+        urlTextView.visibility = if (applicationSettings.isDebugMode) View.VISIBLE else View.GONE
         // On recreation the page history is restored from the bundle instead of reloading the
         // results URL.
         if (savedInstanceState != null) {
