@@ -2,13 +2,16 @@ package com.pelratra.android.elvavo.filterreapply
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.pelratra.android.core.jobs.JobBundle
+import com.pelratra.android.core.jobs.JobDataStore
+import com.pelratra.android.elvavo.getOptRange
+import com.pelratra.android.elvavo.getStringSet
+import com.pelratra.android.elvavo.putOptStringSet
 import org.json.JSONException
 import org.json.JSONObject
 
 /**
  * Holds the car filter selections to be re-applied. They can be stored three ways: as JSON, as a
- * JobBundle, or as a Parcel. Empty sets and null ranges mean no selection was made for that
+ * JobDataStore, or as a Parcel. Empty sets and null ranges mean no selection was made for that
  * filter.
  */
 data class CarsFilterSelections(
@@ -60,7 +63,7 @@ data class CarsFilterSelections(
      * agree on the prefix. Each nested object is read only when its "Available" flag is true. A
      * missing string array becomes an empty set.
      */
-    constructor(bundle: JobBundle, prefix: String = "") : this(
+    constructor(bundle: JobDataStore, prefix: String = "") : this(
         if (bundle.getBoolean("$prefix$PROP_LOCATION_PARAMS_AVAILABLE", false)) { CarsLocationParams(
                 bundle,
                 "$prefix$PREFIX_LOCATION_PARAMS"
@@ -120,10 +123,10 @@ data class CarsFilterSelections(
 
     /**
      * Writes every field under the given prefix. The prefix lets several instances share one
-     * bundle without key clashes. It must match the prefix later passed to the JobBundle
+     * bundle without key clashes. It must match the prefix later passed to the JobDataStore
      * constructor.
      */
-    fun writeToPersistableBundle(bundle: JobBundle, prefix: String = "") {
+    fun writeToPersistableBundle(bundle: JobDataStore, prefix: String = "") {
         // The Available flag is written in both branches. That way a stale nested entry left from
         // an earlier write under the same prefix is not read back as a selection.
         if (locationParams == null) {
@@ -196,7 +199,7 @@ data class CarsFilterSelections(
             "$prefix$PROP_SITES",
             if (sites.isNullOrEmpty()) null else sites.toTypedArray()
         )
-        // Empty and null are both stored as null. The JobBundle constructor then turns that into
+        // Empty and null are both stored as null. The JobDataStore constructor then turns that into
         // an empty string.
         bundle.putString("$prefix$PROP_CAR_SHARING", if (carSharing.isNullOrEmpty()) null else carSharing)
     }

@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.filterreapply
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.pelratra.android.core.jobs.JobBundle
+import com.pelratra.android.core.jobs.JobDataStore
 import com.pelratra.android.elvavo.model.car.CarSearchLocationParams
 import org.json.JSONException
 import org.json.JSONObject
@@ -99,7 +99,7 @@ data class CarsLocationParams(
      * Missing keys become empty strings here instead of failing. The prefix lets several instances
      * share one bundle, e.g. prefix "a_" reads "a_pickUpLocationId".
      */
-    internal constructor(bundle: JobBundle, prefix: String = "") : this(
+    internal constructor(bundle: JobDataStore, prefix: String = "") : this(
         bundle.getString("${prefix}$PROP_PICK_UP_LOCATION_ID").orEmpty(),
         bundle.getString("${prefix}$PROP_PICK_UP_LOCATION_TYPE").orEmpty(),
         bundle.getString("${prefix}$PROP_DROP_OFF_LOCATION_ID").orEmpty(),
@@ -109,7 +109,7 @@ data class CarsLocationParams(
     /**
      * Keys must match the bundle constructor, including the same prefix.
      */
-    fun writeToPersistableBundle(bundle: JobBundle, prefix: String = "") {
+    fun writeToPersistableBundle(bundle: JobDataStore, prefix: String = "") {
         bundle.putString("${prefix}$PROP_PICK_UP_LOCATION_ID", pickUpLocationId)
         bundle.putString("${prefix}$PROP_PICK_UP_LOCATION_TYPE", pickUpLocationType)
         bundle.putString("${prefix}$PROP_DROP_OFF_LOCATION_ID", dropOffLocationId)

@@ -10,7 +10,7 @@ import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.util.Hashing;
 import com.pelratra.android.core.util.DateUtils;
 import com.pelratra.android.core.util.ParcelUtils;
-import com.pelratra.android.core.jobs.JobBundle;
+import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.dateselector.calendar.model.DateRange;
 
 import java.time.LocalDate;
@@ -47,7 +47,7 @@ public class ExactDatesStrategy implements PackageFlexDateStrategy {
         this.dateRange = ParcelUtils.readParcelable(source, DateRange.CREATOR);
     }
 
-    public ExactDatesStrategy(JobBundle jobBundle) {
+    public ExactDatesStrategy(JobDataStore jobBundle) {
         // The flag records whether a range was stored, so a null range comes back as null and not
         // as a range built from absent keys.
         if (jobBundle.getBoolean(KEY_DATE_RANGE_AVAILABLE)) {
@@ -166,7 +166,7 @@ public class ExactDatesStrategy implements PackageFlexDateStrategy {
     }
 
     @Override
-    public void writeToPersistableBundle(JobBundle persistOut) {
+    public void writeToPersistableBundle(JobDataStore persistOut) {
         if (dateRange != null) {
             persistOut.putBoolean(KEY_DATE_RANGE_AVAILABLE, true);
             dateRange.writeToPersistableBundle(persistOut, SUFFIX_DATE_RANGE);

@@ -10,7 +10,7 @@ import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.util.Hashing;
 import com.pelratra.android.core.util.DateUtils;
 import com.pelratra.android.core.util.ParcelUtils;
-import com.pelratra.android.core.jobs.JobBundle;
+import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.dateselector.calendar.model.DateRange;
 
 import java.time.LocalDate;
@@ -53,7 +53,7 @@ public class FrenchFlexDaysStrategy implements PackageFlexDateStrategy {
         this.dateRange = ParcelUtils.readParcelable(source, DateRange.CREATOR);
     }
 
-    public FrenchFlexDaysStrategy(JobBundle jobBundle) {
+    public FrenchFlexDaysStrategy(JobDataStore jobBundle) {
         // flexDays is always stored, so it is read without checking a flag. Only the range is
         // optional.
         this.flexDays = jobBundle.getInt(KEY_FLEX_DAYS);
@@ -178,7 +178,7 @@ public class FrenchFlexDaysStrategy implements PackageFlexDateStrategy {
     }
 
     @Override
-    public void writeToPersistableBundle(JobBundle persistOut) {
+    public void writeToPersistableBundle(JobDataStore persistOut) {
         persistOut.putInt(KEY_FLEX_DAYS, flexDays);
 
         if (dateRange != null) {

@@ -8,7 +8,7 @@ import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.util.Hashing;
 import com.pelratra.android.core.util.DateUtils;
 import com.pelratra.android.core.util.ParcelUtils;
-import com.pelratra.android.core.jobs.JobBundle;
+import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.dateselector.calendar.model.DateRange;
 
 import java.time.LocalDate;
@@ -46,7 +46,7 @@ public class GermanFlexDaysStrategy implements PackageFlexDateStrategy {
         this.amount = amount;
         this.unit = unit;
         this.referenceDates = referenceDates;
-        // nights is derived here and in the Parcel constructor. The JobBundle constructor reads it
+        // nights is derived here and in the Parcel constructor. The JobDataStore constructor reads it
         // back from storage instead.
         this.nights = unit.toNights(amount);
     }
@@ -60,7 +60,7 @@ public class GermanFlexDaysStrategy implements PackageFlexDateStrategy {
         this.referenceDates = ParcelUtils.readParcelable(source, DateRange.CREATOR);
     }
 
-    public GermanFlexDaysStrategy(JobBundle jobBundle) {
+    public GermanFlexDaysStrategy(JobDataStore jobBundle) {
         this.amount = jobBundle.getInt(KEY_AMOUNT);
         // nights is read as stored, not recomputed, so a unit absent from the bundle stays null
         // without failing this constructor.
@@ -206,7 +206,7 @@ public class GermanFlexDaysStrategy implements PackageFlexDateStrategy {
     }
 
     @Override
-    public void writeToPersistableBundle(JobBundle persistOut) {
+    public void writeToPersistableBundle(JobDataStore persistOut) {
         persistOut.putInt(KEY_AMOUNT, amount);
         persistOut.putInt(KEY_NIGHTS, nights);
 

@@ -3,14 +3,14 @@ package com.pelratra.android.elvavo.model.packages.calendar;
 import android.content.Context;
 import android.os.Parcelable;
 
-import com.pelratra.android.core.jobs.JobBundle;
+import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.dateselector.calendar.model.DateRange;
 
 import java.time.LocalDate;
 
 /**
  * Parcelable description of a package search's dates. Implementations also persist themselves to a
- * JobBundle and return new instances rather than changing their range when updated.
+ * JobDataStore and return new instances rather than changing their range when updated.
  */
 public interface PackageFlexDateStrategy extends Parcelable {
 
@@ -52,7 +52,7 @@ public interface PackageFlexDateStrategy extends Parcelable {
 
     String toExternalForm();
 
-    void writeToPersistableBundle(JobBundle persistOut);
+    void writeToPersistableBundle(JobDataStore persistOut);
 
     /**
      * Returns a new strategy of the same kind with the given range; the receiver keeps its own

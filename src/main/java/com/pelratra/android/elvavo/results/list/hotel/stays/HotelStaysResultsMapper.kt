@@ -289,7 +289,7 @@ class HotelStaysResultsMapper(
                         request.location.cityName ?: request.location.displayName,
                         filterData,
                         cities,
-                        listener = { _, filterOption ->
+                        clickAction = { _, filterOption ->
                             hotelSearchController.setFilter(filterOption)
                         },
                         application,
