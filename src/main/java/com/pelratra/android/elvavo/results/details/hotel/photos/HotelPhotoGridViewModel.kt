@@ -80,14 +80,14 @@ class HotelPhotoGridViewModel(
             }.eachCount()
             .map { (tag, count) ->
                 PhotoTagItem(
-                    name =
+                    tag =
                         context.resources.getString(
                             AppResources.StringResources.HOTEL_DETAILS_PHOTO_TAGS,
                             tag,
                             count.toString()
                         ),
                     isSelected = filters.contains(tag),
-                    action = {
+                    clickAction = {
                         tag?.let {
                             // Always passes the full list, so filtering starts from all photos.
                             onItemsUpdated(photos, tag)
