@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import hotel.badge.SplitBookingBadge;
-import collections.ListSearch;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Hotel details on top of the streaming base response. The parcel layout is the base fields first,
@@ -204,7 +204,7 @@ public class HotelDetailsResponse extends StreamingDetailsResponse<HotelProvider
         } else if(CollectionUtils.isEmpty(this.getProviders())) {
             return false;
         } else {
-            return ListSearch.findFirst(this.getProviders(), provider -> provider != null && provider.isPrivateUnlocked()) != null;
+            return CollectionsKt.firstOrNull(this.getProviders(), provider -> provider != null && provider.isPrivateUnlocked()) != null;
         }
     }
 
