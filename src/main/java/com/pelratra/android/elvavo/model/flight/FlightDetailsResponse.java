@@ -265,7 +265,7 @@ public class FlightDetailsResponse extends StreamingDetailsResponse<FlightProvid
     }
 
     public boolean requiresGovernmentApproval() {
-        return MapUtils.containsKey(qualityCodesToMessages, "b");
+        return qualityCodesToMessages != null && qualityCodesToMessages.containsKey("b");
     }
 
     /**
