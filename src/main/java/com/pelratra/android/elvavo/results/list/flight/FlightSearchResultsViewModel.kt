@@ -187,6 +187,26 @@ class FlightSearchResultsViewModel(
         ) = trackPricePredictionInternal(searchState, predictionK10)
     }
 
+    // The value lives only in the SavedStateHandle. Reading it before the first set throws a
+    // NullPointerException.
+    private var intentRequest: StreamingFlightSearchRequest
+        get() = savedStateHandle.get<StreamingFlightSearchRequest>(KEY_INTENT_REQUEST)!!
+        private set(intentRequest) {
+            savedStateHandle[KEY_INTENT_REQUEST] = intentRequest
+        }
+
+    var preFiltering: FlightsFilterSelections?
+        get() = savedStateHandle[KEY_INTENT_PRE_FILTERING]
+        set(preFiltering) {
+            savedStateHandle[KEY_INTENT_PRE_FILTERING] = preFiltering
+        }
+
+    var priceCheckSearch: FlightsPriceCheckSearch?
+        get() = savedStateHandle[KEY_INTENT_IS_PRICE_CHECK]
+        private set(priceCheckSearch) {
+            savedStateHandle[KEY_INTENT_IS_PRICE_CHECK] = priceCheckSearch
+        }
+
     // The intent request must be stored before anything reads intentRequest, because its getter
     // uses !! on the saved value. The flag passed in marks whether this is a price check.
     init {
@@ -225,25 +245,6 @@ class FlightSearchResultsViewModel(
         }
     }
 
-    // The value lives only in the SavedStateHandle. Reading it before the first set throws a
-    // NullPointerException.
-    private var intentRequest: StreamingFlightSearchRequest
-        get() = savedStateHandle.get<StreamingFlightSearchRequest>(KEY_INTENT_REQUEST)!!
-        private set(intentRequest) {
-            savedStateHandle[KEY_INTENT_REQUEST] = intentRequest
-        }
-
-    var preFiltering: FlightsFilterSelections?
-        get() = savedStateHandle[KEY_INTENT_PRE_FILTERING]
-        set(preFiltering) {
-            savedStateHandle[KEY_INTENT_PRE_FILTERING] = preFiltering
-        }
-
-    var priceCheckSearch: FlightsPriceCheckSearch?
-        get() = savedStateHandle[KEY_INTENT_IS_PRICE_CHECK]
-        private set(priceCheckSearch) {
-            savedStateHandle[KEY_INTENT_IS_PRICE_CHECK] = priceCheckSearch
-        }
     private fun isNearbyAirportsBannerTracked(): Boolean = savedStateHandle.get<Boolean>(KEY_NEARBY_AIRPORTS_BANNER_TRACKED) == true
 
 
@@ -279,7 +280,7 @@ class FlightSearchResultsViewModel(
 
                 _flightResultsList.postValue(results)
             }.onFailure { e: Throwable ->
-                AppLog.error(message = "Failure on adapter updating search state", e = e)
+                AppLog.error(message = "Failure on adapter updating search state", throwable = e)
                 showUnexpectedErrorDialogCommand.postValue(Unit)
             }
         }
@@ -751,7 +752,7 @@ class FlightSearchResultsViewModel(
                     pricePredictionTracker.trackPricePredictionShown(pricePrediction)
                 }
             } catch (e: Exception) {
-                AppLog.error(e = e)
+                AppLog.error(throwable = e)
             }
         }
     }
@@ -763,7 +764,7 @@ class FlightSearchResultsViewModel(
         viewModelScope.launch(handleException()) {
             // The infant-in-lap price option is set from the request's passenger counts before the
             // search starts.
-            val infantInLap = request.ptcParams.getLapInfantsCount() > 0
+            val infantInLap = request.ptcParams.lapInfantsCount > 0
             applicationSettingsRepository.setFlightsPriceOptionInfantInLapOverride(infantInLap)
             // Only a new search reports Started. A resumed search keeps its current progress
             // status.
