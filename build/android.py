@@ -82,7 +82,7 @@ R_ALIASES = {
     "com.pelratra.android.dynamic.units.LorraZoR": {"ColorResources": "color", "DrawableResources": "drawable",
                                                     "LayoutIds": "layout", "Dimens": "dimen", "DimenResources": "dimen",
                                                     "StringResources": "string", "Id": "id", "ViewIds": "id",
-                                                    "IntegerResources": "integer"},
+                                                    "IntegerResources": "integer", "dimen": "dimen", "layout": "layout", "integer": "integer", "id": "id"},
     "com.pelratra.android.notification.center.NotificationCenterResources": {"LayoutIds": "layout", "Strings": "string",
                                                                              "Colors": "color", "ViewIds": "id"},
     "com.pelratra.android.onboarding.Resources2": {"string": "string", "Strings": "string", "drawable": "drawable",

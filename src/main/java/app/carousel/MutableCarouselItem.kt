@@ -5,7 +5,7 @@ import alert.message.UpdatedMutableActionState
 /**
  * The mutable form of a carousel item, as the carousel unit view models hold it.
  */
-interface MutableCarouselItem : CarouselItem {
+sealed interface MutableCarouselItem : CarouselItem {
     /**
      * The item after an action's state changed; an item without state for that action stays as
      * it is.

@@ -5,7 +5,7 @@ import alert.message.UpdatedMutableActionState
 /**
  * The mutable form of a list entry, as the unit view models hold it.
  */
-interface UnitItem : ListEntry {
+sealed interface UnitItem : ListEntry {
     /**
      * The item after an action's state changed; an item without state for that action stays as
      * it is.

@@ -7,6 +7,6 @@ interface ImpressionActionProvider {
     /**
      * A null result means there is no impression action to log.
      */
-    fun getImpressionAction(): LogAction?
+    val impressionAction: LogAction?
 
 }

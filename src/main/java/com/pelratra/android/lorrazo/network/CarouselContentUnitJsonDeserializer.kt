@@ -2,7 +2,7 @@ package com.pelratra.android.lorrazo.network
 
 import app.carousel.ButtonCarouselItem
 import app.carousel.CarouselActions
-import carousel.CarouselBadge
+import app.carousel.CarouselBadge
 import app.carousel.CarouselContent
 import app.carousel.CarouselItem
 import app.carousel.GenericCarouselItem

@@ -10,9 +10,9 @@ import com.pelratra.android.lorrazo.actions.LogAction
 import com.pelratra.android.lorrazo.impression.ImpressionActionProvider
 import app.lorrazo.DynamicUnitData
 import alert.message.AlertMessageContent
-import alertmessage.getBackgroundRes
-import alertmessage.getContentStyle
-import alertmessage.getResources
+import alert.message.getBackgroundRes
+import alert.message.getContentStyle
+import alert.message.getResources
 
 /**
  * Alert unit whose icon and colors are all keyed by the message type.
@@ -32,7 +32,7 @@ internal class AlertUnitViewModel(
     /**
      * Null when there is no message type or that type has no resources entry.
      */
-    val actionIcon: Int? = content.messageType?.let { getResources(it)?.icon }
+    val actionIcon: Int? = content.messageType?.let { it.getResources()?.icon }
 
     /**
      * Compact mode separates block-level HTML elements with a single line break.
@@ -43,14 +43,14 @@ internal class AlertUnitViewModel(
      * Returns a resolved color int, or null when the message type is absent.
      */
     fun backgroundStyle(context: Context) = content.messageType?.let { type ->
-        ContextCompat.getColor(context, getBackgroundRes(type))
+        ContextCompat.getColor(context, type.getBackgroundRes())
     }
 
     /**
      * Same rule as the background: null without a message type.
      */
     fun contentStyle(context: Context) = content.messageType?.let { type ->
-        ContextCompat.getColor(context, getContentStyle(type))
+        ContextCompat.getColor(context, type.getContentStyle())
     }
 
     val title: CharSequence? = content.header?.content?.title

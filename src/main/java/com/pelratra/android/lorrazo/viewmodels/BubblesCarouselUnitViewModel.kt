@@ -19,7 +19,7 @@ import app.pricealert.HandleDynamicUnitActionData
 import app.carousel.CarouselActions
 import app.carousel.CarouselContent
 import app.carousel.MutableCarouselItem
-import carousel.toMutable
+import app.carousel.toMutable
 import app.lorrazo.DynamicUnit
 import app.lorrazo.DynamicUnitData
 import alert.message.UpdatedMutableActionState

@@ -16,8 +16,8 @@ data class BulletListUnitItemViewModel(
 ) : BindableUnitViewModel {
 
     constructor(listItem: MutableValueItem) : this(
-        listItem = listItem,
-        text = listItem.getValue()?.let {
+        listUnitItem = listItem,
+        text = listItem.value?.let {
             with(StyleResolver) { it.getStyled() }
         }
     )

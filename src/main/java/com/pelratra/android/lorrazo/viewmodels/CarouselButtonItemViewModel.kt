@@ -44,8 +44,8 @@ class CarouselButtonItemViewModel internal constructor(
         dispatcher: ActionExecutor
     ) : this(
         carouselItem = carouselItem,
-        title = carouselItem.getLocalizedTitle(),
-        description = carouselItem.getLocalizedDescription(),
+        title = carouselItem.localizedTitle,
+        description = carouselItem.localizedDescription,
         buttonBgResId = carouselItem.button?.style?.let {
             with(StyleResolver) { it.backgroundResId() }
         },
@@ -53,8 +53,8 @@ class CarouselButtonItemViewModel internal constructor(
             with(StyleResolver) { it.textColorResId() }
         },
         buttonText = carouselItem.button?.title,
-        shouldHideButton = falseIfNull(carouselItem.isButtonHidden),
-        isCardViewEnabled = !falseIfNull(carouselItem.isDisabled),
+        shouldHideButton = carouselItem.isButtonHidden.falseIfNull(),
+        isCardViewEnabled = !carouselItem.isDisabled.falseIfNull(),
         overlayImageUrl = carouselItem.overlayImage?.urls?.let {
             with(StyleResolver) { it.getStyled() }
         },

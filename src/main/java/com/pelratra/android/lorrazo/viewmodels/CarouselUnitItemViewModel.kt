@@ -157,9 +157,9 @@ data class CarouselUnitItemViewModel(
     /**
      * isPicasso splits the URL between the two image views, so at most one of these is non-null.
      */
-    val resizableImageUrl: String? = imageUrl?.takeIf { it.isPicasso }?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } }
+    val resizableImageUrl: String? = imageUrl?.takeIf { it.isPicasso() }?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } }
 
-    val staticImageUrl: String? = imageUrl?.takeIf { !it.isPicasso }?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } }
+    val staticImageUrl: String? = imageUrl?.takeIf { !it.isPicasso() }?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } }
 
     val placeHolderResource = LorraZoR.DrawableResources.no_hotel_placeholder
 

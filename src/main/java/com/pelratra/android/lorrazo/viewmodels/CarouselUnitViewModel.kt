@@ -15,7 +15,7 @@ import app.carousel.CarouselActions
 import app.carousel.CarouselBadge
 import app.carousel.CarouselContent
 import app.carousel.MutableCarouselItem
-import carousel.toMutable
+import app.carousel.toMutable
 import app.lorrazo.DynamicUnit
 import app.lorrazo.DynamicUnitData
 import app.lorrazo.StyleResolver
@@ -86,7 +86,7 @@ internal data class CarouselUnitViewModel(
     /**
      * Reassigned in onUpdatePayload when a diff payload arrives.
      */
-    var items = CarouselItemsBuilder.buildItems(unitItems, dispatcher, actions, unitStyle)
+    var items = UnitViewModelBuilder.buildItems(unitItems, dispatcher, actions, unitStyle)
 
     /**
      * The tall quarter-card style picks both the layout manager and the snap helper variant.
@@ -207,10 +207,10 @@ internal data class CarouselUnitViewModel(
                 View.GONE
             }
         }
-        items = CarouselItemsBuilder.buildItems(payload?.unitItems ?: listOf(), dispatcher, actions, unitStyle)
+        items = UnitViewModelBuilder.buildItems(payload?.unitItems ?: listOf(), dispatcher, actions, unitStyle)
         // The adapter is updated in place with the rebuilt items instead of rebinding the whole
         // unit.
-        itemView.findViewById<RecyclerView>(LorraZoR.Id.carouselItems)?.getMutableAnyAdapter()?.updateItems(items, false)
+        itemView.findViewById<RecyclerView>(LorraZoR.Id.carouselItems)?.getMutableAnyAdapter<AdapterItem>()?.updateItems(items, false)
     }
 
     companion object {

@@ -59,9 +59,9 @@ class NotificationButtonUnitViewModel(
     fun decoration(): List<GridSpacingDecoration> =
         listOf(
             GridSpacingDecoration(
-                gap = context.resources.getDimensionPixelSize(LorraZoR.dimen.cheddar_carousel_item_gap),
-                marginAround = context.resources.getDimensionPixelSize(LorraZoR.dimen.cheddar_carousel_item_gap),
-                spanCount = content?.width ?: context.resources.getInteger(
+                verticalGap = context.resources.getDimensionPixelSize(LorraZoR.dimen.cheddar_carousel_item_gap),
+                horizontalGap = context.resources.getDimensionPixelSize(LorraZoR.dimen.cheddar_carousel_item_gap),
+                columnCount = content?.width ?: context.resources.getInteger(
                     LorraZoR.integer.manage_your_stay_notification_button_column_count
                 )
             )

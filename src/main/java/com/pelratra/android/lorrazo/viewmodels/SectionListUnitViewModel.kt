@@ -14,7 +14,7 @@ import app.lorrazo.StyleResolver
 import app.lorrazo.list.ListContent
 import app.lorrazo.list.MutableValueItem
 import app.lorrazo.list.UnitItem
-import unititems.toMutable
+import app.lorrazo.list.toMutable
 import app.renrino.GridSpacingDecoration
 import app.pricealert.ActionExecutor
 import app.pricealert.HandleDynamicUnitActionData
@@ -96,7 +96,7 @@ data class SectionListUnitViewModel(
     val listSubtitleVisible = !listSubtitle.isNullOrEmpty()
     val listDescriptionVisible = !listDescription.isNullOrEmpty()
     val listImageVisible = !imageUrl.isNullOrEmpty()
-    val diffBuilder: DiffCallbackBuilder = ::DefaultDiffCallback
+    val diffBuilder: DiffCallbackBuilder = DiffCallbackBuilder(::DefaultDiffCallback)
     /**
      * onUpdatePayload replaces this, but unitVisible and containsImageBlock keep the values
      * computed from the initial items.
@@ -228,7 +228,7 @@ data class SectionListUnitViewModel(
             dispatcher
         )
         itemView.findViewById<RecyclerView>(LorraZoR.Id.listContent)
-            ?.getMutableAnyAdapter()
+            ?.getMutableAnyAdapter<AdapterItem>()
             ?.updateItems(items, false)
     }
 

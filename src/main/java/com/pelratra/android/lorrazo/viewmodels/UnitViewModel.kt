@@ -7,4 +7,13 @@ interface UnitViewModel : DynamicUnitViewModel {
     val label: String?
     val title: String?
     val description: String?
+
+    val labelVisible: Boolean get() = !label.isNullOrEmpty()
+    val titleVisible: Boolean get() = !title.isNullOrEmpty()
+    val descriptionVisible: Boolean get() = !description.isNullOrEmpty()
+
+    /**
+     * The header shows when any of its three texts is present.
+     */
+    val headerVisible: Boolean get() = labelVisible || titleVisible || descriptionVisible
 }

@@ -25,7 +25,7 @@ object UnitViewModelBuilder {
                     subTitle,
                     lannenex,
                     index,
-                    items.map { it.image }
+                    items.mapNotNull { it.image }
                 )
             }
             // Used as a value with no else branch, so a new item type must be handled here.

@@ -1,0 +1,6 @@
+package com.pelratra.android.lorrazo.actions
+
+/**
+ * Marker interface with no members, implemented by TextAction.
+ */
+interface SavedItemType
