@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
-import com.pelratra.android.appbase.ui.component.AdapterItemsBindings;
+import com.pelratra.android.appbase.ui.component.RecyclerViewBindings;
 import com.pelratra.android.appbase.views.ShimmerLoadingView;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerScrollListener;
@@ -234,7 +234,7 @@ public class FrontDoorFragmentBinding extends FrontDoorContentBinding {
         if ((dirtyFlags & 24L) != 0) {
             this.frontDoorCoordinatorLayout.setClipChildren(viewModelIsClipChildren);
             RecyclerViewBindings.setOnScrollListener(this.frontDoorRv, viewModelOnScrollListener);
-            AdapterItemsBindings.bindAdapterItems(this.frontDoorRv, null, null, viewModelAdapter, null);
+            RecyclerViewBindings.bindAdapterItems(this.frontDoorRv, null, null, viewModelAdapter, null);
             // The app bar receives the same view model, but only on a swap or a full refresh.
             this.includedAppBar.setViewModel(viewModel);
         }

@@ -15,7 +15,7 @@ data class ExploreActionDates(
         writeSerializable(lastDate)
     }
 
-    companion object CREATOR : Creator<ExploreActionDates> {
+    companion object CREATOR : Parcelable.Creator<ExploreActionDates> {
         /**
          * Reads must follow write order, firstDate then lastDate; a missing value fails the
          * LocalDate cast instead of yielding null.

@@ -14,7 +14,7 @@ data class ExploreActionLocation(
         writeString(destination)
     }
 
-    companion object CREATOR : Creator<ExploreActionLocation> {
+    companion object CREATOR : Parcelable.Creator<ExploreActionLocation> {
         /**
          * Strings are read back in write order, origin then destination; a null string fails the
          * cast rather than yielding null.

@@ -57,7 +57,7 @@ data class ExploreDeepLinkAction(
         }
     }
 
-    companion object CREATOR: Creator<ExploreDeepLinkAction> {
+    companion object CREATOR: Parcelable.Creator<ExploreDeepLinkAction> {
         /**
          * Each flag is read before its value, in writeToParcel's field order; reordering either
          * side shifts every later read. An all-null action is five zeros.

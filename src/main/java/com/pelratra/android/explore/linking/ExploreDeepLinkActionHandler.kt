@@ -36,9 +36,9 @@ internal class ExploreDeepLinkActionHandler(
             if (isPlayServicesAvailable.await()) {
                 val exploreIntent = exploreDeepLinkIntentsFactory.newIntentToExplore(context, exploreRequest.await())
                 TaskStackBuilder.create(context)
-                    .e(commonDeepLinkIntentsFactory.newIntentToFrontDoor(context))
-                    .e(exploreIntent)
-                    .E()
+                    .addNextIntent(commonDeepLinkIntentsFactory.newIntentToFrontDoor(context))
+                    .addNextIntent(exploreIntent)
+                    .startActivities()
 
                 DeepLinkActionResult.Handled
             } else {
@@ -63,7 +63,7 @@ internal class ExploreDeepLinkActionHandler(
 
     private fun isPlayServicesAvailable(): Boolean {
         googlePlayServicesAvailabilityServiceController.checkAvailability()
-        return googlePlayServicesAvailabilityServiceController.isGooglePlayServicesAvailable()
+        return googlePlayServicesAvailabilityServiceController.isGooglePlayServicesAvailable
     }
 
     private fun setDates(request: ExploreRequest, action: ExploreDeepLinkAction): ExploreRequest {
@@ -93,8 +93,8 @@ internal class ExploreDeepLinkActionHandler(
 
         // Origin and destination are kept only as a pair; either one alone is dropped.
         return request.copy(
-            origin = origin?.takeIf { destination != null },
-            destination = destination?.takeIf { origin != null }
+            airportCode = origin?.takeIf { destination != null },
+            destinationId = destination?.takeIf { origin != null }
         )
     }
 
@@ -107,8 +107,8 @@ internal class ExploreDeepLinkActionHandler(
         }
 
         return request.copy(
-            nonstopOnly = stopsFilter == StopsFilter.NONSTOP,
-            stopsFilter = stopsFilter,
+            isNonStop = stopsFilter == StopsFilter.NONSTOP,
+            stops = stopsFilter,
         )
     }
 
@@ -116,7 +116,7 @@ internal class ExploreDeepLinkActionHandler(
      * Zero or negative duration and budget become null.
      */
     internal fun generateRequest(action: ExploreDeepLinkAction) = ExploreRequest(
-        duration = action.duration?.takeIf { it > 0 },
+        flightDuration = action.duration?.takeIf { it > 0 },
         budget = action.budget?.takeIf { it > 0 },
     )
         .let { setStops(it, action) }

@@ -97,7 +97,7 @@ class ExploreDeepLinkParserPlugin(
             LocalDate.parse(this, DATE_PARSER)
         } catch (e: DateTimeParseException) {
             AppLog.errorWithExtras(
-                errorMessage = "Explore deep link date invalid",
+                message = "Explore deep link date invalid",
                 throwable = e,
             ) {
                 addExtra("dateToConvert", this@toDate)
@@ -110,7 +110,7 @@ class ExploreDeepLinkParserPlugin(
 
     // The feature flag is checked first, so the prefix is never matched while Explore is off.
     override suspend fun isRecognizedDeepLink(uri: Uri): Boolean = appConfig.Feature_Explore() &&
-            uri.firstSegmentsMatching(buildConfigHelper.getDeepLinkExplorePrefix())
+            uri.firstSegmentsMatching(buildConfigHelper.deepLinkExplorePrefix)
 
     override suspend fun parseRecognizedDeepLink(uri: Uri): ExploreDeepLinkAction {
         val duration = extractDuration(uri)

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a CarouselButtonItemViewModel to the button unit layout. Dirty bits are 0 loading
  * LiveData, 1 button text LiveData, 2 view model, 3 full rebind; every apply mask includes bit 3.
  */
-public class ButtonUnitBinding2 extends ButtonUnitBinding  {
+public class ButtonUnitBinding2 extends CarouselItemButtonBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

@@ -163,7 +163,7 @@ public class CarouselUnitBindingImpl extends CarouselBinding  {
         boolean viewModelFloatingNumberVisible = false;
         java.lang.String viewModelLabel = null;
         boolean viewModelDescriptionVisible = false;
-        java.util.List<decorations.RecyclerViewDecoration> viewModelDecorations = null;
+        java.util.List<app.renrino.ItemGapDecoration> viewModelDecorations = null;
         java.lang.String viewModelLinkText = null;
         com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.DiffCallbackBuilder viewModelDiffBuilder = null;
         boolean viewModelLabelVisible = false;
@@ -267,7 +267,7 @@ public class CarouselUnitBindingImpl extends CarouselBinding  {
             com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings.setRecyclerViewDecorations(this.carouselItems, viewModelDecorations);
             com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings.setOnScrollListener(this.carouselItems, viewModelOnScrollListener);
             com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings.setRecyclerViewSnapHelper(this.carouselItems, viewModelSnapHelper);
-            com.pelratra.android.appbase.ui.component.AdapterItemsBindings.bindAdapterItems(this.carouselItems, viewModelItems, viewModelDiffBuilder, null, null);
+            com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.carouselItems, viewModelItems, viewModelDiffBuilder, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, viewModelDescription);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.description, viewModelDescriptionVisible);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.dynamicUnit, viewModelUnitVisible);

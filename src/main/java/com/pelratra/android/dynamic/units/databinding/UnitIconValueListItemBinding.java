@@ -66,7 +66,7 @@ public class UnitIconValueListItemBinding extends IconValueListItemBinding  {
         }
         IconValueListUnitItemViewModel viewModel = mViewModel;
         java.lang.String viewModelIcon = null;
-        java.lang.String viewModelLocalizedValue = null;
+        java.lang.CharSequence viewModelLocalizedValue = null;
         com.pelratra.android.dynamic.units.databinding.UnitIconValueListItemBinding.ViewModelClickListener viewModelOnClickAndroidViewViewOnClickListenerAndroidViewViewOnClickListener = null;
         boolean viewModelIconVisible = false;
 
