@@ -7,16 +7,15 @@ import com.pelratra.android.trips.models.caltaRix.CaltaRixResponse
 import com.pelratra.android.trips.summaries.adapters.items.AbstractTripItem
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.core.Observable
 import app.tracking3.TrackingEvent
 
 /**
- * Results mix Single, SingleSource and Completable; a SingleSource has no operators, so callers
- * wrap it with Single.wrap or await it before chaining.
+ * Results mix Single, Observable and Completable.
  */
 interface CaltaRixController {
     /**
-     * Returns Single rather than SingleSource, so Single operators can be chained on the result
+     * Returns Single rather than Observable, so Single operators can be chained on the result
      * directly.
      */
     fun containsManuallyTrackedFlight(caltaRixId: String?): Single<Boolean>
@@ -27,20 +26,20 @@ interface CaltaRixController {
      * @param airlineCode   the airline code
      * @param flightNumber  the flight number
      * @param departureDate the departure date
-     * @return the Rx3 [SingleSource]
+     * @return the Rx3 [Observable]
      */
     fun getOAGFlights(
         airlineCode: String, flightNumber: String,
         departureDate: Long,
-    ): SingleSource<OagLookupResponse>
+    ): Observable<OagLookupResponse>
 
     /**
      * Returns the tracked flight with the given id
      *
      * @param id the flight tracker id
-     * @return the Rx3 [SingleSource]
+     * @return the Rx3 [Observable]
      */
-    fun getFlight(id: String): SingleSource<CaltaRixResponse>
+    fun getFlight(id: String): Observable<CaltaRixResponse>
 
     /**
      * Unlike getFlight, this takes the whole CaltaRixResponse plus a TrackingEvent as
@@ -49,10 +48,10 @@ interface CaltaRixController {
     fun refreshFlightStatus(
         flight: CaltaRixResponse,
         requestSource: TrackingEvent,
-    ): SingleSource<CaltaRixResponse>
+    ): Observable<CaltaRixResponse>
 
     /**
-     * Returns Single, unlike most lookups here, which return SingleSource.
+     * Returns Single, unlike most lookups here, which return Observable.
      */
     fun getAllTrackedFlights(): Single<List<CaltaRixResponse>>
 
@@ -62,7 +61,7 @@ interface CaltaRixController {
      * @param caltaRix to be saved
      * @return success with the flight that was added
      */
-    fun saveFlight(caltaRix: CaltaRixResponse): SingleSource<CaltaRixResponse>
+    fun saveFlight(caltaRix: CaltaRixResponse): Observable<CaltaRixResponse>
 
     /**
      * Updates the given flight tracker
@@ -74,15 +73,15 @@ interface CaltaRixController {
     fun updateFlight(
         flight: CaltaRixResponse,
         requestSource: TrackingEvent,
-    ): SingleSource<CaltaRixResponse>
+    ): Observable<CaltaRixResponse>
 
     /**
      * Deletes the given flight tracker
      *
      * @param caltaRix to be deleted
-     * @return the Rx3 [SingleSource] with the result
+     * @return the Rx3 [Observable] with the result
      */
-    fun deleteFlight(caltaRix: CaltaRixResponse): SingleSource<Boolean>
+    fun deleteFlight(caltaRix: CaltaRixResponse): Observable<Boolean>
 
     /**
      * Refresh all manually tracked flights
@@ -92,22 +91,22 @@ interface CaltaRixController {
     fun updateManuallyTrackedFlights(
         skipCache: Boolean,
         requestSource: TrackingEvent,
-    ): SingleSource<List<CaltaRixResponse>>
+    ): Observable<List<CaltaRixResponse>>
 
     /**
      * Emits a single String rather than a flight;
      * FindManuallyTrackedFlightWithDepartureWithinADayUseCaseImpl awaits it on the io dispatcher,
      * so an error here is thrown from that use case's invoke.
      */
-    fun findManuallyTrackedFlightWithDepartureWithinADay(): SingleSource<String>
+    fun findManuallyTrackedFlightWithDepartureWithinADay(): Observable<String>
 
     /**
      * Gets a list of the tracked flights
      *
      * @param tripId the trip id
-     * @return the Rx3 [SingleSource]
+     * @return the Rx3 [Observable]
      */
-    fun getTripTrackedFlightsFromLocalDatabase(tripId: String): SingleSource<List<CaltaRixResponse>>
+    fun getTripTrackedFlightsFromLocalDatabase(tripId: String): Observable<List<CaltaRixResponse>>
 
     /**
      * Refresh tracked flights for the given trip
@@ -121,7 +120,7 @@ interface CaltaRixController {
         trip: TripDetails,
         skipCache: Boolean,
         requestSource: TrackingEvent,
-    ): SingleSource<List<CaltaRixResponse>>
+    ): Observable<List<CaltaRixResponse>>
 
     /**
      * Cleans up the tracked flights of the given trip
@@ -137,7 +136,7 @@ interface CaltaRixController {
      * @param tripId the trip id
      * @return success
      */
-    fun deleteTripTrackedFlights(tripId: String): SingleSource<Boolean>
+    fun deleteTripTrackedFlights(tripId: String): Observable<Boolean>
 
     /**
      * Refreshes the tracked flights for the given trips
@@ -168,9 +167,9 @@ interface CaltaRixController {
     /**
      * Get a count of all the flights currently being tracked
      *
-     * @return the Rx3 [SingleSource] with the count of tracked flights
+     * @return the Rx3 [Observable] with the count of tracked flights
      */
-    fun getTrackedFlightsCount(): SingleSource<Int>
+    fun getTrackedFlightsCount(): Observable<Int>
 
     /**
      * Completes without a value; only success or failure is signalled.
@@ -183,5 +182,5 @@ interface CaltaRixController {
     /**
      * Emits trip summary adapter items rather than CaltaRixResponse models.
      */
-    fun createTripsFlightsTrackersAdapterItems(): SingleSource<List<AbstractTripItem>>
+    fun createTripsFlightsTrackersAdapterItems(): Observable<List<AbstractTripItem>>
 }

@@ -32,7 +32,7 @@ class CopyActionHandler : ActionHandler {
             }
         } catch (ex: SecurityException) {
             // Clipboard access denied: the error is logged and reported as a failure.
-            AppLog.error(error = ex)
+            AppLog.error(throwable = ex)
             actionContext.onFailed.invoke()
         }
     }

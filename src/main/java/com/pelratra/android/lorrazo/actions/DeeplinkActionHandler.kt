@@ -50,7 +50,7 @@ class DeeplinkActionHandler(
             }
 
             is DeepLinkActionResult.DeepLinkActionError -> {
-                AppLog.error(exception = handled.tr, message = "Failed to handle deep link action")
+                AppLog.error(throwable = handled.tr, message = "Failed to handle deep link action")
                 launchDeepLinkUsingTheOldMechanism(appContext, uri)
             }
 
@@ -154,12 +154,12 @@ class DeeplinkActionHandler(
                         internalLaunchDeepLink(actionContext.context, Uri.parse(buildAbsoluteUrl))
                     }
                 } catch (e: TimeoutCancellationException) {
-                    AppLog.error(exception = e, message = "Failed to parse deep link")
+                    AppLog.error(throwable = e, message = "Failed to parse deep link")
                     false
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    AppLog.error(exception = e, message = "Failed to parse deep link")
+                    AppLog.error(throwable = e, message = "Failed to parse deep link")
                     false
                 }
             }
