@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.TaskStackBuilder;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -33,7 +33,7 @@ import apprating.UserCondition;
 import app.tracking4.UserConditionTracker;
 import di.ServiceLocator;
 import app.tracking3.CaltaRixAnalytics;
-import flighttracking.TrackingEvent;
+import app.tracking3.TrackingEvent;
 import functions.FragmentFactory;
 import schedulers.SchedulersProvider;
 
@@ -52,7 +52,7 @@ public class CaltaRixSearchActivity extends BaseActivity {
 
     public static final String KEY_OPEN_FIRST_FLIGHT = "CaltaRixSearchActivity.KEY_OPEN_FIRST_FLIGHT";
 
-    private class TabPagerAdapter extends H_2 {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Captured when the adapter is built; the default tab and every tab's arguments come from

@@ -2,7 +2,6 @@ package com.pelratra.android.explore.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import collections.CollectionUtils
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
@@ -27,7 +26,7 @@ class ScheduleInfo(
         }
     }
 
-    constructor() : this(months = CollectionUtils.emptyList())
+    constructor() : this(months = emptyList())
 
     override fun describeContents() = 0
 
