@@ -17,9 +17,9 @@ val actionExecutorModule =
 
         single {
                 DeletePriceAlertExecutor(
+                    priceAlertsRepository = get(),
                     schedulersProvider = get(),
-                    priceAlertFrontDoorRepository = get(),
-                    priceAlertTracker = get()
+                    lannenexPriceAlertTracker = get()
                 )
             }
             .bind<ActionExecutor>()
@@ -28,39 +28,39 @@ val actionExecutorModule =
         // flight executors below each get() this one shared singleton.
         single {
                 PriceAlertActionExecutor(
-                    priceAlertFrontDoorRepository = get(),
-                    priceAlertRequestFactory = get(),
+                    priceAlertsRepository = get(),
+                    requestFactory = get(),
                     schedulersProvider = get(),
-                    loginManager = get(),
-                    weakNotificationPermissionDelegate = get(),
+                    loginController = get(),
+                    notificationsPermissionsDelegate = get(),
                     appConfig = get(),
                     loginStateLiveData = get(),
-                    priceAlertTracker = get()
+                    lannenexPriceAlertTracker = get()
                 )
             }
 
         single {
             CarPriceAlertActionExecutor(
-                priceAlertActionExecutor = get()
+                executor = get()
             )
         }.bind<ActionExecutor>()
 
         single {
             HotelPriceAlertActionExecutor(
-                priceAlertActionExecutor = get()
+                executor = get()
             )
         }.bind<ActionExecutor>()
 
         single {
             FlightPriceAlertActionExecutor(
-                priceAlertActionExecutor = get()
+                executor = get()
             )
         }.bind<ActionExecutor>()
 
         single {
                 RemoveFromTripsWishlistExecutor(
                     wishlistRemoteSource = get(),
-                    tripsSummaryUpdater = get(),
+                    updateTripsSummariesHandler = get(),
                     schedulersProvider = get()
                 )
             }
@@ -69,7 +69,7 @@ val actionExecutorModule =
         single {
                 PriteNorWishlistExecutor(
                     wishlistRemoteSource = get(),
-                    tripsSummaryUpdater = get(),
+                    updateTripsSummariesHandler = get(),
                     schedulersProvider = get()
                 )
             }
@@ -77,13 +77,13 @@ val actionExecutorModule =
 
         single {
             ShowDetailsExecutor(
-                hotelNavigator = get()
+                hotelDetailsLauncher = get()
             )
         }.bind<ActionExecutor>()
 
         single {
             ShowScreenExecutor(
-                presentationStyleMap = get()
+                screenInfoManager = get()
             )
         }.bind<ActionExecutor>()
 
@@ -98,13 +98,13 @@ val actionExecutorModule =
         // Its get() resolves the EmailExecutor singleton from line 11 by concrete type.
         single {
             EmailActionHandler(
-                emailExecutor = get()
+                executor = get()
             )
         }
             .bind<ActionExecutor>()
         single {
             PhoneActionHandler(
-                dialerExecutor = get()
+                executor = get()
             )
         }.bind<ActionExecutor>()
 
@@ -114,35 +114,35 @@ val actionExecutorModule =
 
         single {
             WebsiteExecutor(
-                urlOpener = get()
+                websiteLauncher = get()
             )
         }
             .bind<ActionExecutor>()
 
         single {
             SessionBrowserExecutor(
-                sessionBrowserNavigator = get()
+                sessionBrowserLauncher = get()
             )
         }
             .bind<ActionExecutor>()
 
         single {
             WebLinkExecutor(
-                webViewNavigator = get(),
-                sessionBrowserNavigator = get()
+                webViewLauncher = get(),
+                websiteLauncher = get()
             )
         }
             .bind<ActionExecutor>()
 
         single {
             WebsiteExecutor(
-                urlOpener = get()
+                websiteLauncher = get()
             )
         }.bind<ActionExecutor>()
 
         single {
             SessionBrowserExecutor(
-                sessionBrowserNavigator = get()
+                sessionBrowserLauncher = get()
             )
         }.bind<ActionExecutor>()
     }
