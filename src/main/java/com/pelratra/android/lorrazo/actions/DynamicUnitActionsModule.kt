@@ -20,16 +20,16 @@ object DynamicUnitActionsModule {
         single { ShowNotificationActionHandler() } bind ActionHandler::class
         single { LogActionHandler() } bind ActionHandler::class
         single { HotelPhotosActionHandler(get()) } bind ActionHandler::class
-        // Bound as DeeplinkLauncher rather than ActionHandler, so no ActionHandler list includes
+        // Bound as ActionHandler2 rather than ActionHandler, so no ActionHandler list includes
         // it; the qualifier names must match their definitions.
         single { DeeplinkActionHandler(
-            webViewNavigator = get(),
-            urlOpener = get(),
-            parser = get(named("webviewDeepLinkParser")),
+            webViewLauncher = get(),
+            websiteLauncher = get(),
+            deepLinkParser = get(named("webviewDeepLinkParser")),
             deepLinkActionHandler = get(named("webviewDeepLinkActionHandler")),
-            deepLinkNavigator = get(),
-            coroutineDispatchers = get(),
-            coroutineScope = get(),
-            ) } bind DeeplinkLauncher::class
+            deepLinkManager = get(),
+            dispatchers = get(),
+            unconfinedScope = get(),
+            ) } bind ActionHandler2::class
     }
 }
