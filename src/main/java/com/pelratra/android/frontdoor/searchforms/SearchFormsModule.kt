@@ -21,7 +21,7 @@ object SearchFormsModule {
 
         single {
             SearchFormServerState(
-                serverConfigProvider = get()
+                serverMonitor = get()
             )
         }
 
