@@ -1,10 +1,10 @@
 package viewmodel
 
-import Bi.c_2
+import org.koin.android.compat.ViewModelCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import org.koin.core.parameter.ParametersDefinition
-import util.identifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Retrieves a ViewModel through Koin, using the Fragment's activity.
@@ -28,6 +28,6 @@ object ViewModelHelper {
     ): T {
         // requireActivity throws IllegalStateException if the fragment is not attached to an
         // activity, so call this only while it is attached.
-        return c_2.d(fragment.requireActivity(), clazz, qualifier, parameters = parameters)
+        return ViewModelCompat.getViewModel(fragment.requireActivity(), clazz, qualifier, parameters = parameters)
     }
 }
