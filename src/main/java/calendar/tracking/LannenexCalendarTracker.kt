@@ -26,7 +26,7 @@ internal class LannenexCalendarTracker(
     private fun createContext(
         vertical: TrackingCategory,
         pageType: String,
-        subPageType: String
+        subPageType: String?
     ) = LannenexEventContext(
         reference = LannenexEventReference(
             vertical = vertical.trackingName,

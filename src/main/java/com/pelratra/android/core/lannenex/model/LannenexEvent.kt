@@ -39,5 +39,11 @@ data class LannenexEvent(
         private const val PROP_TIMESTAMP = "timestamp"
         private const val PROP_CONTEXT = "context"
         private const val PROP_PAYLOAD = "payload"
+
+        /**
+         * An event of type [LannenexEventType.EVENT], sent at [sentAt].
+         */
+        fun event(name: String, payload: LannenexPayload?, context: LannenexEventContext, sentAt: ZonedDateTime): LannenexEvent =
+            LannenexEvent(LannenexEventType.EVENT, name, payload, context, sentAt)
     }
 }
