@@ -41,7 +41,7 @@ class PriceAlertsFetchWorker(context: Context, params: WorkerParameters) :
             }.map { ListenableWorker.Result.success() }
             .onErrorReturn {
                 // Any error is logged and ends the work as failed instead of retried.
-                AppLog.error(error = it)
+                AppLog.error(throwable = it)
                 ListenableWorker.Result.failure()
             }
     }

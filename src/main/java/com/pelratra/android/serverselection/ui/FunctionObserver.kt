@@ -19,7 +19,7 @@ private class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<
                 functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()
