@@ -3,7 +3,7 @@ package com.pelratra.android.serverproperties
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.pelratra.android.search.hotels.model.PriceOption
+import com.pelratra.android.search.hotels.model.HotelPriceDisplayMode
 
 class ServerHotelPriceMode(@SerializedName("displayName") val displayName: String? = "",
                            @SerializedName("isDefault") val isDefaultPriceMode: Boolean? = false,
@@ -14,15 +14,15 @@ class ServerHotelPriceMode(@SerializedName("displayName") val displayName: Strin
       * rebuilt after unparceling.
       */
      @Transient
-     private var _priceOption: PriceOption? = null
+     private var _priceOption: HotelPriceDisplayMode? = null
 
      /**
       * Computed lazily from modeKey and cached; a null modeKey, or a lookup returning null, leaves
       * the cache empty so the lookup repeats on each call.
       */
-     fun getPriceOption(): PriceOption? {
+     fun getPriceOption(): HotelPriceDisplayMode? {
           if (_priceOption == null) {
-               _priceOption = modeKey?.let { PriceOption.fromServerHotelPriceModeKey(it) }
+               _priceOption = modeKey?.let { HotelPriceDisplayMode.fromServerHotelPriceModeKey(it) }
           }
           return _priceOption
      }
