@@ -3,9 +3,9 @@ package com.pelratra.android.features.server.activities
 import android.os.Bundle
 
 import com.drarivel.mobile.R
-import com.pelratra.android.common.view.d0
+import com.pelratra.android.common.view.BaseActivity
 
-class ServerFeaturesActivity : d0() {
+class ServerFeaturesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
