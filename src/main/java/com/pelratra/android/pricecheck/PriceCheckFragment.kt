@@ -54,7 +54,7 @@ class PriceCheckFragment : BaseFragment(), NavigationHost by NavigationDelegate(
      * The view model is built with the shared uri from the navigation arguments, so it reflects
      * the image this screen was opened with.
      */
-    private val viewModel: PriceCheckViewModel2 by viewModel { parametersOf(args.sharedUri) }
+    private val viewModel: PriceCheckViewModel by viewModel { parametersOf(args.sharedUri) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
