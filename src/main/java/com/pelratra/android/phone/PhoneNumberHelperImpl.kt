@@ -1,14 +1,14 @@
 package com.pelratra.android.phone
 
-import Vf.h_2
-import Vf.i_2
-import Vf.n_2
 import android.app.Application
 import com.pelratra.android.appbase.AppResources
+import io.michaelrocks.libphonenumber.android.NumberParseException
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import io.michaelrocks.libphonenumber.android.Phonenumber
 
 class PhoneNumberHelperImpl(
     private val app: Application,
-    private val phoneNumberUtil: i_2 = i_2.f(app)
+    private val phoneNumberUtil: PhoneNumberUtil = PhoneNumberUtil.createInstance(app)
 ) : PhoneNumberHelper {
 
     /**
@@ -23,21 +23,21 @@ class PhoneNumberHelperImpl(
     override fun getCountryCodeFromCallingCode(callingCode: String?): String? {
         val code = callingCode?.let { removeCountryCodePrefix(it) }
         // Yields null without calling phoneNumberUtil when the stripped code is not an integer.
-        return code?.toIntOrNull()?.let { phoneNumberUtil.r(it) }
+        return code?.toIntOrNull()?.let { phoneNumberUtil.getRegionCodeForCountryCode(it) }
     }
 
     override fun getCountryCodeFromRegion(region: String?): Int {
-        return phoneNumberUtil.j(region)
+        return phoneNumberUtil.getCountryCodeForRegion(region)
     }
 
     override fun isValidPhoneNumber(countryCode: String?, number: String?): Boolean {
         if (countryCode.isNullOrBlank() || number.isNullOrBlank()) return false
         return try {
-            // countryCode is a calling code and is converted before parsing; an h_2 thrown while
+            // countryCode is a calling code and is converted before parsing; a NumberParseException thrown while
             // parsing is treated as invalid.
-            val phoneNumber: n_2? = phoneNumberUtil.H(number, getCountryCodeFromCallingCode(countryCode.toString()))
-            phoneNumber != null && phoneNumberUtil.v(phoneNumber)
-        } catch (e: h_2) {
+            val phoneNumber: Phonenumber.PhoneNumber? = phoneNumberUtil.parse(number, getCountryCodeFromCallingCode(countryCode.toString()))
+            phoneNumber != null && phoneNumberUtil.isValidNumber(phoneNumber)
+        } catch (e: NumberParseException) {
             false
         }
     }
