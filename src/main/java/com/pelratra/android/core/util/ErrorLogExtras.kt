@@ -1,3 +1,5 @@
+@file:JvmName("ErrorLogExtras")
+
 package com.pelratra.android.core.util
 
 fun AppLog.errorWithExtras(

@@ -114,8 +114,8 @@ public class StreamingCarSearchRequest implements Parcelable {
      * tomorrow at noon, which is one rental day.
      */
     public StreamingCarSearchRequest() {
-        this(CarSearchLocationParams.Factory.buildCurrentLocationPlaceholder(), LocalDate.now(), LocalTime.of(12, 0),
-                CarSearchLocationParams.Factory.buildCurrentLocationPlaceholder(), LocalDate.now().plusDays(1L),
+        this(CarSearchLocationParams.Builder.buildCurrentLocationPlaceholder(), LocalDate.now(), LocalTime.of(12, 0),
+                CarSearchLocationParams.Builder.buildCurrentLocationPlaceholder(), LocalDate.now().plusDays(1L),
                 LocalTime.of(12, 0), null, EntryPoint.FRONT_DOOR);
     }
 

@@ -131,7 +131,7 @@ public class CategoryFilter implements Parcelable {
     /**
      * A null filter or a null condition counts as shown; otherwise the filter decides.
      */
-    public static boolean shows(CategoryFilter categoryFilter, Boolean includeCondition, AccountTripsSettingsViewModel viewModel) {
+    public static boolean shows(CategoryFilter categoryFilter, Boolean includeCondition, FilterComparisonMode viewModel) {
         return categoryFilter == null || includeCondition == null || categoryFilter.shows(includeCondition.booleanValue(), viewModel);
     }
 
@@ -191,7 +191,7 @@ public class CategoryFilter implements Parcelable {
     /**
      * Null handling matches shows. Only a non-null result is negated.
      */
-    public static boolean showsWithInvertedLogic(CategoryFilter categoryFilter, Boolean showWhenCondition, AccountTripsSettingsViewModel viewModel) {
+    public static boolean showsWithInvertedLogic(CategoryFilter categoryFilter, Boolean showWhenCondition, FilterComparisonMode viewModel) {
         return categoryFilter == null || showWhenCondition == null || !categoryFilter.shows(showWhenCondition.booleanValue(), viewModel);
     }
 
@@ -335,7 +335,7 @@ public class CategoryFilter implements Parcelable {
      * Asks the view model for the selection rather than this filter, so its view of the state
      * wins.
      */
-    public boolean shows(boolean includeCondition, AccountTripsSettingsViewModel viewModel) {
+    public boolean shows(boolean includeCondition, FilterComparisonMode viewModel) {
         return viewModel.isSelected(this) != includeCondition;
     }
 

@@ -38,7 +38,7 @@ public class FilterSetting implements Parcelable {
          */
         CHECKED_AND(true) {
             @Override
-            boolean shows(List<? extends OptionFilter> list, List<Integer> indices, AccountTripsSettingsViewModel viewModel) {
+            boolean shows(List<? extends OptionFilter> list, List<Integer> indices, FilterComparisonMode viewModel) {
                 for (Integer i : indices) {
                     if (!viewModel.isSelected(list.get(i.intValue()))) {
                         return false;
@@ -53,7 +53,7 @@ public class FilterSetting implements Parcelable {
          */
         UNCHECKED_AND(false) {
             @Override
-            boolean shows(List<? extends OptionFilter> list, List<Integer> indices, AccountTripsSettingsViewModel viewModel) {
+            boolean shows(List<? extends OptionFilter> list, List<Integer> indices, FilterComparisonMode viewModel) {
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
                     if (viewModel.isSelected(list.get(i)) && !indices.contains(Integer.valueOf(i))) {
@@ -69,7 +69,7 @@ public class FilterSetting implements Parcelable {
          */
         UNCHECKED_OR(false) {
             @Override
-            boolean shows(List<? extends OptionFilter> list, List<Integer> indices, AccountTripsSettingsViewModel viewModel) {
+            boolean shows(List<? extends OptionFilter> list, List<Integer> indices, FilterComparisonMode viewModel) {
                 int size = list.size();
                 boolean allSelected = true;
                 for (int i = 0; i < size; i++) {
@@ -88,7 +88,7 @@ public class FilterSetting implements Parcelable {
          */
         CHECKED_OR(true) {
             @Override
-            boolean shows(List<? extends OptionFilter> list, List<Integer> indices, AccountTripsSettingsViewModel viewModel) {
+            boolean shows(List<? extends OptionFilter> list, List<Integer> indices, FilterComparisonMode viewModel) {
                 for (Integer i : indices) {
                     if (viewModel.isSelected(list.get(i.intValue()))) {
                         return true;
@@ -102,7 +102,7 @@ public class FilterSetting implements Parcelable {
          */
         RADIO(false) {
             @Override
-            boolean shows(List<? extends OptionFilter> list, List<Integer> indices, AccountTripsSettingsViewModel viewModel) {
+            boolean shows(List<? extends OptionFilter> list, List<Integer> indices, FilterComparisonMode viewModel) {
                 for (Integer i : indices) {
                     if (viewModel.isSelected(list.get(i.intValue()))) {
                         return true;
@@ -114,7 +114,7 @@ public class FilterSetting implements Parcelable {
 
         private final boolean preChecked;
 
-        abstract boolean shows(List<? extends OptionFilter> list, List<Integer> indices, AccountTripsSettingsViewModel viewModel);
+        abstract boolean shows(List<? extends OptionFilter> list, List<Integer> indices, FilterComparisonMode viewModel);
 
         public boolean isPreChecked() {
             return this.preChecked;

@@ -18,7 +18,7 @@ import hotel.badge.FreeBreakfastBadge;
 import hotel.badge.FreeCancellationBadge;
 import hotel.badge.FreeInternetBadge;
 import hotel.badge.FreeParkingBadge;
-import hotel.badge.HotelBadgeDiscountCoupon;
+import hotel.badge.HotelResultBadgeDiscountCoupon;
 import hotel.badge.MobileRateBadge;
 import hotel.badge.NaverCashBackBadge;
 import hotel.badge.PrivateLockedBadge;
@@ -237,7 +237,7 @@ public final class HotelProvider extends StreamingProvider implements UniversalL
                             // Cash-back badges are built from cashBack details. When cashBack is
                             // null the key is silently dropped.
                             if (this.cashBack != null) {
-                                this.badges.add(new HotelBadgeDiscountCoupon(this.cashBack.getLocalizedText(), null, this.cashBack.getDetailsUrl(), this.cashBack.getDiscountCode(), this.cashBack.getDiscountText(), this.cashBack.getLocalizedPriceText(), this.cashBack.getLocalizedCashBackPercent(), null, this.cashBack.getTooltipTitle(), this.cashBack.getTooltipText(), this.cashBack.getTooltipActionText()));
+                                this.badges.add(new HotelResultBadgeDiscountCoupon(this.cashBack.getLocalizedText(), null, this.cashBack.getDetailsUrl(), this.cashBack.getDiscountCode(), this.cashBack.getDiscountText(), this.cashBack.getLocalizedPriceText(), this.cashBack.getLocalizedCashBackPercent(), null, this.cashBack.getTooltipTitle(), this.cashBack.getTooltipText(), this.cashBack.getTooltipActionText()));
                             }
                             break;
                         case "splitBooking":

@@ -24,9 +24,9 @@ import hotel.badge.FreeInternetBadge;
 import hotel.badge.FreeParkingBadge;
 import hotel.badge.HotelBadgeCompanyRecommended;
 import hotel.badge.MemberRateBadge;
-import badge.MobileRateBadge;
-import badge.PrivateLockedBadge;
-import badge.PrivateUnlockedBadge;
+import hotel.badge.MobileRateBadge;
+import hotel.badge.PrivateLockedBadge;
+import hotel.badge.PrivateUnlockedBadge;
 import hotel.badge.SplitBookingBadge;
 import hotel.badge.UnderPricedBadge;
 

@@ -13,7 +13,7 @@ import com.pelratra.android.core.util.ParcelUtils;
 
 import java.time.LocalDate;
 
-import resources.Badge;
+import com.pelratra.android.AppResources;
 
 /**
  * Fixed dates with no flex. The end-date getters lazily apply a minimum of one night.
@@ -152,7 +152,7 @@ public class ExactDatesStrategy implements PackageFlexDateStrategy {
 
     @Override
     public String getSearchFormDisplayString(Context context) {
-        return context.getString(Badge.StringResources.CALENDAR_LABEL_EXACT);
+        return context.getString(AppResources.StringResources.CALENDAR_LABEL_EXACT);
     }
 
     @Override
