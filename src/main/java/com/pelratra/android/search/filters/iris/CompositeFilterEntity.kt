@@ -1,6 +1,6 @@
 package com.pelratra.android.search.filters.iris
 
-import app.iris.error.IrisErrorMapper
+import app.iris.error.mappingIrisError
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.pelratra.android.core.io.IrisSearchPriceIntArrayTypeAdapter
@@ -19,11 +19,11 @@ data class CompositeFilterEntity(
 
     /**
      * Recomputed on every access. A missing or unknown combineUsing goes to
-     * IrisErrorMapper.mappingIrisError instead of yielding null.
+     * mappingIrisError instead of yielding null.
      */
     val combinationMethod: BaseFilter.CombinationMethod
         get() = BaseFilter.CombinationMethod.of(combineUsing)
-            ?: IrisErrorMapper.mappingIrisError("Unknown combination method $this")
+            ?: mappingIrisError("Unknown combination method $this")
 
     /**
      * Array fields would compare and print by identity in generated data-class members, so equals,
@@ -58,7 +58,7 @@ data class CompositeFilterEntity(
         // Same mapping as the outer entity, applied to this item's own combineUsing.
         val combinationMethod: BaseFilter.CombinationMethod
             get() = BaseFilter.CombinationMethod.of(combineUsing)
-                ?: IrisErrorMapper.mappingIrisError("Unknown combination method $this")
+                ?: mappingIrisError("Unknown combination method $this")
 
 
         // Array fields go through Equality.eq for content comparison, while id is left out of the

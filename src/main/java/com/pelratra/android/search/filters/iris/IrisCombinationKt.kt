@@ -1,6 +1,6 @@
 package com.pelratra.android.search.filters.iris
 
-import com.pelratra.android.search.filters.iris.IrisFilter.CombinationMethod
+import com.pelratra.android.search.filters.iris.BaseFilter.CombinationMethod
 import app.iris.error.mappingIrisError
 
 /**

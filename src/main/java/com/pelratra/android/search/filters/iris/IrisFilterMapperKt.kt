@@ -33,7 +33,7 @@ fun List<com.pelratra.android.search.filters.model.OptionFilter>?.mergeValueSetF
     return irisFilter?.run {
         ValueSetFilter(combinationMethod, buckets, items.map { irisFilterItem ->
             this@mergeValueSetFilter?.find { it.label == irisFilterItem.displayName }?.let {
-                SimpleFilterItem(irisFilterItem, selected = it.isSelected)
+                SimpleFilterItem(irisFilterItem, isSelected = it.isSelected)
             } ?: irisFilterItem
         }, debugKey)
     }
@@ -65,7 +65,7 @@ fun RangeFilterEntity.toRangeFilter(isClosedEndedRange: Boolean = false) = Range
     maxSelected = maxSelected ?: buckets.size,
     minSelected = minSelected ?: 0,
     buckets = buckets,
-    counts = count,
+    count = count,
     values = values,
     isClosedEndedRange = isClosedEndedRange
 )
@@ -88,7 +88,7 @@ fun PriceRangeFilterEntity.toRangeFilter(isServerDrivenSearch: Boolean): RangeFi
         maxSelected = (if (isServerDrivenSearch) null else maxSelected) ?: maxSelectedRange ?: priceValues.lastIndex,
         minSelected = (if (isServerDrivenSearch) null else minSelected) ?: minSelectedRange ?: 0,
         buckets = buckets.toTypedArray(),
-        counts = ((if (isServerDrivenSearch) null else count) ?: rangeItems.toPriceCount()).toIntArray(),
+        count = ((if (isServerDrivenSearch) null else count) ?: rangeItems.toPriceCount()).toIntArray(),
         values = priceValues.toIntArray()
     )
 }
@@ -96,10 +96,10 @@ fun PriceRangeFilterEntity.toRangeFilter(isServerDrivenSearch: Boolean): RangeFi
 /**
  * Items without a count are dropped, so the counts may be shorter than the items.
  */
-private fun List<PriceRangeItemEntity>.toPriceCount(): List<Int> = mapNotNull { it.count }
+private fun List<PriceRangeItem>.toPriceCount(): List<Int> = mapNotNull { it.count }
 
 // Lower bounds of all items followed by the upper bound of the last one
-private fun List<PriceRangeItemEntity>.toPriceValues(): List<Int> =
+private fun List<PriceRangeItem>.toPriceValues(): List<Int> =
     mapNotNull { it.min } + listOfNotNull(lastOrNull()?.max)
 
 // Maps the selected range onto the closest matching indices of the iris filter's values
@@ -160,12 +160,12 @@ fun mergeCompositeFilter(
 
 fun FilterItemEntity.mapFilterItem() = SimpleFilterItem(
     id = id,
-    checkedStrategy = checkedStrategy,
-    uncheckedStrategy = uncheckedStrategy,
+    checkedStrategy = getCheckedStrategy(),
+    uncheckedStrategy = getUncheckedStrategy(),
     resultsCount = count,
     price = price,
     displayName = displayName,
-    selected = selected,
+    isSelected = selected,
     defaultValue = defaultValue,
     isDisabled = disabled,
     isHidden = hidden
