@@ -1,10 +1,9 @@
 package com.pelratra.android.search.hotels
 
-import Dg.r_2
 import app.extensions.falseIfNull
 import app.pricing.PriceOptionsConfig
 import app.stays.filter.PriceDisplayOption
-import stays.getTitleTextResId
+import app.stays.filter.titleTextResId
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.preferences.currency.PriceFormatter
@@ -70,7 +69,7 @@ class HotelSearchFormatter(
   }
 
   private fun formatReviewScoreFilterChipName(filterData: HotelFilterData?): String {
-    val minFilter: OptionFilter? = filterData?.rangedReviews?.let { r_2.p0(it) }
+    val minFilter: OptionFilter? = filterData?.rangedReviews?.firstOrNull()
     val selectedFilter: OptionFilter? = filterData?.rangedReviewsHelper?.selectedFilter
     val hasSelectedMinimumRating = selectedFilter != null && minFilter != null && minFilter == selectedFilter
     val selectedFilterValue: CharSequence? = selectedFilter?.label
@@ -85,8 +84,8 @@ class HotelSearchFormatter(
 
   private fun formatHotelClassFilterChipName(searchData: HotelSearchResultsState?, filterData: HotelFilterData?): String {
     // extract lowest and highest OptionFilter from the range
-    val minimumStarFilter: OptionFilter? = filterData?.rangedStars?.let { r_2.p0(it) }
-    val maximumStarFilter: OptionFilter? = filterData?.rangedStars?.let { r_2.D0(it) }
+    val minimumStarFilter: OptionFilter? = filterData?.rangedStars?.firstOrNull()
+    val maximumStarFilter: OptionFilter? = filterData?.rangedStars?.lastOrNull()
     val selectedFilter: OptionFilter? = filterData?.rangedStarsHelper?.selectedFilter
 
     // The minimum and maximum are compared by equality with the selected option, so a null
@@ -141,7 +140,7 @@ class HotelSearchFormatter(
   }
 
   fun formatPriceMode(stayPriceMode: PriceDisplayOption): String {
-    val titleTextResId = stayPriceMode.getTitleTextResId()
+    val titleTextResId = stayPriceMode.titleTextResId
     return i18NUtils.getString(titleTextResId)
   }
 

@@ -31,7 +31,7 @@ class SelectionHelper(
                 // A null isEnabled counts as disabled, and if two options share a value, the later
                 // one wins.
                 it to CaldeLiaRatingSelection(
-                    value = option.value,
+                    id = option.value,
                     label = option.label.orEmpty(),
                     isVisible = option.isHidden.not(),
                     isEnabled = option.isEnabled.falseIfNull(),
