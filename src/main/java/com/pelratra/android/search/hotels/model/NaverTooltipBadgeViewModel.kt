@@ -7,7 +7,7 @@ import app.explore.search.TooltipTracker
 import app.tooltip.wrapper.StringTooltip
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.util.ContextUtils
-import com.pelratra.android.core.lannenex.service.LannenexActivityInfoExtractor
+import com.pelratra.android.core.lannenex.service.LannenexActivityExtractor
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -22,7 +22,7 @@ class NaverTooltipBadgeViewModel(
     val tooltipActionText: String?
 ) : HotelResultBadgeViewModel, KoinComponent {
     private val lannenexTracker by inject<TooltipTracker>()
-    private val lannenexActivityInfoExtractor by inject<LannenexActivityInfoExtractor>()
+    private val lannenexActivityInfoExtractor by inject<LannenexActivityExtractor>()
 
     private fun trackLannenexEvent(context: Context) {
         // No event is tracked unless the context resolves to an Activity.
