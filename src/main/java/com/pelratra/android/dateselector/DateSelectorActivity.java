@@ -124,9 +124,9 @@ public class DateSelectorActivity extends BaseActivity {
         setSupportActionBar(mBinding.toolbar);
 
         ActionBar ab = getSupportActionBar();
-        ab.q(true);
+        ab.setDisplayHomeAsUpEnabled(true);
         ab.setDisplayShowTitleEnabled(false);
-        ab.v(true);
+        ab.setHomeButtonEnabled(true);
     }
 
     /**

@@ -142,8 +142,8 @@ public abstract class DateSelectorViewModel extends BaseObservable implements Da
      */
     public void addDateSelectorFragment(FragmentManager fragmentManager) {
         fragmentManager.beginTransaction()
-                .v(R.id.fragment, CalendarFragment.newInstance((BaseCalendarSelector) fragmentViewModel), "CalendarFragment.TAG")
-                .k();
+                .replace(R.id.fragment, CalendarFragment.newInstance((BaseCalendarSelector) fragmentViewModel), "CalendarFragment.TAG")
+                .commit();
         notifyChange();
     }
 
