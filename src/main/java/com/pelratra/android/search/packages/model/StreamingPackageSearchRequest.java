@@ -19,7 +19,7 @@ import java.time.LocalDate;
 
 import di.ServiceLocator;
 import res.AppResources;
-import tuples.LocationTriple;
+import kotlin.Triple;
 
 /**
  * A request bean that holds parameters for a streaming package search and builds its results page URL.
@@ -335,10 +335,10 @@ public class StreamingPackageSearchRequest implements Parcelable {
      * child values are passed as strings, e.g. "0" for an empty slot.
      */
     public String getResultsPageUrl() {
-        HotelPhoto2 hotelPhoto2 = ServiceLocator.get(HotelPhoto2.class);
+        PackageUrlBuilder packageUrlBuilder = ServiceLocator.get(PackageUrlBuilder.class);
         String destinationId = getDestinationId();
-        return hotelPhoto2.buildUrl(destination.getSearchFormPrimary(), destinationId, getApiStartDate(), getApiEndDate(), getApiDuration(), String.valueOf(adults),
-                new LocationTriple<>(String.valueOf(child1), String.valueOf(child2), String.valueOf(child3)), origin.getAirportCode(),
+        return packageUrlBuilder.buildUrl(destination.getSearchFormPrimary(), destinationId, getApiStartDate(), getApiEndDate(), getApiDuration(), String.valueOf(adults),
+                new Triple<>(String.valueOf(child1), String.valueOf(child2), String.valueOf(child3)), origin.getAirportCode(),
                 StringUtils.isEmpty(encodedInitialFilterState) ? null : encodedInitialFilterState);
     }
 
