@@ -79,9 +79,9 @@ private fun DateSelectorFragmentViewModelBundle.toTripsViewModel(): TripsCalenda
 
     return TripsCalendarViewModel(
         startDate = startDate,
-        minSelectedDate = minStartDate,
+        minStartDate = minStartDate,
         endDate = endDate,
-        maxSelectedDate = maxEndDate,
+        maxEndDate = maxEndDate,
         buzzRequest = buzzRequest,
         buzzShown = buzzShown,
         isColorCodedCalendarEnabled = colorCodedCalendarEnabled,
@@ -127,9 +127,9 @@ private fun DateSelectorFragmentViewModelBundle.toPackagesViewModel(): PackagesC
 
     return PackagesCalendarViewModel(
         startDate = startDate,
-        minSelectedDate = minStartDate,
+        minStartDate = minStartDate,
         endDate = endDate,
-        maxSelectedDate = maxEndDate,
+        maxEndDate = maxEndDate,
         buzzRequest = buzzRequest,
         buzzShown = buzzShown,
         isColorCodedCalendarEnabled = colorCodedCalendarEnabled,
@@ -168,7 +168,7 @@ private fun DateSelectorFragmentViewModelBundle.toHotelViewModel(): HotelCalenda
             showDates = it.flexOptionSelectorShowDates,
             layoutId = it.flexOptionSelectorLayoutId,
             inactiveOptionTitle = it.flexOptionSelectorInactiveOptionTitle,
-            returnFlexOptionsVisibility = it.flexOptionSelectorReturnVisibility,
+            returnFlexVisibility = it.flexOptionSelectorReturnVisibility,
             flexOptionsVisibility = it.flexOptionSelectorFlexOptionsVisibility
         )
     }
@@ -176,9 +176,9 @@ private fun DateSelectorFragmentViewModelBundle.toHotelViewModel(): HotelCalenda
 
     return HotelCalendarViewModel(
         startDate = startDate,
-        minSelectedDate = minStartDate,
+        minStartDate = minStartDate,
         endDate = endDate,
-        maxSelectedDate = maxEndDate,
+        maxEndDate = maxEndDate,
         buzzRequest = buzzRequest,
         buzzShown = buzzShown,
         isColorCodedCalendarEnabled = colorCodedCalendarEnabled,
@@ -211,7 +211,7 @@ private fun DateSelectorFragmentViewModelBundle.toFlightsViewModel(): FlightCale
             showDates = it.flexOptionSelectorShowDates,
             layoutId = it.flexOptionSelectorLayoutId,
             inactiveOptionTitle = it.flexOptionSelectorInactiveOptionTitle,
-            returnFlexOptionsVisibility = it.flexOptionSelectorReturnVisibility,
+            returnFlexVisibility = it.flexOptionSelectorReturnVisibility,
             flexOptionsVisibility = it.flexOptionSelectorFlexOptionsVisibility
         )
     }
@@ -219,9 +219,9 @@ private fun DateSelectorFragmentViewModelBundle.toFlightsViewModel(): FlightCale
 
     return FlightCalendarViewModel(
         startDate = startDate,
-        minSelectedDate = minStartDate,
+        minStartDate = minStartDate,
         endDate = endDate,
-        maxSelectedDate = maxEndDate,
+        maxEndDate = maxEndDate,
         buzzRequest = buzzRequest,
         buzzShown = buzzShown,
         isColorCodedCalendarEnabled = colorCodedCalendarEnabled,
@@ -262,9 +262,9 @@ private fun DateSelectorFragmentViewModelBundle.toCarsViewModel(): CarPriceHeatM
 
     return CarPriceHeatMapCalendarViewModel(
         startDate = startDate,
-        minSelectedDate = minStartDate,
+        minStartDate = minStartDate,
         endDate = endDate,
-        maxSelectedDate = maxEndDate,
+        maxEndDate = maxEndDate,
         buzzRequest = buzzRequest,
         buzzShown = buzzShown,
         isColorCodedCalendarEnabled = colorCodedCalendarEnabled,
@@ -306,9 +306,9 @@ private fun DateSelectorFragmentViewModelBundle.toSymeTorViewModel(): SymeTorCal
 
     return SymeTorCalendarViewModel(
         startDate = startDate,
-        minSelectedDate = minStartDate,
+        minStartDate = minStartDate,
         endDate = endDate,
-        maxSelectedDate = maxEndDate,
+        maxEndDate = maxEndDate,
         buzzRequest = buzzRequest,
         buzzShown = buzzShown,
         isColorCodedCalendarEnabled = colorCodedCalendarEnabled,

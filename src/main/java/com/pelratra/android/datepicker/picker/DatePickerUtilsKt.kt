@@ -2,7 +2,7 @@ package com.pelratra.android.datepicker.picker
 
 import calendar.dates.SelectionStep
 import calendar.dates.FlexType
-import dates.isSingleSelection
+import calendar.dates.isSingleSelection
 import app.calendar.PricePredictions
 import calendar.viewmodel.BaseCalendarViewModel.CalendarGlobalState
 import com.pelratra.android.common.calendar.domain.CalendarDate
@@ -57,12 +57,12 @@ fun CalendarGlobalState.changeSelectedDate(calendarDate: CalendarDate): Calendar
  * The flag stays set until setLoading clears it, so one request covers the next load.
  */
 fun CalendarGlobalState.requestForceReload(): CalendarGlobalState {
-    return copy(forceReload = true)
+    return copy(shouldForceReloadPrices = true)
 }
 
 fun CalendarGlobalState.reset(): CalendarGlobalState {
     // The selection mode is kept; a range restarts with both ends empty and the start active.
-    val newDate = if (dates.isSingleSelection()) {
+    val newDate = if (dates.isSingleSelection) {
         dates.copy(selectedDate = CalendarDate.Single(FlexDate.EMPTY))
     } else {
         dates.copy(
@@ -76,14 +76,14 @@ fun CalendarGlobalState.reset(): CalendarGlobalState {
 }
 
 fun CalendarGlobalState.setLoadedPredictions(predictions: PricePredictions): CalendarGlobalState {
-    return copy(predictions = predictions, isLoading = false)
+    return copy(pricePredictions = predictions, isLoading = false)
 }
 
 fun CalendarGlobalState.setLoading(isLoading: Boolean): CalendarGlobalState {
-    return copy(isLoading = isLoading, forceReload = false)
+    return copy(isLoading = isLoading, shouldForceReloadPrices = false)
 }
 
 fun CalendarGlobalState.setPredictionsLoadingError(throwable: Throwable): CalendarGlobalState {
     // Stale predictions are dropped so they are not shown alongside the error.
-    return copy(predictions = null, isLoading = false, throwable = throwable)
+    return copy(pricePredictions = null, isLoading = false, loadingError = throwable)
 }

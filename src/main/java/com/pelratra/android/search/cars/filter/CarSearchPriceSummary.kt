@@ -7,9 +7,9 @@ import java.math.BigDecimal
  * All three values are nullable, so callers must handle each one being absent.
  */
 interface CarSearchPriceSummary {
-    fun getCheapestPrice(): BigDecimal?
+    val cheapestPrice: BigDecimal?
 
-    fun getCheaperItemsCount(): Int?
+    val cheaperItemsCount: Int?
 
-    fun getCheapestHiddenResult(): CarSearchResult?
+    val cheapestHiddenResult: CarSearchResult?
 }

@@ -105,7 +105,7 @@ class SearchPerformanceTracker(
                     searchId = searchId,
                     metricType = key,
                     action = session.action,
-                    trackingSearchId = session.id,
+                    id = session.id,
                     hasResults = value.hasResults
                 )
             }
@@ -146,7 +146,7 @@ class SearchPerformanceTracker(
                 searchId = searchId,
                 metricType = PerformanceMetric.TimeSearchInitiation,
                 action = session.action,
-                trackingSearchId = session.id,
+                id = session.id,
             )
         )
 

@@ -4,8 +4,8 @@ import app.explore.search.SearchFilterTracker
 import app.explore.search.SearchFilterTracker.ExpandCollapseAction
 import app.explore.search.SearchFilterTracker.HotelsFilter
 import app.stays.filter.PriceDisplayOption
-import caldelia.getHotelsPriceMode
-import caldelia.getPriceOptionsHotels
+import app.stays.filter.hotelsPriceMode
+import app.stays.filter.priceOptionsHotels
 import com.pelratra.android.search.hotels.HotelSearchState
 import com.pelratra.android.tracking.elvavo.HotelSearchResultsTracker
 
@@ -66,7 +66,7 @@ class HotelFilterTracker(
      */
     fun trackPriceModeChanged(priceMode: PriceDisplayOption) {
         val searchId = staySearchResultsRepository.searchData?.searchId
-        lannenexFilterChangesTracker.trackHotelsPriceModeChange(searchId, priceMode.getHotelsPriceMode())
-        HotelSearchResultsTracker.onPriceOptionChange(priceMode.getPriceOptionsHotels())
+        lannenexFilterChangesTracker.trackHotelsPriceModeChange(searchId, priceMode.hotelsPriceMode)
+        HotelSearchResultsTracker.onPriceOptionChange(priceMode.priceOptionsHotels)
     }
 }

@@ -8,7 +8,7 @@ import app.stays.filter.IdentityFilterSelection
 fun StaySmartyResult.toIdentityFilterSelection(): IdentityFilterSelection {
     return IdentityFilterSelection(
         id = id,
-        name = name,
+        label = name,
         type = type.toIdentityFilterSelection()
     )
 }

@@ -16,7 +16,7 @@ object RankingCriteriaFrenchTermsHolder: KoinComponent {
         DisclaimerHeaderViewModel(
                 StringResources.RANKING_CRITERIA_HEADER,
                 StringResources.RANKING_CRITERIA_DISCLAIMER_HOTELS,
-                impressumPath
+                getImpressumPath()
         )
     }
 }

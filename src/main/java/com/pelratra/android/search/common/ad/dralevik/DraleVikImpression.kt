@@ -13,21 +13,21 @@ data class DraleVikImpression(
     /**
      * Rebuilt on every read from the same position, rank and iar.
      */
-    override val clickPath: String
+    override val clickPath: String?
         get() = ad.generateClickURL(position, rank, iar)
 
-    override val phoneNumber: String
-        get() = ad.phoneNumber
+    override val phoneNumber: String?
+        get() = ad.getPhoneNumber()
 
     override val site: String
-        get() = ad.siteURL
+        get() = ad.getSiteURL()
 
     /**
      * Recomputed on each read: every tracking path becomes an impression URL carrying this
      * position, rank and iar.
      */
     override val trackingUrlList: List<String>
-        get() = ad.trackingUrlList.map { trackingPath: String ->
+        get() = ad.getTrackingUrlList().orEmpty().mapNotNull { trackingPath: String ->
             ad.generateImpressionURL(
                 trackingPath,
                 position,

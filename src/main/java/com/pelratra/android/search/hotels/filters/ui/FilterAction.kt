@@ -1,6 +1,5 @@
 package com.pelratra.android.search.hotels.filters.ui
 
-import Wg.g_2
 import app.stays.filter.IdentityFilterSelection
 import app.stays.filter.PriceDisplayOption
 
@@ -52,7 +51,7 @@ sealed interface FilterAction {
     data object ShowOmnibusDirectiveDisclaimer: FilterAction
 
     data class UpdatePriceSelectionFinished(
-        val range: g_2,
+        val range: IntRange,
     ) : FilterAction
 
     data class UpdatePriceMode(

@@ -3,7 +3,6 @@ package com.pelratra.android.search.hotels.filters.ui
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.DropDownItem
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem
 import app.stays.filter.IdentityFilterSelection
-import price.PriceRange
 import com.pelratra.android.core.ui.state.UiState
 
 /**
@@ -43,7 +42,7 @@ sealed interface FilterState : UiState {
             val priceCountData: List<Float>,
             val priceModeItems: List<DropDownItem>,
             val selectedPriceModeText: String,
-            val selectionRange: PriceRange,
+            val selectionRange: IntRange,
             val formattedPrices: List<String>
             ) : SelectionFilter
 

@@ -23,14 +23,14 @@ class LocationConfigAccessor(
         searchData: HotelSearchResultsState,
         filterData: HotelFilterData
     ) = LocationCaldeLiaConfig(
-        itemsSuggestions = filterData.location?.values?.toList() ?: emptyList(),
+        distanceValues = filterData.location?.values?.toList() ?: emptyList(),
         selectedRange = filterData.location?.let { IntRange(it.selectedMinimum, it.selectedMaximum) },
         onlyHotelsInCity = stayCategoryMapper.map(searchData, filterData.onlyHotelsInCity),
         selectedLocationName = filterData.location?.selectedLocation,
         selectedLatitude = filterData.location?.selectedLatitude,
         selectedLongitude = filterData.location?.selectedLongitude,
         ctids = filterData.ctids ?: emptyList(),
-        searchRequestLocation = searchData.request?.location
+        locationRequest = searchData.request?.location
     )
 
     override fun set(

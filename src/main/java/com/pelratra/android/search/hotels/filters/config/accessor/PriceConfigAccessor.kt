@@ -3,7 +3,7 @@ package com.pelratra.android.search.hotels.filters.config.accessor
 import app.preferences.AppPreferences
 import app.stays.filter.PriceDisplayOption
 import app.stays.filter.PriceFilterConfig
-import caldelia.getPriceOptionsHotels
+import app.stays.filter.priceOptionsHotels
 import com.pelratra.android.preferences.SettingsEditor
 import com.pelratra.android.search.hotels.filters.model.HotelFilterData
 import com.pelratra.android.search.hotels.model.HotelPriceDisplayMode
@@ -56,15 +56,15 @@ class PriceConfigAccessor(
         filterData.prices?.selectedMaximum = config.range.last
         // The price mode is saved even when there is no price data.
         applicationSettingsRepository.setHotelsPriceOption(
-            getPriceOptionsHotels(config.priceMode).name
+            config.priceMode.priceOptionsHotels.name
         )
     }
 
     private fun emptyConfig(): PriceFilterConfig {
         return PriceFilterConfig(
             range = IntRange(0, 0),
-            histogramData = emptyList(),
-            rangeValues = emptyList(),
+            counts = emptyList(),
+            priceValues = emptyList(),
             priceMode = getSavedPriceMode(),
             supportedPriceModes = emptyList()
         )
