@@ -585,7 +585,7 @@ abstract class BaseCalendarSelector : DateSelectorBaseFragment, KoinComponent, C
         return dateTime.isBefore(scopedEndDate) && dateTime.isAfter(scopedStartDate)
     }
 
-    abstract override fun getContentDescription(): CalendarDayType
+    abstract override val contentDescription: CalendarDayType
 
     /**
      * A tap starts a new selection when a full range already exists, when it falls before start,

@@ -93,9 +93,9 @@ class HotelCalendarViewModel : BaseCalendarSelector, KoinComponent {
                 // The checks run in order (low, medium, high) and the first match wins. An item
                 // matching none keeps its color.
                 when {
-                    buzzResponse.isLow(calendarItem.date) -> calendarItem.setColor(CalendarColor.GREEN)
-                    buzzResponse.isMedium(calendarItem.date) -> calendarItem.setColor(CalendarColor.YELLOW)
-                    buzzResponse.isHigh(calendarItem.date) -> calendarItem.setColor(CalendarColor.RED)
+                    buzzResponse.isLow(calendarItem.date) -> calendarItem.color = CalendarColor.GREEN
+                    buzzResponse.isMedium(calendarItem.date) -> calendarItem.color = CalendarColor.YELLOW
+                    buzzResponse.isHigh(calendarItem.date) -> calendarItem.color = CalendarColor.RED
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.pelratra.android.dateselector.symetor
 
 import android.os.Parcel
 import android.os.Parcelable
-import datetime.epochMillisFromLocalDate
+import app.datetime.epochMillisFromLocalDate
 import java.time.LocalDate
 
 /**
@@ -11,7 +11,7 @@ import java.time.LocalDate
  */
 data class SymeTorDateSelectorParameters(
     val startDate: Long,
-    val endDate: Long = epochMillisFromLocalDate(LocalDate.now().plusYears(1)),
+    val endDate: Long = LocalDate.now().plusYears(1).epochMillisFromLocalDate(),
     val startTimeSeconds: Long
 ) : Parcelable {
 

@@ -21,7 +21,7 @@ class TripsCalendarViewModel : BaseCalendarSelector {
 
     /**
      * Passes all calendar settings straight through to the base class, using its named
-     * isA11YColorEnabled argument, and then records the content description.
+     * isA11YCalendarColorsEnabled argument, and then records the content description.
      */
     constructor(
         startDate: LocalDate,
@@ -38,7 +38,7 @@ class TripsCalendarViewModel : BaseCalendarSelector {
         allowSameTravelDates: Boolean,
         contentDescription: CalendarDayType,
         isA11YCalendarColorsEnabled: Boolean
-    ) : super(startDate, minStartDate, endDate, maxEndDate, buzzRequest, buzzShown, isColorCodedCalendarEnabled, showColorCodedLegend, maximumDaysScope, disableDaysOutsideMaximumScope, singleDateSelection, allowSameTravelDates, isA11YColorEnabled = isA11YCalendarColorsEnabled) {
+    ) : super(startDate, minStartDate, endDate, maxEndDate, buzzRequest, buzzShown, isColorCodedCalendarEnabled, showColorCodedLegend, maximumDaysScope, disableDaysOutsideMaximumScope, singleDateSelection, allowSameTravelDates, isA11YCalendarColorsEnabled = isA11YCalendarColorsEnabled) {
         this.contentDescription = contentDescription
     }
 

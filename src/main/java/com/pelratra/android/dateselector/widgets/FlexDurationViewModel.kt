@@ -82,7 +82,7 @@ class FlexDurationViewModel(dateRange: DateRange,
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // Stored before the callback so a listener reading selectedDuration sees the new
             // value.
-            selectedDuration = items[position]
+            this@FlexDurationViewModel.selectedDuration = items[position]
             flexDurationListener(items[position])
         }
 

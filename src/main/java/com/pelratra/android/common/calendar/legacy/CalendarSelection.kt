@@ -17,7 +17,7 @@ interface CalendarSelection {
         currentPressedHandle: CalendarRangeSide? = null
     ): Boolean
 
-    fun getContentDescription(): CalendarDayType
+    val contentDescription: CalendarDayType
 
     fun getDateRangePositions(calendarItem: CalendarItem): Pair<Int, Int>
 

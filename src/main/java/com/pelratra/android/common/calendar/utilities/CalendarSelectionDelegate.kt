@@ -36,9 +36,8 @@ class CalendarSelectionDelegate(
     private val calendarState: CalendarState? get() = calendarStateHolder.state.value
     private val datesState: DatesState? get() = calendarState?.datesState
 
-    override fun getContentDescription(): CalendarDayType {
-        return CalendarDayType.FLIGHTS
-    }
+    override val contentDescription: CalendarDayType
+        get() = CalendarDayType.FLIGHTS
 
     override fun isFlexRange(): Boolean {
         return calendarState?.showMiddleRangeAsFlex == true
