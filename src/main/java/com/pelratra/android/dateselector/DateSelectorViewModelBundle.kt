@@ -16,13 +16,13 @@ import kotlinx.parcelize.Parcelize
  * Parcelize generates the Parcel write and read code from every primary-constructor property, so
  * any property added here needs a type Parcelize can write, or the build fails. Only
  * viewModelType, startDate, endDate and singleDateSelection lack defaults. Every vertical-specific
- * property defaults to null, so a caller can pass just the fields for its own DateSelectorType and
+ * property defaults to null, so a caller can pass just the fields for its own DateSelectorType2 and
  * leave the rest unset.
  */
 @Parcelize
 @Suppress("LongParameterList")
 data class DateSelectorViewModelBundle(
-    val viewModelType: DateSelectorType,
+    val viewModelType: DateSelectorType2,
     val startDate: Long,
     val endDate: Long,
     val minDate: Long? = null,
