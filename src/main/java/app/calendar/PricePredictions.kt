@@ -6,4 +6,5 @@ package app.calendar
 data class PricePredictions(
 	val currencyCode: CurrencyCode?,
 	val values: List<PricePrediction>,
+	val tagline: String? = null,
 )

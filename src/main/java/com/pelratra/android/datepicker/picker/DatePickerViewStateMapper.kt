@@ -6,7 +6,7 @@ import calendar.dates.DatesState
 import calendar.dates.FlexType
 import calendar.dates.SelectionStep
 import calendar.dates.activeDate
-import dates.isDateSelected
+import calendar.dates.isDateSelected
 import com.pelratra.android.common.calendar.domain.CalendarDate
 import com.pelratra.android.common.calendar.domain.FlexDate
 import com.pelratra.android.datepicker.SearchParameters
@@ -54,12 +54,12 @@ class DatePickerViewStateMapper(
                     }
                 ),
                 isSelected = dateType == activeDateType,
-                foregroundColorRes = ColorResources.foreground_input_placeholder
+                colorResId = ColorResources.foreground_input_placeholder
             )
         } else {
             // The chip becomes null when the formatter returns null.
             flexDateFormatter.formatFlexDate(date)?.let {
-                ChipState(null, it, isSelected = dateType == activeDateType, foregroundColorRes = ColorResources.elevation_one_content)
+                ChipState(null, it, isSelected = dateType == activeDateType, colorResId = ColorResources.elevation_one_content)
             }
         }
 
@@ -84,7 +84,7 @@ class DatePickerViewStateMapper(
     private fun getPriceSummary(state: CalendarGlobalState, prevState: CalendarGlobalState? = null): PriceSummary? {
         val summary = priceSummaryProvider.getSummary(state)
         // With no date selected, keep the subtitle of the previous state's summary
-        return if (!state.dates.isDateSelected() && prevState != null) {
+        return if (!state.dates.isDateSelected && prevState != null) {
             // The inner call passes no previous state, so it returns that state's raw summary and
             // the recursion stops after one level.
             summary?.copy(subtitle = getPriceSummary(prevState)?.subtitle)
@@ -95,7 +95,7 @@ class DatePickerViewStateMapper(
         state.dates.toDatePreviewViewState(),
         getFlexDateItems(state.dates.activeDate?.flexType),
         getPriceSummary(state, prevState),
-        state.dates.isDateSelected(),
+        state.dates.isDateSelected,
         state.isLoading,
     ).also {
         // Updated only after the view state is built, so getPriceSummary above compares against

@@ -5,7 +5,7 @@ package com.pelratra.android.dateselector.flights
 import com.pelratra.android.common.calendar.domain.CalendarDate
 import com.pelratra.android.common.calendar.domain.FlexDate
 import calendar.dates.SelectionStep
-import flexdate.toFlexType
+import flexdates.toFlexType
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -17,21 +17,21 @@ internal val FlightDateSelectorViewModel.selectedDate: CalendarDate
     get() = if (isSingleDateSelection) {
         CalendarDate.Single(
             FlexDate(
-                date = startDate.toLocalDate(),
+                value = startDate.toLocalDate(),
                 flexType = parameters.departureFlex.toFlexType(),
             ),
         )
     } else {
         CalendarDate.Range(
             start = FlexDate(
-                date = startDate.toLocalDate(),
+                value = startDate.toLocalDate(),
                 flexType = parameters.departureFlex.toFlexType(),
             ),
             end = FlexDate(
-                date = endDate.toLocalDate(),
+                value = endDate.toLocalDate(),
                 flexType = parameters.returnFlex.toFlexType(),
             ),
-            step = SelectionStep.START,
+            activeType = SelectionStep.START,
         )
     }
 

@@ -18,7 +18,7 @@ fun FlightPricePredictionsResponse.toDomain(): PricePredictions {
             PricePrediction(
                 date = requireNotNull(it.date),
                 formattedPrice = requireNotNull(it.formattedMinPrice),
-                compactFormattedPrice = requireNotNull(it.compactFormattedMinPrice),
+                formattedPriceCompact = requireNotNull(it.compactFormattedMinPrice),
                 verdict = it.color?.toVerdict()
             )
         }
