@@ -14,9 +14,9 @@ import androidx.annotation.Dimension
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import com.drarivel.mobile.R
-import com.pelratra.android.core.a0.a as FeatureFlags
+import app.preferences.AppPreferences as FeatureFlags
 import com.pelratra.android.dateselector.calendar.net.CalendarColor
-import com.pelratra.android.x0.v as KayakStyleable
+import com.drarivel.mobile.R.styleable as KayakStyleable
 import java.time.LocalDate
 import org.koin.java.KoinJavaComponent
 
