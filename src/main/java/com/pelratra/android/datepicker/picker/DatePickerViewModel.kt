@@ -21,8 +21,8 @@ import com.pelratra.core.coroutines.suspendRunCatching
 import calendar.dates.DatesState
 import calendar.dates.FlexType
 import calendar.dates.SelectionStep
-import dates.isDateSelected
-import dates.isSingleSelection
+import calendar.dates.isDateSelected
+import calendar.dates.isSingleSelection
 import java.time.LocalDate
 import kotlin.ranges.ClosedRange
 import kotlin.time.TimedValue
@@ -106,8 +106,8 @@ class DatePickerViewModel(
         return CalendarGlobalState(
             dates = DatesState(
                 selectedDate = initialDate,
-                minSelectableDate = minSelectableDate,
-                maxSelectableDate = maxSelectableDate,
+                minDate = minSelectableDate,
+                maxDate = maxSelectableDate,
             ),
         )
     }
@@ -129,7 +129,7 @@ class DatePickerViewModel(
     private fun handlePredictionsLoadingSuccess(result: TimedValue<PricePredictions>) {
         val value = result.value
         updateState {
-            setLoadedPredictions(it, value)
+            it.setLoadedPredictions(value)
         }
         // Time to show prices is tracked only when predictions actually contain values.
         if (value.values.isNotEmpty()) {
@@ -140,26 +140,26 @@ class DatePickerViewModel(
     private fun handlePredictionsLoadingError(throwable: Throwable) {
         AppLog.error(message = "Failed to load price predictions", throwable = throwable)
         updateState {
-            setPredictionsLoadingError(it, throwable)
+            it.setPredictionsLoadingError(throwable)
         }
     }
 
     fun loadData() {
         // This forces a price reload even when the selected date is unchanged, as long as the
         // other conditions in shouldLoadPrices hold.
-        updateState { requestForceReload(it) }
+        updateState { it.requestForceReload() }
     }
 
     override fun onActiveDateTypeChanged(dateType: SelectionStep) {
         lannenexTracker.trackDateChipSelected(dateType)
-        updateState { changeActiveDateType(it, dateType) }
+        updateState { it.changeActiveDateType(dateType) }
     }
 
     override fun onSelectedDateChanged(calendarDate: CalendarDate) {
         // Tracking runs before the state changes, so it sees the predictions that were shown when
         // the date was picked.
         lannenexTracker.trackPriceSelected(calendarDate, sharedState.value.pricePredictions?.values)
-        updateState { changeSelectedDate(it, calendarDate) }
+        updateState { it.changeSelectedDate(calendarDate) }
     }
 
     fun onDismissClicked() {
@@ -169,13 +169,13 @@ class DatePickerViewModel(
 
     fun onResetClicked() {
         lannenexTracker.trackResetButtonClicked()
-        updateState { reset(it) }
+        updateState { it.reset() }
     }
 
     fun onFlexDateTypeChanged(flexDateType: FlexType) {
         // The active type is read before the flex change is applied.
         lannenexTracker.trackFlexChipSelected(getDatesState().selectedDate.activeTypeOrNull, flexDateType)
-        updateState { changeFlexType(it, flexDateType) }
+        updateState { it.changeFlexType(flexDateType) }
     }
 
     fun onDoneClicked() {
@@ -196,8 +196,8 @@ class DatePickerViewModel(
         // 2. the selection mode is dual
         // 3. there's a selected date
         return searchParams.shouldShowPricePredictions &&
-            !newDates.isSingleSelection() &&
-            newDates.isDateSelected() &&
+            !newDates.isSingleSelection &&
+            newDates.isDateSelected &&
             (prevDates.selectedDate != newDates.selectedDate || newState.shouldForceReloadPrices)
     }
 
@@ -207,7 +207,7 @@ class DatePickerViewModel(
         val shouldLoadPrices = shouldLoadPrices(currentState, nextState)
         // The new state is published before loading starts, because the load reads the selected
         // date from the shared state, not from a parameter.
-        _sharedState.value = setLoading(nextState, shouldLoadPrices)
+        _sharedState.value = nextState.setLoading(shouldLoadPrices)
         if (shouldLoadPrices) loadPricePredictions()
     }
 }

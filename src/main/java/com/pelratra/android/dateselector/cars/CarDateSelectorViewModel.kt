@@ -104,10 +104,10 @@ class CarDateSelectorViewModel : DateSelectorViewModel {
         val minDate = minDate?.let(::localDateFromEpochMillis)
 
         val calendarViewModelParameters = CalendarViewModelParameters(
-            startDateTimeRestrictionEnabled = true,
+            showOptionSelection = true,
             null,
-            minStartDate = minDate,
-            a11yColorEnabled = a11yColorEnabled
+            minSelectedDate = minDate,
+            isA11YCalendarColorsEnabled = a11yColorEnabled
         )
         val calendarViewModel = CarPriceHeatMapCalendarViewModel(
             calendarViewModelParameters,

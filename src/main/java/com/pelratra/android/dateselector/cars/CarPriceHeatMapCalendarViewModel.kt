@@ -77,7 +77,7 @@ class CarPriceHeatMapCalendarViewModel : BaseCalendarSelector, KoinComponent {
     private fun updateCarPriceHeatMapView(carPriceHeatMapResponse: CarPriceHeatMapResponse): CarPriceHeatMapResponse {
         // Map to group the price items of view type 13 (key = date)
         val priceItems =
-            calendarManager.getCalendarItems().filter {
+            calendarManager.calendarItems.filter {
                 // Only items with view type 13 and a non-null date are colored. For a repeated
                 // date, the last entry wins, and both entries get the same color.
                 it.viewType == 13 && it.date != null
@@ -85,7 +85,7 @@ class CarPriceHeatMapCalendarViewModel : BaseCalendarSelector, KoinComponent {
                 it.date!! to carPriceHeatMapResponse.getColorForDate(it.date!!)
             }
         // Apply colors to the price items found in the map
-        calendarManager.getCalendarItems().filter {
+        calendarManager.calendarItems.filter {
             it.viewType == 13
         }.forEach {
             // Every dated item is in the map built above, so each one is overwritten, possibly

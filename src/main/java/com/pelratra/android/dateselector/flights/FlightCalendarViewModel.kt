@@ -9,7 +9,7 @@ import com.pelratra.android.dateselector.calendar.net.FPPCalendarResponse
 import com.pelratra.android.dateselector.calendar.net.FlightBuzzRequest
 import di.ServiceLocator
 import io.reactivex.rxjava3.core.Single
-import rx.Rx3SchedulersProvider
+import schedulers.SchedulersProvider
 import java.time.LocalDate
 
 internal class FlightCalendarViewModel : BaseCalendarSelector {
@@ -54,7 +54,7 @@ internal class FlightCalendarViewModel : BaseCalendarSelector {
         calendarOptionsSelector
     )
 
-    private val priceDataSingle: Single<*>
+    private val priceDataSingle: Single<Any>
         get() {
             // Only flight buzz requests get FPP price colours; any other request falls back to the
             // base class price data.
@@ -65,9 +65,9 @@ internal class FlightCalendarViewModel : BaseCalendarSelector {
                 // The fetch is subscribed on the io scheduler. Without a later observeOn, the map
                 // below also runs there, so calendar items are recoloured off the caller's thread.
                 fppCalendarRequest.fetchFPPData()
-                    .subscribeOn(ServiceLocator.get(Rx3SchedulersProvider::class.java).io())
+                    .subscribeOn(ServiceLocator.get(SchedulersProvider::class.java).io())
                     .map { fppCalendarResponse -> updateItemsWithFpp(fppCalendarResponse) }
-            } else super.calendarPriceData
+            } else super.getCalendarPriceData()
         }
 
     /**
@@ -93,6 +93,5 @@ internal class FlightCalendarViewModel : BaseCalendarSelector {
      * Sends the base class's price loading through the FPP path. A new Single is built on each
      * access.
      */
-    override val calendarPriceData: Single<*>
-        get() = priceDataSingle
+    override fun getCalendarPriceData(): Single<Any> = priceDataSingle
 }

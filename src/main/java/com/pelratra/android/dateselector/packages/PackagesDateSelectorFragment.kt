@@ -147,7 +147,7 @@ open class PackagesDateSelectorFragment : DateSelectorViewModel {
 
     override fun createFragmentViewModel(): CalendarSelectorFragment {
         val isA11YColorEnabled = isA11YColorEnabled
-        val parameters = CalendarViewModelParameters(false, null, isColorCodedCalendarEnabled = isA11YColorEnabled)
+        val parameters = CalendarViewModelParameters(false, null, isA11YCalendarColorsEnabled = isA11YColorEnabled)
         val packagesFlexDateStrategy = this.parameters.packagesFlexDateStrategy
         // Starts from the passed-in strategy; the German branch below may replace it.
         strategy = packagesFlexDateStrategy
