@@ -29,7 +29,7 @@ internal class OmnibusBanner(val isVisible : Boolean,
 	 * A null server URL makes the click throw here, before openURL runs.
 	 */
 	val openBrowserClickListener = View.OnClickListener { view ->
-		openUrlHandler.openURL(view.context, applicationSettings.getServerUrl(legalConfig.omnibusDirectiveBannerPath)!!, "")
+		openUrlHandler.openURL(view.context, applicationSettings.getServerUrl(legalConfig.getOmnibusDirectiveBannerPath())!!, "")
 	}
 
 

@@ -23,7 +23,7 @@ internal class OmnibusBannerClickHandler(
      * Koin resolves the injected fields lazily; a null server URL throws on click.
      */
     val openBrowserClickListener = View.OnClickListener { view ->
-        openUrlHandler.openURL(view.context, applicationSettings.getServerUrl(legalConfig.omnibusDirectiveBannerPath)!!, "")
+        openUrlHandler.openURL(view.context, applicationSettings.getServerUrl(legalConfig.getOmnibusDirectiveBannerPath())!!, "")
     }
 
     val dismissBannerClickListener = View.OnClickListener { bannerDismissAction() }
