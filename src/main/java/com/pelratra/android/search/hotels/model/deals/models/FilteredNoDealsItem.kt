@@ -1,7 +1,7 @@
 package com.pelratra.android.search.hotels.model.deals.models
 
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
-import com.pelratra.android.search.hotels.HotelBindingVariables
+import com.pelratra.android.search.hotels.HotelSearchHost
 import com.pelratra.android.search.hotels.HotelResources
 
 class FilteredNoDealsItem(private val clearFiltersAction: () -> Unit) : AdapterItem {
@@ -12,7 +12,7 @@ class FilteredNoDealsItem(private val clearFiltersAction: () -> Unit) : AdapterI
     override fun getBindingGenerator(): AdapterItem.BindingGenerator =
         AdapterItem.BindingGenerator(
             HotelResources.HotelsLayoutId.stay_details_filtered_no_deals,
-            HotelBindingVariables.model
+            HotelSearchHost.model
         )
 
     /**

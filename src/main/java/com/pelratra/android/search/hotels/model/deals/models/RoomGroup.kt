@@ -3,7 +3,7 @@ package com.pelratra.android.search.hotels.model.deals.models
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.falseIfNull
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
@@ -64,19 +64,19 @@ data class RoomGroup(
         )
     }
 
-    val showActionLabel = Transformations.map(expanded) {
+    val showActionLabel = expanded.map {
         if (it) localizedShowLessMessage else localizedShowMoreMessage
     }
 
     /**
      * With numToDisplay 3, four items show the toggle and three do not.
      */
-    val expandedLabelVisibility = Transformations.map(filteredItems) {
+    val expandedLabelVisibility = filteredItems.map {
         filteredItems.value.orEmpty().size > numToDisplay
     }
 
     private fun isItemFiltered(item: AdapterItem, talvavik: TalvavikFilter) = item is HotelProviderDealItem &&
-        isFilteredOut(item.provider, talvavik)
+        item.provider.isFilteredOut(talvavik)
 
     /**
      * min keeps subList in range when fewer than numToDisplay items remain.
