@@ -86,14 +86,14 @@ class CarFiltersViewModel(
                     // entry's current value.
                     val (_, key, currentFilterValue) = it
                     data.apply(key, newFilterValue(currentFilterValue), reset)
-                    data.setLastChangeSource(FilterSource.FILTER_HISTORY)
+                    data.lastChangeSource = FilterSource.FILTER_HISTORY
                 }
         } else {
             yourFilters.forEach {
                 val (_, key, _) = it
                 // Entries are not read here, so newFilterValue always gets false.
                 data.apply(key, newFilterValue(false), reset)
-                data.setLastChangeSource(FilterSource.FILTER_HISTORY)
+                data.lastChangeSource = FilterSource.FILTER_HISTORY
             }
         }
         // This runs even when no entry matched oldLabel, so the state is pushed unchanged.

@@ -66,7 +66,7 @@ class StaySmartyViewModel(application: Application, private val staySmartyReposi
     private fun fetchPopularHotels() = viewModelScope.launch {
         // Until this succeeds, the previous popular list stays; failures are only logged.
         suspendRunCatching {
-            staySmartyRepository.fetchPopularHotels(getContext())
+            staySmartyRepository.fetchPopularHotels(context)
         }.onSuccess { hotels ->
             popularHotels.update { hotels }
         }.onFailure {
@@ -84,7 +84,7 @@ class StaySmartyViewModel(application: Application, private val staySmartyReposi
             // City ids are sent comma-separated, e.g. [1, 2] becomes "1,2"; entries that yield
             // null for the request filter are dropped.
             staySmartyRepository.performQuery(query, request.cityIds.joinToString(","),smartyKind)
-                .mapNotNull { createStaySmartyResult(it, request.filter) }
+                .mapNotNull { it.createStaySmartyResult(request.filter) }
         }.onSuccess { results ->
             searchItems.update { results }
         }.onFailure {

@@ -44,7 +44,7 @@ class DraleVikImpressionViewModel(
             disposables.add(service.recordDraleVikImpression(serverUrl!!)
                                     .subscribeOn(schedulersProvider.io())
                                     .observeOn(schedulersProvider.main())
-                                    .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptionsConditionally { e: Throwable? -> e !is EOFException }))
+                                    .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptionsConditionally({ e: Throwable? -> e !is EOFException })))
             return true
         }
         return false

@@ -1,0 +1,6 @@
+package uistate
+
+/**
+ * The UI state of a section of the stay details screen.
+ */
+interface StayDetailsUiState
