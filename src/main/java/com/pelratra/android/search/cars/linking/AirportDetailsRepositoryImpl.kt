@@ -18,7 +18,7 @@ internal class AirportDetailsRepositoryImpl(
      */
     override suspend fun getAirportDetails(airportCode: String): AirportDetails? = withContext(dispatchers.io) {
         suspendRunCatching { api.getAirportDetails(airportCode) }
-            .onFailure { AppLog.error(TAG, thr = it) }
+            .onFailure { AppLog.error(TAG, throwable = it) }
             .getOrNull()
     }
 
