@@ -53,11 +53,10 @@ class ProviderClickTrackerImpl(
     }
 
     /**
-     * The three booking-link helpers differ only in tracking category. The parameters are nullable
-     * here, although the public methods always pass a non-null componentId.
+     * The three booking-link helpers differ only in tracking category.
      */
     private fun trackCarProviderClickEvent(
-        componentId: String?,
+        componentId: String,
         position: Int?,
         pageType: String
     ) {
@@ -74,7 +73,7 @@ class ProviderClickTrackerImpl(
     }
 
     private fun trackFlightProviderClickEvent(
-        componentId: String?,
+        componentId: String,
         position: Int?,
         pageType: String
     ) {
@@ -89,7 +88,7 @@ class ProviderClickTrackerImpl(
     }
 
     private fun trackHotelProviderClickEvent(
-        componentId: String?,
+        componentId: String,
         position: Int?,
         pageType: String
     ) {
@@ -108,7 +107,7 @@ class ProviderClickTrackerImpl(
      * from a hotel booking-link click.
      */
     private fun trackHotelProviderOpenDetailEvent(
-        componentId: String?,
+        componentId: String,
         position: Int?,
         pageType: String
     ) {

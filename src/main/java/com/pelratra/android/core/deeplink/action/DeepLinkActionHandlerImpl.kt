@@ -1,7 +1,7 @@
 package com.pelratra.android.core.deeplink.action
 
 import android.content.Context
-import deeplink.orWrapped
+import app.deeplink.orWrapped
 import com.pelratra.android.core.deeplink.DeepLinkAction
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
@@ -46,7 +46,7 @@ class DeepLinkActionHandlerImpl(
             // The handler is chosen by the exact runtime class of the wrapped action. With no
             // match, the result is an Error carrying NoHandlerException rather than a thrown
             // exception.
-            val currentWrapped = orWrapped(currentAction)
+            val currentWrapped = currentAction.orWrapped()
             getPlugin(currentWrapped)
                 ?.handleAction(currentWrapped, context)
                 ?: currentWrapped.toNoHandlerResult()
@@ -54,7 +54,7 @@ class DeepLinkActionHandlerImpl(
 
     private fun getPlugin(action: DeepLinkAction): DeepLinkActionHandler2<DeepLinkAction>? {
         @Suppress("UNCHECKED_CAST")
-        return pluginsMap[orWrapped(action).javaClass] as? DeepLinkActionHandler2<DeepLinkAction>
+        return pluginsMap[action.orWrapped().javaClass] as? DeepLinkActionHandler2<DeepLinkAction>
     }
 
     override suspend fun isActionAccepted(action: DeepLinkAction): Boolean = getPlugin(

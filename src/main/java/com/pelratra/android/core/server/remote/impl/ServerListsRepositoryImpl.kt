@@ -37,7 +37,7 @@ internal class ServerListsRepositoryImpl(
         return if (!environmentId.isNullOrEmpty()) {
             listServersFromEnvironment(environmentId, brand)
         } else {
-            listServersFromHost(environmentSettingsProvider.getEnvironmentsHost(), environmentId, brand)
+            listServersFromHost(environmentSettingsProvider.environmentsHost, environmentId, brand)
         }
     }
 
@@ -47,7 +47,7 @@ internal class ServerListsRepositoryImpl(
     private val environmentsUrl: String
         get() = Uri.Builder()
             .scheme(HTTPS_SCHEME)
-            .authority(environmentSettingsProvider.getEnvironmentsHost())
+            .authority(environmentSettingsProvider.environmentsHost)
             .path(ENVIRONMENTS_PATH)
             .build()
             .toString()
@@ -92,7 +92,7 @@ internal class ServerListsRepositoryImpl(
     override fun fetchGeoIpCountryCode(): Maybe<String> {
         return Uri.Builder()
             .scheme(HTTPS_SCHEME)
-            .authority(environmentSettingsProvider.getEnvironmentsHost())
+            .authority(environmentSettingsProvider.environmentsHost)
             .path(GEO_IP_PATH)
             .build().toString().let { url ->
                 serverListsRetrofitService.fetchGeoIp(url)
