@@ -21,7 +21,7 @@ interface SettingsEditor : SettingsWriter {
      */
     fun setNoneDebugResultFilter()
     fun setPushAuthorizationGranted()
-    override fun setAttestationChallenge(challenge: String)
+    override fun setAttestationChallenge(challenge: String?)
     fun setSessionUid(sessionUid: String)
     fun setLastFullstoryUniqueId(uniqueId: String?)
     fun setLastFullstoryObfuscatedUserId(obfuscatedUserId: String?)

@@ -40,6 +40,6 @@ interface SettingsWriter {
      * With no argument, null is passed.
      */
     fun setWebAuthnSettings(webAuthnSettings: WebAuthnSettings? = null)
-    fun setAttestationChallenge(challenge: String)
+    fun setAttestationChallenge(challenge: String?)
     fun setRunwayNineUserLoggedIn()
 }

@@ -70,9 +70,9 @@ class SessionSinglesImpl(
      * one.
      */
     private fun updateCookieStore(session: SessionInfo) {
-        coreSettingsRepository.sessionId = session.sessionId
+        coreSettingsRepository.setSessionId(session.sessionId)
         if (session.token != null) {
-            coreSettingsRepository.sessionToken = session.token
+            coreSettingsRepository.setSessionToken(session.token)
         }
     }
 
@@ -103,7 +103,7 @@ class SessionSinglesImpl(
             val currentlyLoggedIn = currentUser!!.isSignedIn
             SessionInvalidReason.UID_NOT_VALID.logEvent()
             AppLog.errorWithExtras(message = "UID Mismatch") {
-                if (dataCollectionHelper.isPersonIdentifiableInformationRemoteLoggingAllowed) {
+                if (dataCollectionHelper.isPersonIdentifiableInformationRemoteLoggingAllowed()) {
                     addExtra("EXISTING_USER_ID", currentUid)
                     addExtra("USER_ID_FROM_SESSION", sessionUid)
                 }
@@ -140,7 +140,7 @@ class SessionSinglesImpl(
         errorBody: String?,
     ): InvalidSessionException = InvalidSessionException(errorMessage, issue, errorBody)
 
-    private fun checkSessionErrorInSuccessfulResponseBody(response: Response<SessionInfo?>): SessionInfo {
+    private fun checkSessionErrorInSuccessfulResponseBody(response: Response<SessionInfo>): SessionInfo {
         val session = response.body()
         if (session == null) {
             throw sessionInvalidException(null, SessionErrorReason.NULL_BODY, null)
@@ -156,7 +156,7 @@ class SessionSinglesImpl(
         return session
     }
 
-    internal fun handleSessionError(response: Response<SessionInfo?>): SessionInfo {
+    internal fun handleSessionError(response: Response<SessionInfo>): SessionInfo {
         if (!response.isSuccessful) {
             throw parseErrorInErrorResponseBody(response)
         }
@@ -167,7 +167,7 @@ class SessionSinglesImpl(
      * Only a 401 is parsed for an error code. Any other status becomes NON_401_ERROR with the raw
      * body attached.
      */
-    private fun parseErrorInErrorResponseBody(response: Response<SessionInfo?>): InvalidSessionException {
+    private fun parseErrorInErrorResponseBody(response: Response<SessionInfo>): InvalidSessionException {
         if (response.code() != HTTP_STATUS_UNAUTHORIZED) {
             return sessionInvalidException(
                 "Error ${response.code()}: ${response.message()}",
@@ -235,7 +235,7 @@ class SessionSinglesImpl(
         val hasUidUpdated = updateCurrentUid(session)
         if (hasUidUpdated) {
             AppLog.remoteLogNavigation("ClusterId, ${coreSettings.cluster}")
-            if (dataCollectionHelper.isPersonIdentifiableInformationRemoteLoggingAllowed) {
+            if (dataCollectionHelper.isPersonIdentifiableInformationRemoteLoggingAllowed()) {
                 val sessionToken = coreSettings.sessionToken ?: ""
                 AppLog.remoteLogNavigation("SessionId, ${session.sessionId}")
                 // Only the length and hashCode of the token are logged, never the token itself;
@@ -263,7 +263,7 @@ class SessionSinglesImpl(
                     .await()
             }
 
-            else -> coreSettingsRepository.sessionId = null
+            else -> coreSettingsRepository.setSessionId(null)
         }
     }
 
@@ -294,15 +294,15 @@ class SessionSinglesImpl(
             else -> "Session invalid exception"
         }
 
-        AppLog.errorWithExtras(logTag = "SessionManager", message = message, throwable = sessionInvalidException) {
+        AppLog.errorWithExtras(tag = "SessionManager", message = message, throwable = sessionInvalidException) {
             addExtra("Logged in", (currentUser != null && currentUser.isSignedIn).toString())
             // The user and session ids are attached only when remote logging of personal data is
             // allowed; the network details always are.
-            if (dataCollectionHelper.isPersonIdentifiableInformationRemoteLoggingAllowed) {
+            if (dataCollectionHelper.isPersonIdentifiableInformationRemoteLoggingAllowed()) {
                 addExtra("User ID", currentUser?.userId ?: "")
                 addExtra("Session ID", coreSettings.sessionId)
             }
-            addExtra("Internet Capability", internetCapability.key)
+            addExtra("Internet Capability", internetCapability?.key)
             addExtra("Connection Type", networkStateManager.connectionType)
             if (sessionInvalidException.response != null) {
                 addExtra("Response", sessionInvalidException.response)
@@ -409,9 +409,9 @@ class SessionSinglesImpl(
     }
 
     private fun updateCoreSettingsUponNewSession(session: SessionInfo) {
-        coreSettingsRepository.geoIp = toGeoIp(session.geoIPSettings)
-        coreSettingsRepository.attestationChallenge = session.attestation?.challenge
-        coreSettingsRepository.webAuthnSettings = session.webAuthnSettings
+        coreSettingsRepository.setGeoIp(toGeoIp(session.geoIPSettings))
+        coreSettingsRepository.setAttestationChallenge(session.attestation?.challenge)
+        coreSettingsRepository.setWebAuthnSettings(session.webAuthnSettings)
     }
 
     /**
@@ -447,7 +447,7 @@ class SessionSinglesImpl(
     override suspend fun getSessionInfo(): DeviceSessionInfoResponse {
         return withContext(coroutineDispatchers.io) {
             val deviceSessionInfoResponse = sessionService.getSessionInfo()
-            coreSettingsRepository.geoIp = toGeoIp(deviceSessionInfoResponse.geoIPSettings)
+            coreSettingsRepository.setGeoIp(toGeoIp(deviceSessionInfoResponse.geoIPSettings))
             deviceSessionInfoResponse
         }
     }
