@@ -69,7 +69,7 @@ interface SessionManager3 {
     /**
      * Adds the affiliation params to the server session, if any.
      */
-    fun updateSessionForDeeplinkAffiliateParams(passthroughParams: Map<String?, String?>?): Completable
+    fun updateSessionForDeeplinkAffiliateParams(passthroughParams: Map<String, String>): Completable
 
     /*
     Adds the adid to the server session if any.

@@ -24,12 +24,12 @@ class SessionManagerImpl(
     private val coreSettings: SettingsReader,
     private val coreSettingsRepository: SettingsWriter,
     private val sessionUpdateListener: SessionListener?,
-    private val sessionGATrackingListener: SessionTrackingListener?,
+    private val sessionGATrackingListener: SessionListener2?,
     private val networkStateManager: NetworkStatus,
     private val loginController: LoginManager,
-    private val sessionSingles: SessionSingles,
+    private val sessionSingles: SessionManager2,
     private val dataCollectionHelper: DataCollectionHelper
-) : SessionManager {
+) : SessionManager3 {
     /**
      * Errors from the session info refresh are logged and swallowed, so refreshSessionInfo never
      * fails because of the request.
@@ -69,7 +69,7 @@ class SessionManagerImpl(
                     Flowable.error(
                         SessionRefreshException(
                             retryCount = retryCount,
-                            reason = SessionRefreshFailure.TOO_MANY_RETRIES,
+                            issue = SessionRefreshFailure.TOO_MANY_RETRIES,
                             cause = throwable,
                         )
                     )
@@ -81,7 +81,7 @@ class SessionManagerImpl(
                     Flowable.error(
                         SessionRefreshException(
                             retryCount = retryCount,
-                            reason = SessionRefreshFailure.OFFLINE,
+                            issue = SessionRefreshFailure.OFFLINE,
                             cause = throwable,
                         )
                     )
@@ -91,7 +91,7 @@ class SessionManagerImpl(
                     Flowable.error(
                         SessionRefreshException(
                             retryCount = retryCount,
-                            reason = SessionRefreshFailure.TIMEOUT,
+                            issue = SessionRefreshFailure.TIMEOUT,
                             cause = throwable,
                         )
                     )
@@ -111,7 +111,7 @@ class SessionManagerImpl(
                             Flowable.error(
                                 SessionRefreshException(
                                     retryCount = retryCount,
-                                    reason = SessionRefreshFailure.LOGIN_TYPE_DISABLED,
+                                    issue = SessionRefreshFailure.LOGIN_TYPE_DISABLED,
                                     cause = throwable,
                                 )
                             )
@@ -128,7 +128,7 @@ class SessionManagerImpl(
                     Flowable.error(
                         SessionRefreshException(
                             retryCount = retryCount,
-                            reason = SessionRefreshFailure.UNEXPECTED,
+                            issue = SessionRefreshFailure.UNEXPECTED,
                             cause = throwable,
                         )
                     )
@@ -223,7 +223,7 @@ class SessionManagerImpl(
                 loginController.logoutFlow(blockUser || loginController.isUserSignedIn)
             } else {
                 Completable.fromAction {
-                    coreSettingsRepository.sessionId = null
+                    coreSettingsRepository.setSessionId(null)
                 }
             }
         } else {
@@ -237,7 +237,7 @@ class SessionManagerImpl(
             val restrictedMessage = "Session invalid exception"
 
             val currentUser = loginController.currentUser
-            val internetCapability: InternetCapability = networkStateManager.internetCapability
+            val internetCapability: InternetCapability? = networkStateManager.internetCapability
 
             // The first matching condition picks the message, so a blocked network is reported
             // even if the device is also offline.
@@ -251,11 +251,11 @@ class SessionManagerImpl(
             AppLog.errorWithExtras(TAG, signOutMessage, throwable) {
                 addExtra("Logged in", (currentUser?.isSignedIn == true).toString())
                 // User and session ids are attached only when PII remote logging is allowed.
-                if (dataCollectionHelper.isPersonIdentifiableInformationRemoteLoggingAllowed) {
+                if (dataCollectionHelper.isPersonIdentifiableInformationRemoteLoggingAllowed()) {
                     addExtra("User ID", currentUser?.userId.orEmpty())
                     addExtra("Session ID", coreSettings.sessionId)
                 }
-                addExtra("Internet Capability", internetCapability.key)
+                addExtra("Internet Capability", internetCapability?.key)
                 addExtra("Connection Type", networkStateManager.connectionType)
             }
         }
@@ -278,7 +278,7 @@ class SessionManagerImpl(
         // Listeners and tracking are notified only when the session uid matches the current user.
         if (updateCurrentUidFromSession(session)) {
             AppLog.remoteLogNavigation("ClusterId, ${coreSettings.cluster}")
-            if (dataCollectionHelper.isPersonIdentifiableInformationRemoteLoggingAllowed) {
+            if (dataCollectionHelper.isPersonIdentifiableInformationRemoteLoggingAllowed()) {
                 val sessionToken: String = coreSettings.sessionToken.orEmpty()
                 AppLog.remoteLogNavigation("SessionId, ${session.sessionId}")
                 // Only the token's length and hash are logged, never its value.
@@ -292,10 +292,10 @@ class SessionManagerImpl(
     }
 
     private fun updateCookieStore(newSession: SessionInfo) {
-        coreSettingsRepository.sessionId = newSession.sessionId
+        coreSettingsRepository.setSessionId(newSession.sessionId)
         // A session without a token leaves the stored token unchanged.
         newSession.token?.let {
-            coreSettingsRepository.sessionToken = it
+            coreSettingsRepository.setSessionToken(it)
         }
     }
 
@@ -313,11 +313,11 @@ class SessionManagerImpl(
         // if they aren't the same, we need to sign the user out and request a new session
         if (existingUserId.isNullOrEmpty()) {
             loginController.loginUsingDataFromSession(
-                emailAddress = currentUser?.email,
-                uid = newUserId,
-                verifiedEmailAddress = (currentUser?.isSignedIn == true),
-                userId = currentUser?.userId ?: UserState.initialFromEmail(currentUser?.email),
-                obfuscatedUserId = newSession.analyticsContext?.obfuscatedUid ?: currentUser?.obfuscatedUserId
+                currentUser?.email,
+                newUserId,
+                (currentUser?.isSignedIn == true),
+                currentUser?.userId ?: UserState.initialFromEmail(currentUser?.email),
+                newSession.analyticsContext?.obfuscatedUid ?: currentUser?.obfuscatedUserId
             )
         } else if (existingUserId != newUserId) {
             val isUserSignedIn = currentUser?.isSignedIn == true
@@ -325,7 +325,7 @@ class SessionManagerImpl(
             SessionInvalidReason.UID_NOT_VALID.logEvent()
 
             AppLog.errorWithExtras(message = "UID Mismatch") {
-                if (dataCollectionHelper.isPersonIdentifiableInformationRemoteLoggingAllowed) {
+                if (dataCollectionHelper.isPersonIdentifiableInformationRemoteLoggingAllowed()) {
                     addExtra("EXISTING_USER_ID", existingUserId)
                     addExtra("USER_ID_FROM_SESSION", newUserId)
                 }
@@ -350,17 +350,17 @@ class SessionManagerImpl(
         if (currentUser?.isSignedIn == true && existingEmailAddress.isNullOrEmpty() && !email.isNullOrEmpty()) {
             AppLog.error(message = "Logged in user email empty. Filling from session.")
             loginController.loginUsingDataFromSession(
-                emailAddress = email,
-                uid = currentUser.userId,
-                verifiedEmailAddress = true,
-                userId = currentUser.userInitial ?: UserState.initialFromEmail(email),
-                obfuscatedUserId = currentUser.obfuscatedUserId
+                email,
+                currentUser.userId,
+                true,
+                currentUser.userInitial ?: UserState.initialFromEmail(email),
+                currentUser.obfuscatedUserId
             )
         }
     }
 
     override fun attachSessionIdToLogContext() {
-        if (dataCollectionHelper.isPersonIdentifiableInformationRemoteLoggingAllowed) {
+        if (dataCollectionHelper.isPersonIdentifiableInformationRemoteLoggingAllowed()) {
             AppLog.setRemoteCustomKey(
                 KEY_SESSION_ID, coreSettings.sessionId.orEmpty()
             )
@@ -402,15 +402,15 @@ class SessionManagerImpl(
         }
     }
 
-    override suspend fun updateAdjustAdid(adid: String?) {
+    override suspend fun updateAdjustAdid(adid: String) {
         sessionSingles.updateSession(DeeplinkSessionData(adid = adid))
     }
 
-    override suspend fun updateSessionByDeeplink(data: DeeplinkSessionData?) {
+    override suspend fun updateSessionByDeeplink(data: DeeplinkSessionData) {
         sessionSingles.updateSession(data)
     }
 
-    override suspend fun updateSessionForAdjustTracker(adjustTracker: String?) {
+    override suspend fun updateSessionForAdjustTracker(adjustTracker: String) {
         sessionSingles.updateSession(DeeplinkSessionData(adjustTracker = adjustTracker))
     }
 
@@ -418,8 +418,8 @@ class SessionManagerImpl(
         return rxCompletable {
             sessionSingles.updateSession(
                 DeeplinkSessionData(
-                    affiliateType = affiliate,
-                    affiliateCode = placement,
+                    affiliate = affiliate,
+                    placement = placement,
                 )
             )
         }
@@ -427,17 +427,17 @@ class SessionManagerImpl(
 
     override fun updateSessionForDataSharingOptOut(optOut: Boolean): Completable {
         return rxCompletable {
-            sessionSingles.updateSession(DeeplinkSessionData(optOutOfDataSharing = optOut))
+            sessionSingles.updateSession(DeeplinkSessionData(dataSharingOptOut = optOut))
         }
     }
 
     override fun updateSessionForDeeplinkAffiliateParams(passthroughParams: Map<String, String>): Completable {
-        return rxCompletable { sessionSingles.updateSessionForEncodedDeeplinkTrackingParams(params = passthroughParams) }
+        return rxCompletable { sessionSingles.updateSessionForEncodedDeeplinkTrackingParams(passthroughParams = passthroughParams) }
     }
 
-    override fun updateSessionForEmailXp(emailXP: String): Completable {
+    override fun updateSessionForEmailXp(emailXP: String?): Completable {
         return rxCompletable {
-            sessionSingles.updateSession(DeeplinkSessionData(emailXp = emailXP))
+            sessionSingles.updateSession(DeeplinkSessionData(emailXP = emailXP))
         }
     }
 
