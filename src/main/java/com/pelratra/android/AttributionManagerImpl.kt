@@ -5,7 +5,7 @@ import android.net.Uri
 import com.pelratra.android.common.linking.DeferredDeepLinkManager
 import com.pelratra.android.core.analytics.DataCollectionHelper
 import com.pelratra.android.core.net.HttpRedirectResolver
-import com.pelratra.android.core.session.SessionManager
+import com.pelratra.android.core.session.SessionManager3
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.errorWithExtras
 import com.pelratra.android.tracking.attribution.AdjustAttributionResponse
@@ -22,7 +22,7 @@ import tracking.TrackingManager
 class AttributionManagerImpl(
     private val application: Application,
     private val buildConfigHelper: AppConfig,
-    private val sessionManager: SessionManager,
+    private val sessionManager: SessionManager3,
     private val trackingManager: TrackingManager,
     private val adjustAdapter: AttributionSdk,
     private val deferredDeepLinkManager: DeferredDeepLinkManager,

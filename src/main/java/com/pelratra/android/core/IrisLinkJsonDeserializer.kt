@@ -31,12 +31,12 @@ import java.time.LocalDate
 class IrisLinkJsonDeserializer : JsonDeserializer<IrisLink> {
 
     /**
-     * A private Gson: Leg2 legs get their location subclasses and LocalDate fields get an adapter.
+     * A private Gson: Leg legs get their location subclasses and LocalDate fields get an adapter.
      * IrisLink has no adapter here, so the first pass is reflective and never re-enters this
      * method.
      */
     private val gson: Gson = GsonBuilder()
-            .registerTypeAdapter(SearchFormFlights.Leg2::class.java, NordeNorLegJsonDeserializer())
+            .registerTypeAdapter(SearchFormFlights.Leg::class.java, NordeNorLegJsonDeserializer())
             .registerTypeAdapter(LocalDate::class.java, LocalDateTypeAdapter())
             .create()
 

@@ -15,17 +15,17 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * Builds a Leg2 from JSON, choosing each location's concrete SearchLocation class from its
+ * Builds a Leg from JSON, choosing each location's concrete SearchLocation class from its
  * "locationType" field.
  */
-class NordeNorLegJsonDeserializer : JsonDeserializer<SearchFormFlights.Leg2> {
+class NordeNorLegJsonDeserializer : JsonDeserializer<SearchFormFlights.Leg> {
     private val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
     private val gson: Gson = Gson()
 
     override fun deserialize(
             json: JsonElement, typeOfT: Type,
             context: JsonDeserializationContext
-    ): SearchFormFlights.Leg2 {
+    ): SearchFormFlights.Leg {
         val jsonobj = json.asJsonObject
         val originElement = jsonobj.get("origin")
         val destinationElement = jsonobj.get("destination")
@@ -48,7 +48,7 @@ class NordeNorLegJsonDeserializer : JsonDeserializer<SearchFormFlights.Leg2> {
             date = LocalDate.parse(dateStr, dateFormatter)
         }
 
-        return SearchFormFlights.Leg2(
+        return SearchFormFlights.Leg(
                 getFlightLocation(originElement), getFlightLocation(
                 destinationElement
         ),

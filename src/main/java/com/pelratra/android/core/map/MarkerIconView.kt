@@ -46,7 +46,7 @@ internal class MarkerIconView(context: Context, @LayoutRes layoutId: Int, privat
      * hidden.
      * @return A marker icon bitmap generated from the provided [iconText] and [coloreRestId].
      */
-    fun toBitmap(iconText: CharSequence, @ColorRes coloreRestId: Int?): Bitmap {
+    fun toBitmap(iconText: CharSequence?, @ColorRes coloreRestId: Int?): Bitmap {
         // The view is inflated once and reused, so each call overwrites the text and icon state
         // from the previous call.
         textView?.text = iconText

@@ -5,7 +5,7 @@ import com.pelratra.android.core.deeplink.AttributedDeepLinkAction
 import com.pelratra.android.core.deeplink.DeepLinkAction
 import com.pelratra.android.core.deeplink.action.DeepLinkPreProcessor
 import com.pelratra.android.core.session.DeeplinkSessionExtractor
-import com.pelratra.android.core.session.SessionManager
+import com.pelratra.android.core.session.SessionManager3
 import com.pelratra.core.coroutines.handleException
 import android.content.Context
 import android.net.Uri
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 internal class DeepLinkUriSessionAttributionFilter(
     private val buildConfigHelper: BuildConfigHelper,
     private val deeplinkSessionDataExtractor: DeeplinkSessionExtractor,
-    private val sessionManager: SessionManager,
+    private val sessionManager: SessionManager3,
     private val externalScope: CoroutineScope
 ) : DeepLinkPreProcessor {
 
