@@ -71,7 +71,7 @@ interface SettingsReader {
     val serverUrl: String
     val userAgent: String
     val isMockedInvalidSessionEnabled: Boolean
-    val attestationChallenge: String
+    val attestationChallenge: String?
     val isXpAssignmentSuppressed: Boolean
     /**
      * Null when none is stored (SettingsWriter.setWebAuthnSettings(null) clears it).

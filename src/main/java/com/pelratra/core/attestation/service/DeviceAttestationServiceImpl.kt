@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * Check the parameters this class depends on for more details.
  */
 
-class DeviceAttestationServiceImpl(
+internal class DeviceAttestationServiceImpl(
     private val verdictProvider: AttestationVerdictProvider,
     private val verdictUploader: AttestationVerdictUploader,
     private val attestationStore: DeviceAttestationStore,
@@ -168,7 +168,7 @@ class DeviceAttestationServiceImpl(
 
         // Only the presence of the challenge is checked here. A missing challenge still counts as
         // a launch for the debounce.
-        if (coreSettings.getAttestationChallenge() == null) {
+        if (coreSettings.attestationChallenge == null) {
             attestationLogger.logChallengeUnavailable()
             return@withContext
         }
