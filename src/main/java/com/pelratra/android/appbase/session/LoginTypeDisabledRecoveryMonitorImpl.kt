@@ -10,8 +10,8 @@ import com.pelratra.android.core.cookie.model.CookieName
 import com.pelratra.android.core.session.LoginLaunchState
 import com.pelratra.android.core.session.SessionException
 import com.pelratra.android.core.session.SessionRecoveryHandler
-import com.pelratra.android.core.session.SessionRefreshException
-import com.pelratra.android.core.user.login.LoginController
+import com.pelratra.android.core.session.SessionRefreshException2
+import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.core.user.login.LoginSessionStore
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.RxUtils
@@ -40,7 +40,7 @@ class LoginTypeDisabledRecoveryMonitorImpl(
     private val loginChallengeLauncher: LoginChallengeLauncher,
     private val schedulersProvider: SchedulersProvider,
     private val cookieRepository: DebugCookieManager,
-    private val loginController: LoginController,
+    private val loginController: LoginManager,
     private val serverRepository: ServerSelector,
     private val coroutineScope: CoroutineScope,
     private val coroutineDispatchers: CoroutineDispatchers,
@@ -152,7 +152,7 @@ class LoginTypeDisabledRecoveryMonitorImpl(
                 when {
                     // When personal data is disabled on the server, this fails at once without
                     // showing login.
-                    appConfig.`Feature_Server_NoPersonalData`() -> emitter.onError(SessionRefreshException())
+                    appConfig.`Feature_Server_NoPersonalData`() -> emitter.onError(SessionRefreshException2())
                     appForegroundStateMonitor.currentState == AppForegroundState.FOREGROUND -> showLogin(emitter)
                     else -> waitForeground(emitter)
                 }

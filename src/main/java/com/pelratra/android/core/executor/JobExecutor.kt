@@ -6,7 +6,7 @@ import com.pelratra.android.core.appstate.AppForegroundStateMonitor
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.core.coroutines.CoroutineDispatchers
-import com.pelratra.core.coroutines.CoroutineUtils
+import com.pelratra.core.coroutines.suspendRunCatching
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
@@ -154,7 +154,7 @@ open class JobExecutor<SUBJECT, CONTEXT : ExecutorContext> internal constructor(
                 // A delayed job whose generation was superseded during its delay publishes
                 // nothing.
                 if (it.second == generation.get())
-                    (jobResults as BehaviorSubject<Pair<JobResult<SUBJECT>, Class<*>>>).onNext(it.first to job.job.javaClass)
+                    (jobResults as BehaviorSubject<Pair<JobResult<out SUBJECT?>, Class<*>>>).onNext(it.first to job.job.javaClass)
             }
             // Complete without emitting the result
             .ignoreElement()
@@ -222,7 +222,7 @@ open class JobExecutor<SUBJECT, CONTEXT : ExecutorContext> internal constructor(
         // If collection fails, the error is logged and no further foreground changes request
         // processing.
         coroutineScope.launch(coroutinesDispatchers.io) {
-            CoroutineUtils.suspendRunCatching {
+            suspendRunCatching {
                 foregroundStateMonitor.foregroundState
                     .collect {
                         // Leaving the foreground needs no handling here, because each poll checks
