@@ -1,13 +1,13 @@
 package com.pelratra.android.common.calendar.legacy
 
-import datetime.getDaysCountFromFirstDayOfWeek
-import datetime.getDaysCountFromLastDayOfWeek
-import datetime.isFirstDayInMonth
-import datetime.isFirstDayInWeek
-import datetime.isLastDayInMonth
-import datetime.isLastDayInWeek
-import datetime.maxFromLocalDate
-import datetime.minFromLocalDate
+import app.datetime.WeekDateUtils.getDaysCountFromFirstDayOfWeek
+import app.datetime.WeekDateUtils.getDaysCountFromLastDayOfWeek
+import app.datetime.isFirstDayInMonth
+import app.datetime.isFirstDayInWeek
+import app.datetime.isLastDayInMonth
+import app.datetime.isLastDayInWeek
+import app.datetime.WeekDateUtils.maxFromLocalDate
+import app.datetime.WeekDateUtils.minFromLocalDate
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.temporal.ChronoUnit
@@ -45,10 +45,10 @@ class CalendarItemBuilder(
                 else -> 23
             }
             val item = CalendarItem(
-                emptySpaceStartDate = emptySpaceStartDate,
-                emptySpaceEndDate = date,
-                isEmptySpace = true,
-                dayModifier = modifier,
+                startDate = emptySpaceStartDate,
+                endDate = date,
+                isEmptyDate = true,
+                edgePosition = modifier,
             )
             items.add(item)
         }
@@ -64,11 +64,11 @@ class CalendarItemBuilder(
         // accessibility colors are on.
         val showYear = date.year != startYear || isA11YColorsEnabled
         val item = CalendarItem(
-            month = YearMonth.from(date),
+            yearMonth = YearMonth.from(date),
             showYear = showYear,
-            emptySpaceStartDate = emptySpaceStartDate,
-            emptySpaceEndDate = date,
-            dayModifier = 22,
+            startDate = emptySpaceStartDate,
+            endDate = date,
+            edgePosition = 22,
         )
         items.add(item)
     }
@@ -88,10 +88,10 @@ class CalendarItemBuilder(
             }
 
             val item = CalendarItem(
-                emptySpaceStartDate = date,
-                emptySpaceEndDate = emptySpaceEndDate,
-                isEmptySpace = true,
-                dayModifier = modifier,
+                startDate = date,
+                endDate = emptySpaceEndDate,
+                isEmptyDate = true,
+                edgePosition = modifier,
             )
             items.add(item)
         }
@@ -104,7 +104,7 @@ class CalendarItemBuilder(
 
         items.add(
             CalendarItem(
-                shouldDisplayWeekDays = true,
+                isWeekItem = true,
             )
         )
     }
@@ -150,9 +150,9 @@ class CalendarItemBuilder(
                 else -> 23
             }
             val calendarItem = CalendarItem(
-                startDate = date,
+                date = date,
                 isA11YColorsEnabled = isA11YColorsEnabled,
-                dayModifier = dayModifier,
+                edgePosition = dayModifier,
             )
             calendarItems.add(calendarItem)
 
@@ -172,8 +172,7 @@ class CalendarItemBuilder(
      */
     fun getMaximumDate(startDate: LocalDate, maxOneMonth: Boolean): LocalDate {
         return if (maxOneMonth) {
-            startDate.plusDays(MAX_CALENDAR_DAYS)
-                .minFromLocalDate(maxSelectableDate)
+            minFromLocalDate(startDate.plusDays(MAX_CALENDAR_DAYS), maxSelectableDate)
         } else {
             maxSelectableDate
         }
@@ -181,8 +180,7 @@ class CalendarItemBuilder(
 
     fun getMinimumDate(endDate: LocalDate, maxOneMonth: Boolean): LocalDate {
         return if (maxOneMonth) {
-            endDate.minusDays(MAX_CALENDAR_DAYS)
-                .maxFromLocalDate(minSelectableDate)
+            maxFromLocalDate(endDate.minusDays(MAX_CALENDAR_DAYS), minSelectableDate)
         } else {
             minSelectableDate
         }
