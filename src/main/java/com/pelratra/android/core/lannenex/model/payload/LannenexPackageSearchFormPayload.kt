@@ -3,12 +3,12 @@ package com.pelratra.android.core.lannenex.model.payload
 import org.json.JSONObject
 
 data class LannenexPackageSearchFormPayload(
-    override val eventValue: String = "submit",
-    override val isChanged: Boolean,
-    override val componentId: String,
-    override val preFilled: LannenexPackageSearchFormPayloadFormData,
-    override val selected: LannenexPackageSearchFormPayloadFormData,
-    override val searchType: LannenexSearchFormPayloadSearchType = LannenexSearchFormPayloadSearchType.PACKAGES,
+    val eventValue: String = "submit",
+    val isChanged: Boolean,
+    val componentId: String,
+    val preFilled: LannenexPackageSearchFormPayloadFormData,
+    val selected: LannenexPackageSearchFormPayloadFormData,
+    val searchType: LannenexSearchFormPayloadSearchType = LannenexSearchFormPayloadSearchType.PACKAGES,
 ) : BaseLannenexPayload(), LannenexPayload {
 
     /**
@@ -22,5 +22,5 @@ data class LannenexPackageSearchFormPayload(
             .put("componentId", componentId)
             .put("prefilled", preFilled.toJson())
             .put("selected", selected.toJson())
-            .put("searchType", searchType.getJson())
+            .put("searchType", searchType.json)
 }
