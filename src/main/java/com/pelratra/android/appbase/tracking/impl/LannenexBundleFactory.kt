@@ -6,7 +6,7 @@ import app.lannenex.ComponentIdProvider
 import app.lannenex.SmartyInputDataFactory
 import app.lannenex.LannenexIntentFactory
 import app.lannenex.Vertical
-import com.pelratra.android.common.data.tracking.LannenexVerticals
+import com.pelratra.android.common.data.tracking.TrackingCategory
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation
 import com.pelratra.android.elvavo.model.car.CarSearchLocationParams
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams
@@ -38,7 +38,7 @@ class LannenexBundleFactory(
         // "results" together with the component id.
         return createBundle(
             if (isOrigin) SearchFieldType.ORIGIN else SearchFieldType.DESTINATION,
-            LannenexVerticals.CARS,
+            TrackingCategory.CARS,
             if (isInline) "results" else "frontdoor",
             componentId,
             pageType,
@@ -49,7 +49,7 @@ class LannenexBundleFactory(
     }
 
     override fun fromCreateTripDestination(): Bundle {
-        return createBundle(SearchFieldType.DESTINATION, LannenexVerticals.TRIPS, "trip")
+        return createBundle(SearchFieldType.DESTINATION, TrackingCategory.TRIPS, "trip")
     }
 
     /**
@@ -61,7 +61,7 @@ class LannenexBundleFactory(
 
         return createBundle(
             SearchFieldType.ORIGIN,
-            LannenexVerticals.EXPLORE,
+            TrackingCategory.EXPLORE,
             "frontdoor",
             null,
             null,
@@ -72,11 +72,11 @@ class LannenexBundleFactory(
     }
 
     override fun fromExplorePromo(): Bundle {
-        return createBundle(SearchFieldType.HOME_AIRPORT, LannenexVerticals.EXPLORE, "frontdoor")
+        return createBundle(SearchFieldType.HOME_AIRPORT, TrackingCategory.EXPLORE, "frontdoor")
     }
 
     override fun fromFilterHotelNameBrands(): Bundle {
-        return createBundle(SearchFieldType.FILTER_BRAND, LannenexVerticals.HOTELS, "results")
+        return createBundle(SearchFieldType.FILTER_BRAND, TrackingCategory.HOTELS, "results")
     }
 
     /**
@@ -87,7 +87,7 @@ class LannenexBundleFactory(
 
         return createBundle(
             SearchFieldType.FILTER_HOTEL,
-            LannenexVerticals.HOTELS,
+            TrackingCategory.HOTELS,
             "results",
             null,
             null,
@@ -108,7 +108,7 @@ class LannenexBundleFactory(
 
         return createBundle(
             if (isOrigin) SearchFieldType.ORIGIN else SearchFieldType.DESTINATION,
-            LannenexVerticals.FLIGHTS,
+            TrackingCategory.FLIGHTS,
             if (isInline) "results" else "frontdoor",
             componentId,
             pageType,
@@ -125,7 +125,7 @@ class LannenexBundleFactory(
     override fun fromCaltaRixSearchByFlight(): Bundle {
         return createBundle(
             SearchFieldType.AIRLINES,
-            LannenexVerticals.FLIGHT_TRACKER,
+            TrackingCategory.FLIGHT_TRACKER,
             "frontdoor",
             null,
             null,
@@ -136,7 +136,7 @@ class LannenexBundleFactory(
     override fun fromCaltaRixSearchByRouteAirlines(): Bundle {
         return createBundle(
             SearchFieldType.AIRLINES,
-            LannenexVerticals.FLIGHT_TRACKER,
+            TrackingCategory.FLIGHT_TRACKER,
             "frontdoor",
             null,
             null,
@@ -147,7 +147,7 @@ class LannenexBundleFactory(
     override fun fromCaltaRixSearchByRouteDestination(): Bundle {
         return createBundle(
             SearchFieldType.DESTINATION,
-            LannenexVerticals.FLIGHT_TRACKER,
+            TrackingCategory.FLIGHT_TRACKER,
             "frontdoor",
             null,
             null,
@@ -158,7 +158,7 @@ class LannenexBundleFactory(
     override fun fromCaltaRixSearchByRouteOrigin(): Bundle {
         return createBundle(
             SearchFieldType.ORIGIN,
-            LannenexVerticals.FLIGHT_TRACKER,
+            TrackingCategory.FLIGHT_TRACKER,
             "frontdoor",
             null,
             null,
@@ -169,7 +169,7 @@ class LannenexBundleFactory(
     override fun fromCaltaRixSearchBySchedule(): Bundle {
         return createBundle(
             SearchFieldType.AIRPORT,
-            LannenexVerticals.FLIGHT_TRACKER,
+            TrackingCategory.FLIGHT_TRACKER,
             "frontdoor",
             null,
             null,
@@ -196,7 +196,7 @@ class LannenexBundleFactory(
         // were chosen above.
         return createBundle(
             if (isOrigin) SearchFieldType.ORIGIN else SearchFieldType.DESTINATION,
-            LannenexVerticals.PACKAGES,
+            TrackingCategory.PACKAGES,
             "frontdoor",
             componentId,
             null,
@@ -207,19 +207,19 @@ class LannenexBundleFactory(
     }
 
     override fun fromPreferedAirlines(): Bundle {
-        return createBundle(SearchFieldType.AIRLINES, LannenexVerticals.PROFILE, "preferences")
+        return createBundle(SearchFieldType.AIRLINES, TrackingCategory.PROFILE, "preferences")
     }
 
     override fun fromPreferedAirports(): Bundle {
-        return createBundle(SearchFieldType.HOME_AIRPORT, LannenexVerticals.PROFILE, "preferences")
+        return createBundle(SearchFieldType.HOME_AIRPORT, TrackingCategory.PROFILE, "preferences")
     }
 
     override fun fromProfileDestination(): Bundle {
-        return createBundle(SearchFieldType.DESTINATION, LannenexVerticals.PROFILE, "preferences")
+        return createBundle(SearchFieldType.DESTINATION, TrackingCategory.PROFILE, "preferences")
     }
 
     override fun fromProfileOrigin(): Bundle {
-        return createBundle(SearchFieldType.ORIGIN, LannenexVerticals.PROFILE, "preferences")
+        return createBundle(SearchFieldType.ORIGIN, TrackingCategory.PROFILE, "preferences")
     }
 
     /**
@@ -231,7 +231,7 @@ class LannenexBundleFactory(
 
         return createBundle(
             SearchFieldType.DESTINATION,
-            LannenexVerticals.HOTELS,
+            TrackingCategory.HOTELS,
             if (isInline) "results" else "frontdoor",
             componentId,
             null,
@@ -242,11 +242,11 @@ class LannenexBundleFactory(
     }
 
     override fun fromTripEventAirline(): Bundle {
-        return createBundle(SearchFieldType.AIRLINES, LannenexVerticals.TRIPS, "trip")
+        return createBundle(SearchFieldType.AIRLINES, TrackingCategory.TRIPS, "trip")
     }
 
     override fun fromTripEventAirport(): Bundle {
-        return createBundle(SearchFieldType.AIRPORT, LannenexVerticals.TRIPS, "trip")
+        return createBundle(SearchFieldType.AIRPORT, TrackingCategory.TRIPS, "trip")
     }
 
     override fun fromUnknownVerticalDestination(viewUri: String): Bundle {
@@ -299,8 +299,8 @@ class LannenexBundleFactory(
     /**
      * Hard cast: this throws if the vertical key is missing. Pass only bundles that set it.
      */
-    override fun getVertical(bundle: Bundle): LannenexVerticals {
-        return bundle.getSerializable("LannenexIntent.EXTRA_LANNENEX_VERTICAL") as LannenexVerticals
+    override fun getVertical(bundle: Bundle): TrackingCategory {
+        return bundle.getSerializable("LannenexIntent.EXTRA_LANNENEX_VERTICAL") as TrackingCategory
     }
 
     override fun getViewUri(bundle: Bundle): String? {
@@ -379,7 +379,7 @@ class LannenexBundleFactory(
      */
     private fun fromUnknownVertical(viewUri: String): Bundle {
         return Bundle().apply {
-            putSerializable("LannenexIntent.EXTRA_LANNENEX_VERTICAL", LannenexVerticals.UNKNOWN)
+            putSerializable("LannenexIntent.EXTRA_LANNENEX_VERTICAL", TrackingCategory.UNKNOWN)
             putString("LannenexIntent.EXTRA_LANNENEX_PAGE_TYPE", "unknown")
             putString("LannenexIntent.EXTRA_LANNENEX_SUB_PAGE_TYPE", "unknown")
             putString("LannenexIntent.EXTRA_LANNENEX_URI", viewUri)

@@ -2,7 +2,7 @@ package com.pelratra.android.appbase.tracking.impl
 
 import app.explore.search.StaySearchTracker
 import app.preferences.AppPreferences
-import com.pelratra.android.common.data.tracking.LannenexVerticals
+import com.pelratra.android.common.data.tracking.TrackingCategory
 import com.pelratra.android.core.lannenex.model.LannenexEvent
 import com.pelratra.android.core.lannenex.model.LannenexEventContext
 import com.pelratra.android.core.lannenex.model.LannenexEventReference
@@ -43,7 +43,7 @@ class LannenexStaysTracker(
                 eventName,
                 payload,
                 LannenexEventContext(
-                    LannenexEventReference(LannenexVerticals.HOTELS.trackingName, "results"),
+                    LannenexEventReference(TrackingCategory.HOTELS.trackingName, "results"),
                     applicationSettings.domain,
                     tracker.createContextClient()
                 ),
