@@ -100,17 +100,17 @@ class AppConfigImpl : AppConfig {
 
     /**
      * flavor is a fixed string, so each of these checks has a constant result: only
-     * isDrarivel() returns true in this build.
+     * isDrarivel is true in this build.
      */
-    override fun isCheapflights(): Boolean {
+    override val isCheapflights: Boolean get() {
         return flavor == "cheapflights"
     }
 
-    override fun isCheckfelix(): Boolean {
+    override val isCheckfelix: Boolean get() {
         return flavor == "checkfelix"
     }
 
-    override fun isDrarivel(): Boolean {
+    override val isDrarivel: Boolean get() {
         return flavor == "drarivel"
     }
 
@@ -118,19 +118,19 @@ class AppConfigImpl : AppConfig {
      * Two flavor values both count as this brand, so this is the one check that is not a single
      * equality.
      */
-    override fun isKayak(): Boolean {
+    override val isKayak: Boolean get() {
         return flavor == "kayakFree" || flavor == "enterpriseK4B"
     }
 
-    override fun isMomondo(): Boolean {
+    override val isMomondo: Boolean get() {
         return flavor == "momondo"
     }
 
-    override fun isMundi(): Boolean {
+    override val isMundi: Boolean get() {
         return flavor == "mundi"
     }
 
-    override fun isSwoodoo(): Boolean {
+    override val isSwoodoo: Boolean get() {
         return flavor == "swoodoo"
     }
 

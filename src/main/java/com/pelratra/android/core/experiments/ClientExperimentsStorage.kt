@@ -6,7 +6,7 @@ import app.mime.ImageFileStorage
 import com.google.gson.GsonBuilder
 import com.pelratra.android.core.io.StreamUtils
 import com.pelratra.android.core.util.AppLog
-import com.pelratra.android.preferences.CoreSettings
+import com.pelratra.android.preferences.SettingsReader
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -31,7 +31,7 @@ class ClientExperimentsStorage(private val context: Context) : ClientExperiments
     /**
      * Read once at construction; used to tie the saved file to this app version.
      */
-    private val appVersion = (KoinJavaComponent.get(CoreSettings::class.java) as CoreSettings).versionCode
+    private val appVersion = (KoinJavaComponent.get(SettingsReader::class.java) as SettingsReader).versionCode
     private var inMemoryResponse: ClientExperimentsResponse? = null
 
     private fun readFromAssets(): ClientExperimentsResponse? {

@@ -9,7 +9,7 @@ import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.errorWithExtras
 import com.pelratra.android.preferences.SettingsReader
 import com.pelratra.core.coroutines.CoroutineDispatchers
-import cookiemapping.toCookieInfo
+import cookie.mapping.toCookieInfo
 import cookies.CookieStore
 import java.time.LocalDateTime
 import kotlinx.coroutines.withContext
@@ -53,10 +53,10 @@ class CookieRepositoryImpl(
         store.getCookieAvailableObservable(cookieName)
 
     override suspend fun getCookies() = withContext(dispatchers.io) {
-        store.getCookies().map(::toCookieInfo)
+        store.getCookies().map(Cookie::toCookieInfo)
     }
 
-    override fun setCookieForDebug(name: String, value: String?, domain: String?, path: String?) {
+    override fun setCookieForDebug(name: String, value: String, domain: String?, path: String?) {
         val cookieDomain = domain ?: coreSettings.domain
         val cookiePath = path
         val emptyPath = isEmptyPath(path)
@@ -95,7 +95,7 @@ class CookieRepositoryImpl(
         saveCookies(listOf(cookieBuilder.build()))
     }
 
-    override fun getCookiesFromCookieManager(): String? {
+    override fun getCookiesFromCookieManager(): String {
         val cookieManager = CookieManager.getInstance()
         return cookieManager.getCookie(coreSettings.serverUrl)
     }
