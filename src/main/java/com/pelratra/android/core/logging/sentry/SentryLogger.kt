@@ -28,7 +28,7 @@ import java.util.LinkedList
  * Sentry implementation of [LogController].
  * Persists data meant to be injected to any report upon capture.
  */
-class SentryLogger(
+internal class SentryLogger(
     private val coreSettings: SettingsReader,
     private val sentryFacade: SentryReporter,
     private val sharedPreferences: SharedPreferences
@@ -107,8 +107,8 @@ class SentryLogger(
         tag: String,
         msg: String?,
         tr: Throwable,
-        flowCreationStack: Array<out StackTraceElement>?,
-        extras: Map<String, String?>,
+        flowCreationStack: Array<StackTraceElement>?,
+        extras: Map<String, String>,
         isReportContextNeeded: Boolean
     ) {
         val breadcrumbs = mutableListOf(generateBreadcrumbForMessage(tag, msg))
@@ -279,8 +279,8 @@ class SentryLogger(
         tag: String,
         msg: String?,
         tr: Throwable?,
-        flowCreationStack: Array<out StackTraceElement>?,
-        extras: Map<String, String?>,
+        flowCreationStack: Array<StackTraceElement>?,
+        extras: Map<String, String>,
         isReportContextNeeded: Boolean
     ) {
         // Reporting failures are swallowed, so logging never throws into the caller.
@@ -309,7 +309,7 @@ class SentryLogger(
         }
     }
 
-    override fun setFeatureOverrides(featureOverrides: Map<String, *>) {
+    override fun setFeatureOverrides(featureOverrides: Map<String, Any>) {
         readTags().apply {
             // Every earlier "FO." tag is removed first, so an override missing from the new map
             // also disappears from reports.
