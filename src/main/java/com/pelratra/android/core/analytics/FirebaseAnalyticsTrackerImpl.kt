@@ -14,7 +14,7 @@ import com.pelratra.android.preferences.SettingsReader
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import com.pelratra.core.coroutines.suspendRunCatching
 import app.analytics.AnalyticsEvent
-import events.toBundle
+import app.analytics.toBundle
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
@@ -148,10 +148,10 @@ class FirebaseAnalyticsTrackerImpl(
                 // Record the failed fetch as a metric
                 AppLog.warn(message = "Firebase Analytics $idType ID fetch failure", throwable = it)
                 metricRecorder.count(
-                    event = MetricEvent.FA_ID_ERROR_EXPECTED,
+                    metric = MetricEvent.FA_ID_ERROR_EXPECTED,
                     setOf(
-                        MetricDimension.ErrorCodeDimension(errorCode = "fetch_failure"),
-                        MetricDimension.StateDimension(state = idType),
+                        MetricDimension.ErrorCodeDimension(value = "fetch_failure"),
+                        MetricDimension.StateDimension(value = idType),
                     ),
                 )
             }
@@ -161,10 +161,10 @@ class FirebaseAnalyticsTrackerImpl(
                     if (id.isNullOrEmpty()) {
                         AppLog.warn(message = "Failed to fetch Firebase Analytics $idType id")
                         metricRecorder.count(
-                            event = MetricEvent.FA_ID_ERROR_EXPECTED,
+                            metric = MetricEvent.FA_ID_ERROR_EXPECTED,
                             setOf(
-                                MetricDimension.ErrorCodeDimension(errorCode = "missing_id"),
-                                MetricDimension.StateDimension(state = idType),
+                                MetricDimension.ErrorCodeDimension(value = "missing_id"),
+                                MetricDimension.StateDimension(value = idType),
                             ),
                         )
                     }

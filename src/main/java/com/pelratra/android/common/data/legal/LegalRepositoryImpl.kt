@@ -84,7 +84,7 @@ class LegalRepositoryImpl(
     }
 
     override fun isCarsOmnibusDirectiveRequired(): Boolean {
-        return isOmnibusDirectiveRequired() && !omnibusDirectiveStorage.isCarsOmnibusDirectiveBannerDismissed
+        return isOmnibusDirectiveRequired() && !omnibusDirectiveStorage.isCarsOmnibusDirectiveBannerDismissed()
     }
 
     override fun getMivaTroFlags(): MivaTroFlags {
@@ -95,25 +95,25 @@ class LegalRepositoryImpl(
             mivaTroSettings.getMivaTroFlags()
         } else {
             MivaTroFlags(
-                allowsPersonalization = true,
-                allowsOnlineOptimization = true,
-                allowsCustomisedContent = true,
-                allowsAdTargeting = true
+                isAnalyticsStorageAllowed = true,
+                isAdStorageAllowed = true,
+                isAdUserDataAllowed = true,
+                isAdPersonalizationAllowed = true
             )
         }
     }
 
     override fun isFlightsOmnibusDirectiveRequired(): Boolean {
-        return isOmnibusDirectiveRequired() && !omnibusDirectiveStorage.isFlightsOmnibusDirectiveBannerDismissed
+        return isOmnibusDirectiveRequired() && !omnibusDirectiveStorage.isFlightsOmnibusDirectiveBannerDismissed()
     }
 
     override fun isStaysOmnibusDirectiveRequired(): Boolean {
-        return isOmnibusDirectiveRequired() && !omnibusDirectiveStorage.isStaysOmnibusDirectiveBannerDismissed
+        return isOmnibusDirectiveRequired() && !omnibusDirectiveStorage.isStaysOmnibusDirectiveBannerDismissed()
     }
 
     override fun isDataSharingOptOutAllowed(): Boolean {
         // Uses the geo IP country code, i.e. where the user is located
-        val countryCode = coreSettings.getGeoIp().getCountryCode()
+        val countryCode = coreSettings.geoIp.countryCode
         return countryCode?.let {
             isInCollection(
                 countryCode,
@@ -218,15 +218,15 @@ class LegalRepositoryImpl(
     }
 
     override fun setFlightsOmnibusDirectiveBannerDismissed() {
-        omnibusDirectiveStorage.isFlightsOmnibusDirectiveBannerDismissed = true
+        omnibusDirectiveStorage.setFlightsOmnibusDirectiveBannerDismissed(true)
     }
 
     override fun setStaysOmnibusDirectiveBannerDismissed() {
-        omnibusDirectiveStorage.isStaysOmnibusDirectiveBannerDismissed = true
+        omnibusDirectiveStorage.setStaysOmnibusDirectiveBannerDismissed(true)
     }
 
     override fun setCarsOmnibusDirectiveBannerDismissed() {
-        omnibusDirectiveStorage.isCarsOmnibusDirectiveBannerDismissed = true
+        omnibusDirectiveStorage.setCarsOmnibusDirectiveBannerDismissed(true)
     }
 
     override fun isLocationServicesAllowed(): Boolean {
