@@ -7,7 +7,7 @@ import remoteconfig.RemoteServerConfig
 import app.serverconfig.ServerConfigSync
 import serverconfig.ServerMapper
 import api.ServerConfigApi
-import app.server.ServerUrls
+import app.server.getCompleteUrl
 import com.google.gson.Gson
 import com.pelratra.android.core.server.data.database.ServerConfigDao
 import com.pelratra.android.core.server.data.database.ServerDao
@@ -93,7 +93,7 @@ internal class ServerConfigRepository(
      */
     private fun download(event: ServerChangeEvent): Completable = Single
         .fromCallable {
-            ServerUrls.getCompleteUrl(event.server, CONFIG_REQUEST_PATH)
+            event.server.getCompleteUrl(CONFIG_REQUEST_PATH)
         }
         .subscribeOn(rx3SchedulersProvider.io())
         .flatMap { downloadFromUrl(it) }
@@ -134,7 +134,7 @@ internal class ServerConfigRepository(
         .observeOn(rx3SchedulersProvider.main())
         .doOnComplete {
             // LiveData.value must be set on the main thread, hence the observeOn above.
-            updateListenerLiveData.value = true
+            updateListenerLiveData.setValue(true)
         }
 
     /**
@@ -152,7 +152,7 @@ internal class ServerConfigRepository(
             loadedServer?.let { databaseServer: DatabaseServer ->
                 val host = mapping.extractServerUrl(databaseServer)
                 host?.let {
-                    ServerUrls.getCompleteUrl(host, CONFIG_REQUEST_PATH)
+                    host.getCompleteUrl(CONFIG_REQUEST_PATH)
                 }
             }
         }
@@ -165,7 +165,7 @@ internal class ServerConfigRepository(
             if (result) {
                 // The listener is notified only after a save; defaultIfEmpty(false) covers the
                 // case with no server or no URL.
-                updateListenerLiveData.value = true
+                updateListenerLiveData.setValue(true)
             }
         }.ignoreElement()
 
