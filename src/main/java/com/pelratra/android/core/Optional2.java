@@ -33,4 +33,12 @@ public final class Optional2<T> {
     public T get() {
         return value;
     }
+
+    /**
+     * The value, or null when empty.
+     */
+    @Nullable
+    public T orNull() {
+        return value;
+    }
 }

@@ -4,7 +4,7 @@ import app.database.DatabaseServer
 import app.serverconfig.ServerInfo
 import app.serverconfig.ServerSelector
 import api.ServerListsRepository
-import com.pelratra.android.core.Optional
+import com.pelratra.android.core.Optional2
 import com.pelratra.android.core.server.data.database.ServerDao
 import com.pelratra.android.core.server.model.business.Environment
 import com.pelratra.android.core.server.model.business.ServerOption
@@ -207,10 +207,10 @@ internal class ServerRepositoryImpl(
     internal fun listServers(environmentId: String?) =
         environmentsRetrofitServiceProvider.listServers(environmentId, environmentSettingsProvider.brand).map { it.servers }
 
-    private fun getCurrentServer(): Single<Optional<DatabaseServer>> {
+    private fun getCurrentServer(): Single<Optional2<DatabaseServer>> {
         // The DAO may return null, so the result is wrapped and checked with isPresent or orNull
         // downstream.
-        return Single.fromCallable { Optional(serverDao.getServer()) }.subscribeOn(rx3SchedulersProvider.io())
+        return Single.fromCallable { Optional2(serverDao.getServer()) }.subscribeOn(rx3SchedulersProvider.io())
     }
 
     private fun getCurrentServerAndListOfServers(
