@@ -34,7 +34,7 @@ class ClientExperimentAssignmentManager(
         // Keeps stored values naming no server experiment, directly or after stripping the "-c"
         // control suffix. mapNotNull then drops names absent from the current response, so those
         // are never cleaned up here.
-        assignmentStorage.clientExperimentAssignmentValues
+        assignmentStorage.getClientExperimentAssignmentValues()
                 .filter { !serverExperiments.contains(it) && !serverExperiments.contains(stripExperimentControlValue(it)) }
                 .mapNotNull { experimentWithPools[stripExperimentControlValue(it)] }
                 .forEach {
@@ -47,16 +47,16 @@ class ClientExperimentAssignmentManager(
 
     private fun clearStaleAssignments(clientExperimentResponse: ClientExperimentsResponse) {
         // Read the previous id before overwriting it; the comparison below needs the old value.
-        val previousVersionId = assignmentStorage.clientExperimentAssignmentVersionId
+        val previousVersionId = assignmentStorage.getClientExperimentAssignmentVersionId()
         val currentVersionId = clientExperimentResponse.versionId
-        assignmentStorage.clientExperimentAssignmentVersionId = currentVersionId
+        assignmentStorage.setClientExperimentAssignmentVersionId(currentVersionId)
 
         // A new version id drops every assignment. Timestamp 0 makes each pool eligible again,
         // since now minus 0 exceeds 24 hours.
         if (previousVersionId != currentVersionId) {
             // Clear it all
             clientExperimentResponse.pools.forEach { assignmentStorage.setPoolExperimentAssignmentTimestamp(it.name, 0) }
-            assignmentStorage.clientExperimentAssignmentValues = setOf()
+            assignmentStorage.setClientExperimentAssignmentValues(setOf())
         } else {
             // Clear only the missing experiments
             val experimentNames = clientExperimentResponse.pools
@@ -65,10 +65,10 @@ class ClientExperimentAssignmentManager(
 
             // Same version: keep only values whose experiment, after stripping "-c", is still in
             // some pool of the response.
-            assignmentStorage.clientExperimentAssignmentValues
+            assignmentStorage.getClientExperimentAssignmentValues()
                     .filter { experimentNames.contains(stripExperimentControlValue(it)) }
                     .toSet()
-                    .let { assignmentStorage.clientExperimentAssignmentValues = it }
+                    .let { assignmentStorage.setClientExperimentAssignmentValues(it) }
         }
     }
 
@@ -103,7 +103,7 @@ class ClientExperimentAssignmentManager(
             (responseStorage.clientExperimentsResponse?.pools ?: emptyList())
                     .map { it.name }
                     .forEach { assignmentStorage.setPoolExperimentAssignmentTimestamp(it, 0) }
-            assignmentStorage.clientExperimentAssignmentValues = setOf()
+            assignmentStorage.setClientExperimentAssignmentValues(setOf())
         }
     }
 
@@ -115,12 +115,12 @@ class ClientExperimentAssignmentManager(
     }
 
     override fun currentClientAssignment(experiment: ClientExperiment): ExperimentAssignment {
-        return with(assignmentStorage.clientExperimentAssignmentValues) {
+        return with(assignmentStorage.getClientExperimentAssignmentValues()) {
             when {
                 // The experiment value is checked first, so it wins if both values were somehow
                 // stored.
-                contains(experimentGroupAssignmentName(experiment)) -> ExperimentAssignment.EXPERIMENT
-                contains(controlGroupAssignmentName(experiment)) -> ExperimentAssignment.CONTROL
+                contains(experiment.experimentGroupAssignmentName()) -> ExperimentAssignment.EXPERIMENT
+                contains(experiment.controlGroupAssignmentName()) -> ExperimentAssignment.CONTROL
                 else -> ExperimentAssignment.UNASSIGNED
             }
         }
@@ -132,7 +132,7 @@ class ClientExperimentAssignmentManager(
     }
 
     override fun getAssignedClientExperiments(): Set<String> {
-        return assignmentStorage.clientExperimentAssignmentValues
+        return assignmentStorage.getClientExperimentAssignmentValues()
     }
 
     override fun getClientExperimentResponse(): ClientExperimentsResponse? {
@@ -148,7 +148,7 @@ class ClientExperimentAssignmentManager(
     }
 
     override fun hasAssignmentInPool(pool: ClientExperimentPool): Boolean {
-        val assignedExperimentNames: List<String> = assignmentStorage.clientExperimentAssignmentValues
+        val assignedExperimentNames: List<String> = assignmentStorage.getClientExperimentAssignmentValues()
                 .map { stripExperimentControlValue(it) }
         val allExperimentNames: List<String> = pool.experiments.map { it.name }
         // True when any stored value, control or experiment, names an experiment of this pool.
@@ -166,18 +166,18 @@ class ClientExperimentAssignmentManager(
 
     override fun storeAssignment(assignment: ExperimentAssignment, experiment: ClientExperiment, pool: ClientExperimentPool) {
         // Removing both variants first keeps at most one value per experiment.
-        assignmentStorage.clientExperimentAssignmentValues.toMutableSet().apply {
-            remove(controlGroupAssignmentName(experiment))
-            remove(experimentGroupAssignmentName(experiment))
+        assignmentStorage.getClientExperimentAssignmentValues().toMutableSet().apply {
+            remove(experiment.controlGroupAssignmentName())
+            remove(experiment.experimentGroupAssignmentName())
 
-            val assignmentName = assignmentName(experiment, assignment)
+            val assignmentName = experiment.assignmentName(assignment)
             // With no name to add, the experiment is left without any stored value, which reads as
             // UNASSIGNED.
             if (assignmentName != null) {
                 add(assignmentName)
             }
 
-            assignmentStorage.clientExperimentAssignmentValues = this
+            assignmentStorage.setClientExperimentAssignmentValues(this)
         }
 
         // Runs for every assignment, including UNASSIGNED, restarting the pool's 24-hour window.
