@@ -6,7 +6,7 @@ import app.calendar.adapter.CalendarAdapter
 import app.calendar.CalendarDayItem
 import calendar.viewmodel.CalendarViewModel
 import com.pelratra.android.common.calendar.legacy.ui.CalendarGridSpacingDecoration
-import com.pelratra.android.common.calendar.legacy.ui.CalendarHandle
+import com.pelratra.android.common.calendar.legacy.ui.CalendarRangeSide
 import com.pelratra.android.common.calendar.legacy.ui.DragSelectRecyclerView
 import com.pelratra.android.common.calendar.legacy.ui.view.FlexRangeItemDecoration
 import com.pelratra.android.common.calendar.utilities.FlexRangeDecoratorParamsFactory
@@ -89,15 +89,15 @@ private fun getSpanSizeLookup(
     }
 }
 
-private fun handleDragCallback(onReleased: (CalendarHandle) -> Unit): DragSelectRecyclerView.DragCallback {
+private fun handleDragCallback(onReleased: (CalendarRangeSide) -> Unit): DragSelectRecyclerView.DragCallback {
     return object : DragSelectRecyclerView.DragCallback {
         /**
          * Nothing happens while dragging; only the release reaches the view model.
          */
-        override fun handleDragged(handle: CalendarHandle) {
+        override fun handleDragged(handle: CalendarRangeSide) {
         }
 
-        override fun handleReleased(handle: CalendarHandle) {
+        override fun handleReleased(handle: CalendarRangeSide) {
             onReleased(handle)
         }
     }

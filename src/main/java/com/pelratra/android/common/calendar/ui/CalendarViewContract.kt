@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import calendar.dates.SelectionStep
 import app.calendar.CalendarState
 import com.pelratra.android.common.calendar.legacy.CalendarItemBuilder
-import com.pelratra.android.common.calendar.legacy.ui.CalendarHandle
+import com.pelratra.android.common.calendar.legacy.ui.CalendarRangeSide
 import java.time.LocalDate
 
 /**
@@ -14,7 +14,7 @@ interface CalendarViewContract {
     fun onDatesSelected(
         startDate: LocalDate? = null,
         endDate: LocalDate? = null,
-        activeHandler: CalendarHandle? = null,
+        activeHandler: CalendarRangeSide? = null,
         activeType: SelectionStep? = null,
     )
 
