@@ -6,15 +6,15 @@ package com.pelratra.android.core.map
 interface Marker2 {
     var position: LatLng
 
-    var title: String
+    var title: String?
 
-    var snippet: String
+    var snippet: String?
 
     var zIndex: Float
 
     var tag: Any?
 
-    fun setIcon(icon: MarkerIcon)
+    fun setIcon(icon: MarkerIcon?)
 
     fun remove()
 

@@ -15,52 +15,52 @@ internal data class GoogleMapMarker (internal val original: Marker?) : Marker2 {
 
     override var position: LatLng
         get() {
-            return original!!.a().toLatLng()
+            return original!!.getPosition().toLatLng()
         }
         set(value) {
-            original!!.j(value.toGoogleMaps())
+            original!!.setPosition(value.toGoogleMaps())
         }
 
     override var title: String?
         get() {
-            return original?.d()
+            return original?.getTitle()
         }
         set(value) {
-            original?.m(value)
+            original?.setTitle(value)
         }
 
     override var snippet: String?
         get() {
-            return original?.b()
+            return original?.getSnippet()
         }
         set(value) {
-            original?.k(value)
+            original?.setSnippet(value)
         }
 
     override var zIndex: Float
         get() {
-            return original!!.e()
+            return original!!.getZIndex()
         }
         set(value) {
-            original!!.n(value)
+            original!!.setZIndex(value)
         }
 
     override var tag: Any?
         get() {
-            return original?.c()
+            return original?.getTag()
         }
         set(value) {
-            original?.l(value)
+            original?.setTag(value)
         }
 
     override fun remove() {
-        original?.g()
+        original?.remove()
     }
 
     override fun setIcon(icon: MarkerIcon?) {
         // The icon is checked only when original is not null, so a foreign icon on a null marker
         // does not throw.
-        original?.i(icon.let {
+        original?.setIcon(icon.let {
             return@let if (it == null) {
                 null
             } else {
@@ -74,6 +74,6 @@ internal data class GoogleMapMarker (internal val original: Marker?) : Marker2 {
     }
 
     override fun setAnchor(anchorU: Float, anchorV: Float) {
-        original?.h(anchorU, anchorV)
+        original?.setAnchor(anchorU, anchorV)
     }
 }
