@@ -273,8 +273,7 @@ class TripSavedFlightView(context: Context, attrs: AttributeSet?) : TripSavedEve
                 val labelString = context.getString(R.string.TRIPS_FLIGHT_ARRIVAL_TIME, timeLabel, daysBetweenFormatted)
                 // Superscript is applied to the whole label first. The highlight style then
                 // targets only the day-offset text inside it.
-                val spannables = getHighlightSpannable(
-                    labelString.applySuperScriptSpan(),
+                val spannables = labelString.applySuperScriptSpan().getHighlightSpannable(
                     context,
                     daysBetweenFormatted,
                     R.style.TripArrivalDaysBetweenLabel

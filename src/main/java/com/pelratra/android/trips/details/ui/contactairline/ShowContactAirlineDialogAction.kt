@@ -8,7 +8,7 @@ import com.pelratra.android.trips.details.data.TripDirectoryAirline
 data class ShowContactAirlineDialogAction(
     private val airline: TripDirectoryAirline,
 ) : ShowDialogAction(ContactAirlineBottomSheet::class) {
-    override fun getArgs(): Bundle {
+    override val args: Bundle get() {
         // The airline travels as a Parcelable under the key the bottom sheet reads in
         // onViewCreated.
         return bundleOf(ContactAirlineArgs.AIRLINE to airline)
