@@ -58,7 +58,7 @@ class LayoverItemFactory(private val formatter: TripsFormatter, private val i18N
         return LayoverUiModel(
             layoverText = layoverText.setSpannablesInDelimiter(
                 listOf(
-                    useBoldIfUnsupported(TextAppearanceFactory.bodyMediumEmphasis(context)),
+                    TextAppearanceFactory.bodyMediumEmphasis(context).useBoldIfUnsupported(),
                     ForegroundColorSpan(
                         context.getColor(
                             R.color.elevation_app_content
