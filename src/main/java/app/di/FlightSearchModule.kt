@@ -53,7 +53,7 @@ private val flightModule = module {
 
     factory {
         FlightDaldeBexHandler(get<FlightDeepLinkIntentsFactory>())
-    }.bind<DeepLinkActionHandler2>()
+    }.bind<DeepLinkActionHandler2<*>>()
 
     // This is the second DeepLinkActionHandler2 binding beside the SEO handler, so getAll returns
     // both handlers.
@@ -64,7 +64,7 @@ private val flightModule = module {
             get<AppConfig>(),
             get<TaskStackBuilderFactory>()
         )
-    }.bind<DeepLinkActionHandler2>()
+    }.bind<DeepLinkActionHandler2<*>>()
 
     factory {
         FlightSearchDeepLinkParser(
@@ -72,7 +72,7 @@ private val flightModule = module {
             preferences = get(),
             urlParser = get()
         )
-    }.bind<DeepLinkParserPlugin>()
+    }.bind<DeepLinkParserPlugin<*>>()
     // Like the parser above, this is bound as DeepLinkParserPlugin, so a getAll lookup returns
     // both parsers.
     factory {
@@ -80,7 +80,7 @@ private val flightModule = module {
             appConfig = get(),
             accountPreferences = get(),
         )
-    }.bind<DeepLinkParserPlugin>()
+    }.bind<DeepLinkParserPlugin<*>>()
 }
 
 /**

@@ -136,6 +136,6 @@ object LoginModule {
             .bind<ExternalAuthenticationResponseHandler>()
 
         factory { ExternalAuthenticationDeepLinkActionHandlerPlugin(get()) }
-            .bind<DeepLinkActionHandler2>()
+            .bind<DeepLinkActionHandler2<*>>()
     }
 }

@@ -63,7 +63,7 @@ public class ResultsFilterAndSorter(
     ): Boolean {
         val row = pollResponse.results.getOrNull(resultIndex)
         val (p2pFilter, optionIndex) = filters
-            .filterIsInstance<ValueSetFilter>()
+            .filterIsInstance<ValueSetFilter<*>>()
             .firstNotNullOfOrNull {
                 val index = it.items.indexOfFirst { filterItem -> filterItem.id == P2P_FILTER_ID }
                 if (index != -1) it to index else null
