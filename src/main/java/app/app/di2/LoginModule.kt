@@ -3,7 +3,7 @@ package app.di2
 import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler2
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin
 import com.pelratra.android.core.deeplink.parser.TypedDeepLinkParserPlugin
-import com.pelratra.android.core.user.login.LoginErrorRecorder
+import com.pelratra.android.core.user.login.ExpectedLoginErrorRecorder as LoginErrorRecorder
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
 import com.pelratra.android.login.CredentialSheetController
 import com.pelratra.android.login.CredentialsSheetHost
@@ -16,7 +16,7 @@ import com.pelratra.android.login.ExternalAuthenticationDeepLinkParser
 import com.pelratra.android.login.ExternalAuthenticationResponseHandler
 import com.pelratra.android.login.ExternalAuthenticationResponseHandlerImpl
 import com.pelratra.android.login.LoginSignupActivity
-import com.pelratra.android.login.LoginSignupType
+import com.pelratra.android.appbase.LoginChallengeType as LoginSignupType
 import com.pelratra.android.login.LoginSignupViewModel
 import com.pelratra.android.login.ReLoginData
 import com.pelratra.android.login.email.AuthSecurityCodeGenerator
@@ -40,7 +40,7 @@ import com.pelratra.android.login.sso.OpenSSOCommand
 import com.pelratra.android.login.sso.OpenSSOViewModel
 import com.pelratra.android.login.sso.SSOIntentCreator
 import com.pelratra.android.web.ExternalAuthUriParser
-import com.pelratra.android.web.ExternalLoginViewModel
+import com.pelratra.android.web.ExternalLoginWebViewModel as ExternalLoginViewModel
 import com.pelratra.android.web.LoginLauncher
 import com.pelratra.android.web.WebViewLoginLauncher
 import org.koin.androidx.viewmodel.dsl.viewModel

@@ -3,7 +3,7 @@ package com.pelratra.android.login
 import com.pelratra.android.core.logging.metrics.MetricDimension
 import com.pelratra.android.core.logging.metrics.MetricEvent
 import com.pelratra.android.core.logging.metrics.MetricRecorder
-import com.pelratra.android.core.user.login.LoginErrorRecorder
+import com.pelratra.android.core.user.login.ExpectedLoginErrorRecorder as LoginErrorRecorder
 import com.pelratra.android.core.user.login.LoginMethod
 import com.pelratra.android.core.user.login.LoginState
 

@@ -3,6 +3,7 @@ package com.pelratra.android.login;
 import static params.Parameters.parametersOf;
 
 import android.content.Intent;
+import com.pelratra.android.appbase.LoginChallengeType;
 import android.os.Bundle;
 import android.view.View;
 
@@ -182,11 +183,11 @@ public class LoginSignupActivity extends BaseActivity implements PushAuthorizati
 
         final String reLoginMethod = getIntent().getStringExtra(ARG_RE_LOGIN_METHOD);
 
-        // ARG_PREVIEW_ACTIVITY_TYPE is required, because LoginSignupType.valueOf throws on a null
+        // ARG_PREVIEW_ACTIVITY_TYPE is required, because LoginChallengeType.valueOf throws on a null
         // or unknown name. The re-login method is optional and becomes null when absent.
         loginSignupViewModel = ViewModelProvider2.get(this, LoginSignupViewModel.class, null, null,
                 () -> parametersOf(
-                        LoginSignupType.valueOf(getIntent().getStringExtra(ARG_PREVIEW_ACTIVITY_TYPE)),
+                        LoginChallengeType.valueOf(getIntent().getStringExtra(ARG_PREVIEW_ACTIVITY_TYPE)),
                         new ReLoginData(reLogin,
                                 getIntent().getStringExtra(ARG_RE_LOGIN_EMAIL),
                                 reLoginMethod != null ? LoginType.valueOf(reLoginMethod) : null,

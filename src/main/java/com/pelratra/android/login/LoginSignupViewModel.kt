@@ -1,5 +1,6 @@
 package com.pelratra.android.login
 
+import com.pelratra.android.appbase.LoginChallengeType as LoginSignupType
 import ui.action.UiAction
 import android.app.Application
 import android.content.Context

@@ -50,7 +50,7 @@ class WebViewLoginActivity : BaseActivity() {
     private lateinit var progressBar: ProgressBar
     private var brandName: String? = null
     private lateinit var webView: WebView
-    private val externalLoginWebViewModel: ExternalLoginViewModel by viewModel()
+    private val externalLoginWebViewModel: ExternalLoginWebViewModel by viewModel()
     private val externalAuthLoginParser: ExternalAuthUriParser by inject()
 
     /**
