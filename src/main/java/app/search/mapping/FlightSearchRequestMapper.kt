@@ -1,6 +1,5 @@
 package app.search.mapping
 
-import Dg.r_2
 import app.syrivia.SearchFormFlights
 import app.syrivia.StationType
 import app.search.location.AirportsSearchLocation
@@ -34,7 +33,7 @@ fun SearchFormFlights.toSearchRequest(): StreamingFlightSearchRequest {
         // Missing bag counts mean zero. Carry-on is only a flag, so any positive count, e.g. 2,
         // just turns the fee on.
         it.checkedBagsCount = checkedBags ?: 0
-        it.includeCarryOnFee = (carryOnBags ?: 0) > 0
+        it.setIncludeCarryOnFee((carryOnBags ?: 0) > 0)
     }
 }
 
@@ -59,9 +58,9 @@ private fun SearchLocation.toAirportParams(displayName: String?, locationType: S
             // nothing set.
             when (this@toAirportParams) {
                 is AirportsSearchLocation -> {
-                    // The one value from r_2.p0 is used as the display fallback, the form text and
-                    // the airport code alike.
-                    val airportCode = r_2.p0(airportCodes)
+                    // The one value of airportCodes is used as the display fallback, the form text
+                    // and the airport code alike.
+                    val airportCode = airportCodes.single()
                     this.setDisplayName(displayName ?: airportCode)
                     this.setSearchFormPrimary(airportCode)
                     this.setAirportCode(airportCode)
