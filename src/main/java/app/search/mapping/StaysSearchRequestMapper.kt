@@ -60,8 +60,8 @@ private fun SearchLocationRequest.toHotelSearchLocationParams(displayName: Strin
         /*title =*/ title,
         /*shortName =*/ title,
         /*name =*/ name,
-        type = type,
-        locationId = locationId,
+        locationType = type,
+        locationID = locationId,
     )
 }
 
