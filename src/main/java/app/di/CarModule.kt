@@ -90,11 +90,11 @@ private val carSearchModule = module {
         )
     } bind CarSearchSessionState::class
     single {
-        CarSessionBuilder()
+        CarSessionBuilder(get(), get(), get(), get())
     }
     single {
-        CarDetailsIrisFetcher(get(), get(), get(), get())
-    } bind CarSearchDetailsIrisClient::class
+        CarSearchDetailsIrisClient(get(), get(), get(), get())
+    } bind CarDetailsIrisFetcher::class
     single {
         IrisFilterStateFactoryImpl(get())
     } bind IrisFilterStateFactory::class
