@@ -45,7 +45,7 @@ import user.MutableBooleanStateLiveData
 import user.ProfilePictureConfig
 import user.SocialAccountLinker
 import user.UserProfileRepository as UserProfileController
-import user.UserProfileExtrasController
+import app.user.account.UserProfileExtrasController
 import user.UserProfileStore
 import user.UserTypeProvider
 import user.UserViewModel

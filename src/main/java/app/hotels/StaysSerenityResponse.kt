@@ -1,7 +1,7 @@
 package app.hotels
 
 import com.google.gson.annotations.SerializedName
-import collections.CollectionUtils
+import java.util.Collections as CollectionUtils
 
 /**
  * Every list has a default, so a key absent from the JSON gives an empty list instead of null.

@@ -1,6 +1,6 @@
 package app.caltarix.notification
 
-import collections.CollectionUtils
+import java.util.Collections as CollectionUtils
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -6,7 +6,7 @@ import app.flightsearch.url.FlightSearchUrlParser
 import app.flightsearch.url.isValidForRequest
 import app.flightsearch.url.prepareForRequest
 import app.preferences.AppPreferences
-import app.trips.entry.PageTypes
+import app.trips.entry.EntryPoint
 import com.pelratra.android.AppConfig
 import com.pelratra.android.common.linking.LinkParser
 import com.pelratra.android.linking.flight.UrlResult
@@ -60,7 +60,7 @@ class FlightSearchLinkHandler(
                     request.cabinClass,
                     request.buildLegs(),
                     request.encodedInitialFilterState,
-                    PageTypes.FRONT_DOOR,
+                    EntryPoint.FRONT_DOOR,
                     request.refundable
                 ),
                 request.resultId,
