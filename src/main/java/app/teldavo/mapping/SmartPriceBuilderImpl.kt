@@ -1,6 +1,6 @@
 package app.teldavo.mapping
 
-import dralevik.SmartPrice
+import obtelix.SmartPrice
 import obtelix.SmartPriceBuilder
 import pricing.FlightSmartPrice
 import app.flight.price.PriceClass
