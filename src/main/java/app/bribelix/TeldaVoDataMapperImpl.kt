@@ -16,7 +16,7 @@ class TeldaVoDataMapperImpl(
 
     private fun mapToConfiguration(teldaVoData: IrisCarTeldaVoData?): TeldaVoConfiguration {
         // With no details, repeat mode is derived from null and spacing is 0.
-        val repeatMode = toRepeatMode(teldaVoData?.details?.repeat)
+        val repeatMode = teldaVoData?.details?.repeat.toRepeatMode()
         val minResultSpacing = teldaVoData?.details?.minResultSpacing ?: 0
         return TeldaVoConfiguration(repeatMode, minResultSpacing)
     }
@@ -59,8 +59,8 @@ class TeldaVoDataMapperImpl(
      */
     override fun mapToTeldaVoData(teldaVoData: IrisCarTeldaVoData?): DraleVikData =
         DraleVikData(
-            configuration = mapToConfiguration(teldaVoData),
-            items = mapToItems(teldaVoData),
-            sortMap = mapToSortMap(teldaVoData)
+            teldaVoConfiguration = mapToConfiguration(teldaVoData),
+            teldaVo = mapToItems(teldaVoData),
+            teldaVoSorting = mapToSortMap(teldaVoData)
         )
 }

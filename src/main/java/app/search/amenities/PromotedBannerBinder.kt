@@ -73,7 +73,7 @@ class PromotedBannerBinder(
             ?: ContextCompat.getColor(context, R.color.elevation_app_surface_alt)
 
         val backgroundDrawableStyle = DrawableStyle(
-            backgroundColor = backgroundColor,
+            color = backgroundColor,
             cornerRadius = context.resources.getDimension(R.dimen.cheddar_card_radius_large),
         )
 
@@ -93,7 +93,7 @@ class PromotedBannerBinder(
             ?: ContextCompat.getColor(context, R.color.button_secondary)
 
         val backgroundDrawableStyle = DrawableStyle(
-            backgroundColor = backgroundColor,
+            color = backgroundColor,
             cornerRadius = context.resources.getDimension(R.dimen.cheddar_card_radius),
         )
 
@@ -116,7 +116,7 @@ class PromotedBannerBinder(
             ?: ContextCompat.getColor(context, R.color.button_secondary)
 
         val backgroundDrawableStyle = DrawableStyle(
-            backgroundColor = ColorUtils.setAlphaComponent(backgroundColor, BANNER_BUTTON_DISABLED_BACKGROUND_ALPHA),
+            color = ColorUtils.setAlphaComponent(backgroundColor, BANNER_BUTTON_DISABLED_BACKGROUND_ALPHA),
             cornerRadius = context.resources.getDimension(R.dimen.cheddar_card_radius),
         )
 
@@ -138,7 +138,7 @@ class PromotedBannerBinder(
             ?: ContextCompat.getColor(context, R.color.button_secondary)
 
         val backgroundDrawableStyle = DrawableStyle(
-            backgroundColor = backgroundColor,
+            color = backgroundColor,
             cornerRadius = context.resources.getDimension(R.dimen.cheddar_card_radius),
         )
 
@@ -171,7 +171,7 @@ class PromotedBannerBinder(
             ?: ContextCompat.getColor(context, R.color.elevation_app_surface_alt)
 
         val backgroundDrawableStyle = DrawableStyle(
-            backgroundColor = backgroundColor,
+            color = backgroundColor,
             cornerRadius = context.resources.getDimension(R.dimen.cheddar_card_radius_large),
         )
 
