@@ -598,12 +598,12 @@ class PriceAlertFormatterImpl(
             val locationType = if (details.cityId.isNullOrEmpty()) LocationType.STAY else LocationType.CITY
             val locationId: StaysSearchRequestLocationIDSimple = StaysSearchRequestLocationIDSimple(details.cityId ?: details.hotelId!!)
             val location: StaysSearchRequestLocation = StaysSearchRequestLocation(
-                regionName = regionName,
+                displayName = regionName,
                 cityName = cityName,
-                mainNameSearchForm = regionName,
+                searchFormPrimary = regionName,
                 locationType = locationType,
                 locationID = locationId,
-                fallbackCityID = details.cityId
+                cityIdForBuzz = details.cityId
             )
             val filters: String = HotelFilterBuilder()
                 .setHotelStars(details.stars)
@@ -620,9 +620,9 @@ class PriceAlertFormatterImpl(
                 location,
                 ptc,
                 filters,
-                savedInsufficientRatesIds = details.hotelId,
-                searchSourceType = SearchSourceType.USER,
-                entryPoint = EntryPoint.FRONT_DOOR
+                pinnedResultId = details.hotelId,
+                target = SearchSourceType.USER,
+                pageType = EntryPoint.FRONT_DOOR
             )
         } else {
             null
