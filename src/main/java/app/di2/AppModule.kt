@@ -1,7 +1,7 @@
 package app.di2
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import Vf.i_2
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import account.AccountProfileExtras
 import app.pending.ActivityTracker
 import app.pending.GoogleServicesChecker
@@ -279,16 +279,16 @@ object AppModule {
             )
         }
 
-        // i_2.f is called again on every resolution. Each PhoneNumberHelper built below triggers
-        // its own call.
-        factory<i_2> {
-            i_2.f(get<Application>())
+        // PhoneNumberUtil.createInstance is called again on every resolution. Each
+        // PhoneNumberHelper built below triggers its own call.
+        factory<PhoneNumberUtil> {
+            PhoneNumberUtil.createInstance(get<Application>())
         }
 
         factory<PhoneNumberHelper> {
             PhoneNumberHelperImpl(
                 get<Application>(),
-                get<i_2>()
+                get<PhoneNumberUtil>()
             )
         }
 
