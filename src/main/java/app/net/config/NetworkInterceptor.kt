@@ -1,0 +1,6 @@
+package app.net.config
+
+/**
+ * Retrofit service, built by ApiServicesFactory.newService.
+ */
+interface NetworkInterceptor

@@ -1,0 +1,6 @@
+package state
+
+/**
+ * One holder per Koin application.
+ */
+class SharedStateHolder
