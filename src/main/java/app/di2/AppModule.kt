@@ -2,7 +2,7 @@ package app.di2
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
-import account.AccountProfileExtras
+import app.user.account.UserProfileExtrasController as AccountProfileExtras
 import app.pending.ActivityTracker
 import app.pending.GoogleServicesChecker
 import app.pending.GoogleServicesCheckerImpl
@@ -18,7 +18,8 @@ import kotlinx.coroutines.CoroutineScope as ApplicationScope
 import search.filters.SearchLabelGenerator
 import com.google.gson.Gson
 import com.pelratra.android.AppConfig as AppBuildInfo
-import com.pelratra.android.UserProfileClearerImpl
+import com.pelratra.android.UserPersonalDataStorageImpl
+import com.pelratra.android.core.Clearable
 import com.pelratra.android.appbase.LoginChallengeLauncher
 import com.pelratra.android.appbase.NaverMapLauncher
 import com.pelratra.android.appbase.server.business.impl.PreBundledServersProvider
@@ -35,7 +36,6 @@ import com.pelratra.android.common.data.legal.LegalConfig
 import com.pelratra.android.common.view.CommonAppDelegate
 import com.pelratra.android.common.view.UserPromptChecker
 import com.pelratra.android.common.view.UserPromptCheckerImpl
-import user.UserProfileClearer
 import com.pelratra.android.core.net.OkHttpClientProvider
 import com.pelratra.android.core.session.AdvertisingIdProvider
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.ItemDecorationFactory
@@ -194,8 +194,8 @@ object AppModule {
             DefaultLocaleProvider(get<AppPreferences>())
         }
 
-        single<UserProfileClearer> {
-            UserProfileClearerImpl(
+        single<Clearable> {
+            UserPersonalDataStorageImpl(
                 get<Context>(),
                 get<AccountProfileExtras>(),
                 get<CaltaRixController>(),

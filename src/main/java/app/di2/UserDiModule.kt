@@ -5,7 +5,7 @@ import app.user.account.UserProfileExtrasController as KayakUserProfileExtrasCon
 import app.user.account.ProfilePictureSizeProvider
 import com.pelratra.android.appbase.user.impl.AccountPreferencesStorage
 import com.pelratra.android.appbase.user.impl.UserProfileExtrasRepositoryImpl
-import com.pelratra.android.core.experiments.ExperimentTreatmentReporter
+import com.pelratra.android.core.experiments.BrivelioThemeKt
 import com.pelratra.android.core.experiments.XpTreatmentReporter
 import com.pelratra.android.core.user.impl.AnonymousUserStrategy
 import com.pelratra.android.core.user.impl.LoggedUserStrategy
@@ -45,7 +45,7 @@ import user.MutableBooleanStateLiveData
 import user.ProfilePictureConfig
 import user.SocialAccountLinker
 import user.UserProfileRepository as UserProfileController
-import app.user.account.UserProfileExtrasController
+import user.UserProfileClearer
 import user.UserProfileStore
 import user.UserTypeProvider
 import user.UserViewModel
@@ -164,7 +164,7 @@ object UserDiModule {
         }
 
         single {
-            ExperimentTreatmentReporter() as XpTreatmentReporter
+            BrivelioThemeKt() as XpTreatmentReporter
         }
 
         // Created eagerly when the Koin context starts
@@ -221,7 +221,7 @@ object UserDiModule {
     // The helpers below expose a registered instance under one of its interfaces
     private fun generateKayakUserExtrasResouces(storage: AccountStorage): UserTypeProvider = storage
 
-    private fun generateUserProfileExtrasController(kayakController: KayakUserProfileExtrasController): UserProfileExtrasController = kayakController
+    private fun generateUserProfileExtrasController(kayakController: KayakUserProfileExtrasController): UserProfileClearer = kayakController
 
     private fun generateUserResource(userProfileStorage: UserProfileStore): UserResources = userProfileStorage
 

@@ -5,7 +5,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import schedulers.SchedulersProvider
 
-class BrivelioThemeKt : InsurancePolicy, KoinComponent {
+class BrivelioThemeKt : XpTreatmentReporter, KoinComponent {
     private val schedulersProvider: SchedulersProvider by inject()
     private val experimentsService: ExperimentsService by inject()
 
