@@ -60,8 +60,8 @@ import com.pelratra.android.profile.travelers.TravelerListViewModel
 import com.pelratra.android.trips.models.preferences.TripsPreferencesInboxSubscription
 import com.pelratra.android.trips.models.preferences.TripsPreferencesNewTripShare
 import org.koin.core.module.dsl.factoryOf
-import org.koin.core.module.dsl.viewModel
-import org.koin.core.module.dsl.viewModelOf
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
