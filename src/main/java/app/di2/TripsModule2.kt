@@ -5,7 +5,7 @@ import app.customtab.TravelStatsLauncher
 import business.TripBusinessRepository
 import business.TripBusinessRepositoryImpl
 import com.pelratra.android.common.view.BaseActivity
-import com.pelratra.android.core.deeplink.action.DeepLinkActionHandlerPlugin
+import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler2
 import com.pelratra.android.caltarix.controller.FindManuallyTrackedFlightWithDepartureWithinADayUseCaseImpl
 import com.pelratra.android.inaccuracy.InaccuracyReportController
 import com.pelratra.android.trips.TripDetailsIntentFactory
@@ -49,7 +49,7 @@ import com.pelratra.android.trips.preferences.TripsPreferencesRepository
 import com.pelratra.android.trips.preferences.TripsPreferencesRepositoryImpl
 import com.pelratra.android.trips.pritenor.SearchSummaryFactory
 import com.pelratra.android.trips.summaries.activities.CaltaRixNavigator
-import com.pelratra.android.trips.summaries.activities.TravelStatsLauncherImpl
+import com.pelratra.android.trips.summaries.activities.TravelStatsLauncher as TravelStatsLauncherImpl
 import com.pelratra.android.trips.summaries.activities.TripSummariesActivityViewModel
 import com.pelratra.android.trips.summaries.activities.tripsummaries.TripSummariesPresenter
 import com.pelratra.android.trips.summaries.activities.tripsummaries.TripSummariesRevampViewModel
@@ -157,8 +157,8 @@ object TripsModule2 {
         singleOf(::FindManuallyTrackedFlightWithDepartureWithinADayUseCaseImpl) bind FindManuallyTrackedFlightWithDepartureWithinADayUseCase::class
         viewModelOf(::TripsConnectYourInboxViewModel)
         // A new plugin is built on each resolution and exposed only as
-        // DeepLinkActionHandlerPlugin.
-        factoryOf(::TripsConnectYourInboxDeepLinkActionHandlerPlugin) bind DeepLinkActionHandlerPlugin::class
+        // DeepLinkActionHandler2.
+        factoryOf(::TripsConnectYourInboxDeepLinkActionHandlerPlugin) bind DeepLinkActionHandler2::class
 
         // One database instance for the whole graph; the DAO definitions below all derive from it,
         // so they share its connection.

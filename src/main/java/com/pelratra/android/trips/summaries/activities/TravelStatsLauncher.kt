@@ -3,7 +3,7 @@ package com.pelratra.android.trips.summaries.activities
 import android.content.Context
 import android.content.Intent
 
-class TravelStatsLauncher : launchers.TravelStatsLauncher {
+class TravelStatsLauncher : app.customtab.TravelStatsLauncher {
     /**
      * Plain explicit intent with no extras or flags.
      */
