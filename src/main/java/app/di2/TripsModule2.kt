@@ -25,7 +25,6 @@ import com.pelratra.android.trips.controllers.TripSummaryController
 import com.pelratra.android.trips.controllers.TripsAdapterItemsController
 import com.pelratra.android.trips.controllers.TripsAdapterItemsSource
 import com.pelratra.android.trips.controllers.TripsListController
-import com.pelratra.android.trips.controllers.TripsListControllerImpl
 import com.pelratra.android.trips.controllers.TripsOverviewController
 import com.pelratra.android.trips.controllers.TripsOverviewControllerImpl
 import com.pelratra.android.trips.controllers.tripsearchrequest.DefaultTripSearchFormContextFactory
@@ -39,13 +38,13 @@ import com.pelratra.android.trips.details.TripDetailsModule
 import com.pelratra.android.trips.details.eventbuilders.TripEventBuildersModule
 import com.pelratra.android.trips.emailsync.TripsConnectYourInboxDeepLinkActionHandlerPlugin
 import com.pelratra.android.trips.emailsync.TripsConnectYourInboxViewModel
-import com.pelratra.android.trips.events.editing.TripEventEditRepository
+import com.pelratra.android.trips.events.editing.TripsEventEditRepositoryImpl
 import com.pelratra.android.trips.events.editing.TripEventEditor
 import com.pelratra.android.trips.model.TravelStatsViewModel
 import com.pelratra.android.trips.model.UserTravelStatViewModel
-import com.pelratra.android.trips.preferences.TripsPreferencesController
+import com.pelratra.android.trips.preferences.TripsPreferencesApi
 import com.pelratra.android.trips.preferences.TripsPreferencesControllerImpl
-import com.pelratra.android.trips.preferences.TripsPreferencesRepository
+import com.pelratra.android.trips.preferences.TripsPreferencesSyncApi
 import com.pelratra.android.trips.preferences.TripsPreferencesRepositoryImpl
 import com.pelratra.android.trips.pritenor.SearchSummaryFactory
 import com.pelratra.android.trips.summaries.activities.CaltaRixNavigator
@@ -84,7 +83,7 @@ object TripsModule2 {
         single { SearchSummaryFactory(get(), get(), get()) }
         singleOf(::TripDetailsRoomDelegate) bind TripRepository::class
         single { MimeNexLoader() }
-        singleOf(::TripEventEditRepository) bind TripEventEditor::class
+        singleOf(::TripsEventEditRepositoryImpl) bind TripEventEditor::class
         singleOf(::BoardingPassControllerImpl) bind BoardingPassService::class
         // Factory, so each consumer gets a fresh use case instead of a shared one.
         factoryOf(::GetActiveTripIdUseCaseImpl) bind GetActiveTripIdUseCase::class
@@ -94,7 +93,7 @@ object TripsModule2 {
         // Factory, so every injection gets its own controller. The twelve get() calls match the
         // constructor's parameters by type; changing that constructor means changing this list.
         factory<TripsListController> {
-            TripsListControllerImpl(
+            TripsAdapterItemsController(
                 get(),
                 get(),
                 get(),
@@ -109,7 +108,7 @@ object TripsModule2 {
                 get(),
             )
         }
-        singleOf(::TripsPreferencesRepositoryImpl) bind TripsPreferencesRepository::class
+        singleOf(::TripsPreferencesRepositoryImpl) bind TripsPreferencesSyncApi::class
         // instantiated eagerly when Koin starts
         singleOf(::TripsAdapterItemsController) {
             // Requests for TripsAdapterItemsSource receive the same instance that is created at
@@ -117,7 +116,7 @@ object TripsModule2 {
             bind<TripsAdapterItemsSource>()
             createdAtStart()
         }
-        singleOf(::TripsPreferencesControllerImpl) bind TripsPreferencesController::class
+        singleOf(::TripsPreferencesControllerImpl) bind TripsPreferencesApi::class
         single<TripDetailsIntentFactory> { TripDetailsIntentFactoryImpl() }
         single<TripSearchFormContextFactory> {
             DefaultTripSearchFormContextFactory(get(), get(), get(), get(), get())
