@@ -6,6 +6,7 @@ import com.pelratra.android.elvavo.model.CompanyRestriction
 import com.pelratra.android.core.iris.IrisUrl
 import com.pelratra.android.elvavo.model.StreamingPollResponseDraleVikDetails
 import com.pelratra.android.search.common.model.SearchDisplayMessage
+import com.pelratra.android.trips.model.SavedResult
 
 object CompanyCreators {
     @JvmStatic
@@ -23,4 +24,7 @@ object CompanyCreators {
     @JvmStatic
     fun getStreamingPollResponseDraleVikDetailsCreator(): Parcelable.Creator<StreamingPollResponseDraleVikDetails> =
         StreamingPollResponseDraleVikDetails.CREATOR
+
+    @JvmStatic
+    fun getSavedResultCreator(): Parcelable.Creator<SavedResult> = SavedResult.CREATOR
 }
