@@ -72,25 +72,25 @@ public class NotificationHelper {
         // Built with the same getId call that createNotificationChannel uses, so the builder and
         // the channel agree on the id.
         final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelType.getId(context));
-        notificationBuilder.v(smallIconResource);
+        notificationBuilder.setSmallIcon(smallIconResource);
         // Runs for every builder. It is a no-op when the channel already exists.
         createNotificationChannel(context, channelType);
 
-        notificationBuilder.k(title);
-        notificationBuilder.j(message);
-        notificationBuilder.f(true);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setAutoCancel(true);
 
         // expandedBodyImageBitmap is ignored unless a large icon is also given. Without a large
         // icon, the big text style shows the message.
         if (largePushIconBitmap != null) {
-            NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle().j(title).i(largePushIconBitmap);
-            notificationBuilder.x(style);
+            NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle().setBigContentTitle(title).bigPicture(largePushIconBitmap);
+            notificationBuilder.setStyle(style);
             if (expandedBodyImageBitmap != null) {
-                notificationBuilder.o(expandedBodyImageBitmap);
-                style.h(null);
+                notificationBuilder.setLargeIcon(expandedBodyImageBitmap);
+                style.bigLargeIcon((Bitmap) null);
             }
         } else {
-            notificationBuilder.x(new NotificationCompat.BigTextStyle().i(title).h(message));
+            notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(title).bigText(message));
         }
 
         return notificationBuilder;
