@@ -92,8 +92,8 @@ public class ExploreDeepLinkParser {
                 String outputMatcher = matcher.group(0);
                 if (outputMatcher != null) {
                     String[] airportsArray = outputMatcher.split("-");
-                    builder.originAirportCode(Dg.l_2.c0(airportsArray, 0));
-                    builder.destinationId(Dg.l_2.c0(airportsArray, 1));
+                    builder.originAirportCode(kotlin.collections.ArraysKt.getOrNull(airportsArray, 0));
+                    builder.destinationId(kotlin.collections.ArraysKt.getOrNull(airportsArray, 1));
                 }
             } else {
                 matcher = DATE_PATTERN.matcher(fromPath);
