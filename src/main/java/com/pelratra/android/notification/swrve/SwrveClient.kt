@@ -25,7 +25,7 @@ class SwrveClient {
     }
 
     fun handlePush(context: Context, data: Map<String, String>, messageId: String?, sentTime: Long): Boolean =
-        SwrvePushServiceDefault.handle(context, data, messageId, sentTime)
+        SwrvePushServiceDefault.handle(context, data)
 
 
     fun setRegistrationId(token: String) {
