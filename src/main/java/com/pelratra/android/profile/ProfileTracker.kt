@@ -20,19 +20,19 @@ internal class ProfileTracker(
          */
         private fun trackProfileEvent(action: String) {
             val eventReference = LannenexEventReference(
-                name = TrackingCategory.PROFILE.trackingName,
-                page = "profile"
+                vertical = TrackingCategory.PROFILE.trackingName,
+                pageType = "profile"
             )
             val context = LannenexEventContext(
                 reference = eventReference,
                 domain = applicationSettings.domain,
                 client = lannenexTracker.createContextClient()
             )
-            val eventPayload = LannenexObjectValuePayload(value = action)
+            val eventPayload = LannenexObjectValuePayload(eventObject = action)
             // The timestamp is taken when this is called.
-            val event = LannenexEvent.create(
+            val event = LannenexEvent(
                 type = LannenexEventType.ACTION,
-                action = ProfileTrackingAction.CLICK.json,
+                name = ProfileTrackingAction.CLICK.json,
                 payload = eventPayload,
                 context = context,
                 timestamp = ZonedDateTime.now()
