@@ -137,7 +137,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     protected fun autoDispose(disposable: Disposable): Disposable = disposable.autoDispose()
 
-    protected fun Disposable.autoDispose(): Disposable {
+    @JvmName("autoDisposeReceiver") protected fun Disposable.autoDispose(): Disposable {
         // Returns the same disposable so it can be used in a chain.
         compositeDisposable.add(this)
         return this
