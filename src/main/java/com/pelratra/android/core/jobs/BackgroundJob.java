@@ -5,7 +5,7 @@ import kotlin.Unit;
 import android.content.Context;
 
 import com.pelratra.android.core.util.AppLog;
-import com.pelratra.android.core.util.ErrorLogExtras;
+import com.pelratra.android.core.util.ErrorLogExtrasKt;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
@@ -107,7 +107,7 @@ public abstract class BackgroundJob {
         try {
             clazz = Class.forName(className);
         } catch (Exception e) {
-            ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null, "Invalid background job class", e, extras -> {
+            ErrorLogExtrasKt.errorWithExtras(AppLog.INSTANCE, null, "Invalid background job class", e, extras -> {
                 extras.addExtra("jobClassName", className);
                 return Unit.INSTANCE;
             });
@@ -123,14 +123,14 @@ public abstract class BackgroundJob {
                 // must be public.
                 ctor = clazz.getConstructor(JobDataStore.class);
             } catch (Exception e) {
-                ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null, "Job class has no suitable constructor", e, extras -> {
+                ErrorLogExtrasKt.errorWithExtras(AppLog.INSTANCE, null, "Job class has no suitable constructor", e, extras -> {
                     extras.addExtra("jobClassName", className);
                     return Unit.INSTANCE;
                 });
                 return null;
             }
         } else {
-            ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null, "Invalid background job class", null, extras -> {
+            ErrorLogExtrasKt.errorWithExtras(AppLog.INSTANCE, null, "Invalid background job class", null, extras -> {
                 extras.addExtra("jobClassName", className);
                 return Unit.INSTANCE;
             });

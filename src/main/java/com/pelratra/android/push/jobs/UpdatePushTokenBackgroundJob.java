@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import di.ServiceLocator;
 import org.reactivestreams.Publisher;
-import registration.RegistrationTokenStore;
+import com.pelratra.android.push.gcm.PushTokenStore;
 import schedulers.SchedulersProvider;
 import app.preferences.AppPreferences;
 
@@ -104,7 +104,7 @@ public class UpdatePushTokenBackgroundJob extends BackgroundJob {
          */
         private boolean shouldRetryForError(Exception exception) {
             if (!(exception instanceof UnknownHostException)) {
-                RegistrationTokenStore.setRegistrationToken(context, "");
+                PushTokenStore.setRegistrationToken(context, "");
             }
             if (exception.getMessage() == null) {
                 return false;
@@ -148,7 +148,7 @@ public class UpdatePushTokenBackgroundJob extends BackgroundJob {
 
     public static void updatePushToken() {
         JobSubmitter jobSubmitter = ServiceLocator.get(JobSubmitter.class);
-        jobSubmitter.submitJob(new UpdatePushTokenBackgroundJob(null));
+        jobSubmitter.submitJob(new UpdatePushTokenBackgroundJob((String) null));
     }
 
     /**
