@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.Completable;
 
 import schedulers.SchedulersProvider;
 
-import socialauth.SocialTokenUtils;
+import auth.SocialTokenUtils;
 
 import di.ServiceLocator;
 
