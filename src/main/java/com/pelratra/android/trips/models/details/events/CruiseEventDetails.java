@@ -118,7 +118,7 @@ public class CruiseEventDetails extends EventDetails {
 
     /**
      * Same layout as the single-argument parcel constructor, with the event category passed to the
-     * superclass. CREATOR never uses this one.
+     * superclass. EventDetails.CREATOR reads a cruise through this one.
      */
     public CruiseEventDetails(Parcel in, EventCategory category) {
         super(in, category);
