@@ -187,7 +187,7 @@ public class FlightFareCarouselItemBinding extends FlightFareFamilyItemBindingBa
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings.setRecyclerViewDecorations(this.fareFamilyFeaturesRecyclerview, itemDecorations);
-            com.pelratra.android.appbase.ui.component.RecyclerViewAdapterBindings.setRecyclerViewAdapter(this.fareFamilyFeaturesRecyclerview, itemsAdapter);
+            com.pelratra.android.appbase.ui.component.RecyclerViewBindings.setRecyclerViewAdapter(this.fareFamilyFeaturesRecyclerview, itemsAdapter);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fareFamilyName, fareFamilyDisplayName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fareFamilyPrice, price);
             // The select button is enabled only while this fare card is not the selected one.

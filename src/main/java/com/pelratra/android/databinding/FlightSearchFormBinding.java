@@ -22,7 +22,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import bindingcallbacks.ClickCallback;
 import com.pelratra.android.AppResources;
-import com.pelratra.android.appbase.ui.component.RecyclerViewAdapterBindings;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings;
 import com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper;
@@ -1341,7 +1340,7 @@ public class FlightSearchFormBinding extends FlightSearchFormBindingBase impleme
             // The same edit-text touch listener is set on originName and destinationName, while
             // smarty gets the list touch listener.
             ViewBindingAdapters.setOnTouchListener(smarty, viewModelOnListTouchListener);
-            RecyclerViewAdapterBindings.setRecyclerViewAdapter(smarty, viewModelSmartyAdapter);
+            com.pelratra.android.appbase.ui.component.RecyclerViewBindings.setRecyclerViewAdapter(smarty, viewModelSmartyAdapter);
         }
         if ((dirtyFlags & 0x1c00000000L) != 0) {
             TextViewStyles.setTextColorId(destinationName, destinationTextColorValue);

@@ -417,7 +417,7 @@ public class ServerSelectionBinding extends FragmentServerSelectionBinding  {
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.options, modelItemsVisibleGetValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            com.pelratra.android.appbase.ui.component.RecyclerViewAdapterBindings.bindAdapterItems(this.options, modelItemsGetValue, null, null, null);
+            com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.options, modelItemsGetValue, null, null, null);
         }
             // The included bindings run after this layout's own values are set. Each does nothing
             // if it has no pending work.

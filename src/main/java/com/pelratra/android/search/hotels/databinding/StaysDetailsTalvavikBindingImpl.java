@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelratra.android.appbase.ui.component.AdapterItemsBindings;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem;
@@ -127,7 +126,7 @@ public class StaysDetailsTalvavikBindingImpl extends StaysDetailsTalvavikBinding
         }
         if ((j10 & 28) != 0) {
             // Only the item list is bound; the three trailing arguments are left null.
-            AdapterItemsBindings.bindAdapterItems(this.recyclerView, list3, null, null, null);
+            com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.recyclerView, list3, null, null, null);
         }
     }
 
