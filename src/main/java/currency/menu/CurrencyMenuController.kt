@@ -9,10 +9,10 @@ import com.fullstory.FS
 import com.google.android.material.snackbar.Snackbar
 import com.pelratra.android.AppResources
 import com.pelratra.android.common.view.BaseActivity
-import com.pelratra.android.core.ui.tooling.view.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import com.pelratra.android.core.util.StringResources
-import com.pelratra.android.core.util.fromHtml
-import com.pelratra.android.core.util.rx3LogExceptions
+import com.pelratra.android.core.util.StringUtils
+import com.pelratra.android.core.util.RxUtils.rx3LogExceptions
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
 import com.pelratra.android.preferences.currency.CurrencyRepository
 import com.pelratra.android.preferences.currency.model.SimpleCurrency
@@ -50,7 +50,7 @@ class CurrencyMenuController(
         changeCurrencyItem.title = String.format(
             i18NUtils.getString(
                 AppResources.StringResources.SEARCH_RESULTS_CURRENCY_CHANGE_SEARCH_MENU_TITLE_NEW,
-                currentCurrency.symbol.fromHtml(),
+                StringUtils.fromHtml(currentCurrency.symbol),
                 currentCurrency.code,
             ),
         )
@@ -97,7 +97,7 @@ class CurrencyMenuController(
         val message = i18NUtils.getString(
             AppResources.StringResources.CURRENCY_CHANGED_SNACKBAR,
             currencyName,
-            selectedCurrency.symbol.fromHtml(),
+            StringUtils.fromHtml(selectedCurrency.symbol),
             selectedCurrency.code,
         )
         // With no frame, the message is still built but no snackbar is made or shown.
