@@ -58,7 +58,7 @@ fun AdminAddCookieDialog(
                     hint = stringResource(AppStringResources.CookieStrings.COOKIE_MANAGEMENT_COOKIE_TYPE),
                     onItemPicked = { item ->
                         onEvent(
-                            AdminCookieAction.SelectType(item.value as AdminCookieType)
+                            AdminCookieAction.SelectType(item.id as AdminCookieType)
                         )
                     }
                 )
