@@ -16,17 +16,17 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
-import com.pelratra.android.appbase.ui.component.RecyclerViewBindings;
 import com.pelratra.android.appbase.views.ShimmerLoadingView;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerScrollListener;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings;
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyAdapterItem;
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem;
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.DefaultMutableAnyAdapter;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.MutableAnyAdapter;
 import com.pelratra.android.frontdoor.FrontDoorViewModel;
 import com.pelratra.android.frontdoor.ui.header.FdHeaderUiState;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dirty bits: 1 is loadingVisible, 2 is headerUiState, 4 is the included app bar, 8 is a view
@@ -170,7 +170,7 @@ public class FrontDoorFragmentBinding extends FrontDoorContentBinding {
     protected void executeBindings() {
         long dirtyFlags;
         FdHeaderUiState viewModelHeaderUiStateGetValue = null;
-        MutableAnyAdapter<AnyAdapterItem> viewModelAdapter = null;
+        DefaultMutableAnyAdapter<AdapterItem> viewModelAdapter = null;
         LiveData<Boolean> viewModelLoadingVisible = null;
         StateFlow<FdHeaderUiState> viewModelHeaderUiState = null;
         boolean viewModelIsClipChildren = false;
@@ -234,7 +234,7 @@ public class FrontDoorFragmentBinding extends FrontDoorContentBinding {
         if ((dirtyFlags & 24L) != 0) {
             this.frontDoorCoordinatorLayout.setClipChildren(viewModelIsClipChildren);
             RecyclerViewBindings.setOnScrollListener(this.frontDoorRv, viewModelOnScrollListener);
-            RecyclerViewBindings.bindAdapterItems(this.frontDoorRv, null, null, viewModelAdapter, null);
+            com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.frontDoorRv, null, null, viewModelAdapter, null);
             // The app bar receives the same view model, but only on a swap or a full refresh.
             this.includedAppBar.setViewModel(viewModel);
         }
