@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.pelratra.android.R
-import com.pelratra.android.common.uicomponents.StyledAlertDialog
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog
 import com.pelratra.android.preferences.SettingsEditor
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
@@ -49,7 +49,7 @@ class EmailAlertsStrongOptinDialogFragment : DialogFragment() {
         dialogBinding = DataBindingUtil.inflate(inflater, R.layout.price_alerts_strong_optin_dialog, null, false)
         // binding variable id of the view model
         dialogBinding.setVariable(58, viewModel)
-        return StyledAlertDialog.Builder(requireContext())
+        return BrandedAlertDialog.BrandedAlertDialogBuilder(requireContext())
             .setView(dialogBinding.root)
             .create()
     }
