@@ -128,8 +128,8 @@ class WebViewLoginActivity : BaseActivity() {
              */
             private fun shouldOverrideNaverUrlLoading(url: String): Boolean {
                 val naverRedirectParser = NaverRedirectParser(url, applicationSettings)
-                return if (naverRedirectParser.isNaverRedirect()) {
-                    naverRedirectParser.getAccessToken()?.let { token ->
+                return if (naverRedirectParser.isNaverRedirect) {
+                    naverRedirectParser.accessToken?.let { token ->
                         handleTokenResult(token)
                         true
                     } ?: false
