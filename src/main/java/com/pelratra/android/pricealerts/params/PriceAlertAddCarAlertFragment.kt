@@ -74,7 +74,7 @@ class PriceAlertAddCarAlertFragment : BaseFragment() {
             CarPriceHeatMapParameters(
                 it,
                 viewModel.dropOffLocId,
-                viewModel.getCarClass(),
+                viewModel.carClass,
                 currencyRepository.selectedCurrencyCode,
                 Locale.getDefault().toString(),
             )

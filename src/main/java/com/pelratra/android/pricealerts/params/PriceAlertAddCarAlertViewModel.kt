@@ -29,6 +29,7 @@ import com.pelratra.android.pricealerts.model.PriceAlertFrequency
 import com.pelratra.android.pricealerts.service.PriceAlertsService
 import com.pelratra.android.smarty.SmartyIntentBuilder
 import com.pelratra.android.smarty.SmartyResults
+import com.pelratra.android.smarty.model.SmartyResultBase
 import com.pelratra.android.smarty.SmartySearchType
 import com.pelratra.android.smarty.model.CityAware
 import com.pelratra.android.smarty.model.SmartyDefaults
@@ -99,10 +100,10 @@ class PriceAlertAddCarAlertViewModel(
     }
 
     // Commands
-    val pickupLocationSelectCommand = SingleLiveEvent<Intent?>()
-    val dropOffLocationSelectCommand = SingleLiveEvent<Intent?>()
-    val datesSelectionCommand = SingleLiveEvent<CarDateSelectorParameters?>()
-    val carTypesClickCommand = SingleLiveEvent<Set<String?>?>()
+    val pickupLocationSelectCommand = SingleLiveEvent<Intent>()
+    val dropOffLocationSelectCommand = SingleLiveEvent<Intent>()
+    val datesSelectionCommand = SingleLiveEvent<CarDateSelectorParameters>()
+    val carTypesClickCommand = SingleLiveEvent<Set<String>>()
 
     /**
      * Each source passes in only the value that changed. The defaults read the current value of
@@ -145,7 +146,7 @@ class PriceAlertAddCarAlertViewModel(
     /**
      * Results that are not CityAware give null, so the callers keep the current location.
      */
-    private fun getLocation(intent: Intent): CarSearchLocationParams? = SmartyResults.getSmartyItem(intent).let { if (it is CityAware) CarSearchLocationParams.Builder.buildFrom(it) else null }
+    private fun getLocation(intent: Intent): CarSearchLocationParams? = SmartyResults.getSmartyItem<SmartyResultBase>(intent).let { if (it is CityAware) CarSearchLocationParams.Builder.buildFrom(it) else null }
 
     fun handleDatePickerResult(data: Intent) {
         val pickupDate = DatePickerResultIntents.getRangeStart(data)
@@ -288,7 +289,7 @@ class PriceAlertAddCarAlertViewModel(
         carTypesClickCommand.value = carTypes.value.orEmpty().map { it.filterKey }.toSet()
     }
 
-    fun onCreateClicked(context: Context, loginIntentResultLauncher: ActivityResultLauncher<Intent?>) {
+    fun onCreateClicked(context: Context, loginIntentResultLauncher: ActivityResultLauncher<Intent>) {
         // Signed-out users get the login challenge instead of an alert. If the context cannot be
         // cast to a FragmentActivity, nothing is launched.
         if (appConfig.Feature_Gate_Price_Alerts() && !loginController.isUserSignedIn) {
