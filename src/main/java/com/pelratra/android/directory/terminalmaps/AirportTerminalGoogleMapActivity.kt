@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.pelratra.android.R
 import com.pelratra.android.appbase.MapLauncher
 import com.pelratra.android.appbase.ui.component.EmptyExplanationLayout
-import com.pelratra.android.common.DarkModeStyleHelper
+import com.pelratra.android.common.MapStyleApplier
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.ui.tooling.view.ViewLayoutListener
 import org.koin.java.KoinJavaComponent
@@ -126,7 +126,7 @@ class AirportTerminalGoogleMapActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        val darkModeStyleHelper = KoinJavaComponent.get<DarkModeStyleHelper>(DarkModeStyleHelper::class.java)
+        val darkModeStyleHelper = KoinJavaComponent.get<MapStyleApplier>(MapStyleApplier::class.java)
         darkModeStyleHelper.applyDarkOrLightStyle(this, googleMap)
 
         map = googleMap

@@ -5,7 +5,7 @@ import android.location.Geocoder
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.maps.model.LatLng
-import com.pelratra.android.core.Optional
+import com.pelratra.android.core.Optional2
 import com.pelratra.android.core.util.CollectionUtils
 import com.pelratra.android.core.util.RxUtils
 import io.reactivex.rxjava3.core.Single
@@ -25,21 +25,21 @@ class TerminalMapsViewModel(app: Application) : AndroidViewModel(app), KoinCompo
      */
     private fun fetchCoordinates(query: String) {
         Single
-            .fromCallable { Optional(Geocoder(getApplication()).getFromLocationName(query, 1)) }
-            .w {
+            .fromCallable { Optional2(Geocoder(getApplication()).getFromLocationName(query, 1)) }
+            .filter {
                 // No address found: clear the coordinates and end the chain here
                 if (CollectionUtils.isEmpty(it.get())) {
                     liveCoordinates.postValue(null)
-                    return@w false
+                    return@filter false
                 }
-                return@w true
+                return@filter true
             }
-            .A {
+            .map {
                 val address = it.get().get(0)
                 LatLng(address.latitude, address.longitude)
             }
-            .M(schedulersProvider.io())
-            .J(
+            .subscribeOn(schedulersProvider.io())
+            .subscribe(
                 { liveCoordinates.postValue(it) },
                 RxUtils.rx3LogExceptions { liveCoordinates.postValue(null) },
             )
