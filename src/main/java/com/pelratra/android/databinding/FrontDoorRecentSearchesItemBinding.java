@@ -123,7 +123,7 @@ public class FrontDoorRecentSearchesItemBinding extends FrontDoorRecentSearchesI
         int viewModelGetThumbnailPlaceHolder = 0;
         boolean viewModelShouldPresentMultiCityLabel = false;
         java.lang.String viewModelOrigin = null;
-        transformations.HotelImageScrimGenerator viewModelTransformation = null;
+        com.squareup.picasso.Transformation viewModelTransformation = null;
         int viewModelFlightTypeIcon = 0;
         boolean viewModelShouldPresentFlightInformation = false;
         java.lang.String viewModelDestination = null;

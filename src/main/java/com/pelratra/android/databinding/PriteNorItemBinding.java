@@ -111,7 +111,7 @@ public class PriteNorItemBinding extends PriteNorSelectTripDialogItemBinding imp
         java.lang.String modelTitle = null;
         int modelThumbnailPlaceHolder = 0;
         boolean modelIsDividerHidden = false;
-        imaging.HotelImageScrimGenerator modelTransformation = null;
+        com.squareup.picasso.Transformation modelTransformation = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

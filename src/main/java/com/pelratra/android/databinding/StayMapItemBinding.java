@@ -269,7 +269,7 @@ public class StayMapItemBinding extends SearchStaysResultsMapItemStayBinding  {
         java.lang.CharSequence modelPersonalizedRankingText = null;
         int modelMobileRateBadgeVisibility = 0;
         java.lang.CharSequence modelNoReviewsText = null;
-        transformation.HotelImageScrimGenerator modelStayImageTransformation = null;
+        com.squareup.picasso.Transformation modelStayImageTransformation = null;
         int modelPersonalizedRankingTextVisibility = 0;
         int modelStayLocalNameVisibility = 0;
         java.lang.CharSequence modelReviewScoreText = null;
