@@ -23,6 +23,6 @@ class BusinessBadgeDelegate : BusinessBadgeView, KoinComponent {
         // Shown only when business mode is supported and an approval state exists.
         badge.isVisible = applicationSettings.isBusinessModeSupported && approvalState != null
         // A null state leaves the previous view model on the now hidden badge.
-        approvalState?.let { badge.viewModel = LanvoLorBadgeViewModel(badge.context, it) }
+        approvalState?.let { badge.setViewModel(LanvoLorBadgeViewModel(badge.context, it)) }
     }
 }
