@@ -7,11 +7,11 @@ import com.pelratra.android.account.history.model.AccountHistoryFlightSearch
 import com.pelratra.android.account.history.model.AccountHistoryHotelSearch
 import com.pelratra.android.account.history.model.AccountHistorySearchBase
 import com.pelratra.android.appbase.DateRangeFormatter
-import com.pelratra.android.core.util.ResizeServlet
+import com.pelratra.android.core.util.ImageUrlBuilder
 import com.pelratra.android.search.common.SearchVertical
 import com.pelratra.android.search.flight.data.FlexibleDateRangeFormatter
 import image.transform.HotelPhoto2
-import imaging.HotelImageScrimGenerator
+import com.squareup.picasso.Transformation as HotelImageScrimGenerator
 import org.koin.java.KoinJavaComponent
 import java.time.LocalDateTime
 
@@ -69,7 +69,7 @@ fun AccountHistoryFlightSearch.toRecentSearchItem(
     val size = context.resources.getDimensionPixelSize(
         R.dimen.frontdoor_cheddar_recent_searches_image_size
     )
-    val imageBuilder = KoinJavaComponent.get<ResizeServlet>(ResizeServlet::class.java)
+    val imageBuilder = KoinJavaComponent.get<ImageUrlBuilder>(ImageUrlBuilder::class.java)
     val thumbnailUrl = imageBuilder.getImageResizeUrl(firstLeg.destination.cityImageUrl, size, size, true)
     val verticalType = SearchVertical.FLIGHTS
     val thumbnailPlaceHolder = R.drawable.ic_recent_flight_searches_placeholder
@@ -98,7 +98,7 @@ fun AccountHistoryHotelSearch.toRecentSearchItem(
     val size = context.resources.getDimensionPixelSize(
         R.dimen.frontdoor_cheddar_recent_searches_image_size
     )
-    val imageBuilder = KoinJavaComponent.get<ResizeServlet>(ResizeServlet::class.java)
+    val imageBuilder = KoinJavaComponent.get<ImageUrlBuilder>(ImageUrlBuilder::class.java)
     val thumbnailUrl = imageBuilder.getImageResizeUrl(location.cityImageUrl, size, size, true)
     val verticalType = SearchVertical.HOTELS
     val thumbnailPlaceHolder = R.drawable.ic_recent_hotel_searches_placeholder
@@ -129,7 +129,7 @@ fun AccountHistoryCarSearch.toRecentSearchItem(
     val size = context.resources.getDimensionPixelSize(
         R.dimen.frontdoor_cheddar_recent_searches_image_size
     )
-    val imageBuilder = KoinJavaComponent.get<ResizeServlet>(ResizeServlet::class.java)
+    val imageBuilder = KoinJavaComponent.get<ImageUrlBuilder>(ImageUrlBuilder::class.java)
     val thumbnailUrl = if (isOneWay) {
         imageBuilder.getImageResizeUrl(dropoff.location.cityImageUrl, size, size, true)
     } else {
