@@ -13,7 +13,7 @@ internal class FullstoryInterceptor : Interceptor {
         val response = chain.proceed(chain.request())
 
         // Every code except 200, other 2xx included, passes through unchanged.
-        if (response.code() != OK_STATUS) {
+        if (response.code != OK_STATUS) {
             return response
         }
 

@@ -1,0 +1,14 @@
+package app.platform
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/*** Opens the phone's dialer with a number filled in. */
+object DialerHelper {
+
+    @JvmStatic
+    fun startDialer(context: Context, phoneNumber: String) {
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+    }
+}
