@@ -6,8 +6,8 @@ package app.sponsored
 interface SponsoredHotelInfo {
     val hotelName: String
     val userRating: Double?
-    val locationText: String
-    val imageUrl: String
+    val locationText: String?
+    val imageUrl: String?
     val ratingLabel: String?
     val starRating: String?
     val propertyTypeText: String?

@@ -15,7 +15,7 @@ data class IrisHotelSearchResponseHotelSpecificInline(@SerializedName("name") ov
         get() = irisUerRating?.verdict
 
     override val userRating: Double?
-        get() = irisUerRating?.rating
+        get() = irisUerRating?.rating?.toDouble()
 
     /**
      * Amenities without a title are dropped, and a missing list gives an empty list, so callers
