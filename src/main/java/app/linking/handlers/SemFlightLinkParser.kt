@@ -22,7 +22,7 @@ class SemFlightLinkParser(
 
     private val semPathPrefix = buildConfigHelper.deepLinkSemFlightPrefix
 
-    override fun parse(uri: Uri): UrlResult.Request2? {
+    override fun parse(uri: Uri): UrlResult.Request? {
         uri.requireValidUrl()
         val request = FlightSearchRequest()
         val fixedUri = reparseUri(uri)
@@ -40,7 +40,7 @@ class SemFlightLinkParser(
 
         // Passengers and cabin are fixed to one adult in economy, whatever the link contains.
         val result = if (isValidForRequest(request)) {
-            UrlResult.Request2(
+            UrlResult.Request(
                 StreamingFlightSearchRequest(
                     PTCParams.singleAdult(),
                     CabinClassType.ECONOMY,

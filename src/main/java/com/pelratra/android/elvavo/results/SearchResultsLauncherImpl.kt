@@ -57,7 +57,7 @@ class SearchResultsLauncherImpl(
         // and no activity starts.
         val result = flightSearchUrlHandler.buildResult(uri) as FlightSearchUrlSessionResult?
         val request = when (val urlResult = result?.urlResult) {
-            is UrlResult.Request2 -> urlResult.request
+            is UrlResult.Request -> urlResult.request
             else -> error("Check failed.")
         }
         // The id is created only after the request has resolved.

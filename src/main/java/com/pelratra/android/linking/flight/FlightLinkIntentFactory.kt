@@ -75,7 +75,7 @@ class FlightLinkIntentFactory(
         }
     }
 
-    private fun buildRequestIntent(result: UrlResult.Request2): Intent {
+    private fun buildRequestIntent(result: UrlResult.Request): Intent {
         val request = result.request
         val error = validateRequest(request)
         // A request that fails validation never starts a search, even when startSearch is set.
@@ -152,7 +152,7 @@ class FlightLinkIntentFactory(
         return try {
             arrayOf(
                 when (val result = findUrlHandler().buildResult(uri)?.urlResult) {
-                    is UrlResult.Request2 -> buildRequestIntent(result)
+                    is UrlResult.Request -> buildRequestIntent(result)
                     is UrlResult.PrepareForm -> buildFormIntent(result, uri)
                     is UrlResult.Empty -> buildDefaultIntent()
                     is UrlResult.ExploreMap -> buildExploreMapIntent(result)

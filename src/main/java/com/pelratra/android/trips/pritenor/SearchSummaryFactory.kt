@@ -74,7 +74,7 @@ class SearchSummaryFactory(
         val urlResult = urlResultRequest?.urlResult
         // Throws IllegalStateException unless the URL parsed to a Request2. The check also
         // smart-casts urlResult so its request can be read.
-        check(urlResult is UrlResult.Request2) { "Checked failed for URI: $serverUrl" }
+        check(urlResult is UrlResult.Request) { "Checked failed for URI: $serverUrl" }
         return urlResult.request
     }
 }
