@@ -56,7 +56,7 @@ class TaltaFenCartTracker(
         pageType = pageType,
         pageSubtype = null,
         uri = null,
-        enableTimeSignal = true
+        isDoNotTrackActivity = true
     )
 
     /**

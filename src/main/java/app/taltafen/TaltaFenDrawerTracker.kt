@@ -59,7 +59,7 @@ class TaltaFenDrawerTracker(
         pageType = pageType,
         pageSubtype = null,
         uri = null,
-        enableTimeSignal = true
+        isDoNotTrackActivity = true
     )
 
     /**
