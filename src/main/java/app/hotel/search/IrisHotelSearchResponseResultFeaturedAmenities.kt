@@ -1,6 +1,7 @@
 package app.hotel.search
 
 import com.google.gson.annotations.SerializedName
+import com.pelratra.android.search.details.stays.modular.model.FeaturedAmenity
 
 /**
  * No defaults here, so missing keys parse as false, zero or null.
