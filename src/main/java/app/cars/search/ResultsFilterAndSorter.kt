@@ -71,7 +71,7 @@ public class ResultsFilterAndSorter(
 
         // No value-set filter offers the P2P option, so P2P handling never hides anything.
         if (optionIndex == -1) return true
-        if (p2pFilter?.isActive == true) return true
+        if (p2pFilter?.isActive() == true) return true
         // A result is hidden only when it is in the P2P bucket, its row exists and it is not the
         // first P2P result. A missing bucket or an out-of-range row keeps it.
         return p2pFilter?.buckets?.getOrNull(optionIndex)?.contains(resultIndex) != true || row == null || row.isFirstP2P
@@ -83,10 +83,10 @@ public class ResultsFilterAndSorter(
         filters: List<BaseFilter>,
         filterStrategy: FilterComparisonMode,
         includeOpaqueResults: Boolean
-    ): List<CarSearchPollResult> {
+    ): MutableList<CarSearchPollResult> {
         // An empty response returns early, so the exclusion check never logs for it.
         if (pollResponse.results.isEmpty()) {
-            return emptyList()
+            return mutableListOf()
         }
 
         // A sort type missing from sortMap yields no results at all, not an unsorted list.
@@ -108,7 +108,7 @@ public class ResultsFilterAndSorter(
         // trigger the log.
         checkFilteredResults(showingResults, pollResponse, filters)
 
-        return showingResults
+        return showingResults.toMutableList()
     }
 
     companion object {
