@@ -26,7 +26,7 @@ import schedulers.SchedulersProvider
 import user.UserViewModel
 import user.resources.UserResourcesProvider
 
-class AccountTripsSettingsViewModel(
+class ProfilePreferencesViewModel(
     app: Application,
     private val appConfig: AppConfig,
     private val kayakUserProfileExtrasController: UserProfileExtrasController,
