@@ -26,7 +26,7 @@ import schedulers.SchedulersProvider
  * selectedLoyaltyProgram means "add"; otherwise the program is being edited and the program picker
  * is disabled.
  */
-class TravelersPwCRewardsProgramViewModel(
+class TravelerRewardsProgramViewModel(
     private val savedStateHandle: SavedStateHandle,
     app: Application,
     private val schedulersProvider: SchedulersProvider,
