@@ -1,7 +1,7 @@
 package app.iris.details
 
 import app.iris.booking.IrisPriceFormat
-import app.iris.booking.TravelApproval
+import app.iris.booking.IrisTravelApproval
 import com.google.gson.annotations.SerializedName
 import com.pelratra.android.appbase.iris.model.IrisPrice
 import com.pelratra.android.core.iris.IrisUrl
@@ -110,7 +110,7 @@ data class IrisHotelProvider(
     val bookingId: String? = null,
 
     @SerializedName("businessTravelApproval")
-    val businessTravelApproval: TravelApproval? = null,
+    val businessTravelApproval: IrisTravelApproval? = null,
 
     @SerializedName("providerDebug")
     val providerDebug: String? = null,
