@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.model.responses;
 
-import collections.ListOperations;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -60,13 +60,13 @@ public class GetSavedResponse extends TripsResponse {
      * Gives the encoded trip id of the most recently saved item, or null when nothing is saved.
      */
     public String getLatestSavedItemTripId() {
-        List<SavedResult> sortedList = ListOperations.sortedByDescending(saved, SavedResult::getTimeSaved);
+        List<SavedResult> sortedList = CollectionsKt.sortedByDescending(saved, SavedResult::getTimeSaved);
         return sortedList.size() > 0 ? sortedList.get(0).getEncodedTripId() : null;
     }
 
     public List<SavedResult> getSavedItemsForTripId(String id) {
         // Keeps only the items whose encoded trip id equals the given id, compared with equals.
-        return ListOperations.filter(saved, savedResult -> savedResult.getEncodedTripId().equals(id));
+        return CollectionsKt.filter(saved, savedResult -> savedResult.getEncodedTripId().equals(id));
     }
 
     @Override

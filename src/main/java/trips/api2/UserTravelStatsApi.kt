@@ -1,0 +1,3 @@
+package trips.api2
+
+interface UserTravelStatsApi
