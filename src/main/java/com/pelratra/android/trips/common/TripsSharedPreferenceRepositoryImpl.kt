@@ -14,14 +14,10 @@ class TripsSharedPreferenceRepositoryImpl(
     private val dispatchers: CoroutineDispatchers
 ) : TripsPreferences2 {
 
-    /**
-     * A null userEmail is concatenated as the text "null", so every signed-out caller shares one
-     * counter key.
-     */
-    override fun getTripDetailsScreenOpenTimes(userEmail: String?): Int =
+    override fun getTripDetailsScreenOpenTimes(userEmail: String): Int =
         sharedPreferences.getInt(KEY_TRIP_DETAILS_SCREEN_OPEN_TIMES_PREFIX + userEmail, 0)
 
-    override fun increaseTripDetailsScreenOpenTimes(userEmail: String?) =
+    override fun increaseTripDetailsScreenOpenTimes(userEmail: String) =
         sharedPreferences.edit {
             // Read and write are not atomic, so two concurrent calls can both read N and both
             // store N + 1.
@@ -33,7 +29,7 @@ class TripsSharedPreferenceRepositoryImpl(
      * Shares the open-times key and overwrites the counter with NOTIFICATIONS (3), whatever its
      * current value.
      */
-    override fun doNotShowTripNotificationsTooltip(userEmail: String?) =
+    override fun doNotShowTripNotificationsTooltip(userEmail: String) =
         sharedPreferences.edit {
             putInt(KEY_TRIP_DETAILS_SCREEN_OPEN_TIMES_PREFIX + userEmail, NOTIFICATIONS)
         }
@@ -41,11 +37,9 @@ class TripsSharedPreferenceRepositoryImpl(
     /**
      * Long.MAX_VALUE is returned when no timestamp was ever stored.
      */
-    override fun getTripsLastUpdatedTimestamp(): Long =
-        sharedPreferences.getLong(KEY_TRIPS_LAST_UPDATED_TIMESTAMP, Long.MAX_VALUE)
-
-    override fun setTripsLastUpdatedTimestamp(timestamp: Long) =
-        sharedPreferences.edit {
+    override var tripsLastUpdatedTimestamp: Long
+        get() = sharedPreferences.getLong(KEY_TRIPS_LAST_UPDATED_TIMESTAMP, Long.MAX_VALUE)
+        set(timestamp) = sharedPreferences.edit {
             putLong(KEY_TRIPS_LAST_UPDATED_TIMESTAMP, timestamp)
         }
 
@@ -68,7 +62,7 @@ class TripsSharedPreferenceRepositoryImpl(
         return warnedEvents.contains(tripId)
     }
 
-    override fun addTripUpdatedFromSilentNotification(tripId: String) =
+    override fun addTripUpdatedFromSilentNotification(tripId: String?) =
         with(sharedPreferences) {
             val updatedTripIds = getStringSet(KEY_TRIPS_UPDATED_FROM_SILENT_NOTIFICATION, emptySet()).orEmpty()
             if (!updatedTripIds.contains(tripId)) {
@@ -79,10 +73,10 @@ class TripsSharedPreferenceRepositoryImpl(
             }
         }
 
-    override fun getTripsUpdatedFromSilentNotification(): Set<String> =
-        sharedPreferences.getStringSet(KEY_TRIPS_UPDATED_FROM_SILENT_NOTIFICATION, emptySet()).orEmpty()
+    override val tripsUpdatedFromSilentNotification: Set<String?>
+        get() = sharedPreferences.getStringSet(KEY_TRIPS_UPDATED_FROM_SILENT_NOTIFICATION, emptySet()).orEmpty()
 
-    override fun removeTripsUpdatedFromSilentNotification(tripId: String) =
+    override fun removeTripsUpdatedFromSilentNotification(tripId: String?) =
         with(sharedPreferences) {
             val updatedTripIds = getStringSet(KEY_TRIPS_UPDATED_FROM_SILENT_NOTIFICATION, emptySet()).orEmpty()
             if (updatedTripIds.contains(tripId)) {
@@ -128,12 +122,13 @@ class TripsSharedPreferenceRepositoryImpl(
     override fun wishlistSwipeDemoAnimationHasBeenShown(): Boolean =
         sharedPreferences.getBoolean(KEY_WISHLIST_SWIPE_DEMO_HAS_BEEN_SHOWN, false)
 
-    override fun getShownCheckInNotifications(): List<NotificationFlightKey> {
-        val servicesJson = sharedPreferences.getString(KEY_CHECK_IN_NOTIFICATIONS_HAS_SHOWN, "")
-        // Null, empty or whitespace-only JSON gives an empty list without calling Gson.
-        return if (servicesJson.isNullOrBlank()) emptyList()
-        else gson.fromJson<List<NotificationFlightKey>>(servicesJson, CheckInNotificationsTypeToken().type) ?: emptyList()
-    }
+    override val shownCheckInNotifications: List<NotificationFlightKey>
+        get() {
+            val servicesJson = sharedPreferences.getString(KEY_CHECK_IN_NOTIFICATIONS_HAS_SHOWN, "")
+            // Null, empty or whitespace-only JSON gives an empty list without calling Gson.
+            return if (servicesJson.isNullOrBlank()) emptyList()
+            else gson.fromJson<List<NotificationFlightKey>>(servicesJson, CheckInNotificationsTypeToken().type) ?: emptyList()
+        }
 
     override fun checkForSilentPush() {
         val value = sharedPreferences.getString(TripsSharedPreferenceRepositoryImpl.TRIPS_REFRESHED, "")
@@ -148,20 +143,20 @@ class TripsSharedPreferenceRepositoryImpl(
 
     override fun saveShownCheckInNotification(checkInNotification: NotificationFlightKey) {
         // Appends without de-duplication, so saving the same key twice stores it twice.
-        val newList = getShownCheckInNotifications() + checkInNotification
+        val newList = shownCheckInNotifications + checkInNotification
         val newValue = gson.toJson(newList)
         sharedPreferences.edit {
             putString(KEY_CHECK_IN_NOTIFICATIONS_HAS_SHOWN, newValue)
         }
     }
 
-    override fun getPrivacyPolicyUrl(): String =
-        requireNotNull(sharedPreferences.getString(KEY_GOOGLE_PRIVACY_POLICY_URL, GOOGLE_PRIVACY_POLICY_URL))
+    override val privacyPolicyUrl: String
+        get() = requireNotNull(sharedPreferences.getString(KEY_GOOGLE_PRIVACY_POLICY_URL, GOOGLE_PRIVACY_POLICY_URL))
 
-    override fun savePrivacyPolicyUrl(privacyPolicyLink: String?) =
+    override fun savePrivacyPolicyUrl(privacyPolicyLink: String) =
         sharedPreferences.edit {
-            // Null or blank removes the entry, so the getter falls back to the default URL.
-            if (privacyPolicyLink.isNullOrBlank()) {
+            // Blank removes the entry, so the getter falls back to the default URL.
+            if (privacyPolicyLink.isBlank()) {
                 remove(KEY_GOOGLE_PRIVACY_POLICY_URL)
             } else {
                 putString(KEY_GOOGLE_PRIVACY_POLICY_URL, privacyPolicyLink)
@@ -174,17 +169,14 @@ class TripsSharedPreferenceRepositoryImpl(
         }
 
     /**
-     * Defaults to true when nothing is saved for this email; a null email reads the key ending in
-     * "null".
+     * Defaults to true when nothing is saved for this email.
      */
-    override fun isShowingAllTrips(userEmail: String?): Boolean =
+    override fun isShowingAllTrips(userEmail: String): Boolean =
         sharedPreferences.getBoolean(KEY_TRIPS_FILTER_STATUS_PREFIX + userEmail, true)
 
-    override fun getTripRefreshed(): String =
-        sharedPreferences.getString(TripsSharedPreferenceRepositoryImpl.TRIPS_REFRESHED, "").orEmpty()
-
-    override fun setTripRefreshed(tripID: String?) =
-        sharedPreferences.edit {
+    override var tripRefreshed: String?
+        get() = sharedPreferences.getString(TripsSharedPreferenceRepositoryImpl.TRIPS_REFRESHED, "").orEmpty()
+        set(tripID) = sharedPreferences.edit {
             // Null or blank clears the marker instead of storing an empty string.
             if (tripID.isNullOrBlank()) {
                 remove(TRIPS_REFRESHED)
@@ -193,8 +185,8 @@ class TripsSharedPreferenceRepositoryImpl(
             }
         }
 
-    override fun getEventsIdsShownAsInaccurate(): Set<String> =
-        sharedPreferences.getStringSet(KEY_SHOWN_REPORT_INACCURACY_EVENTS, emptySet()).orEmpty()
+    override val eventsIdsShownAsInaccurate: Set<String>
+        get() = sharedPreferences.getStringSet(KEY_SHOWN_REPORT_INACCURACY_EVENTS, emptySet()).orEmpty()
 
     override fun addToListOfEventsIdsShownAsInaccurate(tripEventId: String) =
         with(sharedPreferences) {
@@ -216,11 +208,11 @@ class TripsSharedPreferenceRepositoryImpl(
             }.orEmpty()
         }
 
-    override suspend fun saveSharingRecipients(recipients: List<TripSharingRecipient>?) =
+    override suspend fun saveSharingRecipients(recipients: List<TripSharingRecipient>) =
         withContext(dispatchers.io) {
             sharedPreferences.edit {
-                // Null and empty lists both remove the key rather than writing "[]".
-                if (!recipients.isNullOrEmpty()) putString(KEY_TRIPS_SHARING_RECIPIENTS, gson.toJson(recipients))
+                // An empty list removes the key rather than writing "[]".
+                if (recipients.isNotEmpty()) putString(KEY_TRIPS_SHARING_RECIPIENTS, gson.toJson(recipients))
                 else remove(KEY_TRIPS_SHARING_RECIPIENTS)
             }
         }

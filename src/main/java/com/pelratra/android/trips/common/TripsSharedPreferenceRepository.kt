@@ -1,0 +1,3 @@
+package com.pelratra.android.trips.common
+
+typealias TripsSharedPreferenceRepository = TripsPreferences2
