@@ -34,7 +34,7 @@ interface TripsPreferenceService {
     @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternTrips)")
     @POST("/trips/json/v3/prefs/notifications/{tripId}")
     suspend fun updateTripNotificationsSetting(
-        @Path("tripId") encodedTripId: String,
+        @Path("tripId") encodedTripId: String?,
         @Query("enabled") enabled: Boolean
     ): TripDetailsResponse
 
@@ -44,11 +44,11 @@ interface TripsPreferenceService {
 
     @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternTrips)")
     @POST("/trips/json/v3/prefs/receiptSenders/add")
-    suspend fun addBookingReceiptSender(@Query("email") email: String): BookingReceiptSendersResponse
+    suspend fun addBookingReceiptSender(@Query("email") email: String?): BookingReceiptSendersResponse
 
     @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternTrips)")
     @POST("/trips/json/v3/prefs/receiptSenders/delete")
-    suspend fun deleteBookingReceiptSender(@Query("email") email: String): BookingReceiptSendersResponse
+    suspend fun deleteBookingReceiptSender(@Query("email") email: String?): BookingReceiptSendersResponse
 
     @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternTrips)")
     @GET("/trips/json/v3/prefs/newTripShares")
@@ -56,22 +56,22 @@ interface TripsPreferenceService {
 
     @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternTrips)")
     @POST("/trips/json/v3/prefs/newTripShares/add")
-    suspend fun addNewTripShare(@Query("email") email: String, @Query("enabled") isEnabled: Boolean): NewTripSharesResponse
+    suspend fun addNewTripShare(@Query("email") email: String?, @Query("enabled") isEnabled: Boolean): NewTripSharesResponse
 
     @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternTrips)")
     @POST("/trips/json/v3/prefs/newTripShares/update")
-    suspend fun updateNewTripShare(@Query("email") email: String, @Query("enabled") isEnabled: Boolean): NewTripSharesResponse
+    suspend fun updateNewTripShare(@Query("email") email: String?, @Query("enabled") isEnabled: Boolean): NewTripSharesResponse
 
     @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternTrips)")
     @POST("/trips/json/v3/prefs/newTripShares/delete")
-    suspend fun deleteNewTripShare(@Query("email") email: String, @Query("enabled") isEnabled: Boolean): NewTripSharesResponse
+    suspend fun deleteNewTripShare(@Query("email") email: String?, @Query("enabled") isEnabled: Boolean): NewTripSharesResponse
 
     @GET("/trips/json/v3/prefs/sharesWithMe")
     suspend fun sharesTripsWithMe(): EmailAddressList
 
     @POST("/trips/json/v3/prefs/sharesWithMe/delete")
     suspend fun deleteEmailThatSharesTripsWithMe(
-        @Query("email") email: String,
+        @Query("email") email: String?,
         @Query("notify") shouldNotify: Boolean
     ): EmailAddressList
 
@@ -85,38 +85,38 @@ interface TripsPreferenceService {
     @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternTrips)")
     @POST("/trips/json/v3/prefs/phone/add")
     suspend fun addPhone(
-        @Query("phoneNumber") phoneNumber: String,
+        @Query("phoneNumber") phoneNumber: String?,
         @Query("countryCode") countryCode: String?,
-        @Query("type") type: String
+        @Query("type") type: String?
     ): FlightStatusAlertsResponse
 
     @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternTrips)")
     @POST("/trips/json/v3/prefs/phone/update")
     suspend fun updatePhone(
-        @Query("phoneNumber") phoneNumber: String,
+        @Query("phoneNumber") phoneNumber: String?,
         @Query("countryCode") countryCode: String?,
         @Query("primary") isPrimary: Boolean,
-        @Query("type") type: String
+        @Query("type") type: String?
     ): FlightStatusAlertsResponse
 
     @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternTrips)")
     @POST("/trips/json/v3/prefs/phone/confirm")
     suspend fun confirmPhone(
-        @Query("phoneNumber") phoneNumber: String,
-        @Query("confirmationCode") confirmationCode: String
+        @Query("phoneNumber") phoneNumber: String?,
+        @Query("confirmationCode") confirmationCode: String?
     ): FlightStatusAlertsResponse
 
     @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternTrips)")
     @POST("/trips/json/v3/prefs/phone/resend")
-    suspend fun resendPhoneConfirmation(@Query("phoneNumber") phoneNumber: String): FlightStatusAlertsResponse
+    suspend fun resendPhoneConfirmation(@Query("phoneNumber") phoneNumber: String?): FlightStatusAlertsResponse
 
     @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternTrips)")
     @POST("/trips/json/v3/prefs/phone/delete")
-    suspend fun deletePhone(@Query("phoneNumber") phoneNumber: String): FlightStatusAlertsResponse
+    suspend fun deletePhone(@Query("phoneNumber") phoneNumber: String?): FlightStatusAlertsResponse
 
     @POST("/trips/json/v3/prefs/resendConfirmation")
-    suspend fun resendConfirmationEmail(@Query("email") email: String): ResendConfirmationEmailResponse
+    suspend fun resendConfirmationEmail(@Query("email") email: String?): ResendConfirmationEmailResponse
 
     @POST("/trips/json/v3/prefs/inbox/removeExpired")
-    suspend fun removeExpiredSubscription(@Query("inboxSubscriptionId") inboxSubscriptionId: String): TripsResponse
+    suspend fun removeExpiredSubscription(@Query("inboxSubscriptionId") inboxSubscriptionId: String?): TripsResponse
 }

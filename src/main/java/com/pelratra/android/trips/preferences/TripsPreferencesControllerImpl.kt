@@ -42,14 +42,14 @@ class TripsPreferencesControllerImpl(
      * Emits whatever the not-logged-in handler returns for the response, and fails the Single with
      * any error it throws. The other handler-wrapped methods follow the same pattern.
      */
-    override fun addBookingReceiptSender(email: String): Single<BookingReceiptSendersResponse> {
+    override fun addBookingReceiptSender(email: String?): Single<BookingReceiptSendersResponse> {
         return rxSingle {
             val response = tripsPreferenceRetrofitService.addBookingReceiptSender(email)
             tripsNotLoggedInHandler.suspendHandleNotLoggedInError(response)
         }
     }
 
-    override fun addNewTripShare(email: String, isEnabled: Boolean): Single<NewTripSharesResponse> {
+    override fun addNewTripShare(email: String?, isEnabled: Boolean): Single<NewTripSharesResponse> {
         return rxSingle {
             val response = tripsPreferenceRetrofitService.addNewTripShare(email, isEnabled)
             tripsNotLoggedInHandler.suspendHandleNotLoggedInError(response)
@@ -57,9 +57,9 @@ class TripsPreferencesControllerImpl(
     }
 
     override fun addPhone(
-        phoneNumber: String,
+        phoneNumber: String?,
         countryCode: String?,
-        type: String
+        type: String?
     ): Single<FlightStatusAlertsResponse> {
         return rxSingle {
             val response = tripsPreferenceRetrofitService.addPhone(phoneNumber, countryCode, type)
@@ -67,14 +67,14 @@ class TripsPreferencesControllerImpl(
         }
     }
 
-    override fun confirmPhone(phoneNumber: String, confirmationCode: String): Single<FlightStatusAlertsResponse> {
+    override fun confirmPhone(phoneNumber: String?, confirmationCode: String?): Single<FlightStatusAlertsResponse> {
         return rxSingle {
             val response = tripsPreferenceRetrofitService.confirmPhone(phoneNumber, confirmationCode)
             tripsNotLoggedInHandler.suspendHandleNotLoggedInError(response)
         }
     }
 
-    override fun deleteBookingReceiptSender(email: String): Single<BookingReceiptSendersResponse> {
+    override fun deleteBookingReceiptSender(email: String?): Single<BookingReceiptSendersResponse> {
         return rxSingle {
             val response = tripsPreferenceRetrofitService.deleteBookingReceiptSender(email)
             tripsNotLoggedInHandler.suspendHandleNotLoggedInError(response)
@@ -82,7 +82,7 @@ class TripsPreferencesControllerImpl(
     }
 
     override fun deleteEmailThatSharesTripsWithMe(
-        email: String,
+        email: String?,
         shouldNotify: Boolean
     ): Single<EmailAddressList> {
         return rxSingle {
@@ -92,14 +92,14 @@ class TripsPreferencesControllerImpl(
         }
     }
 
-    override fun deleteNewTripShare(email: String, isEnabled: Boolean): Single<NewTripSharesResponse> {
+    override fun deleteNewTripShare(email: String?, isEnabled: Boolean): Single<NewTripSharesResponse> {
         return rxSingle {
             val response = tripsPreferenceRetrofitService.deleteNewTripShare(email, isEnabled)
             tripsNotLoggedInHandler.suspendHandleNotLoggedInError(response)
         }
     }
 
-    override fun deletePhone(phoneNumber: String): Single<FlightStatusAlertsResponse> {
+    override fun deletePhone(phoneNumber: String?): Single<FlightStatusAlertsResponse> {
         return rxSingle {
             val response = tripsPreferenceRetrofitService.deletePhone(phoneNumber)
             tripsNotLoggedInHandler.suspendHandleNotLoggedInError(response)
@@ -134,7 +134,7 @@ class TripsPreferencesControllerImpl(
         val isLoggedIn = currentUser != null && currentUser.isSignedIn
 
         // Only hit the network when online, signed in and the cache is explicitly skipped
-        return if (networkStateManager.isDeviceOnline() && isLoggedIn && skipCache) {
+        return if (networkStateManager.isDeviceOnline && isLoggedIn && skipCache) {
             refreshPreferences()
                 .map { Optional2(it) }
         } else {
@@ -161,19 +161,19 @@ class TripsPreferencesControllerImpl(
         }
     }
 
-    override fun removeExpiredSubscription(inboxSubscriptionId: String): Single<TripsResponse> {
+    override fun removeExpiredSubscription(inboxSubscriptionId: String?): Single<TripsResponse> {
         return rxSingle {
             tripsPreferenceRetrofitService.removeExpiredSubscription(inboxSubscriptionId)
         }
     }
 
-    override fun resendConfirmationEmail(email: String): Single<ResendConfirmationEmailResponse> {
+    override fun resendConfirmationEmail(email: String?): Single<ResendConfirmationEmailResponse> {
         return rxSingle {
             tripsPreferenceRetrofitService.resendConfirmationEmail(email)
         }
     }
 
-    override fun resendPhoneConfirmation(phoneNumber: String): Single<FlightStatusAlertsResponse> {
+    override fun resendPhoneConfirmation(phoneNumber: String?): Single<FlightStatusAlertsResponse> {
         return rxSingle {
             val response = tripsPreferenceRetrofitService.resendPhoneConfirmation(phoneNumber)
             tripsNotLoggedInHandler.suspendHandleNotLoggedInError(response)
@@ -201,7 +201,7 @@ class TripsPreferencesControllerImpl(
     }
 
     override fun updateNewTripShare(
-        email: String,
+        email: String?,
         isEnabled: Boolean
     ): Single<NewTripSharesResponse> {
         return rxSingle {
@@ -211,10 +211,10 @@ class TripsPreferencesControllerImpl(
     }
 
     override fun updatePhone(
-        phoneNumber: String,
+        phoneNumber: String?,
         countryCode: String?,
         isPrimary: Boolean,
-        type: String
+        type: String?
     ): Single<FlightStatusAlertsResponse> {
         return rxSingle {
             val response = tripsPreferenceRetrofitService.updatePhone(phoneNumber, countryCode, isPrimary, type)
@@ -223,9 +223,9 @@ class TripsPreferencesControllerImpl(
     }
 
     override fun updateTripNotificationsSetting(
-        encodedTripId: String,
+        encodedTripId: String?,
         enabled: Boolean,
-        activityContext: Context
+        activityContext: Context?
     ): Single<TripDetailsResponse> {
         return rxSingle {
             val response = tripsPreferenceRetrofitService.updateTripNotificationsSetting(encodedTripId, enabled)
