@@ -13,7 +13,7 @@ import com.pelratra.android.trips.models.summaries.TripSummary
 import com.pelratra.android.trips.models.summaries.TripsGeneralDisplayMessage
 import com.pelratra.android.trips.util.TravelStatsStorage
 import com.pelratra.core.coroutines.CoroutineDispatchers
-import com.pelratra.core.coroutines.CoroutineUtils
+import com.pelratra.core.coroutines.suspendRunCatching
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -46,7 +46,7 @@ class TripsSummariesControllerImpl(
      * cache keeps its previous contents.
      */
     private suspend fun fetchAndCacheTravelStats(): TravelSummary =
-        CoroutineUtils.suspendRunCatching { service.getTripsStats() }
+        suspendRunCatching { service.getTripsStats() }
             .onSuccess { stats ->
                 withContext(dispatchers.io) { TravelStatsStorage.saveTravelStats(stats) }
             }
@@ -62,7 +62,7 @@ class TripsSummariesControllerImpl(
     private suspend fun refreshTripsSummariesInternal(): List<TripSummary> {
         // When summaries are unavailable, the stored trips are left untouched and an empty list is
         // returned.
-        if (!tripsAvailabilityHandler.isTripsSummaryAvailable) return emptyList()
+        if (!tripsAvailabilityHandler.isTripsSummaryAvailable()) return emptyList()
 
         val (summary, displayMessages) = fetchTripsSummaries()
         dao.refreshAllTrips(summary, displayMessages)
@@ -95,7 +95,7 @@ class TripsSummariesControllerImpl(
                 } else {
                     // A failed profile lookup is logged and treated as empty, so trips still load
                     // without owner pictures.
-                    CoroutineUtils.suspendRunCatching { service.getOwnerProfileUrls() }
+                    suspendRunCatching { service.getOwnerProfileUrls() }
                         .getOrElse {
                             AppLog.error(message = "Failed to fetch profile URLs", throwable = it)
                             TripOwnerProfileUrlsResponse()
@@ -119,16 +119,17 @@ class TripsSummariesControllerImpl(
             }
         }
 
-    override fun getDisplayMessages(): Single<List<TripsGeneralDisplayMessage>> = rxSingle {
-        dao.getDisplayMessages()
-    }
+    override val displayMessages: Single<List<TripsGeneralDisplayMessage>>
+        get() = rxSingle {
+            dao.getDisplayMessages().orEmpty()
+        }
 
-    override fun getEditableSummariesExceptTripWith(encodedTripId: String?): Observable<List<TripSummary>> =
+    override fun getEditableSummariesExceptTripWith(encodedTripId: String): Observable<List<TripSummary>> =
         rxSingle {
             getTripsSummaries().filter { trip -> trip.isEditor && trip.encodedTripId != encodedTripId }
         }.toObservable()
 
-    override fun getMergeableSummariesCount(): Observable<Int> = rxSingle {
+    override val mergeableSummariesCount: Observable<Int> get() = rxSingle {
         // This reads only the stored trips and never falls back to the network, unlike
         // getTripsSummaries.
         val fullList = dao.getAllTrips()
@@ -137,7 +138,7 @@ class TripsSummariesControllerImpl(
 
     override fun getPastTrips(): Single<List<TripSummary>> = rxSingle { dao.getPastTrips() }
 
-    override fun getStoredUpcomingTripsSummaries(): Observable<List<TripSummary>> = rxSingle {
+    override val storedUpcomingTripsSummaries: Observable<List<TripSummary>> get() = rxSingle {
         dao.getAllTrips().filter { it.isUpcoming }
     }.toObservable()
 
@@ -146,11 +147,11 @@ class TripsSummariesControllerImpl(
 
         // Any failure, including one after cached stats were emitted, ends the flow with an Error.
         // When offline with no usable cache, only Loading is emitted.
-        CoroutineUtils.suspendRunCatching {
+        suspendRunCatching {
             // The previous timestamp is read before it is overwritten with the current time.
             // Reversing these two steps would make maxAge always "now".
-            val maxAge = withContext(dispatchers.io) { tripsPreferences.getTripsLastUpdatedTimestamp() }
-            withContext(dispatchers.io) { tripsPreferences.setTripsLastUpdatedTimestamp(System.currentTimeMillis()) }
+            val maxAge = withContext(dispatchers.io) { tripsPreferences.tripsLastUpdatedTimestamp }
+            withContext(dispatchers.io) { tripsPreferences.tripsLastUpdatedTimestamp = System.currentTimeMillis() }
 
             // Long.MAX_VALUE skips the cache, so only a network fetch can produce a result.
             // Otherwise a cached copy not yet expired for maxAge is emitted first, and fresh stats
@@ -173,22 +174,22 @@ class TripsSummariesControllerImpl(
     /**
      * Emits only when the count actually changes, not on every table write.
      */
-    override fun getTripsCount(): Observable<Int> = dao.getTripsCount().distinctUntilChanged().asObservable()
+    override val tripsCount: Observable<Int> get() = dao.getTripsCount().distinctUntilChanged().asObservable()
 
-    override fun getUpcomingEditableSummariesExceptTripWith(encodedTripId: String?): Observable<List<TripSummary>> =
+    override fun getUpcomingEditableSummariesExceptTripWith(encodedTripId: String): Observable<List<TripSummary>> =
         rxSingle {
             getTripsSummaries().filter { trip ->
                 trip.isEditor && trip.encodedTripId != encodedTripId && trip.isUpcoming
             }
         }.toObservable()
 
-    override fun getUpcomingTrips(): Single<List<TripSummary>> = rxSingle { dao.getUpcomingTrips() }
+    override val upcomingTrips: Single<List<TripSummary>> get() = rxSingle { dao.getUpcomingTrips() }
 
-    override fun getUpcomingTripsSummaries(): Observable<List<TripSummary>> = rxSingle {
+    override val upcomingTripsSummaries: Observable<List<TripSummary>> get() = rxSingle {
         getTripsSummaries().filter { it.isUpcoming }
     }.toObservable()
 
-    override fun getWishlistTrips(): Single<List<TripSummary>> = rxSingle { dao.getWishlistTrips() }
+    override val wishlistTrips: Single<List<TripSummary>> get() = rxSingle { dao.getWishlistTrips() }
 
     override fun hasOwnedTrips(): Single<Boolean> = rxSingle { dao.getAllTrips().any { it.isOwner } }
 
@@ -203,7 +204,7 @@ class TripsSummariesControllerImpl(
 
     override fun updateTripsSummaries(): Completable = rxCompletable {
         // This does the same work as refreshTripsSummariesInternal but discards the fetched list.
-        if (tripsAvailabilityHandler.isTripsSummaryAvailable.not()) return@rxCompletable
+        if (tripsAvailabilityHandler.isTripsSummaryAvailable().not()) return@rxCompletable
 
         val (summary, displayMessages) = fetchTripsSummaries()
         dao.refreshAllTrips(summary, displayMessages)
