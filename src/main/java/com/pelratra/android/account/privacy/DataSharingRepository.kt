@@ -5,7 +5,7 @@ import app.base.viewmodel.Repository
 import app.travel.model.UpdatedDataSharingOption
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import request.AllowDataSharingRequest
+import request.model.DataSharingOptOutRequest
 import request.model.DataSharingOptionsRequest
 import request.model.DataSharingOptionsResponse
 import request.model.DataSharingPrivacyUrlResponse
@@ -30,6 +30,6 @@ class DataSharingRepository(private val service: UserProfileExtrasApi) : Reposit
     }
 
     fun allowDataSharing(allowDataSharing: Boolean): Completable {
-        return service.allowDataSharing(AllowDataSharingRequest(allowDataSharing))
+        return service.allowDataSharing(DataSharingOptOutRequest(allowDataSharing))
     }
 }
