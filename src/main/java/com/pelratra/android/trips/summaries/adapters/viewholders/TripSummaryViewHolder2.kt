@@ -47,8 +47,9 @@ class TripSummaryViewHolder2(itemView: View) : TripSummaryBaseViewHolder(itemVie
         return itemView.findViewById(R.id.shareOverlay)
     }
 
-    override val contentView: View
-        get() = binding.container
+    override fun getContentView(): View {
+        return binding.container
+    }
 
     override fun bindTo(item: TripsSummaryItem?) {
         if (item == null) return
