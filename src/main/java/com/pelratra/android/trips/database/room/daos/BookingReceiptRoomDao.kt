@@ -3,6 +3,7 @@ package com.pelratra.android.trips.database.room.daos
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Upsert
+import com.pelratra.android.trips.database.room.BookingReceiptEntity
 import com.pelratra.android.trips.models.details.bookingReceipt.BookingReceiptEventMetadata
 
 @Dao
