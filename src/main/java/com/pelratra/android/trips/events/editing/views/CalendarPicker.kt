@@ -48,8 +48,9 @@ class CalendarPicker {
             val params = TripsDateSelectorParameters(firstDateLocal, minSelectedDate, maxSelectedDate, calendarDayDescription)
             val viewModel = TripsDateSelectorViewModel(
                 parameters = params,
-                a11yEnabled = appPreferences.isA11YColorEnabled(),
-                tracking = trackingInfo
+                isA11YCalendarColorEnabled = appPreferences.isA11YColorEnabled(),
+                calendarEvent = trackingInfo,
+                pageType = null
             )
 
             // The context must be a BaseActivity, or the cast throws; a null intent throws at the
