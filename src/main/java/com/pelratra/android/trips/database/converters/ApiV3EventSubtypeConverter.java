@@ -1,22 +1,22 @@
 package com.pelratra.android.trips.database.converters;
 
-import com.pelratra.android.trips.models.details.events.ApiV3EventTimeType;
+import com.pelratra.android.trips.models.details.events.EventTimeType;
 
 public class ApiV3EventSubtypeConverter {
     /**
      * Returns null for null or unknown names instead of throwing. So null becomes "" in toString
      * and reads back as null.
      */
-    public static ApiV3EventTimeType toApiV3EventSubtype(String eventSubtype) {
+    public static EventTimeType toApiV3EventSubtype(String eventSubtype) {
         try {
-            return ApiV3EventTimeType.valueOf(eventSubtype);
+            return EventTimeType.valueOf(eventSubtype);
         }
         catch (Exception e) {
             return null;
         }
     }
 
-    public static String toString(ApiV3EventTimeType type) {
+    public static String toString(EventTimeType type) {
         return (type != null) ? type.name() : "";
     }
 }
