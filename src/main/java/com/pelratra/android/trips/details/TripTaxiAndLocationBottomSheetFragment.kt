@@ -14,7 +14,7 @@ import com.pelratra.android.R
 import com.pelratra.android.appbase.MapLauncher
 import com.pelratra.android.core.map.LatLng
 import com.pelratra.android.trips.TaxiViewActivity
-import com.pelratra.android.trips.models.details.events.ApiV3EventType
+import com.pelratra.android.trips.models.details.events.EventCategory as ApiV3EventType
 import com.pelratra.android.trips.models.details.events.Place
 import com.pelratra.android.trips.util.PlaceUtils
 import com.pelratra.android.trips.util.TripsPlaceAddress
