@@ -21,9 +21,9 @@ import com.pelratra.android.elvavo.service.flight.iris.AirportFilterMerger;
 
 import di.ServiceLocator;
 
-import com.pelratra.android.elvavo.model.flight.FilterSelectionSpec;
-import com.pelratra.android.elvavo.model.flight.SelectionAction;
-import com.pelratra.android.elvavo.model.flight.SelectionSource;
+import filterselection.FilterSelectionPrototype;
+import filterselection.FilterSelectionAction;
+import filterselection.FilterSelectionSource;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -361,32 +361,32 @@ public class FlightFilterData extends StreamingFilterData {
      * and selectionSource, whatever the per-filter constant inside its spec. The order of the
      * returned list follows the order of the calls below.
      */
-    public List<FilterSelection> generateFilterSelectionsFrom(FlightFilterData f, String filterName, SelectionSource selectionSource) {
-        List<FilterSelectionSpec> filterSelectionSpecs = new ArrayList<>();
+    public List<FilterSelection> generateFilterSelectionsFrom(FlightFilterData f, String filterName, FilterSelectionSource selectionSource) {
+        List<FilterSelectionPrototype> filterSelectionSpecs = new ArrayList<>();
 
-        FilterSelectionSpec redEyeFilterSelectionSpec = CategoryFilter.generateFilterSelections(FILTER_NAME_RED_EYE, null, f.redEye, redEye);
+        FilterSelectionPrototype redEyeFilterSelectionSpec = CategoryFilter.generateFilterSelections(FILTER_NAME_RED_EYE, null, f.redEye, redEye);
         // A null spec means the category generator found nothing to emit for this filter, so it
         // adds nothing.
         if (redEyeFilterSelectionSpec != null) {
             filterSelectionSpecs.add(redEyeFilterSelectionSpec);
         }
-        FilterSelectionSpec wifiFilterSelectionSpec = CategoryFilter.generateFilterSelections(FILTER_NAME_WIFI, null, f.wifi, wifi);
+        FilterSelectionPrototype wifiFilterSelectionSpec = CategoryFilter.generateFilterSelections(FILTER_NAME_WIFI, null, f.wifi, wifi);
         if (wifiFilterSelectionSpec != null) {
             filterSelectionSpecs.add(wifiFilterSelectionSpec);
         }
-        FilterSelectionSpec codeShareFilterSelectionSpec = CategoryFilter.generateFilterSelections(FILTER_NAME_CODE_SHARE, null, f.codeShare, codeShare);
+        FilterSelectionPrototype codeShareFilterSelectionSpec = CategoryFilter.generateFilterSelections(FILTER_NAME_CODE_SHARE, null, f.codeShare, codeShare);
         if (codeShareFilterSelectionSpec != null) {
             filterSelectionSpecs.add(codeShareFilterSelectionSpec);
         }
-        FilterSelectionSpec badItinFilterSelectionSpec = CategoryFilter.generateFilterSelections(FILTER_NAME_BAD_ITINERARY, null, f.badItin, badItin);
+        FilterSelectionPrototype badItinFilterSelectionSpec = CategoryFilter.generateFilterSelections(FILTER_NAME_BAD_ITINERARY, null, f.badItin, badItin);
         if (badItinFilterSelectionSpec != null) {
             filterSelectionSpecs.add(badItinFilterSelectionSpec);
         }
-        FilterSelectionSpec hackFaresFilterSelectionSpec = CategoryFilter.generateFilterSelections(FILTER_NAME_HACKER_FARES, null, f.hackFares, hackFares);
+        FilterSelectionPrototype hackFaresFilterSelectionSpec = CategoryFilter.generateFilterSelections(FILTER_NAME_HACKER_FARES, null, f.hackFares, hackFares);
         if (hackFaresFilterSelectionSpec != null) {
             filterSelectionSpecs.add(hackFaresFilterSelectionSpec);
         }
-        FilterSelectionSpec multipleAirlinesFilterSelectionSpec = CategoryFilter
+        FilterSelectionPrototype multipleAirlinesFilterSelectionSpec = CategoryFilter
                 .generateFilterSelections(FILTER_NAME_MULTIPLE_AIRLINES, null, f.multipleAirlines, multipleAirlines);
         if (multipleAirlinesFilterSelectionSpec != null) {
             filterSelectionSpecs.add(multipleAirlinesFilterSelectionSpec);
@@ -414,21 +414,21 @@ public class FlightFilterData extends StreamingFilterData {
         // tagged with that leg's index.
         filterSelectionSpecs.addAll(generateFilterByLegSelections(FILTER_NAME_RANGED_NUMBER_OF_STOPS_BY_LEG, f.rangedStopsByLeg, rangedStopsByLeg,
                 (filterName1, leg, leftCollection, rightCollection) -> generateOptionFilterCollectionFilterSelections(filterName1, leg, leftCollection, rightCollection)));
-        FilterSelectionSpec flexOptionFilterSelectionSpec = CategoryFilter.generateFilterSelections(FILTER_NAME_FLEX_OPTION, null, f.flexOption, flexOption);
+        FilterSelectionPrototype flexOptionFilterSelectionSpec = CategoryFilter.generateFilterSelections(FILTER_NAME_FLEX_OPTION, null, f.flexOption, flexOption);
         if (flexOptionFilterSelectionSpec != null) {
             filterSelectionSpecs.add(flexOptionFilterSelectionSpec);
         }
-        FilterSelectionSpec flexRefundFilterSelectionSpec = CategoryFilter.generateFilterSelections(FILTER_NAME_FLEX_REFUND, null, f.flexRefund, flexRefund);
+        FilterSelectionPrototype flexRefundFilterSelectionSpec = CategoryFilter.generateFilterSelections(FILTER_NAME_FLEX_REFUND, null, f.flexRefund, flexRefund);
         if (flexRefundFilterSelectionSpec != null) {
             filterSelectionSpecs.add(flexRefundFilterSelectionSpec);
         }
-        FilterSelectionSpec flexChangesFilterSelectionSpec = CategoryFilter.generateFilterSelections(FILTER_NAME_FLEX_CHANGES, null, f.flexChanges, flexChanges);
+        FilterSelectionPrototype flexChangesFilterSelectionSpec = CategoryFilter.generateFilterSelections(FILTER_NAME_FLEX_CHANGES, null, f.flexChanges, flexChanges);
         if (flexChangesFilterSelectionSpec != null) {
             filterSelectionSpecs.add(flexChangesFilterSelectionSpec);
         }
 
         List<FilterSelection> filterSelections = new ArrayList<>(filterSelectionSpecs.size());
-        for (FilterSelectionSpec s : filterSelectionSpecs) {
+        for (FilterSelectionPrototype s : filterSelectionSpecs) {
             filterSelections.add(new FilterSelection(filterName, selectionSource, s));
         }
         return filterSelections;
@@ -439,10 +439,10 @@ public class FlightFilterData extends StreamingFilterData {
      * 0. For two legs it is called with 0 and then 1. If either list is null or their sizes
      * differ, nothing is generated and the result is empty.
      */
-    private <K> List<FilterSelectionSpec> generateFilterByLegSelections(String filterName, List<? extends K> left,
-            List<? extends K> right, QuadFunction<String, Integer, K, K, List<FilterSelectionSpec>> generator) {
+    private <K> List<FilterSelectionPrototype> generateFilterByLegSelections(String filterName, List<? extends K> left,
+            List<? extends K> right, QuadFunction<String, Integer, K, K, List<FilterSelectionPrototype>> generator) {
 
-        List<FilterSelectionSpec> specs = new ArrayList<>();
+        List<FilterSelectionPrototype> specs = new ArrayList<>();
         if (left != null && right != null && right.size() == left.size()) {
             Iterator<? extends K> li = left.iterator();
             Iterator<? extends K> ri = right.iterator();
@@ -532,7 +532,7 @@ public class FlightFilterData extends StreamingFilterData {
      * A leg index at or beyond the list size returns false, and so does a null list at that leg.
      * With a null leg, the result is true as soon as any leg's list matches.
      */
-    private boolean isOptionFilterListByLegSelectionSelected(SelectionAction action, Integer flightLeg, String selectedValue, List<List<OptionFilter>> filter) {
+    private boolean isOptionFilterListByLegSelectionSelected(FilterSelectionAction action, Integer flightLeg, String selectedValue, List<List<OptionFilter>> filter) {
         if (flightLeg != null && filter.size() <= flightLeg.intValue()) {
             return false;
         }
@@ -553,7 +553,7 @@ public class FlightFilterData extends StreamingFilterData {
      * Only an explicit, in-range leg with a non-null filter can return true. A null or
      * out-of-range leg returns false.
      */
-    private boolean isRangeFiltersByLegSelectionSelected(SelectionAction action, Integer flightLeg, String selectedValue, List<? extends RangeFilter> filter) {
+    private boolean isRangeFiltersByLegSelectionSelected(FilterSelectionAction action, Integer flightLeg, String selectedValue, List<? extends RangeFilter> filter) {
         if (flightLeg != null && filter.size() > flightLeg.intValue()) {
             RangeFilter flightFilter = filter.get(flightLeg);
             return flightFilter != null && isRangeFilterSelectionSelected(action, selectedValue, flightFilter);

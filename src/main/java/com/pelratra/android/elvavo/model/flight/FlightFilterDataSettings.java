@@ -82,16 +82,16 @@ public class FlightFilterDataSettings implements Parcelable {
      * data.
      */
     public FlightFilterDataSettings(FlightFilterSettingsNetworkData data) {
-        this.airports = data.airports;
-        this.airlines = data.airlines;
-        this.equipment = data.equipment;
-        this.flexDepart = data.flexDepart;
-        this.flexReturn = data.flexReturn;
-        this.sites = data.sites;
-        this.cabins = data.cabins;
-        this.rangedStops = data.rangedStops;
-        this.rangedStopsByLeg = data.rangedStopsByLeg;
-        this.transportTypes = data.transportTypes;
+        this.airports = data.getAirports();
+        this.airlines = data.getAirlines();
+        this.equipment = data.getEquipment();
+        this.flexDepart = data.getFlexDepart();
+        this.flexReturn = data.getFlexReturn();
+        this.sites = data.getSites();
+        this.cabins = data.getCabins();
+        this.rangedStops = data.getRangedStops();
+        this.rangedStopsByLeg = data.getRangedStopsByLeg();
+        this.transportTypes = data.getTransportTypes();
     }
 
     /**
