@@ -13,7 +13,7 @@ import com.pelratra.android.core.util.ParcelUtils;
 
 import java.time.LocalDate;
 
-import resources.Badge;
+import com.drarivel.mobile.R;
 
 /**
  * Reference dates plus a window of flexDays on both sides.
@@ -164,7 +164,7 @@ public class FrenchFlexDaysStrategy implements PackageFlexDateStrategy {
     @Override
     public String getSearchFormDisplayString(Context context) {
         // The day count is used both to pick the plural form and as the format argument.
-        return context.getResources().getQuantityString(Badge.Plurals.PACKAGE_DURATION_NUMBER_OF_NIGHTS, this.dateRange.daysBetween(),
+        return context.getResources().getQuantityString(R.plurals.PACKAGE_DURATION_NUMBER_OF_NIGHTS, this.dateRange.daysBetween(),
                 this.dateRange.daysBetween());
     }
 
