@@ -157,9 +157,9 @@ public class FlightPollResponse extends StreamingPollResponse implements Shareab
 
     @NonNull
     public List<FlightSearchResult> getFilteredSortedResults(FlightSortOption flightSortOption) {
-        // Each call starts from a fresh TalraLioState, so no baggage visibility state carries
+        // Each call starts from a fresh FlightFilterPredicate, so no baggage visibility state carries
         // over between calls.
-        TalraLioState talraLioState = new TalraLioState<>();
+        FlightFilterPredicate talraLioState = new FlightFilterPredicate<>();
         return getFilteredSortedResults(flightSortOption, talraLioState);
     }
 
@@ -237,9 +237,9 @@ public class FlightPollResponse extends StreamingPollResponse implements Shareab
 
     @NonNull
     public List<FlightSearchResult> getFilteredResults() {
-        // Filters with a fresh TalraLioState and keeps the server order, since no sort map entry
+        // Filters with a fresh FlightFilterPredicate and keeps the server order, since no sort map entry
         // is applied.
-        return filteredCopy(results, filterData, new TalraLioState<>());
+        return filteredCopy(results, filterData, new FlightFilterPredicate<>());
     }
 
     @Nullable

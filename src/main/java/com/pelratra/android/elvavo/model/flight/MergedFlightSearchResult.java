@@ -204,7 +204,7 @@ public class MergedFlightSearchResult implements FlightFilterMarker, Shareable, 
 
         // Logo URLs are deduplicated in first-seen order across all legs. A null URL is kept at
         // most once.
-        for (GenericFlightResult.Leg2 leg : genericFlightSearchResult.getLegs()) {
+        for (GenericFlightResult.Leg leg : genericFlightSearchResult.getLegs()) {
             MergedFlightSearchResultLeg mergedFlightSearchResultLeg = new MergedFlightSearchResultLeg(leg);
             for (Airline airline : leg.getAirlines()) {
                 if (!logoUrls.contains(airline.getLogoUrl())) {

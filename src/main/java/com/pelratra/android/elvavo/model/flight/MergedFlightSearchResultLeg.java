@@ -51,7 +51,7 @@ public class MergedFlightSearchResultLeg implements Parcelable {
      * The generic leg carries no transport type, so the field is left null. Parcel string writes
      * and reads accept null.
      */
-    public MergedFlightSearchResultLeg(GenericFlightResult.Leg2 leg) {
+    public MergedFlightSearchResultLeg(GenericFlightResult.Leg leg) {
         segments = new ArrayList<>(leg.getSegments().size());
         for (GenericFlightResult.Segment segment : leg.getSegments()) {
             segments.add(new MergedFlightSearchResultSegment(segment));

@@ -4,7 +4,7 @@ import com.pelratra.android.core.util.PriceUtils;
 import com.pelratra.android.search.filters.model.FilterVisibilityRule;
 import com.pelratra.android.search.filters.model.StreamingFilterData;
 
-import pool.Pair2;
+import androidx.core.util.Pair;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class HiddenCheaperPrices<T> {
             return HiddenCheaperPrices.ZERO();
         }
 
-        Pair2<Integer, T> cheaperResultsPair = countCheaperResults(searchResults, data, filterVisibilityRule, priceProvider, cheapest);
+        Pair<Integer, T> cheaperResultsPair = countCheaperResults(searchResults, data, filterVisibilityRule, priceProvider, cheapest);
         int hiddenCheaperCount = cheaperResultsPair.first;
         firstFilterVisibleCheaper = cheaperResultsPair.second != null
             ? cheaperResultsPair.second
@@ -107,7 +107,7 @@ public class HiddenCheaperPrices<T> {
      * 100, 100 and 120, then visible 150, gives 3. If the visible price is 120 instead, the result
      * is 2, because the 120 cluster ties with a shown price.
      */
-    private static <T> Pair2<Integer, T> countCheaperResults(
+    private static <T> Pair<Integer, T> countCheaperResults(
             Iterator<T> searchResults,
             StreamingFilterData data,
             FilterVisibilityRule<? super T> filterVisibilityRule,
@@ -124,9 +124,9 @@ public class HiddenCheaperPrices<T> {
             if (filterVisibilityRule.shows(data, result)) {
                 int hiddenResultsCount = hiddenCheaperCount + currentClusterSize;
                 if (!PriceUtils.arePricesEqual(currentClusterPrice, nextPrice)) {
-                    return new Pair2<>(hiddenResultsCount, result);
+                    return new Pair<>(hiddenResultsCount, result);
                 } else {
-                    return new Pair2<>(hiddenCheaperCount, result);
+                    return new Pair<>(hiddenCheaperCount, result);
                 }
             } else {
                 if (PriceUtils.arePricesEqual(currentClusterPrice, nextPrice)) {
@@ -139,7 +139,7 @@ public class HiddenCheaperPrices<T> {
             }
         }
         // If no visible result remains, the count is 0 even when hidden results were seen.
-        return new Pair2<>(0, null);
+        return new Pair<>(0, null);
     }
 
     private static <T> int countCheaperSponsoredResults(

@@ -1,6 +1,6 @@
 package com.pelratra.android.search.flight.data.filter
 
-import app.flight.poll.FlightFilterEntities
+import nordenor.NordeNorFilterEntities
 import flex.filter.NordeNorFilterData
 
 /**
@@ -8,6 +8,6 @@ import flex.filter.NordeNorFilterData
  */
 interface FilterMapper {
 
-    fun mapToFilters(filterEntities: FlightFilterEntities): NordeNorFilterData
+    fun mapToFilters(filterEntities: NordeNorFilterEntities): NordeNorFilterData
 
 }

@@ -1,6 +1,6 @@
 package com.pelratra.android.search.flight.data.filter
 
-import app.flight.poll.FlightFilterEntities
+import nordenor.NordeNorFilterEntities
 import flex.filter.AirlineFilterItem
 import flex.filter.DateValueCompositeFilterItem
 import flex.filter.FlexDateFilterItem
@@ -21,7 +21,7 @@ internal class FlightFilterMapper : FilterMapper {
      * Each filter is mapped only when its section is present. A null section stays null in the
      * result rather than becoming an empty filter.
      */
-    override fun mapToFilters(filterEntities: FlightFilterEntities): NordeNorFilterData {
+    override fun mapToFilters(filterEntities: NordeNorFilterEntities): NordeNorFilterData {
         val airlines = filterEntities.airlines?.toValueSetFilter(this::mapAirlineFilterItem)
         // Only cabinClass and flexDates pass a uiStyle. The other value-set filters use the
         // default.
