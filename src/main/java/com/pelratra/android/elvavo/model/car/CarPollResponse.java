@@ -28,7 +28,7 @@ import di.ServiceLocator;
 import iris.CompanyCreators;
 import nc.CarSortOption;
 import share2.Shareable;
-import util.identifier.QualifierFactory;
+import org.koin.core.qualifier.QualifierKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -118,7 +118,7 @@ public class CarPollResponse extends StreamingPollResponse implements Shareable 
      * the parcel, so a restored instance always gets the located evaluator, never one passed in
      * earlier.
      */
-    private CarFilterVisibility<CarSearchResultDto> carFilterEvaluator = ServiceLocator.get(CarFilterVisibility.class, QualifierFactory.fromName("carSearchResultV8FilterEvaluator"));
+    private CarFilterVisibility<CarSearchResultDto> carFilterEvaluator = ServiceLocator.get(CarFilterVisibility.class, QualifierKt.named("carSearchResultV8FilterEvaluator"));
 
     /**
      * Leaves every list, map and object null and every number zero. createEmpty returns exactly

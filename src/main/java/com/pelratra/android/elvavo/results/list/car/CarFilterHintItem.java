@@ -12,7 +12,7 @@ import com.pelratra.android.search.cars.elvavo.CarPriceDisplayMode;
 import com.pelratra.android.elvavo.results.list.HiddenResultsBanner;
 import di.ServiceLocator;
 import app.preferences.AppPreferences;
-import util.identifier.QualifierFactory;
+import org.koin.core.qualifier.QualifierKt;
 import nc.CarSearchState;
 
 import java.math.BigDecimal;
@@ -26,7 +26,7 @@ final class CarFilterHintItem implements HiddenResultsBanner, BaseCarResultItem 
      * Field initializers run before the constructor body, so this is ready when the constructor
      * reads the filter hint data.
      */
-    private final CarFilterVisibility<CarSearchResult> carFilterEvaluator = ServiceLocator.get(CarFilterVisibility.class, QualifierFactory.named("carSearchResultFilterEvaluator"));
+    private final CarFilterVisibility<CarSearchResult> carFilterEvaluator = ServiceLocator.get(CarFilterVisibility.class, QualifierKt.named("carSearchResultFilterEvaluator"));
     private final View.OnClickListener clickAction;
     private final int cheaperCount;
     private final String cheapestHiddenPrice;
