@@ -62,12 +62,12 @@ public class SearchFailedDialog extends DialogFragment {
     }
 
     /**
-     * Lets the host activity handle the navigation when it implements SearchFormHost. Otherwise it
+     * Lets the host activity handle the navigation when it implements SearchFormNavigator. Otherwise it
      * falls back to the shared helper.
      */
     private void navigateToSearchForm() {
-        if (getActivity() instanceof SearchFormHost) {
-            ((SearchFormHost) getActivity()).goToSearchForm(true);
+        if (getActivity() instanceof SearchFormNavigator) {
+            ((SearchFormNavigator) getActivity()).goToSearchForm(true);
         } else {
             FrontDoorHelper.INSTANCE.goToSearchForm(getActivity(), null);
         }
