@@ -7,7 +7,7 @@ import app.dispatch.BaseCommand
 /**
  * Commands issued to the view, such as launching a login challenge.
  */
-internal sealed interface LoginChallengeLauncher : BaseCommand {
+sealed interface LoginChallengeLauncher : BaseCommand {
 
     /**
      * Holds the challenge type and the event invoker that the view needs to start the login
