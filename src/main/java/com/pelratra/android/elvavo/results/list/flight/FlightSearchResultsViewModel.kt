@@ -168,8 +168,8 @@ class FlightSearchResultsViewModel(
     val progressChanged = SingleLiveEvent<FlightSearchStatus>()
 
     val tripSaveSelectedCommand = SingleLiveEvent<TripToSaveSelectEvent>()
-    val saveResultOutcomeCommand = SingleLiveEvent<ResultOutcome>()
-    val unsaveResultOutcomeCommand = SingleLiveEvent<ResultOutcome>()
+    val saveResultOutcomeCommand = SingleLiveEvent<SaveResultOutcome>()
+    val unsaveResultOutcomeCommand = SingleLiveEvent<SaveResultOutcome>()
     val switchPriceCheckToAllResultsCommand = SingleLiveEvent<Unit>()
     // Needs API level 34 or higher and the feature flag. Both must hold for screenshot callbacks
     // to be used.
