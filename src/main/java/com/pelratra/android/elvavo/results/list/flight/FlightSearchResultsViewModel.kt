@@ -16,7 +16,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.explore.search.NearbyAirportBannerTracker
 import app.explore.search.PriceAlertTracker
-import app.explore.search.LannenexEventTracker
 import app.flight.format.FlightTextFormatter
 import app.preferences.AppPreferences
 import app.preferences.RtlSupport
@@ -122,7 +121,7 @@ class FlightSearchResultsViewModel(
     val buildConfigHelper: BuildConfigHelper,
     private val searchResultsSnapshotTracker: ResultsSnapshotTracker2,
     private val lannenexScreenshotTracker: VestigoScreenshotTracker,
-    val tracker: LannenexEventTracker,
+    val tracker: app.explore.search.PricePredictionTracker,
     val lannenexPriceAlertTracker: PriceAlertTracker,
     val cesTracker: SurveyTracker,
     val cesRepository: CesSurveyPolicy,
