@@ -12,6 +12,7 @@ import com.pelratra.android.elvavo.model.SearchModal
 import com.pelratra.android.elvavo.model.AlleVo
 import nordenor.NordeNorFilterEntities
 import java.time.LocalDateTime
+import nordenor.NordeNorFilterEntities
 
 data class NordeNorPollResponse(
 
