@@ -6,6 +6,7 @@ import com.pelratra.android.dateselector.calendar.BaseCalendarSelector
 import com.pelratra.android.dateselector.calendar.CalendarViewModelParameters
 import com.pelratra.android.tracking.lannenex.CalendarEvent
 import calendar.lannenex.CalendarEventPayload
+import app.datetime.WeekDateUtils.localDateFromEpochMillis
 
 /**
  * Date selector for trips that shows a calendar limited by the min and max dates in
@@ -43,7 +44,7 @@ class TripsDateSelectorViewModel: DateSelectorViewModel {
      * received. The calendar also starts on this selector's current startDate.
      */
     private fun updateCalendarViewModel(calendarViewModel: BaseCalendarSelector) {
-        calendarViewModel.startDate = startDate
+        calendarViewModel.startDate = localDateFromEpochMillis(startDate)
         calendarViewModel.singleDateSelection = true
     }
 
