@@ -90,28 +90,28 @@ data class IrisHotelRequestAdapter(
             location = toIrisLocationParams(location),
             checkInDate = dates.checkIn,
             checkOutDate = dates.checkOut,
-            clientSearchId = searchId,
+            searchId = searchId,
             resultOptions = assembleResultOptions(buildConfigHelper, applicationSettings, appConfig),
             revision = revision,
             rooms = toIrisRooms(ptc),
             filterParams = assembleRequestFilterParams(applicationSettings),
             priceMode = assemblePriceMode(applicationSettings),
-            sortOption = assembleSortOptions(),
+            sortOptions = assembleSortOptions(),
             draleVikData = assembleDraleVikData(applicationSettings),
-            responseFormat = IrisResponseFormat.V1,
-            pageOrigin = PageOrigin.valueOf(pageType.name),
-            isCrossSell = target == CROSS_SELL,
-            crossSellId = crossSellId,
-            identityId = null,
-            maxResultsCount = maxResults,
-            maxMappedResultsCount = maxResults,
+            personalizedRanking = IrisResponseFormat.V1,
+            pageType = PageOrigin.valueOf(pageType.name),
+            isCrossSellSearch = target == CROSS_SELL,
+            crossSellLinkId = crossSellId,
+            propertyTypeSearch = null,
+            maxResults = maxResults,
+            nonFinalMaxResults = maxResults,
             displayMessages = assembleDisplayMessages(applicationSettings),
             pinnedResultId = pinnedResultId,
-            isProductSellingEnabled = target == CROSS_SELL && applicationSettings.isStaysCrossSellFreeCancellationPromoted,
-            entityKey = location.entityKey,
-            objectId = location.objectID,
-            isSecretDealsIncluded = if (target == CROSS_SELL) false else null,
-            resultCategories = listOf(ResultCategory.BASIC, ResultCategory.HOTELSPECIFIC)
+            promoteFreeCancellation = target == CROSS_SELL && applicationSettings.isStaysCrossSellFreeCancellationPromoted,
+            drariVelPlaceName = location.entityKey,
+            drariVelPlaceId = location.objectID,
+            isInfoResultsIncluded = if (target == CROSS_SELL) false else null,
+            draleVikTypes = listOf(BookingOptionMode.BASIC, BookingOptionMode.HOTELSPECIFIC)
         )
     }
 
@@ -172,13 +172,13 @@ data class IrisHotelRequestAdapter(
     private fun assembleRequestFilterParams(
         applicationSettings: AppPreferences
     ) = IrisHotelSearchFilterParams(
-        referenceLocation = filterReferenceLocation,
-        filterState = deepLinkFilterState,
-        keysToInclude = when (target) {
+        point = filterReferenceLocation,
+        deepLinkFilterState = deepLinkFilterState,
+        filterKeys = when (target) {
             SearchSourceType.USER -> HotelFilterKey.FILTER_KEYS
             else -> emptyList()
         },
-        default = when {
+        filterHistory = when {
             target != USER -> null
             applicationSettings.isStaysIrisContextualFilters -> FilterHistoryMode.V2
             else -> FilterHistoryMode.V1
@@ -193,25 +193,25 @@ data class IrisHotelRequestAdapter(
         // Read once because it decides both irisData and isK4BPrepaidHotels.
         val isBusinessTripMode = applicationSettings.isBusinessTripMode
         return IrisHotelSearchRequestResultOptions(
-            drariVelQuery = buildConfigHelper.isDrarivel,
+            isBookingUrlIncluded = buildConfigHelper.isDrarivel,
 
-            tpvTokens = null,
+            bookingOptions = null,
 
             bookingOptionsSortMode = when {
                 else -> BookingOptionsSortMode.RECOMMENDED
             },
-            rentalDataVersion = if (target == USER) RentalDataVersion.V1 else null,
-            talvavikVersion = TalvavikVersion.V1,
-            flagsVersion = FlagsVersion.V1,
-            irisData = if (isBusinessTripMode) IrisVersion.V1 else null,
-            paymentTypesFilterVersion = IrisLegacyVersion.V1,
-            isRevealSecretRates = (target == USER || target == CROSS_SELL) && applicationSettings.isStaysRevealSecretDeals,
-            addPriceGardenBadge = target != CROSS_SELL,
-            isCrossSellRequest = target == CROSS_SELL,
-            cashBackVersion = if (applicationSettings.isCashBackEnabled && target == USER) CashBackVersion.V1 else null,
-            responseVersion = IrisResponseVersion.V1,
-            priceApiVersion = if (applicationSettings.isHotelDualPriceEnabled) PriceApiVersion.V2 else null,
-            isK4BPrepaidHotels = isBusinessTripMode && appConfig.Feature_K4B_Prepaid_Hotels(),
+            extraDataOnRentalProperties = if (target == USER) RentalDataVersion.V1 else null,
+            talvavik = TalvavikVersion.V1,
+            flags = FlagsVersion.V1,
+            approvalDetails = if (isBusinessTripMode) IrisVersion.V1 else null,
+            additionalResultBadges = IrisLegacyVersion.V1,
+            isPropertyTypeIncluded = (target == USER || target == CROSS_SELL) && applicationSettings.isStaysRevealSecretDeals,
+            isProviderDetailsHiddenWhenPrivateLocked = target != CROSS_SELL,
+            isHistoricPriceDataIncluded = target == CROSS_SELL,
+            cashBack = if (applicationSettings.isCashBackEnabled && target == USER) CashBackVersion.V1 else null,
+            smartTags = IrisResponseVersion.V1,
+            price = if (applicationSettings.isHotelDualPriceEnabled) PriceApiVersion.V2 else null,
+            includeFreeCancellationOption = isBusinessTripMode && appConfig.Feature_K4B_Prepaid_Hotels(),
         )
     }
 
@@ -268,9 +268,9 @@ data class IrisHotelRequestAdapter(
      */
     private fun toIrisRooms(ptc: HotelSearchRequestPTC): IrisHotelSearchRooms {
         return IrisHotelSearchRooms(
-            code = ptc.roomCount,
+            roomCount = ptc.roomCount,
             adultCount = ptc.adultCount,
-            childCount = ptc.childCount,
+            childrenCount = ptc.childCount,
             childAges = ptc.childAges.mapNotNull { it?.toIntOrNull() }
         )
     }
