@@ -11,7 +11,7 @@ import com.pelratra.android.dateselector.DateSelectorBaseFragment
 import com.pelratra.android.dateselector.DateSelectorViewModel
 import com.pelratra.android.dateselector.calendar.BaseCalendarSelector
 import com.pelratra.android.dateselector.calendar.CalendarViewModelParameters
-import com.pelratra.android.dateselector.calendar.TimeRangeSelectorViewModel
+import com.pelratra.android.dateselector.calendar.TimeRangeOptionsItem
 import com.pelratra.android.tracking.lannenex.CalendarEvent
 
 /**
@@ -111,7 +111,7 @@ class CarDateSelectorViewModel : DateSelectorViewModel {
         )
         val calendarViewModel = CarPriceHeatMapCalendarViewModel(
             calendarViewModelParameters,
-            TimeRangeSelectorViewModel(),
+            TimeRangeOptionsItem(),
             carPriceHeatMapParameters
         )
 
@@ -129,8 +129,8 @@ class CarDateSelectorViewModel : DateSelectorViewModel {
     }
 
     private fun updateCalendarViewModel(calendarViewModel: BaseCalendarSelector) {
-        calendarViewModel.startDate = startDate
-        calendarViewModel.endDate = endDate
+        calendarViewModel.startDate = localDateFromEpochMillis(startDate)
+        calendarViewModel.endDate = localDateFromEpochMillis(endDate)
         // The calendar spans 365 days, but days beyond that span stay selectable because they are
         // not disabled.
         calendarViewModel.maximumDaysScope = MAXIMUM_DAYS_SCOPE_ONE_YEAR
@@ -138,11 +138,11 @@ class CarDateSelectorViewModel : DateSelectorViewModel {
         calendarViewModel.disableDaysOutsideMaximumScope = false
         calendarViewModel.singleDateSelection = singleDateSelection
         // This cast holds only because createFragmentViewModel always passes a
-        // TimeRangeSelectorViewModel. Any other selector throws ClassCastException here.
-        val timeRangeSelectorViewModel = calendarViewModel.calendarOptionsSelector as TimeRangeSelectorViewModel
+        // TimeRangeOptionsItem. Any other selector throws ClassCastException here.
+        val timeRangeSelectorViewModel = calendarViewModel.calendarOptionsSelector as TimeRangeOptionsItem
         timeRangeSelectorViewModel.apply {
-            startTime = startTimeSeconds
-            endTime = endTimeSeconds
+            setStartTime(startTimeSeconds)
+            setEndTime(endTimeSeconds)
             // These listeners write the picked times back to this view model, so createDoneIntent
             // and trackCalendarApplied see the user's choice.
             startTimeListener = { startTimeSeconds = it }
