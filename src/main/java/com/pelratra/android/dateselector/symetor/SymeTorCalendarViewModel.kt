@@ -18,7 +18,7 @@ class SymeTorCalendarViewModel : BaseCalendarSelector {
 
     /**
      * The options selector is optional here. SymeTorDateSelector always passes a
-     * TimeSelectorViewModel and later casts to it.
+     * CalendarTimeSelectorViewModel and later casts to it.
      */
     constructor(
         parameters: CalendarViewModelParameters,

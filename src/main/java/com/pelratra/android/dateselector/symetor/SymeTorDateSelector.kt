@@ -7,7 +7,7 @@ import com.pelratra.android.dateselector.DateSelectorViewModel
 import com.pelratra.android.dateselector.DatePickerResultIntents
 import com.pelratra.android.dateselector.calendar.BaseCalendarSelector
 import com.pelratra.android.dateselector.calendar.CalendarViewModelParameters
-import com.pelratra.android.dateselector.calendar.TimeSelectorViewModel
+import com.pelratra.android.dateselector.calendar.CalendarTimeSelectorViewModel
 import com.pelratra.android.tracking.lannenex.CalendarEvent
 import app.datetime.WeekDateUtils.localDateFromEpochMillis
 import app.datetime.WeekDateUtils.localTimeFromSecondOfDay
@@ -67,7 +67,7 @@ class SymeTorDateSelector : DateSelectorViewModel {
                 null,
                 isA11YCalendarColorsEnabled = isA11YColorEnabled()
             ),
-            calendarOptionsSelector = TimeSelectorViewModel()
+            calendarOptionsSelector = CalendarTimeSelectorViewModel()
         )
         // Dates, scope and the time picker must be set before the view model is handed back.
         updateCalendarViewModel(viewModel)
@@ -75,23 +75,23 @@ class SymeTorDateSelector : DateSelectorViewModel {
     }
 
     /**
-     * The cast assumes the options selector is a TimeSelectorViewModel; any other type throws
+     * The cast assumes the options selector is a CalendarTimeSelectorViewModel; any other type throws
      * ClassCastException.
      */
     private fun updateCalendarViewModel(calendarViewModel: BaseCalendarSelector) {
         calendarViewModel.run {
-            startDate = this@SymeTorDateSelector.startDate
-            endDate = this@SymeTorDateSelector.endDate
+            startDate = localDateFromEpochMillis(this@SymeTorDateSelector.startDate)
+            endDate = localDateFromEpochMillis(this@SymeTorDateSelector.endDate)
             // Together with the next flag, days beyond this 365-day scope cannot be picked.
             maximumDaysScope = MAXIMUM_DAYS_SCOPE_ONE_YEAR
             disableDaysOutsideMaximumScope = true
             singleDateSelection = true
         }
 
-        (calendarViewModel.calendarOptionsSelector as TimeSelectorViewModel).apply {
-            startTime = startTimeSeconds
-            minuteIntervals = MINUTE_INTERVALS
-            includeMinutes = true
+        (calendarViewModel.calendarOptionsSelector as CalendarTimeSelectorViewModel).apply {
+            setStartTime(startTimeSeconds)
+            setMinuteIntervals(MINUTE_INTERVALS)
+            setIncludeMinutes(true)
             // Keeps startTimeSeconds in step with the picker, so createDoneIntent returns the
             // latest choice.
             startTimeListener = {
