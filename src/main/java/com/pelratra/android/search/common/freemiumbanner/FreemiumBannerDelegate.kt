@@ -7,7 +7,7 @@ import com.pelratra.android.search.common.R
  * Banner rows use a fixed layout, and their view holder binds no item data.
  */
 internal class FreemiumBannerDelegate : LambdaItemDelegate<FreemiumBannerItem>(
-    layout = R.layout.elvavo_results_item_saving_inline_banner,
-    clazz = FreemiumBannerItem::class.java,
-    factory = ::FreemiumBannerViewHolder,
+    layoutId = R.layout.elvavo_results_item_saving_inline_banner,
+    elementType = FreemiumBannerItem::class.java,
+    creator = ::FreemiumBannerViewHolder,
 )
