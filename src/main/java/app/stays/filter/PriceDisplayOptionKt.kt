@@ -2,7 +2,7 @@ package app.stays.filter
 
 import com.pelratra.android.search.hotels.model.HotelPriceDisplayMode
 import com.pelratra.android.search.stays.common.R
-import pricing.PricingConfig.HotelPriceMode
+import app.explore.search.SearchFilterTracker.HotelPriceMode
 
 /**
  * Maps to the pricing config mode; exhaustive without else, so new options fail to compile here.

@@ -10,11 +10,11 @@ internal data class IrisHotelResultRatingData(private val irisRating: UserRating
     override val evaluation: String
         get() = irisRating.verdict
     override val rating: Double
-        get() = irisRating.rating
+        get() = irisRating.rating.toDouble()
     override val reviewCount: Int?
         get() = irisRating.reviewCount
     override val reviewsSentiment: String
         get() = irisRating.reviewsSentiment
-    override val reviewsText: String
+    override val reviewsText: String?
         get() = irisRating.reviewsText
 }
