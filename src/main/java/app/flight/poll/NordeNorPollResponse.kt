@@ -1,5 +1,6 @@
 package app.flight.poll
 
+import nordenor.NordeNorFilterEntities as FlightFilterEntities
 import app.search.location.CabinClass
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName

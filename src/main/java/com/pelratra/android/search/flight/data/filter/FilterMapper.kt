@@ -1,13 +1,13 @@
 package com.pelratra.android.search.flight.data.filter
 
-import app.flight.poll.FlightFilterEntities
+import nordenor.NordeNorFilterEntities
 import flex.filter.NordeNorFilterData
 
 /**
- * Converts FlightFilterEntities from a poll into NordeNorFilterData.
+ * Converts NordeNorFilterEntities from a poll into NordeNorFilterData.
  */
 interface FilterMapper {
 
-    fun mapToFilters(filterEntities: FlightFilterEntities): NordeNorFilterData
+    fun mapToFilters(filterEntities: NordeNorFilterEntities): NordeNorFilterData
 
 }

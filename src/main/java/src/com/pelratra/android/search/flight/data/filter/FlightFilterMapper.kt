@@ -1,6 +1,6 @@
 package com.pelratra.android.search.flight.data.filter
 
-import app.flight.poll.FlightFilterEntities
+import nordenor.NordeNorFilterEntities as FlightFilterEntities
 import flex.filter.AirlineFilterItem
 import flex.filter.DateValueCompositeFilterItem
 import flex.filter.FlexDateFilterItem
