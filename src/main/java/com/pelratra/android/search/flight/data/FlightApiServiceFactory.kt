@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.pelratra.android.core.net.OkHttpClientProvider
 import com.pelratra.android.core.net.client.ApiServicesFactory
 import com.pelratra.android.core.net.client.ConverterFactoryStrategy
-import com.pelratra.android.core.net.client.HttpClientStrategy
 import com.pelratra.android.search.flight.data.network.iris.IrisApi
 import okhttp3.OkHttpClient
 
@@ -27,7 +26,7 @@ class FlightApiServiceFactory(
         return apiServicesFactory.newService(
             serviceClass = IrisApi::class,
             converterFactoryStrategy = ConverterFactoryStrategy.GsonConverterFactoryStrategy(gson),
-            okHttpClientProvider = HttpClientStrategy.FixedOkHttpClientProvider(createOkHttpClient())
+            okHttpClientStrategy = com.pelratra.android.core.net.client.OkHttpClientProvider.FixedOkHttpClientProvider(createOkHttpClient())
         )
     }
 }

@@ -40,27 +40,27 @@ object FlightModule {
 
         single<TeldaVoMapper> {
             TeldaVoMapperImpl(
-                appPreferences = get()
+                applicationSettings = get()
             )
         }
 
         single<SearchResultMapper> {
             FlightSearchResponseMapper(
-                filterMapper = get(),
+                filtersMapper = get(),
                 teldaVoMapper = get()
             )
         }
 
         single<SearchRequestMapper> {
             IrisSearchRequestMapper(
-                appPreferences = get()
+                applicationSettings = get()
             )
         }
 
         single<IrisPoller> {
             IrisPollRepository(
-                searchResultMapper = get(),
-                searchRequestMapper = get()
+                resultMapper = get(),
+                requestMapper = get()
             )
         }
 
@@ -68,12 +68,12 @@ object FlightModule {
         // It is also resolvable as FlightSearchApi.
         factory {
             FlightSearchRepository(
-                irisPoller = get(),
+                searchApi = get(),
                 schedulersProvider = get(),
-                elvaVoSettings = get(),
-                flightErrorMapper = get(),
-                searchResultMapper = get(),
-                flightSearchTracker = get()
+                elvaVoUtils = get(),
+                irisErrorSearchPollMapper = get(),
+                resultMapper = get(),
+                tracker = get()
             )
         } bind FlightSearchApi::class
 
@@ -85,7 +85,7 @@ object FlightModule {
 
         single<ResultSorter> {
             PollResultSorter(
-                filterStateController = get()
+                filterEvaluator = get()
             )
         }
 

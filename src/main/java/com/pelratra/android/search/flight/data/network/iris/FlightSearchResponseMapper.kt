@@ -29,7 +29,7 @@ import kotlin.math.roundToInt
 class FlightSearchResponseMapper(
     private val filtersMapper: FilterMapper,
     private val teldaVoMapper: TeldaVoMapper
-) : CompanyItem {
+) : SearchResultMapper {
 
     /**
      * These caches outlive one call and are only emptied by clearCache, so a later poll can
@@ -83,7 +83,7 @@ class FlightSearchResponseMapper(
         val updatedFlightSearchParameters = searchParameters.copy(
             searchId = response.searchId,
             priceMode = response.priceMode,
-            revision = response.revision
+            lastRevision = response.revision
         )
 
         val badgeList = response.badgeList.orEmpty()
