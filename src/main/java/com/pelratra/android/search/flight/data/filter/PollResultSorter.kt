@@ -14,7 +14,7 @@ internal class PollResultSorter(private val filterEvaluator: FilterStateControll
      */
     override fun sort(pollResponse: FlightSearchResults, sortType: SortOption, limit: Int?): List<GenericFlightResult> {
         if (pollResponse.results.isEmpty()) return emptyList()
-        val filters = pollResponse.filterData?.allFilters ?: emptyList()
+        val filters = pollResponse.filterData?.getAllFilters()?.filterNotNull() ?: emptyList()
         // the sort map holds result indices in sorted order; opaque results are left out
         return (pollResponse.sortMap[sortType]?.asSequence() ?: emptySequence())
             .filter { filterEvaluator.isItemShowingByDefault(filters, it) }
@@ -30,7 +30,7 @@ internal class PollResultSorter(private val filterEvaluator: FilterStateControll
     override fun sortAndFilter(pollResponse: FlightSearchResults, sortType: SortOption, filters: List<BaseFilter?>): List<GenericFlightResult> {
         if (pollResponse.results.isEmpty()) return emptyList()
         return (pollResponse.sortMap[sortType]?.asSequence() ?: emptySequence())
-            .filter { filterEvaluator.isItemShowing(filters, it) }
+            .filter { filterEvaluator.isItemShowing(filters.filterNotNull(), it) }
             .mapNotNull { pollResponse.results.getOrNull(it) }
             .filterNot { it.isOpaque }
             .toList()
