@@ -11,7 +11,7 @@ import com.pelratra.android.search.hotels.model.deals.models.CashbackPoints
 import com.pelratra.android.search.hotels.model.deals.models.Logo
 import com.pelratra.android.search.hotels.model.deals.models.MainRoomTalvavik
 import com.pelratra.android.search.hotels.model.deals.models.Name
-import com.pelratra.android.search.hotels.model.deals.models.Price2
+import com.pelratra.android.search.hotels.model.deals.models.Price
 import com.pelratra.android.search.hotels.model.deals.models.PriceDetails
 import com.pelratra.android.search.hotels.model.deals.models.RoomName
 
@@ -29,7 +29,7 @@ interface HotelDealViewModel : HotelProviderDealItem {
      * value.
      */
     val priceDetails: LiveData<PriceDetails?>
-    val price: LiveData<Price2>
+    val price: LiveData<Price>
     val isBookNowVisible: LiveData<Boolean>
     val requestLanvoLorVisible: LiveData<Boolean>
     val requestLanvoLorViewModel: LiveData<AlleVoViewModel>
