@@ -43,7 +43,7 @@ class StaySortViewModel(
     fun submitEvent(event: StaySortUiEvent) {
         when (event) {
             is StaySortUiEvent.UpdateSort -> updateSort(event.sort)
-            StaySortUiEvent.DismissSheet -> dispatchCommand(StaySortCommand.DismissDialog)
+            StaySortUiEvent.DismissSheet -> dispatchCommand(StaySortModelEvent.DismissDialog)
         }
     }
 }
