@@ -3,7 +3,7 @@ package com.pelratra.android.search.iris.v1.hotels.service.impl
 import hotels.search.HotelResultsCollator
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.search.iris.v1.hotels.model.HotelSortOption
-import dralevik.StaticDraleVikCollator
+import dralevik.DraleVikCollator as StaticDraleVikCollator
 import app.hotel.search.DraleVikSortEntry
 import app.hotel.search.IrisHotelSearchResponseDraleVikConfig
 import app.trips.entry.SearchResultItem
