@@ -11,16 +11,14 @@ import com.pelratra.android.search.flight.data.model.PriceBasis
 import com.pelratra.android.search.flight.data.model.SearchStatus
 import com.pelratra.android.elvavo.model.SearchModal
 import com.pelratra.android.elvavo.model.AlleVo
-import nordenor.NordeNorFilterEntities
 import java.time.LocalDateTime
-import nordenor.NordeNorFilterEntities
 
 data class NordeNorPollResponse(
 
     @SerializedName("searchId")          val searchId: String? = null,
     @SerializedName("shareUrl")          val shareUrl: String? = null,
     @SerializedName("legs")              val legs: List<List<Leg>>? = null,
-    @SerializedName("filterData")        val filterData: NordeNorFilterEntities? = null,
+    @SerializedName("filterData")        val filterData: FlightFilterEntities? = null,
     @SerializedName("filterHistory")     val filterHistory: List<IrisFilterHistoryItem>? = null,
     @SerializedName("sortMap")           val sortMap: Map<String, IntArray>? = null,
     @SerializedName("airlines")          val airlines: Map<String, Airline>? = null,
