@@ -191,7 +191,7 @@ class AccountNotificationsViewModel(
         // Taps without a link, or with one that cannot be made absolute, are tracked but do
         // nothing else.
         val linkUrl = link?.url ?: return
-        val url = UrlBuilder.buildAbsoluteUrl(linkUrl) ?: return
+        val url = with(UrlBuilder) { linkUrl.buildAbsoluteUrl() } ?: return
         val urlParsed = applicationSettings.getServerUrl(url)
         val uri = Uri.parse(requireNotNull(urlParsed))
         // A link with no path and no query closes this screen instead of starting a new launch.

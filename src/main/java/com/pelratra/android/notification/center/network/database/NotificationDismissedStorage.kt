@@ -3,7 +3,7 @@ package com.pelratra.android.notification.center.network.database
 /**
  * Remembers whether the notifications permissions banner was dismissed.
  */
-internal interface NotificationDismissedStorage {
+interface NotificationDismissedStorage {
 
     fun hasDismissedNotificationsPermissionsBanner(): Boolean
 
