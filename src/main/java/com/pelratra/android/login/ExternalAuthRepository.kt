@@ -29,7 +29,7 @@ internal class ExternalAuthRepository(
         // With the flag off, no request is made and the Maybe completes empty.
         if (buildConfigHelper.isLoginRedirectUrlUsed) {
             val okHttpClient = okHttpClientProvider.provideOkHttpClient(
-                noCaching = false
+                isRedirectsFollowed = false
             )
             val request = Request.Builder()
                 .url(businessRedirectUrl)

@@ -178,7 +178,7 @@ class PushNotificationsViewModel(app: Application) : BaseObservableViewModel(app
      * permission.
      */
     private val isPushAuthorized: Boolean
-        get() = hasUserPermission(notificationsPermissionsDelegate)
+        get() = notificationsPermissionsDelegate.hasUserPermission()
 
     private val isUserSignedIn: Boolean
         get() = loginController.isUserSignedIn
