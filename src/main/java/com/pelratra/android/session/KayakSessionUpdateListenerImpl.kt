@@ -60,10 +60,10 @@ class KayakSessionUpdateListenerImpl(
                 AppLog.remoteLogNavigation("UserId, ${user.userId}")
             }
 
-            // A signed-in user is logged out when settings disable auth, without reloading
-            // afterwards.
+            // A signed-in user is logged out when settings disable auth, keeping the system
+            // cookies.
             if (user.isSignedIn && coreSettings.isAuthDisabled) {
-                loginController.logout(reloadAfterLogout = false)
+                loginController.logout(false)
             }
         }
 

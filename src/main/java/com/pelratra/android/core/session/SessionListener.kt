@@ -9,7 +9,7 @@ interface SessionListener {
     /**
      * A call made after the device session is updated.
      */
-    fun onSessionUpdated(session: SessionInfo?)
+    fun onSessionUpdated(session: SessionInfo)
 
     /**
      * A call made after device session info is changed.
