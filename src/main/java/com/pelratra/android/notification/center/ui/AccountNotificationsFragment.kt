@@ -81,7 +81,7 @@ internal class AccountNotificationsFragment : BottomSheetDialogFragment(), Navig
 
     private val notificationsPermissionsItem: AccountNotificationsPermissionsItem by lazy(NONE) {
         // The item is built once, so adding and removing it always use the same instance.
-        AccountNotificationsPermissionsItem(this::requestNotificationsPermission, viewModel::permissionsDismissAction)
+        AccountNotificationsPermissionsItem(this::requestNotificationsPermission, viewModel::closeNotificationPermissionClicked)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -237,7 +237,7 @@ internal class AccountNotificationsFragment : BottomSheetDialogFragment(), Navig
                 // bindingAdapterPosition can be NO_POSITION (-1) while an update is pending.
                 // getOrNull then returns null and the swipe is ignored instead of throwing.
                 val notification = notificationsAdapter.currentList.getOrNull(viewHolder.bindingAdapterPosition) ?: return
-                viewModel.deleteNotification(context, notification)
+                viewModel.deleteNotifications(listOf(notification))
             }
         }
         ItemTouchHelper(simpleItemTouchCallback).attachToRecyclerView(recyclerView)
