@@ -11,23 +11,23 @@ class DeeplinkSessionExtractorImpl : DeeplinkSessionExtractor {
 
     /**
      * Each absent parameter yields null, and a repeated one yields only its first value. Field
-     * names differ from some keys: ocid reads "vmcid". deepLinkUri always keeps the full link.
+     * names differ from some keys: emailXP reads "hermesv2". deeplinkUrl always keeps the full link.
      * Android throws on opaque URIs here.
      */
     override fun extractDeeplinkSessionData(uri: Uri): DeeplinkSessionData {
         return DeeplinkSessionData(
-            deepLinkAffiliateId = uri.getQueryParameter("a"),
-            deepLinkTrackingId = uri.getQueryParameter("p"),
-            deepLinkV2Leadsource = uri.getQueryParameter("hermesv2"),
+            affiliate = uri.getQueryParameter("a"),
+            placement = uri.getQueryParameter("p"),
+            emailXP = uri.getQueryParameter("hermesv2"),
             gclid = uri.getQueryParameter("gclid"),
             wbraid = uri.getQueryParameter("wbraid"),
             gbraid = uri.getQueryParameter("gbraid"),
             msclkid = uri.getQueryParameter("msclkid"),
-            yandexClickId = uri.getQueryParameter("yclid"),
+            yclid = uri.getQueryParameter("yclid"),
             fbclid = uri.getQueryParameter("fbclid"),
-            ocid = uri.getQueryParameter("vmcid"),
-            napmParameter = uri.getQueryParameter("napm"),
-            deepLinkUri = uri.toString(),
+            vmcid = uri.getQueryParameter("vmcid"),
+            napm = uri.getQueryParameter("napm"),
+            deeplinkUrl = uri.toString(),
             encPid = uri.getQueryParameter("enc_pid"),
             encEid = uri.getQueryParameter("enc_eid"),
             encLid = uri.getQueryParameter("enc_lid"),
