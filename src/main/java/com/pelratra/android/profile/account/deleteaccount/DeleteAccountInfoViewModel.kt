@@ -9,7 +9,7 @@ import account.delete.DeleteAccountRequest
 import com.pelratra.android.AppResources
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.appbase.Navigator
-import com.pelratra.android.core.toolkit.text.SpanTextUtils
+import com.pelratra.android.core.toolkit.text.makeSubstringBold
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.util.StringResources
@@ -38,12 +38,12 @@ class DeleteAccountInfoViewModel(
     /**
      * Holds requestId, phoneNumber and whether the code went by SMS.
      */
-    val continueVerificationCode = SingleLiveEvent<Triple<String, String, Boolean>>()
-    val continueEmailLink = SingleLiveEvent<Pair<String,String>>()
+    val continueVerificationCode = SingleLiveEvent<Triple<String?, String?, Boolean>>()
+    val continueEmailLink = SingleLiveEvent<Pair<String?,String?>>()
 
-    val firstBenefit = SpanTextUtils.makeSubstringBold(i18NUtils.getString(AppResources.StringResources.DELETE_ACCOUNT_FIRST_BENEFIT_EXPLANATION))
-    val secondBenefit = SpanTextUtils.makeSubstringBold(i18NUtils.getString(AppResources.StringResources.DELETE_ACCOUNT_SECOND_BENEFIT_EXPLANATION))
-    val thirdBenefit = SpanTextUtils.makeSubstringBold(i18NUtils.getString(AppResources.StringResources.DELETE_ACCOUNT_THIRD_BENEFIT_EXPLANATION))
+    val firstBenefit = i18NUtils.getString(AppResources.StringResources.DELETE_ACCOUNT_FIRST_BENEFIT_EXPLANATION).makeSubstringBold()
+    val secondBenefit = i18NUtils.getString(AppResources.StringResources.DELETE_ACCOUNT_SECOND_BENEFIT_EXPLANATION).makeSubstringBold()
+    val thirdBenefit = i18NUtils.getString(AppResources.StringResources.DELETE_ACCOUNT_THIRD_BENEFIT_EXPLANATION).makeSubstringBold()
 
     /**
      * FLAG_ACTIVITY_NEW_TASK lets this start from a Context that is not an Activity.
@@ -86,7 +86,7 @@ class DeleteAccountInfoViewModel(
             context.startActivity(emailIntent)
         } catch (e: ActivityNotFoundException) {
             showUnexpectedErrorDialogCommand.call()
-            AppLog.error(exception = e)
+            AppLog.error(throwable = e)
         }
     }
 }
