@@ -2,14 +2,15 @@ package com.pelratra.android.preferences.social.base
 
 import android.app.Application
 import androidx.lifecycle.LifecycleObserver
-import com.pelratra.android.appbase.d_2
-import f.b.m.c.b_2
+import app.base.viewmodel.Repository
+import com.pelratra.android.appbase.BaseViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Base view model for the view models that interact with the network.
  * Implements LifecycleObserver so that it can receive signals from the lifecycle owners.
  */
-open class NetworkBaseViewModel<T : a>(app: Application) : d_2(app),
+open class NetworkBaseViewModel<T : Repository>(app: Application) : BaseViewModel(app),
     LifecycleObserver {
     /**
      * Must be assigned before first use; reading it earlier throws
@@ -17,11 +18,11 @@ open class NetworkBaseViewModel<T : a>(app: Application) : d_2(app),
      */
     lateinit var repository: T
 
-    val disposables: b_2 = b_2()
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun onCleared() {
         // Disposed before the superclass teardown so no subscription outlives this view model.
-        disposables.e()
+        disposables.dispose()
         super.onCleared()
     }
 }

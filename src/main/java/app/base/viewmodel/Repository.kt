@@ -1,0 +1,6 @@
+package app.base.viewmodel
+
+/**
+ * Marks the repositories that a RepositoryViewModel or NetworkBaseViewModel holds.
+ */
+interface Repository
