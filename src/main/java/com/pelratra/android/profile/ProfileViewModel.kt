@@ -76,7 +76,7 @@ import user.MutableBooleanLiveData
 import user.UserProfileRepository
 import user.resources.UserResourcesProvider
 import cards.CreditCardApi
-import loading.LoadState
+import state.LoadState
 import image.transform.ImageTransformation
 import schedulers.SchedulersProvider
 

@@ -9,7 +9,7 @@ import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import user.UserProfileRepository
 import java.io.File
-import loading.LoadState
+import state.LoadState
 import schedulers.SchedulersProvider
 
 class UserProfilePictureViewModel(
