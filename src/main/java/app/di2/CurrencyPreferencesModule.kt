@@ -11,6 +11,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import preferences.PreferencesIntentUtils
 import preferences.currency.SelectedCurrencyStore
 import preferences.currency.SharedPreferencesCurrencyStore
 
@@ -38,6 +39,7 @@ object CurrencyPreferencesModule {
         // instance.
         single { CurrencyRepositoryImpl(get(), get(), get(), get(), get(), get(),get(),get()) } bind CurrencyRepository::class
         single { SharedPreferencesCurrencyStore(get()) } bind SelectedCurrencyStore::class
+        single { PreferencesIntentUtils(get()) }
 
         // Each request builds a new controller with the info passed in.
         factory { (info: LannenexActivityInfo) -> CurrencyMenuController(get(), get(), info, get()) }

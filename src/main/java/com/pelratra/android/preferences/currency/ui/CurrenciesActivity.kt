@@ -11,7 +11,7 @@ import com.pelratra.android.AppResources
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
 import com.pelratra.android.preferences.currency.viewmodel.CurrencyListViewModel
-import intents.CurrencyIntentUtils
+import preferences.PreferencesIntentUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -29,7 +29,7 @@ class CurrenciesActivity : BaseActivity() {
         parametersOf(lannenexActivityInfo)
     }
 
-    private val intentUtils: CurrencyIntentUtils by inject()
+    private val intentUtils: PreferencesIntentUtils by inject()
 
     val lannenexActivityInfo: LannenexActivityInfo?
         get() {
