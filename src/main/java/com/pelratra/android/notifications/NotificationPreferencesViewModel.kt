@@ -10,7 +10,7 @@ import com.pelratra.android.appbase.BaseObservableViewModel
 import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
-import com.pelratra.android.profile.ProfileItemModel
+import com.pelratra.android.profile.ProfileInfoItem
 import com.pelratra.android.trips.preferences.TripsPreferencesApi
 import schedulers.SchedulersProvider
 
@@ -39,9 +39,9 @@ class NotificationPreferencesViewModel(
     val emailsVisible: LiveData<Boolean> = MutableLiveData(false)
     val flightStatusSMSVisible: LiveData<Boolean> = MutableLiveData(false)
 
-    val pushNotificationModel: LiveData<ProfileItemModel> = MutableLiveData()
-    val emailModel: LiveData<ProfileItemModel> = MutableLiveData()
-    val smsModel: LiveData<ProfileItemModel> = MutableLiveData()
+    val pushNotificationModel: LiveData<ProfileInfoItem> = MutableLiveData()
+    val emailModel: LiveData<ProfileInfoItem> = MutableLiveData()
+    val smsModel: LiveData<ProfileInfoItem> = MutableLiveData()
 
     val pushNotificationsEvent = SingleLiveEvent<View>()
     val emailsEvent = SingleLiveEvent<View>()
@@ -63,7 +63,7 @@ class NotificationPreferencesViewModel(
     }
 
     private fun updateEmailsModel() {
-        (emailModel as MutableLiveData<ProfileItemModel>).value = ProfileItemModel(
+        (emailModel as MutableLiveData<ProfileInfoItem>).value = ProfileInfoItem(
             emailsVisible.value ?: false,
             false,
             getString(R.string.PREFERENCES_EMAILS),
@@ -73,7 +73,7 @@ class NotificationPreferencesViewModel(
     }
 
     private fun updatePushNotificationsModel() {
-        (pushNotificationModel as MutableLiveData<ProfileItemModel>).value = ProfileItemModel(
+        (pushNotificationModel as MutableLiveData<ProfileInfoItem>).value = ProfileInfoItem(
             pushNotificationsVisible.value ?: false,
             false,
             getString(R.string.PREFERENCES_PUSH_NOTIFICATIONS),
@@ -83,7 +83,7 @@ class NotificationPreferencesViewModel(
     }
 
     private fun updateSmsModel() {
-        (smsModel as MutableLiveData<ProfileItemModel>).value = ProfileItemModel(
+        (smsModel as MutableLiveData<ProfileInfoItem>).value = ProfileInfoItem(
             flightStatusSMSVisible.value ?: false,
             false,
             getString(R.string.PREFERENCES_FLIGHT_TRACKER_SMS),

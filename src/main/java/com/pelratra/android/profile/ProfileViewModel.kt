@@ -118,7 +118,7 @@ class ProfileViewModel(
         private const val LAST_DIGITS = 4
     }
 
-    val askKayakModel: LiveData<ProfileItemModel> = MutableLiveData()
+    val askKayakModel: LiveData<ProfileInfoItem> = MutableLiveData()
     /**
      * Set by initFile and read by getUriFromFile to share the camera output.
      */
@@ -220,15 +220,15 @@ class ProfileViewModel(
     val openUrlCommand = SingleLiveEvent<String>()
     val loadState: LiveData<LoadState>
         get() = loadStateLiveData
-    val mivaTroModel: LiveData<ProfileItemModel> = MutableLiveData()
+    val mivaTroModel: LiveData<ProfileInfoItem> = MutableLiveData()
 
-    val helpModel: LiveData<ProfileItemModel> = MutableLiveData()
+    val helpModel: LiveData<ProfileInfoItem> = MutableLiveData()
 
-    val accountModel: LiveData<ProfileItemModel> = MutableLiveData()
+    val accountModel: LiveData<ProfileInfoItem> = MutableLiveData()
 
-    val preferencesModel: LiveData<ProfileItemModel> =
+    val preferencesModel: LiveData<ProfileInfoItem> =
         MutableLiveData(
-            ProfileItemModel(
+            ProfileInfoItem(
                 true,
                 true,
                 getString(StringResources.VERTICAL_ACCOUNT_PREFERENCES),
@@ -239,8 +239,8 @@ class ProfileViewModel(
     /**
      * Has no value until a travelers description is set by updateTravelersRowDescriptionText.
      */
-    val travelersModel: LiveData<ProfileItemModel> =
-        MediatorLiveData<ProfileItemModel>().apply {
+    val travelersModel: LiveData<ProfileInfoItem> =
+        MediatorLiveData<ProfileInfoItem>().apply {
             addSource(
                 travelersRowDescriptionText,
                 Observer { description ->
@@ -251,8 +251,8 @@ class ProfileViewModel(
             )
         }
 
-    val paymentMethodsModel: LiveData<ProfileItemModel> =
-        MediatorLiveData<ProfileItemModel>().apply {
+    val paymentMethodsModel: LiveData<ProfileInfoItem> =
+        MediatorLiveData<ProfileInfoItem>().apply {
             addSource(
                 paymentMethodsRowDescriptionText,
                 Observer { description ->
@@ -263,20 +263,20 @@ class ProfileViewModel(
             )
         }
 
-    val priceAlertsModel: LiveData<ProfileItemModel> = MutableLiveData()
-    val priceCheckModel: LiveData<ProfileItemModel> = MutableLiveData()
+    val priceAlertsModel: LiveData<ProfileInfoItem> = MutableLiveData()
+    val priceCheckModel: LiveData<ProfileInfoItem> = MutableLiveData()
 
-    val notificationsModel: LiveData<ProfileItemModel> = MutableLiveData()
+    val notificationsModel: LiveData<ProfileInfoItem> = MutableLiveData()
 
-    val tripsModel: LiveData<ProfileItemModel> = MutableLiveData()
+    val tripsModel: LiveData<ProfileInfoItem> = MutableLiveData()
 
-    val sendFeedbackModel: LiveData<ProfileItemModel> = MutableLiveData()
+    val sendFeedbackModel: LiveData<ProfileInfoItem> = MutableLiveData()
 
-    val doNotSellMyInformationModel: LiveData<ProfileItemModel> = MutableLiveData()
+    val doNotSellMyInformationModel: LiveData<ProfileInfoItem> = MutableLiveData()
 
-    val aboutModel: LiveData<ProfileItemModel> =
+    val aboutModel: LiveData<ProfileInfoItem> =
         MutableLiveData(
-            ProfileItemModel(
+            ProfileInfoItem(
                 true,
                 false,
                 getString(StringResources.PROFILE_SCREEN_ABOUT_LABEL, getString(StringResources.BRAND_NAME)),
@@ -291,9 +291,9 @@ class ProfileViewModel(
             }
         )
 
-    val openSourceLicensesModel: LiveData<ProfileItemModel> =
+    val openSourceLicensesModel: LiveData<ProfileInfoItem> =
         MutableLiveData(
-            ProfileItemModel(
+            ProfileInfoItem(
                 true,
                 false,
                 getString(StringResources.PROFILE_SCREEN_OPENSOURCE_ATTRIBUTION),
@@ -307,9 +307,9 @@ class ProfileViewModel(
             }
         )
 
-    val termsAndConditionsModel: LiveData<ProfileItemModel> =
+    val termsAndConditionsModel: LiveData<ProfileInfoItem> =
         MutableLiveData(
-            ProfileItemModel(
+            ProfileInfoItem(
                 true,
                 false,
                 getString(StringResources.ABOUT_SCREEN_LABEL_TERMS_AND_CONDITIONS_NO_URL),
@@ -317,9 +317,9 @@ class ProfileViewModel(
             ) { applicationSettings.getServerUrl(legalConfig.getTermsOfUsePath())?.let { openUrlCommand.setValue(it) } }
         )
 
-    val privacyPolicyModel: LiveData<ProfileItemModel> =
+    val privacyPolicyModel: LiveData<ProfileInfoItem> =
         MutableLiveData(
-            ProfileItemModel(
+            ProfileInfoItem(
                 true,
                 false,
                 getString(StringResources.ABOUT_SCREEN_LABEL_PRIVACY_POLICY_NO_URL),
@@ -331,9 +331,9 @@ class ProfileViewModel(
             }
         )
 
-    val howMomondoWorksModel: LiveData<ProfileItemModel> = MutableLiveData()
+    val howMomondoWorksModel: LiveData<ProfileInfoItem> = MutableLiveData()
 
-    val impressumModel: LiveData<ProfileItemModel> = MutableLiveData()
+    val impressumModel: LiveData<ProfileInfoItem> = MutableLiveData()
 
 
     private val adminSettingsEnabled: LiveData<Boolean> = MutableLiveData(false)
@@ -341,10 +341,10 @@ class ProfileViewModel(
         return adminSettingsEnabled
     }
 
-    val adminSettingsModel: LiveData<ProfileItemModel> =
+    val adminSettingsModel: LiveData<ProfileInfoItem> =
         Transformations.map(adminSettingsEnabled) { enabled: Boolean ->
             if (enabled) {
-                ProfileItemModel(
+                ProfileInfoItem(
                     true,
                     false,
                     getString(StringResources.SETTINGS_SCREEN_ADMIN_SETTINGS_LABEL),
@@ -353,7 +353,7 @@ class ProfileViewModel(
             } else {
                 // A hidden, empty model is emitted rather than null, so observers always receive a
                 // row model.
-                ProfileItemModel(false, false, "", "") {}
+                ProfileInfoItem(false, false, "", "") {}
             }
         }
 
@@ -364,7 +364,7 @@ class ProfileViewModel(
      */
     val personalDetailsRowVisible: LiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
-            addSource(accountModel, Observer { accountModel: ProfileItemModel? ->
+            addSource(accountModel, Observer { accountModel: ProfileInfoItem? ->
                 onPersonalDetailsSectionVisibilityUpdated(
                     accountModel,
                     preferencesModel.value,
@@ -372,7 +372,7 @@ class ProfileViewModel(
                     paymentMethodsModel.value,
                 )
             })
-            addSource(preferencesModel, Observer { preferencesModel: ProfileItemModel? ->
+            addSource(preferencesModel, Observer { preferencesModel: ProfileInfoItem? ->
                 onPersonalDetailsSectionVisibilityUpdated(
                     accountModel.value,
                     preferencesModel,
@@ -380,7 +380,7 @@ class ProfileViewModel(
                     paymentMethodsModel.value,
                 )
             })
-            addSource(travelersModel, Observer { travelersModel: ProfileItemModel? ->
+            addSource(travelersModel, Observer { travelersModel: ProfileInfoItem? ->
                 onPersonalDetailsSectionVisibilityUpdated(
                     accountModel.value,
                     preferencesModel.value,
@@ -388,7 +388,7 @@ class ProfileViewModel(
                     paymentMethodsModel.value,
                 )
             })
-            addSource(paymentMethodsModel, Observer { paymentMethodsModel: ProfileItemModel? ->
+            addSource(paymentMethodsModel, Observer { paymentMethodsModel: ProfileInfoItem? ->
                 onPersonalDetailsSectionVisibilityUpdated(
                     accountModel.value,
                     preferencesModel.value,
@@ -453,7 +453,7 @@ class ProfileViewModel(
      */
     val toolsSectionVisible: LiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
-            addSource(priceAlertsModel, Observer { priceAlertsModel: ProfileItemModel? ->
+            addSource(priceAlertsModel, Observer { priceAlertsModel: ProfileInfoItem? ->
                 onToolsSectionVisibilityUpdated(
                     priceAlertsModel
                 )
@@ -499,10 +499,10 @@ class ProfileViewModel(
     }
 
     private fun onPersonalDetailsSectionVisibilityUpdated(
-        accountModel: ProfileItemModel?,
-        preferencesModel: ProfileItemModel?,
-        travelersModel: ProfileItemModel?,
-        paymentMethodsModel: ProfileItemModel?,
+        accountModel: ProfileInfoItem?,
+        preferencesModel: ProfileInfoItem?,
+        travelersModel: ProfileInfoItem?,
+        paymentMethodsModel: ProfileInfoItem?,
     ) {
         (this.personalDetailsRowVisible as MutableLiveData<Boolean>).setValue(
             (accountModel != null && accountModel.isVisible) ||
@@ -512,7 +512,7 @@ class ProfileViewModel(
         )
     }
 
-    private fun onToolsSectionVisibilityUpdated(priceAlertsModel: ProfileItemModel?) {
+    private fun onToolsSectionVisibilityUpdated(priceAlertsModel: ProfileInfoItem?) {
         (this.toolsSectionVisible as MutableLiveData<Boolean>).setValue(
             priceAlertsModel != null && priceAlertsModel.isVisible
         )
@@ -553,8 +553,8 @@ class ProfileViewModel(
     }
 
     private fun updateAccountModel() {
-        (accountModel as MutableLiveData<ProfileItemModel>).setValue(
-            ProfileItemModel(
+        (accountModel as MutableLiveData<ProfileInfoItem>).setValue(
+            ProfileInfoItem(
                 applicationSettings.isAccountEnabled && loginController.isUserSignedIn(),
                 true,
                 getString(StringResources.NAVIGATION_DRAWER_ACCOUNT),
@@ -576,8 +576,8 @@ class ProfileViewModel(
 
     private fun updateAskKayakModel() {
         val title: String = getString(StringResources.PROFILE_ASK_LABEL, getString(StringResources.BRAND_NAME))
-        (askKayakModel as MutableLiveData<ProfileItemModel>).setValue(
-            ProfileItemModel(
+        (askKayakModel as MutableLiveData<ProfileInfoItem>).setValue(
+            ProfileInfoItem(
                 shouldBeVisible = buildConfigHelper.isKayak
                         && appConfig.Feature_Ask_Kayak_Explore()
                         && applicationSettings.isAccountEnabled,
@@ -605,8 +605,8 @@ class ProfileViewModel(
     }
 
     private fun updateDoNotSellMyInformationModel() {
-        (doNotSellMyInformationModel as MutableLiveData<ProfileItemModel>).setValue(
-            ProfileItemModel(
+        (doNotSellMyInformationModel as MutableLiveData<ProfileInfoItem>).setValue(
+            ProfileInfoItem(
                 shouldBeVisible = (legalConfig.isDataSharingOptOutAllowed() && appConfig.Feature_CCPA()
                         || appConfig.Feature_Always_Show_CCPA()) && !applicationSettings.isPwCProfileEnabled,
                 isRowValueVisible = false,
@@ -644,8 +644,8 @@ class ProfileViewModel(
     }
 
     private fun updateHelpModel() {
-        (helpModel as MutableLiveData<ProfileItemModel>).setValue(
-            ProfileItemModel(
+        (helpModel as MutableLiveData<ProfileInfoItem>).setValue(
+            ProfileInfoItem(
                 !applicationSettings.isPwCProfileEnabled,
                 false,
                 getString(StringResources.PROFILE_SCREEN_HELP),
@@ -659,8 +659,8 @@ class ProfileViewModel(
     }
 
     private fun updateHowMomondoWorksModel() {
-        (howMomondoWorksModel as MutableLiveData<ProfileItemModel>).setValue(
-            ProfileItemModel(
+        (howMomondoWorksModel as MutableLiveData<ProfileInfoItem>).setValue(
+            ProfileInfoItem(
                 buildConfigHelper.isMomondo,
                 false,
                 getString(StringResources.MM_HOW_MOMONDO_WORKS),
@@ -679,8 +679,8 @@ class ProfileViewModel(
     }
 
     private fun updateImpressumModel() {
-        (impressumModel as MutableLiveData<ProfileItemModel>).setValue(
-            ProfileItemModel(
+        (impressumModel as MutableLiveData<ProfileInfoItem>).setValue(
+            ProfileInfoItem(
                 legalConfig.isImpressumVisible(),
                 false,
                 getString(StringResources.ABOUT_IMPRESSUM),
@@ -699,8 +699,8 @@ class ProfileViewModel(
     }
 
     private fun updateMivaTroModel() {
-        (mivaTroModel as MutableLiveData<ProfileItemModel>).setValue(
-            ProfileItemModel(
+        (mivaTroModel as MutableLiveData<ProfileInfoItem>).setValue(
+            ProfileInfoItem(
                 legalConfig.getPrivacyBanner() === ConsentRegion.Europe,
                 false,
                 getString(StringResources.LEGAL_CONSENT_PROFILE_LINK_TITLE),
@@ -721,8 +721,8 @@ class ProfileViewModel(
     }
 
     private fun updateNotificationsModel() {
-        (notificationsModel as MutableLiveData<ProfileItemModel>).setValue(
-            ProfileItemModel(
+        (notificationsModel as MutableLiveData<ProfileInfoItem>).setValue(
+            ProfileInfoItem(
                 applicationSettings.isAccountEnabled,
                 false,
                 getString(StringResources.PROFILE_NOTIFICATIONS),
@@ -735,9 +735,9 @@ class ProfileViewModel(
 
     private fun updatePaymentMethodsModel(description: CharSequence?) {
         (
-            paymentMethodsModel as MutableLiveData<ProfileItemModel>
+            paymentMethodsModel as MutableLiveData<ProfileInfoItem>
         ).setValue(
-            ProfileItemModel(
+            ProfileInfoItem(
                 applicationSettings.isPwCProfileEnabled,
                 !description.isNullOrBlank(),
                 getString(StringResources.VERTICAL_ACCOUNT_PAYMENTS),
@@ -789,8 +789,8 @@ class ProfileViewModel(
     }
 
     private fun updatePriceAlertsModel() {
-        (priceAlertsModel as MutableLiveData<ProfileItemModel>).setValue(
-            ProfileItemModel(
+        (priceAlertsModel as MutableLiveData<ProfileInfoItem>).setValue(
+            ProfileInfoItem(
                 applicationSettings.isAccountEnabled && applicationSettings.isPriceAlertsAllowed,
                 false,
                 getString(StringResources.PROFILE_PRICE_ALERTS),
@@ -820,8 +820,8 @@ class ProfileViewModel(
         else {
             getString(StringResources.PROFILE_PRICE_CHECK_ALL_BRANDS, getString(StringResources.BRAND_NAME))
         }
-        (priceCheckModel as MutableLiveData<ProfileItemModel>).setValue(
-            ProfileItemModel(
+        (priceCheckModel as MutableLiveData<ProfileInfoItem>).setValue(
+            ProfileInfoItem(
                 priceCheckVisible,
                 false,
                 getString(
@@ -855,8 +855,8 @@ class ProfileViewModel(
     }
 
     private fun updateSendFeedbackModel() {
-        (sendFeedbackModel as MutableLiveData<ProfileItemModel>).setValue(
-            ProfileItemModel(
+        (sendFeedbackModel as MutableLiveData<ProfileInfoItem>).setValue(
+            ProfileInfoItem(
                 !applicationSettings.isPwCProfileEnabled,
                 false,
                 getString(StringResources.MAIN_SCREEN_TILE_FEEDBACK_OPTION_LABEL),
@@ -875,9 +875,9 @@ class ProfileViewModel(
 
     private fun updateTravelersModel(description: CharSequence?) {
         (
-            travelersModel as MutableLiveData<ProfileItemModel>
+            travelersModel as MutableLiveData<ProfileInfoItem>
         ).setValue(
-            ProfileItemModel(
+            ProfileInfoItem(
                 applicationSettings.isPwCProfileEnabled,
                 !description.isNullOrBlank(),
                 getString(StringResources.VERTICAL_ACCOUNT_TRAVELERS),
@@ -917,8 +917,8 @@ class ProfileViewModel(
     }
 
     private fun updateTripsModel() {
-        (tripsModel as MutableLiveData<ProfileItemModel>).setValue(
-            ProfileItemModel(
+        (tripsModel as MutableLiveData<ProfileInfoItem>).setValue(
+            ProfileInfoItem(
                 appConfig.Feature_Trips() && !appConfig.Feature_Server_NoPersonalData() && loginController.isUserSignedIn(),
                 false,
                 getString(StringResources.PROFILE_PREFERENCES_TRIPS),
