@@ -76,10 +76,10 @@ class FlightCheckInPayload(
         val intent = tripDetailsIntentBuilder.newIntent(
             context,
             checkInParams.tripId,
-            eventId = checkInParams.eventId,
-            legNum = checkInParams.legNum,
-            segmentNumber = segmentNumber,
-            fromNotification = true
+            eventIdToScroll = checkInParams.eventId,
+            legNumberToScroll = checkInParams.legNum,
+            segmentNumberToScroll = segmentNumber,
+            isOpenedFromCheckInNotification = true
         )
         // NEW_TASK is needed to start an activity from a non-activity context. CLEAR_TASK drops
         // any existing task so trip details open on their own.
