@@ -29,7 +29,7 @@ import app.dialog.DialogButton
 import app.dialog.ShowMaterialDialogAction
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
-import storage.KayakUserStorage
+import com.pelratra.android.core.user.login.LoginSessionStore
 import app.explore.search.SignInTracker
 
 public class LoginSignupViewModel(
@@ -38,7 +38,7 @@ public class LoginSignupViewModel(
     private val appConfig: AppConfig,
     private val lannenexLoginTracker: SignInTracker,
     private val loginSignupType: LoginSignupType,
-    kayakUserStorage: KayakUserStorage,
+    kayakUserStorage: LoginSessionStore,
     reLoginData: ReLoginData,
     private val loginController: LoginManager,
     private val coreSettingsRepository: SettingsWriter,
@@ -93,9 +93,9 @@ public class LoginSignupViewModel(
                 viewModelScope.launch {
                     onReLoginScreenDismiss()
                     emailOptionCommand.value = EmailLoginAction(
-                        isReLogin = true,
-                        requestEmail = reLoginEmail,
-                        reauthenticateLannenexReason = LannenexLoginPayloadEventInvoker.REAUTHENTICATION,
+                        submitOnStart = true,
+                        reLoginEmail = reLoginEmail,
+                        eventInvoker = LannenexLoginPayloadEventInvoker.REAUTHENTICATION,
                     )
                 }
             }
@@ -123,8 +123,8 @@ public class LoginSignupViewModel(
                             viewModelScope.launch {
                                 onReLoginScreenDismiss()
                                 standardAction.value = LoginChallengeAction(
-                                    type = LoginChallengeType.LOG_IN,
-                                    reauthenticateLannenexReason = LannenexLoginPayloadEventInvoker.REAUTHENTICATION,
+                                    challengeType = LoginChallengeType.LOG_IN,
+                                    eventInvoker = LannenexLoginPayloadEventInvoker.REAUTHENTICATION,
                                 )
                                 // This runs last, so the login challenge action has already been
                                 // posted before the screen is skipped.
@@ -164,8 +164,8 @@ public class LoginSignupViewModel(
         return SpanTextUtils.makeDoubleSpanTextClickable(
             text,
             context,
-            UrlSpan(legalConfig.termsOfUsePath, false),
-            UrlSpan(legalConfig.privacyPolicyPath, false),
+            UrlSpan(legalConfig.getTermsOfUsePath(), false),
+            UrlSpan(legalConfig.getPrivacyPolicyPath(), false),
             AppResources.StyleResources.SignupTermsAndConditions,
         )
     }
@@ -204,10 +204,10 @@ public class LoginSignupViewModel(
      * is true.
      */
     public val activitySkipButtonVisible: Boolean =
-        loginSignupType.dismissalBehavior == DismissalBehavior.SKIP_FROM_ACTIVITY
+        loginSignupType.dismissalBehavior == ActivityCloseBehavior.SKIP_FROM_ACTIVITY
 
     public val activityCloseButtonVisible: Boolean =
-        loginSignupType.dismissalBehavior == DismissalBehavior.CLOSE_FROM_ACTIVITY
+        loginSignupType.dismissalBehavior == ActivityCloseBehavior.CLOSE_FROM_ACTIVITY
 
     /**
      * Back navigation is blocked for any re-login, not just email re-login.
@@ -243,7 +243,7 @@ public class LoginSignupViewModel(
             }
             // The fallback email is prefilled here too, not only during re-login.
             emailOptionCommand.value = EmailLoginAction(
-                requestEmail = reLoginEmail,
+                reLoginEmail = reLoginEmail,
             )
         }
     }
