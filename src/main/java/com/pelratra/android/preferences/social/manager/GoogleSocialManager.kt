@@ -1,14 +1,14 @@
 package com.pelratra.android.preferences.social.manager
 
-import accounts.AccountChooser
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import auth.GoogleAuthException
+import com.google.android.gms.auth.GoogleAuthException
 import auth.SocialTokenUtils
 import com.google.android.gms.auth.UserRecoverableAuthException
+import com.google.android.gms.common.AccountPicker
 import com.pelratra.android.R
 import com.pelratra.android.core.Optional2
 import com.pelratra.android.core.user.model.business.SocialConnection
@@ -92,8 +92,8 @@ internal class GoogleSocialManager(
         // The token is wrapped in Optional2 so that a null token reaches the success callback as
         // an empty value, which leads to onAbort.
         val disposable = Single
-            .C { Optional2(SocialTokenUtils.getToken(appContext, account, scope)) }
-            .R(schedulersProvider.io())
+            .fromCallable { Optional2(SocialTokenUtils.getToken(appContext, account, scope)) }
+            .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
             .subscribe(Consumer { token ->
                 if (googleAccountEmail != null && token.isPresent()) {
@@ -132,7 +132,7 @@ internal class GoogleSocialManager(
      * Invokes the intent for picking a google account.
      */
     private fun pickAccount() {
-        val intent: Intent = AccountChooser.newChooseAccountIntent(
+        val intent: Intent = AccountPicker.newChooseAccountIntent(
             null,
             null,
             arrayOf("com.google"),
