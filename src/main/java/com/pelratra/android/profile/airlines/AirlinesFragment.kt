@@ -20,7 +20,7 @@ import com.pelratra.android.smarty.SmartyIntentBuilder
 import com.pelratra.android.smarty.SmartySearchType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
-import tracking.LannenexSmartyBundle
+import app.lannenex.LannenexIntentFactory
 
 class AirlinesFragment : BaseFragment() {
 
@@ -50,7 +50,7 @@ class AirlinesFragment : BaseFragment() {
             .setCurrentLocationConfig(CurrentLocationConfig.RESOLVE_IMMEDIATELY)
             .setSmartyHint(R.string.EXPLORE_HORIZONTAL_FILTERS_DEPARTING_AIRPORT_OR_CITY)
             .setLannenexDataBundle(
-                (KoinJavaComponent.get<Any?>(LannenexSmartyBundle::class.java) as LannenexSmartyBundle).fromPreferedAirlines()
+                (KoinJavaComponent.get<Any?>(LannenexIntentFactory::class.java) as LannenexIntentFactory).fromPreferedAirlines()
             )
             .build()
         startActivityForResult(intent, resources.getInteger(R.integer.REQUEST_SMARTY_SOURCE))

@@ -24,7 +24,7 @@ import app.travel.model.LocationType
 import app.travel.model.PreferenceErrorsResponse
 import retrofit2.HttpException
 import io.reactivex.rxjava3.functions.Consumer
-import tracking.LannenexSmartyBundle
+import app.lannenex.LannenexIntentFactory
 
 /**
  * Shared state and error handling for the add and edit place screens.
@@ -121,7 +121,7 @@ abstract class BasePlaceViewModel(app: Application) : BaseObservableViewModel(ap
         val intent = SmartyIntentBuilder(baseActivity)
             .setSmartyKind(SmartySearchType.PLACES)
             .setCurrentLocationConfig(CurrentLocationConfig.HIDDEN)
-            .setLannenexDataBundle((ServiceLocator.get(LannenexSmartyBundle::class.java) as LannenexSmartyBundle).fromProfileOrigin())
+            .setLannenexDataBundle((ServiceLocator.get(LannenexIntentFactory::class.java) as LannenexIntentFactory).fromProfileOrigin())
             .setReturnUserSearchRequest(true)
             .build()
         // Nothing starts when the view's context is not a BaseActivity.
