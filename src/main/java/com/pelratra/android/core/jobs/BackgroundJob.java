@@ -5,7 +5,7 @@ import kotlin.Unit;
 import android.content.Context;
 
 import com.pelratra.android.core.util.AppLog;
-import com.pelratra.android.core.util.ErrorLogExtrasKt;
+import com.pelratra.android.core.util.ErrorLogExtras;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
@@ -107,7 +107,7 @@ public abstract class BackgroundJob {
         try {
             clazz = Class.forName(className);
         } catch (Exception e) {
-            ErrorLogExtrasKt.errorWithExtras(AppLog.INSTANCE, null, "Invalid background job class", e, extras -> {
+            ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null, "Invalid background job class", e, extras -> {
                 extras.addExtra("jobClassName", className);
                 return Unit.INSTANCE;
             });
@@ -123,14 +123,14 @@ public abstract class BackgroundJob {
                 // must be public.
                 ctor = clazz.getConstructor(JobDataStore.class);
             } catch (Exception e) {
-                ErrorLogExtrasKt.errorWithExtras(AppLog.INSTANCE, null, "Job class has no suitable constructor", e, extras -> {
+                ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null, "Job class has no suitable constructor", e, extras -> {
                     extras.addExtra("jobClassName", className);
                     return Unit.INSTANCE;
                 });
                 return null;
             }
         } else {
-            ErrorLogExtrasKt.errorWithExtras(AppLog.INSTANCE, null, "Invalid background job class", null, extras -> {
+            ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null, "Invalid background job class", null, extras -> {
                 extras.addExtra("jobClassName", className);
                 return Unit.INSTANCE;
             });

@@ -15,9 +15,8 @@ import io.reactivex.rxjava3.core.Single;
 
 import java.util.concurrent.Executors;
 
-import executors.ExecutorSchedulers;
-
-import subjects.QueueSubject;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Transitions are processed in submission order. For each one, the new state is computed, then
@@ -25,17 +24,17 @@ import subjects.QueueSubject;
  */
 public class JobManager implements JobSubmitter, StateChangeListener {
     private final Context applicationContext;
-    private QueueSubject<StateTransition<?>> jobQueue;
+    private PublishSubject<StateTransition<?>> jobQueue;
 
     @SuppressLint("CheckResult")
     public JobManager(final Context applicationContext) {
         this.applicationContext = applicationContext;
-        jobQueue = QueueSubject.create();
+        jobQueue = PublishSubject.create();
 
         // Single-thread executors keep each stage sequential; computing and launching share one
         // thread, and saving uses the other.
-        Scheduler backgroundQueueScheduler = ExecutorSchedulers.from(Executors.newSingleThreadExecutor());
-        Scheduler manageScheduler = ExecutorSchedulers.from(Executors.newSingleThreadExecutor());
+        Scheduler backgroundQueueScheduler = Schedulers.from(Executors.newSingleThreadExecutor());
+        Scheduler manageScheduler = Schedulers.from(Executors.newSingleThreadExecutor());
 
         // Set this observable in a rx chain with the schedulers defined above
         jobQueue.observeOn(backgroundQueueScheduler)
