@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.functions.Function;
 import functions.Action;
 import functions.ValueCallback2;
 
-import injection.Injector;
+import di.ServiceLocator;
 
 import android.annotation.SuppressLint;
 
@@ -43,7 +43,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.concurrent.TimeUnit;
 
 import schedulers.SchedulersProvider;
-import subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public class UserLoginManager implements LoginManager {
 
@@ -53,8 +53,8 @@ public class UserLoginManager implements LoginManager {
      */
     private static final int MAXIMUM_LOGIN_SESSION_RENEW_WAIT_TIME_SECONDS = 10;
 
-    private final Lazy<DataCollectionHelper> dataCollectionHelper = Injector.inject(DataCollectionHelper.class);
-    private final Lazy<SessionManager3> sessionManager = Injector.inject(SessionManager3.class);
+    private final Lazy<DataCollectionHelper> dataCollectionHelper = ServiceLocator.inject(DataCollectionHelper.class);
+    private final Lazy<SessionManager3> sessionManager = ServiceLocator.inject(SessionManager3.class);
 
     private final MutableLiveData<UserState> userLiveData;
     private final DistinctLoginStateLiveData loginStateLiveData;

@@ -20,7 +20,7 @@ import com.pelratra.android.core.util.AppLog;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import imageloading.ImageLoadCallback;
+import com.pelratra.android.core.ui.tooling.widget.image.ImageLoadCallback;
 
 /**
  * Utility class for manipulating bitmaps and drawables
@@ -143,7 +143,7 @@ public final class ImageUtils {
         if (context != null) {
             Picasso.get()
                     .load(imageUrl)
-                    .s(widthInPixels, heightInPixels)
+                    .resize(widthInPixels, heightInPixels)
                     .into(imageView);
         } else {
             logImageAsyncContextError();

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.annotation.StringRes;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.pelratra.android.core.ui.tooling.view.RxViewsKt;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.pelratra.android.core.util.RxUtils;
 
 public final class TextInputErrors {
@@ -47,7 +47,7 @@ public final class TextInputErrors {
      * Disposable.
      */
     public static Disposable setUpClearErrorOnTextEntry(EditText editText, final TextInputLayout inputLayout) {
-        return RxViewsKt.afterTextChangeEvents(editText)
+        return RxTextView.afterTextChangeEvents(editText)
                 .filter(event -> event.getEditable().length() > 0)
                 .filter(event -> inputLayout.getError() != null)
                 .subscribe(event -> {
