@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.pelratra.android.AppResources;
-import com.pelratra.android.trips.WebViewActivity;
+import com.pelratra.android.web.WebViewActivity;
 
 import app.platform.ClipboardHelper;
 import app.platform.DialerHelper;

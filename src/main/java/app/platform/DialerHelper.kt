@@ -1,0 +1,16 @@
+package app.platform
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/**
+ * Opens the dialer with a phone number filled in.
+ */
+object DialerHelper {
+
+    @JvmStatic
+    fun startDialer(context: Context, phoneNumber: String) {
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+    }
+}
