@@ -60,7 +60,7 @@ public abstract class FragmentInfoDialogBinding2 extends ViewDataBinding {
 
     @NonNull
     public static FragmentInfoDialogBinding2 inflate(@NonNull LayoutInflater inflater,
-                                                     @NonNull ViewGroup parent, boolean attachToParent) {
+                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // Uses the default binding component. The parent supplies layout params even when
         // attachToParent is false.
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
@@ -69,7 +69,7 @@ public abstract class FragmentInfoDialogBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentInfoDialogBinding2 inflate(@NonNull LayoutInflater inflater,
-                                                     @NonNull ViewGroup parent, boolean attachToParent,
+                                                     @Nullable ViewGroup parent, boolean attachToParent,
                                                      @Nullable Object bindingComponent) {
         // Attaches the root to parent only when attachToParent is true.
         return (FragmentInfoDialogBinding2) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fragment_info_dialog, parent, attachToParent, bindingComponent);

@@ -3,6 +3,9 @@ package com.pelratra.android.core.ui.tooling
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.util.TypedValue
+import android.view.ContextThemeWrapper
+import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.StyleableRes
 
@@ -30,3 +33,15 @@ fun getColorFromAttribute(context: Context, @StyleableRes styleable: IntArray, @
         attributes.recycle()
     }
 }
+
+/**
+ * Wraps this context in the style that the theme attribute [styleAttr] points at, so views and
+ * attributes read through the wrapper see that style's values. An attribute the theme lacks
+ * wraps with no extra style.
+ */
+fun Context.getContextThemeWrapper(@AttrRes styleAttr: Int): ContextThemeWrapper {
+    val value = TypedValue()
+    val resolved = theme.resolveAttribute(styleAttr, value, true)
+    return ContextThemeWrapper(this, if (resolved) value.resourceId else 0)
+}
+
