@@ -72,7 +72,7 @@ class KayakTooltipImpl private constructor(
      * Skipping the fade while already visible keeps a repeated show from replaying the fade-in and
      * restarting the timer.
      */
-    private fun shouldAnimateTooltip() = tooltipContainer.visibility != View.VISIBLE && !viewModel.isEmpty
+    private fun shouldAnimateTooltip() = tooltipContainer.visibility != View.VISIBLE && !viewModel.isEmpty()
 
     private fun setupTimer(context: Context) {
         // A showDuration of zero or less never auto-hides, and the builder defaults to 0. The
@@ -228,7 +228,7 @@ class KayakTooltipImpl private constructor(
         builder.titleVisible,
         MutableLiveData(builder.text),
         builder.tooltipUrlText,
-        hasActionUrl = builder.tooltipUrlText.isNullOrEmpty().not() && builder.url.isNullOrEmpty().not(),
+        tooltipUrlVisible = builder.tooltipUrlText.isNullOrEmpty().not() && builder.url.isNullOrEmpty().not(),
         builder.resetFilterVisibility,
         builder.textGravity,
         builder.titleColor,
@@ -267,7 +267,7 @@ class KayakTooltipImpl private constructor(
     }
 
     private fun setTooltipPosition(anchor: View) {
-        val centerLocation = getCenterLocationOnScreenFrom(anchor)
+        val centerLocation = anchor.getCenterLocationOnScreenFrom()
         val centerX = centerLocation.first()
         // The anchor edges are derived from its screen center. A center y of 500 and a height of
         // 100 give top 450 and bottom 550, and odd heights lose a pixel to integer division.

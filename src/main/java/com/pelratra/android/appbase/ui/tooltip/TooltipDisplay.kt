@@ -20,7 +20,7 @@ interface TooltipDisplay {
      *
      * @param anchor The view to use to position the tooltip.
      */
-    fun show(anchor: View)
+    fun show(anchor: View?)
 
     /**
      * Hide the tooltip.
