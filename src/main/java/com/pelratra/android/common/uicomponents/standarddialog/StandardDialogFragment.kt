@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import databinding.StandardDialogBinding
+import com.pelratra.android.databinding.StandardDialogBinding
 
 /**
  * A dialog with a title, a message and positive/negative buttons, all set up from [StandardDialogParams].
@@ -30,7 +30,7 @@ abstract class StandardDialogFragment(private val params: StandardDialogParams) 
     }
 
     override fun getTheme(): Int {
-        return com.pelratra.android.common.ui.R.style.StandardDialogTheme
+        return com.pelratra.android.R.style.StandardDialogTheme
     }
 
     override fun onCreateView(
