@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import di.ServiceLocator
 import com.pelratra.android.core.AppResources
-import com.pelratra.android.core.settings.ConfigurationSettings
+import app.preferences.RtlSupport as ConfigurationSettings
 
 /**
  * Custom page transformer class that allows for rotation of fragments inside a [ViewPager].
@@ -15,7 +15,7 @@ open class RtlPageTransformer : ViewPager.PageTransformer {
         // Only RTL layouts get a rotation. In LTR, rotationY is never written, so any value set
         // earlier on the page stays.
         val configurationSettings = ServiceLocator.get(ConfigurationSettings::class.java) as ConfigurationSettings
-        if (configurationSettings.isRTL) {
+        if (configurationSettings.isRTL()) {
             val rotation = AppResources.integer.VIEW_PAGER_ROTATION
             // The integer resource is applied as degrees of rotation around the page's vertical
             // axis.

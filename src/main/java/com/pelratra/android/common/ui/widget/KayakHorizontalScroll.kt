@@ -3,7 +3,7 @@ package com.pelratra.android.common.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.HorizontalScrollView
-import com.pelratra.android.core.settings.ConfigurationSettings
+import app.preferences.RtlSupport as ConfigurationSettings
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.viewpager.widget.ViewPager
 import com.pelratra.android.core.AppResources
-import com.pelratra.android.core.settings.ConfigurationSettings
+import app.preferences.RtlSupport as ConfigurationSettings
 import org.koin.java.KoinJavaComponent
 import app.ui.transform.RtlPageTransformer
 
