@@ -53,7 +53,7 @@ class CalendarPriceStateFactory(
         }
     }
 
-    fun getPriceState(
+    internal fun getPriceState(
         pricePrediction: PricePrediction?,
         showAnimation: Boolean,
         isLoading: Boolean,
@@ -72,9 +72,9 @@ class CalendarPriceStateFactory(
         val isCheap =
             pricePrediction?.verdict == PricePrediction.Verdict.CHEAP && !selectionState.isActivated
         return PriceState(
-            priceSpannable = priceSpannable,
-            isCheap = isCheap,
-            showBadge = !showAnimation && isEnabled,
+            price = priceSpannable,
+            isHighlighted = isCheap,
+            priceVisible = !showAnimation && isEnabled,
         )
     }
 
