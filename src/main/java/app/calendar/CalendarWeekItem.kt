@@ -3,4 +3,4 @@ package app.calendar
 /**
  * dayLabels is kept as given; no count or order is enforced.
  */
-data class CalendarWeekItem(val dayLabels: List<CharSequence>) : CalendarItem
+data class CalendarWeekItem(val dayLabels: List<CharSequence?>) : CalendarItem

@@ -3,8 +3,8 @@ package com.pelratra.android.common.calendar.utilities
 import android.app.Application
 import androidx.annotation.DrawableRes
 import app.calendar.CalendarDayItem
-import calendar.CalendarDayPriceState
-import calendar.CalendarItem
+import app.calendar.PriceState as CalendarDayPriceState
+import app.calendar.CalendarItem
 import app.calendar.CalendarMonthItem
 import app.calendar.CalendarState
 import app.calendar.CalendarWeekItem
@@ -96,7 +96,7 @@ internal class CalendarItemsFactory(
         // Days inside a flex window are announced as start or end, just like the handles.
         val isStartFlexDate = date.isFlexDate(calendarContext.flexStart)
         val isEndFlexDate = date.isFlexDate(calendarContext.flexEnd)
-        val isSameDay: Boolean = calendarLogic.isSameDaySelection
+        val isSameDay: Boolean = calendarLogic.isSameDaySelection()
         val isFlex = isStartFlexDate || isEndFlexDate
         return calendarLogic.contentDescription.generateContentDescription(
             CalendarDayDescriptionData(
@@ -141,8 +141,8 @@ internal class CalendarItemsFactory(
         isSameDayTrip: Boolean,
         state: CalendarState?,
     ): List<CalendarItem> {
-        val startFlexRange = calendarLogic.startFlexRange
-        val endFlexRange = calendarLogic.endFlexRange
+        val startFlexRange = calendarLogic.getStartFlexRange()
+        val endFlexRange = calendarLogic.getEndFlexRange()
         val calendarItems = calendarManager.calendarItems
 
         // mapNotNull drops unknown view types and month headers without a yearMonth, so the output
