@@ -15,7 +15,7 @@ class NaverMapInitializer(
     val appContext: Context,
 ) : MapInitializer, KoinComponent {
 
-    private var sdkClient: NaverMapSdk.f_2? = null
+    private var sdkClient: NaverMapSdk.NaverCloudPlatformClient? = null
 
     /**
      * Skipped under Robolectric, in builds other than Kayak and DrariVel, or with Naver maps
@@ -30,7 +30,7 @@ class NaverMapInitializer(
 
     override fun initialize() {
         if (shouldInitializeNaver()) {
-            sdkClient = NaverMapSdk.f_2(appContext.getString(AppResources.string.NAVER_CLIENT_ID))
+            sdkClient = NaverMapSdk.NaverCloudPlatformClient(appContext.getString(AppResources.string.NAVER_CLIENT_ID))
             val sdk = NaverMapSdk.getInstance(appContext)
             // Auth failures are only logged, never thrown.
             sdk.setOnAuthFailedListener {
