@@ -17,15 +17,15 @@ object NaverCameraUpdateFactory : CameraUpdateFactory {
         // Positions from this implementation are reused directly, without the zoom shift applied
         // below.
         return if (cameraPosition is NaverMapCameraPosition) {
-            NaverMapCameraUpdate(com.pelratra.android.core.map.CameraUpdate.toCameraPosition(cameraPosition.original))
+            NaverMapCameraUpdate(com.naver.maps.map.CameraUpdate.toCameraPosition(cameraPosition.original))
         } else {
             // Other positions are rebuilt from their fields, so zoom 15 becomes 14.
             NaverMapCameraUpdate(
-                com.pelratra.android.core.map.CameraUpdate.withParams(
+                com.naver.maps.map.CameraUpdate.withParams(
                     CameraUpdateParams()
-                    .m(cameraPosition.zoom - 1.0) // zoom level is shifted down by one for Naver
-                    .i(cameraPosition.tilt)
-                    .e(cameraPosition.bearing)
+                    .zoomTo(cameraPosition.zoom - 1.0) // zoom level is shifted down by one for Naver
+                    .tiltTo(cameraPosition.tilt)
+                    .rotateTo(cameraPosition.bearing)
                     .scrollTo(cameraPosition.target.toNaver())
             ))
         }
@@ -33,15 +33,15 @@ object NaverCameraUpdateFactory : CameraUpdateFactory {
 
     override fun newLatLng(latLng: LatLng): CameraUpdate {
         // Only a target is passed, and no zoom value is given.
-        return NaverMapCameraUpdate(com.pelratra.android.core.map.CameraUpdate.scrollTo(latLng.toNaver()))
+        return NaverMapCameraUpdate(com.naver.maps.map.CameraUpdate.scrollTo(latLng.toNaver()))
     }
 
     override fun newLatLngBounds(bounds: LatLngBounds, padding: Int): CameraUpdate {
-        return NaverMapCameraUpdate(com.pelratra.android.core.map.CameraUpdate.fitBounds(bounds.toNaver(), padding))
+        return NaverMapCameraUpdate(com.naver.maps.map.CameraUpdate.fitBounds(bounds.toNaver(), padding))
     }
 
     override fun newLatLngZoom(latLng: LatLng, zoom: Float): CameraUpdate {
         // For example, zoom 12 gives 11, and zoom 0.5 is clamped to 0.
-        return NaverMapCameraUpdate(com.pelratra.android.core.map.CameraUpdate.scrollAndZoomTo(latLng.toNaver(), max(0.0, zoom - 1.0))) // zoom level is shifted down by one for Naver, never below zero
+        return NaverMapCameraUpdate(com.naver.maps.map.CameraUpdate.scrollAndZoomTo(latLng.toNaver(), max(0.0, zoom - 1.0))) // zoom level is shifted down by one for Naver, never below zero
     }
 }

@@ -6,5 +6,5 @@ import com.pelratra.android.core.map.CameraUpdate
  * Data class, so two updates are equal when their wrapped values are equal.
  */
 data class NaverMapCameraUpdate(
-    internal val original: com.pelratra.android.core.map.CameraUpdate
+    internal val original: com.naver.maps.map.CameraUpdate
 ) : CameraUpdate
