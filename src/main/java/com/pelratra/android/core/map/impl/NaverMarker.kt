@@ -21,30 +21,24 @@ class NaverMarker(
         original.map = null
     }
 
-    override fun getPosition(): LatLng {
-        return InsurancePolicy.toKayak(original.position)
-    }
+    override var position: LatLng
+        get() = original.position.toKayak()
+        set(value) {
+            original.position = value.toNaver()
+        }
 
-    override fun setPosition(value: LatLng) {
-        original.position = InsurancePolicy.toNaver(value)
-    }
+    override var tag: Any?
+        get() = original.tag
+        set(value) {
+            original.tag = value
+        }
 
-    override fun getTag(): Any? {
-        return original.tag
-    }
-
-    override fun setTag(value: Any?) {
-        original.tag = value
-    }
-
-    override fun getZIndex(): Float {
-        return original.zIndex.toFloat()
-    }
-
-    override fun setZIndex(value: Float) {
-        // Truncates to Int, so 1.7 is stored as 1 and read back as 1.0.
-        original.zIndex = value.toInt()
-    }
+    override var zIndex: Float
+        get() = original.zIndex.toFloat()
+        set(value) {
+            // Truncates to Int, so 1.7 is stored as 1 and read back as 1.0.
+            original.zIndex = value.toInt()
+        }
 
     override fun setAnchor(anchorU: Float, anchorV: Float) {
         original.anchor = PointF(anchorU, anchorV)
