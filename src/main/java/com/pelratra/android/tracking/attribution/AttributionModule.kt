@@ -7,6 +7,6 @@ object AttributionModule {
     val module = module {
         // Registered as a single shared instance and exposed under the AttributionSdk type, so
         // consumers request AttributionSdk rather than the implementation.
-        single { AttributionSdkImpl(get()) } bind AttributionSdk::class
+        single { AdjustAttributionService(get()) } bind AttributionSdk::class
     }
 }
