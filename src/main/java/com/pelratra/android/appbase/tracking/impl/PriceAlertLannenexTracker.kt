@@ -28,8 +28,8 @@ internal class PriceAlertLannenexTracker(
                 reference = LannenexEventReference(
                     vertical = activityInfo.verticalName,
                     pageType = activityInfo.pageType,
-                    pageSubtype = activityInfo.pageSubtype,
-                    uri = activityInfo.uri,
+                    subPageType = activityInfo.pageSubtype,
+                    viewUri = activityInfo.uri,
                 ),
                 domain = applicationSettings.domain,
                 client = lannenexTracker.createContextClient(),
