@@ -21,8 +21,8 @@ class NaverTripbtozTooltipTracker(
 ) : TooltipTracker {
     override fun trackNaverTooltipOpened(lannenexActivityInfo: LannenexActivityInfo) {
         val payload = LannenexObjectValuePayload(
-            objectName = NAVER_EVENT_OBJECT,
-            value = ""
+            eventObject = NAVER_EVENT_OBJECT,
+            eventValue = ""
         )
         trackEvent(lannenexActivityInfo, payload)
 
@@ -30,8 +30,8 @@ class NaverTripbtozTooltipTracker(
 
     override fun trackTripbtozTooltipOpened(lannenexActivityInfo: LannenexActivityInfo) {
         val payload = LannenexObjectValuePayload(
-            objectName = TRIPBTOZ_EVENT_OBJECT,
-            value = ""
+            eventObject = TRIPBTOZ_EVENT_OBJECT,
+            eventValue = ""
         )
         trackEvent(lannenexActivityInfo, payload)
     }
@@ -48,7 +48,7 @@ class NaverTripbtozTooltipTracker(
                 lannenexActivityInfo.pageSubtype,
                 lannenexActivityInfo.uri,
             ),
-            applicationSettings.getDomain(),
+            applicationSettings.domain,
             tracker.createContextClient(),
         )
         tracker.trackEvent(
