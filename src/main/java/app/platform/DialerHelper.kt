@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-/*** Opens the phone's dialer with a number filled in. */
+/**
+ * Opens the dialer with a phone number filled in.
+ */
 object DialerHelper {
 
     @JvmStatic
