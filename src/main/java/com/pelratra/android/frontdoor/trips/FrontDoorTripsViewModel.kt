@@ -125,7 +125,7 @@ class FrontDoorTripsViewModel(
      * Tracked flights are refreshed only after the list is published.
      */
     fun update() {
-        tripsSummariesController.getUpcomingTrips()
+        tripsSummariesController.upcomingTrips
                 .flatMapObservable(TripSummaryFlattener)
                 .flatMapSingle(
                     object : Function<TripSummary, SingleSource<Pair<TripSummary, TripDetails?>>> {
@@ -162,7 +162,7 @@ class FrontDoorTripsViewModel(
                             val trackedFlights = Single.wrap(
                                 caltaRixController.getTripTrackedFlightsFromLocalDatabase(
                                     tripSummary.encodedTripId
-                                )
+                                ).firstOrError()
                             ).blockingGet()
                             flightTrackers.getValue()!!
                                 .put(

@@ -437,7 +437,7 @@ class FlightSearchFormViewModel(
 
         // Bag options apply only to one-way and round-trip requests.
         if (!pageType.isMulticity) {
-            flightRequest.includeCarryOnFee = carryOnBagsCount > 0
+            flightRequest.setIncludeCarryOnFee(carryOnBagsCount > 0)
             flightRequest.setCheckedBagsCount(checkedBagsCount)
         }
 
@@ -720,7 +720,7 @@ class FlightSearchFormViewModel(
         selectedFlight.showProgress()
         // Only the closest airport, the first in the list, is used. An empty list completes
         // without a value, and the completion handler restores the suggestion list.
-        val disposable = locationController.getFastLocationCoordinates()
+        val disposable = locationController.fastLocationCoordinates
             .observeOn(schedulers.io())
             .flatMapSingle { coordinate ->
                 nearbyAirportsRepository.listNearbyAirports(coordinate.first, coordinate.second, false)
@@ -864,7 +864,7 @@ class FlightSearchFormViewModel(
         val commandParameters = DatePickerCommandParams(
             searchParamsViewModel = searchParamsViewModel,
             dateSelectorViewModel = datesViewModel,
-            passengerCount = ptcParams.getTotal(),
+            passengerCount = ptcParams.total,
             cabinClass = cabinClass,
             isNonStopOnly = stopsFilterType === StopsFilterType.NONSTOP,
             isMultiCity = pageType.isMulticity,
@@ -1158,7 +1158,7 @@ class FlightSearchFormViewModel(
         val updatedTravelersParams = travelerCounts.buildPtcParams()
         updatePtcParams(updatedTravelersParams)
         // Lap infants trigger a price info message.
-        if (updatedTravelersParams.getLapInfantsCount() > 0) {
+        if (updatedTravelersParams.lapInfantsCount > 0) {
             action.value = PtcTotalPriceInfantsAction
         }
     }
@@ -1169,7 +1169,7 @@ class FlightSearchFormViewModel(
     }
 
     private fun updateTravelersText() {
-        travelersText.value = searchFormFormatter.formatTravelers(ptcParams.getTotal())
+        travelersText.value = searchFormFormatter.formatTravelers(ptcParams.total)
     }
 
     fun updateCabinClass(cabinClass: CabinClassType) {
@@ -1446,8 +1446,8 @@ class FlightSearchFormViewModel(
         if (serverConfigHandler.isBusiness && !applicationSettings.isK4BPTCAllowed) {
             updatedParams = PTCParams.singleAdult()
         } else if (!applicationSettings.isEnableStudentForPTC) {
-            val students = updatedParams.getStudentsCount()
-            val adults = updatedParams.getAdultsCount()
+            val students = updatedParams.studentsCount
+            val adults = updatedParams.adultsCount
             updatedParams = PTCParams.builder(updatedParams)
                 .setAdultsCount(adults + students)
                 .setStudentsCount(0)
@@ -1600,7 +1600,7 @@ class FlightSearchFormViewModel(
     }
 
     private fun fetchNearbyOrigin() {
-        locationController.getFastLocationCoordinatesSingle()
+        locationController.fastLocationCoordinatesSingle
             .observeOn(schedulers.io())
             .flatMap { (latitude, longitude) -> nearbyAirportsRepository.listNearbyAirports(latitude, longitude, false) }
             .filter { it.isNotEmpty() }

@@ -25,7 +25,7 @@ class FrontDoorHeaderProvider(
         context.getString(R.string.FRONT_DOOR_HEADER_SUBTITLE)
     } else {
         // The first-launch welcome subtitle is shown only once
-        frontDoorStorage.setWelcomeMessageWasShown(true)
+        frontDoorStorage.welcomeMessageWasShown = true
         // The brand name fills the placeholder in the first-launch string.
         context.getString(
             R.string.FRONT_DOOR_HEADER_SUBTITLE_FIRST_LAUNCH,
@@ -53,7 +53,7 @@ class FrontDoorHeaderProvider(
         return FdHeaderUiState.GreetingMessage(
             title = getTitle(userProfile),
             subtitle = getSubtitle(userProfile),
-            elevation = when (headerStyle) {
+            textColorRes = when (headerStyle) {
                 is HeaderTabsStyle.RegionalizedV1TabsStyle -> R.color.foreground_white_static
                 else -> R.color.elevation_app_content
             }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.preferences.AppPreferences
 import app.ptc.PtcRangeResolver
-import ptc.asPtcConfig
+import app.ptc.asPtcConfig
 import app.server.ServerConfigProvider
 import com.pelratra.android.AppResources
 import com.pelratra.android.appbase.BaseViewModel

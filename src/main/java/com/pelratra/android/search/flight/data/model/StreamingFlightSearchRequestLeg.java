@@ -107,12 +107,14 @@ public class StreamingFlightSearchRequestLeg implements Parcelable {
         enforceInvariants();
     }
 
-    private StreamingFlightSearchRequestLeg(Builder builder) {
+    private StreamingFlightSearchRequestLeg(Builder builder, boolean enforce) {
         this.origin = builder.origin;
         this.destination = builder.destination;
         this.departureDate = builder.departureDate;
         this.departureFlex = builder.departureFlex;
-        enforceInvariants();
+        if (enforce) {
+            enforceInvariants();
+        }
     }
 
     @Override
@@ -272,7 +274,14 @@ public class StreamingFlightSearchRequestLeg implements Parcelable {
         }
 
         public StreamingFlightSearchRequestLeg build() {
-            return new StreamingFlightSearchRequestLeg(this);
+            return new StreamingFlightSearchRequestLeg(this, true);
+        }
+
+        /**
+         * Like build(), without the null checks: a partly filled leg keeps its nulls.
+         */
+        public StreamingFlightSearchRequestLeg buildUnsafe() {
+            return new StreamingFlightSearchRequestLeg(this, false);
         }
 
         /**
