@@ -3,6 +3,7 @@ package com.pelratra.android.smarty
 import android.content.Intent
 import com.pelratra.android.elvavo.model.packages.PackageSearchDestinationParams
 import com.pelratra.android.elvavo.model.packages.PackageSearchOriginParams
+import com.pelratra.android.smarty.model.SmartyResultBase
 import com.pelratra.android.tracking.elvavo.PackageSearchParamsTracker
 
 class PackageSmartyResultReader {
@@ -11,7 +12,7 @@ class PackageSmartyResultReader {
      * current location. Returns null when the intent carries none of them.
      */
     fun read(data: Intent, isOrigin: Boolean): PackageSmartyResult? {
-        val smartyItem = SmartyResults.getSmartyItem(data)
+        val smartyItem = SmartyResults.getSmartyItem<SmartyResultBase>(data)
         val searchHistory = SmartyResults.getPackageSearchHistory(data)
 
         return when {

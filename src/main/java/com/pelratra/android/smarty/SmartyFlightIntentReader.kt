@@ -2,11 +2,12 @@ package com.pelratra.android.smarty
 
 import android.content.Intent
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams
+import com.pelratra.android.smarty.model.SmartyResultBase
 
 class SmartyFlightIntentReader {
 
     fun getSmartyData(intent: Intent): SmartyFlightResultIntentData {
-        val smartyResult = SmartyResults.getSmartyItem(intent)
+        val smartyResult = SmartyResults.getSmartyItem<SmartyResultBase>(intent)
         val includeNearby = SmartyResults.isIncludeNearbyAirports(intent)
         val searchHistory = SmartyResults.getFlightSearchHistory(intent)
         val destination = SmartyResults.getPopularFlightDestinationItem(intent)

@@ -3,6 +3,7 @@ package com.pelratra.android.explore.net
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Data class holding a map location in terms of its northeast and southwest boundary coordinates
@@ -31,8 +32,8 @@ data class ExploreMapLocation(
             // Reads the two ExploreCoordinates back to back, with no length or marker between
             // them.
             override fun createFromParcel(parcel: Parcel) = ExploreMapLocation(
-                ExploreCoordinates.CREATOR.createFromParcel(parcel),
-                ExploreCoordinates.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ExploreCoordinates>().createFromParcel(parcel),
+                parcelableCreator<ExploreCoordinates>().createFromParcel(parcel)
             )
 
             override fun newArray(size: Int) = arrayOfNulls<ExploreMapLocation?>(size)

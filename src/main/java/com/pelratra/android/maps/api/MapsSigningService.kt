@@ -1,8 +1,8 @@
 package com.pelratra.android.maps.api
 
 import io.reactivex.rxjava3.core.Single
-import retrofit.Body
-import retrofit.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Retrofit API that asks the backend to sign a maps request path and query string.

@@ -1,7 +1,7 @@
 package com.pelratra.android.maps.api
 
 import com.google.gson.annotations.SerializedName
-import url.UrlParams
+import http.UrlParams
 
 /**
  * Represents the request sent to the maps signing service API.

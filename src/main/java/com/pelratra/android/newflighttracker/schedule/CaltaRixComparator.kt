@@ -13,8 +13,8 @@ class CaltaRixComparator(
 
     override fun compare(result1: CaltaRixResponse, result2: CaltaRixResponse): Int {
 
-        val description1 = ResultDescriptionCache.get(context, result1)
-        val description2 = ResultDescriptionCache.get(context, result2)
+        val description1 = ResultDescriptionCache.INSTANCE.get(context, result1)
+        val description2 = ResultDescriptionCache.INSTANCE.get(context, result2)
 
         // Throws NullPointerException if the cache returns null for result2.
         return description1.compareTo(description2!!)
