@@ -13,6 +13,10 @@ class UrlParams {
         params.add(name to value)
     }
 
+    fun add(name: String, value: Int) {
+        add(name, value.toString())
+    }
+
     override fun toString(): String =
         params.joinToString("&") { (name, value) -> URLEncoder.encode(name, "UTF-8") + "=" + URLEncoder.encode(value, "UTF-8") }
 }

@@ -10,7 +10,7 @@ import com.pelratra.android.maps.api.MapsSigningService;
 import com.pelratra.android.maps.api.SignedUrlRequest;
 import com.pelratra.android.maps.api.SignedUrlResponse;
 
-import callbacks.ValueCallback;
+import functions.ValueCallback2;
 import di.ServiceLocator;
 import io.reactivex.rxjava3.disposables.Disposable;
 import http.UrlParams;
@@ -257,7 +257,7 @@ public class StaticMapUrlBuilder {
      * getUrl runs synchronously, so a missing marker position throws here rather than through the
      * stream. The caller owns the returned Disposable.
      */
-    public Disposable useMapProxy(@NonNull ValueCallback<String> callback) {
+    public Disposable useMapProxy(@NonNull ValueCallback2<String> callback) {
         final SchedulersProvider schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
         return getUrl().subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.main())
                 .subscribe(response -> callback.call(response.getSignedUrl()), RxUtils.rx3LogExceptions());
