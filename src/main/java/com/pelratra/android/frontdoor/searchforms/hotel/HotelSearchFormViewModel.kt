@@ -36,7 +36,7 @@ import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.dateselector.DatePickerResultIntents
 import com.pelratra.android.dateselector.DateSelectorActivity
 import com.pelratra.android.dateselector.calendar.net.HotelBuzzRequest
-import com.pelratra.android.dateselector.hotels.HotelDateSelectorArgs
+import com.pelratra.android.dateselector.hotels.HotelDateSelectorFragment
 import com.pelratra.android.dateselector.hotels.HotelDateSelectorParameters
 import com.pelratra.android.explore.ExploreMapLauncher
 import com.pelratra.android.frontdoor.FrontDoorHeaderBuilder
@@ -201,7 +201,7 @@ class HotelSearchFormViewModel(
 
     private val dateTimeFormatter = DateTimeFormatter.ofPattern(getString(R.string.WEEKDAY_COMMA_MONTH_DAY))
 
-    val businessModeLiveData: LiveData<Boolean?> = userResources.businessModeLiveData
+    val businessModeLiveData: LiveData<Boolean> = userResources.businessModeLiveData
 
     val action = SingleLiveEvent<UiAction>()
     val command = SingleLiveEvent<HotelSearchFormHost>()
@@ -477,8 +477,8 @@ class HotelSearchFormViewModel(
         smartyVisible.value = false
         progressVisible.value = true
         addSubscription(
-            locationController.getFastLocationCoordinates()
-                .flatMap { (lat, lng) ->
+            locationController.fastLocationCoordinates
+                .flatMapSingle { (lat, lng) ->
                     val latitude = lat.toDouble()
                     val longitude = lng.toDouble()
                     nearbyCitiesRepository.listNearbyCities(latitude, longitude)
@@ -665,7 +665,7 @@ class HotelSearchFormViewModel(
             null
         )
 
-        val hotelOptionsArgs = HotelDateSelectorArgs(
+        val hotelOptionsArgs = HotelDateSelectorFragment(
             parameters,
             appConfig.Feature_Stays_Calendar_A11Y_Color(),
             null

@@ -229,7 +229,7 @@ class PackageFormViewModel(
      * on every updatePackageSearchFormParams call.
      */
     val stickyHeaderUiState: StateFlow<FrontDoorStickyHeaderUiState> = defaultStateIn(
-        packageSearchFormParams.map { stickyHeaderFactory.build(it) },
+        packageSearchFormParams.map { stickyHeaderFactory.buildPackages(it) },
         stickyHeaderFactory.buildDefault(SearchVertical.PACKAGES)
     )
 
@@ -399,7 +399,7 @@ class PackageFormViewModel(
         // The list is hidden behind the spinner while the location and nearby airports load.
         smartyVisible.value = false
         progressVisible.value = true
-        val disposable = locationController.getFastLocationCoordinates()
+        val disposable = locationController.fastLocationCoordinates
             .D(schedulers.io())
             .u { location -> nearbyAirportsRepository.listNearbyAirports(location.first, location.second, true) }
             .q { airports -> airports.isNotEmpty() }

@@ -323,9 +323,9 @@ class SymeTorSearchFormViewModel(
         smartyVisible.value = false
         progressVisible.value = true
         addSubscription(
-            locationController.getFastLocationCoordinates()
+            locationController.fastLocationCoordinates
                 .subscribeOn(schedulers.io())
-                .flatMap { coords ->
+                .flatMapSingle { coords ->
                     nearbyAirportsRepository.listNearbyAirports(coords.first, coords.second, true)
                 }
                 .filter { airports -> airports.isNotEmpty() }
@@ -705,17 +705,14 @@ class SymeTorSearchFormViewModel(
         smartyVisible.value = departureHasFocus || destinationHasFocus
     }
 
-    override fun getCurrentK4BCompany(): Company? {
-        return kayakContext.userResources.currentUserProfile?.company
-    }
+    override val currentK4BCompany: Company?
+        get() = kayakContext.userResources.currentUserProfile?.company
 
-    override fun getCurrentLocationConfig(): CurrentLocationConfig {
-        return CurrentLocationConfig.HIDDEN
-    }
+    override val currentLocationConfig: CurrentLocationConfig
+        get() = CurrentLocationConfig.HIDDEN
 
-    override fun getOriginCityNameForPopularResults(): String? {
-        return null
-    }
+    override val originCityNameForPopularResults: String?
+        get() = null
 
     /**
      * Built from the traveler count at call time, so a later change to the count does not update a
@@ -728,16 +725,17 @@ class SymeTorSearchFormViewModel(
     /**
      * Returns "" when no focused field has text, or when its text is null.
      */
-    override fun getTextInSearchBox(): String {
-        var result = ""
-        if (hasTextInSearchBox()) {
-            when {
-                departureHasFocus -> result = originText.value ?: return ""
-                destinationHasFocus -> result = destinationText.value ?: return ""
+    override val textInSearchBox: String
+        get() {
+            var result = ""
+            if (hasTextInSearchBox()) {
+                when {
+                    departureHasFocus -> result = originText.value ?: return ""
+                    destinationHasFocus -> result = destinationText.value ?: return ""
+                }
             }
+            return result
         }
-        return result
-    }
 
     override fun hasTextInSearchBox(): Boolean {
         val departureText = originText.value
@@ -752,9 +750,9 @@ class SymeTorSearchFormViewModel(
         return false
     }
 
-    override fun isFlightStyle() = false
+    override val isFlightStyle = false
 
-    override fun isHideMulticityHistory() = false
+    override val isHideMulticityHistory = false
 
     /**
      * While editing a location after the first destination pick, close goes back to view mode.

@@ -34,16 +34,16 @@ class SymeTorTravelersBottomSheet : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This view model belongs to the sheet alone. It gets the delegate from the
         // activity-scoped form model before the layout is bound to it.
-        viewModel.setPtcDelegate(symeTorViewModel.ptcDelegate)
+        viewModel.setPtcDelegate(symeTorViewModel.getPtcDelegate())
 
         // Bound LiveData follows the view lifecycle, so updates stop when the view is destroyed,
         // even if the fragment survives.
         binding?.lifecycleOwner = viewLifecycleOwner
         binding?.viewModel = viewModel
 
-        viewModel.action.bindTo(this)
+        viewModel.getAction().bindTo(this)
 
-        viewModel.closeDialogWithResult.observe(viewLifecycleOwner) {
+        viewModel.getCloseDialogWithResult().observe(viewLifecycleOwner) {
             // The count goes into the shared form model before closing. dismissAllowingStateLoss
             // lets this run after state is saved without throwing.
             symeTorViewModel.updateSearchOptions(it.travelersCount)
