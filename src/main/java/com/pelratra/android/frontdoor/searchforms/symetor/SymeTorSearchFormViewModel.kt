@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.datetime.TimeFormatter
 import app.datetime.WeekDateUtils
-import datetime.epochMillisFromLocalDate
+import app.datetime.epochMillisFromLocalDate
 import io.reactivex.rxjava3.disposables.Disposable
 import app.preferences.AppPreferences
 import app.tracking.events.SmartyTracker
@@ -445,7 +445,7 @@ class SymeTorSearchFormViewModel(
                 SmartyTracker.onPreviousLocationSelected()
             }
         }
-        val symetorLocation = SymeTorSearchParams.toSymeTorSearchParams(smartyLocation)
+        val symetorLocation = SymeTorSearchParams.of(smartyLocation)
         if (departureHasFocus) {
             updateDeparture(symetorLocation)
             departureRecentItemsManager.saveRecentLocation(smartyLocation)
@@ -684,11 +684,11 @@ class SymeTorSearchFormViewModel(
                 searchFormParams.compareAndSet(
                     oldvValue,
                     SymeTorSearchFormParams(
-                        departure = departure,
+                        origin = departure,
                         destination = destination,
                         departureDate = departureDate,
                         departureTime = departureTime,
-                        searchOptions = searchOptions,
+                        travelersText = searchOptions,
                     )
                 )
             ) {
@@ -780,7 +780,7 @@ class SymeTorSearchFormViewModel(
      */
     fun onDatesClick() {
         hideErrors()
-        val epochMillisFromLocalDate = epochMillisFromLocalDate(departureDate)
+        val epochMillisFromLocalDate = departureDate.epochMillisFromLocalDate()
         val l1 = WeekDateUtils.secondOfDayFromLocalTime(departureTime)
         startLegacyCalendar(SymeTorDateSelectorParameters(epochMillisFromLocalDate, 0L, l1))
     }

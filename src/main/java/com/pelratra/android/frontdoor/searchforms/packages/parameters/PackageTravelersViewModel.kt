@@ -27,10 +27,10 @@ class PackageTravelersViewModel(app: Application) : BaseViewModel(app) {
      */
     private val optionsChangedCommand = SingleLiveEvent<Unit>()
 
-    val childAgesTitleVisible = optionsChangedCommand.map { ptcDelegate.childrenCount > 0 }
-    val childrenAgesListVisible = optionsChangedCommand.map { ptcDelegate.childrenCount > 0 }
+    val childAgesTitleVisible = optionsChangedCommand.map { ptcDelegate.getChildrenCount() > 0 }
+    val childrenAgesListVisible = optionsChangedCommand.map { ptcDelegate.getChildrenCount() > 0 }
     val childrenAgesAdapterItems = optionsChangedCommand.map {
-        ptcDelegate.childAges.mapIndexed { index, age ->
+        ptcDelegate.getChildAges().mapIndexed { index, age ->
             val childNumber = index + 1
             val childAgeLabel: String
             // Age 1 gets the fixed under-two label instead of the plural years label.
@@ -41,7 +41,7 @@ class PackageTravelersViewModel(app: Application) : BaseViewModel(app) {
             }
             val childLabel = getString(R.string.HOTEL_SEARCH_OPTIONS_CHILD_NUMBER_LABEL, childNumber)
             // the last item keeps its space but hides the divider below it
-            val bottomDividerVisibility = if (index != ptcDelegate.childAges.lastIndex) View.VISIBLE else View.INVISIBLE
+            val bottomDividerVisibility = if (index != ptcDelegate.getChildAges().lastIndex) View.VISIBLE else View.INVISIBLE
             ChildAgeViewModel(childNumber, childLabel, childAgeLabel, bottomDividerVisibility, ::onSelectAgeClicked)
         }
     }
@@ -91,9 +91,9 @@ class PackageTravelersViewModel(app: Application) : BaseViewModel(app) {
      */
     val childrenViewModel = GuestCounterViewModel(
         title = getString(R.string.HOTEL_SEARCH_OPTIONS_CHILDREN_LABEL),
-        count = optionsChangedCommand.map { ptcDelegate.childrenCount.toString() },
-        decrementButtonEnabled = optionsChangedCommand.map { ptcDelegate.childrenCount > 0 },
-        incrementButtonEnabled = optionsChangedCommand.map { ptcDelegate.childrenCount < 3 },
+        count = optionsChangedCommand.map { ptcDelegate.getChildrenCount().toString() },
+        decrementButtonEnabled = optionsChangedCommand.map { ptcDelegate.getChildrenCount() > 0 },
+        incrementButtonEnabled = optionsChangedCommand.map { ptcDelegate.getChildrenCount() < 3 },
         decrementButtonClick = onChildrenDecrementButtonClicked,
         incrementButtonClick = onChildrenIncrementButtonClicked,
         bottomSeparatorVisibility = false,
@@ -102,7 +102,7 @@ class PackageTravelersViewModel(app: Application) : BaseViewModel(app) {
 
     internal fun onSelectAgeClicked(childNumber: Int) {
         // childNumber is 1-based, so child 1 reads childAges[0].
-        showAgeSelectorDialogCommand.value = Pair(childNumber, ptcDelegate.childAges[childNumber - 1])
+        showAgeSelectorDialogCommand.value = Pair(childNumber, ptcDelegate.getChildAges()[childNumber - 1])
     }
 
     fun onChildAgeSelected(childNumber: Int, childAge: Int) {
