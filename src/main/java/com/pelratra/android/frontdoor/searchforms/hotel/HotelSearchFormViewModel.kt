@@ -498,9 +498,9 @@ class HotelSearchFormViewModel(
                             StaysSearchRequestLocation(
                                 city.displayName?.takeIf { it.isNotEmpty() }
                                     ?: getString(R.string.CURRENT_LOCATION_LABEL),
-                                destinationQuery = city.searchFormPrimary.toString(),
+                                searchFormPrimary = city.searchFormPrimary.toString(),
                                 locationType = LocationType.CITY,
-                                locationId = StaysSearchRequestLocationIDSimple(city.cityId)
+                                locationID = StaysSearchRequestLocationIDSimple(city.cityId)
                             ), null
                         )
                         switchToViewMode()

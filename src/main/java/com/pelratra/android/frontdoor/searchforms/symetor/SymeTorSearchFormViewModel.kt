@@ -782,7 +782,7 @@ class SymeTorSearchFormViewModel(
         hideErrors()
         val epochMillisFromLocalDate = departureDate.epochMillisFromLocalDate()
         val l1 = WeekDateUtils.secondOfDayFromLocalTime(departureTime)
-        startLegacyCalendar(SymeTorDateSelectorParameters(epochMillisFromLocalDate, 0L, l1))
+        startLegacyCalendar(SymeTorDateSelectorParameters(epochMillisFromLocalDate, 0L, l1.toLong()))
     }
 
     fun onDestinationClicked() {
