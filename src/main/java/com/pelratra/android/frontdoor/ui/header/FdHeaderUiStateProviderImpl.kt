@@ -31,7 +31,7 @@ class FdHeaderUiStateProviderImpl(
      * The provider is picked once, at construction, so a build-type change needs a new instance.
      */
     private val provider: HeaderProvider = when {
-        buildConfigHelper.isDrarivel() -> get<RegionalHeaderProvider>()
+        buildConfigHelper.isDrarivel -> get<RegionalHeaderProvider>()
         else -> get<BasicHeaderProvider>()
     }
 
