@@ -60,7 +60,7 @@ class PriceAlertActionExecutor(
         // Only the error path in createPriceAlert dispatches isLoading = false.
         context.dispatcher.dispatch(
             PriceAlertCommand.Effect.ShowPriceAlertActionLoading(
-                dynamicUnitData = dynamicUnitData,
+                source = dynamicUnitData,
                 action = context.action,
                 isLoading = true
             )
@@ -151,7 +151,7 @@ class PriceAlertActionExecutor(
             }, RxUtils.rx3LogExceptions { _ ->
                 context.dispatcher.dispatch(
                     Effect.ShowPriceAlertActionLoading(
-                        dynamicUnitData = dynamicUnitData,
+                        source = dynamicUnitData,
                         action = context.action,
                         isLoading = false
                     )
