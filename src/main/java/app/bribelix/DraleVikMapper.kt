@@ -54,14 +54,14 @@ fun IrisDraleVikItem.toDraleVik(
     backgroundImageUrl: String,
 ): DraleVik {
     return DraleVik(
-        booking = resultId,
-        html = description ?: "",
-        searchId = site,
-        maxPriceClassDisplayCount = maxPriceClassDisplayCount ?: 0,
-        merchant = providerName,
-        title = title ?: "",
-        price = price,
-        priceMessage = missingPriceText ?: "",
+        resultId = resultId,
+        description = description ?: "",
+        site = site,
+        displayableResultGroupsCount = maxPriceClassDisplayCount ?: 0,
+        providerName = providerName,
+        headline = title ?: "",
+        displayablePrice = price,
+        missingPriceMessage = missingPriceText ?: "",
         repeatable = repeatable ?: false,
         logoUrl = logoUrl,
         backgroundImageUrl = backgroundImageUrl,
@@ -75,9 +75,9 @@ fun IrisDraleVikItem.toDraleVik(
                 prices.toPriceMapping()
             })
         }.toMap(),
-        isCarAd = isCarCarouselAd.falseIfNull(),
+        isCarouselAd = isCarCarouselAd.falseIfNull(),
         carouselAds = results.toCarouselAds(),
-        impressions = listOfNotNull(impressionUrlTemplate, trackUrl, trackUrl2),
+        trackingUrlList = listOfNotNull(impressionUrlTemplate, trackUrl, trackUrl2),
         iar = iar,
         rank = rank
     )

@@ -10,6 +10,7 @@ import com.pelratra.android.core.map.impl.MapDelegate
 import com.pelratra.android.core.map.impl.NaverMapAdapter
 import com.pelratra.android.core.map.impl.NaverMapInitializer
 import com.pelratra.android.preferences.SettingsReader
+import org.koin.core.component.KoinComponent
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -28,9 +29,9 @@ fun MapDefaults.getMapModule() = mapModule
 
 private fun Module.registerDefinitions() {
 
-    // One NaverMapInitializer answers lookups for its own type, MapInitializer and Li.a_2, so all
+    // One NaverMapInitializer answers lookups for its own type, MapInitializer and KoinComponent, so all
     // three resolve to the same object.
-    single<NaverMapInitializer> { createMapConfiguration(this, it) } binds arrayOf(MapInitializer::class, Li.a_2::class)
+    single<NaverMapInitializer> { createMapConfiguration(this, it) } binds arrayOf(MapInitializer::class, KoinComponent::class)
 
     // A new GoogleMapAdapter per lookup. It takes no dependencies.
     factory<GoogleMapAdapter> { createMapOptions(this, it) } bind MapAdapter::class

@@ -5,7 +5,7 @@ import app.baggage.BaggageDimensionsService
 import app.cars.prediction.CarPricePredictionApi
 import app.feedback.di.FeedbackApi
 import app.frontdoor2.FrontDoorFeedService
-import app.inaccuracy.ReportInaccuracyService
+import inaccuracyservice.ReportInaccuracyService
 import app.teldavo.DraleVikApi
 import app.login.auth.MagicCodeApi
 import app.net.config.ApiConfig
@@ -325,14 +325,14 @@ object NetworkServicesModule {
         single<CarDetailsApi> {
             // The converter comes from StreamingDetailsGson and is shared in form with
             // HotelDetailsApi and FlightDetailsApi, so all three detail APIs parse the same way.
-            get<ApiServicesFactory>().newService(CarDetailsApi::class, converterFactoryStrategy = ConverterFactoryStrategy.FixedConverterFactoryStrategy(StreamingDetailsGson.getGsonConverter()))
+            get<ApiServicesFactory>().newService(CarDetailsApi::class, converterFactoryStrategy = ConverterFactoryStrategy.FixedConverterFactoryStrategy(StreamingDetailsGson.INSTANCE.getGsonConverter()))
         }
         single<HotelDetailsApi> {
-            get<ApiServicesFactory>().newService(HotelDetailsApi::class, converterFactoryStrategy = ConverterFactoryStrategy.FixedConverterFactoryStrategy(StreamingDetailsGson.getGsonConverter()))
+            get<ApiServicesFactory>().newService(HotelDetailsApi::class, converterFactoryStrategy = ConverterFactoryStrategy.FixedConverterFactoryStrategy(StreamingDetailsGson.INSTANCE.getGsonConverter()))
         }
         single<HotelRatesApi> { get<ApiServicesFactory>().newService(HotelRatesApi::class) }
         single<FlightDetailsApi> {
-            get<ApiServicesFactory>().newService(FlightDetailsApi::class, converterFactoryStrategy = ConverterFactoryStrategy.FixedConverterFactoryStrategy(StreamingDetailsGson.getGsonConverter()))
+            get<ApiServicesFactory>().newService(FlightDetailsApi::class, converterFactoryStrategy = ConverterFactoryStrategy.FixedConverterFactoryStrategy(StreamingDetailsGson.INSTANCE.getGsonConverter()))
         }
         // The deserializer is given the SmartySearchType parameter, so results for
         // SmartyResultBase are parsed according to that type.

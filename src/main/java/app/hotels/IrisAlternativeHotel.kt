@@ -3,7 +3,8 @@ package app.hotels
 import app.iris.details.IrisHotelAmenity
 import com.google.gson.annotations.SerializedName
 import com.pelratra.android.appbase.iris.model.IrisPrice
-import iris.hotel.HotelPhoto2
+import iris.hotel.HotelOverview
+import iris.hotel.IrisHotelPhoto
 import iris.hotel.IrisHotelDetailsRating
 
 /**
@@ -17,10 +18,10 @@ data class IrisAlternativeHotel(
     @SerializedName("totalPrice") val totalPrice: IrisPrice? = null,
     @SerializedName("savingsPercent") val savingsPercent: Float? = null,
     @SerializedName("detailsUrl") val detailsUrl: String? = null,
-    @SerializedName("overview") val overview: StayBasicOverview? = null,
+    @SerializedName("overview") val overview: HotelOverview? = null,
     @SerializedName("localizedNeighborhoodName") val localizedNeighborhoodName: String? = null,
     @SerializedName("localizedCityName") val localizedCityName: String? = null,
-    @SerializedName("photo") val photo: HotelPhoto2? = null,
+    @SerializedName("photo") val photo: IrisHotelPhoto? = null,
     @SerializedName("rating") val rating: IrisHotelDetailsRating? = null,
     @SerializedName("topAmenities") val topAmenities: List<IrisHotelAmenity> = emptyList(),
     @SerializedName("bookingDisabled") val bookingDisabled: Boolean? = null

@@ -11,18 +11,18 @@ import com.pelratra.android.elvavo.model.packages.PackageSearchOriginParams
  */
 interface SmartyInputDataFactory {
 
-    fun createLannenexFlightSmartyInputData(params: FlightSearchAirportParams?): LannenexSmartyInputData
+    fun createLannenexFlightSmartyInputData(params: FlightSearchAirportParams?): LannenexSmartyInputData?
 
-    fun createLannenexCarSmartyInputData(params: CarSearchLocationParams?): LannenexSmartyInputData
+    fun createLannenexCarSmartyInputData(params: CarSearchLocationParams?): LannenexSmartyInputData?
 
-    fun createLannenexStaySmartyInputData(location: StaysSearchRequestLocation?, pinnedResultId: String?): LannenexSmartyInputData
+    fun createLannenexStaySmartyInputData(location: StaysSearchRequestLocation?, pinnedResultId: String?): LannenexSmartyInputData?
 
     /**
      * This and the next method are overloads picked by static type, so origin and destination
      * params must be passed with their declared types.
      */
-    fun createLannenexPackageSmartyInputData(params: PackageSearchOriginParams?): LannenexSmartyInputData
+    fun createLannenexPackageSmartyInputData(params: PackageSearchOriginParams?): LannenexSmartyInputData?
 
-    fun createLannenexPackageSmartyInputData(params: PackageSearchDestinationParams?): LannenexSmartyInputData
+    fun createLannenexPackageSmartyInputData(params: PackageSearchDestinationParams?): LannenexSmartyInputData?
 
 }

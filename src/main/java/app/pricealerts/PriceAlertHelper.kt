@@ -34,7 +34,7 @@ interface PriceAlertHelper {
      * These are the single-alert checks behind the list lookups. Each takes one alert and one
      * request.
      */
-    fun isAlertMatchingCarRequest(priceAlert: PriceAlert, request: StreamingCarSearchRequest?): Boolean
+    fun isAlertMatchingCarRequest(priceAlert: PriceAlert?, request: StreamingCarSearchRequest?): Boolean
     fun isAlertMatchingHotelRequest(priceAlert: PriceAlert, request: StaysSearchRequest): Boolean
     /**
      * Unlike isAlertMatchingHotelRequest, this also needs the hotel id.

@@ -605,7 +605,7 @@ class PriceAlertFormatterImpl(
                 locationID = locationId,
                 cityIdForBuzz = details.cityId
             )
-            val filters: String = HotelFilterBuilder()
+            val filters: String? = HotelFilterBuilder()
                 .setHotelStars(details.stars)
                 .setPriceLimit(priceAlert.priceLimit)
                 .transformToString()

@@ -7,8 +7,8 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import cookiemodel.MetaDebugCookieRequest
-import cookiemodel.MetaDebugCookiesResponse
+import cookiedebug.SetMetaDebugCookieRequest
+import cookiedebug.MetaDebugCookiesResponse
 
 interface MetaDebugCookieApi {
     /**
@@ -26,6 +26,6 @@ interface MetaDebugCookieApi {
     fun setMetaDebugCookie(
         @Path("cookieType") cookieType: String,
         @Path("cookieName") cookieName: String,
-        @Body request: MetaDebugCookieRequest,
+        @Body setMetaDebugCookieRequest: SetMetaDebugCookieRequest,
     ): Completable
 }

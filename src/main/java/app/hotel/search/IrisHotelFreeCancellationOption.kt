@@ -2,6 +2,7 @@ package app.hotel.search
 
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import app.iris.details.IrisHotelAmenity
 import com.pelratra.android.core.io.IrisSearchPriceTypeAdapter
 import java.math.BigDecimal
 
@@ -19,7 +20,7 @@ data class IrisHotelFreeCancellationOption(
     @SerializedName("cheapestProviderName")
     val cheapestProviderName: String? = null,
     @SerializedName("talvavik")
-    val talvavik: List<Freebie>? = null,
+    val talvavik: List<IrisHotelAmenity>? = null,
     @JsonAdapter(IrisSearchPriceTypeAdapter::class)
     @SerializedName("price")
     val price: BigDecimal? = null,

@@ -2,6 +2,7 @@ package app.hotel.search
 
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import app.iris.details.IrisHotelAmenity
 import com.pelratra.android.core.io.IrisSearchPriceTypeAdapter
 import com.pelratra.android.search.iris.v1.hotels.model.IrisHotelSearchLatLon
 import java.math.BigDecimal
@@ -38,7 +39,7 @@ data class IrisHotelResultDetails(
         @SerializedName("personalized")
         val personalizedRanking: PersonalizedRanking? = null,
         @SerializedName("talvavik")
-        val talvavik: List<Freebie>? = null,
+        val talvavik: List<IrisHotelAmenity>? = null,
         @SerializedName("starsProhibited")
         val starsProhibited: Boolean? = null,
         @SerializedName("propertyType")

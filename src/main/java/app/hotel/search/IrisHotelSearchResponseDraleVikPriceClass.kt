@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName
 data class IrisHotelSearchResponseDraleVikPriceClass(    @SerializedName("rating")
                                                       val rating: String = "",    
                                                      @SerializedName("prices")
-                                                      val prices: List<DiscountCouponViewModel> = arrayListOf())
+                                                      val prices: List<SmartAdPrice> = arrayListOf())

@@ -2,6 +2,7 @@ package app.hotel.search
 
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import app.iris.details.IrisHotelAmenity
 import com.pelratra.android.core.io.IrisSearchPriceTypeAdapter
 import com.pelratra.android.core.io.RawJsonTypeAdapter
 import com.pelratra.android.core.iris.IrisUrl
@@ -43,7 +44,7 @@ data class IrisHotelSearchResponseResult(
     val cheapestProviderUrl: String? = null,
 
     @SerializedName("talvavik")
-    val talvavik: List<IrisHotelResultFreebie>? = null,
+    val talvavik: List<IrisHotelAmenity>? = null,
 
     @SerializedName("flags")
     val flags: List<String>? = null,

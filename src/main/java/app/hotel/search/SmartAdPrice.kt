@@ -11,7 +11,8 @@ import java.math.BigDecimal
  */
 data class SmartAdPrice(
         @JsonAdapter(IrisSearchPriceTypeAdapter::class) @SerializedName("price") val price: BigDecimal = BigDecimal.ZERO,
-        @SerializedName("resultIndex") val resultIndex: Int = 0) {
+        @SerializedName("resultIndex") val resultIndex: Int = 0,
+        @SerializedName("clickUrlTemplate") val clickUrlTemplate: String? = null) {
 
     override fun toString(): String =
         "IrisHotelSearchResponseSmartAdDataPrice(price=$price, resultIndex=$resultIndex)"

@@ -21,12 +21,12 @@ fun SearchFormHotels.toSearchRequest(): StaysSearchRequest? {
     // Only a missing location returns null; missing dates, room count or adult count throw
     // instead.
     val searchLocation = searchLocation?.toHotelSearchLocationParams(searchLocationInfo?.localizedName) ?: return null
-    // Only a HOTEL location passes its query as placeToExclude; every other type passes null.
+    // Only a HOTEL location passes its query as pinnedResultId; every other type passes null.
     return UIStaysSearchRequest(
         /*datesData =*/ HotelsDatesData(checkInDate!!, checkOutDate!!),
         /*location =*/ searchLocation,
         /*ptcData =*/ HotelsPTCData(roomCount!!, adultCount!!, childrenCount ?: 0, childAges.orEmpty()),
-        placeToExclude = this.searchLocation
+        pinnedResultId = this.searchLocation
             ?.takeIf { it.locationType == SearchLocationRequest.LocationType.HOTEL }
             ?.locationQuery,
     )

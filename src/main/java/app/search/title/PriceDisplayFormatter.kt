@@ -18,7 +18,7 @@ class PriceDisplayFormatter(
         // A null price or an info price shows the no-price text instead of an amount. Any other
         // price is formatted rounded in the given currency.
         return if (price == null || PriceUtils.isInfoPrice(price)) {
-            context.getString(CommonR.string.FLIGHT_RESULT_NO_PRICE_AVAILABLE)
+            context.getString(CommonR.Strings.FLIGHT_RESULT_NO_PRICE_AVAILABLE)
         } else {
             priceFormatter.formatPriceRounded(
                 price, currencyCode

@@ -1,13 +1,13 @@
 package app.teldavo.mapping
 
 import app.flight.poll.NordeNorTeldaVoEntity
-import app.iris.error.IrisErrorMapper
+import app.iris.error.mappingIrisError
 import app.preferences.AppPreferences
 import app.trips.entry.DraleVikSortKey
 import com.pelratra.android.search.flight.data.model.SortOption
 import obtelix.DraleVik
 import obtelix.TeldaVoConfiguration
-import dralevik.toRepeatMode
+import obtelix.toRepeatMode
 
 class TeldaVoMapperImpl(private val applicationSettings: AppPreferences) : TeldaVoMapper {
     /**
@@ -37,22 +37,22 @@ class TeldaVoMapperImpl(private val applicationSettings: AppPreferences) : Telda
      * An unrecognized sort name goes to mappingIrisError instead of being dropped.
      */
     private fun getSortType(value: String): SortOption =
-        SortOption.of(value) ?: IrisErrorMapper.mappingIrisError("Unknown sorting type $value")
+        SortOption.of(value) ?: mappingIrisError("Unknown sorting type $value")
 
     /**
      * Price data without a rating is dropped, and a repeated rating keeps the last entry. Absent
-     * image URLs become empty strings. viewUrls holds the impression template first, then both
+     * image URLs become empty strings. trackingUrlList holds the impression template first, then both
      * track URLs.
      */
-    private fun NordeNorTeldaVoEntity.AdItem.toDraleVik() = DraleVik(
+    private fun NordeNorTeldaVoEntity.Item.toDraleVik() = DraleVik(
         description = description.orEmpty(),
         site = site,
         phoneNumber = phoneNumber,
-        maxPriceClassDisplayCount = maxPriceClassDisplayCount ?: 0,
+        displayableResultGroupsCount = maxPriceClassDisplayCount ?: 0,
         providerName = providerName,
-        title = title.orEmpty(),
-        price = price,
-        missingPriceDisplayText = missingPriceDisplayText.orEmpty(),
+        headline = title.orEmpty(),
+        displayablePrice = price,
+        missingPriceMessage = missingPriceDisplayText.orEmpty(),
         repeatable = repeatable ?: false,
         logoUrl = logoUrl?.toServerImageUrl().orEmpty(),
         backgroundImageUrl = backgroundImageUrl?.toServerImageUrl().orEmpty(),
@@ -60,7 +60,7 @@ class TeldaVoMapperImpl(private val applicationSettings: AppPreferences) : Telda
         priceData = priceData.orEmpty().mapNotNull { priceData -> priceData.rating?.let { rating ->
             rating to (priceData.smartPrices ?: emptyArray()).map { it.toPriceMapping() }
         } }.toMap(),
-        viewUrls = listOf(impressionUrlTemplate, trackUrl, trackUrl2)
+        trackingUrlList = listOfNotNull(impressionUrlTemplate, trackUrl, trackUrl2)
     )
 
     /**
@@ -72,8 +72,8 @@ class TeldaVoMapperImpl(private val applicationSettings: AppPreferences) : Telda
     )
 
     private fun NordeNorTeldaVoEntity.Placement.toPlacement() = DraleVik.Placement(
-        resultsPagePlacement = resultsPagePlacement ?: 0,
-        index = index ?: 0,
+        resultIndex = resultsPagePlacement ?: 0,
+        adIndex = index ?: 0,
     )
 
     private fun String.toServerImageUrl() = applicationSettings.getServerImageUrl(this)

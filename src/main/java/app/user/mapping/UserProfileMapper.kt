@@ -1,6 +1,6 @@
 package app.user.mapping
 
-import app.user.model.BusinessFeature
+import com.pelratra.android.core.user.model.business.BusinessFeature
 import social.SocialConnectionStatus
 import social.SocialMediaSite
 import app.profile.BusinessFeatureItem
@@ -25,10 +25,10 @@ internal fun DatabaseUserProfile.toBusinessModel() = UserProfile(
     email = userProfile.email,
     firstName = userProfile.firstName,
     lastName = userProfile.lastName,
-    fullName = userProfile.accountName,
-    profilePictureUrl = userProfile.profilePicturePath,
+    accountName = userProfile.accountName,
+    profilePicturePath = userProfile.profilePicturePath,
     socialPictureUrl = userProfile.socialPictureUrl,
-    preferredSiteAndLanguage = userProfile.preferredSiteAndLanguage,
+    preferredSiteAndLanguagePath = userProfile.preferredSiteAndLanguage,
     socialConnections = socialConnections.mapNotNull {
         val socialMediaSite = SocialMediaSite.fromKey(it.socialConnectionName)
         val socialConnectionStatus = SocialConnectionStatus.fromKey(it.socialConnectionStatus)
@@ -41,10 +41,10 @@ internal fun DatabaseUserProfile.toBusinessModel() = UserProfile(
     }.toSet(),
     publicName = userProfile.publicName,
     company = company?.let { Company(it.companyName) },
-    businessMode = userProfile.isBusinessMode,
-    payByCheckAllowed = userProfile.isK4BPTCSelectionAllowed == true,
-    enabledBusinessFeatures = businessFeatures.mapNotNull { BusinessFeature.fromKey(it.businessFeatureName) }.toSet(),
-    emailChangeAllowed = userProfile.isEmailChangeAllowed == true,
+    isBusinessMode = userProfile.isBusinessMode,
+    isK4BPTCSelectionAllowed = userProfile.isK4BPTCSelectionAllowed == true,
+    businessFeatures = businessFeatures.mapNotNull { BusinessFeature.fromKey(it.businessFeatureName) }.toSet(),
+    isEmailChangeAllowed = userProfile.isEmailChangeAllowed == true,
     userInitial = userProfile.email.getOrNull(0)?.toString().orEmpty(),
     hasPasskey = userProfile.hasPasskey,
     hasPasswordSet = userProfile.hasPasswordSet,
@@ -96,7 +96,7 @@ internal fun RemoteUserProfile.toDatabaseModel() = DatabaseUserProfile(
 internal fun HomeAirportItem.toBusinessModel() = HomeAirport(
     code = airportCode,
     name = airportName,
-    imageUrl = airportImagePath,
+    imagePath = airportImagePath,
 )
 
 /**

@@ -15,7 +15,7 @@ import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.preferences.SettingsReader
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import com.pelratra.core.coroutines.handleException
-import cookiedebug.MetaDebugResult
+import cookiedebug.MetaDebugCookieResult as MetaDebugResult
 import cookiedebug.MetaDebugType
 import app.cookie.debug.DebugCookieManager
 import app.cookie.debug.MetaDebugCookieRepository

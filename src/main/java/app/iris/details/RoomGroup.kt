@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * With all parameters defaulted, missing JSON fields keep these values; rows never starts null.
  */
-data class Group(
+data class RoomGroup(
     @SerializedName("rows")
     val rows: List<Row> = emptyList(),
     @SerializedName("numToDisplay")

@@ -1,0 +1,5 @@
+package app.travel.account
+
+import com.google.gson.annotations.SerializedName
+
+data class SetTravelArrangersModeRequest(@SerializedName("mode") val mode: TravelArrangersMode)

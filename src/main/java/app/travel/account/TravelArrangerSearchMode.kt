@@ -1,0 +1,5 @@
+package app.travel.account
+
+enum class TravelArrangerSearchMode {
+    POTENTIAL_TRAVEL_ARRANGERS,
+}

@@ -1,0 +1,5 @@
+package request.model
+
+import com.google.gson.annotations.SerializedName
+
+data class EditEmailRequest(@SerializedName("email") val email: String)

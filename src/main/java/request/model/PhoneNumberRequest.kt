@@ -1,0 +1,5 @@
+package request.model
+
+import com.google.gson.annotations.SerializedName
+
+data class PhoneNumberRequest(@SerializedName("phoneNumber") val phoneNumber: String)
