@@ -106,7 +106,7 @@ import app.pricing.PriceOptionsConfig
 import alerts.zensaren.AlertsService
 import alerts.zensaren.ZensaRenAlerts
 import zensaren.alerts.ZensaRenAlertsRepository
-import redirect.ProviderRedirectViewModel
+import providerredirect.ProviderRedirectViewModel
 import user.resources.UserResources
 import saveforlater.SaveForLaterSearchRepository
 import hotels.sort.StaySortRepository
@@ -148,9 +148,9 @@ public object HotelSearchModule {
           get(DraleVikCollator::class, null, null))
     }
 
-    // A factory with a parameter, so each injection supplies its own nullable String through
+    // A factory with a parameter, so each injection supplies its own String through
     // parametersOf and gets a new span.
-    factory<WebsiteClickableSpan> { (p1: String?) ->
+    factory<WebsiteClickableSpan> { (p1: String) ->
       WebsiteClickableSpan(p1, get<AppSettings>(null, null), get(UrlOpener::class, null, null))
     }
     // The bind makes this one singleton also answer HotelSearchStateUpdater, so SearchJobContext
@@ -304,9 +304,9 @@ public object HotelSearchModule {
           get(Application::class, null, null))
     }
 
-    // The caller's nullable String is forwarded as the last constructor argument. Omitting
+    // The caller's String is forwarded as the last constructor argument. Omitting
     // parametersOf makes resolution fail instead of passing null.
-    factory<StaysDetailsEmailCollectionViewModel> { (p1: String?) ->
+    factory<StaysDetailsEmailCollectionViewModel> { (p1: String) ->
       StaysDetailsEmailCollectionViewModel(get(Application::class, null, null),
           get(StayResultTracker::class, null, null), get(EmailValidator::class, null, null),
           get(LegalRepository::class, null, null), get(ZensaRenAlerts::class, null, null),
@@ -324,8 +324,8 @@ public object HotelSearchModule {
       HotelPhotosLauncherImpl(get(MainActivityIntentBuilder::class, null, null))
     }.bind<HotelPhotosLauncher>()
 
-    // The nullable LannenexActivityInfo comes from the caller's parameters and is passed last.
-    factory<HotelsMapViewModel> { (p1: LannenexActivityInfo?) ->
+    // The LannenexActivityInfo comes from the caller's parameters and is passed last.
+    factory<HotelsMapViewModel> { (p1: LannenexActivityInfo) ->
       HotelsMapViewModel(get(Application::class, null, null), get(LocationLiveData::class, null,
           null), get(SchedulersProvider::class, null, null), get(AppPreferences::class, null, null),
           get(AppConfig::class, null, null), get(HotelSearchLiveData::class, null, null),
@@ -335,13 +335,13 @@ public object HotelSearchModule {
 
     // The two CharSequence parameters are positional. Callers must supply them in the order the
     // constructor takes p1 and p2, because the types cannot catch a swap.
-    factory<HotelPhotoGridViewModel> { (p1: CharSequence?, p2: CharSequence?) ->
+    factory<HotelPhotoGridViewModel> { (p1: CharSequence, p2: CharSequence) ->
       HotelPhotoGridViewModel(get(Application::class, null, null), get(ImageUrlBuilder::class, null, null), p1,
           p2, get(ImageGalleryTracker::class, null, null))
     }
 
     // Same positional CharSequence pair as the grid model, with no tracker.
-    factory<HotelPhotoGalleryViewModel> { (p1: CharSequence?, p2: CharSequence?) ->
+    factory<HotelPhotoGalleryViewModel> { (p1: CharSequence, p2: CharSequence) ->
       HotelPhotoGalleryViewModel(get(Application::class, null, null), p1, p2)
     }
 
