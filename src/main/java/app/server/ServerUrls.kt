@@ -1,3 +1,5 @@
+@file:JvmName("ServerUrls")
+
 package app.server
 
 import android.net.Uri

@@ -1,7 +1,7 @@
 package app.server.mapper
 
 import app.database.DatabaseServer
-import app.server.ServerUrls
+import app.server.regexServerUrl
 import serverconfig.ServerMapper as ServerModelMapper
 import com.pelratra.android.core.server.model.business.BookingOfferType
 import com.pelratra.android.core.server.model.business.BusinessType
@@ -28,10 +28,10 @@ import java.util.Locale
 import remoteconfig.FlightPtcRange
 import remoteconfig.PriceModes
 import remoteconfig.PrivacyRegion
-import remoteconfig.RemoteCarSearchConfig
+import remoteconfig.CarsConfig2 as RemoteCarSearchConfig
 import remoteconfig.RemoteCompactServerConfig
 import remoteconfig.RemoteEnvironment
-import remoteconfig.RemotePackagesConfig
+import remoteconfig.PackagesConfig2 as RemotePackagesConfig
 import remoteconfig.RemoteServer
 import remoteconfig.RemoteServerConfig
 import remoteconfig.RemoteServerConfigStaysBadgesAvailability as StaysBadgesAvailability
@@ -181,41 +181,41 @@ class ServerMapper : ServerModelMapper {
     }
 
     override fun toBusiness(remoteServerConfig: RemoteServerConfig) = ServerConfig(
-        isInitialized = true,
-        flightsConfig = FlightsConfig(
-            defaultPassengerCounts = toBusiness(remoteServerConfig.flightsPTCRanges),
-            isBfcEnabled = remoteServerConfig.isFlightsBFCEnabled,
+        isMapped = true,
+        flights = FlightsConfig(
+            ptcRanges = toBusiness(remoteServerConfig.flightsPTCRanges),
+            isBFCEnabled = remoteServerConfig.isFlightsBFCEnabled,
             isCabinBagFeesEnabled = remoteServerConfig.isFlightsCabinBagFeesEnabled,
             transportationTypes = remoteServerConfig.flightsTransportationTypes.orEmpty(),
         ),
-        staysConfig = StaysConfig(
-            badges = toBusiness(remoteServerConfig.staysBadgesAvailability),
+        stays = StaysConfig(
+            availableBadges = toBusiness(remoteServerConfig.staysBadgesAvailability),
             priceModes = toStaysBusiness(remoteServerConfig.priceModes),
             propertyTypeGroups = toStaysBusinessPropertyTypeGroups(remoteServerConfig),
             propertyTypes = toStaysBusinessPropertyTypes(remoteServerConfig),
-            maxGuestSearch = remoteServerConfig.hotelSearchConfig.maxGuestsPerRoom,
+            maxGuestsPerRoom = remoteServerConfig.hotelSearchConfig.maxGuestsPerRoom,
         ),
-        packagesConfig = PackagesConfig(
-            childMaxAge = remoteServerConfig.packagesConfig.childAgeMax,
+        packages = PackagesConfig(
+            childAgeMax = remoteServerConfig.packagesConfig.childAgeMax,
             flexDateStyle = toBusinessFlexDateStyle(remoteServerConfig.packagesConfig)
         ),
-        carsConfig = CarsConfig(
+        cars = CarsConfig(
             classTypes = toBusinessCarClassTypes(remoteServerConfig),
             isDriverAgeInputShown = remoteServerConfig.carSearchConfig.isDriverAgeInputShown,
-            youngDriveAges = toBusinessYoungDriveAges(remoteServerConfig.carSearchConfig),
-            seniorDriveAges = toBusinessSeniorDriveAges(remoteServerConfig.carSearchConfig),
+            youngDriverBounds = toBusinessYoungDriveAges(remoteServerConfig.carSearchConfig),
+            seniorDriverBounds = toBusinessSeniorDriveAges(remoteServerConfig.carSearchConfig),
         ),
-        tripsConfig = TripsConfig(
+        trips = TripsConfig(
             emailAddress = remoteServerConfig.tripsEmailAddress,
-            isBookingSmsNotificationsEnabled = remoteServerConfig.isTripSMSNotificationsEnabled,
+            isSMSNotificationsEnabled = remoteServerConfig.isTripSMSNotificationsEnabled,
         ),
-        callingCodes = toBusinessCountryCallingCodes(remoteServerConfig),
+        countryCallingCodes = toBusinessCountryCallingCodes(remoteServerConfig),
         cdnHost = remoteServerConfig.cdnHost,
         isImpressumShown = remoteServerConfig.isImpressumShown,
-        impressumUrl = remoteServerConfig.impressumURL,
-        isMagicLinkDealsBoxPrechecked = remoteServerConfig.isMagicLinkDealsBoxPrechecked,
-        consentBannerAvailability = toBusinessPrivacyBanner(remoteServerConfig.privacyBanner),
-        isEeaCountry = remoteServerConfig.isEEACountry,
+        impressumURL = remoteServerConfig.impressumURL,
+        isMagicLinkDealsBoxPreChecked = remoteServerConfig.isMagicLinkDealsBoxPrechecked,
+        privacyBanner = remoteServerConfig.privacyBanner?.let { toBusinessPrivacyBanner(it) },
+        isEEACountry = remoteServerConfig.isEEACountry,
         calendarMaxDaysOut = remoteServerConfig.calendarMaxDaysOut,
     )
 
@@ -296,8 +296,8 @@ class ServerMapper : ServerModelMapper {
      */
     override fun toBusiness(compactRemoteServerConfig: RemoteCompactServerConfig): CompactServerConfig {
         return CompactServerConfig(
-            consentBannerAvailability = compactRemoteServerConfig.privacyBanner?.let { toBusinessPrivacyBanner(it) },
-            isEeaCountry = compactRemoteServerConfig.isEEACountry,
+            privacyBanner = compactRemoteServerConfig.privacyBanner?.let { toBusinessPrivacyBanner(it) },
+            isEEACountry = compactRemoteServerConfig.isEEACountry,
         )
     }
 
@@ -310,7 +310,7 @@ class ServerMapper : ServerModelMapper {
             FlightsPTCRange(
                 label = value.label,
                 description = value.description.orEmpty(),
-                limits = Pair(value.lowerBound?.toIntOrNull(), value.upperBound?.toIntOrNull()),
+                bounds = Pair(value.lowerBound?.toIntOrNull(), value.upperBound?.toIntOrNull()),
                 defaultValue = value.defaultValue,
             )
         }
@@ -339,7 +339,7 @@ class ServerMapper : ServerModelMapper {
 
     private fun DatabaseServer.toHost(): ServerHost {
         val serverUrl = getHost(this)
-        val serverUrlMatcher = ServerUrls.regexServerUrl.matchEntire(serverUrl)
+        val serverUrlMatcher = regexServerUrl.matchEntire(serverUrl)
         // a URL that already names its scheme is used as it is
         val isCustom = serverUrlMatcher?.let { it.groupValues[INDEX_SCHEME].isNotEmpty() } == true
         val domain = serverUrlMatcher?.groups?.get(INDEX_DOMAIN)?.value.orEmpty()
@@ -458,9 +458,9 @@ class ServerMapper : ServerModelMapper {
             .map { c ->
                 CountryCallingCode(
                     countryName = c.countryName,
-                    countryFlagCode = c.countryCode,
+                    countryCode = c.countryCode,
                     callingCode = c.callingCode,
-                    isDefaultSmsCountry = c.isSMSDefault,
+                    isSMSDefault = c.isSMSDefault,
                 )
             }
     }
@@ -491,7 +491,7 @@ class ServerMapper : ServerModelMapper {
         private const val SLASH = "/"
 
         /**
-         * These are group numbers in ServerUrls.regexServerUrl and must follow that pattern's
+         * These are group numbers in regexServerUrl and must follow that pattern's
          * group order.
          */
         private const val INDEX_SCHEME = 1
