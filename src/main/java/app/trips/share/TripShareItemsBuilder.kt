@@ -16,7 +16,7 @@ import com.pelratra.android.trips.share.items.SharedWithItem
 import com.pelratra.android.trips.share.items.SharingRecipientsItem
 import com.pelratra.android.trips.share.items.ShareEmailItem
 import app.business.BusinessSettings
-import app.tripsharing.TripShareListener
+import com.pelratra.android.trips.share.items.TripShareContract.TripShareListener
 
 /**
  * Builds the flat adapter list for the trip sharing screen. Items are typed Any because rows of
