@@ -70,7 +70,7 @@ import com.pelratra.android.pricealerts.repo.PriceAlertsApi
 import com.pelratra.android.pricecheck.PriceCheckService
 import com.pelratra.android.profile.models.PaymentManagementInfo
 import com.pelratra.android.profile.payments.edit.PaymentSettingsApi
-import com.pelratra.android.profile.payments.edit.PciPaymentApi
+import com.pelratra.android.profile.payments.edit.CreditCardApi as PciPaymentApi
 import com.pelratra.android.push.PushTokenApi
 import com.pelratra.android.search.cars.data.iris.network.CarAvailableResultsCountService
 import com.pelratra.android.search.cars.data.iris.network.IrisCarPollApi

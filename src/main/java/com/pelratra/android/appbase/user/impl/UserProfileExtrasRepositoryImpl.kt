@@ -51,7 +51,7 @@ internal class UserProfileExtrasRepositoryImpl(
      * returned from Maybe.fromCallable ends the Maybe without a value.
      */
     override fun getPhoneNumber(): Maybe<PhoneContact> {
-        return extrasService.phoneNumber
+        return extrasService.getPhoneNumber()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.computation())
             .flatMapMaybe { response -> Maybe.fromCallable<PhoneContact> { response.phone } }
@@ -94,7 +94,7 @@ internal class UserProfileExtrasRepositoryImpl(
      * a NullPointerException instead of emitting.
      */
     override fun getPlaces(): Single<List<Place>> {
-        return extrasService.places
+        return extrasService.getPlaces()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.computation())
             .map { it.places }
@@ -134,21 +134,21 @@ internal class UserProfileExtrasRepositoryImpl(
      * only airlinesList.
      */
     override fun getSuggestedAirlines(): Single<List<Airline>> {
-        return extrasService.suggestedAirlines
+        return extrasService.getSuggestedAirlines()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.computation())
             .map { it.airlinesList }
     }
 
     override fun getPreferredAirlines(): Single<List<Airline>> {
-        return extrasService.preferredAirlines
+        return extrasService.getPreferredAirlines()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.computation())
             .map { it.airlinesList }
     }
 
     override fun getAvoidedAirlines(): Single<List<Airline>> {
-        return extrasService.avoidedAirlines
+        return extrasService.getAvoidedAirlines()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.computation())
             .map { it.airlinesList }
@@ -173,7 +173,7 @@ internal class UserProfileExtrasRepositoryImpl(
     }
 
     override fun getSuggestedBookingProviders(): Single<List<BeltaVio>> {
-        return extrasService.suggestedBookingProviders
+        return extrasService.getSuggestedBookingProviders()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.computation())
             .map { it.bookingProvidersSources }
@@ -184,14 +184,14 @@ internal class UserProfileExtrasRepositoryImpl(
      * bookingProvidersSources.
      */
     override fun getPreferredBookingProviders(): Single<List<BeltaVio>> {
-        return extrasService.preferredBookingProviders
+        return extrasService.getPreferredBookingProviders()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.computation())
             .map { it.bookingSites }
     }
 
     override fun getAvoidedBookingProviders(): Single<List<BeltaVio>> {
-        return extrasService.avoidedBookingProviders
+        return extrasService.getAvoidedBookingProviders()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.computation())
             .map { it.bookingSites }
@@ -217,21 +217,21 @@ internal class UserProfileExtrasRepositoryImpl(
     }
 
     override fun getSuggestedHotelChains(): Single<List<HotelChain>> {
-        return extrasService.suggestedHotelChains
+        return extrasService.getSuggestedHotelChains()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.computation())
             .map { it.hotelChains }
     }
 
     override fun getPreferredHotelChains(): Single<List<HotelChain>> {
-        return extrasService.preferredHotelChains
+        return extrasService.getPreferredHotelChains()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.computation())
             .map { it.hotelChains }
     }
 
     override fun getAvoidedHotelChains(): Single<List<HotelChain>> {
-        return extrasService.avoidedHotelChains
+        return extrasService.getAvoidedHotelChains()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.computation())
             .map { it.hotelChains }
@@ -257,14 +257,14 @@ internal class UserProfileExtrasRepositoryImpl(
     }
 
     override fun getSuggestedSecondaryAirports(): Single<List<Airport>> {
-        return extrasService.suggestedSecondaryAirports
+        return extrasService.getSuggestedSecondaryAirports()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.computation())
             .map { it.airportsList }
     }
 
     override fun getPreferredSecondaryAirports(): Single<List<Airport>> {
-        return extrasService.preferredSecondaryAirports
+        return extrasService.getPreferredSecondaryAirports()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.computation())
             .map { it.airportsList }
