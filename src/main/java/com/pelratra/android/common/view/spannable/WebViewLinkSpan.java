@@ -11,7 +11,7 @@ import android.text.TextPaint;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import app.customtab.DefaultCustomTabConfig;
+import app.customtab.CustomTabLauncherDefaultConfig;
 import com.pelratra.android.core.toolkit.web.CustomTabOpener;
 import com.pelratra.android.web.WebViewActivity;
 
@@ -45,7 +45,7 @@ public class WebViewLinkSpan extends URLSpan {
 
     private void navigateToCustomTabs(final Context passedContext, final String passedUrl) {
         // The callback opens WebViewActivity as the fallback when the custom tab is not opened.
-        customTabLauncher.openCustomTab(passedUrl, new DefaultCustomTabConfig(), () -> {
+        customTabLauncher.openCustomTab(passedUrl, new CustomTabLauncherDefaultConfig(), () -> {
             navigateToWebView(passedContext, passedUrl);
             return Unit.INSTANCE;
         });

@@ -1,7 +1,7 @@
 package com.pelratra.android.core.user.database;
 
 import app.profile.BusinessFeatureItem;
-import usermodel.CompanyItem;
+import app.profile.CompanyItem;
 import app.profile.DatabaseHomeAirport;
 import app.profile.DatabaseUserProfile;
 import app.profile.HomeAirportItem;

@@ -43,7 +43,7 @@ class UserProfileStorageImpl(
                 .distinctUntilChanged()
                 .map { it.toUserProfileModel() }
                 .catch { throwable ->
-                    AppLog.error(internalMessage = "Failure processing user profile from DB", throwable = throwable)
+                    AppLog.error(message = "Failure processing user profile from DB", throwable = throwable)
                 }
                 .collect(it)
         }
@@ -58,7 +58,7 @@ class UserProfileStorageImpl(
                 .distinctUntilChanged()
                 .map { it.toHomeAirportModel() }
                 .catch { error ->
-                    AppLog.error(internalMessage = "Failure processing home airport from DB", throwable = error)
+                    AppLog.error(message = "Failure processing home airport from DB", throwable = error)
                 }
                 .collect(it)
         }
@@ -67,18 +67,18 @@ class UserProfileStorageImpl(
     /**
      * Reports false while no profile is loaded.
      */
-    override fun getBusinessModeLiveData(): LiveData<Boolean> = userProfileFlow.map { it?.isBusinessMode ?: false }.asLiveData()
+    override val businessModeLiveData: LiveData<Boolean> get() = userProfileFlow.map { it?.isBusinessMode ?: false }.asLiveData()
 
-    override fun getCurrentHomeAirport(): HomeAirport? = homeAirportFlow.value
+    override val currentHomeAirport: HomeAirport? get() = homeAirportFlow.value
 
     /**
      * Returns a snapshot of the latest value, without waiting for the database.
      */
-    override fun getCurrentUserProfile(): UserProfile? = userProfileFlow.value
+    override val currentUserProfile: UserProfile? get() = userProfileFlow.value
 
-    override fun getHomeAirportLiveData(): LiveData<HomeAirport?> = homeAirportFlow.asLiveData()
+    override val homeAirportLiveData: LiveData<HomeAirport?> get() = homeAirportFlow.asLiveData()
 
-    override fun getUserProfileLiveData(): LiveData<UserProfile?> = userProfileFlow.asLiveData()
+    override val userProfileLiveData: LiveData<UserProfile?> get() = userProfileFlow.asLiveData()
 
     /**
      * The write runs on the io dispatcher only when the Completable is subscribed. A null airport
