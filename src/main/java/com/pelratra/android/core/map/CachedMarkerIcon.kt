@@ -14,5 +14,5 @@ class CachedMarkerIcon(bitmap: Bitmap, map: MapAdapter) {
      * entry never changes.
      */
     val bitmapByteCount: Int = bitmap.byteCount
-    val markerIcon: MarkerIcon = map.getMarkerIconFactory().generateMarkerIconFromBitmap(bitmap)
+    val markerIcon: MarkerIcon = map.markerIconFactory.generateMarkerIconFromBitmap(bitmap)
 }

@@ -3,6 +3,7 @@ package com.pelratra.android.core.map
 import android.location.Location
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.android.gms.maps.model.LatLng as GoogleLatLng
 import java.text.DecimalFormat
 import kotlin.math.abs
 import kotlin.math.floor
@@ -135,4 +136,19 @@ data class LatLng(val latitude: Double, val longitude: Double) : Parcelable {
                 unitLatitudeSeconds)}$direction"
         }
     }
+}
+
+/**
+ * Get Google Maps latitude/longitude for this latitude/longitude object.
+ */
+internal fun LatLng.toGoogleLatLng(): GoogleLatLng {
+    // The Google constructor clamps latitude to [-90, 90] and wraps longitude into [-180, 180).
+    return GoogleLatLng(latitude, longitude)
+}
+
+/**
+ * Get latitude/longitude for this Google Maps latitude/longitude object.
+ */
+internal fun GoogleLatLng.toLatLng(): LatLng {
+    return LatLng(latitude, longitude)
 }

@@ -12,7 +12,7 @@ interface MapAdapter {
      * Get this map's fragment. If the map hasn't been added to a fragment yet,
      * returns null.
      */
-    fun getFragment(): Fragment?
+    val fragment: Fragment?
 
     /**
      * Get a callback for when the map is ready.
@@ -22,17 +22,17 @@ interface MapAdapter {
     /**
      * Get the latitude/longitude bounds of the map's projection.
      */
-    fun getProjection(): LatLngBounds
+    val projection: LatLngBounds
 
     /**
      * Get the currently visible region of the map.
      */
-    fun getVisibleRegion(): VisibleRegion
+    val visibleRegion: VisibleRegion
 
     /**
      * Check if this map has been initialized.
      */
-    fun isInitialized(): Boolean
+    val isInitialized: Boolean
 
     /**
      * Change whether indoor maps should be displayed.
@@ -42,16 +42,16 @@ interface MapAdapter {
     /**
      * Returns true if this map adapter indoors layers are enabled.
      */
-    fun isIndoorEnabled(): Boolean
+    val isIndoorEnabled: Boolean
 
     /**
      * Set pixel padding.
      */
     fun setPaddingInPixels(left: Int, top: Int, right: Int, bottom: Int)
 
-    fun getCameraPosition(): CameraPosition
+    val cameraPosition: CameraPosition
 
-    fun getMarkerIconFactory(): MarkerIconFactory
+    val markerIconFactory: MarkerIconFactory
 
     fun initMapUIWithoutZoom()
 
@@ -60,7 +60,7 @@ interface MapAdapter {
     /**
      * Camera updates from this factory are for this adapter's animateCamera and moveCamera.
      */
-    fun getCameraUpdateFactory(): CameraUpdateFactory
+    val cameraUpdateFactory: CameraUpdateFactory
 
     /**
      * Options come from this adapter and go back to addMarker. Circles and polygons follow the

@@ -27,7 +27,7 @@ import com.pelratra.android.core.util.AppLog
 import com.google.android.gms.maps.model.Marker
 import java.time.LocalDateTime
 import io.reactivex.rxjava3.core.Observable
-import xg.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Members that read map throw before getMap delivers it, except animateCamera, moveCamera and
@@ -40,7 +40,7 @@ internal open class GoogleMapAdapter(private val isDebugMode: Boolean = false) :
      * Entries are pushed only when isDebugMode is true and the message is not blank, each prefixed
      * with the local time.
      */
-    private val log: b_2<String> = b_2.c()
+    private val log: PublishSubject<String> = PublishSubject.create()
 
     /**
      * Idle and marker-click listeners are sets, so adding one twice keeps one entry; the other
@@ -56,7 +56,7 @@ internal open class GoogleMapAdapter(private val isDebugMode: Boolean = false) :
 
     override fun getMap(listener: (MapAdapter) -> Unit) {
         val googleMap = (fragment as SupportMapFragment)
-        googleMap.e { map ->
+        googleMap.getMapAsync { map ->
             this.map = map
             assignInternalListeners()
             doSafe(listener) { it(this) }
@@ -65,7 +65,7 @@ internal open class GoogleMapAdapter(private val isDebugMode: Boolean = false) :
 
     override val fragment: Fragment by lazy { SupportMapFragment() }
 
-    private fun appendln(logSubject: b_2<String>, message: String) {
+    private fun appendln(logSubject: PublishSubject<String>, message: String) {
         if (isDebugMode && !message.isBlank()) {
             val log = "${LocalDateTime.now()} $message"
             logSubject.onNext(log)
@@ -77,25 +77,25 @@ internal open class GoogleMapAdapter(private val isDebugMode: Boolean = false) :
      * later still receive events.
      */
     private fun assignInternalListeners() {
-        map.q {
+        map.setOnCameraIdleListener {
             appendln(log, "Camera idle")
             // A throwing idle listener is reported and the remaining listeners still run.
             idleListener.forEach { l -> doSafe(l) { it.onCameraIdle() } }
         }
-        map.r {
+        map.setOnCameraMoveCanceledListener {
             appendln(log, "Camera move cancelled")
             doSafe(moveCancelledListener) { it.onCameraMoveCanceled() }
         }
-        map.s {
+        map.setOnCameraMoveStartedListener {
             // The reason is converted even when no listener is set.
             val reason = getCameraMoveStartedReason(it)
             appendln(log, "Camera move started. Reason: $reason")
             doSafe(moveStartedListener) { l -> l.onCameraMoveStarted(reason) }
         }
-        map.u { latLng ->
+        map.setOnMapClickListener { latLng ->
             doSafe(mapClickListener) { it.onMapClick(latLng.toLatLng()) }
         }
-        map.v(MarkerClickDispatcher())
+        map.setOnMarkerClickListener(MarkerClickDispatcher())
     }
 
     /**
@@ -124,30 +124,33 @@ internal open class GoogleMapAdapter(private val isDebugMode: Boolean = false) :
     override val markerIconFactory = MarkerIconGenerator
 
     override fun initMapUIWithoutZoom() {
-        map.i().apply {
-            g(false)
-            d(false)
-            b(false)
-            h(false)
+        map.uiSettings.apply {
+            isTiltGesturesEnabled = false
+            isMyLocationButtonEnabled = false
+            isCompassEnabled = false
+            isZoomControlsEnabled = false
         }
     }
 
     override fun initMapUIWithoutZoomAndLayerGroups() {
         // Applies the no-zoom setup first, then turns off three more settings.
         initMapUIWithoutZoom()
-        map.i().apply {
-            e(false)
-            f(false)
-            i(false)
+        map.uiSettings.apply {
+            isRotateGesturesEnabled = false
+            isScrollGesturesEnabled = false
+            isZoomGesturesEnabled = false
         }
     }
 
     override val isInitialized: Boolean
         get() = this::map.isInitialized
 
-    override var isIndoorEnabled: Boolean
-        get() = map.j()
-        set(value) = map.l(value)
+    override val isIndoorEnabled: Boolean
+        get() = map.isIndoorEnabled
+
+    override fun setIndoorEnabled(isIndoorsEnabled: Boolean) {
+        map.isIndoorEnabled = isIndoorsEnabled
+    }
 
     override fun createPolygonOptions(): PolygonOptions {
         return PolygonOptionsImpl()
@@ -161,12 +164,12 @@ internal open class GoogleMapAdapter(private val isDebugMode: Boolean = false) :
         // Only center, radius, fill and stroke colour are copied, so any CircleOptions2
         // implementation is accepted here.
         val circleOptions = CircleOptions()
-            .i(opts.center.toGoogleMaps())
-            .h0(opts.radius)
-            .k(opts.fillColor)
-            .i0(opts.strokeColor)
+            .center(opts.center.toGoogleMaps())
+            .radius(opts.radius)
+            .fillColor(opts.fillColor)
+            .strokeColor(opts.strokeColor)
 
-        val googleCircle = map.a(circleOptions)
+        val googleCircle = map.addCircle(circleOptions)
         return GoogleMapCircle(googleCircle)
     }
 
@@ -178,7 +181,7 @@ internal open class GoogleMapAdapter(private val isDebugMode: Boolean = false) :
         // Only options built by createMarkerOptions are accepted.
         if (opts !is GoogleMapMarkerOptions) throw MapImplementationMismatchException()
 
-        val mapMarker = map.b(opts.original)
+        val mapMarker = map.addMarker(opts.original)
         return GoogleMapMarker(mapMarker)
     }
 
@@ -189,7 +192,7 @@ internal open class GoogleMapAdapter(private val isDebugMode: Boolean = false) :
         if (cameraUpdate !is GoogleMapCameraUpdate) throw MapImplementationMismatchException()
 
         appendln(log, "animate camera")
-        map.e(cameraUpdate.original)
+        map.animateCamera(cameraUpdate.original)
     }
 
     override fun moveCamera(cameraUpdate: CameraUpdate) {
@@ -197,7 +200,7 @@ internal open class GoogleMapAdapter(private val isDebugMode: Boolean = false) :
         if (cameraUpdate !is GoogleMapCameraUpdate) throw MapImplementationMismatchException()
 
         appendln(log, "move camera")
-        map.k(cameraUpdate.original)
+        map.moveCamera(cameraUpdate.original)
     }
 
     override val cameraUpdateFactory = GoogleMapCameraUpdateFactory
@@ -211,17 +214,17 @@ internal open class GoogleMapAdapter(private val isDebugMode: Boolean = false) :
     }
 
     override val cameraPosition: CameraPosition
-        get() = GoogleMapCameraPosition(map.g())
+        get() = GoogleMapCameraPosition(map.cameraPosition)
 
     override val visibleRegion: VisibleRegion
         get() {
-            val googleVisibleRegion = map.h().b()
+            val googleVisibleRegion = map.projection.visibleRegion
             return VisibleRegion(
-                nearLeft = googleVisibleRegion.a.toLatLng(),
-                nearRight = googleVisibleRegion.b.toLatLng(),
-                farLeft = googleVisibleRegion.c.toLatLng(),
-                farRight = googleVisibleRegion.d.toLatLng(),
-                latLngBounds = googleVisibleRegion.v.toLatLngBounds()
+                nearLeft = googleVisibleRegion.nearLeft.toLatLng(),
+                nearRight = googleVisibleRegion.nearRight.toLatLng(),
+                farLeft = googleVisibleRegion.farLeft.toLatLng(),
+                farRight = googleVisibleRegion.farRight.toLatLng(),
+                bounds = googleVisibleRegion.latLngBounds.toLatLngBounds()
             )
         }
 
@@ -239,15 +242,15 @@ internal open class GoogleMapAdapter(private val isDebugMode: Boolean = false) :
 
     override fun setPaddingInPixels(left: Int, top: Int, right: Int, bottom: Int) {
         if (!isInitialized) return
-        map.x(left, top, right, bottom)
+        map.setPadding(left, top, right, bottom)
     }
 
     override fun addPolygon(opts: PolygonOptions): Removable {
         // Only the points and stroke colour are copied.
         val polygonOptions = com.google.android.gms.maps.model.PolygonOptions()
-            .i(opts.points.map { it.toGoogleMaps() })
-            .T(opts.strokeColor)
-        val polygon = map.c(polygonOptions)
+            .addAll(opts.points.map { it.toGoogleMaps() })
+            .strokeColor(opts.strokeColor)
+        val polygon = map.addPolygon(polygonOptions)
         return GoogleMapPolygon(polygon)
     }
 
@@ -260,7 +263,7 @@ internal open class GoogleMapAdapter(private val isDebugMode: Boolean = false) :
     }
 
     override val projection: LatLngBounds
-        get() = map.h().b().v.toLatLngBounds()
+        get() = map.projection.visibleRegion.latLngBounds.toLatLngBounds()
 
     override fun debugLog(): Observable<String> = log
 
