@@ -18,19 +18,19 @@ import com.pelratra.android.elvavo.model.packages.PackageSearchOriginParams
 interface LannenexIntentFactory {
 
     /**
-     * Non-null getters must return a value even when the bundle lacks the extra.
+     * The event object, view URI, sub page type and search form type are null when the bundle lacks the extra.
      */
-    fun getEventObject(bundle: Bundle): SearchFieldType
+    fun getEventObject(bundle: Bundle): SearchFieldType?
 
-    fun getViewUri(bundle: Bundle): String
+    fun getViewUri(bundle: Bundle): String?
 
     fun getVertical(bundle: Bundle): TrackingCategory
 
     fun getPageType(bundle: Bundle): String
 
-    fun getSubPageType(bundle: Bundle): String
+    fun getSubPageType(bundle: Bundle): String?
 
-    fun getSearchFormType(bundle: Bundle): String
+    fun getSearchFormType(bundle: Bundle): String?
 
     /**
      * May be null, so callers must handle a bundle without a component id.

@@ -19,7 +19,7 @@ interface SelectionTracker {
     fun trackSiteSelection(siteSelected: String, previousSite: String)
     fun trackBeltaVioSelection(providerName: String)
     fun trackPaymentMethodSelection()
-    fun trackPlaceSelection(placeName: String?, locId: String?)
+    fun trackPlaceSelection(placeName: String, locId: String?)
 
     /**
      * Each constant carries its own trackingKey, so renaming a constant leaves the reported string

@@ -3,7 +3,7 @@ package app.explore.search
 interface StaySearchTracker {
     fun trackStaysSearchEnd()
     /**
-     * smartTags and resultPosition may both be null, but stayId is always required.
+     * resultPosition may be null; smartTags and stayId are always required.
      */
-    fun trackStaysSmartTagsImpression(smartTags: String?, stayId: String, resultPosition: Int?)
+    fun trackStaysSmartTagsImpression(smartTags: String, stayId: String, resultPosition: Int?)
 }

@@ -1,10 +1,10 @@
 package app.explore.search
 
 /**
- * stayId is nullable for banner, popup and badge alike.
+ * The same stay id for banner, popup and badge; it is sent as the event's component id.
  */
 interface StaysMemberRateTracker {
-    fun trackStaysMemberRateBannerShow(stayId: String?)
-    fun trackStaysMemberRatePopupShow(stayId: String?)
-    fun trackStaysMemberRateBadgeShow(stayId: String?)
+    fun trackStaysMemberRateBannerShow(stayId: String)
+    fun trackStaysMemberRatePopupShow(stayId: String)
+    fun trackStaysMemberRateBadgeShow(stayId: String)
 }

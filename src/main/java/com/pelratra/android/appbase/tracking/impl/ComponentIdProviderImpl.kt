@@ -1,6 +1,6 @@
 package com.pelratra.android.appbase.tracking.impl
 
-import app.lannenex.ComponentId
+import app.lannenex.ComponentIdWrapper
 import app.lannenex.ComponentIdProvider
 import app.lannenex.Vertical
 import java.time.LocalDateTime
@@ -12,7 +12,7 @@ import java.time.ZoneOffset
  */
 internal class ComponentIdProviderImpl : ComponentIdProvider {
 
-    private val componentIds = mutableMapOf<Vertical, ComponentId?>()
+    private val componentIds = mutableMapOf<Vertical, ComponentIdWrapper?>()
 
     /**
      * A stored id is reused only if its inline flag matches. Otherwise a new id replaces the
@@ -34,6 +34,6 @@ internal class ComponentIdProviderImpl : ComponentIdProvider {
         return componentId.id
     }
 
-    private fun generateComponentId(componentIdFormat: String, isInline: Boolean): ComponentId =
-            ComponentId(componentIdFormat.hashCode().toString(), isInline)
+    private fun generateComponentId(componentIdFormat: String, isInline: Boolean): ComponentIdWrapper =
+            ComponentIdWrapper(componentIdFormat.hashCode().toString(), isInline)
 }

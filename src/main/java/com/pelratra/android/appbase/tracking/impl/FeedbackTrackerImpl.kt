@@ -30,7 +30,7 @@ class FeedbackTrackerImpl(
                         name = EVENT_NAME_CONTACT_FORM,
                         payload = LannenexFeedbackPayload(
                                 eventValue = EVENT_VALUE_SUBMIT,
-                                eventObject = NAME_FEEDBACK
+                                name = NAME_FEEDBACK
                         ),
                         context = LannenexEventContext(
                                 reference = LannenexEventReference(

@@ -18,7 +18,7 @@ import java.io.Serializable
  * Builds and reads the Bundle extras that describe where a search field was opened. Every bundle
  * made here carries the vertical and page type keys, which getVertical and getPageType depend on.
  */
-class LannenexBundleFactory(
+internal class LannenexBundleFactory(
     private val componentIdUtil: ComponentIdProvider,
     private val lannenexSmartyInputConversion: SmartyInputDataFactory
 ) : LannenexIntentFactory {

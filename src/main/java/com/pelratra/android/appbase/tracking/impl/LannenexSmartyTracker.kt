@@ -70,7 +70,7 @@ class LannenexSmartyTracker(
                 lannenexSmartyBundle.getSubPageType(bundle),
                 lannenexSmartyBundle.getViewUri(bundle),
             ),
-            applicationSettings.getDomain(),
+            applicationSettings.domain,
             lannenexTracker.createContextClient(),
         )
     }
@@ -91,7 +91,7 @@ class LannenexSmartyTracker(
     private fun createInputPayload(bundle: Bundle) =
         LannenexSmartyInputPayload(
             lannenexSmartyBundle.getEventObject(bundle)?.trackingName,
-            inputTrackingData = SmartyInputTrackingData(
+            preFilled = SmartyInputTrackingData(
                 lannenexSmartyBundle.getPreFilledLocation(bundle),
                 lannenexSmartyBundle.getPreFilledLocationType(bundle),
             ),
@@ -104,9 +104,9 @@ class LannenexSmartyTracker(
             lannenexSmartyBundle.getEventObject(bundle)?.trackingName,
             text = smartyData.text,
             pos = smartyData.pos?.plus(1),
-            locType = smartyData.locType,
-            includeNearby = smartyData.includeNearby,
-            locId = smartyData.locId,
+            type = smartyData.locType,
+            includenearby = smartyData.includeNearby,
+            locid = smartyData.locId,
             indexId = smartyData.indexId,
             custom = smartyData.custom.trackingName,
             componentId = lannenexSmartyBundle.getComponentId(bundle),

@@ -19,7 +19,7 @@ import java.time.ZonedDateTime
 class OnboardingTracker(
     private val applicationSettings: AppPreferences,
     private val lannenexTracker: LannenexTracker,
-) : trackers.OnboardingTracker {
+) : app.explore.search.OnboardingTracker {
     companion object {
         private const val VERTICAL = "onboarding"
     }

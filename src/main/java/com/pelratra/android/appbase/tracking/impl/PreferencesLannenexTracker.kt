@@ -85,8 +85,8 @@ internal class PreferencesLannenexTracker(
                     LannenexEventReference(
                         vertical = lannenexActivityInfo?.verticalName ?: TrackingCategory.PREFERENCES.trackingName,
                         pageType = lannenexActivityInfo?.pageType ?: PAGE_TYPE_ANY,
-                        pageSubtype = lannenexActivityInfo?.pageType,
-                        uri = lannenexActivityInfo?.uri
+                        subPageType = lannenexActivityInfo?.pageType,
+                        viewUri = lannenexActivityInfo?.uri
                     ),
                     domain = applicationSettings.domain,
                     client = tracker.createContextClient()
@@ -104,17 +104,17 @@ internal class PreferencesLannenexTracker(
         trackPreferenceItem(payload = LannenexObjectPayload(EVENT_OBJECT_PAYMENTS_METHOD))
     }
 
-    override fun trackPlaceSelection(placeName: String, locId: String) {
+    override fun trackPlaceSelection(placeName: String, locId: String?) {
         trackPreferenceItem(payload = LannenexPlacesPayload(EVENT_OBJECT_PLACES, placeName, locId))
     }
 
-    override fun trackSiteSelection(siteSelected: String?, previousSite: String) {
+    override fun trackSiteSelection(siteSelected: String, previousSite: String) {
         val locale = Locale.getDefault()
         val payload = LannenexSiteChangePayload(
-            old = SiteTrackingData(previousSite),
-            new = siteSelected?.let { SiteTrackingData(it) },
-            change = siteSelected != null && !siteSelected.isBlank() && siteSelected != SiteTrackingData(previousSite).site,
-            event = DeviceLocaleTrackingData(locale.country, locale.language)
+            preFilled = SiteTrackingData(previousSite),
+            selected = siteSelected?.let { SiteTrackingData(it) },
+            hasChanged = siteSelected != null && !siteSelected.isBlank() && siteSelected != SiteTrackingData(previousSite).site,
+            deviceLocale = DeviceLocaleTrackingData(locale.country, locale.language)
         )
 
         // Like the currency event, this is sent even when change is false.

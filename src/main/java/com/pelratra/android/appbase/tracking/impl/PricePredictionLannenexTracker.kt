@@ -63,19 +63,19 @@ internal class PricePredictionLannenexTracker(
      * All teaser events share TEASER_SHOWN and differ only by the advice value. The message is
      * passed through unchanged and may be null.
      */
-    override fun trackPricePredictionTeaserUnknownAdvice(message: String?) {
+    override fun trackPricePredictionTeaserUnknownAdvice(message: String) {
         trackPricePrediction(LannenexPricePredictionPayloadEventObject.TEASER_SHOWN, LannenexPricePredictionPayloadEventValue.UNKNOWN, message)
     }
 
-    override fun trackPricePredictionTeaserWithBuyAdvice(message: String?) {
+    override fun trackPricePredictionTeaserWithBuyAdvice(message: String) {
         trackPricePrediction(LannenexPricePredictionPayloadEventObject.TEASER_SHOWN, LannenexPricePredictionPayloadEventValue.BUY, message)
     }
 
-    override fun trackPricePredictionTeaserWithStrongBuyAdvice(message: String?) {
+    override fun trackPricePredictionTeaserWithStrongBuyAdvice(message: String) {
         trackPricePrediction(LannenexPricePredictionPayloadEventObject.TEASER_SHOWN, LannenexPricePredictionPayloadEventValue.STRONG_BUY, message)
     }
 
-    override fun trackPricePredictionTeaserWithWaitAdvice(message: String?) {
+    override fun trackPricePredictionTeaserWithWaitAdvice(message: String) {
         trackPricePrediction(LannenexPricePredictionPayloadEventObject.TEASER_SHOWN, LannenexPricePredictionPayloadEventValue.WAIT, message)
     }
 

@@ -43,7 +43,7 @@ class ResultDetailTrackerImpl(
      * Every other method leaves it null, so its event is referenced to the vertical's results
      * page.
      */
-    override fun trackCarsDetails(resultId: String?, resultPosition: Int?, callerActivityInfo: LannenexActivityInfo?) {
+    override fun trackCarsDetails(resultId: String, resultPosition: Int?, callerActivityInfo: LannenexActivityInfo) {
         track(
             vertical = CARS,
             eventObject = DETAILS,
@@ -59,7 +59,7 @@ class ResultDetailTrackerImpl(
      * isExpand true reports SHOW and false reports HIDE. The stays variant below always reports
      * SHOW, so a collapse is not recorded for stays.
      */
-    override fun trackCarsDetailsExpandRates(resultId: String?, resultPosition: Int?, isExpand: Boolean) {
+    override fun trackCarsDetailsExpandRates(resultId: String, resultPosition: Int?, isExpand: Boolean) {
         track(
             vertical = CARS,
             eventObject = RATES_EXPAND,
@@ -74,7 +74,7 @@ class ResultDetailTrackerImpl(
      * Cars use the MAP_VIEW object, while stays use MAP. Events filtered on one will not include
      * the other.
      */
-    override fun trackCarsDetailsMap(resultId: String?, resultPosition: Int?) {
+    override fun trackCarsDetailsMap(resultId: String, resultPosition: Int?) {
         track(
             vertical = CARS,
             eventObject = MAP_VIEW,
@@ -85,7 +85,7 @@ class ResultDetailTrackerImpl(
         )
     }
 
-    override fun trackFlightsDetails(resultId: String?, resultPosition: Int?, callerActivityInfo: LannenexActivityInfo?) {
+    override fun trackFlightsDetails(resultId: String, resultPosition: Int?, callerActivityInfo: LannenexActivityInfo) {
         track(
             vertical = FLIGHTS,
             eventObject = DETAILS,
@@ -97,7 +97,7 @@ class ResultDetailTrackerImpl(
         )
     }
 
-    override fun trackFlightsDetailsExpandRates(resultId: String?, resultPosition: Int?, isExpand: Boolean) {
+    override fun trackFlightsDetailsExpandRates(resultId: String, resultPosition: Int?, isExpand: Boolean) {
         track(
             vertical = FLIGHTS,
             eventObject = RATES_EXPAND,
@@ -108,7 +108,7 @@ class ResultDetailTrackerImpl(
         )
     }
 
-    override fun trackFlightsDetailsFares(resultId: String?, resultPosition: Int?) {
+    override fun trackFlightsDetailsFares(resultId: String, resultPosition: Int?) {
         track(
             vertical = FLIGHTS,
             eventObject = FARES,
@@ -124,9 +124,9 @@ class ResultDetailTrackerImpl(
      * always reports SHOW, whatever the direction.
      */
     override fun trackStaysDetailsExpandRates(
-        stayId: String?,
+        stayId: String,
         resultPosition: Int?,
-        tapSource: LannenexStayResultDetailsTapSource?
+        tapSource: LannenexStayResultDetailsTapSource
     ) {
         track(
             vertical = HOTELS,
@@ -141,7 +141,7 @@ class ResultDetailTrackerImpl(
     /**
      * This is one of the stay events that has no tap source.
      */
-    override fun trackStaysDetailsExpandSustainability(stayId: String?, resultPosition: Int?) {
+    override fun trackStaysDetailsExpandSustainability(stayId: String, resultPosition: Int?) {
         track(
             vertical = HOTELS,
             eventObject = SUSTAINABILITY_EXPAND,
@@ -152,7 +152,7 @@ class ResultDetailTrackerImpl(
         )
     }
 
-    override fun trackStaysDetailsMap(stayId: String?, resultPosition: Int?, tapSource: LannenexStayResultDetailsTapSource?) {
+    override fun trackStaysDetailsMap(stayId: String, resultPosition: Int?, tapSource: LannenexStayResultDetailsTapSource) {
         track(
             vertical = HOTELS,
             eventObject = MAP,
@@ -164,10 +164,10 @@ class ResultDetailTrackerImpl(
     }
 
     override fun trackStaysDetailsOverviewTab(
-        stayId: String?,
+        stayId: String,
         resultPosition: Int?,
-        tapSource: LannenexStayResultDetailsTapSource?,
-        callerActivityInfo: LannenexActivityInfo?
+        tapSource: LannenexStayResultDetailsTapSource,
+        callerActivityInfo: LannenexActivityInfo
     ) {
         track(
             vertical = HOTELS,
@@ -180,7 +180,7 @@ class ResultDetailTrackerImpl(
         )
     }
 
-    override fun trackStaysDetailsRatesTab(stayId: String?, resultPosition: Int?, tapSource: LannenexStayResultDetailsTapSource?) {
+    override fun trackStaysDetailsRatesTab(stayId: String, resultPosition: Int?, tapSource: LannenexStayResultDetailsTapSource) {
         track(
             vertical = HOTELS,
             eventObject = RATES,
@@ -192,9 +192,9 @@ class ResultDetailTrackerImpl(
     }
 
     override fun trackStaysDetailsReviewsTab(
-        stayId: String?,
+        stayId: String,
         resultPosition: Int?,
-        tapSource: LannenexStayResultDetailsTapSource?
+        tapSource: LannenexStayResultDetailsTapSource
     ) {
         track(
             vertical = HOTELS,
@@ -206,7 +206,7 @@ class ResultDetailTrackerImpl(
         )
     }
 
-    override fun trackStaysDetailsSimilarTap(stayId: String?, resultPosition: Int?, tapSource: LannenexStayResultDetailsTapSource?) {
+    override fun trackStaysDetailsSimilarTap(stayId: String, resultPosition: Int?, tapSource: LannenexStayResultDetailsTapSource) {
         track(
             vertical = HOTELS,
             eventObject = SIMILAR,
@@ -231,14 +231,14 @@ class ResultDetailTrackerImpl(
         eventValue: LannenexResultDetailEventValue,
         callerActivityInfo: LannenexActivityInfo? = null
     ) {
-        // The tap source is sent as sourceInternal. Null ids, positions and sources go into the
+        // The tap source is sent as source. Null ids, positions and sources go into the
         // payload unchanged.
         val payload = LannenexResultDetailPayload(
             eventObject = eventObject,
             eventValue = eventValue,
             resultId = resultId,
             resultPosition = resultPosition,
-            sourceInternal = tapSource
+            tapSource = tapSource
         )
 
         // Without caller info the event is attributed to the vertical's results page

@@ -70,7 +70,7 @@ class ShareMenuTracker(
      * eventParameter is "floatingShareButton" only when isSharedViaFAB is true, otherwise null.
      * componentId and position may be null and are passed through unchanged.
      */
-    override fun trackShareOpened(lannenexActivityInfo: LannenexActivityInfo, componentId: String?, position: Int?, isSharedViaFAB: Boolean) {
+    override fun trackShareOpened(lannenexActivityInfo: LannenexActivityInfo, componentId: String, position: Int?, isSharedViaFAB: Boolean) {
         val eventParameter = if (isSharedViaFAB) {
             SHARE_FAB_EVENT_OBJECT
         } else {
@@ -111,7 +111,7 @@ class ShareMenuTracker(
      * The uri parameter goes into the payload, while lannenexActivityInfo.uri goes into the
      * reference. These are two separate values that share a name.
      */
-    override fun trackShareSuccessful(lannenexActivityInfo: LannenexActivityInfo, componentId: String?, position: Int?, network: String?, uri: String?) {
+    override fun trackShareSuccessful(lannenexActivityInfo: LannenexActivityInfo, componentId: String, position: Int?, network: String, uri: String) {
         // Only five arguments are given here, so the FAB marker that trackShareOpened passes is
         // not set on success events.
         val payload = LannenexSharePayload(

@@ -23,7 +23,7 @@ class ShareTrackerImpl(
 
     override fun trackShareOpened(
         lannenexActivityInfo: LannenexActivityInfo,
-        componentId: String?,
+        componentId: String,
         position: Int?
     ) {
         // The event value "open" and source "button" are fixed. componentId and position may be
@@ -36,7 +36,7 @@ class ShareTrackerImpl(
                     position = position,
                     componentId = componentId,
                     eventValue = "open",
-                    sourceInternal = "button"
+                    eventObject = "button"
                 ),
                 context = LannenexEventContext(
                     LannenexEventReference(
