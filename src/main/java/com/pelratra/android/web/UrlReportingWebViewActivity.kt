@@ -85,13 +85,11 @@ class UrlReportingWebViewActivity : BaseWebViewActivity(), ScrapingTrigger.Booki
 
     private val providerCode: String? get() = intent.getStringExtra(EXTRA_PROVIDER_CODE)
 
-    override fun getAllowedFileMimeType(): Array<String> {
-        return UrlReportingWebViewActivity.MIME_TYPE_MAP.keys.toTypedArray()
-    }
+    override val allowedFileMimeType: Array<String>
+        get() = UrlReportingWebViewActivity.MIME_TYPE_MAP.keys.toTypedArray()
 
-    override fun getProviderName(): String {
-        return intent.getStringExtra(PROVIDER_WEB_INTENT_TITLE)!!
-    }
+    override val providerName: String
+        get() = intent.getStringExtra(PROVIDER_WEB_INTENT_TITLE)!!
 
     override fun getRedirectIntent(url: String): Intent? {
         val providersWhitelist = appConfig.Feature_Deeplink_Providers()?.split(",") ?: emptyList()
@@ -247,7 +245,7 @@ class UrlReportingWebViewActivity : BaseWebViewActivity(), ScrapingTrigger.Booki
                 tripData.tripId ?: "",
                 tripData.tripHash,
                 fromWebCart = true,
-                clearTopOnWebTrigger = intent.getBooleanExtra(
+                isClearTop = intent.getBooleanExtra(
                     CLEAR_TOP_ON_WEB_CART_TRIGGER,
                     false
                 )
@@ -295,7 +293,7 @@ class UrlReportingWebViewActivity : BaseWebViewActivity(), ScrapingTrigger.Booki
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

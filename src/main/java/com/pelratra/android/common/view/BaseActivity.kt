@@ -122,7 +122,16 @@ abstract class BaseActivity : AppCompatActivity(), PendingActionHost, KoinCompon
 
     override fun onStart() {
         super.onStart()
-        activityTracker.trackActivityAccess(this, javaClass.simpleName)
+        trackActivityView()
+    }
+
+    /** The name the activity's views are tracked under. */
+    protected open val trackActivityName: String
+        get() = javaClass.simpleName
+
+    /** Tracks a view of this activity; runs on each start. */
+    protected open fun trackActivityView() {
+        activityTracker.trackActivityAccess(this, trackActivityName)
     }
 
     override fun onResume() {
