@@ -10,6 +10,7 @@ public final class Marker extends Overlay {
     private LatLng position;
     private PointF anchor;
     private OverlayImage icon;
+    private float alpha = 1f;
 
     public LatLng getPosition() {
         return position;
@@ -33,5 +34,13 @@ public final class Marker extends Overlay {
 
     public void setIcon(OverlayImage icon) {
         this.icon = icon;
+    }
+
+    public float getAlpha() {
+        return alpha;
+    }
+
+    public void setAlpha(float alpha) {
+        this.alpha = alpha;
     }
 }

@@ -5,7 +5,14 @@ package com.naver.maps.map.overlay;
 import com.naver.maps.map.NaverMap;
 
 public abstract class Overlay {
+
+    public interface OnClickListener {
+        /** Returns true when the click is consumed. */
+        boolean onClick(Overlay overlay);
+    }
+
     private NaverMap map;
+    private OnClickListener onClickListener;
     private Object tag;
     private int zIndex;
 
@@ -31,5 +38,13 @@ public abstract class Overlay {
 
     public void setZIndex(int zIndex) {
         this.zIndex = zIndex;
+    }
+
+    public OnClickListener getOnClickListener() {
+        return onClickListener;
+    }
+
+    public void setOnClickListener(OnClickListener onClickListener) {
+        this.onClickListener = onClickListener;
     }
 }

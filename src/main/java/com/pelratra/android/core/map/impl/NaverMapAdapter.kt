@@ -32,6 +32,7 @@ import com.naver.maps.map.overlay.CircleOverlay
 import com.naver.maps.map.overlay.Marker
 import com.naver.maps.map.overlay.PolygonOverlay
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.time.LocalDateTime
 
 class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: SettingsReader) : MapDelegate {
@@ -41,11 +42,11 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
         mapInitializer.initialize()
     }
 
-    private val log = xg.b_2.c<String>()
+    private val log = PublishSubject.create<String>()
     /**
      * Read once, on the first log write, then cached.
      */
-    private val isDebugMode by lazy { coreSettings.isDebugBuild() }
+    private val isDebugMode by lazy { coreSettings.isDebugBuild }
 
     /**
      * Lazy, so the same MapFragment is returned every time; getMap casts it back to MapFragment.
@@ -58,17 +59,17 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
 
     override val cameraUpdateFactory: NaverCameraUpdateFactory = NaverCameraUpdateFactory
 
-    override fun getMap(listener: (MapAdapter.() -> Unit)?) {
+    override fun getMap(listener: (MapAdapter) -> Unit) {
         (fragment as MapFragment)
-            .e {
+            .getMapAsync {
                 // map must be assigned first because setDefaultOptions and assignInternalListeners
                 // both read it.
                 map = it
                 setDefaultOptions()
                 assignInternalListeners()
 
-                // The caller's listener runs last so it sees a configured map. A null listener is
-                // skipped and a throwing one is logged, not rethrown.
+                // The caller's listener runs last so it sees a configured map. A throwing one is
+                // logged, not rethrown.
                 doSafe(listener) { l -> l(this) }
             }
     }
@@ -87,7 +88,7 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
             color = opts.fillColor
             outlineColor = opts.strokeColor
 
-            m(this@run)
+            setMap(this@run)
         }
 
         NaverCircle(circle)
@@ -113,12 +114,12 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
                 position = opts.position.toNaver()
                 zIndex = opts.zIndex.toInt()
 
-                m(this@run)
+                setMap(this@run)
             }
 
             NaverMarker(marker, opts.snippet, opts.title).apply {
                 marker
-                    .n {
+                    .setOnClickListener {
                         // any stops at the first listener returning true, in insertion order; a
                         // listener that throws is logged and counts as false, so the rest still
                         // run.
@@ -153,7 +154,7 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
                 // Polygons are outline-only; the fill is always transparent.
                 color = Color.TRANSPARENT
 
-                m(this@run)
+                setMap(this@run)
             }
 
             NaverPolygon(polygon)
@@ -162,7 +163,7 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
     override fun animateCamera(cameraUpdate: CameraUpdate) {
         // Before getMap has delivered a map this is a silent no-op, and the type check is skipped
         // too.
-        if (!isInitialized()) return
+        if (!isInitialized) return
 
         if (cameraUpdate !is NaverMapCameraUpdate) {
             throw MapImplementationMismatchException()
@@ -172,12 +173,12 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
 
         cameraUpdate
             .original
-            .h(CameraAnimation.Easing, DEFAULT_ANIMATION_DURATION_MS)
-            .let(map::f0)
+            .animate(CameraAnimation.Easing, DEFAULT_ANIMATION_DURATION_MS)
+            .let(map::moveCamera)
     }
 
     override val cameraPosition: CameraPosition
-        get() = NaverMapCameraPosition(map.E())
+        get() = NaverMapCameraPosition(map.cameraPosition)
 
     override fun createPolygonOptions(): PolygonOptions = PolygonOptionsImpl()
 
@@ -201,45 +202,45 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
 
     override fun initMapUIWithoutZoom() {
         uiSettings.run {
-            D(false)
-            x(false)
-            q(false)
-            E(false)
+            setTiltGesturesEnabled(false)
+            setRotateGesturesEnabled(false)
+            setCompassEnabled(false)
+            setZoomControlEnabled(false)
         }
     }
 
     /**
-     * setDarkMode passes Basic to y0 when off, so a later setDarkMode(false) replaces the Navi
+     * setDarkMode sets the Basic map type when off, so a later setDarkMode(false) replaces the Navi
      * value passed here.
      */
     override fun initMapUIWithoutZoomAndLayerGroups() {
-        map.y0(NaverMap.c_2.Navi)
+        map.setMapType(NaverMap.MapType.Navi)
         uiSettings.run {
-            D(false)
-            x(false)
-            q(false)
-            E(false)
-            r(false)
-            A(false)
-            C(false)
-            F(false)
+            setTiltGesturesEnabled(false)
+            setRotateGesturesEnabled(false)
+            setCompassEnabled(false)
+            setZoomControlEnabled(false)
+            setIndoorLevelPickerEnabled(false)
+            setScrollGesturesEnabled(false)
+            setStopGesturesEnabled(false)
+            setZoomGesturesEnabled(false)
         }
-        map.u0("bike", false)
-        map.u0("building", false)
-        map.u0("landparcel", false)
-        map.u0("mountain", false)
-        map.u0("ctt", false)
-        map.u0("transit", false)
+        map.setLayerGroupEnabled("bike", false)
+        map.setLayerGroupEnabled("building", false)
+        map.setLayerGroupEnabled("landparcel", false)
+        map.setLayerGroupEnabled("mountain", false)
+        map.setLayerGroupEnabled("ctt", false)
+        map.setLayerGroupEnabled("transit", false)
     }
 
-    override val isIndoorEnabled: Boolean get() = map.b0()
+    override val isIndoorEnabled: Boolean get() = map.isIndoorEnabled
 
-    override fun isInitialized(): Boolean = this::map.isInitialized
+    override val isInitialized: Boolean get() = this::map.isInitialized
 
     /**
      * Same contract as animateCamera, but without the easing duration.
      */
-    override fun moveCamera(cameraUpdate: CameraUpdate) = if (isInitialized()) {
+    override fun moveCamera(cameraUpdate: CameraUpdate) = if (isInitialized) {
         if (cameraUpdate !is NaverMapCameraUpdate) {
             throw MapImplementationMismatchException()
         }
@@ -247,7 +248,7 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
         log.appendln("move camera")
         cameraUpdate
             .original
-            .let(map::f0)
+            .let(map::moveCamera)
     } else {
         Unit
     }
@@ -262,13 +263,13 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
 
     override fun setDarkMode(isDarkMode: Boolean) {
         doSafe(isDarkMode) {
-            map.z0(it)
-            map.y0(if (it) NaverMap.c_2.Navi else NaverMap.c_2.Basic)
+            map.setNightModeEnabled(it)
+            map.setMapType(if (it) NaverMap.MapType.Navi else NaverMap.MapType.Basic)
         }
     }
 
     override fun setIndoorEnabled(value: Boolean) {
-        map.s0(value)
+        map.isIndoorEnabled = value
     }
 
     override fun setOnCameraMoveCanceledListener(listener: OnCameraMoveCanceledListener?) {
@@ -284,7 +285,7 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
      */
     override fun setOnMapClickListener(listener: OnMapClickListener?) {
         if (listener != null) {
-            map.A0 { _, latLng ->
+            map.setOnMapClickListener { _, latLng ->
                 try {
                     listener.onMapClick(latLng.toKayak())
                 } catch (e: Exception) {
@@ -292,7 +293,7 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
                 }
             }
         } else {
-            map.A0(null)
+            map.setOnMapClickListener(null)
         }
     }
 
@@ -300,8 +301,8 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
      * Padding set before initialization is dropped, not kept, so it has to be applied again once
      * getMap has delivered the map.
      */
-    override fun setPaddingInPixels(left: Int, top: Int, right: Int, bottom: Int) = if (isInitialized()) {
-        map.p0(left, top, right, bottom)
+    override fun setPaddingInPixels(left: Int, top: Int, right: Int, bottom: Int) = if (isInitialized) {
+        map.setContentPadding(left, top, right, bottom)
     } else {
         Unit
     }
@@ -310,7 +311,7 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
      * Entries go out only in debug builds. Blank messages are dropped, and each entry is prefixed
      * with the local time.
      */
-    private fun xg.b_2<String>.appendln(message: String) {
+    private fun PublishSubject<String>.appendln(message: String) {
         if (isDebugMode && !message.isBlank()) {
             "${LocalDateTime.now()} $message"
                 .let(this::onNext)
@@ -321,8 +322,8 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
      * The one cameraListener object serves both registrations, so they share its lastReason state.
      */
     private fun assignInternalListeners() {
-        map.m(cameraListener)
-        map.n(cameraListener)
+        map.addOnCameraChangeListener(cameraListener)
+        map.addOnCameraIdleListener(cameraListener)
     }
 
     /**
@@ -342,22 +343,22 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
     // Shrinks the covering bounds by the map's content padding (left, top, right, bottom)
     private fun addPaddingToProjection(): LatLngBounds {
         // Padding is read on every call, so a later setPaddingInPixels shows up on the next read.
-        val (left, top, right, bottom) = map.G()
-        val bounds = map.I()
-        val projection = map.S()
+        val (left, top, right, bottom) = map.contentPadding
+        val bounds = map.coveringBounds
+        val projection = map.projection
 
         val point1 = projection
-            .h(bounds.c())
+            .toScreenLocation(bounds.northEast)
         val point2 = projection
-            .h(bounds.h())
+            .toScreenLocation(bounds.southWest)
 
         // Each corner is pulled inward by the padding on its own sides. Example: padding (10, 20,
         // 30, 40) turns point1 (1000, 0) into (970, 20) and point2 (0, 1800) into (10, 1760).
         val paddedPoint1 = PointF(point1.x - right, point1.y + top)
         val paddedPoint2 = PointF(point2.x + left, point2.y - bottom)
 
-        val x = projection.c(paddedPoint1)
-        val y = projection.c(paddedPoint2)
+        val x = projection.fromScreenLocation(paddedPoint1)
+        val y = projection.fromScreenLocation(paddedPoint2)
 
         // The point built from point2 goes first and the one from point1 second; swapping them
         // swaps the corners.
@@ -368,19 +369,19 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
     }
 
     lateinit var map: NaverMap
-    private val uiSettings get() = map.V()
+    private val uiSettings get() = map.uiSettings
 
     /**
      * Runs before the caller's getMap listener, so anything that listener sets overrides these
      * defaults.
      */
     private fun setDefaultOptions() = uiSettings.let {
-        it.E(true)
-        it.q(true)
-        it.r(false)
-        it.s(false)
+        it.setZoomControlEnabled(true)
+        it.setCompassEnabled(true)
+        it.setIndoorLevelPickerEnabled(false)
+        it.setLocationButtonEnabled(false)
 
-        map.z0(false)
+        map.setNightModeEnabled(false)
     }
 
     private var moveCancelledListener: OnCameraMoveCanceledListener? = null
@@ -388,8 +389,8 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
     private val idleListener = mutableSetOf<OnCameraIdleListener>()
 
     private val cameraListener = object
-        : NaverMap.d_2
-        , NaverMap.e_2 {
+        : NaverMap.OnCameraChangeListener
+        , NaverMap.OnCameraIdleListener {
         private var lastReason: Int? = null
 
         override fun onCameraChange(reason: Int, animated: Boolean) {
