@@ -11,6 +11,7 @@ import com.pelratra.android.core.ui.tooling.view.ViewLayoutListener
 class TabModeAdjuster(tabLayout: TabLayout, private val largestWidthNeeded: Int) : ViewLayoutListener<TabLayout>(tabLayout) {
 
     override fun onLayout() {
+        val listenedView = listenedView!!
         // Integer division, so tabCount must be nonzero. Example: width 1080 with 4 tabs gives
         // 270, which is fixed only if 270 exceeds largestWidthNeeded; equal goes scrollable.
         if ((listenedView.width / listenedView.tabCount) > largestWidthNeeded) {
