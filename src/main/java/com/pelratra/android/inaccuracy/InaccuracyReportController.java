@@ -8,9 +8,9 @@ import com.pelratra.android.trips.details.TripRepository;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import inaccuracyservice.InaccuracyFeedbackRequest;
-import inaccuracyservice.ReportInaccuracyService;
-import inaccuracyservice.TripAccuracyRequest;
+import app.inaccuracy.InaccuracyFeedbackRequest;
+import app.inaccuracy.ReportInaccuracyService;
+import app.inaccuracy.TripAccuracyRequest;
 
 import com.pelratra.android.trips.models.details.TripDetailsResponse;
 
@@ -42,7 +42,7 @@ public class InaccuracyReportController {
      */
     public Observable<TripDetailsResponse> reportTripIsAccurate(String tripId, int eventId, Context context) {
         return reportInaccuracyService.tripIsAccurate(new TripAccuracyRequest(eventId, true, null, null))
-                .A(it ->
+                .flatMap(it ->
                         tripsDetailsController.refreshTripDetails(tripId, context));
     }
 
@@ -52,14 +52,14 @@ public class InaccuracyReportController {
      */
     public Observable<TripDetailsResponse> reportTripIsInaccurate(String addTripId, String tripId, int eventId, Context context) {
         return reportInaccuracyService.tripIsAccurate(new TripAccuracyRequest(eventId, false, tripId, addTripId))
-                .A(it ->
+                .flatMap(it ->
                         tripsDetailsController.refreshTripDetails(tripId, context));
     }
 
     public Observable<TripDetailsResponse> sendFeedback(String tripId, String newTripId, int eventId, String feedback, Context context) {
         // refresh the new trip if one was given, otherwise the original trip
         return reportInaccuracyService.sendFeedback(new InaccuracyFeedbackRequest(tripId, newTripId, eventId, feedback))
-                .A(it ->
+                .flatMap(it ->
                         tripsDetailsController.refreshTripDetails(TextUtils.isEmpty(newTripId) ? tripId : newTripId, context));
     }
 
