@@ -38,8 +38,8 @@ class LannenexImageGalleryTracker(
     ) {
         val context = LannenexEventContext(
             reference = LannenexEventReference(
-                flow = vertical.trackingName,
-                page = pageType,
+                vertical = vertical.trackingName,
+                pageType = pageType,
             ),
             domain = applicationSettings.domain,
             client = lannenexTracker.createContextClient(),
@@ -52,7 +52,7 @@ class LannenexImageGalleryTracker(
                 payload = LannenexImageGalleryPayload(
                     eventValue = eventValue,
                     objectType = objectType,
-                    objectIds = objectId,
+                    objectId = objectId,
                     resultPosition = resultPosition,
                 ),
                 context = context,
@@ -73,8 +73,8 @@ class LannenexImageGalleryTracker(
     ) {
         val context = LannenexEventContext(
             reference = LannenexEventReference(
-                flow = TrackingCategory.HOTELS.trackingName,
-                page = "details",
+                vertical = TrackingCategory.HOTELS.trackingName,
+                pageType = "details",
             ),
             domain = applicationSettings.domain,
             client = lannenexTracker.createContextClient(),
@@ -85,7 +85,7 @@ class LannenexImageGalleryTracker(
                 type = LannenexEventType.EVENT,
                 name = eventName.json,
                 payload = LannenexImageGalleryChipPayload(
-                    lannenexEventNameType = eventName,
+                    eventName = eventName,
                     eventObject = eventObject,
                     eventValue = eventValue,
                     resultPosition = resultPosition,
@@ -100,7 +100,7 @@ class LannenexImageGalleryTracker(
      * A null hid is sent as an empty string rather than omitted, and the same applies to the other
      * hid and cityId methods.
      */
-    override fun trackStaysDetailsPageImageGalleryPopUp(hid: String?, resultPosition: Int?) {
+    override fun trackStaysDetailsPageImageGalleryPopUp(hid: String, resultPosition: Int?) {
         trackImageGallery(
             vertical = TrackingCategory.HOTELS,
             pageType = "details",
@@ -111,7 +111,7 @@ class LannenexImageGalleryTracker(
         )
     }
 
-    override fun trackStaysDetailsPageImageGalleryClose(hid: String?, resultPosition: Int?) {
+    override fun trackStaysDetailsPageImageGalleryClose(hid: String, resultPosition: Int?) {
         trackImageGallery(
             vertical = TrackingCategory.HOTELS,
             pageType = "details",
@@ -122,7 +122,7 @@ class LannenexImageGalleryTracker(
         )
     }
 
-    override fun trackStaysDetailsPageImageGalleryScroll(hid: String?, resultPosition: Int?) {
+    override fun trackStaysDetailsPageImageGalleryScroll(hid: String, resultPosition: Int?) {
         trackImageGallery(
             vertical = TrackingCategory.HOTELS,
             pageType = "details",
@@ -133,7 +133,7 @@ class LannenexImageGalleryTracker(
         )
     }
 
-    override fun trackStaysResultsPageImageGalleryScroll(hid: String?, resultPosition: Int?) {
+    override fun trackStaysResultsPageImageGalleryScroll(hid: String, resultPosition: Int?) {
         trackImageGallery(
             vertical = TrackingCategory.HOTELS,
             pageType = "results",
@@ -147,7 +147,7 @@ class LannenexImageGalleryTracker(
     /**
      * Explore galleries have no list position, so resultPosition is always null.
      */
-    override fun trackExploreImageGalleryScroll(cityId: String?) {
+    override fun trackExploreImageGalleryScroll(cityId: String) {
         trackImageGallery(
             vertical = TrackingCategory.EXPLORE,
             pageType = "destination",
