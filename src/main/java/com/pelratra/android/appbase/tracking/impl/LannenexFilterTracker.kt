@@ -26,35 +26,35 @@ class LannenexFilterTracker(
      * A null action is sent as a null action key, not as an empty string.
      */
     private fun SearchFilterTracker.FlightsFilterChange.toPayloadChange() = LannenexFilterChangesPayload(
-        filter = filter.trackingKey,
+        eventObject = filter.trackingKey,
         eventValue = value,
-        action = action?.trackingKey,
-        context = context,
+        eventAction = action?.trackingKey,
+        eventContext = context,
     )
 
     /**
      * Hotel changes are the only ones that also carry hid, bid and nhid.
      */
     private fun SearchFilterTracker.HotelsFilterChange.toPayloadChange() = LannenexFilterChangesPayload(
-        filter = filter.trackingKey,
+        eventObject = filter.trackingKey,
         eventValue = value,
-        action = action?.trackingKey,
-        context = context,
+        eventAction = action?.trackingKey,
+        eventContext = context,
         hid = hid,
         bid = bid,
         nhid = nhid,
     )
 
     /**
-     * differentDropOff is reported in the multiCityJourney field. A null differentDropOff leaves
+     * differentDropOff is reported in the differentDrop field. A null differentDropOff leaves
      * that field null.
      */
     private fun SearchFilterTracker.CarsFilterChange.toPayloadChange() = LannenexFilterChangesPayload(
-        filter = filter.trackingKey,
+        eventObject = filter.trackingKey,
         eventValue = value,
-        action = action?.trackingKey,
-        context = context,
-        multiCityJourney = differentDropOff?.trackingKey,
+        eventAction = action?.trackingKey,
+        eventContext = context,
+        differentDrop = differentDropOff?.trackingKey,
     )
 
     /**
@@ -65,8 +65,8 @@ class LannenexFilterTracker(
     private fun trackFilterChanges(searchId: String?, vertical: TrackingCategory, payloads: List<LannenexFilterChangesPayload>, pageType: String) {
         val context = LannenexEventContext(
             reference = LannenexEventReference(
-                flow = vertical.trackingName,
-                page = pageType,
+                vertical = vertical.trackingName,
+                pageType = pageType,
             ),
             domain = applicationSettings.domain,
             client = lannenexTracker.createContextClient(),
@@ -94,8 +94,8 @@ class LannenexFilterTracker(
     private fun trackNoOrLowResultsClicks(vertical: TrackingCategory, isIndividual: Boolean, filter: String?) {
         val context = LannenexEventContext(
             reference = LannenexEventReference(
-                flow = vertical.trackingName,
-                page = "results",
+                vertical = vertical.trackingName,
+                pageType = "results",
             ),
             domain = applicationSettings.domain,
             client = lannenexTracker.createContextClient(),
@@ -111,7 +111,7 @@ class LannenexFilterTracker(
                     } else {
                         LannenexNoOrLowResultsPayloadEventValue.CLEAR_ALL
                     },
-                    filter = if (isIndividual) filter else null,
+                    filterName = if (isIndividual) filter else null,
                 ),
                 context = context,
                 timestamp = ZonedDateTime.now(),
@@ -129,7 +129,7 @@ class LannenexFilterTracker(
             vertical = TrackingCategory.CARS,
             payloads = listOf(
                 LannenexFilterChangesPayload(
-                    filter = SearchFilterTracker.CarsFilter.PRICE_TYPE.trackingKey,
+                    eventObject = SearchFilterTracker.CarsFilter.PRICE_TYPE.trackingKey,
                     eventValue = priceMode.trackingKey,
                 ),
             ),
@@ -147,7 +147,7 @@ class LannenexFilterTracker(
             vertical = TrackingCategory.CARS,
             payloads = listOf(
                 LannenexFilterChangesPayload(
-                    filter = filter.trackingKey,
+                    eventObject = filter.trackingKey,
                     eventValue = change.trackingKey,
                 ),
             ),
@@ -176,7 +176,7 @@ class LannenexFilterTracker(
             vertical = TrackingCategory.FLIGHTS,
             payloads = listOf(
                 LannenexFilterChangesPayload(
-                    filter = SearchFilterTracker.FlightsFilter.PRICE_TYPE.trackingKey,
+                    eventObject = SearchFilterTracker.FlightsFilter.PRICE_TYPE.trackingKey,
                     eventValue = priceMode.trackingKey,
                 ),
             ),
@@ -190,7 +190,7 @@ class LannenexFilterTracker(
             vertical = TrackingCategory.FLIGHTS,
             payloads = listOf(
                 LannenexFilterChangesPayload(
-                    filter = filter.trackingKey,
+                    eventObject = filter.trackingKey,
                     eventValue = change.trackingKey,
                 ),
             ),
@@ -215,7 +215,7 @@ class LannenexFilterTracker(
             vertical = TrackingCategory.HOTELS,
             payloads = listOf(
                 LannenexFilterChangesPayload(
-                    filter = SearchFilterTracker.HotelsFilter.PRICE_TYPE.trackingKey,
+                    eventObject = SearchFilterTracker.HotelsFilter.PRICE_TYPE.trackingKey,
                     eventValue = priceMode.trackingKey,
                 ),
             ),
@@ -229,7 +229,7 @@ class LannenexFilterTracker(
             vertical = TrackingCategory.HOTELS,
             payloads = listOf(
                 LannenexFilterChangesPayload(
-                    filter = filter.trackingKey,
+                    eventObject = filter.trackingKey,
                     eventValue = change.trackingKey,
                 ),
             ),
@@ -256,7 +256,7 @@ class LannenexFilterTracker(
             vertical = TrackingCategory.HOTELS,
             payloads = listOf(
                 LannenexFilterChangesPayload(
-                    filter = SearchFilterTracker.HotelsFilter.PRICE_TYPE.trackingKey,
+                    eventObject = SearchFilterTracker.HotelsFilter.PRICE_TYPE.trackingKey,
                     eventValue = priceMode.trackingKey,
                 ),
             ),
