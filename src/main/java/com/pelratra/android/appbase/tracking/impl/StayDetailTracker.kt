@@ -35,7 +35,7 @@ class StayDetailTracker(
                 TrackingCategory.HOTELS.trackingName,
                 lannenexPageType,
             ),
-            applicationSettings.getDomain(),
+            applicationSettings.domain,
             tracker.createContextClient(),
         )
 
@@ -46,14 +46,14 @@ class StayDetailTracker(
      * A long impression is dropped when time is below its threshold. With 2000, a time of 1999 is
      * dropped and 2000 is sent. The threshold is compared in whatever unit the caller passes.
      */
-    override fun trackOverviewLongImpression(time: Long, stayID: String?) {
+    override fun trackOverviewLongImpression(time: Long, stayID: String) {
         if (time < LONG_IMPRESSION_THRESHOLD_OVERVIEW) return
 
         trackEvent(
             LannenexImpressionPayload(
-                objectName = STAYS_DETAIL_OVERVIEW_OBJECT,
-                currentObject = stayID,
-                timeInView = time,
+                eventObject = STAYS_DETAIL_OVERVIEW_OBJECT,
+                componentId = stayID,
+                milliseconds = time,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
@@ -63,86 +63,86 @@ class StayDetailTracker(
     /**
      * A plain impression has no time and no threshold, so every call is sent.
      */
-    override fun trackOverviewImpression(stayID: String?) {
+    override fun trackOverviewImpression(stayID: String) {
         trackEvent(
             LannenexImpressionPayload(
-                currentObject = stayID,
-                objectName = STAYS_DETAIL_OVERVIEW_OBJECT,
+                componentId = stayID,
+                eventObject = STAYS_DETAIL_OVERVIEW_OBJECT,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
         )
     }
 
-    override fun trackRatesLongImpression(time: Long, stayID: String?) {
+    override fun trackRatesLongImpression(time: Long, stayID: String) {
         if (time < LONG_IMPRESSION_THRESHOLD_RATES) return
 
         trackEvent(
             LannenexImpressionPayload(
-                objectName = STAYS_DETAIL_RATES_OBJECT,
-                currentObject = stayID,
-                timeInView = time,
+                eventObject = STAYS_DETAIL_RATES_OBJECT,
+                componentId = stayID,
+                milliseconds = time,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
         )
     }
 
-    override fun trackRatesImpression(stayID: String?) {
+    override fun trackRatesImpression(stayID: String) {
         trackEvent(
             LannenexImpressionPayload(
-                currentObject = stayID,
-                objectName = STAYS_DETAIL_RATES_OBJECT,
+                componentId = stayID,
+                eventObject = STAYS_DETAIL_RATES_OBJECT,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
         )
     }
 
-    override fun trackKeepInMindLongImpression(time: Long, stayID: String?) {
+    override fun trackKeepInMindLongImpression(time: Long, stayID: String) {
         if (time < LONG_IMPRESSION_THRESHOLD_POLICIES) return
 
         trackEvent(
             LannenexImpressionPayload(
-                objectName = STAYS_DETAIL_POLICIES_OBJECT,
-                currentObject = stayID,
-                timeInView = time,
+                eventObject = STAYS_DETAIL_POLICIES_OBJECT,
+                componentId = stayID,
+                milliseconds = time,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
         )
     }
 
-    override fun trackKeepInMindImpression(stayID: String?) {
+    override fun trackKeepInMindImpression(stayID: String) {
         trackEvent(
             LannenexImpressionPayload(
-                currentObject = stayID,
-                objectName = STAYS_DETAIL_POLICIES_OBJECT,
+                componentId = stayID,
+                eventObject = STAYS_DETAIL_POLICIES_OBJECT,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
         )
     }
 
-    override fun trackAmenitiesLongImpression(time: Long, stayID: String?) {
+    override fun trackAmenitiesLongImpression(time: Long, stayID: String) {
         if (time < LONG_IMPRESSION_THRESHOLD_AMENITIES) return
 
         trackEvent(
             LannenexImpressionPayload(
-                objectName = STAYS_DETAIL_AMENITIES_POPUP_OBJECT,
-                currentObject = stayID,
-                timeInView = time,
+                eventObject = STAYS_DETAIL_AMENITIES_POPUP_OBJECT,
+                componentId = stayID,
+                milliseconds = time,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
         )
     }
 
-    override fun trackAmenitiesImpression(stayID: String?) {
+    override fun trackAmenitiesImpression(stayID: String) {
         trackEvent(
             LannenexImpressionPayload(
-                currentObject = stayID,
-                objectName = STAYS_DETAIL_AMENITIES_POPUP_OBJECT,
+                componentId = stayID,
+                eventObject = STAYS_DETAIL_AMENITIES_POPUP_OBJECT,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
@@ -152,25 +152,25 @@ class StayDetailTracker(
     /**
      * Reuses the overview threshold; there is no threshold of its own.
      */
-    override fun trackHighlightedProviderLongImpression(time: Long, stayID: String?) {
+    override fun trackHighlightedProviderLongImpression(time: Long, stayID: String) {
         if (time < LONG_IMPRESSION_THRESHOLD_OVERVIEW) return
 
         trackEvent(
             LannenexImpressionPayload(
-                objectName = STAYS_DETAIL_HIGHLIGHTED_PROVIDER_OBJECT,
-                currentObject = stayID,
-                timeInView = time,
+                eventObject = STAYS_DETAIL_HIGHLIGHTED_PROVIDER_OBJECT,
+                componentId = stayID,
+                milliseconds = time,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
         )
     }
 
-    override fun trackHighlightedProviderImpression(stayID: String?) {
+    override fun trackHighlightedProviderImpression(stayID: String) {
         trackEvent(
             LannenexImpressionPayload(
-                currentObject = stayID,
-                objectName = STAYS_DETAIL_HIGHLIGHTED_PROVIDER_OBJECT,
+                componentId = stayID,
+                eventObject = STAYS_DETAIL_HIGHLIGHTED_PROVIDER_OBJECT,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
@@ -183,8 +183,8 @@ class StayDetailTracker(
     override fun trackShowAllAmenitiesClicked() {
         trackEvent(
             LannenexObjectValuePayload(
-                objectName = STAYS_DETAIL_AMENITIES_OBJECT,
-                value = STAYS_DETAIL_AMENITIES_VALUE_SHOW,
+                eventObject = STAYS_DETAIL_AMENITIES_OBJECT,
+                eventValue = STAYS_DETAIL_AMENITIES_VALUE_SHOW,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.EVENT,
@@ -194,8 +194,8 @@ class StayDetailTracker(
     override fun trackShowFewerAmenitiesClicked() {
         trackEvent(
             LannenexObjectValuePayload(
-                objectName = STAYS_DETAIL_AMENITIES_OBJECT,
-                value = STAYS_DETAIL_AMENITIES_VALUE_HIDE,
+                eventObject = STAYS_DETAIL_AMENITIES_OBJECT,
+                eventValue = STAYS_DETAIL_AMENITIES_VALUE_HIDE,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.EVENT,
@@ -208,8 +208,8 @@ class StayDetailTracker(
     override fun trackShowAllLanguagesClicked() {
         trackEvent(
             LannenexObjectValuePayload(
-                objectName = STAYS_DETAIL_REVIEWS_OBJECT,
-                value = STAYS_DETAIL_EVENT_VALUE_SHOW_ALL_LANGUAGES,
+                eventObject = STAYS_DETAIL_REVIEWS_OBJECT,
+                eventValue = STAYS_DETAIL_EVENT_VALUE_SHOW_ALL_LANGUAGES,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.EVENT,
@@ -219,8 +219,8 @@ class StayDetailTracker(
     override fun trackReviewClickOut() {
         trackEvent(
             LannenexObjectValuePayload(
-                objectName = STAYS_DETAIL_REVIEWS_OBJECT,
-                value = STAYS_DETAIL_REVIEWS_VALUE_CLICK_OUT,
+                eventObject = STAYS_DETAIL_REVIEWS_OBJECT,
+                eventValue = STAYS_DETAIL_REVIEWS_VALUE_CLICK_OUT,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
@@ -233,10 +233,10 @@ class StayDetailTracker(
     override fun trackReviewFilterClicked(type: String, isSelected: Boolean) {
         trackEvent(
             LannenexFilterSelectionPayload(
-                objectName = STAYS_DETAIL_REVIEWS_OBJECT,
-                value = STAYS_DETAIL_REVIEWS_VALUE_FILTER,
+                eventObject = STAYS_DETAIL_REVIEWS_OBJECT,
+                eventValue = STAYS_DETAIL_REVIEWS_VALUE_FILTER,
                 type = type,
-                action = if (isSelected) STAYS_DETAIL_EVENT_ACTION_SELECT else STAYS_DETAIL_EVENT_ACTION_UNSELECT,
+                eventAction = if (isSelected) STAYS_DETAIL_EVENT_ACTION_SELECT else STAYS_DETAIL_EVENT_ACTION_UNSELECT,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
@@ -250,11 +250,11 @@ class StayDetailTracker(
     override fun trackReviewOnScrollPagination(maxRank: Int, scrollNum: Int, totalNum: Int) {
         trackEvent(
             LannenexPageScrollPayload(
-                objectName = STAYS_DETAIL_REVIEWS_OBJECT,
-                value = STAYS_DETAIL_EVENT_VALUE_SCROLL,
+                eventObject = STAYS_DETAIL_REVIEWS_OBJECT,
+                eventValue = STAYS_DETAIL_EVENT_VALUE_SCROLL,
                 maxRank = maxRank,
                 scrollNum = scrollNum,
-                totalNum = totalNum,
+                totalReviews = totalNum,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
@@ -264,8 +264,8 @@ class StayDetailTracker(
     override fun trackReviewSortUpdated(type: String) {
         trackEvent(
             LannenexPageSelectionTypePayload(
-                objectName = STAYS_DETAIL_REVIEWS_OBJECT,
-                value = STAYS_DETAIL_REVIEWS_VALUE_SORT,
+                eventObject = STAYS_DETAIL_REVIEWS_OBJECT,
+                eventValue = STAYS_DETAIL_REVIEWS_VALUE_SORT,
                 type = type,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
@@ -273,75 +273,75 @@ class StayDetailTracker(
         )
     }
 
-    override fun trackReviewsLongImpression(time: Long, stayID: String?) {
+    override fun trackReviewsLongImpression(time: Long, stayID: String) {
         if (time < LONG_IMPRESSION_THRESHOLD_REVIEWS) return
 
         trackEvent(
             LannenexImpressionPayload(
-                objectName = STAYS_DETAIL_REVIEWS_OBJECT,
-                currentObject = stayID,
-                timeInView = time,
+                eventObject = STAYS_DETAIL_REVIEWS_OBJECT,
+                componentId = stayID,
+                milliseconds = time,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
         )
     }
 
-    override fun trackReviewsImpression(stayID: String?) {
+    override fun trackReviewsImpression(stayID: String) {
         trackEvent(
             LannenexImpressionPayload(
-                currentObject = stayID,
-                objectName = STAYS_DETAIL_REVIEWS_OBJECT,
+                componentId = stayID,
+                eventObject = STAYS_DETAIL_REVIEWS_OBJECT,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
         )
     }
 
-    override fun trackMapLongImpression(time: Long, stayID: String?) {
+    override fun trackMapLongImpression(time: Long, stayID: String) {
         if (time < LONG_IMPRESSION_THRESHOLD_MAP) return
 
         trackEvent(
             LannenexImpressionPayload(
-                objectName = STAYS_DETAIL_MAP_OBJECT,
-                currentObject = stayID,
-                timeInView = time,
+                eventObject = STAYS_DETAIL_MAP_OBJECT,
+                componentId = stayID,
+                milliseconds = time,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
         )
     }
 
-    override fun trackMapImpression(stayID: String?) {
+    override fun trackMapImpression(stayID: String) {
         trackEvent(
             LannenexImpressionPayload(
-                currentObject = stayID,
-                objectName = STAYS_DETAIL_MAP_OBJECT,
+                componentId = stayID,
+                eventObject = STAYS_DETAIL_MAP_OBJECT,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
         )
     }
 
-    override fun trackSimilarStaysLongImpression(time: Long, stayID: String?) {
+    override fun trackSimilarStaysLongImpression(time: Long, stayID: String) {
         if (time < LONG_IMPRESSION_THRESHOLD_SIMILAR) return
 
         trackEvent(
             LannenexImpressionPayload(
-                objectName = STAYS_DETAIL_SIMILAR_OBJECT,
-                currentObject = stayID,
-                timeInView = time,
+                eventObject = STAYS_DETAIL_SIMILAR_OBJECT,
+                componentId = stayID,
+                milliseconds = time,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
         )
     }
 
-    override fun trackSimilarStaysImpression(stayID: String?) {
+    override fun trackSimilarStaysImpression(stayID: String) {
         trackEvent(
             LannenexImpressionPayload(
-                currentObject = stayID,
-                objectName = STAYS_DETAIL_SIMILAR_OBJECT,
+                componentId = stayID,
+                eventObject = STAYS_DETAIL_SIMILAR_OBJECT,
             ),
             STAYS_DETAIL_EVENT_NAME_RESULT_DETAILS,
             LannenexEventType.ACTION,
