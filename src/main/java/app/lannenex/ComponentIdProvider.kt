@@ -3,9 +3,9 @@ package app.lannenex
 internal interface ComponentIdProvider {
 
     /**
-     * A null result means no component id is available for this vertical.
+     * The vertical's component id, made when there is none yet for the inline flag.
      */
-    fun getComponentId(tag: Vertical, isInline: Boolean): String?
+    fun getComponentId(tag: Vertical, isInline: Boolean): String
 
     fun invalidateComponentId(tag: Vertical)
 

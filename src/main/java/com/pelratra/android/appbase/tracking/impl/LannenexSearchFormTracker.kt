@@ -64,7 +64,7 @@ import java.time.ZonedDateTime
 /**
  * Search form tracker using Lannenex.
  */
-class LannenexSearchFormTracker(
+internal class LannenexSearchFormTracker(
         private val lannenexTracker: LannenexTracker,
         private val applicationSettings: AppPreferences,
         private val componentIdUtil: ComponentIdProvider) : SearchFormTracker {
@@ -146,12 +146,12 @@ class LannenexSearchFormTracker(
         // pickupDate and dropOffDate are each split in two: the calendar date goes into dates and
         // the time of day goes into times.
         val lannenexDates = LannenexSearchFormPayloadFormDataDates(
-                departDate = formData.pickupDate.toLocalDate(),
-                returnDate = formData.dropOffDate.toLocalDate())
+                from = formData.pickupDate.toLocalDate(),
+                to = formData.dropOffDate.toLocalDate())
 
         val lannenexTimes = LannenexSearchFormPayloadFormDataTimes(
-                departTime = formData.pickupDate.toLocalTime(),
-                returnTime = formData.dropOffDate.toLocalTime())
+                from = formData.pickupDate.toLocalTime(),
+                to = formData.dropOffDate.toLocalTime())
 
         return LannenexCarSearchFormPayloadFormData(pickupLocationIata, pickupLocationType, dropOffLocationIata,
                 dropOffLocationType, lannenexDates, lannenexTimes)
@@ -166,18 +166,18 @@ class LannenexSearchFormTracker(
         return when (dates) {
             is MonthRangeFormData -> {
                 LannenexExploreSearchFormPayloadFormDataDates(
-                        departFromDate = dates.from, returnFromDate = dates.to,
-                        departExactDate = null, returnExactDate = null)
+                        fromMonth = dates.from, toMonth = dates.to,
+                        fromDate = null, toDate = null)
             }
             is ExactDatesFormData -> {
                 LannenexExploreSearchFormPayloadFormDataDates(
-                        departFromDate = null, returnFromDate = null,
-                        departExactDate = dates.from, returnExactDate = dates.to)
+                        fromMonth = null, toMonth = null,
+                        fromDate = dates.from, toDate = dates.to)
             }
             else -> {
                 LannenexExploreSearchFormPayloadFormDataDates(
-                        departFromDate = null, returnFromDate = null,
-                        departExactDate = null, returnExactDate = null)
+                        fromMonth = null, toMonth = null,
+                        fromDate = null, toDate = null)
             }
         }
     }
@@ -291,13 +291,13 @@ class LannenexSearchFormTracker(
         // passenger type missing from the map is sent as a null count.
         val adults = ptc[PassengerType.ADULTS] ?: ptc[PassengerType.ADULTS_NO_SENIORS]
         return LannenexSearchFormPayloadFormDataPTCCounts(
-                adults = adults,
-                students = ptc[PassengerType.STUDENTS],
-                seniors = ptc[PassengerType.SENIORS],
-                youthsOneThroughSeventeen = ptc[PassengerType.YOUTHS],
-                childTwoThroughTen = ptc[PassengerType.CHILDREN],
-                infantWithSeat = ptc[PassengerType.SEAT_INFANTS],
-                infantInLap = ptc[PassengerType.LAP_INFANTS]
+                adultCount = adults,
+                studentCount = ptc[PassengerType.STUDENTS],
+                seniorCount = ptc[PassengerType.SENIORS],
+                youthCount = ptc[PassengerType.YOUTHS],
+                childCount = ptc[PassengerType.CHILDREN],
+                seatInfantCount = ptc[PassengerType.SEAT_INFANTS],
+                lapInfantCount = ptc[PassengerType.LAP_INFANTS]
         )
     }
 
@@ -310,15 +310,15 @@ class LannenexSearchFormTracker(
         // childAges [4, 12] gives childTwoThroughTen=2, and the ages themselves go out separately
         // in childAges.
         val lannenexCounts = LannenexSearchFormPayloadFormDataPTCCounts(
-                adults = formData.adultCount,
-                childTwoThroughTen = formData.childAges.size)
+                adultCount = formData.adultCount,
+                childCount = formData.childAges.size)
 
         // flexDatesOption is typed as Language. FRENCH sends a minus-three-day depart offset and a
         // plus-three-day return offset, and every other value sends no precisions.
         val lannenexDatePrecisions = when (formData.flexDatesOption) {
             Language.FRENCH -> LannenexPackageSearchFormPayloadFormDataDatePrecisions(
-                    departDayOffset = LannenexPackageSearchFormPayloadFormDataDatePrecision.MINUS_THREE_DAYS,
-                    returnDayOffset = LannenexPackageSearchFormPayloadFormDataDatePrecision.PLUS_THREE_DAYS)
+                    from = LannenexPackageSearchFormPayloadFormDataDatePrecision.MINUS_THREE_DAYS,
+                    to = LannenexPackageSearchFormPayloadFormDataDatePrecision.PLUS_THREE_DAYS)
 
             else -> null
         }
@@ -331,15 +331,15 @@ class LannenexSearchFormTracker(
         }
 
         return LannenexPackageSearchFormPayloadFormData(
-                originLocationType = formData.origin?.locationType,
-                originLocationIata = formData.origin?.location,
-                destinationLocationType = formData.destination?.locationType,
-                destinationLocationIata = formData.destination?.location,
+                originType = formData.origin?.locationType,
+                origin = formData.origin?.location,
+                destinationType = formData.destination?.locationType,
+                destination = formData.destination?.location,
                 dates = LannenexSearchFormPayloadFormDataDates(formData.checkIn, formData.checkout),
-                datePrecisions = lannenexDatePrecisions,
-                durationDayFlex = durationDayFlex,
+                precisions = lannenexDatePrecisions,
+                duration = durationDayFlex,
                 ptc = lannenexCounts,
-                childAges = formData.childAges
+                ages = formData.childAges
         )
     }
 
@@ -377,30 +377,30 @@ class LannenexSearchFormTracker(
         // The counts follow the same rule as packages: adults come straight from the form, and
         // children are counted by the size of childAges, with the ages sent alongside.
         val lannenexCounts = LannenexSearchFormPayloadFormDataPTCCounts(
-                adults = formData.adultCount,
-                childTwoThroughTen = formData.childAges.size)
+                adultCount = formData.adultCount,
+                childCount = formData.childAges.size)
 
         return LannenexHotelSearchFormPayloadFormData(
-                destinationLocationType = formData.destination?.locationType,
-                destinationLocationId = formData.destination?.location,
+                destinationType = formData.destination?.locationType,
+                destination = formData.destination?.location,
                 dates = LannenexSearchFormPayloadFormDataDates(formData.checkIn, formData.checkout),
                 ptc = lannenexCounts,
-                childAges = formData.childAges,
-                roomCount = formData.roomCount)
+                ages = formData.childAges,
+                rooms = formData.roomCount)
     }
 
     private fun toLannenexPayloadFormData(formData: FlightSearchFormData): LannenexFlightSearchFormPayloadFormData {
         return LannenexFlightSearchFormPayloadFormData(
-                originLocationType = formData.origin?.locationType,
-                originLocationIata = formData.origin?.location,
-                destinationLocationType = formData.destination?.locationType,
-                destinationLocationIata = formData.destination?.location,
+                originType = formData.origin?.locationType,
+                origin = formData.origin?.location,
+                destinationType = formData.destination?.locationType,
+                destination = formData.destination?.location,
                 dates = LannenexSearchFormPayloadFormDataDates(formData.departureDate.date, formData.returnDate?.date),
-                datePrecisions = LannenexFlightSearchFormPayloadFormDataDatePrecisions(
-                        departDayOffset = toLannenexDatePrecision(formData.departureDate),
-                        returnDayOffset = formData.returnDate?.let(::toLannenexDatePrecision)),
+                precisions = LannenexFlightSearchFormPayloadFormDataDatePrecisions(
+                        from = toLannenexDatePrecision(formData.departureDate),
+                        to = formData.returnDate?.let(::toLannenexDatePrecision)),
                 ptc = toLannenexFlightSearchFormPayloadFormDataPTC(formData.ptc),
-                cabinClass = formData.cabin?.let { toPayloadCabinClass(it) })
+                cabin = formData.cabin?.let { toPayloadCabinClass(it) })
     }
 
     /**
@@ -424,8 +424,8 @@ class LannenexSearchFormTracker(
                 },
                 isChanged = submitted != original,
                 componentId = componentIdUtil.getComponentId(Vertical.CARS, !isFrontDoor),
-                originalFormData = toLannenexCarSearchFormPayloadFormData(original),
-                editedFormData = toLannenexCarSearchFormPayloadFormData(submitted))
+                preFilled = toLannenexCarSearchFormPayloadFormData(original),
+                selected = toLannenexCarSearchFormPayloadFormData(submitted))
         trackEvent(TrackingCategory.CARS, if (isFrontDoor) "frontdoor" else "results", payload)
     }
 
@@ -434,8 +434,8 @@ class LannenexSearchFormTracker(
         val payload = LannenexExploreSearchFormPayload(
                 isChanged = submitted != original,
                 componentId = componentIdUtil.getComponentId(Vertical.EXPLORE, false),
-                originalFormData = toLannenexFormData(original),
-                editedFormData = toLannenexFormData(submitted),
+                preFilled = toLannenexFormData(original),
+                selected = toLannenexFormData(submitted),
                 searchType = if (isFlightsSearch) LannenexSearchFormPayloadSearchType.FLIGHTS else LannenexSearchFormPayloadSearchType.HOTELS)
 
         // Explore reports its non-front-door page as "destination" rather than "results".
@@ -446,8 +446,8 @@ class LannenexSearchFormTracker(
         val payload = LannenexFlightMultiCitySearchFormPayload(
                 isChanged = original != submitted,
                 componentId = componentIdUtil.getComponentId(Vertical.FLIGHTS, !isFrontDoor),
-                originalFormData = toLannenexFormData(original),
-                editedFormData = toLannenexFormData(submitted))
+                preFilled = toLannenexFormData(original),
+                selected = toLannenexFormData(submitted))
         trackEvent(TrackingCategory.FLIGHTS, if (isFrontDoor) "frontdoor" else "results", payload)
     }
 
@@ -461,8 +461,8 @@ class LannenexSearchFormTracker(
                 },
                 isChanged = submitted != original,
                 componentId = componentIdUtil.getComponentId(Vertical.FLIGHTS, !isFrontDoor),
-                originalFormData = toLannenexPayloadFormData(original),
-                editedFormData = toLannenexPayloadFormData(submitted))
+                preFilled = toLannenexPayloadFormData(original),
+                selected = toLannenexPayloadFormData(submitted))
         trackEvent(TrackingCategory.FLIGHTS, if (isFrontDoor) "frontdoor" else "results", payload)
     }
 
@@ -470,8 +470,8 @@ class LannenexSearchFormTracker(
         val payload = LannenexHotelSearchFormPayload(
                 isChanged = submitted != original,
                 componentId = componentIdUtil.getComponentId(Vertical.HOTELS, !isFrontDoor),
-                originalFormData = toLannenexHotelSearchFormPayloadFormData(original),
-                editedFormData = toLannenexHotelSearchFormPayloadFormData(submitted))
+                preFilled = toLannenexHotelSearchFormPayloadFormData(original),
+                selected = toLannenexHotelSearchFormPayloadFormData(submitted))
         trackEvent(TrackingCategory.HOTELS, if (isFrontDoor) "frontdoor" else "results", payload)
     }
 
@@ -479,8 +479,8 @@ class LannenexSearchFormTracker(
         val payload = LannenexPackageSearchFormPayload(
                 isChanged = submitted != original,
                 componentId = componentIdUtil.getComponentId(Vertical.PACKAGES, !isFrontDoor),
-                originalFormData = toLannenexFormData(original),
-                editedFormData = toLannenexFormData(submitted))
+                preFilled = toLannenexFormData(original),
+                selected = toLannenexFormData(submitted))
         trackEvent(TrackingCategory.PACKAGES, if (isFrontDoor) "frontdoor" else "results", payload)
     }
 
@@ -491,9 +491,9 @@ class LannenexSearchFormTracker(
         val client = lannenexTracker.createContextClient()
         val reference = LannenexEventReference(
                 vertical = META_DATA_VALUE_UNKNOWN,
-                page = META_DATA_VALUE_UNKNOWN,
-                action = META_DATA_VALUE_UNKNOWN,
-                widget = screen)
+                pageType = META_DATA_VALUE_UNKNOWN,
+                subPageType = META_DATA_VALUE_UNKNOWN,
+                viewUri = screen)
         val context = LannenexEventContext(reference, applicationSettings.domain, client)
         // View events carry no payload, unlike the form events built by createEvent.
         val event = LannenexEvent(

@@ -12,7 +12,7 @@ data class LannenexFlightMultiCitySearchFormPayloadFormData(
     val dates: LannenexFlightMultiCitySearchFormPayloadFormDataDates,
     val precisions: LannenexFlightMultiCitySearchFormPayloadFormDataDatePrecisions,
     val ptc: LannenexSearchFormPayloadFormDataPTCCounts,
-    val cabin: List<String>,
+    val cabin: List<String?>,
 ) {
     @Throws(JSONException::class)
     fun toJson(): JSONObject = JSONObject()
