@@ -15,14 +15,14 @@ fun CalendarState?.setFromGlobalState(
     // A null prediction map becomes an empty list, never null.
     val predictions = state.pricePredictions?.values ?: emptyList()
     val resultState = this?.copy(
-        selectedDates = state.dates,
-        predictions = predictions,
+        datesState = state.dates,
+        pricePredictions = predictions,
         isLoading = state.isLoading,
     )
         ?: CalendarState(
-            selectedDates = state.dates,
-            predictions = predictions,
-            maxNumberOfFullMonthsToDisplay = 365,
+            datesState = state.dates,
+            pricePredictions = predictions,
+            maximumDaysScope = 365,
             allowSameTravelDates = allowSameTravelDates,
             disableDaysOutsideMaximumScope = disableDaysOutsideMaximumScope,
             isLoading = state.isLoading,

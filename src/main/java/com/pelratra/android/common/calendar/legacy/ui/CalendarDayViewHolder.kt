@@ -37,7 +37,7 @@ internal class CalendarDayViewHolder(
 
         // Holders are recycled, so the click listener is re-pointed at the current item on every
         // bind.
-        itemClickListener.setCalendarItem(calendarItem)
+        itemClickListener.calendarItem = calendarItem
 
         updateView(dayView, date, calendarLogic)
         // Must run before updateContentDescription, which reads view.isSelected as set here.
@@ -52,7 +52,7 @@ internal class CalendarDayViewHolder(
             View.VISIBLE
         }
 
-        dayView.setShowingMarkedDay(calendarItem.isMarked)
+        dayView.isShowingMarkedDay = calendarItem.isMarked
     }
 
     /**
@@ -108,8 +108,8 @@ internal class CalendarDayViewHolder(
     private fun updateContentDescription(view: CalendarDayView, calendarItem: CalendarItem, calendarLogic: CalendarSelection) {
         val localDate = calendarItem.date
         view.contentDescription = if (localDate != null) {
-            val flexStart = calendarLogic.startFlexRange
-            val flexEnd = calendarLogic.endFlexRange
+            val flexStart = calendarLogic.getStartFlexRange()
+            val flexEnd = calendarLogic.getEndFlexRange()
 
             // Month.name is the enum constant, so 5 March passes 5 and "MARCH".
             val dateLabel = view.context.getString(
@@ -125,7 +125,7 @@ internal class CalendarDayViewHolder(
             val isFlexStart = localDate.isFlexDate(flexStart)
             val isFlexEnd = localDate.isFlexDate(flexEnd)
 
-            val isSameDay = calendarLogic.isSameDaySelection
+            val isSameDay = calendarLogic.isSameDaySelection()
 
             val isFlexDate = isFlexStart || isFlexEnd
             // Flex start/end days also count as departure/return, so dotted flex days get the flex

@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import androidx.core.content.res.ResourcesCompat
 import di.ServiceLocator
-import settings.ApplicationSettings
+import app.preferences.AppPreferences
 import com.pelratra.android.common.calendar.legacy.CalendarResources
 import com.pelratra.android.common.calendar.legacy.model.CalendarColor
 import androidx.core.content.ContextCompat
@@ -233,7 +233,7 @@ class CalendarDayView @JvmOverloads constructor(
         super.onDraw(canvas)
         // The marker needs both the per-view flag and the app-wide setting, which is read on every
         // draw.
-        if (isShowingMarkedDay && (ServiceLocator.get(ApplicationSettings::class.java) as ApplicationSettings).isColorCalendarEnabled) {
+        if (isShowingMarkedDay && (ServiceLocator.get(AppPreferences::class.java) as AppPreferences).isColorCalendarEnabled) {
             drawDayMarker(canvas)
         }
     }

@@ -63,7 +63,7 @@ class FlexRangeItemDecoration(
     enum class Side { LEFT, RIGHT }
 
     override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val startFlexRange = logic.startFlexRange
+        val startFlexRange = logic.getStartFlexRange()
         val endFlexRange = logic.endFlexRange
 
         if (logic.isFlexRange) {
