@@ -64,9 +64,9 @@ public class TripEditJob extends BackgroundJob {
         // A trip not found locally becomes an empty Optional2, so the subscriber still runs and
         // treats it as not stored.
         tripRepository.getTripDetailsByTripId(tripId)
-                .A(Optional2::new)
-                .i(new Optional2<>(null))
-                .P(optionalResponse -> {
+                .map(Optional2::new)
+                .defaultIfEmpty(new Optional2<>(null))
+                .subscribe(optionalResponse -> {
                     TripDetailsResponse response = optionalResponse.isPresent() ? optionalResponse.get() : null;
 
                     // refresh when the trip is not stored or the stored copy is older than the edit
@@ -103,23 +103,23 @@ public class TripEditJob extends BackgroundJob {
             CaltaRixController caltaRixController = ServiceLocator.get(CaltaRixController.class);
 
             // Tells whether an older stored copy exists to compare the refreshed details against.
-            final Observable<Boolean> isTripAvailableOnDevice = tripRepository.isTripCached(tripId).Y();
+            final Observable<Boolean> isTripAvailableOnDevice = tripRepository.isTripCached(tripId).toObservable();
 
             final Observable<TripDetailsResponse> tripDetailsRequest = tripRepository.refreshTripDetails(tripId, context);
             final Observable<TripDetailsResponse> newTripDetails = tripSummariesRepository
                     .refreshTripsSummaries()
-                    .A(ignored -> isTripAvailableOnDevice)
+                    .flatMapObservable(ignored -> isTripAvailableOnDevice)
                     .flatMap(isTripAvailableBeforeRefresh -> tripDetailsRequest
-                            .flatMapSingle(newTripDetailsResponse -> (isTripAvailableBeforeRefresh ? tripRepository.getTripDetailsByTripId(tripId) : Maybe.<TripDetailsResponse>o())
-                                    .A(Optional2::new)
-                                    .i(new Optional2<>(null))
-                                    .t(it -> {
+                            .flatMapSingle(newTripDetailsResponse -> (isTripAvailableBeforeRefresh ? tripRepository.getTripDetailsByTripId(tripId) : Maybe.<TripDetailsResponse>empty())
+                                    .map(Optional2::new)
+                                    .defaultIfEmpty(new Optional2<>(null))
+                                    .doOnSuccess(it -> {
                                         TripDetailsResponse oldTripDetailsResponse = it.isPresent() ? (TripDetailsResponse) it.get() : null;
                                         // Tracking sees old and new details; the new response is
                                         // passed on unchanged.
                                         tripRepository.trackTripDetailSilentNotification(oldTripDetailsResponse, newTripDetailsResponse);
                                     })
-                                    .F(it -> newTripDetailsResponse)
+                                    .map(it -> newTripDetailsResponse)
                             )
                             .doOnNext(tripDetailsResponse -> TripRefreshBroadcasts.broadcastSuccess(context, TripsRefreshRequestType.TRIP_DETAILS, tripDetailsResponse.getTrip().getEncodedTripId())));
 

@@ -70,7 +70,7 @@ public class CachedObservableProvider<T> {
             // The public overload passes null, so here the cached result is returned without a
             // transformer.
             if (retainedTransformer != null) {
-                return cachedSingleFallback.compose(upstream -> retainedTransformer.a(upstream));
+                return cachedSingleFallback.compose(upstream -> retainedTransformer.apply(upstream));
             }
             return cachedSingleFallback;
         }
