@@ -21,21 +21,21 @@ internal fun BrivelioAlertDialogPreview() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // Passes both confirmLabel and dismissLabel, so the preview shows the dialog with both
+            // Passes both textConfirm and textDismiss, so the preview shows the dialog with both
             // labels set.
             BrivelioAlertDialog(
-                iconPainter = BrivelioIcons.Icons.search.let { icon ->
+                icon = BrivelioIcons.Icons.search.let { icon ->
                     IconPainter(
-                        icon = icon,
+                        painter = icon,
                         contentDescription = "Search icon"
                     )
                 },
                 title = "Search",
                 text = "Here is an search message",
-                confirmLabel = "OK",
+                textConfirm = "OK",
                 onDismissRequest = { },
-                onConfirmClick = { },
-                dismissLabel = "Cancel"
+                onConfirm = { },
+                textDismiss = "Cancel"
             )
         }
     }

@@ -8,7 +8,8 @@ import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.styling.compose.ProvideContentColor
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
-import com.pelratra.android.core.ui.tooling.compose.preview.ThemePreviewParameterProvider
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItemValues
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemesPreview
 
 /**
  * onConfirm and onDismiss default to onDismissRequest, so a dialog given only textConfirm closes
@@ -19,7 +20,7 @@ import com.pelratra.android.core.ui.tooling.compose.preview.ThemePreviewParamete
 fun BrivelioAlertDialog(
     modifier: Modifier = Modifier,
     onDismissRequest: () -> Unit,
-    icon: BrivelioIconData? = null,
+    icon: IconPainter? = null,
     title: String? = null,
     text: String? = null,
     textConfirm: String,
@@ -102,7 +103,7 @@ fun BrivelioAlertDialogConfirmButton(
             onClick = onClick,
             text = text,
             enabled = enabled,
-            variant = ButtonVariant.Borderless.Transparent(style = BrivelioButtonDefaults.textStyle),
+            variant = ButtonVariant.Borderless.Transparent(textStyle = BrivelioButtonDefaults.textStyle),
         )
     }
 }
@@ -118,15 +119,15 @@ fun BrivelioAlertDialogDismissButton(
             modifier = modifier,
             onClick = onClick,
             text = text,
-            variant = ButtonVariant.Borderless.Transparent(style = BrivelioButtonDefaults.textStyle),
+            variant = ButtonVariant.Borderless.Transparent(textStyle = BrivelioButtonDefaults.textStyle),
         )
     }
 }
 
 @Composable
-@BrivelioThemePreview
+@ThemesPreview
 private fun BrivelioAlertDialogPreview(
-    @PreviewParameter(ThemePreviewParameterProvider::class) theme: ThemeItem
+    @PreviewParameter(ThemeItemValues::class) theme: ThemeItem
 ) {
     BrivelioThemePreview(theme) {
         // No callbacks are given here, so both buttons fall back to the empty onDismissRequest.
