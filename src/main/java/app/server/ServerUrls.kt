@@ -1,21 +1,110 @@
 package app.server
 
+import android.net.Uri
+import android.webkit.URLUtil
 import com.pelratra.android.core.server.model.business.Server
+import com.pelratra.android.core.server.model.business.ServerConfig
 
-/**
- * Server URLs: how a stored server address splits into its parts, and full URLs on the selected server.
- */
-object ServerUrls {
+private const val REGEX_SCHEME = ""
 
-    /**
-     * scheme://domain:port/path?parameters, every part but the domain optional; the groups are scheme (1), domain
-     * (2), port (3), path (4) and parameters (5).
-     */
-    val regexServerUrl = Regex("^(?:([A-Za-z][A-Za-z0-9+.-]*)://)?([^:/?#]+)(?::(\\d+))?(/[^?#]*)?(?:\\?([^#]*))?$")
+private const val REGEX_DOMAIN = ""
 
-    /**
-     * The server's URL followed by [path].
-     */
-    @JvmStatic
-    fun getCompleteUrl(server: Server, path: String): String = server.host.url + path
+private const val REGEX_PORT = ""
+
+private const val REGEX_PATH = ""
+
+private const val REGEX_PARAMETERS = ""
+
+private const val REGEX_FRAGMENT = ""
+
+private const val REGEX_PATH_INDEX_FIRST_PATH_SEGMENT = 1
+private const val REGEX_PATH_INDEX_OTHER_PATH_SEGMENTS = 2
+private const val REGEX_PATH_INDEX_PARAMETERS = 3
+private const val REGEX_PATH_INDEX_FRAGMENT = 4
+
+val regexServerUrl = Regex("")
+private val regexFullUrlCheck = Regex("")
+private val regexPath = Regex("")
+
+private const val REGEX_QUERY_PARAMETER_INDEX_NAME = 1
+private const val REGEX_QUERY_PARAMETER_INDEX_VALUE = 2
+private val regexQueryParameter = Regex("")
+
+fun Server.getCompleteUrl(pathOrUrl: String): String {
+    val baseUrl = host.url
+    return baseUrl.getCompleteUrl(pathOrUrl)
+}
+
+fun Server?.orEmpty(): Server {
+    return this ?: emptyServer
+}
+
+fun String.getCompleteUrl(pathOrUrl: String): String {
+    val uri: Uri = Uri.parse(pathOrUrl)
+    val match = regexPath.matchEntire(pathOrUrl)
+    return when {
+        URLUtil.isValidUrl(pathOrUrl) || regexFullUrlCheck.matchEntire(pathOrUrl) != null -> pathOrUrl
+        !uri.isOpaque() -> getCompleteUrlByUri(baseUrl = this, uri = uri)
+        match != null -> getCompleteUrlByRegex(baseUrl = this, matcher = match)
+        else -> "$this$pathOrUrl"
+    }
+}
+
+val emptyServer: Server = Server()
+
+val emptyServerConfig: ServerConfig = ServerConfig()
+
+fun ServerConfig?.orEmpty(): ServerConfig {
+    return this ?: emptyServerConfig
+}
+
+private fun getCompleteUrlByRegex(baseUrl: String, matcher: MatchResult): String {
+    val firstPathSegment = matcher.groupValues[REGEX_PATH_INDEX_FIRST_PATH_SEGMENT]
+    val otherPathSegments = matcher.groupValues[REGEX_PATH_INDEX_OTHER_PATH_SEGMENTS]
+    val parameters = matcher.groupValues[REGEX_PATH_INDEX_PARAMETERS]
+    val fragment = matcher.groupValues[REGEX_PATH_INDEX_FRAGMENT]
+
+    val uriBuilder = Uri.parse(baseUrl).buildUpon()
+    if (firstPathSegment.isNotEmpty()) {
+        uriBuilder.appendPath(firstPathSegment)
+    }
+    if (otherPathSegments.isNotEmpty()) {
+        for (pathSegment in otherPathSegments.split(*charArrayOf())) {
+            uriBuilder.appendPath(pathSegment)
+        }
+    }
+    if (parameters.isNotEmpty()) {
+        for (parameter in parameters.split(*charArrayOf())) {
+            val parameterMatch = regexQueryParameter.matchEntire(parameter)
+            if (parameterMatch != null) {
+                val name = parameterMatch.groupValues[REGEX_QUERY_PARAMETER_INDEX_NAME]
+                val value = parameterMatch.groupValues[REGEX_QUERY_PARAMETER_INDEX_VALUE]
+                uriBuilder.appendQueryParameter(name, value)
+            }
+        }
+    }
+    if (fragment.isNotEmpty()) {
+        uriBuilder.encodedFragment(fragment)
+    }
+    return uriBuilder.build().toString()
+}
+
+private fun getCompleteUrlByUri(baseUrl: String, uri: Uri): String {
+    val uriBuilder = Uri.parse(baseUrl).buildUpon()
+
+    val pathSegments = uri.pathSegments
+    for (segment in pathSegments) {
+        uriBuilder.appendPath(segment)
+    }
+
+    val names = uri.queryParameterNames
+    for (name in names) {
+        uriBuilder.appendQueryParameter(name, uri.getQueryParameter(name))
+    }
+
+    val fragment = uri.fragment
+    if (fragment != null) {
+        uriBuilder.fragment(fragment)
+    }
+    return uriBuilder.build().toString()
 }
