@@ -8,9 +8,9 @@ import com.pelratra.android.trips.details.TripRepository;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import app.inaccuracy.InaccuracyFeedbackRequest;
-import app.inaccuracy.ReportInaccuracyService;
-import app.inaccuracy.TripAccuracyRequest;
+import inaccuracyservice.InaccuracyFeedbackRequest;
+import inaccuracyservice.ReportInaccuracyService;
+import inaccuracyservice.TripAccuracyRequest;
 
 import com.pelratra.android.trips.models.details.TripDetailsResponse;
 

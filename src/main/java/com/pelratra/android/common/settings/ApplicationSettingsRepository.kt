@@ -282,7 +282,7 @@ class ApplicationSettingsRepository : SettingsEditor, KoinComponent {
         cookieRepository.setKayakCookie(CookieName.TOKEN, sessionToken)
     }
 
-    override fun setSessionUid(sessionUid: String?) {
+    override fun setSessionUid(sessionUid: String) {
         preferencesClient.setSessionUid(sessionUid)
     }
 
