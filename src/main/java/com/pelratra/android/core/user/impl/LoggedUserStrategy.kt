@@ -25,7 +25,7 @@ class LoggedUserStrategy(private val schedulersProvider: SchedulersProvider,
     /**
      * Read from the config on every use, so each request uses the current size.
      */
-    private val profilePictureSize: Int get() = userProfilePictureSizeProvider.getUserProfilePictureSizeInPixels()
+    private val profilePictureSize: Int get() = userProfilePictureSizeProvider.userProfilePictureSizeInPixels
 
     /**
      * Never fails because of the fetch. Offline, the stored profile is left as it is; online, the
@@ -36,7 +36,7 @@ class LoggedUserStrategy(private val schedulersProvider: SchedulersProvider,
                 .subscribeOn(schedulersProvider.io())
                 .map(ProfileFlagMapper)
                 .onErrorResumeNext { error ->
-                    val isDeviceOnline = networkStateManager.isDeviceOnline()
+                    val isDeviceOnline = networkStateManager.isDeviceOnline
                     if (isDeviceOnline) {
                         AppLog.error(throwable = error)
                     }
@@ -65,10 +65,10 @@ class LoggedUserStrategy(private val schedulersProvider: SchedulersProvider,
         // The file is read only on subscription, on the io scheduler. The lambda keeps the text
         // after the first "/": "image/jpeg" gives "jpeg". With no "/", indexOf is -1 and the whole
         // string is kept.
-        val profilePictureMultipart = Single.fromCallable { fileMultipartUtils.readAsMultipart(file, "image/jpeg", "file") { it.substring(it.indexOf("/") + 1) } }
+        val profilePictureMultipart = Single.fromCallable { fileMultipartUtils.readAsMultipart(file, "image/jpeg", "file") { it.substring(it.indexOf("/") + 1) }!! }
         return profilePictureMultipart
                 .subscribeOn(schedulersProvider.io())
-                .flatMap { userProfileService.uploadUserProfilePicture(profilePictureSize, file = it) }
+                .flatMap { userProfileService.uploadUserProfilePicture(profilePictureSize, profilePicture = it) }
                 .ignoreElement()
                 .andThen(downloadUserProfile())
     }
