@@ -19,13 +19,11 @@ class CarTypeLookup(
     override val title: Int
         get() = R.string.ACCOUNT_TRAVELERS_CAR_TYPE_PREFERENCE_TITLE
 
-    override val lookupFieldModel: TextFieldState<String> = EditTextField(
+    override val lookupFieldModel: TextFieldState<String?> = EditTextField(
         lookupText,
         getString(R.string.ACCOUNT_TRAVELERS_CAR_TYPE_LOOKUP),
         false,
-        context = context,
-        inputType = 8289,
-        endIcon = null
+        inputType = 8289
     )
 
     /**

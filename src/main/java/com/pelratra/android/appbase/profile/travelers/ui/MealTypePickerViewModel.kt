@@ -38,13 +38,11 @@ class MealTypePickerViewModel(
         false, getString(R.string.ACCOUNT_TRAVELERS_MEAL_NOT_SELECTED)
     ) { choiceCommand.value = null }
 
-    override val lookupFieldModel: TextFieldState<String> = EditTextField(
+    override val lookupFieldModel: TextFieldState<String?> = EditTextField(
         lookupText,
         getString(R.string.ACCOUNT_TRAVELERS_MEAL_PREFERENCE_LOOKUP),
         false,
-        context = context,
-        inputType = 8289,
-        endIcon = null
+        inputType = 8289
     )
 
     /**
@@ -69,8 +67,8 @@ class MealTypePickerViewModel(
         // handler closes the screen.
         autoDispose(
             repository.loadMealOptions()
-                .G(schedulersProvider.main())
-                .P(
+                .observeOn(schedulersProvider.main())
+                .subscribe(
                     { allOptions.value = it },
                     RxUtils.rx3LogExceptions { finishActivityCommand.call() }
                 )

@@ -36,7 +36,7 @@ abstract class OptionPickerViewModel<CHOICE, OPTION, ANY_ITEM : SelectableItem>(
     /**
      * The data model for the lookup field.
      */
-    abstract val lookupFieldModel: TextFieldState<String>
+    abstract val lookupFieldModel: TextFieldState<String?>
 
     /**
      * Event fired when the user makes a selection.

@@ -36,19 +36,17 @@ class PhoneCountryCodePickerViewModel(
     /**
      * Choosing "not selected" fires choiceCommand through call() instead of sending a code pair.
      */
-    override val emptyItem: SimpleLookupItem = object : SimpleLookupItem {
+    override val emptyItem: SimpleLookupItem = object : SimpleLookupItem() {
         override val title: String = context.getString(R.string.ACCOUNT_TRAVELERS_PHONE_COUNTRY_CODE_NOT_SELECTED)
         override val isSelected: Boolean = false
         override fun onItemClick(view: View) = choiceCommand.call()
     }
 
-    override val lookupFieldModel: TextFieldState<String> = EditTextField(
+    override val lookupFieldModel: TextFieldState<String?> = EditTextField(
         lookupText,
         getString(R.string.ACCOUNT_TRAVELERS_PHONE_COUNTRY_CODE_LOOKUP),
         false,
-        context = context,
-        inputType = 8289,
-        endIcon = null
+        inputType = 8289
     )
 
     /**

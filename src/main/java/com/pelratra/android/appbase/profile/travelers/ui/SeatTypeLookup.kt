@@ -19,9 +19,9 @@ class SeatTypeLookup(
     override val title: Int
         get() = R.string.ACCOUNT_TRAVELERS_SEAT_PREFERENCE_TITLE
 
-    override val lookupFieldModel: TextFieldState<String> = EditTextField(
+    override val lookupFieldModel: TextFieldState<String?> = EditTextField(
         lookupText, getString(R.string.ACCOUNT_TRAVELERS_SEAT_PREFERENCE_LOOKUP), false,
-        context = context, inputType = 8289, endIcon = null
+        inputType = 8289
     )
 
     /**

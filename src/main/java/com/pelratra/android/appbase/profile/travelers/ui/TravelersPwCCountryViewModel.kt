@@ -26,7 +26,7 @@ class TravelersPwCCountryViewModel(
 ) :
     OptionPickerViewModel<Unit, Country, CountryItem>(app, schedulersProvider) {
 
-    override val lookupFieldModel: TextFieldState<String> = EditTextField(
+    override val lookupFieldModel: TextFieldState<String?> = EditTextField(
         label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_COUNTRY_LOOKUP),
         context = context,
         fieldText = lookupText,
