@@ -75,14 +75,13 @@ class HotelAmenitiesViewModel(
 
     val choiceCommand = SingleLiveEvent<Set<String>>()
 
-    val lookupFieldModel: TextFieldState<String> = EditTextField(
-        source = lookupText,
+    val lookupFieldModel: TextFieldState<String?> = EditTextField(
+        value = lookupText,
         label = getString(AppResources.string.ACCOUNT_TRAVELERS_HOTEL_AMENITIES_LOOKUP),
-        isRequired = false,
-        context = context,
+        isMandatory = false,
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME or
                 InputType.TYPE_TEXT_FLAG_CAP_WORDS,
-        validator = null,
+        isValueValid = null,
     )
 
     /**
@@ -115,7 +114,7 @@ class HotelAmenitiesViewModel(
                     HotelAmenityItemModel(
                         isSelected = (currentOptions ?: emptySet()).contains(it.amenityType),
                         model = it,
-                        onItemClick = ::onItemClick,
+                        clickAction = ::onItemClick,
                     )
                 }.sort()
             }
