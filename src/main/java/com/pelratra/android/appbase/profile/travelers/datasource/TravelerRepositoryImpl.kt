@@ -27,7 +27,7 @@ class TravelerRepositoryImpl(
      */
     private fun loadCarTypePreferenceIntoTravelerRecord(record: TravelerRecord): Single<out TravelerRecord> {
         return if (record.traveler.isPrimaryTraveler == true) {
-            travelerService.travelerCarType
+            travelerService.getTravelerCarType()
                     .map {
                         record.copy(
                                 carType = it.carTypeChoice?.carType?.takeIf { it.isNotEmpty() }
@@ -126,7 +126,7 @@ class TravelerRepositoryImpl(
                         // With no contact in the record, the Maybe is empty and the completable
                         // step below never calls updateEmergencyContacts. Clearing the contact
                         // therefore only deletes the existing ones.
-                        val nextMapper = contactToSave?.let(Maybe::just) ?: Maybe.empty<EmergencyContact>()
+                        val nextMapper = contactToSave?.let { Maybe.just(it) } ?: Maybe.empty<EmergencyContact>()
 
                         // Deletion runs only when contacts were loaded. If the record has a
                         // contact but no loaded ids, the contact is saved with no deletion first.
@@ -236,7 +236,7 @@ class TravelerRepositoryImpl(
             // included, is sent together.
             travelerPreferencesService.setTravelerPreferences(
                     TravelerPreferencesRequest(
-                            hotelAmenities = record.hotelAmenities,
+                            amenities = record.hotelAmenities,
                             carType = record.carType,
                             seatType = record.seatType,
                             mealType = record.mealType
