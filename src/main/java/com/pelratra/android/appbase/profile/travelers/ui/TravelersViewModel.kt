@@ -191,9 +191,9 @@ class TravelersViewModel(app: Application, private val schedulersProvider: Sched
     /**
      * A null record gives null, so listOfNotNull leaves the primary list empty.
      */
-    private fun toUIModel(travelerRecord: TravelerRecord?, clickAction: (String) -> Unit): TravelersPwCItemModel? {
+    private fun toUIModel(travelerRecord: TravelerRecord?, clickAction: (String) -> Unit): TravelersPwCTravelerItem? {
         return travelerRecord?.let {
-            TravelersPwCItemModel(travelerData = it.traveler, clickListener = { _ ->
+            TravelersPwCTravelerItem(travelerData = it.traveler, clickAction = { _ ->
                 clickAction(it.traveler.travelerId)
             })
         }
@@ -233,7 +233,7 @@ class TravelersViewModel(app: Application, private val schedulersProvider: Sched
                 true
             }
             // Swiping is also blocked while offline.
-            return isDeviceOnline && hasCompanion
+            return isDeviceOnline() && hasCompanion
         }
 
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
@@ -241,7 +241,7 @@ class TravelersViewModel(app: Application, private val schedulersProvider: Sched
                 .setTitle(AppResources.AppBaseStrings.ACCOUNT_TRAVELERS_DELETE_TRAVELER_TITLE)
                 .setMessage(AppResources.AppBaseStrings.ACCOUNT_TRAVELERS_DELETE_TRAVELER_DELETE)
                 .setPositiveButton(AppResources.AppBaseStrings.DELETE) { _, _ ->
-                    deleteTraveler((viewHolder.itemView.getTag(AnyItemViewHolder.MODEL_TAG) as TravelersPwCItemModel).travelerData.travelerId, false)
+                    deleteTraveler((viewHolder.itemView.getTag(AnyItemViewHolder.MODEL_TAG) as TravelersPwCTravelerItem).travelerData.travelerId, false)
                 }
                 .setNegativeButton(AppResources.AppBaseStrings.CANCEL) { _, _ ->
                     refreshTravelersUI()
