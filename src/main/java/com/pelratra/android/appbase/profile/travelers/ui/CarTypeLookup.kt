@@ -14,7 +14,7 @@ class CarTypeLookup(
     schedulersProvider: SchedulersProvider,
     private val repository: TravelerDataSource,
     private val selectedCarType: String?
-) : OptionPickerViewModel<CarType, CarTypeItem>(app, schedulersProvider) {
+) : OptionPickerViewModel<String?, CarType, ClickableTitleItem>(app, schedulersProvider) {
 
     override val title: Int
         get() = R.string.ACCOUNT_TRAVELERS_CAR_TYPE_PREFERENCE_TITLE
@@ -30,26 +30,26 @@ class CarTypeLookup(
      * Picking the empty entry sets choiceCommand to null, which stands for no car type. That
      * differs from the call() used in the seat lookup.
      */
-    override val emptyItem: CarTypeItem = CarTypeItem(
+    override val emptyItem: ClickableTitleItem = ClickableTitleItem(
         false,
         getString(R.string.ACCOUNT_TRAVELERS_CAR_TYPE_NOT_SELECTED)
     ) {
         choiceCommand.value = null
     }
 
-    override fun CarType.isIncluded(lookupText: String): Boolean {
+    override fun isIncluded(option: CarType, lookupText: String): Boolean {
         // The match is a case-insensitive substring test on description. An empty lookupText keeps
         // every car type.
-        return description.contains(lookupText, ignoreCase = true)
+        return option.description.contains(lookupText, ignoreCase = true)
     }
 
-    override fun CarType.toItem(): CarTypeItem {
+    override fun toItem(option: CarType): ClickableTitleItem {
         // The car type is copied into a local so the click lambda assigns that value rather than
-        // reading the receiver later.
-        val carType = this.carType
-        return CarTypeItem(
+        // reading the option later.
+        val carType = option.carType
+        return ClickableTitleItem(
             selectedCarType == carType,
-            description
+            option.description
         ) {
             choiceCommand.value = carType
         }
@@ -74,12 +74,12 @@ class CarTypeLookup(
     /**
      * Items are ordered by the title text shown, compared case-sensitively.
      */
-    override fun List<CarTypeItem>.sort(): List<CarTypeItem> {
-        return sortedWith(CarTypeComparator())
+    override fun sort(list: List<ClickableTitleItem>): List<ClickableTitleItem> {
+        return list.sortedWith(CarTypeComparator())
     }
 
-    private class CarTypeComparator : Comparator<CarTypeItem> {
-        override fun compare(o1: CarTypeItem, o2: CarTypeItem): Int {
+    private class CarTypeComparator : Comparator<ClickableTitleItem> {
+        override fun compare(o1: ClickableTitleItem, o2: ClickableTitleItem): Int {
             return compareValues(o1.title.toString(), o2.title.toString())
         }
     }
