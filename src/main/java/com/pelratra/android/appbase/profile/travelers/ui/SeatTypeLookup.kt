@@ -14,7 +14,7 @@ class SeatTypeLookup(
     schedulersProvider: SchedulersProvider,
     private val repository: TravelerDataSource,
     private val selectedSeatType: String?
-) : OptionPickerViewModel<SeatPreference, SeatTypeItem>(app, schedulersProvider) {
+) : OptionPickerViewModel<String?, SeatPreference, ClickableTitleItem>(app, schedulersProvider) {
 
     override val title: Int
         get() = R.string.ACCOUNT_TRAVELERS_SEAT_PREFERENCE_TITLE
@@ -28,7 +28,7 @@ class SeatTypeLookup(
      * The empty entry fires choiceCommand.call() instead of assigning a seat type. Its isSelected
      * is always false.
      */
-    override val emptyItem: SeatTypeItem = SeatTypeItem(
+    override val emptyItem: ClickableTitleItem = ClickableTitleItem(
         false,
         getString(R.string.ACCOUNT_TRAVELERS_SEAT_NOT_SELECTED),
         { choiceCommand.call() }
@@ -38,18 +38,18 @@ class SeatTypeLookup(
      * The match is a case-insensitive substring test on description, so "win" matches "Window". An
      * empty lookupText matches every option.
      */
-    override fun SeatPreference.isIncluded(lookupText: String): Boolean {
-        return description.contains(lookupText, true)
+    override fun isIncluded(option: SeatPreference, lookupText: String): Boolean {
+        return option.description.contains(lookupText, true)
     }
 
-    override fun SeatPreference.toItem(): SeatTypeItem {
+    override fun toItem(option: SeatPreference): ClickableTitleItem {
         // The seat type is captured in a local so the click lambda assigns the value read when the
         // item was built.
-        val commandValue = seatType
+        val commandValue = option.seatType
         // An item counts as selected by comparing seat types, not descriptions.
-        return SeatTypeItem(
-            selectedSeatType == seatType,
-            description
+        return ClickableTitleItem(
+            selectedSeatType == option.seatType,
+            option.description
         ) {
             choiceCommand.value = commandValue
         }
@@ -71,12 +71,12 @@ class SeatTypeLookup(
     /**
      * Items are ordered by the title text users see, not by the seat type value.
      */
-    override fun List<SeatTypeItem>.sort(): List<SeatTypeItem> {
-        return sortedWith(SeatTypeComparator())
+    override fun sort(list: List<ClickableTitleItem>): List<ClickableTitleItem> {
+        return list.sortedWith(SeatTypeComparator())
     }
 
-    private class SeatTypeComparator : Comparator<SeatTypeItem> {
-        override fun compare(o1: SeatTypeItem, o2: SeatTypeItem): Int {
+    private class SeatTypeComparator : Comparator<ClickableTitleItem> {
+        override fun compare(o1: ClickableTitleItem, o2: ClickableTitleItem): Int {
             return compareValues(o1.title.toString(), o2.title.toString())
         }
     }
