@@ -10,12 +10,11 @@ import com.pelratra.android.common.uicomponents.EditTextField
 import com.pelratra.android.common.uicomponents.TextFieldState
 import com.pelratra.android.core.util.RxUtils
 import io.reactivex.rxjava3.functions.Consumer
-import ji.M
 import passenger.model.Country
 import schedulers.SchedulersProvider
 
 /**
- * Country picker. The choice type is Unit, so a choice carries no value of its own.
+ * Country picker. A choice carries the country code; the empty row sends none.
  */
 class TravelersPwCCountryViewModel(
     app: Application,
@@ -24,22 +23,21 @@ class TravelersPwCCountryViewModel(
     private val selectedCountryCode: String?,
     @StringRes override val title: Int,
 ) :
-    OptionPickerViewModel<Unit, Country, CountryItem>(app, schedulersProvider) {
+    OptionPickerViewModel<String, Country, CountryItem>(app, schedulersProvider) {
 
     override val lookupFieldModel: TextFieldState<String?> = EditTextField(
         label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_COUNTRY_LOOKUP),
-        context = context,
-        fieldText = lookupText,
-        isRequired = false,
+        value = lookupText,
+        isMandatory = false,
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_WORDS,
-        helperText = null,
+        description = null,
     )
 
     /**
      * Row for "no country". Clicking it fires choiceCommand with no value. It is never shown as
      * selected, even when selectedCountryCode is null.
      */
-    override val emptyItem: SimpleLookupItem = object : SimpleLookupItem {
+    override val emptyItem: SimpleLookupItem = object : SimpleLookupItem() {
 
         override val title = context.getString(AppBaseStrings.ACCOUNT_TRAVELERS_COUNTRY_NOT_SELECTED)
 
@@ -60,26 +58,26 @@ class TravelersPwCCountryViewModel(
     /**
      * A country matches on either its name or its code.
      */
-    override fun Country.isIncluded(lookupText: String): Boolean {
-        return name.M(lookupText, true) || countryCode.M(lookupText, true)
+    override fun isIncluded(option: Country, lookupText: String): Boolean {
+        return option.name.contains(lookupText, true) || option.countryCode.contains(lookupText, true)
     }
 
-    override fun Country.toItem(): CountryItem {
-        val code = countryCode
+    override fun toItem(option: Country): CountryItem {
+        val code = option.countryCode
         // A row is selected only when its code equals selectedCountryCode.
-        return CountryItem(selectedCountryCode == code, name, code, choiceCommand)
+        return CountryItem(selectedCountryCode == code, option.name, code, choiceCommand)
     }
 
-    override fun List<CountryItem>.sort(): List<CountryItem> {
+    override fun sort(list: List<CountryItem>): List<CountryItem> {
         // compareValues uses natural String order and puts a null name first.
-        return sortedWith(CountryNameComparator())
+        return list.sortedWith(CountryNameComparator())
     }
 
     override fun setup() {
         // allOptions is filled from the subscriber. A failed load is logged and closes the screen.
         // autoDispose ties the subscription to this view model.
         autoDispose(repository.loadCountries()
-            .G(schedulersProvider.main())
+            .observeOn(schedulersProvider.main())
             .subscribe(Consumer { allOptions.value = it }, RxUtils.rx3LogExceptions { finishActivityCommand.call() }))
     }
 }
