@@ -31,9 +31,9 @@ class EmergencyContactFormViewModel(
      * Each field is backed by the saved state, so typed text survives process recreation; it
      * starts as an empty string when nothing was saved.
      */
-    private val name = savedStateHandle.getLiveData(KEY_NAME, "")
-    private val relationship = savedStateHandle.getLiveData(KEY_RELATIONSHIP, "")
-    private val phoneNumber = savedStateHandle.getLiveData(KEY_PHONE_NUMBER, "")
+    private val name = savedStateHandle.getLiveData<String?>(KEY_NAME, "")
+    private val relationship = savedStateHandle.getLiveData<String?>(KEY_RELATIONSHIP, "")
+    private val phoneNumber = savedStateHandle.getLiveData<String?>(KEY_PHONE_NUMBER, "")
 
     /**
      * Every source calls onFormModified on each change, so all three fields are rechecked whenever
@@ -47,34 +47,31 @@ class EmergencyContactFormViewModel(
 
     val saveCommand = SingleLiveEvent<EmergencyContact>()
 
-    val nameFieldModel: TextFieldState<String> = EditTextField(
-        source = name,
+    val nameFieldModel: TextFieldState<String?> = EditTextField(
+        value = name,
         label = getString(AppResources.string.ACCOUNT_TRAVELERS_PWC_EMERGENCY_CONTACT_NAME),
-        isRequired = true,
-        context = context,
+        isMandatory = true,
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS,
-        validator = null,
-        hintSensitiveRes = AppResources.string.ACCOUNT_TRAVELERS_PWC_EMERGENCY_CONTACT_HINT_NAME,
+        isValueValid = null,
+        hint = AppResources.string.ACCOUNT_TRAVELERS_PWC_EMERGENCY_CONTACT_HINT_NAME,
     )
 
-    val relationshipFieldModel: TextFieldState<String> = EditTextField(
-        source = relationship,
+    val relationshipFieldModel: TextFieldState<String?> = EditTextField(
+        value = relationship,
         label = getString(AppResources.string.ACCOUNT_TRAVELERS_PWC_EMERGENCY_CONTACT_RELATIONSHIP),
-        isRequired = true,
-        context = context,
+        isMandatory = true,
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES,
-        validator = null,
-        hintSensitiveRes = AppResources.string.ACCOUNT_TRAVELERS_PWC_EMERGENCY_CONTACT_HINT_RELATIONSHIP,
+        isValueValid = null,
+        hint = AppResources.string.ACCOUNT_TRAVELERS_PWC_EMERGENCY_CONTACT_HINT_RELATIONSHIP,
     )
 
-    val phoneNumberFieldModel: TextFieldState<String> = EditTextField(
-        source = phoneNumber,
+    val phoneNumberFieldModel: TextFieldState<String?> = EditTextField(
+        value = phoneNumber,
         label = getString(AppResources.string.ACCOUNT_TRAVELERS_PWC_EMERGENCY_CONTACT_PHONE_NUMBER),
-        isRequired = true,
-        context = context,
+        isMandatory = true,
         inputType = InputType.TYPE_CLASS_PHONE,
-        validator = null,
-        hintSensitiveRes = AppResources.string.ACCOUNT_TRAVELERS_PWC_EMERGENCY_CONTACT_HINT_PHONE_NUMBER,
+        isValueValid = null,
+        hint = AppResources.string.ACCOUNT_TRAVELERS_PWC_EMERGENCY_CONTACT_HINT_PHONE_NUMBER,
     )
 
     private fun onFormModified() {
@@ -91,9 +88,9 @@ class EmergencyContactFormViewModel(
     private fun saveEmergencyContact() {
         val disposable = Single.fromCallable {
             EmergencyContact(
-                name = nameFieldModel.updatedValue ?: "",
-                relationship = relationshipFieldModel.updatedValue ?: "",
-                phoneNumber = phoneNumberFieldModel.updatedValue ?: "",
+                name = nameFieldModel.getUpdatedValue() ?: "",
+                relationship = relationshipFieldModel.getUpdatedValue() ?: "",
+                phoneNumber = phoneNumberFieldModel.getUpdatedValue() ?: "",
             )
         }
             .subscribeOn(schedulersProvider.computation())
