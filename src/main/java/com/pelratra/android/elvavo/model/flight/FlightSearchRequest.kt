@@ -9,8 +9,8 @@ import java.time.LocalDate
 fun StreamingFlightSearchRequest.isMultiCityTrip(): Boolean = this.tripType == StreamingFlightSearchRequest.TripType.MULTICITY
 
 /**
- * Alerts are always weekly and never date-flexible. A null returnDate makes the alert one-way. Leg
- * count, currency symbol, place IDs and airport code lists stay null.
+ * Alerts are always weekly and never non-stop only. A null returnDate makes the alert one-way. Maximum
+ * price, time ranges, stops, airlines and flex option stay null.
  */
 fun StreamingFlightSearchRequest.toPriceAlertRequest(
     isUserLoggedIn: Boolean = true,
@@ -18,34 +18,34 @@ fun StreamingFlightSearchRequest.toPriceAlertRequest(
 ): PriceAlertCreationRequest {
     return PriceAlertCreationRequest(
         isUserLoggedIn = isUserLoggedIn,
-        frequency = PriceAlertFrequency.WEEKLY,
+        deliveryFrequencyKey = PriceAlertFrequency.WEEKLY,
         currencyCode = currencyCode,
-        tripOriginCode = origin.airportCode,
-        tripDestinationCode = destination.airportCode,
+        originAirportCode = origin.airportCode,
+        destinationAirportCode = destination.airportCode,
         departureDate = departureDate,
         returnDate = returnDate,
         isOneWay = returnDate == null,
-        isDateFlexible = false,
-        adults = ptcParams.adultsCount,
-        students = ptcParams.studentsCount,
-        seniors = ptcParams.seniorsCount,
-        youths = ptcParams.youthsCount,
-        children = ptcParams.childrenCount,
-        seatInfants = ptcParams.seatInfantsCount,
-        lapInfants = ptcParams.lapInfantsCount,
+        isNonStopOnly = false,
+        adultCount = ptcParams.adultsCount,
+        studentCount = ptcParams.studentsCount,
+        seniorCount = ptcParams.seniorsCount,
+        youthCount = ptcParams.youthsCount,
+        childCount = ptcParams.childrenCount,
+        seatInfantCount = ptcParams.seatInfantsCount,
+        lapInfantCount = ptcParams.lapInfantsCount,
         cabinClass = PriceAlertCabinClass.fromFlightCabinClass(cabinClass),
-        frequentFlyerKey = null,
-        departureFlexDateKey = departureFlexPriceAlertId,
-        returnFlexDateKey = returnFlexPriceAlertId,
-        tripLegCount = null,
-        currencySymbol = null,
-        tripOriginPlaceId = null,
-        tripDestinationPlaceId = null,
-        tripOriginAirportCodes = null,
-        tripDestinationAirportCodes = null,
+        maximumPrice = null,
+        departureFlexId = departureFlexPriceAlertId,
+        returnFlexId = returnFlexPriceAlertId,
+        departureTakeoffTimeMax = null,
+        departureTakeoffTimeMin = null,
+        arrivalLandingTimeMax = null,
+        arrivalLandingTimeMin = null,
+        flightsStopsKeys = null,
+        airlines = null,
         checkedBags = checkedBagsCount,
         carryOnBags = carryOnBagsCount,
-        pricePredict = null
+        flexOption = null
     )
 }
 
