@@ -29,6 +29,7 @@ import com.pelratra.android.elvavo.model.StreamingPollYourFiltersEntry
 import com.pelratra.android.elvavo.model.car.CarFilterDataImpl
 import com.pelratra.android.elvavo.service.car.CarSearchSessionState
 import com.pelratra.android.elvavo.service.car.CarSearchStateImpl
+import com.pelratra.android.elvavo.service.car.PagedResponseAdapter
 import app.trips.entry.SearchResultItem
 import nc.CarSearchState
 import nc.CarSortOption
@@ -43,7 +44,7 @@ internal class IrisServerDrivenCarSearch(
         private val filterEvaluator: FilterStateController,
         private val irisResponseDelegate: IrisResponseDelegate,
         private val appContext: Context,
-        ) : CarSearchSessionState {
+        ) : CarSearchSessionState, PagedResponseAdapter {
 
     companion object {
 
@@ -159,7 +160,7 @@ internal class IrisServerDrivenCarSearch(
 
     override fun getHasSearchPollError(): Boolean = pollState is IrisPollState.PollError
 
-    fun getPagedPollResponse(): Map<Int, IrisCarPollResponse> = pollState?.pagedPollResponse.orEmpty()
+    override fun getPagedPollResponse(): Map<Int, IrisCarPollResponse> = pollState?.pagedPollResponse.orEmpty()
 
     override fun getPollError(): SearchErrorInfo? = buildPollError()
 

@@ -23,9 +23,9 @@ fun setCategoryFilter(filterSelection: String?, filter: CategoryFilter?, isStore
         if (isStored) {
             // The selection's text is never read: any non-null value flips the filter away from
             // its default. The result is true even if the state was already set.
-            filter.storedSelected = !filter.isSelectedByDefault
+            filter.setStoredSelected(!filter.isSelectedByDefault)
         } else {
-            filter.preFilteringSelected = !filter.isSelectedByDefault
+            filter.setPreFilteringSelected(!filter.isSelectedByDefault)
         }
         return true
     }
@@ -55,15 +55,15 @@ fun setFlightsRangedStopsFilter(
             if (legFilters != null) {
                 for (stopFilter in legFilters) {
                     if (isStored) {
-                        stopFilter.storedSelected = false
+                        stopFilter.setStoredSelected(false)
                     } else {
-                        stopFilter.preFilteringSelected = false
+                        stopFilter.setPreFilteringSelected(false)
                     }
                 }
             }
         }
         // Records which mode was applied last, so the two modes are never combined.
-        filterData.lastStopsSelectionByLeg = false
+        filterData.isLastStopsSelectionByLeg = false
         result
     } else if (byLegSelection.isNotEmpty()) {
         // The per-leg path clears the main stop filters. This mirrors the main path.
@@ -71,13 +71,13 @@ fun setFlightsRangedStopsFilter(
         if (filterData.rangedStops != null) {
             for (stopFilter in filterData.rangedStops!!) {
                 if (isStored) {
-                    stopFilter.storedSelected = false
+                    stopFilter.setStoredSelected(false)
                 } else {
-                    stopFilter.preFilteringSelected = false
+                    stopFilter.setPreFilteringSelected(false)
                 }
             }
         }
-        filterData.lastStopsSelectionByLeg = true
+        filterData.isLastStopsSelectionByLeg = true
         result
     } else {
         false
@@ -94,9 +94,9 @@ private fun setCategoryFilter(
     // leaves the state as it is.
     if (f.contains(filterSelection) && filter != null) {
         if (isStored) {
-            filter.storedSelected = !filter.isSelectedByDefault
+            filter.setStoredSelected(!filter.isSelectedByDefault)
         } else {
-            filter.preFilteringSelected = !filter.isSelectedByDefault
+            filter.setPreFilteringSelected(!filter.isSelectedByDefault)
         }
         return true
     }
@@ -128,9 +128,9 @@ fun setFlightsRangedStopsFilter(selection: String?, filters: List<OptionFilter>?
         filters?.forEach {
             if (isStored) {
                 // Leaves exactly the option matching the selection selected.
-                it.storedSelected = it.value == selection
+                it.setStoredSelected(it.value == selection)
             } else {
-                it.preFilteringSelected = it.value == selection
+                it.setPreFilteringSelected(it.value == selection)
             }
         }
         val newSelection = filters?.firstOrNull { it.isSelected }?.value
@@ -167,9 +167,9 @@ fun setFlightsFlexDatesFilters(
             val value = if (flexDate.value == null) "" else flexDate.value
             if (isStored) {
                 // Dates listed in the set are deselected and all others are selected.
-                flexDate.storedSelected = !departures.contains(value)
+                flexDate.setStoredSelected(!departures.contains(value))
             } else {
-                flexDate.preFilteringSelected = !departures.contains(value)
+                flexDate.setPreFilteringSelected(!departures.contains(value))
             }
             result = result or (oldSelection != flexDate.isSelected)
         }
@@ -180,9 +180,9 @@ fun setFlightsFlexDatesFilters(
             val oldSelection = flexDate.isSelected
             val value = if (flexDate.value == null) "" else flexDate.value
             if (isStored) {
-                flexDate.storedSelected = !returns.contains(value)
+                flexDate.setStoredSelected(!returns.contains(value))
             } else {
-                flexDate.preFilteringSelected = !returns.contains(value)
+                flexDate.setPreFilteringSelected(!returns.contains(value))
             }
             result = result or (oldSelection != flexDate.isSelected)
         }
@@ -237,9 +237,9 @@ fun setFlightsTransportationTypesFilter(
     return filters.map { filter ->
         val oldSelection = filter.isSelected
         if (isStored) {
-            filter.storedSelected = !filter.serverSelectionDefaultState
+            filter.setStoredSelected(!filter.serverSelectionDefaultState)
         } else {
-            filter.preFilteringSelected = !filter.serverSelectionDefaultState
+            filter.setPreFilteringSelected(!filter.serverSelectionDefaultState)
         }
         oldSelection != filter.isSelected
     }.any { it }
@@ -253,9 +253,9 @@ private fun setMaximum(maximumValue: Int?, rangeFilter: RangeFilter?, isStored: 
         if (index >= 0) {
             val oldMax = rangeFilter.selectedMaximum
             if (isStored) {
-                rangeFilter.storedMaximum = index
+                rangeFilter.setStoredMaximum(index)
             } else {
-                rangeFilter.preFilteringMaximum = index
+                rangeFilter.setPreFilteringMaximum(index)
             }
             return oldMax != rangeFilter.selectedMaximum
         }
@@ -271,9 +271,9 @@ private fun setMinimum(minimumValue: Int?, rangeFilter: RangeFilter?, isStored: 
         if (index >= 0) {
             val oldMin = rangeFilter.selectedMinimum
             if (isStored) {
-                rangeFilter.storedMinimum = index
+                rangeFilter.setStoredMinimum(index)
             } else {
-                rangeFilter.preFilteringMinimum = index
+                rangeFilter.setPreFilteringMinimum(index)
             }
             return oldMin != rangeFilter.selectedMinimum
         }
@@ -293,9 +293,9 @@ fun setOptionFilterSet(selections: Set<String>?, filters: List<OptionFilter>?, i
             if (filter != null) {
                 val selected = filter.isSelected
                 if (isStored) {
-                    filter.storedSelected = !filter.serverSelectionDefaultState
+                    filter.setStoredSelected(!filter.serverSelectionDefaultState)
                 } else {
-                    filter.preFilteringSelected = !filter.serverSelectionDefaultState
+                    filter.setPreFilteringSelected(!filter.serverSelectionDefaultState)
                 }
                 anyChanged = (selected != filter.isSelected)
             }

@@ -12,30 +12,30 @@ import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation
 import com.pelratra.android.search.packages.model.StreamingPackageSearchRequest
 
 /**
- * Flight, car and package requests may be null.
+ * Flight, car and package requests are required.
  */
 interface ElvaVoRequestHandler {
-    fun onFlightsRequestSubmitted(context: Context, request: StreamingFlightSearchRequest?)
+    fun onFlightsRequestSubmitted(context: Context, request: StreamingFlightSearchRequest)
 
-    fun onCarsRequestSubmitted(context: Context, request: StreamingCarSearchRequest?)
+    fun onCarsRequestSubmitted(context: Context, request: StreamingCarSearchRequest)
 
     /**
-     * Location is required, while dates and passenger counts may be null; propertyTypes defaults
+     * Dates and passenger counts are required, while location may be null; propertyTypes defaults
      * to null when not given.
      */
     fun persistStaysRequest(
         context: Context,
-        location: StaysSearchRequestLocation,
-        dates: HotelSearchRequestDates?,
-        ptc: HotelSearchRequestPTC?,
+        location: StaysSearchRequestLocation?,
+        dates: HotelSearchRequestDates,
+        ptc: HotelSearchRequestPTC,
         deepLinkFilterState: String?,
         target: SearchSourceType,
         pinnedResultId: String?,
         pageType: EntryPoint,
-        propertyTypes: MutableList<StaysConfigPropertyType>? = null,
+        propertyTypes: List<StaysConfigPropertyType>? = null,
     )
 
-    fun onPackagesRequestSubmitted(context: Context, request: StreamingPackageSearchRequest?)
+    fun onPackagesRequestSubmitted(context: Context, request: StreamingPackageSearchRequest)
 
     fun invalidateComponentId()
 }

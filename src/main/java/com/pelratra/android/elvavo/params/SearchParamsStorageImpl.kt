@@ -25,7 +25,7 @@ import java.time.LocalDate
  * Turns a submitted car, flight or package search into a stays location and dates, saved as the
  * submitted-request stays params.
  */
-class SearchParamsStorageImpl(
+internal class SearchParamsStorageImpl(
     private val lannenexComponentIdUtil: ComponentIdProvider,
     private val buildConfigHelper: AppConfig,
 ) : ElvaVoRequestHandler {

@@ -14,13 +14,13 @@ interface CarFilterSelectionHandler {
      * reset flags along with the matching filter.
      */
     fun applyFilterSelection(
-        carFilterData: CarFilterData?,
+        carFilterData: CarFilterData,
         selections: List<FilterSelection>,
         select: Boolean,
         reset: Boolean,
-        optionFilterCallback: (FilterSelection, Boolean, Boolean, List<OptionFilter>?) -> Unit,
-        rangeFilterCallback: (FilterSelection, Boolean, Boolean, RangeFilter, Boolean) -> Unit,
-        categoryFilterCallback: (Boolean, Boolean, CategoryFilter) -> Unit
+        optionFilterCallback: (FilterSelection, Boolean, Boolean, List<OptionFilter>) -> Unit,
+        rangeFilterCallback: (FilterSelection, Boolean, Boolean, RangeFilter?, Boolean) -> Unit,
+        categoryFilterCallback: (Boolean, Boolean, CategoryFilter?) -> Unit
     )
 
     /**
@@ -28,9 +28,9 @@ interface CarFilterSelectionHandler {
      * decides it.
      */
     fun isFilterSelectionSelected(
-        carFilterData: CarFilterData?,
+        carFilterData: CarFilterData,
         selection: FilterSelection,
-        optionFilterCallback: (FilterSelectionAction, String, List<OptionFilter>) -> Boolean,
-        rangeFilterCallback: (FilterSelectionAction, String, RangeFilter) -> Boolean
+        optionFilterCallback: (FilterSelectionAction, String?, List<OptionFilter>) -> Boolean,
+        rangeFilterCallback: (FilterSelectionAction, String?, RangeFilter?) -> Boolean
     ): Boolean
 }

@@ -15,5 +15,5 @@ class PrivateDealsFilter : ResultFilter<CarSearchResultDto> {
         return ArrayList(privateItems)
     }
 
-    override fun getName(): String = "Private Deals only"
+    override val name: String = "Private Deals only"
 }

@@ -23,5 +23,5 @@ enum class FlightResultFilter constructor(private val filter: ResultFilter<Fligh
      * This is null when the wrapped filter has no name.
      */
     val label: String?
-        get() = filter.getName()
+        get() = filter.name
 }

@@ -8,10 +8,10 @@ class HackerFaresFilter : ResultFilter<FlightSearchResult> {
      * A null input gives an empty result. The result is always a new mutable list holding only
      * split results.
      */
-    override fun <T : FlightSearchResult> filter(allResults: MutableList<out T>?): MutableList<T> {
+    override fun <T : FlightSearchResult> filter(allResults: List<T>?): List<T> {
         val allResultsNonNull = allResults ?: emptyList()
         return ArrayList(allResultsNonNull.filter { it.isSplit })
     }
 
-    override fun getName(): String = "Hacker Fares only"
+    override val name: String = "Hacker Fares only"
 }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import com.pelratra.android.AppResources
 import com.pelratra.android.common.view.BaseActivity
-import com.pelratra.android.search.flight.data.model.FlightCabinClass
+import com.pelratra.android.search.flight.data.model.CabinClassType
 import com.pelratra.android.search.flight.data.model.ptc.AbstractPTCParams
 import com.pelratra.android.search.flight.data.model.ptc.PTCParams
 import com.pelratra.android.elvavo.ActivityTransitionHelper
@@ -35,11 +35,11 @@ class FlightSearchOptionsActivity : BaseActivity(), FlightSearchOptionsView.OnSe
         // Both extras are required: a missing PTC extra fails at the non-null assertion, and a
         // missing cabin class fails the cast to a non-null type.
         val ptcParams = PTCParams.readFromExtra(intent, EXTRA_PTC_PARAMS)!!
-        val cabinClass = intent.getSerializableExtra(EXTRA_CABIN_CLASS) as FlightCabinClass
+        val cabinClass = intent.getSerializableExtra(EXTRA_CABIN_CLASS) as CabinClassType
 
 
         val fragmentView = findViewById<FlightSearchOptionsView>(AppResources.id.fragment)
-        fragmentView.arguments = FlightSearchOptionsView.createArgumentBundle(ptcParams, cabinClass)
+        fragmentView.setArguments(FlightSearchOptionsView.createArgumentBundle(ptcParams, cabinClass))
         // Handles the transition animations with the same name that getSceneTransitionBundle pairs
         // with the caller's view.
         transitionsDelegate?.handleTransitionAnimations(savedInstanceState, SCENE_TRANSITION_NAME)
@@ -63,11 +63,11 @@ class FlightSearchOptionsActivity : BaseActivity(), FlightSearchOptionsView.OnSe
         finish()
     }
 
-    override fun onFlightSearchOptionsResult(ptcParams: AbstractPTCParams, cabinClass: FlightCabinClass) {
+    override fun onFlightSearchOptionsResult(ptcParams: AbstractPTCParams, cabinClass: CabinClassType?) {
         setResultAndFinish(ptcParams, cabinClass)
     }
 
-    private fun setResultAndFinish(ptcParams: AbstractPTCParams, cabinClass: FlightCabinClass) {
+    private fun setResultAndFinish(ptcParams: AbstractPTCParams, cabinClass: CabinClassType?) {
         // Tracks the apply tap before the result is set and the activity closes.
         FlightSearchParamsTracker.onFlightSearchOptionsApplyTapped()
 

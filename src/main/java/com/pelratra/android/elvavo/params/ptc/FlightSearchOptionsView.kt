@@ -13,17 +13,15 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.preferences.AppPreferences
 import app.ptc.PtcRangeResolver
-import ptc.asPtcConfig
-import ptc.asPtcRange
+import app.ptc.asPtcConfig
+import app.ptc.asPtcRange
 import app.server.ServerConfigProvider
 import com.pelratra.android.AppResources
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.errorWithExtras
-import com.pelratra.android.core.util.getEnum
-import com.pelratra.android.core.util.putEnum
-import com.pelratra.android.core.util.readEnum
-import com.pelratra.android.core.util.writeEnum
+import com.pelratra.android.core.util.BundleUtils
+import com.pelratra.android.core.util.ParcelUtils
 import com.pelratra.android.search.flight.data.model.CabinClassType
 import com.pelratra.android.search.flight.data.model.ptc.AbstractPTCParams
 import com.pelratra.android.search.flight.data.model.ptc.PTCParams
@@ -99,7 +97,7 @@ class FlightSearchOptionsView : FrameLayout, KoinComponent {
         animationHandler.removeCallbacks(hideErrorMessage)
         // The student count is read once, before the fade starts, so both callbacks act on the
         // count from when the hide began, not on any later change.
-        val hasStudents = travelerCountsDelegate.buildPtcParams().getStudentsCount() > 0
+        val hasStudents = travelerCountsDelegate.buildPtcParams().studentsCount > 0
         val view = travelersErrorView
         view.animate().setDuration(ERROR_ANIMATION_DURATION).alpha(0f).setListener(object : AnimatorListenerAdapter() {
             // A cancelled fade is handled like a finished one, so the text is always cleared and
@@ -129,14 +127,14 @@ class FlightSearchOptionsView : FrameLayout, KoinComponent {
 
     private fun assignDecrementIncrementActions(row: SearchOptionRow?, decrement: () -> String?, increment: () -> String?) {
         row?.apply {
-            decrementAction = {
+            setDecrementAction {
                 onTravelerCountsChange(decrement())
                 FlightSearchParamsTracker.onDecrementTravelerTapped()
             }
         }
 
         row?.apply {
-            incrementAction = {
+            setIncrementAction {
                 onTravelerCountsChange(increment())
                 FlightSearchParamsTracker.onIncrementTravelerTapped()
             }
@@ -178,8 +176,8 @@ class FlightSearchOptionsView : FrameLayout, KoinComponent {
             }
             // The row limits always come from the passenger type, whichever source supplied the
             // labels.
-            minimum = ptcType.minimum
-            maximum = ptcType.maximum
+            setMinimum(ptcType.minimum)
+            setMaximum(ptcType.maximum)
         }
     }
 
@@ -281,7 +279,7 @@ class FlightSearchOptionsView : FrameLayout, KoinComponent {
         // falls back to economy.
         travelerCountsDelegate = TravelerCountsDelegate(context,
                 PTCParams.readFromExtra(arguments, EXTRA_PTC_PARAMS) ?: PTCParams.singleAdult())
-        cabinClass = arguments?.getEnum(EXTRA_CABIN_CLASS, CabinClassType::class.java) ?: CabinClassType.ECONOMY
+        cabinClass = arguments?.let { BundleUtils.getEnum(it, EXTRA_CABIN_CLASS, CabinClassType::class.java) } ?: CabinClassType.ECONOMY
         updateView()
     }
 
@@ -295,7 +293,7 @@ class FlightSearchOptionsView : FrameLayout, KoinComponent {
         // isNotEmpty() means a message is currently shown.
         val existingErrorMessage = travelersErrorView.text.toString()
         val studentErrorMessage = context.getString(AppResources.StringResources.FLIGHT_TRAVELERS_WARNING_STUDENT_VERIFICATION)
-        val hasStudents = travelerCountsDelegate.buildPtcParams().getStudentsCount() > 0
+        val hasStudents = travelerCountsDelegate.buildPtcParams().studentsCount > 0
         if (errorMessage != null) {
             if (errorMessage != existingErrorMessage) {
                 animateError(errorMessage)
@@ -337,13 +335,13 @@ class FlightSearchOptionsView : FrameLayout, KoinComponent {
         // Only the adult, student and senior rows use the majors count. The youth, child and
         // infant rows always pass true.
         val multipleMajors = travelerCountsDelegate.majorsCount > 1
-        adultsLayout.setCount(params.getAdultsCount(), multipleMajors)
-        studentsLayout.setCount(params.getStudentsCount(), multipleMajors)
-        seniorsLayout.setCount(params.getSeniorsCount(), multipleMajors)
-        youthsLayout.setCount(params.getYouthsCount(), true)
-        childrenLayout.setCount(params.getChildrenCount(), true)
-        seatInfantsLayout.setCount(params.getSeatInfantsCount(), true)
-        lapInfantsLayout.setCount(params.getLapInfantsCount(), true)
+        adultsLayout.setCount(params.adultsCount, multipleMajors)
+        studentsLayout.setCount(params.studentsCount, multipleMajors)
+        seniorsLayout.setCount(params.seniorsCount, multipleMajors)
+        youthsLayout.setCount(params.youthsCount, true)
+        childrenLayout.setCount(params.childrenCount, true)
+        seatInfantsLayout.setCount(params.seatInfantsCount, true)
+        lapInfantsLayout.setCount(params.lapInfantsCount, true)
     }
 
     private fun updateView() {
@@ -433,14 +431,14 @@ class FlightSearchOptionsView : FrameLayout, KoinComponent {
         constructor(parcel: Parcel) : super(parcel) {
             // The bundle is read with the Bundle class's loader.
             this.travelerCountsDelegateBundle = parcel.readBundle(Bundle::class.java.classLoader)
-            this.cabinClass = parcel.readEnum(CabinClassType::class.java)
+            this.cabinClass = ParcelUtils.readEnum(parcel, CabinClassType::class.java)
         }
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             super.writeToParcel(dest, flags)
 
             dest.writeBundle(travelerCountsDelegateBundle)
-            dest.writeEnum(cabinClass)
+            ParcelUtils.writeEnum(dest, cabinClass)
         }
 
         companion object {
@@ -477,7 +475,7 @@ class FlightSearchOptionsView : FrameLayout, KoinComponent {
             val view = FlightSearchOptionsView(context)
             val extras = Bundle()
             extras.putParcelable(EXTRA_PTC_PARAMS, ptcParams)
-            extras.putEnum(EXTRA_CABIN_CLASS, cabinClass)
+            BundleUtils.putEnum(extras, EXTRA_CABIN_CLASS, cabinClass)
             view.setArguments(extras)
 
             return view
@@ -487,7 +485,7 @@ class FlightSearchOptionsView : FrameLayout, KoinComponent {
         fun createArgumentBundle(ptcParams: AbstractPTCParams, cabinClass: CabinClassType): Bundle {
             val bundle = Bundle()
             bundle.putParcelable(EXTRA_PTC_PARAMS, ptcParams)
-            bundle.putEnum(EXTRA_CABIN_CLASS, cabinClass)
+            BundleUtils.putEnum(bundle, EXTRA_CABIN_CLASS, cabinClass)
             return bundle
         }
     }

@@ -43,7 +43,7 @@ class CarElvaVoState(
     private val applicationSettings: AppPreferences,
     private val carSearchResultMapper: CarSearchV8ResultMapper,
     private val streamingPollResultsCollator: ResultsCollator,
-) : CarSearchPollState, KoinComponent {
+) : com.pelratra.android.elvavo.service.car.CarSearchState, KoinComponent {
 
     /**
      * Written by onPollResponse and read by every getter, so it is volatile to make a new response
@@ -191,7 +191,7 @@ class CarElvaVoState(
     ): CarSearchPriceSummary {
         val priceOption = applicationSettings.selectedCarsPriceOption
         val priceMode = CarPriceDisplayMode.valueOf(priceOption)
-        val daysCount = searchState.request.daysCount
+        val daysCount = searchState.request!!.daysCount
         val displayPriceProvider = HiddenCheaperPrices.PriceProvider<CarSearchResult> { result ->
             priceMode.getDisplayPrice(result, daysCount, result?.isTotalPriceFinal ?: false)
         }
@@ -376,7 +376,7 @@ class CarElvaVoState(
                 it.agencyLogos,
                 it.airportCoordinates.orEmpty(),
                 it.sharingPath,
-                it.alleVoSummary?.policyItems.orEmpty(),
+                it.alleVoSummary?.policyItems?.filterNotNull().orEmpty(),
                 it.conversionRates.orEmpty(),
                 it.isKoreanLocation,
                 it.cityCenter,

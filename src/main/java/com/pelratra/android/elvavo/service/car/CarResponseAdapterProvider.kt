@@ -10,7 +10,7 @@ internal class CarResponseAdapterProvider(
     private val irisResponseAdapter: IrisCarSearchSession,
     private val irisServerDrivenResponseAdapter: IrisServerDrivenCarSearch,
 ) {
-    fun create(): CarResponseAdapter {
+    fun create(): CarSearchState {
         // The server-driven Iris flag wins over the plain Iris flag. With neither flag on, the V8
         // adapter is used.
         return when {

@@ -1,10 +1,10 @@
 package com.pelratra.android.elvavo.service.car
 
-import com.pelratra.android.search.cars.data.iris.network.CarSearchPoller
+import com.pelratra.android.search.cars.data.iris.network.CarElvaVoService
 
 /**
- * Gives callers a CarSearchPoller without tying them to one implementation.
+ * Gives callers a CarElvaVoService without tying them to one implementation.
  */
 internal interface CarSearchPollerFactory {
-    fun create(): CarSearchPoller
+    fun create(): CarElvaVoService
 }

@@ -20,7 +20,7 @@ import share2.Shareable
  */
 interface CarSearchState {
 
-    val filterData: CarFilterData
+    val filterData: CarFilterData?
 
     val yourFilters: List<StreamingPollYourFiltersEntry>
 
@@ -46,7 +46,7 @@ interface CarSearchState {
         carFilterEvaluator: CarFilterVisibility<CarSearchResult>
     ): CarSearchPriceSummary
 
-    fun isSearchSafe(state: CarSearchSnapshot): Boolean
+    fun isSearchSafe(state: CarSearchSnapshot?): Boolean
 
     /**
      * The sort is passed on each call, so ordering follows the caller's choice rather than a
@@ -77,11 +77,11 @@ interface CarSearchState {
      */
     fun findResultById(id: String): CarSearchResult?
 
-    val searchId: String
+    val searchId: String?
 
-    val currencyCode: String
+    val currencyCode: String?
 
-    val pollResponseDetails: CarPollResponseDetails
+    val pollResponseDetails: CarPollResponseDetails?
 
     val pollError: SearchErrorInfo?
 
@@ -97,7 +97,7 @@ interface CarSearchState {
 
     val canShare: Boolean
 
-    fun buildErrorMessageForLogging(): String
+    fun buildErrorMessageForLogging(): String?
 
     val isSafeToBroadcast: Boolean
 

@@ -12,13 +12,13 @@ class CarSearchStateFilterSource(
     private val searchState: CarSearchSnapshot
 ) : ResultsStateAdapter {
     override val availableFilters: List<String?>
-        get() = EvriTro.getAvailableFilters(searchState)
+        get() = with(EvriTro) { searchState.getAvailableFilters() }
 
-    override val currencyCode: String
+    override val currencyCode: String?
         get() = searchState.currencyCode
 
-    override val filtersApplied: MutableList<FilterData>
-        get() = EvriTro.getFiltersApplied(searchState)
+    override val filtersApplied: List<FilterData>
+        get() = with(EvriTro) { searchState.getFiltersApplied() }
 
     /**
      * Null when the snapshot has no sort.
@@ -27,5 +27,5 @@ class CarSearchStateFilterSource(
         get() = searchState.sort?.name
 
     override val isStateSafe: Boolean
-        get() = searchState.isSearchSafe
+        get() = searchState.isSearchSafe()
 }

@@ -60,7 +60,7 @@ public final class CarSearchStateImpl implements nc.CarSearchState {
      * not-started constructor calls clearPollState. The provider's create() is called on every
      * construction, including states built through CarSearchStateBuilder.
      */
-    private final CarResponseAdapter responseAdapter = getResponseAdapter();
+    private final CarSearchState responseAdapter = getResponseAdapter();
 
     private final ElvaVoProgress pollProgress;
     public final com.pelratra.android.elvavo.service.SearchFatalError fatal;
@@ -149,7 +149,7 @@ public final class CarSearchStateImpl implements nc.CarSearchState {
         return new CarSearchStateImpl();
     }
 
-    private CarResponseAdapter getResponseAdapter() {
+    private CarSearchState getResponseAdapter() {
         return ServiceLocator.get(CarResponseAdapterProvider.class).create();
     }
 

@@ -5,6 +5,7 @@ import app.carsearch.SearchUiState
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.search.cars.data.iris.network.CarSearchStateManager
+import com.pelratra.android.search.cars.data.iris.network.IrisCarPagingResult
 import com.pelratra.android.search.cars.data.iris.network.IrisCarSearchPoller
 import com.pelratra.android.search.cars.data.model.CarSearchResult
 import com.pelratra.android.search.cars.filter.CarsFilterSelections
@@ -33,7 +34,7 @@ internal class DefaultCarElvaVoService(
         // caught here and reach the collector.
         return runCatching {
             carSearchDetailsClient.getCarDetailsFlow(
-                searchState = searchState,
+                state = searchState,
                 searchId = searchState.searchId,
                 resultId = resultId,
                 result = result,
@@ -66,7 +67,7 @@ internal class DefaultCarElvaVoService(
         // Search state is started for this request before the first page is polled.
         carSearchStateManager.startSearchState(request, preFiltering)
         return carSearchPoller.pollAndSaveResults(
-            startIndex = 0,
+            page = 0,
             pageSize = appConfig.Feature_Iris_Cars_Page_Size() ?: 30,
             loadType = LoadType.REFRESH,
             carSearchRequest = request

@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.service.flight
 
 import app.preferences.AppPreferences
 import app.search.location.CabinClass
-import entry.PageType
+import app.trips.entry.EntryPoint
 import com.pelratra.android.common.calendar.legacy.model.DatePickerFlexibleDateOption
 import com.pelratra.android.preferences.currency.CurrencyRepository
 import com.pelratra.android.preferences.FlightPriceOptionProvider
@@ -60,9 +60,9 @@ class FlightSearchRequestMapper(
         )
     }
 
-    private fun mapPageType(pageType: PageType) = when (pageType) {
-        PageType.FRONT_DOOR -> FlightSearchStage.FRONT_DOOR
-        PageType.RESULTS_PAGE -> FlightSearchStage.RESULTS
+    private fun mapPageType(pageType: EntryPoint) = when (pageType) {
+        EntryPoint.FRONT_DOOR -> FlightSearchStage.FRONT_DOOR
+        EntryPoint.RESULTS_PAGE -> FlightSearchStage.RESULTS
     }
 
     /**
@@ -93,7 +93,7 @@ class FlightSearchRequestMapper(
      * Only two price modes map to a basis; any other mode makes the whole mapping fail.
      */
     private fun mapPriceMode(): PriceBasis {
-        val filterPriceMode = flightPriceModeHandler.selectedFlightsPriceOption.filterPriceMode
+        val filterPriceMode = flightPriceModeHandler.getSelectedFlightsPriceOption().filterPriceMode
         return when (filterPriceMode) {
             PriceTaxMode.DAILY_TAXES -> PriceBasis.PER_PERSON
             PriceTaxMode.TOTAL_TAXES -> PriceBasis.TOTAL
@@ -142,20 +142,20 @@ class FlightSearchRequestMapper(
         val sorting = defaultSorting.toMutableSet().apply { if (applicationSettings.isCO2FilterEnabled) add(SortOption.LESS_CO2) }
         // The first parameter and the one after the price mode keep their defaults.
         return FlightSearchParameters(
-            passengers = mapPassengerCount(request),
+            passengerCount = mapPassengerCount(request),
             cabinClass = mapCabinClass(request),
-            checkedBagsCount = request.checkedBagsCount,
-            carryOnBagsCount = request.carryOnBagsCount,
+            checkedBagCount = request.checkedBagsCount,
+            carryOnBagCount = request.carryOnBagsCount,
             priceMode = mapPriceMode(),
-            sorting = sorting,
-            filters = filters,
+            availableSorting = sorting,
+            availableFilters = filters,
             paymentMethods = mapPaymentMethods(),
             currencyCode = currencyRepository.selectedCurrencyCode,
             legs = mapLegs(request),
-            encodedDeeplinkFilterState = request.encodedDeeplinkFilterState,
-            encodedClientFilterStateIris = request.encodedClientFilterStateIris,
+            serializedFilters = request.encodedDeeplinkFilterState,
+            bookingOptionFilters = request.encodedClientFilterStateIris,
             pageType = mapPageType(request.pageType),
-            priceCheck = request.isPriceCheck
+            isPriceCheck = request.isPriceCheck
         )
     }
 }

@@ -10,9 +10,9 @@ import tracking2.FlightTrackingHelper
  */
 class FlightSearchStateAdapter(private val searchState: FlightSearchState) : ResultsStateAdapter {
     override val filtersApplied: List<FilterData>?
-        get() = FlightTrackingHelper.getFiltersApplied(searchState)
+        get() = with(FlightTrackingHelper) { searchState.getFiltersApplied() }
     override val availableFilters: List<String?>?
-        get() = FlightTrackingHelper.getAvailableFilters(searchState)
+        get() = with(FlightTrackingHelper) { searchState.getAvailableFilters() }
     override val isStateSafe: Boolean
         get() = searchState.isSearchSafe()
     override val currencyCode: String?

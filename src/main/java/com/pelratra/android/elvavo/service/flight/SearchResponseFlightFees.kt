@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.service.flight
 
-import app.flight.poll.FlightPollResponse2
+import app.flight.poll.NordeNorPollResponse
 import com.pelratra.android.search.flight.data.model.FlightSearchResults
 import com.pelratra.android.elvavo.model.flight.PfcPaymentMethod
 
@@ -23,5 +23,5 @@ class SearchResponseFlightFees(private val response: FlightSearchResults) : Flig
     /**
      * A null selected flag counts as not selected.
      */
-    private fun FlightPollResponse2.PaymentMethod.toPfcPaymentMethod() = PfcPaymentMethod(code, name, selected == true)
+    private fun NordeNorPollResponse.PaymentMethod.toPfcPaymentMethod() = PfcPaymentMethod(code, name, selected == true)
 }

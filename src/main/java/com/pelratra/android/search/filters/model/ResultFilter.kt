@@ -2,7 +2,7 @@ package com.pelratra.android.search.filters.model
 
 import com.pelratra.android.elvavo.model.PriceClassProviderGroup
 
-interface ResultFilter<RESULT : PriceClassProviderGroup<*>> {
+interface ResultFilter<in RESULT : PriceClassProviderGroup<*>> {
     val name: String
 
     /**

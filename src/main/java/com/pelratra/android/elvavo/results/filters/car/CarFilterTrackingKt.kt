@@ -4,7 +4,7 @@ package com.pelratra.android.elvavo.results.filters.car
 
 import androidx.fragment.app.Fragment
 import app.tracking2.FilterTracker
-import com.pelratra.android.elvavo.results.filters.FilterLogger
+import com.pelratra.android.elvavo.results.filters.TrackingLabeled
 import com.pelratra.android.elvavo.results.filters.OptionFilterFragment
 import com.pelratra.android.elvavo.results.filters.flight.FlightsOptionFilterFragment
 
@@ -33,13 +33,13 @@ internal fun StreamingCarFiltersActivity.trackCarFilterFragment(fragment: Fragme
         is OptionFilterFragment -> {
             if (fragment.didFilterChange()) {
                 // The cast throws ClassCastException if the fragment does not implement
-                // FilterLogger.
-                tracker.trackCarEvent("filter-changed", (fragment as FilterLogger).trackingLabel)
+                // TrackingLabeled.
+                tracker.trackCarEvent("filter-changed", (fragment as TrackingLabeled).trackingLabel)
             }
         }
         is FlightsOptionFilterFragment -> {
             if (fragment.didFilterChange()) {
-                tracker.trackCarEvent("filter-changed", (fragment as FilterLogger).trackingLabel)
+                tracker.trackCarEvent("filter-changed", (fragment as TrackingLabeled).trackingLabel)
             }
         }
     }

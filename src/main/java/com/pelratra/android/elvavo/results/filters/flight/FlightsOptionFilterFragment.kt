@@ -32,7 +32,7 @@ abstract class FlightsOptionFilterFragment : BaseFilterFragment() {
 
     private lateinit var optionsContainer: LinearLayout
 
-    abstract override val trackingLabel: String
+    abstract override fun getTrackingLabel(): String
 
     protected abstract val filterOptions: List<OptionFilter?>?
 

@@ -27,7 +27,7 @@ internal class IrisSearchService(private val bridge: SearchBridge) : SearchRunne
         priceCheckSearchId: String?
     ): Disposable {
         searchCountTracker.trackFlightSearch()
-        val pollState = PriceCheckPollState.StartState(preFiltering, priceCheckSearchId)
+        val pollState = PriceCheckPollState.Start(preFiltering, priceCheckSearchId)
         return executeSearch(request, pollState)
     }
 
@@ -40,7 +40,7 @@ internal class IrisSearchService(private val bridge: SearchBridge) : SearchRunne
             // No state yet, so start over with empty pre-filtering and no price-check id, and
             // without counting a new search.
             currentState == null -> {
-                executeSearch(request, PriceCheckPollState.StartState())
+                executeSearch(request, PriceCheckPollState.Start())
             }
 
             // A finished search is not polled again; the empty Disposable lets callers treat it
@@ -50,7 +50,7 @@ internal class IrisSearchService(private val bridge: SearchBridge) : SearchRunne
             }
 
             else -> {
-                val pollState = PriceCheckPollState.RepollState(handleExpiredOrFailedSearch)
+                val pollState = PriceCheckPollState.Repoll(handleExpiredOrFailedSearch)
                 executeSearch(request, pollState)
             }
         }
@@ -66,7 +66,7 @@ internal class IrisSearchService(private val bridge: SearchBridge) : SearchRunne
         var searchRequest = nordeNorSearchRequestMapper.map(request)
         // The poll state's price-check id replaces the mapped one only when it is non-null.
         searchRequest = pollState.priceCheckSearchId?.let {
-            searchRequest.copy(priceCheckSearchId = it)
+            searchRequest.copy(searchId = it)
         } ?: searchRequest
 
         // Work runs on the io scheduler, but every bridge callback below arrives on main.
@@ -79,7 +79,7 @@ internal class IrisSearchService(private val bridge: SearchBridge) : SearchRunne
                         // An Error emitted as a value is handled the same way as a stream failure
                         // and never reaches updateFlightResult.
                         handleError(bridge, irisState.throwable, request)
-                    } else if (pollState is PriceCheckPollState.StartState && irisState is FlightSearchState2.SearchResponseResult) {
+                    } else if (pollState is PriceCheckPollState.Start && irisState is FlightSearchState2.SearchResponseResult) {
                         // Price prediction is asked for before the result update, and only for the
                         // first response of a started search.
                         bridge.requestPricePrediction(irisState)

@@ -7,7 +7,7 @@ import com.pelratra.android.search.flight.data.model.FlightSearchState2.SearchRe
  * Two sessions match only on searchId and only when both hold a response. Loading or failed states
  * never match.
  */
-fun NordeNorSearchSession.isSameSessionTo(other: FlightSearchState2) =
+internal fun NordeNorSearchSession.isSameSessionTo(other: FlightSearchState2) =
     this.state is SearchResponseResult &&
         other is SearchResponseResult &&
         this.searchId == other.response.searchId

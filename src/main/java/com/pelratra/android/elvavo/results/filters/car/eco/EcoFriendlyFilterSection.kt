@@ -13,11 +13,11 @@ class EcoFriendlyFilterSection(activity: FragmentActivity, private val navigatio
      * Throws if filterData or ecoFriendly is null. updateUi reads it only after isFilterVisible
      * passes.
      */
-    override val filterOptions: List<OptionFilter>
-        get() = filterHost.filterData!!.ecoFriendly!!
+    override fun getFilterOptions(): List<OptionFilter> =
+        filterHost.filterData!!.ecoFriendly!!
 
-    override val isFilterVisible: Boolean
-        get() = OptionFilter.isAnyEnabled(filterHost.filterData?.ecoFriendly)
+    override fun isFilterVisible(): Boolean =
+        OptionFilter.isAnyEnabled(filterHost.filterData?.ecoFriendly)
 
     private fun getFormattedPrice(price: Int): String {
         return filterHost.getFormattedPrice(price)
@@ -30,7 +30,7 @@ class EcoFriendlyFilterSection(activity: FragmentActivity, private val navigatio
     override fun onFilterStateChanged() {
         // The change is marked as user-made before the host is notified.
         filterHost.filterData?.let { it.lastChangeSource = FilterSource.USER }
-        if (isFilterVisible) {
+        if (isFilterVisible()) {
             val ecoFriendlyFilterSummary = EcoFriendlyFilterSummary(filterHost, activity.resources)
             carEcoFriendlyExposedFilterLayout.updateResetButton(ecoFriendlyFilterSummary.isActive()) { navigationFragment.resetEcoFriendlyFilterState() }
         }
@@ -40,10 +40,10 @@ class EcoFriendlyFilterSection(activity: FragmentActivity, private val navigatio
     }
 
     fun updateUi() {
-        if (isFilterVisible) {
+        if (isFilterVisible()) {
             val ecoFriendlyFilterSummary = EcoFriendlyFilterSummary(filterHost, activity.resources)
             carEcoFriendlyExposedFilterLayout.updateUi(
-                filterOptions,
+                getFilterOptions(),
                 ecoFriendlyFilterSummary.isActive(),
                 { price: Int -> getFormattedPrice(price) },
                 { onFilterStateChanged() },

@@ -92,11 +92,11 @@ class CarPoliciesFilterLayout @JvmOverloads constructor(context: Context, attrs:
             fairFuelPolicy?.let { filter ->
                 binding.vFairFuelPolicy.configure(
                     PriceFilterItem(
-                        isEnabled = filter.isEnabled,
-                        text = filter.label ?: "",
-                        subtitle = filter.price?.toInt()?.let { getFormattedPriceFunc(it) },
-                        checked = filter.isSelected,
-                        onClickedFunc = {
+                        filter.isEnabled,
+                        filter.label ?: "",
+                        filter.price?.toInt()?.let { getFormattedPriceFunc(it) },
+                        filter.isSelected,
+                        {
                             filter.toggle()
                             binding.vFairFuelPolicy.toggleCheckbox()
                             onFilterSelectionChanged()
@@ -107,11 +107,11 @@ class CarPoliciesFilterLayout @JvmOverloads constructor(context: Context, attrs:
             cancellationPolicy?.let { filter ->
                 binding.vCancellationPolicy.configure(
                     PriceFilterItem(
-                        isEnabled = filter.isEnabled,
-                        text = filter.label ?: "",
-                        subtitle = filter.price?.toInt()?.let { getFormattedPriceFunc(it) },
-                        checked = filter.isSelected,
-                        onClickedFunc = {
+                        filter.isEnabled,
+                        filter.label ?: "",
+                        filter.price?.toInt()?.let { getFormattedPriceFunc(it) },
+                        filter.isSelected,
+                        {
                             filter.toggle()
                             binding.vCancellationPolicy.toggleCheckbox()
                             onFilterSelectionChanged()
@@ -122,11 +122,11 @@ class CarPoliciesFilterLayout @JvmOverloads constructor(context: Context, attrs:
             mileagePolicy?.let { filter ->
                 binding.vMileagePolicy.configure(
                     PriceFilterItem(
-                        isEnabled = filter.isEnabled,
-                        text = filter.label ?: "",
-                        subtitle = filter.price?.toInt()?.let { getFormattedPriceFunc(it) },
-                        checked = filter.isSelected,
-                        onClickedFunc = {
+                        filter.isEnabled,
+                        filter.label ?: "",
+                        filter.price?.toInt()?.let { getFormattedPriceFunc(it) },
+                        filter.isSelected,
+                        {
                             filter.toggle()
                             binding.vMileagePolicy.toggleCheckbox()
                             onFilterSelectionChanged()
@@ -137,11 +137,11 @@ class CarPoliciesFilterLayout @JvmOverloads constructor(context: Context, attrs:
             addDriverPolicy?.let { filter ->
                 binding.vAddDriverPolicy.configure(
                     PriceFilterItem(
-                        isEnabled = filter.isEnabled,
-                        text = filter.label ?: "",
-                        subtitle = filter.price?.toInt()?.let { getFormattedPriceFunc(it) },
-                        checked = filter.isSelected,
-                        onClickedFunc = {
+                        filter.isEnabled,
+                        filter.label ?: "",
+                        filter.price?.toInt()?.let { getFormattedPriceFunc(it) },
+                        filter.isSelected,
+                        {
                             filter.isEnabled
                             filter.toggle()
                             binding.vAddDriverPolicy.toggleCheckbox()

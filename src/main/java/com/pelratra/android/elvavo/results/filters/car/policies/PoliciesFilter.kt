@@ -27,18 +27,18 @@ internal class PoliciesFilter(activity: FragmentActivity?, private val navigatio
     /**
      * Throws if filterData is null, so read it only after isFilterVisible is true.
      */
-    override val filterOptions: List<OptionFilter>
-        get() = filterHost.filterData!!.policies ?: emptyList()
+    override fun getFilterOptions(): List<OptionFilter> =
+        filterHost.filterData!!.policies ?: emptyList()
 
-    override val isFilterVisible: Boolean
-        get() = filterHost.filterData != null && OptionFilter.isAnyEnabled(filterHost.filterData!!.policies)
+    override fun isFilterVisible(): Boolean =
+        filterHost.filterData != null && OptionFilter.isAnyEnabled(filterHost.filterData!!.policies)
 
     /**
      * The reset button is refreshed only while visible. Marking the change as USER and notifying
      * the host happen regardless.
      */
     override fun onFilterStateChanged() {
-        if (isFilterVisible) {
+        if (isFilterVisible()) {
             val policiesFilterSummary = PoliciesFilterSummary(filterHost, activity.resources)
             carPoliciesFilterLayout.updateResetButton(policiesFilterSummary.isActive,
                     onResetClicked = ::resetPoliciesFilterState
@@ -50,12 +50,12 @@ internal class PoliciesFilter(activity: FragmentActivity?, private val navigatio
     }
 
     fun updateUi() {
-        if (isFilterVisible) {
+        if (isFilterVisible()) {
             // This is set here because the layout itself only ever hides on empty data.
             carPoliciesFilterLayout.isVisible = true
             val policiesFilterSummary = PoliciesFilterSummary(filterHost, activity.resources)
             carPoliciesFilterLayout.updateUi(
-                    carPolicies = filterOptions,
+                    carPolicies = getFilterOptions(),
                     isFilterActive = policiesFilterSummary.isActive,
                     getFormattedPriceFunc = { price -> getFormattedPrice(price) },
                     onFilterSelectionChanged = { onFilterStateChanged() },

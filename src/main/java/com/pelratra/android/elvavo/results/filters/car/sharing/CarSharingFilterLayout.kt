@@ -10,7 +10,7 @@ import com.pelratra.android.databinding.ElvavoCarsFiltersSharingBinding
 import com.pelratra.android.search.filters.model.CategoryFilter
 import com.pelratra.android.search.filters.model.FilterSource
 import com.pelratra.android.elvavo.results.filters.CategoryFilterLayout
-import com.pelratra.android.elvavo.results.filters.CategoryFilterLayout.CategoryFilterLayoutListener
+import com.pelratra.android.elvavo.results.filters.CategoryFilterLayout.CategoryFilterListener
 import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersHost
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -21,7 +21,7 @@ import app.tracking2.FilterTracker
  */
 class CarSharingFilterLayout
 @JvmOverloads
-constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), CategoryFilterLayoutListener, KoinComponent {
+constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), CategoryFilterListener, KoinComponent {
     private val binding = ElvavoCarsFiltersSharingBinding.inflate(LayoutInflater.from(context), this, true)
     private val tracker: FilterTracker by inject()
     private var filterHost: StreamingCarFiltersHost? = null

@@ -22,12 +22,12 @@ class TransportationTypeResetOption(viewModel: FlightSearchResultsViewModel, app
         return FilterSummary(type, options)
     }
 
-    override val selectedCountText: String?
-        get() = getProxy().getSelectedCountText(appContext)
+    override fun getSelectedCountText(): String? =
+        getProxy().getSelectedCountText(appContext)
 
-    override val isActive: Boolean
-        get() = getProxy().isActive
+    override fun isActive(): Boolean =
+        getProxy().isActive
 
-    override val isVisible: Boolean
-        get() = getProxy().isVisible
+    override fun isVisible(): Boolean =
+        getProxy().isVisible
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.asObservable
 
-class CarSearchDetailsIrisClient(
+internal class CarSearchDetailsIrisClient(
     private val searchController: IrisCarSearchApi,
     private val irisCarSearchRequestMapper: CarRequestMapper,
     private val irisFilterStateFactory: IrisFilterStateFactory,
@@ -46,18 +46,15 @@ class CarSearchDetailsIrisClient(
         currency: String?,
     ): Flow<CarSearchViewState> {
         // An invalid request emits one loading state and completes without calling the search API.
-        if (!state.isRequestValid) {
+        if (!state.isRequestValid()) {
             return flowOf(
-                CarSearchViewState.createLoading(
-                    currentState = state,
-                    searchResult = result
-                )
+                CarSearchViewState.createLoading(state, result)
             )
         }
 
         // Null when the snapshot has no filter data.
         val irisFilterState = state.filterData?.let { irisFilterStateFactory.buildFilterState(it) }
-        val searchRequest = state.request
+        val searchRequest = state.request!!
         val irisRequest = irisCarSearchRequestMapper.map(searchRequest, searchId, resultId, true, irisFilterState)
         val detailsFlow = searchController.search(irisRequest)
 
@@ -66,9 +63,9 @@ class CarSearchDetailsIrisClient(
         return detailsFlow.map {
             return@map carDetailsStateFactory.create(
                 response = it,
-                searchResult = result,
-                currencyCode = currency,
-                currentState = state,
+                result = result,
+                currency = currency,
+                state = state,
                 searchId = searchId
             )
         }

@@ -23,7 +23,7 @@ class IrisFilterStateFactoryImpl(private val coroutineDispatchers: CoroutineDisp
     override fun buildFilterState(filterData: CarFilterData): String {
         val stringBuilder = StringBuilder()
         // All four fees share one key. Their order here sets the order of the ids in the output.
-        val combinedFees = listOf(filterData.afterHoursFee, filterData.oneWayFee, filterData.seniorDriverFee, filterData.youngDriverFee)
+        val combinedFees = listOfNotNull(filterData.afterHoursFee, filterData.oneWayFee, filterData.seniorDriverFee, filterData.youngDriverFee)
 
         // Keys are appended in the same order as in the generic-selection overload below, so both
         // produce comparable strings.
@@ -39,7 +39,7 @@ class IrisFilterStateFactoryImpl(private val coroutineDispatchers: CoroutineDisp
             it.appendOptionFiltersStateIfActive(stringBuilder, CarFilterType.ECO_FRIENDLY.irisFilterKey)
         }
         combinedFees.appendCategoryFilterListStateIfActive(stringBuilder, CarFilterType.IRIS_CAR_FEES.irisFilterKey)
-        filterData.passengers.appendRangeFilterStateIfActive(stringBuilder, CarFilterType.PASSENGER_COUNT.irisFilterKey)
+        filterData.passengers?.appendRangeFilterStateIfActive(stringBuilder, CarFilterType.PASSENGER_COUNT.irisFilterKey)
         (filterData.pickUpAirport.orEmpty() + filterData.pickUpNonAirport.orEmpty()).appendOptionFiltersStateIfActive(stringBuilder,
             CarFilterType.IRIS_PICKUP_LOCATION.irisFilterKey)
         filterData.policies?.let {
@@ -64,7 +64,7 @@ class IrisFilterStateFactoryImpl(private val coroutineDispatchers: CoroutineDisp
     /**
      * Builds filter state string content based on currently selected generic filters.
      */
-    override suspend fun buildFilterState(filterSelections: CarsFilterSelections?, carFilterData: CarFilterData?): String = withContext(coroutineDispatchers.default) {
+    override suspend fun buildFilterState(filterSelections: CarsFilterSelections, carFilterData: CarFilterData): String = withContext(coroutineDispatchers.default) {
         // Null selections yield an empty string. The work runs on the default dispatcher.
         filterSelections?.let {
             val stringBuilder = StringBuilder()
