@@ -10,7 +10,7 @@ import com.pelratra.android.search.hotels.filters.model.HotelFilterData
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import com.pelratra.android.elvavo.model.flight.FlightFilterData
 import com.pelratra.android.userprompts.UserPrompts
-import xg.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class FilterChangeDetector(processors: List<FilterChangeProcessor>, private val loginController: LoginManager) : FilterUpdateListener {
     companion object {
@@ -41,9 +41,9 @@ class FilterChangeDetector(processors: List<FilterChangeProcessor>, private val 
     private var previousStateStays: FilterSnapshot<HotelFilterData>? = null
     private var previousStateCars: FilterSnapshot<CarFilterData>? = null
     private var previousStateFlights: FilterSnapshot<FlightFilterData>? = null
-    private val staysSubject: b_2<FilterChangeUpdate<HotelFilterData, StaysSearchRequest?>> = b_2.c()
-    private val carsSubject: b_2<FilterChangeUpdate<CarFilterData, StreamingCarSearchRequest?>> = b_2.c()
-    private val flightsSubject: b_2<FilterChangeUpdate<FlightFilterData, StreamingFlightSearchRequest?>> = b_2.c()
+    private val staysSubject: PublishSubject<FilterChangeUpdate<HotelFilterData, StaysSearchRequest?>> = PublishSubject.create()
+    private val carsSubject: PublishSubject<FilterChangeUpdate<CarFilterData, StreamingCarSearchRequest?>> = PublishSubject.create()
+    private val flightsSubject: PublishSubject<FilterChangeUpdate<FlightFilterData, StreamingFlightSearchRequest?>> = PublishSubject.create()
 
     /**
      * Each processor gets its own subscription to each of the three streams, so one update reaches
@@ -52,10 +52,10 @@ class FilterChangeDetector(processors: List<FilterChangeProcessor>, private val 
     init {
         for (processor in processors) {
             staysSubject.subscribe(
-                    { update -> processor.processStaysFilterChange(StaysFilterChange(update.previous, update.current, update.searchId, update.isLoggedIn, update.request, UserPrompts.isPriceAlertModelShownStaysRP())) },
+                    { update -> processor.processStaysFilterChange(StaysFilterChange(update.previous, update.current!!, update.searchId, update.isLoggedIn, update.request, UserPrompts.isPriceAlertModelShownStaysRP())) },
                     RxUtils.rx3LogExceptions())
             carsSubject.subscribe(
-                    { update -> processor.processCarsFilterChange(CarsFilterChange(update.previous, update.current, update.searchId, update.isLoggedIn, update.request, UserPrompts.isPriceAlertModelShownCarsRP())) },
+                    { update -> processor.processCarsFilterChange(CarsFilterChange(update.previous, update.current!!, update.searchId, update.isLoggedIn, update.request, UserPrompts.isPriceAlertModelShownCarsRP())) },
                     RxUtils.rx3LogExceptions())
             flightsSubject.subscribe(FlightsFilterChangeSubscriber(processor), RxUtils.rx3LogExceptions())
         }
@@ -65,7 +65,7 @@ class FilterChangeDetector(processors: List<FilterChangeProcessor>, private val 
                                                               newState: FilterSnapshot<FILTER_DATA>,
                                                               request: REQUEST,
                                                               isStateChangedFrom: (FILTER_DATA, FILTER_DATA) -> Boolean,
-                                                              subject: b_2<FilterChangeUpdate<FILTER_DATA, REQUEST>>,
+                                                              subject: PublishSubject<FilterChangeUpdate<FILTER_DATA, REQUEST>>,
                                                               updatePreviousState: (FilterSnapshot<FILTER_DATA>) -> Unit) {
         // A first update, or the first one after the search ID changes, never emits.
         if (newState.isWorthAgainst(previousState, isStateChangedFrom)) {

@@ -18,7 +18,7 @@ interface FilterUpdateListener {
      * @param request       the user's existing flight search request
      */
     fun onFlightsFilterUpdateReceived(
-        searchId: String?,
+        searchId: String,
         filterData: FlightFilterData,
         request: StreamingFlightSearchRequest?,
     )
@@ -29,7 +29,7 @@ interface FilterUpdateListener {
      * @param request       the user's existing stays search request
      */
     fun onStaysFilterUpdateReceived(
-        searchId: String?,
+        searchId: String,
         filterData: HotelFilterData,
         request: StaysSearchRequest?,
     )
@@ -40,7 +40,7 @@ interface FilterUpdateListener {
      * @param request       the user's existing car search request
      */
     fun onCarsFilterUpdateReceived(
-        searchId: String?,
+        searchId: String,
         filterData: CarFilterData,
         request: StreamingCarSearchRequest?,
     )

@@ -10,7 +10,7 @@ internal class FlightsFilterChangeSubscriber(private val processor: FilterChange
     override fun accept(update: FilterChangeUpdate<FlightFilterData, StreamingFlightSearchRequest?>) {
         // An update may have been emitted only because bag counts changed. Such an update reaches
         // the processor only if the processor opts in here.
-        if (FilterChangeDetector.IS_FLIGHTS_STATE_CHANGED_FROM(update.previous, update.current) || processor.isFlightsBagsChangesProcessed()) {
+        if (FilterChangeDetector.IS_FLIGHTS_STATE_CHANGED_FROM(update.previous, update.current!!) || processor.isFlightsBagsChangesProcessed()) {
             processor.processFlightsFilterChange(FlightsFilterChange(
                     update.previous, update.current, update.searchId, update.isLoggedIn, update.request, UserPrompts.isPriceAlertModelShownFlightsRP()))
         }

@@ -19,7 +19,7 @@ class FilterChangeProcessor(
     private val controller: FilterReapplyController
 ) : com.pelratra.android.elvavo.filterchangedetection.FilterChangeProcessor {
 
-    override val isFlightsBagsChangesProcessed = true
+    override fun isFlightsBagsChangesProcessed(): Boolean = true
 
     /**
      * With no request or a missing location, the callable returns null and the Maybe completes

@@ -16,11 +16,11 @@ interface FilterReapplyRepository : SearchExecutionListener {
     /**
      * One pair of airport parameters per leg.
      */
-    fun getFlightsFilterSelections(legs: List<Pair<FlightSearchAirportParams, FlightSearchAirportParams>>): FlightsFilterSelections
+    fun getFlightsFilterSelections(legs: List<Pair<FlightSearchAirportParams, FlightSearchAirportParams>>): FlightsFilterSelections?
     /**
      * FilterChangeProcessor subscribes to the returned Completable and only logs a failure.
      */
-    fun storeFlightsFilterSelections(selections: FlightsFilterSelections): Completable
+    fun storeFlightsFilterSelections(selections: FlightsFilterSelections?): Completable
 
     override fun carsSearchExecuted(
             pickUpLocationParams: CarSearchLocationParams,
@@ -29,10 +29,10 @@ interface FilterReapplyRepository : SearchExecutionListener {
     fun getCarsFilterSelections(
             pickUpLocationParams: CarSearchLocationParams,
             dropOffLocationParams: CarSearchLocationParams
-    ): CarsFilterSelections
-    fun storeCarsFilterSelections(selections: CarsFilterSelections): Completable
+    ): CarsFilterSelections?
+    fun storeCarsFilterSelections(selections: CarsFilterSelections?): Completable
 
     override fun staysSearchExecuted(locationParams: StaysSearchRequestLocation)
-    fun getStaysFilterSelections(locationParams: StaysSearchRequestLocation): StaysFilterSelections
-    fun storeStaysFilterSelections(selections: StaysFilterSelections): Completable
+    fun getStaysFilterSelections(locationParams: StaysSearchRequestLocation): StaysFilterSelections?
+    fun storeStaysFilterSelections(selections: StaysFilterSelections?): Completable
 }

@@ -263,7 +263,7 @@ class FilterSelectionsCache(
      * and write when the database is saved.
      */
     private class FlightsSelectionsJsonDriver : SelectionsDriver<FlightsFilterSelections> {
-        override fun read(jsonObject: JSONObject): FlightsFilterSelections? {
+        override fun read(jsonObject: JSONObject): FlightsFilterSelections {
             return FlightsFilterSelections(jsonObject)
         }
 
@@ -274,7 +274,7 @@ class FilterSelectionsCache(
     }
 
     private class CarsSelectionsJsonDriver : SelectionsDriver<CarsFilterSelections> {
-        override fun read(jsonObject: JSONObject): CarsFilterSelections? {
+        override fun read(jsonObject: JSONObject): CarsFilterSelections {
             return CarsFilterSelections(jsonObject)
         }
 
@@ -354,7 +354,7 @@ class FilterSelectionsCache(
     }
 
     private class StaysSelectionsJsonDriver : SelectionsDriver<StaysFilterSelections> {
-        override fun read(jsonObject: JSONObject): StaysFilterSelections? {
+        override fun read(jsonObject: JSONObject): StaysFilterSelections {
             return StaysFilterSelections(jsonObject)
         }
 

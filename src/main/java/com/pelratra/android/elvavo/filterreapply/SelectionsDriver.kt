@@ -14,5 +14,5 @@ interface SelectionsDriver<SELECTIONS_TYPE> {
     fun read(obj: JSONObject): SELECTIONS_TYPE
 
     @Throws(JSONException::class)
-    fun write(sel: SELECTIONS_TYPE?): JSONObject
+    fun write(sel: SELECTIONS_TYPE): JSONObject
 }

@@ -571,14 +571,14 @@ class StoredFilterReapplier(
 
         var filtersChanged = false
         for (item in filterItems) {
-            val before = item.isSelected
+            val before = item.isSelected()
             val selected = selectionValues.contains(item.id)
             if (isStored) {
                 item.setStored(if (selected) item.defaultValue.not() else item.defaultValue)
             } else {
                 item.setPreFiltering(if (selected) item.defaultValue.not() else item.defaultValue)
             }
-            if (before != item.isSelected) {
+            if (before != item.isSelected()) {
                 filtersChanged = true
             }
         }
@@ -615,11 +615,11 @@ class StoredFilterReapplier(
     }
 
     private fun setIrisRange(range: Range?, rangeFilter: IrisHotelSearchRangeFilter?, isStored: Boolean): Boolean {
-        val maximumSelectionRange = range?.getMaxValue()?.toInt()
+        val maximumSelectionRange = range?.maxValue?.toInt()
         // The maximum is set before the minimum. A missing range yields null bounds, which both
         // setters ignore.
         var filtersChanged = setIrisMaximum(maximumSelectionRange, rangeFilter, isStored)
-        val minimumSelectionRange = range?.getMinValue()?.toInt()
+        val minimumSelectionRange = range?.minValue?.toInt()
         filtersChanged = setIrisMinimum(minimumSelectionRange, rangeFilter, isStored) || filtersChanged
         return filtersChanged
     }
@@ -631,13 +631,13 @@ class StoredFilterReapplier(
         if (selectionValue == null || filterItem == null) {
             return false
         }
-        val before = filterItem.isSelected
+        val before = filterItem.isSelected()
         if (isStored) {
             filterItem.setStored(selectionValue)
         } else {
             filterItem.setPreFiltering(selectionValue)
         }
-        return before != filterItem.isSelected
+        return before != filterItem.isSelected()
     }
 
     /**
@@ -652,13 +652,13 @@ class StoredFilterReapplier(
         val filterItems = valueSetFilter.items ?: return false
         var filtersChanged = false
         for (item in filterItems) {
-            val before = item.isSelected
+            val before = item.isSelected()
             if (isStored) {
                 item.setStored(item.id == selectionValue)
             } else {
                 item.setPreFiltering(item.id == selectionValue)
             }
-            if (before != item.isSelected) {
+            if (before != item.isSelected()) {
                 filtersChanged = true
             }
         }
@@ -855,23 +855,23 @@ class StoredFilterReapplier(
         dropOffLocationParams: CarSearchLocationParams
     ): CarsFilterSelections {
         val params = CarsLocationParams.toCarsLocationParams(pickUpLocationParams, dropOffLocationParams)
-        val carClass = generateFilterSelections(filterData.carClass, true)
-        val passengers = generateFilterSelections(filterData.passengers)
-        val bags = generateFilterSelections(filterData.bags)
-        val ecoFriendly = generateFilterSelections(filterData.ecoFriendly, true)
-        val price = generateFilterSelections(filterData.prices)
-        val policies = generateFilterSelections(filterData.policies, true)
-        val pickUpNonAirport = generateFilterSelections(filterData.pickUpNonAirport, true)
-        val pickUpAirport = generateFilterSelections(filterData.pickUpAirport, true)
-        val dropOffNonAirport = generateFilterSelections(filterData.dropOffNonAirport, true)
-        val dropOffAirport = generateFilterSelections(filterData.dropOffAirport, true)
+        val carClass = filterData.carClass.generateFilterSelections(true)
+        val passengers = filterData.passengers.generateFilterSelections()
+        val bags = filterData.bags.generateFilterSelections()
+        val ecoFriendly = filterData.ecoFriendly.generateFilterSelections(true)
+        val price = filterData.prices.generateFilterSelections()
+        val policies = filterData.policies.generateFilterSelections(true)
+        val pickUpNonAirport = filterData.pickUpNonAirport.generateFilterSelections(true)
+        val pickUpAirport = filterData.pickUpAirport.generateFilterSelections(true)
+        val dropOffNonAirport = filterData.dropOffNonAirport.generateFilterSelections(true)
+        val dropOffAirport = filterData.dropOffAirport.generateFilterSelections(true)
         // every location selected counts the same as no location selected
         val allLocationsSelected =
             pickUpNonAirport.size == (filterData.pickUpNonAirport?.size ?: 0) &&
                     pickUpAirport.size == (filterData.pickUpAirport?.size ?: 0) &&
                     dropOffNonAirport.size == (filterData.dropOffNonAirport?.size ?: 0) &&
                     dropOffAirport.size == (filterData.dropOffAirport?.size ?: 0)
-        val agencies = generateFilterSelections(filterData.agency, true)
+        val agencies = filterData.agency.generateFilterSelections(true)
         val fees = HashSet<String>()
         // Active fee filters are recorded under fixed keys rather than as their filter objects.
         if (filterData.youngDriverFee?.takeIf { it.isActive } != null) {
@@ -886,8 +886,8 @@ class StoredFilterReapplier(
         if (filterData.afterHoursFee?.takeIf { it.isActive } != null) {
             fees.add("afterHoursFee")
         }
-        val features = generateFilterSelections(filterData.features, true)
-        val sites = generateFilterSelections(filterData.sites, true)
+        val features = filterData.features.generateFilterSelections(true)
+        val sites = filterData.sites.generateFilterSelections(true)
         // Inactive car sharing becomes an empty string, which the emptiness check below treats as
         // unset.
         val carSharing = filterData.carSharing?.takeIf { it.isActive }?.let { "carSharing" } ?: ""
@@ -916,7 +916,7 @@ class StoredFilterReapplier(
         request: StreamingFlightSearchRequest?
     ): FlightsFilterSelections {
         val params = FlightsLocationParams.legsToFlightsLocationParams(legs)
-        val price = generateFilterSelections(filterData.prices)
+        val price = filterData.prices.generateFilterSelections()
         val options = HashSet<String>()
         // Active flight options are recorded under fixed keys.
         if (filterData.redEye?.takeIf { it.isActive } != null) {
@@ -946,21 +946,21 @@ class StoredFilterReapplier(
         if (filterData.flexChanges?.takeIf { it.isActive } != null) {
             options.add("FLEX_CHANGES")
         }
-        val equipment = generateFilterSelections(filterData.equipment)
-        val cabins = generateFilterSelections(filterData.cabins)
+        val equipment = filterData.equipment.generateFilterSelections()
+        val cabins = filterData.cabins.generateFilterSelections()
         // Only the first option that is both selected and active is kept.
         val rangedStops = filterData.rangedStops?.firstOrNull { it.isSelected && it.isActive }?.value
-        val rangedStopsByLeg = generateRangedFilterSelections(filterData.rangedStopsByLeg)
-        val departures = generateDatesFilterSelections(filterData.departures)
-        val arrivals = generateDatesFilterSelections(filterData.arrivals)
-        val airports = generateSetListFilterSelections(filterData.irisAirports?.airportsPerSection)
-        val layover = generateFilterSelections(filterData.layover)
-        val legLength = generateFilterSelections(filterData.legLength)
-        val flexDepart = generateFilterSelections(filterData.flexDepart)
-        val flexReturn = generateFilterSelections(filterData.flexReturn)
-        val sites = generateFilterSelections(filterData.sites)
-        val airlines = generateFilterSelections(filterData.airlines)
-        val transportTypes = generateFilterSelections(filterData.transportTypes)
+        val rangedStopsByLeg = filterData.rangedStopsByLeg.generateRangedFilterSelections()
+        val departures = filterData.departures.generateDatesFilterSelections()
+        val arrivals = filterData.arrivals.generateDatesFilterSelections()
+        val airports = filterData.irisAirports?.airportsPerSection.generateSetListFilterSelections()
+        val layover = filterData.layover.generateFilterSelections()
+        val legLength = filterData.legLength.generateFilterSelections()
+        val flexDepart = filterData.flexDepart.generateFilterSelections()
+        val flexReturn = filterData.flexReturn.generateFilterSelections()
+        val sites = filterData.sites.generateFilterSelections()
+        val airlines = filterData.airlines.generateFilterSelections()
+        val transportTypes = filterData.transportTypes.generateFilterSelections()
         // A null request stores zero bags. Counts of zero or less count as no selection below.
         val carryOnBagsCount = request?.carryOnBagsCount ?: 0
         val checkedBagsCount = request?.checkedBagsCount ?: 0
@@ -1041,17 +1041,17 @@ class StoredFilterReapplier(
         // Null when the filter is missing or inactive. Otherwise it is the current selection,
         // which may be false.
         val onlyStaysInCity = filterData.onlyHotelsInCity?.takeIf { it.isActive }?.isSelected
-        val amenities = generateFilterSelections(filterData.amenities)
-        val neighborhoods = generateFilterSelections(filterData.neighborhoods)
-        val cities = generateFilterSelections(filterData.cities)
-        val propertyTypes = generateFilterSelections(filterData.propertyTypes)
+        val amenities = filterData.amenities.generateFilterSelections()
+        val neighborhoods = filterData.neighborhoods.generateFilterSelections()
+        val cities = filterData.cities.generateFilterSelections()
+        val propertyTypes = filterData.propertyTypes.generateFilterSelections()
         // Same rule: null when missing or inactive, otherwise the selection state.
         val staysWithoutPhotos = filterData.noPhotos?.takeIf { it.isActive }?.isSelected
         val staysWithoutPrice = filterData.noPrice?.takeIf { it.isActive }?.isSelected
         val goodDeals = filterData.dealsOnly?.takeIf { it.isActive }?.isSelected
-        val price = generateFilterSelections(filterData.prices)
-        val ambiance = generateFilterSelections(filterData.ambience)
-        val sites = generateFilterSelections(filterData.sites)
+        val price = filterData.prices.generateFilterSelections()
+        val ambiance = filterData.ambience.generateFilterSelections()
+        val sites = filterData.sites.generateFilterSelections()
 
         // Only when nothing at all is set do the selections carry just the location params.
         return if (stars == null && reviewScores == null && talvavik.isEmpty() && locationName == null &&

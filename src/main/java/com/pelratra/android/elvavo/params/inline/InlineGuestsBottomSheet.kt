@@ -57,6 +57,6 @@ class InlineGuestsBottomSheet : BaseBottomSheetDialogFragment() {
         val ptcData = requireNotNull(staysViewModel.getPtcData()) {
             "ptc data needs to be initialized before opening this dialog"
         }
-        viewModel.hotelPTCData = ptcData
+        viewModel.setHotelPTCData(ptcData)
     }
 }

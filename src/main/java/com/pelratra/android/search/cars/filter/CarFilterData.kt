@@ -94,7 +94,7 @@ interface CarFilterData : Parcelable {
 
     fun mergeFrom(other: CarFilterData): Boolean
 
-    fun isStateChangedFrom(oldState: CarFilterData): Boolean
+    fun isStateChangedFrom(oldState: CarFilterData?): Boolean
 
     /**
      * Takes the earlier state as the baseline, plus the search id and source for the selections it

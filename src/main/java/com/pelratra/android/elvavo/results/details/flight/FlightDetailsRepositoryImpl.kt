@@ -7,7 +7,7 @@ import com.pelratra.android.elvavo.model.flight.FlightDetailsResponse
 import com.pelratra.android.elvavo.service.flight.PaymentMethodSettingsHelper
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import flights.FlightDetailsApi
-import flights.FlightDetailsRequestParams
+import flights.FlightDetailsRequest
 
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx3.await
@@ -26,20 +26,20 @@ class FlightDetailsRepositoryImpl(
     ): FlightDetailsResponse = withContext(dispatchers.io) {
         // Read once per call; a price option change made mid-request applies only to the next
         // fetch.
-        val priceOption = flightPriceModeHandler.selectedFlightsPriceOption
+        val priceOption = flightPriceModeHandler.getSelectedFlightsPriceOption()
         // await suspends until the Rx source emits, and rethrows its failure to the caller instead
         // of returning.
         service.fetchFlightDetails(
-            FlightDetailsRequestParams(
+            FlightDetailsRequest(
                 searchId = searchId,
                 resultId = resultId,
-                currencyCode = currencyRepository.selectedCurrencyCode,
-                includePfc = PaymentMethodSettingsHelper.isPfcRequested(),
+                currency = currencyRepository.selectedCurrencyCode,
+                paymentFeesEnabled = PaymentMethodSettingsHelper.isPfcRequested(),
                 includeCarryOnFee = request.includeCarryOnFee(),
-                pfcKeys = PaymentMethodSettingsHelper.getPfcKeys(),
+                paymentMethods = PaymentMethodSettingsHelper.getPfcKeys(),
                 priceMode = priceOption.priceMode,
-                checkedBagsCount = request.checkedBagsCount,
-                encodedClientFilterState = request.encodedClientFilterState,
+                bags = request.checkedBagsCount,
+                filterState = request.encodedClientFilterState,
             ).toRequestMap()
         ).await()
     }

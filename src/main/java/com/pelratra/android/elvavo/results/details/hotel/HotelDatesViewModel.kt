@@ -20,7 +20,7 @@ import org.koin.core.component.inject
 import app.preferences.AppPreferences
 import tracking.TrackingManager
 
-class HotelDatesViewModel(application: Application) : BaseViewModel(application), AdapterItem {
+open class HotelDatesViewModel(application: Application) : BaseViewModel(application), AdapterItem {
     private val search: HotelSearchMutableLiveData by inject()
     private val applicationSettings: AppPreferences by inject()
     private val trackingManager: TrackingManager by inject()

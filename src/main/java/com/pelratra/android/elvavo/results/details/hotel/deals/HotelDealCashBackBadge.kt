@@ -23,7 +23,7 @@ internal class HotelDealCashBackBadge(
     override val badgeTextColor: Int = AppResources.ColorIds.naverCashBackColor,
     override val badgeIconVisibility: Int = View.GONE,
     override val rectangularBadgeIconVisibility: Int = View.VISIBLE,
-    override val badgeTextVisibility: Int = toVisibility(cashBack?.localizedText),
+    override val badgeTextVisibility: Int = cashBack?.localizedText.toVisibility(),
     override val badgeText: CharSequence? = cashBack?.localizedText,
     override val badgeEndIconResId: Int? = AppResources.DrawableResources.ic_info,
     override val badgeEndIconVisibility: Int = View.VISIBLE,

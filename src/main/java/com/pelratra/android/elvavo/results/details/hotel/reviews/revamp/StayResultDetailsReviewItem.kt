@@ -4,7 +4,7 @@ import android.view.View
 import com.pelratra.android.R
 import com.pelratra.android.common.view.BaseChromeTabsActivity
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
-import com.pelratra.android.elvavo.results.list.hotel.getFormattedReviewScore
+import com.pelratra.android.elvavo.results.list.hotel.ReviewScoreFormatter.getFormattedReviewScore
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.toVisibility
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
