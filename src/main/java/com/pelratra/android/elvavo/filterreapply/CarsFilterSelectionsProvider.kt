@@ -9,7 +9,7 @@ import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
  * looked up by the request's pick-up and drop-off locations only.
  */
 class CarsFilterSelectionsProvider(private val storeToReapplyFiltersRepository: FilterReapplyRepository) : StoredFilterSelectionsRepository {
-    override fun getCarsFilterSelections(request: StreamingCarSearchRequest): CarsFilterSelections {
+    override fun getCarsFilterSelections(request: StreamingCarSearchRequest): CarsFilterSelections? {
         val pickUpLocationParams = request.pickupLocation
         val dropOffLocationParams = request.dropoffLocation
         return storeToReapplyFiltersRepository.getCarsFilterSelections(pickUpLocationParams, dropOffLocationParams)

@@ -26,16 +26,16 @@ interface FilterReapplyController : StaysFilterReapplier {
     /**
      * Legs may hold null entries, so implementations have to tolerate a null leg.
      */
-    fun getFlightsFilterSelections(legs: List<StreamingFlightSearchRequestLeg?>): FlightsFilterSelections
-    fun generateFlightsFilterSelections(filterData: FlightFilterData, legs: List<StreamingFlightSearchRequestLeg?>, request: StreamingFlightSearchRequest): FlightsFilterSelections
+    fun getFlightsFilterSelections(legs: List<StreamingFlightSearchRequestLeg>): FlightsFilterSelections?
+    fun generateFlightsFilterSelections(filterData: FlightFilterData, legs: List<StreamingFlightSearchRequestLeg>, request: StreamingFlightSearchRequest?): FlightsFilterSelections
     fun applyFilterSelections(selections: FlightsFilterSelections, filterData: FlightFilterData, isStored: Boolean)
     fun applyStoredFilterSelectionsIfPossible(request: StreamingFlightSearchRequest?, isEnabled: Boolean, filterData: FlightFilterData?)
-    fun showReappliedFiltersPopupIfNeeded(context: Context, buttonsModel: FlightSavedItemsViewModel, filterData: FlightFilterData, request: StreamingFlightSearchRequest)
+    fun showReappliedFiltersPopupIfNeeded(context: Context, buttonsModel: FlightSavedItemsViewModel, filterData: FlightFilterData?, request: StreamingFlightSearchRequest)
 
     fun applyStoredFilterSelectionsIfPossible(request: StreamingCarSearchRequest?, isEnabled: Boolean, filterData: CarFilterData?)
     fun applyFilterSelections(selections: CarsFilterSelections, filterData: CarFilterData, isStored: Boolean)
     fun generateCarsFilterSelections(filterData: CarFilterData, pickUpLocationParams: CarSearchLocationParams, dropOffLocationParams: CarSearchLocationParams): CarsFilterSelections
-    fun showReappliedFiltersPopupIfNeeded(activity: BaseActivity, anchor: View, filterData: CarFilterData)
+    fun showReappliedFiltersPopupIfNeeded(activity: BaseActivity, anchor: View?, filterData: CarFilterData?)
 
     /**
      * Unlike the flight and car variants, the stays methods override StaysFilterReapplier and
@@ -49,5 +49,5 @@ interface FilterReapplyController : StaysFilterReapplier {
      * scheduler, to build the selections it stores.
      */
     fun generateStaysFilterSelections(filterData: HotelFilterData, locationParams: StaysSearchRequestLocation): StaysFilterSelections
-    fun showReappliedFiltersPopupIfNeeded(activity: BaseActivity, anchor: View, filterData: HotelFilterData, isStarsProhibited: Boolean, currencyCode: String)
+    fun showReappliedFiltersPopupIfNeeded(activity: BaseActivity, anchor: View?, filterData: HotelFilterData?, isStarsProhibited: Boolean, currencyCode: String?)
 }

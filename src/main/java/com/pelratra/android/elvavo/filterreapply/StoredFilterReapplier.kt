@@ -257,12 +257,12 @@ class StoredFilterReapplier(
     }
 
     override fun applyStoredFilterSelectionsIfPossible(
-        request: StaysSearchRequest,
-        response: IrisHotelSearchResponse
+        request: StaysSearchRequest?,
+        response: IrisHotelSearchResponse?
     ): Boolean {
         // Stored filters are reapplied only to error-free responses of searches whose target is
         // USER. Everything else returns false.
-        if (response.error == null && request.target === SearchSourceType.USER) {
+        if (request != null && response != null && response.error == null && request.target === SearchSourceType.USER) {
             try {
                 // Returns whether the location name changed, not whether any filter did. An
                 // exception is logged and ends in false.

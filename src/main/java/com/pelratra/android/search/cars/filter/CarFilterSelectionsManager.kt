@@ -15,7 +15,7 @@ interface CarFilterSelectionsManager {
 
     fun haveFiltersOrSortChanged(): Boolean
 
-    fun getStoredFilterSelections(carSearchRequest: StreamingCarSearchRequest): CarsFilterSelections
+    fun getStoredFilterSelections(carSearchRequest: StreamingCarSearchRequest): CarsFilterSelections?
 
     fun clearFilters()
 }

@@ -6,5 +6,5 @@ import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
  * Returns stored selections to reapply for the given search request.
  */
 interface StoredFilterSelectionsRepository {
-    fun getCarsFilterSelections(request: StreamingCarSearchRequest): CarsFilterSelections
+    fun getCarsFilterSelections(request: StreamingCarSearchRequest): CarsFilterSelections?
 }
