@@ -3,6 +3,10 @@ package com.pelratra.android.elvavo.filterselection
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.pelratra.android.elvavo.filterselection.FilterSelectionBroadcaster.Companion.ACTION_BROADCAST_FILTER_SELECTIONS
+import com.pelratra.android.elvavo.filterselection.FilterSelectionBroadcaster.Companion.INTENT_KEY_FILTER_DATA
+import com.pelratra.android.elvavo.filterselection.FilterSelectionBroadcaster.Companion.INTENT_KEY_REQUEST
+import com.pelratra.android.elvavo.filterselection.FilterSelectionBroadcaster.Companion.INTENT_KEY_SEARCH_ID
 import com.pelratra.android.elvavo.service.ElvaVoState
 import com.pelratra.android.elvavo.service.flight.FlightSearchState
 

@@ -16,7 +16,7 @@ import org.koin.core.component.get
 
 internal class CarFilterChangeTracker(
     private val tracker: SearchFilterTracker,
-) : BaseFilterChangeTracker(), KoinComponent {
+) : FilterTrackingBase(), KoinComponent {
     /**
      * These strings are the values sent to the tracker, so changing them changes what is reported.
      */
@@ -313,7 +313,7 @@ internal class CarFilterChangeTracker(
                 filter = CarsFilter.PRICE,
                 value = "$priceValue,$pricePerDayValue",
                 action = null,
-                carPriceMode = carPriceMode,
+                context = carPriceMode,
             )
         } else {
             null

@@ -14,8 +14,8 @@ abstract class FilterTrackingBase {
      * kept.
      */
     protected fun splitOptionFilterList(
-        selected: ArrayList<OptionFilter>,
-        changed: ArrayList<OptionFilter>,
+        selected: MutableList<OptionFilter>,
+        changed: MutableList<OptionFilter>,
         previousFilters: Map<String, OptionFilter>,
         newFilters: Map<String, OptionFilter>,
     ) {

@@ -211,21 +211,21 @@ class FlightFilterTracker(private val tracker: SearchFilterTracker, private val 
      */
     private fun assignValueToCabinIfNeeded(filter: OptionFilter): OptionFilter {
         val newFilter = OptionFilter(
-            isEnabled = !filter.isEnabled,
-            value = if (filter.value.isNullOrEmpty()) {
+            !filter.isEnabled,
+            if (filter.value.isNullOrEmpty()) {
                 VALUE_FLIGHTS_CABIN_MIXED
             } else if (filter.value.equals(VALUE_FLIGHTS_CABIN_BASIC_ECONOMY)) {
                 VALUE_FLIGHTS_CABIN_BASIC_ECONOMY_LOG
             } else {
                 filter.value
             },
-            label = filter.label,
-            price = filter.price,
-            serverSelectionState = filter.serverSelectionState,
-            serverSelectionDefaultState = filter.serverSelectionDefaultState,
-            count = filter.count,
-            imageUrl = filter.imageUrl,
-            isHidden = filter.isHidden
+            filter.label,
+            filter.price,
+            filter.serverSelectionState,
+            filter.serverSelectionDefaultState,
+            filter.count,
+            filter.imageUrl,
+            filter.isHidden
         )
         // selectionType is not part of the constructor call, so it is copied after construction.
         return newFilter.apply { selectionType = filter.selectionType }

@@ -208,7 +208,7 @@ internal class HotelFilterChangeTracker(private val tracker: SearchFilterTracker
                 HotelsFilter.PRICE,
                 "$newSelectedMinimum,$newSelectedMaximum",
                 null,
-                displayMode = priceModeString
+                context = priceModeString
         )
     }
 
@@ -229,7 +229,7 @@ internal class HotelFilterChangeTracker(private val tracker: SearchFilterTracker
                     HotelsFilter.LOCATION,
                     "$newSelectedMinimum,$newSelectedMaximum",
                     null,
-                    displayMode = newSelectedLocation
+                    context = newSelectedLocation
             )
         }
         return null
@@ -256,13 +256,13 @@ internal class HotelFilterChangeTracker(private val tracker: SearchFilterTracker
             val filterTrackingValue = if (it.type == NameFilter.SmartyType.HOTEL) HotelsFilter.HOTEL_NAME else HotelsFilter.HOTEL_CHAIN
             val hotelId = if (it.type == NameFilter.SmartyType.HOTEL) it.id else null
             val chainId = if (it.type != NameFilter.SmartyType.HOTEL) it.id else null
-            nameChanges.add(HotelsFilterChange(filterTrackingValue, it.label, FilterAction.SELECT, displayMode = null, hotelId = hotelId, chainId = chainId))
+            nameChanges.add(HotelsFilterChange(filterTrackingValue, it.label, FilterAction.SELECT, context = null, hid = hotelId, bid = chainId))
         }
         addedFilters.forEach {
             val filterTrackingValue = if (it.type == NameFilter.SmartyType.HOTEL) HotelsFilter.HOTEL_NAME else HotelsFilter.HOTEL_CHAIN
             val hotelId = if (it.type == NameFilter.SmartyType.HOTEL) it.id else null
             val chainId = if (it.type != NameFilter.SmartyType.HOTEL) it.id else null
-            nameChanges.add(HotelsFilterChange(filterTrackingValue, it.label, FilterAction.UNSELECT, displayMode = null, hotelId = hotelId, chainId = chainId))
+            nameChanges.add(HotelsFilterChange(filterTrackingValue, it.label, FilterAction.UNSELECT, context = null, hid = hotelId, bid = chainId))
         }
         return nameChanges
     }
@@ -312,13 +312,13 @@ internal class HotelFilterChangeTracker(private val tracker: SearchFilterTracker
     private fun processNeighborhoodChanges(previousState: HotelFilterData?, newState: HotelFilterData) =
             processOptionListChanges(previousState?.neighborhoods, newState.neighborhoods, HotelsFilter.NEIGHBORHOOD) {
                 // Neighbourhoods and cities are reported by label, with the raw value carried
-                // separately as optionValue.
-                HotelsFilterChange(HotelsFilter.NEIGHBORHOOD, it.label.orEmpty(), it.toFilterAction(), optionValue = it.value)
+                // separately as the neighbourhood or city id.
+                HotelsFilterChange(HotelsFilter.NEIGHBORHOOD, it.label.orEmpty(), it.toFilterAction(), nhid = it.value)
             }
 
     private fun processCityChanges(previousState: HotelFilterData?, newState: HotelFilterData) =
             processOptionListChanges(previousState?.cities, newState.cities, HotelsFilter.CITIES) {
-                HotelsFilterChange(HotelsFilter.CITIES, it.label.orEmpty(), it.toFilterAction(), optionValue = it.value)
+                HotelsFilterChange(HotelsFilter.CITIES, it.label.orEmpty(), it.toFilterAction(), ctid = it.value)
             }
 
     private fun processPropertyTypeChanges(previousState: HotelFilterData?, newState: HotelFilterData) =
