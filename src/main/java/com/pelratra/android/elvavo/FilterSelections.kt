@@ -7,7 +7,7 @@ import com.pelratra.android.elvavo.filterreapply.Range
 import org.json.JSONArray
 import org.json.JSONObject
 
-fun List<OptionFilter>?.generateFilterSelections(isAllAccepted: Boolean = false): Set<String?> {
+fun List<OptionFilter>?.generateFilterSelections(isAllAccepted: Boolean = false): Set<String> {
     if (this == null) {
         return emptySet()
     }
@@ -109,7 +109,7 @@ fun List<List<OptionFilter>?>?.generateRangedFilterSelections(): List<String?> {
     }
 }
 
-fun List<List<OptionFilter>?>?.generateSetListFilterSelections(isAllAccepted: Boolean = false): List<Set<String?>?> {
+fun List<List<OptionFilter>?>?.generateSetListFilterSelections(isAllAccepted: Boolean = false): List<Set<String>?> {
     if (this == null) {
         return emptyList()
     }

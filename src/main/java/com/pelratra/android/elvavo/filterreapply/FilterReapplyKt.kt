@@ -42,7 +42,7 @@ fun setCategoryFilter(filterSelection: String?, filter: CategoryFilter?, isStore
  */
 fun setFlightsRangedStopsFilter(
     mainSelection: String?,
-    byLegSelection: List<String>,
+    byLegSelection: List<String?>,
     filterData: FlightFilterData,
     isStored: Boolean
 ): Boolean {
@@ -207,7 +207,7 @@ fun setFlightsOptionFilters(options: Set<String>?, filters: FlightFilterData, is
 }
 
 private fun setFlightsRangedStopsByLegFilter(
-    filterSelection: List<String>,
+    filterSelection: List<String?>,
     filterData: List<List<OptionFilter>>?,
     isStored: Boolean
 ): Boolean {
@@ -344,7 +344,7 @@ fun setRange(range: Range?, rangeFilter: RangeFilter?, isStored: Boolean): Boole
  * @param isStored TRUE when user selections are stored; else plain selections are made
  * @return TRUE if any states changed as a result of this operation
  */
-fun setRangesByLeg(ranges: MutableList<Range>, rangeFilters: List<RangeFilter>?, isStored: Boolean): Boolean {
+fun setRangesByLeg(ranges: List<Range?>, rangeFilters: List<RangeFilter>?, isStored: Boolean): Boolean {
     var changesMade = false
     // Nothing is applied unless there is one range per filter.
     if (rangeFilters != null && rangeFilters.size == ranges.size) {
