@@ -281,7 +281,7 @@ private fun setMinimum(minimumValue: Int?, rangeFilter: RangeFilter?, isStored: 
     return false
 }
 
-fun setOptionFilterSet(selections: Set<String>?, filters: List<OptionFilter>?, isStored: Boolean): Boolean {
+fun setOptionFilterSet(selections: Set<String?>?, filters: List<OptionFilter>?, isStored: Boolean): Boolean {
     return if (selections.isNullOrEmpty() || filters.isNullOrEmpty()) {
         false
     } else {
@@ -305,7 +305,7 @@ fun setOptionFilterSet(selections: Set<String>?, filters: List<OptionFilter>?, i
 }
 
 fun setOptionFilterSetByLegOrSection(
-    options: List<Set<String>?>,
+    options: List<Set<String?>?>,
     filters: List<List<OptionFilter>>?,
     isStored: Boolean
 ): Boolean {

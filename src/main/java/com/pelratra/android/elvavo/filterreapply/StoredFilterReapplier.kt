@@ -199,20 +199,20 @@ class StoredFilterReapplier(
             if (isCarClassReapplied) {
                 reappliedCategory = activity.getString(R.string.CAR_FILTER_SCREEN_TAB_BY_CLASS_SENTENCE_CASE)
             } else if (isPassengersReapplied) {
-                reappliedCategory = carsLabelGenerator.generateLabelForCarsPassengers(activity, filterData.passengers)
+                reappliedCategory = carsLabelGenerator.generateLabelForCarsPassengers(activity, filterData.passengers!!)
             } else if (isFeaturesReapplied) {
                 reappliedCategory = activity.getString(R.string.CARS_FILTER_OPTIONS)
             } else if (isAgencyReapplied) {
                 reappliedCategory = activity.getString(R.string.CAR_FILTER_SCREEN_TAB_BY_AGENCY_SENTENCE_CASE)
             } else if (isBagsReapplied) {
-                reappliedCategory = carsLabelGenerator.generateLabelForCarsBags(activity, filterData.bags)
+                reappliedCategory = carsLabelGenerator.generateLabelForCarsBags(activity, filterData.bags!!)
             } else if (isPoliciesReapplied) {
                 reappliedCategory = activity.getString(R.string.CAR_FILTER_LABEL_POLICIES)
             } else if (isPriceReapplied) {
                 // Cars use the currency selected in the repository. Stays use the code passed in
                 // by the caller.
                 reappliedCategory = carsLabelGenerator.generateLabelForPrice(
-                    activity, filterData.prices,
+                    activity, filterData.prices!!,
                     currencyRepository.selectedCurrencyCode
                 )
             } else if (isLocationsReapplied) {

@@ -41,7 +41,7 @@ class NordeNorSessionFactory(
         }
     }
 
-    fun build(
+    internal fun build(
         currentSession: NordeNorSearchSession?,
         state: FlightSearchState2,
         preFiltering: FlightsFilterSelections?,
@@ -80,7 +80,7 @@ class NordeNorSessionFactory(
                 HashMap()
             ).also {
                 if (it.isEmpty()) {
-                    serverConfigHandler.getTransportationTypes().let { transportationTypesMap ->
+                    serverConfigHandler.transportationTypes.let { transportationTypesMap ->
                         it.putAll(transportationTypesMap)
                     }
                 }
@@ -98,7 +98,7 @@ class NordeNorSessionFactory(
         }
 
         // prepares the stored filter selections to be reapplied when possible
-        storeToReapplyController.applyStoredFilterSelectionsIfPossible(request, state.isSuccess, mappedFilterOptions)
+        storeToReapplyController.applyStoredFilterSelectionsIfPossible(request, state.isSuccess(), mappedFilterOptions)
 
         // The filter data is null when the mapper returns null, for example when the state has no
         // response.
