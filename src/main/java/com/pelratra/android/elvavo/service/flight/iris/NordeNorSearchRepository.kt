@@ -168,8 +168,8 @@ class NordeNorSearchRepository(
         if (isPriceCheck) {
             val results = session?.response?.results ?: return null
             return when {
-                results.any { it.isPriceCheckExactMatch() } -> results.firstOrNull { it.isPriceCheckBest() }?.id
-                else -> results.firstOrNull { it.isPriceCheckAlternative() }?.id
+                results.any { it.isPriceCheckExactMatch } -> results.firstOrNull { it.isPriceCheckBest }?.id
+                else -> results.firstOrNull { it.isPriceCheckAlternative }?.id
             }
         }
         // The predicate picks from the filtered best-value list and decides how sponsored results
@@ -183,7 +183,7 @@ class NordeNorSearchRepository(
             val results = session?.response?.results ?: return null
             // In price-check mode the cheapest is the server-flagged result, not the first by
             // sorted price.
-            return results.firstOrNull { it.isPriceCheckCheapest() }?.id
+            return results.firstOrNull { it.isPriceCheckCheapest }?.id
         }
         return predicate.filter(sortReviews, MergedFlightSearchResult::isSponsored)?.resultId
     }
@@ -192,8 +192,8 @@ class NordeNorSearchRepository(
      * If there is no exact match, this falls back to the result flagged as best.
      */
     override val priceCheckExactMatchResultId: String?
-        get() = session?.response?.results?.firstOrNull { it.isPriceCheckExactMatch() }?.id
-            ?: session?.response?.results?.firstOrNull { it.isPriceCheckBest() }?.id
+        get() = session?.response?.results?.firstOrNull { it.isPriceCheckExactMatch }?.id
+            ?: session?.response?.results?.firstOrNull { it.isPriceCheckBest }?.id
 
     override fun getDefaultFilteredResults(
         sort: FlightSortOption,
@@ -286,34 +286,34 @@ class NordeNorSearchRepository(
         response.results.forEach {
             // The check runs before each result, so whatever the previous result assigned is kept,
             // and the scan ends early.
-            if (!priceCheckResults.isMissingIds()) {
+            if (!priceCheckResults.isMissingIds) {
                 return priceCheckResults
             }
 
             // This is null only when the result has no price-check flag. In that case none of the
             // copies below run, so a slot is never set to null.
             val result = when {
-                it.isPriceCheckExactMatch() || it.isPriceCheckFastest() || it.isPriceCheckBest() || it.isPriceCheckAlternative() || it.isPriceCheckCheapest() -> MergedFlightSearchResult(response, it)
+                it.isPriceCheckExactMatch || it.isPriceCheckFastest || it.isPriceCheckBest || it.isPriceCheckAlternative || it.isPriceCheckCheapest -> MergedFlightSearchResult(response, it)
                 else -> null
             }
 
-            if (it.isPriceCheckExactMatch()) {
+            if (it.isPriceCheckExactMatch) {
                 priceCheckResults = priceCheckResults.copy(exactMatch = result)
             }
 
-            if (it.isPriceCheckFastest()) {
+            if (it.isPriceCheckFastest) {
                 priceCheckResults = priceCheckResults.copy(fastest = result)
             }
 
-            if (it.isPriceCheckBest()) {
+            if (it.isPriceCheckBest) {
                 priceCheckResults = priceCheckResults.copy(best = result)
             }
 
-            if (it.isPriceCheckAlternative()) {
+            if (it.isPriceCheckAlternative) {
                 priceCheckResults = priceCheckResults.copy(alternative = result)
             }
 
-            if (it.isPriceCheckCheapest()) {
+            if (it.isPriceCheckCheapest) {
                 priceCheckResults = priceCheckResults.copy(cheapest = result)
             }
         }
@@ -374,7 +374,7 @@ class NordeNorSearchRepository(
         get() = session?.response?.let { response -> response.getCarbonBannerInfo() }
 
     override val fastestResultId: String?
-        get() = session?.response?.results?.firstOrNull { it.isPriceCheckFastest() }?.id
+        get() = session?.response?.results?.firstOrNull { it.isPriceCheckFastest }?.id
 
     /**
      * Position is the count of unfiltered results strictly cheaper than the cheapest filtered one.
@@ -442,7 +442,7 @@ class NordeNorSearchRepository(
 
     override val shouldShowErrorUserMessage: Boolean
         get() = (session?.state as? SearchStateError)?.errorResponse?.let {
-            it.isForbiddenCountryError() || it.isAlleVoError()
+            it.isForbiddenCountryError || it.isAlleVoError
         } ?: false
 
     override val filterHistory: List<StreamingPollYourFiltersEntry>
