@@ -15,7 +15,7 @@ import com.pelratra.android.trips.common.jobs.TripRefreshJob;
 
 import di.ServiceLocator;
 import app.network.NetworkStatus;
-import refresh.TripRefreshSource;
+import app.tracking3.TrackingEvent;
 
 /**
  * Reacts to the login states observed by {@link LoginSignupActivity}: finishes on success, shows errors
@@ -142,7 +142,7 @@ public class LoginResponseHandler {
     private void handleSuccessfulLogin() {
         if (networkStateManager.isDeviceOnline()) {
             if (activity.userIsLoggedIn() && appConfig.Feature_Trips()) {
-                TripRefreshJob.refreshTripDetailsAndPrices(TripRefreshSource.LOGIN_SCREEN);
+                TripRefreshJob.refreshTripDetailsAndPrices(TrackingEvent.LOGIN_SCREEN);
             }
         }
         activity.dispatchResult(new Intent());

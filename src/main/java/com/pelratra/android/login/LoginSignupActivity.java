@@ -1,6 +1,6 @@
 package com.pelratra.android.login;
 
-import static params.Parameters.parametersOf;
+import static org.koin.core.parameter.ParametersHolderKt.parametersOf;
 
 import android.content.Intent;
 import com.pelratra.android.appbase.LoginChallengeType;
@@ -22,6 +22,7 @@ import com.pelratra.android.common.data.legal.LegalRepository;
 import com.pelratra.android.common.view.BaseActivity;
 import com.pelratra.android.core.ui.tooling.view.ViewExtensionsKt;
 import com.pelratra.android.core.user.login.LoginSessionStore;
+import com.pelratra.android.core.user.login.LoginStateLiveData;
 import com.pelratra.android.core.user.login.LoginType;
 import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.databinding.LoginSignupActivityBinding;
@@ -31,7 +32,7 @@ import com.pelratra.android.userprompts.UserPrompts;
 import di.ServiceLocator;
 import app.tracking.events.AppTrackingEvent;
 import app.explore.search.SignInTracker;
-import viewmodel.ViewModelProvider2;
+import org.koin.android.compat.ViewModelCompat;
 
 /**
  * Hosts the sign-in and sign-up screens, loads their content fragment into
@@ -58,6 +59,7 @@ public class LoginSignupActivity extends BaseActivity implements PushAuthorizati
     private final SignInTracker lannenexTracker = ServiceLocator.get(SignInTracker.class);
     private final AppConfig appConfig = ServiceLocator.get(AppConfig.class);
     private final LegalRepository legalConfig = ServiceLocator.get(LegalRepository.class);
+    private final LoginStateLiveData loginStateLiveData = ServiceLocator.get(LoginStateLiveData.class);
     private final LoginSessionStore userStorage = ServiceLocator.get(LoginSessionStore.class);
     private String eventInvoker = null;
     private LoginSignupViewModel loginSignupViewModel;
@@ -136,7 +138,7 @@ public class LoginSignupActivity extends BaseActivity implements PushAuthorizati
             final GoogleSignInAccount account = task.getResult(ApiException.class);
             getLoginNetworkFragment().passIdToken(account);
         } catch (final ApiException e) {
-            AppLog.debug(LoginNetworkFragment.TAG, "Couldn't start google login, ApiException: " + e.b(), e);
+            AppLog.debug(LoginNetworkFragment.TAG, "Couldn't start google login, ApiException: " + e.getStatusCode(), e);
             onLoginAborted();
         }
     }
@@ -185,7 +187,7 @@ public class LoginSignupActivity extends BaseActivity implements PushAuthorizati
 
         // ARG_PREVIEW_ACTIVITY_TYPE is required, because LoginChallengeType.valueOf throws on a null
         // or unknown name. The re-login method is optional and becomes null when absent.
-        loginSignupViewModel = ViewModelProvider2.get(this, LoginSignupViewModel.class, null, null,
+        loginSignupViewModel = ViewModelCompat.getViewModel(this, LoginSignupViewModel.class, null, null,
                 () -> parametersOf(
                         LoginChallengeType.valueOf(getIntent().getStringExtra(ARG_PREVIEW_ACTIVITY_TYPE)),
                         new ReLoginData(reLogin,
@@ -213,8 +215,8 @@ public class LoginSignupActivity extends BaseActivity implements PushAuthorizati
         // This transaction runs on every onCreate, including recreation, and it installs the
         // freshly created content fragment each time.
         getSupportFragmentManager().beginTransaction()
-                .b(binding.loginContentLayout.getId(), loginSignupContentFragment)
-                .k();
+                .replace(binding.loginContentLayout.getId(), loginSignupContentFragment)
+                .commit();
 
         setContentView(binding.getRoot());
 
@@ -270,7 +272,7 @@ public class LoginSignupActivity extends BaseActivity implements PushAuthorizati
         // The system-bar insets become padding on the parent. Returning CONSUMED stops any child
         // from receiving them.
         ViewCompat.setOnApplyWindowInsetsListener(binding.parent, (view, insets) -> {
-            Insets systemBars = insets.f(WindowInsetsCompat.Type.h());
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return WindowInsetsCompat.CONSUMED;
         });

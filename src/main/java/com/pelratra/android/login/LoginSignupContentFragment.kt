@@ -23,17 +23,17 @@ abstract class LoginSignupContentFragment : Fragment() {
 
     protected fun View.fadeViewInOut(
         startDelay: Int = 0,
-        endingAlpha: Float = 0f,
-        animatorListenerAdapter: AnimatorListenerAdapter? = null,
+        alpha: Float = 0f,
+        listener: AnimatorListenerAdapter? = null,
     ) {
-        // The default endingAlpha of 0 fades the view out; pass 1f to fade it in. Passing a null
+        // The default alpha of 0 fades the view out; pass 1f to fade it in. Passing a null
         // listener clears any listener left by an earlier animation on this view.
         this.animate()
-            .alpha(endingAlpha)
+            .alpha(alpha)
             .setStartDelay(startDelay.toLong())
             .setInterpolator(AccelerateInterpolator())
             .setDuration(ANIMATION_DURATION_LONG_MILLIS)
-            .setListener(animatorListenerAdapter)
+            .setListener(listener)
     }
 
     protected fun isLandscape(): Boolean = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE

@@ -123,7 +123,7 @@ class RedesignLoginSignupContentFragment : LoginSignupContentFragment() {
 
             googleLogin.setLifecycleOwner(viewLifecycleOwner)
             emailLogin.setLifecycleOwner(viewLifecycleOwner)
-            LoginViewBinder.bind(reLogin, viewModel.reloginViewModel)
+            reLogin.bind(viewModel.reloginViewModel)
             naverLogin.setLifecycleOwner(viewLifecycleOwner)
 
             signupFooterText.text = viewModel.getPrivacyDisclaimerText(requireContext())

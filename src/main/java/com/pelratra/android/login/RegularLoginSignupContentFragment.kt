@@ -38,7 +38,7 @@ class RegularLoginSignupContentFragment : LoginSignupContentFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bindings follow viewLifecycleOwner, so their observations end with the view.
-        LoginViewBinder.bind(binding, viewModel, viewLifecycleOwner)
+        binding.bind(viewModel, viewLifecycleOwner)
 
         // If the fragment is detached, activity is null and the tint is skipped.
         activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(), AppResources.ColorIds.elevation_one_surface)

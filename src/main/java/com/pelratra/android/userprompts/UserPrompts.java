@@ -237,7 +237,7 @@ public class UserPrompts {
             return Single.just(false);
         }
         // true when any upcoming trip starts within the next five days
-        return getTripsSummariesController().getUpcomingTrips().A(Observable::fromIterable)
+        return getTripsSummariesController().getUpcomingTrips().flatMapObservable(Observable::fromIterable)
                 .any((TripSummary summary) -> summary.getStartDateTime().isBefore(LocalDateTime.now().plusDays(5L)));
     }
 }

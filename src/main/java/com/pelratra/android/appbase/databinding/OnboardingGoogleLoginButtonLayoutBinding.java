@@ -92,7 +92,7 @@ public abstract class OnboardingGoogleLoginButtonLayoutBinding extends ViewDataB
     @Nullable
     @Deprecated
     public static OnboardingGoogleLoginButtonLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, AppResources.layout.onboarding_google_login_button_layout);
+        return (OnboardingGoogleLoginButtonLayoutBinding) bind(component, view, AppResources.layout.onboarding_google_login_button_layout);
     }
 
     /**
