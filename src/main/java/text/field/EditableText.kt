@@ -1,6 +1,6 @@
 package text.field
 
-import range.TextRange
+import androidx.compose.ui.text.TextRange
 
 /**
  * Text of an editable field together with its selection.

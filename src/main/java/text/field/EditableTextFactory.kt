@@ -1,6 +1,6 @@
 package text.field
 
-import range.TextRange
+import androidx.compose.ui.text.TextRange
 
 public fun of(text: String, selection: TextRange): EditableText {
     // No composition is set, and EditableTextImpl bounds the selection to the text.

@@ -1,7 +1,7 @@
 package text.field
 
-import range.TextRange
-import range.coerceIn
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.coerceIn
 import com.pelratra.android.core.util.StringUtils
 
 /** @see EditableText */

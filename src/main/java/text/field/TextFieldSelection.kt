@@ -1,10 +1,10 @@
 package text.field
 
-import collection.MutableVector
+import androidx.compose.runtime.collection.MutableVector
 import editing.TextEditor
-import range.TextRange
-import range.coerceIn
-import runtime.mutableStateOf
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.coerceIn
+import androidx.compose.runtime.mutableStateOf
 
 public class TextFieldSelection internal constructor(
     initialText: String,

@@ -1,7 +1,7 @@
 package text.field
 
 import observable.Flow2
-import runtime.derivedStateOf
+import androidx.compose.runtime.derivedStateOf
 
 public fun textStateProvider(
     state: TextFieldSelection,

@@ -1,6 +1,6 @@
 package text.field
 
-import runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 import undo.UndoManager
 import undo.UndoSnapshot
 
