@@ -102,7 +102,7 @@ abstract class BasePlaceViewModel(app: Application) : BaseObservableViewModel(ap
         }
         // Results for any other request code are ignored.
         if (requestCode == getInteger(AppResources.IntegerResources.REQUEST_SEARCH_FOR_PLACE)) {
-            val smartyResult = SmartyResults.getSmartyItem(data)
+            val smartyResult = SmartyResults.getSmartyItem<SmartyResultBase>(data)
             val userRequest = SmartyResults.getReturnUserSearchRequest(data)
             // The search is built to return the typed query, so both values are expected here; a
             // missing one throws.
