@@ -18,7 +18,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.profile.InfoBannerState
-import com.pelratra.android.profile.ProfileWithWarningItemModel
+import com.pelratra.android.profile.ProfileWarningItem
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.time.format.DateTimeFormatter
@@ -159,7 +159,7 @@ class BusinessAccountViewModel(
      * Rebuilt whenever visibility or the arrangers list changes. Either source may still be null
      * before its first emission.
      */
-    val addTravelArrangerModel: LiveData<ProfileWithWarningItemModel> = MediatorLiveData<ProfileWithWarningItemModel>().apply {
+    val addTravelArrangerModel: LiveData<ProfileWarningItem> = MediatorLiveData<ProfileWarningItem>().apply {
         addSource(travelArrangersVisible) {
             onAddTravelArrangerModelUpdate(it, arrangers.value)
         }
@@ -233,7 +233,7 @@ class BusinessAccountViewModel(
         // The limit counts as reached at exactly TRAVEL_ARRANGER_COUNT_LIMIT. With a limit of 5,
         // four arrangers gives false and five gives true. A null list counts as empty.
         val arrangerCountLimitReached = arrangers.orEmpty().size >= TRAVEL_ARRANGER_COUNT_LIMIT
-        (addTravelArrangerModel as MutableLiveData<ProfileWithWarningItemModel>).value = ProfileWithWarningItemModel(
+        (addTravelArrangerModel as MutableLiveData<ProfileWarningItem>).value = ProfileWarningItem(
             travelArrangersVisible == true,
             arrangerCountLimitReached,
             getString(R.string.ACCOUNT_PWC_TRAVEL_ARRANGER_ADD_TITLE),
