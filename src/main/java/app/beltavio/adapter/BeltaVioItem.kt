@@ -10,7 +10,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem.BindingGenerator
 
 class BeltaVioItem(private val beltaVio: BeltaVio) : AdapterItem {
-    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(R.layout.booking_site_adapter_item, BR.handler)
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(R.layout.booking_site_adapter_item, BR.viewModel)
     fun getText() = beltaVio.name
 
     /**

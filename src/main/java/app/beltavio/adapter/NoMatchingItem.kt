@@ -9,6 +9,6 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
  * A row with a fixed layout and no data of its own.
  */
 class NoMatchingItem : AdapterItem {
-    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(R.layout.no_matching_adapter_item, BR.handler)
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(R.layout.no_matching_adapter_item, BR.viewModel)
 
 }
