@@ -1,5 +1,6 @@
 package iris.hotel
 
+import app.hotel.search.IrisHotelResultBadgeType
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class IrisHotelBadge(
 
         @SerializedName("name")
-        val name: BadgeName? = null,
+        val name: IrisHotelResultBadgeType? = null,
 
         @SerializedName("localizedLabel")
         val localizedLabel: String? = null,
