@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.appbase.Navigator
 import com.pelratra.android.common.AppConfig
-import com.pelratra.android.core.error.IrisErrorResponseParser
+import com.pelratra.android.core.error.IrisErrorParser
 import com.pelratra.android.core.user.login.ExpectedLoginErrorRecorder
 import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.core.user.login.LoginState
@@ -65,7 +65,7 @@ internal class EnterEmailViewModel(
     val isSubmitOnStart: Boolean,
     internal val navigationViewModelDelegate: Navigator,
     internal val authMetricRecorder: ExpectedLoginErrorRecorder,
-    private val irisErrorResponseParser: IrisErrorResponseParser,
+    private val irisErrorResponseParser: IrisErrorParser,
 ) : BaseViewModel(app), Navigator by navigationViewModelDelegate {
     /**
      * Any change to the email text clears a visible validation error.
