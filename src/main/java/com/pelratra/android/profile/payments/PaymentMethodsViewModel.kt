@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import cards.AccountCardsApi
+import cards.CreditCardApi
 import com.pelratra.android.AppConfig
 import com.pelratra.android.AppResources.Dimen
 import com.pelratra.android.AppResources.DrawableResources
@@ -27,7 +27,7 @@ import java.util.Locale
 class PaymentMethodsViewModel(
     val app: Application,
     private val schedulersProvider: SchedulersProvider,
-    val apiService: AccountCardsApi,
+    val apiService: CreditCardApi,
     val buildConfigHelper: AppConfig,
     val applicationSettings: AppPreferences
 ) : BaseViewModel(app) {
