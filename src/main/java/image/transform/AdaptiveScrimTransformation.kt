@@ -51,11 +51,11 @@ class AdaptiveScrimTransformation @JvmOverloads constructor(
         val sourceWidth = source.width
         val sourceHeight = source.height
 
-        val generatedPalette = Palette.from(source).a()
-        var scrimColor = generatedPalette.h(COLOR_BLACK_RGB)
+        val generatedPalette = Palette.from(source).generate()
+        var scrimColor = generatedPalette.getDarkMutedColor(COLOR_BLACK_RGB)
         if (scrimColor == COLOR_BLACK_RGB) {
             // fall back to a second palette color when the first one is missing
-            scrimColor = generatedPalette.g(COLOR_BLACK_RGB)
+            scrimColor = generatedPalette.getDarkVibrantColor(COLOR_BLACK_RGB)
         }
 
         // Only the RGB channels of scrimColor are kept, so if both lookups returned 0 the scrim is

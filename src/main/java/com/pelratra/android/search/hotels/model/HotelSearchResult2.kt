@@ -11,7 +11,7 @@ import java.math.BigDecimal
 /**
  * A hotel of stay search results, whichever search API it came from.
  */
-interface HotelSearchResult2 {
+interface HotelSearchResult2 : app.trips.entry.SearchResultItem {
     val hotelId: String
     val name: String
     val localName: String

@@ -86,7 +86,7 @@ class HotelImageGalleryViewPager : ConstraintLayout, KoinComponent {
             override fun onLayout() {
                 // The adapter receives this view's measured width and height after a global layout
                 // pass.
-                pagerAdapter.setImageSize(listenedView.width, listenedView.height)
+                pagerAdapter.setImageSize(listenedView!!.width, listenedView!!.height)
             }
 
         })

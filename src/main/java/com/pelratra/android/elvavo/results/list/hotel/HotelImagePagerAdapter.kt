@@ -420,10 +420,6 @@ class HotelImagePagerAdapter : PagerAdapter, ViewPager.OnPageChangeListener, Koi
         images.clear()
     }
 
-    fun getHotelId() : String {
-        return hotelId
-    }
-
     fun getSearchId() : String? {
         return searchId
     }

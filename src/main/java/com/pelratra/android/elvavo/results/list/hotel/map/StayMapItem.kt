@@ -16,7 +16,7 @@ import hotel.badge.HotelResultBadgeDiscountCoupon
 import hotel.badge.MobileRateBadge
 import hotel.badge.PrivateUnlockedBadge
 import hotel.badge.SplitBookingBadge
-import scrim.HotelImageScrimGenerator
+import com.squareup.picasso.Transformation as HotelImageScrimGenerator
 import image.transform.AdaptiveScrimTransformation
 import java.text.DecimalFormat
 

@@ -25,7 +25,7 @@ import com.pelratra.android.core.lannenex.model.payload.LannenexStayResultDetail
 import com.pelratra.android.databinding.HotelResultBadgeRegularBinding
 import com.pelratra.android.k4b.LanvoLorBadgeViewModel
 import com.pelratra.android.pricealerts.PriceAlertIcon
-import com.pelratra.android.pricealerts.PriceAlertMessage
+import com.pelratra.android.pricealerts.PriceAlertTrackingEvent
 import com.pelratra.android.search.hotels.model.HotelResultSmartTag
 import com.pelratra.android.search.hotels.model.HotelSearchResult2
 import com.pelratra.android.elvavo.results.list.common.SavedBadgeVisibility
@@ -107,7 +107,7 @@ open class HotelStayItem(
     val shareClickAction: (String, String, Int) -> Unit,
     val showShareButton: Boolean,
     val showNewSaveBadge: Boolean
-) : BindingItemCallbacks, SearchResultItem, SymeTorItem, SavedBadgeVisibility, ResultHolder,
+) : AdapterItem, BindingItemCallbacks, SearchResultItem, SymeTorItem, SavedBadgeVisibility, ResultHolder,
     KoinComponent {
 
     // Starts from whether the added-to-trip marker is VISIBLE. Later changes go through this
@@ -191,8 +191,8 @@ open class HotelStayItem(
         isAddedToTripVisibility = isAddedToTripVisible.toVisibility(),
         priceAlertToggleVisibility = isPriceAlertToggleVisible.toVisibility(),
         isPriceAlertToggled = MutableLiveData(isPriceAlertToggled),
-        alertCreatedContentDescription = context.getString(PriceAlertMessage.REMOVE_SAVED_RESULT_BUTTON.message),
-        alertNotCreatedContentDescription = context.getString(PriceAlertMessage.SAVE_RESULT_BUTTON.message),
+        alertCreatedContentDescription = context.getString(PriceAlertTrackingEvent.REMOVE_SAVED_RESULT_BUTTON.message),
+        alertNotCreatedContentDescription = context.getString(PriceAlertTrackingEvent.SAVE_RESULT_BUTTON.message),
         priceAlertToggleClickAction = priceAlertToggleClickAction,
         stayClickAction = stayClickAction,
         stayCTAClickAction = stayCTAClickAction,
@@ -246,7 +246,7 @@ open class HotelStayItem(
     )
 
     // A result with no hotel id gets an empty id, so all such items share the same id.
-    override fun getItemId(): String = stayId ?: ""
+    override val itemId: String get() = stayId ?: ""
 
     // Views are recycled between results. Everything here is re-read or re-added on each bind
     // instead of being cached from an earlier one.
@@ -255,7 +255,7 @@ open class HotelStayItem(
         this.itemPosition = itemPosition
         // Keeps the price model's position in step with the position used by this item's click
         // handlers.
-        priceViewModel.setItemPosition(itemPosition)
+        priceViewModel.itemPosition = itemPosition
         val badgeFlow = itemView.findViewById<Flow>(AppResources.IdResources.badgeListFlow)
         val topRightContent = itemView.findViewById<ConstraintLayout>(AppResources.IdResources.topRightContent)
         // Removes the badges of whatever result this view showed before, then adds this result's
