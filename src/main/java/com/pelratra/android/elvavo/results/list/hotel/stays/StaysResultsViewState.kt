@@ -58,18 +58,18 @@ class StaysResultsViewState(
      * French terms win when both disclaimers are required, so this flag and the European one below
      * are never both true.
      */
-    val isFrenchTermsRequired: Boolean = isAtLeastOneResult && legalConfig.isFrenchRankingCriteriaDisclaimerRequired
+    val isFrenchTermsRequired: Boolean = isAtLeastOneResult && legalConfig.isFrenchRankingCriteriaDisclaimerRequired()
     /**
      * Only true when French terms are not shown; at least one visible result is required for
      * either.
      */
-    val isEuropeanTermsRequired: Boolean = isAtLeastOneResult && !isFrenchTermsRequired && legalConfig.isEuropeanRankingCriteriaDisclaimerRequired
+    val isEuropeanTermsRequired: Boolean = isAtLeastOneResult && !isFrenchTermsRequired && legalConfig.isEuropeanRankingCriteriaDisclaimerRequired()
     /**
      * Unlike the European terms flag, this ignores the French flag, so it can be true alongside
      * French terms.
      */
-    val isEuropeanSortDisclaimerRequired = isAtLeastOneResult && legalConfig.isEuropeanRankingCriteriaDisclaimerRequired
-    val shouldShowOmnibusDirectiveBanner = legalConfig.isStaysOmnibusDirectiveRequired
+    val isEuropeanSortDisclaimerRequired = isAtLeastOneResult && legalConfig.isEuropeanRankingCriteriaDisclaimerRequired()
+    val shouldShowOmnibusDirectiveBanner = legalConfig.isStaysOmnibusDirectiveRequired()
     val alleVoSummary = search.alleVoSummary
     /**
      * Comes from the response, while requestNightCount comes from the request and defaults to 1.

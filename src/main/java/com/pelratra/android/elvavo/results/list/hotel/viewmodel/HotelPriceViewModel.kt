@@ -72,7 +72,7 @@ class HotelPriceViewModel(
         // The wording is fixed once, at construction. LegalRepository decides between the flexible
         // and the free label.
         freeCancellationTitle = when {
-            get<LegalRepository>().isFlexibleCancellationLabelRequired -> StringResources.FLEXIBLE_CANCELLATION_SENTENCE_CASE
+            get<LegalRepository>().isFlexibleCancellationLabelRequired() -> StringResources.FLEXIBLE_CANCELLATION_SENTENCE_CASE
             else -> StringResources.FREE_CANCELLATION_SENTENCE_CASE
         }
     }

@@ -28,14 +28,14 @@ class SponsoredStayAdItem(
 ) : SearchResultItem, AdImpression {
 
     val backgroundImagePlaceholder = AppResources.DrawableResources.no_hotel_placeholder
-    val backgroundImagePath: String = adImpression.ad.backgroundImage
-    val thumbnailPath: String = adImpression.ad.mobileLogoURL
+    val backgroundImagePath: String = adImpression.ad.getBackgroundImage()
+    val thumbnailPath: String = adImpression.ad.getMobileLogoURL()
     /**
      * Starts visible. It flips to GONE only through thumbnailErrorAction when the logo fails to
      * load.
      */
     val thumbnailVisibility: LiveData<Int> = MutableLiveData(View.VISIBLE)
-    val thumbnailContentDescription = adImpression.ad.siteURL
+    val thumbnailContentDescription = adImpression.ad.getSiteURL()
     /**
      * postValue lets the image callback run off the main thread.
      */
@@ -43,8 +43,8 @@ class SponsoredStayAdItem(
         (thumbnailVisibility as MutableLiveData<Int>).postValue(View.GONE)
     }
 
-    val adTitle: CharSequence = adImpression.ad.headline
-    val adSubtitle: CharSequence = adImpression.ad.description
+    val adTitle: CharSequence? = adImpression.ad.getHeadline()
+    val adSubtitle: CharSequence? = adImpression.ad.getDescription()
     /**
      * The site block is the inverse of the thumbnail. A failed logo falls back to showing the site
      * block. This only updates while observed.
@@ -54,7 +54,7 @@ class SponsoredStayAdItem(
             value = if (it == View.VISIBLE) View.GONE else View.VISIBLE
         }
     }
-    val adSiteText: String? = adImpression.ad.siteURL
+    val adSiteText: String? = adImpression.ad.getSiteURL()
 
     /**
      * Starts empty and is set after construction by whoever holds this LiveData.
@@ -74,13 +74,13 @@ class SponsoredStayAdItem(
     val secondPriceText: String?
     val secondPriceSubtitleText: String?
 
-    override val clickPath: String
+    override val clickPath: String?
         get() = adImpression.clickPath
 
     override val iar: Int
         get() = adImpression.iar
 
-    override val phoneNumber: String
+    override val phoneNumber: String?
         get() = adImpression.phoneNumber
 
     override val position: Int
@@ -101,14 +101,14 @@ class SponsoredStayAdItem(
      * between them. Any later prices are ignored.
      */
     init {
-        if (adImpression.ad.smartPrices.isEmpty()) {
-            if (adImpression.ad.adPrice != null) {
-                mainPriceText = singlePriceFormattingFunction(adImpression.ad.adPrice)
+        if (adImpression.ad.getSmartPrices().isEmpty()) {
+            if (adImpression.ad.getAdPrice() != null) {
+                mainPriceText = singlePriceFormattingFunction(adImpression.ad.getAdPrice()!!)
                 mainPriceVisibility = View.VISIBLE
-                mainPriceSubtitleText = adImpression.ad.sponsor
+                mainPriceSubtitleText = adImpression.ad.getSponsor()
                 // Null and empty sponsor are both hidden.
                 mainPriceSubtitleVisibility =
-                    if (adImpression.ad.sponsor.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    if (adImpression.ad.getSponsor().isNullOrEmpty()) View.GONE else View.VISIBLE
                 adSiteUrlVisibility = View.GONE
             } else {
                 mainPriceText = null
@@ -124,8 +124,8 @@ class SponsoredStayAdItem(
             firstPriceSubtitleText = null
             secondPriceText = null
             secondPriceSubtitleText = null
-        } else if (adImpression.ad.smartPrices.size == 1) {
-            val priceGenerator = adImpression.ad.smartPrices.first()
+        } else if (adImpression.ad.getSmartPrices().size == 1) {
+            val priceGenerator = adImpression.ad.getSmartPrices().first()
             mainPriceText = priceFormattingFunction(priceGenerator)
             mainPriceSubtitleText =
                 priceClassDescriptionProvider.getPriceClassDescription(priceGenerator.priceClass)
@@ -139,12 +139,12 @@ class SponsoredStayAdItem(
             secondPriceText = null
             secondPriceSubtitleText = null
         } else {
-            val preferredPriceGenerator = adImpression.ad.smartPrices.first()
+            val preferredPriceGenerator = adImpression.ad.getSmartPrices().first()
             firstPriceText = priceFormattingFunction(preferredPriceGenerator)
             firstPriceSubtitleText =
                 priceClassDescriptionProvider.getPriceClassDescription(preferredPriceGenerator.priceClass)
             val secondPreferredPriceGenerator =
-                adImpression.ad.smartPrices[SECOND_SMART_PRICE_INDEX]
+                adImpression.ad.getSmartPrices()[SECOND_SMART_PRICE_INDEX]
             secondPriceText = priceFormattingFunction(secondPreferredPriceGenerator)
             secondPriceSubtitleText =
                 priceClassDescriptionProvider.getPriceClassDescription(secondPreferredPriceGenerator.priceClass)

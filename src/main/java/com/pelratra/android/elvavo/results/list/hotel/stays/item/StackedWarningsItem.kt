@@ -8,13 +8,13 @@ import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.SpacingItemDecoration
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.search.common.model.SearchDisplayMessage
-import results.StaysListItem
+import app.trips.entry.SearchResultItem
 
 class StackedWarningsItem(
     val messages: List<SearchDisplayMessage>,
     val isExpandable: Boolean,
     context: Context,
-) : StaysListItem {
+) : SearchResultItem {
 
     val decorations = listOf(
         SpacingItemDecoration(

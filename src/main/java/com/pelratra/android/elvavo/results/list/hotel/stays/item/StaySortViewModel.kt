@@ -32,12 +32,12 @@ class StaySortViewModel(
     /**
      * Each label is recomputed for its sort option on every search emission.
      */
-    val dealsMinPrice: LiveData<String> = search.map { searchResult -> staySortRepository.getCheapestResultForSort(searchResult, HotelSortOption.DEALS) }
-    val featuredMinPrice: LiveData<String> = search.map { searchResult -> staySortRepository.getCheapestResultForSort(searchResult, HotelSortOption.FEATURED) }
-    val cheapestMinPrice: LiveData<String> = search.map { searchResult -> staySortRepository.getCheapestResultForSort(searchResult, HotelSortOption.CHEAPEST) }
-    val closestMinPrice: LiveData<String> = search.map { searchResult -> staySortRepository.getCheapestResultForSort(searchResult, HotelSortOption.CLOSEST) }
-    val reviewsMinPrice: LiveData<String> = search.map { searchResult -> staySortRepository.getCheapestResultForSort(searchResult, HotelSortOption.REVIEWS) }
-    val starsMinPrice: LiveData<String> = search.map { searchResult -> staySortRepository.getCheapestResultForSort(searchResult, HotelSortOption.STARS) }
+    val dealsMinPrice: LiveData<String?> = search.map { searchResult -> staySortRepository.getCheapestResultForSort(searchResult, HotelSortOption.DEALS) }
+    val featuredMinPrice: LiveData<String?> = search.map { searchResult -> staySortRepository.getCheapestResultForSort(searchResult, HotelSortOption.FEATURED) }
+    val cheapestMinPrice: LiveData<String?> = search.map { searchResult -> staySortRepository.getCheapestResultForSort(searchResult, HotelSortOption.CHEAPEST) }
+    val closestMinPrice: LiveData<String?> = search.map { searchResult -> staySortRepository.getCheapestResultForSort(searchResult, HotelSortOption.CLOSEST) }
+    val reviewsMinPrice: LiveData<String?> = search.map { searchResult -> staySortRepository.getCheapestResultForSort(searchResult, HotelSortOption.REVIEWS) }
+    val starsMinPrice: LiveData<String?> = search.map { searchResult -> staySortRepository.getCheapestResultForSort(searchResult, HotelSortOption.STARS) }
 
     /**
      * All flags compare against the same selectedSort, so at most one is true at a time.
