@@ -15,9 +15,8 @@ class CaptchaVerificationLauncher : SearchLauncher {
      * Use this contract when the Boolean verification result is needed. launch() starts the same
      * activity without reporting a result.
      */
-    override fun getStartForResultContract(): ActivityResultContract<Unit, Boolean> {
-        return CaptchaVerificationWebViewActivity.getStartForResultContract()
-    }
+    override val startForResultContract: ActivityResultContract<Unit, Boolean>
+        get() = CaptchaVerificationWebViewActivity.getStartForResultContract()
 
     override fun launch(context: Context) {
         context.startActivity(getIntent(context))

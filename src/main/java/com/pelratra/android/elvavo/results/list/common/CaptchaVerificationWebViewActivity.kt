@@ -49,8 +49,8 @@ class CaptchaVerificationWebViewActivity : WebViewActivity() {
                 context,
                 context.getString(R.string.SECURITY_CHECK_TITLE),
                 URL,
-                showUrlInActionBar = false,
-                destination = CaptchaVerificationWebViewActivity::class.java
+                showMenu = false,
+                cls = CaptchaVerificationWebViewActivity::class.java
             )
         }
 
