@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.results.list.flight
 import android.content.Context
 import android.view.View
 import app.flight.price.PriceClass
-import flightprice.SmartPrice
+import pricing.FlightSmartPrice as SmartPrice
 import com.pelratra.android.AppResources
 import com.pelratra.android.common.data.legal.LegalRepository
 import com.pelratra.android.preferences.currency.PriceFormatter
