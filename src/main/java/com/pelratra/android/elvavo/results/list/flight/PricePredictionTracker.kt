@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.results.list.flight
 
 import com.pelratra.android.elvavo.model.flight.priceprediction.PredictionAction
 import com.pelratra.android.elvavo.model.flight.priceprediction.PricePredictionFlights
-import lannenex.LannenexPricePredictionTracker
+import app.explore.search.PricePredictionTracker as LannenexPricePredictionTracker
 
 class PricePredictionTracker(private val lannenexPricePredictionTracker: LannenexPricePredictionTracker) {
 
