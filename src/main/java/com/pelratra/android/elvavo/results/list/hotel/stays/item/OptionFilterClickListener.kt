@@ -10,7 +10,7 @@ import com.pelratra.android.R
 import com.pelratra.android.search.filters.model.OptionFilter
 import com.pelratra.android.search.hotels.filters.model.HotelFilterData
 
-private class OptionFilterClickListener(private val optionFilterLocator: (Unit) -> Pair<OptionFilter?, HotelFilterData?>,
+internal class OptionFilterClickListener(private val optionFilterLocator: (Unit) -> Pair<OptionFilter?, HotelFilterData?>,
                                         val listener: OptionFilterClickAction) : View.OnClickListener {
 
     @SuppressLint("Recycle")

@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes
 import functions.ValueCallback2
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
-import com.pelratra.android.core.util.ResizeServlet
+import com.pelratra.android.core.util.ImageUrlBuilder as ResizeServlet
 import com.pelratra.android.search.filters.model.OptionFilter
 import com.pelratra.android.search.hotels.filters.model.HotelFilterData
 import com.squareup.picasso.Picasso
@@ -18,8 +18,8 @@ class TopDestinationViewModel(
     private var cityImageUrl: String?,
     isMostPopular: Boolean,
     isSelected: Boolean,
-    optionFilterLocator: (Unit) -> Pair<OptionFilter, HotelFilterData?>,
-    listener: (Context, HotelFilterData?) -> Unit,
+    optionFilterLocator: (Unit) -> Pair<OptionFilter?, HotelFilterData?>,
+    listener: (Context, HotelFilterData) -> Unit,
     context: Context,
     private var imageWidth: Int = context.resources.getDimensionPixelSize(R.dimen.hotelSearchTopDestinationItemWidth),
     private var imageHeight: Int = context.resources.getDimensionPixelSize(R.dimen.hotelSearchTopDestinationItemHeight),
@@ -62,7 +62,7 @@ class TopDestinationViewModel(
             Picasso.get()
                 .load(highResolutionImageUrl)
                 .priority(Picasso.Priority.LOW)
-                .o()
+                .noPlaceholder()
                 .into(imageView)
         }
     }
@@ -75,7 +75,7 @@ class TopDestinationViewModel(
         if (imageView is ImageView) {
             Picasso.get()
                 .load(generateCityImageUrl())
-                .o()
+                .noPlaceholder()
                 .into(imageView)
         }
     }
