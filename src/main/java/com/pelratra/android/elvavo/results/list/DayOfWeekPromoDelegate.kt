@@ -9,6 +9,6 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.LambdaItemDelega
  */
 internal class DayOfWeekPromoDelegate : LambdaItemDelegate<DayOfWeekSearchBanner>(
     layoutId = R.layout.elvavo_flights_results_listitem_day_of_week_search_promo,
-    dataType = DayOfWeekSearchBanner::class.java,
-    factory = { DayOfWeekSearchBannerViewHolder(it) },
+    elementType = DayOfWeekSearchBanner::class.java,
+    creator = { DayOfWeekSearchBannerViewHolder(it) },
 )
