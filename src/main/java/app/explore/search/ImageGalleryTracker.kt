@@ -6,7 +6,7 @@ interface ImageGalleryTracker {
     /**
      * resultPosition is nullable in every stays gallery event.
      */
-    fun trackStaysResultsPageImageGalleryScroll(hid: String?, resultPosition: Int?)
+    fun trackStaysResultsPageImageGalleryScroll(hid: String, resultPosition: Int?)
 
     fun trackStaysDetailsPageImageGalleryScroll(hid: String, resultPosition: Int?)
 

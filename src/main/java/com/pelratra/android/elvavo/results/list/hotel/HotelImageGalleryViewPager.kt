@@ -71,8 +71,9 @@ class HotelImageGalleryViewPager : ConstraintLayout, KoinComponent {
 
             override fun onPageSelected(position: Int) {
                 // This reports the hotelId and resultPosition from the latest setupForHotel call
-                // or state restore. Both are null until one of those runs.
-                lannenexImageGalleryTracker.trackStaysResultsPageImageGalleryScroll(hotelId, resultPosition)
+                // or state restore. Both are null until one of those runs; a null hotel id goes out
+                // as an empty id.
+                lannenexImageGalleryTracker.trackStaysResultsPageImageGalleryScroll(hotelId.orEmpty(), resultPosition)
             }
 
         })
