@@ -117,7 +117,7 @@ class SearchLoadingIndicator @JvmOverloads constructor(context: Context, attrs: 
     private fun initAndRunProgressAnimation() {
         initViewsState()
         // Measured widths are needed for the sweep bounds, so the animation waits for layout.
-        executeWhenLaidOut(searchRunningLabel) { runProgressAnimation() }
+        searchRunningLabel.executeWhenLaidOut { runProgressAnimation() }
     }
 
     private fun initViewsState() {

@@ -6,7 +6,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
 import org.koin.core.component.KoinComponent
 
 class FaresAndFeesItem private constructor(override val name: String, override val checked: Boolean,
-                                           override val listener: View.OnClickListener, layout: Int) : AdapterItem, SelectableItem, KoinComponent {
+                                           override val listener: View.OnClickListener, private val layout: Int) : AdapterItem, SelectableItem, KoinComponent {
 
     override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(layout, 58)
 

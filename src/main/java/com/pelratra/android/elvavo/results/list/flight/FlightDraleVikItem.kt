@@ -27,5 +27,5 @@ class FlightDraleVikItem(
 	 * Evaluated once at construction, so a later change in the legal setting does not reach an
 	 * existing item.
 	 */
-	override val francePaymentFeeDisclaimerVisible = legalConfig.isFrenchRankingCriteriaDisclaimerRequired
+	override val francePaymentFeeDisclaimerVisible = legalConfig.isFrenchRankingCriteriaDisclaimerRequired()
 }

@@ -98,7 +98,7 @@ internal enum class PriceAlertSnackbar(private val priceAlertMessage: PriceAlert
             .setAction(R.string.PRICE_ALERTS_SNACKBAR_ACTION_GO_TO_TRIP) {
                 // Opens the details for tripId using the tapped view's context.
                 it.context.startActivity(
-                    tripDetailsIntentBuilder.newIntent(it.context, tripId, eventId = 0),
+                    tripDetailsIntentBuilder.newIntent(it.context, tripId, eventIdToScroll = 0),
                 )
             }
             .show()

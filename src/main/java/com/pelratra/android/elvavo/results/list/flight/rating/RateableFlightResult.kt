@@ -21,7 +21,7 @@ class RateableFlightResult : Parcelable {
     constructor(result: MergedFlightSearchResult) : this(
         result.mmHappinessRating,
         result.durationMinutes,
-        result.priceForAllTravelers.toInt()
+        result.getPriceForAllTravelers().toInt()
     )
 
     constructor(rating: Float, durationMinutes: Int, price: Int) {
