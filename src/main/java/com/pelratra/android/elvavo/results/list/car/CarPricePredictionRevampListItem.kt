@@ -6,7 +6,7 @@ import app.events.EventDispatcher
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.LambdaItemDelegate
 import com.pelratra.android.search.common.inlinepricealertbanner.InlinePriceAlertBannerAction
-import com.pelratra.android.elvavo.results.list.car.v2.CarPricePredictionRevampViewHolder
+import com.pelratra.android.elvavo.results.list.car.v2.CarPricePredictionViewHolder as CarPricePredictionRevampViewHolder
 
 /**
  * Item delegate for the displaying car price prediction
