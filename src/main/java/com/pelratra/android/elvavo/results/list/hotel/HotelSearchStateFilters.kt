@@ -11,12 +11,12 @@ import com.pelratra.android.search.hotels.model.HotelSearchResultsState
 class HotelSearchStateFilters(private val searchState: HotelSearchResultsState) : ResultsStateAdapter {
 
     override val filtersApplied: List<FilterData>
-        get() = StaysTrackingDataMapper.getFiltersApplied(searchState)
+        get() = with(StaysTrackingDataMapper) { searchState.getFiltersApplied() }
 
     override val availableFilters: List<String>
-        get() = StaysTrackingDataMapper.getAvailableFilters(searchState)
+        get() = with(StaysTrackingDataMapper) { searchState.getAvailableFilters() }
 
-    override val currencyCode: String
+    override val currencyCode: String?
         get() = searchState.currencyCode
 
     override val isStateSafe: Boolean

@@ -1,5 +1,6 @@
 package com.pelratra.android.elvavo.results.list.hotel
 
+import evvivan.FilterData
 import evvivan.FilterRecord
 import evvivan.ProviderRecord
 import evvivan.ResultDetailsSnapshotRecord
@@ -74,7 +75,7 @@ object StaysTrackingDataMapper : KoinComponent {
 
         return ResultDetailsSnapshotRecord(
             results = resultDetailsSnapshotData,
-            filtersAvailable = filtersAvailable,
+            availableFilters = filtersAvailable,
             filtersApplied = filtersApplied,
             sort = sort
         )
@@ -103,7 +104,7 @@ object StaysTrackingDataMapper : KoinComponent {
 
         return ResultDetailsSnapshotRecord(
             results = resultDetailsSnapshotData,
-            filtersAvailable = filtersAvailable,
+            availableFilters = filtersAvailable,
             filtersApplied = filtersApplied,
             sort = sort
         )
@@ -124,19 +125,19 @@ object StaysTrackingDataMapper : KoinComponent {
         // Each provider's position flag comes from its list index and displaySize. Ranking is
         // fixed at 1 because the record covers a single stay.
         return ResultSnapshotRecord(
-            providerOptions = mapIndexed { i, provider ->
+            priceOptions = mapIndexed { i, provider ->
                 ProviderRecord(
-                    name = provider.bookingId,
+                    bookingOptionId = provider.bookingId,
                     providerName = provider.name.toString(),
                     price = priceMode.getDisplayPrice(
                         provider.basePrice, provider.totalPrice, roomsCount, nightsCount
                     ).toString(),
                     currency = provider.currencyCode,
-                    position = isAboveFold(displaySize, i)
+                    aboveFold = isAboveFold(displaySize, i)
                 )
             },
-            hotelId = stayId,
-            ranking = 1
+            resultId = stayId,
+            index = 1
         )
     }
 
@@ -164,23 +165,23 @@ object StaysTrackingDataMapper : KoinComponent {
 
         // Map records always carry exactly one provider option, at position 1.
         return ResultSnapshotRecord(
-            hotelId = hotel.hotelId,
-            providerOptions = listOf(
+            resultId = hotel.hotelId,
+            priceOptions = listOf(
                 ProviderRecord(
-                    name = hotelSearchResult?.providerBookingId,
+                    bookingOptionId = hotelSearchResult?.providerBookingId,
                     providerName = hotelSearchResult?.cheapestProviderName.orEmpty(),
                     price = pricePerNoteRoom,
                     currency = priceCurrency,
-                    position = 1
+                    aboveFold = 1
                 )
             ),
-            ranking = ranking
+            index = ranking
         )
     }
 
 
     @JvmStatic
-    fun HotelSearchResultsState?.getFiltersApplied(): List<FilterRecord> {
+    fun HotelSearchResultsState?.getFiltersApplied(): List<FilterData> {
         // A null state or no active filter yields an empty list.
         return this?.activeFilter?.let { hotelFilterData ->
             val stars = FilterRecord(FILTER_NAME_STARS, hotelFilterData.rangedStars.getActiveOptions())
