@@ -48,7 +48,7 @@ class InlineDriverAgeBottomSheet : BaseBottomSheetDialogFragment() {
         viewModel.command.observe(viewLifecycleOwner) {
             when (it) {
                 DriverAgeHideKeyboard -> {
-                    binding?.driverAge?.let(::hideSoftKeyboard)
+                    binding?.driverAge?.hideSoftKeyboard()
                 }
                 DriverAgeShowKeyboard -> {
                     binding?.driverAge?.let { editText ->
@@ -67,6 +67,6 @@ class InlineDriverAgeBottomSheet : BaseBottomSheetDialogFragment() {
         }
 
         // Set last, once the observers above are registered.
-        viewModel.driverAge = inlineFormViewModel.getDriverAge()
+        viewModel.setDriverAge(inlineFormViewModel.driverAge)
     }
 }
