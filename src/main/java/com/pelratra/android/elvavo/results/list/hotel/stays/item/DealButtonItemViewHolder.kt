@@ -18,11 +18,11 @@ class DealButtonItemViewHolder(itemView: View) : ItemViewHolder<SponsoredStayAdI
         // missingPriceText replaces the label only when there are no smart prices, no ad price and
         // the text is non-empty. Otherwise the standard view-deal label is used.
         data.viewDealButtonText.value =
-            if (data.adImpression.ad.smartPrices.isEmpty()
-                && data.adImpression.ad.missingPriceText.isNotEmpty()
-                && data.adImpression.ad.adPrice == null
+            if (data.adImpression.ad.getSmartPrices().isEmpty()
+                && !data.adImpression.ad.getMissingPriceText().isNullOrEmpty()
+                && data.adImpression.ad.getAdPrice() == null
             ) {
-                data.adImpression.ad.missingPriceText
+                data.adImpression.ad.getMissingPriceText()
             } else {
                 itemView.context.getString(AppResources.StringResources.HOTEL_SEARCH_RESULTS_VIEW_DEAL_BUTTON_TEXT)
             }
