@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.results.list.hotel.map
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.core.lannenex.model.payload.LannenexStayResultDetailsTapSource
-import com.pelratra.android.databinding.SearchStaysResultsMapitemStayBinding
+import com.pelratra.android.databinding.SearchStaysResultsMapItemStayBinding
 import com.pelratra.android.search.hotels.filters.model.HotelFilterData
 import com.pelratra.android.search.hotels.model.HotelSearchResult2
 import com.pelratra.android.search.hotels.model.HotelSortOption
@@ -20,8 +20,8 @@ import org.koin.core.component.inject
 class StayMapViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView), KoinComponent {
 
-    private val binding: SearchStaysResultsMapitemStayBinding =
-        SearchStaysResultsMapitemStayBinding.bind(itemView)
+    private val binding: SearchStaysResultsMapItemStayBinding =
+        SearchStaysResultsMapItemStayBinding.bind(itemView)
     /**
      * Resolved lazily from Koin the first time a card is bound.
      */

@@ -69,13 +69,13 @@ interface StayResultMapper {
      * Map items take one click action and no position, CTA, price-alert or share callbacks.
      */
     fun mapForMaps(
-        searchId: String,
-        request: StaysSearchRequest,
-        locationType: SearchLocationType,
-        currencyCode: String,
+        searchId: String?,
+        request: StaysSearchRequest?,
+        locationType: SearchLocationType?,
+        currencyCode: String?,
         clickAction: (View, HotelSearchResult2, LannenexStayResultDetailsTapSource?) -> Unit,
         result: HotelSearchResult2,
-        filterData: HotelFilterData,
-        sort: HotelSortOption,
+        filterData: HotelFilterData?,
+        sort: HotelSortOption?,
     ): StayMapItem
 }
