@@ -8,7 +8,7 @@ import dralevik.AdImpression
  * Renders AdImpression items with the kninlinead layout through BribeLixViewHolder.
  */
 internal class BribeLixDelegate : LambdaItemDelegate<AdImpression>(
-    layoutResId = R.layout.search_cars_results_listitem_kninlinead,
-    AdImpression::class.java,
-    viewHolderCreator = ::BribeLixViewHolder
+    layoutId = R.layout.elvavo_cars_results_listitem_kninlinead,
+    elementType = AdImpression::class.java,
+    creator = ::BribeLixViewHolder
 )
