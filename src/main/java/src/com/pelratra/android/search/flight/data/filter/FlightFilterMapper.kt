@@ -5,12 +5,15 @@ import flex.filter.AirlineFilterItem
 import flex.filter.DateValueCompositeFilterItem
 import flex.filter.FlexDateFilterItem
 import flex.filter.NordeNorFilterData
-import com.pelratra.android.search.filters.iris.BaseRangeCompositeFilterItem
-import com.pelratra.android.search.filters.iris.BaseValueSetCompositeFilterItem
 import com.pelratra.android.search.filters.iris.CompositeFilter
+import com.pelratra.android.search.filters.iris.CompositeFilterItem
 import com.pelratra.android.search.filters.iris.CompositeFilterEntity
 import com.pelratra.android.search.filters.iris.Filter2
+import com.pelratra.android.search.filters.iris.FilterItem
 import com.pelratra.android.search.filters.iris.FilterItemEntity
+import com.pelratra.android.search.filters.iris.RangeCompositeFilterItem
+import com.pelratra.android.search.filters.iris.RangeFilterItem
+import com.pelratra.android.search.filters.iris.ValueSetCompositeFilterItem
 import com.pelratra.android.search.filters.iris.mapFilterItem
 import com.pelratra.android.search.filters.iris.toRangeFilter
 import com.pelratra.android.search.filters.iris.toValueSetFilter
@@ -23,16 +26,16 @@ internal class FlightFilterMapper : FilterMapper {
      */
     override fun mapToFilters(filterEntities: NordeNorFilterEntities): NordeNorFilterData {
         val airlines = filterEntities.airlines?.toValueSetFilter(this::mapAirlineFilterItem)
-        // Only cabinClass and flexDates pass a uiStyle. The other value-set filters use the
+        // Only cabinClass and flexDates pass a debug key. The other value-set filters use the
         // default.
-        val cabinClass = filterEntities.cabinClass?.toValueSetFilter(FilterItemEntity::mapFilterItem, uiStyle = "cabinClass")
-        val flexDates = filterEntities.flexDates?.toValueSetFilter(uiStyle = "flexDates", mapper = this::mapFlexDateFilterItem)
-        val quality = filterEntities.quality?.toValueSetFilter(FilterItemEntity::mapFilterItem)
-        val flexOption = filterEntities.flexOption?.toValueSetFilter(FilterItemEntity::mapFilterItem)
-        val bookingSites = filterEntities.bookingSites?.toValueSetFilter(FilterItemEntity::mapFilterItem)
-        val stops = filterEntities.stops?.toValueSetFilter(FilterItemEntity::mapFilterItem)
-        val equipment = filterEntities.equipment?.toValueSetFilter(FilterItemEntity::mapFilterItem)
-        val transportation = filterEntities.transportation?.toValueSetFilter(FilterItemEntity::mapFilterItem)
+        val cabinClass = filterEntities.cabinClass?.toValueSetFilter<FilterItem>(FilterItemEntity::mapFilterItem, debugKey = "cabinClass")
+        val flexDates = filterEntities.flexDates?.toValueSetFilter(debugKey = "flexDates", transform = this::mapFlexDateFilterItem)
+        val quality = filterEntities.quality?.toValueSetFilter<FilterItem>(FilterItemEntity::mapFilterItem)
+        val flexOption = filterEntities.flexOption?.toValueSetFilter<FilterItem>(FilterItemEntity::mapFilterItem)
+        val bookingSites = filterEntities.bookingSites?.toValueSetFilter<FilterItem>(FilterItemEntity::mapFilterItem)
+        val stops = filterEntities.stops?.toValueSetFilter<FilterItem>(FilterItemEntity::mapFilterItem)
+        val equipment = filterEntities.equipment?.toValueSetFilter<FilterItem>(FilterItemEntity::mapFilterItem)
+        val transportation = filterEntities.transportation?.toValueSetFilter<FilterItem>(FilterItemEntity::mapFilterItem)
         val airports = filterEntities.airports?.toCompositeFilter(this::mapValueCompositeFilterItem)
         val legLength = filterEntities.legLength?.toCompositeFilter(this::mapRangeCompositeFilterItem)
         val layover = filterEntities.layover?.toCompositeFilter(this::mapRangeCompositeFilterItem)
@@ -40,10 +43,10 @@ internal class FlightFilterMapper : FilterMapper {
         val arrival = filterEntities.arrival?.toCompositeFilter(this::mapDateValueCompositeFilterItem)
         val departure = filterEntities.departure?.toCompositeFilter(this::mapDateValueCompositeFilterItem)
         val price = filterEntities.price?.toRangeFilter()
-        return NordeNorFilterData(airlinesFilter = airlines, cabinClassFilter = cabinClass, flexDatesFilter = flexDates, qualityFilter = quality,
-                flexOptionFilter = flexOption, bookingSitesFilter = bookingSites, stopsFilter = stops, equipmentFilter = equipment,
-                transportationFilter = transportation, airportsFilter = airports, legLengthFilter = legLength, layoverFilter = layover,
-                stopsPerLegFilter = stopsPerLeg, arrivalFilter = arrival, departureFilter = departure, priceFilter = price)
+        return NordeNorFilterData(airlines = airlines, cabinClass = cabinClass, flexDates = flexDates, quality = quality,
+                flexOption = flexOption, bookingSites = bookingSites, stops = stops, equipment = equipment,
+                transportations = transportation, airports = airports, legLength = legLength, layover = layover,
+                stopsPerLeg = stopsPerLeg, arrival = arrival, departure = departure, price = price)
     }
 
     /**
@@ -51,15 +54,15 @@ internal class FlightFilterMapper : FilterMapper {
      */
     private fun mapAirlineFilterItem(entity: FilterItemEntity) = AirlineFilterItem(
         id = entity.id,
-        checkedStrategy = entity.checkedStrategy,
-        uncheckedStrategy = entity.uncheckedStrategy,
-        count = entity.count,
+        checkedStrategy = entity.getCheckedStrategy(),
+        uncheckedStrategy = entity.getUncheckedStrategy(),
+        resultsCount = entity.count,
         price = entity.price,
         displayName = entity.displayName,
-        selected = entity.selected,
+        isSelected = entity.selected,
         defaultValue = entity.defaultValue,
-        disabled = entity.disabled,
-        multi = entity.multi
+        isDisabled = entity.disabled,
+        isMultipleAirline = entity.multi
     )
 
     /**
@@ -67,14 +70,14 @@ internal class FlightFilterMapper : FilterMapper {
      */
     private fun mapFlexDateFilterItem(entity: FilterItemEntity) = FlexDateFilterItem(
         id = entity.id,
-        checkedStrategy = entity.checkedStrategy,
-        uncheckedStrategy = entity.uncheckedStrategy,
-        count = entity.count,
+        checkedStrategy = entity.getCheckedStrategy(),
+        uncheckedStrategy = entity.getUncheckedStrategy(),
+        resultsCount = entity.count,
         price = entity.price,
         displayName = entity.displayName,
-        selected = entity.selected,
+        isSelected = entity.selected,
         defaultValue = entity.defaultValue,
-        disabled = entity.disabled,
+        isDisabled = entity.disabled,
         color = entity.color
     )
 
@@ -82,7 +85,7 @@ internal class FlightFilterMapper : FilterMapper {
      * Value-set items keep only the combination method, buckets, id and mapped items. Count and
      * prices are not carried over.
      */
-    private fun mapValueCompositeFilterItem(entity: CompositeFilterEntity.CompositeItem) = BaseValueSetCompositeFilterItem(
+    private fun mapValueCompositeFilterItem(entity: CompositeFilterEntity.CompositeItem): CompositeFilterItem = ValueSetCompositeFilterItem(
         combinationMethod = entity.combinationMethod,
         buckets = entity.buckets,
         items = entity.items.map { it.mapFilterItem() },
@@ -94,7 +97,7 @@ internal class FlightFilterMapper : FilterMapper {
      * maxSelected the bucket count, so 6 buckets with no bounds give 0..6. A missing average price
      * becomes 0, and null prices become 0, so the result is a plain IntArray of the same length.
      */
-    private fun mapRangeCompositeFilterItem(entity: CompositeFilterEntity.CompositeItem) = BaseRangeCompositeFilterItem(
+    private fun mapRangeCompositeFilterItem(entity: CompositeFilterEntity.CompositeItem): RangeFilterItem = RangeCompositeFilterItem(
         buckets = entity.buckets,
         values = entity.values,
         count = entity.count,
