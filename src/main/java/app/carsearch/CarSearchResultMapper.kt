@@ -1,12 +1,12 @@
 package app.carsearch
 
-import com.pelratra.android.search.cars.db.CarSearchResultEntity
+import com.pelratra.android.search.cars.db.CarSearchResultAdCrossRefEntity
 
 /**
  * A null carSearchResult gives null fields and empty maps instead of failing. bribeLix is
  * passed through unchanged.
  */
-fun CarSearchResultEntity.toDomain(): CarSearchResultAdCrossRef {
+fun CarSearchResultAdCrossRefEntity.toDomain(): CarSearchResultAdCrossRef {
     val carSearchPollResult = carSearchResult?.carSearchPollResult
     val carFeatureMap = carSearchResult?.carFeatureMap ?: emptyMap()
     val localizedMessageMap = carSearchResult?.localizedMessageMap ?: emptyMap()

@@ -21,7 +21,7 @@ class IrisCarResultLocalDataSourceImpl(
     override suspend fun getLastRemoteKey(): IrisCarSearchRemoteKeyEntity? =
         carSearchRemoteKeyDao.getLastRemoteKey()
 
-    override fun getResults(): PagingSource<Int, CarSearchResultEntity> =
+    override fun getResults(): PagingSource<Int, CarSearchResultAdCrossRefEntity> =
         carSearchResultDao.getAllCarResults()
 
     override suspend fun insertAll(
@@ -30,8 +30,8 @@ class IrisCarResultLocalDataSourceImpl(
     ) {
         // Maps the poll response together with the combined results, then inserts the mapped rows.
         carSearchResultEntityMapper.mapIrisToCarSearchResultAdCrossRef(
-            irisCarPollResponse = pollResponse,
-            results = combinedSearchResultList,
+            pollResponse = pollResponse,
+            combinedSearchResultList = combinedSearchResultList,
             appContext = appContext
         ).apply { carSearchResultDao.insertAll(this) }
     }

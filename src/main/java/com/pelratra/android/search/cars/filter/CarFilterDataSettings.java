@@ -50,16 +50,16 @@ public class CarFilterDataSettings implements Parcelable {
      * absent from the network data stays null here.
      */
     public CarFilterDataSettings(CarFilterSettingsNetworkData settings) {
-        pickUpAirport = settings.pickUpAirport;
-        pickUpNonAirport = settings.pickUpNonAirport;
-        dropOffAirport = settings.dropOffAirport;
-        dropOffNonAirport = settings.dropOffNonAirport;
-        agency = settings.agency;
-        carClass = settings.carClass;
-        ecoFriendly = settings.ecoFriendly;
-        features = settings.features;
-        sites = settings.sites;
-        policies = settings.policies;
+        pickUpAirport = settings.getPickUpAirport();
+        pickUpNonAirport = settings.getPickUpNonAirport();
+        dropOffAirport = settings.getDropOffAirport();
+        dropOffNonAirport = settings.getDropOffNonAirport();
+        agency = settings.getAgency();
+        carClass = settings.getCarClass();
+        ecoFriendly = settings.getEcoFriendly();
+        features = settings.getFeatures();
+        sites = settings.getSites();
+        policies = settings.getPolicies();
     }
 
     /**

@@ -57,14 +57,14 @@ internal class CarsSearchDeeplinkParser(private val buildConfigHelper: AppConfig
             // next Friday at noon. A missing dropoff time becomes the Sunday after the pickup
             // date, or after today if no pickup time was parsed.
             CarsSearchDeeplinkAction(
-                preloadedResultId = resultId,
+                resultId = resultId,
                 filters = uri.getQueryParameter(QUERY_PARAM_FILTERS),
-                xsLinkId = uri.getQueryParameter(QUERY_PARAM_XSLINKID),
-                pickup = CarsSearchDeeplinkAction.CarSearchParams(
+                crossSellLinkId = uri.getQueryParameter(QUERY_PARAM_XSLINKID),
+                pickUpParams = CarsSearchDeeplinkAction.CarSearchParams(
                     dateTime = pickupTime ?: getFallbackPickUpDateTime(),
                     location = pickupLocation!!
                 ),
-                dropoff = CarsSearchDeeplinkAction.CarSearchParams(
+                dropOffParams = CarsSearchDeeplinkAction.CarSearchParams(
                     dateTime = dropoffTime ?: getFallbackDropOffDateTime(pickupTime),
                     location = dropoffLocation ?: pickupLocation!!
                 )

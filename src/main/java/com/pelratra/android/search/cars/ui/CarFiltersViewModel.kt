@@ -129,6 +129,7 @@ class CarFiltersViewModel(
             -> {
                 command.value = CarFiltersUiEvent.UpdateContent
             }
+            null -> Unit
         }
     }
 

@@ -46,7 +46,7 @@ internal class IrisCarSearchController(
             // Built from the original request, so the start parameters remain available whenever a
             // response has no search id.
             requestAtomicRef.set(pollRequest)
-        }.repeatUntil { irisPollResponse, _ ->
+        }.repeatUntil { _, irisPollResponse, _ ->
             irisPollResponse.status == SearchPhase.COMPLETE || irisPollResponse.status == SearchPhase.ERROR
         }
     }

@@ -1,5 +1,6 @@
 package com.pelratra.android.search.cars.data.iris.network
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -19,9 +20,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import cars.streaming.CarRequestMapper
 import app.carsearch.CarSearchResultAdCrossRef
-import results.toDomain
+import app.carsearch.toDomain
 import nc.CarSearchState
 
+@OptIn(ExperimentalPagingApi::class)
 class CarSearchResultsRepositoryImpl(
     private val localDataSource: IrisCarResultLocalDataSource,
     private val carSearchStateManager: CarSearchStateManager,
@@ -35,9 +37,9 @@ class CarSearchResultsRepositoryImpl(
 
     /**
      * Created once and shared by every Pager from this repository. Paging needs a new PagingSource
-     * per generation, so localDataSource.results must yield a fresh one on each read.
+     * per generation, so localDataSource.getResults() must yield a fresh one on each call.
      */
-    private val pagingSourceFactory by lazy { InvalidatingPagingSourceFactory { localDataSource.results } }
+    private val pagingSourceFactory by lazy { InvalidatingPagingSourceFactory { localDataSource.getResults() } }
 
     override val carSearchState: StateFlow<CarSearchState>
         get() = carSearchStateManager.carSearchStateFlow
@@ -65,7 +67,7 @@ class CarSearchResultsRepositoryImpl(
      */
     private suspend fun getAvailableResultsCountRequest(): IrisCarSearchRequest = withContext(coroutineDispatchers.default) {
         val carSearchState = this@CarSearchResultsRepositoryImpl.carSearchState.value
-        irisCarSearchRequestMapper.mapResultsCountRequest(carSearchState.request, carSearchState.searchId, carSearchState.filterData?.let { irisFilterStateFactory.buildFilterState(it) })
+        irisCarSearchRequestMapper.mapResultsCountRequest(carSearchState.request!!, carSearchState.searchId, carSearchState.filterData?.let { irisFilterStateFactory.buildFilterState(it) })
     }
 
     override fun getCarSearchPagingData(request: StreamingCarSearchRequest): Flow<PagingData<CarSearchResultAdCrossRef>> {

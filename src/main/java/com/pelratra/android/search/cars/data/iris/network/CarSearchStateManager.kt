@@ -27,7 +27,7 @@ interface CarSearchStateManager {
      */
     suspend fun setSearchExpiration(initialExpiration: Boolean = true)
 
-    fun startSearchState(request: StreamingCarSearchRequest, preFiltering: CarsFilterSelections)
+    fun startSearchState(request: StreamingCarSearchRequest, preFiltering: CarsFilterSelections?)
 
     fun updateSearchState(carSearchState: CarSearchState)
 

@@ -7,5 +7,5 @@ interface IrisCarNetworkDataSource {
     /**
      * The return type is nullable, so callers must handle a missing response.
      */
-    suspend fun poll(request: IrisCarSearchRequest): IrisCarSearchResponse?
+    suspend fun poll(request: IrisCarSearchRequest): IrisCarSearchResponse
 }

@@ -3,7 +3,7 @@ package com.pelratra.android.search.cars.data.iris.network
 import androidx.paging.LoadType
 import androidx.paging.PagingSource
 import com.pelratra.android.search.cars.data.iris.IrisCarPollResponse
-import com.pelratra.android.search.cars.db.CarSearchResultEntity
+import com.pelratra.android.search.cars.db.CarSearchResultAdCrossRefEntity
 import com.pelratra.android.search.cars.db.IrisCarSearchRemoteKeyEntity
 import app.trips.entry.ServerDrivenResult
 
@@ -11,13 +11,13 @@ interface IrisCarResultLocalDataSource {
 
     /**
      * A query of car search results from the database. The returned [PagingSource] supplies a list
-     * of [CarSearchResultEntity] entities which represent a list of car search results.
+     * of [CarSearchResultAdCrossRefEntity] entities which represent a list of car search results and ads.
      *
      * This is intended to be used in pagination flows where the caller is using [Pager.flow] on a class providing this property.
      *
-     * @return a [PagingSource] of [CarSearchResultEntity] entities
+     * @return a [PagingSource] of [CarSearchResultAdCrossRefEntity] entities
      */
-    fun getResults(): PagingSource<Int, CarSearchResultEntity>
+    fun getResults(): PagingSource<Int, CarSearchResultAdCrossRefEntity>
 
     /**
      * Persists results together with the poll response they came from.

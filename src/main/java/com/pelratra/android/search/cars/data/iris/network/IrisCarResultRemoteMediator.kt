@@ -1,21 +1,23 @@
 package com.pelratra.android.search.cars.data.iris.network
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.errorWithExtras
-import com.pelratra.android.search.cars.db.CarSearchResultEntity
+import com.pelratra.android.search.cars.db.CarSearchResultAdCrossRefEntity
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import com.pelratra.core.coroutines.suspendRunCatching
 import nc.CarSearchState
 
+@OptIn(ExperimentalPagingApi::class)
 class IrisCarResultRemoteMediator(
     private val localDataSource: IrisCarResultLocalDataSource,
     val carSearchRequest: StreamingCarSearchRequest,
     val irisCarSearchPoller: IrisCarSearchPoller,
     private val carSearchStateManager: CarSearchStateManager,
-) : RemoteMediator<Int, CarSearchResultEntity>() {
+) : RemoteMediator<Int, CarSearchResultAdCrossRefEntity>() {
 
     /**
      * Only a failed refresh of the first page moves the whole search into its error state;
@@ -30,7 +32,7 @@ class IrisCarResultRemoteMediator(
         }
     }
 
-    override suspend fun load(loadType: LoadType, state: PagingState<Int, CarSearchResultEntity>): MediatorResult {
+    override suspend fun load(loadType: LoadType, state: PagingState<Int, CarSearchResultAdCrossRefEntity>): MediatorResult {
         val page = when (loadType) {
             LoadType.REFRESH -> STARTING_PAGE_INDEX
             // Pages only grow forward from STARTING_PAGE_INDEX, so nothing is ever loaded before
