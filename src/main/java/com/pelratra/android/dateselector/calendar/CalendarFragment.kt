@@ -34,7 +34,7 @@ import com.pelratra.android.common.calendar.legacy.ui.DragSelectRecyclerView
 import com.pelratra.android.common.calendar.legacy.ui.view.CalendarSelectionHandle
 import com.pelratra.android.common.calendar.legacy.ui.view.FlexRangeItemDecoration
 import com.pelratra.android.common.calendar.legacy.ui.view.FlexRangeItemDecoration.FlexDateRangeItemParameters
-import com.pelratra.android.common.calendar.utilities.CalendarSelectionUtils
+import com.pelratra.android.common.calendar.utilities.getWeekDays
 import com.pelratra.android.core.ui.tooling.getContextThemeWrapper
 import com.pelratra.android.core.ui.tooling.view.ViewLayoutListener
 import com.pelratra.android.core.util.StringUtils
@@ -66,9 +66,9 @@ class CalendarFragment :
     private fun createFlexRangeItemDecoratorParameters(context: Context): FlexDateRangeItemParameters {
         val contextThemeWrapper = if (viewModel.isA11YCalendarColorsEnabled) {
             val contextThemeWrapperA11Y = ContextThemeWrapper(context, Style.DatePickerActivityTheme_A11Y)
-            getContextThemeWrapper(contextThemeWrapperA11Y, StateResources.cf_flexDateRangeStyle)
+            contextThemeWrapperA11Y.getContextThemeWrapper(StateResources.cf_flexDateRangeStyle)
         } else {
-            getContextThemeWrapper(context, StateResources.cf_flexDateRangeStyle)
+            context.getContextThemeWrapper(StateResources.cf_flexDateRangeStyle)
         }
         // A missing theme or attribute set throws rather than drawing with silent defaults.
         val theme = contextThemeWrapper.theme ?: throw IllegalArgumentException("style attributes are missing")
@@ -176,7 +176,7 @@ class CalendarFragment :
         recyclerView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         val gridLayoutManager = GridLayoutManager(context, NUMBER_OF_COLUMNS)
         gridLayoutManager.spanSizeLookup = viewModel.spanSizeLookup
-        viewModel.setViewCallbacks { position -> scrollCalendar(position) }
+        viewModel.viewCallbacks = { position -> scrollCalendar(position) }
         recyclerView.layoutManager = gridLayoutManager
         // Drag handles are added only for range selection.
         if (!viewModel.singleDateSelection) {
@@ -191,7 +191,7 @@ class CalendarFragment :
 
     private fun setupWeekdayDisplay() {
         val locale = Locale.getDefault()
-        val weekDays = CalendarSelectionUtils.getWeekDays(locale, context)
+        val weekDays = locale.getWeekDays(context)
         val row = binding.weekDayLayout.root as LinearLayout
         // The weekday row must hold exactly one TextView per weekday name; any other count throws.
         if (weekDays.size == row.childCount) {
