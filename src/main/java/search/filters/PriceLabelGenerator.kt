@@ -5,11 +5,11 @@ import com.pelratra.android.search.filters.model.PriceRangeFilter
 
 interface PriceLabelGenerator {
     /**
-     * Unlike the car labels, the price label is never null.
+     * Like the car labels, the price label is null when there is no price filter.
      */
     fun generateLabelForPrice(
         context: Context,
-        filter: PriceRangeFilter,
-        currencyCode: String,
-    ): String
+        filter: PriceRangeFilter?,
+        currencyCode: String?,
+    ): String?
 }

@@ -5,7 +5,7 @@ import com.pelratra.android.search.filters.model.PriceRangeFilter
 import com.pelratra.android.search.filters.model.RangeFilter
 
 /**
- * Redeclares the inherited price method. Only the car label methods may return null.
+ * Redeclares the inherited price method. The car and price label methods may return null.
  */
 interface SearchLabelGenerator : PriceLabelGenerator {
     fun generateLabelForCarsBags(context: Context, filter: RangeFilter): String?
@@ -13,7 +13,7 @@ interface SearchLabelGenerator : PriceLabelGenerator {
 
     override fun generateLabelForPrice(
         context: Context,
-        filter: PriceRangeFilter,
-        currencyCode: String,
-    ): String
+        filter: PriceRangeFilter?,
+        currencyCode: String?,
+    ): String?
 }
