@@ -6,7 +6,7 @@ import calendar.dates.SelectionStep
 import chips2.DateChipViews
 import com.google.android.material.chip.Chip
 import com.pelratra.android.datepicker.picker.DatePickerViewState
-import ui.summary.ChipBinder
+import ui.summary.bind
 import ui.summary.ChipState
 
 /**
@@ -26,7 +26,7 @@ private fun DateChipViews.bind(singleDateChip: ChipState?) {
     secondChip.isVisible = false
     firstChip.isSelected = true
     // A null state leaves the chip's earlier content unchanged.
-    singleDateChip?.let { ChipBinder.bind(firstChip, it) }
+    singleDateChip?.let { firstChip.bind(it) }
 }
 
 private fun DateChipViews.bind(
@@ -35,10 +35,10 @@ private fun DateChipViews.bind(
         onDateTypeClickListener: ((SelectionStep) -> Unit)?
 ) {
     secondChip.isVisible = true
-    startDateChip?.let { ChipBinder.bind(firstChip, it) }
+    startDateChip?.let { firstChip.bind(it) }
     // Set only on the first bind; later binds keep the earlier lambda and callback.
     firstChip.setOnClickListenerIfMissing { onDateTypeClickListener?.invoke(SelectionStep.START) }
-    endDateChip?.let { ChipBinder.bind(secondChip, it) }
+    endDateChip?.let { secondChip.bind(it) }
     secondChip.setOnClickListenerIfMissing { onDateTypeClickListener?.invoke(SelectionStep.END) }
 }
 

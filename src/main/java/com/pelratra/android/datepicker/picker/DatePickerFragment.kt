@@ -17,16 +17,16 @@ import calendar.viewmodel.BaseCalendarViewModel
 import chips2.FragmentDatePickerBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelratra.android.common.calendar.domain.CalendarDate
-import com.pelratra.android.common.calendar.domain.FlexDateType
+import calendar.dates.FlexType
 import com.pelratra.android.core.toolkit.text.addBlurMask
 import com.pelratra.android.core.ui.tooling.widget.dialog.setFullScreen
 import com.pelratra.android.datepicker.SearchParameters
-import app.datepicker.chip.DateChipBinder
+import app.datepicker.chip.bind
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.action.bindTo
-import ui.summary.ChipBinder
+import ui.summary.bindChips
 import ui.summary.R
 
 /**
@@ -104,7 +104,7 @@ class DatePickerFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        setFullScreen(dialog)
+        dialog.setFullScreen()
         return dialog
     }
 
@@ -157,7 +157,7 @@ class DatePickerFragment : BottomSheetDialogFragment() {
     private fun FragmentDatePickerBinding.bind(viewState: DatePickerViewState) {
         // A null selectedDate leaves the date chip as last bound.
         viewState.selectedDate?.let {
-            DateChipBinder.bind(selectedDatePreviewInclude, it, viewModel::onActiveDateTypeChanged)
+            selectedDatePreviewInclude.bind(it, viewModel::onActiveDateTypeChanged)
         }
 
         bindFlexDateItems(flexDateTypesChipsContainer, viewState.flexDateTypeItems, viewModel::onFlexDateTypeChanged)
@@ -184,9 +184,9 @@ class DatePickerFragment : BottomSheetDialogFragment() {
     private fun bindFlexDateItems(
         viewGroup: ViewGroup,
         items: List<DatePickerViewState.FlexDateTypeItem>,
-        onFlexTypeClickListener: (FlexDateType) -> Unit
-    ) = ChipBinder.bindChips(viewGroup, items.map { it.chip }) {
+        onFlexTypeClickListener: (FlexType) -> Unit
+    ) = viewGroup.bindChips(items.map { it.chip }) {
         // Chip view ids are the ordinals of the flex date types
-        FlexDateType.values().getOrNull(it.id)?.let(onFlexTypeClickListener)
+        FlexType.values().getOrNull(it.id)?.let(onFlexTypeClickListener)
     }
 }

@@ -1,26 +1,18 @@
-@file:JvmName("DatePickerAirportUtils")
-
 package com.pelratra.android.common.calendar.utilities
 
-import app.datetime.TimeFormatter
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams
 import java.time.LocalDate
+import java.time.ZoneId
 
-/**
- * Returns the earliest possible departure date for the given airport, using the current
- * local date and time in the timezone of the airport.
- */
-val FlightSearchAirportParams?.earliestPossibleDepartureDateForDatePicker: LocalDate
-    get() = this?.timeZoneId
-        ?.let {
-            TimeFormatter
-                .getZonedDateTime(it)
-                .toLocalDate()
-        }
-        ?: LocalDate.now()
+object DatePickerAirportUtils {
 
-/**
- * False for null params, a null code or a blank code.
- */
-val FlightSearchAirportParams?.isAirportCodeAvailable: Boolean
-    get() = this?.airportCode?.isNotBlank() == true
+    /**
+     * Today at the origin airport: in the origin's time zone when it has one, otherwise in the
+     * device's.
+     */
+    @JvmStatic
+    fun getEarliestPossibleDepartureDateForDatePicker(origin: FlightSearchAirportParams?): LocalDate {
+        val zone = origin?.timeZoneId?.let { ZoneId.of(it) } ?: ZoneId.systemDefault()
+        return LocalDate.now(zone)
+    }
+}
