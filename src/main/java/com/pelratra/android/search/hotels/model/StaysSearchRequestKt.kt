@@ -22,7 +22,7 @@ internal fun StaysSearchRequest.toPriceAlertRequest(isUserLoggedIn: Boolean,
                                                     stars: Int? = null,
                                                     hotelId: String? = null): PriceAlertCreationRequest {
     // A location ID that is not simple is only logged. The alert is still built from
-    // cityIdForBuzz, with a weekly frequency and no cheapest price.
+    // cityIdForBuzz, with a weekly frequency and no maximum price.
     if (location.locationID !is StaysSearchRequestLocationIDSimple) {
         AppLog.errorWithExtras(message = "Location ID mismatch") {
             addExtra("locationID", location.locationID)
@@ -30,5 +30,5 @@ internal fun StaysSearchRequest.toPriceAlertRequest(isUserLoggedIn: Boolean,
     }
     return PriceAlertCreationRequest(isUserLoggedIn, PriceAlertFrequency.WEEKLY, currencyCode,
             dates.checkIn, dates.checkOut,
-            location.cityIdForBuzz, hotelId, ptc.roomCount, ptc.guestCount, cheapest = null, stars)
+            location.cityIdForBuzz, hotelId, ptc.roomCount, ptc.guestCount, maximumPrice = null, minimumStarRating = stars)
 }
