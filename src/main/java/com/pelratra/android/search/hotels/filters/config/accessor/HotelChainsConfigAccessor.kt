@@ -3,14 +3,14 @@ package com.pelratra.android.search.hotels.filters.config.accessor
 import app.stays.filter.HotelChainsFilterConfig
 import app.stays.filter.IdentityFilterSelection
 import app.stays.filter.IdentityType
-import caldelia.toNameFilter
+import app.stays.filter.toNameFilter
 import com.pelratra.android.search.hotels.filters.model.HotelFilterData
 import com.pelratra.android.search.hotels.model.HotelSearchResultsState
 
 class HotelChainsConfigAccessor : FilterConfigAccessor<HotelChainsFilterConfig> {
     override fun get(searchData: HotelSearchResultsState, filterData: HotelFilterData): HotelChainsFilterConfig {
         return HotelChainsFilterConfig(
-            items = filterData.hotelChainsHelper.hotelChains
+            items = filterData.hotelChainsHelper.getHotelChains()
                 .mapNotNull { filter ->
                     filter.id?.let {
                         it to IdentityFilterSelection(

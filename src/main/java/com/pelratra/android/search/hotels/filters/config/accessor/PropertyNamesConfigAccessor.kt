@@ -3,7 +3,7 @@ package com.pelratra.android.search.hotels.filters.config.accessor
 import app.stays.filter.IdentityFilterSelection
 import app.stays.filter.IdentityType
 import app.stays.filter.PropertyNamesFilterConfig
-import caldelia.toNameFilter
+import app.stays.filter.toNameFilter
 import com.pelratra.android.search.hotels.filters.model.HotelFilterData
 import com.pelratra.android.search.hotels.model.HotelSearchResultsState
 
@@ -17,13 +17,13 @@ class PropertyNamesConfigAccessor : FilterConfigAccessor<PropertyNamesFilterConf
         searchData: HotelSearchResultsState,
         filterData: HotelFilterData
     ): PropertyNamesFilterConfig {
-        val propertyNames = filterData.propertyNamesHelper.propertyNames
+        val propertyNames = filterData.propertyNamesHelper.getPropertyNames()
         // Names without an id are dropped; if two names share an id, toMap keeps the last one.
         return propertyNames.mapNotNull {
             val id = it.id ?: return@mapNotNull null
             id to IdentityFilterSelection(
                 id = id,
-                name = it.label,
+                label = it.label,
                 type = IdentityType.fromNameFilterType(it.type)
             )
         }.toMap().let(::PropertyNamesFilterConfig)

@@ -72,10 +72,10 @@ class PropertyTypeFilterAccessor(
                 val headerItem = CaldeLiaSelection(
                     id = group.groupId,
                     isEnabled = options.any { it.isEnabled },
-                    title = groupTitles[group.groupId]?.let(i18NUtils::getString).orEmpty(),
-                    description = groupSubtitles[group.groupId]?.let(i18NUtils::getString),
+                    label = groupTitles[group.groupId]?.let(i18NUtils::getString).orEmpty(),
+                    subtitle = groupSubtitles[group.groupId]?.let(i18NUtils::getString),
                     isSelected = options.none { !it.isSelected && it.isEnabled },
-                    rightText = filters.mapNotNull { it.price }.minOrNull()
+                    priceText = filters.mapNotNull { it.price }.minOrNull()
                         ?.let { priceFormatter.formatPriceRounded(it) },
                 )
 
@@ -83,9 +83,9 @@ class PropertyTypeFilterAccessor(
                     CaldeLiaSelection(
                         id = filter.value,
                         parentId = group.groupId,
-                        title = filter.label.orEmpty(),
+                        label = filter.label.orEmpty(),
                         isSelected = filter.isSelected,
-                        rightText = filter.price?.let { priceFormatter.formatPriceRounded(it) },
+                        priceText = filter.price?.let { priceFormatter.formatPriceRounded(it) },
                         isEnabled = filter.isEnabled,
                     )
                 }
