@@ -45,11 +45,10 @@ class HotelSearchJob(
 
                     // Customize options
                     val requestWithAttributes: IrisHotelRequestAdapter = when (refreshMode) {
-                        // A repoll keeps searchId and pollToken to continue the same search and
-                        // only clears the page token; every other mode clears searchId and
-                        // pollToken instead.
-                        RefreshMode.REPOLL -> unmodifiedRequest.withAttributes(pageToken = null)
-                        else -> unmodifiedRequest.withAttributes(searchId = null, pollToken = null)
+                        // A repoll keeps searchId and revision to continue the same search; every
+                        // other mode clears searchId and revision.
+                        RefreshMode.REPOLL -> unmodifiedRequest.withAttributes()
+                        else -> unmodifiedRequest.withAttributes(searchId = null, revision = null)
                     }
 
                     val isRefreshMode = refreshMode == RefreshMode.REGULAR_REFRESH || refreshMode == RefreshMode.REPOLL
@@ -68,8 +67,11 @@ class HotelSearchJob(
                     }
                     // Processing is always requested and IrisHotelSearchJob always follows, even
                     // when the subject passed through unchanged.
-                    ExecutorJobOutcome(
-                        data = dataForSearchJob,
+                    // Without a subject there is no data: an empty payload keeps the (null)
+                    // subject the job ran with.
+                    ExecutorJobOutcome<HotelSearchResultsState, SearchJobContext>(
+                        data = dataForSearchJob?.let { ExecutorJobOutcome.OutcomeData.DataPayload(it) }
+                            ?: ExecutorJobOutcome.OutcomeData.EmptyPayload(),
                         purgeBeforeNext = true,
                         next = IrisHotelSearchJob(
                             false,
@@ -79,7 +81,7 @@ class HotelSearchJob(
                     )
                 }
             }
-            .defaultIfEmpty(ExecutorJobOutcome(subject))
+            .defaultIfEmpty(subject?.let { ExecutorJobOutcome(it) } ?: ExecutorJobOutcome())
     }
 
     private fun generateDataForRefresh(context: SearchJobContext, isCurrentSearchDataReusable: Boolean, request: IrisHotelRequestAdapter, subject: HotelSearchResultsState): HotelSearchResultsState {

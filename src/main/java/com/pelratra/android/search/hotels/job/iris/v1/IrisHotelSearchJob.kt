@@ -49,7 +49,7 @@ class IrisHotelSearchJob(private val isDelayAdded: Boolean = false, private val 
         return generateInitialFlow(subject)
             .flatMap { builder -> poll(context, builder) }
             .map { (builder, response) ->
-                builder.withRequest(updateRequestFromResponse(response, getIrisRequest(builder)))
+                builder.withRequest(updateRequestFromResponse(response, builder.getIrisRequest()))
                 // The search id and revision from the response are copied into the request, so the
                 // next poll continues this search.
                 return@map Pair(builder, response)
@@ -84,7 +84,7 @@ class IrisHotelSearchJob(private val isDelayAdded: Boolean = false, private val 
     }
 
     private fun poll(context: SearchJobContext, builder: HotelSearchResults.Builder): Single<Pair<HotelSearchResults.Builder, IrisHotelSearchResponse>> {
-        val request = getIrisRequest(builder)
+        val request = builder.getIrisRequest()
         return Completable.fromCallable {
             if (context.appConfig.Feature_Snapshot_Tests_Verbose_Logs()) {
                 AppLog.info("Snapshots", "Running Stays poll with request $request")
@@ -109,7 +109,7 @@ class IrisHotelSearchJob(private val isDelayAdded: Boolean = false, private val 
             HotelPriceDisplayMode.NIGHTLY_TAXES.name -> StayPriceType.PER_NIGHT_PLUS_TAXES_AND_FEES
             else -> StayPriceType.TOTAL
         }
-        val currencyCode = context.currencyRepository.getSelectedCurrencyCode()
+        val currencyCode = context.currencyRepository.selectedCurrencyCode
         val revision = request.revision
         val units = if (context.countryConfig.isImperialDistanceUnits) DistanceUnit.MILES else DistanceUnit.KILOMETERS
         val parsedError = get<IrisErrorParser>().parse(throwable)
@@ -127,17 +127,17 @@ class IrisHotelSearchJob(private val isDelayAdded: Boolean = false, private val 
             pricingMode,
             currencyCode = currencyCode,
             revision = revision,
-            searchUrl = "",
+            shareUrl = "",
             distanceUnit = units,
-            errorsThrowable = unparsedThrowable?.stackTraceToString(),
-            errorsSearch = parsedError, fatalError = fatalError
+            fatalCause = unparsedThrowable?.stackTraceToString(),
+            error = parsedError, fatal = fatalError
         )
 
         return Single.just(errorResponse)
     }
 
     private fun applyPreFilteringAndStoredFilters(context: SearchJobContext, builder: HotelSearchResults.Builder, response: IrisHotelSearchResponse, isExtraPollNeeded: Boolean): Boolean {
-        val request = getIrisRequest(builder)
+        val request = builder.getIrisRequest()
         var extraPollNeeded = isExtraPollNeeded
 
         // A REPOLL never reapplies pre-filtering or stored filters.
@@ -184,7 +184,7 @@ class IrisHotelSearchJob(private val isDelayAdded: Boolean = false, private val 
             resultMap.putAll(
                 response.results.orEmpty()
                     .filter { !it.isOpaque() && !it.isEmpty() }
-                    .associateBy { it.hotelId }
+                    .associateBy { it.hotelId!! }
             )
 
             // Details are merged on top of those already held in the builder, and a newer entry
@@ -192,14 +192,15 @@ class IrisHotelSearchJob(private val isDelayAdded: Boolean = false, private val 
             resultDetailMap.putAll(response.resultDetails.orEmpty().associateBy { it.hotelId })
 
             hotelIdList.clear()
-            // This list keeps every hotel id in response order, including opaque and empty results
-            // that resultMap leaves out. If results is null, the list stays empty.
-            response.results?.forEach { hotelIdList.add(it.hotelId) }
+            // This list keeps every hotel id in response order, including empty results that
+            // resultMap leaves out; opaque results have no hotel id. If results is null, the list
+            // stays empty.
+            response.results?.forEach { result -> result.hotelId?.let { hotelIdList.add(it) } }
         }
     }
 
     private fun findSavedResults(context: SearchJobContext, dataCollection: DataCollection): Single<DataCollection> {
-        val request = getIrisRequest(dataCollection.builder)
+        val request = dataCollection.builder.getIrisRequest()
         return if (request.target == SearchSourceType.USER) {
             // If the lookup is empty or fails, the collection keeps the saved response it already
             // had from the builder.
@@ -273,7 +274,7 @@ class IrisHotelSearchJob(private val isDelayAdded: Boolean = false, private val 
         )
 
         fun recordLannenexSearchId(context: SearchJobContext) {
-            if (getIrisRequest(builder).target == SearchSourceType.USER) {
+            if (builder.getIrisRequest().target == SearchSourceType.USER) {
                 context.lannenexSearchIdHolder.newSearchId(response.searchId)
             }
         }

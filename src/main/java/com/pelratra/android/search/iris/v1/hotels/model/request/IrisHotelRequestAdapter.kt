@@ -58,13 +58,14 @@ data class IrisHotelRequestAdapter(
     )
 
     /**
-     * Create a copy of the adapter with a few optional attributes.
+     * Create a copy of the adapter with a few optional attributes; an attribute not passed keeps
+     * its current value.
      */
     fun withAttributes(
-        filterReferenceLocation: IrisHotelSearchLatLon?,
-        searchId: String?,
-        revision: Int?,
-        priceModeOverride: StayPriceType?,
+        filterReferenceLocation: IrisHotelSearchLatLon? = this.filterReferenceLocation,
+        searchId: String? = this.searchId,
+        revision: Int? = this.revision,
+        priceModeOverride: StayPriceType? = this.priceModeOverride,
     ): IrisHotelRequestAdapter =
         copy(
             filterReferenceLocation = filterReferenceLocation,
