@@ -58,12 +58,11 @@ interface CarSearchResultDecorator {
     fun showCarSharingBanner(searchState: CarSearchState): Boolean
 
     /**
-     * Unlike the other add methods, this takes a read-only List, so this signature offers no way
-     * to add rows to dataObjects.
+     * Adds nothing without poll response details.
      */
     fun addCurrencyWarning(
-        dataObjects: List<SearchResultItem>,
-        responseDetails: CarPollResponseDetails,
+        dataObjects: MutableList<SearchResultItem>,
+        responseDetails: CarPollResponseDetails?,
     )
 
     fun addNoOrLowFilterTagsAndSimilarResults(

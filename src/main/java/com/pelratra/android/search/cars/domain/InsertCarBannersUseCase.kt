@@ -8,7 +8,7 @@ import androidx.paging.insertSeparators
 import app.carsearch.CarResultWithPosition
 import app.carsearch.CarStateCallbacks
 import app.carsearch.LannenexUtilities
-import carresults.getCarResult
+import app.carsearch.carResult
 import app.preferences.AppPreferences
 import app.tracking2.HiddenResultsTracker
 import app.trips.entry.SearchResultItem
@@ -54,7 +54,7 @@ class InsertCarBannersUseCase(
      * Other item types return -1, so they never match a banner position.
      */
     private fun getResultPosition(searchResultItem: SearchResultItem?) = when (searchResultItem) {
-        is CarResultWithPosition -> searchResultItem.getResultPosition()
+        is CarResultWithPosition -> searchResultItem.resultPosition
         is DraleVikImpression -> searchResultItem.position
         else -> -1
     }
@@ -65,7 +65,7 @@ class InsertCarBannersUseCase(
     ): Boolean {
         // The banner is placed right after the result marked isFirstP2P, so the check uses the
         // item before the gap.
-        val isFirstP2P = (before as? CarResultWithPosition)?.getCarResult()?.isFirstP2P ?: false
+        val isFirstP2P = (before as? CarResultWithPosition)?.carResult?.isFirstP2P ?: false
         return isFirstP2P && carSearchResultItemFactory.showCarSharingBanner(searchState)
     }
 
@@ -111,7 +111,7 @@ class InsertCarBannersUseCase(
             carSearchResultItemFactory.addNoOrLowFilterTagsAndSimilarResults(
                 this,
                 searchState,
-                searchState.filteredSortedResults,
+                searchState.getFilteredSortedResults(),
                 CarStateCallbacks(
                     { carSearchResultsRepository.carSearchState.value as CarSearchState },
                     carFiltersRepository::clearFilters,
@@ -140,8 +140,8 @@ class InsertCarBannersUseCase(
             carSearchResultItemFactory.addAlleVoBanner(this, searchState)
             carSearchResultItemFactory.addDisplayMessages(this, searchState)
             carSearchResultItemFactory.addCurrencyWarning(
-                searchResultItems = this,
-                pollResponseDetails = searchState.pollResponseDetails
+                dataObjects = this,
+                responseDetails = searchState.pollResponseDetails
             )
             carSearchResultItemFactory.addCarRankingDisclaimer(this)
             carSearchResultItemFactory.addOmnibusDirectiveBanner(this)
@@ -149,19 +149,19 @@ class InsertCarBannersUseCase(
             //If we don't have results, we should not show the hidden results banner
             if (searchState.getFilteredSortedResultsCount() > 0) {
                 carSearchResultItemFactory.addFilterHint(
-                    searchResultItems = this,
+                    dataObjects = this,
                     searchState = searchState,
-                    carFilterVisibility = carFilterEvaluator,
+                    carFilterEvaluator = carFilterEvaluator,
                     lannenexUtilities = LannenexUtilities(
                         lannenexActivityInfoExtractor = lannenexActivityInfoExtractor,
-                        lannenexHiddenResultsTracker = lannenexHiddenResultsBannerTracker
+                        lannenexHiddenResultsBannerTracker = lannenexHiddenResultsBannerTracker
                     ),
-                    onClearFiltersClick = carFiltersRepository::clearFilters
+                    clearFiltersCallback = carFiltersRepository::clearFilters
                 )
             }
 
             carSearchResultItemFactory.addPrivateDealsBanner(this, searchState.hasPrivateRate)
-            carSearchResultItemFactory.addPricePredictionHint(searchResultItems = this, searchState = searchState)
+            carSearchResultItemFactory.addPricePredictionHint(dataObjects = this, searchState = searchState)
         }.reversed().forEach {
             // Each header goes in front of the previous one, so the list is walked backwards to keep its order
             data = data.insertHeaderItem(terminalSeparatorType = TerminalSeparatorType.SOURCE_COMPLETE, item = it)
