@@ -1,6 +1,6 @@
 package com.pelratra.android.search.hotels.linking
 
-import com.pelratra.android.core.deeplink.action.DeepLinkActionHandlerPlugin
+import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler2
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -13,6 +13,6 @@ object HotelLinkingModule {
         // only its own type.
         factoryOf(::StaysDeepLinkParser) bind DeepLinkParserPlugin::class
 
-        factoryOf(::StaysSearchDeepLinkActionHandlerPlugin) bind DeepLinkActionHandlerPlugin::class
+        factoryOf(::StaysSearchDeepLinkActionHandlerPlugin) bind DeepLinkActionHandler2::class
     }
 }
