@@ -2,12 +2,12 @@ package com.pelratra.android.search.cars.domain
 
 import android.content.Context
 import androidx.paging.map
-import bribelix.mapToDraleVikImpression
+import app.bribelix.mapToDraleVikImpression
 import app.carsearch.CarResultWithPosition
 import app.carsearch.CarSearchResultAdCrossRef
 import app.trips.entry.SearchResultItem
 import com.pelratra.android.preferences.currency.CurrencyRepository
-import com.pelratra.android.search.cars.data.iris.CarSearchResultMapper
+import com.pelratra.android.search.cars.data.iris.mapToCarSearchResult
 import com.pelratra.android.search.cars.data.iris.network.CarSearchRepository
 import com.pelratra.android.search.cars.data.iris.network.CarSearchStateManager
 import com.pelratra.android.search.cars.filter.CarsFilterSelections
@@ -48,8 +48,7 @@ class GetCarSearchPagingDataUseCase(
     private suspend fun mapItem(resultAdCrossRef: CarSearchResultAdCrossRef): SearchResultItem {
         val carSearchPollResult = resultAdCrossRef.carSearchPollResult
         return if (carSearchPollResult != null) {
-            val searchResult = CarSearchResultMapper.mapToCarSearchResult(
-                carSearchPollResult,
+            val searchResult = carSearchPollResult.mapToCarSearchResult(
                 resultAdCrossRef.carFeatureMap,
                 resultAdCrossRef.localizedMessageMap,
                 resultAdCrossRef.searchId,
@@ -64,8 +63,8 @@ class GetCarSearchPagingDataUseCase(
 
             // The currency code is read each time an ad is mapped, not once per search.
             bribeLix.mapToDraleVikImpression(
-                userCurrencyCode = currencyRepository.selectedCurrencyCode,
-                pageOrigin = PAGE_ORIGIN_PREFIX,
+                currencyCode = currencyRepository.selectedCurrencyCode,
+                pageOriginPrefix = PAGE_ORIGIN_PREFIX,
             )
         }
     }

@@ -17,7 +17,7 @@ import com.pelratra.android.search.cars.data.iris.network.model.PersonalizationD
 import com.pelratra.android.search.cars.data.iris.network.model.ResultInteractionType
 import com.pelratra.android.search.cars.data.model.CarAgencyDetails
 import com.pelratra.android.search.cars.data.model.CarAgencyLocationDetails
-import com.pelratra.android.search.cars.data.model.CarAirportCoordinates
+import com.pelratra.android.core.map.LatLng
 import com.pelratra.android.search.cars.data.model.CarDisplayBadge
 import com.pelratra.android.search.cars.data.model.CarFeatureLocalized
 import com.pelratra.android.search.cars.data.model.CarPrice
@@ -77,7 +77,7 @@ fun CarSearchPollResult.mapToCarSearchResult(
         badges,
         CarPrice(
             totalPrice = BigDecimal.ZERO,
-            strikeThroughPrice = strikeThroughPrice ?: BigDecimal.ZERO
+            basePrice = strikeThroughPrice ?: BigDecimal.ZERO
         ),
         true,
         topProviderBookingId,
@@ -105,12 +105,12 @@ fun CarSearchPollResult.mapToCarSearchResult(
  */
 fun CarSearchPollResult.toAgencyDetails(appContext: Context): CarAgencyDetails {
 	return CarAgencyDetails(
-		agencyName = agencyName,
-		agencyFullName = agencyCode,
-		pickupDetails = carPickupLocation.toCarLocationDetails(this, appContext),
-		dropoffDetails = carDropOffLocation.toCarLocationDetails(this, appContext),
+		name = agencyName,
+		agencyCode = agencyCode,
+		pickupLocation = carPickupLocation.toCarLocationDetails(this, appContext),
+		dropOffLocation = carDropOffLocation.toCarLocationDetails(this, appContext),
 		isOpaque = isAgencyOpaque.falseIfNull(),
-		formattedScore = carPickupLocation?.review?.formattedScore
+		agencyScore = carPickupLocation?.review?.formattedScore
 	)
 }
 
@@ -119,22 +119,22 @@ fun IrisCarVehicleDetail.toCarDetail(
     externalCarImage: Boolean?,
     carFeatureMap: Map<String, CarFeature>?
 ) = VehicleDetail(
-    description = brand,
-    sampleVehicleName = localizedCarClassName,
-    descriptionOverrideText = brandOverrideText,
-    hasModelOverrideText = !brandOverrideText.isNullOrEmpty(),
+    brand = brand,
+    carClass = localizedCarClassName,
+    specialClassMessage = brandOverrideText,
+    showSpecialClassMessage = !brandOverrideText.isNullOrEmpty(),
     doorCount = doorCount?.toCarDoorsType(),
     bagCount = bagCount,
-    adultCount = adultCount,
+    passengerCount = adultCount,
     childCount = childCount,
     isAutomatic = isAutomatic.falseIfNull(),
     isDiesel = isDiesel.falseIfNull(),
     hasAirConditioning = hasAirConditioning.falseIfNull(),
     isHybrid = isHybrid.falseIfNull(),
     isExternalCarImage = externalCarImage.falseIfNull(),
-    fallbackCarImageAddress = imagePath,
-    imageUrl = imagePath,
-    localizedFeatures = features.toLocalizedFeatures(carFeatureMap)
+    thumbnailPath = imagePath,
+    fullImagePath = imagePath,
+    featureLabels = features.toLocalizedFeatures(carFeatureMap)
 )
 
 /**
@@ -155,10 +155,14 @@ private fun CarLocation?.toCarLocationDetails(
 ): CarAgencyLocationDetails? {
     // A missing location yields null details instead of a default.
     return this?.let {
-        val locationType = CarAgencyLocation.LocationType.fromApiKey(it.locationType?.name)
+        // fromApiKey throws on a missing key, as it did when the name was passed as null.
+        val locationType = CarAgencyLocation.LocationType.fromApiKey(it.locationType?.name.orEmpty())
+        // The Iris location carries no city id or distances, and its review score, airport name
+        // and country and address city have no field here. A missing point gives 0, 0, as
+        // CarAirportCoordinates has it.
         CarAgencyLocationDetails(
-            agencyId = it.locationId,
-            coordinates = it.geoPoint?.let { geo -> CarAirportCoordinates(geo.lat, geo.lng) },
+            cityId = null,
+            coordinates = LatLng(it.geoPoint?.lat ?: 0.0, it.geoPoint?.lng ?: 0.0),
             mainDisplayLine = getMainDisplayLine(
                 locationType = it.locationType,
                 address = it.address,
@@ -171,22 +175,19 @@ private fun CarLocation?.toCarLocationDetails(
                 locationDetails = locationType,
                 appContext = appContext
             ),
-            formattedScore = it.review?.formattedScore,
-            formattedScoreTooltip = result.carScoreMessage,
-            abbreviatedRating = it.review?.count?.toString(),
             isAirportLocation = it.isAirport ?: false,
             airportCode = it.airportCode,
-            airportName = it.airportName,
-            airportTerminal = it.terminalName,
-            airportCountry = it.airportCountry,
+            terminalName = it.terminalName,
             address = it.address,
             locationType = locationType,
-            special = if (it.isAirport == true) AirportPickupType.AT_AIRPORT else null,
-            locationName = it.addressCity,
+            locationCategory = if (it.isAirport == true) AirportPickupType.AT_AIRPORT else null,
             city = it.city,
             countryCode = it.countryCode,
+            distanceToCityCenter = null,
+            distanceToSearchLocation = null,
+            distanceToUser = null,
             displayDistance = it.displayDistance,
-            icon = locationType.iconResourceId
+            iconResource = locationType.iconResourceId
         )
     }
 }
@@ -272,7 +273,7 @@ private fun List<String>.toLocalizedFeatures(carFeatureMap: Map<String, CarFeatu
             carFeature.code?.let {
                 CarFeatureLocalized(
                     code = it,
-                    displayName = carFeature.displayName
+                    localizedText = carFeature.displayName
                 )
             }
         }
@@ -288,7 +289,7 @@ private fun List<String>.toLocalizedFeatures(carFeatureMap: Map<String, CarFeatu
 private fun getPersonalizedRanking(history: PersonalizationData?): SearchResultPersonalizedRanking? {
     return history?.let {
         SearchResultPersonalizedRanking(
-            interactionType = it.interactionType.toEventType(), timestamp = it.date
+            eventType = it.interactionType.toEventType(), eventDate = it.date
         )
     }
 }
