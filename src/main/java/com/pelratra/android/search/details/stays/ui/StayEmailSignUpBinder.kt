@@ -18,7 +18,7 @@ fun StaysEmailSignUpBinding.bindTo(model: StaysDetailsEmailCollectionModel) {
     stayEmailSignUpDisclaimer.setText(model.disclaimer)
     stayEmailSignUpError.isVisible = model.isErrorVisible
     stayEmailSignedUpImage.isVisible = model.isChangeEnabled
-    stayEmailSignUpEmail.isEditable = model.isChangeEnabled
+    stayEmailSignUpEmail.setEditable(model.isChangeEnabled)
     stayEmailSignUpButton.isEnabled = model.isChangeEnabled
 }
 
