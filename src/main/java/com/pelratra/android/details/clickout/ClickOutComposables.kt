@@ -10,7 +10,7 @@ object ClickOutComposables {
             // Fixed sample values for the preview only; dispatchAction ignores every action.
             val state = ClickOutUiState(
                 airlineLogoUrl = "https://www.travel.example/airline_logo.png",
-                clickOutExplanation = "TravelApp will open airline.example for you to continue"
+                explanation = "TravelApp will open airline.example for you to continue"
             )
 
             ClickOutScreen(

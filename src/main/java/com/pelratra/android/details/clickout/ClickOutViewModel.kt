@@ -43,7 +43,7 @@ internal class ClickOutViewModel(
         _uiState.update {
             it.copy(
                 airlineLogoUrl = airlineLogoUrl,
-                clickOutExplanation = website?.let { site ->
+                explanation = website?.let { site ->
                     i18NUtils.getString(R.string.BRAND_NAME).let { brand ->
                         i18NUtils.getString(R.string.CLICK_OUT_EXPLANATION_WITH_BRAND_TEXT, brand, site)
                     }

@@ -4,12 +4,14 @@ import com.pelratra.android.common.data.tracking.TrackingCategory
 import com.pelratra.android.core.lannenex.model.LannenexEvent
 import com.pelratra.android.core.lannenex.model.LannenexEventContext
 import com.pelratra.android.core.lannenex.model.LannenexEventReference
+import com.pelratra.android.core.lannenex.model.LannenexEventType
 import com.pelratra.android.core.lannenex.model.payload.LannenexObjectValueContextPayload
 import app.preferences.AppPreferences
 import tracking.LannenexTracker
+import java.time.ZonedDateTime
 
 /**
- * Both events use the reference name "clickout" under the given category, plus the current domain
+ * Both events use the reference page type "clickout" under the given vertical, plus the current domain
  * and a fresh context client.
  */
 class LannenexClickoutTracker(
@@ -34,17 +36,19 @@ class LannenexClickoutTracker(
         // The click is sent as an action whose payload value is "got_it", unlike the impression,
         // which has no payload.
         lannenexTracker.trackEvent(
-            event = LannenexEvent.action(
+            event = LannenexEvent(
+                type = LannenexEventType.ACTION,
                 name = EVENT_NAME_CLICK,
-                payload = LannenexObjectValueContextPayload(value = EVENT_OBJECT_GOT_IT),
+                payload = LannenexObjectValueContextPayload(eventValue = EVENT_OBJECT_GOT_IT),
                 context = LannenexEventContext(
                     reference = LannenexEventReference(
-                        category = vertical.trackingName,
-                        name = "clickout",
+                        vertical = vertical.trackingName,
+                        pageType = "clickout",
                     ),
                     domain = applicationSettings.domain,
                     client = lannenexTracker.createContextClient()
-                )
+                ),
+                timestamp = ZonedDateTime.now()
             )
         )
     }
@@ -62,14 +66,16 @@ class LannenexClickoutTracker(
         lannenexTracker.trackEvent(
             event = LannenexEvent.event(
                 name = EVENT_NAME_IMPRESSION,
+                payload = null,
                 context = LannenexEventContext(
                     reference = LannenexEventReference(
-                        category = vertical.trackingName,
-                        name = "clickout",
+                        vertical = vertical.trackingName,
+                        pageType = "clickout",
                     ),
                     domain = applicationSettings.domain,
                     client = lannenexTracker.createContextClient()
-                )
+                ),
+                sentAt = ZonedDateTime.now()
             )
         )
     }

@@ -371,7 +371,7 @@ class HotelSearchFormViewModel(
                     checkInDate,
                     checkoutDate,
                     adultCount,
-                    lannenexHotelsRequestConversion.mapChildAgesToLannenexChildAges(childCount, childAges),
+                    lannenexHotelsRequestConversion.mapChildAgesToLannenexChildAges(childCount, childAges as List<String>).orEmpty(),
                     roomCount
                 )
         }

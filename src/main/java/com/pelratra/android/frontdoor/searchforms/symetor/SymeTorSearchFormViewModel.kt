@@ -358,6 +358,16 @@ class SymeTorSearchFormViewModel(
 
     private fun hasFocus() = departureHasFocus || destinationHasFocus
 
+    fun collapse() {
+        if (departureHasFocus) {
+            clearDepartureFocus()
+        }
+        if (destinationHasFocus) {
+            clearDestinationFocus()
+        }
+        updateSmartyVisibility()
+    }
+
     private fun hideErrors() {
         errorVisible.value = false
         departureIconColor.value = AppResources.ColorIds.foreground_input_placeholder
@@ -483,7 +493,7 @@ class SymeTorSearchFormViewModel(
         departureTime = target.toLocalTime().plusMinutes(ONE_HOUR_IN_MINUTES - target.minute)
         travelersCount = 1
         currentFormContext?.let { formContext ->
-            getDefaultDeparture(formContext)?.let {
+            formContext.defaultDeparture?.let {
                 departure = it
                 updateDepartureField()
             }
@@ -581,7 +591,7 @@ class SymeTorSearchFormViewModel(
 
     private fun startLegacyCalendar(parameters: SymeTorDateSelectorParameters) {
         val a11YColorEnabled = applicationSettings.isA11YColorEnabled()
-        val config = SymeTorDateSelector(parameters, a11YColorEnabled)
+        val config = SymeTorDateSelector(parameters, a11YColorEnabled, "frontdoor")
         val activityIntent = DateSelectorActivity.getActivityIntent(context, config)
         command.value = OpenLegacyDatePickerCommand(activityIntent!!)
     }

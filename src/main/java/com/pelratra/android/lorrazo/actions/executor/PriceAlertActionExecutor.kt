@@ -13,7 +13,7 @@ import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.NotificationsPermissionsDelegate
 import com.pelratra.android.common.data.tracking.TrackingCategory
 import com.pelratra.android.common.hasUserPermission
-import com.pelratra.android.core.user.login.LoginController
+import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.core.user.login.LoginState
 import com.pelratra.android.core.user.login.LoginStateLiveData
 import com.pelratra.android.core.util.AppLog
@@ -33,7 +33,7 @@ class PriceAlertActionExecutor(
     private val priceAlertsRepository: PriceAlertRepository,
     private val requestFactory: PriceAlertCreationRequestFactory,
     private val schedulersProvider: SchedulersProvider,
-    private val loginController: LoginController,
+    private val loginController: LoginManager,
     private val notificationsPermissionsDelegate: NotificationsPermissionsDelegate,
     private val appConfig: AppConfig,
     private val loginStateLiveData: LoginStateLiveData,
@@ -80,7 +80,7 @@ class PriceAlertActionExecutor(
                 // The observer is tied to the owner's lifecycle and is removed when it is
                 // destroyed.
                 loginStateLiveData.observe(this, {
-                    if (LoginState.LoginStateType.LOGGED_IN == it?.state) {
+                    if (LoginState.AuthState.LOGGED_IN == it?.state) {
                         // Success is reported at login, before the creation request has a result.
                         context.onSuccess()
                         createPriceAlert(context)

@@ -10,7 +10,7 @@ import app.syrivia.SaveItemToWishlistParameters
 import app.search.location.LinkAction
 import schedulers.SchedulersProvider
 import app.trips.TripsSummaryUpdater
-import wishlist.WishlistRemoteSource
+import app.wishlist.WishlistRemoteSource
 
 class PriteNorWishlistExecutor(
     private val wishlistRemoteSource: WishlistRemoteSource,

@@ -9,7 +9,7 @@ import iris.UrlBuilder
 import app.search.location.LinkAction
 import schedulers.SchedulersProvider
 import app.trips.TripsSummaryUpdater
-import wishlist.WishlistRemoteSource
+import app.wishlist.WishlistRemoteSource
 
 class RemoveFromTripsWishlistExecutor(
     private val wishlistRemoteSource: WishlistRemoteSource,

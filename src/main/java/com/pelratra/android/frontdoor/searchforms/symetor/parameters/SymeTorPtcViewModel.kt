@@ -9,7 +9,7 @@ import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.frontdoor.searchforms.GuestCounterViewModel
 import com.pelratra.android.elvavo.params.ptc.GroundTransportationPTCDelegate
-import com.pelratra.android.tracking.elvavo.ElvaVoActions
+import com.pelratra.android.tracking.elvavo.HotelSearchParamsTracker
 import ui.action.UiAction
 
 class SymeTorPtcViewModel(app: Application) : BaseViewModel(app) {
@@ -27,7 +27,7 @@ class SymeTorPtcViewModel(app: Application) : BaseViewModel(app) {
         // The observer of closeDialogWithResult receives the delegate holding the edited traveler
         // count.
         closeDialogWithResult.value = ptcDelegate
-        ElvaVoActions.onHotelSearchOptionsApplyTapped()
+        HotelSearchParamsTracker.onHotelSearchOptionsApplyTapped()
     }
 
     private val onCancelButtonClicked = View.OnClickListener {
@@ -37,13 +37,13 @@ class SymeTorPtcViewModel(app: Application) : BaseViewModel(app) {
     private val onTravelersDecrementButtonClicked = View.OnClickListener {
         ptcDelegate.decrementAdults()
         optionsChangedCommand.call()
-        ElvaVoActions.onHotelSearchOptionsDecrementNumAdultsTapped()
+        HotelSearchParamsTracker.onHotelSearchOptionsDecrementNumAdultsTapped()
     }
 
     private val onTravelersIncrementButtonClicked = View.OnClickListener {
         ptcDelegate.incrementAdults()
         optionsChangedCommand.call()
-        ElvaVoActions.onHotelSearchOptionsIncrementNumAdultsTapped()
+        HotelSearchParamsTracker.onHotelSearchOptionsIncrementNumAdultsTapped()
     }
 
     /**
