@@ -2,7 +2,7 @@ package com.pelratra.android.caltarix.controller
 
 import com.pelratra.android.trips.common.AsyncStringProvider as FindManuallyTrackedFlightWithDepartureWithinADayUseCase
 import com.pelratra.core.coroutines.CoroutineDispatchers
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.withContext
 
 internal class FindManuallyTrackedFlightWithDepartureWithinADayUseCaseImpl(
@@ -16,7 +16,7 @@ internal class FindManuallyTrackedFlightWithDepartureWithinADayUseCaseImpl(
      */
     override suspend operator fun invoke(): String =
         withContext(dispatchers.io) {
-            caltaRixController.findManuallyTrackedFlightWithDepartureWithinADay().await()
+            caltaRixController.findManuallyTrackedFlightWithDepartureWithinADay().awaitFirst()
         }
 
 }

@@ -67,12 +67,12 @@ internal class GetFeedbackPowerUserViewModel(
             lannenexGetFeedbackPowerUserTracker.trackGetFeedbackPowerUserSurveyOpen()
             websiteLauncher.openUrl(context, feedbackUrl)
             // The dialog closes only after the URL has been handed to the opener.
-            dispatchAction(DismissDialogAction.INSTANCE)
+            dispatchAction(DismissDialogAction)
         }
     }
 
     fun onSurveyDismissed() {
         lannenexGetFeedbackPowerUserTracker.trackGetFeedbackPowerUserSurveyClose()
-        dispatchAction(DismissDialogAction.INSTANCE)
+        dispatchAction(DismissDialogAction)
     }
 }

@@ -102,7 +102,7 @@ class DeeplinkActionHandler(
                 context = actionContext.context,
                 title = null,
                 url = it,
-                actionBarVisibility = false,
+                showMenu = false,
             )
         }
     }

@@ -21,6 +21,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 import schedulers.SchedulersProvider
 import app.tracking3.CaltaRixAnalytics
 import app.tracking3.TrackingEvent
+import com.pelratra.android.newflighttracker.schedule.ScheduleStorage.getAirportCode
+import com.pelratra.android.newflighttracker.schedule.ScheduleStorage.getCity
 
 /**
  * initialize() must run before any method that loads or looks up data, or the lateinit fields
@@ -180,7 +182,7 @@ class ScheduleViewModel : ViewModel(), BundleSerializable {
 
     init {
         liveState.value = State()
-        liveClosestAirport.value = ScheduleState.Idle
+        liveClosestAirport.value = Idle
     }
 
     fun addSubscription(subscription: Disposable) {
@@ -200,7 +202,7 @@ class ScheduleViewModel : ViewModel(), BundleSerializable {
     }
 
     fun lookupClosesAirport(context: Context) {
-        liveClosestAirport.value = ScheduleState.Loading
+        liveClosestAirport.value = Loading
         // Both tabs are set to LOADING right after subscribing, before any location arrives. An
         // empty nearby-airport list is filtered out, so nothing is emitted and the completion path
         // falls back to the home or stored airport.
@@ -210,16 +212,16 @@ class ScheduleViewModel : ViewModel(), BundleSerializable {
                 nearbyAirportsRepository.listNearbyAirports(it.first, it.second, true)
             }
             .filter { it.isNotEmpty() }
-            .map { ScheduleState.ClosestAirportResult(it.first()) }
+            .map { ClosestAirportResult(it.first()) }
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
             .subscribe({
                 liveClosestAirport.value = it
             }, {
-                liveClosestAirport.value = ScheduleState.ClosestAirportError(it)
+                liveClosestAirport.value = ClosestAirportError(it)
             }, {
                 // no nearby airport found, fall back to the stored one
-                liveClosestAirport.value = ScheduleState.Idle
+                liveClosestAirport.value = Idle
                 lookupAirportCodeFromStorage(context)
             })
 

@@ -18,15 +18,11 @@ import user.resources.UserResourcesProvider
  */
 class ScheduleViewModelFactory(defaultArgs: Bundle?, private val provider: ViewModelProvider.Factory) : BundleViewModelFactory(defaultArgs, provider), KoinComponent {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val model = provider.create(modelClass)
         if (model is ScheduleViewModel) {
             // Prefers this component's own Koin scope and falls back to the root scope.
-            val scope = if (this is KoinScopeComponent) {
-                this.scope
-            } else {
-                getKoin().scopeRegistry.rootScope
-            }
+            val scope = (this as Any as? KoinScopeComponent)?.scope ?: getKoin().scopeRegistry.rootScope
 
             // The CaltaRixApi for the loader is resolved from the same scope.
             val scheduleLoader = ScheduleLoader(scope.get())
@@ -40,7 +36,7 @@ class ScheduleViewModelFactory(defaultArgs: Bundle?, private val provider: ViewM
             // reads. Descriptions cached for one are seen by the other.
             model.initialize(
                 scheduleLoader,
-                ResultDescriptionCache,
+                ResultDescriptionCache.INSTANCE,
                 schedulersProvider,
                 locationProvider,
                 nearbyAirportsService,

@@ -35,4 +35,8 @@ class SmartyRequestHandler(val smartyKind: SmartySearchType) : KoinComponent {
         cityIds,
         isK4B
     )
+
+    /** Keeps the results this handler's kind of search supports. */
+    fun filterResults(results: List<SmartyResultBase>): List<SmartyResultBase> =
+        results.filter { smartyKind.supportsSmartyResult(it) }
 }

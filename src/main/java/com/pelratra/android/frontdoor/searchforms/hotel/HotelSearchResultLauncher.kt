@@ -13,8 +13,8 @@ interface HotelSearchResultLauncher {
     fun launch(
         fragment: Fragment,
         request: StaysSearchRequest,
-        preFiltering: StaysFilterSelections,
-        transitionTarget: View,
-        trackingSearchId: UUID
+        preFiltering: StaysFilterSelections?,
+        transitionTarget: View?,
+        trackingSearchId: UUID?
     )
 }

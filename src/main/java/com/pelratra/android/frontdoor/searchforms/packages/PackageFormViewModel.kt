@@ -228,8 +228,7 @@ class PackageFormViewModel(
      * Emits the default packages header until the first params are built, then rebuilds the header
      * on every updatePackageSearchFormParams call.
      */
-    val stickyHeaderUiState: StateFlow<FrontDoorStickyHeaderUiState> = defaultStateIn(
-        packageSearchFormParams.map { stickyHeaderFactory.buildPackages(it) },
+    val stickyHeaderUiState: StateFlow<FrontDoorStickyHeaderUiState> = packageSearchFormParams.map { stickyHeaderFactory.buildPackages(it) }.defaultStateIn(
         stickyHeaderFactory.buildDefault(SearchVertical.PACKAGES)
     )
 
@@ -378,8 +377,8 @@ class PackageFormViewModel(
         SmartyTracker.onSearchHistoryCleared()
 
         val disposable = searchHistoryController.clearSearchHistory()
-            .G(schedulers.io())
-            .A(schedulers.main())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
             .subscribe({ smartyAdapter.setPreviousSearches(emptyList()) }, RxUtils.rx3LogExceptions())
         addSubscription(disposable)
     }
@@ -400,12 +399,12 @@ class PackageFormViewModel(
         smartyVisible.value = false
         progressVisible.value = true
         val disposable = locationController.fastLocationCoordinates
-            .D(schedulers.io())
-            .u { location -> nearbyAirportsRepository.listNearbyAirports(location.first, location.second, true) }
-            .q { airports -> airports.isNotEmpty() }
-            .A { airports -> airports.first() }
-            .M(schedulers.io())
-            .D(schedulers.main())
+            .observeOn(schedulers.io())
+            .flatMapSingle { location -> nearbyAirportsRepository.listNearbyAirports(location.first, location.second, true) }
+            .filter { airports -> airports.isNotEmpty() }
+            .map { airports -> airports.first() }
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
             .subscribe({ closestAirport ->
                 progressVisible.value = false
                 // The airport is applied as if picked from the list, so it goes through the same
@@ -545,7 +544,7 @@ class PackageFormViewModel(
 
         val currentFormContext = this.currentFormContext
         if (currentFormContext != null) {
-            val defaultLocation = getDefaultOrigin(currentFormContext)
+            val defaultLocation = currentFormContext.defaultOrigin
             if (defaultLocation != null) {
                 origin = defaultLocation
                 updateOriginField()
@@ -561,17 +560,17 @@ class PackageFormViewModel(
             // Stop showing results for any pending request
             smartyDisposable?.dispose()
             val disposable = smartyController.startRequest(keyword, null)
-                .R(schedulers.io())
-                .G(schedulers.main())
-                .q {
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.main())
+                .doOnError {
                     if (deviceIsOffline()) {
                         smartyAdapter.showNetworkError()
                     } else {
                         smartyAdapter.setSearchResults(null)
                     }
                 }
-                .N { emptyList<SmartyResultBase>() }
-                .F { results -> smartyController.filterResults(results) }
+                .onErrorReturn { emptyList<SmartyResultBase>() }
+                .map { results -> smartyController.filterResults(results) }
                 .subscribe({ results ->
                     smartyVisible.value = true
                     smartyAdapter.setSearchResults(results)
@@ -981,7 +980,7 @@ class PackageFormViewModel(
             // Set before updateDestination so the first selection is recorded even if later steps
             // change focus.
             initialDestinationSelectionHandled = true
-            updateDestination(PackageSearchDestinationParams.PackageSearchDestinationParamsBuilder.buildFrom(smartyLocation))
+            updateDestination(PackageSearchDestinationParams.Builder.buildFrom(smartyLocation))
             destinationRecentItemsManager.saveRecentLocation(smartyLocation)
             switchToViewMode()
             hideErrors()

@@ -43,7 +43,7 @@ class DeletePriceAlertExecutor(
                 PriceAlertCommand.Effect.ShowPriceAlertActionLoading(
                     dynamicUnitData,
                     context.action,
-                    active = true
+                    isLoading = true
                 )
             )
             linkActionParameters.alertId?.let {
@@ -69,7 +69,7 @@ class DeletePriceAlertExecutor(
                         PriceAlertCommand.Effect.ShowPriceAlertActionLoading(
                             dynamicUnitData,
                             context.action,
-                            active = false
+                            isLoading = false
                         )
                     )
                     context.onFailed()

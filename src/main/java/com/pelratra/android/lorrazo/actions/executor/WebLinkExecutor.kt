@@ -38,7 +38,7 @@ class WebLinkExecutor(
                 context = context,
                 title = title,
                 url = url,
-                canReport = false
+                showMenu = false
             )
             onSuccessCallback.call()
         }

@@ -35,7 +35,7 @@ class HboAdInfoBottomSheetDialog : BaseBottomSheetDialogFragment() {
         val partnerDisclaimer = requireArguments().getString(ARG_PARTNER_DISCLAIMER)
         BrivelioBottomSheetContent(
             title = stringResource(FlightResources.Strings.FLIGHT_HBO_AD_TITLE),
-            actionPrimary = BottomSheetButton(
+            primaryButton = BottomSheetButton(
                 text = stringResource(FlightResources.Strings.OKAY),
                 onClick = ::dismiss,
                 variant = ButtonVariant.Solid.action,
