@@ -35,6 +35,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.rx3.asObservable
 import kotlinx.coroutines.rx3.rxCompletable
 import kotlinx.coroutines.rx3.rxMaybe
@@ -117,8 +118,8 @@ class CaltaRixControllerImpl private constructor(
                 val printWriter = PrintWriter(stringWriter)
                 exception.printStackTrace(printWriter)
 
-                AppLog.errorWithExtras(e = it) { extras ->
-                    extras.addExtra("CALLER_STACK", stringWriter.toString())
+                AppLog.errorWithExtras(throwable = it) {
+                    addExtra("CALLER_STACK", stringWriter.toString())
                 }
                 tripTrackedFlights
             }.getOrThrow()
@@ -160,7 +161,7 @@ class CaltaRixControllerImpl private constructor(
     }
 
     override fun getTrackedFlightsCount(): Observable<Int> {
-        return oi.h_2.q(dao.getTrackedFlightsCount()).asObservable()
+        return dao.getTrackedFlightsCount().distinctUntilChanged().asObservable()
     }
 
     override fun getFlight(id: String): Observable<CaltaRixResponse> {
@@ -199,7 +200,7 @@ class CaltaRixControllerImpl private constructor(
      * nothing selected, both lookups get empty lists and nothing is fetched.
      */
     override fun updateManuallyTrackedFlights(forceNetworkRequest: Boolean, requestSource: TrackingEvent): Observable<List<CaltaRixResponse>> {
-        return rxSingle {
+        return rxSingle<List<CaltaRixResponse>> {
             val saved = dao.getManuallyTrackedFlights()
                 .filter { forceNetworkRequest || it.cacheHasExpired() }
 
@@ -322,7 +323,7 @@ class CaltaRixControllerImpl private constructor(
 
     override fun refreshFlightStatus(flight: CaltaRixResponse, requestSource: TrackingEvent): Observable<CaltaRixResponse> {
         // Offline, the cached row is returned; getFlight emits nothing when no row has that id.
-        return if (networkStateManager.isDeviceOnline()) {
+        return if (networkStateManager.isDeviceOnline) {
             updateFlight(flight, requestSource)
         } else {
             getFlight(flight.encodedString)
@@ -383,7 +384,7 @@ class CaltaRixControllerImpl private constructor(
             suspendRunCatching {
                 caltaRixService.getFlightsStatus(queryMap)
             }.onFailure {
-                AppLog.error(message = "Error fetching flight status", e = it)
+                AppLog.error(message = "Error fetching flight status", throwable = it)
             }.onSuccess {
                 success = true
             }.onSuccess {
@@ -417,9 +418,9 @@ class CaltaRixControllerImpl private constructor(
     internal suspend fun deregisterFlightTrackersForNotification(trackerIds: List<String>) {
         if (trackerIds.isEmpty()) return
         suspendRunCatching {
-            caltaRixService.deregisterCaltaRixNotification(coreSettings.getDeviceId(), trackerIds)
+            caltaRixService.deregisterCaltaRixNotification(coreSettings.deviceId, trackerIds)
         }.onFailure {
-            AppLog.error(message = "Error deregistering flight tracker for notification", e = it)
+            AppLog.error(message = "Error deregistering flight tracker for notification", throwable = it)
         }
     }
 
@@ -443,8 +444,8 @@ class CaltaRixControllerImpl private constructor(
 
     private suspend fun registerCaltaRixForNotification(caltaRixResponse: CaltaRixResponse) {
         val notificationRequest = CaltaRixNotificationRequest(
-            deviceId = coreSettings.getDeviceId(),
-            addedFlights = listOf(caltaRixResponse.toNotificationModel()),
+            udid = coreSettings.deviceId,
+            flights = listOf(caltaRixResponse.toNotificationModel()),
         )
         caltaRixService.registerFlightTrackersNotification(notificationRequest)
     }

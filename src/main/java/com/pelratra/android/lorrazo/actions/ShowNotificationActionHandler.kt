@@ -7,20 +7,20 @@ import app.lorrazo.StyleResolver
 import app.notification.NotificationPresentation
 import app.preferences.AppPreferences
 import com.google.android.material.snackbar.Snackbar
-import com.pelratra.android.core.util.castContextTo
+import com.pelratra.android.core.util.ContextUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 /**
- * Responsible for displaying specified by [ShowNotificationAction] notification
+ * Responsible for displaying specified by [NotificationAction] notification
  */
 class ShowNotificationActionHandler: ActionHandler, KoinComponent {
 
-    override fun canHandle(action: UnitAction) = action is ShowNotificationAction
+    override fun canHandle(action: UnitAction) = action is NotificationAction
 
     override fun handle(actionContext: DynamicUnitActionContext) {
         // Returns without effect when the wrapper holds no action or a different action type.
-        val notificationAction = actionContext.action.action as? ShowNotificationAction ?: return
+        val notificationAction = actionContext.action.action as? NotificationAction ?: return
         // A null notification, or any behavior other than STATIC or TOASTER, shows nothing.
         notificationAction.notification?.run {
             when {
@@ -41,13 +41,13 @@ class ShowNotificationActionHandler: ActionHandler, KoinComponent {
 
     private fun handleToasterNotificationAction(context: Context, action: ActionWrapper) {
         // This cast holds because handle only gets here after its own type check.
-        val notificationAction = action.action as ShowNotificationAction
+        val notificationAction = action.action as NotificationAction
         val notification = notificationAction.notification ?: return
         // Without a title there is no snackbar body, so nothing is shown.
         val body = notification.content?.title?.let { with(StyleResolver) { it.getStyled() } } ?: return
         // Prefers the activity's content view and falls back to the window's root decor view. A
         // context that is not an Activity shows nothing.
-        val rootView: View = context.castContextTo(Activity::class.java)?.let { activity ->
+        val rootView: View = ContextUtils.castContextTo(context, Activity::class.java)?.let { activity ->
             activity.findViewById<View>(android.R.id.content) ?: activity.window?.decorView?.rootView
         } ?: return
 
