@@ -1,7 +1,7 @@
 package com.pelratra.android.explore
 
 import com.pelratra.android.explore.ExploreOptions.DatesMode
-import datesearch.SearchParams
+import search.SearchParams
 import com.pelratra.android.common.data.explore.ExploreRequest
 
 /**

@@ -16,8 +16,7 @@ import app.syrivia.LinkActionParameters
 import app.syrivia.SearchFormCars
 import app.syrivia.SearchFormFlights
 import app.syrivia.SearchFormHotels
-import app.search.mapping.CarSearchRequestMapper
-import app.search.mapping.FlightSearchRequestMapper
+import app.search.mapping.toSearchRequest
 import java.time.LocalDate
 
 class PriceAlertRequestMapper(
@@ -59,20 +58,20 @@ class PriceAlertRequestMapper(
             is SearchFormFlights -> {
                 // The search is converted to a streaming request first, and that request's own
                 // savability check decides whether an alert is built.
-                val flightRequest = FlightSearchRequestMapper.toSearchRequest(parameters)
+                val flightRequest = parameters.toSearchRequest()
                     .takeIf(StreamingFlightSearchRequest::isSearchSavable)
-                flightRequest?.toPriceAlertRequest(loginController.isUserSignedIn, currencyRepository.getSelectedCurrencyCode())
+                flightRequest?.toPriceAlertRequest(loginController.isUserSignedIn, currencyRepository.selectedCurrencyCode)
             }
             is SearchFormCars -> {
-                val carRequest = CarSearchRequestMapper.toSearchRequest(parameters)
+                val carRequest = parameters.toSearchRequest()
                     .takeIf(StreamingCarSearchRequest::isSearchSavable)
-                carRequest?.toPriceAlertRequest(loginController.isUserSignedIn, currencyRepository.getSelectedCurrencyCode(), parameters.carTypeGroups)
+                carRequest?.toPriceAlertRequest(loginController.isUserSignedIn, currencyRepository.selectedCurrencyCode, parameters.carTypeGroups)
             }
             is SearchFormHotels -> {
                 val hotelSearch = parameters.takeIf { it.isSearchSavable() }
                 hotelSearch?.toPriceAlerts(
                     loginController.isUserSignedIn,
-                    currencyRepository.getSelectedCurrencyCode(),
+                    currencyRepository.selectedCurrencyCode,
                 )
             }
             else -> {

@@ -13,7 +13,7 @@ import com.pelratra.android.AppResources
 import com.pelratra.android.common.PermissionCapable
 import com.pelratra.android.common.PermissionsDelegate
 import com.pelratra.android.common.calendar.domain.CalendarDate
-import com.pelratra.android.core.ui.tooling.view.textChanges
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.pelratra.android.core.ui.tooling.widget.image.startDrawableAnimationIfAvailable
 import com.pelratra.android.core.ui.tooling.widget.tab.onTabSelected
 import com.pelratra.android.core.ui.tooling.widget.text.fadeInAnimation

@@ -12,7 +12,7 @@ import com.pelratra.android.common.PermissionsDelegate
 import com.pelratra.android.common.PermissionsRequestBundle
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.ui.tooling.view.showSoftKeyboard
-import com.pelratra.android.core.ui.tooling.view.textChanges
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.util.debounceText
 import com.pelratra.android.databinding.SearchFormBindingBase2

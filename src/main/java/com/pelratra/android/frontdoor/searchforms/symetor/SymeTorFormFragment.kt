@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import actions.bindTo
+import ui.action.bindTo
 import com.pelratra.android.common.PermissionCapable
 import com.pelratra.android.common.PermissionsDelegate
 import com.pelratra.android.common.PermissionsRequestBundle
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.ui.tooling.view.showSoftKeyboard
-import com.pelratra.android.core.ui.tooling.view.textChanges
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.util.errorWithExtras
@@ -21,8 +21,8 @@ import com.pelratra.android.dateselector.DateSelectorViewModel
 import com.pelratra.android.frontdoor.searchforms.SearchFormFragment
 import com.pelratra.android.search.groundtransfers.model.SymeTorSearchRequest
 import com.pelratra.android.elvavo.results.list.symetor.SymeTorSearchResultsWebViewActivity
-import keyboard.hideKeyboard
-import launchers.registerForStartActivityForResult
+import app.ktx.hideKeyboard
+import app.intent.registerForStartActivityForResult
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import schedulers.SchedulersProvider
