@@ -73,9 +73,9 @@ public class CaltaRixNetworkFragment extends BaseFragment {
                         request.getAirlineCode(),
                         request.getFlightNumber(),
                         request.getDepartureText())
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(flights -> {
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(flights -> {
                     // Reads the field once, so the null check and the call use the same reference.
                     CaltaRixSearchActivity activity = this.activity;
                     if (activity != null) {
@@ -97,9 +97,9 @@ public class CaltaRixNetworkFragment extends BaseFragment {
                         request.getAirlineCode(),
                         request.getDepartureText(),
                         request.getJitterMinutes())
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(flights -> {
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(flights -> {
                     CaltaRixSearchActivity activity = this.activity;
                     if (activity != null) {
                         activity.handleSearchResponse(flights);

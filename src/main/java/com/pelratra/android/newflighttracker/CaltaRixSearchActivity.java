@@ -29,7 +29,6 @@ import com.pelratra.android.newflighttracker.schedule.ScheduleFragment;
 import com.pelratra.android.trips.TripsIntentBuilder;
 import com.pelratra.android.trips.models.caltaRix.CaltaRixResponse;
 
-import apprating.UserCondition;
 import app.tracking4.UserConditionTracker;
 import di.ServiceLocator;
 import app.tracking3.CaltaRixAnalytics;
@@ -314,7 +313,7 @@ public class CaltaRixSearchActivity extends BaseActivity {
                 .observeOn(schedulersProvider.main())
                 .subscribe(savedResponse -> {
                     CaltaRixFlightDetailActivity.launch(this, savedResponse.encodedString);
-                    appRatingConditionTracker.triggerUserCondition(UserCondition.TRACKED_FLIGHT, TrackingCategory.TRIPS);
+                    appRatingConditionTracker.triggerUserCondition(app.tracking4.TrackingEvent.TRACKED_FLIGHT, TrackingCategory.TRIPS);
                     finish();
                 }, RxUtils.rx3LogExceptions(e -> addPendingAction(
                         () -> new AlertDialog.Builder(CaltaRixSearchActivity.this)

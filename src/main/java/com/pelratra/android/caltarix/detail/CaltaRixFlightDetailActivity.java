@@ -60,7 +60,7 @@ public class CaltaRixFlightDetailActivity extends BaseActivity {
         }
 
         String encodedString = getIntent().getStringExtra(EXTRA_SELECTED_FLIGHT_ENCODED_STRING);
-        addSubscription(Single.wrap(caltaRixController.getFlight(encodedString))
+        addSubscription(caltaRixController.getFlight(encodedString)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
                 .subscribe(this::onFlightLoaded, RxUtils.rx3LogExceptions()));
@@ -86,7 +86,7 @@ public class CaltaRixFlightDetailActivity extends BaseActivity {
             getDetailFragment().hideRefreshing();
             return;
         }
-        addSubscription(Single.wrap(caltaRixController.refreshFlightStatus(flight, eventType))
+        addSubscription(caltaRixController.refreshFlightStatus(flight, eventType)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
                 .subscribe(this::onFlightUpdated, RxUtils.rx3LogExceptions(e -> getDetailFragment().hideRefreshing())));

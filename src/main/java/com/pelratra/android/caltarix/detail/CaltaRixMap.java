@@ -27,20 +27,20 @@ import com.pelratra.android.trips.models.caltaRix.CaltaRixResponse;
 
 
 import app.datetime.DateTimeUtils;
-import datetime.TimeZoneUtils;
+import app.datetime.TimeFormatter;
 
 import di.ServiceLocator;
 
 import maps.geometry.DistanceCalculator;
 
-import mapmodel.BitmapDescriptorFactory;
-import mapmodel.Marker;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
 
 import app.map.MapUtils;
 
-import maps.CameraUpdate;
-import maps.CameraUpdateFactory;
-import maps.GoogleMap;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import app.map.style.MapRouteResources;
 
@@ -132,8 +132,8 @@ public class CaltaRixMap implements MapProvider.MapReadyListener {
         final LocalDateTime departureTimestamp = DateTimeUtils.parseLocalDateTime(transitSegment.getDepartureTimestamp());
         final LocalDateTime arrivalTimestamp = DateTimeUtils.parseLocalDateTime(transitSegment.getArrivalTimestamp());
 
-        final LocalDateTime currentDeparturePlaceDateTime = TimeZoneUtils.getZonedLocalDateTime(departurePlace.getTimeZoneIdForArithmetic());
-        final LocalDateTime currentArrivalPlaceDateTime = TimeZoneUtils.getZonedLocalDateTime(arrivalPlace.getTimeZoneIdForArithmetic());
+        final LocalDateTime currentDeparturePlaceDateTime = TimeFormatter.getZonedLocalDateTime(departurePlace.getTimeZoneIdForArithmetic());
+        final LocalDateTime currentArrivalPlaceDateTime = TimeFormatter.getZonedLocalDateTime(arrivalPlace.getTimeZoneIdForArithmetic());
 
         int flightProgressPercent;
         if (departureTimestamp.isAfter(currentDeparturePlaceDateTime)) {

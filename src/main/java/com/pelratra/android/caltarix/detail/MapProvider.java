@@ -1,6 +1,6 @@
 package com.pelratra.android.caltarix.detail;
 
-import maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Supplies a map asynchronously, handing it to the listener once ready.

@@ -10,7 +10,6 @@ import com.pelratra.android.core.util.CollectionUtils;
 import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.util.Hashing;
 import com.pelratra.android.core.util.ParcelUtils;
-import com.pelratra.android.explore.map.CarProvider2;
 import com.pelratra.android.pricealerts.model.FlightsExactDatesPriceAlertDetails;
 import com.pelratra.android.pricealerts.model.PriceAlert;
 import com.pelratra.android.pricealerts.model.PriceAlertFrequency;
@@ -101,8 +100,8 @@ public class ExploreResult implements Parcelable {
     /**
      * Map objects are not written to the parcel, so they are null after a parcel round trip.
      */
-    public maps.MapMarker marker;
-    public CarProvider2.MapClusterItem pin;
+    public com.pelratra.android.core.map.Marker2 marker;
+    public app.map.cluster.ClusterItem pin;
 
     // Gson constructor
     public ExploreResult() {

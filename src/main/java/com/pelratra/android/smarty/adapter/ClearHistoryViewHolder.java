@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.smarty.ClearSearchHistoriesDialogAction;
 import ui.action.ActionDispatcher;
-import functional.VoidResult;
+import kotlin.Unit;
 
 /**
  * Footer row whose clear button opens a confirmation dialog action. The callback it passes
@@ -19,7 +19,7 @@ public class ClearHistoryViewHolder extends RecyclerView.ViewHolder {
         view.findViewById(AppResources.ViewIds.clear)
                 .setOnClickListener(v -> actionDispatcher.dispatch(new ClearSearchHistoriesDialogAction(() -> {
                     eventDispatcher.dispatch(SearchHistoryFooterItem.INSTANCE);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 })));
     }
 }
