@@ -40,7 +40,6 @@ import java.util.Comparator;
 import java.util.List;
 
 import di.ServiceLocator;
-import resources.DrawableLoader;
 import app.lannenex.LannenexIntentFactory;
 
 /**
@@ -98,7 +97,7 @@ public class ScheduleFragment extends BaseFragment {
      * Keeps the list reference it is given. A null list counts as zero rows. updateItems swaps the
      * whole list and rebinds every row.
      */
-    private class ScheduleAdapter extends RecyclerView.Adapter<ScheduleViewHolder> {
+    private class ScheduleAdapter extends RecyclerView.Adapter<FlightScheduleViewHolder> {
         private List<CaltaRixResponse> items;
         private boolean isDeparture;
 
@@ -119,14 +118,14 @@ public class ScheduleFragment extends BaseFragment {
         }
 
         @Override
-        public ScheduleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public FlightScheduleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.caltarix_search_schedule_item, parent, false);
             // Every holder shares the one process-wide description cache.
-            return new ScheduleViewHolder(view, ResultDescriptionCache.INSTANCE);
+            return new FlightScheduleViewHolder(view, ResultDescriptionCache.INSTANCE);
         }
 
         @Override
-        public void onBindViewHolder(ScheduleViewHolder holder, int position) {
+        public void onBindViewHolder(FlightScheduleViewHolder holder, int position) {
             holder.onBindViewHolder(items.get(position), isDeparture);
         }
     }
@@ -350,13 +349,13 @@ public class ScheduleFragment extends BaseFragment {
     // Event handlers
     // --------------------------------------------------------------------------------------------
 
-    private void handleClosestAirportChange(ClosestAirportState state) {
-        // Any other ClosestAirportState subtype is ignored.
+    private void handleClosestAirportChange(ScheduleState state) {
+        // Any other ScheduleState subtype is ignored.
         if (state instanceof ClosestAirportError) {
             handleClosestAirportError(((ClosestAirportError) state).getError());
-        } else if (state instanceof ClosestAirportFound) {
-            handleClosestAirportResponse(((ClosestAirportFound) state).getAirport());
-        } else if (state instanceof ClosestAirportLocating) {
+        } else if (state instanceof ClosestAirportResult) {
+            handleClosestAirportResponse(((ClosestAirportResult) state).getAirport());
+        } else if (state instanceof Loading) {
             airportTextView.setText(R.string.FLIGHT_TRACKER_LOCATING_YOU);
         }
     }
@@ -478,7 +477,7 @@ public class ScheduleFragment extends BaseFragment {
      * Receives the current flights for whichever tab is selected. A null or empty list hides the
      * whole header. Only the time and airport labels depend on the tab.
      */
-    private void drawSortHeader(List<CaltaRixResponse> departures, ScheduleResultsDisplay display) {
+    private void drawSortHeader(List<CaltaRixResponse> departures, ScheduleSortOption display) {
         if (!CollectionUtils.isEmpty(departures)) {
             sortHeader.setVisibility(View.VISIBLE);
             DisplayTab tab = display.getDisplayTab();
@@ -493,10 +492,10 @@ public class ScheduleFragment extends BaseFragment {
         }
     }
 
-    private Drawable getDrawableFor(ScheduleResultsDisplay display, SortField sortField) {
+    private Drawable getDrawableFor(ScheduleSortOption display, SortField sortField) {
         int drawableId = display.getSortOrderDrawableId(sortField);
         // An id of 0 means no indicator. Passing null then clears the right-hand drawable.
-        return drawableId == 0 ? null : DrawableLoader.getDrawable(getContext(), drawableId);
+        return drawableId == 0 ? null : ContextCompat.getDrawable(requireContext(), drawableId);
     }
 
     private void updateDrawableForSortHeader(TextView textView, Drawable drawable) {

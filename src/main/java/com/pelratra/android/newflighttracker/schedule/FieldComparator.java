@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Allows to sort a list by field.
  */
-public enum SortField2 implements Comparator<CaltaRixResponse> {
+public enum FieldComparator implements Comparator<CaltaRixResponse> {
 
     /**
      * Compares wall-clock local times only, so any zone or offset is dropped and flights from
