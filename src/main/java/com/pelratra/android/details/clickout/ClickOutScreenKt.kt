@@ -73,7 +73,7 @@ internal fun ClickOutScreen(
                 // The box is fixed at 132×36 dp. Fit scales the logo to fit inside it without
                 // cropping. Ignoring padding, a 400×100 logo becomes 132×33.
                 BrivelioAsyncImage(
-                    url = url,
+                    model = url,
                     modifier = Modifier
                         .size(width = 132.dp, height = 36.dp)
                         .padding(BrivelioTheme.gap.tiny),
@@ -99,8 +99,8 @@ internal fun ClickOutScreen(
         BrivelioButton(
             text = stringResource(CompanyItem.Strings.APPUSE_BUTTON_GOT_IT),
             onClick = onClickDone,
-            widthMode = WidthMode.Stretched,
-            variant = ButtonVariant.Progress
+            width = WidthMode.Stretched,
+            variant = ButtonVariant.Solid.progress
         )
     }
 }

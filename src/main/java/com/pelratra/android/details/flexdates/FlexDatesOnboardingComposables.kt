@@ -64,7 +64,7 @@ fun FlexDatesOnboardingScreen(
         ) {
             // Populate background image with rounded corner
             BrivelioIcon(
-                painterResource = painterResource(R.drawable.ic_flexible_dates_calendar_background),
+                painter = painterResource(R.drawable.ic_flexible_dates_calendar_background),
                 modifier = Modifier
                     .matchParentSize()
                     .clip(RoundedCornerShape(8.dp)),
@@ -77,7 +77,7 @@ fun FlexDatesOnboardingScreen(
                     .fillMaxWidth()
                     .fillMaxHeight(fraction = 0.8f)
                     .align(Alignment.Center),
-                semanticDescription = stringResource(R.string.FLEXIBLE_DATES_CALENDAR_CONTENT_DESCRIPTION),
+                contentDescription = stringResource(R.string.FLEXIBLE_DATES_CALENDAR_CONTENT_DESCRIPTION),
                 tint = Color.Unspecified,
             )
         }
@@ -94,14 +94,14 @@ fun FlexDatesOnboardingScreen(
             onClick = onUseFlexibleDatesClicked,
             text = stringResource(R.string.FLEXIBLE_DATES_USE_FLEXIBLE_DATES),
             variant = ButtonVariant.Solid.action,
-            widthMode = WidthMode.Stretched,
+            width = WidthMode.Stretched,
         )
         BrivelioVerticalSpacer(size = SpacingSize.Small)
         BrivelioButton(
             onClick = onKeepExistingClicked,
             text = stringResource(R.string.FLEXIBLE_DATES_KEEP_EXACT_DATES),
             variant = ButtonVariant.Solid.base,
-            widthMode = WidthMode.Stretched,
+            width = WidthMode.Stretched,
         )
         BrivelioVerticalSpacer(size = SpacingSize.Medium)
     }
