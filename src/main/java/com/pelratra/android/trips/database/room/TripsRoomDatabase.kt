@@ -14,6 +14,11 @@ import com.pelratra.android.trips.database.room.daos.CaltaRixDao
 import com.pelratra.android.trips.database.room.daos.TripDetailsRoomDao
 import com.pelratra.android.trips.database.room.daos.TripSummaryRoomDao
 import app.ixdefen.ConnectYourInboxChallenge
+import com.pelratra.android.trips.models.boardingpass.BoardingPass
+import com.pelratra.android.trips.models.caltaRix.CaltaRixResponse
+import com.pelratra.android.trips.models.details.TripDetails
+import com.pelratra.android.trips.models.details.events.EventFragment
+import com.pelratra.android.trips.models.summaries.TripSummary
 import app.database.migrations.AddAircraftTypeNameMigration2To3
 import app.database.migrations.AddDestinationLatLonMigration21To22
 import app.database.migrations.AddFullTripIdToDetailsMigration22To23
@@ -45,12 +50,12 @@ import app.database.migrations.TripSummariesCartItemCountMigration
  */
 @Database(
     entities = [
-        CaltaRixEntity::class,
-        TripSummaryEntity::class,
-        TripEventsEntity::class,
+        CaltaRixResponse::class,
+        TripSummary::class,
+        EventFragment::class,
         ConnectYourInboxChallenge::class,
-        BoardingPassEntity::class,
-        TripDetailsEntity::class,
+        BoardingPass::class,
+        TripDetails::class,
         BookingReceiptEntity::class,
     ],
     version = 27,

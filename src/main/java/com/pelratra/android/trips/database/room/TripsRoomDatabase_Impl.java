@@ -98,7 +98,7 @@ public final class TripsRoomDatabase_Impl extends TripsRoomDatabase {
         super.assertNotMainThread();
         // _db is taken before the try so that the finally block can still use it for the
         // checkpoint and VACUUM after the transaction has ended.
-        final SupportSQLiteDatabase _db = super.getOpenHelper().H0();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             // All fifteen deletes share one transaction. If any statement throws,
             // setTransactionSuccessful is never reached and endTransaction rolls every table back,
@@ -135,8 +135,8 @@ public final class TripsRoomDatabase_Impl extends TripsRoomDatabase {
             // The FULL checkpoint copies the committed write-ahead log into the main database
             // file, so the cleared state is on the main file before it is rebuilt. Its result is
             // closed at once because only the side effect is wanted.
-            _db.I0("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.S0()) {
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
                 // VACUUM rebuilds the database file to give back the space the deleted rows
                 // occupied. SQLite rejects VACUUM inside an open transaction, which is why it
                 // comes after endTransaction.

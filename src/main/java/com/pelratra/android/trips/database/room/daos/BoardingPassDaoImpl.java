@@ -672,7 +672,7 @@ public final class BoardingPassDaoImpl extends BoardingPassRoomDao {
     // list, never null, when none match.
     @Override
     public Object getBoardingPassSegments(final String boardingPassId,
-            Continuation<? super List<? extends BoardingPassSegment>> continuation) {
+            Continuation<? super List<BoardingPassSegment>> continuation) {
         // LIKE again: ASCII case is ignored, and % or _ in the argument act as wildcards.
         final String _sql = "SELECT * FROM boarding_pass_segment WHERE boardingPassId LIKE ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -839,7 +839,7 @@ public final class BoardingPassDaoImpl extends BoardingPassRoomDao {
     @Override
     public Object getBoardingPassSegmentsForSegment(final String boardingPassId,
             final String departureAirportCode, final String arrivalAirportCode,
-            Continuation<? super List<? extends BoardingPassSegment>> continuation) {
+            Continuation<? super List<BoardingPassSegment>> continuation) {
         final String _sql = "SELECT * FROM boarding_pass_segment WHERE boardingPassId = ? AND departureAirportCode = ? AND arrivalAirportCode = ?";
         // Sized for the three arguments bound just below.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);

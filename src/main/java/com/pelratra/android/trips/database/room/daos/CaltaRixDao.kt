@@ -13,7 +13,7 @@ import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class CaltaRixDao {
+abstract class CaltaRixDao {
 
     /**
      * <p>

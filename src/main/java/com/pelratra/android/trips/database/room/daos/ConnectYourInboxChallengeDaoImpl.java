@@ -18,9 +18,9 @@ import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import emailsync.ConnectYourInboxChallenge;
-import emailsync.ConnectYourInboxChallengeStatus;
-import emailsync.ConnectYourInboxPlatform;
+import app.ixdefen.ConnectYourInboxChallenge;
+import app.ixdefen.ChallengeStatus;
+import app.ixdefen.ChallengePlatform;
 
 import com.pelratra.android.trips.database.converters.ChallengeConverters;
 
@@ -181,7 +181,7 @@ public final class ConnectYourInboxChallengeDaoImpl extends ConnectYourInboxChal
                         long id = cursor.getLong(idIndex);
                         String str = null;
                         String string = cursor.isNull(platformIndex) ? null : cursor.getString(platformIndex);
-                        ConnectYourInboxPlatform platform = ChallengeConverters.toPlatform(string);
+                        ChallengePlatform platform = ChallengeConverters.toPlatform(string);
                         if (platform != null) {
                             // Timeout is stored as a long and turned back into a LocalDateTime by
                             // the converter. A NULL column reaches the converter as null.
@@ -191,7 +191,7 @@ public final class ConnectYourInboxChallengeDaoImpl extends ConnectYourInboxChal
                                 if (!cursor.isNull(statusIndex)) {
                                     str = cursor.getString(statusIndex);
                                 }
-                                ConnectYourInboxChallengeStatus status = ChallengeConverters.toStatus(str);
+                                ChallengeStatus status = ChallengeConverters.toStatus(str);
                                 if (status == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'com.pelratra.android.trips.models.emailsync.ConnectYourInboxChallengeStatus', but it was NULL.");
                                 }
@@ -234,7 +234,7 @@ public final class ConnectYourInboxChallengeDaoImpl extends ConnectYourInboxChal
                         long id = cursor.getLong(idIndex);
                         String str = null;
                         String string = cursor.isNull(platformIndex) ? null : cursor.getString(platformIndex);
-                        ConnectYourInboxPlatform platform = ChallengeConverters.toPlatform(string);
+                        ChallengePlatform platform = ChallengeConverters.toPlatform(string);
                         if (platform != null) {
                             Long valueOf = cursor.isNull(timeoutIndex) ? null : Long.valueOf(cursor.getLong(timeoutIndex));
                             LocalDateTime timeStamp = ChallengeConverters.toTimeStamp(valueOf);
@@ -242,7 +242,7 @@ public final class ConnectYourInboxChallengeDaoImpl extends ConnectYourInboxChal
                                 if (!cursor.isNull(statusIndex)) {
                                     str = cursor.getString(statusIndex);
                                 }
-                                ConnectYourInboxChallengeStatus status = ChallengeConverters.toStatus(str);
+                                ChallengeStatus status = ChallengeConverters.toStatus(str);
                                 if (status == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'com.pelratra.android.trips.models.emailsync.ConnectYourInboxChallengeStatus', but it was NULL.");
                                 }
