@@ -13,7 +13,7 @@ interface TripRepository {
      * response.
      */
     fun getTripDetailsFlow(tripId: String): Flow<TripDetailsResponse>
-    suspend fun getTrip(tripId: String): TripDetailsResponse
+    suspend fun getTrip(tripId: String): TripDetailsResponse?
     suspend fun saveTrip(tripDetailsResponse: TripDetailsResponse)
     suspend fun deleteTrip(tripId: String)
     suspend fun isTripCached(tripId: String): Boolean

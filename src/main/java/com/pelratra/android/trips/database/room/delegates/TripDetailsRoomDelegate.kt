@@ -1,6 +1,5 @@
 package com.pelratra.android.trips.database.room.delegates
 
-import androidx.lifecycle.asFlow
 import com.pelratra.android.trips.models.boardingpass.BoardingPass
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.errorWithExtras
@@ -58,7 +57,7 @@ internal class TripDetailsRoomDelegate(
     private suspend fun fillTripDetails(tripDetails: TripDetails) {
         val tripId = tripDetails.encodedTripId
 
-        tripDetails.eventDetails = tripDetailsDao.getEventsDetails(tripId).map {
+        tripDetails.eventDetails = tripDetailsDao.getEventsDetails(tripId).orEmpty().map {
             TRIPS_GSON.fromJson(
                 it.eventDetailsJson,
                 EventDetails::class.java,
@@ -98,7 +97,7 @@ internal class TripDetailsRoomDelegate(
      * Parses the event JSON of every cached trip in turn and returns the first trip whose event
      * matches, or null if none does.
      */
-    override suspend fun findTripIdBySearchResultId(resultId: String): String? = tripDetailsDao.getAllTripsEventsDetails().firstOrNull {
+    override suspend fun findTripIdBySearchResultId(resultId: String): String? = tripDetailsDao.getAllTripsEventsDetails()?.firstOrNull {
         val eventDetails = TRIPS_GSON.fromJson(it.eventDetailsJson, EventDetails::class.java)
         resultId == eventDetails.resultId
     }?.tripDetailsId
@@ -122,8 +121,8 @@ internal class TripDetailsRoomDelegate(
         return TripDetailsResponse(tripDetails)
     }
 
-    override fun getTripDetailsFlow(tripId: String): Flow<TripDetailsResponse?> = TripDetailsFlow(
-        tripDetailsDao.getLiveTripDetails(tripId).asFlow(),
+    override fun getTripDetailsFlow(tripId: String): Flow<TripDetailsResponse> = TripDetailsFlow(
+        tripDetailsDao.getLiveTripDetails(tripId),
         this,
     )
 
