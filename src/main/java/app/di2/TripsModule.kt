@@ -3,8 +3,8 @@ package app.di2
 import androidx.lifecycle.LiveData
 import com.pelratra.android.trips.TripIdLookup
 import com.pelratra.android.trips.controllers.TripsOverviewController
-import com.pelratra.android.trips.details.TripDetailsController
-import com.pelratra.android.trips.details.TripDetailsControllerImpl
+import com.pelratra.android.trips.details.TripRepository as TripDetailsController
+import com.pelratra.android.trips.details.TripsDetailsControllerImpl as TripDetailsControllerImpl
 import com.pelratra.android.trips.details.TripDetailsLauncher
 import com.pelratra.android.trips.details.TripEditLauncher
 import com.pelratra.android.trips.details.TripEditLauncherImpl

@@ -21,12 +21,12 @@ import com.pelratra.android.trips.common.TripsSharedPreferenceRepository
 import com.pelratra.android.trips.common.TripsSharedPreferenceRepositoryImpl
 import com.pelratra.android.trips.controllers.BookingReceiptsController
 import com.pelratra.android.trips.controllers.BookingReceiptsControllerImpl
-import com.pelratra.android.trips.controllers.TripSummaryController
+import com.pelratra.android.trips.summaries.TripSummariesRepository as TripSummaryController
 import com.pelratra.android.trips.controllers.TripsAdapterItemsController
 import com.pelratra.android.trips.controllers.TripsAdapterItemsSource
 import com.pelratra.android.trips.controllers.TripsListController
 import com.pelratra.android.trips.controllers.TripsOverviewController
-import com.pelratra.android.trips.controllers.TripsOverviewControllerImpl
+import com.pelratra.android.trips.summaries.TripsSummariesControllerImpl as TripsOverviewControllerImpl
 import com.pelratra.android.trips.controllers.tripsearchrequest.DefaultTripSearchFormContextFactory
 import com.pelratra.android.trips.controllers.tripsearchrequest.TripSearchFormContextFactory
 import com.pelratra.android.trips.database.TripRepository

@@ -28,7 +28,7 @@ class BusinessDetailsMerger(private val response: TripDetailsResponse, private v
                         details.searchResultContext?.let { context ->
                             val resultId = details.resultId
                             val bookingOptionIdFromResult = context.bookingOptionId
-                            val approvalStatus = approvalInfo.approvalStatus
+                            val approvalStatus = approvalInfo.getApprovalStatus()
                             val policyResultId = businessInfo.alleVoInfo?.resultId
 
                             // An event matches by booking option id or by result id; when several

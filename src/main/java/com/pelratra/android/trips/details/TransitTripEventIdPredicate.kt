@@ -7,6 +7,6 @@ class TransitTripEventIdPredicate(private val tripEventId: Long) : Predicate<Eve
 
     override fun test(transitDetails: EventDetails): Boolean {
         // Matches on trip event id alone; the event type is not checked.
-        return transitDetails.tripEventId == tripEventId
+        return transitDetails.tripEventId.toLong() == tripEventId
     }
 }

@@ -7,6 +7,6 @@ class TripEventIdPredicate(private val tripEventId: Long) : Predicate<EventDetai
     @Throws(Exception::class)
     override fun test(eventDetails: EventDetails): Boolean {
         // Passes only events whose trip event id equals the constructor's id.
-        return eventDetails.tripEventId == tripEventId
+        return eventDetails.tripEventId.toLong() == tripEventId
     }
 }
