@@ -84,10 +84,6 @@ class PriceAlertPriceUpdateState {
         return tripStates[tripId]
     }
 
-    internal fun getFirstPendingTripUpdate(): PendingTripUpdate? {
-        return firstPendingTripUpdate
-    }
-
     fun removingPendingProcessingTripId(tripId: String): PriceAlertPriceUpdateState {
         return PriceAlertPriceUpdateState(
             cleanup(tripStates),
