@@ -74,7 +74,7 @@ public class TripUtils {
                 .cast(TransitTravelSegment.class)
                 .filter(segment -> !filterNonValidSegments || FlightMatcher.isFlightWithinValidRange(segment.departureTimestamp))
                 .toList()
-                .e();
+                .blockingGet();
     }
 
     public static boolean containsBookedEvent(List<EventDetails> eventDetailsList) {

@@ -9,7 +9,7 @@ import androidx.annotation.DimenRes;
 
 import com.pelratra.android.R;
 import com.pelratra.android.common.view.BaseActivity;
-import com.pelratra.android.core.user.login.LoginController;
+import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.core.util.CollectionUtils;
 import com.pelratra.android.core.util.ErrorLogExtras;
@@ -402,7 +402,7 @@ public final class TripEventUtils {
 
     public static List<AbstractTripItem> createOnBoardingItemsIfNeeded(BaseActivity activity, List<AbstractTripItem> displayableItems,
                                                                        boolean shouldConnect, boolean isConnected, boolean inboxEvents, int leftOverHeight) {
-        UserState currentUser = ServiceLocator.get(LoginController.class).getCurrentUser();
+        UserState currentUser = ServiceLocator.get(LoginManager.class).getCurrentUser();
         boolean currentUserIsSignedIn = (currentUser != null && currentUser.isSignedIn());
         final List<AbstractTripItem> out = new ArrayList<>();
         boolean hasTrips = false;
