@@ -60,8 +60,8 @@ class TimelinePositionCalculator {
         val fragments = tripDays?.map { it.fragments }?.flatten()?.filterNotNull()
 
         // Used below to mark the start and end boundaries of the trip
-        val firstCommonIdentifier = fragments?.firstOrNull()?.let { it.getIdentifier() }
-        val lastCommonIdentifier = fragments?.lastOrNull()?.let { it.getIdentifier() }
+        val firstCommonIdentifier = fragments?.firstOrNull()?.let { it.identifier }
+        val lastCommonIdentifier = fragments?.lastOrNull()?.let { it.identifier }
 
         /** Calculate positions **/
         val placeStops = fragments?.mapIndexed { index, fragment ->
@@ -76,7 +76,7 @@ class TimelinePositionCalculator {
             val previousFragment = fragments.getOrNull(index - 1)
             val nextFragment = fragments.getOrNull(index + 1)
 
-            val currentCommonIdentifier = fragment.getIdentifier()
+            val currentCommonIdentifier = fragment.identifier
 
             val beforeEventDetail: EventDetails?
             val afterEventDetail: EventDetails?
@@ -93,7 +93,7 @@ class TimelinePositionCalculator {
                     fragmentId = currentCommonIdentifier,
                     place = beforePlace.toTripPlaceStop(),
                     position = EventTiming.BEFORE,
-                    boundary = if (firstCommonIdentifier == currentCommonIdentifier) EventBoundary.START else null
+                    listPosition = if (firstCommonIdentifier == currentCommonIdentifier) EventBoundary.START else null
                 )
             } else null
 
@@ -111,7 +111,7 @@ class TimelinePositionCalculator {
                     fragmentId = currentCommonIdentifier,
                     place = afterPlace.toTripPlaceStop(),
                     position = EventTiming.AFTER,
-                    boundary = if (lastCommonIdentifier == currentCommonIdentifier) EventBoundary.END else null
+                    listPosition = if (lastCommonIdentifier == currentCommonIdentifier) EventBoundary.END else null
                 )
             } else null
 
