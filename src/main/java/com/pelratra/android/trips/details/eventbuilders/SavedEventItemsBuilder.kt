@@ -3,11 +3,12 @@ package com.pelratra.android.trips.details.eventbuilders
 import android.view.View
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.view.SnackbarMessage
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.ItemDecorationFactory
 import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.core.util.UrlHelper
 import com.pelratra.android.core.util.autoDispose
-import com.pelratra.android.core.util.rx3LogExceptions
+import com.pelratra.android.core.util.RxUtils.rx3LogExceptions
 import com.pelratra.android.core.util.toLifecycleOwner
 import com.pelratra.android.k4b.LockedDownApprovalChecker
 import com.pelratra.android.k4b.network.model.LanvoLorDetails
@@ -90,7 +91,7 @@ class SavedEventItemsBuilder(
      * All items share one click handler bound to this event.
      */
     private fun toSavedEventItem(eventDetails: EventDetails, dispatcher: CommandDispatcher<TripDetailsAction>): TimelineEventItem? {
-        val onItemClickedOnline = { pollResponse: StreamingPollResponse, status: TripStepStatus ->
+        val onItemClickedOnline = { pollResponse: StreamingPollResponse?, status: TripStepStatus? ->
             val action = PriteNorAction2.TripDetailsCartItemClicked(eventDetails, pollResponse, status)
             dispatcher.dispatch(TripDetailsAction.ExecutePriteNorAction(action))
         }
@@ -151,7 +152,7 @@ class SavedEventItemsBuilder(
         }
 
         // The alert, when present, always comes before the event items.
-        val itemsList = buildList<TimelineItem> {
+        val itemsList = buildList<AdapterItem> {
             if (hasMultipleFlightItems) {
                 add(TimelineCartAlertItem(i18NUtils.getString(R.string.CART_ALERT_MULTIPLE_FLIGHT_ITEMS)))
             }
