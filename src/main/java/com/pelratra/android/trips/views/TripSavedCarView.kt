@@ -104,7 +104,7 @@ class TripSavedCarView constructor(context: Context, attrs: AttributeSet?) : Tri
         // category label; without one only the city is shown; with neither the whole location row
         // is hidden.
         if (locationType != null) {
-            binding.locationIcon.setImageResource(locationType.iconResourceId)
+            binding.locationIcon.setImageResource(locationType.getIconResourceId())
             binding.location.text = context.getString(
                     R.string.CAR_PLACE_LOCATION_CATEGORY,
                     carDetails.pickupPlace.city ?: carDetails.pickupPlace.rawAddress,
