@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Single
  * Extends TripIdLookup, which is why findTripIdBySearchResultId is declared as an override.
  */
 interface TripRepository : TripIdLookup {
-    fun getTripDetails(tripId: String, tripHash: String, activityContext: Context?): Observable<TripDetailsResponse>
+    fun getTripDetails(tripId: String, tripHash: String?, activityContext: Context?): Observable<TripDetailsResponse>
     fun getTripDetails(tripId: String): Observable<TripDetailsResponse>
     fun editTrip(params: Map<String, String>, activityContext: Context?): Single<TripSummariesAndDetailsResponse>
     fun refreshTripDetails(tripId: String, tripHash: String, activityContext: Context?): Observable<TripDetailsResponse>

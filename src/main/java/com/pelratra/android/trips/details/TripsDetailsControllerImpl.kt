@@ -70,8 +70,10 @@ class TripsDetailsControllerImpl(
     val tripsNotLoggedInHandler: TripsNotLoggedInHandler = notLoggedInHandler
     val tripsPreferences: TripsPreferences2 = preferences
 
-    override fun getTripDetails(tripId: String, tripHash: String, activityContext: Context?): Observable<TripDetailsResponse> =
-        cachedTrip(tripId).concatWith(refreshTripDetails(tripId, tripHash, activityContext))
+    override fun getTripDetails(tripId: String, tripHash: String?, activityContext: Context?): Observable<TripDetailsResponse> =
+        cachedTrip(tripId).concatWith(
+            if (tripHash == null) refreshTripDetails(tripId, activityContext) else refreshTripDetails(tripId, tripHash, activityContext),
+        )
 
     override fun getTripDetails(tripId: String): Observable<TripDetailsResponse> =
         cachedTrip(tripId).concatWith(refreshTripDetails(tripId, null))

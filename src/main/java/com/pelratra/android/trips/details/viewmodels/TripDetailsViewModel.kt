@@ -7,7 +7,7 @@ import com.pelratra.android.AppResources
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.core.ui.tooling.view.SnackbarDuration
 import com.pelratra.android.core.ui.tooling.view.SnackbarMessage
-import com.pelratra.android.core.user.login.LoginController
+import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.util.StringResources
@@ -52,7 +52,7 @@ class TripDetailsViewModel(
     private val tripShareController: TripSharingApi,
     private val tripSearchRequestController: TripSearchFormContextFactory,
     private val caltaRixController: CaltaRixController,
-    private val loginController: LoginController,
+    private val loginController: LoginManager,
     private val i18NUtils: StringResources,
     private val lannenexActivityMonitor: ScreenStateProvider,
     private val lannenexTripsTracker: TripsScreenTracker,
@@ -125,17 +125,17 @@ class TripDetailsViewModel(
         removeAddSharedTripToTrips()
 
         val subscription = tripShareController.addToTrips(tripId, tripHash)
-            .G(schedulersProvider.io())
-            .e(tripsSummariesController.refreshTripsSummaries().D())
-            .e(tripsDetailsController.refreshTripDetails(tripId, getContext()).ignoreElements())
-            .A(schedulersProvider.main())
-            .E({
+            .subscribeOn(schedulersProvider.io())
+            .andThen(tripsSummariesController.refreshTripsSummaries().ignoreElement())
+            .andThen(tripsDetailsController.refreshTripDetails(tripId, context).ignoreElements())
+            .observeOn(schedulersProvider.main())
+            .subscribe({
                 // When there is no trip name, a generic message that needs no name argument is
                 // used.
                 val message = if (tripName != null) {
-                    getContext().getString(AppResources.Strings.SHARED_TRIP_ADDED_TO_YOUR_TRIPS, tripName)
+                    context.getString(AppResources.Strings.SHARED_TRIP_ADDED_TO_YOUR_TRIPS, tripName)
                 } else {
-                    getContext().getString(AppResources.Strings.TRIP_ADDED_TO_YOUR_TRIPS)
+                    context.getString(AppResources.Strings.TRIP_ADDED_TO_YOUR_TRIPS)
                 }
                 snackbarMessageCommand.setValue(SnackbarMessage(message))
             }, { error -> handleError(error) })
@@ -183,7 +183,7 @@ class TripDetailsViewModel(
         this.eventLegNumToScroll = eventLegNumToScroll
         this.eventSegNumToScroll = eventSegNumToScroll
         this.eventIdToStart = eventIdToStart
-        val subscription = tripsDetailsController.getTripDetails(tripId, tripHash, getContext())
+        val subscription = tripsDetailsController.getTripDetails(tripId, tripHash, context)
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.io())
             .doOnNext { tripDetailsResponse: TripDetailsResponse ->
@@ -214,11 +214,11 @@ class TripDetailsViewModel(
                 tripEventId = event.tripEventId,
                 newTripName = newTripName
             )
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .s { showTripsMovingMessageCommand.call() }
-                .p { hideProgressDialogCommand.call() }
-                .P({ onWatchedEventMoved(it) }, { handleError(it) })
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .doOnSubscribe { showTripsMovingMessageCommand.call() }
+                .doFinally { hideProgressDialogCommand.call() }
+                .subscribe({ onWatchedEventMoved(it) }, { handleError(it) })
 
             addSubscription(subscription)
         } else {
@@ -266,8 +266,8 @@ class TripDetailsViewModel(
 
     private fun findFlights(tripDetails: TripDetails) {
         val subscription = tripSearchRequestController.createFlightsSearchFormContext(tripDetails)
-            .G(schedulersProvider.main())
-            .P(
+            .observeOn(schedulersProvider.main())
+            .subscribe(
                 { flightSearchFormContext: FlightSearchFormContext -> flightSearchRequestCommand.setValue(flightSearchFormContext) },
                 RxUtils.rx3LogExceptions()
             )
@@ -276,8 +276,8 @@ class TripDetailsViewModel(
 
     private fun findStays(tripDetails: TripDetails) {
         val subscription = tripSearchRequestController.createStaysSearchFormContext(tripDetails)
-            .G(schedulersProvider.main())
-            .P(
+            .observeOn(schedulersProvider.main())
+            .subscribe(
                 { staysSearchFormContext: StaysSearchFormContext -> staySearchRequestCommand.setValue(staysSearchFormContext) },
                 RxUtils.rx3LogExceptions()
             )
@@ -286,8 +286,8 @@ class TripDetailsViewModel(
 
     private fun findCars(tripDetails: TripDetails) {
         val subscription = tripSearchRequestController.createCarsSearchFormContext(tripDetails)
-            .G(schedulersProvider.main())
-            .P(
+            .observeOn(schedulersProvider.main())
+            .subscribe(
                 { carSearchFormContext: CarSearchFormContext -> carSearchRequestCommand.setValue(carSearchFormContext) },
                 RxUtils.rx3LogExceptions()
             )
@@ -330,7 +330,7 @@ class TripDetailsViewModel(
             showNoInternetDialogCommand.call()
         } else if (throwable is TripsException) {
             // If no display message can be built, no dialog is shown and nothing is logged.
-            throwable.getDisplayMessage(getContext(), AppResources.Strings.TRIPS_UNEXPECTED_ERROR)?.let {
+            throwable.getDisplayMessage(context, AppResources.Strings.TRIPS_UNEXPECTED_ERROR)?.let {
                 showTripsErrorDialogCommand.postValue(it)
             }
         } else {
@@ -370,12 +370,12 @@ class TripDetailsViewModel(
 
         val subscription =
             tripsDetailsController.deleteTrip(encodedTripId)
-                .R(schedulersProvider.io())
-                .D()
-                .h(caltaRixController.deleteTripTrackedFlights(encodedTripId))
+                .subscribeOn(schedulersProvider.io())
+                .ignoreElement()
+                .andThen(caltaRixController.deleteTripTrackedFlights(encodedTripId))
                 .ignoreElements()
-                .A(schedulersProvider.main())
-                .E({
+                .observeOn(schedulersProvider.main())
+                .subscribe({
                     isTripDeletionInProgress = false
                     // Success closes the screen, so no progress dialog is hidden here.
                     finishActivityCommand.call()

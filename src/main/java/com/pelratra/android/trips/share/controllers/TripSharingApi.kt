@@ -23,7 +23,7 @@ interface TripSharingApi {
     /**
      * Adds a trip to current user's profile
      */
-    fun addToTrips(tripId: String?, tripHash: String?): Completable?
+    fun addToTrips(tripId: String?, tripHash: String?): Completable
 
     /**
      * Requests access to a trip.
