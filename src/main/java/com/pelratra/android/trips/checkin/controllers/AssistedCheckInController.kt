@@ -19,13 +19,15 @@ import com.pelratra.core.coroutines.suspendRunCatching
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitFirstOrNull
+import kotlinx.coroutines.rx3.awaitSingleOrNull
 import kotlinx.coroutines.rx3.rxCompletable
 import kotlinx.coroutines.rx3.rxSingle
 import kotlinx.coroutines.withContext
 import trips.api2.CheckInApi
 import com.pelratra.android.trips.events.editing.views.EventRequest
 import retrofit2.HttpException
-import tracking.CheckInTracker
+import checkin.CheckInTracker
 import app.traveler.AccountTravelerApi
 
 class AssistedCheckInController(
@@ -47,7 +49,7 @@ class AssistedCheckInController(
                                  flightNumber: String?, confirmationNumber: String?,
                                  errors: AssistedCheckInErrors): Completable = rxCompletable {
         val eventDetails = withContext(dispatchers.io) {
-            tripDetailsController.getTripEventDetails(tripId, eventId).await()
+            tripDetailsController.getTripEventDetails(tripId, eventId).awaitSingleOrNull()
         }
         // A missing traveler gets a new profile built only from the entered fields. The else-if
         // means create and update never both run.
@@ -222,7 +224,7 @@ class AssistedCheckInController(
 
     fun getSegmentAirportsFormattedString(tripId: String, eventId: Int, legNum: Int, segmentIndex: Int): Single<String> = rxSingle {
         val leg = withContext(dispatchers.io) {
-            tripDetailsController.getFlightLegDetails(tripId, eventId, legNum).await()
+            tripDetailsController.getFlightLegDetails(tripId, eventId.toLong(), legNum).awaitFirstOrNull()
         }
         // An unknown leg gives an empty title. A bad segmentIndex throws.
         if (leg != null) {
