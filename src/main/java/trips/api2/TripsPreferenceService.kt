@@ -55,6 +55,10 @@ interface TripsPreferenceService {
     suspend fun getNewTripShareList(): NewTripSharesResponse
 
     @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternTrips)")
+    @POST("/trips/json/v3/prefs/calendarFeed/reset")
+    suspend fun resetTripsCalendarFeed(): TripsResponse
+
+    @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternTrips)")
     @POST("/trips/json/v3/prefs/newTripShares/add")
     suspend fun addNewTripShare(@Query("email") email: String?, @Query("enabled") isEnabled: Boolean): NewTripSharesResponse
 

@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.async
 import kotlinx.coroutines.rx3.rxCompletable
 import kotlinx.coroutines.rx3.rxSingle
-import tripsapi.TripsPreferencesService
-import tripsapi.TripsSubscriptionApi
+import trips.api2.TripsPreferenceService as TripsPreferencesService
+import trips.api2.TripSubscriptionApi as TripsSubscriptionApi
 
 class TripsPreferencesRepositoryImpl(
     private val service: TripsPreferencesService,
@@ -51,14 +51,14 @@ class TripsPreferencesRepositoryImpl(
                 inboxSubscription.toTripsPreferencesSubscription(preferencesOverview.outlookInboxScrapers.orEmpty())
             },
             newTripsShares = newTripSharesResponse.newTripsShares.orEmpty().map { it.toTripsPreferencesNewTripsShare() },
-            emailsWithMyTrips = sharesTripsWithMeResponse.emailAddresses.orEmpty(),
+            sharesWithMe = sharesTripsWithMeResponse.emailAddresses.orEmpty(),
             calendarFeedUrl = preferencesOverview.calendarFeedUrl
         )
     }
 
     private fun NewTripsShare.toTripsPreferencesNewTripsShare(): TripsPreferencesNewTripShare =
         TripsPreferencesNewTripShare(
-            emailAddress = this.emailAddress,
+            email = this.emailAddress,
             isEditor = this.isEditor
         )
 
