@@ -133,8 +133,8 @@ public class AssistedCheckInLocalNotificationReceiver extends BroadcastReceiver 
             AssistedCheckInController controller = getAssistedCheckInController();
 
             getTripsDetailsController().getTripEventDetails(params.getTripId(), params.getEventId())
-                    .M(getRx3SchedulersProvider().io())
-                    .J(tripEvent -> {
+                    .subscribeOn(getRx3SchedulersProvider().io())
+                    .subscribe(tripEvent -> {
                         // Errors while fetching the event or casting it go to the error handler
                         // and are only logged.
                         TransitDetails event = (TransitDetails) tripEvent;
@@ -166,11 +166,11 @@ public class AssistedCheckInLocalNotificationReceiver extends BroadcastReceiver 
                     controller.generateNotificationMessage(params),
                     DrawableResources.ic_notification_airplane);
 
-            builder.i(contentIntent);
-            builder.f(true);
-            builder.u(false);
-            builder.m(getDeleteIntent(context, params.getAirlineCode()));
-            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(requestCode, builder.c());
+            builder.setContentIntent(contentIntent);
+            builder.setAutoCancel(true);
+            builder.setOngoing(false);
+            builder.setDeleteIntent(getDeleteIntent(context, params.getAirlineCode()));
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(requestCode, builder.build());
 
             // Recorded after posting so later scheduling passes skip this leg.
             getTripsPreferences().saveShownCheckInNotification(new NotificationFlightKey(event, params.getLegNum()));
