@@ -2,7 +2,7 @@ package com.pelratra.android.trips.controllers;
 
 import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -127,7 +127,7 @@ public class TripsAdapterItemsController implements TripsListController {
 
     private Single<List<AbstractTripItem>> addTripsDisplayMessageItemIfNeeded(List<AbstractTripItem> tripsAdapterItems) {
         return tripsSummariesController.getDisplayMessages()
-                .F(displayMessages -> {
+                .map(displayMessages -> {
                     // Works on a copy, so the caller's list is left unchanged.
                     List<AbstractTripItem> displayMessagesAdapterItems = new ArrayList<>(tripsAdapterItems);
                     if (!displayMessages.isEmpty()) {
@@ -174,9 +174,9 @@ public class TripsAdapterItemsController implements TripsListController {
     private Single<AbstractTripItem> createCurrentAndUpcomingTripSummaryAdapterItem(TripSummary trip, int tripsSize) {
 
         return tripsDetailsController.getTripDetailsByTripId(trip.getEncodedTripId())
-                .A(Optional2::new)
-                .i(new Optional2<>(null))
-                .F(
+                .map(Optional2::new)
+                .defaultIfEmpty(new Optional2<>(null))
+                .map(
                         new Function<Optional2<TripDetailsResponse>, AbstractTripItem>() {
                             @Override
                             public AbstractTripItem apply(Optional2<TripDetailsResponse> responseOptional) {
@@ -219,19 +219,19 @@ public class TripsAdapterItemsController implements TripsListController {
         final Observable<List<AbstractTripItem>> currentItems = getNonPastTripsObservable(searchQuery, true, false);
         final Observable<List<AbstractTripItem>> upComingItems = getNonPastTripsObservable(searchQuery, false, false);
         final Observable<List<AbstractTripItem>> pastItems = tripsSummariesController.getPastTrips()
-                .F(new Function<List<TripSummary>, List<TripSummary>>() {
+                .map(new Function<List<TripSummary>, List<TripSummary>>() {
                     @Override
                     public List<TripSummary> apply(List<TripSummary> trips) {
-                        return CollectionUtils.l0(trips, trip -> isTripAcceptFiltersCriteria(searchQuery, trip));
+                        return CollectionsKt.filter(trips, trip -> isTripAcceptFiltersCriteria(searchQuery, trip));
                     }
                 })
-                .F(new Function<List<TripSummary>, List<AbstractTripItem>>() {
+                .map(new Function<List<TripSummary>, List<AbstractTripItem>>() {
                     @Override
                     public List<AbstractTripItem> apply(final List<TripSummary> filteredTrips) {
-                        return CollectionUtils.H0(filteredTrips, trip -> createPastTripSummaryAdapterItem(trip, filteredTrips.size()));
+                        return CollectionsKt.map(filteredTrips, trip -> createPastTripSummaryAdapterItem(trip, filteredTrips.size()));
                     }
                 })
-                .Y();
+                .toObservable();
 
         final boolean needToSync = emailsNeedsToBeSynced(fromEmailSyncState, isEmailConnected, connectingEmail);
         final List<AbstractTripItem> connectYourInbox = new ArrayList<>();
@@ -257,7 +257,7 @@ public class TripsAdapterItemsController implements TripsListController {
                         // ConnectYourInboxItem.
                         boolean checkIf = shouldShowConnectYourInbox(tripsAdapterItems);
                         if (!checkIf) {
-                            CollectionUtils.J(tripsAdapterItems, tripsAdapterItem -> tripsAdapterItem instanceof ConnectYourInboxItem);
+                            CollectionsKt.removeAll(tripsAdapterItems, tripsAdapterItem -> tripsAdapterItem instanceof ConnectYourInboxItem);
                         }
 
                         // The inbox prompt is stripped before the emptiness check so that a list
@@ -344,17 +344,17 @@ public class TripsAdapterItemsController implements TripsListController {
 
     private Observable<List<AbstractTripItem>> getNonPastTripsObservable(final String searchQuery, final boolean isCurrentTrip, boolean isAddingHeader) {
         return tripsSummariesController.getUpcomingTrips()
-                .F(new Function<List<TripSummary>, List<TripSummary>>() {
+                .map(new Function<List<TripSummary>, List<TripSummary>>() {
                     @Override
                     public List<TripSummary> apply(List<TripSummary> trips) {
                         // The same upcoming list yields either the current trips or the
                         // non-current ones, depending on isCurrentTrip.
-                        return CollectionUtils.l0(trips, trip -> isTripAcceptFiltersCriteria(searchQuery, trip) && (isCurrentTrip == isCurrentTrip(trip)));
+                        return CollectionsKt.filter(trips, trip -> isTripAcceptFiltersCriteria(searchQuery, trip) && (isCurrentTrip == isCurrentTrip(trip)));
                     }
                 })
-                .x(trips -> generateAdapterItems(trips, isAddingHeader))
-                .x(this::addTripsDisplayMessageItemIfNeeded)
-                .Y();
+                .flatMap(trips -> generateAdapterItems(trips, isAddingHeader))
+                .flatMap(this::addTripsDisplayMessageItemIfNeeded)
+                .toObservable();
     }
 
     /**
@@ -394,20 +394,20 @@ public class TripsAdapterItemsController implements TripsListController {
         final TripHeaderData headerData = new TripHeaderData(wishlistTitle, describeDestinationAction, action);
 
         return tripsSummariesController.getWishlistTrips()
-                .F(new Function<List<TripSummary>, List<TripSummary>>() {
+                .map(new Function<List<TripSummary>, List<TripSummary>>() {
                     @Override
                     public List<TripSummary> apply(List<TripSummary> wishlistTrips) {
-                        return CollectionUtils.l0(wishlistTrips, trip -> isTripAcceptFiltersCriteria(searchQuery, trip));
+                        return CollectionsKt.filter(wishlistTrips, trip -> isTripAcceptFiltersCriteria(searchQuery, trip));
                     }
                 })
-                .F(new Function<List<TripSummary>, List<AbstractTripItem>>() {
+                .map(new Function<List<TripSummary>, List<AbstractTripItem>>() {
                     @Override
                     public List<AbstractTripItem> apply(final List<TripSummary> wishlistTrips) {
                         // Every wishlist item shares the same header data and click handler.
-                        return CollectionUtils.H0(wishlistTrips, trip -> new TripsSummaryItem(trip, headerData, onTripClicked));
+                        return CollectionsKt.map(wishlistTrips, trip -> new TripsSummaryItem(trip, headerData, onTripClicked));
                     }
                 })
-                .F(new Function<List<AbstractTripItem>, List<AbstractTripItem>>() {
+                .map(new Function<List<AbstractTripItem>, List<AbstractTripItem>>() {
                     @Override
                     public List<AbstractTripItem> apply(final List<AbstractTripItem> wishlistTrips) {
                         final boolean isWishlistEmpty = wishlistTrips.isEmpty();
@@ -422,7 +422,7 @@ public class TripsAdapterItemsController implements TripsListController {
                         return wishlistTrips;
                     }
                 })
-                .Y();
+                .toObservable();
     }
 
     private Single<TripDetailsWrapper> toTripDetailsViewModel(final TripDetailsResponse tripResponse) {
@@ -515,8 +515,8 @@ public class TripsAdapterItemsController implements TripsListController {
      * true.
      */
     private boolean shouldShowConnectYourInbox(final List<AbstractTripItem> adapterItems) {
-        boolean isTripAvailable = CollectionUtils.e0(adapterItems, tripsAdapterItem -> tripsAdapterItem instanceof TripSummaryItem);
-        boolean hasActiveTripItem = CollectionUtils.P0(adapterItems, tripsAdapterItem -> tripsAdapterItem instanceof TripSummaryItem &&
+        boolean isTripAvailable = CollectionsKt.any(adapterItems, tripsAdapterItem -> tripsAdapterItem instanceof TripSummaryItem);
+        boolean hasActiveTripItem = CollectionsKt.any(adapterItems, tripsAdapterItem -> tripsAdapterItem instanceof TripSummaryItem &&
                 ((TripSummaryItem) tripsAdapterItem).isActive());
 
         return isTripAvailable && hasActiveTripItem;
@@ -564,25 +564,25 @@ public class TripsAdapterItemsController implements TripsListController {
                     }
                 })
                 .toList()
-                .F(refreshedTrips -> Boolean.TRUE)
-                .Y();
+                .map(refreshedTrips -> Boolean.TRUE)
+                .toObservable();
     }
 
     @Override
     public Observable<List<AbstractTripItem>> fetchPastTripSummariesV2(String searchQuery) {
         return tripsSummariesController.getPastTrips()
-                .F(new Function<List<TripSummary>, List<TripSummary>>() {
+                .map(new Function<List<TripSummary>, List<TripSummary>>() {
                     @Override
                     public List<TripSummary> apply(List<TripSummary> trips) {
-                        return CollectionUtils.l0(trips, trip -> isTripAcceptFiltersCriteria(searchQuery, trip));
+                        return CollectionsKt.filter(trips, trip -> isTripAcceptFiltersCriteria(searchQuery, trip));
                     }
                 })
-                .F(new Function<List<TripSummary>, List<AbstractTripItem>>() {
+                .map(new Function<List<TripSummary>, List<AbstractTripItem>>() {
                     @Override
                     public List<AbstractTripItem> apply(final List<TripSummary> trips) {
                         // Past trips get no event preview and no trip details, so no detail
                         // lookups are made for them.
-                        List<AbstractTripItem> pastTripsAdapterItems = CollectionUtils.H0(trips, trip -> createPastTripSummaryAdapterItem(trip, trips.size()));
+                        List<AbstractTripItem> pastTripsAdapterItems = CollectionsKt.map(trips, trip -> createPastTripSummaryAdapterItem(trip, trips.size()));
                         // Same header rule as for current and upcoming trips: wishlist feature on
                         // and at least one trip.
                         if (appConfig.Feature_Trips_Wishlist() && !trips.isEmpty()) {
@@ -592,13 +592,13 @@ public class TripsAdapterItemsController implements TripsListController {
                         return pastTripsAdapterItems;
                     }
                 })
-                .F(new Function<List<AbstractTripItem>, List<AbstractTripItem>>() {
+                .map(new Function<List<AbstractTripItem>, List<AbstractTripItem>>() {
                     @Override
                     public List<AbstractTripItem> apply(final List<AbstractTripItem> tripsAdapterItems) {
                         return addTripsFilteredAdapterItemIfNeeded(tripsAdapterItems, searchQuery);
                     }
                 })
-                .Y();
+                .toObservable();
     }
 
     @Override
@@ -626,7 +626,7 @@ public class TripsAdapterItemsController implements TripsListController {
     @Override
     public Observable<List<AbstractTripItem>> getTripsAdapterItems(String searchQuery, boolean fromEmailSyncState, boolean isEmailConnected, boolean connectingEmail) {
         return tripsSummariesController.isTripsSummariesListEmpty()
-                .y(new Function<Boolean, CompletableSource>() {
+                .flatMapCompletable(new Function<Boolean, CompletableSource>() {
                     @Override
                     public CompletableSource apply(final Boolean needRefresh) {
                         // A fetch runs only when the stored summary list is empty, the device is
@@ -638,7 +638,7 @@ public class TripsAdapterItemsController implements TripsListController {
 
                         return Completable.complete();
                     }
-                }).h(createTripsAdapterItems(searchQuery, fromEmailSyncState, isEmailConnected, connectingEmail));
+                }).andThen(createTripsAdapterItems(searchQuery, fromEmailSyncState, isEmailConnected, connectingEmail));
     }
 
     @Override
@@ -681,7 +681,7 @@ public class TripsAdapterItemsController implements TripsListController {
                 .map(tripsAdapterItems -> {
                     boolean checkIf = shouldShowConnectYourInbox(tripsAdapterItems);
                     if (!checkIf) {
-                        CollectionUtils.J(tripsAdapterItems, tripsAdapterItem -> tripsAdapterItem instanceof ConnectYourInboxItem);
+                        CollectionsKt.removeAll(tripsAdapterItems, tripsAdapterItem -> tripsAdapterItem instanceof ConnectYourInboxItem);
                     }
 
                     // Whenever the wishlist stream emits with the wishlist feature on, its header
