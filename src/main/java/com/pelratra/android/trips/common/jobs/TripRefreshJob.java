@@ -121,17 +121,17 @@ public class TripRefreshJob extends BackgroundJob {
         // Every flight update sends its own flight tracker broadcast. A single
         // TRIP_SUMMARIES_DETAILS success or error then reports the outcome of the whole chain.
         tripSummariesRepository.refreshTripsSummaries()
-                .t(this::refreshPricesIfNeeded)
-                .x(tripRepository::getOutdatedUpcomingTripsIds)
-                .t(tripsIds -> TripRefreshBroadcasts.broadcastSuccess(context, TripsRefreshRequestType.TRIP_SUMMARIES))
-                .A(Observable::fromIterable)
+                .doOnSuccess(this::refreshPricesIfNeeded)
+                .flatMap(tripRepository::getOutdatedUpcomingTripsIds)
+                .doOnSuccess(tripsIds -> TripRefreshBroadcasts.broadcastSuccess(context, TripsRefreshRequestType.TRIP_SUMMARIES))
+                .flatMapObservable(Observable::fromIterable)
                 .flatMap(tripId -> tripRepository.refreshTripDetails(tripId, context))
                 .flatMap(response -> caltaRixController.updateTripTrackedFlights(response.getTrip(), false, requestSource))
                 .doOnNext(flights -> TripRefreshBroadcasts.broadcastCaltaRixDatabaseUpdated(context))
                 .ignoreElements()
-                .r(() -> TripRefreshBroadcasts.broadcastSuccess(context, TripsRefreshRequestType.TRIP_SUMMARIES_DETAILS))
-                .e(tripsPreferencesApi.refreshPreferences().D())
-                .E(RxUtils.RX3_DO_NOTHING, throwable -> TripRefreshBroadcasts.handleError(context, throwable, TripsRefreshRequestType.TRIP_SUMMARIES_DETAILS));
+                .doOnComplete(() -> TripRefreshBroadcasts.broadcastSuccess(context, TripsRefreshRequestType.TRIP_SUMMARIES_DETAILS))
+                .andThen(tripsPreferencesApi.refreshPreferences().ignoreElement())
+                .subscribe(RxUtils.RX3_DO_NOTHING, throwable -> TripRefreshBroadcasts.handleError(context, throwable, TripsRefreshRequestType.TRIP_SUMMARIES_DETAILS));
     }
 
     @Override

@@ -88,13 +88,13 @@ public class TripRefreshSummariesJob extends BackgroundJob {
         ServiceLocator.get(FakeViewTracker.class).trackBackgroundFakeView();
         // Errors from any step, including the preferences refresh, are reported as TRIP_SUMMARIES.
         tripsPreferencesApi.refreshPreferences()
-                .D()
-                .i(tripSummariesRepository.refreshTripsSummaries())
-                .t(list -> TripRefreshBroadcasts.broadcastSuccess(context, TripsRefreshRequestType.TRIP_SUMMARIES))
-                .z((list -> refreshPrices ? Maybe.fromCallable(() -> extractUpcomingTripIds(list)) : Maybe.empty()))
-                .s((list) -> Completable.fromAction(() -> PriceAlertPriceUpdateJobBootstrap.updatePrices(list, false))
+                .ignoreElement()
+                .andThen(tripSummariesRepository.refreshTripsSummaries())
+                .doOnSuccess(list -> TripRefreshBroadcasts.broadcastSuccess(context, TripsRefreshRequestType.TRIP_SUMMARIES))
+                .flatMapMaybe((list -> refreshPrices ? Maybe.fromCallable(() -> extractUpcomingTripIds(list)) : Maybe.empty()))
+                .flatMapCompletable((list) -> Completable.fromAction(() -> PriceAlertPriceUpdateJobBootstrap.updatePrices(list, false))
                         .subscribeOn(schedulersProvider.newThread()))
-                .E(RxUtils.RX3_DO_NOTHING, error -> TripRefreshBroadcasts.handleError(context, error, TripsRefreshRequestType.TRIP_SUMMARIES));
+                .subscribe(RxUtils.RX3_DO_NOTHING, error -> TripRefreshBroadcasts.handleError(context, error, TripsRefreshRequestType.TRIP_SUMMARIES));
     }
 
     @Override
