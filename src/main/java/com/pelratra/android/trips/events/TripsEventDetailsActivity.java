@@ -220,9 +220,9 @@ public abstract class TripsEventDetailsActivity extends TripsOverrideBackActivit
             // On success, tracked flights are updated for the move before navigating. If the old
             // trip was deleted, the new trip opens; otherwise the merged details open.
             addSubscription(caltaRixController.updateTripsTrackedFlightsAfterEventWasMoved(response, tripId)
-                    .G(schedulers.io())
-                    .A(schedulers.main())
-                    .E(() -> {
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.main())
+                    .subscribe(() -> {
                         if (response.isOldTripDeleted()) {
                             openTripDetailsActivity(response.getNewTrip().getTrip());
                         } else {
@@ -270,9 +270,9 @@ public abstract class TripsEventDetailsActivity extends TripsOverrideBackActivit
 
     protected void refreshTripFromCache() {
         addSubscription(tripsController.getTripDetailsViewModel(tripId, tripHash, false, this)
-                .R(schedulers.io())
-                .G(schedulers.main())
-                .P(this::onResponse, this::onError));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.main())
+                .subscribe(this::onResponse, this::onError));
     }
 
     @Override

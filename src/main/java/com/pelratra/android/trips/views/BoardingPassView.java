@@ -125,11 +125,11 @@ public class BoardingPassView extends FrameLayout {
         // The handle is kept in qrCodeLoader so onDetachedFromWindow can dispose it. Image data is
         // Base64 without line wrapping.
         qrCodeLoader = Single.just(boardingPass.getImageData())
-                .F(i -> Base64.decode(i, Base64.NO_WRAP))
-                .F(b -> BitmapFactory.decodeByteArray(b, 0, b.length))
-                .R(schedulersProvider.computation())
-                .G(schedulersProvider.main())
-                .P(bitmap -> qrCode.setImageBitmap(bitmap), RxUtils.rx3LogExceptions());
+                .map(i -> Base64.decode(i, Base64.NO_WRAP))
+                .map(b -> BitmapFactory.decodeByteArray(b, 0, b.length))
+                .subscribeOn(schedulersProvider.computation())
+                .observeOn(schedulersProvider.main())
+                .subscribe(bitmap -> qrCode.setImageBitmap(bitmap), RxUtils.rx3LogExceptions());
 
         // Only the first segment is shown, so getSegments() must not be empty.
         BoardingPassSegment boardingPassSegment = boardingPass.getSegments().get(0);
