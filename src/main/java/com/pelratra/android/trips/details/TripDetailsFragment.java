@@ -129,15 +129,15 @@ public class TripDetailsFragment extends BaseFragment implements TripsBaseDialog
     private void addRefreshEmailConnectionViewToTimelineIfNeeded() {
         Disposable disposable = tripsConnectYourInboxController
                 .shouldShowExpiredEmailConnectionPopup()
-                .x(isShowExpiredConnectionPopover -> {
+                .flatMap(isShowExpiredConnectionPopover -> {
                     if (isShowExpiredConnectionPopover) {
                         return tripsPreferencesController.getUserPreferences(false);
                     }
                     return Single.just(new Optional2<>(null));
                 })
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(preferencesOverviewResponse -> {
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(preferencesOverviewResponse -> {
                             if (preferencesOverviewResponse.isPresent()) {
                                 InboxSubscription expiredSubscription = preferencesOverviewResponse.get().getOverview().getExpiredSubscription();
                                 if (expiredSubscription != null) {
@@ -188,10 +188,10 @@ public class TripDetailsFragment extends BaseFragment implements TripsBaseDialog
 
     private void displayTripDetails(boolean skipPriceUpdate, FooterCardType footerType) {
         Disposable disposable = tripsDetailsController.isTripCached(encodedTripId)
-                .h(100L, TimeUnit.MILLISECONDS)
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(isFromCache -> {
+                .delay(100L, TimeUnit.MILLISECONDS)
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(isFromCache -> {
 
                     getTripDetailsActivity().tryToShowTripNotificationsTooltip(tripDetailsWrapper.getTripDetails());
 
@@ -431,9 +431,9 @@ public class TripDetailsFragment extends BaseFragment implements TripsBaseDialog
 
     private void refreshPreferences(final Menu menu) {
         Disposable disposable = tripsPreferencesController.getUserPreferences(false)
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(optional -> {
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(optional -> {
                             // The response can arrive after the activity is finishing. In that
                             // case, or when no preferences came back, nothing changes.
                             if (getActivity() != null && !getActivity().isFinishing() && !optional.isEmpty()) {
