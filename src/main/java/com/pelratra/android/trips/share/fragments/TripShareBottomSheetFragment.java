@@ -154,9 +154,9 @@ public class TripShareBottomSheetFragment extends BottomSheetDialogFragment impl
                                               boolean sharingUserEditPermission) {
         final var subscription = tripsPreferencesController.addNewTripShare(sharingUserEmail,
                         sharingUserEditPermission)
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(response -> showSuccessToast(
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(response -> showSuccessToast(
                                 StringResources.TRIP_SHARE_AUTOMATICALLY_SHARING_NEW_TRIPS_WITH,
                                 sharingUserEmail,
                                 true
@@ -195,9 +195,9 @@ public class TripShareBottomSheetFragment extends BottomSheetDialogFragment impl
     @Override
     public void onDeleteUserFromSharedList(@NotNull String userId) {
         final var subscription = controller.deleteUserFromSharedList(tripDetails, userId)
-                .G(schedulersProvider.io())
-                .A(schedulersProvider.main())
-                .E(() -> {
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(() -> {
                     // Drops every share whose encoded uid matches. The list is redrawn only if one
                     // was actually removed, so a repeated delete leaves it unchanged.
                     List<TripShare> list = tripDetails.getTripShares();
@@ -251,9 +251,9 @@ public class TripShareBottomSheetFragment extends BottomSheetDialogFragment impl
                         sharingUserEmail,
                         true,
                         requireContext())
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(response -> {
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(response -> {
                     // The trip is replaced before the toast dismisses the sheet, so onDismiss
                     // reports the updated trip.
                     tripDetails = response.getUpdatedTrip();
@@ -267,9 +267,9 @@ public class TripShareBottomSheetFragment extends BottomSheetDialogFragment impl
         final var subscription = controller.shareTripByUserId(tripDetails.getEncodedTripId(),
                         recipient.getEncodedUid(),
                         requireContext())
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(response -> {
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(response -> {
                     // Unlike sharing by email, the sheet stays open. The trip is replaced first so
                     // the redrawn list shows the new share.
                     showSuccessToast(StringResources.TRIP_SHARE_TRIP_SHARED_WITH, recipient.getDisplayName(), false);
@@ -300,10 +300,10 @@ public class TripShareBottomSheetFragment extends BottomSheetDialogFragment impl
         // handleUnexpectedError both set it back to true.
         setCancelable(false);
         final var subscription = controller.updateTripEditPermission(tripDetails.getEncodedTripId(), userId, allowEdit, requireContext())
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .p(() -> setCancelable(true))
-                .P(response -> {
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .doFinally(() -> setCancelable(true))
+                .subscribe(response -> {
                     // Only the shares are copied from the updated trip; the rest of tripDetails is
                     // kept as it is.
                     tripDetails.setTripShares(response.getUpdatedTrip().getTripShares());
