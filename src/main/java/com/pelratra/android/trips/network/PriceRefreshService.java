@@ -1,5 +1,6 @@
 package com.pelratra.android.trips.network;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -149,7 +150,7 @@ public class PriceRefreshService extends Service {
             Intent broadcast = new Intent(getAction(transactionId));
             broadcast.putExtra(KEY_INVALIDATING_CACHE, invalidatingCache);
             broadcast.putExtra(KEY_METHOD, METHOD_ON_START);
-            c.s.a.a.b(PriceRefreshService.this).d(broadcast);
+            LocalBroadcastManager.getInstance(PriceRefreshService.this).sendBroadcast(broadcast);
             super.onStart();
         }
 
@@ -159,7 +160,7 @@ public class PriceRefreshService extends Service {
             broadcast.putExtra(KEY_INVALIDATING_CACHE, invalidatingCache);
             broadcast.putExtra(KEY_METHOD, METHOD_ON_NEXT);
             broadcast.putExtra(KEY_RESPONSE, priceUpdateResponse);
-            c.s.a.a.b(PriceRefreshService.this).d(broadcast);
+            LocalBroadcastManager.getInstance(PriceRefreshService.this).sendBroadcast(broadcast);
         }
 
         @Override
@@ -175,7 +176,7 @@ public class PriceRefreshService extends Service {
                 return;
             }
             broadcast.putExtra(KEY_ERROR_MESSAGE, message);
-            c.s.a.a.b(PriceRefreshService.this).d(broadcast);
+            LocalBroadcastManager.getInstance(PriceRefreshService.this).sendBroadcast(broadcast);
         }
 
         @Override
@@ -183,7 +184,7 @@ public class PriceRefreshService extends Service {
             Intent broadcast = new Intent(getAction(transactionId));
             broadcast.putExtra(KEY_INVALIDATING_CACHE, invalidatingCache);
             broadcast.putExtra(KEY_METHOD, METHOD_ON_COMPLETED);
-            c.s.a.a.b(PriceRefreshService.this).d(broadcast);
+            LocalBroadcastManager.getInstance(PriceRefreshService.this).sendBroadcast(broadcast);
         }
     }
 }

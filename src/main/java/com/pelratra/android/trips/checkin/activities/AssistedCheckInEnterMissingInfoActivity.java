@@ -172,9 +172,9 @@ public class AssistedCheckInEnterMissingInfoActivity extends BaseActivity {
                     flightNumberLayout.getEditText().getText().toString(),
                     confirmationNumberLayout.getEditText().getText().toString(),
                     checkInErrors)
-                    .G(schedulersProvider.io())
-                    .A(schedulersProvider.main())
-                    .E(() -> {
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.main())
+                    .subscribe(() -> {
                         buttonProgress.setVisibility(View.GONE);
                         continueCheckInButton.setClickable(true);
 
@@ -268,9 +268,9 @@ public class AssistedCheckInEnterMissingInfoActivity extends BaseActivity {
         // The booking receipt lookup runs only when booking info is missing. Without a receipt
         // action, the view keeps the visibility set by the layout.
         if (checkInErrors.hasBookingInfoError()) {
-            addSubscription(tripsDetailsController.getTripEventDetails(tripId, eventId).M(schedulersProvider.io())
-                    .D(schedulersProvider.main())
-                    .J(tripEventDetails -> {
+            addSubscription(tripsDetailsController.getTripEventDetails(tripId, eventId).subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.main())
+                    .subscribe(tripEventDetails -> {
                         BookingDetail bookingDetail = tripEventDetails.getBookingDetail();
                         if (bookingDetail != null && !TextUtils.isEmpty(bookingDetail.getReceiptAction())) {
                             viewBookingEmail.setVisibility(View.VISIBLE);

@@ -133,10 +133,10 @@ public class TripsEventEditNetworkFragment extends BaseFragment {
         // Steps run in order: edit the event, then booking details, then travelers, then store the
         // trip. Each step takes the event id from the previous response.
         addSubscription(tripEventEditor.editEventAndCache(eventEditRequest)
-                .Y()
+                .toObservable()
                 .concatMapSingle(tripDetailsResponse -> getBookingDetailObservable(bookingDetailRequest, tripEventEditor, tripDetailsResponse))
                 .concatMap(response -> getTravelersObservable(travelerInfoRequest, tripEventEditor, response))
-                .flatMap(tripDetailsResponse -> tripRepository.saveTrip(tripDetailsResponse).h(Observable.just(tripDetailsResponse)))
+                .flatMap(tripDetailsResponse -> tripRepository.saveTrip(tripDetailsResponse).andThen(Observable.just(tripDetailsResponse)))
                 .doOnNext(this::onNewTripDetailsSave)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
@@ -170,8 +170,8 @@ public class TripsEventEditNetworkFragment extends BaseFragment {
         // call copies them forward.
         return Single.just(bookingDetailRequest)
                 .map(req -> addEventIdParam(tripDetailsResponse.getTrip().getFocusTripEventId(), req))
-                .x(tripEventEditor::editEvent)
-                .t(response -> {
+                .flatMap(tripEventEditor::editEvent)
+                .doOnSuccess(response -> {
                     response.getTrip().setFocusLegnum(tripDetailsResponse.getTrip().getFocusLegnum());
                     response.getTrip().setFocusSegnum(tripDetailsResponse.getTrip().getFocusSegnum());
                 });
