@@ -26,6 +26,7 @@ import com.pelratra.android.core.util.CollectionUtils;
 import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.trips.summaries.adapters.items.TravelStatsPlaceVisitedItem;
 import com.pelratra.android.trips.util.EmailSyncTexts;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -129,10 +130,10 @@ public class TravelStatsPlacesVisitedView extends FrameLayout {
         final ImageView target = index % 2 == 0 ? imageView2 : imageView1;
         final ImageView other = index % 2 == 0 ? imageView1 : imageView2;
 
-        Picasso.h()
-                .l(filteredImageUrls.get(imageIndex))
-                .n()
-                .l(target, new Cf.b_2() {
+        Picasso.get()
+                .load(filteredImageUrls.get(imageIndex))
+                .noFade()
+                .into(target, new Callback() {
                     @Override
                     public void onSuccess() {
                         // The fades start only after a successful load. A failed URL leaves the
@@ -223,9 +224,9 @@ public class TravelStatsPlacesVisitedView extends FrameLayout {
         // The first image goes straight into imageView2 with no fade. The interval runs only for
         // two or more images, since a single image would just repeat.
         if (filteredImageUrls.size() > 0) {
-            Picasso.h()
-                    .l(filteredImageUrls.get(0))
-                    .k(imageView2);
+            Picasso.get()
+                    .load(filteredImageUrls.get(0))
+                    .into(imageView2);
             if (filteredImageUrls.size() > 1) {
                 final SchedulersProvider schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
                 // The count of Long.MAX_VALUE makes the interval effectively endless. Results are
