@@ -2,7 +2,7 @@ package com.pelratra.android.trips.emailsync;
 
 import app.ixdefen.ChallengePlatform;
 
-import common.Pair2;
+import kotlin.Pair;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -36,7 +36,7 @@ import com.pelratra.android.web.WebViewActivity;
 import app.customtab.DefaultCustomTabConfig;
 
 import di.ServiceLocator;
-import viewmodel.ViewModelProvider2;
+import org.koin.android.compat.ViewModelCompat;
 
 /**
  * Bottom sheet offering Google or Outlook inbox connection. The view model makes the decisions,
@@ -114,7 +114,7 @@ public class TripsConnectYourInboxBottomSheet extends BottomSheetDialogFragment 
      * The progress dialog is hidden first so the error dialog does not appear while it is still
      * showing.
      */
-    private void onEmailSyncError(Pair2<ChallengePlatform, String> platformAndMessage) {
+    private void onEmailSyncError(Pair<ChallengePlatform, String> platformAndMessage) {
         hideEmailSyncProgressDialog();
         showEmailSyncSubscriptionErrorDialog(platformAndMessage.getFirst(), platformAndMessage.getSecond());
     }
@@ -162,8 +162,8 @@ public class TripsConnectYourInboxBottomSheet extends BottomSheetDialogFragment 
     private void startEmailSyncSetup(String oauthUrl) {
         DefaultCustomTabConfig customTab = new DefaultCustomTabConfig(false, false,
                 AppResources.DrawableResources.ic_arrow_back, false, false,
-                new Pair2<>(AppResources.Animations.fade_in, AppResources.Animations.fade_out),
-                new Pair2<>(AppResources.Animations.fade_in, AppResources.Animations.fade_out),
+                new Pair<>(AppResources.Animations.fade_in, AppResources.Animations.fade_out),
+                new Pair<>(AppResources.Animations.fade_in, AppResources.Animations.fade_out),
                 AppResources.ColorIds.component_side_nav_background_base_content);
         customTabLauncher.openCustomTab(oauthUrl, customTab, null);
     }
@@ -244,7 +244,7 @@ public class TripsConnectYourInboxBottomSheet extends BottomSheetDialogFragment 
         super.onViewCreated(view, savedInstanceState);
         // Observers use the view lifecycle owner, so they detach with the view and are registered
         // again when it is recreated.
-        viewModel = ViewModelProvider2.get(this, TripsConnectYourInboxViewModel.class);
+        viewModel = ViewModelCompat.getViewModel(this, TripsConnectYourInboxViewModel.class);
         Bundle args = getArguments();
         // Missing arguments count as false.
         boolean performEmailSync = args != null && args.getBoolean(ARG_FORCE_GOOGLE_SYNC_DIALOG_TO_APPEAR, false);
