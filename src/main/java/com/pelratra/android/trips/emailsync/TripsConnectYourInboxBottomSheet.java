@@ -33,7 +33,7 @@ import com.pelratra.android.errors.NoInternetDialog;
 import com.pelratra.android.trips.common.TripsPreferences2;
 import com.pelratra.android.trips.util.EmailSyncTexts;
 import com.pelratra.android.web.WebViewActivity;
-import app.customtab.DefaultCustomTabConfig;
+import app.customtab.CustomTabLauncherDefaultConfig;
 
 import di.ServiceLocator;
 import org.koin.android.compat.ViewModelCompat;
@@ -160,7 +160,7 @@ public class TripsConnectYourInboxBottomSheet extends BottomSheetDialogFragment 
      * Opens the OAuth URL in a custom tab that fades in and out.
      */
     private void startEmailSyncSetup(String oauthUrl) {
-        DefaultCustomTabConfig customTab = new DefaultCustomTabConfig(false, false,
+        CustomTabLauncherDefaultConfig customTab = new CustomTabLauncherDefaultConfig(false, false,
                 AppResources.DrawableResources.ic_arrow_back, false, false,
                 new Pair<>(AppResources.Animations.fade_in, AppResources.Animations.fade_out),
                 new Pair<>(AppResources.Animations.fade_in, AppResources.Animations.fade_out),
