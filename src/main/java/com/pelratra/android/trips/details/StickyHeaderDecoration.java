@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelratra.android.Dimen;
+import com.pelratra.android.AppResources.Dimen;
 import com.pelratra.android.trips.details.viewholders.DateHeaderViewHolder;
 
 import java.util.HashMap;
