@@ -23,6 +23,7 @@ import com.pelratra.android.trips.models.details.events.TransitDetails
 import com.pelratra.android.trips.models.details.events.TransitLeg
 import com.pelratra.android.trips.models.summaries.TripSummary
 import com.pelratra.android.trips.network.responses.TripSummariesAndDetailsResponse
+import com.pelratra.android.trips.util.TripEventUtils
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import app.trips.TripsSummaryUpdater
 import io.reactivex.rxjava3.core.Completable
@@ -184,11 +185,13 @@ class TripsDetailsControllerImpl(
     fun isNotWishlist(summary: TripSummary): Boolean = !summary.isWishlist
 
     /**
-     * Stored trips under way now: started and not yet ended.
+     * Stored upcoming trips with an event whose start or end is near now (TripEventUtils' event
+     * time frame).
      */
     override fun findTripsWithEventsWithinTimeFrame(): Single<List<TripDetails>> = rxSingle(dispatchers.io) {
-        val now = System.currentTimeMillis()
-        tripRepository.getAllUpcomingTripsSingle().filter { it.startTimestamp <= now && now <= it.endTimestamp }
+        tripRepository.getAllUpcomingTripsSingle().filter { trip ->
+            trip.eventDetails.orEmpty().any { TripEventUtils.isUserWithinEventTimeFrameOfEvent(it) }
+        }
     }
 
     override fun fetchTripBusinessDetailIfNeeded(tripDetails: TripDetailsResponse): Single<TripDetailsResponse> =
