@@ -2,7 +2,7 @@ package com.pelratra.android.trips.share.fragments;
 
 import adapters.TripShareAdapter;
 import app.trips.share.TripShareItemsBuilder;
-import listeners.TripShareListener;
+import com.pelratra.android.trips.share.items.TripShareContract.TripShareListener;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import di.ServiceLocator;
 import schedulers.SchedulersProvider;
