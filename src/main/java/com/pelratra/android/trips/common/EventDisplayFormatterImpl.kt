@@ -29,8 +29,8 @@ internal class EventDisplayFormatterImpl(private val applicationSettings: AppPre
      * The stored hotel price option must exactly match the name of a HotelPriceDisplayMode
      * constant. Otherwise valueOf throws IllegalArgumentException and no text is returned.
      */
-    override fun getHotelsStrikeTroughText(strikePrice: BigDecimal?,
-                                           currencyCode: String?): CharSequence = HotelPriceDisplayMode.valueOf(applicationSettings.getSelectedHotelsPriceOption()).getStrikeThroughDisplayPrice(strikePrice, currencyCode)
+    override fun getHotelsStrikeTroughText(strikePrice: BigDecimal,
+                                           currencyCode: String): CharSequence = HotelPriceDisplayMode.valueOf(applicationSettings.getSelectedHotelsPriceOption()).getStrikeThroughDisplayPrice(strikePrice, currencyCode)
 
     override fun getHackerFareBadge(context: Context): String = HackerFareBadges.getHackerFareBadge(context)
 
@@ -39,7 +39,7 @@ internal class EventDisplayFormatterImpl(private val applicationSettings: AppPre
      * this class.
      */
     override fun getFormattedArrivalTimeWithNextDay(context: Context,
-                                                    leg: TransitLeg): CharSequence = ArSessionManager.getFormattedArrivalTimeWithNextDay(context, leg)
+                                                    leg: TransitLeg): CharSequence = TripUtils.getFormattedArrivalTimeWithNextDay(context, leg)
 
-    override fun watchedItemPriceRefreshAvailable(eventDetails: EventDetails): Boolean = ArSessionManager.watchedItemPriceRefreshAvailable(eventDetails)
+    override fun watchedItemPriceRefreshAvailable(eventDetails: EventDetails): Boolean = TripUtils.watchedItemPriceRefreshAvailable(eventDetails)
 }
