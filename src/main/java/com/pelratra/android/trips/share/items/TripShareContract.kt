@@ -2,11 +2,11 @@ package com.pelratra.android.trips.share.items
 
 import com.pelratra.android.trips.models.share.TripSharingRecipient
 
+/**
+ * What the trip share sheet's items call on their host.
+ */
 interface TripShareContract {
 
-    /**
-     * What the trip share items call back on their host when tapped.
-     */
     interface TripShareListener {
         fun onAutoShareTripsButtonPressed(sharingUserEmail: String, sharingUserEditPermission: Boolean)
         fun onAutoShareTripsPressed()
