@@ -1,0 +1,33 @@
+package com.pelratra.android.elvavo.results.details.car
+
+import android.content.Context
+import android.content.Intent
+import com.pelratra.android.common.view.BaseActivity
+import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
+import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
+
+/**
+ * The details screen of one car result.
+ */
+class StreamingCarResultDetailsActivity : BaseActivity() {
+
+    companion object {
+        private const val EXTRA_CAR_REQUEST = "StreamingCarResultDetailsActivity.EXTRA_CAR_REQUEST"
+        private const val EXTRA_SEARCH_ID = "StreamingCarResultDetailsActivity.EXTRA_SEARCH_ID"
+        private const val EXTRA_ACTIVE_TRIP_ID = "StreamingResultDetailsActivity.EXTRA_ACTIVE_TRIP_ID"
+        private const val EXTRA_CALLER_ACTIVITY_INFO = "StreamingCarResultDetailsActivity.EXTRA_CALLER_ACTIVITY_INFO"
+
+        @JvmStatic
+        fun buildIntent(
+            context: Context,
+            searchRequest: StreamingCarSearchRequest,
+            searchId: String?,
+            tripEventId: String?,
+            lannenexTripActivityInfo: LannenexActivityInfo?
+        ): Intent = Intent(context, StreamingCarResultDetailsActivity::class.java)
+            .putExtra(EXTRA_CAR_REQUEST, searchRequest)
+            .putExtra(EXTRA_SEARCH_ID, searchId)
+            .putExtra(EXTRA_ACTIVE_TRIP_ID, tripEventId)
+            .putExtra(EXTRA_CALLER_ACTIVITY_INFO, lannenexTripActivityInfo)
+    }
+}

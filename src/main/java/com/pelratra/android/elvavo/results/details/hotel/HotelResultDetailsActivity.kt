@@ -1,0 +1,40 @@
+package com.pelratra.android.elvavo.results.details.hotel
+
+import android.content.Context
+import android.content.Intent
+import com.pelratra.android.common.view.BaseActivity
+import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
+import com.pelratra.android.elvavo.filterreapply.StaysFilterSelections
+import com.pelratra.android.search.hotels.model.StaysSearchRequest
+
+/**
+ * The details screen of one stay.
+ */
+class HotelResultDetailsActivity : BaseActivity() {
+
+    companion object {
+        private const val EXTRA_STAYS_REQUEST = "HotelResultDetailsActivity.EXTRA_STAYS_REQUEST"
+        private const val EXTRA_STARS_PROHIBITED = "HotelResultDetailsActivity.EXTRA_STARS_PROHIBITED"
+        private const val EXTRA_CALLER_ACTIVITY_INFO = "HotelResultDetailsActivity.EXTRA_CALLER_ACTIVITY_INFO"
+        private const val EXTRA_UP_REUSES_EXISTING_SEARCH = "HotelResultDetailsActivity.EXTRA_UP_REUSES_EXISTING_SEARCH"
+        private const val EXTRA_PRE_FILTERING = "HotelResultDetailsActivity.EXTRA_PRE_FILTERING"
+
+        /**
+         * Opens the screen for a search of its own, without a results list behind it.
+         */
+        @JvmStatic
+        fun buildIndependentIntent(
+            context: Context,
+            searchRequest: StaysSearchRequest,
+            isStarsProhibited: Boolean,
+            lannenexActivityInfo: LannenexActivityInfo?,
+            upReusesExistingSearch: Boolean,
+            preFiltering: StaysFilterSelections?
+        ): Intent = Intent(context, HotelResultDetailsActivity::class.java)
+            .putExtra(EXTRA_STAYS_REQUEST, searchRequest)
+            .putExtra(EXTRA_STARS_PROHIBITED, isStarsProhibited)
+            .putExtra(EXTRA_CALLER_ACTIVITY_INFO, lannenexActivityInfo)
+            .putExtra(EXTRA_UP_REUSES_EXISTING_SEARCH, upReusesExistingSearch)
+            .putExtra(EXTRA_PRE_FILTERING, preFiltering)
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelratra.android.elvavo.results.list.car
+
+import android.content.Context
+import android.content.Intent
+import com.pelratra.android.elvavo.results.list.common.PhoenixSearchResultsActivity
+import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
+import com.pelratra.android.search.cars.filter.CarsFilterSelections
+import java.util.UUID
+
+/**
+ * The car results list.
+ */
+class CarSearchResultsActivity : PhoenixSearchResultsActivity() {
+
+    companion object {
+        private const val EXTRA_CAR_REQUEST = "StreamingCarSearchResultsActivity.EXTRA_CAR_REQUEST"
+        private const val EXTRA_PRE_FILTERING = "StreamingCarSearchResultsActivity.EXTRA_PRE_FILTERING"
+        private const val EXTRA_TRACKING_SEARCH_UID = "StreamingCarSearchResultsActivity.EXTRA_TRACKING_SEARCH_UID"
+
+        @JvmStatic
+        fun newIntent(
+            request: StreamingCarSearchRequest,
+            context: Context,
+            preFiltering: CarsFilterSelections?,
+            trackingSearchId: UUID?
+        ): Intent = Intent(context, CarSearchResultsActivity::class.java)
+            .putExtra(EXTRA_CAR_REQUEST, request)
+            .putExtra(EXTRA_PRE_FILTERING, preFiltering)
+            .putExtra(EXTRA_TRACKING_SEARCH_UID, trackingSearchId)
+    }
+}
