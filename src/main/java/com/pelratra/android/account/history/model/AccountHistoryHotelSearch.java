@@ -166,7 +166,7 @@ public class AccountHistoryHotelSearch extends AccountHistorySearchBase {
         ParcelUtils.writeParcelable(dest, clicks, flags);
     }
 
-    public SmartyResultDeserializer.SmartyType getSmartyType() {
+    public SmartyResultDeserializer.LocationType getSmartyType() {
         return SmartyResultDeserializer.SmartyType.fromApiKey(location.getType());
     }
 
