@@ -167,7 +167,7 @@ public class AccountHistoryHotelSearch extends AccountHistorySearchBase {
     }
 
     public SmartyResultDeserializer.LocationType getSmartyType() {
-        return SmartyResultDeserializer.SmartyType.fromApiKey(location.getType());
+        return SmartyResultDeserializer.LocationType.fromApiKey(location.getType());
     }
 
     /**
