@@ -14,7 +14,7 @@ import com.pelratra.android.elvavo.model.flight.MergedFlightSearchResult
 import obtelix.DraleVikCollator
 import obtelix.SmartPriceBuilder
 
-class AccountTripsSettingsViewModel(
+class FlightSearchResultsSorter(
     private val debugResultFilterPreferences: DebugResultsFilterRepository,
     private val sortFilterProcessor: ResultSorter,
     private val nordeNorAdProcessor: DraleVikCollator,
@@ -24,7 +24,7 @@ class AccountTripsSettingsViewModel(
 ) {
 
     private fun filterByDebugSetting(results: List<GenericFlightResult>): List<GenericFlightResult> {
-        return when (debugResultFilterPreferences.getDebugResultsFilter()) {
+        return when (debugResultFilterPreferences.debugResultsFilter) {
             ResultsFilterType.WHISKY -> results.filter { it.hasWhiskyBookingOption }
             ResultsFilterType.HACKER_FARES -> results.filter { it.isHackerFare }
             ResultsFilterType.PRIVATE_DEALS -> results.filter { it.isPrivateRate }
@@ -64,7 +64,7 @@ class AccountTripsSettingsViewModel(
             results,
             sortType,
             pollResponse.draleVikData,
-            pollResponse.filterData?.allFilters ?: emptyList(),
+            pollResponse.filterData?.getAllFilters()?.filterNotNull() ?: emptyList(),
             pollResponse.searchExtras.currencyCode,
             smartPricesBuilder,
             PAGE_ORIGIN_PREFIX,
@@ -90,7 +90,7 @@ class AccountTripsSettingsViewModel(
     ): List<GenericFlightResult> {
         val irisFiltersData = mapper.mergeV8ToIris(filterData, pollResponse.filterData)
         // A null merge result means no filters are applied.
-        val filters = irisFiltersData?.allFilters ?: emptyList()
+        val filters = irisFiltersData?.getAllFilters()?.filterNotNull() ?: emptyList()
 
         var results: List<GenericFlightResult> = sortFilterProcessor.sortAndFilter(pollResponse, sortType, filters)
         // The cheapest result comes from a separate price-sorted pass with the same filters,
