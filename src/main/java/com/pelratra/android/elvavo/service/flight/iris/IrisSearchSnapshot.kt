@@ -28,7 +28,7 @@ import share2.Shareable
  */
 internal interface IrisSearchSnapshot {
     fun isCubaSearch(): Boolean
-    val isSuccessful: Boolean
+    fun isSuccessful(): Boolean
     val shouldHideInterstitial: Boolean
     val hasResults: Boolean
     val paymentFeesEnabled: Boolean
@@ -37,25 +37,21 @@ internal interface IrisSearchSnapshot {
     val baggageOrCarryOnFeesEnabled: Boolean
     val searchId: String?
     val currencyCode: String?
-    val savingInfoList: List<SavingsInfo>?
+    fun getSavingInfoList(): List<SavingsInfo>
     val hasSavingsInfo: Boolean
     val alleVoSummary: AlleVoSummary?
     val canShare: Boolean
     val shareable: Shareable?
-    val feesResponse: FlightFeesSettings
+    val feesResponse: FlightFeesSettings?
     val carbonEmissionBanner: CarbonEmissionBanner?
     val filterData: FlightFilterData?
-    val rawResultsCount: Int
+    fun getRawResultsCount(): Int
     val hasResponse: Boolean
-    val currentPollState: FlightSearchState2
+    val currentPollState: FlightSearchState2?
 
-    val allResultIds: List<String>
-    /**
-     * Non-null, unlike searchId; implementations must always supply a value, even before any
-     * results arrive.
-     */
-    val fastestResultId: String
-    val priceOption: PriceDisplayMode?
+    fun getAllResultIds(): List<String>
+    val fastestResultId: String?
+    val priceOption: PriceDisplayMode
     fun getBestResultId(isPriceCheck: Boolean, predicate: SponsoredResultFilter): String?
     fun getCheapestResultId(isPriceCheck: Boolean, predicate: SponsoredResultFilter): String?
     fun resetFilters()
@@ -63,49 +59,36 @@ internal interface IrisSearchSnapshot {
      * The pre-filter selections and request are passed alongside every new state, so callers must
      * keep both at hand for each poll.
      */
-    fun updatePollState(state: FlightSearchState2, preFiltering: FlightsFilterSelections, request: StreamingFlightSearchRequest)
+    fun updatePollState(state: FlightSearchState2, preFiltering: FlightsFilterSelections?, request: StreamingFlightSearchRequest)
     fun isSearchComplete(): Boolean
     val isSearchCompleteWithoutResults: Boolean
-    fun isFirstPhaseComplete(): Boolean
-    /**
-     * Accepts a null state, so implementations must give an answer without one.
-     */
-    fun isSearchSafe(state: FlightSearchState?): Boolean
+    val isFirstPhaseComplete: Boolean
+    fun isSearchSafe(state: FlightSearchState): Boolean
     val hasSearchPollError: Boolean
     fun filtersHideAllResults(): Boolean
-    /**
-     * Both the list and its entries are nullable; callers must check each.
-     */
-    fun getFilterHistory(): List<StreamingPollYourFiltersEntry?>?
-    fun getModalDialogs(): List<SearchModal>
+    val filterHistory: List<StreamingPollYourFiltersEntry>
+    fun getModalDialogs(): List<SearchModal>?
     fun getDisplayMessages(): List<SearchDisplayMessage>
-    fun getPriceCheckResults(): PriceCheckResults?
-    fun getPriceCheckMessage(): List<SearchDisplayMessage>
-    fun getPriceCheckExactMatchResultId(): String?
-    fun getAirportByAirportCode(airportCode: String?): Airport
+    fun getPriceCheckResults(): PriceCheckResults
+    val priceCheckMessage: List<SearchDisplayMessage>?
+    val priceCheckExactMatchResultId: String?
+    fun getAirportByAirportCode(airportCode: String?): Airport?
     fun isContainsPrivateFare(): Boolean
     fun getAllMergedResults(): List<MergedFlightSearchResult>
-    fun buildErrorMessageForLogging(): String?
-    fun buildErrorMessagesForUser(): List<String?>
-    fun updateApprovalDetails(resultId: String?, approvalDetails: LanvoLorDetails?)
-    fun getShouldShowErrorUserMessage(): Boolean
+    fun buildErrorMessageForLogging(): String
+    fun buildErrorMessagesForUser(): List<String>
+    fun updateApprovalDetails(resultId: String, approvalDetails: LanvoLorDetails)
+    val shouldShowErrorUserMessage: Boolean
     fun getFilteredSortedMergedResults(sort: FlightSortOption, isPriceCheck: Boolean): List<MergedFlightSearchResult>
     fun getDefaultFilteredResults(sort: FlightSortOption, limit: Int?): List<MergedFlightSearchResult>
     fun getFilteredResultsCount(sort: FlightSortOption): Int
-    /**
-     * The id may be null but the return type is not, so a missing id must be handled inside the
-     * implementation, not by the caller.
-     */
-    fun findMergedResultById(resultId: String?): MergedFlightSearchResult
+    fun findMergedResultById(resultId: String): MergedFlightSearchResult?
     fun buildCheapestFlightHint(): CheapestFlightHint?
-    fun getAirlineLogoUrl(airlineCode: String?): String
-    /**
-     * The returned list and every item in it are nullable; callers must check both before use.
-     */
+    fun getAirlineLogoUrl(airlineCode: String?): String?
     fun collateWithTeldaVo(
         sort: FlightSortOption,
-        processedResults: List<MergedFlightSearchResult>?,
-    ): MutableList<SearchResultItem?>?
+        processedResults: List<MergedFlightSearchResult>,
+    ): List<SearchResultItem>
 
-    fun getCheapestPriceableFor(option: PriceDisplayMode?, sort: FlightSortOption): FlightPriceInfo?
+    fun getCheapestPriceableFor(option: PriceDisplayMode, sort: FlightSortOption): FlightPriceInfo?
 }

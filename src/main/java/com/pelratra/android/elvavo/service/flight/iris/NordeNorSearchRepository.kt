@@ -6,7 +6,7 @@ import com.pelratra.android.common.AppConfig
 import com.pelratra.android.k4b.network.model.LanvoLorDetails
 import com.pelratra.android.preferences.FlightPriceOptionProvider
 import com.pelratra.android.preferences.PriceDisplayMode
-import com.pelratra.android.preferences.getPriceOption
+import com.pelratra.android.preferences.priceOption
 import com.pelratra.android.search.common.model.SearchDisplayMessage
 import com.pelratra.android.search.filters.iris.FilterStateController
 import com.pelratra.android.search.flight.data.model.Airport
@@ -28,7 +28,7 @@ import com.pelratra.android.elvavo.model.flight.MergedFlightSearchResult
 import com.pelratra.android.elvavo.model.flight.SavingsInfo
 import com.pelratra.android.elvavo.model.flight.getCarbonBannerInfo
 import com.pelratra.android.elvavo.service.flight.CheapestFlightHint
-import com.pelratra.android.elvavo.service.flight.CheapestFlightHintData
+import com.pelratra.android.elvavo.service.flight.IrisCheapestFlightHintData
 import com.pelratra.android.elvavo.service.flight.FlightFeesSettings
 import com.pelratra.android.elvavo.service.flight.FlightSearchResultsSorter
 import com.pelratra.android.elvavo.service.flight.FlightSearchState
@@ -41,7 +41,7 @@ import share2.Shareable
  * Read-side view over one search session. Every query reads the current session, and before the
  * first poll arrives it answers empty, null, false or 0 instead of failing.
  */
-class NordeNorSearchRepository(
+internal class NordeNorSearchRepository(
     private val application: Application,
     private val resultCollator: FlightSearchResultsSorter,
     private val filterEvaluator: FilterStateController,
@@ -228,7 +228,7 @@ class NordeNorSearchRepository(
     override fun resetFilters() {
         // With no response yet, the controller is reset with an empty filter list. The session's
         // FlightFilterData is reset as well.
-        filterEvaluator.resetAll(session?.response?.filterData?.allFilters ?: emptyList())
+        filterEvaluator.resetAll(session?.response?.filterData?.getAllFilters()?.filterNotNull() ?: emptyList())
         filterData?.reset()
     }
 
@@ -267,7 +267,7 @@ class NordeNorSearchRepository(
      * preference.
      */
     override val priceOption: PriceDisplayMode
-        get() = session?.searchExtras?.searchParameters?.priceMode?.getPriceOption()
+        get() = session?.searchExtras?.searchParameters?.priceMode?.priceOption
             ?: flightPriceModeHandler.getSelectedFlightsPriceOption()
 
     override val priceCheckMessage: List<SearchDisplayMessage>?
@@ -394,7 +394,7 @@ class NordeNorSearchRepository(
                 byPrice.takeWhile { it.price < price }.size
             }
 
-        return CheapestFlightHintData(
+        return IrisCheapestFlightHintData(
             response.searchExtras.currencyCode,
             position ?: 0,
             false,
@@ -455,7 +455,7 @@ class NordeNorSearchRepository(
      * The interstitial is hidden only once the poll has finished and it has results.
      */
     override val shouldHideInterstitial: Boolean
-        get() = currentPollState.let { it != null && it.isFinished() && it.hasResults }
+        get() = currentPollState.let { it != null && it.isFinished && it.hasResults }
 
     /**
      * Counts every result in the response, with no filtering applied.
