@@ -15,7 +15,7 @@ internal fun List<UnitImage?>.mapToHotelPhoto(): ArrayList<HotelPhoto> {
         val item: UnitImage? = photosIterator.next()
         hotelPhotos.add(
             HotelPhoto(
-                item?.urls?.let { StyleResolver.getStyled(it) }?.let { UrlBuilder.buildAbsoluteUrl(it) }
+                item?.urls?.let { with(StyleResolver) { it.getStyled() } }?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } }
             )
         )
     }

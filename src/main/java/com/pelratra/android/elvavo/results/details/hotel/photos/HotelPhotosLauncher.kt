@@ -12,13 +12,13 @@ public class HotelPhotosLauncher(mainActivityIntentBuilder: MainActivityIntentBu
     }
 
     /**
-     * Nothing is launched when hotelName is null. A missing city name or hotel ID becomes an empty
-     * string, because the photos arguments require non-null strings.
+     * A missing hotel ID becomes an empty string, because the photos arguments require non-null
+     * strings.
      */
     override fun startHotelPhotosActivity(
         context: Context,
-        hotelName: String?,
-        cityName: String?,
+        hotelName: String,
+        cityName: String,
         photos: List<UnitImage>,
         index: Int,
         hotelId: String?,
