@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.pelratra.android.elvavo.model.flight.FlightDetailsResponse
 
-class FlightDetailsViewModel : ViewModel() {
+class FlightDetailsViewModel : ViewModel(), SmartyPickUpAction {
     /**
      * Container for the flight details response in LiveData.
      */
