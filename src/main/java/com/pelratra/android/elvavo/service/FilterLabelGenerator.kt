@@ -63,7 +63,7 @@ class FilterLabelGenerator(
             }
     }
 
-    override fun generateLabelForCarsBags(context: Context, filter: RangeFilter?): String? {
+    override fun generateLabelForCarsBags(context: Context, filter: RangeFilter): String? {
         return filter?.let {
             generateLabelForRangeFilter(context,
                 it,
@@ -74,7 +74,7 @@ class FilterLabelGenerator(
         }
     }
 
-    override fun generateLabelForCarsPassengers(context: Context, filter: RangeFilter?): String? {
+    override fun generateLabelForCarsPassengers(context: Context, filter: RangeFilter): String? {
         return filter?.let {
             generateLabelForRangeFilter(context,
                 it,
@@ -110,7 +110,7 @@ class FilterLabelGenerator(
             val upperBoundActive = RangeFilter.isUpperBoundActive(activeFilter)
             val lowerDistance = values.getOrNull(activeFilter.selectedMinimum)
             val upperDistance = values.getOrNull(activeFilter.selectedMaximum)
-            val useImperialUnits = countryConfig.isImperialDistanceUnits()
+            val useImperialUnits = countryConfig.isImperialDistanceUnits
 
             // Branch order matters. The imperial single-bound cases come first, so the km
             // single-bound cases only see metric settings. The last two branches take
@@ -169,7 +169,7 @@ class FilterLabelGenerator(
             ?.find { it.isSelected }
             ?.let { selected ->
                 val isTopStarsSelected = selected.label == filter!!.first().label
-                if (isTopStarsSelected && isStarsProhibited) {
+                (if (isTopStarsSelected && isStarsProhibited) {
                     AppResources.StringResources.NO_OR_LOW_STAR_FILTER_TOP_STARS_DISABLED_V2
                 } else if (isTopStarsSelected && !isStarsProhibited) {
                     AppResources.StringResources.NO_OR_LOW_STAR_FILTER_TOP_STARS_ENABLED_V2
@@ -177,7 +177,7 @@ class FilterLabelGenerator(
                     AppResources.StringResources.NO_OR_LOW_STAR_FILTER_STARS_DISABLED_V2
                 } else {
                     AppResources.StringResources.NO_OR_LOW_STAR_FILTER_STARS_ENABLED_V2
-                } to selected
+                }) to selected
             }
             ?.run { context.getString(this.first, this.second.label) }
     }
