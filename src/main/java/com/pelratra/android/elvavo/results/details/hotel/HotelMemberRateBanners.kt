@@ -10,7 +10,7 @@ import com.pelratra.android.search.hotels.model.HotelProvider
 import com.pelratra.android.elvavo.model.common.ProviderDisplayDataItem
 import com.pelratra.android.elvavo.model.common.ProviderDisplayDataItemType
 import com.pelratra.android.elvavo.model.common.ProviderProviderDisplayDataItem
-import di.from
+import di.ServiceLocator
 
 /**
  * Models a list of member rate offers shown as banners in hotel detail screens.
@@ -41,7 +41,7 @@ internal open class HotelMemberRateBanners(
         memberRateDetailsMap: Map<String, HotelMemberRateDetails>,
         providerDisplays: List<ProviderDisplayDataItem>,
     ): List<AdapterItem> {
-        val appConfig = from(AppConfig::class.java)
+        val appConfig = ServiceLocator.get(AppConfig::class.java)
         // With the feature flag off, no banners are produced whatever data is passed in.
         return if (appConfig.Feature_Hotels_Member_Rates()) {
             val providerMemberRates: MutableList<ProviderMemberRate> = mutableListOf()
@@ -125,13 +125,13 @@ internal open class HotelMemberRateBanners(
                 val frontEnd = HotelDetailsMemberRateDialogArguments(
                     title = dialogTitle!!,
                     description = info ?: "",
-                    provider = provider
+                    payload = provider
                 )
                 onViewMemberDealClicked(frontEnd, it.context)
             }
             return MemberRateItem(
-                title = title!!,
-                onViewMemberDealClicked = onViewMemberClicked,
+                memberRateTitle = title!!,
+                onClickAction = onViewMemberClicked,
             )
         }
     }
