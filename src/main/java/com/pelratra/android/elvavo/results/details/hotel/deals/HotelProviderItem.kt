@@ -82,7 +82,7 @@ class HotelProviderItem(
      */
     override fun onBookingButtonClicked() {
         val alleVo = provider.alleVo
-        val action: UiAction = if (lockedDownApprovalHelper.isLockedDownApproval &&
+        val action: UiAction = if (lockedDownApprovalHelper.isLockedDownApproval() &&
             lanvoLorDetails == null &&
             alleVo != null &&
             alleVo.requiresApproval
@@ -100,7 +100,7 @@ class HotelProviderItem(
     }
 
     override fun showAlleVoInfo() {
-        action.value = ShowAlleVoInfoAction(provider.alleVo, provider.companyRestriction, lockedDownApprovalHelper.isLockedDownApproval)
+        action.value = ShowAlleVoInfoAction(provider.alleVo, provider.companyRestriction, lockedDownApprovalHelper.isLockedDownApproval())
     }
 
     /**
