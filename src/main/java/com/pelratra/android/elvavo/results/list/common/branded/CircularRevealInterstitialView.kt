@@ -130,7 +130,7 @@ class CircularRevealInterstitialView @JvmOverloads constructor(context: Context,
         return ObjectAnimator.ofFloat(binding.contentLayout, "alpha", 0f, 1f)
     }
 
-    private fun loadFromServer(parameter: Parameter?, storageKey: SearchParamsStorage.InterstitialType) {
+    private fun loadFromServer(parameter: InterstitialParameters?, storageKey: SearchParamsStorage.InterstitialType) {
         // A request is only made when destinationId and locationType are both present.
         // destinationName may be null.
         if (parameter != null && parameter.destinationId != null && parameter.locationType != null) {
@@ -173,7 +173,7 @@ class CircularRevealInterstitialView @JvmOverloads constructor(context: Context,
         }
     }
 
-    private fun setupBackgroundImageAndParallaxEffect(parameter: Parameter?, storageKey: SearchParamsStorage.InterstitialType) {
+    private fun setupBackgroundImageAndParallaxEffect(parameter: InterstitialParameters?, storageKey: SearchParamsStorage.InterstitialType) {
         val parallaxImageView = binding.parallaxBackground
         // With no saved path, the default image is shown while the request is in flight.
         if (!loadImageFromPath(parameter?.imagePath)) {
@@ -231,7 +231,7 @@ class CircularRevealInterstitialView @JvmOverloads constructor(context: Context,
         binding.titleTextView.apply { text = savedParams?.destinationName ?: "" }
 
         binding.contentLayout.alpha = 0f
-        startImageViewAnimation(binding.loadingImage)
+        binding.loadingImage.startImageViewAnimation()
 
         setupBackgroundImageAndParallaxEffect(savedParams, storageKey)
 
@@ -245,13 +245,13 @@ class CircularRevealInterstitialView @JvmOverloads constructor(context: Context,
     }
 
     fun stopAnimation() {
-        stopImageViewAnimation(binding.loadingImage)
+        binding.loadingImage.stopImageViewAnimation()
     }
 
     /**
      * Any field may be null. A null imagePath makes the view fetch the image from the server.
      */
-    data class Parameter(
+    data class InterstitialParameters(
             val imagePath: String?,
             val destinationName: String?,
             val locationType: String?,
