@@ -2,7 +2,8 @@ package com.pelratra.android.elvavo.results.list.car
 
 import evvivan.ResultsSnapshotTracker2
 import evvivan.SearchResult
-import evvivan.Vertical
+import app.pricealert.Vertical
+import evvivan.trackResultsSnapshot
 import androidx.recyclerview.widget.LinearLayoutManager
 import nc.CarSearchState
 import com.pelratra.android.common.data.tracking.TrackingCategory

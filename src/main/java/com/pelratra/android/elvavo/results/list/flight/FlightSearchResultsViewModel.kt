@@ -2,7 +2,8 @@ package com.pelratra.android.elvavo.results.list.flight
 
 import evvivan.ResultsSnapshotTracker2
 import evvivan.SearchResult
-import evvivan.Vertical
+import app.pricealert.Vertical
+import evvivan.trackResultsSnapshot
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -311,7 +312,7 @@ class FlightSearchResultsViewModel(
             layoutManager,
             searchStateAdapter,
             Vertical.FLIGHTS
-        ) { result: SearchResultItem -> mapSearchResult(result) }
+        ) { mapSearchResult(this) }
     }
 
     val currentSearchState: FlightSearchState
@@ -466,11 +467,11 @@ class FlightSearchResultsViewModel(
     fun updateIncludedBags(isCarryOnIncluded: Boolean, checkedBagCount: Int) {
         // Both the saved intent request and the current request are updated. When the state has no
         // request yet, request is the intent request, so both writes reach the same object.
-        intentRequest.includeCarryOnFee = isCarryOnIncluded
+        intentRequest.setIncludeCarryOnFee(isCarryOnIncluded)
         intentRequest.checkedBagsCount = checkedBagCount
 
         // Also update the current request
-        request.includeCarryOnFee = isCarryOnIncluded
+        request.setIncludeCarryOnFee(isCarryOnIncluded)
         request.checkedBagsCount = checkedBagCount
     }
 
@@ -793,8 +794,8 @@ class FlightSearchResultsViewModel(
     fun hasChangedFilters(): Boolean =
         currentSearchState.evaluateChangesAndUpdateActiveFilterState(filterDataHandler)
 
-    fun getUrlWebviewParams(context: Context, title: String, url: String): UrlReportingWebViewActivity.Params =
-        UrlReportingWebViewActivity.Params(context, title, url, null, false, false, false, false, true)
+    fun getUrlWebviewParams(context: Context, title: String, url: String): UrlReportingWebViewActivity.UrlWebViewParams =
+        UrlReportingWebViewActivity.UrlWebViewParams(context, title, url, null, false, false, false, false, true)
 
     fun newSearchState(
         newSearchState: FlightSearchState?,

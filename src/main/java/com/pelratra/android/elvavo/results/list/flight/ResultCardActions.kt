@@ -27,7 +27,7 @@ class ResultCardActions(
     fun onResultItemClicked(result: MergedFlightSearchResult, resultPosition: Int?, bindingAdapterPosition: Int) {
         activity.onResultItemClicked(
             viewModel.request,
-            viewModel.getCurrentSearchState().bagFeesEnabled(),
+            viewModel.currentSearchState.bagFeesEnabled(),
             result,
             resultPosition,
             bindingAdapterPosition
@@ -51,7 +51,7 @@ class ResultCardActions(
     fun recordSponsoredResultImpression(result: MergedFlightSearchResult) {
         // An impression is recorded only for sponsored results, and only once the search is
         // complete.
-        if (viewModel.getCurrentSearchState().isSearchComplete && result.isSponsored) {
+        if (viewModel.currentSearchState.isSearchComplete && result.isSponsored) {
             activity.recordSponsoredResultImpression(result)
         }
     }

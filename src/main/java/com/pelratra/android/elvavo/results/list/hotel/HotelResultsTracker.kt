@@ -4,7 +4,8 @@ import evvivan.ResultIndexed
 import evvivan.ResultItems
 import evvivan.ResultsSnapshotTracker2
 import evvivan.SearchResult
-import evvivan.Vertical
+import app.pricealert.Vertical
+import evvivan.trackResultsSnapshot
 import evvivan.VisibleResultsCalculator
 import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
