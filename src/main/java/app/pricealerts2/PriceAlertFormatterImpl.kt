@@ -640,7 +640,7 @@ class PriceAlertFormatterImpl(
 
     /**
      * Each side searches by airport code when one is present, and by city id otherwise. A stored
-     * hour becomes a time on the hour, so 14 becomes 14:00. A null hour stays null.
+     * hour becomes a time on the hour, so 14 becomes 14:00. A null date or hour throws.
      */
     private fun createCarExactDatesSearchRequest(details: CarsExactDatesPriceAlertDetails): StreamingCarSearchRequest {
         return StreamingCarSearchRequest(
@@ -656,11 +656,11 @@ class PriceAlertFormatterImpl(
                     }
                 }.build(),
             /* pickupDate = */
-            details.pickupDate,
+            details.pickupDate!!,
             /* pickupTime = */
             details.pickupTime?.let {
                 LocalTime.of(it.toInt(), 0)
-            },
+            }!!,
             /* dropoffLocationParams = */
             CarSearchLocationParams.Builder()
                 .setDisplayName(details.dropOffCityName)
@@ -673,11 +673,11 @@ class PriceAlertFormatterImpl(
                     }
                 }.build(),
             /* dropoffDate = */
-            details.dropOffDate,
+            details.dropOffDate!!,
             /* dropoffTime = */
             details.dropOffTime?.let {
                 LocalTime.of(it.toInt(), 0)
-            },
+            }!!,
             null,
             /* entryPoint = */
             EntryPoint.FRONT_DOOR
@@ -850,7 +850,7 @@ class PriceAlertFormatterImpl(
         val value = amount ?: -1
         return when {
             value < 0 -> ""
-            else -> priceFormatter.formatPriceRounded(value, currencyCode)
+            else -> priceFormatter.formatPriceRounded(value, currencyCode!!)
         }
     }
 

@@ -18,14 +18,14 @@ fun SearchFormCars.toSearchRequest(): StreamingCarSearchRequest {
     val dropOffLocation = dropOffLocation ?: pickUpLocation
     val dropOffLocationInfo = dropOffLocationInfo ?: pickUpLocationInfo
 
-    // A null pickUpHour or dropOffHour throws here. Times are whole hours, e.g. 14 becomes 14:00,
+    // A null location, date, pickUpHour or dropOffHour throws here. Times are whole hours, e.g. 14 becomes 14:00,
     // and a driver age of zero or less is sent as null.
     return StreamingCarSearchRequest(
-        /*pickLocation =*/ pickUpLocation?.toCarSearchLocationParams(pickUpLocationInfo?.localizedName),
-        /*pickupDate =*/ pickUpDate,
+        /*pickLocation =*/ pickUpLocation?.toCarSearchLocationParams(pickUpLocationInfo?.localizedName)!!,
+        /*pickupDate =*/ pickUpDate!!,
         /*pickupTime =*/ LocalTime.of(pickUpHour!!, 0),
-        /*dropOffLocation =*/ dropOffLocation?.toCarSearchLocationParams(dropOffLocationInfo?.localizedName),
-        /*dropoffDate =*/ dropOffDate,
+        /*dropOffLocation =*/ dropOffLocation?.toCarSearchLocationParams(dropOffLocationInfo?.localizedName)!!,
+        /*dropoffDate =*/ dropOffDate!!,
         /*dropoffTime =*/ LocalTime.of(dropOffHour!!, 0),
         /*driverAge=*/ driverAge?.let { if (it > 0) it else null },
         /*entryPoint=*/ EntryPoint.FRONT_DOOR
