@@ -8,9 +8,9 @@ import app.frontdoor2.FrontDoorFeedService
 import inaccuracyservice.ReportInaccuracyService
 import app.teldavo.DraleVikApi
 import app.login.auth.MagicCodeApi
-import app.net.config.ApiConfig
-import app.net.config.ApiEnvironment
-import app.net.config.NetworkInterceptor
+import api.CurrencyRetrofitService
+import api.CurrencyListRetrofitService
+import api.IrisCurrencyRetrofitService
 import app.platform.PciHostUrlProvider
 import app.preferences.AppPreferences
 import app.profile.api.SocialAccountApi
@@ -218,16 +218,16 @@ object NetworkServicesModule {
                 .create()
             get<ApiServicesFactory>().newService(TripsPreferenceService::class, converterFactoryStrategy = ConverterFactoryStrategy.GsonConverterFactoryStrategy(gson))
         }
-        single<ApiConfig> {
+        single<CurrencyRetrofitService> {
             // This service parses through CurrencyResponseConverterFactory rather than a Gson
             // instance. FixedConverterFactoryStrategy takes a converter factory as is, while
             // GsonConverterFactoryStrategy wraps a Gson.
-            get<ApiServicesFactory>().newService(ApiConfig::class, converterFactoryStrategy = ConverterFactoryStrategy.FixedConverterFactoryStrategy(
+            get<ApiServicesFactory>().newService(CurrencyRetrofitService::class, converterFactoryStrategy = ConverterFactoryStrategy.FixedConverterFactoryStrategy(
                 CurrencyResponseConverterFactory()
             ))
         }
-        single<NetworkInterceptor> { get<ApiServicesFactory>().newService(NetworkInterceptor::class) }
-        single<ApiEnvironment> { get<ApiServicesFactory>().newService(ApiEnvironment::class) }
+        single<IrisCurrencyRetrofitService> { get<ApiServicesFactory>().newService(IrisCurrencyRetrofitService::class) }
+        single<CurrencyListRetrofitService> { get<ApiServicesFactory>().newService(CurrencyListRetrofitService::class) }
         single<PriceAlertsApi> {
             // PriceAlert is parsed by PriceAlertDeserializer. Other types in these responses use
             // Gson's default mapping.

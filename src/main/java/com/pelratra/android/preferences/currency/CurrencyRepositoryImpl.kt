@@ -82,10 +82,10 @@ class CurrencyRepositoryImpl(
                 CurrencyItem(
                     SimpleCurrency(
                         code = it.code,
-                        sign = it.symbol
+                        symbol = it.symbol
                     ),
                     name = it.name,
-                    isPopular = it.code in topCurrencyCodes,
+                    isTop = it.code in topCurrencyCodes,
                     countryCodes = it.countryCodes.map { countryCode -> countryCode.uppercase(Locale.ROOT) }.toSet()
                 )
             }
@@ -117,7 +117,7 @@ class CurrencyRepositoryImpl(
                 updateSelectedCurrency(
                     SimpleCurrency(
                         code = currencyEntry.code,
-                        sign = currencyEntry.symbol
+                        symbol = currencyEntry.symbol
                     ),
                     isNewServer = true
                 )

@@ -1,6 +1,0 @@
-package app.net.config
-
-/**
- * Retrofit service, built by ApiServicesFactory.newService.
- */
-interface ApiEnvironment
