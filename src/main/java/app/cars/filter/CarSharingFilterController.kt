@@ -3,7 +3,7 @@ package app.cars.filter
 import androidx.fragment.app.FragmentActivity
 import com.pelratra.android.elvavo.results.filters.car.CarFiltersNavigationFragment
 import com.pelratra.android.elvavo.results.filters.car.sharing.CarSharingFilterLayout
-import com.pelratra.android.elvavo.results.filters.car.StreamingCarFilterHost
+import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersHost
 
 internal class CarSharingFilterController(
     private val activity: FragmentActivity,
@@ -12,11 +12,11 @@ internal class CarSharingFilterController(
 ) {
 
     /**
-     * The activity must implement StreamingCarFilterHost; otherwise this cast throws
+     * The activity must implement StreamingCarFiltersHost; otherwise this cast throws
      * ClassCastException when first read.
      */
-    private val filterHost: StreamingCarFilterHost
-        get() = activity as StreamingCarFilterHost
+    private val filterHost: StreamingCarFiltersHost
+        get() = activity as StreamingCarFiltersHost
 
     fun updateUi() {
         val summary = CarSharingFilterSummary(filterHost, activity.resources)
