@@ -8,7 +8,7 @@ import com.pelratra.android.search.filters.iris.RangeFilter2
 import com.pelratra.android.search.filters.iris.ValueSetFilter
 
 /**
- * Each filter is nullable, and a null one is left out of getAllFilters.
+ * Each filter is nullable, and a null one is left out of allFilters.
  */
 data class IrisCarFilterData constructor(
     val bagCapacity: RangeFilter2?,
@@ -31,7 +31,7 @@ data class IrisCarFilterData constructor(
      * carClass ahead of carOption, unlike the constructor. The explicit BaseFilter type argument
      * gives the mixed filter types a common type.
      */
-    fun getAllFilters(): List<BaseFilter> = listOfNotNull<BaseFilter>(bagCapacity, carClass, carOption,
+    val allFilters: List<BaseFilter> get() = listOfNotNull<BaseFilter>(bagCapacity, carClass, carOption,
             carSharing, carShuttle, dropOffLocation, ecoClass, carFees, passengerCapacity, pickupLocation,
             carPolicies, price, carAgency, sites,
     )
