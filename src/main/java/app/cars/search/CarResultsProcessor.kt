@@ -33,9 +33,9 @@ class CarResultsProcessor(
         // Missing filter data in the poll response is passed on as an empty list. The results are
         // collated in the order given.
         return draleVikProcessor.collateWithTeldaVo(
-            carSearchResults = processedResults,
-            itinId = pollResponse.teldaVoData,
-            filterData = pollResponse.filterData?.allFilters.orEmpty(),
+            results = processedResults,
+            data = pollResponse.teldaVoData,
+            filters = pollResponse.filterData?.allFilters.orEmpty(),
             currencyCode = pollResponse.currencyCode,
             smartPricesBuilder = smartPricesBuilder,
             sortType = sortType,

@@ -61,7 +61,7 @@ data class IrisCarPollResponse(
     private val displayCurrencyCodeOrFallback: String
         get() = displayCurrencyCode ?: selectedCurrency
 
-    fun getCurrencyCode() = displayCurrencyCodeOrFallback
+    val currencyCode: String get() = displayCurrencyCodeOrFallback
 
     // True when any result is picked up or dropped off in South Korea
     fun isKoreanLocation(): Boolean {
