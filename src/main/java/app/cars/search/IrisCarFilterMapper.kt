@@ -51,17 +51,17 @@ class IrisCarFilterMapper {
         val carPoliciesSetting = FilterSetting("UNCHECKED_AND").takeIf { pollResponseFilterData?.carPolicies != null }
         val carShuttleSetting = FilterSetting("CHECKED_AND").takeIf { pollResponseFilterData?.carShuttle != null }
         val settings = CarFilterSettingsNetworkData(
-            pickupAirportSetting = pickupAirportSetting,
-            pickupNonAirportSetting = pickupNonAirportSetting,
-            dropoffAirportSetting = dropOffAirportSetting,
-            dropoffNonAirportSetting = dropOffNonAirportSetting,
-            agencySetting = carAgencySetting,
-            classSetting = carClassSetting,
-            amenitiesSetting = carOptionSetting,
-            ecoSetting = ecoClassSetting,
-            sitesSetting = sitesSetting,
-            policiesSetting = carPoliciesSetting,
-            shuttleSetting = carShuttleSetting)
+            pickUpAirport = pickupAirportSetting,
+            pickUpNonAirport = pickupNonAirportSetting,
+            dropOffAirport = dropOffAirportSetting,
+            dropOffNonAirport = dropOffNonAirportSetting,
+            agency = carAgencySetting,
+            carClass = carClassSetting,
+            features = carOptionSetting,
+            ecoFriendly = ecoClassSetting,
+            sites = sitesSetting,
+            policies = carPoliciesSetting,
+            shuttle = carShuttleSetting)
         return CarFilterDataSettings(settings)
     }
 
@@ -116,16 +116,16 @@ class IrisCarFilterMapper {
     private fun CompositeFilter<CompositeFilterItem>.toDropOffLocation(): IrisCarDropOffLocationFilter {
         // A missing airport or non-airport sub-item becomes an empty list, never null, so callers
         // can read both sides without null checks.
-        return IrisCarDropOffLocationFilter(getItemBy(this, LocationIdType.DROP_OFF_AIRPORT_LOCATION_ID.id)?.items.orEmpty()
+        return IrisCarDropOffLocationFilter(getItemBy(LocationIdType.DROP_OFF_AIRPORT_LOCATION_ID.id)?.items.orEmpty()
                 .map { filterItem -> filterItem.toOptionFilter() },
-                getItemBy(this, LocationIdType.DROP_OFF_NON_AIRPORT_LOCATION_ID.id)?.items.orEmpty()
+                getItemBy(LocationIdType.DROP_OFF_NON_AIRPORT_LOCATION_ID.id)?.items.orEmpty()
                         .map { filterItem -> filterItem.toOptionFilter() })
     }
 
     private fun CompositeFilter<CompositeFilterItem>.toPickupLocation(): IrisCarPickupLocationFilter {
-        return IrisCarPickupLocationFilter(getItemBy(this, LocationIdType.PICKUP_AIRPORT_LOCATION_ID.id)?.items.orEmpty()
+        return IrisCarPickupLocationFilter(getItemBy(LocationIdType.PICKUP_AIRPORT_LOCATION_ID.id)?.items.orEmpty()
                 .map { filterItem -> filterItem.toOptionFilter() },
-                getItemBy(this, LocationIdType.PICKUP_NON_AIRPORT_LOCATION_ID.id)?.items.orEmpty()
+                getItemBy(LocationIdType.PICKUP_NON_AIRPORT_LOCATION_ID.id)?.items.orEmpty()
                         .map { filterItem -> filterItem.toOptionFilter() })
     }
 
@@ -172,15 +172,15 @@ class IrisCarFilterMapper {
                     carSharing = carSharing.mergeValueSetFilter(irisFilter.carSharing),
                     carShuttle = shuttle.mergeValueSetFilter(irisFilter.carShuttle),
                     carClass = carClass.mergeValueSetFilter(irisFilter.carClass),
-                    dropOffLocation = listOf(dropOffAirport.orEmpty().toMutableList(),
-                            dropOffNonAirport.orEmpty().toMutableList())
-                            .mergeCompositeFilter(irisFilter.dropOffLocation),
+                    dropOffLocation = mergeCompositeFilter(listOf(dropOffAirport.orEmpty().toMutableList(),
+                            dropOffNonAirport.orEmpty().toMutableList()),
+                            irisFilter.dropOffLocation),
                     ecoClass = ecoFriendly.mergeValueSetFilter(irisFilter.ecoClass),
                     carFees = irisFilter.carFees.mergeWithFees(seniorDriverFee, youngDriverFee, afterHoursFee, oneWayFee),
                     passengerCapacity = passengers.mergeRangeFilter(irisFilter.passengerCapacity),
-                    pickupLocation = listOf(pickUpAirport.orEmpty().toMutableList(),
-                            pickUpNonAirport.orEmpty().toMutableList())
-                            .mergeCompositeFilter(irisFilter.pickupLocation),
+                    pickupLocation = mergeCompositeFilter(listOf(pickUpAirport.orEmpty().toMutableList(),
+                            pickUpNonAirport.orEmpty().toMutableList()),
+                            irisFilter.pickupLocation),
                     carPolicies = policies.mergeValueSetFilter(irisFilter.carPolicies),
                     price = prices.mergeRangeFilter(irisFilter.price),
                     carAgency = agency.mergeValueSetFilter(irisFilter.carAgency),
