@@ -201,26 +201,26 @@ public class CarFilterDataImpl extends StreamingFilterData implements CarFilterD
     public CarFilterDataImpl(CarFilterDataNetworkData data) {
         // Assigns references, not copies: this object and data share the same filter lists and
         // objects, so later resets or merges here also change what data holds.
-        this.pickUpNonAirport = data.pickUpNonAirport;
-        this.pickUpAirport = data.pickUpAirport;
-        this.dropOffNonAirport = data.dropOffNonAirport;
-        this.dropOffAirport = data.dropOffAirport;
-        this.agency = data.agency;
-        this.carClass = data.carClass;
-        this.ecoFriendly = data.ecoFriendly;
-        this.features = data.features;
-        this.policies = data.policies;
-        this.prices = data.prices;
-        this.bags = data.bags;
-        this.passengers = data.passengers;
-        this.youngDriverFee = data.youngDriverFee;
-        this.seniorDriverFee = data.seniorDriverFee;
-        this.oneWayFee = data.oneWayFee;
-        this.afterHoursFee = data.afterHoursFee;
-        this.settings = data.settings;
-        this.carSharing = data.carSharing;
-        this.shuttle = data.shuttle;
-        this.sites = data.sites;
+        this.pickUpNonAirport = data.getPickUpNonAirport();
+        this.pickUpAirport = data.getPickUpAirport();
+        this.dropOffNonAirport = data.getDropOffNonAirport();
+        this.dropOffAirport = data.getDropOffAirport();
+        this.agency = data.getAgency();
+        this.carClass = data.getCarClass();
+        this.ecoFriendly = data.getEcoFriendly();
+        this.features = data.getFeatures();
+        this.policies = data.getPolicies();
+        this.prices = data.getPrices();
+        this.bags = data.getBags();
+        this.passengers = data.getPassengers();
+        this.youngDriverFee = data.getYoungDriverFee();
+        this.seniorDriverFee = data.getSeniorDriverFee();
+        this.oneWayFee = data.getOneWayFee();
+        this.afterHoursFee = data.getAfterHoursFee();
+        this.settings = data.getSettings();
+        this.carSharing = data.getCarSharing();
+        this.shuttle = data.getShuttle();
+        this.sites = data.getSites();
     }
 
     @Override
