@@ -15,4 +15,8 @@ object DurationFormatter {
     /** Hours and minutes of a duration given in total minutes, e.g. for 125: "2h 05m" in the app's format. */
     @JvmStatic
     fun duration(totalMinutes: Int): String = formatter.duration(totalMinutes)
+
+    /** A delay or an update's age in minutes, e.g. in the flight tracker's status: the same hours and minutes. */
+    @JvmStatic
+    fun smartDuration(totalMinutes: Int): String = formatter.duration(totalMinutes)
 }
