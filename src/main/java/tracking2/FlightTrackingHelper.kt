@@ -103,11 +103,11 @@ object FlightTrackingHelper : KoinComponent {
             isHackerFare = isSplitTicket,
         )
         return ResultDetailsSnapshotRecord(
-            data = providers.toResultDetailsSnapshotRecord(providerDisplayListRolledAndUnrolled, trackingDetails),
+            results = providers.toResultDetailsSnapshotRecord(providerDisplayListRolledAndUnrolled, trackingDetails),
             availableFilters = getAvailableFilters(),
             filtersApplied = getFiltersApplied(),
-            sortApplied = sort.name,
-            isUnrolled = isPageUnrolled(trackingDetails, providerDisplayListRolledAndUnrolled),
+            sort = sort.name,
+            pageOptionsUnrolled = isPageUnrolled(trackingDetails, providerDisplayListRolledAndUnrolled),
         )
     }
 
@@ -132,7 +132,7 @@ object FlightTrackingHelper : KoinComponent {
 
     private fun getActiveOptions(filters: List<RangeFilter>?): List<Map<String, String>> {
         return filters?.map {
-            StaysTrackingDataMapper.getActiveOptions(it)
+            with(StaysTrackingDataMapper) { it.getActiveOptions() }
         } ?: emptyList()
     }
 
@@ -153,7 +153,7 @@ object FlightTrackingHelper : KoinComponent {
         return lists?.map {
             // Drops empty-string values so that a leg with nothing selected becomes an empty map
             // and is later filtered out.
-            StaysTrackingDataMapper.getActiveOptions(it).filterValues { value -> value.isNotEmpty() }
+            with(StaysTrackingDataMapper) { it.getActiveOptions() }.filterValues { value -> value.isNotEmpty() }
         } ?: emptyList()
     }
 
@@ -224,28 +224,28 @@ object FlightTrackingHelper : KoinComponent {
         val filterOptions = listOfNotNull<FilterData>(
             FilterRecord(FILTER_NAME_DEPARTURE, getDateRangeActiveOptions(filters.departures)),
             FilterRecord(FILTER_NAME_ARRIVAL, getDateRangeActiveOptions(filters.arrivals)),
-            FilterRecord(FILTER_NAME_AIRLINE, StaysTrackingDataMapper.getActiveOptions(filters.airlines)),
+            FilterRecord(FILTER_NAME_AIRLINE, with(StaysTrackingDataMapper) { filters.airlines.getActiveOptions() }),
             MultiDimensionsFilterRecord(FILTER_NAME_AIRPORT, getActiveMultiDimensionsOptions(filters.airports)),
-            FilterRecord(FILTER_NAME_PRICE, StaysTrackingDataMapper.getActiveOptions(filters.prices)),
+            FilterRecord(FILTER_NAME_PRICE, with(StaysTrackingDataMapper) { filters.prices.getActiveOptions() }),
             MultiDimensionsFilterRecord(FILTER_NAME_LAYOVER, getActiveOptions(filters.layover)),
             MultiDimensionsFilterRecord(FILTER_NAME_LEG_LENGTH, getActiveOptions(filters.legLength)),
-            FilterRecord(FILTER_NAME_RED_EYE, StaysTrackingDataMapper.getActiveOptions(filters.redEye)),
-            FilterRecord(FILTER_NAME_WIFI, StaysTrackingDataMapper.getActiveOptions(filters.wifi)),
-            FilterRecord(FILTER_NAME_CODE_SHARE, StaysTrackingDataMapper.getActiveOptions(filters.codeShare)),
-            FilterRecord(FILTER_NAME_BAD_ITINERARY, filters.badItin?.let { StaysTrackingDataMapper.getActiveOptions(it) }),
-            FilterRecord(FILTER_NAME_HACKER_FARES, StaysTrackingDataMapper.getActiveOptions(filters.hackFares)),
-            FilterRecord(FILTER_NAME_EQUIPMENT, StaysTrackingDataMapper.getActiveOptions(filters.equipment)),
-            FilterRecord(FILTER_NAME_MULTIPLE_AIRLINES, StaysTrackingDataMapper.getActiveOptions(filters.multipleAirlines)),
-            FilterRecord(FILTER_NAME_FLEX_DEPARTURE, StaysTrackingDataMapper.getActiveOptions(filters.flexDepart)),
-            FilterRecord(FILTER_NAME_FLEX_RETURN, StaysTrackingDataMapper.getActiveOptions(filters.flexReturn)),
-            FilterRecord(FILTER_NAME_BOOKING_SITE, StaysTrackingDataMapper.getActiveOptions(filters.sites)),
-            FilterRecord(FILTER_NAME_CABIN, StaysTrackingDataMapper.getActiveOptions(filters.cabins)),
-            FilterRecord(FILTER_NAME_RANGED_NUMBER_OF_STOPS, StaysTrackingDataMapper.getActiveOptions(filters.rangedStops)),
+            FilterRecord(FILTER_NAME_RED_EYE, with(StaysTrackingDataMapper) { filters.redEye.getActiveOptions() }),
+            FilterRecord(FILTER_NAME_WIFI, with(StaysTrackingDataMapper) { filters.wifi.getActiveOptions() }),
+            FilterRecord(FILTER_NAME_CODE_SHARE, with(StaysTrackingDataMapper) { filters.codeShare.getActiveOptions() }),
+            FilterRecord(FILTER_NAME_BAD_ITINERARY, filters.badItin?.let { with(StaysTrackingDataMapper) { it.getActiveOptions() } }),
+            FilterRecord(FILTER_NAME_HACKER_FARES, with(StaysTrackingDataMapper) { filters.hackFares.getActiveOptions() }),
+            FilterRecord(FILTER_NAME_EQUIPMENT, with(StaysTrackingDataMapper) { filters.equipment.getActiveOptions() }),
+            FilterRecord(FILTER_NAME_MULTIPLE_AIRLINES, with(StaysTrackingDataMapper) { filters.multipleAirlines.getActiveOptions() }),
+            FilterRecord(FILTER_NAME_FLEX_DEPARTURE, with(StaysTrackingDataMapper) { filters.flexDepart.getActiveOptions() }),
+            FilterRecord(FILTER_NAME_FLEX_RETURN, with(StaysTrackingDataMapper) { filters.flexReturn.getActiveOptions() }),
+            FilterRecord(FILTER_NAME_BOOKING_SITE, with(StaysTrackingDataMapper) { filters.sites.getActiveOptions() }),
+            FilterRecord(FILTER_NAME_CABIN, with(StaysTrackingDataMapper) { filters.cabins.getActiveOptions() }),
+            FilterRecord(FILTER_NAME_RANGED_NUMBER_OF_STOPS, with(StaysTrackingDataMapper) { filters.rangedStops.getActiveOptions() }),
             MultiDimensionsFilterRecord(FILTER_NAME_RANGED_NUMBER_OF_STOPS_BY_LEG, getActiveMultiDimensionsOptions(filters.rangedStopsByLeg)),
-            FilterRecord(FILTER_NAME_FLEX_OPTION, StaysTrackingDataMapper.getActiveOptions(filters.flexOption)),
-            FilterRecord(FILTER_NAME_FLEX_REFUND, StaysTrackingDataMapper.getActiveOptions(filters.flexReturn)),
-            FilterRecord(FILTER_NAME_FLEX_CHANGES, StaysTrackingDataMapper.getActiveOptions(filters.flexChanges)),
-            FilterRecord(FILTER_NAME_TRANSPORT_TYPES, StaysTrackingDataMapper.getActiveOptions(filters.transportTypes)),
+            FilterRecord(FILTER_NAME_FLEX_OPTION, with(StaysTrackingDataMapper) { filters.flexOption.getActiveOptions() }),
+            FilterRecord(FILTER_NAME_FLEX_REFUND, with(StaysTrackingDataMapper) { filters.flexReturn.getActiveOptions() }),
+            FilterRecord(FILTER_NAME_FLEX_CHANGES, with(StaysTrackingDataMapper) { filters.flexChanges.getActiveOptions() }),
+            FilterRecord(FILTER_NAME_TRANSPORT_TYPES, with(StaysTrackingDataMapper) { filters.transportTypes.getActiveOptions() }),
         )
 
         // Drops records with nothing selected. A FilterRecord needs non-empty values. A
@@ -280,18 +280,18 @@ object FlightTrackingHelper : KoinComponent {
         trackingDetails: FlightTrackingDetails,
     ): List<ResultSnapshotRecord> {
         // Split tickets report only the first provider's split providers. Each one is fixed at
-        // isTop 0, hasCobrand 0 and isUnrolledProvider 1, whatever the display list holds.
+        // featured 0, aboveFold 0 and index 1, whatever the display list holds.
         val providersList: List<ProviderRecord>? = if (trackingDetails.isHackerFare) {
             firstOrNull()?.splitProviders?.map {
                 ProviderRecord(
-                    provider = it.bookingId,
-                    isTop = 0,
-                    partnerId = it.name.toString(),
+                    bookingOptionId = it.bookingId,
+                    featured = 0,
+                    providerName = it.name.toString(),
                     price = get<PriceFormatter>().formatPriceRoundedHalfUp(it.totalPrice),
-                    currencyCode = it.currencyCode,
-                    hasCobrand = 0,
-                    isUnrolledProvider = 1,
-                    fareId = it.fareFamily?.code,
+                    currency = it.currencyCode,
+                    aboveFold = 0,
+                    index = 1,
+                    fareFamily = it.fareFamily?.code,
                 )
             }
         } else {
@@ -310,18 +310,18 @@ object FlightTrackingHelper : KoinComponent {
                         providerDisplays.size,
                         trackingDetails.hasMoreProviders,
                     )
-                    // hasCobrand always mirrors isTop. isUnrolledProvider carries the display
+                    // aboveFold always mirrors featured. index carries the display
                     // position only for above-fold entries or when the page counts as unrolled,
                     // and is null otherwise.
                     ProviderRecord(
-                        provider = provider.bookingId,
-                        isTop = top,
-                        partnerId = provider.name,
+                        bookingOptionId = provider.bookingId,
+                        featured = top,
+                        providerName = provider.name,
                         price = get<PriceFormatter>().formatPriceRoundedHalfUp(provider.totalPrice),
-                        currencyCode = provider.currencyCode,
-                        hasCobrand = top,
-                        isUnrolledProvider = if (top == 1 || isPageUnrolled(trackingDetails, providerDisplays) == true) index else null,
-                        fareId = provider.fareFamily?.code,
+                        currency = provider.currencyCode,
+                        aboveFold = top,
+                        index = if (top == 1 || isPageUnrolled(trackingDetails, providerDisplays) == true) index else null,
+                        fareFamily = provider.fareFamily?.code,
                     )
                 }
             }
@@ -332,8 +332,8 @@ object FlightTrackingHelper : KoinComponent {
             ResultSnapshotRecord(
                 trackingDetails.resultId,
                 1,
-                providersList ?: emptyList(),
                 trackingDetails.isHackerFare.toInt(),
+                providersList ?: emptyList(),
             )
         )
     }
