@@ -1,6 +1,8 @@
 package com.pelratra.android.trips.util
 
 import app.datetime.DurationFormatter as AppDurationFormatter
+import com.pelratra.android.R
+import com.pelratra.android.core.util.StringResources
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -15,4 +17,16 @@ object DurationFormatter {
     /** Hours and minutes of a duration given in total minutes, e.g. for 125: "2h 05m" in the app's format. */
     @JvmStatic
     fun duration(totalMinutes: Int): String = formatter.duration(totalMinutes)
+
+    /**
+     * A duration in total minutes with the hours left out when there are none, e.g. for 15: "15m", for 125 the
+     * hours-and-minutes form of [duration].
+     */
+    @JvmStatic
+    fun smartDuration(totalMinutes: Int): String =
+        if (totalMinutes < 60) {
+            KoinJavaComponent.get<StringResources>(StringResources::class.java).getString(R.string.DURATION_MINUTES, totalMinutes)
+        } else {
+            duration(totalMinutes)
+        }
 }
