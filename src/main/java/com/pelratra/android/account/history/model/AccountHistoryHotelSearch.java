@@ -166,8 +166,8 @@ public class AccountHistoryHotelSearch extends AccountHistorySearchBase {
         ParcelUtils.writeParcelable(dest, clicks, flags);
     }
 
-    public SmartyResultDeserializer.SmartyType getSmartyType() {
-        return SmartyResultDeserializer.SmartyType.fromApiKey(location.getType());
+    public SmartyResultDeserializer.LocationType getSmartyType() {
+        return SmartyResultDeserializer.LocationType.fromApiKey(location.getType());
     }
 
     /**

@@ -171,8 +171,8 @@ public class AccountHistoryLocation implements Parcelable {
         return click.getBrandText() + " - " + localizedDisplayName;
     }
 
-    private SmartyResultDeserializer.SmartyType getTypeAsSmartyType() {
-        return SmartyResultDeserializer.SmartyType.fromApiKey(type);
+    private SmartyResultDeserializer.LocationType getTypeAsSmartyType() {
+        return SmartyResultDeserializer.LocationType.fromApiKey(type);
     }
 
     public CarSearchLocationParams buildCarParams() {
@@ -231,7 +231,7 @@ public class AccountHistoryLocation implements Parcelable {
      * the switch.
      */
     public String getId() {
-        final SmartyResultDeserializer.SmartyType smartyType = getTypeAsSmartyType();
+        final SmartyResultDeserializer.LocationType smartyType = getTypeAsSmartyType();
         switch (smartyType) {
             case AIRPORT:
                 return airportCode;
@@ -281,15 +281,15 @@ public class AccountHistoryLocation implements Parcelable {
     }
 
     public boolean isAirport() {
-        return SmartyResultDeserializer.SmartyType.AIRPORT.equals(getTypeAsSmartyType());
+        return SmartyResultDeserializer.LocationType.AIRPORT.equals(getTypeAsSmartyType());
     }
 
     public boolean isFreeRegion() {
-        return SmartyResultDeserializer.SmartyType.FREE_REGION.equals(getTypeAsSmartyType());
+        return SmartyResultDeserializer.LocationType.FREE_REGION.equals(getTypeAsSmartyType());
     }
 
     public boolean isRegion() {
-        return SmartyResultDeserializer.SmartyType.REGION.equals(getTypeAsSmartyType());
+        return SmartyResultDeserializer.LocationType.REGION.equals(getTypeAsSmartyType());
     }
 
     public boolean isSearchLocationRailType() {
