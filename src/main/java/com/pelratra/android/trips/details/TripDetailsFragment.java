@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import di.ServiceLocator;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Single;
-import items.FooterItem;
+import footer.FooterItem;
 import schedulers.SchedulersProvider;
 import app.trips.timeline.TimelineDivider;
 import app.trips.timeline.TimelineSize;

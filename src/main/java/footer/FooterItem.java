@@ -1,0 +1,17 @@
+package footer;
+
+import android.content.Context;
+
+/**
+ * The card at the foot of a trip's timeline: a title, a message and, unless hidden, the email sync buttons.
+ */
+public abstract class FooterItem {
+
+    public abstract CharSequence getCardTitle(Context context);
+
+    public abstract CharSequence getCardMessage(Context context);
+
+    public boolean shouldHideButtons() {
+        return false;
+    }
+}
