@@ -93,16 +93,16 @@ class GroundTransfersSearchDeepLinkActionHandler(
      * called only from the non-empty airportCode branch.
      */
     private fun SymeTorSearchParams.toLocation(airportDetails: AirportDetails) = SymeTorSearchParams(
-            primaryText = airportDetails.localizedCityName ?: displayName.takeIf { !it.isNullOrEmpty() } ?: airportCode!!,
+            searchFormPrimary = airportDetails.localizedCityName ?: displayName.takeIf { !it.isNullOrEmpty() } ?: airportCode!!,
             displayName = airportDetails.airportCode ?: airportCode!!,
-            secondaryText = airportDetails.localizedCityOnly ?: airportDetails.localizedCityName,
+            searchFormSecondary = airportDetails.localizedCityOnly ?: airportDetails.localizedCityName,
             airportCode = airportDetails.airportCode ?: airportCode
     )
 
     private fun SymeTorSearchParams.toLocation(stayOverview: StayOverview) = SymeTorSearchParams(
-            primaryText = stayOverview.stayName?.takeIf { !it.isNullOrEmpty() } ?: displayName,
+            searchFormPrimary = stayOverview.stayName?.takeIf { !it.isNullOrEmpty() } ?: displayName,
             displayName = stayOverview.stayName?.takeIf { !it.isNullOrEmpty() } ?: displayName,
-            secondaryText = stayOverview.localizedCityName,
+            searchFormSecondary = stayOverview.localizedCityName,
             hotelId = hotelId
     )
 

@@ -59,7 +59,7 @@ class GroundTransfersSearchDeepLinkParser(
          */
         private val resultIdRegex = Regex("$RESULT_ID_PARAMETER\\x2D(.+)")
 
-        private val emptyLocationParams = SymeTorSearchParams(displayName = "", locationId = "")
+        private val emptyLocationParams = SymeTorSearchParams(displayName = "", searchFormPrimary = "")
 
         private val invalidDate = LocalDate.of(1970, Month.JANUARY, 1)
     }
@@ -115,29 +115,29 @@ class GroundTransfersSearchDeepLinkParser(
             airportResult != null -> {
                 SymeTorSearchParams(
                     displayName = airportResult.groupValues[LOCATION_GROUP_DISPLAY_NAME],
-                    locationId = airportResult.groupValues[LOCATION_GROUP_DISPLAY_NAME],
-                    airportId = airportResult.groupValues[LOCATION_GROUP_LOCATION_ID],
+                    searchFormPrimary = airportResult.groupValues[LOCATION_GROUP_DISPLAY_NAME],
+                    airportCode = airportResult.groupValues[LOCATION_GROUP_LOCATION_ID],
                 )
             }
             officeResult != null -> {
                 SymeTorSearchParams(
                     displayName = officeResult.groupValues[LOCATION_GROUP_DISPLAY_NAME],
-                    locationId = officeResult.groupValues[LOCATION_GROUP_DISPLAY_NAME],
+                    searchFormPrimary = officeResult.groupValues[LOCATION_GROUP_DISPLAY_NAME],
                     officeId = officeResult.groupValues[LOCATION_GROUP_LOCATION_ID]
                 )
             }
             addressResult != null -> {
                 SymeTorSearchParams(
                     displayName = addressResult.groupValues[LOCATION_GROUP_DISPLAY_NAME],
-                    locationId = addressResult.groupValues[LOCATION_GROUP_DISPLAY_NAME],
+                    searchFormPrimary = addressResult.groupValues[LOCATION_GROUP_DISPLAY_NAME],
                     address = addressResult.groupValues[LOCATION_GROUP_DISPLAY_NAME]
                 )
             }
             stayResult != null -> {
                 SymeTorSearchParams(
                     displayName = stayResult.groupValues[LOCATION_GROUP_DISPLAY_NAME],
-                    locationId = stayResult.groupValues[LOCATION_GROUP_DISPLAY_NAME],
-                    stayId = stayResult.groupValues[LOCATION_GROUP_LOCATION_ID],
+                    searchFormPrimary = stayResult.groupValues[LOCATION_GROUP_DISPLAY_NAME],
+                    hotelId = stayResult.groupValues[LOCATION_GROUP_LOCATION_ID],
                 )
             }
             else -> null
@@ -158,7 +158,7 @@ class GroundTransfersSearchDeepLinkParser(
     override suspend fun isRecognizedDeepLink(uri: Uri): Boolean {
         // Both the feature flag and the path prefix must hold. parseRecognizedDeepLink relies on
         // this having returned true.
-        return appConfig.Feature_Ground_Transfer_Search() && firstSegmentsMatching(uri, buildConfigHelper.deepLinkSymeTorPrefix)
+        return appConfig.Feature_Ground_Transfer_Search() && uri.firstSegmentsMatching(buildConfigHelper.deepLinkSymeTorPrefix)
     }
 
     override suspend fun parseRecognizedDeepLink(uri: Uri): GroundTransfersSearchDeepLinkAction {

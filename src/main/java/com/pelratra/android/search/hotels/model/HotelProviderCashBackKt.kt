@@ -1,12 +1,12 @@
 package com.pelratra.android.search.hotels.model
 
 /**
- * The when is exhaustive, so a new PriceOption must be handled here. NIGHTLY_BASE shows no
+ * The when is exhaustive, so a new HotelPriceDisplayMode must be handled here. NIGHTLY_BASE shows no
  * cash-back price.
  */
-fun HotelProviderCashBack.getCashBackPriceTreatment(priceOption: PriceOption): String? =
+fun HotelProviderCashBack.getCashBackPriceTreatment(priceOption: HotelPriceDisplayMode): String? =
     when (priceOption) {
-        PriceOption.NIGHTLY_BASE -> null
-        PriceOption.NIGHTLY_TAXES -> localizedPrice
-        PriceOption.TOTAL_TAXES -> localizedFullPrice
+        HotelPriceDisplayMode.NIGHTLY_BASE -> null
+        HotelPriceDisplayMode.NIGHTLY_TAXES -> localizedPrice
+        HotelPriceDisplayMode.TOTAL_TAXES -> localizedFullPrice
     }
