@@ -4,6 +4,7 @@ import com.pelratra.android.search.cars.data.iris.network.model.IrisCarFilterDat
 import com.pelratra.android.search.filters.iris.BaseFilter
 import com.pelratra.android.search.filters.iris.CompositeFilter
 import com.pelratra.android.search.filters.iris.CompositeFilterItem
+import com.pelratra.android.search.filters.iris.FilterItemEntity
 import com.pelratra.android.search.filters.iris.GroupFilterEntity
 import com.pelratra.android.search.filters.iris.ValueSetCompositeFilterItem
 import com.pelratra.android.search.filters.iris.getCombinationMethod
@@ -31,10 +32,10 @@ class CarFilterMapper {
         // Groups without filterData are dropped rather than mapped to empty items.
         val filterItems = filterGroups.mapNotNull { groupItem ->
             groupItem.filterData?.let { filterData ->
-                ValueSetCompositeFilterItem(groupId = groupItem.id,
+                ValueSetCompositeFilterItem(id = groupItem.id,
                     combinationMethod = filterData.getCombinationMethod(isServerDrivenSearch),
                     buckets = filterData.buckets,
-                    items = filterData.items.map { mapFilterItem(it) })
+                    items = filterData.items.map { it.mapFilterItem() })
             }
         }
 
@@ -43,7 +44,7 @@ class CarFilterMapper {
         return combinationMethod?.let {
             CompositeFilter<CompositeFilterItem>(
                 combinationMethod = it,
-                filterItems = filterItems
+                items = filterItems
             )
         }
     }
@@ -57,22 +58,22 @@ class CarFilterMapper {
     ) = filterDataEntity?.let {
 
         // Each field is null when its section is missing from the entity. Capacity ranges pass
-        // isDecimal = true, while price receives isServerDrivenSearch instead.
+        // isClosedEndedRange = true, while price receives isServerDrivenSearch instead.
         IrisCarFilterData(
-            bagCapacityFilter = it.bagCapacity?.toRangeFilter(isDecimal = true),
-            carSharingFilter = it.carSharing?.toValueSetFilter(::mapFilterItem, isServerDrivenSearch),
-            carPoliciesFilter = it.carPolicies?.toValueSetFilter(::mapFilterItem, isServerDrivenSearch),
-            passengerCapacityFilter = it.passengerCapacity?.toRangeFilter(isDecimal = true),
-            carOptionFilter = it.carOption?.toValueSetFilter(::mapFilterItem, isServerDrivenSearch),
-            carShuttleFilter = it.carShuttle?.toValueSetFilter(::mapFilterItem, isServerDrivenSearch),
-            dropOffLocationFilter = it.dropOffLocation?.toCompositeFilter(isServerDrivenSearch),
-            carClassFilter = it.carClass?.toValueSetFilter(::mapFilterItem, isServerDrivenSearch),
-            carFeesFilter = it.carFees?.toValueSetFilter(::mapFilterItem, isServerDrivenSearch),
-            carAgencyFilter = it.carAgency?.toValueSetFilter(::mapFilterItem, isServerDrivenSearch),
-            priceFilter = it.price?.toRangeFilter(isServerDrivenSearch),
-            pickupLocationFilter = it.pickupLocation?.toCompositeFilter(isServerDrivenSearch),
-            ecoClassFilter = it.ecoClass?.toValueSetFilter(::mapFilterItem, isServerDrivenSearch),
-            carSitesFilter = it.sites?.toValueSetFilter(::mapFilterItem, isServerDrivenSearch)
+            bagCapacity = it.bagCapacity?.toRangeFilter(isClosedEndedRange = true),
+            carSharing = it.carSharing?.toValueSetFilter(FilterItemEntity::mapFilterItem, isServerDrivenSearch),
+            carPolicies = it.carPolicies?.toValueSetFilter(FilterItemEntity::mapFilterItem, isServerDrivenSearch),
+            passengerCapacity = it.passengerCapacity?.toRangeFilter(isClosedEndedRange = true),
+            carOption = it.carOption?.toValueSetFilter(FilterItemEntity::mapFilterItem, isServerDrivenSearch),
+            carShuttle = it.carShuttle?.toValueSetFilter(FilterItemEntity::mapFilterItem, isServerDrivenSearch),
+            dropOffLocation = it.dropOffLocation?.toCompositeFilter(isServerDrivenSearch),
+            carClass = it.carClass?.toValueSetFilter(FilterItemEntity::mapFilterItem, isServerDrivenSearch),
+            carFees = it.carFees?.toValueSetFilter(FilterItemEntity::mapFilterItem, isServerDrivenSearch),
+            carAgency = it.carAgency?.toValueSetFilter(FilterItemEntity::mapFilterItem, isServerDrivenSearch),
+            price = it.price?.toRangeFilter(isServerDrivenSearch),
+            pickupLocation = it.pickupLocation?.toCompositeFilter(isServerDrivenSearch),
+            ecoClass = it.ecoClass?.toValueSetFilter(FilterItemEntity::mapFilterItem, isServerDrivenSearch),
+            sites = it.sites?.toValueSetFilter(FilterItemEntity::mapFilterItem, isServerDrivenSearch)
         )
     }
 }
