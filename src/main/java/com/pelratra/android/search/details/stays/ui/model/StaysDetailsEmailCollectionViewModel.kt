@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.appbase.ui.component.UrlSpan
-import com.pelratra.android.common.data.legal.LegalConfig
+import com.pelratra.android.common.data.legal.LegalRepository
 import com.pelratra.android.core.toolkit.text.makeDoubleSpanTextClickable
 import com.pelratra.android.core.ui.tooling.widget.text.SimpleTextWatcher
 import com.pelratra.android.core.util.EmailValidator
@@ -17,13 +17,13 @@ import com.pelratra.android.search.details.stays.R
 import com.pelratra.android.search.details.stays.modular.model.EmailCollectionMessage
 import com.pelratra.android.search.details.stays.modular.model.SignUpMessage
 import schedulers.SchedulersProvider
-import lannenex.ZensaRenTracker
+import app.explore.search.StayResultTracker
 
 class StaysDetailsEmailCollectionViewModel(
     app: Application,
-    private val lannenexZensaRenTracker: ZensaRenTracker,
+    private val lannenexZensaRenTracker: StayResultTracker,
     private val inputValidator: EmailValidator,
-    private val legalConfig: LegalConfig,
+    private val legalConfig: LegalRepository,
     private val alertsRepository: ZensaRenAlerts,
     private val schedulersProvider: SchedulersProvider,
     private val stayId: String,
@@ -113,8 +113,8 @@ class StaysDetailsEmailCollectionViewModel(
         val disclaimer = getString(R.string.SIGNUP_TERMS_TEXT)
             .makeDoubleSpanTextClickable(
                 context,
-                UrlSpan(legalConfig.termsOfUsePath, false, false),
-                UrlSpan(legalConfig.privacyPolicyPath, false, false),
+                UrlSpan(legalConfig.getTermsOfUsePath(), false, false),
+                UrlSpan(legalConfig.getPrivacyPolicyPath(), false, false),
                 R.id.SignupTermsAndConditions,
             )
 
