@@ -37,13 +37,13 @@ internal class HotelFiltersSearchJob(
                         // A changed filter location invalidates the current results, so a REPOLL
                         // search is chained. Otherwise no follow-up job is passed.
                         HotelSearchJob(
-                            region = null,
-                            request = null,
-                            searchMode = RefreshMode.REPOLL,
+                            newRequest = null,
+                            preFiltering = null,
+                            refreshMode = RefreshMode.REPOLL,
                             applicationSettingsRepository = applicationSettingsRepository,
                         )
                     } else null
-                    ExecutorJobOutcome(filtersChangedState, activeFilter = NoOrLowResultsSimilarStep(job))
+                    ExecutorJobOutcome(filtersChangedState, next = NoOrLowResultsSimilarStep(job))
                 }
         } else {
             Single.just(ExecutorJobOutcome())
