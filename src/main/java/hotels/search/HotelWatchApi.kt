@@ -11,29 +11,29 @@ import io.reactivex.rxjava3.core.Single
 interface HotelWatchApi {
 
     fun watchSearch(
-        hotelId: String,
-        subject: HotelSearchResultsState
+        hotelId: String?,
+        subject: HotelSearchResultsState?
     ): Single<HotelSearchWatchResult>
 
     fun stopWatchingSearch(
-        subject: HotelSearchResultsState,
-        priceAlerts: List<PriceAlert>?
+        subject: HotelSearchResultsState?,
+        priceAlerts: List<PriceAlert>
     ): Single<HotelSearchWatchResult>
 
     fun watchStay(
-        subject: HotelSearchResultsState,
+        subject: HotelSearchResultsState?,
         stayId: String
     ): Single<HotelSearchWatchResult>
 
     fun stopWatchingStay(
-        subject: HotelSearchResultsState,
+        subject: HotelSearchResultsState?,
         stayId: String
     ): Single<HotelSearchWatchResult>
 
     fun watchStay(
-        subject: HotelSearchResultsState,
+        subject: HotelSearchResultsState?,
         stayId: String,
-        encodedTripId: String,
+        encodedTripId: String?,
         tripName: String
     ): Single<HotelSearchWatchResult>
 

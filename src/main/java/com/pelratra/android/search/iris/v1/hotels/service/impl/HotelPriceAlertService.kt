@@ -16,7 +16,7 @@ import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDSimple
 import com.pelratra.android.search.hotels.model.toPriceAlertRequest
 import com.pelratra.android.search.hotels.service.HotelSearchWatchResult
-import hotel.rangedStars
+import hotel.filter.valueset.rangedStars
 import hotels.search.HotelWatchApi
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
