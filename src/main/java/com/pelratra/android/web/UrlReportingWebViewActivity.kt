@@ -244,7 +244,7 @@ class UrlReportingWebViewActivity : BaseWebViewActivity(), ScrapingTrigger.Booki
                 this,
                 tripData.tripId ?: "",
                 tripData.tripHash,
-                fromWebCart = true,
+                isForceRefreshTrip = true,
                 isClearTop = intent.getBooleanExtra(
                     CLEAR_TOP_ON_WEB_CART_TRIGGER,
                     false

@@ -99,7 +99,7 @@ class TravelerRepositoryImpl(
             travelerService.listTravelerPassports()
                     .map {
                         record.copy(
-                                passports = it.passports.map { it.copy(unsaved = null) },
+                                passports = it.passports,
                                 passportIds = it.passports.mapNotNull { it.passportId }.toSet()
                         )
                     }

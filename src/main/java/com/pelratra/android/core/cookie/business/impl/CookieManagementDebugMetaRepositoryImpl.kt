@@ -76,7 +76,7 @@ class CookieManagementDebugMetaRepositoryImpl(
      */
     override fun saveCookie(cookie: MetaDebugCookie): Single<List<MetaDebugCookie>> =
         service.setMetaDebugCookie(
-            cookieType = cookie.cookieType.apiValue,
+            cookieType = cookie.cookieType.name,
             cookieName = cookie.name,
             setMetaDebugCookieRequest = SetMetaDebugCookieRequest(cookie.value.takeUnless(String::isBlank)),
         )
@@ -88,7 +88,7 @@ class CookieManagementDebugMetaRepositoryImpl(
      */
     override suspend fun saveCookieAsSuspend(cookie: MetaDebugCookie) {
         service.setMetaDebugCookie(
-            cookieType = cookie.cookieType.apiValue,
+            cookieType = cookie.cookieType.name,
             cookieName = cookie.name,
             setMetaDebugCookieRequest = SetMetaDebugCookieRequest(cookie.value.takeUnless(String::isBlank)),
         ).await()
