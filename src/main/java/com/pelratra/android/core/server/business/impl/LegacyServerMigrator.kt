@@ -44,8 +44,8 @@ internal class LegacyServerMigrator(
             selectedServer.isBusiness && externalAuthHost != null -> {
                 ServerOption.EnterpriseBusiness(
                     countryCode = selectedServer.countryCode.lowercase(),
-                    siteName = selectedServer.name,
-                    publicKey = externalAuthHost,
+                    name = selectedServer.name,
+                    host = externalAuthHost,
                 )
             }
 
@@ -56,32 +56,29 @@ internal class LegacyServerMigrator(
                 val matchedLegacy = serverList.firstOrNull { regularServer ->
                     regularServer.countryCode.equals(selectedServer.countryCode, ignoreCase = true)
                 } ?: return null
-                // Here website comes from the matched list entry, while domain keeps the selected
-                // server's domain.
+                // Here the personal host comes from the matched list entry, while the business host
+                // keeps the selected server's domain.
                 ServerOption.Regular(
                     countryCode = selectedServer.countryCode,
-                    lowFarePreviewEnabled = false,
                     name = matchedLegacy.name,
-                    website = matchedLegacy.domain,
-                    domain = selectedServer.domain,
-                    staticPageConfig = null,
-                    isLegacy = true,
+                    personalHost = matchedLegacy.domain,
+                    businessHost = selectedServer.domain,
+                    isProduction = true,
                 )
             }
 
             else -> {
-                // Domain stays null when no entry in the business list matches the country code.
+                // The business host stays null when no entry in the business list matches the
+                // country code.
                 val regular = k4bServerList.firstOrNull { k4bServer ->
                     k4bServer.countryCode.equals(selectedServer.countryCode, ignoreCase = true)
                 }
                 ServerOption.Regular(
                     countryCode = selectedServer.countryCode,
                     name = selectedServer.name,
-                    website = selectedServer.domain,
-                    domain = regular?.domain,
-                    lowFarePreviewEnabled = false,
-                    staticPageConfig = null,
-                    isLegacy = true,
+                    personalHost = selectedServer.domain,
+                    businessHost = regular?.domain,
+                    isProduction = true,
                 )
             }
         }

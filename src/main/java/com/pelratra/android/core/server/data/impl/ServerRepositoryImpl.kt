@@ -24,7 +24,7 @@ internal class ServerRepositoryImpl(
     private val entitiesMapping: ServerMapper,
 ) : ServerSelector {
 
-    override fun selectServer(serverOptions: List<ServerOption>, isSelected: Boolean): Completable {
+    override fun selectServer(serverOptions: List<ServerOption>, isSessionInfoUpdateRequired: Boolean): Completable {
         val selectedOption = serverOptions.bestMatchingOption
 
         val selectSingle = when (selectedOption) {
@@ -34,9 +34,9 @@ internal class ServerRepositoryImpl(
             else -> null
         }
 
-        // Any other option type completes without writing anything. The caller's isSelected always
-        // replaces the flag produced by the mapper.
-        return selectSingle?.flatMapCompletable { saveServer(it.copy(isSelected = isSelected)) }
+        // Any other option type completes without writing anything. The caller's
+        // isSessionInfoUpdateRequired always replaces the flag produced by the mapper.
+        return selectSingle?.flatMapCompletable { saveServer(it.copy(isSessionInfoUpdateRequired = isSessionInfoUpdateRequired)) }
             ?: Completable.complete()
     }
 
@@ -73,16 +73,15 @@ internal class ServerRepositoryImpl(
             .observeOn(rx3SchedulersProvider.io())
             .filter { it.isBusiness }
             .map {
-                // The server switches back to personal but is left unselected.
-                mapServerSwitchingToPersonal(it).copy(isSelected = false)
+                // The server switches back to personal without asking for a session info update.
+                mapServerSwitchingToPersonal(it).copy(isSessionInfoUpdateRequired = false)
             }.flatMapCompletable(::saveServer)
     }
 
-    override fun getCustomServerOption(): Maybe<ServerOption.Custom> {
-        return getCurrentServer()
+    override val customServerOption: Maybe<ServerOption.Custom>
+        get() = getCurrentServer()
             .filter { it.isPresent && it.get().isCustom }
             .map { entitiesMapping.toOption(it.get(), isSelected = true) as ServerOption.Custom }
-    }
 
     override fun listEnvironments(): Single<List<Environment>> {
         return Single.zip(
@@ -201,7 +200,6 @@ internal class ServerRepositoryImpl(
             isBusiness = false,
             isEnterprise = false,
             enterpriseBusinessHost = null,
-            enterpriseBusinessCountryCode = null,
         )
 
     internal fun listServers(environmentId: String?) =
