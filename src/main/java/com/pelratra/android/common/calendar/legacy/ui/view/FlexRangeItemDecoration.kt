@@ -64,9 +64,9 @@ class FlexRangeItemDecoration(
 
     override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val startFlexRange = logic.getStartFlexRange()
-        val endFlexRange = logic.endFlexRange
+        val endFlexRange = logic.getEndFlexRange()
 
-        if (logic.isFlexRange) {
+        if (logic.isFlexRange()) {
             // Once a flex range is seen, the horizontal inset stays at strokeWidth * OFFSET for
             // every later draw, e.g. strokeWidth 2f gives -6f.
             horizontalInset = parameters.strokeWidth * OFFSET
@@ -81,10 +81,10 @@ class FlexRangeItemDecoration(
             .map { parent.getChildViewHolder(parent.getChildAt(it)) }
             .forEach { vh ->
                 dp?.getDateForItem(vh)?.apply {
-                    if (startFlexRange.isEnabled && isLeftFlexDate(this, startFlexRange)) {
+                    if (startFlexRange.isEnabled && isLeftFlexDate(startFlexRange)) {
                         leftFlexViews.add(vh.itemView)
                     }
-                    if (endFlexRange.isEnabled && isRightFlexDate(this, endFlexRange)) {
+                    if (endFlexRange.isEnabled && isRightFlexDate(endFlexRange)) {
                         rightFlexViews.add(vh.itemView)
                     }
                 }
@@ -123,12 +123,12 @@ class FlexRangeItemDecoration(
                     helper.drawParallelLines(canvas, inset, flexPaint)
                 } else {
                     helper.drawRoundableWithMissingEdge(
-                        side = side,
-                        isRtl = systemConfig.isRTL(),
-                        canvas = canvas,
-                        rawRect = inset,
-                        forceRound = forceRound,
-                        paint = flexPaint
+                        side,
+                        systemConfig.isRTL(),
+                        canvas,
+                        inset,
+                        forceRound,
+                        flexPaint
                     )
                 }
             }
