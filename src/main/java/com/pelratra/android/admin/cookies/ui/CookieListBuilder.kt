@@ -1,15 +1,15 @@
 package com.pelratra.android.admin.cookies.ui
 
 import com.pelratra.android.admin.cookies.ui.AdminCookieContent.EmptyContent
-import com.pelratra.android.admin.cookies.ui.AdminCookieContent.ErrorContent
-import com.pelratra.android.admin.cookies.ui.AdminCookieContent.HeaderContent
-import com.pelratra.android.admin.cookies.ui.AdminCookieContent.LoadingContent
+import com.pelratra.android.admin.cookies.ui.AdminCookieContent.Error as ErrorContent
+import com.pelratra.android.admin.cookies.ui.AdminCookieContent.Header as HeaderContent
+import com.pelratra.android.admin.cookies.ui.AdminCookieContent.Loading as LoadingContent
 import com.pelratra.android.admin.cookies.ui.AdminCookieContent.MetaDebugCookie2
 import com.pelratra.android.admin.cookies.ui.AdminCookieContent.RegularCookie
 import com.pelratra.android.core.cookie.model.debug.CookieInfo
 import com.pelratra.android.core.cookie.model.debug.MetaDebugCookie
 import com.pelratra.android.core.util.StringResources
-import cookie.CookieType as MetaDebugCookieType
+import com.pelratra.android.core.cookie.model.debug.CookieType as MetaDebugCookieType
 import resources.AppStringResources.CookieStrings
 
 /**
@@ -30,7 +30,7 @@ class CookieListBuilder(private val i18NUtils: StringResources) {
         }
     }
 
-    fun getList(
+    internal fun getList(
         regularCookiesResult: CookieListState2,
         metaCookiesResult: CookieListState,
         filterTypes: Set<CookieFilterType>,
@@ -40,7 +40,7 @@ class CookieListBuilder(private val i18NUtils: StringResources) {
             // Any regular state other than SuccessState counts as no cookies, so the section shows
             // its header plus EmptyContent instead of a loading or error row.
             if (filterTypes.contains(CookieFilterType.REGULAR)) {
-                val regularCookies = (regularCookiesResult as? CookieListState2.SuccessState)?.items.orEmpty()
+                val regularCookies = (regularCookiesResult as? CookieListState2.Success)?.items.orEmpty()
                 val filteredRegularCookies = filterAndSortCookies(regularCookies, searchQuery)
                 add(HeaderContent(
                     i18NUtils.getString(CookieStrings.COOKIE_MANAGEMENT_TAB_TITLE_REGULAR)))
