@@ -45,3 +45,15 @@ fun Context.getContextThemeWrapper(@AttrRes styleAttr: Int): ContextThemeWrapper
     return ContextThemeWrapper(this, if (resolved) value.resourceId else 0)
 }
 
+
+/**
+ * The string that the context's theme sets for attribute [index] of [styleable]; null when the theme sets none.
+ */
+fun Context.getStringFromAttribute(@StyleableRes styleable: IntArray, @StyleableRes index: Int): String? {
+    val attributes = obtainStyledAttributes(styleable)
+    try {
+        return attributes.getString(index)
+    } finally {
+        attributes.recycle()
+    }
+}

@@ -135,13 +135,13 @@ class CalendarAdapter(
         // Set the selection style to the view.
         dayView.setSelectionResource(calendarColors.dayBackgroundColorRes, ctx)
         dayView.setTextColourStateResource(calendarColors.dayTextColorRes)
-        dayView.setDayMarkerSize(dayView.resources.getDimensionPixelSize(R.dimen.calendar_day_marker_size))
-        dayView.setDayMarkerOutlineSize(dayView.resources.getDimensionPixelSize(R.dimen.calendar_day_marker_outline_size))
-        dayView.setSeparatorHeight(dayView.resources.getDimensionPixelSize(R.dimen.calendar_day_separator_height))
+        dayView.setDayMarkerSize(dayView.resources.getDimensionPixelSize(R.dimen.calendar_day_marker_size).toFloat())
+        dayView.dayMarkerOutlineSize = dayView.resources.getDimensionPixelSize(R.dimen.calendar_day_marker_outline_size).toFloat()
+        dayView.separatorHeight = dayView.resources.getDimensionPixelSize(R.dimen.calendar_day_separator_height)
         ctx.theme.obtainStyledAttributes(R.styleable.CalendarDayView).apply {
-            dayView.setDayMarkerColour(getColor(R.styleable.CalendarDayView_cdv_dayMarkerColour, Color.WHITE))
-            dayView.setDayMarkerRectangle(getBoolean(R.styleable.CalendarDayView_cdv_dayMarkerShapeIsRect, true))
-            dayView.setShowingMarkedDayBounds(getBoolean(R.styleable.CalendarDayView_cdv_dayMarkerShowBounds, true))
+            dayView.dayMarkerColour = getColor(R.styleable.CalendarDayView_cdv_dayMarkerColour, Color.WHITE)
+            dayView.isDayMarkerRectangle = getBoolean(R.styleable.CalendarDayView_cdv_dayMarkerShapeIsRect, true)
+            dayView.isShowingMarkedDayBounds = getBoolean(R.styleable.CalendarDayView_cdv_dayMarkerShowBounds, true)
             // The styled attributes are read before recycling, as the TypedArray must not be used
             // afterwards.
             recycle()
