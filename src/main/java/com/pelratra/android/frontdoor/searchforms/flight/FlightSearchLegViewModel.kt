@@ -16,7 +16,7 @@ import com.pelratra.android.R
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.calendar.legacy.model.DatePickerFlexibleDateOption
-import com.pelratra.android.common.calendar.utilities.earliestPossibleDepartureDateForDatePicker
+import com.pelratra.android.common.calendar.utilities.DatePickerAirportUtils
 import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.dateselector.calendar.net.FlightBuzzRequest
@@ -613,7 +613,7 @@ class FlightSearchLegViewModel(
                 flightBuzzRequest,
                 departureFlex,
                 returnFlex ?: departureFlex,
-                origin?.let { it.earliestPossibleDepartureDateForDatePicker },
+                origin?.let { DatePickerAirportUtils.getEarliestPossibleDepartureDateForDatePicker(it) },
                 null,
                 pageType.googleAnalyticsKey)
 
