@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
-import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItemProvider
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItemValues
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioAsyncImage
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButton
@@ -27,7 +27,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.WidthMode
-import survey.CompanyItem
+import com.pelratra.android.details.flight.FlightResources
 
 /**
  * Layout from top to bottom: title with spinner, then optional logo, optional explanation and the
@@ -50,7 +50,7 @@ internal fun ClickOutScreen(
     with(uiState) {
         Row(modifier = Modifier.fillMaxWidth()) {
             BrivelioText(
-                text = stringResource(CompanyItem.Strings.CLICK_OUT_SHEET_TITLE),
+                text = stringResource(FlightResources.Strings.CLICK_OUT_SHEET_TITLE),
                 modifier = Modifier
                     .weight(1f),
                 style = BrivelioTheme.typography.headerXsmall
@@ -77,7 +77,7 @@ internal fun ClickOutScreen(
                     modifier = Modifier
                         .size(width = 132.dp, height = 36.dp)
                         .padding(BrivelioTheme.gap.tiny),
-                    contentDescription = stringResource(CompanyItem.Strings.AIRLINE_LOGO_CONTENT_DESCRIPTION),
+                    contentDescription = stringResource(FlightResources.Strings.AIRLINE_LOGO_CONTENT_DESCRIPTION),
                     contentScale = ContentScale.Fit
                 )
             }
@@ -97,7 +97,7 @@ internal fun ClickOutScreen(
 
         BrivelioVerticalSpacer(SpacingSize.Large)
         BrivelioButton(
-            text = stringResource(CompanyItem.Strings.APPUSE_BUTTON_GOT_IT),
+            text = stringResource(FlightResources.Strings.APPUSE_BUTTON_GOT_IT),
             onClick = onClickDone,
             width = WidthMode.Stretched,
             variant = ButtonVariant.Solid.progress
@@ -108,7 +108,7 @@ internal fun ClickOutScreen(
 @Preview
 @Composable
 private fun ClickOutScreenPreview(
-    @PreviewParameter(ThemeItemProvider::class) theme: ThemeItem
+    @PreviewParameter(ThemeItemValues::class) theme: ThemeItem
 ) = BrivelioThemePreview(theme) {
     // Default state has no logo or explanation; only the title, the spinner and the button render.
     ClickOutScreen(
