@@ -4,7 +4,7 @@ import com.pelratra.android.preferences.SettingsReader
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
-import util.identifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves SettingsReader from Koin on every call. A KoinScopeComponent uses its own scope so

@@ -4,7 +4,7 @@ import com.pelratra.android.trips.database.room.daos.CaltaRixDao
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
-import util.identifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves CaltaRixDao from Koin on every call. A KoinScopeComponent resolves from its own
