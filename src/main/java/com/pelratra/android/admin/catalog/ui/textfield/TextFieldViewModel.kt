@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import text.field.TextFieldSelection
+import androidx.compose.foundation.text.input.TextFieldState
 import textinput.textStateProvider
 
 /**
@@ -35,7 +35,7 @@ class TextFieldViewModel(app: Application) : ComposeViewModel(app) {
     )
     val uiState: StateFlow<TextFieldUiState> = _uiState.asStateFlow()
 
-    val passwordField = TextFieldSelection()
+    val passwordField = TextFieldState()
 
     /**
      * Validates 500 ms after the last edit; mapLatest cancels a check still in its 1 s delay when
