@@ -74,7 +74,7 @@ class DraleVikImpressionMapper {
             CarSmartPrice(0,price.priceClass)
         }
 
-    private fun toPriceData(smartPrices: List<StreamingPollResponseDraleVikDetailsAdSmartPrice>): Map<String?, List<DraleVik.PriceMapping>> =
+    private fun toPriceData(smartPrices: List<StreamingPollResponseDraleVikDetailsAdSmartPrice>): Map<String, List<DraleVik.PriceMapping>> =
         smartPrices.map {
             // Keyed by priceClass; if two smart prices share a class, toMap keeps the later one.
             it.priceClass to it.resultIndices.map(::toPriceMapping)

@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.carsearch.BaseCarResultItem
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.JustifyContent
 import com.pelratra.android.AppResources.DrawableResources
 import com.pelratra.android.AppResources.PluralResourceIds
 import com.pelratra.android.AppResources.StringResources
@@ -455,9 +458,9 @@ class NoOrLowCarsExplanation(
         // A new layout manager is created on every call, so each RecyclerView that asks gets its
         // own instance.
         return FlexboxLayoutManager(context).apply {
-            U(0)
-            V(1)
-            W(2)
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
+            justifyContent = JustifyContent.CENTER
         }
     }
 

@@ -7,8 +7,8 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
 import app.trips.entry.SearchResultItem
 
 interface NoOrLowResultsDisplay : SearchResultItem {
-    val explanationTitleText: CharSequence
-    val explanationSubtitleText: CharSequence
+    val explanationTitleText: CharSequence?
+    val explanationSubtitleText: CharSequence?
     /**
      * Holds a View visibility constant such as View.VISIBLE or View.GONE.
      */

@@ -8,6 +8,9 @@ import app.explore.search.SearchFilterTracker.FlightsFilter
 import di.ServiceLocator
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.JustifyContent
 import com.pelratra.android.AppResources
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.search.filters.model.CategoryFilter
@@ -97,9 +100,9 @@ internal class FlightNoOrLowResultsFilters(
 
     override fun getRecyclerViewLayoutManager(context: Context): RecyclerView.LayoutManager =
         FlexboxLayoutManager(context).apply {
-            U(0)
-            V(1)
-            W(2)
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
+            justifyContent = JustifyContent.CENTER
         }
 
     private fun generateAirlinesItem(

@@ -6,6 +6,9 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.JustifyContent
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.search.filters.model.CategoryFilter
@@ -255,7 +258,7 @@ class StaysNoOrLowResultsFilters(
             ?.let {
                 // The location label is generated once, when the block is built. It does not
                 // change if the filter changes later.
-                val locationLabel: String = labelGenerator.generateLabelForStaysLocation(context, it)
+                val locationLabel: String? = labelGenerator.generateLabelForStaysLocation(context, it)
                 NoResultsFilterBlock(locationLabel) { ctx ->
                     cloneCurrentFilterDataFunction()
                         ?.let { data ->
@@ -383,7 +386,7 @@ class StaysNoOrLowResultsFilters(
             ?.takeIf { rangedStars -> rangedStars.any { OptionFilter.isActive(it) } }
             ?.takeIf { rangedStars -> rangedStars.any { it.isSelected } }
             ?.let { rangedStars ->
-                val labelValue: String = labelGenerator.generateLabelForStaysStars(context,
+                val labelValue: String? = labelGenerator.generateLabelForStaysStars(context,
                     isStarsProhibited, rangedStars)
                 NoResultsFilterBlock(labelValue) { ctx ->
                     cloneCurrentFilterDataFunction()
@@ -402,9 +405,9 @@ class StaysNoOrLowResultsFilters(
     override fun getRecyclerViewLayoutManager(context: Context): RecyclerView.LayoutManager =
         FlexboxLayoutManager(context).apply {
             // flexbox layout configuration
-            U(0)
-            V(1)
-            W(2)
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
+            justifyContent = JustifyContent.CENTER
         }
 
     private companion object {
