@@ -59,7 +59,7 @@ interface CarSearchState {
     /**
      * Returns a [CarSearchState] for the given [StreamingCarSearchRequest] and [CarsFilterSelections].
      */
-    fun onSearchStart(request: StreamingCarSearchRequest, preFiltering: CarsFilterSelections, sort: CarSortOption? = null, isSameSearch: Boolean = false): CarSearchState
+    fun onSearchStart(request: StreamingCarSearchRequest, preFiltering: CarsFilterSelections?, sort: CarSortOption? = null, isSameSearch: Boolean = false): CarSearchState
 
     fun onPostponeExpiry(): CarSearchState
 

@@ -75,7 +75,7 @@ class CarSearchStateManagerImpl(
                 request = request,
                 preFiltering = preFiltering,
                 sort = getSortOrDefault(request, this),
-                isRestart = this.request == request,
+                isSameSearch = this.request == request,
             ).also {
                 updateSearchState(it)
             }

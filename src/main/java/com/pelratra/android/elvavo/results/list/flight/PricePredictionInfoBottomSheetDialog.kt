@@ -30,7 +30,7 @@ class PricePredictionInfoBottomSheetDialog : BaseBottomSheetDialogFragment() {
         // recreated. requireArguments throws if the dialog was built without show().
         val labelRes = requireArguments().getInt(ARG_DESCRIPTION)
         BrivelioSimpleBottomSheetContent(
-            button = BottomSheetButton(
+            primaryButton = BottomSheetButton(
                 buttonText = stringResource(AppResources.StringResources.LABEL_DONE),
                 onClick = ::dismiss,
                 variant = ButtonVariant.Solid.action,
