@@ -11,7 +11,7 @@ import app.carsearch.CarResultItem
 class CarSearchResultDelegate(
     private val viewModel: CarSearchResultViewModel,
 ) : LambdaItemDelegate<CarResultItem>(
-    layoutRes = LayoutIds.elvavo_cars_results_listitem_searchresult,
-    factory = { view -> CarSearchResultViewHolder(view, viewModel) },
-    itemClass = CarResultItem::class.java,
+    layoutId = LayoutIds.elvavo_cars_results_listitem_searchresult,
+    creator = { view -> CarSearchResultViewHolder(view, viewModel) },
+    elementType = CarResultItem::class.java,
 )
