@@ -17,7 +17,7 @@ internal class FlightNearbyAirportsBannerDelegate(
     private val tracker: NearbyAirportBannerTracker,
 ): RecyclerViewItemDelegateWithViewModel<NearbyAirportsBanner>(
     layoutId = R.layout.elvavo_flights_results_listitem_nearby_airports_banner,
-    dataType = NearbyAirportsBanner::class.java,
+    elementType = NearbyAirportsBanner::class.java,
 ) {
 
     override fun createViewHolder(itemView: View): NearbyAirportsBannerViewHolder {
