@@ -73,9 +73,9 @@ internal class NearbyAirportsBannerViewHolder(
         state.isNearbyAirportsSuggestionApplied = !state.isNearbyAirportsSuggestionApplied
 
         data.apply(
-            available = banner.savingsInfo.filterSelections,
-            hasSuggestion = state.isNearbyAirportsSuggestionApplied,
-            updateFromSuggestion = false
+            banner.savingsInfo.filterSelections,
+            state.isNearbyAirportsSuggestionApplied,
+            false
         )
         data.lastChangeSource = FilterSource.SUGGESTED
 
