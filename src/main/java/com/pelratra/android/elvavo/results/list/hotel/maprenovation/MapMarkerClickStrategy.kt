@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.results.list.hotel.maprenovation
 
 import com.pelratra.android.core.map.MapAdapter
-import com.pelratra.android.core.map.Marker
+import com.pelratra.android.core.map.Marker2
 import com.pelratra.android.core.map.OnMarkerClickListener
 
 /**
@@ -10,7 +10,7 @@ import com.pelratra.android.core.map.OnMarkerClickListener
 data class MapMarkerClickStrategy(
         private val map: MapAdapter,
         private val keyTag: Any,
-        private val action: MapAdapter.(Marker?) -> Boolean,
+        private val action: MapAdapter.(Marker2?) -> Boolean,
         private val chain: OnMarkerClickListener?
 ) : OnMarkerClickListener {
 
@@ -18,7 +18,7 @@ data class MapMarkerClickStrategy(
      * A null marker never matches the non-null keyTag. Unmatched clicks return true, marking them
      * handled, when the marker is null or chain is absent.
      */
-    override fun onMarkerClick(marker: Marker?): Boolean =
+    override fun onMarkerClick(marker: Marker2): Boolean =
             if (marker?.tag == keyTag)
                 /**
                  * action runs with map as its receiver.
