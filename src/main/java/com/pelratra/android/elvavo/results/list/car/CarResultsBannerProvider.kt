@@ -53,7 +53,7 @@ class CarResultsBannerProvider(
         visibleResultsCount: Int
     ): Boolean {
         // A fatal or poll error suppresses the no-or-low banner even when few results are visible.
-        if (latestSearchState()?.isFatalOrPollError == true) {
+        if (latestSearchState()?.isFatalOrPollError() == true) {
             return false
         }
         // If counting active filters throws, the count is treated as zero, so no banner is added.
@@ -89,7 +89,7 @@ class CarResultsBannerProvider(
         searchState: CarSearchState,
     ) = pricePrediction != null &&
             !isValidForDisplay(pricePrediction) &&
-            searchState.isSearchComplete &&
+            searchState.isSearchComplete() &&
             appConfig.Feature_Inline_Price_Alert_Banner() &&
             searchState.collatedResultsWithAdsCount > 0 &&
             applicationSettings.isPriceAlertsAllowed
@@ -98,7 +98,7 @@ class CarResultsBannerProvider(
         dataObjects: MutableList<SearchResultItem>,
         searchState: CarSearchState,
     ) {
-        if (searchState.isSearchComplete && appConfig.Feature_CES_Survey() && cesRepository.shouldShowCESSurvey()) {
+        if (searchState.isSearchComplete() && appConfig.Feature_CES_Survey() && cesRepository.shouldShowCESSurvey()) {
             val bannerIndex = appConfig.Feature_CES_Survey_Banner_Index()
             // When the list is shorter than the configured index, the banner sits lower than
             // intended and is flagged for a top adjustment.
@@ -112,7 +112,7 @@ class CarResultsBannerProvider(
     }
 
     override fun addCarRankingDisclaimer(dataObjects: MutableList<SearchResultItem>) {
-        if (legalConfig.isFrenchRankingCriteriaDisclaimerRequired) {
+        if (legalConfig.isFrenchRankingCriteriaDisclaimerRequired()) {
             dataObjects.add(RankingCriteriaDisclaimers.CAR_RANKING_CRITERIA)
         }
     }
@@ -133,7 +133,7 @@ class CarResultsBannerProvider(
     }
 
     override fun addDisclaimerFooter(dataObjects: MutableList<SearchResultItem>) {
-        if (legalConfig.isFrenchRankingCriteriaDisclaimerRequired) {
+        if (legalConfig.isFrenchRankingCriteriaDisclaimerRequired()) {
             dataObjects.add(RankingCriteriaFooterModel)
         }
     }
@@ -161,7 +161,7 @@ class CarResultsBannerProvider(
         clearFiltersCallback: () -> Unit,
     ) {
         // The hint needs a non-null, positive cheaper-items count.
-        val hasHiddenResultsHint = searchState.getFilterHintData(searchState, carFilterEvaluator).cheaperItemsCount?.takeIf { it > 0 } != null
+        val hasHiddenResultsHint = searchState.getFilterHintData(searchState, carFilterEvaluator)?.cheaperItemsCount?.takeIf { it > 0 } != null
         if (hasHiddenResultsHint) {
             dataObjects.add(CarFilterHintItem(appContext, searchState) { view ->
                 ContextUtils.castContextTo(view.context, Activity::class.java)?.let { activity ->
@@ -190,7 +190,7 @@ class CarResultsBannerProvider(
         // The filter data argument is ignored; the callback takes none.
         val applyFilters: (Context, CarFilterData) -> Unit = { _, _ -> carStateCallbacks.applyFiltersCallback() }
         dataObjects.add(
-            NoOrLowResultsFilterTagsItem(
+            NoOrLowCarsExplanation(
                 sortedFilteredResults.size,
                 filterData,
                 searchState.currencyCode ?: currencyRepository.selectedCurrencyCode,
@@ -217,7 +217,7 @@ class CarResultsBannerProvider(
     }
 
     override fun addOmnibusDirectiveBanner(dataObjects: MutableList<SearchResultItem>) {
-        if (legalConfig.isCarsOmnibusDirectiveRequired) {
+        if (legalConfig.isCarsOmnibusDirectiveRequired()) {
             dataObjects.add(OmnibusBannerData)
         }
     }
@@ -238,7 +238,7 @@ class CarResultsBannerProvider(
         } else if (pricePrediction != null && isValidForDisplay(pricePrediction)) {
             dataObjects.add(pricePrediction)
         } else if (shouldDisplayPriceAlertBanner(pricePrediction, searchState)) {
-            dataObjects.addInlinePriceAlertBanner(isCarSearch = true, 0, TrackingPlacement.HEADER)
+            addInlinePriceAlertBanner(dataObjects, true, 0, TrackingPlacement.HEADER)
         }
     }
 
@@ -265,7 +265,7 @@ class CarResultsBannerProvider(
         // Hidden once the car-sharing filter is active or the banner was already shown.
         return showBanner &&
                 !CarSharingFilterSummary(SnapshotFilterDataSource(searchState), appContext.resources).isActive &&
-                !searchState.isCarSharingBannerShown
+                !searchState.isCarSharingBannerShown()
     }
 
     /**
