@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.list.car
 
-import actions.ActionTwoArgs
+import functions.ActionTwoArgs
 import functions.ValueCallback2
 import android.content.Context
 import android.view.View
@@ -49,7 +49,7 @@ class NoOrLowCarsExplanation(
         }
     }
 
-    private val items: List<AdapterItem>
+    override val items: List<AdapterItem>
     private val labelGenerator: SearchLabelGenerator by inject()
     override val explanationTitleText: String?
     override val explanationSubtitleText: String?
@@ -357,14 +357,14 @@ class NoOrLowCarsExplanation(
                 CategoryFilter.isActive(it)
             }?.let { categoryFilter ->
                 NoResultsFilterBlock(
-                    filterLabel = labelResId?.let {
+                    blockText = labelResId?.let {
                         // With a label resource, the filter's label is formatted into that string.
                         // Without one, the raw label is shown.
                         context.getString(labelResId, categoryFilter.label)
                     } ?: run {
                         categoryFilter.label
                     },
-                    resetAction = { context ->
+                    onBlockClick = { context ->
                         categoryFilter.reset()
                         trackIndividualFilterReset(filterName)
                         applyFiltersAction.call(context, filterData)
@@ -382,14 +382,14 @@ class NoOrLowCarsExplanation(
         filterName: SearchFilterTracker.CarsFilter
     ): AdapterItem {
         return NoResultsFilterBlock(
-            filterLabel = labelResId?.let {
+            blockText = labelResId?.let {
                 // The label is fixed when the block is built. A later change to the option's label
                 // does not update the block.
                 context.getString(labelResId, optionFilter.label)
             } ?: run {
                 optionFilter.label
             },
-            resetAction = { context ->
+            onBlockClick = { context ->
                 optionFilter.reset()
                 trackIndividualFilterReset(filterName)
                 applyFiltersAction.call(context, filterData)
@@ -433,7 +433,7 @@ class NoOrLowCarsExplanation(
         filterData: CarFilterData,
         extractionFunction: (CarFilterData) -> RangeFilter?,
         applyFiltersAction: ActionTwoArgs<Context, CarFilterData>,
-        labelFunction: (RangeFilter) -> String,
+        labelFunction: (RangeFilter) -> String?,
         filterName: SearchFilterTracker.CarsFilter,
     ): AdapterItem? {
         return extractionFunction.invoke(filterData)
@@ -444,8 +444,8 @@ class NoOrLowCarsExplanation(
                 // time, not when the block is shown or clicked.
                 val filterLabel = labelFunction.invoke(it)
                 NoResultsFilterBlock(
-                    filterLabel = filterLabel,
-                    resetAction = { context ->
+                    blockText = filterLabel,
+                    onBlockClick = { context ->
                         it.reset()
                         trackIndividualFilterReset(filterName)
                         applyFiltersAction.call(context, filterData)
@@ -463,7 +463,5 @@ class NoOrLowCarsExplanation(
             justifyContent = JustifyContent.CENTER
         }
     }
-
-    override fun getItems() = items
 
 }
