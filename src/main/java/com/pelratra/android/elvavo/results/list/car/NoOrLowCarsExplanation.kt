@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.list.car
 
-import actions.ActionTwoArgs
+import functions.ActionTwoArgs
 import functions.ValueCallback2
 import android.content.Context
 import android.view.View
@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.carsearch.BaseCarResultItem
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.JustifyContent
 import com.pelratra.android.AppResources.DrawableResources
 import com.pelratra.android.AppResources.PluralResourceIds
 import com.pelratra.android.AppResources.StringResources
@@ -46,7 +49,7 @@ class NoOrLowCarsExplanation(
         }
     }
 
-    private val items: List<AdapterItem>
+    override val items: List<AdapterItem>
     private val labelGenerator: SearchLabelGenerator by inject()
     override val explanationTitleText: String?
     override val explanationSubtitleText: String?
@@ -354,14 +357,14 @@ class NoOrLowCarsExplanation(
                 CategoryFilter.isActive(it)
             }?.let { categoryFilter ->
                 NoResultsFilterBlock(
-                    filterLabel = labelResId?.let {
+                    blockText = labelResId?.let {
                         // With a label resource, the filter's label is formatted into that string.
                         // Without one, the raw label is shown.
                         context.getString(labelResId, categoryFilter.label)
                     } ?: run {
                         categoryFilter.label
                     },
-                    resetAction = { context ->
+                    onBlockClick = { context ->
                         categoryFilter.reset()
                         trackIndividualFilterReset(filterName)
                         applyFiltersAction.call(context, filterData)
@@ -379,14 +382,14 @@ class NoOrLowCarsExplanation(
         filterName: SearchFilterTracker.CarsFilter
     ): AdapterItem {
         return NoResultsFilterBlock(
-            filterLabel = labelResId?.let {
+            blockText = labelResId?.let {
                 // The label is fixed when the block is built. A later change to the option's label
                 // does not update the block.
                 context.getString(labelResId, optionFilter.label)
             } ?: run {
                 optionFilter.label
             },
-            resetAction = { context ->
+            onBlockClick = { context ->
                 optionFilter.reset()
                 trackIndividualFilterReset(filterName)
                 applyFiltersAction.call(context, filterData)
@@ -430,7 +433,7 @@ class NoOrLowCarsExplanation(
         filterData: CarFilterData,
         extractionFunction: (CarFilterData) -> RangeFilter?,
         applyFiltersAction: ActionTwoArgs<Context, CarFilterData>,
-        labelFunction: (RangeFilter) -> String,
+        labelFunction: (RangeFilter) -> String?,
         filterName: SearchFilterTracker.CarsFilter,
     ): AdapterItem? {
         return extractionFunction.invoke(filterData)
@@ -441,8 +444,8 @@ class NoOrLowCarsExplanation(
                 // time, not when the block is shown or clicked.
                 val filterLabel = labelFunction.invoke(it)
                 NoResultsFilterBlock(
-                    filterLabel = filterLabel,
-                    resetAction = { context ->
+                    blockText = filterLabel,
+                    onBlockClick = { context ->
                         it.reset()
                         trackIndividualFilterReset(filterName)
                         applyFiltersAction.call(context, filterData)
@@ -455,12 +458,10 @@ class NoOrLowCarsExplanation(
         // A new layout manager is created on every call, so each RecyclerView that asks gets its
         // own instance.
         return FlexboxLayoutManager(context).apply {
-            U(0)
-            V(1)
-            W(2)
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
+            justifyContent = JustifyContent.CENTER
         }
     }
-
-    override fun getItems() = items
 
 }
