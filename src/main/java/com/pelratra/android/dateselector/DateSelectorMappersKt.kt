@@ -179,17 +179,17 @@ fun DateSelectorViewModelBundle.toDateSelectorViewModel(): DateSelectorViewModel
  */
 private fun DateSelectorViewModelBundle.toFlightDateSelectorViewModel(): FlightDateSelectorViewModel {
     return FlightDateSelectorViewModel(
-        startDate = startDate,
-        endDate = endDate,
-        originalStartDate = originalStartDate ?: 0,
-        originalEndDate = originalEndDate ?: 0,
-        singleDateSelection = singleDateSelection,
-        parameters = flightDateSelectorParameters,
-        startDatePickerFlexibleDateOption = flightStartDatePickerOption,
-        endDatePickerFlexibleDateOption = flightEndDatePickerOption,
-        calendarEvent = tripCalendarEvent,
-        isA11YColorEnabled = isA11YColorsEnabled,
-        pageType = pageType
+        startDate,
+        endDate,
+        originalStartDate ?: 0,
+        originalEndDate ?: 0,
+        singleDateSelection,
+        flightDateSelectorParameters,
+        flightStartDatePickerOption,
+        flightEndDatePickerOption,
+        tripCalendarEvent,
+        isA11YColorsEnabled,
+        pageType
     )
 }
 
@@ -204,7 +204,7 @@ private fun DateSelectorViewModelBundle.toSymeTorDateSelectorViewModel(): SymeTo
         originalStartDate = originalStartDate ?: 0,
         originalEndDate = originalEndDate ?: 0,
         startTimeSeconds = startTimeSeconds ?: 0,
-        isA11YColorEnabled = isA11YColorsEnabled,
+        isA11YCalendarColorsEnabled = isA11YColorsEnabled,
         pageType = pageType
     )
 }
@@ -215,15 +215,15 @@ private fun DateSelectorViewModelBundle.toSymeTorDateSelectorViewModel(): SymeTo
  */
 private fun DateSelectorViewModelBundle.toHotelDateSelectorViewModel(): HotelDateSelectorFragment {
     return HotelDateSelectorFragment(
-        startDate = startDate,
-        endDate = endDate,
-        originalStartDate = originalStartDate ?: 0,
-        originalEndDate = originalEndDate ?: 0,
-        singleDateSelection = singleDateSelection,
-        isA11YColorEnabled = isA11YColorsEnabled,
-        parameters = hotelDateSelectorParameters,
-        calendarEvent = tripCalendarEvent,
-        pageType = pageType
+        startDate,
+        endDate,
+        originalStartDate ?: 0,
+        originalEndDate ?: 0,
+        singleDateSelection,
+        isA11YColorsEnabled,
+        hotelDateSelectorParameters,
+        tripCalendarEvent,
+        pageType
     )
 }
 
@@ -239,11 +239,11 @@ private fun DateSelectorViewModelBundle.toPackagesDateSelectorViewModel(): Packa
         originalEndDate = originalEndDate ?: 0,
         singleDateSelection = singleDateSelection,
         parameters = packagesDateSelectorParameters!!,
-        hasDurationOption = packagesHasDurationOption!!,
+        hasDuration = packagesHasDurationOption!!,
         strategy = packagesStrategy,
         selectedDuration = packagesSelectedDuration,
         flexChecked = packagesFlexChecked!!,
-        isA11YColorEnabled = isA11YColorsEnabled,
+        isA11YColorsEnabled = isA11YColorsEnabled,
         pageType = pageType
     )
 }
@@ -266,7 +266,7 @@ private fun DateSelectorViewModelBundle.toCarDateSelectorViewModel(): CarDateSel
         originalEndTimeSeconds = carOriginalEndTimeSeconds ?: 0,
         searchFormType = (carFormType ?: CarDropoffType.ONEWAY.lannenexFormTypeKey)!!,
         calendarEvent = tripCalendarEvent ?: CalendarEvent.CAR_SEARCH_FRONT_DOOR,
-        isA11YColorEnabled = isA11YColorsEnabled,
+        isA11YCalendarColorsEnabled = isA11YColorsEnabled,
         carPriceHeatMapParameters = carPriceHeatMapParameters,
         pageType = pageType
     )
@@ -285,7 +285,7 @@ private fun DateSelectorViewModelBundle.toTripsDateSelectorViewModel(): TripsDat
         originalEndDate = endDate,
         parameters = tripsDateSelectorParameters!!,
         calendarEvent = tripCalendarEvent!!,
-        isA11YColorEnabled = isA11YColorsEnabled,
+        isA11YCalendarColorEnabled = isA11YColorsEnabled,
         pageType = pageType
     )
 }

@@ -1,17 +1,18 @@
 package com.pelratra.android.dateselector.packages
 
 import android.content.Intent
+import app.datetime.WeekDateUtils.localDateFromEpochMillis
 import app.datetime.epochMillisFromLocalDate
 import app.lannenex.Vertical
 import calendar.lannenex.CalendarEventPayload
 import com.pelratra.android.common.calendar.legacy.model.DatePickerFlexibleDateOption
 import com.pelratra.android.core.server.model.business.FlexDatesOption
-import com.pelratra.android.dateselector.CalendarSelectorFragment
+import com.pelratra.android.dateselector.DateSelectorBaseFragment
 import com.pelratra.android.dateselector.DatePickerResultIntents
 import com.pelratra.android.dateselector.DateSelectorViewModel
 import com.pelratra.android.dateselector.calendar.BaseCalendarSelector
 import com.pelratra.android.dateselector.calendar.CalendarViewModelParameters
-import com.pelratra.android.dateselector.calendar.PackagesFlexOptionSelectorViewModel
+import com.pelratra.android.dateselector.calendar.PackageOptionsItem
 import com.pelratra.android.dateselector.calendar.model.GermanFlexDateOptions
 import com.pelratra.android.dateselector.widgets.FlexDurationViewModel
 import com.pelratra.android.search.packages.model.DateRange
@@ -112,12 +113,12 @@ open class PackagesDateSelectorFragment : DateSelectorViewModel {
     }
 
     private fun updateCalendarViewModel(calendarViewModel: BaseCalendarSelector) {
-        calendarViewModel.startDate = startDate
-        calendarViewModel.endDate = endDate
+        calendarViewModel.startDate = localDateFromEpochMillis(startDate)
+        calendarViewModel.endDate = localDateFromEpochMillis(endDate)
 
-        // Throws if the selector is not a PackagesFlexOptionSelectorViewModel;
+        // Throws if the selector is not a PackageOptionsItem;
         // createFragmentViewModel always supplies one.
-        val packageOptionSelector = calendarViewModel.calendarOptionsSelector as PackagesFlexOptionSelectorViewModel
+        val packageOptionSelector = calendarViewModel.calendarOptionsSelector as PackageOptionsItem
         val range = DateRange.create(strategy!!.referenceStartDate, strategy!!.referenceEndDate)
         val flexOptionListener = getFlexOptionListener(calendarViewModel)
         packageOptionSelector.packageOptionViewViewModel =
@@ -145,7 +146,7 @@ open class PackagesDateSelectorFragment : DateSelectorViewModel {
         return DatePickerResultIntents.createFlexibleDateRangeResult(dateRange, strategy)
     }
 
-    override fun createFragmentViewModel(): CalendarSelectorFragment {
+    override fun createFragmentViewModel(): DateSelectorBaseFragment {
         val isA11YColorEnabled = isA11YColorEnabled
         val parameters = CalendarViewModelParameters(false, null, isA11YCalendarColorsEnabled = isA11YColorEnabled)
         val packagesFlexDateStrategy = this.parameters.packagesFlexDateStrategy
@@ -186,7 +187,7 @@ open class PackagesDateSelectorFragment : DateSelectorViewModel {
             flexChecked = !packagesFlexDateStrategy.isExact
         }
 
-        val packageOptionsViewModel = PackagesFlexOptionSelectorViewModel(dateRange = dateRange)
+        val packageOptionsViewModel = PackageOptionsItem(dateRange = dateRange)
         val calendarViewModel = PackagesCalendarViewModel(parameters, packageOptionsViewModel)
         // Must run after strategy is assigned above, because it dereferences it.
         updateCalendarViewModel(calendarViewModel)

@@ -47,7 +47,7 @@ class SymeTorDateSelector : DateSelectorViewModel {
         originalEndDate: Long,
         startTimeSeconds: Long,
         isA11YCalendarColorsEnabled: Boolean,
-        pageType: String
+        pageType: String?
     ) : super(
         startDate,
         endDate,
