@@ -127,10 +127,10 @@ internal class StaysSearchDeepLinkActionHandlerPlugin(
                 // Falls back to the city ID already on the request when the service returns none.
                 val cityId = locationInfo.cityId ?: locationRequest.cityIdForBuzz
                 locationRequest.copy(
-                    name = locationName,
-                    locationName = locationName,
+                    searchFormPrimary = locationName,
+                    displayName = locationName,
                     cityName = cityName,
-                    localizedCityName = locationInfo.localizedCityName,
+                    searchFormSecondary = locationInfo.localizedCityName,
                     cityIdForBuzz = cityId,
                 )
             } else {
@@ -148,10 +148,10 @@ internal class StaysSearchDeepLinkActionHandlerPlugin(
                 val cityName = airportDetails.localizedCityOnly
                 val cityId = airportDetails.cityId ?: locationRequest.cityIdForBuzz
                 locationRequest.copy(
-                    name = locationName,
-                    locationName = locationIdRequest.airportCode,
+                    searchFormPrimary = locationName,
+                    displayName = locationIdRequest.airportCode,
                     cityName = cityName,
-                    localizedCityName = airportDetails.localizedCityName,
+                    searchFormSecondary = airportDetails.localizedCityName,
                     cityIdForBuzz = cityId,
                 )
             } else {
