@@ -85,7 +85,7 @@ internal class StaysDeepLinkParser(
      * id.
      */
     private fun emptyLocation() = StaysSearchRequestLocation(
-        name = "",
+        searchFormPrimary = "",
         displayName = "",
         locationType = LocationType.CITY,
         locationID = StaysSearchRequestLocationIDSimple("")
@@ -95,11 +95,11 @@ internal class StaysDeepLinkParser(
         val result = addressIdRegex.matchEntire(text)
         return if (result != null) {
             location.copy(
-                name = displayName,
+                searchFormPrimary = displayName,
                 displayName = displayName,
                 locationType = LocationType.ADDRESS,
                 locationID = StaysSearchRequestLocationIDSimple(displayName),
-                searchId = result.groupValues[1]
+                cityIdForBuzz = result.groupValues[1]
             )
         } else {
             null
@@ -125,7 +125,7 @@ internal class StaysDeepLinkParser(
             location.copy(
                 locationType = LocationType.CITY,
                 locationID = StaysSearchRequestLocationIDSimple(result.groupValues[1]),
-                searchId = result.groupValues[1]
+                cityIdForBuzz = result.groupValues[1]
             )
         } else {
             null
@@ -256,7 +256,7 @@ internal class StaysDeepLinkParser(
     }
 
     private fun parseAdults(adultsResult: MatchResult, ptc: HotelsPTCData): HotelsPTCData {
-        return ptc.copy(adults = adultsResult.groupValues[1].toInt())
+        return ptc.copy(adultCount = adultsResult.groupValues[1].toInt())
     }
 
     private fun parseAroundMeLocation(aroundMeResult: MatchResult): StaysSearchRequestLocation? {
@@ -265,7 +265,7 @@ internal class StaysDeepLinkParser(
         return if (latitude != null && longitude != null) {
             val coordinates = LatLng(latitude, longitude)
             StaysSearchRequestLocation(
-                name = coordinates.toString(),
+                searchFormPrimary = coordinates.toString(),
                 displayName = coordinates.toString(),
                 locationType = LocationType.COORDINATES,
                 locationID = StaysSearchRequestLocationIDLatLon(coordinates)
@@ -294,7 +294,7 @@ internal class StaysDeepLinkParser(
                 }
             }
         return ptc.copy(
-            children = children,
+            childCount = children,
             childAges = ages.take(children)
         )
     }
@@ -330,7 +330,7 @@ internal class StaysDeepLinkParser(
     }
 
     private fun parseGuests(guestsResult: MatchResult, ptc: HotelsPTCData): HotelsPTCData {
-        return ptc.copy(adults = guestsResult.groupValues[1].toInt())
+        return ptc.copy(adultCount = guestsResult.groupValues[1].toInt())
     }
 
     private fun parseLocationSegment(segment: String): Triple<StaysSearchRequestLocation, String?, Boolean>? {
@@ -372,7 +372,7 @@ internal class StaysDeepLinkParser(
             // comes after it in the path still applies, but one that comes before it is wiped.
             if (guestsMatchResult != null) {
                 // Set children to 0 in case they were set.
-                (it ?: ptc).copy(children = 0, childAges = emptyList())
+                (it ?: ptc).copy(childCount = 0, childAges = emptyList())
             } else it
         }
     }
@@ -390,13 +390,13 @@ internal class StaysDeepLinkParser(
         }
 
         return if (locationIdentifier.isNotBlank()) {
-            val emptyLocation = emptyLocation().copy(name = displayName, displayName = displayName)
+            val emptyLocation = emptyLocation().copy(searchFormPrimary = displayName, displayName = displayName)
             // Each extractor overrides type and locationID when its tag is present, so the last
             // matching kind in this chain wins. For "-c12-r34" the result is REGION with id 34 but
-            // searchId 12, because only city and address set searchId and later copies keep it.
+            // cityIdForBuzz 12, because only city and address set cityIdForBuzz and later copies keep it.
             val locationWithCity = extractCity(locationIdentifier, emptyLocation) ?: emptyLocation
             // An address uses the display name as its name and id, and the numeric tag as
-            // searchId.
+            // cityIdForBuzz.
             val locationWithAddress = extractAddress(locationIdentifier, displayName, locationWithCity) ?: locationWithCity
             val locationWithRegion = extractRegion(locationIdentifier, locationWithAddress) ?: locationWithAddress
             val locationWithFreeRegion = extractFreeRegion(locationIdentifier, locationWithRegion) ?: locationWithRegion
@@ -413,7 +413,7 @@ internal class StaysDeepLinkParser(
     }
 
     private fun parseRooms(roomsResult: MatchResult, ptc: HotelsPTCData): HotelsPTCData {
-        return ptc.copy(rooms = roomsResult.groupValues[1].toInt())
+        return ptc.copy(roomCount = roomsResult.groupValues[1].toInt())
     }
 
     /**
@@ -422,12 +422,12 @@ internal class StaysDeepLinkParser(
      */
     override suspend fun isRecognizedDeepLink(uri: Uri): Boolean =
         appConfig.Feature_Hotels_Search() &&
-                (uri.firstSegmentsMatching(buildConfigHelper.getDeepLinkSeoHotelPrefix()) ||
-                        uri.firstSegmentsMatching(buildConfigHelper.getDeepLinkSeoStayPrefix()) ||
-                        uri.firstSegmentsMatching(buildConfigHelper.getDeepLinkStayPrefix0()) ||
-                        uri.firstSegmentsMatching(buildConfigHelper.getDeepLinkStayPrefix2()) ||
-                        uri.firstSegmentsMatching(buildConfigHelper.getDeepLinkStayPrefix3()) ||
-                        buildConfigHelper.isMomondo && uri.firstSegmentsMatching(buildConfigHelper.getDeepLinkStayPrefix1()))
+                (uri.firstSegmentsMatching(buildConfigHelper.deepLinkSeoHotelPrefix) ||
+                        uri.firstSegmentsMatching(buildConfigHelper.deepLinkSeoStayPrefix) ||
+                        uri.firstSegmentsMatching(buildConfigHelper.deepLinkStayPrefix0) ||
+                        uri.firstSegmentsMatching(buildConfigHelper.deepLinkStayPrefix2) ||
+                        uri.firstSegmentsMatching(buildConfigHelper.deepLinkStayPrefix3) ||
+                        buildConfigHelper.isMomondo && uri.firstSegmentsMatching(buildConfigHelper.deepLinkStayPrefix1))
 
     override suspend fun parseRecognizedDeepLink(uri: Uri): StaysSearchDeepLinkAction {
         // The first path segment is the matched prefix and is skipped.
