@@ -25,7 +25,7 @@ class SignInBannerItem (
         return BindingGenerator(R.layout.banner_pv_locked, BR.model)
     }
 
-    override fun onBind(binding: ViewDataBinding?): Boolean {
+    override fun onBind(binding: ViewDataBinding): Boolean {
         // Returns true once the listeners are attached. Any other binding type falls back to the
         // default onBind.
         if (binding is PrivateDealsLockedBannerBinding) {
