@@ -23,15 +23,13 @@ class TripDetailsLauncher(
         // eventId, legNum and segNum.
         activity.startActivityForResult(
             tripDetailsIntentBuilder.newIntent(
-                context = activity,
+                ctx = activity,
                 tripId = item.tripID,
                 tripHash = item.tripHash,
-                shouldSyncWithSso = false,
-                eventId = item.upcomingEvent?.eventId,
-                legNum = item.upcomingEvent?.legNum,
-                segNum = item.upcomingEvent?.segNum,
-                isTripUpcoming = item.isUpcoming,
-                oldItem = item,
+                eventIdToScroll = item.upcomingEvent?.eventId,
+                legNumberToScroll = item.upcomingEvent?.legNum,
+                segmentNumberToScroll = item.upcomingEvent?.segNum,
+                tripSummaryItem = item,
             ),
             activity.resources.getInteger(R.integer.REQUEST_TRIP_DETAILS),
         )
