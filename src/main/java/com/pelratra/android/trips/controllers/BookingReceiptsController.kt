@@ -34,7 +34,7 @@ interface BookingReceiptsController {
      * @param fileName the name of the receipt file
      * @return a Single emitting the File
      */
-    fun getBookingReceiptsFile(eventId: Int, fileName: String): Single<File>?
+    fun getBookingReceiptsFile(eventId: Int, fileName: String): Single<File>
 
     /**
      * Delete all unzipped booking receipts.

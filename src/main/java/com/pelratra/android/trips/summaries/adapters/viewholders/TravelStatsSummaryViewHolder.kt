@@ -1,6 +1,5 @@
 package com.pelratra.android.trips.summaries.adapters.viewholders
 
-import android.util.Pair
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.R
