@@ -53,8 +53,8 @@ interface TripEventApi {
     @POST("/a/api/trips/v3/move/event")
     suspend fun moveEvent(
         @Field("eventID") tripEventId: Int,
-        @Field("newTripID") newTripID: String,
-        @Field("newTripName") newTripName: String,
+        @Field("newTripID") newTripID: String?,
+        @Field("newTripName") newTripName: String?,
         @Field("legnum") legNum: Int?,
     ): TripEventMoveResponse
 }

@@ -13,10 +13,9 @@ import io.reactivex.rxjava3.core.Single
  */
 interface TripEventEditor {
     /**
-     * Builds the parameter map for an edit of the given leg and segment of an event; eventDetails
-     * may be null.
+     * Builds the parameter map for an edit of the given leg and segment of an event.
      */
-    fun createEditEventRequestMap(eventDetails: TransitDetails?, legNum: Int, segNum: Int): ParamMap
+    fun createEditEventRequestMap(eventDetails: TransitDetails, legNum: Int, segNum: Int): ParamMap
     fun editEvent(request: EventRequest): Single<TripDetailsResponse>
     fun editEventAndCache(request: EventRequest): Single<TripDetailsResponse>
     fun deleteEvent(eventId: Int): Single<TripDetailsResponse>
