@@ -7,8 +7,8 @@ import com.pelratra.android.AppResources
 
 class TripsTrainEventDetailsActivity : TripsEventDetailsActivity() {
 
-    override val eventDetailsFragment: TripsTrainEventDetailsFragment?
-        get() = supportFragmentManager.findFragmentByTag("BaseEventDetailsFragment.TAG") as? TripsTrainEventDetailsFragment
+    override fun getEventDetailsFragment(): TripsTrainEventDetailsFragment? =
+        supportFragmentManager.findFragmentByTag("BaseEventDetailsFragment.TAG") as? TripsTrainEventDetailsFragment
 
     override fun getNewEventDetailsFragment(extras: Bundle): TripsBaseEventDetailsFragment? {
         return TripsTrainEventDetailsFragment.newInstance(extras)
