@@ -369,9 +369,9 @@ public abstract class TripsBaseEventDetailsFragment extends BaseFragment impleme
         // the same location-disabled dialog. The user sees the same result whichever of them
         // fires.
         locationController.getFastLocation()
-                .M(schedulersProvider.io())
+                .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
-                .K(
+                .subscribe(
                         layout::onLocationFetched,
                         RxUtils.rx3LogExceptions(e -> {
                             layout.hideLoadingLocation();
@@ -403,7 +403,7 @@ public abstract class TripsBaseEventDetailsFragment extends BaseFragment impleme
         if (mainToolbar != null && !(getActivity() instanceof TripDetailsActivity)) {
             final BaseActivity activity = (BaseActivity) getActivity();
             activity.setSupportActionBar(mainToolbar);
-            activity.getSupportActionBar().q(true);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             mainToolbar.setTitle(eventTitle);
             if (!TextUtils.isEmpty(eventSubtitle)) {
                 mainToolbar.setSubtitle(eventSubtitle);
