@@ -296,7 +296,7 @@ public abstract class TripsEventDetailsActivity extends TripsOverrideBackActivit
             TripsBaseEventDetailsFragment eventDetailsFragment = getNewEventDetailsFragment(bundle);
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.v(AppResources.ViewIds.eventDetailsFrame, eventDetailsFragment, "BaseEventDetailsFragment.TAG");
+            transaction.replace(AppResources.ViewIds.eventDetailsFrame, eventDetailsFragment, "BaseEventDetailsFragment.TAG");
             transaction.commit();
         }
     }
