@@ -125,7 +125,7 @@ open class WebViewActivity : BaseWebViewActivity() {
         fun getIntent(
             context: Context,
             title: CharSequence?,
-            url: String,
+            url: String?,
             showMenu: Boolean,
             redirectInsteadOfPopups: Boolean = false,
             showProviderRedirectOverlay: Boolean = false,
@@ -138,6 +138,15 @@ open class WebViewActivity : BaseWebViewActivity() {
             intent.putExtra(WEB_INTENT_REDIRECT_NOT_POPUP, redirectInsteadOfPopups)
             intent.putExtra(WEB_INTENT_SHOW_PROVIDER_REDIRECT_OVERLAY, showProviderRedirectOverlay)
             return intent
+        }
+
+        /**
+         * Opens [url] in this web view under [title].
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun openURL(context: Context, url: String?, title: CharSequence?, showMenu: Boolean = true) {
+            context.startActivity(getIntent(context, title, url, showMenu))
         }
     }
 }

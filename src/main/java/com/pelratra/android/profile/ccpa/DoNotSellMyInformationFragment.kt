@@ -10,7 +10,7 @@ import com.pelratra.android.appbase.BaseViewModelFragment
 import com.pelratra.android.common.uicomponents.BrandedAlertDialog
 import com.pelratra.android.core.toolkit.text.SpanTextUtils
 import com.pelratra.android.databinding.DoNotSellMyInformationFragmentBinding
-import com.pelratra.android.trips.WebViewActivity
+import com.pelratra.android.web.WebViewActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DoNotSellMyInformationFragment : BaseViewModelFragment<CcpaSettingsViewModel, DoNotSellMyInformationFragmentBinding>() {

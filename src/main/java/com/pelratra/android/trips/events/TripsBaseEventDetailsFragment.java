@@ -36,7 +36,7 @@ import com.pelratra.android.errors.NoInternetDialog;
 import com.pelratra.android.errors.UnexpectedErrorDialog;
 import com.pelratra.android.inaccuracy.InaccuracyReportController;
 import com.pelratra.android.inaccuracy.ReportInaccuracyActivity;
-import com.pelratra.android.trips.WebViewActivity;
+import com.pelratra.android.web.WebViewActivity;
 import com.pelratra.android.trips.common.ContentLoadingView;
 import com.pelratra.android.trips.common.LocationRequestListener;
 import com.pelratra.android.trips.common.TripUtils;

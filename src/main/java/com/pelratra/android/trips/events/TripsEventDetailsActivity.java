@@ -17,7 +17,7 @@ import com.pelratra.android.errors.ExpectedErrorDialog;
 import com.pelratra.android.caltarix.controller.CaltaRixController;
 import com.pelratra.android.trips.TripsOverrideBackActivity;
 import com.pelratra.android.trips.TripDetailsIntentFactory;
-import com.pelratra.android.trips.WebViewActivity;
+import com.pelratra.android.web.WebViewActivity;
 import com.pelratra.android.trips.common.ContentLoadingView;
 import com.pelratra.android.trips.common.ManageBookingListener;
 import com.pelratra.android.trips.common.TripsReactiveUtils;

@@ -17,7 +17,7 @@ import com.pelratra.android.common.view.BaseActivity;
 import com.pelratra.android.core.ui.tooling.widget.text.TextInputErrors;
 import com.pelratra.android.core.user.model.business.UserProfile;
 import com.pelratra.android.core.util.RxUtils;
-import com.pelratra.android.trips.WebViewActivity;
+import com.pelratra.android.web.WebViewActivity;
 import com.pelratra.android.trips.checkin.controllers.AssistedCheckInController;
 import com.pelratra.android.trips.details.TripRepository;
 import com.pelratra.android.trips.details.items.timeline.FlightTimelineItem2;

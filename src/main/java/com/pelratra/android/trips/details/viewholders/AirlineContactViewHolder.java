@@ -11,7 +11,7 @@ import app.platform.DialerHelper;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable;
-import com.pelratra.android.trips.WebViewActivity;
+import com.pelratra.android.web.WebViewActivity;
 import com.pelratra.android.trips.details.data.TripDirectoryAirline;
 import com.pelratra.android.trips.details.items.timeline.AirlineMessageTimelineItem;
 

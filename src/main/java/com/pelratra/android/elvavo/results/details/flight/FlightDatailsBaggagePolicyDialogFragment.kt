@@ -15,7 +15,7 @@ import com.pelratra.android.R
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.elvavo.model.flight.FlightProvider
 import com.pelratra.android.tracking.elvavo.FlightDetailsTracker
-import com.pelratra.android.trips.WebViewActivity
+import com.pelratra.android.web.WebViewActivity
 import org.koin.android.ext.android.getKoinScope
 
 class FlightDatailsBaggagePolicyDialogFragment : DialogFragment() {

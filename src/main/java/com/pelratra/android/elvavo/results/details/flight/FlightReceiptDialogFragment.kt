@@ -35,7 +35,7 @@ import com.pelratra.android.elvavo.results.details.common.ApprovalDialogs
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.toVisibility
 import com.pelratra.android.tracking.elvavo.FeeAssistantTracker
 import com.pelratra.android.tracking.elvavo.FlightDetailsTracker
-import com.pelratra.android.trips.WebViewActivity
+import com.pelratra.android.web.WebViewActivity
 import org.koin.android.ext.android.get
 import app.preferences.AppPreferences
 

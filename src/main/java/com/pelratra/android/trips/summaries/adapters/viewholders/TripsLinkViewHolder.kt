@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable
-import com.pelratra.android.trips.WebViewActivity
+import com.pelratra.android.web.WebViewActivity
 import com.pelratra.android.trips.summaries.adapters.items.DisplayMessageItem
 
  class TripsLinkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),

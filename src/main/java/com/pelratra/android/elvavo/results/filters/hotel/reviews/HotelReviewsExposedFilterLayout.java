@@ -21,7 +21,7 @@ import com.pelratra.android.AppResources;
 import com.pelratra.android.common.AppConfig;
 import com.pelratra.android.common.data.legal.LegalRepository;
 import com.pelratra.android.core.toolkit.text.SpanTextUtils;
-import com.pelratra.android.trips.WebViewActivity;
+import com.pelratra.android.web.WebViewActivity;
 
 /**
  * Exposed reviews filter: a row of score options, a reset control and an optional disclaimer about
