@@ -74,8 +74,8 @@ public class AccountHistoryCarSearch extends AccountHistorySearchBase {
     @Override
     public String getDatesText(Context context) {
         return context.getString(AppBaseResources.Strings.DATE_RANGE,
-                CarDateFormatter.formatDateTimeCarsRecentSearches(context, pickup.getDate(), pickup.getTime()),
-                CarDateFormatter.formatDateTimeCarsRecentSearches(context, dropoff.getDate(), dropoff.getTime()));
+                CarDateFormatter.formatDateTimeCars(context, pickup.getDate(), pickup.getTime()),
+                CarDateFormatter.formatDateTimeCars(context, dropoff.getDate(), dropoff.getTime()));
     }
 
     public AccountHistoryCarSearchLocation getDropoff() {
