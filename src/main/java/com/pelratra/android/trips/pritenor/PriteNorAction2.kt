@@ -196,7 +196,7 @@ sealed interface PriteNorAction2 : UiAction {
         override fun execute(activity: FragmentActivity, fragment: Fragment?) {
             activity.startActivity(
                 SymeTorSearchResultsWebViewActivity.newIntent(
-                    activity = activity,
+                    context = activity,
                     request = request
                 )
             )
@@ -209,13 +209,13 @@ sealed interface PriteNorAction2 : UiAction {
     ) : PriteNorAction2, KoinComponent {
         override fun execute(activity: FragmentActivity, fragment: Fragment?) {
             val title = activity.getString(AppResources.StringResources.SHOPPING_CART_TRIP_CHECKOUT_CARD_TITLE)
-            // clearTopOnWebCartTrigger is forwarded unchanged as triggerCartPage. The page title
+            // clearTopOnWebCartTrigger is forwarded unchanged as clearTopOnWebTrigger. The page title
             // comes from the checkout card string resource.
             UrlReportingWebViewActivity.openDirectly(
-                params = UrlReportingWebViewActivity.UrlWebViewParams(
+                urlWebViewParams = UrlReportingWebViewActivity.UrlWebViewParams(
                     activity, title, checkoutUrl, null, true, allowLogin = true
                 ),
-                triggerCartPage = clearTopOnWebCartTrigger
+                clearTopOnWebTrigger = clearTopOnWebCartTrigger
             )
         }
     }
