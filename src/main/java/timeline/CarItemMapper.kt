@@ -28,7 +28,7 @@ class CarItemMapper(
                 it.badgeType == CarFeatureType.PRIVATE_RATE_UNLOCKED
             },
             price = price,
-            currencyCode = response.currencyCode,
+            currencyCode = response.currencyCode!!,
             rawResponse = response,
         )
     }

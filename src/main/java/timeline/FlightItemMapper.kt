@@ -14,7 +14,7 @@ class FlightItemMapper(
         return TimelineItem2.FlightTimelineItem(
             numberOfRawResults = response.rawResults.size,
             price = flightPriceModeHandler.getSelectedFlightsPriceOption().getPrice(searchResult),
-            currencyCode = response.currencyCode,
+            currencyCode = response.currencyCode!!,
             isHackerFare = searchResult.isSplit,
             approvalDetails = searchResult.approvalDetails,
             alleVo = searchResult.alleVo,

@@ -22,7 +22,7 @@ class HotelItemMapper :
         val strikethroughPrice = hotelSearchResult.generateStrikeThroughPrice(roomCount, nightCount)
         return TimelineItem2.HotelTimelineItem(
             numberOfRawResults = response.rawResults.size,
-            currencyCode = response.currencyCode,
+            currencyCode = response.currencyCode!!,
             price = price,
             strikePrice = strikethroughPrice,
             approvalDetails = hotelSearchResult.approvalDetails,
