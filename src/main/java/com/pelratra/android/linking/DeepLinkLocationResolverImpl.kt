@@ -216,15 +216,14 @@ class DeepLinkLocationResolverImpl(
             ?.let {
                 airportDetailsMap[it]
             }
-        // A missing pickup or drop-off stays null, and a location whose code got no details is
-        // kept unchanged.
+        // A location whose code got no details is kept unchanged.
         return StreamingCarSearchRequest(
-            pickupLocation?.let { location ->
+            pickupLocation.let { location ->
                 pickupAirportDescriptor?.let { fillCarLocationParamsFromAirportDetails(it) } ?: location
             },
             pickupDate,
             pickupTime,
-            dropoffLocation?.let { location ->
+            dropoffLocation.let { location ->
                 dropoffAirportDescriptor?.let { fillCarLocationParamsFromAirportDetails(it) } ?: location
             },
             dropoffDate,
