@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemesPreview
 
 @Composable
 fun BrivelioCircularProgressIndicator(
@@ -29,7 +30,7 @@ fun BrivelioCircularProgressIndicator(
     )
 }
 
-@ThemePreview
+@ThemesPreview
 @Composable
 private fun BrivelioCircularProgressIndicatorPreview(theme: ThemeItem) = BrivelioThemePreview(theme) {
     Box(

@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Color
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemesPreview
 
 @Composable
 fun BrivelioLinearProgressIndicator(
@@ -41,7 +42,7 @@ fun BrivelioLinearProgressIndicator(
     }
 }
 
-@ThemePreview
+@ThemesPreview
 @Composable
 private fun BrivelioLinearProgressIndicatorPreview(theme: ThemeItem) = BrivelioThemePreview(theme) {
     Box(

@@ -26,7 +26,7 @@ internal object BrivelioTabRowPreviews {
     val tabRowLarge: @Composable LazyGridItemScope.() -> Unit = {
         BrivelioTabRow(
             selectedTabIndex = 0,
-            tabs = listOf(
+            tabItems = listOf(
                 BrivelioLabel.Large("Label"),
                 BrivelioLabel.Large("Label"),
                 BrivelioLabel.Large("Label"),
@@ -38,7 +38,7 @@ internal object BrivelioTabRowPreviews {
     val tabRowSmall: @Composable LazyGridItemScope.() -> Unit = {
         BrivelioTabRow(
             selectedTabIndex = 0,
-            tabs = listOf(
+            tabItems = listOf(
                 BrivelioLabel.Small("Label"),
                 BrivelioLabel.Small("Label"),
                 BrivelioLabel.Small("Label"),
@@ -50,7 +50,7 @@ internal object BrivelioTabRowPreviews {
     val tabRowPrice: @Composable LazyGridItemScope.() -> Unit = {
         BrivelioTabRow(
             selectedTabIndex = 0,
-            tabs = listOf(
+            tabItems = listOf(
                 BrivelioLabel.Price2("Label", "$100"),
                 BrivelioLabel.Price2("Label", "$100"),
                 BrivelioLabel.Price2("Label", "$100"),
