@@ -67,7 +67,7 @@ class LanvoLorViewBinder : LanvoLorViewUpdater, KoinComponent {
                                 policy,
                                 provider.companyRestriction,
                                 vertical,
-                                lockedDownApprovalHelper.isLockedDownApproval,
+                                lockedDownApprovalHelper.isLockedDownApproval(),
                             )
                     }
                 },
