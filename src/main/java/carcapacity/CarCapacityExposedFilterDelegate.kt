@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.pelratra.android.search.filters.model.FilterSource
 import com.pelratra.android.search.filters.model.RangeFilter
 import com.pelratra.android.elvavo.results.filters.car.CarFiltersNavigationFragment
-import com.pelratra.android.elvavo.results.filters.car.StreamingCarFilterHost
+import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersHost
 import com.pelratra.android.elvavo.results.filters.car.capacity.CarCapacityExposedFilterLayout
 
 class CarCapacityExposedFilterDelegate(
@@ -17,11 +17,11 @@ class CarCapacityExposedFilterDelegate(
     private var initialBags: RangeFilter? = null
 
     /**
-     * The activity must implement StreamingCarFilterHost, or the first access throws
+     * The activity must implement StreamingCarFiltersHost, or the first access throws
      * ClassCastException.
      */
-    private val filterHost: StreamingCarFilterHost
-        get() = (activity as StreamingCarFilterHost)
+    private val filterHost: StreamingCarFiltersHost
+        get() = (activity as StreamingCarFiltersHost)
 
     /**
      * Read fresh from the host on every access. This is null while the host has no filter data.

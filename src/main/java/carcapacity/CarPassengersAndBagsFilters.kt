@@ -1,11 +1,11 @@
 package carcapacity
 
-import com.pelratra.android.elvavo.results.filters.car.StreamingCarFilterHost
+import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersHost
 
 /**
  * Treats passengers and bags as one capacity filter. It is active or visible when either part is.
  */
-class CarPassengersAndBagsFilters(host: StreamingCarFilterHost) {
+class CarPassengersAndBagsFilters(host: StreamingCarFiltersHost) {
     private val passengersFilterHelper = PassengersFilterHelper(host)
     private val bagsFilterHelper = BagsFilterHelper(host)
     fun isActive(): Boolean {

@@ -1,0 +1,16 @@
+package carcapacity
+
+import com.pelratra.android.elvavo.results.filters.car.CarSearchStateProvider
+import com.pelratra.android.search.filters.model.RangeFilter
+
+/**
+ * State of the bags range filter, read fresh from the provider's filter data on each call.
+ */
+class BagsFilterHelper(private val searchStateProvider: CarSearchStateProvider) {
+    private val filter: RangeFilter?
+        get() = searchStateProvider.filterData?.bags
+
+    fun isActive(): Boolean = RangeFilter.isActive(filter)
+
+    fun isVisible(): Boolean = RangeFilter.isEnabled(filter)
+}
