@@ -121,11 +121,11 @@ class CarCapacityExposedFilterDelegate(
         filterHost.filterData?.let {
             CarPassengersAndBagsFilters(filterHost).let { capacityFilters ->
                 carCapacityExposedFilterLayout.updateUi(
-                    capacityFilterState = capacityFilters.isActive(),
-                    passengersFilter = passengers,
-                    bagsFilter = bags,
-                    passengerCountCallback = ::onPassengerCountChange,
-                    bagCountCallback = ::onBagsCountChange,
+                    isFilterActive = capacityFilters.isActive(),
+                    passengers = passengers,
+                    bags = bags,
+                    onPassengersFilterChange = ::onPassengerCountChange,
+                    onBagsFilterChange = ::onBagsCountChange,
                 ) { navigationFragment.resetCapacityFilterState() }
             }
         }
