@@ -78,7 +78,7 @@ internal class IrisSearchService(private val bridge: SearchBridge) : SearchRunne
                     if (irisState is FlightSearchState2.Error) {
                         // An Error emitted as a value is handled the same way as a stream failure
                         // and never reaches updateFlightResult.
-                        handleError(bridge, irisState.throwable, request)
+                        handleError(bridge, (irisState as? FlightSearchState2.Unexpected)?.throwable, request)
                     } else if (pollState is PriceCheckPollState.Start && irisState is FlightSearchState2.SearchResponseResult) {
                         // Price prediction is asked for before the result update, and only for the
                         // first response of a started search.
@@ -92,7 +92,7 @@ internal class IrisSearchService(private val bridge: SearchBridge) : SearchRunne
             )
     }
 
-    private fun handleError(bridge: SearchBridge, throwable: Throwable, request: StreamingFlightSearchRequest?) {
+    private fun handleError(bridge: SearchBridge, throwable: Throwable?, request: StreamingFlightSearchRequest?) {
         val tag = IrisSearchService::class.java.simpleName
         // Tracking happens before the throwable is handed on, so it is recorded even if handling
         // throws.
