@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.params;
 
-import callbacks.ValueCallback;
+import functions.ValueCallback2;
 
 import android.content.Context;
 
@@ -202,7 +202,7 @@ public abstract class PackageSearchFormController extends BaseSearchFormControll
      * The view may be absent, for example when the form is not shown. The action is then skipped
      * silently.
      */
-    private void updateViewIfNotNull(ValueCallback<PackageSearchParamsView> action) {
+    private void updateViewIfNotNull(ValueCallback2<PackageSearchParamsView> action) {
         final PackageSearchParamsView view = getSearchFormView();
         if (view != null) {
             action.call(view);
