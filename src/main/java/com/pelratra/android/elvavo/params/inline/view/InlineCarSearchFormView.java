@@ -22,7 +22,7 @@ import timeutils.TimeFormatUtils;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.common.view.BaseActivity;
-import com.pelratra.android.core.ui.tooling.view.RxViewsKt;
+import com.jakewharton.rxbinding4.view.RxView;
 import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.elvavo.model.car.CarSearchLocationParams;
 import com.pelratra.android.elvavo.params.inline.InlineCarSearchParamsDelegate;
@@ -217,7 +217,7 @@ public class InlineCarSearchFormView extends ScrollView implements CarSearchPara
         // start validation and the results launch twice. The subscription is registered with the
         // hosting activity.
         getActivity().addSubscription(
-                RxViewsKt.clicks(searchButton)
+                RxView.clicks(searchButton)
                         .throttleFirst(1500L, TimeUnit.MILLISECONDS)
                         .subscribe(click -> getSearchDelegate().validateSearchAndStartResultsActivity(searchButton, EntryPoint.RESULTS_PAGE), RxUtils.rx3LogExceptions())
         );

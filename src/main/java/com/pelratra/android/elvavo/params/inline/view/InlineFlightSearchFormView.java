@@ -25,7 +25,7 @@ import com.pelratra.android.R;
 import com.pelratra.android.common.AppConfig;
 import com.pelratra.android.common.calendar.legacy.model.DatePickerFlexibleDateOption;
 import com.pelratra.android.common.view.BaseActivity;
-import com.pelratra.android.core.ui.tooling.view.RxViewsKt;
+import com.jakewharton.rxbinding4.view.RxView;
 import com.pelratra.android.core.ui.tooling.view.ViewLayoutListener;
 import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.core.util.StringResources;
@@ -352,7 +352,7 @@ public class InlineFlightSearchFormView extends ScrollView implements FlightSear
 		// one search. Each accepted tap gets a fresh UUID. The subscription is registered on the
 		// hosting activity.
 		getActivity()
-				.addSubscription(RxViewsKt.clicks(owRtSearchButton)
+				.addSubscription(RxView.clicks(owRtSearchButton)
 						.throttleFirst(1500L, TimeUnit.MILLISECONDS)
 						.map(click -> UUID.randomUUID())
 						.subscribe(
@@ -360,7 +360,7 @@ public class InlineFlightSearchFormView extends ScrollView implements FlightSear
 								RxUtils.rx3LogExceptions()));
 
 		getActivity()
-				.addSubscription(RxViewsKt.clicks(multicitySearchButton)
+				.addSubscription(RxView.clicks(multicitySearchButton)
 						.throttleFirst(1500L, TimeUnit.MILLISECONDS)
 						.map(click -> UUID.randomUUID())
 						.subscribe(

@@ -13,7 +13,7 @@ import app.trips.entry.EntryPoint;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.appbase.AppBaseResources;
 import com.pelratra.android.common.view.BaseActivity;
-import com.pelratra.android.core.ui.tooling.view.RxViewsKt;
+import com.jakewharton.rxbinding4.view.RxView;
 import com.pelratra.android.core.util.ResourceProvider;
 import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation;
@@ -102,7 +102,7 @@ public class InlineHotelSearchFormView extends ScrollView implements StaysSearch
         // Only the first click in each 1.5 s window starts validation, which blocks duplicate
         // results launches.
         getActivity().addSubscription(
-                RxViewsKt.clicks(searchButton)
+                RxView.clicks(searchButton)
                         .throttleFirst(1500L, TimeUnit.MILLISECONDS)
                         .subscribe(click -> getSearchDelegate().validateSearchAndStartResultsActivity(false, EntryPoint.RESULTS_PAGE), RxUtils.rx3LogExceptions())
         );
