@@ -56,7 +56,7 @@ public class CarProvider extends StreamingProvider {
     private final boolean mobileRate;
 
     @SerializedName("fuelPolicy")
-    private final CarRentalFuelPolicy fuelPolicy;
+    private final CarFuelPolicy fuelPolicy;
 
     /**
      * The raw JSON of "bobinfo" is kept as a string, and it is parceled as a plain string too.
@@ -127,7 +127,7 @@ public class CarProvider extends StreamingProvider {
         fees = in.createTypedArrayList(CarProviderFee.CREATOR);
         whisky = ParcelUtils.readBoolean(in);
         mobileRate = ParcelUtils.readBoolean(in);
-        fuelPolicy = ParcelUtils.readParcelable(in, CarRentalFuelPolicy.CREATOR);
+        fuelPolicy = ParcelUtils.readParcelable(in, CarFuelPolicy.CREATOR);
         bobInfo = in.readString();
         policyOverview = ParcelUtils.readParcelable(in, ParcelableCreators.getCarPolicyOverviewCreator());
         carScore = ParcelUtils.readParcelable(in, ParcelableCreators.getCarScoreCreator());
@@ -161,7 +161,7 @@ public class CarProvider extends StreamingProvider {
         return fees;
     }
 
-    public CarRentalFuelPolicy getFuelPolicy() {
+    public CarFuelPolicy getFuelPolicy() {
         return fuelPolicy;
     }
 
