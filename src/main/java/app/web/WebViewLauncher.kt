@@ -2,7 +2,7 @@ package app.web
 
 import android.content.Context
 import app.platform.UrlLauncher
-import com.pelratra.android.trips.WebViewActivity
+import com.pelratra.android.web.WebViewActivity
 
 /**
  * Opens URLs in the in-app web view.
