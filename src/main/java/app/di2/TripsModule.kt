@@ -124,12 +124,12 @@ object TripsModule {
             )
         }
         // Callers must pass these values through parametersOf. Generic type arguments are erased,
-        // so LiveData<String> is matched only as LiveData.
+        // so LiveData<TripDetails> is matched only as LiveData.
         viewModel { params ->
             TripShareAccessViewModel(
                 get(),
                 params.get<String>(),
-                params.get<LiveData<String>>(),
+                params.get<LiveData<TripDetails>>(),
                 params.get(),
                 params.get()
             )
