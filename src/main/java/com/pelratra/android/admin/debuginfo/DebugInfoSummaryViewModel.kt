@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * View model for the debug info screen: gathers one list of label/value items and routes taps.
  * Navigation calls are delegated to the injected Navigator.
  */
-internal class AdditionalPolicies(
+internal class DebugInfoSummaryViewModel(
     app: Application,
     private val sessionDataRepository: SessionDataRepository,
     private val applicationSettings: AppPreferences,
