@@ -2,7 +2,7 @@ package app.di2
 
 import android.content.Context
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
-import com.pelratra.android.pricealerts.PriceAlertPriceUpdateStateManager
+import com.pelratra.android.pricealerts.PriceAlertsStatefulView
 import com.pelratra.android.pricealerts.PriceAlertsJobLiveData
 import com.pelratra.android.pricealerts.PriceAlertsJobMutableLiveData
 import com.pelratra.android.pricealerts.newpricealerts.PriceAlertPriceUpdater
@@ -74,9 +74,9 @@ object TripsPriceAlertsModule {
             } bind TripsApi::class
 
             // Resolves through TripsApi and casts; if the TripsApi binding ever resolves to
-            // something that is not a PriceAlertPriceUpdateStateManager, the cast throws
+            // something that is not a PriceAlertsStatefulView, the cast throws
             // ClassCastException on first lookup.
-            single<PriceAlertPriceUpdateStateManager> {
+            single<PriceAlertsStatefulView> {
                 val saveForLaterController = get<TripsApi>()
                 val priceAlertPriceUpdateStateManager = getPriceAlertPriceUpdateStateManager(saveForLaterController)
                 priceAlertPriceUpdateStateManager
@@ -157,6 +157,6 @@ object TripsPriceAlertsModule {
     ): PriceAlertsJobLiveData = priceAlertPriceUpdateMutableLiveData
 
     // The save-for-later controller also acts as the price update state manager.
-    private fun getPriceAlertPriceUpdateStateManager(saveForLaterController: TripsApi): PriceAlertPriceUpdateStateManager =
-        saveForLaterController as PriceAlertPriceUpdateStateManager
+    private fun getPriceAlertPriceUpdateStateManager(saveForLaterController: TripsApi): PriceAlertsStatefulView =
+        saveForLaterController as PriceAlertsStatefulView
 }
