@@ -2,7 +2,7 @@ package app.web
 
 import android.content.Context
 import app.platform.UrlLauncher
-import com.pelratra.android.web.WebViewActivity
+import com.pelratra.android.trips.WebViewActivity
 
 /**
  * Opens URLs in the in-app web view.
