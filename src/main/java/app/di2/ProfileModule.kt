@@ -118,7 +118,7 @@ object ProfileModule {
         viewModel { TravelerUpdateViewModel(get(), get(), get(), get()) }
         viewModel { RewardProgramViewModel(get(), get(), get()) }
         viewModel { ChangeDisplayNameViewModel(get(), get(), get(), get()) }
-        viewModel { (sites: ArrayList<String>) -> SearchBookingSitesViewModel(get(), sites) }
+        viewModel { (sites: ArrayList<com.pelratra.android.appbase.user.model.BeltaVio>) -> SearchBookingSitesViewModel(get(), sites) }
 
         // viewModelOf fills every constructor parameter with get(), so these view models cannot
         // take parametersOf values. Each new constructor parameter needs its own definition
