@@ -31,7 +31,7 @@ public final class MapUtils {
     private static final float ONE_LATITUDE_DEGREE_IN_METERS = 111_000f;
 
     public static float calculateDistance(LatLng from, LatLng to) {
-        return calculateDistance(from.a, from.b, to.a, to.b);
+        return calculateDistance(from.latitude, from.longitude, to.latitude, to.longitude);
     }
 
     /**
@@ -53,17 +53,17 @@ public final class MapUtils {
 
     /**
      * Returns null for null bounds. Otherwise returns the smaller of the center's distances to the
-     * latitude and to the longitude of bounds.b.
+     * latitude and to the longitude of the southwest corner.
      */
     public static Double calculateSmallerRadius(LatLngBounds mapLatLngBounds) {
         if (mapLatLngBounds == null) {
             return null;
         }
 
-        LatLng center = mapLatLngBounds.t();
+        LatLng center = mapLatLngBounds.getCenter();
 
-        LatLng a = new LatLng(mapLatLngBounds.b.a, center.b);
-        LatLng b = new LatLng(center.a, mapLatLngBounds.b.b);
+        LatLng a = new LatLng(mapLatLngBounds.southwest.latitude, center.longitude);
+        LatLng b = new LatLng(center.latitude, mapLatLngBounds.southwest.longitude);
 
         double distanceMetersToA = calculateDistance(center, a);
         double distanceMetersToB = calculateDistance(center, b);
@@ -79,10 +79,10 @@ public final class MapUtils {
             return null;
         }
 
-        double lng = mapLatLngBounds.t().b;
+        double lng = mapLatLngBounds.getCenter().longitude;
 
-        LatLng sw = new LatLng(mapLatLngBounds.b.a, lng);
-        LatLng ne = new LatLng(mapLatLngBounds.a.a, lng);
+        LatLng sw = new LatLng(mapLatLngBounds.southwest.latitude, lng);
+        LatLng ne = new LatLng(mapLatLngBounds.northeast.latitude, lng);
 
         return calculateDistance(sw, ne) / (double) ONE_LATITUDE_DEGREE_IN_METERS;
     }
@@ -111,37 +111,37 @@ public final class MapUtils {
      * Both variants below call this first, then clear one more setting.
      */
     public static void initMapUI(com.google.android.gms.maps.GoogleMap googleMap) {
-        final UiSettings uiSettings = googleMap.i();
-        uiSettings.g(false);
-        uiSettings.d(false);
-        uiSettings.b(false);
+        final UiSettings uiSettings = googleMap.getUiSettings();
+        uiSettings.setTiltGesturesEnabled(false);
+        uiSettings.setMyLocationButtonEnabled(false);
+        uiSettings.setCompassEnabled(false);
     }
 
     public static void initMapUIWithoutToolbar(com.google.android.gms.maps.GoogleMap googleMap) {
         initMapUI(googleMap);
-        googleMap.i().c(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
     }
 
     public static void initMapUIWithoutZoom(com.google.android.gms.maps.GoogleMap googleMap) {
         initMapUI(googleMap);
-        googleMap.i().h(false);
+        googleMap.getUiSettings().setZoomControlsEnabled(false);
     }
 
     public static boolean isContainsReliable(com.google.android.gms.maps.GoogleMap googleMap) {
-        final Projection projection = googleMap.h();
+        final Projection projection = googleMap.getProjection();
 
-        final LatLngBounds latLngBounds = projection.b().v;
+        final LatLngBounds latLngBounds = projection.getVisibleRegion().latLngBounds;
 
         // Checks whether the visible bounds contain the location at the screen point
         // given by half the width and half the height of the visible region.
-        final Point fromPoint = projection.c(latLngBounds.b);
-        final Point toPoint = projection.c(latLngBounds.a);
+        final Point fromPoint = projection.toScreenLocation(latLngBounds.southwest);
+        final Point toPoint = projection.toScreenLocation(latLngBounds.northeast);
         // Math.abs keeps both halves non-negative, whichever corner projects further left or
         // higher.
         final int x = (Math.abs(toPoint.x - fromPoint.x)) / 2;
         final int y = (Math.abs(fromPoint.y - toPoint.y)) / 2;
 
-        return latLngBounds.k(projection.a(new Point(x, y)));
+        return latLngBounds.contains(projection.fromScreenLocation(new Point(x, y)));
     }
 
     /**
@@ -151,24 +151,24 @@ public final class MapUtils {
     public static LatLngBounds squarePerimeterAroundCoordinates(LatLng center, double meters) {
         final double multiple = meters / EARTH_RADIUS_IN_METERS;
         final double latitude = Math.toDegrees(multiple);
-        final double longitude = latitude / Math.cos(Math.toRadians(center.a));
+        final double longitude = latitude / Math.cos(Math.toRadians(center.latitude));
 
         // Latitudes are clamped to ±90. Longitudes past ±180 wrap by 360, e.g. 179.995 + 0.009
         // becomes -179.996.
-        final double maxLatitude = Math.min(center.a + latitude, 90d);
-        final double minLatitude = Math.max(center.a - latitude, -90d);
+        final double maxLatitude = Math.min(center.latitude + latitude, 90d);
+        final double minLatitude = Math.max(center.latitude - latitude, -90d);
 
-        final double maxLongitude = center.b + longitude > 180d
-                ? center.b + longitude - 360d
-                : center.b + longitude;
-        final double minLongitude = center.b - longitude < -180d
-                ? center.b - longitude + 360
-                : center.b - longitude;
+        final double maxLongitude = center.longitude + longitude > 180d
+                ? center.longitude + longitude - 360d
+                : center.longitude + longitude;
+        final double minLongitude = center.longitude - longitude < -180d
+                ? center.longitude - longitude + 360
+                : center.longitude - longitude;
 
-        return LatLngBounds.i()
-                .b(new LatLng(maxLatitude, maxLongitude))
-                .b(new LatLng(minLatitude, minLongitude))
-                .a();
+        return LatLngBounds.builder()
+                .include(new LatLng(maxLatitude, maxLongitude))
+                .include(new LatLng(minLatitude, minLongitude))
+                .build();
     }
 
     /**
