@@ -2,11 +2,11 @@ package app.cars.search
 
 import app.carsearch.IrisCarSearchSession
 import com.pelratra.android.core.util.AppLog
+import com.pelratra.android.core.util.errorWithExtras
 import com.pelratra.android.preferences.currency.CurrencyRepository
 import com.pelratra.android.search.cars.data.iris.CarSearchSessionBuilder
 import com.pelratra.android.search.cars.data.iris.IrisCarPollResponse
 import com.pelratra.android.search.cars.data.iris.IrisCarSearchState
-import com.pelratra.android.search.cars.data.iris.IrisPollState
 import com.pelratra.android.search.cars.filter.CarFilterData
 import com.pelratra.android.search.cars.filter.CarsFilterSelections
 import com.pelratra.android.search.cars.filter.IrisFilterStateFactory
@@ -43,13 +43,13 @@ class CarSessionBuilder(
         // Check for currency mismatches
         response?.let { checkCurrency(it) }
 
-        if (state !is IrisPollState.IrisPollResponseUpdate) {
+        if (state !is IrisCarSearchState.IrisPollResponseUpdate) {
             // filter selections are only (re)applied when the state is not a poll update
             if (null != preFiltering && null != filterData) {
                 storeToReapplyController.applyFilterSelections(
                     selections = preFiltering,
-                    data = filterData,
-                    isApplyingFilterForOpaqueCheck = false
+                    filterData = filterData,
+                    isStored = false
                 )
             }
 
@@ -57,8 +57,8 @@ class CarSessionBuilder(
             // finished.
             storeToReapplyController.applyStoredFilterSelectionsIfPossible(
                 request = request,
-                finished = state.isSuccess,
-                iSearchFiltersData = filterData
+                isEnabled = state.isSuccess,
+                filterData = filterData
             )
         }
 
@@ -67,8 +67,8 @@ class CarSessionBuilder(
         return IrisCarSearchSession(
             state = state,
             filterData = filterData,
-            filterState = filterState,
-            appliedSort = response?.sort
+            searchFilterParameters = filterState,
+            sort = response?.sort
         )
     }
 

@@ -11,7 +11,7 @@ interface CarSearchSessionBuilder {
     fun build(
         currentSession: IrisCarSearchSession?,
         state: IrisCarSearchState,
-        preFiltering: CarsFilterSelections,
+        preFiltering: CarsFilterSelections?,
         request: StreamingCarSearchRequest,
     ): IrisCarSearchSession
 }
