@@ -1,22 +1,22 @@
 package app.datepicker.di
 
 import android.content.Context
-import calendar.CalendarLabelFormatter
 import com.pelratra.android.common.calendar.domain.CalendarDate
-import com.pelratra.android.core.net.client.ServiceFactory
+import com.pelratra.android.core.net.client.ApiServicesFactory
 import com.pelratra.android.datepicker.SearchParameters
-import com.pelratra.android.datepicker.picker.DatePickerTextProvider
 import com.pelratra.android.datepicker.picker.DatePickerViewModel
-import com.pelratra.android.datepicker.picker.summary.DateSummaryBuilderFactory
-import com.pelratra.android.datepicker.picker.summary.FlightDateSummaryBuilder
-import com.pelratra.android.datepicker.price.PriceSourceFactory
-import com.pelratra.android.datepicker.price.flight.FlightPriceService
-import com.pelratra.android.datepicker.price.flight.FlightPriceSource
-import datepickerbase.BaseDatePickerViewModel
+import com.pelratra.android.datepicker.picker.DatePickerViewStateMapper
+import com.pelratra.android.datepicker.picker.summary.FlightSummaryProvider
+import com.pelratra.android.datepicker.picker.summary.SummaryProviderFactory
+import com.pelratra.android.datepicker.price.PricePredictionsSourceFactory
+import com.pelratra.android.datepicker.price.flight.FlightPricePredictionService
+import com.pelratra.android.datepicker.price.flight.FlightPricePredictionsRepository
+import calendar.viewmodel.BaseCalendarViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.singleOf
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
+import ui.summary.FlexDateFormatter
 
 /**
  * Koin definitions for the date picker.
@@ -24,36 +24,36 @@ import org.koin.dsl.module
 object DatepickerModule {
 
     val module = module {
-        singleOf(::CalendarLabelFormatter)
-        singleOf(::PriceSourceFactory)
-        singleOf(::DateSummaryBuilderFactory)
+        singleOf(::FlexDateFormatter)
+        singleOf(::PricePredictionsSourceFactory)
+        singleOf(::SummaryProviderFactory)
 
         factory { (flight: SearchParameters.Flight) ->
-            FlightDateSummaryBuilder(flight, get(), get())
+            FlightSummaryProvider(flight, get(), get())
         }
 
         factory { (flight: SearchParameters.Flight) ->
-            FlightPriceSource(
+            FlightPricePredictionsRepository(
                 flight,
-                get<ServiceFactory>().newService(FlightPriceService::class),
+                get<ApiServicesFactory>().newService(FlightPricePredictionService::class),
                 get(),
             )
         }
 
         factory { (parameters: SearchParameters) ->
             val context: Context = get()
-            val summaryBuilder = get<DateSummaryBuilderFactory>().create(parameters)
-            DatePickerTextProvider(context, parameters, get(), summaryBuilder)
+            val summaryBuilder = get<SummaryProviderFactory>().create(parameters)
+            DatePickerViewStateMapper(context, parameters, get(), summaryBuilder)
         }
 
-        viewModel<BaseDatePickerViewModel> { (date: CalendarDate, parameters: SearchParameters) ->
+        viewModel<BaseCalendarViewModel> { (date: CalendarDate, parameters: SearchParameters) ->
             DatePickerViewModel(
                 get(),
                 date,
                 parameters,
                 get(),
                 get { parametersOf(parameters) },
-                get<PriceSourceFactory>().create(parameters),
+                get<PricePredictionsSourceFactory>().create(parameters),
                 get { parametersOf(parameters.calendarEvent) },
             )
         }

@@ -6,7 +6,7 @@ import retrofit2.http.Query
 
 interface FlightPricePredictionService {
     /**
-     * Retrofit drops a query parameter whose value is null, so a null oneWay, nonStopOnly or
+     * Retrofit drops a query parameter whose value is null, so a null oneWay, nonStopOnly, departDate or
      * tripDurationDays is left out of the request.
      */
     @GET("a/api/flightPricePrediction/predictCalendar/V2")
@@ -16,7 +16,7 @@ interface FlightPricePredictionService {
         @Query("oneWay") oneWay: Boolean?,
         @Query("nonStopOnly") nonStopOnly: Boolean?,
         @Query("tripDurationDays") tripDurationDays: Int?,
-        @Query("departDate") departDate: String,
+        @Query("departDate") departDate: String?,
         @Query("bookingWindowStartDate") bookingWindowStartDate: String? = null,
         @Query("bookingWindowEndDate") bookingWindowEndDate: String? = null,
     ): Single<FlightPricePredictionsResponse>
