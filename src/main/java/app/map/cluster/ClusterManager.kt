@@ -56,12 +56,12 @@ class ClusterManager<CL : ClusterItem>(
     fun cluster() {
         // Dispose any pending run first, so an older, slower result cannot overwrite a newer one.
         clusterDisposable?.dispose()
-        clusterDisposable = runCluster(map.getCameraPosition().zoom.toFloat())
+        clusterDisposable = runCluster(map.cameraPosition.zoom.toFloat())
     }
 
     override fun onCameraIdle() {
         (clusterRenderer as? OnCameraIdleListener)?.onCameraIdle()
-        algorithm.onCameraChange(map.getCameraPosition())
+        algorithm.onCameraChange(map.cameraPosition)
         when {
             // Camera-aware algorithms need a recluster after any movement. Otherwise only a zoom
             // change triggers one.
@@ -70,8 +70,8 @@ class ClusterManager<CL : ClusterItem>(
             }
             // On the first idle or after a zoom change, remember the position and recluster. Pans
             // at the same zoom do nothing.
-            previousCameraPosition == null || previousCameraPosition!!.zoom != map.getCameraPosition().zoom -> {
-                previousCameraPosition = map.getCameraPosition()
+            previousCameraPosition == null || previousCameraPosition!!.zoom != map.cameraPosition.zoom -> {
+                previousCameraPosition = map.cameraPosition
                 cluster()
             }
         }
@@ -97,7 +97,7 @@ class ClusterManager<CL : ClusterItem>(
         }
         // Give a camera-aware algorithm the current camera before its first clustering.
         if (value.isReclusterOnMapMovementRequired()) {
-            value.onCameraChange(map.getCameraPosition())
+            value.onCameraChange(map.cameraPosition)
         }
         cluster()
     }
