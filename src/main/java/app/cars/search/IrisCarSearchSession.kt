@@ -6,8 +6,8 @@ import app.carsearch.CarSearchPollResult
 import app.extensions.falseIfNull
 import app.preferences.AppPreferences
 import app.trips.entry.SearchResultItem
-import com.pelratra.android.search.cars.data.iris.CarSearchResultMapper
-import com.pelratra.android.search.cars.data.iris.CarSearchResultMapper2
+import com.pelratra.android.search.cars.data.iris.IrisCarSearchResultMapper
+import com.pelratra.android.search.cars.data.iris.mapToCarSearchResult
 import com.pelratra.android.search.cars.data.iris.CarSearchSessionBuilder
 import com.pelratra.android.search.cars.data.iris.IrisCarSearchState
 import com.pelratra.android.search.cars.data.iris.network.model.CarSortOrder
@@ -34,7 +34,7 @@ import share2.Shareable
 
 class IrisCarSearchSession(
     private val resultCollator: CarResultsProcessor,
-    private val carSearchResultMapper: CarSearchResultMapper2,
+    private val carSearchResultMapper: IrisCarSearchResultMapper,
     private val applicationSettings: AppPreferences,
     private val filterEvaluator: FilterStateController,
     private val sessionBuilder: CarSearchSessionBuilder,
@@ -75,7 +75,7 @@ class IrisCarSearchSession(
     override fun getCollatedResultsWithAds(searchState: CarSearchState): List<SearchResultItem> {
         return session?.let { irisSession ->
             irisSession.response?.let { response ->
-                resultCollator.collateResultsAndAds(searchState.filteredSortedResults, searchState.sortOrDefault, response)
+                resultCollator.collateResultsAndAds(searchState.getFilteredSortedResults(), searchState.sortOrDefault, response)
             }
         } ?: emptyList()
     }
@@ -224,8 +224,7 @@ class IrisCarSearchSession(
         return pollState?.let { pollState ->
             pollState.response?.let { response ->
                 this.pollState?.response?.results?.firstOrNull { it.resultId == id }?.let { pollResult ->
-                    CarSearchResultMapper.mapToCarSearchResult(
-                        pollResult,
+                    pollResult.mapToCarSearchResult(
                         response.carFeatureMap,
                         response.localizedMessageMap,
                         response.searchId,

@@ -13,13 +13,13 @@ interface CarSearchSessionState : CarSearchState {
 
     val searchSessionSort: CarSortOption?
 
-    val searchFilterParameters: String
+    val searchFilterParameters: String?
 
     /**
      * Builds the next snapshot from the previous one plus an Iris state, the pre-filter selections
      * and the request.
      */
-    fun onPollResponse(state: IrisCarSearchState, preFiltering: CarsFilterSelections, request: StreamingCarSearchRequest, previousState: CarSearchSnapshot): CarSearchSnapshot
+    fun onPollResponse(state: IrisCarSearchState, preFiltering: CarsFilterSelections?, request: StreamingCarSearchRequest, previousState: CarSearchSnapshot): CarSearchSnapshot
 
     fun clearPollState()
 

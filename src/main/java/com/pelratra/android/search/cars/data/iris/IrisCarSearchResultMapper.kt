@@ -12,7 +12,7 @@ interface IrisCarSearchResultMapper {
      * Receives the poll response together with its raw results so mapping can use both.
      */
     fun mapIrisToCarSearchResult(
-        pollResponse: IrisCarPollResponse,
-        results: List<CarSearchPollResult>,
+        pollResponse: IrisCarPollResponse?,
+        results: List<CarSearchPollResult>?,
     ): List<CarSearchResult>
 }
