@@ -7,12 +7,11 @@ import app.carsearch.CarSearchPollResult
 import app.carsearch.IrisCarSearchSession
 import app.preferences.AppPreferences
 import com.pelratra.android.preferences.currency.PriceFormatter
-import com.pelratra.android.search.cars.data.iris.CarSearchResultMapper
 import com.pelratra.android.search.cars.data.iris.CarSearchSessionBuilder
 import com.pelratra.android.search.cars.data.iris.IrisCarPollResponse
-import com.pelratra.android.search.cars.data.iris.IrisCarSearchResultMapping
-import com.pelratra.android.search.cars.data.iris.IrisPollState
-import com.pelratra.android.search.cars.data.iris.IrisSearchState
+import com.pelratra.android.search.cars.data.iris.IrisCarSearchResultMapper
+import com.pelratra.android.search.cars.data.iris.IrisCarSearchState
+import com.pelratra.android.search.cars.data.iris.mapToCarSearchResult
 import com.pelratra.android.search.cars.data.iris.network.model.CarSortOrder
 import com.pelratra.android.search.cars.data.model.CarSearchResult
 import com.pelratra.android.search.cars.filter.CarFilterData
@@ -37,7 +36,7 @@ import share2.Shareable
 
 @Suppress("TooManyFunctions")
 internal class IrisServerDrivenCarSearch(
-        private val carSearchResultMapper: CarSearchResultMapper,
+        private val carSearchResultMapper: IrisCarSearchResultMapper,
         private val applicationSettings: AppPreferences,
         private val priceFormatter: PriceFormatter,
         private val sessionBuilder: CarSearchSessionBuilder,
@@ -58,8 +57,8 @@ internal class IrisServerDrivenCarSearch(
     @Volatile
     var session: IrisCarSearchSession? = null
 
-    private val pollState: IrisPollState?
-        get() = session?.state as? IrisPollState
+    private val pollState: IrisCarSearchState?
+        get() = session?.state
 
     private val pollResponse: IrisCarPollResponse?
         get() = pollState?.response
@@ -98,19 +97,19 @@ internal class IrisServerDrivenCarSearch(
 
     /**
      * Counts every server-driven item, not only CarSearchPollResult ones, so it can differ from
-     * getRawResults().size.
+     * rawResults.size.
      */
     override fun getCollatedResultsWithAdsCount(searchState: CarSearchState): Int = pollResponse?.serverDrivenResults?.size ?: 0
 
-    override fun getCurrencyCode(): String? = pollState?.response?.currencyCode
+    override val currencyCode: String? get() = pollState?.response?.currencyCode
 
     override fun getDefaultFilteredSortedResults(sort: CarSortOption): List<CarSearchResult> {
         throw UnsupportedOperationException(UNSUPPORTED_ERROR)
     }
 
-    override fun getDisplayMessages(): List<SearchDisplayMessage> = pollState?.response?.displayMessages ?: emptyList()
+    override val displayMessages: List<SearchDisplayMessage> get() = pollState?.response?.displayMessages ?: emptyList()
 
-    override fun getFilterData(): CarFilterData? = session?.filterData
+    override val filterData: CarFilterData? get() = session?.filterData
 
     override fun getFilterHintData(
             searchState: CarSearchState,
@@ -134,17 +133,17 @@ internal class IrisServerDrivenCarSearch(
     override fun getFilteredOpaqueResults(sort: CarSortOption): List<CarSearchResult> = throw UnsupportedOperationException(UNSUPPORTED_ERROR)
 
     /**
-     * The sort argument is ignored; this returns the same list as getRawResults().
+     * The sort argument is ignored; this returns the same list as rawResults.
      */
-    override fun getFilteredSortedResults(sort: CarSortOption): List<CarSearchResult> = getRawResults()
+    override fun getFilteredSortedResults(sort: CarSortOption): List<CarSearchResult> = rawResults
 
     override fun getFilteredSortedResultsCount(sort: CarSortOption): Int = pollResponse?.totalFilteredResultsCount ?: 0
 
-    override fun getHasPrivateRate(): Boolean = pollResponse?.hasPrivateRate ?: false
+    override val hasPrivateRate: Boolean get() = pollResponse?.hasPrivateRate ?: false
 
-    override fun getHasResponse(): Boolean = pollState?.hasResponse.falseIfNull()
+    override val hasResponse: Boolean get() = pollState?.hasResponse.falseIfNull()
 
-    override fun getHasResultsWithPricesOrSearchComplete(): Boolean = isSearchComplete() || hasResultsWithPrice()
+    override val hasResultsWithPricesOrSearchComplete: Boolean get() = isSearchComplete || hasResultsWithPrice()
 
     private fun hasResultsWithPrice(): Boolean {
         // valueOf throws IllegalArgumentException if the stored preference is not a
@@ -158,13 +157,13 @@ internal class IrisServerDrivenCarSearch(
         }
     }
 
-    override fun getHasSearchPollError(): Boolean = pollState is IrisPollState.PollError
+    override val hasSearchPollError: Boolean get() = pollState is IrisCarSearchState.SearchPollError
 
     override fun getPagedPollResponse(): Map<Int, IrisCarPollResponse> = pollState?.pagedPollResponse.orEmpty()
 
-    override fun getPollError(): SearchErrorInfo? = buildPollError()
+    override val pollError: SearchErrorInfo? get() = buildPollError()
 
-    override fun getPollResponseDetails(): CarPollResponseDetails? = pollState?.response?.let {
+    override val pollResponseDetails: CarPollResponseDetails? get() = pollState?.response?.let {
         irisResponseDelegate.getPollResponseDetails(it)
     }
 
@@ -181,72 +180,71 @@ internal class IrisServerDrivenCarSearch(
         }
     }
 
-    override fun getRawOpaqueResults(): List<CarSearchResult> {
+    override val rawOpaqueResults: List<CarSearchResult> get() {
         throw UnsupportedOperationException(UNSUPPORTED_ERROR)
     }
 
-    override fun getRawResults(): List<CarSearchResult> = pagedResults.values.flatten()
+    override val rawResults: List<CarSearchResult> get() = pagedResults.values.flatten()
 
-    override fun getRawResultsCount(): Int = pollResponse?.totalResultsCount ?: 0
+    override val rawResultsCount: Int get() = pollResponse?.totalResultsCount ?: 0
 
-    override fun getRawResultsIds(): List<String> = pollState?.pagedPollResponse?.values?.flatMap {
+    override val rawResultsIds: List<String> get() = pollState?.pagedPollResponse?.values?.flatMap {
         it.serverDrivenResults.filterIsInstance<CarSearchPollResult>()
     }?.map {
         it.resultId
     }.orEmpty()
 
-    override fun getSearchFilterParameters(): String? = session?.searchFilterParameters
+    override val searchFilterParameters: String? get() = session?.searchFilterParameters
 
-    override fun getSearchId(): String? = pollState?.searchId
+    override val searchId: String? get() = pollState?.searchId
 
-    override fun getSearchSessionSort(): CarSortOption? = irisResponseDelegate.getSearchSessionSort(session)
+    override val searchSessionSort: CarSortOption? get() = irisResponseDelegate.getSearchSessionSort(session)
 
-    override fun getShareable(): Shareable? = pollState?.response
+    override val shareable: Shareable? get() = pollState?.response
 
     /**
      * Both completion and results are required. With no poll state this is false.
      */
-    override fun getShouldHideInterstitial(): Boolean = pollState?.let {
+    override val shouldHideInterstitial: Boolean get() = pollState?.let {
         it.isComplete && it.hasResults
     } ?: false
 
-    override fun getYourFilters(): List<StreamingPollYourFiltersEntry> = filterHistory
+    override val yourFilters: List<StreamingPollYourFiltersEntry> get() = filterHistory
 
     override fun handleSearchTimings() {
         pollState?.let {
-            irisResponseDelegate.handleSearchTimings(it, getPollError()?.errorDetails?.code)
+            irisResponseDelegate.handleSearchTimings(it, pollError?.errorDetails?.code)
         }
     }
 
-    override fun isFirstPhaseComplete(): Boolean {
+    override val isFirstPhaseComplete: Boolean get() {
         return pollState?.isFirstPhaseComplete == true
     }
 
-    override fun isIrisCar(): Boolean = true
+    override val isIrisCar: Boolean get() = true
 
-    override fun isSafeToBroadcast(): Boolean = throw UnsupportedOperationException(UNSUPPORTED_ERROR)
+    override val isSafeToBroadcast: Boolean get() = throw UnsupportedOperationException(UNSUPPORTED_ERROR)
 
-    override fun isSearchComplete(): Boolean = pollState?.isComplete == true
+    override val isSearchComplete: Boolean get() = pollState?.isComplete == true
 
-    override fun isSearchCompleteWithResults(): Boolean = isSearchComplete() && getRawResultsCount() > 0
+    override val isSearchCompleteWithResults: Boolean get() = isSearchComplete && rawResultsCount > 0
 
     /**
      * The state parameter is ignored. Only an IrisPollResponseUpdate counts as safe.
      */
-    override fun isSearchSafe(state: CarSearchState?): Boolean = pollState is IrisPollState.IrisPollResponseUpdate
+    override fun isSearchSafe(state: CarSearchState?): Boolean = pollState is IrisCarSearchState.IrisPollResponseUpdate
 
-    override fun isSearchServerDriven(): Boolean = true
+    override val isSearchServerDriven: Boolean get() = true
 
-    override fun isSuccessful(): Boolean = pollState?.isSuccess == true
+    override val isSuccessful: Boolean get() = pollState?.isSuccess == true
 
     override fun onPollResponse(
-            state: IrisSearchState,
+            state: IrisCarSearchState,
             preFiltering: CarsFilterSelections?,
             request: StreamingCarSearchRequest,
             previousState: CarSearchState
     ): CarSearchState {
-        // Throws ClassCastException for any IrisSearchState other than IrisPollState.
-        val pollState = state as IrisPollState
+        val pollState = state
 
         // Must be read before session is replaced below; afterwards session?.response would be the
         // new response and this could never be true.
@@ -287,11 +285,11 @@ internal class IrisServerDrivenCarSearch(
         // data. With no response, resetAll gets an empty list.
         val allFilters = pollState?.response?.filterData?.allFilters.orEmpty()
         filterEvaluator.resetAll(allFilters)
-        getFilterData()?.reset()
+        filterData?.reset()
     }
 
     override fun adjustYourFilters() {
-        irisResponseDelegate.adjustYourFilters(pollState?.isSuccess == true, getFilterData(), filterHistory)
+        irisResponseDelegate.adjustYourFilters(pollState?.isSuccess == true, filterData, filterHistory)
     }
 
     override fun buildErrorMessageForLogging(): String =
@@ -309,8 +307,7 @@ internal class IrisServerDrivenCarSearch(
             it.serverDrivenResults.filterIsInstance<CarSearchPollResult>()
         }?.let {
             it.find { it.resultId == id }?.let {
-                IrisCarSearchResultMapping.mapToCarSearchResult(
-                        it,
+                it.mapToCarSearchResult(
                         pollResponse?.carFeatureMap,
                         pollResponse?.localizedMessageMap,
                         pollResponse?.searchId,
@@ -321,5 +318,5 @@ internal class IrisServerDrivenCarSearch(
         }
     }
 
-    override fun getCanShare(): Boolean = isSuccessful()
+    override val canShare: Boolean get() = isSuccessful
 }

@@ -19,6 +19,12 @@ sealed class IrisCarSearchState {
     val isFirstPhaseComplete: Boolean
         get() = response?.status?.let { it != SearchPhase.FIRST_PHASE } ?: false
 
+    /**
+     * The responses by page number; null for a search that is not polled page by page.
+     */
+    open val pagedPollResponse: Map<Int, IrisCarPollResponse>?
+        get() = null
+
     open val isFailed: Boolean
         get() = response?.status == SearchPhase.ERROR
 
@@ -33,9 +39,19 @@ sealed class IrisCarSearchState {
             get() = pollResponse
     }
 
-    data class IrisPollResponseUpdate(val pollResponse: IrisCarPollResponse) : IrisCarSearchState() {
+    /**
+     * One page of a server-driven search: this page's response over the pages polled before it.
+     */
+    data class IrisPollResponseUpdate(
+        val irisPollResponse: IrisCarPollResponse,
+        val actualPage: Int,
+        val previousPollResponse: Map<Int, IrisCarPollResponse>,
+    ) : IrisCarSearchState() {
         override val response: IrisCarPollResponse
-            get() = pollResponse
+            get() = irisPollResponse
+
+        override val pagedPollResponse: Map<Int, IrisCarPollResponse>
+            get() = previousPollResponse + (actualPage to irisPollResponse)
     }
 
     data class SearchPollError(val cause: Throwable) : IrisCarSearchState() {
