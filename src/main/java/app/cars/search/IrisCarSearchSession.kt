@@ -183,7 +183,7 @@ class IrisCarSearchSession(
     override val searchId: String?
         get() = pollState?.searchId
 
-    override val searchSessionSort: CarSortOption
+    override val searchSessionSort: CarSortOption?
         get() = irisResponseDelegate.getSearchSessionSort(session)
 
     override val shareable: Shareable?
