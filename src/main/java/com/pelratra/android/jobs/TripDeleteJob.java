@@ -43,7 +43,7 @@ public class TripDeleteJob extends BackgroundJob {
         TripsPreferences2 tripsPreferences = ServiceLocator.get(TripsPreferences2.class);
         // Errors are only logged, so the job goes on to update the timestamp either way.
         tripRepository.deleteTripDetailsByTripId(tripId)
-                .E(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
+                .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
         tripsPreferences.setTripsLastUpdatedTimestamp(System.currentTimeMillis());
         // isNetworkRequired is false, so the local delete runs offline and only the summaries
         // refresh needs a connection.
