@@ -4,16 +4,16 @@ import app.calendar.CalendarState
 import calendar.dates.DatesState
 import calendar.dates.FlexType
 import calendar.dates.SelectionStep
-import dates.endDate
-import dates.isSingleSelection
-import dates.requireLeftBound
-import dates.requireRightBound
-import dates.requireValue
-import dates.startDate
+import calendar.dates.endDate
+import calendar.dates.isSingleSelection
+import calendar.dates.requireLeftBound
+import calendar.dates.requireRightBound
+import calendar.dates.requireValue
+import calendar.dates.startDate
 import com.pelratra.android.common.calendar.domain.CalendarDate
 import com.pelratra.android.common.calendar.domain.FlexDate
 import com.pelratra.android.common.calendar.domain.endDate
-import com.pelratra.android.common.calendar.domain.getActiveTypeOrNull
+import com.pelratra.android.common.calendar.domain.activeTypeOrNull
 import com.pelratra.android.common.calendar.domain.isSingleSelection
 import com.pelratra.android.common.calendar.domain.startDate
 import com.pelratra.android.common.calendar.legacy.CalendarItem
@@ -134,7 +134,7 @@ class CalendarSelectionDelegate(
 
         val calendarDateFlexEndRange = getEndFlexDate(currentSelection?.endDate)
 
-        if (currentSelection != null && currentSelection.isSingleSelection()) {
+        if (currentSelection != null && currentSelection.isSingleSelection) {
             if (calendarDateFlexEndRange != null) {
                 val flexEndDate = if (!calendarDateFlexEndRange.isEqual(startDate)) {
                     calendarDateFlexEndRange
@@ -159,7 +159,7 @@ class CalendarSelectionDelegate(
         }
         endDate?.let {
             var isFlex = true
-            if (it == calendarDateFlexEndRange && startFlexDate == it || currentSelection?.isSingleSelection() == true) {
+            if (it == calendarDateFlexEndRange && startFlexDate == it || currentSelection?.isSingleSelection == true) {
                 isFlex = false
             }
             // The returned range ends at the end date's right bound, clamped to maxDate, not at
@@ -179,8 +179,7 @@ class CalendarSelectionDelegate(
         val date = calendarItem.date ?: return 54
 
         val currentSelection = datesState?.selectedDate
-        val isMiddle = CalendarSelectionUtils.isMiddleSelection(
-            calendarItem,
+        val isMiddle = calendarItem.isMiddleSelection(
             currentSelection,
             calendarState?.showMiddleRangeAsFlex,
         )
@@ -216,13 +215,11 @@ class CalendarSelectionDelegate(
         val currentSelection = datesState?.selectedDate
         val startDate = currentSelection?.startDate
         val endDate = currentSelection?.endDate
-        val startFlex = CalendarSelectionUtils.isFlexStartSelection(
-            calendarItem,
+        val startFlex = calendarItem.isFlexStartSelection(
             getStartFlexDate(startDate),
             startDate?.value,
         )
-        val endFlex = CalendarSelectionUtils.isFlexEndSelection(
-            calendarItem,
+        val endFlex = calendarItem.isFlexEndSelection(
             getEndFlexDate(endDate),
             endDate?.value,
         )
@@ -232,7 +229,7 @@ class CalendarSelectionDelegate(
     private fun isSingleDateSelection(): Boolean {
         val currentSelection = datesState?.selectedDate ?: return false
         // The start and end entries are compared as whole objects here, not only by their dates.
-        return currentSelection.isSingleSelection() ||
+        return currentSelection.isSingleSelection ||
             currentSelection.endDate.value == null ||
             (
                 currentSelection.startDate == currentSelection.endDate &&
@@ -255,7 +252,7 @@ class CalendarSelectionDelegate(
         }
     }
 
-    override fun dateIsWithinScope(dateTime: LocalDate, currentPressedHandle: CalendarRangeSide): Boolean {
+    override fun dateIsWithinScope(dateTime: LocalDate, currentPressedHandle: CalendarRangeSide?): Boolean {
         val currentState = calendarState ?: return false
         val currentDates = currentState.datesState ?: return false
 
@@ -326,10 +323,10 @@ class CalendarSelectionDelegate(
         } ?: state.minSelectableDate
         // On a round trip with no end yet, the current start is stored as the end first, so
         // dragging the left handle keeps it as the range end.
-        if (currentDates.endDate.value == null && !currentDates.isSingleSelection()) {
+        if (currentDates.endDate.value == null && !currentDates.isSingleSelection) {
             calendarStateHolder.onDatesSelected(
                 endDate = currentDates.startDate.value,
-                currentPressedHandle = CalendarRangeSide.LEFT,
+                activeHandler = CalendarRangeSide.LEFT,
             )
         }
 
@@ -341,7 +338,7 @@ class CalendarSelectionDelegate(
         ) {
             calendarStateHolder.onDatesSelected(
                 startDate = date,
-                currentPressedHandle = CalendarRangeSide.LEFT,
+                activeHandler = CalendarRangeSide.LEFT,
             )
             return true
         }
@@ -372,7 +369,7 @@ class CalendarSelectionDelegate(
         ) {
             calendarStateHolder.onDatesSelected(
                 endDate = date,
-                currentPressedHandle = CalendarRangeSide.RIGHT,
+                activeHandler = CalendarRangeSide.RIGHT,
             )
             return true
         }
@@ -386,7 +383,7 @@ class CalendarSelectionDelegate(
     override fun getDateRangePositions(calendarItem: CalendarItem): Pair<Int, Int> {
         val date = calendarItem.date ?: return Pair(-1, -1)
         val currentSelection = datesState?.selectedDate
-        val actionType = currentSelection?.getActiveTypeOrNull()
+        val actionType = currentSelection?.activeTypeOrNull
         val startDate = currentSelection?.startDate?.value
         val endDate = currentSelection?.endDate?.value
         val items = calendarStateHolder.calendarManager.calendarItems
@@ -480,7 +477,7 @@ class CalendarSelectionDelegate(
         return (startDate == null && endDate == null) ||
             (endDate != null && startDate != endDate) ||
             date.isBefore(startDate) ||
-            currentSelection?.isSingleSelection() == true
+            currentSelection?.isSingleSelection == true
     }
 
     /**
