@@ -22,7 +22,7 @@ import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.R
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
-import icons.IconSet.KameleonIcons
+import app.ui.icons.BrivelioIcons
 
 /**
  * Bottom sheet content with a title row, the specific content and a row of buttons.
@@ -220,7 +220,7 @@ public fun BrivelioSimpleScrollAbleBottomSheetContent(
             ) {
                 // The Box only caps the height and does not scroll. Scrolling, if any, has to come
                 // from the content itself.
-                content(paddingValues)
+                this@Column.content(paddingValues)
             }
 
             // Third part of the content: the buttons to go back or to continue
@@ -252,7 +252,7 @@ public fun SheetButtonsRow(
                 modifier = Modifier.weight(1f),
                 onClick = secondaryButton.onClick,
                 text = secondaryButton.text,
-                widthMode = WidthMode.Stretched,
+                width = WidthMode.Stretched,
                 variant = secondaryButton.variant,
             )
         }
@@ -267,7 +267,7 @@ public fun SheetButtonsRow(
             modifier = Modifier.weight(1f),
             onClick = primaryButton.onClick,
             text = primaryButton.text,
-            widthMode = WidthMode.Stretched,
+            width = WidthMode.Stretched,
             variant = primaryButton.variant,
         )
     }
@@ -291,9 +291,9 @@ public fun SheetCenteredTitleRow(
     ) {
         BrivelioIconButton(
             onClick = onDismissClick,
-            icon = KameleonIcons.close,
+            painter = BrivelioIcons.NavigationIcons.close,
             size = PreviewSize.Tiny,
-            background = BrivelioIconButtonColors.Background.Transparent,
+            variant = BrivelioSurfaceStyle.Text.Transparent,
             contentDescription = stringResource(R.string.common_signin_button_text_long),
         )
         /* Title, padded at the end to stay centered despite the icon button */
@@ -301,7 +301,7 @@ public fun SheetCenteredTitleRow(
             text = title,
             modifier = Modifier
                 .weight(1f)
-                .padding(end = BrivelioIconButtonSizes.smallSize),
+                .padding(end = BrivelioButtonDefaults.smallSize),
             color = BrivelioTheme.contentColor,
             textAlign = TextAlign.Center,
             style = BrivelioDefaults.defaultCenteredTitleStyle,

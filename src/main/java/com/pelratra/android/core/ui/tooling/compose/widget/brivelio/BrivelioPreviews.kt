@@ -16,6 +16,14 @@ import app.ui.icons.BrivelioIcons
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 
 internal object BrivelioPreviews {
+    const val DefaultTitle = "Title"
+    const val DefaultSubtitle = "Subtitle"
+    const val DefaultText = "Text"
+
+    val DefaultBottomSheetPrimaryButton = BottomSheetButton(text = "Continue", onClick = {}, variant = ButtonVariant.Solid.action)
+    val DefaultBottomSheetSecondaryButton = BottomSheetButton(text = "Back", onClick = {}, variant = ButtonVariant.Outline)
+    val DefaultBottomSheetTertiaryButton = BottomSheetButton(text = "Clear", onClick = {}, variant = ButtonVariant.Borderless.Base)
+
     @Preview(showBackground = true)
     @Composable
     internal fun BrivelioFilterChipPreviewItem() {
@@ -31,7 +39,6 @@ internal object BrivelioPreviews {
                     text = "1",
                     style = BrivelioTheme.typography.bodySmallEmphasis,
                     color = BrivelioTheme.colorScheme.backgroundActionContent,
-                    softWrap = true
                 )
             }
         }
@@ -44,26 +51,26 @@ internal object BrivelioPreviews {
             BrivelioFilterChip(
                 label = "Price",
                 onClick = {},
-                onLongClick = {}
+                onClearClick = {}
             )
             // Same label as the chip above, differing only in Active status, so both states render
             // side by side.
             BrivelioFilterChip(
                 label = "Price",
-                status = BrivelioStatus.Active,
+                state = BrivelioStatus.Active,
                 onClick = {},
-                onLongClick = {}
+                onClearClick = {}
             )
             // Icon chips are shown without and with a leading badge.
             BrivelioFilterIconChip(
-                icon = BrivelioIcons.Icons.filter,
+                iconPainter = BrivelioIcons.Icons.filter,
                 onClick = {}
             )
             // The circular surface fills with the action background, and the numeral inside uses
             // the matching action content color.
             BrivelioFilterIconChip(
-                icon = BrivelioIcons.Icons.filter,
-                leadingIcon = {
+                iconPainter = BrivelioIcons.Icons.filter,
+                content = {
                     Surface(
                         shape = CircleShape,
                         color = BrivelioTheme.colorScheme.backgroundActionDefault,
