@@ -52,17 +52,13 @@ public abstract class StayListItemBaseBinding extends ViewDataBinding {
 
     public final Guideline guideline;
 
-    /**
-     * HotelDualPriceLayout, HotelPriceLayout and HotelSmartTagLayout are not imported, so by Java
-     * rules they resolve to classes in this same package.
-     */
-    public final HotelDualPriceLayout hotelDualPriceLayout;
+    public final StayDualPriceItemBinding hotelDualPriceLayout;
 
     public final HotelImageGalleryViewPager hotelImageGallery;
 
     public final MaterialTextView hotelPriceDiscount;
 
-    public final HotelPriceLayout hotelPriceLayout;
+    public final StayPriceListItemBinding hotelPriceLayout;
 
     public final MaterialTextView localName;
 
@@ -90,7 +86,7 @@ public abstract class StayListItemBaseBinding extends ViewDataBinding {
 
     public final FrameLayout shareBadgeContainer;
 
-    public final HotelSmartTagLayout smartTag;
+    public final StaySmartTagBinding smartTag;
 
     public final LinearLayout starsReviewsRow;
 
@@ -154,14 +150,14 @@ public abstract class StayListItemBaseBinding extends ViewDataBinding {
             Flow badgeListFlow, Barrier barrierBottom, Barrier barrierTop,
             ConstraintLayout bottomRightContent, ImageView btnShare,
             MaterialTextView cheapestProviderTalvavik, MaterialTextView cheapestProviderName,
-            FrameLayout ctaButton, Guideline guideline, HotelDualPriceLayout hotelDualPriceLayout,
+            FrameLayout ctaButton, Guideline guideline, StayDualPriceItemBinding hotelDualPriceLayout,
             HotelImageGalleryViewPager hotelImageGallery, MaterialTextView hotelPriceDiscount,
-            HotelPriceLayout hotelPriceLayout, MaterialTextView localName, MaterialTextView name,
+            StayPriceListItemBinding hotelPriceLayout, MaterialTextView localName, MaterialTextView name,
             ImageView newSavedBadge, FrameLayout newSavedBadgeContainer,
             MaterialTextView noReviewLabel, MaterialTextView promotedBadge,
             PropertyTypeBadge propertyBadge, MaterialTextView referenceLocation,
             Button revealDealButton, MaterialTextView reviewLabel, MaterialTextView reviewScore,
-            ImageView savedBadge, FrameLayout shareBadgeContainer, HotelSmartTagLayout smartTag,
+            ImageView savedBadge, FrameLayout shareBadgeContainer, StaySmartTagBinding smartTag,
             LinearLayout starsReviewsRow, ConstraintLayout topRightContent,
             MaterialTextView tvUnavailableForSelectedDates, MaterialTextView viewDealButton) {
         super(_bindingComponent, _root, _localFieldCount);
