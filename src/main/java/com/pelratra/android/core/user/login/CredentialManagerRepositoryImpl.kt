@@ -2,8 +2,8 @@ package com.pelratra.android.core.user.login
 
 import android.app.Activity
 import android.content.Context
-import app.iris.nav.GoogleIdTokenCredential
-import app.iris.nav.GoogleIdTokenParsingException
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.pelratra.core.coroutines.CoroutineDispatchers
@@ -14,7 +14,7 @@ import java.util.concurrent.Executors
 import androidx.credentials.CreateCredentialRequest
 import androidx.credentials.CreateCredentialResponse
 import androidx.credentials.CreatePublicKeyCredentialResponse
-import androidx.credentials.CredentialCallback
+import androidx.credentials.CredentialManagerCallback
 import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
@@ -66,9 +66,9 @@ internal class CredentialManagerRepositoryImpl(
                         getGson().fromJson(credential.registrationResponseJson, WebAuthnSdkCreateResponse::class.java)
 
                     passkeysService.addCredential(
-                        keyId = registrationResponse.id,
-                        clientDataJSON = registrationResponse.response.attestationObject.getAsRegularBase64(),
-                        attestationObject = registrationResponse.response.clientDataJSON.getAsRegularBase64(),
+                        credentialId = registrationResponse.id,
+                        clientDataJSON = registrationResponse.response.clientDataJSON.getAsRegularBase64(),
+                        attestationObject = registrationResponse.response.attestationObject.getAsRegularBase64(),
                     )
                 }
             }
@@ -144,19 +144,19 @@ internal class CredentialManagerRepositoryImpl(
                 val attestationResponse = registrationResponse.response
 
                 passkeysService.finishLogin(
-                    id = registrationResponse.id,
-                    userHandler = attestationResponse.userHandle.getAsRegularBase64(),
+                    credentialId = registrationResponse.id,
+                    userHandle = attestationResponse.userHandle.getAsRegularBase64(),
                     authenticatorData = attestationResponse.authenticatorData.getAsRegularBase64(),
                     clientDataJSON = attestationResponse.clientDataJSON.getAsRegularBase64(),
                     signature = attestationResponse.signature.getAsRegularBase64(),
                 )
-                    .R(schedulers.io())
-                    .y { loginResponse ->
-                        Completable.w {
+                    .subscribeOn(schedulers.io())
+                    .flatMapCompletable { loginResponse ->
+                        Completable.fromAction {
                             // The profile is not refreshed after a passkey login.
                             loginController.loginFromUserInfoResponse(
                                 loginResponse,
-                                refreshProfile = false,
+                                false,
                                 deviceId,
                                 null,
                             )
@@ -164,13 +164,13 @@ internal class CredentialManagerRepositoryImpl(
                     }
             }
             is PasswordCredential -> {
-                Completable.w {
+                Completable.fromAction {
                     // The password credential's id is used as the username.
                     loginController.loginUsingKayak(
-                        username = credential.id,
-                        password = credential.password,
-                        deviceId = deviceId,
-                        signupSource = null,
+                        credential.id,
+                        credential.password,
+                        deviceId,
+                        null,
                     )
                 }
             }
@@ -181,13 +181,13 @@ internal class CredentialManagerRepositoryImpl(
                     try {
                         val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.data)
 
-                        Completable.w {
+                        Completable.fromAction {
                             loginController.loginUsingGoogle(
-                                idToken = googleIdTokenCredential.c(),
-                                currentDeviceId = deviceId,
-                                waitLogin = false,
-                                eventInvoker = null,
-                                signupSource = null,
+                                googleIdTokenCredential.idToken,
+                                deviceId,
+                                false,
+                                null,
+                                null,
                             )
                         }
                     } catch (e: GoogleIdTokenParsingException) {
@@ -201,13 +201,13 @@ internal class CredentialManagerRepositoryImpl(
 
             }
             is GoogleIdTokenCredential -> {
-                Completable.w {
+                Completable.fromAction {
                     loginController.loginUsingGoogle(
-                        idToken = credential.c(),
-                        currentDeviceId = deviceId,
-                        waitLogin = false,
-                        eventInvoker = null,
-                        signupSource = null,
+                        credential.idToken,
+                        deviceId,
+                        false,
+                        null,
+                        null,
                     )
                 }
             }
@@ -233,12 +233,12 @@ internal class CredentialManagerRepositoryImpl(
 
         // A null email is sent as an empty string.
         return passkeysService.registerPasskey(
-            email = email ?: "",
-            keyId = registrationResponse.id,
-            clientDataJSON = registrationResponse.response.attestationObject.getAsRegularBase64(),
-            attestationObject = registrationResponse.response.clientDataJSON.getAsRegularBase64(),
-            hasAcceptedTermsOfService = optIn,
-            hasRegisteredForEmailMarketingCommunications = consent,
+            username = email ?: "",
+            credentialId = registrationResponse.id,
+            clientDataJSON = registrationResponse.response.clientDataJSON.getAsRegularBase64(),
+            attestationObject = registrationResponse.response.attestationObject.getAsRegularBase64(),
+            optIn = optIn,
+            consent = consent,
         )
     }
 
@@ -253,9 +253,9 @@ internal class CredentialManagerRepositoryImpl(
      * getCredentialAsync.
      */
     class GetCredentialCallback(private val emitter: SingleEmitter<GetCredentialResponse>) :
-        CredentialCallback<GetCredentialResponse, GetCredentialException> {
+        CredentialManagerCallback<GetCredentialResponse, GetCredentialException> {
         override fun onError(e: GetCredentialException) {
-            emitter.a(e)
+            emitter.onError(e)
         }
 
         override fun onResult(result: GetCredentialResponse) {
@@ -264,9 +264,9 @@ internal class CredentialManagerRepositoryImpl(
     }
 
     class CreateCredentialCallback(private val emitter: SingleEmitter<CreateCredentialResponse>) :
-        CredentialCallback<CreateCredentialResponse, CreateCredentialException> {
+        CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException> {
         override fun onError(e: CreateCredentialException) {
-            emitter.a(e)
+            emitter.onError(e)
         }
 
         override fun onResult(result: CreateCredentialResponse) {

@@ -23,7 +23,7 @@ interface PasskeyAuthenticator {
     /**
      * Returns the LoginResponse itself, so the caller must check its status.
      */
-    suspend fun handlePasskeyRegistration(credential: CreateCredentialResponse, email: String, optIn: Boolean, consent: Boolean): LoginResponse
+    suspend fun handlePasskeyRegistration(credential: CreateCredentialResponse, email: String?, optIn: Boolean, consent: Boolean): LoginResponse
 
     /**
      * These two checks classify errors from the calls above for suppression or display.
