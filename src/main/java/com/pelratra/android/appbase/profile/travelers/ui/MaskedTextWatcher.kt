@@ -9,7 +9,7 @@ import android.text.TextWatcher
  */
 class MaskedTextWatcher<T : Any>(
     private val mask: T,
-    private val parse: (String) -> T
+    private val parse: (String) -> T?
 ) : TextWatcher {
 
     private var isMaskChange = false

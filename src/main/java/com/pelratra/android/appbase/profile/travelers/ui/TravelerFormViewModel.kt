@@ -59,55 +59,55 @@ class TravelerFormViewModel(
     private var dataLoaded: Boolean = savedStateHandle[KEY_DATA_LOADED] ?: false
 
     /** state properties for first name edit text field */
-    private val firstName: MutableLiveData<String> = savedStateHandle.getLiveData(KEY_FIRST_NAME)
+    private val firstName: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_FIRST_NAME)
 
     /** state properties for middle name edit text field */
-    private val middleName: MutableLiveData<String> = savedStateHandle.getLiveData(KEY_MIDDLE_NAME)
+    private val middleName: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_MIDDLE_NAME)
 
     /** state properties for last name edit text field */
-    private val lastName: MutableLiveData<String> = savedStateHandle.getLiveData(KEY_LAST_NAME)
+    private val lastName: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_LAST_NAME)
 
     /** state properties for nickname edit text field */
-    private val nickname: MutableLiveData<String> = savedStateHandle.getLiveData(KEY_NICKNAME)
+    private val nickname: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_NICKNAME)
 
     /** state properties for cellphone number edit text field */
-    private val cellphoneNumber: MutableLiveData<String> = savedStateHandle.getLiveData(KEY_CELLPHONE_NUMBER)
+    private val cellphoneNumber: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_CELLPHONE_NUMBER)
 
     /** state properties for cellphone number country code edit text field */
-    private val cellphoneCountryCode: MutableLiveData<String> = savedStateHandle.getLiveData(KEY_CELLPHONE_COUNTRY_CODE)
+    private val cellphoneCountryCode: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_CELLPHONE_COUNTRY_CODE)
 
     /** state properties for cellphone ISO country code */
-    private val cellphoneCountryCodeISO: MutableLiveData<String> = savedStateHandle.getLiveData(KEY_CELLPHONE_COUNTRY_CODE_ISO)
+    private val cellphoneCountryCodeISO: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_CELLPHONE_COUNTRY_CODE_ISO)
 
     /** state properties for work phone number edit text field */
-    private val workPhoneNumber: MutableLiveData<String> = savedStateHandle.getLiveData(KEY_WORK_PHONE_NUMBER)
+    private val workPhoneNumber: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_WORK_PHONE_NUMBER)
 
     /** state properties for work phone number country code edit text field */
-    private val workPhoneCountryCode: MutableLiveData<String> = savedStateHandle.getLiveData(KEY_WORK_PHONE_COUNTRY_CODE)
+    private val workPhoneCountryCode: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_WORK_PHONE_COUNTRY_CODE)
 
     /** state properties for work phone number extension edit text field */
-    private val workPhoneExtension: MutableLiveData<String> = savedStateHandle.getLiveData(KEY_WORK_PHONE_EXTENSION)
+    private val workPhoneExtension: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_WORK_PHONE_EXTENSION)
 
     /** state properties for gender selector header */
-    private val gender: MutableLiveData<Gender> = savedStateHandle.getLiveData(KEY_GENDER)
+    private val gender: MutableLiveData<Gender?> = savedStateHandle.getLiveData(KEY_GENDER)
 
     /** state properties for fallback gender, required when neither male nor female is chosen */
     private val fallbackGender: MutableLiveData<Sex> = savedStateHandle.getLiveData(KEY_FALLBACK_GENDER)
 
     /** state properties for [LocalDate] of birth date picker edit text field */
-    private val dateOfBirth: MutableLiveData<LocalDate> = savedStateHandle.getLiveData(KEY_DATE_OF_BIRTH)
+    private val dateOfBirth: MutableLiveData<LocalDate?> = savedStateHandle.getLiveData(KEY_DATE_OF_BIRTH)
 
     /** state properties for TSA redress edit text field */
-    private val tsaRedress: MutableLiveData<String> = savedStateHandle.getLiveData(KEY_TSA_REDRESS)
+    private val tsaRedress: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_TSA_REDRESS)
 
     /** state properties for KTN (known traveler number) edit text field */
-    private val knownTravelerNumber: MutableLiveData<String> = savedStateHandle.getLiveData(KEY_KNOWN_TRAVELER_NUMBER)
+    private val knownTravelerNumber: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_KNOWN_TRAVELER_NUMBER)
 
     /** state properties for meal dropdown selector */
-    private val mealSelection: MutableLiveData<String> = savedStateHandle.getLiveData(KEY_MEAL_SELECTION)
+    private val mealSelection: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_MEAL_SELECTION)
 
     /** state properties for seat dropdown selector */
-    private val seatSelection: MutableLiveData<String> = savedStateHandle.getLiveData(KEY_SEAT_SELECTION)
+    private val seatSelection: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_SEAT_SELECTION)
 
     /** state properties for loyalty list */
     val loyaltyProgramSelection: MutableLiveData<List<TravelerLoyaltyProgram>> =
@@ -117,7 +117,7 @@ class TravelerFormViewModel(
     private val passportSelection: MutableLiveData<List<Passport>> = savedStateHandle.getLiveData(KEY_PASSPORT_SELECTION, listOf())
 
     /** state properties for car type dropdown selector */
-    private val carTypeSelection: MutableLiveData<String> = savedStateHandle.getLiveData(KEY_CAR_TYPE_SELECTION)
+    private val carTypeSelection: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_CAR_TYPE_SELECTION)
 
     /** state properties for hotel amenities multi selector */
     private val hotelAmenitiesSelection: MutableLiveData<List<String>> = savedStateHandle.getLiveData(KEY_HOTEL_AMENITIES_SELECTION, listOf())
@@ -131,11 +131,11 @@ class TravelerFormViewModel(
      * These hold the values as loaded, and the modified checks compare the form against them. The
      * option lists below are not kept in the saved state and are refetched on every loadData.
      */
-    private val seatType: MutableLiveData<String> = savedStateHandle.getLiveData(KEY_SEAT_TYPE)
-    private val mealType: MutableLiveData<String> = savedStateHandle.getLiveData(KEY_MEAL_TYPE)
+    private val seatType: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_SEAT_TYPE)
+    private val mealType: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_MEAL_TYPE)
     private val passports: MutableLiveData<List<Passport>> = savedStateHandle.getLiveData(KEY_PASSPORTS, listOf())
     private val hotelAmenities: MutableLiveData<List<String>> = savedStateHandle.getLiveData(KEY_HOTEL_AMENITIES, listOf())
-    private val carType: MutableLiveData<String> = savedStateHandle.getLiveData(KEY_CAR_TYPE)
+    private val carType: MutableLiveData<String?> = savedStateHandle.getLiveData(KEY_CAR_TYPE)
     private val emergencyContact: MutableLiveData<EmergencyContact> = savedStateHandle.getLiveData(KEY_EMERGENCY_CONTACT)
     private val seatOptions: MutableLiveData<List<SeatPreference>> = MutableLiveData()
     private val mealOptions: MutableLiveData<List<MealPreference>> = MutableLiveData()
@@ -158,15 +158,15 @@ class TravelerFormViewModel(
     val setupErrorCommand: SingleLiveEvent<Unit> = SingleLiveEvent()
 
     // Form field definitions
-    val firstNameFieldModel: TextFieldState<String> = EditTextField(
-        updatedValue = firstName,
-        labelText = getString(AppBaseStrings.ACCOUNT_TRAVELERS_FIRSTNAME),
+    val firstNameFieldModel: TextFieldState<String?> = EditTextField(
+        value = firstName,
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_FIRSTNAME),
         isMandatory = true,
         context = context,
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_WORDS,
         initialValue = traveler.value?.firstName.orEmpty(),
-        inputHint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_FIRST_NAME,
-        validationError = { forceValidation, value ->
+        hint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_FIRST_NAME,
+        isValueValidWhenModified = { forceValidation, value ->
             if (!isAdd() && !forceValidation || !value.isNullOrBlank()) {
                 null
             } else {
@@ -178,25 +178,25 @@ class TravelerFormViewModel(
         },
     )
 
-    val middleNameFieldModel: TextFieldState<String> = EditTextField(
-        updatedValue = middleName,
-        labelText = getString(AppBaseStrings.ACCOUNT_TRAVELERS_MIDDLENAME),
+    val middleNameFieldModel: TextFieldState<String?> = EditTextField(
+        value = middleName,
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_MIDDLENAME),
         isMandatory = false,
         context = context,
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_WORDS,
         initialValue = traveler.value?.middleName,
-        inputHint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_MIDDLE_NAME,
+        hint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_MIDDLE_NAME,
     )
 
-    val lastNameFieldModel: TextFieldState<String> = EditTextField(
-        updatedValue = lastName,
-        labelText = getString(AppBaseStrings.ACCOUNT_TRAVELERS_LAST_NAME),
+    val lastNameFieldModel: TextFieldState<String?> = EditTextField(
+        value = lastName,
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_LAST_NAME),
         isMandatory = true,
         context = context,
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_WORDS,
         initialValue = traveler.value?.lastName.orEmpty(),
-        inputHint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_LAST_NAME,
-        validationError = { forceValidation, value ->
+        hint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_LAST_NAME,
+        isValueValidWhenModified = { forceValidation, value ->
             if (!isAdd() && !forceValidation || !value.isNullOrBlank()) {
                 null
             } else {
@@ -208,26 +208,26 @@ class TravelerFormViewModel(
         },
     )
 
-    val nicknameFieldModel: TextFieldState<String> = EditTextField(
-        updatedValue = nickname,
-        labelText = getString(AppBaseStrings.ACCOUNT_TRAVELERS_NICKNAME),
+    val nicknameFieldModel: TextFieldState<String?> = EditTextField(
+        value = nickname,
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_NICKNAME),
         isMandatory = false,
         context = context,
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES,
         initialValue = traveler.value?.nickname,
-        inputHint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_NICKNAME,
+        hint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_NICKNAME,
     )
 
-    val cellphoneCountryCodeFieldModel: TextFieldState<String> = EditTextField(
-        updatedValue = cellphoneCountryCode,
-        labelText = getString(AppBaseStrings.ACCOUNT_TRAVELERS_PHONE_COUNTRY_CODE),
+    val cellphoneCountryCodeFieldModel: TextFieldState<String?> = EditTextField(
+        value = cellphoneCountryCode,
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_PHONE_COUNTRY_CODE),
         isMandatory = true,
         context = context,
         initialValue = traveler.value?.phoneCountryCode.orEmpty(),
         inputType = InputType.TYPE_CLASS_PHONE,
-        dropDownContent = false,
-        tapHandler = { selectCellphoneCountryCodeCommand.value = cellphoneCountryCode.value },
-        validationError = { forceValidation, value ->
+        isEditable = false,
+        clickListener = { selectCellphoneCountryCodeCommand.value = cellphoneCountryCode.value },
+        isValueValidWhenModified = { forceValidation, value ->
             if (!isAdd() && !forceValidation || !value.isNullOrEmpty()) {
                 null
             } else {
@@ -236,15 +236,15 @@ class TravelerFormViewModel(
         },
     )
 
-    val cellphoneNumberFieldModel: TextFieldState<String> = EditTextField(
-        updatedValue = cellphoneNumber,
-        labelText = getString(AppBaseStrings.ACCOUNT_TRAVELERS_CELLPHONE),
+    val cellphoneNumberFieldModel: TextFieldState<String?> = EditTextField(
+        value = cellphoneNumber,
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_CELLPHONE),
         isMandatory = true,
         context = context,
         initialValue = traveler.value?.phoneNumber.orEmpty(),
         inputType = InputType.TYPE_CLASS_PHONE,
-        inputHint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_CELLPHONE_NUMBER,
-        validationError = { forceValidation, value ->
+        hint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_CELLPHONE_NUMBER,
+        isValueValidWhenModified = { forceValidation, value ->
             if (!isAdd() && !forceValidation || !value.isNullOrBlank()) {
                 null
             } else {
@@ -256,42 +256,42 @@ class TravelerFormViewModel(
         },
     )
 
-    val workPhoneCountryCodeFieldModel: TextFieldState<String> = EditTextField(
-        updatedValue = workPhoneCountryCode,
-        labelText = getString(AppBaseStrings.ACCOUNT_TRAVELERS_PHONE_COUNTRY_CODE),
+    val workPhoneCountryCodeFieldModel: TextFieldState<String?> = EditTextField(
+        value = workPhoneCountryCode,
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_PHONE_COUNTRY_CODE),
         isMandatory = false,
         context = context,
         initialValue = traveler.value?.workPhoneCountryCode.orEmpty(),
         inputType = InputType.TYPE_CLASS_PHONE,
-        dropDownContent = false,
-        tapHandler = { selectWorkPhoneCountryCodeCommand.value = workPhoneCountryCode.value },
+        isEditable = false,
+        clickListener = { selectWorkPhoneCountryCodeCommand.value = workPhoneCountryCode.value },
     )
 
-    val workPhoneNumberFieldModel: TextFieldState<String> = EditTextField(
-        updatedValue = workPhoneNumber,
-        labelText = getString(AppBaseStrings.ACCOUNT_TRAVELERS_WORK_PHONE),
+    val workPhoneNumberFieldModel: TextFieldState<String?> = EditTextField(
+        value = workPhoneNumber,
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_WORK_PHONE),
         isMandatory = false,
         context = context,
         initialValue = traveler.value?.workPhoneNumber.orEmpty(),
         inputType = InputType.TYPE_CLASS_PHONE,
-        inputHint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_WORK_PHONE_NUMBER,
+        hint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_WORK_PHONE_NUMBER,
     )
 
-    val workPhoneExtensionFieldModel: TextFieldState<String> = EditTextField(
-        updatedValue = workPhoneExtension,
-        labelText = getString(AppBaseStrings.ACCOUNT_TRAVELERS_WORK_PHONE_EXTENSION),
+    val workPhoneExtensionFieldModel: TextFieldState<String?> = EditTextField(
+        value = workPhoneExtension,
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_WORK_PHONE_EXTENSION),
         isMandatory = false,
         context = context,
         initialValue = traveler.value?.workPhoneExtension.orEmpty(),
         inputType = InputType.TYPE_CLASS_PHONE,
-        inputHint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_WORK_PHONE_EXTENSION,
+        hint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_WORK_PHONE_EXTENSION,
     )
 
     val genderFieldModel: TextFieldState<Gender?> = TextFieldState(
-        updatedValue = gender,
-        labelText = getString(AppBaseStrings.ACCOUNT_TRAVELERS_GENDER),
+        value = gender,
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_GENDER),
         initialValue = traveler.value?.gender,
-        transform = { it: Gender? ->
+        format = { it: Gender? ->
             when (it) {
                 Gender.MALE -> getString(AppBaseStrings.ACCOUNT_TRAVELERS_GENDER_MALE)
                 Gender.FEMALE -> getString(AppBaseStrings.ACCOUNT_TRAVELERS_GENDER_FEMALE)
@@ -300,80 +300,80 @@ class TravelerFormViewModel(
                 else -> ""
             }
         },
-        reverseTransform = { _: String -> gender.value },
+        parse = { _: String -> gender.value },
         isMandatory = false,
-        dropDownContent = false,
-        inputHint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_TAPPABLE,
-        tapHandler = { selectGenderCommand.value = gender.value to fallbackGender.value },
+        isEditable = false,
+        hint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_TAPPABLE,
+        clickListener = { selectGenderCommand.value = gender.value to fallbackGender.value },
     )
 
-    val seatFieldModel: TextFieldState<String> = TextFieldState(
-        updatedValue = seatSelection,
-        labelText = getString(AppBaseStrings.ACCOUNT_TRAVELERS_SEAT),
-        transform = { seatCode ->
+    val seatFieldModel: TextFieldState<String?> = TextFieldState(
+        value = seatSelection,
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_SEAT),
+        format = { seatCode ->
             seatOptions.value
                 ?.find { it.seatType == seatCode }
                 ?.description
                 ?: seatCode.orEmpty()
         },
-        reverseTransform = { seatSelection.value },
+        parse = { seatSelection.value },
         isMandatory = false,
-        dropDownContent = false,
+        isEditable = false,
         initialValue = seatType.value?.takeIf { it.isNotEmpty() },
-        inputHint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_TAPPABLE,
-        textInputDrawable = TextInputDrawable(
-            drawableRes = AppBaseDrawables.ic_seat_selection,
+        hint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_TAPPABLE,
+        startIcon = TextInputDrawable(
+            drawableResourceId = AppBaseDrawables.ic_seat_selection,
             contentDescription = getString(AppBaseStrings.ACCOUNT_TRAVELERS_SEAT),
         ),
-        tapHandler = { selectSeatCommand.value = seatSelection.value },
+        clickListener = { selectSeatCommand.value = seatSelection.value },
     )
 
-    val mealFieldModel: TextFieldState<String> = TextFieldState(
-        updatedValue = mealSelection,
-        labelText = getString(AppBaseStrings.ACCOUNT_TRAVELERS_MEAL),
-        transform = { mealCode ->
+    val mealFieldModel: TextFieldState<String?> = TextFieldState(
+        value = mealSelection,
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_MEAL),
+        format = { mealCode ->
             mealOptions.value
                 ?.find { it.mealType == mealCode }
                 ?.description
                 ?: mealCode.orEmpty()
         },
-        reverseTransform = { mealSelection.value },
+        parse = { mealSelection.value },
         isMandatory = false,
-        dropDownContent = false,
+        isEditable = false,
         initialValue = mealType.value?.takeIf { it.isNotEmpty() },
-        inputHint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_TAPPABLE,
-        textInputDrawable = TextInputDrawable(
-            drawableRes = AppBaseDrawables.ic_meal,
+        hint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_TAPPABLE,
+        startIcon = TextInputDrawable(
+            drawableResourceId = AppBaseDrawables.ic_meal,
             contentDescription = getString(AppBaseStrings.ACCOUNT_TRAVELERS_MEAL),
         ),
-        tapHandler = { selectMealCommand.value = mealSelection.value },
+        clickListener = { selectMealCommand.value = mealSelection.value },
     )
 
-    val carTypeFieldModel: TextFieldState<String> = TextFieldState(
-        updatedValue = carTypeSelection,
-        labelText = getString(AppBaseStrings.ACCOUNT_TRAVELERS_CAR_TYPE),
-        transform = { carCode ->
+    val carTypeFieldModel: TextFieldState<String?> = TextFieldState(
+        value = carTypeSelection,
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_CAR_TYPE),
+        format = { carCode ->
             carCode
                 ?.let { code -> carTypeOptions.value?.find { it.carType == code } }
                 ?.let { carType -> carType.description ?: carType.carType }
                 ?: carCode.orEmpty()
         },
-        reverseTransform = { carTypeSelection.value },
+        parse = { carTypeSelection.value },
         isMandatory = false,
-        dropDownContent = false,
+        isEditable = false,
         initialValue = carType.value,
-        inputHint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_TAPPABLE,
-        textInputDrawable = TextInputDrawable(
-            drawableRes = AppBaseDrawables.ic_car_24dp_elevation_app_content,
+        hint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_TAPPABLE,
+        startIcon = TextInputDrawable(
+            drawableResourceId = AppBaseDrawables.ic_car_24dp_elevation_app_content,
             contentDescription = getString(AppBaseStrings.ACCOUNT_TRAVELERS_CAR_TYPE),
         ),
-        tapHandler = { selectCarTypeCommand.value = carTypeSelection.value },
+        clickListener = { selectCarTypeCommand.value = carTypeSelection.value },
     )
 
     val hotelAmenitiesFieldModel: TextFieldState<List<String>> = TextFieldState(
-        updatedValue = hotelAmenitiesSelection,
-        labelText = getString(AppBaseStrings.ACCOUNT_TRAVELERS_HOTEL_AMENITIES),
-        transform = { amenityCodes: List<String>? ->
+        value = hotelAmenitiesSelection,
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_HOTEL_AMENITIES),
+        format = { amenityCodes: List<String>? ->
             if (amenityCodes.isNullOrEmpty()) {
                 ""
             } else {
@@ -395,18 +395,18 @@ class TravelerFormViewModel(
                 }
             }
         },
-        reverseTransform = { hotelAmenitiesSelection.value.orEmpty() },
+        parse = { hotelAmenitiesSelection.value.orEmpty() },
         isMandatory = false,
-        dropDownContent = false,
+        isEditable = false,
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
         initialValue = hotelAmenities.value,
-        inputHint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_TAPPABLE,
+        hint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_TAPPABLE,
         maxLines = HOTEL_AMENITIES_BOX_MAX_LINES,
-        textInputDrawable = TextInputDrawable(
-            drawableRes = AppBaseDrawables.ic_hotel_24dp_elevation_app_content,
+        startIcon = TextInputDrawable(
+            drawableResourceId = AppBaseDrawables.ic_hotel_24dp_elevation_app_content,
             contentDescription = getString(AppBaseStrings.ACCOUNT_TRAVELERS_HOTEL_AMENITIES),
         ),
-        tapHandler = { selectHotelAmenitiesCommand.value = hotelAmenitiesSelection.value },
+        clickListener = { selectHotelAmenitiesCommand.value = hotelAmenitiesSelection.value },
     )
 
     /**
@@ -439,7 +439,7 @@ class TravelerFormViewModel(
             // When the typed text parses to Traveler.DATE_OF_BIRTH_MASK, a warning naming that
             // date in the input format is shown. Any other text, including text that does not
             // parse, clears the description.
-            dateOfBirthFieldModel.descriptionText = if (dateTextInput == Traveler.DATE_OF_BIRTH_MASK) {
+            dateOfBirthFieldModel.setDescriptionText(if (dateTextInput == Traveler.DATE_OF_BIRTH_MASK) {
                 getString(
                     AppBaseStrings.ACCOUNT_TRAVELERS_DATE_OF_BIRTH_MASKED_WARNING,
                     Traveler.DATE_OF_BIRTH_MASK.format(
@@ -448,32 +448,32 @@ class TravelerFormViewModel(
                 )
             } else {
                 null
-            }
+            })
         }
     }
 
     val dateOfBirthFieldModel: TextFieldState<LocalDate?> = TextFieldState(
-        updatedValue = dateOfBirth,
-        labelText = getString(AppBaseStrings.ACCOUNT_TRAVELERS_DATE_OF_BIRTH),
-        transform = {
+        value = dateOfBirth,
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_DATE_OF_BIRTH),
+        format = {
             it?.format(DateTimeFormatter.ofPattern(getString(AppBaseStrings.DATE_INPUT_FIELD_FORMAT))).orEmpty()
         },
-        reverseTransform = dateOfBirthParser,
+        parse = dateOfBirthParser,
         initialValue = traveler.value?.dateOfBirth,
         inputType = InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_DATE,
         isMandatory = true,
-        textInputDrawable = TextInputDrawable(
-            drawableRes = AppBaseDrawables.ic_calendar_alt2,
+        startIcon = TextInputDrawable(
+            drawableResourceId = AppBaseDrawables.ic_calendar_alt2,
             contentDescription = getString(AppBaseStrings.ACCOUNT_TRAVELERS_DATE_OF_BIRTH),
-            tapHandler = { dateOfBirthFieldModelClick() },
+            clickListener = { dateOfBirthFieldModelClick() },
         ),
-        errorDrawable = TextInputDrawable(
-            drawableRes = AppBaseDrawables.ic_error_alt2,
+        errorIcon = TextInputDrawable(
+            drawableResourceId = AppBaseDrawables.ic_error_alt2,
         ),
-        successDrawable = TextInputDrawable(
-            drawableRes = AppBaseDrawables.ic_check_alt2_positive,
+        validContentIcon = TextInputDrawable(
+            drawableResourceId = AppBaseDrawables.ic_check_alt2_positive,
         ),
-        validationError = { forceValidation, date ->
+        isValueValidWhenModified = { forceValidation, date ->
             if (isAdd() || forceValidation) {
                 if (date == null) {
                     getString(
@@ -490,46 +490,46 @@ class TravelerFormViewModel(
             }
         },
         placeholderText = getString(AppBaseStrings.DATE_INPUT_FIELD_FORMAT).uppercase(Locale.getDefault()),
-        additionalTextWatchers = listOf(
+        extraTextWatchers = listOf(
             MaskedTextWatcher(
-                maskValue = Traveler.DATE_OF_BIRTH_MASK,
-                textParser = dateOfBirthParser,
+                mask = Traveler.DATE_OF_BIRTH_MASK,
+                parse = dateOfBirthParser,
             ),
             dateOfBirthDescriptionHandler,
         ),
     )
 
-    val tsaRedressFieldModel: TextFieldState<String> = EditTextField(
-        updatedValue = tsaRedress,
-        labelText = getString(AppBaseStrings.ACCOUNT_TRAVELERS_TSA_REDRESS),
+    val tsaRedressFieldModel: TextFieldState<String?> = EditTextField(
+        value = tsaRedress,
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_TSA_REDRESS),
         isMandatory = false,
         context = context,
         inputType = InputType.TYPE_CLASS_TEXT,
         initialValue = traveler.value?.tsaRedress,
-        inputHint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_TSA_REDRESS,
-        additionalTextWatchers = listOf(
+        hint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_TSA_REDRESS,
+        extraTextWatchers = listOf(
             MaskedTextWatcher(
-                maskValue = "*******",
-                textParser = { it: String -> it },
+                mask = "*******",
+                parse = { it: String -> it },
             ),
         ),
     )
 
-    val knownTravelerNumberFieldModel: TextFieldState<String> = EditTextField(
-        updatedValue = knownTravelerNumber,
-        labelText = getString(AppBaseStrings.ACCOUNT_TRAVELERS_KNOWN_TRAVELER_NUMBER),
+    val knownTravelerNumberFieldModel: TextFieldState<String?> = EditTextField(
+        value = knownTravelerNumber,
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_KNOWN_TRAVELER_NUMBER),
         isMandatory = false,
         context = context,
         inputType = InputType.TYPE_CLASS_TEXT,
         initialValue = traveler.value?.knownTravelerNumber,
-        inputHint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_KNOWN_TRAVELER_NUMBER,
-        additionalTextWatchers = listOf(
+        hint = AppBaseStrings.ACCOUNT_TRAVELERS_HINT_KNOWN_TRAVELER_NUMBER,
+        extraTextWatchers = listOf(
             MaskedTextWatcher(
-                maskValue = "*********",
-                textParser = { it: String -> it },
+                mask = "*********",
+                parse = { it: String -> it },
             ),
         ),
-        validationError = { forceValidation, value ->
+        isValueValidWhenModified = { forceValidation, value ->
             if ((isAdd() || forceValidation) && !value.isNullOrEmpty() && !KTN_VALIDATION_REGEX_TEMPORARY.matches(value)) {
                 getString(AppBaseStrings.ACCOUNT_TRAVELERS_INVALID_KTN_TEMPORARY)
             } else {
@@ -563,13 +563,13 @@ class TravelerFormViewModel(
                 emergencyContactSelection.value = null
             }
             TravelerRemovableItem(
-                name = it.name,
-                title = it.relationship,
-                content = it.phoneNumber,
-                clickListener = {
+                title = it.name,
+                description = it.relationship,
+                description2 = it.phoneNumber,
+                clickAction = {
                     // Tapping on the item does nothing.
                 },
-                deleteListener = clickListener@{ view ->
+                removeAction = clickListener@{ view ->
                     AlertDialog.Builder(view.context)
                         .setTitle(AppBaseStrings.ACCOUNT_TRAVELERS_DELETE_EMERGENCY_CONTACT_TITLE)
                         .setPositiveButton(AppBaseStrings.DELETE) { _, _ ->
@@ -685,10 +685,10 @@ class TravelerFormViewModel(
                     }
             }
             TravelerRemovableItem(
-                name = getString(AppBaseStrings.ACCOUNT_TRAVELERS_ITEM_PASSPORT),
-                title = passport.passportNumber,
-                clickListener = { editPassportCommand.value = passport },
-                deleteListener = clickListener@{ view ->
+                title = getString(AppBaseStrings.ACCOUNT_TRAVELERS_ITEM_PASSPORT),
+                description = passport.passportNumber,
+                clickAction = { editPassportCommand.value = passport },
+                removeAction = clickListener@{ view ->
                     AlertDialog.Builder(view.context)
                         .setTitle(AppBaseStrings.ACCOUNT_TRAVELERS_DELETE_PASSPORT_TITLE)
                         .setPositiveButton(AppBaseStrings.DELETE) { _, _ ->
@@ -714,10 +714,10 @@ class TravelerFormViewModel(
                     }
             }
             TravelerRemovableItem(
-                name = program.name.orEmpty(),
-                title = program.number.orEmpty(),
-                clickListener = { editLoyaltyProgramCommand.value = program },
-                deleteListener = clickListener@{ view ->
+                title = program.name.orEmpty(),
+                description = program.number.orEmpty(),
+                clickAction = { editLoyaltyProgramCommand.value = program },
+                removeAction = clickListener@{ view ->
                     AlertDialog.Builder(view.context)
                         .setTitle(AppBaseStrings.ACCOUNT_TRAVELERS_DELETE_REWARD_PROGRAM_TITLE)
                         .setPositiveButton(AppBaseStrings.DELETE) { _, _ ->
@@ -729,7 +729,7 @@ class TravelerFormViewModel(
                         .setCancelable(false)
                         .show()
                 },
-                logoPath = program.logoPath,
+                imagePath = program.logoPath,
             )
         }
     }
@@ -825,23 +825,23 @@ class TravelerFormViewModel(
      * be validated.
      */
     fun onSaveTravelerClicked() {
-        val firstNameValid = firstNameFieldModel.isValid
-        val middleNameValid = middleNameFieldModel.isValid
-        val lastNameValid = lastNameFieldModel.isValid
-        val nicknameValid = nicknameFieldModel.isValid
-        val cellphoneCountryCodeValid = cellphoneCountryCodeFieldModel.isValid
-        val cellphoneNumberValid = cellphoneNumberFieldModel.isValid
-        val workPhoneCountryCodeValid = workPhoneCountryCodeFieldModel.isValid
-        val workPhoneNumberValid = workPhoneNumberFieldModel.isValid
-        val workPhoneExtensionValid = workPhoneExtensionFieldModel.isValid
-        val carTypeValid = carTypeFieldModel.isValid
-        val hotelAmenitiesValid = hotelAmenitiesFieldModel.isValid
-        val genderValid = genderFieldModel.isValid
-        val dateOfBirthValid = dateOfBirthFieldModel.isValid
-        val tsaRedressValid = tsaRedressFieldModel.isValid
-        val knownTravelerNumberValid = knownTravelerNumberFieldModel.isValid
-        val seatTypeValid = seatFieldModel.isValid
-        val mealTypeValid = mealFieldModel.isValid
+        val firstNameValid = firstNameFieldModel.isValid()
+        val middleNameValid = middleNameFieldModel.isValid()
+        val lastNameValid = lastNameFieldModel.isValid()
+        val nicknameValid = nicknameFieldModel.isValid()
+        val cellphoneCountryCodeValid = cellphoneCountryCodeFieldModel.isValid()
+        val cellphoneNumberValid = cellphoneNumberFieldModel.isValid()
+        val workPhoneCountryCodeValid = workPhoneCountryCodeFieldModel.isValid()
+        val workPhoneNumberValid = workPhoneNumberFieldModel.isValid()
+        val workPhoneExtensionValid = workPhoneExtensionFieldModel.isValid()
+        val carTypeValid = carTypeFieldModel.isValid()
+        val hotelAmenitiesValid = hotelAmenitiesFieldModel.isValid()
+        val genderValid = genderFieldModel.isValid()
+        val dateOfBirthValid = dateOfBirthFieldModel.isValid()
+        val tsaRedressValid = tsaRedressFieldModel.isValid()
+        val knownTravelerNumberValid = knownTravelerNumberFieldModel.isValid()
+        val seatTypeValid = seatFieldModel.isValid()
+        val mealTypeValid = mealFieldModel.isValid()
         val validFallbackGender = isFallbackGenderValid()
 
         if (firstNameValid && middleNameValid && lastNameValid && nicknameValid && cellphoneCountryCodeValid && cellphoneNumberValid &&
@@ -857,18 +857,18 @@ class TravelerFormViewModel(
 
     fun setCarType(carType: String?) {
         carTypeSelection.value = carType
-        carTypeFieldModel.isValid
+        carTypeFieldModel.isValid()
     }
 
     fun setCellphoneCountryCode(code: Pair<String, String>?) {
         cellphoneCountryCode.value = code?.first
         cellphoneCountryCodeISO.value = code?.second
-        cellphoneCountryCodeFieldModel.isValid
+        cellphoneCountryCodeFieldModel.isValid()
     }
 
     fun setDateOfBirth(dateOfBirth: LocalDate) {
         this.dateOfBirth.value = dateOfBirth
-        dateOfBirthFieldModel.isValid
+        dateOfBirthFieldModel.isValid()
     }
 
     fun setEmergencyContact(emergencyContact: EmergencyContact) {
@@ -878,7 +878,7 @@ class TravelerFormViewModel(
     fun setGender(gender: Gender?, fallbackGender: Sex?) {
         this.gender.value = gender
         this.fallbackGender.value = fallbackGender
-        genderFieldModel.isValid
+        genderFieldModel.isValid()
     }
 
     /**
@@ -890,7 +890,7 @@ class TravelerFormViewModel(
             .orEmpty()
             .filter { (amenityTypes ?: setOf()).contains(it.amenityType) }
             .map { it.amenityType }
-        hotelAmenitiesFieldModel.isValid
+        hotelAmenitiesFieldModel.isValid()
     }
 
     /**
@@ -912,7 +912,7 @@ class TravelerFormViewModel(
 
     fun setMealType(mealType: String?) {
         mealSelection.value = mealType
-        mealFieldModel.isValid
+        mealFieldModel.isValid()
     }
 
     /**
@@ -933,12 +933,12 @@ class TravelerFormViewModel(
 
     fun setSeatType(seatType: String?) {
         seatSelection.value = seatType
-        seatFieldModel.isValid
+        seatFieldModel.isValid()
     }
 
     fun setWorkPhoneCountryCode(code: String?) {
         workPhoneCountryCode.value = code
-        workPhoneCountryCodeFieldModel.isValid
+        workPhoneCountryCodeFieldModel.isValid()
     }
 
     /**
@@ -948,12 +948,12 @@ class TravelerFormViewModel(
      */
     private fun onFormModified() {
         (saveTravelerEnabled as MutableLiveData<Boolean>).value =
-            (firstNameFieldModel.isModified || middleNameFieldModel.isModified || lastNameFieldModel.isModified || nicknameFieldModel.isModified ||
-                cellphoneCountryCodeFieldModel.isModified || cellphoneNumberFieldModel.isModified || workPhoneCountryCodeFieldModel.isModified ||
-                workPhoneNumberFieldModel.isModified || workPhoneExtensionFieldModel.isModified || carTypeFieldModel.isModified ||
-                hotelAmenitiesFieldModel.isModified || genderFieldModel.isModified || dateOfBirthFieldModel.isModified ||
-                tsaRedressFieldModel.isModified || knownTravelerNumberFieldModel.isModified || isLoyaltyProgramsModified() ||
-                seatFieldModel.isModified || mealFieldModel.isModified || isPassportsModified() || isFallbackGenderModified() ||
+            (firstNameFieldModel.isModified() || middleNameFieldModel.isModified() || lastNameFieldModel.isModified() || nicknameFieldModel.isModified() ||
+                cellphoneCountryCodeFieldModel.isModified() || cellphoneNumberFieldModel.isModified() || workPhoneCountryCodeFieldModel.isModified() ||
+                workPhoneNumberFieldModel.isModified() || workPhoneExtensionFieldModel.isModified() || carTypeFieldModel.isModified() ||
+                hotelAmenitiesFieldModel.isModified() || genderFieldModel.isModified() || dateOfBirthFieldModel.isModified() ||
+                tsaRedressFieldModel.isModified() || knownTravelerNumberFieldModel.isModified() || isLoyaltyProgramsModified() ||
+                seatFieldModel.isModified() || mealFieldModel.isModified() || isPassportsModified() || isFallbackGenderModified() ||
                 isEmergencyContactModified() || isCellphoneCountryCodeISOModified())
     }
 
@@ -1079,28 +1079,28 @@ class TravelerFormViewModel(
             traveler.value
                 ?.let { current: Traveler ->
                     current.copy(
-                        firstName = firstNameFieldModel.updatedValue.orEmpty().trim(),
-                        middleName = middleNameFieldModel.updatedValue?.trim(),
-                        lastName = lastNameFieldModel.updatedValue.orEmpty().trim(),
-                        dateOfBirth = dateOfBirthFieldModel.updatedValue,
-                        tsaRedress = tsaRedressFieldModel.updatedValue,
-                        knownTravelerNumber = knownTravelerNumberFieldModel.updatedValue,
-                        gender = genderFieldModel.updatedValue,
+                        firstName = firstNameFieldModel.getUpdatedValue().orEmpty().trim(),
+                        middleName = middleNameFieldModel.getUpdatedValue()?.trim(),
+                        lastName = lastNameFieldModel.getUpdatedValue().orEmpty().trim(),
+                        dateOfBirth = dateOfBirthFieldModel.getUpdatedValue(),
+                        tsaRedress = tsaRedressFieldModel.getUpdatedValue(),
+                        knownTravelerNumber = knownTravelerNumberFieldModel.getUpdatedValue(),
+                        gender = genderFieldModel.getUpdatedValue(),
                         fallbackGender = fallbackGender.value,
-                        phoneNumber = cellphoneNumberFieldModel.updatedValue.orEmpty(),
-                        phoneCountryCode = cellphoneCountryCodeFieldModel.updatedValue.orEmpty(),
+                        phoneNumber = cellphoneNumberFieldModel.getUpdatedValue().orEmpty(),
+                        phoneCountryCode = cellphoneCountryCodeFieldModel.getUpdatedValue().orEmpty(),
                         phoneCountryCodeISO = cellphoneCountryCodeISO.value,
                         loyaltyPrograms = loyaltyProgramSelection.value.orEmpty(),
-                        nickname = nicknameFieldModel.updatedValue?.trim(),
-                        workPhoneNumber = workPhoneNumberFieldModel.updatedValue,
-                        workPhoneCountryCode = workPhoneCountryCodeFieldModel.updatedValue,
-                        workPhoneExtension = workPhoneExtensionFieldModel.updatedValue,
+                        nickname = nicknameFieldModel.getUpdatedValue()?.trim(),
+                        workPhoneNumber = workPhoneNumberFieldModel.getUpdatedValue(),
+                        workPhoneCountryCode = workPhoneCountryCodeFieldModel.getUpdatedValue(),
+                        workPhoneExtension = workPhoneExtensionFieldModel.getUpdatedValue(),
                     )
                 }?.let { traveler: Traveler ->
                     TravelerRecord(
                         traveler = traveler,
-                        seatType = seatFieldModel.updatedValue,
-                        mealType = mealFieldModel.updatedValue,
+                        seatType = seatFieldModel.getUpdatedValue(),
+                        mealType = mealFieldModel.getUpdatedValue(),
                         passports = if (isPassportsModified()) {
                             // An unmodified list sends the original passports, rather than the
                             // selection that was rebuilt from them.
@@ -1108,8 +1108,8 @@ class TravelerFormViewModel(
                         } else {
                             passports.value.orEmpty()
                         },
-                        carType = carTypeFieldModel.updatedValue,
-                        hotelAmenities = hotelAmenitiesFieldModel.updatedValue.orEmpty(),
+                        carType = carTypeFieldModel.getUpdatedValue(),
+                        hotelAmenities = hotelAmenitiesFieldModel.getUpdatedValue().orEmpty(),
                         emergencyContact = emergencyContactSelection.value,
                         passportIds = passportIds,
                         emergencyContactIds = emergencyContactIds,
@@ -1128,7 +1128,7 @@ class TravelerFormViewModel(
      */
     private fun setupCarType(code: String?) {
         carType.value = code
-        carTypeFieldModel.setInitialValue(code)
+        carTypeFieldModel.initialValue = (code)
         carTypeSelection.value = code
     }
 
@@ -1156,7 +1156,7 @@ class TravelerFormViewModel(
 
     private fun setupHotelAmenities(amenities: List<String>?) {
         hotelAmenities.value = amenities
-        hotelAmenitiesFieldModel.setInitialValue(amenities)
+        hotelAmenitiesFieldModel.initialValue = (amenities)
         hotelAmenitiesSelection.value = amenities
     }
 
@@ -1179,7 +1179,7 @@ class TravelerFormViewModel(
 
     private fun setupMealType(code: String?) {
         mealType.value = code
-        mealFieldModel.setInitialValue(code)
+        mealFieldModel.initialValue = (code)
         mealSelection.value = code
     }
 
@@ -1198,7 +1198,7 @@ class TravelerFormViewModel(
 
     private fun setupSeatType(code: String?) {
         seatType.value = code
-        seatFieldModel.setInitialValue(code)
+        seatFieldModel.initialValue = (code)
         seatSelection.value = code
     }
 
@@ -1209,19 +1209,19 @@ class TravelerFormViewModel(
      */
     private fun setupTraveler(value: Traveler) {
         traveler.value = value
-        firstNameFieldModel.setInitialValue(value.firstName)
-        middleNameFieldModel.setInitialValue(value.middleName)
-        lastNameFieldModel.setInitialValue(value.lastName)
-        nicknameFieldModel.setInitialValue(value.nickname)
-        cellphoneCountryCodeFieldModel.setInitialValue(value.phoneCountryCode)
-        cellphoneNumberFieldModel.setInitialValue(value.phoneNumber)
-        workPhoneCountryCodeFieldModel.setInitialValue(value.workPhoneCountryCode)
-        workPhoneNumberFieldModel.setInitialValue(value.workPhoneNumber)
-        workPhoneExtensionFieldModel.setInitialValue(value.workPhoneExtension)
-        genderFieldModel.setInitialValue(value.gender)
-        dateOfBirthFieldModel.setInitialValue(value.dateOfBirth)
-        tsaRedressFieldModel.setInitialValue(value.tsaRedress)
-        knownTravelerNumberFieldModel.setInitialValue(value.knownTravelerNumber)
+        firstNameFieldModel.initialValue = (value.firstName)
+        middleNameFieldModel.initialValue = (value.middleName)
+        lastNameFieldModel.initialValue = (value.lastName)
+        nicknameFieldModel.initialValue = (value.nickname)
+        cellphoneCountryCodeFieldModel.initialValue = (value.phoneCountryCode)
+        cellphoneNumberFieldModel.initialValue = (value.phoneNumber)
+        workPhoneCountryCodeFieldModel.initialValue = (value.workPhoneCountryCode)
+        workPhoneNumberFieldModel.initialValue = (value.workPhoneNumber)
+        workPhoneExtensionFieldModel.initialValue = (value.workPhoneExtension)
+        genderFieldModel.initialValue = (value.gender)
+        dateOfBirthFieldModel.initialValue = (value.dateOfBirth)
+        tsaRedressFieldModel.initialValue = (value.tsaRedress)
+        knownTravelerNumberFieldModel.initialValue = (value.knownTravelerNumber)
         // Also set up the basic live data...
         firstName.value = value.firstName
         middleName.value = value.middleName
