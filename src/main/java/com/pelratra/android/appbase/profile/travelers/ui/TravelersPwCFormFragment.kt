@@ -98,7 +98,7 @@ internal class TravelersPwCFormFragment : BaseFragment() {
     }
 
     private fun setCellphoneCountryCode(result: Any?) {
-        viewModel.setCellphoneCountryCode(result as? Pair<*, *>)
+        viewModel.setCellphoneCountryCode(result as? Pair<String, String>)
     }
 
     /**
@@ -116,13 +116,13 @@ internal class TravelersPwCFormFragment : BaseFragment() {
         genderResult?.let {
             viewModel.setGender(
                 gender = it.first as Gender,
-                sex = it.second as Sex
+                fallbackGender = it.second as Sex
             )
         }
     }
 
     private fun setHotelAmenities(result: Any?) {
-        viewModel.setHotelAmenities(result as? Set<*>)
+        viewModel.setHotelAmenities(result as? Set<String>)
     }
 
     /**
@@ -132,8 +132,8 @@ internal class TravelersPwCFormFragment : BaseFragment() {
         val loyaltyProgramResult = result as? Pair<*, *>
         loyaltyProgramResult?.let {
             viewModel.setLoyaltyProgram(
-                alliance = it.first as String,
-                program = it.second as TravelerLoyaltyProgram
+                oldLoyaltyProgramCode = it.first as String,
+                loyaltyProgram = it.second as TravelerLoyaltyProgram
             )
         }
     }
@@ -149,7 +149,7 @@ internal class TravelersPwCFormFragment : BaseFragment() {
         val passportResult = result as? Pair<*, *>
         passportResult?.let {
             viewModel.setPassport(
-                passportNumberConfirmation = it.first as String,
+                passportId = it.first as String,
                 passport = it.second as Passport
             )
         }
@@ -173,11 +173,11 @@ internal class TravelersPwCFormFragment : BaseFragment() {
         parentViewModel.finishActivityCommand.observe(viewLifecycleOwner) { navigateUp() }
         toolbar.setNavigationOnClickListener { view: View -> leaveWithoutSave(view.context) }
         // The form emits the record, but saving is done by the parent view model, always with
-        // saveWithPWC = true.
+        // isFinishOnSuccess = true.
         viewModel.saveTravelerCommand.observe(viewLifecycleOwner) { traveler: TravelerRecord ->
             parentViewModel.saveTraveler(
-                traveler = traveler,
-                saveWithPWC = true
+                travelerRecord = traveler,
+                isFinishOnSuccess = true
             )
         }
     }
@@ -219,12 +219,12 @@ internal class TravelersPwCFormFragment : BaseFragment() {
             viewModel.savedFocus = TravelerFormField.GENDER
             val directions = TravelerFormDirections.travelerGender(
                 gender = it.first?.name,
-                sex = it.second?.name,
-                isEnabled = false
+                fallbackGender = it.second?.name,
+                isExtendedGendersAvailable = false
             )
             navigateToFragmentForResult(directions, CODE_GENDER)
         }
-        viewModel.selectDateOfBirthCommand.observe(viewLifecycleOwner) { selectedDateOfBirth: LocalDate ->
+        viewModel.selectDateOfBirthCommand.observe(viewLifecycleOwner) { selectedDateOfBirth: LocalDate? ->
             requireActivity().hideKeyboard()
             viewModel.savedFocus = TravelerFormField.DATE_OF_BIRTH
             showDatePicker(selectedDateOfBirth)
@@ -261,7 +261,7 @@ internal class TravelersPwCFormFragment : BaseFragment() {
             requireActivity().hideKeyboard()
             viewModel.savedFocus = TravelerFormField.CELLPHONE_CODE
             val directions = TravelerFormDirections.travelerPhoneCode(
-                selectedCountryCode = cellphoneCountryCode
+                phoneCode = cellphoneCountryCode
             )
             navigateToFragmentForResult(directions, CODE_CELLPHONE_CODE)
         }
@@ -269,7 +269,7 @@ internal class TravelersPwCFormFragment : BaseFragment() {
             requireActivity().hideKeyboard()
             viewModel.savedFocus = TravelerFormField.WORK_PHONE_CODE
             val directions = TravelerFormDirections.travelerPhoneCode(
-                selectedCountryCode = workPhoneCountryCode
+                phoneCode = workPhoneCountryCode
             )
             navigateToFragmentForResult(directions, CODE_WORK_PHONE_CODE)
         }
@@ -285,7 +285,7 @@ internal class TravelersPwCFormFragment : BaseFragment() {
             requireActivity().hideKeyboard()
             viewModel.savedFocus = TravelerFormField.HOTEL_AMENITIES
             navigateToFragmentForResult(
-                TravelerFormDirections.travelerHotelAmenitiesSelection(hotelAmenities = it?.toTypedArray()),
+                TravelerFormDirections.travelerHotelAmenitiesSelection(amenityTypes = it?.toTypedArray()),
                 CODE_HOTEL_AMENITIES
             )
         }
@@ -303,15 +303,15 @@ internal class TravelersPwCFormFragment : BaseFragment() {
      * Allowed range is the same day 130 years ago through today; for a leap-day today, java.time
      * moves the lower bound to 28 February.
      */
-    private fun showDatePicker(selectedDate: LocalDate) {
+    private fun showDatePicker(selectedDate: LocalDate?) {
         DatePickerHelper.showDatePicker(
-            manager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             tag = SELECTED_DATE_DIALOG_TAG,
-            minDate = LocalDate.now().minusYears(130L),
-            maxDate = LocalDate.now(),
-            selectedDate = selectedDate,
+            start = LocalDate.now().minusYears(130L),
+            end = LocalDate.now(),
+            selection = selectedDate,
             title = AppResources.AppBaseStrings.ACCOUNT_TRAVELERS_DATE_OF_BIRTH,
-            onDateSelected = { viewModel.setDateOfBirth(it) }
+            choiceAction = { viewModel.setDateOfBirth(it) }
         )
     }
 
