@@ -21,7 +21,6 @@ import com.pelratra.android.appbase.R;
 import com.pelratra.android.appbase.profile.travelers.ui.TravelerFormViewModel;
 import com.pelratra.android.appbase.profile.travelers.ui.TravelerRemovableItem;
 import com.pelratra.android.appbase.ui.component.R9ToolbarFrameLayout;
-import com.pelratra.android.appbase.ui.component.RecyclerViewBindingsKt;
 import com.pelratra.android.common.uicomponents.TextFieldState;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings;
@@ -734,7 +733,7 @@ public class TravelersPwcFormFragmentBinding extends PwcFormBinding implements C
         if ((dirtyFlags & 0x6000040L) != 0L) {
             // A null list is passed through unchanged when the LiveData has no value yet or the
             // model is null.
-            RecyclerViewBindingsKt.bindAdapterItems(this.passportAndVisaItems, passports, null, null, null);
+            com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.passportAndVisaItems, passports, null, null, null);
         }
 
         if ((dirtyFlags & 0x6000200L) != 0L) {
@@ -742,7 +741,7 @@ public class TravelersPwcFormFragmentBinding extends PwcFormBinding implements C
         }
 
         if ((dirtyFlags & 0x6001000L) != 0L) {
-            RecyclerViewBindingsKt.bindAdapterItems(this.rewardProgramItems, rewards, null, null, null);
+            com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.rewardProgramItems, rewards, null, null, null);
         }
 
         if ((dirtyFlags & 0x6400000L) != 0L) {
