@@ -32,6 +32,12 @@ object CollectionUtils {
     @JvmStatic
     fun <T> lastOrNull(list: List<T>?): T? = list?.lastOrNull()
 
+    /**
+     * The element at [index], or null when the list is null or has no element there.
+     */
+    @JvmStatic
+    fun <T> getOrNull(list: List<T>?, index: Int): T? = list?.getOrNull(index)
+
     @JvmStatic
     fun <T> firstMatchingOrNull(list: List<T>?, predicate: (T) -> Boolean): T? = list?.firstOrNull(predicate)
 

@@ -56,7 +56,6 @@ import app.server.ServerConfigProvider;
 import app.lannenex.ComponentIdProvider;
 import app.lannenex.Vertical;
 
-import com.pelratra.android.AppBrand;
 import com.pelratra.android.account.history.model.AccountHistoryCarSearch;
 import com.pelratra.android.appbase.AppResources;
 import com.pelratra.android.common.AppConfig;
@@ -179,7 +178,7 @@ public abstract class AbsCarSearchParamsDelegate extends BaseSearchFormControlle
         SearchParamsStorage.saveLatestSearchTimestamp(context);
         SearchParamsStorage.saveCarClassTypes(context, storageType, carsConfigClassTypes);
 
-        AppBrand appBrand = ServiceLocator.get(AppBrand.class);
+        com.pelratra.android.AppConfig appBrand = ServiceLocator.get(com.pelratra.android.AppConfig.class);
         if (appBrand.isMomondo()) {
             InterstitialHelper.saveCarInterstitialParameters(context, request);
         }
@@ -204,7 +203,7 @@ public abstract class AbsCarSearchParamsDelegate extends BaseSearchFormControlle
         // stacking another copy.
         intent.setFlags(FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP);
 
-        AppBrand appBrand = ServiceLocator.get(AppBrand.class);
+        com.pelratra.android.AppConfig appBrand = ServiceLocator.get(com.pelratra.android.AppConfig.class);
         if (appBrand.isMomondo()) {
             StreamingFlightResultsIntents.addCircularRevealExtras(intent, transitioningView);
             activity.startActivity(intent);
@@ -432,19 +431,19 @@ public abstract class AbsCarSearchParamsDelegate extends BaseSearchFormControlle
 
     private void kickoffCarsActivityCurrentLocationSearch(EntryPoint entryPoint) {
         locationController.getFastLocationCoordinates()
-                .D(schedulersProvider.io())
-                .r((coordinates) -> nearbyCitiesRepository.listNearbyCities(coordinates.c(), coordinates.d())
-                        .w(details -> !details.isEmpty())
-                        .A(details -> details.iterator().next())
-                        .A(details -> new kotlin.Triple<>(details, coordinates.c(), coordinates.d()))
+                .observeOn(schedulersProvider.io())
+                .flatMap((coordinates) -> nearbyCitiesRepository.listNearbyCities(coordinates.getFirst(), coordinates.getSecond())
+                        .filter(details -> !details.isEmpty())
+                        .map(details -> details.iterator().next())
+                        .map(details -> new kotlin.Triple<>(details, coordinates.getFirst(), coordinates.getSecond()))
                 )
-                .A(values -> buildFrom(
-                        values.d(),
-                        new LatLng(values.e(), values.f())
+                .map(values -> buildFrom(
+                        values.getFirst(),
+                        new LatLng(values.getSecond(), values.getThird())
                 ))
-                .D(schedulersProvider.main())
-                .M(schedulersProvider.io())
-                .K(carSearchLocationParams -> {
+                .observeOn(schedulersProvider.main())
+                .subscribeOn(schedulersProvider.io())
+                .subscribe(carSearchLocationParams -> {
                             hideProgressDialog();
                             // Only an empty or placeholder end is replaced, so a location the user
                             // picked is kept. The search is then revalidated with the resolved

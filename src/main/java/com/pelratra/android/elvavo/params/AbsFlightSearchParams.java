@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import collections.CollectionUtils;
+import com.pelratra.android.core.util.CollectionUtils;
 
 import app.datetime.LocalDateExtensionsKt;
 import app.datetime.TimeFormatter;
@@ -38,7 +38,6 @@ import functions.ValueCallback2;
 
 import di.ServiceLocator;
 
-import com.pelratra.android.AppFlavor;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.account.history.model.AccountHistoryFlightSearch;
 import com.pelratra.android.account.history.model.AccountHistoryFlightSearchLeg;
@@ -105,7 +104,7 @@ import com.pelratra.android.tracking.elvavo.FlightSearchParamsTracker;
 
 import schedulers.SchedulersProvider;
 
-import flexoption.FlexDateOptionKt;
+import flexdates.FlexDateOptionsKt;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -241,9 +240,9 @@ public abstract class AbsFlightSearchParams extends BaseSearchFormController {
         FlexDate end = CalendarDateExtensionsKt.getEndDate(date);
         onDatePickerResult(
             FlexDateBoundsKt.requireValue(start),
-            FlexDateOptionKt.toFlexDateOption(start.getFlexType()),
+            FlexDateOptionsKt.toFlexDateOption(start.getFlexType()),
             FlexDateBoundsKt.requireValue(end),
-            FlexDateOptionKt.toFlexDateOption(end.getFlexType()));
+            FlexDateOptionsKt.toFlexDateOption(end.getFlexType()));
     }
 
     @Override
@@ -291,7 +290,7 @@ public abstract class AbsFlightSearchParams extends BaseSearchFormController {
             if (delegate != null) {
                 delegate.updateUiWithNewParams(destination, departureDate, returnDate);
             }
-            if (((AppFlavor) ServiceLocator.get(AppFlavor.class)).isMomondo()) {
+            if (ServiceLocator.get(com.pelratra.android.AppConfig.class).isMomondo()) {
                 InterstitialHelper.saveHotelInterstitialParameters(context, request.getLocation());
             }
         }
@@ -510,15 +509,15 @@ public abstract class AbsFlightSearchParams extends BaseSearchFormController {
     private void setOriginIfNeeded() {
         if (origin == null && networkStateManager.isDeviceOnline()) {
             locationController.getFastLocationCoordinatesSingle()
-                    .G(schedulersProvider.io())
-                    .x(p -> nearbyAirportsRepository.listNearbyAirports(p.first(), p.second(), false))
-                    .G(schedulersProvider.computation())
-                    .w(list -> !list.isEmpty())
-                    .A(smartyResults -> smartyResults.iterator().next())
-                    .A(FlightSearchAirportParams.Builder::buildFrom)
-                    .M(schedulersProvider.io())
-                    .D(schedulersProvider.main())
-                    .J(formParams -> {
+                    .observeOn(schedulersProvider.io())
+                    .flatMap(p -> nearbyAirportsRepository.listNearbyAirports(p.getFirst(), p.getSecond(), false))
+                    .observeOn(schedulersProvider.computation())
+                    .filter(list -> !list.isEmpty())
+                    .map(smartyResults -> smartyResults.iterator().next())
+                    .map(FlightSearchAirportParams.Builder::buildFrom)
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.main())
+                    .subscribe(formParams -> {
                         onNewOrigin(formParams);
                         setOriginalSearchFormData();
                     }, RxUtils.rx3LogExceptions());
@@ -772,7 +771,7 @@ public abstract class AbsFlightSearchParams extends BaseSearchFormController {
         final Intent intent = StreamingFlightResultsIntents.createInterstitialIntentToClearStack(activity, request, parentId);
         // This flavor always uses the circular reveal and ignores useSceneTransition. The scene
         // transition is used only when a view is given.
-        if (((AppFlavor) ServiceLocator.get(AppFlavor.class)).isMomondo()) {
+        if (ServiceLocator.get(com.pelratra.android.AppConfig.class).isMomondo()) {
             StreamingFlightResultsIntents.addCircularRevealExtras(intent, view);
             activity.startActivity(intent);
             StreamingFlightResultsIntents.disableTransitionAnimationIfRequired(activity);
@@ -1001,7 +1000,7 @@ public abstract class AbsFlightSearchParams extends BaseSearchFormController {
         SearchParamsStorage.saveLatestSearchTimestamp(context);
         SearchParamsStorage.saveRefundableSearch(context, request.getIsRefundableSearch());
 
-        if (((AppFlavor) ServiceLocator.get(AppFlavor.class)).isMomondo()) {
+        if (ServiceLocator.get(com.pelratra.android.AppConfig.class).isMomondo()) {
             InterstitialHelper.saveFlightInterstitialParameters(context, request.getDestination());
         }
     }
@@ -1476,7 +1475,7 @@ public abstract class AbsFlightSearchParams extends BaseSearchFormController {
     }
 
     protected void onLegsNewOrigin(FlightSearchAirportParams newOrigin, FlightSearchAirportParams destination, int legNum) {
-        multicityLegs.get(legNum).setOrigin(newOrigin);
+        multicityLegs.set(legNum, new StreamingFlightSearchRequestLeg.Builder(multicityLegs.get(legNum)).setOrigin(newOrigin).buildUnsafe());
         updateViewIfNotNull(flightSearchParamsDelegateView -> {
             flightSearchParamsDelegateView.updateLegOrigin(newOrigin, legNum);
             flightSearchParamsDelegateView.updateSwapButton(pageType, newOrigin, destination);
@@ -1484,7 +1483,7 @@ public abstract class AbsFlightSearchParams extends BaseSearchFormController {
     }
 
     protected void onLegsNewDestination(FlightSearchAirportParams newDestination, FlightSearchAirportParams origin, int legNum) {
-        multicityLegs.get(legNum).setDestination(newDestination);
+        multicityLegs.set(legNum, new StreamingFlightSearchRequestLeg.Builder(multicityLegs.get(legNum)).setDestination(newDestination).buildUnsafe());
         updateViewIfNotNull(flightSearchParamsDelegateView -> {
             flightSearchParamsDelegateView.updateLegDestination(newDestination, legNum);
             flightSearchParamsDelegateView.updateSwapButton(pageType, origin, newDestination);
