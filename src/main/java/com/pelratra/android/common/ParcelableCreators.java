@@ -10,6 +10,11 @@ import com.pelratra.android.explore.net.ExploreTravelAdvisory;
 import com.pelratra.android.search.cars.data.model.CarAirportCoordinates;
 import com.pelratra.android.search.cars.elvavo.CarPolicyOverview;
 import com.pelratra.android.search.common.personalizedranking.SearchResultPersonalizedRanking;
+import com.pelratra.android.search.details.stays.modular.model.Amenity;
+import com.pelratra.android.search.details.stays.modular.model.AmenityGroup;
+import com.pelratra.android.search.details.stays.modular.model.EmailCollectionMessage;
+import com.pelratra.android.search.details.stays.modular.model.Overview;
+import com.pelratra.android.search.details.stays.modular.model.ZensaRenDetails;
 import com.pelratra.android.search.flight.data.model.FlightCO2Info;
 import com.pelratra.android.elvavo.model.SearchModal;
 import com.pelratra.android.elvavo.model.car.CarAgencyLogo;
@@ -45,6 +50,26 @@ public class ParcelableCreators {
      */
     public static Parcelable.Creator<AirlinePolicy> getAirlinePolicyCreator() {
         return AirlinePolicy.CREATOR;
+    }
+
+    public static Parcelable.Creator<Amenity> getAmenityCreator() {
+        return Amenity.CREATOR;
+    }
+
+    public static Parcelable.Creator<AmenityGroup> getAmenityGroupCreator() {
+        return AmenityGroup.CREATOR;
+    }
+
+    public static Parcelable.Creator<EmailCollectionMessage> getEmailCollectionMessageCreator() {
+        return EmailCollectionMessage.CREATOR;
+    }
+
+    public static Parcelable.Creator<Overview> getOverviewCreator() {
+        return Overview.CREATOR;
+    }
+
+    public static Parcelable.Creator<ZensaRenDetails> getZensaRenDetailsCreator() {
+        return ZensaRenDetails.CREATOR;
     }
 
     public static Parcelable.Creator<CarAgencyLogo> getCarAgencyLogoTypeCreator() {

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
-import unit.Unit;
+import kotlin.Unit;
 import nc.CarSearchState;
 import di.ServiceLocator;
 import schedulers.SchedulersProvider;

@@ -16,7 +16,6 @@ import com.pelratra.android.elvavo.model.hotel.modular.topsflops.HotelModularTop
 import java.util.ArrayList;
 import java.util.List;
 
-import creators.Badge;
 
 /**
  * Modular hotel details payload. Only a status of 1 counts as success.
@@ -97,22 +96,22 @@ public class HotelModularResponse implements Parcelable {
      * the writeToParcel order exactly, with status in eighth place.
      */
     private HotelModularResponse(Parcel in) {
-        Overview overview = ParcelUtils.readParcelable(in, Badge.getOverviewCreator());
+        Overview overview = ParcelUtils.readParcelable(in, ParcelableCreators.getOverviewCreator());
         this.overview = overview != null?overview:new Overview();
-        ArrayList<Amenity> amenities = in.createTypedArrayList(Badge.getAmenityCreator());
+        ArrayList<Amenity> amenities = in.createTypedArrayList(ParcelableCreators.getAmenityCreator());
         this.amenities = amenities != null?amenities:new ArrayList();
-        ArrayList<AmenityGroup> amenityGroups = in.createTypedArrayList(Badge.getAmenityGroupCreator());
+        ArrayList<AmenityGroup> amenityGroups = in.createTypedArrayList(ParcelableCreators.getAmenityGroupCreator());
         this.amenityGroups = amenityGroups != null?amenityGroups:new ArrayList();
         this.nearbyLandmarks = in.createTypedArrayList(ParcelableCreators.getHotelModularNearbyLandmarksCreator());
         this.similar = in.createTypedArrayList(HotelModularSimilarHotel.CREATOR);
         this.topsFlops = ParcelUtils.readParcelable(in, HotelModularTopsFlops.CREATOR);
         this.photos = in.createTypedArrayList(HotelModularPhoto.CREATOR);
         this.status = in.readInt();
-        this.zensaRenDetails = ParcelUtils.readParcelable(in, Badge.getZensaRenDetailsCreator());
-        this.emailCollectionMessage = ParcelUtils.readParcelable(in, Badge.getEmailCollectionMessageCreator());
+        this.zensaRenDetails = ParcelUtils.readParcelable(in, ParcelableCreators.getZensaRenDetailsCreator());
+        this.emailCollectionMessage = ParcelUtils.readParcelable(in, ParcelableCreators.getEmailCollectionMessageCreator());
         // Uses the same creator as emailCollectionMessage because both fields share the
         // EmailCollectionMessage type.
-        this.noReviewsMessage = ParcelUtils.readParcelable(in, Badge.getEmailCollectionMessageCreator());
+        this.noReviewsMessage = ParcelUtils.readParcelable(in, ParcelableCreators.getEmailCollectionMessageCreator());
         this.rentalInformation = ParcelUtils.readParcelable(in, ParcelableCreators.getHotelModularRentalInformation());
     }
 

@@ -14,7 +14,7 @@ import com.pelratra.android.elvavo.results.filters.flight.stops.StopsFilterStatu
 import com.pelratra.android.elvavo.results.filters.flight.times.FlightTimesFilter
 import com.pelratra.android.elvavo.results.filters.flight.transportationtype.TransportationTypeResetOption
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchResultsViewModel
-import pelnomex.AdditionalFlightFilter
+import app.flight.filters.FlightFilterSummary as AdditionalFlightFilter
 
 class FlightFilterAggregator(viewModel: FlightSearchResultsViewModel, appContext: Context) : FlightFilterSummary {
     /**

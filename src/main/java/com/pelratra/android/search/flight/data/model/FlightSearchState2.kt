@@ -27,6 +27,12 @@ sealed class FlightSearchState2 {
 
     fun isFirstPhaseComplete(): Boolean = responseOrNull?.searchExtras?.isFirstPhaseComplete ?: false
 
+    fun isFailed(): Boolean = this is Error
+
+    fun isCaptchaRequired(): Boolean = this is BotCaptchaRedirect
+
+    fun isSessionExpired(): Boolean = this is InvalidSession
+
     data class SearchResponseResult(val response: FlightSearchResults) : FlightSearchState2() {
         override val responseOrNull: FlightSearchResults
             get() = response

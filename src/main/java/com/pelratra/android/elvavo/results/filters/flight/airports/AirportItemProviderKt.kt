@@ -1,3 +1,5 @@
+@file:JvmName("AirportItemProviderFactory")
+
 package com.pelratra.android.elvavo.results.filters.flight.airports
 
 import com.pelratra.android.elvavo.model.flight.FlightFilterData
