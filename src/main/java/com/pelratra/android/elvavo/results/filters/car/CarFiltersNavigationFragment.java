@@ -8,7 +8,7 @@ import app.cars.filter.CarSharingFilterController;
 import app.cars.filter.CarSharingFilterSummary;
 import di.ServiceLocator;
 import app.explore.search.SearchFilterTracker;
-import lookup.ViewModelLookup;
+import viewmodel.ViewModelHelper;
 import app.tracking2.FilterTracker;
 
 import android.os.Bundle;
@@ -178,7 +178,7 @@ public class CarFiltersNavigationFragment extends BaseFragment implements Filter
         super.onViewCreated(view, savedInstanceState);
         // The view model is looked up here, after the view exists. The reset methods and the reset
         // callbacks built in the update*Ui methods rely on it being set.
-        activityViewModel = ViewModelLookup.getViewModel(this, CarFiltersViewModel.class);
+        activityViewModel = ViewModelHelper.getViewModel(this, CarFiltersViewModel.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.filters.car;
 
-import callback.CallbackResult;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -27,7 +27,7 @@ import com.pelratra.android.elvavo.service.car.StreamingCarSearchBackgroundJob;
 import com.pelratra.core.coroutines.FlowLifecycleCollector;
 import di.ServiceLocator;
 import nc.CarSearchState;
-import viewmodel.ViewModelProvidersKt;
+import org.koin.android.compat.ViewModelCompat;
 
 import java.util.Collections;
 import java.util.List;
@@ -200,7 +200,7 @@ public class StreamingCarFiltersActivity extends BaseActivity implements Streami
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = ViewModelProvidersKt.activityScopedViewModel(this, CarFiltersViewModel.class);
+        viewModel = ViewModelCompat.getViewModel(this, CarFiltersViewModel.class);
 
         // Only a search that is not server-driven listens to the background job's live state.
         if (!viewModel.isSearchServerDriven()) {
@@ -214,7 +214,7 @@ public class StreamingCarFiltersActivity extends BaseActivity implements Streami
         FlowLifecycleCollector.collectLatest(viewModel.getCarSearchState(), getLifecycle(), it -> {
             viewModel.onNewState();
 
-            return CallbackResult.INSTANCE;
+            return Unit.INSTANCE;
         });
 
         viewModel.getFinishActivityCommand().observe(this, it -> finish());
@@ -222,7 +222,7 @@ public class StreamingCarFiltersActivity extends BaseActivity implements Streami
         // Order for UpdateContent is: attach progress, rebuild the menu, refresh the apply button,
         // then tell the visible fragment.
         viewModel.getCommand().observe(this, uiEvent -> {
-            if (uiEvent instanceof CarFiltersUiEvent.HideProgressBar) {
+            if (uiEvent instanceof CarFiltersUiEvent.HideProgressBarForError) {
                 hideProgressBarForError();
             } else if (uiEvent instanceof CarFiltersUiEvent.SearchNotStarted) {
                 finish();

@@ -16,13 +16,13 @@ import java.util.List;
 /**
  * Controls the car class exposed filter.
  */
-public class CarClassFilterController extends OptionFilterState {
+public class CarClassExposedFilterDelegate extends OptionFilterState {
 
     private CarClassExposedFilterLayout carClassExposedFilterLayout;
 
     private CarFiltersNavigationFragment navigationFragment;
 
-    public CarClassFilterController(FragmentActivity activity,
+    public CarClassExposedFilterDelegate(FragmentActivity activity,
             CarFiltersNavigationFragment filtersFragment,
             CarClassExposedFilterLayout carClassExposedFilterLayout) {
         super(activity);
