@@ -4,8 +4,8 @@ import app.extensions.falseIfNull
 import app.iris.booking.IrisPriceFormat
 import app.iris.booking.IrisPriceFormatType
 import app.iris.booking.IrisSocialProvider
-import app.iris.booking.AlleVo2
-import irisdetails.BedType
+import app.iris.booking.IrisAlleVo as AlleVo2
+import app.iris.details.BedType
 import app.iris.details.IrisBedCountsAndType
 import app.iris.details.IrisHotelAmenity
 import app.iris.details.IrisHotelProvider
@@ -121,7 +121,7 @@ class HotelDetailsRepository(private val appConfig: AppConfig) : KoinComponent {
         }
 
         // Flatten map of provider (code) to list of provider logos to provider (code) to first provider logo
-        val providerLogosMap: Map<String, ProviderLogo?> = providerLogos.mapValues { it.value.firstOrNull() }
+        val providerLogosMap: Map<String, ProviderLogo> = providerLogos.mapValues { it.value.first() }
 
         // Highlighting happens only when this feature flag is on. Otherwise the index is computed
         // against null.
@@ -158,7 +158,7 @@ class HotelDetailsRepository(private val appConfig: AppConfig) : KoinComponent {
         iris: IrisHotelProvider,
         bedTypeAndCounts: List<IrisBedCountsAndType>?,
         localizedRoomDescription: String?,
-        priceDisplayMode: HotelPriceDisplayMode,
+        priceDisplayMode: HotelPriceDisplayMode?,
         legacyRoomGroup: RoomGroup,
     ): List<HotelRoomRate> {
         // With this flag on, cancellation counts as free unless the freecancellation freebie is
@@ -187,23 +187,23 @@ class HotelDetailsRepository(private val appConfig: AppConfig) : KoinComponent {
             legacyRoomGroup.localizedRoomSize
         )
         val roomRate = HotelRoomRate(
-            priceString = when (priceDisplayMode) {
+            when (priceDisplayMode) {
                 HotelPriceDisplayMode.TOTAL_TAXES -> iris.price
                 else -> iris.totalPrice
             }?.price?.toString(),
-            basePriceString = iris.price?.price?.toString(),
-            hotelRoomTypeData = hotelRoomTypeData,
-            localizedRoomDescription = localizedRoomDescription,
-            displayBasePrice = iris.price?.localizedPrice,
-            displayTotalPrice = when (priceDisplayMode) {
+            iris.price?.price?.toString(),
+            hotelRoomTypeData,
+            localizedRoomDescription,
+            iris.price?.localizedPrice,
+            when (priceDisplayMode) {
                 HotelPriceDisplayMode.TOTAL_TAXES -> iris.price
                 else -> iris.totalPrice
             }?.localizedPrice,
-            displayFullPrice = when (priceDisplayMode) {
+            when (priceDisplayMode) {
                 HotelPriceDisplayMode.TOTAL_TAXES -> iris.price
                 else -> iris.totalPrice
             }?.localizedPrice,
-            localizedLongRoomDescription = iris.localizedLongRoomDescription,
+            iris.localizedLongRoomDescription,
         )
         // Each provider always carries exactly one room rate.
         return listOf(roomRate)
@@ -268,7 +268,7 @@ class HotelDetailsRepository(private val appConfig: AppConfig) : KoinComponent {
      * Providers are flattened in group, then row, then option order. Every index stored in display
      * items, room groups and the highlight refers to this order.
      */
-    private fun extractProviders(response: StaysIrisRatesResponse, explodedBookingOptions: Boolean, priceDisplayMode: HotelPriceDisplayMode): List<HotelProvider> {
+    private fun extractProviders(response: StaysIrisRatesResponse, explodedBookingOptions: Boolean, priceDisplayMode: HotelPriceDisplayMode?): List<HotelProvider> {
         return response.groups
             .flatMap { group ->
                 group.rows.map { row ->
@@ -297,7 +297,7 @@ class HotelDetailsRepository(private val appConfig: AppConfig) : KoinComponent {
                     }
                 }
                 // A missing numToDisplay becomes 0.
-                StayDetailRoomGroup(numToDisplay = group.numToDisplay ?: 0, bookingOptionIndexes = indexes.filterNotNull(), localizedTitle = group.localizedTitle)
+                StayDetailRoomGroup(numToDisplay = group.numToDisplay ?: 0, results = indexes.filterNotNull(), roomDisplayName = group.localizedTitle)
             }
         } else {
             null
@@ -305,7 +305,7 @@ class HotelDetailsRepository(private val appConfig: AppConfig) : KoinComponent {
     }
 
     @Suppress("LongMethod")
-    private fun IrisHotelProvider.toHotelProvider(explodedBookingOptions: Boolean, localizedRoomDescription: String?, priceDisplayMode: HotelPriceDisplayMode, legacyRoomGroup: RoomGroup): HotelProvider {
+    private fun IrisHotelProvider.toHotelProvider(explodedBookingOptions: Boolean, localizedRoomDescription: String?, priceDisplayMode: HotelPriceDisplayMode?, legacyRoomGroup: RoomGroup): HotelProvider {
         val whisky = isWhisky.falseIfNull()
         val roomRates = createRoomRates(this, legacyRoomGroup.bedTypes, localizedRoomDescription, priceDisplayMode, legacyRoomGroup)
         // The room description replaces the provider name only for exploded options that have a
@@ -397,21 +397,20 @@ class HotelDetailsRepository(private val appConfig: AppConfig) : KoinComponent {
         }
         val provider = irisPriceFormat.provider
         return HotelProviderCashBack(
-            rewardProvider = cashbackType.toCashBackProviderType(provider),
-            rewardImageUrl = getCashbackPropertyIfNotEmpty(provider) { irisPriceFormat -> irisPriceFormat.providerLogo?.url?.url },
-            localizedDisplayRewardLabel = localizedDiscountLabel,
+            provider = cashbackType.toCashBackProviderType(provider),
+            cashBackProviderLogoUrl = getCashbackPropertyIfNotEmpty(provider) { irisPriceFormat -> irisPriceFormat.providerLogo?.url?.url },
+            localizedText = localizedDiscountLabel,
             localizedBasePrice = getCashbackPropertyIfNotEmpty(provider) { irisPriceFormat -> irisPriceFormat.price?.localizedPrice },
-            localizedDisplayFullPrice = getCashbackPropertyIfNotEmpty(provider) { irisPriceFormat -> irisPriceFormat.price?.localizedPrice },
-            localizedDisplayTotalPrice = getCashbackPropertyIfNotEmpty(provider) { irisPriceFormat -> irisPriceFormat.price?.localizedPrice },
-            localizedSavingsPrice = getCashbackPropertyIfNotEmpty(provider, IrisPriceFormat::localizedSavingsText),
-            localizedProgramCode = getCashbackPropertyIfNotEmpty(provider, IrisPriceFormat::discountCode),
-            localizedShortProgramDescription = getCashbackPropertyIfNotEmpty(provider, IrisPriceFormat::localizedDiscountText),
-            programUrl = getCashbackPropertyIfNotEmpty(provider, IrisPriceFormat::detailsUrl),
+            localizedFullPrice = getCashbackPropertyIfNotEmpty(provider) { irisPriceFormat -> irisPriceFormat.price?.localizedPrice },
+            localizedPrice = getCashbackPropertyIfNotEmpty(provider) { irisPriceFormat -> irisPriceFormat.price?.localizedPrice },
+            localizedCashBackPercent = getCashbackPropertyIfNotEmpty(provider, IrisPriceFormat::localizedSavingsText),
+            discountCode = getCashbackPropertyIfNotEmpty(provider, IrisPriceFormat::discountCode),
+            discountText = getCashbackPropertyIfNotEmpty(provider, IrisPriceFormat::localizedDiscountText),
+            detailsUrl = getCashbackPropertyIfNotEmpty(provider, IrisPriceFormat::detailsUrl),
             tooltipTitle = tooltipDetails?.localizedTooltipTitle,
             tooltipText = tooltipDetails?.localizedTooltipText,
-            tooltipLearnMoreUrl = tooltipDetails?.localizedTooltipActionText,
-            isBooking = false,
-            cashbackLabel = getCashbackPropertyIfNotEmpty(provider, IrisPriceFormat::localizedPriceText) ?: localizedDisplaySavings
+            tooltipActionText = tooltipDetails?.localizedTooltipActionText,
+            localizedPriceText = getCashbackPropertyIfNotEmpty(provider, IrisPriceFormat::localizedPriceText) ?: localizedDisplaySavings
         )
     }
 
