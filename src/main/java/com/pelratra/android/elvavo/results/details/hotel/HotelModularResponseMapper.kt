@@ -15,11 +15,11 @@ import com.pelratra.android.elvavo.model.hotel.modular.HotelModularSimilarHotel
 import com.pelratra.android.elvavo.model.hotel.modular.HotelResultRentalInformationUnits
 import com.pelratra.android.elvavo.model.hotel.modular.RentalSleepingSpace
 import com.pelratra.android.elvavo.model.hotel.modular.StayBedType
-import iris.hotel.AmenityContainer
-import iris.hotel.HotelDetailsResponse2
-import iris.hotel.HotelLandmark
+import iris.hotel.IrisHotelAmenityContainer as AmenityContainer
+import iris.hotel.StaysIrisHotelDetailsResponse as HotelDetailsResponse2
+import iris.hotel.IrisHotelLandmark as HotelLandmark
 import iris.hotel.HotelOverview
-import iris.hotel.HotelPhoto2
+import iris.hotel.IrisHotelPhoto as HotelPhoto2
 import iris.hotel.IrisHotelGeoLocation
 import iris.hotel.RentalInformation
 import iris.hotel.RentalUnit
@@ -38,7 +38,7 @@ class HotelModularResponseMapper {
     private fun IrisHotelAmenity.toAmenity(): Amenity? = code?.let {
         Amenity(
             available = disabled.trueIfNull().not(),
-            code = it,
+            id = it,
             name = localizedName.orEmpty(),
             icon = icon
         )
@@ -49,7 +49,7 @@ class HotelModularResponseMapper {
         // is kept with an empty list, and a missing category code becomes "".
         val amenityGroup = categories.map { category ->
             AmenityGroup(
-                code = category.code?.name.orEmpty(),
+                tag = category.code?.name.orEmpty(),
                 name = category.localizedName.orEmpty(),
                 amenities = category.amenities.mapNotNull { it.toAmenity() }
             )
@@ -59,9 +59,9 @@ class HotelModularResponseMapper {
     }
 
     private fun HotelPhoto2.toHotelModularPhoto() = HotelModularPhoto(
-        largeImageUrl = imageSrc.orEmpty(),
-        caption = attribution.orEmpty(),
-        categoryCode = localizedCategory.orEmpty()
+        imageSrc.orEmpty(),
+        attribution.orEmpty(),
+        localizedCategory.orEmpty()
     )
 
     /**
@@ -114,9 +114,9 @@ class HotelModularResponseMapper {
         id = id,
         distanceFromHotel = distanceFromHotel,
         lat = location?.lat,
-        lng = location?.lng,
+        lon = location?.lng,
         localizedName = localizedName,
-        distanceUnit = distanceUnit?.name?.lowercase(),
+        distanceUnits = distanceUnit?.name?.lowercase(),
         localizedDistanceFromHotel = localizedDistanceFromHotel,
         durationMinutes = durationMinutes
     )
@@ -134,13 +134,13 @@ class HotelModularResponseMapper {
         // landmarks, rental) is discarded and the default response is returned.
         return if (overview != null && amenities != null) {
             HotelModularResponse(
-                overview = overview.toOverview(geolocation),
-                amenities = amenities.toAmenitiesList(),
-                groupedAmenities = amenities.toGroupedAmenities(),
-                photos = photos.map { it.toHotelModularPhoto() },
-                rentalInformation = overview.rental.toHotelModularRentalInformation(),
-                nearbyLandmarks = nearbyLandmarks.map { it.toModularLandmark() },
-                similarHotels = emptyList()
+                overview.toOverview(geolocation),
+                amenities.toAmenitiesList(),
+                amenities.toGroupedAmenities(),
+                photos.map { it.toHotelModularPhoto() },
+                overview.rental.toHotelModularRentalInformation(),
+                nearbyLandmarks.map { it.toModularLandmark() },
+                emptyList()
             )
         } else {
             HotelModularResponse()
@@ -154,8 +154,8 @@ class HotelModularResponseMapper {
         return (this?.similarHotels.orEmpty() + this?.betterHotels.orEmpty() + this?.cheaperHotels.orEmpty()).mapNotNull { serenityHotel ->
             serenityHotel.overview?.let { overview ->
                 HotelModularSimilarHotel(
-                    hotelId = overview.hotelId,
-                    hotelName = overview.localHotelName
+                    overview.hotelId,
+                    overview.localHotelName
                 )
             }
         }
@@ -165,17 +165,17 @@ class HotelModularResponseMapper {
         geolocation: IrisHotelGeoLocation?
     ) = Overview(
         name = localizedHotelName.orEmpty(),
-        originalName = localHotelName,
+        localName = localHotelName,
         description = localizedDescription.orEmpty(),
         phone = phone,
-        address = localizedAddress,
-        lat = geolocation?.point?.lat ?: 0.0,
-        lng = geolocation?.point?.lng ?: 0.0,
+        displayAddress = localizedAddress,
+        latitude = geolocation?.point?.lat ?: 0.0,
+        longitude = geolocation?.point?.lng ?: 0.0,
         countryCode = countryCode,
-        checkin = checkin,
-        checkout = checkout,
+        checkInTime = checkin,
+        checkoutTime = checkout,
         licenseNumber = licenseInfo?.licenseNumber,
-        localizedLicenseTitle = licenseInfo?.localizedTitle,
+        licenseLocalizedTitle = licenseInfo?.localizedTitle,
     )
 
     fun mapSuccessSimilarHotelsResponseToModularResponse(
