@@ -4,10 +4,10 @@ import android.view.View
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import kotlin.math.roundToInt
 
-internal data class StayResultDetailsReviewsScoreChartViewModel(
+data class StayResultDetailsReviewsScoreChartViewModel(
     val rating: String,
     val scoreMax: String,
-    val evaluation: String,
+    val evaluation: String?,
     val description: String,
     private val scoresByType: List<StayResultDetailsReviewScore>?
 ) {

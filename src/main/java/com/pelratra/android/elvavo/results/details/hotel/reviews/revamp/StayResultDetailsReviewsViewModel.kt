@@ -183,7 +183,7 @@ class StayResultDetailsReviewsViewModel(
                 reviewerType = it.reviewerType,
                 reviewCount = it.reviewCount ?: 0,
                 isSelected = it.reviewerType.code == REVIEW_DEFAULT_FILTER,
-                onReviewFilterSelectCallback = ::onFilterUpdate,
+                onFilterUpdate = ::onFilterUpdate,
             )
         }
         // The unfiltered bucket stays in filterList so its count can be looked up, but it gets no
@@ -242,7 +242,7 @@ class StayResultDetailsReviewsViewModel(
                 reviewerType = item.reviewerType,
                 reviewCount = item.reviewCount,
                 isSelected = checkSelectState(filter.code, item.reviewerType.code, currentFilter.value!!),
-                onReviewFilterSelectCallback = ::onFilterUpdate
+                onFilterUpdate = ::onFilterUpdate
             )
         }
         // A second tap on the same filter toggles it off rather than reselecting it.
@@ -293,15 +293,15 @@ class StayResultDetailsReviewsViewModel(
     private fun toViewModel(review: StayResultDetailsReview): StayResultDetailsReviewItem {
         return StayResultDetailsReviewItem(
             reviewerName = review.author?.ifEmpty { null } ?: getString(SDP_REVIEWS_ANONYMOUS),
-            timeOfReview = review.localizedMonthYear,
+            monthYear = review.localizedMonthYear,
             score = review.score,
-            siteLogo = resizeServlet.getImageResizeUrl(review.siteLogo, logoWidth, logoHeight, false),
-            reviewCategory = review.localizedRatingCategory,
+            siteUrl = resizeServlet.getImageResizeUrl(review.siteLogo, logoWidth, logoHeight, false),
+            category = review.localizedRatingCategory,
             positiveComment = review.positiveComment,
             negativeComment = review.negativeComment,
-            genericReview = review.genericComment,
-            attributionText = review.siteName,
-            attributionUrl = review.siteLink,
+            genericComment = review.genericComment,
+            siteName = review.siteName,
+            siteLink = review.siteLink,
             isInternal = review.isInternal
         )
     }
@@ -318,7 +318,7 @@ class StayResultDetailsReviewsViewModel(
         // only the final tracking event is sent.
         if (visibleItemCount < reviewCountForCategory.value!!) {
             loadingVisibility.value = View.VISIBLE
-            if (isDeviceOnline) {
+            if (isDeviceOnline()) {
                 // Raising the saved page number is what requests the next page. When offline, the
                 // list is swapped for the retry error instead.
                 currentPageCount.value = curPageCount + 1
@@ -394,7 +394,7 @@ class StayResultDetailsReviewsViewModel(
     private fun updateVisibilityForList(currentReviews: List<AdapterItem>?): Int {
         // A null list counts the same as an empty one.
         val hasReviews = !(currentReviews == null || currentReviews.isEmpty())
-        return toVisibility(hasReviews)
+        return hasReviews.toVisibility()
     }
 
     fun onReviewsReceived(response: StayResultDetailsReviewResponse?) {
@@ -408,7 +408,7 @@ class StayResultDetailsReviewsViewModel(
                     generateFilters(it)
                 }
             }
-            sortAndFiltersVisibility.value = toVisibility(shouldShowSortAndFilters(response))
+            sortAndFiltersVisibility.value = shouldShowSortAndFilters(response).toVisibility()
         } else {
             showOfflineError()
         }

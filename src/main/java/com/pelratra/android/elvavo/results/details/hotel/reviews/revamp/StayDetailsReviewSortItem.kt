@@ -7,7 +7,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
  * Adapter row for the reviews sort bar. The tap action comes from whoever builds the list, so this
  * row has no sort state of its own.
  */
-data class StaysResultDetailsReviewSortItem(
+data class StayDetailsReviewSortItem(
     val sortOptionsText: CharSequence,
     val onSortClick: () -> Unit,
 ) : AdapterItem {
