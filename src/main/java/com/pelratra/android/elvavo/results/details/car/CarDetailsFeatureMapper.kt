@@ -208,38 +208,38 @@ class CarDetailsFeatureMapper(
         // The price and its label must use the same mode. DAILY_TAXES shows dayPrice with the
         // per-day label, and any other mode shows totalPrice with the total label.
         return CarHighlightedProviderUiState(
-            highlightedProviderIndex = highlightedProviderIndex,
-            isBobV3Enabled = appConfig.Feature_Cars_BOB_V3(),
-            logoUrl = highlightedProvider.logoUrl,
-            paymentPolicyLabel = highlightedProvider.paymentTypeStringId?.let { i18NUtils.getString(it) } ?: "",
-            priceValue = priceFormatter.formatPriceRounded(
+            index = highlightedProviderIndex,
+            isVisible = appConfig.Feature_Cars_BOB_V3(),
+            providerLogo = highlightedProvider.logoUrl ?: "",
+            paymentType = highlightedProvider.paymentTypeStringId?.let { i18NUtils.getString(it) } ?: "",
+            price = priceFormatter.formatPriceRounded(
                 if (priceType2 == CarPriceDisplayMode.DAILY_TAXES) highlightedProvider.dayPrice else highlightedProvider.totalPrice,
                 highlightedProvider.currencyCode,
             ),
             priceType = priceType,
-            priceModelLabel = if (priceType == CarRateType.MOBILE_RATE) {
+            pricingModelLabel = if (priceType == CarRateType.MOBILE_RATE) {
                 // A mobile rate replaces the price-mode label, but the price itself still follows
                 // the selected mode.
                 i18NUtils.getString(AppResources.StringResourceIds.CAR_HIGHLIGHTED_PROVIDER_PRICE_MODEL_LABEL_MOBILE_DEAL)
             } else {
                 i18NUtils.getString(priceModeLabelResId)
             },
-            bookCtaLabel = i18NUtils.getString(
+            buttonLabel = i18NUtils.getString(
                 if (highlightedProvider.isWhisky) {
                     AppResources.StringResourceIds.CAR_PROVIDER_HIGHLIGHTED_DEAL_BOOK_BUTTON_LABEL
                 } else {
                     AppResources.StringResourceIds.CAR_PROVIDER_HIGHLIGHTED_DEAL_VIEW_DEAL_BUTTON_LABEL
                 },
             ),
-            dealButtonVariant = if (highlightedProvider.isWhisky || appConfig.Feature_Apps_Car_Deal_Button()) {
+            buttonVariant = if (highlightedProvider.isWhisky || appConfig.Feature_Apps_Car_Deal_Button()) {
                 ButtonVariant.Solid.progress
             } else {
                 ButtonVariant.Solid.action
             },
-            tripExcellenceMessageVisibility = tripExcellenceScore.isNotEmpty() || tripExcellenceMessage.isNotEmpty(),
-            tripExcellenceScore = tripExcellenceScore,
-            tripExcellenceMessage = tripExcellenceMessage,
-            features = getFeaturesList(highlightedProvider),
+            isRatingInfoVisible = tripExcellenceScore.isNotEmpty() || tripExcellenceMessage.isNotEmpty(),
+            rating = tripExcellenceScore,
+            ratingDescription = tripExcellenceMessage,
+            carFeatures = getFeaturesList(highlightedProvider),
             bookingUrl = highlightedProvider.bookingPath,
         )
     }
