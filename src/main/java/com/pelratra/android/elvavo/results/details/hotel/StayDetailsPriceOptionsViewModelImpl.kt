@@ -56,7 +56,7 @@ class StayDetailsPriceOptionsViewModelImpl(application: Application) :
         // Matches the starting value of supportedPriceOptions, so items holds the full list before
         // the upstream flow emits.
         val initialList = HotelPriceDisplayMode.entries.map { option -> option.summaryId }
-        defaultStateIn(upstream, initialList)
+        upstream.defaultStateIn(initialList)
     }
 
     /**
@@ -69,7 +69,7 @@ class StayDetailsPriceOptionsViewModelImpl(application: Application) :
      * Holds an empty list, -1 and false until all three source flows have emitted.
      */
     override val uiState: StateFlow<StayDetailsPriceOptionsUiState> =
-        defaultStateIn(combine(
+        combine(
             selectedItemIndex,
             isVisible,
             items
@@ -79,7 +79,7 @@ class StayDetailsPriceOptionsViewModelImpl(application: Application) :
                 selectedIndex,
                 visible
             )
-        }, StayDetailsPriceOptionsUiState(emptyList(), -1, false))
+        }.defaultStateIn(StayDetailsPriceOptionsUiState(emptyList(), -1, false))
 
     override val selectedItemListener =
         AdapterView.OnItemClickListener { _: AdapterView<*>?, _: View?, itemIndex: Int, _: Long ->

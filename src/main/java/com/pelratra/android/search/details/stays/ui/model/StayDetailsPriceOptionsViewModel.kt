@@ -14,7 +14,7 @@ interface StayDetailsPriceOptionsViewModel: AdapterItem {
     val uiState: StateFlow<StayDetailsPriceOptionsUiState>
     val items: StateFlow<List<Int>>
     val selectedItemIndex: Flow<Int>
-    val selectedPriceOption: Flow<HotelPriceDisplayMode>
+    val selectedPriceOption: Flow<HotelPriceDisplayMode?>
     /**
      * Listener handed to the AdapterView so a tap selects an option.
      */
@@ -25,5 +25,5 @@ interface StayDetailsPriceOptionsViewModel: AdapterItem {
     override fun getBindingGenerator(): AdapterItem.BindingGenerator fun setSelectedPriceOptionIndex(index: Int?)
     fun onUpdatePriceOptions(index: Int?)
     fun updateVisibility(isVisible: Boolean)
-    fun updateAvailablePriceModes(priceModes: List<HotelPriceDisplayMode>)
+    fun updateAvailablePriceModes(priceModes: List<HotelPriceDisplayMode>?)
 }
