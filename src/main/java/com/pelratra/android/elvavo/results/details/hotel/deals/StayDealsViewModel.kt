@@ -106,8 +106,7 @@ class StayDealsViewModel(
         // Locked banner needs all of these: the user is signed out, PV price type is enabled, and
         // secret deals are not already revealed.
         return !loginController.isUserSignedIn &&
-                isPriceTypeEnabled(
-                    priceType = HotelDealType.PV,
+                HotelDealType.PV.isPriceTypeEnabled(
                     appConfig = appConfig,
                 ) &&
                     !appConfig.Feature_Reveal_Secret_Deals()
@@ -188,11 +187,11 @@ class StayDealsViewModel(
         // When the AU ad-score disclaimer covers the omnibus directive, the European ranking
         // banner is suppressed so both are not shown.
         val shouldDisplayOmnibusDirective =
-            appConfig.Feature_Stays_AU_Adscore_Disclaimer() && legalConfig.isStaysOmnibusDirectiveRequired
-        return if (legalConfig.isEuropeanRankingCriteriaDisclaimerRequired && !shouldDisplayOmnibusDirective) {
+            appConfig.Feature_Stays_AU_Adscore_Disclaimer() && legalConfig.isStaysOmnibusDirectiveRequired()
+        return if (legalConfig.isEuropeanRankingCriteriaDisclaimerRequired() && !shouldDisplayOmnibusDirective) {
             val model = EuropeanTermsDisclaimerBanner(
-                disclaimerText = AppResources.StringResources.HOTEL_CMA_COMPLIANCE_BANNER_V2,
-                cmaComplianceDisclaimerLink = applicationSettings.getServerUrl(legalConfig.getCompanyPath()),
+                bannerSpannableResId = AppResources.StringResources.HOTEL_CMA_COMPLIANCE_BANNER_V2,
+                readMoreURL = applicationSettings.getServerUrl(legalConfig.getCompanyPath()),
             )
             HotelBannerTextItem(model)
         } else {
