@@ -15,8 +15,8 @@ interface LanvoLorCallbacks {
      */
     fun showAlleVoInfo(
         context: Context,
-        alleVo: AlleVo,
-        companyRestriction: CompanyRestriction,
+        alleVo: AlleVo?,
+        companyRestriction: CompanyRestriction?,
         vertical: SearchVertical,
         isLockedDownApprovalXPEnabled: Boolean,
     )

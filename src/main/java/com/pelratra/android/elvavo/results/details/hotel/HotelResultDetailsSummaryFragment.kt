@@ -1173,14 +1173,14 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
         return if (isPrivateLocked) {
             SecretDealItem(
                 provider = provider,
-                stayRequest = stayRequest,
-                memberDealName = memberDealName,
+                request = stayRequest,
+                memberRateName = memberDealName,
                 context = context,
                 dispatchers = dispatchers,
-                clickListener = {
+                onPQSClicked = {
                     PqsClickAction(provider).execute(requireActivity(), this)
                 },
-                signInClickListener = {
+                itemClicked = {
                     openSignUpActivity()
                 }
             )

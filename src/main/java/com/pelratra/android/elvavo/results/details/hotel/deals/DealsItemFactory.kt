@@ -57,7 +57,7 @@ class DealsItemFactory(
         // Order matters here. An empty provider list wins even when room groups exist. Room groups
         // win over the exploded flag, which then only picks the item style inside each group.
         when {
-            isEmpty -> DealItemList(emptyList(), clearSelectedFiltersAction = clearSelectedFiltersAction)
+            isEmpty -> DealItemList(emptyList(), clearFiltersAction = clearSelectedFiltersAction)
             isRoomGroupsAvailable() -> {
                 val groupedDealItemList = if (showExplodedBookingOption) {
                     createGroupedExplodedDealsItems(context, bundle)
@@ -68,7 +68,7 @@ class DealsItemFactory(
             }
             showExplodedBookingOption -> {
                 val explodedDealItemList = createExplodedDealsItems(context, bundle)
-                DealItemList(explodedDealItemList, clearSelectedFiltersAction = clearSelectedFiltersAction)
+                DealItemList(explodedDealItemList, clearFiltersAction = clearSelectedFiltersAction)
             }
             else -> {
                 val nonExplodedDealItemList = createNonExplodedDealsItems(context, bundle)
@@ -111,7 +111,7 @@ class DealsItemFactory(
                     }.toList()
                     list.add(
                         RoomGroup(
-                            roomDisplayName = roomGroup.roomDisplayName.orEmpty(),
+                            groupTitle = roomGroup.roomDisplayName.orEmpty(),
                             listItemDecoration = listItemDecoration,
                             numToDisplay = roomGroup.numToDisplay,
                             items = itemList,
@@ -143,12 +143,12 @@ class DealsItemFactory(
                     // 5, 2] over three providers give items at positions 0 and 1.
                     itemList.forEachIndexed { index, item ->
                         if (item is HotelProviderDealItem) {
-                            item.setLannenexIndexPosition(index)
+                            item.lannenexIndexPosition = index
                         }
                     }
                     list.add(
                         RoomGroup(
-                            roomDisplayName = roomGroup.roomDisplayName.orEmpty(),
+                            groupTitle = roomGroup.roomDisplayName.orEmpty(),
                             numToDisplay = roomGroup.numToDisplay,
                             items = itemList,
                         )
@@ -231,7 +231,7 @@ class DealsItemFactory(
             // Only HotelProviderDealItem results take an index; other item types pass through
             // unchanged.
             if (this is HotelProviderDealItem) {
-                setLannenexIndexPosition(index)
+                lannenexIndexPosition = index
             }
         }
 
@@ -261,13 +261,13 @@ class DealsItemFactory(
             return SecretDealItem(
                 provider = provider,
                 request = request,
-                memberRate = title,
+                memberRateName = title,
                 context = context,
                 dispatchers = dispatchers,
-                onPrivacyPolicy = {
+                onPQSClicked = {
                     actionSingleLiveEvent.postValue(PqsClickAction(provider))
                 },
-                onLogin = {
+                itemClicked = {
                     actionSingleLiveEvent.postValue(
                         LoginChallengeAction(
                             LoginChallengeType.HOTEL_PRIVATE_DEALS,
@@ -291,7 +291,7 @@ class DealsItemFactory(
             // A disabled company restriction also counts as watched. The value is passed on only
             // when the shopping-cart feature is on.
             val isWatched =
-                hotelResult?.watchState == WatchStatus.WATCHED || hotelResult?.companyRestriction?.isDisabled() == true
+                hotelResult?.watchState == WatchStatus.WATCHED || hotelResult?.companyRestriction?.isDisabled == true
 
             // The first hotel cart entry whose booking option id equals this provider's room type
             // code marks the deal as in the cart. A null cart list means not selected.
@@ -355,9 +355,9 @@ class DealsItemFactory(
         return if (providerApprovalDetails != null) {
             true
         } else {
-            applicationSettings.isBusinessTripMode() &&
+            applicationSettings.isBusinessTripMode &&
                     appConfig.Feature_PWC_Search_Restrictions() &&
-                    companyRestriction?.isDisabled() == true
+                    companyRestriction?.isDisabled == true
         }
     }
 

@@ -456,7 +456,7 @@ open class HotelDealsViewModel(
 
     private fun setupPQSBadge(binding: LayoutHotelDealsRoomBinding) {
         if (appConfig.Feature_Apps_PQS_Stays() && provider.hotelProviderQualityScore != null) {
-            PQSBadgeHelper.setupPQSBadge(binding.pqsBadgeText, provider)
+            PqsBadgeHelper.setupPQSBadge(binding.pqsBadgeText, provider)
             binding.pqsLogo.setOnClickListener { onPQSClicked?.invoke() }
             binding.pqsBadgeText.setOnClickListener { onPQSClicked?.invoke() }
         }

@@ -25,7 +25,7 @@ import org.koin.java.KoinJavaComponent
 /**
  * A deal row for private-rate providers. It shows as locked while the user is signed out.
  */
-class SecretDealViewModel(
+class SecretDealItem(
     provider: HotelProvider,
     request: StaysSearchRequest,
     memberRateName: String?,

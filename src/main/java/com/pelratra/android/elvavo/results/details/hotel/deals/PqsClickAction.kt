@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.pelratra.android.search.hotels.model.HotelProvider
 
-data class PQSClickAction(private val provider: HotelProvider) : UiAction {
+data class PqsClickAction(private val provider: HotelProvider) : UiAction {
 
     override fun execute(activity: FragmentActivity, fragment: Fragment?) {
         PQSBadgeDescriptionDialog.newInstance(provider).apply {
