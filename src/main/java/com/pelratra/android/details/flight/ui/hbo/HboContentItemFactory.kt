@@ -4,7 +4,7 @@ import android.view.View
 import com.pelratra.android.preferences.currency.PriceFormatter
 import java.math.BigDecimal
 
-internal class HboContentItemFactory(
+class HboContentItemFactory(
     private val priceFormatter: PriceFormatter
 ) {
     fun create(isBannerVisible: Boolean, message: CharSequence?, providerName: String?, totalPrice: BigDecimal?, bookButtonClickListener: View.OnClickListener, adDisclaimerClickListener: View.OnClickListener): HboContentItem {

@@ -116,7 +116,7 @@ class StreamingFlightResultDetailsViewModel(
 
     val selfTransferBanner = MutableLiveData(
         SelfTransferItem(
-            onSelfTransferBannerClick = ::onExpandSelfTransferBanner
+            onItemClicked = ::onExpandSelfTransferBanner
         )
     )
 
@@ -190,7 +190,7 @@ class StreamingFlightResultDetailsViewModel(
 
     private fun onFlightDetailsSuccess(response: FlightDetailsResponse) {
         selfTransferBanner.value = selfTransferBanner.value?.copy(
-            isSelfTransfer = response.isSelfTransfer
+            isBannerVisible = response.isSelfTransfer()
         )
         // The flight detail state still holds Loading at this point, so the response is passed
         // explicitly instead of being read back from the state. Index 0 selects the snapshot path.
@@ -353,13 +353,13 @@ class StreamingFlightResultDetailsViewModel(
                 resultId = resultId,
             )
             lannenexResultsSnapshotTracker.trackResultsSnapshot(
-                results = trackingData.results,
-                adResultId = trackingData.ads,
-                filter = trackingData.availableFilters,
-                sort = trackingData.sort,
-                filterApplied = trackingData.filtersApplied,
-                appliedPageOption = "details",
-                resultCategory = TrackingCategory.FLIGHTS,
+                visibleResults = trackingData.results,
+                visibleAds = trackingData.ads,
+                availableFilters = trackingData.availableFilters,
+                sorting = trackingData.sort,
+                filtersApplied = trackingData.filtersApplied,
+                screen = "details",
+                vertical = TrackingCategory.FLIGHTS,
                 pageOptionsUnrolled = trackingData.pageOptionsUnrolled,
                 fareFamily = trackingData.results.firstOrNull()?.priceOptions?.firstOrNull()
                     ?.fareFamily
@@ -398,7 +398,7 @@ class StreamingFlightResultDetailsViewModel(
         }
         lannenexSearchDetailsTracker.trackFlightsDetailsExpandRates(
             resultId = resultId,
-            position = lannenexResultPosition,
+            resultPosition = lannenexResultPosition,
             isExpand = isExpand
         )
     }
@@ -412,7 +412,7 @@ class StreamingFlightResultDetailsViewModel(
         }
         lannenexSearchDetailsTracker.trackFlightsDetailsFares(
             resultId = resultId,
-            position = lannenexResultPosition
+            resultPosition = lannenexResultPosition
         )
     }
 
@@ -424,8 +424,8 @@ class StreamingFlightResultDetailsViewModel(
             return
         }
         lannenexProviderClickEventTracker.trackFlightProviderClickEventDetailPageView(
-            resultId = resultId,
-            lannenexProviderIndex = lannenexIndex
+            componentId = resultId,
+            position = lannenexIndex
         )
     }
 
@@ -440,7 +440,7 @@ class StreamingFlightResultDetailsViewModel(
         lannenexSearchTracker.trackFlightsResultDetailsPageView(searchId = searchId)
         lannenexSearchDetailsTracker.trackFlightsDetails(
             resultId = resultId,
-            position = lannenexResultPosition,
+            resultPosition = lannenexResultPosition,
             callerActivityInfo = callerActivityInfo
         )
     }
@@ -457,7 +457,7 @@ class StreamingFlightResultDetailsViewModel(
             lannenexSearchTracker.trackFlightsWhiskyPageView(searchId = searchId)
             appRatingConditionTracker.triggerUserCondition(
                 TrackingEvent.STARTED_WHISKY_BOOKING,
-                category = TrackingCategory.FLIGHTS
+                vertical = TrackingCategory.FLIGHTS
             )
         } else {
             lannenexSearchTracker.trackFlightsProviderPageView(searchId = searchId)
