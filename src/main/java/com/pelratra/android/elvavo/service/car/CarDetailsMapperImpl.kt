@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.service.car
 
 import androidx.recyclerview.widget.RecyclerView
-import carmapping.CarSearchResultMapper
+import com.pelratra.android.search.cars.data.iris.IrisCarSearchResultMapper as CarSearchResultMapper
 import app.carsearch.CarFeatureType
 import app.carsearch.CarPaymentType
 import app.carsearch.CarSearchPollResult
@@ -144,7 +144,7 @@ class CarDetailsMapperImpl(private val carSearchResultMapper: CarSearchResultMap
             val code = provider.code ?: return@mapNotNull null
 
             providerMap[code]?.logoUrl?.let { logoUrl ->
-                UrlBuilder.buildAbsoluteUrl(logoUrl)?.let {
+                with(UrlBuilder) { logoUrl.buildAbsoluteUrl() }?.let {
                     code to ProviderLogo(it, null)
                 }
             }
@@ -163,17 +163,17 @@ class CarDetailsMapperImpl(private val carSearchResultMapper: CarSearchResultMap
             airportCode = location.airportCode,
             address = location.address,
             city = location.city,
-            country = location.countryCode,
+            countryCode = location.countryCode,
             coordinates = location.coordinates,
-            terminal = location.terminalName,
+            terminalName = location.terminalName,
             locationTypeKey = location.locationTypeKey,
     )
 
     /**
-     * V8 fees carry no per-day price, so pricePerDayInUserCurrency is always null.
+     * V8 fees carry no per-day price, so rate is always null.
      */
     private fun mapToCarFee(fees: List<CarProviderFee>) = fees.map { fee ->
-        CarFee(name = fee.type, feeType = fee.status, pricePerDayInUserCurrency = null)
+        CarFee(type = fee.type, status = fee.status, rate = null)
     }
 
     /**
@@ -181,40 +181,40 @@ class CarDetailsMapperImpl(private val carSearchResultMapper: CarSearchResultMap
      */
     private fun mapToCarFees(fees: List<IrisCarFee>) = fees.map { fee ->
         CarFee(
-                name = fee.feeType.toCarFeeType(),
-                feeType = fee.feeStatus.toCarFeeStatus(),
-                pricePerDayInUserCurrency = fee.rate)
+                type = fee.feeType.toCarFeeType(),
+                status = fee.feeStatus.toCarFeeStatus(),
+                rate = fee.rate)
     }
 
     private fun mapToCarProviderList(providers: List<CarProvider>) = providers.map { provider ->
         val carFee = provider.fees?.let { mapToCarFee(it) } ?: emptyList()
         val carFuelPolicy = provider.fuelPolicy?.let { mapToCarRentalFuelPolicy(it) }
         val vehicleScore = provider.carScore?.let { mapToVehicleScore(it) }
-        val universalLinkUrl: String? = provider.universalLinkUrl?.let { UrlBuilder.buildAbsoluteUrl(it) }
-        // In the V8 shape both dailyPrice and basePrice come from totalPrice, while price takes
+        val universalLinkUrl: String? = provider.universalLinkUrl?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } }
+        // In the V8 shape both totalPrice and dayPrice come from totalPrice, while basePrice takes
         // basePrice.
-        CarResultProvider(price = provider.basePrice, dailyPrice = provider.totalPrice, universalLinkBookingUrl = universalLinkUrl,
-            code = provider.providerCode, name = provider.name, bookingUrl = provider.bookingPath,
+        CarResultProvider(basePrice = provider.basePrice, totalPrice = provider.totalPrice, universalLinkUrl = universalLinkUrl,
+            code = provider.providerCode, name = provider.name, bookingPath = provider.bookingPath,
             currencyCode = provider.currencyCode, logoKey = provider.logoKey, bookingId = provider.bookingId,
-            rateTypeKey = provider.rateTypeKey, logoUrl = provider.logoUrl, isWhisky = provider.isWhisky,
+            rateTypeKey = provider.rateTypeKey, logoUrl = provider.logoUrl, isWhiskyProvider = provider.isWhisky,
             alleVo = provider.alleVo, companyRestriction = provider.companyRestriction,
-            companyPreference = provider.companyPreference, whiskyInfo = provider.whiskyInfo, basePrice = provider.totalPrice,
-            additionalFees = carFee, isMobileRate = provider.isMobileRate,
-            useChromeCustomTabs = provider.useChromeCustomTabs(), fuelPolicy = carFuelPolicy,
-            adScoreDebug = provider.bobInfo, carScore = vehicleScore, hasFreeCancellation = provider.isFreeCancellation,
-            overBudget = false, carPolicyOverview = provider.policyOverview, carPaymentType = provider.isPayNow?.let {
+            companyPreference = provider.companyPreference, whiskyInfo = provider.whiskyInfo, dayPrice = provider.totalPrice,
+            knownFees = carFee, isMobileRate = provider.isMobileRate,
+            useCustomTabs = provider.useChromeCustomTabs(), fuelPolicy = carFuelPolicy,
+            bobDebugInfo = provider.bobInfo, carScore = vehicleScore, isFreeCancellation = provider.isFreeCancellation,
+            isTotalPriceFinal = false, policyOverview = provider.policyOverview, paymentType = provider.isPayNow?.let {
         // A null isPayNow leaves the payment type null rather than picking a default.
         if (it) CarPaymentType.PREPAY else CarPaymentType.PAY_AT_PICKUP
     })
     }
 
     private fun mapToCarRentalAgencyLocation(location: CarAgencyLocationDetails): CarRentalAgencyLocation {
-        // Coordinates stay null when the location has no geo point.
-        val coords = location.geoPoint?.let { CarAirportCoordinates(it.lat, it.lng) }?.toLatLng()
+        // The details location already carries its coordinates as a LatLng.
+        val coords = location.coordinates
 
         return CarRentalAgencyLocation(airportCode = location.airportCode, address = location.address,
-                city = location.city, country = location.countryCode, coordinates = coords, terminal = location.terminalName,
-                locationType = CarAgencyLocation.LocationType.fromApiKey(location.locationType?.name))
+                city = location.city, countryCode = location.countryCode, coordinates = coords, terminalName = location.terminalName,
+                locationType = location.locationType)
     }
 
     private fun mapToCarRentalFuelPolicy(policy: CarFuelPolicy) = CarRentalFuelPolicy(
@@ -287,12 +287,12 @@ class CarDetailsMapperImpl(private val carSearchResultMapper: CarSearchResultMap
     }
 
     private fun CancellationPolicy?.toCarFreeCancellationPolicy() = this?.let {
-        CarFreeCancellationPolicy(unlimited = it.unlimited.falseIfNull(),
+        CarFreeCancellationPolicy(isUnlimited = it.unlimited.falseIfNull(),
             limitHours = it.limitHours, nonCancellationFee = it.nonCancellationFee)
     }
 
     private fun IrisCarInsurancePolicies.toCarInsurancePolicies() = CarInsurancePolicies(
-        type = this.policyType?.toCarInsurancePolicyType(), limit = this.limit,
+        policyType = this.policyType?.toCarInsurancePolicyType(), limit = this.limit,
         isWithDeductible = this.isWithDeductible.falseIfNull(), deductible = this.deductible)
 
     private fun List<IrisCarInsurancePolicies>.toCarInsurancePoliciesList() =
@@ -310,8 +310,8 @@ class CarDetailsMapperImpl(private val carSearchResultMapper: CarSearchResultMap
     }
 
     private fun IrisCarMileagePolicy?.toCarMileagePolicy() = this?.let {
-        CarMileagePolicy(type = it.policyType.toCarMileagePolicyType(),
-            limitValue = it.limitValue, localizedDisplayLimit = it.localizedDisplayLimit)
+        CarMileagePolicy(policyType = it.policyType.toCarMileagePolicyType(),
+            limit = it.limitValue, localizedDisplayLimit = it.localizedDisplayLimit)
     }
 
     private fun IrisCarMileagePolicyType.toCarMileagePolicyType() = when (this) {
@@ -329,7 +329,7 @@ class CarDetailsMapperImpl(private val carSearchResultMapper: CarSearchResultMap
      * Each provider's name and logo are looked up in providerMap by code. A provider whose code is
      * absent there gets a null name and logo.
      */
-    private fun List<IrisCarSearchProvider>.toCarResultProviderList(providerMap: Map<String, CarProviderInfo>, priceMode: CarPriceType, displayCurrencyCode: String?) = map { provider ->
+    private fun List<IrisCarSearchProvider>.toCarResultProviderList(providerMap: Map<String, CarProviderInfo>, priceMode: CarPriceType?, displayCurrencyCode: String?) = map { provider ->
         val providerInfo = providerMap[provider.code]
 
         // The total price is only used in total price mode; otherwise, or if it's missing, fall back to
@@ -342,20 +342,20 @@ class CarDetailsMapperImpl(private val carSearchResultMapper: CarSearchResultMap
         // at freeCancellationPolicy.
         val hasFreeCancellation = provider.badges.any { CarFeatureType.from(it.badgeType) == CarFeatureType.FREE_CANCELLATION }
 
-        // price is always ZERO here. basePrice is always the day price, while dailyPrice holds the
-        // total in TOTAL mode. code and bookingId default to "" rather than null. overBudget is
-        // always true on this path, unlike the V8 mapping, which always sets false.
-        CarResultProvider(price = BigDecimal.ZERO, dailyPrice = totalPrice,
-                universalLinkBookingUrl = provider.universalLinkUrl?.let { UrlBuilder.buildAbsoluteUrl(it) },
-                code = provider.code ?: "", name = providerInfo?.name, bookingUrl = provider.bookingUrl?.let { UrlBuilder.buildAbsoluteUrl(it) },
+        // basePrice is always ZERO here. dayPrice is always the day price, while totalPrice holds the
+        // total in TOTAL mode. code and bookingId default to "" rather than null. isTotalPriceFinal
+        // is always true on this path, unlike the V8 mapping, which always sets false.
+        CarResultProvider(basePrice = BigDecimal.ZERO, totalPrice = totalPrice,
+                universalLinkUrl = provider.universalLinkUrl?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } },
+                code = provider.code ?: "", name = providerInfo?.name, bookingPath = provider.bookingUrl?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } },
                 currencyCode = displayCurrencyCode, bookingId = provider.bookingId ?: "", rateTypeKey = getRateType(provider).apiKey,
-                logoUrl = providerInfo?.logoUrl?.let { UrlBuilder.buildAbsoluteUrl(it) }, isWhisky = provider.isWhisky.falseIfNull(), alleVo = provider.travelApproval?.alleVo?.toAlleVo(),
+                logoUrl = providerInfo?.logoUrl?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } }, isWhiskyProvider = provider.isWhisky.falseIfNull(), alleVo = provider.travelApproval?.alleVo?.toAlleVo(),
                 companyRestriction = provider.companyTravelRestriction.toCompanyRestriction(), companyPreference = provider.companyTravelPreference.toCompanyTravelPreference(),
-                basePrice = provider.dayPrice ?: BigDecimal.ZERO, additionalFees = mapToCarFees(provider.knownFees), isMobileRate = provider.isMobileRate.falseIfNull(),
-                isGreenOption = provider.isGreenOption.falseIfNull(), fuelPolicy = provider.fuelPolicy?.toCarRentalFuelPolicy(),
+                dayPrice = provider.dayPrice ?: BigDecimal.ZERO, knownFees = mapToCarFees(provider.knownFees), isMobileRate = provider.isMobileRate.falseIfNull(),
+                isGreenPrice = provider.isGreenOption.falseIfNull(), fuelPolicy = provider.fuelPolicy?.toCarRentalFuelPolicy(),
                 freeCancellationPolicy = provider.freeCancellationPolicy?.toCarFreeCancellationPolicy(), insurancePolicies = provider.insurancePolicies.toCarInsurancePoliciesList(),
-                mileagePolicy = provider.mileagePolicy?.toCarMileagePolicy(), adScoreDebug = provider.bobDebugInfo?.adScoreDebug, carScore = provider.carScore?.toVehicleScore(),
-                hasFreeCancellation = hasFreeCancellation, overBudget = true, carPaymentType = provider.paymentType?.toCarPaymentType(),
+                mileagePolicy = provider.mileagePolicy?.toCarMileagePolicy(), bobDebugInfo = provider.bobDebugInfo?.adScoreDebug, carScore = provider.carScore?.toVehicleScore(),
+                isFreeCancellation = hasFreeCancellation, isTotalPriceFinal = true, paymentType = provider.paymentType?.toCarPaymentType(),
                 carScoreCard = provider.carScore?.scoreCard?.toCarScoreCard())
     }
 
@@ -365,8 +365,8 @@ class CarDetailsMapperImpl(private val carSearchResultMapper: CarSearchResultMap
     }
 
     private fun CompanyTravelRestriction?.toCompanyRestriction() = this?.let {
-        // isDisabled is read as isRestricted. A missing flag means not restricted.
-        CompanyRestriction(isRestricted = it.isDisabled.falseIfNull(), message = it.disabledMessage)
+        // A missing isDisabled flag means not restricted.
+        CompanyRestriction(isDisabled = it.isDisabled.falseIfNull(), disabledMessage = it.disabledMessage)
     }
 
     private fun CompanyTravelPreference?.toCompanyTravelPreference() = this?.let {
@@ -375,9 +375,9 @@ class CarDetailsMapperImpl(private val carSearchResultMapper: CarSearchResultMap
 
     private fun IrisCarAlleVo?.toAlleVo() = this?.let {
         // A missing outcome becomes "". A missing inPolicy or approvalRequired reads as false.
-        AlleVo(inPolicy = it.inPolicy.falseIfNull(), policyOutcome = it.policyOutcome
-                ?: "", policyReasonsSummary = it.policyReasonsSummary,
-                approvalRequired = it.approvalRequired.falseIfNull())
+        AlleVo(isInPolicy = it.inPolicy.falseIfNull(), policyOutcome = it.policyOutcome
+                ?: "", policyExplanation = it.policyReasonsSummary,
+                requiresApproval = it.approvalRequired.falseIfNull())
     }
 
     private fun IrisCarScore?.toVehicleScore() = this?.let {
@@ -402,13 +402,13 @@ class CarDetailsMapperImpl(private val carSearchResultMapper: CarSearchResultMap
         val carResult: CarSearchResult? = mapToCarResult(response, result)
 
         return CarDetailsResult(resultId = carResult?.resultId,
-                agency = carResult?.agency?.let { mapToCarRentalAgency(it) }, isPrivateRate = carResult?.isP2P.falseIfNull(),
-                days = response.daysCount ?: 0,
+                agency = carResult?.agency?.let { mapToCarRentalAgency(it) }, isP2P = carResult?.isP2P.falseIfNull(),
+                daysCount = response.daysCount ?: 0,
                 isSuccessful = response.status != SearchPhase.ERROR,
-                carProviders = providers, primaryProviderIndex = getProviderIndex(providers, carResult),
-                cheapestPrivate = isPrivateRate,
+                providers = providers, primaryProviderIndex = getProviderIndex(providers, carResult),
+                isCheapestPrivate = isPrivateRate,
                 providerLogos = getProviderLogos(result, response.providerMap), providerDisplays = mappedProviderDisplays,
-                providerDisplayData = result?.providerDisplayData, approvalDetails = carResult?.approvalDetails,
+                providerDisplayData = result?.providerDisplayData, initialLanvoLorDetails = carResult?.approvalDetails,
                 highlightedProviderIndex = highlightedProviderIndex)
     }
 
@@ -418,14 +418,14 @@ class CarDetailsMapperImpl(private val carSearchResultMapper: CarSearchResultMap
      */
     override fun mapV8ToCarDetailsResult(response: CarDetailsResponse): CarDetailsResult {
         return CarDetailsResult(resultId = response.resultId,
-                carProviders = response.providers?.let { mapToCarProviderList(it) } ?: emptyList(),
+                providers = response.providers?.let { mapToCarProviderList(it) } ?: emptyList(),
                 agency = response.agency?.let { mapToCarRentalAgency(it) },
-                days = response.daysCount, isPrivateRate = response.isP2P,
-                isSuccessful = response.isSuccessful, errorDetails = response.errorDetails, cheapestPrivate = response.isCheapestPrivate,
-                preferredProviderIndices = response.preferredList?.toList() ?: emptyList(),
+                daysCount = response.daysCount, isP2P = response.isP2P,
+                isSuccessful = response.isSuccessful, errorDetails = response.errorDetails, isCheapestPrivate = response.isCheapestPrivate,
+                preferredList = response.preferredList?.toList() ?: emptyList(),
                 providerLogos = response.providerLogos ?: emptyMap(),
                 providerDisplays = response.providerDisplays ?: emptyList(),
-                approvalDetails = response.approvalDetails,
+                initialLanvoLorDetails = response.approvalDetails,
                 primaryProviderIndex = response.primaryProviderIndex,
                 carPolicies = response.carPolicies?.toList() ?: emptyList(),
                 carPolicyScoreRankings = response.carPolicyScoreRankings?.toList()
