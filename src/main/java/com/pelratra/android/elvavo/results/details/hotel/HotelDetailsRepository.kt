@@ -410,6 +410,7 @@ class HotelDetailsRepository(private val appConfig: AppConfig) : KoinComponent {
             tooltipTitle = tooltipDetails?.localizedTooltipTitle,
             tooltipText = tooltipDetails?.localizedTooltipText,
             tooltipActionText = tooltipDetails?.localizedTooltipActionText,
+            isStrikeThroughPrice = false,
             localizedPriceText = getCashbackPropertyIfNotEmpty(provider, IrisPriceFormat::localizedPriceText) ?: localizedDisplaySavings
         )
     }
