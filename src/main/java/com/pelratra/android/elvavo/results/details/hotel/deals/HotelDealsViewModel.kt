@@ -88,7 +88,7 @@ open class HotelDealsViewModel(
      */
     override var lannenexIndexPosition = -1
 
-    val logoUrl: String = provider.logoUrl
+    val logoUrl: String? = provider.logoUrl
     /**
      * Hidden in the room-details layout and when PQS is on. PQS shows the logo through pqsLogo
      * instead.
@@ -141,7 +141,7 @@ open class HotelDealsViewModel(
      * Needs both a non-blank strike-through text and a cash-back that marks it as a strike-through
      * price. A null cashBack gives false.
      */
-    val hasStrikeThroughPrice = !strikeThroughPrice.isNullOrBlank() && provider.cashBack?.isStrikeThroughPrice() ?: false
+    val hasStrikeThroughPrice = !strikeThroughPrice.isNullOrBlank() && provider.cashBack?.isStrikeThroughPrice ?: false
 
     val discountCouponVisible = showDiscountCoupon()
 
@@ -284,11 +284,11 @@ open class HotelDealsViewModel(
      */
     private fun getCashBackViewModel(provider: HotelProvider, context: Context) = when {
         provider.cashBack?.provider == PromotionSource.NAVER && appConfig.Feature_Naver_CashBack() -> {
-            HotelDealCashBackBadge(context = context, cashBackData = provider.cashBack)
+            HotelDealCashBackBadge(context = context, cashBack = provider.cashBack)
         }
 
         provider.cashBack?.provider == PromotionSource.LINE && appConfig.Feature_Line_CashBack() -> {
-            CashBackItemViewModel(context = context, cashBackData = provider.cashBack)
+            CashBackItemViewModel(context = context, cashBack = provider.cashBack)
         }
 
         else -> {
@@ -315,15 +315,15 @@ open class HotelDealsViewModel(
         // computed.
         return if (discountCouponVisible) {
             HotelCashBackBadge(
-                cashBackData = provider.cashBack,
+                cashBack = provider.cashBack,
                 price = localisedPrice,
-                colorFilter = discountColor,
+                priceColor = discountColor,
                 priceLabel = localisedPriceLabel,
-                isRedesign = showPriceBeforeDiscount(),
+                priceVisible = showPriceBeforeDiscount(),
                 showBadge = showBadge,
-                extPriceData = HotelDiscountCouponItem(
-                    hotelProviderPrice = provider,
-                    isCouponEnabled = isCouponBadge()
+                badgeViewModel = HotelDiscountCouponItem(
+                    provider = provider,
+                    isCouponBadge = isCouponBadge()
                 )
             )
         } else null
@@ -424,10 +424,10 @@ open class HotelDealsViewModel(
                     provider.companyRestriction
                 ),
                 alleVo = alleVo,
-                afterLanvoLorCTAClick = {
+                approvalButtonCallback = {
                     requestApprovalClicked?.invoke(provider)
                 },
-                afterAlleVoBadgeClick = { _ ->
+                infoButtonCallback = { _ ->
                     policyBadgeInfoClicked?.invoke(
                         alleVo,
                         provider.companyRestriction,
@@ -480,7 +480,7 @@ open class HotelDealsViewModel(
         binding.memberRateBadge.text = memberRateName
         binding.memberRateBadge.isVisible = memberRateVisible
         // The LiveData is created with a value, and falseIfNull guards the nullable read.
-        binding.alleVoBadge.isVisible = falseIfNull(requestLanvoLorVisible.value)
+        binding.alleVoBadge.isVisible = requestLanvoLorVisible.value.falseIfNull()
         binding.discountPromosBlock.isVisible = discountCouponVisible
 
         binding.stayDetailsNormal.root.isVisible = !isRoomDetailsLayoutVisible
@@ -539,8 +539,8 @@ open class HotelDealsViewModel(
         get() = privateDealVisible || cashBackBadgeVisible || getDiscountCouponBadgeViewModel().discountBadgeVisibility == View.VISIBLE
 
     fun getDiscountCouponBadgeViewModel() = HotelDiscountCouponItem(
-        hotelProviderPrice = provider,
-        isCouponEnabled = isCouponBadge(),
+        provider = provider,
+        isCouponBadge = isCouponBadge(),
         showDiscountCoupon = showDiscountCoupon(),
     )
 
@@ -561,13 +561,13 @@ open class HotelDealsViewModel(
             // generic label chosen by isBookButton.
             val btnLocalizedText = if (provider.isWhisky && applicationSettings.isPwCCartEnabled) {
                 if (provider.bookingId.isEmpty()) {
-                    getActionLabelForHotelCart(v.root.context, falseIfNull(currentBookingButton?.isSaved))
+                    getActionLabelForHotelCart(v.root.context, currentBookingButton?.isSaved.falseIfNull())
                 } else {
-                    getActionLabelForCart(v.root.context, falseIfNull(currentBookingButton?.isSaved))
+                    getActionLabelForCart(v.root.context, currentBookingButton?.isSaved.falseIfNull())
                 }
             } else {
                currentBookingButton?.buttonLabel.takeIf { !it.isNullOrEmpty() }
-                   ?: v.root.context.getText(getActionLabel(falseIfNull(currentBookingButton?.isBookButton)))
+                   ?: v.root.context.getText(getActionLabel(currentBookingButton?.isBookButton.falseIfNull()))
             }
 
             // The binding models are assigned on the default dispatcher. The view setup below
@@ -603,8 +603,8 @@ open class HotelDealsViewModel(
             v.bookingButton.isVisible = isBookButtonVisible
 
             v.bookingButton.configure(
-                bookText = btnLocalizedText,
-                isRestricted = falseIfNull(currentBookingButton?.isRestricted)
+                btnLocalizedText,
+                currentBookingButton?.isRestricted.falseIfNull()
             )
 
             v.bookingButton.setOnClickListener(itemClickListener)
