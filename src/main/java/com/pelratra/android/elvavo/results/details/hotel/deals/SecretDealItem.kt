@@ -8,7 +8,7 @@ import hotel.badge.PrivateLockedBadge
 import hotel.badge.PrivateUnlockedBadge
 import com.pelratra.android.R
 import com.pelratra.android.common.AppConfig
-import com.pelratra.android.core.settings.ApplicationSettings
+import app.preferences.AppPreferences as ApplicationSettings
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.databinding.HotelSecretDealsRoomPvImprovementBinding
@@ -35,13 +35,15 @@ class SecretDealItem(
     itemClicked: () -> Unit,
 ) : HotelDealsViewModel(
     provider,
-    originalBookUrl = null,
+    lanvoLorDetails = null,
     request,
     memberRateName,
     context,
     false,
     false,
     dispatchers,
+    itemClicked = null,
+    bobClicked = null,
     onPQSClicked = onPQSClicked,
 ) {
 
@@ -91,7 +93,7 @@ class SecretDealItem(
             58
         )
 
-    override fun onBind(dataBinding: ViewDataBinding?): Boolean {
+    override fun onBind(dataBinding: ViewDataBinding): Boolean {
         val binding = dataBinding as? HotelSecretDealsRoomPvImprovementBinding
         // Runs only for the expected binding type with a lifecycle owner. The PQS setup is
         // launched on the main dispatcher, while super.onBind is called for every binding.
