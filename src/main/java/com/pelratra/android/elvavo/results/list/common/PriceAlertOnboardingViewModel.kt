@@ -12,9 +12,7 @@ import app.syrivia.SearchFormFlights
 import app.syrivia.SearchFormHotels
 import app.datetime.TimeFormatter
 import app.explore.search.PriceAlertTracker
-import app.search.mapping.CarSearchRequestMapper
-import app.search.mapping.FlightSearchRequestMapper
-import app.search.mapping.StaysSearchRequestMapper
+import app.search.mapping.toSearchRequest
 import com.pelratra.android.R
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.core.util.AppLog
@@ -54,7 +52,7 @@ class PriceAlertOnboardingViewModel(
      * after a configuration change.
      */
     val closeDialogCommand: SingleLiveEvent<Unit> = SingleLiveEvent()
-    val openFrontDoorAction: SingleLiveEvent<OnboardingContext.FrontDoorDynamicUnitContext> = SingleLiveEvent()
+    val openFrontDoorAction: SingleLiveEvent<OnboardingContext.FrontDoorDynamicUnit> = SingleLiveEvent()
 
     private val onboardingContext: MutableLiveData<OnboardingContext> = MutableLiveData()
 
@@ -63,10 +61,10 @@ class PriceAlertOnboardingViewModel(
      */
     val filterMessageText: LiveData<CharSequence> = onboardingContext.map {
         when (it) {
-            is OnboardingContext.FlightsContext -> priceAlertOnboardingFilterMessageFormatter.formatUserFilterMessage(it.filtersMessage, it)
-            is OnboardingContext.StaysContext -> priceAlertOnboardingFilterMessageFormatter.formatUserFilterMessage(it.filtersMessage, it)
-            is OnboardingContext.CarsContext -> priceAlertOnboardingFilterMessageFormatter.formatUserFilterMessage(it.filtersMessage, it)
-            is OnboardingContext.FrontDoorDynamicUnitContext -> ""
+            is OnboardingContext.Flights -> priceAlertOnboardingFilterMessageFormatter.formatUserFilterMessage(it.filtersMessage, it)
+            is OnboardingContext.Stays -> priceAlertOnboardingFilterMessageFormatter.formatUserFilterMessage(it.filtersMessage, it)
+            is OnboardingContext.Cars -> priceAlertOnboardingFilterMessageFormatter.formatUserFilterMessage(it.filtersMessage, it)
+            is OnboardingContext.FrontDoorDynamicUnit -> ""
             null -> {
                 AppLog.error(message = "Null type")
                 ""
@@ -79,20 +77,20 @@ class PriceAlertOnboardingViewModel(
      */
     val filterMessageVisibility: LiveData<Boolean?> = onboardingContext.map {
         when (it) {
-            is OnboardingContext.FlightsContext -> it.filtersMessage?.isNotEmpty()
-            is OnboardingContext.StaysContext -> it.filtersMessage?.isNotEmpty()
-            is OnboardingContext.CarsContext -> it.filtersMessage?.isNotEmpty()
-            is OnboardingContext.FrontDoorDynamicUnitContext -> false
+            is OnboardingContext.Flights -> it.filtersMessage?.isNotEmpty()
+            is OnboardingContext.Stays -> it.filtersMessage?.isNotEmpty()
+            is OnboardingContext.Cars -> it.filtersMessage?.isNotEmpty()
+            is OnboardingContext.FrontDoorDynamicUnit -> false
             null -> false
         }
     }
 
     val onboardingTitle: LiveData<CharSequence?> = onboardingContext.map {
         when (it) {
-            is OnboardingContext.FlightsContext -> flightsTitle(it.flightSearchRequest)
-            is OnboardingContext.StaysContext -> staysTitle(it.staysSearchRequest)
-            is OnboardingContext.CarsContext -> carsTitle(it.carsSearchRequest)
-            is OnboardingContext.FrontDoorDynamicUnitContext -> populatePriceAlertOnboardingFrontDoorTitle((it.actionWrapper.action as OpenLinkAction).link?.linkActionParameters)
+            is OnboardingContext.Flights -> flightsTitle(it.flightSearchRequest)
+            is OnboardingContext.Stays -> staysTitle(it.staysSearchRequest)
+            is OnboardingContext.Cars -> carsTitle(it.carsSearchRequest)
+            is OnboardingContext.FrontDoorDynamicUnit -> populatePriceAlertOnboardingFrontDoorTitle((it.actionWrapper.action as OpenLinkAction).link?.linkActionParameters)
             null -> {
                 // The unsupported-type log carries the context value, which is null in this
                 // branch.
@@ -111,10 +109,10 @@ class PriceAlertOnboardingViewModel(
 
     val onboardingSubtitle: LiveData<CharSequence?> = onboardingContext.map {
         when (it) {
-            is OnboardingContext.FlightsContext -> flightsSubtitle(it.flightSearchRequest)
-            is OnboardingContext.StaysContext -> staysSubtitle(it.staysSearchRequest)
-            is OnboardingContext.CarsContext -> carsSubtitle(it.carsSearchRequest)
-            is OnboardingContext.FrontDoorDynamicUnitContext -> populateFrontDoorPriceAlertOnboardingSubtitle((it.actionWrapper.action as? OpenLinkAction)?.link?.linkActionParameters)
+            is OnboardingContext.Flights -> flightsSubtitle(it.flightSearchRequest)
+            is OnboardingContext.Stays -> staysSubtitle(it.staysSearchRequest)
+            is OnboardingContext.Cars -> carsSubtitle(it.carsSearchRequest)
+            is OnboardingContext.FrontDoorDynamicUnit -> populateFrontDoorPriceAlertOnboardingSubtitle((it.actionWrapper.action as? OpenLinkAction)?.link?.linkActionParameters)
             null -> {
                 AppLog.error(message = "Null type")
                 // Only the subtitle mapping closes the dialog on a null context. The title mapping
@@ -128,7 +126,7 @@ class PriceAlertOnboardingViewModel(
     /**
      * A null car request adds no alert and fails silently. The dialog still closes.
      */
-    private fun addCarPriceAlert(carsSearchRequest: StreamingCarSearchRequest?, carTypes: List<String>) {
+    private fun addCarPriceAlert(carsSearchRequest: StreamingCarSearchRequest?, carTypes: List<String>?) {
         carsSearchRequest?.let { priceAlertsHandler.addCarPriceAlert(it, carTypes = carTypes) }
     }
 
@@ -191,9 +189,9 @@ class PriceAlertOnboardingViewModel(
 
     private fun populateFrontDoorPriceAlertOnboardingSubtitle(parameters: LinkActionParameters?): String? {
         return when (parameters) {
-            is SearchFormFlights -> flightsSubtitle(FlightSearchRequestMapper.toSearchRequest(parameters))
-            is SearchFormHotels -> StaysSearchRequestMapper.toSearchRequest(parameters)?.let { staysSubtitle(it) }
-            is SearchFormCars -> carsSubtitle(CarSearchRequestMapper.toSearchRequest(parameters))
+            is SearchFormFlights -> flightsSubtitle(parameters.toSearchRequest())
+            is SearchFormHotels -> parameters.toSearchRequest()?.let { staysSubtitle(it) }
+            is SearchFormCars -> carsSubtitle(parameters.toSearchRequest())
             else -> {
                 AppLog.error(message = "Iris link parameters mismatch")
                 // Unknown front-door link parameters also close the dialog only from the subtitle
@@ -207,9 +205,9 @@ class PriceAlertOnboardingViewModel(
 
     private fun populatePriceAlertOnboardingFrontDoorTitle(parameters: LinkActionParameters?): String? {
         return when (parameters) {
-            is SearchFormFlights -> flightsTitle(FlightSearchRequestMapper.toSearchRequest(parameters))
-            is SearchFormHotels -> StaysSearchRequestMapper.toSearchRequest(parameters)?.let { staysTitle(it) }
-            is SearchFormCars -> carsTitle(CarSearchRequestMapper.toSearchRequest(parameters))
+            is SearchFormFlights -> flightsTitle(parameters.toSearchRequest())
+            is SearchFormHotels -> parameters.toSearchRequest()?.let { staysTitle(it) }
+            is SearchFormCars -> carsTitle(parameters.toSearchRequest())
             else -> {
                 AppLog.error(message = "Iris link parameters mismatch")
                 ""
@@ -274,10 +272,10 @@ class PriceAlertOnboardingViewModel(
         // A front-door context creates no alert here. It is handed to openFrontDoorAction, and its
         // observer decides what to open.
         when (val onboardingCtx = onboardingContext.value) {
-            is OnboardingContext.FlightsContext -> addFlightPriceAlert(onboardingCtx.flightSearchRequest)
-            is OnboardingContext.StaysContext -> stayPriceAlertDelegate.createStaysPriceAlert()
-            is OnboardingContext.CarsContext -> addCarPriceAlert(onboardingCtx.carsSearchRequest, onboardingCtx.carTypes)
-            is OnboardingContext.FrontDoorDynamicUnitContext -> openFrontDoorAction.value = onboardingCtx
+            is OnboardingContext.Flights -> addFlightPriceAlert(onboardingCtx.flightSearchRequest)
+            is OnboardingContext.Stays -> stayPriceAlertDelegate.createStaysPriceAlert()
+            is OnboardingContext.Cars -> addCarPriceAlert(onboardingCtx.carsSearchRequest, onboardingCtx.carTypes)
+            is OnboardingContext.FrontDoorDynamicUnit -> openFrontDoorAction.value = onboardingCtx
             null -> AppLog.error(message = "Onboarding context is null for clicked price alert")
         }
         closeDialogCommand.call()
