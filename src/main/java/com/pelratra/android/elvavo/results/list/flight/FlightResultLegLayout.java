@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelratra.android.AppResources;
-import com.pelratra.android.common.FeatureFlags;
+import com.pelratra.android.common.AppConfig;
 import com.pelratra.android.common.uicomponents.StackImageView;
 import com.pelratra.android.search.flight.data.model.GroundTransportMode;
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
@@ -49,7 +49,7 @@ public class FlightResultLegLayout extends LinearLayout {
     /**
      * Decides whether the origin or destination code should be marked as a mismatch.
      */
-    private final FlightLegHighlighter airportHandler = ServiceLocator.get(FlightLegHighlighter.class);
+    private final UserFilterMessageFormatter airportHandler = ServiceLocator.get(UserFilterMessageFormatter.class);
     private final StackImageView logoView;
     private final TextView departureDateView;
     private final TextView departureTimeView;
@@ -187,7 +187,7 @@ public class FlightResultLegLayout extends LinearLayout {
         destinationCodeView.setText(destinationCode);
         // The transport icon goes on the trailing side: left in RTL, right otherwise. A logo of 0
         // clears both sides.
-        if (ServiceLocator.get(FeatureFlags.class).Feature_Buses_And_Trains()) {
+        if (ServiceLocator.get(AppConfig.class).Feature_Buses_And_Trains()) {
             int logo = getTransportLogo(resultLeg);
             boolean isRTL = ServiceLocator.get(RtlSupport.class).isRTL();
             destinationCodeView.setCompoundDrawablesWithIntrinsicBounds(
@@ -234,7 +234,7 @@ public class FlightResultLegLayout extends LinearLayout {
                 ? FlightLocationDetails.getOriginLocationDetail(resultLeg.getFirstSegment()).getDisplayName()
                 : resultLeg.getFirstSegment().getOriginAirportCode();
         originCodeView.setText(originCode);
-        if (ServiceLocator.get(FeatureFlags.class).Feature_Buses_And_Trains()) {
+        if (ServiceLocator.get(AppConfig.class).Feature_Buses_And_Trains()) {
             int logo = getTransportLogo(resultLeg);
             boolean isRTL = ServiceLocator.get(RtlSupport.class).isRTL();
             originCodeView.setCompoundDrawablesWithIntrinsicBounds(
