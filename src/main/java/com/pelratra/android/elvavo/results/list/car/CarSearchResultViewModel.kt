@@ -155,7 +155,7 @@ class CarSearchResultViewModel(
     // viewModelScope, so new collectors reuse them instead of reloading.
     val results = searchRequestParamsFlow.filterNotNull()
         .flatMapLatest {
-            carResultsListFactory.getResultsFlow(it)
+            getCarSearchResultsWithBannersUseCase(it.request, it.filterSelections)
         }.cachedIn(viewModelScope)
 
     val isPriceAlertToggled: MutableLiveData<Boolean> =
@@ -229,7 +229,7 @@ class CarSearchResultViewModel(
     // Restarts with the selections derived from the current filter data, or with null when the
     // state has no filter data.
     private fun updateSearch(searchState: CarSearchState) = startSearch(searchState.filterData?.let {
-        carFiltersRepository.getCurrentFilterSelections(searchState.request, it)
+        carFiltersRepository.getCurrentFilterSelections(searchState.request!!, it)
     })
 
     private fun getSearchRequestParams(
@@ -246,14 +246,14 @@ class CarSearchResultViewModel(
             // so without it a repeated search would not emit and would not reload.
             currentSearchRequestParams.copy(
                 request = searchRequest,
-                preFilters = preFilteringOrStored,
-                requestTime = LocalTime.now()
+                filterSelections = preFilteringOrStored,
+                searchStartTime = LocalTime.now()
             )
         } else {
             CarSearchRequestParams(
                 request = searchRequest,
-                preFilters = preFilteringOrStored,
-                sortType = currentSearchState?.sort
+                filterSelections = preFilteringOrStored,
+                sort = currentSearchState?.sort
             )
         }
     }
@@ -345,18 +345,15 @@ class CarSearchResultViewModel(
 
     // Server-driven, safe, and past the STARTING phase.
     private fun isSearchValid(searchState: CarSearchState) = isSearchServerDriven() &&
-            searchState.isSearchSafe && searchState.uiState !== SearchUiState.SEARCH_STARTING
+            searchState.isSearchSafe() && searchState.uiState !== SearchUiState.SEARCH_STARTING
 
     // Only client-driven searches build the list here, and only when the state is safe and has no
     // fatal or poll error. A build failure is logged and shows the unexpected-error dialog.
     private fun onCarResultsListUpdate(c: CarSearchState) {
-        if (!c.isFatalOrPollError && c.isSearchSafe && c.isSearchServerDriven.not()) {
+        if (!c.isFatalOrPollError() && c.isSearchSafe() && c.isSearchServerDriven().not()) {
             viewModelScope.launch {
                 suspendRunCatching {
-                    carResultsListFactory.createSearchResults(
-                        those = this@CarSearchResultViewModel,
-                        updatedSearchState = c,
-                    )
+                    carResultsListFactory.create(c, this@CarSearchResultViewModel)
                 }.onFailure { ex ->
                     AppLog.error(message = "Failure on adapter updating search state", throwable = ex)
                     showUnexpectedErrorDialogCommand.value = Unit
@@ -381,7 +378,7 @@ class CarSearchResultViewModel(
             searchState.searchId?.let { searchId ->
                 launch {
                     val pricePrediction = carSearchResultsRepository.getPricePrediction(searchId)
-                    onPricePredictionReceived(pricePrediction)
+                    pricePrediction?.let { onPricePredictionReceived(it) }
                 }
             }
         }
@@ -404,7 +401,7 @@ class CarSearchResultViewModel(
     // Asks only once per search: the feature must be on, the first phase must be complete with
     // results, and no prediction may be stored yet.
     private fun shouldRequestPricePrediction(searchState: CarSearchState): Boolean {
-        return appConfig.Feature_Car_Price_Prediction() && searchState.isSearchCompleteWithResults &&
+        return appConfig.Feature_Car_Price_Prediction() && searchState.isSearchCompleteWithResults() &&
                 searchState.uiState === SearchUiState.FIRST_PHASE_COMPLETE && searchState.pricePrediction == null
     }
 
@@ -420,8 +417,8 @@ class CarSearchResultViewModel(
     private fun trackSearchData(c: CarSearchState) = viewModelScope.launch(handleException()) {
         trackingSearchId?.run {
             carSearchPerformanceTracker.trackSearchData(
-                searchState = c,
-                trackingId = this
+                data = c,
+                trackingSearchId = this
             )
         }
     }
@@ -434,8 +431,8 @@ class CarSearchResultViewModel(
         val newTrackingSearchId = UUID.randomUUID()
         updateTrackingSearchId(newTrackingSearchId)
         carSearchPerformanceTracker.trackSearchInitiated(
-            trackingId = newTrackingSearchId,
-            searchAction = SearchAction.AUTO
+            trackingSearchId = newTrackingSearchId,
+            action = SearchAction.AUTO
         )
     }
 
@@ -478,21 +475,18 @@ class CarSearchResultViewModel(
     // Only ERROR and FIRST_PHASE_COMPLETE touch the progress bar. Other states leave it as it is.
     private fun updateProgressBar(searchState: CarSearchState) {
         when {
-            searchState.uiState === SearchUiState.ERROR -> searchState.pollProgress.error()
-            searchState.uiState === SearchUiState.FIRST_PHASE_COMPLETE -> searchState.pollProgress.end()
+            searchState.uiState === SearchUiState.ERROR -> searchState.pollProgress?.error()
+            searchState.uiState === SearchUiState.FIRST_PHASE_COMPLETE -> searchState.pollProgress?.end()
         }
     }
 
     // Client-driven searches only. The list is rebuilt when there is no fatal or poll error, or
     // when the search is still safe despite one.
     private fun updateSearchResultList(c: CarSearchState) {
-        if ((!c.isFatalOrPollError || c.isSearchSafe) && c.isSearchServerDriven.not()) {
+        if ((!c.isFatalOrPollError() || c.isSearchSafe()) && c.isSearchServerDriven().not()) {
             viewModelScope.launch {
                 suspendRunCatching {
-                    carResultsListFactory.createSearchResults(
-                        those = this@CarSearchResultViewModel,
-                        updatedSearchState = c,
-                    )
+                    carResultsListFactory.create(c, this@CarSearchResultViewModel)
                 }.onFailure { ex ->
                     AppLog.error(message = "Failure on adapter updating search state", throwable = ex)
                     showUnexpectedErrorDialogCommand.postValue(Unit)
@@ -510,7 +504,7 @@ class CarSearchResultViewModel(
 
     fun adjustYourFilters() {
         currentSearchState?.let { searchState ->
-            if (searchState.isSearchSafe && searchState.filterData != null && searchState.yourFilters.isNotEmpty()) {
+            if (searchState.isSearchSafe() && searchState.filterData != null && searchState.yourFilters.isNotEmpty()) {
                 searchState.filterData?.let {
                     it.adjustYourFilters(searchState.yourFilters)
                 }
@@ -567,7 +561,7 @@ class CarSearchResultViewModel(
         if (networkStateManager.isDeviceOnline) {
             val currentRequest = getCurrentRequest() ?: return
             priceAlertsHandler.addCarPriceAlert(currentRequest, getCurrentCurrencyCode(), getCarTypes())
-            action.value = PriceAlertToggleAction(lannenexActivityInfoExtractor, lannenexPriceAlertTracker)
+            action.value = TrackPriceAlertToggleAction(lannenexActivityInfoExtractor, lannenexPriceAlertTracker)
         } else {
             action.value = ServerErrorAction()
         }
@@ -592,7 +586,7 @@ class CarSearchResultViewModel(
             override val searchState: CarSearchState? get() = currentSearchState
         }
         return carFilterUtils.getActiveFiltersCount(
-            searchStateProvider = searchStateProvider, res = context.resources, displayCurrencyCode = getCurrentCurrencyCode()
+            searchStateProvider, context.resources, getCurrentCurrencyCode()
         )
     }
 
@@ -622,7 +616,7 @@ class CarSearchResultViewModel(
 
     // Filter data is exposed only for safe searches, so callers get null while it is unsafe.
     fun getFilterData(): CarFilterData? {
-        return currentSearchState?.takeIf { it.isSearchSafe }?.filterData
+        return currentSearchState?.takeIf { it.isSearchSafe() }?.filterData
     }
 
     fun getSelectedCurrencyCode(): String {
@@ -634,14 +628,14 @@ class CarSearchResultViewModel(
     }
 
     fun getYourFilters(): List<StreamingPollYourFiltersEntry?> {
-        return currentSearchState?.takeIf { it.isSearchSafe }?.yourFilters?: emptyList()
+        return currentSearchState?.takeIf { it.isSearchSafe() }?.yourFilters?: emptyList()
     }
 
     // Errors are logged and an empty message is posted instead, so observers still receive a
     // value.
     fun getUserFilterSelectionsDisplayMessagesAndOpenOnboarding() {
         autoDispose(
-            filterSelectionChangesRepository.priceAlertSavingOnboardingFiltersMessage
+            filterSelectionChangesRepository.getPriceAlertSavingOnboardingFiltersMessage()
                 .observeOn(schedulersProvider.main())
                 .subscribe(
                     { priceAlertOnboardingCommand.postValue(it) },
@@ -713,7 +707,7 @@ class CarSearchResultViewModel(
     }
 
     fun isNotFatalOrPollError(): Boolean {
-        return currentSearchState?.isFatalOrPollError == false
+        return currentSearchState?.isFatalOrPollError() == false
     }
 
     fun isPriceAlertsAllowed() = applicationSettings.isPriceAlertsAllowed
@@ -723,7 +717,7 @@ class CarSearchResultViewModel(
     }
 
     fun isSearchCompleted(): Boolean {
-        return currentSearchState?.isSearchComplete == true
+        return currentSearchState?.isSearchComplete() == true
     }
 
     fun isSearchServerDriven(): Boolean {
@@ -731,11 +725,11 @@ class CarSearchResultViewModel(
     }
 
     fun isSearchSuccessful(): Boolean {
-        return currentSearchState?.run { !isFatalOrPollError && isSearchComplete } == true
+        return currentSearchState?.run { !isFatalOrPollError() && isSearchComplete() } == true
     }
 
     fun isShareableSearch(): Boolean {
-        return currentSearchState?.isSearchSafe == true
+        return currentSearchState?.isSearchSafe() == true
     }
 
     fun logMissingRequest() {
@@ -758,13 +752,13 @@ class CarSearchResultViewModel(
     fun onCarSharingBannerClick() {
         action.value = TrackCarSharingBannerClickedAction(
             lannenexActivityInfoExtractor = lannenexActivityInfoExtractor,
-            bannerTracker = lannenexCarSharingBannerTracker
+            lannenexCarSharingBannerTracker = lannenexCarSharingBannerTracker
         )
         if (!isCarSharingFilterAvailable()) return
 
         toggleCarSharingFilter()
         getFilterData()?.let {
-            it.setLastChangeSource(FilterSource.USER)
+            it.lastChangeSource = FilterSource.USER
             action.value = CarFilterStateChangedAction
             updateCarSharingBannerToShown()
         }
@@ -811,7 +805,7 @@ class CarSearchResultViewModel(
                 hideInterstitial.value = true
                 val fatalCause = currentSearchState.fatalCause
                 // A captcha takes precedence over the error dialog.
-                if (currentSearchState.isCaptchaRequired) {
+                if (currentSearchState.isCaptchaRequired()) {
                     showCaptchaDialog.value = true
                 } else {
                     showErrorDialog.value = fatalCause
@@ -824,7 +818,7 @@ class CarSearchResultViewModel(
                 if (hideInterstitial.value != true) {
                     hideInterstitial.value = currentSearchState.shouldHideInterstitial()
                 }
-                if (currentSearchState.isSearchComplete) {
+                if (currentSearchState.isSearchComplete()) {
                     searchComplete.value = true
                 }
             }
@@ -844,11 +838,11 @@ class CarSearchResultViewModel(
         }
 
         // Stop logging the Lannenex view once the search failed or completed.
-        if (currentSearchState.isFatalOrPollError || currentSearchState.isSearchComplete) updateShouldLogLannenexView(false)
+        if (currentSearchState.isFatalOrPollError() || currentSearchState.isSearchComplete()) updateShouldLogLannenexView(false)
 
         // Completion refreshes trips, asks for a price prediction, schedules expiration and, if
         // nothing passed the filters, refreshes the paged list.
-        if (currentSearchState.isSearchComplete) {
+        if (currentSearchState.isSearchComplete()) {
             updateTrips.value = true
             requestPricePrediction(currentSearchState)
             setSearchExpiration()
@@ -857,7 +851,7 @@ class CarSearchResultViewModel(
 
         // Progress and filter checks apply only to server-driven searches. A filter or sort change
         // there restarts the search.
-        if (currentSearchState.isSearchServerDriven) {
+        if (currentSearchState.isSearchServerDriven()) {
             updateProgressBar(currentSearchState)
             verifyFilterState(currentSearchState)
         }
@@ -886,7 +880,7 @@ class CarSearchResultViewModel(
     // background job.
     fun postponeSearchExpiration() {
         when {
-            currentSearchState?.isSearchServerDriven == true -> cancelExpirationJobAndLaunch {
+            currentSearchState?.isSearchServerDriven() == true -> cancelExpirationJobAndLaunch {
                 carSearchResultsRepository.postponeSearchExpiration()
             }
             else -> StreamingCarSearchBackgroundJob.postponeExpiration()
@@ -909,7 +903,7 @@ class CarSearchResultViewModel(
             if (isSearchServerDriven()) searchState else null
         }?.let { serverDrivenState ->
             serverDrivenState.filterData?.let {
-                carFiltersRepository.getCurrentFilterSelections(serverDrivenState.request, it)
+                carFiltersRepository.getCurrentFilterSelections(serverDrivenState.request!!, it)
             }
         }
         startSearch(selections)
@@ -929,7 +923,7 @@ class CarSearchResultViewModel(
 
     fun shareResultCard(url: String, resultId: String, resultPosition: Int?, activity: FragmentActivity)  {
         val shareTitle = getString(R.string.CAR_SEARCH_SHARE_SUBJECT)
-        val path = StaticSharingPath(url)
+        val path = SharingPathShareable(url)
         val activityInfo = lannenexActivityInfoExtractor.extractActivityInfo(activity)
         _shareReceiver.value = ShareHelper.share(
             activity, path, shareTitle, null, { SearchResultTracker.onShareWithActivity(it) }, activityInfo,
@@ -1002,7 +996,7 @@ class CarSearchResultViewModel(
         // The next page is reported even without a search id.
         if (loadState is LoadState.Loading) { // only tracked when the next page starts loading
             lannenexCommonSearchTracker.trackSearchNextPage(
-                category = TrackingCategory.CARS,
+                vertical = TrackingCategory.CARS,
                 searchId = searchState.value?.searchId.orEmpty()
             )
         }

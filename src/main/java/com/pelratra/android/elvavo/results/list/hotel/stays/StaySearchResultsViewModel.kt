@@ -561,7 +561,7 @@ class StaySearchResultsViewModel(
 
     fun getUserFilterSelectionsDisplayMessagesAndOpenOnboarding() {
         autoDispose(
-            filterSelectionChangesRepository.priceAlertSavingOnboardingFiltersMessage
+            filterSelectionChangesRepository.getPriceAlertSavingOnboardingFiltersMessage()
                 .subscribeOn(schedulersProvider.main())
                 .subscribe(
                     { filters -> priceAlertOnboardingCommand.postValue(filters) },
