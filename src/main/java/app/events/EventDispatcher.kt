@@ -3,7 +3,7 @@ package app.events
 /**
  * Dispatches events of type T.
  */
-interface EventDispatcher<T : Event> {
+fun interface EventDispatcher<T : Event> {
 
     /**
      * Dispatches the given event.

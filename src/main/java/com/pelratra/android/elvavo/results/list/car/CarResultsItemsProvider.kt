@@ -49,13 +49,13 @@ class CarResultsItemsProvider(private val priceFormatter: PriceFormatter,
         // isPriceAlertToggled() is read once here, so the delegate gets the toggle state as it was
         // when the list was built. Later changes reach it only through lifecycleOwner or a
         // rebuild.
-        val inlinePriceAlertBannerDelegate = InlinePriceAlertBannerDelegate(viewModel::dispatchPriceAlertEvent, viewModel.isPriceAlertToggled(), lifecycleOwner)
+        val inlinePriceAlertBannerDelegate = InlinePriceAlertBannerDelegate(viewModel::dispatchPriceAlertEvent, viewModel.isPriceAlertToggled, lifecycleOwner)
         val bribeLixDelegate = BribeLixDelegate()
         val freemiumBannerDelegate = FreemiumBannerDelegate()
         val omnibusBannerItem = OmnibusBannerItem(omnibusBannerType, viewModel::onOmnibusDirectiveBannerDismiss)
         // The argument order differs from CarPricePredictionRevampListItem below. Here
         // isPriceAlertsAllowed() comes before lifecycleOwner; in the revamp item it comes after.
-        val carPricePredictionListItem = CarPricePredictionListItem(viewModel::dispatchPriceAlertEvent, viewModel.isPriceAlertToggled(), viewModel.isPriceAlertsAllowed(), lifecycleOwner)
+        val carPricePredictionListItem = CarPricePredictionListItem(viewModel::dispatchPriceAlertEvent, viewModel.isPriceAlertToggled, viewModel.isPriceAlertsAllowed(), lifecycleOwner)
         // Three delegates share viewModel::dispatchPriceAlertEvent: the inline banner, the price
         // prediction item and the revamp item. So price alert events from all three reach one
         // handler.
@@ -78,7 +78,7 @@ class CarResultsItemsProvider(private val priceFormatter: PriceFormatter,
                 omnibusBannerItem,
                 carPricePredictionListItem,
                 CarPricePredictionRevampListItem(viewModel::dispatchPriceAlertEvent,
-                        viewModel.isPriceAlertToggled(),
+                        viewModel.isPriceAlertToggled,
                         lifecycleOwner,
                         viewModel.isPriceAlertsAllowed()),
                 CustomerEffortScoreInlineBannerDefinition(viewModel::onDismissCESSurveyBanner, viewModel::onCESSurveySubmission,viewModel::recordCESBannerImpression)

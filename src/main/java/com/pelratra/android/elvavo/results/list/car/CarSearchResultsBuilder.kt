@@ -38,10 +38,11 @@ class CarSearchResultsBuilder(
         if (appConfig.Feature_Inline_Price_Alert_Banner() &&
             adsAndResultsWithPosition.size > appConfig.Feature_Inline_Price_Alert_Banner_Cars_Position() && applicationSettings.isPriceAlertsAllowed
         ) {
-            dataObjects.addInlinePriceAlertBanner(
-                isAllowed = true,
-                position = appConfig.Feature_Inline_Price_Alert_Banner_Cars_Position(),
-                trackingPlacement = TrackingPlacement.INLINE
+            addInlinePriceAlertBanner(
+                dataObjects,
+                inlinePriceAlertBanner = true,
+                ranking = appConfig.Feature_Inline_Price_Alert_Banner_Cars_Position(),
+                inlinePriceAlertBannerPosition = TrackingPlacement.INLINE
             )
         }
 
@@ -51,7 +52,7 @@ class CarSearchResultsBuilder(
             !appConfig.Feature_Inline_Price_Alert_Banner() &&
             adsAndResultsWithPosition.isNotEmpty()
         ) {
-            dataObjects.addFreemiumBanner(isAllowed = true)
+            addFreemiumBanner(dataObjects, isFreemiumBanner = true)
         }
     }
 
@@ -69,7 +70,7 @@ class CarSearchResultsBuilder(
         carSearchResultItemFactory.addCarRankingDisclaimer(dataObjects)
         carSearchResultItemFactory.addOmnibusDirectiveBanner(dataObjects)
 
-        val filteredSortedResults = searchState.filteredSortedResults
+        val filteredSortedResults = searchState.getFilteredSortedResults()
         val collatedResultsWithAds = searchState.collatedResultsWithAds
 
         val resultsSize = collatedResultsWithAds.size
@@ -118,9 +119,9 @@ class CarSearchResultsBuilder(
 
         // These lambdas read view model state when invoked, not when built.
         val stateCallbacks = CarStateCallbacks(
-            currentSearchState = { viewModel.currentSearchState },
-            clearFilters = { viewModel.clearFilters() },
-            broadcastCurrentState = { StreamingCarSearchBackgroundJob.broadcastCurrentState() },
+            latestSearchState = { viewModel.currentSearchState!! },
+            clearFiltersCallback = { viewModel.clearFilters() },
+            applyFiltersCallback = { StreamingCarSearchBackgroundJob.broadcastCurrentState() },
         )
 
         carSearchResultItemFactory.addNoOrLowFilterTagsAndSimilarResults(dataObjects, searchState, filteredSortedResults, stateCallbacks, carFilterEvaluator)

@@ -32,8 +32,8 @@ class CarSearchResultsTracker(
             TrackingPlacement.INLINE -> PriceAlertPlacement.INLINE
         }
         lannenexInlinePriceAlertBannerTracker.trackInlinePriceAlertToggledOff(
-            placement = lannenexPosition,
-            category = TrackingCategory.CARS.trackingName
+            eventDetails = lannenexPosition,
+            vertical = TrackingCategory.CARS.trackingName
         )
     }
 
@@ -43,8 +43,8 @@ class CarSearchResultsTracker(
             TrackingPlacement.INLINE -> PriceAlertPlacement.INLINE
         }
         lannenexInlinePriceAlertBannerTracker.trackInlinePriceAlertToggledOn(
-            placement = lannenexPosition,
-            category = TrackingCategory.CARS.trackingName
+            eventDetails = lannenexPosition,
+            vertical = TrackingCategory.CARS.trackingName
         )
     }
 
