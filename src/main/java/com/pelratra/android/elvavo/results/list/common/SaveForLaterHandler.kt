@@ -98,7 +98,7 @@ class SaveForLaterHandler(
         loginChallengeLauncher
             .launchLoginChallenge(
                 activity = activity,
-                loginChallengeType = LoginChallengeType.WATCH_LIST,
+                challengeType = LoginChallengeType.WATCH_LIST,
                 eventInvoker = LannenexLoginPayloadEventInvoker.SAVING
             )
     }
