@@ -20,7 +20,7 @@ import com.pelratra.android.search.hotels.model.HotelSearchResult2
 import com.pelratra.android.search.hotels.model.HotelSearchResultsState
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import com.pelratra.android.search.hotels.service.StaysSearchUrls
-import com.pelratra.android.elvavo.results.list.hotel.stays.item.StaysStayViewModel
+import com.pelratra.android.elvavo.results.list.hotel.stays.item.HotelStayItem
 import com.pelratra.android.tracking.elvavo.HotelSearchResultsTracker
 import app.trips.entry.SearchResultItem
 
@@ -70,13 +70,13 @@ class HotelResultsTracker(
     }
 
     fun mapImpressionRecord(result: ResultIndexed): ResultImpressionRecord {
-        // Throws ClassCastException if a visible result's owner is not a StaysStayViewModel.
-        val hotelItem = result.owner as StaysStayViewModel
+        // Throws ClassCastException if a visible result's owner is not a HotelStayItem.
+        val hotelItem = result.owner as HotelStayItem
         val hotel = hotelItem.result
         return ResultImpressionRecord(
             hotel.hotelId,
-            smartTagLabel = hotel.smartTag?.label,
-            placementIndex = hotelItem.resultPosition,
+            smartTags = hotel.smartTag?.label,
+            resultPosition = hotelItem.resultPosition,
         )
     }
 
