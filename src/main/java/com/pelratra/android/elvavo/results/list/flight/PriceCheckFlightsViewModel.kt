@@ -25,9 +25,9 @@ import com.pelratra.android.elvavo.service.flight.iris.PriceCheckResults
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import com.pelratra.core.coroutines.CoroutineUtils
 import app.trips.entry.SearchResultItem
-import listitems.DividerItem
-import listitems.SearchAirportLinkItem
-import listitems.SeeAllResultsItem
+import pricecheck.DividerItem
+import pricecheck.SearchAirportLinkItem
+import pricecheck.SeeAllResultsItem
 import brivelio.TextAppearanceFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -5,7 +5,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.LambdaItemDelega
 import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchResultsViewModel
 import com.pelratra.android.elvavo.results.list.flight.adapter.viewholders.PriceAlertViewHolder
-import resultitems.SearchAirportLinkItem
+import pricecheck.SearchAirportLinkItem
 
 /**
  * Binds SearchAirportLinkItem to the price alert layout. Every holder gets the activity and view

@@ -4,7 +4,7 @@ import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.LambdaItemDelegate
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchResultsViewModel
 import com.pelratra.android.elvavo.results.list.flight.adapter.viewholders.ReportProblemViewHolder
-import resultitems.DividerItem
+import pricecheck.DividerItem
 
 /**
  * Renders DividerItem with the report-problem layout. Every holder created receives the view model

@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.results.list.flight.adapter.delegates
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.LambdaItemDelegate
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchResultsViewModel
-import resultitems.SeeAllResultsItem
+import pricecheck.SeeAllResultsItem
 
 /**
  * Maps SeeAllResultsItem to the see-all-flights layout. The view model is passed down so the

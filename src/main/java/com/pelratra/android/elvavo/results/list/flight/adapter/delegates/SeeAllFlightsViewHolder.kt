@@ -4,7 +4,7 @@ import android.view.View
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item.ItemViewHolder
 import com.pelratra.android.databinding.PriceCheckSeeAllFlightsBinding
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchResultsViewModel
-import resultitems.SeeAllResultsItem
+import pricecheck.SeeAllResultsItem
 
 internal class SeeAllFlightsViewHolder(
 	itemView: View,

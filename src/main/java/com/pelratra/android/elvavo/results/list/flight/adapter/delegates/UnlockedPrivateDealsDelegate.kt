@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.results.list.flight.adapter.delegates
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.LambdaItemDelegate
 import com.pelratra.android.elvavo.results.list.flight.adapter.viewholders.PlaceholderViewHolder
-import resultitems.UnlockedPrivateDealsItem
+import pricecheck.UnlockedPrivateDealsItem
 
 /**
  * Maps UnlockedPrivateDealsItem to its layout, using the shared PlaceholderViewHolder instead of a

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.android.material.shape.MaterialShapeDrawable
-import com.pelratra.android.core.toolkit.text.SpanTextUtils
+import com.pelratra.android.core.toolkit.text.makeSubstringBold
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item.ItemViewHolder
 import com.pelratra.android.databinding.PriceCheckPriceAlertItemBinding
 import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity
@@ -40,7 +40,7 @@ class PriceAlertViewHolder(
 
         // Once an alert is set, or alerts are not gated, the button is disabled and shown outlined
         viewModel.isPriceAlertToggled.observe(activity) { isToggled ->
-            if (isToggled || !viewModel.isGatePriceAlerts) {
+            if (isToggled || !viewModel.isGatePriceAlerts()) {
                 // Nothing here re-enables the button, so a holder stays disabled once it has been
                 // switched off, even after it is recycled.
                 binding.setupPriceAlert.apply {
@@ -57,13 +57,11 @@ class PriceAlertViewHolder(
      * Origin and destination fill the format string, and part of the result is made bold.
      */
     override fun bind(data: SearchAirportLinkItem) {
-        binding.description.text = SpanTextUtils.makeSubstringBold(
-            itemView.resources.getString(
-                com.pelratra.android.AppResources.StringResources.PRICE_CHECK_PRICE_ALERT_DESCRIPTION,
-                data.origin,
-                data.destination
-            )
-        )
+        binding.description.text = itemView.resources.getString(
+            com.pelratra.android.AppResources.StringResources.PRICE_CHECK_PRICE_ALERT_DESCRIPTION,
+            data.origin,
+            data.destination
+        ).makeSubstringBold()
         // The illustration colour depends on the brand: Momondo builds use their own brand colour.
         binding.illustration.setBackgroundColor(
             ContextCompat.getColor(
