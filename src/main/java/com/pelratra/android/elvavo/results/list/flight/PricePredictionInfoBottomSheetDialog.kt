@@ -31,7 +31,7 @@ class PricePredictionInfoBottomSheetDialog : BaseBottomSheetDialogFragment() {
         val labelRes = requireArguments().getInt(ARG_DESCRIPTION)
         BrivelioSimpleBottomSheetContent(
             primaryButton = BottomSheetButton(
-                buttonText = stringResource(AppResources.StringResources.LABEL_DONE),
+                text = stringResource(AppResources.StringResources.LABEL_DONE),
                 onClick = ::dismiss,
                 variant = ButtonVariant.Solid.action,
             )
