@@ -29,7 +29,7 @@ class PricePredictionViewHolder(
     private val isTablet = !itemView.context.resources.getBoolean(AppResources.BoolIds.portrait_only)
 
     override fun bind(data: PricePredictionFlights) {
-        val request = viewModel.getRequest()
+        val request = viewModel.request
         val areAirportCodesAvailable = DatePickerAirportUtils.isAirportCodeAvailable(request.origin) &&
             DatePickerAirportUtils.isAirportCodeAvailable(request.destination)
         // Tablets never show the divider, even when the alert controls are visible.
@@ -52,12 +52,12 @@ class PricePredictionViewHolder(
         if (areAirportCodesAvailable) {
             // The view model owns the toggle state, so a rebound view shows the current value.
             // This observer lives as long as the activity, not the view holder.
-            viewModel.isPriceAlertToggled()
+            viewModel.isPriceAlertToggled
                 .observe(activity, Observer { binding.priceAlertToggle.isChecked = it })
 
             val trackingCategory = TrackingCategory.FLIGHTS
             val screenName = "results"
-            val lannenexActivityInfo = LannenexActivityInfo(trackingCategory.getTrackingName(), screenName, "pricepredict", null, false)
+            val lannenexActivityInfo = LannenexActivityInfo(trackingCategory.trackingName, screenName, "pricepredict", null, false)
 
             // isChecked is read as the state the user just chose. Checked creates the alert and
             // unchecked deletes it, and tracking records that same value.
@@ -75,7 +75,7 @@ class PricePredictionViewHolder(
         binding.advice.setOnClickListener {
             viewModel.tracker.trackPricePredictionPopup()
             PricePredictionInfoBottomSheetDialog.Companion.show(
-                stringResId = AppResources.StringResources.PRICE_PREDICTOR_INFO_DESCRIPTION,
+                description = AppResources.StringResources.PRICE_PREDICTOR_INFO_DESCRIPTION,
                 fragmentManager = (itemView.context as AppCompatActivity).supportFragmentManager
             )
         }
