@@ -9,16 +9,16 @@ import com.pelratra.android.search.hotels.model.PVLockedPriceModel
  */
 interface StayPriceModel {
     val pvLockedPriceModel: PVLockedPriceModel?
-    val primaryPrice: CharSequence
-    val secondaryPrice: CharSequence
+    val primaryPrice: CharSequence?
+    val secondaryPrice: CharSequence?
     val priceText: CharSequence
     val priceTextColor: Int
-    val priceUnitText: CharSequence
-    val strikeThroughPriceText: CharSequence
+    val priceUnitText: CharSequence?
+    val strikeThroughPriceText: CharSequence?
     val strikeThroughPriceTextColor: Int
-    val priceTreatmentText: CharSequence
+    val priceTreatmentText: CharSequence?
     val priceTreatmentTextColor: Int
-    val sitesText: CharSequence
+    val sitesText: CharSequence?
 
     val isPriceTextVisible: Boolean
     val isPriceUnitTextVisible: Boolean
