@@ -17,7 +17,7 @@ import com.pelratra.android.AppConfig;
 import com.pelratra.android.R;
 import com.pelratra.android.core.util.StringResources;
 import com.pelratra.android.trips.models.caltaRix.CaltaRixResponse;
-import flightstatus.FlightStatusFormatter;
+import caltarix.display.FlightShareText;
 
 /**
  * Card showing the arrival side of a tracked flight: airport, scheduled and updated gate times,
@@ -82,30 +82,30 @@ public class FlightDetailArrivalCard extends MaterialCardView {
         } else {
             arrivalAirportName.setText(ServiceLocator.get(StringResources.class).getString(R.string.FLIGHT_TRACKER_CITY_AND_AIRPORT_NAME, response.getArrivalCity(), response.getArrivalAirportName()));
         }
-        scheduledGateArrivalTime.setText(FlightStatusFormatter.getFormattedTime(context,
+        scheduledGateArrivalTime.setText(FlightShareText.getFormattedTime(context,
                 response.getScheduledArrivalGateDateTime()));
-        updatedGateArrivalTimeLabel.setText(FlightStatusFormatter.getTimeTypeLabel(context, response.getArrivalGateTimeType()));
+        updatedGateArrivalTimeLabel.setText(FlightShareText.getTimeTypeLabel(context, response.getArrivalGateTimeType()));
         // A SCHEDULED gate time type hides the updated-gate row. Its time and status are still
         // filled below.
         if (response.getArrivalGateTimeType() == CaltaRixResponse.GateTimeType.SCHEDULED) {
             updatedArrivalGateLayout.setVisibility(GONE);
         }
         updatedGateArrivalTime.setText(
-                FlightStatusFormatter.getFormattedTime(context,
+                FlightShareText.getFormattedTime(context,
                         response.getUpdatedArrivalGateDateTime()));
-        FlightStatusFormatter.fillDelayDetails(context, response.hasArrivalGateDelay(),
+        FlightShareText.fillDelayDetails(context, response.hasArrivalGateDelay(),
                 response.getArrivalGateDelayMinutes(), arrivalGateStatus);
-        runwayArrivalTimeLabel.setText(FlightStatusFormatter.getTimeTypeLabel(context, response.getArrivalRunwayTimeType()));
+        runwayArrivalTimeLabel.setText(FlightShareText.getTimeTypeLabel(context, response.getArrivalRunwayTimeType()));
         // A missing runway time shows the unavailable text in gray. Both branches set text and
         // color, so the view never keeps the look from an earlier update.
         if (response.getArrivalRunwayTime() == null) {
             updatedRunwayArrivalTime.setText(resources.getString(R.string.FLIGHT_TRACKER_STATUS_UNAVAILABLE));
             updatedRunwayArrivalTime.setTextColor(ContextCompat.getColor(getContext(), R.color.text_gray));
         } else {
-            updatedRunwayArrivalTime.setText(FlightStatusFormatter.getFormattedTime(context, response.getArrivalRunwayDateTime()));
+            updatedRunwayArrivalTime.setText(FlightShareText.getFormattedTime(context, response.getArrivalRunwayDateTime()));
             updatedRunwayArrivalTime.setTextColor(getResources().getColor(R.color.text_black));
         }
-        FlightStatusFormatter.fillDelayDetails(context, response.hasArrivalRunwayDelay(),
+        FlightShareText.fillDelayDetails(context, response.hasArrivalRunwayDelay(),
                 response.getArrivalRunwayDelayMinutes(), arrivalRunwayStatus);
     }
 }

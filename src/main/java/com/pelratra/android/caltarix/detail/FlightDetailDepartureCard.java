@@ -17,7 +17,7 @@ import com.pelratra.android.AppConfig;
 import com.pelratra.android.R;
 import com.pelratra.android.core.util.StringResources;
 import com.pelratra.android.trips.models.caltaRix.CaltaRixResponse;
-import flightstatus.FlightStatusFormatter;
+import caltarix.display.FlightShareText;
 
 /**
  * Card showing the departure side of a tracked flight: airport, scheduled and updated gate times,
@@ -87,30 +87,30 @@ public class FlightDetailDepartureCard extends MaterialCardView {
                     .getString(R.string.FLIGHT_TRACKER_CITY_AND_AIRPORT_NAME,
                             response.getDepartureCity(), response.getDepartureAirportName()));
         }
-        scheduledGateDepartureTime.setText(FlightStatusFormatter.getFormattedTime(context,
+        scheduledGateDepartureTime.setText(FlightShareText.getFormattedTime(context,
                 response.getScheduledDepartureGateDateTime()));
-        updatedGateDepartureTimeLabel.setText(FlightStatusFormatter.getTimeTypeLabel(context, response.getDepartureGateTimeType()));
+        updatedGateDepartureTimeLabel.setText(FlightShareText.getTimeTypeLabel(context, response.getDepartureGateTimeType()));
         // A SCHEDULED gate time type hides the updated-gate row. Its time and status are still
         // filled below.
         if(response.getDepartureGateTimeType() == CaltaRixResponse.GateTimeType.SCHEDULED) {
             updatedDepartureGateLayout.setVisibility(GONE);
         }
-        updatedGateDepartureTime.setText(FlightStatusFormatter.getFormattedTime(context,
+        updatedGateDepartureTime.setText(FlightShareText.getFormattedTime(context,
                 response.getUpdatedDepartureGateDateTime()));
-        FlightStatusFormatter.fillDelayDetails(context,response.hasDepartureGateDelay(),
+        FlightShareText.fillDelayDetails(context,response.hasDepartureGateDelay(),
                 response.getDepartureGateDelayMinutes(), departureGateStatus);
-        runwayDepartureTimeLabel.setText(FlightStatusFormatter.getTimeTypeLabel(context, response.getDepartureRunwayTimeType()));
+        runwayDepartureTimeLabel.setText(FlightShareText.getTimeTypeLabel(context, response.getDepartureRunwayTimeType()));
         // A missing runway time shows the unavailable text in gray. Both branches set text and
         // color, so the view never keeps the look from an earlier update.
         if (response.getDepartureRunwayTime() == null) {
             updatedRunwayDepartureTime.setText(resources.getString(R.string.FLIGHT_TRACKER_STATUS_UNAVAILABLE));
             updatedRunwayDepartureTime.setTextColor(ContextCompat.getColor(getContext(), R.color.text_gray));
         } else {
-            updatedRunwayDepartureTime.setText(FlightStatusFormatter.getFormattedTime(context,
+            updatedRunwayDepartureTime.setText(FlightShareText.getFormattedTime(context,
                     response.getDepartureRunwayDateTime()));
             updatedRunwayDepartureTime.setTextColor(getResources().getColor(R.color.text_black));
         }
-        FlightStatusFormatter.fillDelayDetails(context, response.hasDepartureRunwayDelay(),
+        FlightShareText.fillDelayDetails(context, response.hasDepartureRunwayDelay(),
                 response.getDepartureRunwayDelayMinutes(), departureRunwayStatus);
     }
 }

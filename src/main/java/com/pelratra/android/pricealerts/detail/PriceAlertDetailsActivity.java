@@ -21,7 +21,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import di.ServiceLocator;
 import app.pricealerts.PriceAlertHelper;
 import app.pricealerts.PriceAlertsScreen;
-import viewmodel.ViewModelProvider2;
+import org.koin.android.compat.ViewModelCompat;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.common.view.BaseActivity;
@@ -73,7 +73,7 @@ public class PriceAlertDetailsActivity extends BaseActivity {
     private TextView nonstop;
     private TextView maxPrice;
     private LinearLayout faresWrapper;
-    private PriceAlertDetailViewModel viewModel;
+    private PriceAltersDetailsViewModel viewModel;
 
     /**
      * Places a divider only between fares, never before the first one. This relies on
@@ -95,7 +95,7 @@ public class PriceAlertDetailsActivity extends BaseActivity {
     private void displayPriceChange(int drawableResId, int colorResId) {
         String formattedPriceChange = priceAlertsAppUtils.formatAbsolutePriceChangeForDisplay(alert);
         priceChange.setCompoundDrawablesWithIntrinsicBounds(drawableResId, 0, 0, 0);
-        priceChange.setTextColor(ContextCompat.c(this, colorResId));
+        priceChange.setTextColor(ContextCompat.getColor(this, colorResId));
         priceChange.setText(formattedPriceChange);
     }
 
@@ -242,7 +242,7 @@ public class PriceAlertDetailsActivity extends BaseActivity {
         if (actionBar != null) {
             // Also reached from broadcast updates, so every populate step must overwrite all state
             // it sets.
-            actionBar.B(priceAlertsAppUtils.formatLocationForDisplayShort(alert));
+            actionBar.setTitle(priceAlertsAppUtils.formatLocationForDisplayShort(alert));
         }
 
         populateSearchLocation();
@@ -260,7 +260,7 @@ public class PriceAlertDetailsActivity extends BaseActivity {
 
         setContentView(AppResources.LayoutIds.pricealert_detail_activity);
 
-        viewModel = ViewModelProvider2.getViewModel(this, PriceAlertDetailViewModel.class);
+        viewModel = ViewModelCompat.getViewModel(this, PriceAltersDetailsViewModel.class);
 
         searchLocation = (TextView) findViewById(AppResources.ViewIds.searchLocation);
         info = (TextView) findViewById(AppResources.ViewIds.info);

@@ -135,7 +135,7 @@ public class PriceAlertAddAlertActivity extends BaseActivity implements StrongOp
                     // still gets the refresh flag when the activity later finishes from
                     // onStrongOptinDialogClosed.
                     result.putExtra("com.pelratra.android.pricealert.PriceAlertExtras.EXTRA_SHOULD_REFRESH", true);
-                    setResult(RESULT_OK, result);
+                    PriceAlertAddAlertActivity.this.setResult(RESULT_OK, result);
                     // show the strong optin dialog if it is needed
                     if (userIsLoggedIn() && legalConfig.isStrongOptInDialogNeeded()) {
                         EmailAlertsStrongOptinDialogFragment.show(true, getUserEmail(), getSupportFragmentManager());

@@ -22,7 +22,7 @@ import com.pelratra.android.common.AppConfig;
 import com.pelratra.android.common.calendar.legacy.model.DatePickerFlexibleDateOption;
 import com.pelratra.android.common.view.BaseActivity;
 import com.pelratra.android.common.view.tab.BaseFragment;
-import com.pelratra.android.core.ui.tooling.view.RxViewsKt;
+import com.jakewharton.rxbinding4.view.RxView;
 import com.pelratra.android.core.util.BundleUtils;
 import com.pelratra.android.core.util.ContextUtils;
 import com.pelratra.android.core.util.RxUtils;
@@ -196,7 +196,7 @@ public class PriceAlertAddFlightAlertFragment extends BaseFragment implements Pr
         // throttleFirst passes only the first tap in each one-second window, so a quick double tap
         // submits one alert, not two.
         addSubscription(
-                RxViewsKt.clicks(addButton)
+                RxView.clicks(addButton)
                     .throttleFirst(1L, TimeUnit.SECONDS)
                     .subscribe(
                         it -> gateAlertOrCreateAlert(),

@@ -22,7 +22,7 @@ import com.pelratra.android.appbase.LoginChallengeType;
 import com.pelratra.android.common.AppConfig;
 import com.pelratra.android.common.view.BaseActivity;
 import com.pelratra.android.common.view.tab.BaseFragment;
-import com.pelratra.android.core.ui.tooling.view.RxViewsKt;
+import com.jakewharton.rxbinding4.view.RxView;
 import com.pelratra.android.core.util.BundleUtils;
 import com.pelratra.android.core.util.ContextUtils;
 import com.pelratra.android.core.util.RxUtils;
@@ -193,7 +193,7 @@ public class PriceAlertAddHotelAlertFragment extends BaseFragment implements Pri
         addButton.setText(PriceAlertTrackingEvent.ADD_ALERT_BUTTON.getMessage());
         // throttleFirst ignores taps within one second of the first, so a double tap cannot submit
         // the same alert twice.
-        addSubscription(RxViewsKt.clicks(addButton)
+        addSubscription(RxView.clicks(addButton)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> gateAlertOrCreateAlert(), RxUtils.rx3LogExceptions())
         );
@@ -324,7 +324,7 @@ public class PriceAlertAddHotelAlertFragment extends BaseFragment implements Pri
             // = 3.
             int adultsSafe = adults != null ? adults : guests;
             int childrenSafe = children != null ? children : 0;
-            List<Integer> childAges = historyItem.getOptions().getChildAges();
+            List<String> childAges = historyItem.getOptions().getChildAges();
 
             // ensureConsistentState normalizes the combination of rooms, counts and child ages
             // taken from history.

@@ -374,7 +374,7 @@ class FlightSearchOptionsView : FrameLayout, KoinComponent {
         callback.onFlightSearchOptionsResult(params!!, cabinClass)
     }
 
-    override fun onRestoreInstanceState(state: Parcelable?) {
+    public override fun onRestoreInstanceState(state: Parcelable?) {
         // The delegate is rebuilt from a single adult and then overwritten by the saved bundle.
         // updateView() runs again because it looks up the views, rewires the listeners and
         // repaints the counts for the restored state.
@@ -390,7 +390,7 @@ class FlightSearchOptionsView : FrameLayout, KoinComponent {
         }
     }
 
-    override fun onSaveInstanceState(): Parcelable {
+    public override fun onSaveInstanceState(): Parcelable {
         // The state saved here feeds onRestoreInstanceState, which restores only a SavedState and
         // passes anything else straight to the superclass.
         val parcelable = super.onSaveInstanceState() as Parcelable
