@@ -36,7 +36,7 @@ private fun BrivelioCircularProgressIndicatorPreview(theme: ThemeItem) = Briveli
     Box(
         Modifier
             .fillMaxSize()
-            .background(BrivelioTheme.colorScheme.backgroundPageNestDefault),
+            .background(BrivelioTheme.colorScheme.elevationAppSurface),
         contentAlignment = Alignment.Center,
     ) {
         // All defaults, so this previews the Medium size.

@@ -47,7 +47,7 @@ fun BrivelioLinearProgressIndicator(
 private fun BrivelioLinearProgressIndicatorPreview(theme: ThemeItem) = BrivelioThemePreview(theme) {
     Box(
         modifier = Modifier
-            .height(ProgressIndicatorStrings.preferredHeight)
+            .height(ProgressIndicatorDefaults.preferredHeight)
             .background(BrivelioTheme.colorScheme.elevationAppSurface),
         contentAlignment = Alignment.Center,
     ) {
