@@ -3,7 +3,7 @@ package com.pelratra.android.admin.features.client.ui
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.pelratra.android.admin.features.common.ui.AdminFeatureItem
-import com.pelratra.android.admin.features.common.ui.SyriViaResult
+import com.pelratra.android.admin.features.common.ui.AdminFeatureState
 import com.pelratra.android.admin.features.common.ui.FeatureValue.BoolFeatureValue
 import com.pelratra.android.admin.features.common.ui.FeatureValue.IntFeatureValue
 import com.pelratra.android.admin.features.common.ui.FeatureValue.StringFeatureValue
@@ -44,7 +44,7 @@ internal class AdminClientPropertiesViewModel(
         .distinctUntilChanged()
         .defaultShareIn()
 
-    private val featuresResult: MutableStateFlow<SyriViaResult> = MutableStateFlow(SyriViaResult.LoadingState)
+    private val featuresResult: MutableStateFlow<AdminFeatureState> = MutableStateFlow(AdminFeatureState.Loading)
     /**
      * All filter types start enabled; resetFilters restores this same full set.
      */
@@ -79,13 +79,13 @@ internal class AdminClientPropertiesViewModel(
     }
 
     private suspend fun buildUiState(
-        featuresResult: SyriViaResult,
+        featuresResult: AdminFeatureState,
         filterTypes: Set<FeatureFilterType>,
         triggeredSyriVia: Set<String>,
         searchQuery: String?
     ): AdminClientPropertiesUiState = withContext(dispatchers.default) {
         val clientUiState = when (featuresResult) {
-            is SyriViaResult.SuccessState -> {
+            is AdminFeatureState.Success -> {
                 val filteredItems = filterFeatureItems(
                     featuresResult.items, filterTypes, searchQuery, triggeredSyriVia
                 )
@@ -99,16 +99,16 @@ internal class AdminClientPropertiesViewModel(
                 }
             }
 
-            SyriViaResult.ErrorState -> ClientUiState.ErrorState
-            SyriViaResult.LoadingState -> ClientUiState.LoadingState
-            SyriViaResult.OfflineState -> ClientUiState.OfflineState
+            AdminFeatureState.Error -> ClientUiState.ErrorState
+            AdminFeatureState.Loading -> ClientUiState.LoadingState
+            AdminFeatureState.Offline -> ClientUiState.OfflineState
         }
 
         AdminClientPropertiesUiState(
-            showActive = filterTypes.contains(FeatureFilterType.ACTIVE),
-            showInactive = filterTypes.contains(FeatureFilterType.INACTIVE),
-            showBroken = filterTypes.contains(FeatureFilterType.BROKEN),
-            uiState = clientUiState
+            isFilterActiveEnabled = filterTypes.contains(FeatureFilterType.ACTIVE),
+            isFilterInactiveEnabled = filterTypes.contains(FeatureFilterType.INACTIVE),
+            isFilterBrokenEnabled = filterTypes.contains(FeatureFilterType.BROKEN),
+            itemsState = clientUiState
         )
     }
 
@@ -119,7 +119,7 @@ internal class AdminClientPropertiesViewModel(
         triggeredSyriVia: Set<String>
     ): List<AdminFeatureItem> {
         return adminFeatureFilter.buildFilteredFeatureSequence(items, filterTypes, searchQuery)
-            .map { it.copy(isTriggered = it.name in triggeredSyriVia) }
+            .map { it.copy(isLoading = it.name in triggeredSyriVia) }
             .toList()
     }
 
@@ -135,7 +135,7 @@ internal class AdminClientPropertiesViewModel(
         featuresResult.value = repository.fetchSyriVia()
             .map(::toUiItem)
             .sortedBy { it.name }
-            .let(SyriViaResult::SuccessState)
+            .let(AdminFeatureState::Success)
     }
 
     private fun resetFilters() {
@@ -155,7 +155,7 @@ internal class AdminClientPropertiesViewModel(
         refreshSyriVia()
     }
 
-    private fun submitNewProperty(feature: AdminFeatureItem, value: Any) {
+    private fun submitNewProperty(feature: AdminFeatureItem, value: Any?) {
         viewModelScope.launch(whenFailedFeatureUpdate(feature)) {
             // The name is added before the write, so the item renders as triggered while
             // setFeatureValue runs.
@@ -184,7 +184,7 @@ internal class AdminClientPropertiesViewModel(
                 FeatureValueType.BOOL -> BoolFeatureValue(item.value as? Boolean ?: false)
             },
             isBroken = item.isBroken,
-            isOverridden = item.matchedSessionProperty != null
+            hasPropMatching = item.matchedSessionProperty != null
         )
     }
 
@@ -214,7 +214,7 @@ internal class AdminClientPropertiesViewModel(
     private fun whenFailedLoadingFeatures() = handleException {
         // Any failed fetch replaces the current result, including a previously loaded list, with
         // ErrorState.
-        featuresResult.value = SyriViaResult.ErrorState
+        featuresResult.value = AdminFeatureState.Error
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.pelratra.android.admin.features.client.ui.ClientUiState
 import com.pelratra.android.admin.features.common.ui.AdminFeatureItem
+import com.pelratra.android.admin.features.common.ui.AdminFeatureState
 import com.pelratra.android.admin.features.common.ui.FeatureValue
 import admin.features.filter.FeatureFilterType
 import admin.features.filter.FeatureSequenceFilter
@@ -33,7 +34,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 @Suppress("TooManyFunctions")
-class AdminExperimentsViewModel(
+internal class AdminExperimentsViewModel(
     application: Application,
     private val repository: ExperimentsRepository,
     private val navigationViewModelDelegate: Navigator,
@@ -52,7 +53,7 @@ class AdminExperimentsViewModel(
         .distinctUntilChanged()
         .defaultShareIn()
 
-    private val featuresResult = MutableStateFlow<ExperimentsResult>(ExperimentsResult.LoadingState)
+    private val featuresResult = MutableStateFlow<AdminFeatureState>(AdminFeatureState.Loading)
 
     private val filterTypes = MutableStateFlow(FeatureFilterType.entries.toSet())
 
@@ -97,7 +98,7 @@ class AdminExperimentsViewModel(
     private fun assignXps(x: String) = viewModelScope.launch(
         whenFailedToggleFeature(x),
     ) {
-        if (networkStateManager.isDeviceOffline()) {
+        if (networkStateManager.isDeviceOffline) {
             dispatchAction(ServerErrorAction())
             return@launch
         }
@@ -106,7 +107,7 @@ class AdminExperimentsViewModel(
         // stored. Inside the lock, the triggered set holds only the name added here.
         mutex.withLock {
             triggeredServerFeatures.update { it + x }
-            val items = (featuresResult.value as? ExperimentsResult.SuccessState)?.items.orEmpty()
+            val items = (featuresResult.value as? AdminFeatureState.Success)?.items.orEmpty()
             // A triggered feature is about to be flipped, so its current value is inverted
             val updatedExperimentsNames = items.mapNotNull { uiItem ->
                 val isTriggeredClientFeature = triggeredServerFeatures.value.contains(uiItem.name)
@@ -118,7 +119,7 @@ class AdminExperimentsViewModel(
                 }
             }
             repository.assignAllAndGet(updatedExperimentsNames).let { experiments ->
-                featuresResult.value = ExperimentsResult.SuccessState(
+                featuresResult.value = AdminFeatureState.Success(
                     experiments.map { experiment -> experiment.toUiItem() }
                         .sortedWith(FeatureNameComparator()),
                 )
@@ -130,16 +131,16 @@ class AdminExperimentsViewModel(
     }
 
     private suspend fun buildUiState(
-        featuresResult: ExperimentsResult,
+        featuresResult: AdminFeatureState,
         filterTypes: Set<FeatureFilterType>,
         triggeredServerFeatures: Set<String>,
         searchQuery: String?,
     ) = withContext(dispatchers.default) {
         val contentState = when (featuresResult) {
-            ExperimentsResult.ErrorState -> ClientUiState.ErrorState
-            ExperimentsResult.LoadingState -> ClientUiState.LoadingState
-            ExperimentsResult.OfflineState -> ClientUiState.OfflineState
-            is ExperimentsResult.SuccessState -> {
+            AdminFeatureState.Error -> ClientUiState.ErrorState
+            AdminFeatureState.Loading -> ClientUiState.LoadingState
+            AdminFeatureState.Offline -> ClientUiState.OfflineState
+            is AdminFeatureState.Success -> {
                 val items = filterFeatureItems(
                     items = featuresResult.items,
                     filterTypes = filterTypes,
@@ -157,10 +158,10 @@ class AdminExperimentsViewModel(
         }
 
         AdminExperimentsUiState(
-            showActiveSectionFilterChip = filterTypes.contains(FeatureFilterType.ACTIVE),
-            showInactiveSectionFilterChip = filterTypes.contains(FeatureFilterType.INACTIVE),
-            showBrokenSectionFilterChip = filterTypes.contains(FeatureFilterType.BROKEN),
-            content = contentState,
+            isFilterActiveEnabled = filterTypes.contains(FeatureFilterType.ACTIVE),
+            isFilterInactiveEnabled = filterTypes.contains(FeatureFilterType.INACTIVE),
+            isFilterBrokenEnabled = filterTypes.contains(FeatureFilterType.BROKEN),
+            itemsState = contentState,
         )
     }
 
@@ -173,22 +174,22 @@ class AdminExperimentsViewModel(
         items = items,
         filterTypes = filterTypes,
         searchQuery = searchQuery,
-    ).map { item -> item.copy(isTriggered = triggeredSyriVia.contains(item.name)) }.toList()
+    ).map { item -> item.copy(isLoading = triggeredSyriVia.contains(item.name)) }.toList()
 
     private fun launchRefreshExperiments() = viewModelScope.launch(
         whenFailedLoadingFeatures(),
     ) {
         // When offline, the screen shows OfflineState and no fetch is made. Any exception while
         // fetching becomes ErrorState.
-        if (networkStateManager.isDeviceOffline()) {
-            featuresResult.value = ExperimentsResult.OfflineState
+        if (networkStateManager.isDeviceOffline) {
+            featuresResult.value = AdminFeatureState.Offline
             return@launch
         }
 
         val items = repository.fetchExperiments()
             .map { experiment -> experiment.toUiItem() }
             .sortedWith(FeatureNameComparator())
-        featuresResult.value = ExperimentsResult.SuccessState(items)
+        featuresResult.value = AdminFeatureState.Success(items)
     }
 
     private fun onSearchQueryChanged(query: String?) {
@@ -249,7 +250,7 @@ class AdminExperimentsViewModel(
     }
 
     private fun whenFailedLoadingFeatures() = handleException {
-        featuresResult.value = ExperimentsResult.ErrorState
+        featuresResult.value = AdminFeatureState.Error
     }
 
     private fun whenFailedToggleFeature(name: String) = handleException {

@@ -59,7 +59,7 @@ internal class AdminServerFeaturesViewModel(
     /**
      * Stays LoadingState until the refresh started in init finishes.
      */
-    private val featuresResult = MutableStateFlow<ServerFeaturesResult>(ServerFeaturesResult.LoadingState)
+    private val featuresResult = MutableStateFlow<ServerFeaturesLoadState>(ServerFeaturesLoadState.Loading)
 
     /**
      * Every filter type is enabled at start and again after resetFilters.
@@ -83,41 +83,41 @@ internal class AdminServerFeaturesViewModel(
      * Filtering and mapping run on the default dispatcher, off the main thread.
      */
     private suspend fun buildUiState(
-        featuresResult: ServerFeaturesResult,
+        featuresResult: ServerFeaturesLoadState,
         filterTypes: Set<FeatureFilterType>,
         triggeredServerFeatures: Set<String>,
         searchQuery: String?,
     ) = withContext(dispatchers.default) {
         val clientState = when (featuresResult) {
-            ServerFeaturesResult.ErrorState -> ClientUiState.ErrorState
-            ServerFeaturesResult.LoadingState -> ClientUiState.LoadingState
-            ServerFeaturesResult.OfflineState -> ClientUiState.OfflineState
-            is ServerFeaturesResult.SuccessState ->
+            ServerFeaturesLoadState.Error -> ClientUiState.ErrorState
+            ServerFeaturesLoadState.Loading -> ClientUiState.LoadingState
+            ServerFeaturesLoadState.Offline -> ClientUiState.OfflineState
+            is ServerFeaturesLoadState.Success ->
                 featuresResult.items
                     .let { filterFeatureItems(it, filterTypes, searchQuery, triggeredServerFeatures) }
                     .takeIf { it.isNotEmpty() }
-                    ?.let { ClientUiState.LoadedState(filteredList = it) }
+                    ?.let { ClientUiState.LoadedState(items = it) }
                     ?: ClientUiState.EmptyState
         }
         AdminServerFeaturesUiState(
-            isActiveFilterEnabled = FeatureFilterType.ACTIVE in filterTypes,
-            isInactiveFilterEnabled = FeatureFilterType.INACTIVE in filterTypes,
-            clientState = clientState,
+            isFilterActiveEnabled = FeatureFilterType.ACTIVE in filterTypes,
+            isFilterInactiveEnabled = FeatureFilterType.INACTIVE in filterTypes,
+            itemsState = clientState,
         )
     }
 
     /**
      * Sorted by name so a refetch after a toggle keeps item order stable.
      */
-    private suspend fun fetchServerFeatures(): ServerFeaturesResult {
+    private suspend fun fetchServerFeatures(): ServerFeaturesLoadState {
         val items = repository.fetchServerFeatures()
             .map { it.toUiItem() }
             .sortedWith(FeatureNameComparator())
-        return ServerFeaturesResult.SuccessState(items = items)
+        return ServerFeaturesLoadState.Success(items = items)
     }
 
     /**
-     * Items whose name is in the pending set are copied with isTriggered true.
+     * Items whose name is in the pending set are copied with isLoading true.
      */
     private fun filterFeatureItems(
         items: List<AdminFeatureItem>,
@@ -130,7 +130,7 @@ internal class AdminServerFeaturesViewModel(
             filterTypes = filterTypes,
             searchQuery = searchQuery
         )
-        .map { item -> item.copy(isTriggered = item.name in triggeredSyriVia) }
+        .map { item -> item.copy(isLoading = item.name in triggeredSyriVia) }
         .toList()
 
     private fun onSearchQueryChanged(query: String?) {
@@ -145,8 +145,8 @@ internal class AdminServerFeaturesViewModel(
     private fun refreshServerFeatures() = viewModelScope.launch(whenFailedLoadingFeatures()) {
         // A refresh does not reset to LoadingState, so the previous list stays until the new
         // result arrives.
-        featuresResult.value = if (networkStateManager.isDeviceOffline()) {
-            ServerFeaturesResult.OfflineState
+        featuresResult.value = if (networkStateManager.isDeviceOffline) {
+            ServerFeaturesLoadState.Offline
         } else {
             fetchServerFeatures()
         }
@@ -162,7 +162,7 @@ internal class AdminServerFeaturesViewModel(
     private fun toggleFeature(feature: AdminFeatureItem) {
         viewModelScope.launch(whenFailedToggleFeature(feature)) {
             // Offline exits before the feature is marked pending, so nothing needs clearing.
-            if (networkStateManager.isDeviceOffline()) {
+            if (networkStateManager.isDeviceOffline) {
                 dispatchAction(ServerErrorAction())
                 return@launch
             }
@@ -191,7 +191,7 @@ internal class AdminServerFeaturesViewModel(
     }
 
     private fun whenFailedLoadingFeatures() = handleException {
-        featuresResult.value = ServerFeaturesResult.ErrorState
+        featuresResult.value = ServerFeaturesLoadState.Error
     }
 
     private fun whenFailedToggleFeature(feature: AdminFeatureItem) = handleException {
