@@ -19,7 +19,7 @@ import com.pelratra.android.core.ui.tooling.view.SnackbarMessage
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.util.errorWithExtras
-import com.pelratra.android.preferences.ApplicationSettingsRepository
+import com.pelratra.android.preferences.SettingsEditor
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.IOException
@@ -36,7 +36,7 @@ import app.preferences.AppPreferences
 
 class AdminOverviewViewModel(
     app: Application,
-    private val applicationSettingsRepository: ApplicationSettingsRepository,
+    private val applicationSettingsRepository: SettingsEditor,
     private val applicationSettings: AppPreferences,
     private val itemsProvider: AdminOverviewItems,
     private val navigationViewModelDelegate: Navigator,
@@ -54,7 +54,7 @@ class AdminOverviewViewModel(
     private fun buildState(): AdminOverviewUiState = AdminOverviewUiState(
         optionItems = itemsProvider.buildOptionItems(),
         toolItems = itemsProvider.buildToolItems(),
-        toolItemsExperiment = itemsProvider.buildToolExperimentItems(),
+        toolExperimentItems = itemsProvider.buildToolExperimentItems(),
         actionItems = itemsProvider.buildActionItems(),
         actionCrashItems = itemsProvider.buildActionCrashItems()
     )
@@ -144,7 +144,7 @@ class AdminOverviewViewModel(
     private fun toggleStrictMode() = runInAdminMode {
         // Unlike the other toggles, this one does not update its list item, so the shown check
         // state can lag until reload.
-        FragmentStrictMode.setStrictModeEnabled(!FragmentStrictMode.isStrictModeEnabled())
+        FragmentStrictMode.isStrictModeEnabled = !FragmentStrictMode.isStrictModeEnabled
     }
 
     private fun toggleSuppressXpAssignment() = runInAdminMode {
@@ -278,7 +278,7 @@ class AdminOverviewViewModel(
         }
             .subscribe(
                 NonFatalLogger,
-                RxUtils.rx3LogExceptionsConditionally {
+                RxUtils.rx3LogExceptionsConditionally({
                     // The timestamp is attached before the error is logged, and returning true
                     // lets the conditional logger report it.
                     AppLog.attachToNextMessage(
@@ -286,7 +286,7 @@ class AdminOverviewViewModel(
                         LocalDateTime.now().toString()
                     )
                     true
-                }
+                })
             ).also {
                 // The subscription is registered through addSubscription rather than left
                 // undisposed.

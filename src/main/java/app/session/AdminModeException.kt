@@ -1,0 +1,6 @@
+package app.session
+
+/**
+ * Logged when an admin-mode option is used while admin mode is off.
+ */
+class AdminModeException(message: String) : Exception(message)
