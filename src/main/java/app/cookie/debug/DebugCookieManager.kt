@@ -15,7 +15,7 @@ interface DebugCookieManager {
     /**
      * domain and path default to null; only name and value are required.
      */
-    fun setCookieForDebug(name: String, value: String, domain: String? = null, path: String? = null)
+    fun setCookieForDebug(name: String, value: String?, domain: String? = null, path: String? = null)
 
     /**
      * Suspending, unlike the other accessors, so it must be called from a coroutine.

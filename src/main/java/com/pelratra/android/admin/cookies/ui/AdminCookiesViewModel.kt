@@ -16,7 +16,7 @@ import com.pelratra.android.preferences.SettingsReader
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import com.pelratra.core.coroutines.handleException
 import cookiedebug.MetaDebugCookieResult as MetaDebugResult
-import cookiedebug.MetaDebugType
+import com.pelratra.android.core.cookie.model.debug.CookieType as MetaDebugType
 import app.cookie.debug.DebugCookieManager
 import app.cookie.debug.MetaDebugCookieRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -55,8 +55,8 @@ internal class AdminCookiesViewModel(
         .distinctUntilChanged()
         .defaultShareIn()
 
-    private val regularCookiesResult = MutableStateFlow<AdminRegularCookiesResult>(AdminRegularCookiesResult.LoadingState)
-    private val metaCookiesResult = MutableStateFlow<AdminMetaCookiesResult>(AdminMetaCookiesResult.Loading)
+    private val regularCookiesResult = MutableStateFlow<CookieListState2>(CookieListState2.Loading)
+    private val metaCookiesResult = MutableStateFlow<CookieListState>(CookieListState.Loading)
     private val dialogState = MutableStateFlow(AdminCookieShowDialogState())
 
     fun submitEvent(event: CookieAdminEvent) {
@@ -126,24 +126,24 @@ internal class AdminCookiesViewModel(
      * thread.
      */
     private suspend fun buildUiState(
-        regularCookiesResult: AdminRegularCookiesResult,
-        metaCookiesResult: AdminMetaCookiesResult,
+        regularCookiesResult: CookieListState2,
+        metaCookiesResult: CookieListState,
         filterTypes: Set<CookieFilterType>,
         searchQuery: String?,
         dialogState: AdminCookieShowDialogState,
     ): AdminCookiesUiState = withContext(dispatchers.default) {
         // Determine the data and error state
         AdminCookiesUiState(
-            adminCookieResultItems = adminCookieResultItemsProvider.getList(
+            items = adminCookieResultItemsProvider.getList(
                 regularCookiesResult = regularCookiesResult,
-                metaCookieState = metaCookiesResult,
+                metaCookiesResult = metaCookiesResult,
                 filterTypes = filterTypes,
                 searchQuery = searchQuery
             ),
-            regularCookiesFilterSelected = filterTypes.contains(CookieFilterType.REGULAR),
-            metaConfigCookiesFilterSelected = filterTypes.contains(CookieFilterType.META),
-            debugConfigCookiesFilterSelected = filterTypes.contains(CookieFilterType.DEBUG),
-            isDeleteRegularCookieDialogVisible = dialogState,
+            isFilterRegularEnabled = filterTypes.contains(CookieFilterType.REGULAR),
+            isFilterMetaEnabled = filterTypes.contains(CookieFilterType.META),
+            isFilterDebugEnabled = filterTypes.contains(CookieFilterType.DEBUG),
+            dialogState = dialogState,
         )
     }
 
@@ -182,6 +182,7 @@ internal class AdminCookiesViewModel(
             cookieType = item.type.toMetaDebugType(),
             name = item.name,
             value = item.value,
+            isReadOnly = item.isReadOnly,
         ).also { setAndUpdateMetaCookie(cookie = it) }
     }
 
@@ -194,12 +195,12 @@ internal class AdminCookiesViewModel(
         )
     }
 
-    private fun showEditRegularCookieDialog(item: AdminCookieContent.RegularCookie) {
-        dialogState.update { it.copy(editRegularCookie = item) }
+    private fun showEditRegularCookieDialog(item: AdminCookieContent.RegularCookie?) {
+        dialogState.update { it.copy(showEditRegularCookieDialog = item) }
     }
 
-    private fun showEditMetaDebugCookieDialog(item: AdminCookieContent.MetaDebugCookie2) {
-        dialogState.update { it.copy(editMetaCookie = item) }
+    private fun showEditMetaDebugCookieDialog(item: AdminCookieContent.MetaDebugCookie2?) {
+        dialogState.update { it.copy(showEditMetaDebugCookieDialog = item) }
     }
 
     /**
@@ -210,15 +211,15 @@ internal class AdminCookiesViewModel(
         if (isVisible) {
             addCookieUiState.update { AddCookieFormState() }
         }
-        dialogState.update { it.copy(isVisible = isVisible) }
+        dialogState.update { it.copy(isAddCookieDialogVisible = isVisible) }
     }
 
-    private fun showDeleteRegularCookieDialog(item: AdminCookieContent.RegularCookie) {
-        dialogState.update { it.copy(deleteRegularCookie = item) }
+    private fun showDeleteRegularCookieDialog(item: AdminCookieContent.RegularCookie?) {
+        dialogState.update { it.copy(showDeleteRegularCookieDialog = item) }
     }
 
     /**
-     * Deleting a meta or debug cookie means saving it with an empty value and active = false, then
+     * Deleting a meta or debug cookie means saving it with an empty value and isReadOnly = false, then
      * reloading the list.
      */
     private fun deleteMetaDebugCookie(item: AdminCookieContent.MetaDebugCookie2) = viewModelScope.launch {
@@ -226,7 +227,7 @@ internal class AdminCookiesViewModel(
             cookieType = item.type.toMetaDebugType(),
             name = item.name,
             value = "",
-            active = false,
+            isReadOnly = false,
         ).also { setAndUpdateMetaCookie(cookie = it) }
     }
 
@@ -267,7 +268,7 @@ internal class AdminCookiesViewModel(
                 cookieType = state.currentType.toMetaDebugType(),
                 name = requireNotNull(state.selectedName),
                 value = state.value.text,
-                active = false,
+                isReadOnly = false,
             ).also { setAndUpdateMetaCookie(it) }
         }
     }
@@ -288,7 +289,7 @@ internal class AdminCookiesViewModel(
             whenFailedFetchCookies(type),
         ) {
             // Reuse the already loaded meta cookies when available
-            val cookies = (metaCookiesResult.value as? AdminMetaCookiesResult.Success)?.items
+            val cookies = (metaCookiesResult.value as? CookieListState.Success)?.items
                 ?: when (val result = cookieDebugMetaRepository.getMetaDebugCookies()) {
                     is MetaDebugResult.Success -> result.items
                     is MetaDebugResult.Failure -> throw result.exception
@@ -448,9 +449,9 @@ internal class AdminCookiesViewModel(
      */
     private suspend fun loadRegularCookies() {
         regularCookiesResult.value = try {
-            AdminRegularCookiesResult.SuccessState(cookieRepository.getCookies())
+            CookieListState2.Success(cookieRepository.getCookies())
         } catch (error: Exception) {
-            AdminRegularCookiesResult.ErrorState(error.toErrorMessage())
+            CookieListState2.Error(error.toErrorMessage())
         }
     }
 
@@ -458,10 +459,10 @@ internal class AdminCookiesViewModel(
     private suspend fun loadMetaCookies() {
         when (val result = cookieDebugMetaRepository.getMetaDebugCookies()) {
             is MetaDebugResult.Success -> {
-                metaCookiesResult.value = AdminMetaCookiesResult.Success(result.items)
+                metaCookiesResult.value = CookieListState.Success(result.items)
             }
             is MetaDebugResult.Failure -> {
-                metaCookiesResult.value = AdminMetaCookiesResult.Error(result.exception.toErrorMessage())
+                metaCookiesResult.value = CookieListState.Error(result.exception.toErrorMessage())
             }
         }
     }

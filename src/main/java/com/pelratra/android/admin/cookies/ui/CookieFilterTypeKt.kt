@@ -1,6 +1,6 @@
 package com.pelratra.android.admin.cookies.ui
 
-import cookie.CookieType as MetaDebugCookieType
+import com.pelratra.android.core.cookie.model.debug.CookieType as MetaDebugCookieType
 import resources.AppStringResources.CookieStrings
 
 /**

@@ -56,7 +56,7 @@ class CookieRepositoryImpl(
         store.getCookies().map(Cookie::toCookieInfo)
     }
 
-    override fun setCookieForDebug(name: String, value: String, domain: String?, path: String?) {
+    override fun setCookieForDebug(name: String, value: String?, domain: String?, path: String?) {
         val cookieDomain = domain ?: coreSettings.domain
         val cookiePath = path
         val emptyPath = isEmptyPath(path)
