@@ -2,8 +2,8 @@ package com.pelratra.android.serverselection.ui
 
 import com.pelratra.android.core.server.model.business.Environment
 
-private fun ServerSelectionViewModel.buildEnvironmentItems(
-    itemsMap: Map<Environment, List<ServerOptionModel>>?,
+internal fun ServerSelectionViewModel.buildEnvironmentItems(
+    itemsMap: Map<Environment, List<ServerOptionModel>?>?,
     activeEnvironmentId: String?,
 ): List<EnvironmentOptionModel> {
     // A null map yields an empty list; sorting by name keeps the order fixed, whatever the map's

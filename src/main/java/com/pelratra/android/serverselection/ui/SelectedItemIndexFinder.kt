@@ -3,7 +3,7 @@ package com.pelratra.android.serverselection.ui
 import com.pelratra.android.core.server.model.business.Environment
 
 internal fun ServerSelectionViewModel.findSelectedItemIndex(
-    itemsMap: Map<Environment, List<ServerOptionModel>>?,
+    itemsMap: Map<Environment, List<ServerOptionModel>?>?,
     activeEnvironmentId: String?,
     query: String?,
 ): Pair<List<ServerOptionModel>, Int?> {

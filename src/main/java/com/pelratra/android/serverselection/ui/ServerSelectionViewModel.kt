@@ -21,10 +21,11 @@ import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.serverselection.R
 import com.pelratra.core.coroutines.CoroutineDispatchers
-import com.pelratra.core.coroutines.CoroutineUtils
+import com.pelratra.core.coroutines.suspendRunCatching
 import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitSingleOrNull
 import kotlinx.coroutines.withContext
 import app.preferences.AppPreferences
 import app.serverconfig.ServerSelector
@@ -64,7 +65,7 @@ class ServerSelectionViewModel(
         addSource(allItems) { items -> onEnvironmentItemsUpdated(selectedEnvironment.value, items) }
     }
 
-    private val lookupText = savedStateHandle.getLiveData<String>(KEY_LOOKUP_TEXT)
+    private val lookupText = savedStateHandle.getLiveData<String?>(KEY_LOOKUP_TEXT)
     /**
      * Rebuilt whenever the selection, the loaded items or the lookup text change.
      */
@@ -74,10 +75,10 @@ class ServerSelectionViewModel(
         addSource(lookupText) { lookup -> onItemsUpdated(selectedEnvironment.value, allItems.value, lookup) }
     }
 
-    private val countryCode = savedStateHandle.getLiveData<String>(KEY_COUNTRY_CODE)
-    private val languageCode = savedStateHandle.getLiveData<String>(KEY_LANGUAGE_CODE)
-    private val personalHost = savedStateHandle.getLiveData<String>(KEY_PERSONAL_HOST)
-    private val businessHost = savedStateHandle.getLiveData<String>(KEY_BUSINESS_HOST)
+    private val countryCode = savedStateHandle.getLiveData<String?>(KEY_COUNTRY_CODE)
+    private val languageCode = savedStateHandle.getLiveData<String?>(KEY_LANGUAGE_CODE)
+    private val personalHost = savedStateHandle.getLiveData<String?>(KEY_PERSONAL_HOST)
+    private val businessHost = savedStateHandle.getLiveData<String?>(KEY_BUSINESS_HOST)
 
     /**
      * Recomputed whenever any of the four custom server fields changes.
@@ -91,21 +92,19 @@ class ServerSelectionViewModel(
     val scrollCommand = SingleLiveEvent<Int>()
 
     val lookupFieldModel = EditTextField(
-        field = lookupText,
-        title = getString(R.string.SERVER_LOOKUP),
-        required = false,
-        context = context,
+        value = lookupText,
+        label = getString(R.string.SERVER_LOOKUP),
+        isMandatory = false,
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_FILTER or InputType.TYPE_TEXT_FLAG_CAP_WORDS,
-        updatedValue = null,
+        initialValue = null,
     )
-    val countryCodeFieldModel: TextFieldState<String> = EditTextField(
-        field = countryCode,
-        title = getString(R.string.CUSTOM_SERVER_COUNTRY_CODE_TITLE),
-        required = true,
-        context = context,
-        updatedValue = countryCode.value.orEmpty().uppercase(Locale.ROOT),
+    val countryCodeFieldModel: TextFieldState<String?> = EditTextField(
+        value = countryCode,
+        label = getString(R.string.CUSTOM_SERVER_COUNTRY_CODE_TITLE),
+        isMandatory = true,
+        initialValue = countryCode.value.orEmpty().uppercase(Locale.ROOT),
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS,
-        getValidationError = { value ->
+        isValueValid = { value ->
             if (value != null && value.matches(countryCodeRegex)) {
                 // The country code is required: null fails. The whole value must be exactly two
                 // letters A to Z, so "DE" passes while "de" and "DEU" fail.
@@ -114,16 +113,15 @@ class ServerSelectionViewModel(
                 getString(R.string.CUSTOM_SERVER_COUNTRY_CODE_VALIDATION_ERROR)
             }
         },
-        inputHint = R.string.CUSTOM_SERVER_COUNTRY_CODE_HINT,
+        hint = R.string.CUSTOM_SERVER_COUNTRY_CODE_HINT,
     )
-    val languageCodeFieldModel: TextFieldState<String> = EditTextField(
-        field = languageCode,
-        title = getString(R.string.CUSTOM_SERVER_LANGUAGE_CODE_TITLE),
-        required = false,
-        context = context,
-        updatedValue = languageCode.value.orEmpty().lowercase(Locale.ROOT),
+    val languageCodeFieldModel: TextFieldState<String?> = EditTextField(
+        value = languageCode,
+        label = getString(R.string.CUSTOM_SERVER_LANGUAGE_CODE_TITLE),
+        isMandatory = false,
+        initialValue = languageCode.value.orEmpty().lowercase(Locale.ROOT),
         inputType = InputType.TYPE_CLASS_TEXT,
-        getValidationError = { value ->
+        isValueValid = { value ->
             if (!value.isNullOrBlank() && !value.matches(languageCodeRegex)) {
                 // The language code is optional: null or blank passes, and anything else must be
                 // exactly two letters a to z.
@@ -132,25 +130,23 @@ class ServerSelectionViewModel(
                 null
             }
         },
-        inputHint = R.string.CUSTOM_SERVER_LANGUAGE_CODE_HINT,
+        hint = R.string.CUSTOM_SERVER_LANGUAGE_CODE_HINT,
     )
-    val personalHostFieldModel: TextFieldState<String> = EditTextField(
-        field = personalHost,
-        title = getString(R.string.CUSTOM_SERVER_PERSONAL_HOST_TITLE),
-        required = true,
-        context = context,
+    val personalHostFieldModel: TextFieldState<String?> = EditTextField(
+        value = personalHost,
+        label = getString(R.string.CUSTOM_SERVER_PERSONAL_HOST_TITLE),
+        isMandatory = true,
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI,
-        updatedValue = personalHost.value.orEmpty(),
-        inputHint = R.string.CUSTOM_SERVER_HOST_HINT,
+        initialValue = personalHost.value.orEmpty(),
+        hint = R.string.CUSTOM_SERVER_HOST_HINT,
     )
-    val businessHostFieldModel: TextFieldState<String> = EditTextField(
-        field = businessHost,
-        title = getString(R.string.CUSTOM_SERVER_BUSINESS_HOST_TITLE),
-        required = false,
-        context = context,
+    val businessHostFieldModel: TextFieldState<String?> = EditTextField(
+        value = businessHost,
+        label = getString(R.string.CUSTOM_SERVER_BUSINESS_HOST_TITLE),
+        isMandatory = false,
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI,
-        updatedValue = businessHost.value.orEmpty(),
-        inputHint = R.string.CUSTOM_SERVER_HOST_HINT,
+        initialValue = businessHost.value.orEmpty(),
+        hint = R.string.CUSTOM_SERVER_HOST_HINT,
     )
 
     // Falls back to the guessed production environment when nothing is selected.
@@ -214,9 +210,9 @@ class ServerSelectionViewModel(
      * Mapping to item models runs inside the same runCatching, so a failure in either the fetch or
      * the mapping becomes a failed Result.
      */
-    internal suspend fun listServerOptions(environment: Environment? = null): Result<List<ServerOptionModel>> = CoroutineUtils.suspendRunCatching {
+    internal suspend fun listServerOptions(environment: Environment? = null): Result<List<ServerOptionModel>> = suspendRunCatching {
         serverRepository.listServerOptions(environment).await()
-            .toAnyItems(isEnvironmentsAvailable = isEnvironmentsAvailable, onServerSelected = ::onServerSelected)
+            .toAnyItems(isEnvironmentsAvailable = isEnvironmentsAvailable, clickAction = ::onServerSelected)
     }
 
     /**
@@ -224,8 +220,8 @@ class ServerSelectionViewModel(
      * coroutine's dispatcher, so the LiveData values below are set outside the io dispatcher.
      */
     private suspend fun loadCustomServer(): Boolean = withContext(coroutineDispatchers.io) {
-        CoroutineUtils.suspendRunCatching {
-            serverRepository.fetchCustomServer()
+        suspendRunCatching {
+            serverRepository.customServerOption.awaitSingleOrNull()
         }
     }.onSuccess {
         countryCode.value = it?.countryCode?.uppercase(Locale.ROOT)
@@ -245,8 +241,8 @@ class ServerSelectionViewModel(
         // A failure at either fetch yields null from this block, which makes the method return
         // false without touching allItems or the selection.
         val result = withContext(coroutineDispatchers.io) {
-            val environmentsResult = CoroutineUtils.suspendRunCatching {
-                serverRepository.fetchEnvironments()
+            val environmentsResult = suspendRunCatching {
+                serverRepository.listEnvironments().await()
             }
             if (!environmentsResult.isSuccess) {
                 AppLog.error(throwable = environmentsResult.exceptionOrNull(), message = "Failed to load environments")
@@ -310,7 +306,7 @@ class ServerSelectionViewModel(
     private fun onItemsUpdated(selectedEnvironmentId: String?, environments: Map<Environment, List<ServerOptionModel>?>?, lookup: String?) {
         viewModelScope.launch {
             withContext(coroutineDispatchers.default) {
-                findSelectedItemIndex(selectedEnvironmentId, environments, lookup)
+                findSelectedItemIndex(environments, selectedEnvironmentId, lookup)
             }.let { (items, itemIndex) ->
                 (this@ServerSelectionViewModel.items as MutableLiveData<List<AdapterItem>>).value = items
                 // A scroll is requested only when an index was found.
@@ -332,8 +328,8 @@ class ServerSelectionViewModel(
             }.let { options ->
                 viewModelScope.launch {
                     withContext(coroutineDispatchers.io) {
-                        CoroutineUtils.suspendRunCatching {
-                            serverRepository.selectServerOptions(options)
+                        suspendRunCatching {
+                            serverRepository.selectServer(options).await()
                         }
                     }.let { result ->
                         when {
@@ -405,10 +401,10 @@ class ServerSelectionViewModel(
                 listOf(
                     ServerOption.Custom(
                         isSelected = true,
-                        countryCode = countryCodeFieldModel.updatedValue.orEmpty().trim().uppercase(Locale.ROOT),
-                        languageCode = languageCodeFieldModel.updatedValue?.trim()?.lowercase(Locale.ROOT),
-                        personalHost = personalHostFieldModel.updatedValue.orEmpty().trim(),
-                        businessHost = businessHostFieldModel.updatedValue?.trim(),
+                        countryCode = countryCodeFieldModel.value.value.orEmpty().trim().uppercase(Locale.ROOT),
+                        languageCode = languageCodeFieldModel.value.value?.trim()?.lowercase(Locale.ROOT),
+                        personalHost = personalHostFieldModel.value.value.orEmpty().trim(),
+                        businessHost = businessHostFieldModel.value.value?.trim(),
                     )
                 )
             )
