@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import catalog.ImageScreenState
 import catalog.R
 import com.pelratra.android.admin.catalog.ui.charts.ChartUiState
-import com.pelratra.android.admin.catalog.ui.message.CatalogMessageTestCommand
+import com.pelratra.android.admin.catalog.ui.message.CatalogMessageCommand
 import com.pelratra.android.admin.catalog.ui.message.DebugMessageAction
 import com.pelratra.android.appbase.ComposeViewModel
 import com.pelratra.android.appbase.Navigator
@@ -37,7 +37,7 @@ class CatalogViewModel(
      * buildMenuItems runs during construction; the starting theme uses the default brand variant
      * and the app's current night mode.
      */
-    private val _uiState = MutableStateFlow(CatalogUiState(buildMenuItems(), ThemeState(BrandVariant.defaultVariant, isNightMode(app))))
+    private val _uiState = MutableStateFlow(CatalogUiState(buildMenuItems(), ThemeState(BrandVariant.getDefaultVariant(), app.isNightMode())))
     val uiState = _uiState.asStateFlow()
 
     private val _imageScreenState = MutableStateFlow(
@@ -83,16 +83,16 @@ class CatalogViewModel(
         _uiState.update { it.copy(themeState = themeState) }
     }
 
-    val chartUiState = MutableStateFlow(
+    internal val chartUiState = MutableStateFlow(
         ChartUiState(
-            values = listOf(10f, 15f, 20f, 50f, 100f, 70f, 50f, 20f, 5f)
+            chartItems = listOf(10f, 15f, 20f, 50f, 100f, 70f, 50f, 20f, 5f)
         )
     )
 
-    fun onChartValueChange(range: ClosedFloatingPointRange<Float>) {
+    fun onChartValueChange(range: IntRange) {
         // The previous state returned by getAndUpdate is discarded, so this acts as a plain
         // update.
-        chartUiState.getAndUpdate { it.copy(selectedItem = range) }
+        chartUiState.getAndUpdate { it.copy(currentSelection = range) }
     }
 
     private fun buildMenuItems(): List<BrivelioListItem> {
@@ -100,7 +100,7 @@ class CatalogViewModel(
         val startIndex = CatalogSection.entries.first()
         return CatalogSection.entries.map { section ->
             BrivelioListItem.SimpleItemParams.SimpleTextChevronItemParams(
-                title = i18NUtils.getString(section.getTextRes()),
+                title = i18NUtils.getString(section.textRes),
                 showDivider = section != startIndex,
                 id = section
             )
@@ -131,7 +131,7 @@ class CatalogViewModel(
                 val message = UiMessage("Sending event: $it")
                 AppLog.debug(message = "Sending command: $it")
                 dispatchCommand(
-                    CatalogMessageTestCommand.MessageCommand(
+                    CatalogMessageCommand.CatalogMessageTestCommand(
                         message = message
                     )
                 )
@@ -155,9 +155,9 @@ class CatalogViewModel(
      */
     private fun showMessageWithAction() {
         val message = UiMessage(
-            message = i18NUtils.getString(R.string.CATALOG_MESSAGE_ANOTHER_EXAMPLE),
-            actionText = i18NUtils.getString(R.string.CATALOG_MESSAGE_SNACK_ACTION_SHOW),
-            actionListener = ::showSimpleMessage
+            text = i18NUtils.getString(R.string.CATALOG_MESSAGE_ANOTHER_EXAMPLE),
+            actionLabel = i18NUtils.getString(R.string.CATALOG_MESSAGE_SNACK_ACTION_SHOW),
+            onActionPerformed = ::showSimpleMessage
         )
         sendMessage(message)
         dispatchAction(DebugMessageAction("action message"))
@@ -166,9 +166,9 @@ class CatalogViewModel(
 
     private fun showMessageWithDismiss() {
         val message = UiMessage(
-            message = i18NUtils.getString(R.string.CATALOG_MESSAGE_ANOTHER_EXAMPLE),
-            showDismiss = true,
-            dismissListener = ::showMessageAfterDismissed
+            text = i18NUtils.getString(R.string.CATALOG_MESSAGE_ANOTHER_EXAMPLE),
+            withDismissAction = true,
+            onDismissed = ::showMessageAfterDismissed
         )
         sendMessage(message)
         dispatchAction(DebugMessageAction("message dismiss"))
