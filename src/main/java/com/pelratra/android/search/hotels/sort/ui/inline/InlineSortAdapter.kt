@@ -8,11 +8,11 @@ import app.events.EventDispatcher
  * Every header row gets a holder sharing this one dispatcher, so all their events go to the same
  * place.
  */
-class InlineSortAdapter(private val dispatcher: EventDispatcher<InlineSortEvent>) :
+class InlineSortAdapter(private val dispatcher: EventDispatcher<StayInlineHeaderEvent>) :
     LambdaItemDelegate<StayInlineHeaderUiState>(
-        layoutResId = HotelResources.layout.search_stays_inline_sort,
+        HotelResources.LayoutIds.search_stays_inline_sort,
         StayInlineHeaderUiState::class.java,
-        holderConstructor = { itemView ->
+        creator = { itemView ->
             StayInlineHeaderViewHolder(
                 itemView,
                 dispatcher

@@ -18,7 +18,7 @@ object InlineSortComposables {
             BrivelioSpacer(SpacingSize.Tiny)
             // This header leaves the result type at its default and passes false as the second
             // value.
-            StayInlineHeader(StayInlineHeaderUiState(10, false, label = "Deals")) { }
+            StayInlineHeader(StayInlineHeaderUiState(10, false, selectedSortLabel = "Deals")) { }
         }
     }
 }

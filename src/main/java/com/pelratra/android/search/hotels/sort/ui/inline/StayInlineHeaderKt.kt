@@ -59,14 +59,14 @@ fun StayInlineHeader(uiState: StayInlineHeaderUiState, eventSink: (StayInlineHea
             BrivelioButton(
                 modifier = Modifier.height(BrivelioButtonDefaults.heightTiny),
                 text = uiState.selectedSortLabel,
-                icon = BrivelioIcons.NavigationIcons.chevronDown,
+                iconPainter = BrivelioIcons.NavigationIcons.chevronDown,
                 iconAlignment = BrivelioAlignment.End,
                 onClick = { eventSink(StayInlineHeaderEvent.OpenSortSelection) },
                 variant = ButtonVariant.Borderless.Transparent(
                     textStyle = BrivelioButtonDefaults.textStyle,
                     contentPadding = PaddingValues(horizontal = BrivelioTheme.gap.tiny),
                 ),
-                size = BrivelioButtonDefaults.defaultSize.copy(height = BrivelioButtonDefaults.heightTiny),
+                minSize = BrivelioButtonDefaults.defaultSize.copy(height = BrivelioButtonDefaults.heightTiny),
             )
 
             // The spacer and info icon appear only when a disclaimer is required; otherwise the
@@ -75,7 +75,7 @@ fun StayInlineHeader(uiState: StayInlineHeaderUiState, eventSink: (StayInlineHea
                 BrivelioHorizontalSpacer(SpacingSize.VeryTiny)
 
                 BrivelioIcon(
-                    icon = BrivelioIcons.Icons.info,
+                    painter = BrivelioIcons.Icons.info,
                     modifier = Modifier
                         .size(BrivelioTheme.iconSizes.base)
                         .clickable(
