@@ -11,7 +11,7 @@ import hotel.badge.SplitBookingBadge
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.k4b.AlleVoViewModel
 import com.pelratra.android.k4b.LanvoLorViewModelFactory
-import com.pelratra.android.k4b.network.model.ApprovalInfo
+import com.pelratra.android.k4b.network.model.ApprovalInfo2
 import com.pelratra.android.k4b.network.model.LanvoLorDetails
 import com.pelratra.android.search.hotels.DiscountCouponViewModelFactory
 import com.pelratra.android.search.hotels.R
@@ -51,7 +51,7 @@ abstract class BaseHotelDealViewModel(
     isRestricted: Boolean,
     isCheapestProvider: Boolean = false,
     private val hotelProviderDisplayPromoCodeHelper: DiscountCouponViewModelFactory,
-) : HotelDealItemViewModel, KoinComponent {
+) : HotelDealViewModel, KoinComponent {
 
     /**
      * Badge precedence is member rate, then hacker stay, then mobile rate, then private deal. For
@@ -104,7 +104,7 @@ abstract class BaseHotelDealViewModel(
 
     final override val name: LiveData<Name> = MutableLiveData(
         Name(
-            text = provider.name,
+            name = provider.name,
             isVisible = !logoDisplayed && provider.logoUrl == null
         )
     )
@@ -112,7 +112,7 @@ abstract class BaseHotelDealViewModel(
     final override val logo: LiveData<Logo> = MutableLiveData(
         Logo(
             url = provider.logoUrl,
-            name = provider.name,
+            contentDescription = provider.name,
             isVisible = provider.logoUrl != null
         )
     )
@@ -204,7 +204,7 @@ abstract class BaseHotelDealViewModel(
 
         cashbackPoints = MutableLiveData(
             CashbackPoints(
-                text = provider.cashBack?.localizedText,
+                label = provider.cashBack?.localizedText,
                 icon = R.drawable.ic_hotel_provider_cash_back
             )
         )
@@ -242,7 +242,7 @@ abstract class BaseHotelDealViewModel(
             provider.alleVo?.let { alleVo ->
                 requestLanvoLorViewModelHelper.createRequestTripViewModel(
                     context,
-                    ApprovalInfo(
+                    ApprovalInfo2(
                         lanvoLorDetails?.approvalState,
                         null,
                         provider.totalPrice,
@@ -257,7 +257,7 @@ abstract class BaseHotelDealViewModel(
         )
 
         roomName = MutableLiveData(
-            RoomName(text = provider.mainRoomRate?.description)
+            RoomName(name = provider.mainRoomRate?.description)
         )
     }
 
@@ -301,32 +301,32 @@ abstract class BaseHotelDealViewModel(
         // construction.
         memberRateBadge.postValue(
             Badge(
-                isAvailable = availableBadges.isMemberRateAvailable(),
-                text = memberRateName,
-                color = R.color.member_rate_text_or_disabled
+                isVisible = availableBadges.isMemberRateAvailable(),
+                additionalLabel = memberRateName,
+                badgeColor = R.color.member_rate_text_or_disabled
             )
         )
 
         privateBadge.postValue(
             Badge(
-                isAvailable = availableBadges.isPrivateDealAvailable(),
-                color = R.color.foreground_positive_default
+                isVisible = availableBadges.isPrivateDealAvailable(),
+                badgeColor = R.color.foreground_positive_default
             )
         )
 
         mobileBadge.postValue(
             Badge(
-                isAvailable = availableBadges.isMobileRateAvailable(),
-                color = R.color.mobile_rate_text_or_disabled
+                isVisible = availableBadges.isMobileRateAvailable(),
+                badgeColor = R.color.mobile_rate_text_or_disabled
             )
         )
 
         hackerStayBadge.postValue(
             Badge(
-                isAvailable = availableBadges.isHackerStayAvailable(),
-                title = R.string.HACKER_STAY_TITLE_NEW,
-                text = brandName,
-                color = R.color.hacker_stay_or_disabled
+                isVisible = availableBadges.isHackerStayAvailable(),
+                label = R.string.HACKER_STAY_TITLE_NEW,
+                additionalLabel = brandName,
+                badgeColor = R.color.hacker_stay_or_disabled
             )
         )
 

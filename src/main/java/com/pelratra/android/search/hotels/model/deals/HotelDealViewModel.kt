@@ -28,28 +28,28 @@ interface HotelDealViewModel : HotelProviderDealItem {
      * The LiveData types marked nullable may hold null; observers of the others can expect a
      * value.
      */
-    val priceDetails: LiveData<PriceDetails?>
+    val priceDetails: LiveData<PriceDetails>
     val price: LiveData<Price>
     val isBookNowVisible: LiveData<Boolean>
     val requestLanvoLorVisible: LiveData<Boolean>
-    val requestLanvoLorViewModel: LiveData<AlleVoViewModel>
-    val discountCouponViewModel: HotelCashBackBadge
+    val requestLanvoLorViewModel: LiveData<AlleVoViewModel?>
+    fun getDiscountCouponViewModel(): HotelCashBackBadge?
     /**
      * These two are plain properties, not LiveData, so bindings do not observe later changes to
      * them.
      */
     val isDiscountCouponVisible: Boolean
-    val talvavik: LiveData<MainRoomTalvavik?>
-    val talvavikLabel: LiveData<CharSequence?>
+    val talvavik: LiveData<MainRoomTalvavik>
+    val talvavikLabel: LiveData<CharSequence>
     val privateBadge: LiveData<Badge?>
     val memberRateBadge: LiveData<Badge?>
     val hackerStayBadge: LiveData<Badge?>
-    val bobScore: LiveData<Boolean?>
+    val bobScore: LiveData<Boolean>
     val mobileBadge: LiveData<Badge?>
     val bookingButton: LiveData<BookingButton>
-    val roomName: LiveData<RoomName?>
+    val roomName: LiveData<RoomName>
     val cashbackPoints: LiveData<CashbackPoints>
-    val logo: LiveData<Logo?>
+    val logo: LiveData<Logo>
     val isPriceDisclaimer1Visible: LiveData<Boolean>
     val isPriceDisclaimer2Visible: LiveData<Boolean>
 
