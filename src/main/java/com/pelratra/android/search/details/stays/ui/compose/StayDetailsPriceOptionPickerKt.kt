@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.ExposedDropdownMenu
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Icon
@@ -31,6 +31,8 @@ import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.fieldShape
+import com.pelratra.android.search.details.stays.R
 import com.pelratra.android.search.details.stays.ui.model.StayDetailsPriceOptionsUiState
 import com.pelratra.android.search.details.stays.ui.model.StayDetailsPriceOptionsViewModel
 import com.pelratra.android.search.details.stays.ui.model.isValid
@@ -47,6 +49,7 @@ internal fun StayDetailsPriceOptionPickerComposeView(viewModel: StayDetailsPrice
 }
 
 // isEnabled sets the initial expanded state of the menu
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun StayDetailsPriceOptionPickerComposeView(
     uiState: StayDetailsPriceOptionsUiState?,
@@ -123,7 +126,7 @@ fun StayDetailsPriceOptionPickerComposeView(
                                 expanded = false
                                 onItemSelected(index)
                             },
-                            modifier = Modifier.exposedDropdownSize(matchTextFieldWidth = true),
+                            modifier = Modifier.exposedDropdownSize(matchAnchorWidth = true),
                             contentPadding = ExposedDropdownMenuDefaults.ItemContentPadding
                         )
                     }
@@ -136,13 +139,13 @@ fun StayDetailsPriceOptionPickerComposeView(
 @Composable
 private fun StayDetailsPriceOptionPickerExpandedPreview(theme: ThemeItem) {
     BrivelioThemePreview(theme) {
-        StayDetailsPriceOptionPickerComposeView(uiState = StayDetailsPriceOptionsUiState())
+        StayDetailsPriceOptionPickerComposeView(uiState = StayDetailsPriceOptionsUiState(items = listOf(R.string.option_one), selectedItemIndex = 0, isVisible = true), isEnabled = true)
     }
 }
 
 @Composable
 private fun StayDetailsPriceOptionPickerOneItemPreview(theme: ThemeItem) {
     BrivelioThemePreview(theme) {
-        StayDetailsPriceOptionPickerComposeView(uiState = StayDetailsPriceOptionsUiState(items = listOf(R.string.option_one), isVisible = true))
+        StayDetailsPriceOptionPickerComposeView(uiState = StayDetailsPriceOptionsUiState(items = listOf(R.string.option_one), selectedItemIndex = 0, isVisible = true))
     }
 }
