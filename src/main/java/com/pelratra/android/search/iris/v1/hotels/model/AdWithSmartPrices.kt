@@ -8,18 +8,18 @@ import pricing.PriceGenerator
 import java.math.BigDecimal
 
 data class AdWithSmartPrices(
-        override val backgroundImage: String?,
-        override val description: String?,
-        override val headline: String?,
-        override val mobileLogoURL: String?,
-        override val phoneNumber: String?,
-        override val adPrice: BigDecimal?,
-        override val missingPriceText: String,
-        override val siteURL: String,
-        override val sponsor: String,
-        override val smartPrices: List<PriceGenerator>,
-        override val hsi: IrisHotelSearchResponseHotelSpecificInline?,
-        override val trackingUrlList: List<String>,
+        private val backgroundImage: String?,
+        private val description: String?,
+        private val headline: String?,
+        private val mobileLogoURL: String?,
+        private val phoneNumber: String?,
+        private val adPrice: BigDecimal?,
+        private val missingPriceText: String,
+        private val siteURL: String,
+        private val sponsor: String,
+        private val smartPrices: List<PriceGenerator>,
+        private val hsi: IrisHotelSearchResponseHotelSpecificInline?,
+        private val trackingUrlList: List<String>,
         val clickUrlTemplate: String,
         private val priceGroupsCount: Int
 ) : SponsoredAd {
@@ -44,6 +44,19 @@ data class AdWithSmartPrices(
             clickUrlTemplate = clickURLTemplate,
             priceGroupsCount = smartPrices.size
     )
+
+    override fun getBackgroundImage(): String = backgroundImage.orEmpty()
+    override fun getDescription(): String? = description
+    override fun getHeadline(): String? = headline
+    override fun getMobileLogoURL(): String = mobileLogoURL.orEmpty()
+    override fun getPhoneNumber(): String? = phoneNumber
+    override fun getAdPrice(): BigDecimal? = adPrice
+    override fun getMissingPriceText(): String = missingPriceText
+    override fun getSiteURL(): String = siteURL
+    override fun getSponsor(): String = sponsor
+    override fun getSmartPrices(): List<PriceGenerator> = smartPrices
+    override fun getHsi(): IrisHotelSearchResponseHotelSpecificInline? = hsi
+    override fun getTrackingUrlList(): List<String> = trackingUrlList
 
     override fun generateClickURL(position: Int, rank: Int, iar: Int): String {
         // Click and impression URLs fill the same template variables, so both carry the same
