@@ -11,7 +11,7 @@ import app.hotel.search.IrisHotelSearchResponseDraleVik
 import app.hotel.search.IrisHotelSearchResponseDraleVikConfig
 import app.trips.entry.SearchResultItem
 import app.sponsored.SponsoredAd
-import sponsored.isInvalid
+import app.sponsored.isInvalid
 import java.math.BigDecimal
 import java.util.LinkedList
 
@@ -264,8 +264,8 @@ class DraleVikCollator : HotelResultsCollator {
                         }
                     }
                     else -> ads.getOrNull((resultItem as AdPointer).index)?.takeIf {
-                        if (it.isInvalid) {
-                            AppLog.errorWithExtras(message = "Inline ad missing title and description") { addExtra("sponsor", it.sponsor) }
+                        if (it.isInvalid()) {
+                            AppLog.errorWithExtras(message = "Inline ad missing title and description") { addExtra("sponsor", it.getSponsor()) }
                             false
                         } else {
                             true
