@@ -12,11 +12,11 @@ import io.reactivex.rxjava3.core.Single
  * The other calls return Unit, so callers get no outcome from them.
  */
 interface HotelSearchService {
-    fun startSearch(request: StaysSearchRequest, preFiltering: StaysFilterSelections)
+    fun startSearch(request: StaysSearchRequest, preFiltering: StaysFilterSelections?)
     fun refreshSearch()
     fun watchSearch(hotelId: String?): Single<HotelSearchWatchResult>
     fun stopWatchingSearch(): Single<HotelSearchWatchResult>
-    fun watchStay(stayId: String, encodedTripId: String, tripName: String): Single<HotelSearchWatchResult>
+    fun watchStay(stayId: String, encodedTripId: String?, tripName: String): Single<HotelSearchWatchResult>
     fun watchStay(stayId: String): Single<HotelSearchWatchResult>
     fun stopWatchingStay(encodedTripId: String, tripEventId: Int): Single<HotelSearchWatchResult>
     fun stopWatchingStay(stayId: String): Single<HotelSearchWatchResult>
@@ -29,9 +29,9 @@ interface HotelSearchService {
     fun postponeExpiration()
     fun toggleYourFilter(label: String)
     fun resetYourFilters()
-    fun setFilter(newFilterState: HotelFilterData)
+    fun setFilter(newFilterState: HotelFilterData?)
     fun clearFilters()
-    fun setSort(sort: HotelSortOption?)
+    fun setSort(sort: HotelSortOption)
     fun idleIfNotPerformingInstasearch()
     fun repoll()
     fun nop()

@@ -99,17 +99,17 @@ internal class IrisHotelSearchController(
         }
     }
 
-    private fun handlePriceAlertsUpdate(priceAlerts: List<PriceAlert>?) {
-        userStaysSearchExecutor.enqueue(WatchStateSearchJob(priceAlerts = priceAlerts))
+    private fun handlePriceAlertsUpdate(priceAlerts: List<PriceAlert?>?) {
+        userStaysSearchExecutor.enqueue(WatchStateSearchJob(priceAlerts = priceAlerts?.filterNotNull()))
     }
 
     private fun startCrossSellSearch(request: IrisHotelRequestAdapter) {
         crossSellStaysSearchExecutor.enqueue(
             HotelSearchJob(
-                request = request,
+                newRequest = request,
                 preFiltering = null,
                 refreshMode = RefreshMode.NO_REFRESH,
-                settingsEditor = applicationSettingsRepository
+                applicationSettingsRepository = applicationSettingsRepository
             )
         )
     }
@@ -121,10 +121,10 @@ internal class IrisHotelSearchController(
 
         userStaysSearchExecutor.enqueue(
             HotelSearchJob(
-                request = request,
+                newRequest = request,
                 preFiltering = preFiltering,
                 refreshMode = RefreshMode.NO_REFRESH,
-                settingsEditor = applicationSettingsRepository
+                applicationSettingsRepository = applicationSettingsRepository
             )
         )
     }
@@ -197,11 +197,11 @@ internal class IrisHotelSearchController(
     override fun watchStay(stayId: String): Single<HotelSearchWatchResult> {
         // Watch calls act on the user executor's current subject, so they apply to the latest user
         // search and never to cross-sell.
-        return executiveService.watchStay(userStaysSearchExecutor.currentSubject, stayId)
+        return executiveService.watchStay(userStaysSearchExecutor.getCurrentSubject(), stayId)
     }
 
     override fun stopWatchingStay(stayId: String): Single<HotelSearchWatchResult> {
-        return executiveService.stopWatchingStay(userStaysSearchExecutor.currentSubject, stayId)
+        return executiveService.stopWatchingStay(userStaysSearchExecutor.getCurrentSubject(), stayId)
     }
 
     override fun watchStay(
@@ -209,7 +209,7 @@ internal class IrisHotelSearchController(
         encodedTripId: String?,
         tripName: String
     ): Single<HotelSearchWatchResult> {
-        return executiveService.watchStay(userStaysSearchExecutor.currentSubject, stayId, encodedTripId, tripName)
+        return executiveService.watchStay(userStaysSearchExecutor.getCurrentSubject(), stayId, encodedTripId, tripName)
     }
 
     override fun stopWatchingStay(
@@ -227,14 +227,14 @@ internal class IrisHotelSearchController(
     }
 
     override fun watchSearch(hotelId: String?): Single<HotelSearchWatchResult> {
-        return executiveService.watchSearch(hotelId, userStaysSearchExecutor.currentSubject)
+        return executiveService.watchSearch(hotelId, userStaysSearchExecutor.getCurrentSubject())
     }
 
     override fun stopWatchingSearch(): Single<HotelSearchWatchResult> {
         // With no price alerts loaded yet, an empty list is sent instead of null.
         return executiveService.stopWatchingSearch(
-            userStaysSearchExecutor.currentSubject,
-            priceAlertsLiveData.value ?: emptyList()
+            userStaysSearchExecutor.getCurrentSubject(),
+            priceAlertsLiveData.value.orEmpty().filterNotNull()
         )
     }
 
@@ -264,10 +264,10 @@ internal class IrisHotelSearchController(
         // A null request makes the job work on the executor's current search instead of a new one.
         userStaysSearchExecutor.enqueue(
             HotelSearchJob(
-                request = null,
+                newRequest = null,
                 preFiltering = null,
                 refreshMode = RefreshMode.REPOLL,
-                settingsEditor = applicationSettingsRepository
+                applicationSettingsRepository = applicationSettingsRepository
             )
         )
     }
@@ -275,10 +275,10 @@ internal class IrisHotelSearchController(
     override fun refreshSearch() {
         userStaysSearchExecutor.enqueue(
             HotelSearchJob(
-                request = null,
+                newRequest = null,
                 preFiltering = null,
                 refreshMode = RefreshMode.REGULAR_REFRESH,
-                settingsEditor = applicationSettingsRepository
+                applicationSettingsRepository = applicationSettingsRepository
             )
         )
     }
