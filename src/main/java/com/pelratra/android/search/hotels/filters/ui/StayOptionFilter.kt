@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
@@ -25,13 +26,14 @@ import com.pelratra.android.core.ui.tooling.compose.rememberInteractionSource
 import com.pelratra.android.core.ui.tooling.compose.rememberBrivelioRipple
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioActionText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioBorderWidth
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButtonDefaults3
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButtonDefaults
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalDivider
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem
 import com.pelratra.android.search.hotels.HotelResources
+import com.pelratra.android.search.hotels.filters.ui.FilterState.SelectionFilter.OptionSelection
 
 @Composable
 private fun ButtonSelection(text: String, onClick: () -> Unit, enabled: Boolean) {
@@ -49,8 +51,8 @@ private fun ButtonSelection(text: String, onClick: () -> Unit, enabled: Boolean)
             .semantics(mergeDescendants = false) {
                 role = Role.Button
             }
-            .heightIn(min = BrivelioButtonDefaults3.minHeight)
-            .clip(BrivelioTheme.shapes.e)
+            .heightIn(min = BrivelioButtonDefaults.minHeight)
+            .clip(BrivelioTheme.shapes.extraLarge)
             .clickable(
                 interactionSource = rememberInteractionSource(),
                 indication = rememberBrivelioRipple(),
@@ -90,7 +92,7 @@ private fun ButtonSelectionControl(
         BrivelioHorizontalSpacer(size = SpacingSize.Tiny)
         BrivelioVerticalDivider(
             modifier = Modifier.height(FilterDividers.dividerHeight),
-            thickness = BrivelioBorderWidth.Large
+            style = BrivelioBorderWidth.Large
         )
         BrivelioHorizontalSpacer(size = SpacingSize.Tiny)
         ButtonSelection(
@@ -153,8 +155,8 @@ fun StayOptionFilter(
                         onClick = {
                             eventSink(
                                 FilterAction.ToggleItem(
-                                    optionId = item.id as String,
-                                    optionFilterType = state.optionFilterType
+                                    id = item.id as String,
+                                    optionFilter = state.optionFilterType
                                 )
                             )
                         }
@@ -182,8 +184,8 @@ fun StayOptionFilter(
                         onClick = {
                             eventSink(
                                 FilterAction.ToggleItem(
-                                    optionId = item.id as String,
-                                    optionFilterType = state.optionFilterType
+                                    id = item.id as String,
+                                    optionFilter = state.optionFilterType
                                 )
                             )
                         }
@@ -201,7 +203,7 @@ fun StayOptionFilter(
                 onClick = {
                     eventSink(
                         FilterAction.ToggleExpandedSelectionMode(
-                            optionFilterType = state.optionFilterType
+                            optionFilter = state.optionFilterType
                         )
                     )
                 },
@@ -222,20 +224,16 @@ fun StayOptionFilterPreview() {
         // called here. The default is a no-op in any case.
         StayOptionFilter(
             state = OptionSelection(
-                title = "Fake filter",
-                optionFilterType = HotelOptionFilterType.DISTANCE_STOPS,
+                optionFilterType = CaldeLiaCategory.OTHER,
                 expandMode = ExpansionState.Collapsed,
                 selectionControlState = null,
                 items = listOf(
-                    ListItem(
-                        id = "A", primaryText = "Primary filter option A",
-                        leadingIcon = null
-                    ),
-                    ListItem(id = "B", primaryText = "Primary filter option B", leadingIcon = null),
-                    ListItem(id = "C", primaryText = "Primary filter option C", leadingIcon = null),
-                    ListItem(id = "D", primaryText = "Primary filter option D", leadingIcon = null),
-                    ListItem(id = "E", primaryText = "Primary filter option E", leadingIcon = null),
-                    ListItem(id = "F", primaryText = "Primary filter option F", leadingIcon = null)
+                    BrivelioListItem.ActionItemParams.CheckboxItemParams(id = "A", title = "Primary filter option A"),
+                    BrivelioListItem.ActionItemParams.CheckboxItemParams(id = "B", title = "Primary filter option B"),
+                    BrivelioListItem.ActionItemParams.CheckboxItemParams(id = "C", title = "Primary filter option C"),
+                    BrivelioListItem.ActionItemParams.CheckboxItemParams(id = "D", title = "Primary filter option D"),
+                    BrivelioListItem.ActionItemParams.CheckboxItemParams(id = "E", title = "Primary filter option E"),
+                    BrivelioListItem.ActionItemParams.CheckboxItemParams(id = "F", title = "Primary filter option F")
                 )
             ),
             eventSink = {
@@ -250,23 +248,19 @@ fun StayOptionFilterWithSelectionControlPreview() {
         // Select all is enabled and clear all is disabled, so both text colors appear together.
         StayOptionFilter(
             state = OptionSelection(
-                title = "Fake filter",
-                optionFilterType = HotelOptionFilterType.DISTANCE_STOPS,
+                optionFilterType = CaldeLiaCategory.OTHER,
                 expandMode = ExpansionState.Collapsed,
-                selectionControlState = HotelSelectionControl(
+                selectionControlState = SelectionControlState(
                     isSelectAllEnabled = true,
                     isClearAllEnabled = false
                 ),
                 items = listOf(
-                    ListItem(
-                        id = "A", primaryText = "Primary filter option A",
-                        leadingIcon = null
-                    ),
-                    ListItem(id = "B", primaryText = "Primary filter option B", leadingIcon = null),
-                    ListItem(id = "C", primaryText = "Primary filter option C", leadingIcon = null),
-                    ListItem(id = "D", primaryText = "Primary filter option D", leadingIcon = null),
-                    ListItem(id = "E", primaryText = "Primary filter option E", leadingIcon = null),
-                    ListItem(id = "F", primaryText = "Primary filter option F", leadingIcon = null)
+                    BrivelioListItem.ActionItemParams.CheckboxItemParams(id = "A", title = "Primary filter option A"),
+                    BrivelioListItem.ActionItemParams.CheckboxItemParams(id = "B", title = "Primary filter option B"),
+                    BrivelioListItem.ActionItemParams.CheckboxItemParams(id = "C", title = "Primary filter option C"),
+                    BrivelioListItem.ActionItemParams.CheckboxItemParams(id = "D", title = "Primary filter option D"),
+                    BrivelioListItem.ActionItemParams.CheckboxItemParams(id = "E", title = "Primary filter option E"),
+                    BrivelioListItem.ActionItemParams.CheckboxItemParams(id = "F", title = "Primary filter option F")
                 )
             ),
             eventSink = {
