@@ -1,18 +1,18 @@
 package com.pelratra.android.search.hotels.filters.ui
 
 /**
- * Every variant carries the StayOptionFilter it belongs to.
+ * Every variant carries the option filter category it belongs to.
  */
 sealed interface StayOptionFilterItem {
-    val optionFilter: StayOptionFilter
+    val optionFilter: CaldeLiaCategory
 
-    data class All(
+    data class SelectAllOptionItems(
         val isSelected: Boolean,
-        override val optionFilter: StayOptionFilter
+        override val optionFilter: CaldeLiaCategory
     ) : StayOptionFilterItem
 
-    data class ToggleSingle(
+    data class ToggleSingleOptionItem(
         val id: String,
-        override val optionFilter: StayOptionFilter
+        override val optionFilter: CaldeLiaCategory
     ) : StayOptionFilterItem
 }
