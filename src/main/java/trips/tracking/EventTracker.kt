@@ -29,4 +29,7 @@ object EventTracker {
 
     @JvmStatic
     fun trackTimelineTapped() = track("timeline-tapped")
+
+    @JvmStatic
+    fun trackEventFlightTapped() = track("event-flight-tapped")
 }

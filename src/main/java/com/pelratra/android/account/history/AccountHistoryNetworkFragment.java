@@ -52,10 +52,10 @@ public class AccountHistoryNetworkFragment extends BaseFragment {
      */
     public void clearSearchHistory() {
         addSubscription(getService().clearSearchHistory()
-                        .G(schedulersProvider.io())
-                        .A(schedulersProvider.main())
-                        .r(this::setShouldRefreshFrontDoor)
-                        .E(() -> {
+                        .subscribeOn(schedulersProvider.io())
+                        .observeOn(schedulersProvider.main())
+                        .doOnComplete(this::setShouldRefreshFrontDoor)
+                        .subscribe(() -> {
                                     // The activity is null between detach and the next attach, for
                                     // example during rotation. The result is then dropped.
                                     if (activity != null) {
@@ -72,10 +72,10 @@ public class AccountHistoryNetworkFragment extends BaseFragment {
 
     public void deleteClick(final AccountHistoryClickBase clickItem) {
         addSubscription(getService().deleteClick(clickItem.getVertical(), clickItem.getClickId())
-                        .G(schedulersProvider.io())
-                        .A(schedulersProvider.main())
-                        .r(this::setShouldRefreshFrontDoor)
-                        .E(() -> {
+                        .subscribeOn(schedulersProvider.io())
+                        .observeOn(schedulersProvider.main())
+                        .doOnComplete(this::setShouldRefreshFrontDoor)
+                        .subscribe(() -> {
                                     if (activity != null) {
                                         activity.handleClickDeleted(clickItem);
                                     }
@@ -90,10 +90,10 @@ public class AccountHistoryNetworkFragment extends BaseFragment {
 
     public void deleteSearch(final AccountHistorySearchBase searchItem) {
         addSubscription(getService().deleteSearch(searchItem.getVertical(), searchItem.getSearchId())
-                        .G(schedulersProvider.io())
-                        .A(schedulersProvider.main())
-                        .r(this::setShouldRefreshFrontDoor)
-                        .E(() -> {
+                        .subscribeOn(schedulersProvider.io())
+                        .observeOn(schedulersProvider.main())
+                        .doOnComplete(this::setShouldRefreshFrontDoor)
+                        .subscribe(() -> {
                                     if (activity != null) {
                                         activity.handleSearchDeleted(searchItem);
                                     }
@@ -111,9 +111,9 @@ public class AccountHistoryNetworkFragment extends BaseFragment {
      */
     public void fetchSearchHistory() {
         addSubscription(getService().fetchSearchHistory()
-                        .R(schedulersProvider.io())
-                        .G(schedulersProvider.main())
-                        .P(accountSearches -> {
+                        .subscribeOn(schedulersProvider.io())
+                        .observeOn(schedulersProvider.main())
+                        .subscribe(accountSearches -> {
                                     if (activity != null) {
                                         activity.handleSearchHistory(accountSearches);
                                     }

@@ -174,9 +174,9 @@ public class BoardingPassActivity extends BaseActivity implements TripsBaseDialo
             finish();
         } else {
             boardingPassController.getBoardingPasses(boardingPassIds, departureAirportCode, arrivalAirportCode, flightSegment, travelerName)
-                    .R(schedulersProvider.io())
-                    .G(schedulersProvider.main())
-                    .P(this::setBoardingPasses, RxUtils.rx3LogExceptions(throwable -> {
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.main())
+                    .subscribe(this::setBoardingPasses, RxUtils.rx3LogExceptions(throwable -> {
                         // A failed load hides the indicator and shows the same dialog as an empty
                         // result. Pressing OK on it reaches onDialogOK, which closes the screen.
                         indicator.setVisibility(View.INVISIBLE);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.pelratra.android.AppResources;
-import com.pelratra.android.common.uicomponents.StyledAlertDialog;
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class TripDeleteWatchedEventsDialog extends TripsBaseDialogFragment {
         title = getArguments().getString(ARG_TITLE);
         message = getArguments().getString(ARG_MESSAGE);
 
-        StyledAlertDialog.Builder alertBuilder = new StyledAlertDialog.Builder(getActivity());
+        BrandedAlertDialog.BrandedAlertDialogBuilder alertBuilder = new BrandedAlertDialog.BrandedAlertDialogBuilder(getActivity());
         // The hosting activity must implement WatchedEventsDeletionListener, or the cast fails
         // when the positive button is tapped. Cancel goes through the base class listener and its
         // deferred dismiss.

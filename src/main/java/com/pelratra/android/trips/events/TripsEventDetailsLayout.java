@@ -59,7 +59,7 @@ public abstract class TripsEventDetailsLayout<T> extends VerticalLinearLayout {
      */
     protected void initDirections(Place place, DirectionsTaxiLayout directionsTaxiLayout, EventCategory category) {
         LocationProvider locationProvider = ServiceLocator.get(LocationProvider.class);
-        locationProvider.getFastLocation().K(
+        locationProvider.getFastLocation().subscribe(
                 deviceLocation -> directionsTaxiLayout.setupDistanceViews(deviceLocation, place, category),
                 RxUtils.rx3LogExceptions(),
                 () -> directionsTaxiLayout.setupDistanceViews(null, place, category));

@@ -76,7 +76,7 @@ class TripsEventDetailsViewController<T> {
                 // Unlike getSeatNumbers, there is no range check here. The leg and segment numbers
                 // must be valid indexes for flights.
                 TransitLeg currentLeg = ((TransitDetails) details).getLegs().get(tripEvent.getLegNumber());
-                TransitTravelSegment segment = currentLeg.getSegments().get(tripEvent.getSegmentNumber());
+                TransitTravelSegment segment = (TransitTravelSegment) currentLeg.getSegments().get(tripEvent.getSegmentNumber());
                 traveler.setTravelerBoardingPass(boardingPassController.getBoardingPasses(tripEvent.getLegNumber(), tripEvent.getSegmentNumber(), (TransitDetails) details));
                 travelerView.setTraveler(traveler, type, i + 1, segment.departureAirportCode, segment.arrivalAirportCode);
             } else {
@@ -97,7 +97,7 @@ class TripsEventDetailsViewController<T> {
             if (legNumber < selectedLeg.getLegs().size()) {
                 TransitLeg leg = selectedLeg.getLegs().get(legNumber);
                 if (segmentNumber < leg.getSegments().size()) {
-                    TransitTravelSegment segment = leg.getSegments().get(segmentNumber);
+                    TransitTravelSegment segment = (TransitTravelSegment) leg.getSegments().get(segmentNumber);
                     seatNumbers = TripUtils.getSeatNumbers(segment);
                 }
             }

@@ -45,7 +45,7 @@ public class TripsTransitEventDetailsFragment extends TripsBaseEventDetailsFragm
         // Both numbers are list indexes. A value out of range throws IndexOutOfBoundsException,
         // and non-transit details fail the cast.
         TransitLeg transitLeg = ((TransitDetails) event.getEventDetails()).getLegs().get(event.getLegNumber());
-        TransitTravelSegment travelSegment = transitLeg.getSegments().get(event.getSegmentNumber());
+        TransitTravelSegment travelSegment = (TransitTravelSegment) transitLeg.getSegments().get(event.getSegmentNumber());
 
         eventViewDelegate.showEventDetails(event, travelSegment, onTopBookingReceiptViewClickListener);
         setupLocationFinder();

@@ -20,6 +20,7 @@ import com.pelratra.android.trips.model.TripEventType;
 import com.pelratra.android.trips.models.details.events.EventCategory;
 import com.pelratra.android.trips.models.details.events.Traveler;
 import com.pelratra.android.trips.views.TripCopyableRow;
+import trips.tracking.EventTracker;
 
 /**
  * Card for one traveler. Each row is filled only when that traveler has the matching value.
@@ -57,7 +58,7 @@ public class TripsTravelerView extends MaterialCardView {
         if (!CollectionUtils.isEmpty(traveler.getTravelerBoardingPass())) {
             vBoardingPass.setVisibility(View.VISIBLE);
             vBoardingPass.setOnClickListener(v -> {
-                TripsTracking.EventTracker.trackEventFlightTapped();
+                EventTracker.trackEventFlightTapped();
                 // The click listener reads the traveler's pass list when tapped, not when it is
                 // bound.
                 BoardingPassActivity.startBoardingPassActivity(getContext(), traveler.getTravelerBoardingPass(), traveler.getName(),

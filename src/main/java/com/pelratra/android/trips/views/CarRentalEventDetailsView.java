@@ -84,7 +84,7 @@ public class CarRentalEventDetailsView implements TripDetailsView<CarRentalDetai
         // Both callbacks set up distance views for the pick-up place; the second passes no
         // location.
         locationProvider.getFastLocation()
-                .K(outputLocation -> directionsTaxiLayout.setupDistanceViews(
+                .subscribe(outputLocation -> directionsTaxiLayout.setupDistanceViews(
                         outputLocation, pickupPlace, EventCategory.CAR_RENTAL), RxUtils.rx3LogExceptions(), () -> directionsTaxiLayout.setupDistanceViews(null, pickupPlace, EventCategory.CAR_RENTAL));
     }
 

@@ -50,6 +50,10 @@ class BoardingPassSegment(
     @Ignore
     var flightStatus: CaltaRixResponse? = null
 
+    /** The departure time: the trip's own for this segment when it is known, else the flight date's. */
+    val departureTimestamp: Long
+        get() = tripData?.departureTimestamp ?: dateOfFlightTimestamp ?: 0L
+
     /**
      * True when this pass segment is the flight of the trip's travel segment: same departure and
      * arrival airports.

@@ -273,7 +273,7 @@ public class TripsFlightEventEditView extends VerticalLinearLayout implements Ev
 
         // legNumber and segmentNumber index into the event's legs and segments; values out of
         // range throw IndexOutOfBoundsException.
-        mutableFlightSegment = ((TransitDetails) event.getEventDetails()).getLegs()
+        mutableFlightSegment = (TransitTravelSegment) ((TransitDetails) event.getEventDetails()).getLegs()
                 .get(legNumber).getSegments().get(segmentNumber);
         // The event details must be TransitDetails, or the cast throws.
         mutableFlightDetails = (TransitDetails) event.getEventDetails();

@@ -88,9 +88,9 @@ public class TripsHotelEventEditDetails extends BaseEventEditLayout {
         HotelInfoService hotelInfoService = ServiceLocator.get(HotelInfoService.class);
         SchedulersProvider schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
         hotelInfoService.getHotelInfo(hid)
-                .R(schedulersProvider.io())
-                .G(schedulersProvider.main())
-                .P(this::hydrateHotelInfo, RxUtils.rx3LogExceptions());
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(this::hydrateHotelInfo, RxUtils.rx3LogExceptions());
     }
 
     private void hydrateHotelInfo(HotelInfo hotelInfo) {

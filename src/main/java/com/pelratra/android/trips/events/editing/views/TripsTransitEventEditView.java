@@ -96,7 +96,7 @@ public class TripsTransitEventEditView extends VerticalLinearLayout
         // TransitDetails.
         final TransitLeg leg = ((TransitDetails) event.getEventDetails()).getLegs().get(legNumber);
         this.apiSegmentNumber = leg.getApiSegmentNumber(segmentNumber);
-        this.mutableTravelSegment = leg.getSegments().get(segmentNumber);
+        this.mutableTravelSegment = (TransitTravelSegment) leg.getSegments().get(segmentNumber);
         this.mutableTransitDetails = (TransitDetails) event.getEventDetails();
 
         // For lack of an arrival time, set the arrival time to the departure time
