@@ -365,7 +365,7 @@ class BoardingPassControllerImpl(
         // posted.
         val boardingPassesUpdateToNotify = boardingPassesSaved.filter { it.shouldNotify() }
 
-        broadcastBoardingPassesSaved(boardingPassesUpdateToNotify, tripDetailsResponse.trip.encodedTripId, tripDetailsResponse.trip.tripName)
+        broadcastBoardingPassesSaved(boardingPassesUpdateToNotify, tripDetailsResponse.trip.encodedTripId, tripDetailsResponse.trip.tripName.orEmpty())
     }
 
     companion object {

@@ -11,7 +11,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.AdapterDelegate;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.DelegateManager;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.ItemListAdapter;
 import com.pelratra.android.core.util.CollectionUtils;
-import com.pelratra.android.LayoutIds;
+import com.pelratra.android.AppResources.LayoutIds;
 import com.pelratra.android.elvavo.model.StreamingPollResponse;
 import com.pelratra.android.trips.details.items.timeline.TimelineEventItem2;
 import com.pelratra.android.trips.details.items.timeline.TimelineItem;

@@ -101,7 +101,7 @@ fun  deleteEmailThatSharesTripsWithMe(email: String?, isExistingTripsUnshared: B
     /**
      * As with updateTripsNotificationsSetting, the returned Single may be null.
      */
-    fun sendUserRejectedEmailSync(): Single<Boolean>?
+    fun sendUserRejectedEmailSync(): Single<Boolean>
 
     fun resendConfirmationEmail(email: String?): Single<ResendConfirmationEmailResponse>
 

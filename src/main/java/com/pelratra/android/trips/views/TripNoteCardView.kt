@@ -22,7 +22,7 @@ import com.pelratra.android.trips.notes.TripCreateNoteActivity
 import com.pelratra.android.trips.notes.MimeNexAdapter
 import com.squareup.picasso.Picasso
 import app.datetime.DateTimeUtils
-import imageloading.ImageLoadCallback
+import com.squareup.picasso.Callback as ImageLoadCallback
 import image.transform.ImageTransformation
 
 class TripNoteCardView : FrameLayout {
@@ -95,7 +95,7 @@ class TripNoteCardView : FrameLayout {
         // arrive after rebinding.
         picasso.cancelRequest(tripNoteAvatar)
         picasso.load(profilePhotoUrl)
-                .p(R.drawable.ic_anonymous_profile_picture)
+                .placeholder(R.drawable.ic_anonymous_profile_picture)
                 .transform(ImageTransformation())
                 .into(tripNoteAvatar, object : ImageLoadCallback {
                     // On failure the initial letter replaces the photo; onSuccess reverses this.

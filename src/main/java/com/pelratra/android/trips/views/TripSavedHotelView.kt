@@ -80,7 +80,7 @@ class TripSavedHotelView(context: Context, attrs: AttributeSet?) : TripSavedEven
                 )
                 Picasso.get()
                     .load(itemImageSmallUrl)
-                    .p(R.drawable.hotel_missing_thumbnail)
+                    .placeholder(R.drawable.hotel_missing_thumbnail)
                     .into(binding.hotelImage)
             }
         }

@@ -18,4 +18,9 @@ data class BoardingPassSummary(
         departureAirportCode == other.departureAirportCode &&
             arrivalAirportCode == other.arrivalAirportCode &&
             departureDate == other.departureDate
+
+    /**
+     * True while the flight has not departed yet: a pass saved after departure gets no notification.
+     */
+    fun shouldNotify(): Boolean = departureDate > System.currentTimeMillis()
 }

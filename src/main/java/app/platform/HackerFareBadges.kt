@@ -1,0 +1,13 @@
+package app.platform
+
+import android.content.Context
+import com.pelratra.android.R
+
+/**
+ * The badge text of a hacker fare (a trip booked as separate one-way tickets).
+ */
+object HackerFareBadges {
+
+    @JvmStatic
+    fun getHackerFareBadge(context: Context): String = context.getString(R.string.HACKER_FARE_BADGE)
+}
