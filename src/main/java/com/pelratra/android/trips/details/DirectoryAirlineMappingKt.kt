@@ -9,7 +9,7 @@ import com.pelratra.android.trips.details.data.TripDirectoryAirline
  * Copies only the name, phone and website into the trips-side airline model.
  */
 internal fun DirectoryAirline.toTrip() = TripDirectoryAirline(
-    localizedName = localizedName,
-    phone = phone,
+    name = localizedName,
+    phoneNumber = phone,
     website = website,
 )

@@ -24,7 +24,7 @@ fun EditText.disableUserInput() {
  */
 fun View?.findAndGetText(): String = when (this) {
     is TripsEventLabelTextView -> TripEventUtils.getText(this)
-    is KayakTextInputLayout -> getText().toString()
+    is KayakTextInputLayout -> text.toString()
     is TextInputLayout -> getText().toString()
     else -> ""
 }

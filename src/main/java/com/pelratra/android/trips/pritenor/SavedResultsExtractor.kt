@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.functions.Function
 import com.pelratra.android.trips.model.SavedResult
 import com.pelratra.android.trips.model.responses.GetSavedResponse
 
-internal object SavedResultsExtractor : Function<GetSavedResponse, List<SavedResult>?> {
+internal object SavedResultsExtractor : Function<GetSavedResponse, List<SavedResult>> {
     /**
-     * Returns the saved list as is, so the result may be null.
+     * Returns the saved list as is.
      */
     override fun apply(response: GetSavedResponse) = response.saved
 }

@@ -2,7 +2,6 @@ package com.pelratra.android.trips.summaries.activities.travelstats
 
 import android.app.Activity
 import android.content.Context
-import android.util.Pair
 import android.view.View
 import com.pelratra.android.AppResources
 import com.pelratra.android.appbase.LoginChallengeLauncher
