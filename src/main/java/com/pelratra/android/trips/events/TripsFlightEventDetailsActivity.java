@@ -9,7 +9,7 @@ import com.pelratra.android.caltarix.controller.CaltaRixController;
 import com.pelratra.android.trips.checkin.activities.AssistedCheckInActivity;
 import com.pelratra.android.trips.checkin.activities.AssistedCheckInEnterMissingInfoActivity;
 import com.pelratra.android.trips.checkin.controllers.AssistedCheckInController;
-import com.pelratra.android.trips.details.items.timeline.FlightTimelineItem;
+import com.pelratra.android.trips.details.items.timeline.FlightTimelineItem2;
 import com.pelratra.android.trips.events.editing.TripEventEditor;
 import com.pelratra.android.trips.models.checkin.AssistedCheckInErrors;
 import com.pelratra.android.trips.models.details.TripDetails;
@@ -74,7 +74,7 @@ public class TripsFlightEventDetailsActivity extends TripsEventDetailsActivity i
     }
 
     @Override
-    public void onCheckInButtonPressed(FlightTimelineItem eventTimelineItem, int eventLegNum, int eventSegNum) {
+    public void onCheckInButtonPressed(FlightTimelineItem2 eventTimelineItem, int eventLegNum, int eventSegNum) {
         doIfOnline(() -> {
             // The missing-info screen is started for a result, so returning from it reaches
             // onActivityResult and clears the errors.

@@ -4,6 +4,7 @@ import app.datetime.DurationFormatter as AppDurationFormatter
 import com.pelratra.android.R
 import com.pelratra.android.core.util.StringResources
 import org.koin.java.KoinJavaComponent
+import java.util.concurrent.TimeUnit
 
 /**
  * Static access to the app's duration formatting for views and builders that have no injected formatter; the
@@ -29,4 +30,13 @@ object DurationFormatter {
         } else {
             duration(totalMinutes)
         }
+
+    /** A duration in total minutes under its label, e.g. "Duration: 2h 05m". */
+    @JvmStatic
+    fun durationWithLabel(totalMinutes: Int): String =
+        KoinJavaComponent.get<StringResources>(StringResources::class.java).getString(R.string.TRIPS_DURATION_WITH_LABEL, duration(totalMinutes))
+
+    /** The time left of a countdown given in millis, in whole minutes as [smartDuration] writes them. */
+    @JvmStatic
+    fun tripsDurationRemaining(millisLeft: Long): String = smartDuration(TimeUnit.MILLISECONDS.toMinutes(millisLeft).toInt())
 }

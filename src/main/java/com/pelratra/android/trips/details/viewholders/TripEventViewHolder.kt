@@ -383,7 +383,7 @@ class TripEventViewHolder(view: View) : RecyclerView.ViewHolder(view), Bindable<
         // reads that view's current visibility.
         binding.locationDivider.isVisible = isLocationDividerVisible(item)
         binding.eventContactNumber.setOnClickListener {
-            DialerHelper.startDialer(context, item.eventPlacePhoneNumber)
+            DialerHelper.startDialer(context, item.eventPlacePhoneNumber.orEmpty())
         }
         binding.eventReceipt.setOnClickListener { v: View? ->
             item.bookingReceiptButtonClickListener?.onClick(v)

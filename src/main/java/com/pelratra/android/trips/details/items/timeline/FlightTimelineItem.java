@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Timeline row for a flight. Fields are final and set only from the Builder.
  */
-public class FlightTimelineItem extends TimelineEventItem2 {
+public class FlightTimelineItem extends FlightTimelineItem2 {
 
     private final String departureAirportCode;
     private final String arrivalAirportCode;
@@ -221,7 +221,7 @@ public class FlightTimelineItem extends TimelineEventItem2 {
      * Colors start at 0, which the getters replace with defaults. Flags start false and durations
      * start at 0.
      */
-    public static class Builder extends TimelineEventItem2.Builder<Builder> {
+    public static class Builder extends FlightTimelineItem2.FlightTimelineItemBuilder<Builder> {
 
         private String departureAirportCode = "";
         private String arrivalAirportCode = "";
