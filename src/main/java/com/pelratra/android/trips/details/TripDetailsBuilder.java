@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelratra.android.common.AppConfig;
 import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.core.util.CollectionUtils;
-import com.pelratra.android.StringResources;
+import com.pelratra.android.AppResources.StringResources;
 import com.pelratra.android.trips.details.eventbuilders.DayEventContext;
 import com.pelratra.android.trips.details.eventbuilders.FragmentPositionId;
 import com.pelratra.android.trips.details.eventbuilders.TimelinePositionCalculator;

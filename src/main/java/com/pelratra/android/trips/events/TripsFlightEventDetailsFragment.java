@@ -133,7 +133,7 @@ public class TripsFlightEventDetailsFragment extends TripsBaseEventDetailsFragme
         if (segNum >= leg.getSegments().size()) {
             segNum = 0;
         }
-        segment = leg.getSegments().get(segNum);
+        segment = (TransitTravelSegment) leg.getSegments().get(segNum);
 
         eventViewDelegate.showEventDetails(mEventDetails, segment, onTopBookingReceiptViewClickListener);
 

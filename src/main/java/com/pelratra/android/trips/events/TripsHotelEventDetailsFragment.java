@@ -121,7 +121,7 @@ public class TripsHotelEventDetailsFragment extends TripsBaseEventDetailsFragmen
     }
 
     private void loadOpenTableRestaurants() {
-        HotelDetails eventDetails = tripEventDetails.getEventDetails();
+        HotelDetails eventDetails = (HotelDetails) tripEventDetails.getEventDetails();
         String hid = eventDetails.getHid();
         // A null or empty hotel id skips the restaurant lookup. The OpenTable container then keeps
         // its visibility from the layout.
@@ -143,7 +143,7 @@ public class TripsHotelEventDetailsFragment extends TripsBaseEventDetailsFragmen
 
     @Override
     public HotelDetails getEventDetails() {
-        return tripEventDetails.getEventDetails();
+        return (HotelDetails) tripEventDetails.getEventDetails();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class TripsHotelEventDetailsFragment extends TripsBaseEventDetailsFragmen
     public void setEvent(TripEventDetails tripEventDetails) {
         super.setEvent(tripEventDetails);
 
-        final HotelDetails details = tripEventDetails.getEventDetails();
+        final HotelDetails details = (HotelDetails) tripEventDetails.getEventDetails();
         eventViewDelegate.showEventDetails(tripEventDetails, details, onTopBookingReceiptViewClickListener);
 
         final TripsBamBannerItem item = tripsBamItemFactory.create(

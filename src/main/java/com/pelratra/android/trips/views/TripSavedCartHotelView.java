@@ -81,7 +81,7 @@ public class TripSavedCartHotelView extends TripSavedCartEventView<HotelDetails>
             final String imageResizeUrl = resizeServlet.getImageResizeUrl(imageUrl, sizePx, sizePx, true);
             Picasso.get()
                 .load(imageResizeUrl)
-                .p(R.DrawableRes.hotel_missing_thumbnail)
+                .placeholder(R.DrawableRes.hotel_missing_thumbnail)
                 .into(thumbnail);
         }
 

@@ -163,7 +163,7 @@ public class TripShareBottomSheetFragment extends BottomSheetDialogFragment impl
                         ),
                         this::handleUnexpectedError
                 );
-        subscriptions.c(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class TripShareBottomSheetFragment extends BottomSheetDialogFragment impl
                         updateSharesList();
                     }
                 }, this::handleUnexpectedError);
-        subscriptions.c(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class TripShareBottomSheetFragment extends BottomSheetDialogFragment impl
                     tripDetails = response.getUpdatedTrip();
                     showSuccessToast(StringResources.TRIP_SHARE_TRIP_SHARED_WITH, sharingUserEmail, true);
                 }, this::handleUnexpectedError);
-        subscriptions.c(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class TripShareBottomSheetFragment extends BottomSheetDialogFragment impl
                     tripDetails = response.getUpdatedTrip();
                     updateSharesList();
                 }, this::handleUnexpectedError);
-        subscriptions.c(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -309,7 +309,7 @@ public class TripShareBottomSheetFragment extends BottomSheetDialogFragment impl
                     tripDetails.setTripShares(response.getUpdatedTrip().getTripShares());
                     updateSharesList();
                 }, this::handleUnexpectedError);
-        subscriptions.c(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -356,7 +356,7 @@ public class TripShareBottomSheetFragment extends BottomSheetDialogFragment impl
                                         updateSharesList();
                                     },
                                     RxUtils.rx3LogExceptions());
-            subscriptions.c(subscription);
+            subscriptions.add(subscription);
         }
     }
 }

@@ -93,8 +93,8 @@ public class CaltaRixViewHolder extends TripSummaryBaseViewHolder implements Bin
             Picasso PICASSO = Picasso.get();
             RequestCreator pB = PICASSO
                     .load(DrawableResources.trip_destination_placeholder)
-                    .v(new AdaptiveScrimTransformation(0.0F))
-                    .e(DrawableResources.trip_destination_placeholder);
+                    .transform(new AdaptiveScrimTransformation(0.0F))
+                    .error(DrawableResources.trip_destination_placeholder);
             pB.into(backgroundImage);
         } else {
             FS.Resources_setImageResource(backgroundImage, imageId);

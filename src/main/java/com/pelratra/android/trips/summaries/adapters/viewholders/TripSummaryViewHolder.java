@@ -168,8 +168,8 @@ public class TripSummaryViewHolder extends TripSummaryBaseViewHolder implements 
             Picasso.get()
                     .load(item.getOwnerProfilePicUrl())
                     .transform(new ImageTransformation())
-                    .q(tripOwnerIcon)
-                    .f(tripOwnerIcon)
+                    .placeholder(tripOwnerIcon)
+                    .error(tripOwnerIcon)
                     .into(tripOwnerProfilePicture);
 
             removeHint.setText(R.string.TRIPS_SHARED_REMOVE);
@@ -266,7 +266,7 @@ public class TripSummaryViewHolder extends TripSummaryBaseViewHolder implements 
             final RequestCreator requestCreator = Picasso.get()
                     .load(item.getDestinationImageUrl())
                     .transform(new RoundedCornersTransformation())
-                    .e(R.drawable.trip_destination_placeholder);
+                    .error(R.drawable.trip_destination_placeholder);
             // Transformations must be added before into(), because into() starts the load.
             addPaletteScrimTransformation(requestCreator);
             requestCreator.into(tripImage);
