@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.views;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import di.ServiceLocator;
 
@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.pelratra.android.core.ui.tooling.view.ViewExtensionsKt;
 import com.pelratra.android.core.util.AppLog;
-import com.pelratra.android.core.util.ErrorLogging;
+import com.pelratra.android.core.util.ErrorLogExtras;
 import com.pelratra.android.core.util.ImageUrlBuilder;
 import com.pelratra.android.core.util.PriceUtils;
 import com.pelratra.android.core.util.StringUtils;
@@ -143,9 +143,9 @@ public class TripSavedCartHotelView extends TripSavedCartEventView<HotelDetails>
     public void internalUpdate(TimelineItem2.HotelTimelineItem response) {
         int numberOfRawResults = response.getNumberOfRawResults();
         if (numberOfRawResults != 1) {
-            ErrorLogging.errorWithExtras(AppLog.INSTANCE, null, "Price refresh response has more than one stay", null, extras -> {
+            ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null, "Price refresh response has more than one stay", null, extras -> {
                 extras.addExtra("numberOfRawResults", response.getNumberOfRawResults());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
         final String currencyCode = response.getCurrencyCode();

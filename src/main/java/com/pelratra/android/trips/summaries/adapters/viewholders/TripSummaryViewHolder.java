@@ -22,7 +22,7 @@ import androidx.core.view.ViewCompat;
 import com.fullstory.FS;
 import com.pelratra.android.AppConfig;
 import com.pelratra.android.R;
-import com.pelratra.android.core.util.EmptyUtils;
+import com.pelratra.android.core.util.CollectionUtils;
 import com.pelratra.android.core.util.StringResources;
 import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable;
@@ -33,7 +33,6 @@ import com.pelratra.android.trips.summaries.adapters.items.TripSummaryItem;
 
 import di.ServiceLocator;
 import app.preferences.AppPreferences;
-import res.DrawableLoader;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -126,7 +125,7 @@ public class TripSummaryViewHolder extends TripSummaryBaseViewHolder implements 
         warningText = itemView.findViewById(R.id.warningText);
 
         final Context context = itemView.getContext();
-        final Drawable icTripOwner = DrawableLoader.getDrawable(context, R.drawable.ic_trip_owner);
+        final Drawable icTripOwner = ContextCompat.getDrawable(context, R.drawable.ic_trip_owner);
         // Drawables loaded from the same resource share state, so mutate() keeps this tint from
         // recolouring other users of the icon.
         tripOwnerIcon = icTripOwner.mutate();
@@ -286,7 +285,7 @@ public class TripSummaryViewHolder extends TripSummaryBaseViewHolder implements 
             textBusinessTrip.setVisibility(View.VISIBLE);
 
             // The approval status is shown only for business trips that have an approval summary.
-            if (isBusinessTrip && !EmptyUtils.isEmpty(item.getApprovalSummary())) {
+            if (isBusinessTrip && !CollectionUtils.isEmpty(item.getApprovalSummary())) {
                 businessTripStatus.bind(new ApprovalSummaryViewModel(itemView.getContext(), item.getApprovalSummary()));
                 businessTripStatus.setVisibility(View.VISIBLE);
             } else {
