@@ -9,7 +9,7 @@ import com.pelratra.android.trips.details.R
 import com.pelratra.android.trips.details.databinding.SavedPriceLayoutBinding
 import com.pelratra.android.trips.models.details.events.EventDetails
 import com.pelratra.android.trips.views.TripEventFormatter
-import datetime.toLocalDate
+import app.datetime.toLocalDate
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import java.math.BigDecimal
@@ -65,17 +65,17 @@ class EventPriceDelegate<T : EventDetails> : PriceDelegate<T>, KoinComponent {
         // Booked or expired events never show a price, nor do unavailable or info prices.
         val isHidePrice = isInfoPriceShow || isUnavailable
         binding.price.isGone = isHidePrice
-        binding.price.text = getFormattedPriceString(tripSavedHelper.getCurrencyCode(eventDetails), displayPrice)
+        binding.price.text = displayPrice?.let { getFormattedPriceString(tripSavedHelper.getCurrencyCode(eventDetails), it) }
     }
 
     /**
      * Shows how far the new price moved from the old one; booked, expired or info prices hide it.
      */
-    private fun populatePriceChange(eventDetails: T, currencyCode: String, newUnitPrice: BigDecimal, oldUnitPrice: BigDecimal) {
+    private fun populatePriceChange(eventDetails: T, currencyCode: String, newUnitPrice: BigDecimal?, oldUnitPrice: BigDecimal) {
         val isUnavailable = eventDetails.isBooked || eventDetails.isExpired
         val isInfoPriceChangeShow = PriceUtils.isInfoPrice(newUnitPrice) || PriceUtils.isInfoPrice(oldUnitPrice)
         val hidePriceChange = isUnavailable || isInfoPriceChangeShow
-        if (!hidePriceChange) {
+        if (!hidePriceChange && newUnitPrice != null) {
             // Compares the search display form of each price. Old 120, new 100: delta -20,
             // decrease arrow, positive color, text shows 20.
             val delta = PriceUtils.getSearchDisplayPrice(newUnitPrice) - PriceUtils.getSearchDisplayPrice(oldUnitPrice)

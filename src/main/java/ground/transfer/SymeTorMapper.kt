@@ -34,20 +34,23 @@ fun SymeTorDetails.toSearchRequest(isForSearchResultDetail: Boolean = false) = S
 )
 
 /**
- * Without location info, the place's own fields and rawAddress are used; with it, type-specific
- * values apply and rawAddress is null. A null address or street1Address throws on the non-null
- * assertion.
+ * Without location info, the place's own fields are used; with it, type-specific values apply.
+ * The street1Address is the display name and search-form line, the city its second line. A null
+ * address or street1Address throws on the non-null assertion.
  */
-private fun SymeTorSearchParams.Companion.buildBy(event: Place, transferLocationInfo: TransferAdditionalLocationInfo?) = SymeTorSearchParams(
-    address = (if (transferLocationInfo == null) event.rawAddress else transferLocationInfo.getAddress(event))!!,
-    street1Address = (if (transferLocationInfo == null) event.address1 ?: event.name else transferLocationInfo.getStreet1Address(event))!!,
-    city = if (transferLocationInfo == null) event.city else transferLocationInfo.getCity(event),
-    airportCode = transferLocationInfo?.takeIf { it.locationType == AIRPORT }?.airportCode,
-    hotelId = transferLocationInfo?.takeIf { it.locationType == HOTEL }?.hotelId,
-    officeId = transferLocationInfo?.takeIf { it.locationType == OFFICE }?.officeId,
-    rawAddress = if (transferLocationInfo == null) event.rawAddress else null,
-    timeZoneId = event.timeZoneIdForDisplay
-)
+private fun SymeTorSearchParams.Companion.buildBy(event: Place, transferLocationInfo: TransferAdditionalLocationInfo?): SymeTorSearchParams {
+    val street1Address = (if (transferLocationInfo == null) event.address1 ?: event.name else transferLocationInfo.getStreet1Address(event))!!
+    return SymeTorSearchParams(
+        address = (if (transferLocationInfo == null) event.rawAddress else transferLocationInfo.getAddress(event))!!,
+        displayName = street1Address,
+        searchFormPrimary = street1Address,
+        searchFormSecondary = if (transferLocationInfo == null) event.city else transferLocationInfo.getCity(event),
+        airportCode = transferLocationInfo?.takeIf { it.locationType == AIRPORT }?.airportCode,
+        hotelId = transferLocationInfo?.takeIf { it.locationType == HOTEL }?.hotelId,
+        officeId = transferLocationInfo?.takeIf { it.locationType == OFFICE }?.officeId,
+        timeZoneId = event.timeZoneIdForDisplay
+    )
+}
 
 /**
  * Only the airport, office and hotel types are accepted here; any other type throws
