@@ -1,7 +1,7 @@
 package evvivan
 
 /**
- * Only ads, pageOptionsUnrolled and pageView have defaults; every other field must be passed.
+ * Only ads, pageOptionsUnrolled, pageView and priceMode have defaults; every other field must be passed.
  */
 data class ResultDetailsSnapshotRecord(
     val results: List<ResultSnapshotRecord>,
@@ -10,5 +10,6 @@ data class ResultDetailsSnapshotRecord(
     val filtersApplied: List<FilterData>,
     val sort: String?,
     val pageOptionsUnrolled: Boolean? = null,
-    val pageView: String? = null
+    val pageView: String? = null,
+    val priceMode: String? = null
 )

@@ -90,15 +90,15 @@ object EvriTro : KoinComponent {
                     null
                 }
 
-                // abovePrefold and visible always receive the same value.
+                // aboveFold and featured always receive the same value.
                 ProviderRecord(
-                    id = provider.bookingId,
-                    abovePrefold = isProviderAboveFold(trackingDetails.rolledListSize, index, trackingDetails.isUnrolled),
-                    brand = provider.name,
+                    bookingOptionId = provider.bookingId,
+                    aboveFold = isProviderAboveFold(trackingDetails.rolledListSize, index, trackingDetails.isUnrolled),
+                    providerName = provider.name,
                     price = displayPrice,
                     currency = provider.currencyCode,
-                    visible = isProviderAboveFold(trackingDetails.rolledListSize, index, trackingDetails.isUnrolled),
-                    positionAbsolute = positionAbsolute,
+                    featured = isProviderAboveFold(trackingDetails.rolledListSize, index, trackingDetails.isUnrolled),
+                    index = positionAbsolute,
                 )
             } else {
                 null
@@ -107,16 +107,16 @@ object EvriTro : KoinComponent {
 
         // The details page holds a single result, so its position is fixed at 1.
         return ResultSnapshotRecord(
-            id = trackingDetails.resultId,
-            position = 1,
-            providers = availableProviders ?: emptyList(),
+            resultId = trackingDetails.resultId,
+            index = 1,
+            priceOptions = availableProviders ?: emptyList(),
         )
     }
 
     private fun toResultDetailsSnapshotRecord(
         carSearchResult: CarSearchResult,
         allResults: List<CarSearchResult>?,
-        currencyCode: String,
+        currencyCode: String?,
     ): ResultSnapshotRecord {
         // Result ids are matched ignoring case, so a pin and a list entry differing only in case
         // still count as the same result.
@@ -127,17 +127,17 @@ object EvriTro : KoinComponent {
         val price = sameResult?.totalPrice?.let { priceFormatter.formatPriceRoundedHalfUp(it) }
 
         return ResultSnapshotRecord(
-            id = carSearchResult.resultId,
-            position = position,
-            providers = listOf(
+            resultId = carSearchResult.resultId,
+            index = position,
+            priceOptions = listOf(
                 ProviderRecord(
-                    id = carSearchResult.topProviderBookingId,
-                    brand = sameResult?.topProviderName ?: "",
+                    bookingOptionId = carSearchResult.topProviderBookingId,
+                    providerName = sameResult?.topProviderName ?: "",
                     price = price,
                     currency = currencyCode,
-                    abovePrefold = 1,
-                    paymentTerm = sameResult?.topProviderPaymentType?.name,
-                    positionAbsolute = 0
+                    aboveFold = 1,
+                    paymentType = sameResult?.topProviderPaymentType?.name,
+                    index = 0
                 )
             )
         )
@@ -218,20 +218,20 @@ object EvriTro : KoinComponent {
             isUnrolled = isUnrolled
         )
         return ResultDetailsSnapshotRecord(
-            resultSnapshot = listOf(
+            results = listOf(
                 toResultDetailsSnapshotRecord(
                     providers,
                     allProviders,
                     trackingDetails,
                     applicationSettings,
-                    request.daysCount,
+                    request!!.daysCount,
                     context
                 )
             ),
             availableFilters = getAvailableFilters(),
             filtersApplied = getFiltersApplied(),
-            sortType = sort?.name,
-            unroll = isPageUnrolled(trackingDetails, allProviders),
+            sort = sort?.name,
+            pageOptionsUnrolled = isPageUnrolled(trackingDetails, allProviders),
             priceMode = priceModeString
         )
     }
@@ -246,16 +246,16 @@ object EvriTro : KoinComponent {
         val resultsPins = currentPins?.map {
             toResultDetailsSnapshotRecord(
                 it,
-                filteredSortedResults,
+                getFilteredSortedResults(),
                 currencyCode
             )
         }
 
         return if (resultsPins != null) ResultDetailsSnapshotRecord(
-            resultSnapshot = resultsPins,
+            results = resultsPins,
             availableFilters = getAvailableFilters(),
             filtersApplied = getFiltersApplied(),
-            sortType = sort?.name,
+            sort = sort?.name,
         ) else null
     }
 
@@ -314,26 +314,26 @@ object EvriTro : KoinComponent {
      */
     fun CarSearchState?.getFiltersApplied(): List<FilterData> {
         val originalFilters = this?.activeFilterState ?: return emptyList()
-        return listOf(
-            FilterRecord(FILTER_NAME_PICKUP_NON_AIRPORT, StaysTrackingDataMapper.getActiveOptions(originalFilters.pickUpNonAirport)),
-            FilterRecord(FILTER_NAME_PICKUP_AIRPORT, StaysTrackingDataMapper.getActiveOptions(originalFilters.pickUpAirport)),
-            FilterRecord(FILTER_NAME_DROP_OFF_NON_AIRPORT, StaysTrackingDataMapper.getActiveOptions(originalFilters.dropOffNonAirport)),
-            FilterRecord(FILTER_NAME_DROP_OFF_AIRPORT, StaysTrackingDataMapper.getActiveOptions(originalFilters.dropOffAirport)),
-            FilterRecord(FILTER_NAME_AGENCY, StaysTrackingDataMapper.getActiveOptions(originalFilters.agency)),
-            FilterRecord(FILTER_NAME_CAR_CLASS, StaysTrackingDataMapper.getActiveOptions(originalFilters.carClass)),
-            FilterRecord(FILTER_NAME_ECO_FRIENDLY, StaysTrackingDataMapper.getActiveOptions(originalFilters.ecoFriendly)),
-            FilterRecord(FILTER_NAME_FEATURE, StaysTrackingDataMapper.getActiveOptions(originalFilters.features)),
-            FilterRecord(FILTER_NAME_PRICE, StaysTrackingDataMapper.getActiveOptions(originalFilters.prices)),
-            FilterRecord(FILTER_NAME_BAG_COUNT, StaysTrackingDataMapper.getActiveOptions(originalFilters.bags)),
-            FilterRecord(FILTER_NAME_PASSENGER_COUNT, StaysTrackingDataMapper.getActiveOptions(originalFilters.passengers)),
-            FilterRecord(FILTER_NAME_BOOKING_SITE, StaysTrackingDataMapper.getActiveOptions(originalFilters.sites)),
-            FilterRecord(FILTER_NAME_POLICIES, StaysTrackingDataMapper.getActiveOptions(originalFilters.policies)),
-            FilterRecord(FILTER_NAME_EXTRA_FEE_FOR_YOUNG_DRIVER, StaysTrackingDataMapper.getActiveOptions(originalFilters.youngDriverFee)),
-            FilterRecord(FILTER_NAME_EXTRA_FEE_FOR_SENIOR_DRIVER, StaysTrackingDataMapper.getActiveOptions(originalFilters.seniorDriverFee)),
-            FilterRecord(FILTER_NAME_EXTRA_FEE_FOR_ONE_WAY, StaysTrackingDataMapper.getActiveOptions(originalFilters.oneWayFee)),
-            FilterRecord(FILTER_NAME_EXTRA_FEE_FOR_AFTER_HOURS, StaysTrackingDataMapper.getActiveOptions(originalFilters.afterHoursFee)),
-            FilterRecord(FILTER_NAME_CAR_SHARING, StaysTrackingDataMapper.getActiveOptions(originalFilters.carSharing))
-        ).filter { !it.values.isNullOrEmpty() }
+        return with(StaysTrackingDataMapper) { listOf(
+            FilterRecord(FILTER_NAME_PICKUP_NON_AIRPORT, originalFilters.pickUpNonAirport.getActiveOptions()),
+            FilterRecord(FILTER_NAME_PICKUP_AIRPORT, originalFilters.pickUpAirport.getActiveOptions()),
+            FilterRecord(FILTER_NAME_DROP_OFF_NON_AIRPORT, originalFilters.dropOffNonAirport.getActiveOptions()),
+            FilterRecord(FILTER_NAME_DROP_OFF_AIRPORT, originalFilters.dropOffAirport.getActiveOptions()),
+            FilterRecord(FILTER_NAME_AGENCY, originalFilters.agency.getActiveOptions()),
+            FilterRecord(FILTER_NAME_CAR_CLASS, originalFilters.carClass.getActiveOptions()),
+            FilterRecord(FILTER_NAME_ECO_FRIENDLY, originalFilters.ecoFriendly.getActiveOptions()),
+            FilterRecord(FILTER_NAME_FEATURE, originalFilters.features.getActiveOptions()),
+            FilterRecord(FILTER_NAME_PRICE, originalFilters.prices.getActiveOptions()),
+            FilterRecord(FILTER_NAME_BAG_COUNT, originalFilters.bags.getActiveOptions()),
+            FilterRecord(FILTER_NAME_PASSENGER_COUNT, originalFilters.passengers.getActiveOptions()),
+            FilterRecord(FILTER_NAME_BOOKING_SITE, originalFilters.sites.getActiveOptions()),
+            FilterRecord(FILTER_NAME_POLICIES, originalFilters.policies.getActiveOptions()),
+            FilterRecord(FILTER_NAME_EXTRA_FEE_FOR_YOUNG_DRIVER, originalFilters.youngDriverFee.getActiveOptions()),
+            FilterRecord(FILTER_NAME_EXTRA_FEE_FOR_SENIOR_DRIVER, originalFilters.seniorDriverFee.getActiveOptions()),
+            FilterRecord(FILTER_NAME_EXTRA_FEE_FOR_ONE_WAY, originalFilters.oneWayFee.getActiveOptions()),
+            FilterRecord(FILTER_NAME_EXTRA_FEE_FOR_AFTER_HOURS, originalFilters.afterHoursFee.getActiveOptions()),
+            FilterRecord(FILTER_NAME_CAR_SHARING, originalFilters.carSharing.getActiveOptions())
+        ) }.filter { !it.values.isNullOrEmpty() }
     }
 
     /**
