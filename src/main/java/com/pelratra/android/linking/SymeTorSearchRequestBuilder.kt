@@ -76,9 +76,9 @@ class SymeTorSearchRequestBuilder(
             .observeOn(rx3SchedulersProvider.io())
             .map { (airportCode, cityName, airportName) ->
                 c.copy(
-                    placeName = airportName ?: "",
-                    localFriendlyName = airportCode ?: c.airportCode!!,
-                    cityName = cityName ?: airportName,
+                    searchFormPrimary = airportName ?: "",
+                    displayName = airportCode ?: c.airportCode!!,
+                    searchFormSecondary = cityName ?: airportName,
                     airportCode = airportCode ?: c.airportCode,
                 )
             }
@@ -97,9 +97,9 @@ class SymeTorSearchRequestBuilder(
             .observeOn(rx3SchedulersProvider.io())
             .map { (name, cityName) ->
                 c.copy(
-                    placeName = name ?: "",
-                    localFriendlyName = name ?: "",
-                    cityName = cityName
+                    searchFormPrimary = name ?: "",
+                    displayName = name ?: "",
+                    searchFormSecondary = cityName
                 )
             }
             .onErrorResumeNext { error ->
@@ -134,24 +134,24 @@ class SymeTorSearchRequestBuilder(
         if (matcher.matches()) {
             val airportName = matcher.group(LOCATION_GROUP_DISPLAY_NAME)
             val airportCode = matcher.group(LOCATION_GROUP_LOCATION_ID)
-            return SymeTorSearchParams(placeName = airportName ?: "", localFriendlyName = airportName ?: "", airportCode = airportCode)
+            return SymeTorSearchParams(searchFormPrimary = airportName ?: "", displayName = airportName ?: "", airportCode = airportCode)
         }
         val matcher2 = VALID_OFFICE_PATTERN.matcher(pathSegment)
         if (matcher2.matches()) {
             val officeName = matcher2.group(LOCATION_GROUP_DISPLAY_NAME)
             val officeCode = matcher2.group(LOCATION_GROUP_LOCATION_ID)
-            return SymeTorSearchParams(placeName = officeName ?: "", localFriendlyName = officeName ?: "", officeCode = officeCode)
+            return SymeTorSearchParams(searchFormPrimary = officeName ?: "", displayName = officeName ?: "", officeId = officeCode)
         }
         val matcher3 = VALID_HOTEL_PATTERN.matcher(pathSegment)
         if (matcher3.matches()) {
             val hotelName = matcher3.group(LOCATION_GROUP_DISPLAY_NAME)
             val hotelId = matcher3.group(LOCATION_GROUP_LOCATION_ID)
-            return SymeTorSearchParams(placeName = hotelName ?: "", localFriendlyName = hotelName ?: "", hotelId = hotelId)
+            return SymeTorSearchParams(searchFormPrimary = hotelName ?: "", displayName = hotelName ?: "", hotelId = hotelId)
         }
         val matcher4 = VALID_ADDRESS_PATTERN.matcher(pathSegment)
         if (matcher4.matches()) {
             val streetAddress = matcher4.group(LOCATION_GROUP_DISPLAY_NAME)
-            return SymeTorSearchParams(placeName = streetAddress ?: "", localFriendlyName = streetAddress ?: "", streetAddress = streetAddress)
+            return SymeTorSearchParams(searchFormPrimary = streetAddress ?: "", displayName = streetAddress ?: "", address = streetAddress)
         }
         return null
     }
