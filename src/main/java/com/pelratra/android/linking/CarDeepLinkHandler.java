@@ -80,8 +80,8 @@ public class CarDeepLinkHandler extends DeepLinkHandler2 {
                     // link opens that result's details instead of the list.
                     intents = ServiceLocator.get(SearchRequestPersister.class)
                             .updateAndPersistCarsRequest(carSearchData)
-                            .G(schedulers.computation())
-                            .F(request -> {
+                            .observeOn(schedulers.computation())
+                            .map(request -> {
                                 String resultId = uriParser.getResultId();
                                 if (resultId != null) {
                                     return StreamingCarResultDetailsActivity.buildIntent(
@@ -95,9 +95,9 @@ public class CarDeepLinkHandler extends DeepLinkHandler2 {
                                     intent.putExtra("StreamingCarSearchResultsActivity.EXTRA_CAR_REQUEST", request);
                                     return intent;
                                 }
-                            }).F(this::asSingleIntentArray)
-                            .S(10000L, TimeUnit.MILLISECONDS)
-                            .e();
+                            }).map(this::asSingleIntentArray)
+                            .timeout(10000L, TimeUnit.MILLISECONDS)
+                            .blockingGet();
                 } catch (Exception e) {
                     // Any failure while persisting or building is only logged, and the method then
                     // returns null.

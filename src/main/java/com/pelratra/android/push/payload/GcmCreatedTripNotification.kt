@@ -45,8 +45,7 @@ class GcmCreatedTripNotification(
 
     @SuppressLint("InlinedApi")
     public override fun buildNotification(context: Context, imageBitmap: Bitmap?, largeIconBitmap: Bitmap?) {
-        // A null trip id opens the trip list. Here isFromPushNotification is left at its default,
-        // unlike collaboration pushes.
+        // A null trip id opens the trip list.
         val apacheIntent = if (tripId == null) {
             tripSummariesIntentFactory.buildIntent(context)
         } else {

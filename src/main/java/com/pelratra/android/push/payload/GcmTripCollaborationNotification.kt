@@ -54,7 +54,7 @@ data class GcmTripCollaborationNotification(
         val intent = if (encodedTripId == null) {
             tripSummariesIntentFactory.buildIntent(context)
         } else {
-            tripDetailsIntentBuilder.newIntent(context, encodedTripId, isFromPushNotification = true)
+            tripDetailsIntentBuilder.newIntent(context, encodedTripId)
         }
 
         // This must come before getPendingIntent, which captures the intent's extras when it is

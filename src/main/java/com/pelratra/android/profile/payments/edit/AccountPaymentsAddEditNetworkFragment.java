@@ -1,6 +1,6 @@
 package com.pelratra.android.profile.payments.edit;
 
-import parameters.ParametersKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -46,7 +46,7 @@ public class AccountPaymentsAddEditNetworkFragment extends BaseFragment {
     }
 
     private CreditCardApi getAddEditPaymentMethodPciBubbleService(PaymentManagementInfo paymentManagementInfo) {
-        return ServiceLocator.get(CreditCardApi.class, null, () -> ParametersKt.parametersOf(paymentManagementInfo));
+        return ServiceLocator.get(CreditCardApi.class, null, () -> ParametersHolderKt.parametersOf(paymentManagementInfo));
     }
 
     private PaymentSettingsApi getAddEditPaymentMethodService() {
@@ -118,7 +118,7 @@ public class AccountPaymentsAddEditNetworkFragment extends BaseFragment {
                     if (response.isSuccess() && creditCard.isPreferred() != formValues.preferred) {
                         // Uses the id from the edit response, not the card's stored id. The edit
                         // response is what reaches the activity.
-                        return getAddEditPaymentMethodService().setCardPreferred(response.getPciId()).F(next -> response);
+                        return getAddEditPaymentMethodService().setCardPreferred(response.getPciId()).map(next -> response);
                     } else {
                         return Single.just(response);
                     }
