@@ -39,7 +39,7 @@ import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 
 @Suppress("LongParameterList")
-class RegisterViewModel(
+internal class RegisterViewModel(
     app: Application,
     buildConfigHelper: AppConfig,
     private val email: String,
@@ -69,8 +69,8 @@ class RegisterViewModel(
                 },
             ),
             context,
-            UrlSpan(legalConfig.termsOfUsePath, false),
-            UrlSpan(legalConfig.privacyPolicyPath, false),
+            UrlSpan(legalConfig.getTermsOfUsePath(), false),
+            UrlSpan(legalConfig.getPrivacyPolicyPath(), false),
             R.style.GenericSpanTextClickable,
         )
 
@@ -118,8 +118,8 @@ class RegisterViewModel(
                     credentialManagerRepository.handlePasskeyRegistration(
                         response,
                         email,
-                        handleEmailDeals = emailDealsChecked.value == true,
-                        stayLoggedIn = true,
+                        optIn = true,
+                        consent = emailDealsChecked.value == true,
                     )
 
                 // Success is reported through the login manager, not by navigating from here.
@@ -139,8 +139,7 @@ class RegisterViewModel(
                     authenticationService.startMagicCodeRegistration(
                         email,
                         null,
-                        isSignupOptIn = true,
-                        handleEmailDeals = emailDealsChecked.value == true,
+                        optIn = emailDealsChecked.value == true,
                     ).await()
                 }
 
@@ -148,12 +147,12 @@ class RegisterViewModel(
             // treated as a failure.
             if (!authenticationStartResponse.requestId.isNullOrEmpty()) {
                 navigateTo(
-                    LoginActions.RegisterActions.FromRegisterFragmentToMagicCodeConfirmation(
+                    LoginActions.FromRegisterFragment.FromRegisterFragmentToMagicCodeConfirmation(
                         email = email,
                         eventInvoker = eventInvoker,
-                        magicCodeToken = authenticationStartResponse.requestId,
-                        isDeferredRegistration = false,
-                        isNewEmail = true,
+                        requestId = authenticationStartResponse.requestId,
+                        showLoading = false,
+                        newUser = true,
                     ),
                 )
             } else {
