@@ -60,21 +60,20 @@ class TravelArrangerAddViewModel(
      * Kept in the saved state so the query survives process recreation. A restored value feeds the
      * mediator below and runs the lookup again.
      */
-    private val lookupText: MutableLiveData<String> = savedStateHandle.getLiveData(STATE_KEY_LOOKUP_TEXT)
+    private val lookupText: MutableLiveData<String?> = savedStateHandle.getLiveData(STATE_KEY_LOOKUP_TEXT)
 
-    val lookupBoxModel: TextFieldState<String> = EditTextField(
-        stateLiveData = lookupText,
-        placeholder = getString(StringResources.ACCOUNT_PWC_TRAVEL_ARRANGER_ADD_EXPLANATION),
-        singleLine = false,
-        textIcon = TextInputDrawable(
-            iconRes = DrawableResources.ic_magnifier_text_black,
+    val lookupBoxModel: TextFieldState<String?> = EditTextField(
+        value = lookupText,
+        label = getString(StringResources.ACCOUNT_PWC_TRAVEL_ARRANGER_ADD_EXPLANATION),
+        isMandatory = false,
+        startIcon = TextInputDrawable(
+            drawableResourceId = DrawableResources.ic_magnifier_text_black,
             contentDescription = getString(StringResources.ACCOUNT_PWC_TRAVEL_ARRANGER_ADD_EXPLANATION)
         ),
-        context = context,
         inputType = InputType.TYPE_CLASS_TEXT or
                 InputType.TYPE_TEXT_FLAG_CAP_SENTENCES,
-        placeholderContentDescription = getString(StringResources.ACCOUNT_PWC_TRAVEL_ARRANGER_ADD_LOOKUP_BOX_PLACEHOLDER),
-        helperText = null
+        placeholderText = getString(StringResources.ACCOUNT_PWC_TRAVEL_ARRANGER_ADD_LOOKUP_BOX_PLACEHOLDER),
+        description = null
     )
 
     val lookupResultsDecoration: List<RecyclerView.ItemDecoration> = listOf(
@@ -100,14 +99,12 @@ class TravelArrangerAddViewModel(
     val lookupResultItems: LiveData<List<AdapterItem>> = lookupResults.map {
         it.orEmpty().map { arranger ->
             TravelArrangerItem(
-                userProfileImageUrl = applicationSettings.getServerUrl(arranger.profileImagePath),
-                userName = arranger.title,
+                imageUrl = applicationSettings.getServerUrl(arranger.profileImagePath),
+                title = arranger.title,
                 role = arranger.role?.roleName,
-                userId = arranger.userId,
-                username = arranger.email,
-                showDivider = false,
-                onTravelArrangerClicked = { arrangerSelected(arranger) },
-                swipeToDeleteIsEnabled = true
+                id = arranger.userId,
+                email = arranger.email,
+                clickAction = { arrangerSelected(arranger) }
             )
         }
     }
