@@ -175,7 +175,7 @@ class ProfilePreferencesViewModel(
         // signed out, their previous descriptions remain, but the sections are hidden by the
         // sign-in check.
         if (loginController.isUserSignedIn()) {
-            kayakUserProfileExtrasController.preferredAirlines
+            kayakUserProfileExtrasController.getPreferredAirlines()
                     .observeOn(schedulersProvider.computation())
                     .map { airlines ->
                         airlines.map { airline ->
@@ -184,7 +184,7 @@ class ProfilePreferencesViewModel(
                     }
                     .observeOn(schedulersProvider.main())
                     .subscribe({ airlines.value = it }, RxUtils.rx3LogExceptions())
-            kayakUserProfileExtrasController.preferredBookingProviders
+            kayakUserProfileExtrasController.getPreferredBookingProviders()
                     .observeOn(schedulersProvider.computation())
                     .map { bookingProviders ->
                         bookingProviders.map { bookingProvider ->
@@ -193,7 +193,7 @@ class ProfilePreferencesViewModel(
                     }
                     .observeOn(schedulersProvider.main())
                     .subscribe({ bookingSites.value = it }, RxUtils.rx3LogExceptions())
-            kayakUserProfileExtrasController.preferredHotelChains
+            kayakUserProfileExtrasController.getPreferredHotelChains()
                     .observeOn(schedulersProvider.computation())
                     .map { hotelChains ->
                         hotelChains.map { hotelChain ->
@@ -202,7 +202,7 @@ class ProfilePreferencesViewModel(
                     }
                     .observeOn(schedulersProvider.main())
                     .subscribe({ propertyChains.value = it }, RxUtils.rx3LogExceptions())
-            kayakUserProfileExtrasController.places
+            kayakUserProfileExtrasController.getPlaces()
                     .observeOn(schedulersProvider.computation())
                     .map { places ->
                         places.map { place ->
