@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.preferences.AppPreferences
 import app.tracking4.TrackingEvent
 import app.tracking4.UserConditionTracker
@@ -80,7 +80,7 @@ import state.LoadState
 import image.transform.ImageTransformation
 import schedulers.SchedulersProvider
 
-class ProfileViewModel(
+internal class ProfileViewModel(
     app: Application,
     private val loginController: LoginManager,
     private val applicationSettings: AppPreferences,
@@ -124,9 +124,9 @@ class ProfileViewModel(
      */
     var cameraFile: File? = null
     private val loadStateLiveData: MutableLiveData<LoadState> = MutableLiveData()
-    val userProfileLiveData: LiveData<UserProfile> = kayakContext.getUserResources().userProfileLiveData
-    private val homeAirportLiveData: LiveData<HomeAirport> =
-        kayakContext.getUserResources().homeAirportLiveData
+    val userProfileLiveData: LiveData<UserProfile?> = kayakContext.userResources.userProfileLiveData
+    private val homeAirportLiveData: LiveData<HomeAirport?> =
+        kayakContext.userResources.homeAirportLiveData
     /**
      * Stays false until updateUI evaluates the region rules.
      */
@@ -155,20 +155,20 @@ class ProfileViewModel(
         .map { currency: SimpleCurrency -> currency.toString() }
         .defaultStateIn("")
     val userNameText: LiveData<CharSequence> =
-        Transformations.map<UserProfile, CharSequence>(userProfileLiveData) { profile ->
+        userProfileLiveData.map<UserProfile?, CharSequence> { profile ->
             getUserNameText(
                 profile
             )
         }
     val homeAirportText: LiveData<String> =
-        Transformations.map(homeAirportLiveData) { homeAirport -> homeAirport?.name ?: "" }
+        homeAirportLiveData.map { homeAirport -> homeAirport?.name ?: "" }
     val userInitialText: MutableLiveData<String> = MutableLiveData("")
     val emailAddressText: MutableLiveData<CharSequence> = MutableLiveData()
     /**
      * A blank home airport name shows the prompt to set one; otherwise the edit label is shown.
      */
     val setAirportText =
-        Transformations.map(homeAirportText) { homeAirportName: String ->
+        homeAirportText.map { homeAirportName: String ->
             getString(
                 if (homeAirportName.isBlank()) {
                     StringResources.PROFILE_SET_HOME_AIRPORT
@@ -179,7 +179,7 @@ class ProfileViewModel(
         }
     val emailTextViewVisible: MutableLiveData<Boolean> = MutableLiveData(false)
     val homeAirportTextViewVisible =
-        Transformations.map(homeAirportLiveData) { homeAirport ->
+        homeAirportLiveData.map { homeAirport ->
             isHomeAirportTextViewVisible(
                 homeAirport
             )
@@ -342,7 +342,7 @@ class ProfileViewModel(
     }
 
     val adminSettingsModel: LiveData<ProfileInfoItem> =
-        Transformations.map(adminSettingsEnabled) { enabled: Boolean ->
+        adminSettingsEnabled.map { enabled: Boolean ->
             if (enabled) {
                 ProfileInfoItem(
                     true,
@@ -578,13 +578,13 @@ class ProfileViewModel(
         val title: String = getString(StringResources.PROFILE_ASK_LABEL, getString(StringResources.BRAND_NAME))
         (askKayakModel as MutableLiveData<ProfileInfoItem>).setValue(
             ProfileInfoItem(
-                shouldBeVisible = buildConfigHelper.isKayak
+                isVisible = buildConfigHelper.isKayak
                         && appConfig.Feature_Ask_Kayak_Explore()
                         && applicationSettings.isAccountEnabled,
-                isRowValueVisible = false,
-                rowTitle = getString(StringResources.AIRLINE_AND_CABIN_CLASS, title, getString(StringResources.PRICE_CHECK_BETA_BADGE_LABEL)),
-                rowValue = "",
-                onClickListener = { v: View ->
+                isDescriptionVisible = false,
+                title = getString(StringResources.AIRLINE_AND_CABIN_CLASS, title, getString(StringResources.PRICE_CHECK_BETA_BADGE_LABEL)),
+                description = "",
+                clickAction = { v: View ->
                     v.context.startActivity(
                         WebViewActivity
                             .getIntent(
@@ -607,12 +607,12 @@ class ProfileViewModel(
     private fun updateDoNotSellMyInformationModel() {
         (doNotSellMyInformationModel as MutableLiveData<ProfileInfoItem>).setValue(
             ProfileInfoItem(
-                shouldBeVisible = (legalConfig.isDataSharingOptOutAllowed() && appConfig.Feature_CCPA()
+                isVisible = (legalConfig.isDataSharingOptOutAllowed() && appConfig.Feature_CCPA()
                         || appConfig.Feature_Always_Show_CCPA()) && !applicationSettings.isPwCProfileEnabled,
-                isRowValueVisible = false,
-                rowTitle = getString(StringResources.PROFILE_SCREEN_DO_NOT_SELL_MY_INFO_V2),
-                rowValue = "",
-                onClickListener = { v: View ->
+                isDescriptionVisible = false,
+                title = getString(StringResources.PROFILE_SCREEN_DO_NOT_SELL_MY_INFO_V2),
+                description = "",
+                clickAction = { v: View ->
                     v.context.startActivity(
                         Intent(context, DoNotSellMyInformationActivity::class.java)
                     )
@@ -799,7 +799,7 @@ class ProfileViewModel(
                 v.context.startActivity(Intent(v.context, PriceAlertListActivity::class.java))
                 // The activity starts first. The rating condition fires only if the price alert
                 // list is already loaded and non-empty; null or empty fires nothing.
-                val value: List<*>? = priceAlertListLiveData.getPriceAlerts().value
+                val value: List<*>? = priceAlertListLiveData.priceAlerts.value
                 if (value != null && value.isNotEmpty()) {
                     appRatingConditionTracker.triggerUserCondition(
                         TrackingEvent.BROWSED_PRICE_ALERT,
@@ -934,7 +934,7 @@ class ProfileViewModel(
      * FileProvider declared for this application id.
      */
     fun getUriFromFile(): Uri {
-        return FileProvider.getUriForFile(context, applicationSettings.getApplicationId() + ".FileProvider", cameraFile!!)
+        return FileProvider.getUriForFile(context, buildConfigHelper.applicationId + ".FileProvider", cameraFile!!)
     }
 
     /*
@@ -1025,7 +1025,7 @@ class ProfileViewModel(
     }
 
     fun openPriceCheck() {
-        navigateTo(CrossModuleAction.ToPriceCheckAction(null))
+        navigateTo(CrossModuleAction.ToPriceCheck(null))
     }
 
     fun postState(state: LoadState) {
