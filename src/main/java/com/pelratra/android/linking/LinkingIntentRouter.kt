@@ -34,8 +34,8 @@ import com.pelratra.android.elvavo.params.FrontDoorHelper
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity
 import com.pelratra.android.elvavo.results.details.flight.FlightDetailsIntentFactory
 import com.pelratra.android.elvavo.results.details.hotel.HotelResultDetailsActivity
-import com.pelratra.android.elvavo.results.list.addCircularRevealExtras
-import com.pelratra.android.elvavo.results.list.createBaseIntent
+import com.pelratra.android.elvavo.results.list.StreamingFlightResultsIntents.addCircularRevealExtras
+import com.pelratra.android.elvavo.results.list.StreamingFlightResultsIntents.createBaseIntent
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultsActivity
 import com.pelratra.android.elvavo.results.list.symetor.SymeTorSearchResultsWebViewActivity
 import com.pelratra.android.elvavo.results.list.hotel.StaySearchResultsActivity
@@ -130,7 +130,7 @@ class LinkingIntentRouter(
         context: Context,
         airlineCode: String,
         flightNumber: String,
-        departureDate: LocalDate
+        departureDate: LocalDate?
     ): Intent {
         return CaltaRixSearchActivity.createSearchByFlightIntent(
             context,
@@ -158,7 +158,7 @@ class LinkingIntentRouter(
 
     private fun buildCarIntentInternal(
         context: Context,
-        formContext: CarSearchFormContext?,
+        formContext: CarSearchFormContext,
         errorMessage: String?,
     ): Intent {
         appConfig.Feature_AA_Android_Client()
@@ -185,7 +185,7 @@ class LinkingIntentRouter(
 
     private fun buildFlightIntentInternal(
         context: Context,
-        formContext: FlightSearchFormContext?,
+        formContext: FlightSearchFormContext,
         errorMessage: String?,
     ): Intent {
         appConfig.Feature_AA_Android_Client()
@@ -260,7 +260,7 @@ class LinkingIntentRouter(
 
     private fun buildStayIntentInternal(
         context: Context,
-        formContext: StaysSearchFormContext?,
+        formContext: StaysSearchFormContext,
         errorMessage: String?
     ): Intent {
         appConfig.Feature_AA_Android_Client()
@@ -291,7 +291,7 @@ class LinkingIntentRouter(
 
     private fun buildSymeTorIntentInternal(
         context: Context,
-        formContext: SymeTorSearchFormContext?,
+        formContext: SymeTorSearchFormContext,
         errorMessage: String?,
     ): Intent {
         appConfig.Feature_AA_Android_Client()
@@ -311,7 +311,7 @@ class LinkingIntentRouter(
     override fun newIntentToGroundTransfersSearchForm(
         context: Context,
         request: SymeTorSearchRequest?,
-        validationError: String?
+        validationError: String
     ): Intent {
         return buildSymeTorIntentInternal(
             context,
@@ -329,7 +329,7 @@ class LinkingIntentRouter(
 
     private fun buildPackageIntentInternal(
         context: Context,
-        formContext: PackageSearchFormContext?,
+        formContext: PackageSearchFormContext,
         errorMessage: String?,
     ): Intent {
         appConfig.Feature_AA_Android_Client()
@@ -382,7 +382,7 @@ class LinkingIntentRouter(
         // The details page opens only when it is forced and there is one stay to show: a pinned
         // result, or a location of type STAY. With isForcedDetailsPage true but a city location
         // and no pinned result, the results list opens instead.
-        return if (isForcedDetailsPage && (request.getPinnedResultId() != null || request.getLocation().locationType == LocationType.STAY)) {
+        return if (isForcedDetailsPage && (request.pinnedResultId != null || request.location.locationType == LocationType.STAY)) {
             HotelResultDetailsActivity.buildIndependentIntent(
                 context,
                 request,
@@ -410,11 +410,11 @@ class LinkingIntentRouter(
         // The back-from-deep-link control is always shown, because this screen is entered from a
         // link.
         return tripDetailsIntentBuilder.newIntent(
-            context = context,
+            ctx = context,
             tripId = tripId,
             tripHash = tripHash,
-            isBackFromDeeplinkVisible = true,
-            eventId = eventId,
+            isOpenedFromDeepLink = true,
+            eventIdToScroll = eventId,
             scrollInfo = scrollInfo
         )
     }
