@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelratra.android.AppResources;
 
 /**
- * Binds a cards.AdapterItem to a card row: brand logo, number, name on card, primary tag, and a
+ * Binds a com.pelratra.android.profile.payments.adapters.PaymentMethodAdapterItemViewModel to a card row: brand logo, number, name on card, primary tag, and a
  * click handler on the whole layout.
  */
 public class CardItemBinding extends CardItemBindingBase {
@@ -76,7 +76,7 @@ public class CardItemBinding extends CardItemBindingBase {
         boolean variableSet = true;
         // Only variable id 58 maps to a variable here.
         if (58 == variableId) {
-            setViewModel((cards.AdapterItem) variable);
+            setViewModel((com.pelratra.android.profile.payments.adapters.PaymentMethodAdapterItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class CardItemBinding extends CardItemBindingBase {
     }
 
     @Override
-    public void setViewModel(@Nullable cards.AdapterItem ViewModel) {
+    public void setViewModel(@Nullable com.pelratra.android.profile.payments.adapters.PaymentMethodAdapterItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class CardItemBinding extends CardItemBindingBase {
         String viewModelCardNumber = null;
         String viewModelNameOnCard = null;
         CardItemBinding.CardClickListener viewModelViewModelClickListener = null;
-        cards.AdapterItem viewModel = mViewModel;
+        com.pelratra.android.profile.payments.adapters.PaymentMethodAdapterItemViewModel viewModel = mViewModel;
         int viewModelBrandDrawableId = 0;
 
         // A null view model yields drawable id 0, null texts, a false badge flag and no click
@@ -148,8 +148,8 @@ public class CardItemBinding extends CardItemBindingBase {
     }
     // Listener Stub Implementations
     public static class CardClickListener implements android.view.View.OnClickListener{
-        private cards.AdapterItem value;
-        public CardClickListener setValue(cards.AdapterItem value) {
+        private com.pelratra.android.profile.payments.adapters.PaymentMethodAdapterItemViewModel value;
+        public CardClickListener setValue(com.pelratra.android.profile.payments.adapters.PaymentMethodAdapterItemViewModel value) {
             this.value = value;
             // A null value returns null, so no listener is attached that would fail in onClick.
             return ((value == null) ? null : this);

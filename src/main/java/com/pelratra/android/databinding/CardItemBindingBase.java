@@ -13,7 +13,7 @@ import com.pelratra.android.AppResources;
 
 /**
  * Base binding for the payment_methods_adapter_item layout. It exposes the card logo, number,
- * name, primary tag and arrow views, and holds a paymentmethods.AdapterItem view model.
+ * name, primary tag and arrow views, and holds a com.pelratra.android.profile.payments.adapters.PaymentMethodAdapterItemViewModel view model.
  */
 public abstract class CardItemBindingBase extends ViewDataBinding {
 
@@ -27,7 +27,7 @@ public abstract class CardItemBindingBase extends ViewDataBinding {
 
   public final TextView tvPrimaryTag;
 
-  protected paymentmethods.AdapterItem mViewModel;
+  protected com.pelratra.android.profile.payments.adapters.PaymentMethodAdapterItemViewModel mViewModel;
 
   protected CardItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView arrow, ImageView ivCardLogo, TextView tvCardNumber, TextView tvNameOnCard,
@@ -43,9 +43,9 @@ public abstract class CardItemBindingBase extends ViewDataBinding {
   /**
    * A subclass stores the item in mViewModel, which getViewModel returns.
    */
-  public abstract void setViewModel(paymentmethods.AdapterItem viewModel);
+  public abstract void setViewModel(com.pelratra.android.profile.payments.adapters.PaymentMethodAdapterItemViewModel viewModel);
 
-  public paymentmethods.AdapterItem getViewModel() {
+  public com.pelratra.android.profile.payments.adapters.PaymentMethodAdapterItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.common.AppConfig;
 import com.pelratra.android.core.util.AppLog;
-import com.pelratra.android.core.util.AppLogExtensions;
+import com.pelratra.android.core.util.ErrorLogExtras;
 import com.pelratra.android.search.common.SearchVertical;
 import com.pelratra.android.search.packages.linking.PackageDeepLinkIntentsFactory;
 import com.pelratra.android.search.packages.model.PackageSearchRequestBuilder;
@@ -16,7 +16,7 @@ import com.pelratra.android.elvavo.params.FrontDoorHelper;
 import com.pelratra.android.elvavo.results.list.packages.PackageSearchResultsWebViewActivity;
 
 import di.ServiceLocator;
-import functional.EmptyResult;
+import kotlin.Unit;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -68,9 +68,9 @@ class PackageSearchDeepLinkHandler extends DeepLinkHandler2 {
             case 1:
                 return createFrontdoorIntent();
             default:
-                AppLogExtensions.errorWithExtras(AppLog.INSTANCE, null, "unsupported package search deep link format", null, sink -> {
+                ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null, "unsupported package search deep link format", null, sink -> {
                     sink.addExtra("uri", uri.toString());
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 });
                 return null;
         }

@@ -19,7 +19,7 @@ import com.pelratra.android.core.util.ContextUtils
 import com.pelratra.android.profile.payments.edit.AccountPaymentsAddEditCardActivity
 import com.pelratra.android.whisky.CardBrand
 import app.preferences.AppPreferences
-import adapter.AdapterItem
+import com.pelratra.android.profile.payments.adapters.PaymentMethodAdapterItemViewModel as AdapterItem
 import schedulers.SchedulersProvider
 import java.util.ArrayList
 import java.util.Locale
