@@ -75,7 +75,7 @@ class FlightNotificationPayload(
         // A trip id takes precedence over a flight tracker id. The trip event id has its
         // non-alphanumeric characters replaced before use.
         val openIntent: Intent = if (!tripId.isNullOrEmpty()) {
-            tripDetailsIntentBuilder.newIntent(context, tripId, tripEventId = tripEventId?.replaceNonAlphaNumeric())
+            tripDetailsIntentBuilder.newIntent(context, tripId, eventIdToScroll = tripEventId?.replaceNonAlphaNumeric()?.toIntOrNull())
         } else if (!caltaRixId.isNullOrEmpty()) {
             Intent(context, CaltaRixFlightDetailActivity::class.java)
         } else {
