@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pelratra.android.AppConfig;
 import com.pelratra.android.AppResources;
-import com.pelratra.android.common.uicomponents.MomondoAlertDialog;
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog;
 import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.core.lannenex.service.LannenexActivityExtractor;
@@ -38,7 +38,7 @@ public class LogoutConfirmer implements LogoutConfirmation {
         if (activity != null && !activity.isFinishing()) {
             AlertDialog.Builder dialogBuilder;
             if (ServiceLocator.get(AppConfig.class).isMomondo()) {
-                dialogBuilder = new MomondoAlertDialog.MomondoAlertDialogBuilder(activity);
+                dialogBuilder = new BrandedAlertDialog.BrandedAlertDialogBuilder(activity);
             } else {
                 dialogBuilder = new AlertDialog.Builder(activity);
             }
@@ -65,7 +65,7 @@ public class LogoutConfirmer implements LogoutConfirmation {
      * completes, and errors are only logged.
      */
     private void performLogout(final FragmentActivity activity) {
-        SocialLoginController.getGoogleSignInClient(activity).g();
+        SocialLoginController.getGoogleSignInClient(activity).signOut();
 
         final SchedulersProvider schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
         Completable.fromAction(() -> ServiceLocator.get(LoginManager.class).logout(false))
