@@ -31,7 +31,7 @@ import com.pelratra.android.push.payload.TripUpdatedPayload2;
 import com.pelratra.android.push.payload.HotelXsellPayload;
 import com.pelratra.android.push.payload.OnboardingPayload;
 
-import actions.Action0;
+import functions.Action;
 import io.reactivex.rxjava3.core.Observable;
 import di.ServiceLocator;
 import schedulers.SchedulersProvider;
@@ -245,7 +245,7 @@ public class PushNotificationCreator {
 
         // List order is the order in which the notifications are generated. The fallback case is
         // kept last.
-        List<Action0> notificationActions = new ArrayList<>();
+        List<Action> notificationActions = new ArrayList<>();
         notificationActions.add(() -> createFlightCheckinNotification(context, rtaf));
         notificationActions.add(() -> createFlightDelayedNotification(context, rtaf));
         notificationActions.add(() -> createFlightGateChangeNotification(context, rtaf));
@@ -281,7 +281,7 @@ public class PushNotificationCreator {
         // the error and completes the stream, so the actions after it are not run. Each action
         // therefore has to succeed for the later samples to appear.
         Observable.fromIterable(notificationActions)
-                .doOnNext(Action0::call)
+                .doOnNext(Action::call)
                 .onErrorResumeNext(error -> {
                     AppLog.debug("TestNotificationDelegate", "Error building notification", error);
                     return Observable.empty();
