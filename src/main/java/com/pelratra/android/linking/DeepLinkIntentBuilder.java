@@ -12,7 +12,6 @@ import app.deeplink.ask.AskDeepLinkIntentsFactory;
 import deeplink2.AskKayakLinkHandler;
 import com.pelratra.android.AppConfig;
 import com.pelratra.android.common.BaseAppConfig;
-import com.pelratra.android.common.CommonAppConfig;
 import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.core.util.ErrorLogExtras;
 import com.pelratra.android.explore.ExploreIntentBuilder;
@@ -177,7 +176,7 @@ public class DeepLinkIntentBuilder {
 
         handlers.add(ServiceLocator.get(DaldeBexHandler.class));
 
-        BaseAppConfig buildConfigHelper = ServiceLocator.get(CommonAppConfig.class);
+        BaseAppConfig buildConfigHelper = ServiceLocator.get(com.pelratra.android.common.AppConfig.class);
         TripsIntentBuilder tripsIntentBuilder = ServiceLocator.get(TripsIntentBuilder.class);
         final ExploreIntentBuilder exploreIntentBuilder = ServiceLocator.get(ExploreIntentBuilder.class);
         final AskDeepLinkIntentsFactory askKayakIntentFactory = ServiceLocator.get(AskDeepLinkIntentsFactory.class);
