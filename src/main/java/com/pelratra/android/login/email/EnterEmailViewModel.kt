@@ -188,7 +188,7 @@ internal class EnterEmailViewModel(
             .observeOn(schedulers.main())
             .doOnComplete { hideLoadingWithDelay() }
             .subscribe(RxUtils.RX3_DO_NOTHING,
-                RxUtils.rx3LogExceptionsConditionally {
+                RxUtils.rx3LogExceptionsConditionally({
                     var showGenericError = true
                     val irisError = irisErrorResponseParser.parse(it)
                     if (irisError != null && irisError.errors.isNotEmpty()) {
@@ -223,12 +223,12 @@ internal class EnterEmailViewModel(
                     }
 
                     showGenericError
-                })
+                }))
 
         autoDispose(disposable)
     }
 
-    private fun getPasskeyCredential(webAuthLoginParamsResponse: Pair<WebAuthnLoginParamsResponse, Any?>?, activity: Activity, email: String?, requestId: String?): Maybe<GetCredentialResponse> {
+    private fun getPasskeyCredential(webAuthLoginParamsResponse: Pair<WebAuthnLoginParamsResponse, Any?>?, activity: Activity, email: String, requestId: String?): Maybe<GetCredentialResponse> {
         return Single.fromCallable {
             // A missing login params pair throws here inside fromCallable, so it becomes a stream
             // error that onErrorResumeNext turns into the magic code fallback.
@@ -257,7 +257,7 @@ internal class EnterEmailViewModel(
             }
     }
 
-    private fun startMagicCodeLogin(email: String?, requestId: String?): Single<AuthenticationStartResponse> {
+    private fun startMagicCodeLogin(email: String, requestId: String?): Single<AuthenticationStartResponse> {
         return authenticationService.startMagicCodeLogin(email, requestId, true)
     }
 
@@ -275,7 +275,7 @@ internal class EnterEmailViewModel(
      * Without a request id the confirmation screen cannot be opened, so a generic error dialog is
      * shown instead. postValue lets this be called from any thread.
      */
-    internal fun openMagicCode(email: String?, requestId: String?) {
+    internal fun openMagicCode(email: String, requestId: String?) {
         if (requestId != null) {
             navigateTo(LoginActions.FromLogin.FromLoginToMagicCodeConfirmation(email, eventInvoker, requestId, false, false))
         } else {

@@ -129,7 +129,7 @@ internal class CredentialManagerRepositoryImpl(
         }
     }
 
-    override fun handlePasskeyLogin(response: GetCredentialResponse, deviceId: String): Completable {
+    override fun handlePasskeyLogin(response: GetCredentialResponse, deviceId: String?): Completable {
         val credential = response.credential
         // Branches are tested in order, so a credential matching an earlier type never reaches a
         // later branch.

@@ -19,7 +19,7 @@ interface PasskeyAuthenticator {
 
     suspend fun addPasskeyCredential(credential: CreateCredentialResponse)
 
-    fun handlePasskeyLogin(response: GetCredentialResponse, eventInvoker: String): Completable
+    fun handlePasskeyLogin(response: GetCredentialResponse, eventInvoker: String?): Completable
     /**
      * Returns the LoginResponse itself, so the caller must check its status.
      */

@@ -25,7 +25,7 @@ internal class AuthenticationLoginTypeUseCaseImpl(
      * Without a custom-tab browser package the SSO page cannot open, so this fails before
      * generating a code or calling the network.
      */
-    private suspend fun doExternalAuthentication(email: String, eventInvoker: String): UiAction {
+    private suspend fun doExternalAuthentication(email: String, eventInvoker: String?): UiAction {
         if (customTabsHelper.packageNameToUse == null) {
             return MagicFlowLoginAction.ShowExternalAuthenticationNotPossibleErrorDialog
         }
@@ -49,8 +49,8 @@ internal class AuthenticationLoginTypeUseCaseImpl(
 
     private fun showEnterPassword(
         email: String,
-        eventInvoker: String,
-        lannenexActivityInfo: LannenexActivityInfo,
+        eventInvoker: String?,
+        lannenexActivityInfo: LannenexActivityInfo?,
         navigationViewModelDelegate: Navigator,
     ): UiAction {
         return MagicFlowLoginAction.NavigateToLoginFlow(
@@ -67,7 +67,7 @@ internal class AuthenticationLoginTypeUseCaseImpl(
 
     private suspend fun showMagicCode(
         email: String,
-        eventInvoker: String,
+        eventInvoker: String?,
         navigationViewModelDelegate: Navigator,
     ): UiAction {
         // Any failure, including a network error, is logged and caught here, so this function
@@ -100,8 +100,8 @@ internal class AuthenticationLoginTypeUseCaseImpl(
 
     private fun showSignUp(
         email: String,
-        eventInvoker: String,
-        lannenexActivityInfo: LannenexActivityInfo,
+        eventInvoker: String?,
+        lannenexActivityInfo: LannenexActivityInfo?,
         navigationViewModelDelegate: Navigator,
     ): UiAction {
         return MagicFlowLoginAction.NavigateToCreateAccount(
@@ -127,8 +127,8 @@ internal class AuthenticationLoginTypeUseCaseImpl(
     override suspend fun handleEmailErrorStates(
         exception: IrisErrorResponse,
         email: String,
-        eventInvoker: String,
-        lannenexActivityInfo: LannenexActivityInfo,
+        eventInvoker: String?,
+        lannenexActivityInfo: LannenexActivityInfo?,
         navigationViewModelDelegate: Navigator,
         captchaVerificationContract: ActivityResultLauncher<Unit>,
     ): UiAction {

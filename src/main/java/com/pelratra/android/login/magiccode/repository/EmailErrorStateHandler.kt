@@ -14,8 +14,8 @@ interface EmailErrorStateHandler {
     suspend fun handleEmailErrorStates(
         exception: IrisErrorResponse,
         email: String,
-        eventInvoker: String,
-        lannenexActivityInfo: LannenexActivityInfo,
+        eventInvoker: String?,
+        lannenexActivityInfo: LannenexActivityInfo?,
         navigationViewModelDelegate: Navigator,
         captchaVerificationContract: ActivityResultLauncher<Unit>,
     ): UiAction
