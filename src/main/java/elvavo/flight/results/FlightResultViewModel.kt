@@ -32,7 +32,7 @@ import com.pelratra.android.elvavo.results.list.common.SavedBadgeVisibility
 import com.pelratra.android.elvavo.results.list.flight.FlightBagsIncludedView
 import com.pelratra.android.elvavo.results.list.flight.FlightPriceCheckBadge
 import com.pelratra.android.elvavo.results.list.flight.FlightResultLegLayout
-import com.pelratra.android.elvavo.results.list.flight.FlightSearchResultsActivity
+import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity
 import com.pelratra.android.elvavo.results.list.flight.BestResultBadge
 import com.pelratra.android.elvavo.results.list.flight.CheapestResultBadge
 import com.pelratra.android.elvavo.results.list.flight.FastestResultBadge
@@ -310,7 +310,7 @@ class FlightResultViewModel(
         ))
         // This applies only to OTA-fast results in debug mode. It overrides the initial price
         // color, including the private-rate green.
-        if (result.isOtaFast() && applicationSettings.isDebugMode()) {
+        if (result.isOtaFast() && applicationSettings.isDebugMode) {
             priceTextColor.postValue(AppResources.ColorIds.text_blue)
         }
     }
@@ -413,10 +413,10 @@ class FlightResultViewModel(
                 return
             }
             
-            // If the context is not a FlightSearchResultsActivity or the cast throws, the bags
+            // If the context is not a StreamingFlightSearchResultsActivity or the cast throws, the bags
             // count is treated as disabled.
             val activity = try {
-                ContextUtils.castContextTo(bagsIncludedView.context, FlightSearchResultsActivity::class.java)
+                ContextUtils.castContextTo(bagsIncludedView.context, StreamingFlightSearchResultsActivity::class.java)
             } catch (e: ClassCastException) {
                 null
             }
