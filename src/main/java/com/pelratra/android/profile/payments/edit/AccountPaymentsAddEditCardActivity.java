@@ -28,7 +28,7 @@ import com.pelratra.android.account.AccountRemixActivity;
 import com.pelratra.android.appbase.ui.component.KayakTextInputLayout;
 import com.pelratra.android.common.data.profile.model.AccountPaymentsCreditCard;
 import com.pelratra.android.common.view.BaseActivity;
-import com.pelratra.android.core.ui.tooling.view.RxViewsKt;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.pelratra.android.core.ui.tooling.widget.spinner.SpinnerAdapters;
 import com.pelratra.android.core.ui.tooling.widget.text.TextInputErrors;
 import com.pelratra.android.core.util.RxUtils;
@@ -267,7 +267,7 @@ public class AccountPaymentsAddEditCardActivity extends AccountRemixActivity {
 
         // Bin check runs in add mode only, and only once at least six digits are present;
         // fetchBinCheck's substring(0, 6) depends on this filter.
-        addSubscription(RxViewsKt.afterTextChangeEvents(number.getEditText())
+        addSubscription(RxTextView.afterTextChangeEvents(number.getEditText())
                 .filter(t -> !isEditMode())
                 .filter(t -> t.getEditable().toString().replace(" ", "").length() >= 6)
                 .subscribe(t -> fetchBinCheck(t.getEditable()), RxUtils.rx3LogExceptions()));
