@@ -12,7 +12,7 @@ import com.pelratra.android.search.cars.data.iris.IrisCarSearchResultMapper
 import com.pelratra.android.search.cars.data.iris.mapToCarSearchResult
 import com.pelratra.android.search.cars.data.model.CarAgencyDetails
 import com.pelratra.android.search.cars.data.model.CarAgencyLocationDetails
-import com.pelratra.android.search.cars.data.model.CarAirportCoordinates
+import com.pelratra.android.core.map.LatLng
 import com.pelratra.android.search.cars.data.model.CarDisplayBadge
 import com.pelratra.android.search.cars.data.model.CarFeatureLocalized
 import com.pelratra.android.search.cars.data.model.CarPrice
@@ -57,17 +57,17 @@ internal class CarSearchResultMapper(
     private fun CarAgency.toAgencyDetails(): CarAgencyDetails {
         return CarAgencyDetails(
             name = this.name,
-            providerCode = this.providerCode,
+            agencyCode = this.providerCode,
             pickupLocation = this.pickupLocation.toCarLocationDetails(),
             dropOffLocation = this.dropoffLocation.toCarLocationDetails(),
             isOpaque = this.isOpaque,
-            meegerRating = (this.pickupLocation.overallScore)?.displayScore,
+            agencyScore = (this.pickupLocation.overallScore)?.displayScore,
         )
     }
 
     /**
      * Door count, transmission and fuel all come from the same raw labels. v8 data gives no
-     * carry-on count, so it is always 0.
+     * child count, so it is null.
      */
     private fun CarData.toCarDetail(): VehicleDetail {
         val features = v8LabelsToLocalizedFeatures(featureLabels)
@@ -76,20 +76,20 @@ internal class CarSearchResultMapper(
             brand = brand,
             carClass = carClass,
             specialClassMessage = specialClassMessage,
-            shouldShowSpecialClassMessage = this.isShowSpecialClassMessage,
+            showSpecialClassMessage = this.isShowSpecialClassMessage,
             doorCount = CarDoorCount.fromFeatureLabels(features),
-            numBigSuitcases = totalBags,
-            numSmallSuitcases = smallBags,
-            numPassengers = passengers,
-            numCarryOnBags = 0,
+            bagCount = totalBags,
+            smallBags = smallBags,
+            passengerCount = passengers,
+            childCount = null,
             isAutomatic = (TransmissionType.fromFeatureLabels(features) == TransmissionType.AUTOMATIC),
             isDiesel = (FuelType.fromFeatureLabels(features) == FuelType.DIESEL),
             hasAirConditioning = (featureLabels.any { it == CarFeature.AIR_CONDITIONING.apiKey }),
             isHybrid = (FuelType.fromFeatureLabels(features) == FuelType.HYBRID),
-            externalCarImage = this.isExternalCarImage,
+            isExternalCarImage = this.isExternalCarImage,
             thumbnailPath = this.thumbnailPath,
             fullImagePath = this.fullImagePath,
-            features = features,
+            featureLabels = features,
         )
     }
 
@@ -106,7 +106,7 @@ internal class CarSearchResultMapper(
                     displayBadges.add(
                         CarDisplayBadge(
                             badgeType = it,
-                            name = displayBadge.displayName,
+                            localizedText = displayBadge.displayName,
                         ),
                     )
                 }
@@ -117,29 +117,26 @@ internal class CarSearchResultMapper(
     // A missing location maps to no details.
     private fun CarAgencyLocation?.toCarLocationDetails(): CarAgencyLocationDetails? {
         if (this == null) return null
-        // It is an airport location exactly when airportCode is non-null. searchCityId repeats
-        // cityId, and the distance to the location comes from milesOrKmToUser.
+        // It is an airport location exactly when airportCode is non-null, and the distance to the
+        // user comes from milesOrKmToUser. v8 data gives no display distance.
         return CarAgencyLocationDetails(
             cityId = this.cityId,
-            airportCoordinates = CarAirportCoordinates(
+            coordinates = LatLng(
                 this.coordinates.latitude,
                 this.coordinates.longitude,
             ),
-            displayLine1 = this.getDisplayLine1(appContext),
-            displayLine2 = this.getDisplayLine2(appContext),
-            meegerRating = (this.overallScore)?.displayScore,
-            meegerDescription = (this.overallScore)?.description,
-            numMeegerReviews = (this.overallScore)?.numberOfReviews,
+            mainDisplayLine = this.getDisplayLine1(appContext),
+            secondaryDisplayLine = this.getDisplayLine2(appContext),
             isAirportLocation = this.airportCode != null,
             airportCode = this.airportCode,
             countryCode = this.countryCode,
             terminalName = this.terminalName,
             address = this.address,
-            milesOrKmToCityCenter = this.milesOrKmToCityCenter,
-            milesOrKmToSearchLocation = this.milesOrKmToSearchLocation,
-            milesOrKmToLocation = this.milesOrKmToUser,
+            distanceToCityCenter = this.milesOrKmToCityCenter,
+            distanceToSearchLocation = this.milesOrKmToSearchLocation,
+            distanceToUser = this.milesOrKmToUser,
+            displayDistance = null,
             city = this.city,
-            searchCityId = this.cityId,
             iconResource = this.iconResource,
             locationType = this.locationType,
             locationCategory = this.locationCategory,
@@ -151,7 +148,7 @@ internal class CarSearchResultMapper(
      */
     private fun v8LabelsToLocalizedFeatures(labels: List<String>): List<CarFeatureLocalized> {
         return labels.map { label ->
-            CarFeatureLocalized(label = label, tooltip = null)
+            CarFeatureLocalized(code = label, localizedText = null)
         }
     }
 
@@ -162,10 +159,9 @@ internal class CarSearchResultMapper(
         // A null poll response still maps every result, with null feature maps, messages, searchId
         // and price mode.
         return results?.map { carSearchPollResult ->
-            mapToCarSearchResult(
-                carSearchPollResult = carSearchPollResult,
-                carFeatures = pollResponse?.carFeatureMap,
-                localizedMessages = pollResponse?.localizedMessageMap,
+            carSearchPollResult.mapToCarSearchResult(
+                carFeatureMap = pollResponse?.carFeatureMap,
+                localizedMessageMap = pollResponse?.localizedMessageMap,
                 searchId = pollResponse?.searchId,
                 priceMode = pollResponse?.priceMode,
                 appContext = appContext,
@@ -207,27 +203,27 @@ internal class CarSearchResultMapper(
                 searchId = pollResponse?.searchId,
                 resultId = carSearchPollResult.resultId,
                 addressOverrideText = carSearchPollResult.addressOverrideText,
-                isAddressTextOnlyOverride = carSearchPollResult.isAddressTextOverridden,
+                isAddressTextOverridden = carSearchPollResult.isAddressTextOverridden,
                 basePrice = carSearchPollResult.basePrice,
                 totalPrice = carSearchPollResult.totalPrice,
 
-                agencyDetails = carSearchPollResult.agency.toAgencyDetails(),
+                agency = carSearchPollResult.agency.toAgencyDetails(),
                 vehicleDetail = carSearchPollResult.carData?.toCarDetail(),
-                meegerScore = carSearchPollResult.carScore?.score,
-                meegerDescription = carSearchPollResult.carScore?.message,
+                carScore = carSearchPollResult.carScore?.score,
+                carScoreMessage = carSearchPollResult.carScore?.message,
                 displayBadges = carSearchPollResult.displayBadgesV2?.toCarDisplayBadges(carSearchPollResult.badge)
                     ?: emptyList(),
-                displayPrice = CarPrice(
-                    strikethroughBasePrice = carSearchPollResult.strikethroughBasePrice ?: BigDecimal.ZERO,
-                    strikethroughTotalPrice = carSearchPollResult.strikethroughTotalPrice ?: BigDecimal.ZERO,
+                strikethroughPrice = CarPrice(
+                    basePrice = carSearchPollResult.strikethroughBasePrice ?: BigDecimal.ZERO,
+                    totalPrice = carSearchPollResult.strikethroughTotalPrice ?: BigDecimal.ZERO,
                 ),
-                bookId = carSearchPollResult.bookingId,
-                cheapestProviderName = carSearchPollResult.cheapestProviderName,
+                topProviderBookingId = carSearchPollResult.bookingId,
+                topProviderName = carSearchPollResult.cheapestProviderName,
                 isOpaque = isOpaque,
-                isCarShareable = isCarShareable,
-                isFirstCarShareable = carSearchPollResult.cheapestProvider?.isFirstCarShareable.falseIfNull(),
+                isP2P = isCarShareable,
+                isFirstP2P = carSearchPollResult.cheapestProvider?.isFirstCarShareable.falseIfNull(),
                 isMobileRate = provider?.isMobileRate.falseIfNull(),
-                alleVo = provider?.alleVo ?: carSearchPollResult.providers?.firstOrNull()?.alleVo,
+                companyPolicy = provider?.alleVo ?: carSearchPollResult.providers?.firstOrNull()?.alleVo,
                 companyPreference = provider?.companyPreference?.let { companyPreferenceDto ->
                     CompanyPreference(
                         isPreferred = companyPreferenceDto.isPreferred,
@@ -236,16 +232,16 @@ internal class CarSearchResultMapper(
                 },
                 companyRestriction = carSearchPollResult.companyRestriction?.let {
                     CompanyRestriction(
-                        disabled = it.isDisabled,
+                        isDisabled = it.isDisabled,
                         disabledMessage = it.disabledMessage,
                     )
                 },
-                fuelPolicy = carSearchPollResult.cheapestProvider?.fuelPolicy?.name,
+                fuelPolicyName = carSearchPollResult.cheapestProvider?.fuelPolicy?.name,
                 isSaveForLaterEnabled = carSearchPollResult.isSaveForLaterEnabled,
                 providerCount = carSearchPollResult.providerCount,
-                approvalDetails = carSearchPollResult.approvalDetails,
-                disclaimer = disclaimer,
-                paymentType = carSearchPollResult.cheapestProvider?.isPayNow?.let {
+                initialApprovalDetails = carSearchPollResult.approvalDetails,
+                priceWarningMessage = disclaimer,
+                topProviderPaymentType = carSearchPollResult.cheapestProvider?.isPayNow?.let {
                     // A null isPayNow leaves the payment type null. Otherwise true maps to prepay
                     // and false to pay at pickup.
                     if (it) CarPaymentType.PREPAY else CarPaymentType.PAY_AT_PICKUP
