@@ -204,17 +204,17 @@ class DealsItemFactory(
                 requestLanvoLorViewModelHelper,
                 provider = provider,
                 response?.approvalDetails,
-                nightCount = request.dates.dayCount,
+                daysCount = request.dates.dayCount,
                 roomCount = request.ptc.roomCount,
-                canBook = canBook,
-                showProviderLogo = providerDisplay?.isLogoDisplayed().falseIfNull(),
-                memberRate = if (title != null && hasMemberDeals) title else null,
-                isWatched = hotelResult?.watchState == WatchStatus.WATCHED,
+                bookButton = canBook,
+                logoDisplayed = providerDisplay?.isLogoDisplayed().falseIfNull(),
+                memberRateName = if (title != null && hasMemberDeals) title else null,
+                isSaved = hotelResult?.watchState == WatchStatus.WATCHED,
                 isCartEnabled = applicationSettings.isPwCCartEnabled(),
                 brandName = context.getString(AppResources.StringResources.BRAND_NAME),
                 isRestricted = provider.isRestricted(hotelResult?.approvalDetails),
                 isCheapest = provider.isCheapest(),
-                onClicked = actionSingleLiveEvent,
+                action = actionSingleLiveEvent,
                 lockedDownApprovalHelper = lockedDownApprovalHelper,
                 hotelProviderDisplayPromoCodeHelper = hotelProviderDisplayPromoCodeHelper,
             )
@@ -301,14 +301,14 @@ class DealsItemFactory(
 
             return HotelDealsViewModel(
                 provider = provider,
-                approvalDetails = response?.approvalDetails,
-                stayRequest = request,
-                memberRate = details?.title,
+                lanvoLorDetails = response?.approvalDetails,
+                request = request,
+                memberRateName = details?.title,
                 context = context,
-                isSelectedInCart = cartItem != null && appConfig.Feature_K4B_Shopping_Cart(),
-                isWatched = isWatched && appConfig.Feature_K4B_Shopping_Cart(),
+                isAddedToCart = cartItem != null && appConfig.Feature_K4B_Shopping_Cart(),
+                isAddToCartRestricted = isWatched && appConfig.Feature_K4B_Shopping_Cart(),
                 dispatchers = dispatchers,
-                onBook = { actionPublisher, showLanvoLorDetailsOverride ->
+                itemClicked = { actionPublisher, showLanvoLorDetailsOverride ->
                     actionSingleLiveEvent.postValue(
                         StayDealsViewModel.HotelProviderClickedAction(
                             hotelProvider = actionPublisher,
@@ -321,7 +321,7 @@ class DealsItemFactory(
                         )
                     )
                 },
-                onApprovalRequested = {
+                requestApprovalClicked = {
                     actionSingleLiveEvent.postValue(
                         HotelProviderItem.LanvoLorRequestAction(
                             provider.bookingId,
@@ -329,15 +329,15 @@ class DealsItemFactory(
                         )
                     )
                 },
-                onAlleVoWarningTapped = { alleVo, companyRestriction, _ ->
+                policyBadgeInfoClicked = { alleVo, companyRestriction, _ ->
                     actionSingleLiveEvent.postValue(
                         HotelProviderItem.ShowAlleVoInfoAction(alleVo, companyRestriction, lockedDownApprovalHelper.isLockedDownApproval())
                     )
                 },
-                onBOBClicked = {
+                bobClicked = {
                     actionSingleLiveEvent.postValue(BOBClickAction(it))
                 },
-                onLongRoomDescriptionTapped = { roomName, roomDescription ->
+                infoClicked = { roomName, roomDescription ->
                     actionSingleLiveEvent.postValue(LongRoomDescriptionAction(roomName, roomDescription))
                 },
                 onPQSClicked = {

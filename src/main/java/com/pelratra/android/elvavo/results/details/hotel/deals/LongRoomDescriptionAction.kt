@@ -7,8 +7,8 @@ import com.pelratra.android.R
 import ui.action.UiAction
 
 data class LongRoomDescriptionAction(
-    private val roomName: String,
-    private val longRoomDescription: String
+    private val roomName: String?,
+    private val longRoomDescription: String?
 ) : UiAction {
 
     /**
