@@ -244,7 +244,7 @@ class HotelResultDetailsViewModel(
      */
     private fun onHotelModularResponse(result: HotelModularResult?) {
         val currentSearch = search.value
-        val modularResponse = if (result?.isSuccessful.falseIfNull()) {
+        val modularResponse = if (result?.isSuccessful().falseIfNull()) {
             photoUrls = result?.modularResponse?.photos?.map { it.url } ?: emptyList()
             result?.modularResponse
         } else {
@@ -477,7 +477,7 @@ class HotelResultDetailsViewModel(
         // if that call has not returned. Failed or missing responses pass through unchanged.
         if (!appConfig.Feature_SDP_Static_Details_V1()) {
             onHotelModularResponse(modularResult)
-        } else if (modularResult != null && modularResult.isSuccessful) {
+        } else if (modularResult != null && modularResult.isSuccessful()) {
             modularResult.modularResponse?.let {
                 val result = HotelModularResponse(
                     it.overview,
@@ -546,8 +546,8 @@ class HotelResultDetailsViewModel(
             },
             { duration, stayId ->
                 lannenexStaysDetailPageTracker.trackRatesLongImpression(
-                    stayId = stayId,
-                    duration = duration,
+                    stayID = stayId,
+                    time = duration,
                 )
             },
         )
@@ -562,8 +562,8 @@ class HotelResultDetailsViewModel(
             },
             { duration, stayId ->
                 lannenexStaysDetailPageTracker.trackReviewsLongImpression(
-                    stayId = stayId,
-                    duration = duration,
+                    stayID = stayId,
+                    time = duration,
                 )
             },
         )
@@ -623,7 +623,7 @@ class HotelResultDetailsViewModel(
             },
             { stayId ->
                 lannenexStaysDetailPageTracker.trackAmenitiesImpression(
-                    stayId = stayId,
+                    stayID = stayId,
                 )
             },
         )
@@ -638,8 +638,8 @@ class HotelResultDetailsViewModel(
             },
             { duration, stayId ->
                 lannenexStaysDetailPageTracker.trackAmenitiesLongImpression(
-                    stayId = stayId,
-                    duration = duration,
+                    stayID = stayId,
+                    time = duration,
                 )
             },
         )
@@ -722,7 +722,7 @@ class HotelResultDetailsViewModel(
             },
             { stayId ->
                 lannenexStaysDetailPageTracker.trackHighlightedProviderImpression(
-                    stayId = stayId,
+                    stayID = stayId,
                 )
             },
         )
@@ -737,8 +737,8 @@ class HotelResultDetailsViewModel(
             },
             { duration, stayId ->
                 lannenexStaysDetailPageTracker.trackHighlightedProviderLongImpression(
-                    stayId = stayId,
-                    duration = duration,
+                    stayID = stayId,
+                    time = duration,
                 )
             },
         )
@@ -759,7 +759,7 @@ class HotelResultDetailsViewModel(
             },
             { stayId ->
                 lannenexStaysDetailPageTracker.trackKeepInMindImpression(
-                    stayId = stayId,
+                    stayID = stayId,
                 )
             },
         )
@@ -774,8 +774,8 @@ class HotelResultDetailsViewModel(
             },
             { duration, stayId ->
                 lannenexStaysDetailPageTracker.trackKeepInMindLongImpression(
-                    stayId = stayId,
-                    duration = duration,
+                    stayID = stayId,
+                    time = duration,
                 )
             },
         )
@@ -789,7 +789,7 @@ class HotelResultDetailsViewModel(
             },
             { stayId ->
                 lannenexStaysDetailPageTracker.trackMapImpression(
-                    stayId = stayId,
+                    stayID = stayId,
                 )
             },
         )
@@ -804,8 +804,8 @@ class HotelResultDetailsViewModel(
             },
             { duration, stayId ->
                 lannenexStaysDetailPageTracker.trackMapLongImpression(
-                    stayId = stayId,
-                    duration = duration,
+                    stayID = stayId,
+                    time = duration,
                 )
             },
         )
@@ -830,9 +830,9 @@ class HotelResultDetailsViewModel(
     fun onHighlightedLockedProviderButtonClicked(activityResultLauncher: ActivityResultLauncher<Intent>) {
         highlightedProviderUiStateFlow.value = StayDetailsHighlightedProviderUiState(false)
         actionEvent.value = LoginChallengeActionWithContract(
-            type = LoginChallengeType.HOTEL_PRIVATE_DEALS,
-            payloadEventInvoker = LannenexLoginPayloadEventInvoker.PRIVATE_DEALS,
-            loginFlowLauncher = activityResultLauncher,
+            challengeType = LoginChallengeType.HOTEL_PRIVATE_DEALS,
+            eventInvoker = LannenexLoginPayloadEventInvoker.PRIVATE_DEALS,
+            activityLauncher = activityResultLauncher,
         )
     }
 
@@ -881,7 +881,7 @@ class HotelResultDetailsViewModel(
             },
             { stayId ->
                 lannenexStaysDetailPageTracker.trackOverviewImpression(
-                    stayId = stayId,
+                    stayID = stayId,
                 )
             },
         )
@@ -896,8 +896,8 @@ class HotelResultDetailsViewModel(
             },
             { duration, stayId ->
                 lannenexStaysDetailPageTracker.trackOverviewLongImpression(
-                    stayId = stayId,
-                    duration = duration,
+                    stayID = stayId,
+                    time = duration,
                 )
             },
         )
@@ -919,7 +919,7 @@ class HotelResultDetailsViewModel(
             },
             { stayId ->
                 lannenexStaysDetailPageTracker.trackRatesImpression(
-                    stayId = stayId,
+                    stayID = stayId,
                 )
             },
         )
@@ -958,7 +958,7 @@ class HotelResultDetailsViewModel(
             },
             { stayId ->
                 lannenexStaysDetailPageTracker.trackReviewsImpression(
-                    stayId = stayId,
+                    stayID = stayId,
                 )
             },
         )
@@ -1120,7 +1120,7 @@ class HotelResultDetailsViewModel(
             },
             { stayId ->
                 lannenexStaysDetailPageTracker.trackSimilarStaysImpression(
-                    stayId = stayId,
+                    stayID = stayId,
                 )
             },
         )
@@ -1135,8 +1135,8 @@ class HotelResultDetailsViewModel(
             },
             { duration, stayId ->
                 lannenexStaysDetailPageTracker.trackSimilarStaysLongImpression(
-                    stayId = stayId,
-                    duration = duration,
+                    stayID = stayId,
+                    time = duration,
                 )
             },
         )
