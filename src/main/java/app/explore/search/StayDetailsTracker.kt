@@ -6,33 +6,33 @@ package app.explore.search
  */
 interface StayDetailsTracker {
 
-    fun trackOverviewImpression(stayID: String)
+    fun trackOverviewImpression(stayID: String?)
 
-    fun trackOverviewLongImpression(time: Long, stayID: String)
+    fun trackOverviewLongImpression(time: Long, stayID: String?)
 
-    fun trackRatesImpression(stayID: String)
+    fun trackRatesImpression(stayID: String?)
 
-    fun trackRatesLongImpression(time: Long, stayID: String)
+    fun trackRatesLongImpression(time: Long, stayID: String?)
 
-    fun trackAmenitiesImpression(stayID: String)
+    fun trackAmenitiesImpression(stayID: String?)
 
-    fun trackAmenitiesLongImpression(time: Long, stayID: String)
+    fun trackAmenitiesLongImpression(time: Long, stayID: String?)
 
-    fun trackMapImpression(stayID: String)
+    fun trackMapImpression(stayID: String?)
 
-    fun trackMapLongImpression(time: Long, stayID: String)
+    fun trackMapLongImpression(time: Long, stayID: String?)
 
-    fun trackReviewsImpression(stayID: String)
+    fun trackReviewsImpression(stayID: String?)
 
-    fun trackReviewsLongImpression(time: Long, stayID: String)
+    fun trackReviewsLongImpression(time: Long, stayID: String?)
 
-    fun trackSimilarStaysImpression(stayID: String)
+    fun trackSimilarStaysImpression(stayID: String?)
 
-    fun trackSimilarStaysLongImpression(time: Long, stayID: String)
+    fun trackSimilarStaysLongImpression(time: Long, stayID: String?)
 
-    fun trackKeepInMindImpression(stayID: String)
+    fun trackKeepInMindImpression(stayID: String?)
 
-    fun trackKeepInMindLongImpression(time: Long, stayID: String)
+    fun trackKeepInMindLongImpression(time: Long, stayID: String?)
 
     /**
      * One call covers both directions of a filter toggle, told apart by isSelected.
@@ -45,9 +45,9 @@ interface StayDetailsTracker {
 
     fun trackShowFewerAmenitiesClicked()
 
-    fun trackHighlightedProviderImpression(stayID: String)
+    fun trackHighlightedProviderImpression(stayID: String?)
 
-    fun trackHighlightedProviderLongImpression(time: Long, stayID: String)
+    fun trackHighlightedProviderLongImpression(time: Long, stayID: String?)
 
     fun trackShowAllLanguagesClicked()
 

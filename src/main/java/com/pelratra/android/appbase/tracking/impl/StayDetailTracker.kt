@@ -46,7 +46,7 @@ class StayDetailTracker(
      * A long impression is dropped when time is below its threshold. With 2000, a time of 1999 is
      * dropped and 2000 is sent. The threshold is compared in whatever unit the caller passes.
      */
-    override fun trackOverviewLongImpression(time: Long, stayID: String) {
+    override fun trackOverviewLongImpression(time: Long, stayID: String?) {
         if (time < LONG_IMPRESSION_THRESHOLD_OVERVIEW) return
 
         trackEvent(
@@ -63,7 +63,7 @@ class StayDetailTracker(
     /**
      * A plain impression has no time and no threshold, so every call is sent.
      */
-    override fun trackOverviewImpression(stayID: String) {
+    override fun trackOverviewImpression(stayID: String?) {
         trackEvent(
             LannenexImpressionPayload(
                 componentId = stayID,
@@ -74,7 +74,7 @@ class StayDetailTracker(
         )
     }
 
-    override fun trackRatesLongImpression(time: Long, stayID: String) {
+    override fun trackRatesLongImpression(time: Long, stayID: String?) {
         if (time < LONG_IMPRESSION_THRESHOLD_RATES) return
 
         trackEvent(
@@ -88,7 +88,7 @@ class StayDetailTracker(
         )
     }
 
-    override fun trackRatesImpression(stayID: String) {
+    override fun trackRatesImpression(stayID: String?) {
         trackEvent(
             LannenexImpressionPayload(
                 componentId = stayID,
@@ -99,7 +99,7 @@ class StayDetailTracker(
         )
     }
 
-    override fun trackKeepInMindLongImpression(time: Long, stayID: String) {
+    override fun trackKeepInMindLongImpression(time: Long, stayID: String?) {
         if (time < LONG_IMPRESSION_THRESHOLD_POLICIES) return
 
         trackEvent(
@@ -113,7 +113,7 @@ class StayDetailTracker(
         )
     }
 
-    override fun trackKeepInMindImpression(stayID: String) {
+    override fun trackKeepInMindImpression(stayID: String?) {
         trackEvent(
             LannenexImpressionPayload(
                 componentId = stayID,
@@ -124,7 +124,7 @@ class StayDetailTracker(
         )
     }
 
-    override fun trackAmenitiesLongImpression(time: Long, stayID: String) {
+    override fun trackAmenitiesLongImpression(time: Long, stayID: String?) {
         if (time < LONG_IMPRESSION_THRESHOLD_AMENITIES) return
 
         trackEvent(
@@ -138,7 +138,7 @@ class StayDetailTracker(
         )
     }
 
-    override fun trackAmenitiesImpression(stayID: String) {
+    override fun trackAmenitiesImpression(stayID: String?) {
         trackEvent(
             LannenexImpressionPayload(
                 componentId = stayID,
@@ -152,7 +152,7 @@ class StayDetailTracker(
     /**
      * Reuses the overview threshold; there is no threshold of its own.
      */
-    override fun trackHighlightedProviderLongImpression(time: Long, stayID: String) {
+    override fun trackHighlightedProviderLongImpression(time: Long, stayID: String?) {
         if (time < LONG_IMPRESSION_THRESHOLD_OVERVIEW) return
 
         trackEvent(
@@ -166,7 +166,7 @@ class StayDetailTracker(
         )
     }
 
-    override fun trackHighlightedProviderImpression(stayID: String) {
+    override fun trackHighlightedProviderImpression(stayID: String?) {
         trackEvent(
             LannenexImpressionPayload(
                 componentId = stayID,
@@ -273,7 +273,7 @@ class StayDetailTracker(
         )
     }
 
-    override fun trackReviewsLongImpression(time: Long, stayID: String) {
+    override fun trackReviewsLongImpression(time: Long, stayID: String?) {
         if (time < LONG_IMPRESSION_THRESHOLD_REVIEWS) return
 
         trackEvent(
@@ -287,7 +287,7 @@ class StayDetailTracker(
         )
     }
 
-    override fun trackReviewsImpression(stayID: String) {
+    override fun trackReviewsImpression(stayID: String?) {
         trackEvent(
             LannenexImpressionPayload(
                 componentId = stayID,
@@ -298,7 +298,7 @@ class StayDetailTracker(
         )
     }
 
-    override fun trackMapLongImpression(time: Long, stayID: String) {
+    override fun trackMapLongImpression(time: Long, stayID: String?) {
         if (time < LONG_IMPRESSION_THRESHOLD_MAP) return
 
         trackEvent(
@@ -312,7 +312,7 @@ class StayDetailTracker(
         )
     }
 
-    override fun trackMapImpression(stayID: String) {
+    override fun trackMapImpression(stayID: String?) {
         trackEvent(
             LannenexImpressionPayload(
                 componentId = stayID,
@@ -323,7 +323,7 @@ class StayDetailTracker(
         )
     }
 
-    override fun trackSimilarStaysLongImpression(time: Long, stayID: String) {
+    override fun trackSimilarStaysLongImpression(time: Long, stayID: String?) {
         if (time < LONG_IMPRESSION_THRESHOLD_SIMILAR) return
 
         trackEvent(
@@ -337,7 +337,7 @@ class StayDetailTracker(
         )
     }
 
-    override fun trackSimilarStaysImpression(stayID: String) {
+    override fun trackSimilarStaysImpression(stayID: String?) {
         trackEvent(
             LannenexImpressionPayload(
                 componentId = stayID,
