@@ -1271,10 +1271,10 @@ class HotelResultDetailsViewModel(
             isStarsProhibited = (hotelResultsState.isSafePollResponseAvailable && hotelResultsState.isStarsProhibited) || result?.starsProhibited.falseIfNull()
 
             loadDetailsAndModularData(
-                hotelBaseId = hotelBaseId,
+                hotelId = hotelBaseId,
                 request = hotelResultsState.request,
                 currentPriceMode = hotelResultsState.currentPriceMode,
-                isSafeSearch = isSafeSearch,
+                hotelFound = isSafeSearch,
                 preferredAmenityIds = preferredAmenityIds,
             )
 
