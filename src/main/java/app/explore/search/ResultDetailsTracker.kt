@@ -22,7 +22,7 @@ interface ResultDetailsTracker {
      */
     fun trackStaysDetailsOverviewTab(stayId: String, resultPosition: Int?, tapSource: LannenexStayResultDetailsTapSource, callerActivityInfo: LannenexActivityInfo)
 
-    fun trackFlightsDetails(resultId: String, resultPosition: Int?, callerActivityInfo: LannenexActivityInfo)
+    fun trackFlightsDetails(resultId: String, resultPosition: Int?, callerActivityInfo: LannenexActivityInfo?)
     /**
      * One method covers both directions: isExpand true reports expanding, false reports
      * collapsing.

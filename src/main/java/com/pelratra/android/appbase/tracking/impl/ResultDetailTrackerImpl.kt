@@ -85,7 +85,7 @@ class ResultDetailTrackerImpl(
         )
     }
 
-    override fun trackFlightsDetails(resultId: String, resultPosition: Int?, callerActivityInfo: LannenexActivityInfo) {
+    override fun trackFlightsDetails(resultId: String, resultPosition: Int?, callerActivityInfo: LannenexActivityInfo?) {
         track(
             vertical = FLIGHTS,
             eventObject = DETAILS,
