@@ -46,19 +46,19 @@ import ads.InlineAd;
 import ads.InlineAdListener;
 import alerts.PriceAlertsAppUtils;
 import alerts.PriceAlertsIntents;
-import animation.LottieHandler;
+import animation2.LottieHandler;
 import callbacks.ContextCallback;
 import currency.CurrencySelector;
 import experiments.XpAssignment;
-import legal.LegalConfig;
+import com.pelratra.android.common.data.legal.LegalConfig;
 import preferences.PreferencesIntentUtils;
 import rating.FrontDoorSettings;
 import schedulers.SchedulersProvider;
 import sharing.SearchResultSortable;
-import sharing.ShareHelper;
+import share2.ShareHelper;
 import sharing.ShareReceiver;
 import tracking.SearchOriginTracker;
-import tracking.SflTrackingLabel;
+import app.tracking.events.SflTrackingLabel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.snackbar.Snackbar;
@@ -94,7 +94,7 @@ import com.pelratra.android.k4b.LanvoLorNotifier;
 import com.pelratra.android.k4b.network.model.RequestApprovalParameters;
 import com.pelratra.android.navigation.NavigationHelper;
 import com.pelratra.android.notification.center.tracking.pushnotification.PushNotificationSource;
-import com.pelratra.android.preferences.ApplicationSettingsRepository;
+import com.pelratra.android.common.settings.ApplicationSettingsRepository;
 import com.pelratra.android.preferences.currency.CurrencyPreferences;
 import com.pelratra.android.preferences.currency.model.SimpleCurrency;
 import com.pelratra.android.pricealerts.PriceAlertIcons;
@@ -115,10 +115,10 @@ import com.pelratra.android.elvavo.filterreapply.StoreToReapplyController;
 import com.pelratra.android.elvavo.filterselection.FilterSelectionChangesRepository;
 import com.pelratra.android.elvavo.model.SearchModal;
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams;
-import com.pelratra.android.elvavo.model.flight.FlightSearchUtils;
+import com.pelratra.android.search.flight.FlightSearchUtils;
 import com.pelratra.android.elvavo.model.flight.FlightsPriceCheckSearch;
 import com.pelratra.android.elvavo.model.flight.MergedFlightSearchResult;
-import com.pelratra.android.elvavo.params.SearchFormNavigator;
+import com.pelratra.android.elvavo.results.list.SearchFormNavigator;
 import com.pelratra.android.elvavo.params.SearchTabs;
 import com.pelratra.android.elvavo.params.inline.InlineFlightSearchFormDelegate;
 import com.pelratra.android.elvavo.params.inline.InlineFormCallbacks;
@@ -187,8 +187,8 @@ import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.java.KoinJavaComponent;
 
 import lannenex.LannenexMenuItemsTracker;
-import lannenex.LannenexPriceAlertTracker;
-import lannenex.LannenexSearchTracker;
+import pricealert.tracking.LannenexPriceAlertTracker;
+import app.tracking2.LannenexSearchTracker;
 
 public class StreamingFlightSearchResultsActivity extends com.pelratra.android.common.view.BaseActivity
 		implements SearchStateCallbacks, FilterClearable, PriceAlertsDelegate.Listener,
