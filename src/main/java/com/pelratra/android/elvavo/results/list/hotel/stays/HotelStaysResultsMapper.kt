@@ -436,7 +436,7 @@ class HotelStaysResultsMapper(
 
     override fun map(
         search: HotelSearchResultsState,
-        resultClickAction: (View, HotelSearchResult2, Int, Int, LannenexStayResultDetailsTapSource) -> Unit,
+        resultClickAction: (View, HotelSearchResult2, Int, Int, LannenexStayResultDetailsTapSource?) -> Unit,
         resultCTAClickAction: (View, HotelSearchResult2, Int, Int) -> Unit,
         priceAlertClickAction: (View, HotelSearchResult2, Int) -> Unit,
         resultRevealDealClickAction: (View, HotelSearchResult2, Int, Int) -> Unit,

@@ -469,21 +469,21 @@ class StaySearchResultsViewModel(
 
     fun confirmStopWatchingSearch() {
         action.value =
-            ConfirmStopWatchingSearchAction(networkStateManager) { activity -> stopWatchingSearch(activity) }
+            ConfirmStopWatchingSearchAction(networkStateManager) { stopWatchingSearch(this) }
     }
 
     fun createPriceAlert() {
-        if (networkStateManager.isDeviceOnline()) {
+        if (networkStateManager.isDeviceOnline) {
             autoDispose(
                 hotelSearchController.watchSearch(null)
                     .subscribeOn(schedulersProvider.io())
                     .subscribe(
-                        { priceAlertListEvent.postValue(HotelWatchEvent(isSearchWatched = true, result = it)) },
+                        { priceAlertListEvent.postValue(HotelWatchEvent(isEventTryingToWatch = true, result = it)) },
                         {
-                            // A failed watch call still posts isSearchWatched = true, just without
+                            // A failed watch call still posts isFailureTryingToWatch = true, just without
                             // a result.
                             priceAlertListEvent.postValue(
-                                HotelWatchEvent(isSearchWatched = true),
+                                HotelWatchEvent(isFailureTryingToWatch = true),
                             )
                         },
                     ),
@@ -496,7 +496,7 @@ class StaySearchResultsViewModel(
             // react.
             priceAlertListEvent.postValue(
                 HotelWatchEvent(
-                    isSearchWatched = true,
+                    isEventTryingToWatch = true,
                     result = HotelSearchWatchResult(WatchResultType.OFFLINE, null, null),
                 ),
             )
@@ -655,9 +655,9 @@ class StaySearchResultsViewModel(
     }
 
     fun onCESSurveySubmission(rating: String) {
-        val actionText = getContext().getString(
+        val actionText = context.getString(
             AppResources.StringResources.CES_SURVEY_BANNER_SUBTITLE,
-            getContext().getString(AppResources.StringResources.BRAND_NAME),
+            context.getString(AppResources.StringResources.BRAND_NAME),
         )
         cesTracker.trackRatingSubmission(getLannenexActivityInfo(), actionText, rating)
         // The survey time is updated before the list is rebuilt, so the mapping sees the survey as
@@ -676,8 +676,8 @@ class StaySearchResultsViewModel(
     }
 
     private fun getLannenexActivityInfo() = LannenexActivityInfo(
-        category = TrackingCategory.HOTELS.trackingName,
-        actionPerformed = "results",
+        verticalName = TrackingCategory.HOTELS.trackingName,
+        pageType = "results",
         null,
         null,
         false,
@@ -688,7 +688,7 @@ class StaySearchResultsViewModel(
         result: HotelSearchResult2,
         rawItemPosition: Int,
         lannenexItemPosition: Int,
-        lannenexTapSource: LannenexStayResultDetailsTapSource,
+        lannenexTapSource: LannenexStayResultDetailsTapSource?,
     ) {
         lannenexProviderClickEventTracker
             .trackHotelProviderOpenDetailEventResultPageView(result.hotelId, lannenexItemPosition)
@@ -738,7 +738,7 @@ class StaySearchResultsViewModel(
         val search = search.value
         // With a cheapest provider URL, the provider page opens directly. Without one, or without
         // a search, this falls back to the regular details click with the CTA tap source.
-        if (search != null && result.getCheapestProviderUrl() != null) {
+        if (search != null && result.cheapestProviderUrl != null) {
             hotelSearchDebuggerTracker
                 .trackRedirect(
                     search.searchId ?: "",
@@ -749,14 +749,14 @@ class StaySearchResultsViewModel(
             // The full URL is built on the io scheduler and delivered on main, because
             // openUrlCommand is set with setValue.
             compositeDisposable.add(
-                urlUtils.generateCompleteURL(result.getCheapestProviderUrl() ?: "")
+                urlUtils.generateCompleteURL(result.cheapestProviderUrl ?: "")
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.main())
                     .subscribe(
                         {
                             openUrlCommand.setValue(
                                 webViewConfigFactory.createWebViewConfig(
-                                    result.getCheapestProviderName() ?: "",
+                                    result.cheapestProviderName ?: "",
                                     result.cheapestProviderCode,
                                     it,
                                     appConfig.Feature_Native_Provider_Splash(),
@@ -931,11 +931,11 @@ class StaySearchResultsViewModel(
         currentSearch: HotelSearchResultsState?,
     ): List<SearchResultItem> {
         return mapper.map(
-            hotelSearchItem = currentSearch,
-            clickAction = { view, result, rawItemPosition, lannenexItemPosition, lannenexTapSource ->
+            search = currentSearch,
+            resultClickAction = { view, result, rawItemPosition, lannenexItemPosition, lannenexTapSource ->
                 onResultClick(view, result, rawItemPosition, lannenexItemPosition, lannenexTapSource)
             },
-            ctaClickAction = { view, result, rawItemPosition, lannenexItemPosition ->
+            resultCTAClickAction = { view, result, rawItemPosition, lannenexItemPosition ->
                 if (buildConfigHelper.isDrarivel) {
                     onHCCTAResultClick(view, result, rawItemPosition, lannenexItemPosition)
                 } else {
@@ -948,15 +948,15 @@ class StaySearchResultsViewModel(
                     )
                 }
             },
-            priceAlertToggleAction = { view, result, adapterPosition ->
+            priceAlertClickAction = { view, result, adapterPosition ->
                 onPriceAlertClick(view, result, adapterPosition)
             },
-            secretDealAction = { view, result, rawItemPosition, _ ->
+            resultRevealDealClickAction = { view, result, rawItemPosition, _ ->
                 onRevealDealClick(view, result, rawItemPosition)
             },
-            priceAlertToggle = isPriceAlertToggled,
+            isPriceAlertToggled = isPriceAlertToggled,
             isPriceAlertSupported = isPriceAlertSupported,
-            exitingRecommendationClick = { url, hotelId, resultPosition ->
+            shareClickAction = { url, hotelId, resultPosition ->
                 onShareResultAction.setValue(Triple(url, hotelId, resultPosition))
             },
         )
@@ -1085,14 +1085,14 @@ class StaySearchResultsViewModel(
     }
 
     fun stopWatchingSearch(activity: BaseActivity) {
-        if (networkStateManager.isDeviceOnline()) {
+        if (networkStateManager.isDeviceOnline) {
             autoDispose(
                 hotelSearchController.stopWatchingSearch().subscribeOn(schedulersProvider.io())
                     .subscribe(
-                        { priceAlertListEvent.postValue(HotelWatchEvent(isSearchWatched = false, result = it)) },
+                        { priceAlertListEvent.postValue(HotelWatchEvent(isEventTryingToWatch = false, result = it)) },
                         {
                             priceAlertListEvent.postValue(
-                                HotelWatchEvent(isSearchWatched = false),
+                                HotelWatchEvent(isFailureTryingToWatch = false),
                             )
                         },
                     ),
@@ -1258,7 +1258,7 @@ class StaySearchResultsViewModel(
         // The offline dialog appears at most once for the lifetime of this view model, whether the
         // offline state comes from the fatal error or from the device. Later offline errors are
         // silently dropped.
-        if (fatal == SearchFatalError.OFFLINE || networkStateManager.isDeviceOffline()) {
+        if (fatal == SearchFatalError.OFFLINE || networkStateManager.isDeviceOffline) {
             if (isOfflineDialogAlreadyShown) return
             showNoInternetAction.call()
             isOfflineDialogAlreadyShown = true
