@@ -109,8 +109,8 @@ class CarsInlineCarouselAdListModel(
             CarsInlineCarouselAdItemModel(
                 adImpression,
                 ad.agency.orEmpty(),
-                ad.imageUrl?.takeIf { !ad.isExternalCarImage }?.run { UrlBuilder.buildAbsoluteUrl(this) },
-                ad.imageUrl?.takeIf { ad.isExternalCarImage }?.run { UrlBuilder.buildAbsoluteUrl(this) },
+                ad.imageUrl?.takeIf { !ad.isExternalCarImage }?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } },
+                ad.imageUrl?.takeIf { ad.isExternalCarImage }?.let { with(UrlBuilder) { it.buildAbsoluteUrl() } },
                 ad.isExternalCarImage,
                 ad.brand.orEmpty(),
                 ad.carClass?.takeIf { it.isNotEmpty() }
