@@ -2,8 +2,8 @@ package com.pelratra.android.elvavo.results.list.car.v2
 
 import android.view.View
 import app.carsearch.CarResultItem
-import carsearch.carResult
-import carsearch.resultPosition
+import app.carsearch.carResult
+import app.carsearch.resultPosition
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item.ItemViewHolder
 import com.pelratra.android.core.util.ContextUtils
 import com.pelratra.android.databinding.CarResultListItemBindingBase
