@@ -159,15 +159,15 @@ class CarResultCard(
     override val shareButtonVisibility = VISIBLE
     override var saveButtonVisibility = GONE
 
-    override fun getSaveBtnBg(): Drawable? = getBackgroundForShare()
+    override val saveBtnBg: Drawable? get() = getBackgroundForShare()
 
-    override fun getShareBtnBg(): Drawable? = getBackgroundForShare()
+    override val shareBtnBg: Drawable? get() = getBackgroundForShare()
 
     /**
      * P2P results pair white static content with the P2P share background chosen in
      * getBackgroundForShare.
      */
-    override fun getShareBtnContentColor(): Int? =
+    override val shareBtnContentColor: Int? get() =
         if (result.isP2P) {
             AppResources.ColorIds.foreground_white_static
         } else {

@@ -14,178 +14,96 @@ import com.pelratra.android.elvavo.results.list.common.SavedBadgeVisibility
  */
 interface CarSearchResultModel : SavedBadgeVisibility {
 
-    fun getResultId(): String
+    val resultId: String
 
-    fun getPriceDisplayText(): String
+    var priceDisplayText: String
 
-    fun setPriceDisplayText(priceDisplayText: String)
+    var carCardTitle: String
 
-    fun getCarCardTitle(): String
+    var carCardSubtitleVisibility: Int
 
-    fun setCarCardTitle(carCardTitle: String)
+    var carCardSubtitleText: String
 
-    fun getCarCardSubtitleVisibility(): Int
+    var specialRate: CarSpecialRateModel?
 
-    fun setCarCardSubtitleVisibility(carCardSubtitleVisibility: Int)
+    var priceSubtitleVisibility: Int
 
-    fun getCarCardSubtitleText(): String
+    var priceSubtitleText: String
 
-    fun setCarCardSubtitleText(carCardSubtitleText: String)
+    var priceSubtitleTextColor: Int
 
-    fun getSpecialRate(): CarSpecialRateModel
+    var priceDisplayTextColor: Int
 
-    fun setSpecialRate(specialRate: CarSpecialRateModel)
+    var thumbnailUrl: String?
 
-    fun getPriceSubtitleVisibility(): Int
+    var externalThumbnailUrl: String?
 
-    fun setPriceSubtitleVisibility(priceSubtitleVisibility: Int)
+    var passengersText: String
 
-    fun getPriceSubtitleText(): String
+    var passengersVisibility: Int
 
-    fun setPriceSubtitleText(priceSubtitleText: String)
+    var bagsText: String
 
-    fun getPriceSubtitleTextColor(): Int
+    var bagsVisibility: Int
 
-    fun setPriceSubtitleTextColor(priceSubtitleTextColor: Int)
+    var doorsText: String
 
-    fun getPriceDisplayTextColor(): Int
+    var doorsVisibility: Int
 
-    fun setPriceDisplayTextColor(priceDisplayTextColor: Int)
+    var fuelPolicyText: String?
 
-    fun getThumbnailUrl(): String
+    var fuelPolicyVisibility: Int
 
-    fun setThumbnailUrl(thumbnailUrl: String)
+    var badges: BadgesVisibility
 
-    fun getExternalThumbnailUrl(): String
+    var dropoffContainerVisibility: Int
 
-    fun setExternalThumbnailUrl(externalThumbnailUrl: String)
+    var agencyScoreVisibility: Int
 
-    fun getPassengersText(): String
+    var agencyScore: String
 
-    fun setPassengersText(passengersText: String)
+    var distanceVisibility: Int
 
-    fun getPassengersVisibility(): Int
+    var distanceText: String
 
-    fun setPassengersVisibility(passengersVisibility: Int)
+    var pickupLocationModel: CarLocationModel?
 
-    fun getBagsText(): String
+    var dropoffLocationModel: CarLocationModel?
 
-    fun setBagsText(bagsText: String)
-
-    fun getBagsVisibility(): Int
-
-    fun setBagsVisibility(bagsVisibility: Int)
-
-    fun getDoorsText(): String
-
-    fun setDoorsText(doorsText: String)
-
-    fun getDoorsVisibility(): Int
-
-    fun setDoorsVisibility(doorsVisibility: Int)
-
-    fun getFuelPolicyText(): String
-
-    fun setFuelPolicyText(fuelPolicyText: String)
-
-    fun getFuelPolicyVisibility(): Int
-
-    fun setFuelPolicyVisibility(fuelPolicyVisibility: Int)
-
-    fun getBadges(): BadgesVisibility
-
-    fun setBadges(badges: BadgesVisibility)
-
-    fun getDropoffContainerVisibility(): Int
-
-    fun setDropoffContainerVisibility(dropoffContainerVisibility: Int)
-
-    fun getAgencyScoreVisibility(): Int
-
-    fun setAgencyScoreVisibility(agencyScoreVisibility: Int)
-
-    fun getAgencyScore(): String
-
-    fun setAgencyScore(agencyScore: String)
-
-    fun getDistanceVisibility(): Int
-
-    fun setDistanceVisibility(distanceVisibility: Int)
-
-    fun getDistanceText(): String
-
-    fun setDistanceText(distanceText: String)
-
-    fun getPickupLocationModel(): CarLocationModel
-
-    fun setPickupLocationModel(pickupLocationModel: CarLocationModel)
-
-    fun getDropoffLocationModel(): CarLocationModel
-
-    fun setDropoffLocationModel(dropoffLocationModel: CarLocationModel)
-
-    fun getSavedBadgeVisibility(): Int
-
-    fun setSavedBadgeVisibility(savedBadgeVisibility: Int)
+    var savedBadgeVisibility: Int
 
     /**
      * Replacing the LiveData object leaves observers on the old instance; a view watching it sees
      * new values only after rebinding.
      */
-    fun setSavedBadgeIcon(savedBadgeIcon: MutableLiveData<Int>)
+    var savedBadgeIcon: MutableLiveData<Int>
 
-    fun setSavedBadgeDescription(savedBadgeDescription: MutableLiveData<String>)
+    var savedBadgeDescription: MutableLiveData<String>
 
-    fun getSavedBadgeIcon(): MutableLiveData<Int>
+    var agencyLogoPathUrl: String?
 
-    fun getSavedBadgeDescription(): MutableLiveData<String>
+    var agencyLogoDescription: String?
 
-    fun getAgencyLogoPathUrl(): String
+    var agencyLogoVisibility: Int
 
-    fun setAgencyLogoPathUrl(agencyLogoPathUrl: String)
+    var freeCancellationVisibility: Int
 
-    fun getAgencyLogoDescription(): String
+    var contactlessVisibility: Int
 
-    fun setAgencyLogoDescription(agencyLogoDescription: String)
+    var enhancedCleaningBadgeVisibility: Int
 
-    fun getAgencyLogoVisibility(): Int
+    var hybridBadgeVisibility: Int
 
-    fun setAgencyLogoVisibility(agencyLogoVisibility: Int)
+    var goodOfferBadgeEUText: String?
 
-    fun getFreeCancellationVisibility(): Int
+    var goodOfferBadgeEUVisibility: Int
 
-    fun setFreeCancellationVisibility(freeCancellationVisibility: Int)
-
-    fun getContactlessVisibility(): Int
-
-    fun setContactlessVisibility(contactlessVisibility: Int)
-
-    fun getEnhancedCleaningBadgeVisibility(): Int
-
-    fun setEnhancedCleaningBadgeVisibility(enhancedCleaningBadgeVisibility: Int)
-
-    fun getHybridBadgeVisibility(): Int
-
-    fun setHybridBadgeVisibility(hybridBadgeVisibility: Int)
-
-    fun getGoodOfferBadgeEUText(): String
-
-    fun setGoodOfferBadgeEUText(goodOfferBadgeEUText: String)
-
-    fun getGoodOfferBadgeEUVisibility(): Int
-
-    fun setGoodOfferBadgeEUVisibility(goodOfferBadgeEUVisibility: Int)
-
-    fun getGoodOfferBadgeEUCarScore(): String
-
-    fun setGoodOfferBadgeEUCarScore(goodOfferBadgeEUCarScore: String)
+    var goodOfferBadgeEUCarScore: String?
 
     /**
      * Holds the position given at bind time; it stays stale when items move unless set again.
      */
-    fun getAdapterPosition(): Int
-
-    fun setAdapterPosition(adapterPosition: Int)
+    var adapterPosition: Int
 
     fun onShareResultClicked(v: View)
 
@@ -198,65 +116,45 @@ interface CarSearchResultModel : SavedBadgeVisibility {
 
     fun onSaveItemCancelled()
 
-    fun getSaveBtnBg(): Drawable
+    val saveBtnBg: Drawable?
 
-    fun getShareBtnBg(): Drawable
+    val shareBtnBg: Drawable?
 
     /**
      * Unlike the other color getters this may return null, so readers must handle the missing
      * value.
      */
-    fun getShareBtnContentColor(): Int?
+    val shareBtnContentColor: Int?
 
-    fun getResultBackground(): Int
-
-    fun setResultBackground(resultBackground: Int)
+    var resultBackground: Int
 
     fun onCardClicked(v: View)
 
-    fun getAriaDescription(): String
-
-    /**
-     * Accepts null while the getter returns a non-null String, so implementations must turn null
-     * into some string.
-     */
-    fun setAriaDescription(ariaDescription: String?)
+    var ariaDescription: String?
 
     /**
      * The save and share visibilities have no setters; they are read only.
      */
-    fun getSaveButtonVisibility(): Int
+    val saveButtonVisibility: Int
 
-    fun getShareButtonVisibility(): Int
+    val shareButtonVisibility: Int
 
-    fun getPreviouslyBookedData(): SearchResultPersonalizedRanking?
+    var previouslyBookedData: SearchResultPersonalizedRanking?
 
-    fun setPreviouslyBookedData(previouslyBookedData: SearchResultPersonalizedRanking?)
+    var previouslyBookedDataVisibility: Int
 
-    fun setPreviouslyBookedDataVisibility(previouslyBookedDataVisibility: Int)
+    var businessTripBadgeViewModel: LanvoLorBadgeViewModel?
 
-    fun getPreviouslyBookedDataVisibility(): Int
+    var isStrikeThroughText: Boolean
 
-    fun setBusinessTripBadgeViewModel(viewModel: LanvoLorBadgeViewModel)
+    var strikethroughPriceText: String
 
-    fun getBusinessTripBadgeViewModel(): LanvoLorBadgeViewModel
-
-    fun isStrikeThroughText(): Boolean
-
-    fun setStrikeThroughText(isStrikethroughText: Boolean)
-
-    fun setStrikethroughPriceText(strikethroughPriceText: String)
-
-    fun getStrikethroughPriceText(): String
-
-    fun setStrikethroughPriceVisibility(strikethroughPriceVisibility: Int)
-
-    fun getStrikethroughPriceVisibility(): Int
+    var strikethroughPriceVisibility: Int
 
     /**
      * Read only, with no matching setter.
      */
-    fun getCarCardDisclaimerVisible(): Boolean
+    val carCardDisclaimerVisible: Boolean
 
     fun onDisclaimerIconClicked(v: View)
 
@@ -269,7 +167,7 @@ interface CarSearchResultModel : SavedBadgeVisibility {
     /**
      * The electric car visibility and text are read only, with no setters.
      */
-    fun getElectricCarsVisibility(): Int
+    val electricCarsVisibility: Int
 
-    fun getElectricCarsText(): String
+    val electricCarsText: String
 }
