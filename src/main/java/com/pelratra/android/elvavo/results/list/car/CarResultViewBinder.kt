@@ -37,11 +37,11 @@ interface CarResultViewBinder {
     fun getPriceTextColor(carResult: CarSearchResult, item: CarSearchResultModel): Int
 
     /**
-     * logoPath is non-null, so callers must supply a path even when an agency has no logo.
+     * logoPath is null when the agency has no logo.
      */
     fun setupAgency(
       carResult: CarSearchResult,
-      logoPath: String,
+      logoPath: String?,
       item: CarSearchResultModel
     ): Unit
 
@@ -49,7 +49,7 @@ interface CarResultViewBinder {
      * for trips
      */
     fun setupAgencyLocation(
-      agencyLocation: Place?,
+      agencyLocation: Place,
       isRoundTrip: Boolean,
       labelId: Int,
       context: Context,
@@ -63,7 +63,7 @@ interface CarResultViewBinder {
       agencyLocation: CarAgencyLocationDetails?,
       isRoundTrip: Boolean,
       labelId: Int,
-      location: String?,
+      location: String,
       context: Context,
       item: CarSearchResultModel,
       isAddressTextOverridden : Boolean
@@ -75,15 +75,11 @@ interface CarResultViewBinder {
       item: CarSearchResultModel
     ): Unit
 
-    /**
-     * The request, the result and both location strings are nullable. Implementations must handle
-     * any of them being absent.
-     */
     fun setupPickupDropOff(
-      request: StreamingCarSearchRequest?,
-      carResult: CarSearchResult?,
-      pickUpLocation: String?,
-      dropOffLocation: String?,
+      request: StreamingCarSearchRequest,
+      carResult: CarSearchResult,
+      pickUpLocation: String,
+      dropOffLocation: String,
       context: Context,
       item: CarSearchResultModel
     )

@@ -10,7 +10,7 @@ import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.widgets.InfoDialogFragment
 import com.pelratra.android.common.widgets.InfoDialogFragmentViewModel
 import com.pelratra.android.core.util.ContextUtils
-import com.pelratra.android.core.util.I18nUtils
+import com.pelratra.android.core.util.StringResources as I18nUtils
 import com.pelratra.android.core.util.StringUtils
 import com.pelratra.android.preferences.SettingsReader
 import com.pelratra.android.search.cars.data.model.CarAgencyLocationDetails

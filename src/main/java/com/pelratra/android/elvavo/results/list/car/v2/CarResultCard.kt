@@ -181,12 +181,12 @@ class CarResultCard(
 
         // The approval-info badge path is used only under locked-down approval and only when the
         // result has initial approval details; otherwise the standard view model is built.
-        businessTripBadgeViewModel = if (lockedDownApprovalHelper.isLockedDownApproval && result.initialApprovalDetails != null) {
+        businessTripBadgeViewModel = if (lockedDownApprovalHelper.isLockedDownApproval() && result.initialApprovalDetails != null) {
             get<BusinessBadgeProvider>().createBusinessBadgeViewModel(
                 context,
                 ApprovalInfo2(
                     approvalState = result.initialApprovalDetails?.approvalState,
-                    companyPolicy = result.companyPolicy,
+                    alleVo = result.companyPolicy,
                     companyRestriction = result.companyRestriction,
                 ),
             )
@@ -220,7 +220,7 @@ class CarResultCard(
                             result.companyPolicy,
                             result.companyRestriction,
                             SearchVertical.CAR,
-                            lockedDownApprovalHelper.isLockedDownApproval,
+                            lockedDownApprovalHelper.isLockedDownApproval(),
                         )
                     }
             }
@@ -401,11 +401,11 @@ class CarResultCard(
             isMobileRate,
             privateRateLocked,
             isPrivateRateUnLocked,
-            isCompanyPreferredBadgeVisible = shouldHighlightBusiness,
-            isCarSharingBadgeVisible = carShareBadgeLabel != null,
-            carSharingBadgeText = carShareBadgeLabel,
-            isCarDeliveryBadgeVisible = carDeliveryBadgeLabel != null,
-            carDeliveryBadgeText = carDeliveryBadgeLabel,
+            companyRecommended = shouldHighlightBusiness,
+            isCarSharingVisible = carShareBadgeLabel != null,
+            carSharingDisplayName = carShareBadgeLabel,
+            isDeliveryVisible = carDeliveryBadgeLabel != null,
+            deliveryDisplayName = carDeliveryBadgeLabel,
         )
     }
 
