@@ -54,7 +54,7 @@ class DayOfWeekSearchActivity : BaseActivity() {
      * Survives recreation through onSaveInstanceState, together with startDate, duration and the
      * nonstop checkbox.
      */
-    private var sort = DayOfWeekSearchSort.PRICE
+    private var sort = SortOption.PRICE
     private lateinit var startDate: LocalDate
     /**
      * Trip length in days after startDate. The steppers keep it within 0..MAX_TRIP_DURATION_DAYS,
@@ -129,7 +129,7 @@ class DayOfWeekSearchActivity : BaseActivity() {
                 KEY_START_DATE
             ) as LocalDate
             duration = savedInstanceState.getInt(KEY_DURATION)
-            sort = savedInstanceState.getSerializable(KEY_SORT) as DayOfWeekSearchSort
+            sort = savedInstanceState.getSerializable(KEY_SORT) as SortOption
             binding.nonstopOnly.setChecked(savedInstanceState.getBoolean(KEY_NONSTOP))
         }
         binding.nonstopOnly.setOnClickListener {
@@ -140,7 +140,7 @@ class DayOfWeekSearchActivity : BaseActivity() {
     }
 
     private fun fetchPrices() {
-        if (networkStateManager.isDeviceOnline()) {
+        if (networkStateManager.isDeviceOnline) {
             // Only this request copy is moved forward; the field and steppers keep the past date.
             // Example: a past Monday with today Wednesday becomes next Monday. If today is Monday,
             // next() skips to the Monday a week later.
@@ -170,7 +170,7 @@ class DayOfWeekSearchActivity : BaseActivity() {
         return TimeFormatter.daysBetween(startDate, adjustedEndDate)
     }
 
-    private fun handleResponse(response: PricePredictionResponse?) {
+    private fun handleResponse(response: PricePredictionResponse2?) {
         if (response == null || !response.success || response.insights == null) {
             showError(AppResources.string.DAY_OF_WEEK_SEARCH_PRICE_LOADING_ERROR)
         } else {
@@ -256,7 +256,7 @@ class DayOfWeekSearchActivity : BaseActivity() {
     }
 
     private fun onFailureOrEmptyClicked() {
-        if (networkStateManager.isDeviceOnline()) {
+        if (networkStateManager.isDeviceOnline) {
             // After a nonstop-only empty result, a retry drops the nonstop filter so flights with
             // stops are offered.
             if (binding.nonstopOnly.isChecked && !hasDirectFlight) {
@@ -282,12 +282,12 @@ class DayOfWeekSearchActivity : BaseActivity() {
 
     private fun onSortByTitleClicked() {
         // Only two sort options exist, so a click toggles between them.
-        if (sort === DayOfWeekSearchSort.PRICE) {
+        if (sort === SortOption.PRICE) {
             DayOfWeekTracker.trackSortByDate()
-            setSort(DayOfWeekSearchSort.DATE)
+            setSort(SortOption.DATE)
         } else {
             DayOfWeekTracker.trackSortByPrice()
-            setSort(DayOfWeekSearchSort.PRICE)
+            setSort(SortOption.PRICE)
         }
     }
 
@@ -296,10 +296,10 @@ class DayOfWeekSearchActivity : BaseActivity() {
      *
      * @param newSort the sort option to apply to the list.
      */
-    private fun setSort(newSort: DayOfWeekSearchSort) {
+    private fun setSort(newSort: SortOption) {
         sort = newSort
         binding.sortByTitle.setText(
-            if (sort === DayOfWeekSearchSort.PRICE) AppResources.string.DAY_OF_WEEK_SEARCH_SORTING_PRICE
+            if (sort === SortOption.PRICE) AppResources.string.DAY_OF_WEEK_SEARCH_SORTING_PRICE
             else AppResources.string.DAY_OF_WEEK_SEARCH_SORTING_DATE
         )
         adapter.sortPrices(sort)
@@ -392,7 +392,7 @@ class DayOfWeekSearchActivity : BaseActivity() {
             request.pageType
         )
         // Results open sorted cheapest only when this list was sorted by price.
-        if (sort === DayOfWeekSearchSort.PRICE) request2.setSort(FlightSortOption.CHEAPEST)
+        if (sort === SortOption.PRICE) request2.setSort(FlightSortOption.CHEAPEST)
         if (binding.nonstopOnly.isChecked) request2.setEncodedDeeplinkFilterState(
             NONSTOP_DEEP_LINK_FILTER
         )
