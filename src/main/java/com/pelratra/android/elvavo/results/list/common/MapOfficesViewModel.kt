@@ -54,7 +54,7 @@ class MapOfficesViewModel(
     private fun mapOfficesUpdate() {
         // Offices load only for business servers with the feature enabled. Otherwise the
         // subscription is never made.
-        if (serverMonitor.selectedServer().businessType.isBusiness() && appConfig.Feature_K4B_Offices_On_Map()) {
+        if (serverMonitor.selectedServer().businessType.isBusiness && appConfig.Feature_K4B_Offices_On_Map()) {
             // Waits until the camera has been idle for 200 ms, so only the last bounds of a
             // gesture are loaded.
             officeDisposable = cameraIdleSubject
@@ -100,7 +100,7 @@ class MapOfficesViewModel(
         _selectedOfficeState.value?.let { state ->
             if (state is MapSelectedOfficeState.SelectedOffice)
                 // Keeps the office, so the previous selection is still known after deselecting.
-                _selectedOfficeState.value = MapSelectedOfficeState.DeselectedOffice(state.office)
+                _selectedOfficeState.value = MapSelectedOfficeState.UnselectedOffice(state.office)
         }
     }
 
