@@ -11,34 +11,34 @@ interface StayBadgeView {
     fun onBadgeInfoButtonClicked(view: View)
     fun onBadgeContainerClicked(view: View)
 
-    fun getBadgeText(): CharSequence
-    fun getBadgeTextVisible(): Boolean
-    fun getBadgeTextColor(): Int
+    val badgeText: CharSequence?
+    val badgeTextVisible: Boolean
+    val badgeTextColor: Int
 
-    fun getBadgeIconVisible(): Boolean
+    val badgeIconVisible: Boolean
     /**
      * Nullable, unlike the resource-id getter, so callers must handle a badge with no URL.
      */
-    fun getBadgeIconUrl(): String?
-    fun getBadgeIconResId(): Int
-    fun getRectangularBadgeIconVisible(): Boolean
+    val badgeIconUrl: String?
+    val badgeIconResId: Int
+    val rectangularBadgeIconVisible: Boolean
 
-    fun getBadgeColor(): Int
+    val badgeColor: Int
 
-    fun getBadgeContainerVisible(): Boolean
-    fun getBadgeContainerBackgroundResId(): Int
+    val badgeContainerVisible: Boolean
+    val badgeContainerBackgroundResId: Int
 
-    fun getBadgeDiscountText(): CharSequence
-    fun getBadgeDiscountVisible(): Boolean
-    fun getBadgeDiscountTextColor(): Int
-    fun getBadgeDiscountBackgroundResId(): Int
+    val badgeDiscountText: CharSequence?
+    val badgeDiscountVisible: Boolean
+    val badgeDiscountTextColor: Int
+    val badgeDiscountBackgroundResId: Int
 
-    fun getBadgeInfoText(): CharSequence
-    fun getBadgeInfoTextVisible(): Boolean
-    fun getBadgeInfoVisible(): Boolean
-    fun getBadgeInfoBackgroundResId(): Int
+    val badgeInfoText: CharSequence?
+    val badgeInfoTextVisible: Boolean
+    val badgeInfoVisible: Boolean
+    val badgeInfoBackgroundResId: Int
 
-    fun getBadgeEndIconVisible(): Boolean
-    fun getBadgeEndIconResId(): Int
-    fun getBadgeSeparatorVisible(): Boolean
+    val badgeEndIconVisible: Boolean
+    val badgeEndIconResId: Int
+    val badgeSeparatorVisible: Boolean
 }

@@ -23,7 +23,7 @@ import hotel.badge.PrivateUnlockedBadge
 import hotel.badge.ProviderPointsBadge
 import hotel.badge.SplitBookingBadge
 import hotel.badge.UnderPricedBadge
-import id.BadgeProvider
+import providers.BadgeProvider
 import app.preferences.AppPreferences
 import java.math.BigDecimal
 import java.text.DecimalFormat
