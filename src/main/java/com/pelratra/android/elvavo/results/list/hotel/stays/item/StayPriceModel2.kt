@@ -13,7 +13,7 @@ import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.R
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.util.StringResources
-import com.pelratra.android.core.util.isInfoPrice
+import com.pelratra.android.core.util.PriceUtils
 import com.pelratra.android.preferences.currency.CurrencyFormatter
 import com.pelratra.android.search.hotels.model.HotelDealType
 import com.pelratra.android.search.hotels.model.HotelPriceDisplayMode
@@ -210,7 +210,7 @@ class StayPriceModel2(
                 || priceOption == HotelPriceDisplayMode.NIGHTLY_TAXES) {
                 // This is suppressed for a revealed secret deal, because getRoundedPrice would
                 // give only a currency symbol there. It is also suppressed for info prices.
-                val priceTextTotal = if (isSecretDealAndReveal || priceTotal.isInfoPrice()) {
+                val priceTextTotal = if (isSecretDealAndReveal || PriceUtils.isInfoPrice(priceTotal)) {
                     null
                 } else {
                     displayTotalPriceText
@@ -219,7 +219,7 @@ class StayPriceModel2(
                     i18NUtils.getString(R.string.STAY_TOTAL_PRICE, it)
                 }
             } else {
-                val priceTextNigthly = if (isSecretDealAndReveal || nightlyPrice.isInfoPrice()) {
+                val priceTextNigthly = if (isSecretDealAndReveal || PriceUtils.isInfoPrice(nightlyPrice)) {
                     null
                 } else {
                     displayNightlyPriceWithoutTaxesText
