@@ -214,7 +214,7 @@ class CarSearchResultsFragment :
     }
 
     override fun onSearchUpdateStarted() {
-        if (viewModel.isSearchServerDriven) {
+        if (viewModel.isSearchServerDriven()) {
             // Reloads paging data from the start when a new search update begins. The list adapter
             // is updated through searchResultList instead.
             pagingListAdapter.refresh()
@@ -252,7 +252,7 @@ class CarSearchResultsFragment :
         // The adapter, decoration and scroll listener are picked once per view, from
         // isSearchServerDriven at this point.
         recyclerView?.let { recyclerView ->
-            if (viewModel.isSearchServerDriven) {
+            if (viewModel.isSearchServerDriven()) {
                 // Wraps the paging adapter with a load-state footer. Its retry goes back to the
                 // paging adapter, and next-page loads are reported for tracking.
                 recyclerView.adapter = pagingListAdapter.withCustomLoadStateFooter(
@@ -305,7 +305,7 @@ class CarSearchResultsFragment :
         updateSortBar()
 
         searchResultsActivity?.also { activity ->
-            if (viewModel.isNotFatalOrPollError) {
+            if (viewModel.isNotFatalOrPollError()) {
                 updateEmptyViewRefreshLayoutUi()
             }
             activity.onContentFragmentChanged()
@@ -335,7 +335,7 @@ class CarSearchResultsFragment :
         val localSearchResultsActivity = searchResultsActivity
         // The flag is set before the popup is requested. The reapplied-filters tooltip is
         // therefore requested at most once per activity, and only after a successful search.
-        if (localSearchResultsActivity != null && viewModel.isSearchSuccessful && !localSearchResultsActivity.isReappliedFiltersTooltipRequested) {
+        if (localSearchResultsActivity != null && viewModel.isSearchSuccessful() && !localSearchResultsActivity.isReappliedFiltersTooltipRequested) {
             localSearchResultsActivity.isReappliedFiltersTooltipRequested = true
             storeToReapplyController.showReappliedFiltersPopupIfNeeded(localSearchResultsActivity, filters, viewModel.filterData)
         }
@@ -442,7 +442,7 @@ class CarSearchResultsFragment :
     }
 
     private fun notifyPagingItemChanged(position: Int) {
-        if (viewModel.isSearchServerDriven) {
+        if (viewModel.isSearchServerDriven()) {
             pagingListAdapter.notifyItemChanged(position)
         }
     }
@@ -482,7 +482,7 @@ class CarSearchResultsFragment :
         when {
             // The empty view appears only once the search is complete with zero raw results. An
             // empty list mid-search keeps the refresh layout instead.
-            currentSearchState.rawResultsCount == 0 && currentSearchState.isSearchComplete -> {
+            currentSearchState.rawResultsCount == 0 && currentSearchState.isSearchComplete() -> {
                 showEmptyView()
                 SearchResultTracker.onNoResults()
             }

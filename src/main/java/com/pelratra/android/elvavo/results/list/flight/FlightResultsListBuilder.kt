@@ -67,7 +67,7 @@ internal class FlightResultsListBuilder(
         // This runs before the day-of-week banner, which is shown only when no nearby-airport
         // banner was added.
         val nearbySavingInfoAdded = addNearbyAirportsCTA(dataObjects, searchState, callbacks)
-        val multiCityTrip = request?.isMultiCityTrip == true
+        val multiCityTrip = request?.isMultiCityTrip() == true
 
         if (request != null) {
             addDayOfWeekSearchBanner(dataObjects, nearbySavingInfoAdded, request)
@@ -258,20 +258,20 @@ internal class FlightResultsListBuilder(
         val isUserLogged = loginController.isUserSignedIn
         // The user must be signed in, private fares must exist, and callbacks must allow the
         // banner.
-        if (adapter.isContainsPrivateFare && isUserLogged && callbacks.isUnlockedPrivateDealsBannerDisplayed()) {
+        if (adapter.isContainsPrivateFare() && isUserLogged && callbacks.isUnlockedPrivateDealsBannerDisplayed()) {
             dataObjects.add(PrivateDealsUnlockedBanner)
         }
     }
 
     private fun addRankingCriteria(dataObjects: MutableList<SearchResultItem>) {
-        if (legalConfig.isFrenchRankingCriteriaDisclaimerRequired) {
+        if (legalConfig.isFrenchRankingCriteriaDisclaimerRequired()) {
             dataObjects.add(RankingCriteriaDisclaimers.FLIGHT_RANKING_CRITERIA_BEST_FLIGHTS)
         }
     }
 
     private fun addRankingCriteriaFooter(dataObjects: MutableList<SearchResultItem>) {
         // The footer needs a Momondo build, while the header disclaimer applies to any build.
-        if (buildConfigHelper.isMomondo && legalConfig.isFrenchRankingCriteriaDisclaimerRequired) {
+        if (buildConfigHelper.isMomondo && legalConfig.isFrenchRankingCriteriaDisclaimerRequired()) {
             dataObjects.add(RankingCriteriaFooterModel)
         }
     }
@@ -300,7 +300,7 @@ internal class FlightResultsListBuilder(
 
     private fun addAlleVoBanner(dataObjects: MutableList<SearchResultItem>, context: Context, adapter: IrisSearchSnapshot) {
         adapter.alleVoSummary?.policyItems?.let { items ->
-            val policyItems = if (applicationSettings.isBusinessTripMode() && items.isNotEmpty()) items else null
+            val policyItems = if (applicationSettings.isBusinessTripMode && items.isNotEmpty()) items else null
             policyItems?.run { dataObjects.add(AlleVoBanner(context, this)) }
         }
     }
@@ -326,7 +326,7 @@ internal class FlightResultsListBuilder(
     }
 
     private fun generateResultsAndAds(dataObjects: MutableList<SearchResultItem>, initialResultPosition: Int, preList: List<SearchResultItem>, request: StreamingFlightSearchRequest?) {
-        val isOmnibusDisclaimerEnabled = legalConfig.isFlightsOmnibusDirectiveRequired
+        val isOmnibusDisclaimerEnabled = legalConfig.isFlightsOmnibusDirectiveRequired()
         // An empty list adds only the disclaimer when it is required, and nothing otherwise.
         if (preList.isEmpty() && isOmnibusDisclaimerEnabled) {
             dataObjects.add(OmnibusBannerData)

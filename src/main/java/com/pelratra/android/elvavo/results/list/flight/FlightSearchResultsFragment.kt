@@ -180,7 +180,7 @@ class FlightSearchResultsFragment : BaseFragment() {
         if (viewModel.isShimmerGone) {
             binding.shimmerLoading.isVisible = false
         }
-        if (viewModel.isSearchNotStarted) {
+        if (viewModel.isSearchNotStarted()) {
             val shimmer = Shimmer.AlphaHighlightBuilder()
                     .f(0.3f)
                     .build()

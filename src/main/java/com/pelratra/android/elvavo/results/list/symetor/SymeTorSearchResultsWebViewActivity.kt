@@ -88,7 +88,7 @@ class SymeTorSearchResultsWebViewActivity : BaseActivity(), PriteNorView {
     private val currentSearchType: AccountType
         get() = when {
             applicationSettings.isPwCCartEnabled() -> AccountType.ENTERPRISE
-            applicationSettings.isBusinessTripMode() -> AccountType.K4B
+            applicationSettings.isBusinessTripMode -> AccountType.K4B
             else -> AccountType.PERSONAL
         }
 
@@ -134,7 +134,7 @@ class SymeTorSearchResultsWebViewActivity : BaseActivity(), PriteNorView {
         supportActionBar?.z(SymeTorFormatter.buildDisplaySummary(request, this))
 
         // The current URL label is visible only in debug mode.
-        binding.url.isVisible = applicationSettings.isDebugMode()
+        binding.url.isVisible = applicationSettings.isDebugMode
 
         binding.priteNorBottomBar.setLifecycleOwner(this)
 

@@ -85,7 +85,7 @@ class HotelsMapFragment : BaseFragment(), MapPresentation, OnMarkerClickListener
         // Naver is used only when the feature flag is on, the country config allows it and the
         // current search is a Korean location. With no search value yet, Google is used.
         mapFacade =
-            if (appConfig.Feature_Naver_Maps() && countryConfig.isNaverMapsAllowed() && searchLiveData.value?.isKoreanLocation == true)
+            if (appConfig.Feature_Naver_Maps() && countryConfig.isNaverMapsAllowed && searchLiveData.value?.isKoreanLocation == true)
                 naverMapFacade
             else
                 googleMapFacade

@@ -271,7 +271,7 @@ class StaysResultItemMapper(
     ): Boolean {
         // Only the first cancel-type policy counts. The trip policy decides only when the stay
         // carries no badges at all. Otherwise the stay's own FreeCancellationBadge decides.
-        val policy = policies?.firstOrNull { it.type?.isCancelEvent == true }
+        val policy = policies?.firstOrNull { it.type?.isCancelEvent() == true }
         val hasFreeCancellationBadge = if (result.badges.isEmpty() && policy != null) {
             policy.isRefundable == true
         } else {
@@ -825,7 +825,7 @@ class StaysResultItemMapper(
         return when {
             // A locked-down approval takes precedence over every other badge. A passed-in
             // ApprovalInfo2 wins over one built from the result.
-            lockedDownApprovalHelper.isLockedDownApproval -> {
+            lockedDownApprovalHelper.isLockedDownApproval() -> {
                 val info = approvalInfo ?: ApprovalInfo2(
                     result.approvalDetails?.approvalState,
                     null,
@@ -879,7 +879,7 @@ class StaysResultItemMapper(
                 result.alleVo,
                 result.companyRestriction,
                 SearchVertical.STAY,
-                mapper.lockedDownApprovalHelper.isLockedDownApproval,
+                mapper.lockedDownApprovalHelper.isLockedDownApproval(),
             )
         }
     }

@@ -107,7 +107,7 @@ open class HotelItemViewModel(
     }
 
     fun getHotelNameNumberOfLines(): Int {
-        return if (countryConfig.isExtraLongHotelNames()) {
+        return if (countryConfig.isExtraLongHotelNames) {
             numberOfLinesLongHotelNames
         } else {
             numberOfLinesRegularHotelNames

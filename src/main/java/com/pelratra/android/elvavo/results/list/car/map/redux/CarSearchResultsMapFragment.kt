@@ -274,7 +274,7 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
                     val emptyState: EmptyState = when {
                         sortedFilteredResultsForMap.isNotEmpty() -> EmptyState.NOT_EMPTY
                         rawResultsCount > 0 -> EmptyState.EMPTY_ALL_FILTERED
-                        searchState?.isSearchCompleteWithResults ?: false -> EmptyState.EMPTY_SEARCH_RUNNING
+                        searchState?.isSearchCompleteWithResults() ?: false -> EmptyState.EMPTY_SEARCH_RUNNING
                         else -> {
                             // This is tracked every time an update lands in this branch, not once
                             // per search.
@@ -285,7 +285,7 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
                     val airportCodesToLatLngs = (pollResponse?.airportCoordinates ?: emptyMap())
                             .mapValues { (_, value) -> value.toLatLng() }
                     CarsMapStateUpdate(
-                            searchState?.isSearchSafe.falseIfNull(),
+                            searchState?.isSearchSafe().falseIfNull(),
                             dayCount,
                             defaultCurrencyCode,
                             searchId,
@@ -479,7 +479,7 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
         val isHidden = resultsContainer.hiddenLiveData.value ?: true
         // Empty states and a missing request always hide the list. Otherwise show or hide is
         // called only when the current state differs from data.isListVisible.
-        if (data.emptyState.isEmpty || data.request == null) {
+        if (data.emptyState.isEmpty() || data.request == null) {
             resultsContainer.hide()
         } else if (data.isListVisible && isHidden) {
             resultsContainer.show()
@@ -521,7 +521,7 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
                 var cityCenter: LatLng? = null
                 val searchState = viewModel.currentSearchState
                 val pollResponse = (searchState?.pollResponseDetails)
-                if (searchState != null && pollResponse != null && pollResponse.cityCenter != null && searchState.isSearchSafe) {
+                if (searchState != null && pollResponse != null && pollResponse.cityCenter != null && searchState.isSearchSafe()) {
                     cityCenter = pollResponse.cityCenter
                 }
                 // Without a usable city center the distance is treated as infinite, so the marker
@@ -593,7 +593,7 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
         ResultsViewBindings.updateFiltersUi(filters, activeFiltersCount)
         val currentSearchState = viewModel.currentSearchState
         // Filter data is used only when the search is both safe and complete.
-        val carsSearchState: CarSearchState? = if (currentSearchState != null && currentSearchState.isSearchSafe && currentSearchState.isSearchComplete) currentSearchState else null
+        val carsSearchState: CarSearchState? = if (currentSearchState != null && currentSearchState.isSearchSafe() && currentSearchState.isSearchComplete()) currentSearchState else null
         val filterData = carsSearchState?.filterData
 
         // The flag is set before the popup is requested, so the reapplied-filters tooltip is asked
@@ -752,7 +752,7 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The map facade is chosen once here. onViewCreated relies on it to add map.fragment.
-        map = if (viewModel.isNaverEnabled) naverMapFacade else googleMapFacade
+        map = if (viewModel.isNaverEnabled()) naverMapFacade else googleMapFacade
         markerIconAssets = CarsReduxMarkerResourceLoader(context)
     }
 
@@ -1201,8 +1201,8 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
             when {
                 // isFilterEmpty is checked before isEmpty, so that state keeps a zero offset.
                 // Negative values move the buttons up above the empty view or the collapsed list.
-                data.emptyState.isFilterEmpty -> 0
-                data.emptyState.isEmpty ->
+                data.emptyState.isFilterEmpty() -> 0
+                data.emptyState.isEmpty() ->
                     resources.getDimensionPixelSize(R.dimen.cars_map_redux_empty_view_height) * -1
                 data.isListVisible ->
                     resources.getDimensionPixelSize(R.dimen.cars_map_redux_bottom_sheet_collapsed_height) * -1
