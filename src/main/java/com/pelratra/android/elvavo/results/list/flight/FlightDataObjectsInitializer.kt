@@ -9,7 +9,7 @@ import com.pelratra.android.elvavo.service.flight.FlightSearchState
  */
 interface FlightDataObjectsInitializer {
     fun initializeDataObjects(
-        dataObjects: List<SearchResultItem>,
+        dataObjects: MutableList<SearchResultItem>,
         context: Context,
         searchState: FlightSearchState,
         viewModel: FlightSearchResultsViewModel,

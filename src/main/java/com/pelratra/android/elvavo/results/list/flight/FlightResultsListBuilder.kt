@@ -164,10 +164,11 @@ internal class FlightResultsListBuilder(
             showLoadingPricePredictionBanner -> dataObjects.add(LoadingPricePredictionBannerItem(TrackingPlacement.HEADER))
             showInlinePriceAlertBanner -> {
                 if (applicationSettings.isPriceAlertsAllowed) {
-                    dataObjects.addInlinePriceAlertBanner(
-                        isVertical = true,
-                        position = 0,
-                        TrackingPlacement.HEADER,
+                    addInlinePriceAlertBanner(
+                        dataObjects,
+                        inlinePriceAlertBanner = true,
+                        ranking = 0,
+                        inlinePriceAlertBannerPosition = TrackingPlacement.HEADER,
                     )
                 }
             }
@@ -183,10 +184,11 @@ internal class FlightResultsListBuilder(
             !isMultiCityTrip &&
             applicationSettings.isPriceAlertsAllowed
         ) {
-            dataObjects.addInlinePriceAlertBanner(
-                isVertical = true,
-                position = appConfig.Feature_Inline_Price_Alert_Banner_Flights_Position(),
-                TrackingPlacement.INLINE
+            addInlinePriceAlertBanner(
+                dataObjects,
+                inlinePriceAlertBanner = true,
+                ranking = appConfig.Feature_Inline_Price_Alert_Banner_Flights_Position(),
+                inlinePriceAlertBannerPosition = TrackingPlacement.INLINE
             )
         }
     }
@@ -280,7 +282,7 @@ internal class FlightResultsListBuilder(
         dataObjects.addAll(resultsAndAds)
         // The freemium banner is skipped whenever the inline price-alert feature is on.
         if (appConfig.Feature_Freemium_Saving() && !appConfig.Feature_Inline_Price_Alert_Banner()) {
-            dataObjects.addFreemiumBanner(true)
+            addFreemiumBanner(dataObjects, true)
         }
     }
 
