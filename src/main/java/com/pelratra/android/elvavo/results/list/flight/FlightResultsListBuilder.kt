@@ -67,7 +67,7 @@ internal class FlightResultsListBuilder(
         // This runs before the day-of-week banner, which is shown only when no nearby-airport
         // banner was added.
         val nearbySavingInfoAdded = addNearbyAirportsCTA(dataObjects, searchState, callbacks)
-        val multiCityTrip = request?.isMultiCityTrip == true
+        val multiCityTrip = request?.isMultiCityTrip() == true
 
         if (request != null) {
             addDayOfWeekSearchBanner(dataObjects, nearbySavingInfoAdded, request)
@@ -164,10 +164,11 @@ internal class FlightResultsListBuilder(
             showLoadingPricePredictionBanner -> dataObjects.add(LoadingPricePredictionBannerItem(TrackingPlacement.HEADER))
             showInlinePriceAlertBanner -> {
                 if (applicationSettings.isPriceAlertsAllowed) {
-                    dataObjects.addInlinePriceAlertBanner(
-                        isVertical = true,
-                        position = 0,
-                        TrackingPlacement.HEADER,
+                    addInlinePriceAlertBanner(
+                        dataObjects,
+                        inlinePriceAlertBanner = true,
+                        ranking = 0,
+                        inlinePriceAlertBannerPosition = TrackingPlacement.HEADER,
                     )
                 }
             }
@@ -183,10 +184,11 @@ internal class FlightResultsListBuilder(
             !isMultiCityTrip &&
             applicationSettings.isPriceAlertsAllowed
         ) {
-            dataObjects.addInlinePriceAlertBanner(
-                isVertical = true,
-                position = appConfig.Feature_Inline_Price_Alert_Banner_Flights_Position(),
-                TrackingPlacement.INLINE
+            addInlinePriceAlertBanner(
+                dataObjects,
+                inlinePriceAlertBanner = true,
+                ranking = appConfig.Feature_Inline_Price_Alert_Banner_Flights_Position(),
+                inlinePriceAlertBannerPosition = TrackingPlacement.INLINE
             )
         }
     }
@@ -258,20 +260,20 @@ internal class FlightResultsListBuilder(
         val isUserLogged = loginController.isUserSignedIn
         // The user must be signed in, private fares must exist, and callbacks must allow the
         // banner.
-        if (adapter.isContainsPrivateFare && isUserLogged && callbacks.isUnlockedPrivateDealsBannerDisplayed()) {
+        if (adapter.isContainsPrivateFare() && isUserLogged && callbacks.isUnlockedPrivateDealsBannerDisplayed()) {
             dataObjects.add(PrivateDealsUnlockedBanner)
         }
     }
 
     private fun addRankingCriteria(dataObjects: MutableList<SearchResultItem>) {
-        if (legalConfig.isFrenchRankingCriteriaDisclaimerRequired) {
+        if (legalConfig.isFrenchRankingCriteriaDisclaimerRequired()) {
             dataObjects.add(RankingCriteriaDisclaimers.FLIGHT_RANKING_CRITERIA_BEST_FLIGHTS)
         }
     }
 
     private fun addRankingCriteriaFooter(dataObjects: MutableList<SearchResultItem>) {
         // The footer needs a Momondo build, while the header disclaimer applies to any build.
-        if (buildConfigHelper.isMomondo && legalConfig.isFrenchRankingCriteriaDisclaimerRequired) {
+        if (buildConfigHelper.isMomondo && legalConfig.isFrenchRankingCriteriaDisclaimerRequired()) {
             dataObjects.add(RankingCriteriaFooterModel)
         }
     }
@@ -280,7 +282,7 @@ internal class FlightResultsListBuilder(
         dataObjects.addAll(resultsAndAds)
         // The freemium banner is skipped whenever the inline price-alert feature is on.
         if (appConfig.Feature_Freemium_Saving() && !appConfig.Feature_Inline_Price_Alert_Banner()) {
-            dataObjects.addFreemiumBanner(true)
+            addFreemiumBanner(dataObjects, true)
         }
     }
 
@@ -300,7 +302,7 @@ internal class FlightResultsListBuilder(
 
     private fun addAlleVoBanner(dataObjects: MutableList<SearchResultItem>, context: Context, adapter: IrisSearchSnapshot) {
         adapter.alleVoSummary?.policyItems?.let { items ->
-            val policyItems = if (applicationSettings.isBusinessTripMode() && items.isNotEmpty()) items else null
+            val policyItems = if (applicationSettings.isBusinessTripMode && items.isNotEmpty()) items else null
             policyItems?.run { dataObjects.add(AlleVoBanner(context, this)) }
         }
     }
@@ -326,7 +328,7 @@ internal class FlightResultsListBuilder(
     }
 
     private fun generateResultsAndAds(dataObjects: MutableList<SearchResultItem>, initialResultPosition: Int, preList: List<SearchResultItem>, request: StreamingFlightSearchRequest?) {
-        val isOmnibusDisclaimerEnabled = legalConfig.isFlightsOmnibusDirectiveRequired
+        val isOmnibusDisclaimerEnabled = legalConfig.isFlightsOmnibusDirectiveRequired()
         // An empty list adds only the disclaimer when it is required, and nothing otherwise.
         if (preList.isEmpty() && isOmnibusDisclaimerEnabled) {
             dataObjects.add(OmnibusBannerData)
