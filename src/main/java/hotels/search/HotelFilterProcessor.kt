@@ -15,13 +15,13 @@ interface HotelFilterProcessor {
      */
     fun applyFilters(
         hotelIdList: List<String>,
-        filterData: HotelFilterSet,
+        filterData: HotelFilterSet?,
     ): List<Int>
 
     fun applySorting(
         hotelIdList: List<String>,
-        sortMap: Map<String, List<Int>>,
-        irisHotelSort: IrisHotelSort,
+        sortMap: Map<String, List<Int>>?,
+        irisHotelSort: IrisHotelSort?,
     ): List<String>
 
     /**
@@ -40,28 +40,28 @@ interface HotelFilterProcessor {
     ): List<String>
 
     fun mergeFilters(
-        baseFilter: IrisHotelSearchFilterData,
-        changesToApply: IrisHotelSearchFilterData,
+        baseFilter: IrisHotelSearchFilterData?,
+        changesToApply: IrisHotelSearchFilterData?,
         hotelIdList: List<String>,
-    ): IrisHotelSearchFilterData
+    ): IrisHotelSearchFilterData?
 
     fun applyFilterSelections(
-        filter: IrisHotelSearchFilterData,
+        filter: IrisHotelSearchFilterData?,
         yourFilters: List<StreamingPollYourFiltersEntry>,
         isReset: Boolean,
         hotelIdList: List<String>,
-    ): IrisHotelSearchFilterData
+    ): IrisHotelSearchFilterData?
 
     /**
      * allResultsMap values are nullable. The returned map holds at most one hotel id per sort.
      */
     fun findBestResultPerSort(
         hotelIdList: List<String>,
-        sortMap: Map<String, List<Int>>,
+        sortMap: Map<String, List<Int>>?,
         filteredIds: Set<String>,
         allResultsMap: Map<String, HotelSearchResult2?>,
-        request: StaysSearchRequest
+        request: StaysSearchRequest?
     ): Map<IrisHotelSort, String>
 
-    fun isFilterSelectionListSelected(filter: IrisHotelSearchFilterData, selectionList: List<FilterSelection>): Boolean
+    fun isFilterSelectionListSelected(filter: IrisHotelSearchFilterData?, selectionList: List<FilterSelection>): Boolean
 }

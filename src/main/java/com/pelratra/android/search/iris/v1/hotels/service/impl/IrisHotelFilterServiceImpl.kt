@@ -571,11 +571,11 @@ class IrisHotelFilterServiceImpl(
                 IrisHotelSearchValueSetFilterItem(
                     displayValue = item.displayValue,
                     id = item.id,
-                    isDisabled = false,
-                    isSelected = false,
-                    defaultUserValue = false,
-                    strategyWhenSelected = FilterItemVisibility.VISIBLE_IF_IN_BUCKET,
-                    strategyWhenUnselected = FilterItemVisibility.NOT_VISIBLE,
+                    valueFromServer = false,
+                    defaultValue = false,
+                    disabled = false,
+                    checked = FilterItemVisibility.VISIBLE_IF_IN_BUCKET,
+                    unchecked = FilterItemVisibility.NOT_VISIBLE,
                     null,
                     null,
                     null,
@@ -846,8 +846,8 @@ class IrisHotelFilterServiceImpl(
                 filters = if (!isReset && isSelect && selectionPrevious != null) {
                     IrisHotelSearchLatLon(
                         name = selectionPrevious.name,
-                        lat = selectionPrevious.latitude ?: 0.0,
-                        lon = selectionPrevious.longitude ?: 0.0
+                        latitude = selectionPrevious.latitude ?: 0.0,
+                        longitude = selectionPrevious.longitude ?: 0.0
                     )
                 } else {
                     null
@@ -887,13 +887,13 @@ class IrisHotelFilterServiceImpl(
             val itemType = selection.itemType
             newItems.add(
                 IrisHotelSearchValueSetFilterItem(
-                    displayValue = label,
+                    displayValue = label.orEmpty(),
                     id = selectedValue,
-                    isDisabled = false,
-                    isSelected = false,
-                    defaultUserValue = false,
-                    strategyWhenSelected = FilterItemVisibility.VISIBLE_IF_IN_BUCKET,
-                    strategyWhenUnselected = FilterItemVisibility.NOT_VISIBLE,
+                    valueFromServer = false,
+                    defaultValue = false,
+                    disabled = false,
+                    checked = FilterItemVisibility.VISIBLE_IF_IN_BUCKET,
+                    unchecked = FilterItemVisibility.NOT_VISIBLE,
                     null,
                     null,
                     null,
@@ -935,17 +935,17 @@ class IrisHotelFilterServiceImpl(
             // A value that matches neither prefix, including a null value read as empty, is
             // treated as a hotel id.
             return when {
-                selectedValue.startsWith(SmartyResultDeserializer.SmartyType.HOTEL_BRAND_GROUP.locationTypeApiKey + "-") -> FilterItemType.BRAND_GROUP
-                selectedValue.startsWith(SmartyResultDeserializer.SmartyType.HOTEL_BRAND.locationTypeApiKey + "-") -> FilterItemType.BRAND
+                selectedValue.startsWith(SmartyResultDeserializer.LocationType.HOTEL_BRAND_GROUP.locationTypeApiKey + "-") -> FilterItemType.BRAND_GROUP
+                selectedValue.startsWith(SmartyResultDeserializer.LocationType.HOTEL_BRAND.locationTypeApiKey + "-") -> FilterItemType.BRAND
                 else -> FilterItemType.HOTEL
             }
         }
 
-    override fun getDefaultSorting(request: StaysSearchRequest): HotelSortOption {
+    override fun getDefaultSorting(request: StaysSearchRequest?): HotelSortOption {
         // Searches around an address, landmark or coordinates default to the specific-location
         // sort, unless the feature flag forces the recommended sort.
         return if (!appConfig.Feature_Stays_Always_Use_Recommended_Sort() &&
-            request.location.locationType in listOf(LocationType.ADDRESS, LocationType.LANDMARK, LocationType.COORDINATES)
+            request?.location?.locationType in listOf(LocationType.ADDRESS, LocationType.LANDMARK, LocationType.COORDINATES)
         ) {
             HotelSortOption.SPECIFIC_LOCATION_DEFAULT_SORT_OPTION
         } else {
@@ -957,7 +957,7 @@ class IrisHotelFilterServiceImpl(
         hotelIdList: List<String>,
         sortMap: Map<String, List<Int>>?,
         filteredIds: Set<String>,
-        allResultsMap: Map<String, HotelSearchResult2>,
+        allResultsMap: Map<String, HotelSearchResult2?>,
         request: StaysSearchRequest?,
     ): Map<HotelSortOption, String> {
         val allSorts: Map<String, List<Int>> = sortMap.orEmpty()
