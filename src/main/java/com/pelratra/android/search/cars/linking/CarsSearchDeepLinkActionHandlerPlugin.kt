@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 internal class CarsSearchDeepLinkActionHandlerPlugin(
-    private val carsSearchIntentsFactory: CarsSearchIntentsFactory,
+    private val carsSearchIntentsFactory: CarsSearchNavigator,
     private val airportDetailsRepository: AirportDetailsRepository,
     private val requestValidator: CarsSearchRequestValidator,
     private val appConfig: AppConfig,
@@ -45,16 +45,16 @@ internal class CarsSearchDeepLinkActionHandlerPlugin(
         val pickup = async { enrichWithNetworkDataIfNeeded(pickUpParams.location) }
         val dropoff = async { enrichWithNetworkDataIfNeeded(dropOffParams.location) }
         val streamingRequest = StreamingCarSearchRequest(
-            pickupLocation = pickup.await(),
-            pickupDate = pickUpParams.dateTime.toLocalDate(),
-            pickupTime = pickUpParams.dateTime.toLocalTime(),
-            dropoffLocation = dropoff.await(),
-            dropoffDate = dropOffParams.dateTime.toLocalDate(),
-            dropoffTime = dropOffParams.dateTime.toLocalTime(),
+            pickup.await(),
+            pickUpParams.dateTime.toLocalDate(),
+            pickUpParams.dateTime.toLocalTime(),
+            dropoff.await(),
+            dropOffParams.dateTime.toLocalDate(),
+            dropOffParams.dateTime.toLocalTime(),
             null,
-            filters = action.filters,
-            crossSellLinkId = action.crossSellLinkId,
-            entryPoint = EntryPoint.FRONT_DOOR,
+            action.filters,
+            action.crossSellLinkId,
+            EntryPoint.FRONT_DOOR,
         )
 
         // An invalid request still opens the search form, prefilled with the request and the
