@@ -9,7 +9,7 @@ interface ResultDetailsTracker {
      * position.
      */
     fun trackStaysDetailsMap(stayId: String, resultPosition: Int?, tapSource: LannenexStayResultDetailsTapSource)
-    fun trackStaysDetailsSimilarTap(stayId: String, resultPosition: Int?, tapSource: LannenexStayResultDetailsTapSource)
+    fun trackStaysDetailsSimilarTap(stayId: String?, resultPosition: Int?, tapSource: LannenexStayResultDetailsTapSource?)
     /**
      * Sustainability expansion is the only stay event that takes no tapSource.
      */

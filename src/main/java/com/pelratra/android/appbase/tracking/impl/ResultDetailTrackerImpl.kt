@@ -206,7 +206,7 @@ class ResultDetailTrackerImpl(
         )
     }
 
-    override fun trackStaysDetailsSimilarTap(stayId: String, resultPosition: Int?, tapSource: LannenexStayResultDetailsTapSource) {
+    override fun trackStaysDetailsSimilarTap(stayId: String?, resultPosition: Int?, tapSource: LannenexStayResultDetailsTapSource?) {
         track(
             vertical = HOTELS,
             eventObject = SIMILAR,

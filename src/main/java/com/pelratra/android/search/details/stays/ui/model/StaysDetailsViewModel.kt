@@ -14,11 +14,11 @@ import app.stays.model.StayStarsModel
 import com.pelratra.android.AppConfig as BuildConfigHelper
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.appbase.BaseViewModel
-import com.pelratra.android.core.util.isInfoPrice
+import com.pelratra.android.core.util.PriceUtils
 import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.core.lannenex.model.payload.LannenexStayResultDetailsTapSource
-import mappers.toItemModel
+import app.search.amenities.toItemModel
 import com.pelratra.android.search.details.stays.R
 import com.pelratra.android.search.details.stays.modular.model.Amenity
 import com.pelratra.android.search.details.stays.modular.model.AmenityGroup
@@ -133,9 +133,9 @@ class StaysDetailsViewModel(
         }
 
         val overviewModel = StayDetailsShowAllAmenitiesUiState(
-            title = getString(R.string.STAYS_DETAILS_SHOW_ALL_AMENITIES, totalAmenityCount.toString()),
-            amenities = amenities?.first.orEmpty().map(Amenity::toItemModel),
-            hasGroupedAmenities = amenities?.second.orEmpty().any { it.amenities.isNotEmpty() },
+            showAllAmenitiesText = getString(R.string.STAYS_DETAILS_SHOW_ALL_AMENITIES, totalAmenityCount.toString()),
+            topAmenityItems = amenities?.first.orEmpty().map(Amenity::toItemModel),
+            isShowAllAmenitiesVisible = amenities?.second.orEmpty().any { it.amenities.isNotEmpty() },
         )
 
         return StayDetailsShowAllAmenitiesSectionUiState(true, overviewModel)
@@ -177,7 +177,7 @@ class StaysDetailsViewModel(
                 // Missing room or night counts are treated as 0 rather than skipping the stay.
                 val price = it.generatePrice(roomCount ?: 0, nightCount ?: 0)
                 // This stay should be shown as unavailable
-                val priceIsInfoPrice = price.isInfoPrice()
+                val priceIsInfoPrice = PriceUtils.isInfoPrice(price)
                 val isSecretDeal = it.isSecretDeal(appConfig)
                 // A stay is shown as unavailable only when it has an info price, is not a secret
                 // deal, and the feature flag is on. For example, an info-priced secret deal keeps
@@ -189,25 +189,25 @@ class StaysDetailsViewModel(
                     applicationSettings = applicationSettings,
                     buildConfigHelper = buildConfigHelper,
                     i18NUtils = i18NUtils,
-                    stayId = it.hotelId,
-                    imageUrl = it.thumbnailPath.orEmpty(),
-                    propertyType = StayPropertyTypeModel.fromPropertyTypeKey(it.propertyType),
+                    id = it.hotelId,
+                    thumbnailPath = it.thumbnailPath.orEmpty(),
+                    propertyTypeBadge = StayPropertyTypeModel.fromPropertyTypeKey(it.propertyType),
                     name = it.name,
                     stars = StayStarsModel(starsProhibited == true || it.starsProhibited, it.starCount),
                     reviewScore = getReviewScore(it),
                     isReviewScoreVisible = it.ratingData != null,
-                    shouldShowPrice = shouldShowPrice,
-                    displayAsUnavailable = displayAsUnavailable,
+                    isPriceVisible = shouldShowPrice,
+                    isPriceUnavailableVisible = displayAsUnavailable,
                     price = price,
                     currencyCode = currencyCode,
-                    canCall = !it.phoneNumber.isNullOrEmpty(),
+                    isPhoneNumberAvailable = !it.phoneNumber.isNullOrEmpty(),
                 ) {
                     // The tap is tracked before the click command emits. The lambda captures this
                     // particular search result, not the list.
                     lannenexSearchDetailsTracker.trackStaysDetailsSimilarTap(
-                        sourceStayId = sourceStayId,
-                        sourceStayPosition = resultPosition,
-                        source = tapSource,
+                        stayId = sourceStayId,
+                        resultPosition = resultPosition,
+                        tapSource = tapSource,
                     )
                     similarStayClickCommand.value = it
                 }
@@ -247,14 +247,14 @@ class StaysDetailsViewModel(
         localizedLicenseLabel: String?,
         licenseNumber: String?,
     ) {
-        // The state is copied atomically, so other overview fields are kept. hasDescription is
+        // The state is copied atomically, so other overview fields are kept. isVisible is
         // false for both null and empty text.
         overview.update {
             it.copy(
                 description = description,
                 localizedLicenseLabel = localizedLicenseLabel,
                 licenseNumber = licenseNumber,
-                hasDescription = !description.isNullOrEmpty(),
+                isVisible = !description.isNullOrEmpty(),
             )
         }
     }
