@@ -1,11 +1,12 @@
 package com.pelratra.android.search.cars.data.iris
 
 import app.bribelix.TeldaVoDataMapper
-import bribelix.toDraleVik
+import app.bribelix.toDraleVik
 import app.carsearch.CarFeatureType
 import app.carsearch.CarSearchPollResult
 import com.pelratra.android.preferences.currency.CurrencyRepository
 import com.pelratra.android.search.cars.data.iris.network.model.CarEmergencyWarning
+import com.pelratra.android.search.cars.data.iris.network.model.CarRentalAgency2
 import com.pelratra.android.search.cars.data.iris.network.model.IrisCarMapMarker
 import com.pelratra.android.search.cars.data.iris.IrisCarRentalAgency
 import com.pelratra.android.search.cars.data.iris.network.model.IrisCarSearchPhase
@@ -46,8 +47,8 @@ class CarSearchPollMapper(
                 }
             }?.let {
                 CarDisplayBadge(
-                    type = it,
-                    labelText = carBadge.localizedLabel
+                    badgeType = it,
+                    localizedText = carBadge.localizedLabel
                 )
             }
         }
@@ -74,45 +75,45 @@ class CarSearchPollMapper(
         return CarSearchPollResult(
             result.resultId ?: "",
             addressOverrideText = result.addressOverrideText,
-            dropOffAddressOverrideText = result.dropOffAddressOverrideText,
+            dropoffAddressOverrideText = result.dropOffAddressOverrideText,
             ariaDescription = result.ariaDescription,
             agencyCode = result.agencyCode,
             agencyName = agency?.name,
             isAgencyOpaque = result.isAgencyOpaque,
             vehicleDetail = topProvider?.vehicleDetail,
-            score = topProvider?.carScore?.formattedScore,
-            scoreDescription = topProvider?.carScore?.scoreDescription,
+            carScore = topProvider?.carScore?.formattedScore,
+            carScoreMessage = topProvider?.carScore?.scoreDescription,
             displayBadges = displayBadges ?: emptyList(),
-            displayPrice = topProvider?.dayPrice,
-            basePrice = topProvider?.totalPrice,
-            strikeThroughTotalPrice = topProvider?.strikeThroughPrice,
-            bookingId = topProvider?.bookingId,
-            providerName = pollResponse.providerMap[topProvider?.code]?.name,
-            isDraleVikOption = topProvider?.isDraleVikOption.falseIfNull(),
+            dayPrice = topProvider?.dayPrice,
+            totalPrice = topProvider?.totalPrice,
+            strikeThroughPrice = topProvider?.strikeThroughPrice,
+            topProviderBookingId = topProvider?.bookingId,
+            topProviderName = pollResponse.providerMap[topProvider?.code]?.name,
+            isOpaque = topProvider?.isDraleVikOption.falseIfNull(),
             isP2P = result.isP2P.falseIfNull(),
             isFirstP2P = result.isFirstP2P.falseIfNull(),
-            alleVo = topProvider?.travelApproval?.alleVo,
+            companyAlleVo = topProvider?.travelApproval?.alleVo,
             companyTravelPreference = topProvider?.companyTravelPreference,
             companyTravelRestriction = topProvider?.companyTravelRestriction,
-            watched = result.isWatched.falseIfNull(),
-            mobileRate = topProvider?.isMobileRate.falseIfNull(),
-            privateRate = topProvider?.privateRate?.let { it.compareTo(BigDecimal.ZERO) > 0 }.falseIfNull(),
-            isWhiskyOrCop = topProvider?.isWhisky.falseIfNull(),
-            numProviders = result.numProviders ?: result.providers.size,
+            isWatched = result.isWatched.falseIfNull(),
+            isMobileRate = topProvider?.isMobileRate.falseIfNull(),
+            isPrivateRate = topProvider?.privateRate?.let { it.compareTo(BigDecimal.ZERO) > 0 }.falseIfNull(),
+            hasWhiskyBookingOption = topProvider?.isWhisky.falseIfNull(),
+            providerCount = result.numProviders ?: result.providers.size,
             approvalDetails = result.approvalDetails,
-            personalizationData = result.history,
-            fuelPolicy = topProvider?.fuelPolicy?.name,
-            pickupLocation = pickupLocation,
-            dropoffLocation = dropoffLocation,
-            carImage = result.image,
+            history = result.history,
+            fuelPolicyName = topProvider?.fuelPolicy?.name,
+            carPickupLocation = pickupLocation,
+            carDropOffLocation = dropoffLocation,
+            imagePath = result.image,
             isExternalCarImage = result.isExternalCarImage,
             shareUrl = result.shareUrl,
             providers = result.providers,
             providerDisplays = result.providerDisplays,
             providerDisplayData = result.providerDisplayData,
-            providerDisplaysMap = result.providerDisplayMap,
-            priceWarningsTextId = topProvider?.priceWarningMessageId,
-            paymentTypeFromTopProvider = topProvider?.paymentType
+            providerDisplayMap = result.providerDisplayMap,
+            priceWarningMessageId = topProvider?.priceWarningMessageId,
+            paymentType = topProvider?.paymentType
         )
     }
 
@@ -159,19 +160,19 @@ class CarSearchPollMapper(
     private fun List<CarEmergencyWarning>.mapToDisplayMessages(): List<SearchDisplayMessage> = map {
         // Relative warning links are made absolute. A missing link stays null.
         SearchDisplayMessage(
-            title = it.localizedTitleText,
+            header = it.localizedTitleText,
             text = it.localizedText,
-            linkLabel = it.localizedLinkLabel,
-            link = it.link?.let { link -> UrlBuilder.buildAbsoluteUrl(link) },
-            code = it.code
+            linkText = it.localizedLinkLabel,
+            linkUrl = it.link?.let { link -> with(UrlBuilder) { link.buildAbsoluteUrl() } },
+            id = it.code
         )
     }
 
     /**
      * Keys are kept unchanged, and each value keeps only code, name and logo URL.
      */
-    private fun Map<String, IrisCarRentalAgency>.mapToPollAgencyMap(): Map<String, CarRentalAgency> = this
-        .mapValues { CarRentalAgency(it.value.code, it.value.name, it.value.logoUrl) }
+    private fun Map<String, IrisCarRentalAgency>.mapToPollAgencyMap(): Map<String, CarRentalAgency2> = this
+        .mapValues { CarRentalAgency2(it.value.code, it.value.name, it.value.logoUrl) }
 
     /**
      * A null or unrecognised phase maps to `ERROR`.
@@ -196,27 +197,27 @@ class CarSearchPollMapper(
         // share the same list.
         val searchResults = mapToCarPollSearchResults(response.results, response)
         return IrisCarPollResponse(
-            searchUrl = response.searchUrl?.url,
+            sharingPath = response.searchUrl?.url,
             searchId = response.searchId,
-            nights = response.nights,
+            daysCount = response.nights,
             filterData = filtersMapper.mapEntityToDomainFilter(
                 response.filterData,
-                isServerSideFilterSort = !request.resultsParameters.responseContentOptions.isClientSideFilterSort
+                isServerDrivenSearch = !request.resultsParameters.responseContentOptions.isClientSideFilterSort
             ),
             filterHistory = response.filterHistory,
-            emergencyWarnings = response.emergencyWarnings.mapToDisplayMessages(),
-            searchPhase = response.status.mapToPollStatus(),
-            searchResults = searchResults,
-            combinedResults = mapToCombinedResultItems(response.combinedResults,
+            displayMessages = response.emergencyWarnings.mapToDisplayMessages(),
+            status = response.status.mapToPollStatus(),
+            results = searchResults,
+            serverDrivenResults = mapToCombinedResultItems(response.combinedResults,
                 response,
                 searchResults),
             teldaVoData = teldaVoMapper.mapToTeldaVoData(response.teldaVoData),
-            appliedAlleVoIds = response.appliedAlleVoIds,
-            bestRankScore = response.bestRankScore,
+            appliedTravelPolicies = response.appliedAlleVoIds,
+            bestRankingScore = response.bestRankScore,
             carLocationMap = response.carLocationMap,
             carFeatureMap = response.carFeatureMap,
             agencyMap = response.agencyMap.mapToPollAgencyMap(),
-            activeCurrencyCode = currencyRepository.selectedCurrencyCode,
+            selectedCurrency = currencyRepository.selectedCurrencyCode,
             sort = response.sort,
             sortMap = response.sortMap,
             pickupAirports = response.pickupAirports,
@@ -225,9 +226,9 @@ class CarSearchPollMapper(
             priceMode = response.priceMode,
             providerMap = response.providerMap,
             localizedMessageMap = response.localizedMessageMap,
-            totalCount = response.totalCount,
+            totalResultsCount = response.totalCount,
             availableResultsCount = response.availableResultsCount,
-            filteredCount = response.filteredCount,
+            totalFilteredResultsCount = response.filteredCount,
             pageSize = response.pageSize,
             pageNumber = request.resultsParameters.pageNumber,
             hasPrivateRate = response.hasPrivateRate,

@@ -2,6 +2,7 @@ package com.pelratra.android.search.cars.data.iris.network.model
 
 import com.google.gson.annotations.SerializedName
 import com.pelratra.android.core.iris.IrisUrl
+import com.pelratra.android.search.cars.data.iris.IrisCarRentalAgency
 import com.pelratra.android.elvavo.model.StreamingPollYourFiltersEntry
 import app.search.location.IrisNamedPoint as SearchLocation
 import java.math.BigDecimal
@@ -14,7 +15,7 @@ data class IrisCarSearchResponse(
     @SerializedName("searchId")
     val searchId: String? = null,
     @SerializedName("sortMap")
-    val sortMap: Map<CarSortOrder?, List<Int>?> = emptyMap(),
+    val sortMap: Map<CarSortOrder, List<Int>> = emptyMap(),
     @SerializedName("appliedAlleVoIds")
     val appliedAlleVoIds: List<Int> = emptyList(),
     @SerializedName("filterHistory")
@@ -52,13 +53,13 @@ data class IrisCarSearchResponse(
     @SerializedName("carTypeImageMap")
     val carTypeImageMap: Map<String?, IrisUrl?> = emptyMap(),
     @SerializedName("carFeatureMap")
-    val carFeatureMap: Map<String?, CarFeature?> = emptyMap(),
+    val carFeatureMap: Map<String, CarFeature> = emptyMap(),
     @SerializedName("carLocationMap")
-    val carLocationMap: Map<String?, CarLocation?> = emptyMap(),
+    val carLocationMap: Map<String, CarLocation> = emptyMap(),
     @SerializedName("providerMap")
-    val providerMap: Map<String?, CarProviderInfo?> = emptyMap(),
+    val providerMap: Map<String, CarProviderInfo> = emptyMap(),
     @SerializedName("agencyMap")
-    val agencyMap: Map<String?, CarRentalAgency2?> = emptyMap(),
+    val agencyMap: Map<String, IrisCarRentalAgency> = emptyMap(),
     @SerializedName("serverRedirectUrl")
     val serverRedirectUrl: IrisUrl? = null,
     @SerializedName("captchaRedirectUrl")
@@ -114,5 +115,5 @@ data class IrisCarSearchResponse(
     @SerializedName("localizedMessagesMap")
     val localizedMessageMap: Map<String, String> = emptyMap(),
     @SerializedName("topPricePerSortType")
-    val topPricePerSortType: Map<CarSortOrder?, BigDecimal> = emptyMap()
+    val topPricePerSortType: Map<CarSortOrder, BigDecimal> = emptyMap()
 )
