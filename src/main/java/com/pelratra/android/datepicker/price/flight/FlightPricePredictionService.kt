@@ -16,7 +16,7 @@ interface FlightPricePredictionService {
         @Query("oneWay") oneWay: Boolean?,
         @Query("nonStopOnly") nonStopOnly: Boolean?,
         @Query("tripDurationDays") tripDurationDays: Int?,
-        @Query("departDate") departDate: String,
+        @Query("departDate") departDate: String?,
         @Query("bookingWindowStartDate") bookingWindowStartDate: String? = null,
         @Query("bookingWindowEndDate") bookingWindowEndDate: String? = null,
     ): Single<FlightPricePredictionsResponse>
