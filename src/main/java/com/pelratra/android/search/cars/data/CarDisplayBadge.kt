@@ -1,6 +1,7 @@
 package com.pelratra.android.search.cars.data
 
 import android.os.Parcelable
+import app.carsearch.CarFeatureType
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CarDisplayBadge(
-    val badgeType: CarBadgeType?,
+    val badgeType: CarFeatureType?,
     val localizedText: String? = null
 ) : Parcelable

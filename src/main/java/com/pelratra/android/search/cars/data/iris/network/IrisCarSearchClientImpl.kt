@@ -1,7 +1,7 @@
 package com.pelratra.android.search.cars.data.iris.network
 
 import com.pelratra.android.search.cars.data.iris.IrisCarSearchApi
-import com.pelratra.android.search.cars.data.iris.IrisSearchUpdate
+import com.pelratra.android.search.cars.data.iris.IrisCarSearchState
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.onEach
@@ -26,7 +26,7 @@ class IrisCarSearchClientImpl(
             .search(searchRequest)
             .onEach { tracker.trackSearch(it) }
             .scan(currentState) { _, pollResponse ->
-                (carSearchStateManager.carSearchStateFlow.value as CarSearchState).setIrisPollResponseAndMergeWithPrevious(IrisSearchUpdate.IrisPollResponseUpdate(pollResponse), request)
+                (carSearchStateManager.carSearchStateFlow.value as CarSearchState).setIrisPollResponseAndMergeWithPrevious(IrisCarSearchState.IrisPollResponseUpdate(pollResponse), request)
             }
             .asObservable()
     }
