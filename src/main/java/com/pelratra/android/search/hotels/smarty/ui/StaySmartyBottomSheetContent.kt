@@ -32,7 +32,7 @@ fun StaySmartyBottomSheetContent(
     ) {
         SheetCenteredTitleRow(
             title = uiState.title,
-            onCloseClick = onDismissClick,
+            onDismissClick = onDismissClick,
         )
         Box(
             modifier = Modifier.fillMaxWidth(),
