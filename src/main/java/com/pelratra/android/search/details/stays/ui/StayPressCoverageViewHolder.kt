@@ -20,9 +20,9 @@ class StayPressCoverageViewHolder(parent: ViewGroup) :
             with(ImageBindings) {
                 // the placeholder also serves as the error image
                 logo.setImageUrl(
-                    errorResId = data.imagePlaceholderResId,
+                    errorResource = data.imagePlaceholderResId,
                     imageUrl = data.logoPath,
-                    placeholderResId = data.imagePlaceholderResId
+                    placeholderResource = data.imagePlaceholderResId
                 )
             }
             // Gives accessibility services the logo's attribution, since the logo is shown as an
