@@ -26,7 +26,7 @@ class TripSavedHotelView(context: Context, attrs: AttributeSet?) : TripSavedEven
     context, attrs), KoinComponent {
     private val resizeServlet: ImageUrlBuilder by inject()
 
-    private val tripSavedHelper: BaggageArViewModel by inject()
+    private val tripSavedHelper: TripEventFormatter by inject()
 
     private val priceFormatter: PriceFormatter by inject()
 
@@ -44,11 +44,11 @@ class TripSavedHotelView(context: Context, attrs: AttributeSet?) : TripSavedEven
         populateHotelName(eventDetails)
         populateHotelRating(eventDetails)
         populateHotelLocation(eventDetails)
-        // Assigned just ahead of populateEventPrice. businessBadgeView is likewise assigned ahead
-        // of populateBusinessBadge. Keep each assignment before the call that follows it.
-        priceLayoutBinding = binding.priceLayout
+        // Set just ahead of populateEventPrice. The business badge view is likewise set ahead
+        // of populateBusinessBadge. Keep each setter before the call that follows it.
+        setPriceLayoutBinding(binding.priceLayout)
         populateEventPrice(eventDetails)
-        businessBadgeView = findViewById<BusinessTripBadge>(R.id.businessTripBadge)
+        setBusinessBadgeView(findViewById<BusinessTripBadge>(R.id.businessTripBadge))
         populateBusinessBadge(eventDetails.approvalStatus)
     }
 
