@@ -18,7 +18,7 @@ import com.pelratra.android.elvavo.results.list.StreamingFlightResultsIntents;
 
 import di.ServiceLocator;
 import state.LoadState;
-import viewmodel.ViewModelResolver;
+import org.koin.android.compat.ViewModelCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class AccountHistoryActivity extends BaseActivity {
 	}
 
 	public void handleClearSearchHistoryError() {
-		new UnexpectedErrorDialog.Builder(this)
+		new UnexpectedErrorDialog.UnexpectedErrorDialogBuilder(this)
 				.setTitleId(AppResources.StringIds.ACCOUNT_HISTORY_CLEAR_HISTORY_ERROR_TITLE)
 				.showWithPendingAction();
 	}
@@ -129,7 +129,7 @@ public class AccountHistoryActivity extends BaseActivity {
 	}
 
 	public void handleClickDeletedError() {
-		new UnexpectedErrorDialog.Builder(this)
+		new UnexpectedErrorDialog.UnexpectedErrorDialogBuilder(this)
 				.setTitleId(AppResources.StringIds.ACCOUNT_HISTORY_DELETE_CLICK_ERROR_TITLE)
 				.showWithPendingAction();
 	}
@@ -139,7 +139,7 @@ public class AccountHistoryActivity extends BaseActivity {
 	}
 
 	public void handleSearchDeletedError() {
-		new UnexpectedErrorDialog.Builder(this)
+		new UnexpectedErrorDialog.UnexpectedErrorDialogBuilder(this)
 				.setTitleId(AppResources.StringIds.ACCOUNT_HISTORY_DELETE_SEARCH_ERROR_TITLE)
 				.showWithPendingAction();
 	}
@@ -178,7 +178,7 @@ public class AccountHistoryActivity extends BaseActivity {
 
 		setContentView(AppResources.LayoutIds.account_history_activity);
 
-		viewModel = ViewModelResolver.get(this, AccountHistoryViewModel.class);
+		viewModel = ViewModelCompat.getViewModel(this, AccountHistoryViewModel.class);
 		accountHistoryResultIntentFactory = (SearchHistoryIntentFactory) ServiceLocator.get(SearchHistoryIntentFactory.class);
 
 		delegate = new AccountHistoryActivityUiDelegate(this);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import loadstate.LoadState;
+import state.LoadState;
 
 /**
  * Holds the load state and search list for the account history screen and decides which one of the
