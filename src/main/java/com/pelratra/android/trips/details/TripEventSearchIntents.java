@@ -183,7 +183,7 @@ public class TripEventSearchIntents {
                 new HotelsPTCData(details.getNumberOfRooms(),
                         details.getNumberOfGuests(),
                         0,
-                        new ArrayList<Integer>()),
+                        new ArrayList<String>()),
                 null,
                 null,
                 null,

@@ -39,4 +39,10 @@ object DurationFormatter {
     /** The time left of a countdown given in millis, in whole minutes as [smartDuration] writes them. */
     @JvmStatic
     fun tripsDurationRemaining(millisLeft: Long): String = smartDuration(TimeUnit.MILLISECONDS.toMinutes(millisLeft).toInt())
+
+    /** The label of a disabled check-in button counting down, in millis, to the opening of check-in. */
+    @JvmStatic
+    fun untilCheckInLabel(millisLeft: Long): String =
+        KoinJavaComponent.get<StringResources>(StringResources::class.java)
+            .getString(R.string.TRIPS_CHECK_IN_OPENS_IN, tripsDurationRemaining(millisLeft))
 }

@@ -343,7 +343,7 @@ public class TripFlightStatusCardView extends MaterialCardView {
             boardingPassTextView.setVisibility(View.GONE);
         } else {
             // The boarding pass ids are read once at bind time and reused on every tap.
-            final List<Integer> boardingPasses = eventItem.getBoardingPassesId();
+            final List<String> boardingPasses = eventItem.getBoardingPassesId();
 
             boardingPassTextView.setOnClickListener(v -> {
                 TransitTravelSegment flightSegment = eventItem.getFlightSegment();
