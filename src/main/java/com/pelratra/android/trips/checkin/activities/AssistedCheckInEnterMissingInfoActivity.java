@@ -23,6 +23,7 @@ import com.pelratra.android.trips.details.TripRepository;
 import com.pelratra.android.trips.details.items.timeline.FlightTimelineItem2;
 import com.pelratra.android.trips.models.checkin.AssistedCheckInErrors;
 import com.pelratra.android.trips.models.details.events.BookingDetail;
+import com.pelratra.android.trips.util.EmailSyncTexts;
 import di.ServiceLocator;
 import app.network.NetworkErrors;
 import schedulers.SchedulersProvider;

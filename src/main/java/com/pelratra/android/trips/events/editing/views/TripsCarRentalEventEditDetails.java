@@ -191,7 +191,7 @@ public class TripsCarRentalEventEditDetails extends BaseEventEditLayout {
             LocalDate date = DateTimeUtils.parseLocalDate(epoch);
             dropoffDate.setText(dropoffDateFormatted);
             dropoffDate.setOnClickListener(v ->
-                    EventDatePickerLauncher.dateCalendarPicker(getContext(),
+                    CalendarPicker.dateCalendarPicker(getContext(),
                             date,
                             getContext().getResources().getInteger(IntegerResources.REQUEST_END_DATE_PICKER),
                             CalendarDayType.TRIP_CAR_EVENT_END,
@@ -217,7 +217,7 @@ public class TripsCarRentalEventEditDetails extends BaseEventEditLayout {
             LocalDate date = DateTimeUtils.parseLocalDate(epoch);
             pickupDate.setText(pickupDateFormatted);
             pickupDate.setOnClickListener(v ->
-                    EventDatePickerLauncher.dateCalendarPicker(getContext(),
+                    CalendarPicker.dateCalendarPicker(getContext(),
                             date,
                             getContext().getResources().getInteger(IntegerResources.REQUEST_START_DATE_PICKER),
                             CalendarDayType.TRIP_CAR_EVENT_START,
@@ -308,13 +308,13 @@ public class TripsCarRentalEventEditDetails extends BaseEventEditLayout {
             // Reads startDateTime when clicked rather than capturing a date. The picker therefore
             // opens on the latest start value, not the one from before the restore.
             pickupDate.setOnClickListener(v ->
-                    EventDatePickerLauncher.dateCalendarPicker(getContext(),
+                    CalendarPicker.dateCalendarPicker(getContext(),
                             startDateTime.toLocalDate(),
                             getContext().getResources().getInteger(IntegerResources.REQUEST_START_DATE_PICKER),
                             CalendarDayType.TRIP_CAR_EVENT_START,
                             CalendarEvent.TRIPS_EDIT_CAR));
             dropoffDate.setOnClickListener(v ->
-                    EventDatePickerLauncher.dateCalendarPicker(getContext(),
+                    CalendarPicker.dateCalendarPicker(getContext(),
                             endDateTime.toLocalDate(),
                             getContext().getResources().getInteger(IntegerResources.REQUEST_END_DATE_PICKER),
                             CalendarDayType.TRIP_CAR_EVENT_END,

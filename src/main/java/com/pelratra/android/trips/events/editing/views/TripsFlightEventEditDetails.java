@@ -24,7 +24,7 @@ import com.pelratra.android.AppResources.ViewIds;
 import com.pelratra.android.common.calendar.legacy.ui.CalendarDayType;
 import com.pelratra.android.common.view.BaseActivity;
 import com.pelratra.android.core.Optional2;
-import com.pelratra.android.core.ui.tooling.view.RxViewsKt;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.pelratra.android.core.ui.tooling.widget.text.TextInputLayoutKt;
 import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.core.util.StringResources;
@@ -124,7 +124,7 @@ public class TripsFlightEventEditDetails extends BaseEventEditLayout {
         final SchedulersProvider schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
         // Registered on the hosting activity, so this view must sit in a BaseActivity.
         context.addSubscription(
-                RxViewsKt.textChangeEvents(flightNumber).subscribeOn(schedulersProvider.main())
+                RxTextView.textChangeEvents(flightNumber).subscribeOn(schedulersProvider.main())
                         .filter(input -> !TextUtils.isEmpty(flightNumber.getText()))
                         .map(input -> getAirlineCode())
                         .filter(Optional2::isPresent)
@@ -259,7 +259,7 @@ public class TripsFlightEventEditDetails extends BaseEventEditLayout {
             arrivalDate.setText(dateDisplay);
             arrivalDate.setLabel(getContext().getString(StringIds.TRIPS_FLIGHT_EVENT_ARRIVAL_LABEL));
 
-            arrivalDate.setOnClickListener(view -> CalendarPickerLauncher.dateCalendarPicker(getContext(), ld,
+            arrivalDate.setOnClickListener(view -> CalendarPicker.dateCalendarPicker(getContext(), ld,
                     getContext().getResources().getInteger(IntegerIds.REQUEST_END_DATE_PICKER),
                     CalendarDayType.TRIP_FLIGHT_EVENT_END,
                     CalendarEvent.TRIPS_EDIT_FLIGHT));
@@ -282,7 +282,7 @@ public class TripsFlightEventEditDetails extends BaseEventEditLayout {
             departureDate.setText(dateDisplay);
             departureDate.setLabel(getContext().getString(StringIds.TRIPS_FLIGHT_EVENT_DEPARTURE_LABEL));
 
-            departureDate.setOnClickListener(view -> CalendarPickerLauncher.dateCalendarPicker(getContext(), ld,
+            departureDate.setOnClickListener(view -> CalendarPicker.dateCalendarPicker(getContext(), ld,
                     getContext().getResources().getInteger(IntegerIds.REQUEST_START_DATE_PICKER),
                     CalendarDayType.TRIP_FLIGHT_EVENT_START,
                     CalendarEvent.TRIPS_EDIT_FLIGHT));
@@ -358,11 +358,11 @@ public class TripsFlightEventEditDetails extends BaseEventEditLayout {
     protected void onRestoreInstanceState(Parcelable state) {
         super.onRestoreInstanceState(state);
         if (!isInEditMode()) {
-            departureDate.setOnClickListener(view -> CalendarPickerLauncher.dateCalendarPicker(getContext(), startDateTime.toLocalDate(),
+            departureDate.setOnClickListener(view -> CalendarPicker.dateCalendarPicker(getContext(), startDateTime.toLocalDate(),
                     getContext().getResources().getInteger(IntegerIds.REQUEST_START_DATE_PICKER),
                     CalendarDayType.TRIP_FLIGHT_EVENT_START,
                     CalendarEvent.TRIPS_EDIT_FLIGHT));
-            arrivalDate.setOnClickListener(view -> CalendarPickerLauncher.dateCalendarPicker(getContext(), endDateTime.toLocalDate(),
+            arrivalDate.setOnClickListener(view -> CalendarPicker.dateCalendarPicker(getContext(), endDateTime.toLocalDate(),
                     getContext().getResources().getInteger(IntegerIds.REQUEST_END_DATE_PICKER),
                     CalendarDayType.TRIP_FLIGHT_EVENT_END,
                     CalendarEvent.TRIPS_EDIT_FLIGHT));

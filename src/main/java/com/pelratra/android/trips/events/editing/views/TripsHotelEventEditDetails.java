@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.common.calendar.legacy.ui.CalendarDayType;
 import com.pelratra.android.common.view.BaseActivity;
-import com.pelratra.android.core.ui.tooling.view.RxViewsKt;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.pelratra.android.core.ui.tooling.widget.text.TextInputLayoutKt;
 import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.smarty.SmartySearchType;
@@ -148,7 +148,7 @@ public class TripsHotelEventEditDetails extends BaseEventEditLayout {
         // a suggestion request. The map runs before the filter, so clearing the field still resets
         // hid even though no request is sent. switchMapSingle drops the pending request when newer
         // text arrives, so only the latest query fills the adapter.
-        final Disposable disposable = RxViewsKt.textChanges(hotelName).skip(1)
+        final Disposable disposable = RxTextView.textChanges(hotelName).skip(1)
                 .map(convertToString::apply)
                 .subscribeOn(schedulersProvider.main())
                 .filter(EmailSyncTexts::hasText)
