@@ -133,7 +133,7 @@ public class TripDetailsFragment extends BaseFragment implements TripsBaseDialog
                     if (isShowExpiredConnectionPopover) {
                         return tripsPreferencesController.getUserPreferences(false);
                     }
-                    return Single.just(new Optional2<>(null));
+                    return Single.just(new Optional2<PreferencesOverviewResponse>(null));
                 })
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
