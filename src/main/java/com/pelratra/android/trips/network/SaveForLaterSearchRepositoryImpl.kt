@@ -18,7 +18,7 @@ import trips.api2.TripsSavedResultsRetrofitService
  * false becomes an error Single carrying TripsResponseException.
  */
 class SaveForLaterSearchRepositoryImpl(
-    private val saveForLaterController: SaveForLaterController,
+    private val saveForLaterController: TripsApi,
     private val tripsSavedResultsRetrofitService: TripsSavedResultsRetrofitService,
     private val tripsNotLoggedInHandler: TripsNotLoggedInHandler
 ) : SaveForLaterSearchRepository {
