@@ -46,9 +46,9 @@ interface TripsApiService {
     @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternTrips)")
     @POST("/trips/json/v3/booked")
     suspend fun markAsBooked(
-        @Query("encodedTripId") tripId: String,
-        @Query("tripEventId") tripEventId: String,
-        @Query("confNumber") confirmationNumber: String
+        @Query("encodedTripId") tripId: String?,
+        @Query("tripEventId") tripEventId: String?,
+        @Query("confNumber") confirmationNumber: String?
     ): TripDetailsResponse
 
     /**
@@ -68,8 +68,8 @@ interface TripsApiService {
     @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternTrips)")
     @POST("a/api/trips/v3/save")
     suspend fun save(
-        @Query("searchId") searchId: String,
-        @Query("resultId") resultId: String
+        @Query("searchId") searchId: String?,
+        @Query("resultId") resultId: String?
     ): TripSummariesAndDetailsResponse
 
     /**
@@ -80,8 +80,8 @@ interface TripsApiService {
     suspend fun save(
         @Query("tripId") tripId: String?,
         @Query("tripName") tripName: String?,
-        @Query("searchId") searchId: String,
-        @Query("resultId") resultId: String
+        @Query("searchId") searchId: String?,
+        @Query("resultId") resultId: String?
     ): TripSummariesAndDetailsResponse
 
     /**
@@ -92,8 +92,8 @@ interface TripsApiService {
     @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternTrips)")
     @POST("/a/api/trips/v3/deleteSavedEvent")
     suspend fun deleteEvent(
-        @Query("searchId") searchId: String,
-        @Query("resultId") resultId: String
+        @Query("searchId") searchId: String?,
+        @Query("resultId") resultId: String?
     ): TripSummariesAndDetailsResponse
 
     /**
@@ -111,8 +111,8 @@ interface TripsApiService {
     @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternTrips)")
     @GET("/a/api/trips/v3/isSaved")
     suspend fun isResultSaved(
-        @Query("searchId") searchId: String,
-        @Query("resultId") resultId: String
+        @Query("searchId") searchId: String?,
+        @Query("resultId") resultId: String?
     ): IsResultSavedResponse
 
     // endregion
