@@ -10,7 +10,7 @@ import com.pelratra.android.trips.common.TripsNotLoggedInHandler
 import com.pelratra.android.trips.common.TripsPreferences2
 import com.pelratra.android.trips.database.TripRepository
 import com.pelratra.android.trips.database.room.daos.TripSummaryRoomDao
-import com.pelratra.android.trips.details.TripsDetailsController
+import com.pelratra.android.trips.details.TripRepository as TripsDetailsController
 import com.pelratra.android.trips.model.SavedEventType
 import com.pelratra.android.trips.model.responses.GetSavedResponse
 import com.pelratra.android.trips.model.responses.PriceUpdateResponse
@@ -173,7 +173,7 @@ class SaveForLaterControllerImpl(
         // The timestamp is written on the IO dispatcher, after notifications for the new details
         // are scheduled.
         withContext(dispatchers.io) {
-            tripsPreferences.setTripsLastUpdatedTimestamp(System.currentTimeMillis())
+            tripsPreferences.tripsLastUpdatedTimestamp = System.currentTimeMillis()
         }
     }
 
@@ -184,11 +184,11 @@ class SaveForLaterControllerImpl(
      * postValue allows calls from any thread, but getCurrentStateData may read the previous value
      * until the post is delivered.
      */
-    override fun newStateData(priceAlertPriceUpdateState: PriceAlertPriceUpdateState?) = priceUpdateStateLiveData.postValue(priceAlertPriceUpdateState)
+    override fun newStateData(priceAlertPriceUpdateState: PriceAlertPriceUpdateState?) = priceUpdateStateLiveData.postValue(priceAlertPriceUpdateState ?: PriceAlertPriceUpdateState())
 
     override fun findAlertsThatHaveUpcomingTripsEvent(alertIds: Set<String>): Single<Set<String>> =
         rxSingle {
-            val allUpcomingTripsDetails: Single<List<TripDetails>> = tripsDetailsController.allUpcomingTripsDetails
+            val allUpcomingTripsDetails: Single<List<TripDetails>> = tripsDetailsController.getAllUpcomingTripsDetails()
             allUpcomingTripsDetails.await().let { allTrips ->
                 withContext(dispatchers.default) {
                     allTrips
