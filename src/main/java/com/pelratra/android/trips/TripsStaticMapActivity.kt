@@ -15,7 +15,7 @@ class TripsStaticMapActivity : AppCompatActivity() {
         private const val KEY_PLACES = "TripsStaticMapActivity.KEY_PLACES"
 
         @JvmStatic
-        fun newIntent(context: Context?, places: ArrayList<Place>): Intent =
-            Intent(context, TripsStaticMapActivity::class.java).putParcelableArrayListExtra(KEY_PLACES, places)
+        fun newIntent(context: Context?, places: List<Place>): Intent =
+            Intent(context, TripsStaticMapActivity::class.java).putParcelableArrayListExtra(KEY_PLACES, ArrayList(places))
     }
 }

@@ -121,7 +121,7 @@ public class CarRentalEventBuilder implements ItemBuilder {
                     .eventSubTitle(eventSubTitle)
                     .eventAction(pickupLabel)
                     .eventPlace(pickUpPlace)
-                    .clickListener(view -> eventDetailLauncher.showEventDetails2(view, carRentalDetails, tripId, eventTitle, fragment.getLegnum()))
+                    .clickListener(view -> eventDetailLauncher.showEventDetails(view, carRentalDetails, tripId, eventTitle, fragment.getLegnum()))
                     .bookingReceiptButtonClickListener(view -> eventDetailLauncher.showEventDetailsWithLeg(view, carRentalDetails, tripId, eventTitle, fragment.getLegnum(), true));
         } else {
             timelineItemBuilder.eventTitle(dropOffTitle).eventSubTitle(dropOffSubTitle)
@@ -129,7 +129,7 @@ public class CarRentalEventBuilder implements ItemBuilder {
                     .eventAction(dropoffLabel)
                     .eventPlace(dropOffPlace)
                     .bookingReceiptButtonClickListener(view -> eventDetailLauncher.showEventDetailsWithLeg(view, carRentalDetails, tripId, dropOffTitle, fragment.getLegnum(), true))
-                    .clickListener(view -> eventDetailLauncher.showEventDetails2(view, carRentalDetails, tripId, dropOffTitle, fragment.getLegnum()));
+                    .clickListener(view -> eventDetailLauncher.showEventDetails(view, carRentalDetails, tripId, dropOffTitle, fragment.getLegnum()));
         }
         return timelineItemBuilder.build();
     }

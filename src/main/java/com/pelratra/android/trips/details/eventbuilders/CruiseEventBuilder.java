@@ -52,7 +52,7 @@ public class CruiseEventBuilder implements ItemBuilder {
                 .processingState(event.getProcessingState())
                 .eventFragment(fragment)
                 .bookingReceiptButtonClickListener(view -> eventDetailLauncher.showEventDetailsWithLeg(view, event, tripId, event.getCruiseLine(), fragment.getLegnum(), true))
-                .clickListener(view -> eventDetailLauncher.showEventDetails2(view, event, tripId, event.getCruiseLine(), fragment.getLegnum()));
+                .clickListener(view -> eventDetailLauncher.showEventDetails(view, event, tripId, event.getCruiseLine(), fragment.getLegnum()));
         // The subtype must be non-null. Begin shows the departure port, all-day shows both ports,
         // and anything else is treated as the arrival.
         if (fragment.getSubtype().isBegin()) {

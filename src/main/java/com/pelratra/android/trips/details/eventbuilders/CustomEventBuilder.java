@@ -72,7 +72,7 @@ public class CustomEventBuilder implements ItemBuilder {
                 .eventFragment(fragment)
                 .eventPlace(place)
                 .bookingReceiptButtonClickListener(view -> eventDetailLauncher.showEventDetailsWithLeg(view, customDetails, tripId, eventUrl, fragment.getLegnum(), true))
-                .clickListener(view -> eventDetailLauncher.showEventDetails2(view, customDetails, tripId, eventUrl, fragment.getLegnum()));
+                .clickListener(view -> eventDetailLauncher.showEventDetails(view, customDetails, tripId, eventUrl, fragment.getLegnum()));
         // Receipt and merchant are only set when a booking detail exists.
         if (bookingDetail != null) {
             tliBuilder

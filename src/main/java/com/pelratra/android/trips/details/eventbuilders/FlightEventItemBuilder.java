@@ -8,7 +8,7 @@ import app.trips.timeline.TimelineSize;
 
 import functions.ValueCallback2;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import caltarix.display.FlightShareText;
 
@@ -131,14 +131,14 @@ public class FlightEventItemBuilder implements ItemBuilder {
         ZonedDateTime checkInZonedLocalTime = appConfig.Feature_Trips_Assisted_Check_In() && TripEventUtils.canShowCheckInCountDownView(eventDetails, legnum) ?
                 TripEventUtils.getCheckInLocalZonedDateTime(eventDetails, legnum) : null;
 
-        TransitLeg transitLeg = CollectionUtils.getOrNull(eventDetails.getLegs(), legnum);
+        TransitLeg transitLeg = CollectionsKt.getOrNull(eventDetails.getLegs(), legnum);
         if (transitLeg == null) {
             // The details are attached to the next log message so the failure report carries the
             // data that had no such leg.
             AppLog.attachObjectToNextMessage("TransitDetails", eventDetails);
             throw new IllegalStateException("TransitLeg is null");
         }
-        TransitSegment segm = CollectionUtils.getOrNull(transitLeg.getSegments(), segnum);
+        TransitSegment segm = CollectionsKt.getOrNull(transitLeg.getSegments(), segnum);
         if (segm == null) {
             AppLog.attachObjectToNextMessage("TransitDetails", eventDetails);
             throw new IllegalStateException("Segment is null");

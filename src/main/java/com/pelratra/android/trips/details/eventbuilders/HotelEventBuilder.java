@@ -7,7 +7,7 @@ import com.pelratra.android.AppResources;
 import com.pelratra.android.trips.common.TripUtils;
 import com.pelratra.android.trips.details.TripsFormatter;
 import com.pelratra.android.trips.details.items.timeline.TimelineBookedItemHeaderData;
-import com.pelratra.android.trips.details.items.timeline.TimelineEventItem;
+import com.pelratra.android.trips.details.items.timeline.TimelineEventItem2;
 import com.pelratra.android.trips.details.items.timeline.TimelineItem;
 import com.pelratra.android.trips.models.details.events.BookingDetail;
 import com.pelratra.android.trips.models.details.events.EventFragment;
@@ -41,7 +41,7 @@ public class HotelEventBuilder implements ItemBuilder {
                 (HotelDetails) creationContext.getEventDetails(), creationContext.getContext()));
     }
 
-    private TimelineEventItem build(String tripId, EventFragment eventFragment, HotelDetails hotel, Context context) {
+    private TimelineEventItem2 build(String tripId, EventFragment eventFragment, HotelDetails hotel, Context context) {
         final String checkinLabel = context.getString(AppResources.string.TRIPS_HOTEL_EVENT_CHECKIN_LABEL_UPPERCASE);
         final String checkinTime = formatter.formatEventTime(hotel.getCheckinTimestamp()).toString();
         final String checkInDate = TripUtils.getFormattedTimePeriod(context, hotel.getCheckinTimestamp());
@@ -62,12 +62,12 @@ public class HotelEventBuilder implements ItemBuilder {
 
         // Both listeners capture this hotel, trip id and leg number, so they open details for this
         // fragment's leg.
-        TimelineEventItem.Builder eventBuilder = new TimelineEventItem.Builder<>()
+        TimelineEventItem2.Builder eventBuilder = new TimelineEventItem2.Builder<>()
                 .bookingReceiptButtonClickListener(view ->
                         eventDetailLauncher.showEventDetailsWithLeg(view, hotel, tripId,
                                 hotel.getPlace().getName(), eventFragment.getLegnum(), true))
                 .clickListener(view ->
-                        eventDetailLauncher.showEventDetails2(view, hotel, tripId,
+                        eventDetailLauncher.showEventDetails(view, hotel, tripId,
                                 hotel.getPlace().getClientLocalizedName(), eventFragment.getLegnum()));
 
         eventBuilder.eventId(hotel.getTripEventId())

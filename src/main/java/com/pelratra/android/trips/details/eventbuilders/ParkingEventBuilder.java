@@ -67,7 +67,7 @@ public class ParkingEventBuilder implements ItemBuilder {
                         eventDetailLauncher.showEventDetailsWithLeg(view, parking, tripId,
                                 eventTitle, eventFragment.getLegnum(), true))
                 .clickListener(view ->
-                        eventDetailLauncher.showEventDetails2(view, parking, tripId,
+                        eventDetailLauncher.showEventDetails(view, parking, tripId,
                                 eventTitle, eventFragment.getLegnum()));
 
         // Phone, receipt and merchant come only from booking details. The place's own phone number

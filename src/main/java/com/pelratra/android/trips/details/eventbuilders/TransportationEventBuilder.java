@@ -54,7 +54,7 @@ public class TransportationEventBuilder implements ItemBuilder {
                 .processingState(event.getProcessingState())
                 .eventFragment(fragment)
                 .bookingReceiptButtonClickListener(view -> eventDetailLauncher.showEventDetailsWithLeg(view, event, tripId, event.getStartPlace().getDisplayName(), fragment.getLegnum(), true))
-                .clickListener(view -> eventDetailLauncher.showEventDetails2(view, event, tripId, event.getStartPlace().getDisplayName(), fragment.getLegnum()))
+                .clickListener(view -> eventDetailLauncher.showEventDetails(view, event, tripId, event.getStartPlace().getDisplayName(), fragment.getLegnum()))
                 .build();
     }
 }

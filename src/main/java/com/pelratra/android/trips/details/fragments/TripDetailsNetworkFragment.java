@@ -87,7 +87,7 @@ public class TripDetailsNetworkFragment extends BaseFragment {
         // again. The final fetched details are what the subscriber receives.
         Disposable subscription = ServiceLocator.get(TripsApi.class)
                 .markAsBooked(tripId, watchId, watchedPriceId)
-                .flatMap(response -> caltaRixController.updateTripTrackedFlights(response.getTrip(), false, TrackingEvent.TRIP_EVENT_MARKED_AS_BOOKED))
+                .flatMapObservable(response -> caltaRixController.updateTripTrackedFlights(response.getTrip(), false, TrackingEvent.TRIP_EVENT_MARKED_AS_BOOKED))
                 .flatMap(watchedFlights -> tripsDetailsController.getTripDetails(tripId))
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
