@@ -41,7 +41,7 @@ import com.pelratra.android.R;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.DelegateManager;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.ItemDiffCallback;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.ItemListAdapter;
-import com.pelratra.android.trips.common.TripsPreferences;
+import com.pelratra.android.trips.common.TripsPreferences2;
 import com.pelratra.android.trips.summaries.adapters.items.AbstractTripItem;
 import com.pelratra.android.trips.summaries.adapters.items.CaltaRixItem;
 import com.pelratra.android.trips.summaries.adapters.items.TripSummaryItem;
@@ -66,7 +66,7 @@ public class TripSummariesAdapter extends ItemListAdapter<AbstractTripItem> impl
     private static final int DEMO_START_DELAY = 500;
     private static final int DEMO_SWIPE_DURATION = 400;
 
-    private final TripsPreferences tripsPreferences;
+    private final TripsPreferences2 tripsPreferences;
 
     private String demoItemId;
 
@@ -86,7 +86,7 @@ public class TripSummariesAdapter extends ItemListAdapter<AbstractTripItem> impl
         super();
         // The preferences record that a demo has been shown, so it is not shown again on later
         // screens.
-        TripsPreferences tripsPreferences2 = (TripsPreferences) ServiceLocator.get(TripsPreferences.class);
+        TripsPreferences2 tripsPreferences2 = (TripsPreferences2) ServiceLocator.get(TripsPreferences2.class);
         this.tripsPreferences = tripsPreferences2;
 
         this.showSwipeDemoAnimation = showSwipeDemoAnimation;
