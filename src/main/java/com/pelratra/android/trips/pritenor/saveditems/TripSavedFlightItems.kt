@@ -14,7 +14,7 @@ import com.pelratra.android.preferences.currency.CurrencyRepository
 import com.pelratra.android.pricealerts.PriceAlertsJobLiveData
 import com.pelratra.android.search.common.SearchVertical
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
-import com.pelratra.android.elvavo.results.list.flight.FlightSearchResultsActivity
+import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity as FlightSearchResultsActivity
 import com.pelratra.android.trips.details.TripRepository
 import com.pelratra.android.trips.model.responses.GetSavedResponse
 import com.pelratra.android.trips.models.details.TripDetails
@@ -132,7 +132,7 @@ class TripSavedFlightItems(application: Application,
             val eventReturnMinDate = currentEndDate!!.atStartOfDay(ZoneOffset.UTC).minusDays(returnDaysBefore.toLong()).toLocalDateTime()
             // For example, an end of 20 Jun with 0 days before, 1 day after and a one-day
             // overnight leg accepts an arrival from 20 to 22 Jun.
-            val eventReturnMaxDate = currentEndDate!!.atStartOfDay(ZoneOffset.UTC).plusDays(originalTripDuration + returnDaysAfter).toLocalDateTime()
+            val eventReturnMaxDate = currentEndDate!!.atStartOfDay(ZoneOffset.UTC).plusDays((originalTripDuration + returnDaysAfter).toLong()).toLocalDateTime()
 
             return isDateWithinRange(eventReturnMinDate, eventReturnMaxDate, flightDetails.legs.last().lastSegment.arrivalDate.atStartOfDay(ZoneOffset.UTC).toLocalDateTime())
         }
@@ -148,7 +148,7 @@ class TripSavedFlightItems(application: Application,
                     isDateWithinRange(
                             currentEndDate!!.atStartOfDay(ZoneOffset.UTC).toLocalDateTime(),
                             currentEndDate!!.atStartOfDay(ZoneOffset.UTC)
-                                    .plusDays(flightDetails.legs.last().daysBetweenDepartureArrival).toLocalDateTime(),
+                                    .plusDays(flightDetails.legs.last().daysBetweenDepartureArrival.toLong()).toLocalDateTime(),
                             flightDetails.legs.last().lastSegment.arrivalDate.atStartOfDay(ZoneOffset.UTC).toLocalDateTime()
                     )
 
