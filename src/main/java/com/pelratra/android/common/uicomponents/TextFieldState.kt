@@ -41,7 +41,8 @@ open class TextFieldState<T>(
     @StringRes private val hint: Int? = null,
     val maxLines: Int = 1,
     private val isValueValidWhenModified: ((Boolean, T?) -> String?)? = null,
-    val extraTextWatchers: List<TextWatcher> = emptyList()
+    val extraTextWatchers: List<TextWatcher> = emptyList(),
+    val maxLength: Int? = null
 ) {
     val startIconDrawableResId = startIcon?.drawableResourceId
     val startIconContentDescription = startIcon?.contentDescription

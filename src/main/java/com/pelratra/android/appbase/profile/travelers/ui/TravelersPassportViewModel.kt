@@ -58,7 +58,7 @@ class TravelersPassportViewModel(
      * getLiveData returns an already saved value in preference to the default, so passportInput
      * only seeds a field the first time.
      */
-    private val passportNumber = savedStateHandle.getLiveData(KEY_PASSPORT_NUMBER, passportInput.passportNumber)
+    private val passportNumber = savedStateHandle.getLiveData<String?>(KEY_PASSPORT_NUMBER, passportInput.passportNumber)
     /**
      * LocalDate.MIN marks an unset date. It is mapped to null so the field shows empty and the
      * validator reports it as mandatory, not out of range.
@@ -86,18 +86,18 @@ class TravelersPassportViewModel(
      * only validated while it has focus.
      */
     private val isAdd = passportInput.isUnsaved
-    val passportNumberFieldModel: TextFieldState<String> = EditTextField(
+    val passportNumberFieldModel: TextFieldState<String?> = EditTextField(
         value = passportNumber,
         label = getString(R.string.ACCOUNT_TRAVELERS_PASSPORT_NUMBER),
-        isValidationEager = true,
+        isMandatory = true,
         context = context,
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS,
-        watchers = listOf(
+        extraTextWatchers = listOf(
             MaskedTextWatcher("*********") { it },
         ),
         initialValue = passportInput.passportNumber,
-        hintRes = R.string.ACCOUNT_TRAVELERS_PASSPORT_HINT_PASSPORT_NUMBER,
-        validator = { isFocused, value ->
+        hint = R.string.ACCOUNT_TRAVELERS_PASSPORT_HINT_PASSPORT_NUMBER,
+        isValueValidWhenModified = { isFocused, value ->
             if ((isAdd || isFocused) && value.isNullOrBlank()) {
                 getString(R.string.MANDATORY_FIELD_TEXT, getString(R.string.ACCOUNT_TRAVELERS_PASSPORT_NUMBER))
             } else {
@@ -108,10 +108,10 @@ class TravelersPassportViewModel(
 
     val expirationFieldModel = TextFieldState(
         value = expiration,
-        formatter = {
+        format = {
             it?.format(DateTimeFormatter.ofPattern(getString(R.string.DATE_INPUT_FIELD_FORMAT))).orEmpty()
         },
-        parser = { input ->
+        parse = { input ->
             if (input.isBlank()) {
                 null
             } else {
@@ -126,17 +126,17 @@ class TravelersPassportViewModel(
             }
         },
         label = getString(R.string.ACCOUNT_TRAVELERS_PASSPORT_EXPIRATION_DATE),
-        isValidationEager = true,
-        icon = TextInputDrawable(R.drawable.ic_calendar_alt2, getString(R.string.ACCOUNT_TRAVELERS_PASSPORT_EXPIRATION_DATE)) {
+        isMandatory = true,
+        startIcon = TextInputDrawable(R.drawable.ic_calendar_alt2, getString(R.string.ACCOUNT_TRAVELERS_PASSPORT_EXPIRATION_DATE)) {
             // The picker receives the current date, which may be null when nothing is set yet.
             selectExpirationCommand.value = expiration.value
         },
-        iconMatchError = TextInputDrawable(R.drawable.ic_error_alt2),
-        iconMatchInitial = TextInputDrawable(R.drawable.ic_check_alt2_positive),
+        errorIcon = TextInputDrawable(R.drawable.ic_error_alt2),
+        validContentIcon = TextInputDrawable(R.drawable.ic_check_alt2_positive),
         maxLength = 20,
-        placeholder = getString(R.string.DATE_INPUT_FIELD_FORMAT).uppercase(),
+        placeholderText = getString(R.string.DATE_INPUT_FIELD_FORMAT).uppercase(),
         initialValue = if (passportInput.expiration == LocalDate.MIN) null else passportInput.expiration,
-        validator = { isFocused, value ->
+        isValueValidWhenModified = { isFocused, value ->
             val today = LocalDate.now()
             when {
                 // When editing, an unfocused field always passes, so stored data is not flagged
@@ -154,10 +154,10 @@ class TravelersPassportViewModel(
 
     val issueFieldModel = TextFieldState(
         value = issue,
-        formatter = {
+        format = {
             it?.format(DateTimeFormatter.ofPattern(getString(R.string.DATE_INPUT_FIELD_FORMAT))).orEmpty()
         },
-        parser = { input ->
+        parse = { input ->
             if (input.isBlank()) {
                 null
             } else {
@@ -170,16 +170,16 @@ class TravelersPassportViewModel(
             }
         },
         label = getString(R.string.ACCOUNT_TRAVELERS_PASSPORT_ISSUE_DATE),
-        isValidationEager = true,
-        icon = TextInputDrawable(R.drawable.ic_calendar_alt2, getString(R.string.ACCOUNT_TRAVELERS_PASSPORT_ISSUE_DATE)) {
+        isMandatory = true,
+        startIcon = TextInputDrawable(R.drawable.ic_calendar_alt2, getString(R.string.ACCOUNT_TRAVELERS_PASSPORT_ISSUE_DATE)) {
             selectIssueCommand.value = issue.value
         },
-        iconMatchError = TextInputDrawable(R.drawable.ic_error_alt2),
-        iconMatchInitial = TextInputDrawable(R.drawable.ic_check_alt2_positive),
+        errorIcon = TextInputDrawable(R.drawable.ic_error_alt2),
+        validContentIcon = TextInputDrawable(R.drawable.ic_check_alt2_positive),
         maxLength = 20,
-        placeholder = getString(R.string.DATE_INPUT_FIELD_FORMAT).uppercase(),
+        placeholderText = getString(R.string.DATE_INPUT_FIELD_FORMAT).uppercase(),
         initialValue = if (passportInput.issue == LocalDate.MIN) null else passportInput.issue,
-        validator = { isFocused, value ->
+        isValueValidWhenModified = { isFocused, value ->
             val today = LocalDate.now()
             when {
                 !isAdd && !isFocused -> null
@@ -195,17 +195,17 @@ class TravelersPassportViewModel(
 
     val issuingCountryFieldModel = TextFieldState(
         value = issuingCountry,
-        formatter = { code -> countries.value.orEmpty().firstOrNull { it.countryCode == code }?.name ?: code.orEmpty() },
-        parser = { name -> countries.value.orEmpty().firstOrNull { it.name == name }?.countryCode ?: name.ifEmpty { null } },
+        format = { code -> countries.value.orEmpty().firstOrNull { it.countryCode == code }?.name ?: code.orEmpty() },
+        parse = { name -> countries.value.orEmpty().firstOrNull { it.name == name }?.countryCode ?: name.ifEmpty { null } },
         label = getString(R.string.ACCOUNT_TRAVELERS_PASSPORT_ISSUING_COUNTRY),
-        isValidationEager = true,
+        isMandatory = true,
         isEditable = false,
-        onClick = {
+        clickListener = {
             selectIssuingCountryCommand.value = issuingCountry.value
         },
         initialValue = passportInput.issuingCountryCode.ifEmpty { null },
-        hintRes = R.string.ACCOUNT_TRAVELERS_HINT_TAPPABLE,
-        validator = { isFocused, value ->
+        hint = R.string.ACCOUNT_TRAVELERS_HINT_TAPPABLE,
+        isValueValidWhenModified = { isFocused, value ->
             when {
                 !isAdd && !isFocused -> null
                 value.isNullOrBlank() -> getString(R.string.MANDATORY_FIELD_TEXT, getString(R.string.ACCOUNT_TRAVELERS_PASSPORT_ISSUING_COUNTRY))
@@ -216,17 +216,17 @@ class TravelersPassportViewModel(
 
     val holderNationalityFieldModel = TextFieldState(
         value = holderNationality,
-        formatter = { code -> countries.value.orEmpty().firstOrNull { it.countryCode == code }?.name ?: code.orEmpty() },
-        parser = { name -> countries.value.orEmpty().firstOrNull { it.name == name }?.countryCode ?: name.ifEmpty { null } },
+        format = { code -> countries.value.orEmpty().firstOrNull { it.countryCode == code }?.name ?: code.orEmpty() },
+        parse = { name -> countries.value.orEmpty().firstOrNull { it.name == name }?.countryCode ?: name.ifEmpty { null } },
         label = getString(R.string.ACCOUNT_TRAVELERS_PASSPORT_HOLDER_NATIONALITY),
-        isValidationEager = true,
+        isMandatory = true,
         isEditable = false,
-        onClick = {
+        clickListener = {
             selectHolderNationalityCommand.value = holderNationality.value
         },
         initialValue = passportInput.holderNationalityCountryCode.ifEmpty { null },
-        hintRes = R.string.ACCOUNT_TRAVELERS_HINT_TAPPABLE,
-        validator = { isFocused, value ->
+        hint = R.string.ACCOUNT_TRAVELERS_HINT_TAPPABLE,
+        isValueValidWhenModified = { isFocused, value ->
             when {
                 !isAdd && !isFocused -> null
                 value.isNullOrBlank() -> getString(R.string.MANDATORY_FIELD_TEXT, getString(R.string.ACCOUNT_TRAVELERS_PASSPORT_HOLDER_NATIONALITY))
@@ -237,7 +237,7 @@ class TravelersPassportViewModel(
 
     val genderFieldModel = TextFieldState(
         value = gender,
-        formatter = {
+        format = {
             when (it) {
                 Gender.MALE -> getString(R.string.ACCOUNT_TRAVELERS_GENDER_MALE)
                 Gender.FEMALE -> getString(R.string.ACCOUNT_TRAVELERS_GENDER_FEMALE)
@@ -246,7 +246,7 @@ class TravelersPassportViewModel(
                 else -> String()
             }
         },
-        parser = {
+        parse = {
             when (it) {
                 getString(R.string.ACCOUNT_TRAVELERS_GENDER_MALE) -> Gender.MALE
                 getString(R.string.ACCOUNT_TRAVELERS_GENDER_FEMALE) -> Gender.FEMALE
@@ -256,14 +256,14 @@ class TravelersPassportViewModel(
             }
         },
         label = getString(R.string.ACCOUNT_TRAVELERS_GENDER),
-        isValidationEager = true,
+        isMandatory = true,
         isEditable = false,
-        onClick = {
+        clickListener = {
             selectGenderCommand.value = gender.value
         },
         initialValue = passportInput.gender.takeIf { it != Gender.UNDISCLOSED && it != Gender.NON_BINARY },
-        hintRes = R.string.ACCOUNT_TRAVELERS_HINT_TAPPABLE,
-        validator = { isFocused, value ->
+        hint = R.string.ACCOUNT_TRAVELERS_HINT_TAPPABLE,
+        isValueValidWhenModified = { isFocused, value ->
             when {
                 !isAdd && !isFocused -> null
                 value == null -> context.getString(R.string.MANDATORY_FIELD_TEXT, context.getString(R.string.ACCOUNT_TRAVELERS_GENDER))
@@ -276,7 +276,11 @@ class TravelersPassportViewModel(
     /**
      * This restores which field had focus before recreation. It is null if none was saved.
      */
-    fun getSavedFocus(): PassportFieldType? = savedStateHandle[KEY_SAVED_FOCUS]
+    internal var savedFocus: PassportFieldType?
+        get() = savedStateHandle[KEY_SAVED_FOCUS]
+        set(value) {
+            savedStateHandle[KEY_SAVED_FOCUS] = value
+        }
 
     /**
      * Save is enabled only while at least one field differs from its initial value. Any change to
@@ -332,8 +336,8 @@ class TravelersPassportViewModel(
                 // resolved, it resets the country initial values and refills country fields left
                 // empty, so isModified and the displayed names stay consistent.
                 if (passportInput.passportNumber.isNotEmpty()) {
-                    issuingCountryFieldModel.setInitialValue(passportInput.issuingCountryCode)
-                    holderNationalityFieldModel.setInitialValue(passportInput.holderNationalityCountryCode)
+                    issuingCountryFieldModel.initialValue = passportInput.issuingCountryCode
+                    holderNationalityFieldModel.initialValue = passportInput.holderNationalityCountryCode
                     issuingCountry.value = issuingCountry.value.takeIf { !it.isNullOrEmpty() } ?: passportInput.issuingCountryCode
                     holderNationality.value = holderNationality.value.takeIf { !it.isNullOrEmpty() } ?: passportInput.holderNationalityCountryCode
                     // Re-validating refreshes the error state of the two country fields after
@@ -401,9 +405,5 @@ class TravelersPassportViewModel(
     fun setIssuingCountry(countryCode: String?) {
         issuingCountry.value = countryCode
         issuingCountryFieldModel.isValid()
-    }
-
-    fun setSavedFocus(value: PassportFieldType?) {
-        savedStateHandle[KEY_SAVED_FOCUS] = value
     }
 }
