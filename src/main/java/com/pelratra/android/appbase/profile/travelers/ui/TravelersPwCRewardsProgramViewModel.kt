@@ -67,31 +67,31 @@ class TravelerRewardsProgramViewModel(
      * A value restored from saved state wins over the selected program's number; a missing number
      * starts as an empty string.
      */
-    private val loyaltyProgramNumber = savedStateHandle.getLiveData<String>(
+    private val loyaltyProgramNumber = savedStateHandle.getLiveData<String?>(
         KEY_LOYALTY_PROGRAM_NUMBER,
         selectedLoyaltyProgram.number.orEmpty()
     )
 
     val loyaltyProgramViewModel: OptionsInputField<Pair<String, String>> = OptionsInputField<Pair<String, String>>(
-        dataSource = loyaltyProgramCode,
-        toDisplayString = { it?.second ?: "" },
+        value = loyaltyProgramCode,
+        format = { it?.second ?: "" },
 
         /**
          * This takes the selected programme name and retrieves the programme code from [database].
          */
-        toDataModel = { selectedProgramName: String ->
+        parse = { selectedProgramName: String ->
             database.value.orEmpty()
                 .find { it.name == selectedProgramName }?.providerCode.orEmpty() to selectedProgramName
         },
-        hintLabel = getString(AppBaseStrings.ACCOUNT_TRAVELERS_REWARD_PROGRAM),
-        isRequired = true,
-        caretDrawable = TextInputDrawable(
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_REWARD_PROGRAM),
+        isMandatory = true,
+        startIcon = TextInputDrawable(
             AppBaseDrawables.ic_magnifier_text_black,
             getString(AppBaseStrings.ACCOUNT_TRAVELERS_REWARD_PROGRAM)
         ),
-        errorDrawable = TextInputDrawable(AppBaseDrawables.ic_error_alt2),
-        validationDrawable = TextInputDrawable(AppBaseDrawables.ic_check_alt2_positive),
-        emptyCheck = {
+        errorIcon = TextInputDrawable(AppBaseDrawables.ic_error_alt2),
+        validContentIcon = TextInputDrawable(AppBaseDrawables.ic_check_alt2_positive),
+        isValueValid = {
             when {
                 // A null selection means nothing was chosen.
                 it == null -> getString(
@@ -105,21 +105,20 @@ class TravelerRewardsProgramViewModel(
             }
         },
         // Two values are the same when their program codes are equal.
-        valueComparator = { first, second -> first?.first.orEmpty() == second?.first.orEmpty() },
+        compare = { first, second -> first?.first.orEmpty() == second?.first.orEmpty() },
         inputType = InputType.TYPE_CLASS_TEXT,
-        isEnabled = selectedLoyaltyProgram.code.isEmpty(),
-        clickAction = null,
-        lookupItems = loyaltyProgramsLookup,
-        lookupHintResId = AppBaseStrings.ACCOUNT_TRAVELERS_REWARDS_PROGRAM_HINT_PROGRAM,
+        isEditable = selectedLoyaltyProgram.code.isEmpty(),
+        options = loyaltyProgramsLookup,
+        hint = AppBaseStrings.ACCOUNT_TRAVELERS_REWARDS_PROGRAM_HINT_PROGRAM,
     )
 
-    val loyaltyProgramNumberViewModel: TextFieldState<String> = EditTextField(
-        dataSource = loyaltyProgramNumber,
-        hintStringResId = getString(AppBaseStrings.ACCOUNT_TRAVELERS_REWARD_PROGRAM_NUMBER),
-        isRequired = true,
-        context = getContext(),
+    val loyaltyProgramNumberViewModel: TextFieldState<String?> = EditTextField(
+        value = loyaltyProgramNumber,
+        label = getString(AppBaseStrings.ACCOUNT_TRAVELERS_REWARD_PROGRAM_NUMBER),
+        isMandatory = true,
+        context = context,
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS,
-        emptyCheck = {
+        isValueValid = {
             when {
                 // A null value means the field was never filled.
                 it == null -> getString(
@@ -133,7 +132,7 @@ class TravelerRewardsProgramViewModel(
             }
         },
         initialValue = selectedLoyaltyProgram.number,
-        hintExtraStringStringResId = AppBaseStrings.ACCOUNT_TRAVELERS_REWARDS_PROGRAM_HINT_PROGRAM_NUMBER,
+        hint = AppBaseStrings.ACCOUNT_TRAVELERS_REWARDS_PROGRAM_HINT_PROGRAM_NUMBER,
     )
 
     /**
@@ -204,7 +203,7 @@ class TravelerRewardsProgramViewModel(
                                 val programNameAndCode = Pair(selectedLoyaltyProgram.code, selectedLoyaltyProgram.name ?: "")
                                 // The initial value is set before the live value, so the field
                                 // takes the pre-populated pair as its baseline.
-                                loyaltyProgramViewModel.setInitialValue(programNameAndCode)
+                                loyaltyProgramViewModel.initialValue = programNameAndCode
                                 loyaltyProgramCode.value = programNameAndCode
 
                                 // Validates the pre-populated value.
