@@ -21,7 +21,7 @@ open class TextFieldState<T>(
     private val format: (T) -> String,
     private val parse: (String) -> T,
     val label: CharSequence,
-    val isMandatory: Boolean,
+    val isMandatory: Boolean = false,
     startIcon: TextInputDrawable? = null,
     private val errorIcon: TextInputDrawable? = null,
     private val validContentIcon: TextInputDrawable? = null,

@@ -95,67 +95,67 @@ class TravelersFormCompanionViewModel(
 
     // Fields
     val titleFieldModel: TextFieldState<String?> = EditTextField(
-        liveData = title,
+        value = title,
         label = getString(R.string.ACCOUNT_TRAVELERS_TITLE),
-        isRequired = false,
-        contentDescription = context,
-        flags = InputType.TYPE_CLASS_TEXT or
+        isMandatory = false,
+        context = context,
+        inputType = InputType.TYPE_CLASS_TEXT or
             InputType.TYPE_TEXT_FLAG_CAP_SENTENCES,
         initialValue = traveler.value?.title,
-        hint = getString(R.string.ACCOUNT_TRAVELERS_HINT_TITLE),
+        hint = R.string.ACCOUNT_TRAVELERS_HINT_TITLE,
     )
 
     val firstNameFieldModel: TextFieldState<String?> = EditTextField(
-        liveData = firstName,
+        value = firstName,
         label = getString(R.string.ACCOUNT_TRAVELERS_FIRSTNAME),
-        isRequired = true,
-        contentDescription = context,
-        flags = InputType.TYPE_CLASS_TEXT or
+        isMandatory = true,
+        context = context,
+        inputType = InputType.TYPE_CLASS_TEXT or
             InputType.TYPE_TEXT_VARIATION_PERSON_NAME or
             InputType.TYPE_TEXT_FLAG_CAP_WORDS,
         initialValue = traveler.value?.firstName ?: "",
-        hint = getString(R.string.ACCOUNT_TRAVELERS_HINT_FIRST_NAME),
+        hint = R.string.ACCOUNT_TRAVELERS_HINT_FIRST_NAME,
     )
 
     val middleNameFieldModel: TextFieldState<String?> = EditTextField(
-        liveData = middleName,
+        value = middleName,
         label = getString(R.string.ACCOUNT_TRAVELERS_MIDDLENAME),
-        isRequired = false,
-        contentDescription = context,
-        flags = InputType.TYPE_CLASS_TEXT or
+        isMandatory = false,
+        context = context,
+        inputType = InputType.TYPE_CLASS_TEXT or
             InputType.TYPE_TEXT_VARIATION_PERSON_NAME or
             InputType.TYPE_TEXT_FLAG_CAP_WORDS,
         initialValue = traveler.value?.middleName,
-        hint = getString(R.string.ACCOUNT_TRAVELERS_HINT_MIDDLE_NAME),
+        hint = R.string.ACCOUNT_TRAVELERS_HINT_MIDDLE_NAME,
     )
 
     val lastNameFieldModel: TextFieldState<String?> = EditTextField(
-        liveData = lastName,
+        value = lastName,
         label = getString(R.string.ACCOUNT_TRAVELERS_LAST_NAME),
-        isRequired = true,
-        contentDescription = context,
-        flags = InputType.TYPE_CLASS_TEXT or
+        isMandatory = true,
+        context = context,
+        inputType = InputType.TYPE_CLASS_TEXT or
             InputType.TYPE_TEXT_VARIATION_PERSON_NAME or
             InputType.TYPE_TEXT_FLAG_CAP_WORDS,
         initialValue = traveler.value?.lastName ?: "",
-        hint = getString(R.string.ACCOUNT_TRAVELERS_HINT_LAST_NAME),
+        hint = R.string.ACCOUNT_TRAVELERS_HINT_LAST_NAME,
     )
 
     val suffixFieldModel: TextFieldState<String?> = EditTextField(
-        liveData = suffix,
+        value = suffix,
         label = getString(R.string.ACCOUNT_TRAVELERS_SUFFIX),
-        isRequired = false,
-        contentDescription = context,
-        flags = InputType.TYPE_CLASS_TEXT or
+        isMandatory = false,
+        context = context,
+        inputType = InputType.TYPE_CLASS_TEXT or
             InputType.TYPE_TEXT_VARIATION_PERSON_NAME or
             InputType.TYPE_TEXT_FLAG_CAP_WORDS,
         initialValue = traveler.value?.suffix,
-        hint = getString(R.string.ACCOUNT_TRAVELERS_HINT_SUFFIX),
+        hint = R.string.ACCOUNT_TRAVELERS_HINT_SUFFIX,
     )
 
     val genderFieldModel: TextFieldState<Gender?> = TextFieldState(
-        liveData = gender,
-        displayValue = { genderValue ->
+        value = gender,
+        format = { genderValue ->
             when (genderValue) {
                 // Any unmatched value, including null, displays as "".
                 Gender.MALE -> getString(R.string.ACCOUNT_TRAVELERS_GENDER_MALE)
@@ -165,7 +165,7 @@ class TravelersFormCompanionViewModel(
                 else -> ""
             }
         },
-        modelValue = { displayValue ->
+        parse = { displayValue ->
             val male = getString(R.string.ACCOUNT_TRAVELERS_GENDER_MALE)
             val female = getString(R.string.ACCOUNT_TRAVELERS_GENDER_FEMALE)
             val nonBinary = getString(R.string.ACCOUNT_TRAVELERS_GENDER_NON_BINARY)
@@ -180,16 +180,16 @@ class TravelersFormCompanionViewModel(
             }
         },
         label = getString(R.string.ACCOUNT_TRAVELERS_GENDER),
-        onClick = {
+        clickListener = {
             selectGenderCommand.setValue(Pair(gender.value, fallbackGender.value))
         },
         initialValue = traveler.value?.gender,
-        hint = getString(R.string.ACCOUNT_TRAVELERS_HINT_TAPPABLE),
+        hint = R.string.ACCOUNT_TRAVELERS_HINT_TAPPABLE,
     )
 
     val dateOfBirthFieldModel: TextFieldState<LocalDate?> = TextFieldState(
-        liveData = dateOfBirth,
-        displayValue = { dateValue ->
+        value = dateOfBirth,
+        format = { dateValue ->
             when (dateValue) {
                 null -> ""
                 else -> dateValue.format(
@@ -199,7 +199,7 @@ class TravelersFormCompanionViewModel(
                 )
             }
         },
-        modelValue = { displayValue ->
+        parse = { displayValue ->
             when {
                 // Blank or unparseable text maps to null, which the validator below reports as a
                 // missing value rather than an invalid one.
@@ -219,15 +219,15 @@ class TravelersFormCompanionViewModel(
             }
         },
         label = getString(R.string.ACCOUNT_TRAVELERS_DATE_OF_BIRTH),
-        isRequired = true,
-        trailingDrawable = TextInputDrawable(
-            image = R.drawable.ic_calendar_alt2,
+        isMandatory = true,
+        startIcon = TextInputDrawable(
+            drawableResourceId = R.drawable.ic_calendar_alt2,
             contentDescription = getString(R.string.ACCOUNT_TRAVELERS_DATE_OF_BIRTH),
-            onClick = { selectDateOfBirthCommand.setValue(dateOfBirth.value) },
+            clickListener = { selectDateOfBirthCommand.setValue(dateOfBirth.value) },
         ),
-        invalidDrawable = TextInputDrawable(image = R.drawable.ic_error_alt2),
-        validDrawable = TextInputDrawable(image = R.drawable.ic_check_alt2_positive),
-        validator = { birthDate ->
+        errorIcon = TextInputDrawable(drawableResourceId = R.drawable.ic_error_alt2),
+        validContentIcon = TextInputDrawable(drawableResourceId = R.drawable.ic_check_alt2_positive),
+        isValueValid = { birthDate ->
             when {
                 birthDate == null -> getString(
                     R.string.MANDATORY_FIELD_TEXT,
@@ -242,23 +242,22 @@ class TravelersFormCompanionViewModel(
                 else -> null
             }
         },
-        inputFilters = null,
-        flags = InputType.TYPE_CLASS_DATETIME or
+        inputType = InputType.TYPE_CLASS_DATETIME or
             InputType.TYPE_DATETIME_VARIATION_DATE,
-        format = getString(R.string.DATE_INPUT_FIELD_FORMAT).uppercase(Locale.getDefault()),
+        placeholderText = getString(R.string.DATE_INPUT_FIELD_FORMAT).uppercase(Locale.getDefault()),
         initialValue = traveler.value?.dateOfBirth,
         hint = null,
     )
 
     val emailAddressFieldModel: TextFieldState<String?> = EditTextField(
-        liveData = emailAddress,
+        value = emailAddress,
         label = getString(R.string.ACCOUNT_TRAVELERS_EMAIL),
-        isRequired = true,
-        contentDescription = context,
-        flags = InputType.TYPE_CLASS_TEXT or
+        isMandatory = true,
+        context = context,
+        inputType = InputType.TYPE_CLASS_TEXT or
             InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
         initialValue = traveler.value?.emailAddress ?: "",
-        validator = { emailAddress ->
+        isValueValid = { emailAddress ->
             when {
                 // A blank address reports the mandatory message. Only non-blank text reaches the
                 // format check.
@@ -272,18 +271,18 @@ class TravelersFormCompanionViewModel(
                 else -> null
             }
         },
-        hint = getString(R.string.ACCOUNT_TRAVELERS_HINT_EMAIL),
+        hint = R.string.ACCOUNT_TRAVELERS_HINT_EMAIL,
     )
 
     val phoneCountryCodeFieldModel: TextFieldState<String?> = EditTextField(
-        liveData = phoneCountryCode,
+        value = phoneCountryCode,
         label = getString(R.string.ACCOUNT_TRAVELERS_PHONE_COUNTRY_CODE),
-        isRequired = true,
-        contentDescription = context,
-        flags = InputType.TYPE_CLASS_PHONE,
-        onFocus = { selectPhoneCountryCodeCommand.setValue(phoneCountryCode.value) },
+        isMandatory = true,
+        context = context,
+        inputType = InputType.TYPE_CLASS_PHONE,
+        clickListener = { selectPhoneCountryCodeCommand.setValue(phoneCountryCode.value) },
         initialValue = traveler.value?.phoneCountryCode ?: "",
-        validator = { phoneCountryCode ->
+        isValueValid = { phoneCountryCode ->
             when {
                 // Both null and "" fail, so a picker result with no code leaves the field invalid.
                 phoneCountryCode.isNullOrEmpty() -> context.getString(R.string.MANDATORY_FIELD_TEXT_COMPACT)
@@ -293,69 +292,69 @@ class TravelersFormCompanionViewModel(
     )
 
     val phoneNumberFieldModel: TextFieldState<String?> = EditTextField(
-        liveData = phoneNumber,
+        value = phoneNumber,
         label = getString(R.string.ACCOUNT_TRAVELERS_PHONE),
-        isRequired = true,
-        contentDescription = context,
-        flags = InputType.TYPE_CLASS_PHONE,
+        isMandatory = true,
+        context = context,
+        inputType = InputType.TYPE_CLASS_PHONE,
         initialValue = traveler.value?.phoneNumber ?: "",
-        hint = getString(R.string.ACCOUNT_TRAVELERS_HINT_PHONE_NUMBER),
+        hint = R.string.ACCOUNT_TRAVELERS_HINT_PHONE_NUMBER,
     )
 
     val addressLineOneFieldModel: TextFieldState<String?> = EditTextField(
-        liveData = streetAddressOne,
+        value = streetAddressOne,
         label = getString(R.string.ACCOUNT_TRAVELERS_ADDRESS_LINE_1),
-        isRequired = false,
-        contentDescription = context,
-        flags = InputType.TYPE_CLASS_TEXT or
+        isMandatory = false,
+        context = context,
+        inputType = InputType.TYPE_CLASS_TEXT or
             InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS or
             InputType.TYPE_TEXT_FLAG_MULTI_LINE,
         initialValue = traveler.value?.streetAddress1,
-        hint = getString(R.string.ACCOUNT_TRAVELERS_HINT_ADDRESS)
+        hint = R.string.ACCOUNT_TRAVELERS_HINT_ADDRESS
     )
 
     val addressLineTwoFieldModel: TextFieldState<String?> = EditTextField(
-        liveData = streetAddressTwo,
+        value = streetAddressTwo,
         label = getString(R.string.ACCOUNT_TRAVELERS_ADDRESS_LINE_2),
-        isRequired = false,
-        contentDescription = context,
-        flags = InputType.TYPE_CLASS_TEXT or
+        isMandatory = false,
+        context = context,
+        inputType = InputType.TYPE_CLASS_TEXT or
             InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS or
             InputType.TYPE_TEXT_FLAG_MULTI_LINE,
         initialValue = traveler.value?.streetAddress2,
     )
 
     val cityFieldModel: TextFieldState<String?> = EditTextField(
-        liveData = city,
+        value = city,
         label = getString(R.string.ACCOUNT_TRAVELERS_CITY),
-        isRequired = false,
-        contentDescription = context,
-        flags = InputType.TYPE_CLASS_TEXT or
+        isMandatory = false,
+        context = context,
+        inputType = InputType.TYPE_CLASS_TEXT or
             InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS,
         initialValue = traveler.value?.city,
-        hint = getString(R.string.ACCOUNT_TRAVELERS_HINT_CITY),
+        hint = R.string.ACCOUNT_TRAVELERS_HINT_CITY,
     )
 
     val postalCodeFieldModel: TextFieldState<String?> = EditTextField(
-        liveData = postalCode,
+        value = postalCode,
         label = getString(R.string.ACCOUNT_TRAVELERS_POSTAL_CODE),
-        isRequired = false,
-        contentDescription = context,
-        flags = InputType.TYPE_CLASS_TEXT or
+        isMandatory = false,
+        context = context,
+        inputType = InputType.TYPE_CLASS_TEXT or
             InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS,
         initialValue = traveler.value?.postalCode,
-        hint = getString(R.string.ACCOUNT_TRAVELERS_HINT_POSTAL_CODE)
+        hint = R.string.ACCOUNT_TRAVELERS_HINT_POSTAL_CODE
     )
 
     val stateFieldModel: TextFieldState<String?> = EditTextField(
-        liveData = state,
+        value = state,
         label = getString(R.string.ACCOUNT_TRAVELERS_STATE),
-        isRequired = false,
-        contentDescription = context,
-        flags = InputType.TYPE_CLASS_TEXT or
+        isMandatory = false,
+        context = context,
+        inputType = InputType.TYPE_CLASS_TEXT or
             InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS,
         initialValue = traveler.value?.state,
-        hint = getString(R.string.ACCOUNT_TRAVELERS_HINT_STATE),
+        hint = R.string.ACCOUNT_TRAVELERS_HINT_STATE,
     )
 
     /**
@@ -364,44 +363,44 @@ class TravelersFormCompanionViewModel(
      * keeps typed text that matches no name, and turns "" into null.
      */
     val countryCodeFieldModel: TextFieldState<String?> = TextFieldState(
-        liveData = countryCode,
-        displayValue = { countryCodeValue ->
+        value = countryCode,
+        format = { countryCodeValue ->
             countries.value.orEmpty().find { country -> country.countryCode == countryCodeValue }
                 ?.name
                 ?: countryCodeValue
                 ?: ""
         },
-        modelValue = { displayValue ->
+        parse = { displayValue ->
             countries.value.orEmpty().find { country -> country.name == displayValue }
                 ?.countryCode
                 ?: displayValue.takeIf { it.isNotEmpty() }
         },
         label = getString(R.string.ACCOUNT_TRAVELERS_COUNTRY),
-        onClick = {
+        clickListener = {
             selectCountryCommand.setValue(countryCode.value)
         },
         initialValue = traveler.value?.countryCode?.takeIf { it.isNotEmpty() },
-        hint = getString(R.string.ACCOUNT_TRAVELERS_HINT_TAPPABLE),
+        hint = R.string.ACCOUNT_TRAVELERS_HINT_TAPPABLE,
     )
 
     val tsaRedressFieldModel: TextFieldState<String?> = EditTextField(
-        liveData = tsaRedress,
+        value = tsaRedress,
         label = getString(R.string.ACCOUNT_TRAVELERS_TSA_REDRESS),
-        isRequired = false,
-        contentDescription = context,
-        flags = InputType.TYPE_CLASS_TEXT,
+        isMandatory = false,
+        context = context,
+        inputType = InputType.TYPE_CLASS_TEXT,
         initialValue = traveler.value?.tsaRedress,
-        hint = getString(R.string.ACCOUNT_TRAVELERS_HINT_TSA_REDRESS),
+        hint = R.string.ACCOUNT_TRAVELERS_HINT_TSA_REDRESS,
     )
 
     val knownTravelerNumberFieldModel: TextFieldState<String?> = EditTextField(
-        liveData = knownTravelerNumber,
+        value = knownTravelerNumber,
         label = getString(R.string.ACCOUNT_TRAVELERS_KNOWN_TRAVELER_NUMBER),
-        isRequired = false,
-        contentDescription = context,
-        flags = InputType.TYPE_CLASS_TEXT,
+        isMandatory = false,
+        context = context,
+        inputType = InputType.TYPE_CLASS_TEXT,
         initialValue = traveler.value?.knownTravelerNumber,
-        validator = { ktn ->
+        isValueValid = { ktn ->
             when {
                 // An empty or null number is accepted. Only non-empty input is checked against the
                 // pattern.
@@ -411,7 +410,7 @@ class TravelersFormCompanionViewModel(
                 else -> null
             }
         },
-        hint = getString(R.string.ACCOUNT_TRAVELERS_HINT_KNOWN_TRAVELER_NUMBER),
+        hint = R.string.ACCOUNT_TRAVELERS_HINT_KNOWN_TRAVELER_NUMBER,
     )
 
     val addRewardProgramModel = ProfileInfoItem(
@@ -429,10 +428,10 @@ class TravelersFormCompanionViewModel(
         programs.map { program ->
             TravelerRemovableItem(
                 title = program.name.orEmpty(),
-                subtitle = program.number.orEmpty(),
-                logoUrl = program.logoPath,
-                onClick = { editLoyaltyProgramCommand.value = program },
-                onDeleteClicked = { view ->
+                description = program.number.orEmpty(),
+                imagePath = program.logoPath,
+                clickAction = { editLoyaltyProgramCommand.value = program },
+                removeAction = { view ->
                     AlertDialog.Builder(view.context)
                         .setTitle(com.pelratra.android.appbase.R.string.ACCOUNT_TRAVELERS_DELETE_REWARD_PROGRAM_TITLE)
                         .setPositiveButton(com.pelratra.android.appbase.R.string.DELETE) { _, _ ->
@@ -591,24 +590,24 @@ class TravelersFormCompanionViewModel(
      * compared by the helpers below.
      */
     private fun onFormModified() {
-        (saveTravelerEnabled as MutableLiveData<Boolean>).value = titleFieldModel.isModified ||
-            firstNameFieldModel.isModified ||
-            middleNameFieldModel.isModified ||
-            lastNameFieldModel.isModified ||
-            suffixFieldModel.isModified ||
-            genderFieldModel.isModified ||
-            dateOfBirthFieldModel.isModified ||
-            emailAddressFieldModel.isModified ||
-            phoneNumberFieldModel.isModified ||
-            phoneCountryCodeFieldModel.isModified ||
-            addressLineOneFieldModel.isModified ||
-            addressLineTwoFieldModel.isModified ||
-            cityFieldModel.isModified ||
-            postalCodeFieldModel.isModified ||
-            stateFieldModel.isModified ||
-            countryCodeFieldModel.isModified ||
-            tsaRedressFieldModel.isModified ||
-            knownTravelerNumberFieldModel.isModified ||
+        (saveTravelerEnabled as MutableLiveData<Boolean>).value = titleFieldModel.isModified() ||
+            firstNameFieldModel.isModified() ||
+            middleNameFieldModel.isModified() ||
+            lastNameFieldModel.isModified() ||
+            suffixFieldModel.isModified() ||
+            genderFieldModel.isModified() ||
+            dateOfBirthFieldModel.isModified() ||
+            emailAddressFieldModel.isModified() ||
+            phoneNumberFieldModel.isModified() ||
+            phoneCountryCodeFieldModel.isModified() ||
+            addressLineOneFieldModel.isModified() ||
+            addressLineTwoFieldModel.isModified() ||
+            cityFieldModel.isModified() ||
+            postalCodeFieldModel.isModified() ||
+            stateFieldModel.isModified() ||
+            countryCodeFieldModel.isModified() ||
+            tsaRedressFieldModel.isModified() ||
+            knownTravelerNumberFieldModel.isModified() ||
             isLoyaltyProgramsModified() ||
             isPhoneCountryCodeISOModified() ||
             isFallbackGenderModified()
@@ -630,24 +629,24 @@ class TravelersFormCompanionViewModel(
         this.traveler.value = traveler
 
         // initialize model fields
-        titleFieldModel.setInitialValue(traveler.title)
-        firstNameFieldModel.setInitialValue(traveler.firstName)
-        middleNameFieldModel.setInitialValue(traveler.middleName)
-        lastNameFieldModel.setInitialValue(traveler.lastName)
-        suffixFieldModel.setInitialValue(traveler.suffix)
-        genderFieldModel.setInitialValue(traveler.gender)
-        dateOfBirthFieldModel.setInitialValue(traveler.dateOfBirth)
-        emailAddressFieldModel.setInitialValue(traveler.emailAddress)
-        phoneCountryCodeFieldModel.setInitialValue(traveler.phoneCountryCode)
-        phoneNumberFieldModel.setInitialValue(traveler.phoneNumber)
-        addressLineOneFieldModel.setInitialValue(traveler.streetAddress1)
-        addressLineTwoFieldModel.setInitialValue(traveler.streetAddress2)
-        cityFieldModel.setInitialValue(traveler.city)
-        postalCodeFieldModel.setInitialValue(traveler.postalCode)
-        stateFieldModel.setInitialValue(traveler.state)
-        countryCodeFieldModel.setInitialValue(traveler.countryCode)
-        tsaRedressFieldModel.setInitialValue(traveler.tsaRedress)
-        knownTravelerNumberFieldModel.setInitialValue(traveler.knownTravelerNumber)
+        titleFieldModel.initialValue = traveler.title
+        firstNameFieldModel.initialValue = traveler.firstName
+        middleNameFieldModel.initialValue = traveler.middleName
+        lastNameFieldModel.initialValue = traveler.lastName
+        suffixFieldModel.initialValue = traveler.suffix
+        genderFieldModel.initialValue = traveler.gender
+        dateOfBirthFieldModel.initialValue = traveler.dateOfBirth
+        emailAddressFieldModel.initialValue = traveler.emailAddress
+        phoneCountryCodeFieldModel.initialValue = traveler.phoneCountryCode
+        phoneNumberFieldModel.initialValue = traveler.phoneNumber
+        addressLineOneFieldModel.initialValue = traveler.streetAddress1
+        addressLineTwoFieldModel.initialValue = traveler.streetAddress2
+        cityFieldModel.initialValue = traveler.city
+        postalCodeFieldModel.initialValue = traveler.postalCode
+        stateFieldModel.initialValue = traveler.state
+        countryCodeFieldModel.initialValue = traveler.countryCode
+        tsaRedressFieldModel.initialValue = traveler.tsaRedress
+        knownTravelerNumberFieldModel.initialValue = traveler.knownTravelerNumber
 
         // initialize values after fields
         title.value = traveler.title
@@ -685,26 +684,26 @@ class TravelersFormCompanionViewModel(
                     // code are taken straight from their live data, since they have no field
                     // model.
                     traveler.value?.copy(
-                        title = titleFieldModel.updatedValue,
-                        firstName = firstNameFieldModel.updatedValue.orEmpty(),
-                        middleName = middleNameFieldModel.updatedValue,
-                        lastName = lastNameFieldModel.updatedValue.orEmpty(),
-                        suffix = suffixFieldModel.updatedValue,
-                        gender = genderFieldModel.updatedValue,
+                        title = titleFieldModel.getUpdatedValue(),
+                        firstName = firstNameFieldModel.getUpdatedValue().orEmpty(),
+                        middleName = middleNameFieldModel.getUpdatedValue(),
+                        lastName = lastNameFieldModel.getUpdatedValue().orEmpty(),
+                        suffix = suffixFieldModel.getUpdatedValue(),
+                        gender = genderFieldModel.getUpdatedValue(),
                         fallbackGender = fallbackGender.value,
-                        dateOfBirth = dateOfBirthFieldModel.updatedValue,
-                        emailAddress = emailAddressFieldModel.updatedValue.orEmpty(),
-                        phoneNumber = phoneNumberFieldModel.updatedValue.orEmpty(),
-                        phoneCountryCode = phoneCountryCodeFieldModel.updatedValue.orEmpty(),
+                        dateOfBirth = dateOfBirthFieldModel.getUpdatedValue(),
+                        emailAddress = emailAddressFieldModel.getUpdatedValue().orEmpty(),
+                        phoneNumber = phoneNumberFieldModel.getUpdatedValue().orEmpty(),
+                        phoneCountryCode = phoneCountryCodeFieldModel.getUpdatedValue().orEmpty(),
                         phoneCountryCodeISO = phoneCountryCodeISO.value,
-                        streetAddress1 = addressLineOneFieldModel.updatedValue,
-                        streetAddress2 = addressLineTwoFieldModel.updatedValue,
-                        city = cityFieldModel.updatedValue,
-                        postalCode = postalCodeFieldModel.updatedValue,
-                        state = stateFieldModel.updatedValue,
-                        countryCode = countryCodeFieldModel.updatedValue,
-                        tsaRedress = tsaRedressFieldModel.updatedValue,
-                        knownTravelerNumber = knownTravelerNumberFieldModel.updatedValue,
+                        streetAddress1 = addressLineOneFieldModel.getUpdatedValue(),
+                        streetAddress2 = addressLineTwoFieldModel.getUpdatedValue(),
+                        city = cityFieldModel.getUpdatedValue(),
+                        postalCode = postalCodeFieldModel.getUpdatedValue(),
+                        state = stateFieldModel.getUpdatedValue(),
+                        countryCode = countryCodeFieldModel.getUpdatedValue(),
+                        tsaRedress = tsaRedressFieldModel.getUpdatedValue(),
+                        knownTravelerNumber = knownTravelerNumberFieldModel.getUpdatedValue(),
                         loyaltyPrograms = loyaltyProgramSelection.value.orEmpty(),
                     )?.let { TravelerRecord(traveler = it) }
                 }
