@@ -40,3 +40,8 @@ object PriceUtils {
     fun arePricesEqual(first: BigDecimal?, second: BigDecimal?): Boolean =
         if (first == null || second == null) first == second else first.compareTo(second) == 0
 }
+
+/**
+ * [PriceUtils.isInfoPrice] as an extension on the price.
+ */
+fun BigDecimal?.isInfoPrice(): Boolean = PriceUtils.isInfoPrice(this)
