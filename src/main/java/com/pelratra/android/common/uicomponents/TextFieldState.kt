@@ -21,7 +21,7 @@ open class TextFieldState<T>(
     private val format: (T) -> String,
     private val parse: (String) -> T,
     val label: CharSequence,
-    val isMandatory: Boolean,
+    val isMandatory: Boolean = false,
     startIcon: TextInputDrawable? = null,
     private val errorIcon: TextInputDrawable? = null,
     private val validContentIcon: TextInputDrawable? = null,
@@ -41,7 +41,8 @@ open class TextFieldState<T>(
     @StringRes private val hint: Int? = null,
     val maxLines: Int = 1,
     private val isValueValidWhenModified: ((Boolean, T?) -> String?)? = null,
-    val extraTextWatchers: List<TextWatcher> = emptyList()
+    val extraTextWatchers: List<TextWatcher> = emptyList(),
+    val maxLength: Int? = null
 ) {
     val startIconDrawableResId = startIcon?.drawableResourceId
     val startIconContentDescription = startIcon?.contentDescription
