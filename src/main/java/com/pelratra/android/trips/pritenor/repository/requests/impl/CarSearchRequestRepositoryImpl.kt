@@ -45,9 +45,9 @@ internal class CarSearchRequestRepositoryImpl : CarSearchRequestProvider {
         params: TripsRequestParams
     ): CarSearchFormContext {
         val searchRequestLocation = CarSearchLocationParams.Builder()
-            .setCityId(originDestinationPlaces.destinationPlace.cityId)
-            .setSearchFormPrimary(originDestinationPlaces.destinationPlace.name)
-            .setDisplayName(originDestinationPlaces.destinationPlace.displayName)
+            .setCityId(originDestinationPlaces.getDestinationPlace()!!.cityId)
+            .setSearchFormPrimary(originDestinationPlaces.getDestinationPlace()!!.name)
+            .setDisplayName(originDestinationPlaces.getDestinationPlace()!!.displayName)
             .build()
 
         // Pick-up and drop-off use the same time. Only the dates differ.
@@ -56,14 +56,14 @@ internal class CarSearchRequestRepositoryImpl : CarSearchRequestProvider {
         // Pick-up and drop-off both happen at the destination, at noon
         return CarSearchFormContext.Request(
             StreamingCarSearchRequest(
-                pickupLocationParams = searchRequestLocation,
-                pickupDate = params.startDate,
-                pickupTime = noon,
-                dropoffLocationParams = searchRequestLocation,
-                dropoffDate = params.endDate,
-                dropoffTime = noon,
-                carClass = null,
-                entryPoint = EntryPoint.RESULTS_PAGE,
+                searchRequestLocation,
+                params.startDate,
+                noon,
+                searchRequestLocation,
+                params.endDate,
+                noon,
+                null,
+                EntryPoint.RESULTS_PAGE,
             )
         )
     }

@@ -48,8 +48,8 @@ internal class FlightSearchRequestRepositoryImpl(
                     // Pairs the first airport near the destination with the user's home airport
                     Maybe.zip(
                         nearbyAirportsRepository.listNearbyAirports(
-                            originDestinationPlaces.destinationPlace.latitude,
-                            originDestinationPlaces.destinationPlace.longitude,
+                            originDestinationPlaces.getDestinationPlace()!!.latitude,
+                            originDestinationPlaces.getDestinationPlace()!!.longitude,
                             false
                         ).flatMapMaybe {
                             // An empty nearby-airport list becomes an empty Maybe, which makes the
@@ -90,8 +90,8 @@ internal class FlightSearchRequestRepositoryImpl(
     ): FlightSearchFormContext {
         return FlightSearchFormContext.Request(
             StreamingFlightSearchRequest(
-                ptcParams = params.flightParams.ptcParams,
-                cabinClass = params.flightParams.cabinClass,
+                params.flightParams.ptcParams,
+                params.flightParams.cabinClass,
                 listOf(
                     StreamingFlightSearchRequestLeg(
                         FlightSearchAirportParams.Builder()

@@ -34,7 +34,7 @@ internal class SearchRequestsRepositoryImpl(
 ) : SearchRequestFactory {
 
     override fun createSearchRequestParams(
-        tripDetails: TripDetails?,
+        tripDetails: TripDetails,
         eventsDetails: List<EventDetails>
     ): TripsRequestParams {
         // Timestamps are epoch milliseconds, read as UTC dates rather than device-local ones. A
@@ -64,13 +64,12 @@ internal class SearchRequestsRepositoryImpl(
             ptcParams = ptcParams,
             cabinClass = cabinClass
         )
-        // Default stay travellers are one adult and one child with no infants. The rooms list is
-        // empty.
+        // Default stay travellers are one room with one adult and no children.
         val hotelsPTCData = HotelsPTCData(
-            adults = 1,
-            children = 1,
-            infants = 0,
-            rooms = emptyList()
+            roomCount = 1,
+            adultCount = 1,
+            childCount = 0,
+            childAges = emptyList()
         )
         val stayRequestParams = StayRequestParams(hotelsPTCData)
         return TripsRequestParams(

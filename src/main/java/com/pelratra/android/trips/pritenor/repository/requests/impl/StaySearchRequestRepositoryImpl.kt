@@ -51,19 +51,19 @@ internal class StaySearchRequestRepositoryImpl : StaySearchRequestProvider {
         StaysSearchFormContext.Request(
             UIStaysSearchRequest(
                 dates = HotelsDatesData(
-                    dateStart = tripsRequestParams.startDate,
-                    dateEnd = tripsRequestParams.endDate
+                    checkIn = tripsRequestParams.startDate,
+                    checkOut = tripsRequestParams.endDate
                 ),
                 location = StaysSearchRequestLocation(
-                    displayName = originDestinationPlaces.destinationPlace.displayName,
-                    name = originDestinationPlaces.destinationPlace.name,
+                    displayName = originDestinationPlaces.getDestinationPlace()!!.displayName,
+                    searchFormPrimary = originDestinationPlaces.getDestinationPlace()!!.name,
                     locationType = LocationType.CITY,
-                    locationIDSimple = StaysSearchRequestLocationIDSimple(
-                        locationId = originDestinationPlaces.destinationPlace.cityId,
+                    locationID = StaysSearchRequestLocationIDSimple(
+                        id = originDestinationPlaces.getDestinationPlace()!!.cityId,
                     )
                 ),
-                ptcParams = tripsRequestParams.stayParams.ptcParams,
-                entryPoint = tripsRequestParams.pageType
+                ptc = tripsRequestParams.stayParams.ptcParams,
+                pageType = tripsRequestParams.pageType
             )
         )
 }
