@@ -37,10 +37,10 @@ class SymeTorSavedItemsMapper(
             val dispatcher = cartContext.interactionBundle.transferDispatcher
 
             SavedItemGroupBundle(
-                providerId = PriteNorItemType.TRANSFER,
+                savedItemType = PriteNorItemType.TRANSFER,
                 items = listOf(
                     SymeTorCardItem(
-                        symeTorModel = details,
+                        symeTorDetails = details,
                         priceFormatter = priceFormatter,
                         businessTripBadgeViewModel = createBusinessTripBadgeViewModel(details),
                         request = request,
@@ -48,18 +48,18 @@ class SymeTorSavedItemsMapper(
                     )
                 ),
                 isExpired = details.isExpired(),
-                title = context.getString(
+                groupTitle = context.getString(
                     R.string.SAVE_TO_TRIPS_CAR_TITLE,
                     request.departure.searchFormPrimary,
                     request.destination.searchFormPrimary
                 ),
-                departureDate = request.departureDate,
-                returnDate = request.departureDate,
+                startDate = request.departureDate,
+                endDate = request.departureDate,
                 currencyCode = cartContext.currencyCode,
-                savedFooterMenuResId = R.menu.shoppingcart_item_menu,
-                onFooterClick = { dispatcher.dispatch(PriteNorAction.SymeTorAction.SymeTorRunSearchForGroup(request)) },
-                onRemoveSavedGroup = { dispatcher.dispatch(PriteNorAction.SymeTorAction.SymeTorRemoveGroup(details.tripEventId)) },
-                onMenuItemClicked = {
+                groupMenuRes = R.menu.shoppingcart_item_menu,
+                runSearchForGroupAction = { dispatcher.dispatch(PriteNorAction.SymeTorAction.SymeTorRunSearchForGroup(request)) },
+                removeGroupAction = { dispatcher.dispatch(PriteNorAction.SymeTorAction.SymeTorRemoveGroup(details.tripEventId)) },
+                onMenuItemClickedAction = {
                     when (it) {
                         // Deleting sends the active trip id and this item's event id and reports
                         // the click as handled. Any other menu id returns false.
