@@ -2,9 +2,9 @@ package com.pelratra.android.trips.pritenor.mappers
 
 import android.content.Context
 import android.net.Uri
-import symetor.CarResultItem
+import app.symetor.CarResultItem
 import app.preferences.AppPreferences
-import entry.PageTypes
+import app.trips.entry.EntryPoint
 import app.datetime.DateTimeUtils
 import app.datetime.TimeFormatter
 import com.pelratra.android.R
@@ -31,7 +31,7 @@ class CarSavedItemsMapper(
     private val savedItemsGroupFactory: SavedGroupMapper,
 ) : CarRentalSavedItemsMapper {
 
-    private fun createCarSearchRequestFrom(sharingPath: String): StreamingCarSearchRequest {
+    private fun createCarSearchRequestFrom(sharingPath: String?): StreamingCarSearchRequest {
         // When no server URL comes back, the parser is given a null Uri.
         val serverUrl = applicationSettings.getServerUrl(sharingPath)
         val uri = serverUrl?.let { Uri.parse(it) }
@@ -41,7 +41,7 @@ class CarSavedItemsMapper(
     override fun mapSavedDrawerItems(
         activeTripId: String,
         currencyCode: String,
-        searchResultBundle: CarSearchSummary?,
+        searchResultBundle: CarSearchSummary,
         savedResultIds: List<String>,
         interactionBundle: CarItemInteractionBundle,
     ): List<AdapterItem> {
@@ -97,21 +97,21 @@ class CarSavedItemsMapper(
 
                 savedItemsGroupFactory.create(
                     bundle = SavedItemGroupBundle(
-                        type = PriteNorItemType.CAR,
-                        itemsInGroup = itemsInGroup,
-                        isEventExpired = areAllExpired,
+                        savedItemType = PriteNorItemType.CAR,
+                        items = itemsInGroup,
+                        isExpired = areAllExpired,
                         groupTitle = mapEntry.key.getTitle(context),
                         startDate = mapEntry.key.getPickupLocalDateTime(),
                         endDate = mapEntry.key.getDropOffLocalDateTime(),
-                        groupMinPrice = minPrice,
+                        minPrice = minPrice,
                         currencyCode = currencyCode,
-                        onSearchAction = { context ->
+                        runSearchForGroupAction = { context ->
                             interactionBundle.runSearchForGroupAction(
                                 context,
                                 createCarSearchRequestFrom(mapEntry.value.first())
                             )
                         },
-                        onDeleteAction = { interactionBundle.removeGroupAction(mapEntry.value.map { it.tripEventId }) },
+                        removeGroupAction = { interactionBundle.removeGroupAction(mapEntry.value.map { it.tripEventId }) },
                     ),
                 )
             }
@@ -169,7 +169,7 @@ class CarSavedItemsMapper(
             dropoffTime.toLocalDate(),
             dropoffTime.toLocalTime(),
             null,
-            PageTypes.FRONT_DOOR,
+            EntryPoint.FRONT_DOOR,
         )
     }
 
@@ -222,10 +222,7 @@ class CarSavedItemsMapper(
         mapEntry: Map.Entry<CarGroupParam, List<CarRentalDetails>>,
         priceUpdateState: PriceAlertPriceUpdateTripState?,
     ) = mapEntry.value.fold(BigDecimal(Int.MAX_VALUE)) { acc, car ->
-        if (priceUpdateState != null && isPollResponseValid(
-                priceUpdateState,
-                car.tripEventId
-            )
+        if (priceUpdateState != null && priceUpdateState.isPollResponseValid(car.tripEventId)
         ) {
             // This trip event's poll response must be a CarPollResponse or the cast throws.
             // Opaque-agency results are skipped, and a car whose response has no other result
@@ -255,7 +252,7 @@ class CarSavedItemsMapper(
     ): CarResultItem {
         val result = infoBundle.result
 
-        return if (tripState != null && isPollResponseValid(tripState, result.tripEventId)) {
+        return if (tripState != null && tripState.isPollResponseValid(result.tripEventId)) {
             // The cast assumes the stored response for this trip event is a car poll response.
             val response = tripState.pollResponseByTripEventId[result.tripEventId] as CarPollResponse
             // first() throws when rawResults is empty, so a valid poll response must carry at
@@ -263,26 +260,26 @@ class CarSavedItemsMapper(
             val cheapestResult = response.rawResults.first()
             CarResultItem(
                 context = context,
-                result = cheapestResult,
+                carResult = cheapestResult,
                 searchId = response.searchId,
-                agencyLogo = response.getAgencyLogo(cheapestResult),
-                currencyCode = response.currencyCode,
+                logoPath = response.getAgencyLogo(cheapestResult),
+                currencyCode = response.currencyCode!!,
                 request = createCarSearchRequestFrom(response.sharingPath),
-                activeTripId = infoBundle.activeTripId,
+                tripId = infoBundle.activeTripId,
                 isLastItemInGroup = infoBundle.isLastItemInGroup,
                 resultPosition = infoBundle.resultPosition,
                 approvalInfo = result.approvalInfo,
-                onSavedBadgeClicked = interactionBundle.onSavedBadgeClicked,
+                onResultSaved = interactionBundle.onSavedBadgeClicked,
             )
         } else {
             CarResultItem(
                 context = context,
                 carRentalDetails = result,
                 request = createCarSearchRequestFrom(result),
-                activeTripId = infoBundle.activeTripId,
+                tripId = infoBundle.activeTripId,
                 isLastItemInGroup = infoBundle.isLastItemInGroup,
                 resultPosition = infoBundle.resultPosition,
-                onSavedBadgeClicked = interactionBundle.onSavedBadgeClicked,
+                onResultSaved = interactionBundle.onSavedBadgeClicked,
             )
         }
     }
@@ -315,16 +312,16 @@ class CarSavedItemsMapper(
         val carItems = carSearchResults.mapIndexed { resultIndex, result ->
             CarResultItem(
                 context = context,
-                result = result,
+                carResult = result,
                 searchId = searchId,
-                agencyLogo = agencyLogos[result.agency.agencyCode],
+                logoPath = agencyLogos[result.agency.agencyCode],
                 currencyCode = currencyCode,
                 request = request,
-                activeTripId = activeTripId,
+                tripId = activeTripId,
                 isLastItemInGroup = resultIndex == carSearchResults.lastIndex,
                 resultPosition = resultIndex,
                 approvalInfo = null,
-                onSavedBadgeClicked = interactionBundle.onSavedBadgeClicked
+                onResultSaved = interactionBundle.onSavedBadgeClicked
             )
         }
 
@@ -337,12 +334,12 @@ class CarSavedItemsMapper(
         return carItems.takeIf { it.isNotEmpty() }?.let {
             val parentItem = savedItemsGroupFactory.create(
                 bundle = SavedItemGroupBundle(
-                    type = PriteNorItemType.CAR,
-                    itemsInGroup = it,
+                    savedItemType = PriteNorItemType.CAR,
+                    items = it,
                     groupTitle = locationPrimary,
                     startDate = searchResultBundle.request.pickupDate,
                     endDate = searchResultBundle.request.dropoffDate,
-                    groupMinPrice = minPrice,
+                    minPrice = minPrice,
                     currencyCode = currencyCode
                 ),
             )
@@ -373,25 +370,25 @@ class CarSavedItemsMapper(
             )
             savedItemsGroupFactory.create(
                 bundle = SavedItemGroupBundle(
-                    type = PriteNorItemType.CAR,
-                    itemsInGroup = listOf<AdapterItem>(carBundle),
-                    isEventExpired = carResult.isExpired,
+                    savedItemType = PriteNorItemType.CAR,
+                    items = listOf<AdapterItem>(carBundle),
+                    isExpired = carResult.isExpired,
                     groupTitle = carGroupParam.getTitle(context),
                     startDate = carGroupParam.getPickupLocalDateTime(),
                     endDate = carGroupParam.getDropOffLocalDateTime(),
                     currencyCode = cartContext.currencyCode,
-                    driverMenu = R.menu.shoppingcart_item_menu,
-                    onSearchAction = { context ->
+                    groupMenuRes = R.menu.shoppingcart_item_menu,
+                    runSearchForGroupAction = { context ->
                         carItemInteractionBundle.runSearchForGroupAction(
                             context,
                             createCarSearchRequestFrom(carResult)
                         )
                     },
-                    onDeleteAction = {
+                    removeGroupAction = {
                         carItemInteractionBundle
                             .removeGroupAction(listOf(carResult.tripEventId))
                     },
-                    onGroupTitleClick = {
+                    onMenuItemClickedAction = {
                         carItemInteractionBundle.onSavedBadgeClicked(
                             null,
                             null,
