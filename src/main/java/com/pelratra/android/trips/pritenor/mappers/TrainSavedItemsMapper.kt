@@ -18,7 +18,7 @@ import com.pelratra.android.elvavo.results.list.common.TransitLegViewModel
 import com.pelratra.android.trips.models.details.events.TransitDetails
 import com.pelratra.android.trips.models.details.events.TransitTravelSegment
 import com.pelratra.android.trips.pritenor.PriteNorAction
-import datetime.ofMillis
+import app.datetime.LocalDateTimes
 import app.dispatch.CommandDispatcher
 import app.trips.entry.EntryPoint
 import app.symetor.SavedItemGroup
@@ -72,18 +72,18 @@ class TrainSavedItemsMapper(
 
             legs.add(
                 StreamingFlightSearchRequestLeg(
-                    origin = departure,
-                    destination = arrival,
-                    departureDate = firstSegment.departureTimestamp.ofMillis().toLocalDate(),
-                    dateOption = DatePickerFlexibleDateOption.EXACT
+                    departure,
+                    arrival,
+                    LocalDateTimes.ofMillis(firstSegment.departureTimestamp).toLocalDate(),
+                    DatePickerFlexibleDateOption.EXACT
                 )
             )
         }
         return StreamingFlightSearchRequest(
-            ptcParams = ptcParams,
-            cabinClass = cabinClass,
-            searchLegs = legs,
-            entryPoint = EntryPoint.RESULTS_PAGE,
+            ptcParams,
+            cabinClass,
+            legs,
+            EntryPoint.RESULTS_PAGE,
         )
     }
 
@@ -103,23 +103,23 @@ class TrainSavedItemsMapper(
         // formatting returns null. The remove button is hidden whenever the PwC cart setting is
         // on.
         return BraroNixResultUiModel(
-            backgroundColorRes = backgroundColorRes,
+            backgroundDrawableRes = backgroundColorRes,
             priceText = PriceDisplayMode.getRoundedPriceDisplay(
                 context,
                 transitDetails.priceForAllTravelers,
                 transitDetails.currencyCode
             )!!,
-            legContainerViewModels = transitDetails.legs.map { TransitLegViewModel(context, transitDetails, it) },
-            deeplink = null,
-            logoVisible = false,
-            imageUrl = transitDetails.airlineName,
-            resultDescription = transitDetails.airlineName,
-            resultDescriptionStyle = R.style.AirlineName,
-            alertIconDrawableRes = PriceAlertIcon.SAVED_SEARCH_DETAIL.icon,
-            removeSavedResultContentDescription = context.getString(PriceAlertTrackingEvent.REMOVE_SAVED_RESULT_BUTTON.message),
-            removeSavedResultButtonVisible = !applicationSettings.isPwCCartEnabled(),
+            legs = transitDetails.legs.map { TransitLegViewModel(context, transitDetails, it) },
+            providerText = null,
+            isProviderVisible = false,
+            carrierNameTextContent = transitDetails.airlineName,
+            carrierNameHighlightedContent = transitDetails.airlineName,
+            carrierNameHighlightedContentStyle = R.style.AirlineName,
+            savedBadgeDrawable = PriceAlertIcon.SAVED_SEARCH_DETAIL.icon,
+            savedBadgeContentDescription = context.getString(PriceAlertTrackingEvent.REMOVE_SAVED_RESULT_BUTTON.message),
+            savedBadgeVisible = !applicationSettings.isPwCCartEnabled(),
             businessTripBadgeViewModel = businessBadgeHelper.createBusinessBadgeViewModel(context, transitDetails.approvalInfo),
-            trainDetails = transitDetails,
+            details = transitDetails,
             resultPosition = resultPosition,
             tripId = tripId,
             request = request,
@@ -147,25 +147,25 @@ class TrainSavedItemsMapper(
             val itemIndex = index
 
             SavedItemGroupBundle(
-                providerId = PriteNorItemType.TRAIN,
+                savedItemType = PriteNorItemType.TRAIN,
                 items = listOf(buildBraroNixResultViewModel(details, tripId, request, itemIndex == position, resultPosition, dispatcher)),
                 isExpired = details.isExpired(),
-                title = context.getString(
+                groupTitle = context.getString(
                     R.string.SAVE_TO_TRIPS_FLIGHT_TITLE,
                     request.origin.searchFormPrimary,
                     request.destination.searchFormPrimary
                 ),
-                iconId = R.drawable.ic_recent_search_flight_ow,
-                departureDate = request.departureDate,
-                returnDate = request.returnDate,
+                groupIcon = R.drawable.ic_recent_search_flight_ow,
+                startDate = request.departureDate,
+                endDate = request.returnDate,
                 currencyCode = cartContext.currencyCode,
-                ptcParams = SavedItemGroup.SavedItemPtcParams(
-                    total = request.ptcParams.total
+                groupPtc = SavedItemGroup.SavedItemPtcParams(
+                    numGuests = request.ptcParams.total
                 ),
-                savedFooterMenuResId = R.menu.shoppingcart_item_menu,
-                onFooterClick = { dispatcher.dispatch(PriteNorAction.FlightAction.FlightRunSearchForGroup(request)) },
-                onRemoveSavedGroup = { dispatcher.dispatch(PriteNorAction.FlightAction.FlightRemoveGroup(details.tripEventId)) },
-                onMenuItemClicked = {
+                groupMenuRes = R.menu.shoppingcart_item_menu,
+                runSearchForGroupAction = { dispatcher.dispatch(PriteNorAction.FlightAction.FlightRunSearchForGroup(request)) },
+                removeGroupAction = { dispatcher.dispatch(PriteNorAction.FlightAction.FlightRemoveGroup(details.tripEventId)) },
+                onMenuItemClickedAction = {
                     when (it) {
                         // Deleting sends the active trip id and this item's event id and reports
                         // the click as handled. Any other menu id returns false.
