@@ -57,7 +57,7 @@ class FlightResultViewModel(
     val priceOptionsFlights: PriceDisplayMode,
     isLastItemInGroup: Boolean,
     private val resultPosition: Int,
-    searchState: FlightSearchState,
+    searchState: FlightSearchState?,
     private val approvalInfo: ApprovalInfo2?,
     private val onItemClicked: (StreamingFlightSearchRequest, Boolean, MergedFlightSearchResult) -> Unit,
     private val onSavedBadgeClicked: (String, String, String?, Int?, Int) -> Unit,

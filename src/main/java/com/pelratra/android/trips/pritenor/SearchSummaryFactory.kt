@@ -28,10 +28,10 @@ class SearchSummaryFactory(
         return SearchSummary.FlightSearchSummary(
             currencyCode = currencyCode,
             searchId = pollResponse.searchId,
-            priceOptionsFlights = flightPriceModeHandler.selectedFlightsPriceOption,
+            priceOptionsFlights = flightPriceModeHandler.getSelectedFlightsPriceOption(),
             request = getSearchRequestFrom(pollResponse),
             results = results,
-            resultIds = results.map { it.resultId },
+            resultIds = results.map { it.resultId!! },
             searchState = null
         )
     }
@@ -41,10 +41,10 @@ class SearchSummaryFactory(
         // never produce a summary.
         return state.takeIf { state ->
             val isResponse = state.responseAdapter
-            state.request != null && isResponse.isSearchComplete
+            state.request != null && isResponse.isSearchComplete()
         }?.run {
             val response = responseAdapter
-            val results = response.allMergedResults
+            val results = response.getAllMergedResults()
             // A complete search must carry a currency and a search ID. If either is missing, this
             // throws instead of building a partial summary.
             SearchSummary.FlightSearchSummary(
@@ -53,7 +53,7 @@ class SearchSummaryFactory(
                 priceOptionsFlights = response.priceOption,
                 request = request!!, // checked above
                 results = results,
-                resultIds = results.map { it.resultId },
+                resultIds = results.map { it.resultId!! },
                 searchState = state
             )
         }

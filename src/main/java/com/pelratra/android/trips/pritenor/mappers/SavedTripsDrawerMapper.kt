@@ -66,7 +66,7 @@ class SavedTripsDrawerMapper(
         val filteredResults = results.filter { savedResultIds.contains(it.resultId) }
 
         val groupItems = filteredResults.mapIndexed { index, flightResult ->
-            val resultId = flightResult.resultId
+            val resultId = flightResult.resultId!!
             // "Last" refers to the last saved result, not the last result of the search.
             val isLastItem = index == (filteredResults.size - 1)
             // The position is the id's index in savedResultIds, so positions can skip numbers. It
@@ -90,20 +90,20 @@ class SavedTripsDrawerMapper(
             listOf(
                 savedItemsGroupFactory.create(
                     SavedItemGroupBundle(
-                        itemType = PriteNorItemType.FLIGHT,
+                        savedItemType = PriteNorItemType.FLIGHT,
                         items = groupItems,
                         currencyCode = currencyCode,
                         isExpired = false,
-                        totalPrice = BigDecimal.ZERO,
+                        minPrice = BigDecimal.ZERO,
                         groupTitle = getGroupTitle(
                             context,
                             request.origin.searchFormPrimary,
                             request.destination.searchFormPrimary,
                         ),
-                        departureDate = request.departureDate,
-                        returnDate = request.returnDate,
-                        iconRes = getFlightTypeIcon(request.tripType),
-                        ptcParams = SavedItemGroup.SavedItemPtcParams(request.ptcParams.total),
+                        startDate = request.departureDate,
+                        endDate = request.returnDate,
+                        groupIcon = getFlightTypeIcon(request.tripType),
+                        groupPtc = SavedItemGroup.SavedItemPtcParams(request.ptcParams.total),
                     )
                 )
             )
@@ -161,7 +161,7 @@ class SavedTripsDrawerMapper(
             // Create adapter item for the group using item info
             savedItemsGroupFactory.create(
                 SavedItemGroupBundle(
-                    itemType = PriteNorItemType.FLIGHT,
+                    savedItemType = PriteNorItemType.FLIGHT,
                     items = items,
                     currencyCode = currencyCode,
                     groupTitle = getGroupTitle(
@@ -169,19 +169,19 @@ class SavedTripsDrawerMapper(
                         searchRequest.origin.searchFormPrimary,
                         searchRequest.destination.searchFormPrimary,
                     ),
-                    departureDate = searchRequest.departureDate,
-                    returnDate = searchRequest.returnDate,
-                    iconRes = getFlightTypeIcon(searchRequest.tripType),
-                    ptcParams = SavedItemGroup.SavedItemPtcParams(searchRequest.ptcParams.total),
-                    onRunSearchClicked = { context ->
+                    startDate = searchRequest.departureDate,
+                    endDate = searchRequest.returnDate,
+                    groupIcon = getFlightTypeIcon(searchRequest.tripType),
+                    groupPtc = SavedItemGroup.SavedItemPtcParams(searchRequest.ptcParams.total),
+                    runSearchForGroupAction = { context ->
                         interactionBundle.runSearchForGroupAction.invoke(
                             context,
                             searchRequest,
                         )
                     },
-                    totalPrice = totalPrice,
+                    minPrice = totalPrice,
                     isExpired = expired,
-                    onRemoveGroupClicked = {
+                    removeGroupAction = {
                         interactionBundle.removeGroupAction.invoke(it.value.map { details ->
                             details.tripEventId
                         })
@@ -246,14 +246,14 @@ class SavedTripsDrawerMapper(
             StreamingFlightResultItem(
                 context,
                 transitDetails,
-                searchRequest = getSearchRequestFrom(transitDetails),
-                activeTripId,
-                isLast = flightSavedItemInfoBundle.isLastItem,
+                request = getSearchRequestFrom(transitDetails),
+                tripId = activeTripId,
+                isLastItemInGroup = flightSavedItemInfoBundle.isLastItem,
                 resultPosition = flightSavedItemInfoBundle.resultPosition,
                 businessTripBadgeViewModel = createBusinessTripBadgeViewModel(transitDetails),
-                isPwCCartEnabledFeature = appSettings.isPwCCartEnabled,
+                isPwCCartEnabled = appSettings.isPwCCartEnabled,
                 onItemClicked = interactionBundle.onSavedItemClicked,
-                onBadgeClicked = interactionBundle.onSavedBadgeClicked,
+                deleteSavedEvent = interactionBundle.onSavedBadgeClicked,
             )
         } else {
             createFlightSavedResultItemFromPollResponse(
@@ -310,14 +310,14 @@ class SavedTripsDrawerMapper(
             StreamingFlightResultItem(
                 context,
                 transitDetails,
-                searchRequest = getSearchRequestFrom(transitDetails),
-                activeTripId,
-                isLast = flightSavedItemInfoBundle.isLastItem,
+                request = getSearchRequestFrom(transitDetails),
+                tripId = activeTripId,
+                isLastItemInGroup = flightSavedItemInfoBundle.isLastItem,
                 resultPosition = flightSavedItemInfoBundle.resultPosition,
                 businessTripBadgeViewModel = createBusinessTripBadgeViewModel(transitDetails),
-                isPwCCartEnabledFeature = appSettings.isPwCCartEnabled,
+                isPwCCartEnabled = appSettings.isPwCCartEnabled,
                 onItemClicked = interactionBundle.onSavedItemClicked,
-                onBadgeClicked = interactionBundle.onSavedBadgeClicked,
+                deleteSavedEvent = interactionBundle.onSavedBadgeClicked,
             )
         }
     }
@@ -394,10 +394,10 @@ class SavedTripsDrawerMapper(
             val dateFlexibility = DatePickerFlexibleDateOption.EXACT
 
             StreamingFlightSearchRequestLeg(
-                origin = origin,
-                destination = destination,
-                departureDate = parsedDate,
-                dateFlexibility = dateFlexibility
+                origin,
+                destination,
+                parsedDate,
+                dateFlexibility
             )
         }
         searchRequestLegs.addAll(segments)
@@ -429,7 +429,7 @@ class SavedTripsDrawerMapper(
             // flight.
             savedItemsGroupFactory.create(
                 SavedItemGroupBundle(
-                    itemType = PriteNorItemType.FLIGHT,
+                    savedItemType = PriteNorItemType.FLIGHT,
                     items = listOf(flightCartItem),
                     isExpired = transitDetails.isExpired,
                     groupTitle = getGroupTitle(
@@ -437,21 +437,21 @@ class SavedTripsDrawerMapper(
                         searchRequest.origin.searchFormPrimary,
                         searchRequest.destination.searchFormPrimary,
                     ),
-                    departureDate = searchRequest.departureDate,
-                    returnDate = searchRequest.returnDate,
-                    iconRes = getFlightTypeIcon(searchRequest.tripType),
-                    ptcParams = SavedItemGroup.SavedItemPtcParams(searchRequest.ptcParams.total),
+                    startDate = searchRequest.departureDate,
+                    endDate = searchRequest.returnDate,
+                    groupIcon = getFlightTypeIcon(searchRequest.tripType),
+                    groupPtc = SavedItemGroup.SavedItemPtcParams(searchRequest.ptcParams.total),
                     currencyCode = cartContext.currencyCode,
-                    menuRes = AppResources.ShoppingcartItemMenu.shoppingcart_item_menu,
-                    onRunSearchClicked = { context ->
+                    groupMenuRes = AppResources.ShoppingcartItemMenu.shoppingcart_item_menu,
+                    runSearchForGroupAction = { context ->
                         flightItemInteractionBundle.runSearchForGroupAction
                             .invoke(context, searchRequest)
                     },
-                    onRemoveGroupClicked = {
+                    removeGroupAction = {
                         flightItemInteractionBundle.removeGroupAction
                             .invoke(listOf(transitDetails.tripEventId))
                     },
-                    onBadgeClicked = {
+                    onMenuItemClickedAction = {
                         flightItemInteractionBundle.onSavedBadgeClicked.invoke(
                             null,
                             null,
