@@ -128,28 +128,28 @@ class SavedItemsViewModel2(
      * transfer rows send commands through the two dispatch functions below.
      */
     private val interactionBundle = PriteNorInteractions.ItemInteractionBundles(
-        flightInteractionBundle = PriteNorInteractions.FlightItemInteractionBundle(
-            editClicked = removeExpiredItems,
-            runSearchClicked = ::onFlightItemClicked,
-            viewSearchClicked = ::onFlightItemClicked,
-            deleteClicked = deleteCartItem
+        flightItemInteractionBundle = PriteNorInteractions.FlightItemInteractionBundle(
+            removeGroupAction = removeExpiredItems,
+            onSearchResultClicked = ::onFlightItemClicked,
+            onSavedItemClicked = ::onFlightItemClicked,
+            onSavedBadgeClicked = deleteCartItem
         ),
-        hotelInteractionBundle = PriteNorInteractions.HotelItemInteractionBundle(
-            editClicked = removeExpiredItems,
-            runSearchClicked = { request, result: HotelSearchResult2 ->
+        hotelItemInteractionBundle = PriteNorInteractions.HotelItemInteractionBundle(
+            removeGroupAction = removeExpiredItems,
+            onSavedItemClicked = { request, result: HotelSearchResult2 ->
                 onHotelItemClicked(
                     result,
                     request
                 )
             },
-            deleteClicked = deleteCartItem
+            onSavedBadgeClicked = deleteCartItem
         ),
-        carInteractionBundle = PriteNorInteractions.CarItemInteractionBundle(
-            editClicked = removeExpiredItems,
-            deleteClicked = deleteCartItem
+        carItemInteractionBundle = PriteNorInteractions.CarItemInteractionBundle(
+            removeGroupAction = removeExpiredItems,
+            onSavedBadgeClicked = deleteCartItem
         ),
-        trainInteractionBundle = CommandDispatcher(::dispatchTrainCommand),
-        symeTorBundle = CommandDispatcher(::dispatchSymeTorCommand)
+        trainDispatcher = CommandDispatcher(::dispatchTrainCommand),
+        transferDispatcher = CommandDispatcher(::dispatchSymeTorCommand)
     )
 
     /**
@@ -179,7 +179,7 @@ class SavedItemsViewModel2(
 
     init {
         // The "other searches" section starts expanded on this screen.
-        isOtherSearchesExpanded().value = true
+        isOtherSearchesExpanded.value = true
 
         extraContent.addSource(shortcutCardLiveData) {
             val currentItems = extraContent.value ?: emptyList()
@@ -293,16 +293,16 @@ class SavedItemsViewModel2(
                                     )
                                 }
                             SearchShortcutsItem(
-                                headerTitle = headerTitle,
+                                titleText = headerTitle,
                                 shouldShowFlightShortcut = cartSearchRequests.flightSearchFormContext != null,
                                 shouldShowStayShortcut = cartSearchRequests.staysSearchFormContext != null,
                                 shouldShowCarShortcut = cartSearchRequests.carSearchFormContext != null,
                                 shouldShowSymeTorShortcut = cartSearchRequests.symeTorSearchFormContext != null && appConfig.Feature_K4B_Split_Ticketing(),
-                                flightSearchRequest = cartSearchRequests.flightSearchFormContext,
-                                stayRequest = cartSearchRequests.staysSearchFormContext,
-                                carSearchRequest = cartSearchRequests.carSearchFormContext,
-                                symeTorSearchRequest = cartSearchRequests.symeTorSearchFormContext,
-                                searchShortcutClicked = searchShortcutClicked
+                                flightRequest = cartSearchRequests.flightSearchFormContext,
+                                staysRequest = cartSearchRequests.staysSearchFormContext,
+                                carRequest = cartSearchRequests.carSearchFormContext,
+                                groundRequest = cartSearchRequests.symeTorSearchFormContext,
+                                onClickAction = searchShortcutClicked
                             )
                         }
                     }
@@ -382,7 +382,7 @@ class SavedItemsViewModel2(
             val unbookedItemsGroup = UnbookedItemsGroup(
                 title = unbookedItemsTitle,
                 onMenuItemClicked = ::onMenuItemClicked,
-                decoration = SpacingItemDecoration(
+                itemSeparator = SpacingItemDecoration(
                     bottom = getDimensionPixelSize(R.dimen.gap_base)
                 )
             )
@@ -396,8 +396,8 @@ class SavedItemsViewModel2(
                         R.string.CART_ALERT_MULTIPLE_FLIGHT_ITEMS
                     }
                     DrawerCartAlertItem(
-                        showInfoIcon = appConfig.Feature_K4B_Split_Ticketing(),
-                        multipleFlightsTitle = getString(message).makeSubstringBold()
+                        isSplitTicketingEnabled = appConfig.Feature_K4B_Split_Ticketing(),
+                        alert = getString(message).makeSubstringBold()
                     )
                 } else {
                     null
@@ -545,7 +545,7 @@ class SavedItemsViewModel2(
     }
 
     fun onCheckoutButtonClicked() {
-        if (lockedDownApprovalHelper.isLockedDownApproval) {
+        if (lockedDownApprovalHelper.isLockedDownApproval()) {
             val cartItemsValue = cartItems.value
             // Items with no approval state are not counted as unapproved.
             val unapprovedItems = cartItemsValue?.filter {
