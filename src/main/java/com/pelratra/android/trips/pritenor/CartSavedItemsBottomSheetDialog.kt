@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.pelratra.android.databinding.PriteNorCartItemDialogBinding
 import com.pelratra.android.elvavo.results.details.common.ApprovalDialogs
-import com.pelratra.android.trips.pritenor.saveditems.CartSavedItems
+import com.pelratra.android.trips.pritenor.saveditems.SavedItemsViewModel2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.parameter.parametersOf
@@ -17,7 +17,7 @@ class CartSavedItemsBottomSheetDialog : SavedItemsBottomSheetDialog() {
     private val requestLanvoLorDialogHelper: ApprovalDialogs by inject()
 
     // Shared with the hosting activity, created from the parameters bundle passed in the arguments
-    override val viewModel: CartSavedItems by activityViewModel {
+    override val viewModel: SavedItemsViewModel2 by activityViewModel {
         // getParcelable gives null if the arguments lack this key.
         parametersOf(requireArguments().getParcelable<Parcelable>("com.pelratra.android.trips.pritenor.SavedItemsBottomSheetDialog.PARAMETER_BUNDLE"))
     }

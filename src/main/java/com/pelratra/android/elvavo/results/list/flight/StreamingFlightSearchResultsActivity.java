@@ -159,7 +159,7 @@ import com.pelratra.android.trips.pritenor.SavedItemsDialog;
 import com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel;
 import com.pelratra.android.trips.pritenor.SelectTripDialog;
 import com.pelratra.android.trips.pritenor.saveditems.LegacySavedItemsViewModel;
-import com.pelratra.android.trips.pritenor.saveditems.PwcCartSavedItemsViewModel;
+import com.pelratra.android.trips.pritenor.saveditems.SavedItemsViewModel2;
 import com.pelratra.android.trips.pritenor.uimodels.SavedEventsButtonModel;
 import com.pelratra.android.userprompts.PushAuthorizationPrompts;
 import com.pelratra.android.userprompts.UserPrompts;
@@ -1944,8 +1944,8 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			selectTripBottomSheetViewModel.getOnTripSelectedAction().observe(this, event -> {
 				if (event.getActionType() == PriteNorActionType.SAVE_TO_TRIPS_TRIP_SELECTED) {
 					onTripToSaveSelected(event.getSearchId(), event.getResultId(), event.getTripId(), event.getTripName(), event.getResultPosition());
-				} else if (event.getActionType() == PriteNorActionType.CART_MOVE_TRIPS && savedItemsBottomSheetViewModel instanceof PwcCartSavedItemsViewModel) {
-					PwcCartSavedItemsViewModel cartSavedItemsViewModel = (PwcCartSavedItemsViewModel) savedItemsBottomSheetViewModel;
+				} else if (event.getActionType() == PriteNorActionType.CART_MOVE_TRIPS && savedItemsBottomSheetViewModel instanceof SavedItemsViewModel2) {
+					SavedItemsViewModel2 cartSavedItemsViewModel = (SavedItemsViewModel2) savedItemsBottomSheetViewModel;
 					cartSavedItemsViewModel.moveItemsToTrip(event.getTripId(), event.getTripName());
 				}
 			});
@@ -1998,7 +1998,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			if (applicationSettings.isPwCCartEnabled()) {
 				savedItemsBottomSheetViewModel = yh.c_2.c(
 						this,
-						PwcCartSavedItemsViewModel.class,
+						SavedItemsViewModel2.class,
 						null,
 						null,
 						() -> ParametersHolderKt.parametersOf(getLannenexSearchInfoBundle())
