@@ -76,8 +76,8 @@ private val carSearchModule = module {
         CarResultsProcessor(get(), get(), get(), get())
     }
     single {
-        IrisResponseDelegate(get(), get(), get(), get())
-    } bind IrisCarSearchApi::class
+        IrisResponseDelegate()
+    }
     single {
         IrisServerDrivenCarSearch(
             get(),
