@@ -16,7 +16,7 @@ import com.pelratra.android.trips.common.TripsNotLoggedInHandler
 import com.pelratra.android.trips.common.TripsPreferences2
 import com.pelratra.android.trips.database.TripRepository
 import com.pelratra.android.trips.database.room.daos.TripSummaryRoomDao
-import com.pelratra.android.trips.details.TripDetailsRepository
+import com.pelratra.android.trips.details.TripRepository as TripDetailsRepository
 import com.pelratra.android.trips.network.SaveForLaterControllerImpl
 import com.pelratra.android.trips.network.SaveForLaterSearchRepositoryImpl
 import com.pelratra.android.trips.network.TripsApi
