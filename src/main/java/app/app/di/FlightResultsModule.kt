@@ -6,6 +6,7 @@ import com.pelratra.android.elvavo.results.list.flight.FlightResultsDelegates
 import com.pelratra.android.elvavo.results.list.flight.FlightResultsEmptyMarker
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchPerformanceTracker
 import com.pelratra.android.elvavo.results.list.flight.PricePredictionTracker
+import com.pelratra.android.elvavo.results.list.flight.UserFilterMessageFormatter
 import app.search.title.ListComponentProvider
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -35,6 +36,9 @@ private val flightResultsModule = module {
             get(),
         )
     }
+
+    // FlightResultLegLayout fetches it through ServiceLocator.
+    single { UserFilterMessageFormatter() }
 
 }
 
