@@ -16,6 +16,7 @@ import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler2
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin
 import com.pelratra.android.search.flight.FlightSearchUtils
 import com.pelratra.android.search.flight.data.FlightSearchTracker
+import com.pelratra.android.search.flight.data.model.FlightSearchResults
 import com.pelratra.android.search.flight.ui.results.ShimmerLoadingBuilder
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -47,9 +48,9 @@ private val flightModule = module {
 
     factory {
         // Factory: every lookup builds a new tracker, and the bind lets it be resolved as
-        // SearchResponseTracker<Float>.
+        // SearchResponseTracker<FlightSearchResults>.
         FlightSearchTracker(get<LannenexSearchTracker>())
-    }.bind<SearchResponseTracker<Float>>()
+    }.bind<SearchResponseTracker<FlightSearchResults>>()
 
     factory {
         FlightDaldeBexHandler(get<FlightDeepLinkIntentsFactory>())
