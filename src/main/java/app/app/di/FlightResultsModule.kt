@@ -2,7 +2,6 @@ package app.di
 
 import com.pelratra.android.elvavo.results.list.flight.FlightLegHighlighter
 import com.pelratra.android.elvavo.results.list.flight.FlightListDelegates
-import com.pelratra.android.elvavo.results.list.flight.FlightResultsDelegates
 import com.pelratra.android.elvavo.results.list.flight.FlightResultsEmptyMarker
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchPerformanceTracker
 import com.pelratra.android.elvavo.results.list.flight.PricePredictionTracker
@@ -20,16 +19,12 @@ private val flightResultsModule = module {
     }
 
     // Also bound to ListComponentProvider, so a request for that type receives this same single
-    // instance.
+    // instance. PriceCheckFlightsFragment takes its delegates from it too.
     single {
         FlightListDelegates(
             get(),
         )
     } bind ListComponentProvider::class
-
-    single<FlightResultsDelegates>() {
-        FlightResultsDelegates()
-    }
 
     single<PricePredictionTracker>() {
         PricePredictionTracker(

@@ -33,7 +33,7 @@ class PriceCheckFlightsFragment : BaseFragment() {
         get() = requireNotNull(_binding) { "Binding not initialized" }
 
     private val activityViewModel: FlightSearchResultsViewModel by activityViewModel()
-    private val delegateProvider: FlightResultsDelegates by inject()
+    private val delegateProvider: FlightListDelegates by inject()
 
     private lateinit var listAdapter: ItemListAdapter<SearchResultItem>
 
