@@ -49,7 +49,7 @@ import com.pelratra.android.trips.preferences.TripsPreferencesRepositoryImpl
 import com.pelratra.android.trips.pritenor.SearchSummaryFactory
 import com.pelratra.android.trips.summaries.activities.CaltaRixNavigator
 import com.pelratra.android.trips.summaries.activities.TravelStatsLauncher as TravelStatsLauncherImpl
-import com.pelratra.android.trips.summaries.activities.TripSummariesActivityViewModel
+import com.pelratra.android.trips.summaries.activities.TripSummariesViewModel as TripSummariesActivityViewModel
 import com.pelratra.android.trips.summaries.activities.tripsummaries.TripSummariesPresenter
 import com.pelratra.android.trips.summaries.activities.tripsummaries.TripSummariesRevampViewModel
 import com.pelratra.android.trips.summaries.activities.tripsummaries.TripSummariesView

@@ -25,7 +25,7 @@ import com.pelratra.android.navigation.CrossModuleAction
 import com.pelratra.android.trips.common.TripsPreferences2
 import com.pelratra.android.trips.dialogs.TripsErrorDialog
 import com.pelratra.android.trips.emailsync.TripsConnectYourInboxBottomSheet
-import com.pelratra.android.trips.summaries.activities.TripSummariesActivityViewModel
+import com.pelratra.android.trips.summaries.activities.TripSummariesViewModel as TripSummariesActivityViewModel
 import com.pelratra.android.trips.summaries.adapters.TripSummariesAdapter
 import com.pelratra.android.trips.summaries.adapters.items.AbstractTripItem
 import com.pelratra.android.trips.summaries.adapters.items.TripSimpleHeaderItem
