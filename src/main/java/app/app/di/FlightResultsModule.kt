@@ -1,6 +1,5 @@
 package app.di
 
-import com.pelratra.android.elvavo.results.list.flight.FlightLegHighlighter
 import com.pelratra.android.elvavo.results.list.flight.FlightListDelegates
 import com.pelratra.android.elvavo.results.list.flight.FlightResultsEmptyMarker
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchPerformanceTracker
@@ -14,8 +13,9 @@ private val flightResultsModule = module {
     single<FlightSearchPerformanceTracker> {
         FlightSearchPerformanceTracker(get(), get(), get())
     }
-    single<FlightLegHighlighter> {
-        FlightLegHighlighter()
+    // The leg highlighter that FlightResultLegLayout fetches through ServiceLocator.
+    single<UserFilterMessageFormatter> {
+        UserFilterMessageFormatter()
     }
 
     // Also bound to ListComponentProvider, so a request for that type receives this same single
@@ -31,9 +31,6 @@ private val flightResultsModule = module {
             get(),
         )
     }
-
-    // FlightResultLegLayout fetches it through ServiceLocator.
-    single { UserFilterMessageFormatter() }
 
 }
 
