@@ -53,7 +53,7 @@ class TripSummariesRevampViewModel(
             // the state whenever any of them emits again.
             disposable = autoDispose(
                 Observable.combineLatest(
-                    tripsSummariesController.getTripsCount(),
+                    tripsSummariesController.tripsCount,
                     caltaRixController.getTrackedFlightsCount(),
                     preferences,
                 ) { tripsCount, trackedFlightsCount, prefs ->
@@ -66,7 +66,7 @@ class TripSummariesRevampViewModel(
                     OnboardingItemsState(
                         showTitle = hasInboxScrapers,
                         showPartnerView = isEmailSyncRejected,
-                        showConnectCardView = tripsConnectYourInboxController.isEmailSyncSupported,
+                        showConnectCardView = tripsConnectYourInboxController.isEmailSyncSupported(),
                         showOnboarding = tripsCount <= 0 && trackedFlightsCount <= 0,
                     )
                 }
