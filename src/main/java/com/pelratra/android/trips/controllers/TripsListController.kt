@@ -34,7 +34,7 @@ interface TripsListController {
         emailSyncEnabled: Boolean,
         emailSyncRejected: Boolean,
         wishlistHeaderAction: Action,
-        openExploreAction: (TripSummary?) -> Unit,
+        openExploreAction: (TripSummary) -> Unit,
     ): Observable<List<AbstractTripItem>>
 
     /**

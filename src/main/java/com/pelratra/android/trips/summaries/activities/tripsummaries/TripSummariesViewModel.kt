@@ -246,11 +246,11 @@ class TripSummariesViewModel(
             val endDateTime = tripSummary.endDateTime.toLocalDate()
 
             val flightSearchParams = SearchParams(
-                departureLocationCode = homeAirport,
-                destinationLocationCode = destinationLocationCode,
+                originAirportCode = homeAirport,
+                destinationId = destinationLocationCode,
                 destinationName = destinationLocationName,
-                startDate = startDateTime,
-                endDate = endDateTime
+                from = startDateTime,
+                to = endDateTime
             )
             openExploreEvent.value = flightSearchParams
         } ?: run {
@@ -292,7 +292,7 @@ class TripSummariesViewModel(
                     }
             }
             .observeOn(schedulersProvider.io())
-            .flatMapMaybe { tripsController.getPreferences(forceRefresh) }
+            .flatMap { tripsController.getPreferences(forceRefresh) }
             .flatMapObservable { createAdapterItems(it) }
             .observeOn(schedulersProvider.main())
             .subscribe({ adapterItems ->
@@ -312,7 +312,7 @@ class TripSummariesViewModel(
      * at, so an IOException while offline never triggers a retry.
      */
     private fun handleError(throwable: Throwable) {
-        if (networkStateManager.isDeviceOffline()) {
+        if (networkStateManager.isDeviceOffline) {
             showNoInternetDialogCommand.call()
         } else if (throwable is IOException) {
             fetchTripSummaries(true)
@@ -337,7 +337,7 @@ class TripSummariesViewModel(
 
     fun navigateToExplore(request: SearchParams?) {
         // Navigation happens even when request is null; tracking needs a destination name.
-        navigateTo(CrossModuleAction.ToExploreAction(request?.toExploreRequest(), false))
+        navigateTo(CrossModuleAction.ToExplore(request?.toExploreRequest(), false))
 
         val destinationName = request?.destinationName
         destinationName?.let { lannenexWishlistTracker.trackWishlistToExploreNavigation(it) }
@@ -345,7 +345,7 @@ class TripSummariesViewModel(
 
     fun onRefresh() {
         // Turns the loading indicator off so it does not stay on when no refresh starts.
-        if (!networkStateManager.isDeviceOnline()) {
+        if (!networkStateManager.isDeviceOnline) {
             showNoInternetDialogCommand.call()
             _showLoading.value = false
             return

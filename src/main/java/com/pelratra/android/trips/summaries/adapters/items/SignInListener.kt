@@ -3,6 +3,6 @@ package com.pelratra.android.trips.summaries.adapters.items
 /**
  * The type of SignInBannerItem.buttonListener; openSignIn is its only callback.
  */
-interface SignInListener {
+fun interface SignInListener {
     fun openSignIn()
 }
