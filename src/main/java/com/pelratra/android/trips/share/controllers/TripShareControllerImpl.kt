@@ -1,7 +1,8 @@
 package com.pelratra.android.trips.share.controllers
 
 import android.content.Context
-import api.TripSharingApi
+import trips.api2.TripSharingApi
+import com.pelratra.android.trips.share.controllers.TripSharingApi as TripShareController
 import com.pelratra.android.AppResources
 import com.pelratra.android.trips.checkin.AssistedCheckInLocalNotificationReceiver
 import com.pelratra.android.trips.common.TripsNotLoggedInHandler
@@ -67,7 +68,7 @@ class TripShareControllerImpl(
         tripShareRetrofitService.setPublicAccess(tripDetails.encodedTripId, publicAccess)
         // The local flag changes only once the server call returns; if it throws, tripDetails is
         // unchanged and nothing is saved.
-        tripDetails.setPublicAccess(publicAccess)
+        tripDetails.publicAccess = publicAccess
         withContext(dispatchers.io) { tripDetailsDatabaseDelegate.saveTrip(localTrip) }
         localTrip
     }

@@ -23,7 +23,7 @@ interface TripSharingApi {
     /**
      * Adds a trip to current user's profile
      */
-    fun addToTrips(tripId: String?, tripHash: String?): Completable
+    fun addToTrips(tripId: String, tripHash: String): Completable
 
     /**
      * Requests access to a trip.
@@ -31,7 +31,7 @@ interface TripSharingApi {
      * @param encodedTripId This is the trip id.
      * @return It returns a Completable notifying the access request.
      */
-    fun onRequestAccess(encodedTripId: String?): Completable
+    fun onRequestAccess(encodedTripId: String): Completable
 
     /**
      * Updates a user's editor permission on a trip.
@@ -42,10 +42,10 @@ interface TripSharingApi {
      * @return a Single containing the [TripShareResponse]
      */
     fun updateTripEditPermission(
-            tripId: String?,
-            encodedUid: String?,
+            tripId: String,
+            encodedUid: String,
             editor: Boolean,
-            activityContext: Context?,
+            activityContext: Context,
     ): Single<TripShareResponse>
 
     /**
@@ -54,9 +54,9 @@ interface TripSharingApi {
      * @return a Single containing the [TripShareResponse]
      */
     fun shareTripByUserId(
-            tripId: String?,
-            encodedUid: String?,
-            activityContext: Context?,
+            tripId: String,
+            encodedUid: String,
+            activityContext: Context,
     ): Single<TripShareResponse>
 
     /**
@@ -68,10 +68,10 @@ interface TripSharingApi {
      * @return a Single containing the [TripShareResponse]
      */
     fun shareTripWithEditorPermission(
-            tripId: String?,
-            email: String?,
+            tripId: String,
+            email: String,
             editor: Boolean,
-            activityContext: Context?,
+            activityContext: Context,
     ): Single<TripShareResponse>
 
     /**
@@ -80,7 +80,7 @@ interface TripSharingApi {
      * @param encodedUid user id we are removing from the shared list.
      * @return a Completable notifying the removal
      */
-    fun deleteUserFromSharedList(tripDetails: TripDetails?, encodedUid: String?): Completable
+    fun deleteUserFromSharedList(tripDetails: TripDetails, encodedUid: String): Completable
 
     /**
      * Updates whether a trip is shared publicly.
@@ -88,5 +88,5 @@ interface TripSharingApi {
      * @param publicAccess boolean denoting if the trip has public access or restricted to only invited viewers
      * @return a Single containing the [TripDetailsResponse]
      */
-    fun setPublicSharingAccess(tripDetails: TripDetails?, publicAccess: Boolean): Single<TripDetailsResponse>
+    fun setPublicSharingAccess(tripDetails: TripDetails, publicAccess: Boolean): Single<TripDetailsResponse>
 }
