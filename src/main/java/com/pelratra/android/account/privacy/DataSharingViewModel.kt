@@ -3,11 +3,11 @@ package com.pelratra.android.account.privacy
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import com.pelratra.android.core.g0.Command
+import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import app.travel.model.DataSharingOption
 import app.travel.model.UpdatedDataSharingOption
 import request.model.DataSharingOptionsResponse
-import com.pelratra.android.preferences.f2
+import app.preferences.AppPreferences
 import com.pelratra.android.preferences.social.base.NetworkBaseViewModel
 import schedulers.SchedulersProvider
 import org.koin.core.component.inject
@@ -29,11 +29,12 @@ class DataSharingViewModel(app: Application) : NetworkBaseViewModel<DataSharingR
     val travelPartnersSwitcherVisibility = MutableLiveData<Int>(View.GONE)
     val businessPartnersSwitcherVisibility = MutableLiveData<Int>(View.GONE)
 
-    val loadLearnMoreAboutGroupCompaniesCommand = Command<Void>()
-    val loadLearnMoreAboutTravelPartnersCommand = Command<Void>()
-    val loadLearnMoreAboutBusinessPartnersCommand = Command<Void>()
+    val loadLearnMoreAboutGroupCompaniesCommand = SingleLiveEvent<Void>()
+    val loadLearnMoreAboutTravelPartnersCommand = SingleLiveEvent<Void>()
+    val loadLearnMoreAboutBusinessPartnersCommand = SingleLiveEvent<Void>()
 
     private val schedulersProvider: SchedulersProvider by inject()
+    private val appPreferences: AppPreferences by inject()
 
     fun fetchDataSharingOptions() {
         // postValue is used here and below, so values reach observers on a later main-thread pass
@@ -46,20 +47,20 @@ class DataSharingViewModel(app: Application) : NetworkBaseViewModel<DataSharingR
                 { response ->
                     dataSharingOptionsResponse = response
                     // There is no loading reset in the error path, so hiding the spinner on
-                    // failure is left to onError.
+                    // failure is left to handleError.
                     updateSwitchersStates()
                 },
                 { throwable ->
-                    onError(throwable)
+                    handleError().accept(throwable)
                 }
             )
             .let { disposables.add(it) }
     }
 
     val overallUrl: String?
-        get() = dataSharingOptionsResponse?.let { response -> f2.getKayakUrl(response.overallUrl) }
+        get() = dataSharingOptionsResponse?.let { response -> appPreferences.getServerUrl(response.overallUrl) }
 
-    val groupCompaniesPrivacyPolicyUrl: String? get() = dataSharingOptionsResponse?.shareWithGroupCompaniesOption?.let { f2.getKayakUrl(it.url) }
+    val groupCompaniesPrivacyPolicyUrl: String? get() = dataSharingOptionsResponse?.shareWithGroupCompaniesOption?.let { appPreferences.getServerUrl(it.url) }
 
     fun onShareWithGroupCompaniesSwitcherCheckedChanged(isChecked: Boolean) {
         // Toggles are ignored until options have loaded or when the server sent no such option.
@@ -70,7 +71,7 @@ class DataSharingViewModel(app: Application) : NetworkBaseViewModel<DataSharingR
         }
     }
 
-    val travelPartnersPrivacyPolicyUrl: String? get() = dataSharingOptionsResponse?.shareWithTravelPartnersOption?.let { f2.getKayakUrl(it.url) }
+    val travelPartnersPrivacyPolicyUrl: String? get() = dataSharingOptionsResponse?.shareWithTravelPartnersOption?.let { appPreferences.getServerUrl(it.url) }
 
     fun onShareWithTravelPartnersSwitcherCheckedChanged(isChecked: Boolean) {
         dataSharingOptionsResponse?.shareWithTravelPartnersOption?.let { option ->
@@ -79,7 +80,7 @@ class DataSharingViewModel(app: Application) : NetworkBaseViewModel<DataSharingR
         }
     }
 
-    val businessPartnersPrivacyPolicyUrl: String? get() = dataSharingOptionsResponse?.shareWithBusinessPartnersOption?.let { f2.getKayakUrl(it.url) }
+    val businessPartnersPrivacyPolicyUrl: String? get() = dataSharingOptionsResponse?.shareWithBusinessPartnersOption?.let { appPreferences.getServerUrl(it.url) }
 
     fun onShareWithBusinessPartnersSwitcherCheckedChanged(isChecked: Boolean) {
         dataSharingOptionsResponse?.shareWithBusinessPartnersOption?.let { option ->
@@ -109,7 +110,7 @@ class DataSharingViewModel(app: Application) : NetworkBaseViewModel<DataSharingR
                 // On failure the switches are reset from the stored response. The optimistic value
                 // posted on toggle is undone, because the stored options were never changed.
                 updateSwitchersStates()
-                onError(it)
+                handleError().accept(it)
             })
             .let { disposables.add(it) }
     }
