@@ -109,11 +109,11 @@ class TripEventBookingIntentVisitor(
         return flightDetailsIntentFactory.buildIntent(
             context = context,
             request = request,
-            pollResponse = flightPollResponse,
-            selectedResult = flightSearchResult,
-            selectedResultId = resultId,
-            lannenexTripActivityInfo = lannenexActivityInfoExtractor.extractActivityInfo(context as Activity),
-            pollResponseCurrencyCode = flightPollResponse?.currencyCode ?: transitDetails.currencyCode,
+            response = flightPollResponse,
+            result = flightSearchResult,
+            resultId = resultId,
+            lannenexActivityInfo = lannenexActivityInfoExtractor.extractActivityInfo(context as Activity),
+            currencyCode = flightPollResponse?.currencyCode ?: transitDetails.currencyCode,
         )
     }
 
@@ -177,14 +177,14 @@ class TripEventBookingIntentVisitor(
         val dropoffDateTime = DateTimeUtils.parseLocalDateTime(carRentalDetails.dropoffTimestamp)
 
         val propertyIdSearchRequest = StreamingCarSearchRequest(
-            pickupLocation = pickupLocation,
-            pickupDate = pickupDateTime.toLocalDate(),
-            pickupTime = pickupDateTime.toLocalTime(),
-            dropOffLocation = dropoffLocation,
-            dropOffDate = dropoffDateTime.toLocalDate(),
-            dropOffTime = dropoffDateTime.toLocalTime(),
-            searchAirport = null,
-            entryPoint = EntryPoint.FRONT_DOOR,
+            pickupLocation,
+            pickupDateTime.toLocalDate(),
+            pickupDateTime.toLocalTime(),
+            dropoffLocation,
+            dropoffDateTime.toLocalDate(),
+            dropoffDateTime.toLocalTime(),
+            null,
+            EntryPoint.FRONT_DOOR,
         )
 
         // searchResult can only be non-null when carPollResponse is non-null, because it is read
@@ -228,11 +228,11 @@ class TripEventBookingIntentVisitor(
         val primarySearchLabelString = hotelSearchResult?.city ?: hotelDetails.place.city
 
         val location = StaysSearchRequestLocation(
-            currentLocationText = initialSearchCity,
-            primarySearchLabel = initialSearchCity,
+            displayName = initialSearchCity,
+            searchFormPrimary = initialSearchCity,
             cityName = primarySearchLabelString,
-            type = LocationType.STAY,
-            id = StaysSearchRequestLocationIDSimple(hotelDetails.hid),
+            locationType = LocationType.STAY,
+            locationID = StaysSearchRequestLocationIDSimple(hotelDetails.hid),
         )
 
         val tripsCheckinDate = DateTimeUtils.parseLocalDate(hotelDetails.checkinTimestamp)
@@ -241,14 +241,14 @@ class TripEventBookingIntentVisitor(
         val dates = HotelsDatesData(checkIn = tripsCheckinDate, checkOut = tripsCheckoutDate)
         // Every guest is counted as an adult, and children are always sent as zero.
         val guests = HotelsPTCData(
-            numberOfRooms = hotelDetails.numberOfRooms,
-            adults = hotelDetails.numberOfGuests,
-            children = 0,
+            roomCount = hotelDetails.numberOfRooms,
+            adultCount = hotelDetails.numberOfGuests,
+            childCount = 0,
             childAges = emptyList(),
         )
         val searchRequest = UIStaysSearchRequest(
             dates = dates,
-            guests = guests,
+            ptc = guests,
             location = location,
         )
 

@@ -2,8 +2,11 @@ package com.pelratra.android.elvavo.results.details.car
 
 import android.content.Context
 import android.content.Intent
+import android.os.Parcelable
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
+import com.pelratra.android.pricealerts.model.CarsExactDatesPriceAlertDetails
+import com.pelratra.android.search.cars.data.model.CarSearchResult
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 
 /**
@@ -16,6 +19,9 @@ class StreamingCarResultDetailsActivity : BaseActivity() {
         private const val EXTRA_SEARCH_ID = "StreamingCarResultDetailsActivity.EXTRA_SEARCH_ID"
         private const val EXTRA_ACTIVE_TRIP_ID = "StreamingResultDetailsActivity.EXTRA_ACTIVE_TRIP_ID"
         private const val EXTRA_CALLER_ACTIVITY_INFO = "StreamingCarResultDetailsActivity.EXTRA_CALLER_ACTIVITY_INFO"
+        private const val EXTRA_SELECTED_RESULT = "StreamingCarResultDetailsActivity.EXTRA_SELECTED_RESULT"
+        private const val EXTRA_PRICE_ALERT_DETAILS = "StreamingCarResultDetailsActivity.EXTRA_PRICE_ALERT_DETAILS"
+        private const val EXTRA_REVIEWS_DETAILS = "StreamingCarResultDetailsActivity.EXTRA_REVIEWS_DETAILS"
 
         @JvmStatic
         fun buildIntent(
@@ -29,5 +35,22 @@ class StreamingCarResultDetailsActivity : BaseActivity() {
             .putExtra(EXTRA_SEARCH_ID, searchId)
             .putExtra(EXTRA_ACTIVE_TRIP_ID, tripEventId)
             .putExtra(EXTRA_CALLER_ACTIVITY_INFO, lannenexTripActivityInfo)
+
+        /**
+         * Opens the screen on a result already at hand, as a trip's booked car does.
+         */
+        @JvmStatic
+        fun buildIntent(
+            context: Context,
+            searchRequest: StreamingCarSearchRequest,
+            searchId: String?,
+            selectedResult: CarSearchResult,
+            viewResultPriceAlertDetails: CarsExactDatesPriceAlertDetails?,
+            reviewsDetails: Parcelable?,
+            lannenexTripActivityInfo: LannenexActivityInfo?
+        ): Intent = buildIntent(context, searchRequest, searchId, null, lannenexTripActivityInfo)
+            .putExtra(EXTRA_SELECTED_RESULT, selectedResult)
+            .putExtra(EXTRA_PRICE_ALERT_DETAILS, viewResultPriceAlertDetails)
+            .putExtra(EXTRA_REVIEWS_DETAILS, reviewsDetails)
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
 import com.pelratra.android.elvavo.filterreapply.StaysFilterSelections
+import com.pelratra.android.pricealerts.model.HotelsExactDatesPriceAlertDetails
+import com.pelratra.android.search.hotels.model.HotelSearchResult
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
 
 /**
@@ -18,6 +20,9 @@ class HotelResultDetailsActivity : BaseActivity() {
         private const val EXTRA_CALLER_ACTIVITY_INFO = "HotelResultDetailsActivity.EXTRA_CALLER_ACTIVITY_INFO"
         private const val EXTRA_UP_REUSES_EXISTING_SEARCH = "HotelResultDetailsActivity.EXTRA_UP_REUSES_EXISTING_SEARCH"
         private const val EXTRA_PRE_FILTERING = "HotelResultDetailsActivity.EXTRA_PRE_FILTERING"
+        private const val EXTRA_SELECTED_RESULT = "HotelResultDetailsActivity.EXTRA_SELECTED_RESULT"
+        private const val EXTRA_PRICE_ALERT_DETAILS = "HotelResultDetailsActivity.EXTRA_PRICE_ALERT_DETAILS"
+        private const val EXTRA_SEARCH_ID = "HotelResultDetailsActivity.EXTRA_SEARCH_ID"
 
         /**
          * Opens the screen for a search of its own, without a results list behind it.
@@ -36,5 +41,25 @@ class HotelResultDetailsActivity : BaseActivity() {
             .putExtra(EXTRA_CALLER_ACTIVITY_INFO, lannenexActivityInfo)
             .putExtra(EXTRA_UP_REUSES_EXISTING_SEARCH, upReusesExistingSearch)
             .putExtra(EXTRA_PRE_FILTERING, preFiltering)
+
+        /**
+         * Opens the screen from a trip's hotel, with the result and search of its poll when there is one.
+         */
+        @JvmStatic
+        fun buildIntentForTrips(
+            context: Context,
+            searchRequest: StaysSearchRequest,
+            isStarsProhibited: Boolean,
+            hotelSearchResult: HotelSearchResult?,
+            viewResultsPriceAlertDetails: HotelsExactDatesPriceAlertDetails?,
+            searchId: String?,
+            lannenexTripActivityInfo: LannenexActivityInfo?
+        ): Intent = Intent(context, HotelResultDetailsActivity::class.java)
+            .putExtra(EXTRA_STAYS_REQUEST, searchRequest)
+            .putExtra(EXTRA_STARS_PROHIBITED, isStarsProhibited)
+            .putExtra(EXTRA_SELECTED_RESULT, hotelSearchResult)
+            .putExtra(EXTRA_PRICE_ALERT_DETAILS, viewResultsPriceAlertDetails)
+            .putExtra(EXTRA_SEARCH_ID, searchId)
+            .putExtra(EXTRA_CALLER_ACTIVITY_INFO, lannenexTripActivityInfo)
     }
 }
