@@ -36,14 +36,15 @@ import com.pelratra.android.trips.summaries.adapters.items.TripsSummaryItem
 import com.pelratra.android.trips.summaries.adapters.viewholders.CaltaRixViewHolder
 import com.pelratra.android.trips.summaries.adapters.viewholders.TripSummaryBaseViewHolder
 import com.pelratra.android.trips.summaries.adapters.viewholders.TripSummaryViewHolder
-import com.pelratra.android.trips.summaries.adapters.viewholders.TripsWishlistViewHolder
-import animation.SimpleAnimatorListener
+import com.pelratra.android.trips.summaries.adapters.viewholders.TripSummaryViewHolder2
+import android.animation.AnimatorListenerAdapter
 import app.preferences.RtlSupport
 import app.tracking3.CaltaRixAnalytics
 import app.tracking3.TrackingEvent
 import lannenex.wishlist.WishlistActionItem
 import lannenex.wishlist.WishlistLannenexTracker
 import schedulers.SchedulersProvider
+import functions.Action
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import org.koin.android.ext.android.inject
@@ -119,7 +120,7 @@ abstract class TripSwipeableFragment : BaseFragment(), TripShareBottomSheetFragm
                         show()
                     }
                 }
-            } else if (viewHolder is TripsWishlistViewHolder) {
+            } else if (viewHolder is TripSummaryViewHolder2) {
                 // show dialog asking the user to confirm the trip deletion
                 val wishlistToDelete = adapter.getItem(position) as TripsSummaryItem
                 AlertDialog.Builder(requireContext())
@@ -148,7 +149,7 @@ abstract class TripSwipeableFragment : BaseFragment(), TripShareBottomSheetFragm
         }
 
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-            val isWishlistRow = viewHolder is TripsWishlistViewHolder
+            val isWishlistRow = viewHolder is TripSummaryViewHolder2
 
             val isTripSummaryRow = viewHolder is TripSummaryViewHolder
             val isPwcConcurImportedTrip = viewHolder is TripSummaryViewHolder && viewHolder.isPwcConcurImportedTrip
@@ -205,7 +206,7 @@ abstract class TripSwipeableFragment : BaseFragment(), TripShareBottomSheetFragm
 
         private fun setOverlaysVisibilityBasedOnDirection(viewHolder: TripSummaryBaseViewHolder, dX: Float) {
             if (lastDxPosition <= DELTA_X_ZERO && dX > DELTA_X_ZERO) {
-                if (configurationSettings.isRTL) {
+                if (configurationSettings.isRTL()) {
                     // ITEM_POSITION_ZERO equals View.VISIBLE (0) here. In RTL a positive dX
                     // reveals the remove overlay instead of the share overlay.
                     showOverlay(viewHolder, ITEM_POSITION_ZERO, View.GONE)
@@ -213,7 +214,7 @@ abstract class TripSwipeableFragment : BaseFragment(), TripShareBottomSheetFragm
                     showOverlay(viewHolder, View.GONE, ITEM_POSITION_ZERO)
                 }
             } else if (lastDxPosition >= DELTA_X_ZERO && dX < DELTA_X_ZERO) {
-                if (configurationSettings.isRTL) {
+                if (configurationSettings.isRTL()) {
                     showOverlay(viewHolder, View.GONE, ITEM_POSITION_ZERO)
                 } else {
                     showOverlay(viewHolder, ITEM_POSITION_ZERO, View.GONE)
@@ -372,7 +373,7 @@ abstract class TripSwipeableFragment : BaseFragment(), TripShareBottomSheetFragm
         viewHolder.contentView.animate()
                 .translationX(DELTA_X_ZERO)
                 .setDuration(ITEM_ANIMATION_DURATION)
-                .setListener(object : SimpleAnimatorListener() {
+                .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         // Overlays are hidden only after the content has slid back over them.
                         resetSwipeOverlays(viewHolder)
@@ -400,11 +401,11 @@ abstract class TripSwipeableFragment : BaseFragment(), TripShareBottomSheetFragm
         viewHolder.setOnCancelClickListener { resetLastSwipedItemIfAny() }
 
         viewHolder.setOnDeleteClickListener {
-            doIfOnline(Runnable {
+            doIfOnline(Action {
                 // The row may already be gone, for example after a list refresh, so a stale
                 // overlay does not trigger a second delete.
                 if (!adapter.items.contains(tripSummaryItem)) {
-                    return@Runnable
+                    return@Action
                 }
 
                 val tripId = tripSummaryItem.getTripID()
