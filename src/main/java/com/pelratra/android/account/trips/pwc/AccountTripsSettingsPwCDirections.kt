@@ -50,9 +50,9 @@ class AccountTripsSettingsPwCDirections private constructor() {
          * This must name an action the navigation graph can reach from the current destination, or
          * navigating fails.
          */
-        override fun getActionId() = R.id.settingsToAutoShareAddEdit
+        override val actionId: Int get() = R.id.settingsToAutoShareAddEdit
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check is on the declared class, not the runtime value, so a null share still
             // goes through this branch. Parcelable is tried first, so a type that implements both
@@ -77,9 +77,9 @@ class AccountTripsSettingsPwCDirections private constructor() {
     private data class SettingsToAutoShareDelete(
         val newTripsShare: TripsPreferencesNewTripShare
     ) : NavDirections {
-        override fun getActionId() = R.id.settingsToAutoShareDelete
+        override val actionId: Int get() = R.id.settingsToAutoShareDelete
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(TripsPreferencesNewTripShare::class.java)) {
                 result.putParcelable("newTripsShare", this.newTripsShare as Parcelable)
@@ -100,9 +100,9 @@ class AccountTripsSettingsPwCDirections private constructor() {
     private data class SettingsToSyncDelete(
         val subscription: TripsPreferencesInboxSubscription
     ) : NavDirections {
-        override fun getActionId() = R.id.settingsToSyncDelete
+        override val actionId: Int get() = R.id.settingsToSyncDelete
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(TripsPreferencesInboxSubscription::class.java)) {
                 result.putParcelable("subscription", this.subscription as Parcelable)
