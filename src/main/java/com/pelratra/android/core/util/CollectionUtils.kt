@@ -46,4 +46,14 @@ object CollectionUtils {
 
     @JvmStatic
     fun <T> countMatching(collection: Collection<T>?, predicate: (T) -> Boolean): Int = collection?.count(predicate) ?: 0
+
+    @JvmStatic
+    fun <T> listOf(vararg elements: T): List<T> = elements.toList()
+
+    /**
+     * Groups the elements by the key the selector gives, keeping their order within each group; a
+     * key no element gives has no entry.
+     */
+    @JvmStatic
+    fun <T, K> groupBy(collection: Collection<T>, keySelector: (T) -> K): Map<K, List<T>> = collection.groupBy(keySelector)
 }

@@ -177,7 +177,7 @@ public class TripDetailsBuilder {
             // Cart checkout cards are split off from the day's other items. They are placed ahead
             // of that day's items, and they never start a header group by themselves. Either group
             // may be missing.
-            var partitionedTimelineItems = collections.CollectionUtils.groupBy(items, (TimelineItem timelineItem) -> timelineItem instanceof TimelineCartCheckoutCardItem);
+            var partitionedTimelineItems = CollectionUtils.groupBy(items, (TimelineItem timelineItem) -> timelineItem instanceof TimelineCartCheckoutCardItem);
             List<TimelineItem> cartCheckoutCardItems = partitionedTimelineItems.get(true);
             List<TimelineItem> dayTimelineItems = partitionedTimelineItems.get(false);
 

@@ -6,7 +6,7 @@ import commondelegates.ProgressDelegate
 import commondelegates.SpacerDelegate
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.CommandDispatcher
-import collections.CollectionUtils
+import com.pelratra.android.core.util.CollectionUtils
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.AdapterDelegate
 import com.pelratra.android.trips.details.TripDetailsAction
 import com.pelratra.android.trips.details.items.timeline.TimelineItem
