@@ -3,11 +3,11 @@ package com.pelratra.android.elvavo.results.list.hotel.stays.item
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item.ItemViewHolder
-import com.pelratra.android.databinding.SearchStaysMessageBannerBinding
+import com.pelratra.android.databinding.ListItemMessageBindingBase
 
 class MessageViewHolder(itemView: View) : ItemViewHolder<HotelStayItemModel>(itemView) {
 
-    private val binding = SearchStaysMessageBannerBinding.bind(itemView)
+    private val binding = ListItemMessageBindingBase.bind(itemView)
 
     override fun bind(data: HotelStayItemModel) {
         binding.model = data
