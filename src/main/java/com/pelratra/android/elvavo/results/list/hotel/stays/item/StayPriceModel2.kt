@@ -245,16 +245,15 @@ class StayPriceModel2(
             val showPVUnlockLabel = !isSecretDealAndReveal || buildConfigHelper.isDrarivel
 
             val pvLockedPrice = PVLockedPriceModel(
-                isPvUnlocked = isPVAndReveal,
-                priceTextPvLocked = displayPriceForEntireStayText,
-                isPriceStrikeThroughVisible = hasStrikeThroughText,
-                priceTextColorPVLocked = priceTextColor,
-                isPvUnlockIconVisible = showPVUnlockLabel,
-                pvUnlockLabelTextColor = pvUnlockLabelTextColor,
-                pvUnlockLabelText = pvUnlockLabel,
-                pvUnlockLabelIcon = unlockIconDrawable,
-                isPriceVisible = isPVAndReveal,
-                secondaryPriceText = secondaryPriceText,
+                isPVPriceVisible = isPVAndReveal,
+                priceText = displayPriceForEntireStayText,
+                isStrikeLineVisible = hasStrikeThroughText,
+                priceTextColor = priceTextColor,
+                teaserBadgePVTextColor = pvUnlockLabelTextColor,
+                teaserBadgePVText = pvUnlockLabel,
+                pvLockedDrawable = if (showPVUnlockLabel) unlockIconDrawable else 0,
+                isPriceTextVisible = isPVAndReveal,
+                secondaryPrice = secondaryPriceText,
                 isSecondaryPriceVisible = !secondaryPriceText.isNullOrEmpty(),
             )
 
