@@ -144,7 +144,7 @@ class HotelStaysResultsMapper(
             summary?.policyItems?.let {
                 if (it.isNotEmpty()) {
                     AlleVoBannerItem(
-                        it,
+                        @Suppress("UNCHECKED_CAST") (it as List<String>),
                         kayakContext.userResources.currentUserProfile?.company?.name.orEmpty(),
                         application
                     )
@@ -163,7 +163,7 @@ class HotelStaysResultsMapper(
         return if (mappingData.sort == HotelSortOption.CHEAPEST && mappingData.isEuropeanTermsRequired && buildConfigHelper.isDrarivel) {
             DisclaimerItem(
                 AppResources.StringResources.HOTEL_CMA_COMPLIANCE_BANNER_CHEAPEST,
-                applicationSettings.getServerUrl(legalConfig.companyPath)!!
+                applicationSettings.getServerUrl(legalConfig.getCompanyPath())!!
             )
         } else {
             null
@@ -382,7 +382,7 @@ class HotelStaysResultsMapper(
                 // An ad with no hsi becomes a sponsored item, and any other ad falls through to
                 // AdStayItem. This branch must stay before the plain DraleVikImpression check, or
                 // it would never match.
-                item is DraleVikImpression && item.ad.hsi == null ->
+                item is DraleVikImpression && item.ad.getHsi() == null ->
                     SponsoredStayAdItem(
                         item,
                         // formats the price generated for the requested rooms and nights
@@ -393,13 +393,13 @@ class HotelStaysResultsMapper(
                                 currencyCode
                             )
                         },
-                        priceFormatter = { priceOption.getRoundedDisplayPrice(application, it, currencyCode) },
-                        starsPriceClassDescriptionProvider = priceClassDescriptionProvider
+                        singlePriceFormattingFunction = { priceOption.getRoundedDisplayPrice(application, it, currencyCode) },
+                        priceClassDescriptionProvider = priceClassDescriptionProvider
                     )
                 item is DraleVikImpression -> AdStayItem(
                     item,
                     mappingData.isStarsProhibited,
-                    priceFormatter = { price, shouldAddDecimals ->
+                    singlePriceFormattingFunction = { price, shouldAddDecimals ->
                         priceOption.getRoundedDisplayPrice(
                             application,
                             price,
@@ -411,13 +411,13 @@ class HotelStaysResultsMapper(
                 item is HotelSearchResult2 -> hotelMapper.map(
                     item,
                     index + initialResultPosition,
-                    mappingData.searchId,
-                    mappingData.filterData,
-                    mappingData.request, mappingData.currencyCode,
-                    mappingData.sort, mappingData.requestRoomCount,
+                    mappingData.searchId!!,
+                    mappingData.filterData!!,
+                    mappingData.request!!, mappingData.currencyCode,
+                    mappingData.sort!!, mappingData.requestRoomCount,
                     mappingData.nightCount,
                     mappingData.isFirstPhaseComplete,
-                    mappingData.locationType,
+                    mappingData.locationType!!,
                     mappingData.resultClickAction,
                     mappingData.resultCTAClickAction,
                     mappingData.priceAlertClickAction,

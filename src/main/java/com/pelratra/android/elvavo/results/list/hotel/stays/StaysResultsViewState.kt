@@ -19,11 +19,11 @@ class StaysResultsViewState(
     search: HotelSearchResultsState,
     applicationSettings: AppPreferences,
     legalConfig: LegalRepository,
-    val resultClickAction: (View, HotelSearchResult2, Int, Int, LannenexStayResultDetailsTapSource) -> Unit,
+    val resultClickAction: (View, HotelSearchResult2, Int, Int, LannenexStayResultDetailsTapSource?) -> Unit,
     val resultCTAClickAction: (View, HotelSearchResult2, Int, Int) -> Unit,
     val priceAlertClickAction: (View, HotelSearchResult2, Int) -> Unit,
     val resultRevealDealClickAction: (View, HotelSearchResult2, Int, Int) -> Unit,
-    val shareClickAction: (url: String, name: String?, progress: Int) -> Unit
+    val shareClickAction: (url: String, name: String, progress: Int) -> Unit
 ) {
 
     companion object {
