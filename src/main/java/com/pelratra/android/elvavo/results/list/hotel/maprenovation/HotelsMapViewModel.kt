@@ -41,9 +41,9 @@ import com.pelratra.android.core.map.MapAdapter
 import com.pelratra.android.core.map.MapMarkerIconCache
 import com.pelratra.android.core.map.MapPadding
 import com.pelratra.android.core.map.MapUtils
-import com.pelratra.android.core.map.Marker
+import com.pelratra.android.core.map.Marker2
 import com.pelratra.android.core.map.MarkerIcon
-import com.pelratra.android.core.map.MarkerOptions
+import com.pelratra.android.core.map.MarkerOptions2
 import com.pelratra.android.core.map.OnCameraIdleListener
 import com.pelratra.android.core.map.OnCameraMoveCanceledListener
 import com.pelratra.android.core.map.OnCameraMoveStartedListener
@@ -119,9 +119,9 @@ class HotelsMapViewModel(
     private var locationFilter: HotelLocationFilter? = null
     private var sorting: HotelSortOption? = null
 
-    private var currentLocationMarker: Marker? = null
+    private var currentLocationMarker: Marker2? = null
     private var currentZoom = 0.0
-    private var debugVisibleRegionCenterMarker: Marker? = null
+    private var debugVisibleRegionCenterMarker: Marker2? = null
     private var debugVisibleRegionPolygon: Removable? = null
     private var isCentreOnCurrentLocationRequiredAfterAcquiringPermission = false
     private var mapBounds: LatLngBounds? = null
@@ -171,7 +171,7 @@ class HotelsMapViewModel(
 
     private var cameraMovesAllowed = true
 
-    private val hiddenResults: MutableMap<LatLng, Marker> = HashMap()
+    private val hiddenResults: MutableMap<LatLng, Marker2> = HashMap()
 
     private val listScrollListener: RecyclerView.OnScrollListener = ScrollListener()
 
@@ -368,17 +368,17 @@ class HotelsMapViewModel(
             debugVisibleRegionPolygon?.remove()
             val polygonOptions: PolygonOptions = map.createPolygonOptions()
             polygonOptions.addPoints(visibleRegion.nearLeft, visibleRegion.nearRight, visibleRegion.farRight, visibleRegion.farLeft)
-            polygonOptions.setStrokeColor(ContextCompat.getColor(getApp(), AppResources.ColorIds.brand_blue))
+            polygonOptions.strokeColor = ContextCompat.getColor(getApp(), AppResources.ColorIds.brand_blue)
             debugVisibleRegionPolygon = map.addPolygon(polygonOptions)
 
             debugVisibleRegionCenterMarker?.remove()
             val markerOptions = map.createMarkerOptions()
-            markerOptions.setPosition(map.cameraPosition.target)
-            markerOptions.setIcon(getBitmapDescriptorFrom(AppResources.DrawableResources.ic_close_black))
-            markerOptions.setAnchorU(ANCHOR_U_DEBUG)
-            markerOptions.setAnchorV(ANCHOR_V_DEBUG)
+            markerOptions.position = map.cameraPosition.target
+            markerOptions.icon = getBitmapDescriptorFrom(AppResources.DrawableResources.ic_close_black)
+            markerOptions.anchorU = ANCHOR_U_DEBUG
+            markerOptions.anchorV = ANCHOR_V_DEBUG
             val debugVisibleRegionCenterMarker = map.addMarker(markerOptions)
-            debugVisibleRegionCenterMarker.setTag(MARKER_TAG_DEBUG_VISIBLE_REGION_CENTER)
+            debugVisibleRegionCenterMarker.tag = MARKER_TAG_DEBUG_VISIBLE_REGION_CENTER
             this.debugVisibleRegionCenterMarker = debugVisibleRegionCenterMarker
         }
     }
@@ -449,7 +449,7 @@ class HotelsMapViewModel(
         val name = hotel.name
         val hotelId = hotel.hotelId
         val price = hotel.generatePrice(numRooms, numDays)
-        val isSecretDeal = isSecretDeal(hotel, appConfig)
+        val isSecretDeal = hotel.isSecretDeal(appConfig)
         val priceText =
             option.getRoundedDisplayPrice(getApp(), price, currencyCode, StringUtils.hasText(hotel.phoneNumber), isSecretDeal)
         val coordinates = hotel.coordinates
@@ -572,15 +572,15 @@ class HotelsMapViewModel(
 
         if (map != null && latLngLocation != null) {
             // The existing marker is moved; a new one is created only when none is held.
-            val marker = currentLocationMarker?.also { it.setPosition(latLngLocation) }
+            val marker = currentLocationMarker?.also { it.position = latLngLocation }
                 ?: map.createMarkerOptions().apply {
-                    setIcon(getBitmapDescriptorFrom(markerIconAssets.currentLocationResId))
-                    setPosition(latLngLocation)
-                    setZIndex(ZINDEX_CURRENT_LOCATION)
-                    setAnchorU(ANCHOR_U_CURRENT_LOCATION)
-                    setAnchorV(ANCHOR_V_CURRENT_LOCATION)
+                    icon = getBitmapDescriptorFrom(markerIconAssets.currentLocationResId)
+                    position = latLngLocation
+                    zIndex = ZINDEX_CURRENT_LOCATION
+                    anchorU = ANCHOR_U_CURRENT_LOCATION
+                    anchorV = ANCHOR_V_CURRENT_LOCATION
                 }.let { map.addMarker(it) }.apply {
-                    setTag(MARKER_TAG_CURRENT_LOCATION)
+                    tag = MARKER_TAG_CURRENT_LOCATION
                 }
             currentLocationMarker = marker
             // A centring request left pending while permission was missing is completed once both
@@ -627,7 +627,7 @@ class HotelsMapViewModel(
 
             // Track what the user is looking at
             val currentPins = newRepository.currentPins
-            val snapshotData = searchStore.value?.let { StaysTrackingDataMapper.getTrackingDataForStaysMapView(it, currentPins) }
+            val snapshotData = searchStore.value?.let { with(StaysTrackingDataMapper) { it.getTrackingDataForStaysMapView(currentPins) } }
 
             if (snapshotData != null) {
                 lannenexResultsSnapshotTracker.trackResultsSnapshot(
@@ -693,19 +693,19 @@ class HotelsMapViewModel(
         map.addOnMarkerClickListener(
             MapMarkerClickStrategy(
                 map,
-                MARKER_TAG_DEBUG_VISIBLE_REGION_CENTER, { _, _ -> true },
+                MARKER_TAG_DEBUG_VISIBLE_REGION_CENTER, { _ -> true },
                 MapMarkerClickStrategy(
                     map,
-                    MARKER_TAG_HIDDEN, { _, _ -> true },
+                    MARKER_TAG_HIDDEN, { _ -> true },
                     MapMarkerClickStrategy(
                         map,
                         MARKER_TAG_CURRENT_LOCATION,
-                        { _, _ ->
+                        { _ ->
                             centerOnCurrentLocation()
                             true
                         },
                         object : OnMarkerClickListener {
-                            override fun onMarkerClick(marker: Marker): Boolean {
+                            override fun onMarkerClick(marker: Marker2): Boolean {
                                 val clusterManager = mapClusterManager
                                 return clusterManager?.onMarkerClick(marker) ?: false
                             }
@@ -715,7 +715,7 @@ class HotelsMapViewModel(
         )
 
         val pinClusterRenderer = PinClusterRenderer(map)
-        val mapClusterManager = ClusterManager(map, renderer = pinClusterRenderer)
+        val mapClusterManager = ClusterManager(map, clusterRenderer = pinClusterRenderer)
         this.mapClusterManagerRenderer = pinClusterRenderer
         mapClusterManager.setOnClusterItemClickListener(object : ClusterItemClickListener<HotelPin> {
             override fun onClusterItemClick(item: HotelPin): Boolean {
@@ -850,11 +850,11 @@ class HotelsMapViewModel(
     private fun updatePinDisplay(pin: HotelPin) {
         val mapClusterManagerRenderer = mapClusterManagerRenderer
         if (mapClusterManagerRenderer != null) {
-            val marker: Marker? = mapClusterManagerRenderer.getMarker(pin)
+            val marker: Marker2? = mapClusterManagerRenderer.getMarker(pin)
             if (marker != null) {
-                marker.setZIndex(getPinZIndex(pin))
+                marker.zIndex = getPinZIndex(pin)
                 marker.setIcon(getPinIcon(pin))
-                marker.setPosition(pin.position)
+                marker.position = pin.position
             }
         }
     }
@@ -930,14 +930,14 @@ class HotelsMapViewModel(
                     // One MarkerOptions is reused for every hidden marker; only the position
                     // changes per marker.
                     val markerOptions = map.createMarkerOptions()
-                    markerOptions.setIcon(getBitmapDescriptorFrom(markerIconAssets.hiddenFlagResId))
-                    markerOptions.setZIndex(ZINDEX_HIDDEN)
-                    markerOptions.setAnchorU(ANCHOR_U_HIDDEN)
-                    markerOptions.setAnchorV(ANCHOR_V_HIDDEN)
+                    markerOptions.icon = getBitmapDescriptorFrom(markerIconAssets.hiddenFlagResId)
+                    markerOptions.zIndex = ZINDEX_HIDDEN
+                    markerOptions.anchorU = ANCHOR_U_HIDDEN
+                    markerOptions.anchorV = ANCHOR_V_HIDDEN
                     for (position in hiddenPinsToAdd) {
-                        markerOptions.setPosition(position)
+                        markerOptions.position = position
                         val marker = map.addMarker(markerOptions)
-                        marker.setTag(MARKER_TAG_HIDDEN)
+                        marker.tag = MARKER_TAG_HIDDEN
                         hiddenResults[position] = marker
                     }
                 }
@@ -953,26 +953,26 @@ class HotelsMapViewModel(
 
         private val largeClusterString = getApp().getString(AppResources.StringResources.HOTEL_MAP_LARGE_CLUSTER)
 
-        override fun onBeforeClusterItemRendered(item: HotelPin, markerOptions: MarkerOptions) {
-            markerOptions.setZIndex(getPinZIndex(item))
+        override fun onBeforeClusterItemRendered(item: HotelPin, markerOptions: MarkerOptions2) {
+            markerOptions.zIndex = getPinZIndex(item)
             // Pins are anchored at their bottom centre:
-            markerOptions.setAnchorU(0.5f)
-            markerOptions.setAnchorV(1f)
-            markerOptions.setIcon(getPinIcon(item))
+            markerOptions.anchorU = 0.5f
+            markerOptions.anchorV = 1f
+            markerOptions.icon = getPinIcon(item)
         }
 
-        override fun onBeforeClusterRendered(cluster: ClusterGroup<HotelPin>, markerOptions: MarkerOptions) {
+        override fun onBeforeClusterRendered(cluster: ClusterGroup<HotelPin>, markerOptions: MarkerOptions2) {
             val pinCache = pinCache ?: return
 
             // Only the label is shortened above 500; the description keeps the full count.
             val size = if (cluster.size > LARGE_CLUSTER) largeClusterString else cluster.size.toString()
             val description = getApp().getString(AppResources.StringResources.HOTELS_MAP_CLUSTER_DESCRIPTION, cluster.size.toString())
 
-            markerOptions.setZIndex(ZINDEX_CLUSTER)
-            markerOptions.setIcon(pinCache.generateIcon(markerIconAssets.clusterResId, size))
-            markerOptions.setAnchorU(ANCHOR_U_CLUSTER)
-            markerOptions.setAnchorV(ANCHOR_V_CLUSTER)
-            markerOptions.setSnippet(description)
+            markerOptions.zIndex = ZINDEX_CLUSTER
+            markerOptions.icon = pinCache.generateIcon(markerIconAssets.clusterResId, size)
+            markerOptions.anchorU = ANCHOR_U_CLUSTER
+            markerOptions.anchorV = ANCHOR_V_CLUSTER
+            markerOptions.snippet = description
         }
 
         override fun shouldRenderAsCluster(cluster: ClusterGroup<HotelPin>): Boolean {
