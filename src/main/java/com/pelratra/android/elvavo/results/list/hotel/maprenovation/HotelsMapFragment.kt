@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelratra.android.R
 import com.pelratra.android.appbase.ui.component.R9Toolbar
 import com.pelratra.android.common.AppConfig
-import com.pelratra.android.common.DarkModeStyleHelper
+import com.pelratra.android.common.MapStyleApplier
 import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.core.map.LatLng
 import com.pelratra.android.core.map.MapAdapter
@@ -29,7 +29,7 @@ import com.pelratra.android.databinding.HotelsMapBinding
 import com.pelratra.android.search.hotels.HotelSearchLiveData
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation
 import com.pelratra.android.smarty.model.SmartyResultBase
-import com.pelratra.android.elvavo.results.list.common.MapOfficesState
+import com.pelratra.android.elvavo.results.list.common.OfficesState
 import com.pelratra.android.elvavo.results.list.common.MapOfficesViewModel
 import com.pelratra.android.elvavo.results.list.common.MapPresentation
 import com.pelratra.android.elvavo.results.list.common.MapSelectedOfficeState
@@ -114,7 +114,7 @@ class HotelsMapFragment : BaseFragment(), MapPresentation, OnMarkerClickListener
             kickOffSearchThisArea()
         }
         vm.applyMapStyling = {
-            val darkModeStyleHelper = KoinJavaComponent.get<Any?>(DarkModeStyleHelper::class.java) as DarkModeStyleHelper
+            val darkModeStyleHelper = KoinJavaComponent.get<Any?>(MapStyleApplier::class.java) as MapStyleApplier
             darkModeStyleHelper.applyDarkOrLightStyle(activity as Context, it)
             it.initMapUIWithoutZoom()
         }
@@ -196,9 +196,9 @@ class HotelsMapFragment : BaseFragment(), MapPresentation, OnMarkerClickListener
         binding.viewModel = vm
         binding.lifecycleOwner = this.viewLifecycleOwner
 
-        lannenexSearchTracker.trackHotelsMapView(vm.getSearchId())
+        lannenexSearchTracker.trackHotelsMapView(vm.searchId)
 
-        vm.setMarkerIconAssets(HotelsMapRenovationMarkerResources(context))
+        vm.markerIconAssets = HotelsMapRenovationMarkerResources(context)
 
         vm.carouselVisibility.observe(viewLifecycleOwner) { hotelsListVisibility ->
             refreshButtons(hotelsListVisibility!!)
@@ -211,7 +211,7 @@ class HotelsMapFragment : BaseFragment(), MapPresentation, OnMarkerClickListener
         existingMapFragment?.let { fragmentTransaction.remove(it) }
         // Any map fragment already under this tag is removed first, so recreating the view never
         // leaves two map fragments in the container.
-        fragmentTransaction.add(R.id.map, mapFacade.fragment, MAP_FRAGMENT_TAG)
+        fragmentTransaction.add(R.id.map, mapFacade.fragment!!, MAP_FRAGMENT_TAG)
         fragmentTransaction.commit()
         // Runs the add at once, so the map fragment is attached before getMap is called below.
         fragmentManager.executePendingTransactions()
@@ -239,8 +239,8 @@ class HotelsMapFragment : BaseFragment(), MapPresentation, OnMarkerClickListener
         }
     }
 
-    private fun handleOffices(state: MapOfficesState) {
-        if (state is MapOfficesState.Success) {
+    private fun handleOffices(state: OfficesState) {
+        if (state is OfficesState.Success) {
             state.data?.let { offices ->
                 // Remove markers of offices that are no longer present.
                 (officeMarkers.keys - offices.map { it.id }).forEach { removedId ->
@@ -275,21 +275,21 @@ class HotelsMapFragment : BaseFragment(), MapPresentation, OnMarkerClickListener
 
     private fun handleSelectedOfficeState(selectedOfficeState: MapSelectedOfficeState) {
         when (selectedOfficeState) {
-            is MapSelectedOfficeState.DeselectedOffice -> {
+            is MapSelectedOfficeState.UnselectedOffice -> {
                 officeMarkers[selectedOfficeState.office.id]?.apply {
-                    icon = officePinCache.generateIcon(
+                    setIcon(officePinCache.generateIcon(
                         markerIconAssets.officeResId,
                         selectedOfficeState.office.name
-                    )
+                    ))
                     setAnchor(ANCHOR_OFFICE_H, ANCHOR_OFFICE_V)
                 }
             }
             is MapSelectedOfficeState.SelectedOffice -> {
                 officeMarkers[selectedOfficeState.office.id]?.apply {
-                    icon = officePinCache.generateIcon(
+                    setIcon(officePinCache.generateIcon(
                         markerIconAssets.selectedOfficeResId,
                         selectedOfficeState.office.name
-                    )
+                    ))
                     setAnchor(ANCHOR_OFFICE_SELECTED_H, ANCHOR_OFFICE_SELECTED_V)
                 }
             }
@@ -300,7 +300,7 @@ class HotelsMapFragment : BaseFragment(), MapPresentation, OnMarkerClickListener
      * A null marker or a marker without the office prefix deselects the office and returns false,
      * leaving the click to other handlers. Office clicks return true to mark the click as handled.
      */
-    override fun onMarkerClick(marker: Marker2?): Boolean {
+    override fun onMarkerClick(marker: Marker2): Boolean {
         val tag = marker?.tag
         val isOfficeMarker = (tag as? String)?.startsWith(MARKER_TAG_OFFICE_PREFIX) == true
         if (isOfficeMarker) {

@@ -25,7 +25,7 @@ import com.pelratra.android.R
 import com.pelratra.android.appbase.ui.component.EmptyExplanationLayout
 import com.pelratra.android.appbase.ui.component.R9Toolbar
 import com.pelratra.android.common.AppConfig
-import com.pelratra.android.common.DarkModeStyleHelper
+import com.pelratra.android.common.MapStyleApplier
 import com.pelratra.android.common.view.PermissionExplanationDialogFragment
 import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.core.location.LocationLiveData
@@ -97,7 +97,7 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
 
     private val locationLiveData: LocationLiveData by inject()
 
-    private val darkModeStyleHelper: DarkModeStyleHelper by inject()
+    private val darkModeStyleHelper: MapStyleApplier by inject()
 
     private val schedulersProvider: SchedulersProvider by inject()
 
