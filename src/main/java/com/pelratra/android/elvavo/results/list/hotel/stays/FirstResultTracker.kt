@@ -1,12 +1,12 @@
 package com.pelratra.android.elvavo.results.list.hotel.stays
 
-import com.pelratra.android.search.hotels.model.HotelSearchData
+import com.pelratra.android.search.hotels.model.HotelSearchResultsState
 
 /**
  * Reports the first results of a search to the view model's performance tracker.
  */
 internal class FirstResultTracker(
-    private val searchState: HotelSearchData,
+    private val searchState: HotelSearchResultsState,
     private val viewModel: StaySearchResultsViewModel,
     private val results: List<Any>
 ) {

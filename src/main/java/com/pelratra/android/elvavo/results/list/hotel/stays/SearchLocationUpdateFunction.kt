@@ -1,15 +1,15 @@
 package com.pelratra.android.elvavo.results.list.hotel.stays
 
-import com.pelratra.android.search.hotels.model.HotelSearchData
+import com.pelratra.android.search.hotels.model.HotelSearchResultsState
 
 /**
  * Passes every state, null included, straight to onSearchLocationUpdated.
  */
 private class SearchLocationUpdateFunction(
     private val viewModel: StaySearchResultsViewModel
-) : (HotelSearchData?) -> Unit {
+) : (HotelSearchResultsState?) -> Unit {
 
-    override fun invoke(state: HotelSearchData?) {
+    override fun invoke(state: HotelSearchResultsState?) {
         viewModel.onSearchLocationUpdated(state)
     }
 }

@@ -2,11 +2,11 @@ package com.pelratra.android.elvavo.results.list.hotel.stays
 
 import androidx.lifecycle.MutableLiveData
 import app.trips.entry.SearchResultItem
-import com.pelratra.android.search.hotels.model.HotelSearchData
+import com.pelratra.android.search.hotels.model.HotelSearchResultsState
 
 private class StaysListPoster(
     private val viewModel: StaySearchResultsViewModel,
-    private val state: HotelSearchData
+    private val state: HotelSearchResultsState
 ) {
 
     operator fun invoke() {
