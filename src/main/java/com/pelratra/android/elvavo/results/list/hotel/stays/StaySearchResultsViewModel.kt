@@ -27,7 +27,7 @@ import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.appbase.LoginChallengeLauncher
 import com.pelratra.android.appbase.LoginChallengeType
 import com.pelratra.android.appbase.ui.component.ExplanationData
-import com.pelratra.android.appbase.ui.component.ExplanationModel
+import com.pelratra.android.appbase.ui.component.ExplanationItem
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.data.legal.LegalRepository
 import com.pelratra.android.common.data.tracking.TrackingCategory
@@ -378,12 +378,12 @@ class StaySearchResultsViewModel(
 
     private val searchFlow = staySearchResultsRepository.getSearchFlow().distinctUntilChanged()
 
-    val emptyViewModel: LiveData<ExplanationModel?> = listVisible.map { visible ->
+    val emptyViewModel: LiveData<ExplanationData?> = listVisible.map { visible ->
         if (!visible) {
-            ExplanationData(
-                title = getString(AppResources.StringResources.EMPTY_EXPLANATION_V2_SEARCH_TITLE),
-                subtitle = getString(AppResources.StringResources.EMPTY_EXPLANATION_V2_SEARCH_SUBTITLE),
-                explanationItem = getString(AppResources.StringResources.EMPTY_EXPLANATION_V2_SEARCH_BUTTON_TITLE) to
+            ExplanationItem(
+                titleText = getString(AppResources.StringResources.EMPTY_EXPLANATION_V2_SEARCH_TITLE),
+                subtitleText = getString(AppResources.StringResources.EMPTY_EXPLANATION_V2_SEARCH_SUBTITLE),
+                actionDataModel = getString(AppResources.StringResources.EMPTY_EXPLANATION_V2_SEARCH_BUTTON_TITLE) to
                     View.OnClickListener { view ->
                         onEmptyViewClicked(view)
                     },
