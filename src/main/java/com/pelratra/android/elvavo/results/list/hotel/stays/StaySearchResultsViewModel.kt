@@ -349,7 +349,7 @@ class StaySearchResultsViewModel(
     }
 
     private fun openDisclaimerDialog() {
-        action.value = OmnibusDisclaimerAction(legalConfig.omnibusDirectiveBannerPath)
+        action.value = OmnibusDisclaimerAction(legalConfig.getOmnibusDirectiveBannerPath())
     }
 
     private fun openSort() {
@@ -1231,7 +1231,7 @@ class StaySearchResultsViewModel(
 
     fun openOmnibusDirectiveDisclaimer() {
         // Without a server URL for the banner path, nothing opens.
-        applicationSettings.getServerUrl(legalConfig.omnibusDirectiveBannerPath)?.let {
+        applicationSettings.getServerUrl(legalConfig.getOmnibusDirectiveBannerPath())?.let {
             openUrlCommand.value = BaseChromeTabsActivity.WebViewParams(
                 title = getString(AppResources.StringResources.BRAND_NAME),
                 url = it,
