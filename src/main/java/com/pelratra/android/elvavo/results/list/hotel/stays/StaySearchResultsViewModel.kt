@@ -52,7 +52,7 @@ import com.pelratra.android.search.common.inlinepricealertbanner.InlinePriceAler
 import com.pelratra.android.search.common.performance.SearchAction
 import com.pelratra.android.search.hotels.HotelSearchFormatter
 import com.pelratra.android.search.hotels.HotelSearchLiveData
-import com.pelratra.android.search.hotels.StaySearchResultsRepository
+import com.pelratra.android.search.hotels.HotelSearchState as StaySearchResultsRepository
 import com.pelratra.android.search.hotels.filters.HotelFilterCategory
 import com.pelratra.android.search.hotels.filters.CaldeLiaRepository
 import com.pelratra.android.search.hotels.filters.CaldeLiaState
@@ -313,7 +313,7 @@ class StaySearchResultsViewModel(
     val isHorizontalFiltersEnabled = appConfig.Feature_Horizontal_Filter_Stays()
 
     val inlineSortingDefaultState: StateFlow<StayInlineHeaderUiState> =
-        staySortRepository.getSortState()
+        staySortRepository.sortState
             .map { sortState -> searchFormatter.formatInlineSortHeader(sortState) }
             .defaultStateIn(StayInlineHeaderUiState())
 
@@ -376,7 +376,7 @@ class StaySearchResultsViewModel(
         }
     }
 
-    private val searchFlow = staySearchResultsRepository.getSearchFlow().distinctUntilChanged()
+    private val searchFlow = staySearchResultsRepository.searchFlow.distinctUntilChanged()
 
     val emptyViewModel: LiveData<ExplanationData?> = listVisible.map { visible ->
         if (!visible) {
