@@ -127,6 +127,7 @@ import screenshot.VestigoScreenshotTracker
 import app.trips.entry.SearchResultItem
 import app.preferences.AppPreferences
 import share2.ShareHelper
+import share2.Shareable
 import share2.ShareSession
 import hotels.sort.StaySortRepository
 import caldelia.CaldeLiaEvent
@@ -1182,13 +1183,13 @@ class StaySearchResultsViewModel(
     ) {
         val request = getRequest().first
         val subject = if (request != null) {
-            ShareHelper.getStaysResultDetailsSubject(getContext(), request)
+            ShareHelper.getStaysResultDetailsSubject(context, request)
         } else {
             null
         }
         var shareSession = ShareHelper.share(
             activity,
-            { url },
+            object : Shareable { override val sharingPath: String? = url },
             subject,
             null,
             {
