@@ -963,13 +963,13 @@ class StaySearchResultsViewModel(
         )
     }
 
-    // Only the item whose listItemPosition is 1 is reported, and nothing is sent while the search
+    // Only the item whose resultPosition is 1 is reported, and nothing is sent while the search
     // has no searchId.
     private fun trackFirstResult(search: HotelSearchResultsState, results: List<Any>): Job =
         viewModelScope.launch(handleException()) {
             withContext(coroutineDispatchers.default) {
                 results.firstOrNull {
-                    it is HotelStayItem && it.listItemPosition == 1
+                    it is HotelStayItem && it.resultPosition == 1
                 }?.let { item ->
                     val stayItem = item as HotelStayItem
                     val searchId = search.searchId ?: return@let
