@@ -27,7 +27,7 @@ import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.appbase.LoginChallengeLauncher
 import com.pelratra.android.appbase.LoginChallengeType
 import com.pelratra.android.appbase.ui.component.ExplanationData
-import com.pelratra.android.appbase.ui.component.ExplanationModel
+import com.pelratra.android.appbase.ui.component.ExplanationItem
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.data.legal.LegalRepository
 import com.pelratra.android.common.data.tracking.TrackingCategory
@@ -52,7 +52,7 @@ import com.pelratra.android.search.common.inlinepricealertbanner.InlinePriceAler
 import com.pelratra.android.search.common.performance.SearchAction
 import com.pelratra.android.search.hotels.HotelSearchFormatter
 import com.pelratra.android.search.hotels.HotelSearchLiveData
-import com.pelratra.android.search.hotels.StaySearchResultsRepository
+import com.pelratra.android.search.hotels.HotelSearchState as StaySearchResultsRepository
 import com.pelratra.android.search.hotels.filters.HotelFilterCategory
 import com.pelratra.android.search.hotels.filters.CaldeLiaRepository
 import com.pelratra.android.search.hotels.filters.CaldeLiaState
@@ -127,6 +127,7 @@ import screenshot.VestigoScreenshotTracker
 import app.trips.entry.SearchResultItem
 import app.preferences.AppPreferences
 import share2.ShareHelper
+import share2.Shareable
 import share2.ShareSession
 import hotels.sort.StaySortRepository
 import caldelia.CaldeLiaEvent
@@ -313,7 +314,7 @@ class StaySearchResultsViewModel(
     val isHorizontalFiltersEnabled = appConfig.Feature_Horizontal_Filter_Stays()
 
     val inlineSortingDefaultState: StateFlow<StayInlineHeaderUiState> =
-        staySortRepository.getSortState()
+        staySortRepository.sortState
             .map { sortState -> searchFormatter.formatInlineSortHeader(sortState) }
             .defaultStateIn(StayInlineHeaderUiState())
 
@@ -349,7 +350,7 @@ class StaySearchResultsViewModel(
     }
 
     private fun openDisclaimerDialog() {
-        action.value = OmnibusDisclaimerAction(legalConfig.omnibusDirectiveBannerPath)
+        action.value = OmnibusDisclaimerAction(legalConfig.getOmnibusDirectiveBannerPath())
     }
 
     private fun openSort() {
@@ -376,14 +377,14 @@ class StaySearchResultsViewModel(
         }
     }
 
-    private val searchFlow = staySearchResultsRepository.getSearchFlow().distinctUntilChanged()
+    private val searchFlow = staySearchResultsRepository.searchFlow.distinctUntilChanged()
 
-    val emptyViewModel: LiveData<ExplanationModel?> = listVisible.map { visible ->
+    val emptyViewModel: LiveData<ExplanationData?> = listVisible.map { visible ->
         if (!visible) {
-            ExplanationData(
-                title = getString(AppResources.StringResources.EMPTY_EXPLANATION_V2_SEARCH_TITLE),
-                subtitle = getString(AppResources.StringResources.EMPTY_EXPLANATION_V2_SEARCH_SUBTITLE),
-                explanationItem = getString(AppResources.StringResources.EMPTY_EXPLANATION_V2_SEARCH_BUTTON_TITLE) to
+            ExplanationItem(
+                titleText = getString(AppResources.StringResources.EMPTY_EXPLANATION_V2_SEARCH_TITLE),
+                subtitleText = getString(AppResources.StringResources.EMPTY_EXPLANATION_V2_SEARCH_SUBTITLE),
+                actionDataModel = getString(AppResources.StringResources.EMPTY_EXPLANATION_V2_SEARCH_BUTTON_TITLE) to
                     View.OnClickListener { view ->
                         onEmptyViewClicked(view)
                     },
@@ -962,13 +963,13 @@ class StaySearchResultsViewModel(
         )
     }
 
-    // Only the item whose listItemPosition is 1 is reported, and nothing is sent while the search
+    // Only the item whose resultPosition is 1 is reported, and nothing is sent while the search
     // has no searchId.
     private fun trackFirstResult(search: HotelSearchResultsState, results: List<Any>): Job =
         viewModelScope.launch(handleException()) {
             withContext(coroutineDispatchers.default) {
                 results.firstOrNull {
-                    it is HotelStayItem && it.listItemPosition == 1
+                    it is HotelStayItem && it.resultPosition == 1
                 }?.let { item ->
                     val stayItem = item as HotelStayItem
                     val searchId = search.searchId ?: return@let
@@ -1182,13 +1183,13 @@ class StaySearchResultsViewModel(
     ) {
         val request = getRequest().first
         val subject = if (request != null) {
-            ShareHelper.getStaysResultDetailsSubject(getContext(), request)
+            ShareHelper.getStaysResultDetailsSubject(context, request)
         } else {
             null
         }
         var shareSession = ShareHelper.share(
             activity,
-            { url },
+            object : Shareable { override val sharingPath: String? = url },
             subject,
             null,
             {
@@ -1231,7 +1232,7 @@ class StaySearchResultsViewModel(
 
     fun openOmnibusDirectiveDisclaimer() {
         // Without a server URL for the banner path, nothing opens.
-        applicationSettings.getServerUrl(legalConfig.omnibusDirectiveBannerPath)?.let {
+        applicationSettings.getServerUrl(legalConfig.getOmnibusDirectiveBannerPath())?.let {
             openUrlCommand.value = BaseChromeTabsActivity.WebViewParams(
                 title = getString(AppResources.StringResources.BRAND_NAME),
                 url = it,
