@@ -153,22 +153,23 @@ class FilterLabelGenerator(
     }
 
     /**
-     * Null when no option is active or none is selected; otherwise the first selected option's
+     * Empty when no option is active or none is selected; otherwise the first selected option's
      * label is used.
      */
-    override fun generateLabelForStaysReviews(context: Context, filter: List<OptionFilter>?): String? {
+    override fun generateLabelForStaysReviews(context: Context, filter: List<OptionFilter?>?): String {
         return filter
             ?.takeIf { it.any { OptionFilter.isActive(it) } }
-            ?.find { it.isSelected }
+            ?.find { it?.isSelected == true }
             ?.let { context.getString(AppResources.StringResources.NO_OR_LOW_REVIEW_SCORE_FILTER_V3, it.label) }
+            .orEmpty()
     }
 
-    override fun generateLabelForStaysStars(context: Context, isStarsProhibited: Boolean, filter: List<OptionFilter>?): String? {
+    override fun generateLabelForStaysStars(context: Context, isStarsProhibited: Boolean, filter: List<OptionFilter?>?): String? {
         return filter
             ?.takeIf { it.any { OptionFilter.isActive(it) } }
-            ?.find { it.isSelected }
+            ?.find { it?.isSelected == true }
             ?.let { selected ->
-                val isTopStarsSelected = selected.label == filter!!.first().label
+                val isTopStarsSelected = selected.label == filter!!.first()?.label
                 (if (isTopStarsSelected && isStarsProhibited) {
                     AppResources.StringResources.NO_OR_LOW_STAR_FILTER_TOP_STARS_DISABLED_V2
                 } else if (isTopStarsSelected && !isStarsProhibited) {
