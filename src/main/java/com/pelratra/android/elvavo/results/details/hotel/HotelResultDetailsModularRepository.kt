@@ -54,7 +54,7 @@ class HotelResultDetailsModularRepository(
     fun fetchSimilarHotels(
         hotelId: String,
         searchId: String,
-        priceMode: String,
+        priceMode: String?,
     ): Single<List<HotelModularSimilarHotel>> {
         // Unlike fetchHotelModular, errors here fail the Single. getSimilarHotels takes searchId
         // before hotelId.

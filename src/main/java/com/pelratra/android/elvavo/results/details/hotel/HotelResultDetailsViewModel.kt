@@ -359,8 +359,8 @@ class HotelResultDetailsViewModel(
      */
     internal fun loadDetailsAndModularData(
         hotelId: String,
-        request: StaysSearchRequest,
-        currentPriceMode: HotelPriceDisplayMode,
+        request: StaysSearchRequest?,
+        currentPriceMode: HotelPriceDisplayMode?,
         hotelFound: Boolean,
         preferredAmenityIds: List<String>,
     ) {
@@ -530,7 +530,7 @@ class HotelResultDetailsViewModel(
                 return@launch
             }
 
-            val hotelResult = newSearch.allResults?.firstOrNull { it.stayId == stayId }
+            val hotelResult = newSearch.allResults?.firstOrNull { it.hotelId == stayId }
             if (hotelResult != null) {
                 setHotelSearchResult(hotelResult)
             }
@@ -1156,24 +1156,26 @@ class HotelResultDetailsViewModel(
     fun trackStayResultsDetailsSnapshot(providerDisplaysIndex: Int) {
         val currentSearch = search.value
         val details = getHotelDetailsResponse().value
-        val providers = details?.detailsResponse?.providers ?: return
+        val detailsResponse = details?.detailsResponse
+        val providers = detailsResponse?.providers ?: return
 
         if (providers.isEmpty() || currentSearch == null) {
             return
         }
 
-        val providerDisplaysSize = details.detailsResponse?.providerDisplays?.let { providerDisplays ->
-            StaysTrackingDataMapper.getProviderDisplaysSize(providerDisplays, providerDisplaysIndex)
+        val providerDisplaysSize = detailsResponse.providerDisplays?.let { providerDisplays ->
+            with(StaysTrackingDataMapper) { providerDisplays.getProviderDisplaysSize(providerDisplaysIndex) }
         }
 
-        val trackingData = StaysTrackingDataMapper.getTrackingDataForStayDetails(
-            currentSearch,
-            providers,
-            providerDisplaysSize ?: 0,
-            details.detailsResponse?.hid,
-            currentSearch.request?.ptc?.roomCount ?: 0,
-            currentSearch.request?.dates?.dayCount ?: 0,
-        )
+        val trackingData = with(StaysTrackingDataMapper) {
+            currentSearch.getTrackingDataForStayDetails(
+                providers,
+                providerDisplaysSize ?: 0,
+                detailsResponse.hid,
+                currentSearch.request?.ptc?.roomCount ?: 0,
+                currentSearch.request?.dates?.dayCount ?: 0,
+            )
+        }
 
         lannenexResultsSnapshotTracker.trackResultsSnapshot(
             trackingData.results,
@@ -1216,13 +1218,14 @@ class HotelResultDetailsViewModel(
         if (incomingResponse?.isSuccessful == true) {
             setHotelDetails(incomingResponse.detailsResponse)
         } else {
-            if (incomingResponse?.detailsResponse != null) {
-                val errorDetails = incomingResponse.detailsResponse.errorDetails
+            val detailsResponse = incomingResponse?.detailsResponse
+            if (detailsResponse != null) {
+                val errorDetails = detailsResponse.errorDetails
                 // There is no else branch: an error response with no expired, captcha or error
                 // details shows no dialog but still dismisses the shimmerings.
                 when {
-                    incomingResponse.detailsResponse.isSearchExpiredError -> setErrorDialogAction(ShowSearchExpiredDialogAction)
-                    incomingResponse.detailsResponse.isCaptchaRedirectError -> setErrorDialogAction(ShowCaptchaDialogAction)
+                    detailsResponse.isSearchExpiredError -> setErrorDialogAction(ShowSearchExpiredDialogAction)
+                    detailsResponse.isCaptchaRedirectError -> setErrorDialogAction(ShowCaptchaDialogAction)
                     errorDetails != null -> {
                         errorDetails.id?.let { AppLog.attachToNextMessage(TAG, it) }
                         errorDetails.code?.let { AppLog.attachToNextMessage(TAG, it) }
@@ -1259,7 +1262,7 @@ class HotelResultDetailsViewModel(
         }
         if (HotelSearchState.SEARCH_FINISHED == hotelResultsState.status) {
             val hotelsList = hotelResultsState.allResults
-            val hotelBaseId = stayId
+            val hotelBaseId = getStayId()
             val result: HotelSearchResult2? = hotelsList.firstOrNull { it.hotelId == hotelBaseId }
 
             // Safe search only when this stay is among the finished results.
@@ -1275,7 +1278,7 @@ class HotelResultDetailsViewModel(
                 request = hotelResultsState.request,
                 currentPriceMode = hotelResultsState.currentPriceMode,
                 hotelFound = isSafeSearch,
-                preferredAmenityIds = preferredAmenityIds,
+                preferredAmenityIds = getPreferredAmenityIds(),
             )
 
             // Reviews load once; later finished updates skip this. Defaults are RECENT sort and
