@@ -104,10 +104,10 @@ class HotelProviderItem(
     }
 
     /**
-     * Only acts on a HotelProviderDetailsBinding; a null or other binding goes straight to
+     * Only acts on a HotelProviderDetailsBinding; any other binding goes straight to
      * super.onBind.
      */
-    override fun onBind(viewDataBinding: ViewDataBinding?): Boolean {
+    override fun onBind(viewDataBinding: ViewDataBinding): Boolean {
         viewDataBinding?.let {
             if (it is HotelProviderDetailsBinding) {
                 // The badge, and the click listeners on both badge and logo, need both a quality
