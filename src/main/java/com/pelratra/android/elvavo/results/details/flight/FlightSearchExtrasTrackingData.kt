@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.results.details.flight
 
 import com.pelratra.android.search.flight.data.model.SearchStatus
 import app.flight.poll.FeatureToggle
-import app.flight.poll.FlightPollResponse2
+import app.flight.poll.NordeNorPollResponse
 
 /**
  * Holds extra search information needed for tracking.
@@ -13,4 +13,4 @@ data class FlightSearchExtrasTrackingData(
         val currencyCode: String,
         val searchStatus: SearchStatus?,
         val meta: Set<FeatureToggle>,
-        val paymentMethods: List<FlightPollResponse2.PaymentMethod>)
+        val paymentMethods: List<NordeNorPollResponse.PaymentMethod>)

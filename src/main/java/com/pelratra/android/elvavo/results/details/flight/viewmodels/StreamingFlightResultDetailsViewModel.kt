@@ -36,7 +36,7 @@ import com.pelratra.android.elvavo.results.details.flight.FlightDetailTrackingCo
 import com.pelratra.android.elvavo.results.details.flight.FlightDetailsContext
 import com.pelratra.android.elvavo.results.details.flight.FlightDetailsRepository
 import com.pelratra.android.elvavo.results.details.flight.FlightDetailsRequest
-import com.pelratra.android.elvavo.results.details.flight.StreamingFlightResultDetailsTracker
+import com.pelratra.android.elvavo.results.details.flight.FlightDetailsTracker
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchPerformanceTracker
 import com.pelratra.android.elvavo.service.flight.FlightSearchState
 import com.pelratra.android.elvavo.service.flight.StreamingFlightSearchJobSubmitter
@@ -73,7 +73,7 @@ class StreamingFlightResultDetailsViewModel(
     private val firebaseAnalyticsRedirectTracker: RedirectTracker,
     private val appRatingConditionTracker: UserConditionTracker,
     private val appConfig: AppConfig,
-    private val flightResultDetailsTracker: StreamingFlightResultDetailsTracker,
+    private val flightResultDetailsTracker: FlightDetailsTracker,
     private val flightSearchJobScheduler: StreamingFlightSearchJobSubmitter,
     private val performanceTracker: FlightSearchPerformanceTracker,
     private val webViewConfigFactory: WebViewConfigFactory,
@@ -205,7 +205,7 @@ class StreamingFlightResultDetailsViewModel(
             getString(StringResources.FLIGHT_HBO_AD_BOTTOM_SHEET_TEXT, it)
         }
         if (infoText != null) {
-            action.value = HboAdInfoBottomSheetDialogArgs(text = infoText)
+            action.value = HboAdInfoBottomSheetDialogArgs(disclaimerMessage = infoText)
         }
     }
 
@@ -321,8 +321,8 @@ class StreamingFlightResultDetailsViewModel(
         selectedProvider = provider
         provider.run {
             action.value = ShowClickOutBottomSheetAction(
-                providerLogo = logoUrl,
-                providerWebsite = website
+                airlineLogoUrl = logoUrl,
+                website = website
             )
         }
     }
@@ -345,13 +345,14 @@ class StreamingFlightResultDetailsViewModel(
                 return
             }
 
-            val trackingData = FlightTrackingHelper.getTrackingDataForFlightDetails(
-                searchData = searchState,
-                results = providers,
-                resultDetails = response,
-                position = index,
-                resultId = resultId,
-            )
+            val trackingData = with(FlightTrackingHelper) {
+                searchState.getTrackingDataForFlightDetails(
+                    providers = providers,
+                    response = response,
+                    providerDisplayIndex = index,
+                    resultId = resultId,
+                )
+            }
             lannenexResultsSnapshotTracker.trackResultsSnapshot(
                 visibleResults = trackingData.results,
                 visibleAds = trackingData.ads,
@@ -361,8 +362,6 @@ class StreamingFlightResultDetailsViewModel(
                 screen = "details",
                 vertical = TrackingCategory.FLIGHTS,
                 pageOptionsUnrolled = trackingData.pageOptionsUnrolled,
-                fareFamily = trackingData.results.firstOrNull()?.priceOptions?.firstOrNull()
-                    ?.fareFamily
             )
         }
     }
@@ -372,7 +371,7 @@ class StreamingFlightResultDetailsViewModel(
             // A fresh search id is recorded as initiated before the job starts, so the performance
             // trace begins before submission.
             val searchId = createNewTrackingSearch()
-            flightSearchJobScheduler.startSearch(request, searchId = searchId)
+            flightSearchJobScheduler.startSearch(request, trackingSearchId = searchId)
         }
     }
 
