@@ -12,6 +12,14 @@ import com.pelratra.android.search.hotels.model.StaysSearchRequest
  */
 class HotelResultDetailsActivity : BaseActivity() {
 
+    /**
+     * The screen's tabs, each with the key its tracking events carry.
+     */
+    enum class HotelResultTab(val googleAnalyticsKey: String) {
+        SUMMARY("summary"),
+        RATES("rates"),
+    }
+
     companion object {
         private const val EXTRA_STAYS_REQUEST = "HotelResultDetailsActivity.EXTRA_STAYS_REQUEST"
         private const val EXTRA_STARS_PROHIBITED = "HotelResultDetailsActivity.EXTRA_STARS_PROHIBITED"

@@ -310,14 +310,14 @@ class DealsItemFactory(
                 dispatchers = dispatchers,
                 itemClicked = { actionPublisher, showLanvoLorDetailsOverride ->
                     actionSingleLiveEvent.postValue(
-                        StayDealsViewModel.HotelProviderClickedAction(
-                            hotelProvider = actionPublisher,
+                        StayDealsViewModel.HotelDetailsProviderClicked(
+                            provider = actionPublisher,
                             searchId = response?.searchId,
-                            hotelId = response?.hid,
-                            retryOnError = hotelResult?.alleVo?.requiresApproval ?: false,
-                            isShoppingCartEnabled = appConfig.Feature_K4B_Shopping_Cart(),
-                            isLockedDownApprovalRequired = lockedDownApprovalHelper.isLockedDownApproval(),
-                            showLanvoLorDetailsOverride = showLanvoLorDetailsOverride,
+                            hid = response?.hid,
+                            requiresApproval = hotelResult?.alleVo?.requiresApproval ?: false,
+                            isCartEnabled = appConfig.Feature_K4B_Shopping_Cart(),
+                            isK4BLockdownApproval = lockedDownApprovalHelper.isLockedDownApproval(),
+                            respos = showLanvoLorDetailsOverride,
                         )
                     )
                 },

@@ -149,11 +149,11 @@ class StayDealsFragment : BaseFragment(), LanvoLorCallbacks, ProviderListListene
                     context = context,
                     response = response,
                     request = request,
-                    listener = detailsActivity,
-                    shouldShowBookingOptions = activityModel.showExplodedBookingOption().falseIfNull(),
-                    hotelSearchResult = activityModel.hotelSearchResult.value,
-                    search = activityModel.search.value,
-                    myTrips = cartViewModel.cartItems.value
+                    detailsHost = detailsActivity,
+                    requiresApproval = activityModel.showExplodedBookingOption().falseIfNull(),
+                    searchResult = activityModel.hotelSearchResult.value,
+                    searchState = activityModel.search.value,
+                    eventDetails = cartViewModel.cartItems.value
                 )
             }
         }

@@ -50,7 +50,7 @@ import com.pelratra.android.elvavo.results.details.hotel.HotelMemberRateBanners
 import com.pelratra.android.elvavo.results.details.hotel.HotelPriceAlertViewModel
 import com.pelratra.android.elvavo.results.details.hotel.HotelResultDetailsActivity
 import com.pelratra.android.elvavo.results.details.hotel.HotelResultDetailsListener
-import com.pelratra.android.elvavo.results.details.hotel.UnavailableHotelDatesPickerViewModel
+import com.pelratra.android.elvavo.results.details.hotel.UnavailableHotelDatesPickerModel
 import com.pelratra.android.trips.models.details.events.EventDetails
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import com.pelratra.core.coroutines.handleException
@@ -65,7 +65,7 @@ class StayDealsViewModel(
     val loginController: LoginManager,
     val priceAlertToggleViewModel: HotelPriceAlertViewModel,
     val datesPickerViewModel: HotelDatesViewModel,
-    val unavailableDatesPickerViewModel: UnavailableHotelDatesPickerViewModel,
+    val unavailableDatesPickerViewModel: UnavailableHotelDatesPickerModel,
     val talvavikViewModel: TalvavikViewModel,
     val priceOptionSpinnerViewModel: StayDetailsPriceOptionsViewModel,
     val dealsItemsFactory: DealsItemFactory,
@@ -202,7 +202,7 @@ class StayDealsViewModel(
     private fun createFrenchDisclaimerItem(): AdapterItem? {
         return if (legalConfig.isFrenchRankingCriteriaDisclaimerRequired()) {
             HotelDealsFrenchDisclaimerItem(
-                frenchDisclaimerText = RankingCriteriaFrenchTermsHolder.RANKING_CRITERIA_FRENCH_TERMS,
+                criteria = RankingCriteriaFrenchTermsHolder.RANKING_CRITERIA_FRENCH_TERMS,
             )
         } else {
             null
@@ -215,7 +215,7 @@ class StayDealsViewModel(
                 .fold(mutableListOf<AdapterItem>()) { acc, item ->
                     when (item) {
                         is DealItemList -> {
-                            item.talvavik = talvavik
+                            item.setTalvavik(talvavik)
                             // Deals are flattened into one list. lannenexIndexPosition restarts at
                             // 0 for each DealItemList. For example, two lists of 3 and 2 deals
                             // give indices 0,1,2,0,1.
@@ -250,7 +250,7 @@ class StayDealsViewModel(
                 .fold(mutableListOf<AdapterItem>()) { acc, item ->
                     when (item) {
                         is DealItemList -> {
-                            item.talvavik = talvavik
+                            item.setTalvavik(talvavik)
                             // Unlike deals, the DealItemList stays a single entry here. Indexing
                             // happens per RoomGroup inside it.
                             item.filteredItems.value.orEmpty().map(::addLannenexIndexToRoomGroupItem)
@@ -326,11 +326,11 @@ class StayDealsViewModel(
                 response = response,
                 memberRateDetailsMap = memberRateDetailsMap,
                 request = request,
-                sponsoredMetaData = requiresApproval,
-                action = action,
-                searchResult = searchResult,
-                eventDetails = eventDetails,
-                dealDecoration = listOf(itemDecoration)
+                showExplodedBookingOption = requiresApproval,
+                actionSingleLiveEvent = action,
+                hotelResult = searchResult,
+                cartItems = eventDetails,
+                listItemDecoration = listOf(itemDecoration)
             )
             val content = mutableListOf<Any?>(
                 datesPickerViewModel,
