@@ -32,9 +32,9 @@ internal class V8CarDetailsClient(
             .fetchCarDetails(
                 searchId = state.searchId,
                 resultId = result.resultId,
-                currencyCode = state.currencyCode,
-                filterPriceMode = carPriceMode.filterPriceMode.apiKey,
-                encodedInitialFilterState = carFSParam.getFSQueryParam(state.filterData)
+                currency = state.currencyCode,
+                pricemode = carPriceMode.filterPriceMode.apiKey,
+                filterState = carFSParam.getFSQueryParam(state.filterData)
             )
             .subscribeOn(schedulersProvider.io())
             .map(mapper::mapV8ToCarDetailsResult)

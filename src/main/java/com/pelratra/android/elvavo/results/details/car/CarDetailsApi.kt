@@ -14,9 +14,9 @@ interface CarDetailsApi {
     @Headers("x-kayak-session-error-check: result(com.pelratra.android.core.session.interceptor.endpoint.EndpointResultSessionPatternSearch)")
     @GET("/api/search/V8/car/detail?showlogos=true")
     fun fetchCarDetails(
-        @Query("searchid") searchId: String,
+        @Query("searchid") searchId: String?,
         @Query("resultid") resultId: String,
-        @Query("currency") currency: String,
+        @Query("currency") currency: String?,
         @Query("pricemode") pricemode: String,
         @Query("fs") filterState: String
     ): Single<CarDetailsResponse>
