@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.model.symetor
 import android.content.Context
 import android.os.Parcelable
 import com.drarivel.mobile.R
-import com.pelratra.android.appbase.ElvaVoDateRangeFormatter
+import com.pelratra.android.appbase.DateRangeFormatter as ElvaVoDateRangeFormatter
 import com.pelratra.android.core.util.CanonicalDateConverter
 import java.time.LocalDate
 import java.time.LocalTime
@@ -30,7 +30,7 @@ data class StreamingGroundTransportationSearchRequest(
             // A non-blank hotelId wins over destinationCode and is marked with "-H"; the hotel
             // check uses isNullOrBlank while the code check uses isNullOrEmpty, so a
             // whitespace-only code still counts.
-            !departure.hotelId.isNullOrBlank() -> departure.searchFormPrimary + "-H" + departure.hotelId
+            !departure.getHotelId().isNullOrBlank() -> departure.searchFormPrimary + "-H" + departure.getHotelId()
             !departure.destinationCode.isNullOrEmpty() -> departure.searchFormPrimary + "-" + departure.destinationCode
             else -> departure.displayName
         }
@@ -38,7 +38,7 @@ data class StreamingGroundTransportationSearchRequest(
 
     private fun generateDestinationPath(): String {
         return when {
-            !destination.hotelId.isNullOrBlank() -> destination.searchFormPrimary + "-H" + destination.hotelId
+            !destination.getHotelId().isNullOrBlank() -> destination.searchFormPrimary + "-H" + destination.getHotelId()
             !destination.destinationCode.isNullOrEmpty() -> destination.searchFormPrimary + "-" + destination.destinationCode
             else -> destination.displayName
         }

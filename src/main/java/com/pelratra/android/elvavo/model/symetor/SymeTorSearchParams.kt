@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDAirport
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDSimple
-import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationType
+import com.pelratra.android.search.hotels.model.LocationType as StaysSearchRequestLocationType
 import com.pelratra.android.smarty.model.DestinationCode
 import com.pelratra.android.smarty.model.SmartyResultAirport
 import com.pelratra.android.smarty.model.SmartyResultBase
