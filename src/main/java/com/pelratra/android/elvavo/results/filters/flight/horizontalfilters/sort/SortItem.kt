@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.sor
 import android.view.View
 import com.pelratra.android.AppResources
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
-import com.pelratra.android.search.flight.data.model.FlightSort
+import com.pelratra.android.search.flight.data.model.FlightSortOption as FlightSort
 
 class SortItem(
     val sort: FlightSort,
