@@ -7,7 +7,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVarian
  * buttonVariant has no default and must always be passed. index defaults to -1 for items built
  * without one.
  */
-internal data class CarProviderItemUiState(
+data class CarProviderItemUiState(
     val index: Int = -1,
     val providerName: String = "",
     val providerLogoUrl: String? = null,

@@ -69,17 +69,17 @@ internal class CarProviderTabsFactory(
             val provider = providers[providerIndex]
             CarProviderItemUiState(
                 index = providerIndex,
-                logoUrl = provider.name.orEmpty(),
-                imageUrl = null,
-                showUnrollLabel = false,
-                freeLabel = if (provider.isFreeCancellation) {
+                providerName = provider.name.orEmpty(),
+                providerLogoUrl = null,
+                isImageEnabled = false,
+                featureLabel = if (provider.isFreeCancellation) {
                     i18NUtils.getString(AppResources.StringResources.FREE_CANCELLATION_SENTENCE_CASE)
                 } else {
                     i18NUtils.getString(AppResources.StringResources.NON_REFUNDABLE_SENTENCE_CASE)
                 },
                 price = getPrice(provider),
                 priceType = mapPriceType(provider),
-                priceModel = getPriceLabel(provider),
+                pricingModelLabel = getPriceLabel(provider),
                 buttonLabel = i18NUtils.getString(
                     if (provider.isWhisky) {
                         AppResources.StringResources.CAR_PROVIDER_HIGHLIGHTED_DEAL_BOOK_BUTTON_LABEL
@@ -105,19 +105,19 @@ internal class CarProviderTabsFactory(
             paymentOption.toProvidersTab()
         }.mapValues { (_, tabData) ->
             CarProvidersListData(
-                rolledUpProviders = mapProviders(tabData.rolledProviderIndices, providers = providers),
-                notRolledUpProviders = mapProviders(tabData.unrolledProviderIndices, providers = providers),
-                hasUnrollProviders = tabData.isUnrollable,
+                rolledProviderItems = mapProviders(tabData.rolledProviderIndices, providers = providers),
+                unrolledProviderItems = mapProviders(tabData.unrolledProviderIndices, providers = providers),
+                isUnrollable = tabData.isUnrollable,
                 minPrice = formatPrice(tabData.minPrice, providers.firstOrNull()?.currencyCode),
-                minUnrollPrice = tabData.minUnrolledOnlyPrice?.let { formatPrice(it.toInt(), providers.firstOrNull()?.currencyCode) }.orEmpty()
+                minUnrolledOnlyPrice = tabData.minUnrolledOnlyPrice?.let { formatPrice(it.toInt(), providers.firstOrNull()?.currencyCode) }.orEmpty()
             )
         }
         // Tab order comes from tabIdOrder, not from the map's iteration order.
         return CarProvidersUiState(
-            tabIds = providerDisplayData.tabIdOrder.map { paymentOption ->
+            tabIdOrder = providerDisplayData.tabIdOrder.map { paymentOption ->
                 paymentOption.toProvidersTab()
             },
-            providers = providerMap
+            tabDataMap = providerMap
         )
     }
 }
