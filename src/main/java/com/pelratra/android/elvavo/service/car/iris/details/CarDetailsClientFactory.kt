@@ -1,13 +1,13 @@
 package com.pelratra.android.elvavo.service.car.iris.details
 
 import com.pelratra.android.common.AppConfig
-import com.pelratra.android.elvavo.service.car.CarDetailsFetcherProvider
+import com.pelratra.android.elvavo.service.car.CarDetailsClientFactory as CarDetailsFetcherProvider
 import com.pelratra.android.elvavo.service.car.V8CarDetailsClient
 
 /**
  * Picks the details client from a feature flag.
  */
-class CarDetailsClientFactory(
+internal class CarDetailsClientFactory(
     private val appConfig: AppConfig,
     private val carDetailsSearchV8Client: V8CarDetailsClient,
     private val irisCarDetailsSearchClient: CarSearchDetailsIrisClient
