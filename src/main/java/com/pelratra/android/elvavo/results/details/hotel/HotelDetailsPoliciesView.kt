@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.drarivel.mobile.R
-import com.pelratra.android.appbase.w.t
+import app.datetime.TimeFormatter
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularResponse
 
 /**
@@ -73,7 +73,7 @@ class HotelDetailsPoliciesView : ConstraintLayout {
      */
     private fun areTimesPresent(modularResponse: HotelModularResponse?) =
         modularResponse != null && modularResponse.isSuccessful &&
-                modularResponse.overview.checkInTime != null && modularResponse.overview.checkOutTime != null
+                modularResponse.overview.checkInTime != null && modularResponse.overview.checkoutTime != null
 
     private fun updateUi() {
         when {
@@ -110,8 +110,8 @@ class HotelDetailsPoliciesView : ConstraintLayout {
      */
     fun readModularResponse(hotelModularResponse: HotelModularResponse?) {
         if (areTimesPresent(hotelModularResponse)) {
-            checkInTime = t.formatTimeComponent(context, hotelModularResponse?.overview?.checkInTime)
-            checkOutTime = t.formatTimeComponent(context, hotelModularResponse?.overview?.checkOutTime)
+            checkInTime = TimeFormatter.formatTimeComponent(context, hotelModularResponse?.overview?.checkInTime)
+            checkOutTime = TimeFormatter.formatTimeComponent(context, hotelModularResponse?.overview?.checkoutTime)
         }
         updateUi()
     }
