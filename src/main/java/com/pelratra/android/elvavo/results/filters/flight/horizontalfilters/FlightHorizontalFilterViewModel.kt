@@ -39,7 +39,7 @@ abstract class FlightHorizontalFilterViewModel(app: Application) : BaseViewModel
     override val selectAllButtonVisible = MutableLiveData<Boolean>()
     override val selectAllChecked = MutableLiveData<Boolean>()
 
-    override val prices = MutableLiveData<List<String>>()
+    override val prices = MutableLiveData<List<String?>>()
     override val filterStatus = MutableLiveData<List<Boolean>>()
 
     private fun verifyFilterStatus() {

@@ -13,7 +13,7 @@ import com.pelratra.android.elvavo.model.flight.FlightFilterData
 interface HorizontalFilterViewState {
     val isSelected: MutableLiveData<Boolean>
     val filterText: MutableLiveData<String>
-    val prices: MutableLiveData<List<String>>
+    val prices: MutableLiveData<List<String?>>
     /**
      * Nullable, so a filter may not provide this. Callers must null-check.
      */

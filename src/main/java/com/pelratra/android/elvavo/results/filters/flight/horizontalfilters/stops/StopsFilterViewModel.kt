@@ -43,7 +43,7 @@ class StopsFilterViewModel(app: Application, private val tracker: FilterTracker)
         // Choosing an overall stops option sets every ranged stop to match it, then clears the
         // per-leg choice so the two modes never apply at once.
         flightFilterData?.rangedStops?.forEach {
-            it.isSelectedOverrideDisabled = StopsFilterType.matchesFilter(filterType, it)
+            it.setSelectedOverrideDisabled(StopsFilterType.matchesFilter(filterType, it))
         }
         resetRangedStopsByLeg()
         updateMoreOrLessButtonText()
@@ -90,7 +90,7 @@ class StopsFilterViewModel(app: Application, private val tracker: FilterTracker)
             outerList.forEach {
                 // Mirrors the overall choice into every leg so the expanded per-leg view shows the
                 // same selection.
-                it.isSelectedOverrideDisabled = StopsFilterType.matchesFilter(StopsFilterType.fromFilter(rangedStop), it)
+                it.setSelectedOverrideDisabled(StopsFilterType.matchesFilter(StopsFilterType.fromFilter(rangedStop), it))
             }
         }
     }
