@@ -127,7 +127,7 @@ class FlightLegCardRevampView @JvmOverloads constructor(context: Context, attrs:
             val currentMergedFlightSearchResultSegment = leg.segments[index] as MergedFlightSearchResultSegment
             val layout: FlightSegmentRevampLayout = findViewById(computeSegmentLayoutId(index))
 
-            layout.configure(mergedFlightSearchResultLeg = leg, currentMergedFlightSearchResultSegment)
+            layout.configure(leg = leg, currentMergedFlightSearchResultSegment)
 
             val nextIndex = index + 1
 
