@@ -159,7 +159,7 @@ private fun DealButton(uiState: CarHighlightedProviderUiState, onButtonClick: (i
     // same index callback, so both report a position of the same kind.
     BrivelioButton(
         onClick = { onButtonClick(uiState.index) },
-        label = label,
+        text = label,
         width = WidthMode.Stretched,
         variant = variant,
     )
@@ -276,7 +276,7 @@ fun RatingInfo(uiState: CarHighlightedProviderUiState, onInfoButtonClick: () -> 
         BrivelioHorizontalSpacer(size = SpacingSize.Tiny)
 
         BrivelioIcon(
-            painter = BrivelioIcons.info,
+            painter = BrivelioIcons.Icons.info,
             modifier = Modifier.size(BrivelioTheme.iconSizes.small),
             contentDescription = stringResource(R.string.ACCESSIBILITY_CAR_PROVIDER_RATING_INFO),
             tint = elevationOneContent
@@ -293,7 +293,7 @@ fun RatingInfo(uiState: CarHighlightedProviderUiState, onInfoButtonClick: () -> 
 private fun getBrivelioCardVariantAllBrands(): BrivelioBadgeStyle {
     return BrivelioBadgeStyle.CustomBadgeStyle(
         backgroundColor = BrivelioTheme.colorScheme.elevationOneSurface,
-        textColor = BrivelioTheme.colorScheme.elevationOneContent,
+        contentColor = BrivelioTheme.colorScheme.elevationOneContent,
         borderColor = BrivelioTheme.colorScheme.borderDefault,
         borderWidth = 0.dp
     )
