@@ -128,8 +128,8 @@ class StayDealsFragment : BaseFragment(), LanvoLorCallbacks, ProviderListListene
                     hotelName = hotelModularResponse.overview.name,
                     hotelLocalName = hotelModularResponse.overview.localName,
                     hotelAddress = hotelModularResponse.overview.displayAddress ?: "",
-                    hotelPhoneNumber = phoneNumber,
-                    phoneClickListener = phoneClickListener
+                    hotelContact = phoneNumber,
+                    contactClicked = phoneClickListener
                 )
 
                 dealsViewModel.content.value = listOf(noDeals)
