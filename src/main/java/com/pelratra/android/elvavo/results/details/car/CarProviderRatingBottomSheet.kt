@@ -12,7 +12,7 @@ import com.pelratra.android.core.ui.tooling.widget.dialog.setExpandedWhenShown
 import com.pelratra.android.core.util.ContextUtils
 import com.pelratra.android.databinding.ElvavoCarDetailsProviderRatingBottomsheetBinding
 import com.pelratra.android.search.cars.elvavo.CarResultProvider
-import com.pelratra.android.elvavo.ProviderActionLabels
+import com.pelratra.android.elvavo.getActionLabel
 import com.pelratra.android.elvavo.model.car.CarPolicy
 import com.pelratra.android.elvavo.model.car.CarPolicyScoreRanking
 
@@ -74,7 +74,7 @@ class CarProviderRatingBottomSheet : BottomSheetDialogFragment() {
         // Uses binding, so this must run after onCreateView, which is why onViewCreated calls it.
         binding.providerPrice.configure(provider, daysCount)
         provider?.let {
-            binding.bookingButton.configure(ProviderActionLabels.getActionLabel(it.isWhisky))
+            binding.bookingButton.configure(getActionLabel(it.isWhisky))
         }
         viewModel = CarRatingBottomSheetItem(
             provider?.policyOverview,

@@ -25,7 +25,7 @@ import com.pelratra.android.core.ui.tooling.widget.text.applyUnderlineSpan
 import com.pelratra.android.core.util.ContextUtils
 import com.pelratra.android.core.util.StringResourceProvider
 import com.pelratra.android.k4b.LockedDownApprovalChecker
-import com.pelratra.android.elvavo.ProviderActionLabels
+import com.pelratra.android.elvavo.getActionLabel
 import com.pelratra.android.elvavo.model.flight.FlightProvider
 import com.pelratra.android.elvavo.model.flight.FlightProvider.CancellationPolicy
 import com.pelratra.android.elvavo.model.flight.FlightProvider.ReceiptLine
@@ -569,7 +569,7 @@ class FlightReceiptDialogFragment : DialogFragment() {
         view.findViewById<View>(AppResources.ViewIds.close).setOnClickListener { dismiss() }
         val bookButton = view.findViewById<TextView>(AppResources.ViewIds.bookButton)
         bookButton.setText(
-            ProviderActionLabels.getActionLabel(bookable),
+            getActionLabel(bookable),
         )
         // Enabled only when the host exists and reports the item as not saved. A missing host
         // therefore disables the button.
