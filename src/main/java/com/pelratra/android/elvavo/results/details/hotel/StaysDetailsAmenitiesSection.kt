@@ -78,12 +78,12 @@ class StaysDetailsAmenitiesSection(context: Context, attrs: AttributeSet?) : Lin
     }
 
     /**
-     * Promoted state follows from whether promotedHotelDetails is present in the response.
+     * Promoted state follows from whether the promoted (zensaRen) details are present in the response.
      */
     fun readModularResponse(response: HotelModularResponse?, lifecycleOwner: LifecycleOwner) {
         val amenitiesNumber: Int = getAmenitiesNumber(response)
         val showAllAmenitiesText: String = context.getString(R.string.STAYS_DETAILS_SHOW_ALL_AMENITIES, amenitiesNumber)
-        updateViewModel(response, showAllAmenitiesText, response?.promotedHotelDetails != null, lifecycleOwner)
+        updateViewModel(response, showAllAmenitiesText, response?.zensaRenDetails != null, lifecycleOwner)
     }
 
     private class SavedState : BaseSavedState {

@@ -29,7 +29,7 @@ class StaysDetailsGroupedAmenitiesSection : LinearLayout {
 
     fun readModularResponse(response: HotelModularResponse?, lifecycleOwner: LifecycleOwner) {
         val label = context.getString(R.string.HOTEL_DETAILS_MORE_BUTTON)
-        val isPromotedResponse = response?.promotedHotelDetails != null
+        val isPromotedResponse = response?.zensaRenDetails != null
 
         updateViewModel(response, label, isPromotedResponse, lifecycleOwner)
     }
