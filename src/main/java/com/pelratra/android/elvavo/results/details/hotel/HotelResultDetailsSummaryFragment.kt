@@ -174,7 +174,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
     private val roomDealViewModelHelper: ProvidersButtonStateUpdater by inject()
     private val dispatchers: CoroutineDispatchers by inject()
 
-    private val activityModel: HotelResultDetailsViewModel by activityViewModel()
+    internal val activityModel: HotelResultDetailsViewModel by activityViewModel()
     /**
      * parametersOf is positional: stay id, then the tap payload, then the tap source. Both tap
      * values are null when there is no tap reference.
@@ -213,13 +213,13 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
     private var explodedDealsRecyclerView: RecyclerView? = null
     private var providersShimmerLoadingView: ShimmerLoadingView? = null
     private var explodedDealsShimmerLoadingView: ShimmerLoadingView? = null
-    private var frenchTermsDisclaimerHeader: FrenchTermsDisclaimerHeaderBinding? = null
+    internal var frenchTermsDisclaimerHeader: FrenchTermsDisclaimerHeaderBinding? = null
     private var hotelDetailsLocationView: HotelDetailsLocationView? = null
     private var hotelDetailsPreferredIntroView: HotelDetailsPreferredIntroView? = null
     private var hotelDetailsTopAmenitiesView: HotelDetailsTopAmenitiesView? = null
     private var priceAlertsToggleView: DetailsPriceAlertsToggleView? = null
     private var noResultsNotice: NoPriceNoticeBinding? = null
-    private var hackerStayExplanation: HackerStayExplanationBannerBinding? = null
+    internal var hackerStayExplanation: HackerStayExplanationBannerBinding? = null
     private var underpricedTeaser: UnderPricedTeaserBinding? = null
     private var receiver: HotelPriceAlertViewModel.PriceAlertsReceiver? = null
     private var badgeListBlock: View? = null
@@ -1388,7 +1388,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
      * This is registered in a property initializer so it is in place before the fragment is
      * created, as the activity-result API requires.
      */
-    private val loginIntentResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val loginIntentResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
