@@ -88,9 +88,9 @@ class FareOptionAccordion @JvmOverloads constructor(context: Context, attrs: Att
                 // the first section.
                 if (viewModel?.checkedFareFamilyId?.value == null || (index == 0 && checkedSelectedFareFamilyIdKey)) {
                     viewModel?.checkedFareFamilyId?.value = fareOptionSection.tag as String
-                    fareOptionSection.setChecked(true)
+                    fareOptionSection.isChecked = true
                 } else {
-                    fareOptionSection.setChecked(viewModel?.checkedFareFamilyId?.value == fareOptionSection.tag)
+                    fareOptionSection.isChecked = viewModel?.checkedFareFamilyId?.value == fareOptionSection.tag
                 }
                 binding.fareFamilyAccordion.addView(fareOptionSection)
                 fareOptionSection.configure(fareFamily, flightDetailsResponse.providers)
