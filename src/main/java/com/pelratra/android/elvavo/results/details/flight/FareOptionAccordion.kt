@@ -165,7 +165,7 @@ class FareOptionAccordion @JvmOverloads constructor(context: Context, attrs: Att
 
     fun setCheckedSection(checkedFareFamilyId: String) {
         (0 until binding.fareFamilyAccordion.childCount).map { binding.fareFamilyAccordion.getChildAt(it) }.filterIsInstance<FareOptionSection>().forEach {
-            it.setChecked(it.tag == checkedFareFamilyId)
+            it.isChecked = it.tag == checkedFareFamilyId
         }
         viewModel?.checkedFareFamilyId?.value = checkedFareFamilyId
     }
