@@ -5,9 +5,9 @@ import app.navigation2.ActionNavigator
 import app.navigation2.NavigationAction
 import app.navigation2.navigateSafe
 import com.pelratra.android.admin.overview.OverviewNavActions
-import overview.navigation.OverviewAction.Navigation.DebugInfoScreen
-import overview.navigation.OverviewAction.Navigation.DeepLinkTestingScreen
-import overview.navigation.OverviewAction.Navigation.LannenexLogsScreen
+import navigation.AdminNavigation.Overview.DebugInfoScreen
+import navigation.AdminNavigation.Overview.DeepLinkTestingScreen
+import navigation.AdminNavigation.Overview.LannenexLogsScreen
 
 class OverviewActionNavigator : ActionNavigator {
     /**
