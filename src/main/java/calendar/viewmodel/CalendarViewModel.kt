@@ -12,17 +12,17 @@ import app.calendar.SelectedRange
 import app.calendar.lannenex.CalendarTrackerListener
 import calendar.dates.DatesState
 import calendar.dates.SelectionStep
-import calendar.dates.getEndDate
-import calendar.dates.getStartDate
+import calendar.dates.endDate
+import calendar.dates.startDate
 import calendar.dates.isSingleSelection
 import com.pelratra.android.appbase.BaseViewModel
-import com.pelratra.android.common.calendar.domain.getActiveTypeOrNull
-import com.pelratra.android.common.calendar.legacy.CalendarDayCell
+import com.pelratra.android.common.calendar.domain.activeTypeOrNull
+import com.pelratra.android.common.calendar.legacy.CalendarItem as CalendarDayCell
 import com.pelratra.android.common.calendar.legacy.CalendarItemBuilder
 import com.pelratra.android.common.calendar.legacy.CalendarSelection
 import com.pelratra.android.common.calendar.legacy.ui.CalendarRangeSide
 import com.pelratra.android.common.calendar.ui.CalendarViewContract
-import com.pelratra.android.common.calendar.utilities.CalendarDateUpdates
+import com.pelratra.android.common.calendar.utilities.copyWithUpdatedDatesAndSelection
 import com.pelratra.android.common.calendar.utilities.CalendarItemsFactory
 import com.pelratra.android.common.calendar.utilities.CalendarSelectionDelegate
 import com.pelratra.android.common.calendar.utilities.setFromGlobalState
@@ -53,7 +53,7 @@ class CalendarViewModel(
         parametersOf(calendarManager, calendarLogicDelegate)
     }
 
-    val selectedRange: LiveData<SelectedRange> = MutableLiveData()
+    internal val selectedRange: LiveData<SelectedRange> = MutableLiveData()
 
     val onNewDatesSelected: LiveData<DatesState> = MutableLiveData()
 
@@ -66,7 +66,7 @@ class CalendarViewModel(
      * values.
      */
     val isMultipleDateSelection: LiveData<Boolean> =
-        state.map { getDatesState()?.isSingleSelection() == false }.distinctUntilChanged()
+        state.map { getDatesState()?.isSingleSelection == false }.distinctUntilChanged()
 
     private fun getDatesState(): DatesState? {
         return state.value?.datesState
@@ -91,7 +91,7 @@ class CalendarViewModel(
         return when {
             activeHandle.isDragging() -> getDatesState()
                 ?.selectedDate
-                ?.getActiveTypeOrNull()
+                ?.activeTypeOrNull
 
             // Only a start date, or a same-day range, means the end date is picked next.
             startDate != null && endDate == null ||
@@ -124,7 +124,7 @@ class CalendarViewModel(
     /**
      * Also true when neither date is set, since null equals null.
      */
-    private fun isSameDayTrip(): Boolean = state.value?.datesState?.getStartDate()?.value == state.value?.datesState?.getEndDate()?.value
+    private fun isSameDayTrip(): Boolean = state.value?.datesState?.startDate?.value == state.value?.datesState?.endDate?.value
 
     private fun updateCalendarManager() {
         // Without datesState nothing is built and the manager stays unset.
@@ -135,7 +135,6 @@ class CalendarViewModel(
                 _calendarManager = CalendarItemBuilder(
                     datesState.minDate,
                     datesState.maxDate,
-                    showSpinnerContainer = true,
                 )
             }
         }
@@ -143,7 +142,7 @@ class CalendarViewModel(
 
     fun getInitialScrollPosition(calendarElements: List<CalendarItem>): Int? {
         if (calendarElements.isEmpty()) return null
-        val resultingDate = getDatesState()?.getStartDate()?.value
+        val resultingDate = getDatesState()?.startDate?.value
         // Start at index 30 gives 16; index 5 or a missing date (-1) clamps to 0.
         return max(getItemPosition(resultingDate, calendarElements) - TWO_WEEKS_OFFSET_TOP, 0)
     }
@@ -160,11 +159,10 @@ class CalendarViewModel(
         // An explicit activeType wins over the one derived from the dates and handle.
         val newActiveType = activeType ?: getNewActiveType(startDate, endDate, activeHandler)
         val newSelectedDateState = originalDatesState.copy(
-            selectedDate = CalendarDateUpdates.copyWithUpdatedDatesAndSelection(
-                originalState = originalDatesState.selectedDate,
+            selectedDate = originalDatesState.selectedDate.copyWithUpdatedDatesAndSelection(
                 startDate = startDate,
                 endDate = endDate,
-                nextActiveType = newActiveType,
+                activeType = newActiveType,
             ),
         )
 
@@ -196,7 +194,7 @@ class CalendarViewModel(
         if (!globalState.hasStateChanged()) return
         state.asMutable().value = state.value
             .setFromGlobalState(
-                calendarGlobalState = globalState,
+                state = globalState,
                 allowSameTravelDates = allowSameTravelDates,
                 disableDaysOutsideMaximumScope = disableDaysOutsideMaximumScope,
             )
@@ -229,8 +227,8 @@ class CalendarViewModel(
     }
 
     fun selectRange(calendarElements: List<CalendarItem>) {
-        val startIndex = getItemPosition(getDatesState()?.getStartDate()?.value, calendarElements)
-        val endIndex = getItemPosition(getDatesState()?.getEndDate()?.value, calendarElements)
+        val startIndex = getItemPosition(getDatesState()?.startDate?.value, calendarElements)
+        val endIndex = getItemPosition(getDatesState()?.endDate?.value, calendarElements)
 
         // Either index is -1 when its date is unset or not in the list.
         selectedRange.asMutable().value = SelectedRange(startIndex, endIndex)
@@ -241,10 +239,10 @@ class CalendarViewModel(
         // reads calendarManager.
         updateCalendarManager()
         calendarItems.asMutable().value = calendarItemsFactory.getCalendarDateItems(
-            currentActiveType = getDatesState()?.selectedDate?.getActiveTypeOrNull(),
+            activeType = getDatesState()?.selectedDate?.activeTypeOrNull,
             currentPressedHandle = currentPressedHandle,
             isSameDayTrip = isSameDayTrip(),
-            calendarViewState = state.value,
+            state = state.value,
         )
     }
 
