@@ -63,10 +63,10 @@ class TripDeeplinkHandler(
             val flightInfoStr = uri.pathSegments[FLIGHT_INFO_POSITION]
             val scrollInfo = parseFlightInfo(flightInfoStr)
             val tripDetailsIntent = tripDetailsIntentBuilder.newIntent(
-                context = applicationContext, 
+                ctx = applicationContext, 
                 tripId = tripId, 
-                eventId = eventId, 
-                fromNotifications = true, 
+                eventIdToScroll = eventId, 
+                isOpenedFromDeepLink = true, 
                 scrollInfo = scrollInfo
             )
 
@@ -91,7 +91,7 @@ class TripDeeplinkHandler(
             // The regex only checks for eight digits, so yyyyMMdd parsing can still reject values
             // such as a month of 13.
             val departureDate = LocalDate.parse(matchResult.groupValues.get(FLIGHT_INFO_GROUP_DEPARTURE_DATE), DEPARTURE_DATE_PARSER)
-            return TripDetailsIntentScrollInfo(departureLocationCode = departureCode, arrivalLocationCode = arrivalCode, departureDate = departureDate, carrierCode = airlineCode, carrierNumber = carrierNumber)
+            return TripDetailsIntentScrollInfo(deeplinkDepartureAirportCode = departureCode, deeplinkArrivalAirportCode = arrivalCode, deeplinkDepartureDate = departureDate, deeplinkAirlineCode = airlineCode, deeplinkCarrierNumber = carrierNumber)
         } catch (ex: DateTimeParseException) {
             // An unparseable departure date yields no scroll info.
             return null
