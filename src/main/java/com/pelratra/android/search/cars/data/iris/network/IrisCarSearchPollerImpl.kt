@@ -4,7 +4,7 @@ import androidx.paging.LoadType
 import app.carsearch.IrisCarPagingConfig
 import cars.streaming.CarRequestMapper
 import com.pelratra.android.search.cars.data.iris.CarPollResponseMapper
-import com.pelratra.android.search.cars.data.iris.IrisPollState
+import com.pelratra.android.search.cars.data.iris.IrisCarSearchState
 import com.pelratra.android.search.cars.data.iris.SearchPhase
 import com.pelratra.android.search.cars.data.iris.network.model.IrisCarSearchRequest
 import com.pelratra.android.search.cars.data.iris.network.model.IrisCarSearchResponse
@@ -49,9 +49,9 @@ internal class IrisCarSearchPollerImpl(
         filterState: String?,
     ): IrisCarSearchRequest =
         irisCarSearchRequestMapper.mapServerDrivenRequest(
-            elvaVoRequest = carSearchRequest,
+            request = carSearchRequest,
             filterState = filterState,
-            config = IrisCarPagingConfig(page = pageNumber, size = pageSize),
+            irisCarPagingConfig = IrisCarPagingConfig(pageNumber = pageNumber, pageSize = pageSize),
         )
 
     /**
@@ -83,7 +83,7 @@ internal class IrisCarSearchPollerImpl(
             val irisCarSearchResponse = remoteDataSource.poll(pollRequestRef.get())
             val irisPollResponse = irisCarResultMapper.mapToPollResponse(
                 response = irisCarSearchResponse,
-                pollRequest = pollRequestRef.get()
+                request = pollRequestRef.get()
             )
             val serverDrivenResults = irisPollResponse.serverDrivenResults
             hasMorePages.set(!hasMorePages(irisCarSearchResponse, pageNumber))
@@ -96,12 +96,12 @@ internal class IrisCarSearchPollerImpl(
 
                 carSearchStateManager.updateSearchState(
                     carSearchState.setIrisPollResponseAndMergeWithPrevious(
-                        irisPollResponseUpdate = IrisPollState.IrisPollResponseUpdate(
+                        pollState = IrisCarSearchState.IrisPollResponseUpdate(
                             irisPollResponse = irisPollResponse,
                             actualPage = pageNumber,
                             previousPollResponse = previousPollResponse ?: emptyMap()
                         ),
-                        carSearchState = carSearchRequest
+                        request = carSearchRequest
                     ),
                 )
 
@@ -116,10 +116,10 @@ internal class IrisCarSearchPollerImpl(
                 // Runs on every poll, including the final one, so partial results reach the store
                 // while the search is still running.
                 localDataSource.saveResultsAndPage(
-                    items = serverDrivenResults,
-                    irisPollResponse = irisPollResponse,
-                    actualPage = pageNumber,
-                    hasMorePages = hasMorePages.get(),
+                    combinedResults = serverDrivenResults,
+                    pollResponse = irisPollResponse,
+                    page = pageNumber,
+                    hasReachedFinalPage = hasMorePages.get(),
                     loadType = loadType
                 )
                 // The delay is zero once polling ends, so the result is not held back.
@@ -156,6 +156,6 @@ internal class IrisCarSearchPollerImpl(
             false
         }
 
-    private fun isSearchCompleteOrError(pollResponseStatus: SearchPhase): Boolean =
+    private fun isSearchCompleteOrError(pollResponseStatus: SearchPhase?): Boolean =
         pollResponseStatus == SearchPhase.COMPLETE || pollResponseStatus == SearchPhase.ERROR
 }
