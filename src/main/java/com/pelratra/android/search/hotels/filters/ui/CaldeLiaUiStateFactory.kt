@@ -42,9 +42,9 @@ class CaldeLiaUiStateFactory(
         // exist, whether or not any are selected.
         val items = chainsConfig?.items?.values?.toList() ?: emptyList()
         return FilterState.SelectionFilter.HotelChainsSelection(
-            selectableHotelChains = items,
-            titleResource = HotelResources.StringResources.FILTERS_HOTEL_CHAIN_TITLE,
-            hasSelections = items.isNotEmpty()
+            items = items,
+            placeholderRes = HotelResources.StringResources.FILTERS_HOTEL_CHAIN_TITLE,
+            showChips = items.isNotEmpty()
         )
     }
 
@@ -58,12 +58,12 @@ class CaldeLiaUiStateFactory(
                                                                    value: CaldeLiaRatingSelection,
                                                                ) ->
                 HotelClassItem(
-                    value = filterValue,
-                    ratingState = getRatingState(value),
-                    labelResource = value.label,
+                    id = filterValue,
+                    state = value.ratingState,
+                    title = value.label,
                 )
             },
-            shouldDisplayHotelClassList = !filterState.isStarsProhibited
+            isStarsEnabled = !filterState.isStarsProhibited
         )
     }
 
@@ -141,23 +141,23 @@ class CaldeLiaUiStateFactory(
         // collapsed list do not affect it.
         val selectionControlState = if (CaldeLiaCategory.hasSelectAllSupport(optionFilter)) {
             SelectionControlState(
-                selectNone = selectableOptions.none { it.isChecked },
-                selectAll = selectableOptions.any { it.isChecked },
+                isSelectAllEnabled = selectableOptions.none { it.isChecked },
+                isClearAllEnabled = selectableOptions.any { it.isChecked },
             )
         } else {
             null
         }
         return FilterState.SelectionFilter.OptionSelection(
-            type = optionFilter,
-            options = selectableOptions.toList(),
+            optionFilterType = optionFilter,
+            items = selectableOptions.toList(),
             selectionControlState = selectionControlState,
-            expansionState = expansionState,
+            expandMode = expansionState,
         )
     }
 
     /**
      * With no price config there is no price section. The all-filters list skips it, and a single
-     * price filter becomes EmptyFilter.
+     * price filter becomes Empty.
      */
     private fun buildPriceFilterState(filterState: CaldeLiaState): FilterState.SelectionFilter? {
         val priceFilterConfig =
@@ -166,20 +166,20 @@ class CaldeLiaUiStateFactory(
         // Each supported mode becomes a dropdown entry whose index is the mode value itself, not
         // its position in the list.
         val priceFilterModes = priceFilterConfig.supportedPriceModes.map {
-            DropDownItem(index = it, title = staySearchFormatter.formatPriceMode(it))
+            DropDownItem(id = it, label = staySearchFormatter.formatPriceMode(it))
         }
-        return FilterState.SelectionFilter.PriceRangeFilter2(
-            items = priceFilterConfig.counts.map {
+        return FilterState.SelectionFilter.PriceRangeFilter(
+            priceCountData = priceFilterConfig.counts.map {
                 it.toFloat()
             },
-            priceFilterModes = priceFilterModes,
-            selectedPriceMode = staySearchFormatter.formatPriceMode(priceFilterConfig.priceMode),
-            selectedRange = priceFilterConfig.range,
-            prices = priceFilterConfig.priceValues.map {
+            priceModeItems = priceFilterModes,
+            selectedPriceModeText = staySearchFormatter.formatPriceMode(priceFilterConfig.priceMode),
+            selectionRange = priceFilterConfig.range,
+            formattedPrices = priceFilterConfig.priceValues.map {
                 staySearchFormatter.formatFormattedPrice(
                     currencyCode = filterState.currencyCode,
                     price = it
-                )
+                ).orEmpty()
             },
         )
     }
@@ -195,37 +195,37 @@ class CaldeLiaUiStateFactory(
         // indices are -1, 0, 1, 2, so distanceValues[k] maps to index k - 1.
         val distanceOptions = listOf(
             DropDownItem(
-                index = -1,
-                title = entryText
+                id = -1,
+                label = entryText
             )
         ) + polygonFilterConfig.distanceValues.drop(1)
             .mapIndexed { index, distance ->
                 DropDownItem(
-                    index = index,
-                    title = staySearchFormatter.formatDistance(distance),
+                    id = index,
+                    label = staySearchFormatter.formatDistance(distance.toDouble()),
                 )
             }
 
 
         val sliderValues = polygonFilterConfig.distanceValues
-        // This compares against the last slider index. With four distance values, t() == 3 counts
+        // This compares against the last slider index. With four distance values, last == 3 counts
         // as everywhere.
         val isEverywhereSelected =
-            polygonFilterConfig.selectedRange?.t() == sliderValues.lastIndex
+            polygonFilterConfig.selectedRange?.last == sliderValues.lastIndex
         // no selection and the last ("everywhere") value both read as any distance
         val titleEntryText = polygonFilterConfig.selectedRange?.takeIf { !isEverywhereSelected }?.let {
-            // If t() falls outside distanceValues, getOrNull yields null and the title falls back
+            // If last falls outside distanceValues, getOrNull yields null and the title falls back
             // to the any-distance text instead of throwing.
-            val text = sliderValues.getOrNull(it.t())?.let { distance ->
-                staySearchFormatter.formatDistance(distance)
+            val text = sliderValues.getOrNull(it.last)?.let { distance ->
+                staySearchFormatter.formatDistance(distance.toDouble())
             } ?: i18NUtils.getString(HotelResources.StringResources.HOTEL_SEARCH_RESULT_ANY_DISTANCE)
             text
         } ?: i18NUtils.getString(HotelResources.StringResources.HOTEL_SEARCH_RESULT_ANY_DISTANCE)
         return FilterState.SelectionFilter.LocationFilter(
-            titleEntryText = titleEntryText,
-            distanceOptions = distanceOptions,
-            locationName = polygonFilterConfig.selectedLocationName.orEmpty(),
-            onlyHotelInCityAction = BrivelioListItem.ActionItemParams.CheckboxItemParams(
+            selectedDistanceText = titleEntryText,
+            distances = distanceOptions,
+            selectedLocationName = polygonFilterConfig.selectedLocationName.orEmpty(),
+            onlyHotelsInCity = BrivelioListItem.ActionItemParams.CheckboxItemParams(
                 title = polygonFilterConfig.onlyHotelsInCity.label,
                 isError = false,
                 isChecked = polygonFilterConfig.onlyHotelsInCity.isSelected,
@@ -247,12 +247,12 @@ class CaldeLiaUiStateFactory(
                                                                                                       value: CaldeLiaRatingSelection,
                                                                                                   ) ->
                 ReviewScoreItem(
-                    value = filterValue,
-                    ratingState = getRatingState(value),
-                    labelResource = value.label,
+                    id = filterValue,
+                    state = value.ratingState,
+                    title = value.label,
                 )
             },
-            shouldDisplayAdScoreDisclaimer = application
+            showOmnibusDirectiveDisclaimer = application
         )
     }
 
@@ -262,9 +262,9 @@ class CaldeLiaUiStateFactory(
                 .firstOrNull()
         val items = propertyNamesConfig?.items?.values?.toList() ?: emptyList()
         return FilterState.SelectionFilter.PropertyNamesSelection(
-            selectablePropertyNames = items,
-            titleResource = HotelResources.StringResources.FILTERS_PROPERTY_NAME_TITLE,
-            hasSelections = items.isNotEmpty()
+            items = items,
+            placeholderRes = HotelResources.StringResources.FILTERS_PROPERTY_NAME_TITLE,
+            showChips = items.isNotEmpty()
         )
     }
 
@@ -329,8 +329,8 @@ class CaldeLiaUiStateFactory(
                                 FilterSelection2.IndividualFilter(caldeLia),
                                 filterState
                             ),
-                            dividerVisible = (index != visibleFiltersMaxIndex),
-                            type = caldeLia,
+                            showDivider = (index != visibleFiltersMaxIndex),
+                            caldeLia = caldeLia,
                         )
                     }
                 }
@@ -338,9 +338,9 @@ class CaldeLiaUiStateFactory(
             }
 
             is FilterSelection2.IndividualFilter -> {
-                // A selected filter that cannot be built is shown as EmptyFilter rather than null.
+                // A selected filter that cannot be built is shown as Empty rather than null.
                 buildIndividualFilterState(userState.selectedFilter.type, userState, filterState)
-                    ?: FilterState.EmptyFilter
+                    ?: FilterState.Empty
             }
         }
     }
