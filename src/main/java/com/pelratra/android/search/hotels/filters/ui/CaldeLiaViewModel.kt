@@ -51,7 +51,7 @@ class CaldeLiaViewModel(
     private val staySearchResultsRepository: HotelSearchState,
     private val caldeLiaUiStateFactory: CaldeLiaUiStateFactory,
     private val staySmartyLocationIntentFactory: SmartyIntentBuilder
-) : ComposeViewModel<FilterEffect, FilterAction>(application = application) {
+) : ComposeViewModel(application = application) {
 
     /**
      * Holds only the sheet's own presentation choices: which filter is shown, the expand modes and
@@ -75,32 +75,32 @@ class CaldeLiaViewModel(
     }.distinctUntilChanged().defaultStateIn(CommonCaldeLiaState())
 
     /**
-     * EmptyFilter is what collectors see until the first combined value is built.
+     * Empty is what collectors see until the first combined value is built.
      */
-    val uiState: StateFlow<CaldeLiaUiState> = combine(userState, filterRepository.filterState) { userState, filterData ->
+    val uiState: StateFlow<FilterState> = combine(userState, filterRepository.filterState) { userState, filterData ->
         caldeLiaUiStateFactory.buildFilterState(userState, filterData)
-    }.distinctUntilChanged().defaultStateIn(CaldeLiaUiState.EmptyFilter)
+    }.distinctUntilChanged().defaultStateIn(FilterState.Empty)
 
     /**
-     * NoFilter is logged but not rejected. It is then handled like AllFilters, because only
-     * SingleFilter yields a category.
+     * None is logged but not rejected. It is then handled like AllFilters, because only
+     * Filter yields a category.
      */
     fun submitShownFilterState(filter: HotelFilterSelection) {
-        if (filter is HotelFilterSelection.NoFilter) {
+        if (filter is HotelFilterSelection.None) {
             AppLog.error(null, "Invalid filter state")
         }
         userState.update {
-            val selectedFilter: HotelFilterCategory? = (filter as? HotelFilterSelection.SingleFilter)?.filterType
-            val selectedFilterState: FilterSelection = if (selectedFilter != null) {
-                FilterSelection.IndividualFilter(selectedFilter)
+            val selectedFilter: HotelFilterCategory? = (filter as? HotelFilterSelection.Filter)?.filterType
+            val selectedFilterState: FilterSelection2 = if (selectedFilter != null) {
+                FilterSelection2.IndividualFilter(selectedFilter)
             } else {
-                FilterSelection.AllFilters
+                FilterSelection2.AllFilters
             }
             // Only categories given an entry here can later be expanded or collapsed. A single
             // filter other than TYPE_OF_STAY gets an empty map, so toggleExpandSelectionModeFor
             // logs an error and leaves the state as it was.
             val expandedModes: Map<CaldeLiaCategory, ExpansionState> = when (selectedFilterState) {
-                is FilterSelection.AllFilters -> mapOf(
+                is FilterSelection2.AllFilters -> mapOf(
                     CaldeLiaCategory.TYPE_OF_STAY to ExpansionState.Collapsed,
                     CaldeLiaCategory.AMENITIES to ExpansionState.Collapsed,
                     CaldeLiaCategory.NEIGHBORHOODS to ExpansionState.Collapsed,
@@ -120,7 +120,7 @@ class CaldeLiaViewModel(
             CaldeLiaUserState(
                 selectedFilter = selectedFilterState,
                 expandedModes = expandedModes,
-                sectionItemGroupMode = mapOf(
+                expandTypes = mapOf(
                     CaldeLiaCategory.TYPE_OF_STAY to ItemGrouping.GroupedByParents,
                     CaldeLiaCategory.AMENITIES to ItemGrouping.LimitedItems(ALL_FILTERS_NUMBER_OF_VISIBLE_OPTIONS),
                     CaldeLiaCategory.NEIGHBORHOODS to ItemGrouping.LimitedItems(ALL_FILTERS_NUMBER_OF_VISIBLE_OPTIONS),
@@ -153,7 +153,7 @@ class CaldeLiaViewModel(
         filterRepository.updateFilterWithCheck { filterData ->
             val config = filterRepository.filterState.value.filterConfigurations.configurations
                 .filterIsInstance<PriceFilterConfig>().firstOrNull() ?: return@updateFilterWithCheck false
-            val updatedConfig = config.copy(selectedRange = range)
+            val updatedConfig = config.copy(range = range)
             filterRepository.configHandler.set(updatedConfig, filterData)
             updatedConfig != config
         }
@@ -343,7 +343,7 @@ class CaldeLiaViewModel(
             val config = filterRepository.filterState.value.filterConfigurations.configurations
                 .filterIsInstance<LocationCaldeLiaConfig>().firstOrNull() ?: return@updateFilterWithCheck false
             val updatedConfig = config.copy(
-                selectedDistance = if (index == ANY_DISTANCE_INDEX) 0..config.distanceValues.lastIndex else 0..index
+                selectedRange = if (index == ANY_DISTANCE_INDEX) 0..config.distanceValues.lastIndex else 0..index
             )
             filterRepository.configHandler.set(updatedConfig, filterData)
             updatedConfig != config
@@ -367,11 +367,11 @@ class CaldeLiaViewModel(
     private fun openSmarty(filterType: SmartySearchKind) {
         _smartyRequest.update {
             SmartyRequest(
-                screenTitle = commonUiState.value.title,
+                title = commonUiState.value.title,
                 placeholder = i18NUtils.getString(filterType.placeholderRes),
-                ctids = filterRepository.filterState.value.filterData?.ctids ?: emptyList(),
-                searchKind = filterType.smartyKind,
-                smartySearchKind = filterType,
+                cityIds = filterRepository.filterState.value.filterData?.ctids ?: emptyList(),
+                smartyKind = filterType.smartyKind,
+                filter = filterType,
             )
         }
     }
@@ -414,9 +414,9 @@ class CaldeLiaViewModel(
             // Only the display name and coordinates change. Distance and the only-in-city option
             // keep their values.
             val updatedConfig = config.copy(
-                locationDisplayName = result.localizedDisplayName,
-                latitude = result.latitude,
-                longitude = result.longitude,
+                selectedLocationName = result.localizedDisplayName,
+                selectedLatitude = result.latitude,
+                selectedLongitude = result.longitude,
             )
             filterRepository.configHandler.set(updatedConfig, filterData)
             updatedConfig != config
@@ -432,8 +432,8 @@ class CaldeLiaViewModel(
         // type, otherwise every filter is reset.
         val uiFilter = userState.value.selectedFilter
         when (uiFilter) {
-            is FilterSelection.IndividualFilter -> filterRepository.resetFilter(uiFilter.type)
-            is FilterSelection.AllFilters -> filterRepository.resetAllFilters()
+            is FilterSelection2.IndividualFilter -> filterRepository.resetFilter(uiFilter.type)
+            is FilterSelection2.AllFilters -> filterRepository.resetAllFilters()
         }
     }
 
