@@ -29,28 +29,28 @@ interface HotelSearchStateUpdater {
 
     fun changeFilters(newFilterState: HotelFilterData?, builder: Builder)
 
-    fun changeSorting(hotelSort: HotelSortOption?, builder: Builder)
+    fun changeSorting(hotelSort: HotelSortOption, builder: Builder)
 
     /**
      * Both watch inputs are nullable. The updated state is the return value.
      */
     fun setWatchStates(
         currentSearchData: HotelSearchResultsState,
-        searchWatchState: WatchStatus?,
+        searchWatchState: WatchStatus,
         getSavedResponse: GetSavedResponse?
     ): HotelSearchResultsState
 
     /**
      * Both the list and its elements are nullable.
      */
-    fun setNoOrLowSimilarResults(currentSearchData: HotelSearchResultsState, similarResults: List<HotelSearchResult2?>?): HotelSearchResultsState
+    fun setNoOrLowSimilarResults(currentSearchData: HotelSearchResultsState, similarResults: List<HotelSearchResult2>): HotelSearchResultsState
 
     fun toHotelSort(irisHotelSort: IrisHotelSort): HotelSortOption
 
     /**
      * Connectivity comes in as isOffline alongside the throwable.
      */
-    fun mapThrowable(isOffline: Boolean, throwable: Throwable): SearchErrorInfo
+    fun mapThrowable(isOffline: Boolean, throwable: Throwable): SearchErrorInfo?
 
     /**
      * Returns Unit, so the generated data reaches callers through builder. getSavedResponse may be

@@ -41,7 +41,7 @@ data class IrisHotelSearchResponse(
     @SerializedName("results") val results: List<IrisHotelSearchResponseResult>? = null,
     @SerializedName("resultDetails") val resultDetails: List<IrisHotelResultDetails>? = null,
     @SerializedName("filterData") val filterData: IrisHotelSearchFilterData? = null,
-    @SerializedName("sortMap") val sortMap: Map<String, List<Int>?>? = null,
+    @SerializedName("sortMap") val sortMap: Map<String, List<Int>>? = null,
     @SerializedName("draleVikSortMap") val draleVikSortMap: Map<String, List<DraleVikSortEntry>>? = null,
     @SerializedName("teldaVo") val draleVikConfig: IrisHotelSearchResponseDraleVikConfig? = null,
     @SerializedName("smartAdData") val smartAdData: Map<String, Map<String, List<SmartAdPrice>>>? = null,

@@ -57,14 +57,14 @@ import hotel.badge.FallbackBadge
 import hotel.badge.FreeCancellationBadge
 import hotel.badge.HotelBadgeCashBack
 import hotel.badge.HotelBadgeCompanyRecommended
-import hotel.badge.HotelBadgeDiscountCoupon
+import hotel.badge.HotelResultBadgeDiscountCoupon
 import hotel.badge.MemberRateBadge
 import hotel.badge.MobileRateBadge
 import hotel.badge.NaverCashBackBadge
-import hotel.badge.PreferredBadge
+import hotel.badge.HotelResultBadgePreferred
 import hotel.badge.PrivateLockedBadge
 import hotel.badge.PrivateUnlockedBadge
-import hotel.badge.PromotedBadge
+import hotel.badge.HotelResultBadgePromoted
 import hotel.badge.ProviderPointsBadge
 import hotel.badge.SplitBookingBadge
 import hotel.badge.UnderPricedBadge
@@ -77,7 +77,7 @@ import hotel.filter.valueset.IrisHotelSearchRangeFilter
 import hotel.filter.valueset.IrisHotelSearchValueSetFilter
 import hotel.filter.valueset.IrisHotelSearchValueSetFilterItem
 import app.hotel.search.InteractionType
-import app.hotel.search.IrisHotelFeaturedAmenities
+import app.hotel.search.IrisHotelSearchResponseResultFeaturedAmenities
 import app.hotel.search.IrisHotelFreeCancellationOption
 import app.hotel.search.IrisHotelResultBadge
 import app.hotel.search.IrisHotelResultBadgeType
@@ -92,7 +92,7 @@ import app.hotel.search.PersonalizedRanking
 import app.hotel.search.PlaceType
 import app.hotel.search.PollStatus
 import app.hotel.search.SmartTag
-import hotelresponse.SmartTagIconType
+import app.hotel.search.SmartTagIcon
 import hotels.search.HotelFilterProcessor
 import hotels.search.HotelResultsCollator
 import hotels.search.HotelSearchStateUpdater
@@ -364,7 +364,7 @@ class IrisHotelSearchServiceImpl(
     private fun changeFilters(
         builder: HotelSearchResultsBuilder.Builder,
         filterChangeSource: FilterSource,
-        filterChange: (HotelSearchResultsBuilder.Builder, List<String>) -> IrisHotelSearchFilterData,
+        filterChange: (HotelSearchResultsBuilder.Builder, List<String>) -> IrisHotelSearchFilterData?,
     ) {
         val sortPreference = builder.sort.toIrisHotelSort()
         val hotelIdList = builder.hotelIdList ?: emptyList()
@@ -705,7 +705,7 @@ class IrisHotelSearchServiceImpl(
     /**
      * No amenity list gives no section.
      */
-    private fun toFeaturedAmenities(amenitiesResult: IrisHotelFeaturedAmenities?): FeaturedAmenitiesSectionModel? {
+    private fun toFeaturedAmenities(amenitiesResult: IrisHotelSearchResponseResultFeaturedAmenities?): FeaturedAmenitiesSectionModel? {
         return if (amenitiesResult == null || amenitiesResult.amenities == null) {
             null
         } else {
@@ -726,7 +726,7 @@ class IrisHotelSearchServiceImpl(
      */
     private fun getBadges(
         result: IrisHotelSearchResponseResult?,
-        memberRateTitles: Map<String, String>,
+        memberRateTitles: Map<String, String?>,
         isFreeCancellationFilterActive: Boolean
     ): List<HotelResultBadgeModel> {
         var responseBadges: List<IrisHotelResultBadge>? = result?.badges
@@ -756,7 +756,7 @@ class IrisHotelSearchServiceImpl(
     private fun toHotelResultFreeCancellationOption(
         freeCancellationOption: IrisHotelFreeCancellationOption,
         result: IrisHotelSearchResponseResult,
-        memberRateTitles: Map<String, String>,
+        memberRateTitles: Map<String, String?>,
     ): HotelResultFreeCancellationOptionModel {
         return HotelResultFreeCancellationOptionModel(
             freeCancellationOption.badges?.mapNotNull { toHotelResultBadge(it, memberRateTitles, result.priceTreatment) },
@@ -775,7 +775,7 @@ class IrisHotelSearchServiceImpl(
      */
     private fun toHotelResultBadge(
         irisHotelResultBadge: IrisHotelResultBadge,
-        memberRateTitles: Map<String, String>,
+        memberRateTitles: Map<String, String?>,
         priceTreatment: List<IrisHotelSearchPriceTreatment>?
     ): HotelResultBadgeModel? = when (irisHotelResultBadge.key) {
         IrisHotelResultBadgeType.FREE_CANCELLATION -> FreeCancellationBadge
@@ -805,7 +805,7 @@ class IrisHotelSearchServiceImpl(
                     detailsUrl = priceTreatment
                         ?.find { it.type == IrisHotelSearchPriceTreatmentType.CASH_BACK_PRICE }
                         ?.detailsUrl,
-                    provider = priceTreatment
+                    providerLogoUrl = priceTreatment
                         ?.find { it.type == IrisHotelSearchPriceTreatmentType.CASH_BACK_PERCENT }
                         ?.providerLogo?.url?.url,
                     tooltipTitle = irisHotelResultBadge.tooltipTitle,
@@ -821,7 +821,7 @@ class IrisHotelSearchServiceImpl(
                     detailsUrl = priceTreatment
                         ?.find { it.type == IrisHotelSearchPriceTreatmentType.CASH_BACK_PRICE }
                         ?.detailsUrl,
-                    provider = priceTreatment
+                    providerLogoUrl = priceTreatment
                         ?.find { it.type == IrisHotelSearchPriceTreatmentType.CASH_BACK_PERCENT }
                         ?.providerLogo?.url?.url,
                     tooltipTitle = irisHotelResultBadge.tooltipTitle,
@@ -832,7 +832,7 @@ class IrisHotelSearchServiceImpl(
         }
         // detailsUrl prefers the CASH_BACK_PRICE treatment and falls back to
         // PRICE_BEFORE_DISCOUNT.
-        IrisHotelResultBadgeType.DISCOUNT_COUPON -> HotelBadgeDiscountCoupon(
+        IrisHotelResultBadgeType.DISCOUNT_COUPON -> HotelResultBadgeDiscountCoupon(
             title = irisHotelResultBadge.title,
             savings = priceTreatment
                 ?.findByType(IrisHotelSearchPriceTreatmentType.CASH_BACK_PERCENT)
@@ -843,13 +843,13 @@ class IrisHotelSearchServiceImpl(
                 ?: priceTreatment
                     ?.findByType(IrisHotelSearchPriceTreatmentType.PRICE_BEFORE_DISCOUNT)
                     ?.detailsUrl,
-            discountCode = priceTreatment
+            coupon = priceTreatment
                 ?.findByType(IrisHotelSearchPriceTreatmentType.PRICE_BEFORE_DISCOUNT)
                 ?.discountCode,
-            localizedDiscountText = priceTreatment
+            discountText = priceTreatment
                 ?.findByType(IrisHotelSearchPriceTreatmentType.PRICE_BEFORE_DISCOUNT)
                 ?.localizedDiscountText,
-            localizedOriginalPriceText = priceTreatment
+            localizedPriceBeforeDiscount = priceTreatment
                 ?.findByType(IrisHotelSearchPriceTreatmentType.PRICE_BEFORE_DISCOUNT)
                 ?.localizedPriceText,
             localizedSavingsText = priceTreatment
@@ -859,8 +859,8 @@ class IrisHotelSearchServiceImpl(
             tooltipText = irisHotelResultBadge.tooltipText,
             tooltipActionText = irisHotelResultBadge.tooltipActionText,
         )
-        IrisHotelResultBadgeType.PREFERRED -> PreferredBadge(irisHotelResultBadge.title)
-        IrisHotelResultBadgeType.PROMOTED -> PromotedBadge(irisHotelResultBadge.title)
+        IrisHotelResultBadgeType.PREFERRED -> HotelResultBadgePreferred(irisHotelResultBadge.title)
+        IrisHotelResultBadgeType.PROMOTED -> HotelResultBadgePromoted(irisHotelResultBadge.title)
         IrisHotelResultBadgeType.PROPERTY_TYPE -> null
         null -> null
     }
@@ -871,7 +871,7 @@ class IrisHotelSearchServiceImpl(
     private fun toHotelResultSmartTag(it: SmartTag?): HotelResultSmartTagModel? {
         return if (!it?.label.isNullOrEmpty()) {
             val iconType = when (it?.icon) {
-                SmartTagIconType.COMMENT -> SmartTagIconModel.COMMENT
+                SmartTagIcon.COMMENT -> SmartTagIconModel.COMMENT
                 else -> SmartTagIconModel.DEFAULT
             }
             HotelResultSmartTagModel(it!!.label!!, iconType)
@@ -1008,7 +1008,7 @@ class IrisHotelSearchServiceImpl(
      * gives UNDETERMINED.
      */
     private fun mapAllResults(
-        memberRateTitles: Map<String, String>,
+        memberRateTitles: Map<String, String?>,
         watchedHotelIds: Set<String>?,
         hotelIdList: List<String>,
         resultMap: Map<String, IrisHotelSearchResponseResult>,
@@ -1031,7 +1031,7 @@ class IrisHotelSearchServiceImpl(
 
     private fun IrisHotelResultDetails.toHotelResult(
         result: IrisHotelSearchResponseResult?,
-        memberRateTitles: Map<String, String>,
+        memberRateTitles: Map<String, String?>,
         watchState: WatchStatusModel,
         filterData: HotelFilterData?
     ): HotelSearchResultModel {
@@ -1052,53 +1052,53 @@ class IrisHotelSearchServiceImpl(
             hotelId = hotelId,
             name = name,
             localName = localName.orEmpty(),
-            location = location,
-            mainProviders = result?.providers ?: 0,
-            stars = starRating?.toInt() ?: 0,
+            coordinates = location,
+            providerCount = result?.providers ?: 0,
+            starCount = starRating?.toInt() ?: 0,
             city = city,
             neighborhood = neighborhood,
-            telephone = telephone,
+            phoneNumber = telephone,
             distance = distance?.toDouble() ?: 0.0,
-            thumbnail = thumbnail,
+            thumbnailPath = thumbnail,
             cheapestProviderName = result?.cheapestProviderName,
             cheapestProviderCode = result?.cheapestProviderCode,
-            cheapestBookingUrl = result?.bookingUrl,
+            cheapestProviderUrl = result?.bookingUrl,
             strikeThroughPrice = strikeThroughPrice,
-            userRating = userRating,
-            noRatingMessage = noRatingMessage,
-            personalizedRanking = toRanking(personalizedRanking),
-            trustYouBadges = trustYouBadges.orEmpty(),
-            hotelResultDebugFilterInfo = debugInfo,
-            hotelResultBadges = getBadges(result, memberRateTitles, isFreeCancellationFilterActive = filterData?.freeCancel?.isActive.falseIfNull()),
+            irisRating = userRating,
+            irisNoRatingMessage = noRatingMessage,
+            rankingData = toRanking(personalizedRanking),
+            trustYouBadgeList = trustYouBadges.orEmpty(),
+            debugFilterInfo = debugInfo,
+            badges = getBadges(result, memberRateTitles, isFreeCancellationFilterActive = filterData?.freeCancel?.isActive.falseIfNull()),
             priceType = toPriceType(badges),
             price = result?.price,
             priceHistoryHiLocal = priceHistoryHiLocal,
-            shareUrl = shareUrl,
+            sharingUrl = shareUrl,
             sleepsText = rentalData?.sleepsText,
-            locationDescription = locationDescription,
+            locationText = locationDescription,
             topAmenities = topAmenities?.mapNotNull { it.title }.orEmpty(),
             featuredAmenities = toFeaturedAmenities(featuredAmenities),
             totalPrice = result?.totalPrice,
             propertyType = result?.badges?.let { this@IrisHotelSearchServiceImpl.toPropertyTypeText(it) },
             watchState = watchState,
-            cheapestProviderBookingId = result?.cheapestProviderBookingId,
+            providerBookingId = result?.cheapestProviderBookingId,
             alleVo = result?.alleVo,
             companyRestriction = result?.companyRestriction,
             companyPreference = result?.companyPreference,
             approvalDetails = result?.approvalDetails,
-            isStarsProhibited = starsProhibited ?: false,
+            starsProhibited = starsProhibited ?: false,
             propertyTypeText = propertyType,
-            pointsAmount = result?.priceTreatment?.find { it.type == IrisHotelSearchPriceTreatmentType.CASH_BACK_POINTS }?.points,
-            cashBackAmount = result?.priceTreatment?.find { it.type == IrisHotelSearchPriceTreatmentType.CASH_BACK_PRICE }?.price,
-            localizedCashBackAmount = result?.priceTreatment?.find { it.type == IrisHotelSearchPriceTreatmentType.CASH_BACK_PRICE }?.localizedPriceText,
-            cashBackSavings = result?.priceTreatment?.find { it.type == IrisHotelSearchPriceTreatmentType.CASH_BACK_PERCENT }?.savings,
-            strikeThroughCashBackPrice = result?.priceTreatment?.find { it.type == IrisHotelSearchPriceTreatmentType.CASH_BACK_STRIKE_THROUGH_PRICE }?.price,
-            localizedPriceText = result?.priceTreatment?.find { it.type == IrisHotelSearchPriceTreatmentType.PRICE_BEFORE_DISCOUNT }?.localizedPriceText,
+            cashBackPoints = result?.priceTreatment?.find { it.type == IrisHotelSearchPriceTreatmentType.CASH_BACK_POINTS }?.points,
+            cashBackPrice = result?.priceTreatment?.find { it.type == IrisHotelSearchPriceTreatmentType.CASH_BACK_PRICE }?.price,
+            cashBackLocalizedPriceText = result?.priceTreatment?.find { it.type == IrisHotelSearchPriceTreatmentType.CASH_BACK_PRICE }?.localizedPriceText,
+            cashBackSavingsPercentage = result?.priceTreatment?.find { it.type == IrisHotelSearchPriceTreatmentType.CASH_BACK_PERCENT }?.savings,
+            cashBackStrikeThroughPrice = result?.priceTreatment?.find { it.type == IrisHotelSearchPriceTreatmentType.CASH_BACK_STRIKE_THROUGH_PRICE }?.price,
+            localizedPriceBeforeDiscount = result?.priceTreatment?.find { it.type == IrisHotelSearchPriceTreatmentType.PRICE_BEFORE_DISCOUNT }?.localizedPriceText,
             isExplodedBookingOptions = result?.isExplodedBookingOptions ?: false,
             smartTag = toHotelResultSmartTag(result?.smartTags),
-            priceBreakDown = result?.irisHotelSearchResponsePrices?.let(::toPriceBreakDown),
+            prices = result?.irisHotelSearchResponsePrices?.let(::toPriceBreakDown),
             universalLinkUrl = result?.universalLinkUrl,
-            webRatesShareUrl = shareUrl,
+            sharingResultUrl = shareUrl,
             freeCancellationOption = result?.freeCancellationOption?.let { toHotelResultFreeCancellationOption(it, result, memberRateTitles) },
         )
     }
@@ -1580,7 +1580,7 @@ class IrisHotelSearchServiceImpl(
     ) : PriceSummaryModel
 
     private class RankingResult(
-        override val type: HotelPreviousInteractionTypeModel?,
+        override val type: HotelPreviousInteractionTypeModel,
         override val date: LocalDate?,
     ) : HotelPreviousInteractionModel
 }
