@@ -26,7 +26,7 @@ class IrisCarSearchClientImpl(
             .search(searchRequest)
             .onEach { tracker.trackSearch(it) }
             .scan(currentState) { _, pollResponse ->
-                (carSearchStateManager.carSearchStateFlow.value as CarSearchState).setIrisPollResponseAndMergeWithPrevious(IrisCarSearchState.IrisPollResponseUpdate(pollResponse), request)
+                (carSearchStateManager.carSearchStateFlow.value as CarSearchState).setIrisPollResponseAndMergeWithPrevious(IrisCarSearchState.IrisPollResponseUpdate(pollResponse, actualPage = 0, previousPollResponse = emptyMap()), request)
             }
             .asObservable()
     }
