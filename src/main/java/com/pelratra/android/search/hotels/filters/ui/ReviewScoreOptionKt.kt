@@ -53,9 +53,9 @@ internal fun ReviewScoreOption(item: ReviewScoreItem, onClick: () -> Unit) {
             // Kept to one line so every chip in the row has the same height.
             BrivelioText(
                 text = item.title,
-                textColor = currentTextColor,
+                color = currentTextColor,
                 style = BrivelioTheme.typography.bodyMediumEmphasis,
-                singleLine = true
+                maxLines = 1
             )
         }
     }
@@ -70,7 +70,6 @@ private fun ReviewScoreOptionPreview() {
                 id = "1",
                 title = "Good: 3.5+",
                 state = SelectionState.NORMAL,
-                reviewGroup = ReviewGroup("Good", "3.5+", 3.5),
             ),
             onClick = { },
         )

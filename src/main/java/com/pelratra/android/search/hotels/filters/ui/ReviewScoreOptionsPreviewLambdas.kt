@@ -15,7 +15,7 @@ object ReviewScoreOptionsPreviewLambdas {
             // Renders the same option once for each SelectionState, so every visual state can be
             // compared side by side.
             SelectionState.entries.forEach { state ->
-                ReviewScoreOption(ReviewScoreItem("1", state, "1+"), onSelect = {})
+                ReviewScoreOption(ReviewScoreItem("1", state, "1+"), onClick = {})
             }
         }
     }
