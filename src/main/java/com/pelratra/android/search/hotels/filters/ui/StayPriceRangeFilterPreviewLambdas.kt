@@ -35,7 +35,7 @@ object StayPriceRangeFilterPreviewLambdas {
         val priceRange = 0..9
 
         StayPriceRangeFilter(
-            state = FilterState.SelectionFilter.PriceRangeFilter2(
+            state = FilterState.SelectionFilter.PriceRangeFilter(
                 priceBuckets,
                 options,
                 "Total stays + taxes & fees",

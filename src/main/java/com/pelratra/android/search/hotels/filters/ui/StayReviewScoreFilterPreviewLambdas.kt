@@ -15,7 +15,7 @@ object StayReviewScoreFilterPreviewLambdas {
         }
 
         StayReviewScoreFilter(
-            state = FilterState.SelectionFilter.ReviewScoreFilter(supported = true, items = items)) {
+            state = FilterState.SelectionFilter.ReviewScoreFilter(showOmnibusDirectiveDisclaimer = true, items = items)) {
         }
     }
 }
