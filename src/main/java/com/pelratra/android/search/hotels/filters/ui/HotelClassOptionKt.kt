@@ -39,7 +39,7 @@ fun HotelClassOption(
         val textColor by textColor(item.state)
 
         BrivelioImage(
-            imageRef = painterResource(drawable),
+            painter = painterResource(drawable),
             contentDescription = item.title,
             modifier = Modifier.size(BrivelioTheme.iconSizes.x5Large),
         )
@@ -47,9 +47,9 @@ fun HotelClassOption(
         // item.title is also the image's content description.
         BrivelioText(
             text = item.title,
-            textColor = textColor,
-            textStyle = BrivelioTheme.typography.bodySmallEmphasis,
-            softWrap = true,
+            color = textColor,
+            style = BrivelioTheme.typography.bodySmallEmphasis,
+            singleLine = false,
         )
     }
 }

@@ -55,7 +55,7 @@ internal fun ReviewScoreOption(item: ReviewScoreItem, onClick: () -> Unit) {
                 text = item.title,
                 color = currentTextColor,
                 style = BrivelioTheme.typography.bodyMediumEmphasis,
-                maxLines = 1
+                singleLine = true
             )
         }
     }

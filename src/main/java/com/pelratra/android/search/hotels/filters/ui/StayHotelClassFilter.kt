@@ -38,8 +38,8 @@ fun StayHotelClassFilter(
             ) {
                 HotelClassOption(
                     item = it,
-                    isHotelStarClassEnabled = state.isStarsEnabled,
-                    eventSink = {
+                    useStarIcon = state.isStarsEnabled,
+                    onClick = {
                         eventSink(FilterAction.ToggleHotelClassItem(it.id))
                     }
                 )
@@ -54,16 +54,17 @@ private fun StayHotelClassFilterPreview() {
     BrivelioThemePreview {
         // The sample map alternates true and false across six entries.
         StayHotelClassFilter(state = FilterState.SelectionFilter.HotelClassFilter(
-            "",
-            3,
-            mapOf(
+            items = mapOf(
                 0 to true,
                 1 to false,
                 2 to true,
                 3 to false,
                 4 to true,
                 5 to false
-            )
+            ).map { (stars, isSelected) ->
+                HotelClassItem(stars.toString(), if (isSelected) SelectionState.SELECTED else SelectionState.NORMAL, stars.toString())
+            },
+            isStarsEnabled = true,
         )
         ) { }
     }
