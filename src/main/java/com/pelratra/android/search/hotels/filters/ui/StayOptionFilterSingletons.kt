@@ -15,7 +15,7 @@ internal object StayOptionFilterSingletons {
     var lambda1: @Composable () -> Unit = {
         StayOptionFilter(
             FilterState.SelectionFilter.OptionSelection(
-                category = CaldeLiaCategory.TYPE_OF_STAY,
+                optionFilterType = CaldeLiaCategory.TYPE_OF_STAY,
                 items = listOf(
                     BrivelioListItem.ActionItemParams.CheckboxItemParams(
                         "Option 1",
@@ -50,7 +50,7 @@ internal object StayOptionFilterSingletons {
     var lambda2: @Composable () -> Unit = {
         StayOptionFilter(
             FilterState.SelectionFilter.OptionSelection(
-                category = CaldeLiaCategory.TYPE_OF_STAY,
+                optionFilterType = CaldeLiaCategory.TYPE_OF_STAY,
                 items = listOf(
                     BrivelioListItem.ActionItemParams.CheckboxItemParams(
                         "Option 1",
@@ -70,7 +70,7 @@ internal object StayOptionFilterSingletons {
                     )
                 ),
                 selectionControlState = SelectionControlState(true, true),
-                expansionState = ExpansionState.Collapsed
+                expandMode = ExpansionState.Collapsed
             ),
             false,
             {},
