@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.pelratra.android.core.util.CrashReporter;
-import com.pelratra.android.core.util.DateUtils;
+import com.pelratra.android.core.util.AppLog;
+import com.pelratra.android.core.util.CanonicalDateConverter;
 import com.pelratra.android.core.util.Hashing;
 import com.pelratra.android.core.util.Equality;
 
@@ -59,9 +59,9 @@ public final class HotelSearchResultPersonalizedRanking implements Parcelable {
     public LocalDate getEventDate() {
         if (eventDate == null && eventDateString != null) {
             try {
-                eventDate = DateUtils.fromString(eventDateString);
+                eventDate = CanonicalDateConverter.fromString(eventDateString);
             } catch (Exception e) {
-                CrashReporter.crashlytics(e);
+                AppLog.crashlytics(e);
             }
         }
         return eventDate;
