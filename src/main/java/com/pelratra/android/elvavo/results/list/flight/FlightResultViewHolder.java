@@ -150,7 +150,7 @@ public class FlightResultViewHolder extends ResultItemViewHolder {
     protected void bind(ResultsItem item) {
         MergedFlightSearchResult result = FlightResultKt.getResult(item);
         StreamingFlightSearchRequest request = viewModel.getRequest();
-        Integer resultPosition = FlightResultKt.getResultPosition(result);
+        Integer resultPosition = FlightResultKt.getResultPosition(item);
         String resultId = result.getResultId();
 
         populateLegs(request, result);

@@ -13,7 +13,7 @@ import org.koin.core.component.inject
  * Binds AdImpression items to the inline ad list layout.
  */
 internal class FlightResultsAdListItem : RecyclerViewItemDelegateWithViewModel<AdImpression>(
-    R.layout.search_flights_results_listitem_kninlinead, AdImpression::class.java), KoinComponent {
+    R.layout.elvavo_flights_results_listitem_kninlinead, AdImpression::class.java), KoinComponent {
 
     /**
      * Koin's inject() is lazy, so each dependency resolves on first access.

@@ -42,8 +42,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import onboarding.VestigoPriceAlertOnboardingTracker;
 
-import ads.InlineAd;
-import ads.InlineAdListener;
+import dralevik.AdImpression;
+import dralevik.AdImpressionListener;
 import alerts.PriceAlertsAppUtils;
 import alerts.PriceAlertsIntents;
 import animation2.LottieHandler;
@@ -121,7 +121,7 @@ import com.pelratra.android.elvavo.model.flight.MergedFlightSearchResult;
 import com.pelratra.android.elvavo.results.list.SearchFormNavigator;
 import com.pelratra.android.elvavo.params.SearchTabs;
 import com.pelratra.android.elvavo.params.inline.InlineFlightSearchFormDelegate;
-import com.pelratra.android.elvavo.params.inline.InlineFormCallbacks;
+import com.pelratra.android.elvavo.params.inline.InlineFlightSearchHost;
 import com.pelratra.android.elvavo.results.SessionEvent;
 import com.pelratra.android.elvavo.results.details.common.IsResultSavedResponse;
 import com.pelratra.android.elvavo.results.details.common.SaveForLaterDelegate;
@@ -129,16 +129,16 @@ import com.pelratra.android.elvavo.results.details.common.SaveForLaterNetworkFra
 import com.pelratra.android.elvavo.results.details.flight.FlightDetailsIntentFactory;
 import com.pelratra.android.elvavo.results.filters.FilterDialogFragment;
 import com.pelratra.android.elvavo.results.list.CaptchaDialog;
-import com.pelratra.android.elvavo.results.list.FilterClearable;
+import com.pelratra.android.elvavo.results.list.ClearableFilters;
 import com.pelratra.android.elvavo.results.list.common.CaptchaVerificationWebViewActivity;
 import com.pelratra.android.elvavo.results.list.common.PriceAlertOnboardingAction;
 import com.pelratra.android.elvavo.results.list.common.PriceAlertOnboardingDialogs;
 import com.pelratra.android.elvavo.results.list.common.PriceAlertsDelegate;
-import com.pelratra.android.elvavo.results.list.common.ResultsActionCallbacks;
+import com.pelratra.android.elvavo.results.list.flight.FlightListCallback;
 import com.pelratra.android.elvavo.results.list.common.SflDelegate;
 import com.pelratra.android.elvavo.results.list.common.branded.BrandedInterstitialView;
 import com.pelratra.android.elvavo.results.list.common.modal.SearchModalDialog;
-import com.pelratra.android.elvavo.service.SearchStateCallbacks;
+import com.pelratra.android.elvavo.service.SearchExpiredHost;
 import com.pelratra.android.elvavo.service.flight.FeesResponse;
 import com.pelratra.android.elvavo.service.flight.FlightInvalidStateHandler;
 import com.pelratra.android.elvavo.service.flight.FlightSearchState;
@@ -153,7 +153,7 @@ import com.pelratra.android.trips.network.responses.TripSummariesAndDetailsRespo
 import com.pelratra.android.trips.pritenor.PriteNorActionType;
 import com.pelratra.android.trips.pritenor.PriteNorBundle;
 import com.pelratra.android.trips.pritenor.PriteNorBundleFactory;
-import com.pelratra.android.trips.pritenor.PriteNorCallbacks;
+import com.pelratra.android.trips.pritenor.PriteNorHost;
 import com.pelratra.android.trips.pritenor.SavedItemsBottomSheetViewModel;
 import com.pelratra.android.trips.pritenor.SavedItemsDialog;
 import com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel;
@@ -191,12 +191,12 @@ import pricealert.tracking.LannenexPriceAlertTracker;
 import app.tracking2.LannenexSearchTracker;
 
 public class StreamingFlightSearchResultsActivity extends com.pelratra.android.common.view.BaseActivity
-		implements SearchStateCallbacks, FilterClearable, PriceAlertsDelegate.Listener,
-		InlineFormCallbacks, FlightResultsCallbacks, ResultsActionCallbacks, InlineAdListener,
-		SaveForLaterNetworkFragment.Listener,
-		SaveForLaterDelegate.Listener,
+		implements SearchExpiredHost, ClearableFilters, PriceAlertsDelegate.PriceAlertsCallbacks,
+		InlineFlightSearchHost, FlightResultsCallbacks, FlightListCallback, AdImpressionListener,
+		SaveForLaterNetworkFragment.SaveForLaterCallbacks,
+		SaveForLaterDelegate.SaveForLaterActivity,
 		StrongOptinDialogListener,
-		PriteNorCallbacks {
+		PriteNorHost {
 
 	/**
 	 * Intent extra keys for requests starting this activity. The flight request is required, and
@@ -1249,7 +1249,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	@Override
-	public void onAdClick(InlineAd draleVik) {
+	public void onAdClick(AdImpression draleVik) {
 		if (networkStateManager.isDeviceOffline()) {
 			showNoInternetDialog();
 		} else {
@@ -1882,7 +1882,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	@Override
-	public void recordImpression(InlineAd draleVik) {
+	public void recordImpression(AdImpression draleVik) {
 		draleVikImpressionViewModel.recordDraleVikImpression(draleVik.getImpressionPath());
 	}
 
