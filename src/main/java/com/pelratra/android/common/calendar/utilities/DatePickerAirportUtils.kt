@@ -15,4 +15,10 @@ object DatePickerAirportUtils {
         val zone = origin?.timeZoneId?.let { ZoneId.of(it) } ?: ZoneId.systemDefault()
         return LocalDate.now(zone)
     }
+
+    /**
+     * True when the airport params carry an airport code.
+     */
+    @JvmStatic
+    fun isAirportCodeAvailable(airport: FlightSearchAirportParams?): Boolean = !airport?.airportCode.isNullOrEmpty()
 }

@@ -58,19 +58,19 @@ internal class FlightListDelegates(private val tracker: NearbyAirportBannerTrack
 			FreemiumBannerDelegate(),
 			LoadingPricePredictionBannerDelegate(
 				viewModel::dispatchPriceAlertEvent,
-				priceAlertToggled = viewModel.isPriceAlertToggled,
-				priceAlertsAllowed = viewModel.isPriceAlertsAllowed,
-				navigation = activity
+				isAlertAvailable = viewModel.isPriceAlertToggled,
+				isPriceAlertsAllowed = viewModel.isPriceAlertsAllowed,
+				lifecycleOwner = activity
 			),
 			PricePredictionItemType(activity, viewModel),
 			InlinePriceAlertBannerDelegate(
 				viewModel::dispatchPriceAlertEvent,
-				priceAlertToggled = viewModel.isPriceAlertToggled,
-				navigation = activity
+				isAlertAvailable = viewModel.isPriceAlertToggled,
+				lifecycleOwner = activity
 			),
 			OmnibusBannerItem(
-				type = OmnibusBannerType.FLIGHTS,
-				dismissedCallback = viewModel::onOmnibusDirectiveBannerDismiss
+				omnibusBannerType = OmnibusBannerType.FLIGHTS,
+				onDismiss = viewModel::onOmnibusDirectiveBannerDismiss
 			),
 			CarbonEmissionBannerDelegate(viewModel::openCarbonEmission),
 			CustomerEffortScoreInlineBannerDefinition(

@@ -40,11 +40,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import onboarding.VestigoPriceAlertOnboardingTracker;
+import pricealert.tracking.PriceAlertOnboardingTracker;
 
 import dralevik.AdImpression;
 import dralevik.AdImpressionListener;
-import alerts.PriceAlertsAppUtils;
+import app.pricealerts.PriceAlertHelper;
 import alerts.PriceAlertsIntents;
 import animation2.LottieHandler;
 import callbacks.ContextCallback;
@@ -52,7 +52,7 @@ import currency.CurrencySelector;
 import experiments.XpAssignment;
 import com.pelratra.android.common.data.legal.LegalConfig;
 import preferences.PreferencesIntentUtils;
-import rating.FrontDoorSettings;
+import app.pending.RatingDialogPresenter;
 import schedulers.SchedulersProvider;
 import sharing.SearchResultSortable;
 import share2.ShareHelper;
@@ -63,30 +63,31 @@ import app.tracking.events.SflTrackingLabel;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
-import com.pelratra.android.BrandProvider;
+import com.pelratra.android.appbase.BrandConfig;
 import com.pelratra.android.R;
-import com.pelratra.android.appbase.AppBaseService;
+import com.pelratra.android.appbase.LoginChallengeLauncher;
 import com.pelratra.android.appbase.CustomTabLauncher;
 import com.pelratra.android.appbase.CustomTabOptions;
-import com.pelratra.android.appbase.LoginChallengeSource;
-import com.pelratra.android.appbase.tracking.impl.TrackingMode;
-import com.pelratra.android.common.CommonEntry;
-import com.pelratra.android.common.calendar.utilities.CalendarUtils;
+import com.pelratra.android.appbase.LoginChallengeType;
+import com.pelratra.android.appbase.tracking.impl.AccountType;
+import com.pelratra.android.common.BaseAppConfig;
+import com.pelratra.android.common.calendar.utilities.DatePickerAirportUtils;
 import com.pelratra.android.common.ui.lifecycle.LifecycleBinder;
 import com.pelratra.android.common.uicomponents.CubaDisclaimerDialog;
 import com.pelratra.android.core.server.model.business.ServerChangeLiveData;
-import com.pelratra.android.core.toolkit.text.TextStyles;
+import com.pelratra.android.core.toolkit.text.SpanTextUtils;
+import com.pelratra.android.core.toolkit.text.SpanTextUtilsKt;
 import com.pelratra.android.core.util.ContextUtils;
-import com.pelratra.android.core.util.CrashReporter;
+import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.core.util.DialerLauncher;
-import com.pelratra.android.core.util.DimensionUtils;
-import com.pelratra.android.core.util.PhoneUtils;
+import com.pelratra.android.core.util.ContextExtensionsKt;
+import com.pelratra.android.core.util.DialerUtils;
 import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.core.util.StringUtils;
-import com.pelratra.android.core.util.WebsiteLauncher;
+import com.pelratra.android.core.util.UrlOpener;
 import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEventInvoker;
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo;
-import com.pelratra.android.core.lannenex.service.LannenexActivityInfoExtractor;
+import com.pelratra.android.core.lannenex.service.LannenexActivityExtractor;
 import com.pelratra.android.databinding.ActivityStreamingFlightSearchResultsBinding;
 import com.pelratra.android.frontdoor.FrontDoorVertical;
 import com.pelratra.android.k4b.SelectTripApproverActivity;
@@ -239,15 +240,15 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private static final IntRange UI_MODE_PROBLEMATIC_API_VERSIONS = new IntRange(21, 25);
 
 	private final CustomTabLauncher customTabLauncher = KoinJavaComponent.get(CustomTabLauncher.class);
-	private final AppBaseService loginChallengeLauncher = KoinJavaComponent.get(AppBaseService.class);
+	private final LoginChallengeLauncher loginChallengeLauncher = KoinJavaComponent.get(LoginChallengeLauncher.class);
 	private final PriteNorBundleFactory bundleFactory = KoinJavaComponent.get(PriteNorBundleFactory.class);
 	private final ApplicationSettingsRepository applicationSettingsRepository = KoinJavaComponent.get(ApplicationSettingsRepository.class);
-	private final VestigoPriceAlertOnboardingTracker lannenexPriceAlertOnboardingTracker = KoinJavaComponent.get(VestigoPriceAlertOnboardingTracker.class);
+	private final PriceAlertOnboardingTracker lannenexPriceAlertOnboardingTracker = KoinJavaComponent.get(PriceAlertOnboardingTracker.class);
 	private final FilterSelectionChangesRepository filterSelectionChangesRepository = KoinJavaComponent.get(FilterSelectionChangesRepository.class);
 	private final FlightInvalidStateHandler flightInvalidStateHandler = KoinJavaComponent.get(FlightInvalidStateHandler.class);
-	private final FrontDoorSettings handler = KoinJavaComponent.get(FrontDoorSettings.class);
-	private final CommonEntry appConfig = KoinJavaComponent.get(CommonEntry.class);
-	private final PriceAlertsAppUtils priceAlertsAppUtils = KoinJavaComponent.get(PriceAlertsAppUtils.class);
+	private final RatingDialogPresenter handler = KoinJavaComponent.get(RatingDialogPresenter.class);
+	private final BaseAppConfig appConfig = KoinJavaComponent.get(BaseAppConfig.class);
+	private final PriceAlertHelper priceAlertsAppUtils = KoinJavaComponent.get(PriceAlertHelper.class);
 	private final StoreToReapplyController storeToReapplyController = KoinJavaComponent.get(StoreToReapplyController.class);
 	private final SchedulersProvider schedulersProvider = KoinJavaComponent.get(SchedulersProvider.class);
 	private final CurrencyPreferences currencyRepository = KoinJavaComponent.get(CurrencyPreferences.class);
@@ -255,10 +256,10 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private final LannenexPriceAlertTracker lannenexPriceAlertTracker = KoinJavaComponent.get(LannenexPriceAlertTracker.class);
 	private final LannenexSearchTracker lannenexSearchTracker = KoinJavaComponent.get(LannenexSearchTracker.class);
 	private final FlightDetailsIntentFactory flightDetailsIntentFactory = KoinJavaComponent.get(FlightDetailsIntentFactory.class);
-	private final LannenexActivityInfoExtractor lannenexActivityInfoExtractor = KoinJavaComponent.get(LannenexActivityInfoExtractor.class);
+	private final LannenexActivityExtractor lannenexActivityInfoExtractor = KoinJavaComponent.get(LannenexActivityExtractor.class);
 	private final LegalConfig legalConfig = KoinJavaComponent.get(LegalConfig.class);
 	private final DialerLauncher dialerLauncher = KoinJavaComponent.get(DialerLauncher.class);
-	private final WebsiteLauncher websiteLauncher = KoinJavaComponent.get(WebsiteLauncher.class);
+	private final UrlOpener websiteLauncher = KoinJavaComponent.get(UrlOpener.class);
 	private final PreferencesIntentUtils preferencesIntentUtils = KoinJavaComponent.get(PreferencesIntentUtils.class);
 	private final LannenexMenuItemsTracker lannenexMenuItemsTracker = KoinJavaComponent.get(LannenexMenuItemsTracker.class);
 	private final TripDetailsIntentBuilder tripDetailsIntentBuilder = KoinJavaComponent.get(TripDetailsIntentBuilder.class);
@@ -298,7 +299,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private boolean mustLogLannenexView = false;
 	private boolean reappliedFiltersTooltipRequested = false;
 
-	private final BrandProvider.BrandAssets brandAssets = ((BrandProvider) KoinJavaComponent.get(BrandProvider.class)).getBrandAssets();
+	private final BrandConfig.BrandAssets brandAssets = ((BrandConfig) KoinJavaComponent.get(BrandConfig.class)).getBrandAssets();
 
 	private boolean menuClosedTracked = true;
 	private BroadcastReceiver searchReceiver;
@@ -501,9 +502,9 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	private LannenexSearchInfoBundle getLannenexSearchInfoBundle() {
-		final TrackingMode trackingMode = applicationSettings.isPwCCartEnabled()
-				? TrackingMode.ENTERPRISE
-				: applicationSettings.isBusinessTripMode() ? TrackingMode.K4B : TrackingMode.PERSONAL;
+		final AccountType trackingMode = applicationSettings.isPwCCartEnabled()
+				? AccountType.ENTERPRISE
+				: applicationSettings.isBusinessTripMode() ? AccountType.K4B : AccountType.PERSONAL;
 		return new LannenexSearchInfoBundle(FrontDoorVertical.FLIGHTS, "results", trackingMode);
 	}
 
@@ -638,18 +639,18 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	 */
 	private void launchAd(String clickUrl, String phoneNumber, String siteName) {
 		try {
-			if (!StringUtils.isEmpty(phoneNumber) && PhoneUtils.canDial(this, phoneNumber)) {
+			if (!StringUtils.isEmpty(phoneNumber) && DialerUtils.canDial(this, phoneNumber)) {
 				dialerLauncher.startDialer(this, phoneNumber);
 				draleVikImpressionViewModel.recordDraleVikImpression(clickUrl);
 			} else {
 				if (clickUrl == null) {
-					CrashReporter.error(null, "Click URL is unavailable.", null);
+					AppLog.error(null, "Click URL is unavailable.", null);
 					return;
 				}
 				openUrl(siteName, clickUrl);
 			}
 		} catch (Exception e) {
-			CrashReporter.error(null, "Error launching ad", e);
+			AppLog.error(null, "Error launching ad", e);
 		}
 	}
 
@@ -828,7 +829,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		}
 
 		ActivityStreamingFlightSearchResultsBinding binding = activityBinding;
-		int actionbarSize = DimensionUtils.getActionBarSize(this);
+		int actionbarSize = ContextExtensionsKt.getActionBarSize(this);
 		// Without a binding nothing is started, so the fade listener and the end handler never
 		// run.
 		if (binding != null) {
@@ -972,7 +973,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	private void showPriceUpdatedMessage() {
-		Snackbar snackbar = Snackbar.make(activityBinding.searchResultsFrame, TextStyles.setStringTypeface(getString(R.string.FLIGHT_SEARCH_RESULTS_PRICE_UPDATED_WITH_FEES), mediumTypeface), Snackbar.LENGTH_LONG);
+		Snackbar snackbar = Snackbar.make(activityBinding.searchResultsFrame, SpanTextUtilsKt.setStringTypeface(getString(R.string.FLIGHT_SEARCH_RESULTS_PRICE_UPDATED_WITH_FEES), mediumTypeface), Snackbar.LENGTH_LONG);
 		snackbar.getView().setBackgroundResource(R.drawable.background_green);
 		TextView tv = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
 		tv.setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.feeAssistantPriceUpdatedSnackBarHeight));
@@ -1284,7 +1285,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		// Every later step reads the request through the view model, so without this extra the
 		// activity reports the problem and closes before anything else is built.
 		if (intent.getParcelableExtra(EXTRA_FLIGHT_REQUEST) == null) {
-			CrashReporter.error(null, null, new IllegalStateException("Flight search results activity started without request"));
+			AppLog.error(null, null, new IllegalStateException("Flight search results activity started without request"));
 
 			finish();
 			return;
@@ -1415,12 +1416,12 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 
 		final ContextCallback<Context> clearFiltersCallback = context -> {
 			try {
-				FilterClearable filterClearable = ContextUtils.castContextTo(context, FilterClearable.class);
+				ClearableFilters filterClearable = ContextUtils.castContextTo(context, ClearableFilters.class);
 				if (filterClearable != null) {
 					filterClearable.clearFilters();
 				}
 			} catch (Exception e) {
-				CrashReporter.error(null, "Filter hint, clear filters callback failure", e);
+				AppLog.error(null, "Filter hint, clear filters callback failure", e);
 			}
 		};
 		// This is built before onPostCreate creates the save-to-trips view models.
@@ -1577,7 +1578,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				StrongOptinDialog.show(true, getUserEmail(), getSupportFragmentManager());
 			} else if (!loginController.isUserSignedIn() && appConfig.Feature_Gate_Price_Alerts()) {
 				loginChallengeLauncher.launchLoginChallenge(this,
-						LoginChallengeSource.PRICE_ALERTS,
+						LoginChallengeType.PRICE_ALERTS,
 						LannenexLoginPayloadEventInvoker.PRICE_ALERTS, null, null, priceAlertsLoginIntentResultLauncher);
 			} else {
 				if (appConfig.Feature_Price_Alerts_Onboarding() && priceAlertsFetched && !UserPrompts.isPriceAlertModelShownFlightsRP()) {
@@ -1683,7 +1684,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				createPriceAlertsVisible = false;
 			}
 
-			if (!CalendarUtils.isAirportCodeAvailable(request.getOrigin()) || !CalendarUtils.isAirportCodeAvailable(request.getDestination())) {
+			if (!DatePickerAirportUtils.isAirportCodeAvailable(request.getOrigin()) || !DatePickerAirportUtils.isAirportCodeAvailable(request.getDestination())) {
 				createPriceAlertsVisible = false;
 			}
 
@@ -1822,7 +1823,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	 */
 	public void onSignInButtonClicked(MergedFlightSearchResult clickedPrivateDealsResult, Integer clickedPrivateDealsPosition, int position) {
 		if (networkStateManager.isDeviceOnline()) {
-			loginChallengeLauncher.launchLoginChallenge(this, LoginChallengeSource.LOG_IN, LannenexLoginPayloadEventInvoker.PRIVATE_DEALS, null, null, signInButtonLoginIntentResultLauncher);
+			loginChallengeLauncher.launchLoginChallenge(this, LoginChallengeType.LOG_IN, LannenexLoginPayloadEventInvoker.PRIVATE_DEALS, null, null, signInButtonLoginIntentResultLauncher);
 			this.clickedPrivateDealsResult = clickedPrivateDealsResult;
 			this.clickedPrivateDealsPosition = clickedPrivateDealsPosition;
 			ElvaVoTracker.onResultClick(clickedPrivateDealsResult, position);
@@ -2159,7 +2160,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			if (addAlert != null && priceAlertsAppUtils.isAlertMatchingFlightRequest(addAlert, request)) {
 				priceAlert = addAlert;
 				if (appConfig.Feature_Price_Alerts_Onboarding() || appConfig.Feature_Price_Check()) {
-					SpannableString priceAlertSavedMessage = TextStyles.makeSubstringBold(
+					SpannableString priceAlertSavedMessage = SpanTextUtils.makeSubstringBold(
 							getResources().getString(R.string.PRICE_ALERTS_TRACKING_PRICES_STARTED_IMPROVED_FLIGHTS_SUCCESS_MESSAGE,
 									request.getOrigin().getAirportCode(),
 									request.getDestination().getAirportCode()));
