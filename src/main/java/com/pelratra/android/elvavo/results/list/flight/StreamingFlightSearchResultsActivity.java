@@ -48,7 +48,7 @@ import app.pricealerts.PriceAlertHelper;
 import alerts.PriceAlertsIntents;
 import animation2.LottieHandler;
 import callbacks.ContextCallback;
-import currency.CurrencySelector;
+import currency.menu.CurrencyMenuController;
 import experiments.XpAssignment;
 import com.pelratra.android.common.data.legal.LegalConfig;
 import preferences.PreferencesIntentUtils;
@@ -88,31 +88,32 @@ import com.pelratra.android.core.util.UrlOpener;
 import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEventInvoker;
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo;
 import com.pelratra.android.core.lannenex.service.LannenexActivityExtractor;
-import com.pelratra.android.databinding.ActivityStreamingFlightSearchResultsBinding;
-import com.pelratra.android.frontdoor.FrontDoorVertical;
+import com.pelratra.android.databinding.FlightsResultsActivityBinding;
+import com.pelratra.android.search.common.SearchVertical;
+import com.pelratra.android.search.common.SearchVerticalKtKt;
 import com.pelratra.android.k4b.SelectTripApproverActivity;
-import com.pelratra.android.k4b.LanvoLorNotifier;
+import com.pelratra.android.k4b.BusinessLanvoLorKt;
 import com.pelratra.android.k4b.network.model.RequestApprovalParameters;
-import com.pelratra.android.navigation.NavigationHelper;
+import com.pelratra.android.navigation.MainActivityIntentBuilder;
 import com.pelratra.android.notification.center.tracking.pushnotification.PushNotificationSource;
 import com.pelratra.android.common.settings.ApplicationSettingsRepository;
-import com.pelratra.android.preferences.currency.CurrencyPreferences;
+import com.pelratra.android.preferences.currency.CurrencyRepository;
 import com.pelratra.android.preferences.currency.model.SimpleCurrency;
-import com.pelratra.android.pricealerts.PriceAlertIcons;
-import com.pelratra.android.pricealerts.PriceAlertMessages;
+import com.pelratra.android.pricealerts.PriceAlertIcon;
+import com.pelratra.android.pricealerts.PriceAlertTrackingEvent;
 import com.pelratra.android.pricealerts.model.PriceAlert;
 import com.pelratra.android.pricealerts.model.PriceAlertCabinClass;
 import com.pelratra.android.pricealerts.model.PriceAlertCreationRequest;
 import com.pelratra.android.pricealerts.model.PriceAlertFrequency;
 import com.pelratra.android.pricealerts.service.PriceAlertsService;
 import com.pelratra.android.pricealerts.service.PriceAlertsState;
-import com.pelratra.android.pricealerts.strongoptin.StrongOptinDialog;
+import com.pelratra.android.pricealerts.strongoptin.EmailAlertsStrongOptinDialogFragment;
 import com.pelratra.android.pricealerts.strongoptin.StrongOptinDialogListener;
 import com.pelratra.android.search.common.ad.dralevik.DraleVikImpressionViewModel;
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
 import com.pelratra.android.elvavo.SearchResultsTracker;
 import com.pelratra.android.elvavo.filterreapply.FlightsFilterSelections;
-import com.pelratra.android.elvavo.filterreapply.StoreToReapplyController;
+import com.pelratra.android.elvavo.filterreapply.FilterReapplyController;
 import com.pelratra.android.elvavo.filterselection.FilterSelectionChangesRepository;
 import com.pelratra.android.elvavo.model.SearchModal;
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams;
@@ -120,10 +121,11 @@ import com.pelratra.android.search.flight.FlightSearchUtils;
 import com.pelratra.android.elvavo.model.flight.FlightsPriceCheckSearch;
 import com.pelratra.android.elvavo.model.flight.MergedFlightSearchResult;
 import com.pelratra.android.elvavo.results.list.SearchFormNavigator;
-import com.pelratra.android.elvavo.params.SearchTabs;
+import com.pelratra.android.elvavo.params.FrontDoorHelper;
+import com.pelratra.android.elvavo.params.SearchParamsStorage;
 import com.pelratra.android.elvavo.params.inline.InlineFlightSearchFormDelegate;
 import com.pelratra.android.elvavo.params.inline.InlineFlightSearchHost;
-import com.pelratra.android.elvavo.results.SessionEvent;
+import com.pelratra.android.elvavo.results.SignInState;
 import com.pelratra.android.elvavo.results.details.common.IsResultSavedResponse;
 import com.pelratra.android.elvavo.results.details.common.SaveForLaterDelegate;
 import com.pelratra.android.elvavo.results.details.common.SaveForLaterNetworkFragment;
@@ -249,9 +251,9 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private final RatingDialogPresenter handler = KoinJavaComponent.get(RatingDialogPresenter.class);
 	private final BaseAppConfig appConfig = KoinJavaComponent.get(BaseAppConfig.class);
 	private final PriceAlertHelper priceAlertsAppUtils = KoinJavaComponent.get(PriceAlertHelper.class);
-	private final StoreToReapplyController storeToReapplyController = KoinJavaComponent.get(StoreToReapplyController.class);
+	private final FilterReapplyController storeToReapplyController = KoinJavaComponent.get(FilterReapplyController.class);
 	private final SchedulersProvider schedulersProvider = KoinJavaComponent.get(SchedulersProvider.class);
-	private final CurrencyPreferences currencyRepository = KoinJavaComponent.get(CurrencyPreferences.class);
+	private final CurrencyRepository currencyRepository = KoinJavaComponent.get(CurrencyRepository.class);
 	private final ServerChangeLiveData simpleServerChangeLiveData = KoinJavaComponent.get(ServerChangeLiveData.class);
 	private final LannenexPriceAlertTracker lannenexPriceAlertTracker = KoinJavaComponent.get(LannenexPriceAlertTracker.class);
 	private final LannenexSearchTracker lannenexSearchTracker = KoinJavaComponent.get(LannenexSearchTracker.class);
@@ -264,13 +266,13 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private final LannenexMenuItemsTracker lannenexMenuItemsTracker = KoinJavaComponent.get(LannenexMenuItemsTracker.class);
 	private final TripDetailsIntentBuilder tripDetailsIntentBuilder = KoinJavaComponent.get(TripDetailsIntentBuilder.class);
 
-	private final Lazy<CurrencySelector> currencySelectorDelegate = KoinJavaComponent.inject(CurrencySelector.class, null,
+	private final Lazy<CurrencyMenuController> currencySelectorDelegate = KoinJavaComponent.inject(CurrencyMenuController.class, null,
 			() -> ParametersHolderKt.parametersOf(lannenexActivityInfoExtractor.extractActivityInfo(this)));
 
 	private final WebLoginHelper customTabActivityHelper = new WebLoginHelper();
 
 	private FlightSearchResultsViewModel viewModel;
-	private ActivityStreamingFlightSearchResultsBinding activityBinding;
+	private FlightsResultsActivityBinding activityBinding;
 	private LottieHandler lottieHandler;
 	private LottieAnimationView loadingAnimationView;
 	private View checkfelixAnimationOverlay;
@@ -343,7 +345,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			result -> {
 				final Intent data = result.getData();
 				if (data != null && result.getResultCode() == RESULT_OK) {
-					LanvoLorNotifier.showLanvoLorRequestConfirmationSnackbar(this);
+					BusinessLanvoLorKt.showLanvoLorRequestConfirmationSnackbar(this);
 					final String resultId = data.getStringExtra("SelectTripApproverActivity.EXTRA_RESULT_ID");
 					if (resultId != null) {
 						viewModel.updateApprovalDetails(resultId);
@@ -487,7 +489,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			sflDelegate.handleLoggingInToSaveResult();
 
 			if (legalConfig.isStrongOptInDialogNeeded()) {
-				StrongOptinDialog.show(false, getUserEmail(), getSupportFragmentManager());
+				EmailAlertsStrongOptinDialogFragment.show(false, getUserEmail(), getSupportFragmentManager());
 			}
 		} else {
 			sflDelegate.onActivityResult();
@@ -505,11 +507,11 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		final AccountType trackingMode = applicationSettings.isPwCCartEnabled()
 				? AccountType.ENTERPRISE
 				: applicationSettings.isBusinessTripMode() ? AccountType.K4B : AccountType.PERSONAL;
-		return new LannenexSearchInfoBundle(FrontDoorVertical.FLIGHTS, "results", trackingMode);
+		return new LannenexSearchInfoBundle(SearchVertical.FLIGHTS, "results", trackingMode);
 	}
 
 	private void goToSearchForm() {
-		SearchFormNavigator.INSTANCE.goToSearchForm(this, FrontDoorVertical.FLIGHTS);
+		FrontDoorHelper.INSTANCE.goToSearchForm(this, SearchVertical.FLIGHTS);
 	}
 
 	private void handleFiltersReapplyTooltip() {
@@ -578,11 +580,11 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	 * checkAndFetchAlerts through the flag. Either way the known alert is cleared until a new list
 	 * arrives.
 	 */
-	private void handleSessionChange(SessionEvent sessionEvent) {
+	private void handleSessionChange(SignInState sessionEvent) {
 		viewModel.handleSessionChange(sessionEvent);
 		priceAlertsFetched = false;
 		priceAlert = null;
-		if (sessionEvent == SessionEvent.SIGNED_OUT) {
+		if (sessionEvent == SignInState.SIGNED_OUT) {
 			shouldFetchPriceAlerts = false;
 			PriceAlertsService.fetchAlerts(this);
 		} else {
@@ -814,7 +816,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				public void onAnimationEnd(Animator animation) {
 					// The binding is read again in each callback because the animation can outlive
 					// it.
-					ActivityStreamingFlightSearchResultsBinding binding = activityBinding;
+					FlightsResultsActivityBinding binding = activityBinding;
 					if (binding != null) {
 						binding.interstitial.setVisibility(View.GONE);
 					}
@@ -828,7 +830,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			});
 		}
 
-		ActivityStreamingFlightSearchResultsBinding binding = activityBinding;
+		FlightsResultsActivityBinding binding = activityBinding;
 		int actionbarSize = ContextExtensionsKt.getActionBarSize(this);
 		// Without a binding nothing is started, so the fade listener and the end handler never
 		// run.
@@ -837,7 +839,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			heightAnimator.setDuration(250);
 			heightAnimator.setInterpolator(new DecelerateInterpolator());
 			heightAnimator.addUpdateListener(valueAnimator -> {
-				ActivityStreamingFlightSearchResultsBinding bindingRef = activityBinding;
+				FlightsResultsActivityBinding bindingRef = activityBinding;
 				if (bindingRef != null) {
 					ViewGroup.LayoutParams params = bindingRef.interstitial.getLayoutParams();
 					params.height = (Integer) valueAnimator.getAnimatedValue();
@@ -867,7 +869,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		LocalBroadcastManager.getInstance(this).registerReceiver(alertsReceiver, intentFilter);
 	}
 
-	private void setupCustomRevealInterstitialView(SearchTabs.SearchTabType searchType,
+	private void setupCustomRevealInterstitialView(SearchParamsStorage.InterstitialType searchType,
 												   int xCoordinate,
 												   int yCoordinate,
 												   @SuppressWarnings("SameParameterValue") final boolean isIntentProvided) {
@@ -950,9 +952,9 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 
 		if (shouldShowCircularRevealInterstitial) {
 			StreamingFlightSearchRequest request = viewModel.getRequest();
-			final SearchTabs.SearchTabType searchType = request.getTripType() == StreamingFlightSearchRequest.TripType.MULTICITY
-					? SearchTabs.SearchTabType.MULTI_CITY_FLIGHT
-					: SearchTabs.SearchTabType.FLIGHT;
+			final SearchParamsStorage.InterstitialType searchType = request.getTripType() == StreamingFlightSearchRequest.TripType.MULTICITY
+					? SearchParamsStorage.InterstitialType.MULTI_CITY_FLIGHT
+					: SearchParamsStorage.InterstitialType.FLIGHT;
 			setupCustomRevealInterstitialView(searchType, positionX, positionY, isIntentProvided);
 		} else {
 			activityBinding.circularRevealInterstitial.setVisibility(View.INVISIBLE);
@@ -1278,7 +1280,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		activityBinding = ActivityStreamingFlightSearchResultsBinding.inflate(getLayoutInflater());
+		activityBinding = FlightsResultsActivityBinding.inflate(getLayoutInflater());
 		setContentView(activityBinding.getRoot());
 
 		Intent intent = getIntent();
@@ -1301,7 +1303,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		viewModel.getCreatePriceAlertCommand().observe(this, aVoid -> createPriceAlert());
 		viewModel.getRemovePriceAlertCommand().observe(this, aVoid -> confirmRemovePriceAlert());
 		viewModel.getSwitchPriceCheckToAllResultsCommand().observe(this, aVoid -> switchPriceCheckToAllResults());
-		SearchTabs.saveSearchTab(this, FrontDoorVertical.FLIGHTS.getStorageKey());
+		SearchParamsStorage.saveSearchTab(this, SearchVerticalKtKt.getStorageKey(SearchVertical.FLIGHTS));
 
 		draleVikImpressionViewModel = yh.c_2.b(this, DraleVikImpressionViewModel.class);
 
@@ -1472,7 +1474,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.TripProduct.FLIGHT, null, null);
 		}
 
-		handleSessionChange(SessionEvent.SIGNED_IN);
+		handleSessionChange(SignInState.SIGNED_IN);
 		savedItemsBottomSheetViewModel.hideFreemiumSavingContainerInCart();
 		updatePriteNorModels();
 	}
@@ -1485,7 +1487,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			savedItemsBottomSheetViewModel.reset();
 		}
 		sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.TripProduct.FLIGHT, null, null);
-		handleSessionChange(SessionEvent.SIGNED_OUT);
+		handleSessionChange(SignInState.SIGNED_OUT);
 	}
 
 	@Override
@@ -1575,7 +1577,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		// onboarding. The onboarding model shows once, then alerts are created directly.
 		if (id == R.id.createPriceAlert) {
 			if (legalConfig.isStrongOptInDialogNeeded()) {
-				StrongOptinDialog.show(true, getUserEmail(), getSupportFragmentManager());
+				EmailAlertsStrongOptinDialogFragment.show(true, getUserEmail(), getSupportFragmentManager());
 			} else if (!loginController.isUserSignedIn() && appConfig.Feature_Gate_Price_Alerts()) {
 				loginChallengeLauncher.launchLoginChallenge(this,
 						LoginChallengeType.PRICE_ALERTS,
@@ -1604,7 +1606,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		}
 
 		if (id == R.id.close) {
-			startActivity(((NavigationHelper) KoinJavaComponent.get(NavigationHelper.class)).buildMainActivityIntent(this, null, null, false, true));
+			startActivity(((MainActivityIntentBuilder) KoinJavaComponent.get(MainActivityIntentBuilder.class)).buildMainActivityIntent(this, null, null, false, true));
 		} else if (id == R.id.share) {
 			final String shareSubject = getString(R.string.FLIGHT_SEARCH_SHARE_SUBJECT);
 			final LannenexActivityInfo activityInfo = lannenexActivityInfoExtractor.extractActivityInfo(this);
@@ -1694,11 +1696,11 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			// Create and remove are exclusive: both need the alert list fetched, and the known
 			// alert decides which one shows. Neither shows in price-check mode.
 			createItem.setVisible(createPriceAlertsVisible && priceAlertsFetched && priceAlert == null && !isPriceCheckMenu);
-			createItem.setIcon(PriceAlertIcons.NOT_SAVED_SEARCH_RESULTS.getIcon());
+			createItem.setIcon(PriceAlertIcon.NOT_SAVED_SEARCH_RESULTS.getIcon());
 
 			MenuItem removeItem = menu.findItem(R.id.removePriceAlert);
 			removeItem.setVisible(createPriceAlertsVisible && priceAlertsFetched && priceAlert != null && !isPriceCheckMenu);
-			removeItem.setIcon(PriceAlertIcons.SAVED_SEARCH_RESULTS.getIcon());
+			removeItem.setIcon(PriceAlertIcon.SAVED_SEARCH_RESULTS.getIcon());
 
 			viewModel.getPriceAlertToggleEnabled().postValue(priceAlert != null);
 
@@ -1809,7 +1811,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	 */
 	public void onSaveClicked(String searchId, String resultId, Integer position) {
 		if (userIsLoggedIn() && legalConfig.isStrongOptInDialogNeeded()) {
-			StrongOptinDialog.showForSearchResult(searchId, resultId, position, getUserEmail(), getSupportFragmentManager());
+			EmailAlertsStrongOptinDialogFragment.showForSearchResult(searchId, resultId, position, getUserEmail(), getSupportFragmentManager());
 		} else if (appConfig.Feature_Freemium_Saving() || userIsLoggedIn()) {
 			handleSaveForLaterClick(searchId, resultId, position);
 		} else {
@@ -2026,7 +2028,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 					null,
 					() -> ParametersHolderKt.parametersOf(getLannenexSearchInfoBundle())
 			);
-			selectTripBottomSheetViewModel.setCurrentVertical(FrontDoorVertical.FLIGHTS);
+			selectTripBottomSheetViewModel.setCurrentVertical(SearchVertical.FLIGHTS);
 			selectTripBottomSheetViewModel.setPageType("results");
 
 			updatePriteNorModels();
@@ -2040,11 +2042,11 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	@Override
 	public void showRemovedSuccessSnackbar(TripSummariesAndDetailsResponse response) {
 		if (isPriteNorEnabled() && response != null) {
-			final int message = PriceAlertMessages.REMOVE_FLIGHT_SUCCESS.getMessage();
+			final int message = PriceAlertTrackingEvent.REMOVE_FLIGHT_SUCCESS.getMessage();
 			TripDetails trip = response.getTrip();
 			sflDelegate.showRemoveSuccessWithSavedDrawerAction(message, activityBinding.searchResultsFrame, this, trip);
 		} else {
-			sflDelegate.showSuccessSnackbar(PriceAlertMessages.REMOVED.getMessage());
+			sflDelegate.showSuccessSnackbar(PriceAlertTrackingEvent.REMOVED.getMessage());
 		}
 	}
 
@@ -2060,7 +2062,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 
 	@Override
 	public void showSavedSuccessSnackbar(TripSummariesAndDetailsResponse response) {
-		final int message = PriceAlertMessages.SAVED_FLIGHT_RESULT.getMessage();
+		final int message = PriceAlertTrackingEvent.SAVED_FLIGHT_RESULT.getMessage();
 		TripDetails trip = response != null ? response.getTrip() : null;
 		if (isPriteNorEnabled() && selectTripBottomSheetViewModel.shouldShowChangeAction()) {
 			sflDelegate.showSuccessSnackbarWithChangeTripAction(
@@ -2167,7 +2169,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 					priceAlertsDelegate.handleAlertSaved(priceAlertSavedMessage, activityBinding.searchResultsFrame, StreamingFlightSearchResultsActivity.this);
 					PushAuthorizationPrompts.presentPushAuthorizationScreenIfUserPermissionMissing(StreamingFlightSearchResultsActivity.this, PushNotificationSource.ALERTS_RP);
 				} else {
-					priceAlertsDelegate.handleAlertSaved(getResources().getString(PriceAlertMessages.SAVED.getMessage()), activityBinding.searchResultsFrame, StreamingFlightSearchResultsActivity.this);
+					priceAlertsDelegate.handleAlertSaved(getResources().getString(PriceAlertTrackingEvent.SAVED.getMessage()), activityBinding.searchResultsFrame, StreamingFlightSearchResultsActivity.this);
 				}
 			}
 		}
