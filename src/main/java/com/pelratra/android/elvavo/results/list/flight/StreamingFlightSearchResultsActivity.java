@@ -153,16 +153,16 @@ import com.pelratra.android.trips.TripsNavigator;
 import com.pelratra.android.trips.model.responses.GetSavedResponse;
 import com.pelratra.android.trips.models.details.TripDetails;
 import com.pelratra.android.trips.network.responses.TripSummariesAndDetailsResponse;
-import com.pelratra.android.trips.pritenor.PriteNorActionType;
-import com.pelratra.android.trips.pritenor.PriteNorBundle;
-import com.pelratra.android.trips.pritenor.PriteNorBundleFactory;
+import com.pelratra.android.trips.pritenor.PriteNorEvent;
+import com.pelratra.android.trips.pritenor.SearchSummary;
+import com.pelratra.android.trips.pritenor.SearchSummaryFactory;
 import com.pelratra.android.trips.pritenor.PriteNorHost;
-import com.pelratra.android.trips.pritenor.SavedItemsBottomSheetViewModel;
-import com.pelratra.android.trips.pritenor.SavedItemsDialog;
+import com.pelratra.android.trips.pritenor.PriteNorViewModel;
+import com.pelratra.android.trips.pritenor.SavedItemsBottomSheetDialog;
 import com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel;
-import com.pelratra.android.trips.pritenor.SelectTripDialog;
-import com.pelratra.android.trips.pritenor.saveditems.LegacySavedItemsViewModel;
-import com.pelratra.android.trips.pritenor.saveditems.PwcCartSavedItemsViewModel;
+import com.pelratra.android.trips.pritenor.SelectTripBottomSheetDialog;
+import com.pelratra.android.trips.pritenor.saveditems.SavedItemsViewModel;
+import com.pelratra.android.trips.pritenor.saveditems.SavedItemsViewModel2;
 import com.pelratra.android.trips.pritenor.uimodels.SavedEventsButtonModel;
 import com.pelratra.android.userprompts.PushAuthorizationPrompts;
 import com.pelratra.android.userprompts.UserPrompts;
@@ -243,7 +243,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 
 	private final CustomTabLauncher customTabLauncher = KoinJavaComponent.get(CustomTabLauncher.class);
 	private final LoginChallengeLauncher loginChallengeLauncher = KoinJavaComponent.get(LoginChallengeLauncher.class);
-	private final PriteNorBundleFactory bundleFactory = KoinJavaComponent.get(PriteNorBundleFactory.class);
+	private final SearchSummaryFactory bundleFactory = KoinJavaComponent.get(SearchSummaryFactory.class);
 	private final ApplicationSettingsRepository applicationSettingsRepository = KoinJavaComponent.get(ApplicationSettingsRepository.class);
 	private final PriceAlertOnboardingTracker lannenexPriceAlertOnboardingTracker = KoinJavaComponent.get(PriceAlertOnboardingTracker.class);
 	private final FilterSelectionChangesRepository filterSelectionChangesRepository = KoinJavaComponent.get(FilterSelectionChangesRepository.class);
@@ -283,7 +283,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 
 	private InlineFlightSearchFormDelegate inlineFlightSearchFormDelegate;
 	private SflDelegate sflDelegate;
-	private SavedItemsBottomSheetViewModel savedItemsBottomSheetViewModel;
+	private PriteNorViewModel savedItemsBottomSheetViewModel;
 	private SelectTripBottomSheetViewModel selectTripBottomSheetViewModel;
 	private BlueButtonsViewModel blueButtonsViewModel;
 	private boolean shouldFetchPriceAlerts;
@@ -1942,13 +1942,13 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 
 			selectTripBottomSheetViewModel.getOnSelectTripCancelledAction().observe(this, resultPosition -> viewModel.getSaveResultOutcomeCommand().setValue(SaveResultOutcome.Success.INSTANCE));
 
-			selectTripBottomSheetViewModel.getShowBottomSheetAction().observe(this, event -> new SelectTripDialog().show(getSupportFragmentManager(), "Tag"));
+			selectTripBottomSheetViewModel.getShowBottomSheetAction().observe(this, event -> new SelectTripBottomSheetDialog().show(getSupportFragmentManager(), "Tag"));
 
 			selectTripBottomSheetViewModel.getOnTripSelectedAction().observe(this, event -> {
-				if (event.getActionType() == PriteNorActionType.SAVE_TO_TRIPS_TRIP_SELECTED) {
+				if (event.getActionType() == PriteNorEvent.SAVE_TO_TRIPS_TRIP_SELECTED) {
 					onTripToSaveSelected(event.getSearchId(), event.getResultId(), event.getTripId(), event.getTripName(), event.getResultPosition());
-				} else if (event.getActionType() == PriteNorActionType.CART_MOVE_TRIPS && savedItemsBottomSheetViewModel instanceof PwcCartSavedItemsViewModel) {
-					PwcCartSavedItemsViewModel cartSavedItemsViewModel = (PwcCartSavedItemsViewModel) savedItemsBottomSheetViewModel;
+				} else if (event.getActionType() == PriteNorEvent.CART_MOVE_TRIPS && savedItemsBottomSheetViewModel instanceof SavedItemsViewModel2) {
+					SavedItemsViewModel2 cartSavedItemsViewModel = (SavedItemsViewModel2) savedItemsBottomSheetViewModel;
 					cartSavedItemsViewModel.moveItemsToTrip(event.getTripId(), event.getTripName());
 				}
 			});
@@ -1965,7 +1965,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			updateSearchParamsValueIntoSelectTripViewModel();
 
 			savedItemsBottomSheetViewModel.getShowSavedItemsBottomSheetDialog().observe(this, ignored ->
-					SavedItemsDialog.show(getSupportFragmentManager(), getLannenexSearchInfoBundle())
+					SavedItemsBottomSheetDialog.show(getSupportFragmentManager(), getLannenexSearchInfoBundle())
 			);
 
 			savedItemsBottomSheetViewModel.getManageTripAction().observe(this, tripDetails -> {
@@ -2001,7 +2001,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			if (applicationSettings.isPwCCartEnabled()) {
 				savedItemsBottomSheetViewModel = yh.c_2.c(
 						this,
-						PwcCartSavedItemsViewModel.class,
+						SavedItemsViewModel2.class,
 						null,
 						null,
 						() -> ParametersHolderKt.parametersOf(getLannenexSearchInfoBundle())
@@ -2009,7 +2009,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			} else {
 				savedItemsBottomSheetViewModel = yh.c_2.c(
 						this,
-						LegacySavedItemsViewModel.class,
+						SavedItemsViewModel.class,
 						null,
 						null,
 						() -> ParametersHolderKt.parametersOf(getLannenexSearchInfoBundle())
@@ -2110,10 +2110,10 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	@Override
 	public void updatePriteNorModels() {
 		FlightSearchState flightSearchState = viewModel.getCurrentSearchState();
-		final SavedItemsBottomSheetViewModel savedViewModel = savedItemsBottomSheetViewModel;
+		final PriteNorViewModel savedViewModel = savedItemsBottomSheetViewModel;
 
 		if (isPriteNorEnabled() && savedViewModel != null) {
-			PriteNorBundle.SearchResultBundle searchResultBundle = bundleFactory.create(flightSearchState);
+			SearchSummary.FlightSearchSummary searchResultBundle = bundleFactory.create(flightSearchState);
 			StreamingFlightSearchRequest currentRequest = viewModel.getRequest();
 
 			if (searchResultBundle != null) {
