@@ -54,7 +54,7 @@ import com.pelratra.android.common.data.legal.LegalConfig;
 import preferences.PreferencesIntentUtils;
 import app.pending.RatingDialogPresenter;
 import schedulers.SchedulersProvider;
-import sharing.SearchResultSortable;
+import share2.Shareable;
 import share2.ShareHelper;
 import sharing.ShareReceiver;
 import tracking.SearchOriginTracker;
@@ -73,7 +73,7 @@ import com.pelratra.android.appbase.tracking.impl.AccountType;
 import com.pelratra.android.common.BaseAppConfig;
 import com.pelratra.android.common.calendar.utilities.DatePickerAirportUtils;
 import com.pelratra.android.common.ui.lifecycle.LifecycleBinder;
-import com.pelratra.android.common.uicomponents.CubaDisclaimerDialog;
+import com.pelratra.android.common.uicomponents.CubaDisclaimerDialogFragment;
 import com.pelratra.android.core.server.model.business.ServerChangeLiveData;
 import com.pelratra.android.core.toolkit.text.SpanTextUtils;
 import com.pelratra.android.core.toolkit.text.SpanTextUtilsKt;
@@ -138,18 +138,18 @@ import com.pelratra.android.elvavo.results.list.common.PriceAlertOnboardingActio
 import com.pelratra.android.elvavo.results.list.common.PriceAlertOnboardingDialogs;
 import com.pelratra.android.elvavo.results.list.common.PriceAlertsDelegate;
 import com.pelratra.android.elvavo.results.list.flight.FlightListCallback;
-import com.pelratra.android.elvavo.results.list.common.SflDelegate;
-import com.pelratra.android.elvavo.results.list.common.branded.BrandedInterstitialView;
-import com.pelratra.android.elvavo.results.list.common.modal.SearchModalDialog;
+import com.pelratra.android.elvavo.results.list.common.SaveForLaterHandler;
+import com.pelratra.android.elvavo.results.list.common.branded.CircularRevealInterstitialView;
+import com.pelratra.android.elvavo.results.list.common.modal.SearchModalBottomSheet;
 import com.pelratra.android.elvavo.service.SearchExpiredHost;
 import com.pelratra.android.elvavo.service.flight.FeesResponse;
-import com.pelratra.android.elvavo.service.flight.FlightInvalidStateHandler;
+import com.pelratra.android.elvavo.service.flight.FlightInvalidStateBroadcaster;
 import com.pelratra.android.elvavo.service.flight.FlightSearchState;
 import com.pelratra.android.tracking.LannenexSearchInfoBundle;
 import com.pelratra.android.tracking.elvavo.ExpiredSearchTracker;
 import com.pelratra.android.tracking.elvavo.ElvaVoTracker;
-import com.pelratra.android.trips.TripDetailsIntentBuilder;
-import com.pelratra.android.trips.TripsNavigator;
+import com.pelratra.android.trips.TripDetailsIntentFactory;
+import com.pelratra.android.trips.TripsIntentBuilder;
 import com.pelratra.android.trips.model.responses.GetSavedResponse;
 import com.pelratra.android.trips.models.details.TripDetails;
 import com.pelratra.android.trips.network.responses.TripSummariesAndDetailsResponse;
@@ -164,7 +164,7 @@ import com.pelratra.android.trips.pritenor.SelectTripBottomSheetDialog;
 import com.pelratra.android.trips.pritenor.saveditems.SavedItemsViewModel;
 import com.pelratra.android.trips.pritenor.saveditems.SavedItemsViewModel2;
 import com.pelratra.android.trips.pritenor.uimodels.SavedEventsButtonModel;
-import com.pelratra.android.userprompts.PushAuthorizationPrompts;
+import com.pelratra.android.userprompts.UserPromptManager;
 import com.pelratra.android.userprompts.UserPrompts;
 import com.pelratra.android.web.UrlReportingWebViewActivity;
 import com.pelratra.android.web.WebLoginHelper;
@@ -189,7 +189,7 @@ import kotlin.ranges.IntRange;
 import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.java.KoinJavaComponent;
 
-import lannenex.LannenexMenuItemsTracker;
+import app.explore.search.OverflowMenuTracker;
 import pricealert.tracking.LannenexPriceAlertTracker;
 import app.tracking2.LannenexSearchTracker;
 
@@ -247,7 +247,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private final ApplicationSettingsRepository applicationSettingsRepository = KoinJavaComponent.get(ApplicationSettingsRepository.class);
 	private final PriceAlertOnboardingTracker lannenexPriceAlertOnboardingTracker = KoinJavaComponent.get(PriceAlertOnboardingTracker.class);
 	private final FilterSelectionChangesRepository filterSelectionChangesRepository = KoinJavaComponent.get(FilterSelectionChangesRepository.class);
-	private final FlightInvalidStateHandler flightInvalidStateHandler = KoinJavaComponent.get(FlightInvalidStateHandler.class);
+	private final FlightInvalidStateBroadcaster flightInvalidStateHandler = KoinJavaComponent.get(FlightInvalidStateBroadcaster.class);
 	private final RatingDialogPresenter handler = KoinJavaComponent.get(RatingDialogPresenter.class);
 	private final BaseAppConfig appConfig = KoinJavaComponent.get(BaseAppConfig.class);
 	private final PriceAlertHelper priceAlertsAppUtils = KoinJavaComponent.get(PriceAlertHelper.class);
@@ -263,8 +263,8 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private final DialerLauncher dialerLauncher = KoinJavaComponent.get(DialerLauncher.class);
 	private final UrlOpener websiteLauncher = KoinJavaComponent.get(UrlOpener.class);
 	private final PreferencesIntentUtils preferencesIntentUtils = KoinJavaComponent.get(PreferencesIntentUtils.class);
-	private final LannenexMenuItemsTracker lannenexMenuItemsTracker = KoinJavaComponent.get(LannenexMenuItemsTracker.class);
-	private final TripDetailsIntentBuilder tripDetailsIntentBuilder = KoinJavaComponent.get(TripDetailsIntentBuilder.class);
+	private final OverflowMenuTracker lannenexMenuItemsTracker = KoinJavaComponent.get(OverflowMenuTracker.class);
+	private final TripDetailsIntentFactory tripDetailsIntentBuilder = KoinJavaComponent.get(TripDetailsIntentFactory.class);
 
 	private final Lazy<CurrencyMenuController> currencySelectorDelegate = KoinJavaComponent.inject(CurrencyMenuController.class, null,
 			() -> ParametersHolderKt.parametersOf(lannenexActivityInfoExtractor.extractActivityInfo(this)));
@@ -282,7 +282,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private boolean showCubaDisclaimer;
 
 	private InlineFlightSearchFormDelegate inlineFlightSearchFormDelegate;
-	private SflDelegate sflDelegate;
+	private SaveForLaterHandler sflDelegate;
 	private PriteNorViewModel savedItemsBottomSheetViewModel;
 	private SelectTripBottomSheetViewModel selectTripBottomSheetViewModel;
 	private BlueButtonsViewModel blueButtonsViewModel;
@@ -882,8 +882,8 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
         activityBinding.circularRevealInterstitial.setVisibility(View.VISIBLE);
         View customInterstitial = activityBinding.circularRevealInterstitial;
 
-        if (customInterstitial instanceof BrandedInterstitialView) {
-            ((BrandedInterstitialView) customInterstitial).setupAndShow(searchType, xCoordinate, yCoordinate);
+        if (customInterstitial instanceof CircularRevealInterstitialView) {
+            ((CircularRevealInterstitialView) customInterstitial).setupAndShow(searchType, xCoordinate, yCoordinate);
         }
 
 	    // This polls every 500 ms after an initial delay of 2000 ms with shimmer or 5000 ms
@@ -940,7 +940,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private void showCubaDisclaimerIfAppropriate() {
 		if (showCubaDisclaimer && viewModel.isCubaSearch()) {
 			showCubaDisclaimer = false;
-			addPendingAction(() -> CubaDisclaimerDialog.show(this));
+			addPendingAction(() -> CubaDisclaimerDialogFragment.show(this));
 		}
 	}
 
@@ -995,7 +995,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			applicationSettingsRepository.setFlightsShownModalId(searchModal.getId());
 
 			new Handler().postDelayed(() ->
-				addPendingAction(() -> SearchModalDialog.show(getSupportFragmentManager(), searchModal)), SEARCH_MODAL_APPEARANCE_DELAY_MS);
+				addPendingAction(() -> SearchModalBottomSheet.show(getSupportFragmentManager(), searchModal)), SEARCH_MODAL_APPEARANCE_DELAY_MS);
 		}
 	}
 
@@ -1316,7 +1316,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 					.add(new SaveForLaterNetworkFragment(), "SaveForLaterNetworkFragment.TAG")
 					.commit();
 		}
-		sflDelegate = new SflDelegate(this, loginChallengeLauncher);
+		sflDelegate = new SaveForLaterHandler(this, loginChallengeLauncher);
 
 		// The interstitial is hidden after recreation only if it was already hidden before. On a
 		// fresh launch this starts false, so the interstitial may show.
@@ -1610,7 +1610,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		} else if (id == R.id.share) {
 			final String shareSubject = getString(R.string.FLIGHT_SEARCH_SHARE_SUBJECT);
 			final LannenexActivityInfo activityInfo = lannenexActivityInfoExtractor.extractActivityInfo(this);
-			final SearchResultSortable shareable = viewModel.getShareable();
+			final Shareable shareable = viewModel.getShareable();
 			if (shareable != null) {
 				shareReceiver = ShareHelper.share(this, shareable, shareSubject, activityInfo);
 			}
@@ -1975,7 +1975,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 
 			savedItemsBottomSheetViewModel.getExpiredGroupRemoved().observe(this, unit -> updatePriteNorModels());
 
-			savedItemsBottomSheetViewModel.getLearnMoreAboutTripsAction().observe(this, unit -> startActivity(((TripsNavigator) KoinJavaComponent.get(TripsNavigator.class)).buildIntent(this)));
+			savedItemsBottomSheetViewModel.getLearnMoreAboutTripsAction().observe(this, unit -> startActivity(((TripsIntentBuilder) KoinJavaComponent.get(TripsIntentBuilder.class)).buildIntent(this)));
 
 			savedItemsBottomSheetViewModel.getDeleteSavedEventWithSearchAndResultIdAction().observe(this, triple ->
 					handleSaveForLaterClick(triple.d(), triple.e(), triple.f())
@@ -2167,7 +2167,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 									request.getOrigin().getAirportCode(),
 									request.getDestination().getAirportCode()));
 					priceAlertsDelegate.handleAlertSaved(priceAlertSavedMessage, activityBinding.searchResultsFrame, StreamingFlightSearchResultsActivity.this);
-					PushAuthorizationPrompts.presentPushAuthorizationScreenIfUserPermissionMissing(StreamingFlightSearchResultsActivity.this, PushNotificationSource.ALERTS_RP);
+					UserPromptManager.presentPushAuthorizationScreenIfUserPermissionMissing(StreamingFlightSearchResultsActivity.this, PushNotificationSource.ALERTS_RP);
 				} else {
 					priceAlertsDelegate.handleAlertSaved(getResources().getString(PriceAlertTrackingEvent.SAVED.getMessage()), activityBinding.searchResultsFrame, StreamingFlightSearchResultsActivity.this);
 				}
