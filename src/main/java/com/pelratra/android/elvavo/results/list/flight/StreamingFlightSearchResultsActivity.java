@@ -56,7 +56,7 @@ import app.pending.RatingDialogPresenter;
 import schedulers.SchedulersProvider;
 import share2.Shareable;
 import share2.ShareHelper;
-import sharing.ShareReceiver;
+import share2.ShareSession;
 import tracking.SearchOriginTracker;
 import app.tracking.events.SflTrackingLabel;
 
@@ -111,7 +111,7 @@ import com.pelratra.android.pricealerts.strongoptin.EmailAlertsStrongOptinDialog
 import com.pelratra.android.pricealerts.strongoptin.StrongOptinDialogListener;
 import com.pelratra.android.search.common.ad.dralevik.DraleVikImpressionViewModel;
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
-import com.pelratra.android.elvavo.SearchResultsTracker;
+import com.pelratra.android.elvavo.FlightSearchUrls;
 import com.pelratra.android.elvavo.filterreapply.FlightsFilterSelections;
 import com.pelratra.android.elvavo.filterreapply.FilterReapplyController;
 import com.pelratra.android.elvavo.filterselection.FilterSelectionChangesRepository;
@@ -142,12 +142,12 @@ import com.pelratra.android.elvavo.results.list.common.SaveForLaterHandler;
 import com.pelratra.android.elvavo.results.list.common.branded.CircularRevealInterstitialView;
 import com.pelratra.android.elvavo.results.list.common.modal.SearchModalBottomSheet;
 import com.pelratra.android.elvavo.service.SearchExpiredHost;
-import com.pelratra.android.elvavo.service.flight.FeesResponse;
+import com.pelratra.android.elvavo.service.flight.FlightFeesSettings;
 import com.pelratra.android.elvavo.service.flight.FlightInvalidStateBroadcaster;
 import com.pelratra.android.elvavo.service.flight.FlightSearchState;
 import com.pelratra.android.tracking.LannenexSearchInfoBundle;
-import com.pelratra.android.tracking.elvavo.ExpiredSearchTracker;
-import com.pelratra.android.tracking.elvavo.ElvaVoTracker;
+import com.pelratra.android.tracking.elvavo.FlightSearchParamsTracker;
+import com.pelratra.android.tracking.elvavo.FlightResultsTracker;
 import com.pelratra.android.trips.TripDetailsIntentFactory;
 import com.pelratra.android.trips.TripsIntentBuilder;
 import com.pelratra.android.trips.model.responses.GetSavedResponse;
@@ -306,7 +306,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private boolean menuClosedTracked = true;
 	private BroadcastReceiver searchReceiver;
 	private PriceAlertsReceiver alertsReceiver;
-	private ShareReceiver shareReceiver;
+	private ShareSession shareReceiver;
 
 	private final ActivityResultLauncher<android.content.Intent> priceAlertsLoginIntentResultLauncher = registerForActivityResult(
 			new ActivityResultContracts.StartActivityForResult(),
@@ -473,7 +473,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				FlightSearchUtils.getFlexOption(latestState)
 				);
 			PriceAlertsService.addAlert(this, alertRequest);
-			ElvaVoTracker.onCreatePriceAlertClick();
+			FlightResultsTracker.onCreatePriceAlertClick();
 			LannenexActivityInfo activityInfo = lannenexActivityInfoExtractor.extractActivityInfo(this);
 			lannenexPriceAlertTracker.trackPriceAlertToggled(activityInfo, true);
 		} else {
@@ -1114,7 +1114,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	@Override
-	public FeesResponse getFeesResponse() {
+	public FlightFeesSettings getFeesResponse() {
 		return viewModel.getCurrentSearchState().getFeesResponse();
 	}
 
@@ -1216,12 +1216,12 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 
 	@Override
 	public void logFormClosing() {
-		ElvaVoTracker.onInlineFormClosed();
+		FlightResultsTracker.onInlineFormClosed();
 	}
 
 	@Override
 	public void logFormOpening() {
-		ElvaVoTracker.onInlineFormOpened();
+		FlightResultsTracker.onInlineFormOpened();
 	}
 
 	@Override
@@ -1265,7 +1265,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				site = "";
 			}
 			launchAd(url, draleVik.getPhoneNumber(), site);
-			com.pelratra.android.tracking.elvavo.ElvaVoTracker.onAdClick(draleVik.getPosition());
+			com.pelratra.android.tracking.elvavo.FlightResultsTracker.onAdClick(draleVik.getPosition());
 		}
 	}
 
@@ -1458,7 +1458,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	public void onDeletePriceAlertConfirmed(String id) {
 		if (networkStateManager.isDeviceOnline()) {
 			PriceAlertsService.deleteAlert(this, id);
-			ElvaVoTracker.onRemovePriceAlertClick();
+			FlightResultsTracker.onRemovePriceAlertClick();
 			LannenexActivityInfo activityInfo = lannenexActivityInfoExtractor.extractActivityInfo(this);
 			lannenexPriceAlertTracker.trackPriceAlertToggled(activityInfo, false);
 		} else {
@@ -1733,7 +1733,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		if (networkStateManager.isDeviceOnline()) {
 			final String activeTripId = isPriteNorEnabled() ? selectTripBottomSheetViewModel.getActiveTripId() : null;
 			startActivity(flightDetailsIntentFactory.buildIntent(this, searchRequest, bagFeesEnabled, result, fareId, activeTripId, lannenexActivityInfoExtractor.extractActivityInfo(this)));
-			ElvaVoTracker.onResultClick(result, position);
+			FlightResultsTracker.onResultClick(result, position);
 		} else {
 			showNoInternetDialog();
 		}
@@ -1828,7 +1828,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			loginChallengeLauncher.launchLoginChallenge(this, LoginChallengeType.LOG_IN, LannenexLoginPayloadEventInvoker.PRIVATE_DEALS, null, null, signInButtonLoginIntentResultLauncher);
 			this.clickedPrivateDealsResult = clickedPrivateDealsResult;
 			this.clickedPrivateDealsPosition = clickedPrivateDealsPosition;
-			ElvaVoTracker.onResultClick(clickedPrivateDealsResult, position);
+			FlightResultsTracker.onResultClick(clickedPrivateDealsResult, position);
 		} else {
 			showNoInternetDialog();
 		}
@@ -2080,13 +2080,13 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	@Override
 	protected void trackActivityView() {
 		super.trackActivityView();
-		SearchResultsTracker.trackListActivityView(this, viewModel.getRequest());
+		FlightSearchUrls.trackListActivityView(this, viewModel.getRequest());
 	}
 
 	@Override
 	public void trackRestartSearch() {
 		StreamingFlightSearchRequest request = viewModel.getRequest();
-		ExpiredSearchTracker.onExpiredSearchRestarted(request.getTripType().toPageType(), request);
+		FlightSearchParamsTracker.onExpiredSearchRestarted(request.getTripType().toPageType(), request);
 	}
 
 	/**
