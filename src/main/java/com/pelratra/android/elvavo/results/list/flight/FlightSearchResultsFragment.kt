@@ -62,29 +62,29 @@ class FlightSearchResultsFragment : BaseFragment() {
         if (childFragmentManager.findFragmentByTag("FlightHorizontalFilterFragment.TAG") !is FlightHorizontalFilterFragment) {
             childFragmentManager
                     .beginTransaction()
-                    .v(
+                    .add(
                         AppResources.id.horizontalFilters,
                         FlightHorizontalFilterFragment(),
                         "FlightHorizontalFilterFragment.TAG"
                     )
-                    .n()
+                    .commit()
         }
     }
 
     internal fun onNewLoadingIndicatorCommand(
-        event: SearchProgressChangedEvent
+        event: FlightSearchStatus
     ) = when (event) {
-        is SearchProgressChangedEvent.Started -> if (event.isSearchCompleted) {
+        is FlightSearchStatus.Started -> if (event.isSearchCompleted) {
             binding.progressIndicatorNew.end()
         } else {
             binding.progressIndicatorNew.start()
         }
-        is SearchProgressChangedEvent.Updated -> {
+        is FlightSearchStatus.Updated -> {
             // We need to make sure that we will always show the loading progress bar
             binding.refreshLayout.isRefreshing = true
             binding.progressIndicatorNew.start()
         }
-        is SearchProgressChangedEvent.Done -> {
+        is FlightSearchStatus.Done -> {
             // Done ends the indicator only once the whole search has completed.
             if (event.isSearchCompleted) {
                 binding.progressIndicatorNew.end()
@@ -171,7 +171,7 @@ class FlightSearchResultsFragment : BaseFragment() {
         }
 
         // A snapshot is generated only while the current search state is safe.
-        if (viewModel.getCurrentSearchState().isSearchSafe) {
+        if (viewModel.currentSearchState.isSearchSafe) {
             viewModel.generateSnapshot(listAdapter, binding.list.layoutManager as LinearLayoutManager)
         }
     }
@@ -182,14 +182,14 @@ class FlightSearchResultsFragment : BaseFragment() {
         }
         if (viewModel.isSearchNotStarted()) {
             val shimmer = Shimmer.AlphaHighlightBuilder()
-                    .f(0.3f)
+                    .setBaseAlpha(0.3f)
                     .build()
             binding.shimmerLoading.setShimmer(shimmer)
             val parentView: ViewGroup = binding.shimmerLoading
             // Clearing first keeps repeated calls from stacking skeleton layouts.
             parentView.removeAllViews()
             parentView.addView(
-                skeletonViewProvider.buildDefault(requireContext(), 10, viewModel.getNumberOfLegs())
+                skeletonViewProvider.buildDefault(requireContext(), 10, viewModel.numberOfLegs)
             )
             parentView.isVisible = true
         }

@@ -1334,12 +1334,12 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		// when fragments are restored after recreation.
 		if (fragmentManager.findFragmentById(R.id.flightResultsListFragment) == null) {
 			fragmentManager.beginTransaction()
-					.w(R.id.flightResultsListFragment, FlightResultsListFragment.class, null)
-					.k();
+					.add(R.id.flightResultsListFragment, FlightSearchResultsFragment.class, null)
+					.commit();
 			// The price-check fragment is added over the same container with a tag.
 			// switchPriceCheckToAllResults finds it by that tag to leave price-check mode.
 			if (viewModel.isPriceCheckSearch()) {
-				fragmentManager.beginTransaction().d(R.id.flightResultsListFragment, PriceCheckFragment.class, null, PriceCheckFragment.TAG).k();
+				fragmentManager.beginTransaction().add(R.id.flightResultsListFragment, PriceCheckFragment.class, null, PriceCheckFragment.TAG).commit();
 			}
 		}
 
