@@ -73,7 +73,8 @@ class FlightSearchResultsFragment : BaseFragment() {
 
     internal fun onNewLoadingIndicatorCommand(
         event: FlightSearchStatus
-    ) = when (event) {
+    ) {
+        when (event) {
         is FlightSearchStatus.Started -> if (event.isSearchCompleted) {
             binding.progressIndicatorNew.end()
         } else {
@@ -90,6 +91,7 @@ class FlightSearchResultsFragment : BaseFragment() {
                 binding.progressIndicatorNew.end()
             }
         }
+    }
     }
 
     internal fun onNewSearchState(
