@@ -29,21 +29,20 @@ import com.pelratra.android.trips.TripsIntentBuilder
 import com.pelratra.android.trips.models.details.TripDetails
 import com.pelratra.android.trips.network.responses.TripSummariesAndDetailsResponse
 import com.pelratra.android.trips.pritenor.PriteNorEvent
-import com.pelratra.android.trips.pritenor.PriteNorView
+import com.pelratra.android.trips.pritenor.CartContext
 import com.pelratra.android.trips.pritenor.SavedItemsBottomSheetDialog
 import com.pelratra.android.trips.pritenor.SelectTripBottomSheetDialog
 import com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel
 import com.pelratra.android.trips.pritenor.repository.PriteNorRepository
 import com.pelratra.android.trips.pritenor.saveditems.SavedItemsViewModel2
 import io.reactivex.rxjava3.core.Completable
-import ktx.showProgressbar
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import schedulers.SchedulersProvider
 import app.explore.search.PageViewTracker
 
-class SymeTorSearchResultsWebViewActivity : BaseActivity(), PriteNorView {
+class SymeTorSearchResultsWebViewActivity : BaseActivity(), CartContext {
     companion object {
         @JvmStatic
         fun newIntent(context: Context, request: SymeTorSearchRequest): Intent {
@@ -92,9 +91,9 @@ class SymeTorSearchResultsWebViewActivity : BaseActivity(), PriteNorView {
             else -> AccountType.PERSONAL
         }
 
-    override fun getSelectTripBottomSheetViewModel() = selectTripBottomSheetVM
+    override val selectTripBottomSheetViewModel get() = selectTripBottomSheetVM
 
-    override fun isPriteNorEnabled(): Boolean = appConfig.Feature_Save_To_Trips()
+    override val isPriteNorEnabled: Boolean get() = appConfig.Feature_Save_To_Trips()
 
     /**
      * This is rebuilt on each access, so it reflects the current settings. The view models receive
@@ -130,8 +129,8 @@ class SymeTorSearchResultsWebViewActivity : BaseActivity(), PriteNorView {
         // newIntent.
         val request: SymeTorSearchRequest = intent.getParcelableExtra(KEY_REQUEST)!!
 
-        supportActionBar?.B(request.destination.displayName)
-        supportActionBar?.z(SymeTorFormatter.buildDisplaySummary(request, this))
+        supportActionBar?.setTitle(request.destination.displayName)
+        supportActionBar?.setSubtitle(SymeTorFormatter.buildDisplaySummary(request, this))
 
         // The current URL label is visible only in debug mode.
         binding.url.isVisible = applicationSettings.isDebugMode
@@ -178,7 +177,7 @@ class SymeTorSearchResultsWebViewActivity : BaseActivity(), PriteNorView {
 
     override fun onItemAddedToCart(response: TripSummariesAndDetailsResponse) {
         val trip = response.trip
-        if (isPriteNorEnabled() && trip != null) {
+        if (isPriteNorEnabled && trip != null) {
             selectTripBottomSheetVM.checkAndSetActiveTripId(trip.encodedTripId)
             savedItemsBottomSheetViewModel.checkAndSetTripId(trip.encodedTripId)
         }
@@ -348,7 +347,7 @@ class SymeTorSearchResultsWebViewActivity : BaseActivity(), PriteNorView {
                 .flatMapCompletable {
                     // This runs on the io scheduler, because the observeOn(main) comes after it.
                     Completable.fromAction {
-                        if (isPriteNorEnabled()) {
+                        if (isPriteNorEnabled) {
                             selectTripBottomSheetVM.checkAndSetActiveTripId(it.encodedTripId)
                             savedItemsBottomSheetViewModel.checkAndSetTripId(it.encodedTripId)
                         }
