@@ -186,6 +186,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.ranges.IntRange;
 
+import org.koin.android.compat.ViewModelCompat;
 import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.java.KoinJavaComponent;
 
@@ -1292,7 +1293,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			finish();
 			return;
 		}
-		viewModel = yh.c_2.c(this, FlightSearchResultsViewModel.class, null, null, () -> ParametersHolderKt.parametersOf(
+		viewModel = ViewModelCompat.getViewModel(this, FlightSearchResultsViewModel.class, null, null, () -> ParametersHolderKt.parametersOf(
 				getIntent().getParcelableExtra(EXTRA_FLIGHT_REQUEST),
 				getIntent().getParcelableExtra(EXTRA_PRE_FILTERING),
 				getIntent().getParcelableExtra(EXTRA_PRICE_CHECK_SEARCH)));
@@ -1305,7 +1306,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		viewModel.getSwitchPriceCheckToAllResultsCommand().observe(this, aVoid -> switchPriceCheckToAllResults());
 		SearchParamsStorage.saveSearchTab(this, SearchVerticalKtKt.getStorageKey(SearchVertical.FLIGHTS));
 
-		draleVikImpressionViewModel = yh.c_2.b(this, DraleVikImpressionViewModel.class);
+		draleVikImpressionViewModel = ViewModelCompat.getViewModel(this, DraleVikImpressionViewModel.class);
 
 		// The save-for-later network fragment is added only on a first launch. After recreation
 		// the fragment manager restores it under the same tag, and onResumeFragments looks it up
@@ -1999,7 +2000,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	public void setupSavedItemsViewModel() {
 		if (appConfig.Feature_Save_To_Trips()) {
 			if (applicationSettings.isPwCCartEnabled()) {
-				savedItemsBottomSheetViewModel = yh.c_2.c(
+				savedItemsBottomSheetViewModel = ViewModelCompat.getViewModel(
 						this,
 						SavedItemsViewModel2.class,
 						null,
@@ -2007,7 +2008,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 						() -> ParametersHolderKt.parametersOf(getLannenexSearchInfoBundle())
 				);
 			} else {
-				savedItemsBottomSheetViewModel = yh.c_2.c(
+				savedItemsBottomSheetViewModel = ViewModelCompat.getViewModel(
 						this,
 						SavedItemsViewModel.class,
 						null,
@@ -2021,7 +2022,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	@Override
 	public void setupSelectTripViewModel() {
 		if (appConfig.Feature_Save_To_Trips()) {
-			selectTripBottomSheetViewModel = yh.c_2.c(
+			selectTripBottomSheetViewModel = ViewModelCompat.getViewModel(
 					this,
 					SelectTripBottomSheetViewModel.class,
 					null,
