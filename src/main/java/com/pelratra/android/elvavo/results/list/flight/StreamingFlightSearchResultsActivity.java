@@ -1001,7 +1001,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	private void switchPriceCheckToAllResults() {
-		Fragment priceCheckFragment = getSupportFragmentManager().findFragmentByTag(PriceCheckFragment.TAG);
+		Fragment priceCheckFragment = getSupportFragmentManager().findFragmentByTag(PriceCheckFlightsFragment.TAG);
 		if (priceCheckFragment != null) {
 			loadToolbarContents();
 			invalidateOptionsMenu();
@@ -1181,7 +1181,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			updatePriteNorModels();
 			savedItemsBottomSheetViewModel.reloadDrawer();
 		}
-		sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.TripProduct.FLIGHT, null, null);
+		sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.SavedEventType.FLIGHT, null, null);
 	}
 
 	@Override
@@ -1197,7 +1197,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		if (isPriteNorEnabled()) {
 			updatePriteNorModels();
 		}
-		sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.TripProduct.FLIGHT, null, null);
+		sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.SavedEventType.FLIGHT, null, null);
 	}
 
 	public boolean hasSaved(String resultId) {
@@ -1340,7 +1340,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			// The price-check fragment is added over the same container with a tag.
 			// switchPriceCheckToAllResults finds it by that tag to leave price-check mode.
 			if (viewModel.isPriceCheckSearch()) {
-				fragmentManager.beginTransaction().add(R.id.flightResultsListFragment, PriceCheckFragment.class, null, PriceCheckFragment.TAG).commit();
+				fragmentManager.beginTransaction().add(R.id.flightResultsListFragment, PriceCheckFlightsFragment.class, null, PriceCheckFlightsFragment.TAG).commit();
 			}
 		}
 
@@ -1472,7 +1472,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		super.onLogin();
 		notifySaveForLaterDelegateOfLoginResult(true);
 		if (appConfig.Feature_Price_Alert() && appConfig.Feature_SaveForLater_RP()) {
-			sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.TripProduct.FLIGHT, null, null);
+			sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.SavedEventType.FLIGHT, null, null);
 		}
 
 		handleSessionChange(SignInState.SIGNED_IN);
@@ -1487,7 +1487,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			selectTripBottomSheetViewModel.reset();
 			savedItemsBottomSheetViewModel.reset();
 		}
-		sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.TripProduct.FLIGHT, null, null);
+		sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.SavedEventType.FLIGHT, null, null);
 		handleSessionChange(SignInState.SIGNED_OUT);
 	}
 
@@ -1771,7 +1771,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				} else {
 					sflDelegate.saveIfPostLogin();
 				}
-				sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.TripProduct.FLIGHT, null, null);
+				sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.SavedEventType.FLIGHT, null, null);
 			}
 		}
 
