@@ -45,7 +45,7 @@ import pricealert.tracking.PriceAlertOnboardingTracker;
 import dralevik.AdImpression;
 import dralevik.AdImpressionListener;
 import app.pricealerts.PriceAlertHelper;
-import alerts.PriceAlertsIntents;
+import app.pricealerts.PriceAlertsScreen;
 import animation2.LottieHandler;
 import callbacks.ContextCallback;
 import currency.menu.CurrencyMenuController;
@@ -72,7 +72,7 @@ import com.pelratra.android.appbase.LoginChallengeType;
 import com.pelratra.android.appbase.tracking.impl.AccountType;
 import com.pelratra.android.common.BaseAppConfig;
 import com.pelratra.android.common.calendar.utilities.DatePickerAirportUtils;
-import com.pelratra.android.common.ui.lifecycle.LifecycleBinder;
+import com.pelratra.android.common.ui.lifecycle.LifecycleSnackbarBinderKt;
 import com.pelratra.android.common.uicomponents.CubaDisclaimerDialogFragment;
 import com.pelratra.android.core.server.model.business.ServerChangeLiveData;
 import com.pelratra.android.core.toolkit.text.SpanTextUtils;
@@ -1990,7 +1990,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				priteNorActionEvent.execute(this, null);
 			});
 
-			LifecycleBinder.bindTo(savedItemsBottomSheetViewModel.getSnackbarMessageCommand(), this, activityBinding.searchResultsFrame, null);
+			LifecycleSnackbarBinderKt.bindTo(savedItemsBottomSheetViewModel.getSnackbarMessageCommand(), this, activityBinding.searchResultsFrame, null);
 		}
 
 		blueButtonsViewModel.updatePriteNorFeatureState(isPriteNorEnabled());
@@ -2187,7 +2187,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		 */
 		private void handlePriceAlertError(Context context, Intent intent, PriceAlertsState state) {
 			//  no error is shown for a failed list; the option to create an alert is hidden instead
-			if (PriceAlertsIntents.LIST.matches(intent)) {
+			if (PriceAlertsScreen.LIST.matches(intent)) {
 				priceAlertsFetched = false;
 				priceAlert = null;
 			} else if (state.isCreatePriceAlertFatal()) {
@@ -2210,12 +2210,12 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			}
 
 			// While loading, neither alert option shows.
-			if (PriceAlertsIntents.LOADING.matches(intent)) {
+			if (PriceAlertsScreen.LOADING.matches(intent)) {
 				priceAlertsFetched = false;
 				priceAlert = null;
-			} else if (PriceAlertsIntents.DELETE.matches(intent) && state != null && state.getPriceAlerts() != null) {
+			} else if (PriceAlertsScreen.DELETE.matches(intent) && state != null && state.getPriceAlerts() != null) {
 				handleDeletePriceAlert(state);
-			} else if (PriceAlertsIntents.ADDEDIT.matches(intent) && intent.hasExtra("PriceAlertsService.EXTRA_ADDED_OR_EDITED_ALERT")) {
+			} else if (PriceAlertsScreen.ADDEDIT.matches(intent) && intent.hasExtra("PriceAlertsService.EXTRA_ADDED_OR_EDITED_ALERT")) {
 				handleAddEditPriceAlert(intent);
 			} else if (state != null && state.getPriceAlerts() != null) {
 				priceAlertsFetched = true;
