@@ -391,9 +391,9 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private void checkAndFetchAlerts() {
 		if (shouldFetchPriceAlerts) {
 			shouldFetchPriceAlerts = false;
-			PriceAlertsService.fetchAlerts(this);
+			PriceAlertsService.fetchAlerts();
 		} else {
-			PriceAlertsService.fetchOrBroadcastAlerts(this);
+			PriceAlertsService.fetchOrBroadcastAlerts();
 		}
 	}
 
@@ -473,7 +473,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				request.getCarryOnBagsCount(),
 				FlightSearchUtils.getFlexOption(latestState)
 				);
-			PriceAlertsService.addAlert(this, alertRequest);
+			PriceAlertsService.addAlert(alertRequest);
 			FlightResultsTracker.onCreatePriceAlertClick();
 			LannenexActivityInfo activityInfo = lannenexActivityInfoExtractor.extractActivityInfo(this);
 			lannenexPriceAlertTracker.trackPriceAlertToggled(activityInfo, true);
@@ -587,7 +587,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		priceAlert = null;
 		if (sessionEvent == SignInState.SIGNED_OUT) {
 			shouldFetchPriceAlerts = false;
-			PriceAlertsService.fetchAlerts(this);
+			PriceAlertsService.fetchAlerts();
 		} else {
 			shouldFetchPriceAlerts = true;
 		}
@@ -1165,9 +1165,9 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	@Override
-	public void handleSaveResultError() {
+	public void handleSaveResultError(Integer resultPosition) {
 		viewModel.getSaveResultOutcomeCommand().postValue(SaveResultOutcome.Error.INSTANCE);
-		sflDelegate.handleSaveResultError();
+		sflDelegate.handleSaveResultError(resultPosition);
 	}
 
 	@Override
@@ -1185,9 +1185,9 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	@Override
-	public void handleUnsaveResultError() {
+	public void handleUnsaveResultError(Integer resultPosition) {
 		viewModel.getUnsaveResultOutcomeCommand().postValue(SaveResultOutcome.Error.INSTANCE);
-		sflDelegate.handleUnsaveResultError();
+		sflDelegate.handleUnsaveResultError(resultPosition);
 	}
 
 	@Override
@@ -1458,7 +1458,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 
 	public void onDeletePriceAlertConfirmed(String id) {
 		if (networkStateManager.isDeviceOnline()) {
-			PriceAlertsService.deleteAlert(this, id);
+			PriceAlertsService.deleteAlert(id);
 			FlightResultsTracker.onRemovePriceAlertClick();
 			LannenexActivityInfo activityInfo = lannenexActivityInfoExtractor.extractActivityInfo(this);
 			lannenexPriceAlertTracker.trackPriceAlertToggled(activityInfo, false);
@@ -1613,7 +1613,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			final LannenexActivityInfo activityInfo = lannenexActivityInfoExtractor.extractActivityInfo(this);
 			final Shareable shareable = viewModel.getShareable();
 			if (shareable != null) {
-				shareReceiver = ShareHelper.share(this, shareable, shareSubject, activityInfo);
+				shareReceiver = ShareHelper.share(this, shareable, shareSubject, activityInfo, null, null);
 			}
 			return true;
 		} else if (id == R.id.changeCurrency) {
@@ -1939,7 +1939,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				savedItemsBottomSheetViewModel.onSavedEventsButtonClicked();
 			});
 
-			selectTripBottomSheetViewModel.getSavedErrorAction().observe(this, event -> handleSaveResultError());
+			selectTripBottomSheetViewModel.getSavedErrorAction().observe(this, event -> handleSaveResultError(null));
 
 			selectTripBottomSheetViewModel.getOnSelectTripCancelledAction().observe(this, resultPosition -> viewModel.getSaveResultOutcomeCommand().setValue(SaveResultOutcome.Success.INSTANCE));
 
@@ -2163,7 +2163,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			if (addAlert != null && priceAlertsAppUtils.isAlertMatchingFlightRequest(addAlert, request)) {
 				priceAlert = addAlert;
 				if (appConfig.Feature_Price_Alerts_Onboarding() || appConfig.Feature_Price_Check()) {
-					SpannableString priceAlertSavedMessage = SpanTextUtils.makeSubstringBold(
+					SpannableString priceAlertSavedMessage = SpanTextUtilsKt.makeSubstringBold(
 							getResources().getString(R.string.PRICE_ALERTS_TRACKING_PRICES_STARTED_IMPROVED_FLIGHTS_SUCCESS_MESSAGE,
 									request.getOrigin().getAirportCode(),
 									request.getDestination().getAirportCode()));
