@@ -638,6 +638,10 @@ public class MergedFlightSearchResult implements FlightFilterMarker, Shareable, 
         return isSponsored;
     }
 
+    public String getSponsoredTrackUrl() {
+        return sponsoredTrackUrl;
+    }
+
     /**
      * A null isStudent counts as false. The field itself stays nullable so that null survives a
      * parcel round trip.

@@ -50,7 +50,7 @@ import animation2.LottieHandler;
 import callbacks.ContextCallback;
 import currency.menu.CurrencyMenuController;
 import experiments.XpAssignment;
-import com.pelratra.android.common.data.legal.LegalConfig;
+import com.pelratra.android.common.data.legal.LegalRepository;
 import preferences.PreferencesIntentUtils;
 import app.pending.RatingDialogPresenter;
 import schedulers.SchedulersProvider;
@@ -191,7 +191,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.java.KoinJavaComponent;
 
 import app.explore.search.OverflowMenuTracker;
-import pricealert.tracking.LannenexPriceAlertTracker;
+import app.explore.search.PriceAlertTracker;
 import app.tracking2.LannenexSearchTracker;
 
 public class StreamingFlightSearchResultsActivity extends com.pelratra.android.common.view.BaseActivity
@@ -256,11 +256,11 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private final SchedulersProvider schedulersProvider = KoinJavaComponent.get(SchedulersProvider.class);
 	private final CurrencyRepository currencyRepository = KoinJavaComponent.get(CurrencyRepository.class);
 	private final ServerChangeLiveData simpleServerChangeLiveData = KoinJavaComponent.get(ServerChangeLiveData.class);
-	private final LannenexPriceAlertTracker lannenexPriceAlertTracker = KoinJavaComponent.get(LannenexPriceAlertTracker.class);
+	private final PriceAlertTracker lannenexPriceAlertTracker = KoinJavaComponent.get(PriceAlertTracker.class);
 	private final LannenexSearchTracker lannenexSearchTracker = KoinJavaComponent.get(LannenexSearchTracker.class);
 	private final FlightDetailsIntentFactory flightDetailsIntentFactory = KoinJavaComponent.get(FlightDetailsIntentFactory.class);
 	private final LannenexActivityExtractor lannenexActivityInfoExtractor = KoinJavaComponent.get(LannenexActivityExtractor.class);
-	private final LegalConfig legalConfig = KoinJavaComponent.get(LegalConfig.class);
+	private final LegalRepository legalConfig = KoinJavaComponent.get(LegalRepository.class);
 	private final DialerLauncher dialerLauncher = KoinJavaComponent.get(DialerLauncher.class);
 	private final UrlOpener websiteLauncher = KoinJavaComponent.get(UrlOpener.class);
 	private final PreferencesIntentUtils preferencesIntentUtils = KoinJavaComponent.get(PreferencesIntentUtils.class);
