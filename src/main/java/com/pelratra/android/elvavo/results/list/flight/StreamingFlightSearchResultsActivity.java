@@ -47,7 +47,7 @@ import dralevik.AdImpressionListener;
 import app.pricealerts.PriceAlertHelper;
 import app.pricealerts.PriceAlertsScreen;
 import animation2.LottieHandler;
-import callbacks.ContextCallback;
+import functions.ValueCallback2;
 import currency.menu.CurrencyMenuController;
 import experiments.XpAssignment;
 import com.pelratra.android.common.data.legal.LegalRepository;
@@ -163,7 +163,7 @@ import com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel;
 import com.pelratra.android.trips.pritenor.SelectTripBottomSheetDialog;
 import com.pelratra.android.trips.pritenor.saveditems.SavedItemsViewModel;
 import com.pelratra.android.trips.pritenor.saveditems.SavedItemsViewModel2;
-import com.pelratra.android.trips.pritenor.uimodels.SavedEventsButtonModel;
+import app.symetor.ActiveTripModel;
 import com.pelratra.android.userprompts.UserPromptManager;
 import com.pelratra.android.userprompts.UserPrompts;
 import com.pelratra.android.web.UrlReportingWebViewActivity;
@@ -286,7 +286,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private SaveForLaterHandler sflDelegate;
 	private PriteNorViewModel savedItemsBottomSheetViewModel;
 	private SelectTripBottomSheetViewModel selectTripBottomSheetViewModel;
-	private BlueButtonsViewModel blueButtonsViewModel;
+	private FlightSavedItemsViewModel blueButtonsViewModel;
 	private boolean shouldFetchPriceAlerts;
 	private boolean priceAlertsFetched;
 	private PriceAlert priceAlert;
@@ -1070,7 +1070,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	 * result exist. The saved-items count goes on the blue button only while the cart bar is
 	 * hidden.
 	 */
-	private void updatedSavedEventsButton(SavedEventsButtonModel buttonModel) {
+	private void updatedSavedEventsButton(ActiveTripModel buttonModel) {
 		savedItemsBottomSheetViewModel.setSavedEventsCount(buttonModel.getTripItemsCount());
 		savedItemsBottomSheetViewModel.checkAndSetTripId(buttonModel.getTripId());
 		if (applicationSettings.isPwCCartEnabled()) {
@@ -1417,7 +1417,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		FlowLiveDataConversions.asLiveData(currencyRepository.getCurrencyUpdateEventFlow()).observe(this, aVoid -> triggerNewSearch());
 		simpleServerChangeLiveData.observe(this, serverChangeEvent -> triggerNewSearch());
 
-		final ContextCallback<Context> clearFiltersCallback = context -> {
+		final ValueCallback2<Context> clearFiltersCallback = context -> {
 			try {
 				ClearableFilters filterClearable = ContextUtils.castContextTo(context, ClearableFilters.class);
 				if (filterClearable != null) {
@@ -1430,7 +1430,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		// This is built before onPostCreate creates the save-to-trips view models.
 		// isPriteNorEnabled is therefore false here, and setupPriteNorObservers later pushes
 		// the real state through updatePriteNorFeatureState.
-		blueButtonsViewModel = new BlueButtonsViewModel(isPriteNorEnabled(), clearFiltersCallback);
+		blueButtonsViewModel = new FlightSavedItemsViewModel(isPriteNorEnabled(), clearFiltersCallback);
 		blueButtonsViewModel.getOnSavedItemsClickEvent().observe(this, view -> {
 			updatePriteNorModels();
 			savedItemsBottomSheetViewModel.onSavedEventsButtonClicked();
