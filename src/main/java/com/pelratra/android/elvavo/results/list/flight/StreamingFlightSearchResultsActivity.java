@@ -130,12 +130,12 @@ import com.pelratra.android.elvavo.results.details.common.IsResultSavedResponse;
 import com.pelratra.android.elvavo.results.details.common.SaveForLaterDelegate;
 import com.pelratra.android.elvavo.results.details.common.SaveForLaterNetworkFragment;
 import com.pelratra.android.elvavo.results.details.flight.FlightDetailsIntentFactory;
-import com.pelratra.android.elvavo.results.filters.FilterDialogFragment;
+import com.pelratra.android.elvavo.results.filters.FilterDataListener;
 import com.pelratra.android.elvavo.results.list.CaptchaDialog;
 import com.pelratra.android.elvavo.results.list.ClearableFilters;
 import com.pelratra.android.elvavo.results.list.common.CaptchaVerificationWebViewActivity;
-import com.pelratra.android.elvavo.results.list.common.PriceAlertOnboardingAction;
-import com.pelratra.android.elvavo.results.list.common.PriceAlertOnboardingDialogs;
+import com.pelratra.android.elvavo.results.list.common.ShowPriceAlertOnboardingAction;
+import com.pelratra.android.elvavo.results.list.common.OnboardingContext;
 import com.pelratra.android.elvavo.results.list.common.PriceAlertsDelegate;
 import com.pelratra.android.elvavo.results.list.flight.FlightListCallback;
 import com.pelratra.android.elvavo.results.list.common.SaveForLaterHandler;
@@ -970,8 +970,8 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	private void showPriceAlertOnboarding(@NonNull String priceAlertSavingOnboardingFiltersMessage) {
-        PriceAlertOnboardingDialogs.Params params = new PriceAlertOnboardingDialogs.Params(priceAlertSavingOnboardingFiltersMessage, viewModel.getRequest());
-        PriceAlertOnboardingAction priceAlertOnboardingAction = new PriceAlertOnboardingAction(params);
+        OnboardingContext.Flights params = new OnboardingContext.Flights(priceAlertSavingOnboardingFiltersMessage, viewModel.getRequest());
+        ShowPriceAlertOnboardingAction priceAlertOnboardingAction = new ShowPriceAlertOnboardingAction(params);
         priceAlertOnboardingAction.execute(this, null);
 	}
 
@@ -1046,7 +1046,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	private void updateFilterDialogFragment() {
-		final FilterDialogFragment fragment = (FilterDialogFragment) getSupportFragmentManager().findFragmentByTag(TAG_FILTER_DIALOG);
+		final FilterDataListener fragment = (FilterDataListener) getSupportFragmentManager().findFragmentByTag(TAG_FILTER_DIALOG);
 		if (fragment != null) {
 			fragment.onFilterDataChanged();
 		}
