@@ -167,7 +167,7 @@ import app.symetor.ActiveTripModel;
 import com.pelratra.android.userprompts.UserPromptManager;
 import com.pelratra.android.userprompts.UserPrompts;
 import com.pelratra.android.web.UrlReportingWebViewActivity;
-import com.pelratra.android.web.WebLoginHelper;
+import com.pelratra.android.core.toolkit.web.CustomTabActivityHelper;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
@@ -270,7 +270,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private final Lazy<CurrencyMenuController> currencySelectorDelegate = KoinJavaComponent.inject(CurrencyMenuController.class, null,
 			() -> ParametersHolderKt.parametersOf(lannenexActivityInfoExtractor.extractActivityInfo(this)));
 
-	private final WebLoginHelper customTabActivityHelper = new WebLoginHelper();
+	private final CustomTabActivityHelper customTabActivityHelper = KoinJavaComponent.get(CustomTabActivityHelper.class);
 
 	private FlightSearchResultsViewModel viewModel;
 	private FlightsResultsActivityBinding activityBinding;
