@@ -561,7 +561,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		if (currentSearchState.isExpired() && viewModel.isRepollHandleExpired()) {
 			showCubaDisclaimerIfAppropriate();
 			addPendingAction(() ->
-					com.pelratra.android.elvavo.service.ExpiredSearchDialog.showIfExpired(currentSearchState, this));
+					com.pelratra.android.elvavo.service.SearchExpiredDialog.showIfExpired(currentSearchState.isExpired(), this));
 		} else if(currentSearchState.getFatal() != null && currentSearchState.getFatal().isCaptchaRequired()) {
 			CaptchaDialog.showSimple(getSupportFragmentManager(), () -> {
 				captchaVerificationContract.launch(Unit.INSTANCE);
@@ -707,7 +707,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			}
 			showCubaDisclaimerIfAppropriate();
 			addPendingAction(() ->
-					com.pelratra.android.elvavo.service.ExpiredSearchDialog.showIfExpired(searchState, this));
+					com.pelratra.android.elvavo.service.SearchExpiredDialog.showIfExpired(searchState.isExpired(), this));
 
 			// The price-updated message appears once, on the first state after a bag or payment
 			// change, because both flags are cleared right after.
@@ -1872,7 +1872,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	@Override
 	public void onTripToSaveSelected(String searchId, String resultId, String tripId, String tripName, Integer resultPosition) {
 		sflDelegate.handleSaveForLaterClick(searchId, resultId, tripId, tripName, resultPosition);
-		viewModel.getTripSaveSelectedCommand().postValue(new TripSaveSelected(resultId, resultPosition, sflDelegate.hasSaved(resultId)));
+		viewModel.getTripSaveSelectedCommand().postValue(new TripToSaveSelectEvent(resultId, resultPosition, sflDelegate.hasSaved(resultId)));
 	}
 
 	@Override
