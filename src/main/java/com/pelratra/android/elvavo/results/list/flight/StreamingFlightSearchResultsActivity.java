@@ -40,78 +40,80 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import onboarding.VestigoPriceAlertOnboardingTracker;
+import pricealert.tracking.PriceAlertOnboardingTracker;
 
-import ads.InlineAd;
-import ads.InlineAdListener;
-import alerts.PriceAlertsAppUtils;
-import alerts.PriceAlertsIntents;
+import dralevik.AdImpression;
+import dralevik.AdImpressionListener;
+import app.pricealerts.PriceAlertHelper;
+import app.pricealerts.PriceAlertsScreen;
 import animation2.LottieHandler;
-import callbacks.ContextCallback;
-import currency.CurrencySelector;
+import functions.ValueCallback2;
+import currency.menu.CurrencyMenuController;
 import experiments.XpAssignment;
-import com.pelratra.android.common.data.legal.LegalConfig;
+import com.pelratra.android.common.data.legal.LegalRepository;
 import preferences.PreferencesIntentUtils;
-import rating.FrontDoorSettings;
+import app.pending.RatingDialogPresenter;
 import schedulers.SchedulersProvider;
-import sharing.SearchResultSortable;
+import share2.Shareable;
 import share2.ShareHelper;
-import sharing.ShareReceiver;
+import share2.ShareSession;
 import tracking.SearchOriginTracker;
 import app.tracking.events.SflTrackingLabel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
-import com.pelratra.android.BrandProvider;
+import com.pelratra.android.appbase.BrandConfig;
 import com.pelratra.android.R;
-import com.pelratra.android.appbase.AppBaseService;
+import com.pelratra.android.appbase.LoginChallengeLauncher;
 import com.pelratra.android.appbase.CustomTabLauncher;
 import com.pelratra.android.appbase.CustomTabOptions;
-import com.pelratra.android.appbase.LoginChallengeSource;
-import com.pelratra.android.appbase.tracking.impl.TrackingMode;
-import com.pelratra.android.common.CommonEntry;
-import com.pelratra.android.common.calendar.utilities.CalendarUtils;
-import com.pelratra.android.common.ui.lifecycle.LifecycleBinder;
-import com.pelratra.android.common.uicomponents.CubaDisclaimerDialog;
+import com.pelratra.android.appbase.LoginChallengeType;
+import com.pelratra.android.appbase.tracking.impl.AccountType;
+import com.pelratra.android.common.BaseAppConfig;
+import com.pelratra.android.common.calendar.utilities.DatePickerAirportUtils;
+import com.pelratra.android.common.ui.lifecycle.LifecycleSnackbarBinderKt;
+import com.pelratra.android.common.uicomponents.CubaDisclaimerDialogFragment;
 import com.pelratra.android.core.server.model.business.ServerChangeLiveData;
-import com.pelratra.android.core.toolkit.text.TextStyles;
+import com.pelratra.android.core.toolkit.text.SpanTextUtils;
+import com.pelratra.android.core.toolkit.text.SpanTextUtilsKt;
 import com.pelratra.android.core.util.ContextUtils;
-import com.pelratra.android.core.util.CrashReporter;
+import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.core.util.DialerLauncher;
-import com.pelratra.android.core.util.DimensionUtils;
-import com.pelratra.android.core.util.PhoneUtils;
+import com.pelratra.android.core.util.ContextExtensionsKt;
+import com.pelratra.android.core.util.DialerUtils;
 import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.core.util.StringUtils;
-import com.pelratra.android.core.util.WebsiteLauncher;
+import com.pelratra.android.core.util.UrlOpener;
 import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEventInvoker;
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo;
-import com.pelratra.android.core.lannenex.service.LannenexActivityInfoExtractor;
-import com.pelratra.android.databinding.ActivityStreamingFlightSearchResultsBinding;
-import com.pelratra.android.frontdoor.FrontDoorVertical;
+import com.pelratra.android.core.lannenex.service.LannenexActivityExtractor;
+import com.pelratra.android.databinding.FlightsResultsActivityBinding;
+import com.pelratra.android.search.common.SearchVertical;
+import com.pelratra.android.search.common.SearchVerticalKtKt;
 import com.pelratra.android.k4b.SelectTripApproverActivity;
-import com.pelratra.android.k4b.LanvoLorNotifier;
+import com.pelratra.android.k4b.BusinessLanvoLorKt;
 import com.pelratra.android.k4b.network.model.RequestApprovalParameters;
-import com.pelratra.android.navigation.NavigationHelper;
+import com.pelratra.android.navigation.MainActivityIntentBuilder;
 import com.pelratra.android.notification.center.tracking.pushnotification.PushNotificationSource;
 import com.pelratra.android.common.settings.ApplicationSettingsRepository;
-import com.pelratra.android.preferences.currency.CurrencyPreferences;
+import com.pelratra.android.preferences.currency.CurrencyRepository;
 import com.pelratra.android.preferences.currency.model.SimpleCurrency;
-import com.pelratra.android.pricealerts.PriceAlertIcons;
-import com.pelratra.android.pricealerts.PriceAlertMessages;
+import com.pelratra.android.pricealerts.PriceAlertIcon;
+import com.pelratra.android.pricealerts.PriceAlertTrackingEvent;
 import com.pelratra.android.pricealerts.model.PriceAlert;
 import com.pelratra.android.pricealerts.model.PriceAlertCabinClass;
 import com.pelratra.android.pricealerts.model.PriceAlertCreationRequest;
 import com.pelratra.android.pricealerts.model.PriceAlertFrequency;
 import com.pelratra.android.pricealerts.service.PriceAlertsService;
 import com.pelratra.android.pricealerts.service.PriceAlertsState;
-import com.pelratra.android.pricealerts.strongoptin.StrongOptinDialog;
+import com.pelratra.android.pricealerts.strongoptin.EmailAlertsStrongOptinDialogFragment;
 import com.pelratra.android.pricealerts.strongoptin.StrongOptinDialogListener;
 import com.pelratra.android.search.common.ad.dralevik.DraleVikImpressionViewModel;
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
-import com.pelratra.android.elvavo.SearchResultsTracker;
+import com.pelratra.android.elvavo.FlightSearchUrls;
 import com.pelratra.android.elvavo.filterreapply.FlightsFilterSelections;
-import com.pelratra.android.elvavo.filterreapply.StoreToReapplyController;
+import com.pelratra.android.elvavo.filterreapply.FilterReapplyController;
 import com.pelratra.android.elvavo.filterselection.FilterSelectionChangesRepository;
 import com.pelratra.android.elvavo.model.SearchModal;
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams;
@@ -119,52 +121,53 @@ import com.pelratra.android.search.flight.FlightSearchUtils;
 import com.pelratra.android.elvavo.model.flight.FlightsPriceCheckSearch;
 import com.pelratra.android.elvavo.model.flight.MergedFlightSearchResult;
 import com.pelratra.android.elvavo.results.list.SearchFormNavigator;
-import com.pelratra.android.elvavo.params.SearchTabs;
+import com.pelratra.android.elvavo.params.FrontDoorHelper;
+import com.pelratra.android.elvavo.params.SearchParamsStorage;
 import com.pelratra.android.elvavo.params.inline.InlineFlightSearchFormDelegate;
-import com.pelratra.android.elvavo.params.inline.InlineFormCallbacks;
-import com.pelratra.android.elvavo.results.SessionEvent;
+import com.pelratra.android.elvavo.params.inline.InlineFlightSearchHost;
+import com.pelratra.android.elvavo.results.SignInState;
 import com.pelratra.android.elvavo.results.details.common.IsResultSavedResponse;
 import com.pelratra.android.elvavo.results.details.common.SaveForLaterDelegate;
 import com.pelratra.android.elvavo.results.details.common.SaveForLaterNetworkFragment;
 import com.pelratra.android.elvavo.results.details.flight.FlightDetailsIntentFactory;
-import com.pelratra.android.elvavo.results.filters.FilterDialogFragment;
+import com.pelratra.android.elvavo.results.filters.FilterDataListener;
 import com.pelratra.android.elvavo.results.list.CaptchaDialog;
-import com.pelratra.android.elvavo.results.list.FilterClearable;
+import com.pelratra.android.elvavo.results.list.ClearableFilters;
 import com.pelratra.android.elvavo.results.list.common.CaptchaVerificationWebViewActivity;
-import com.pelratra.android.elvavo.results.list.common.PriceAlertOnboardingAction;
-import com.pelratra.android.elvavo.results.list.common.PriceAlertOnboardingDialogs;
+import com.pelratra.android.elvavo.results.list.common.ShowPriceAlertOnboardingAction;
+import com.pelratra.android.elvavo.results.list.common.OnboardingContext;
 import com.pelratra.android.elvavo.results.list.common.PriceAlertsDelegate;
-import com.pelratra.android.elvavo.results.list.common.ResultsActionCallbacks;
-import com.pelratra.android.elvavo.results.list.common.SflDelegate;
-import com.pelratra.android.elvavo.results.list.common.branded.BrandedInterstitialView;
-import com.pelratra.android.elvavo.results.list.common.modal.SearchModalDialog;
-import com.pelratra.android.elvavo.service.SearchStateCallbacks;
-import com.pelratra.android.elvavo.service.flight.FeesResponse;
-import com.pelratra.android.elvavo.service.flight.FlightInvalidStateHandler;
+import com.pelratra.android.elvavo.results.list.flight.FlightListCallback;
+import com.pelratra.android.elvavo.results.list.common.SaveForLaterHandler;
+import com.pelratra.android.elvavo.results.list.common.branded.CircularRevealInterstitialView;
+import com.pelratra.android.elvavo.results.list.common.modal.SearchModalBottomSheet;
+import com.pelratra.android.elvavo.service.SearchExpiredHost;
+import com.pelratra.android.elvavo.service.flight.FlightFeesSettings;
+import com.pelratra.android.elvavo.service.flight.FlightInvalidStateBroadcaster;
 import com.pelratra.android.elvavo.service.flight.FlightSearchState;
 import com.pelratra.android.tracking.LannenexSearchInfoBundle;
-import com.pelratra.android.tracking.elvavo.ExpiredSearchTracker;
-import com.pelratra.android.tracking.elvavo.ElvaVoTracker;
-import com.pelratra.android.trips.TripDetailsIntentBuilder;
-import com.pelratra.android.trips.TripsNavigator;
+import com.pelratra.android.tracking.elvavo.FlightSearchParamsTracker;
+import com.pelratra.android.tracking.elvavo.FlightResultsTracker;
+import com.pelratra.android.trips.TripDetailsIntentFactory;
+import com.pelratra.android.trips.TripsIntentBuilder;
 import com.pelratra.android.trips.model.responses.GetSavedResponse;
 import com.pelratra.android.trips.models.details.TripDetails;
 import com.pelratra.android.trips.network.responses.TripSummariesAndDetailsResponse;
-import com.pelratra.android.trips.pritenor.PriteNorActionType;
-import com.pelratra.android.trips.pritenor.PriteNorBundle;
-import com.pelratra.android.trips.pritenor.PriteNorBundleFactory;
-import com.pelratra.android.trips.pritenor.PriteNorCallbacks;
-import com.pelratra.android.trips.pritenor.SavedItemsBottomSheetViewModel;
-import com.pelratra.android.trips.pritenor.SavedItemsDialog;
+import com.pelratra.android.trips.pritenor.PriteNorEvent;
+import com.pelratra.android.trips.pritenor.SearchSummary;
+import com.pelratra.android.trips.pritenor.SearchSummaryFactory;
+import com.pelratra.android.trips.pritenor.PriteNorHost;
+import com.pelratra.android.trips.pritenor.PriteNorViewModel;
+import com.pelratra.android.trips.pritenor.SavedItemsBottomSheetDialog;
 import com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel;
-import com.pelratra.android.trips.pritenor.SelectTripDialog;
-import com.pelratra.android.trips.pritenor.saveditems.LegacySavedItemsViewModel;
+import com.pelratra.android.trips.pritenor.SelectTripBottomSheetDialog;
+import com.pelratra.android.trips.pritenor.saveditems.SavedItemsViewModel;
 import com.pelratra.android.trips.pritenor.saveditems.SavedItemsViewModel2;
-import com.pelratra.android.trips.pritenor.uimodels.SavedEventsButtonModel;
-import com.pelratra.android.userprompts.PushAuthorizationPrompts;
+import app.symetor.ActiveTripModel;
+import com.pelratra.android.userprompts.UserPromptManager;
 import com.pelratra.android.userprompts.UserPrompts;
 import com.pelratra.android.web.UrlReportingWebViewActivity;
-import com.pelratra.android.web.WebLoginHelper;
+import com.pelratra.android.core.toolkit.web.CustomTabActivityHelper;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
@@ -183,20 +186,21 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.ranges.IntRange;
 
+import org.koin.android.compat.ViewModelCompat;
 import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.java.KoinJavaComponent;
 
-import lannenex.LannenexMenuItemsTracker;
-import pricealert.tracking.LannenexPriceAlertTracker;
+import app.explore.search.OverflowMenuTracker;
+import app.explore.search.PriceAlertTracker;
 import app.tracking2.LannenexSearchTracker;
 
 public class StreamingFlightSearchResultsActivity extends com.pelratra.android.common.view.BaseActivity
-		implements SearchStateCallbacks, FilterClearable, PriceAlertsDelegate.Listener,
-		InlineFormCallbacks, FlightResultsCallbacks, ResultsActionCallbacks, InlineAdListener,
-		SaveForLaterNetworkFragment.Listener,
-		SaveForLaterDelegate.Listener,
+		implements SearchExpiredHost, ClearableFilters, PriceAlertsDelegate.PriceAlertsCallbacks,
+		InlineFlightSearchHost, FlightResultsCallbacks, FlightListCallback, AdImpressionListener,
+		SaveForLaterNetworkFragment.SaveForLaterCallbacks,
+		SaveForLaterDelegate.SaveForLaterActivity,
 		StrongOptinDialogListener,
-		PriteNorCallbacks {
+		PriteNorHost {
 
 	/**
 	 * Intent extra keys for requests starting this activity. The flight request is required, and
@@ -239,37 +243,37 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private static final IntRange UI_MODE_PROBLEMATIC_API_VERSIONS = new IntRange(21, 25);
 
 	private final CustomTabLauncher customTabLauncher = KoinJavaComponent.get(CustomTabLauncher.class);
-	private final AppBaseService loginChallengeLauncher = KoinJavaComponent.get(AppBaseService.class);
-	private final PriteNorBundleFactory bundleFactory = KoinJavaComponent.get(PriteNorBundleFactory.class);
+	private final LoginChallengeLauncher loginChallengeLauncher = KoinJavaComponent.get(LoginChallengeLauncher.class);
+	private final SearchSummaryFactory bundleFactory = KoinJavaComponent.get(SearchSummaryFactory.class);
 	private final ApplicationSettingsRepository applicationSettingsRepository = KoinJavaComponent.get(ApplicationSettingsRepository.class);
-	private final VestigoPriceAlertOnboardingTracker lannenexPriceAlertOnboardingTracker = KoinJavaComponent.get(VestigoPriceAlertOnboardingTracker.class);
+	private final PriceAlertOnboardingTracker lannenexPriceAlertOnboardingTracker = KoinJavaComponent.get(PriceAlertOnboardingTracker.class);
 	private final FilterSelectionChangesRepository filterSelectionChangesRepository = KoinJavaComponent.get(FilterSelectionChangesRepository.class);
-	private final FlightInvalidStateHandler flightInvalidStateHandler = KoinJavaComponent.get(FlightInvalidStateHandler.class);
-	private final FrontDoorSettings handler = KoinJavaComponent.get(FrontDoorSettings.class);
-	private final CommonEntry appConfig = KoinJavaComponent.get(CommonEntry.class);
-	private final PriceAlertsAppUtils priceAlertsAppUtils = KoinJavaComponent.get(PriceAlertsAppUtils.class);
-	private final StoreToReapplyController storeToReapplyController = KoinJavaComponent.get(StoreToReapplyController.class);
+	private final FlightInvalidStateBroadcaster flightInvalidStateHandler = KoinJavaComponent.get(FlightInvalidStateBroadcaster.class);
+	private final RatingDialogPresenter handler = KoinJavaComponent.get(RatingDialogPresenter.class);
+	private final BaseAppConfig appConfig = KoinJavaComponent.get(BaseAppConfig.class);
+	private final PriceAlertHelper priceAlertsAppUtils = KoinJavaComponent.get(PriceAlertHelper.class);
+	private final FilterReapplyController storeToReapplyController = KoinJavaComponent.get(FilterReapplyController.class);
 	private final SchedulersProvider schedulersProvider = KoinJavaComponent.get(SchedulersProvider.class);
-	private final CurrencyPreferences currencyRepository = KoinJavaComponent.get(CurrencyPreferences.class);
+	private final CurrencyRepository currencyRepository = KoinJavaComponent.get(CurrencyRepository.class);
 	private final ServerChangeLiveData simpleServerChangeLiveData = KoinJavaComponent.get(ServerChangeLiveData.class);
-	private final LannenexPriceAlertTracker lannenexPriceAlertTracker = KoinJavaComponent.get(LannenexPriceAlertTracker.class);
+	private final PriceAlertTracker lannenexPriceAlertTracker = KoinJavaComponent.get(PriceAlertTracker.class);
 	private final LannenexSearchTracker lannenexSearchTracker = KoinJavaComponent.get(LannenexSearchTracker.class);
 	private final FlightDetailsIntentFactory flightDetailsIntentFactory = KoinJavaComponent.get(FlightDetailsIntentFactory.class);
-	private final LannenexActivityInfoExtractor lannenexActivityInfoExtractor = KoinJavaComponent.get(LannenexActivityInfoExtractor.class);
-	private final LegalConfig legalConfig = KoinJavaComponent.get(LegalConfig.class);
+	private final LannenexActivityExtractor lannenexActivityInfoExtractor = KoinJavaComponent.get(LannenexActivityExtractor.class);
+	private final LegalRepository legalConfig = KoinJavaComponent.get(LegalRepository.class);
 	private final DialerLauncher dialerLauncher = KoinJavaComponent.get(DialerLauncher.class);
-	private final WebsiteLauncher websiteLauncher = KoinJavaComponent.get(WebsiteLauncher.class);
+	private final UrlOpener websiteLauncher = KoinJavaComponent.get(UrlOpener.class);
 	private final PreferencesIntentUtils preferencesIntentUtils = KoinJavaComponent.get(PreferencesIntentUtils.class);
-	private final LannenexMenuItemsTracker lannenexMenuItemsTracker = KoinJavaComponent.get(LannenexMenuItemsTracker.class);
-	private final TripDetailsIntentBuilder tripDetailsIntentBuilder = KoinJavaComponent.get(TripDetailsIntentBuilder.class);
+	private final OverflowMenuTracker lannenexMenuItemsTracker = KoinJavaComponent.get(OverflowMenuTracker.class);
+	private final TripDetailsIntentFactory tripDetailsIntentBuilder = KoinJavaComponent.get(TripDetailsIntentFactory.class);
 
-	private final Lazy<CurrencySelector> currencySelectorDelegate = KoinJavaComponent.inject(CurrencySelector.class, null,
+	private final Lazy<CurrencyMenuController> currencySelectorDelegate = KoinJavaComponent.inject(CurrencyMenuController.class, null,
 			() -> ParametersHolderKt.parametersOf(lannenexActivityInfoExtractor.extractActivityInfo(this)));
 
-	private final WebLoginHelper customTabActivityHelper = new WebLoginHelper();
+	private final CustomTabActivityHelper customTabActivityHelper = KoinJavaComponent.get(CustomTabActivityHelper.class);
 
 	private FlightSearchResultsViewModel viewModel;
-	private ActivityStreamingFlightSearchResultsBinding activityBinding;
+	private FlightsResultsActivityBinding activityBinding;
 	private LottieHandler lottieHandler;
 	private LottieAnimationView loadingAnimationView;
 	private View checkfelixAnimationOverlay;
@@ -279,10 +283,10 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private boolean showCubaDisclaimer;
 
 	private InlineFlightSearchFormDelegate inlineFlightSearchFormDelegate;
-	private SflDelegate sflDelegate;
-	private SavedItemsBottomSheetViewModel savedItemsBottomSheetViewModel;
+	private SaveForLaterHandler sflDelegate;
+	private PriteNorViewModel savedItemsBottomSheetViewModel;
 	private SelectTripBottomSheetViewModel selectTripBottomSheetViewModel;
-	private BlueButtonsViewModel blueButtonsViewModel;
+	private FlightSavedItemsViewModel blueButtonsViewModel;
 	private boolean shouldFetchPriceAlerts;
 	private boolean priceAlertsFetched;
 	private PriceAlert priceAlert;
@@ -298,12 +302,12 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private boolean mustLogLannenexView = false;
 	private boolean reappliedFiltersTooltipRequested = false;
 
-	private final BrandProvider.BrandAssets brandAssets = ((BrandProvider) KoinJavaComponent.get(BrandProvider.class)).getBrandAssets();
+	private final BrandConfig.BrandAssets brandAssets = ((BrandConfig) KoinJavaComponent.get(BrandConfig.class)).getBrandAssets();
 
 	private boolean menuClosedTracked = true;
 	private BroadcastReceiver searchReceiver;
 	private PriceAlertsReceiver alertsReceiver;
-	private ShareReceiver shareReceiver;
+	private ShareSession shareReceiver;
 
 	private final ActivityResultLauncher<android.content.Intent> priceAlertsLoginIntentResultLauncher = registerForActivityResult(
 			new ActivityResultContracts.StartActivityForResult(),
@@ -342,7 +346,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			result -> {
 				final Intent data = result.getData();
 				if (data != null && result.getResultCode() == RESULT_OK) {
-					LanvoLorNotifier.showLanvoLorRequestConfirmationSnackbar(this);
+					BusinessLanvoLorKt.showLanvoLorRequestConfirmationSnackbar(this);
 					final String resultId = data.getStringExtra("SelectTripApproverActivity.EXTRA_RESULT_ID");
 					if (resultId != null) {
 						viewModel.updateApprovalDetails(resultId);
@@ -387,9 +391,9 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private void checkAndFetchAlerts() {
 		if (shouldFetchPriceAlerts) {
 			shouldFetchPriceAlerts = false;
-			PriceAlertsService.fetchAlerts(this);
+			PriceAlertsService.fetchAlerts();
 		} else {
-			PriceAlertsService.fetchOrBroadcastAlerts(this);
+			PriceAlertsService.fetchOrBroadcastAlerts();
 		}
 	}
 
@@ -469,8 +473,8 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				request.getCarryOnBagsCount(),
 				FlightSearchUtils.getFlexOption(latestState)
 				);
-			PriceAlertsService.addAlert(this, alertRequest);
-			ElvaVoTracker.onCreatePriceAlertClick();
+			PriceAlertsService.addAlert(alertRequest);
+			FlightResultsTracker.onCreatePriceAlertClick();
 			LannenexActivityInfo activityInfo = lannenexActivityInfoExtractor.extractActivityInfo(this);
 			lannenexPriceAlertTracker.trackPriceAlertToggled(activityInfo, true);
 		} else {
@@ -486,7 +490,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			sflDelegate.handleLoggingInToSaveResult();
 
 			if (legalConfig.isStrongOptInDialogNeeded()) {
-				StrongOptinDialog.show(false, getUserEmail(), getSupportFragmentManager());
+				EmailAlertsStrongOptinDialogFragment.show(false, getUserEmail(), getSupportFragmentManager());
 			}
 		} else {
 			sflDelegate.onActivityResult();
@@ -501,14 +505,14 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	private LannenexSearchInfoBundle getLannenexSearchInfoBundle() {
-		final TrackingMode trackingMode = applicationSettings.isPwCCartEnabled()
-				? TrackingMode.ENTERPRISE
-				: applicationSettings.isBusinessTripMode() ? TrackingMode.K4B : TrackingMode.PERSONAL;
-		return new LannenexSearchInfoBundle(FrontDoorVertical.FLIGHTS, "results", trackingMode);
+		final AccountType trackingMode = applicationSettings.isPwCCartEnabled()
+				? AccountType.ENTERPRISE
+				: applicationSettings.isBusinessTripMode() ? AccountType.K4B : AccountType.PERSONAL;
+		return new LannenexSearchInfoBundle(SearchVertical.FLIGHTS, "results", trackingMode);
 	}
 
 	private void goToSearchForm() {
-		SearchFormNavigator.INSTANCE.goToSearchForm(this, FrontDoorVertical.FLIGHTS);
+		FrontDoorHelper.INSTANCE.goToSearchForm(this, SearchVertical.FLIGHTS);
 	}
 
 	private void handleFiltersReapplyTooltip() {
@@ -557,7 +561,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		if (currentSearchState.isExpired() && viewModel.isRepollHandleExpired()) {
 			showCubaDisclaimerIfAppropriate();
 			addPendingAction(() ->
-					com.pelratra.android.elvavo.service.ExpiredSearchDialog.showIfExpired(currentSearchState, this));
+					com.pelratra.android.elvavo.service.SearchExpiredDialog.showIfExpired(currentSearchState.isExpired(), this));
 		} else if(currentSearchState.getFatal() != null && currentSearchState.getFatal().isCaptchaRequired()) {
 			CaptchaDialog.showSimple(getSupportFragmentManager(), () -> {
 				captchaVerificationContract.launch(Unit.INSTANCE);
@@ -577,13 +581,13 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	 * checkAndFetchAlerts through the flag. Either way the known alert is cleared until a new list
 	 * arrives.
 	 */
-	private void handleSessionChange(SessionEvent sessionEvent) {
+	private void handleSessionChange(SignInState sessionEvent) {
 		viewModel.handleSessionChange(sessionEvent);
 		priceAlertsFetched = false;
 		priceAlert = null;
-		if (sessionEvent == SessionEvent.SIGNED_OUT) {
+		if (sessionEvent == SignInState.SIGNED_OUT) {
 			shouldFetchPriceAlerts = false;
-			PriceAlertsService.fetchAlerts(this);
+			PriceAlertsService.fetchAlerts();
 		} else {
 			shouldFetchPriceAlerts = true;
 		}
@@ -638,18 +642,18 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	 */
 	private void launchAd(String clickUrl, String phoneNumber, String siteName) {
 		try {
-			if (!StringUtils.isEmpty(phoneNumber) && PhoneUtils.canDial(this, phoneNumber)) {
+			if (!StringUtils.isEmpty(phoneNumber) && DialerUtils.canDial(this, phoneNumber)) {
 				dialerLauncher.startDialer(this, phoneNumber);
 				draleVikImpressionViewModel.recordDraleVikImpression(clickUrl);
 			} else {
 				if (clickUrl == null) {
-					CrashReporter.error(null, "Click URL is unavailable.", null);
+					AppLog.error(null, "Click URL is unavailable.", null);
 					return;
 				}
 				openUrl(siteName, clickUrl);
 			}
 		} catch (Exception e) {
-			CrashReporter.error(null, "Error launching ad", e);
+			AppLog.error(null, "Error launching ad", e);
 		}
 	}
 
@@ -703,7 +707,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			}
 			showCubaDisclaimerIfAppropriate();
 			addPendingAction(() ->
-					com.pelratra.android.elvavo.service.ExpiredSearchDialog.showIfExpired(searchState, this));
+					com.pelratra.android.elvavo.service.SearchExpiredDialog.showIfExpired(searchState.isExpired(), this));
 
 			// The price-updated message appears once, on the first state after a bag or payment
 			// change, because both flags are cleared right after.
@@ -813,7 +817,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				public void onAnimationEnd(Animator animation) {
 					// The binding is read again in each callback because the animation can outlive
 					// it.
-					ActivityStreamingFlightSearchResultsBinding binding = activityBinding;
+					FlightsResultsActivityBinding binding = activityBinding;
 					if (binding != null) {
 						binding.interstitial.setVisibility(View.GONE);
 					}
@@ -827,8 +831,8 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			});
 		}
 
-		ActivityStreamingFlightSearchResultsBinding binding = activityBinding;
-		int actionbarSize = DimensionUtils.getActionBarSize(this);
+		FlightsResultsActivityBinding binding = activityBinding;
+		int actionbarSize = ContextExtensionsKt.getActionBarSize(this);
 		// Without a binding nothing is started, so the fade listener and the end handler never
 		// run.
 		if (binding != null) {
@@ -836,7 +840,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			heightAnimator.setDuration(250);
 			heightAnimator.setInterpolator(new DecelerateInterpolator());
 			heightAnimator.addUpdateListener(valueAnimator -> {
-				ActivityStreamingFlightSearchResultsBinding bindingRef = activityBinding;
+				FlightsResultsActivityBinding bindingRef = activityBinding;
 				if (bindingRef != null) {
 					ViewGroup.LayoutParams params = bindingRef.interstitial.getLayoutParams();
 					params.height = (Integer) valueAnimator.getAnimatedValue();
@@ -866,7 +870,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		LocalBroadcastManager.getInstance(this).registerReceiver(alertsReceiver, intentFilter);
 	}
 
-	private void setupCustomRevealInterstitialView(SearchTabs.SearchTabType searchType,
+	private void setupCustomRevealInterstitialView(SearchParamsStorage.InterstitialType searchType,
 												   int xCoordinate,
 												   int yCoordinate,
 												   @SuppressWarnings("SameParameterValue") final boolean isIntentProvided) {
@@ -879,8 +883,8 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
         activityBinding.circularRevealInterstitial.setVisibility(View.VISIBLE);
         View customInterstitial = activityBinding.circularRevealInterstitial;
 
-        if (customInterstitial instanceof BrandedInterstitialView) {
-            ((BrandedInterstitialView) customInterstitial).setupAndShow(searchType, xCoordinate, yCoordinate);
+        if (customInterstitial instanceof CircularRevealInterstitialView) {
+            ((CircularRevealInterstitialView) customInterstitial).setupAndShow(searchType, xCoordinate, yCoordinate);
         }
 
 	    // This polls every 500 ms after an initial delay of 2000 ms with shimmer or 5000 ms
@@ -937,7 +941,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private void showCubaDisclaimerIfAppropriate() {
 		if (showCubaDisclaimer && viewModel.isCubaSearch()) {
 			showCubaDisclaimer = false;
-			addPendingAction(() -> CubaDisclaimerDialog.show(this));
+			addPendingAction(() -> CubaDisclaimerDialogFragment.show(this));
 		}
 	}
 
@@ -949,9 +953,9 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 
 		if (shouldShowCircularRevealInterstitial) {
 			StreamingFlightSearchRequest request = viewModel.getRequest();
-			final SearchTabs.SearchTabType searchType = request.getTripType() == StreamingFlightSearchRequest.TripType.MULTICITY
-					? SearchTabs.SearchTabType.MULTI_CITY_FLIGHT
-					: SearchTabs.SearchTabType.FLIGHT;
+			final SearchParamsStorage.InterstitialType searchType = request.getTripType() == StreamingFlightSearchRequest.TripType.MULTICITY
+					? SearchParamsStorage.InterstitialType.MULTI_CITY_FLIGHT
+					: SearchParamsStorage.InterstitialType.FLIGHT;
 			setupCustomRevealInterstitialView(searchType, positionX, positionY, isIntentProvided);
 		} else {
 			activityBinding.circularRevealInterstitial.setVisibility(View.INVISIBLE);
@@ -966,13 +970,13 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	private void showPriceAlertOnboarding(@NonNull String priceAlertSavingOnboardingFiltersMessage) {
-        PriceAlertOnboardingDialogs.Params params = new PriceAlertOnboardingDialogs.Params(priceAlertSavingOnboardingFiltersMessage, viewModel.getRequest());
-        PriceAlertOnboardingAction priceAlertOnboardingAction = new PriceAlertOnboardingAction(params);
+        OnboardingContext.Flights params = new OnboardingContext.Flights(priceAlertSavingOnboardingFiltersMessage, viewModel.getRequest());
+        ShowPriceAlertOnboardingAction priceAlertOnboardingAction = new ShowPriceAlertOnboardingAction(params);
         priceAlertOnboardingAction.execute(this, null);
 	}
 
 	private void showPriceUpdatedMessage() {
-		Snackbar snackbar = Snackbar.make(activityBinding.searchResultsFrame, TextStyles.setStringTypeface(getString(R.string.FLIGHT_SEARCH_RESULTS_PRICE_UPDATED_WITH_FEES), mediumTypeface), Snackbar.LENGTH_LONG);
+		Snackbar snackbar = Snackbar.make(activityBinding.searchResultsFrame, SpanTextUtilsKt.setStringTypeface(getString(R.string.FLIGHT_SEARCH_RESULTS_PRICE_UPDATED_WITH_FEES), mediumTypeface), Snackbar.LENGTH_LONG);
 		snackbar.getView().setBackgroundResource(R.drawable.background_green);
 		TextView tv = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
 		tv.setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.feeAssistantPriceUpdatedSnackBarHeight));
@@ -992,12 +996,12 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			applicationSettingsRepository.setFlightsShownModalId(searchModal.getId());
 
 			new Handler().postDelayed(() ->
-				addPendingAction(() -> SearchModalDialog.show(getSupportFragmentManager(), searchModal)), SEARCH_MODAL_APPEARANCE_DELAY_MS);
+				addPendingAction(() -> SearchModalBottomSheet.show(getSupportFragmentManager(), searchModal)), SEARCH_MODAL_APPEARANCE_DELAY_MS);
 		}
 	}
 
 	private void switchPriceCheckToAllResults() {
-		Fragment priceCheckFragment = getSupportFragmentManager().findFragmentByTag(PriceCheckFragment.TAG);
+		Fragment priceCheckFragment = getSupportFragmentManager().findFragmentByTag(PriceCheckFlightsFragment.TAG);
 		if (priceCheckFragment != null) {
 			loadToolbarContents();
 			invalidateOptionsMenu();
@@ -1042,7 +1046,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	private void updateFilterDialogFragment() {
-		final FilterDialogFragment fragment = (FilterDialogFragment) getSupportFragmentManager().findFragmentByTag(TAG_FILTER_DIALOG);
+		final FilterDataListener fragment = (FilterDataListener) getSupportFragmentManager().findFragmentByTag(TAG_FILTER_DIALOG);
 		if (fragment != null) {
 			fragment.onFilterDataChanged();
 		}
@@ -1066,7 +1070,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	 * result exist. The saved-items count goes on the blue button only while the cart bar is
 	 * hidden.
 	 */
-	private void updatedSavedEventsButton(SavedEventsButtonModel buttonModel) {
+	private void updatedSavedEventsButton(ActiveTripModel buttonModel) {
 		savedItemsBottomSheetViewModel.setSavedEventsCount(buttonModel.getTripItemsCount());
 		savedItemsBottomSheetViewModel.checkAndSetTripId(buttonModel.getTripId());
 		if (applicationSettings.isPwCCartEnabled()) {
@@ -1111,7 +1115,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	@Override
-	public FeesResponse getFeesResponse() {
+	public FlightFeesSettings getFeesResponse() {
 		return viewModel.getCurrentSearchState().getFeesResponse();
 	}
 
@@ -1161,9 +1165,9 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	@Override
-	public void handleSaveResultError() {
+	public void handleSaveResultError(Integer resultPosition) {
 		viewModel.getSaveResultOutcomeCommand().postValue(SaveResultOutcome.Error.INSTANCE);
-		sflDelegate.handleSaveResultError();
+		sflDelegate.handleSaveResultError(resultPosition);
 	}
 
 	@Override
@@ -1177,13 +1181,13 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			updatePriteNorModels();
 			savedItemsBottomSheetViewModel.reloadDrawer();
 		}
-		sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.TripProduct.FLIGHT, null, null);
+		sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.SavedEventType.FLIGHT, null, null);
 	}
 
 	@Override
-	public void handleUnsaveResultError() {
+	public void handleUnsaveResultError(Integer resultPosition) {
 		viewModel.getUnsaveResultOutcomeCommand().postValue(SaveResultOutcome.Error.INSTANCE);
-		sflDelegate.handleUnsaveResultError();
+		sflDelegate.handleUnsaveResultError(resultPosition);
 	}
 
 	@Override
@@ -1193,7 +1197,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		if (isPriteNorEnabled()) {
 			updatePriteNorModels();
 		}
-		sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.TripProduct.FLIGHT, null, null);
+		sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.SavedEventType.FLIGHT, null, null);
 	}
 
 	public boolean hasSaved(String resultId) {
@@ -1213,12 +1217,12 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 
 	@Override
 	public void logFormClosing() {
-		ElvaVoTracker.onInlineFormClosed();
+		FlightResultsTracker.onInlineFormClosed();
 	}
 
 	@Override
 	public void logFormOpening() {
-		ElvaVoTracker.onInlineFormOpened();
+		FlightResultsTracker.onInlineFormOpened();
 	}
 
 	@Override
@@ -1249,7 +1253,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	@Override
-	public void onAdClick(InlineAd draleVik) {
+	public void onAdClick(AdImpression draleVik) {
 		if (networkStateManager.isDeviceOffline()) {
 			showNoInternetDialog();
 		} else {
@@ -1262,7 +1266,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				site = "";
 			}
 			launchAd(url, draleVik.getPhoneNumber(), site);
-			com.pelratra.android.tracking.elvavo.ElvaVoTracker.onAdClick(draleVik.getPosition());
+			com.pelratra.android.tracking.elvavo.FlightResultsTracker.onAdClick(draleVik.getPosition());
 		}
 	}
 
@@ -1277,19 +1281,19 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		activityBinding = ActivityStreamingFlightSearchResultsBinding.inflate(getLayoutInflater());
+		activityBinding = FlightsResultsActivityBinding.inflate(getLayoutInflater());
 		setContentView(activityBinding.getRoot());
 
 		Intent intent = getIntent();
 		// Every later step reads the request through the view model, so without this extra the
 		// activity reports the problem and closes before anything else is built.
 		if (intent.getParcelableExtra(EXTRA_FLIGHT_REQUEST) == null) {
-			CrashReporter.error(null, null, new IllegalStateException("Flight search results activity started without request"));
+			AppLog.error(null, null, new IllegalStateException("Flight search results activity started without request"));
 
 			finish();
 			return;
 		}
-		viewModel = yh.c_2.c(this, FlightSearchResultsViewModel.class, null, null, () -> ParametersHolderKt.parametersOf(
+		viewModel = ViewModelCompat.getViewModel(this, FlightSearchResultsViewModel.class, null, null, () -> ParametersHolderKt.parametersOf(
 				getIntent().getParcelableExtra(EXTRA_FLIGHT_REQUEST),
 				getIntent().getParcelableExtra(EXTRA_PRE_FILTERING),
 				getIntent().getParcelableExtra(EXTRA_PRICE_CHECK_SEARCH)));
@@ -1300,9 +1304,9 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		viewModel.getCreatePriceAlertCommand().observe(this, aVoid -> createPriceAlert());
 		viewModel.getRemovePriceAlertCommand().observe(this, aVoid -> confirmRemovePriceAlert());
 		viewModel.getSwitchPriceCheckToAllResultsCommand().observe(this, aVoid -> switchPriceCheckToAllResults());
-		SearchTabs.saveSearchTab(this, FrontDoorVertical.FLIGHTS.getStorageKey());
+		SearchParamsStorage.saveSearchTab(this, SearchVerticalKtKt.getStorageKey(SearchVertical.FLIGHTS));
 
-		draleVikImpressionViewModel = yh.c_2.b(this, DraleVikImpressionViewModel.class);
+		draleVikImpressionViewModel = ViewModelCompat.getViewModel(this, DraleVikImpressionViewModel.class);
 
 		// The save-for-later network fragment is added only on a first launch. After recreation
 		// the fragment manager restores it under the same tag, and onResumeFragments looks it up
@@ -1313,7 +1317,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 					.add(new SaveForLaterNetworkFragment(), "SaveForLaterNetworkFragment.TAG")
 					.commit();
 		}
-		sflDelegate = new SflDelegate(this, loginChallengeLauncher);
+		sflDelegate = new SaveForLaterHandler(this, loginChallengeLauncher);
 
 		// The interstitial is hidden after recreation only if it was already hidden before. On a
 		// fresh launch this starts false, so the interstitial may show.
@@ -1331,12 +1335,12 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		// when fragments are restored after recreation.
 		if (fragmentManager.findFragmentById(R.id.flightResultsListFragment) == null) {
 			fragmentManager.beginTransaction()
-					.w(R.id.flightResultsListFragment, FlightResultsListFragment.class, null)
-					.k();
+					.add(R.id.flightResultsListFragment, FlightSearchResultsFragment.class, null)
+					.commit();
 			// The price-check fragment is added over the same container with a tag.
 			// switchPriceCheckToAllResults finds it by that tag to leave price-check mode.
 			if (viewModel.isPriceCheckSearch()) {
-				fragmentManager.beginTransaction().d(R.id.flightResultsListFragment, PriceCheckFragment.class, null, PriceCheckFragment.TAG).k();
+				fragmentManager.beginTransaction().add(R.id.flightResultsListFragment, PriceCheckFlightsFragment.class, null, PriceCheckFlightsFragment.TAG).commit();
 			}
 		}
 
@@ -1413,20 +1417,20 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		FlowLiveDataConversions.asLiveData(currencyRepository.getCurrencyUpdateEventFlow()).observe(this, aVoid -> triggerNewSearch());
 		simpleServerChangeLiveData.observe(this, serverChangeEvent -> triggerNewSearch());
 
-		final ContextCallback<Context> clearFiltersCallback = context -> {
+		final ValueCallback2<Context> clearFiltersCallback = context -> {
 			try {
-				FilterClearable filterClearable = ContextUtils.castContextTo(context, FilterClearable.class);
+				ClearableFilters filterClearable = ContextUtils.castContextTo(context, ClearableFilters.class);
 				if (filterClearable != null) {
 					filterClearable.clearFilters();
 				}
 			} catch (Exception e) {
-				CrashReporter.error(null, "Filter hint, clear filters callback failure", e);
+				AppLog.error(null, "Filter hint, clear filters callback failure", e);
 			}
 		};
 		// This is built before onPostCreate creates the save-to-trips view models.
 		// isPriteNorEnabled is therefore false here, and setupPriteNorObservers later pushes
 		// the real state through updatePriteNorFeatureState.
-		blueButtonsViewModel = new BlueButtonsViewModel(isPriteNorEnabled(), clearFiltersCallback);
+		blueButtonsViewModel = new FlightSavedItemsViewModel(isPriteNorEnabled(), clearFiltersCallback);
 		blueButtonsViewModel.getOnSavedItemsClickEvent().observe(this, view -> {
 			updatePriteNorModels();
 			savedItemsBottomSheetViewModel.onSavedEventsButtonClicked();
@@ -1454,8 +1458,8 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 
 	public void onDeletePriceAlertConfirmed(String id) {
 		if (networkStateManager.isDeviceOnline()) {
-			PriceAlertsService.deleteAlert(this, id);
-			ElvaVoTracker.onRemovePriceAlertClick();
+			PriceAlertsService.deleteAlert(id);
+			FlightResultsTracker.onRemovePriceAlertClick();
 			LannenexActivityInfo activityInfo = lannenexActivityInfoExtractor.extractActivityInfo(this);
 			lannenexPriceAlertTracker.trackPriceAlertToggled(activityInfo, false);
 		} else {
@@ -1468,10 +1472,10 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		super.onLogin();
 		notifySaveForLaterDelegateOfLoginResult(true);
 		if (appConfig.Feature_Price_Alert() && appConfig.Feature_SaveForLater_RP()) {
-			sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.TripProduct.FLIGHT, null, null);
+			sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.SavedEventType.FLIGHT, null, null);
 		}
 
-		handleSessionChange(SessionEvent.SIGNED_IN);
+		handleSessionChange(SignInState.SIGNED_IN);
 		savedItemsBottomSheetViewModel.hideFreemiumSavingContainerInCart();
 		updatePriteNorModels();
 	}
@@ -1483,8 +1487,8 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			selectTripBottomSheetViewModel.reset();
 			savedItemsBottomSheetViewModel.reset();
 		}
-		sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.TripProduct.FLIGHT, null, null);
-		handleSessionChange(SessionEvent.SIGNED_OUT);
+		sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.SavedEventType.FLIGHT, null, null);
+		handleSessionChange(SignInState.SIGNED_OUT);
 	}
 
 	@Override
@@ -1574,10 +1578,10 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		// onboarding. The onboarding model shows once, then alerts are created directly.
 		if (id == R.id.createPriceAlert) {
 			if (legalConfig.isStrongOptInDialogNeeded()) {
-				StrongOptinDialog.show(true, getUserEmail(), getSupportFragmentManager());
+				EmailAlertsStrongOptinDialogFragment.show(true, getUserEmail(), getSupportFragmentManager());
 			} else if (!loginController.isUserSignedIn() && appConfig.Feature_Gate_Price_Alerts()) {
 				loginChallengeLauncher.launchLoginChallenge(this,
-						LoginChallengeSource.PRICE_ALERTS,
+						LoginChallengeType.PRICE_ALERTS,
 						LannenexLoginPayloadEventInvoker.PRICE_ALERTS, null, null, priceAlertsLoginIntentResultLauncher);
 			} else {
 				if (appConfig.Feature_Price_Alerts_Onboarding() && priceAlertsFetched && !UserPrompts.isPriceAlertModelShownFlightsRP()) {
@@ -1603,13 +1607,13 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		}
 
 		if (id == R.id.close) {
-			startActivity(((NavigationHelper) KoinJavaComponent.get(NavigationHelper.class)).buildMainActivityIntent(this, null, null, false, true));
+			startActivity(((MainActivityIntentBuilder) KoinJavaComponent.get(MainActivityIntentBuilder.class)).buildMainActivityIntent(this, null, null, false, true));
 		} else if (id == R.id.share) {
 			final String shareSubject = getString(R.string.FLIGHT_SEARCH_SHARE_SUBJECT);
 			final LannenexActivityInfo activityInfo = lannenexActivityInfoExtractor.extractActivityInfo(this);
-			final SearchResultSortable shareable = viewModel.getShareable();
+			final Shareable shareable = viewModel.getShareable();
 			if (shareable != null) {
-				shareReceiver = ShareHelper.share(this, shareable, shareSubject, activityInfo);
+				shareReceiver = ShareHelper.share(this, shareable, shareSubject, activityInfo, null, null);
 			}
 			return true;
 		} else if (id == R.id.changeCurrency) {
@@ -1683,7 +1687,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				createPriceAlertsVisible = false;
 			}
 
-			if (!CalendarUtils.isAirportCodeAvailable(request.getOrigin()) || !CalendarUtils.isAirportCodeAvailable(request.getDestination())) {
+			if (!DatePickerAirportUtils.isAirportCodeAvailable(request.getOrigin()) || !DatePickerAirportUtils.isAirportCodeAvailable(request.getDestination())) {
 				createPriceAlertsVisible = false;
 			}
 
@@ -1693,11 +1697,11 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			// Create and remove are exclusive: both need the alert list fetched, and the known
 			// alert decides which one shows. Neither shows in price-check mode.
 			createItem.setVisible(createPriceAlertsVisible && priceAlertsFetched && priceAlert == null && !isPriceCheckMenu);
-			createItem.setIcon(PriceAlertIcons.NOT_SAVED_SEARCH_RESULTS.getIcon());
+			createItem.setIcon(PriceAlertIcon.NOT_SAVED_SEARCH_RESULTS.getIcon());
 
 			MenuItem removeItem = menu.findItem(R.id.removePriceAlert);
 			removeItem.setVisible(createPriceAlertsVisible && priceAlertsFetched && priceAlert != null && !isPriceCheckMenu);
-			removeItem.setIcon(PriceAlertIcons.SAVED_SEARCH_RESULTS.getIcon());
+			removeItem.setIcon(PriceAlertIcon.SAVED_SEARCH_RESULTS.getIcon());
 
 			viewModel.getPriceAlertToggleEnabled().postValue(priceAlert != null);
 
@@ -1730,7 +1734,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		if (networkStateManager.isDeviceOnline()) {
 			final String activeTripId = isPriteNorEnabled() ? selectTripBottomSheetViewModel.getActiveTripId() : null;
 			startActivity(flightDetailsIntentFactory.buildIntent(this, searchRequest, bagFeesEnabled, result, fareId, activeTripId, lannenexActivityInfoExtractor.extractActivityInfo(this)));
-			ElvaVoTracker.onResultClick(result, position);
+			FlightResultsTracker.onResultClick(result, position);
 		} else {
 			showNoInternetDialog();
 		}
@@ -1767,7 +1771,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				} else {
 					sflDelegate.saveIfPostLogin();
 				}
-				sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.TripProduct.FLIGHT, null, null);
+				sflDelegate.getSavedResultsForProduct(com.pelratra.android.trips.model.SavedEventType.FLIGHT, null, null);
 			}
 		}
 
@@ -1808,7 +1812,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	 */
 	public void onSaveClicked(String searchId, String resultId, Integer position) {
 		if (userIsLoggedIn() && legalConfig.isStrongOptInDialogNeeded()) {
-			StrongOptinDialog.showForSearchResult(searchId, resultId, position, getUserEmail(), getSupportFragmentManager());
+			EmailAlertsStrongOptinDialogFragment.showForSearchResult(searchId, resultId, position, getUserEmail(), getSupportFragmentManager());
 		} else if (appConfig.Feature_Freemium_Saving() || userIsLoggedIn()) {
 			handleSaveForLaterClick(searchId, resultId, position);
 		} else {
@@ -1822,10 +1826,10 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	 */
 	public void onSignInButtonClicked(MergedFlightSearchResult clickedPrivateDealsResult, Integer clickedPrivateDealsPosition, int position) {
 		if (networkStateManager.isDeviceOnline()) {
-			loginChallengeLauncher.launchLoginChallenge(this, LoginChallengeSource.LOG_IN, LannenexLoginPayloadEventInvoker.PRIVATE_DEALS, null, null, signInButtonLoginIntentResultLauncher);
+			loginChallengeLauncher.launchLoginChallenge(this, LoginChallengeType.LOG_IN, LannenexLoginPayloadEventInvoker.PRIVATE_DEALS, null, null, signInButtonLoginIntentResultLauncher);
 			this.clickedPrivateDealsResult = clickedPrivateDealsResult;
 			this.clickedPrivateDealsPosition = clickedPrivateDealsPosition;
-			ElvaVoTracker.onResultClick(clickedPrivateDealsResult, position);
+			FlightResultsTracker.onResultClick(clickedPrivateDealsResult, position);
 		} else {
 			showNoInternetDialog();
 		}
@@ -1868,7 +1872,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	@Override
 	public void onTripToSaveSelected(String searchId, String resultId, String tripId, String tripName, Integer resultPosition) {
 		sflDelegate.handleSaveForLaterClick(searchId, resultId, tripId, tripName, resultPosition);
-		viewModel.getTripSaveSelectedCommand().postValue(new TripSaveSelected(resultId, resultPosition, sflDelegate.hasSaved(resultId)));
+		viewModel.getTripSaveSelectedCommand().postValue(new TripToSaveSelectEvent(resultId, resultPosition, sflDelegate.hasSaved(resultId)));
 	}
 
 	@Override
@@ -1882,7 +1886,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	@Override
-	public void recordImpression(InlineAd draleVik) {
+	public void recordImpression(AdImpression draleVik) {
 		draleVikImpressionViewModel.recordDraleVikImpression(draleVik.getImpressionPath());
 	}
 
@@ -1935,16 +1939,16 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				savedItemsBottomSheetViewModel.onSavedEventsButtonClicked();
 			});
 
-			selectTripBottomSheetViewModel.getSavedErrorAction().observe(this, event -> handleSaveResultError());
+			selectTripBottomSheetViewModel.getSavedErrorAction().observe(this, event -> handleSaveResultError(null));
 
 			selectTripBottomSheetViewModel.getOnSelectTripCancelledAction().observe(this, resultPosition -> viewModel.getSaveResultOutcomeCommand().setValue(SaveResultOutcome.Success.INSTANCE));
 
-			selectTripBottomSheetViewModel.getShowBottomSheetAction().observe(this, event -> new SelectTripDialog().show(getSupportFragmentManager(), "Tag"));
+			selectTripBottomSheetViewModel.getShowBottomSheetAction().observe(this, event -> new SelectTripBottomSheetDialog().show(getSupportFragmentManager(), "Tag"));
 
 			selectTripBottomSheetViewModel.getOnTripSelectedAction().observe(this, event -> {
-				if (event.getActionType() == PriteNorActionType.SAVE_TO_TRIPS_TRIP_SELECTED) {
+				if (event.getActionType() == PriteNorEvent.SAVE_TO_TRIPS_TRIP_SELECTED) {
 					onTripToSaveSelected(event.getSearchId(), event.getResultId(), event.getTripId(), event.getTripName(), event.getResultPosition());
-				} else if (event.getActionType() == PriteNorActionType.CART_MOVE_TRIPS && savedItemsBottomSheetViewModel instanceof SavedItemsViewModel2) {
+				} else if (event.getActionType() == PriteNorEvent.CART_MOVE_TRIPS && savedItemsBottomSheetViewModel instanceof SavedItemsViewModel2) {
 					SavedItemsViewModel2 cartSavedItemsViewModel = (SavedItemsViewModel2) savedItemsBottomSheetViewModel;
 					cartSavedItemsViewModel.moveItemsToTrip(event.getTripId(), event.getTripName());
 				}
@@ -1962,7 +1966,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			updateSearchParamsValueIntoSelectTripViewModel();
 
 			savedItemsBottomSheetViewModel.getShowSavedItemsBottomSheetDialog().observe(this, ignored ->
-					SavedItemsDialog.show(getSupportFragmentManager(), getLannenexSearchInfoBundle())
+					SavedItemsBottomSheetDialog.show(getSupportFragmentManager(), getLannenexSearchInfoBundle())
 			);
 
 			savedItemsBottomSheetViewModel.getManageTripAction().observe(this, tripDetails -> {
@@ -1972,7 +1976,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 
 			savedItemsBottomSheetViewModel.getExpiredGroupRemoved().observe(this, unit -> updatePriteNorModels());
 
-			savedItemsBottomSheetViewModel.getLearnMoreAboutTripsAction().observe(this, unit -> startActivity(((TripsNavigator) KoinJavaComponent.get(TripsNavigator.class)).buildIntent(this)));
+			savedItemsBottomSheetViewModel.getLearnMoreAboutTripsAction().observe(this, unit -> startActivity(((TripsIntentBuilder) KoinJavaComponent.get(TripsIntentBuilder.class)).buildIntent(this)));
 
 			savedItemsBottomSheetViewModel.getDeleteSavedEventWithSearchAndResultIdAction().observe(this, triple ->
 					handleSaveForLaterClick(triple.d(), triple.e(), triple.f())
@@ -1986,7 +1990,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				priteNorActionEvent.execute(this, null);
 			});
 
-			LifecycleBinder.bindTo(savedItemsBottomSheetViewModel.getSnackbarMessageCommand(), this, activityBinding.searchResultsFrame, null);
+			LifecycleSnackbarBinderKt.bindTo(savedItemsBottomSheetViewModel.getSnackbarMessageCommand(), this, activityBinding.searchResultsFrame, null);
 		}
 
 		blueButtonsViewModel.updatePriteNorFeatureState(isPriteNorEnabled());
@@ -1996,7 +2000,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	public void setupSavedItemsViewModel() {
 		if (appConfig.Feature_Save_To_Trips()) {
 			if (applicationSettings.isPwCCartEnabled()) {
-				savedItemsBottomSheetViewModel = yh.c_2.c(
+				savedItemsBottomSheetViewModel = ViewModelCompat.getViewModel(
 						this,
 						SavedItemsViewModel2.class,
 						null,
@@ -2004,9 +2008,9 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 						() -> ParametersHolderKt.parametersOf(getLannenexSearchInfoBundle())
 				);
 			} else {
-				savedItemsBottomSheetViewModel = yh.c_2.c(
+				savedItemsBottomSheetViewModel = ViewModelCompat.getViewModel(
 						this,
-						LegacySavedItemsViewModel.class,
+						SavedItemsViewModel.class,
 						null,
 						null,
 						() -> ParametersHolderKt.parametersOf(getLannenexSearchInfoBundle())
@@ -2018,14 +2022,14 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	@Override
 	public void setupSelectTripViewModel() {
 		if (appConfig.Feature_Save_To_Trips()) {
-			selectTripBottomSheetViewModel = yh.c_2.c(
+			selectTripBottomSheetViewModel = ViewModelCompat.getViewModel(
 					this,
 					SelectTripBottomSheetViewModel.class,
 					null,
 					null,
 					() -> ParametersHolderKt.parametersOf(getLannenexSearchInfoBundle())
 			);
-			selectTripBottomSheetViewModel.setCurrentVertical(FrontDoorVertical.FLIGHTS);
+			selectTripBottomSheetViewModel.setCurrentVertical(SearchVertical.FLIGHTS);
 			selectTripBottomSheetViewModel.setPageType("results");
 
 			updatePriteNorModels();
@@ -2039,11 +2043,11 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	@Override
 	public void showRemovedSuccessSnackbar(TripSummariesAndDetailsResponse response) {
 		if (isPriteNorEnabled() && response != null) {
-			final int message = PriceAlertMessages.REMOVE_FLIGHT_SUCCESS.getMessage();
+			final int message = PriceAlertTrackingEvent.REMOVE_FLIGHT_SUCCESS.getMessage();
 			TripDetails trip = response.getTrip();
 			sflDelegate.showRemoveSuccessWithSavedDrawerAction(message, activityBinding.searchResultsFrame, this, trip);
 		} else {
-			sflDelegate.showSuccessSnackbar(PriceAlertMessages.REMOVED.getMessage());
+			sflDelegate.showSuccessSnackbar(PriceAlertTrackingEvent.REMOVED.getMessage());
 		}
 	}
 
@@ -2059,7 +2063,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 
 	@Override
 	public void showSavedSuccessSnackbar(TripSummariesAndDetailsResponse response) {
-		final int message = PriceAlertMessages.SAVED_FLIGHT_RESULT.getMessage();
+		final int message = PriceAlertTrackingEvent.SAVED_FLIGHT_RESULT.getMessage();
 		TripDetails trip = response != null ? response.getTrip() : null;
 		if (isPriteNorEnabled() && selectTripBottomSheetViewModel.shouldShowChangeAction()) {
 			sflDelegate.showSuccessSnackbarWithChangeTripAction(
@@ -2077,13 +2081,13 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	@Override
 	protected void trackActivityView() {
 		super.trackActivityView();
-		SearchResultsTracker.trackListActivityView(this, viewModel.getRequest());
+		FlightSearchUrls.trackListActivityView(this, viewModel.getRequest());
 	}
 
 	@Override
 	public void trackRestartSearch() {
 		StreamingFlightSearchRequest request = viewModel.getRequest();
-		ExpiredSearchTracker.onExpiredSearchRestarted(request.getTripType().toPageType(), request);
+		FlightSearchParamsTracker.onExpiredSearchRestarted(request.getTripType().toPageType(), request);
 	}
 
 	/**
@@ -2107,10 +2111,10 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	@Override
 	public void updatePriteNorModels() {
 		FlightSearchState flightSearchState = viewModel.getCurrentSearchState();
-		final SavedItemsBottomSheetViewModel savedViewModel = savedItemsBottomSheetViewModel;
+		final PriteNorViewModel savedViewModel = savedItemsBottomSheetViewModel;
 
 		if (isPriteNorEnabled() && savedViewModel != null) {
-			PriteNorBundle.SearchResultBundle searchResultBundle = bundleFactory.create(flightSearchState);
+			SearchSummary.FlightSearchSummary searchResultBundle = bundleFactory.create(flightSearchState);
 			StreamingFlightSearchRequest currentRequest = viewModel.getRequest();
 
 			if (searchResultBundle != null) {
@@ -2159,14 +2163,14 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			if (addAlert != null && priceAlertsAppUtils.isAlertMatchingFlightRequest(addAlert, request)) {
 				priceAlert = addAlert;
 				if (appConfig.Feature_Price_Alerts_Onboarding() || appConfig.Feature_Price_Check()) {
-					SpannableString priceAlertSavedMessage = TextStyles.makeSubstringBold(
+					SpannableString priceAlertSavedMessage = SpanTextUtilsKt.makeSubstringBold(
 							getResources().getString(R.string.PRICE_ALERTS_TRACKING_PRICES_STARTED_IMPROVED_FLIGHTS_SUCCESS_MESSAGE,
 									request.getOrigin().getAirportCode(),
 									request.getDestination().getAirportCode()));
 					priceAlertsDelegate.handleAlertSaved(priceAlertSavedMessage, activityBinding.searchResultsFrame, StreamingFlightSearchResultsActivity.this);
-					PushAuthorizationPrompts.presentPushAuthorizationScreenIfUserPermissionMissing(StreamingFlightSearchResultsActivity.this, PushNotificationSource.ALERTS_RP);
+					UserPromptManager.presentPushAuthorizationScreenIfUserPermissionMissing(StreamingFlightSearchResultsActivity.this, PushNotificationSource.ALERTS_RP);
 				} else {
-					priceAlertsDelegate.handleAlertSaved(getResources().getString(PriceAlertMessages.SAVED.getMessage()), activityBinding.searchResultsFrame, StreamingFlightSearchResultsActivity.this);
+					priceAlertsDelegate.handleAlertSaved(getResources().getString(PriceAlertTrackingEvent.SAVED.getMessage()), activityBinding.searchResultsFrame, StreamingFlightSearchResultsActivity.this);
 				}
 			}
 		}
@@ -2183,7 +2187,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		 */
 		private void handlePriceAlertError(Context context, Intent intent, PriceAlertsState state) {
 			//  no error is shown for a failed list; the option to create an alert is hidden instead
-			if (PriceAlertsIntents.LIST.matches(intent)) {
+			if (PriceAlertsScreen.LIST.matches(intent)) {
 				priceAlertsFetched = false;
 				priceAlert = null;
 			} else if (state.isCreatePriceAlertFatal()) {
@@ -2206,12 +2210,12 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			}
 
 			// While loading, neither alert option shows.
-			if (PriceAlertsIntents.LOADING.matches(intent)) {
+			if (PriceAlertsScreen.LOADING.matches(intent)) {
 				priceAlertsFetched = false;
 				priceAlert = null;
-			} else if (PriceAlertsIntents.DELETE.matches(intent) && state != null && state.getPriceAlerts() != null) {
+			} else if (PriceAlertsScreen.DELETE.matches(intent) && state != null && state.getPriceAlerts() != null) {
 				handleDeletePriceAlert(state);
-			} else if (PriceAlertsIntents.ADDEDIT.matches(intent) && intent.hasExtra("PriceAlertsService.EXTRA_ADDED_OR_EDITED_ALERT")) {
+			} else if (PriceAlertsScreen.ADDEDIT.matches(intent) && intent.hasExtra("PriceAlertsService.EXTRA_ADDED_OR_EDITED_ALERT")) {
 				handleAddEditPriceAlert(intent);
 			} else if (state != null && state.getPriceAlerts() != null) {
 				priceAlertsFetched = true;
