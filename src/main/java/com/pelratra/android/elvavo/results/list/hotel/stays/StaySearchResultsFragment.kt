@@ -223,7 +223,7 @@ class StaySearchResultsFragment :
         val sortSelection by viewModel.shownSortState.collectAsStateWithLifecycle()
         // Each bottom sheet stays in composition only while a selection exists. Returning to
         // NoFilter or NoneSelection removes it.
-        if (filterSelection !is HotelFilterSelection.NoFilter) {
+        if (filterSelection !is HotelFilterSelection.None) {
             CaldeLiaModalBottomSheetRoute(
                 this,
                 caldeLiaSelection = filterSelection,
@@ -231,7 +231,7 @@ class StaySearchResultsFragment :
                 onDisplayHotelsOmnibusMessageClick = viewModel::openOmnibusDirectiveDisclaimer
             )
         }
-        if (sortSelection !is SortSelection.NoneSelection) {
+        if (sortSelection !is SortSelection.None) {
             StaySortModelBottomSheetRoute(
                 this,
                 onDismiss = viewModel::closeSort

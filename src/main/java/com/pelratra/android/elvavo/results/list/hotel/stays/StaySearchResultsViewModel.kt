@@ -131,7 +131,7 @@ import share2.Shareable
 import share2.ShareSession
 import hotels.sort.StaySortRepository
 import caldelia.CaldeLiaEvent
-import caldelia.StaysUiState
+import caldelia.CaldeLiaState as StaysUiState
 import app.tracking2.SurveyTracker
 
 class StaySearchResultsViewModel(
@@ -292,17 +292,17 @@ class StaySearchResultsViewModel(
         .distinctUntilChanged()
         .defaultStateIn(StaysUiState.Loading)
 
-    private val _shownFilterState = MutableStateFlow<HotelFilterSelection>(HotelFilterSelection.NoFilter)
+    private val _shownFilterState = MutableStateFlow<HotelFilterSelection>(HotelFilterSelection.None)
 
     /**
      * The opened filter state of the modal bottom sheet that is shown to the user.
      *
      * All filters page is opened when [HotelFilterSelection.AllFilters] is set, a single filter is opened when
-     * [HotelFilterSelection.SingleFilter] is set.
+     * [HotelFilterSelection.Filter] is set.
      * */
     val shownFilterState: StateFlow<HotelFilterSelection> = _shownFilterState.asStateFlow()
 
-    private val _shownSortState = MutableStateFlow<SortSelection>(SortSelection.NoneSelection)
+    private val _shownSortState = MutableStateFlow<SortSelection>(SortSelection.None)
 
     /**
      * The opened sort properties bottom sheet.
@@ -354,19 +354,19 @@ class StaySearchResultsViewModel(
     }
 
     private fun openSort() {
-        _shownSortState.update { SortSelection.SortSelected }
+        _shownSortState.update { SortSelection.Sort }
     }
 
     private fun openFilter(filterCategory: HotelFilterCategory) {
-        _shownFilterState.update { HotelFilterSelection.SingleFilter(filterCategory) }
+        _shownFilterState.update { HotelFilterSelection.Filter(filterCategory) }
     }
 
     fun closeCaldeLia() {
-        _shownFilterState.update { HotelFilterSelection.NoFilter }
+        _shownFilterState.update { HotelFilterSelection.None }
     }
 
     fun closeSort() {
-        _shownSortState.update { SortSelection.NoneSelection }
+        _shownSortState.update { SortSelection.None }
     }
 
     fun submitFilterToolbarEvent(event: CaldeLiaEvent) {

@@ -11,7 +11,7 @@ import com.pelratra.android.R
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.data.legal.LegalRepository
 import com.pelratra.android.common.view.BaseActivity
-import com.pelratra.android.core.ui.tooling.widget.image.ImageSpans
+import com.pelratra.android.core.ui.tooling.widget.image.DrawableArgumentSpans
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.core.util.ContextUtils
@@ -27,7 +27,7 @@ import com.pelratra.android.k4b.network.model.LanvoLorDetails.ApprovalState
 import com.pelratra.android.preferences.currency.CurrencyFormatter
 import com.pelratra.android.search.hotels.filters.model.HotelFilterData
 import com.pelratra.android.search.hotels.filters.model.HotelLocationFilter
-import com.pelratra.android.search.hotels.model.FeaturedAmenity
+import com.pelratra.android.search.hotels.model.FeaturedAmenity2
 import com.pelratra.android.search.hotels.model.HotelDealType
 import com.pelratra.android.search.hotels.model.HotelPreviousInteractionType
 import com.pelratra.android.search.hotels.model.HotelPriceDisplayMode
@@ -69,7 +69,7 @@ import hotelbadges.HighlightBadge
 import hotel.badge.HotelBadgeCashBack
 import hotel.badge.HotelBadgeCompanyRecommended
 import hotel.badge.HotelResultBadgeDiscountCoupon
-import hotelbadges.HotelBadgeUnderPriced
+import hotel.badge.UnderPricedBadge
 import hotel.badge.MemberRateBadge
 import hotel.badge.NaverCashBackBadge
 import hotel.badge.HotelResultBadgePreferred
@@ -138,14 +138,14 @@ class StaysResultItemMapper(
 
         result.badges.forEach { hotelResultItem ->
             when (hotelResultItem) {
-                is HotelBadgeUnderPriced -> {
+                is UnderPricedBadge -> {
                     isGreatDeal = true
                     // Non-positive savings become null, so no percentage is shown for them.
                     greatDealPercentage = hotelResultItem.percentSavings.takeIf { it > 0 }?.toInt()
                 }
                 is HotelBadgeCashBack -> {
                     isCashBack = true
-                    cashBackPercentage = hotelResultItem.percentSavings.takeIf { it > 0 }?.toInt()
+                    cashBackTitle = hotelResultItem.title
                 }
                 is MemberRateBadge -> {
                     isMemberRate = true
@@ -156,7 +156,6 @@ class StaysResultItemMapper(
                 }
                 is FallbackBadge -> {
                     hasFallbackBadge = true
-                    fallbackBadgeTitle = hotelResultItem.title
                 }
                 is NaverCashBackBadge -> {
                     isNaverCashBack = true
@@ -174,7 +173,6 @@ class StaysResultItemMapper(
                 }
                 is PrivateUnlockedBadge -> {
                     isPrivatePlusDeal = true
-                    privateUnlockedTitle = hotelResultItem.title
                 }
                 is HotelResultBadgePromoted -> {
                     isPromoted = true
@@ -234,7 +232,7 @@ class StaysResultItemMapper(
         // are dropped, but the index passed on is still the original position, so visibility and
         // the more button follow the server's ordering.
         val amenities = result.featuredAmenities?.amenities ?: return null
-        return amenities.mapIndexedNotNull<FeaturedAmenity, FeaturedAmenityItem> { index, amenity ->
+        return amenities.mapIndexedNotNull<FeaturedAmenity2, FeaturedAmenityItem> { index, amenity ->
             amenity.localizedTitle?.let {
                 FeaturedAmenityItem(
                     appContext = appContext,
@@ -351,7 +349,7 @@ class StaysResultItemMapper(
         return when {
             buildConfigHelper.isDrarivel -> {
                 when {
-                    isHCRevato(result) -> ImageSpans.replaceArgumentWithCenteredDrawable(
+                    isHCRevato(result) -> DrawableArgumentSpans.replaceArgumentWithCenteredDrawable(
                         application,
                         R.string.HOTEL_PROVIDER_NAME_REVATO,
                         R.drawable.ic_revato_icon,
@@ -985,48 +983,48 @@ class StaysResultItemMapper(
             result = result,
             searchId = searchId,
             preferredAmenityIds = preferredAmenityIds,
-            featuredAmenitiesViewModels = featuredAmenitiesViewModels,
-            shouldShowPwCTrip = shouldShowPwCTrip,
-            isWatched = result.watchState == WatchStatus.WATCHED,
-            shouldShowPriceAlert = false,
-            trackingPriceAlertToggleClickAction = priceAlertToggleClickAction,
-            resultClickAction = itemClickAction,
-            resultCTAClickAction = ctaClickAction,
-            isDebugMode = applicationSettings.isDebugMode,
+            featuredAmenities = featuredAmenitiesViewModels,
+            isAddedToTripVisible = shouldShowPwCTrip,
+            isPriceAlertToggled = result.watchState == WatchStatus.WATCHED,
+            isPriceAlertToggleVisible = false,
+            priceAlertToggleClickAction = priceAlertToggleClickAction,
+            stayClickAction = itemClickAction,
+            stayCTAClickAction = ctaClickAction,
+            isStayIdForDebuggingVisible = applicationSettings.isDebugMode,
             resultPosition = lannenexResultPosition,
             promotedBadgeText = pwcTripPromotedBadgeText,
-            geoAttributesBadgeViewModel = propertyTypeBadgeViewModel,
-            distance = referenceLocationText,
-            savedTimestamp = null,
-            hotelBadgeItems = hotelBadgeItems,
-            shouldShowCompanyRecommended = shouldShowCompanyRecommended,
-            freeServices = talvavik,
+            propertyTypeModel = propertyTypeBadgeViewModel,
+            referenceLocationText = referenceLocationText,
+            roomDescriptionText = null,
+            badgeItems = hotelBadgeItems,
+            companyRecommendedBadgeVisible = shouldShowCompanyRecommended,
+            cheapestProviderTalvavik = talvavik,
             priceViewModel = priceViewModel,
-            cheapestProviderName = cheapestProvider,
+            cheapestProviderNameText = cheapestProvider,
             cheapestProviderNameColor = cheapestProviderNameColor,
-            cheapestProviderProvided = cheapestProviderAccent,
-            primaryCtaButtonBackgroundRes = viewDealButtonBackground,
-            primaryCtaButtonText = viewDealButtonText,
-            isPrimaryCtaButtonEnabled = viewDealButtonEnabled,
+            providerName = cheapestProviderAccent,
+            viewDealButtonBackground = viewDealButtonBackground,
+            viewDealButtonText = viewDealButtonText,
+            isViewDealButtonEnabled = viewDealButtonEnabled,
             unavailableStayVisibility = unavailableStaysVisibility,
-            revealDealClickAction = revealDealClickAction,
-            isSecretDeal = isSecretDeal,
-            lanvoLorBadgeViewModel = businessTripViewModel,
-            backgroundRes = backgroundRes,
-            visibleSmartTag = result.smartTag,
+            stayRevealDealClickAction = revealDealClickAction,
+            isRevealDealVisible = isSecretDeal,
+            businessTripBadgeViewModel = businessTripViewModel,
+            itemBackground = backgroundRes,
+            smartTag = result.smartTag,
             context = application,
             isDualPriceVisible = isDualPriceVisible,
-            smartTagStrokeWidth = if (hasHighlightBadge) {
+            cardHighlightWidth = if (hasHighlightBadge) {
                 // A stroke width is used only when the result has a highlight badge; 0 draws no
                 // stroke.
                 application.resources.getDimensionPixelSize(R.dimen.staySearchCardHighlightStrokeWidth)
             } else {
                 0
             },
-            providerBookingId = result.providerBookingId,
-            onClickShare = shareClickAction,
-            shouldShareButtonBeVisible = result.watchState != WatchStatus.UNDETERMINED,
-            shouldShowLocationSort = shouldShowPriceAlertButton,
+            topProviderBookingId = result.providerBookingId,
+            shareClickAction = shareClickAction,
+            showShareButton = result.watchState != WatchStatus.UNDETERMINED,
+            showNewSaveBadge = shouldShowPriceAlertButton,
         )
     }
 
@@ -1143,25 +1141,25 @@ class StaysResultItemMapper(
 
         // Saved items price and check availability for a single room. The night count comes from
         // the request, or defaults to 1 when it is missing.
-        return SavedStayItem(
+        return StayResultItem(
             result = result,
             searchId = searchId,
             preferredAmenityIds = preferredAmenityIds,
-            featuredAmenitiesViewModels = featuredAmenitiesViewModels,
-            shouldShowPwCTrip = false,
-            isWatched = true,
-            shouldShowPriceAlert = shouldDisplayPwCTrip,
-            trackingPriceAlertToggleClickAction = trackingPriceAlertToggleClickAction,
-            resultClickAction = itemClickAction,
-            resultCTAClickAction = ctaClickAction,
-            isDebugMode = applicationSettings.isDebugMode,
+            featuredAmenities = featuredAmenitiesViewModels,
+            isAddedToTripVisible = false,
+            isPriceAlertToggled = true,
+            isPriceAlertToggleVisible = shouldDisplayPwCTrip,
+            priceAlertToggleClickAction = trackingPriceAlertToggleClickAction,
+            stayClickAction = itemClickAction,
+            stayCTAClickAction = ctaClickAction,
+            isStayIdForDebuggingVisible = applicationSettings.isDebugMode,
             resultPosition = resultPosition,
-            geoAttributesBadgeViewModel = propertyTypeBadgeViewModel,
-            distance = referenceLocationText,
-            room = room,
-            hotelBadgeItems = hotelBadgeItems,
-            shouldShowCompanyRecommended = shouldShowCompanyRecommended,
-            freeServices = talvavik,
+            propertyTypeModel = propertyTypeBadgeViewModel,
+            referenceLocationText = referenceLocationText,
+            roomDescriptionText = room,
+            badgeItems = hotelBadgeItems,
+            companyRecommendedBadgeVisible = shouldShowCompanyRecommended,
+            cheapestProviderTalvavik = talvavik,
             priceViewModel = mapPriceViewModel(
                 result,
                 currencyCode,
@@ -1172,19 +1170,19 @@ class StaysResultItemMapper(
                 filterData?.freeCancel?.isActive ?: false,
                 resultClickAction,
             ),
-            cheapestProviderName = cheapestProvider,
+            cheapestProviderNameText = cheapestProvider,
             cheapestProviderNameColor = mapCheapestProviderNameColor(result),
-            primaryCTAButtonBackgroundRes = mapViewDealButtonBackground(result),
-            secondaryCTAButtonText = null,
-            isPrimaryCTAButtonEnabled = mapViewDealButtonEnabled(result),
-            unavailableStaysVisibility = mapUnavailableStayVisibility(result, 1, 1),
-            isSecretDeal = result.priceType == HotelDealType.PV && result.priceType.isPriceTypeEnabled(appConfig),
-            backgroundRes = mapSavedItemBackground(isLast = isLastItemInGroup),
+            viewDealButtonBackground = mapViewDealButtonBackground(result),
+            viewDealButtonText = null,
+            isViewDealButtonEnabled = mapViewDealButtonEnabled(result),
+            unavailableStayVisibility = mapUnavailableStayVisibility(result, 1, 1),
+            isRevealDealVisible = result.priceType == HotelDealType.PV && result.priceType.isPriceTypeEnabled(appConfig),
+            itemBackground = mapSavedItemBackground(isLast = isLastItemInGroup),
             context = application,
             isDualPriceVisible = appConfig.Feature_Stays_Dual_Price(),
-            isSavedProperty = true,
-            lanvoLorBadgeViewModel = mapBusinessTripBadgeViewModel(result, searchId.orEmpty(), approvalInfo),
-            shouldShowLocationSort = !appConfig.Feature_K4B_Prepaid_Hotels(),
+            isCartItem = true,
+            businessTripBadgeViewModel = mapBusinessTripBadgeViewModel(result, searchId.orEmpty(), approvalInfo),
+            showStarsContainer = !appConfig.Feature_K4B_Prepaid_Hotels(),
         )
     }
 }
