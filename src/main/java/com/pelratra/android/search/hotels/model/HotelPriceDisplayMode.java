@@ -221,7 +221,7 @@ public enum HotelPriceDisplayMode {
         return roundedPriceString(nightlyDisplayPrice, currencyCode, null);
     }
 
-    public boolean isInfoPrice(HotelSearchResult searchResult) {
+    public boolean isInfoPrice(HotelSearchResult2 searchResult) {
         // Checks the result's price generated for one night and one room.
         return PriceUtils.isInfoPrice(searchResult.generatePrice(1, 1));
     }

@@ -48,21 +48,21 @@ interface StayResultMapper {
      */
     fun mapForPriteNor(
         result: HotelSearchResult2,
-        searchId: String,
-        tripId: String,
+        searchId: String?,
+        tripId: String?,
         tripEventId: Int?,
-        filterData: HotelFilterData,
-        request: StaysSearchRequest,
+        filterData: HotelFilterData?,
+        request: StaysSearchRequest?,
         currencyCode: String,
         isLastItemInGroup: Boolean,
         resultPosition: Int,
-        locationType: SearchLocationType,
-        approvalInfo: ApprovalInfo2,
-        roomDescription: String,
+        locationType: SearchLocationType?,
+        approvalInfo: ApprovalInfo2?,
+        roomDescription: String?,
         eventPolicies: List<EventPolicy>,
         resultClickAction: (View, HotelSearchResult2, Int, Int, LannenexStayResultDetailsTapSource?) -> Unit,
         resultCTAClickAction: (View, HotelSearchResult2, Int, Int) -> Unit,
-        saveBadgeClickAction: (String, String, String, Int, Int) -> Unit,
+        saveBadgeClickAction: (String?, String?, String?, Int?, Int) -> Unit,
     ): AdapterItem
 
     /**

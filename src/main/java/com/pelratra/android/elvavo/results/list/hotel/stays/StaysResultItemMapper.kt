@@ -235,14 +235,14 @@ class StaysResultItemMapper(
         return amenities.mapIndexedNotNull<FeaturedAmenity2, FeaturedAmenityItem> { index, amenity ->
             amenity.localizedTitle?.let {
                 FeaturedAmenityItem(
-                    appContext = appContext,
-                    enabled = isFeaturedAmenityVisible(index, result),
-                    title = it,
-                    showRemainingMoreButton = isMoreButtonVisible(index, result),
-                    stayId = result.hotelId,
-                    propertyName = result.name,
-                    propertyLocation = result.city,
-                    searchResult = result,
+                    context = appContext,
+                    visible = isFeaturedAmenityVisible(index, result),
+                    amenityText = it,
+                    moreButtonVisible = isMoreButtonVisible(index, result),
+                    hotelId = result.hotelId,
+                    hotelName = result.name,
+                    cityId = result.city,
+                    result = result,
                     resultPosition = resultPosition,
                 )
             }
@@ -432,13 +432,13 @@ class StaysResultItemMapper(
     private fun mapStayClickAction(
         result: HotelSearchResult2,
         lannenexResultPosition: Int,
-        resultClickAction: (View, HotelSearchResult2, Int, Int, LannenexStayResultDetailsTapSource) -> Unit,
-    ): (View, Int, LannenexStayResultDetailsTapSource) -> Unit {
+        resultClickAction: (View, HotelSearchResult2, Int, Int, LannenexStayResultDetailsTapSource?) -> Unit,
+    ): (View?, Int, LannenexStayResultDetailsTapSource?) -> Unit {
         // The returned action captures the result and its tracking position. The adapter position
         // is supplied at click time.
         return { view, position, tapSource ->
             resultClickAction(
-                view,
+                view!!,
                 result,
                 position,
                 lannenexResultPosition,
@@ -451,8 +451,8 @@ class StaysResultItemMapper(
         result: HotelSearchResult2,
         lannenexResultPosition: Int,
         revealDealClickAction: (View, HotelSearchResult2, Int, Int) -> Unit,
-    ): (View, Int) -> Unit {
-        return { view, position -> revealDealClickAction(view, result, position, lannenexResultPosition) }
+    ): (View?, Int) -> Unit {
+        return { view, position -> revealDealClickAction(view!!, result, position, lannenexResultPosition) }
     }
 
     private fun mapStayCTAClickAction(
@@ -460,7 +460,7 @@ class StaysResultItemMapper(
         lannenexResultPosition: Int,
         ctaClickAction: (View, HotelSearchResult2, Int, Int) -> Unit,
         revealDealClickAction: (View, HotelSearchResult2, Int, Int) -> Unit,
-    ): (View, Int) -> Unit {
+    ): (View?, Int) -> Unit {
         val isSecretDeal =
             result.priceType == HotelDealType.PV && result.priceType.isPriceTypeEnabled(appConfig)
         // Signed-out users on DrariVel get the reveal action on a secret deal instead of the
@@ -481,8 +481,8 @@ class StaysResultItemMapper(
         result: HotelSearchResult2,
         lannenexResultPosition: Int,
         ctaClickAction: (View, HotelSearchResult2, Int, Int) -> Unit,
-    ): (View, Int) -> Unit {
-        return { view, position -> ctaClickAction(view, result, position, lannenexResultPosition) }
+    ): (View?, Int) -> Unit {
+        return { view, position -> ctaClickAction(view!!, result, position, lannenexResultPosition) }
     }
 
     private fun mapPriceViewModel(
@@ -493,7 +493,7 @@ class StaysResultItemMapper(
         lannenexResultPosition: Int,
         cheapestProviderName: CharSequence?,
         isFreeCancelActive: Boolean,
-        resultClickAction: (View, HotelSearchResult2, Int, Int, LannenexStayResultDetailsTapSource) -> Unit,
+        resultClickAction: (View, HotelSearchResult2, Int, Int, LannenexStayResultDetailsTapSource?) -> Unit,
     ): StayPriceModel {
         // Taps routed through the price area are always reported with the PRICE_AREA tap source.
         val clickAction: (View, Int) -> Unit =
@@ -921,28 +921,28 @@ class StaysResultItemMapper(
 
     private fun mapMapsStayClickAction(
         result: HotelSearchResult2,
-        clickAction: (View, HotelSearchResult2, LannenexStayResultDetailsTapSource) -> Unit,
-    ): (View, LannenexStayResultDetailsTapSource) -> Unit {
+        clickAction: (View, HotelSearchResult2, LannenexStayResultDetailsTapSource?) -> Unit,
+    ): (View, LannenexStayResultDetailsTapSource?) -> Unit {
         return { view, tapSource -> clickAction(view, result, tapSource) }
     }
 
     override fun map(
         result: HotelSearchResult2,
         lannenexResultPosition: Int,
-        searchId: String?,
-        filterData: HotelFilterData?,
-        request: StaysSearchRequest?,
+        searchId: String,
+        filterData: HotelFilterData,
+        request: StaysSearchRequest,
         currencyCode: String,
-        sort: HotelSortOption?,
+        sort: HotelSortOption,
         roomCount: Int,
         nightCount: Int,
         isFirstPhaseComplete: Boolean,
-        locationType: SearchLocationType?,
-        resultClickAction: (View, HotelSearchResult2, Int, Int, LannenexStayResultDetailsTapSource) -> Unit,
+        locationType: SearchLocationType,
+        resultClickAction: (View, HotelSearchResult2, Int, Int, LannenexStayResultDetailsTapSource?) -> Unit,
         resultCTAClickAction: (View, HotelSearchResult2, Int, Int) -> Unit,
         priceAlertClickAction: (View, HotelSearchResult2, Int) -> Unit,
         resultRevealDealClickAction: (View, HotelSearchResult2, Int, Int) -> Unit,
-        shareClickAction: (String?, String?, Int?) -> Unit,
+        shareClickAction: (String, String, Int) -> Unit,
     ): SearchResultItem {
         val badgeAid = getBadgeAid(result, request)
         val preferredAmenityIds = mapPreferredAmenityIds(filterData)
@@ -1033,7 +1033,7 @@ class StaysResultItemMapper(
         request: StaysSearchRequest?,
         locationType: SearchLocationType?,
         currencyCode: String?,
-        clickAction: (View, HotelSearchResult2, LannenexStayResultDetailsTapSource) -> Unit,
+        clickAction: (View, HotelSearchResult2, LannenexStayResultDetailsTapSource?) -> Unit,
         result: HotelSearchResult2,
         filterData: HotelFilterData?,
         sort: HotelSortOption?,
@@ -1105,7 +1105,7 @@ class StaysResultItemMapper(
         approvalInfo: ApprovalInfo2?,
         roomDescription: String?,
         eventPolicies: List<EventPolicy>,
-        resultClickAction: (View, HotelSearchResult2, Int, Int, LannenexStayResultDetailsTapSource) -> Unit,
+        resultClickAction: (View, HotelSearchResult2, Int, Int, LannenexStayResultDetailsTapSource?) -> Unit,
         resultCTAClickAction: (View, HotelSearchResult2, Int, Int) -> Unit,
         saveBadgeClickAction: (String?, String?, String?, Int?, Int) -> Unit,
     ): AdapterItem {
