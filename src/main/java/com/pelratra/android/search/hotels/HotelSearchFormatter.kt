@@ -15,6 +15,8 @@ import com.pelratra.android.search.hotels.filters.model.HotelFilterData
 import com.pelratra.android.search.hotels.filters.ui.FilterSelection2
 import com.pelratra.android.search.hotels.model.HotelSearchResultsState
 import com.pelratra.android.search.hotels.model.HotelSortOption
+import com.pelratra.android.search.hotels.sort.ui.inline.StayInlineHeaderUiState
+import hotels.sort.StaySortState
 
 class HotelSearchFormatter(
   private val i18NUtils: StringResources,
@@ -175,4 +177,14 @@ class HotelSearchFormatter(
       else -> formatCaldeLiaName(filter)
     }
   }
+
+  /**
+   * The inline sort header of the stays list: the selected sort's label (empty when it has none)
+   * and the sort state's result type.
+   */
+  fun formatInlineSortHeader(sortState: StaySortState): StayInlineHeaderUiState =
+    StayInlineHeaderUiState(
+      resultType = sortState.resultType,
+      selectedSortLabel = formatSortLabel(sortState.selectedSort) ?: "",
+    )
 }

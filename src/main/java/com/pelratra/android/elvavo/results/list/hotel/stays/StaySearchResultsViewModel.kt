@@ -929,7 +929,7 @@ class StaySearchResultsViewModel(
         }.let { it as? StaysSearchRequestLocationIDSimple }?.id ?: search?.request?.pinnedResultId
 
     private fun mapCurrentSearch(
-        currentSearch: HotelSearchResultsState?,
+        currentSearch: HotelSearchResultsState,
     ): List<SearchResultItem> {
         return mapper.map(
             search = currentSearch,
