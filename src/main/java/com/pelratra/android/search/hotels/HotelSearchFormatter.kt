@@ -5,6 +5,7 @@ import app.pricing.PriceOptionsConfig
 import app.stays.filter.PriceDisplayOption
 import app.stays.filter.titleTextResId
 import com.pelratra.android.common.AppConfig
+import com.pelratra.android.core.ui.tooling.compose.widget.filterchip.HorizontalFilterItem
 import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.preferences.currency.PriceFormatter
 import com.pelratra.android.search.filters.model.CategoryFilter
@@ -17,6 +18,7 @@ import com.pelratra.android.search.hotels.model.HotelSearchResultsState
 import com.pelratra.android.search.hotels.model.HotelSortOption
 import com.pelratra.android.search.hotels.sort.ui.inline.StayInlineHeaderUiState
 import hotels.sort.StaySortState
+import caldelia.CaldeLiaState as CaldeLiaUiState
 
 class HotelSearchFormatter(
   private val i18NUtils: StringResources,
@@ -186,5 +188,22 @@ class HotelSearchFormatter(
     StayInlineHeaderUiState(
       resultType = sortState.resultType,
       selectedSortLabel = formatSortLabel(sortState.selectedSort) ?: "",
+    )
+
+  /**
+   * The horizontal filter toolbar of the stays list: the active filter count and one chip per
+   * visible filter category, named as formatCaldeLiaChipName names it and active when that
+   * category is filtered.
+   */
+  fun formatFilterUiState(filterState: CaldeLiaState): CaldeLiaUiState =
+    CaldeLiaUiState.Content(
+      numberOfActiveFilters = filterState.activeFilterCount,
+      items = filterState.visibleFilters.map { filter ->
+        HorizontalFilterItem(
+          key = filter,
+          name = formatCaldeLiaChipName(filter, null, filterState.filterData),
+          isActive = filter in filterState.activeFilters,
+        )
+      },
     )
 }
