@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds PriteNorViewModel2 to a dialog with a title, a close button and a list. Flag 0 is the
+ * Binds SelectTripBottomSheetViewModel to a dialog with a title, a close button and a list. Flag 0 is the
  * items LiveData, flag 1 the view model, flag 2 a full rebind.
  */
 public class PriteNorDialogBinding2 extends PriteNorSelectTripDialogBinding implements bindingcallbacks.ClickCallback.ClickCallbackListener {
@@ -77,7 +77,7 @@ public class PriteNorDialogBinding2 extends PriteNorSelectTripDialogBinding impl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (58 == variableId) {
-            setViewModel((com.pelratra.android.trips.pritenor.PriteNorViewModel2) variable);
+            setViewModel((com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class PriteNorDialogBinding2 extends PriteNorSelectTripDialogBinding impl
     }
 
     @Override
-    public void setViewModel(@Nullable com.pelratra.android.trips.pritenor.PriteNorViewModel2 ViewModel) {
+    public void setViewModel(@Nullable com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class PriteNorDialogBinding2 extends PriteNorSelectTripDialogBinding impl
             mDirtyFlags = 0;
         }
         java.lang.String title = null;
-        com.pelratra.android.trips.pritenor.PriteNorViewModel2 viewModel = mViewModel;
+        com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem>> viewModelItems = null;
         java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem> viewModelItemsGetValue = null;
         java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.SpacingItemDecoration> viewModelListDecorations = null;
@@ -180,7 +180,7 @@ public class PriteNorDialogBinding2 extends PriteNorSelectTripDialogBinding impl
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.pelratra.android.trips.pritenor.PriteNorViewModel2 viewModel = mViewModel;
+        com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -73,7 +73,7 @@ public class PriteNorItemBinding extends PriteNorSelectTripDialogItemBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (29 == variableId) {
-            setModel((com.pelratra.android.trips.pritenor.PriteNorViewModel2.TripModel) variable);
+            setModel((com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel.TripModel) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class PriteNorItemBinding extends PriteNorSelectTripDialogItemBinding imp
     }
 
     @Override
-    public void setModel(@Nullable com.pelratra.android.trips.pritenor.PriteNorViewModel2.TripModel model) {
+    public void setModel(@Nullable com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel.TripModel model) {
         this.mModel = model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class PriteNorItemBinding extends PriteNorSelectTripDialogItemBinding imp
             this.dirtyFlags = 0;
         }
         java.lang.String modelSubTitle = null;
-        com.pelratra.android.trips.pritenor.PriteNorViewModel2.TripModel model = mModel;
+        com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel.TripModel model = mModel;
         java.lang.String modelThumbnailUrl = null;
         boolean modelIsSubtitleAvailable = false;
         java.lang.String modelTitle = null;
@@ -157,7 +157,7 @@ public class PriteNorItemBinding extends PriteNorSelectTripDialogItemBinding imp
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // model
-        com.pelratra.android.trips.pritenor.PriteNorViewModel2.TripModel model = mModel;
+        com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel.TripModel model = mModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
 

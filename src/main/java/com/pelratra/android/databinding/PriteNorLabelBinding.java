@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelratra.android.appbase.views.LoadingLayout;
-import com.pelratra.android.trips.pritenor.PriteNorViewModel2;
+import com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel;
 
 /**
  * Pushes the model's label text and colour into a single LoadingLayout. Flag bit 0x1 marks a model
@@ -64,7 +64,7 @@ public class PriteNorLabelBinding extends PriteNorSelectTripLoadingItemsBinding 
     boolean handled = true;
     // 29 is the binding id of the "model" variable
     if (29 == variableId) {
-      setModel((PriteNorViewModel2.SelectTripLoadingItem) variable);
+      setModel((SelectTripBottomSheetViewModel.SelectTripLoadingItem) variable);
     }
     else {
       handled = false;
@@ -73,7 +73,7 @@ public class PriteNorLabelBinding extends PriteNorSelectTripLoadingItemsBinding 
   }
 
   @Override
-  public void setModel(@Nullable PriteNorViewModel2.SelectTripLoadingItem Model) {
+  public void setModel(@Nullable SelectTripBottomSheetViewModel.SelectTripLoadingItem Model) {
     this.mModel = Model;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class PriteNorLabelBinding extends PriteNorSelectTripLoadingItemsBinding 
     }
     int modelLabelColor = 0;
     int modelLabelText = 0;
-    PriteNorViewModel2.SelectTripLoadingItem model = mModel;
+    SelectTripBottomSheetViewModel.SelectTripLoadingItem model = mModel;
 
     // Mask 0x3 covers both bits. With a null model, label 0 and colour 0 are still applied below.
     if ((dirtyFlags & 0x3L) != 0) {

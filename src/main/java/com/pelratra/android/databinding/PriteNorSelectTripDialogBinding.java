@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.pelratra.android.AppResources;
-import com.pelratra.android.trips.pritenor.PriteNorViewModel2;
+import com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel;
 
 /**
  * Binding for the save_to_trips_select_trip_dialog layout: the views it binds by id and the variables that PriteNorDialogBinding2 binds.
@@ -23,7 +23,7 @@ public abstract class PriteNorSelectTripDialogBinding extends ViewDataBinding {
   public final TextView dialogTitle;
 
   @Bindable
-  protected PriteNorViewModel2 mViewModel;
+  protected SelectTripBottomSheetViewModel mViewModel;
 
   protected PriteNorSelectTripDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView close, TextView dialogTitle) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -31,10 +31,10 @@ public abstract class PriteNorSelectTripDialogBinding extends ViewDataBinding {
     this.dialogTitle = dialogTitle;
   }
 
-  public abstract void setViewModel(@Nullable PriteNorViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable SelectTripBottomSheetViewModel viewModel);
 
   @Nullable
-  public PriteNorViewModel2 getViewModel() {
+  public SelectTripBottomSheetViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelratra.android.AppResources;
-import com.pelratra.android.trips.pritenor.PriteNorViewModel2;
+import com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel;
 
 /**
- * Binds one trip row of the save-to-trips dialog to a PriteNorViewModel2.TripModel.
+ * Binds one trip row of the save-to-trips dialog to a SelectTripBottomSheetViewModel.TripModel.
  */
 public abstract class PriteNorSelectTripDialogItemBinding extends ViewDataBinding {
   @NonNull
@@ -35,7 +35,7 @@ public abstract class PriteNorSelectTripDialogItemBinding extends ViewDataBindin
    * Typed as the nested TripModel, not the outer view model. It is null until setModel runs.
    */
   @Bindable
-  protected PriteNorViewModel2.TripModel mModel;
+  protected SelectTripBottomSheetViewModel.TripModel mModel;
 
   /**
    * The four views become final fields in the order given. _localFieldCount goes unchanged to
@@ -51,10 +51,10 @@ public abstract class PriteNorSelectTripDialogItemBinding extends ViewDataBindin
     this.title = title;
   }
 
-  public abstract void setModel(@Nullable PriteNorViewModel2.TripModel model);
+  public abstract void setModel(@Nullable SelectTripBottomSheetViewModel.TripModel model);
 
   @Nullable
-  public PriteNorViewModel2.TripModel getModel() {
+  public SelectTripBottomSheetViewModel.TripModel getModel() {
     return mModel;
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelratra.android.AppResources;
-import com.pelratra.android.trips.pritenor.PriteNorViewModel2;
+import com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel;
 
 /**
  * Represents the layout file "save_to_trips_select_trip_error_loading_items.xml".
@@ -21,15 +21,15 @@ public abstract class PriteNorSelectTripErrorLoadingItemsBinding extends ViewDat
      * The last model passed to setModel. Null until one is set, or after null is passed.
      */
     @Nullable
-    protected PriteNorViewModel2.SelectTripErrorItem mModel;
+    protected SelectTripBottomSheetViewModel.SelectTripErrorItem mModel;
 
     /**
      * Implemented by a subclass. Accepts null.
      */
-    public abstract void setModel(@Nullable PriteNorViewModel2.SelectTripErrorItem model);
+    public abstract void setModel(@Nullable SelectTripBottomSheetViewModel.SelectTripErrorItem model);
 
     @Nullable
-    public PriteNorViewModel2.SelectTripErrorItem getModel() {
+    public SelectTripBottomSheetViewModel.SelectTripErrorItem getModel() {
         return mModel;
     }
 

@@ -62,13 +62,13 @@ public abstract class PriteNorSelectTripLoadingItemsBinding extends ViewDataBind
     }
 
     @Nullable
-    public com.pelratra.android.trips.pritenor.PriteNorViewModel2.SelectTripLoadingItem getModel() {
+    public com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel.SelectTripLoadingItem getModel() {
         // Returns null until a model has been stored in mModel.
         return mModel;
     }
 
-    public abstract void setModel(@Nullable com.pelratra.android.trips.pritenor.PriteNorViewModel2.SelectTripLoadingItem Model);
+    public abstract void setModel(@Nullable com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel.SelectTripLoadingItem Model);
 
     @Nullable
-    protected com.pelratra.android.trips.pritenor.PriteNorViewModel2.SelectTripLoadingItem mModel;
+    protected com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel.SelectTripLoadingItem mModel;
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import bindingcallbacks.ClickCallback;
 
-import com.pelratra.android.trips.pritenor.PriteNorViewModel2;
+import com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel;
 
 /**
  * Retry row for the trip-loading error. A click on its text calls onRetryClicked on the current
@@ -73,7 +73,7 @@ public class RetryErrorBinding extends PriteNorSelectTripErrorLoadingItemsBindin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (29 == variableId) {
-            setModel((PriteNorViewModel2.SelectTripErrorItem) variable);
+            setModel((SelectTripBottomSheetViewModel.SelectTripErrorItem) variable);
         } else {
             variableSet = false;
         }
@@ -81,7 +81,7 @@ public class RetryErrorBinding extends PriteNorSelectTripErrorLoadingItemsBindin
     }
 
     @Override
-    public void setModel(@Nullable PriteNorViewModel2.SelectTripErrorItem Model) {
+    public void setModel(@Nullable SelectTripBottomSheetViewModel.SelectTripErrorItem Model) {
         this.mModel = Model;
         synchronized (this) {
             // Sets 0x1, which executeBindings ignores (0x1 & 0x2 is 0). Swapping the model needs
@@ -114,7 +114,7 @@ public class RetryErrorBinding extends PriteNorSelectTripErrorLoadingItemsBindin
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read at click time, so the most recent model is used. With a null model the click does
         // nothing.
-        PriteNorViewModel2.SelectTripErrorItem model = mModel;
+        SelectTripBottomSheetViewModel.SelectTripErrorItem model = mModel;
         if (model != null) {
             model.onRetryClicked();
         }

@@ -44,10 +44,10 @@ interface CartContext : PriteNorHost {
      * the [tripEventId] of the item.
      */
     override fun onTripToSaveSelected(
-        searchId: String,
-        resultId: String,
-        bookingOptionId: String,
-        additionalBookingOptionId: String,
+        searchId: String?,
+        resultId: String?,
+        bookingOptionId: String?,
+        additionalBookingOptionId: String?,
         tripEventId: Int?
     )
 

@@ -12,7 +12,7 @@ internal class MoveTripEventToNewTrip(
         // tripEventId must be non-null here or !! throws; the event moves from previousTripId
         // under suggestedTripName.
         return viewModel.tripsEventEditRepository
-            .moveTripEvent(viewModel.previousTripId, tripEventId!!, suggestedTripName = suggestedTripName)
-            .y(MovedEventCompletionMapper(viewModel))
+            .moveTripEvent(viewModel.previousTripId, tripEventId!!, newTripName = suggestedTripName)
+            .flatMapCompletable(MovedEventCompletionMapper(viewModel))
     }
 }

@@ -2,7 +2,7 @@ package com.pelratra.android.trips.pritenor
 
 interface PriteNorHost {
     val isPriteNorEnabled: Boolean
-    val selectTripBottomSheetViewModel: PriteNorViewModel2
+    val selectTripBottomSheetViewModel: SelectTripBottomSheetViewModel
 
     fun setupSavedItemsViewModel()
     fun setupSelectTripViewModel()

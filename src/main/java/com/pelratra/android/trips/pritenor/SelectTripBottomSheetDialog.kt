@@ -15,7 +15,7 @@ class SelectTripBottomSheetDialog : BottomSheetDialogFragment() {
      * Shared with the host activity, so this sheet and the activity read and change the same
      * trip-selection state.
      */
-    private val viewModel: PriteNorViewModel2 by activityViewModel()
+    private val viewModel: SelectTripBottomSheetViewModel by activityViewModel()
     private lateinit var binding: PriteNorSelectTripDialogBinding
 
     override fun dismiss() {
