@@ -2,7 +2,7 @@ package app.di2
 
 import com.pelratra.android.tracking.LannenexSearchInfoBundle
 import com.pelratra.android.trips.details.SymeTorIntents
-import com.pelratra.android.trips.pritenor.PriteNorViewModel2
+import com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel
 import com.pelratra.android.trips.pritenor.mappers.CartSavedItemsMapper
 import com.pelratra.android.trips.pritenor.mappers.SymeTorSavedItemsMapper
 import com.pelratra.android.trips.pritenor.mappers.SavedGroupMapper
@@ -75,9 +75,7 @@ object PriteNorModule {
         // Later lookups from the same owner return the instance built with the first bundle. The
         // forwarded bundle builds its dependency for this same search.
         viewModel { (info: LannenexSearchInfoBundle) ->
-            PriteNorViewModel2(
-                get(),
-                get(),
+            SelectTripBottomSheetViewModel(
                 get(),
                 get(),
                 get(),
@@ -85,8 +83,6 @@ object PriteNorModule {
                 get(),
                 get(),
                 get { parametersOf(info) },
-                get(),
-                get(),
             )
         }
 

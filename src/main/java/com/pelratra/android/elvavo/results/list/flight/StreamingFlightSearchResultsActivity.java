@@ -1959,7 +1959,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				savedItemsBottomSheetViewModel.checkAndSetTripId(event.getTripId());
 			});
 
-			selectTripBottomSheetViewModel.getOnActiveTripSelected().observe(this, pair -> savedItemsBottomSheetViewModel.checkAndSetTripId(pair.c()));
+			selectTripBottomSheetViewModel.getOnActiveTripSelected().observe(this, pair -> savedItemsBottomSheetViewModel.checkAndSetTripId(pair.getFirst()));
 
 			selectTripBottomSheetViewModel.getOnSavedItemsCountChanged().observe(this, this::updatedSavedEventsButton);
 
