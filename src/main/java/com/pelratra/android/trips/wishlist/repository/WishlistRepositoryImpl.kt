@@ -19,8 +19,8 @@ class WishlistRepositoryImpl(
     override fun addDestinationToWishlist(params: SaveItemToWishlistParameters): Single<Wishlist> {
         return wishlistRemoteSource.addItemToWishlist(params)
             // Refresh the trip summaries before passing the response on
-            .x { updateTripsSummariesHandler.updateTripsSummaries().toSingle { it } }
-            .R(schedulersProvider.io())
+            .flatMap { updateTripsSummariesHandler.updateTripsSummaries().toSingle { it } }
+            .subscribeOn(schedulersProvider.io())
             .map {
                 // A response without a wishlistSummary fails the Single with a localized error
                 // message instead of emitting null.
@@ -35,7 +35,7 @@ class WishlistRepositoryImpl(
 
     override fun fetchWishlistSummaries(): Single<List<Wishlist>> {
         return wishlistRemoteSource.fetchWishlistItems()
-            .R(schedulersProvider.io())
+            .subscribeOn(schedulersProvider.io())
             .map { it.wishlistItems ?: emptyList() }
     }
 
