@@ -66,6 +66,7 @@ import com.pelratra.android.trips.summaries.adapters.items.TripSummaryItem;
 import com.pelratra.android.trips.summaries.adapters.items.TripsStatsItem;
 import com.pelratra.android.trips.summaries.adapters.items.TripsSummaryItem;
 import com.pelratra.android.trips.summaries.adapters.items.TripsWishlistHeaderItem;
+import com.pelratra.android.trips.viewmodel.FlightStatusHolder;
 import com.pelratra.android.trips.viewmodel.TripDetailsWrapper;
 import com.pelratra.android.trips.views.TripsRefreshEmailConnectionView;
 
@@ -327,7 +328,7 @@ public class TripsAdapterItemsController implements TripsListController {
         for (CaltaRixResponse trackedFlight : trackedFlights) {
             for (TransitTravelSegment segment : segments) {
                 if (FlightMatcher.isSameFlight(trackedFlight, segment)) {
-                    flightsBySegments.put(TripEventPreviews.getKey(segment), trackedFlight);
+                    flightsBySegments.put(FlightStatusHolder.getKey(segment), trackedFlight);
                 }
             }
         }

@@ -20,7 +20,7 @@ public abstract class FlightStatusHolder {
         return flightStatusBySegment;
     }
 
-    private String getKey(TransitTravelSegment travelSegment) {
+    public static String getKey(TransitTravelSegment travelSegment) {
         // Fields are concatenated with no separator, so whoever fills the map must build keys in
         // exactly this order and form.
         return travelSegment.getMarketingAirlineCode() + travelSegment.getMarketingCarrierNumber() + travelSegment.getDepartureAirportCode() + travelSegment.getDepartureTimestamp();
