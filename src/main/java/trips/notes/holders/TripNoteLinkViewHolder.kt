@@ -37,7 +37,7 @@ class TripNoteLinkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
         Picasso.get()
             .load(data.imageUrl)
-            .e(R.drawable.ic_note_link)
+            .error(R.drawable.ic_note_link)
             .into(binding.tripNoteLinkPreviewImageView)
 
         // if the note is not being edited, then we don't want to enable the remove button
@@ -57,7 +57,7 @@ class TripNoteLinkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             val context = view.context
             // The lambda runs when openUrl cannot open the link, and shows the long snackbar
             // duration from app preferences.
-            urlUtils.openUrl(data.url, context) {
+            urlUtils.openUrl(data.url.orEmpty(), context) {
                 // show a snackbar error if we don't have a browser to open
                 Snackbar.make(
                     view,

@@ -17,10 +17,10 @@ import ui.listitems.TripNoteDataObject
 /**
  * A ViewHolder for the places inside of trip notes.
  */
-class TripNotePlaceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Bindable<TripNoteDataObject.Place2>, KoinComponent {
+class TripNotePlaceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Bindable<TripNoteDataObject.Place>, KoinComponent {
     private val binding = TripNotePlacePreviewBinding.bind(itemView)
     private val applicationSettings: AppPreferences by inject()
-    override fun bindTo(data: TripNoteDataObject.Place2?) {
+    override fun bindTo(data: TripNoteDataObject.Place?) {
         // With null data the holder keeps whatever its views showed before.
         if (data == null) {
             return

@@ -12,11 +12,11 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.appcompat.widget.ListPopupWindow
-import keyboard.hideKeyboard
+import app.ktx.hideKeyboard
 import app.server.ServerConfigProvider
 import com.pelratra.android.AppResources.IntegerResources
 import com.pelratra.android.AppResources.StringResources
-import com.pelratra.android.common.uicomponents.AppAlertDialog
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog
 import com.pelratra.android.common.uicomponents.ProgressDialog
 import com.pelratra.android.core.ui.tooling.view.showSoftKeyboard
 import com.pelratra.android.databinding.TripNoteCreateBinding
@@ -28,11 +28,13 @@ import com.pelratra.android.placesearch.PlaceSearchService
 import com.pelratra.android.trips.TripsOverrideBackActivity
 import com.pelratra.android.trips.details.TripRepository
 import com.pelratra.android.trips.models.details.TripNote
+import com.pelratra.android.trips.models.details.TripNotePlace
 import com.pelratra.android.trips.notes.viewmodels.TripNoteCreateViewModel
 import com.pelratra.android.trips.notes.viewmodels.TripNoteCreateViewModel.TripNoteCreateUiStatus
 import org.koin.android.ext.android.inject
 import java.util.Locale
 import java.util.UUID
+import ui.listitems.TripNoteDataObject
 
 class TripCreateNoteActivity : TripsOverrideBackActivity() {
 
@@ -110,7 +112,7 @@ class TripCreateNoteActivity : TripsOverrideBackActivity() {
         // This runs only on first creation. After a restore, the pre-selected place is already
         // inside the saved note, so adding it again would duplicate it.
         if (savedInstanceState == null && getIntent().hasExtra(EXTRA_PRE_SELECTED_PLACE)) {
-            tripNote.places.add(getIntent().getParcelableExtra(EXTRA_PRE_SELECTED_PLACE)!!)
+            tripNote.places = tripNote.places + getIntent().getParcelableExtra<TripNotePlace>(EXTRA_PRE_SELECTED_PLACE)!!
         }
 
         binding = TripNoteCreateBinding.inflate(getLayoutInflater())
@@ -121,7 +123,7 @@ class TripCreateNoteActivity : TripsOverrideBackActivity() {
         viewModel = createViewModel()
         binding.setViewModel(viewModel)
 
-        viewModel.attachmentsList.observe(this) { items: List<Any> -> contentAdapter.setContent(items) }
+        viewModel.attachmentsList.observe(this) { items: List<TripNoteDataObject> -> contentAdapter.content = items }
         viewModel.toolbarTitle.observe(this) { title: String? ->
             getToolbarWidget()?.let {
                 it.setTitle(title)
@@ -232,7 +234,7 @@ class TripCreateNoteActivity : TripsOverrideBackActivity() {
 
     private fun focusEditText() {
         binding.tripNoteAddEditText.requestFocus()
-        showSoftKeyboard(binding.tripNoteAddEditText)
+        binding.tripNoteAddEditText.showSoftKeyboard()
     }
 
     /**
@@ -240,7 +242,7 @@ class TripCreateNoteActivity : TripsOverrideBackActivity() {
      * the previous screen.
      */
     override fun finish() {
-        hideKeyboard(this, binding.getRoot())
+        hideKeyboard()
         super.finish()
     }
 
@@ -282,7 +284,7 @@ class TripCreateNoteActivity : TripsOverrideBackActivity() {
     }
 
     private fun showSaveDialog() {
-        AppAlertDialog.Builder(this)
+        BrandedAlertDialog.BrandedAlertDialogBuilder(this)
                 .setTitle(StringResources.TRIPS_NOTES_SAVE_CHANGES_DIALOG_TITLE)
                 .setMessage(StringResources.TRIPS_NOTES_SAVE_CHANGES_DIALOG_MESSAGE)
                 .setPositiveButton(StringResources.TRIPS_NOTES_EDIT_BUTTON_LABEL) { _, _ -> viewModel.saveNote() }

@@ -55,8 +55,8 @@ class TripNoteCreateViewModel(
     private val originalPlaces = tripNote.places.toList()
     private val originalLinks = tripNote.links.toList()
 
-    private val _attachmentsList = MutableLiveData<List<Any>>(attachments())
-    val attachmentsList: LiveData<List<Any>> = _attachmentsList
+    private val _attachmentsList = MutableLiveData<List<TripNoteDataObject>>(attachments())
+    val attachmentsList: LiveData<List<TripNoteDataObject>> = _attachmentsList
 
     val toolbarTitle: LiveData<String?> = MutableLiveData(i18NUtils.getString(StringResources.TRIPS_NOTES_LABEL))
 
@@ -139,7 +139,7 @@ class TripNoteCreateViewModel(
         return tripNote.text != originalText || tripNote.places != originalPlaces || tripNote.links != originalLinks
     }
 
-    private fun attachments(): List<Any> {
+    private fun attachments(): List<TripNoteDataObject> {
         val places = tripNote.places.map {
             TripNoteDataObject.Place(it.mainText, it.secondaryText, it.externalPlaceId, isEditable = true)
         }
