@@ -14,8 +14,7 @@ import com.pelratra.android.trips.models.details.events.EventTimeType;
 import com.pelratra.android.trips.models.details.events.HotelDetails;
 import com.pelratra.android.trips.models.details.events.ParkingEventDetails;
 import com.pelratra.android.trips.models.details.events.TransitDetails;
-import com.pelratra.android.trips.models.details.events.TransitLeg;
-import com.pelratra.android.trips.models.details.events.TransitSegment;
+import com.pelratra.android.trips.models.details.events.TransitExtensionsKtKt;
 import com.pelratra.android.trips.models.details.events.TransitTravelSegment;
 import com.pelratra.android.trips.models.details.events.TransportationDetails;
 import com.pelratra.android.trips.summaries.UpcomingEventTitles;
@@ -69,7 +68,7 @@ public final class TripEventPreviews {
                 } else if (event instanceof TransportationDetails) {
                     title = UpcomingEventTitles.getTransportationEventTitle(context, (TransportationDetails) event);
                 } else if (event instanceof TransitDetails) {
-                    TransitTravelSegment segment = getTravelSegment((TransitDetails) event, fragment.getLegnum(), fragment.getSegnum());
+                    TransitTravelSegment segment = TransitExtensionsKtKt.getTravelSegmentOrNull((TransitDetails) event, fragment);
                     if (segment != null) {
                         title = UpcomingEventTitles.getTransitEventTitle(context, segment, subtype != EventTimeType.END);
                         CaltaRixResponse trackedFlight = flightsBySegments.get(FlightStatusHolder.getKey(segment));
@@ -87,18 +86,5 @@ public final class TripEventPreviews {
             }
         }
         return null;
-    }
-
-    private static TransitTravelSegment getTravelSegment(TransitDetails event, int legnum, int segnum) {
-        List<TransitLeg> legs = event.getLegs();
-        if (legs == null || legnum < 0 || legnum >= legs.size()) {
-            return null;
-        }
-        List<TransitSegment> segments = legs.get(legnum).getSegments();
-        if (segments == null || segnum < 0 || segnum >= segments.size()) {
-            return null;
-        }
-        TransitSegment segment = segments.get(segnum);
-        return segment instanceof TransitTravelSegment ? (TransitTravelSegment) segment : null;
     }
 }
