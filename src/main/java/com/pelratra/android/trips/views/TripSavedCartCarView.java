@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.fullstory.FS;
 import com.pelratra.android.core.ui.tooling.view.ViewExtensionsKt;
 import com.pelratra.android.core.util.AppLog;
-import com.pelratra.android.core.util.AppLogExtensionsKt;
+import com.pelratra.android.core.util.ErrorLogExtras;
 import com.pelratra.android.core.util.ImageUrlBuilder;
 import com.pelratra.android.trips.details.R;
 import com.pelratra.android.trips.details.items.timeline.TimelineItem2;
@@ -81,7 +81,7 @@ public class TripSavedCartCarView extends TripSavedCartEventView<CarRentalDetail
         // A result count other than 1 is only logged. The price from this item is still applied
         // below.
         if (watchedCar.getNumberOfRawResults() != 1) {
-            AppLogExtensionsKt.errorWithExtras(AppLog.INSTANCE, null, "Price refresh response has more than one car", null, extras -> {
+            ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null, "Price refresh response has more than one car", null, extras -> {
                 extras.addExtra("numberOfRawResults", watchedCar.getNumberOfRawResults());
                 return Unit.INSTANCE;
             });

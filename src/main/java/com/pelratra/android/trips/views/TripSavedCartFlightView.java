@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.pelratra.android.common.uicomponents.StackImageView;
 import com.pelratra.android.core.util.AppLog;
-import com.pelratra.android.core.util.AppLogExtensionsKt;
+import com.pelratra.android.core.util.ErrorLogExtras;
 import com.pelratra.android.core.util.PriceUtils;
 import com.pelratra.android.k4b.network.model.ApprovalInfo2;
 import com.pelratra.android.k4b.network.model.LanvoLorDetails;
@@ -62,7 +62,7 @@ public class TripSavedCartFlightView extends TripSavedCartEventView<TransitDetai
             stackImageView.setImages(airlineLogoUrls, null);
         }
         if (airlineLogoUrls != null && airlineLogoUrls.isEmpty()) {
-            AppLogExtensionsKt.errorWithExtras(AppLog.INSTANCE, null,  "Watched transit details has no logo image URL", null, extras -> {
+            ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null,  "Watched transit details has no logo image URL", null, extras -> {
                 extras.addExtra("transitType", transit.getType().name());
                 extras.addExtra("airlineName", transit.getAirlineName());
                 extras.addExtra("resultId", transit.getResultId());
@@ -108,7 +108,7 @@ public class TripSavedCartFlightView extends TripSavedCartEventView<TransitDetai
             // A missing first segment is only logged. The null checks below keep the timestamp
             // lookups from throwing.
             if (firstSegment == null) {
-                AppLogExtensionsKt.errorWithExtras(AppLog.INSTANCE, null,  "First segment is unavailable", null, extras -> {
+                ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null,  "First segment is unavailable", null, extras -> {
                     extras.addExtra("segmentSize", leg.getSegments().size());
                     return Unit.INSTANCE;
                 });
@@ -165,7 +165,7 @@ public class TripSavedCartFlightView extends TripSavedCartEventView<TransitDetai
      */
     public void internalUpdate(TimelineItem2.FlightTimelineItem flight) {
         if (flight.getNumberOfRawResults() != 1) {
-            AppLogExtensionsKt.errorWithExtras(AppLog.INSTANCE, null,  "Price refresh response has zero or more than one flight", null, extras -> {
+            ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null,  "Price refresh response has zero or more than one flight", null, extras -> {
                 extras.addExtra("rawResults", flight.getNumberOfRawResults());
                 return Unit.INSTANCE;
             });
