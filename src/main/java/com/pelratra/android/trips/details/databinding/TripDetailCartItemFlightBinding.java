@@ -73,7 +73,7 @@ public abstract class TripDetailCartItemFlightBinding extends ViewDataBinding {
     public static TripDetailCartItemFlightBinding bind(@NonNull View view, @Nullable Object component) {
         // Binding a view whose tree came from a different layout is not supported through this
         // overload.
-        return bind(component, view, R.CartItemLayoutIds.trip_detail_cart_item_flight);
+        return (TripDetailCartItemFlightBinding) bind(component, view, R.CartItemLayoutIds.trip_detail_cart_item_flight);
     }
 
     @NonNull

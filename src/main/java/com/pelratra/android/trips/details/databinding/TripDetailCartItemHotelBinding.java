@@ -71,7 +71,7 @@ public abstract class TripDetailCartItemHotelBinding extends ViewDataBinding {
     @NonNull
     public static TripDetailCartItemHotelBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from the hotel layout for this bind to succeed.
-        return bind(component, view, R.CartItemLayoutIds.trip_detail_cart_item_hotel);
+        return (TripDetailCartItemHotelBinding) bind(component, view, R.CartItemLayoutIds.trip_detail_cart_item_hotel);
     }
 
     @NonNull

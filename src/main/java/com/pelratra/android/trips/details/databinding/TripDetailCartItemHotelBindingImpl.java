@@ -45,7 +45,7 @@ public class TripDetailCartItemHotelBindingImpl extends TripDetailCartItemHotelB
     @NonNull
     private final FrameLayout mboundView1;
     @Nullable
-    private final TripDetailCartItemHotelContentBinding mboundView11;
+    private final TripDetailCartItemHotelBinding2 mboundView11;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -69,7 +69,7 @@ public class TripDetailCartItemHotelBindingImpl extends TripDetailCartItemHotelB
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
         // mboundView11 stays null when the included content view is absent.
-        this.mboundView11 = (bindings[2]!=null) ? TripDetailCartItemHotelContentBinding.bind((View) bindings[2]) : null;
+        this.mboundView11 = (bindings[2]!=null) ? TripDetailCartItemHotelBinding2.bind((View) bindings[2]) : null;
         setRootTag(root);
         // listeners
         mCallback1 = new ClickCallback(this, 1);
