@@ -2,17 +2,23 @@ package com.pelratra.android.elvavo.results.details.hotel
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
 import com.pelratra.android.elvavo.filterreapply.StaysFilterSelections
+import com.pelratra.android.elvavo.results.details.hotel.reviews.revamp.StayResultDetailsReviewSortType
+import com.pelratra.android.k4b.SelectTripApproverActivity
+import com.pelratra.android.k4b.network.model.RequestApprovalParameters
 import com.pelratra.android.pricealerts.model.HotelsExactDatesPriceAlertDetails
+import com.pelratra.android.search.hotels.model.HotelProvider
 import com.pelratra.android.search.hotels.model.HotelSearchResult
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
+import com.pelratra.android.tracking.elvavo.HotelSearchDetailsTracker
 
 /**
  * The details screen of one stay.
  */
-class HotelResultDetailsActivity : BaseActivity() {
+class HotelResultDetailsActivity : BaseActivity(), HotelResultDetailsListener {
 
     /**
      * The screen's tabs, each with the key its tracking events carry.
@@ -69,5 +75,77 @@ class HotelResultDetailsActivity : BaseActivity() {
             .putExtra(EXTRA_PRICE_ALERT_DETAILS, viewResultsPriceAlertDetails)
             .putExtra(EXTRA_SEARCH_ID, searchId)
             .putExtra(EXTRA_CALLER_ACTIVITY_INFO, lannenexTripActivityInfo)
+    }
+
+    /**
+     * The dates row of the summary and of the rates asks for other dates. No date-picker screen stands in the tree yet,
+     * so the request ends here.
+     */
+    fun onDatesPickerClicked() {
+    }
+
+    /**
+     * A provider picked from the member-rate dialog books from the rates tab.
+     */
+    fun onProviderClick(provider: HotelProvider?) {
+        onProviderClick(provider, HotelResultTab.RATES.googleAnalyticsKey)
+    }
+
+    override fun onProviderClick(provider: HotelProvider?, whichTab: String?) {
+        provider ?: return
+        HotelSearchDetailsTracker.onProviderClick(provider, null, whichTab, null)
+    }
+
+    override fun onProviderDisclaimerClick(provider: HotelProvider?, whichTab: String?) {
+        if (provider == null || whichTab == null) return
+        HotelSearchDetailsTracker.onProviderDisclaimerClick()
+        HotelProviderDisplayDisclaimerDialog.show(supportFragmentManager, provider, whichTab)
+    }
+
+    override fun onRoomSelected(provider: HotelProvider?, whichTab: String?, roomCTAButtonString: String?, header: String?) {
+        onProviderClick(provider, whichTab)
+    }
+
+    override fun onSortOptionClick(option: StayResultDetailsReviewSortType?) {
+    }
+
+    override fun onUrlClick(applyAffiliateId: Boolean, urlString: String?, title: String?) {
+        urlString ?: return
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlString)))
+    }
+
+    override fun onPhoneClick(phoneNumber: String?) {
+        phoneNumber ?: return
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+    }
+
+    override fun onShowMoreRatesClick() {
+    }
+
+    override fun onShowLessRatesClick() {
+    }
+
+    override fun trackMemberRateBanner() {
+    }
+
+    override fun trackLannenexBookEvent(whichTab: Int) {
+    }
+
+    override fun trackMemberRateDetail() {
+    }
+
+    /**
+     * Asks for approval of the booking: the approver is picked on the next screen, which sends the request.
+     */
+    override fun onLanvoLorRequested(itineraryId: String?, comment: String?, approval: Boolean) {
+        itineraryId ?: return
+        val result = intent.getParcelableExtra<HotelSearchResult>(EXTRA_SELECTED_RESULT)
+        val params = RequestApprovalParameters(
+            searchId = intent.getStringExtra(EXTRA_SEARCH_ID).orEmpty(),
+            resultId = result?.hotelId.orEmpty(),
+            bookingId = itineraryId,
+            additionalBookingId = comment,
+        )
+        startActivity(SelectTripApproverActivity.createIntent(this, params))
     }
 }
