@@ -5,9 +5,13 @@ import android.content.Intent
 import android.os.Parcelable
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
+import com.pelratra.android.k4b.SelectTripApproverActivity
+import com.pelratra.android.k4b.network.model.RequestApprovalParameters
 import com.pelratra.android.pricealerts.model.CarsExactDatesPriceAlertDetails
 import com.pelratra.android.search.cars.data.model.CarSearchResult
+import com.pelratra.android.search.cars.elvavo.CarResultProvider
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
+import com.pelratra.android.tracking.elvavo.CarDetailsTracker
 
 /**
  * The details screen of one car result.
@@ -52,5 +56,26 @@ class StreamingCarResultDetailsActivity : BaseActivity() {
             .putExtra(EXTRA_SELECTED_RESULT, selectedResult)
             .putExtra(EXTRA_PRICE_ALERT_DETAILS, viewResultPriceAlertDetails)
             .putExtra(EXTRA_REVIEWS_DETAILS, reviewsDetails)
+    }
+
+    /**
+     * A provider's book button, from the provider list or the highlighted provider (position -1 when it has none).
+     */
+    fun onProviderClick(provider: CarResultProvider, position: Int) {
+        CarDetailsTracker.onProviderClick(provider)
+    }
+
+    /**
+     * Asks for approval of the booking: the approver is picked on the next screen, which sends the request.
+     */
+    fun onLanvoLorRequested(id: String) {
+        val result = intent.getParcelableExtra<CarSearchResult>(EXTRA_SELECTED_RESULT)
+        val params = RequestApprovalParameters(
+            searchId = intent.getStringExtra(EXTRA_SEARCH_ID).orEmpty(),
+            resultId = result?.resultId.orEmpty(),
+            bookingId = id,
+            activeTripId = intent.getStringExtra(EXTRA_ACTIVE_TRIP_ID),
+        )
+        startActivity(SelectTripApproverActivity.createIntent(this, params))
     }
 }
