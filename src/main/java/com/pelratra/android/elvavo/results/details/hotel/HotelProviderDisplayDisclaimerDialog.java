@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.pelratra.android.R;
 import com.pelratra.android.common.data.legal.LegalRepository;
-import com.pelratra.android.common.uicomponents.AppAlertDialog;
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog;
 import com.pelratra.android.search.hotels.model.HotelProvider;
 import com.pelratra.android.search.hotels.model.HotelRoomRate;
 import com.pelratra.android.search.hotels.model.HotelRoomTypeData;
@@ -101,7 +101,7 @@ public class HotelProviderDisplayDisclaimerDialog extends DialogFragment {
         // The provider must be present. It is dereferenced below for its name and rates.
         HotelProvider provider = getArguments().getParcelable(ARG_PROVIDER);
         setupDialogContents(dialogContentViewGroup, provider);
-        AlertDialog.Builder builder = new AppAlertDialog.Builder(getContext(), getTheme());
+        AlertDialog.Builder builder = new BrandedAlertDialog.BrandedAlertDialogBuilder(getContext(), getTheme());
         builder.setView(dialogContentViewGroup);
         // The positive button label includes the provider name.
         builder.setPositiveButton(getString(R.string.HOTEL_RESULT_DETAIL_PRICE_DISCLAIMER_GO_BUTTON, provider.getName()), (dialogInterface, i) -> onGoButtonClicked());
