@@ -121,6 +121,20 @@ object AppLog {
     }
 
     /**
+     * Logs the exception with ERROR level, without the report context.
+     */
+    @JvmStatic
+    fun crashlyticsNoContext(exception: Throwable?) {
+        instance.log(
+            level = LogLevel.ERROR,
+            tag = DEFAULT_LOG_TAG,
+            msg = null,
+            tr = exception,
+            isReportContextNeeded = false,
+        )
+    }
+
+    /**
      * Logs a remote event with its reason.
      */
     @JvmStatic

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.s.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.pelratra.android.common.view.d0;
-import com.pelratra.android.core.d0.v0;
+import com.pelratra.android.common.view.BaseActivity;
+import com.pelratra.android.core.util.AppLog;
 
 /**
  * Carries no data; only its presence under EXTRA_MARKER in an intent matters, so every instance is
@@ -42,18 +42,18 @@ public class InvalidInconsistentStateMarker implements Parcelable {
 
         IllegalStateException e = new IllegalStateException("streaming search in invalid/inconsistent state");
         // Reported as a non-fatal; the exception is never thrown.
-        v0.crashlyticsNoContext(e);
+        AppLog.crashlyticsNoContext(e);
 
         // Sent through the local broadcast manager, so only receivers inside this app see it.
-        a.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**
-     * Checks for the InvalidInconsistentState marker. If present, finishes the given {@link d0}.
+     * Checks for the InvalidInconsistentState marker. If present, finishes the given {@link BaseActivity}.
      *
      * @return true if marker not detected. False if marker detected (context is finished in this case).
      */
-    public static boolean check(d0 context, Intent intent) {
+    public static boolean check(BaseActivity context, Intent intent) {
         // Only the key is tested; the extra's value is never read.
         if (intent.hasExtra(EXTRA_MARKER)) {
             context.finish();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.pelratra.android.common.AppConfig;
-import com.pelratra.android.core.util.DateConverter;
+import com.pelratra.android.core.util.CanonicalDateConverter;
 import com.pelratra.android.preferences.currency.CurrencyRepository;
 import com.pelratra.android.search.cars.elvavo.CarPriceDisplayMode;
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest;
@@ -55,11 +55,11 @@ public final class CarSearchObservables {
         return pollService
                 .startCarSearch(request.getPickupLocation().getCityId(),
                         pickupLocation,
-                        DateConverter.toString(request.getPickupDate()),
+                        CanonicalDateConverter.toString(request.getPickupDate()),
                         request.getPickupTime().getHour(),
                         request.getDropoffLocation().getCityId(),
                         dropoffLocation,
-                        DateConverter.toString(request.getDropoffDate()),
+                        CanonicalDateConverter.toString(request.getDropoffDate()),
                         request.getDropoffTime().getHour(),
                         request.getDriverAge(),
                         currencyRepo.getSelectedCurrencyCode(),
