@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import app.trips.entry.EntryPoint;
-import timeutils.TimeFormatUtils;
+import app.datetime.TimeFormatter;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.common.view.BaseActivity;
@@ -273,8 +273,8 @@ public class InlineCarSearchFormView extends ScrollView implements CarSearchPara
     public void updateDates(LocalDate pickupDate, LocalDate dropoffDate, LocalTime pickupTime, LocalTime dropoffTime) {
         pickupDateText.setText(formatter.format(pickupDate));
         dropoffDateText.setText(formatter.format(dropoffDate));
-        pickupTimeText.setText(TimeFormatUtils.realFormatTimeComponent(getContext(), pickupTime));
-        dropoffTimeText.setText(TimeFormatUtils.realFormatTimeComponent(getContext(), dropoffTime));
+        pickupTimeText.setText(TimeFormatter.realFormatTimeComponent(getContext(), pickupTime));
+        dropoffTimeText.setText(TimeFormatter.realFormatTimeComponent(getContext(), dropoffTime));
     }
 
     /**

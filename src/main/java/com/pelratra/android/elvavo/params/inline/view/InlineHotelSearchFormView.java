@@ -14,7 +14,7 @@ import com.pelratra.android.AppResources;
 import com.pelratra.android.appbase.AppBaseResources;
 import com.pelratra.android.common.view.BaseActivity;
 import com.jakewharton.rxbinding4.view.RxView;
-import com.pelratra.android.core.util.ResourceProvider;
+import com.pelratra.android.core.util.StringResources;
 import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation;
 import com.pelratra.android.elvavo.params.inline.InlineHotelSearchHost;
@@ -135,7 +135,7 @@ public class InlineHotelSearchFormView extends ScrollView implements StaysSearch
      */
     @Override
     public void updateSearchOptions(int guests, int rooms) {
-        ResourceProvider resourceProvider = ServiceLocator.get(ResourceProvider.class);
+        StringResources resourceProvider = ServiceLocator.get(StringResources.class);
         String roomsLabel = resourceProvider.getQuantityString(AppResources.PluralResources.NUMBER_OF_ROOMS_LOWERCASE, rooms, rooms);
         String guestsLabel = resourceProvider.getQuantityString(AppResources.PluralResources.NUMBER_OF_GUESTS_LOWERCASE, guests, guests);
         String searchOptions = getContext().getString(AppResources.StringResources.COMMA_SEPARATED, roomsLabel, guestsLabel);
