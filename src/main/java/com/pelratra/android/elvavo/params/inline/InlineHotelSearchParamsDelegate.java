@@ -41,7 +41,7 @@ import com.pelratra.android.smarty.model.SmartyDefaults;
 import com.pelratra.android.elvavo.params.SearchParamsStorage;
 import com.pelratra.android.elvavo.params.HotelSearchIntentFactory;
 import com.pelratra.android.elvavo.params.ElvaVoRequestHandler;
-import com.pelratra.android.elvavo.params.AbsFlightSearchParamsDelegate;
+import com.pelratra.android.elvavo.params.AbsFlightSearchParams;
 import com.pelratra.android.elvavo.params.AbsCarSearchParamsDelegate;
 import com.pelratra.android.elvavo.params.PackageSearchFormController;
 import com.pelratra.android.elvavo.params.BaseSearchFormController;
@@ -84,7 +84,7 @@ import functions.ValueCallback2;
 
 import kotlin.Pair;
 
-import static com.pelratra.android.elvavo.params.SearchParamsStorage.StoreType.SUBMITTED_REQUEST;
+import static com.pelratra.android.elvavo.params.SearchParamsStorage.StorageType.SUBMITTED_REQUEST;
 
 public class InlineHotelSearchParamsDelegate extends BaseSearchFormController {
 
@@ -241,7 +241,7 @@ public class InlineHotelSearchParamsDelegate extends BaseSearchFormController {
                 }
             } else if (hotelSearchHistory != null) {
                 Pair<StaysSearchRequestLocation, String> staysLocationPair = hotelSearchHistory.getLocation().buildStaysLocation();
-                onNewLocation(staysLocationPair.c(), staysLocationPair.d());
+                onNewLocation(staysLocationPair.getFirst(), staysLocationPair.getSecond());
                 onNewDates(hotelSearchHistory.getCheckinDate(), hotelSearchHistory.getCheckoutDate());
 
                 int roomsCount = hotelSearchHistory.getOptions().getRoomsCount();
@@ -279,8 +279,8 @@ public class InlineHotelSearchParamsDelegate extends BaseSearchFormController {
 
     private void kickoffHotelsActivityCurrentLocationSearch(@Nullable EntryPoint entryPoint) {
         activity.addSubscription(locationController.getFastLocationCoordinates()
-                .D(schedulersProvider.io())
-                .A(coordinates -> {
+                .observeOn(schedulersProvider.io())
+                .map(coordinates -> {
                     String currentLocation = activity.getString(AppResources.string.CURRENT_LOCATION_LABEL);
                     return new StaysSearchRequestLocation(
                             currentLocation,
@@ -292,12 +292,12 @@ public class InlineHotelSearchParamsDelegate extends BaseSearchFormController {
                             null,
                             null,
                             LocationType.COORDINATES,
-                            new StaysSearchRequestLocationIDLatLon(new LatLng(coordinates.c(), coordinates.d())),
+                            new StaysSearchRequestLocationIDLatLon(new LatLng(coordinates.getFirst(), coordinates.getSecond())),
                             null);
                 })
-                .D(schedulersProvider.main())
-                .M(schedulersProvider.io())
-                .K(location -> {
+                .observeOn(schedulersProvider.main())
+                .subscribeOn(schedulersProvider.io())
+                .subscribe(location -> {
                             // The location is assigned directly, without updating the view,
                             // because the search starts immediately with
                             // isLocationFromCurrentLocation set.
@@ -401,7 +401,7 @@ public class InlineHotelSearchParamsDelegate extends BaseSearchFormController {
     }
 
     private void onHotelRequestSubmitted(StaysSearchRequest hotelRequest, boolean isCurrentLocation) {
-        AbsFlightSearchParamsDelegate.onHotelRequestSubmitted(activity, hotelRequest, null, isCurrentLocation);
+        AbsFlightSearchParams.onHotelRequestSubmitted(activity, hotelRequest, null, isCurrentLocation);
         AbsCarSearchParamsDelegate.onHotelRequestSubmitted(activity, hotelRequest, null);
         PackageSearchFormController.onHotelRequestSubmitted(activity, hotelRequest, null);
     }
@@ -579,8 +579,8 @@ public class InlineHotelSearchParamsDelegate extends BaseSearchFormController {
     }
 
     public io.reactivex.rxjava3.core.Maybe<StaysSearchRequestLocation> mapAreaChanged(LatLng center) {
-        return Single.just(center)
-                .F(coordinate -> {
+        return io.reactivex.rxjava3.core.Single.just(center)
+                .map(coordinate -> {
                     // The coordinate's text serves as both the display name and the search name of
                     // the area.
                     String coordinateString = coordinate.toString();
@@ -597,9 +597,9 @@ public class InlineHotelSearchParamsDelegate extends BaseSearchFormController {
                             new StaysSearchRequestLocationIDLatLon(coordinate),
                             null);
                 })
-                .R(schedulersProvider.computation())
-                .G(schedulersProvider.main())
-                .t(locsearchReq -> {
+                .subscribeOn(schedulersProvider.computation())
+                .observeOn(schedulersProvider.main())
+                .doOnSuccess(locsearchReq -> {
                     onNewLocation(locsearchReq, null);
                     // A new area keeps the current dates, but they are pulled back into the
                     // allowed window.
@@ -609,7 +609,7 @@ public class InlineHotelSearchParamsDelegate extends BaseSearchFormController {
                     SearchChangeTracker tracker = new SearchChangeTracker(this);
                     tracker.recordDiffs(this);
                 })
-                .X();
+                .toMaybe();
     }
 
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
