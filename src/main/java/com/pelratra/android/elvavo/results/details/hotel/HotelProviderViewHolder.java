@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.AppResources;
-import com.pelratra.android.BrandConfig;
 import com.pelratra.android.common.AppConfig;
 import com.pelratra.android.core.util.ContextUtils;
 import com.pelratra.android.core.util.StringUtils;
@@ -42,7 +41,7 @@ import hotel.badge.PrivateUnlockedBadge;
 import hotel.badge.SplitBookingBadge;
 
 import di.ServiceLocator;
-import functional.Unit;
+import kotlin.Unit;
 import app.preferences.AppPreferences;
 
 import java.math.BigDecimal;
@@ -302,19 +301,19 @@ class HotelProviderViewHolder extends RecyclerView.ViewHolder {
         privateBadge.setVisibility(privateVisibility);
         // The Momondo brand keeps the colors from its layout. Every color change in this method is
         // guarded by the same check.
-        if (!ServiceLocator.get(BrandConfig.class).isMomondo()) {
+        if (!ServiceLocator.get(com.pelratra.android.AppConfig.class).isMomondo()) {
             privateBadge.setTextColor(ContextCompat.getColor(itemView.getContext(), priceColor));
         }
         mobileBadge.setVisibility(mobileVisibility);
         hackerStayBadge.setVisibility(hackerStayVisibility);
         // The title string takes the brand name as its format argument.
         hackerStayBadge.setText(itemView.getContext().getString(AppResources.StringResources.HACKER_STAY_TITLE_NEW, itemView.getContext().getString(AppResources.StringResources.BRAND_NAME)));
-        if (!ServiceLocator.get(BrandConfig.class).isMomondo()) {
+        if (!ServiceLocator.get(com.pelratra.android.AppConfig.class).isMomondo()) {
             hackerStayBadge.setTextColor(ContextCompat.getColor(itemView.getContext(), AppResources.ColorIds.text_black_or_disabled));
         }
         memberRateBadge.setVisibility(memberRateVisibility);
         memberRateBadge.setText(memberRate);
-        if (!ServiceLocator.get(BrandConfig.class).isMomondo()) {
+        if (!ServiceLocator.get(com.pelratra.android.AppConfig.class).isMomondo()) {
             memberRateBadge.setTextColor(ContextCompat.getColor(itemView.getContext(), AppResources.ColorIds.member_rate_text_or_disabled));
         }
 
@@ -366,7 +365,7 @@ class HotelProviderViewHolder extends RecyclerView.ViewHolder {
             price.setTextAppearance(AppResources.Style.TextAppearance_Kayak_BodyLargeEmphasis);
         }
 
-        if (!ServiceLocator.get(BrandConfig.class).isMomondo()) {
+        if (!ServiceLocator.get(com.pelratra.android.AppConfig.class).isMomondo()) {
             price.setTextColor(ContextCompat.getColor(itemView.getContext(), priceColor));
         }
 
@@ -385,7 +384,7 @@ class HotelProviderViewHolder extends RecyclerView.ViewHolder {
 
         if (priceDetails != null) {
             priceDetails.setText(priceDisplayMode.getPriceSubtitle(itemView.getContext()));
-            if (!ServiceLocator.get(BrandConfig.class).isMomondo()) {
+            if (!ServiceLocator.get(com.pelratra.android.AppConfig.class).isMomondo()) {
                 // Price details follow the price color only on the cheapest row. Every other row
                 // uses the plain text color.
                 if (isCheapest) {
