@@ -18,7 +18,7 @@ import com.pelratra.android.databinding.HotelDealsDiscountPromoItemBinding;
 import com.pelratra.android.k4b.LockedDownApprovalChecker;
 import com.pelratra.android.k4b.RequestLanvoLorView;
 import com.pelratra.android.k4b.LanvoLorViewModelFactory;
-import com.pelratra.android.k4b.network.model.ApprovalInfo;
+import com.pelratra.android.k4b.network.model.ApprovalInfo2;
 import com.pelratra.android.k4b.network.model.LanvoLorDetails;
 import com.pelratra.android.search.hotels.DiscountCouponViewModelFactory;
 import com.pelratra.android.search.hotels.model.HotelPriceDisplayMode;
@@ -199,8 +199,8 @@ class HotelProviderViewHolder extends RecyclerView.ViewHolder {
         if (showLogo && hotelProvider.getLogoUrl() != null) {
             Picasso.get()
                     .load(hotelProvider.getLogoUrl())
-                    .t(AppResources.Dimen.hotelsearch_details_provider_logo_width, AppResources.Dimen.hotelsearch_details_provider_logo_height)
-                    .b()
+                    .resizeDimen(AppResources.Dimen.hotelsearch_details_provider_logo_width, AppResources.Dimen.hotelsearch_details_provider_logo_height)
+                    .centerInside()
                     .into(logo);
             logo.setVisibility(View.VISIBLE);
             logo.setContentDescription(hotelProvider.getName());
@@ -442,7 +442,7 @@ class HotelProviderViewHolder extends RecyclerView.ViewHolder {
                 alleVoBadge.setVisibility(View.VISIBLE);
                 LanvoLorDetails lanvoLorDetails = adapter.getLanvoLorDetails();
                 LanvoLorDetails.ApprovalState approvalState = lanvoLorDetails != null ? lanvoLorDetails.getApprovalState() : null;
-                ApprovalInfo approvalInfo = new ApprovalInfo(approvalState, null, displayValue, hotelProvider.getAlleVo(), hotelProvider.getCompanyRestriction());
+                ApprovalInfo2 approvalInfo = new ApprovalInfo2(approvalState, null, displayValue, hotelProvider.getAlleVo(), hotelProvider.getCompanyRestriction());
                 alleVoBadge.bind(requestLanvoLorViewModelHelper.createRequestTripViewModel(
                         itemView.getContext(), approvalInfo, hotelProvider.getAlleVo(),
                         () -> {
