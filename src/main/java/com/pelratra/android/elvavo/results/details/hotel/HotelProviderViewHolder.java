@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.AppResources;
-import com.pelratra.android.BrandConfig;
 import com.pelratra.android.common.AppConfig;
 import com.pelratra.android.core.util.ContextUtils;
 import com.pelratra.android.core.util.StringUtils;
@@ -19,7 +18,7 @@ import com.pelratra.android.databinding.HotelDealsDiscountPromoItemBinding;
 import com.pelratra.android.k4b.LockedDownApprovalChecker;
 import com.pelratra.android.k4b.RequestLanvoLorView;
 import com.pelratra.android.k4b.LanvoLorViewModelFactory;
-import com.pelratra.android.k4b.network.model.ApprovalInfo;
+import com.pelratra.android.k4b.network.model.ApprovalInfo2;
 import com.pelratra.android.k4b.network.model.LanvoLorDetails;
 import com.pelratra.android.search.hotels.DiscountCouponViewModelFactory;
 import com.pelratra.android.search.hotels.model.HotelPriceDisplayMode;
@@ -42,7 +41,7 @@ import hotel.badge.PrivateUnlockedBadge;
 import hotel.badge.SplitBookingBadge;
 
 import di.ServiceLocator;
-import functional.Unit;
+import kotlin.Unit;
 import app.preferences.AppPreferences;
 
 import java.math.BigDecimal;
@@ -200,8 +199,8 @@ class HotelProviderViewHolder extends RecyclerView.ViewHolder {
         if (showLogo && hotelProvider.getLogoUrl() != null) {
             Picasso.get()
                     .load(hotelProvider.getLogoUrl())
-                    .t(AppResources.Dimen.hotelsearch_details_provider_logo_width, AppResources.Dimen.hotelsearch_details_provider_logo_height)
-                    .b()
+                    .resizeDimen(AppResources.Dimen.hotelsearch_details_provider_logo_width, AppResources.Dimen.hotelsearch_details_provider_logo_height)
+                    .centerInside()
                     .into(logo);
             logo.setVisibility(View.VISIBLE);
             logo.setContentDescription(hotelProvider.getName());
@@ -302,19 +301,19 @@ class HotelProviderViewHolder extends RecyclerView.ViewHolder {
         privateBadge.setVisibility(privateVisibility);
         // The Momondo brand keeps the colors from its layout. Every color change in this method is
         // guarded by the same check.
-        if (!ServiceLocator.get(BrandConfig.class).isMomondo()) {
+        if (!ServiceLocator.get(com.pelratra.android.AppConfig.class).isMomondo()) {
             privateBadge.setTextColor(ContextCompat.getColor(itemView.getContext(), priceColor));
         }
         mobileBadge.setVisibility(mobileVisibility);
         hackerStayBadge.setVisibility(hackerStayVisibility);
         // The title string takes the brand name as its format argument.
         hackerStayBadge.setText(itemView.getContext().getString(AppResources.StringResources.HACKER_STAY_TITLE_NEW, itemView.getContext().getString(AppResources.StringResources.BRAND_NAME)));
-        if (!ServiceLocator.get(BrandConfig.class).isMomondo()) {
+        if (!ServiceLocator.get(com.pelratra.android.AppConfig.class).isMomondo()) {
             hackerStayBadge.setTextColor(ContextCompat.getColor(itemView.getContext(), AppResources.ColorIds.text_black_or_disabled));
         }
         memberRateBadge.setVisibility(memberRateVisibility);
         memberRateBadge.setText(memberRate);
-        if (!ServiceLocator.get(BrandConfig.class).isMomondo()) {
+        if (!ServiceLocator.get(com.pelratra.android.AppConfig.class).isMomondo()) {
             memberRateBadge.setTextColor(ContextCompat.getColor(itemView.getContext(), AppResources.ColorIds.member_rate_text_or_disabled));
         }
 
@@ -366,7 +365,7 @@ class HotelProviderViewHolder extends RecyclerView.ViewHolder {
             price.setTextAppearance(AppResources.Style.TextAppearance_Kayak_BodyLargeEmphasis);
         }
 
-        if (!ServiceLocator.get(BrandConfig.class).isMomondo()) {
+        if (!ServiceLocator.get(com.pelratra.android.AppConfig.class).isMomondo()) {
             price.setTextColor(ContextCompat.getColor(itemView.getContext(), priceColor));
         }
 
@@ -385,7 +384,7 @@ class HotelProviderViewHolder extends RecyclerView.ViewHolder {
 
         if (priceDetails != null) {
             priceDetails.setText(priceDisplayMode.getPriceSubtitle(itemView.getContext()));
-            if (!ServiceLocator.get(BrandConfig.class).isMomondo()) {
+            if (!ServiceLocator.get(com.pelratra.android.AppConfig.class).isMomondo()) {
                 // Price details follow the price color only on the cheapest row. Every other row
                 // uses the plain text color.
                 if (isCheapest) {
@@ -443,7 +442,7 @@ class HotelProviderViewHolder extends RecyclerView.ViewHolder {
                 alleVoBadge.setVisibility(View.VISIBLE);
                 LanvoLorDetails lanvoLorDetails = adapter.getLanvoLorDetails();
                 LanvoLorDetails.ApprovalState approvalState = lanvoLorDetails != null ? lanvoLorDetails.getApprovalState() : null;
-                ApprovalInfo approvalInfo = new ApprovalInfo(approvalState, null, displayValue, hotelProvider.getAlleVo(), hotelProvider.getCompanyRestriction());
+                ApprovalInfo2 approvalInfo = new ApprovalInfo2(approvalState, null, displayValue, hotelProvider.getAlleVo(), hotelProvider.getCompanyRestriction());
                 alleVoBadge.bind(requestLanvoLorViewModelHelper.createRequestTripViewModel(
                         itemView.getContext(), approvalInfo, hotelProvider.getAlleVo(),
                         () -> {
