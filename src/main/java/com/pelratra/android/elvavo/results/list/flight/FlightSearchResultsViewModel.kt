@@ -167,6 +167,8 @@ class FlightSearchResultsViewModel(
 
     val progressChanged = SingleLiveEvent<FlightSearchStatus>()
 
+    val loadingIndicatorCommand = SingleLiveEvent<LoadingIndicatorState>()
+
     val tripSaveSelectedCommand = SingleLiveEvent<TripToSaveSelectEvent>()
     val saveResultOutcomeCommand = SingleLiveEvent<SaveResultOutcome>()
     val unsaveResultOutcomeCommand = SingleLiveEvent<SaveResultOutcome>()

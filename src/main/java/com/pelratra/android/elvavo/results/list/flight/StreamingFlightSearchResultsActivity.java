@@ -49,7 +49,7 @@ import app.pricealerts.PriceAlertsScreen;
 import animation2.LottieHandler;
 import functions.ValueCallback2;
 import currency.menu.CurrencyMenuController;
-import experiments.XpAssignment;
+import com.pelratra.android.core.experiments.ExperimentsService;
 import com.pelratra.android.common.data.legal.LegalRepository;
 import preferences.PreferencesIntentUtils;
 import app.pending.RatingDialogPresenter;
@@ -66,15 +66,15 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.appbase.BrandConfig;
 import com.pelratra.android.R;
 import com.pelratra.android.appbase.LoginChallengeLauncher;
-import com.pelratra.android.appbase.CustomTabLauncher;
-import com.pelratra.android.appbase.CustomTabOptions;
+import com.pelratra.android.core.toolkit.web.CustomTabOpener;
+import app.customtab.CustomTabLauncherDefaultConfig;
 import com.pelratra.android.appbase.LoginChallengeType;
 import com.pelratra.android.appbase.tracking.impl.AccountType;
 import com.pelratra.android.common.BaseAppConfig;
 import com.pelratra.android.common.calendar.utilities.DatePickerAirportUtils;
 import com.pelratra.android.common.ui.lifecycle.LifecycleSnackbarBinderKt;
 import com.pelratra.android.common.uicomponents.CubaDisclaimerDialogFragment;
-import com.pelratra.android.core.server.model.business.ServerChangeLiveData;
+import com.pelratra.android.core.server.model.business.BusinessViewModel;
 import com.pelratra.android.core.toolkit.text.SpanTextUtils;
 import com.pelratra.android.core.toolkit.text.SpanTextUtilsKt;
 import com.pelratra.android.core.util.ContextUtils;
@@ -131,7 +131,8 @@ import com.pelratra.android.elvavo.results.details.common.SaveForLaterDelegate;
 import com.pelratra.android.elvavo.results.details.common.SaveForLaterNetworkFragment;
 import com.pelratra.android.elvavo.results.details.flight.FlightDetailsIntentFactory;
 import com.pelratra.android.elvavo.results.filters.FilterDataListener;
-import com.pelratra.android.elvavo.results.list.CaptchaDialog;
+import com.pelratra.android.elvavo.service.CaptchaVerificationCallback;
+import com.pelratra.android.elvavo.service.CaptchaVerificationDialog;
 import com.pelratra.android.elvavo.results.list.ClearableFilters;
 import com.pelratra.android.elvavo.results.list.common.CaptchaVerificationWebViewActivity;
 import com.pelratra.android.elvavo.results.list.common.ShowPriceAlertOnboardingAction;
@@ -195,7 +196,7 @@ import app.explore.search.PriceAlertTracker;
 import app.tracking2.LannenexSearchTracker;
 
 public class StreamingFlightSearchResultsActivity extends com.pelratra.android.common.view.BaseActivity
-		implements SearchExpiredHost, ClearableFilters, PriceAlertsDelegate.PriceAlertsCallbacks,
+		implements SearchExpiredHost, CaptchaVerificationCallback, ClearableFilters, PriceAlertsDelegate.PriceAlertsCallbacks,
 		InlineFlightSearchHost, FlightResultsCallbacks, FlightListCallback, AdImpressionListener,
 		SaveForLaterNetworkFragment.SaveForLaterCallbacks,
 		SaveForLaterDelegate.SaveForLaterActivity,
@@ -242,7 +243,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	 */
 	private static final IntRange UI_MODE_PROBLEMATIC_API_VERSIONS = new IntRange(21, 25);
 
-	private final CustomTabLauncher customTabLauncher = KoinJavaComponent.get(CustomTabLauncher.class);
+	private final CustomTabOpener customTabLauncher = KoinJavaComponent.get(CustomTabOpener.class);
 	private final LoginChallengeLauncher loginChallengeLauncher = KoinJavaComponent.get(LoginChallengeLauncher.class);
 	private final SearchSummaryFactory bundleFactory = KoinJavaComponent.get(SearchSummaryFactory.class);
 	private final ApplicationSettingsRepository applicationSettingsRepository = KoinJavaComponent.get(ApplicationSettingsRepository.class);
@@ -255,7 +256,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private final FilterReapplyController storeToReapplyController = KoinJavaComponent.get(FilterReapplyController.class);
 	private final SchedulersProvider schedulersProvider = KoinJavaComponent.get(SchedulersProvider.class);
 	private final CurrencyRepository currencyRepository = KoinJavaComponent.get(CurrencyRepository.class);
-	private final ServerChangeLiveData simpleServerChangeLiveData = KoinJavaComponent.get(ServerChangeLiveData.class);
+	private final BusinessViewModel simpleServerChangeLiveData = KoinJavaComponent.get(BusinessViewModel.class);
 	private final PriceAlertTracker lannenexPriceAlertTracker = KoinJavaComponent.get(PriceAlertTracker.class);
 	private final LannenexSearchTracker lannenexSearchTracker = KoinJavaComponent.get(LannenexSearchTracker.class);
 	private final FlightDetailsIntentFactory flightDetailsIntentFactory = KoinJavaComponent.get(FlightDetailsIntentFactory.class);
@@ -362,6 +363,12 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 					trackRestartSearch();
 				}
 			});
+
+	@NonNull
+	@Override
+	public ActivityResultLauncher<Unit> getCaptchaVerificationContract() {
+		return captchaVerificationContract;
+	}
 
 	private String buildPriceCheckToolbarDetails(StreamingFlightSearchRequest searchRequest) {
 		final FlightSearchAirportParams origin = searchRequest.getOrigin();
@@ -563,10 +570,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			addPendingAction(() ->
 					com.pelratra.android.elvavo.service.SearchExpiredDialog.showIfExpired(currentSearchState.isExpired(), this));
 		} else if(currentSearchState.getFatal() != null && currentSearchState.getFatal().isCaptchaRequired()) {
-			CaptchaDialog.showSimple(getSupportFragmentManager(), () -> {
-				captchaVerificationContract.launch(Unit.INSTANCE);
-				return null;
-			});
+			CaptchaVerificationDialog.showSimple(getSupportFragmentManager(), R.string.SEARCH_BLOCKED_TITLE);
 		} else {
 			// A generic error hides the interstitial, so the animation stops repeating and the
 			// error dialog can be seen.
@@ -616,7 +620,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
             } else {
                 loadingAnimationView.setRepeatCount(ValueAnimator.INFINITE);
             }
-			loadingAnimationView.g(new AnimatorListenerAdapter() {
+			loadingAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
 				@Override
 				public void onAnimationEnd(Animator animation) {
 					super.onAnimationEnd(animation);
@@ -751,12 +755,12 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		if (siteNames.contains(siteName)) {
 			websiteLauncher.openUrl(this, url);
 		} else if (appConfig.Feature_Custom_Tab_ClickOut()) {
-			CustomTabOptions options = new CustomTabOptions(false, false);
-			customTabLauncher.openCustomTab(this, siteName, Uri.parse(url).toString(), options, (context, parsedUrl) -> {
+			CustomTabLauncherDefaultConfig options = new CustomTabLauncherDefaultConfig(false, false);
+			customTabLauncher.openCustomTab(Uri.parse(url).toString(), options, () -> {
 				UrlReportingWebViewActivity.openDirectly(new UrlReportingWebViewActivity.Config(
-						context,
+						this,
 						siteName,
-						parsedUrl.toString(),
+						Uri.parse(url).toString(),
 						null,
 						false,
 						false,
@@ -1393,11 +1397,11 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				String xpIdVariant = currentIntent.getStringExtra("com.pelratra.android.push.payload.GcmPayload.KEY_ASSIGN_XP");
 
 				if (xpIdVariant != null) {
-					addSubscription(new XpAssignment()
+					addSubscription(KoinJavaComponent.get(ExperimentsService.class)
 							.assign(xpIdVariant)
-							.T(schedulersProvider.io())
-							.G(schedulersProvider.main())
-							.R(RxUtils::doNothingWith, RxUtils.rx3LogExceptions()));
+							.subscribeOn(schedulersProvider.io())
+							.observeOn(schedulersProvider.main())
+							.subscribe(RxUtils::doNothingWith, RxUtils.rx3LogExceptions()));
 				}
 			}
 

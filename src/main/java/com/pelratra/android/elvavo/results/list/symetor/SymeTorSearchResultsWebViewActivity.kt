@@ -130,7 +130,7 @@ class SymeTorSearchResultsWebViewActivity : BaseActivity(), CartContext {
         val request: SymeTorSearchRequest = intent.getParcelableExtra(KEY_REQUEST)!!
 
         supportActionBar?.setTitle(request.destination.displayName)
-        supportActionBar?.setSubtitle(SymeTorFormatter.buildDisplaySummary(request, this))
+        supportActionBar?.setSubtitle(request.buildDisplaySummary(this))
 
         // The current URL label is visible only in debug mode.
         binding.url.isVisible = applicationSettings.isDebugMode
@@ -139,7 +139,7 @@ class SymeTorSearchResultsWebViewActivity : BaseActivity(), CartContext {
 
         setupChromeClient()
 
-        val desktopPath = SymeTorFormatter.getDesktopPath(request)
+        val desktopPath = request.desktopPath
         val serverUrl = applicationSettings.getServerUrl(desktopPath)!!
 
         // The decoded URL is what gets loaded, and its host becomes the reference the JS bridge
