@@ -259,6 +259,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private final BusinessViewModel simpleServerChangeLiveData = KoinJavaComponent.get(BusinessViewModel.class);
 	private final PriceAlertTracker lannenexPriceAlertTracker = KoinJavaComponent.get(PriceAlertTracker.class);
 	private final LannenexSearchTracker lannenexSearchTracker = KoinJavaComponent.get(LannenexSearchTracker.class);
+	private final ExperimentsService experimentsService = KoinJavaComponent.get(ExperimentsService.class);
 	private final FlightDetailsIntentFactory flightDetailsIntentFactory = KoinJavaComponent.get(FlightDetailsIntentFactory.class);
 	private final LannenexActivityExtractor lannenexActivityInfoExtractor = KoinJavaComponent.get(LannenexActivityExtractor.class);
 	private final LegalRepository legalConfig = KoinJavaComponent.get(LegalRepository.class);
@@ -755,7 +756,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		if (siteNames.contains(siteName)) {
 			websiteLauncher.openUrl(this, url);
 		} else if (appConfig.Feature_Custom_Tab_ClickOut()) {
-			CustomTabLauncherDefaultConfig options = new CustomTabLauncherDefaultConfig(false, false);
+			CustomTabLauncherDefaultConfig options = new CustomTabLauncherDefaultConfig();
 			customTabLauncher.openCustomTab(Uri.parse(url).toString(), options, () -> {
 				UrlReportingWebViewActivity.openDirectly(new UrlReportingWebViewActivity.Config(
 						this,
@@ -1397,7 +1398,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				String xpIdVariant = currentIntent.getStringExtra("com.pelratra.android.push.payload.GcmPayload.KEY_ASSIGN_XP");
 
 				if (xpIdVariant != null) {
-					addSubscription(KoinJavaComponent.get(ExperimentsService.class)
+					addSubscription(experimentsService
 							.assign(xpIdVariant)
 							.subscribeOn(schedulersProvider.io())
 							.observeOn(schedulersProvider.main())
