@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
-import extensions.hideKeyboard
+import app.ktx.hideKeyboard
 import app.trips.entry.SearchResultItem
 import com.pelratra.android.common.ui.lifecycle.bindTo
 import com.pelratra.android.common.view.tab.BaseFragment
