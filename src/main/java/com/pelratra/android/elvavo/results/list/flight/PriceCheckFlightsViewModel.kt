@@ -15,7 +15,7 @@ import com.pelratra.android.core.toolkit.text.withSpan
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.search.flight.data.model.FlightSortOption
 import com.pelratra.android.search.flight.pricecheck.header.PriceCheckBannerItem
-import com.pelratra.android.search.flight.pricecheck.inline.AlternativePriceCheckBannerItem
+import com.pelratra.android.search.flight.pricecheck.inline.PriceCheckAdditionalSavingBannerItem
 import com.pelratra.android.elvavo.model.flight.priceprediction.PredictionAction
 import com.pelratra.android.elvavo.model.flight.priceprediction.PricePredictionFlights
 import com.pelratra.android.elvavo.results.list.flight.adapter.delegates.PriceCheckNoResultsItem
@@ -23,7 +23,7 @@ import com.pelratra.android.elvavo.service.flight.FlightSearchState
 import com.pelratra.android.elvavo.service.flight.iris.IrisSearchSnapshot
 import com.pelratra.android.elvavo.service.flight.iris.PriceCheckResults
 import com.pelratra.core.coroutines.CoroutineDispatchers
-import com.pelratra.core.coroutines.CoroutineUtils
+import com.pelratra.core.coroutines.suspendRunCatching
 import app.trips.entry.SearchResultItem
 import pricecheck.DividerItem
 import pricecheck.SearchAirportLinkItem
@@ -63,7 +63,7 @@ class PriceCheckFlightsViewModel(
     }
 
     private val _uiState: MutableStateFlow<PriceCheckState> = MutableStateFlow(PriceCheckState())
-    val uiState: StateFlow<PriceCheckState> = _uiState.asStateFlow()
+    internal val uiState: StateFlow<PriceCheckState> = _uiState.asStateFlow()
 
     /**
      * UNDECIDED predictions are neither tracked nor shown. Tracking runs before the item is added,
@@ -212,10 +212,10 @@ class PriceCheckFlightsViewModel(
             ).withSpan(
                 TextAppearanceFactory.headerSmall(context)
             )
-            add(AlternativePriceCheckBannerItem(subtitle = message, aiHintVisible = isAIHintVisible))
+            add(PriceCheckAdditionalSavingBannerItem(subtitle = message, isAIHintVisible = isAIHintVisible))
         } else if (searchState.isSearchComplete() && subtitleMessage != null) {
             val parsedSubtitle = styledTextService.parseKayakStyledText(context, subtitleMessage)
-            add(AlternativePriceCheckBannerItem(subtitle = parsedSubtitle, aiHintVisible = isAIHintVisible))
+            add(PriceCheckAdditionalSavingBannerItem(subtitle = parsedSubtitle, isAIHintVisible = isAIHintVisible))
         }
     }
     private fun MutableList<SearchResultItem>.addPricePredictionHint(searchState: FlightSearchState) =
@@ -323,7 +323,7 @@ class PriceCheckFlightsViewModel(
         searchState: FlightSearchState = _uiState.value.searchState
     ) {
         viewModelScope.launch {
-            CoroutineUtils.suspendRunCatching {
+            suspendRunCatching {
                 val priceCheckResults = searchState.responseAdapter.priceCheckResults
                 val items = extractItems(context, searchState)
 
@@ -331,9 +331,9 @@ class PriceCheckFlightsViewModel(
                 _uiState.tryEmit(
                     PriceCheckState(
                         searchState = searchState,
-                        isExactPriceLoading = priceCheckResults.isExactLoading,
-                        isAlternateResultsLoading = priceCheckResults.isAlternativesLoading,
-                        listData = items
+                        isPriceCheckExactLoading = priceCheckResults.isExactLoading,
+                        isPriceCheckAlternativeLoading = priceCheckResults.isAlternativesLoading,
+                        items = items
                     )
                 )
             }.onFailure {
