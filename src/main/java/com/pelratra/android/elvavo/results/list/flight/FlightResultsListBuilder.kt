@@ -30,7 +30,7 @@ import com.pelratra.android.elvavo.results.list.RankingCriteriaFooterModel
 import com.pelratra.android.elvavo.results.list.common.SearchDisplayMessageList
 import com.pelratra.android.elvavo.service.flight.FlightSearchState
 import com.pelratra.android.elvavo.service.flight.iris.IrisSearchSnapshot
-import privatedeals.PrivateDealsUnlockedBanner
+import pricecheck.UnlockedPrivateDealsItem
 import survey2.CesSurveyPolicy
 
 /**
@@ -261,7 +261,7 @@ internal class FlightResultsListBuilder(
         // The user must be signed in, private fares must exist, and callbacks must allow the
         // banner.
         if (adapter.isContainsPrivateFare() && isUserLogged && callbacks.isUnlockedPrivateDealsBannerDisplayed()) {
-            dataObjects.add(PrivateDealsUnlockedBanner)
+            dataObjects.add(UnlockedPrivateDealsItem)
         }
     }
 
