@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.pelratra.android.R
 import com.pelratra.android.appbase.BaseViewModel
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.DividerDecoration
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.DividerItemDecoration2
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import org.koin.core.component.KoinComponent
@@ -110,7 +110,7 @@ abstract class BaggageFeesViewModel protected constructor(application: Applicati
     override val seatSelectionSelected = seatSelectionIncluded.map { it == true }
     override val paymentFeeItems = paymentMethodSelections.map { generateFeeItems(it) }
     override val itemDecorations = listOf(
-        DividerDecoration(context, R.drawable.divider_1dp, true)
+        DividerItemDecoration2(context, R.drawable.divider_1dp, true)
     )
 
     /**
@@ -136,9 +136,9 @@ abstract class BaggageFeesViewModel protected constructor(application: Applicati
             .map { it.key }
         val event = FeeOptionsEvent(
             view = view,
-            carryOnBagsCount = carryOnBagsCount,
-            checkedBagsCount = checkedBagsCount,
-            seatSelectionIncluded = seatSelectionIncluded,
+            carryOnBagCount = carryOnBagsCount,
+            checkedBagCount = checkedBagsCount,
+            isSeatSelectionFeesIncluded = seatSelectionIncluded,
             selectedPaymentMethods = ArrayList(paymentMethods)
         )
         onApplyButtonClicked.value = event
@@ -205,8 +205,8 @@ abstract class BaggageFeesViewModel protected constructor(application: Applicati
             .map { (paymentMethodCode: String, nameAndSelected) ->
                 FaresAndFeesItem(
                     name = nameAndSelected.first,
-                    selected = nameAndSelected.second,
-                    selectionListener = View.OnClickListener { onPaymentMethodSelected(paymentMethodCode) }
+                    checked = nameAndSelected.second,
+                    listener = View.OnClickListener { onPaymentMethodSelected(paymentMethodCode) }
                 )
             }
 

@@ -12,9 +12,9 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
 interface FeeOptionsViewModel {
 
     val seatSelectionVisible: LiveData<Boolean>
-    val paymentFeesVisible: LiveData<Boolean>
+    val paymentFeesVisible: LiveData<Boolean?>
     val paymentFeeItems: LiveData<List<AdapterItem>>
-    val carryOnBagsVisible: LiveData<Boolean>
+    val carryOnBagsVisible: LiveData<Boolean?>
     /**
      * Counts are exposed as ready-made text. The enabled flags decide whether the counter buttons
      * respond.
@@ -22,11 +22,11 @@ interface FeeOptionsViewModel {
     val carryOnBagsCountText: LiveData<String>
     val carryOnBagsIncrementEnabled: LiveData<Boolean>
     val carryOnBagsDecrementEnabled: LiveData<Boolean>
-    val checkedBagsVisible: LiveData<Boolean>
+    val checkedBagsVisible: LiveData<Boolean?>
     val checkedBagsCountText: LiveData<String>
     val checkedBagsIncrementEnabled: LiveData<Boolean>
     val checkedBagsDecrementEnabled: LiveData<Boolean>
-    val baggageFeesVisible: LiveData<Boolean>
+    val baggageFeesVisible: LiveData<Boolean?>
     val talraLioMeasurementVisible: LiveData<Boolean>
     val baggageFeesTitle: LiveData<String>
     val baggageFeesHorizontalFilterTitle: LiveData<String>
