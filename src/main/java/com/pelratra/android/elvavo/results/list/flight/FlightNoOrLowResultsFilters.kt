@@ -113,8 +113,8 @@ internal class FlightNoOrLowResultsFilters(
         // The remove action reads viewModel.filterData at click time, not the filterData captured
         // here; if it is null by then, nothing is reset, tracked or applied.
         NoResultsFilterBlock(
-            title = context.getString(AppResources.string.filters_airlines_title),
-            onRemoveButtonClick = {
+            blockText = context.getString(AppResources.string.filters_airlines_title),
+            onBlockClick = {
                 viewModel.filterData?.apply {
                     resetAirlines()
                     trackIndividualFilterReset(FlightsFilter.AIRLINES)
@@ -130,8 +130,8 @@ internal class FlightNoOrLowResultsFilters(
         context: Context,
     ): AdapterItem? = if (AirportsFilterState(viewModel, context).isActive()) {
         NoResultsFilterBlock(
-            title = context.getString(AppResources.string.filters_airports_title),
-            onRemoveButtonClick = {
+            blockText = context.getString(AppResources.string.filters_airports_title),
+            onBlockClick = {
                 viewModel.filterData?.apply {
                     resetAirports()
                     trackIndividualFilterReset(FlightsFilter.AIRPORTS)
@@ -147,8 +147,8 @@ internal class FlightNoOrLowResultsFilters(
         context: Context,
     ): AdapterItem? = if (SitesFilter(viewModel, context).isActive()) {
         NoResultsFilterBlock(
-            title = context.getString(AppResources.string.FILTERS_BOOKING_SITES_TITLE),
-            onRemoveButtonClick = {
+            blockText = context.getString(AppResources.string.FILTERS_BOOKING_SITES_TITLE),
+            onBlockClick = {
                 viewModel.filterData?.apply {
                     // Booking sites is the only reset passing true as the fourth argument to
                     // applyFiltersAction.
@@ -166,8 +166,8 @@ internal class FlightNoOrLowResultsFilters(
         context: Context,
     ): AdapterItem? = if (CabinFilter(viewModel, context).isActive()) {
         NoResultsFilterBlock(
-            title = context.getString(AppResources.string.FILTERS_CABIN_TITLE),
-            onRemoveButtonClick = {
+            blockText = context.getString(AppResources.string.FILTERS_CABIN_TITLE),
+            onBlockClick = {
                 viewModel.filterData?.apply {
                     // Cabin is the only reset passing true as the third argument to
                     // applyFiltersAction.
@@ -186,8 +186,8 @@ internal class FlightNoOrLowResultsFilters(
         context: Context,
     ): AdapterItem? = if (RangeFilter.isAnyActive(filterData.layover) || RangeFilter.isAnyActive(filterData.legLength)) {
         NoResultsFilterBlock(
-            title = context.getString(AppResources.string.filters_duration_title),
-            onRemoveButtonClick = {
+            blockText = context.getString(AppResources.string.filters_duration_title),
+            onBlockClick = {
                 viewModel.filterData?.apply {
                     resetDuration()
                     trackIndividualFilterReset(FlightsFilter.DURATION)
@@ -203,8 +203,8 @@ internal class FlightNoOrLowResultsFilters(
         context: Context,
     ): AdapterItem? = if (EquipmentFilterSummary(viewModel, context).isActive()) {
         NoResultsFilterBlock(
-            title = context.getString(AppResources.string.FILTERS_EQUIPMENT_TITLE),
-            onRemoveButtonClick = {
+            blockText = context.getString(AppResources.string.FILTERS_EQUIPMENT_TITLE),
+            onBlockClick = {
                 viewModel.filterData?.apply {
                     resetEquipment()
                     trackIndividualFilterReset(FlightsFilter.AIRCRAFT)
@@ -248,8 +248,8 @@ internal class FlightNoOrLowResultsFilters(
         context: Context,
     ): AdapterItem? = if (filterData.flexPrices != null && FlexDateOptionCounter(filterData.flexDepart, filterData.flexReturn).getActiveCount() > 0) {
         NoResultsFilterBlock(
-            title = context.getString(AppResources.string.FILTERS_FLEX_DATES_TITLE_SENTENCE_CASE),
-            onRemoveButtonClick = {
+            blockText = context.getString(AppResources.string.FILTERS_FLEX_DATES_TITLE_SENTENCE_CASE),
+            onBlockClick = {
                 viewModel.filterData?.apply {
                     resetFlexDates()
                     trackIndividualFilterReset(FlightsFilter.FLEX_DATE)
@@ -266,8 +266,8 @@ internal class FlightNoOrLowResultsFilters(
         context: Context,
     ): AdapterItem? = if (RangeFilter.isActive(filterData.prices)) {
         NoResultsFilterBlock(
-            title = context.getString(AppResources.string.filters_price_title),
-            onRemoveButtonClick = {
+            blockText = context.getString(AppResources.string.filters_price_title),
+            onBlockClick = {
                 viewModel.filterData?.apply {
                     resetPrices()
                     trackIndividualFilterReset(FlightsFilter.PRICE)
@@ -289,8 +289,8 @@ internal class FlightNoOrLowResultsFilters(
         || CategoryFilter.isActive(filterData.wifi)
     ) {
         NoResultsFilterBlock(
-            title = context.getString(AppResources.string.filters_quality_title),
-            onRemoveButtonClick = {
+            blockText = context.getString(AppResources.string.filters_quality_title),
+            onBlockClick = {
                 viewModel.filterData?.apply {
                     resetQuality()
                     trackIndividualFilterReset(FlightsFilter.QUALITY)
@@ -307,8 +307,8 @@ internal class FlightNoOrLowResultsFilters(
     ): AdapterItem? = StopsFilterStatus(viewModel).let { stopsItem ->
         if (stopsItem.isRangedStopsByLegActive() || stopsItem.isRangedStopsActive()) {
             NoResultsFilterBlock(
-                title = context.getString(AppResources.string.filters_stops_title),
-                onRemoveButtonClick = {
+                blockText = context.getString(AppResources.string.filters_stops_title),
+                onBlockClick = {
                     viewModel.filterData?.apply {
                         resetAllRangedStops()
                         trackIndividualFilterReset(FlightsFilter.STOPS)
@@ -326,8 +326,8 @@ internal class FlightNoOrLowResultsFilters(
         context: Context,
     ): AdapterItem? = if (RangeFilter.isAnyActive(filterData.departures) || RangeFilter.isAnyActive(filterData.arrivals)) {
         NoResultsFilterBlock(
-            title = context.getString(AppResources.string.filters_times_title),
-            onRemoveButtonClick = {
+            blockText = context.getString(AppResources.string.filters_times_title),
+            onBlockClick = {
                 viewModel.filterData?.apply {
                     resetTimes()
                     trackIndividualFilterReset(FlightsFilter.TIMES)
@@ -343,8 +343,8 @@ internal class FlightNoOrLowResultsFilters(
         context: Context,
     ): AdapterItem? = if (TransportationTypeResetOption(viewModel, context).isActive()) {
         NoResultsFilterBlock(
-            title = context.getString(AppResources.string.TRANSPORTATION_TYPE_TITLE),
-            onRemoveButtonClick = {
+            blockText = context.getString(AppResources.string.TRANSPORTATION_TYPE_TITLE),
+            onBlockClick = {
                 viewModel.filterData?.apply {
                     resetTransportTypes()
                     trackIndividualFilterReset(FlightsFilter.TRANSPORT_TYPE)
