@@ -358,6 +358,6 @@ internal class FlightResultsListBuilder(
 
     private fun isNoOrLowResults(searchState: FlightSearchState, resultCount: Int, viewModel: FlightSearchResultsViewModel): Boolean {
         // At least one filter must be active, and the threshold is inclusive.
-        return !searchState.isFatalOrPollError && viewModel.flightFilterUtils.activeFilterCount != 0 && resultCount <= applicationSettings.noOrLowResultsThreshold
+        return !searchState.isFatalOrPollError && viewModel.getFlightFilterUtils().activeFilterCount != 0 && resultCount <= applicationSettings.noOrLowResultsThreshold
     }
 }
