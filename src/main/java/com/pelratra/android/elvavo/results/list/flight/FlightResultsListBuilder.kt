@@ -198,7 +198,7 @@ internal class FlightResultsListBuilder(
         // This is skipped once the user changed the airport filter or before any response. Only
         // the first nearby-airport saving is used.
         if (!searchState.isAirportsFilterWasChanged && searchState.responseAdapter.hasResponse) {
-            val nearbySavingInfoItem = searchState.responseAdapter.savingInfoList.find {
+            val nearbySavingInfoItem = searchState.responseAdapter.getSavingInfoList().find {
                 it.isNearByAirport
             }
             nearbySavingInfoItem?.let {
@@ -210,7 +210,7 @@ internal class FlightResultsListBuilder(
         return nearbySavingInfoAdded
     }
 
-    private fun addNoOrLowResults(dataObjects: MutableList<SearchResultItem>, displayedResultIds: Set<String>, initialResultPosition: Int, resultCount: Int, context: Context, searchState: FlightSearchState, viewModel: FlightSearchResultsViewModel) {
+    private fun addNoOrLowResults(dataObjects: MutableList<SearchResultItem>, displayedResultIds: Set<String?>, initialResultPosition: Int, resultCount: Int, context: Context, searchState: FlightSearchState, viewModel: FlightSearchResultsViewModel) {
         if (!isNoOrLowResults(searchState, resultCount, viewModel)) return
         dataObjects.add(
             FlightNoOrLowResultsFilters(

@@ -84,7 +84,7 @@ class PriceCheckFlightsViewModel(
     ) {
         // Guards against one result filling several roles. If cheapest and fastest share a
         // resultId, it is listed once, in the cheapest slot.
-        val seenResults = mutableSetOf<String>()
+        val seenResults = mutableSetOf<String?>()
 
         priceCheckResults.cheapest?.let { cheapest ->
             if (cheapest.resultId != priceCheckResults.exactMatch?.resultId && !seenResults.contains(cheapest.resultId)) {
@@ -202,7 +202,7 @@ class PriceCheckFlightsViewModel(
             .find { it.id == ID_PRICE_CHECK_SUBTITLE }
             ?.text
             ?.takeUnless { it.isBlank() }
-        val priceCheckResults = searchState.responseAdapter.priceCheckResults
+        val priceCheckResults = searchState.responseAdapter.getPriceCheckResults()
 
         // A loading skeleton takes priority. The server subtitle is used only after the search
         // completes, and only when it is not blank.
@@ -228,7 +228,7 @@ class PriceCheckFlightsViewModel(
         // List building runs on the IO dispatcher, off the main thread.
         return withContext(coroutineDispatchers.io) {
             val responseAdapter = searchState.responseAdapter
-            val priceCheckResults = responseAdapter.priceCheckResults
+            val priceCheckResults = responseAdapter.getPriceCheckResults()
             val request = searchState.request
             val origin = request?.origin?.airportCode.orEmpty()
             val destination = request?.destination?.airportCode.orEmpty()
@@ -324,7 +324,7 @@ class PriceCheckFlightsViewModel(
     ) {
         viewModelScope.launch {
             suspendRunCatching {
-                val priceCheckResults = searchState.responseAdapter.priceCheckResults
+                val priceCheckResults = searchState.responseAdapter.getPriceCheckResults()
                 val items = extractItems(context, searchState)
 
                 // tryEmit on a MutableStateFlow always succeeds and replaces the previous state.
