@@ -30,7 +30,7 @@ import com.pelratra.android.elvavo.results.list.RankingCriteriaFooterModel
 import com.pelratra.android.elvavo.results.list.common.SearchDisplayMessageList
 import com.pelratra.android.elvavo.service.flight.FlightSearchState
 import com.pelratra.android.elvavo.service.flight.iris.IrisSearchSnapshot
-import privatedeals.PrivateDealsUnlockedBanner
+import pricecheck.UnlockedPrivateDealsItem
 import survey2.CesSurveyPolicy
 
 /**
@@ -198,7 +198,7 @@ internal class FlightResultsListBuilder(
         // This is skipped once the user changed the airport filter or before any response. Only
         // the first nearby-airport saving is used.
         if (!searchState.isAirportsFilterWasChanged && searchState.responseAdapter.hasResponse) {
-            val nearbySavingInfoItem = searchState.responseAdapter.savingInfoList.find {
+            val nearbySavingInfoItem = searchState.responseAdapter.getSavingInfoList().find {
                 it.isNearByAirport
             }
             nearbySavingInfoItem?.let {
@@ -210,7 +210,7 @@ internal class FlightResultsListBuilder(
         return nearbySavingInfoAdded
     }
 
-    private fun addNoOrLowResults(dataObjects: MutableList<SearchResultItem>, displayedResultIds: Set<String>, initialResultPosition: Int, resultCount: Int, context: Context, searchState: FlightSearchState, viewModel: FlightSearchResultsViewModel) {
+    private fun addNoOrLowResults(dataObjects: MutableList<SearchResultItem>, displayedResultIds: Set<String?>, initialResultPosition: Int, resultCount: Int, context: Context, searchState: FlightSearchState, viewModel: FlightSearchResultsViewModel) {
         if (!isNoOrLowResults(searchState, resultCount, viewModel)) return
         dataObjects.add(
             FlightNoOrLowResultsFilters(
@@ -261,7 +261,7 @@ internal class FlightResultsListBuilder(
         // The user must be signed in, private fares must exist, and callbacks must allow the
         // banner.
         if (adapter.isContainsPrivateFare() && isUserLogged && callbacks.isUnlockedPrivateDealsBannerDisplayed()) {
-            dataObjects.add(PrivateDealsUnlockedBanner)
+            dataObjects.add(UnlockedPrivateDealsItem)
         }
     }
 
@@ -358,6 +358,6 @@ internal class FlightResultsListBuilder(
 
     private fun isNoOrLowResults(searchState: FlightSearchState, resultCount: Int, viewModel: FlightSearchResultsViewModel): Boolean {
         // At least one filter must be active, and the threshold is inclusive.
-        return !searchState.isFatalOrPollError && viewModel.flightFilterUtils.activeFilterCount != 0 && resultCount <= applicationSettings.noOrLowResultsThreshold
+        return !searchState.isFatalOrPollError && viewModel.getFlightFilterUtils().activeFilterCount != 0 && resultCount <= applicationSettings.noOrLowResultsThreshold
     }
 }

@@ -15,7 +15,7 @@ import com.pelratra.android.core.toolkit.text.withSpan
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.search.flight.data.model.FlightSortOption
 import com.pelratra.android.search.flight.pricecheck.header.PriceCheckBannerItem
-import com.pelratra.android.search.flight.pricecheck.inline.AlternativePriceCheckBannerItem
+import com.pelratra.android.search.flight.pricecheck.inline.PriceCheckAdditionalSavingBannerItem
 import com.pelratra.android.elvavo.model.flight.priceprediction.PredictionAction
 import com.pelratra.android.elvavo.model.flight.priceprediction.PricePredictionFlights
 import com.pelratra.android.elvavo.results.list.flight.adapter.delegates.PriceCheckNoResultsItem
@@ -23,7 +23,7 @@ import com.pelratra.android.elvavo.service.flight.FlightSearchState
 import com.pelratra.android.elvavo.service.flight.iris.IrisSearchSnapshot
 import com.pelratra.android.elvavo.service.flight.iris.PriceCheckResults
 import com.pelratra.core.coroutines.CoroutineDispatchers
-import com.pelratra.core.coroutines.CoroutineUtils
+import com.pelratra.core.coroutines.suspendRunCatching
 import app.trips.entry.SearchResultItem
 import pricecheck.DividerItem
 import pricecheck.SearchAirportLinkItem
@@ -63,7 +63,7 @@ class PriceCheckFlightsViewModel(
     }
 
     private val _uiState: MutableStateFlow<PriceCheckState> = MutableStateFlow(PriceCheckState())
-    val uiState: StateFlow<PriceCheckState> = _uiState.asStateFlow()
+    internal val uiState: StateFlow<PriceCheckState> = _uiState.asStateFlow()
 
     /**
      * UNDECIDED predictions are neither tracked nor shown. Tracking runs before the item is added,
@@ -84,7 +84,7 @@ class PriceCheckFlightsViewModel(
     ) {
         // Guards against one result filling several roles. If cheapest and fastest share a
         // resultId, it is listed once, in the cheapest slot.
-        val seenResults = mutableSetOf<String>()
+        val seenResults = mutableSetOf<String?>()
 
         priceCheckResults.cheapest?.let { cheapest ->
             if (cheapest.resultId != priceCheckResults.exactMatch?.resultId && !seenResults.contains(cheapest.resultId)) {
@@ -202,7 +202,7 @@ class PriceCheckFlightsViewModel(
             .find { it.id == ID_PRICE_CHECK_SUBTITLE }
             ?.text
             ?.takeUnless { it.isBlank() }
-        val priceCheckResults = searchState.responseAdapter.priceCheckResults
+        val priceCheckResults = searchState.responseAdapter.getPriceCheckResults()
 
         // A loading skeleton takes priority. The server subtitle is used only after the search
         // completes, and only when it is not blank.
@@ -212,10 +212,10 @@ class PriceCheckFlightsViewModel(
             ).withSpan(
                 TextAppearanceFactory.headerSmall(context)
             )
-            add(AlternativePriceCheckBannerItem(subtitle = message, aiHintVisible = isAIHintVisible))
+            add(PriceCheckAdditionalSavingBannerItem(subtitle = message, isAIHintVisible = isAIHintVisible))
         } else if (searchState.isSearchComplete() && subtitleMessage != null) {
             val parsedSubtitle = styledTextService.parseKayakStyledText(context, subtitleMessage)
-            add(AlternativePriceCheckBannerItem(subtitle = parsedSubtitle, aiHintVisible = isAIHintVisible))
+            add(PriceCheckAdditionalSavingBannerItem(subtitle = parsedSubtitle, isAIHintVisible = isAIHintVisible))
         }
     }
     private fun MutableList<SearchResultItem>.addPricePredictionHint(searchState: FlightSearchState) =
@@ -228,7 +228,7 @@ class PriceCheckFlightsViewModel(
         // List building runs on the IO dispatcher, off the main thread.
         return withContext(coroutineDispatchers.io) {
             val responseAdapter = searchState.responseAdapter
-            val priceCheckResults = responseAdapter.priceCheckResults
+            val priceCheckResults = responseAdapter.getPriceCheckResults()
             val request = searchState.request
             val origin = request?.origin?.airportCode.orEmpty()
             val destination = request?.destination?.airportCode.orEmpty()
@@ -323,17 +323,17 @@ class PriceCheckFlightsViewModel(
         searchState: FlightSearchState = _uiState.value.searchState
     ) {
         viewModelScope.launch {
-            CoroutineUtils.suspendRunCatching {
-                val priceCheckResults = searchState.responseAdapter.priceCheckResults
+            suspendRunCatching {
+                val priceCheckResults = searchState.responseAdapter.getPriceCheckResults()
                 val items = extractItems(context, searchState)
 
                 // tryEmit on a MutableStateFlow always succeeds and replaces the previous state.
                 _uiState.tryEmit(
                     PriceCheckState(
                         searchState = searchState,
-                        isExactPriceLoading = priceCheckResults.isExactLoading,
-                        isAlternateResultsLoading = priceCheckResults.isAlternativesLoading,
-                        listData = items
+                        isPriceCheckExactLoading = priceCheckResults.isExactLoading,
+                        isPriceCheckAlternativeLoading = priceCheckResults.isAlternativesLoading,
+                        items = items
                     )
                 )
             }.onFailure {
