@@ -33,8 +33,8 @@ class PriceAlertSpacingDecoration : RecyclerView.ItemDecoration() {
                 // matches a later type. Alert rows get the small gap below them.
                 when (item) {
                     is CreatePriceAlertItem -> outRect.bottom = 0
-                    is PriceAlertItemViewModel -> outRect.bottom = smallOffset
-                    is BasePriceAlertModel -> outRect.bottom = smallOffset
+                    is PriceAlertItemViewModel<*> -> outRect.bottom = smallOffset
+                    is BasePriceAlertModel<*> -> outRect.bottom = smallOffset
                 }
             }
         }
