@@ -20,23 +20,24 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import carform.CarSearchFormPresenter
 import com.pelratra.android.appbase.WebHostNameProvider
-import com.pelratra.android.core.util.AncillaryTracker
+import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.frontdoor.searchforms.car.CarSearchFormSource
 import com.pelratra.android.frontdoor.searchforms.car.CarSearchFormSourceImpl
 import com.pelratra.android.preferences.currency.CurrencyFormatter
+import com.pelratra.android.preferences.currency.PriceFormatter
 import com.pelratra.android.pricealerts.params.PriceAlertParamsViewModel
 import com.pelratra.android.search.cars.ui.CarSearchViewModel
 import com.pelratra.android.elvavo.filterreapply.FilterReapplyRepository
 import com.pelratra.android.elvavo.params.CarSearchParamsProvider
 import com.pelratra.android.elvavo.results.details.car.CarDetailsFeatureMapper
-import com.pelratra.android.elvavo.results.details.car.CarProviderTabsMapper
-import com.pelratra.android.elvavo.results.details.car.CarDetailsInfoMapper
+import com.pelratra.android.elvavo.results.details.car.CarProviderTabsFactory
+import com.pelratra.android.elvavo.results.details.car.CarFeatureDetailsFactory
 import com.pelratra.android.elvavo.service.car.CarDetailsSource
 import com.pelratra.android.elvavo.service.car.StreamingCarSearchTracker
-import com.pelratra.android.web.CompanyRestrictionManager
+import com.pelratra.android.web.WebViewConfigFactory
 import search.FilterVisibilityProvider
 import search.ShareSearchRepository
-import snapshot.SnapshotRepository
+import evvivan.ResultsSnapshotTracker2
 
 object CarSearchModule {
 
@@ -91,22 +92,22 @@ object CarSearchModule {
         module.indexPrimaryType(priceAlertParamsInstanceFactory)
         KoinDefinition(module, priceAlertParamsInstanceFactory)
 
-        // CarDetailsFeatureMapper and CarProviderTabsMapper are both declared further down as
+        // CarDetailsFeatureMapper and CarProviderTabsFactory are both declared further down as
         // Singleton entries. Because this lambda runs only when an instance is requested, their
         // position in the module does not matter.
         val carDetailsFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.results.details.car.CarDetailsViewModel> = { scope, params ->
             com.pelratra.android.elvavo.results.details.car.CarDetailsViewModel(
                 scope.get(Application::class, null, null) as Application,
-                scope.get(SnapshotRepository::class, null, null) as SnapshotRepository,
+                scope.get(ResultsSnapshotTracker2::class, null, null) as ResultsSnapshotTracker2,
                 scope.get(app.preferences.AppPreferences::class, null, null) as app.preferences.AppPreferences,
-                scope.get(CompanyRestrictionManager::class, null, null) as CompanyRestrictionManager,
-                scope.get(lannenex.LannenexFileManager::class, null, null) as lannenex.LannenexFileManager,
-                scope.get(com.pelratra.android.core.lannenex.service.LannenexExtractor::class, null, null) as com.pelratra.android.core.lannenex.service.LannenexExtractor,
+                scope.get(WebViewConfigFactory::class, null, null) as WebViewConfigFactory,
+                scope.get(screenshot.VestigoScreenshotTracker::class, null, null) as screenshot.VestigoScreenshotTracker,
+                scope.get(com.pelratra.android.core.lannenex.service.LannenexActivityExtractor::class, null, null) as com.pelratra.android.core.lannenex.service.LannenexActivityExtractor,
                 scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
                 scope.get(CarDetailsFeatureMapper::class, null, null) as CarDetailsFeatureMapper,
-                scope.get(CarProviderTabsMapper::class, null, null) as CarProviderTabsMapper,
+                scope.get(CarProviderTabsFactory::class, null, null) as CarProviderTabsFactory,
                 scope.get(com.pelratra.android.search.cars.data.iris.network.CarSearchRepository::class, null, null) as com.pelratra.android.search.cars.data.iris.network.CarSearchRepository,
-                scope.get(com.pelratra.android.elvavo.service.car.StreamingCarSearchController::class, null, null) as com.pelratra.android.elvavo.service.car.StreamingCarSearchController,
+                scope.get(com.pelratra.android.elvavo.service.car.CarElvaVoService::class, null, null) as com.pelratra.android.elvavo.service.car.CarElvaVoService,
             )
         }
         val carDetailsKind = Kind.Factory
@@ -361,10 +362,10 @@ object CarSearchModule {
         // one and the provider-tabs mapper also take AppPreferences.
         val featureMapperFactory: Function2<Scope, ParametersHolder, CarDetailsFeatureMapper> = { scope, params ->
             CarDetailsFeatureMapper(
-                scope.get(AncillaryTracker::class, null, null) as AncillaryTracker,
+                scope.get(StringResources::class, null, null) as StringResources,
                 scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
                 scope.get(app.preferences.AppPreferences::class, null, null) as app.preferences.AppPreferences,
-                scope.get(CurrencyFormatter::class, null, null) as CurrencyFormatter,
+                scope.get(PriceFormatter::class, null, null) as PriceFormatter,
             )
         }
         val featureMapperKind = Kind.Singleton
@@ -379,16 +380,16 @@ object CarSearchModule {
 
         // This mapper takes the same arguments as the feature mapper except AppPreferences.
         // CarDetailsViewModel does not request it.
-        val infoMapperFactory: Function2<Scope, ParametersHolder, CarDetailsInfoMapper> = { scope, params ->
-            CarDetailsInfoMapper(
-                scope.get(AncillaryTracker::class, null, null) as AncillaryTracker,
+        val infoMapperFactory: Function2<Scope, ParametersHolder, CarFeatureDetailsFactory> = { scope, params ->
+            CarFeatureDetailsFactory(
+                scope.get(StringResources::class, null, null) as StringResources,
                 scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
-                scope.get(CurrencyFormatter::class, null, null) as CurrencyFormatter,
+                scope.get(PriceFormatter::class, null, null) as PriceFormatter,
             )
         }
         val infoMapperKind = Kind.Singleton
         val infoMapperScope = ScopeRegistry.rootScopeQualifier
-        val infoMapperDefinition: BeanDefinition<CarDetailsInfoMapper> = BeanDefinition(infoMapperScope, CarDetailsInfoMapper::class, null, infoMapperFactory, infoMapperKind, emptyList())
+        val infoMapperDefinition: BeanDefinition<CarFeatureDetailsFactory> = BeanDefinition(infoMapperScope, CarFeatureDetailsFactory::class, null, infoMapperFactory, infoMapperKind, emptyList())
         val infoMapperInstanceFactory = SingleInstanceFactory(infoMapperDefinition)
         module.indexPrimaryType(infoMapperInstanceFactory)
         if (module._createdAtStart) {
@@ -396,17 +397,17 @@ object CarSearchModule {
         }
         KoinDefinition(module, infoMapperInstanceFactory).onOptions(null)
 
-        val providerTabsFactory: Function2<Scope, ParametersHolder, CarProviderTabsMapper> = { scope, params ->
-            CarProviderTabsMapper(
-                scope.get(AncillaryTracker::class, null, null) as AncillaryTracker,
+        val providerTabsFactory: Function2<Scope, ParametersHolder, CarProviderTabsFactory> = { scope, params ->
+            CarProviderTabsFactory(
+                scope.get(StringResources::class, null, null) as StringResources,
                 scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
                 scope.get(app.preferences.AppPreferences::class, null, null) as app.preferences.AppPreferences,
-                scope.get(CurrencyFormatter::class, null, null) as CurrencyFormatter,
+                scope.get(PriceFormatter::class, null, null) as PriceFormatter,
             )
         }
         val providerTabsKind = Kind.Singleton
         val providerTabsScope = ScopeRegistry.rootScopeQualifier
-        val providerTabsDefinition: BeanDefinition<CarProviderTabsMapper> = BeanDefinition(providerTabsScope, CarProviderTabsMapper::class, null, providerTabsFactory, providerTabsKind, emptyList())
+        val providerTabsDefinition: BeanDefinition<CarProviderTabsFactory> = BeanDefinition(providerTabsScope, CarProviderTabsFactory::class, null, providerTabsFactory, providerTabsKind, emptyList())
         val providerTabsInstanceFactory = SingleInstanceFactory(providerTabsDefinition)
         module.indexPrimaryType(providerTabsInstanceFactory)
         if (module._createdAtStart) {

@@ -66,7 +66,7 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
-import trips.repository.TripsRepositoryApi
+import repository.UserTripStatRepository as TripsRepositoryApi
 import trips.repository.TripsRepositoryImpl
 
 /**
