@@ -26,16 +26,16 @@ import com.pelratra.android.frontdoor.searchforms.car.CarSearchFormSourceImpl
 import com.pelratra.android.preferences.currency.CurrencyFormatter
 import com.pelratra.android.preferences.currency.PriceFormatter
 import com.pelratra.android.pricealerts.params.PriceAlertParamsViewModel
-import com.pelratra.android.search.cars.ui.CarSearchViewModel
+import com.pelratra.android.search.cars.ui.CarFiltersViewModel
 import com.pelratra.android.elvavo.filterreapply.FilterReapplyRepository
-import com.pelratra.android.elvavo.params.CarSearchParamsProvider
+import com.pelratra.android.elvavo.params.CarSearchIntentFactory
 import com.pelratra.android.elvavo.results.details.car.CarDetailsFeatureMapper
 import com.pelratra.android.elvavo.results.details.car.CarProviderTabsFactory
 import com.pelratra.android.elvavo.results.details.car.CarFeatureDetailsFactory
 import com.pelratra.android.elvavo.service.car.CarDetailsSource
 import com.pelratra.android.elvavo.service.car.StreamingCarSearchTracker
 import com.pelratra.android.web.WebViewConfigFactory
-import search.FilterVisibilityProvider
+import app.explore.search.SearchFilterTracker
 import search.ShareSearchRepository
 import evvivan.ResultsSnapshotTracker2
 
@@ -77,7 +77,7 @@ object CarSearchModule {
                 scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
                 scope.get(com.pelratra.android.preferences.currency.CurrencyRepository::class, null, null) as com.pelratra.android.preferences.currency.CurrencyRepository,
                 scope.get(loginstate.LoginStateProvider::class, null, null) as loginstate.LoginStateProvider,
-                scope.get(serverlocation.ServerLocationRepository::class, null, null) as serverlocation.ServerLocationRepository,
+                scope.get(app.lannenex.LannenexIntentFactory::class, null, null) as app.lannenex.LannenexIntentFactory,
                 scope.get(com.pelratra.android.core.user.login.LoginController::class, null, null) as com.pelratra.android.core.user.login.LoginController,
                 scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
                 scope.get(WebHostNameProvider::class, null, null) as WebHostNameProvider,
@@ -269,12 +269,12 @@ object CarSearchModule {
         // The lambda ignores both the scope and the parameters, so each instance is built with no
         // injected state. The star projection leaves the type argument open, and a caller that
         // needs a concrete one has to cast.
-        val filterEvaluatorFactory: Function2<Scope, ParametersHolder, com.pelratra.android.search.cars.filter.CarFilterEvaluator<*>> = { _, _ ->
-            com.pelratra.android.search.cars.filter.CarFilterEvaluator()
+        val filterEvaluatorFactory: Function2<Scope, ParametersHolder, com.pelratra.android.search.cars.filter.CarFilterVisibility<*>> = { _, _ ->
+            com.pelratra.android.search.cars.filter.CarFilterVisibility()
         }
         val filterEvaluatorKind = Kind.Factory
         val filterEvaluatorScope = ScopeRegistry.rootScopeQualifier
-        val filterEvaluatorDefinition: BeanDefinition<com.pelratra.android.search.cars.filter.CarFilterEvaluator<*>> = BeanDefinition(filterEvaluatorScope, com.pelratra.android.search.cars.filter.CarFilterEvaluator::class, filterEvaluatorQualifier, filterEvaluatorFactory, filterEvaluatorKind, emptyList())
+        val filterEvaluatorDefinition: BeanDefinition<com.pelratra.android.search.cars.filter.CarFilterVisibility<*>> = BeanDefinition(filterEvaluatorScope, com.pelratra.android.search.cars.filter.CarFilterVisibility::class, filterEvaluatorQualifier, filterEvaluatorFactory, filterEvaluatorKind, emptyList())
         val filterEvaluatorInstanceFactory = FactoryInstanceFactory(filterEvaluatorDefinition)
         module.indexPrimaryType(filterEvaluatorInstanceFactory)
         KoinDefinition(module, filterEvaluatorInstanceFactory)
@@ -282,12 +282,12 @@ object CarSearchModule {
         // This entry has the same class, kind and factory body as the entry above. Only this
         // qualifier string tells the two apart.
         val v8FilterEvaluatorQualifier = named("carSearchResultV8FilterEvaluator")
-        val v8FilterEvaluatorFactory: Function2<Scope, ParametersHolder, com.pelratra.android.search.cars.filter.CarFilterEvaluator<*>> = { _, _ ->
-            com.pelratra.android.search.cars.filter.CarFilterEvaluator()
+        val v8FilterEvaluatorFactory: Function2<Scope, ParametersHolder, com.pelratra.android.search.cars.filter.CarFilterVisibility<*>> = { _, _ ->
+            com.pelratra.android.search.cars.filter.CarFilterVisibility()
         }
         val v8FilterEvaluatorKind = Kind.Factory
         val v8FilterEvaluatorScope = ScopeRegistry.rootScopeQualifier
-        val v8FilterEvaluatorDefinition: BeanDefinition<com.pelratra.android.search.cars.filter.CarFilterEvaluator<*>> = BeanDefinition(v8FilterEvaluatorScope, com.pelratra.android.search.cars.filter.CarFilterEvaluator::class, v8FilterEvaluatorQualifier, v8FilterEvaluatorFactory, v8FilterEvaluatorKind, emptyList())
+        val v8FilterEvaluatorDefinition: BeanDefinition<com.pelratra.android.search.cars.filter.CarFilterVisibility<*>> = BeanDefinition(v8FilterEvaluatorScope, com.pelratra.android.search.cars.filter.CarFilterVisibility::class, v8FilterEvaluatorQualifier, v8FilterEvaluatorFactory, v8FilterEvaluatorKind, emptyList())
         val v8FilterEvaluatorInstanceFactory = FactoryInstanceFactory(v8FilterEvaluatorDefinition)
         module.indexPrimaryType(v8FilterEvaluatorInstanceFactory)
         KoinDefinition(module, v8FilterEvaluatorInstanceFactory)
@@ -324,17 +324,17 @@ object CarSearchModule {
         // here, the same pattern as the other impl and interface pairs in this module.
         KoinDefinition(module, searchFormInstanceFactory).onOptions(null).bind(CarSearchFormSource::class)
 
-        // CarSearchParamsProvider takes a Context as well as the ServerLocationRepository. Both
+        // CarSearchIntentFactory takes a Context as well as the LannenexIntentFactory. Both
         // come from unqualified lookups.
-        val searchParamsFactory: Function2<Scope, ParametersHolder, CarSearchParamsProvider> = { scope, params ->
-            CarSearchParamsProvider(
-                scope.get(serverlocation.ServerLocationRepository::class, null, null) as serverlocation.ServerLocationRepository,
+        val searchParamsFactory: Function2<Scope, ParametersHolder, CarSearchIntentFactory> = { scope, params ->
+            CarSearchIntentFactory(
+                scope.get(app.lannenex.LannenexIntentFactory::class, null, null) as app.lannenex.LannenexIntentFactory,
                 scope.get(Context::class, null, null) as Context,
             )
         }
         val searchParamsKind = Kind.Singleton
         val searchParamsScope = ScopeRegistry.rootScopeQualifier
-        val searchParamsDefinition: BeanDefinition<CarSearchParamsProvider> = BeanDefinition(searchParamsScope, CarSearchParamsProvider::class, null, searchParamsFactory, searchParamsKind, emptyList())
+        val searchParamsDefinition: BeanDefinition<CarSearchIntentFactory> = BeanDefinition(searchParamsScope, CarSearchIntentFactory::class, null, searchParamsFactory, searchParamsKind, emptyList())
         val searchParamsInstanceFactory = SingleInstanceFactory(searchParamsDefinition)
         module.indexPrimaryType(searchParamsInstanceFactory)
         if (module._createdAtStart) {
@@ -342,18 +342,18 @@ object CarSearchModule {
         }
         KoinDefinition(module, searchParamsInstanceFactory).onOptions(null)
 
-        // CarSearchViewModel asks for CarSearchRepository from the search.cars.data.iris.network
+        // CarFiltersViewModel asks for CarSearchRepository from the search.cars.data.iris.network
         // package. IrisCarSearchRepository, declared above, is keyed on its own class.
-        val carSearchViewModelFactory: Function2<Scope, ParametersHolder, CarSearchViewModel> = { scope, params ->
-            CarSearchViewModel(
+        val carSearchViewModelFactory: Function2<Scope, ParametersHolder, CarFiltersViewModel> = { scope, params ->
+            CarFiltersViewModel(
                 scope.get(Application::class, null, null) as Application,
                 scope.get(com.pelratra.android.search.cars.data.iris.network.CarSearchRepository::class, null, null) as com.pelratra.android.search.cars.data.iris.network.CarSearchRepository,
-                scope.get(FilterVisibilityProvider::class, null, null) as FilterVisibilityProvider,
+                scope.get(SearchFilterTracker::class, null, null) as SearchFilterTracker,
             )
         }
         val carSearchViewModelKind = Kind.Factory
         val carSearchViewModelScope = ScopeRegistry.rootScopeQualifier
-        val carSearchViewModelDefinition: BeanDefinition<CarSearchViewModel> = BeanDefinition(carSearchViewModelScope, CarSearchViewModel::class, null, carSearchViewModelFactory, carSearchViewModelKind, emptyList())
+        val carSearchViewModelDefinition: BeanDefinition<CarFiltersViewModel> = BeanDefinition(carSearchViewModelScope, CarFiltersViewModel::class, null, carSearchViewModelFactory, carSearchViewModelKind, emptyList())
         val carSearchViewModelInstanceFactory = FactoryInstanceFactory(carSearchViewModelDefinition)
         module.indexPrimaryType(carSearchViewModelInstanceFactory)
         KoinDefinition(module, carSearchViewModelInstanceFactory).onOptions(null)
