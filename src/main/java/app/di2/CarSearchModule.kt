@@ -120,13 +120,13 @@ object CarSearchModule {
         KoinDefinition(module, carDetailsInstanceFactory).onOptions(null)
 
         // The lambda is stored here, not run. That lets it ask for StreamingCarSearchService and
-        // IrisCarSearchRepository, which are declared further down. The order of declarations in
+        // IrisCarSearchClientImpl, which are declared further down. The order of declarations in
         // this block does not constrain which dependencies a factory may request.
         val carSearchSourceFactory: Function2<Scope, ParametersHolder, carsearch.CarSearchSourceImpl> = { scope, params ->
             carsearch.CarSearchSourceImpl(
                 scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
                 scope.get(com.pelratra.android.elvavo.service.car.StreamingCarSearchService::class, null, null) as com.pelratra.android.elvavo.service.car.StreamingCarSearchService,
-                scope.get(com.pelratra.android.search.cars.data.iris.network.IrisCarSearchRepository::class, null, null) as com.pelratra.android.search.cars.data.iris.network.IrisCarSearchRepository,
+                scope.get(com.pelratra.android.search.cars.data.iris.network.IrisCarSearchClientImpl::class, null, null) as com.pelratra.android.search.cars.data.iris.network.IrisCarSearchClientImpl,
             )
         }
         val carSearchSourceKind = Kind.Singleton
@@ -200,20 +200,20 @@ object CarSearchModule {
         }
         KoinDefinition(module, carFilterFormatterInstanceFactory).onOptions(null)
 
-        // This repository asks for app.cars.search.CarSearchRequestMapper. That is the type passed
-        // alongside CarSearchRequestMapperImpl further down, not the impl class itself. If that
+        // This repository asks for cars.streaming.CarRequestMapper. That is the type passed
+        // alongside app.cars.search.CarSearchRequestMapper further down, not the impl class itself. If that
         // pairing changes, this lookup must change with it.
-        val irisCarSearchFactory: Function2<Scope, ParametersHolder, com.pelratra.android.search.cars.data.iris.network.IrisCarSearchRepository> = { scope, params ->
-            com.pelratra.android.search.cars.data.iris.network.IrisCarSearchRepository(
-                scope.get(com.pelratra.android.search.cars.data.iris.CarSearchApi::class, null, null) as com.pelratra.android.search.cars.data.iris.CarSearchApi,
-                scope.get(app.cars.search.CarSearchRequestMapper::class, null, null) as app.cars.search.CarSearchRequestMapper,
-                scope.get(com.pelratra.android.elvavo.service.car.CarSearchTracker::class, null, null) as com.pelratra.android.elvavo.service.car.CarSearchTracker,
+        val irisCarSearchFactory: Function2<Scope, ParametersHolder, com.pelratra.android.search.cars.data.iris.network.IrisCarSearchClientImpl> = { scope, params ->
+            com.pelratra.android.search.cars.data.iris.network.IrisCarSearchClientImpl(
+                scope.get(com.pelratra.android.search.cars.data.iris.IrisCarSearchApi::class, null, null) as com.pelratra.android.search.cars.data.iris.IrisCarSearchApi,
+                scope.get(cars.streaming.CarRequestMapper::class, null, null) as cars.streaming.CarRequestMapper,
+                scope.get(evritro.IrisCarTracker::class, null, null) as evritro.IrisCarTracker,
                 scope.get(com.pelratra.android.search.cars.data.iris.network.CarSearchStateManager::class, null, null) as com.pelratra.android.search.cars.data.iris.network.CarSearchStateManager,
             )
         }
         val irisCarSearchKind = Kind.Singleton
         val irisCarSearchScope = ScopeRegistry.rootScopeQualifier
-        val irisCarSearchDefinition: BeanDefinition<com.pelratra.android.search.cars.data.iris.network.IrisCarSearchRepository> = BeanDefinition(irisCarSearchScope, com.pelratra.android.search.cars.data.iris.network.IrisCarSearchRepository::class, null, irisCarSearchFactory, irisCarSearchKind, emptyList())
+        val irisCarSearchDefinition: BeanDefinition<com.pelratra.android.search.cars.data.iris.network.IrisCarSearchClientImpl> = BeanDefinition(irisCarSearchScope, com.pelratra.android.search.cars.data.iris.network.IrisCarSearchClientImpl::class, null, irisCarSearchFactory, irisCarSearchKind, emptyList())
         val irisCarSearchInstanceFactory = SingleInstanceFactory(irisCarSearchDefinition)
         module.indexPrimaryType(irisCarSearchInstanceFactory)
         if (module._createdAtStart) {
@@ -241,10 +241,10 @@ object CarSearchModule {
         }
         KoinDefinition(module, streamingCarDetailsInstanceFactory).onOptions(null)
 
-        // IrisCarSearchRepository also asks for CarSearchStateManager, the same type this mapper
+        // IrisCarSearchClientImpl also asks for CarSearchStateManager, the same type this mapper
         // requests.
-        val requestMapperFactory: Function2<Scope, ParametersHolder, carsearch.CarSearchRequestMapperImpl> = { scope, params ->
-            carsearch.CarSearchRequestMapperImpl(
+        val requestMapperFactory: Function2<Scope, ParametersHolder, app.cars.search.CarSearchRequestMapper> = { scope, params ->
+            app.cars.search.CarSearchRequestMapper(
                 scope.get(app.preferences.AppPreferences::class, null, null) as app.preferences.AppPreferences,
                 scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
                 scope.get(com.pelratra.android.search.cars.data.iris.network.CarSearchStateManager::class, null, null) as com.pelratra.android.search.cars.data.iris.network.CarSearchStateManager,
@@ -252,16 +252,16 @@ object CarSearchModule {
         }
         val requestMapperKind = Kind.Singleton
         val requestMapperScope = ScopeRegistry.rootScopeQualifier
-        val requestMapperDefinition: BeanDefinition<carsearch.CarSearchRequestMapperImpl> = BeanDefinition(requestMapperScope, carsearch.CarSearchRequestMapperImpl::class, null, requestMapperFactory, requestMapperKind, emptyList())
+        val requestMapperDefinition: BeanDefinition<app.cars.search.CarSearchRequestMapper> = BeanDefinition(requestMapperScope, app.cars.search.CarSearchRequestMapper::class, null, requestMapperFactory, requestMapperKind, emptyList())
         val requestMapperInstanceFactory = SingleInstanceFactory(requestMapperDefinition)
         module.indexPrimaryType(requestMapperInstanceFactory)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(requestMapperInstanceFactory)
         }
-        // The impl is keyed on CarSearchRequestMapperImpl, and the mapper type is passed here.
-        // IrisCarSearchRepository resolves the mapper through that type, not through the impl
+        // The impl is keyed on app.cars.search.CarSearchRequestMapper, and the mapper type is passed here.
+        // IrisCarSearchClientImpl resolves the mapper through that type, not through the impl
         // class.
-        KoinDefinition(module, requestMapperInstanceFactory).onOptions(null).bind(app.cars.search.CarSearchRequestMapper::class)
+        KoinDefinition(module, requestMapperInstanceFactory).onOptions(null).bind(cars.streaming.CarRequestMapper::class)
 
         // Only the two evaluator entries pass a qualifier. Every other definition in this module
         // passes null in that position.
@@ -343,7 +343,7 @@ object CarSearchModule {
         KoinDefinition(module, searchParamsInstanceFactory).onOptions(null)
 
         // CarFiltersViewModel asks for CarSearchRepository from the search.cars.data.iris.network
-        // package. IrisCarSearchRepository, declared above, is keyed on its own class.
+        // package. IrisCarSearchClientImpl, declared above, is keyed on its own class.
         val carSearchViewModelFactory: Function2<Scope, ParametersHolder, CarFiltersViewModel> = { scope, params ->
             CarFiltersViewModel(
                 scope.get(Application::class, null, null) as Application,
