@@ -32,8 +32,7 @@ import com.pelratra.android.elvavo.params.CarSearchIntentFactory
 import com.pelratra.android.elvavo.results.details.car.CarDetailsFeatureMapper
 import com.pelratra.android.elvavo.results.details.car.CarProviderTabsFactory
 import com.pelratra.android.elvavo.results.details.car.CarFeatureDetailsFactory
-import com.pelratra.android.elvavo.service.car.CarDetailsSource
-import com.pelratra.android.elvavo.service.car.StreamingCarSearchTracker
+import com.pelratra.android.elvavo.service.car.CarSearchTracker
 import com.pelratra.android.web.WebViewConfigFactory
 import app.explore.search.SearchFilterTracker
 import search.ShareSearchRepository
@@ -119,19 +118,19 @@ object CarSearchModule {
         // KoinDefinition on to onOptions.
         KoinDefinition(module, carDetailsInstanceFactory).onOptions(null)
 
-        // The lambda is stored here, not run. That lets it ask for StreamingCarSearchService and
+        // The lambda is stored here, not run. That lets it ask for CarElvaVoRepository and
         // IrisCarSearchClientImpl, which are declared further down. The order of declarations in
         // this block does not constrain which dependencies a factory may request.
-        val carSearchSourceFactory: Function2<Scope, ParametersHolder, carsearch.CarSearchSourceImpl> = { scope, params ->
-            carsearch.CarSearchSourceImpl(
+        val carSearchSourceFactory: Function2<Scope, ParametersHolder, app.cars.search.CarSearchClientProvider> = { scope, params ->
+            app.cars.search.CarSearchClientProvider(
                 scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
-                scope.get(com.pelratra.android.elvavo.service.car.StreamingCarSearchService::class, null, null) as com.pelratra.android.elvavo.service.car.StreamingCarSearchService,
+                scope.get(com.pelratra.android.elvavo.service.car.CarElvaVoRepository::class, null, null) as com.pelratra.android.elvavo.service.car.CarElvaVoRepository,
                 scope.get(com.pelratra.android.search.cars.data.iris.network.IrisCarSearchClientImpl::class, null, null) as com.pelratra.android.search.cars.data.iris.network.IrisCarSearchClientImpl,
             )
         }
         val carSearchSourceKind = Kind.Singleton
         val carSearchSourceScope = ScopeRegistry.rootScopeQualifier
-        val carSearchSourceDefinition: BeanDefinition<carsearch.CarSearchSourceImpl> = BeanDefinition(carSearchSourceScope, carsearch.CarSearchSourceImpl::class, null, carSearchSourceFactory, carSearchSourceKind, emptyList())
+        val carSearchSourceDefinition: BeanDefinition<app.cars.search.CarSearchClientProvider> = BeanDefinition(carSearchSourceScope, app.cars.search.CarSearchClientProvider::class, null, carSearchSourceFactory, carSearchSourceKind, emptyList())
         // Singleton entries in this module always pair SingleInstanceFactory with the module._createdAtStart and prepareForCreationAtStart
         // step. Factory entries always use FactoryInstanceFactory and skip that step. Switching an entry's kind
         // means switching the wrapper and adding or removing the module._createdAtStart check, so the entry
@@ -141,43 +140,43 @@ object CarSearchModule {
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(carSearchSourceInstanceFactory)
         }
-        // The definition is keyed on CarSearchSourceImpl, while CarSearchSource is passed
+        // The definition is keyed on CarSearchClientProvider, while CarSearchPollerFactory is passed
         // separately on this line. Renaming or moving either type means updating this line as well
         // as the factory above.
-        KoinDefinition(module, carSearchSourceInstanceFactory).onOptions(null).bind(com.pelratra.android.elvavo.service.car.CarSearchSource::class)
+        KoinDefinition(module, carSearchSourceInstanceFactory).onOptions(null).bind(com.pelratra.android.elvavo.service.car.CarSearchPollerFactory::class)
 
-        val irisCarDetailsFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.service.car.iris.details.IrisCarDetailsSource> = { scope, params ->
-            com.pelratra.android.elvavo.service.car.iris.details.IrisCarDetailsSource(
+        val irisCarDetailsFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.service.car.iris.details.CarDetailsClientFactory> = { scope, params ->
+            com.pelratra.android.elvavo.service.car.iris.details.CarDetailsClientFactory(
                 scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
-                scope.get(com.pelratra.android.elvavo.service.car.StreamingCarDetailsService::class, null, null) as com.pelratra.android.elvavo.service.car.StreamingCarDetailsService,
-                scope.get(com.pelratra.android.elvavo.service.car.iris.details.CarDetailsProviderMapper::class, null, null) as com.pelratra.android.elvavo.service.car.iris.details.CarDetailsProviderMapper,
+                scope.get(com.pelratra.android.elvavo.service.car.V8CarDetailsClient::class, null, null) as com.pelratra.android.elvavo.service.car.V8CarDetailsClient,
+                scope.get(com.pelratra.android.elvavo.service.car.iris.details.CarSearchDetailsIrisClient::class, null, null) as com.pelratra.android.elvavo.service.car.iris.details.CarSearchDetailsIrisClient,
             )
         }
         val irisCarDetailsKind = Kind.Singleton
         val irisCarDetailsScope = ScopeRegistry.rootScopeQualifier
-        val irisCarDetailsDefinition: BeanDefinition<com.pelratra.android.elvavo.service.car.iris.details.IrisCarDetailsSource> = BeanDefinition(irisCarDetailsScope, com.pelratra.android.elvavo.service.car.iris.details.IrisCarDetailsSource::class, null, irisCarDetailsFactory, irisCarDetailsKind, emptyList())
+        val irisCarDetailsDefinition: BeanDefinition<com.pelratra.android.elvavo.service.car.iris.details.CarDetailsClientFactory> = BeanDefinition(irisCarDetailsScope, com.pelratra.android.elvavo.service.car.iris.details.CarDetailsClientFactory::class, null, irisCarDetailsFactory, irisCarDetailsKind, emptyList())
         val irisCarDetailsInstanceFactory = SingleInstanceFactory(irisCarDetailsDefinition)
         module.indexPrimaryType(irisCarDetailsInstanceFactory)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(irisCarDetailsInstanceFactory)
         }
-        // The definition is keyed on IrisCarDetailsSource, and CarDetailsSource is passed on this
-        // line, the same pattern used for CarSearchSource.
-        KoinDefinition(module, irisCarDetailsInstanceFactory).onOptions(null).bind(CarDetailsSource::class)
+        // The definition is keyed on the iris CarDetailsClientFactory, and its interface CarDetailsClientFactory is passed on this
+        // line, the same pattern used for CarSearchPollerFactory.
+        KoinDefinition(module, irisCarDetailsInstanceFactory).onOptions(null).bind(com.pelratra.android.elvavo.service.car.CarDetailsClientFactory::class)
 
-        // CarSearchSourceImpl, declared above, requests this service by its concrete class. Both
+        // CarSearchClientProvider, declared above, requests this service by its concrete class. Both
         // entries are of Singleton kind.
-        val streamingCarSearchFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.service.car.StreamingCarSearchService> = { scope, params ->
-            com.pelratra.android.elvavo.service.car.StreamingCarSearchService(
-                scope.get(schedulers.RxSchedulers::class, null, null) as schedulers.RxSchedulers,
-                scope.get(com.pelratra.android.elvavo.service.car.StreamingCarRepository::class, null, null) as com.pelratra.android.elvavo.service.car.StreamingCarRepository,
+        val streamingCarSearchFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.service.car.CarElvaVoRepository> = { scope, params ->
+            com.pelratra.android.elvavo.service.car.CarElvaVoRepository(
+                scope.get(schedulers.SchedulersProvider::class, null, null) as schedulers.SchedulersProvider,
+                scope.get(com.pelratra.android.elvavo.service.car.CarPollService::class, null, null) as com.pelratra.android.elvavo.service.car.CarPollService,
                 scope.get(com.pelratra.android.preferences.currency.CurrencyRepository::class, null, null) as com.pelratra.android.preferences.currency.CurrencyRepository,
-                scope.get(StreamingCarSearchTracker::class, null, null) as StreamingCarSearchTracker,
+                scope.get(CarSearchTracker::class, null, null) as CarSearchTracker,
             )
         }
         val streamingCarSearchKind = Kind.Singleton
         val streamingCarSearchScope = ScopeRegistry.rootScopeQualifier
-        val streamingCarSearchDefinition: BeanDefinition<com.pelratra.android.elvavo.service.car.StreamingCarSearchService> = BeanDefinition(streamingCarSearchScope, com.pelratra.android.elvavo.service.car.StreamingCarSearchService::class, null, streamingCarSearchFactory, streamingCarSearchKind, emptyList())
+        val streamingCarSearchDefinition: BeanDefinition<com.pelratra.android.elvavo.service.car.CarElvaVoRepository> = BeanDefinition(streamingCarSearchScope, com.pelratra.android.elvavo.service.car.CarElvaVoRepository::class, null, streamingCarSearchFactory, streamingCarSearchKind, emptyList())
         val streamingCarSearchInstanceFactory = SingleInstanceFactory(streamingCarSearchDefinition)
         module.indexPrimaryType(streamingCarSearchInstanceFactory)
         if (module._createdAtStart) {
@@ -221,19 +220,19 @@ object CarSearchModule {
         }
         KoinDefinition(module, irisCarSearchInstanceFactory).onOptions(null)
 
-        // IrisCarDetailsSource, declared above, requests this service by its concrete class.
-        val streamingCarDetailsFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.service.car.StreamingCarDetailsService> = { scope, params ->
-            com.pelratra.android.elvavo.service.car.StreamingCarDetailsService(
+        // The iris CarDetailsClientFactory, declared above, requests this service by its concrete class.
+        val streamingCarDetailsFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.service.car.V8CarDetailsClient> = { scope, params ->
+            com.pelratra.android.elvavo.service.car.V8CarDetailsClient(
                 scope.get(app.preferences.AppPreferences::class, null, null) as app.preferences.AppPreferences,
-                scope.get(schedulers.RxSchedulers::class, null, null) as schedulers.RxSchedulers,
-                scope.get(com.pelratra.android.elvavo.results.details.car.StreamingCarDetailsRepository::class, null, null) as com.pelratra.android.elvavo.results.details.car.StreamingCarDetailsRepository,
-                scope.get(com.pelratra.android.elvavo.results.filters.car.CarFiltersRepository::class, null, null) as com.pelratra.android.elvavo.results.filters.car.CarFiltersRepository,
-                scope.get(com.pelratra.android.elvavo.service.car.CarResultsMapper::class, null, null) as com.pelratra.android.elvavo.service.car.CarResultsMapper,
+                scope.get(schedulers.SchedulersProvider::class, null, null) as schedulers.SchedulersProvider,
+                scope.get(com.pelratra.android.elvavo.results.details.car.CarDetailsApi::class, null, null) as com.pelratra.android.elvavo.results.details.car.CarDetailsApi,
+                scope.get(com.pelratra.android.elvavo.results.filters.car.FSQueryParamProvider::class, null, null) as com.pelratra.android.elvavo.results.filters.car.FSQueryParamProvider,
+                scope.get(com.pelratra.android.elvavo.service.car.CarDetailsResultMapper::class, null, null) as com.pelratra.android.elvavo.service.car.CarDetailsResultMapper,
             )
         }
         val streamingCarDetailsKind = Kind.Singleton
         val streamingCarDetailsScope = ScopeRegistry.rootScopeQualifier
-        val streamingCarDetailsDefinition: BeanDefinition<com.pelratra.android.elvavo.service.car.StreamingCarDetailsService> = BeanDefinition(streamingCarDetailsScope, com.pelratra.android.elvavo.service.car.StreamingCarDetailsService::class, null, streamingCarDetailsFactory, streamingCarDetailsKind, emptyList())
+        val streamingCarDetailsDefinition: BeanDefinition<com.pelratra.android.elvavo.service.car.V8CarDetailsClient> = BeanDefinition(streamingCarDetailsScope, com.pelratra.android.elvavo.service.car.V8CarDetailsClient::class, null, streamingCarDetailsFactory, streamingCarDetailsKind, emptyList())
         val streamingCarDetailsInstanceFactory = SingleInstanceFactory(streamingCarDetailsDefinition)
         module.indexPrimaryType(streamingCarDetailsInstanceFactory)
         if (module._createdAtStart) {
