@@ -415,41 +415,41 @@ object CarSearchModule {
         KoinDefinition(module, providerTabsInstanceFactory).onOptions(null)
 
         // The filter reapply provider wraps a FilterReapplyRepository. It is exposed together with
-        // FilterReapplyProvider.
-        val filterReapplyFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.filterreapply.CarFilterReapplyProvider> = { scope, params ->
-            com.pelratra.android.elvavo.filterreapply.CarFilterReapplyProvider(
+        // StoredFilterSelectionsRepository.
+        val filterReapplyFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.filterreapply.CarsFilterSelectionsProvider> = { scope, params ->
+            com.pelratra.android.elvavo.filterreapply.CarsFilterSelectionsProvider(
                 scope.get(FilterReapplyRepository::class, null, null) as FilterReapplyRepository,
             )
         }
         val filterReapplyKind = Kind.Singleton
         val filterReapplyScope = ScopeRegistry.rootScopeQualifier
-        val filterReapplyDefinition: BeanDefinition<com.pelratra.android.elvavo.filterreapply.CarFilterReapplyProvider> = BeanDefinition(filterReapplyScope, com.pelratra.android.elvavo.filterreapply.CarFilterReapplyProvider::class, null, filterReapplyFactory, filterReapplyKind, emptyList())
+        val filterReapplyDefinition: BeanDefinition<com.pelratra.android.elvavo.filterreapply.CarsFilterSelectionsProvider> = BeanDefinition(filterReapplyScope, com.pelratra.android.elvavo.filterreapply.CarsFilterSelectionsProvider::class, null, filterReapplyFactory, filterReapplyKind, emptyList())
         val filterReapplyInstanceFactory = SingleInstanceFactory(filterReapplyDefinition)
         module.indexPrimaryType(filterReapplyInstanceFactory)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(filterReapplyInstanceFactory)
         }
-        // The impl is keyed on CarFilterReapplyProvider, and the FilterReapplyProvider type is
+        // The impl is keyed on CarsFilterSelectionsProvider, and the StoredFilterSelectionsRepository type is
         // passed here. Renaming either type means updating this line.
-        KoinDefinition(module, filterReapplyInstanceFactory).onOptions(null).bind(com.pelratra.android.search.cars.filter.FilterReapplyProvider::class)
+        KoinDefinition(module, filterReapplyInstanceFactory).onOptions(null).bind(com.pelratra.android.search.cars.filter.StoredFilterSelectionsRepository::class)
 
-        // CarFilterListenerProvider takes a CarFilterListener through an unqualified lookup. That
+        // CarsFilterSelectionsGenerator takes a FilterReapplyController through an unqualified lookup. That
         // type must be resolvable from the scope when this singleton is first built.
-        val filterListenerFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.filterreapply.CarFilterListenerProvider> = { scope, params ->
-            com.pelratra.android.elvavo.filterreapply.CarFilterListenerProvider(
-                scope.get(com.pelratra.android.elvavo.filterreapply.CarFilterListener::class, null, null) as com.pelratra.android.elvavo.filterreapply.CarFilterListener,
+        val filterListenerFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.filterreapply.CarsFilterSelectionsGenerator> = { scope, params ->
+            com.pelratra.android.elvavo.filterreapply.CarsFilterSelectionsGenerator(
+                scope.get(com.pelratra.android.elvavo.filterreapply.FilterReapplyController::class, null, null) as com.pelratra.android.elvavo.filterreapply.FilterReapplyController,
             )
         }
         val filterListenerKind = Kind.Singleton
         val filterListenerScope = ScopeRegistry.rootScopeQualifier
-        val filterListenerDefinition: BeanDefinition<com.pelratra.android.elvavo.filterreapply.CarFilterListenerProvider> = BeanDefinition(filterListenerScope, com.pelratra.android.elvavo.filterreapply.CarFilterListenerProvider::class, null, filterListenerFactory, filterListenerKind, emptyList())
+        val filterListenerDefinition: BeanDefinition<com.pelratra.android.elvavo.filterreapply.CarsFilterSelectionsGenerator> = BeanDefinition(filterListenerScope, com.pelratra.android.elvavo.filterreapply.CarsFilterSelectionsGenerator::class, null, filterListenerFactory, filterListenerKind, emptyList())
         val filterListenerInstanceFactory = SingleInstanceFactory(filterListenerDefinition)
         module.indexPrimaryType(filterListenerInstanceFactory)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(filterListenerInstanceFactory)
         }
-        // The impl is keyed on CarFilterListenerProvider, and FilterListenerProvider is passed
+        // The impl is keyed on CarsFilterSelectionsGenerator, and FilterSelectionsGenerator is passed
         // here, matching the reapply provider above.
-        KoinDefinition(module, filterListenerInstanceFactory).onOptions(null).bind(com.pelratra.android.search.cars.filter.FilterListenerProvider::class)
+        KoinDefinition(module, filterListenerInstanceFactory).onOptions(null).bind(com.pelratra.android.search.cars.filter.FilterSelectionsGenerator::class)
     }
 }
