@@ -19,13 +19,13 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import carform.CarSearchFormPresenter
-import com.pelratra.android.appbase.WebHostNameProvider
+import com.pelratra.android.appbase.LoginChallengeLauncher
 import com.pelratra.android.core.util.StringResources
-import com.pelratra.android.frontdoor.searchforms.car.CarSearchFormSource
-import com.pelratra.android.frontdoor.searchforms.car.CarSearchFormSourceImpl
+import com.pelratra.android.frontdoor.searchforms.car.CarSearchLauncher
+import com.pelratra.android.frontdoor.searchforms.car.DefaultCarSearchLauncher
 import com.pelratra.android.preferences.currency.CurrencyFormatter
 import com.pelratra.android.preferences.currency.PriceFormatter
-import com.pelratra.android.pricealerts.params.PriceAlertParamsViewModel
+import com.pelratra.android.pricealerts.params.PriceAlertAddCarAlertViewModel
 import com.pelratra.android.search.cars.ui.CarFiltersViewModel
 import com.pelratra.android.elvavo.filterreapply.FilterReapplyRepository
 import com.pelratra.android.elvavo.params.CarSearchIntentFactory
@@ -67,26 +67,26 @@ object CarSearchModule {
         module.indexPrimaryType(presenterInstanceFactory)
         KoinDefinition(module, presenterInstanceFactory)
 
-        // PriceAlertParamsViewModel pulls a SavedStateHandle through the same unqualified scope.get
+        // PriceAlertAddCarAlertViewModel pulls a SavedStateHandle through the same unqualified scope.get
         // lookup as its other arguments. Whatever scope resolves this entry must therefore be able
         // to supply one, or the cast fails at construction.
-        val priceAlertParamsFactory: Function2<Scope, ParametersHolder, PriceAlertParamsViewModel> = { scope, params ->
-            PriceAlertParamsViewModel(
+        val priceAlertParamsFactory: Function2<Scope, ParametersHolder, PriceAlertAddCarAlertViewModel> = { scope, params ->
+            PriceAlertAddCarAlertViewModel(
                 scope.get(Application::class, null, null) as Application,
                 scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
                 scope.get(com.pelratra.android.preferences.currency.CurrencyRepository::class, null, null) as com.pelratra.android.preferences.currency.CurrencyRepository,
-                scope.get(loginstate.LoginStateProvider::class, null, null) as loginstate.LoginStateProvider,
+                scope.get(app.server.ServerConfigProvider::class, null, null) as app.server.ServerConfigProvider,
                 scope.get(app.lannenex.LannenexIntentFactory::class, null, null) as app.lannenex.LannenexIntentFactory,
-                scope.get(com.pelratra.android.core.user.login.LoginController::class, null, null) as com.pelratra.android.core.user.login.LoginController,
+                scope.get(com.pelratra.android.core.user.login.LoginManager::class, null, null) as com.pelratra.android.core.user.login.LoginManager,
                 scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
-                scope.get(WebHostNameProvider::class, null, null) as WebHostNameProvider,
+                scope.get(LoginChallengeLauncher::class, null, null) as LoginChallengeLauncher,
             )
         }
         // This is a Factory entry, like the presenter and the other view models in this module.
         // Its result is not passed on to onOptions.
         val priceAlertParamsKind = Kind.Factory
         val priceAlertParamsScope = ScopeRegistry.rootScopeQualifier
-        val priceAlertParamsDefinition: BeanDefinition<PriceAlertParamsViewModel> = BeanDefinition(priceAlertParamsScope, PriceAlertParamsViewModel::class, null, priceAlertParamsFactory, priceAlertParamsKind, emptyList())
+        val priceAlertParamsDefinition: BeanDefinition<PriceAlertAddCarAlertViewModel> = BeanDefinition(priceAlertParamsScope, PriceAlertAddCarAlertViewModel::class, null, priceAlertParamsFactory, priceAlertParamsKind, emptyList())
         val priceAlertParamsInstanceFactory = FactoryInstanceFactory(priceAlertParamsDefinition)
         module.indexPrimaryType(priceAlertParamsInstanceFactory)
         KoinDefinition(module, priceAlertParamsInstanceFactory)
@@ -306,22 +306,22 @@ object CarSearchModule {
         }
         KoinDefinition(module, listItemsInstanceFactory).onOptions(null)
 
-        val searchFormFactory: Function2<Scope, ParametersHolder, CarSearchFormSourceImpl> = { scope, params ->
-            CarSearchFormSourceImpl(
-                scope.get(com.pelratra.android.AppSettings::class, null, null) as com.pelratra.android.AppSettings,
+        val searchFormFactory: Function2<Scope, ParametersHolder, DefaultCarSearchLauncher> = { scope, params ->
+            DefaultCarSearchLauncher(
+                scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
             )
         }
         val searchFormKind = Kind.Singleton
         val searchFormScope = ScopeRegistry.rootScopeQualifier
-        val searchFormDefinition: BeanDefinition<CarSearchFormSourceImpl> = BeanDefinition(searchFormScope, CarSearchFormSourceImpl::class, null, searchFormFactory, searchFormKind, emptyList())
+        val searchFormDefinition: BeanDefinition<DefaultCarSearchLauncher> = BeanDefinition(searchFormScope, DefaultCarSearchLauncher::class, null, searchFormFactory, searchFormKind, emptyList())
         val searchFormInstanceFactory = SingleInstanceFactory(searchFormDefinition)
         module.indexPrimaryType(searchFormInstanceFactory)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(searchFormInstanceFactory)
         }
-        // CarSearchFormSourceImpl is keyed on its own class, and CarSearchFormSource is passed
+        // DefaultCarSearchLauncher is keyed on its own class, and CarSearchLauncher is passed
         // here, the same pattern as the other impl and interface pairs in this module.
-        KoinDefinition(module, searchFormInstanceFactory).onOptions(null).bind(CarSearchFormSource::class)
+        KoinDefinition(module, searchFormInstanceFactory).onOptions(null).bind(CarSearchLauncher::class)
 
         // CarSearchIntentFactory takes a Context as well as the LannenexIntentFactory. Both
         // come from unqualified lookups.
