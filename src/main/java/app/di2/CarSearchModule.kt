@@ -18,7 +18,7 @@ import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import carform.CarSearchFormPresenter
+import cars.sort.CarSortBarViewModel
 import com.pelratra.android.appbase.LoginChallengeLauncher
 import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.frontdoor.searchforms.car.CarSearchLauncher
@@ -35,7 +35,7 @@ import com.pelratra.android.elvavo.results.details.car.CarFeatureDetailsFactory
 import com.pelratra.android.elvavo.service.car.CarSearchTracker
 import com.pelratra.android.web.WebViewConfigFactory
 import app.explore.search.SearchFilterTracker
-import search.ShareSearchRepository
+import app.explore.search.PageViewTracker
 import evvivan.ResultsSnapshotTracker2
 
 object CarSearchModule {
@@ -45,24 +45,24 @@ object CarSearchModule {
         val module = this
         val filterEvaluatorName = "carSearchResultFilterEvaluator"
 
-        // The request is read with a hard cast. If the caller passes no CarSearchRequest, or a
+        // The request is read with a hard cast. If the caller passes no CarSearchState, or a
         // value of another type, as the first parameter, the cast throws when the presenter is
         // built, not later when it is used. Every other constructor argument comes from scope.get
         // with no qualifier.
-        val presenterFactory: Function2<Scope, ParametersHolder, CarSearchFormPresenter> = { scope, params ->
+        val presenterFactory: Function2<Scope, ParametersHolder, CarSortBarViewModel> = { scope, params ->
             // The search request is passed in by the caller when the presenter is requested
-            val searchRequest = params.elementAt(0, searchparams.CarSearchRequest::class) as searchparams.CarSearchRequest
-            CarSearchFormPresenter(
+            val searchRequest = params.elementAt(0, nc.CarSearchState::class) as nc.CarSearchState
+            CarSortBarViewModel(
                 scope.get(Context::class, null, null) as Context,
-                scope.get(ShareSearchRepository::class, null, null) as ShareSearchRepository,
+                scope.get(PageViewTracker::class, null, null) as PageViewTracker,
                 searchRequest,
-                scope.get(searchpreferences.SearchPreferences::class, null, null) as searchpreferences.SearchPreferences,
-                scope.get(com.pelratra.android.search.cars.filter.CarFilterHeadlineProvider::class, null, null) as com.pelratra.android.search.cars.filter.CarFilterHeadlineProvider,
+                scope.get(app.tracking2.FilterTracker::class, null, null) as app.tracking2.FilterTracker,
+                scope.get(com.pelratra.android.search.cars.filter.CarFilterSelectionsManager::class, null, null) as com.pelratra.android.search.cars.filter.CarFilterSelectionsManager,
             )
         }
         val presenterKind = Kind.Factory
         val presenterScope = ScopeRegistry.rootScopeQualifier
-        val presenterDefinition: BeanDefinition<CarSearchFormPresenter> = BeanDefinition(presenterScope, CarSearchFormPresenter::class, null, presenterFactory, presenterKind, emptyList())
+        val presenterDefinition: BeanDefinition<CarSortBarViewModel> = BeanDefinition(presenterScope, CarSortBarViewModel::class, null, presenterFactory, presenterKind, emptyList())
         val presenterInstanceFactory = FactoryInstanceFactory(presenterDefinition)
         module.indexPrimaryType(presenterInstanceFactory)
         KoinDefinition(module, presenterInstanceFactory)
