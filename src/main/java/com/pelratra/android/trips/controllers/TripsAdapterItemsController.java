@@ -88,7 +88,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-public class TripsAdapterItemsController implements TripsListController {
+public class TripsAdapterItemsController implements TripsListController, TripsAdapterItemsSource {
 
     /**
      * 1000 ms × 60 × 60 × 24 × 5 = 432,000,000 ms.
