@@ -14,7 +14,7 @@ import org.koin.dsl.module
 import app.preferences.AppPreferences
 import pricing.CarouselBadge
 import pricing.PlainPriceClassDescription
-import pricing.StopsPriceClassDescription
+import pricing.StarsPriceClassDescription
 import schedulers.SchedulersProvider
 
 object CoreModule {
@@ -23,7 +23,7 @@ object CoreModule {
             CarouselBadge(get())
         }
         single {
-            StopsPriceClassDescription(get())
+            StarsPriceClassDescription(get())
         }
 
         single { PlainPriceClassDescription() }

@@ -1,0 +1,6 @@
+package pricing
+
+/**
+ * The price class description registered without a Context (CoreModule); nothing reads it yet.
+ */
+class PlainPriceClassDescription
