@@ -308,7 +308,7 @@ object CarSearchModule {
 
         val searchFormFactory: Function2<Scope, ParametersHolder, DefaultCarSearchLauncher> = { scope, params ->
             DefaultCarSearchLauncher(
-                scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
+                scope.get(com.pelratra.android.AppConfig::class, null, null) as com.pelratra.android.AppConfig,
             )
         }
         val searchFormKind = Kind.Singleton
