@@ -18,25 +18,25 @@ import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import carform.CarSearchFormPresenter
-import com.pelratra.android.appbase.WebHostNameProvider
-import com.pelratra.android.core.util.AncillaryTracker
-import com.pelratra.android.frontdoor.searchforms.car.CarSearchFormSource
-import com.pelratra.android.frontdoor.searchforms.car.CarSearchFormSourceImpl
+import cars.sort.CarSortBarViewModel
+import com.pelratra.android.appbase.LoginChallengeLauncher
+import com.pelratra.android.core.util.StringResources
+import com.pelratra.android.frontdoor.searchforms.car.CarSearchLauncher
+import com.pelratra.android.frontdoor.searchforms.car.DefaultCarSearchLauncher
 import com.pelratra.android.preferences.currency.CurrencyFormatter
-import com.pelratra.android.pricealerts.params.PriceAlertParamsViewModel
-import com.pelratra.android.search.cars.ui.CarSearchViewModel
+import com.pelratra.android.preferences.currency.PriceFormatter
+import com.pelratra.android.pricealerts.params.PriceAlertAddCarAlertViewModel
+import com.pelratra.android.search.cars.ui.CarFiltersViewModel
 import com.pelratra.android.elvavo.filterreapply.FilterReapplyRepository
-import com.pelratra.android.elvavo.params.CarSearchParamsProvider
+import com.pelratra.android.elvavo.params.CarSearchIntentFactory
 import com.pelratra.android.elvavo.results.details.car.CarDetailsFeatureMapper
-import com.pelratra.android.elvavo.results.details.car.CarProviderTabsMapper
-import com.pelratra.android.elvavo.results.details.car.CarDetailsInfoMapper
-import com.pelratra.android.elvavo.service.car.CarDetailsSource
-import com.pelratra.android.elvavo.service.car.StreamingCarSearchTracker
-import com.pelratra.android.web.CompanyRestrictionManager
-import search.FilterVisibilityProvider
-import search.ShareSearchRepository
-import snapshot.SnapshotRepository
+import com.pelratra.android.elvavo.results.details.car.CarProviderTabsFactory
+import com.pelratra.android.elvavo.results.details.car.CarFeatureDetailsFactory
+import com.pelratra.android.elvavo.service.car.CarSearchTracker
+import com.pelratra.android.web.WebViewConfigFactory
+import app.explore.search.SearchFilterTracker
+import app.explore.search.PageViewTracker
+import evvivan.ResultsSnapshotTracker2
 
 object CarSearchModule {
 
@@ -45,68 +45,68 @@ object CarSearchModule {
         val module = this
         val filterEvaluatorName = "carSearchResultFilterEvaluator"
 
-        // The request is read with a hard cast. If the caller passes no CarSearchRequest, or a
+        // The request is read with a hard cast. If the caller passes no CarSearchState, or a
         // value of another type, as the first parameter, the cast throws when the presenter is
         // built, not later when it is used. Every other constructor argument comes from scope.get
         // with no qualifier.
-        val presenterFactory: Function2<Scope, ParametersHolder, CarSearchFormPresenter> = { scope, params ->
+        val presenterFactory: Function2<Scope, ParametersHolder, CarSortBarViewModel> = { scope, params ->
             // The search request is passed in by the caller when the presenter is requested
-            val searchRequest = params.elementAt(0, searchparams.CarSearchRequest::class) as searchparams.CarSearchRequest
-            CarSearchFormPresenter(
+            val searchRequest = params.elementAt(0, nc.CarSearchState::class) as nc.CarSearchState
+            CarSortBarViewModel(
                 scope.get(Context::class, null, null) as Context,
-                scope.get(ShareSearchRepository::class, null, null) as ShareSearchRepository,
+                scope.get(PageViewTracker::class, null, null) as PageViewTracker,
                 searchRequest,
-                scope.get(searchpreferences.SearchPreferences::class, null, null) as searchpreferences.SearchPreferences,
-                scope.get(com.pelratra.android.search.cars.filter.CarFilterHeadlineProvider::class, null, null) as com.pelratra.android.search.cars.filter.CarFilterHeadlineProvider,
+                scope.get(app.tracking2.FilterTracker::class, null, null) as app.tracking2.FilterTracker,
+                scope.get(com.pelratra.android.search.cars.filter.CarFilterSelectionsManager::class, null, null) as com.pelratra.android.search.cars.filter.CarFilterSelectionsManager,
             )
         }
         val presenterKind = Kind.Factory
         val presenterScope = ScopeRegistry.rootScopeQualifier
-        val presenterDefinition: BeanDefinition<CarSearchFormPresenter> = BeanDefinition(presenterScope, CarSearchFormPresenter::class, null, presenterFactory, presenterKind, emptyList())
+        val presenterDefinition: BeanDefinition<CarSortBarViewModel> = BeanDefinition(presenterScope, CarSortBarViewModel::class, null, presenterFactory, presenterKind, emptyList())
         val presenterInstanceFactory = FactoryInstanceFactory(presenterDefinition)
         module.indexPrimaryType(presenterInstanceFactory)
         KoinDefinition(module, presenterInstanceFactory)
 
-        // PriceAlertParamsViewModel pulls a SavedStateHandle through the same unqualified scope.get
+        // PriceAlertAddCarAlertViewModel pulls a SavedStateHandle through the same unqualified scope.get
         // lookup as its other arguments. Whatever scope resolves this entry must therefore be able
         // to supply one, or the cast fails at construction.
-        val priceAlertParamsFactory: Function2<Scope, ParametersHolder, PriceAlertParamsViewModel> = { scope, params ->
-            PriceAlertParamsViewModel(
+        val priceAlertParamsFactory: Function2<Scope, ParametersHolder, PriceAlertAddCarAlertViewModel> = { scope, params ->
+            PriceAlertAddCarAlertViewModel(
                 scope.get(Application::class, null, null) as Application,
                 scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
                 scope.get(com.pelratra.android.preferences.currency.CurrencyRepository::class, null, null) as com.pelratra.android.preferences.currency.CurrencyRepository,
-                scope.get(loginstate.LoginStateProvider::class, null, null) as loginstate.LoginStateProvider,
-                scope.get(serverlocation.ServerLocationRepository::class, null, null) as serverlocation.ServerLocationRepository,
-                scope.get(com.pelratra.android.core.user.login.LoginController::class, null, null) as com.pelratra.android.core.user.login.LoginController,
+                scope.get(app.server.ServerConfigProvider::class, null, null) as app.server.ServerConfigProvider,
+                scope.get(app.lannenex.LannenexIntentFactory::class, null, null) as app.lannenex.LannenexIntentFactory,
+                scope.get(com.pelratra.android.core.user.login.LoginManager::class, null, null) as com.pelratra.android.core.user.login.LoginManager,
                 scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
-                scope.get(WebHostNameProvider::class, null, null) as WebHostNameProvider,
+                scope.get(LoginChallengeLauncher::class, null, null) as LoginChallengeLauncher,
             )
         }
         // This is a Factory entry, like the presenter and the other view models in this module.
         // Its result is not passed on to onOptions.
         val priceAlertParamsKind = Kind.Factory
         val priceAlertParamsScope = ScopeRegistry.rootScopeQualifier
-        val priceAlertParamsDefinition: BeanDefinition<PriceAlertParamsViewModel> = BeanDefinition(priceAlertParamsScope, PriceAlertParamsViewModel::class, null, priceAlertParamsFactory, priceAlertParamsKind, emptyList())
+        val priceAlertParamsDefinition: BeanDefinition<PriceAlertAddCarAlertViewModel> = BeanDefinition(priceAlertParamsScope, PriceAlertAddCarAlertViewModel::class, null, priceAlertParamsFactory, priceAlertParamsKind, emptyList())
         val priceAlertParamsInstanceFactory = FactoryInstanceFactory(priceAlertParamsDefinition)
         module.indexPrimaryType(priceAlertParamsInstanceFactory)
         KoinDefinition(module, priceAlertParamsInstanceFactory)
 
-        // CarDetailsFeatureMapper and CarProviderTabsMapper are both declared further down as
+        // CarDetailsFeatureMapper and CarProviderTabsFactory are both declared further down as
         // Singleton entries. Because this lambda runs only when an instance is requested, their
         // position in the module does not matter.
         val carDetailsFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.results.details.car.CarDetailsViewModel> = { scope, params ->
             com.pelratra.android.elvavo.results.details.car.CarDetailsViewModel(
                 scope.get(Application::class, null, null) as Application,
-                scope.get(SnapshotRepository::class, null, null) as SnapshotRepository,
+                scope.get(ResultsSnapshotTracker2::class, null, null) as ResultsSnapshotTracker2,
                 scope.get(app.preferences.AppPreferences::class, null, null) as app.preferences.AppPreferences,
-                scope.get(CompanyRestrictionManager::class, null, null) as CompanyRestrictionManager,
-                scope.get(lannenex.LannenexFileManager::class, null, null) as lannenex.LannenexFileManager,
-                scope.get(com.pelratra.android.core.lannenex.service.LannenexExtractor::class, null, null) as com.pelratra.android.core.lannenex.service.LannenexExtractor,
+                scope.get(WebViewConfigFactory::class, null, null) as WebViewConfigFactory,
+                scope.get(screenshot.VestigoScreenshotTracker::class, null, null) as screenshot.VestigoScreenshotTracker,
+                scope.get(com.pelratra.android.core.lannenex.service.LannenexActivityExtractor::class, null, null) as com.pelratra.android.core.lannenex.service.LannenexActivityExtractor,
                 scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
                 scope.get(CarDetailsFeatureMapper::class, null, null) as CarDetailsFeatureMapper,
-                scope.get(CarProviderTabsMapper::class, null, null) as CarProviderTabsMapper,
+                scope.get(CarProviderTabsFactory::class, null, null) as CarProviderTabsFactory,
                 scope.get(com.pelratra.android.search.cars.data.iris.network.CarSearchRepository::class, null, null) as com.pelratra.android.search.cars.data.iris.network.CarSearchRepository,
-                scope.get(com.pelratra.android.elvavo.service.car.StreamingCarSearchController::class, null, null) as com.pelratra.android.elvavo.service.car.StreamingCarSearchController,
+                scope.get(com.pelratra.android.elvavo.service.car.CarElvaVoService::class, null, null) as com.pelratra.android.elvavo.service.car.CarElvaVoService,
             )
         }
         val carDetailsKind = Kind.Factory
@@ -118,19 +118,19 @@ object CarSearchModule {
         // KoinDefinition on to onOptions.
         KoinDefinition(module, carDetailsInstanceFactory).onOptions(null)
 
-        // The lambda is stored here, not run. That lets it ask for StreamingCarSearchService and
-        // IrisCarSearchRepository, which are declared further down. The order of declarations in
+        // The lambda is stored here, not run. That lets it ask for CarElvaVoRepository and
+        // IrisCarSearchClientImpl, which are declared further down. The order of declarations in
         // this block does not constrain which dependencies a factory may request.
-        val carSearchSourceFactory: Function2<Scope, ParametersHolder, carsearch.CarSearchSourceImpl> = { scope, params ->
-            carsearch.CarSearchSourceImpl(
+        val carSearchSourceFactory: Function2<Scope, ParametersHolder, app.cars.search.CarSearchClientProvider> = { scope, params ->
+            app.cars.search.CarSearchClientProvider(
                 scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
-                scope.get(com.pelratra.android.elvavo.service.car.StreamingCarSearchService::class, null, null) as com.pelratra.android.elvavo.service.car.StreamingCarSearchService,
-                scope.get(com.pelratra.android.search.cars.data.iris.network.IrisCarSearchRepository::class, null, null) as com.pelratra.android.search.cars.data.iris.network.IrisCarSearchRepository,
+                scope.get(com.pelratra.android.elvavo.service.car.CarElvaVoRepository::class, null, null) as com.pelratra.android.elvavo.service.car.CarElvaVoRepository,
+                scope.get(com.pelratra.android.search.cars.data.iris.network.IrisCarSearchClientImpl::class, null, null) as com.pelratra.android.search.cars.data.iris.network.IrisCarSearchClientImpl,
             )
         }
         val carSearchSourceKind = Kind.Singleton
         val carSearchSourceScope = ScopeRegistry.rootScopeQualifier
-        val carSearchSourceDefinition: BeanDefinition<carsearch.CarSearchSourceImpl> = BeanDefinition(carSearchSourceScope, carsearch.CarSearchSourceImpl::class, null, carSearchSourceFactory, carSearchSourceKind, emptyList())
+        val carSearchSourceDefinition: BeanDefinition<app.cars.search.CarSearchClientProvider> = BeanDefinition(carSearchSourceScope, app.cars.search.CarSearchClientProvider::class, null, carSearchSourceFactory, carSearchSourceKind, emptyList())
         // Singleton entries in this module always pair SingleInstanceFactory with the module._createdAtStart and prepareForCreationAtStart
         // step. Factory entries always use FactoryInstanceFactory and skip that step. Switching an entry's kind
         // means switching the wrapper and adding or removing the module._createdAtStart check, so the entry
@@ -140,43 +140,43 @@ object CarSearchModule {
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(carSearchSourceInstanceFactory)
         }
-        // The definition is keyed on CarSearchSourceImpl, while CarSearchSource is passed
+        // The definition is keyed on CarSearchClientProvider, while CarSearchPollerFactory is passed
         // separately on this line. Renaming or moving either type means updating this line as well
         // as the factory above.
-        KoinDefinition(module, carSearchSourceInstanceFactory).onOptions(null).bind(com.pelratra.android.elvavo.service.car.CarSearchSource::class)
+        KoinDefinition(module, carSearchSourceInstanceFactory).onOptions(null).bind(com.pelratra.android.elvavo.service.car.CarSearchPollerFactory::class)
 
-        val irisCarDetailsFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.service.car.iris.details.IrisCarDetailsSource> = { scope, params ->
-            com.pelratra.android.elvavo.service.car.iris.details.IrisCarDetailsSource(
+        val irisCarDetailsFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.service.car.iris.details.CarDetailsClientFactory> = { scope, params ->
+            com.pelratra.android.elvavo.service.car.iris.details.CarDetailsClientFactory(
                 scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
-                scope.get(com.pelratra.android.elvavo.service.car.StreamingCarDetailsService::class, null, null) as com.pelratra.android.elvavo.service.car.StreamingCarDetailsService,
-                scope.get(com.pelratra.android.elvavo.service.car.iris.details.CarDetailsProviderMapper::class, null, null) as com.pelratra.android.elvavo.service.car.iris.details.CarDetailsProviderMapper,
+                scope.get(com.pelratra.android.elvavo.service.car.V8CarDetailsClient::class, null, null) as com.pelratra.android.elvavo.service.car.V8CarDetailsClient,
+                scope.get(com.pelratra.android.elvavo.service.car.iris.details.CarSearchDetailsIrisClient::class, null, null) as com.pelratra.android.elvavo.service.car.iris.details.CarSearchDetailsIrisClient,
             )
         }
         val irisCarDetailsKind = Kind.Singleton
         val irisCarDetailsScope = ScopeRegistry.rootScopeQualifier
-        val irisCarDetailsDefinition: BeanDefinition<com.pelratra.android.elvavo.service.car.iris.details.IrisCarDetailsSource> = BeanDefinition(irisCarDetailsScope, com.pelratra.android.elvavo.service.car.iris.details.IrisCarDetailsSource::class, null, irisCarDetailsFactory, irisCarDetailsKind, emptyList())
+        val irisCarDetailsDefinition: BeanDefinition<com.pelratra.android.elvavo.service.car.iris.details.CarDetailsClientFactory> = BeanDefinition(irisCarDetailsScope, com.pelratra.android.elvavo.service.car.iris.details.CarDetailsClientFactory::class, null, irisCarDetailsFactory, irisCarDetailsKind, emptyList())
         val irisCarDetailsInstanceFactory = SingleInstanceFactory(irisCarDetailsDefinition)
         module.indexPrimaryType(irisCarDetailsInstanceFactory)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(irisCarDetailsInstanceFactory)
         }
-        // The definition is keyed on IrisCarDetailsSource, and CarDetailsSource is passed on this
-        // line, the same pattern used for CarSearchSource.
-        KoinDefinition(module, irisCarDetailsInstanceFactory).onOptions(null).bind(CarDetailsSource::class)
+        // The definition is keyed on the iris CarDetailsClientFactory, and its interface CarDetailsClientFactory is passed on this
+        // line, the same pattern used for CarSearchPollerFactory.
+        KoinDefinition(module, irisCarDetailsInstanceFactory).onOptions(null).bind(com.pelratra.android.elvavo.service.car.CarDetailsClientFactory::class)
 
-        // CarSearchSourceImpl, declared above, requests this service by its concrete class. Both
+        // CarSearchClientProvider, declared above, requests this service by its concrete class. Both
         // entries are of Singleton kind.
-        val streamingCarSearchFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.service.car.StreamingCarSearchService> = { scope, params ->
-            com.pelratra.android.elvavo.service.car.StreamingCarSearchService(
-                scope.get(schedulers.RxSchedulers::class, null, null) as schedulers.RxSchedulers,
-                scope.get(com.pelratra.android.elvavo.service.car.StreamingCarRepository::class, null, null) as com.pelratra.android.elvavo.service.car.StreamingCarRepository,
+        val streamingCarSearchFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.service.car.CarElvaVoRepository> = { scope, params ->
+            com.pelratra.android.elvavo.service.car.CarElvaVoRepository(
+                scope.get(schedulers.SchedulersProvider::class, null, null) as schedulers.SchedulersProvider,
+                scope.get(com.pelratra.android.elvavo.service.car.CarPollService::class, null, null) as com.pelratra.android.elvavo.service.car.CarPollService,
                 scope.get(com.pelratra.android.preferences.currency.CurrencyRepository::class, null, null) as com.pelratra.android.preferences.currency.CurrencyRepository,
-                scope.get(StreamingCarSearchTracker::class, null, null) as StreamingCarSearchTracker,
+                scope.get(CarSearchTracker::class, null, null) as CarSearchTracker,
             )
         }
         val streamingCarSearchKind = Kind.Singleton
         val streamingCarSearchScope = ScopeRegistry.rootScopeQualifier
-        val streamingCarSearchDefinition: BeanDefinition<com.pelratra.android.elvavo.service.car.StreamingCarSearchService> = BeanDefinition(streamingCarSearchScope, com.pelratra.android.elvavo.service.car.StreamingCarSearchService::class, null, streamingCarSearchFactory, streamingCarSearchKind, emptyList())
+        val streamingCarSearchDefinition: BeanDefinition<com.pelratra.android.elvavo.service.car.CarElvaVoRepository> = BeanDefinition(streamingCarSearchScope, com.pelratra.android.elvavo.service.car.CarElvaVoRepository::class, null, streamingCarSearchFactory, streamingCarSearchKind, emptyList())
         val streamingCarSearchInstanceFactory = SingleInstanceFactory(streamingCarSearchDefinition)
         module.indexPrimaryType(streamingCarSearchInstanceFactory)
         if (module._createdAtStart) {
@@ -199,20 +199,20 @@ object CarSearchModule {
         }
         KoinDefinition(module, carFilterFormatterInstanceFactory).onOptions(null)
 
-        // This repository asks for app.cars.search.CarSearchRequestMapper. That is the type passed
-        // alongside CarSearchRequestMapperImpl further down, not the impl class itself. If that
+        // This repository asks for cars.streaming.CarRequestMapper. That is the type passed
+        // alongside app.cars.search.CarSearchRequestMapper further down, not the impl class itself. If that
         // pairing changes, this lookup must change with it.
-        val irisCarSearchFactory: Function2<Scope, ParametersHolder, com.pelratra.android.search.cars.data.iris.network.IrisCarSearchRepository> = { scope, params ->
-            com.pelratra.android.search.cars.data.iris.network.IrisCarSearchRepository(
-                scope.get(com.pelratra.android.search.cars.data.iris.CarSearchApi::class, null, null) as com.pelratra.android.search.cars.data.iris.CarSearchApi,
-                scope.get(app.cars.search.CarSearchRequestMapper::class, null, null) as app.cars.search.CarSearchRequestMapper,
-                scope.get(com.pelratra.android.elvavo.service.car.CarSearchTracker::class, null, null) as com.pelratra.android.elvavo.service.car.CarSearchTracker,
+        val irisCarSearchFactory: Function2<Scope, ParametersHolder, com.pelratra.android.search.cars.data.iris.network.IrisCarSearchClientImpl> = { scope, params ->
+            com.pelratra.android.search.cars.data.iris.network.IrisCarSearchClientImpl(
+                scope.get(com.pelratra.android.search.cars.data.iris.IrisCarSearchApi::class, null, null) as com.pelratra.android.search.cars.data.iris.IrisCarSearchApi,
+                scope.get(cars.streaming.CarRequestMapper::class, null, null) as cars.streaming.CarRequestMapper,
+                scope.get(evritro.IrisCarTracker::class, null, null) as evritro.IrisCarTracker,
                 scope.get(com.pelratra.android.search.cars.data.iris.network.CarSearchStateManager::class, null, null) as com.pelratra.android.search.cars.data.iris.network.CarSearchStateManager,
             )
         }
         val irisCarSearchKind = Kind.Singleton
         val irisCarSearchScope = ScopeRegistry.rootScopeQualifier
-        val irisCarSearchDefinition: BeanDefinition<com.pelratra.android.search.cars.data.iris.network.IrisCarSearchRepository> = BeanDefinition(irisCarSearchScope, com.pelratra.android.search.cars.data.iris.network.IrisCarSearchRepository::class, null, irisCarSearchFactory, irisCarSearchKind, emptyList())
+        val irisCarSearchDefinition: BeanDefinition<com.pelratra.android.search.cars.data.iris.network.IrisCarSearchClientImpl> = BeanDefinition(irisCarSearchScope, com.pelratra.android.search.cars.data.iris.network.IrisCarSearchClientImpl::class, null, irisCarSearchFactory, irisCarSearchKind, emptyList())
         val irisCarSearchInstanceFactory = SingleInstanceFactory(irisCarSearchDefinition)
         module.indexPrimaryType(irisCarSearchInstanceFactory)
         if (module._createdAtStart) {
@@ -220,19 +220,19 @@ object CarSearchModule {
         }
         KoinDefinition(module, irisCarSearchInstanceFactory).onOptions(null)
 
-        // IrisCarDetailsSource, declared above, requests this service by its concrete class.
-        val streamingCarDetailsFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.service.car.StreamingCarDetailsService> = { scope, params ->
-            com.pelratra.android.elvavo.service.car.StreamingCarDetailsService(
+        // The iris CarDetailsClientFactory, declared above, requests this service by its concrete class.
+        val streamingCarDetailsFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.service.car.V8CarDetailsClient> = { scope, params ->
+            com.pelratra.android.elvavo.service.car.V8CarDetailsClient(
                 scope.get(app.preferences.AppPreferences::class, null, null) as app.preferences.AppPreferences,
-                scope.get(schedulers.RxSchedulers::class, null, null) as schedulers.RxSchedulers,
-                scope.get(com.pelratra.android.elvavo.results.details.car.StreamingCarDetailsRepository::class, null, null) as com.pelratra.android.elvavo.results.details.car.StreamingCarDetailsRepository,
-                scope.get(com.pelratra.android.elvavo.results.filters.car.CarFiltersRepository::class, null, null) as com.pelratra.android.elvavo.results.filters.car.CarFiltersRepository,
-                scope.get(com.pelratra.android.elvavo.service.car.CarResultsMapper::class, null, null) as com.pelratra.android.elvavo.service.car.CarResultsMapper,
+                scope.get(schedulers.SchedulersProvider::class, null, null) as schedulers.SchedulersProvider,
+                scope.get(com.pelratra.android.elvavo.results.details.car.CarDetailsApi::class, null, null) as com.pelratra.android.elvavo.results.details.car.CarDetailsApi,
+                scope.get(com.pelratra.android.elvavo.results.filters.car.FSQueryParamProvider::class, null, null) as com.pelratra.android.elvavo.results.filters.car.FSQueryParamProvider,
+                scope.get(com.pelratra.android.elvavo.service.car.CarDetailsResultMapper::class, null, null) as com.pelratra.android.elvavo.service.car.CarDetailsResultMapper,
             )
         }
         val streamingCarDetailsKind = Kind.Singleton
         val streamingCarDetailsScope = ScopeRegistry.rootScopeQualifier
-        val streamingCarDetailsDefinition: BeanDefinition<com.pelratra.android.elvavo.service.car.StreamingCarDetailsService> = BeanDefinition(streamingCarDetailsScope, com.pelratra.android.elvavo.service.car.StreamingCarDetailsService::class, null, streamingCarDetailsFactory, streamingCarDetailsKind, emptyList())
+        val streamingCarDetailsDefinition: BeanDefinition<com.pelratra.android.elvavo.service.car.V8CarDetailsClient> = BeanDefinition(streamingCarDetailsScope, com.pelratra.android.elvavo.service.car.V8CarDetailsClient::class, null, streamingCarDetailsFactory, streamingCarDetailsKind, emptyList())
         val streamingCarDetailsInstanceFactory = SingleInstanceFactory(streamingCarDetailsDefinition)
         module.indexPrimaryType(streamingCarDetailsInstanceFactory)
         if (module._createdAtStart) {
@@ -240,10 +240,10 @@ object CarSearchModule {
         }
         KoinDefinition(module, streamingCarDetailsInstanceFactory).onOptions(null)
 
-        // IrisCarSearchRepository also asks for CarSearchStateManager, the same type this mapper
+        // IrisCarSearchClientImpl also asks for CarSearchStateManager, the same type this mapper
         // requests.
-        val requestMapperFactory: Function2<Scope, ParametersHolder, carsearch.CarSearchRequestMapperImpl> = { scope, params ->
-            carsearch.CarSearchRequestMapperImpl(
+        val requestMapperFactory: Function2<Scope, ParametersHolder, app.cars.search.CarSearchRequestMapper> = { scope, params ->
+            app.cars.search.CarSearchRequestMapper(
                 scope.get(app.preferences.AppPreferences::class, null, null) as app.preferences.AppPreferences,
                 scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
                 scope.get(com.pelratra.android.search.cars.data.iris.network.CarSearchStateManager::class, null, null) as com.pelratra.android.search.cars.data.iris.network.CarSearchStateManager,
@@ -251,16 +251,16 @@ object CarSearchModule {
         }
         val requestMapperKind = Kind.Singleton
         val requestMapperScope = ScopeRegistry.rootScopeQualifier
-        val requestMapperDefinition: BeanDefinition<carsearch.CarSearchRequestMapperImpl> = BeanDefinition(requestMapperScope, carsearch.CarSearchRequestMapperImpl::class, null, requestMapperFactory, requestMapperKind, emptyList())
+        val requestMapperDefinition: BeanDefinition<app.cars.search.CarSearchRequestMapper> = BeanDefinition(requestMapperScope, app.cars.search.CarSearchRequestMapper::class, null, requestMapperFactory, requestMapperKind, emptyList())
         val requestMapperInstanceFactory = SingleInstanceFactory(requestMapperDefinition)
         module.indexPrimaryType(requestMapperInstanceFactory)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(requestMapperInstanceFactory)
         }
-        // The impl is keyed on CarSearchRequestMapperImpl, and the mapper type is passed here.
-        // IrisCarSearchRepository resolves the mapper through that type, not through the impl
+        // The impl is keyed on app.cars.search.CarSearchRequestMapper, and the mapper type is passed here.
+        // IrisCarSearchClientImpl resolves the mapper through that type, not through the impl
         // class.
-        KoinDefinition(module, requestMapperInstanceFactory).onOptions(null).bind(app.cars.search.CarSearchRequestMapper::class)
+        KoinDefinition(module, requestMapperInstanceFactory).onOptions(null).bind(cars.streaming.CarRequestMapper::class)
 
         // Only the two evaluator entries pass a qualifier. Every other definition in this module
         // passes null in that position.
@@ -268,12 +268,12 @@ object CarSearchModule {
         // The lambda ignores both the scope and the parameters, so each instance is built with no
         // injected state. The star projection leaves the type argument open, and a caller that
         // needs a concrete one has to cast.
-        val filterEvaluatorFactory: Function2<Scope, ParametersHolder, com.pelratra.android.search.cars.filter.CarFilterEvaluator<*>> = { _, _ ->
-            com.pelratra.android.search.cars.filter.CarFilterEvaluator()
+        val filterEvaluatorFactory: Function2<Scope, ParametersHolder, com.pelratra.android.search.cars.filter.CarFilterVisibility<*>> = { _, _ ->
+            com.pelratra.android.search.cars.filter.CarFilterVisibility()
         }
         val filterEvaluatorKind = Kind.Factory
         val filterEvaluatorScope = ScopeRegistry.rootScopeQualifier
-        val filterEvaluatorDefinition: BeanDefinition<com.pelratra.android.search.cars.filter.CarFilterEvaluator<*>> = BeanDefinition(filterEvaluatorScope, com.pelratra.android.search.cars.filter.CarFilterEvaluator::class, filterEvaluatorQualifier, filterEvaluatorFactory, filterEvaluatorKind, emptyList())
+        val filterEvaluatorDefinition: BeanDefinition<com.pelratra.android.search.cars.filter.CarFilterVisibility<*>> = BeanDefinition(filterEvaluatorScope, com.pelratra.android.search.cars.filter.CarFilterVisibility::class, filterEvaluatorQualifier, filterEvaluatorFactory, filterEvaluatorKind, emptyList())
         val filterEvaluatorInstanceFactory = FactoryInstanceFactory(filterEvaluatorDefinition)
         module.indexPrimaryType(filterEvaluatorInstanceFactory)
         KoinDefinition(module, filterEvaluatorInstanceFactory)
@@ -281,12 +281,12 @@ object CarSearchModule {
         // This entry has the same class, kind and factory body as the entry above. Only this
         // qualifier string tells the two apart.
         val v8FilterEvaluatorQualifier = named("carSearchResultV8FilterEvaluator")
-        val v8FilterEvaluatorFactory: Function2<Scope, ParametersHolder, com.pelratra.android.search.cars.filter.CarFilterEvaluator<*>> = { _, _ ->
-            com.pelratra.android.search.cars.filter.CarFilterEvaluator()
+        val v8FilterEvaluatorFactory: Function2<Scope, ParametersHolder, com.pelratra.android.search.cars.filter.CarFilterVisibility<*>> = { _, _ ->
+            com.pelratra.android.search.cars.filter.CarFilterVisibility()
         }
         val v8FilterEvaluatorKind = Kind.Factory
         val v8FilterEvaluatorScope = ScopeRegistry.rootScopeQualifier
-        val v8FilterEvaluatorDefinition: BeanDefinition<com.pelratra.android.search.cars.filter.CarFilterEvaluator<*>> = BeanDefinition(v8FilterEvaluatorScope, com.pelratra.android.search.cars.filter.CarFilterEvaluator::class, v8FilterEvaluatorQualifier, v8FilterEvaluatorFactory, v8FilterEvaluatorKind, emptyList())
+        val v8FilterEvaluatorDefinition: BeanDefinition<com.pelratra.android.search.cars.filter.CarFilterVisibility<*>> = BeanDefinition(v8FilterEvaluatorScope, com.pelratra.android.search.cars.filter.CarFilterVisibility::class, v8FilterEvaluatorQualifier, v8FilterEvaluatorFactory, v8FilterEvaluatorKind, emptyList())
         val v8FilterEvaluatorInstanceFactory = FactoryInstanceFactory(v8FilterEvaluatorDefinition)
         module.indexPrimaryType(v8FilterEvaluatorInstanceFactory)
         KoinDefinition(module, v8FilterEvaluatorInstanceFactory)
@@ -306,34 +306,34 @@ object CarSearchModule {
         }
         KoinDefinition(module, listItemsInstanceFactory).onOptions(null)
 
-        val searchFormFactory: Function2<Scope, ParametersHolder, CarSearchFormSourceImpl> = { scope, params ->
-            CarSearchFormSourceImpl(
-                scope.get(com.pelratra.android.AppSettings::class, null, null) as com.pelratra.android.AppSettings,
+        val searchFormFactory: Function2<Scope, ParametersHolder, DefaultCarSearchLauncher> = { scope, params ->
+            DefaultCarSearchLauncher(
+                scope.get(com.pelratra.android.AppConfig::class, null, null) as com.pelratra.android.AppConfig,
             )
         }
         val searchFormKind = Kind.Singleton
         val searchFormScope = ScopeRegistry.rootScopeQualifier
-        val searchFormDefinition: BeanDefinition<CarSearchFormSourceImpl> = BeanDefinition(searchFormScope, CarSearchFormSourceImpl::class, null, searchFormFactory, searchFormKind, emptyList())
+        val searchFormDefinition: BeanDefinition<DefaultCarSearchLauncher> = BeanDefinition(searchFormScope, DefaultCarSearchLauncher::class, null, searchFormFactory, searchFormKind, emptyList())
         val searchFormInstanceFactory = SingleInstanceFactory(searchFormDefinition)
         module.indexPrimaryType(searchFormInstanceFactory)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(searchFormInstanceFactory)
         }
-        // CarSearchFormSourceImpl is keyed on its own class, and CarSearchFormSource is passed
+        // DefaultCarSearchLauncher is keyed on its own class, and CarSearchLauncher is passed
         // here, the same pattern as the other impl and interface pairs in this module.
-        KoinDefinition(module, searchFormInstanceFactory).onOptions(null).bind(CarSearchFormSource::class)
+        KoinDefinition(module, searchFormInstanceFactory).onOptions(null).bind(CarSearchLauncher::class)
 
-        // CarSearchParamsProvider takes a Context as well as the ServerLocationRepository. Both
+        // CarSearchIntentFactory takes a Context as well as the LannenexIntentFactory. Both
         // come from unqualified lookups.
-        val searchParamsFactory: Function2<Scope, ParametersHolder, CarSearchParamsProvider> = { scope, params ->
-            CarSearchParamsProvider(
-                scope.get(serverlocation.ServerLocationRepository::class, null, null) as serverlocation.ServerLocationRepository,
+        val searchParamsFactory: Function2<Scope, ParametersHolder, CarSearchIntentFactory> = { scope, params ->
+            CarSearchIntentFactory(
+                scope.get(app.lannenex.LannenexIntentFactory::class, null, null) as app.lannenex.LannenexIntentFactory,
                 scope.get(Context::class, null, null) as Context,
             )
         }
         val searchParamsKind = Kind.Singleton
         val searchParamsScope = ScopeRegistry.rootScopeQualifier
-        val searchParamsDefinition: BeanDefinition<CarSearchParamsProvider> = BeanDefinition(searchParamsScope, CarSearchParamsProvider::class, null, searchParamsFactory, searchParamsKind, emptyList())
+        val searchParamsDefinition: BeanDefinition<CarSearchIntentFactory> = BeanDefinition(searchParamsScope, CarSearchIntentFactory::class, null, searchParamsFactory, searchParamsKind, emptyList())
         val searchParamsInstanceFactory = SingleInstanceFactory(searchParamsDefinition)
         module.indexPrimaryType(searchParamsInstanceFactory)
         if (module._createdAtStart) {
@@ -341,18 +341,18 @@ object CarSearchModule {
         }
         KoinDefinition(module, searchParamsInstanceFactory).onOptions(null)
 
-        // CarSearchViewModel asks for CarSearchRepository from the search.cars.data.iris.network
-        // package. IrisCarSearchRepository, declared above, is keyed on its own class.
-        val carSearchViewModelFactory: Function2<Scope, ParametersHolder, CarSearchViewModel> = { scope, params ->
-            CarSearchViewModel(
+        // CarFiltersViewModel asks for CarSearchRepository from the search.cars.data.iris.network
+        // package. IrisCarSearchClientImpl, declared above, is keyed on its own class.
+        val carSearchViewModelFactory: Function2<Scope, ParametersHolder, CarFiltersViewModel> = { scope, params ->
+            CarFiltersViewModel(
                 scope.get(Application::class, null, null) as Application,
                 scope.get(com.pelratra.android.search.cars.data.iris.network.CarSearchRepository::class, null, null) as com.pelratra.android.search.cars.data.iris.network.CarSearchRepository,
-                scope.get(FilterVisibilityProvider::class, null, null) as FilterVisibilityProvider,
+                scope.get(SearchFilterTracker::class, null, null) as SearchFilterTracker,
             )
         }
         val carSearchViewModelKind = Kind.Factory
         val carSearchViewModelScope = ScopeRegistry.rootScopeQualifier
-        val carSearchViewModelDefinition: BeanDefinition<CarSearchViewModel> = BeanDefinition(carSearchViewModelScope, CarSearchViewModel::class, null, carSearchViewModelFactory, carSearchViewModelKind, emptyList())
+        val carSearchViewModelDefinition: BeanDefinition<CarFiltersViewModel> = BeanDefinition(carSearchViewModelScope, CarFiltersViewModel::class, null, carSearchViewModelFactory, carSearchViewModelKind, emptyList())
         val carSearchViewModelInstanceFactory = FactoryInstanceFactory(carSearchViewModelDefinition)
         module.indexPrimaryType(carSearchViewModelInstanceFactory)
         KoinDefinition(module, carSearchViewModelInstanceFactory).onOptions(null)
@@ -361,10 +361,10 @@ object CarSearchModule {
         // one and the provider-tabs mapper also take AppPreferences.
         val featureMapperFactory: Function2<Scope, ParametersHolder, CarDetailsFeatureMapper> = { scope, params ->
             CarDetailsFeatureMapper(
-                scope.get(AncillaryTracker::class, null, null) as AncillaryTracker,
+                scope.get(StringResources::class, null, null) as StringResources,
                 scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
                 scope.get(app.preferences.AppPreferences::class, null, null) as app.preferences.AppPreferences,
-                scope.get(CurrencyFormatter::class, null, null) as CurrencyFormatter,
+                scope.get(PriceFormatter::class, null, null) as PriceFormatter,
             )
         }
         val featureMapperKind = Kind.Singleton
@@ -379,16 +379,16 @@ object CarSearchModule {
 
         // This mapper takes the same arguments as the feature mapper except AppPreferences.
         // CarDetailsViewModel does not request it.
-        val infoMapperFactory: Function2<Scope, ParametersHolder, CarDetailsInfoMapper> = { scope, params ->
-            CarDetailsInfoMapper(
-                scope.get(AncillaryTracker::class, null, null) as AncillaryTracker,
+        val infoMapperFactory: Function2<Scope, ParametersHolder, CarFeatureDetailsFactory> = { scope, params ->
+            CarFeatureDetailsFactory(
+                scope.get(StringResources::class, null, null) as StringResources,
                 scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
-                scope.get(CurrencyFormatter::class, null, null) as CurrencyFormatter,
+                scope.get(PriceFormatter::class, null, null) as PriceFormatter,
             )
         }
         val infoMapperKind = Kind.Singleton
         val infoMapperScope = ScopeRegistry.rootScopeQualifier
-        val infoMapperDefinition: BeanDefinition<CarDetailsInfoMapper> = BeanDefinition(infoMapperScope, CarDetailsInfoMapper::class, null, infoMapperFactory, infoMapperKind, emptyList())
+        val infoMapperDefinition: BeanDefinition<CarFeatureDetailsFactory> = BeanDefinition(infoMapperScope, CarFeatureDetailsFactory::class, null, infoMapperFactory, infoMapperKind, emptyList())
         val infoMapperInstanceFactory = SingleInstanceFactory(infoMapperDefinition)
         module.indexPrimaryType(infoMapperInstanceFactory)
         if (module._createdAtStart) {
@@ -396,17 +396,17 @@ object CarSearchModule {
         }
         KoinDefinition(module, infoMapperInstanceFactory).onOptions(null)
 
-        val providerTabsFactory: Function2<Scope, ParametersHolder, CarProviderTabsMapper> = { scope, params ->
-            CarProviderTabsMapper(
-                scope.get(AncillaryTracker::class, null, null) as AncillaryTracker,
+        val providerTabsFactory: Function2<Scope, ParametersHolder, CarProviderTabsFactory> = { scope, params ->
+            CarProviderTabsFactory(
+                scope.get(StringResources::class, null, null) as StringResources,
                 scope.get(com.pelratra.android.common.AppConfig::class, null, null) as com.pelratra.android.common.AppConfig,
                 scope.get(app.preferences.AppPreferences::class, null, null) as app.preferences.AppPreferences,
-                scope.get(CurrencyFormatter::class, null, null) as CurrencyFormatter,
+                scope.get(PriceFormatter::class, null, null) as PriceFormatter,
             )
         }
         val providerTabsKind = Kind.Singleton
         val providerTabsScope = ScopeRegistry.rootScopeQualifier
-        val providerTabsDefinition: BeanDefinition<CarProviderTabsMapper> = BeanDefinition(providerTabsScope, CarProviderTabsMapper::class, null, providerTabsFactory, providerTabsKind, emptyList())
+        val providerTabsDefinition: BeanDefinition<CarProviderTabsFactory> = BeanDefinition(providerTabsScope, CarProviderTabsFactory::class, null, providerTabsFactory, providerTabsKind, emptyList())
         val providerTabsInstanceFactory = SingleInstanceFactory(providerTabsDefinition)
         module.indexPrimaryType(providerTabsInstanceFactory)
         if (module._createdAtStart) {
@@ -415,41 +415,41 @@ object CarSearchModule {
         KoinDefinition(module, providerTabsInstanceFactory).onOptions(null)
 
         // The filter reapply provider wraps a FilterReapplyRepository. It is exposed together with
-        // FilterReapplyProvider.
-        val filterReapplyFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.filterreapply.CarFilterReapplyProvider> = { scope, params ->
-            com.pelratra.android.elvavo.filterreapply.CarFilterReapplyProvider(
+        // StoredFilterSelectionsRepository.
+        val filterReapplyFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.filterreapply.CarsFilterSelectionsProvider> = { scope, params ->
+            com.pelratra.android.elvavo.filterreapply.CarsFilterSelectionsProvider(
                 scope.get(FilterReapplyRepository::class, null, null) as FilterReapplyRepository,
             )
         }
         val filterReapplyKind = Kind.Singleton
         val filterReapplyScope = ScopeRegistry.rootScopeQualifier
-        val filterReapplyDefinition: BeanDefinition<com.pelratra.android.elvavo.filterreapply.CarFilterReapplyProvider> = BeanDefinition(filterReapplyScope, com.pelratra.android.elvavo.filterreapply.CarFilterReapplyProvider::class, null, filterReapplyFactory, filterReapplyKind, emptyList())
+        val filterReapplyDefinition: BeanDefinition<com.pelratra.android.elvavo.filterreapply.CarsFilterSelectionsProvider> = BeanDefinition(filterReapplyScope, com.pelratra.android.elvavo.filterreapply.CarsFilterSelectionsProvider::class, null, filterReapplyFactory, filterReapplyKind, emptyList())
         val filterReapplyInstanceFactory = SingleInstanceFactory(filterReapplyDefinition)
         module.indexPrimaryType(filterReapplyInstanceFactory)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(filterReapplyInstanceFactory)
         }
-        // The impl is keyed on CarFilterReapplyProvider, and the FilterReapplyProvider type is
+        // The impl is keyed on CarsFilterSelectionsProvider, and the StoredFilterSelectionsRepository type is
         // passed here. Renaming either type means updating this line.
-        KoinDefinition(module, filterReapplyInstanceFactory).onOptions(null).bind(com.pelratra.android.search.cars.filter.FilterReapplyProvider::class)
+        KoinDefinition(module, filterReapplyInstanceFactory).onOptions(null).bind(com.pelratra.android.search.cars.filter.StoredFilterSelectionsRepository::class)
 
-        // CarFilterListenerProvider takes a CarFilterListener through an unqualified lookup. That
+        // CarsFilterSelectionsGenerator takes a FilterReapplyController through an unqualified lookup. That
         // type must be resolvable from the scope when this singleton is first built.
-        val filterListenerFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.filterreapply.CarFilterListenerProvider> = { scope, params ->
-            com.pelratra.android.elvavo.filterreapply.CarFilterListenerProvider(
-                scope.get(com.pelratra.android.elvavo.filterreapply.CarFilterListener::class, null, null) as com.pelratra.android.elvavo.filterreapply.CarFilterListener,
+        val filterListenerFactory: Function2<Scope, ParametersHolder, com.pelratra.android.elvavo.filterreapply.CarsFilterSelectionsGenerator> = { scope, params ->
+            com.pelratra.android.elvavo.filterreapply.CarsFilterSelectionsGenerator(
+                scope.get(com.pelratra.android.elvavo.filterreapply.FilterReapplyController::class, null, null) as com.pelratra.android.elvavo.filterreapply.FilterReapplyController,
             )
         }
         val filterListenerKind = Kind.Singleton
         val filterListenerScope = ScopeRegistry.rootScopeQualifier
-        val filterListenerDefinition: BeanDefinition<com.pelratra.android.elvavo.filterreapply.CarFilterListenerProvider> = BeanDefinition(filterListenerScope, com.pelratra.android.elvavo.filterreapply.CarFilterListenerProvider::class, null, filterListenerFactory, filterListenerKind, emptyList())
+        val filterListenerDefinition: BeanDefinition<com.pelratra.android.elvavo.filterreapply.CarsFilterSelectionsGenerator> = BeanDefinition(filterListenerScope, com.pelratra.android.elvavo.filterreapply.CarsFilterSelectionsGenerator::class, null, filterListenerFactory, filterListenerKind, emptyList())
         val filterListenerInstanceFactory = SingleInstanceFactory(filterListenerDefinition)
         module.indexPrimaryType(filterListenerInstanceFactory)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(filterListenerInstanceFactory)
         }
-        // The impl is keyed on CarFilterListenerProvider, and FilterListenerProvider is passed
+        // The impl is keyed on CarsFilterSelectionsGenerator, and FilterSelectionsGenerator is passed
         // here, matching the reapply provider above.
-        KoinDefinition(module, filterListenerInstanceFactory).onOptions(null).bind(com.pelratra.android.search.cars.filter.FilterListenerProvider::class)
+        KoinDefinition(module, filterListenerInstanceFactory).onOptions(null).bind(com.pelratra.android.search.cars.filter.FilterSelectionsGenerator::class)
     }
 }
