@@ -23,7 +23,7 @@ import com.pelratra.android.smarty.model.SmartyResultDeserializer
 import com.pelratra.android.smarty.net.po.ApiPackageSearchHistory
 import com.pelratra.android.elvavo.params.CarDropoffType
 
-class SearchFormLannenexTracker(
+internal class SearchFormLannenexTracker(
     private val activityInfoExtractor: LannenexActivityExtractor,
     private val componentIdUtil: ComponentIdProvider,
     private val smartyInputConversion: SmartyInputDataFactory,
@@ -80,17 +80,17 @@ class SearchFormLannenexTracker(
      */
     private fun trackOneWayCarsHistoryItemPick(historyLocation: AccountHistoryCarSearch, bundle: Bundle) {
         val smartyDataPickupLocation = SmartyData(
-            inputText = "",
-            selectedType = historyLocation.pickup?.location?.type,
-            selectedId = historyLocation.pickup?.location?.id,
-            historySearch = true,
+            text = "",
+            locType = historyLocation.pickup?.location?.type,
+            locId = historyLocation.pickup?.location?.id,
+            isRecentSearch = true,
         )
 
         val smartyDataDropOffLocation = SmartyData(
-            inputText = "",
-            selectedType = historyLocation.dropoff?.location?.type,
-            selectedId = historyLocation.dropoff?.location?.id,
-            historySearch = true,
+            text = "",
+            locType = historyLocation.dropoff?.location?.type,
+            locId = historyLocation.dropoff?.location?.id,
+            isRecentSearch = true,
         )
 
         val formType = CarDropoffType.ONEWAY.lannenexFormTypeKey
@@ -113,10 +113,10 @@ class SearchFormLannenexTracker(
             historyLocation.dropoff?.location ?: historyLocation.pickup?.location
 
         val smartyDataDestinationLocation = SmartyData(
-            inputText = "",
-            selectedType = correctDestinationLocation?.type,
-            selectedId = correctDestinationLocation?.id,
-            historySearch = true,
+            text = "",
+            locType = correctDestinationLocation?.type,
+            locId = correctDestinationLocation?.id,
+            isRecentSearch = true,
         )
 
         val formType = CarDropoffType.ROUNDTRIP.lannenexFormTypeKey
@@ -144,8 +144,9 @@ class SearchFormLannenexTracker(
         // A current-location pick carries the type "point" and no selected id.
         tracker.trackSmartyEvent(
             bundle, SmartyData(
-                inputText = "",
-                selectedType = "point",
+                text = "",
+                locType = "point",
+                locId = null,
                 isCurrentLocation = true
             )
         )
@@ -177,11 +178,11 @@ class SearchFormLannenexTracker(
         )
         tracker.trackSmartyEvent(
             bundle, SmartyData(
-                inputText = textInput.orEmpty(),
-                itemIndex = itemIndex,
-                selectedType = smartyLocation.locationType,
-                selectedId = smartyLocation.id,
-                selectedIndexId = smartyLocation.indexId,
+                text = textInput.orEmpty(),
+                pos = itemIndex,
+                locType = smartyLocation.locationType,
+                locId = smartyLocation.id,
+                indexId = smartyLocation.indexId,
                 isCurrentLocation = isCurrentLocation,
                 isRecentLocation = isRecentLocation
             )
@@ -203,19 +204,19 @@ class SearchFormLannenexTracker(
         val smartyDataDestination = smartyInputConversion.createLannenexFlightSmartyInputData(historyLocation.firstLeg.destinationAirportParams)
 
         val smartyInputOriginData = SmartyData(
-            inputText = "",
-            selectedType = smartyDataOrigin?.locationType,
-            selectedId = smartyDataOrigin?.location,
-            isNearbyAirports = historyLocation.firstLeg.origin.isNearbyAirports,
-            historySearch = true,
+            text = "",
+            locType = smartyDataOrigin?.locationType,
+            locId = smartyDataOrigin?.location,
+            includeNearby = historyLocation.firstLeg.origin.isNearbyAirports,
+            isRecentSearch = true,
         )
 
         val smartyInputDestinationData = SmartyData(
-            inputText = "",
-            selectedType = smartyDataDestination?.locationType,
-            selectedId = smartyDataDestination?.location,
-            isNearbyAirports = historyLocation.firstLeg.destination.isNearbyAirports,
-            historySearch = true,
+            text = "",
+            locType = smartyDataDestination?.locationType,
+            locId = smartyDataDestination?.location,
+            includeNearby = historyLocation.firstLeg.destination.isNearbyAirports,
+            isRecentSearch = true,
         )
 
         tracker.trackFlightHistoryEvent(bundle, smartyInputOriginData, smartyInputDestinationData, searchType.lannenexKey)
@@ -242,12 +243,12 @@ class SearchFormLannenexTracker(
         bundle.putString("LannenexIntent.EXTRA_LANNENEX_SEARCH_FORM_TYPE", searchType.lannenexKey)
         tracker.trackSmartyEvent(
             bundle, SmartyData(
-                inputText = textInput.orEmpty(),
-                itemIndex = itemIndex,
-                selectedType = smartyLocation.locationType,
-                selectedId = smartyLocation.id,
-                selectedIndexId = smartyLocation.indexId,
-                isNearbyAirports = isNearbyAirportsIncluded,
+                text = textInput.orEmpty(),
+                pos = itemIndex,
+                locType = smartyLocation.locationType,
+                locId = smartyLocation.id,
+                indexId = smartyLocation.indexId,
+                includeNearby = isNearbyAirportsIncluded,
                 isCurrentLocation = isCurrentLocation,
                 isRecentLocation = isRecentLocation
             )
@@ -269,10 +270,10 @@ class SearchFormLannenexTracker(
         bundle.putString("LannenexIntent.EXTRA_LANNENEX_SEARCH_FORM_TYPE", searchType.lannenexKey)
         tracker.trackSmartyEvent(
             bundle, SmartyData(
-                inputText = "",
-                selectedType = SmartyResultDeserializer.LocationType.AIRPORT.locationTypeApiKey,
-                selectedId = airportCode,
-                isNearbyAirports = isNearbyAirportsIncluded,
+                text = "",
+                locType = SmartyResultDeserializer.LocationType.AIRPORT.locationTypeApiKey,
+                locId = airportCode,
+                includeNearby = isNearbyAirportsIncluded,
                 isPopular = true,
             )
         )
@@ -288,16 +289,16 @@ class SearchFormLannenexTracker(
         val smartyInputDestinationFactory = smartyInputConversion.createLannenexPackageSmartyInputData(historyLocation.destinationParams)
 
         val smartyDataOrigin = SmartyData(
-            inputText = "",
-            selectedType = smartyInputOriginFactory?.locationType,
-            selectedId = smartyInputOriginFactory?.location,
-            historySearch = true,
+            text = "",
+            locType = smartyInputOriginFactory?.locationType,
+            locId = smartyInputOriginFactory?.location,
+            isRecentSearch = true,
         )
         val smartyDataDestination = SmartyData(
-            inputText = "",
-            selectedType = smartyInputDestinationFactory?.locationType,
-            selectedId = smartyInputDestinationFactory?.location,
-            historySearch = true,
+            text = "",
+            locType = smartyInputDestinationFactory?.locationType,
+            locId = smartyInputDestinationFactory?.location,
+            isRecentSearch = true,
         )
         tracker.trackHistoryEvent(bundle, smartyDataOrigin, smartyDataDestination)
     }
@@ -318,11 +319,11 @@ class SearchFormLannenexTracker(
         )
         tracker.trackSmartyEvent(
             bundle, SmartyData(
-                inputText = textInput.orEmpty(),
-                itemIndex = itemIndex,
-                selectedType = smartyLocation.locationType,
-                selectedId = smartyLocation.id,
-                selectedIndexId = smartyLocation.indexId,
+                text = textInput.orEmpty(),
+                pos = itemIndex,
+                locType = smartyLocation.locationType,
+                locId = smartyLocation.id,
+                indexId = smartyLocation.indexId,
                 isCurrentLocation = isCurrentLocation,
                 isRecentLocation = isRecentLocation
             )
@@ -337,8 +338,9 @@ class SearchFormLannenexTracker(
         bundle.putSerializable("LannenexIntent.EXTRA_LANNENEX_EVENT_OBJECT", STAYS_EVENT_OBJECT)
         tracker.trackSmartyEvent(
             bundle, SmartyData(
-                inputText = "",
-                selectedType = "point",
+                text = "",
+                locType = "point",
+                locId = null,
                 isCurrentLocation = true
             )
         )
@@ -352,10 +354,10 @@ class SearchFormLannenexTracker(
         bundle.putSerializable("LannenexIntent.EXTRA_LANNENEX_EVENT_OBJECT", STAYS_EVENT_OBJECT)
         tracker.trackSmartyEvent(
             bundle, SmartyData(
-                inputText = "",
-                selectedType = historyLocation.type,
-                selectedId = historyLocation.id,
-                historySearch = true,
+                text = "",
+                locType = historyLocation.type,
+                locId = historyLocation.id,
+                isRecentSearch = true,
             )
         )
     }
@@ -369,11 +371,11 @@ class SearchFormLannenexTracker(
         bundle.putSerializable("LannenexIntent.EXTRA_LANNENEX_EVENT_OBJECT", STAYS_EVENT_OBJECT)
         tracker.trackSmartyEvent(
             bundle, SmartyData(
-                inputText = textInput.orEmpty(),
-                itemIndex = itemIndex,
-                selectedType = smartyLocation.locationType,
-                selectedId = smartyLocation.id,
-                selectedIndexId = smartyLocation.indexId,
+                text = textInput.orEmpty(),
+                pos = itemIndex,
+                locType = smartyLocation.locationType,
+                locId = smartyLocation.id,
+                indexId = smartyLocation.indexId,
                 isRecentLocation = isRecentLocation
             )
         )
@@ -388,9 +390,9 @@ class SearchFormLannenexTracker(
         val staySmartyData = smartyInputConversion.createLannenexStaySmartyInputData(location, null)
         tracker.trackSmartyEvent(
             bundle, SmartyData(
-                inputText = "",
-                selectedType = staySmartyData?.locationType,
-                selectedId = staySmartyData?.location,
+                text = "",
+                locType = staySmartyData?.locationType,
+                locId = staySmartyData?.location,
                 isPopular = true,
             )
         )

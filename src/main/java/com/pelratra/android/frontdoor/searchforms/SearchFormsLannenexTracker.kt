@@ -31,7 +31,7 @@ interface SearchFormsLannenexTracker {
     /**
      * searchType is nullable only for history picks. The other flight calls require it.
      */
-    fun trackFlightsHistoryItemPick(activityInfo: LannenexActivityInfo?, historyLocation: AccountHistoryFlightSearch, searchType: SearchTabType?)
+    fun trackFlightsHistoryItemPick(activityInfo: LannenexActivityInfo?, historyLocation: AccountHistoryFlightSearch, searchType: SearchTabType)
 
     fun trackFlightsItemPick(activityInfo: LannenexActivityInfo?, smartyLocation: SmartyResultBase, searchType: SearchTabType, isOrigin: Boolean, isNearbyAirportsIncluded: Boolean, textInput: String?, isCurrentLocation: Boolean, itemIndex: Int?, isRecentLocation: Boolean)
 
