@@ -2,7 +2,7 @@ package com.pelratra.android.frontdoor.searchforms.car
 
 import com.pelratra.android.frontdoor.FrontDoorHeaderBuilder
 import com.pelratra.android.frontdoor.ui.header.FrontDoorStickyHeaderUiState
-import com.pelratra.android.elvavo.params.CarSearchParamsPageType
+import com.pelratra.android.elvavo.params.CarDropoffType
 
 /**
  * Lets callers hold the header builder's car method as a suspend callable. The call is just
@@ -11,7 +11,7 @@ import com.pelratra.android.elvavo.params.CarSearchParamsPageType
 internal class BuildCarStickyHeaderReference(
     private val receiver: FrontDoorHeaderBuilder
 ) {
-    suspend operator fun invoke(params: CarSearchFormParams, context: CarSearchParamsPageType): FrontDoorStickyHeaderUiState {
+    suspend operator fun invoke(params: CarSearchFormParams, context: CarDropoffType): FrontDoorStickyHeaderUiState {
         return receiver.buildCar(params, context)
     }
 }

@@ -8,7 +8,7 @@ import com.pelratra.android.search.common.performance.SearchAction
 import com.pelratra.android.search.flight.data.model.SearchTabType
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest.TripType
-import com.pelratra.android.smarty.SmartyLoggingMode
+import com.pelratra.android.smarty.SmartyKind
 import com.pelratra.android.smarty.model.SmartyResultBase
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams
 import com.pelratra.android.elvavo.model.flight.LannenexFlightSearchMapper
@@ -56,7 +56,7 @@ internal class FlightSearchFormLannenexTracker(
      */
     private fun generateLannenexMultiCityFlightSearchFormDataIfNeeded(state: FlightSearchFormState) {
         if (originalMultiCitySearchFormData == null) {
-            val cabinClass = lannenexFlightsRequestConversion.mapLannenexCabinClass(state.cabinClass)
+            val cabinClass = lannenexFlightsRequestConversion.mapLannenexCabinClass(state.cabinClass!!)
             val lannenexLegs =
                 lannenexFlightsRequestConversion.mapLannenexMultiCityLegs(
                     state.multicityParams.map { it.toSearchRequestForLogging() },
@@ -77,19 +77,19 @@ internal class FlightSearchFormLannenexTracker(
             val lannenexDateFlex =
                 FlexDate2(
                     date = state.departureDate,
-                    flexibility = lannenexFlightsRequestConversion.mapFlexDateOption(state.departureFlex!!),
+                    flexOption = lannenexFlightsRequestConversion.mapFlexDateOption(state.departureFlex!!),
                 )
             val lannenexOrigin = state.origin?.let { lannenexFlightsRequestConversion.createLannenexLocation(it) }
             val lannenexDestination = state.destination?.let { lannenexFlightsRequestConversion.createLannenexLocation(it) }
             val lannenexPtc = lannenexFlightsRequestConversion.mapLannenexPTC(state.ptcParams!!)
-            val lannenexCabinClass = lannenexFlightsRequestConversion.mapLannenexCabinClass(state.cabinClass)
+            val lannenexCabinClass = state.cabinClass?.let { lannenexFlightsRequestConversion.mapLannenexCabinClass(it) }
             originalOneWaySearchFormData = FlightSearchFormData(
                 origin = lannenexOrigin,
                 destination = lannenexDestination,
-                departure = lannenexDateFlex,
-                `return` = null,
-                passengers = lannenexPtc,
-                cabinClass = lannenexCabinClass,
+                departureDate = lannenexDateFlex,
+                returnDate = null,
+                ptc = lannenexPtc,
+                cabin = lannenexCabinClass,
             )
         }
     }
@@ -103,26 +103,26 @@ internal class FlightSearchFormLannenexTracker(
             val lannenexDateFlex =
                 FlexDate2(
                     date = state.departureDate!!,
-                    flexibility = lannenexFlightsRequestConversion.mapFlexDateOption(state.departureFlex!!),
+                    flexOption = lannenexFlightsRequestConversion.mapFlexDateOption(state.departureFlex!!),
                 )
             val lannenexReturnFlex =
                 state.returnDate?.let {
                     FlexDate2(
                         date = it,
-                        flexibility = lannenexFlightsRequestConversion.mapFlexDateOption(state.returnFlex!!),
+                        flexOption = lannenexFlightsRequestConversion.mapFlexDateOption(state.returnFlex!!),
                     )
                 }
             val lannenexOrigin = state.origin?.let { lannenexFlightsRequestConversion.createLannenexLocation(it) }
             val lannenexDestination = state.destination?.let { lannenexFlightsRequestConversion.createLannenexLocation(it) }
             val lannenexPtc = lannenexFlightsRequestConversion.mapLannenexPTC(state.ptcParams!!)
-            val lannenexCabinClass = lannenexFlightsRequestConversion.mapLannenexCabinClass(state.cabinClass)
+            val lannenexCabinClass = state.cabinClass?.let { lannenexFlightsRequestConversion.mapLannenexCabinClass(it) }
             originalRoundTripSearchFormData = FlightSearchFormData(
                 origin = lannenexOrigin,
                 destination = lannenexDestination,
-                departure = lannenexDateFlex,
-                `return` = lannenexReturnFlex,
-                passengers = lannenexPtc,
-                cabinClass = lannenexCabinClass,
+                departureDate = lannenexDateFlex,
+                returnDate = lannenexReturnFlex,
+                ptc = lannenexPtc,
+                cabin = lannenexCabinClass,
             )
         }
     }
@@ -175,8 +175,8 @@ internal class FlightSearchFormLannenexTracker(
         pageType: SearchTabType,
         isOrigin: Boolean,
         isNearbyAirportsIncluded: Boolean,
-        textInput: String?,
-        loggingMode: SmartyLoggingMode,
+        textInput: String,
+        loggingMode: SmartyKind,
         itemIndex: Int?,
         isRecentLocation: Boolean,
     ) {
@@ -187,7 +187,7 @@ internal class FlightSearchFormLannenexTracker(
             isOrigin,
             isNearbyAirportsIncluded,
             textInput,
-            loggingMode == SmartyLoggingMode.CURRENT_LOCATION,
+            loggingMode == SmartyKind.CURRENT_LOCATION,
             itemIndex,
             isRecentLocation
         )
