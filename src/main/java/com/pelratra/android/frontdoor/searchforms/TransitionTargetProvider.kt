@@ -6,5 +6,5 @@ import android.view.View
  * Exposes the View that a transition should use as its target.
  */
 interface TransitionTargetProvider {
-    val transitionTarget: View
+    val transitionTarget: View?
 }

@@ -290,7 +290,7 @@ class FlightSearchFormViewModel(
         SmartyRecentLocations(context, SmartySearchType.FLIGHT_WITH_REGION_V2)
     }
 
-    private val smartyAdapter: SmartyAdapter by lazy {
+    internal val smartyAdapter: SmartyAdapter by lazy {
         smartyAdapterFactory.create(
             context = SmartyContext(
                 smartyConfig = this,
@@ -300,11 +300,11 @@ class FlightSearchFormViewModel(
         )
     }
 
-    private val popularFlightsDestinations = mutableListOf<PopularFlightDestination>()
+    internal val popularFlightsDestinations = mutableListOf<PopularFlightDestination>()
 
     private lateinit var nearbyAirportsItem: SmartyNearbyAirportsItem
 
-    private lateinit var selectedFlight: FlightSearchLegViewModel
+    internal lateinit var selectedFlight: FlightSearchLegViewModel
     // Until true, closing leaves the screen instead of collapsing a field. Selecting a leg does
     // not enter edit mode, and the business trip toggle stays hidden.
     private var initialDestinationSelectionHandled = false
@@ -853,7 +853,7 @@ class FlightSearchFormViewModel(
 
     /* Others command dispatchers */
 
-    private fun openDatePicker(searchParamsViewModel: FlightSearchLegViewModel, datesViewModel: FlightDateSelectorViewModel) {
+    internal fun openDatePicker(searchParamsViewModel: FlightSearchLegViewModel, datesViewModel: FlightDateSelectorViewModel) {
         hideErrors()
         val index = searchParamsViewModel.index
         val multicity = pageType.isMulticity

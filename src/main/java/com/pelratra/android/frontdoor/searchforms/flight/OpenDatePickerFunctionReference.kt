@@ -6,13 +6,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to openDatePicker with arity 2, matching its two parameters.
  */
-internal class OpenDatePickerFunctionReference(receiver: Any?) : FunctionReferenceImpl(2, receiver, FlightSearchFormViewModel::class.java, "openDatePicker", "openDatePicker(Lcom/pelratra/android/frontdoor/searchforms/flight/FlightSearchParamsViewModel;Lcom/pelratra/android/dateselector/flights/FlightDateSelectorViewModel;)V", 0),
-    (FlightSearchParamsViewModel, FlightDateSelectorViewModel) -> Unit {
+internal class OpenDatePickerFunctionReference(receiver: Any?) : FunctionReferenceImpl(2, receiver, FlightSearchFormViewModel::class.java, "openDatePicker", "openDatePicker(Lcom/pelratra/android/frontdoor/searchforms/flight/FlightSearchLegViewModel;Lcom/pelratra/android/dateselector/flights/FlightDateSelectorViewModel;)V", 0),
+    (FlightSearchLegViewModel, FlightDateSelectorViewModel) -> Unit {
 
     /**
      * The cast fails unless receiver is a FlightSearchFormViewModel.
      */
-    override fun invoke(searchParams: FlightSearchParamsViewModel, dateSelector: FlightDateSelectorViewModel) {
+    override fun invoke(searchParams: FlightSearchLegViewModel, dateSelector: FlightDateSelectorViewModel) {
         (receiver as FlightSearchFormViewModel).openDatePicker(searchParams, dateSelector)
     }
 }
