@@ -12,7 +12,7 @@ import com.pelratra.android.common.PermissionsDelegate
 import com.pelratra.android.common.PermissionsRequestBundle
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.common.view.tab.BaseFragment
-import com.pelratra.android.databinding.CarSearchFormBinding
+import com.pelratra.android.databinding.CarSearchFormBinding2
 import com.pelratra.android.frontdoor.searchforms.TransitionTargetProvider
 import flightstate.DefaultFlightStateViewModel
 import org.koin.android.ext.android.inject
@@ -21,7 +21,7 @@ import ui.action.bindTo
 
 class CarSearchFormEmbeddedFragment : BaseFragment(), PermissionCapable, TransitionTargetProvider {
 
-    private var _binding: CarSearchFormBinding? = null
+    private var _binding: CarSearchFormBinding2? = null
     private val binding
         get() = requireNotNull(_binding) { "This property is only valid between onCreateView and onDestroyView." }
 
@@ -57,7 +57,7 @@ class CarSearchFormEmbeddedFragment : BaseFragment(), PermissionCapable, Transit
         get() = _binding?.transitionTarget
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        CarSearchFormBinding.inflate(inflater, container, false).also {
+        CarSearchFormBinding2.inflate(inflater, container, false).also {
             _binding = it
         }.root
 

@@ -214,16 +214,16 @@ class FlightSearchFormEmbeddedFragment : BaseFragment(), PermissionCapable, Tran
 
     private fun onAddFlightView(command: AddFlightViewsCommand) {
         val layoutTransition = binding.container.layoutTransition
-        if (command.clearExisting) {
+        if (command.clearParent) {
             // Bulk removal runs with no transition, so replacing every leg does not animate each
             // removed view.
             binding.container.layoutTransition = null
             binding.container.removeAllViews()
         }
-        command.flightLegs.forEach {
+        command.flightViewModels.forEach {
             addFlightView(it)
         }
-        if (command.clearExisting) {
+        if (command.clearParent) {
             val container = binding.container
             // The old transition comes back only after the new legs are laid out.
             container.post {
@@ -234,7 +234,7 @@ class FlightSearchFormEmbeddedFragment : BaseFragment(), PermissionCapable, Tran
 
     private fun onRemoveFlightView(command: RemoveFlightViewsCommand) {
         // start and count are child positions in the container, so they must follow leg order.
-        binding.container.removeViews(command.start, command.count)
+        binding.container.removeViews(command.startPosition, command.count)
     }
 
     private fun setupViews() {

@@ -27,7 +27,7 @@ import com.pelratra.android.databinding.FlightSearchParamsBinding
 import com.pelratra.android.frontdoor.searchforms.SearchFormFragment
 import com.pelratra.android.frontdoor.searchforms.TintedVectorDrawableFactory
 import com.pelratra.android.frontdoor.searchforms.TransitionTargetProvider
-import com.pelratra.android.frontdoor.searchforms.getDrawableResId
+import com.pelratra.android.frontdoor.searchforms.drawableResId
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import schedulers.SchedulersProvider
@@ -73,7 +73,7 @@ class FlightSearchFormFragment : SearchFormFragment(), PermissionCapable, Transi
 
         viewModel.closeIcon.observe(viewLifecycleOwner) { closeIcon ->
             closeIcon?.run {
-                TintedVectorDrawableFactory.createDefault(requireContext(), getDrawableResId())
+                TintedVectorDrawableFactory.createDefault(requireContext(), drawableResId)
                     ?.let { binding.close.setImageDrawable(it) }
             }
         }
@@ -85,11 +85,11 @@ class FlightSearchFormFragment : SearchFormFragment(), PermissionCapable, Transi
             // When animation is suppressed, the transition is removed so clearing and re-adding
             // legs happens at once. It is restored on the next frame so later changes animate
             // again.
-            if (command.suppressAnimation) {
+            if (command.clearParent) {
                 layoutTransition = null
                 removeAllViews()
             }
-            command.viewModels.forEach { addFlightView(it, command.suppressAnimation) }
+            command.flightViewModels.forEach { addFlightView(it, command.clearParent) }
             if (command.scrollToBottom) {
                 binding.scrollView.run {
                     // The delay lets the new legs lay out before scrolling. ScrollView clamps
@@ -98,7 +98,7 @@ class FlightSearchFormFragment : SearchFormFragment(), PermissionCapable, Transi
                     postDelayed({ smoothScrollBy(0, bottom) }, BOTTOM_SCROLL_DELAY_MS)
                 }
             }
-            if (command.suppressAnimation) {
+            if (command.clearParent) {
                 post { layoutTransition = transition }
             }
         }
@@ -107,7 +107,7 @@ class FlightSearchFormFragment : SearchFormFragment(), PermissionCapable, Transi
     private fun onRemoveFlightView(command: RemoveFlightViewsCommand) {
         // The index and count are positions among the container's children, so the view model's
         // leg order must match the order the views were added.
-        binding.container.removeViews(command.index, command.count)
+        binding.container.removeViews(command.startPosition, command.count)
     }
 
     private fun addFlightView(viewModel: FlightSearchLegViewModel, suppressAnimation: Boolean) {
@@ -123,7 +123,7 @@ class FlightSearchFormFragment : SearchFormFragment(), PermissionCapable, Transi
                     originView.fadeOutAnimation(200)
                     // Both fades last 200 ms, so only the destination's end callback swaps the
                     // values and starts both fade-ins.
-                    destinationView.fadeOutAnimation(duration = 200) {
+                    destinationView.fadeOutAnimation(fadeOutDuration = 200) {
                         viewModel.onEndSwapAnimation()
                         originView.fadeInAnimation(200)
                         destinationView.fadeInAnimation(200)
@@ -242,7 +242,7 @@ class FlightSearchFormFragment : SearchFormFragment(), PermissionCapable, Transi
     /**
      * Reads _binding directly so it returns null, rather than throwing, when there is no view.
      */
-    override fun getTransitionTarget(): View? = _binding?.transitionTarget
+    override val transitionTarget: View? get() = _binding?.transitionTarget
 
     companion object {
         /**
