@@ -95,7 +95,7 @@ class CarSearchFormEmbeddedFragment : BaseFragment(), PermissionCapable, Transit
         permissionsDelegate.onRequestPermissionsResult(
             activity as BaseActivity,
             PermissionsRequestBundle(
-                onGranted = { viewModel.doWithLocationPermission() },
+                permissionGrantedAction = { viewModel.doWithLocationPermission() },
                 requestCode = requestCode,
                 permissions = permissions,
                 grantResults = grantResults,
@@ -132,9 +132,9 @@ class CarSearchFormEmbeddedFragment : BaseFragment(), PermissionCapable, Transit
             viewModel.dispatchAsyncTrackingEvents()
             carSearchResultLauncher.launch(
                 activity = requireActivity(),
-                searchRequest = command.request,
-                sortType = command.preFiltering,
-                transitionView = transitionTarget,
+                request = command.request,
+                preFiltering = command.preFiltering,
+                transitionTarget = transitionTarget,
                 trackingSearchId = command.trackingSearchId
             )
         }

@@ -19,7 +19,7 @@ import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.util.debounceText
 import com.pelratra.android.databinding.SearchFormBindingBase
 import com.pelratra.android.frontdoor.searchforms.SearchFormFragment
-import com.pelratra.android.preferences.livedata.ServerStaticPropertiesLiveData
+import flightstate.DefaultFlightStateViewModel
 import io.reactivex.rxjava3.functions.Consumer
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -53,7 +53,7 @@ class CarSearchFormFragment : SearchFormFragment(), PermissionCapable {
         binding.lifecycleOwner = viewLifecycleOwner
         // data binding id of the layout's view model variable
         binding.setVariable(58, viewModel)
-        bindTo(viewModel.action, this)
+        viewModel.action.bindTo(this)
 
         viewModel.showKeyboardCommand.observe(viewLifecycleOwner) {
             (activity as BaseActivity).currentFocus?.showSoftKeyboard()
@@ -66,6 +66,7 @@ class CarSearchFormFragment : SearchFormFragment(), PermissionCapable {
         viewModel.command.observe(viewLifecycleOwner) {
             when (it) {
                 is OpenDatePickerCommand -> openDatePicker(it)
+                else -> Unit
             }
         }
 
@@ -83,7 +84,7 @@ class CarSearchFormFragment : SearchFormFragment(), PermissionCapable {
             showUnexpectedErrorDialog(true)
         }
 
-        val serverStaticPropertiesLiveData = KoinJavaComponent.get<Any?>(ServerStaticPropertiesLiveData::class.java) as ServerStaticPropertiesLiveData
+        val serverStaticPropertiesLiveData = KoinJavaComponent.get<Any?>(DefaultFlightStateViewModel::class.java) as DefaultFlightStateViewModel
         // Every emission re-reads server properties and recomputes driver age visibility, not just
         // the first one.
         serverStaticPropertiesLiveData.observe(viewLifecycleOwner) {

@@ -58,7 +58,7 @@ class FlightSearchFormFragment : SearchFormFragment(), PermissionCapable, Transi
 
         viewModel.command.observe(viewLifecycleOwner) {
             when (it) {
-                ClearFlightViewsCommand -> startDrawableAnimationIfAvailable(binding.close)
+                ClearFlightViewsCommand -> binding.close.startDrawableAnimationIfAvailable()
                 is AddFlightViewsCommand -> onAddFlightView(it)
                 is RemoveFlightViewsCommand -> onRemoveFlightView(it)
                 is DateSelectorIntentCommand -> dateSelectorLauncher.launch(it.intent)
@@ -224,7 +224,7 @@ class FlightSearchFormFragment : SearchFormFragment(), PermissionCapable, Transi
         viewModel.resetFlightParamsIfNeeded()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         viewModel.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
-import intent.registerForStartActivityForResult
+import app.intent.registerForStartActivityForResult
 import app.ktx.hideKeyboard
 import schedulers.SchedulersProvider
 import com.pelratra.android.common.PermissionCapable
@@ -17,18 +17,18 @@ import com.pelratra.android.core.ui.tooling.view.showSoftKeyboard
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.util.debounceText
-import com.pelratra.android.databinding.HotelSearchFormBinding
+import com.pelratra.android.databinding.HotelSearchFormBinding3
 import com.pelratra.android.frontdoor.searchforms.SearchFormFragment
 import ui.action.bindTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class HotelSearchFormFragment : SearchFormFragment(), PermissionCapable {
-    private var _binding: HotelSearchFormBinding? = null
+    private var _binding: HotelSearchFormBinding3? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding: HotelSearchFormBinding
+    private val binding: HotelSearchFormBinding3
         get() = _binding!!
 
     /**
@@ -49,7 +49,7 @@ class HotelSearchFormFragment : SearchFormFragment(), PermissionCapable {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = HotelSearchFormBinding.inflate(inflater, container, false)
+        _binding = HotelSearchFormBinding3.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -65,7 +65,7 @@ class HotelSearchFormFragment : SearchFormFragment(), PermissionCapable {
         permissionsDelegate.onRequestPermissionsResult(
             activity as BaseActivity,
             PermissionsRequestBundle(
-                onGranted = { viewModel.doWithLocationPermission() },
+                permissionGrantedAction = { viewModel.doWithLocationPermission() },
                 requestCode = requestCode,
                 permissions = permissions,
                 grantResults = grantResults

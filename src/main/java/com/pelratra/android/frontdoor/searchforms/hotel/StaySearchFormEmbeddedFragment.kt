@@ -95,7 +95,7 @@ class StaySearchFormEmbeddedFragment : BaseFragment(), PermissionCapable, Transi
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        viewModel.setPermissionsDelegate(permissionsDelegate)
+        viewModel.permissionsDelegate = permissionsDelegate
 
         setupBinding()
 

@@ -115,7 +115,7 @@ class SymeTorEmbeddedFragment : BaseFragment(), PermissionCapable, TransitionTar
             }
         }
         viewModel.showKeyboardCommand.observe(viewLifecycleOwner) {
-            (activity as BaseActivity).currentFocus?.let { view -> showSoftKeyboard(view) }
+            (activity as BaseActivity).currentFocus?.let { view -> view.showSoftKeyboard() }
         }
         viewModel.hideKeyboardCommand.observe(viewLifecycleOwner) {
             activity?.hideKeyboard()
