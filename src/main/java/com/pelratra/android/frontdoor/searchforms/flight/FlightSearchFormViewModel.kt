@@ -544,7 +544,7 @@ class FlightSearchFormViewModel(
 
     /* Smarty */
 
-    private fun onSmartyEvent(event: SmartyListItem) {
+    internal fun onSmartyEvent(event: SmartyListItem) {
         when (event) {
             CurrentLocationItem -> handleCurrentLocationClicked()
             is SmartyExploreItemEvent -> openExploreItem(event.item ?: SearchRegion.ANYWHERE)

@@ -13,7 +13,7 @@ internal class SetValueEventDispatcher(
     private val liveData: SingleLiveEvent<UiAction>
 ) : ActionDispatcher, FunctionAdapter {
 
-    override fun dispatch(action: UiAction?) {
+    override fun dispatch(action: UiAction) {
         liveData.value = action
     }
 
