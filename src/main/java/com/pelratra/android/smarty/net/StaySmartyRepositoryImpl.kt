@@ -23,7 +23,7 @@ class StaySmartyRepositoryImpl(
         } else {
             val airportParams = SearchParamsStorage.getFlightOrigin(
                 context,
-                SearchParamsStorage.StorageKey.LIVE_STORE_FLIGHTS,
+                SearchParamsStorage.StorageType.LIVE_STORE_FLIGHTS,
                 null
             )
             // The last live flight search origin wins, and the home airport is the fallback. If
@@ -37,7 +37,7 @@ class StaySmartyRepositoryImpl(
                 if (cityId.isNullOrEmpty() || cityName.isNullOrEmpty()) {
                     null
                 } else {
-                    StaySmartyResult(cityId = cityId, cityName = cityName)
+                    StaySmartyResult(id = cityId, name = cityName)
                 }
             }
         }
