@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
@@ -23,6 +25,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItemValues
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemesPreview
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 
 @Composable
@@ -63,14 +67,15 @@ private fun CountryListView(modifier: Modifier = Modifier) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BrivelioModalBottomSheet(
     modifier: Modifier = Modifier,
     title: String,
     subtitle: String? = null,
-    positiveButton: BrivelioBottomSheetButton,
-    negativeButton: BrivelioBottomSheetButton? = null,
-    neutralButton: BrivelioBottomSheetButton? = null,
+    positiveButton: BottomSheetButton,
+    negativeButton: BottomSheetButton? = null,
+    neutralButton: BottomSheetButton? = null,
     contentColor: Color = BrivelioTheme.contentColor,
     containerColor: Color = BrivelioDefaults.containerColor,
     sheetState: SheetState = androidx.compose.material3.rememberModalBottomSheetState(),
@@ -96,17 +101,27 @@ fun BrivelioModalBottomSheet(
             modifier = Modifier.padding(bottom = bottomPadding),
             title = title,
             subtitle = subtitle,
-            positiveButton = positiveButton,
-            negativeButton = negativeButton,
-            neutralButton = neutralButton,
+            primaryButton = positiveButton,
+            secondaryButton = negativeButton,
+            tertiaryButton = neutralButton,
             content = content
         )
     }
 }
 
 /**
+ * The drag handle of a Brivelio sheet: Material3's default handle.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DefaultBottomSheetDragHandle() {
+    BottomSheetDefaults.DragHandle()
+}
+
+/**
  * The drag handle defaults to DefaultBottomSheetDragHandle. Callers pass null to hide it.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BrivelioModalBottomSheet(
     onDismissRequest: () -> Unit,
@@ -131,9 +146,10 @@ fun BrivelioModalBottomSheet(
     )
 }
 
-@ThemePreviews
+@ThemesPreview
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun BrivelioModalBottomSheetPreview(@PreviewParameter(ThemeProvider::class) theme: ThemeItem) {
+private fun BrivelioModalBottomSheetPreview(@PreviewParameter(ThemeItemValues::class) theme: ThemeItem) {
     BrivelioThemePreview(theme = theme) {
         var shouldShowModal by remember { mutableStateOf(false) }
 
@@ -148,11 +164,11 @@ private fun BrivelioModalBottomSheetPreview(@PreviewParameter(ThemeProvider::cla
             )
             BrivelioModalBottomSheet(
                 title = "Choose your destination",
-                positiveButton = BrivelioBottomSheetButton("Choose") {},
-                neutralButton = BrivelioBottomSheetButton("Cancel", type = BrivelioButtonType.Tertiary) { shouldShowModal = false },
+                positiveButton = BottomSheetButton("Choose", {}, ButtonVariant.Solid.action),
+                neutralButton = BottomSheetButton("Cancel", { shouldShowModal = false }, ButtonVariant.Borderless.Base),
                 onDismissRequest = { shouldShowModal = false },
                 content = { CountryListView() },
-                containerColor = BrivelioTheme.colors.background
+                containerColor = BrivelioTheme.colorScheme.elevationAppSurfaceHighlight
             )
         }
     }
@@ -162,7 +178,8 @@ private fun BrivelioModalBottomSheetPreview(@PreviewParameter(ThemeProvider::cla
  * This preview has no PreviewParameter, so it renders only with BrivelioThemePreview's default
  * theme.
  */
-@ThemePreviews
+@ThemesPreview
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun BrivelioModalBottomSheetWithTitleOnlyPreview() {
     BrivelioThemePreview {
@@ -171,8 +188,8 @@ private fun BrivelioModalBottomSheetWithTitleOnlyPreview() {
         ) {
             BrivelioModalBottomSheet(
                 title = "Choose your destination",
-                positiveButton = BrivelioBottomSheetButton("Choose") {},
-                neutralButton = BrivelioBottomSheetButton("Cancel", type = BrivelioButtonType.Tertiary) {},
+                positiveButton = BottomSheetButton("Choose", {}, ButtonVariant.Solid.action),
+                neutralButton = BottomSheetButton("Cancel", {}, ButtonVariant.Borderless.Base),
                 onDismissRequest = {},
                 content = { CountryListView() }
             )
