@@ -31,13 +31,13 @@ import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioBottomSheetDefaults
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButton
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioDefaults
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalDivider
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalSpacer
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacers
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSpacing2
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SheetCenteredTitleRow
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.search.hotels.R
 import kotlin.math.max
 import kotlin.math.min
@@ -78,7 +78,7 @@ internal fun CaldeLiaBottomSheetContent(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(bottom = footerHeightDp + BrivelioBottomSheetDefaults.topOffset)
+                        .padding(bottom = footerHeightDp + BrivelioSpacing2.topOffset)
                         .onGloballyPositioned { contentHeight = it.size.height },
                 ) {
                     content(PaddingValues(horizontal = BrivelioDefaults.paddingSides, vertical = BrivelioTheme.gap.medium))
@@ -121,16 +121,16 @@ internal fun CaldeLiaBottomSheetContent(
                             onClick = onResetClick,
                             text = stringResource(R.string.FILTER_RESET_BUTTON),
                             enabled = showFilter,
-                            variant = ButtonVariant.Secondary,
+                            variant = ButtonVariant.Solid.base,
                         )
-                        BrivelioHorizontalSpacer(BrivelioSpacers.VerySmall)
+                        BrivelioHorizontalSpacer(SpacingSize.VerySmall)
                         // Weight gives this button all the row width left after Reset. count both
                         // picks the plural form and fills the text.
                         BrivelioButton(
                             modifier = Modifier.weight(1f).fillMaxWidth(),
                             onClick = onShowResultsClick,
                             text = pluralStringResource(R.plurals.FILTERS_SHOW_RESULTS, count, count),
-                            variant = ButtonVariant.Primary.Action,
+                            variant = ButtonVariant.Solid.action,
                         )
                     }
                 }
@@ -139,6 +139,7 @@ internal fun CaldeLiaBottomSheetContent(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
 private fun CaldeLiaBottomSheetContentPreview(theme: ThemeItem) {
@@ -157,6 +158,7 @@ private fun CaldeLiaBottomSheetContentPreview(theme: ThemeItem) {
 /**
  * Covers the disabled Reset state.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
 private fun CaldeLiaModelBottomSheetPreview() {
