@@ -47,7 +47,7 @@ import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
 import com.pelratra.android.core.ui.tooling.compose.preview.previewFocusInteractionSource
 import com.pelratra.android.core.ui.tooling.compose.rememberInteractionSource
 import com.pelratra.android.core.ui.tooling.compose.rememberBrivelioRipple
-import app.ui.icons.Icons
+import app.ui.icons.BrivelioIcons.Icons
 
 /**
  * Brivelio Text Field form component
@@ -56,8 +56,8 @@ import app.ui.icons.Icons
 @Suppress("LongMethod", "CyclomaticComplexMethod", "CompositionLocalAllowlist")
 private fun BrivelioTextFieldInternal(
     modifier: Modifier = Modifier,
-    textFieldInput: BrivelioTextFieldInternalInput,
-    variant: BrivelioTextFieldStyle = BrivelioTextFieldStyle.Default,
+    textFieldInput: TextInputValue,
+    variant: BrivelioTextFieldStyle = BrivelioTextFieldStyle.default,
     enabled: Boolean = true,
     errorText: String? = null,
     error: Boolean = !errorText.isNullOrBlank(),
@@ -136,11 +136,11 @@ private fun BrivelioTextFieldInternal(
         // custom style, per getLineLimits.
         val minLines = when (lineLimits) {
             is BrivelioTextLines.SingleLine -> 1
-            is BrivelioTextLines.MultipleLines -> lineLimits.minHeightInLines
+            is BrivelioTextLines.MultiLine -> lineLimits.minHeightInLines
         }
         val maxLines = when (lineLimits) {
             is BrivelioTextLines.SingleLine -> 1
-            is BrivelioTextLines.MultipleLines -> lineLimits.maxHeightInLines
+            is BrivelioTextLines.MultiLine -> lineLimits.maxHeightInLines
         }
         val placeholderContent: (@Composable () -> Unit)? = if (placeholder != null) {
             {
@@ -162,7 +162,7 @@ private fun BrivelioTextFieldInternal(
                 // The leading icon reuses the trailing tint, so both icons change color together
                 // on error in the filled variant.
                 BrivelioIcon(
-                    resourceIcon = leadingIconPainter,
+                    painter = leadingIconPainter,
                     modifier = Modifier.size(InputDefaults.leadingIcon),
                     tint = trailingIconTint,
                 )
@@ -181,7 +181,7 @@ private fun BrivelioTextFieldInternal(
         // The two branches differ only in value type. They call the String and TextFieldValue
         // overloads of TextField.
         when (textFieldInput) {
-            is BrivelioTextFieldInternalInput.StringValue -> {
+            is TextInputValue.StringValue -> {
                 TextField(
                     value = textFieldInput.value,
                     onValueChange = textFieldInput.onValueChange,
@@ -207,7 +207,7 @@ private fun BrivelioTextFieldInternal(
                     colors = inputInternalColors,
                 )
             }
-            is BrivelioTextFieldInternalInput.TextValue -> {
+            is TextInputValue.TextValue -> {
                 TextField(
                     value = textFieldInput.value,
                     onValueChange = textFieldInput.onValueChange,
@@ -241,7 +241,7 @@ private fun BrivelioTextFieldInternal(
             BrivelioSpacer(SpacingSize.Tiny)
             Row(verticalAlignment = Alignment.CenterVertically) {
                 BrivelioIcon(
-                    resourceIcon = Icons.warningAlt,
+                    painter = Icons.warningAlt,
                     modifier = Modifier.size(BrivelioTheme.iconSizes.extraSmall),
                     tint = InputDefaults.errorNegativeColor,
                 )
@@ -264,7 +264,7 @@ fun BrivelioTextField(
     value: TextFieldValue,
     onValueChange: (TextFieldValue) -> Unit,
     modifier: Modifier = Modifier,
-    variant: BrivelioTextFieldStyle = BrivelioTextFieldStyle.Default,
+    variant: BrivelioTextFieldStyle = BrivelioTextFieldStyle.default,
     enabled: Boolean = true,
     errorText: String? = null,
     error: Boolean = !errorText.isNullOrBlank(),
@@ -277,7 +277,7 @@ fun BrivelioTextField(
     interactionSource: MutableInteractionSource = rememberInteractionSource(),
 ) {
     BrivelioTextFieldInternal(
-        textFieldInput = BrivelioTextFieldInternalInput.TextValue(value, onValueChange),
+        textFieldInput = TextInputValue.TextValue(value, onValueChange),
         variant = variant,
         enabled = enabled,
         errorText = errorText,
@@ -301,7 +301,7 @@ fun BrivelioTextField(
     staticValue: String,
     modifier: Modifier = Modifier,
     onValueChange: (String) -> Unit = {},
-    variant: BrivelioTextFieldStyle = BrivelioTextFieldStyle.Default,
+    variant: BrivelioTextFieldStyle = BrivelioTextFieldStyle.default,
     enabled: Boolean = true,
     errorText: String? = null,
     error: Boolean = !errorText.isNullOrBlank(),
@@ -316,7 +316,7 @@ fun BrivelioTextField(
     // With the default no-op onValueChange, typed text is dropped, so the field keeps showing
     // staticValue.
     BrivelioTextFieldInternal(
-        textFieldInput = BrivelioTextFieldInternalInput.StringValue(staticValue, onValueChange),
+        textFieldInput = TextInputValue.StringValue(staticValue, onValueChange),
         variant = variant,
         enabled = enabled,
         errorText = errorText,
@@ -380,7 +380,7 @@ private fun PreviewTextField(
 @Composable
 private fun BrivelioTrailingIcon(painter: Painter, tint: Color) {
     BrivelioIcon(
-        resourceIcon = painter,
+        painter = painter,
         modifier = Modifier.size(InputDefaults.trailingIconSize),
         tint = tint,
     )
@@ -389,7 +389,7 @@ private fun BrivelioTrailingIcon(painter: Painter, tint: Color) {
 @Composable
 private fun BrivelioCompleteIcon() {
     BrivelioIcon(
-        resourceIcon = Icons.checkAlt2,
+        painter = Icons.checkAlt2,
         modifier = Modifier.size(InputDefaults.trailingIconSize),
         tint = BrivelioTheme.colorScheme.foregroundPositiveDefault,
     )
@@ -412,13 +412,13 @@ private fun BrivelioCompleteIconRow(painter: Painter, tint: Color) {
  */
 private fun getStyle(style: BrivelioTextFieldStyle): BrivelioVariant = when (style) {
     is BrivelioTextFieldStyle.TextFieldPreset -> getStyle(style)
-    is BrivelioTextFieldStyle.CustomTextFieldStyle -> style.style
-    is BrivelioTextFieldStyle.FormTextFieldStyle -> BrivelioVariant.OutlinedVariant
+    is BrivelioTextFieldStyle.Custom -> style.style
+    is BrivelioTextFieldStyle.Form -> BrivelioVariant.OutlinedVariant
 }
 
 private fun getStyle(style: BrivelioTextFieldStyle.TextFieldPreset): BrivelioVariant = when (style) {
-    BrivelioTextFieldStyle.TextFieldPreset.DefaultPreset -> BrivelioVariant.FilledVariant
-    BrivelioTextFieldStyle.TextFieldPreset.OutlinePreset -> BrivelioVariant.OutlinedVariant
+    BrivelioTextFieldStyle.TextFieldPreset.Default -> BrivelioVariant.FilledVariant
+    BrivelioTextFieldStyle.TextFieldPreset.Outline -> BrivelioVariant.OutlinedVariant
 }
 
 @Composable
@@ -481,15 +481,15 @@ private fun iconTintColor(style: BrivelioVariant, error: Boolean): State<Color> 
 @Composable
 private fun getLeadingIcon(variant: BrivelioTextFieldStyle): Painter? = when (variant) {
     is BrivelioTextFieldStyle.TextFieldPreset -> Icons.search
-    is BrivelioTextFieldStyle.CustomTextFieldStyle -> variant.leadingIcon
-    is BrivelioTextFieldStyle.FormTextFieldStyle -> null
+    is BrivelioTextFieldStyle.Custom -> variant.leadingIcon
+    is BrivelioTextFieldStyle.Form -> null
 }
 
 /**
  * Only a custom style can be multi-line. Every other variant is single-line.
  */
 private fun getLineLimits(variant: BrivelioTextFieldStyle): BrivelioTextLines = when (variant) {
-    is BrivelioTextFieldStyle.CustomTextFieldStyle -> variant.lineLimits
+    is BrivelioTextFieldStyle.Custom -> variant.lineLimits
     else -> BrivelioTextLines.SingleLine
 }
 
@@ -498,12 +498,12 @@ private fun getLineLimits(variant: BrivelioTextFieldStyle): BrivelioTextLines = 
  * for itself.
  */
 private fun getReadOnly(variant: BrivelioTextFieldStyle): Boolean = when (variant) {
-    is BrivelioTextFieldStyle.CustomTextFieldStyle -> variant.readOnly
+    is BrivelioTextFieldStyle.Custom -> variant.readOnly
     else -> variant !is BrivelioTextFieldStyle.TextFieldPreset
 }
 
 private fun getTextStyle(variant: BrivelioTextFieldStyle): TextStyle? = when (variant) {
-    is BrivelioTextFieldStyle.CustomTextFieldStyle -> variant.textStyle
+    is BrivelioTextFieldStyle.Custom -> variant.textStyle
     else -> null
 }
 
@@ -513,8 +513,8 @@ private fun trailingIcon(
     completed: Boolean,
     tint: Color,
 ): (@Composable () -> Unit)? = when (variant) {
-    is BrivelioTextFieldStyle.CustomTextFieldStyle -> variant.trailingIcon
-    is BrivelioTextFieldStyle.FormTextFieldStyle -> {
+    is BrivelioTextFieldStyle.Custom -> variant.trailingIcon
+    is BrivelioTextFieldStyle.Form -> {
         // A trailing icon appears only for IconRight with a non-null painter. When completed, a
         // check icon follows it. Form styles without a trailing painter never show the check.
         when (val type = variant.type) {
@@ -538,10 +538,10 @@ private fun trailingIcon(
 private fun BrivelioTextFieldLayoutPreview() {
     val textFields = listOf(
         TextFieldPreviewData(
-            variant = BrivelioTextFieldStyle.FormTextFieldStyle(TrailingIconVariant.IconLeft),
+            variant = BrivelioTextFieldStyle.Form(TrailingIconVariant.TextOnly),
         ),
         TextFieldPreviewData(
-            variant = BrivelioTextFieldStyle.FormTextFieldStyle(TrailingIconVariant.IconRight(Icons.show)),
+            variant = BrivelioTextFieldStyle.Form(TrailingIconVariant.IconRight(Icons.show)),
         ),
     )
     val textFieldDefaults = textFields.toList()
@@ -590,31 +590,31 @@ private fun BrivelioTextFieldLayoutPreview() {
             item { PreviewHeaderText("Outline") }
             item { PreviewHeaderText("Enabled") }
             item {
-                PreviewTextField(TextFieldPreviewData(variant = BrivelioTextFieldStyle.TextFieldPreset.DefaultPreset))
+                PreviewTextField(TextFieldPreviewData(variant = BrivelioTextFieldStyle.TextFieldPreset.Default))
             }
             item {
-                PreviewTextField(TextFieldPreviewData(variant = BrivelioTextFieldStyle.TextFieldPreset.OutlinePreset))
+                PreviewTextField(TextFieldPreviewData(variant = BrivelioTextFieldStyle.TextFieldPreset.Outline))
             }
             item { PreviewHeaderText("Disabled") }
             item {
                 PreviewTextField(
-                    TextFieldPreviewData(variant = BrivelioTextFieldStyle.TextFieldPreset.DefaultPreset, enabled = false),
+                    TextFieldPreviewData(variant = BrivelioTextFieldStyle.TextFieldPreset.Default, enabled = false),
                 )
             }
             item {
                 PreviewTextField(
-                    TextFieldPreviewData(variant = BrivelioTextFieldStyle.TextFieldPreset.OutlinePreset, enabled = false),
+                    TextFieldPreviewData(variant = BrivelioTextFieldStyle.TextFieldPreset.Outline, enabled = false),
                 )
             }
             item { PreviewHeaderText("Focus") }
             item {
                 PreviewTextField(
-                    TextFieldPreviewData(variant = BrivelioTextFieldStyle.TextFieldPreset.DefaultPreset, focused = true),
+                    TextFieldPreviewData(variant = BrivelioTextFieldStyle.TextFieldPreset.Default, focused = true),
                 )
             }
             item {
                 PreviewTextField(
-                    TextFieldPreviewData(variant = BrivelioTextFieldStyle.TextFieldPreset.OutlinePreset, focused = true),
+                    TextFieldPreviewData(variant = BrivelioTextFieldStyle.TextFieldPreset.Outline, focused = true),
                 )
             }
         }

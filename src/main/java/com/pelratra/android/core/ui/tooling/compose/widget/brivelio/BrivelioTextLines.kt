@@ -1,6 +1,6 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio
 
-interface BrivelioTextLines {
+sealed interface BrivelioTextLines {
 
     data object SingleLine : BrivelioTextLines
 

@@ -6,7 +6,7 @@ package com.pelratra.android.core.ui.tooling.compose.widget.brivelio
  * The [BrivelioVariant] interface can be implemented in order to create different style variations of a component, e.g.
  * Filled or Outlined.
  */
-interface BrivelioVariant {
+sealed interface BrivelioVariant {
 
     /**
      * @see [BrivelioVariant]
