@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -19,6 +20,7 @@ import app.ui.icons.BrivelioIcons
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BrivelioDropdownTextField(
     modifier: Modifier = Modifier,
@@ -60,24 +62,21 @@ fun BrivelioDropdownTextField(
             modifier = Modifier
                 .menuAnchor()
                 .then(textFieldModifier),
-            hint = hint,
-            isHintShown = isHintShown,
-            isError = isError,
-            helperText = helperText,
+            placeholder = hint.takeIf { isHintShown },
+            error = isError,
             errorText = errorText,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             interactionSource = interactionSource,
-            style = CustomTextFieldStyle(
-                trailingIconContent = {
+            variant = BrivelioTextFieldStyle.Custom(
+                trailingIcon = {
                     BrivelioIcon(
-                        icon = BrivelioIcons.NavigationIcons.chevronDown,
+                        painter = BrivelioIcons.NavigationIcons.chevronDown,
                         modifier = Modifier
                             .size(InputDefaults.trailingIconSize)
                             .rotate(if (isExpanded) 180f else 0f)
                     )
-                },
-                isTrailingIconVisible = true
+                }
             )
         )
 
