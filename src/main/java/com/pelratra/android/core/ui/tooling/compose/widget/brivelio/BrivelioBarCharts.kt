@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
-import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioPreviews
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemesPreview
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import kotlin.math.ceil
 import kotlin.math.floor
@@ -44,7 +44,7 @@ internal fun BrivelioBarChart(
         val rangeState = remember { mutableStateOf<BrivelioRangeSliderDimens?>(null) }
 
         // Half of the slider thumb, used to line the bars up with the thumb centers
-        val thumbHalfWidth = BrivelioRangeSliderDefaults.ThumbSize.width / 2
+        val thumbHalfWidth = BrivelioThumbStyles.thumbSize.width / 2
 
         // Keyed on range, so a new range from the caller replaces the slider's own position; a
         // null range selects every bar.
@@ -71,7 +71,7 @@ internal fun BrivelioBarChart(
             modifier = Modifier
                 .padding(horizontal = thumbHalfWidth)
                 .padding(
-                    bottom = BrivelioBarChartDimens.PaddingBottomForSlider + (BrivelioBarChartDimens.SliderTouchArea / 2),
+                    bottom = BrivelioBarChartDimens.paddingBottomForSlider + (BrivelioBarChartDimens.sliderTouchArea / 2),
                 ),
             sizeState = rangeState,
         )
@@ -102,15 +102,15 @@ internal fun BrivelioBarChart(
                     )
                 }
             },
-            range = 0f..chartBarData.lastIndex.toFloat(),
-            style = BrivelioRangeSliderStyle.Minimal,
+            valueRange = 0f..chartBarData.lastIndex.toFloat(),
+            variant = TextFieldVariant.Chart,
             steps = chartBarData.lastIndex,
         )
     }
 }
 
 @Composable
-@BrivelioPreviews
+@ThemesPreview
 internal fun BrivelioBarChartPreview() {
     BrivelioThemePreview {
         BrivelioBarChart(
@@ -169,7 +169,7 @@ private fun BrivelioSimpleBarChart(
         modifier = modifier
             .fillMaxWidth()
             .height(
-                height = BrivelioBarChartDimens.BarChartHeight,
+                height = BrivelioBarChartDimens.barChartHeight,
             ),
     ) {
         Canvas(
@@ -180,8 +180,8 @@ private fun BrivelioSimpleBarChart(
             val maxHeightPx = size.height
             val barHeightLimit = size.height * 0.05f
 
-            val horizontalBarGap = BrivelioBarChartDimens.BarSpace.toPx()
-            val barWidth = BrivelioBarChartDimens.BarWidth.toPx()
+            val horizontalBarGap = BrivelioBarChartDimens.barSpace.toPx()
+            val barWidth = BrivelioBarChartDimens.barWidth.toPx()
 
             // There is no gap after the last bar, e.g. 26 bars of 8px with 4px gaps give 26 * 12 -
             // 4 = 308px.

@@ -1,6 +1,7 @@
 package com.pelratra.android.core.ui.tooling.compose.widget.brivelio
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.RangeSlider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.runtime.Composable
@@ -9,7 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItemValues
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemesPreview
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BrivelioRangeSlider(
     value: ClosedFloatingPointRange<Float>,
@@ -17,7 +21,7 @@ fun BrivelioRangeSlider(
     onValueChange: (ClosedFloatingPointRange<Float>) -> Unit,
     onValueChangeFinished: (() -> Unit)? = null,
     valueRange: ClosedFloatingPointRange<Float> = 0f..1f,
-    variant: TextFieldVariant = TextFieldVariant.DefaultVariant,
+    variant: TextFieldVariant = TextFieldVariant.Default,
     steps: Int = 0,
 ) {
     // Each thumb has its own remembered interaction source, shared with the thumb it draws, so
@@ -28,13 +32,13 @@ fun BrivelioRangeSlider(
     // Only ChartVariant gets chart colors; every other variant, DisabledVariant included, uses the
     // default colors.
     val colors = when (variant) {
-        TextFieldVariant.ChartVariant -> BrivelioThumbStyles.colorsChart()
+        TextFieldVariant.Chart -> BrivelioThumbStyles.colorsChart()
         else -> BrivelioThumbStyles.colors()
     }
 
     val thumbSize = BrivelioThumbStyles.thumbSize
     // DisabledVariant is the only variant that stops dragging, and the track reads the same flag.
-    val isEnabled = variant != TextFieldVariant.DisabledVariant
+    val isEnabled = variant != TextFieldVariant.Disabled
 
     // steps counts the stops between the two ends, and 0 means continuous. For example, 0f..1f
     // with steps = 3 snaps to 0, 0.25, 0.5, 0.75 and 1.
@@ -73,9 +77,9 @@ fun BrivelioRangeSlider(
 }
 
 @Composable
-@ThemePreview
+@ThemesPreview
 fun BrivelioSliderPreview(
-    @PreviewParameter(ThemesProvider::class) theme: ThemeItem,
+    @PreviewParameter(ThemeItemValues::class) theme: ThemeItem,
 ) {
     BrivelioThemePreview(theme) {
         BrivelioChipPreviews()
