@@ -23,28 +23,25 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioDrop
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
-import com.pelratra.android.search.hotels.filters.config.StayPriceMode
+import app.stays.filter.PriceDisplayOption
 
 @Preview(name = "PriceFilter")
 @Composable
 fun StayPriceFilterPreview() {
     BrivelioThemePreview {
         StayPriceRangeFilter(
-            state = FilterState.SelectionFilter.PriceRangeFilter2(
+            state = FilterState.SelectionFilter.PriceRangeFilter(
                 selectionRange = 0..8,
                 priceCountData = listOf(90f, 30f, 40f, 46f, 65f, 70f, 80f, 90f, 70f),
-                selectableStartRange = 0..8,
-                selectableEndRange = 0..8,
                 formattedPrices = listOf("$100", "$200", "$300", "$400", "$500", "$600", "$700", "$800", "$900"),
                 priceModeItems = listOf(
                     DropDownItem(
-                        text = "Per night",
-                        value = StayPriceMode.NIGHT,
-                        isSelected = true
+                        id = PriceDisplayOption.NightlyBase,
+                        label = "Per night"
                     ),
                     DropDownItem(
-                        text = "Total price",
-                        value = StayPriceMode.TOTAL
+                        id = PriceDisplayOption.TotalPlusTaxes,
+                        label = "Total price"
                     )
                 ),
                 selectedPriceModeText = "Per night"
@@ -56,7 +53,7 @@ fun StayPriceFilterPreview() {
 
 @Composable
 fun StayPriceRangeFilter(
-    state: FilterState.SelectionFilter.PriceRangeFilter2,
+    state: FilterState.SelectionFilter.PriceRangeFilter,
     effect: suspend () -> Unit = {},
     eventSink: (FilterAction) -> Unit,
 ) {
@@ -74,14 +71,13 @@ fun StayPriceRangeFilter(
         horizontalAlignment = Alignment.Start,
     ) {
         with(state) {
-            // Each dropdown item's value must be a StayPriceMode; any other value type makes this
+            // Each dropdown item's id must be a PriceDisplayOption; any other id type makes this
             // cast throw when the item is picked.
             BrivelioDropdownTextField(
                 modifier = Modifier.fillMaxWidth(),
-                selectedText = selectedPriceModeText,
-                items = priceModeItems,
-                onItemSelected = { eventSink(FilterAction.UpdatePriceMode(it.value as StayPriceMode)) },
-                readOnly = true
+                label = selectedPriceModeText,
+                optionItems = priceModeItems,
+                onSelectItem = { eventSink(FilterAction.UpdatePriceMode(it.id as PriceDisplayOption)) },
             )
 
             BrivelioVerticalSpacer(size = SpacingSize.Large)
@@ -100,10 +96,10 @@ fun StayPriceRangeFilter(
                 formattedPrices.getOrNull(selectedRange.last).orEmpty()
             }
             BrivelioBarChart(
-                data = priceCountData,
-                selectedRange = selectionRange,
-                onRangeChange = { selectedRange = it },
-                onRangeChangeFinished = { eventSink(FilterAction.UpdatePriceSelectionFinished(it)) },
+                chartBarData = priceCountData,
+                range = selectionRange,
+                onValueChange = { selectedRange = it },
+                onValueChangeFinished = { eventSink(FilterAction.UpdatePriceSelectionFinished(it)) },
             )
 
             Row(
