@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemesPreview
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioTextField
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioTextFieldStyle
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
@@ -26,22 +27,22 @@ fun StayLocationFilter(
             .fillMaxWidth()
             .padding(horizontal = BrivelioTheme.gap.medium),
     ) {
-        // Every entry in distances must hold an Int value; the cast in onItemSelected throws
+        // Every entry in distances must hold an Int id; the cast in onSelectItem throws
         // ClassCastException otherwise.
         BrivelioDropdownTextField(
-            text = state.selectedDistanceText,
+            label = state.selectedDistanceText,
             enabled = true,
-            items = state.distances,
-            onItemSelected = { eventSink(FilterAction.SelectDistanceOption(it.value as Int)) }
+            optionItems = state.distances,
+            onSelectItem = { eventSink(FilterAction.SelectDistanceOption(it.id as Int)) }
         )
         BrivelioVerticalSpacer(SpacingSize.VerySmall)
         // This field edits no text itself: a click only sends OpenSmartyForLocation, and the shown
         // name always comes from selectedLocationName.
         BrivelioTextField(
-            text = state.selectedLocationName,
+            staticValue = state.selectedLocationName,
             onClick = { eventSink(FilterAction.OpenSmartyForLocation) },
             modifier = Modifier.fillMaxWidth(),
-            style = BrivelioTextFieldStyle.TextFieldPreset.OutlinePreset
+            variant = BrivelioTextFieldStyle.TextFieldPreset.Outline
         )
         BrivelioVerticalSpacer(SpacingSize.VerySmall)
         // A click only sends ToggleOnlyHotelCity; the row shows whatever onlyHotelsInCity the next
@@ -54,7 +55,7 @@ fun StayLocationFilter(
 }
 
 @Composable
-@BrivelioPreviews
+@ThemesPreview
 fun StayLocationFilterPreview() {
     BrivelioThemePreview {
         StayLocationFilter(
