@@ -28,8 +28,9 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioTextFieldStyle
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.pill
 import com.pelratra.android.search.hotels.R
-import app.ui.icons.NavigationIcons
+import app.ui.icons.BrivelioIcons.NavigationIcons
 import app.stays.filter.IdentityFilterSelection
 
 /**
@@ -45,7 +46,7 @@ fun StayIdentityOptionFilter(@StringRes titleRes: Int, showItems: Boolean, fullW
         BrivelioTextField(
             title,
             fillMaxWidth,
-            preset = BrivelioTextFieldStyle.TextFieldPreset.OutlinePreset,
+            variant = BrivelioTextFieldStyle.TextFieldPreset.Outline,
             onClick = { eventSink(FilterAction.OpenSmarty(filterType)) }
         )
         // When showItems is false, neither the spacer nor the chip row takes any space.
