@@ -12,10 +12,10 @@ internal object ComposableSingletons {
     // Sample property-name filter with five placeholder options
     internal val `lambda-1`: @Composable () -> Unit = {
         StayIdentityOptionFilter(
-            HotelResources.string.SMARTY_PROPERTY_NAME_HINT,
+            HotelResources.StringResources.SMARTY_PROPERTY_NAME_HINT,
             true,
             false,
-            IdentityFilterType.PROPERTY_NAME,
+            SmartySearchKind.PROPERTY_NAME,
             listOf(
                 IdentityFilterSelection("1", "Name 1"),
                 IdentityFilterSelection("2", "Name 2"),
