@@ -10,17 +10,17 @@ object FilterComposableSingletons {
     // Hotel class filter shown as a selection menu with one item per selection state
     internal val lambda1: @Composable () -> Unit = {
         StayHotelClassFilter(
-            filter = FilterState.SelectionFilter.HotelClassFilter(
+            state = FilterState.SelectionFilter.HotelClassFilter(
                 items = SelectionState.entries.mapIndexed { index, selectionState ->
                     HotelClassItem(
-                        label = index.toString(),
+                        title = index.toString(),
                         id = index.toString(),
                         state = selectionState,
                     )
                 },
-                isSelectionMenu = true,
+                isStarsEnabled = true,
             ),
-            onToggleItem = { },
+            eventSink = { },
         )
     }
 
