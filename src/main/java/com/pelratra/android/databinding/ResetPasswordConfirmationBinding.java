@@ -18,7 +18,7 @@ public abstract class ResetPasswordConfirmationBinding extends androidx.databind
     /**
      * Marked bindable so that expressions reading viewModel are notified when it is replaced.
      */
-    @androidx.annotation.Bindable
+    @androidx.databinding.Bindable
     protected com.pelratra.android.login.password.PasswordDoneViewModel mViewModel;
 
     /**
