@@ -18,7 +18,7 @@ import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem;
 import com.pelratra.android.frontdoor.explore.ExploreDiscoveryViewModel;
 
-import decoration.RecyclerViewDecoration;
+import app.renrino.ItemGapDecoration;
 
 import java.util.List;
 
@@ -155,7 +155,7 @@ public class FrontdoorExploreBinding extends AbstractFrontdoorExploreBinding {
     LiveData<List<AdapterItem>> viewModelAdapterItems = null;
     LiveData<java.lang.Boolean> viewModelIsVisible = null;
     RecyclerView.OnScrollListener viewModelScrollListener = null;
-    List<RecyclerViewDecoration> viewModelDecorations_1 = null;
+    List<ItemGapDecoration> viewModelDecorations_1 = null;
     ExploreDiscoveryViewModel viewModel = mViewModel;
     java.lang.Boolean viewModelIsVisibleGetValue = null;
 
