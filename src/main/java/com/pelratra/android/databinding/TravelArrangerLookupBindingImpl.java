@@ -19,7 +19,6 @@ import com.pelratra.android.appbase.ui.component.RecyclerViewBindings;
 import com.pelratra.android.appbase.views.LoadingLayout;
 import com.pelratra.android.common.uicomponents.TextFieldState;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewDecorationBindings;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem;
 import com.pelratra.android.profile.account.TravelArrangerAddViewModel;
 
@@ -274,7 +273,7 @@ public class TravelArrangerLookupBindingImpl extends AccountPwCTravelArrangerAdd
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            RecyclerViewDecorationBindings.setRecyclerViewDecorations(this.lookupResultsList, modelLookupResultsDecoration);
+            com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings.setRecyclerViewDecorations(this.lookupResultsList, modelLookupResultsDecoration);
             // The box model is set before executeBindingsOn below, so the included binding renders
             // the new value in the same pass.
             this.travelArrangerLookupBox.setModel(modelLookupBoxModel);
