@@ -14,7 +14,7 @@ object ViewPagerBindings {
         // Installs a default adapter on first bind. Any other adapter type throws, because
         // updateItems below needs this type.
         if (viewPager.adapter == null) {
-            viewPager.adapter = DefaultMutableAnyAdapter()
+            viewPager.adapter = DefaultMutableAnyAdapter<AdapterItem>()
         } else if (viewPager.adapter !is DefaultMutableAnyAdapter<*>) {
             throw IllegalStateException("The viewPager must be using a DefaultMutableAnyAdapter")
         }
