@@ -220,7 +220,7 @@ public class PriteNorSavedItemGroupDialogBinding extends PriteNorGroupDialogBind
         if ((dirtyFlags & 0x3L) != 0) {
 
             RecyclerViewBindings.setRecyclerViewDecorations(this.content, modelItemDecorations);
-            com.pelratra.android.appbase.ui.component.AdapterBindings.bindAdapterItems(this.content, modelContent, null, null, null);
+            com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.content, modelContent, null, null, null);
             TextViewBindingAdapter.setText(this.dates, modelSearchDates);
             // contentExpired drives five views: this divider, mboundView7, mboundView9,
             // removeGroupLabel and runSearchLabel.
