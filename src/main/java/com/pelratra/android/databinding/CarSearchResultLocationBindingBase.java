@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.uicomponents.FitTextView;
 
-import symetor.CarResultLocationItemModel;
+import app.symetor.SymeTorCardItem;
 
 /**
  * Binding for the bottom part of a ground transfer result row: address info, distance, price and
@@ -45,7 +45,7 @@ public abstract class CarSearchResultLocationBindingBase extends ViewDataBinding
    * Read by the concrete subclass when it rebinds; null until setModel is called.
    */
   @Bindable
-  protected CarResultLocationItemModel mModel;
+  protected SymeTorCardItem mModel;
 
   /**
    * Every view argument is stored as given and is expected to belong to _root.
@@ -62,10 +62,10 @@ public abstract class CarSearchResultLocationBindingBase extends ViewDataBinding
     this.price = price;
   }
 
-  public abstract void setModel(@Nullable CarResultLocationItemModel model);
+  public abstract void setModel(@Nullable SymeTorCardItem model);
 
   @Nullable
-  public CarResultLocationItemModel getModel() {
+  public SymeTorCardItem getModel() {
     return mModel;
   }
 
