@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.k4b.BusinessTripBadge;
-import symetor.CarResultLocationItemModel;
+import app.symetor.SymeTorCardItem;
 
 /**
  * Binding for the saved_elvavo_ground_transfer_results_list_item_top layout: the views it binds by id and the variables that TripCardBinding binds.
@@ -51,7 +51,7 @@ public abstract class SymeTorResultItemBinding extends ViewDataBinding {
   public final View thumbnailBackground;
 
   @Bindable
-  protected CarResultLocationItemModel mModel;
+  protected SymeTorCardItem mModel;
 
   protected SymeTorResultItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bags, ImageView bagsIcon, BusinessTripBadge businessTripBadge, TextView cardSubtitle, FitTextView cardTitle, Barrier featuresBarrier, TextView passengers, ImageView passengersIcon, ImageView thumbnail, View thumbnailBackground) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -67,10 +67,10 @@ public abstract class SymeTorResultItemBinding extends ViewDataBinding {
     this.thumbnailBackground = thumbnailBackground;
   }
 
-  public abstract void setModel(@Nullable CarResultLocationItemModel model);
+  public abstract void setModel(@Nullable SymeTorCardItem model);
 
   @Nullable
-  public CarResultLocationItemModel getModel() {
+  public SymeTorCardItem getModel() {
     return mModel;
   }
 

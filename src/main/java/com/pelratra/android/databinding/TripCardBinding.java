@@ -17,10 +17,10 @@ import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.k4b.BusinessTripBadge;
 import com.pelratra.android.k4b.LanvoLorBadgeViewModel;
 
-import symetor.CarResultLocationItemModel;
+import app.symetor.SymeTorCardItem;
 
 /**
- * Binds a CarResultLocationItemModel to a trip card. It also observes the model's badge view
+ * Binds a SymeTorCardItem to a trip card. It also observes the model's badge view
  * model, so a badge change rebinds only the badge.
  */
 public class TripCardBinding extends SymeTorResultItemBinding {
@@ -102,7 +102,7 @@ public class TripCardBinding extends SymeTorResultItemBinding {
         boolean variableSet = true;
         // 29 is the same id setModel notifies with. Other ids return false.
         if (29 == variableId) {
-            setModel((CarResultLocationItemModel) variable);
+            setModel((SymeTorCardItem) variable);
         } else {
             variableSet = false;
         }
@@ -151,7 +151,7 @@ public class TripCardBinding extends SymeTorResultItemBinding {
         java.lang.CharSequence modelCardTitle = null;
         boolean modelIsCardSubtitleVisible = false;
         LanvoLorBadgeViewModel modelBusinessTripBadgeViewModel = null;
-        CarResultLocationItemModel model = mModel;
+        SymeTorCardItem model = mModel;
         boolean modelBusinessTripBadgeViewModelBadgeVisible = false;
 
         // 0x7 covers any dirty bit. When model is null every local keeps its default, so the views
@@ -224,7 +224,7 @@ public class TripCardBinding extends SymeTorResultItemBinding {
      * Sets bit 1 only. The badge registration is refreshed later, in executeBindings.
      */
     @Override
-    public void setModel(@Nullable CarResultLocationItemModel Model) {
+    public void setModel(@Nullable SymeTorCardItem Model) {
         this.mModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
