@@ -103,7 +103,7 @@ public class PaymentMethodsBinding extends PaymentMethodsBaseBinding {
         // in that slot during executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAdapterItems((androidx.lifecycle.MutableLiveData<java.util.List<adapter.AdapterItem>>) object, fieldId);
+                return onChangeViewModelAdapterItems((androidx.lifecycle.MutableLiveData<java.util.List<com.pelratra.android.profile.payments.adapters.PaymentMethodAdapterItemViewModel>>) object, fieldId);
             case 1 :
                 return onChangeViewModelEmptyStateViewsVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -115,7 +115,7 @@ public class PaymentMethodsBinding extends PaymentMethodsBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAdapterItems(androidx.lifecycle.MutableLiveData<java.util.List<adapter.AdapterItem>> ViewModelAdapterItems, int fieldId) {
+    private boolean onChangeViewModelAdapterItems(androidx.lifecycle.MutableLiveData<java.util.List<com.pelratra.android.profile.payments.adapters.PaymentMethodAdapterItemViewModel>> ViewModelAdapterItems, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the bit and returns true to
         // request a rebind. Other ids are ignored.
         if (fieldId == 0) {
@@ -173,7 +173,7 @@ public class PaymentMethodsBinding extends PaymentMethodsBaseBinding {
         int viewModelEmptyStateImage = 0;
         float viewModelEmptyStateImageVerticalBias = 0f;
         PaymentMethodsBinding.AddPaymentMethodClickListener viewModelAddPaymentMethodClickAndroidViewViewOnClickListener = null;
-        androidx.lifecycle.MutableLiveData<java.util.List<adapter.AdapterItem>> viewModelAdapterItems = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.pelratra.android.profile.payments.adapters.PaymentMethodAdapterItemViewModel>> viewModelAdapterItems = null;
         int viewModelEmptyStateImageMarginEnd = 0;
         com.pelratra.android.profile.payments.PaymentMethodsViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelPaymentMethodsListVisibleJavaLangBooleanGetValue = null;
@@ -183,7 +183,7 @@ public class PaymentMethodsBinding extends PaymentMethodsBaseBinding {
         java.lang.Boolean viewModelEmptyStateViewsVisibleJavaLangBooleanGetValue = null;
         java.lang.Boolean viewModelLoadingViewVisibleGetValue = null;
         java.lang.CharSequence viewModelPaymentMethodsDescriptionGetValue = null;
-        java.util.List<adapter.AdapterItem> viewModelAdapterItemsGetValue = null;
+        java.util.List<com.pelratra.android.profile.payments.adapters.PaymentMethodAdapterItemViewModel> viewModelAdapterItemsGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoadingViewVisible = null;
 
         // 0x7f is the union of all seven bits. The apply steps below repeat their own tests.
