@@ -138,7 +138,7 @@ public class FrontDoorTripsBinding extends BaseFrontDoorTripsBinding implements 
         androidx.recyclerview.widget.RecyclerView.OnScrollListener tripsListScrollListenerViewModel = null;
         java.lang.Boolean viewModelIsVisibleGetValue = null;
         androidx.recyclerview.widget.SnapHelper listSnapHelperViewModel = null;
-        java.util.List<decorations.FrontDoorTripsDecoration> viewModelDecorations = null;
+        java.util.List<app.renrino.ItemGapDecoration> viewModelDecorations = null;
         com.pelratra.android.frontdoor.trips.FrontDoorTripsViewModel viewModel = mViewModel;
         java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem> viewModelAdapterItemsGetValue = null;
         androidx.lifecycle.MediatorLiveData<java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem>> ViewModelAdapterItems = null;
