@@ -24,7 +24,7 @@ import com.pelratra.android.core.ui.tooling.widget.image.ImageBindings;
 import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.elvavo.results.list.hotel.stays.item.SponsoredStayAdItem;
 
-import functions.Action;
+import functions.ValueCallback2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -208,7 +208,7 @@ public class SearchStaysResultsListitemDraleVikNarrowContentBinding extends Sear
     int modelBackgroundImagePlaceholder = 0;
     String modelThumbnailContentDescription = null;
     int modelSecondPriceVisibility = 0;
-    Action<ImageView> modelThumbnailErrorAction = null;
+    ValueCallback2<ImageView> modelThumbnailErrorAction = null;
     String modelFirstPriceSubtitleText = null;
     int modelAdSiteUrlVisibility = 0;
     String modelMainPriceSubtitleText = null;
