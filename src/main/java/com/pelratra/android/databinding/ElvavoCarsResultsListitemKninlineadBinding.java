@@ -202,7 +202,7 @@ public class ElvavoCarsResultsListitemKninlineadBinding extends CarResultsDraleV
     }
 
     /**
-     * Click listener that forwards clicks on the card to the bound item's onAdClicked.
+     * Click listener that forwards clicks on the card to the bound item's onAdClickedListener.
      */
     public static class AdClickListener implements View.OnClickListener {
         private DraleVikItem value;
@@ -211,7 +211,7 @@ public class ElvavoCarsResultsListitemKninlineadBinding extends CarResultsDraleV
         public void onClick(View view) {
             // Relies on value being non-null. The card gets this listener only through a setValue
             // call with a non-null item.
-            this.value.onAdClicked(view);
+            this.value.getOnAdClickedListener().invoke(view);
         }
 
         public AdClickListener setValue(DraleVikItem value) {
