@@ -110,7 +110,7 @@ fun EmptyContent(
         image = {
             if (state.icon != null) {
                 BrivelioIcon(
-                    image = state.icon,
+                    painter = state.icon,
                     modifier = Modifier.size(EmptyContentDimens.iconSize),
                 )
             }
