@@ -41,7 +41,7 @@ internal object BrivelioSnackbarLambdas {
                 PreviewSnackbarData(
                     message = "Saved to trips",
                     actionLabel = "View",
-                    showDismissAction = true
+                    withDismissAction = true
                 )
             )
         }
