@@ -44,7 +44,7 @@ internal object BrivelioPreviews2 {
         Box(Modifier.height(100.dp).padding(16.dp)) {
             BrivelioAsyncImage(
                 null,
-                shape = BrivelioShape.BrivelioRoundedShape.default,
+                shape = BrivelioShape.RoundedShape.Default,
                 placeholder = ColorPainter(Color.White)
             )
         }
