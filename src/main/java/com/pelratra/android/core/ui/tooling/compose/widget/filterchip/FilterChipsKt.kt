@@ -13,18 +13,18 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
-import com.pelratra.android.core.ui.tooling.compose.preview.ThemePreviews
-import com.pelratra.android.core.ui.tooling.compose.preview.ThemeProvider
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItemValues
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemesPreview
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioFilterChip
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioFilterIconChip
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioStatus
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import app.ui.icons.BrivelioIcons
 
-@ThemePreviews
+@ThemesPreview
 @Composable
 private fun BrivelioChipsPreview(
-    @PreviewParameter(ThemeProvider::class) theme: ThemeItem,
+    @PreviewParameter(ThemeItemValues::class) theme: ThemeItem,
 ) {
     BrivelioThemePreview(theme = theme) {
 
@@ -37,16 +37,16 @@ private fun BrivelioChipsPreview(
 
             BrivelioFilterChip(
                 label = "All Filters",
-                status = BrivelioStatus.Default,
+                state = BrivelioStatus.Default,
                 onClick = {},
-                onClickRight = {}
+                onClearClick = {}
             )
 
             BrivelioFilterChip(
                 label = "All Filters",
-                status = BrivelioStatus.Active,
+                state = BrivelioStatus.Active,
                 onClick = {},
-                onClickRight = {}
+                onClearClick = {}
             )
 
         }
@@ -55,7 +55,7 @@ private fun BrivelioChipsPreview(
 
 /**
  * The badge is a fixed circle the size of a base icon. Longer counts such as 100 get no extra
- * room, and softWrap lets the text wrap inside it.
+ * room, and the text wraps inside it.
  */
 @Composable
 private fun NumberBadge(
@@ -76,7 +76,6 @@ private fun NumberBadge(
                 text = count.toString(),
                 style = BrivelioTheme.typography.bodySmallEmphasis,
                 color = BrivelioTheme.colorScheme.backgroundActionContent,
-                softWrap = true
             )
         }
     }
@@ -94,9 +93,9 @@ fun NumberedFilterIconChip(
 ) {
     BrivelioFilterIconChip(
         modifier = modifier,
-        icon = BrivelioIcons.Icons.filter,
+        iconPainter = BrivelioIcons.Icons.filter,
         // the badge is only shown for a positive count
-        iconRight = if (count != null && count > 0) {
+        content = if (count != null && count > 0) {
             { NumberBadge(count) }
         } else {
             null

@@ -14,7 +14,7 @@ object NumberedFilterChipPreviews {
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            // No activeFilters argument is passed, so the chip's default is used.
+            // No count argument is passed, so the chip's default is used.
             NumberedFilterIconChip(
                 onClick = {
                 },
@@ -24,7 +24,7 @@ object NumberedFilterChipPreviews {
             NumberedFilterIconChip(
                 onClick = {
                 },
-                activeFilters = 9
+                count = 9
             )
         }
     }
