@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
-import com.pelratra.android.core.ui.tooling.compose.preview.ThemePreviews
-import com.pelratra.android.core.ui.tooling.compose.preview.ThemeProvider
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItemValues
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemesPreview
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButtonDefaults
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioFilterChip
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioPlaceholder
@@ -80,26 +80,26 @@ fun HorizontalFilterRow(
                 // that was tapped.
                 BrivelioFilterChip(
                     label = it.name,
-                    status = if (it.isActive) BrivelioStatus.Active else BrivelioStatus.Default,
+                    state = if (it.isActive) BrivelioStatus.Active else BrivelioStatus.Default,
                     onClick = { onClickItem.invoke(it) },
-                    onClickRight = { onClearClickItem.invoke(it) }
+                    onClearClick = { onClearClickItem.invoke(it) }
                 )
             }
         }
     }
 }
 
-@ThemePreviews
+@ThemesPreview
 @Composable
 private fun HorizontalFilterRowPreview(
-    @PreviewParameter(ThemeProvider::class) theme: ThemeItem,
+    @PreviewParameter(ThemeItemValues::class) theme: ThemeItem,
 ) {
     BrivelioThemePreview(theme = theme) {
         HorizontalFilterRow(
             modifier = Modifier.padding(4.dp),
             items = listOf(
-                HorizontalFilterItem("All Filters", true, null),
-                HorizontalFilterItem("Sort", true, null)
+                HorizontalFilterItem(1, "All Filters", true),
+                HorizontalFilterItem(2, "Sort", true)
             ),
             count = 5,
             isLoading = false,
@@ -113,15 +113,15 @@ private fun HorizontalFilterRowPreview(
 /**
  * Because isLoading is true, this preview's items and count never appear.
  */
-@ThemePreviews
+@ThemesPreview
 @Composable
 private fun HorizontalFilterRowShimmerPreview() {
     BrivelioThemePreview {
         HorizontalFilterRow(
             modifier = Modifier.padding(4.dp),
             items = listOf(
-                HorizontalFilterItem("All Filters", false, null),
-                HorizontalFilterItem("Sort", true, null)
+                HorizontalFilterItem(3, "All Filters", false),
+                HorizontalFilterItem(4, "Sort", true)
             ),
             count = 5,
             onClickAllFiltersIcon = {},
