@@ -49,18 +49,18 @@ object FilterChipPreviews {
         Box(
             modifier = Modifier.padding(padding),
         ) {
-            // activeFilters is passed separately rather than counted from items; 3 here matches
+            // count is passed separately rather than counted from items; 3 here matches
             // the three active items (1, 3, 5). isLoading is true, so this preview covers the
             // loading flag.
             HorizontalFilterRow(
-                activeFilters = 3,
+                count = 3,
                 isLoading = true,
                 items = items,
-                onClick = {
+                onClickItem = {
                 },
-                onIconClicked = {
+                onClickAllFiltersIcon = {
                 },
-                onClearAllClicked = {
+                onClearClickItem = {
                 },
             )
         }
@@ -113,14 +113,14 @@ object FilterChipPreviews {
             // Horizontal padding goes on the row's own modifier instead of the Box. isLoading is
             // false here, so this covers the non-loading state.
             HorizontalFilterRow(
-                activeFilters = 3,
+                count = 3,
                 isLoading = false,
                 items = items,
-                onClick = {
+                onClickItem = {
                 },
-                onIconClicked = {
+                onClickAllFiltersIcon = {
                 },
-                onClearAllClicked = {
+                onClearClickItem = {
                 },
                 modifier = Modifier
                     .padding(horizontal = padding)
