@@ -287,7 +287,7 @@ def scan_sources(src):
     outers = {"AppResources"} | {c.split(".")[-1] for c in R_ALIASES}
     # a lookahead, so that in X.Y.field both X.Y and Y.field are seen
     alias_use = re.compile(r"\b(?=(%s)\s*\.\s*(\w+))" % "|".join(sorted(nested, key=len, reverse=True)))
-    r_alias_use = re.compile(r"(?<![\w.])R\.([A-Z]\w*)\.(\w+)")
+    r_alias_use = re.compile(r"(?<!\w)R\.([A-Z]\w*)\.(\w+)")
     for folder, _, files in os.walk(src):
         for name in files:
             if not name.endswith((".kt", ".java")):
