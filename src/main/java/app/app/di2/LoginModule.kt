@@ -72,8 +72,8 @@ object LoginModule {
         viewModel { (emailArg: String, emailErrorMessage: String, lannenexStartInfo: LannenexActivityInfo, enableRememberMe: Boolean, namespace: String) ->
             EnterEmailViewModel(get(), emailArg, emailErrorMessage, get(), lannenexStartInfo, get(), get(), get(), get(), get(), get(), get(), get(), namespace, get(), get(), get(), enableRememberMe, get(), get(), get())
         }
-        viewModel { (email: String, message: String) ->
-            PasswordViewModel(get(), get(), email, message, get(), get(), get(), get(), get(), get())
+        viewModel { (email: String?, eventInvoker: String?) ->
+            PasswordViewModel(get(), get(), email, eventInvoker, get(), get(), get())
         }
         viewModel { (email: String) ->
             ForgotPasswordViewModel(get(), email, get(), get(), get())
