@@ -269,7 +269,7 @@ object CarSearchModule {
         // injected state. The star projection leaves the type argument open, and a caller that
         // needs a concrete one has to cast.
         val filterEvaluatorFactory: Function2<Scope, ParametersHolder, com.pelratra.android.search.cars.filter.CarFilterVisibility<*>> = { _, _ ->
-            com.pelratra.android.search.cars.filter.CarFilterVisibility()
+            com.pelratra.android.search.cars.filter.CarFilterVisibility<com.pelratra.android.search.cars.filter.FilterBucketsProvider>()
         }
         val filterEvaluatorKind = Kind.Factory
         val filterEvaluatorScope = ScopeRegistry.rootScopeQualifier
@@ -282,7 +282,7 @@ object CarSearchModule {
         // qualifier string tells the two apart.
         val v8FilterEvaluatorQualifier = named("carSearchResultV8FilterEvaluator")
         val v8FilterEvaluatorFactory: Function2<Scope, ParametersHolder, com.pelratra.android.search.cars.filter.CarFilterVisibility<*>> = { _, _ ->
-            com.pelratra.android.search.cars.filter.CarFilterVisibility()
+            com.pelratra.android.search.cars.filter.CarFilterVisibility<com.pelratra.android.search.cars.filter.FilterBucketsProvider>()
         }
         val v8FilterEvaluatorKind = Kind.Factory
         val v8FilterEvaluatorScope = ScopeRegistry.rootScopeQualifier
