@@ -13,4 +13,6 @@ interface AdImpression : SearchResultItem {
     val site: String?
     val trackingUrlList: List<String>
     val phoneNumber: String?
+    val impressionPath: String?
+        get() = null
 }

@@ -20,7 +20,7 @@ data class V8DraleVikImpression(
         val verticalDesignation: String,
 ) : Parcelable, AdImpression {
 
-    private val impressionPath: String?
+    override val impressionPath: String?
         get() = ad.impressionURLTemplate?.let {
             // Null when the ad has no impression template, so it then drops out of
             // trackingUrlList.

@@ -1,0 +1,44 @@
+package com.pelratra.android.elvavo.results.list.flight
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.pelratra.android.databinding.BaggageFeeCalculatorBottomSheetBinding
+
+/**
+ * The fee assistant sheet of the flight results: bag counts and payment fees. The results screen
+ * asks it to [update] when the search state changes while it is shown.
+ */
+class FeeAssistantBottomSheetFragment : BottomSheetDialogFragment() {
+    private var _binding: BaggageFeeCalculatorBottomSheetBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return BaggageFeeCalculatorBottomSheetBinding.inflate(inflater, container, false).also { _binding = it }.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    /** Re-evaluates the sheet's bindings; does nothing while it has no view. */
+    fun update() {
+        _binding?.invalidateAll()
+    }
+
+    companion object {
+        private const val TAG = "FeeAssistantBottomSheetFragment"
+
+        @JvmStatic
+        fun show(fragmentManager: FragmentManager) {
+            FeeAssistantBottomSheetFragment().show(fragmentManager, TAG)
+        }
+
+        @JvmStatic
+        fun find(fragmentManager: FragmentManager): FeeAssistantBottomSheetFragment? =
+            fragmentManager.findFragmentByTag(TAG) as? FeeAssistantBottomSheetFragment
+    }
+}
