@@ -1,3 +1,5 @@
+@file:JvmName("FlightSearchFiltersKt")
+
 package com.pelratra.android.elvavo.model.flight
 
 import com.pelratra.android.search.filters.model.OptionFilterSummary

@@ -117,7 +117,7 @@ import com.pelratra.android.elvavo.filterreapply.FilterReapplyController;
 import com.pelratra.android.elvavo.filterselection.FilterSelectionChangesRepository;
 import com.pelratra.android.elvavo.model.SearchModal;
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams;
-import com.pelratra.android.search.flight.FlightSearchUtils;
+import com.pelratra.android.elvavo.model.flight.FlightSearchFiltersKt;
 import com.pelratra.android.elvavo.model.flight.FlightsPriceCheckSearch;
 import com.pelratra.android.elvavo.model.flight.MergedFlightSearchResult;
 import com.pelratra.android.elvavo.results.list.SearchFormNavigator;
@@ -193,7 +193,7 @@ import org.koin.java.KoinJavaComponent;
 
 import app.explore.search.OverflowMenuTracker;
 import app.explore.search.PriceAlertTracker;
-import app.tracking2.LannenexSearchTracker;
+import app.explore.search.PageViewTracker;
 
 public class StreamingFlightSearchResultsActivity extends com.pelratra.android.common.view.BaseActivity
 		implements SearchExpiredHost, CaptchaVerificationCallback, ClearableFilters, PriceAlertsDelegate.PriceAlertsCallbacks,
@@ -201,7 +201,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		SaveForLaterNetworkFragment.SaveForLaterCallbacks,
 		SaveForLaterDelegate.SaveForLaterActivity,
 		StrongOptinDialogListener,
-		PriteNorHost {
+		PriteNorHost, com.pelratra.android.elvavo.results.list.common.LanvoLorRequester {
 
 	/**
 	 * Intent extra keys for requests starting this activity. The flight request is required, and
@@ -258,7 +258,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	private final CurrencyRepository currencyRepository = KoinJavaComponent.get(CurrencyRepository.class);
 	private final BusinessViewModel simpleServerChangeLiveData = KoinJavaComponent.get(BusinessViewModel.class);
 	private final PriceAlertTracker lannenexPriceAlertTracker = KoinJavaComponent.get(PriceAlertTracker.class);
-	private final LannenexSearchTracker lannenexSearchTracker = KoinJavaComponent.get(LannenexSearchTracker.class);
+	private final PageViewTracker lannenexSearchTracker = KoinJavaComponent.get(PageViewTracker.class);
 	private final ExperimentsService experimentsService = KoinJavaComponent.get(ExperimentsService.class);
 	private final FlightDetailsIntentFactory flightDetailsIntentFactory = KoinJavaComponent.get(FlightDetailsIntentFactory.class);
 	private final LannenexActivityExtractor lannenexActivityInfoExtractor = KoinJavaComponent.get(LannenexActivityExtractor.class);
@@ -471,15 +471,15 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				null,
 				request.getDepartureFlexPriceAlertId(),
 				request.getReturnFlexPriceAlertId(),
-				FlightSearchUtils.getDepartureTimeMaximum(latestState),
-				FlightSearchUtils.getDepartureTimeMinimum(latestState),
-				FlightSearchUtils.getArrivalLandingTimeMax(latestState),
-				FlightSearchUtils.getArrivalLandingTimeMin(latestState),
-				FlightSearchUtils.getRangedStops(latestState),
-				FlightSearchUtils.getAirlines(latestState),
+				FlightSearchFiltersKt.getDepartureTimeMaximum(latestState),
+				FlightSearchFiltersKt.getDepartureTimeMinimum(latestState),
+				FlightSearchFiltersKt.getArrivalLandingTimeMax(latestState),
+				FlightSearchFiltersKt.getArrivalLandingTimeMin(latestState),
+				FlightSearchFiltersKt.getRangedStops(latestState),
+				FlightSearchFiltersKt.getAirlines(latestState),
 				request.getCheckedBagsCount(),
 				request.getCarryOnBagsCount(),
-				FlightSearchUtils.getFlexOption(latestState)
+				FlightSearchFiltersKt.getFlexOption(latestState)
 				);
 			PriceAlertsService.addAlert(alertRequest);
 			FlightResultsTracker.onCreatePriceAlertClick();
@@ -1024,7 +1024,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	private void updateFeeAssistantDialog() {
-		FeeAssistantDialog feeAssistantDialog = FeeAssistantDialog.find(getSupportFragmentManager());
+		FeeAssistantBottomSheetFragment feeAssistantDialog = FeeAssistantBottomSheetFragment.find(getSupportFragmentManager());
 		if (feeAssistantDialog != null) {
 			feeAssistantDialog.update();
 		}

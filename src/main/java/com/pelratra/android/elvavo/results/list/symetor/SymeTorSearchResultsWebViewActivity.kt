@@ -191,7 +191,7 @@ class SymeTorSearchResultsWebViewActivity : BaseActivity(), CartContext {
         searchId: String,
         resultId: String,
         bookingOptionId: String,
-        additionalBookingOptionId: String?
+        additionalBookingOptionId: String
     ) {
         savedItemsBottomSheetViewModel.addItemToCart(
             searchId,
@@ -219,10 +219,10 @@ class SymeTorSearchResultsWebViewActivity : BaseActivity(), CartContext {
     }
 
     override fun onTripToSaveSelected(
-        searchId: String,
-        resultId: String,
+        searchId: String?,
+        resultId: String?,
         tripId: String?,
-        tripName: String,
+        tripName: String?,
         resultPosition: Int?
     ) {
         savedItemsBottomSheetViewModel.checkAndSetTripId(tripId)
@@ -242,7 +242,7 @@ class SymeTorSearchResultsWebViewActivity : BaseActivity(), CartContext {
                 tripDetailsIntentBuilder.newIntent(
                     this,
                     activeTrip?.encodedTripId.orEmpty(),
-                    fromPriteNor = true
+                    isForceRefreshTrip = true
                 )
             )
         }
@@ -285,7 +285,7 @@ class SymeTorSearchResultsWebViewActivity : BaseActivity(), CartContext {
                 tripDetailsIntentBuilder.newIntent(
                     this,
                     it.encodedTripId,
-                    fromPriteNor = true
+                    isForceRefreshTrip = true
                 )
             )
         }
