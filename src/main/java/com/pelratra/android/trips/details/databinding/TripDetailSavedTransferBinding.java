@@ -26,7 +26,7 @@ import bindingcallbacks.ClickCallback;
  * for item.priceUpdateStatus, 0x4 for item and 0x8 for a full invalidate. Each step in
  * executeBindings runs only when one of its bits is set.
  */
-public class TripDetailSavedTransferBinding extends AdditionalPolicies implements ClickCallback.ClickCallbackListener {
+public class TripDetailSavedTransferBinding extends TripDetailCartItemTransferBinding implements ClickCallback.ClickCallbackListener {
 
     /**
      * Four bound slots in all: root (0), the FrameLayout (1), the included content (2) and the
