@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.flight.filters.FlexFilterItemModel;
+
 /**
  * Row with a checkbox, label and price, all driven by one FlexibleFilterModel. Dirty bit 0x1 marks
  * a new view model, and 0x2 marks a full invalidation.
@@ -74,7 +76,7 @@ public class ElvaVoFlightsFlexibleOptionItemBinding extends FlexibleOptionItemBi
         // Only id 58 is handled. Any other id returns false, telling the caller the variable was
         // not set here.
         if (58 == variableId) {
-            setViewModel((FlexibleFilterModels.FlexibleFilterModel) variable);
+            setViewModel((FlexFilterItemModel) variable);
         } else {
             variableSet = false;
         }
@@ -82,7 +84,7 @@ public class ElvaVoFlightsFlexibleOptionItemBinding extends FlexibleOptionItemBi
     }
 
     @Override
-    public void setViewModel(@Nullable FlexibleFilterModels.FlexibleFilterModel ViewModel) {
+    public void setViewModel(@Nullable FlexFilterItemModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -106,7 +108,7 @@ public class ElvaVoFlightsFlexibleOptionItemBinding extends FlexibleOptionItemBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FlexibleFilterModels.FlexibleFilterModel viewModel = mViewModel;
+        FlexFilterItemModel viewModel = mViewModel;
         java.lang.String viewModelPrice = null;
         int viewModelVisibility = 0;
         android.view.View.OnClickListener viewModelOnClickListener = null;

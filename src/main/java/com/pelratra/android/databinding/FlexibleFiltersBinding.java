@@ -11,11 +11,11 @@ import androidx.lifecycle.LiveData;
 
 import com.pelratra.android.R;
 
-import com.pelratra.android.databinding.FlexibleFilterModel;
-import com.pelratra.android.databinding.FlexibleFiltersViewModel;
+import app.flight.filters.FlexFilterItemModel;
+import app.flight.filters.FlightFlexFilterViewModel;
 
 /**
- * Binds three included option rows and the root's visibility to a FlexibleFiltersViewModel.
+ * Binds three included option rows and the root's visibility to a FlightFlexFilterViewModel.
  * mDirtyFlags bits: 1 option model, 2 option row, 4 changes row, 8 refund model, 16 visibility, 32
  * changes model, 64 refund row, 128 new view model, 256 full rebind. Bits 512 and 1024 are set
  * only during executeBindings.
@@ -96,12 +96,12 @@ public class FlexibleFiltersBinding extends FlexibleFiltersBindingBase {
         if (58 != variableId) {
             return false;
         }
-        setViewModel((FlexibleFiltersViewModel) variable);
+        setViewModel((FlightFlexFilterViewModel) variable);
         return true;
     }
 
     @Override
-    public void setViewModel(FlexibleFiltersViewModel viewModel) {
+    public void setViewModel(FlightFlexFilterViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 128 is in every section mask, so a new view model refetches all four LiveData
@@ -145,7 +145,7 @@ public class FlexibleFiltersBinding extends FlexibleFiltersBindingBase {
         }
     }
 
-    private boolean onChangeViewModelFlexibleOptionFilterModel(LiveData<FlexibleFilterModel> liveData, int fieldId) {
+    private boolean onChangeViewModelFlexibleOptionFilterModel(LiveData<FlexFilterItemModel> liveData, int fieldId) {
         // Each handler sets only its own bit, and only for fieldId 0. Other field ids return
         // false.
         if (fieldId != 0) {
@@ -179,7 +179,7 @@ public class FlexibleFiltersBinding extends FlexibleFiltersBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelFlexibleRefundFilterModel(LiveData<FlexibleFilterModel> liveData, int fieldId) {
+    private boolean onChangeViewModelFlexibleRefundFilterModel(LiveData<FlexFilterItemModel> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -199,7 +199,7 @@ public class FlexibleFiltersBinding extends FlexibleFiltersBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelFlexibleChangesFilterModel(LiveData<FlexibleFilterModel> liveData, int fieldId) {
+    private boolean onChangeViewModelFlexibleChangesFilterModel(LiveData<FlexFilterItemModel> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -228,10 +228,10 @@ public class FlexibleFiltersBinding extends FlexibleFiltersBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FlexibleFiltersViewModel viewModel = this.mViewModel;
-        FlexibleFilterModel flexibleChangesFlexibleFilterModelValue = null;
-        FlexibleFilterModel flexibleOptionFlexibleFilterModelValue = null;
-        FlexibleFilterModel flexibleRefundFlexibleFilterModelValue = null;
+        FlightFlexFilterViewModel viewModel = this.mViewModel;
+        FlexFilterItemModel flexibleChangesFlexibleFilterModelValue = null;
+        FlexFilterItemModel flexibleOptionFlexibleFilterModelValue = null;
+        FlexFilterItemModel flexibleRefundFlexibleFilterModelValue = null;
         Integer viewModelVisibilityValue = null;
         boolean viewModelVisibilityJavaLangIntegerNull = false;
         // 441 = 256+128+32+16+8+1, which is the rebind and view-model bits plus the four LiveData
@@ -239,7 +239,7 @@ public class FlexibleFiltersBinding extends FlexibleFiltersBindingBase {
         // option model.
         if ((dirtyFlags & 441) != 0) {
             if ((dirtyFlags & 385) != 0) {
-                LiveData<FlexibleFilterModel> flexibleOptionFilterModel;
+                LiveData<FlexFilterItemModel> flexibleOptionFilterModel;
                 if (viewModel != null) {
                     flexibleOptionFilterModel = viewModel.getFlexibleOptionFilterModel();
                 } else {
@@ -253,7 +253,7 @@ public class FlexibleFiltersBinding extends FlexibleFiltersBindingBase {
                 }
             }
             if ((dirtyFlags & 392) != 0) {
-                LiveData<FlexibleFilterModel> flexibleRefundFilterModel;
+                LiveData<FlexFilterItemModel> flexibleRefundFilterModel;
                 if (viewModel != null) {
                     flexibleRefundFilterModel = viewModel.getFlexibleRefundFilterModel();
                 } else {
@@ -287,7 +287,7 @@ public class FlexibleFiltersBinding extends FlexibleFiltersBindingBase {
                 }
             }
             if ((dirtyFlags & 416) != 0) {
-                LiveData<FlexibleFilterModel> flexibleChangesFilterModel;
+                LiveData<FlexFilterItemModel> flexibleChangesFilterModel;
                 if (viewModel != null) {
                     flexibleChangesFilterModel = viewModel.getFlexibleChangesFilterModel();
                 } else {
