@@ -22,6 +22,7 @@ import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEventInvoker
 import com.pelratra.android.core.server.model.business.BusinessViewModel
 import com.pelratra.android.core.ui.tooling.view.SnackbarMessage
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerScrollListener
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.DefaultMutableAnyAdapter
 import com.pelratra.android.core.user.model.business.UserProfile
@@ -153,6 +154,9 @@ class FrontDoorViewModel(
     /** The regionalized header draws its hero over the app bar, so children may not be clipped there. */
     val isClipChildren: Boolean
         get() = !isRegionalizedHeader
+
+    /** Read by the front door list's onScrollListener binding; null leaves the list's listeners as they are. */
+    val onScrollListener: RecyclerScrollListener? = null
 
     fun onProfilePictureClick() {
         tracker.trackProfileClickAction(selectedVertical.name)
