@@ -133,10 +133,9 @@ public class DataSharingFragmentBinding extends DataSharingFragmentBinding2 impl
 
     @Override
     public void setViewModel(@Nullable com.pelratra.android.account.privacy.DataSharingViewModel ViewModel) {
-        // Local field 7 observes the view model object itself. Setting bit 0x80 re-runs every read
-        // block, because every read mask includes 0x80. Each LiveData registration is then moved
-        // to the new model, or dropped if the model is null.
-        updateRegistration(7, ViewModel);
+        // DataSharingViewModel is not Observable, so local field 7 is not registered. Setting bit
+        // 0x80 re-runs every read block, because every read mask includes 0x80. Each LiveData
+        // registration is then moved to the new model, or dropped if the model is null.
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
