@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.SnapHelper;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelratra.android.AppResources;
-import com.pelratra.android.appbase.ui.component.AdapterItemBindings;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.ui.tooling.widget.image.ImageBindings;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings;
@@ -177,7 +176,7 @@ public class ElvaVoCarListBinding extends GeneratedBindingBase {
         if ((12 & dirtyFlags) != 0) {
             this.adRv.setLayoutManager(linearLayoutManager);
             RecyclerViewBindings.setRecyclerViewSnapHelper(this.adRv, snapHelper);
-            AdapterItemBindings.bindAdapterItems(this.adRv, adapterItems, null, null, null);
+            com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.adRv, adapterItems, null, null, null);
             ImageBindings.setImageUrl(this.agencyLogoIv, null, providerLogoPath, null, null, null, null, null, onActionError, null, null);
             TextViewBindingAdapter.setText(this.headlineTv, headline);
             // Content descriptions need API level 4 or above.

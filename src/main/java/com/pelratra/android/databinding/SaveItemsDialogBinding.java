@@ -392,11 +392,11 @@ public class SaveItemsDialogBinding extends PriteNorCartItemDialogBinding implem
                 }
                 break;
             }
-            // mModel is used through BasePriteNorViewModel here because handleCtaClicked and
+            // mModel is used through PriteNorViewModel here because handleCtaClicked and
             // onCloseClicked are called on that type.
             case 3: {
                 // viewModel.handleCtaClicked()
-                com.pelratra.android.trips.pritenor.BasePriteNorViewModel viewModel = mModel;
+                com.pelratra.android.trips.pritenor.PriteNorViewModel viewModel = mModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -414,7 +414,7 @@ public class SaveItemsDialogBinding extends PriteNorCartItemDialogBinding implem
             }
             case 1: {
                 // viewModel.onCloseClicked()
-                com.pelratra.android.trips.pritenor.BasePriteNorViewModel viewModel = mModel;
+                com.pelratra.android.trips.pritenor.PriteNorViewModel viewModel = mModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
