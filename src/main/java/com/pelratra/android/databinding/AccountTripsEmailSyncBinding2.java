@@ -9,7 +9,7 @@ public abstract class AccountTripsEmailSyncBinding2 extends androidx.databinding
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout emailSyncLayout;
 
-    @androidx.annotation.Bindable
+    @androidx.databinding.Bindable
     protected com.pelratra.android.account.trips.TripsViewModel mModel;
 
     /**
