@@ -104,13 +104,13 @@ public class StopsFilterItemBinding extends HorizontalFilterStopItemBinding {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.getChecked()
+        // viewModel.isChecked()
         boolean viewModelGetChecked = false;
         // viewModel.isEnabled()
         boolean viewModelIsEnabled = false;
-        // viewModel.label
+        // viewModel.filter.label
         java.lang.String viewModelLabel = null;
-        // viewModel.onChecked
+        // viewModel.onClick() as a click listener
         android.view.View.OnClickListener viewModelOnChecked = null;
         // viewModel.price
         java.lang.String viewModelPrice = null;
@@ -125,10 +125,10 @@ public class StopsFilterItemBinding extends HorizontalFilterStopItemBinding {
         if ((dirtyFlags & 0x3L) != 0 && viewModelJavaLangObjectNull) {
 
 
-            viewModelGetChecked = viewModel.getChecked();
+            viewModelGetChecked = viewModel.isChecked();
             viewModelIsEnabled = viewModel.isEnabled();
-            viewModelLabel = viewModel.getLabel();
-            viewModelOnChecked = viewModel.getOnChecked();
+            viewModelLabel = viewModel.getFilter().getLabel();
+            viewModelOnChecked = v -> viewModel.onClick();
             viewModelPrice = viewModel.getPrice();
             viewModelIsEnabled = viewModel.isEnabled();
         }
