@@ -19,7 +19,7 @@ import com.pelratra.android.elvavo.results.list.flight.FlightSavedItemsViewModel
  * Landscape variant. Dirty bits: 1 = savedItemsVisible LiveData changed, 2 = view model replaced,
  * 4 = invalidate all.
  */
-public class FlightSearchResultsNavigationButtonsLandBinding extends FlightSearchResultsNavigationButtonsBinding {
+public class FlightSearchResultsNavigationButtonsLandBinding extends FlightNavigationButtonsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
