@@ -154,7 +154,7 @@ public class ViewPackageOptionBinding2 extends ViewPackageOptionBinding implemen
         android.widget.AdapterView.OnItemSelectedListener viewModelItemSelectedListener = null;
         int viewModelSelectedItemPosition = 0;
         boolean viewModelDateRangeVisibility = false;
-        java.util.List<java.lang.String> viewModelItems = null;
+        java.util.List<com.pelratra.android.dateselector.calendar.model.GermanFlexDateOptions> viewModelItems = null;
         com.pelratra.android.dateselector.widgets.FlexDurationViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x3fL) != 0) {
