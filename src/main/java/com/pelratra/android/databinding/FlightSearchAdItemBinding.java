@@ -205,7 +205,7 @@ public class FlightSearchAdItemBinding extends AbstractFlightSearchAdItemBinding
             TextViewBindingAdapter.setText(this.secondPriceSubtitle, modelSecondPriceSubtitleText);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.secondPriceSubtitle, modelSecondPriceSubtitleVisible);
             TextViewBindingAdapter.setText(this.subtitle, modelSubtitle);
-            com.pelratra.android.core.ui.tooling.widget.image.ImageViewBindingAdapters.setImageUrl(this.thumbnail, modelLogoUrl, null, null, null, null, null, null, null, null, null);
+            com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageUrl(this.thumbnail, modelLogoUrl, null, null, null, null, null, null, null, null, null);
             TextViewBindingAdapter.setText(this.title, modelTitle);
             // The content description is set only when getBuildSdkInt() reports at least 4.
             if (getBuildSdkInt() >= 4) {
