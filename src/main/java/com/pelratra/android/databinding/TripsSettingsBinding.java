@@ -223,7 +223,7 @@ public class TripsSettingsBinding extends AccountTripsSettingsBinding2 implement
         java.lang.Boolean modelBookingReceiptSendersVisibleGetValue = null;
         java.lang.Boolean modelNewTripSharesVisibleGetValue = null;
         com.pelratra.android.trips.models.preferences.InboxSubscription modelInboxSubscriptionGetValue = null;
-        com.pelratra.android.trips.views.TripsRefreshEmailConnectionView.RefreshListener modelRefreshEmailConnectionViewListenerRefreshSettingsPage = null;
+        com.pelratra.android.trips.views.TripsRefreshEmailConnectionView.Listener modelRefreshEmailConnectionViewListenerRefreshSettingsPage = null;
         androidx.lifecycle.LiveData<java.lang.CharSequence> modelBookingReceiptSendersDescription = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelShareTripsWithMeVisible = null;
         androidx.lifecycle.LiveData<com.pelratra.android.trips.models.preferences.InboxSubscription> modelInboxSubscriptionJavaLangObjectNull = null;
