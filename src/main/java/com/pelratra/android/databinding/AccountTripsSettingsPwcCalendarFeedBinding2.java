@@ -156,8 +156,8 @@ public class AccountTripsSettingsPwcCalendarFeedBinding2 extends AccountTripsSet
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.pelratra.android.core.ui.tooling.view.ViewBindings.setViewVisible(this.readInstructions, modelIsReadInstructionsVisible);
-            com.pelratra.android.core.ui.tooling.view.ViewBindings.setViewVisible(this.resetLink, modelIsResetLinkVisible);
+            com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.readInstructions, modelIsReadInstructionsVisible);
+            com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.resetLink, modelIsResetLinkVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.webcalUrl, modelFeedLink);
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelratra.android.appbase.ui.component.ComponentBindingAdapters;
+import com.pelratra.android.appbase.ui.component.RecyclerViewBindings;
 import com.pelratra.android.appbase.ui.component.R9Toolbar;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem;
@@ -178,15 +178,15 @@ public class HotelsearchDetailsPhotosFragmentBinding extends HotelDetailsPhotosF
         // setModel or invalidateAll.
         if ((12 & dirtyFlags) != 0) {
             com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings.setRecyclerViewDecorations(this.hotelDetailPhotoList, modelItemDecorationsGetValue);
-            ComponentBindingAdapters.setSpanSizeLookup(this.hotelDetailPhotoList, modelSpanSizeLookupGetValue);
-            ComponentBindingAdapters.bindAdapterItems(this.hotelPhotoTags, (List) modelTagsGetValue, null, null, null);
+            RecyclerViewBindings.setSpanSizeLookup(this.hotelDetailPhotoList, modelSpanSizeLookupGetValue);
+            RecyclerViewBindings.bindAdapterItems(this.hotelPhotoTags, (List) modelTagsGetValue, null, null, null);
             this.toolbar.setTitle(modelHotelNameGetValue);
             this.toolbar.setSubtitle(modelCityNameGetValue);
         }
         if ((14 & dirtyFlags) != 0) {
             // The photo list is bound with the model's diff builder, while the tag list above gets
             // none.
-            ComponentBindingAdapters.bindAdapterItems(this.hotelDetailPhotoList, (List) modelItemsGetValue, modelDiffBuilder, null, null);
+            RecyclerViewBindings.bindAdapterItems(this.hotelDetailPhotoList, (List) modelItemsGetValue, modelDiffBuilder, null, null);
         }
         if ((13 & dirtyFlags) != 0) {
             // The value is null when the model or its LiveData is missing or has no value.
