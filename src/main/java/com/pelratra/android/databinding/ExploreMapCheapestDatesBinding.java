@@ -539,7 +539,7 @@ public class ExploreMapCheapestDatesBinding extends ExploreMapBottomSheetCheapes
 		}
 		if ((dirtyFlags & 0x1900L) != 0) {
 
-			com.pelratra.android.appbase.ui.component.RecyclerViewBindingAdapters.bindAdapterItems(this.cheapestDatesRecyclerView, viewModelCheapestDatesGetValue, null, null, null);
+			com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.cheapestDatesRecyclerView, viewModelCheapestDatesGetValue, null, null, null);
 		}
 		// Both children also take their view models here, so they are only re-pointed when this
 		// binding's view model changes.

@@ -646,7 +646,7 @@ public class FlightBaggageFeesBinding extends com.pelratra.android.databinding.B
             this.close.setOnClickListener(viewModelCloseButtonListener);
             // The payment fee list's decorations follow the same rule as the listeners: they are
             // set again only when the view model changes or on a full refresh.
-            com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindingAdapters.setRecyclerViewDecorations(this.paymentFeesList, viewModelItemDecorations);
+            com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings.setRecyclerViewDecorations(this.paymentFeesList, viewModelItemDecorations);
             this.seatSelectionLayout.setOnClickListener(viewModelSeatSelectionClickListener);
         }
         // The view updates below test the same masks as the reads above. A view's block runs only
@@ -709,7 +709,7 @@ public class FlightBaggageFeesBinding extends com.pelratra.android.databinding.B
         // between passes.
         if ((dirtyFlags & 0xe000L) != 0) {
 
-            com.pelratra.android.appbase.ui.component.ComponentBindingAdapters.bindAdapterItems(this.paymentFeesList, viewModelPaymentFeeItemsGet, null, null, null);
+            com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.paymentFeesList, viewModelPaymentFeeItemsGet, null, null, null);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
 

@@ -16,7 +16,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingcallbacks.ClickCallback;
 import com.pelratra.android.AppResources.ViewIds;
-import com.pelratra.android.appbase.ui.component.ComponentBindingAdapters;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.ui.tooling.widget.image.ImageBindings;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings;
@@ -1263,7 +1262,7 @@ public class FlightSearchFormBindingImpl extends FlightSearchParamsBinding  impl
             this.origin.setOnFocusChangeListener(viewModelOnOriginFocusChange);
             ViewBindingAdapters.setOnTouchListener(this.origin, viewModelEditTextTouchListener);
             ViewBindingAdapters.setOnTouchListener(this.smarty, viewModelOnListTouchListener);
-            ComponentBindingAdapters.setRecyclerViewAdapter(this.smarty, viewModelSmartyAdapter);
+            com.pelratra.android.appbase.ui.component.RecyclerViewBindings.setRecyclerViewAdapter(this.smarty, viewModelSmartyAdapter);
         }
         // One color id drives both destination and destinationNearby, so they always change
         // together.

@@ -974,7 +974,7 @@ public class HotelSearchFormBinding extends HotelSearchFormBinding3 implements b
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setOnTouchListener(this.smarty, viewModelOnListTouchListener);
             // In a full pass the adapter is attached here, before the scroll-to-top value is
             // applied to the same RecyclerView further down.
-            com.pelratra.android.appbase.ui.component.ComponentBindingAdapters.setRecyclerViewAdapter(this.smarty, viewModelSmartyAdapter);
+            com.pelratra.android.appbase.ui.component.RecyclerViewBindings.setRecyclerViewAdapter(this.smarty, viewModelSmartyAdapter);
         }
         if ((dirtyFlags & 0xc01000L) != 0) {
 

@@ -579,7 +579,7 @@ public class PriceAlertListItemBinding4 extends PriceAlertListItemBindingBase2 i
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.info, ModelInfoText);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            com.pelratra.android.core.ui.tooling.view.ViewVisibilityBindingAdapters.setViewVisible(this.info, ModelInfoTextVisibility);
+            com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.info, ModelInfoTextVisibility);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxPrice, ModelMaxPriceText);
@@ -597,11 +597,11 @@ public class PriceAlertListItemBinding4 extends PriceAlertListItemBindingBase2 i
             this.priceChange.setTextColor(ModelPriceChangeTextColor);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            com.pelratra.android.core.ui.tooling.view.ViewVisibilityBindingAdapters.setViewVisible(this.priceChange, ModelPriceChangeVisibility);
+            com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.priceChange, ModelPriceChangeVisibility);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
             // Only priceChangeDrawable is supplied; the other three arguments are null.
-            com.pelratra.android.core.ui.tooling.widget.text.SvgDrawableBindingAdapters.setSvgDrawableIntoTextView(this.priceChange, ModelPriceChangeDrawable, null, null, null);
+            com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setSvgDrawableIntoTextView(this.priceChange, ModelPriceChangeDrawable, null, null, null);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.returnDate, ModelReturnTimeFrameText);

@@ -596,7 +596,7 @@ public class PriceAlertListItemBinding5 extends PriceAlertListItemSavedCarBindin
             this.mboundView0.setModel(model);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupAddress, modelPickupAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupDate, modelPickupDate);
-            com.pelratra.android.core.ui.tooling.widget.image.ImageBindingAdapters.setImageUrl(this.thumbnail, modelThumbnailUrl, null, null, null, null, null, null, null, null, null);
+            com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageUrl(this.thumbnail, modelThumbnailUrl, null, null, null, null, null, null, null, null, null);
             // setTranslationX exists from API level 11; on older builds the offset is skipped.
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
 
@@ -610,7 +610,7 @@ public class PriceAlertListItemBinding5 extends PriceAlertListItemSavedCarBindin
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            com.pelratra.android.core.ui.tooling.view.BindingAdaptersUtils.setViewVisible(this.alertsSwitch, modelAlertSwitchVisibilityGetValue);
+            com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.alertsSwitch, modelAlertSwitchVisibilityGetValue);
         }
         // The listeners are attached only on a full rebind. They read mModel at event time, so
         // replacing the model needs no reattachment.
@@ -631,7 +631,7 @@ public class PriceAlertListItemBinding5 extends PriceAlertListItemSavedCarBindin
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            com.pelratra.android.core.ui.tooling.view.BindingAdaptersUtils.setViewVisible(this.info, modelInfoTextVisibilityGetValue);
+            com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.info, modelInfoTextVisibilityGetValue);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
@@ -639,7 +639,7 @@ public class PriceAlertListItemBinding5 extends PriceAlertListItemSavedCarBindin
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            com.pelratra.android.core.ui.tooling.view.BindingAdaptersUtils.setViewVisible(this.price, modelPriceTextVisibilityGetValue);
+            com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.price, modelPriceTextVisibilityGetValue);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
@@ -652,7 +652,7 @@ public class PriceAlertListItemBinding5 extends PriceAlertListItemSavedCarBindin
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
-            com.pelratra.android.core.ui.tooling.view.BindingAdaptersUtils.setViewVisible(this.priceChange, modelPriceChangeVisibilityGetValue);
+            com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.priceChange, modelPriceChangeVisibilityGetValue);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
@@ -664,7 +664,7 @@ public class PriceAlertListItemBinding5 extends PriceAlertListItemSavedCarBindin
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            com.pelratra.android.core.ui.tooling.view.BindingAdaptersUtils.setViewVisible(this.viewTrip, modelTripShortcutTextVisibilityGetValue);
+            com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.viewTrip, modelTripShortcutTextVisibilityGetValue);
         }
         // Runs after this pass has given the included layout its model, so the child binds in the
         // same frame.

@@ -616,7 +616,7 @@ public class SearchFormBindingImpl extends SearchFormBindingBase2 implements Cli
         if ((dirtyFlags & 0x1800008L) != 0) {
 
             // A null model or an unset closeIcon passes null to the image adapter.
-            com.pelratra.android.core.ui.tooling.widget.image.ImageViewBindings.setImageDrawable(this.close, viewModelCloseIconValue);
+            com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageDrawable(this.close, viewModelCloseIconValue);
         }
         if ((dirtyFlags & 0x1810000L) != 0) {
 
