@@ -40,19 +40,19 @@ public final class FlightsProvidersCarouselBinding implements ViewBinding {
         // id always holds the view currently being looked up. If a lookup fails, the message names
         // the first missing view.
         int id = R.id.errorLayout;
-        FrameLayout errorLayout = (FrameLayout) ViewBindingFinder.find(rootView, id);
+        FrameLayout errorLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (errorLayout != null) {
             id = R.id.ivCloseUnlockedPriceDeals;
-            ImageView ivCloseUnlockedPriceDeals = (ImageView) ViewBindingFinder.find(rootView, id);
+            ImageView ivCloseUnlockedPriceDeals = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCloseUnlockedPriceDeals != null) {
                 id = R.id.providersV2;
-                CoreFlightsProviderListRecyclerView providersV2 = (CoreFlightsProviderListRecyclerView) ViewBindingFinder.find(rootView, id);
+                CoreFlightsProviderListRecyclerView providersV2 = (CoreFlightsProviderListRecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (providersV2 != null) {
                     id = R.id.unlockedPriceDealsLayout;
-                    ConstraintLayout unlockedPriceDealsLayout = (ConstraintLayout) ViewBindingFinder.find(rootView, id);
+                    ConstraintLayout unlockedPriceDealsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (unlockedPriceDealsLayout != null) {
                         id = R.id.unlockedPriceDealsText;
-                        TextView unlockedPriceDealsText = (TextView) ViewBindingFinder.find(rootView, id);
+                        TextView unlockedPriceDealsText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (unlockedPriceDealsText != null) {
                             return new FlightsProvidersCarouselBinding(rootView, errorLayout, ivCloseUnlockedPriceDeals, providersV2, unlockedPriceDealsLayout, unlockedPriceDealsText);
                         }
