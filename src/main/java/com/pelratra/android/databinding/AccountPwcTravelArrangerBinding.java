@@ -35,7 +35,7 @@ public class AccountPwcTravelArrangerBinding extends AccountTravelArrangerItemBi
     private final FrameLayout clickableContainer;
     // includes
     @NonNull
-    private final PwcTravelArrangerItemBinding travelArrangerItemBinding;
+    private final TravelArrangerItemBinding travelArrangerItemBinding;
     private long mDirtyFlags = -1;
 
     static {
@@ -66,7 +66,7 @@ public class AccountPwcTravelArrangerBinding extends AccountTravelArrangerItemBi
         this.cardView.setTag(null);
         this.clickableContainer = (FrameLayout) bindings[1];
         this.clickableContainer.setTag(null);
-        this.travelArrangerItemBinding = (PwcTravelArrangerItemBinding) bindings[2];
+        this.travelArrangerItemBinding = (TravelArrangerItemBinding) bindings[2];
         setContainedBinding(this.travelArrangerItemBinding);
         setRootTag(root);
         // listeners

@@ -28,7 +28,7 @@ public class AccountPwcTravelArrangerLayoutBinding extends AccountBindingBase im
             new int[] { com.pelratra.android.AppResources.LayoutIds.account_account_pwc_travel_arranger_item});
         sViewsWithIds = null;
     }
-    private final com.pelratra.android.databinding.PwcTravelArrangerItemBinding mboundView0;
+    private final com.pelratra.android.databinding.TravelArrangerItemBinding mboundView0;
     private final android.widget.FrameLayout mboundView01;
     private final android.view.View.OnClickListener mCallback209;
 
@@ -40,7 +40,7 @@ public class AccountPwcTravelArrangerLayoutBinding extends AccountBindingBase im
         // invalidateAll cause a rebind.
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (com.pelratra.android.databinding.PwcTravelArrangerItemBinding) bindings[1];
+        this.mboundView0 = (com.pelratra.android.databinding.TravelArrangerItemBinding) bindings[1];
         setContainedBinding(this.mboundView0);
         this.mboundView01 = (android.widget.FrameLayout) bindings[0];
         this.mboundView01.setTag(null);
