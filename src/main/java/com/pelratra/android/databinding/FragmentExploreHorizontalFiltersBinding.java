@@ -29,7 +29,7 @@ public abstract class FragmentExploreHorizontalFiltersBinding extends ViewDataBi
   public final DatesFilterBinding datesFilterView;
 
   @NonNull
-  public final DistanceFilterBinding distanceFilterView;
+  public final DistanceFilterViewBinding distanceFilterView;
 
   @NonNull
   public final ScrollView filtersScrollView;
@@ -57,7 +57,7 @@ public abstract class FragmentExploreHorizontalFiltersBinding extends ViewDataBi
 
   protected FragmentExploreHorizontalFiltersBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout covidInfo, DatesFilterBinding datesFilterView,
-      DistanceFilterBinding distanceFilterView, ScrollView filtersScrollView,
+      DistanceFilterViewBinding distanceFilterView, ScrollView filtersScrollView,
       SlidingOptionsSelectorFrameLayout filtersSlidingLayout,
       ExploreHorizontalPriceFilterBinding priceFilterView, TextView subtitle,
       ExploreHorizontalThemesFilterBinding themesFilterView, TextView title) {

@@ -23,7 +23,7 @@ import com.pelratra.android.elvavo.results.details.hotel.deals.StayDealsViewMode
  */
 public abstract class FragmentStayDealsBinding extends ViewDataBinding {
     @NonNull
-    public final StayDatesPickerBinding datesPicker;
+    public final StayDetailsDatesPickerBinding datesPicker;
 
     @NonNull
     public final RecyclerView itemContainer;
@@ -84,7 +84,7 @@ public abstract class FragmentStayDealsBinding extends ViewDataBinding {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    protected FragmentStayDealsBinding(Object component, View view, int i, StayDatesPickerBinding stayDatesPickerBinding, RecyclerView recyclerView, DetailsPriceAlertsToggleView detailsPriceAlertsToggleView, ComposeView composeView, ShimmerLoadingView shimmerLoadingView, LinearLayout linearLayout) {
+    protected FragmentStayDealsBinding(Object component, View view, int i, StayDetailsDatesPickerBinding stayDatesPickerBinding, RecyclerView recyclerView, DetailsPriceAlertsToggleView detailsPriceAlertsToggleView, ComposeView composeView, ShimmerLoadingView shimmerLoadingView, LinearLayout linearLayout) {
         super(component, view, i);
         this.datesPicker = stayDatesPickerBinding;
         this.itemContainer = recyclerView;
