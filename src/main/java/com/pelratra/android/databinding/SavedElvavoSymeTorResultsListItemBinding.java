@@ -41,8 +41,8 @@ public class SavedElvavoSymeTorResultsListItemBinding extends SymeTorResultsList
         // The local field count of 2 matches the two included bindings watched in onFieldChange as
         // fields 0 and 1.
         super(bindingComponent, root, 2
-            , (com.pelratra.android.databinding.CardBottomBinding) bindings[2]
-            , (com.pelratra.android.databinding.CardTopBinding) bindings[1]
+            , (com.pelratra.android.databinding.CarSearchResultLocationBindingBase) bindings[2]
+            , (com.pelratra.android.databinding.SymeTorResultItemBinding) bindings[1]
             , (android.view.View) bindings[3]
             );
         setContainedBinding(this.cardBottom);
@@ -120,13 +120,13 @@ public class SavedElvavoSymeTorResultsListItemBinding extends SymeTorResultsList
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCardTop((com.pelratra.android.databinding.CardTopBinding) object, fieldId);
+                return onChangeCardTop((com.pelratra.android.databinding.SymeTorResultItemBinding) object, fieldId);
             case 1 :
-                return onChangeCardBottom((com.pelratra.android.databinding.CardBottomBinding) object, fieldId);
+                return onChangeCardBottom((com.pelratra.android.databinding.CarSearchResultLocationBindingBase) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCardTop(CardTopBinding CardTop, int fieldId) {
+    private boolean onChangeCardTop(SymeTorResultItemBinding CardTop, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public class SavedElvavoSymeTorResultsListItemBinding extends SymeTorResultsList
         }
         return false;
     }
-    private boolean onChangeCardBottom(CardBottomBinding CardBottom, int fieldId) {
+    private boolean onChangeCardBottom(CarSearchResultLocationBindingBase CardBottom, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

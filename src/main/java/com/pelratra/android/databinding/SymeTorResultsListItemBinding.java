@@ -18,14 +18,14 @@ import app.symetor.SymeTorCardItem;
  */
 public abstract class SymeTorResultsListItemBinding extends ViewDataBinding {
     @NonNull
-    public final CardBottomBinding cardBottom;
+    public final CarSearchResultLocationBindingBase cardBottom;
     @NonNull
-    public final CardTopBinding cardTop;
+    public final SymeTorResultItemBinding cardTop;
     @NonNull
     public final View divider;
     @Bindable
     protected SymeTorCardItem mModel;
-    protected SymeTorResultsListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CardBottomBinding cardBottom, CardTopBinding cardTop,
+    protected SymeTorResultsListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CarSearchResultLocationBindingBase cardBottom, SymeTorResultItemBinding cardTop,
             View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardBottom = cardBottom;
