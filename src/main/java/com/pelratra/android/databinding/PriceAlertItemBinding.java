@@ -818,7 +818,7 @@ public class PriceAlertItemBinding extends PriceAlertSavedHotelBinding
     public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // mModel is read once into a local so the null test and the call use the same object. With
         // no model the toggle is ignored.
-        com.pelratra.android.pricealerts.newpricealerts.models.PriceAlertListItem model = mModel;
+        com.pelratra.android.pricealerts.newpricealerts.models.PriceAlertHotelItem model = mModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
 
@@ -837,7 +837,7 @@ public class PriceAlertItemBinding extends PriceAlertSavedHotelBinding
         // (foreground click) and 2 for viewTrip. An id with no case does nothing.
         switch(sourceId) {
             case 1: {
-                com.pelratra.android.pricealerts.newpricealerts.models.PriceAlertListItem model = mModel;
+                com.pelratra.android.pricealerts.newpricealerts.models.PriceAlertHotelItem model = mModel;
                 // model != null
                 boolean modelJavaLangObjectNull = false;
 
@@ -852,7 +852,7 @@ public class PriceAlertItemBinding extends PriceAlertSavedHotelBinding
                 break;
             }
             case 2: {
-                com.pelratra.android.pricealerts.newpricealerts.models.PriceAlertListItem model = mModel;
+                com.pelratra.android.pricealerts.newpricealerts.models.PriceAlertHotelItem model = mModel;
                 // model != null
                 boolean modelJavaLangObjectNull = false;
 

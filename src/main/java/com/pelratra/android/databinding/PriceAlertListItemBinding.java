@@ -22,7 +22,6 @@ import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles;
 import com.pelratra.android.core.uicomponents.FitTextView;
 import com.pelratra.android.pricealerts.newpricealerts.models.FlightsExactDatesPriceAlertItem;
-import com.pelratra.android.pricealerts.newpricealerts.models.PriceAlertItem;
 
 import bindingcallbacks.CheckedChangeCallback;
 import bindingcallbacks.ClickCallback;
@@ -239,7 +238,7 @@ public class PriceAlertListItemBinding extends PriceAlertFlightSearchItemBinding
      */
     @Override
     public final void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton compoundButton, boolean z) {
-        PriceAlertItem localmModel = this.mModel;
+        FlightsExactDatesPriceAlertItem localmModel = this.mModel;
         if (localmModel != null) {
             localmModel.onAlertSwitchChanged(z);
         }
@@ -251,7 +250,7 @@ public class PriceAlertListItemBinding extends PriceAlertFlightSearchItemBinding
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        PriceAlertItem localmModel = this.mModel;
+        FlightsExactDatesPriceAlertItem localmModel = this.mModel;
         if (localmModel != null) {
             localmModel.onForegroundClicked();
         }

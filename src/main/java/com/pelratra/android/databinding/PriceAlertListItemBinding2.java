@@ -473,7 +473,7 @@ public class PriceAlertListItemBinding2 extends PriceAlertListItemBindingBase im
     public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // Model
-        com.pelratra.android.pricealerts.newpricealerts.models.PriceAlertItem Model = mModel;
+        com.pelratra.android.pricealerts.newpricealerts.models.FlightLowestFaresPriceAlertItem Model = mModel;
         // Model != null
         boolean ModelJavaLangObjectNull = false;
 
@@ -489,7 +489,7 @@ public class PriceAlertListItemBinding2 extends PriceAlertListItemBindingBase im
         // Model != null
         boolean ModelJavaLangObjectNull = false;
         // Model
-        com.pelratra.android.pricealerts.newpricealerts.models.PriceAlertItem Model = mModel;
+        com.pelratra.android.pricealerts.newpricealerts.models.FlightLowestFaresPriceAlertItem Model = mModel;
 
         // A click with no model bound is dropped.
         ModelJavaLangObjectNull = (Model) != (null);

@@ -675,7 +675,7 @@ public class PriceAlertListItemBinding5 extends PriceAlertListItemSavedCarBindin
     public final void _internalCallbackOnClick(int sourceId , android.view.View arg1) {
         // The model is read when the click happens. With no model the click is dropped, and an
         // unknown id does nothing.
-        final com.pelratra.android.pricealerts.newpricealerts.models.BasePriceAlertItem model = mModel;
+        final com.pelratra.android.pricealerts.newpricealerts.models.CarRentalPriceAlertItem model = mModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model != null
@@ -714,7 +714,7 @@ public class PriceAlertListItemBinding5 extends PriceAlertListItemSavedCarBindin
     public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton arg1, boolean callbackArg_1) {
         // Only id 4 uses this path, so sourceId is not checked. The new checked state is passed
         // on, and the click is dropped when there is no model.
-        final com.pelratra.android.pricealerts.newpricealerts.models.BasePriceAlertItem model = mModel;
+        final com.pelratra.android.pricealerts.newpricealerts.models.CarRentalPriceAlertItem model = mModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
 
