@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds a BaggageFeeCalculatorViewModel to the baggage fee bottom sheet. Each of the fourteen
+ * Binds a FeeOptionsViewModel to the baggage fee bottom sheet. Each of the fourteen
  * LiveData properties it observes has one dirty bit (0 to 13), the view model has bit 14 and a
  * full refresh has bit 15. A LiveData's bit, its onFieldChange case and its
  * updateLiveDataRegistration slot must all use the same number.
@@ -144,7 +144,7 @@ public class FlightBaggageFeesBinding extends com.pelratra.android.databinding.B
         // notifyPropertyChanged, so the two must stay equal. Any other id is left unhandled and
         // reported as not set.
         if (58 == variableId) {
-            setViewModel((com.pelratra.android.elvavo.results.list.flight.BaggageFeeCalculatorViewModel) variable);
+            setViewModel((com.pelratra.android.elvavo.results.list.flight.FeeOptionsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -153,7 +153,7 @@ public class FlightBaggageFeesBinding extends com.pelratra.android.databinding.B
     }
 
     @Override
-    public void setViewModel(@Nullable com.pelratra.android.elvavo.results.list.flight.BaggageFeeCalculatorViewModel ViewModel) {
+    public void setViewModel(@Nullable com.pelratra.android.elvavo.results.list.flight.FeeOptionsViewModel ViewModel) {
         // The field is written before the lock is taken. executeBindings reads it once into a
         // local, so one pass never mixes two view models.
         this.mViewModel = ViewModel;
@@ -199,7 +199,7 @@ public class FlightBaggageFeesBinding extends com.pelratra.android.databinding.B
             case 12 :
                 return onChangeViewModelCarryOnBagsVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 13 :
-                return onChangeViewModelPaymentFeeItems((androidx.lifecycle.LiveData<java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyAdapterItem>>) object, fieldId);
+                return onChangeViewModelPaymentFeeItems((androidx.lifecycle.LiveData<java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem>>) object, fieldId);
         }
         return false;
     }
@@ -322,7 +322,7 @@ public class FlightBaggageFeesBinding extends com.pelratra.android.databinding.B
         }
         return false;
     }
-    private boolean onChangeViewModelPaymentFeeItems(androidx.lifecycle.LiveData<java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyAdapterItem>> ViewModelPaymentFeeItems, int fieldId) {
+    private boolean onChangeViewModelPaymentFeeItems(androidx.lifecycle.LiveData<java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem>> ViewModelPaymentFeeItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -371,18 +371,18 @@ public class FlightBaggageFeesBinding extends com.pelratra.android.databinding.B
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelPaymentFeesVisible = null;
         java.lang.Boolean androidxDatabindingViewDataBindingSafeUnboxViewModelPaymentFeesVisibleGet = null;
         android.view.View.OnClickListener viewModelCarryOnBagsClickListener = null;
-        java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewDecoration> viewModelItemDecorations = null;
+        java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.DividerItemDecoration2> viewModelItemDecorations = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCheckedBagsDecrementEnabled = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelCheckedBagsDecrementEnabledGet = false;
         android.view.View.OnClickListener viewModelCheckedBagsIncrementListener = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCarryOnBagsVisible = null;
         java.lang.Boolean androidxDatabindingViewDataBindingSafeUnboxViewModelCarryOnBagsVisibleGet = null;
         android.view.View.OnClickListener viewModelCarryOnBagsDecrementListener = null;
-        androidx.lifecycle.LiveData<java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyAdapterItem>> viewModelPaymentFeeItems = null;
-        java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AnyAdapterItem> viewModelPaymentFeeItemsGet = null;
+        androidx.lifecycle.LiveData<java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem>> viewModelPaymentFeeItems = null;
+        java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem> viewModelPaymentFeeItemsGet = null;
         // The view model is read once so every block in this pass works from the same object. It
         // may be null, and then every LiveData local stays null.
-        com.pelratra.android.elvavo.results.list.flight.BaggageFeeCalculatorViewModel viewModel = mViewModel;
+        com.pelratra.android.elvavo.results.list.flight.FeeOptionsViewModel viewModel = mViewModel;
 
         // Each mask is the property's own bit plus bits 14 and 15. For example, 0xc001 is 0x8000 |
         // 0x4000 | 0x1, so this block runs on a full refresh, on a new view model, or when
