@@ -92,7 +92,7 @@ public class CaltaRixDeepLinkHandler extends DeepLinkHandler2 {
         List<CaltaRixResponse> caltaRixResponses = Collections.emptyList();
         try {
             final CaltaRixController caltaRixController = ServiceLocator.get(CaltaRixController.class);
-            caltaRixResponses = caltaRixController.getAllTrackedFlights().e();
+            caltaRixResponses = caltaRixController.getAllTrackedFlights().blockingGet();
         } catch (Exception e) {
             AppLog.error(null, "Error getting all tracked flights", e);
         }

@@ -209,7 +209,6 @@ public class DeepLinkIntentBuilder {
         }
         if (buildConfigHelper.Feature_Trips() && !buildConfigHelper.Feature_Server_NoPersonalData()) {
             TripDetailsIntentFactory tripDetailsIntentFactory = ServiceLocator.get(TripDetailsIntentFactory.class);
-            handlers.add(new TripsDeepLinkHandler(context, tripsIntentBuilder, tripDetailsIntentFactory));
             handlers.add(new TripDeepLinkHandler(context, tripsIntentBuilder, tripDetailsIntentFactory));
             handlers.add(new TripsPreferencesDeepLinkHandler(context));
             handlers.add(new CaltaRixDeepLinkHandler(context));
