@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.pelratra.android.appbase.R
-import com.pelratra.android.common.uicomponents.AppAlertDialog
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog
 import ui.action.UiAction
 
 /**
@@ -40,7 +40,7 @@ data class ShowDialogAction(
             throw IllegalArgumentException("MessageResId and message can't be null at the same time.")
         }
 
-        AppAlertDialog.Builder(activity)
+        BrandedAlertDialog.BrandedAlertDialogBuilder(activity)
             .setTitle(title)
             .setMessage(message ?: messageResId?.let { activity.getString(it) })
             .apply {
