@@ -37,7 +37,7 @@ internal class HermesDeepLinkParserPlugin(
         }.onFailure { AppLog.error(message = "Error following Hermes deep link redirect", throwable = it) }.getOrNull()
         // Attributes come from the incoming Hermes link, not the resolved one, because the xp
         // value travels on the Hermes link.
-        return resolvedUrl?.let { RecursiveDeepLinkAction(requestedUrl = it, attrs = getExtractedAttrsWithHermesXp(uri)) }
+        return resolvedUrl?.let { RecursiveDeepLinkAction(innerUri = it, extractedAttrs = getExtractedAttrsWithHermesXp(uri)) }
     }
 
     private fun getDecodedHermesV2Uri(uri: Uri): Uri? {
@@ -73,8 +73,8 @@ internal class HermesDeepLinkParserPlugin(
         val redirectLocationInterceptor = RedirectLocationInterceptor()
         val okHttpClient =
             okHttpClientProvider.provideOkHttpClient(
-                interceptorDefinition = InterceptorDefinition(networkInterceptors = listOf(redirectLocationInterceptor)),
-                followRedirects = false,
+                interceptors = InterceptorDefinition(networkInterceptors = listOf(redirectLocationInterceptor)),
+                isRedirectsFollowed = false,
             )
         val request = Request.Builder().url(requestedUri.toString()).build()
         val response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))
