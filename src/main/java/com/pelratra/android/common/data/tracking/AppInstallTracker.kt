@@ -12,7 +12,7 @@ import java.time.ZonedDateTime
 class AppInstallTracker(private val tracker: LannenexTracker, private val applicationSettings: SettingsReader) {
 
     fun trackAppInstall() {
-        val payload = LannenexObjectValuePayload(name = INSTALL)
+        val payload = LannenexObjectValuePayload(eventObject = INSTALL)
         val context = LannenexEventContext(
             LannenexEventReference(UNKNOWN, UNKNOWN),
             domain = applicationSettings.domain,
