@@ -22,7 +22,7 @@ interface HotelItemsMapper {
      */
     fun mapSavedDrawerItems(
         currencyCode: String,
-        searchResultBundle: SearchSummary.HotelSearchSummary,
+        searchResultBundle: SearchSummary.HotelSearchSummary?,
         savedResultIds: List<String>,
         interactionBundle: PriteNorInteractions.HotelItemInteractionBundle,
     ): List<AdapterItem>

@@ -10,11 +10,13 @@ import com.pelratra.android.k4b.network.model.LanvoLorDetails
 import com.pelratra.android.search.hotels.model.FeaturedAmenitiesSection
 import com.pelratra.android.search.hotels.model.HotelDealType
 import com.pelratra.android.search.hotels.model.HotelPollResponse
+import com.pelratra.android.search.hotels.model.HotelPreviousInteraction
 import com.pelratra.android.search.hotels.model.HotelPriceDisplayMode
 import com.pelratra.android.search.hotels.model.HotelResultDebugFilterInfo
 import com.pelratra.android.search.hotels.model.HotelResultFreeCancellationOption
 import com.pelratra.android.search.hotels.model.HotelResultItem
 import com.pelratra.android.search.hotels.model.HotelResultSmartTag
+import com.pelratra.android.search.hotels.model.HotelReviewSummary
 import com.pelratra.android.search.hotels.model.HotelSearchRequestDates
 import com.pelratra.android.search.hotels.model.HotelSearchRequestPTC
 import com.pelratra.android.search.hotels.model.HotelSearchResult
@@ -64,22 +66,22 @@ class HotelPriteNorMapper(
                     searchId = searchResultBundle.searchId,
                     tripId = null,
                     tripEventId = null,
-                    approvalState = null,
+                    filterData = null,
                     request = searchResultBundle.request,
                     currencyCode = currencyCode,
-                    isLastInSection = index == hotels.lastIndex,
+                    isLastItemInGroup = index == hotels.lastIndex,
                     resultPosition = savedResultIds.indexOf(result.hotelId),
-                    null,
+                    locationType = null,
                     approvalInfo = null,
                     roomDescription = null,
-                    policies = emptyList(),
-                    onSearchResultClicked = { view, searchResult, _, _, _ ->
+                    eventPolicies = emptyList(),
+                    resultClickAction = { view, searchResult, _, _, _ ->
                         interactionBundle.onSearchResultClicked(view.context, searchResultBundle.request, searchResult)
                     },
-                    onSearchResultSaved = { view, searchResult, _, _ ->
+                    resultCTAClickAction = { view, searchResult, _, _ ->
                         interactionBundle.onSearchResultClicked(view.context, searchResultBundle.request, searchResult)
                     },
-                    onSavedBadgeClicked = interactionBundle.onSavedBadgeClicked,
+                    saveBadgeClickAction = interactionBundle.onSavedBadgeClicked,
                 )
             }
         val savedSearchParams = searchResultBundle.request
@@ -95,14 +97,14 @@ class HotelPriteNorMapper(
 
         val groupItem = savedItemsGroupFactory.create(
             SavedItemGroupBundle(
-                type = PriteNorItemType.HOTEL,
+                savedItemType = PriteNorItemType.HOTEL,
                 items = mappedItems,
-                locationName = savedSearchParams.location.displayName,
+                groupTitle = savedSearchParams.location.displayName,
                 startDate = savedSearchParams.dates.checkIn,
                 endDate = savedSearchParams.dates.checkOut,
                 currencyCode = currencyCode,
                 minPrice = groupMinPrice,
-                ptcParams = SavedItemGroup.SavedItemPtcParams(
+                groupPtc = SavedItemGroup.SavedItemPtcParams(
                     savedSearchParams.ptc.guestCount,
                     savedSearchParams.ptc.roomCount
                 ),
@@ -140,28 +142,28 @@ class HotelPriteNorMapper(
         )
         savedItemsGroupFactory.create(
             SavedItemGroupBundle(
-                type = PriteNorItemType.HOTEL,
+                savedItemType = PriteNorItemType.HOTEL,
                 items = listOf(mappedItem),
                 isExpired = areResultsExpired(listOf(savedResult)),
-                locationName = savedSearchParams.cityName,
+                groupTitle = savedSearchParams.cityName,
                 startDate = savedSearchParams.checkinDate,
                 endDate = savedSearchParams.checkoutDate,
                 currencyCode = cartContext.currencyCode,
-                optionsMenu = AppResources.menu.shoppingcart_item_menu,
-                ptcParams = SavedItemGroup.SavedItemPtcParams(
+                groupMenuRes = AppResources.menu.shoppingcart_item_menu,
+                groupPtc = SavedItemGroup.SavedItemPtcParams(
                     savedSearchParams.ptc.guestCount,
                     savedSearchParams.ptc.roomCount
                 ),
-                onRunSearch = { context ->
+                runSearchForGroupAction = { context ->
                     interactionBundle.runSearchForGroupAction(
                         context,
                         savedSearchParams.request
                     )
                 },
-                onRemoveItem = {
+                removeGroupAction = {
                     interactionBundle.removeGroupAction.invoke(listOf(hotelEvent.tripEventId))
                 },
-                onMenuItemClicked = { _ ->
+                onMenuItemClickedAction = { _ ->
                     interactionBundle.onSavedBadgeClicked.invoke(
                         null,
                         null,
@@ -196,7 +198,7 @@ class HotelPriteNorMapper(
 
                 savedItemsGroupFactory.create(
                     SavedItemGroupBundle(
-                        type = PriteNorItemType.HOTEL,
+                        savedItemType = PriteNorItemType.HOTEL,
                         items = mappedItems.mapIndexed { index, result ->
                             mapSavedHotelResultToAnyItem(
                                 HotelSearchResultInfoBundle(
@@ -210,22 +212,22 @@ class HotelPriteNorMapper(
                             )
                         },
                         isExpired = areResultsExpired(mappedItems),
-                        locationName = entry.key.cityName,
+                        groupTitle = entry.key.cityName,
                         startDate = entry.key.checkinDate,
                         endDate = entry.key.checkoutDate,
                         currencyCode = currencyCode,
                         minPrice = lowestGroupPrice,
-                        ptcParams = SavedItemGroup.SavedItemPtcParams(
+                        groupPtc = SavedItemGroup.SavedItemPtcParams(
                             entry.key.ptc.guestCount,
                             entry.key.ptc.roomCount
                         ),
-                        onRunSearch = { context ->
+                        runSearchForGroupAction = { context ->
                             interactionBundle.runSearchForGroupAction.invoke(
                                 context,
                                 HotelSearchParams(entry.value.first() as HotelDetails).request
                             )
                         },
-                        onRemoveItem = {
+                        removeGroupAction = {
                             interactionBundle.removeGroupAction.invoke(
                                 mappedItems.mapNotNull { it.tripEventId }
                             )
@@ -351,19 +353,19 @@ class HotelPriteNorMapper(
         searchId = infoBundle.savedHotelResult.searchId,
         tripId = infoBundle.savedHotelResult.tripId,
         tripEventId = infoBundle.savedHotelResult.tripEventId,
-        approvalState = null,
+        filterData = null,
         request = infoBundle.hotelSearchParams.request,
         currencyCode = infoBundle.currencyCode,
-        isLastInSection = infoBundle.isLastItemInGroup,
+        isLastItemInGroup = infoBundle.isLastItemInGroup,
         resultPosition = infoBundle.resultPosition,
-        null,
-        onSearchResultClicked = { _, result, _, _, _ ->
+        locationType = null,
+        resultClickAction = { _, result, _, _, _ ->
             interactionBundle.onSavedItemClicked.invoke(
                 infoBundle.hotelSearchParams.request,
                 result
             )
         },
-        onSearchResultSaved = { _, result, _, _ ->
+        resultCTAClickAction = { _, result, _, _ ->
             interactionBundle.onSavedItemClicked.invoke(
                 infoBundle.hotelSearchParams.request,
                 result
@@ -371,8 +373,8 @@ class HotelPriteNorMapper(
         },
         approvalInfo = infoBundle.savedHotelResult.approvalInfo,
         roomDescription = infoBundle.savedHotelResult.roomDescription,
-        policies = infoBundle.savedHotelResult.eventPolicies.orEmpty(),
-        onSavedBadgeClicked = interactionBundle.onSavedBadgeClicked,
+        eventPolicies = infoBundle.savedHotelResult.eventPolicies.orEmpty(),
+        saveBadgeClickAction = interactionBundle.onSavedBadgeClicked,
     )
 
     /**
@@ -427,7 +429,7 @@ class HotelPriteNorMapper(
                 dates = dates,
                 location = location,
                 ptc = ptc,
-                hid = hid
+                pinnedResultId = hid
             )
     }
 
@@ -456,112 +458,167 @@ class HotelPriteNorMapper(
             return null
         }
 
-        override fun getApprovalDetails(): LanvoLorDetails? {
+        override val approvalDetails: LanvoLorDetails?
+            get() {
             // Approval details exist only when an approval state is present. A missing message
             // becomes an empty string.
             return details.approvalInfo?.approvalState?.let { state ->
                 LanvoLorDetails(
-                    approvalSummaryMessage = details.approvalInfo?.approvalMessage.orEmpty(),
+                    approvalMessage = details.approvalInfo?.approvalMessage.orEmpty(),
                     approvalState = state
                 )
             }
         }
 
-        override fun getBadges(): List<HotelResultItem> = emptyList()
+        override val badges: List<HotelResultItem>
+            get() = emptyList()
 
-        override fun getCashBackLocalizedPriceText(): String? = null
+        override val cashBackLocalizedPriceText: String?
+            get() = null
 
-        override fun getCashBackPoints(): Int? = null
+        override val cashBackPoints: Int?
+            get() = null
 
-        override fun getCashBackPrice(): BigDecimal? = null
+        override val cashBackPrice: BigDecimal?
+            get() = null
 
-        override fun getCashBackSavingsPercentage(): Double? = null
+        override val cashBackSavingsPercentage: Double?
+            get() = null
 
-        override fun getCashBackStrikeThroughPrice(): BigDecimal? = null
+        override val cashBackStrikeThroughPrice: BigDecimal?
+            get() = null
 
-        override fun getCheapestProviderCode(): String? = null
+        override val cheapestProviderCode: String?
+            get() = null
 
-        override fun getCheapestProviderName(): String? = null
+        override val cheapestProviderName: String?
+            get() = null
 
-        override fun getCheapestProviderUrl(): String? = null
+        override val cheapestProviderUrl: String?
+            get() = null
 
-        override fun getCompanyPreference(): CompanyPreference? = null
+        override val companyPreference: CompanyPreference?
+            get() = null
 
         @Suppress("DEPRECATION")
-        override fun getCompanyRestriction(): CompanyRestriction? = details.approvalInfo?.companyRestriction
+        override val companyRestriction: CompanyRestriction?
+            get() = details.approvalInfo?.companyRestriction
 
-        override fun getCoordinates(): LatLng = LatLng(details.place.latitude.toDouble(), details.place.longitude.toDouble())
+        override val coordinates: LatLng
+            get() = LatLng(details.place.latitude.toDouble(), details.place.longitude.toDouble())
 
-        override fun getDebugFilterInfo(): HotelResultDebugFilterInfo = HotelResultDebugFilterInfo()
+        override val debugFilterInfo: HotelResultDebugFilterInfo
+            get() = HotelResultDebugFilterInfo()
 
-        override fun getFeaturedAmenities(): FeaturedAmenitiesSection? = null
+        override val featuredAmenities: FeaturedAmenitiesSection?
+            get() = null
 
-        override fun getFreeCancellationOption(): HotelResultFreeCancellationOption? = null
+        override val freeCancellationOption: HotelResultFreeCancellationOption?
+            get() = null
 
         override val hotelId: String
             get() = details.resultId
 
-        override fun getLocalName(): String? = ""
+        override val localName: String
+            get() = ""
 
-        override fun getLocalizedPriceBeforeDiscount(): String? = null
+        override val localizedPriceBeforeDiscount: String?
+            get() = null
 
-        override fun getLocalizedRawAddress(): String? = details.place.clientLocalizedRawAddress
+        override val localizedRawAddress: String?
+            get() = details.place.clientLocalizedRawAddress
 
-        override fun getLocationText(): String? = details.place.localizedAddress1
+        override val locationText: String?
+            get() = details.place.localizedAddress1
 
         override val name: String
             get() = details.place.localizedName
 
-        override fun getPhoneNumber(): String? = details.place.phoneNumber
+        override val phoneNumber: String?
+            get() = details.place.phoneNumber
 
-        override fun getPriceType(): HotelDealType? = HotelDealType.DEAL
+        override val priceType: HotelDealType
+            get() = HotelDealType.DEAL
 
-        override fun getPrices(): PriceSummary? = null
+        override val prices: PriceSummary?
+            get() = null
 
-        override fun getPropertyType(): String? = null
+        override val propertyType: String?
+            get() = null
 
-        override fun getPropertyTypeText(): String? = null
+        override val propertyTypeText: String?
+            get() = null
 
-        override fun getProviderBookingId(): String? = null
+        override val providerBookingId: String?
+            get() = null
 
         /**
          * With no providers, this result contributes no provider pricing.
          */
-        override fun getProviderCount(): Int = 0
+        override val providerCount: Int
+            get() = 0
 
-        override fun getRoomDescription(): String? = details.roomDescription
+        override val roomDescription: String?
+            get() = details.roomDescription
 
-        override fun getSharingPath(): String? = null
+        override val sharingPath: String
+            get() = ""
 
-        override fun getSharingResultUrl(): String? = null
+        override val sharingResultUrl: String?
+            get() = null
 
-        override fun getSleepsText(): String? = null
+        override val sleepsText: String?
+            get() = null
 
-        override fun getSmartTag(): HotelResultSmartTag? = null
+        override val smartTag: HotelResultSmartTag?
+            get() = null
 
         override val starCount: Int
             get() = details.stars
 
-        override fun getStarsProhibited(): Boolean = details.isStarsProhibited
+        override val starsProhibited: Boolean
+            get() = details.isStarsProhibited
 
-        override fun getThumbnailPath(): String? = details.hotelImageURL
+        override val thumbnailPath: String?
+            get() = details.hotelImageURL
 
-        override fun getTopAmenities(): List<String> = emptyList()
+        override val topAmenities: List<String>
+            get() = emptyList()
 
-        override fun getTotalPrice(): BigDecimal? = details.totalPrice
+        override val totalPrice: BigDecimal?
+            get() = details.totalPrice
 
         @Suppress("DEPRECATION")
-        override fun getAlleVo(): AlleVo? = details.approvalInfo?.alleVo
+        override val alleVo: AlleVo?
+            get() = details.approvalInfo?.alleVo
 
-        override fun getTrustYouBadgeList(): List<String> = emptyList()
+        override val trustYouBadgeList: List<String>
+            get() = emptyList()
 
-        override fun getUniversalLinkUrl(): IrisUrl? = null
+        override val universalLinkUrl: IrisUrl?
+            get() = null
 
         /**
          * Every trip hotel reports WATCHED.
          */
-        override fun getWatchState(): WatchStatus = WatchStatus.WATCHED
+        override val watchState: WatchStatus
+            get() = WatchStatus.WATCHED
 
-        override fun isExplodedBookingOptions(): Boolean = false
+        override val isExplodedBookingOptions: Boolean
+            get() = false
+
+        override val city: String? = null
+
+        override val neighborhood: String? = null
+
+        override val distance: Double = 0.0
+
+        override val rankingData: HotelPreviousInteraction? = null
+
+        override val priceHistoryHiLocal: BigDecimal? = null
+
+        override val noRatingMessage: String? = null
+
+        override val ratingData: HotelReviewSummary? = null
     }
 }
