@@ -58,7 +58,7 @@ class HotelSavedItemsHelper(application: Application, tripsDetailsController: Tr
         // A future check-in opens the results screen directly. Otherwise the form opens prefilled
         // with the request so the dates can be changed.
         val intent = when {
-            request.dates.isCheckInInTheFuture() ->
+            request.dates.isCheckInInTheFuture ->
                 Intent(context, StaySearchResultsActivity::class.java).apply {
                     putExtra("HotelSearchResultsActivity.EXTRA_STAYS_REQUEST", request)
                 }
@@ -99,8 +99,8 @@ class HotelSavedItemsHelper(application: Application, tripsDetailsController: Tr
             // These fields must be set before the filter below, because isSameSearch reads
             // currentStartDate and currentEndDate. searchId is also read later when a result is
             // clicked.
-            currentStartDate = searchRequest.dates.getCheckIn()
-            currentEndDate = searchRequest.dates.getCheckOut()
+            currentStartDate = searchRequest.dates.checkIn
+            currentEndDate = searchRequest.dates.checkOut
             searchId = searchSummary.searchId
             currencyCode = searchSummary.currencyCode
             val tripDetails = tripDetailsLiveData.value
@@ -163,7 +163,7 @@ class HotelSavedItemsHelper(application: Application, tripsDetailsController: Tr
                         onSavedItemClicked = { request: StaysSearchRequest, result: HotelSearchResult2 ->
                             onHotelItemClicked(result, request)
                         },
-                        deleteSavedEvent = deleteSavedEvent),
+                        onSavedBadgeClicked = deleteSavedEvent),
                 SearchVertical.HOTELS
         )
 
@@ -179,20 +179,20 @@ class HotelSavedItemsHelper(application: Application, tripsDetailsController: Tr
     companion object {
 
         /**
-         * This builds a city-level location from a saved hotel. The place display name fills name,
-         * full name and parent name, and cityId serves as both the simple and the encoded location
-         * id.
+         * This builds a city-level location from a saved hotel. The place display name fills the
+         * display name and both search-form lines, and cityId serves as both the location id and
+         * the city id.
          */
         fun locationParamsFrom(hotelDetails: HotelDetails): StaysSearchRequestLocation {
             return StaysSearchRequestLocation(
-                    name = hotelDetails.place.displayName,
-                    fullName = hotelDetails.place.displayName,
-                    parentDisplayName = hotelDetails.place.displayName,
+                    displayName = hotelDetails.place.displayName,
+                    searchFormPrimary = hotelDetails.place.displayName,
+                    searchFormSecondary = hotelDetails.place.displayName,
                     locationType = LocationType.CITY,
-                    locationIDSimple = StaysSearchRequestLocationIDSimple(hotelDetails.cityId),
-                    timeZoneLocationID = hotelDetails.endTimeZoneId,
-                    autoSuggestCategory = hotelDetails.place.localizedCity,
-                    encodedLocationID = hotelDetails.cityId)
+                    locationID = StaysSearchRequestLocationIDSimple(hotelDetails.cityId),
+                    timeZoneId = hotelDetails.endTimeZoneId,
+                    cityName = hotelDetails.place.localizedCity,
+                    cityIdForBuzz = hotelDetails.cityId)
         }
     }
 

@@ -12,6 +12,7 @@ import com.pelratra.android.k4b.network.model.RequestApprovalParameters
 import com.pelratra.android.pricealerts.model.HotelsExactDatesPriceAlertDetails
 import com.pelratra.android.search.hotels.model.HotelProvider
 import com.pelratra.android.search.hotels.model.HotelSearchResult
+import com.pelratra.android.search.hotels.model.HotelSearchResult2
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import com.pelratra.android.tracking.elvavo.HotelSearchDetailsTracker
 
@@ -75,6 +76,31 @@ class HotelResultDetailsActivity : BaseActivity(), HotelResultDetailsListener {
             .putExtra(EXTRA_PRICE_ALERT_DETAILS, viewResultsPriceAlertDetails)
             .putExtra(EXTRA_SEARCH_ID, searchId)
             .putExtra(EXTRA_CALLER_ACTIVITY_INFO, lannenexTripActivityInfo)
+
+        /**
+         * Opens the screen from a result of a running search. Only a [HotelSearchResult] can ride in the intent;
+         * the filter state and the result's position in the list are taken but not kept by this screen.
+         */
+        @JvmStatic
+        fun buildIntentForRegularSearch(
+            context: Context,
+            searchRequest: StaysSearchRequest,
+            isStarsProhibited: Boolean,
+            hotelSearchResult: HotelSearchResult2?,
+            searchId: String?,
+            filterState: String?,
+            resultPosition: Int,
+            viewResultsPriceAlertDetails: HotelsExactDatesPriceAlertDetails?,
+            lannenexActivityInfo: LannenexActivityInfo?,
+            preFiltering: StaysFilterSelections?
+        ): Intent = Intent(context, HotelResultDetailsActivity::class.java)
+            .putExtra(EXTRA_STAYS_REQUEST, searchRequest)
+            .putExtra(EXTRA_STARS_PROHIBITED, isStarsProhibited)
+            .putExtra(EXTRA_SELECTED_RESULT, hotelSearchResult as? HotelSearchResult)
+            .putExtra(EXTRA_PRICE_ALERT_DETAILS, viewResultsPriceAlertDetails)
+            .putExtra(EXTRA_SEARCH_ID, searchId)
+            .putExtra(EXTRA_CALLER_ACTIVITY_INFO, lannenexActivityInfo)
+            .putExtra(EXTRA_PRE_FILTERING, preFiltering)
     }
 
     /**
