@@ -65,7 +65,8 @@ class UrlReportingWebViewActivity : BaseWebViewActivity(), ScrapingTrigger.Booki
         val isWhisky: Boolean = false,
         val showProviderRedirectOverlay: Boolean = false,
         val showMenu: Boolean = true,
-        val allowOpeningInExternalApp: Boolean = false
+        val allowOpeningInExternalApp: Boolean = false,
+        val allowLogin: Boolean = false
     )
 
     private val permissionsDelegate: PermissionsDelegate by inject()

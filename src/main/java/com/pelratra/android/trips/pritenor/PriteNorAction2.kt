@@ -14,6 +14,7 @@ import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormActivity
 import com.pelratra.android.frontdoor.searchforms.hotel.StaysSearchFormContext
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
 import com.pelratra.android.search.groundtransfers.model.SymeTorSearchRequest
+import com.pelratra.android.search.hotels.model.HotelSearchResult
 import com.pelratra.android.search.hotels.model.HotelSearchResult2
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import com.pelratra.android.elvavo.model.StreamingPollResponse
@@ -110,7 +111,7 @@ sealed interface PriteNorAction2 : UiAction {
                     activity,
                     request,
                     result.starsProhibited,
-                    result,
+                    result as? HotelSearchResult,
                     null,
                     tripId,
                     lannenexActivityInfoExtractor.extractActivityInfo(activity)
