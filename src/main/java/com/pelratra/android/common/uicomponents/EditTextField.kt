@@ -90,7 +90,8 @@ class EditTextField(
         hint: Int? = null,
         maxLines: Int = 1,
         isValueValidWhenModified: ((isModified: Boolean, content: String?) -> String?)? = null,
-        extraTextWatchers: List<TextWatcher> = emptyList()
+        extraTextWatchers: List<TextWatcher> = emptyList(),
+        hasError: Boolean = false
     ) : this(
         value = value,
         label = label,
@@ -122,5 +123,8 @@ class EditTextField(
         maxLines = maxLines,
         isValueValidWhenModified = isValueValidWhenModified,
         extraTextWatchers = extraTextWatchers
-    )
+    ) {
+        // hasError shows the field's error from the start instead of after the first edit.
+        if (hasError) isValid()
+    }
 }

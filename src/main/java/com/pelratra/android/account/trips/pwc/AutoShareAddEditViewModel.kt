@@ -4,7 +4,7 @@ import android.app.Application
 import android.text.InputType
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.pelratra.android.AppResources
 import com.pelratra.android.appbase.BaseViewModel
 import com.pelratra.android.common.uicomponents.EditTextField
@@ -28,15 +28,15 @@ class AutoShareAddEditViewModel(
     /**
      * Starts empty when adding, so the field opens blank.
      */
-    private val email = MutableLiveData(newTripsShare?.email ?: "")
+    private val email = MutableLiveData<String?>(newTripsShare?.email ?: "")
 
-    val emailFieldModel: TextFieldState<String> = EditTextField(
+    val emailFieldModel: TextFieldState<String?> = EditTextField(
         email,
         getString(AppResources.StringResources.TRIPS_SETTINGS_AUTO_SHARE_FIELD_TITLE),
         true,
         context = context,
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
-        validator = { newValue ->
+        isValueValid = { newValue ->
             when {
                 // Blank is checked first, so empty input gets the mandatory-field message rather
                 // than the invalid-address one.
@@ -49,7 +49,7 @@ class AutoShareAddEditViewModel(
             }
         },
         hasError = newTripsShare == null,
-        originalValue = newTripsShare?.email ?: ""
+        initialValue = newTripsShare?.email ?: ""
     )
 
     /**
@@ -57,7 +57,7 @@ class AutoShareAddEditViewModel(
      * original. Validity is checked at click time.
      */
     val saveEnabled: LiveData<Boolean> = emailFieldModel.let {
-        Transformations.map(email) { emailFieldModel.isModified() }
+        email.map { emailFieldModel.isModified() }
     }
 
     private fun save() {
