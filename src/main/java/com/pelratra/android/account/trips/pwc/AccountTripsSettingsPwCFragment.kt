@@ -164,7 +164,7 @@ class AccountTripsSettingsPwCFragment : BaseFragment(), NavController.OnDestinat
         Snackbar.make(binding.root, AppResources.string.TRIPS_SETTINGS_CALENDAR_FEED_SHARED_MESSAGE, Snackbar.LENGTH_LONG).show()
     }
 
-    private fun openWebview(url: String, title: CharSequence) {
+    private fun openWebview(url: String, title: CharSequence?) {
         activity?.let {
             it.startActivity(WebViewActivity.getIntent(it, title, url, false))
         }
@@ -177,14 +177,14 @@ class AccountTripsSettingsPwCFragment : BaseFragment(), NavController.OnDestinat
         )
     }
 
-    private fun deleteNewTripShares(newTripShares: TripsPreferencesNewTripShare) {
+    private fun deleteNewTripShares(newTripShares: TripsPreferencesNewTripShare?) {
         findNavController().navigate(
             AppResources.id.autoShareDeleteFragment,
             bundleOf("newTripsShare" to newTripShares)
         )
     }
 
-    private fun removeSync(inboxSubscription: TripsPreferencesInboxSubscription) {
+    private fun removeSync(inboxSubscription: TripsPreferencesInboxSubscription?) {
         findNavController().navigate(
             AppResources.id.syncDeleteFragment,
             bundleOf("subscription" to inboxSubscription)
