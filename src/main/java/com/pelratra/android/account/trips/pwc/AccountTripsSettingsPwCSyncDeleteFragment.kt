@@ -52,7 +52,7 @@ class AccountTripsSettingsPwCSyncDeleteFragment : BaseAccountTripsSettingsPwcDia
         }
 
         viewModel.showUnexpectedErrorDialogCommand.observe(this) {
-            UnexpectedErrorDialog.Builder(ContextUtils.castContextTo(requireActivity(), BaseActivity::class.java))
+            UnexpectedErrorDialog.UnexpectedErrorDialogBuilder(ContextUtils.castContextTo(requireActivity(), BaseActivity::class.java))
                 .showWithPendingAction()
         }
 
