@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.trips.models.preferences.NewTripsShare;
 
-import features.FeatureFlags;
+import app.business.BusinessSettings;
 import di.ServiceLocator;
 
 import java.util.Collections;
@@ -68,7 +68,7 @@ public class NewTripSharesAdapter extends RecyclerView.Adapter<NewTripSharesAdap
             canEdit = (CompoundButton) itemView.findViewById(AppResources.ViewIds.canEdit);
             delete = itemView.findViewById(AppResources.ViewIds.delete);
             // With this flag on, the editor toggle is hidden and starts unchecked.
-            if (((FeatureFlags) ServiceLocator.get(FeatureFlags.class)).isPwCTripSharing()) {
+            if (((BusinessSettings) ServiceLocator.get(BusinessSettings.class)).isPwCTripSharing()) {
                 canEdit.setVisibility(View.GONE);
                 canEdit.setChecked(false);
             }
