@@ -1,8 +1,8 @@
 package com.pelratra.android.account.trips.bookingreceiptsenders;
 
-import kotlinsupport.UnitValue;
+import kotlin.Unit;
 
-import receiptstate.ReceiptSenderStateLabel;
+import com.pelratra.android.account.trips.bookingreceiptsenders.ReceiptSenderStateLabel;
 
 import user.UserState;
 
@@ -89,7 +89,7 @@ public class BookingReceiptSendersAdapter extends RecyclerView.Adapter<BookingRe
             if (sender.getEmailAddress() == null) {
                 ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null, "Sender email should not be null", null, extras -> {
                     extras.addExtra("sender", sender);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
 
             } else if (sender.getEmailAddress().equals(userEmail)) {

@@ -5,7 +5,7 @@ import di.ServiceLocator;
 import android.content.Context;
 import android.os.Bundle;
 
-import reactive.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.common.view.tab.BaseFragment;
@@ -37,7 +37,7 @@ public class TripsBookingReceiptSendersNetworkFragment extends BaseFragment {
      * showErrorLayout is passed on to handleError. True replaces the list with the failure view;
      * false leaves the list shown.
      */
-    private ThrowingConsumer<Throwable> onReceiptSendersError(boolean showErrorLayout) {
+    private Consumer<Throwable> onReceiptSendersError(boolean showErrorLayout) {
         return RxUtils.rx3LogExceptions(throwable -> {
             if (activity != null) {
                 activity.handleError(showErrorLayout, throwable);
@@ -45,7 +45,7 @@ public class TripsBookingReceiptSendersNetworkFragment extends BaseFragment {
         });
     }
 
-    private ThrowingConsumer<BookingReceiptSendersResponse> onReceiptSendersSuccess() {
+    private Consumer<BookingReceiptSendersResponse> onReceiptSendersSuccess() {
         return response -> {
             if (activity != null) {
                 activity.onBookingReceiptSendersResponse(response);
