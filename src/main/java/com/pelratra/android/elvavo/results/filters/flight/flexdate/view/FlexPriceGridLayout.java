@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.results.filters.flight.flexdate.view;
 
 import kotlin.Unit;
 
-import conversion.Converter;
+import functions.Converter;
 
 import di.ServiceLocator;
 
@@ -16,7 +16,7 @@ import app.preferences.RtlSupport;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.util.AppLog;
-import com.pelratra.android.core.util.LoggingExtensions;
+import com.pelratra.android.core.util.ErrorLogExtras;
 import com.pelratra.android.elvavo.model.flight.FlexDatesPrice;
 
 import java.util.List;
@@ -140,7 +140,7 @@ public class FlexPriceGridLayout extends ViewGroup implements View.OnClickListen
         // A missing cell is logged with its index and direction instead of throwing, and that
         // price is left unbound.
         if (view == null) {
-            LoggingExtensions.errorWithExtras(AppLog.INSTANCE, null, "priceView isn't available", null, extras -> {
+            ErrorLogExtras.errorWithExtras(AppLog.INSTANCE, null, "priceView isn't available", null, extras -> {
                 extras.addExtra("isLayoutDirectionRTL", Boolean.toString(isLayoutDirectionRTL));
                 extras.addExtra("price", viewModel);
                 extras.addExtra("index", Integer.toString(index));
