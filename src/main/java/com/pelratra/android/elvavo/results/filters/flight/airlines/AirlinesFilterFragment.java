@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.explore.search.SearchFilterTracker;
-import viewmodels.ViewModelLookup;
-import viewmodels.ViewModelProvider2;
+import viewmodel.ViewModelHelper;
+import org.koin.android.compat.ViewModelCompat;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.DividerItemDecoration2;
@@ -207,8 +207,8 @@ public class AirlinesFilterFragment extends BaseFilterFragment {
 
         // View models are fetched here, so nothing in onCreateView may use them. The adapters
         // below depend on activityViewModel.
-        trackingModel = ViewModelProvider2.getViewModel(this, FlightFilterTracker.class);
-        activityViewModel = ViewModelLookup.getActivityViewModel(this, FlightSearchResultsViewModel.class);
+        trackingModel = ViewModelCompat.getViewModel(this, FlightFilterTracker.class);
+        activityViewModel = ViewModelHelper.getViewModel(this, FlightSearchResultsViewModel.class);
 
         airlinesAdapter = new AirlinesListAdapter(activityViewModel);
         alliancesAdapter= new AirlinesFilterListAdapter(activityViewModel);

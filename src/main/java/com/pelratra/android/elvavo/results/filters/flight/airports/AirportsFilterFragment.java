@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.explore.search.SearchFilterTracker;
-import viewmodel.ActivityViewModels;
-import viewmodel.FragmentViewModels;
+import viewmodel.ViewModelHelper;
+import org.koin.android.compat.ViewModelCompat;
 
 /**
  * Airport filter screen. It remembers how each option looked when first seen, so it can tell later
@@ -98,9 +98,9 @@ public class AirportsFilterFragment extends BaseFilterFragment {
             initialAirportValues = (HashMap<Integer, HashMap<String, OptionFilter>>) savedInstanceState.getSerializable(KEY_INITIAL_AIRPORTS);
         }
 
-        trackingModel = FragmentViewModels.getViewModel(this, FlightFilterTracker.class);
+        trackingModel = ViewModelCompat.getViewModel(this, FlightFilterTracker.class);
 
-        activityViewModel = ActivityViewModels.getViewModel(this, FlightSearchResultsViewModel.class);
+        activityViewModel = ViewModelHelper.getViewModel(this, FlightSearchResultsViewModel.class);
         adapter = new AirportsAdapter(activityViewModel);
         // Must come after activityViewModel is assigned, because it reads filter data from it.
         updateInitialFilterValues();

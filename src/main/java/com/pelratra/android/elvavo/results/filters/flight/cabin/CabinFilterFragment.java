@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.results.filters.flight.cabin;
 
-import viewmodel.ViewModelLookup;
-import viewmodel.ViewModelProvider2;
+import viewmodel.ViewModelHelper;
+import org.koin.android.compat.ViewModelCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -92,8 +92,8 @@ public class CabinFilterFragment extends FlightsOptionFilterFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Both view models are set before super.onViewCreated, because the base class may call the
         // overrides above during its view setup.
-        trackingModel = ViewModelProvider2.provide(this, FlightFilterTracker.class);
-        activityViewModel = ViewModelLookup.lookup(this, FlightSearchResultsViewModel.class);
+        trackingModel = ViewModelCompat.getViewModel(this, FlightFilterTracker.class);
+        activityViewModel = ViewModelHelper.getViewModel(this, FlightSearchResultsViewModel.class);
         super.onViewCreated(view, savedInstanceState);
     }
 

@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.results.filters.flight.duration;
 
-import viewmodel.ViewModelLookup;
-import viewmodel.ViewModelProvider2;
+import viewmodel.ViewModelHelper;
+import org.koin.android.compat.ViewModelCompat;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -191,8 +191,8 @@ public class DurationFilterFragment extends BaseFilterFragment implements Durati
         // not reach methods here that use it during that call. The snapshot and the UI are built
         // only once both lookups are done.
         super.onViewCreated(view, savedInstanceState);
-        trackingModel = ViewModelProvider2.provide(this, FlightFilterTracker.class);
-        activityViewModel = ViewModelLookup.lookup(this, FlightSearchResultsViewModel.class);
+        trackingModel = ViewModelCompat.getViewModel(this, FlightFilterTracker.class);
+        activityViewModel = ViewModelHelper.getViewModel(this, FlightSearchResultsViewModel.class);
         updateInitialFilterValues();
         updateUi();
     }

@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.results.filters.flight.equipment;
 
-import viewmodel.ViewModelLookup;
-import viewmodel.ViewModelProvider2;
+import viewmodel.ViewModelHelper;
+import org.koin.android.compat.ViewModelCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -86,8 +86,8 @@ public class EquipmentFilterFragment extends FlightsOptionFilterFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Both view models are set before super.onViewCreated, so any override it reaches
         // (getFilterOptions, isFilterVisible) finds them non-null.
-        this.trackingModel = ViewModelProvider2.getViewModel(this, FlightFilterTracker.class);
-        this.activityViewModel = ViewModelLookup.getActivityViewModel(this, FlightSearchResultsViewModel.class);
+        this.trackingModel = ViewModelCompat.getViewModel(this, FlightFilterTracker.class);
+        this.activityViewModel = ViewModelHelper.getViewModel(this, FlightSearchResultsViewModel.class);
         super.onViewCreated(view, savedInstanceState);
     }
 

@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.results.filters.flight.flexdate;
 
-import viewmodel.ViewModelLookup;
-import viewmodel.ViewModelProvider2;
+import viewmodel.ViewModelHelper;
+import org.koin.android.compat.ViewModelCompat;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -170,8 +170,8 @@ public class FlexDateFilterFragment extends BaseFilterFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.trackingModel = ViewModelProvider2.getViewModel(this, FlightFilterTracker.class);
-        this.activityViewModel = ViewModelLookup.getActivityViewModel(this, FlightSearchResultsViewModel.class);
+        this.trackingModel = ViewModelCompat.getViewModel(this, FlightFilterTracker.class);
+        this.activityViewModel = ViewModelHelper.getViewModel(this, FlightSearchResultsViewModel.class);
         // All and None push true and false into the picker.
         this.allButton.setOnClickListener(view2 -> this.datePickerView.update(true));
         this.noneButton.setOnClickListener(view2 -> this.datePickerView.update(false));

@@ -22,8 +22,8 @@ import app.preferences.AppPreferences;
 
 import tracking.TrackingEvents;
 
-import viewmodel.ActivityViewModelProvider;
-import viewmodel.FragmentViewModelProvider;
+import viewmodel.ViewModelHelper;
+import org.koin.android.compat.ViewModelCompat;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.common.uicomponents.slider.HorizontalSlider;
@@ -325,8 +325,8 @@ public class FlightPriceFilterFragment extends BaseFilterFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Both view models must exist before the update calls below, which read them.
-        trackingModel = FragmentViewModelProvider.get(this, FlightFilterTracker.class);
-        activityViewModel = ActivityViewModelProvider.get(this, FlightSearchResultsViewModel.class);
+        trackingModel = ViewModelCompat.getViewModel(this, FlightFilterTracker.class);
+        activityViewModel = ViewModelHelper.getViewModel(this, FlightSearchResultsViewModel.class);
 
         updateInitialFilterValues();
         updatePriceOptionDisplay();

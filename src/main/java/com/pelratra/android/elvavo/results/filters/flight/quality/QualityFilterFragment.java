@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.results.filters.flight.quality;
 
-import viewmodel.ViewModelLookup;
-import viewmodel.ViewModelProvider2;
+import viewmodel.ViewModelHelper;
+import org.koin.android.compat.ViewModelCompat;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -209,8 +209,8 @@ public class QualityFilterFragment extends BaseFilterFragment implements Categor
         super.onViewCreated(view, savedInstanceState);
         // The view models are available only from here on. Code that reads trackingModel or
         // activityViewModel must not run before onViewCreated.
-        trackingModel = ViewModelProvider2.getViewModel(this, FlightFilterTracker.class);
-        activityViewModel = ViewModelLookup.getActivityViewModel(this, FlightSearchResultsViewModel.class);
+        trackingModel = ViewModelCompat.getViewModel(this, FlightFilterTracker.class);
+        activityViewModel = ViewModelHelper.getViewModel(this, FlightSearchResultsViewModel.class);
 
         updateInitialFilterValues();
         updateUi();

@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.results.filters.flight.sites;
 
-import viewmodel.ViewModelLookup;
-import viewmodel.ViewModelProvider2;
+import viewmodel.ViewModelHelper;
+import org.koin.android.compat.ViewModelCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -86,8 +86,8 @@ public class SitesFilterFragment extends FlightsOptionFilterFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Assigned before super.onViewCreated, so the overrides here that read activityViewModel
         // already have it if the base class calls them during setup.
-        trackingModel = ViewModelProvider2.getViewModel(this, FlightFilterTracker.class);
-        activityViewModel = ViewModelLookup.getActivityViewModel(this, FlightSearchResultsViewModel.class);
+        trackingModel = ViewModelCompat.getViewModel(this, FlightFilterTracker.class);
+        activityViewModel = ViewModelHelper.getViewModel(this, FlightSearchResultsViewModel.class);
         super.onViewCreated(view, savedInstanceState);
     }
 

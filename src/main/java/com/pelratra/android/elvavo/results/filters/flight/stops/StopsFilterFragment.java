@@ -27,8 +27,8 @@ import java.util.List;
 
 import app.explore.search.SearchFilterTracker;
 import di.ServiceLocator;
-import viewmodels.V3ViewModelLookup;
-import viewmodels.V3ViewModelProvider;
+import viewmodel.ViewModelHelper;
+import org.koin.android.compat.ViewModelCompat;
 
 /**
  * Shows one stops choice per search leg. A choice made here applies to that leg and clears any
@@ -120,8 +120,8 @@ public class StopsFilterFragment extends BaseFilterFragment {
         // Both view models are obtained here, before the update calls below.
         // updateInitialFilterValues and updateUi dereference activityViewModel, so they must not
         // run earlier.
-        trackingModel = V3ViewModelProvider.get(this, FlightFilterTracker.class);
-        activityViewModel = V3ViewModelLookup.get(this, FlightSearchResultsViewModel.class);
+        trackingModel = ViewModelCompat.getViewModel(this, FlightFilterTracker.class);
+        activityViewModel = ViewModelHelper.getViewModel(this, FlightSearchResultsViewModel.class);
 
         updateInitialFilterValues();
         updateUi();

@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.results.filters.flight.times;
 
-import viewmodels.FragmentViewModelLookup;
-import viewmodels.ViewModelLookup;
+import org.koin.android.compat.ViewModelCompat;
+import viewmodel.ViewModelHelper;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -335,8 +335,8 @@ public class TimesFilterFragment extends BaseFilterFragment implements TimesFilt
 
         // Both view models must be resolved before the refresh below, which reads them, and before
         // onResume uses trackingModel.
-        trackingModel = FragmentViewModelLookup.getViewModel(this, FlightFilterTracker.class);
-        activityViewModel = ViewModelLookup.getActivityViewModel(this, FlightSearchResultsViewModel.class);
+        trackingModel = ViewModelCompat.getViewModel(this, FlightFilterTracker.class);
+        activityViewModel = ViewModelHelper.getViewModel(this, FlightSearchResultsViewModel.class);
 
         updateInitialFilterValues();
         updateUi();
