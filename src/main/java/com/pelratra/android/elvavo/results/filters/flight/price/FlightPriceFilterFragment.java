@@ -20,7 +20,7 @@ import di.ServiceLocator;
 
 import app.preferences.AppPreferences;
 
-import tracking.TrackingEvents;
+import app.explore.search.SearchFilterTracker;
 
 import viewmodel.ViewModelHelper;
 import org.koin.android.compat.ViewModelCompat;
@@ -35,7 +35,7 @@ import com.pelratra.android.search.filters.model.PriceRangeFilter;
 import com.pelratra.android.search.filters.model.RangeFilter;
 import com.pelratra.android.elvavo.model.flight.FlightFilterData;
 import com.pelratra.android.elvavo.results.filters.BaseFilterFragment;
-import com.pelratra.android.elvavo.results.filters.FilterLayoutHelper;
+import com.pelratra.android.elvavo.results.filters.FilterViews;
 import com.pelratra.android.elvavo.results.filters.PriceGraphLayout;
 import com.pelratra.android.elvavo.results.filters.flight.FlightFilterTracker;
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchResultsViewModel;
@@ -290,8 +290,8 @@ public class FlightPriceFilterFragment extends BaseFilterFragment {
         maximumPrice = (TextView) scrollView.findViewById(AppResources.Id.maximumPrice);
         slider = (HorizontalSlider) scrollView.findViewById(AppResources.Id.slider);
 
-        FilterLayoutHelper.adjustHorizontalPadding(priceModeSpinner);
-        FilterLayoutHelper.adjustHorizontalPadding(priceContainer);
+        FilterViews.adjustHorizontalPadding(priceModeSpinner);
+        FilterViews.adjustHorizontalPadding(priceContainer);
 
         return scrollView;
     }
@@ -307,7 +307,7 @@ public class FlightPriceFilterFragment extends BaseFilterFragment {
     public void onResume() {
         super.onResume();
 
-        trackingModel.setFilter(TrackingEvents.FlightsFilter.PRICE);
+        trackingModel.setFilter(SearchFilterTracker.FlightsFilter.PRICE);
         final Bundle arguments = getArguments();
         // A missing arguments bundle leaves the search id null.
         trackingModel.setSearchId(arguments == null ? null : arguments.getString("StreamingFilterHost.ARGUMENT_SEARCH_ID"));
