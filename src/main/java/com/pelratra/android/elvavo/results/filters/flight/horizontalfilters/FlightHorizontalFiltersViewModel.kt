@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.results.filters.flight.horizontalfilters
 import android.app.Application
 import app.filter.bagfees.HorizontalFilterBagsAndFeesViewModel
 import pelnomex.HorizontalFilterDurationViewModel
-import timesfilter.HorizontalFilterTimesViewModel
+import pelnomex.HorizontalFilterTimesViewModel
 import app.flight.filter.HorizontalFilterPriceViewModel
 import com.pelratra.android.appbase.BaseObservableViewModel
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.airlines.HorizontalFilterAirlinesViewModel

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * Base class for bottom sheets that show a filter from the horizontal filter bar.
  * The bottom sheet shows the provided filter in a child fragment.
  */
-internal abstract class HorizontalFilterBaseBottomSheet : BottomSheetDialogFragment() {
+abstract class HorizontalFilterBaseBottomSheet : BottomSheetDialogFragment() {
 
     abstract val baseViewModel: FlightHorizontalFilterViewModel
 

@@ -25,14 +25,14 @@ class HorizontalFilterAirlinesBottomSheet : HorizontalFilterBaseBottomSheet() {
      */
     override val baseViewModel: HorizontalFilterAirlinesViewModel by lazy { filtersViewModel.horizontalFilterAirlinesViewModel }
 
-    override fun getFragment(request: StreamingFlightSearchRequest): BaseFilterFragment? = AirlinesFilterFragment()
+    override fun getFragment(request: StreamingFlightSearchRequest): BaseFilterFragment = AirlinesFilterFragment()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner so the observer is removed with the view. selectAll must
         // never be posted as null or the !! throws. If there is no fragment, nothing is updated.
         baseViewModel.selectAllCommand.observe(viewLifecycleOwner) { selectAll ->
-            (getFragment() as AirlinesFilterFragment?)?.updateAllOptions(selectAll!!)
+            (fragment as AirlinesFilterFragment?)?.updateAllOptions(selectAll!!)
         }
     }
 }

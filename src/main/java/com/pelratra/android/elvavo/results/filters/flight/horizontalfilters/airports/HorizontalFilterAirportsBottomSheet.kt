@@ -25,14 +25,14 @@ class HorizontalFilterAirportsBottomSheet : HorizontalFilterBaseBottomSheet() {
      */
     override val baseViewModel: HorizontalFilterAirportViewModel by lazy { filtersViewModel.horizontalFilterAirportViewModel }
 
-    override fun getFragment(request: StreamingFlightSearchRequest): BaseFilterFragment? = AirportsFilterFragment()
+    override fun getFragment(request: StreamingFlightSearchRequest): BaseFilterFragment = AirportsFilterFragment()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner so the observer is removed with the view. selectAll must
         // never be posted as null or the !! throws. If there is no fragment, nothing is updated.
         baseViewModel.selectAllCommand.observe(viewLifecycleOwner) { selectAll ->
-            (getFragment() as AirportsFilterFragment?)?.updateAllOptions(selectAll!!)
+            (fragment as AirportsFilterFragment?)?.updateAllOptions(selectAll!!)
         }
     }
 }
