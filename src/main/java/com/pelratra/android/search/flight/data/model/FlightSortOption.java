@@ -114,7 +114,7 @@ public enum FlightSortOption {
         return trackingLabel;
     }
 
-    @Nullable
+    @NonNull
     public String getLannenexEventObject() {
         return lannenexEventObject;
     }

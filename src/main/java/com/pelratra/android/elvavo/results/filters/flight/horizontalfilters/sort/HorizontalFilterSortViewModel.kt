@@ -9,8 +9,8 @@ import com.pelratra.android.search.flight.data.model.FlightSortOption as FlightS
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.FlightHorizontalFilterViewModel
 import com.pelratra.android.elvavo.service.flight.FlightSearchState
 import app.preferences.AppPreferences as ApplicationSettings
-import tracking.FlightsFilterTracker
-import lannenex.FlightsFiltersLannenexTracker
+import app.tracking2.FilterTracker as FlightsFilterTracker
+import app.explore.search.PageViewTracker as FlightsFiltersLannenexTracker
 
 class HorizontalFilterSortViewModel(
     private val app: Application,
