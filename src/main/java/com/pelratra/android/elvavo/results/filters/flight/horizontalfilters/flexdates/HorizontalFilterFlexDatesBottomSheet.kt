@@ -24,7 +24,7 @@ class HorizontalFilterFlexDatesBottomSheet : HorizontalFilterBaseBottomSheet() {
      * Lazy so filtersViewModel is read on first use, not at construction.
      */
     override val baseViewModel: HorizontalFilterFlexDatesViewModel by lazy {
-        filtersViewModel.getHorizontalFilterFlexDatesViewModel()
+        filtersViewModel.horizontalFilterFlexDatesViewModel
     }
 
     /**

@@ -32,7 +32,7 @@ class HorizontalFilterTransportationTypeViewModel(app: Application) : FlightHori
     override fun updateFilterVisibility() {
         // Shown only when at least one option is enabled and more than one transport type exists.
         // A missing list counts as size 0, so the filter is hidden.
-        isVisible().setValue(
+        isVisible.setValue(
             OptionFilter.isAnyEnabled(flightFilterData?.transportTypes)
                     && (flightFilterData?.transportTypes?.size ?: 0) > 1
         )
