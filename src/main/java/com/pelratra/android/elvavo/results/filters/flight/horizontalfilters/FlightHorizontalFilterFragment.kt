@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.pelratra.android.common.view.tab.BaseFragment
-import com.pelratra.android.databinding.FlightHorizontalFilterFragmentBinding
+import com.pelratra.android.databinding.FlightHorizontalFiltersBinding
 import com.pelratra.android.search.filters.model.FilterSource
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.airlines.HorizontalFilterAirlinesBottomSheet
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.airports.HorizontalFilterAirportsBottomSheet
@@ -37,7 +37,7 @@ class FlightHorizontalFilterFragment : BaseFragment() {
         const val TAG = "FlightHorizontalFilterFragment.TAG"
     }
 
-    private var _binding: FlightHorizontalFilterFragmentBinding? = null
+    private var _binding: FlightHorizontalFiltersBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
      * IllegalArgumentException from requireNotNull.
@@ -49,11 +49,11 @@ class FlightHorizontalFilterFragment : BaseFragment() {
      * Both view models are scoped to the activity, so their state outlives this fragment's view
      * and is not reset when the view is recreated.
      */
-    private val viewModel: FlightHorizontalFilterViewModel by activityViewModel()
+    private val viewModel: FlightHorizontalFiltersViewModel by activityViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreate(savedInstanceState)
-        _binding = FlightHorizontalFilterFragmentBinding.inflate(inflater, container, false)
+        _binding = FlightHorizontalFiltersBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -99,7 +99,7 @@ class FlightHorizontalFilterFragment : BaseFragment() {
         viewModel.horizontalFilterCabinViewModel.updateSearchCommand.observe(viewLifecycleOwner) {
             // The request must hold the current cabins before updateSearch runs. If filterData is
             // null, the cabins on the request are cleared to null.
-            activityViewModel.request.cabinFilterData = activityViewModel.filterData?.cabins
+            activityViewModel.request.setCabinFilterData(activityViewModel.filterData?.cabins)
             activityViewModel.updateSearch()
         }
         // This is the only button that records a tracking event before its sheet opens.
