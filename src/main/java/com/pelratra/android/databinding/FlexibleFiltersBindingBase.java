@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.flight.filters.FlightFlexFilterViewModel;
 import com.pelratra.android.R;
 
 /**
@@ -27,7 +28,7 @@ public abstract class FlexibleFiltersBindingBase extends ViewDataBinding {
     public final FlexibleOptionItemBinding flexibleRefundOption;
 
     @Bindable
-    protected FlexibleFilterModels.FlexibleFiltersViewModel mViewModel;
+    protected FlightFlexFilterViewModel mViewModel;
 
     protected FlexibleFiltersBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             FlexibleOptionItemBinding flexibleChangesOption,
@@ -39,10 +40,10 @@ public abstract class FlexibleFiltersBindingBase extends ViewDataBinding {
         this.flexibleRefundOption = flexibleRefundOption;
     }
 
-    public abstract void setViewModel(@Nullable FlexibleFilterModels.FlexibleFiltersViewModel viewModel);
+    public abstract void setViewModel(@Nullable FlightFlexFilterViewModel viewModel);
 
     @Nullable
-    public FlexibleFilterModels.FlexibleFiltersViewModel getViewModel() {
+    public FlightFlexFilterViewModel getViewModel() {
         return mViewModel;
     }
 

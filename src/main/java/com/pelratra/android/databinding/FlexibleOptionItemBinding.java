@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelratra.android.databinding.FlexibleFilterModel;
+import app.flight.filters.FlexFilterItemModel;
 
 import com.pelratra.android.R;
 import com.pelratra.android.core.uicomponents.FitTextView;
@@ -37,7 +37,7 @@ public abstract class FlexibleOptionItemBinding extends ViewDataBinding {
      * set, or after null is set.
      */
     @Bindable
-    protected FlexibleFilterModel mViewModel;
+    protected FlexFilterItemModel mViewModel;
 
     /**
      * localFieldCount is passed through to ViewDataBinding, which uses it to track observable
@@ -60,10 +60,10 @@ public abstract class FlexibleOptionItemBinding extends ViewDataBinding {
     /**
      * Implemented by the concrete binding for this layout. Null is accepted and clears the model.
      */
-    public abstract void setViewModel(@Nullable FlexibleFilterModel viewModel);
+    public abstract void setViewModel(@Nullable FlexFilterItemModel viewModel);
 
     @Nullable
-    public FlexibleFilterModel getViewModel() {
+    public FlexFilterItemModel getViewModel() {
         return mViewModel;
     }
 
