@@ -139,7 +139,7 @@ abstract class FlightsOptionFilterFragment : BaseFilterFragment() {
     /**
      * Format the price in the correct currency.
      */
-    protected abstract fun getFormattedPrice(unitPrice: Int): String
+    protected abstract fun getFormattedPrice(unitPrice: Int): String?
 
     /**
      * Called when the filter state has changed.

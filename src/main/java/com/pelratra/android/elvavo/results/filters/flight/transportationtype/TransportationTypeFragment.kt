@@ -23,14 +23,13 @@ class TransportationTypeFragment : FlightsOptionFilterFragment() {
      */
     private val activityViewModel by activityViewModel<FlightSearchResultsViewModel>()
 
-    override fun getFilterOptions(): List<OptionFilter>? {
-        return activityViewModel.filterData?.transportTypes
-    }
+    override val filterOptions: List<OptionFilter>?
+        get() = activityViewModel.filterData?.transportTypes
 
     override fun isShowResetOption(): Boolean {
         // A fresh summary is built on each call, so the answer follows the current filter data.
         val resetOption = TransportationTypeResetOption(activityViewModel, requireContext())
-        return resetOption.isActive
+        return resetOption.isActive()
     }
 
     override fun resetFilter() {
@@ -50,13 +49,12 @@ class TransportationTypeFragment : FlightsOptionFilterFragment() {
         activityViewModel.onFilterStateChanged()
     }
 
-    override fun getFormattedPrice(unitPrice: Int): String {
+    override fun getFormattedPrice(unitPrice: Int): String? {
         return activityViewModel.formatPrice(unitPrice)
     }
 
-    override fun isFilterVisible(): Boolean {
-        return OptionFilter.isAnyEnabled(activityViewModel.filterData?.transportTypes)
-    }
+    override val isFilterVisible: Boolean
+        get() = OptionFilter.isAnyEnabled(activityViewModel.filterData?.transportTypes)
 
     override fun setAllLabel(allButton: Button) {
         allButton.setText(AppResources.string.FILTER_BUTTON_ALL)
@@ -74,8 +72,8 @@ class TransportationTypeFragment : FlightsOptionFilterFragment() {
         super.onResume()
         // Set on every resume, so tracking points at this filter again after returning from
         // another screen.
-        trackingModel.setFilter(SearchFilterTracker.FlightsFilter.PROVIDER)
+        trackingModel.filter = SearchFilterTracker.FlightsFilter.PROVIDER
         // Null when the fragment has no arguments or no search id.
-        trackingModel.setSearchId(arguments?.getString("StreamingFilterHost.ARGUMENT_SEARCH_ID"))
+        trackingModel.searchId = arguments?.getString("StreamingFilterHost.ARGUMENT_SEARCH_ID")
     }
 }
