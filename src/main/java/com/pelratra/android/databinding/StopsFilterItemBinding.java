@@ -125,10 +125,10 @@ public class StopsFilterItemBinding extends HorizontalFilterStopItemBinding {
         if ((dirtyFlags & 0x3L) != 0 && viewModelJavaLangObjectNull) {
 
 
-            viewModelGetChecked = viewModel.getChecked();
+            viewModelGetChecked = viewModel.isChecked();
             viewModelIsEnabled = viewModel.isEnabled();
-            viewModelLabel = viewModel.getLabel();
-            viewModelOnChecked = viewModel.getOnChecked();
+            viewModelLabel = viewModel.getFilter().getLabel();
+            viewModelOnChecked = v -> viewModel.onClick();
             viewModelPrice = viewModel.getPrice();
             viewModelIsEnabled = viewModel.isEnabled();
         }
