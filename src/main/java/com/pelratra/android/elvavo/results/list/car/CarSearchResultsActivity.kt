@@ -2,15 +2,20 @@ package com.pelratra.android.elvavo.results.list.car
 
 import android.content.Context
 import android.content.Intent
+import app.pricing.PriceOptionsConfig
+import com.pelratra.android.R
 import com.pelratra.android.elvavo.results.list.common.PhoenixSearchResultsActivity
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import com.pelratra.android.search.cars.filter.CarsFilterSelections
 import java.util.UUID
+import org.koin.android.ext.android.inject
 
 /**
  * The car results list.
  */
 class CarSearchResultsActivity : PhoenixSearchResultsActivity() {
+
+    private val priceOptionsConfig: PriceOptionsConfig by inject()
 
     companion object {
         private const val EXTRA_CAR_REQUEST = "StreamingCarSearchResultsActivity.EXTRA_CAR_REQUEST"
@@ -28,4 +33,10 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity() {
             .putExtra(EXTRA_PRE_FILTERING, preFiltering)
             .putExtra(EXTRA_TRACKING_SEARCH_UID, trackingSearchId)
     }
+
+    /** A distance with the unit label of the country setting, as the hotel results show it. */
+    fun getFormattedDistance(distance: Double): String = getString(
+        if (priceOptionsConfig.isImperialDistanceUnits) R.string.HOTEL_SEARCH_RESULT_DISTANCE_MILES else R.string.HOTEL_SEARCH_RESULT_DISTANCE_KILOMETERS,
+        distance
+    )
 }
