@@ -123,7 +123,7 @@ class CarSortBarViewModel(
      * gives false.
      */
     private fun shouldShowPrices(searchState: CarSearchState?): Boolean {
-        return searchState?.getUiState() === SearchUiState.SEARCH_STARTED || searchState?.getUiState() === SearchUiState.FIRST_PHASE_COMPLETE
+        return searchState?.uiState === SearchUiState.SEARCH_STARTED || searchState?.uiState === SearchUiState.FIRST_PHASE_COMPLETE
     }
 
     fun trackSortChanged(searchId: String?, sort: CarSortOption) {
