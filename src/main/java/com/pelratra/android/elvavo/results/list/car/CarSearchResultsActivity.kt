@@ -39,4 +39,9 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity() {
         if (priceOptionsConfig.isImperialDistanceUnits) R.string.HOTEL_SEARCH_RESULT_DISTANCE_MILES else R.string.HOTEL_SEARCH_RESULT_DISTANCE_KILOMETERS,
         distance
     )
+
+    /** "More info" on the currency conversion warning: the dialog that explains the conversion. */
+    fun onCurrencyConversionMoreInfoClick() {
+        CurrencyConversionInfoDialog.showWith(supportFragmentManager)
+    }
 }
