@@ -4,7 +4,11 @@ import android.content.Context
 import android.content.Intent
 import app.pricing.PriceOptionsConfig
 import com.pelratra.android.R
+import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity
 import com.pelratra.android.elvavo.results.list.common.PhoenixSearchResultsActivity
+import com.pelratra.android.k4b.SelectTripApproverActivity
+import com.pelratra.android.k4b.network.model.RequestApprovalParameters
+import com.pelratra.android.search.cars.data.model.CarSearchResult
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import com.pelratra.android.search.cars.filter.CarsFilterSelections
 import java.util.UUID
@@ -43,5 +47,16 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity() {
     /** "More info" on the currency conversion warning: the dialog that explains the conversion. */
     fun onCurrencyConversionMoreInfoClick() {
         CurrencyConversionInfoDialog.showWith(supportFragmentManager)
+    }
+
+    /** A car card tapped: the result's details open. The position is what the card tracks. */
+    fun onCardClicked(request: StreamingCarSearchRequest, searchId: String?, result: CarSearchResult, resultPosition: Int?) {
+        startActivity(StreamingCarResultDetailsActivity.buildIntent(this, request, searchId, result, null, null, null))
+    }
+
+    /** The approval badge of a card: the approver is picked on the next screen, which sends the request. */
+    fun requestLanvoLor(searchId: String, resultId: String, bookingId: String) {
+        val params = RequestApprovalParameters(searchId = searchId, resultId = resultId, bookingId = bookingId)
+        startActivity(SelectTripApproverActivity.createIntent(this, params))
     }
 }
