@@ -671,7 +671,7 @@ class FlightSearchFormViewModel(
             pageType = pageType,
             isOrigin = selectedFlight.originHasFocus,
             isNearbyAirportsIncluded = nearbyAirportsItem.isChecked,
-            textInput = selectedFlight.textInSearchBox,
+            textInput = selectedFlight.getTextInSearchBox(),
             loggingMode = loggingMode,
             itemIndex = itemIndex,
             isRecentLocation = isRecentLocation
@@ -1738,7 +1738,7 @@ class FlightSearchFormViewModel(
     /* SearchFormState */
 
     override val textInSearchBox: String
-        get() = if (hasTextInSearchBox()) selectedFlight.textInSearchBox else ""
+        get() = if (hasTextInSearchBox()) selectedFlight.getTextInSearchBox() else ""
 
     // False before any leg exists.
     override fun hasTextInSearchBox() = if (::selectedFlight.isInitialized) selectedFlight.hasTextInSearchBox() else false

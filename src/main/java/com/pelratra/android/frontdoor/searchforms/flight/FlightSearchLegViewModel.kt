@@ -497,12 +497,6 @@ class FlightSearchLegViewModel(
      */
     fun hasInputChanged(): Boolean = if (originHasFocus) originHasChanged else destinationHasChanged
 
-    /**
-     * The text of the focused field: the origin's while it has focus, otherwise the destination's.
-     */
-    val textInSearchBox: String
-        get() = (if (originHasFocus) originText.value else destinationText.value).orEmpty()
-
     fun hasTextInSearchBox(): Boolean = when {
         originHasFocus && !originText.value.isNullOrEmpty() -> true
         destinationHasFocus -> !destinationText.value.isNullOrEmpty()

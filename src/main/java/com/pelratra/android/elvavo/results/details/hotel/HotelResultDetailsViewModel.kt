@@ -128,6 +128,7 @@ class HotelResultDetailsViewModel(
      */
     val isScreenshotCallbackSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && appConfig.Feature_RP_DP_Trigger_Share_From_Screenshot()
     var request: StaysSearchRequest? = null
+        @JvmName("requestOrNull") get
         private set
     var isStarsProhibited = false
         private set
@@ -137,6 +138,7 @@ class HotelResultDetailsViewModel(
     @JvmField
     var searchSort: String? = null
     var stayId: String? = null
+        @JvmName("stayIdOrNull") get
         private set
     private var photoUrls: List<String>? = null
     private var offlineDialogAlreadyShown = false
@@ -233,6 +235,7 @@ class HotelResultDetailsViewModel(
     private var topAmenitiesViewTracked = false
 
     var lannenexTapReference: Pair<Int, LannenexStayResultDetailsTapSource>? = null
+        @JvmName("lannenexTapReferenceOrNull") get
         private set
 
     private var allLanguageShowed: Boolean? = null
