@@ -42,7 +42,7 @@ import org.koin.core.component.inject
  * trip rental, and both constructors set the same result id, trip id, request and removal
  * callback.
  */
-class CarResultItem : CarSearchResultModel, AdapterItem, CarsSearchIntentsFactory, KoinComponent {
+class CarResultItem : CarSearchResultModel, AdapterItem, SymeTorItem, KoinComponent {
 
     companion object {
         /**
@@ -169,13 +169,13 @@ class CarResultItem : CarSearchResultModel, AdapterItem, CarsSearchIntentsFactor
         carResultBadgeHelper.setupCarCardTitle(carResult, context, this)
         carResultBadgeHelper.setupThumbnail(carResult, this)
         badges = BadgesVisibility(
-            isMemberOnlyPriceVisible = false,
-            isPrepaidPriceVisible = false,
-            isDirectPriceVisible = carResult.isMobileRate,
-            isRefundablePriceVisible = carResult.isPrivateRateLocked,
-            isFreePriceVisible = carResult.isPrivateRateUnLocked,
-            isPriceVisible = true,
-            isTopPriceVisible = carResult.companyPreference?.isRecommended == true
+            greatDeal = false,
+            expressBook = false,
+            mobileRate = carResult.isMobileRate,
+            privateLocked = carResult.isPrivateRateLocked,
+            privateUnlocked = carResult.isPrivateRateUnLocked,
+            businessTripBadgeVisible = true,
+            companyRecommended = carResult.companyPreference?.isRecommended == true
         )
         // valueOf throws IllegalArgumentException if the stored option is not the exact name of a
         // CarPriceDisplayMode constant.
@@ -334,7 +334,7 @@ class CarResultItem : CarSearchResultModel, AdapterItem, CarsSearchIntentsFactor
         isStrikeThroughText = false
 
         badges = BadgesVisibility(
-            isPriceVisible = true
+            businessTripBadgeVisible = true
         )
         priceSubtitleVisibility = View.GONE
 
