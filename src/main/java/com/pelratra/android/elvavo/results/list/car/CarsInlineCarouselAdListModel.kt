@@ -61,9 +61,9 @@ class CarsInlineCarouselAdListModel(
         val largeGap = context.resources.getDimensionPixelOffset(AppResources.Dimen.gap_small)
         val mediumGap = context.resources.getDimensionPixelOffset(AppResources.Dimen.gap_small)
         return SpacingItemDecoration(
-            small = smallGap,
-            medium = mediumGap,
-            large = largeGap
+            left = smallGap,
+            top = mediumGap,
+            right = largeGap
         ).let { listOf(it as RecyclerView.ItemDecoration) }.let { MutableLiveData(it) }
     }
 
