@@ -973,10 +973,7 @@ class StaySearchResultsViewModel(
                 }?.let { item ->
                     val stayItem = item as HotelStayItem
                     val searchId = search.searchId ?: return@let
-                    staysSearchResultsTracker.trackSearchDataImpression(
-                        searchId,
-                        stayItem.stayId,
-                    )
+                    staySearchPerformanceTracker.trackFirstResult(searchId, listOf(stayItem))
                 }
             }
         }
