@@ -521,6 +521,13 @@ abstract class PriteNorViewModel(
         autoDispose(subscription)
     }
 
+    /**
+     * Rebuilds the drawer's list from the latest state of all its sources.
+     */
+    fun reloadDrawer() {
+        (content as MutableLiveData<List<AdapterItem>>).value = updateContent()
+    }
+
     fun reset() {
         activeTripId = null
         currentStartDate = LocalDate.now()

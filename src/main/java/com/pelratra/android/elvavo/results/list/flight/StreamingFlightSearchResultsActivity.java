@@ -197,7 +197,7 @@ import app.explore.search.PageViewTracker;
 
 public class StreamingFlightSearchResultsActivity extends com.pelratra.android.common.view.BaseActivity
 		implements SearchExpiredHost, CaptchaVerificationCallback, ClearableFilters, PriceAlertsDelegate.PriceAlertsCallbacks,
-		InlineFlightSearchHost, FlightResultsCallbacks, FlightListCallback, AdImpressionListener,
+		InlineFlightSearchHost, FlightListCallback, AdImpressionListener,
 		SaveForLaterNetworkFragment.SaveForLaterCallbacks,
 		SaveForLaterDelegate.SaveForLaterActivity,
 		StrongOptinDialogListener,
@@ -414,7 +414,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			shouldStartSearch = false;
 			// reset for next search state
 			reappliedFiltersTooltipRequested = false;
-			viewModel.startSearch();
+			viewModel.checkAndStart(true);
 
 			// The infant-in-lap pricing override follows the request: any lap infant, even one,
 			// turns it on.
@@ -758,7 +758,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		} else if (appConfig.Feature_Custom_Tab_ClickOut()) {
 			CustomTabLauncherDefaultConfig options = new CustomTabLauncherDefaultConfig();
 			customTabLauncher.openCustomTab(Uri.parse(url).toString(), options, () -> {
-				UrlReportingWebViewActivity.openDirectly(new UrlReportingWebViewActivity.Config(
+				UrlReportingWebViewActivity.openDirectly(new UrlReportingWebViewActivity.UrlWebViewParams(
 						this,
 						siteName,
 						Uri.parse(url).toString(),
@@ -772,7 +772,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				return Unit.INSTANCE;
 			});
 		} else {
-			UrlReportingWebViewActivity.openDirectly(new UrlReportingWebViewActivity.Config(
+			UrlReportingWebViewActivity.openDirectly(new UrlReportingWebViewActivity.UrlWebViewParams(
 					this,
 					siteName,
 					url,
@@ -1554,7 +1554,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 
 		// Home goes back when the search came from the front-door form, or from an enabled price
 		// check. Otherwise it opens the search form and finishes.
-		if (id == android.R.id.home && viewModel.isFdFlightSearchForm()) {
+		if (id == android.R.id.home && viewModel.isFdSearchV3Enabled()) {
 			onBackPressed();
 			return true;
 		}
@@ -1708,7 +1708,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			removeItem.setVisible(createPriceAlertsVisible && priceAlertsFetched && priceAlert != null && !isPriceCheckMenu);
 			removeItem.setIcon(PriceAlertIcon.SAVED_SEARCH_RESULTS.getIcon());
 
-			viewModel.getPriceAlertToggleEnabled().postValue(priceAlert != null);
+			viewModel.isPriceAlertToggled().postValue(priceAlert != null);
 
 			if (appConfig.Feature_Enable_Currency_Picker() && !isPriceCheckMenu) {
 				boolean itemEnabled = viewModel.isSearchCurrencyReady();
@@ -1984,11 +1984,11 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			savedItemsBottomSheetViewModel.getLearnMoreAboutTripsAction().observe(this, unit -> startActivity(((TripsIntentBuilder) KoinJavaComponent.get(TripsIntentBuilder.class)).buildIntent(this)));
 
 			savedItemsBottomSheetViewModel.getDeleteSavedEventWithSearchAndResultIdAction().observe(this, triple ->
-					handleSaveForLaterClick(triple.d(), triple.e(), triple.f())
+					handleSaveForLaterClick(triple.getFirst(), triple.getSecond(), triple.getThird())
 			);
 
 			savedItemsBottomSheetViewModel.getDeleteSavedEventWithTripAndEventIdAction().observe(this, triple -> {
-				sflDelegate.handleUnsaveClick(triple.d(), triple.e(), triple.f());
+				sflDelegate.handleUnsaveClick(triple.getFirst(), triple.getSecond(), triple.getThird());
 			});
 
 			savedItemsBottomSheetViewModel.getPriteNorActionEvent().observe(this, priteNorActionEvent -> {

@@ -186,7 +186,7 @@ public class QualityFilterFragment extends BaseFilterFragment implements Categor
     @Override
     public void onResume() {
         super.onResume();
-        trackingModel.setFilter(SearchFilterTracker.Filter.QUALITY);
+        trackingModel.setFilter(SearchFilterTracker.FlightsFilter.QUALITY);
         Bundle arguments = getArguments();
         // The search id is null when the fragment has no arguments.
         trackingModel.setSearchId(arguments == null ? null : arguments.getString("StreamingFilterHost.ARGUMENT_SEARCH_ID"));

@@ -77,7 +77,7 @@ public class SitesFilterFragment extends FlightsOptionFilterFragment {
     @Override
     public void onResume() {
         super.onResume();
-        trackingModel.setFilter(SearchFilterTracker.Filter.PROVIDER);
+        trackingModel.setFilter(SearchFilterTracker.FlightsFilter.PROVIDER);
         Bundle arguments = getArguments();
         trackingModel.setSearchId(arguments == null ? null : arguments.getString("StreamingFilterHost.ARGUMENT_SEARCH_ID"));
     }
