@@ -1,15 +1,15 @@
 package versioning;
 
-import runtime.RuntimeVersion;
+import kotlin.KotlinVersion;
 
 public final class VersionLookup {
     /**
      * Returns the runtime version string if its class is available; otherwise returns null.
      */
     public static String getVersionIfPresent() {
-        // Catching NoClassDefFoundError lets callers run when RuntimeVersion is absent at runtime.
+        // Catching NoClassDefFoundError lets callers run when KotlinVersion is absent at runtime.
         try {
-            return RuntimeVersion.CURRENT.toString();
+            return KotlinVersion.CURRENT.toString();
         }
         catch (NoClassDefFoundError e) {
             return null;

@@ -25,7 +25,7 @@ public final class HotelPricePrediction implements Parcelable {
     };
 
     @SerializedName("pricePrediction")
-    private final PricePredictionVerdict verdict;
+    private final HotelPriceAdvice verdict;
 
     @SerializedName("pricePredictionScore")
     private final Integer confidenceLevel;
@@ -44,7 +44,7 @@ public final class HotelPricePrediction implements Parcelable {
         return confidenceLevel;
     }
 
-    public PricePredictionVerdict getVerdict() {
+    public HotelPriceAdvice getVerdict() {
         return verdict;
     }
 
@@ -76,7 +76,7 @@ public final class HotelPricePrediction implements Parcelable {
     }
 
     private HotelPricePrediction(Parcel in) {
-        verdict = ParcelUtils.readEnum(in, PricePredictionVerdict.class);
+        verdict = ParcelUtils.readEnum(in, HotelPriceAdvice.class);
         confidenceLevel = ParcelUtils.readInteger(in);
     }
 
