@@ -3,10 +3,10 @@ package com.pelratra.android.dateselector.calendar.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.pelratra.android.appbase.w.t;
+import app.datetime.TimeFormatter;
 import com.pelratra.android.core.util.Equality;
 import com.pelratra.android.core.util.Hashing;
-import com.pelratra.android.core.d0.v0;
+import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.core.util.CanonicalDateConverter;
 import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.jobs.JobDataStore;
@@ -85,9 +85,9 @@ public class DateRange implements Parcelable {
         // A reversed range is reported and then swapped rather than rejected, so callers always
         // get start <= end.
         if (rangeStart.isAfter(rangeEnd)) {
-            v0.crashlyticsLogExtra(DateRange.class.getSimpleName(), "start: " + CanonicalDateConverter.toString(rangeStart)
+            AppLog.attachToNextMessage(DateRange.class.getSimpleName(), "start: " + CanonicalDateConverter.toString(rangeStart)
                     + ", end: " + CanonicalDateConverter.toString(rangeEnd));
-            v0.crashlyticsNoContext(new IllegalArgumentException("range start must not be after range end"));
+            AppLog.crashlyticsNoContext(new IllegalArgumentException("range start must not be after range end"));
             start = rangeEnd;
             end = rangeStart;
         } else {
@@ -103,7 +103,7 @@ public class DateRange implements Parcelable {
     }
 
     public int daysBetween() {
-        return t.daysBetween(start, end);
+        return TimeFormatter.daysBetween(start, end);
     }
 
     public boolean endsAfter(LocalDate date) {
