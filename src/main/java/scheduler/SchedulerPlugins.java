@@ -1,6 +1,6 @@
 package scheduler;
 
-import backpressure.BackpressureExceptions;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -20,14 +20,14 @@ public final class SchedulerPlugins {
     private static volatile Function<Scheduler, Scheduler> computationHandler;
 
     /**
-     * Any throwable from the handler is passed to BackpressureExceptions.propagate, and its result
+     * Any throwable from the handler is passed to ExceptionHelper.wrapOrThrow, and its result
      * is thrown.
      */
     static <T, R> R applyHandler(Function<T, R> handler, T value) {
         try {
             return handler.apply(value);
         } catch (Throwable ex) {
-            throw BackpressureExceptions.propagate(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 
@@ -41,7 +41,7 @@ public final class SchedulerPlugins {
 
     /**
      * The null check sits inside the try, so that NullPointerException also goes through
-     * propagate.
+     * wrapOrThrow.
      */
     static Scheduler callDefaultScheduler(Callable<Scheduler> defaultScheduler) {
         try {
@@ -51,7 +51,7 @@ public final class SchedulerPlugins {
             }
             return t;
         } catch (Throwable ex) {
-            throw BackpressureExceptions.propagate(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 
