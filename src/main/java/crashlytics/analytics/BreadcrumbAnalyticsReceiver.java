@@ -1,23 +1,23 @@
 package crashlytics.analytics;
 
-import process.LockedDownApprovalHelper;
+import com.google.firebase.crashlytics.internal.Logger;
 
 import android.os.Bundle;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import breadcrumbs.BreadcrumbProvider;
-import breadcrumbs.BreadcrumbSink;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 
 /**
  * Turns each analytics event into a breadcrumb of the form "$A$:" followed by
  * {"name":...,"parameters":{...}}.
  */
-public class BreadcrumbAnalyticsReceiver implements AnalyticsEventReceiver, BreadcrumbProvider {
+public class BreadcrumbAnalyticsReceiver implements AnalyticsEventReceiver, BreadcrumbSource {
     private static final String ANALYTICS_EVENT_BREADCRUMB_FORMAT = "$A$:";
 
-    private BreadcrumbSink breadcrumbSink;
+    private BreadcrumbHandler breadcrumbSink;
 
     private static String toBreadcrumbJson(String name, Bundle extras) throws JSONException {
         JSONObject breadcrumbJson = new JSONObject();
@@ -35,10 +35,10 @@ public class BreadcrumbAnalyticsReceiver implements AnalyticsEventReceiver, Brea
     }
 
     @Override
-    public void registerSink(BreadcrumbSink breadcrumbSink) {
+    public void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbSink) {
         // A later call replaces the earlier sink, because only one sink is held.
         this.breadcrumbSink = breadcrumbSink;
-        LockedDownApprovalHelper.getLogger().debug("Registered Firebase Analytics event receiver for breadcrumbs");
+        Logger.getLogger().d("Registered Firebase Analytics event receiver for breadcrumbs");
     }
 
     @Override
@@ -46,11 +46,11 @@ public class BreadcrumbAnalyticsReceiver implements AnalyticsEventReceiver, Brea
         // Events that arrive before a sink is registered are dropped, not queued.
         if (this.breadcrumbSink != null) {
             try {
-                this.breadcrumbSink.addBreadcrumb(ANALYTICS_EVENT_BREADCRUMB_FORMAT + toBreadcrumbJson(name, extras));
+                this.breadcrumbSink.handleBreadcrumb(ANALYTICS_EVENT_BREADCRUMB_FORMAT + toBreadcrumbJson(name, extras));
             } catch (JSONException unused) {
                 // A value JSON cannot encode, such as NaN, causes the whole breadcrumb to be
                 // skipped.
-                LockedDownApprovalHelper.getLogger().warn("Unable to serialize Firebase Analytics event to breadcrumb.");
+                Logger.getLogger().w("Unable to serialize Firebase Analytics event to breadcrumb.");
             }
         }
     }

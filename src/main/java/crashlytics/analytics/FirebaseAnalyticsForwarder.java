@@ -2,12 +2,13 @@ package crashlytics.analytics;
 
 import android.os.Bundle;
 
-import bridge.AnalyticsBridge;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 
-public class FirebaseAnalyticsForwarder implements CrashlyticsEventListener {
-    private final AnalyticsBridge analyticsBridge;
+public class FirebaseAnalyticsForwarder implements AnalyticsEventLogger {
+    private final AnalyticsConnector analyticsBridge;
 
-    public FirebaseAnalyticsForwarder(AnalyticsBridge analyticsBridge) {
+    public FirebaseAnalyticsForwarder(AnalyticsConnector analyticsBridge) {
         this.analyticsBridge = analyticsBridge;
     }
 

@@ -1,15 +1,16 @@
 package crashlytics.analytics;
 
-import process.LockedDownApprovalHelper;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 
 import android.os.Bundle;
 
 /**
  * Drops every event after logging a debug line. Extras are ignored.
  */
-public class NoOpAnalyticsLogger implements CrashlyticsEventListener {
+public class NoOpAnalyticsLogger implements AnalyticsEventLogger {
     @Override
     public void logEvent(String key, Bundle extras) {
-        LockedDownApprovalHelper.getLogger().debug("Skipping logging Crashlytics event to Firebase, no Firebase Analytics");
+        Logger.getLogger().d("Skipping logging Crashlytics event to Firebase, no Firebase Analytics");
     }
 }
