@@ -1,8 +1,8 @@
 package versioning;
 
-import components.Component;
-import components.ComponentContainer;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ public class LibraryVersionComponent {
      * Adds a fixed name and version to the LibraryVersion set that UserAgentProvider reads.
      */
     public static Component<?> libraryVersionComponent(String libraryName, String version) {
-        return Component.of(
+        return Component.intoSet(
                 LibraryVersion.create(libraryName, version),
                 LibraryVersion.class
         );
@@ -22,7 +22,7 @@ public class LibraryVersionComponent {
      * available in the container.
      */
     public static Component<?> contextVersionComponent(String libraryName, VersionExtractor<Context> extractor) {
-        return Component.intoSet(LibraryVersion.class)
+        return Component.intoSetBuilder(LibraryVersion.class)
                         .add(Dependency.required(Context.class))
                         .factory(c -> extractVersion(libraryName, extractor, c))
                         .build();
