@@ -22,7 +22,7 @@ class SimilarStayViewHolder(parent: ViewGroup, ) : LayoutViewHolder<StaysDetails
             // onClick.
             cardContent.setOnClickListener { data.onClick() }
             with(ImageBindings) {
-                thumbnail.setImageUrl(imageUrl = data.thumbnailPath, placeholderResId = data.placeholderResource)
+                thumbnail.setImageUrl(imageUrl = data.thumbnailPath, placeholderResource = data.placeholderResource)
             }
             propertyBadge.bindTo(data.propertyTypeBadge)
             name.text = data.name
