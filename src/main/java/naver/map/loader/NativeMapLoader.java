@@ -1,6 +1,6 @@
 package naver.map.loader;
 
-import loading.CarouselBadge;
+import com.getkeepsafe.relinker.ReLinker;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,7 +28,7 @@ public class NativeMapLoader {
         // Falls back to the system loader when no context is set or loading through it fails.
         if (context != null) {
             try {
-                CarouselBadge.loadLibrary(context, "navermap");
+                ReLinker.loadLibrary(context, "navermap");
                 return;
             } catch (Throwable ignored) {
             }
