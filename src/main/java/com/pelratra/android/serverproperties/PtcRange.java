@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.pelratra.android.core.util.HtmlUtils;
+import com.pelratra.android.core.util.StringUtils;
 
 public class PtcRange implements Parcelable {
 
@@ -18,7 +18,7 @@ public class PtcRange implements Parcelable {
      * Converts the HTML description for display on each call; only the raw string is parcelled.
      */
     public CharSequence getDescription() {
-        return HtmlUtils.fromHtml(description);
+        return StringUtils.fromHtml(description);
     }
 
     public String getLabel() {

@@ -71,7 +71,7 @@ public class CarAgencyStaticMapActivity extends BaseActivity {
         int title = getIntent().getIntExtra(EXTRA_TITLE_STRING_ID, -1);
 
         getSupportActionBar().setTitle(title);
-        getToolbarWidget().setTitleTextColor(ContextCompat.c(this, AppResources.ColorIds.text_black));
+        getToolbarWidget().setTitleTextColor(ContextCompat.getColor(this, AppResources.ColorIds.text_black));
 
         ImageView map = findViewById(AppResources.ViewIds.map);
         LatLng coord = getIntent().getParcelableExtra(EXTRA_COORDINATES);
