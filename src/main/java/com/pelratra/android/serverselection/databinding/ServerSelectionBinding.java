@@ -249,7 +249,7 @@ public class ServerSelectionBinding extends FragmentServerSelectionBinding  {
         androidx.lifecycle.LiveData<java.lang.Boolean> modelEnvironmentsLoadingVisible = null;
         java.lang.Boolean modelItemsVisibleGetValue = null;
         java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem> modelItemsGetValue = null;
-        java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewDecoration> modelGetOptionsDecorationsContext = null;
+        java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.DividerItemDecoration3> modelGetOptionsDecorationsContext = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelIsLoadingVisible = null;
         boolean modelIsLoadingVisibleGetValue = false;
         androidx.lifecycle.LiveData<java.util.List<com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem>> modelItems = null;
