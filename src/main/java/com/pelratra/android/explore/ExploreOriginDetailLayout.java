@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.pelratra.android.AppResources;
 
+import functions.Action;
+
 /**
  * Shows the origin airport text and an edit control.
  */
@@ -29,7 +31,7 @@ public class ExploreOriginDetailLayout extends FrameLayout {
     /**
      * Each call replaces the previous click listener. Tracking is logged before the action runs.
      */
-    public void updateUi(String airportText, ExploreCallbacks.Action action) {
+    public void updateUi(String airportText, Action action) {
         originAirport.setText(airportText);
         edit.setOnClickListener(v -> {
             BradeDor.onEditOriginClicked();
