@@ -35,6 +35,13 @@ import com.pelratra.android.elvavo.model.flight.TransportTypeBadge;
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularNearbyLandmark;
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularRentalInformation;
 import com.pelratra.android.elvavo.results.details.hotel.photos.HotelPhoto;
+import com.pelratra.android.serverproperties.CarClassType;
+import com.pelratra.android.serverproperties.CountryCallingCode;
+import com.pelratra.android.serverproperties.ExploreSearchConfig;
+import com.pelratra.android.serverproperties.HotelSearchConfig;
+import com.pelratra.android.serverproperties.PriceModesConfig;
+import com.pelratra.android.serverproperties.StaysPropertyType;
+import com.pelratra.android.serverproperties.StaysPropertyTypeGroup;
 import com.pelratra.android.trips.wishlist.network.model.Wishlist;
 
 /**
@@ -206,4 +213,31 @@ public class ParcelableCreators {
         return Wishlist.CREATOR;
     }
 
+    public static Parcelable.Creator<CarClassType> getCarClassTypeCreator() {
+        return CarClassType.CREATOR;
+    }
+
+    public static Parcelable.Creator<CountryCallingCode> getCountryCallingCodeCreator() {
+        return CountryCallingCode.CREATOR;
+    }
+
+    public static Parcelable.Creator<PriceModesConfig> getPriceModesConfigCreator() {
+        return PriceModesConfig.CREATOR;
+    }
+
+    public static Parcelable.Creator<StaysPropertyTypeGroup> getStaysPropertyTypeGroupCreator() {
+        return StaysPropertyTypeGroup.CREATOR;
+    }
+
+    public static Parcelable.Creator<StaysPropertyType> getStaysPropertyTypeCreator() {
+        return StaysPropertyType.CREATOR;
+    }
+
+    public static Parcelable.Creator<HotelSearchConfig> getHotelSearchConfigCreator() {
+        return HotelSearchConfig.CREATOR;
+    }
+
+    public static Parcelable.Creator<ExploreSearchConfig> getExploreSearchConfigCreator() {
+        return ExploreSearchConfig.CREATOR;
+    }
 }
