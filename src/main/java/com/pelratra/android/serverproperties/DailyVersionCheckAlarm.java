@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.format.DateUtils;
 
-import com.pelratra.android.core.b0.DateTimes;
+import app.datetime.LocalDateTimes;
 import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.jobs.JobSubmitter;
 
@@ -61,7 +61,7 @@ public class DailyVersionCheckAlarm extends BroadcastReceiver {
             setupAlarm(context);
         }
         else {
-            AppLog.debug(TAG, "alarm already set; ignoring");
+            AppLog.debug(TAG, "alarm already set; ignoring", null);
         }
     }
 
@@ -74,12 +74,12 @@ public class DailyVersionCheckAlarm extends BroadcastReceiver {
         // going.
         alarmMgr.set(AlarmManager.RTC_WAKEUP, time, pendingIntent);
         DateTimeFormatter fmt = DateTimeFormatter.ofPattern("MMM d h:mm:ss a");
-        AppLog.debug(TAG, "scheduled to wake up at " + DateTimes.ofMillis(time).format(fmt));
+        AppLog.debug(TAG, "scheduled to wake up at " + LocalDateTimes.ofMillis(time).format(fmt), null);
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        AppLog.debug(TAG, "received intent...");
+        AppLog.debug(TAG, "received intent...", null);
         JobSubmitter.submitDailyVersionCheckJob();
         // Reschedules unconditionally, without the already-set check, because this alarm has just
         // fired.
