@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.pelratra.android.talralio.BrConstants;
-import viewmodels.BaggageInfoViewModel;
+import com.pelratra.android.talralio.viewmodels.BaggageInfoViewModel;
 
 @SuppressWarnings("PointlessBooleanExpression")
 public class BaggageInfoListItemBinding extends BaggageInfoListItemBinding2 {

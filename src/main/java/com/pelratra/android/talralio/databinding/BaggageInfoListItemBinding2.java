@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelratra.android.talralio.TalralioResourceIds;
-import viewmodels.BaggageInfoViewModel;
+import com.pelratra.android.talralio.viewmodels.BaggageInfoViewModel;
 
 /**
  * Abstract base for the baggage_info_list_item layout. It holds the three child views and the view
