@@ -1,7 +1,7 @@
 package app.disposables;
 
 import io.reactivex.rxjava3.functions.Action;
-import util.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 /**
  * The action runs at most once, on the first dispose.

@@ -4,10 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import exceptions.CompositeException;
-import exceptions.ErrorReporter;
-import util.DisposableSet;
-import util.ExceptionHelper;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 /**
  * The volatile flag is read once without the lock and again under it. After dispose the container

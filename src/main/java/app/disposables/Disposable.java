@@ -3,8 +3,6 @@ package app.disposables;
 import java.util.Objects;
 
 import io.reactivex.rxjava3.functions.Action;
-import internal.EmptyDisposable;
-import runnables.EmptyRunnable;
 
 public interface Disposable {
 
