@@ -9,7 +9,7 @@ import app.util.HashCachingArrayMap;
  */
 public final class Options implements CacheKey {
 
-    private final androidx.collection.a_2<Option<?>, Object> values = new HashCachingArrayMap<>();
+    private final androidx.collection.SimpleArrayMap<Option<?>, Object> values = new HashCachingArrayMap<>();
 
     @SuppressWarnings("unchecked")
     private static <T> void applyUpdate(Option<T> option, Object value, MessageDigest digest) {
@@ -20,8 +20,8 @@ public final class Options implements CacheKey {
     public void updateDiskCacheKey(MessageDigest digest) {
         // Entries feed the digest in index order, so the resulting key depends on that order.
         for (int i = 0; i < values.size(); i++) {
-            Option<?> result = values.i(i);
-            Object value = values.n(i);
+            Option<?> result = values.keyAt(i);
+            Object value = values.valueAt(i);
             applyUpdate(result, value, digest);
         }
     }
@@ -33,7 +33,7 @@ public final class Options implements CacheKey {
     }
 
     public void putAll(Options other) {
-        values.j(other.values);
+        values.putAll(other.values);
     }
 
     public <T> Options set(Option<T> option, T value) {

@@ -1,0 +1,7 @@
+package app.image.engine;
+
+/**
+ * A decoded resource of type Z.
+ */
+public interface Resource<Z> {
+}
