@@ -88,12 +88,12 @@ public class ExploreService2 {
                     return new Pair<>(stopsFilterForQuery, exploreQuery);
                 }).subscribeOn(schedulersProvider.computation())
                 .observeOn(schedulersProvider.io())
-                .flatMap(stopsAndQuery -> exploreResultsProvider.getResultsFromQuery(stopsAndQuery.d())
+                .flatMapObservable(stopsAndQuery -> exploreResultsProvider.getResultsFromQuery(stopsAndQuery.getSecond())
                         .flatMap(exploreUIState -> appConfig.Feature_Trips_Wishlist() ? wishlistRepository.fetchWishlistSummaries()
-                                .F(wishlistSummaryList -> exploreRepository.markWishlistItemsInExploreDestinations(exploreUIState, wishlistSummaryList))
-                                .Y()
+                                .map(wishlistSummaryList -> exploreRepository.markWishlistItemsInExploreDestinations(exploreUIState, wishlistSummaryList))
+                                .toObservable()
                                 : Observable.just(exploreUIState))
-                        .map(state -> new Pair<>(stopsAndQuery.c(), state)));
+                        .map(state -> new Pair<>(stopsAndQuery.getFirst(), state)));
     }
 
     /**
@@ -106,13 +106,13 @@ public class ExploreService2 {
         NearbyAirportsService nearbyAirportsService = (NearbyAirportsService) org.koin.java.KoinJavaComponent.get(NearbyAirportsService.class);
 
         return locationProvider.getFastLocationCoordinatesSingle()
-                .G(schedulersProvider.io())
-                .x(latLng -> nearbyAirportsService.listNearbyAirports(latLng.c(), latLng.d(), false))
-                .G(schedulersProvider.computation())
-                .w(airportCodes -> !airportCodes.isEmpty())
-                .A(airportCodes -> airportCodes.iterator().next().getAirportCode())
-                .P(Single.fromCallable(ExploreService2::getSavedHomeAirportCode))
-                .J(throwable -> {
+                .observeOn(schedulersProvider.io())
+                .flatMap(latLng -> nearbyAirportsService.listNearbyAirports(latLng.getFirst(), latLng.getSecond(), false))
+                .observeOn(schedulersProvider.computation())
+                .filter(airportCodes -> !airportCodes.isEmpty())
+                .map(airportCodes -> airportCodes.iterator().next().getAirportCode())
+                .switchIfEmpty(Single.fromCallable(ExploreService2::getSavedHomeAirportCode))
+                .onErrorResumeNext(throwable -> {
                     AppLog.crashlytics(throwable);
                     return Single.fromCallable(ExploreService2::getSavedHomeAirportCode);
                 });
@@ -237,8 +237,8 @@ public class ExploreService2 {
         @Override
         public void onNext(Pair<StopsFilter, ExploreUIState> stopsAndState) {
 
-            StopsFilter stopsFilter = stopsAndState.c();
-            ExploreUIState exploreUIState = stopsAndState.d();
+            StopsFilter stopsFilter = stopsAndState.getFirst();
+            ExploreUIState exploreUIState = stopsAndState.getSecond();
 
             if (exploreUIState instanceof ExploreUIState.Success) {
                 // exploreState was assigned in fetchResultsInternal before any result can be
@@ -313,7 +313,7 @@ public class ExploreService2 {
                     results = fetchResultsInternal(flightOriginAirportCode, exploreRequest, schedulersProvider);
                 } else {
                     results = findNearestAirportCode(schedulersProvider)
-                            .flatMap(s -> fetchResultsInternal(s, exploreRequest, schedulersProvider));
+                            .flatMapObservable(s -> fetchResultsInternal(s, exploreRequest, schedulersProvider));
                 }
             }
         }
