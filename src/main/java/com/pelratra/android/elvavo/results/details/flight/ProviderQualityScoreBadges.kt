@@ -1,3 +1,5 @@
+@file:JvmName("ProviderQualityScoreBadges")
+
 package com.pelratra.android.elvavo.results.details.flight
 
 import android.view.View
