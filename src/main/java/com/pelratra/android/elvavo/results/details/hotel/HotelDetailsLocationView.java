@@ -270,7 +270,7 @@ public class HotelDetailsLocationView extends LinearLayout {
         // With no fragment manager, updateMapView no longer takes the Naver branch and
         // removeMiniMapFragment does nothing.
         fragmentManager = null;
-        disposables.d();
+        disposables.dispose();
     }
 
     private void updateUi() {
