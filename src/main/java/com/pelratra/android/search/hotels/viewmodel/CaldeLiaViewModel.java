@@ -22,7 +22,7 @@ import com.pelratra.android.search.hotels.model.HotelSearchResultsState;
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocation;
 import com.pelratra.android.search.hotels.service.HotelSearchService;
 
-import callbacks.Converter;
+import functions.Converter;
 import functions.ValueCallback2;
 
 /**
