@@ -56,4 +56,7 @@ object CollectionUtils {
      */
     @JvmStatic
     fun <T, K> groupBy(collection: Collection<T>, keySelector: (T) -> K): Map<K, List<T>> = collection.groupBy(keySelector)
+
+    @JvmStatic
+    fun <T, R> map(collection: Collection<T>, transform: (T) -> R): List<R> = collection.map(transform)
 }

@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.filters.hotel;
 
-import collections.CollectionUtils;
+import com.pelratra.android.core.util.CollectionUtils;
 
 import app.tracking2.FilterTracker;
 
