@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.results.filters.flight;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
@@ -11,7 +11,7 @@ import com.pelratra.android.search.flight.data.model.StreamingFlightSearchReques
 /**
  * One page per requested leg. Subclasses supply the page contents.
  */
-public abstract class FlightLegsPagerAdapter extends H_2 {
+public abstract class FlightLegsPagerAdapter extends FragmentPagerAdapter {
 
     private final StreamingFlightSearchRequest request;
     private final Context context;
