@@ -15,7 +15,7 @@ import com.pelratra.android.elvavo.model.flight.FlightDetailsResponse;
 import com.pelratra.android.elvavo.model.flight.MergedFlightSearchResultLeg;
 import com.pelratra.android.elvavo.model.flight.MergedFlightSearchResultSegment;
 
-import collections.CollectionUtils;
+import com.pelratra.android.core.util.CollectionUtils;
 
 /**
  * Lays out a leg as alternating segment and layover rows; for three segments the container holds
