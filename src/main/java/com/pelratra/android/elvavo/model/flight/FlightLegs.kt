@@ -1,3 +1,5 @@
+@file:JvmName("FlightLegs")
+
 package com.pelratra.android.elvavo.model.flight
 
 /**
