@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.search.filters.model.FilterSetting;
-import com.pelratra.android.elvavo.service.car.iris.CarFilterDataResponse;
+import com.pelratra.android.search.cars.filter.CarFilterSettingsNetworkData;
 
 /**
  * Holds the car filter settings for one search, built from the filter data response or restored
@@ -140,17 +140,17 @@ public class CarFilterDataSettings implements Parcelable {
      * This copies the response references field for field, so nulls in the response carry over
      * unchanged.
      */
-    public CarFilterDataSettings(CarFilterDataResponse response) {
-        pickUpAirport = response.pickUpAirport;
-        pickUpNonAirport = response.pickUpNonAirport;
-        dropOffAirport = response.dropOffAirport;
-        dropOffNonAirport = response.dropOffNonAirport;
-        agency = response.agency;
-        carClass = response.carClass;
-        ecoFriendly = response.ecoFriendly;
-        features = response.features;
-        sites = response.sites;
-        policies = response.policies;
+    public CarFilterDataSettings(CarFilterSettingsNetworkData response) {
+        pickUpAirport = response.getPickUpAirport();
+        pickUpNonAirport = response.getPickUpNonAirport();
+        dropOffAirport = response.getDropOffAirport();
+        dropOffNonAirport = response.getDropOffNonAirport();
+        agency = response.getAgency();
+        carClass = response.getCarClass();
+        ecoFriendly = response.getEcoFriendly();
+        features = response.getFeatures();
+        sites = response.getSites();
+        policies = response.getPolicies();
     }
 
     /**
