@@ -159,8 +159,8 @@ public abstract class ProviderListRecyclerView extends RecyclerView {
 
         protected SavedState(Parcel in) {
             // The read order must mirror writeToParcel: super state first, then adapter state.
-            super(in.readParcelable(RecyclerView.class.getClassLoader()));
-            providerListDisplayAdapterState = ParcelUtils.readParcelable(in, ProviderListDisplayAdapterState.STATE_CREATOR);
+            super((Parcelable) in.readParcelable(RecyclerView.class.getClassLoader()));
+            providerListDisplayAdapterState = ParcelUtils.readParcelable(in, ProviderListDisplayAdapterState.CREATOR);
         }
 
         @Override
