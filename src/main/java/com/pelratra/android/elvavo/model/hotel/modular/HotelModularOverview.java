@@ -7,7 +7,7 @@ import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.map.LatLng;
-import com.pelratra.android.core.v.g_2;
+import com.pelratra.android.core.io.LocalTimeTypeAdapter;
 
 import java.time.LocalTime;
 
@@ -65,11 +65,11 @@ public class HotelModularOverview implements Parcelable {
     @SerializedName("cc")
     private final String countryCode;
 
-    @JsonAdapter(g_2.class)
+    @JsonAdapter(LocalTimeTypeAdapter.class)
     @SerializedName("checkintime")
     private final LocalTime checkInTime;
 
-    @JsonAdapter(g_2.class)
+    @JsonAdapter(LocalTimeTypeAdapter.class)
     @SerializedName("checkouttime")
     private final LocalTime checkOutTime;
 
