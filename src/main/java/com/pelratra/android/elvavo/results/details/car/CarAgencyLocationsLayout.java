@@ -179,7 +179,7 @@ public class CarAgencyLocationsLayout extends LinearLayout {
         // Safe only because updateUi calls this method only when pickupLocation is non-null.
         pickupCityView.setText(pickupLocation.getCity());
         // shows the address section when any address is available or overridden
-        ViewKt.c(addressInfoContainer,
+        ViewKt.setVisible(addressInfoContainer,
                 CarRentalAgencyLocationKt.isAddressAvailable(pickupLocation)
                         || ((dropOffLocation != null)
                         && CarRentalAgencyLocationKt.isAddressAvailable(dropOffLocation))
@@ -238,7 +238,7 @@ public class CarAgencyLocationsLayout extends LinearLayout {
                 ft.remove(mapFragment);
             }
             MapAdapter mapAdapter = ServiceLocator.get(GoogleMapAdapter.class);
-            ft.c(AppResources.ViewIds.pickupMapThumbnailContainer, mapAdapter.getFragment(), MINI_MAP_FRAGMENT_TAG);
+            ft.add(AppResources.ViewIds.pickupMapThumbnailContainer, mapAdapter.getFragment(), MINI_MAP_FRAGMENT_TAG);
             ft.commit();
             // Runs the transaction right away so the map fragment is attached before the adapter
             // is asked for its map.
@@ -354,7 +354,7 @@ public class CarAgencyLocationsLayout extends LinearLayout {
         circleOptions.setCenter(location.getCoordinates());
         circleOptions.setRadius(CIRCLE_RADIUS);
         // border color with CIRCLE_TRANSPARENCY as alpha
-        circleOptions.setFillColor(ColorUtils.p(getResources().getColor(AppResources.ColorIds.map_border_active_default),
+        circleOptions.setFillColor(ColorUtils.setAlphaComponent(getResources().getColor(AppResources.ColorIds.map_border_active_default),
                 CIRCLE_TRANSPARENCY));
         // No outline is drawn, so only the translucent fill marks the area.
         circleOptions.setStrokeColor(Color.TRANSPARENT);
