@@ -11,7 +11,7 @@ import com.pelratra.android.elvavo.model.car.CarDetailsResult;
 import com.pelratra.android.elvavo.model.flight.FlightDetailsResponse;
 import com.pelratra.android.elvavo.model.hotel.HotelDetailsResponse;
 
-import preferences.PriceOptionsProvider;
+import app.preferences.AppPreferences;
 
 public final class TaxesHintProvider {
 
@@ -47,7 +47,7 @@ public final class TaxesHintProvider {
 
     private String getCarTaxesHint(Context context) {
         CarPriceDisplayMode carsPriceOption = CarPriceDisplayMode.valueOf(
-                ((PriceOptionsProvider) org.koin.java.KoinJavaComponent.get(PriceOptionsProvider.class)).getSelectedCarsPriceOption());
+                ((AppPreferences) org.koin.java.KoinJavaComponent.get(AppPreferences.class)).getSelectedCarsPriceOption());
         return carsPriceOption.getLongDescription(context, getCurrencyCode());
     }
 
@@ -58,7 +58,7 @@ public final class TaxesHintProvider {
 
     private String getHotelTaxesHint(Context context) {
         final HotelPriceDisplayMode hotelPriceDisplayMode = HotelPriceDisplayMode.valueOf(
-                ((PriceOptionsProvider) org.koin.java.KoinJavaComponent.get(PriceOptionsProvider.class)).getSelectedHotelsPriceOption());
+                ((AppPreferences) org.koin.java.KoinJavaComponent.get(AppPreferences.class)).getSelectedHotelsPriceOption());
         return hotelPriceDisplayMode.getLongDescription(context, getCurrencyCode());
     }
 }
