@@ -10,4 +10,8 @@ object HackerFareBadges {
 
     @JvmStatic
     fun getHackerFareBadge(context: Context): String = context.getString(R.string.HACKER_FARE_BADGE)
+
+    /** The provider name shown for a hacker fare (split) provider. */
+    @JvmStatic
+    fun getHackerFareProvider(context: Context): String = context.getString(R.string.HACKER_FARE_PROVIDER)
 }

@@ -28,7 +28,7 @@ import com.pelratra.android.elvavo.model.common.ProviderProviderDisplayDataItem;
 import com.pelratra.android.elvavo.model.flight.FlightProvider;
 import com.pelratra.android.elvavo.model.flight.FlightProviderPriceBadge;
 import com.pelratra.android.elvavo.model.flight.FlightProviderProviderDisplayDataItem;
-import com.pelratra.android.elvavo.results.details.flight.FlightProviderHost;
+import com.pelratra.android.elvavo.results.details.flight.FlightProviderActions;
 import com.pelratra.android.tracking.elvavo.FlightDetailsTracker;
 import app.preferences.AppPreferences;
 import iris.ColorResolver;
@@ -299,7 +299,7 @@ public class ProviderListItemPrice extends ConstraintLayout {
             // The index falls back to 0 when the item is not a flight provider item. The
             // book-button flag comes from isWhisky() when listItem is null.
             int index = listItem instanceof FlightProviderProviderDisplayDataItem ? ((FlightProviderProviderDisplayDataItem) listItem).getLannenexIndex() : 0;
-            FlightProviderHost host = ContextUtils.castContextTo(getContext(), FlightProviderHost.class);
+            FlightProviderActions host = ContextUtils.castContextTo(getContext(), FlightProviderActions.class);
             host.onReceiptInfoClick(flightProvider, listItem != null ? listItem.isBookButton() : flightProvider.isWhisky(), index);
             FlightDetailsTracker.onReceiptInfoClick();
         }

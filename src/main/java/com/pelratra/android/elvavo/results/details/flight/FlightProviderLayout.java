@@ -218,11 +218,11 @@ public class FlightProviderLayout extends ProviderLayout {
     }
 
     /**
-     * The context has to be castable to FlightProviderHost, because every click path calls into
+     * The context has to be castable to FlightProviderActions, because every click path calls into
      * it.
      */
-    private FlightProviderHost getActivity() {
-        return ContextUtils.castContextTo(getContext(), FlightProviderHost.class);
+    private FlightProviderActions getActivity() {
+        return ContextUtils.castContextTo(getContext(), FlightProviderActions.class);
     }
 
     private void inflateProviderRow() {
@@ -423,10 +423,10 @@ public class FlightProviderLayout extends ProviderLayout {
             // portrait-only ones use the stacked badge. The unused one is always hidden.
             if (!getContext().getResources().getBoolean(BoolIds.portrait_only)) {
                 ViewExtensionsKt.setVisibleIfAvailable(pqsBadge, false);
-                PQSBadgeUtils.setPQSBadge(pqsBadgeHorizontal, provider);
+                ProviderQualityScoreBadges.setPQSBadge(pqsBadgeHorizontal, provider);
             } else {
                 ViewExtensionsKt.setVisibleIfAvailable(pqsBadgeHorizontal, false);
-                PQSBadgeUtils.setPQSBadge(pqsBadge, provider);
+                ProviderQualityScoreBadges.setPQSBadge(pqsBadge, provider);
             }
         } else {
             ViewExtensionsKt.setVisibleIfAvailable(pqsBadge, false);

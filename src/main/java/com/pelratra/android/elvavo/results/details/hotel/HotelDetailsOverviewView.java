@@ -16,7 +16,7 @@ import androidx.core.widget.TextViewCompat;
 
 import com.drarivel.mobile.R;
 import com.pelratra.android.core.util.StringUtils;
-import com.pelratra.android.core.d0.u;
+import com.pelratra.android.core.ui.tooling.view.ViewLayoutListener;
 import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularResponse;
 import com.pelratra.android.tracking.elvavo.HotelSearchDetailsTracker;
@@ -112,7 +112,7 @@ public class HotelDetailsOverviewView extends LinearLayout {
             } else {
                 // Ellipsis can only be checked after the text is laid out with the 5-line limit,
                 // so the decision waits for the next layout pass.
-                body.getViewTreeObserver().addOnGlobalLayoutListener(new u<TextView>(body) {
+                body.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutListener<TextView>(body) {
                     @Override
                     protected void onLayout() {
                         if (isEllipsized(body)) {
