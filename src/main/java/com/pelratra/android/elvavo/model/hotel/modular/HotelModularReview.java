@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.pelratra.android.core.w.f1;
-import com.pelratra.android.core.w.x0;
+import com.pelratra.android.core.util.StringUtils;
+import com.pelratra.android.core.util.ParcelUtils;
 
 /**
  * A review entry from a modular hotel response. Gson fills it from JSON, and it is copied between
@@ -66,7 +66,7 @@ public class HotelModularReview implements Parcelable {
         public String getNeutral() {
             // Neutral text is hidden whenever pros or cons has text, so callers show one form
             // only. For example, pros "Clean", cons null and text "Nice" returns null.
-            if (!f1.hasText(pros) && !f1.hasText(cons)) {
+            if (!StringUtils.hasText(pros) && !StringUtils.hasText(cons)) {
                 return neutral;
             }
             return null;
@@ -133,7 +133,7 @@ public class HotelModularReview implements Parcelable {
         cDateTime = in.readString();
         // textMap may be null, so the nullable-aware helper is used. It must stay paired with the
         // helper call in writeToParcel.
-        textMap = x0.readParcelable(in, ProsCons.CREATOR);
+        textMap = ParcelUtils.readParcelable(in, ProsCons.CREATOR);
         reviewurl = in.readString();
     }
 
@@ -172,7 +172,7 @@ public class HotelModularReview implements Parcelable {
         dest.writeInt(score);
         dest.writeString(scoreLabel);
         dest.writeString(cDateTime);
-        x0.writeParcelable(dest, textMap, flags);
+        ParcelUtils.writeParcelable(dest, textMap, flags);
         dest.writeString(reviewurl);
     }
 }
