@@ -72,7 +72,7 @@ public abstract class LanvoLorStatusBinding extends ViewDataBinding {
     @Nullable
     @Deprecated
     public static LanvoLorStatusBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, AppResources.layout.trip_approval_status);
+        return (LanvoLorStatusBinding) bind(component, view, AppResources.layout.trip_approval_status);
     }
 
     /**

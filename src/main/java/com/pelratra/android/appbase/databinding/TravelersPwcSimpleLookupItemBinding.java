@@ -67,7 +67,7 @@ public abstract class TravelersPwcSimpleLookupItemBinding extends ViewDataBindin
     @Nullable
     @Deprecated
     public static TravelersPwcSimpleLookupItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, AppResources.layout.travelers_pwc_simple_lookup_item);
+        return (TravelersPwcSimpleLookupItemBinding) bind(component, view, AppResources.layout.travelers_pwc_simple_lookup_item);
     }
 
     /**

@@ -84,7 +84,7 @@ public abstract class TripApproverListItemBinding2 extends ViewDataBinding {
     @Nullable
     @Deprecated
     public static TripApproverListItemBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, AppResources.layout.trip_approver_list_item);
+        return (TripApproverListItemBinding2) bind(component, view, AppResources.layout.trip_approver_list_item);
     }
 
     /**
