@@ -15,7 +15,6 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelratra.android.appbase.ui.component.AdapterItemBindings;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem;
@@ -227,7 +226,7 @@ public class FrontDoorRecentSearchesBinding extends FrontDoorRecentSearchesBindi
         // Item updates rebind only the list contents and keep the current layout manager and
         // decorations.
         if ((dirtyFlags & 28) != 0) {
-            AdapterItemBindings.bindAdapterItems(this.mboundView4, items, null, null, null);
+            com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.mboundView4, items, null, null, null);
         }
         if ((dirtyFlags & 26) != 0) {
             ViewBindingAdapters.setViewVisible(this.seeAll, seeAllVisible);

@@ -212,12 +212,12 @@ public class AutocompleteFieldBindingImpl extends TravelersPwcAutocompleteFormFi
         java.lang.Integer modelStartIconDrawableResId = null;
         java.lang.String modelEndIconContentDescription = null;
         java.util.List modelExtraTextWatchers = null;
-        listeners.IconClickListener modelEndIconClickListener = null;
+        kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> modelEndIconClickListener = null;
         androidx.lifecycle.LiveData<java.lang.String> modelErrorContentDescription = null;
         java.lang.String modelErrorContentDescriptionGetValue = null;
         java.lang.Integer modelEndIconDrawableResIdGetValue = null;
         boolean modelMandatory = false;
-        listeners.IconClickListener modelStartIconClickListener = null;
+        kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> modelStartIconClickListener = null;
         java.lang.CharSequence modelLabel = null;
 
         // 0xff covers all eight flags. When none is set, nothing is read from the model.

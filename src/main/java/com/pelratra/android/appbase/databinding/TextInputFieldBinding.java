@@ -201,7 +201,7 @@ public class TextInputFieldBinding extends FormFieldBinding  {
         int inputType = 0;
         java.lang.String fieldContentsValue = null;
         com.pelratra.android.common.uicomponents.TextFieldState model = mModel;
-        kotlin_functions.ClickCallback modelEndIconClickListener = null;
+        kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> modelEndIconClickListener = null;
         java.lang.String modelEndIconContentDescription = null;
         androidx.lifecycle.LiveData<java.lang.String> modelErrorContentDescription = null;
         int modelNextFocusForwardGetValue1 = 0;
@@ -214,7 +214,7 @@ public class TextInputFieldBinding extends FormFieldBinding  {
         java.lang.String[] compatibleAutofillHints = null;
         androidx.lifecycle.LiveData<java.lang.Integer> modelErrorDrawableResId = null;
         androidx.lifecycle.LiveData<java.lang.CharSequence> modelErrorMessage = null;
-        kotlin_functions.ClickCallback modelStartIconClickListener = null;
+        kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> modelStartIconClickListener = null;
         androidx.lifecycle.LiveData<java.lang.String> modelFieldContents = null;
         java.lang.CharSequence descriptionValue = null;
         java.lang.CharSequence modelPlaceholderText = null;

@@ -24,7 +24,6 @@ import com.pelratra.android.appbase.ui.component.R9ToolbarFrameLayout;
 import com.pelratra.android.appbase.ui.component.RecyclerViewBindings;
 import com.pelratra.android.common.uicomponents.TextFieldState;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewDecorationBindings;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem;
 import com.pelratra.android.profile.ProfileInfoItem;
 import passenger.model.Gender;
@@ -610,7 +609,7 @@ public class TravelerFormBinding extends PwcCompanionFormBinding implements Clic
             this.phoneNumberField.setModel(phoneNumberFieldModel);
             this.postalCodeField.setModel(postalCodeFieldModel);
             // With no model the drawable is 0 and the padding null.
-            RecyclerViewDecorationBindings.setRecyclerViewVerticalItemDecorationDrawable(this.rewardProgramItems, listDividerDrawable, listDividerPadding);
+            com.pelratra.android.core.ui.tooling.widget.recyclerview.RecyclerViewBindings.setRecyclerViewVerticalItemDecorationDrawable(this.rewardProgramItems, listDividerDrawable, listDividerPadding);
             this.stateField.setModel(stateFieldModel);
             this.suffixField.setModel(suffixFieldModel);
             this.titleField.setModel(titleFieldModel);

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelratra.android.BR;
 import com.pelratra.android.appbase.R;
 import com.pelratra.android.appbase.profile.travelers.ui.TravelersViewModel;
-import com.pelratra.android.appbase.ui.component.AdapterItemBindings;
 import com.pelratra.android.appbase.ui.component.R9ToolbarFrameLayout;
 import com.pelratra.android.appbase.views.LoadingLayout;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
@@ -510,7 +509,7 @@ public class TravelerListBinding extends TravelersPwcFragmentBinding implements 
             RecyclerViewBindings.setRecyclerViewVerticalItemDecorationDrawable(this.mboundView7, modelListDividerDrawable, modelListDividerPadding);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            AdapterItemBindings.bindAdapterItems(this.mboundView2, modelPrimaryTravelerGetValue, null, null, null);
+            com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.mboundView2, modelPrimaryTravelerGetValue, null, null, null);
         }
         // The click callbacks are final and never change, so listeners are attached only on a full
         // rebind, never on model or field changes.
@@ -525,7 +524,7 @@ public class TravelerListBinding extends TravelersPwcFragmentBinding implements 
             ViewBindingAdapters.setViewVisible(this.mboundView7, modelSecondaryTravelersListVisibleGetValue);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            AdapterItemBindings.bindAdapterItems(this.mboundView7, modelSecondaryTravelersGetValue, null, null, null);
+            com.pelratra.android.appbase.ui.component.RecyclerViewBindings.bindAdapterItems(this.mboundView7, modelSecondaryTravelersGetValue, null, null, null);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             ViewBindingAdapters.setViewVisible(this.mboundView8, modelSecondaryTravelersAddButtonVisibleGetValue);

@@ -175,7 +175,7 @@ public class TravelersPwcRewardProgramFragmentBinding extends RewardProgramFragm
         java.lang.String modelProgramNumberViewModelFormTitle = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelSaveEnabled = null;
         com.pelratra.android.common.uicomponents.TextFieldState<java.lang.String> numberFieldModel = null;
-        com.pelratra.android.appbase.profile.travelers.ui.OptionsInputField<tuples.Pair<java.lang.String, java.lang.String>> programFieldModel = null;
+        com.pelratra.android.appbase.profile.travelers.ui.OptionsInputField<kotlin.Pair<java.lang.String, java.lang.String>> programFieldModel = null;
         boolean modelSaveEnabledGetValue = false;
         java.lang.Boolean modelSaveEnabledValue = null;
         com.pelratra.android.appbase.profile.travelers.ui.TravelerRewardsProgramViewModel model = this.mModel;
