@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import airlinepolicy.AirlinePolicyItemViewModel;
+import airline.policy.AirlinePolicyItemModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelratra.android.core.ui.tooling.widget.image.ImageBindings;
 
 /**
- * Binds an AirlinePolicyItemViewModel to an icon and a text view. Nothing in it is observed, so
+ * Binds an AirlinePolicyItemModel to an icon and a text view. Nothing in it is observed, so
  * views change only when the view model is replaced or everything is invalidated.
  */
 public class AirlinePolicyItemViewBinding2 extends AirlinePolicyItemViewBinding {
@@ -83,7 +83,7 @@ public class AirlinePolicyItemViewBinding2 extends AirlinePolicyItemViewBinding 
         boolean variableSet = true;
         // 58 is the only variable id accepted; any other id returns false.
         if (58 == variableId) {
-            setViewModel((AirlinePolicyItemViewModel) variable);
+            setViewModel((AirlinePolicyItemModel) variable);
         } else {
             variableSet = false;
         }
@@ -91,7 +91,7 @@ public class AirlinePolicyItemViewBinding2 extends AirlinePolicyItemViewBinding 
     }
 
     @Override
-    public void setViewModel(@Nullable AirlinePolicyItemViewModel ViewModel) {
+    public void setViewModel(@Nullable AirlinePolicyItemModel ViewModel) {
         // The view model is not registered for changes. Property changes inside it do not rebind,
         // and only calling this again does.
         this.mViewModel = ViewModel;
@@ -115,7 +115,7 @@ public class AirlinePolicyItemViewBinding2 extends AirlinePolicyItemViewBinding 
             mDirtyFlags = 0;
         }
         java.lang.String androidStringViewModelText = null;
-        AirlinePolicyItemViewModel viewModel = mViewModel;
+        AirlinePolicyItemModel viewModel = mViewModel;
         java.lang.String viewModelIconUrl = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

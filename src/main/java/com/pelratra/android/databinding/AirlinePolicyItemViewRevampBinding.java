@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import airlinepolicy.AirlinePolicyItemViewModel;
+import airline.policy.AirlinePolicyItemModel;
 
 /**
  * This class is abstract. A subclass supplies setViewModel, and this class keeps the field that
@@ -18,16 +18,16 @@ public abstract class AirlinePolicyItemViewRevampBinding extends ViewDataBinding
     /**
      * getViewModel reads this field. It stays null until a subclass assigns it.
      */
-    protected AirlinePolicyItemViewModel mViewModel;
+    protected AirlinePolicyItemModel mViewModel;
 
     protected AirlinePolicyItemViewRevampBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable AirlinePolicyItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable AirlinePolicyItemModel viewModel);
 
     @Nullable
-    public AirlinePolicyItemViewModel getViewModel() {
+    public AirlinePolicyItemModel getViewModel() {
         return mViewModel;
     }
 

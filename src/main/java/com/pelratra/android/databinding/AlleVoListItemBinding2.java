@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import allevo.AlleVoViewModel;
+import app.allevo.list.AlleVoItem;
 
 /**
  * Data binding for one list item: a LinearLayout root with a single TextView that shows the view
@@ -66,7 +66,7 @@ public class AlleVoListItemBinding2 extends AlleVoListItemBinding {
         // Only variable id 58 is accepted. Any other id leaves the binding unchanged and returns
         // false, so the caller can tell that the layout has no such variable.
         if (58 == variableId) {
-            setViewModel((AlleVoViewModel) variable);
+            setViewModel((AlleVoItem) variable);
         } else {
             variableSet = false;
         }
@@ -74,7 +74,7 @@ public class AlleVoListItemBinding2 extends AlleVoListItemBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable AlleVoViewModel ViewModel) {
+    public void setViewModel(@Nullable AlleVoItem ViewModel) {
         // Registering slot 0 replaces any earlier observer, so change events now come from the new
         // view model only. A null view model simply unregisters the slot.
         updateRegistration(0, ViewModel);
@@ -90,12 +90,12 @@ public class AlleVoListItemBinding2 extends AlleVoListItemBinding {
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((AlleVoViewModel) object, fieldId);
+                return onChangeViewModel((AlleVoItem) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(AlleVoViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(AlleVoItem ViewModel, int fieldId) {
         // Only field id 0 marks the text dirty. Other property changes return false and schedule
         // no rebind.
         if (fieldId == 0) {
@@ -116,7 +116,7 @@ public class AlleVoListItemBinding2 extends AlleVoListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AlleVoViewModel viewModel = mViewModel;
+        AlleVoItem viewModel = mViewModel;
         java.lang.String viewModelText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelratra.android.R;
-import com.pelratra.android.explore.viewmodels.ExploreDestinationItemViewModel;
+import com.pelratra.android.explore.viewmodels.ExploreDestinationViewModel;
 
 /**
  * Abstract binding for the explore_destination_adapter_item layout. It only holds the views and
@@ -26,7 +26,7 @@ public abstract class ExploreDestinationAdapterItemBinding2 extends ViewDataBind
     public final TextView tvPrice;
     public final FrameLayout wishlistContainer;
     public final ImageView wishlistIcon;
-    protected ExploreDestinationItemViewModel mViewModel;
+    protected ExploreDestinationViewModel mViewModel;
 
     @Deprecated
     public static ExploreDestinationAdapterItemBinding2 bind(View root, Object component) {
@@ -78,9 +78,9 @@ public abstract class ExploreDestinationAdapterItemBinding2 extends ViewDataBind
     /**
      * Null until a subclass stores a view model.
      */
-    public ExploreDestinationItemViewModel getViewModel() {
+    public ExploreDestinationViewModel getViewModel() {
         return this.mViewModel;
     }
 
-    public abstract void setViewModel(ExploreDestinationItemViewModel vm);
+    public abstract void setViewModel(ExploreDestinationViewModel vm);
 }

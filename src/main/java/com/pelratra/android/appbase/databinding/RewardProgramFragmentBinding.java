@@ -25,7 +25,7 @@ public abstract class RewardProgramFragmentBinding extends ViewDataBinding {
     @NonNull
     public final FormFieldBinding numberField;
     @NonNull
-    public final CalendarPickerLauncher programField;
+    public final TravelersPwcAutocompleteFormFieldBinding programField;
     @NonNull
     public final Button saveButton;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class RewardProgramFragmentBinding extends ViewDataBinding {
     protected TravelerRewardsProgramViewModel mModel;
     protected RewardProgramFragmentBinding(Object _bindingComponent, View _root,
             int _localFieldCount, NestedScrollView dialogContents, FormFieldBinding numberField,
-            CalendarPickerLauncher programField, Button saveButton,
+            TravelersPwcAutocompleteFormFieldBinding programField, Button saveButton,
             R9ToolbarFrameLayout toolbarFragment) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dialogContents = dialogContents;
