@@ -18,7 +18,7 @@ import com.pelratra.android.appbase.ui.component.EmptyExplanationLayout;
 import bindingcallbacks.ClickCallback;
 
 /**
- * Four MutableLiveData<Boolean> flags from StrongoptinViewModel decide whether content, error,
+ * Four MutableLiveData<Boolean> flags from StrongOptinViewModel decide whether content, error,
  * loading and success are visible. Four click sources either close or resend.
  */
 public class PriceAlertsStrongOptinDialogBinding extends StrongOptinDialogBinding implements ClickCallback.ClickCallbackListener {
@@ -91,7 +91,7 @@ public class PriceAlertsStrongOptinDialogBinding extends StrongOptinDialogBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelratra.android.pricealerts.strongoptin.StrongoptinViewModel viewModel = mViewModel;
+        com.pelratra.android.pricealerts.strongoptin.StrongOptinViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelErrorVisible = null;
         java.lang.Boolean viewModelErrorVisibleValue = null;
         java.lang.Boolean viewModelContentVisibleValue = null;
@@ -223,7 +223,7 @@ public class PriceAlertsStrongOptinDialogBinding extends StrongOptinDialogBindin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (58 == variableId) {
-            setViewModel((com.pelratra.android.pricealerts.strongoptin.StrongoptinViewModel) variable);
+            setViewModel((com.pelratra.android.pricealerts.strongoptin.StrongOptinViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -231,7 +231,7 @@ public class PriceAlertsStrongOptinDialogBinding extends StrongOptinDialogBindin
     }
 
     @Override
-    public void setViewModel(@Nullable com.pelratra.android.pricealerts.strongoptin.StrongoptinViewModel ViewModel) {
+    public void setViewModel(@Nullable com.pelratra.android.pricealerts.strongoptin.StrongOptinViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x10 reaches all four LiveData sections but not the listener block, which only 0x20
@@ -315,7 +315,7 @@ public class PriceAlertsStrongOptinDialogBinding extends StrongOptinDialogBindin
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.pelratra.android.pricealerts.strongoptin.StrongoptinViewModel viewModel = mViewModel;
+                com.pelratra.android.pricealerts.strongoptin.StrongOptinViewModel viewModel = mViewModel;
 
 
 
@@ -334,7 +334,7 @@ public class PriceAlertsStrongOptinDialogBinding extends StrongOptinDialogBindin
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.pelratra.android.pricealerts.strongoptin.StrongoptinViewModel viewModel = mViewModel;
+                com.pelratra.android.pricealerts.strongoptin.StrongOptinViewModel viewModel = mViewModel;
 
 
 
@@ -355,7 +355,7 @@ public class PriceAlertsStrongOptinDialogBinding extends StrongOptinDialogBindin
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.pelratra.android.pricealerts.strongoptin.StrongoptinViewModel viewModel = mViewModel;
+                com.pelratra.android.pricealerts.strongoptin.StrongOptinViewModel viewModel = mViewModel;
 
 
 
@@ -375,7 +375,7 @@ public class PriceAlertsStrongOptinDialogBinding extends StrongOptinDialogBindin
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.pelratra.android.pricealerts.strongoptin.StrongoptinViewModel viewModel = mViewModel;
+                com.pelratra.android.pricealerts.strongoptin.StrongOptinViewModel viewModel = mViewModel;
 
 
 
