@@ -19,8 +19,6 @@ import com.pelratra.android.AppResources;
 import com.pelratra.android.core.util.ContextUtils;
 import com.pelratra.android.core.util.ParcelUtils;
 
-import alerts.AccountAlertListener;
-
 /**
  * Row for one alert subscription, configured from XML attributes. Toggling the switch reports to
  * the hosting context, which must implement AccountAlertListener.
