@@ -140,7 +140,7 @@ public class CarAdListItemBinding extends CarsInlineCarouselAdItemBinding {
         com.pelratra.android.elvavo.results.list.car.CarsInlineCarouselAdItemModel model = mModel;
         java.lang.CharSequence modelAdClass = null;
         boolean modelBagsVisibility = false;
-        imageloading.RemoteImageListener<android.widget.ImageView> modelOnActionError = null;
+        functions.ValueCallback2<android.widget.ImageView> modelOnActionError = null;
         boolean modelPriceVisible = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelAgencyLogoVisibility = null;
         java.lang.String modelAgencyName = null;

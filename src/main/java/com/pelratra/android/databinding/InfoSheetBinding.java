@@ -140,7 +140,7 @@ public class InfoSheetBinding extends SearchModalBottomSheetBinding implements b
         java.lang.String viewModelIconUrl = null;
         SearchModalViewModel viewModel = mViewModel;
         java.lang.String viewModelBody = null;
-        java.util.List<searchmodal.RecyclerViewModelItem> viewModelItems = null;
+        java.util.List<app.elvavo.modal.SearchModalItemCard> viewModelItems = null;
 
         // A new view model (0x1) or a full rebind (0x2) re-reads every property.
         if ((dirtyFlags & 0x3L) != 0) {
