@@ -19,7 +19,7 @@ import image.transform.ImageTransformation;
  * Binds an ApproverListItem to an approver row. A click anywhere on the row goes through
  * ClickCallback to the item's onClick.
  */
-public class TripApproverListItemBinding extends TripApproverListItemBaseBinding implements ClickCallback.ClickCallbackListener {
+public class TripApproverListItemBinding extends TripApproverListItemBinding2 implements ClickCallback.ClickCallbackListener {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
