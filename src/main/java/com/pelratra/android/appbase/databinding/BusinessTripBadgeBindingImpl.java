@@ -191,18 +191,18 @@ public class BusinessTripBadgeBindingImpl extends BusinessTripBadgeBinding  {
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.mboundView0, viewModelBadgeVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.policy, viewModelPolicyText);
             this.policy.setOnClickListener(viewModelInfoClickCallback);
-            com.pelratra.android.core.ui.tooling.widget.text.TextViewBindingAdapters.setTextColorId(this.policy, viewModelPolicyColorUnboxed);
+            com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setTextColorId(this.policy, viewModelPolicyColorUnboxed);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.policy, viewModelPolicyVisible);
-            com.pelratra.android.core.ui.tooling.widget.text.TextViewBindingAdapters.setSvgDrawableIntoTextView(this.policy, viewModelPolicyIcon, null, null, null);
+            com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setSvgDrawableIntoTextView(this.policy, viewModelPolicyIcon, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.requestApprovalButton, viewModelApprovalButtonText);
             this.requestApprovalButton.setEnabled(viewModelApprovalButtonEnabled);
             this.requestApprovalButton.setOnClickListener(viewModelOnClickListener);
             // The tint receives the boxed color, which may be null. The text color receives the
             // unboxed value, where null becomes 0.
-            com.pelratra.android.core.ui.tooling.widget.text.CompoundDrawableTintBindingAdapters.setCompoundDrawableTintResId(this.requestApprovalButton, viewModelApprovalButtonColor);
-            com.pelratra.android.core.ui.tooling.widget.text.TextViewBindingAdapters.setTextColorId(this.requestApprovalButton, viewModelApprovalButtonColorUnboxed);
+            com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.setCompoundDrawableTintResId(this.requestApprovalButton, viewModelApprovalButtonColor);
+            com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setTextColorId(this.requestApprovalButton, viewModelApprovalButtonColorUnboxed);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.requestApprovalButton, viewModelApprovalButtonVisible);
-            com.pelratra.android.core.ui.tooling.widget.text.TextViewBindingAdapters.setSvgDrawableIntoTextView(this.requestApprovalButton, viewModelApprovalButtonIcon, null, null, null);
+            com.pelratra.android.core.ui.tooling.widget.text.TextViewStyles.setSvgDrawableIntoTextView(this.requestApprovalButton, viewModelApprovalButtonIcon, null, null, null);
         }
     }
 
