@@ -3,9 +3,9 @@ package com.pelratra.android.setting.feedback;
 import android.os.Bundle;
 
 import com.drarivel.mobile.R;
-import com.pelratra.android.common.view.d0;
+import com.pelratra.android.common.view.BaseActivity;
 
-public class FeedbackActivity extends d0 {
+public class FeedbackActivity extends BaseActivity {
 
     public static final String EXTRA_FEEDBACK_PREFILL = "FeedbackActivity.EXTRA_FEEDBACK_PREFILL";
 
