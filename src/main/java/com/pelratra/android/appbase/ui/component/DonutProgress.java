@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.annotation.Keep;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.pelratra.android.appbase.p.s;
+import com.pelratra.android.appbase.R;
 
 import java.util.Locale;
 
@@ -99,7 +99,7 @@ public class DonutProgress extends View {
 
     public DonutProgress(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, s.DonutProgress, defStyle, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DonutProgress, defStyle, 0);
         // setMax and setProgress inside call invalidate(), which builds paints before the stroke
         // widths are read.
         initByAttributes(context, attributes);
@@ -128,13 +128,13 @@ public class DonutProgress extends View {
      */
     private void initByAttributes(Context context, TypedArray attributes) {
 
-        finishedStrokeColor = attributes.getColor(s.DonutProgress_donut_finished_color, default_finished_color);
-        unfinishedStrokeColor = attributes.getColor(s.DonutProgress_donut_unfinished_color, default_unfinished_color);
-        textColor = attributes.getColor(s.DonutProgress_donut_text_color, default_text_color);
-        textSize = attributes.getDimension(s.DonutProgress_donut_text_size, default_text_size);
-        isTextBold = attributes.getBoolean(s.DonutProgress_donut_text_bold, false);
+        finishedStrokeColor = attributes.getColor(R.styleable.DonutProgress_donut_finished_color, default_finished_color);
+        unfinishedStrokeColor = attributes.getColor(R.styleable.DonutProgress_donut_unfinished_color, default_unfinished_color);
+        textColor = attributes.getColor(R.styleable.DonutProgress_donut_text_color, default_text_color);
+        textSize = attributes.getDimension(R.styleable.DonutProgress_donut_text_size, default_text_size);
+        isTextBold = attributes.getBoolean(R.styleable.DonutProgress_donut_text_bold, false);
         // -1 means the attribute is absent, so no custom font is loaded.
-        int fontRes = attributes.getResourceId(s.DonutProgress_donut_font_family, -1);
+        int fontRes = attributes.getResourceId(R.styleable.DonutProgress_donut_font_family, -1);
         if (fontRes >= 0) {
             fontFamily = ResourcesCompat.getFont(context, fontRes);
         } else {
@@ -142,16 +142,16 @@ public class DonutProgress extends View {
         }
 
         // Max must be set before progress, because setProgress wraps against getMax().
-        setMax(attributes.getInt(s.DonutProgress_donut_max, 100));
-        setProgress(attributes.getInt(s.DonutProgress_donut_progress, 0));
+        setMax(attributes.getInt(R.styleable.DonutProgress_donut_max, 100));
+        setProgress(attributes.getInt(R.styleable.DonutProgress_donut_progress, 0));
 
-        finishedStrokeWidth = attributes.getDimension(s.DonutProgress_donut_finished_stroke_width, default_stroke_width);
+        finishedStrokeWidth = attributes.getDimension(R.styleable.DonutProgress_donut_finished_stroke_width, default_stroke_width);
         // Defaults to the finished width, so the finished width must be read first.
-        unfinishedStrokeWidth = attributes.getDimension(s.DonutProgress_donut_unfinished_stroke_width, finishedStrokeWidth);
-        innerBackgroundColor = attributes.getColor(s.DonutProgress_donut_background_color, 0);
+        unfinishedStrokeWidth = attributes.getDimension(R.styleable.DonutProgress_donut_unfinished_stroke_width, finishedStrokeWidth);
+        innerBackgroundColor = attributes.getColor(R.styleable.DonutProgress_donut_background_color, 0);
         // 270 is 12 o'clock, because Canvas angles grow clockwise from 3 o'clock.
-        startingDegree = attributes.getInt(s.DonutProgress_donut_circle_starting_degree, 270);
-        isClockwise = attributes.getBoolean(s.DonutProgress_donut_direction_clockwise, false);
+        startingDegree = attributes.getInt(R.styleable.DonutProgress_donut_circle_starting_degree, 270);
+        isClockwise = attributes.getBoolean(R.styleable.DonutProgress_donut_direction_clockwise, false);
     }
 
     /**
