@@ -13,7 +13,7 @@ import com.pelratra.android.AppResources;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable;
 import com.pelratra.android.inaccuracy.AdapterSelectionListener;
 
-import inaccuracyitems.NewTripItem;
+import com.pelratra.android.inaccuracy.adapter.items.NewTripItem;
 
 /**
  * Row for creating a new trip with an editable name. The hosting Context must implement

@@ -10,7 +10,7 @@ import com.pelratra.android.AppResources;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable;
 import com.pelratra.android.inaccuracy.AdapterSelectionListener;
 
-import inaccuracyitems.TripNameItem;
+import com.pelratra.android.inaccuracy.adapter.items.TripNameItem;
 
 /**
  * Radio row for an existing trip. The Context must implement AdapterSelectionListener, otherwise
