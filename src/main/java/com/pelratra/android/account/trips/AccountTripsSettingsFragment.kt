@@ -26,8 +26,8 @@ import com.pelratra.android.trips.controllers.ConnectYourInboxController
 import com.pelratra.android.trips.emailsync.TripsConnectYourInboxBottomSheet
 import com.pelratra.android.trips.models.preferences.PreferencesOverview
 import com.pelratra.android.trips.models.preferences.SyncedEmail
-import com.pelratra.android.trips.models.preferences.SyncedEmail.EmailProvider.GMAIL
-import com.pelratra.android.trips.models.preferences.SyncedEmail.EmailProvider.OUTLOOK
+import com.pelratra.android.trips.models.preferences.SyncedEmail.SyncedEmailType.GMAIL
+import com.pelratra.android.trips.models.preferences.SyncedEmail.SyncedEmailType.OUTLOOK
 import com.pelratra.android.trips.util.TravelStatsStorage
 import io.reactivex.rxjava3.core.Single
 import schedulers.SchedulersProvider
