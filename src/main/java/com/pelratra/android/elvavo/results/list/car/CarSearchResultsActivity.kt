@@ -4,10 +4,12 @@ import android.content.Context
 import android.content.Intent
 import app.pricing.PriceOptionsConfig
 import com.pelratra.android.R
+import com.pelratra.android.elvavo.params.FrontDoorHelper
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity
 import com.pelratra.android.elvavo.results.list.common.PhoenixSearchResultsActivity
 import com.pelratra.android.k4b.SelectTripApproverActivity
 import com.pelratra.android.k4b.network.model.RequestApprovalParameters
+import com.pelratra.android.search.common.SearchVertical
 import com.pelratra.android.search.cars.data.model.CarSearchResult
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import com.pelratra.android.search.cars.filter.CarsFilterSelections
@@ -58,5 +60,11 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity() {
     fun requestLanvoLor(searchId: String, resultId: String, bookingId: String) {
         val params = RequestApprovalParameters(searchId = searchId, resultId = resultId, bookingId = bookingId)
         startActivity(SelectTripApproverActivity.createIntent(this, params))
+    }
+
+    /** Back to the car search form (the results' empty view, a failed search); finishCurrent also closes the results. */
+    override fun goToSearchForm(finishCurrent: Boolean) {
+        FrontDoorHelper.goToSearchForm(this, SearchVertical.CARS)
+        if (finishCurrent) finish()
     }
 }

@@ -6,11 +6,12 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
 import com.pelratra.android.common.view.BaseActivity
+import com.pelratra.android.elvavo.results.list.SearchFormNavigator
 
 /**
  * Base of the search results screens (stays, cars).
  */
-abstract class PhoenixSearchResultsActivity : BaseActivity() {
+abstract class PhoenixSearchResultsActivity : BaseActivity(), SearchFormNavigator {
 
     companion object {
         private const val SCENE_TRANSITION_NAME = "PhoenixSearchResultsActivity.SCENE_TRANSITION_NAME"
