@@ -2,6 +2,7 @@ package com.pelratra.android.elvavo.results.list.car
 
 import android.content.Context
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import app.pricing.PriceOptionsConfig
 import com.pelratra.android.R
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity
@@ -13,6 +14,7 @@ import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import com.pelratra.android.search.cars.filter.CarsFilterSelections
 import java.util.UUID
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The car results list.
@@ -20,11 +22,17 @@ import org.koin.android.ext.android.inject
 class CarSearchResultsActivity : PhoenixSearchResultsActivity() {
 
     private val priceOptionsConfig: PriceOptionsConfig by inject()
+    // The same instance that the list fragment takes with activityViewModel().
+    private val viewModel: CarSearchResultViewModel by viewModel()
 
     companion object {
         private const val EXTRA_CAR_REQUEST = "StreamingCarSearchResultsActivity.EXTRA_CAR_REQUEST"
         private const val EXTRA_PRE_FILTERING = "StreamingCarSearchResultsActivity.EXTRA_PRE_FILTERING"
         private const val EXTRA_TRACKING_SEARCH_UID = "StreamingCarSearchResultsActivity.EXTRA_TRACKING_SEARCH_UID"
+        private const val MAP_FRAGMENT_TAG = "CarSearchResultsActivity.MAP_FRAGMENT"
+        private const val LIST_FRAGMENT_TAG = "CarSearchResultsActivity.LIST_FRAGMENT"
+        private const val MAP_FRAGMENT_CLASS = "com.pelratra.android.elvavo.results.list.car.map.redux.CarSearchResultsMapFragment"
+        private const val LIST_FRAGMENT_CLASS = "com.pelratra.android.elvavo.results.list.car.CarSearchResultsFragment"
 
         @JvmStatic
         fun newIntent(
@@ -58,5 +66,36 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity() {
     fun requestLanvoLor(searchId: String, resultId: String, bookingId: String) {
         val params = RequestApprovalParameters(searchId = searchId, resultId = resultId, bookingId = bookingId)
         startActivity(SelectTripApproverActivity.createIntent(this, params))
+    }
+
+    /** Pull to refresh (UpdateCarSearchAction): the search runs again. */
+    fun updateSearch() {
+        viewModel.restartSearch()
+    }
+
+    /** ToggleMapAction: swaps the results list and the map. */
+    fun toggleMap() {
+        // The fragments are made by name through the fragment factory, as the fragment manager
+        // does when it restores them.
+        val showMap = supportFragmentManager.findFragmentByTag(MAP_FRAGMENT_TAG) == null
+        val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, if (showMap) MAP_FRAGMENT_CLASS else LIST_FRAGMENT_CLASS)
+        supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content, fragment, if (showMap) MAP_FRAGMENT_TAG else LIST_FRAGMENT_TAG)
+            .commit()
+    }
+
+    /** RemovePriceAlertAction: asks before the search's price alert is deleted. */
+    fun confirmRemovePriceAlert() {
+        val alert = viewModel.getPriceAlert() ?: return
+        AlertDialog.Builder(this)
+            .setMessage(R.string.PRICE_ALERTS_CONFIRM_DELETE_SEARCH_MESSAGE)
+            .setNegativeButton(R.string.CANCEL, null)
+            .setPositiveButton(R.string.PRICE_ALERTS_REMOVE_BUTTON) { _, _ -> viewModel.deletePriceAlert(alert.id) }
+            .show()
+    }
+
+    /** The share button of a car card: the result's sharing URL goes to the share sheet. */
+    fun onShareResultClicked(resultId: String, url: String, resultPosition: Int?) {
+        viewModel.shareResultCard(url, resultId, resultPosition, this)
     }
 }

@@ -6,6 +6,8 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
 import com.pelratra.android.common.view.BaseActivity
+import com.pelratra.android.elvavo.results.details.common.SaveForLaterNetworkFragment
+import org.koin.android.ext.android.get
 
 /**
  * Base of the search results screens (stays, cars).
@@ -14,6 +16,7 @@ abstract class PhoenixSearchResultsActivity : BaseActivity() {
 
     companion object {
         private const val SCENE_TRANSITION_NAME = "PhoenixSearchResultsActivity.SCENE_TRANSITION_NAME"
+        private const val SAVE_FOR_LATER_NETWORK_FRAGMENT_TAG = "SaveForLaterNetworkFragment.TAG"
 
         /**
          * Launch options for callers, pairing transitioningView with this screen's transition name.
@@ -24,5 +27,17 @@ abstract class PhoenixSearchResultsActivity : BaseActivity() {
             val sharedElements = listOfNotNull(transitioningView?.let { Pair.create(it, SCENE_TRANSITION_NAME) })
             return ActivityOptionsCompat.makeSceneTransitionAnimation(activity, *sharedElements.toTypedArray()).toBundle()
         }
+    }
+
+    private val saveForLaterHandler: SaveForLaterHandler by lazy { SaveForLaterHandler(this, get()) }
+
+    /** A card's save badge: the result is saved for later, or unsaved if it already is. */
+    fun onSaveClicked(searchId: String, resultId: String, resultPosition: Int?) {
+        val networkFragment = supportFragmentManager.findFragmentByTag(SAVE_FOR_LATER_NETWORK_FRAGMENT_TAG) as SaveForLaterNetworkFragment?
+            ?: SaveForLaterNetworkFragment().also {
+                supportFragmentManager.beginTransaction().add(it, SAVE_FOR_LATER_NETWORK_FRAGMENT_TAG).commitNow()
+            }
+        saveForLaterHandler.setNetworkFragment(networkFragment)
+        saveForLaterHandler.handleSaveForLaterClick(searchId, resultId, resultPosition)
     }
 }
