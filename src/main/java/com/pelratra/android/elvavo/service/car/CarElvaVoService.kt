@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface CarElvaVoService {
 
-    suspend fun startSearch(request: StreamingCarSearchRequest, preFiltering: CarsFilterSelections): IrisCarPagingResult
+    suspend fun startSearch(request: StreamingCarSearchRequest, preFiltering: CarsFilterSelections?): IrisCarPagingResult
 
     /**
      * Details for one result of the current search, delivered as loading, success or error view

@@ -63,7 +63,7 @@ internal class DefaultCarElvaVoService(
         }
     }
 
-    override suspend fun startSearch(request: StreamingCarSearchRequest, preFiltering: CarsFilterSelections): IrisCarPagingResult {
+    override suspend fun startSearch(request: StreamingCarSearchRequest, preFiltering: CarsFilterSelections?): IrisCarPagingResult {
         // Search state is started for this request before the first page is polled.
         carSearchStateManager.startSearchState(request, preFiltering)
         return carSearchPoller.pollAndSaveResults(

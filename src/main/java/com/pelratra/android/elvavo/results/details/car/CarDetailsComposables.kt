@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberScrollState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -55,12 +55,12 @@ fun CarProviderDetailBottomSheetView(
     // The deal button belongs to the sheet rather than to the scrolling content, so it stays
     // visible however far the features scroll.
     BrivelioSimpleScrollAbleBottomSheetContent(
-        sheetButton = BottomSheetButton(
+        primaryButton = BottomSheetButton(
             text = uiState.buttonLabel,
             onClick = onDealButtonClick,
-            buttonVariant = uiState.buttonVariant,
+            variant = uiState.buttonVariant,
         ),
-        containerColor = BrivelioTheme.colorScheme.elevationOneSurface,
+        backgroundColor = BrivelioTheme.colorScheme.elevationOneSurface,
         content = {
             CarProviderDetailView(
                 uiState = uiState,
@@ -94,7 +94,7 @@ private fun CarProviderDetailView(
             BrivelioIcon(
                 painter = BrivelioIcons.NavigationIcons.close,
                 contentDescription = stringResource(R.string.ACCESSIBILITY_CLOSE_BUTTON),
-                color = BrivelioTheme.colorScheme.elevationOneContent,
+                tint = BrivelioTheme.colorScheme.elevationOneContent,
                 modifier = Modifier
                     .size(BrivelioTheme.iconSizes.small)
                     .clickable { onCloseClick() },
@@ -109,7 +109,7 @@ private fun CarProviderDetailView(
             )
         }
         BrivelioHorizontalDivider(
-            thickness = BrivelioBorderWidth.Medium,
+            style = BrivelioBorderWidth.Medium,
             color = BrivelioTheme.colorScheme.borderDefault
         )
 
@@ -119,7 +119,7 @@ private fun CarProviderDetailView(
         Column(
             modifier = Modifier
                 .verticalScroll(scrollState)
-                .nestedScroll(ScorePillDimens.noCollapseNestedScrollConnection),
+                .nestedScroll(ScorePillDimens.NoCollapseNestedScrollConnection),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -137,7 +137,7 @@ private fun CarProviderDetailView(
                         modifier = Modifier.padding(
                             top = BrivelioTheme.gap.medium,
                         ),
-                        thickness = BrivelioBorderWidth.Medium,
+                        style = BrivelioBorderWidth.Medium,
                         color = BrivelioTheme.colorScheme.borderDefault
                     )
                 }
@@ -221,7 +221,7 @@ private fun CarFeatureSection(
                             modifier = Modifier
                                 .size(BrivelioTheme.iconSizes.base)
                                 .padding(top = BrivelioTheme.gap.tiny),
-                            color = BrivelioTheme.colorScheme.backgroundActionDefault
+                            tint = BrivelioTheme.colorScheme.backgroundActionDefault
                         )
                         BrivelioHorizontalSpacer(SpacingSize.VerySmall)
                     }
@@ -296,7 +296,7 @@ private fun CarProviderDetailViewPreview(theme: ThemeItem) {
                 providerLogo = "https://example.com/logo.png",
                 buttonLabel = "Book Now",
                 buttonVariant = ButtonVariant.Solid.progress,
-                buttonDealUrl = "https://example.com/booking",
+                bookingUrl = "https://example.com/booking",
                 featureList = listOf(
                     CarDetailFeatureList(
                         heading = "Fuel Policy",

@@ -31,13 +31,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import screenshot.VestigoScreenshotTracker
 import nc.CarSearchState
 import ui.action.UiAction
 
-class CarDetailsViewModel(
+class CarDetailsViewModel internal constructor(
     app: Application,
     private val lannenexResultsSnapshotTracker: ResultsSnapshotTracker2,
     private val applicationSettings: AppPreferences,
@@ -76,12 +77,12 @@ class CarDetailsViewModel(
     }
 
     private fun getIrisCarDetailsState(
-        searchStateFlow: StateFlow<CarSearchState>,
+        searchStateFlow: StateFlow<CarSearchState?>,
         resultId: String,
     ): LiveData<CarSearchViewState> {
         // Only uiState changes pass through. Updates that leave uiState unchanged never trigger a
         // new details request.
-        val uiStateFlow = searchStateFlow.distinctUntilChangedBy(CarSearchState::uiState)
+        val uiStateFlow = searchStateFlow.filterNotNull().distinctUntilChangedBy(CarSearchState::uiState)
         // flatMapLatest cancels the running details collection whenever a qualifying search state
         // arrives, so only the newest request feeds the LiveData.
         return FilteredCarDetailsStateFlow(uiStateFlow, this)
@@ -91,7 +92,7 @@ class CarDetailsViewModel(
     }
 
     private fun isSearchServerDriven(): Boolean {
-        return carSearchResultsRepository.carSearchState.value.isSearchServerDriven
+        return carSearchResultsRepository.carSearchState.value?.isSearchServerDriven() == true
     }
 
     /**
@@ -153,7 +154,7 @@ class CarDetailsViewModel(
 
     fun showProviderDetailBottomSheet(response: CarResultProvider, position: Int) {
         action.value =
-            ShowCarProviderDetailAction(provider = response, providerDisplayIndex = position)
+            ShowCarProviderDetailAction(carResultProvider = response, position = position)
     }
 
     fun startSearch(request: StreamingCarSearchRequest) {
@@ -162,7 +163,7 @@ class CarDetailsViewModel(
         val carSearchState = carSearchResultsRepository.carSearchState.value
         if (isSearchServerDriven()) {
             viewModelScope.launch(handleException()) {
-                carDetailsRepository.startSearch(request, carSearchState.preFiltering)
+                carDetailsRepository.startSearch(request, carSearchState?.preFiltering)
             }
         } else {
             StreamingCarSearchBackgroundJob.startSearch(request, null)
@@ -183,20 +184,19 @@ class CarDetailsViewModel(
         // Nothing is tracked without details, with no providers, without a search state, or after
         // a fatal or poll error.
         if (carDetailsResponse == null || providers.isEmpty() || searchState == null
-            || searchState.isFatalOrPollError
+            || searchState.isFatalOrPollError()
         ) {
             return
         }
 
-        val trackingData = EvriTro.getTrackingDataForCarDetails(
-            searchState,
+        val trackingData = with(EvriTro) { searchState.getTrackingDataForCarDetails(
             providers,
             carDetailsResponse,
             providerDisplayIndex,
             liveSearchResultId.value,
             applicationSettings,
             context
-        )
+        ) }
 
         lannenexResultsSnapshotTracker.trackResultsSnapshot(
             trackingData.results,

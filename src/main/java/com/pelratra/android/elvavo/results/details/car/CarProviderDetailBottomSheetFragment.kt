@@ -23,14 +23,14 @@ class CarProviderDetailBottomSheetFragment : BaseBottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View = createComposeView {
         // uiState is null until updateCarProviderDetails runs, and nothing is drawn before then.
-        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-        viewModel.action.LaunchedActionWith(this)
+        val uiState by viewModel.uiState.collectAsStateWithLifecycle(initialValue = null)
+        LaunchedActionWith(viewModel.action, this)
 
         uiState?.let {
             CarProviderDetailBottomSheetView(
-                providerDetailUIState = it,
+                uiState = it,
                 onCloseClick = { dismiss() },
-                onPurchaseClick = { viewModel.onViewDealButtonClick() }
+                onDealButtonClick = { viewModel.onViewDealButtonClick() }
             )
         }
     }
@@ -57,7 +57,7 @@ class CarProviderDetailBottomSheetFragment : BaseBottomSheetDialogFragment() {
         carProviderDetail?.let {
             viewModel.updateCarProviderDetails(
                 it,
-                index = providerIndex
+                providerIndex = providerIndex
             )
         } ?: this.dismiss()
     }
