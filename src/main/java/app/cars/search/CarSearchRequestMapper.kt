@@ -54,16 +54,16 @@ class CarSearchRequestMapper(
             excludeExtractionInfo = !isDetailsRequest,
             excludePrices = !isDetailsRequest,
             excludeLeadPrice = !isDetailsRequest,
-            apiVersion = if (appConfig.Feature_Cars_BOB_V3()) IrisApiVersion.V1 else null,
-            originResultId = resultId,
+            providerDisplayVersion = if (appConfig.Feature_Cars_BOB_V3()) IrisApiVersion.V1 else null,
+            singleSelectedResultId = resultId,
         )
         // An explicit filter state takes precedence over the request's encoded initial filter
         // state.
         val filterParameters = FilterParameters(
-            encodedFilterState = filterState ?: request.encodedInitialFilterState
+            serializedFilters = filterState ?: request.encodedInitialFilterState
         )
         val carResultParameters = IrisCarResultParameters(
-            priceType = priceType,
+            priceMode = priceType,
             filterParameters = filterParameters,
             responseContentOptions = carResponseContentOptions,
         )
@@ -73,10 +73,10 @@ class CarSearchRequestMapper(
         // id.
         val requestId = if (isDetailsRequest) searchId else null
         return IrisCarSearchRequest(
-            id = requestId,
+            searchId = requestId,
             searchStartParameters = searchStartParameters,
-            carResultParameters = carResultParameters,
-            supportedAdTypes = supportedAdTypes,
+            resultsParameters = carResultParameters,
+            draleVikTypes = supportedAdTypes,
         )
     }
 
@@ -98,20 +98,20 @@ class CarSearchRequestMapper(
             excludeFilters = true,
         )
         val filterParameters = FilterParameters(
-            encodedFilterState = filterState ?: request.encodedInitialFilterState
+            serializedFilters = filterState ?: request.encodedInitialFilterState
         )
         val carResultParameters = IrisCarResultParameters(
-            priceType = priceType,
+            priceMode = priceType,
             filterParameters = filterParameters,
-            startingRecord = 0,
+            pageNumber = 0,
             includeMetadata = false,
             responseContentOptions = carResponseContentOptions,
         )
 
         return IrisCarSearchRequest(
-            id = searchId,
+            searchId = searchId,
             searchStartParameters = null,
-            carResultParameters = carResultParameters,
+            resultsParameters = carResultParameters,
         )
     }
 
@@ -119,7 +119,7 @@ class CarSearchRequestMapper(
         request: StreamingCarSearchRequest,
         resultId: String?,
         filterState: String?,
-        irisCarPagingConfig: IrisCarPagingConfig?,
+        irisCarPagingConfig: IrisCarPagingConfig,
     ): IrisCarSearchRequest {
         val pageType = request.pageType.let { CarSearchPageTarget.from(it) }
         val searchStartParameters = getSearchStartParameters(request, pageType)
@@ -134,28 +134,28 @@ class CarSearchRequestMapper(
             excludeFilters = true,
             excludePrices = false,
             excludeLeadPrice = false,
-            apiVersion = if (appConfig.Feature_Cars_BOB_V3()) IrisApiVersion.V1 else null,
-            originResultId = resultId,
+            providerDisplayVersion = if (appConfig.Feature_Cars_BOB_V3()) IrisApiVersion.V1 else null,
+            singleSelectedResultId = resultId,
         )
         val filterParameters = FilterParameters(
-            encodedFilterState = filterState ?: request.encodedInitialFilterState
+            serializedFilters = filterState ?: request.encodedInitialFilterState
         )
-        // With no paging config, page size and starting record are left null.
+        // Without a page size or number in the paging config, those are left null.
         val carResultParameters = IrisCarResultParameters(
-            priceType = priceType,
-            sortType = stateSnapshot.sortOrDefault?.toCarSortType(),
+            priceMode = priceType,
+            sort = stateSnapshot.sortOrDefault?.toCarSortType(),
             filterParameters = filterParameters,
-            numberOfResults = irisCarPagingConfig?.pageSize,
-            startingRecord = irisCarPagingConfig?.pageNumber,
+            pageSize = irisCarPagingConfig?.pageSize,
+            pageNumber = irisCarPagingConfig?.pageNumber,
             responseContentOptions = carResponseContentOptions,
         )
         val supportedAdTypes = getSupportedAdTypes()
 
         return IrisCarSearchRequest(
-            id = stateSnapshot.searchId,
+            searchId = stateSnapshot.searchId,
             searchStartParameters = searchStartParameters,
-            carResultParameters = carResultParameters,
-            supportedAdTypes = supportedAdTypes,
+            resultsParameters = carResultParameters,
+            draleVikTypes = supportedAdTypes,
         )
     }
 
@@ -171,12 +171,12 @@ class CarSearchRequestMapper(
         dropoffLocation = SearchLocationRequest(request.dropoffLocation),
         pickupHour = request.pickupTime.hour,
         dropoffHour = request.dropoffTime.hour,
-        pickupDateTime = request.pickupDate,
-        dropoffDateTime = request.dropoffDate,
+        pickupDate = request.pickupDate,
+        dropoffDate = request.dropoffDate,
         driverAge = request.driverAge,
         pageType = pageType,
         isProvideRpuKey = !request.crossSellId.isNullOrEmpty(),
-        crossSellId = request.crossSellId,
+        crossSellLinkId = request.crossSellId,
     )
 
     /**

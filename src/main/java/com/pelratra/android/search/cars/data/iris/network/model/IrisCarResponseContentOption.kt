@@ -26,4 +26,14 @@ data class IrisCarResponseContentOption(
     val providerDisplayVersion: IrisApiVersion? = null,
     @SerializedName("singleSelectedResultId")
     val singleSelectedResultId: String? = null,
+    @SerializedName("includeResults")
+    val includeResults: Boolean? = null,
+    @SerializedName("excludeFilters")
+    val excludeFilters: Boolean? = null,
+    @SerializedName("excludePrices")
+    val excludePrices: Boolean? = null,
+    @SerializedName("excludeLeadPrice")
+    val excludeLeadPrice: Boolean? = null,
+    @SerializedName("excludeExtractionInfo")
+    val excludeExtractionInfo: Boolean? = null,
 )

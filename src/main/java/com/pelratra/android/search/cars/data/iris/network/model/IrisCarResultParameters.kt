@@ -25,4 +25,6 @@ data class IrisCarResultParameters(
     val selectedResultId: String? = null,
     @SerializedName("responseContentOptions")
     val responseContentOptions: IrisCarResponseContentOption,
+    @SerializedName("includeMetadata")
+    val includeMetadata: Boolean? = null,
 )

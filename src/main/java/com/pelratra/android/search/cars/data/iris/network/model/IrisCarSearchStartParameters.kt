@@ -29,6 +29,7 @@ data class IrisCarSearchStartParameters(
     @SerializedName("redirectOnQueryError") val redirectOnQueryError: Boolean? = null,
     @SerializedName("cacheOnly") val cacheOnly: Boolean? = null,
     @SerializedName("maxResults") val maxResults: Int? = DEFAULT_IRIS_CARS_MAX_RESULTS,
+    @SerializedName("provideRpuKey") val isProvideRpuKey: Boolean? = null,
 ) {
     companion object {
         /**
