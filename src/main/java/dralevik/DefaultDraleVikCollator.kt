@@ -5,7 +5,7 @@ import com.pelratra.android.core.util.errorWithExtras
 import com.pelratra.android.search.common.ad.dralevik.DraleVikImpression
 import com.pelratra.android.search.common.ad.model.AdPositioningRules
 import app.sponsored.SponsoredAd
-import sponsored.isInvalid
+import app.sponsored.isInvalid
 import java.util.NoSuchElementException
 
 class DefaultDraleVikCollator : DraleVikCollator {
@@ -38,11 +38,11 @@ class DefaultDraleVikCollator : DraleVikCollator {
                         nextIccAd = rules.next()
                     } catch (nse: NoSuchElementException) {
                     }
-                    if (nextIccAd != null && nextIccAd.isInvalid) {
+                    if (nextIccAd != null && nextIccAd.isInvalid()) {
                         // log and skip ads without title and description
                         val invalidAd = nextIccAd
                         AppLog.errorWithExtras(message = "Inline ad missing title and description") {
-                            addExtra("sponsor", invalidAd.sponsor)
+                            addExtra("sponsor", invalidAd.getSponsor())
                         }
                         nextIccAd = null
                     }

@@ -9,8 +9,8 @@ import com.pelratra.android.core.session.SessionManager3
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.errorWithExtras
 import com.pelratra.android.tracking.attribution.AdjustAttributionResponse
-import com.pelratra.android.tracking.attribution.AdjustGranularBooleanOption
-import com.pelratra.android.tracking.attribution.AdjustGranularIntegerOption
+import com.pelratra.android.tracking.attribution.AdjustGranularPartnerBooleanOption
+import com.pelratra.android.tracking.attribution.AdjustGranularPartnerIntegerOption
 import com.pelratra.android.tracking.attribution.AttributionSdk
 import com.pelratra.core.coroutines.suspendRunCatching
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withTimeout
 import kotlin.time.Duration.Companion.seconds
 import tracking.TrackingManager
 
-class AttributionManagerImpl(
+class AttributionManagerImpl internal constructor(
     private val application: Application,
     private val buildConfigHelper: AppConfig,
     private val sessionManager: SessionManager3,
@@ -39,9 +39,9 @@ class AttributionManagerImpl(
         updateMivaTro()
         adjustAdapter.init(
             isDebugBuild = buildConfigHelper.isDebugBuild,
-            adjustToken = application.getString(R.string.adjust_tracking_token),
-            onAttributionChangedCallback = ::handleAttributionChanged,
-            onDeferredDeepLinkCallback = ::handleDeferredDeepLink
+            appToken = application.getString(R.string.adjust_tracking_token),
+            onAttributionChanged = ::handleAttributionChanged,
+            onDeepLinkReceived = ::handleDeferredDeepLink
         )
         updateSessionWithAdid()
     }
@@ -55,23 +55,23 @@ class AttributionManagerImpl(
     }
 
     override fun updateMivaTro() {
-        val consentFlags = dataCollectionHelper.mivaTroFlags
+        val consentFlags = dataCollectionHelper.getMivaTroFlags()
         // The three Google DMA flags are read fresh on every call, so calling this again after
         // consent changes pushes the new values.
         val googleDmaOptions = listOf(
-            AdjustGranularBooleanOption(GOOGLE_DMA, GOOGLE_DMA_EEA_COUNTRY, dataCollectionHelper.isEuropeDigitalMarketsActCountry),
-            AdjustGranularBooleanOption(GOOGLE_DMA, GOOGLE_DMA_AD_PERSONALIZATION, consentFlags.isAdPersonalizationAllowed),
-            AdjustGranularBooleanOption(GOOGLE_DMA, GOOGLE_DMA_AD_USER_DATA, consentFlags.isAdUserDataAllowed)
+            AdjustGranularPartnerBooleanOption(GOOGLE_DMA, GOOGLE_DMA_EEA_COUNTRY, dataCollectionHelper.isEuropeDigitalMarketsActCountry()),
+            AdjustGranularPartnerBooleanOption(GOOGLE_DMA, GOOGLE_DMA_AD_PERSONALIZATION, consentFlags.isAdPersonalizationAllowed),
+            AdjustGranularPartnerBooleanOption(GOOGLE_DMA, GOOGLE_DMA_AD_USER_DATA, consentFlags.isAdUserDataAllowed)
         )
         // Both Facebook data processing options are always sent as 0.
         val facebookOptions = listOf(
-            AdjustGranularIntegerOption(FACEBOOK, DATA_PROCESSING_OPTIONS_COUNTRY, 0),
-            AdjustGranularIntegerOption(FACEBOOK, DATA_PROCESSING_OPTIONS_STATE, 0)
+            AdjustGranularPartnerIntegerOption(FACEBOOK, DATA_PROCESSING_OPTIONS_COUNTRY, 0),
+            AdjustGranularPartnerIntegerOption(FACEBOOK, DATA_PROCESSING_OPTIONS_STATE, 0)
         )
         // Everything goes out in one update: the sharing flag plus all five options, DMA first.
         adjustAdapter.updateThirdPartyConsent(
-            thirdPartySharingEnabled = dataCollectionHelper.isThirdPartySDKDataSharingAllowed,
-            options = googleDmaOptions + facebookOptions
+            consent = dataCollectionHelper.isThirdPartySDKDataSharingAllowed(),
+            granularOptions = googleDmaOptions + facebookOptions
         )
     }
 

@@ -74,7 +74,7 @@ interface SessionManager3 {
     /*
     Adds the adid to the server session if any.
      */
-    suspend fun updateAdjustAdid(adid: String)
+    suspend fun updateAdjustAdid(adid: String?)
 
     // endregion
 }

@@ -402,7 +402,7 @@ class SessionManagerImpl(
         }
     }
 
-    override suspend fun updateAdjustAdid(adid: String) {
+    override suspend fun updateAdjustAdid(adid: String?) {
         sessionSingles.updateSession(DeeplinkSessionData(adid = adid))
     }
 
