@@ -4,6 +4,7 @@ import android.net.Uri
 import app.preferences.AppPreferences
 import com.pelratra.android.AppConfig
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin
+import com.pelratra.android.core.deeplink.parser.pathStartsWith
 import com.pelratra.android.search.flight.linking.FlightDaldeBexAction
 import com.pelratra.android.search.flight.linking.FlightDaldeBexActionAirport
 
@@ -16,7 +17,7 @@ class FlightDaldeBexParser(
 ) : DeepLinkParserPlugin<FlightDaldeBexAction> {
 
     override suspend fun isRecognizedDeepLink(uri: Uri): Boolean =
-        uri.path?.startsWith(appConfig.deepLinkSeoFlightPrefix) == true
+        uri.pathStartsWith(appConfig.deepLinkSeoFlightPrefix)
 
     override suspend fun parseRecognizedDeepLink(uri: Uri): FlightDaldeBexAction? {
         val matcher = uri.pathSegments
