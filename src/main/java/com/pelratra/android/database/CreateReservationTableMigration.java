@@ -1,14 +1,14 @@
 package com.pelratra.android.database;
 
-import migrations.Migration;
-import sqlite.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 final class CreateReservationTableMigration extends Migration {
     public CreateReservationTableMigration() {
         super(6, 7);
     }
 
-    @Override // migrations.Migration
+    @Override // androidx.room.migration.Migration
     public void migrate(SupportSQLiteDatabase database) {
         // IF NOT EXISTS leaves an already present reservation table untouched, so its columns are
         // never compared with this list.

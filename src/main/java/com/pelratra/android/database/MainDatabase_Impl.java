@@ -16,9 +16,10 @@ import com.pelratra.android.search.cars.db.CarSearchRemoteKeyDaoImpl;
 import com.pelratra.android.search.cars.db.CarSearchResultAdDaoImpl;
 import com.pelratra.android.search.cars.db.CarSearchResultDao;
 
-import migrations.AutoMigrationSpec;
-import migrations.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -193,7 +194,7 @@ public final class MainDatabase_Impl extends MainDatabase {
 
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                d2.b_2.b(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
@@ -289,11 +290,11 @@ public final class MainDatabase_Impl extends MainDatabase {
         arrayList.add(new Migration2To3());
         arrayList.add(new Migration3To4());
         arrayList.add(new Migration4To5());
-        arrayList.add(new Migration5To6());
-        arrayList.add(new Migration6To7());
-        arrayList.add(new Migration7To8());
-        arrayList.add(new Migration8To9());
-        arrayList.add(new Migration9To10());
+        arrayList.add(new AccountNotificationPayloadMigration());
+        arrayList.add(new CreateReservationTableMigration());
+        arrayList.add(new ReservationFeedConfirmationCodeMigration());
+        arrayList.add(new ReservationMessageMigration());
+        arrayList.add(new ReservationGroupMigration());
         arrayList.add(new Migration10To11());
         arrayList.add(new Migration12To13());
         arrayList.add(new Migration13To14());

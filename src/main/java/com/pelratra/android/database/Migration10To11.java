@@ -2,14 +2,14 @@ package com.pelratra.android.database;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import migrations.Migration;
+import androidx.room.migration.Migration;
 
 final class Migration10To11 extends Migration {
     public Migration10To11() {
         super(10, 11);
     }
 
-    @Override // migrations.Migration
+    @Override // androidx.room.migration.Migration
     public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
         // This DROP VIEW has no IF EXISTS, so the view must exist at version 10 or the migration
         // throws. It is rebuilt with the same query below.

@@ -2,8 +2,8 @@ package com.pelratra.android.database;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import migrations.AutoMigrationSpec;
-import migrations.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 /**
  * Drops the reservation and chat tables and the view that reads from them.
@@ -16,7 +16,7 @@ final class Migration12To13 extends Migration {
         this.callback = new MainDatabase.MainDatabaseCallback();
     }
 
-    @Override // migrations.Migration
+    @Override // androidx.room.migration.Migration
     public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
         // The view goes first because it selects from chatMessages_v2, reservationMessage and
         // reservationReferences, which are dropped below.

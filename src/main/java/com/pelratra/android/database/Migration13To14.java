@@ -2,14 +2,14 @@ package com.pelratra.android.database;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import migrations.Migration;
+import androidx.room.migration.Migration;
 
 final class Migration13To14 extends Migration {
     public Migration13To14() {
         super(13, 14);
     }
 
-    @Override // migrations.Migration
+    @Override // androidx.room.migration.Migration
     public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
         // IF NOT EXISTS leaves an existing table untouched. Here resultId is the primary key,
         // while createAllTables builds this table with an autoincrement id.

@@ -2,14 +2,14 @@ package com.pelratra.android.database;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import migrations.Migration;
+import androidx.room.migration.Migration;
 
 final class Migration1To2 extends Migration {
     public Migration1To2() {
         super(1, 2);
     }
 
-    @Override // migrations.Migration
+    @Override // androidx.room.migration.Migration
     public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
         // Deleting a reservationReferences row cascades to its messages, while attachments use NO
         // ACTION.

@@ -2,14 +2,14 @@ package com.pelratra.android.database;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import migrations.Migration;
+import androidx.room.migration.Migration;
 
 final class Migration4To5 extends Migration {
     public Migration4To5() {
         super(4, 5);
     }
 
-    @Override // migrations.Migration
+    @Override // androidx.room.migration.Migration
     public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
         // This has no column defaults and no session_info_update_required column, both of which
         // onValidateSchema expects at version 15.

@@ -1,7 +1,7 @@
 package com.pelratra.android.database;
 
-import migrations.Migration;
-import sqlite.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.room.util.DBUtil;
 
 final class ReservationGroupMigration extends Migration {
@@ -9,7 +9,7 @@ final class ReservationGroupMigration extends Migration {
         super(9, 10);
     }
 
-    @Override // migrations.Migration
+    @Override // androidx.room.migration.Migration
     public void migrate(SupportSQLiteDatabase database) {
         // The view is dropped before the rebuild and recreated at the end; both definitions must
         // stay identical.

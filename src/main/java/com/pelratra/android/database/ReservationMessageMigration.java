@@ -1,8 +1,8 @@
 package com.pelratra.android.database;
 
-import migrations.AutoMigrationSpec;
-import migrations.Migration;
-import sqlite.SupportSQLiteDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 final class ReservationMessageMigration extends Migration {
     private final AutoMigrationSpec callback;
@@ -12,7 +12,7 @@ final class ReservationMessageMigration extends Migration {
         this.callback = new DatabaseCallback();
     }
 
-    @Override // migrations.Migration
+    @Override // androidx.room.migration.Migration
     public void migrate(SupportSQLiteDatabase database) {
         database.execSQL("CREATE TABLE IF NOT EXISTS `reservationMessage` (`resId` TEXT NOT NULL, `messageId` TEXT NOT NULL, PRIMARY KEY(`resId`, `messageId`))");
         database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_reservationMessage_resId_messageId` ON `reservationMessage` (`resId`, `messageId`)");

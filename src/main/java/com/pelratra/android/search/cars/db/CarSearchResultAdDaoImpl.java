@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
 public final class CarSearchResultAdDaoImpl implements CarSearchResultDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<CarSearchResultEntity> __insertionAdapterOfCarSearchResultAdCrossRefEntity;
+  private final EntityInsertionAdapter<CarSearchResultAdCrossRefEntity> __insertionAdapterOfCarSearchResultAdCrossRefEntity;
 
   private final CarSearchResultJsonConverter __carResultTypeConverters = new CarSearchResultJsonConverter();
 
@@ -37,9 +37,9 @@ public final class CarSearchResultAdDaoImpl implements CarSearchResultDao {
 
   public CarSearchResultAdDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCarSearchResultAdCrossRefEntity = new EntityInsertionAdapter<CarSearchResultEntity>(__db) {
+    this.__insertionAdapterOfCarSearchResultAdCrossRefEntity = new EntityInsertionAdapter<CarSearchResultAdCrossRefEntity>(__db) {
       @Override
-      protected void bind(SupportSQLiteStatement statement, CarSearchResultEntity entity) {
+      protected void bind(SupportSQLiteStatement statement, CarSearchResultAdCrossRefEntity entity) {
         statement.bindLong(1, entity.getId());
         statement.bindString(2, entity.getResultId());
         final int _tmp;
@@ -108,24 +108,24 @@ public final class CarSearchResultAdDaoImpl implements CarSearchResultDao {
   }
 
   @Override
-  public PagingSource<Integer, CarSearchResultEntity> getAllCarResults() {
+  public PagingSource<Integer, CarSearchResultAdCrossRefEntity> getAllCarResults() {
     // There is no ORDER BY, so row order across pages is whatever SQLite returns.
     final String _sql = "SELECT * FROM car_search_result_ad_cross_ref";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // LimitOffsetPagingSource pages with LIMIT/OFFSET and invalidates when the named table
     // changes, so insertAll or clearAll triggers a reload.
-    return new LimitOffsetPagingSource<CarSearchResultEntity>(_statement, __db, "car_search_result_ad_cross_ref") {
+    return new LimitOffsetPagingSource<CarSearchResultAdCrossRefEntity>(_statement, __db, "car_search_result_ad_cross_ref") {
       @Override
-      protected List<CarSearchResultEntity> convertRows(Cursor cursor) {
+      protected List<CarSearchResultAdCrossRefEntity> convertRows(Cursor cursor) {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         final int _cursorIndexOfResultId = CursorUtil.getColumnIndexOrThrow(cursor, "resultId");
         final int _cursorIndexOfIsAd = CursorUtil.getColumnIndexOrThrow(cursor, "isAd");
         final int _cursorIndexOfCarSearchResult = CursorUtil.getColumnIndexOrThrow(cursor, "carSearchResult");
         final int _cursorIndexOfBribeLix = CursorUtil.getColumnIndexOrThrow(cursor, "bribeLix");
         // The cursor holds one page, so the list is sized to that page.
-        final List<CarSearchResultEntity> _result = new ArrayList<CarSearchResultEntity>(cursor.getCount());
+        final List<CarSearchResultAdCrossRefEntity> _result = new ArrayList<CarSearchResultAdCrossRefEntity>(cursor.getCount());
         while (cursor.moveToNext()) {
-          final CarSearchResultEntity _item;
+          final CarSearchResultAdCrossRefEntity _item;
           final int _tmpId;
           _tmpId = cursor.getInt(_cursorIndexOfId);
           final String _tmpResultId;
@@ -134,7 +134,7 @@ public final class CarSearchResultAdDaoImpl implements CarSearchResultDao {
           final int _tmp;
           _tmp = cursor.getInt(_cursorIndexOfIsAd);
           _tmpIsAd = _tmp != 0;
-          final CarSearchResultEntity2 _tmpCarSearchResult;
+          final CarSearchResultEntity _tmpCarSearchResult;
           final String _tmp_1;
           if (cursor.isNull(_cursorIndexOfCarSearchResult)) {
             _tmp_1 = null;
@@ -150,7 +150,7 @@ public final class CarSearchResultAdDaoImpl implements CarSearchResultDao {
             _tmp_2 = cursor.getString(_cursorIndexOfBribeLix);
           }
           _tmpBribeLix = _tmp_2 == null ? null : __carResultTypeConverters.convertJSONStringToDraleVik(_tmp_2);
-          _item = new CarSearchResultEntity(_tmpId,_tmpResultId,_tmpIsAd,_tmpCarSearchResult,_tmpBribeLix);
+          _item = new CarSearchResultAdCrossRefEntity(_tmpId,_tmpResultId,_tmpIsAd,_tmpCarSearchResult,_tmpBribeLix);
           _result.add(_item);
         }
         return _result;
@@ -159,7 +159,7 @@ public final class CarSearchResultAdDaoImpl implements CarSearchResultDao {
   }
 
   @Override
-  public Object insertAll(final List<CarSearchResultEntity> entities,
+  public Object insertAll(final List<CarSearchResultAdCrossRefEntity> entities,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

@@ -20,12 +20,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
-public final class ServerDao2 implements ServerDao {
+public final class ServerDaoImpl implements ServerDao {
     private final RoomDatabase db;
     private final EntityInsertionAdapter<DatabaseServer> insertionAdapter;
 
 
-    public ServerDao2(final RoomDatabase database) {
+    public ServerDaoImpl(final RoomDatabase database) {
         db = database;
         insertionAdapter = new EntityInsertionAdapter<DatabaseServer>(database) {
 

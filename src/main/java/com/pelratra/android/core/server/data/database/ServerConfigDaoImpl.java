@@ -20,12 +20,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
-public final class ServerConfigDao2 extends ServerConfigDao {
+public final class ServerConfigDaoImpl extends ServerConfigDao {
     private final RoomDatabase db;
     private final EntityInsertionAdapter<DatabaseServerConfig> insertionAdapter;
 
 
-    public ServerConfigDao2(final RoomDatabase database) {
+    public ServerConfigDaoImpl(final RoomDatabase database) {
         db = database;
         insertionAdapter = new EntityInsertionAdapter<DatabaseServerConfig>(database) {
 
