@@ -22,7 +22,9 @@ import com.pelratra.android.trips.common.TripsSharedPreferenceRepositoryImpl
 import com.pelratra.android.trips.controllers.BookingReceiptsController
 import com.pelratra.android.trips.controllers.BookingReceiptsControllerImpl
 import com.pelratra.android.trips.summaries.TripSummariesRepository as TripSummaryController
+import com.pelratra.android.trips.controllers.ConnectYourInboxController
 import com.pelratra.android.trips.controllers.TripsAdapterItemsController
+import com.pelratra.android.trips.controllers.TripsConnectYourInboxControllerImpl
 import com.pelratra.android.trips.controllers.TripsAdapterItemsSource
 import com.pelratra.android.trips.controllers.TripsListController
 import com.pelratra.android.trips.controllers.TripsOverviewController
@@ -117,6 +119,7 @@ object TripsModule2 {
             createdAtStart()
         }
         singleOf(::TripsPreferencesControllerImpl) bind TripsPreferencesApi::class
+        singleOf(::TripsConnectYourInboxControllerImpl) bind ConnectYourInboxController::class
         single<TripDetailsIntentFactory> { TripDetailsIntentFactoryImpl() }
         single<TripSearchFormContextFactory> {
             DefaultTripSearchFormContextFactory(get(), get(), get(), get(), get())
