@@ -5,9 +5,10 @@ import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.rxjava3.RxWorker
-import com.pelratra.android.session.SessionConfigUpdater
-import experiments.ExperimentsService
+import com.pelratra.android.core.experiments.ExperimentsService
+import com.pelratra.android.core.session.ConfigOverridesListener
 import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.rx3.rxSingle
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -23,11 +24,11 @@ class ClientExperimentWorker(context: Context, params: WorkerParameters) : RxWor
         // The name is required input; a worker enqueued without createDataObject data throws here
         // rather than returning failure.
         val experimentName = inputData.getString(KEY_EXPERIMENT_NAME_VALUE)!!
-        return experimentsService.assignClientExperiment(experimentName)
+        return rxSingle { experimentsService.assignClientExperiment(experimentName) }
             .doOnSuccess {
                 // Config overrides are applied only after a successful assignment, before the work
                 // reports success.
-                SessionConfigUpdater.onNewConfigOverrides(applicationContext, it.configOverrides)
+                get<ConfigOverridesListener>().onNewConfigOverrides(applicationContext, it.configOverrides)
             }
             .map { ListenableWorker.Result.success() }
             .onErrorReturn { ListenableWorker.Result.failure() }
