@@ -11,6 +11,6 @@ public class InstallReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         new AdjustReferrerReceiver().onReceive(context, intent);
-        new com.google.android.gms.analytics.a().onReceive(context, intent);
+        new com.google.android.gms.analytics.CampaignTrackingReceiver().onReceive(context, intent);
     }
 }
