@@ -83,7 +83,7 @@ public class TripRefreshJob extends BackgroundJob {
      * Keeps only upcoming trips that are not wishlists. For example, [upcoming trip, upcoming
      * wishlist, past trip] yields one id. Empty input yields an empty list.
      */
-    private List<String> extractUpcomingTripIdsForPriceUpdate(List<TripSummary> tripSummaries) {
+    public static List<String> extractUpcomingTripIdsForPriceUpdate(List<TripSummary> tripSummaries) {
         List<String> list = new ArrayList<>();
         for (TripSummary summary : tripSummaries) {
             if (summary.isUpcoming() && !summary.isWishlist()) {

@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.common.service;
 
-import account.User;
+import user.UserState;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -10,28 +10,29 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.pelratra.android.core.communication.ConnectivityChecker;
-import com.pelratra.android.core.user.login.UserSessionManager;
-import com.pelratra.android.core.util.CrashReporter;
+import app.network.NetworkStatus;
+import app.tracking3.TrackingEvent;
+import com.pelratra.android.core.user.login.LoginManager;
+import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.caltarix.controller.CaltaRixController;
-import com.pelratra.android.trips.common.TripsSilentNotificationStore;
+import com.pelratra.android.trips.common.TripsPreferences2;
+import com.pelratra.android.trips.common.jobs.TripRefreshJob;
 import com.pelratra.android.trips.common.jobs.TripRefreshBroadcasts;
-import com.pelratra.android.trips.details.TripDetailsManager;
+import com.pelratra.android.trips.details.TripRepository;
 import com.pelratra.android.trips.models.details.TripDetailsResponse;
 import com.pelratra.android.trips.models.summaries.TripSummary;
 import com.pelratra.android.trips.network.job.PriceAlertPriceUpdateJobBootstrap;
-import com.pelratra.android.trips.preferences.TripPreferencesManager;
-import com.pelratra.android.trips.summaries.TripSummaryManager;
+import com.pelratra.android.trips.preferences.TripsPreferencesApi;
+import com.pelratra.android.trips.summaries.TripSummariesRepository;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import schedulers.SchedulersProvider;
 
 import java.util.List;
-
-import requests.RequestSource;
 
 import di.ServiceLocator;
 
@@ -41,7 +42,7 @@ public class TripsRefreshService extends Service {
     public static final String KEY_REQUEST_REFRESH_PRICES = "com.pelratra.android.trips.common.KEY_REQUEST_REFRESH_PRICES";
     public static final String KEY_REQUEST_SOURCE = "com.pelratra.android.trips.common.KEY_REQUEST_SOURCE";
     public static final String KEY_TRIP_ID = "com.pelratra.android.trips.common.KEY_TRIP_ID";
-    TripSummaryManager tripSummariesManager = TripSummaryManager.newInstance();
+    TripSummariesRepository tripSummariesManager = ServiceLocator.get(TripSummariesRepository.class);
     private CompositeDisposable subscriptions = new CompositeDisposable();
 
     /**
@@ -49,22 +50,22 @@ public class TripsRefreshService extends Service {
      * request is dropped silently.
      */
     private boolean canRefreshTrips(Intent intent) {
-        UserSessionManager userSessionManager = ServiceLocator.get(UserSessionManager.class);
-        User user = userSessionManager.getCurrentUser();
-        ConnectivityChecker connectivityChecker = ServiceLocator.get(ConnectivityChecker.class);
+        LoginManager userSessionManager = ServiceLocator.get(LoginManager.class);
+        UserState user = userSessionManager.getCurrentUser();
+        NetworkStatus connectivityChecker = ServiceLocator.get(NetworkStatus.class);
         return intent != null && user != null && user.isSignedIn() && connectivityChecker.isDeviceOnline();
     }
 
     private void handleIntent(Intent intent, Context context) {
         if (canRefreshTrips(intent)) {
-            RefreshMode refreshMode = (RefreshMode) intent.getSerializableExtra(KEY_REFRESH_MODE);
-            RequestSource requestSource = (RequestSource) intent.getSerializableExtra(KEY_REQUEST_SOURCE);
+            TripsRefreshRequestType refreshMode = (TripsRefreshRequestType) intent.getSerializableExtra(KEY_REFRESH_MODE);
+            TrackingEvent requestSource = (TrackingEvent) intent.getSerializableExtra(KEY_REQUEST_SOURCE);
 
             // A missing source is reported but not fatal; APP_LAUNCH is assumed so the refresh
             // still runs.
             if (requestSource == null) {
-                requestSource = RequestSource.APP_LAUNCH;
-                CrashReporter.crashlyticsNoContext(new IllegalArgumentException("RequestSource can not be null in TripsRefreshService."));
+                requestSource = TrackingEvent.APP_LAUNCH;
+                AppLog.crashlyticsNoContext(new IllegalArgumentException("TrackingEvent can not be null in TripsRefreshService."));
             }
 
             // The refresh mode is read without a null check, so a missing KEY_REFRESH_MODE extra
@@ -101,7 +102,7 @@ public class TripsRefreshService extends Service {
      */
     private void refreshPrices(List<TripSummary> tripSummaries) {
         final SchedulersProvider scheduler = ServiceLocator.get(SchedulersProvider.class);
-        tripSummariesManager.extractUpcomingTripIdsForPriceUpdate(tripSummaries)
+        Single.fromCallable(() -> TripRefreshJob.extractUpcomingTripIdsForPriceUpdate(tripSummaries))
                 .subscribeOn(scheduler.io())
                 .flatMapCompletable(trips -> Completable.fromAction(() -> PriceAlertPriceUpdateJobBootstrap.updatePrices(trips, false))
                         .subscribeOn(scheduler.newThread()))
@@ -109,32 +110,32 @@ public class TripsRefreshService extends Service {
     }
 
     public static void refreshSummaries(Context context, boolean async) {
-        startServiceWithRefreshType(context, RefreshMode.TRIP_SUMMARIES, async, null, null);
+        startServiceWithRefreshType(context, TripsRefreshRequestType.TRIP_SUMMARIES, async, null, null);
     }
 
     private void refreshTripDetailSummariesFromSilentNotification(Context context, String tripId) {
         // Only trips that the silent notification store has recorded are refreshed; any other trip
         // id is ignored.
-        if (TripsSilentNotificationStore.getTripsUpdatedFromSilentNotification(context).contains(tripId)) {
-            TripPreferencesManager tripPreferencesManager = TripPreferencesManager.newInstance(context);
-            TripSummaryManager tripSummaryManager = TripSummaryManager.newInstance();
-            TripDetailsManager tripDetailsManager = TripDetailsManager.newInstance(context);
+        if (ServiceLocator.get(TripsPreferences2.class).getTripsUpdatedFromSilentNotification().contains(tripId)) {
+            TripsPreferencesApi tripPreferencesManager = ServiceLocator.get(TripsPreferencesApi.class);
+            TripSummariesRepository tripSummaryManager = ServiceLocator.get(TripSummariesRepository.class);
+            TripRepository tripDetailsManager = ServiceLocator.get(TripRepository.class);
             final CaltaRixController caltaRixController = ServiceLocator.get(CaltaRixController.class);
 
             final Observable<Boolean> isCachedTrip = tripDetailsManager.isTripCached(tripId).toObservable();
-            final Observable<TripDetailsResponse> remoteTrip = tripDetailsManager.refreshTripDetails(tripId);
+            final Observable<TripDetailsResponse> remoteTrip = tripDetailsManager.refreshTripDetails(tripId, context);
             final SchedulersProvider schedulers = ServiceLocator.get(SchedulersProvider.class);
 
             // The cached and remote results are paired so tracking can compare the stored trip, or
             // null when none is cached, with the new response.
             Disposable compositeSubscription = Observable.zip(isCachedTrip, remoteTrip, (cached, response) -> {
                 tripDetailsManager.trackTripDetailSilentNotification(
-                        cached ? tripDetailsManager.getTripDetailsDbDelegate().getTrip(tripId) : null, response);
+                        cached ? tripDetailsManager.getTripDetailsByTripId(tripId).blockingGet() : null, response);
                 return response;
             })
                     .flatMap((response) -> {
-                        TripRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_DETAILS);
-                        return caltaRixController.updateTripTrackedFlights(response.getTrip(), false, RequestSource.NOTIFICATION);
+                        TripRefreshBroadcasts.broadcastSuccess(context, TripsRefreshRequestType.TRIP_DETAILS);
+                        return caltaRixController.updateTripTrackedFlights(response.getTrip(), false, TrackingEvent.NOTIFICATION);
                     })
                     .flatMapSingle(caltaRixResponses -> {
                         TripRefreshBroadcasts.broadcastCaltaRixDatabaseUpdated(context);
@@ -142,8 +143,8 @@ public class TripsRefreshService extends Service {
                     })
                     .flatMapSingle((preferenceResponse) -> tripSummaryManager.refreshTripsSummaries())
                     .subscribeOn(schedulers.io())
-                    .subscribe(summary -> TripRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES),
-                            e -> TripRefreshBroadcasts.handleError(context, e, RefreshMode.TRIP_DETAILS_FROM_SILENT_NOTIFICATION));
+                    .subscribe(summary -> TripRefreshBroadcasts.broadcastSuccess(context, TripsRefreshRequestType.TRIP_SUMMARIES),
+                            e -> TripRefreshBroadcasts.handleError(context, e, TripsRefreshRequestType.TRIP_DETAILS_FROM_SILENT_NOTIFICATION));
 
             // Kept in the service's disposables so onDestroy can cancel the work while it is still
             // running.
@@ -151,34 +152,34 @@ public class TripsRefreshService extends Service {
         }
     }
 
-    public static void refreshTrips(Context context, RequestSource requestSource) {
-        startServiceWithRefreshType(context, RefreshMode.TRIP_SUMMARIES_DETAILS, requestSource);
+    public static void refreshTrips(Context context, TrackingEvent requestSource) {
+        startServiceWithRefreshType(context, TripsRefreshRequestType.TRIP_SUMMARIES_DETAILS, requestSource);
     }
 
-    public static void refreshTripsAndPrices(Context context, RequestSource requestSource) {
-        startServiceWithRefreshType(context, RefreshMode.TRIP_SUMMARIES_DETAILS_PRICES, requestSource);
+    public static void refreshTripsAndPrices(Context context, TrackingEvent requestSource) {
+        startServiceWithRefreshType(context, TripsRefreshRequestType.TRIP_SUMMARIES_DETAILS_PRICES, requestSource);
     }
 
-    private void refreshTripsDetailsAndPrices(Context context, final RequestSource requestSource) {
+    private void refreshTripsDetailsAndPrices(Context context, final TrackingEvent requestSource) {
         final CaltaRixController caltaRixController = ServiceLocator.get(CaltaRixController.class);
-        TripPreferencesManager tripPreferencesManager = TripPreferencesManager.newInstance(context);
-        TripDetailsManager tripDetailsManager = TripDetailsManager.newInstance(context);
+        TripsPreferencesApi tripPreferencesManager = ServiceLocator.get(TripsPreferencesApi.class);
+        TripRepository tripDetailsManager = ServiceLocator.get(TripRepository.class);
         SchedulersProvider schedulers = ServiceLocator.get(SchedulersProvider.class);
         // Summaries are fetched first, because the price refresh and the outdated-trip lookup both
         // use them. The summaries broadcast is sent before the per-trip detail requests start.
         Disposable compositeSubscription = tripSummariesManager.refreshTripsSummaries()
-                .T(schedulers.io())
-                .t(this::refreshPrices)
-                .x(tripDetailsManager::getOutdatedUpcomingTripsIds)
-                .t(outdatedTripIds -> TripRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES))
-                .A(Observable::fromIterable)
-                .flatMap(tripDetailsManager::refreshTripDetails)
+                .subscribeOn(schedulers.io())
+                .doOnSuccess(this::refreshPrices)
+                .flatMap(tripDetailsManager::getOutdatedUpcomingTripsIds)
+                .doOnSuccess(outdatedTripIds -> TripRefreshBroadcasts.broadcastSuccess(context, TripsRefreshRequestType.TRIP_SUMMARIES))
+                .flatMapObservable(Observable::fromIterable)
+                .flatMap(tripId -> tripDetailsManager.refreshTripDetails(tripId, context))
                 .flatMap((response) -> caltaRixController.updateTripTrackedFlights(response.getTrip(), false, requestSource))
                 .doOnNext(ignore -> TripRefreshBroadcasts.broadcastCaltaRixDatabaseUpdated(context))
                 .ignoreElements()
-                .r(() -> TripRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES_DETAILS))
-                .e(tripPreferencesManager.refreshPreferences().ignoreElement())
-                .subscribe(RxUtils.RX3_DO_NOTHING, e -> TripRefreshBroadcasts.handleError(context, e, RefreshMode.TRIP_SUMMARIES_DETAILS_PRICES));
+                .doOnComplete(() -> TripRefreshBroadcasts.broadcastSuccess(context, TripsRefreshRequestType.TRIP_SUMMARIES_DETAILS))
+                .andThen(tripPreferencesManager.refreshPreferences().ignoreElement())
+                .subscribe(RxUtils.RX3_DO_NOTHING, e -> TripRefreshBroadcasts.handleError(context, e, TripsRefreshRequestType.TRIP_SUMMARIES_DETAILS_PRICES));
 
         subscriptions.add(compositeSubscription);
     }
@@ -189,7 +190,7 @@ public class TripsRefreshService extends Service {
      * @param tripId  The trip to be refreshed.
      */
     public static void refreshTripsFromSilentNotification(Context context, boolean async, String tripId) {
-        startServiceWithRefreshType(context, RefreshMode.TRIP_DETAILS_FROM_SILENT_NOTIFICATION, async, tripId, null);
+        startServiceWithRefreshType(context, TripsRefreshRequestType.TRIP_DETAILS_FROM_SILENT_NOTIFICATION, async, tripId, null);
     }
 
     /**
@@ -197,45 +198,45 @@ public class TripsRefreshService extends Service {
      * broadcast.
      */
     private void refreshTripsSummaries(Context context) {
-        TripPreferencesManager tripPreferencesManager = TripPreferencesManager.newInstance(context);
-        TripSummaryManager tripSummaryManager = TripSummaryManager.newInstance();
+        TripsPreferencesApi tripPreferencesManager = ServiceLocator.get(TripsPreferencesApi.class);
+        TripSummariesRepository tripSummaryManager = ServiceLocator.get(TripSummariesRepository.class);
         SchedulersProvider schedulers = ServiceLocator.get(SchedulersProvider.class);
 
         final Disposable subscription = tripPreferencesManager.refreshPreferences()
-                .x((response -> tripSummaryManager.refreshTripsSummaries()))
-                .T(schedulers.io())
-                .subscribe(summary -> TripRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES),
-                        e -> TripRefreshBroadcasts.handleError(context, e, RefreshMode.TRIP_SUMMARIES));
+                .flatMap((response -> tripSummaryManager.refreshTripsSummaries()))
+                .subscribeOn(schedulers.io())
+                .subscribe(summary -> TripRefreshBroadcasts.broadcastSuccess(context, TripsRefreshRequestType.TRIP_SUMMARIES),
+                        e -> TripRefreshBroadcasts.handleError(context, e, TripsRefreshRequestType.TRIP_SUMMARIES));
 
         subscriptions.add(subscription);
     }
 
-    private void refreshTripsSummariesAndUpcomingTripsDetails(Context context, final RequestSource requestSource) {
+    private void refreshTripsSummariesAndUpcomingTripsDetails(Context context, final TrackingEvent requestSource) {
         final Disposable subscription;
         final CaltaRixController caltaRixController = ServiceLocator.get(CaltaRixController.class);
-        TripPreferencesManager tripPreferencesManager = TripPreferencesManager.newInstance(context);
-        TripSummaryManager tripSummaryManager = TripSummaryManager.newInstance();
-        TripDetailsManager tripDetailsManager = TripDetailsManager.newInstance(context);
+        TripsPreferencesApi tripPreferencesManager = ServiceLocator.get(TripsPreferencesApi.class);
+        TripSummariesRepository tripSummaryManager = ServiceLocator.get(TripSummariesRepository.class);
+        TripRepository tripDetailsManager = ServiceLocator.get(TripRepository.class);
         SchedulersProvider schedulers = ServiceLocator.get(SchedulersProvider.class);
 
         // Same order as the price flow, but without prices. Here success is broadcast for each
         // flight tracker response instead of once when the chain completes.
         subscription = tripPreferencesManager.refreshPreferences()
-                .x((response -> tripSummaryManager.refreshTripsSummaries()))
-                .x(tripDetailsManager::getOutdatedUpcomingTripsIds)
-                .t(outdatedTripIds -> TripRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES))
-                .A(Observable::fromIterable)
-                .flatMap(tripDetailsManager::refreshTripDetails)
+                .flatMap((response -> tripSummaryManager.refreshTripsSummaries()))
+                .flatMap(tripDetailsManager::getOutdatedUpcomingTripsIds)
+                .doOnSuccess(outdatedTripIds -> TripRefreshBroadcasts.broadcastSuccess(context, TripsRefreshRequestType.TRIP_SUMMARIES))
+                .flatMapObservable(Observable::fromIterable)
+                .flatMap(tripId -> tripDetailsManager.refreshTripDetails(tripId, context))
                 .flatMap((response) -> caltaRixController.updateTripTrackedFlights(response.getTrip(), false, requestSource))
                 .doOnNext(ignored -> TripRefreshBroadcasts.broadcastCaltaRixDatabaseUpdated(context))
                 .subscribeOn(schedulers.io())
-                .subscribe(caltaRixResponses -> TripRefreshBroadcasts.broadcastSuccess(context, RefreshMode.TRIP_SUMMARIES_DETAILS),
-                        e -> TripRefreshBroadcasts.handleError(context, e, RefreshMode.TRIP_SUMMARIES_DETAILS));
+                .subscribe(caltaRixResponses -> TripRefreshBroadcasts.broadcastSuccess(context, TripsRefreshRequestType.TRIP_SUMMARIES_DETAILS),
+                        e -> TripRefreshBroadcasts.handleError(context, e, TripsRefreshRequestType.TRIP_SUMMARIES_DETAILS));
 
         subscriptions.add(subscription);
     }
 
-    private static void startServiceWithRefreshType(Context context, RefreshMode refreshMode, RequestSource requestSource) {
+    private static void startServiceWithRefreshType(Context context, TripsRefreshRequestType refreshMode, TrackingEvent requestSource) {
         startServiceWithRefreshType(context, refreshMode, false, null, requestSource);
     }
 
@@ -263,7 +264,7 @@ public class TripsRefreshService extends Service {
      * running service. Its subscriptions are therefore never disposed through onDestroy and
      * continue on their own schedulers.
      */
-    private static void startServiceWithRefreshType(Context context, RefreshMode refreshMode, boolean async, String tripId, RequestSource requestSource) {
+    private static void startServiceWithRefreshType(Context context, TripsRefreshRequestType refreshMode, boolean async, String tripId, TrackingEvent requestSource) {
         Intent intent = new Intent(context, TripsRefreshService.class);
         intent.putExtra(KEY_REFRESH_MODE, refreshMode);
         intent.putExtra(KEY_REQUEST_SOURCE, requestSource);
