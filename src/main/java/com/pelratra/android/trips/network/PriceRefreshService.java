@@ -6,13 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.pelratra.android.core.d0.v0;
+import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.trips.model.responses.PriceUpdateResponse;
 
-import f.b.m.b.w;
-import f.b.m.c.b_2;
-import f.b.m.c.d_2;
-import f.b.m.h.e_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,6 +20,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import di.ServiceLocator;
+
+import schedulers.SchedulersProvider;
 
 public class PriceRefreshService extends Service {
 
@@ -47,10 +51,10 @@ public class PriceRefreshService extends Service {
      * Both maps are keyed by trip id and written together, so a trip that has a stored stream
      * always has a start time.
      */
-    private Map<String, w<PriceUpdateResponse>> priceUpdateResponses = new HashMap<>();
+    private Map<String, Observable<PriceUpdateResponse>> priceUpdateResponses = new HashMap<>();
     private Map<String, Long> lastRefreshStarted = new HashMap<>();
 
-    private b_2 compositeSubscription;
+    private CompositeDisposable compositeSubscription;
 
     public static Intent getIntent(Context context, String tripId, boolean invalidatingCache, int transactionId) {
         return getIntent(context, Collections.singletonList(tripId), invalidatingCache, transactionId);
@@ -76,7 +80,7 @@ public class PriceRefreshService extends Service {
     }
 
     public PriceRefreshService() {
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeDisposable();
     }
 
     @Override
@@ -95,9 +99,9 @@ public class PriceRefreshService extends Service {
 
             List<String> tripIDs = intent.getStringArrayListExtra(KEY_TRIP_IDS);
 
-            d.c.a.e.a schedulers = j.b.f.a.a(d.c.a.e.a.class);
+            SchedulersProvider schedulers = ServiceLocator.get(SchedulersProvider.class);
             for (String tripID : tripIDs) {
-                w<PriceUpdateResponse> responseObservable = priceUpdateResponses.get(tripID);
+                Observable<PriceUpdateResponse> responseObservable = priceUpdateResponses.get(tripID);
                 Long lastTs = lastRefreshStarted.get(tripID);
 
                 boolean invalidatingCache = skipCache;
@@ -108,7 +112,7 @@ public class PriceRefreshService extends Service {
                     // forced refreshes and for missing or stale entries alike. It stays false only
                     // when an existing stream is reused.
                     invalidatingCache = true;
-                    responseObservable = j.b.f.a.a(t.class)
+                    responseObservable = ServiceLocator.get(TripsApi.class)
                             .priceUpdate(tripID)
                             .subscribeOn(schedulers.io())
                             .observeOn(schedulers.main())
@@ -118,8 +122,8 @@ public class PriceRefreshService extends Service {
                 }
                 // Each command gets its own observer, so two transactions sharing one trip's
                 // stream each receive broadcasts under their own action.
-                d_2 disposable = responseObservable.subscribeWith(new RefreshObserver(transactionID, invalidatingCache));
-                compositeSubscription.b(disposable);
+                Disposable disposable = responseObservable.subscribeWith(new RefreshObserver(transactionID, invalidatingCache));
+                compositeSubscription.add(disposable);
             }
         }
         // The service is not restarted after its process is killed, so unfinished refreshes are
@@ -132,7 +136,7 @@ public class PriceRefreshService extends Service {
         return null;
     }
 
-    private class RefreshObserver extends e_2<PriceUpdateResponse> {
+    private class RefreshObserver extends DisposableObserver<PriceUpdateResponse> {
 
         private int transactionId;
         private boolean invalidatingCache;
@@ -165,14 +169,14 @@ public class PriceRefreshService extends Service {
 
         @Override
         public void onError(Throwable throwable) {
-            v0.crashlytics(throwable);
+            AppLog.crashlytics(throwable);
 
             Intent broadcast = new Intent(getAction(transactionId));
             broadcast.putExtra(KEY_INVALIDATING_CACHE, invalidatingCache);
             broadcast.putExtra(KEY_METHOD, METHOD_ON_ERROR);
             String message = throwable.getLocalizedMessage();
             if (message == null) {
-                v0.crashlytics(throwable);
+                AppLog.crashlytics(throwable);
                 return;
             }
             broadcast.putExtra(KEY_ERROR_MESSAGE, message);
