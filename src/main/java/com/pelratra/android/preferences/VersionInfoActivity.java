@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.pelratra.android.AppResources;
 import com.pelratra.android.common.view.BaseActivity;
 import com.pelratra.android.core.ui.tooling.widget.text.SimpleTextWatcher;
-import com.pelratra.android.core.util.CrashReporter;
+import com.pelratra.android.core.util.AppLog;
 import de.VersionStore;
 
 public class VersionInfoActivity extends BaseActivity {
@@ -75,7 +75,7 @@ public class VersionInfoActivity extends BaseActivity {
                     try {
                         return Integer.parseInt(minimumVersionCode) != mvc;
                     } catch (Exception e) {
-                        CrashReporter.crashlytics(e);
+                        AppLog.crashlytics(e);
                         return true;
                     }
                 }
@@ -105,7 +105,7 @@ public class VersionInfoActivity extends BaseActivity {
                     try {
                         return Integer.parseInt(currentVersionCode) != cvc;
                     } catch (Exception e) {
-                        CrashReporter.crashlytics(e);
+                        AppLog.crashlytics(e);
                         return true;
                     }
                 }
@@ -243,7 +243,7 @@ public class VersionInfoActivity extends BaseActivity {
                 try {
                     newMvc = Integer.parseInt(model.minimumVersionCode);
                 } catch (Exception e) {
-                    CrashReporter.crashlytics(e);
+                    AppLog.crashlytics(e);
                     newMvc = null;
                 }
             }
@@ -259,7 +259,7 @@ public class VersionInfoActivity extends BaseActivity {
                 try {
                     newCvc = Integer.parseInt(model.currentVersionCode);
                 } catch (Exception e) {
-                    CrashReporter.crashlytics(e);
+                    AppLog.crashlytics(e);
                     newCvc = null;
                 }
             }
