@@ -63,6 +63,7 @@ import com.pelratra.android.maps.api.MapsSigningService
 import com.pelratra.android.newflighttracker.CaltaRixApi
 import com.pelratra.android.opentable.OpenTableService
 import com.pelratra.android.placesearch.PlaceSearchService
+import com.pelratra.android.preferences.email.EmailService
 import com.pelratra.android.preferences.password.PasswordService
 import com.pelratra.android.pricealerts.model.PriceAlert
 import com.pelratra.android.pricealerts.model.PriceAlertDeserializer
@@ -283,6 +284,7 @@ object NetworkServicesModule {
             )
         }
         single<PasswordService> { get<ApiServicesFactory>().newService(PasswordService::class) }
+        single<EmailService> { get<ApiServicesFactory>().newService(EmailService::class) }
         single<OpenTableService> { get<ApiServicesFactory>().newService(OpenTableService::class) }
         single<CaltaRixApi> { get<ApiServicesFactory>().newService(CaltaRixApi::class) }
         single<CaltaRixService> { get<ApiServicesFactory>().newService(CaltaRixService::class) }

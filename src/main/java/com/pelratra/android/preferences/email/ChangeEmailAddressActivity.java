@@ -12,9 +12,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.drarivel.mobile.R;
-import com.pelratra.android.account.BaseAccountActivity;
+import com.pelratra.android.account.AccountRemixActivity;
 import com.pelratra.android.appbase.ui.component.KayakTextInputLayout;
-import com.pelratra.android.core.util.TextSpanUtils;
+import com.pelratra.android.core.toolkit.text.SpanTextUtils;
 import com.pelratra.android.login.magiclink.password.ResetPasswordActivity;
 import com.pelratra.android.login.password.PasswordDoneSource;
 
@@ -22,7 +22,7 @@ import com.pelratra.android.login.password.PasswordDoneSource;
  * Screen for changing the account email; the request runs in a headless network fragment so it can
  * outlive rotation, and the fragment reports back through the package-private callbacks below.
  */
-public class ChangeEmailAddressActivity extends BaseAccountActivity {
+public class ChangeEmailAddressActivity extends AccountRemixActivity {
 
     private KayakTextInputLayout emailView;
     private KayakTextInputLayout passwordView;
@@ -71,8 +71,8 @@ public class ChangeEmailAddressActivity extends BaseAccountActivity {
                 openResetPasswordFlow();
             }
         };
-        forgotPasswordView.setText(TextSpanUtils.makeSpanTextClickable(this,
-                getString(R.string.ACCOUNT_FORGOT_PASSWORD_EXPLANATION),
+        forgotPasswordView.setText(SpanTextUtils.makeSpanTextClickable(
+                getString(R.string.ACCOUNT_FORGOT_PASSWORD_EXPLANATION), this,
                 forgotPasswordSpan, R.style.GenericSpanTextClickable));
         // Without LinkMovementMethod the clickable span draws but never receives taps.
         forgotPasswordView.setMovementMethod(LinkMovementMethod.getInstance());
