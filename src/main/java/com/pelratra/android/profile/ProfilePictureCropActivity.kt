@@ -19,7 +19,7 @@ import com.yalantis.ucrop.view.TransformImageView
 import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import state.LoadState
-import ucrop.BitmapCropCallback
+import com.yalantis.ucrop.callback.BitmapCropCallback
 
 /**
  * This activity displays the image to be cropped, allows rotation, transformations and then saves
@@ -68,7 +68,7 @@ class ProfilePictureCropActivity : BaseActivity() {
 
         // This must run before setImageData, which reads the output file back from the view model.
         // The fixed name in cacheDir means each crop overwrites the last one.
-        viewModel.setCropOutputFile(File(cacheDir, CROP_OUTPUT_FILE))
+        viewModel.cropOutputFile = File(cacheDir, CROP_OUTPUT_FILE)
 
         binding = ProfilePictureCropActivityBinding.inflate(layoutInflater).apply {
             setContentView(root)
@@ -78,7 +78,7 @@ class ProfilePictureCropActivity : BaseActivity() {
         setImageData(intent)
         setAllowedGestures()
 
-        viewModel.loadState.observe(this) { state ->
+        viewModel.getLoadState().observe(this) { state ->
             viewModel.handleState(state!!)
         }
 
@@ -120,7 +120,7 @@ class ProfilePictureCropActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        gestureCropImageView.r()
+        gestureCropImageView.cancelAllAnimations()
     }
 
     /**
@@ -137,7 +137,7 @@ class ProfilePictureCropActivity : BaseActivity() {
         // exception attached and posts FAILED. The second setResult call replaces the first.
         if (inputUri != null) {
 
-            gestureCropImageView.setImageUri(inputUri, Uri.fromFile(viewModel.getCropOutputFile()))
+            gestureCropImageView.setImageUri(inputUri, Uri.fromFile(viewModel.cropOutputFile))
 
         } else {
             setResult(getIntResource(R.integer.RESULT_CROP_ERROR))
@@ -176,8 +176,8 @@ class ProfilePictureCropActivity : BaseActivity() {
     }
 
     private fun rotateByAngle() {
-        gestureCropImageView.v(ROTATE_ANGLE.toFloat())
-        gestureCropImageView.x()
+        gestureCropImageView.postRotate(ROTATE_ANGLE.toFloat())
+        gestureCropImageView.setImageToWrapCropBounds()
     }
 
 
@@ -192,8 +192,6 @@ class ProfilePictureCropActivity : BaseActivity() {
                 object : BitmapCropCallback {
                     override fun onBitmapCropped(
                         resultUri: Uri,
-                        offsetX: Int,
-                        offsetY: Int,
                         imageWidth: Int,
                         imageHeight: Int
                     ) {
