@@ -5,18 +5,23 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import c.s.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.pelratra.android.KAYAK;
-import com.pelratra.android.core.d0.v0;
+import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.directory.model.DirectoryAirline;
 
-import f.b.m.b.f0;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.b0.f_2;
+import retrofit2.http.GET;
+
+import org.koin.java.KoinJavaComponent;
+
+import schedulers.SchedulersProvider;
 
 /**
  * Bound service that loads the airline directory and tells listeners about each change through an
@@ -40,8 +45,8 @@ public class DirectoryService extends Service {
     private static final int HTTP_CACHE_DAYS = 30;
 
     private interface DirectoryRetrofitService {
-        @f_2("/h/mobileapis/directory/airlines")
-        f0<List<DirectoryAirline>> getAirlines();
+        @GET("/h/mobileapis/directory/airlines")
+        Single<List<DirectoryAirline>> getAirlines();
     }
 
     private final IBinder binder = new DirectoryBinder();
@@ -51,7 +56,7 @@ public class DirectoryService extends Service {
      */
     private List<DirectoryAirline> airlines = null;
 
-    private class AirlinesSubscriber extends f.b.m.h.f_2<List<DirectoryAirline>> {
+    private class AirlinesSubscriber extends DisposableSingleObserver<List<DirectoryAirline>> {
         @Override
         public void onSuccess(List<DirectoryAirline> value) {
             airlines = value;
@@ -65,7 +70,7 @@ public class DirectoryService extends Service {
             airlines = null;
             broadcast();
 
-            v0.crashlytics(e);
+            AppLog.crashlytics(e);
         }
     }
 
@@ -81,7 +86,7 @@ public class DirectoryService extends Service {
 
     private void broadcast() {
         Intent intent = new Intent(ACTION_DIRECTORY_BROADCAST);
-        a.b(KAYAK.getApp()).d(intent);
+        LocalBroadcastManager.getInstance(KAYAK.getApp()).sendBroadcast(intent);
     }
 
     private DirectoryRetrofitService getDirectoryService() {
@@ -98,8 +103,8 @@ public class DirectoryService extends Service {
     }
 
     public void loadAirlines() {
-        d.c.a.e.a appRxSchedulers = (d.c.a.e.a) j.b.f.a.a(d.c.a.e.a.class);
-        getDirectoryService().getAirlines().W(appRxSchedulers.io()).J(appRxSchedulers.main()).a(new AirlinesSubscriber());
+        SchedulersProvider appRxSchedulers = KoinJavaComponent.get(SchedulersProvider.class);
+        getDirectoryService().getAirlines().subscribeOn(appRxSchedulers.io()).observeOn(appRxSchedulers.main()).subscribe(new AirlinesSubscriber());
         // Broadcasts right away, before the asynchronous result arrives, so listeners see the
         // current state (possibly null). The subscriber sends a second broadcast when the request
         // finishes.
