@@ -53,7 +53,7 @@ public class DirectoryAirlinesFragment extends DirectoryListFragment {
 			String logoUrl = appPreferences.getServerImageUrl(airline.getLogoPath());
 			int backgroundColor = ContextCompat.getColor(context, R.color.placeholder);
 			ColorDrawable errorDrawable = new ColorDrawable(backgroundColor);
-			Picasso.get().load(logoUrl).q(errorDrawable).into(logo);
+			Picasso.get().load(logoUrl).error(errorDrawable).into(logo);
 		}
 
 		private void updateNameAndCode(DirectoryAirline airline) {
@@ -132,7 +132,7 @@ public class DirectoryAirlinesFragment extends DirectoryListFragment {
 		}
 
 		@Override
-		public DirectoryListItems.ListItem getItem(int position) {
+		public SectionHeaderDecoration.SectionItem getItem(int position) {
 			return filteredAirlines.get(position);
 		}
 	}
