@@ -18,7 +18,7 @@ data class AuthMetadataLoginTypesResponse(
         val loginDescription: String = "",
         @SerializedName("authenticationUIUrl")
         val authenticationUIUrl: String? = null,
-    )
+    ) : java.io.Serializable
 
     override fun describeContents(): Int = 0
 

@@ -9,23 +9,25 @@ import android.view.View
 import android.view.ViewGroup
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.common.view.tab.BaseFragment
-import com.pelratra.android.databinding.EnterPhoneNumberFragmentBinding
-import com.pelratra.android.login.magiclink.phone.y.DeletePhoneNumberDialog
+import com.pelratra.android.databinding.EnterPhoneNumberFragmentBinding2
+import com.pelratra.android.login.phone.PhoneNumberEditViewModel
+import com.pelratra.android.login.phone.delete.DeletePhoneNumberBottomSheet
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class EnterPhoneNumberFragment : BaseFragment() {
 
-    private val viewModel: EnterPhoneNumberViewModel by viewModel {
+    private val viewModel: PhoneNumberEditViewModel by viewModel {
         // The view model's arguments come from the host's intent extras, so this fragment only
         // works inside EnterPhoneNumberActivity.
         val hostActivity = activity as EnterPhoneNumberActivity
-        parametersOf(hostActivity.phoneNumber, hostActivity.editType)
+        // This flow passes no verified flag; true is the phone screens' default.
+        parametersOf(hostActivity.phoneNumber, hostActivity.editType, true)
     }
-    private lateinit var binding: EnterPhoneNumberFragmentBinding
+    private lateinit var binding: EnterPhoneNumberFragmentBinding2
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = EnterPhoneNumberFragmentBinding.inflate(inflater, container, false)
+        binding = EnterPhoneNumberFragmentBinding2.inflate(inflater, container, false)
         // Below Android M the root view asks for system window insets itself.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             binding.root.fitsSystemWindows = true
@@ -53,7 +55,7 @@ class EnterPhoneNumberFragment : BaseFragment() {
             hostActivity.finish()
         }
         viewModel.showDeletePhoneDialogCommand.observe(viewLifecycleOwner) { phoneNumber ->
-            DeletePhoneNumberDialog.present(parentFragmentManager, phoneNumber)
+            DeletePhoneNumberBottomSheet.present(parentFragmentManager, phoneNumber)
         }
         // An empty string, not null, tells the caller the number was removed.
         viewModel.closeAfterPhoneDeletionCommand.observe(viewLifecycleOwner) {

@@ -10,12 +10,13 @@ import android.view.ViewGroup
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.databinding.PhoneConfirmationFragmentBinding
+import com.pelratra.android.login.phone.PhoneVerificationViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class PhoneConfirmationFragment : BaseFragment() {
 
-    private val viewModel: PhoneConfirmationViewModel by viewModel {
+    private val viewModel: PhoneVerificationViewModel by viewModel {
         val hostActivity = activity as PhoneConfirmationActivity
         parametersOf(hostActivity.phoneNumber, hostActivity.editType)
     }
@@ -38,7 +39,7 @@ class PhoneConfirmationFragment : BaseFragment() {
         viewModel.hideKeyboardCommand.observe(viewLifecycleOwner) { (activity as BaseActivity).hideKeyboard() }
         // The confirmed number goes back under EnterPhoneNumberActivity's key, so the original
         // caller reads one key whether the number was confirmed or deleted.
-        viewModel.closeCommand.observe(viewLifecycleOwner) { phoneNumber ->
+        viewModel.closeCommand.observe(viewLifecycleOwner) { (phoneNumber, _) ->
             val hostActivity = requireActivity()
             val resultIntent = Intent().apply {
                 putExtra(EnterPhoneNumberActivity.EXTRA_PHONE_NUMBER, phoneNumber)

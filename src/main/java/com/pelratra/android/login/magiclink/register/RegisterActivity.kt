@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.drarivel.mobile.R
-import com.pelratra.android.common.view.d0
+import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
 
 /**
  * Activity for letting a new user create an account.
  */
-class RegisterActivity : d0() {
+class RegisterActivity : BaseActivity() {
 
     /**
      * The email taken from auth.

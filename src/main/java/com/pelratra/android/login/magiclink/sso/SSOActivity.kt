@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.drarivel.mobile.R
-import com.pelratra.android.common.view.d0
+import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
-import com.pelratra.android.login.h2.b.a
+import com.pelratra.android.login.magiccode.model.AuthMetadataLoginTypesResponse.LoginType
 
 /**
  * Activity for letting a existing SSO user login using their email.
  */
-class SSOActivity : d0() {
+class SSOActivity : BaseActivity() {
 
     /**
      * The email taken from auth.
@@ -34,13 +34,13 @@ class SSOActivity : d0() {
     /**
      * The different auth options available to this account.
      */
-    val authOptions: List<a>
+    val authOptions: List<LoginType>
         /**
          * The cast is unchecked because the list is stored as a Serializable; the element type is
          * only guaranteed when the intent came from createIntent.
          */
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
-        get() = intent.extras!!.getSerializable(EXTRA_AUTH_OPTIONS) as List<a>
+        get() = intent.extras!!.getSerializable(EXTRA_AUTH_OPTIONS) as List<LoginType>
 
     /**
      * The lannenex info parsed from auth.
@@ -73,7 +73,7 @@ class SSOActivity : d0() {
          * @param lannenexActivityInfo The lannenex info parsed from auth.
          */
         @JvmStatic
-        fun createIntent(context: Context, email: String, codeVerifier: Int, authOptions: List<a>, lannenexActivityInfo: LannenexActivityInfo): Intent =
+        fun createIntent(context: Context, email: String, codeVerifier: Int, authOptions: List<LoginType>, lannenexActivityInfo: LannenexActivityInfo): Intent =
             Intent(context, SSOActivity::class.java).apply {
                 putExtra(EXTRA_EMAIL, email)
                 putExtra(EXTRA_CODE_VERIFIER, codeVerifier)
