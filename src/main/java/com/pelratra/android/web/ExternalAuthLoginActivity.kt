@@ -10,9 +10,11 @@ import androidx.browser.customtabs.CustomTabsIntent
 import com.pelratra.android.AppResources
 import com.pelratra.android.common.AppConfig as FeatureConfig
 import com.pelratra.android.common.view.BaseActivity
+import com.pelratra.android.core.toolkit.web.CustomTabActivityHelper
+import com.pelratra.android.core.toolkit.web.CustomTabHelper
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.errorWithExtras
-import com.pelratra.android.errors.ErrorDialogs
+import com.pelratra.android.errors.ExpectedErrorDialog
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
@@ -24,7 +26,7 @@ import org.koin.core.component.get
 class ExternalAuthLoginActivity : BaseActivity() {
     private val externalAuthLoginParser: ExternalAuthUriParser by inject()
     private val externalLoginWebViewModel: ExternalLoginWebViewModel by viewModel()
-    private val helper = WebLoginHelper()
+    private val helper: CustomTabActivityHelper by inject()
 
     private var externalAuthLoginInfo: ExternalAuthLoginInfo? = null
     private var customTabStarting = true
@@ -71,12 +73,12 @@ class ExternalAuthLoginActivity : BaseActivity() {
 
     private fun launchCustomTabs() {
         val customTabsIntent = CustomTabsIntent.Builder(helper.session)
-            .k(true)
+            .setShowTitle(true)
             .build()
         // NO_HISTORY keeps the tab off the back stack once the redirect brings this activity
         // forward.
         customTabsIntent.intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-        WebLoginHelper.openCustomTab(this@ExternalAuthLoginActivity, customTabsIntent, Uri.parse(redirectUrl), null)
+        helper.launchCustomTab(this@ExternalAuthLoginActivity, customTabsIntent, Uri.parse(redirectUrl), null)
     }
 
     private fun processCustomTabResult(resultIntent: Intent) {
@@ -134,7 +136,7 @@ class ExternalAuthLoginActivity : BaseActivity() {
         // dismissed.
         externalLoginWebViewModel.closeCommand.observe(this, { finish() })
         externalLoginWebViewModel.showErrorCommand.observe(this, {
-            ErrorDialogs.ErrorDialogBuilder(this)
+            ExpectedErrorDialog.ExpectedErrorDialogBuilder(this)
                     .setFinishActivityOnClose(true)
                     .setMessage(AppResources.CarLocationStrings.LOGIN_GENERAL_ERROR)
                     .showWithPendingAction()
@@ -173,7 +175,7 @@ class ExternalAuthLoginActivity : BaseActivity() {
         // Three states: login info arrived, so hand it to the view model; first resume, so open
         // the tab once; otherwise the user came back from the tab without a redirect, so close.
         if (externalAuthLoginInfo != null) {
-            externalLoginWebViewModel.handleExternalAuthentication(externalAuthLoginInfo!!.token, externalAuthLoginInfo!!.server, email, eventInvoker, codeVerifier)
+            externalLoginWebViewModel.handleExternalAuthentication(externalAuthLoginInfo!!.token, externalAuthLoginInfo!!.server)
         } else if (customTabStarting) {
             // Cleared before launching so that returning from the tab without login info finishes
             // instead of reopening it.
@@ -235,7 +237,7 @@ class ExternalAuthLoginActivity : BaseActivity() {
             // Falls back to the web view login when the feature is off or no custom tabs package
             // is available, passing the same values.
             val intent =
-                    if (get<FeatureConfig>().Feature_Custom_Tabs_For_SSO() && CustomTabsUtils.getPackageNameToUse(activity) != null) {
+                    if (get<FeatureConfig>().Feature_Custom_Tabs_For_SSO() && get<CustomTabHelper>().packageNameToUse != null) {
                         Intent(activity, ExternalAuthLoginActivity::class.java)
                                 .apply {
                                     putExtra(EXTRA_EMAIL, email)
@@ -244,7 +246,7 @@ class ExternalAuthLoginActivity : BaseActivity() {
                                     putExtra(EXTRA_EVENT_INVOKER, eventInvoker)
                                 }
                     } else {
-                        WebViewLoginActivity.getExternalAuthWebViewLoginActivityIntent(activity, email, eventInvoker, loginUrl, codeVerifier)
+                        WebViewLoginActivity.getExternalAuthWebViewLoginActivityIntent(activity, loginUrl)
                     }
             activity.startActivity(intent)
         }

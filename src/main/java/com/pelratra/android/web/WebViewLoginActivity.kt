@@ -43,6 +43,16 @@ class WebViewLoginActivity : BaseActivity() {
             return Intent(context, WebViewLoginActivity::class.java)
                 .putExtra(LOGIN_TYPE, LoginMethod.NAVER)
         }
+
+        /**
+         * The email, event invoker and code verifier are not passed: the view model reads them from the stored
+         * external auth challenge.
+         */
+        fun getExternalAuthWebViewLoginActivityIntent(context: Context, loginUrl: String): Intent {
+            return Intent(context, WebViewLoginActivity::class.java)
+                .putExtra(LOGIN_TYPE, LoginMethod.EXTERNAL)
+                .putExtra(EXTRA_LOGIN_URL, loginUrl)
+        }
     }
 
     private lateinit var loginType: LoginMethod
