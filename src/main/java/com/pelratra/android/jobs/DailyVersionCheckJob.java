@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.core.jobs.BackgroundJob;
-import com.pelratra.android.core.jobs.JobAttributes;
-import com.pelratra.android.core.session.SessionService;
-import com.pelratra.android.tracking.p.SessionTracker;
+import com.pelratra.android.core.jobs.JobDataStore;
+import com.pelratra.android.core.session.SessionManager3;
+import com.pelratra.android.tracking.SessionTracker;
 
-import d.c.a.e.RxSchedulers;
+import di.ServiceLocator;
+import schedulers.SchedulersProvider;
 
 /**
  * Runs a session refresh as a background job under the fixed id 1000; it keeps no state of its
@@ -25,7 +26,7 @@ public class DailyVersionCheckJob extends BackgroundJob {
     /**
      * The attributes are ignored, because this job stores nothing and so has nothing to restore.
      */
-    public DailyVersionCheckJob(JobAttributes attributes) {
+    public DailyVersionCheckJob(JobDataStore attributes) {
         super(JOB_ID);
     }
 
@@ -35,9 +36,9 @@ public class DailyVersionCheckJob extends BackgroundJob {
         // session arrives.
         SessionTracker.skipNextSessionId = true;
         // force a session refresh
-        j.b.f.a.a(SessionService.class)
+        ServiceLocator.get(SessionManager3.class)
                 .forceRefreshSession()
-                .H(j.b.f.a.a(RxSchedulers.class).io())
-                .F(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
+                .subscribeOn(ServiceLocator.get(SchedulersProvider.class).io())
+                .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
     }
 }
