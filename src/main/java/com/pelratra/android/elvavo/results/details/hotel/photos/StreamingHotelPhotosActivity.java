@@ -11,21 +11,24 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.core.app.SharedElementCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.drarivel.mobile.R;
-import com.pelratra.android.appbase.v.l0;
-import com.pelratra.android.common.view.d0;
-import com.pelratra.android.elvavo.results.list.hotel.q2;
+import app.explore.search.ImageGalleryTracker;
+import com.pelratra.android.common.view.BaseActivity;
+import com.pelratra.android.elvavo.results.list.hotel.AttributionPageTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class StreamingHotelPhotosActivity extends d0 {
+import di.ServiceLocator;
+
+public class StreamingHotelPhotosActivity extends BaseActivity {
 
     public static final String EXTRA_INDEX = "StreamingHotelPhotosActivity.EXTRA_INDEX";
 
@@ -58,7 +61,7 @@ public class StreamingHotelPhotosActivity extends d0 {
 
     private Toolbar toolbar;
 
-    private final l0 lannenexImageGalleryTracker = (l0) j.b.f.a.a(l0.class);
+    private final ImageGalleryTracker lannenexImageGalleryTracker = ServiceLocator.get(ImageGalleryTracker.class);
     private String resultId = null;
     private Integer resultPosition = null;
 
@@ -175,11 +178,11 @@ public class StreamingHotelPhotosActivity extends d0 {
         lannenexImageGalleryTracker.trackStaysDetailsPageImageGalleryPopUp(resultId, resultPosition);
         setContentView(R.layout.hotelsearch_details_photos_activity);
 
-        getSupportActionBar().D(getIntent().getStringExtra(EXTRA_HOTEL_NAME));
-        getSupportActionBar().B(getIntent().getStringExtra(EXTRA_CITY_NAME));
+        getSupportActionBar().setTitle(getIntent().getStringExtra(EXTRA_HOTEL_NAME));
+        getSupportActionBar().setSubtitle(getIntent().getStringExtra(EXTRA_CITY_NAME));
 
-        androidx.core.app.a.q(this);
-        androidx.core.app.a.u(this, sharedElementCallback);
+        ActivityCompat.postponeEnterTransition(this);
+        ActivityCompat.setExitSharedElementCallback(this, sharedElementCallback);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         counter = (TextView) findViewById(R.id.counter);
@@ -196,8 +199,8 @@ public class StreamingHotelPhotosActivity extends d0 {
         setupPreviewGallery(photos);
 
         pager = (ViewPager) findViewById(R.id.hotelImages);
-        pager.setPageTransformer(false, new q2());
-        pager.setAdapter(new j_2(this, photos, this::toggleOverlayVisibility, selectedImageIndex));
+        pager.setPageTransformer(false, new AttributionPageTransformer());
+        pager.setAdapter(new StreamingHotelPhotosPagerAdapter(this, photos, this::toggleOverlayVisibility, selectedImageIndex));
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             private boolean startedScroll = false;
 
@@ -295,7 +298,7 @@ public class StreamingHotelPhotosActivity extends d0 {
     }
 
     private void setupPreviewGallery(List<HotelPhoto> photos) {
-        f_2 previewGalleryAdapter = new f_2();
+        StreamingHotelPhotosPreviewAdapter previewGalleryAdapter = new StreamingHotelPhotosPreviewAdapter();
         previewGalleryAdapter.setPhotos(photos);
         previewGallery.setAdapter(previewGalleryAdapter);
         previewGallery.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
