@@ -2,14 +2,15 @@ package com.pelratra.android.explore
 
 import android.os.Bundle
 import com.drarivel.mobile.R
-import com.pelratra.android.common.view.d0
+import com.pelratra.android.common.view.BaseActivity
+import com.pelratra.android.explore.viewmodels.ExploreCountryDestinationsViewModel
 import com.pelratra.android.explore.viewmodels.ExploreViewModel
 import com.pelratra.android.explore.model.ExploreResult
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ExploreCountryDestinationsActivity : d0() {
+class ExploreCountryDestinationsActivity : BaseActivity() {
 
     companion object {
         const val KEY_COUNTRY = "KEY_COUNTRY"
@@ -33,7 +34,8 @@ class ExploreCountryDestinationsActivity : d0() {
         }
     }
 
-    private val viewModel by viewModel<ExploreViewModel> { parametersOf(this) }
+    private val exploreViewModel by viewModel<ExploreViewModel> { parametersOf(this) }
+    private val viewModel by viewModel<ExploreCountryDestinationsViewModel> { parametersOf(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +48,7 @@ class ExploreCountryDestinationsActivity : d0() {
         supportActionBar?.title = intent.getStringExtra(KEY_COUNTRY)
         supportActionBar?.subtitle = destinationsText
         // A missing KEY_SHOW_COVID_INFO defaults to false, unlike the other extras, which throw.
-        viewModel.update(destinations, intent.getParcelableExtra(KEY_AIRPORTS_PARAMS)!!, intent.getParcelableExtra(KEY_FILTER_STATE)!!, intent.getBooleanExtra(KEY_SHOW_COVID_INFO, false))
+        viewModel.update(destinations, intent.getParcelableExtra(KEY_AIRPORTS_PARAMS)!!, intent.getParcelableExtra(KEY_FILTER_STATE)!!, intent.getBooleanExtra(KEY_SHOW_COVID_INFO, false), exploreViewModel::logSearchForm)
     }
 
 }

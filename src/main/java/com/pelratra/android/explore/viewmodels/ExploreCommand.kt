@@ -11,7 +11,7 @@ import com.pelratra.android.explore.net.ExploreTravelAdvisory
 sealed interface ExploreCommand : BaseCommand {
     object backPressedCommand : ExploreCommand
 
-    object closeOverlayCommand : ExploreCommand
+    object CloseOriginDetailOverlayCommand : ExploreCommand
 
     object hideFiltersCommand : ExploreCommand
 
@@ -25,19 +25,31 @@ sealed interface ExploreCommand : BaseCommand {
 
     object onSearchClickedCommand : ExploreCommand
 
+    object ParamsUpdatedCommand : ExploreCommand
+
+    object UpdateFilterStateCommand : ExploreCommand
+
+    object DownloadNewResultsCommand : ExploreCommand
+
+    object MapTouchedCommand : ExploreCommand
+
+    object ResultSelectedCommand : ExploreCommand
+
+    object ResultOpeningCommand : ExploreCommand
+
     /**
      * The intent is nullable, so handlers must cover the case where no date selection came back.
      */
-    data class onDatesSelectedCommand(val intent: Intent?) : ExploreCommand
+    data class OnDatesSelectedCommand(val intent: Intent?) : ExploreCommand
 
-    data class onCovidSwithCommand(val isSelected: Boolean) : ExploreCommand
+    data class OnCovidSwitchCommand(val isSelected: Boolean) : ExploreCommand
 
-    data class openOriginDetailOverlayCommand(val explorePlace: ExplorePlace) :
+    data class OpenOriginDetailOverlayCommand(val explorePlace: ExplorePlace) :
             ExploreCommand
 
-    data class onShowCovidInfoCommand(
+    data class OnShowCovidInfoCommand(
         val travelAdvisory: ExploreTravelAdvisory
     ) : ExploreCommand
 
-    data class hideAirportListCommand(val updatePadding: Boolean) : ExploreCommand
+    data class HideAirportListCommand(val updatePadding: Boolean) : ExploreCommand
 }

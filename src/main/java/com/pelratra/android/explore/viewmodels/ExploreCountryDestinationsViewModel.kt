@@ -75,8 +75,8 @@ class ExploreCountryDestinationsViewModel(
         val availabilityLabel: String?
         val availabilityColor: Int?
         exploreResult.restrictionInfo.let { restrictionInfo ->
-            availabilityLabel = restrictionInfo?.let { RestrictionInfoFormatter.getLabel(it, context) }
-            availabilityColor = restrictionInfo?.let { RestrictionInfoFormatter.getColorResId(it) }
+            availabilityLabel = restrictionInfo?.let { with(RestrictionInfoFormatter) { it.getLabel(context) } }
+            availabilityColor = restrictionInfo?.let { with(RestrictionInfoFormatter) { it.getColorResId() } }
         }
 
         // Cards fill the parent width. If the resize builder returns no URL, an empty string is
