@@ -20,43 +20,42 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import onboarding.VestigoPriceAlertOnboardingTracker;
+import pricealert.tracking.PriceAlertOnboardingTracker;
 
-import com.pelratra.android.BrandSettings;
 import com.pelratra.android.R;
-import com.pelratra.android.appbase.AppBaseService;
+import com.pelratra.android.appbase.LoginChallengeLauncher;
 import com.pelratra.android.appbase.LoginChallengeType;
 import com.pelratra.android.common.view.BaseActivity;
 import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEventInvoker;
-import com.pelratra.android.core.lannenex.service.LannenexActivityInfoExtractor;
-import com.pelratra.android.notification.center.tracking.pushnotification.PushNotificationType;
+import com.pelratra.android.core.lannenex.service.LannenexActivityExtractor;
+import com.pelratra.android.notification.center.tracking.pushnotification.PushNotificationSource;
 import com.pelratra.android.pricealerts.model.PriceAlert;
 import com.pelratra.android.pricealerts.model.PriceAlertCabinClass;
 import com.pelratra.android.pricealerts.model.PriceAlertCreationRequest;
-import com.pelratra.android.pricealerts.model.PriceAlertPeriod;
+import com.pelratra.android.pricealerts.model.PriceAlertFrequency;
 import com.pelratra.android.pricealerts.service.PriceAlertsService;
 import com.pelratra.android.pricealerts.service.PriceAlertsState;
-import com.pelratra.android.preferences.currency.CurrencyPreferences;
+import com.pelratra.android.preferences.currency.CurrencyRepository;
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
 import com.pelratra.android.elvavo.filterselection.FilterSelectionChangesRepository;
 import com.pelratra.android.elvavo.model.flight.FlightPricePrediction;
 import com.pelratra.android.elvavo.model.flight.PredictionType;
-import com.pelratra.android.elvavo.results.list.common.PriceAlertOnboardingAction;
-import com.pelratra.android.elvavo.results.list.common.PriceAlertOnboardingCommon;
-import com.pelratra.android.userprompts.PriceAlertPrompts;
+import com.pelratra.android.elvavo.results.list.common.OnboardingContext;
+import com.pelratra.android.elvavo.results.list.common.ShowPriceAlertOnboardingAction;
+import com.pelratra.android.userprompts.UserPromptManager;
 import com.pelratra.android.userprompts.UserPrompts;
 
 import schedulers.SchedulersProvider;
 
-import analytics.Analytics;
+import app.tracking.events.AppTrackingEvent;
 
-import pricealerts.PriceAlertsBroadcastType;
-import pricealerts.PriceAlertsMatcher;
+import app.pricealerts.PriceAlertHelper;
+import app.pricealerts.PriceAlertsScreen;
 
-import tracking.FlightPriceForecastTracker;
-import tracking.LannenexPriceAlertTracker;
+import app.explore.search.PageViewTracker;
+import app.explore.search.PriceAlertTracker;
 
 import di.ServiceLocator;
 
@@ -72,13 +71,13 @@ public class FlightPriceForecastActivity extends BaseActivity implements View.On
     public static final String KEY_IS_CHART_TAPPED = "FlightPriceForecastActivity.KEY_IS_CHART_TAPPED";
     public static final String KEY_IS_CHART_SCROLLED = "FlightPriceForecastActivity.KEY_IS_CHART_SCROLLED";
 
-    private final LannenexActivityInfoExtractor lannenexActivityInfoExtractor = ServiceLocator.get(LannenexActivityInfoExtractor.class);
-    private final LannenexPriceAlertTracker lannenexPriceAlertTracker = ServiceLocator.get(LannenexPriceAlertTracker.class);
-    private final CurrencyPreferences currencyRepository = ServiceLocator.get(CurrencyPreferences.class);
-    private final VestigoPriceAlertOnboardingTracker lannenexPriceAlertOnboardingTracker = ServiceLocator.get(VestigoPriceAlertOnboardingTracker.class);
+    private final LannenexActivityExtractor lannenexActivityInfoExtractor = ServiceLocator.get(LannenexActivityExtractor.class);
+    private final PriceAlertTracker lannenexPriceAlertTracker = ServiceLocator.get(PriceAlertTracker.class);
+    private final CurrencyRepository currencyRepository = ServiceLocator.get(CurrencyRepository.class);
+    private final PriceAlertOnboardingTracker lannenexPriceAlertOnboardingTracker = ServiceLocator.get(PriceAlertOnboardingTracker.class);
     private final FilterSelectionChangesRepository filterSelectionChangesRepository = ServiceLocator.get(FilterSelectionChangesRepository.class);
     private final SchedulersProvider schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
-    private final AppBaseService loginChallengeLauncher = ServiceLocator.get(AppBaseService.class);
+    private final LoginChallengeLauncher loginChallengeLauncher = ServiceLocator.get(LoginChallengeLauncher.class);
 
     private final ActivityResultLauncher<Intent> loginIntentResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -150,7 +149,7 @@ public class FlightPriceForecastActivity extends BaseActivity implements View.On
         // The view is tracked only on first creation, not after a configuration change or process
         // restore.
         if (savedInstanceState == null) {
-            ServiceLocator.get(FlightPriceForecastTracker.class).trackFlightsPriceForecastView(searchId);
+            ServiceLocator.get(PageViewTracker.class).trackFlightsPriceForecastView(searchId);
         }
     }
 
@@ -201,7 +200,7 @@ public class FlightPriceForecastActivity extends BaseActivity implements View.On
             shouldFetchAlerts = false;
             startFetchingAlerts();
         } else {
-            PriceAlertsService.fetchOrBroadcastAlerts(this);
+            PriceAlertsService.fetchOrBroadcastAlerts();
             this.isFetchingAlerts = true;
             adjustViewVisibilities();
         }
@@ -257,7 +256,7 @@ public class FlightPriceForecastActivity extends BaseActivity implements View.On
         graphView.setGraphColors(ContextCompat.getColor(this, predictionType.getGraphColorId()), ContextCompat.getColor(this, predictionType.getGradientColorId()));
         // Momondo keeps the layout's text colour; other brands colour the advice by prediction
         // type.
-        if (!((BrandSettings) ServiceLocator.get(BrandSettings.class)).isMomondo()) {
+        if (!buildConfigHelper.isMomondo()) {
             prediction.setTextColor(ContextCompat.getColor(this, predictionType.getTextColorId()));
         }
         prediction.setText(predictionType.getAdviceId());
@@ -290,9 +289,9 @@ public class FlightPriceForecastActivity extends BaseActivity implements View.On
             // The onboarding prompt is shown at most once, because the shown flag is set before
             // the prompt appears; in that branch no alert is created here, and the onboarding
             // action takes over instead.
-            if (appConfig.Feature_Price_Alerts_Onboarding() && !PriceAlertPrompts.isPriceAlertModelShownFlightsRP()) {
+            if (appConfig.Feature_Price_Alerts_Onboarding() && !UserPrompts.isPriceAlertModelShownFlightsRP()) {
                 lannenexPriceAlertOnboardingTracker.trackPriceAlertOnboardingModelShown(lannenexActivityInfoExtractor.extractActivityInfo(this));
-                PriceAlertPrompts.setPriceAlertModelShownFlightsRP();
+                UserPrompts.setPriceAlertModelShownFlightsRP();
                 addSubscription(filterSelectionChangesRepository.getPriceAlertSavingOnboardingFiltersMessage()
                         .observeOn(schedulersProvider.main())
                         .subscribe(this::showPriceAlertOnboarding,
@@ -309,10 +308,10 @@ public class FlightPriceForecastActivity extends BaseActivity implements View.On
                 createPriceAlert();
             }
 
-            UserPrompts.presentPushAuthorizationScreenIfPossible(this, PushNotificationType.PRICE_PREDICTION);
+            UserPromptManager.presentPushAuthorizationScreenIfPossible(this, PushNotificationSource.PRICE_PREDICTION);
         } else {
             if (alert != null) {
-                Analytics.PRICE_PREDICTOR.trackEvent("switch-toggled-delete-alert");
+                AppTrackingEvent.PRICE_PREDICTOR.trackEvent("switch-toggled-delete-alert");
                 onDeletePriceAlertConfirmed(alert.getId());
                 lannenexPriceAlertTracker.trackPriceAlertToggled(lannenexActivityInfoExtractor.extractActivityInfo(this), false);
             }
@@ -320,8 +319,8 @@ public class FlightPriceForecastActivity extends BaseActivity implements View.On
     }
 
     private void showPriceAlertOnboarding(String message) {
-        PriceAlertOnboardingCommon.Params p = new PriceAlertOnboardingCommon.Params(message, request);
-        new PriceAlertOnboardingAction(p).execute(this, null);
+        OnboardingContext.Flights p = new OnboardingContext.Flights(message, request);
+        new ShowPriceAlertOnboardingAction(p).execute(this, null);
     }
 
     /**
@@ -329,11 +328,11 @@ public class FlightPriceForecastActivity extends BaseActivity implements View.On
      * when the request has no return date.
      */
     private void createPriceAlert() {
-        Analytics.PRICE_PREDICTOR.trackEvent("switch-toggled-create-alert");
+        AppTrackingEvent.PRICE_PREDICTOR.trackEvent("switch-toggled-create-alert");
         lannenexPriceAlertTracker.trackPriceAlertToggled(lannenexActivityInfoExtractor.extractActivityInfo(this), true);
         PriceAlertCreationRequest creationRequest = new PriceAlertCreationRequest(
                 /*isLoggedIn*/ userIsLoggedIn(),
-                /*period*/ PriceAlertPeriod.WEEKLY,
+                /*period*/ PriceAlertFrequency.WEEKLY,
                 /*currency*/ currencyRepository.getSelectedCurrencyCode(),
                 /*origin*/ request.getOrigin().getAirportCode(),
                 /*destination*/ request.getDestination().getAirportCode(),
@@ -366,7 +365,7 @@ public class FlightPriceForecastActivity extends BaseActivity implements View.On
         this.isAddingDeletingAlert = true;
         setNetworkingMessage(R.string.FLIGHT_PRICE_ADDING_ALERT_LABEL);
         // The result arrives only as a broadcast to PriceAlertsReceiver, never as a return value.
-        PriceAlertsService.addAlert(this, creationRequest);
+        PriceAlertsService.addAlert(creationRequest);
     }
 
     private void deleteAlert(String alertId) {
@@ -374,7 +373,7 @@ public class FlightPriceForecastActivity extends BaseActivity implements View.On
         // clears it.
         this.isAddingDeletingAlert = true;
         setNetworkingMessage(R.string.FLIGHT_PRICE_DELETING_ALERT_LABEL);
-        PriceAlertsService.deleteAlert(this, alertId);
+        PriceAlertsService.deleteAlert(alertId);
     }
 
     private void setNetworkingMessage(@StringRes int resId) {
@@ -383,12 +382,12 @@ public class FlightPriceForecastActivity extends BaseActivity implements View.On
 
     public void onDeletePriceAlertConfirmed(String id) {
         deleteAlert(id);
-        Analytics.PRICE_PREDICTOR.trackEvent("delete-alert-confirm");
+        AppTrackingEvent.PRICE_PREDICTOR.trackEvent("delete-alert-confirm");
     }
 
     private void startFetchingAlerts() {
         this.isFetchingAlerts = true;
-        PriceAlertsService.fetchAlerts(this);
+        PriceAlertsService.fetchAlerts();
         adjustViewVisibilities();
     }
 
@@ -423,7 +422,7 @@ public class FlightPriceForecastActivity extends BaseActivity implements View.On
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.retry) {
-            Analytics.PRICE_PREDICTOR.trackEvent("retry-fetching-alerts-button-pressed");
+            AppTrackingEvent.PRICE_PREDICTOR.trackEvent("retry-fetching-alerts-button-pressed");
             startFetchingAlerts();
         }
     }
@@ -440,10 +439,10 @@ public class FlightPriceForecastActivity extends BaseActivity implements View.On
             // it only ends the add or delete and queues the error dialog, leaving fetch state
             // untouched.
             if (state != null && state.isFatalError()) {
-                if (PriceAlertsBroadcastType.LIST.matches(intent)) {
+                if (PriceAlertsScreen.LIST.matches(intent)) {
                     FlightPriceForecastActivity.this.isFetchingAlerts = false;
                     FlightPriceForecastActivity.this.isFetchFailed = true;
-                    Analytics.PRICE_PREDICTOR.trackEvent("fetching-alerts-failed");
+                    AppTrackingEvent.PRICE_PREDICTOR.trackEvent("fetching-alerts-failed");
                 } else {
                     FlightPriceForecastActivity.this.isAddingDeletingAlert = false;
                     // Show the error dialog as a pending action.
@@ -453,25 +452,25 @@ public class FlightPriceForecastActivity extends BaseActivity implements View.On
 
             // A LOADING broadcast clears an earlier failure, so the retry layout hides while the
             // fetch runs.
-            if (PriceAlertsBroadcastType.LOADING.matches(intent)) {
+            if (PriceAlertsScreen.LOADING.matches(intent)) {
                 FlightPriceForecastActivity.this.isFetchingAlerts = true;
                 FlightPriceForecastActivity.this.isFetchFailed = false;
-            } else if (PriceAlertsBroadcastType.DELETE.matches(intent) && state.getPriceAlerts() != null) {
-                alert = ServiceLocator.get(PriceAlertsMatcher.class).getMatchingAlert(state.getPriceAlerts(), request);
+            } else if (PriceAlertsScreen.DELETE.matches(intent) && state.getPriceAlerts() != null) {
+                alert = ServiceLocator.get(PriceAlertHelper.class).getMatchingAlert(state.getPriceAlerts(), request);
                 FlightPriceForecastActivity.this.isAddingDeletingAlert = false;
-            } else if (PriceAlertsBroadcastType.ADDEDIT.matches(intent)
+            } else if (PriceAlertsScreen.ADDEDIT.matches(intent)
                     && intent.hasExtra("PriceAlertsService.EXTRA_ADDED_OR_EDITED_ALERT")) {
                 final PriceAlert createdOrEditedAlert = intent.getParcelableExtra("PriceAlertsService.EXTRA_ADDED_OR_EDITED_ALERT");
                 // An added or edited alert is taken only if it matches this search request; one
                 // for another search leaves the adding flag set, so the switch stays disabled
                 // until a matching reply arrives.
-                if (createdOrEditedAlert != null && ServiceLocator.get(PriceAlertsMatcher.class).isAlertMatchingFlightRequest(createdOrEditedAlert, request)) {
+                if (createdOrEditedAlert != null && ServiceLocator.get(PriceAlertHelper.class).isAlertMatchingFlightRequest(createdOrEditedAlert, request)) {
                     alert = createdOrEditedAlert;
                     FlightPriceForecastActivity.this.isAddingDeletingAlert = false;
                 }
             } else if (state != null && state.getPriceAlerts() != null) {
                 // A list of alerts arrived; pick the one matching this search.
-                alert = ServiceLocator.get(PriceAlertsMatcher.class).getMatchingAlert(state.getPriceAlerts(), request);
+                alert = ServiceLocator.get(PriceAlertHelper.class).getMatchingAlert(state.getPriceAlerts(), request);
                 FlightPriceForecastActivity.this.isFetchingAlerts = false;
                 FlightPriceForecastActivity.this.isFetchFailed = false;
             }

@@ -132,7 +132,7 @@ public class FlightPriceForecastGraphView extends ChartView {
 
     @Override
     protected int getGradientEndColor() {
-        return ColorUtils.p(gradientStartColor, 20);
+        return ColorUtils.setAlphaComponent(gradientStartColor, 20);
     }
 
     /**
