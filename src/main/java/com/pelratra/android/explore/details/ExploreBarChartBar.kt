@@ -45,7 +45,7 @@ open class ExploreBarChartBar(
             val priceOptionsConfig: PriceOptionsConfig = get()
             // The thresholds stay numerically the same in both unit systems. With 2.54 mm, metric
             // shows low and medium, but imperial gives 0.1 in and shows only low.
-            val precipitationValueMMOrIn = if (priceOptionsConfig.isImperialDistanceUnits()) precipitationValue / MM_IN_INCH else precipitationValue
+            val precipitationValueMMOrIn = if (priceOptionsConfig.isImperialDistanceUnits) precipitationValue / MM_IN_INCH else precipitationValue
             // Levels are cumulative: a value that reaches high also shows low and medium.
             precipitationLowVisible = precipitationValueMMOrIn >= PRECIPITATION_THRESHOLD_LOW
             precipitationMediumVisible = precipitationValueMMOrIn >= PRECIPITATION_THRESHOLD_MEDIUM
