@@ -3,26 +3,26 @@ package com.pelratra.android.guides.ui.entries.notes.edit
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.pelratra.android.common.view.d0
-import com.pelratra.android.guides.b1
-import com.pelratra.android.guides.ui.sections.f_2
+import com.pelratra.android.common.view.BaseActivity
+import com.pelratra.android.guides.R
+import com.pelratra.android.guides.ui.sections.GuidesSectionsCallbacks
 
 /**
  * Hosts the edit-note fragment from its layout and forwards every section callback to it, since
  * dialogs report back to this activity.
  */
-class GuidesEditNoteActivity : d0(), f_2 {
+class GuidesEditNoteActivity : BaseActivity(), GuidesSectionsCallbacks {
 
     /**
      * Looked up on every call rather than cached, so after recreation it resolves to the fragment
      * instance currently attached to the layout.
      */
-    private val fragment: f_2
-        get() = supportFragmentManager.j0(b1.k_2.guidesEditNoteFragment) as f_2
+    private val fragment: GuidesSectionsCallbacks
+        get() = supportFragmentManager.findFragmentById(R.id.guidesEditNoteFragment) as GuidesSectionsCallbacks
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(b1.n.guides_edit_note_activity)
+        setContentView(R.layout.guides_edit_note_activity)
     }
 
     override fun onCreateNewSectionClicked() {
