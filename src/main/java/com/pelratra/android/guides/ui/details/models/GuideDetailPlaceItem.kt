@@ -2,8 +2,8 @@ package com.pelratra.android.guides.ui.details.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.pelratra.android.guides.models.k_2
-import com.pelratra.android.guides.r0
+import com.pelratra.android.guides.GuidePlaceType
+import com.pelratra.android.guides.models.GuidePlaceSource
 
 data class GuideDetailPlaceItem(override val id: String,
                                 val formattedAddress: String,
@@ -17,8 +17,8 @@ data class GuideDetailPlaceItem(override val id: String,
                                 val placeTypeLabel: Int,
                                 val pictureUrl: String?,
                                 val pictureAttribution: String? = null,
-                                val placeType: r0? = null,
-                                val placeSource: k_2? = null) : d_2(id), Parcelable {
+                                val placeType: GuidePlaceType? = null,
+                                val placeSource: GuidePlaceSource? = null) : GuideDetailItem(id), Parcelable {
 
     override fun describeContents() = 0
 
@@ -72,8 +72,8 @@ data class GuideDetailPlaceItem(override val id: String,
                     source.readInt(),
                     source.readString(),
                     source.readString(),
-                    if (source.readInt() == 0) null else r0.valueOf(source.readString()!!),
-                    if (source.readInt() == 0) null else k_2.valueOf(source.readString()!!)
+                    if (source.readInt() == 0) null else GuidePlaceType.valueOf(source.readString()!!),
+                    if (source.readInt() == 0) null else GuidePlaceSource.valueOf(source.readString()!!)
             )
             override fun newArray(size: Int): Array<GuideDetailPlaceItem?> = arrayOfNulls(size)
         }

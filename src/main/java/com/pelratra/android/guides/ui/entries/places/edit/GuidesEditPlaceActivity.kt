@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
-import com.pelratra.android.common.view.CommonActivity
+import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.guides.R
 import com.pelratra.android.guides.ui.details.models.GuideDetailPlaceItem
 import com.pelratra.android.guides.ui.sections.GuidesSectionsCallbacks
@@ -13,7 +13,7 @@ import com.pelratra.android.guides.ui.sections.GuidesSectionsCallbacks
  * Hosts the edit-place fragment and forwards section dialog callbacks to it, since those dialogs
  * report to the activity rather than the fragment.
  */
-class GuidesEditPlaceActivity : CommonActivity(), GuidesSectionsCallbacks {
+class GuidesEditPlaceActivity : BaseActivity(), GuidesSectionsCallbacks {
 
     companion object {
 
