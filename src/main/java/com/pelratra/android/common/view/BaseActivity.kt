@@ -26,6 +26,7 @@ import app.pending.PendingActionHost
 import app.preferences.AppPreferences
 import com.pelratra.android.AppConfig
 import com.pelratra.android.R
+import com.pelratra.android.appbase.ui.component.DrawerSection
 import com.pelratra.android.common.AppConfig as FeatureFlags
 import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.core.user.login.LoginState
@@ -209,6 +210,9 @@ abstract class BaseActivity : AppCompatActivity(), PendingActionHost, KoinCompon
     protected open fun isRootLevelActivity(): Boolean = isRootLevelDestination()
 
     protected open fun isRootLevelDestination(): Boolean = false
+
+    /** The navigation drawer's section this activity belongs to, if any. */
+    protected open fun getNavigationDrawerVertical(): DrawerSection? = null
 
     /**
      * Called when the user prompt check ended without showing a prompt.

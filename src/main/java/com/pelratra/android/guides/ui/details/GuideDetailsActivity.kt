@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import com.pelratra.android.appbase.ui.component.p
-import com.pelratra.android.common.view.d0
-import com.pelratra.android.guides.b1
+import com.pelratra.android.appbase.ui.component.DrawerSection
+import com.pelratra.android.common.view.BaseActivity
+import com.pelratra.android.guides.GuidePoiFilterType
+import com.pelratra.android.guides.R
 import com.pelratra.android.guides.ui.reorder.GuideReorderActivity
-import com.pelratra.android.guides.z0
 
-class GuideDetailsActivity : d0(), i1 {
+class GuideDetailsActivity : BaseActivity(), GuidePoiFilterCallbacks {
 
     /**
      * Throws if the intent lacks EXTRA_GUIDE_BOOK_KEY; callers should build the intent with
@@ -23,71 +23,71 @@ class GuideDetailsActivity : d0(), i1 {
     private val guideTitle: String?
         get() = intent.getStringExtra(EXTRA_GUIDE_BOOK_TITLE)
 
-    override fun getNavigationDrawerVertical(): p {
-        return p.GUIDES
+    override fun getNavigationDrawerVertical(): DrawerSection {
+        return DrawerSection.GUIDES
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(b1.n.guides_detail_activity)
+        setContentView(R.layout.guides_detail_activity)
         title = guideTitle
 
         // Only on first creation; after recreation the fragment manager restores the existing
         // fragment, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
-            var fragment: Fragment? = supportFragmentManager.k0("com.pelratra.android.guides.detail.GuideDetailsFragment.TAG")
+            var fragment: Fragment? = supportFragmentManager.findFragmentByTag("com.pelratra.android.guides.detail.GuideDetailsFragment.TAG")
             if (fragment == null) {
-                fragment = f1()
+                fragment = GuideDetailsFragment()
             }
             // The tag must match the one used by the lookup above so later lookups find this
             // fragment.
-            supportFragmentManager.n()
-                    .c(b1.k_2.guideDetailsFragment,
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.guideDetailsFragment,
                             fragment,
-                            "com.pelratra.android.guides.detail.GuideDetailsFragment.TAG").k()
+                            "com.pelratra.android.guides.detail.GuideDetailsFragment.TAG").commit()
         }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         val id = item.itemId
-        return if (id == b1.k_2.guideDetailMap) {
+        return if (id == R.id.guideDetailMap) {
             // Reuses an already attached map fragment so repeated taps do not build a new one.
-            var fragment = supportFragmentManager.k0("com.pelratra.android.guides.detail.GuideDetailsMapFragment")
+            var fragment = supportFragmentManager.findFragmentByTag("com.pelratra.android.guides.detail.GuideDetailsMapFragment")
             if (fragment == null) {
-                fragment = g1.createFragment(guideKey)
+                fragment = GuideDetailsMapFragment.createFragment(guideKey)
             }
             // The map replaces the list and is added to the back stack
-            supportFragmentManager.n()
-                    .v(b1.k_2.guideDetailsFragment,
+            supportFragmentManager.beginTransaction()
+                    .replace(R.id.guideDetailsFragment,
                             fragment,
                             "com.pelratra.android.guides.detail.GuideDetailsMapFragment")
-                    .i(null)
-                    .k()
+                    .addToBackStack(null)
+                    .commit()
             true
-        } else if (id == b1.k_2.guideDetailList) {
+        } else if (id == R.id.guideDetailList) {
             // Popping the back stack removes the map transaction and shows the list again; it does
             // nothing if the list is already shown.
-            supportFragmentManager.Z0()
+            supportFragmentManager.popBackStack()
             true
-        } else if (id == b1.k_2.edit) {
+        } else if (id == R.id.edit) {
             startActivity(GuideReorderActivity.createIntent(this, guideKey))
             true
-        } else if (id == android.R.id.home && supportFragmentManager.o0() > 0) {
+        } else if (id == android.R.id.home && supportFragmentManager.backStackEntryCount > 0) {
             // Go back to the list instead of leaving the screen while the map is shown
-            supportFragmentManager.Z0()
+            supportFragmentManager.popBackStack()
             true
         } else {
             super.onOptionsItemSelected(item)
         }
     }
 
-    override fun onPoiFilterTypeSelected(filterType: z0) {
+    override fun onPoiFilterTypeSelected(filterType: GuidePoiFilterType) {
         // The filter is forwarded only when the map fragment is present; with the list shown the
         // selection is ignored.
-        val fragment = supportFragmentManager.k0("com.pelratra.android.guides.detail.GuideDetailsMapFragment")
+        val fragment = supportFragmentManager.findFragmentByTag("com.pelratra.android.guides.detail.GuideDetailsMapFragment")
 
-        if (fragment is g1) {
+        if (fragment is GuideDetailsMapFragment) {
             fragment.onPoiFilterSelected(filterType)
         }
     }
