@@ -3,10 +3,12 @@ package com.pelratra.android.guides.database
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 abstract class GuidesRoomDatabase : RoomDatabase() {
 
-    abstract fun guidesDao(): a
+    abstract fun guidesDao(): GuidesRoomDao
 
     companion object {
 
@@ -17,10 +19,10 @@ abstract class GuidesRoomDatabase : RoomDatabase() {
         /**
          * Adds indexes on the columns sections and entries are looked up by; no data changes.
          */
-        private val MIGRATION_1_2 = object : androidx.room.a1.a(1, 2) {
-            override fun migrate(database: c.w.a.b_2) {
-                database.s("CREATE INDEX index_guidebook_sections_guideKey ON guidebook_sections (guideKey)")
-                database.s("CREATE INDEX index_guidebook_entries_sectionId ON guidebook_entries (sectionId)")
+        private val MIGRATION_1_2 = object : Migration(1, 2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("CREATE INDEX index_guidebook_sections_guideKey ON guidebook_sections (guideKey)")
+                database.execSQL("CREATE INDEX index_guidebook_entries_sectionId ON guidebook_entries (sectionId)")
             }
         }
 
@@ -35,23 +37,23 @@ abstract class GuidesRoomDatabase : RoomDatabase() {
          */
         const val DEFAULT_GUIDE_TYPE_VALUE = "DESTINATION"
 
-        private val MIGRATION_2_3 = object : androidx.room.a1.a(2, 3) {
-            override fun migrate(database: c.w.a.b_2) {
-                database.s("ALTER TABLE `guidebook_entries` ADD COLUMN `detailsUrl` TEXT")
+        private val MIGRATION_2_3 = object : Migration(2, 3) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("ALTER TABLE `guidebook_entries` ADD COLUMN `detailsUrl` TEXT")
             }
         }
 
-        private val MIGRATION_3_4 = object : androidx.room.a1.a(3, 4) {
-            override fun migrate(database: c.w.a.b_2) {
-                database.s("ALTER TABLE `guidebooks` ADD COLUMN `likesCount` INTEGER NOT NULL DEFAULT $DEFAULT_INT_VALUE")
-                database.s("ALTER TABLE `guidebooks` ADD COLUMN `viewsCount` INTEGER NOT NULL DEFAULT $DEFAULT_INT_VALUE")
-                database.s("ALTER TABLE `guidebooks` ADD COLUMN `savedByCurrentUser` INTEGER NOT NULL DEFAULT $DEFAULT_INT_VALUE")
+        private val MIGRATION_3_4 = object : Migration(3, 4) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("ALTER TABLE `guidebooks` ADD COLUMN `likesCount` INTEGER NOT NULL DEFAULT $DEFAULT_INT_VALUE")
+                database.execSQL("ALTER TABLE `guidebooks` ADD COLUMN `viewsCount` INTEGER NOT NULL DEFAULT $DEFAULT_INT_VALUE")
+                database.execSQL("ALTER TABLE `guidebooks` ADD COLUMN `savedByCurrentUser` INTEGER NOT NULL DEFAULT $DEFAULT_INT_VALUE")
             }
         }
 
-        private val MIGRATION_4_5 = object : androidx.room.a1.a(4, 5) {
-            override fun migrate(database: c.w.a.b_2) {
-                database.s("ALTER TABLE `guidebooks` ADD COLUMN `type` TEXT NOT NULL DEFAULT '$DEFAULT_GUIDE_TYPE_VALUE'")
+        private val MIGRATION_4_5 = object : Migration(4, 5) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("ALTER TABLE `guidebooks` ADD COLUMN `type` TEXT NOT NULL DEFAULT '$DEFAULT_GUIDE_TYPE_VALUE'")
             }
         }
 
@@ -64,12 +66,12 @@ abstract class GuidesRoomDatabase : RoomDatabase() {
                         // path cannot use them. The application context keeps the long-lived
                         // instance from holding an activity.
                         db = Room.databaseBuilder(context.applicationContext, GuidesRoomDatabase::class.java, DATABASE_NAME)
-                                .b(MIGRATION_1_2)
-                                .b(MIGRATION_2_3)
-                                .b(MIGRATION_3_4)
-                                .b(MIGRATION_4_5)
-                                .e()
-                                .d()
+                                .addMigrations(MIGRATION_1_2)
+                                .addMigrations(MIGRATION_2_3)
+                                .addMigrations(MIGRATION_3_4)
+                                .addMigrations(MIGRATION_4_5)
+                                .fallbackToDestructiveMigration()
+                                .build()
                     }
                 }
             }
