@@ -212,7 +212,8 @@ abstract class BaseActivity : AppCompatActivity(), PendingActionHost, KoinCompon
     protected open fun isRootLevelDestination(): Boolean = false
 
     /** The navigation drawer's section this activity belongs to, if any. */
-    protected open fun getNavigationDrawerVertical(): DrawerSection? = null
+    protected open val navigationDrawerVertical: DrawerSection?
+        get() = null
 
     /**
      * Called when the user prompt check ended without showing a prompt.

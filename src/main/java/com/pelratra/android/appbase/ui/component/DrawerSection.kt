@@ -5,5 +5,6 @@ package com.pelratra.android.appbase.ui.component
  */
 enum class DrawerSection {
     ACCOUNT,
+    AT_HOME,
     GUIDES
 }

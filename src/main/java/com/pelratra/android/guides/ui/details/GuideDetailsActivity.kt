@@ -23,9 +23,8 @@ class GuideDetailsActivity : BaseActivity(), GuidePoiFilterCallbacks {
     private val guideTitle: String?
         get() = intent.getStringExtra(EXTRA_GUIDE_BOOK_TITLE)
 
-    override fun getNavigationDrawerVertical(): DrawerSection {
-        return DrawerSection.GUIDES
-    }
+    override val navigationDrawerVertical: DrawerSection
+        get() = DrawerSection.GUIDES
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
