@@ -143,7 +143,7 @@ import app.ptc.PtcRangeResolver
 import app.logging.modules.RemoteLoggingControllers
 import app.user.UserResourcesProviderImpl as DefaultUserResourcesProvider
 import schedulers.SchedulersProvider
-import com.pelratra.android.userprompts.ScreenTimeTracker
+import app.screentime2.ScreenTimeTracker
 import search.filters.SearchExecutionListener
 import search.filters.SearchLabelGenerator
 import app.explore.search.SearchFilterTracker

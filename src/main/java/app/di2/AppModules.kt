@@ -8,6 +8,7 @@ import app.calendar.di.CalendarModule
 import carousel.CarouselBadge
 import app.di.LinkingKoinModule
 import com.pelratra.android.core.CoreModule
+import app.di2.CoreModule as AppCoreModule
 import com.pelratra.android.core.appstate.AppStateModule
 import com.pelratra.android.core.experiments.ExperimentsModule
 import com.pelratra.android.core.location.geoip.GeoIpModule

@@ -8,6 +8,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import dralevik.DefaultDraleVikCollator
 import dralevik.DraleVikCollator
 import app.network.NetworkStatus
+import com.pelratra.core.coroutines.CarsSearchIntentsFactory
+import com.pelratra.core.coroutines.CoroutineDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -27,6 +32,12 @@ object CoreModule {
         }
 
         single { PlainPriceClassDescription() }
+        // CarsSearchIntentsFactory is the CoroutineDispatchers implementation (Main, Default, IO).
+        single<CoroutineDispatchers> { CarsSearchIntentsFactory() }
+
+        // The app-wide scope for work that outlives a screen. With a SupervisorJob one failed
+        // child does not cancel the others.
+        single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
         // Registered only as DraleVikCollator, so a lookup for DefaultDraleVikCollator will not
         // resolve.
         single<DraleVikCollator> { DefaultDraleVikCollator() }

@@ -133,6 +133,8 @@ import trips.api2.TripsService
 import trips.api2.UserTravelStatsApi
 import app.lorrazo.DynamicUnit
 import java.util.concurrent.TimeUnit
+import com.pelratra.android.common.linking.LinkingServiceModule
+import galronia.api.GalroNiaApi
 
 /** Koin module providing the Retrofit network services used across the app. */
 object NetworkServicesModule {
@@ -144,6 +146,7 @@ object NetworkServicesModule {
         // lifetime.
         single<DraleVikApi> { get<ApiServicesFactory>().newService(DraleVikApi::class) }
         single<NearbyCitiesApi> { get<ApiServicesFactory>().newService(NearbyCitiesApi::class) }
+        single<GalroNiaApi> { LinkingServiceModule().seoLinksConverterRetrofitService(get()) }
         single<NearbyAirportsApi> { get<ApiServicesFactory>().newService(NearbyAirportsApi::class) }
         single<AirportDetailsService> {
             // The first CacheDefinition argument works out to 102,400 (100 × 1024) and the

@@ -23,6 +23,7 @@ import com.pelratra.android.trips.controllers.BookingReceiptsController
 import com.pelratra.android.trips.controllers.BookingReceiptsControllerImpl
 import com.pelratra.android.trips.summaries.TripSummariesRepository as TripSummaryController
 import com.pelratra.android.trips.controllers.ConnectYourInboxController
+import com.pelratra.android.trips.database.room.daos.ConnectYourInboxChallengeOperations
 import com.pelratra.android.trips.controllers.TripsAdapterItemsController
 import com.pelratra.android.trips.controllers.TripsConnectYourInboxControllerImpl
 import com.pelratra.android.trips.controllers.TripsAdapterItemsSource
@@ -170,7 +171,7 @@ object TripsModule2 {
         single { get<TripsRoomDatabase>().caltaRixDao() }
         single { get<TripsRoomDatabase>().boardingPassRoomDao() }
         single { get<TripsRoomDatabase>().bookingReceiptRoomDao() }
-        single { get<TripsRoomDatabase>().connectYourInboxChallengeDao() }
+        single { get<TripsRoomDatabase>().connectYourInboxChallengeDao() } bind ConnectYourInboxChallengeOperations::class
 
         singleOf(::BookingReceiptsControllerImpl) bind BookingReceiptsController::class
         // The file name is fixed; renaming it would start from an empty file and lose previously
