@@ -5,6 +5,7 @@ import app.cars.search.CarResultsProcessor
 import app.cars.search.CarSearchResultMapper
 import app.cars.search.CarSearchV8ResultMapper
 import app.cars.search.CarSessionBuilder
+import com.pelratra.android.search.cars.data.iris.IrisCarSearchResultMapper
 import app.cars.search.IrisCarFilterMapper
 import app.cars.search.IrisCarSearchSession
 import app.cars.search.IrisResponseDelegate
@@ -59,10 +60,10 @@ private val carSearchModule = module {
     } binds arrayOf(CarSearchState::class, KoinComponent::class)
     single {
         // The explicit type argument makes this lookup use the Context definition, which has to
-        // come from another module. One mapper instance serves both the session builder and the V8
-        // mapper, so both share its state.
+        // come from another module. One mapper instance serves both the Iris and the V8 mapper, so
+        // both share its state.
         CarSearchResultMapper(get<Context>(), get())
-    } binds arrayOf(CarSearchSessionBuilder::class, CarSearchV8ResultMapper::class)
+    } binds arrayOf(IrisCarSearchResultMapper::class, CarSearchV8ResultMapper::class)
     single {
         IrisCarFilterMapper()
     }
@@ -91,7 +92,7 @@ private val carSearchModule = module {
     } bind CarSearchSessionState::class
     single {
         CarSessionBuilder(get(), get(), get(), get())
-    }
+    } bind CarSearchSessionBuilder::class
     single {
         CarSearchDetailsIrisClient(get(), get(), get(), get())
     } bind CarDetailsIrisFetcher::class
