@@ -11,6 +11,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -44,6 +46,8 @@ public class AppStart {
     /** Activities started one after the other (splash to front door ...) before the run stops following them. */
     private static final int MAX_HOPS = 8;
 
+    private static com.sun.net.httpserver.HttpsServer server;
+
     @Test
     public void start() throws Exception {
         Activity shown = startApp(System.getProperty("activity", ""), System.getProperty("uri", ""));
@@ -52,6 +56,10 @@ public class AppStart {
             return;
         }
         View root = shown.getWindow().getDecorView();
+        android.util.DisplayMetrics screen = shown.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
         StringBuilder tree = new StringBuilder();
         describe(root, 0, tree);
         System.out.println(tree);
@@ -65,12 +73,17 @@ public class AppStart {
      */
     public static Activity startApp(String activity, String uri) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        startEnvironmentServer(app);
         createProviders(app);
+        announceNetwork(app);
         Intent intent = firstIntent(app, activity, uri);
         Activity shown = null;
         for (int hop = 0; intent != null && hop < MAX_HOPS; hop++) {
             Class<? extends Activity> type = activityClass(app, intent);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            // Not made visible: a splash screen that holds its first frame (setKeepOnScreenCondition) would have
+            // Robolectric's paused looper draw frames forever. The view tree is laid out by hand for the picture.
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume();
             settle();
             if (shown != null && shown != controller.get()) {
                 shown.finish();
@@ -79,6 +92,27 @@ public class AppStart {
             intent = shadowOf(app).getNextStartedActivity();
         }
         return shown;
+    }
+
+    /** Starts the environment service's stand-in when the app's ENVIRONMENTS_HOST setting names this machine. */
+    private static void startEnvironmentServer(Application app) throws Exception {
+        String host = app.getString(app.getResources().getIdentifier("ENVIRONMENTS_HOST", "string", app.getPackageName()));
+        // The app asks https://HOST/..., so the stand-in takes HTTPS's own port.
+        if (server == null && host.equals("localhost")) {
+            server = EnvironmentServer.start(443);
+        }
+    }
+
+    /** Tells the network callbacks registered at start-up of the network that is up, as the system does. */
+    private static void announceNetwork(Application app) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        Network network = connectivity.getActiveNetwork();
+        if (network == null) {
+            return;
+        }
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(network);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -129,10 +163,14 @@ public class AppStart {
         }
     }
 
-    /** Runs the main looper, with its delayed messages, until it has nothing more to do for a while. */
-    public static void settle() {
-        for (int i = 0; i < 10; i++) {
+    /**
+     * Runs the main looper, with its delayed messages, until it has nothing more to do for a while; waits in real
+     * time too, for the answers of the app's background threads (network, database).
+     */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(250);
         }
     }
 
