@@ -11,6 +11,7 @@
    that the code uses.
 5. Writes com/android/tools/test_config.properties, which tells Robolectric where the manifest and resources are.
 """
+import glob
 import os
 import re
 import shutil
@@ -316,6 +317,9 @@ def run_aapt(aar_res, packages):
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "--min-sdk-version", "26",
            "-M", MANIFEST, "-I", FRAMEWORK, "-J", gen, "-F", os.path.join(TARGET, "resources.ap_"),
            "--extra-packages", ":".join(extra)]
+    assets = os.path.join(ROOT, "src", "main", "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     if os.path.isdir(RES):
         app_res = os.path.join(TARGET, "res-app")
         databinding_layouts.process(RES, app_res)
@@ -333,6 +337,47 @@ def run_aapt(aar_res, packages):
     if navigation:
         add_navigation(gen, [n[:-4] for n in os.listdir(os.path.join(navigation, "xml"))])
     return gen
+
+
+def restore_framework_attrs(gen):
+    """Puts back in the app's R the styleables' framework attributes that API 29 lacks (copy_res leaves them out for
+    aapt 1, e.g. core's ColorStateListItem_android_lStar): the AARs' classes read them by these fields, and Robolectric's
+    framework knows them. Their ids are the framework's public ones, from the AARs' R.txt; each array stays sorted."""
+    framework = {}
+    for rtxt in glob.glob(os.path.join(TARGET, "aar-res", "*.R.txt")):
+        text = open(rtxt).read()
+        arrays = {m.group(1): m.group(2).replace(",", " ").split()
+                  for m in re.finditer(r"^int\[\] styleable (\w+) \{([^}]*)\}", text, flags=re.M)}
+        for m in re.finditer(r"^int styleable (\w+?)_(android_\w+) (\d+)$", text, flags=re.M):
+            name, attr, index = m.group(1), m.group(2), int(m.group(3))
+            ids = arrays.get(name, [])
+            if index < len(ids) and int(ids[index], 16) >> 24 == 1:
+                framework.setdefault(name, {})[attr] = int(ids[index], 16)
+    path = os.path.join(gen, *APP_PACKAGE.split("."), "R.java")
+    r = open(path).read()
+    for name, attrs in framework.items():
+        array = re.search(r"public static final int\[\] %s = \{([^}]*)\};" % name, r)
+        if not array:
+            continue
+        ids = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", array.group(1))]
+        fields = {f.group(1): int(f.group(2))
+                  for f in re.finditer(r"public static final int %s_(\w+) = (\d+);" % name, r)}
+        known = {a: ids[i] for a, i in fields.items() if i < len(ids)}
+        if len(known) != len(ids) or all(a in known for a in attrs):
+            continue
+        known.update((a, v) for a, v in attrs.items() if a not in known)
+        order = sorted(known, key=lambda a: known[a])
+        literal = ",\n".join("            0x%08x" % known[a] for a in order)
+        new_fields = "".join("\n        public static final int %s_%s = %d;" % (name, a, i)
+                             for i, a in enumerate(order) if a not in fields)
+        r = r[:array.start()] + "public static final int[] %s = {\n%s\n        };%s" % (name, literal, new_fields) \
+            + r[array.end():]
+        for i, a in enumerate(order):
+            if a in fields:
+                r = re.sub(r"public static final int %s_%s = \d+;" % (name, a),
+                           "public static final int %s_%s = %d;" % (name, a, i), r)
+    with open(path, "w") as f:
+        f.write(r)
 
 
 IGNORE_ASSETS = "!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~"
@@ -518,6 +563,7 @@ def main():
     stamp = os.path.join(TARGET, "resources.stamp")
     if not os.path.exists(stamp) or open(stamp).read() != key:
         gen = run_aapt([res for _, _, res in aars if res], packages)
+        restore_framework_attrs(gen)
         fields = r_fields(gen)
         add_r_aliases(gen, fields, used, aliases)
         write_aar_r(gen, fields, aars)

@@ -1,6 +1,8 @@
 package app.di
 
 import androidx.lifecycle.SavedStateHandle
+import app.explore.search.OnboardingTracker
+import com.pelratra.android.appbase.tracking.impl.OnboardingTracker as LannenexOnboardingTracker
 import com.pelratra.android.onboarding.OnboardingDefaults
 import com.pelratra.android.onboarding.OnboardingTextProvider
 import com.pelratra.android.onboarding.ui.OnboardingContentViewModel
@@ -14,6 +16,7 @@ import org.koin.dsl.module
 // Built once and shared by every access to the extension property below.
 private val onboardingDefinitions = module {
     single { createOnboardingService() }
+    factory<OnboardingTracker> { LannenexOnboardingTracker(get(), get()) }
     // Callers must pass an Int in the parameters, for example with parametersOf(index), when
     // obtaining this view model. Otherwise params.get<Int>() fails.
     viewModel { params -> createOnboardingViewModel(params) }

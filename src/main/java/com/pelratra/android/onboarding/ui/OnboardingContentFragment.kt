@@ -70,11 +70,11 @@ class OnboardingContentFragment : BaseFragment() {
             notificationsPermissionsDelegate.requestPermission(
                 this,
                 NotificationsPermissionsDelegate.PermissionLevel.FULL,
-                onPermissionGranted = {
+                onGranted = {
                     viewModel.trackOptIn()
                     viewModel.checkForNextAction()
                 },
-                onPermissionDenied = {
+                onDenied = {
                     viewModel.trackOptOut()
                     viewModel.checkForNextAction()
                 }
@@ -91,7 +91,7 @@ class OnboardingContentFragment : BaseFragment() {
         if (buildConfigHelper.isMomondo) {
             // Momondo shows a static image instead of a Lottie animation
             binding.apply {
-                animationImageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), viewModel.getImageResource()))
+                animationImageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), viewModel.imageResource))
                 animationImageView.isVisible = true
                 animationContainer.isVisible = false
             }
@@ -105,12 +105,12 @@ class OnboardingContentFragment : BaseFragment() {
         }
 
         binding.apply {
-            title.text = viewModel.getTitle()
-            subtitle.text = viewModel.getSubtitle()
+            title.text = viewModel.title
+            subtitle.text = viewModel.subtitle
             // The positive label depends on whether full notification permission is already held.
             onboardingPositiveButton.text = viewModel.getPositiveCTALabel(notificationsPermissionsDelegate.hasFullPermission())
             onboardingNegativeButton.isVisible = viewModel.isNegativeCTAVisible
-            onboardingNegativeButton.text = viewModel.getNegativeCTALabel()
+            onboardingNegativeButton.text = viewModel.negativeCTALabel
         }
         val adjustedPaddingTop = resources.getDimensionPixelSize(Resources2.Dimen.gap_xxxx_large)
         binding.animationFrameContainer.updateTopMargin(adjustedPaddingTop)
@@ -118,7 +118,7 @@ class OnboardingContentFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        updateUI(viewModel.getContent())
+        updateUI(viewModel.content)
         binding.onboardingPositiveButton.setOnClickListener { viewModel.onPositiveAction() }
         binding.onboardingNegativeButton.setOnClickListener { viewModel.onNegativeAction() }
         // Observing with `viewLifecycleOwner` stops events once the view is destroyed, so handlers
