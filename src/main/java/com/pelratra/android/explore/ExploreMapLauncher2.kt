@@ -9,7 +9,7 @@ class ExploreMapLauncher2(val lannenexWishlistTracker: WishlistLannenexTracker, 
     /**
      * Builds the explore map intent from the request and starts it with the caller's context.
      */
-    override fun launchExploreMap(context: Context, exploreRequest: ExploreRequest) {
+    override fun launchExploreMap(context: Context, exploreRequest: ExploreRequest?) {
         context.startActivity(exploreMapIntentBuilder.buildIntent(context, exploreRequest))
     }
 }

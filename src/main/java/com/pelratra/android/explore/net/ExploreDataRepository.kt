@@ -14,19 +14,19 @@ class ExploreDataRepository(private val appConfig: AppConfig,
     override fun getExploreDataAnytime(query: ExploreQuery) =
         if (appConfig.Feature_Explore_New_Api()) {
             exploreApiService.getExploreData(
-                airportCode = query.airportCode,
-                destinationId = query.destinationId,
-                destinationType = query.destinationCodeType?.name,
-                currency = query.currencyCode,
+                originAirportCode = query.airportCode,
+                destinationCode = query.destinationId,
+                destinationCodeType = query.destinationCodeType?.name,
+                currencyCode = query.currencyCode,
                 stops = query.stops,
-                isNonStop = query.isNonStop.falseIfNull()
+                nonStopOnly = query.isNonStop.falseIfNull()
             )
         } else {
             exploreApiService.getExploreDataAnytime(
-                airportCode = query.airportCode,
-                destinationId = query.destinationId,
-                destinationType = query.destinationCodeType?.name,
-                currency = query.currencyCode,
+                originAirportCode = query.airportCode,
+                destinationCode = query.destinationId,
+                destinationCodeType = query.destinationCodeType?.name,
+                currencyCode = query.currencyCode,
                 stops = query.stops
             )
         }
@@ -41,57 +41,57 @@ class ExploreDataRepository(private val appConfig: AppConfig,
         // repository.
         return when (appConfig.Feature_Explore_New_Api()) {
             true -> exploreApiService.getExploreData(
-                airportCode = query.airportCode,
-                destinationId = query.destinationId,
-                destinationType = query.destinationCodeType?.name,
-                currency = query.currencyCode,
-                exactStartDate = startDate,
-                exactEndDate = endDate,
-                exactStartDateFlex = query.departureFlex.exploreApiKey,
-                exactEndDateFlex = query.returnFlex.exploreApiKey,
+                originAirportCode = query.airportCode,
+                destinationCode = query.destinationId,
+                destinationCodeType = query.destinationCodeType?.name,
+                currencyCode = query.currencyCode,
+                from = startDate,
+                to = endDate,
+                fromFlexOption = query.departureFlex.exploreApiKey,
+                toFlexOption = query.returnFlex.exploreApiKey,
                 stops = query.stops,
-                isNonStop = query.isNonStop.falseIfNull()
+                nonStopOnly = query.isNonStop.falseIfNull()
             )
             // The argument order differs from the unified call, but named arguments keep each
             // value on the right parameter.
             false -> exploreApiService.getExploreDataExactDates(
-                airportCode = query.airportCode,
-                destinationId = query.destinationId,
-                destinationType = query.destinationCodeType?.name,
-                currency = query.currencyCode,
-                exactStartDate = startDate,
-                exactStartDateFlex = query.departureFlex.exploreApiKey,
-                exactEndDate = endDate,
-                exactEndDateFlex = query.returnFlex.exploreApiKey,
+                originAirportCode = query.airportCode,
+                destinationCode = query.destinationId,
+                destinationCodeType = query.destinationCodeType?.name,
+                currencyCode = query.currencyCode,
+                departureDateIso = startDate,
+                departureFlex = query.departureFlex.exploreApiKey,
+                returnDateIso = endDate,
+                returnFlex = query.returnFlex.exploreApiKey,
                 stops = query.stops
             )
         }
     }
 
     override fun getExploreDataMonthRange(query: ExploreQuery): Single<ExploreResponse> {
-        // Month bounds are formatted as full ISO dates, not year-month. The unified endpoint
-        // receives them as firstDate/lastDate, the legacy one as startMonth/endMonth.
+        // Month bounds are formatted as full ISO dates, not year-month. Both endpoints
+        // receive them as travelMonthMin/travelMonthMax.
         val startMonth = query.firstDate.format(DateTimeFormatter.ISO_DATE)
         val endMonth = query.lastDate.format(DateTimeFormatter.ISO_DATE)
 
         return when (appConfig.Feature_Explore_New_Api()) {
             true -> exploreApiService.getExploreData(
-                airportCode = query.airportCode,
-                destinationId = query.destinationId,
-                destinationType = query.destinationCodeType?.name,
-                currency = query.currencyCode,
-                firstDate = startMonth,
-                lastDate = endMonth,
+                originAirportCode = query.airportCode,
+                destinationCode = query.destinationId,
+                destinationCodeType = query.destinationCodeType?.name,
+                currencyCode = query.currencyCode,
+                travelMonthMin = startMonth,
+                travelMonthMax = endMonth,
                 stops = query.stops,
-                isNonStop = query.isNonStop.falseIfNull()
+                nonStopOnly = query.isNonStop.falseIfNull()
             )
             false -> exploreApiService.getExploreDataMonthRange(
-                airportCode = query.airportCode,
-                destinationId = query.destinationId,
-                destinationType = query.destinationCodeType?.name,
-                currency = query.currencyCode,
-                startMonth = startMonth,
-                endMonth = endMonth,
+                originAirportCode = query.airportCode,
+                destinationCode = query.destinationId,
+                destinationCodeType = query.destinationCodeType?.name,
+                currencyCode = query.currencyCode,
+                travelMonthMin = startMonth,
+                travelMonthMax = endMonth,
                 stops = query.stops
             )
         }

@@ -46,7 +46,7 @@ interface ExploreService {
         @Query("destinationCode") destinationCode: String? = null,
         @Query("destinationCodeType") destinationCodeType: String? = null,
         @Query("currencyCode") currencyCode: String,
-        @Query("stops") stops: String
+        @Query("stops") stops: String?
     ): Single<ExploreResponse>
 
     /**
@@ -63,7 +63,7 @@ interface ExploreService {
         @Query("fromFlexOption") departureFlex: String,
         @Query("to") returnDateIso: String,
         @Query("toFlexOption") returnFlex: String,
-        @Query("stops") stops: String
+        @Query("stops") stops: String?
     ): Single<ExploreResponse>
 
     /**
@@ -78,7 +78,7 @@ interface ExploreService {
         @Query("currencyCode") currencyCode: String,
         @Query("travelMonthMin") travelMonthMin: String,
         @Query("travelMonthMax") travelMonthMax: String,
-        @Query("stops") stops: String
+        @Query("stops") stops: String?
     ): Single<ExploreResponse>
 
     companion object {
