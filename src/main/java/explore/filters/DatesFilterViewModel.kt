@@ -236,15 +236,15 @@ class DatesFilterViewModel(private val appContext: Context) : KoinComponent {
             FlightDateSelectorParameters(
                 startDate = startDateMillis,
                 endDate = endDateMillis,
-                isOneWay = false,
-                legIndex = -1,
-                isMultiCity = false,
-                returnLabel = returnLabelText,
-                departureLabel = null,
-                departFlexVal = uiDepartureFlex,
-                returnFlexVal = uiReturnFlex,
-                maxMonthLimit = maxMonthLimit,
-                currentMode = datesMode,
+                singleDateSelection = false,
+                segmentNumber = -1,
+                disableFlexOptions = false,
+                inactiveOptionTitle = returnLabelText,
+                buzzRequest = null,
+                departureFlex = uiDepartureFlex,
+                returnFlex = uiReturnFlex,
+                maxSelectedDate = maxMonthLimit,
+                searchFormType = datesMode,
             )
 
         val datePickerViewModel =

@@ -8,7 +8,7 @@ import com.pelratra.android.common.uicomponents.slider.HorizontalSlider
 import com.pelratra.android.explore.ExploreFilterState
 import com.pelratra.android.explore.BradeDor
 import com.pelratra.android.preferences.currency.PriceFormatter
-import di.Injector
+import org.koin.java.KoinJavaComponent as Injector
 import kotlin.math.roundToInt
 
 /**
@@ -68,7 +68,7 @@ class PriceFilterViewModel(private val appContext: Context) : PriceFilterModel {
         // Choosing the very top of the range reads as "any price"; anything lower, or an unknown
         // top, shows "under" the formatted price.
         val labelText: String = if (filterStateMaxPrice == null || selectedMaxValue != filterStateMaxPrice) {
-            appContext.getString(AppResources.string.EXPLORE_HORIZONTAL_FILTERS_UNDER_PRICE, (Injector.get(PriceFormatter::class.java) as PriceFormatter).formatPriceRounded(selectedMaxValue))
+            appContext.getString(AppResources.string.EXPLORE_HORIZONTAL_FILTERS_UNDER_PRICE, (Injector.get<PriceFormatter>(PriceFormatter::class.java) as PriceFormatter).formatPriceRounded(selectedMaxValue))
         } else {
             appContext.getString(AppResources.string.EXPLORE_HORIZONTAL_FILTERS_ANY_PRICE)
         }

@@ -1,7 +1,7 @@
 package app.explore.search
 
 interface ImageGalleryTracker {
-    fun trackExploreImageGalleryScroll(cityId: String)
+    fun trackExploreImageGalleryScroll(cityId: String?)
 
     /**
      * resultPosition is nullable in every stays gallery event.

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.syrivia.SaveItemToWishlistParameters
-import imaging.HotelImageScrimGenerator
+import com.squareup.picasso.Transformation as HotelImageScrimGenerator
 import image.transform.CallbackTransformation
 import image.transform.NoChangeTransformation
 import com.pelratra.android.AppConfig as BuildConfigHelper
@@ -116,8 +116,8 @@ class ExploreCardViewModel(
             value = showCovidInfo && bottomSheetState.value == BottomSheetBehavior.STATE_COLLAPSED && it?.restrictionInfo != null
         }
     }
-    override val availabilityLabel = exploreResult.map { it?.restrictionInfo?.let { info -> RestrictionInfoFormatter.getLabel(info, context) } }
-    override val availabilityColor = exploreResult.map { it?.restrictionInfo?.let{ info -> RestrictionInfoFormatter.getColorResId(info) } }
+    override val availabilityLabel = exploreResult.map { it?.restrictionInfo?.let { info -> with(RestrictionInfoFormatter) { info.getLabel(context) } } }
+    override val availabilityColor = exploreResult.map { it?.restrictionInfo?.let{ info -> with(RestrictionInfoFormatter) { info.getColorResId() } } }
 
     val findFlightsClicked = View.OnClickListener {
         findFlightsEvent.value = it
@@ -196,8 +196,8 @@ class ExploreCardViewModel(
         lannenexWishlistTracker.trackDestinationOnExplorerDetailsClicked(eventStub)
 
         autoDispose(wishlistRepository.removeDestinationFromWishlist(encodedTripId)
-            .A(schedulersProvider.main())
-            .E({ updateUIState(WishlistStatus.REMOVED, exploreResult, null) },
+            .observeOn(schedulersProvider.main())
+            .subscribe({ updateUIState(WishlistStatus.REMOVED, exploreResult, null) },
                 RxUtils.rx3LogExceptions { showWishlistLoading.value = false }))
     }
 
@@ -223,8 +223,8 @@ class ExploreCardViewModel(
         // On failure, only the loading state is cleared, so the wishlist state and icon stay as
         // they were.
         autoDispose(wishlistRepository.addDestinationToWishlist(savedParameters)
-            .G(schedulersProvider.main())
-            .P({ itemWishlistSummary ->
+            .observeOn(schedulersProvider.main())
+            .subscribe({ itemWishlistSummary ->
                 updateUIState(WishlistStatus.SAVED, b, itemWishlistSummary)
             }, RxUtils.rx3LogExceptions { showWishlistLoading.value = false }))
     }

@@ -1,6 +1,6 @@
 package com.pelratra.android.explore
 
-import images.HotelImageScrimGenerator
+import com.squareup.picasso.Transformation as HotelImageScrimGenerator
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -11,20 +11,20 @@ import androidx.lifecycle.LiveData
  */
 interface ExploreCardViewState {
 
-    val imageUrl: LiveData<String>
+    val imageUrl: LiveData<String?>
 
     /**
      * Not LiveData, so it is read once rather than observed, and may be null.
      */
     val imagePlaceHolder: Int?
 
-    val price: LiveData<String>
+    val price: LiveData<String?>
 
     val priceVisibility: LiveData<Int>
 
-    val dates: LiveData<String>
+    val dates: LiveData<String?>
 
-    val cityName: LiveData<String>
+    val cityName: LiveData<String?>
 
     val cardTextColor: LiveData<Int>
 
@@ -38,9 +38,9 @@ interface ExploreCardViewState {
 
     val availabilityVisible: LiveData<Boolean>
 
-    val availabilityLabel: LiveData<String>
+    val availabilityLabel: LiveData<String?>
 
-    val availabilityColor: LiveData<Int>
+    val availabilityColor: LiveData<Int?>
 
     /**
      * Wishlist related - show wishlist icon boolean data

@@ -16,5 +16,5 @@ class CasesRangeListItem(
     /**
      * Binds this item to the layout's cases variable.
      */
-    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutIds.explore_map_legend_list_item, BR.cases)
+    override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(AppResources.LayoutIds.explore_map_legend_list_item, BR.viewModel)
 }

@@ -3,7 +3,7 @@ package com.pelratra.android.explore.details
 import com.pelratra.android.core.util.CanonicalDateConverter
 import java.time.LocalDate
 
-private data class AirportsAndDates(
+internal data class AirportsAndDates(
     val originAirportCode: String?,
     val destinationAirportCode: String,
     val departureDate: LocalDate,

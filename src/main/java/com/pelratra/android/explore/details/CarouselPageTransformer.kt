@@ -7,7 +7,7 @@ import kotlin.math.abs
 /**
  * Shrinks and fades pages as they move away from the center.
  */
-internal class CarouselPageTransformer : ViewPager.PageTransformer {
+class CarouselPageTransformer : ViewPager.PageTransformer {
     override fun transformPage(view: View, position: Float) {
         val pageWidth = view.width.toFloat()
         val pageHeight = view.height.toFloat()

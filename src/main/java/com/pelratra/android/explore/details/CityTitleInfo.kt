@@ -3,4 +3,4 @@ package com.pelratra.android.explore.details
 /**
  * Plain class, not a data class, so it has no value equality or copy().
  */
-internal class CityTitleInfo(val title: String)
+class CityTitleInfo(val title: String)

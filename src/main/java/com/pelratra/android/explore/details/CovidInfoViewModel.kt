@@ -61,11 +61,11 @@ class CovidInfoViewModel(app: Application) : BaseViewModel(app) {
         val affectedArea = findAffectedArea(result, travelAdvisory)
         // A display name is required because the label is built from it. When the card is hidden,
         // the other fields keep their previous values.
-        if (showCovidInfo && affectedArea?.displayName != null) {
+        if (showCovidInfo && affectedArea?.getDisplayName() != null) {
             // Formatted with grouping for the default locale, e.g. 12345 becomes "12,345" in US
             // English.
             activeCasesNumber.value = NumberFormat.getInstance().format(affectedArea.activeCases)
-            activeCasesLabel.value = getString(AppResources.StringResources.EXPLORE_COVID_19_ACTIVE_CASES_LABEL, affectedArea.displayName)
+            activeCasesLabel.value = getString(AppResources.StringResources.EXPLORE_COVID_19_ACTIVE_CASES_LABEL, affectedArea.getDisplayName()!!)
             visible.value = true
             sourceLabel.value = affectedArea.travelWarning?.source
             sourceVisible.value = !affectedArea.travelWarning?.source.isNullOrEmpty()

@@ -64,13 +64,13 @@ class ExploreCityGalleryViewModel(app: Application) : BaseViewModel(app), KoinCo
 
     val availabilityLabel: LiveData<String?> = MediatorLiveData<String?>().apply {
         addSource(exploreResult) { result ->
-            value = result.restrictionInfo?.let { RestrictionInfoFormatter.getLabel(it, context) }
+            value = result.restrictionInfo?.let { with(RestrictionInfoFormatter) { it.getLabel(context) } }
         }
     }
 
     val availabilityColor: LiveData<Int?> = MediatorLiveData<Int?>().apply {
         addSource(exploreResult) { result ->
-            value = result.restrictionInfo?.let { RestrictionInfoFormatter.getColorResId(it) }
+            value = result.restrictionInfo?.let { with(RestrictionInfoFormatter) { it.getColorResId() } }
         }
     }
 
@@ -103,7 +103,7 @@ class ExploreCityGalleryViewModel(app: Application) : BaseViewModel(app), KoinCo
                     hh
                 )
                 // an empty result completes without emitting
-                .flatMap { urls -> Maybe.fromCallable { if (urls.isEmpty()) null else urls } }
+                .flatMapMaybe { urls -> Maybe.fromCallable { if (urls.isEmpty()) null else urls } }
                 .map { it.map { it.url } }
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())

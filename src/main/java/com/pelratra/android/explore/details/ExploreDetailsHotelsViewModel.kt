@@ -73,7 +73,7 @@ class ExploreDetailsHotelsViewModel(
     /**
      * Each request this receives starts a hotel search through the shared controller.
      */
-    val cityInfo: MutableLiveData<ExploreCityHotelsInfo> = ExploreCityHotelsInfoLiveData {
+    val cityInfo: MutableLiveData<CityHotelsInfo> = StaysRequestLiveData {
         hotelSearchController.startSearch(it, null)
     }
     val hotelItems: LiveData<List<AdapterItem>> = MediatorLiveData<List<AdapterItem>>().apply { addSource(search, ::onSearchUpdate) }
@@ -110,9 +110,9 @@ class ExploreDetailsHotelsViewModel(
     }
 
     private fun onSearchUpdate(currentSearch: HotelSearchResultsState?) {
-        // The cast holds because cityInfo is built as ExploreCityHotelsInfoLiveData. The shared
+        // The cast holds because cityInfo is built as StaysRequestLiveData. The shared
         // search can carry other searches, so updates for another location are ignored.
-        val cityRequest = (cityInfo as ExploreCityHotelsInfoLiveData).request
+        val cityRequest = (cityInfo as StaysRequestLiveData).request
         if (cityRequest == null || currentSearch == null || currentSearch.request?.location != cityRequest.location) {
             return
         }
@@ -193,7 +193,7 @@ class ExploreDetailsHotelsViewModel(
 
     private fun showHotelOffer(view: View, hotelResult: HotelSearchResult2, position: Int) {
         // Clicks before any city request is known are ignored.
-        val cityRequest = (cityInfo as ExploreCityHotelsInfoLiveData).request ?: return
+        val cityRequest = (cityInfo as StaysRequestLiveData).request ?: return
         val activity = view.context as Activity
         val searchRequest = toStaysDetailsRequest(hotelResult, cityRequest)
         val activityInfo = lannenexActivityInfoExtractor.extractActivityInfo(activity)

@@ -65,7 +65,7 @@ class ExploreDetailsPriceAlertViewModel(app: Application) : BaseViewModel(app) {
      * Runs whenever either the alert list or the selected result changes, so both inputs are read
      * fresh each time.
      */
-    private fun findMatchingPriceAlert(originAirportAndExploreResult: Pair<String, ExploreResult>?, priceAlerts: List<PriceAlert>?) {
+    private fun findMatchingPriceAlert(originAirportAndExploreResult: Pair<String, ExploreResult>?, priceAlerts: List<PriceAlert?>?) {
         // Matching needs a non-empty list; with the feature off, no result or no alerts, the match
         // is cleared to null.
         if (applicationSettings.isPriceAlertsAllowed() && originAirportAndExploreResult != null && priceAlerts.isNullOrEmpty().not()) {
@@ -79,10 +79,10 @@ class ExploreDetailsPriceAlertViewModel(app: Application) : BaseViewModel(app) {
             val exploreResult = originAirportAndExploreResult.second
 
             // The non-empty check above is what lets priceAlerts be dereferenced with !! here.
-            Maybe.fromCallable { priceAlerts!!.firstOrNull { exploreResult.matches(originAirportCode, it) } }
-                    .M(schedulersProvider.computation())
-                    .D(schedulersProvider.main())
-                    .K(onAlertMapped, onError, onComplete)
+            Maybe.fromCallable { priceAlerts!!.filterNotNull().firstOrNull { exploreResult.matches(originAirportCode, it) } }
+                    .subscribeOn(schedulersProvider.computation())
+                    .observeOn(schedulersProvider.main())
+                    .subscribe(onAlertMapped, onError, onComplete)
                     .autoDispose()
         } else {
             resultPriceAlert.value = null
@@ -117,7 +117,7 @@ class ExploreDetailsPriceAlertViewModel(app: Application) : BaseViewModel(app) {
      * Unlike matching, visibility only needs the list to be non-null, so an empty alert list still
      * shows the icon.
      */
-    private fun onImageVisibilityUpdated(originAirportAndExploreResult: Pair<String, ExploreResult>?, priceAlerts: List<PriceAlert>?) {
+    private fun onImageVisibilityUpdated(originAirportAndExploreResult: Pair<String, ExploreResult>?, priceAlerts: List<PriceAlert?>?) {
         val canShow = applicationSettings.isPriceAlertsAllowed() && originAirportAndExploreResult != null && priceAlerts != null
 
         // exposed read-only, but backed by a MediatorLiveData
@@ -129,9 +129,9 @@ class ExploreDetailsPriceAlertViewModel(app: Application) : BaseViewModel(app) {
         val onComplete = { Snackbar.make(view, PriceAlertTrackingEvent.REMOVED.message, Snackbar.LENGTH_SHORT).show() }
 
         priceAlertsRepository.removePriceAlert(priceAlert.id)
-                .G(schedulersProvider.io())
-                .A(schedulersProvider.main())
-                .E(onComplete, onError)
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(onComplete, onError)
                 .autoDispose()
     }
 
@@ -201,10 +201,10 @@ class ExploreDetailsPriceAlertViewModel(app: Application) : BaseViewModel(app) {
         )
 
         priceAlertsRepository.createPriceAlert(priceAlertCreationRequest)
-                .D()
-                .G(schedulersProvider.io())
-                .A(schedulersProvider.main())
-                .E(onComplete, onError)
+                .ignoreElement()
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(onComplete, onError)
                 .autoDispose()
     }
 

@@ -60,7 +60,7 @@ internal class ExploreDetailsViewModel(
     private val lannenexExploreTracker: ExploreBottomSheetTracker by inject()
 
     private val cityInfo = MutableLiveData<CityCheapestDatesInfo>()
-    private val airportsAndDates = DistinctMediatorLiveData<AirportsAndDates>().apply {
+    private val airportsAndDates = DistinctMediatorLiveData<AirportsAndDates?>().apply {
         addSource(cityInfo) { onAirportsAndDatesUpdated(it) }
     }
 
@@ -421,7 +421,7 @@ internal class ExploreDetailsViewModel(
     }
 
     val chartViewModel: ExplorePriceGraphViewModel = ExplorePriceGraphViewModel(app).apply {
-        setOnMonthSelected { selectedMonth.value = it }
+        onMonthSelected = { selectedMonth.value = it }
     }
 
     fun update(showCovidInfo: Boolean, cityInfo: CityCheapestDatesInfo) {

@@ -12,7 +12,7 @@ import com.pelratra.android.core.ui.tooling.widget.scrollview.ScrollChangedListe
 import com.pelratra.android.core.util.toLifecycleOwner
 import com.pelratra.android.databinding.ExploreDetailsBarChartItemBinding
 import com.pelratra.android.databinding.ExploreDetailsBarChartLineBinding
-import com.pelratra.android.databinding.ExploreDetailsBarChartLineTitleBinding
+import com.pelratra.android.databinding.ExploreDetailsBarChartLineTitleBinding2
 import com.pelratra.android.preferences.currency.PriceFormatter
 import app.explore.search.ExploreBottomSheetTracker
 import java.time.LocalDate
@@ -141,9 +141,9 @@ open class ExplorePriceGraphViewModel(app: Application) : BaseViewModel(app), Sc
                 secondaryText = getSecondaryText(param),
                 extraText = getExtraText(param),
                 values = values,
-                hasSecondaryValues = hasSecondaryValues,
-                secondaryValue = param.precipitationValue,
-                selectionListener = {
+                precipitationVisible = hasSecondaryValues,
+                precipitationValue = param.precipitationValue,
+                selectBar = {
                     trackClick()
                     selectMonth(it)
                 }
@@ -198,8 +198,8 @@ open class ExplorePriceGraphViewModel(app: Application) : BaseViewModel(app), Sc
             container.removeAllViews()
             val inflater = LayoutInflater.from(container.context)
             items?.forEach { chartTitle ->
-                val binding: ExploreDetailsBarChartLineTitleBinding =
-                    ExploreDetailsBarChartLineTitleBinding.inflate(inflater, container, true)
+                val binding: ExploreDetailsBarChartLineTitleBinding2 =
+                    ExploreDetailsBarChartLineTitleBinding2.inflate(inflater, container, true)
                 binding.lifecycleOwner = container.findViewTreeLifecycleOwner() ?: container.context.toLifecycleOwner()
                 binding.viewModel = chartTitle
             }

@@ -48,7 +48,7 @@ class PriceTrendBarChart(app: Application, private val schedulersProvider: Sched
 
     private fun loadData(originAirport: String, destinationAirport: String, startDate: LocalDate, endDate: LocalDate) {
         flightPricePredictionRetrofitService.getFlightPricePrediction(originAirport, destinationAirport, CanonicalDateConverter.toString(startDate), CanonicalDateConverter.toString(endDate), true)
-            .F { response ->
+            .map { response ->
                 if (response.insights != null && response.historicalInsights != null) {
                         val currentInsightsPrice = mapPriceToMonth(response.insights.monthAverage)
                         val previousInsightsPrice = mapPriceToMonth(response.historicalInsights.monthAverage)
@@ -68,9 +68,9 @@ class PriceTrendBarChart(app: Application, private val schedulersProvider: Sched
                     listOf()
                 }
             }
-            .R(schedulersProvider.io())
-            .G(schedulersProvider.main())
-            .P({ if (it.isEmpty()) hide() else update(it) }, RxUtils.rx3LogExceptions { hide() })
+            .subscribeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.main())
+            .subscribe({ if (it.isEmpty()) hide() else update(it) }, RxUtils.rx3LogExceptions { hide() })
     }
 
     // Assigns consecutive months, starting at the first entry's month, to the averages in list order.

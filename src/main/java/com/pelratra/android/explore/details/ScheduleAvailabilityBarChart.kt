@@ -57,9 +57,9 @@ class ScheduleAvailabilityBarChart(app: Application, private val schedulersProvi
                         ExploreBarChartBarParams(it.date, it.currentAvailability, originalAvailability, it.originalAvailability)
                     }
                 }
-                    .R(schedulersProvider.computation())
-                    .G(schedulersProvider.main())
-                    .P(
+                    .subscribeOn(schedulersProvider.computation())
+                    .observeOn(schedulersProvider.main())
+                    .subscribe(
                         {
                             update(it)
                             // The title is set only once the bars have arrived. An error hides the

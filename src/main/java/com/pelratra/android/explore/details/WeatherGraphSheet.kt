@@ -1,8 +1,8 @@
 package com.pelratra.android.explore.details
 
 import app.pricing.PriceOptionsConfig
-import koin.get
-import koin.inject
+import org.koin.core.component.get
+import org.koin.core.component.inject
 import android.app.Application
 import com.pelratra.android.AppResources
 import com.pelratra.android.core.util.RxUtils

@@ -72,7 +72,7 @@ internal class ExploreListViewModel(
         state: ExploreUIState.Success,
         airportParams: FlightSearchAirportParams,
         showCovidInfo: Boolean,
-        onSearchFormLogCallback: (StreamingFlightSearchRequest, DayOfWeekFormData, Boolean) -> Unit,
+        onSearchFormLogCallback: (StreamingFlightSearchRequest, DayOfWeekFormData?, Boolean) -> Unit,
     ): DefaultMutableAnyAdapter<AdapterItem> {
         val countryAdapter = DefaultMutableAnyAdapter<AdapterItem>()
         // Only the first card of each country row gets gap_base top padding. getAndSet returns
@@ -90,33 +90,33 @@ internal class ExploreListViewModel(
                     destination.flightInfo.priceFormatted
                 )
                 ExploreDestinationViewModel(
-                    layoutWidth = getDimensionPixelSize(R.dimen.explore_list_view_destination_card_width),
-                    layoutHeight = getDimensionPixelSize(R.dimen.gap_x_small),
-                    paddingTop = getDimensionPixelSize(
+                    cardWidth = getDimensionPixelSize(R.dimen.explore_list_view_destination_card_width),
+                    cardTopMargin = getDimensionPixelSize(R.dimen.gap_x_small),
+                    cardStartMargin = getDimensionPixelSize(
                         if (atomicBoolean.getAndSet(false)) {
                             R.dimen.gap_base
                         } else {
                             R.dimen.gap_x_small
                         }
                     ),
-                    paddingBottom = 0,
-                    imageUrl = resizeServlet.getImageResizeUrl(
+                    cardEndMargin = 0,
+                    destinationImageUrl = resizeServlet.getImageResizeUrl(
                         destination.city.imageUrl,
                         imageWidth,
                         imageHeight,
                         true
                     ).orEmpty(),
                     destinationName = destination.city.name,
-                    travelDatesText = dateRangeString,
-                    priceText = priceString,
-                    cabinText = getString(R.string.EXPLORE_CABIN_TYPE_ECONOMY),
-                    showRestrictionInfo = showCovidInfo && destination.restrictionInfo != null,
-                    restrictionInfoLabel = destination.restrictionInfo?.let { RestrictionInfoFormatter.getLabel(it, context) },
-                    restrictionColorResId = destination.restrictionInfo?.let { RestrictionInfoFormatter.getColorResId(it) },
+                    dates = dateRangeString,
+                    price = priceString,
+                    cabinType = getString(R.string.EXPLORE_CABIN_TYPE_ECONOMY),
+                    availabilityVisible = showCovidInfo && destination.restrictionInfo != null,
+                    availabilityLabel = destination.restrictionInfo?.let { with(RestrictionInfoFormatter) { it.getLabel(context) } },
+                    availabilityColor = destination.restrictionInfo?.let { with(RestrictionInfoFormatter) { it.getColorResId() } },
                     exploreResult = destination,
                     filterState = state.filterState,
                     airportParams = airportParams,
-                    wishlistItemListener = { showWishlistLoading ->
+                    onWishlistClick = { showWishlistLoading ->
                         updateExploreDestinationState(destination, true)
                         if (showWishlistLoading) {
                             removeDestinationFromWishlist(destination)
@@ -124,8 +124,8 @@ internal class ExploreListViewModel(
                             addDestinationToWishlist(destination)
                         }
                     },
-                    onFlightSearchFormLogCallback = onSearchFormLogCallback,
-                    onLogSearchInit = { uuid -> trackSearchInitiated(uuid) }
+                    onLogSearchForm = onSearchFormLogCallback,
+                    onTrackSearchInitiated = { uuid -> trackSearchInitiated(uuid) }
                 )
             }
         )
@@ -135,10 +135,10 @@ internal class ExploreListViewModel(
     }
 
     private fun createTitleViewModel(destinations: Map.Entry<String, List<ExploreResult>>) = ExploreDestinationsTitleItem(
-        key = destinations.key,
-        cardinalityString = getQuantityString(R.plurals.EXPLORE_DESTINATIONS, destinations.value.size),
-        showSeeAllLink = destinations.value.size > 1,
-        onSeeAllLinkClicked = ::onSeeAllCountryDestinationsClicked
+        country = destinations.key,
+        destinationsCountText = getQuantityString(R.plurals.EXPLORE_DESTINATIONS, destinations.value.size),
+        seeAllTextVisibility = destinations.value.size > 1,
+        onSeeAllTextClicked = ::onSeeAllCountryDestinationsClicked
     )
 
     internal fun onSeeAllCountryDestinationsClicked(country: String) {
@@ -219,10 +219,10 @@ internal class ExploreListViewModel(
     ) {
         // The country row is found by matching its key to the result's country name. If no row
         // matches, nothing is updated.
-        val destinationItemViewModel = adapter.items.filterIsInstance(ExploreDestinationsItem::class.java)
+        val destinationItemViewModel = adapter.getItems().filterIsInstance(ExploreDestinationsItem::class.java)
             .firstOrNull { it.key == exploreResult.country?.name }
 
-        val viewModels = destinationItemViewModel?.adapter?.items?.map { viewModel ->
+        val viewModels = destinationItemViewModel?.adapter?.getItems()?.map { viewModel ->
             if (viewModel is ExploreDestinationViewModel && viewModel.exploreResult.city?.id == exploreResult.city?.id) {
                 viewModel.exploreResult.wishlistSummary = exploreResult.wishlistSummary
                 viewModel.showWishlistLoading = showWishlistLoadingIcon
@@ -267,7 +267,7 @@ internal class ExploreListViewModel(
         )
 
         autoDispose(
-            wishlistRepository.addDestinationToWishlist(SaveItemToWishlistParameters(tripId = tripId))
+            wishlistRepository.addDestinationToWishlist(SaveItemToWishlistParameters(destinationId = tripId))
                 .observeOn(schedulersProvider.main())
                 .subscribe(
                     { wishlistSummary ->
@@ -339,7 +339,7 @@ internal class ExploreListViewModel(
         )
     }
 
-    fun update(state: ExploreUIState.Success, airportParams: FlightSearchAirportParams, showCovidInfo: Boolean, onSearchFormLogCallback: (StreamingFlightSearchRequest, DayOfWeekFormData, Boolean) -> Unit) {
+    fun update(state: ExploreUIState.Success, airportParams: FlightSearchAirportParams, showCovidInfo: Boolean, onSearchFormLogCallback: (StreamingFlightSearchRequest, DayOfWeekFormData?, Boolean) -> Unit) {
         // Nothing is rebuilt unless onFilterChanged ran since the last rebuild, so a call made
         // before any filter change leaves the list as it is.
         if (!filtersHaveChanged) {

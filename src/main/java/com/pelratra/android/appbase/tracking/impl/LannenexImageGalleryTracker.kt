@@ -147,7 +147,7 @@ class LannenexImageGalleryTracker(
     /**
      * Explore galleries have no list position, so resultPosition is always null.
      */
-    override fun trackExploreImageGalleryScroll(cityId: String) {
+    override fun trackExploreImageGalleryScroll(cityId: String?) {
         trackImageGallery(
             vertical = TrackingCategory.EXPLORE,
             pageType = "destination",
