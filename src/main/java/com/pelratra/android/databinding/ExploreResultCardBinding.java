@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import imaging.HotelImageScrimGenerator;
+import com.squareup.picasso.Transformation;
 
 /**
  * Binds an ExploreCardViewState to the result card views. Each observed LiveData owns one dirty
@@ -379,7 +379,7 @@ public class ExploreResultCardBinding extends ExploreAirportListItemContentBindi
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelPriceVisibility = null;
         java.lang.String viewModelCityNameValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelPrice = null;
-        HotelImageScrimGenerator viewModelImageTransformation = null;
+        Transformation viewModelImageTransformation = null;
         androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> viewModelScrimDrawable = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelCardTextColor = null;
         java.lang.Integer viewModelCardTextColorValue = null;

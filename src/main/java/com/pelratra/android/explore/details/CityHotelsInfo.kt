@@ -23,11 +23,11 @@ data class CityHotelsInfo(val airportCode: String, val displayName: String, val 
      */
     internal fun toFindMoreRequest(): StaysSearchRequest {
         val location =
-            StaysSearchRequestLocation(italic = displayName, smallText = displayName, type = LocationType.CITY, headerId = StaysSearchRequestLocationIDSimple(cityId), fullAddress = cityId)
+            StaysSearchRequestLocation(displayName = displayName, searchFormPrimary = displayName, locationType = LocationType.CITY, locationID = StaysSearchRequestLocationIDSimple(cityId), cityIdForBuzz = cityId)
 
         return UIStaysSearchRequest(
             HotelsDatesData(checkInDate, checkoutDate), location, HotelsPTCData(1, 1, 0, ExploreDetailsHotelsViewModel.CHILD_AGES),
-            searchSource = SearchSourceType.CROSS_SELL
+            target = SearchSourceType.CROSS_SELL
         )
     }
 
@@ -36,8 +36,8 @@ data class CityHotelsInfo(val airportCode: String, val displayName: String, val 
      */
     internal fun toHotelsRequest(): StaysSearchRequest {
         val location =
-            StaysSearchRequestLocation(italic = displayName, smallText = displayName, type = LocationType.AIRPORT, headerId = StaysSearchRequestLocationIDAirport(airportCode), fullAddress = cityId)
+            StaysSearchRequestLocation(displayName = displayName, searchFormPrimary = displayName, locationType = LocationType.AIRPORT, locationID = StaysSearchRequestLocationIDAirport(airportCode), cityIdForBuzz = cityId)
 
-        return UIStaysSearchRequest(HotelsDatesData(checkInDate, checkoutDate), location, HotelsPTCData(1, 1, 0, ExploreDetailsHotelsViewModel.CHILD_AGES), searchSource = SearchSourceType.CROSS_SELL)
+        return UIStaysSearchRequest(HotelsDatesData(checkInDate, checkoutDate), location, HotelsPTCData(1, 1, 0, ExploreDetailsHotelsViewModel.CHILD_AGES), target = SearchSourceType.CROSS_SELL)
     }
 }

@@ -218,14 +218,14 @@ class ExploreDetailsHotelsViewModel(
     ): StaysSearchRequest = UIStaysSearchRequest(
         dates = crossSellRequest.dates,
         location = StaysSearchRequestLocation(
-            locationName = hotelSearchResult.name,
+            searchFormPrimary = hotelSearchResult.name,
             displayName = hotelSearchResult.name,
-            displayNameTypeaheadDisambig = crossSellRequest.location.displayName,
+            searchFormSecondary = crossSellRequest.location.displayName,
             locationType = crossSellRequest.location.locationType,
             locationID = crossSellRequest.location.locationID,
         ),
-        ptcData = HotelsPTCData(ADULT_COUNT, ROOM_COUNT, CHILD_COUNT, CHILD_AGES),
-        selectedHotelId = hotelSearchResult.hotelId,
+        ptc = HotelsPTCData(ADULT_COUNT, ROOM_COUNT, CHILD_COUNT, CHILD_AGES),
+        pinnedResultId = hotelSearchResult.hotelId,
     )
 
     val logHotelsSearchFormCommand = SingleLiveEvent<StaysSearchRequest>()

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
-import callbacks.ValueCallback
+import functions.ValueCallback2 as ValueCallback
 import com.pelratra.android.AppConfig
 import com.pelratra.android.AppResources
 import com.pelratra.android.appbase.AppBaseResources
@@ -19,7 +19,7 @@ import com.pelratra.android.search.hotels.model.HotelSearchResult2
 import com.squareup.picasso.Picasso
 import app.pricing.PriceOptionsConfig
 import app.datetime.TimeFormatter
-import imaging.HotelImageScrimGenerator
+import com.squareup.picasso.Transformation as HotelImageScrimGenerator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.preferences.AppPreferences
@@ -218,7 +218,7 @@ open class HotelItemViewModel(
 
         // Tagged with the hotel ID and loaded at low priority, so the low-res preview stays
         // visible until this arrives.
-        Picasso.get().load(highResUrl).u(hotelId).priority(Picasso.Priority.LOW).o().transform(hotelImageScrimGenerator)
+        Picasso.get().load(highResUrl).tag(hotelId).priority(Picasso.Priority.LOW).noPlaceholder().transform(hotelImageScrimGenerator)
             .into(view)
     }
 
@@ -237,7 +237,7 @@ open class HotelItemViewModel(
     private fun retryLoadHotelImage(view: View) {
         // Other view types are ignored.
         if (view is ImageView) {
-            Picasso.get().load(highResUrl).o().transform(hotelImageScrimGenerator).into(view)
+            Picasso.get().load(highResUrl).noPlaceholder().transform(hotelImageScrimGenerator).into(view)
         }
     }
 
