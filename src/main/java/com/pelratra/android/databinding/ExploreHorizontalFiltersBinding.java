@@ -1,0 +1,152 @@
+package com.pelratra.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.pelratra.android.AppResources;
+import com.pelratra.android.R;
+import com.pelratra.android.elvavo.params.view.SlidingOptionsSelectorFrameLayout;
+
+import explore.filters.ExploreFiltersViewModel;
+
+/**
+ * Binding of explore_horizontal_filters_fragment. The four filter views are included layouts;
+ * the view model set here is passed on to each of them.
+ */
+public class ExploreHorizontalFiltersBinding extends FragmentExploreHorizontalFiltersBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0,
+                new String[]{"explore_horizontal_dates_filter", "explore_horizontal_distance_filter", "explore_horizontal_price_filter", "explore_horizontal_themes_filter"},
+                new int[]{1, 2, 3, 4},
+                new int[]{AppResources.LayoutIds.explore_horizontal_dates_filter, AppResources.LayoutIds.explore_horizontal_distance_filter, AppResources.LayoutIds.explore_horizontal_price_filter, AppResources.LayoutIds.explore_horizontal_themes_filter});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.covidInfo, 5);
+        sViewsWithIds.put(R.id.filtersScrollView, 6);
+        sViewsWithIds.put(R.id.filtersSlidingLayout, 7);
+        sViewsWithIds.put(R.id.subtitle, 8);
+        sViewsWithIds.put(R.id.title, 9);
+    }
+
+    private long mDirtyFlags;
+    private final FrameLayout mboundView0;
+
+    public ExploreHorizontalFiltersBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private ExploreHorizontalFiltersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The four included bindings are the observed local fields 0 to 3.
+        super(bindingComponent, root, 4, (ConstraintLayout) bindings[5], (DatesFilterBinding) bindings[1],
+                (DistanceFilterViewBinding) bindings[2], (ScrollView) bindings[6],
+                (SlidingOptionsSelectorFrameLayout) bindings[7], (ExploreHorizontalPriceFilterBinding) bindings[3],
+                (TextView) bindings[8], (ExploreHorizontalThemesFilterBinding) bindings[4], (TextView) bindings[9]);
+        this.mDirtyFlags = -1L;
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.datesFilterView);
+        setContainedBinding(this.distanceFilterView);
+        setContainedBinding(this.priceFilterView);
+        setContainedBinding(this.themesFilterView);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (58 == variableId) {
+            setViewModel((ExploreFiltersViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setViewModel(@Nullable ExploreFiltersViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(58);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        datesFilterView.setLifecycleOwner(lifecycleOwner);
+        distanceFilterView.setLifecycleOwner(lifecycleOwner);
+        priceFilterView.setLifecycleOwner(lifecycleOwner);
+        themesFilterView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId < 0 || localFieldId > 3 || fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        datesFilterView.invalidateAll();
+        distanceFilterView.invalidateAll();
+        priceFilterView.invalidateAll();
+        themesFilterView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return datesFilterView.hasPendingBindings() || distanceFilterView.hasPendingBindings()
+                || priceFilterView.hasPendingBindings() || themesFilterView.hasPendingBindings();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        ExploreFiltersViewModel viewModel = mViewModel;
+        // Set by setViewModel (0x10) or invalidateAll (0x20); a change inside an included binding
+        // only rebinds that binding.
+        if ((dirtyFlags & 0x30L) != 0) {
+            datesFilterView.setViewModel(viewModel);
+            distanceFilterView.setViewModel(viewModel);
+            priceFilterView.setViewModel(viewModel);
+            themesFilterView.setViewModel(viewModel);
+        }
+        executeBindingsOn(datesFilterView);
+        executeBindingsOn(distanceFilterView);
+        executeBindingsOn(priceFilterView);
+        executeBindingsOn(themesFilterView);
+    }
+}
