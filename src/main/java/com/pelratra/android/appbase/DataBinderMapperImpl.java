@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelratra.android.appbase.databinding.ApproverSearchBinding;
 import com.pelratra.android.appbase.databinding.AutocompleteFieldBindingImpl;
 import com.pelratra.android.appbase.databinding.BusinessTripBadgeBindingImpl;
-import com.pelratra.android.appbase.databinding.BusinessTripLabelBinding;
+import com.pelratra.android.appbase.databinding.BusinessTripLabelBinding2;
 import com.pelratra.android.appbase.databinding.BusinessTripStatusBinding;
 import com.pelratra.android.appbase.databinding.CountryCodeItemBinding;
 import com.pelratra.android.appbase.databinding.CountryItemBindingImpl;
@@ -23,10 +23,10 @@ import com.pelratra.android.appbase.databinding.NameFieldsFormBinding;
 import com.pelratra.android.appbase.databinding.NoResultsComponentBinding;
 import com.pelratra.android.appbase.databinding.OnboardingGoogleLoginButtonLayoutBindingImpl;
 import com.pelratra.android.appbase.databinding.OnboardingLoginTypeOptionButtonLayoutBinding;
-import com.pelratra.android.appbase.databinding.ProfileItemBinding;
+import com.pelratra.android.appbase.databinding.ProfileItemBinding2;
 import com.pelratra.android.appbase.databinding.ProfileItemWithWarningBinding;
 import com.pelratra.android.appbase.databinding.RequestLanvoLorBinding;
-import com.pelratra.android.appbase.databinding.RequestLanvoLorFragmentBinding;
+import com.pelratra.android.appbase.databinding.ApproverRequestBinding;
 import com.pelratra.android.appbase.databinding.SearchResultsSortButtonBindingImpl;
 import com.pelratra.android.appbase.databinding.TextInputFieldBinding;
 import com.pelratra.android.appbase.databinding.TravelerFormBinding;
@@ -34,7 +34,7 @@ import com.pelratra.android.appbase.databinding.TravelerInitialBinding;
 import com.pelratra.android.appbase.databinding.TravelerListBinding;
 import com.pelratra.android.appbase.databinding.TravelersFormBinding;
 import com.pelratra.android.appbase.databinding.TravelersPwcFormFragmentBinding;
-import com.pelratra.android.appbase.databinding.TravelersPwcGenderFragmentBinding;
+import com.pelratra.android.appbase.databinding.TravelersPwcGenderFragmentBinding2;
 import com.pelratra.android.appbase.databinding.TravelersPwcHotelAmenityItemBindingImpl;
 import com.pelratra.android.appbase.databinding.TravelersPwcPassportFragmentBinding;
 import com.pelratra.android.appbase.databinding.TravelersPwcRemovableItemBinding;
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_BUSINESSTRIPLABEL: {
                     if ("layout/business_trip_label_0".equals(tag)) {
-                        return new BusinessTripLabelBinding(component, view);
+                        return new BusinessTripLabelBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for business_trip_label is invalid. Received: " + tag);
                 }
@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PROFILEITEM: {
                     if ("layout/profile_item_0".equals(tag)) {
-                        return new ProfileItemBinding(component, view);
+                        return new ProfileItemBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for profile_item is invalid. Received: " + tag);
                 }
@@ -295,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_REQUESTTRIPAPPROVALFRAGMENT: {
                     if ("layout/request_trip_approval_fragment_0".equals(tag)) {
-                        return new RequestLanvoLorFragmentBinding(component, view);
+                        return new ApproverRequestBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for request_trip_approval_fragment is invalid. Received: " + tag);
                 }
@@ -349,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_TRAVELERSPWCGENDERFRAGMENT: {
                     if ("layout/travelers_pwc_gender_fragment_0".equals(tag)) {
-                        return new TravelersPwcGenderFragmentBinding(component, view);
+                        return new TravelersPwcGenderFragmentBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for travelers_pwc_gender_fragment is invalid. Received: " + tag);
                 }

@@ -13,11 +13,11 @@ import com.pelratra.android.search.hotels.databinding.BannerPvLockedBindingImpl;
 import com.pelratra.android.search.hotels.databinding.BannerPvUnlockedBindingImpl;
 import com.pelratra.android.search.hotels.databinding.ExplodedDealsItemBindingImpl;
 import com.pelratra.android.search.hotels.databinding.HotelDiscountCouponBindingImpl;
-import com.pelratra.android.search.hotels.databinding.StayDetailsExplodedDealsCardviewListBindingImpl;
-import com.pelratra.android.search.hotels.databinding.StayDetailsExplodedGroupedDealsListBindingImpl;
-import com.pelratra.android.search.hotels.databinding.StayDetailsFilteredNoDealsBindingImpl;
-import com.pelratra.android.search.hotels.databinding.StayDetailsFreebieItemBindingImpl;
-import com.pelratra.android.search.hotels.databinding.StayDetailsTalvavikBindingImpl;
+import com.pelratra.android.search.hotels.databinding.ExplodedDealsCardviewListBindingImpl;
+import com.pelratra.android.search.hotels.databinding.ExplodedGroupedDealsListBindingImpl;
+import com.pelratra.android.search.hotels.databinding.FilteredNoDealsBindingImpl;
+import com.pelratra.android.search.hotels.databinding.StaysDetailsFreebieItemBindingImpl;
+import com.pelratra.android.search.hotels.databinding.StaysDetailsTalvavikBindingImpl;
 import com.pelratra.android.search.hotels.databinding.StaySearchResultsPvLockedPriceBindingImpl;
 import com.pelratra.android.search.hotels.databinding.StaySearchResultsPvLockedPriceMapBindingImpl;
 import com.pelratra.android.search.hotels.databinding.ElvavoStaysDetailsFreebyBindingImpl;
@@ -137,31 +137,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STAYDETAILSEXPLODEDDEALSCARDVIEWLIST: {
           if ("layout/stay_details_exploded_deals_cardview_list_0".equals(tag)) {
-            return new StayDetailsExplodedDealsCardviewListBindingImpl(component, view);
+            return new ExplodedDealsCardviewListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for stay_details_exploded_deals_cardview_list is invalid. Received: " + tag);
         }
         case  LAYOUT_STAYDETAILSEXPLODEDGROUPEDDEALSLIST: {
           if ("layout/stay_details_exploded_grouped_deals_list_0".equals(tag)) {
-            return new StayDetailsExplodedGroupedDealsListBindingImpl(component, view);
+            return new ExplodedGroupedDealsListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for stay_details_exploded_grouped_deals_list is invalid. Received: " + tag);
         }
         case  LAYOUT_STAYDETAILSFILTEREDNODEALS: {
           if ("layout/stay_details_filtered_no_deals_0".equals(tag)) {
-            return new StayDetailsFilteredNoDealsBindingImpl(component, view);
+            return new FilteredNoDealsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for stay_details_filtered_no_deals is invalid. Received: " + tag);
         }
         case  LAYOUT_STAYDETAILSFREEBIEITEM: {
           if ("layout/stay_details_freebie_item_0".equals(tag)) {
-            return new StayDetailsFreebieItemBindingImpl(component, view);
+            return new StaysDetailsFreebieItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for stay_details_freebie_item is invalid. Received: " + tag);
         }
         case  LAYOUT_STAYDETAILSFREEBIES: {
           if ("layout/stay_details_talvavik_0".equals(tag)) {
-            return new StayDetailsTalvavikBindingImpl(component, view);
+            return new StaysDetailsTalvavikBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for stay_details_talvavik is invalid. Received: " + tag);
         }
