@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelratra.android.notification.center.databinding.AccountNotificationsBottomSheetBindingImpl;
-import com.pelratra.android.notification.center.databinding.AccountNotificationsItemBindingImpl;
+import com.pelratra.android.notification.center.databinding.AccountNotificationItemBinding;
 import com.pelratra.android.notification.center.databinding.AccountNotificationsPermissionsItemBindingImpl;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACCOUNTNOTIFICATIONSITEM: {
           if ("layout/account_notifications_item_0".equals(tag)) {
-            return new AccountNotificationsItemBindingImpl(component, view);
+            return new AccountNotificationItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for account_notifications_item is invalid. Received: " + tag);
         }
