@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * button follow two LiveData values, and the radio group writes the checked id back. The cancel
  * and done buttons take the view model's click listeners.
  */
-public class FrontDoorCabinClassBottomSheetBinding extends com.pelratra.android.databinding.CabinClassBottomSheetBinding implements bindingcallbacks.CheckedChangeCallback.CheckedChangeCallbackListener {
+public class FrontDoorCabinClassBottomSheetBinding extends com.pelratra.android.databinding.CabinClassBottomSheetBinding implements bindingcallbacks.RadioGroupCheckedChangeCallback.RadioGroupCheckedChangeHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -87,7 +87,7 @@ public class FrontDoorCabinClassBottomSheetBinding extends com.pelratra.android.
         this.done.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new bindingcallbacks.CheckedChangeCallback(this, 1);
+        mCallback1 = new bindingcallbacks.RadioGroupCheckedChangeCallback(this, 1);
         // Schedules the first bind. Until it runs, hasPendingBindings returns true.
         invalidateAll();
     }
