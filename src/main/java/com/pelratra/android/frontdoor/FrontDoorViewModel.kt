@@ -46,6 +46,7 @@ import com.pelratra.android.search.common.SearchVertical
 import com.pelratra.android.search.common.storageKey
 import frontdoor.header.useCelebrityImage
 import frontdoor.header2.ProfileAvatarState
+import frontdoor.header2.VerticalSelectionListener
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -80,7 +81,7 @@ class FrontDoorViewModel(
     val simpleServerChangeLiveData: BusinessViewModel,
     val featuresUpdateLiveData: BooleanLiveData,
     private val navigator: Navigator,
-) : BaseViewModel(application), Navigator by navigator, CommandDispatcher<PriceAlertCommand> {
+) : BaseViewModel(application), Navigator by navigator, CommandDispatcher<PriceAlertCommand>, VerticalSelectionListener {
 
     /**
      * Bell of the header: shown or not, and the badge count (null hides the badge).
@@ -210,6 +211,11 @@ class FrontDoorViewModel(
                 trackVerticalViewEvent()
             }
         }
+
+    /** The header's tabs select the vertical. */
+    override fun onVerticalSelected(searchVertical: SearchVertical) {
+        selectedVertical = searchVertical
+    }
 
     // Update requests arrive here and are handed out in bursts; see updateBufferListener.
     private val updateSubject = PublishSubject.create<Boolean>()
