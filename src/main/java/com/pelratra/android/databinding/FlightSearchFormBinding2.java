@@ -432,7 +432,7 @@ public class FlightSearchFormBinding2 extends FlightSearchFormFragmentBinding im
         java.lang.Boolean viewModelDividerVisibleGetValue = null;
         LiveData<java.lang.Boolean> viewModelTransportationTypeVisible = null;
         java.lang.Boolean viewModelTransportationTypeVisibleGetValue = null;
-        com.pelratra.android.core.ui.tooling.widget.scrollview.GenericViewOnScrollListener scrollListener = null;
+        com.pelratra.android.core.ui.tooling.widget.scrollview.ScrollChangedListener scrollListener = null;
         LiveData<java.lang.String> viewModelBagsCountText = null;
         java.lang.String viewModelBagsCountTextGetValue = null;
         LiveData<java.lang.String> viewModelTransportationTypeText = null;
@@ -799,7 +799,7 @@ public class FlightSearchFormBinding2 extends FlightSearchFormFragmentBinding im
             this.close.setOnClickListener(mCallback257);
             // The bags icon is fixed and is set only on a full rebind. Its visibility follows
             // bagsParamVisible at line 789, separately from the other parameters.
-            adapters.TextViewBindings.setDrawable(this.searchOptionBags, androidx.core.content.ContextCompat.getDrawable(this.searchOptionBags.getContext(), R.drawable.ic_bag_carryon));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.searchOptionBags, androidx.core.content.ContextCompat.getDrawable(this.searchOptionBags.getContext(), R.drawable.ic_bag_carryon));
             this.searchOptionBags.setOnClickListener(mCallback263);
             this.searchOptionCabinClass.setOnClickListener(mCallback262);
             this.searchOptionFares.setOnClickListener(mCallback265);
@@ -839,7 +839,7 @@ public class FlightSearchFormBinding2 extends FlightSearchFormFragmentBinding im
         }
         if ((dirtyFlags & 0x300200L) != 0) {
 
-            adapters.TextViewBindings.setText(this.mboundView2, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x300020L) != 0) {
 
@@ -876,11 +876,11 @@ public class FlightSearchFormBinding2 extends FlightSearchFormFragmentBinding im
         }
         if ((dirtyFlags & 0x340000L) != 0) {
 
-            adapters.TextViewBindings.setText(this.searchOptionCabinClass, viewModelCabinClassTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchOptionCabinClass, viewModelCabinClassTextGetValue);
         }
         if ((dirtyFlags & 0x380000L) != 0) {
 
-            adapters.TextViewBindings.setText(this.searchOptionFares, viewModelFareTypeFilterTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchOptionFares, viewModelFareTypeFilterTextGetValue);
         }
         if ((dirtyFlags & 0x302000L) != 0) {
 
@@ -888,11 +888,11 @@ public class FlightSearchFormBinding2 extends FlightSearchFormFragmentBinding im
         }
         if ((dirtyFlags & 0x300400L) != 0) {
 
-            adapters.TextViewBindings.setText(this.searchOptionStops, viewModelStopsFilterTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchOptionStops, viewModelStopsFilterTextGetValue);
         }
         if ((dirtyFlags & 0x300010L) != 0) {
 
-            adapters.TextViewBindings.setText(this.searchOptionTransportationType, viewModelTransportationTypeText_1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchOptionTransportationType, viewModelTransportationTypeText_1);
         }
         if ((dirtyFlags & 0x300004L) != 0) {
 
@@ -900,7 +900,7 @@ public class FlightSearchFormBinding2 extends FlightSearchFormFragmentBinding im
         }
         if ((dirtyFlags & 0x320000L) != 0) {
 
-            adapters.TextViewBindings.setText(this.searchOptionTravelers, viewModelTravelersTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchOptionTravelers, viewModelTravelersTextGetValue);
         }
         if ((dirtyFlags & 0x304000L) != 0) {
 
