@@ -162,11 +162,11 @@ internal class CarbonEmissionDetailsViewModel(context: Context, i18NUtils: Strin
             val isPositive = data.resultCo2Info?.co2Status == Co2BadgeStatus.POSITIVE
 
             return CarbonEmissionDetailUI(
-                carbonEmissionDescription = co2Message,
-                averageCarbonEmission = averageEmission,
-                currentCarbonEmission = currentEmission,
-                selectedBackground = backgroundDrawable,
-                isPositiveResult = isPositive,
+                message = co2Message,
+                average = averageEmission,
+                selected = currentEmission,
+                selectedBgRes = backgroundDrawable,
+                confettiIconVisibile = isPositive,
             )
         }
     }

@@ -18,7 +18,7 @@ import com.pelratra.android.elvavo.model.flight.FlightProvider
 import com.pelratra.android.elvavo.results.details.flight.FlightFeeState.Hidden
 import com.pelratra.android.elvavo.results.details.flight.FlightFeeState.Included
 import com.pelratra.android.elvavo.results.details.flight.FlightFeeState.IncludedForAFee
-import com.pelratra.android.elvavo.results.details.flight.FlightFeeState.Prohibited
+import com.pelratra.android.elvavo.results.details.flight.FlightFeeState.NotAllowed
 
 class FlightDetailsViewModel2(application: Application) : BaseViewModel(application) {
 
@@ -34,7 +34,7 @@ class FlightDetailsViewModel2(application: Application) : BaseViewModel(applicat
             val flightFeeState = when {
                 // A prohibition wins over any carry-on count or fee.
                 provider.isCarryOnProhibited ->
-                    Prohibited(getString(R.string.FLIGHT_DETAILS_CARRY_ON_PROHIBITED), R.drawable.ic_bag_carryon)
+                    NotAllowed(getString(R.string.FLIGHT_DETAILS_CARRY_ON_PROHIBITED), R.drawable.ic_bag_carryon)
                 else ->
                     populateRowType(
                         provider.numCarryOnBags,
@@ -87,14 +87,14 @@ class FlightDetailsViewModel2(application: Application) : BaseViewModel(applicat
             val bagsText = provider!!.bagFeeLinkText
             val url = provider.bagFeeLinkUrl
 
-            val baggageReminder = getContext().getString(R.string.FLIGHT_DETAILS_BAGGAGE_FEES_REMINDER)
+            val baggageReminder = context.getString(R.string.FLIGHT_DETAILS_BAGGAGE_FEES_REMINDER)
             // The pilcrows mark only the link text as the part that becomes the clickable
             // WebViewLinkSpan.
             val feesLinkText = "$baggageReminder \u00B6$bagsText\u00B6."
 
             SpanTextUtils.makeSpanTextClickable(
                 feesLinkText,
-                getContext(),
+                context,
                 WebViewLinkSpan(url, false),
                 R.style.GenericSpanTextClickable
             )
@@ -134,9 +134,9 @@ class FlightDetailsViewModel2(application: Application) : BaseViewModel(applicat
             }
             numBags != null -> {
                 Included(
-                    getContext().getString(
+                    context.getString(
                         R.string.FLIGHT_DETAILS_BAGS_INCLUDED,
-                        getContext().getResources().getQuantityString(pluralsRes, numBags, numBags)
+                        context.resources.getQuantityString(pluralsRes, numBags, numBags)
                     ), largeIconResId
                 )
             }

@@ -32,8 +32,8 @@ class PropertyTypeFilterViewModel(
 
     private fun getPropertyTypeKeysByGroup(): Map<String, Set<String>> {
         val propertyTypes = serverMonitor.serverConfig().stays.propertyTypes
-        return propertyTypes.groupBy(StaysConfigPropertyType::getGroupId)
-            .mapValues { it.value.map(StaysConfigPropertyType::getFilterKey).toSet() }
+        return propertyTypes.groupBy(StaysConfigPropertyType::groupId)
+            .mapValues { it.value.map(StaysConfigPropertyType::filterKey).toSet() }
     }
 
     /**
@@ -42,7 +42,7 @@ class PropertyTypeFilterViewModel(
      */
     private fun onOptionsUpdated(
         isVisible: Boolean? = visibilityLiveData.value,
-        filterData: HotelFilterData? = filterData.value
+        filterData: HotelFilterData? = this.filterData.value
     ) {
         // Options are emptied while the filter is hidden or has no data, so stale rows never stay
         // on screen.
@@ -143,7 +143,7 @@ class PropertyTypeFilterViewModel(
         propertyTypeKeysByGroup: Map<String, Set<String>>
     ): PropertyTypeOptionItem {
         val price: Int? = filter.price
-        val formattedPrice = price?.getFormattedPrice()
+        val formattedPrice = price?.let { getFormattedPrice(it) }
         val filterValue = filter.value
         val enabled = filter.isEnabled
         // Disabled options get a no-op listener, so only enabled options can toggle the filter.

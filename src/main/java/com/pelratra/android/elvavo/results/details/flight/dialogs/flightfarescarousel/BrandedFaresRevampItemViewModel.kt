@@ -32,10 +32,10 @@ data class BrandedFaresRevampItemViewModel(
         isSecondaryIconVisible =
             feature.hasFareAttribute() && isLogoFare && secondaryIcon !== null
         // This needs both a fare attribute and a paid feature.
-        currencyVisible = feature.hasFareAttribute() && feature.isPaid
+        currencyVisible = feature.hasFareAttribute() && feature.isPaid()
         // This ignores the fare attribute. A paid feature shows the symbol whenever there is no
         // primary icon.
-        isPrimaryCurrencySymbolVisible = primaryIcon === null && feature.isPaid
+        isPrimaryCurrencySymbolVisible = primaryIcon === null && feature.isPaid()
         secondaryIconTint = feature.getSecondaryIconTintColor()
     }
 

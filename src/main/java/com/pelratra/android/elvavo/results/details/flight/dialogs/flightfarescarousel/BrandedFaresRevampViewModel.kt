@@ -21,7 +21,7 @@ data class BrandedFaresRevampViewModel(
      * Built once per instance from paddingVertical and applied only to the vertical edges. A copy
      * with a different padding rebuilds it.
      */
-    val itemDecorations = listOf(SpacingItemDecoration(verticalEdge = paddingVertical))
+    val itemDecorations = listOf(SpacingItemDecoration(top = paddingVertical, bottom = paddingVertical))
     /**
      * The label follows isSelected only; isButtonVisible does not affect it.
      */

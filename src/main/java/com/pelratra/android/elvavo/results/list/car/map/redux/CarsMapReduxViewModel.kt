@@ -63,7 +63,7 @@ internal class CarsMapReduxViewModel(private val context: Context) : KoinCompone
 
         val title = when {
             agencies.isEmpty() -> ""
-            agencies.size == 1 -> agencies[0]
+            agencies.size == 1 -> agencies[0].orEmpty()
             else -> context.getString(R.string.CARS_MAP_REDUX_MULTIPLE_AGENCIES)
         }
 
@@ -102,7 +102,7 @@ internal class CarsMapReduxViewModel(private val context: Context) : KoinCompone
     private fun trackLannenexSnapshot(listData: CarsMapReduxListData) {
         val trackingData = listData.pin.results.let { results ->
             listData.searchState?.let {
-                EvriTro.getTrackingDataForCarsMapView(it, results = results)
+                with(EvriTro) { it.getTrackingDataForCarsMapView(currentPins = results) }
             }
         }
         trackingData?.let {
