@@ -14,7 +14,7 @@ import com.pelratra.android.R;
 import bindingcallbacks.ClickCallback;
 
 /**
- * Binds a redirect.ProviderRedirectViewModel to the overlay layout. Each input has one bit in
+ * Binds a providerredirect.ProviderRedirectViewModel to the overlay layout. Each input has one bit in
  * mDirtyFlags: 0x1 buttonText, 0x2 isVisible, 0x4 description, 0x8 providerName, 0x10 the view
  * model itself, 0x20 one-time setup. Close-button clicks arrive through _internalCallbackOnClick.
  */
@@ -109,7 +109,7 @@ public class ProviderRedirectOverlaySw533dpBinding extends ProviderRedirectOverl
         // 58 is the same id passed to notifyPropertyChanged. Any other id returns false, so the
         // caller can tell the variable is not in this layout.
         if (58 == variableId) {
-            setViewModel((redirect.ProviderRedirectViewModel) variable);
+            setViewModel((providerredirect.ProviderRedirectViewModel) variable);
         }
         else {
             variableSet = false;
@@ -118,7 +118,7 @@ public class ProviderRedirectOverlaySw533dpBinding extends ProviderRedirectOverl
     }
 
     @Override
-    public void setViewModel(@Nullable redirect.ProviderRedirectViewModel ViewModel) {
+    public void setViewModel(@Nullable providerredirect.ProviderRedirectViewModel ViewModel) {
         // Slot 4 makes property changes on the view model itself call onFieldChange case 4.
         updateRegistration(4, ViewModel);
         this.mViewModel = ViewModel;
@@ -145,7 +145,7 @@ public class ProviderRedirectOverlaySw533dpBinding extends ProviderRedirectOverl
             case 3 :
                 return onChangeViewModelProviderName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModel((redirect.ProviderRedirectViewModel) object, fieldId);
+                return onChangeViewModel((providerredirect.ProviderRedirectViewModel) object, fieldId);
         }
         return false;
     }
@@ -187,7 +187,7 @@ public class ProviderRedirectOverlaySw533dpBinding extends ProviderRedirectOverl
         }
         return false;
     }
-    private boolean onChangeViewModel(redirect.ProviderRedirectViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(providerredirect.ProviderRedirectViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -215,8 +215,8 @@ public class ProviderRedirectOverlaySw533dpBinding extends ProviderRedirectOverl
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDescription = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelProviderName = null;
         java.lang.Integer viewModelIsVisibleGetValue1 = null;
-        redirect.ProviderRedirectViewModel viewModelGetTitle = null;
-        redirect.ProviderRedirectViewModel viewModel = mViewModel;
+        providerredirect.ProviderRedirectViewModel viewModelGetTitle = null;
+        providerredirect.ProviderRedirectViewModel viewModel = mViewModel;
         java.lang.String viewModelTitle = null;
 
         // 0x3f is the union of all six flags.
@@ -306,7 +306,7 @@ public class ProviderRedirectOverlaySw533dpBinding extends ProviderRedirectOverl
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.closeButton.setOnClickListener(mCallback);
-            redirect.ProgressBarAnimator.setAnimatedProgress(this.providerRedirectProgressBar, (int) 5);
+            providerredirect.ProgressBarAnimator.setAnimatedProgress(this.providerRedirectProgressBar, (int) 5);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -335,7 +335,7 @@ public class ProviderRedirectOverlaySw533dpBinding extends ProviderRedirectOverl
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelCloseOverlayJavaLangObjectNull = false;
-        redirect.ProviderRedirectViewModel viewModel = mViewModel;
+        providerredirect.ProviderRedirectViewModel viewModel = mViewModel;
 
 
 
