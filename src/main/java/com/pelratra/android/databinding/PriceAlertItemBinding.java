@@ -32,7 +32,7 @@ public class PriceAlertItemBinding extends PriceAlertSavedHotelBinding
     // views
     private final android.widget.FrameLayout mboundView0;
     private final com.pelratra.android.databinding.PriceAlertDeleteSearchBinding mboundView0offset0;
-    private final com.pelratra.android.databinding.PriceAlertIncludedBinding mboundView14;
+    private final com.pelratra.android.databinding.PricealertListitemGuidelinesBinding mboundView14;
     private final android.view.View mboundView2;
     // callbacks
     private final android.widget.CompoundButton.OnCheckedChangeListener mCallback4;
@@ -81,7 +81,7 @@ public class PriceAlertItemBinding extends PriceAlertSavedHotelBinding
         setContainedBinding(this.mboundView0offset0);
         // Slot 14 may be absent from the inflated layout, in which case mboundView14 stays null.
         // Nothing in this class reads it.
-        this.mboundView14 = bindings[14] != null ? com.pelratra.android.databinding.PriceAlertIncludedBinding.bind((android.view.View) bindings[14]) : null;
+        this.mboundView14 = bindings[14] != null ? com.pelratra.android.databinding.PricealertListitemGuidelinesBinding.bind((android.view.View) bindings[14]) : null;
         this.mboundView2 = (android.view.View) bindings[2];
         this.mboundView2.setTag(null);
         this.name.setTag(null);

@@ -42,7 +42,7 @@ public class PriceAlertListItemBinding extends PriceAlertFlightSearchItemBinding
     @NonNull
     private final FrameLayout mboundView01;
     @Nullable
-    private final PriceAlertIncludedBinding mboundView1;
+    private final PricealertListitemGuidelinesBinding mboundView1;
     @NonNull
     private final TextView mboundView10;
     @NonNull
@@ -76,7 +76,7 @@ public class PriceAlertListItemBinding extends PriceAlertFlightSearchItemBinding
         this.mboundView01.setTag(null);
         // objects[12] can be null, and then mboundView1 stays null. Nothing else in this class
         // dereferences it.
-        PriceAlertIncludedBinding localmboundView1 = objects[12] != null ? PriceAlertIncludedBinding.bind((View) objects[12]) : null;
+        PricealertListitemGuidelinesBinding localmboundView1 = objects[12] != null ? PricealertListitemGuidelinesBinding.bind((View) objects[12]) : null;
         this.mboundView1 = localmboundView1;
         this.mboundView10 = (TextView) objects[10];
         this.mboundView10.setTag(null);

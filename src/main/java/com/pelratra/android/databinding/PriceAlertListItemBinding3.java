@@ -41,7 +41,7 @@ public class PriceAlertListItemBinding3 extends PriceAlertLowestFaresItemBinding
     private long mDirtyFlags;
     private final PriceAlertDeleteSearchBinding mboundView0;
     private final FrameLayout mboundView01;
-    private final PriceAlertIncludedBinding mboundView1;
+    private final PricealertListitemGuidelinesBinding mboundView1;
     private final View mboundView2;
 
     /**
@@ -254,7 +254,7 @@ public class PriceAlertListItemBinding3 extends PriceAlertLowestFaresItemBinding
         this.mboundView01 = (FrameLayout) objArr[0];
         this.mboundView01.setTag(null);
         // Slot 12 may be missing from the layout, in which case mboundView1 stays null.
-        this.mboundView1 = objArr[12] != null ? PriceAlertIncludedBinding.bind((View) objArr[12]) : null;
+        this.mboundView1 = objArr[12] != null ? PricealertListitemGuidelinesBinding.bind((View) objArr[12]) : null;
         this.mboundView2 = (View) objArr[2];
         this.mboundView2.setTag(null);
         this.nonstop.setTag(null);

@@ -38,7 +38,7 @@ public class PriceAlertListItemBinding6 extends BasePriceAlertListItemBinding im
     @NonNull
     private final FrameLayout mboundView01;
     @Nullable
-    private final PriceAlertIncludedBinding mboundView1;
+    private final PricealertListitemGuidelinesBinding mboundView1;
     @NonNull
     private final android.view.View mboundView2;
     @NonNull
@@ -84,7 +84,7 @@ public class PriceAlertListItemBinding6 extends BasePriceAlertListItemBinding im
         this.mboundView01 = (FrameLayout) bindings[0];
         this.mboundView01.setTag(null);
         // Slot 11 may be empty in the inflated layout, so mboundView1 can be null.
-        this.mboundView1 = bindings[11] != null ? PriceAlertIncludedBinding.bind((View) bindings[11]) : null;
+        this.mboundView1 = bindings[11] != null ? PricealertListitemGuidelinesBinding.bind((View) bindings[11]) : null;
         this.mboundView2 = (android.view.View) bindings[2];
         this.mboundView2.setTag(null);
         this.price.setTag(null);
