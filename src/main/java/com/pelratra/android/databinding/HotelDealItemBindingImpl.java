@@ -209,7 +209,7 @@ public class HotelDealItemBindingImpl extends HotelProviderDetailsBinding implem
             case 12 :
                 return onChangeModelPriceDisclaimer2Visible((LiveData<java.lang.Boolean>) object, fieldId);
             case 13 :
-                return onChangeModelPrice((LiveData<com.pelratra.android.search.hotels.model.deals.models.Price2>) object, fieldId);
+                return onChangeModelPrice((LiveData<com.pelratra.android.search.hotels.model.deals.models.Price>) object, fieldId);
             case 14 :
                 return onChangeModelHackerStayBadge((LiveData<com.pelratra.android.search.hotels.model.deals.models.Badge>) object, fieldId);
             case 15 :
@@ -357,7 +357,7 @@ public class HotelDealItemBindingImpl extends HotelProviderDetailsBinding implem
         }
         return false;
     }
-    private boolean onChangeModelPrice(LiveData<com.pelratra.android.search.hotels.model.deals.models.Price2> ModelPrice, int fieldId) {
+    private boolean onChangeModelPrice(LiveData<com.pelratra.android.search.hotels.model.deals.models.Price> ModelPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -476,7 +476,7 @@ public class HotelDealItemBindingImpl extends HotelProviderDetailsBinding implem
         boolean modelDiscountCouponVisible = false;
         com.pelratra.android.search.hotels.model.deals.models.Logo modelLogoGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxModelNameGetValueIsVisible = false;
-        com.pelratra.android.search.hotels.model.deals.models.Price2 modelPriceGetValue = null;
+        com.pelratra.android.search.hotels.model.deals.models.Price modelPriceGetValue = null;
         java.lang.CharSequence androidxDatabindingViewDataBindingSafeUnboxModelCashbackPointsGetValueGetLabel = null;
 
         // 0x3ffdff covers bits 0 to 21 except 0x200, which belongs to the included binding. Each
@@ -654,7 +654,7 @@ public class HotelDealItemBindingImpl extends HotelProviderDetailsBinding implem
             }
             if ((dirtyFlags & 0x302000L) != 0) {
                     // read model.price
-                    LiveData<com.pelratra.android.search.hotels.model.deals.models.Price2> price = model != null ? model.getPrice() : null;
+                    LiveData<com.pelratra.android.search.hotels.model.deals.models.Price> price = model != null ? model.getPrice() : null;
                     updateLiveDataRegistration(13, price);
 
 

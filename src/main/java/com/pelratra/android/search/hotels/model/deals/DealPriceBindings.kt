@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.pelratra.android.search.hotels.model.HotelPriceDisplayMode
-import com.pelratra.android.search.hotels.model.deals.models.DealPrice
+import com.pelratra.android.search.hotels.model.deals.models.Price
 import com.pelratra.android.search.hotels.model.deals.models.PriceDetails
 
 /**
@@ -17,7 +17,7 @@ internal object DealPriceBindings {
      */
     @JvmStatic
     @BindingAdapter("price")
-    fun setPrice(textView: TextView, price: DealPrice?) {
+    fun setPrice(textView: TextView, price: Price?) {
         // A null price leaves the current text unchanged rather than clearing it.
         price?.let {
             val priceOption = it.priceOption
