@@ -102,7 +102,7 @@ public class FlightResultItemBinding extends com.pelratra.android.databinding.Sa
         // Only variable id 58 is accepted. Any other id changes nothing and returns false. A value
         // of the wrong type throws ClassCastException here.
         if (58 == variableId) {
-            setViewModel((flightresults.FlightResultItem) variable);
+            setViewModel((elvavo.flight.results.StreamingFlightResultItem) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class FlightResultItemBinding extends com.pelratra.android.databinding.Sa
     }
 
     @Override
-    public void setViewModel(@Nullable flightresults.FlightResultItem ViewModel) {
+    public void setViewModel(@Nullable elvavo.flight.results.StreamingFlightResultItem ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 0x2 reruns the property bindings and the business badge but not the listener
@@ -170,7 +170,7 @@ public class FlightResultItemBinding extends com.pelratra.android.databinding.Sa
         java.lang.String viewModelAirlineNameHighlightedContent = null;
         java.util.List<com.pelratra.android.elvavo.results.list.common.TransitLegViewModel> viewModelLegs = null;
         // Read once, so every view in this pass is bound from the same view model.
-        flightresults.FlightResultItem viewModel = mViewModel;
+        elvavo.flight.results.StreamingFlightResultItem viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -223,13 +223,13 @@ public class FlightResultItemBinding extends com.pelratra.android.databinding.Sa
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.pelratra.android.core.ui.tooling.widget.text.TextViewHelper.setHighlightedSpannable(this.airline, viewModelAirlineNameTextContent, viewModelAirlineNameHighlightedContent, viewModelAirlineNameHighlightedContentStyle);
-            textbinding.TextAdapters.setText(this.fareFamilyBadge, viewModelFareFamilyBadgeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fareFamilyBadge, viewModelFareFamilyBadgeText);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.fareFamilyBadge, viewModelFareFamilyBadgeVisible);
-            textbinding.TextAdapters.setText(this.hackerFareBadge, viewModelHackerFareBadgeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hackerFareBadge, viewModelHackerFareBadgeText);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.hackerFareBadge, viewModelHackerFareBadgeVisible);
             com.pelratra.android.elvavo.results.list.common.TransitLegViewModel.populateLegs(this.legsContainer, viewModelLegs);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setBackgroundResource(this.mainContainer, viewModelBackgroundDrawableRes);
-            textbinding.TextAdapters.setText(this.price, viewModelPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, viewModelPriceText);
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setAndroidImageSource(this.savedBadge, viewModelSavedBadgeDrawable);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.savedBadge, viewModelSavedBadgeVisible);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.sponsored, viewModelSponsoredBadgeVisible);
@@ -256,7 +256,7 @@ public class FlightResultItemBinding extends com.pelratra.android.databinding.Sa
         switch(sourceId) {
             case 2: {
                 // Read at click time, so the handler always acts on the current view model.
-                flightresults.FlightResultItem viewModel = mViewModel;
+                elvavo.flight.results.StreamingFlightResultItem viewModel = mViewModel;
                 // viewModel UI clicks
                 if (viewModel != null) {
                     viewModel.onSavedBadgeClicked(callbackArg_0);
@@ -264,7 +264,7 @@ public class FlightResultItemBinding extends com.pelratra.android.databinding.Sa
                 break;
             }
             case 1: {
-                flightresults.FlightResultItem viewModel = mViewModel;
+                elvavo.flight.results.StreamingFlightResultItem viewModel = mViewModel;
                 // viewModel UI clicks
                 if (viewModel != null) {
                     viewModel.onResultClick();
