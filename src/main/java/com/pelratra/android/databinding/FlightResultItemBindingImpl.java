@@ -590,7 +590,7 @@ public class FlightResultItemBindingImpl extends FlightSearchResultContentBindin
         Integer viewModelAirlineNameHighlightedContentStyleGetValue = null;
         LiveData<CharSequence> viewModelAirlineNameTextContent = null;
         CharSequence viewModelAirlineNameTextContentGetValue = null;
-        LiveData<CharSequence> viewModelFlexibleOptionText = null;
+        LiveData<String> viewModelFlexibleOptionText = null;
         CharSequence viewModelFlexibleOptionTextGetValue = null;
         LiveData<Boolean> viewModelFlexibleOptionVisible = null;
         Boolean viewModelFlexibleOptionVisibleGetValue = null;

@@ -24,6 +24,14 @@ class FlightBadgeView @JvmOverloads constructor(
             AppResources.ViewIds.priceCheckExactMatchBadge -> FlightPriceCheckBadge(searchState, resultId, isPriceCheckBadgeVisible)
             else -> null
         }
+        setBadgeViewModel(badge)
+    }
+
+    /**
+     * Shows [badge] (the result's badge view model), or hides the view when it is null or not
+     * visible.
+     */
+    fun setBadgeViewModel(badge: ResultBadge?) {
         isVisible = badge?.isVisible == true
         if (badge != null && badge.isVisible) {
             setText(badge.badgeText)
