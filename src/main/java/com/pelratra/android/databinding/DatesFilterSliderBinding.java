@@ -299,7 +299,7 @@ public class DatesFilterSliderBinding extends DatesFilterBinding implements Clic
         Drawable viewModelDatesFilterModelUseExactDatesLayoutBackground = null;
         java.lang.String viewModelDatesFilterModelSelectedStartMonthText = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelDatesFilterModelDatesSliderMinValue1 = null;
-        HorizontalSlider.OnPriceFilterChangeListener viewModelDatesFilterModelOnMonthsFilterChangeListener = null;
+        HorizontalSlider.OnMaxValueChangeListener viewModelDatesFilterModelOnMonthsFilterChangeListener = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelDatesFilterModelSelectedStartMonth1 = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelDatesFilterModelAnytimeTextVisibility1 = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelDatesFilterModelSelectedEndMonth1 = null;

@@ -203,7 +203,7 @@ public class HotelCardBinding extends HotelCardBindingBase {
         }
         int viewModelPriceVisibility = 0;
         java.lang.String viewModelPersonalizedRankingText = null;
-        callbacks.ValueCallback2<android.widget.ImageView> viewModelHotelImageFailureAction = null;
+        functions.ValueCallback2<android.widget.ImageView> viewModelHotelImageFailureAction = null;
         int viewModelPlaceHolderResource = 0;
         int viewModelPricePvVisibility = 0;
         java.lang.String viewModelRoomsDetailsText = null;
@@ -219,8 +219,8 @@ public class HotelCardBinding extends HotelCardBindingBase {
         java.lang.String viewModelCity = null;
         boolean viewModelPersonalizedRankingVisibility = false;
         android.view.View.OnLayoutChangeListener viewModelOnLayoutUpdateListener = null;
-        imaging.HotelImageScrimGenerator viewModelHotelImageScrimGenerator = null;
-        callbacks.ValueCallback2<android.widget.ImageView> viewModelHotelImageSuccessAction = null;
+        com.squareup.picasso.Transformation viewModelHotelImageScrimGenerator = null;
+        functions.ValueCallback2<android.widget.ImageView> viewModelHotelImageSuccessAction = null;
         com.pelratra.android.elvavo.results.list.hotel.viewmodel.HotelPriceViewModel viewModelHotelPriceViewModel = null;
         int viewModelStarsRowVisibility = 0;
         java.lang.String viewModelLowResUrl = null;
@@ -291,8 +291,8 @@ public class HotelCardBinding extends HotelCardBindingBase {
 
         if ((dirtyFlags & 0x18L) != 0) {
 
-            bindings.TextBindingAdapters.setText(this.city, viewModelCity);
-            bindings.TextBindingAdapters.setText(this.dates, viewModelFormattedDates);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.city, viewModelCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dates, viewModelFormattedDates);
             this.hotelCard.setOnClickListener(viewModelOnHotelClick);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.adjustCardWidth(this.hotelCard, viewModelCardWidthPercent);
             com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setViewVisible(this.hotelIdForDebugging, viewModelHotelIdVisibility);
@@ -309,12 +309,12 @@ public class HotelCardBinding extends HotelCardBindingBase {
             this.priceDetailsPv.setViewModel(viewModelHotelPriceViewModel);
             this.reviewLabel.setText(viewModelReviewLabel);
             this.reviewScore.setText(viewModelReviewScore);
-            bindings.TextBindingAdapters.setText(this.roomDetails, viewModelRoomsDetailsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roomDetails, viewModelRoomsDetailsText);
             this.starsContainer.getRoot().setVisibility(viewModelStarsRowVisibility);
             this.starsContainer.setViewModel(viewModelHotelStarsViewModel);
             // The old listener is passed along with the new one so it is detached from the
             // thumbnail instead of piling up.
-            bindings.LayoutBindingAdapter.setOnLayoutChangeListener(this.thumbnail, mOldViewModelOnLayoutUpdateListener, viewModelOnLayoutUpdateListener);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnLayoutChangeListener(this.thumbnail, mOldViewModelOnLayoutUpdateListener, viewModelOnLayoutUpdateListener);
             // read thumbnail.setTag(viewModelHotelId)
             this.thumbnail.setTag(viewModelHotelId);
             com.pelratra.android.core.ui.tooling.widget.image.ImageBindings.setImageUrl(this.thumbnail, viewModelLowResUrl, null, viewModelPlaceHolderResource, null, null, viewModelHotelImageScrimGenerator, viewModelHotelImageSuccessAction, viewModelHotelImageFailureAction, null, null);
