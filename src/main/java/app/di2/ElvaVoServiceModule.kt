@@ -3,7 +3,6 @@ package app.di2
 import com.pelratra.android.elvavo.service.provider.ProviderStylingRepository
 import com.pelratra.android.elvavo.service.provider.ProviderStylingRepositoryImpl
 import com.pelratra.android.elvavo.service.provider.ProviderStylingViewModel
-import animation.ValueAnimatorFactory
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -16,8 +15,5 @@ object ElvaVoServiceModule {
 
             // A new view model on each lookup.
             factory { ProviderStylingViewModel(get(), get()) }
-
-            // The search progress bars' animators (ElvaVoProgress looks it up).
-            single { ValueAnimatorFactory() }
         }
 }
