@@ -3,6 +3,18 @@ package app.di2
 import android.app.Application
 import com.pelratra.android.frontdoor.FrontDoorTracker
 import com.pelratra.android.frontdoor.FrontDoorViewModel
+import com.pelratra.android.frontdoor.InAppUpdateViewModel
+import com.pelratra.android.frontdoor.searchforms.car.CarSearchFormViewModel
+import com.pelratra.android.frontdoor.searchforms.flight.FlightSearchFormViewModel
+import com.pelratra.android.frontdoor.searchforms.SearchFormLannenexTracker
+import com.pelratra.android.frontdoor.searchforms.SearchFormServerState
+import com.pelratra.android.frontdoor.searchforms.SearchFormsLannenexTracker
+import com.pelratra.android.frontdoor.searchforms.SearchFormsTextFormatter
+import com.pelratra.android.frontdoor.searchforms.flight.FlightSearchFormFactory
+import com.pelratra.android.frontdoor.searchforms.flight.FlightSearchFormLannenexTracker
+import com.pelratra.android.frontdoor.searchforms.flight.FlightSearchFormTracker
+import com.pelratra.android.smarty.net.FlightSearchHistoryCache
+import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormViewModel
 import com.pelratra.android.frontdoor.explore.ExploreDiscoveryViewModel
 import com.pelratra.android.frontdoor.trips.FrontDoorTripsViewModel
 import com.pelratra.android.lorrazo.actions.ActionHandler
@@ -56,5 +68,18 @@ object FrontDoorModule2 {
                 navigator = get(),
             )
         }
+
+        // The search forms that the front door shows; FrontDoorFragment and the form screens take them.
+        factory { SearchFormServerState(get()) }
+        factory { SearchFormsTextFormatter(get(), get()) }
+        factory { FlightSearchFormFactory(get(), get(), get(), get()) }
+        factory<FlightSearchFormTracker> { FlightSearchFormLannenexTracker(get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory<SearchFormsLannenexTracker> { SearchFormLannenexTracker(get(), get(), get(), get()) }
+        single { FlightSearchHistoryCache() }
+        viewModel { FlightSearchFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { HotelSearchFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { CarSearchFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        // The front door hands in the Play update manager that it makes.
+        viewModel { params -> InAppUpdateViewModel(get(), params.get(), get(), get(), get(), get(), get()) }
     }
 }
