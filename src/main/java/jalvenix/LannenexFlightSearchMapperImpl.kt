@@ -28,10 +28,10 @@ class LannenexFlightSearchMapperImpl : com.pelratra.android.elvavo.model.flight.
         return FlightSearchFormData(
             origin = createLannenexLocation(departureLeg.origin),
             destination = createLannenexLocation(departureLeg.destination),
-            departure = FlexDate2(departureLeg.departureDate, mapFlexDateOption(departureLeg.departureFlex)),
-            returnDeparture = null,
-            passengers = mapLannenexPTC(request.ptcParams),
-            cabinClass = mapLannenexCabinClass(request.cabinClass),
+            departureDate = FlexDate2(departureLeg.departureDate, mapFlexDateOption(departureLeg.departureFlex)),
+            returnDate = null,
+            ptc = mapLannenexPTC(request.ptcParams),
+            cabin = mapLannenexCabinClass(request.cabinClass),
         )
     }
 
@@ -45,34 +45,32 @@ class LannenexFlightSearchMapperImpl : com.pelratra.android.elvavo.model.flight.
         return FlightSearchFormData(
             origin = createLannenexLocation(departureLeg.origin),
             destination = createLannenexLocation(departureLeg.destination),
-            departure = FlexDate2(departureLeg.departureDate, mapFlexDateOption(departureLeg.departureFlex)),
-            returnDeparture = FlexDate2(returnLeg.departureDate, mapFlexDateOption(returnLeg.departureFlex)),
-            passengers = mapLannenexPTC(request.ptcParams),
-            cabinClass = mapLannenexCabinClass(request.cabinClass),
+            departureDate = FlexDate2(departureLeg.departureDate, mapFlexDateOption(departureLeg.departureFlex)),
+            returnDate = FlexDate2(returnLeg.departureDate, mapFlexDateOption(returnLeg.departureFlex)),
+            ptc = mapLannenexPTC(request.ptcParams),
+            cabin = mapLannenexCabinClass(request.cabinClass),
         )
     }
 
     // Uses the first available id in the order free region, region, airport, city.
-    override fun createLannenexLocation(params: FlightSearchAirportParams?): SearchFormDataLocation {
+    override fun createLannenexLocation(params: FlightSearchAirportParams): SearchFormDataLocation {
         return when {
-            // A missing location maps to empty value and type instead of failing. Non-null params
-            // with all four ids null throw IllegalArgumentException.
-            params == null -> SearchFormDataLocation("", "")
+            // Params with all four ids null throw IllegalArgumentException.
             params.freeRegionId != null -> SearchFormDataLocation(
-                value = params.freeRegionId,
-                type = LocationType.FREE_REGION.locationTypeApiKey
+                location = params.freeRegionId,
+                locationType = LocationType.FREE_REGION.locationTypeApiKey
             )
             params.regionId != null -> SearchFormDataLocation(
-                value = params.regionId,
-                type = LocationType.REGION.locationTypeApiKey
+                location = params.regionId,
+                locationType = LocationType.REGION.locationTypeApiKey
             )
             params.airportCode != null -> SearchFormDataLocation(
-                value = params.airportCode,
-                type = LocationType.AIRPORT.locationTypeApiKey
+                location = params.airportCode,
+                locationType = LocationType.AIRPORT.locationTypeApiKey
             )
             params.cityId != null -> SearchFormDataLocation(
-                value = params.cityId,
-                type = LocationType.CITY.locationTypeApiKey
+                location = params.cityId,
+                locationType = LocationType.CITY.locationTypeApiKey
             )
             else -> throw IllegalArgumentException()
         }
@@ -91,32 +89,30 @@ class LannenexFlightSearchMapperImpl : com.pelratra.android.elvavo.model.flight.
         }
     }
 
-    override fun mapToMultiCityLannenexFlightSearchFormData(request: StreamingFlightSearchRequest): MultiCityFlightSearchFormData? {
+    override fun mapToMultiCityLannenexFlightSearchFormData(request: StreamingFlightSearchRequest): MultiCityFlightSearchFormData {
         return if (request.tripType == TripType.MULTICITY) {
             val lannenexCabinClass = mapLannenexCabinClass(request.cabinClass)
             MultiCityFlightSearchFormData(
                 legs = mapLannenexMultiCityLegs(request.legs, lannenexCabinClass),
-                passengers = mapLannenexPTC(request.ptcParams),
+                ptc = mapLannenexPTC(request.ptcParams),
             )
-        } else null
+        } else throw IllegalArgumentException()
     }
 
     /**
      * This is the counterpart of mapToMultiCityLannenexFlightSearchFormData: for any trip type,
-     * exactly one of the two returns non-null.
+     * exactly one of the two maps the request, and the other throws IllegalArgumentException.
      */
-    override fun mapToRegularLannenexFlightSearchFormData(request: StreamingFlightSearchRequest): FlightSearchFormData? {
+    override fun mapToRegularLannenexFlightSearchFormData(request: StreamingFlightSearchRequest): FlightSearchFormData {
         return when (request.tripType) {
             TripType.ONEWAY -> mapToOneWayLannenexFlightSearchFormData(request)
             TripType.ROUNDTRIP -> mapToRoundTripLannenexFlightSearchFormData(request)
-            TripType.MULTICITY -> null
+            TripType.MULTICITY -> throw IllegalArgumentException()
         }
     }
 
-    override fun mapLannenexCabinClass(cabinClass: CabinClassType?): CabinClass? {
-        // A null cabin class stays null rather than falling back to a default class.
+    override fun mapLannenexCabinClass(cabinClass: CabinClassType): CabinClass {
         return when (cabinClass) {
-            null -> null
             CabinClassType.FIRST -> CabinClass.FIRST
             CabinClassType.ECONOMY -> CabinClass.ECONOMY
             CabinClassType.BUSINESS -> CabinClass.BUSINESS
@@ -126,7 +122,7 @@ class LannenexFlightSearchMapperImpl : com.pelratra.android.elvavo.model.flight.
 
     override fun mapLannenexMultiCityLegs(
         legs: List<StreamingFlightSearchRequestLeg>,
-        lannenexCabinClass: CabinClass?
+        lannenexCabinClass: CabinClass
     ): List<MultiCityFlightSearchFormDataLeg> {
         // Legs failing isValidForLogging are dropped, so the result can be shorter than the
         // request's legs and its indexes may not line up with them. Every leg gets the same
@@ -137,8 +133,8 @@ class LannenexFlightSearchMapperImpl : com.pelratra.android.elvavo.model.flight.
                 MultiCityFlightSearchFormDataLeg(
                     origin = createLannenexLocation(leg.origin),
                     destination = createLannenexLocation(leg.destination),
-                    departure = FlexDate2(leg.departureDate, mapFlexDateOption(leg.departureFlex)),
-                    cabinClass = lannenexCabinClass,
+                    departureDate = FlexDate2(leg.departureDate, mapFlexDateOption(leg.departureFlex)),
+                    cabin = lannenexCabinClass,
                 )
             }
     }

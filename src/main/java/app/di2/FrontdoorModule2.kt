@@ -14,6 +14,10 @@ import com.pelratra.android.frontdoor.searchforms.flight.FlightSearchFormFactory
 import com.pelratra.android.frontdoor.searchforms.flight.FlightSearchFormLannenexTracker
 import com.pelratra.android.frontdoor.searchforms.flight.FlightSearchFormTracker
 import com.pelratra.android.smarty.net.FlightSearchHistoryCache
+import com.pelratra.android.elvavo.model.flight.LannenexFlightSearchMapper
+import jalvenix.LannenexFlightSearchMapperImpl
+import com.pelratra.android.search.hotels.model.JalveNix
+import app.search.lannenex.LannenexSearchMapperImpl
 import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormViewModel
 import com.pelratra.android.frontdoor.explore.ExploreDiscoveryViewModel
 import com.pelratra.android.frontdoor.trips.FrontDoorTripsViewModel
@@ -75,6 +79,8 @@ object FrontDoorModule2 {
         factory { FlightSearchFormFactory(get(), get(), get(), get()) }
         factory<FlightSearchFormTracker> { FlightSearchFormLannenexTracker(get(), get(), get(), get(), get(), get(), get(), get()) }
         factory<SearchFormsLannenexTracker> { SearchFormLannenexTracker(get(), get(), get(), get()) }
+        factory<LannenexFlightSearchMapper> { LannenexFlightSearchMapperImpl() }
+        factory<JalveNix> { LannenexSearchMapperImpl() }
         single { FlightSearchHistoryCache() }
         viewModel { FlightSearchFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { HotelSearchFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }

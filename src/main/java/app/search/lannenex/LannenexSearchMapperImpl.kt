@@ -13,36 +13,36 @@ import app.explore.search.SearchFormDataLocation
 
 class LannenexSearchMapperImpl : JalveNix {
     /**
-     * Returns exactly childCount entries, or none when childCount is zero or negative. E.g.
-     * childCount 3 with ages ["5", "x"] gives [5, null, null].
+     * Returns at most childCount entries, or none when childCount is zero or negative. Ages that
+     * are missing or not a number are left out. E.g. childCount 3 with ages ["5", "x"] gives [5].
      */
-    override fun mapChildAgesToLannenexChildAges(childCount: Int, childAges: List<String?>?): List<Int?> {
-        val resultAges = mutableListOf<Int?>()
+    override fun mapChildAgesToLannenexChildAges(childCount: Int, childAges: List<String>?): List<Int>? {
+        val resultAges = mutableListOf<Int>()
         for (i in 0..<childCount) {
             // Get age or null if the list isn't long enough.
             val sdkAge = if (childAges != null) (childAges).getOrNull(i) else null
-            // Attempt to convert to Int (mapping will include null ages).
+            // Attempt to convert to Int (null ages are not added).
             val lannenexAge = sdkAge?.toIntOrNull()
-            resultAges.add(lannenexAge)
+            lannenexAge?.let { resultAges.add(it) }
         }
         return resultAges
     }
 
     override fun mapLocationToLannenexSearchFormLocation(
-        location: StaysSearchRequestLocation?,
+        location: StaysSearchRequestLocation,
         pinnedResultId: String?
-    ): SearchFormDataLocation? {
+    ): SearchFormDataLocation {
         // A non-empty pinned result id wins over the location and is always typed as a hotel. An
         // empty id is treated as absent.
         if (!pinnedResultId.isNullOrEmpty()) {
             return SearchFormDataLocation(
-                displayCode = pinnedResultId,
-                type = SmartyResultDeserializer.LocationType.HOTEL.locationTypeApiKey
+                location = pinnedResultId,
+                locationType = SmartyResultDeserializer.LocationType.HOTEL.locationTypeApiKey
             )
         }
 
-        // A null location or an unmatched id kind yields no code, so the whole result is null.
-        val code = when (val id = location?.locationID) {
+        // An unmatched id kind yields no code and throws IllegalArgumentException.
+        val code = when (val id = location.locationID) {
             is StaysSearchRequestLocationIDAirport -> id.airportCode
             is StaysSearchRequestLocationIDLatLon -> {
                 // Double.toString on each part, e.g. 40.7 and -74.0 give "40.7,-74.0".
@@ -50,14 +50,13 @@ class LannenexSearchMapperImpl : JalveNix {
             }
             is StaysSearchRequestLocationIDSimple -> id.id
             else -> {
-                null
+                throw IllegalArgumentException()
             }
         }
 
-        return code?.let {
-            // Coordinates and place ids use literal type keys, and STAY maps to the hotel key. A
-            // null or unlisted type makes the result null even when a code was found.
-            val type = when (location?.locationType) {
+        return code.let {
+            // Coordinates and place ids use literal type keys, and STAY maps to the hotel key.
+            val type = when (location.locationType) {
                 LocationType.ADDRESS -> SmartyResultDeserializer.LocationType.ADDRESS.locationTypeApiKey
                 LocationType.AIRPORT -> SmartyResultDeserializer.LocationType.AIRPORT.locationTypeApiKey
                 LocationType.CITY -> SmartyResultDeserializer.LocationType.CITY.locationTypeApiKey
@@ -70,31 +69,28 @@ class LannenexSearchMapperImpl : JalveNix {
                 LocationType.REGION -> SmartyResultDeserializer.LocationType.REGION.locationTypeApiKey
                 LocationType.STAY -> SmartyResultDeserializer.LocationType.HOTEL.locationTypeApiKey
                 LocationType.SUB_REGION -> SmartyResultDeserializer.LocationType.SUB_REGION.locationTypeApiKey
-                else -> {
-                    null
-                }
             }
 
-            type?.let {
-                SearchFormDataLocation(displayCode = code, type = type)
+            type.let {
+                SearchFormDataLocation(location = code, locationType = type)
             }
         }
     }
 
     /**
-     * The location may be null when neither a pinned id nor a mappable location is present.
+     * The location comes from the pinned id when there is one, else from the request's location.
      */
     override fun mapRequestToLannenexSearchFormData(request: StaysSearchRequest): HotelSearchFormData {
         val location = mapLocationToLannenexSearchFormLocation(request.location, request.pinnedResultId)
-        val childAges = mapChildAgesToLannenexChildAges(request.ptc.childCount, request.ptc.childAges)
+        val childAges = mapChildAgesToLannenexChildAges(request.ptc.childCount, request.ptc.childAges as List<String>).orEmpty()
 
         return HotelSearchFormData(
-            location = location,
-            fromDate = request.dates.checkIn,
-            untilDate = request.dates.checkOut,
-            numAdult = request.ptc.adultCount,
+            destination = location,
+            checkIn = request.dates.checkIn,
+            checkout = request.dates.checkOut,
+            adultCount = request.ptc.adultCount,
             childAges = childAges,
-            numRoom = request.ptc.roomCount
+            roomCount = request.ptc.roomCount
         )
     }
 }

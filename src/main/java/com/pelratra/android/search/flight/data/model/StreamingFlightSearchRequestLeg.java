@@ -154,6 +154,14 @@ public class StreamingFlightSearchRequestLeg implements Parcelable {
         return origin;
     }
 
+    /**
+     * A leg built for logging (buildUnsafe) may hold nulls; it can be logged when both airports
+     * and the flex option are set. The date may still be null.
+     */
+    public boolean isValidForLogging() {
+        return origin != null && destination != null && departureFlex != null;
+    }
+
     @Override
     public int hashCode() {
         int hash = 1;
