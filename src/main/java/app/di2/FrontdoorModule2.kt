@@ -26,6 +26,12 @@ import frontdoor.actions.FrontDoorActionHandler
 import com.pelratra.android.frontdoor.recentsearches.RecentSearchesRepository
 import com.pelratra.android.frontdoor.recentsearches.RecentSearchesViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import com.pelratra.android.frontdoor.searchforms.DefaultSearchParamsHelper
+import com.pelratra.android.frontdoor.searchforms.SmartyFactory
+import com.pelratra.android.elvavo.params.FlightSearchIntentFactory
+import com.pelratra.android.smarty.SmartyFlightIntentReader
+import com.pelratra.android.frontdoor.ui.smarty.SmartyExploreOverviewBuilder
+import com.pelratra.android.smarty.HotelSmartyResultReader
 import org.koin.dsl.module
 import app.recentsearch.RecentSearchTracker
 import schedulers.SchedulersProvider
@@ -74,6 +80,12 @@ object FrontDoorModule2 {
         }
 
         // The search forms that the front door shows; FrontDoorFragment and the form screens take them.
+        factory { HotelSmartyResultReader(get()) }
+        factory { SmartyExploreOverviewBuilder(get(), get()) }
+        factory { SmartyFlightIntentReader() }
+        factory { FlightSearchIntentFactory(get(), get(), get()) }
+        factory { SmartyFactory() }
+        factory { DefaultSearchParamsHelper(get()) }
         factory { SearchFormServerState(get()) }
         factory { SearchFormsTextFormatter(get(), get()) }
         factory { FlightSearchFormFactory(get(), get(), get(), get()) }

@@ -77,6 +77,7 @@ import evvivan.LannenexResultsSnapshotTracker
 import evvivan.ResultsSnapshotTracker2
 import lifecycle.ActivityLifecycleListener
 import org.koin.dsl.binds
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import pricealert.InlinePriceAlertTracker
 import pricealert.tracking.LannenexPriceAlertTracker
@@ -128,7 +129,7 @@ object LannenexModule {
         factory<ImageGalleryTracker> { LannenexImageGalleryTracker(get(), get()) }
         factory<PageViewTracker> { LannenexPageTracker(get(), get()) }
         factory<SearchFormTracker> { LannenexSearchFormTracker(get(), get(), get()) }
-        factory<SearchHistoryTracker> { LannenexSmartyTracker(get(), get(), get()) }
+        factory { LannenexSmartyTracker(get(), get(), get()) } bind SearchHistoryTracker::class
         factory<StaySearchTracker> { LannenexStaysTracker(get(), get()) }
         factory<MapTracker> { MapEventTracker(get(), get()) }
         factory<StaysMemberRateTracker> { MemberRateTracker(get(), get()) }

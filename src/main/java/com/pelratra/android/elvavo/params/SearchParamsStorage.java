@@ -538,7 +538,7 @@ public class SearchParamsStorage {
         // Integer.MIN_VALUE stands for "not stored", so a saved age equal to it also reads as the
         // fallback.
         final int age = preferences.getInt(KEY_CAR_DRIVER_AGE, Integer.MIN_VALUE);
-        return age != Integer.MIN_VALUE ? age : fallback;
+        return age != Integer.MIN_VALUE ? Integer.valueOf(age) : fallback;
     }
 
     public static LocalDateTime getCarDropoffDateTime(Context context, StorageType type, LocalDateTime fallback) {
