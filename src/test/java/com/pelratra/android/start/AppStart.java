@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -28,38 +29,46 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The start command of the README: starts the app in Robolectric as the system would, from the manifest's
  * launcher activity (or -Dactivity=class, or the activity that handles -Duri=... as a VIEW intent), follows the
- * activities that it starts, prints the shown activity and its view tree, and writes target/screens/NAME.png.
+ * activities that it starts, taps the views that -Dtap=id,id... names as a user would, when nothing else happens,
+ * prints the shown activity and its view tree, and writes target/screens/NAME.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
-    /** Activities started one after the other (splash to front door ...) before the run stops following them. */
-    private static final int MAX_HOPS = 8;
+    /** Activities started and views tapped (splash, onboarding, front door ...) before the run stops following. */
+    private static final int MAX_HOPS = 12;
 
     private static com.sun.net.httpserver.HttpsServer server;
 
     @Test
     public void start() throws Exception {
-        Activity shown = startApp(System.getProperty("activity", ""), System.getProperty("uri", ""));
+        String taps = System.getProperty("tap", "");
+        Activity shown = startApp(System.getProperty("activity", ""), System.getProperty("uri", ""),
+                taps.isEmpty() ? new String[0] : taps.split(","));
         System.out.println("Shown activity: " + (shown == null ? "none" : shown.getClass().getName()));
         if (shown == null) {
             return;
         }
-        View root = shown.getWindow().getDecorView();
-        android.util.DisplayMetrics screen = shown.getResources().getDisplayMetrics();
-        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        View root = layOut(shown);
         StringBuilder tree = new StringBuilder();
         describe(root, 0, tree);
         System.out.println(tree);
@@ -69,29 +78,134 @@ public class AppStart {
 
     /**
      * Creates the manifest's content providers (androidx.startup's runs the app's initializers), as the system does
-     * when the process starts, then the first activity and each one that it starts in turn; returns the last one.
+     * when the process starts, then the first activity and each one that it starts in turn; when nothing more starts,
+     * taps the next of the given views. An activity that finishes is destroyed and its result handed to the one that
+     * started it for a result. Returns the activity on top at the end.
      */
-    public static Activity startApp(String activity, String uri) throws Exception {
+    public static Activity startApp(String activity, String uri, String... taps) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         startEnvironmentServer(app);
         createProviders(app);
         announceNetwork(app);
+        Deque<String> toTap = new ArrayDeque<>(Arrays.asList(taps));
+        List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+        Map<Activity, Activity> callers = new HashMap<>();
+        Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
+        Deque<Intent> pending = new ArrayDeque<>();
         Intent intent = firstIntent(app, activity, uri);
-        Activity shown = null;
-        for (int hop = 0; intent != null && hop < MAX_HOPS; hop++) {
-            Class<? extends Activity> type = activityClass(app, intent);
-            // Not made visible: a splash screen that holds its first frame (setKeepOnScreenCondition) would have
-            // Robolectric's paused looper draw frames forever. The view tree is laid out by hand for the picture.
-            ActivityController<? extends Activity> controller =
-                    Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume();
-            settle();
-            if (shown != null && shown != controller.get()) {
-                shown.finish();
+        for (int hop = 0; hop < MAX_HOPS; hop++) {
+            if (intent != null) {
+                Activity caller = callerForResult(stack, intent);
+                // Not made visible: a splash screen that holds its first frame (setKeepOnScreenCondition) would have
+                // Robolectric's paused looper draw frames forever. The view tree is laid out by hand for the picture.
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(app, intent),
+                        intent).create().start().postCreate(null).resume();
+                stack.add(controller);
+                System.out.println("Started " + controller.get().getClass().getName());
+                if (caller != null) {
+                    callers.put(controller.get(), caller);
+                }
+            } else if (!toTap.isEmpty() && !stack.isEmpty()) {
+                tap(stack.get(stack.size() - 1).get(), toTap.poll());
+            } else {
+                break;
             }
-            shown = controller.get();
-            intent = shadowOf(app).getNextStartedActivity();
+            settle();
+            answerPermissionRequests(stack, answered);
+            closeFinished(stack, callers);
+            for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+                pending.addFirst(started);
+            }
+            intent = pending.poll();
         }
-        return shown;
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The activity of the stack that started the intent for a result, or null. */
+    private static Activity callerForResult(List<ActivityController<? extends Activity>> stack, Intent intent) {
+        for (ActivityController<? extends Activity> controller : stack) {
+            ShadowActivity.IntentForResult started = shadowOf(controller.get()).peekNextStartedActivityForResult();
+            if (started != null && started.intent.filterEquals(intent)) {
+                shadowOf(controller.get()).getNextStartedActivityForResult();
+                return controller.get();
+            }
+        }
+        return null;
+    }
+
+    /** Destroys the activities that have finished, handing each one's result to its caller, as the system does. */
+    private static void closeFinished(List<ActivityController<? extends Activity>> stack, Map<Activity, Activity> callers)
+            throws InterruptedException {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            Activity finished = controller.get();
+            if (!finished.isFinishing()) {
+                continue;
+            }
+            stack.remove(i);
+            controller.pause().stop().destroy();
+            System.out.println("Finished " + finished.getClass().getName());
+            Activity caller = callers.remove(finished);
+            if (caller != null && !caller.isFinishing()) {
+                shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                        shadowOf(finished).getResultIntent());
+            }
+            settle();
+            i = stack.size();
+        }
+    }
+
+    /** Answers the system's permission dialogs as a user who taps "Don't allow". */
+    private static void answerPermissionRequests(List<ActivityController<? extends Activity>> stack,
+            Set<ShadowActivity.PermissionsRequest> answered) {
+        for (ActivityController<? extends Activity> controller : stack) {
+            ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+            if (request != null && answered.add(request)) {
+                int[] denied = new int[request.requestedPermissions.length];
+                Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+                controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+            }
+        }
+    }
+
+    /** Taps the view with the given id name that the screen shows (of a pager's pages, the one in view). */
+    private static void tap(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = findShown(layOut(activity), id);
+        if (view == null) {
+            throw new IllegalStateException(idName + " is not on the screen of " + activity.getClass().getName());
+        }
+        System.out.println("Tapping " + idName + " on " + activity.getClass().getName());
+        view.performClick();
+    }
+
+    private static View findShown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id && view.getGlobalVisibleRect(new Rect())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findShown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Measures and lays out the activity's window at the screen's size, as a shown window is. */
+    private static View layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        return root;
     }
 
     /** Starts the environment service's stand-in when the app's ENVIRONMENTS_HOST setting names this machine. */

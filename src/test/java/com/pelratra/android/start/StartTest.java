@@ -4,19 +4,22 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
-import com.pelratra.android.splash.SplashPopupsActivity;
+import com.pelratra.android.navigation.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start command's path: start-up, Koin, the splash's work, and on a first start the onboarding screens. */
+/**
+ * The start command's path: start-up, Koin, the splash's work, on a first start the onboarding screens, and after
+ * a user's taps through them the front door.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @Test
-    public void aFirstStartGoesFromTheSplashToTheOnboardingScreens() throws Exception {
-        Activity shown = AppStart.startApp("", "");
-        assertEquals(SplashPopupsActivity.class, shown.getClass());
+    public void aFirstStartGoesFromTheSplashThroughTheOnboardingToTheFrontDoor() throws Exception {
+        Activity shown = AppStart.startApp("", "", "onboardingPositiveButton", "onboardingPositiveButton");
+        assertEquals(MainActivity.class, shown.getClass());
     }
 }
