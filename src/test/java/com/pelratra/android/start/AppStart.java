@@ -57,11 +57,14 @@ public class AppStart {
     /** Activities started and views tapped (splash, onboarding, front door ...) before the run stops following. */
     private static final int MAX_HOPS = 12;
 
+    /** The taps when -Dtap isn't given: a user's, through the two pages of a first start's onboarding. */
+    static final String[] FIRST_START_TAPS = {"onboardingPositiveButton", "onboardingPositiveButton"};
+
     private static com.sun.net.httpserver.HttpsServer server;
 
     @Test
     public void start() throws Exception {
-        String taps = System.getProperty("tap", "");
+        String taps = System.getProperty("tap", String.join(",", FIRST_START_TAPS));
         Activity shown = startApp(System.getProperty("activity", ""), System.getProperty("uri", ""),
                 taps.isEmpty() ? new String[0] : taps.split(","));
         System.out.println("Shown activity: " + (shown == null ? "none" : shown.getClass().getName()));
@@ -105,17 +108,18 @@ public class AppStart {
                 if (caller != null) {
                     callers.put(controller.get(), caller);
                 }
-            } else if (!toTap.isEmpty() && !stack.isEmpty()) {
-                tap(stack.get(stack.size() - 1).get(), toTap.poll());
-            } else {
+            } else if (toTap.isEmpty() || stack.isEmpty() || !tap(stack.get(stack.size() - 1).get(), toTap.poll())) {
                 break;
             }
             settle();
             answerPermissionRequests(stack, answered);
             closeFinished(stack, callers);
-            for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
-                pending.addFirst(started);
+            // Robolectric hands the started intents back newest first; they are started in the order they were sent.
+            List<Intent> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                started.add(0, next);
             }
+            pending.addAll(started);
             intent = pending.poll();
         }
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
@@ -168,15 +172,20 @@ public class AppStart {
         }
     }
 
-    /** Taps the view with the given id name that the screen shows (of a pager's pages, the one in view). */
-    private static void tap(Activity activity, String idName) {
+    /**
+     * Taps the view with the given id name that the screen shows (of a pager's pages, the one in view); false when the
+     * screen doesn't show it.
+     */
+    private static boolean tap(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = findShown(layOut(activity), id);
         if (view == null) {
-            throw new IllegalStateException(idName + " is not on the screen of " + activity.getClass().getName());
+            System.out.println(idName + " is not on the screen of " + activity.getClass().getName() + ": no more taps");
+            return false;
         }
         System.out.println("Tapping " + idName + " on " + activity.getClass().getName());
         view.performClick();
+        return true;
     }
 
     private static View findShown(View view, int id) {

@@ -19,7 +19,7 @@ public class StartTest {
 
     @Test
     public void aFirstStartGoesFromTheSplashThroughTheOnboardingToTheFrontDoor() throws Exception {
-        Activity shown = AppStart.startApp("", "", "onboardingPositiveButton", "onboardingPositiveButton");
+        Activity shown = AppStart.startApp("", "", AppStart.FIRST_START_TAPS);
         assertEquals(MainActivity.class, shown.getClass());
     }
 }
