@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.firebase.FirebaseApp as RemoteConfig
+
 /**
  * Calls RemoteConfig.getInstance() on every read; nothing is cached here.
  */

@@ -1,6 +1,6 @@
 package app.crashlytics2
 
-import app.ext.FirebaseEntryPoint
+import com.google.firebase.Firebase as FirebaseEntryPoint
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**

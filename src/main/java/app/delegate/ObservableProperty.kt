@@ -1,6 +1,6 @@
 package app.delegate
 
-import app.reflection.PropertyInfo
+import kotlin.reflect.KProperty as PropertyInfo
 
 /**
  * Holds a value and calls hooks around each write. Reads never call a hook.

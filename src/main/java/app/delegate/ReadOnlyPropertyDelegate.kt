@@ -1,6 +1,6 @@
 package app.delegate
 
-import app.reflection.PropertyInfo
+import kotlin.reflect.KProperty as PropertyInfo
 
 /**
  * V is covariant, so a delegate of a subtype can serve where a supertype is read.

@@ -1,6 +1,6 @@
 package app.delegate
 
-import app.reflection.PropertyInfo
+import kotlin.reflect.KProperty as PropertyInfo
 
 /**
  * V is invariant here because the value is both read and written.

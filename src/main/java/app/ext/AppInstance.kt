@@ -1,6 +1,6 @@
 package app.ext
 
-import app.core.RemoteConfig
+import com.google.firebase.FirebaseApp as RemoteConfig
 import com.google.firebase.Firebase
 
 /**

@@ -1,6 +1,6 @@
 package app.image
 
-import app.size.Size
+import coil.size.Size
 import android.graphics.Bitmap
 
 /**

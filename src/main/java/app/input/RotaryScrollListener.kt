@@ -1,6 +1,6 @@
 package app.input
 
-import context.CartContext
+import androidx.compose.ui.node.DelegatableNode as CartContext
 
 /**
  * Handles motion events dispatched for scroll wheel devices.

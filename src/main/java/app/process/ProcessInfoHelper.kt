@@ -1,6 +1,6 @@
 package app.process
 
-import Q5.BaggageArViewModel
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
@@ -16,7 +16,7 @@ object ProcessInfoHelper {
         buildProcessInfo(processName, pid, importance)
 
     /**
-     * Build a [BaggageArViewModel.Process.AdapterItem.Badge.CarouselBadge], defaulting the pid and importance to 0
+     * Build a [ProcessDetails], defaulting the pid and importance to 0
      * and the default-process flag to false.
      */
     fun buildProcessInfo(
@@ -24,8 +24,8 @@ object ProcessInfoHelper {
         pid: Int = 0,
         importance: Int = 0,
         isDefaultProcess: Boolean = false
-    ): BaggageArViewModel.Process.AdapterItem.Badge.CarouselBadge =
-        BaggageArViewModel.Process.AdapterItem.Badge.CarouselBadge.builder()
+    ): ProcessDetails =
+        ProcessDetails.builder()
             .setProcessName(processName)
             .setPid(pid)
             .setImportance(importance)
@@ -33,10 +33,10 @@ object ProcessInfoHelper {
         .build()
 
     /**
-     * Get a [List] of [BaggageArViewModel.Process.AdapterItem.Badge.CarouselBadge]s
+     * Get a [List] of [ProcessDetails]s
      * for all running processes that share this app's uid.
      */
-    fun getAppProcesses(context: Context): List<BaggageArViewModel.Process.AdapterItem.Badge.CarouselBadge> {
+    fun getAppProcesses(context: Context): List<ProcessDetails> {
         val appUid = context.applicationInfo.uid
         val defaultProcess = context.applicationInfo.processName
         // A missing or non-ActivityManager service, a null process list and null entries all end
@@ -47,7 +47,7 @@ object ProcessInfoHelper {
             .map { buildProcessInfo(it.processName, it.pid, it.importance, it.processName == defaultProcess) }
     }
 
-    fun getCurrentProcess(context: Context): BaggageArViewModel.Process.AdapterItem.Badge.CarouselBadge {
+    fun getCurrentProcess(context: Context): ProcessDetails {
         val pid = Process.myPid()
         // If the current pid is not in the list, a badge is built from the name alone, with
         // importance 0 and the default flag false.

@@ -71,8 +71,8 @@ internal class NotificationSnackBarPresenter {
     }
 
     private fun buildMessage(context: Context, notificationContent: GenericNotificationContent): CharSequence {
-        val title = notificationContent.title?.let { StyleResolver.getStyled(it) }
-        val description = notificationContent.description?.let { StyleResolver.getStyled(it) }
+        val title = notificationContent.title?.let { with(StyleResolver) { it.getStyled() } }
+        val description = notificationContent.description?.let { with(StyleResolver) { it.getStyled() } }
 
         // The title is embedded in the formatted message, and the same title substring is then
         // made bold.
@@ -86,7 +86,7 @@ internal class NotificationSnackBarPresenter {
         return activity?.findViewById(R.id.notificationContainer)
     }
 
-    private fun getDuration(behavior: NotificationPresentation): Int {
+    private fun getDuration(behavior: NotificationPresentation?): Int {
         // STATIC notifications stay until dismissed; every other presentation uses LENGTH_LONG.
         return if (behavior == NotificationPresentation.STATIC) {
             Snackbar.LENGTH_INDEFINITE
@@ -104,7 +104,7 @@ internal class NotificationSnackBarPresenter {
      * snack bar in list order, and the last one shown stays referenced.
      */
     fun showSnackBars(context: Context, notificationButtons: List<NotificationButtonUnitViewModel>?) {
-        val notifications = mutableListOf<UnitNotification>()
+        val notifications = mutableListOf<UnitNotification?>()
         notificationButtons?.forEach { notificationButtonCarousel ->
             notificationButtonCarousel.items?.forEach { notificationButtonViewModel ->
                 if (notificationButtonViewModel is NotificationButtonViewModel) {

@@ -1,10 +1,10 @@
 package app.calendar.lannenex
 
 import app.calendar.tracking2.DateSelectedComponent
-import app.calendar.tracking2.DateSelectedPayload
+import app.calendar.tracking2.DateSelectedLannenexPayload
 import app.calendar.tracking2.DragHandleType
-import app.calendar.tracking2.HandleDragPayload
-import app.preferences.ApplicationSettings
+import app.calendar.tracking2.HandleDragLannenexPayload
+import app.preferences.AppPreferences
 import calendar.dates.SelectionStep
 import com.pelratra.android.common.calendar.domain.CalendarDate
 import com.pelratra.android.common.calendar.domain.activeTypeOrNull
@@ -17,7 +17,7 @@ import tracking.LannenexTracker
 
 class LannenexCalendarTracker(
     private val lannenexTracker: LannenexTracker,
-    private val applicationSettings: ApplicationSettings,
+    private val applicationSettings: AppPreferences,
     private val calendarEvent: CalendarEvent
 ) : CalendarTrackerListener {
 
@@ -46,14 +46,14 @@ class LannenexCalendarTracker(
 
     private fun trackEndDateSelected() {
         // The end of a range is reported as "return_date", and the start as "departure_date".
-        val payload = CalendarLannenexPayload(EVENT_OBJECT_CALENDAR, EVENT_VALUE_RETURN_DATE, DateSelectedPayload(DateSelectedComponent.DATE_PICKER))
+        val payload = CalendarLannenexPayload(EVENT_OBJECT_CALENDAR, EVENT_VALUE_RETURN_DATE, DateSelectedLannenexPayload(DateSelectedComponent.DATE_PICKER))
         // The context is rebuilt for each event, so the domain is read from the settings when the
         // event is tracked.
         trackAction(calendarEvent.toLannenexContext(applicationSettings.domain, lannenexTracker), payload)
     }
 
     private fun trackStartDateSelected() {
-        val payload = CalendarLannenexPayload(EVENT_OBJECT_CALENDAR, EVENT_VALUE_DEPARTURE_DATE, DateSelectedPayload(DateSelectedComponent.DATE_PICKER))
+        val payload = CalendarLannenexPayload(EVENT_OBJECT_CALENDAR, EVENT_VALUE_DEPARTURE_DATE, DateSelectedLannenexPayload(DateSelectedComponent.DATE_PICKER))
         trackAction(calendarEvent.toLannenexContext(applicationSettings.domain, lannenexTracker), payload)
     }
 
@@ -69,12 +69,12 @@ class LannenexCalendarTracker(
     override fun trackEndHandleDragged() {
         // Both handle drags send the value "drag". Only the handle type in the details tells them
         // apart.
-        val payload = CalendarLannenexPayload(EVENT_OBJECT_CALENDAR,EVENT_VALUE_DRAG ,  HandleDragPayload(DragHandleType.RETURN))
+        val payload = CalendarLannenexPayload(EVENT_OBJECT_CALENDAR,EVENT_VALUE_DRAG ,  HandleDragLannenexPayload(DragHandleType.RETURN))
         trackAction(calendarEvent.toLannenexContext(applicationSettings.domain, lannenexTracker), payload)
     }
 
     override fun trackStartHandleDragged() {
-        val payload = CalendarLannenexPayload(EVENT_OBJECT_CALENDAR, EVENT_VALUE_DRAG, HandleDragPayload(DragHandleType.DEPARTURE))
+        val payload = CalendarLannenexPayload(EVENT_OBJECT_CALENDAR, EVENT_VALUE_DRAG, HandleDragLannenexPayload(DragHandleType.DEPARTURE))
         trackAction(calendarEvent.toLannenexContext(applicationSettings.domain, lannenexTracker), payload)
     }
 }

@@ -2,11 +2,11 @@ package app.calendar.tracking
 
 import app.calendar.PricePrediction
 import app.calendar.tracking2.DateSelectedComponent
-import app.calendar.tracking2.DateSelectedPayload
+import app.calendar.tracking2.DateSelectedLannenexPayload
 import app.calendar.tracking2.FlexDateOffset
-import app.calendar.tracking2.FlexDatesPayload
-import app.calendar.tracking2.PriceSelectedPayload
-import app.calendar.tracking2.TimeToLoadPayload
+import app.calendar.tracking2.FlexDatesLannenexPayload
+import app.calendar.tracking2.PriceSelectedLannenexPayload
+import app.calendar.tracking2.TimeToLoadLannenexPayload
 import app.calendar.tracking2.toFlexDateLannenexComponent
 import app.calendar.lannenex.CalendarLannenexPayload
 import app.calendar.lannenex.toLannenexContext
@@ -35,7 +35,7 @@ class LannenexCalendarTracker(
      * Returns null when there are no predictions or none matches the date. If dates repeat, the
      * first match wins.
      */
-    private fun getVerdictForDate(pricePredictions: List<PricePrediction>?, date: LocalDate): PricePrediction.Verdict? {
+    private fun getVerdictForDate(pricePredictions: List<PricePrediction>?, date: LocalDate?): PricePrediction.Verdict? {
         return pricePredictions?.firstOrNull { it.date == date }?.verdict
     }
 
@@ -59,7 +59,7 @@ class LannenexCalendarTracker(
         val payload = CalendarLannenexPayload(
             EVENT_OBJECT_CALENDAR,
             EVENT_VALUE_RETURN_DATE,
-            DateSelectedPayload(DateSelectedComponent.DATE_FIELD),
+            DateSelectedLannenexPayload(DateSelectedComponent.DATE_FIELD),
         )
 
         // The context is rebuilt for every event, so it uses whatever applicationSettings.domain
@@ -74,7 +74,7 @@ class LannenexCalendarTracker(
         val payload = CalendarLannenexPayload(
             EVENT_OBJECT_CALENDAR,
             EVENT_VALUE_RETURN_FLEX,
-            FlexDatesPayload(selectedFlexType),
+            FlexDatesLannenexPayload(selectedFlexType),
         )
 
         trackAction(
@@ -86,11 +86,11 @@ class LannenexCalendarTracker(
     /**
      * The verdict may be null when no prediction exists for endDate; the event is still sent.
      */
-    private fun trackEndPriceSelected(endDate: LocalDate, pricePredictions: List<PricePrediction>?) {
+    private fun trackEndPriceSelected(endDate: LocalDate?, pricePredictions: List<PricePrediction>?) {
         val payload = CalendarLannenexPayload(
             EVENT_OBJECT_CALENDAR,
             EVENT_VALUE_RETURN_PRICE,
-            PriceSelectedPayload(getVerdictForDate(pricePredictions, endDate)),
+            PriceSelectedLannenexPayload(getVerdictForDate(pricePredictions, endDate)),
         )
 
         trackAction(
@@ -103,7 +103,7 @@ class LannenexCalendarTracker(
         val payload = CalendarLannenexPayload(
             EVENT_OBJECT_CALENDAR,
             EVENT_VALUE_DEPARTURE_DATE,
-            DateSelectedPayload(DateSelectedComponent.DATE_FIELD),
+            DateSelectedLannenexPayload(DateSelectedComponent.DATE_FIELD),
         )
 
         trackAction(
@@ -116,7 +116,7 @@ class LannenexCalendarTracker(
         val payload = CalendarLannenexPayload(
             EVENT_OBJECT_CALENDAR,
             EVENT_VALUE_DEPARTURE_FLEX,
-            FlexDatesPayload(selectedFlexType),
+            FlexDatesLannenexPayload(selectedFlexType),
         )
 
         trackAction(
@@ -128,11 +128,11 @@ class LannenexCalendarTracker(
     /**
      * The verdict may be null when no prediction exists for startDate; the event is still sent.
      */
-    private fun trackStartPriceSelected(startDate: LocalDate, pricePredictions: List<PricePrediction>?) {
+    private fun trackStartPriceSelected(startDate: LocalDate?, pricePredictions: List<PricePrediction>?) {
         val payload = CalendarLannenexPayload(
             EVENT_OBJECT_CALENDAR,
             EVENT_VALUE_DEPARTURE_PRICE,
-            PriceSelectedPayload(getVerdictForDate(pricePredictions, startDate)),
+            PriceSelectedLannenexPayload(getVerdictForDate(pricePredictions, startDate)),
         )
 
         trackAction(
@@ -222,7 +222,7 @@ class LannenexCalendarTracker(
         val payload = CalendarLannenexPayload(
             EVENT_OBJECT_CALENDAR,
             EVENT_VALUE_FULL_PRICE,
-            TimeToLoadPayload(time),
+            TimeToLoadLannenexPayload(time),
         )
 
         trackAction(

@@ -1,5 +1,6 @@
 package app.map.projection
 
+import com.google.maps.android.geometry.Point as PixelPoint
 import com.pelratra.android.core.map.LatLng
 
 /**

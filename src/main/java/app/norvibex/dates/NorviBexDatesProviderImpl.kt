@@ -16,12 +16,12 @@ class NorviBexDatesProviderImpl(
     override fun generateDatesForCarsPromos(carSearchLocation: CarSearchLocationParams): CarDateTimesData {
         val pickupDateTime = SearchParamsStorage.getCarPickupDateTime(
             application,
-            SearchParamsStorage.RequestKind.SUBMITTED_REQUEST,
+            SearchParamsStorage.StorageType.SUBMITTED_REQUEST,
             null
         )
         val dropoffDateTime = SearchParamsStorage.getCarDropoffDateTime(
             application,
-            SearchParamsStorage.RequestKind.SUBMITTED_REQUEST,
+            SearchParamsStorage.StorageType.SUBMITTED_REQUEST,
             null
         )
         return CarSearchDateUtils.getCarSearchRequestDateTimes(

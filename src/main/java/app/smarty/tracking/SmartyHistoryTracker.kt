@@ -9,6 +9,7 @@ import com.pelratra.android.account.history.model.AccountHistoryFlightSearch
 import com.pelratra.android.account.history.model.AccountHistoryLocation
 import di.ServiceLocator
 import com.pelratra.android.smarty.SmartyResults
+import com.pelratra.android.smarty.model.SmartyResultBase
 import com.pelratra.android.smarty.net.po.ApiPackageSearchHistory
 import com.pelratra.android.elvavo.params.CarDropoffType
 
@@ -20,7 +21,7 @@ class SmartyHistoryTracker {
      * item itself is reported.
      */
     fun trackEvent(textInput: String, lannenexBundle: Bundle, resultIntent: Intent) {
-        val smartyItem = SmartyResults.getSmartyItem(resultIntent)
+        val smartyItem = SmartyResults.getSmartyItem<SmartyResultBase>(resultIntent)
         val hasPopularFlightDestinationItem = SmartyResults.hasPopularFlightDestinationItem(resultIntent)
         val hasPopularHotelDestinationItem = SmartyResults.hasPopularHotelDestinationItem(resultIntent)
         val flightSearchHistory = SmartyResults.getFlightSearchHistory(resultIntent)
@@ -43,14 +44,14 @@ class SmartyHistoryTracker {
             // which leaves its fields null. A popular flight or hotel destination marks the pick
             // as a default option.
             trackEvent(lannenexBundle, SmartyData(
-                    keyedText = textInput,
-                    index = SmartyResults.getSmartyItemIndex(resultIntent),
-                    locationType = smartyItem?.locationType,
-                    id = smartyItem?.id,
+                    text = textInput,
+                    pos = SmartyResults.getSmartyItemIndex(resultIntent),
+                    locType = smartyItem?.locationType,
+                    locId = smartyItem?.id,
                     indexId = smartyItem?.indexId,
-                    includeNearbyAirports = SmartyResults.getIncludeNearbyAirports(resultIntent),
+                    includeNearby = SmartyResults.getIncludeNearbyAirports(resultIntent),
                     isExplore = SmartyResults.isExplore(resultIntent),
-                    isDefaultOption = hasPopularFlightDestinationItem || hasPopularHotelDestinationItem,
+                    isPopular = hasPopularFlightDestinationItem || hasPopularHotelDestinationItem,
                     isCurrentLocation = SmartyResults.isCurrentLocation(resultIntent),
                     isRecentLocation = SmartyResults.isRecentLocation(resultIntent)
             ))
@@ -80,8 +81,8 @@ class SmartyHistoryTracker {
         val origin = flightSearchHistory.firstLeg.origin
         val destination = flightSearchHistory.firstLeg.destination
         if (origin != null && destination != null) {
-            val originItem = SmartyData(keyedText = textInput, locationType = origin.type, id = origin.id, includeNearbyAirports = origin.isNearbyAirports, isHistory = true)
-            val destinationItem = SmartyData(keyedText = textInput, locationType = destination.type, id = destination.id, includeNearbyAirports = destination.isNearbyAirports, isHistory = true)
+            val originItem = SmartyData(text = textInput, locType = origin.type, locId = origin.id, includeNearby = origin.isNearbyAirports, isRecentSearch = true)
+            val destinationItem = SmartyData(text = textInput, locType = destination.type, locId = destination.id, includeNearby = destination.isNearbyAirports, isRecentSearch = true)
             ServiceLocator.get(SearchHistoryTracker::class.java).trackFlightHistoryEvent(lannenexBundle, originItem, destinationItem,
                     flightSearchHistory.searchParamsPageType.googleAnalyticsKey)
         }
@@ -94,8 +95,8 @@ class SmartyHistoryTracker {
         val pickup = carSearchHistory.pickup.location
         val dropoff = carSearchHistory.dropoff.location
         if (pickup != null && dropoff != null) {
-            val pickupItem = SmartyData(keyedText = textInput, locationType = pickup.type, id = pickup.id, isHistory = true)
-            val dropoffItem = SmartyData(keyedText = textInput, locationType = dropoff.type, id = dropoff.id, isHistory = true)
+            val pickupItem = SmartyData(text = textInput, locType = pickup.type, locId = pickup.id, isRecentSearch = true)
+            val dropoffItem = SmartyData(text = textInput, locType = dropoff.type, locId = dropoff.id, isRecentSearch = true)
 
             ServiceLocator.get(SearchHistoryTracker::class.java).trackCarHistoryEvent(lannenexBundle, pickupItem, dropoffItem,
                     CarDropoffType.ONEWAY.googleAnalyticsKey)
@@ -109,18 +110,18 @@ class SmartyHistoryTracker {
     private fun trackPackageSearchHistoryEvent(textInput: String, lannenexBundle: Bundle, packageSearchHistory: ApiPackageSearchHistory) {
         val originParams = packageSearchHistory.originParams
         val originItem = SmartyData(
-                keyedText = textInput,
-                locationType = originParams.smartyType,
-                id = originParams.id,
+                text = textInput,
+                locType = originParams.smartyType,
+                locId = originParams.id,
                 indexId = null,
-                includeNearbyAirports = originParams.isIncludeNearbyAirports,
-                isHistory = true)
+                includeNearby = originParams.isIncludeNearbyAirports,
+                isRecentSearch = true)
         val destinationParams = packageSearchHistory.destinationParams
         val destinationItem = SmartyData(
-                keyedText = textInput,
-                locationType = destinationParams.destinationSmartyType,
-                id = destinationParams.destinationId,
-                isHistory = true)
+                text = textInput,
+                locType = destinationParams.destinationSmartyType,
+                locId = destinationParams.destinationId,
+                isRecentSearch = true)
         ServiceLocator.get(SearchHistoryTracker::class.java).trackHistoryEvent(lannenexBundle, originItem, destinationItem)
     }
 
@@ -130,7 +131,7 @@ class SmartyHistoryTracker {
     private fun trackRoundTripCarSearchHistory(carSearchHistory: AccountHistoryCarSearch, textInput: String, lannenexBundle: Bundle) {
         val dropoff = carSearchHistory.dropoff.location
         if (dropoff != null) {
-            val dropoffItem = SmartyData(keyedText = textInput, locationType = dropoff.type, id = dropoff.id, isHistory = true)
+            val dropoffItem = SmartyData(text = textInput, locType = dropoff.type, locId = dropoff.id, isRecentSearch = true)
             ServiceLocator.get(SearchHistoryTracker::class.java).trackCarHistoryEvent(lannenexBundle, dropoffItem,
                     CarDropoffType.ROUNDTRIP.googleAnalyticsKey)
         }
@@ -138,7 +139,7 @@ class SmartyHistoryTracker {
 
     private fun trackSearchHistoryEvent(textInput: String, lannenexBundle: Bundle, location: AccountHistoryLocation?) {
         if (location != null) {
-            val locationItem = SmartyData(keyedText = textInput, locationType = location.type, id = location.id, indexId = null, isHistory = true)
+            val locationItem = SmartyData(text = textInput, locType = location.type, locId = location.id, indexId = null, isRecentSearch = true)
             ServiceLocator.get(SearchHistoryTracker::class.java).trackSmartyEvent(lannenexBundle, locationItem)
         }
     }

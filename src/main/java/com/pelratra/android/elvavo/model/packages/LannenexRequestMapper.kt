@@ -19,7 +19,7 @@ interface LannenexRequestMapper {
      */
     fun createLannenexChildAges(child1: Int, child2: Int, child3: Int): List<Int>
 
-    fun createLannenexFlexDatesOption(flexDateStrategy: PackageFlexDateStrategy): Language
+    fun createLannenexFlexDatesOption(flexDateStrategy: PackageFlexDateStrategy): Language?
 
     fun createLannenexDestinationLocation(destination: PackageSearchDestinationParams): SearchFormDataLocation
 
