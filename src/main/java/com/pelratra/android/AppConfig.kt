@@ -125,7 +125,7 @@ interface AppConfig {
      * Nullable, like the explore and passkeys prefixes, so callers must handle a config that
      * supplies none.
      */
-    val deepLinkAppStorePrefix: String?
+    val deepLinkAppStorePrefix: String
     val deepLinkFeaturePrefix: String
     val deepLinkTrackerPrefix: String
     val deepLinkTripsPreferencesPrefix: String

@@ -27,7 +27,7 @@ class KayakHorizontalScroll @JvmOverloads constructor(context: Context, attrs: A
     init {
         // The RTL check runs once at construction, so a later change of direction is not picked up
         // by this initial alignment.
-        if (get(RtlSupport::class.java).isRTL()) {
+        if (get<RtlSupport>(RtlSupport::class.java).isRTL()) {
             // Aligns the scroll position to RTL right at start, which is the standard alignment we want to apply
             postDelayed({ fullScroll(View.FOCUS_RIGHT) }, DELAY_MILLISECONDS)
         }
@@ -52,7 +52,7 @@ class KayakHorizontalScroll @JvmOverloads constructor(context: Context, attrs: A
         // different x are redirected.
         if (!isLaidOut) {
             // Situation is not safe: it is expected not to receive a scroll request
-            if (get(RtlSupport::class.java).isRTL() && currentScrollX != x) {
+            if (get<RtlSupport>(RtlSupport::class.java).isRTL() && currentScrollX != x) {
                 // With RTL, prevent current offset from being scrolled again by keeping current position until the view is completely laid out
                 super.scrollTo(currentScrollX, y)
                 // The requested x is dropped; y is still applied.

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.viewpager.widget.ViewPager
 import com.pelratra.android.core.R
 import app.preferences.RtlSupport
+import app.ui.transform.RtlPageTransformer
 import org.koin.java.KoinJavaComponent.get
 
 /**
@@ -14,7 +15,7 @@ open class KayakViewPager @JvmOverloads constructor(context: Context, attrs: Att
 
     init {
         // Direction is read only once, at construction.
-        if (get(RtlSupport::class.java).isRTL()) {
+        if (get<RtlSupport>(RtlSupport::class.java).isRTL()) {
             // set rotation Y according to RTL
             rotationY = context.resources.getInteger(R.integer.VIEW_PAGER_ROTATION).toFloat()
 

@@ -72,5 +72,5 @@ abstract class BaseTemporalTypeAdapter<T: TemporalAccessor>(val formatter: DateT
      * @param dateTimeFormatter instance of DateTimeFormatter
      * @return created temporal accessor
      */
-    protected abstract fun createTemporalInstance(value: String, dateTimeFormatter: DateTimeFormatter): T
+    protected abstract fun createTemporalInstance(value: String, dateTimeFormatter: DateTimeFormatter): T?
 }

@@ -1,6 +1,6 @@
 package com.pelratra.core.network.jsonadapters
 
-import com.pelratra.android.core.util.CrashReporter
+import com.pelratra.android.core.util.AppLog as CrashReporter
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException

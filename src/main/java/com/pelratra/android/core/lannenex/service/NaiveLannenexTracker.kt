@@ -36,15 +36,15 @@ class NaiveLannenexTracker(
         // BatchPayloadBuilder wraps the array, then RequestBodyMapper keeps the JSON text beside
         // the body so the failure handler can attach it; errors go to rx3LogExceptions.
         Single.just(events)
-            .F(BatchPayloadBuilder)
-            .F(RequestBodyMapper)
-            .y { (first, second) ->
+            .map(BatchPayloadBuilder)
+            .map(RequestBodyMapper)
+            .flatMapCompletable { (first, second) ->
                 // send the request in a coroutine and attach the sent json to the next log message on failure
                 rxCompletable { retrofitService.recordTracking(first) }
-                    .s(AttachJsonOnError(second))
+                    .doOnError(AttachJsonOnError(second))
             }
-            .G(rx3SchedulersProvider.io())
-            .E(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions())
+            .subscribeOn(rx3SchedulersProvider.io())
+            .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions())
     }
 
     companion object {

@@ -3,7 +3,8 @@ package com.pelratra.android.core.user.models
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.pelratra.android.core.d0.v0
+import app.travel.model.LocationType as PlaceType
+import com.pelratra.android.core.util.AppLog as v0
 import java.lang.reflect.Type
 
 class PlaceTypeDeserializer : JsonDeserializer<PlaceType> {

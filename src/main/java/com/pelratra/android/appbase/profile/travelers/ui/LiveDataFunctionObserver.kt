@@ -9,7 +9,7 @@ internal class LiveDataFunctionObserver(private val function: Function1<Any?, Un
    * Returns a function being used as an [Observer].
    * @see FunctionAdapter.getFunctionDelegate
    */
-  override val functionDelegate = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun onChanged(t: Any?) = function(t)
 

@@ -862,7 +862,7 @@ class TravelersFormCompanionViewModel(
      * The first element is the dialing code shown in the field. The second is kept separately as
      * the ISO code. A null pair clears both.
      */
-    fun setPhoneCountryCode(code: Pair<String, String>?) {
+    fun setPhoneCountryCode(code: Pair<String, String?>?) {
         this.phoneCountryCode.value = code?.first
         this.phoneCountryCodeISO.value = code?.second
         this.phoneCountryCodeFieldModel.isValid()

@@ -31,9 +31,9 @@ class TravelersPwCDirections private constructor() {
             val fallbackGender: String?,
             val isExtendedGendersAvailable: Boolean = false
         ) : NavDirections {
-            override fun getActionId(): Int = AppResources.NavigationIds.passportGender
+            override val actionId: Int = AppResources.NavigationIds.passportGender
 
-            override fun getArguments(): Bundle {
+            override val arguments: Bundle get() {
                 val result = Bundle()
                 // putString keeps a null gender as a key with a null value, so the key is still
                 // present.
@@ -52,9 +52,9 @@ class TravelersPwCDirections private constructor() {
             val countryCode: String?,
             val titleResId: Int
         ) : NavDirections {
-            override fun getActionId(): Int = AppResources.NavigationIds.passportHolderNationality
+            override val actionId: Int = AppResources.NavigationIds.passportHolderNationality
 
-            override fun getArguments(): Bundle {
+            override val arguments: Bundle get() {
                 val result = Bundle()
                 result.putString("countryCode", this.countryCode)
                 // The value is passed unchecked, so the receiver must treat it as a resource id.
@@ -74,9 +74,9 @@ class TravelersPwCDirections private constructor() {
             val countryCode: String?,
             val titleResId: Int
         ) : NavDirections {
-            override fun getActionId(): Int = AppResources.NavigationIds.passportIssuingCountry
+            override val actionId: Int = AppResources.NavigationIds.passportIssuingCountry
 
-            override fun getArguments(): Bundle {
+            override val arguments: Bundle get() {
                 val result = Bundle()
                 result.putString("countryCode", this.countryCode)
                 result.putInt("titleResId", this.titleResId)

@@ -96,7 +96,7 @@ class TravelersPwCFormCompanionFragment : BaseFragment() {
 
         // Each emission for this traveler id reloads the form.
         val traveler = parentViewModel.getTravelerRecord(safeArgs.travelerId)
-        traveler.observe(viewLifecycleOwner) { viewModel.loadData(it) }
+        traveler.observe(viewLifecycleOwner) { viewModel.loadData(it!!) }
     }
 
     private fun setGender(result: Any?) {
@@ -136,7 +136,7 @@ class TravelersPwCFormCompanionFragment : BaseFragment() {
         }
 
         viewModel.deleteTravelerCommand.observe(viewLifecycleOwner) {
-            parentViewModel.deleteTraveler(it, true)
+            parentViewModel.deleteTraveler(it!!, true)
         }
 
         viewModel.saveTravelerCommand.observe(viewLifecycleOwner) {

@@ -61,16 +61,16 @@ class TravelersPwCFragment : BaseFragment() {
         viewModel.travelerAddCommand.observe(viewLifecycleOwner) {
             // A null argument opens the form for a new traveler; the edit command passes the
             // emitted value.
-            findNavController().navigate(TravelerFormDirections.travelerForm(null))
+            findNavController().navigate(TravelerFormDirections2.travelerForm(null))
         }
         viewModel.travelerEditCommand.observe(viewLifecycleOwner) {
-            findNavController().navigate(TravelerFormDirections.travelerForm(it))
+            findNavController().navigate(TravelerFormDirections2.travelerForm(it))
         }
         viewModel.travelerCompanionAddCommand.observe(viewLifecycleOwner) {
-            findNavController().navigate(TravelerFormDirections.travelerFormCompanion(null))
+            findNavController().navigate(TravelerFormDirections2.travelerFormCompanion(null))
         }
         viewModel.travelerCompanionEditCommand.observe(viewLifecycleOwner) {
-            findNavController().navigate(TravelerFormDirections.travelerFormCompanion(it))
+            findNavController().navigate(TravelerFormDirections2.travelerFormCompanion(it))
         }
         // Loading starts only after every command observer is registered.
         viewModel.loadData()
@@ -91,7 +91,7 @@ class TravelersPwCFragment : BaseFragment() {
             val message = it.second
             // Debug builds show the raw validation message; other builds show only the error
             // code's dialog.
-            if (applicationSettings.isDebugMode()) {
+            if (applicationSettings.isDebugMode) {
                 addPendingAction {
                     ExpectedErrorDialog.withMessage(errorCode, message)
                         .show(childFragmentManager, "ExpectedErrorDialog.TAG")

@@ -17,14 +17,13 @@ import passenger.model.Sex
 
 class TravelersPwCGenderFragment : BaseFragment() {
 
-    override val isNavigable: Boolean
-        get() = true
+    override fun isNavigable() = true
 
     /**
      * Gender arguments arrive as enum name strings and are parsed into the view model's parameters
      * below.
      */
-    private val safeArgs: GenderFragmentArgs by navArgs()
+    private val safeArgs: TravelersGenderFragmentArgs by navArgs()
 
     // Scoped to this destination's back stack entry; unknown enum names become null.
     private val viewModel: GenderViewModel by viewModel(ownerProducer = {

@@ -22,8 +22,7 @@ class TravelersPwCHotelAmenitiesFragment : BaseFragment() {
      */
     private val binding get() = _binding!!
 
-    override val isNavigable: Boolean
-        get() = true
+    override fun isNavigable() = true
 
     /**
      * A null amenityTypes argument becomes an empty set, and duplicate entries collapse.
@@ -34,7 +33,7 @@ class TravelersPwCHotelAmenitiesFragment : BaseFragment() {
     private val viewModel: HotelAmenitiesViewModel by viewModel(ownerProducer = {
         findNavController().getBackStackEntry(AppResources.NavigationIds.travelersHotelAmenitiesSelectionFragment)
     }) { parametersOf(
-        safeArgs.amenityTypes?.toSet() ?: emptySet(),
+        safeArgs.amenityTypes?.toSet() ?: emptySet<String>(),
     ) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
