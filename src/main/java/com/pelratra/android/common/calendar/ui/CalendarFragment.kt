@@ -33,7 +33,7 @@ class CalendarFragment : BaseFragment() {
 
     private val adapter by lazy {
         CalendarAdapter(
-            calendarLogicDelegate = viewModel.calendarLogicDelegate,
+            calendarLogic = viewModel.calendarLogicDelegate,
             onItemClicked = viewModel::onItemClicked,
         )
     }
@@ -47,7 +47,7 @@ class CalendarFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = PriceCalendarBinding.bind(view)
-        CalendarRecyclerBinder.bind(binding.calendarRecyclerView, viewModel, adapter)
+        binding.calendarRecyclerView.bind(viewModel, adapter)
 
         val sharedState = sharedViewModel.sharedState
         val lifecycle = viewLifecycleOwner.lifecycle

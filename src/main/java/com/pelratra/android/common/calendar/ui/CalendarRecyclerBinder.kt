@@ -39,7 +39,7 @@ internal fun DragSelectRecyclerView.bind(viewModel: CalendarViewModel, calendarA
     layoutManager.spanSizeLookup = getSpanSizeLookup(calendarAdapter)
     this.layoutManager = layoutManager
 
-    val params = FlexRangeDecoratorParamsFactory.createFlexRangeItemDecoratorParameters(context)
+    val params = with(FlexRangeDecoratorParamsFactory) { context.createFlexRangeItemDecoratorParameters() }
     addItemDecoration(FlexRangeItemDecoration(params, viewModel.calendarLogicDelegate))
     addItemDecoration(CalendarGridSpacingDecoration(TOTAL_WEEK_DAYS, 0, spaceBetweenRows))
 

@@ -18,13 +18,13 @@ object FlexRangeDecoratorParamsFactory {
         val gapLength = resources.getDimension(R.dimen.flexDateRangeGapLength)
         val strokeWidth = resources.getDimension(R.dimen.flexDateRangeStrokeWidth)
         return FlexRangeItemDecoration.FlexDateRangeItemParameters(
-            isMatchingBorders = true,
-            rectRadius = radius,
-            tickWidth = width,
-            tickStrokeWidth = strokeWidth,
-            tickDashLength = dashLength,
-            tickGapLength = gapLength,
-            tickStrokeColor = color
+            forceRound = true,
+            cornerRadius = radius,
+            cellWidth = width,
+            strokeWidth = strokeWidth,
+            dashLen = dashLength,
+            gapLen = gapLength,
+            dashColor = color
         )
     }
 }

@@ -34,7 +34,7 @@ class RangeDragSelectHandler : DragSelectAdapter2 {
     /**
      * The released side is ignored. Any release clears the pressed handle.
      */
-    override fun handleReleased(handle: CalendarRangeSide?) {
+    override fun handleReleased(handle: CalendarRangeSide) {
         currentPressedHandle = CalendarRangeSide.NONE
 
     }
@@ -54,7 +54,7 @@ class RangeDragSelectHandler : DragSelectAdapter2 {
         toggleItemHandles(fromPosition, this.lastRangePosition)
     }
 
-    override fun setRecyclerView(recyclerView: DragSelectRecyclerView?) {
+    override fun setRecyclerView(recyclerView: DragSelectRecyclerView) {
         this.recyclerView = recyclerView
     }
 }
