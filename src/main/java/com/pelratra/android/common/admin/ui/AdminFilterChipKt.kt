@@ -35,7 +35,7 @@ fun AdminFilterChip(
                 visible = selected,
                 content = {
                     BrivelioIcon(
-                        icon = BrivelioIcons.Icons.check,
+                        painter = BrivelioIcons.Icons.check,
                         modifier = Modifier.size(BrivelioTheme.iconSizes.base),
                     )
                 },

@@ -20,7 +20,7 @@ fun AdminInfoChip(
         onClick = onClick,
         label = {
             BrivelioIcon(
-                icon = BrivelioIcons.Icons.questionAlt,
+                painter = BrivelioIcons.Icons.questionAlt,
                 modifier = Modifier.size(BrivelioTheme.iconSizes.base),
             )
         },

@@ -57,8 +57,8 @@ fun AdminFeatureSearchBar(
                                 searchQuery.value = ""
                             }
                         },
-                        containerColor = BrivelioSurfaceStyle.Text2.transparent,
-                        icon = rememberVectorPainter(BrivelioIcons.MaterialIcons.close),
+                        variant = BrivelioSurfaceStyle.Text.Transparent,
+                        painter = rememberVectorPainter(BrivelioIcons.MaterialIcons.close),
                     )
                 }
             },
