@@ -11,11 +11,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.pelratra.android.appbase.p.k_2;
-import com.pelratra.android.appbase.p.n;
-import com.pelratra.android.appbase.p.s;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import c.a.k.a.a;
+import com.pelratra.android.appbase.R;
 
 /**
  * Login option row whose layout depends on the theme attribute, with an optional icon, text,
@@ -40,26 +38,26 @@ public class LoginTypeOptionButton extends FrameLayout {
     public LoginTypeOptionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, s.LoginTypeOptionButton);
-        int iconResId = attributes.getResourceId(s.LoginTypeOptionButton_loginTypeIcon, NO_ICON);
-        int textResId = attributes.getResourceId(s.LoginTypeOptionButton_loginTypeText, NO_ICON);
-        int backgroundColor = attributes.getColor(s.LoginTypeOptionButton_backgroundColor, DEFAULT_COLOR);
-        int textColor = attributes.getColor(s.LoginTypeOptionButton_android_textColor, DEFAULT_COLOR);
-        int loginButtonTheme = attributes.getInteger(s.LoginTypeOptionButton_loginButtonTheme, THEME_STANDARD);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.LoginTypeOptionButton);
+        int iconResId = attributes.getResourceId(R.styleable.LoginTypeOptionButton_loginTypeIcon, NO_ICON);
+        int textResId = attributes.getResourceId(R.styleable.LoginTypeOptionButton_loginTypeText, NO_ICON);
+        int backgroundColor = attributes.getColor(R.styleable.LoginTypeOptionButton_backgroundColor, DEFAULT_COLOR);
+        int textColor = attributes.getColor(R.styleable.LoginTypeOptionButton_android_textColor, DEFAULT_COLOR);
+        int loginButtonTheme = attributes.getInteger(R.styleable.LoginTypeOptionButton_loginButtonTheme, THEME_STANDARD);
         attributes.recycle();
 
         int layout;
         // Every theme except THEME_CHEDDAR falls back to the phoenix layout.
         if (loginButtonTheme == THEME_CHEDDAR) {
-            layout = n.login_type_option_button_layout;
+            layout = R.layout.login_type_option_button_layout;
         } else {
-            layout = n.phoenix_login_type_option_button_layout;
+            layout = R.layout.phoenix_login_type_option_button_layout;
         }
         inflate(context, layout, this);
 
-        ImageView loginTypeIcon = (ImageView) findViewById(k_2.loginTypeIcon);
-        loginType = (TextView) findViewById(k_2.loginType);
-        progress = (ProgressBar) findViewById(k_2.progress);
+        ImageView loginTypeIcon = (ImageView) findViewById(R.id.loginTypeIcon);
+        loginType = (TextView) findViewById(R.id.loginType);
+        progress = (ProgressBar) findViewById(R.id.progress);
 
         if (textResId != NO_ICON) {
             loginType.setText(textResId);
@@ -69,14 +67,14 @@ public class LoginTypeOptionButton extends FrameLayout {
         }
         // Only the standard theme's layout is looked up as a CardView for the background color.
         if (loginButtonTheme == THEME_STANDARD) {
-            CardView cardContainer = (CardView) findViewById(k_2.cardContainer);
+            CardView cardContainer = (CardView) findViewById(R.id.cardContainer);
             if (backgroundColor != DEFAULT_COLOR) {
                 cardContainer.setCardBackgroundColor(backgroundColor);
             }
         }
 
         if (iconResId != NO_ICON) {
-            Drawable icon = a.d(context, iconResId);
+            Drawable icon = AppCompatResources.getDrawable(context, iconResId);
             loginTypeIcon.setImageDrawable(icon);
         }
     }

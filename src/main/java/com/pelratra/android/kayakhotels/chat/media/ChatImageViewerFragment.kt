@@ -64,8 +64,7 @@ class ChatImageViewerFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Without an explicit attachToRoot, the view is attached to a non-null container and that
-        // container is what gets returned.
-        return inflater.inflate(R.layout.fragment_kayak_hotels_image_viewer, container)
+        // Not attached here: the fragment manager adds the returned view to the container.
+        return inflater.inflate(R.layout.fragment_kayak_hotels_image_viewer, container, false)
     }
 }
