@@ -25,7 +25,7 @@ object BrivelioBadgePreviews {
                 }
             ) {
                 BrivelioIcon(
-                    icon = BrivelioIcons.Icons.user,
+                    painter = BrivelioIcons.Icons.user,
                     modifier = Modifier.size(48.dp),
                 )
             }
@@ -37,7 +37,7 @@ object BrivelioBadgePreviews {
                 }
             ) {
                 BrivelioIcon(
-                    icon = BrivelioIcons.Icons.user,
+                    painter = BrivelioIcons.Icons.user,
                     modifier = Modifier.size(48.dp),
                 )
             }
@@ -50,7 +50,7 @@ object BrivelioBadgePreviews {
                 }
             ) {
                 BrivelioIcon(
-                    icon = BrivelioIcons.Icons.user,
+                    painter = BrivelioIcons.Icons.user,
                 )
             }
         }

@@ -21,10 +21,10 @@ internal object BrivelioBarChartPreview {
             // Both callbacks are no-ops, so clicks and slider releases do nothing here;
             // IntRange(4, 8) includes both 4 and 8.
             BrivelioBarChart(
-                chartData = listOf(50f, 15f, 15f, 15f, 70f, 70f, 70f, 70f, 70f, .1f, .1f, .1f),
-                priceRange = IntRange(4, 8),
-                onClick = {},
-                onSliderChangeFinished = {},
+                chartBarData = listOf(50f, 15f, 15f, 15f, 70f, 70f, 70f, 70f, 70f, .1f, .1f, .1f),
+                range = IntRange(4, 8),
+                onValueChange = {},
+                onValueChangeFinished = {},
             )
         }
     }

@@ -40,8 +40,8 @@ import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
 fun BrivelioHorizontalProgressIndicator(
     modifier: Modifier = Modifier,
     inProgressText: String,
-    completedText: String = ProgressIndicatorStrings.completedText(),
-    completedIcon: IconPainter? = ProgressIndicatorStrings.completedIcon(),
+    completedText: String = ProgressIndicatorDefaults.completedText(),
+    completedIcon: IconPainter? = ProgressIndicatorDefaults.completedIcon(),
     isCompleted: Boolean = false,
 ) {
     // Height is fixed by preferredHeight, so the bar state and the completed row take the same
@@ -49,7 +49,7 @@ fun BrivelioHorizontalProgressIndicator(
     AnimatedContent(
         targetState = isCompleted,
         modifier = modifier
-            .height(ProgressIndicatorStrings.preferredHeight)
+            .height(ProgressIndicatorDefaults.preferredHeight)
             .fillMaxWidth(),
         label = "ProgressIndicatorDoneAnimation",
     ) { isProgressCompleted ->
@@ -71,15 +71,15 @@ private fun CompletedProgress(text: String, icon: IconPainter?) {
         BrivelioText(
             text = text,
             modifier = Modifier.padding(start = BrivelioTheme.gap.medium),
-            style = ProgressIndicatorStrings.textStyle,
+            style = ProgressIndicatorDefaults.textStyle,
             maxLines = 1,
         )
         // With a null icon only the text is shown.
         icon?.let {
             BrivelioIcon(
-                iconPainter = it,
+                icon = it,
                 modifier = Modifier.size(BrivelioTheme.iconSizes.large),
-                tintColor = BrivelioTheme.colorScheme.foregroundNegativeDefault,
+                tint = BrivelioTheme.colorScheme.foregroundNegativeDefault,
             )
         }
     }
@@ -97,7 +97,7 @@ private fun InProgress(text: String) {
             modifier = Modifier
                 .padding(start = BrivelioTheme.gap.medium)
                 .align(Alignment.CenterStart),
-            style = ProgressIndicatorStrings.textStyle,
+            style = ProgressIndicatorDefaults.textStyle,
             maxLines = 1,
         )
     }
