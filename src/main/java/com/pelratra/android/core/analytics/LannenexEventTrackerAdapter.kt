@@ -23,7 +23,7 @@ class LannenexEventTrackerAdapter(
         try {
             // For example, "flights", "search" and "results" give "flights_search_results". A
             // result longer than 100 characters fails validation.
-            with(event.context.eventReference) {
+            with(event.context.reference) {
                 firebaseAnalyticsTracker.trackEvent(
                     event = AnalyticsEvent(
                         name = "screen_view",
@@ -46,7 +46,7 @@ class LannenexEventTrackerAdapter(
 
     override fun trackEvent(event: LannenexEvent) {
         // Every event type except VIEW is ignored, so only screen views reach Firebase Analytics.
-        when (event.eventType) {
+        when (event.type) {
             LannenexEventType.VIEW -> trackOnFirebaseAnalytics(event)
             else -> { } // Only view events are tracked
         }
