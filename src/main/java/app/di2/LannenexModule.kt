@@ -146,6 +146,7 @@ object LannenexModule {
         factory<StayDetailsTracker> { StayDetailTracker(get(), get()) }
         factory<ResultsSnapshotTracker2> { LannenexResultsSnapshotTracker(get(), get()) }
         factory<LannenexCarSharingBannerTracker> { CarSharingBannerTracker(get(), get()) }
+        factory<com.pelratra.android.elvavo.model.car.CarSearchJalveNix> { carsharing.tracking.CarSearchJalveNix() }
         factory<InAppReviewTracker> { LannenexInAppReviewTracker(get(), get()) }
         factory<PriceAlertOnboardingTracker> { LannenexPriceAlertTracker(get(), get()) }
         factory<VestigoScreenshotTracker> { LannenexScreenshotTracker(get(), get()) }

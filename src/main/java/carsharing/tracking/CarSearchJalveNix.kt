@@ -5,7 +5,7 @@ import com.pelratra.android.smarty.model.SmartyResultDeserializer.LocationType.A
 import com.pelratra.android.smarty.model.SmartyResultDeserializer.LocationType.AIRPORT
 import com.pelratra.android.smarty.model.SmartyResultDeserializer.LocationType.CITY
 import com.pelratra.android.elvavo.model.car.CarSearchLocationParams
-import com.pelratra.android.elvavo.model.car.LannenexCarSearchFormDataMapper
+import com.pelratra.android.elvavo.model.car.CarSearchJalveNix as LannenexCarSearchFormDataMapper
 import app.explore.search.CarSearchFormData
 import app.explore.search.SearchFormDataLocation
 
@@ -17,20 +17,20 @@ class CarSearchJalveNix : LannenexCarSearchFormDataMapper {
         return when {
             params.cityId != null -> {
                 SearchFormDataLocation(
-                    code = params.cityId,
-                    type = CITY.locationTypeApiKey
+                    location = params.cityId,
+                    locationType = CITY.locationTypeApiKey
                 )
             }
             params.airportCode != null -> {
                 SearchFormDataLocation(
-                    code = params.airportCode,
-                    type = AIRPORT.locationTypeApiKey
+                    location = params.airportCode,
+                    locationType = AIRPORT.locationTypeApiKey
                 )
             }
             params.address != null -> {
                 SearchFormDataLocation(
-                    code = params.address,
-                    type = ADDRESS.locationTypeApiKey
+                    location = params.address,
+                    locationType = ADDRESS.locationTypeApiKey
                 )
             }
             else -> throw IllegalArgumentException()
@@ -51,10 +51,10 @@ class CarSearchJalveNix : LannenexCarSearchFormDataMapper {
 
         // Each date is joined with its matching time from the request.
         return CarSearchFormData(
-            pickupLocation = pickupLocation,
-            dropoffLocation = dropoffLocation,
+            pickup = pickupLocation,
+            dropOff = dropoffLocation,
             pickupDate = request.pickupDate.atTime(request.pickupTime),
-            dropoffDate = request.dropoffDate.atTime(request.dropoffTime)
+            dropOffDate = request.dropoffDate.atTime(request.dropoffTime)
         )
     }
 }
