@@ -12,11 +12,11 @@ class DeepLinkDecorator(
      * A link under the in prefix, or whose first segments match a Hermes prefix, is an outer
      * wrapper link.
      */
-    private fun isRecursive(uri: Uri): Boolean = uri.path?.startsWith(buildConfigHelper.getDeepLinkInPrefix()) == true ||
-            firstSegmentsMatchingAny(uri, buildConfigHelper.getDeepLinkHermesPrefix(), buildConfigHelper.getDeepLinkHermesV2Prefix())
+    private fun isRecursive(uri: Uri): Boolean = uri.path?.startsWith(buildConfigHelper.deepLinkInPrefix) == true ||
+            uri.firstSegmentsMatchingAny(buildConfigHelper.deepLinkHermesPrefix, buildConfigHelper.deepLinkHermesV2Prefix)
 
     private fun isTinyUrl(uri: Uri): Boolean =
-        uri.host == buildConfigHelper.getTinyUrlHost() &&
+        uri.host == buildConfigHelper.tinyUrlHost &&
                 uri.pathSegments.size == 1 && uri.queryParameterNames.isEmpty()
 
     private fun onMap(uri: Uri): Map<String, String> =
