@@ -1,6 +1,6 @@
 package migrations
 
-import database.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * One step from startVersion to endVersion, applied to db by migrate.

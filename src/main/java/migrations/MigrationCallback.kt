@@ -1,6 +1,6 @@
 package migrations
 
-import database.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Implementing this is optional in effect, since the default post-migration hook does nothing.
