@@ -3,7 +3,7 @@ package work.delayed
 import androidx.work.impl.StartStopToken
 import androidx.work.impl.WorkLauncher
 import java.util.concurrent.TimeUnit
-import work.RunnableScheduler
+import androidx.work.RunnableScheduler
 
 /**
  * Tracks one pending timeout per token; timeoutMs defaults to 90 minutes, i.e. 5,400,000 ms.
@@ -31,12 +31,12 @@ class DelayedRunnableScheduler @JvmOverloads constructor(
     fun schedule(token: StartStopToken) {
         // Once the timeout elapses, the work for this token is stopped with reason 3.
         val runnable = Runnable {
-            launcher.d(token, 3)
+            launcher.stopWorkWithReason(token, 3)
         }
         synchronized(lock) {
             runnables.put(token, runnable)
         }
 
-        runnableScheduler.schedule(timeoutMs, runnable)
+        runnableScheduler.scheduleWithDelay(timeoutMs, runnable)
     }
 }
