@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import factory.ViewModelFactory
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory as ViewModelFactory
 import kotlin.reflect.KClass
-import parameter.ParametersHolder
-import scope.Scope
-import util.identifier.Qualifier
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Builds the key under which a ViewModel is stored, or null when the default key applies.
@@ -48,9 +48,9 @@ fun <T: ViewModel> createViewModel(
     val jvmClass: Class<T> = vmClass.java
     // The provider calls this factory only when the store has nothing under the resolved key.
     val viewModelCreator: ViewModelProvider.Factory = ViewModelFactory(
-        viewModelClass = vmClass,
+        kClass = vmClass,
         scope = scope,
-        parameters = parameters,
+        params = parameters,
         qualifier = qualifier,
     )
     val provider = ViewModelProvider(store = viewModelStore, factory = viewModelCreator, defaultCreationExtras = extras)
