@@ -1,9 +1,9 @@
 package naming
 
 import kotlin.reflect.KClass
-import platform.KoinApplicationHolder
+import org.koin.mp.KoinPlatformTools as KoinApplicationHolder
 
-private val nameCache: MutableMap<KClass<*>, String> = KoinApplicationHolder.createMap()
+private val nameCache: MutableMap<KClass<*>, String> = KoinApplicationHolder.safeHashMap()
 
 /** Fetch cache class name from cache or maps new value */
 public fun KClass<*>.nameOf(): String = nameCache[this] ?: computeName()
