@@ -1,6 +1,6 @@
 package cachekey
 
-import request.RequestOptions
+import coil.request.Options as RequestOptions
 
 /**
  * An adapter interface for generating the string cache key for a given model T.

@@ -1,6 +1,6 @@
 package cachekey
 
-import request.RequestOptions
+import coil.request.Options as RequestOptions
 import java.io.File
 
 /**

@@ -1,7 +1,7 @@
 package image.mapper
 
 import android.net.Uri
-import image.request.RequestOptions
+import coil.request.Options as RequestOptions
 
 /**
  * A [Mapper] to handle [Uri]s with the scheme `android.resource` that identifies

@@ -1,6 +1,6 @@
 package image.mapper
 
-import image.request.RequestOptions
+import coil.request.Options as RequestOptions
 import java.nio.ByteBuffer
 
 /**

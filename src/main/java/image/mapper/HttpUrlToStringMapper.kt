@@ -1,6 +1,6 @@
 package image.mapper
 
-import image.request.RequestOptions
+import coil.request.Options as RequestOptions
 import okhttp3.HttpUrl
 
 /** A [Mapper] that converts a [HttpUrl] to a [String]. */

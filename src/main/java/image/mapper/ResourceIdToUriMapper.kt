@@ -3,7 +3,7 @@ package image.mapper
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
-import image.request.RequestOptions
+import coil.request.Options as RequestOptions
 
 /** A [Mapper] that converts an [Int] resource ID to a [Uri]. */
 class ResourceIdToUriMapper : Mapper<Int, Uri?> {

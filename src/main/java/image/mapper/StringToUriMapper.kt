@@ -1,7 +1,7 @@
 package image.mapper
 
 import android.net.Uri
-import image.request.RequestOptions
+import coil.request.Options as RequestOptions
 
 /** A [Mapper] that converts a [String] to a [Uri]. */
 class StringToUriMapper : Mapper<String, Uri> {

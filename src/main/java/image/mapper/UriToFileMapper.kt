@@ -1,7 +1,7 @@
 package image.mapper
 
 import android.net.Uri
-import image.request.RequestOptions
+import coil.request.Options as RequestOptions
 import image.util.firstPathSegment
 import image.util.isAssetUri
 import java.io.File
