@@ -1,8 +1,8 @@
 package iris.interceptor
 
-import imagerequest.ImageRequest
-import imagerequest.ImageResult
-import imagesize.Size2
+import coil.request.ImageRequest
+import coil.request.ImageResult
+import coil.size.Size as Size2
 
 /**
  * Implementations read the request and target size from the chain they are given.
