@@ -1,5 +1,6 @@
 package nordenor
 
+import app.flight.poll.Sentiment
 import com.google.gson.annotations.SerializedName
 
 /**
