@@ -16,8 +16,8 @@ internal class CredentialRequestBundles {
          */
         fun buildRequestBundle(request: CreateCredentialRequest, context: Context):
                 Bundle {
-            val bundle = request.b()
-            val displayInfoBundle = request.c().a()
+            val bundle = request.credentialData
+            val displayInfoBundle = request.displayInfo.toBundle()
 
             // The first matching type wins, so CreatePasswordRequest is checked before CreatePublicKeyCredentialRequest. Any other request type
             // gets the R.drawable.adx_ic_other_sign_in icon.
