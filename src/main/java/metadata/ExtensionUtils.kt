@@ -1,7 +1,7 @@
 package metadata
 
-import app.protobuf.lite.GeneratedMessageLite.ExtendableMessage
-import app.protobuf.lite.GeneratedMessageLite.GeneratedExtension
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension
 
 /**
  * Returns null when the extension is not set, so absence is not confused with a default value.
