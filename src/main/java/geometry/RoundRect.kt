@@ -1,5 +1,7 @@
 package geometry
 
+import androidx.compose.ui.geometry.CornerRadius
+
 /**
  * Defines a rounded rectangle.
  */

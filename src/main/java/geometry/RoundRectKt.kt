@@ -1,12 +1,15 @@
 package geometry
 
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Rect
+
 /**
  * Construct a rounded rectangle from its left, top, right, and bottom edges, with the same
  * radii along its horizontal and vertical extents in all four corners.
  */
 fun roundRect(left: Float, top: Float, right: Float, bottom: Float, radiusX: Float, radiusY: Float): RoundRect {
     // A single radius is shared by all four corners.
-    val radius = packSize(radiusX, radiusY)
+    val radius = CornerRadius(radiusX, radiusY)
     return RoundRect(left, top, right, bottom, radius, radius, radius, radius)
 }
 
