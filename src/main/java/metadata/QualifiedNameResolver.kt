@@ -1,11 +1,12 @@
 package metadata
 
-import proto.QualifiedNameTable
-import proto.QualifiedNameTable.QualifiedName.Kind.CLASS
-import proto.QualifiedNameTable.QualifiedName.Kind.LOCAL
-import proto.QualifiedNameTable.QualifiedName.Kind.PACKAGE
-import proto.StringTable
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable.QualifiedName.Kind.CLASS
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable.QualifiedName.Kind.LOCAL
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable.QualifiedName.Kind.PACKAGE
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.StringTable
 import java.util.LinkedList
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 
 class QualifiedNameResolver(
     private val strings: StringTable,
@@ -42,7 +43,7 @@ class QualifiedNameResolver(
         return Triple(packages, classes, local)
     }
 
-    override fun isLocal(index: Int): Boolean {
+    override fun isLocalClassName(index: Int): Boolean {
         return splitQualifiedName(index).third
     }
 
@@ -50,7 +51,7 @@ class QualifiedNameResolver(
      * @param index the index of the qualified name to resolve.
      * @return the qualified name, with "/" separating packages and "." separating nested classes.
      */
-    override fun getQualifiedName(index: Int): String {
+    override fun getQualifiedClassName(index: Int): String {
         val (packages, classes) = splitQualifiedName(index)
         val className = classes.joinToString(".")
 
