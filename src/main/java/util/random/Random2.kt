@@ -61,6 +61,6 @@ public abstract class Random2 {
         override fun nextInt2(): Int = defaultSource.nextInt2()
         override fun nextIntUntil(until: Int): Int = defaultSource.nextIntUntil(until)
 
-        private val defaultSource = PlatformSupport.implementations.defaultRandom()
+        private val defaultSource = PlatformSupport.implementations.getRandom()
     }
 }

@@ -12,6 +12,5 @@ class ThreadLocalRandomSource : BaseRandom() {
     /**
      * Fetched on each access, because a ThreadLocalRandom must only be used by its own thread.
      */
-    override val random: Random
-        get() = ThreadLocalRandom.current()
+    override fun getRandom(): Random = ThreadLocalRandom.current()
 }
