@@ -1,5 +1,9 @@
 package geometry
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+
 /**
  * Create a [Size2] object from a [width] and a [height].
  */
@@ -15,9 +19,9 @@ inline fun getWidth(width: Float, height: Float): Size2 {
 /**
  * Returns the offset of the center of the given size.
  */
-fun Size2.getCenter(): Offset = packOffset(width / 2.0f, height / 2.0f)
+fun Size2.getCenter(): Offset = Offset(width / 2.0f, height / 2.0f)
 
 /**
  * Creates a rectangle at the origin with the given size.
  */
-fun Size2.toOffsetAndSize(): Rect = rectOf(Offset.Zero, this)
+fun Size2.toOffsetAndSize(): Rect = Rect(Offset.Zero, Size(width, height))
