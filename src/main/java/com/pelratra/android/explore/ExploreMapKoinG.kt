@@ -5,7 +5,7 @@ import com.pelratra.android.appbase.LoginChallengeLauncher
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import util.identifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class ExploreMapKoinG(callbacks: ComponentCallbacks, qualifier: Qualifier?, parametersProducer: Function0<ParametersHolder>?) : Lambda<LoginChallengeLauncher>(0), Function0<LoginChallengeLauncher> {
     private val callbacks = callbacks

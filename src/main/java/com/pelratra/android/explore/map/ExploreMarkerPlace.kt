@@ -3,10 +3,10 @@ package com.pelratra.android.explore.map
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.pelratra.android.explore.model.ExplorePlace
-import mapmodel.MapMarker
+import com.google.android.gms.maps.model.Marker
 
 data class ExploreMarkerPlace(
-    val originMarker: MapMarker?,
+    val originMarker: Marker?,
     val explorePlace: ExplorePlace,
     val isCustomDestination: Boolean,
     val cameraCoordinates: LatLng?,
@@ -17,7 +17,7 @@ data class ExploreMarkerPlace(
     /**
      * Uses equals. A null originMarker never matches.
      */
-    fun containsOriginMarker(marker: MapMarker): Boolean {
+    fun containsOriginMarker(marker: Marker): Boolean {
         return originMarker == marker
     }
 

@@ -5,12 +5,12 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.pelratra.android.core.map.toGoogleLatLngBounds
 import com.pelratra.android.explore.net.ExploreUIState
 import app.frontdoor.SearchRegion
-import mapmodel.BitmapDescriptor
-import mapmodel.MapMarker
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.Marker
 
 private const val POPULAR_ZINDEX = 2f
 
-fun ExploreUIState.Success.buildExploreMarkerPlace(originMarker: MapMarker?): ExploreMarkerPlace {
+fun ExploreUIState.Success.buildExploreMarkerPlace(originMarker: Marker?): ExploreMarkerPlace {
     val originCoordinates = origin.coordinates
     val mapPosition = cameraPosition?.toMapLatLng()
     val cameraCoordinates = mapPosition ?: originCoordinates

@@ -14,8 +14,7 @@ internal class LiveDataSetValueDispatcher(
     private val liveData: SingleLiveEvent<UiAction>
 ) : ActionDispatcher, FunctionAdapter {
 
-    override fun dispatch(action: UiAction?) {
-        // A null action is stored as the value instead of being skipped.
+    override fun dispatch(action: UiAction) {
         liveData.value = action
     }
 

@@ -9,6 +9,6 @@ internal object RetryOnErrorHandler : Function<Flowable<Throwable>, Publisher<*>
 
     override fun apply(errors: Flowable<Throwable>): Publisher<*> {
         // Every error, whatever its type, is handed to RetryDelayHandler; none is rethrown here.
-        return errors.j(RetryDelayHandler)
+        return errors.flatMap(RetryDelayHandler)
     }
 }

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Pushes form commands into a SingleLiveEvent; a null command is stored as the value.
+ * Pushes form commands into a SingleLiveEvent.
  */
 internal class SetValueDialogDispatcher(
     private val liveData: SingleLiveEvent<FlightSearchFormCommand>
 ) : CommandDispatcher<FlightSearchFormCommand>, FunctionAdapter {
 
-    override fun dispatch(command: FlightSearchFormCommand?) {
+    override fun dispatch(command: FlightSearchFormCommand) {
         liveData.value = command
     }
 

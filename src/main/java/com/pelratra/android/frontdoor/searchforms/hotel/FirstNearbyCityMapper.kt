@@ -1,6 +1,5 @@
 package com.pelratra.android.frontdoor.searchforms.hotel
 
-import Dg.p0
 import com.pelratra.android.core.map.LatLng
 import com.pelratra.android.smarty.model.CityDetails
 import io.reactivex.rxjava3.functions.Function
@@ -8,4 +7,4 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Keeps the coordinates and maps only the list side to a single CityDetails.
  */
-private val FirstNearbyCityMapper = Function<Pair<LatLng, List<CityDetails>>, Pair<LatLng, CityDetails>> { (latLng, nearbyCities) -> latLng to nearbyCities.p0() }
+private val FirstNearbyCityMapper = Function<Pair<LatLng, List<CityDetails>>, Pair<LatLng, CityDetails>> { (latLng, nearbyCities) -> latLng to nearbyCities.first() }

@@ -599,7 +599,7 @@ class HotelSearchFormViewModel(
     // Runs with the Context as receiver for the storage calls. The trailing Unit keeps the
     // function's return type Unit. Checkout defaults to three nights after the restored check-in,
     // not after the earliest date.
-    private fun restoreSearchParams() = context.run {
+    internal fun restoreSearchParams() = context.run {
         val earliestDate = StaysDateUtils.getEarliestDateAllowed()
         location = SearchParamsStorage.getStaysSearchLocation(this, SearchParamsStorage.StorageType.SUBMITTED_REQUEST, null)
         checkInDate = SearchParamsStorage.getHotelCheckinDate(this, SearchParamsStorage.StorageType.SUBMITTED_REQUEST, earliestDate)

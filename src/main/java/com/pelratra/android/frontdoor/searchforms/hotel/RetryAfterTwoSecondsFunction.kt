@@ -8,4 +8,4 @@ import org.reactivestreams.Publisher
 /**
  * The error itself is ignored, so every failure gets the same Flowable.timer(2L, TimeUnit.SECONDS).
  */
-private val RetryAfterTwoSecondsFunction = Function<Throwable, Publisher<out Long>> { Flowable.timer(2L, TimeUnit.SECONDS) }
+internal val RetryAfterTwoSecondsFunction = Function<Throwable, Publisher<out Long>> { Flowable.timer(2L, TimeUnit.SECONDS) }

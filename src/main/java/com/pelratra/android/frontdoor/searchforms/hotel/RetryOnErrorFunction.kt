@@ -8,4 +8,4 @@ import org.reactivestreams.Publisher
  * Passes RetryAfterTwoSecondsFunction to the error stream, so no error type is handled
  * differently.
  */
-private val RetryOnErrorFunction = Function<Flowable<Throwable>, Publisher<*>> { it.j(RetryAfterTwoSecondsFunction) }
+private val RetryOnErrorFunction = Function<Flowable<Throwable>, Publisher<*>> { it.flatMap(RetryAfterTwoSecondsFunction) }

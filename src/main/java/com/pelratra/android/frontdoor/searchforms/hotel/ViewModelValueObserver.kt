@@ -7,8 +7,7 @@ import ui.action.UiAction
 
 private class ViewModelValueObserver(private val target: SingleLiveEvent<UiAction>) : ActionDispatcher, FunctionAdapter {
 
-    override fun dispatch(action: UiAction?) {
-        // A null action is stored as is.
+    override fun dispatch(action: UiAction) {
         target.value = action
     }
 
