@@ -1,6 +1,6 @@
 package com.pelratra.android.explore.filters
 
-import activityresult.registerForStartActivityForResult
+import app.intent.registerForStartActivityForResult
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.Observer
 import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.databinding.DatesFilterBinding
-import com.pelratra.android.databinding.DistanceFilterBinding
+import com.pelratra.android.databinding.DistanceFilterViewBinding
 import com.pelratra.android.databinding.ExploreHorizontalPriceFilterBinding
 import com.pelratra.android.databinding.ExploreHorizontalThemesFilterBinding
 import com.pelratra.android.databinding.FragmentExploreHorizontalFiltersBinding
@@ -38,7 +38,7 @@ class ExploreHorizontalFiltersFragment : BaseFragment() {
 
     private var _binding: FragmentExploreHorizontalFiltersBinding? = null
 
-    private lateinit var distanceFilterBinding: DistanceFilterBinding
+    private lateinit var distanceFilterBinding: DistanceFilterViewBinding
     private lateinit var datesFilterBinding: DatesFilterBinding
     private lateinit var priceFilterBinding: ExploreHorizontalPriceFilterBinding
     private lateinit var themesFilterBinding: ExploreHorizontalThemesFilterBinding
@@ -65,7 +65,7 @@ class ExploreHorizontalFiltersFragment : BaseFragment() {
         if (it) {
             // Resetting to false consumes the event so a later subscription does not replay it;
             // the observer ignores false, so the reset does not loop.
-            viewModel.distanceFilterModel.isDistanceFilterApplied().postValue(false)
+            viewModel.distanceFilterModel.isDistanceFilterApplied.postValue(false)
             exploreMapViewModel.onStopsFilterChanged()
         }
     }
@@ -81,7 +81,7 @@ class ExploreHorizontalFiltersFragment : BaseFragment() {
         if (it) {
             // Consumes the applied flag, as with the distance filter, so the dates change is
             // reported once per application.
-            viewModel.datesFilterModel.isDatesFilterApplied().postValue(false)
+            viewModel.datesFilterModel.isDatesFilterApplied.postValue(false)
             viewModel.datesFilterModel.exploreState?.let { exploreState -> exploreMapViewModel.onDatesFilterChanged(exploreState) }
         }
     }
@@ -229,11 +229,11 @@ class ExploreHorizontalFiltersFragment : BaseFragment() {
     private fun subscribeOnFiltersViewsUpdates() {
         with(viewModel) {
             distanceFilterModel.selectedMaxFlightDuration.observe(viewLifecycleOwner, flightDurationFilterObserver)
-            distanceFilterModel.isDistanceFilterApplied().observe(viewLifecycleOwner, flightStopsFilterObserver)
+            distanceFilterModel.isDistanceFilterApplied.observe(viewLifecycleOwner, flightStopsFilterObserver)
 
             priceFilterModel.selectedMaxFlightPrice.observe(viewLifecycleOwner, maxPriceFilterObserver)
 
-            datesFilterModel.isDatesFilterApplied().observe(viewLifecycleOwner, datesFilterObserver)
+            datesFilterModel.isDatesFilterApplied.observe(viewLifecycleOwner, datesFilterObserver)
             datesFilterModel.onExactDatesLayoutClicked.observe(viewLifecycleOwner, exactDatesFilterObserver)
 
             themesFilterModel.themesAdapterItems.observe(viewLifecycleOwner, themesFilterObserver)

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.AppResources
 import app.explore.ui.EntertainmentItem
-import com.pelratra.android.databinding.ExploreHorizontalFiltersThemesAdataperItemBinding
+import com.pelratra.android.databinding.ExploreHorizontalFiltersThemesItemBinding
 
 /**
  * Position 0 is the "All themes" entry. It ends up selected exactly when the other checks collapse
@@ -15,7 +15,7 @@ import com.pelratra.android.databinding.ExploreHorizontalFiltersThemesAdataperIt
 class ThemesAdapter(private val themesList: List<EntertainmentItem>,
                     private val listener: ThemeClickListener) : RecyclerView.Adapter<ThemesAdapter.ThemeViewHolder>() {
 
-    class ThemeViewHolder(val binding: ExploreHorizontalFiltersThemesAdataperItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ThemeViewHolder(val binding: ExploreHorizontalFiltersThemesItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(viewHolder: ThemeViewHolder, itemPosition: Int) {
         viewHolder.binding.item = themesList[itemPosition]
