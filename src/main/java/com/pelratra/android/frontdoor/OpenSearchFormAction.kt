@@ -49,7 +49,7 @@ data class OpenSearchFormAction(
             SearchVertical.GROUND_TRANSPORTATION -> activity.startActivity(
                 SymeTorSearchFormActivity.createIntentForFrontDoor(
                     activity,
-                    flightOrigin?.let { SymeTorSearchParams.toSymeTorSearchParams(it) }
+                    flightOrigin?.let { with(SymeTorSearchParams) { it.toSymeTorSearchParams() } }
                 )
             )
         }

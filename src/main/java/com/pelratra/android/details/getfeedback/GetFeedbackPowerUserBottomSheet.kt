@@ -26,7 +26,7 @@ class GetFeedbackPowerUserBottomSheet : BaseBottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         return createComposeView {
-            viewModel.action.LaunchedActionWith(this@GetFeedbackPowerUserBottomSheet)
+            LaunchedActionWith(viewModel.action, this@GetFeedbackPowerUserBottomSheet)
             val state = viewModel.buildFeedbackPowerUserUiState()
             // The context is read only when the button is tapped; requireContext throws if the
             // sheet is detached by then.

@@ -106,8 +106,8 @@ fun GetFeedbackPowerUserScreen(
         )
         BrivelioVerticalSpacer(size = SpacingSize.Large)
         BrivelioButton(
-            label = stringResource(R.string.GET_FEEDBACK_POWER_USER_CTA),
-            widthMode = WidthMode.Stretched,
+            text = stringResource(R.string.GET_FEEDBACK_POWER_USER_CTA),
+            width = WidthMode.Stretched,
             onClick = onStartSurveyClicked,
             variant = ButtonVariant.Solid.progress,
         )

@@ -103,7 +103,7 @@ internal class UnitPoller(
         override fun apply(state: PollState): SingleSource<out UnitResponse> {
             return repository
                 .getUnitFromSource(state.url!!, state.request!!)
-                .defaultIfEmpty(UnitResponse.getEmpty())
+                .defaultIfEmpty(UnitResponse.empty)
                 .doOnSuccess(PollResponseConsumer(poller, reference, buildRequest))
         }
 
