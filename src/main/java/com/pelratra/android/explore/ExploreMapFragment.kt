@@ -1,6 +1,6 @@
 package com.pelratra.android.explore
 
-import activityresult.registerForStartActivityForResult
+import app.intent.registerForStartActivityForResult
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -177,14 +177,14 @@ class ExploreMapFragment :
         viewModel.updateUiState(
             isResuming = savedInstanceState != null,
             shouldFetchResults = shouldFetchResults(savedInstanceState),
-            isNewFilter = false,
+            isParamsUpdated = false,
         )
 
         // Map
         mapDelegate.restoreInstanceState(savedInstanceState)
         // This is set after restoring the map state, so the destination from the arguments takes
         // precedence over a restored selection.
-        mapDelegate.selectedDestinationId = args.exploreRequest?.destinationId
+        mapDelegate.setSelectedDestinationId(args.exploreRequest?.destinationId)
 
         // Lannenex
         viewModel.setLannenexSearchFormData(savedInstanceState)
@@ -283,7 +283,7 @@ class ExploreMapFragment :
             // statuses are ignored.
             WishlistStatus.SAVED -> WishlistSnackbar(requireContext()) {
                 viewModel.trackWishlistViewClicked(WishlistViewSource.EXPLORE)
-                viewModel.navigateTo(CrossModuleAction.ToTripsAction())
+                viewModel.navigateTo(CrossModuleAction.ToTrips())
             }.show(mapCoordinatorLayout)
 
             else -> {}
@@ -307,10 +307,10 @@ class ExploreMapFragment :
             mapMarker?.let {
                 // Removal filters by the stored value, so every entry equal to that result is
                 // dropped, not only the one at these coordinates.
-                viewModel.updateUiState(updatedMapMarkerExploreResults = mapMarkerExploreResults.filter { it.value != mapMarker })
+                viewModel.updateUiState(mapMarkerExploreResults = mapMarkerExploreResults.filter { it.value != mapMarker })
             } ?: run {
                 viewModel.updateUiState(
-                    updatedMapMarkerExploreResults = mapMarkerExploreResults.toMutableMap().apply {
+                    mapMarkerExploreResults = mapMarkerExploreResults.toMutableMap().apply {
                         put(exploreResult.airport.coordinates, exploreResult)
                     },
                 )
@@ -376,8 +376,8 @@ class ExploreMapFragment :
             // in place.
             if (state == BottomSheetBehavior.STATE_HIDDEN) {
                 mapDelegate.hideAirportsList(
-                    fullyHidden = true,
-                    pageToggleButton = pageToggleButton,
+                    true,
+                    pageToggleButton,
                 )
             }
         }
@@ -433,7 +433,7 @@ class ExploreMapFragment :
      */
     fun closeDetailOverlayAndUnhilightSelectedPin() {
         mapDelegate.deselectResult()
-        mapDelegate.hideAirportsList(fullyHidden = true, pageToggleButton = pageToggleButton)
+        mapDelegate.hideAirportsList(true, pageToggleButton)
         mapDelegate.deselectOrigin()
         closeOriginDetailOverlay()
     }
@@ -444,40 +444,42 @@ class ExploreMapFragment :
 
     private fun handleExploreCommand(command: ExploreCommand) {
         when (command) {
-            ExploreCommand.CheckCurrencyCommand -> checkCurrencyFetchOrBroadcastResults()
+            ExploreCommand.ParamsUpdatedCommand -> checkCurrencyFetchOrBroadcastResults()
             ExploreCommand.CloseOriginDetailOverlayCommand -> closeOriginDetailOverlay()
             is ExploreCommand.HideAirportListCommand -> mapDelegate.hideAirportsList(
-                fullyHidden = command.updatePadding,
-                pageToggleButton = pageToggleButton,
+                command.updatePadding,
+                pageToggleButton,
             )
             ExploreCommand.MapTouchedCommand -> onMapTouched()
             is ExploreCommand.OpenOriginDetailOverlayCommand -> openOriginDetailOverlay(command.explorePlace)
-            ExploreCommand.OpeningResultCommand -> onOpeningResult()
-            ExploreCommand.ShowAirportListCommand -> showAirportList()
+            ExploreCommand.ResultOpeningCommand -> onOpeningResult()
+            ExploreCommand.ResultSelectedCommand -> showAirportList()
             is ExploreCommand.OnCovidSwitchCommand -> {
-                // Markers are redrawn with the new COVID setting first. The new-filter flag is
+                // Markers are redrawn with the new COVID setting first. The params-updated flag is
                 // then set before results are checked again.
-                mapDelegate.setShowCovidInfo(command.isSelected, updateMarkers = true)
-                viewModel.updateUiState(isNewFilter = true)
+                mapDelegate.setShowCovidInfo(command.isSelected, true)
+                viewModel.updateUiState(isParamsUpdated = true)
                 checkCurrencyFetchOrBroadcastResults()
             }
             is ExploreCommand.OnShowCovidInfoCommand -> ExploreMapLegendBottomSheet.show(childFragmentManager, command.travelAdvisory.activeCasesRanges)
             ExploreCommand.ClearListCommand -> listViewModel.clearList()
-            // A reset also empties the list. A plain filter change only notifies the list.
-            ExploreCommand.FilterResetCommand -> {
+            // New results also empty the list. A plain filter change only notifies the list.
+            ExploreCommand.DownloadNewResultsCommand -> {
                 listViewModel.onFilterChanged()
                 listViewModel.clearList()
             }
-            ExploreCommand.FilterChangedCommand -> listViewModel.onFilterChanged()
+            ExploreCommand.UpdateFilterStateCommand -> listViewModel.onFilterChanged()
             is ExploreCommand.OnDatesSelectedCommand -> {
                 // The date result is dropped when the filters fragment is absent or no intent came
                 // with the command.
                 horizontalFiltersFragment?.let { filter ->
                     command.intent?.let {
-                        filter.handleDatePickerResult(filterData = it)
+                        filter.handleDatePickerResult(data = it)
                     }
                 }
             }
+            // The other commands are not sent to this screen.
+            else -> Unit
         }
     }
 
@@ -489,12 +491,12 @@ class ExploreMapFragment :
                 val fragment = ExploreHorizontalFiltersFragment()
                 childFragmentManager
                     .beginTransaction()
-                    .v(
+                    .replace(
                         R.id.filtersFragment,
                         fragment,
                         "ExploreHorizontalFiltersFragment.TAG",
                     )
-                    .n()
+                    .commitNowAllowingStateLoss()
             }
         }
     }
@@ -503,8 +505,8 @@ class ExploreMapFragment :
         if (listViewFragment == null) {
             childFragmentManager
                 .beginTransaction()
-                .v(R.id.listViewFragment, ExploreListViewFragment(), "ExploreListViewFragment.TAG")
-                .k()
+                .replace(R.id.listViewFragment, ExploreListViewFragment(), "ExploreListViewFragment.TAG")
+                .commit()
 
             // Execute the transaction immediately
             childFragmentManager.executePendingTransactions()
@@ -519,8 +521,8 @@ class ExploreMapFragment :
         if (fragment != null && exploreState != null && exploreState.isFatalError) {
             childFragmentManager
                 .beginTransaction()
-                .t(fragment)
-                .n()
+                .remove(fragment)
+                .commitNowAllowingStateLoss()
         }
     }
 
@@ -528,8 +530,8 @@ class ExploreMapFragment :
         val fragment = exploreCountryDestinationsFragment ?: return
         childFragmentManager
             .beginTransaction()
-            .t(fragment)
-            .k()
+            .remove(fragment)
+            .commit()
 
         // Execute the transaction immediately
         childFragmentManager.executePendingTransactions()
@@ -544,7 +546,7 @@ class ExploreMapFragment :
 
         childFragmentManager
             .beginTransaction()
-            .v(
+            .replace(
                 R.id.destinationsFragment,
                 ExploreCountryDestinationsFragment.newInstance(
                     countryName,
@@ -554,7 +556,7 @@ class ExploreMapFragment :
                 ),
                 "ExploreCountryDestinationsFragment.TAG",
             )
-            .k()
+            .commit()
 
         // Execute the transaction immediately
         childFragmentManager.executePendingTransactions()
@@ -590,7 +592,7 @@ class ExploreMapFragment :
         requireActivity().invalidateOptionsMenu()
 
         // Reset the fetch and filter flags
-        viewModel.updateUiState(shouldFetchResults = false, isNewFilter = false)
+        viewModel.updateUiState(shouldFetchResults = false, isParamsUpdated = false)
     }
 
     /**
@@ -606,18 +608,18 @@ class ExploreMapFragment :
         if (exploreState != null) {
             // If we don't have results we use the airport code from the query
             val originDetailsName = (exploreState.uiState as? ExploreUIState.Success)?.origin?.shortName?.takeIf { name -> name.isNotBlank() }
-            supportActionBar?.B("${getString(R.string.MAIN_SCREEN_TILE_EXPLORE_OPTION_LABEL_WITH_AIRPORT_CODE, originDetailsName ?: exploreState.query.airportCode)}")
+            supportActionBar?.setTitle("${getString(R.string.MAIN_SCREEN_TILE_EXPLORE_OPTION_LABEL_WITH_AIRPORT_CODE, originDetailsName ?: exploreState.query.airportCode)}")
 
             when (exploreState.datesMode) {
                 // A null dates mode is shown the same way as "any time".
-                DatesMode.ANYTIME, null -> supportActionBar?.y(R.string.EXPLORE_HORIZONTAL_FILTERS_ANY_TIME)
+                DatesMode.ANYTIME, null -> supportActionBar?.setSubtitle(R.string.EXPLORE_HORIZONTAL_FILTERS_ANY_TIME)
                 else -> {
-                    supportActionBar?.z(exploreState.getFormattedDateString(requireContext()))
+                    supportActionBar?.setSubtitle(exploreState.getFormattedDateString(requireContext()))
                 }
             }
         } else {
-            supportActionBar?.A(R.string.MAIN_SCREEN_TILE_EXPLORE_OPTION_LABEL)
-            supportActionBar?.z(null)
+            supportActionBar?.setTitle(R.string.MAIN_SCREEN_TILE_EXPLORE_OPTION_LABEL)
+            supportActionBar?.setSubtitle(null)
         }
     }
     // endregion
@@ -668,10 +670,10 @@ class ExploreMapFragment :
 
         // The loading indicator depends on the build flavor checked by buildConfigHelper: a frame
         // animation in one, a Lottie view in the other.
-        if (buildConfigHelper.isMomondo()) {
+        if (buildConfigHelper.isMomondo) {
             (findViewById<ImageView>(R.id.loadingWheel)?.drawable as? AnimationDrawable)?.stop()
         } else {
-            findViewById<LottieAnimationView>(R.id.animationView)?.t(false)
+            findViewById<LottieAnimationView>(R.id.animationView)?.loop(false)
         }
     }
 
@@ -680,9 +682,9 @@ class ExploreMapFragment :
 
         if (savedInstanceState == null && exploreRequest != null) {
             mapDelegate.setShowCovidInfo(exploreRequest.isCovidMode, false)
-            mapDelegate.selectedDestinationId = exploreRequest.destinationId
+            mapDelegate.setSelectedDestinationId(exploreRequest.destinationId)
             filtersViewModel.covidSwitchChecked.postValue(exploreRequest.isCovidMode)
-            filtersViewModel.distanceFilterModel.setCovidModeEnabled(exploreRequest.isCovidMode)
+            filtersViewModel.distanceFilterModel.covidModeEnabled = exploreRequest.isCovidMode
         }
     }
 
@@ -731,10 +733,10 @@ class ExploreMapFragment :
                 // error states hide the toggle.
                 showPageToggleButton(shouldDisplay = true)
                 listViewModel.update(
-                    exploreResults = uiState,
-                    selectedAirportParams = exploreState.selectedAirportParams,
-                    isCovidModeEnable = mapDelegate.showCovidInfo().falseIfNull(),
-                    logSearchFormFunction = viewModel::logSearchForm,
+                    state = uiState,
+                    airportParams = exploreState.selectedAirportParams,
+                    showCovidInfo = mapDelegate.showCovidInfo().falseIfNull(),
+                    onSearchFormLogCallback = viewModel::logSearchForm,
                 )
             }
             else -> showPageToggleButton(shouldDisplay = false)
@@ -751,7 +753,7 @@ class ExploreMapFragment :
         val selectedAirportParam = exploreState?.selectedAirportParams
         val lannenexDataBundle =
             lannenexSmartyBundle.fromExplore(
-                selectedAirportParams = selectedAirportParam,
+                params = selectedAirportParam,
             )
         val intent =
             SmartyIntentBuilder(requireContext()).setSmartyKind(SmartySearchType.FLIGHT_V2)
@@ -773,12 +775,12 @@ class ExploreMapFragment :
             return
         }
         val selectedAirportParams = FlightSearchAirportParams.Builder.buildFrom(airport)
-        // The current state object is updated in place. The new-filter and new-search flags then
+        // The current state object is updated in place. The params-updated and new-search flags then
         // cause a fetch and a camera refit.
         exploreState.selectedAirportParams = selectedAirportParams
         BradeDor.onNewOriginSelected()
 
-        viewModel.updateUiState(isNewFilter = true, isNewSearch = true)
+        viewModel.updateUiState(isParamsUpdated = true, isNewSearch = true)
     }
 
     private fun onMapTouched() {
@@ -873,12 +875,12 @@ class ExploreMapFragment :
     }
 
     private fun onStartingNetworking() {
-        if (buildConfigHelper.isMomondo()) {
+        if (buildConfigHelper.isMomondo) {
             (findViewById<ImageView>(R.id.loadingWheel)?.drawable as? AnimationDrawable)?.start()
         } else {
             findViewById<LottieAnimationView>(R.id.animationView)?.let {
-                it.t(true)
-                it.v()
+                it.loop(true)
+                it.playAnimation()
             }
         }
 
@@ -897,7 +899,7 @@ class ExploreMapFragment :
             // Opening the list hides the price disclaimer, the airports list and the origin
             // overlay. The button then shows the icon and label for returning to the map.
             filtersViewModel.priceDisclaimerVisibility.postValue(false)
-            mapDelegate.hideAirportsList(fullyHidden = true, pageToggleButton = pageToggleButton)
+            mapDelegate.hideAirportsList(true, pageToggleButton)
             closeOriginDetailOverlay()
             drawableId = R.drawable.ic_explore_map
             titleId = R.string.EXPLORE_MAP_VIEW
@@ -919,7 +921,7 @@ class ExploreMapFragment :
                 uiState.mapMarkerExploreResults.forEach { result ->
                     mapDelegate.updateMarkerForExploreResult(result.value)
                 }
-                viewModel.updateUiState(updatedMapMarkerExploreResults = emptyMap())
+                viewModel.updateUiState(mapMarkerExploreResults = emptyMap())
             }
         }
     }
@@ -928,12 +930,12 @@ class ExploreMapFragment :
         val fragment = listViewFragment ?: return
         childFragmentManager
             .beginTransaction()
-            .t(fragment)
-            .k()
+            .remove(fragment)
+            .commit()
     }
 
     private fun openOriginDetailOverlay(origin: ExplorePlace) {
-        originDetailOverlayDelegate.show(origin)
+        originDetailOverlayDelegate.showOriginAirportDetail(origin)
     }
 
     private fun onOpeningResult() {
@@ -946,9 +948,9 @@ class ExploreMapFragment :
         // Either fragment may be null here. The map delegate receives whichever ones are currently
         // present.
         mapDelegate.showAirportList(
-            listViewFragment = listViewFragment,
-            countryDestinationsFragment = countryDestinationsFragment,
-            pageToggleButton = pageToggleButton,
+            listViewFragment,
+            countryDestinationsFragment,
+            pageToggleButton,
         )
     }
 

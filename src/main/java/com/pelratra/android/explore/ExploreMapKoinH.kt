@@ -5,7 +5,7 @@ import com.pelratra.android.explore.map.ExploreMapController
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import util.identifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class ExploreMapKoinH(callbacks: ComponentCallbacks, qualifier: Qualifier?, parametersProducer: Function0<ParametersHolder>?) : Lambda<ExploreMapController>(0), Function0<ExploreMapController> {
     private val callbacks = callbacks

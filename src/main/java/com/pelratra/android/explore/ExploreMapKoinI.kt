@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import util.identifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class ExploreMapKoinI(callbacks: ComponentCallbacks, qualifier: Qualifier?, parametersProducer: Function0<ParametersHolder>?) : Lambda<OriginDetailController>(0), Function0<OriginDetailController> {
     private val callbacks = callbacks

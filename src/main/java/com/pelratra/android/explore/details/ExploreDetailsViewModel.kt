@@ -39,7 +39,7 @@ import org.koin.core.component.inject
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-internal class ExploreDetailsViewModel(
+class ExploreDetailsViewModel(
     val app: Application
 ) : BaseViewModel(app) {
 

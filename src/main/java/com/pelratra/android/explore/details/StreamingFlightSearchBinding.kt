@@ -7,7 +7,7 @@ import com.pelratra.android.search.flight.data.model.StreamingFlightSearchReques
 /**
  * Pairs a view with its flight search request; the day-of-week data is optional.
  */
-internal class StreamingFlightSearchBinding(
+class StreamingFlightSearchBinding(
     val view: View,
     val request: StreamingFlightSearchRequest,
     val dayOfWeekTracking: DayOfWeekFormData? = null

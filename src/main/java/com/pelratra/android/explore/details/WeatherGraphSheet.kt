@@ -15,7 +15,7 @@ import schedulers.SchedulersProvider
 /**
  * Draws monthly highs and lows as bars, with precipitation in the secondary text.
  */
-internal class WeatherGraphSheet(app: Application) : ExplorePriceGraphViewModel(app) {
+class WeatherGraphSheet(app: Application) : ExplorePriceGraphViewModel(app) {
     private val schedulersProvider: SchedulersProvider by inject()
     private val weatherService: WeatherService
         get() = get()

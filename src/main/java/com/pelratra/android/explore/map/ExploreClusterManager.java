@@ -4,7 +4,13 @@ import com.google.android.gms.maps.GoogleMap;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.pelratra.android.core.ui.tooling.view.ViewExtensionsKt;
-import com.pelratra.android.explore.map.ExploreMarkers.ResultMarkerItem;
+import com.pelratra.android.explore.map.ExploreMapController.ResultMarkerItem;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.algo.AbstractAlgorithm;
+import com.google.maps.android.geometry.Bounds;
+import com.google.maps.android.geometry.Point;
+import com.google.maps.android.projection.SphericalMercatorProjection;
+import com.google.maps.android.quadtree.PointQuadTree;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,19 +23,19 @@ import java.util.Set;
  * Every item stays its own one-item cluster. Overlapping markers are never merged; they are
  * resolved by price in getClusters.
  */
-public class ExploreClusterManager extends O6.a_2<ResultMarkerItem> {
+public class ExploreClusterManager extends AbstractAlgorithm<ResultMarkerItem> {
 
     private static final int DEFAULT_MAX_DISTANCE_AT_ZOOM = 100;
     /**
      * Maximum number of popular markers per getClusters call, the cheapest included.
      */
     private static final int POPULARITY_SIZE = 10;
-    private static final R6.b_2 PROJECTION = new R6.b_2(1.0);
+    private static final SphericalMercatorProjection PROJECTION = new SphericalMercatorProjection(1.0);
     private final Collection<QuadClusterItem> mItems = new ArrayList<>();
     /**
      * The tree covers the unit square, so projected points must lie within 0..1 on both axes.
      */
-    private final QuadTree mQuadTree = new QuadTree(0, 1, 0, 1);
+    private final PointQuadTree<QuadClusterItem> mQuadTree = new PointQuadTree<>(0, 1, 0, 1);
     private int maxDistance = DEFAULT_MAX_DISTANCE_AT_ZOOM;
     private GoogleMap map;
 
@@ -37,7 +43,7 @@ public class ExploreClusterManager extends O6.a_2<ResultMarkerItem> {
         this.map = map;
     }
 
-    static R6.b_2 getProjection() {
+    static SphericalMercatorProjection getProjection() {
         return PROJECTION;
     }
 
@@ -46,7 +52,7 @@ public class ExploreClusterManager extends O6.a_2<ResultMarkerItem> {
      * for its whole life, including when setPopular recomputes them.
      */
     private QuadClusterItem createQuadItem(ResultMarkerItem ci) {
-        final float zoom = map.g().b;
+        final float zoom = map.getCameraPosition().zoom;
         return new QuadClusterItem(ci, zoom);
     }
 
@@ -90,8 +96,8 @@ public class ExploreClusterManager extends O6.a_2<ResultMarkerItem> {
     // Marks up to POPULARITY_SIZE cheapest non-overlapping items as popular, then adds the
     // unpopular items that overlap nothing already shown; selected items are always shown.
     @Override
-    public Set<? extends N6.a_2<ResultMarkerItem>> getClusters(float zoom) {
-        final Set<N6.a_2<ResultMarkerItem>> s = new HashSet<N6.a_2<ResultMarkerItem>>();
+    public Set<? extends Cluster<ResultMarkerItem>> getClusters(float zoom) {
+        final Set<Cluster<ResultMarkerItem>> s = new HashSet<Cluster<ResultMarkerItem>>();
         synchronized (mQuadTree) {
             Set<QuadClusterItem> popularOnLevel = new HashSet<>();
             Set<QuadClusterItem> hiddenList = new HashSet<>();
@@ -303,18 +309,18 @@ public class ExploreClusterManager extends O6.a_2<ResultMarkerItem> {
      * Wraps one marker. Equality and hash come from the wrapped item, so a fresh wrapper built in
      * removeItem matches the stored one.
      */
-    public static class QuadClusterItem implements N6.a_2<ResultMarkerItem> {
+    public static class QuadClusterItem implements Cluster<ResultMarkerItem>, PointQuadTree.Item {
         private final ResultMarkerItem mClusterItem;
         private final LatLng mPosition;
-        private final Q6.b_2 mPoint;
-        private Q6.a_2 bounds;
+        private final Point mPoint;
+        private Bounds bounds;
         private Set<ResultMarkerItem> singletonSet;
         private float zoom;
 
         private QuadClusterItem(ResultMarkerItem item, float zoom) {
             mClusterItem = item;
             mPosition = item.getPosition();
-            mPoint = PROJECTION.b(item.getPosition());
+            mPoint = PROJECTION.toPoint(item.getPosition());
             singletonSet = Collections.singleton(item);
             this.zoom = zoom;
             bounds = createBoundsFromItem(zoom);
@@ -330,7 +336,7 @@ public class ExploreClusterManager extends O6.a_2<ResultMarkerItem> {
         }
 
         // Converts the marker size in dp to world coordinates at the given zoom level
-        private Q6.a_2 createBoundsFromItem(float zoom) {
+        private Bounds createBoundsFromItem(float zoom) {
             // In the code below, itemWidth is taken from the bounds height, and itemHeight is half
             // of it.
             double itemWidth = ViewExtensionsKt.getPxToDp(mClusterItem.getBoundsHeight());
@@ -343,9 +349,9 @@ public class ExploreClusterManager extends O6.a_2<ResultMarkerItem> {
             double yWidth = itemWidthHalf / Math.pow(2, zoom) / 256;
             // The x span is ±half the marker width. A popular marker spans ±half its height around
             // the point. Any other marker spans a full height on one side, ending at the point.
-            final Q6.a_2 b = new Q6.a_2(mPoint.a - yWidth, mPoint.a + yWidth,
-                    mClusterItem.isPopular() ? mPoint.b - yHeight : mPoint.b - yHalfHeight,
-                    mClusterItem.isPopular() ? mPoint.b + yHeight : mPoint.b);
+            final Bounds b = new Bounds(mPoint.x - yWidth, mPoint.x + yWidth,
+                    mClusterItem.isPopular() ? mPoint.y - yHeight : mPoint.y - yHalfHeight,
+                    mClusterItem.isPopular() ? mPoint.y + yHeight : mPoint.y);
             return b;
         }
 
@@ -357,11 +363,11 @@ public class ExploreClusterManager extends O6.a_2<ResultMarkerItem> {
             return ((QuadClusterItem) other).mClusterItem.equals(mClusterItem);
         }
 
-        public Q6.a_2 getBounds() {
+        public Bounds getBounds() {
             return bounds;
         }
 
-        public Q6.b_2 getPoint() {
+        public Point getPoint() {
             return mPoint;
         }
 

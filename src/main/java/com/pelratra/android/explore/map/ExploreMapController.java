@@ -76,7 +76,7 @@ import com.pelratra.android.search.flight.data.model.StreamingFlightSearchReques
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequestLeg;
 import com.pelratra.android.search.flight.data.model.ptc.PTCParams;
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams;
-import com.pelratra.android.elvavo.params.FlightSearchFormActivity;
+import com.pelratra.android.elvavo.params.AbsFlightSearchParams;
 import com.pelratra.android.elvavo.results.list.StreamingFlightResultsIntents;
 import di.ServiceLocator;
 import app.trips.entry.EntryPoint;
@@ -221,16 +221,16 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
 
     private void updateMarkers(ExploreUIState exploreResponse, boolean updateCamera) {
 
-        final Projection projection = map.h();
-        LatLngBounds bounds = projection.b().v;
+        final Projection projection = map.getProjection();
+        LatLngBounds bounds = projection.getVisibleRegion().latLngBounds;
 
-        // When a bottom overlay or list covers the map, the corner bounds.a is moved
+        // When a bottom overlay or list covers the map, the southwest corner is moved
         // currentBottomPadding pixels along y and the bounds rebuilt. Visibility checks then use a
         // region shortened by that padding; with 172px of padding the corner moves 172px.
         if (currentBottomPadding > 0) {
-            Point pixelsOfTopPoint = projection.c(bounds.a);
-            LatLng coordinatesOfTopPointWithOffset = projection.a(new Point(pixelsOfTopPoint.x, pixelsOfTopPoint.y + currentBottomPadding));
-            bounds = new LatLngBounds(coordinatesOfTopPointWithOffset, bounds.b);
+            Point pixelsOfTopPoint = projection.toScreenLocation(bounds.southwest);
+            LatLng coordinatesOfTopPointWithOffset = projection.fromScreenLocation(new Point(pixelsOfTopPoint.x, pixelsOfTopPoint.y + currentBottomPadding));
+            bounds = new LatLngBounds(coordinatesOfTopPointWithOffset, bounds.northeast);
         }
 
         // Computed once from the possibly shortened bounds and passed to every isOnScreen call
@@ -260,7 +260,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
         if (updateCamera && exploreMarkerPlace != null) {
             LatLngBounds cameraBounds = exploreMarkerPlace.getCameraBounds();
             if (cameraBounds != null && map != null) {
-                map.e(CameraUpdateFactory.c(cameraBounds, 0));
+                map.animateCamera(CameraUpdateFactory.newLatLngBounds(cameraBounds, 0));
             } else {
                 LatLng cameraCoordinates = exploreMarkerPlace.getCameraCoordinates();
                 // A plain coordinate moves the camera only for a custom destination or when it is
@@ -269,12 +269,12 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
                     Integer zoom = exploreMarkerPlace.getZoom();
                     if (zoom != null && map != null) {
                         CameraPosition position = new CameraPosition.Builder()
-                                .c(cameraCoordinates)
-                                .e(zoom)
-                                .b();
-                        map.e(CameraUpdateFactory.a(position));
+                                .target(cameraCoordinates)
+                                .zoom(zoom)
+                                .build();
+                        map.animateCamera(CameraUpdateFactory.newCameraPosition(position));
                     } else if (map != null) {
-                        map.e(CameraUpdateFactory.b(cameraCoordinates));
+                        map.animateCamera(CameraUpdateFactory.newLatLng(cameraCoordinates));
                     }
                 }
             }
@@ -301,7 +301,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
      */
     private void hideCovidMarkers() {
         for (Marker marker : covidCasesMarkers) {
-            marker.g();
+            marker.remove();
         }
         covidCasesMarkers.clear();
     }
@@ -316,7 +316,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
             return;
         }
 
-        map.x(mapHorizontalPaddingPx, mapTopPaddingPx, mapHorizontalPaddingPx, 0);
+        map.setPadding(mapHorizontalPaddingPx, mapTopPaddingPx, mapHorizontalPaddingPx, 0);
         currentBottomPadding = 0;
         viewModel.closeOriginDetailOverlay();
     }
@@ -331,18 +331,18 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
 
     /**
      * Projects the pixel point at half the span between the two corners and reports whether
-     * bounds.k accepts it. isOnScreen uses this answer as the reference for every other point.
+     * bounds.contains accepts it. isOnScreen uses this answer as the reference for every other point.
      */
     private boolean isContainsReliable(Projection projection, LatLngBounds bounds) {
-        Point swCornerPoint = projection.c(bounds.b);
-        Point neCornerPoint = projection.c(bounds.a);
+        Point swCornerPoint = projection.toScreenLocation(bounds.northeast);
+        Point neCornerPoint = projection.toScreenLocation(bounds.southwest);
 
         int horizontalHalfLint = Math.abs(neCornerPoint.x - swCornerPoint.x) / 2;
         int verticalHalfLint = Math.abs(swCornerPoint.y - neCornerPoint.y) / 2;
 
-        LatLng centerPoint = projection.a(new Point(horizontalHalfLint, verticalHalfLint));
+        LatLng centerPoint = projection.fromScreenLocation(new Point(horizontalHalfLint, verticalHalfLint));
 
-        return bounds.k(centerPoint);
+        return bounds.contains(centerPoint);
     }
 
     private boolean isExploreResultSelected(ExploreResult result) {
@@ -352,12 +352,12 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
     }
 
     /**
-     * A point counts as on screen when bounds.k agrees with the reference answer from
-     * isContainsReliable. If the midpoint test failed, points that bounds.k rejects are treated as
+     * A point counts as on screen when bounds.contains agrees with the reference answer from
+     * isContainsReliable. If the midpoint test failed, points that bounds.contains rejects are treated as
      * visible.
      */
     private boolean isOnScreen(LatLng latLng, LatLngBounds bounds, boolean horizontalIntersection) {
-        return horizontalIntersection == bounds.k(latLng);
+        return horizontalIntersection == bounds.contains(latLng);
     }
 
     private boolean isOrigin(Marker marker) {
@@ -381,7 +381,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
         Intent intent = StreamingFlightResultsIntents.createBaseIntent(activity, request, searchId);
         // The request is persisted before the results screen starts, so the search form can show
         // it later.
-        FlightSearchFormActivity.persistFlightRequest(activity, request);
+        AbsFlightSearchParams.persistFlightRequest(activity, request);
 
         viewModel.logSearchForm(request, predictionClicked.getDayOfWeekTracking(), false);
         StreamingFlightResultsIntents.addCircularRevealExtras(intent, predictionClicked.getView());
@@ -416,7 +416,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
         // selectedDestinationId.
         destinationDetailedShown = false;
 
-        clusterManager.e();
+        clusterManager.clearItems();
 
         if (latestExploreResults != null && !latestExploreResults.isEmpty()) {
             List<ResultMarkerItem> items = new ArrayList<>();
@@ -431,12 +431,12 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
                 }
             }
 
-            clusterManager.d(items);
+            clusterManager.addItems(items);
         }
 
         // Always reached on this path, which releases the updatingMarkers guard taken by the
         // public callers.
-        clusterManager.f();
+        clusterManager.cluster();
         updatingMarkers = false;
     }
 
@@ -452,7 +452,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
                 loadDefaultPosition = true;
             }
         } else if (position != null) {
-            map.k(CameraUpdateFactory.a(position));
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
         }
     }
 
@@ -470,11 +470,11 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
             return;
         }
 
-        Projection projection = map.h();
-        LatLngBounds latLngBounds = projection.b().v;
+        Projection projection = map.getProjection();
+        LatLngBounds latLngBounds = projection.getVisibleRegion().latLngBounds;
         boolean horizontalIntersection = isContainsReliable(projection, latLngBounds);
 
-        Collection<ResultMarkerItem> results = clusterManager.g().getItems();
+        Collection<ResultMarkerItem> results = clusterManager.getAlgorithm().getItems();
 
         ResultMarkerItem selected = null;
 
@@ -537,7 +537,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
 
             Marker originMarker = exploreMarkerPlace.getOriginMarker();
             if (originMarker != null) {
-                mapCurveDrawer.drawCurve(map, originMarker.a(), selected.getCoordinates());
+                mapCurveDrawer.drawCurve(map, originMarker.getPosition(), selected.getCoordinates());
             }
         }
 
@@ -569,7 +569,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
             }
             Marker originMarker = exploreMarkerPlace.getOriginMarker();
             if (originMarker != null) {
-                mapCurveDrawer.drawCurve(map, originMarker.a(), selectedPin.getCoordinates());
+                mapCurveDrawer.drawCurve(map, originMarker.getPosition(), selectedPin.getCoordinates());
             }
         }
 
@@ -604,7 +604,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
             return;
         }
 
-        map.x(mapHorizontalPaddingPx, mapTopPaddingPx, mapHorizontalPaddingPx, mapOriginOverlayPaddingPx);
+        map.setPadding(mapHorizontalPaddingPx, mapTopPaddingPx, mapHorizontalPaddingPx, mapOriginOverlayPaddingPx);
         currentBottomPadding = mapOriginOverlayPaddingPx;
 
         viewModel.openOriginDetailOverlay(explorePlace);
@@ -653,7 +653,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
                     legs,
                     filters,
                     EntryPoint.FRONT_DOOR);
-            FlightSearchFormActivity.persistFlightRequest(activity, flightRequest);
+            AbsFlightSearchParams.persistFlightRequest(activity, flightRequest);
 
             viewModel.logSearchForm(flightRequest, null, isFlexibleDateFlow);
 
@@ -733,8 +733,8 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
         marker.setSelected(selected);
         Marker mapMarker = clusterRenderer.getMarker(marker);
         if (mapMarker != null) {
-            mapMarker.i(marker.getIcon());
-            mapMarker.n(marker.getZIndex());
+            mapMarker.setIcon(marker.getIcon());
+            mapMarker.setZIndex(marker.getZIndex());
         }
     }
 
@@ -762,7 +762,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
     private void updateOriginMarker(ExploreUIState.Success successResponse) {
         if (exploreMarkerPlace == null && map != null) {
             MarkerOptions exploreMapMarkerOptions = ExploreMarkerUtilsKt.buildOriginMarkerOptions(successResponse, originFlag);
-            exploreMarkerPlace = ExploreMarkerUtilsKt.buildExploreMarkerPlace(successResponse, map.b(exploreMapMarkerOptions));
+            exploreMarkerPlace = ExploreMarkerUtilsKt.buildExploreMarkerPlace(successResponse, map.addMarker(exploreMapMarkerOptions));
         }
     }
 
@@ -777,15 +777,15 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
             if (exploreMarkerPlace != null) {
                 Marker originMarker = exploreMarkerPlace.getOriginMarker();
                 if (originMarker != null) {
-                    originMarker.g();
+                    originMarker.remove();
                 }
             }
 
             exploreMarkerPlace = null;
             selectedPin = null;
             selectedResultAirportCode = null;
-            clusterManager.e();
-            clusterManager.f();
+            clusterManager.clearItems();
+            clusterManager.cluster();
         }
     }
 
@@ -813,7 +813,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
      */
     public void ensureMapSetUp(SupportMapFragment fragment) {
         if (map == null && fragment != null) {
-            fragment.e(this);
+            fragment.getMapAsync(this);
             deselectResult();
         }
     }
@@ -824,7 +824,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
      */
     public void hideAirportsList(boolean showingResults, View rootLayout) {
         if (showingResults && map != null) {
-            map.x(mapHorizontalPaddingPx, mapTopPaddingPx, mapHorizontalPaddingPx, 0);
+            map.setPadding(mapHorizontalPaddingPx, mapTopPaddingPx, mapHorizontalPaddingPx, 0);
 
             if (rootLayout != null) {
                 rootLayout.setTranslationY(0);
@@ -1043,13 +1043,13 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
             return activity.getResources().getDimensionPixelSize(exploreMarkerBoundsWidthDimension);
         }
 
-        int getZIndex() {
+        public Float getZIndex() {
             if (selected) {
-                return SELECTED_ZINDEX;
+                return (float) SELECTED_ZINDEX;
             } else if (popular) {
-                return POPULAR_ZINDEX;
+                return (float) POPULAR_ZINDEX;
             } else {
-                return UNPOPULAR_ZINDEX;
+                return (float) UNPOPULAR_ZINDEX;
             }
         }
 
@@ -1080,18 +1080,18 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
             BradeDor.onAirportMarkerClicked(clusterItem.getResult());
 
             // The bottom value is recorded in currentBottomPadding, as everywhere map.x is called.
-            map.x(mapHorizontalPaddingPx, mapTopPaddingPx, mapHorizontalPaddingPx, mapListBottomPaddingPx);
+            map.setPadding(mapHorizontalPaddingPx, mapTopPaddingPx, mapHorizontalPaddingPx, mapListBottomPaddingPx);
             currentBottomPadding = mapListBottomPaddingPx;
 
-            final Projection projection = map.h();
-            final LatLngBounds bounds = projection.b().v;
+            final Projection projection = map.getProjection();
+            final LatLngBounds bounds = projection.getVisibleRegion().latLngBounds;
             boolean horizontalIntersection = isContainsReliable(projection, bounds);
             final boolean onScreen = isOnScreen(clusterItem.getCoordinates(), bounds, horizontalIntersection);
 
             if (!onScreen) {
                 selectResult(clusterItem);
-                CameraUpdate cameraUpdate = CameraUpdateFactory.b(clusterItem.getCoordinates());
-                map.e(cameraUpdate);
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(clusterItem.getCoordinates());
+                map.animateCamera(cameraUpdate);
             } else {
                 selectResult(clusterItem);
                 setListScrollToSelectedResult();
@@ -1129,10 +1129,10 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
 
             // The accessibility text combines the display name with the airport code and price
             // string.
-            markerOptions.k0(item.getIcon())
-                    .s0(item.getZIndex())
-                    .k(anchorH, anchorV)
-                    .r0(activity.getString(
+            markerOptions.icon(item.getIcon())
+                    .zIndex(item.getZIndex())
+                    .anchor(anchorH, anchorV)
+                    .contentDescription(activity.getString(
                             AppResources.StringIds.ACCESSIBILITY_EXPLORE_MAP_PIN,
                             item.getResult().getDisplayName(),
                             item.getAccessibilityPriceDisplay()));
@@ -1180,18 +1180,18 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
                     .thenBy(ResultMarkerItem::getPrice)
                     .build());
 
-            final Projection projection = map.h();
-            LatLngBounds bounds = projection.b().v;
+            final Projection projection = map.getProjection();
+            LatLngBounds bounds = projection.getVisibleRegion().latLngBounds;
 
             // With no bottom padding applied, the list's future height is subtracted here instead.
             // The corner moves up by mapListBottomPaddingPx so pins behind the list count as
             // hidden.
             if (currentBottomPadding == 0) {
                 // calculate top point of list
-                final Point pixelsOfTopPoint = projection.c(bounds.a);
-                LatLng coordinatesOfTopPointWithOffset = projection.a(new Point(pixelsOfTopPoint.x, pixelsOfTopPoint.y - mapListBottomPaddingPx));
+                final Point pixelsOfTopPoint = projection.toScreenLocation(bounds.southwest);
+                LatLng coordinatesOfTopPointWithOffset = projection.fromScreenLocation(new Point(pixelsOfTopPoint.x, pixelsOfTopPoint.y - mapListBottomPaddingPx));
                 LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
-                bounds = boundsBuilder.b(coordinatesOfTopPointWithOffset).b(bounds.b).a();
+                bounds = boundsBuilder.include(coordinatesOfTopPointWithOffset).include(bounds.northeast).build();
             }
 
             boolean horizontalIntersection = isContainsReliable(projection, bounds);
@@ -1211,8 +1211,8 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
                 if (rmi != null) {
                     selectResult(rmi);
                     if (!isOnScreen(rmi.getCoordinates(), bounds, horizontalIntersection)) {
-                        final CameraUpdate cameraUpdate = CameraUpdateFactory.b(rmi.getCoordinates());
-                        map.k(cameraUpdate);
+                        final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(rmi.getCoordinates());
+                        map.moveCamera(cameraUpdate);
                     } else {
                         setListScrollToSelectedResult();
                     }
@@ -1321,29 +1321,29 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
         unpopularMarkerDescriptor = MapUtils.vectorToBitmap(activity, AppResources.DrawableResources.explore_map_pin_unpopular);
 
         if (this.map != null) {
-            this.map.x(mapHorizontalPaddingPx, mapTopPaddingPx, mapHorizontalPaddingPx, 0);
+            this.map.setPadding(mapHorizontalPaddingPx, mapTopPaddingPx, mapHorizontalPaddingPx, 0);
             currentBottomPadding = 0;
 
             clusterManager = new ClusterManager<>(activity, map);
             clusterRenderer = new ResultClusterRenderer(activity, map, clusterManager);
-            clusterManager.o(clusterRenderer);
+            clusterManager.setRenderer(clusterRenderer);
 
-            clusterManager.n(new ClusterItemClickListener());
-            clusterManager.k(new ExploreClusterManager(map));
-            clusterManager.m(false);
+            clusterManager.setOnClusterItemClickListener(new ClusterItemClickListener());
+            clusterManager.setAlgorithm(new ExploreClusterManager(map));
+            clusterManager.setAnimation(false);
 
-            map.u(this);
-            map.q(this);
+            map.setOnMapClickListener(this);
+            map.setOnCameraIdleListener(this);
             // The cluster manager is the delegate, so non-origin marker taps still reach
             // ClusterItemClickListener.
-            map.v(new MarkerClickInterceptor(clusterManager));
-            map.l(false);
+            map.setOnMarkerClickListener(new MarkerClickInterceptor(clusterManager));
+            map.setIndoorEnabled(false);
             MapUtils.initMapUIWithoutZoom(map);
             if (isMapNull) {
                 // The saved camera position is applied before the pending results are replayed, so
                 // the bounds read during the replay follow the restored position.
                 if (initialCameraPosition != null) {
-                    map.k(CameraUpdateFactory.a(initialCameraPosition));
+                    map.moveCamera(CameraUpdateFactory.newCameraPosition(initialCameraPosition));
                 }
                 if (initialExploreResponse != null) {
                     if (updateCameraPosition) {
@@ -1375,13 +1375,13 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
                 int covidMapCasesIndicatorBitmapSize = activity.getResources().getDimensionPixelSize(AppResources.Dimen.explore_covid_cases_circle_size);
 
                 int colorPalette = travelAdvisory.getActiveCasesRanges().size();
-                Bitmap drawable = ImageUtils.drawableToBitmap(ContextCompat.e(activity, AppResources.DrawableResources.explore_map_legend_circle));
+                Bitmap drawable = ImageUtils.drawableToBitmap(ContextCompat.getDrawable(activity, AppResources.DrawableResources.explore_map_legend_circle));
                 for (int i = 0; i < colorPalette; i++) {
                     // Sizes grow in equal integer steps up to the full size. For 60px and 3 ranges
                     // that is 20, 40 and 60px. For 50px and 3 ranges it is 16, 32 and 48px, since
                     // 50/3 truncates to 16.
                     Bitmap scaledBitmap = Bitmap.createScaledBitmap(drawable, (covidMapCasesIndicatorBitmapSize / colorPalette) * (i + 1), (covidMapCasesIndicatorBitmapSize / colorPalette) * (i + 1), false);
-                    covidMarkerBitmaps.put(i, BitmapDescriptorFactory.a(scaledBitmap));
+                    covidMarkerBitmaps.put(i, BitmapDescriptorFactory.fromBitmap(scaledBitmap));
                 }
             }
         }
@@ -1406,7 +1406,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
      */
     public void saveInstanceState(Bundle outState) {
         if (map != null) {
-            outState.putParcelable(KEY_CAMERA_POSITION, map.g());
+            outState.putParcelable(KEY_CAMERA_POSITION, map.getCameraPosition());
         }
         if (selectedResultAirportCode != null) {
             outState.putString(KEY_SELECTED_AIRPORT_CODE, selectedResultAirportCode);
@@ -1486,7 +1486,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
             return;
         }
 
-        map.x(mapHorizontalPaddingPx, mapTopPaddingPx, mapHorizontalPaddingPx, mapListBottomPaddingPx);
+        map.setPadding(mapHorizontalPaddingPx, mapTopPaddingPx, mapHorizontalPaddingPx, mapListBottomPaddingPx);
 
         if (rootLayout != null) {
             // Moves the root layout up by the same pixels used as map padding, keeping them in
@@ -1538,11 +1538,11 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
 
                 for (AffectedArea affectedArea : travelAdvisory.getAffectedAreas().values()) {
                     MarkerOptions covidMarkerOptions = new MarkerOptions()
-                            .o0(new LatLng(affectedArea.getLatitude(), affectedArea.getLongitude()))
-                            .k0(covidMarkerBitmaps.get(affectedArea.getActiveCasesIndex()))
-                            .i(COVID_MARKER_ALPHA)
-                            .k(0.5f, 0.5f);
-                    covidCasesMarkers.add(map.b(covidMarkerOptions));
+                            .position(new LatLng(affectedArea.getLatitude(), affectedArea.getLongitude()))
+                            .icon(covidMarkerBitmaps.get(affectedArea.getActiveCasesIndex()))
+                            .alpha(COVID_MARKER_ALPHA)
+                            .anchor(0.5f, 0.5f);
+                    covidCasesMarkers.add(map.addMarker(covidMarkerOptions));
                 }
             }
         }
@@ -1554,7 +1554,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
      * icon.
      */
     public void updateMarkerForExploreResult(ExploreResult exploreResult) {
-        Collection<ResultMarkerItem> results = clusterManager.g().getItems();
+        Collection<ResultMarkerItem> results = clusterManager.getAlgorithm().getItems();
         ResultMarkerItem toUpdate = null;
         for (ResultMarkerItem item : results) {
             if (item.getResult() == exploreResult) {
@@ -1565,13 +1565,13 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
         if (toUpdate != null) {
             toUpdate.setExploreResult(exploreResult);
             toUpdate.setSelected(exploreResult.getAirport().getShortName().equals(selectedResultAirportCode));
-            clusterManager.p(toUpdate);
-            clusterManager.f();
+            clusterManager.updateItem(toUpdate);
+            clusterManager.cluster();
             Marker marker = clusterRenderer.getMarker(toUpdate);
             if (marker != null) {
                 skipPinCache = true;
-                marker.i(toUpdate.getIcon());
-                marker.n(toUpdate.getZIndex());
+                marker.setIcon(toUpdate.getIcon());
+                marker.setZIndex(toUpdate.getZIndex());
             }
         }
     }

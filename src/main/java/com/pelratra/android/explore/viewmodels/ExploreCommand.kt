@@ -37,6 +37,8 @@ sealed interface ExploreCommand : BaseCommand {
 
     object ResultOpeningCommand : ExploreCommand
 
+    object ClearListCommand : ExploreCommand
+
     /**
      * The intent is nullable, so handlers must cover the case where no date selection came back.
      */

@@ -38,7 +38,7 @@ import java.time.format.DateTimeFormatter
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class ExploreListViewModel(
+class ExploreListViewModel(
     app: Application,
     private val disposables: CompositeDisposable,
     private val schedulersProvider: SchedulersProvider,
