@@ -118,7 +118,7 @@ class FrontDoorFragment :
     }
 
     private var _binding: FrontDoorFragmentBinding? = null
-    private val viewModel: FrontDoorViewModel by viewModel()
+    internal val viewModel: FrontDoorViewModel by viewModel()
     private val flightFormViewModel: FlightSearchFormViewModel by viewModel()
     private val hotelFormViewModel: HotelSearchFormViewModel by viewModel()
     private val carFormViewModel: CarSearchFormViewModel by viewModel()
