@@ -2,13 +2,12 @@ package com.pelratra.android.frontdoor
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.pelratra.android.core.util.fromDateTimeString
+import com.pelratra.android.core.util.CanonicalDateConverter
 import com.pelratra.android.core.util.Hashing
-import com.pelratra.android.core.util.toDateTimeString
 import com.pelratra.android.core.jobs.JobDataStore
 import com.pelratra.android.elvavo.model.car.CarDateTimesData
 import com.pelratra.android.elvavo.model.car.CarSearchLocationParams
-import com.pelratra.android.elvavo.params.a2
+import com.pelratra.android.elvavo.params.CarSearchDateUtils
 import java.security.InvalidParameterException
 
 data class SearchByCarTypeRequest(
@@ -39,9 +38,9 @@ data class SearchByCarTypeRequest(
      * datetime string reaches getCarSearchRequestDateTimes as null.
      */
     constructor(bundle: JobDataStore) : this(
-            a2.getCarSearchRequestDateTimes(
-                    pickupLocalDateTime = bundle.getString(KEY_PICKUP_DATETIME)?.fromDateTimeString(),
-                    dropoffLocalDateTime = bundle.getString(KEY_DROPOFF_DATETIME)?.fromDateTimeString()
+            CarSearchDateUtils.getCarSearchRequestDateTimes(
+                    pickUpLocalDateTime = bundle.getString(KEY_PICKUP_DATETIME)?.let(CanonicalDateConverter::fromDateTimeString),
+                    dropOffLocalDateTime = bundle.getString(KEY_DROPOFF_DATETIME)?.let(CanonicalDateConverter::fromDateTimeString)
             ),
             pickupLocation = CarSearchLocationParams(bundle, PREFIX_PICKUP),
             dropoffLocation = CarSearchLocationParams(bundle, PREFIX_DROPOFF)
@@ -69,9 +68,9 @@ data class SearchByCarTypeRequest(
      */
     fun writeToPersistableBundle(bundle: JobDataStore) {
         pickupLocation.writeToPersistableBundle(bundle, PREFIX_PICKUP)
-        bundle.putString(KEY_PICKUP_DATETIME, dates.pickupLocalDateTime.toDateTimeString())
+        bundle.putString(KEY_PICKUP_DATETIME, CanonicalDateConverter.toDateTimeString(dates.pickupLocalDateTime))
         dropoffLocation.writeToPersistableBundle(bundle, PREFIX_DROPOFF)
-        bundle.putString(KEY_DROPOFF_DATETIME, dates.dropoffLocalDateTime.toDateTimeString())
+        bundle.putString(KEY_DROPOFF_DATETIME, CanonicalDateConverter.toDateTimeString(dates.dropoffLocalDateTime))
     }
 
     class Builder(
@@ -97,7 +96,7 @@ data class SearchByCarTypeRequest(
             // Dates are optional for the caller and get a value from getCarSearchRequestDateTimes
             // when unset; locations have no such value and throw instead.
             if (dates == null) {
-                dates = a2.getCarSearchRequestDateTimes()
+                dates = CarSearchDateUtils.getCarSearchRequestDateTimes()
             }
             if (pickupLocation == null) {
                 throw InvalidParameterException("pickupLocation argument can't be null")

@@ -57,9 +57,9 @@ internal fun FrontDoorStickyHeader(
             // The content description is the vertical's label, so screen readers announce the
             // vertical rather than a generic icon.
             BrivelioIcon(
-                painter = getIconPainter(state.searchVertical),
+                painter = state.searchVertical.getIconPainter(),
                 modifier = Modifier.size(BrivelioTheme.iconSizes.small),
-                contentDescription = stringResource(id = getLabel(state.searchVertical)),
+                contentDescription = stringResource(id = state.searchVertical.getLabel()),
                 tint = BrivelioTheme.colorScheme.foregroundInputPlaceholder,
             )
             // weight(1f) gives the text column all leftover width, keeping the chevron pinned at
@@ -73,7 +73,7 @@ internal fun FrontDoorStickyHeader(
                 if (state.title != null) {
                     BrivelioText(
                         text = state.title,
-                        textStyle = BrivelioTheme.typography.bodyMedium,
+                        style = BrivelioTheme.typography.bodyMedium,
                         modifier = Modifier.fillMaxWidth(),
                         color = BrivelioTheme.colorScheme.foregroundInputDefault,
                         maxLines = 1,
@@ -83,7 +83,7 @@ internal fun FrontDoorStickyHeader(
                 // Subtitle always renders; both lines are capped at one line.
                 BrivelioText(
                     text = state.subtitle,
-                    textStyle = BrivelioTheme.typography.labelMedium,
+                    style = BrivelioTheme.typography.labelMedium,
                     modifier = Modifier.fillMaxWidth(),
                     color = BrivelioTheme.colorScheme.foregroundNeutralDefault,
                     maxLines = 1,

@@ -22,8 +22,8 @@ private fun FrontDoorStickyHeaderPreview() {
         modifier = Modifier.background(BrivelioTheme.colorScheme.elevationAppSurfaceHighlight),
     ) {
         FrontDoorStickyHeader(
-            uiState = FrontDoorStickyHeaderUiState(
-                vertical = SearchVertical.FLIGHTS,
+            state = FrontDoorStickyHeaderUiState(
+                searchVertical = SearchVertical.FLIGHTS,
                 title = "SYD - NOS 15 - 21 Jan",
                 subtitle = "Round-trip 1 traveler Economy and longer text here",
             ),
@@ -31,8 +31,8 @@ private fun FrontDoorStickyHeaderPreview() {
         )
         BrivelioVerticalSpacer(SpacingSize.Medium)
         FrontDoorStickyHeader(
-            uiState = FrontDoorStickyHeaderUiState(
-                vertical = SearchVertical.FLIGHTS,
+            state = FrontDoorStickyHeaderUiState(
+                searchVertical = SearchVertical.FLIGHTS,
                 title = null,
                 subtitle = "Find flights",
             ),
