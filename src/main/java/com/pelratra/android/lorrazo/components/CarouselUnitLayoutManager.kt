@@ -2,12 +2,13 @@ package com.pelratra.android.lorrazo.components
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.appbase.AppResources
 import kotlin.math.roundToInt
 
-@Cg.a_2 @Suppress("MemberVisibilityCanBePrivate")
+@Keep @Suppress("MemberVisibilityCanBePrivate")
 /**
  * This layout manager makes sure that items in the carousel are always aligned.
  * Each element has a correct dimension independently to the item content.
@@ -16,7 +17,7 @@ open class CarouselUnitLayoutManager(
     context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int
 ) : LinearLayoutManager(context, attrs, defStyleAttr, defStyleRes) {
 
-    open val screenItemsCount: Float
+    val screenItemsCount: Float
     private val gap: Int
 
     init {
