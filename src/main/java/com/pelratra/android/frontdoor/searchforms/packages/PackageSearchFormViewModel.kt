@@ -1,6 +1,5 @@
 package com.pelratra.android.frontdoor.searchforms.packages
 
-import Dg.r_2
 import ui.action.ActionDispatcher
 import ui.action.UiAction
 import io.reactivex.rxjava3.functions.Function
@@ -30,12 +29,12 @@ internal class PackageSearchFormViewModel {
         }
     }
     /**
-     * Reduces a result list to one nullable result via r_2.p0. List entries may themselves be
-     * null.
+     * Reduces a result list to its first result. List entries may themselves be null; a null
+     * first entry throws, as RxJava takes no null from a mapper.
      */
-    private object FirstResultMapper : Function<List<AirportMetroResult?>, AirportMetroResult?> {
-        override fun apply(it: List<AirportMetroResult?>): AirportMetroResult? {
-            return r_2.p0(it)
+    private object FirstResultMapper : Function<List<AirportMetroResult?>, AirportMetroResult> {
+        override fun apply(it: List<AirportMetroResult?>): AirportMetroResult {
+            return it.first()!!
         }
     }
     // Retries two seconds after each error.
@@ -44,7 +43,7 @@ internal class PackageSearchFormViewModel {
          * Every error gets its own delay, and nothing here caps the retries.
          */
         override fun apply(it: Flowable<Throwable>): Publisher<*> {
-            return it.j<Any>(TwoSecondDelay)
+            return it.flatMap(TwoSecondDelay)
         }
 
         private object TwoSecondDelay : Function<Throwable, Publisher<out Long>> {
@@ -60,22 +59,22 @@ internal class PackageSearchFormViewModel {
     private class SupportedResultsFilter(private val smartyRequestHandler: SmartyRequestHandler) :
         Function<List<SmartyResultBase>, List<SmartyResultBase>> {
         override fun apply(results: List<SmartyResultBase>): List<SmartyResultBase> {
-            return results.filter { result -> smartyRequestHandler.getSmartyKind().supportsSmartyResult(result) }
+            return results.filter { result -> smartyRequestHandler.smartyKind.supportsSmartyResult(result) }
         }
     }
     /**
      * Sends smarty events back to the owning view model.
      */
-    internal class SmartyEventForwarder(private val viewModel: PackageSearchFormViewModel) : SmartyEventDispatcher {
+    internal class SmartyEventForwarder(private val viewModel: PackageFormViewModel) : SmartyEventDispatcher {
         override fun dispatch(event: SmartyListItem) {
             viewModel.onSmartyEvent(event)
         }
     }
     /**
-     * Passes every action, including null, to the live event.
+     * Passes every action to the live event.
      */
     internal class CommandForwarder(private val liveEvent: SingleLiveEvent<UiAction?>) : ActionDispatcher {
-        override fun dispatch(action: UiAction?) {
+        override fun dispatch(action: UiAction) {
             liveEvent.setValue(action)
         }
     }
@@ -84,7 +83,7 @@ internal class PackageSearchFormViewModel {
      * Lets the view model's location fetch be passed where a () -> Unit is expected.
      */
     internal class FetchUsersLocationAction(
-        private val viewModel: PackageSearchFormViewModel,
+        private val viewModel: PackageFormViewModel,
     ) : () -> Unit {
         
         override fun invoke() {
