@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.pelratra.android.common.view.tab.BaseFragment
+import com.pelratra.android.databinding.ResetPasswordConfirmationBinding
 import com.pelratra.android.databinding.ResetPasswordConfirmationFragmentBinding
+import com.pelratra.android.login.password.PasswordDoneViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -15,10 +17,10 @@ class ResetPasswordConfirmationFragment : BaseFragment() {
      * The viewModel is created lazily on first access, which here is onActivityCreated, so the
      * activity and its extras already exist.
      */
-    private val viewModel: ResetPasswordConfirmationViewModel by viewModel {
+    private val viewModel: PasswordDoneViewModel by viewModel {
         parametersOf(params.source)
     }
-    private lateinit var binding: ResetPasswordConfirmationFragmentBinding
+    private lateinit var binding: ResetPasswordConfirmationBinding
     /**
      * Throws ClassCastException if this fragment is hosted by any activity other than
      * ResetPasswordConfirmationActivity.

@@ -6,19 +6,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.drarivel.mobile.R
-import com.pelratra.android.common.uicomponents.MessageDialog
+import com.pelratra.android.common.uicomponents.SimpleDialog as MessageDialog
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.common.view.tab.BaseFragment
+import com.pelratra.android.databinding.ResetPasswordBinding
 import com.pelratra.android.databinding.ResetPasswordFragmentBinding
+import com.pelratra.android.login.password.ForgotPasswordViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ResetPasswordFragment : BaseFragment() {
-    private val viewModel: ResetPasswordViewModel by viewModel {
+    private val viewModel: ForgotPasswordViewModel by viewModel {
         // The email extra may be null; the viewModel receives it as given.
         parametersOf(params.email)
     }
-    private lateinit var binding: ResetPasswordFragmentBinding
+    private lateinit var binding: ResetPasswordBinding
     /**
      * Throws ClassCastException if hosted by any activity other than ResetPasswordActivity.
      */
