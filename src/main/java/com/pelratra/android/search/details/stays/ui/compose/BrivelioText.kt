@@ -26,11 +26,11 @@ fun CollapsableBrivelioText(
     textAlign: TextAlign? = null,
     textDecoration: TextDecoration? = null,
     style: TextStyle = BrivelioTheme.textStyle,
-    fontStyle: FontStyle = FontStyle.b.b(),
+    fontStyle: FontStyle = FontStyle.Normal,
     minLines: Int = 1,
     maxLines: Int = 5,
     expanded: Boolean = false,
-    overflow: TextOverflow = TextOverflow.a.b(),
+    overflow: TextOverflow = TextOverflow.Ellipsis,
     onTextLayout: (TextLayoutResult) -> Unit = {},
 ) {
     // When expanded, every line is shown and the expanded overflow mode is used
@@ -44,7 +44,7 @@ fun CollapsableBrivelioText(
         fontStyle = fontStyle,
         minLines = minLines,
         maxLines = if (expanded) Int.MAX_VALUE else maxLines,
-        overflow = if (expanded) TextOverflow.a.c() else overflow,
+        overflow = if (expanded) TextOverflow.Visible else overflow,
         onTextLayout = onTextLayout,
     )
 }
@@ -61,11 +61,11 @@ fun CollapsableBrivelioText(
     textAlign: TextAlign? = null,
     textDecoration: TextDecoration? = null,
     style: TextStyle = BrivelioTheme.textStyle,
-    fontStyle: FontStyle = FontStyle.b.b(),
+    fontStyle: FontStyle = FontStyle.Normal,
     minLines: Int = 1,
     maxLines: Int = 5,
     expanded: Boolean = false,
-    overflow: TextOverflow = TextOverflow.a.b(),
+    overflow: TextOverflow = TextOverflow.Ellipsis,
     onTextLayout: (TextLayoutResult) -> Unit = {},
 ) {
     // When expanded, every line is shown and the expanded overflow mode is used
@@ -79,7 +79,7 @@ fun CollapsableBrivelioText(
         fontStyle = fontStyle,
         minLines = minLines,
         maxLines = if (expanded) Int.MAX_VALUE else maxLines,
-        overflow = if (expanded) TextOverflow.a.c() else overflow,
+        overflow = if (expanded) TextOverflow.Visible else overflow,
         onTextLayout = onTextLayout,
     )
 }
