@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
+import com.pelratra.android.core.ui.tooling.compose.preview.ComposePreview as ComponentPreviews
 import com.pelratra.android.core.ui.tooling.compose.text.fromHtml
 import com.pelratra.android.core.ui.tooling.compose.text.setTextStyle
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
@@ -165,7 +166,7 @@ private fun StaysOverviewContent(
 		text = description.orEmpty().fromHtml(),
 		color = BrivelioTheme.colorScheme.elevationOneContent,
 		style = BrivelioTheme.typography.bodyMedium,
-		isExpanded = isExpanded,
+		expanded = isExpanded,
 		onTextLayout = { textLayoutResult ->
 			// Reports whether the description is long enough to need the expand toggle
 			onTextLayout(textLayoutResult.lineCount > MAXIMUM_LINES || textLayoutResult.hasVisualOverflow)
@@ -179,8 +180,8 @@ private fun StaysOverviewContent(
 		BrivelioText(
 			text = stringResource(
 				R.string.HOTEL_DETAILS_OVERVIEW_LICENSE_NUMBER,
-				licenseLabel,
-				licenseNumber
+				licenseLabel.orEmpty(),
+				licenseNumber.orEmpty()
 			).setTextStyle(),
 			color = BrivelioTheme.colorScheme.elevationOneContent,
 			style = BrivelioTheme.typography.bodyMedium,
