@@ -6,7 +6,7 @@ import android.view.View
 import com.pelratra.android.tripsbase.R
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.util.StringResources
-import com.pelratra.android.trips.common.OnManageBookingButtonListener
+import com.pelratra.android.trips.common.ManageBookingListener
 import com.pelratra.android.trips.common.TripUtils
 import com.pelratra.android.trips.details.TripsFormatter
 import com.pelratra.android.trips.events.TripsEventDetailsLayout
@@ -120,16 +120,16 @@ class TripsTrainDetailsLayout(context: Context, attrs: AttributeSet) : TripsEven
         val formattedDuration = DurationFormatter.duration(transitTravelSegment.durationMinutes)
 
         // The button click is forwarded only if the hosting activity implements
-        // OnManageBookingButtonListener; otherwise it is ignored.
+        // ManageBookingListener; otherwise it is ignored.
         val manageBookingViewModel = ManageBookingViewModel(
-            bookingUrl = bookingUrl,
-            reservationNumber = suggestedTripName,
-            arrivalPlaceShortName = arrivalCity.toString(),
-            departurePlaceShortName = departureCity.toString(),
-            eventCategory = EventCategory.TRAIN,
-            onButtonClick = { url, reservationNumber ->
-                if (activity is OnManageBookingButtonListener) {
-                    (activity as OnManageBookingButtonListener).onManageBookingButtonPressed(url, reservationNumber)
+            siteUrl = bookingUrl,
+            tripName = suggestedTripName,
+            infoOne = arrivalCity.toString(),
+            infoTwo = departureCity.toString(),
+            eventType = EventCategory.TRAIN,
+            onManageBookingCallback = { url, reservationNumber ->
+                if (activity is ManageBookingListener) {
+                    (activity as ManageBookingListener).onManageBookingButtonPressed(url, reservationNumber)
                 }
             },
         )
@@ -137,21 +137,21 @@ class TripsTrainDetailsLayout(context: Context, attrs: AttributeSet) : TripsEven
         // Only the first seat number is shown on the status card.
         val eventDetailsViewModel = TripEventDetails2(
             context = context,
-            eventName = eventName,
+            title = eventName,
             departureCity = departureCity,
-            departurePlace = departureTerminal,
-            seat = seatNumbers.firstOrNull(),
+            departureStation = departureTerminal,
+            seats = seatNumbers.firstOrNull(),
             arrivalCity = arrivalCity,
-            arrivalPlace = arrivalTerminal,
-            departureTimestamp = transitTravelSegment.departureTimestamp,
-            arrivalTimestamp = transitTravelSegment.arrivalTimestamp,
-            arrivalTime = arrivalTime,
-            departureTime = departureTime,
-            confirmationNumber = tripEventDetails?.eventDetails?.confirmationNumber,
-            operatedByName = operatedByName,
-            formattedDuration = formattedDuration,
-            bookingUrl = bookingUrl,
-            reservationNumber = suggestedTripName,
+            arrivalStation = arrivalTerminal,
+            departureTime = transitTravelSegment.departureTimestamp,
+            arrivalTime = transitTravelSegment.arrivalTimestamp,
+            arrivalTimeText = arrivalTime,
+            departureTimeText = departureTime,
+            confirmationCode = tripEventDetails?.eventDetails?.confirmationNumber,
+            operator = operatedByName,
+            duration = formattedDuration,
+            siteUrl = bookingUrl,
+            tripName = suggestedTripName,
             manageBookingViewModel = manageBookingViewModel,
         )
 
@@ -179,12 +179,12 @@ class TripsTrainDetailsLayout(context: Context, attrs: AttributeSet) : TripsEven
         val departureTime = formatter.formatEventTime(transitTravelSegment.departureTimestamp)
 
         val arrivalStationViewModel = TripTrainStationViewModel(
-            stationName = transitArrivalStationTitle,
+            stationTitle = transitArrivalStationTitle,
             time = arrivalTime,
         )
 
         val departureStationViewModel = TripTrainStationViewModel(
-            stationName = transitDepartureStationTitle,
+            stationTitle = transitDepartureStationTitle,
             time = departureTime,
         )
 
@@ -217,9 +217,9 @@ class TripsTrainDetailsLayout(context: Context, attrs: AttributeSet) : TripsEven
     ) {
         this.tripEventDetails = tripEventDetails
         bookingProcessingLayout.setEventDetails(
-            tripEventDetails = tripEventDetails.eventDetails,
-            openForEditing = true,
-            onClickListener = onBookingReceiptViewClickListener,
+            tripEventDetails.eventDetails,
+            true,
+            onBookingReceiptViewClickListener,
         )
     }
 }
