@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import extensions.hideKeyboard
+import app.ktx.hideKeyboard
 import com.pelratra.android.common.uicomponents.SimpleDialog
 import com.pelratra.android.common.view.NavigationDelegate
 import com.pelratra.android.common.view.NavigationHost
 import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.core.user.login.LoginStateLiveData
 import com.pelratra.android.databinding.EnterPasswordFragmentBinding
+import com.pelratra.android.databinding.EnterPasswordFragmentBinding2
 import navigation.NavigationButtonType
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,7 +20,7 @@ import org.koin.core.parameter.parametersOf
 
 class EnterPasswordFragment : BaseFragment(), NavigationHost by NavigationDelegate(NavigationButtonType.NAVIGATION_BACK) {
 
-    private var _binding: EnterPasswordFragmentBinding? = null
+    private var _binding: EnterPasswordFragmentBinding2? = null
     /**
      * This is only valid between onCreateView and onDestroyView. Reading it outside that window
      * throws.
