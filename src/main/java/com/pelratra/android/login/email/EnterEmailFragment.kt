@@ -44,7 +44,7 @@ class EnterEmailFragment :
 
     // The captcha result itself is not used here
     private val captchaVerificationContract = registerForActivityResult(
-        CaptchaVerificationWebViewActivity.startForResultContract
+        CaptchaVerificationWebViewActivity.getStartForResultContract()
     ) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
@@ -81,7 +81,7 @@ class EnterEmailFragment :
         viewModel.showUnexpectedErrorDialogCommand.observe(viewLifecycleOwner) { showUnexpectedErrorDialog(true) }
         viewModel.closeCommand.observe(viewLifecycleOwner) { requireActivity().finish() }
         viewModel.showErrorDialogCommand.observe(viewLifecycleOwner) { SimpleDialog.showDialog(parentFragmentManager, it) }
-        bindTo(viewModel.commandAction, this)
+        viewModel.commandAction bindTo this
 
         viewModel.doLoginOnStartIfNeeded(requireActivity(), captchaVerificationContract)
     }
