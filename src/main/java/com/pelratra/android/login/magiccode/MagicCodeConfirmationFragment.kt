@@ -103,7 +103,7 @@ class MagicCodeConfirmationFragment: BaseFragment(), NavigationHost by Navigatio
 
             viewModel.errorMessageVisibility.postValue(
                     viewModel.verificationCode.value?.length == 6 &&
-                            viewModel.finishActivityCommand == false
+                            viewModel.finishActivityCommand.equals(false)
 
             )
         }
