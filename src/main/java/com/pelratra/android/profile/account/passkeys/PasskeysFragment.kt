@@ -22,7 +22,7 @@ import com.pelratra.android.common.view.NavigationDelegate
 import com.pelratra.android.common.view.NavigationHost
 import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item.bindListAdapter
-import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item.listItemAdapter
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.item.listAdapter
 import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEventInvoker
 import com.pelratra.android.databinding.PasskeysFragmentBinding
 import com.pelratra.android.profile.places.DividerDecoration
@@ -87,7 +87,7 @@ class PasskeysFragment :
         super.onViewCreated(view, savedInstanceState)
 
         setupMenu()
-        val adapter = listItemAdapter {
+        val adapter = listAdapter {
             defaultViewHolder { parentView ->
                 PasskeyViewHolder(
                     parentView,
