@@ -4,7 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
-import com.pelratra.android.core.v.LocalDateAdapter
+import com.pelratra.core.network.jsonadapters.LocalDateTypeAdapter
+import passenger.model.Gender
 import java.time.LocalDate
 
 data class Traveler(
@@ -31,7 +32,7 @@ data class Traveler(
     val gender: Gender? = null,
 
     @SerializedName(value = "dateOfBirth")
-    @JsonAdapter(LocalDateAdapter::class)
+    @JsonAdapter(LocalDateTypeAdapter::class)
     val dateOfBirth: LocalDate? = null,
 
     @SerializedName("emailAddress")
