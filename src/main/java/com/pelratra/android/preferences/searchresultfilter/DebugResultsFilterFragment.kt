@@ -20,7 +20,7 @@ import org.koin.androidx.compose.koinViewModel
 class DebugResultsFilterFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView =
-        createComposeView(this) {
+        createComposeView {
             val viewModel: DebugResultsFilterViewModel = koinViewModel()
             val uiState by viewModel.uiState.collectAsState()
 

@@ -2,6 +2,7 @@ package com.pelratra.android.preferences.searchresultfilter
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -11,7 +12,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioScaf
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioTopAppBar
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItemAction
-import com.pelratra.android.preferences.DebugResultsFilter
+import com.pelratra.android.preferences.ResultsFilterType as DebugResultsFilter
 import resources.R
 
 /**
@@ -32,8 +33,9 @@ private fun DebugInfoDetailsScreenPreview() {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DebugResultsFilterScreen(
+internal fun DebugResultsFilterScreen(
     uiState: DebugResultsFilterUiState,
     onFilterClicked: (DebugResultsFilter) -> Unit,
     onNavigateBackClick: () -> Unit,
