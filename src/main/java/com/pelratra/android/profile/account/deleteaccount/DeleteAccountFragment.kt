@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.pelratra.android.R
-import com.pelratra.android.common.uicomponents.CustomAlertDialog
+import com.pelratra.android.common.uicomponents.BrandedAlertDialog
 import com.pelratra.android.common.view.NavigationDelegate
 import com.pelratra.android.common.view.NavigationHost
 import com.pelratra.android.common.view.tab.BaseFragment
@@ -46,7 +46,7 @@ class DeleteAccountFragment : BaseFragment(), NavigationHost by NavigationDelega
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         setupObservers()
-        bindTo(viewModel.commandAction, this)
+        viewModel.commandAction bindTo this
         registerNavigation(this, viewModel, binding)
     }
 
@@ -62,7 +62,7 @@ class DeleteAccountFragment : BaseFragment(), NavigationHost by NavigationDelega
         })
         viewModel.continueEmailLink.observe(viewLifecycleOwner, {
             val alertMessage = getString(R.string.DELETE_ACCOUNT_ALERT_DIALOG_MESSAGE, it.first)
-            CustomAlertDialog.Builder(requireContext())
+            BrandedAlertDialog.BrandedAlertDialogBuilder(requireContext())
                 .setTitle(R.string.DELETE_ACCOUNT_ALERT_DIALOG_TITLE)
                 .setMessage(alertMessage)
                 .setNegativeButton(R.string.OK) { dialog, _ ->

@@ -8,7 +8,7 @@ import com.pelratra.android.AppResources
  * The keys in the argument bundle must match the argument names declared for the destination, or
  * it will not receive the values.
  */
-class DeleteAccountConfirmationFragmentDirections private constructor() {
+class DeleteAccountFragmentDirections private constructor() {
   public companion object {
     public fun actionToDeleteAccountConfirmationFragment(
       requestId: String? = null,
