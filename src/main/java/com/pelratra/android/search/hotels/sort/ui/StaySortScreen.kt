@@ -11,7 +11,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
-import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItemProvider
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItemValues as ThemeItemProvider
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCenteredBottomSheetContent
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem
 import com.pelratra.android.search.hotels.R
@@ -47,8 +47,8 @@ fun StaySortScreen(
     BrivelioCenteredBottomSheetContent(
         // keeps the list clear of the navigation bar
         modifier = Modifier.padding(bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()),
-        dialogTitle = stringResource(R.string.HOTEL_SORT_BY_LABEL),
-        onCloseClicked = { eventSink(StaySortUiEvent.DismissSheet) },
+        title = stringResource(R.string.HOTEL_SORT_BY_LABEL),
+        onDismissClick = { eventSink(StaySortUiEvent.DismissSheet) },
     ) {
         // Each item's id must be a HotelSortOption, because the tap handler casts it. An empty list
         // shows only the title and close button.
