@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import animation.ValueAnimatorFactory
 import app.cars.search.CarResultsProcessor
 import app.cars.search.CarSearchResultMapper
 import app.cars.search.CarSearchV8ResultMapper
@@ -29,6 +30,8 @@ import com.pelratra.android.elvavo.service.car.DefaultCarElvaVoService
 import com.pelratra.android.elvavo.service.car.iris.details.CarDetailsIrisFetcher
 import com.pelratra.android.elvavo.service.car.iris.details.CarSearchDetailsIrisClient
 import com.pelratra.android.elvavo.service.car.iris.details.IrisFilterStateFactoryImpl
+import com.pelratra.android.elvavo.service.LoginController
+import com.pelratra.android.elvavo.service.LoginControllerImpl
 import org.koin.core.component.KoinComponent
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -51,6 +54,13 @@ private val carSearchModule = module {
     single {
         CarDetailsStateFactory(get())
     }
+    // The search progress (ElvaVoProgress) looks both up through ServiceLocator.
+    single {
+        ValueAnimatorFactory()
+    }
+    single {
+        LoginControllerImpl()
+    } bind LoginController::class
     single {
         CarResponseAdapterProvider(get(), get(), get(), get())
     }
