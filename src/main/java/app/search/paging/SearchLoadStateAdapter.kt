@@ -16,7 +16,7 @@ class SearchLoadStateAdapter(private val retry: () -> Unit) :
      */
     override fun onBindViewHolder(holder: SearchLoadViewHolder, loadState: LoadState) {
         holder.bindTo(
-            item = SearchLoadItem(
+            data = SearchLoadItem(
                 loadState = loadState,
                 retry = retry,
             ),

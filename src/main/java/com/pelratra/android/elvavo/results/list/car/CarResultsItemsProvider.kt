@@ -31,7 +31,7 @@ class CarResultsItemsProvider(private val priceFormatter: PriceFormatter,
      * Creates new delegates on every call, each bound to this viewModel and lifecycleOwner.
      * Instances are not cached or shared between calls.
      */
-    fun get(lifecycleOwner: LifecycleOwner, viewModel: CarSearchResultViewModel): List<RecyclerViewItemDelegateWithViewModel<out SearchResultItem?>> {
+    fun get(lifecycleOwner: LifecycleOwner, viewModel: CarSearchResultViewModel): List<RecyclerViewItemDelegateWithViewModel<out SearchResultItem>> {
         val carResultDelegate = CarSearchResultDelegate(viewModel)
         val carSharingBannerItem = CarSharingBannerItem(viewModel::onCarSharingBannerClick)
         val carsFilterHintDelegate = CarsFilterHintDelegate()

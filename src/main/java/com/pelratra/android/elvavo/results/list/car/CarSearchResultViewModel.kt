@@ -982,7 +982,7 @@ class CarSearchResultViewModel(
         carSearchPerformanceTracker.trackFirstResult(searchId, list)
     }
 
-    fun trackResultSnapshot(adapter: ItemCollection<*>, layoutManager: LinearLayoutManager) {
+    fun trackResultSnapshot(adapter: ItemCollection<*>, layoutManager: LinearLayoutManager?) {
         currentSearchState?.let {
             tracker.trackResultsSnapshot(adapter, layoutManager, it)
         }

@@ -2,28 +2,39 @@ package com.pelratra.android.elvavo.results.list.car
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import app.pricing.PriceOptionsConfig
 import com.pelratra.android.R
+import com.pelratra.android.elvavo.model.StreamingPollYourFiltersEntry
 import com.pelratra.android.elvavo.params.FrontDoorHelper
+import com.pelratra.android.elvavo.results.filters.FilterDataListener
+import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersHost
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity
 import com.pelratra.android.elvavo.results.list.common.PhoenixSearchResultsActivity
 import com.pelratra.android.k4b.SelectTripApproverActivity
 import com.pelratra.android.k4b.network.model.RequestApprovalParameters
+import com.pelratra.android.preferences.currency.PriceFormatter
 import com.pelratra.android.search.common.SearchVertical
+import com.pelratra.android.search.cars.data.iris.network.CarSearchRepository
 import com.pelratra.android.search.cars.data.model.CarSearchResult
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
+import com.pelratra.android.search.cars.filter.CarFilterData
 import com.pelratra.android.search.cars.filter.CarsFilterSelections
 import java.util.UUID
+import nc.CarSearchState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The car results list.
+ * The car results list. It is the filter host of its sort bar and of the filter changes its view model dispatches.
  */
-class CarSearchResultsActivity : PhoenixSearchResultsActivity() {
+class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFiltersHost {
 
     private val priceOptionsConfig: PriceOptionsConfig by inject()
+    private val priceFormatter: PriceFormatter by inject()
+    private val carSearchRepository: CarSearchRepository by inject()
     // The same instance that the list fragment takes with activityViewModel().
     private val viewModel: CarSearchResultViewModel by viewModel()
 
@@ -46,6 +57,24 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity() {
             .putExtra(EXTRA_CAR_REQUEST, request)
             .putExtra(EXTRA_PRE_FILTERING, preFiltering)
             .putExtra(EXTRA_TRACKING_SEARCH_UID, trackingSearchId)
+    }
+
+    override val searchVertical: SearchVertical = SearchVertical.CARS
+
+    /** Whether results can be saved to trips (the saved-items button of the list and the map). */
+    val isPriteNorEnabled: Boolean get() = appConfig.Feature_Save_To_Trips()
+
+    /** The reapplied-filters tooltip is asked for once per screen, by the list or the map. */
+    var isReappliedFiltersTooltipRequested = false
+
+    /** The list or the map is shown: the toolbar's buttons follow it. */
+    fun onContentFragmentChanged() {
+        invalidateOptionsMenu()
+    }
+
+    /** The list and the map show or hide the toolbar. */
+    fun setToolbarVisibility(visibility: Int) {
+        if (visibility == View.VISIBLE) supportActionBar?.show() else supportActionBar?.hide()
     }
 
     /** A distance with the unit label of the country setting, as the hotel results show it. */
@@ -76,8 +105,38 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity() {
         if (finishCurrent) finish()
     }
 
+    override val filterData: CarFilterData? get() = viewModel.getFilterData()
+
+    override val searchState: CarSearchState? get() = viewModel.currentSearchState
+
+    override fun getCurrencyCode(): String? = viewModel.getCurrentCurrencyCode()
+
+    override fun getFormattedPrice(price: Int): String = priceFormatter.formatPriceRounded(price, viewModel.getCurrencyCodeOrDefault())
+
+    override fun getYourFilters(): List<StreamingPollYourFiltersEntry?> = viewModel.getYourFilters()
+
+    override fun isDualPane(): Boolean = false
+
+    /** A filter or the sort changed (sort bar, car-sharing banner): the changed search state is stored, and the results follow it. */
+    override fun onFilterStateChanged() {
+        viewModel.currentSearchState?.let { carSearchRepository.updateCarSearchState(it) }
+    }
+
+    /** The shown list or map hears of new filter data. */
+    override fun notifyFragments() {
+        (supportFragmentManager.findFragmentById(android.R.id.content) as? FilterDataListener)?.onFilterDataChanged()
+    }
+
+    override fun openFragment(fragment: DialogFragment) {
+        fragment.show(supportFragmentManager, fragment.javaClass.name)
+    }
+
+    override fun setFilterTitle(titleResId: Int) {
+        supportActionBar?.setTitle(titleResId)
+    }
+
     /** Pull to refresh (UpdateCarSearchAction): the search runs again. */
-    fun updateSearch() {
+    override fun updateSearch() {
         viewModel.restartSearch()
     }
 

@@ -34,7 +34,7 @@ import com.pelratra.android.elvavo.results.SearchResultsSpacingDecoration
 import com.pelratra.android.elvavo.results.list.SearchFormNavigator
 import com.pelratra.android.elvavo.results.list.car.sort.CarSortSelectionView
 import com.pelratra.android.elvavo.results.list.car.v2.CarSearchResultModel
-import com.pelratra.android.elvavo.results.list.common.AdminOverviewComposables
+import com.pelratra.android.elvavo.results.list.common.ResultsViewBindings
 import com.pelratra.android.elvavo.results.list.common.PhoenixSearchResultsActivity
 import com.pelratra.android.elvavo.results.list.common.SearchLoadingIndicator
 import com.pelratra.android.elvavo.results.list.common.SearchProgressListener
@@ -195,7 +195,7 @@ class CarSearchResultsFragment :
             refreshLayout?.visibility = View.GONE
         }
 
-        AdminOverviewComposables.updateFiltersCardVisibility(filtersLayout, currentSearchState)
+        ResultsViewBindings.updateFiltersCardVisibility(filtersLayout, currentSearchState)
     }
 
     override fun onSearchStateBroadcast() {
@@ -203,8 +203,8 @@ class CarSearchResultsFragment :
         // Pull-to-refresh is turned off first. updateEmptyViewRefreshLayoutUi below turns it back
         // on when the search is not a completed empty one.
         refreshLayout?.isEnabled = false
-        AdminOverviewComposables.updateFiltersCardVisibility(filtersLayout, viewModel.currentSearchState)
-        AdminOverviewComposables.updateFiltersUi(filters, viewModel.activeFiltersCount)
+        ResultsViewBindings.updateFiltersCardVisibility(filtersLayout, viewModel.currentSearchState)
+        ResultsViewBindings.updateFiltersUi(filters, viewModel.getActiveFiltersCount())
         viewModel.triggerListUpdate()
         updateEmptyViewRefreshLayoutUi()
         updateSortBar()
@@ -275,10 +275,10 @@ class CarSearchResultsFragment :
             }
         }
 
-        bindTo(viewModel.action, this)
+        viewModel.action bindTo this
 
         viewModel.searchResultList.observe(viewLifecycleOwner) { list ->
-            updateItems(list)
+            updateItems(list.orEmpty())
         }
         viewModel.resultSavedStateChangedCommand.observe(viewLifecycleOwner) { position ->
             onSavedResultStateChanged(position)
@@ -319,7 +319,7 @@ class CarSearchResultsFragment :
     }
 
     override fun refreshFiltersFab(offset: Int) {
-        AdminOverviewComposables.updateToggleMapUi(
+        ResultsViewBindings.updateToggleMapUi(
             toggleMap,
             toggleMapDivider,
             isGoogleMapsReady(),
@@ -331,13 +331,13 @@ class CarSearchResultsFragment :
                 requireContext()
             )
         )
-        AdminOverviewComposables.updateFiltersUi(filters, viewModel.activeFiltersCount)
+        ResultsViewBindings.updateFiltersUi(filters, viewModel.getActiveFiltersCount())
         val localSearchResultsActivity = searchResultsActivity
         // The flag is set before the popup is requested. The reapplied-filters tooltip is
         // therefore requested at most once per activity, and only after a successful search.
         if (localSearchResultsActivity != null && viewModel.isSearchSuccessful() && !localSearchResultsActivity.isReappliedFiltersTooltipRequested) {
             localSearchResultsActivity.isReappliedFiltersTooltipRequested = true
-            storeToReapplyController.showReappliedFiltersPopupIfNeeded(localSearchResultsActivity, filters, viewModel.filterData)
+            storeToReapplyController.showReappliedFiltersPopupIfNeeded(localSearchResultsActivity, filters, viewModel.getFilterData())
         }
 
         // A zero offset means there is nothing to animate. Otherwise the filters card slides from

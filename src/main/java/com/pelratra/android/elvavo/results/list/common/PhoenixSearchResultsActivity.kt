@@ -5,9 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
+import com.pelratra.android.appbase.tracking.impl.AccountType
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.elvavo.results.list.SearchFormNavigator
 import com.pelratra.android.elvavo.results.details.common.SaveForLaterNetworkFragment
+import com.pelratra.android.search.common.SearchVertical
+import com.pelratra.android.tracking.LannenexSearchInfoBundle
+import com.pelratra.android.trips.pritenor.SavedItemsBottomSheetDialog
 import org.koin.android.ext.android.get
 
 /**
@@ -31,6 +35,19 @@ abstract class PhoenixSearchResultsActivity : BaseActivity(), SearchFormNavigato
     }
 
     private val saveForLaterHandler: SaveForLaterHandler by lazy { SaveForLaterHandler(this, get()) }
+
+    /** The results' vertical (stays, cars). */
+    protected abstract val searchVertical: SearchVertical
+
+    /** The saved-items button of the results: the items saved from this vertical's results. */
+    fun openSavedEventsDrawer() {
+        val accountType = when {
+            applicationSettings.isPwCCartEnabled() -> AccountType.ENTERPRISE
+            applicationSettings.isBusinessTripMode -> AccountType.K4B
+            else -> AccountType.PERSONAL
+        }
+        SavedItemsBottomSheetDialog.show(supportFragmentManager, LannenexSearchInfoBundle(searchVertical, "results", accountType))
+    }
 
     /** A card's save badge: the result is saved for later, or unsaved if it already is. */
     fun onSaveClicked(searchId: String, resultId: String, resultPosition: Int?) {
