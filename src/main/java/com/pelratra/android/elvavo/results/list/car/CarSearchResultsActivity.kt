@@ -7,9 +7,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.pricing.PriceOptionsConfig
 import com.pelratra.android.R
+import com.pelratra.android.common.PermissionsDelegate
 import com.pelratra.android.elvavo.model.StreamingPollYourFiltersEntry
 import com.pelratra.android.elvavo.params.FrontDoorHelper
 import com.pelratra.android.elvavo.results.filters.FilterDataListener
+import com.pelratra.android.elvavo.results.filters.car.CarFiltersActivityScope
 import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersHost
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity
 import com.pelratra.android.elvavo.results.list.common.PhoenixSearchResultsActivity
@@ -35,6 +37,9 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
     private val priceOptionsConfig: PriceOptionsConfig by inject()
     private val priceFormatter: PriceFormatter by inject()
     private val carSearchRepository: CarSearchRepository by inject()
+
+    /** The map asks it whether location may be read. */
+    val permissionsDelegate: PermissionsDelegate by inject()
     // The same instance that the list fragment takes with activityViewModel().
     private val viewModel: CarSearchResultViewModel by viewModel()
 
@@ -66,6 +71,11 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
 
     /** The reapplied-filters tooltip is asked for once per screen, by the list or the map. */
     var isReappliedFiltersTooltipRequested = false
+
+    /** The map's filters button: the car filters screen opens. */
+    fun openFilters() {
+        CarFiltersActivityScope.execute(this, null)
+    }
 
     /** The list or the map is shown: the toolbar's buttons follow it. */
     fun onContentFragmentChanged() {

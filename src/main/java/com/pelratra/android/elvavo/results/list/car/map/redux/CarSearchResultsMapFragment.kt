@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
 import app.map.cluster.ClusterGroup
 import app.map.cluster.ClusterManager
-import clustering.OnClusterClickListener
-import clustering.OnClusterItemClickListener
+import app.map.cluster.ClusterClickListener as OnClusterClickListener
+import app.map.cluster.ClusterItemClickListener as OnClusterItemClickListener
 import com.pelratra.android.R
 import com.pelratra.android.appbase.ui.component.EmptyExplanationLayout
 import com.pelratra.android.appbase.ui.component.R9Toolbar
@@ -39,6 +39,7 @@ import com.pelratra.android.core.map.MapMarkerIconCache
 import com.pelratra.android.core.map.MapPadding
 import com.pelratra.android.core.map.Marker2
 import com.pelratra.android.core.map.MarkerIcon
+import com.pelratra.android.core.map.MapUtils
 import com.pelratra.android.core.map.MarkerOptions2
 import com.pelratra.android.core.map.OnCameraIdleListener
 import com.pelratra.android.core.map.OnCameraMoveStartedListener
@@ -47,12 +48,12 @@ import com.pelratra.android.core.map.Removable
 import com.pelratra.android.core.map.VisibleRegion
 import com.pelratra.android.core.map.cluster.algorithm.LockingClusterAlgorithm
 import com.pelratra.android.core.map.cluster.renderer.ClusterRenderer
-import com.pelratra.android.core.map.impl.GoogleMapFacade
-import com.pelratra.android.core.map.impl.NaverMapFacade
+import com.pelratra.android.core.map.impl.GoogleMapAdapter
+import com.pelratra.android.core.map.impl.NaverMapAdapter
 import com.pelratra.android.core.map.toLatLng
 import com.pelratra.android.core.ui.tooling.view.dpToPx
 import com.pelratra.android.core.ui.tooling.view.generateViewRect
-import com.pelratra.android.core.ui.tooling.view.screenRect
+import com.pelratra.android.core.ui.tooling.view.getScreenRect
 import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.ContextUtils
 import com.pelratra.android.core.util.PermissionUtils
@@ -63,7 +64,7 @@ import com.pelratra.android.search.cars.data.model.CarSearchResult
 import com.pelratra.android.search.cars.elvavo.AirportPickupType
 import com.pelratra.android.search.cars.elvavo.CarPriceDisplayMode
 import com.pelratra.android.elvavo.filterreapply.FilterReapplyController
-import com.pelratra.android.elvavo.results.filters.car.CarFilterUtils
+import com.pelratra.android.elvavo.results.filters.car.ActiveCarFiltersCounter
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultViewModel
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultsActivity
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultsCallbacks
@@ -79,7 +80,7 @@ import app.extensions.falseIfNull
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import app.map.style.CarsReduxMarkerResourceLoader
-import app.map.style.CarsReduxMarkerResourceLoader.CarsReduxMarkerResources
+import app.map.style.CarsReduxMarkerResourceLoader.CarsReduxResources as CarsReduxMarkerResources
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -88,7 +89,7 @@ import schedulers.SchedulersProvider
 import nc.CarSearchState
 import nc.CarSortOption
 import app.explore.search.MapTracker
-import tracking.LannenexSearchTracker
+import app.explore.search.PageViewTracker as LannenexSearchTracker
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Collections
@@ -111,9 +112,9 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
 
     private val lannenexActivityInfoExtractor: LannenexActivityInfoExtractor by inject()
 
-    private val naverMapFacade: NaverMapFacade by inject()
+    private val naverMapFacade: NaverMapAdapter by inject()
 
-    private val googleMapFacade: GoogleMapFacade by inject()
+    private val googleMapFacade: GoogleMapAdapter by inject()
 
     private val currencyRepository: CurrencyRepository by inject()
 
@@ -123,7 +124,7 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
 
     private val viewModel: CarSearchResultViewModel by activityViewModel()
 
-    private val carFilterUtils: CarFilterUtils by inject()
+    private val carFilterUtils: ActiveCarFiltersCounter by inject()
 
     private lateinit var currentLocationButton: View
     private var data = CarsMapData()
@@ -259,7 +260,7 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
         addSubscription(
                 Single.fromCallable<CarsMapStateUpdate> {
                     val dayCount = pollResponse?.daysCount ?: DEFAULT_DAY_COUNT
-                    val defaultCurrencyCode: String? = searchState?.currencyCode ?: currencyRepository.selectedCurrencyCode
+                    val defaultCurrencyCode: String = searchState?.currencyCode ?: currencyRepository.selectedCurrencyCode
                     val searchId = searchState?.searchId
                     val agencyLogosByProviderCode = pollResponse?.agencyLogos ?: emptyMap()
                     val request = searchState?.request
@@ -324,16 +325,16 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
             // or icon is missing, an existing marker is left unchanged.
             if (addressLandmarkMarker == null && coords != null && markerIcon != null) {
                 val markerOptions: MarkerOptions2 = map.createMarkerOptions().apply {
-                    setIcon(markerIcon)
-                    setPosition(coords)
-                    setZIndex(ADDRESS_LANDMARK_ZINDEX)
-                    setAnchorU(ADDRESS_LANDMARK_PIN_ANCHOR_H)
-                    setAnchorV(ADDRESS_LANDMARK_PIN_ANCHOR_V)
+                    icon = markerIcon
+                    position = coords
+                    zIndex = ADDRESS_LANDMARK_ZINDEX
+                    anchorU = ADDRESS_LANDMARK_PIN_ANCHOR_H
+                    anchorV = ADDRESS_LANDMARK_PIN_ANCHOR_V
                 }
-                addressLandmarkMarker = map.addMarker(markerOptions).apply { setTag(ADDRESS_LANDMARK_MARKER_TAG) }
+                addressLandmarkMarker = map.addMarker(markerOptions).apply { tag = ADDRESS_LANDMARK_MARKER_TAG }
             } else if (addressLandmarkMarker != null && coords != null && markerIcon != null) {
                 addressLandmarkMarker!!.setIcon(markerIcon)
-                addressLandmarkMarker!!.setPosition(coords)
+                addressLandmarkMarker!!.position = coords
             }
         } else {
             addressLandmarkMarker?.remove()
@@ -515,7 +516,7 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
      */
     private fun handleCurrentLocationChange(location: Location?) {
         if (map.isInitialized) {
-            val deviceLocation = location?.toLatLng()
+            val deviceLocation = location?.let(MapUtils::toLatLng)
             if (deviceLocation != null) {
                 // We want to hide the "my location" button if the user is far away from the city we're searching, so we first figure out their distance from the city center
                 var cityCenter: LatLng? = null
@@ -532,17 +533,17 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
                 // moved or a new one created, and the button is shown. Beyond it, the marker is
                 // removed and the button hidden.
                 if (distanceToCityCenter <= CURRENT_LOCATION_MAXIMUM_DISTANCE && currentLocationMarker != null) {
-                    currentLocationMarker.setPosition(deviceLocation)
+                    currentLocationMarker.position = deviceLocation
                     currentLocationButton.visibility = View.VISIBLE
                 } else if (distanceToCityCenter <= CURRENT_LOCATION_MAXIMUM_DISTANCE) {
                     val currentLocationIconRes = markerIconAssets!!.carsReduxResources.currentLocationResId
                     val currentLocationIcon = getBitmapDescriptorFrom(currentLocationIconRes)
                     val markerOptions = map.createMarkerOptions().apply {
-                        setIcon(currentLocationIcon)
-                        setPosition(deviceLocation)
-                        setZIndex(CURRENT_LOCATION_ZINDEX.toFloat())
+                        icon = currentLocationIcon
+                        position = deviceLocation
+                        zIndex = CURRENT_LOCATION_ZINDEX.toFloat()
                     }
-                    this.currentLocationMarker = map.addMarker(markerOptions).apply { setTag(CURRENT_LOCATION_MARKER_TAG) }
+                    this.currentLocationMarker = map.addMarker(markerOptions).apply { tag = CURRENT_LOCATION_MARKER_TAG }
                     currentLocationButton.visibility = View.VISIBLE
                 } else if (currentLocationMarker != null) {
                     currentLocationMarker.remove()
@@ -566,7 +567,7 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
             googleMap.addPolygon(
                     googleMap.createPolygonOptions().apply {
                         addPoints(visibleRegion.nearLeft, visibleRegion.nearRight, visibleRegion.farRight, visibleRegion.farLeft)
-                        setStrokeColor(ContextCompat.getColor(requireContext(), R.color.brand_blue))
+                        strokeColor = ContextCompat.getColor(requireContext(), R.color.brand_blue)
                     },
             ).also { debugVisibleRegionPolygon = it }
 
@@ -575,13 +576,13 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
             }
             googleMap.addMarker(
                     googleMap.createMarkerOptions().apply {
-                        setPosition(googleMap.cameraPosition.target)
-                        setIcon(getBitmapDescriptorFrom(R.drawable.ic_close_black))
-                        setAnchorU(FLOAT_HALF)
-                        setAnchorV(FLOAT_HALF)
+                        position = googleMap.cameraPosition.target
+                        icon = getBitmapDescriptorFrom(R.drawable.ic_close_black)
+                        anchorU = FLOAT_HALF
+                        anchorV = FLOAT_HALF
                     },
             ).also {
-                it.setTag(FLOAT_HALF)
+                it.tag = FLOAT_HALF
                 debugVisibleRegionCenterMarker = it
             }
         }
@@ -589,7 +590,7 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
 
     private fun refreshFiltersListViewButtons(bottomDrawerOffset: Int): Animator? {
         val carsActivity = searchResultsActivity
-        val activeFiltersCount = carFilterUtils.getActiveFiltersCount(carsActivity, resources, viewModel.currentCurrencyCode)
+        val activeFiltersCount = carFilterUtils.getActiveFiltersCount(carsActivity, resources, viewModel.getCurrentCurrencyCode())
         ResultsViewBindings.updateFiltersUi(filters, activeFiltersCount)
         val currentSearchState = viewModel.currentSearchState
         // Filter data is used only when the search is both safe and complete.
@@ -630,10 +631,10 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
         private val largeClusterString: String = fragment.getString(R.string.HOTEL_MAP_LARGE_CLUSTER)
 
         override fun onBeforeClusterItemRendered(item: CarMapMarkerItem, markerOptions: MarkerOptions2) {
-            markerOptions.setZIndex(item.zIndex)
-            markerOptions.setIcon(fragment.getIcon(item))
-            markerOptions.setAnchorU(item.anchorHorizontal)
-            markerOptions.setAnchorV(item.anchorVertical)
+            markerOptions.zIndex = item.zIndex
+            markerOptions.icon = fragment.getIcon(item)
+            markerOptions.anchorU = item.anchorHorizontal
+            markerOptions.anchorV = item.anchorVertical
         }
 
         private fun getClusterDisplayText(cluster: ClusterGroup<CarMapMarkerItem>): String {
@@ -663,11 +664,11 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
             val hasCheapest: Boolean = cluster.items.any { it.isCheapest }
             val carsReduxResources = fragment.markerIconAssets!!.carsReduxResources
             val icon = if (hasCheapest) carsReduxResources.clusterCheapestResId else carsReduxResources.clusterRegularResId
-            markerOptions.setZIndex(CLUSTER_ZINDEX)
-            markerOptions.setIcon(pinCache.generateIcon(icon, clusterText))
-            markerOptions.setAnchorU(CLUSTER_PIN_ANCHOR_H)
-            markerOptions.setAnchorV(CLUSTER_PIN_ANCHOR_V)
-            markerOptions.setSnippet(clusterText)
+            markerOptions.zIndex = CLUSTER_ZINDEX
+            markerOptions.icon = pinCache.generateIcon(icon, clusterText)
+            markerOptions.anchorU = CLUSTER_PIN_ANCHOR_H
+            markerOptions.anchorV = CLUSTER_PIN_ANCHOR_V
+            markerOptions.snippet = clusterText
         }
     }
 
@@ -887,7 +888,7 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
 
             val clusterRenderer = CarMapClusterRenderer(map, pinCache, this)
             this.mapClusterManagerRenderer = clusterRenderer
-            val clusterManager = ClusterManager<CarMapMarkerItem>(map, renderer = clusterRenderer)
+            val clusterManager = ClusterManager<CarMapMarkerItem>(map, clusterRenderer = clusterRenderer)
             // Cluster animation is turned off.
             clusterManager.setAnimationState(false)
             // LockingClusterAlgorithm is given CarMapPinSorter to order pins during clustering.
@@ -898,7 +899,7 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
             map.addOnCameraIdleListener(clusterManager)
             // Marker clicks pass through OfficeMarkerClickHandler, with the cluster manager and
             // office clicks both handled from one listener.
-            map.addOnMarkerClickListener(OfficeMarkerClickHandler(clusterManager, officeViewModel::onMarkerClick))
+            map.addOnMarkerClickListener(OfficeMarkerClickHandler(clusterManager, officeViewModel::selectOffice))
             mapClusterManager = clusterManager
 
             map.setOnMapClickListener(object : OnMapClickListener {
@@ -972,16 +973,16 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
                     val markerIcon = resourceId?.let { pinCache?.generateIcon(it, office.name) }
 
                     val options = map.createMarkerOptions()
-                    options.setPosition(office.position ?: throw IllegalArgumentException("Null position not filtered."))
-                    options.setIcon(markerIcon)
-                    options.setAnchorU(OFFICE_ANCHOR_H)
-                    options.setAnchorV(OFFICE_ANCHOR_V)
-                    options.setZIndex(OFFICE_ZINDEX)
+                    options.position = office.position ?: throw IllegalArgumentException("Null position not filtered.")
+                    options.icon = markerIcon
+                    options.anchorU = OFFICE_ANCHOR_H
+                    options.anchorV = OFFICE_ANCHOR_V
+                    options.zIndex = OFFICE_ZINDEX
                     office to options
                 }.forEach { (office, options) ->
                     val marker = map.addMarker(options)
                     // The tag is MARKER_TAG_OFFICE_PREFIX plus the office id.
-                    marker.setTag("$MARKER_TAG_OFFICE_PREFIX${office.id}")
+                    marker.tag = "$MARKER_TAG_OFFICE_PREFIX${office.id}"
                     officeMarkers[office.id] = marker
                 }
             }
@@ -1004,7 +1005,7 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
                 // only one of the two is selected.
                 deselectCurrentPin()
             }
-            is MapSelectedOfficeState.DeselectedOffice -> {
+            is MapSelectedOfficeState.UnselectedOffice -> {
                 officeMarkers
                         .get(state.office.id)
                         ?.let { marker ->
@@ -1090,7 +1091,7 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
         val marker = this.mapClusterManagerRenderer?.getMarker(pin)
         if (marker != null) {
             marker.setIcon(getIcon(pin))
-            marker.setZIndex(pin.zIndex)
+            marker.zIndex = pin.zIndex
             marker.setAnchor(pin.anchorHorizontal, pin.anchorVertical)
         }
     }
@@ -1175,7 +1176,7 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
         if (!map.isInitialized) return
 
         val actionButtonsRect = actionButtonsLayout?.generateViewRect() ?: Rect()
-        val screenRect = activity?.windowManager?.screenRect ?: Rect()
+        val screenRect = activity?.windowManager?.getScreenRect() ?: Rect()
         val toolbarHeight = activity?.findViewById<R9Toolbar>(R.id.toolbar)?.measuredHeight ?: 0
 
         // Bottom padding covers everything from the top of the action buttons to the screen
@@ -1232,7 +1233,7 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
         if (fragment != null) {
             transaction.remove(fragment)
         }
-        transaction.add(R.id.map, map.fragment, FRAGMENT_TAG)
+        transaction.add(R.id.map, map.fragment!!, FRAGMENT_TAG)
         // The add is committed synchronously so the map fragment exists before getMap is called.
         transaction.commitNow()
         childFragmentManager.executePendingTransactions()

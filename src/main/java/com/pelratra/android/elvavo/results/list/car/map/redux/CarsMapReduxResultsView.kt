@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pelratra.android.AppResources
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.DelegateAdapter
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.ItemListAdapter
-import com.pelratra.android.databinding.CarMapResultsListBinding
+import com.pelratra.android.databinding.ElvavoCarsMapReduxResultsListBinding as CarMapResultsListBinding
 import com.pelratra.android.search.cars.data.model.CarSearchResult
 import com.pelratra.android.elvavo.results.SearchResultsSpacingDecoration
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultViewModel
@@ -58,7 +58,7 @@ class CarsMapReduxResultsView @JvmOverloads constructor(
         val adapter = DelegateAdapter<SearchResultItem>(itemDelegates)
         with(binding.pinResults) {
             setAdapter(adapter)
-            addOnScrollListener(model.getRecyclerViewScrollListeners())
+            addOnScrollListener(model.recyclerViewScrollListeners)
             addItemDecoration(SearchResultsSpacingDecoration(context, false, false))
         }
 
@@ -119,7 +119,7 @@ class CarsMapReduxResultsView @JvmOverloads constructor(
         binding.pinResults.adapter?.notifyDataSetChanged()
     }
 
-    fun setListData(listData: CarsMapReduxListData) {
+    fun setListData(listData: CarsMapReduxListData?) {
         model.updateListData(listData)
     }
 

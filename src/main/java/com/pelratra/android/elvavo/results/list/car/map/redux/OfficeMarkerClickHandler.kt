@@ -1,6 +1,6 @@
 package com.pelratra.android.elvavo.results.list.car.map.redux
 
-import com.pelratra.android.core.map.Marker
+import com.pelratra.android.core.map.Marker2
 import com.pelratra.android.core.map.OnMarkerClickListener
 import com.pelratra.android.core.util.AppLog
 
@@ -13,7 +13,7 @@ internal class OfficeMarkerClickHandler(
     private val delegate: OnMarkerClickListener,
     private val officeClickListener: (officeId: String) -> Unit
 ) : OnMarkerClickListener {
-    override fun onMarkerClick(marker: Marker?): Boolean {
+    override fun onMarkerClick(marker: Marker2): Boolean {
         // A null marker is reported as handled, so the delegate never receives it.
         return if (marker == null) {
             true
