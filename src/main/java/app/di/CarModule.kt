@@ -16,6 +16,7 @@ import com.pelratra.android.search.cars.data.iris.CarSearchSessionBuilder
 import com.pelratra.android.search.cars.data.iris.IrisCarSearchApi
 import com.pelratra.android.search.cars.filter.CarSearchResultFilterer
 import com.pelratra.android.search.cars.filter.IrisFilterStateFactory
+import com.pelratra.android.elvavo.results.filters.car.ActiveCarFiltersCounter
 import com.pelratra.android.elvavo.service.car.CarDetailsMapperImpl
 import com.pelratra.android.elvavo.service.car.CarDetailsResultMapper
 import com.pelratra.android.elvavo.service.car.CarDetailsStateFactory
@@ -61,6 +62,10 @@ private val carSearchModule = module {
     single {
         LoginControllerImpl()
     } bind LoginController::class
+    // The car results, their map and the filters screen count the active filters with it.
+    single {
+        ActiveCarFiltersCounter(get())
+    }
     single {
         CarResponseAdapterProvider(get(), get(), get(), get())
     }
