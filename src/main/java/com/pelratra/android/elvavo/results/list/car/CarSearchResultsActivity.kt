@@ -2,6 +2,7 @@ package com.pelratra.android.elvavo.results.list.car
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -65,6 +66,23 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
     }
 
     override val searchVertical: SearchVertical = SearchVertical.CARS
+
+    /**
+     * First start: the view model takes the request of the intent and starts the search (with the
+     * form's pre-filtering), and the results list is shown. A recreated screen keeps its view model
+     * and fragment.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            viewModel.updateRequest(intent.getParcelableExtra(EXTRA_CAR_REQUEST))
+            viewModel.updateTrackingSearchId(intent.getSerializableExtra(EXTRA_TRACKING_SEARCH_UID) as UUID?)
+            viewModel.startSearch(intent.getParcelableExtra(EXTRA_PRE_FILTERING))
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, supportFragmentManager.fragmentFactory.instantiate(classLoader, LIST_FRAGMENT_CLASS), LIST_FRAGMENT_TAG)
+                .commit()
+        }
+    }
 
     /** Whether results can be saved to trips (the saved-items button of the list and the map). */
     val isPriteNorEnabled: Boolean get() = appConfig.Feature_Save_To_Trips()
