@@ -50,11 +50,11 @@ class CarAgencyRatingBottomSheet : BottomSheetDialogFragment() {
         }
 
         viewModel = CarAgencyRatingBreakdown(
-            score = overallScore?.displayScore,
-            agencyName = agencyLogo,
-            ratingLabel = overallScore?.description,
-            reviewCount = overallScore?.numberOfReviews,
-            ratings = ratingBreakdown
+            rating = overallScore?.displayScore,
+            agencyLogo = agencyLogo,
+            ratingSentiment = overallScore?.description,
+            numberOfReviews = overallScore?.numberOfReviews,
+            ratingBreakDown = ratingBreakdown
         )
 
         binding.apply {

@@ -17,8 +17,8 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
-import com.pelratra.android.core.ui.tooling.compose.preview.ThemePreviewParameterProvider
-import com.pelratra.android.core.ui.tooling.compose.preview.ThemePreviews
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItemValues as ThemePreviewParameterProvider
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemesPreview as ThemePreviews
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIcon
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 
@@ -47,7 +47,7 @@ fun CarFeaturesRow(
                 BrivelioIcon(
                     painter = painterResource(id = item.icon),
                     modifier = Modifier.size(BrivelioTheme.iconSizes.small),
-                    color = BrivelioTheme.colorScheme.elevationAppContent,
+                    tint = BrivelioTheme.colorScheme.elevationAppContent,
                 )
                 // The spacer is added even when the label is empty, so an icon-only feature is
                 // still followed by gap.tiny plus the end padding.
@@ -81,19 +81,19 @@ fun AdminCookieLoadingItemPreview(
     ) { CarFeaturesRow(
         items = listOf(
             CarFeatureInfo(
-                icon = com.pelratra.android.searchresults.R.drawable.ic_car_sky_shown_large,
+                icon = com.pelratra.android.R.drawable.ic_car_sky_shown_large,
                 label = "Onboard computer",
             ),
             CarFeatureInfo(
-                icon = com.pelratra.android.searchresults.R.drawable.ic_car_sky_shown_large,
+                icon = com.pelratra.android.R.drawable.ic_car_sky_shown_large,
                 label = "Seats",
             ),
             CarFeatureInfo(
-                icon = com.pelratra.android.searchresults.R.drawable.ic_car_sky_shown_large,
+                icon = com.pelratra.android.R.drawable.ic_car_sky_shown_large,
                 label = "Trunk space",
             ),
             CarFeatureInfo(
-                icon = com.pelratra.android.searchresults.R.drawable.ic_car_sky_shown_large,
+                icon = com.pelratra.android.R.drawable.ic_car_sky_shown_large,
                 label = "Onboard computer",
             ),
         )

@@ -16,14 +16,14 @@ internal object CarDetailComposableSingletons {
         Column {
             CarFeaturesRow(
                 listOf(
-                    CarFeatureInfo(drawableRes = AppResources.DrawableResources.ic_brivelio_user, label = "4"),
-                    CarFeatureInfo(drawableRes = AppResources.DrawableResources.ic_brivelio_car_door, label = "4"),
-                    CarFeatureInfo(drawableRes = AppResources.DrawableResources.ic_brivelio_car_transmission, label = "A"),
-                    CarFeatureInfo(drawableRes = AppResources.DrawableResources.ic_brivelio_power, label = "Fully electric"),
-                    CarFeatureInfo(drawableRes = AppResources.DrawableResources.ic_brivelio_ac, label = "AC"),
-                    CarFeatureInfo(drawableRes = AppResources.DrawableResources.ic_brivelio_contactless, label = ""),
-                    CarFeatureInfo(drawableRes = AppResources.DrawableResources.ic_brivelio_car_convertible, label = ""),
-                    CarFeatureInfo(drawableRes = AppResources.DrawableResources.ic_brivelio_map, label = ""),
+                    CarFeatureInfo(icon = AppResources.DrawableResources.ic_brivelio_user, label = "4"),
+                    CarFeatureInfo(icon = AppResources.DrawableResources.ic_brivelio_car_door, label = "4"),
+                    CarFeatureInfo(icon = AppResources.DrawableResources.ic_brivelio_car_transmission, label = "A"),
+                    CarFeatureInfo(icon = AppResources.DrawableResources.ic_brivelio_power, label = "Fully electric"),
+                    CarFeatureInfo(icon = AppResources.DrawableResources.ic_brivelio_ac, label = "AC"),
+                    CarFeatureInfo(icon = AppResources.DrawableResources.ic_brivelio_contactless, label = ""),
+                    CarFeatureInfo(icon = AppResources.DrawableResources.ic_brivelio_car_convertible, label = ""),
+                    CarFeatureInfo(icon = AppResources.DrawableResources.ic_brivelio_map, label = ""),
                 ),
             )
         }

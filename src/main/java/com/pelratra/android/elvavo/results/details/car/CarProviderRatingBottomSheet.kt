@@ -43,7 +43,7 @@ class CarProviderRatingBottomSheet : BottomSheetDialogFragment() {
             // The click is reported only when a position is known, but the sheet closes either
             // way.
             lannenexResultPosition?.let {
-                activity?.onProviderClick(provider, it)
+                activity?.onProviderClick(provider!!, it)
             }
             // Does not throw if the state is already saved.
             dismissAllowingStateLoss()
