@@ -13,6 +13,7 @@ import com.pelratra.android.elvavo.results.list.car.CarSearchResultViewModel
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultsBuilder
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultsTracker
 import com.pelratra.android.elvavo.results.list.car.CarSearchStateManagerImpl
+import com.pelratra.android.elvavo.results.list.car.InlineCarsSearchFormViewModel
 import app.search.title.ListComponentProvider
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -46,6 +47,8 @@ private fun Module.declareCarSearchDefinitions() {
     // viewModel gives each ViewModelStoreOwner its own instance, which is kept across
     // configuration changes.
     viewModel(definition = ::createCarSearchViewModel)
+    // The inline car search form of the results.
+    viewModel { InlineCarsSearchFormViewModel(get(), get()) }
 }
 
 /**

@@ -11,6 +11,8 @@ import com.pelratra.android.R
 import com.pelratra.android.common.PermissionsDelegate
 import com.pelratra.android.elvavo.model.StreamingPollYourFiltersEntry
 import com.pelratra.android.elvavo.params.FrontDoorHelper
+import com.pelratra.android.elvavo.params.inline.InlineCarSearchParamsDelegate
+import com.pelratra.android.elvavo.params.inline.InlineSearchFormHost
 import com.pelratra.android.elvavo.results.filters.FilterDataListener
 import com.pelratra.android.elvavo.results.filters.car.CarFiltersActivityScope
 import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersHost
@@ -20,6 +22,7 @@ import com.pelratra.android.k4b.SelectTripApproverActivity
 import com.pelratra.android.k4b.network.model.RequestApprovalParameters
 import com.pelratra.android.preferences.currency.PriceFormatter
 import com.pelratra.android.search.common.SearchVertical
+import com.pelratra.android.tracking.elvavo.CarResultsTracker
 import com.pelratra.android.search.cars.data.iris.network.CarSearchRepository
 import com.pelratra.android.search.cars.data.model.CarSearchResult
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
@@ -33,11 +36,24 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The car results list. It is the filter host of its sort bar and of the filter changes its view model dispatches.
  */
-class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFiltersHost {
+class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFiltersHost, InlineSearchFormHost {
 
     private val priceOptionsConfig: PriceOptionsConfig by inject()
     private val priceFormatter: PriceFormatter by inject()
     private val carSearchRepository: CarSearchRepository by inject()
+
+    private val inlineFormViewModel: InlineCarsSearchFormViewModel by viewModel()
+
+    /** The inline car search form over the results (InlineCarSearchFormView asks for it). */
+    val inlineCarSearchFormDelegate: InlineCarSearchParamsDelegate by lazy { InlineCarSearchParamsDelegate(this, inlineFormViewModel) }
+
+    override fun logFormClosing() {
+        CarResultsTracker.onInlineFormClosed()
+    }
+
+    override fun logFormOpening() {
+        CarResultsTracker.onInlineFormOpened()
+    }
 
     /** The map asks it whether location may be read. */
     val permissionsDelegate: PermissionsDelegate by inject()
