@@ -38,7 +38,7 @@ class AmenitiesViewHolder(private val binding: FlightAmenitiesItemBinding) :
         val iconV2ContentDescription = item.feature.featureType?.getIconV2ContentDescription()
         val textColor = item.feature.featureType?.getTextColorV2()
         // A paid, supported feature shows the currency symbol in place of its icon.
-        val isCurrency = (item.feature.isSupported && item.feature.isPaid)
+        val isCurrency = (item.feature.isSupported() && item.feature.isPaid())
         val iconTint = item.feature.featureType?.getIconTintV2()
 
 

@@ -21,7 +21,7 @@ data class BrandedFaresItemViewModelV2(
      * The symbol appears only for supported features that are paid. An unsupported paid feature
      * hides it.
      */
-    val currencySymbolVisible: Boolean = feature.isSupported && feature.isPaid
+    val currencySymbolVisible: Boolean = feature.isSupported() && feature.isPaid()
     val iconTint: Int? = feature.featureType?.getIconTintV2()
 
     override fun getBindingGenerator(): AdapterItem.BindingGenerator = AdapterItem.BindingGenerator(

@@ -27,7 +27,7 @@ class FareFeatureViewHolder(private val binding: ElvavoFlightsDetailsBrandedfare
             // A supported paid feature shows the currency symbol in place of its icon. Both
             // branches set both visibilities because recycled rows keep the previous feature's
             // state.
-            if (feature.isSupported && feature.isPaid) {
+            if (feature.isSupported() && feature.isPaid()) {
                 currencySymbol.visibility = View.VISIBLE
                 // A null currency leaves the symbol blank.
                 currencySymbol.text = currency
