@@ -29,7 +29,7 @@ class AirlinePoliciesView @JvmOverloads constructor(
         layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
     }
 
-    fun bind(
+    internal fun bind(
         lifecycleOwner: LifecycleOwner,
         viewModel: AirlinePoliciesViewModel,
     ) {
