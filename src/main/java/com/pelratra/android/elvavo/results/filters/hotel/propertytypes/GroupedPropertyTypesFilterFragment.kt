@@ -13,7 +13,7 @@ class GroupedPropertyTypesFilterFragment : AbsFilterFragment<PropertyTypeFilterV
     override val modelClass: Class<PropertyTypeFilterViewModel>
         get() = PropertyTypeFilterViewModel::class.java
     override val titleResId get() = AppResources.StringResources.FILTERS_PROPERTY_TYPE_TITLE_V2
-    override val trackingLabel: String = "Property Type"
+    override fun getTrackingLabel(): String = "Property Type"
     private lateinit var binding: FilterPropertyTypesBinding
 
     override fun onCreateView(
