@@ -77,10 +77,10 @@ class PropertyTypesFilter(filterData: HotelFilterData?, context: Context, proper
 
         return PropertyTypeItem(
             title = title,
-            description = subtitle,
+            subtitle = subtitle,
             isChecked = isAllSelected,
-            priceThreshold = priceThreshold,
-            onToggleClickListener = onToggleClickListener,
+            minPrice = priceThreshold,
+            clickListener = onToggleClickListener,
             isEnabled = isEnabled,
             isActive = filters.any { it.isActive }
         )
