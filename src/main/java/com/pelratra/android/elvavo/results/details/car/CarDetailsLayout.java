@@ -16,7 +16,6 @@ import androidx.compose.ui.platform.ComposeView;
 
 import app.carsearch.CarFeatureType;
 
-import collections.Lists;
 
 import com.pelratra.android.AppResources.DrawableResources;
 import com.pelratra.android.AppResources.LayoutIds;
@@ -50,6 +49,7 @@ import com.pelratra.android.elvavo.results.details.common.PreviouslyBookedLayout
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class CarDetailsLayout extends LinearLayout {
@@ -370,7 +370,7 @@ public class CarDetailsLayout extends LinearLayout {
         // With no result or no vehicle detail, an empty list is passed in place of the feature
         // labels.
         List<CarFeatureLocalized> featureLabels = result != null && result.getVehicleDetail() != null ? result
-                .getVehicleDetail().getFeatureLabels() : Lists.emptyList();
+                .getVehicleDetail().getFeatureLabels() : Collections.emptyList();
         updateUi(featureLabels);
     }
 
