@@ -86,11 +86,13 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
     /**
      * First start: the view model takes the request of the intent and starts the search (with the
      * form's pre-filtering), and the results list is shown. A recreated screen keeps its view model
-     * and fragment.
+     * and fragment. The view model is initialized (the previous search state cleared) before the
+     * search starts, not after, when the list fragment initializes it too.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
+            viewModel.initialize()
             viewModel.updateRequest(intent.getParcelableExtra(EXTRA_CAR_REQUEST))
             viewModel.updateTrackingSearchId(intent.getSerializableExtra(EXTRA_TRACKING_SEARCH_UID) as UUID?)
             viewModel.startSearch(intent.getParcelableExtra(EXTRA_PRE_FILTERING))
