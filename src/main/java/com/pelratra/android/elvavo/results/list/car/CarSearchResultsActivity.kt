@@ -87,7 +87,7 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
      * First start: the view model takes the request of the intent and starts the search (with the
      * form's pre-filtering), and the results list is shown. A recreated screen keeps its view model
      * and fragment. The view model is initialized (the previous search state cleared) before the
-     * search starts, not after, when the list fragment initializes it too.
+     * search starts; the list fragment's own initialize() then does nothing.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
