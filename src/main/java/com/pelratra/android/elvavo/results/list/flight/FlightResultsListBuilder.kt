@@ -303,7 +303,7 @@ internal class FlightResultsListBuilder(
     private fun addAlleVoBanner(dataObjects: MutableList<SearchResultItem>, context: Context, adapter: IrisSearchSnapshot) {
         adapter.alleVoSummary?.policyItems?.let { items ->
             val policyItems = if (applicationSettings.isBusinessTripMode && items.isNotEmpty()) items else null
-            policyItems?.run { dataObjects.add(AlleVoBanner(context, this)) }
+            policyItems?.run { dataObjects.add(AlleVoBanner(context, filterNotNull())) }
         }
     }
 
