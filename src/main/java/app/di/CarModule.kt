@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import animation.ValueAnimatorFactory
 import app.cars.search.CarResultsProcessor
 import app.cars.search.CarSearchResultMapper
 import app.cars.search.CarSearchV8ResultMapper
@@ -15,6 +16,7 @@ import com.pelratra.android.search.cars.data.iris.CarSearchSessionBuilder
 import com.pelratra.android.search.cars.data.iris.IrisCarSearchApi
 import com.pelratra.android.search.cars.filter.CarSearchResultFilterer
 import com.pelratra.android.search.cars.filter.IrisFilterStateFactory
+import com.pelratra.android.elvavo.results.filters.car.ActiveCarFiltersCounter
 import com.pelratra.android.elvavo.service.car.CarDetailsMapperImpl
 import com.pelratra.android.elvavo.service.car.CarDetailsResultMapper
 import com.pelratra.android.elvavo.service.car.CarDetailsStateFactory
@@ -29,6 +31,8 @@ import com.pelratra.android.elvavo.service.car.DefaultCarElvaVoService
 import com.pelratra.android.elvavo.service.car.iris.details.CarDetailsIrisFetcher
 import com.pelratra.android.elvavo.service.car.iris.details.CarSearchDetailsIrisClient
 import com.pelratra.android.elvavo.service.car.iris.details.IrisFilterStateFactoryImpl
+import com.pelratra.android.elvavo.service.LoginController
+import com.pelratra.android.elvavo.service.LoginControllerImpl
 import org.koin.core.component.KoinComponent
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -50,6 +54,17 @@ private val carSearchModule = module {
     } bind CarDetailsResultMapper::class
     single {
         CarDetailsStateFactory(get())
+    }
+    // The search progress (ElvaVoProgress) looks both up through ServiceLocator.
+    single {
+        ValueAnimatorFactory()
+    }
+    single {
+        LoginControllerImpl()
+    } bind LoginController::class
+    // The car results, their map and the filters screen count the active filters with it.
+    single {
+        ActiveCarFiltersCounter(get())
     }
     single {
         CarResponseAdapterProvider(get(), get(), get(), get())
