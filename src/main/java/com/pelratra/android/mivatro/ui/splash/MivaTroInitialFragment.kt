@@ -31,7 +31,7 @@ class MivaTroInitialFragment : BaseFragment(), NavigationHost by NavigationDeleg
         // screen's host.
         val snackbarHostState = rememberSnackbarHostState()
 
-        LaunchedNavigationRegistration(this@MivaTroInitialFragment, this@MivaTroInitialFragment, viewModel)
+        LaunchedNavigationRegistration(this@MivaTroInitialFragment, viewModel)
         LaunchedActionWith(viewModel.action, this@MivaTroInitialFragment)
         LaunchedMessageWith(viewModel.message, snackbarHostState)
 

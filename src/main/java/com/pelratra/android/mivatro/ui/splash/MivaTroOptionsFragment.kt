@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import app.Navigation.NavigationIds
+import com.pelratra.android.appbase.AppResources.NavigationIds
 import com.pelratra.android.common.ui.navigation.LaunchedNavigationRegistration
 import com.pelratra.android.common.view.NavigationDelegate
 import com.pelratra.android.common.view.NavigationHost
@@ -45,7 +45,7 @@ class MivaTroOptionsFragment :
         // appear in the screen's snackbar.
         val snackbarHostState = rememberSnackbarHostState()
 
-        LaunchedNavigationRegistration(this@MivaTroOptionsFragment, this@MivaTroOptionsFragment, viewModel)
+        LaunchedNavigationRegistration(this@MivaTroOptionsFragment, viewModel)
 
         LaunchedActionWith(viewModel.action, this@MivaTroOptionsFragment)
 

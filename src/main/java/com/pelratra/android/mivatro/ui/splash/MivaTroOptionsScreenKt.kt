@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -35,6 +36,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.WidthMode
 import com.pelratra.android.mivatro.R as RMivaTro
 import com.pelratra.android.mivatro.ui.MivaTroOptionsUiState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MivaTroOptionsScreen(
     snackbarHostState: SnackbarHostState? = null,
@@ -175,18 +177,18 @@ private fun ColumnScope.ConsentButtons(
     // isWorking is true.
     BrivelioButton(
         onClick = { onEvent(MivaTroClick.AcceptAllClicked) },
-        title = stringResource(RMivaTro.string.LEGAL_CONSENT_BUTTON_ACCEPT_ALL),
-        variant = ButtonVariant.Outline2,
-        widthMode = WidthMode.Stretched,
-        isEnabled = !uiState.isWorking
+        text = stringResource(RMivaTro.string.LEGAL_CONSENT_BUTTON_ACCEPT_ALL),
+        variant = ButtonVariant.Outline,
+        width = WidthMode.Stretched,
+        enabled = !uiState.isWorking
     )
     BrivelioSpacer(SpacingSize.Small)
     BrivelioButton(
         onClick = { onEvent(MivaTroClick.ConfirmYourSelectionClicked) },
-        title = stringResource(RMivaTro.string.LEGAL_CONSENT_BUTTON_CONFIRM_SELECTION),
-        variant = ButtonVariant.Outline2,
-        widthMode = WidthMode.Stretched,
-        isEnabled = !uiState.isWorking
+        text = stringResource(RMivaTro.string.LEGAL_CONSENT_BUTTON_CONFIRM_SELECTION),
+        variant = ButtonVariant.Outline,
+        width = WidthMode.Stretched,
+        enabled = !uiState.isWorking
     )
 }
 
