@@ -57,9 +57,9 @@ class DebugInfoDetailsFragment :
 
             DebugInfoDetailsScreen(
                 uiState = uiState,
-                snackBarHostState = snackbarHostState,
-                onNavigateBack = { navigateBack() },
-                onCopyClick = { viewModel.copyToClipboard() }
+                snackbarHostState = snackbarHostState,
+                onNavigationClick = { navigateBack() },
+                onCopyToClipboardClick = { viewModel.copyToClipboard() }
             )
         }
     }

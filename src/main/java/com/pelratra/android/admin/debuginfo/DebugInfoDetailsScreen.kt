@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -29,6 +30,7 @@ import resources.R
  * Stateless screen that shows the item's title in the top bar and its details in the body; back
  * and copy actions are left to the caller.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun DebugInfoDetailsScreen(
     uiState: DebugInfoItem,
@@ -44,7 +46,7 @@ internal fun DebugInfoDetailsScreen(
                 onNavigationClick = onNavigationClick,
             )
         },
-        snackbarHost = snackbarHostState,
+        snackbarHostState = snackbarHostState,
         content = { innerPadding ->
             DebugInfoDetailsScreenContent(
                 modifier = Modifier.padding(innerPadding),

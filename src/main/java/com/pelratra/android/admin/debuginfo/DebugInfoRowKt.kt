@@ -15,7 +15,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 
 @Composable
-fun DebugInfoRow(state: DebugInfoItem, onItemClick: () -> Unit) {
+internal fun DebugInfoRow(state: DebugInfoItem, onItemClick: () -> Unit) {
     // The row aligns children to the top, but the title overrides this to sit vertically centred
     // beside the details.
     Row(

@@ -5,7 +5,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.SnackbarHostState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -18,8 +19,9 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioTopA
 /**
  * All state and callbacks come from the caller; nothing is remembered here.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DebugInfoSummaryScreen(
+internal fun DebugInfoSummaryScreen(
     uiState: List<DebugInfoItem>,
     snackbarHostState: SnackbarHostState,
     onNavigationClick: () -> Unit,
@@ -49,7 +51,7 @@ fun DebugInfoSummaryScreen(
  * list.
  */
 @Composable
-fun DebugInfoSummaryScreenContent(
+internal fun DebugInfoSummaryScreenContent(
     modifier: Modifier = Modifier,
     uiState: List<DebugInfoItem>,
     onItemClick: (DebugInfoItem) -> Unit,
@@ -65,7 +67,7 @@ fun DebugInfoSummaryScreenContent(
             items(
                 items = uiState,
             ) { item ->
-                DebugInfoRow(item = item, onClick = { onItemClick(item) })
+                DebugInfoRow(state = item, onItemClick = { onItemClick(item) })
             }
         }
     }
@@ -81,9 +83,9 @@ fun DebugInfoSummaryScreenPreview() {
     BrivelioTheme(false) {
         DebugInfoSummaryScreen(
             uiState = listOf(
-                DebugInfoItem(title = "Item 1", content = "Details for Item 1"),
-                DebugInfoItem(title = "Item 2", content = "Details for Item 2"),
-                DebugInfoItem(title = "Item 3", content = "Details for Item 3"),
+                DebugInfoItem(title = "Item 1", details = "Details for Item 1"),
+                DebugInfoItem(title = "Item 2", details = "Details for Item 2"),
+                DebugInfoItem(title = "Item 3", details = "Details for Item 3"),
             ),
             snackbarHostState = SnackbarHostState(),
             onNavigationClick = {},
