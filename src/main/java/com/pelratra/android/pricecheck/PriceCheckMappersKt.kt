@@ -31,7 +31,7 @@ internal fun PriceCheckResponse.toFlightFormContext(currentHomeAirport: HomeAirp
                                 .setDisplayName(currentHomeAirport.name)
                                 .setSearchFormPrimary(currentHomeAirport.name)
                                 .build()
-                                .let { FlightSearchFormContext.FrontDoor(fromWidget = false, airportParams = it) }
+                                .let { FlightSearchFormContext.FrontDoor(autoFocusDestination = false, flightOrigin = it) }
                     }
                     ?: FlightSearchFormContext.None
         }
@@ -73,10 +73,10 @@ internal fun PriceCheckResponse.toStreamingFlightSearchRequest(): StreamingFligh
                     val (ODDateOption, DADateOption) = EXACT to EXACT
                     val (ODDate, DADate) = departureDate to returnDate
                     StreamingFlightSearchRequest(
-                            ptcParams = PTCParams.singleAdult(),
-                            cabinClassType = CabinClassType.ECONOMY,
-                            legs = SearchFormParameters.RoundTripLegs(ODAirportParams, DAAirportParams, ODDate, DADate, ODDateOption, DADateOption).buildLegs(),
-                            entryPoint = EntryPoint.FRONT_DOOR)
+                            PTCParams.singleAdult(),
+                            CabinClassType.ECONOMY,
+                            SearchFormParameters.RoundTripLegs(ODAirportParams, DAAirportParams, ODDate, DADate, ODDateOption, DADateOption).buildLegs(),
+                            EntryPoint.FRONT_DOOR)
                 }
 
                 // This must come after the round-trip branch, because this condition also holds
@@ -85,10 +85,10 @@ internal fun PriceCheckResponse.toStreamingFlightSearchRequest(): StreamingFligh
                     val (originAirportParams, destinationAirportParams) = originAirportParams to destinationAirportParams
                     val (date, dateOption) = departureDate to EXACT
                     StreamingFlightSearchRequest(
-                            ptcParams = PTCParams.singleAdult(),
-                            cabinClassType = CabinClassType.ECONOMY,
-                            legs = SearchFormParameters.OneWayLegs(originAirportParams, destinationAirportParams, date, dateOption).buildLegs(),
-                            entryPoint = EntryPoint.FRONT_DOOR)
+                            PTCParams.singleAdult(),
+                            CabinClassType.ECONOMY,
+                            SearchFormParameters.OneWayLegs(originAirportParams, destinationAirportParams, date, dateOption).buildLegs(),
+                            EntryPoint.FRONT_DOOR)
                 }
 
                 else -> null

@@ -13,7 +13,7 @@ class PriceCheckOnboardingTip(val app: Application, val appConfig: AppConfig,
      * Kayak builds show the V1 copy unchanged; every other brand formats its own brand name into
      * the shared text.
      */
-    val description: String = if (buildConfigHelper.isKayak()) {
+    val description: String = if (buildConfigHelper.isKayak) {
         context.resources.getString(R.string.PRICE_CHECK_ONBOARDING_QUICK_TIP_DESCRIPTION_V1)
     } else {
         context.resources.getString(R.string.PRICE_CHECK_ONBOARDING_QUICK_TIP_DESCRIPTION_ALL_BRANDS, getString(R.string.BRAND_NAME))

@@ -45,7 +45,7 @@ import brivelio.TextAppearanceFactory
  * Picks a picture, uploads it for a flight price check, then opens search results or reports an
  * error. Navigation calls are forwarded to the injected delegate.
  */
-class PriceCheckViewModel(app: Application,
+internal class PriceCheckViewModel(app: Application,
                           private val savedStateHandle: SavedStateHandle,
                           private val navigationViewModelDelegate: Navigator,
                           private val priceCheckRepository: PriceCheckImageUploader,
@@ -86,13 +86,13 @@ class PriceCheckViewModel(app: Application,
      * Kayak styles the delimited part of the title with a large header and brand colour; other
      * brands get plain text with the brand name.
      */
-    fun buildTitle(context: Context) = if (buildConfigHelper.isKayak()) {
+    fun buildTitle(context: Context) = if (buildConfigHelper.isKayak) {
         i18NUtils.getString(R.string.PRICE_CHECK_UPLOAD_TITLE_V1).setSpannablesInDelimiter(context.buildDefaultSpans())
     } else {
         i18NUtils.getString(R.string.PRICE_CHECK_UPLOAD_TITLE_V2, getString(R.string.BRAND_NAME))
     }
 
-    fun buildPrivacyPolicyText() = if (buildConfigHelper.isKayak()) {
+    fun buildPrivacyPolicyText() = if (buildConfigHelper.isKayak) {
         i18NUtils.getString(R.string.PRICE_CHECK_UPLOAD_PRIVACY_POLICY_V1).setSpannablesInDelimiter(listOf(UnderlineSpan()))
     } else {
         i18NUtils.getString(R.string.PRICE_CHECK_UPLOAD_PRIVACY_POLICY_ALL_BRANDS, getString(R.string.BRAND_NAME)).setSpannablesInDelimiter(listOf(UnderlineSpan()))
@@ -102,7 +102,7 @@ class PriceCheckViewModel(app: Application,
         get() = navigationViewModelDelegate.navigationCommand
 
     private fun Context.buildDefaultSpans(): List<ParcelableSpan> = listOf(
-            useBoldIfUnsupported(TextAppearanceFactory.headerLarge(this)),
+            TextAppearanceFactory.headerLarge(this).useBoldIfUnsupported(),
             ForegroundColorSpan(ContextCompat.getColor(this, R.color.illustration_base_brand_d))
     )
 
@@ -126,9 +126,9 @@ class PriceCheckViewModel(app: Application,
                 is PriceCheckFullyParsed -> {
                     // Only Momondo builds mark the results search as white label.
                     action.value = StartFlightsSearchResultPageAction(
-                            priceCheckRequest = state.request,
-                            isWhiteLabel = buildConfigHelper.isMomondo(),
-                            priceCheckSearch = FlightsPriceCheckSearch(state.searchId, state.totalPrice)
+                            request = state.request,
+                            isMomondo = buildConfigHelper.isMomondo,
+                            priceCheck = FlightsPriceCheckSearch(state.searchId, state.totalPrice)
                     )
                 }
                 is PriceCheckError -> errorMessage.value = state
@@ -155,7 +155,7 @@ class PriceCheckViewModel(app: Application,
 
     fun openPrivacyPolicy(context: Context) {
         // Nothing opens when no server URL can be built for the privacy policy path.
-        applicationSettings.getServerUrl(legalConfig.privacyPolicyPath)?.let { pathUrl ->
+        applicationSettings.getServerUrl(legalConfig.getPrivacyPolicyPath())?.let { pathUrl ->
             context.startActivity(
                     WebViewActivity.getIntent(
                             context,

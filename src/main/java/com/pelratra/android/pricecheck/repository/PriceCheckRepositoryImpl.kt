@@ -112,7 +112,7 @@ internal class PriceCheckRepositoryImpl(
             PriceCheckError(
                 priceCheckError.localizedErrorTitle.orEmpty(),
                 priceCheckError.localizedErrorSubtitle.orEmpty(),
-                toFlightFormContext(kayakContext.userResources.getCurrentHomeAirport()),
+                toFlightFormContext(kayakContext.userResources.currentHomeAirport),
                 priceCheckSearchQuery?.departureDate,
                 priceCheckSearchQuery?.returnDate
             )
@@ -127,7 +127,7 @@ internal class PriceCheckRepositoryImpl(
                 priceCheckTracker.trackPriceCheckErrorScreenShown()
                 // Title and subtitle fall back to their defaults
                 PriceCheckError(
-                    flightFormContext = toFlightFormContext(kayakContext.userResources.getCurrentHomeAirport()),
+                    context = toFlightFormContext(kayakContext.userResources.currentHomeAirport),
                     departureDate = priceCheckSearchQuery?.departureDate,
                     returnDate = priceCheckSearchQuery?.returnDate
                 )
