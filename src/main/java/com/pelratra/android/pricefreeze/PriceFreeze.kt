@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.pelratra.android.core.iris.IrisUrl
+import com.pelratra.android.trips.models.details.events.TripType
 import java.time.LocalDate
 
 data class PriceFreeze(
@@ -11,7 +12,7 @@ data class PriceFreeze(
     @SerializedName("referenceCode") val referenceCode: String = "",
     @SerializedName("timeToLiveInDays") val timeToLiveInDays: Int = 0,
     @SerializedName("legs") val legs: List<PriceFreezeLeg> = listOf(),
-    @SerializedName("type") val flightType: q = q.ROUND_TRIP,
+    @SerializedName("type") val flightType: TripType = TripType.ROUND_TRIP,
     @SerializedName("priceFreezeLink") val redemptionUrl: IrisUrl = IrisUrl()
 ) : Parcelable {
 
@@ -26,7 +27,7 @@ data class PriceFreeze(
             // Multi-city trips end at the last leg's destination; other trips report the first
             // leg's destination.
             return when (flightType) {
-                q.MULTI_CITY -> legs.last().destination
+                TripType.MULTI_CITY -> legs.last().destination
                 else -> legs.first().destination
             }
         }
@@ -70,7 +71,7 @@ data class PriceFreeze(
                 for (i in 0 until legsSize) {
                     legs.add(PriceFreezeLeg.CREATOR.createFromParcel(parcel))
                 }
-                val flightType = q.valueOf(parcel.readString()!!)
+                val flightType = TripType.valueOf(parcel.readString()!!)
                 val redemptionUrl: IrisUrl = parcel.readParcelable<IrisUrl>(PriceFreeze::class.java.classLoader)!!
                 return PriceFreeze(priceFreezeId, referenceCode, timeToLiveInDays, legs, flightType, redemptionUrl)
             }

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
-import com.pelratra.android.e2.d.b_2
+import com.pelratra.core.network.jsonadapters.LocalDateTypeAdapter
 import java.time.LocalDate
 
 data class PriceFreezeLeg(
     @SerializedName("from") val origin: PriceFreezeLocation = PriceFreezeLocation(),
     @SerializedName("to") val destination: PriceFreezeLocation = PriceFreezeLocation(),
     @SerializedName("departDate")
-    @JsonAdapter(b_2::class)
+    @JsonAdapter(LocalDateTypeAdapter::class)
     val departDate: LocalDate = LocalDate.now()
 ) : Parcelable {
     override fun describeContents(): Int = 0
