@@ -34,19 +34,19 @@ class DeepLinkTestingFragment : BaseFragment(), NavigationHost by NavigationDele
         val snackbarHostState = rememberSnackbarHostState()
 
         // Navigation registration runs before the action and message collectors start.
-        LaunchedNavigationRegistration(this@DeepLinkTestingFragment, this@DeepLinkTestingFragment, viewModel)
+        LaunchedNavigationRegistration(this@DeepLinkTestingFragment, viewModel)
         // Actions from the view model are performed with this fragment as the navigator.
-        viewModel.action.LaunchedActionWith(navigator = this@DeepLinkTestingFragment)
-        viewModel.message.LaunchedMessageWith(snackbarHostState = snackbarHostState)
+        LaunchedActionWith(viewModel.action, this@DeepLinkTestingFragment)
+        LaunchedMessageWith(viewModel.message, snackbarHostState)
 
         DeepLinkTestingScreen(
-            uiState = uiState,
+            state = uiState,
             snackbarHostState = snackbarHostState,
-            onUriChanged = viewModel::onUriChange,
+            onUriChange = viewModel::onUriChange,
             onDismissErrorDialog = viewModel::onDismissErrorDialog,
-            onUriSubmitted = viewModel::onUriSubmitted,
-            onActionHandlingRequested = viewModel::onActionHandlingRequested,
-            onNavigationUp = { this@DeepLinkTestingFragment.navigateBack() },
+            onParseClicked = viewModel::onUriSubmitted,
+            onHandleActionClicked = viewModel::onActionHandlingRequested,
+            onNavigationClick = { this@DeepLinkTestingFragment.navigateBack() },
         )
     }
 }

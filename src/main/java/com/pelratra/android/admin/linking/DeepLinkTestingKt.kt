@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioAlertDialog
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButton
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButtonStyle.ButtonVariant
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioScaffold
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioTextField
@@ -50,28 +50,28 @@ internal fun DeepLinkTestingContentScreen(
         Column(modifier = Modifier.padding(BrivelioTheme.gap.medium)) {
             // A null uri is shown as an empty field.
             BrivelioTextField(
-                value = state.uri ?: "",
+                staticValue = state.uri ?: "",
                 onValueChange = onUriChange,
                 modifier = Modifier.fillMaxWidth(),
-                error = state.uriErrorText,
+                errorText = state.uriErrorText,
                 label = stringResource(R.string.SETTINGS_SCREEN_DEEP_LINK_URI_INPUT_LABEL),
                 placeholder = stringResource(R.string.SETTINGS_SCREEN_DEEP_LINK_URI_INPUT_HINT),
-                style = BrivelioTextFieldStyle.FormTextFieldStyle()
+                variant = BrivelioTextFieldStyle.Form()
             )
 
             BrivelioVerticalSpacer(SpacingSize.Tiny)
 
             BrivelioButton(
-                label = stringResource(R.string.SETTINGS_SCREEN_DEEP_LINK_URI_SUBMIT),
+                text = stringResource(R.string.SETTINGS_SCREEN_DEEP_LINK_URI_SUBMIT),
                 onClick = onParseClicked,
-                style = ButtonVariant.progress,
+                variant = ButtonVariant.Solid.progress,
             )
 
             BrivelioVerticalSpacer(SpacingSize.VeryLarge)
 
             BrivelioText(
                 text = stringResource(R.string.SETTINGS_SCREEN_DEEP_LINK_ACTION),
-                textStyle = BrivelioTheme.typography.bodyMediumEmphasis
+                style = BrivelioTheme.typography.bodyMediumEmphasis
             )
 
             BrivelioVerticalSpacer(SpacingSize.Small)
@@ -89,16 +89,16 @@ internal fun DeepLinkTestingContentScreen(
                     .padding(BrivelioTheme.gap.small)
                     .fillMaxWidth(),
                 maxLines = 6,
-                textStyle = BrivelioTheme.typography.bodySmallNumerals
+                style = BrivelioTheme.typography.bodySmallNumerals
             )
 
             BrivelioVerticalSpacer(SpacingSize.Tiny)
 
             BrivelioButton(
-                label = stringResource(R.string.SETTINGS_SCREEN_DEEP_LINK_URI_HANDLE_ACTION),
+                text = stringResource(R.string.SETTINGS_SCREEN_DEEP_LINK_URI_HANDLE_ACTION),
                 onClick = onHandleActionClicked,
                 enabled = state.isActionHandleButtonEnabled,
-                style = ButtonVariant.progress,
+                variant = ButtonVariant.Solid.progress,
             )
 
             // The dialog is driven only by state. It stays up until showErrorDialog turns false,
@@ -107,8 +107,8 @@ internal fun DeepLinkTestingContentScreen(
                 BrivelioAlertDialog(
                     title = stringResource(R.string.SETTINGS_SCREEN_DEEP_ERROR_DIALOG_TITLE),
                     text = state.errorDialogText ?: "",
-                    confirmLabel = stringResource(R.string.OK),
-                    onDismiss = onDismissErrorDialog
+                    textConfirm = stringResource(R.string.OK),
+                    onDismissRequest = onDismissErrorDialog
                 )
             }
         }
@@ -162,11 +162,11 @@ fun DeepLinkTestingScreen(
 @Composable
 private fun DeepLinkTestingScreenPreview() {
     BrivelioTheme(false) {
-        // The preview draws only the content, without the scaffold or top bar, using the view
-        // model's initial state.
+        // The preview draws only the content, without the scaffold or top bar, using the
+        // initial state (no parsed action).
         DeepLinkTestingContentScreen(
             modifier = Modifier,
-            state = DeeplinkTestingViewModel.initialState,
+            state = DeeplinkTestingUiState(),
             onDismissErrorDialog = {},
             onUriChange = {},
             onParseClicked = { },
