@@ -26,7 +26,7 @@ import org.koin.androidx.compose.koinViewModel
 class AdminOverviewFragment : Fragment(), NavigationHost by NavigationDelegate() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView {
-        return createComposeView(this) {
+        return createComposeView {
             // The view model is shared with the hosting activity
             val viewModel: AdminOverviewViewModel = koinViewModel(viewModelStoreOwner = requireActivity())
             // Collection follows the fragment lifecycle, so state updates are not collected while
@@ -38,16 +38,9 @@ class AdminOverviewFragment : Fragment(), NavigationHost by NavigationDelegate()
 
             // Registers the view model as the back-stack delegate for as long as this fragment's
             // lifecycle allows.
-            LaunchedNavigationRegistration(
-                navigationBackStackEntry = this@AdminOverviewFragment,
-                lifecycleOwner = this@AdminOverviewFragment,
-                navigationBackStackEntryDelegate = viewModel,
-            )
-            LaunchedActionWith(uiAction = viewModel.action, lifecycleOwner = this@AdminOverviewFragment)
-            LaunchedMessageWith(
-                messageContainer = viewModel.message,
-                snackbarHostState = snackBarHostState,
-            )
+            LaunchedNavigationRegistration(this@AdminOverviewFragment, viewModel)
+            LaunchedActionWith(viewModel.action, this@AdminOverviewFragment)
+            LaunchedMessageWith(viewModel.message, snackBarHostState)
             // Runs on every resume, including the first, so rows reflect settings changed while
             // another screen was on top.
             LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
