@@ -2,6 +2,7 @@ package com.pelratra.android.admin.catalog.ui
 
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -18,6 +19,7 @@ import app.ui.icons.BrivelioIcons
  *
  * The [snackbarHostState] is optional.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CatalogThemedScaffold(
     @StringRes titleResId: Int,
@@ -50,7 +52,7 @@ fun CatalogThemedScaffold(
                 ),
             )
         },
-        snackbarHost = snackbarHostState,
+        snackbarHostState = snackbarHostState,
         content = content,
     )
 }

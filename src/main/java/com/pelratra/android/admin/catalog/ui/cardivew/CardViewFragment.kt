@@ -27,19 +27,19 @@ class CardViewFragment : BaseFragment(), NavigationHost by NavigationDelegate() 
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): ComposeView = createComposeView(this) {
+    ): ComposeView = createComposeView {
         // The state is collected only while the lifecycle is at least STARTED, so the scaffold
         // keeps the last value it got while in the background.
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         // This ties the view model's navigation requests to this fragment for as long as this
         // composition is active.
-        LaunchedNavigationRegistration(this, this, viewModel)
+        LaunchedNavigationRegistration(this, viewModel)
 
         CatalogThemedScaffold(
-            title = CatalogScreen.Title.BRIVELIO_CATALOG_CARDS,
-            uiState = uiState,
-            onNavigateBack = this::navigateBack,
-            onShowThemeSettings = viewModel::showThemeSettings
+            titleResId = CatalogScreen.Title.BRIVELIO_CATALOG_CARDS,
+            state = uiState,
+            onNavigationClick = this::navigateBack,
+            onOpenSettings = viewModel::showThemeSettings
         ) {
             CardViewScreen()
         }

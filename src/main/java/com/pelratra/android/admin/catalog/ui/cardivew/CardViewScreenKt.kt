@@ -69,7 +69,7 @@ private fun CardsPreview(shapeType: BrivelioShapeType = BrivelioShapeType.Rounde
         modifier = Modifier
             .fillMaxWidth()
             .height(height),
-        style = BrivelioBadgeStyle.OutlineBadgeStyle,
+        variant = BrivelioBadgeStyle.OutlineBadgeStyle,
         shapeType = shapeType
     ) {
         // The label follows shapeType.isRounded. Any shape that is not rounded gets the rectangle
@@ -86,7 +86,7 @@ private fun CardsPreview(shapeType: BrivelioShapeType = BrivelioShapeType.Rounde
         modifier = Modifier
             .fillMaxWidth()
             .height(height),
-        style = BrivelioBadgeStyle.BaseBadgeStyle.solid,
+        variant = BrivelioBadgeStyle.BaseBadgeStyle.solid,
         shapeType = shapeType
     ) {
         BrivelioText(
@@ -101,7 +101,7 @@ private fun CardsPreview(shapeType: BrivelioShapeType = BrivelioShapeType.Rounde
         modifier = Modifier
             .fillMaxWidth()
             .height(height),
-        style = BrivelioBadgeStyle.BaseBadgeStyle.solidWithBorder,
+        variant = BrivelioBadgeStyle.BaseBadgeStyle.solidWithBorder,
         shapeType = shapeType
     ) {
         BrivelioText(
@@ -122,7 +122,7 @@ private fun CardsPreview(shapeType: BrivelioShapeType = BrivelioShapeType.Rounde
         modifier = Modifier
             .fillMaxWidth()
             .height(height),
-        style = BrivelioBadgeStyle.BaseBadgeStyle.inline,
+        variant = BrivelioBadgeStyle.BaseBadgeStyle.inline,
         shapeType = shapeType
     ) {
         BrivelioText(

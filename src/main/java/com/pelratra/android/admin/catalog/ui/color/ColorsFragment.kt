@@ -37,13 +37,13 @@ class ColorsFragment : BaseFragment(), NavigationHost by NavigationDelegate() {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         // Registers this fragment as the navigation target for events the view model emits while
         // the composition is active.
-        LaunchedNavigationRegistration(this@ColorsFragment, this@ColorsFragment, viewModel)
+        LaunchedNavigationRegistration(this@ColorsFragment, viewModel)
 
         CatalogThemedScaffold(
-            screen = CatalogScreen.BRIVELIO_CATALOG_COLORS,
-            uiState = uiState,
-            onBackClick = { navigateBack() },
-            onSettingsClick = { viewModel.showThemeSettings() },
+            titleResId = CatalogScreen.BRIVELIO_CATALOG_COLORS,
+            state = uiState,
+            onNavigationClick = { navigateBack() },
+            onOpenSettings = { viewModel.showThemeSettings() },
         ) { innerPadding ->
             ColorsScreen(modifier = Modifier.padding(innerPadding))
         }

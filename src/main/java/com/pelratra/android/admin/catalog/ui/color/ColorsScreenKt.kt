@@ -89,4 +89,4 @@ private fun ColorsScreenPreview() = BrivelioTheme { ColorsScreen() }
  * Same screen rendered under the MOMONDO brand variant.
  */
 @Composable
-private fun ColorsScreenMomondoPreview() = BrivelioTheme(brandVariant = BrandVariant.MOMONDO) { ColorsScreen() }
+private fun ColorsScreenMomondoPreview() = BrivelioTheme(themeVariant = BrandVariant.MOMONDO) { ColorsScreen() }

@@ -35,7 +35,7 @@ class IconsFragment : BaseFragment(), NavigationHost by NavigationDelegate() {
     // background.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     this.LaunchedNavigationRegistration(this, viewModel)
-    CatalogThemedScaffold(CatalogScreen.BRIVELIO_CATALOG_ICONS, uiState, onBackTap = { navigateBack() }, onSettingsTap = viewModel::showThemeSettings) {
+    CatalogThemedScaffold(CatalogScreen.BRIVELIO_CATALOG_ICONS, uiState, onNavigationClick = { navigateBack() }, onOpenSettings = viewModel::showThemeSettings) {
       // it is the scaffold's content padding; without it, icons draw under the scaffold's top
       // area.
       IconsScreen(Modifier.padding(it))

@@ -13,7 +13,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.recyclerview.ComposeV
 class ComposeTextItemView<T : CatalogItem>(parent: ViewGroup) :
     ComposeViewHolder<T>(parent) {
     @Composable
-    override fun Content(item: T?) {
+    override fun Content(item: T) {
         // State is keyed on item equality, so a new item with equal position and text keeps the
         // old state.
         val state = remember(item) { mutableStateOf(item?.position) }

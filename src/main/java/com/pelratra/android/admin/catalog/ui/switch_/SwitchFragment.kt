@@ -36,23 +36,19 @@ class SwitchFragment : BaseFragment(), NavigationHost by NavigationDelegate() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ComposeView {
-        return createComposeView(this) {
+        return createComposeView {
             // Collection pauses while the lifecycle is below STARTED.
             val state by viewModel.uiState.collectAsStateWithLifecycle()
 
             // This fragment acts as both host and navigator for the view model's navigation.
-            LaunchedNavigationRegistration(
-                navigationHost = this,
-                navigator = this,
-                navigationViewModel = viewModel
-            )
+            LaunchedNavigationRegistration(this, viewModel)
 
             // Applying innerPadding keeps SwitchScreen inside the area the scaffold leaves free.
             CatalogThemedScaffold(
-                screen = CatalogScreen.Screen.BRIVELIO_CATALOG_SWITCH,
-                uiState = state,
-                onBackClick = this::navigateBack,
-                onThemeControlClick = viewModel::showThemeSettings,
+                titleResId = CatalogScreen.Screen.BRIVELIO_CATALOG_SWITCH,
+                state = state,
+                onNavigationClick = this::navigateBack,
+                onOpenSettings = viewModel::showThemeSettings,
             ) { innerPadding ->
                 SwitchScreen(
                     modifier = Modifier.padding(innerPadding)

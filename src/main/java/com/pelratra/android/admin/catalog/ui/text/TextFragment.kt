@@ -38,13 +38,13 @@ class TextFragment : BaseFragment(), NavigationHost by NavigationDelegate() {
         // Collection pauses while the fragment is below STARTED and resumes on restart, so the
         // scaffold redraws from the latest uiState.
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-        LaunchedNavigationRegistration(this@TextFragment, this@TextFragment, viewModel)
+        LaunchedNavigationRegistration(this@TextFragment, viewModel)
 
         CatalogThemedScaffold(
-            screen = CatalogScreen.Brivelio.BRIVELIO_CATALOG_TEXT,
-            uiState = uiState,
-            navigateBack = this@TextFragment::navigateBack,
-            showThemeSettings = viewModel::showThemeSettings,
+            titleResId = CatalogScreen.Brivelio.BRIVELIO_CATALOG_TEXT,
+            state = uiState,
+            onNavigationClick = this@TextFragment::navigateBack,
+            onOpenSettings = viewModel::showThemeSettings,
         ) { paddingValues ->
             TextScreen(
                 modifier = Modifier.padding(paddingValues),

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import catalog.Catalog
+import catalog.CatalogScreenTypes.CatalogScreen
 import com.pelratra.android.admin.catalog.ui.CatalogThemedScaffold
 import com.pelratra.android.admin.catalog.ui.CatalogViewModel
 import com.pelratra.android.common.ui.navigation.LaunchedNavigationRegistration
@@ -36,13 +36,13 @@ internal class TypographyFragment : BaseFragment(), NavigationHost by Navigation
         val state = viewModel.uiState.collectAsStateWithLifecycle()
 
         // This fragment is passed twice because it also serves as its own navigation host.
-        LaunchedNavigationRegistration(this@TypographyFragment, this@TypographyFragment, viewModel)
+        LaunchedNavigationRegistration(this@TypographyFragment, viewModel)
 
         CatalogThemedScaffold(
-            catalogScreen = Catalog.CatalogScreen.BRIVELIO_CATALOG_TYPOGRAPHY,
+            titleResId = CatalogScreen.BRIVELIO_CATALOG_TYPOGRAPHY,
             state = state.value,
-            navigateBack = ::navigateBack,
-            showThemeSettings = viewModel::showThemeSettings
+            onNavigationClick = ::navigateBack,
+            onOpenSettings = viewModel::showThemeSettings
         ) { innerPadding ->
             TypographyScreen(modifier = Modifier.padding(innerPadding))
         }

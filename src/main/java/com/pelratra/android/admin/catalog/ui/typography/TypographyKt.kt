@@ -29,7 +29,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
  */
 @Composable
 fun TypographyScreen(modifier: Modifier = Modifier) {
-    val displayItems = DisplayItemsProvider.getTypographyDisplayItems()
+    val displayItems = DisplayItemsProvider.typographyDisplayItems
     LazyColumn(
         modifier = modifier
             .fillMaxSize()
@@ -63,7 +63,7 @@ fun TypographyItem(item: TypographyDisplayItem) {
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minWidth = 80.dp),
-            style = BrivelioBadgeStyle.OutlineBadgeStyle
+            variant = BrivelioBadgeStyle.OutlineBadgeStyle
         ) {
             // Numeral styles get a digit sample, while others get a pangram, which uses every
             // letter a–z so all letter shapes of the style appear.
