@@ -18,8 +18,8 @@ internal fun ChartScreen(state: ChartUiState, onValueChange: (IntRange) -> Unit)
             .padding(BrivelioTheme.gap.medium),
     ) {
         BrivelioBarChart(
-            items = state.chartItems,
-            selection = state.currentSelection,
+            chartBarData = state.chartItems,
+            range = state.currentSelection,
             onValueChange = onValueChange,
         )
     }

@@ -30,7 +30,7 @@ internal class ChartsFragment : BaseFragment(), NavigationHost by NavigationDele
             // not recompose on updates.
             val uiState = viewModel.uiState.collectAsStateWithLifecycle()
             val chartUiState = viewModel.chartUiState.collectAsStateWithLifecycle()
-            LaunchedNavigationRegistration(this@ChartsFragment, this, viewModel)
+            LaunchedNavigationRegistration(this@ChartsFragment, viewModel)
             // Back navigates up; the second action opens theme settings through the view model.
             CatalogThemedScaffold(
                 CatalogScreen.BRIVELIO_CATALOG_CHARTS,

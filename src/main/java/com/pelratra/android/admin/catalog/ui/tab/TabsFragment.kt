@@ -37,14 +37,14 @@ internal class TabsFragment : BaseFragment(), NavigationHost by NavigationDelega
             // not recompose on state updates.
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-            LaunchedNavigationRegistration(this@TabsFragment, this@TabsFragment, viewModel)
+            LaunchedNavigationRegistration(this@TabsFragment, viewModel)
             // Content receives the scaffold's inner padding so the tab rows are not drawn under
             // the top bar.
             CatalogThemedScaffold(
-                title = R.string.BRIVELIO_CATALOG_CHIPS,
-                uiState = uiState,
-                onBackIconClick = { navigateBack() },
-                onSettingsIconClick = { viewModel.showThemeSettings() }
+                titleResId = R.string.BRIVELIO_CATALOG_CHIPS,
+                state = uiState,
+                onNavigationClick = { navigateBack() },
+                onOpenSettings = { viewModel.showThemeSettings() }
             ) { innerPadding ->
                 TabsScreen(modifier = Modifier.padding(innerPadding))
             }

@@ -63,21 +63,21 @@ internal fun TabsScreen(modifier: Modifier = Modifier) {
         )
         // Selection is fixed at index 0 and clicks do nothing, so each row always shows its first
         // tab selected as a static sample.
-        BrivelioTabRow(selectedIndex = 0, tabs = largeLabels, onTabClick = {})
+        BrivelioTabRow(selectedTabIndex = 0, tabItems = largeLabels, onTabClick = {})
 
         BrivelioVerticalSpacer(size = SpacingSize.Large)
         BrivelioText(
             text = stringResource(R.string.CATALOG_TABS_SMALL),
             style = BrivelioTheme.typography.headerSmall
         )
-        BrivelioTabRow(selectedIndex = 0, tabs = smallLabels, onTabClick = {})
+        BrivelioTabRow(selectedTabIndex = 0, tabItems = smallLabels, onTabClick = {})
 
         BrivelioVerticalSpacer(size = SpacingSize.Large)
         BrivelioText(
             text = stringResource(R.string.CATALOG_TABS_PRICE),
             style = BrivelioTheme.typography.headerSmall
         )
-        BrivelioTabRow(selectedIndex = 0, tabs = priceLabels, onTabClick = {})
+        BrivelioTabRow(selectedTabIndex = 0, tabItems = priceLabels, onTabClick = {})
     }
 }
 
