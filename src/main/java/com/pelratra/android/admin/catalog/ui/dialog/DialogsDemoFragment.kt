@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import catalog.CatalogScreens
+import catalog.CatalogScreenTypes.CatalogScreen
 import com.pelratra.android.admin.catalog.ui.CatalogThemedScaffold
 import com.pelratra.android.admin.catalog.ui.CatalogViewModel
 import com.pelratra.android.common.ui.navigation.LaunchedNavigationRegistration
@@ -37,19 +37,15 @@ class DialogsDemoFragment : BaseFragment(), NavigationHost by NavigationDelegate
 
         // This fragment is both host and lifecycle owner; the shared view model supplies the
         // previous destination.
-        LaunchedNavigationRegistration(
-            navigationHost = this@DialogsDemoFragment,
-            lifecycleOwner = this@DialogsDemoFragment,
-            previousDestinationProvider = viewModel,
-        )
+        LaunchedNavigationRegistration(this@DialogsDemoFragment, viewModel)
 
         // The scaffold's inner padding must be forwarded to DialogsScreen, or content overlaps the
         // scaffold's own areas.
         CatalogThemedScaffold(
-            screen = CatalogScreens.CatalogScreen.BRIVELIO_CATALOG_DIALOGS,
-            onBackPressed = this@DialogsDemoFragment::navigateBack,
-            onShowThemeSettings = viewModel::showThemeSettings,
-            uiState = uiState,
+            titleResId = CatalogScreen.BRIVELIO_CATALOG_DIALOGS,
+            onNavigationClick = this@DialogsDemoFragment::navigateBack,
+            onOpenSettings = viewModel::showThemeSettings,
+            state = uiState,
         ) { innerPadding ->
             DialogsScreen(
                 modifier = Modifier.padding(innerPadding)

@@ -10,7 +10,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonStyles.ButtonVariant
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.IconPainter
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioAlertDialog
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButton
@@ -43,14 +43,14 @@ fun DialogsScreen(
       icon = IconPainter(BrivelioIcons.Icons.search, contentDescription = "Search icon"),
       title = "Search",
       text = "Here is an search message",
-      confirmButtonText = "OK",
-      dismissButtonText = "Cancel",
+      textConfirm = "OK",
+      textDismiss = "Cancel",
     )
   } else if (openMinimalAlertDialog) {
     BrivelioAlertDialog(
       onDismissRequest = { openMinimalAlertDialog = false },
       text = "Some text here",
-      confirmButtonText = "OK",
+      textConfirm = "OK",
     )
   }
 
@@ -58,16 +58,16 @@ fun DialogsScreen(
   Column(modifier = modifier.padding(BrivelioTheme.gap.medium)) {
     BrivelioButton(
       onClick = { openBasicAlertDialog = true },
-      content = "Show basic alert dialog",
-      buttonVariant = ButtonVariant.action,
+      text = "Show basic alert dialog",
+      variant = ButtonVariant.Solid.action,
     )
 
     BrivelioVerticalSpacer(size = SpacingSize.Medium)
 
     BrivelioButton(
       onClick = { openMinimalAlertDialog = true },
-      content = "Show alert dialog with text and confirm",
-      buttonVariant = ButtonVariant.action,
+      text = "Show alert dialog with text and confirm",
+      variant = ButtonVariant.Solid.action,
     )
   }
 }

@@ -57,15 +57,15 @@ internal class RadioButtonsFragment : BaseFragment(), NavigationHost by Navigati
 
         // These effects are bound to this composition, so navigation, actions and snackbar
         // messages from the shared view model are only handled while this screen is composed.
-        LaunchedNavigationRegistration(this, this, viewModel)
+        LaunchedNavigationRegistration(this, viewModel)
         LaunchedActionWith(viewModel.action, this)
         LaunchedMessageWith(viewModel.message, snackbarHostState)
 
         CatalogThemedScaffold(
-            titleKey = R.string.BRIVELIO_CATALOG_RADIO_BUTTON,
-            uiState = uiState,
-            onBackClick = this@RadioButtonsFragment::navigateBack,
-            showThemeSettings = viewModel::showThemeSettings,
+            titleResId = R.string.BRIVELIO_CATALOG_RADIO_BUTTON,
+            state = uiState,
+            onNavigationClick = this@RadioButtonsFragment::navigateBack,
+            onOpenSettings = viewModel::showThemeSettings,
             snackbarHostState = snackbarHostState,
         ) { innerPaddingValues ->
             Surface(color = BrivelioTheme.colorScheme.elevationAppSurface) {
@@ -73,9 +73,9 @@ internal class RadioButtonsFragment : BaseFragment(), NavigationHost by Navigati
                 // shared view model, and the resulting message returns through the snackbar host.
                 RadioButtonsScreen(
                     modifier = Modifier.padding(innerPaddingValues),
-                    radioButtonItems = radioButtonItems,
-                    radioButtonSelectedItem = radioButtonItems[DEFAULT_GROUP_SELECTION],
-                    onClick = viewModel::showAMessage,
+                    options = radioButtonItems,
+                    selected = radioButtonItems[DEFAULT_GROUP_SELECTION],
+                    onSelect = viewModel::showAMessage,
                 )
             }
         }
