@@ -43,7 +43,7 @@ class CatalogMessagesFragment : BaseFragment(), NavigationHost by NavigationDele
         val snackbarHostState = rememberSnackbarHostState()
 
         // Navigation
-        LaunchedNavigationRegistration(this, this, viewModel)
+        LaunchedNavigationRegistration(this, viewModel)
 
         // Actions
         LaunchedActionWith(viewModel.action, this)
@@ -61,7 +61,7 @@ class CatalogMessagesFragment : BaseFragment(), NavigationHost by NavigationDele
             // returns there. This keeps snackbars from being shown to a stopped screen.
             command.flowWithLifecycle(lifecycle, state).collect {
                 when (it) {
-                    is CatalogMessageTestCommand.MessageCommand -> {
+                    is CatalogMessageCommand.CatalogMessageTestCommand -> {
                         AppLog.debug(message = "CatalogMessageTestCommand: ${it.message}")
                         // Dismiss whatever snackbar is showing, including one from the message
                         // flow, so this command's text appears right away instead of waiting
@@ -75,16 +75,16 @@ class CatalogMessagesFragment : BaseFragment(), NavigationHost by NavigationDele
 
         // UI
         CatalogThemedScaffold(
-            screen = KAMELEON_CATALOG_MESSAGES,
-            uiState = uiState,
+            titleResId = KAMELEON_CATALOG_MESSAGES,
+            state = uiState,
             snackbarHostState = snackbarHostState,
-            onBackClick = ::navigateBack,
-            onThemeSettingsClick = viewModel::showThemeSettings,
+            onNavigationClick = ::navigateBack,
+            onOpenSettings = viewModel::showThemeSettings,
         ) {
             // The scaffold's content padding keeps the screen out from under its bars.
             CatalogMessagesScreen(
                 modifier = Modifier.padding(it),
-                eventSink = viewModel::eventSink
+                onEvent = viewModel::eventSink
             )
         }
     }
