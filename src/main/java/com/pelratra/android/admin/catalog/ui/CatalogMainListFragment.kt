@@ -3,6 +3,8 @@ package com.pelratra.android.admin.catalog.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import catalog.R
@@ -38,12 +40,12 @@ class CatalogMainListFragment : BaseFragment(), NavigationHost by NavigationDele
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         val snackbarHostState = rememberSnackbarHostState()
 
-        LaunchedNavigationRegistration(this@CatalogMainListFragment, this@CatalogMainListFragment, viewModel)
+        LaunchedNavigationRegistration(this@CatalogMainListFragment, viewModel)
         // The action and message collectors run only while this compose view is in composition.
         LaunchedActionWith(viewModel.action, this@CatalogMainListFragment)
         // Messages go to the same host state that the scaffold receives below, so they show in
         // this screen's snackbar host.
-        LaunchedMessageWith(source = viewModel.message, snackbarHostState = snackbarHostState)
+        LaunchedMessageWith(viewModel.message, snackbarHostState)
 
         CatalogThemedScaffold(
             titleResId = R.string.BRIVELIO_CATALOG,
@@ -56,7 +58,7 @@ class CatalogMainListFragment : BaseFragment(), NavigationHost by NavigationDele
             },
             snackbarHostState = snackbarHostState,
             content = { paddingValues ->
-                CatalogContent(uiState, paddingValues, viewModel::onCatalogItemClick)
+                CatalogMainListScreen(Modifier.padding(paddingValues), uiState.menuItems, viewModel::onCatalogItemClick)
             },
         )
     }

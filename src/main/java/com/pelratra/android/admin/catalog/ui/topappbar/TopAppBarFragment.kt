@@ -3,6 +3,8 @@ package com.pelratra.android.admin.catalog.ui.topappbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -43,7 +45,7 @@ class TopAppBarFragment : BaseFragment(), NavigationHost by NavigationDelegate()
         val appTopBarState by topAppBarViewModel.uiState.collectAsStateWithLifecycle()
 
         // Integrations:
-        LaunchedNavigationRegistration(this@TopAppBarFragment, this@TopAppBarFragment, viewModel)
+        LaunchedNavigationRegistration(this@TopAppBarFragment, viewModel)
 
         // Actions and messages:
         LaunchedActionWith(viewModel.action, this@TopAppBarFragment)
@@ -62,9 +64,9 @@ class TopAppBarFragment : BaseFragment(), NavigationHost by NavigationDelegate()
             { navigateBack() },
             viewModel::showThemeSettings,
         ) { innerPadding ->
-            TopAppBarContent(
+            TopAppBarScreen(
+                modifier = Modifier.padding(innerPadding),
                 uiState = appTopBarState,
-                innerPadding = innerPadding,
                 onItemClick = topAppBarViewModel::onItemClick,
             )
         }

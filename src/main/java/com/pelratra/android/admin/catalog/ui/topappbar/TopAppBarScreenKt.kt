@@ -20,9 +20,9 @@ fun TopAppBarScreen(
     onItemClick: (BrivelioListItem) -> Unit
 ) {
     BrivelioCardItemList(
-        itemList = uiState.menuItems,
-        onItemClickListener = onItemClick,
-        customModifier = modifier.padding(BrivelioTheme.gap.medium)
+        menuItems = uiState.menuItems,
+        onItemClick = onItemClick,
+        modifier = modifier.padding(BrivelioTheme.gap.medium)
     )
 }
 
@@ -30,7 +30,7 @@ fun TopAppBarScreen(
 @Composable
 fun TopAppBarScreenPreview() {
     // Three placeholder items with no id, and topBarStyle is left at its default.
-    BrivelioTheme(isTabletSizeClass = false, brand = BrandVariant.KAYAK) {
+    BrivelioTheme(themeVariant = BrandVariant.KAYAK) {
         TopAppBarScreen(
             uiState = AppTopBarUiState(
                 menuItems = listOf(

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.pelratra.android.core.ui.styling.compose.BrandVariant
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCard
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCardStyle
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioBadgeStyle
 
 /**
  * Shared by both previews so the dark and light renders line up.
@@ -28,7 +28,7 @@ fun BrivelioCardItemList(
 ) {
     // This card-wrapped variant fixes the outlined style, bodyLarge text and medium gap. Callers
     // needing other values use BrivelioItemList directly.
-    BrivelioCard(modifier, BrivelioCardStyle.Outlined) {
+    BrivelioCard(modifier, BrivelioBadgeStyle.OutlineBadgeStyle) {
         BrivelioItemList(
             items = menuItems,
             textStyle = BrivelioTheme.typography.bodyLarge,
