@@ -1,5 +1,6 @@
 package com.pelratra.android.mivatro.ui.profile
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.consumeWindowInsets
@@ -25,6 +26,7 @@ import com.pelratra.android.mivatro.ui.MivaTroOptionsUiState
  * caller through onEvent, and the checked states are read from uiState. The optional
  * snackbarHostState is passed through to the scaffold unchanged.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MivaTroProfileScreen(
     snackbarHostState: SnackbarHostState? = null,
@@ -51,7 +53,7 @@ fun MivaTroProfileScreen(
             // Shows progress while the consent choice is being recorded
             if (uiState.isWorking) {
                 BrivelioHorizontalProgressIndicator(
-                    text = stringResource(R.string.LEGAL_CONSENT_PROFILE_RECORDING)
+                    inProgressText = stringResource(R.string.LEGAL_CONSENT_PROFILE_RECORDING)
                 )
             }
             // The options are drawn below the progress indicator, so while work is in progress
@@ -71,32 +73,32 @@ private fun ConsentOptions(uiState: MivaTroOptionsUiState, onEvent: (MivaTroProf
         MivaTroOptionContent(
             title = stringResource(R.string.LEGAL_CONSENT_OPTION_ESSENTIAL_TITLE),
             description = stringResource(R.string.LEGAL_CONSENT_OPTION_ESSENTIAL_DESC),
-            isChecked = uiState.isEssentialChecked,
-            isEnabled = false,
+            checked = uiState.isEssentialChecked,
+            enabled = false,
             onClick = { onEvent(MivaTroProfileEvent.EssentialClicked) }
         )
         BrivelioHorizontalDivider()
         MivaTroOptionContent(
             title = stringResource(R.string.LEGAL_CONSENT_OPTION_FUNCTIONAL_TITLE),
             description = stringResource(R.string.LEGAL_CONSENT_OPTION_FUNCTIONAL_DESC),
-            isChecked = uiState.isFunctionalChecked,
-            isEnabled = !uiState.isWorking,
+            checked = uiState.isFunctionalChecked,
+            enabled = !uiState.isWorking,
             onClick = { onEvent(MivaTroProfileEvent.FunctionalClicked) }
         )
         BrivelioHorizontalDivider()
         MivaTroOptionContent(
             title = stringResource(R.string.LEGAL_CONSENT_OPTION_ANALYTICS_TITLE),
             description = stringResource(R.string.LEGAL_CONSENT_OPTION_ANALYTICS_DESC),
-            isChecked = uiState.isAnalyticsChecked,
-            isEnabled = !uiState.isWorking,
+            checked = uiState.isAnalyticsChecked,
+            enabled = !uiState.isWorking,
             onClick = { onEvent(MivaTroProfileEvent.AnalyticsClicked) }
         )
         BrivelioHorizontalDivider()
         MivaTroOptionContent(
             title = stringResource(R.string.LEGAL_CONSENT_OPTION_MARKETING_TITLE),
             description = stringResource(R.string.LEGAL_CONSENT_OPTION_MARKETING_DESC),
-            isChecked = uiState.isMarketingChecked,
-            isEnabled = !uiState.isWorking,
+            checked = uiState.isMarketingChecked,
+            enabled = !uiState.isWorking,
             onClick = { onEvent(MivaTroProfileEvent.MarketingClicked) }
         )
     }

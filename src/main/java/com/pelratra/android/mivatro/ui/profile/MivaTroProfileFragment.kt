@@ -36,7 +36,7 @@ class MivaTroProfileFragment : BaseFragment(), NavigationHost {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): ComposeView = createComposeView(this) {
+    ): ComposeView = createComposeView {
         // Keyed on Unit, so this runs once when the view enters composition. The
         // savedInstanceState check skips init() after recreation, because the back-stack-scoped
         // view model already holds its state.
@@ -50,9 +50,9 @@ class MivaTroProfileFragment : BaseFragment(), NavigationHost {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         val snackbarHostState = rememberSnackbarHostState()
 
-        // This fragment is passed twice because it acts both as the Fragment and as the
-        // NavigationHost that receives the registration.
-        LaunchedNavigationRegistration(this@MivaTroProfileFragment, this@MivaTroProfileFragment, viewModel)
+        // This fragment is both the Fragment passed here and the NavigationHost receiver that
+        // takes the registration.
+        LaunchedNavigationRegistration(this@MivaTroProfileFragment, viewModel)
         LaunchedActionWith(viewModel.action, this@MivaTroProfileFragment)
         LaunchedMessageWith(viewModel.message, snackbarHostState)
         MivaTroProfileScreen(
