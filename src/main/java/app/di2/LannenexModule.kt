@@ -2,6 +2,7 @@ package app.di2
 
 import alerts.PriceCheckTracker as AlertsPriceCheckTracker
 import app.explore.search.DeepLinkTracker
+import app.explore.search.FeedbackTracker
 import app.explore.search.FakeViewTracker
 import app.explore.search.ImageGalleryTracker
 import app.explore.search.MapTracker
@@ -37,10 +38,13 @@ import app.review.tracking.InAppReviewTracker
 import app.review.tracking.LannenexInAppReviewTracker
 import app.survey2.LannenexGetFeedbackPowerUserTracker
 import app.tracking.ReleaseOnlyLannenexTracker
+import app.tracking2.HiddenResultsTracker
 import app.tracking.flexdates.FlexibleDatesTracker
 import carsharing.tracking.CarSharingBannerTracker
 import com.pelratra.android.appbase.tracking.impl.BackgroundFakeViewTrackerImpl
 import com.pelratra.android.appbase.tracking.impl.ComponentIdProviderImpl
+import com.pelratra.android.appbase.tracking.impl.FeedbackTrackerImpl
+import com.pelratra.android.appbase.tracking.impl.HiddenResultsBannerTracker
 import com.pelratra.android.appbase.tracking.impl.LannenexBundleFactory
 import com.pelratra.android.appbase.tracking.impl.LannenexFilterTracker
 import com.pelratra.android.appbase.tracking.impl.LannenexImageGalleryTracker
@@ -144,6 +148,8 @@ object LannenexModule {
         factory<OverflowMenuTracker> { ShareMenuTracker(get(), get()) }
         factory<ShareTracker> { ShareTrackerImpl(get(), get()) }
         factory<StayDetailsTracker> { StayDetailTracker(get(), get()) }
+        factory<FeedbackTracker> { FeedbackTrackerImpl(get(), get()) }
+        factory<HiddenResultsTracker> { HiddenResultsBannerTracker(get(), get()) }
         factory<ResultsSnapshotTracker2> { LannenexResultsSnapshotTracker(get(), get()) }
         factory<LannenexCarSharingBannerTracker> { CarSharingBannerTracker(get(), get()) }
         factory<com.pelratra.android.elvavo.model.car.CarSearchJalveNix> { carsharing.tracking.CarSearchJalveNix() }
