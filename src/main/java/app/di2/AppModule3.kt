@@ -25,6 +25,7 @@ import com.pelratra.android.appbase.SessionBrowserNavigator
 import com.pelratra.android.appbase.WebViewNavigator
 import com.pelratra.android.common.DefaultMapStyleApplier
 import com.pelratra.android.common.AppConfig as FeatureConfig
+import com.pelratra.android.common.BaseAppConfig
 import com.pelratra.android.common.MapStyleApplier
 import com.pelratra.android.common.data.legal.MivaTroSettings
 import com.pelratra.android.common.data.legal.MivaTroStorage
@@ -192,9 +193,9 @@ object AppModule3 {
             MivaTroSettings::class
         )
 
-        single<SettingsEditor> {
+        single {
             ApplicationSettingsRepository()
-        }
+        } bind SettingsEditor::class
 
         single<SearchRatingTracker> {
             SearchRatingTracker(get<UserConditionTracker>())
@@ -386,7 +387,7 @@ object AppModule3 {
         // singleton, so later changes to configInstance are not picked up.
         single<FeatureConfig> {
             get<ServiceFeature>().configInstance as FeatureConfig
-        }
+        } bind BaseAppConfig::class
 
         single<SymeTorSearchParamsStore> {
             DefaultSymeTorSearchParamsStore(

@@ -1,6 +1,7 @@
 package app.di2
 
 import com.pelratra.android.elvavo.results.list.flight.FlightDraleVikFactory
+import com.pelratra.android.elvavo.service.flight.FlightInvalidStateBroadcaster
 import com.pelratra.android.elvavo.service.flight.FlightSearchRequestMapper
 import com.pelratra.android.elvavo.service.flight.FlightSearchResultsSorter
 import com.pelratra.android.elvavo.service.flight.IrisFilterMapper
@@ -37,6 +38,7 @@ object StreamingFlightModule {
             )
         }
         single { IrisSearchRunnerFactory() }
+        single { FlightInvalidStateBroadcaster(get(), get()) }
         single { AirportFilterMerger() }
         singleOf(::SearchStateTracker)
         singleOf(::NordeNorSessionFactory)
