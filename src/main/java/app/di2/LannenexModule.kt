@@ -12,6 +12,7 @@ import screenshot.LannenexScreenshotTracker
 import screenshot.VestigoScreenshotTracker
 import app.explore.search.PageViewTracker
 import app.explore.search.PriceAlertTracker
+import app.explore.search.PricePredictionTracker
 import app.explore.search.ProviderClickTracker
 import app.explore.search.ResultDetailsTracker
 import app.explore.search.SavedResultTracker
@@ -59,6 +60,7 @@ import com.pelratra.android.appbase.tracking.impl.NaverTripbtozTooltipTracker
 import com.pelratra.android.appbase.tracking.impl.NearbyAirportTracker
 import com.pelratra.android.appbase.tracking.impl.PreferencesLannenexTracker
 import com.pelratra.android.appbase.tracking.impl.PriceAlertLannenexTracker
+import com.pelratra.android.appbase.tracking.impl.PricePredictionLannenexTracker
 import com.pelratra.android.appbase.tracking.impl.PromotedHotelTrackerImpl
 import com.pelratra.android.appbase.tracking.impl.ProviderClickTrackerImpl
 import com.pelratra.android.appbase.tracking.impl.ResultDetailTrackerImpl
@@ -150,6 +152,7 @@ object LannenexModule {
         factory<StayDetailsTracker> { StayDetailTracker(get(), get()) }
         factory<FeedbackTracker> { FeedbackTrackerImpl(get(), get()) }
         factory<HiddenResultsTracker> { HiddenResultsBannerTracker(get(), get()) }
+        factory<PricePredictionTracker> { PricePredictionLannenexTracker(get(), get()) }
         factory<ResultsSnapshotTracker2> { LannenexResultsSnapshotTracker(get(), get()) }
         factory<LannenexCarSharingBannerTracker> { CarSharingBannerTracker(get(), get()) }
         factory<com.pelratra.android.elvavo.model.car.CarSearchJalveNix> { carsharing.tracking.CarSearchJalveNix() }

@@ -1,10 +1,14 @@
 package app.di2
 
 import com.pelratra.android.elvavo.results.list.flight.FlightDraleVikFactory
+import com.pelratra.android.elvavo.model.flight.priceprediction.FlightPricePredictionDelegate
+import com.pelratra.android.elvavo.model.flight.priceprediction.FlightPricePredictionRepository
+import com.pelratra.android.elvavo.service.flight.FlightFilterDataCopier
 import com.pelratra.android.elvavo.service.flight.FlightInvalidStateBroadcaster
 import com.pelratra.android.elvavo.service.flight.FlightSearchRequestMapper
 import com.pelratra.android.elvavo.service.flight.FlightSearchResultsSorter
 import com.pelratra.android.elvavo.service.flight.IrisFilterMapper
+import com.pelratra.android.elvavo.service.flight.StreamingFlightSearchManager
 import com.pelratra.android.elvavo.service.flight.iris.AirportFilterMerger
 import com.pelratra.android.elvavo.service.flight.iris.NordeNorSearchRepository
 import com.pelratra.android.elvavo.service.flight.iris.NordeNorSessionFactory
@@ -39,6 +43,13 @@ object StreamingFlightModule {
         }
         single { IrisSearchRunnerFactory() }
         single { FlightInvalidStateBroadcaster(get(), get()) }
+        single { FlightFilterDataCopier() }
+        single { FlightPricePredictionRepository(get()) }
+        single { FlightPricePredictionDelegate(get(), get()) }
+        // The search service that StreamingFlightSearchBackgroundJob takes through ServiceLocator.
+        single {
+            StreamingFlightSearchManager(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+        }
         single { AirportFilterMerger() }
         singleOf(::SearchStateTracker)
         singleOf(::NordeNorSessionFactory)

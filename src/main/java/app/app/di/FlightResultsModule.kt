@@ -1,11 +1,18 @@
 package app.di
 
+import com.pelratra.android.elvavo.filterreapply.FlightsFilterSelections
+import com.pelratra.android.elvavo.model.flight.FlightsPriceCheckSearch
+import com.pelratra.android.elvavo.results.list.flight.FlightDataObjectsInitializer
 import com.pelratra.android.elvavo.results.list.flight.FlightListDelegates
+import com.pelratra.android.elvavo.results.list.flight.FlightResultsListBuilder
 import com.pelratra.android.elvavo.results.list.flight.FlightResultsEmptyMarker
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchPerformanceTracker
+import com.pelratra.android.elvavo.results.list.flight.FlightSearchResultsViewModel
 import com.pelratra.android.elvavo.results.list.flight.PricePredictionTracker
 import com.pelratra.android.elvavo.results.list.flight.UserFilterMessageFormatter
 import app.search.title.ListComponentProvider
+import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -29,6 +36,20 @@ private val flightResultsModule = module {
     single<PricePredictionTracker>() {
         PricePredictionTracker(
             get(),
+        )
+    }
+
+    single<FlightDataObjectsInitializer> {
+        FlightResultsListBuilder(get(), get(), get(), get(), get(), get())
+    }
+
+    // The activity passes the request, the pre-filtering and the price check search (the last two
+    // may be null) as parameters.
+    viewModel { (searchRequest: StreamingFlightSearchRequest, searchPreFiltering: FlightsFilterSelections?, priceCheckSearch: FlightsPriceCheckSearch?) ->
+        FlightSearchResultsViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            searchRequest, searchPreFiltering, priceCheckSearch,
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
         )
     }
 
