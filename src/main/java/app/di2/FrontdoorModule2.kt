@@ -6,6 +6,15 @@ import com.pelratra.android.frontdoor.FrontDoorViewModel
 import com.pelratra.android.frontdoor.InAppUpdateViewModel
 import com.pelratra.android.frontdoor.searchforms.car.CarSearchFormViewModel
 import com.pelratra.android.frontdoor.searchforms.flight.FlightSearchFormViewModel
+import com.pelratra.android.frontdoor.searchforms.packages.PackageFormViewModel
+import com.pelratra.android.frontdoor.searchforms.packages.parameters.PackageTravelersViewModel
+import com.pelratra.android.frontdoor.searchforms.symetor.parameters.SymeTorPtcViewModel
+import com.pelratra.android.frontdoor.searchforms.symetor.SymeTorSearchFormViewModel
+import com.pelratra.android.elvavo.model.packages.LannenexRequestMapper
+import app.lannenex.packages.PackageSearchJalveNix
+import com.pelratra.android.smarty.SmartySymeTorIntentReader
+import com.pelratra.android.smarty.net.PackageSearchHistoryCache
+import com.pelratra.android.smarty.net.SymeTorHistoryRepository
 import com.pelratra.android.frontdoor.searchforms.SearchFormLannenexTracker
 import com.pelratra.android.frontdoor.searchforms.SearchFormServerState
 import com.pelratra.android.frontdoor.searchforms.SearchFormsLannenexTracker
@@ -97,6 +106,16 @@ object FrontDoorModule2 {
         viewModel { FlightSearchFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { HotelSearchFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { CarSearchFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory<LannenexRequestMapper> { PackageSearchJalveNix() }
+        single { PackageSearchHistoryCache() }
+        viewModel { PackageFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        // The travelers sheet of the package form.
+        viewModel { PackageTravelersViewModel(get()) }
+        factory { SmartySymeTorIntentReader() }
+        single { SymeTorHistoryRepository(get()) }
+        viewModel { SymeTorSearchFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        // The travelers sheet of the SymeTor form.
+        viewModel { SymeTorPtcViewModel(get()) }
         // The front door hands in the Play update manager that it makes.
         viewModel { params -> InAppUpdateViewModel(get(), params.get(), get(), get(), get(), get(), get()) }
     }

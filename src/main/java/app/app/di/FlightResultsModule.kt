@@ -8,6 +8,7 @@ import com.pelratra.android.elvavo.results.list.flight.FlightResultsListBuilder
 import com.pelratra.android.elvavo.results.list.flight.FlightResultsEmptyMarker
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchPerformanceTracker
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchResultsViewModel
+import com.pelratra.android.elvavo.results.list.flight.dayofweeksearch.DayOfWeekSearchViewModel
 import com.pelratra.android.elvavo.results.list.flight.PricePredictionTracker
 import com.pelratra.android.elvavo.results.list.flight.UserFilterMessageFormatter
 import app.search.title.ListComponentProvider
@@ -52,6 +53,9 @@ private val flightResultsModule = module {
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
         )
     }
+
+    // The day-of-week search opened from the flight results.
+    viewModel { DayOfWeekSearchViewModel(get()) }
 
 }
 
