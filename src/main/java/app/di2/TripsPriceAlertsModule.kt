@@ -7,6 +7,7 @@ import com.pelratra.android.pricealerts.PriceAlertsJobLiveData
 import com.pelratra.android.pricealerts.PriceAlertsJobMutableLiveData
 import com.pelratra.android.pricealerts.newpricealerts.PriceAlertPriceUpdater
 import com.pelratra.android.pricealerts.newpricealerts.models.PriceAlertListViewModel
+import com.pelratra.android.pricealerts.newpricealerts.PriceAlertListViewModel as PriceAlertListLiveData
 import com.pelratra.android.pricealerts.newpricealerts.repository.TripPriceAlertsRepository
 import com.pelratra.android.pricealerts.repo.PriceAlertRepository
 import com.pelratra.android.preferences.currency.CurrencyRepository
@@ -44,6 +45,13 @@ object TripsPriceAlertsModule {
             single<PriceAlertsJobLiveData> {
                 val priceAlertPriceUpdateMutableLiveData = get<PriceAlertsJobMutableLiveData>()
                 getPriceAlertPriceUpdateLiveData(priceAlertPriceUpdateMutableLiveData)
+            }
+
+            // The price alert list's live data, over the same shared job live data. One instance:
+            // the list view model posts the alerts here and ProfileViewModel reads them.
+            single {
+                val priceUpdateLiveData = get<PriceAlertsJobMutableLiveData>()
+                PriceAlertListLiveData(priceUpdateLiveData)
             }
 
             // Registered under its own type and also bound to TripsApi, so both lookups yield the
