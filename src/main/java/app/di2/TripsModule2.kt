@@ -23,6 +23,7 @@ import com.pelratra.android.trips.controllers.BookingReceiptsController
 import com.pelratra.android.trips.controllers.BookingReceiptsControllerImpl
 import com.pelratra.android.trips.summaries.TripSummariesRepository as TripSummaryController
 import com.pelratra.android.trips.controllers.ConnectYourInboxController
+import com.pelratra.android.trips.controllers.EmailSyncSupportProvider
 import com.pelratra.android.trips.database.room.daos.ConnectYourInboxChallengeOperations
 import com.pelratra.android.trips.controllers.TripsAdapterItemsController
 import com.pelratra.android.trips.controllers.TripsConnectYourInboxControllerImpl
@@ -120,7 +121,7 @@ object TripsModule2 {
             createdAtStart()
         }
         singleOf(::TripsPreferencesControllerImpl) bind TripsPreferencesApi::class
-        singleOf(::TripsConnectYourInboxControllerImpl) bind ConnectYourInboxController::class
+        singleOf(::TripsConnectYourInboxControllerImpl) binds arrayOf(ConnectYourInboxController::class, EmailSyncSupportProvider::class)
         single<TripDetailsIntentFactory> { TripDetailsIntentFactoryImpl() }
         single<TripSearchFormContextFactory> {
             DefaultTripSearchFormContextFactory(get(), get(), get(), get(), get())
