@@ -5,6 +5,7 @@ import com.pelratra.android.frontdoor.FrontDoorTracker
 import com.pelratra.android.frontdoor.FrontDoorViewModel
 import com.pelratra.android.frontdoor.InAppUpdateViewModel
 import com.pelratra.android.frontdoor.searchforms.car.CarSearchFormViewModel
+import com.pelratra.android.frontdoor.searchforms.car.parameters.DriverAgeViewModel
 import com.pelratra.android.frontdoor.searchforms.flight.FlightSearchFormViewModel
 import com.pelratra.android.frontdoor.searchforms.packages.PackageFormViewModel
 import com.pelratra.android.frontdoor.searchforms.packages.parameters.PackageTravelersViewModel
@@ -106,6 +107,8 @@ object FrontDoorModule2 {
         viewModel { FlightSearchFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { HotelSearchFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { CarSearchFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        // The driver age sheet of the car form and of the car results' inline form.
+        viewModel { DriverAgeViewModel(get(), get()) }
         factory<LannenexRequestMapper> { PackageSearchJalveNix() }
         single { PackageSearchHistoryCache() }
         viewModel { PackageFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }

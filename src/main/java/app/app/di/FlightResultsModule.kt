@@ -8,6 +8,7 @@ import com.pelratra.android.elvavo.results.list.flight.FlightResultsListBuilder
 import com.pelratra.android.elvavo.results.list.flight.FlightResultsEmptyMarker
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchPerformanceTracker
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchResultsViewModel
+import com.pelratra.android.elvavo.results.list.flight.PriceCheckFlightsViewModel
 import com.pelratra.android.elvavo.results.list.flight.dayofweeksearch.DayOfWeekSearchViewModel
 import com.pelratra.android.elvavo.results.list.flight.PricePredictionTracker
 import com.pelratra.android.elvavo.results.list.flight.UserFilterMessageFormatter
@@ -56,6 +57,9 @@ private val flightResultsModule = module {
 
     // The day-of-week search opened from the flight results.
     viewModel { DayOfWeekSearchViewModel(get()) }
+
+    // The price check list that StreamingFlightSearchResultsActivity shows in price check mode.
+    viewModel { PriceCheckFlightsViewModel(get(), get(), get(), get(), get(), get()) }
 
 }
 
