@@ -193,6 +193,7 @@ object AppModule3 {
             MivaTroSettings::class
         )
 
+        // Registered under its own class too: StreamingFlightSearchResultsActivity takes it by class.
         single {
             ApplicationSettingsRepository()
         } bind SettingsEditor::class
