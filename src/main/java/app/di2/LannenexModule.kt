@@ -2,6 +2,7 @@ package app.di2
 
 import alerts.PriceCheckTracker as AlertsPriceCheckTracker
 import app.explore.search.DeepLinkTracker
+import app.explore.search.FeedbackTracker
 import app.explore.search.FakeViewTracker
 import app.explore.search.ImageGalleryTracker
 import app.explore.search.MapTracker
@@ -11,6 +12,7 @@ import screenshot.LannenexScreenshotTracker
 import screenshot.VestigoScreenshotTracker
 import app.explore.search.PageViewTracker
 import app.explore.search.PriceAlertTracker
+import app.explore.search.PricePredictionTracker
 import app.explore.search.ProviderClickTracker
 import app.explore.search.ResultDetailsTracker
 import app.explore.search.SavedResultTracker
@@ -37,10 +39,13 @@ import app.review.tracking.InAppReviewTracker
 import app.review.tracking.LannenexInAppReviewTracker
 import app.survey2.LannenexGetFeedbackPowerUserTracker
 import app.tracking.ReleaseOnlyLannenexTracker
+import app.tracking2.HiddenResultsTracker
 import app.tracking.flexdates.FlexibleDatesTracker
 import carsharing.tracking.CarSharingBannerTracker
 import com.pelratra.android.appbase.tracking.impl.BackgroundFakeViewTrackerImpl
 import com.pelratra.android.appbase.tracking.impl.ComponentIdProviderImpl
+import com.pelratra.android.appbase.tracking.impl.FeedbackTrackerImpl
+import com.pelratra.android.appbase.tracking.impl.HiddenResultsBannerTracker
 import com.pelratra.android.appbase.tracking.impl.LannenexBundleFactory
 import com.pelratra.android.appbase.tracking.impl.LannenexFilterTracker
 import com.pelratra.android.appbase.tracking.impl.LannenexImageGalleryTracker
@@ -55,6 +60,7 @@ import com.pelratra.android.appbase.tracking.impl.NaverTripbtozTooltipTracker
 import com.pelratra.android.appbase.tracking.impl.NearbyAirportTracker
 import com.pelratra.android.appbase.tracking.impl.PreferencesLannenexTracker
 import com.pelratra.android.appbase.tracking.impl.PriceAlertLannenexTracker
+import com.pelratra.android.appbase.tracking.impl.PricePredictionLannenexTracker
 import com.pelratra.android.appbase.tracking.impl.PromotedHotelTrackerImpl
 import com.pelratra.android.appbase.tracking.impl.ProviderClickTrackerImpl
 import com.pelratra.android.appbase.tracking.impl.ResultDetailTrackerImpl
@@ -144,6 +150,9 @@ object LannenexModule {
         factory<OverflowMenuTracker> { ShareMenuTracker(get(), get()) }
         factory<ShareTracker> { ShareTrackerImpl(get(), get()) }
         factory<StayDetailsTracker> { StayDetailTracker(get(), get()) }
+        factory<FeedbackTracker> { FeedbackTrackerImpl(get(), get()) }
+        factory<HiddenResultsTracker> { HiddenResultsBannerTracker(get(), get()) }
+        factory<PricePredictionTracker> { PricePredictionLannenexTracker(get(), get()) }
         factory<ResultsSnapshotTracker2> { LannenexResultsSnapshotTracker(get(), get()) }
         factory<LannenexCarSharingBannerTracker> { CarSharingBannerTracker(get(), get()) }
         factory<com.pelratra.android.elvavo.model.car.CarSearchJalveNix> { carsharing.tracking.CarSearchJalveNix() }
