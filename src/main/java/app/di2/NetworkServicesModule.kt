@@ -355,6 +355,7 @@ object NetworkServicesModule {
             get<ApiServicesFactory>().newService(FeedbackApi::class, converterFactoryStrategy = ConverterFactoryStrategy.FixedConverterFactoryStrategy(jsonConverter))
         }
         single<WishlistRemoteSource> { get<ApiServicesFactory>().newService(WishlistRemoteSource::class) }
+        single<remote.WishlistRemoteSource> { get<ApiServicesFactory>().newService(remote.WishlistRemoteSource::class) }
         single<MagicCodeApi> { get<ApiServicesFactory>().newService(MagicCodeApi::class) }
         single<DeleteAccountApi> { get<ApiServicesFactory>().newService(DeleteAccountApi::class) }
         factory<PricePredictionApi> {

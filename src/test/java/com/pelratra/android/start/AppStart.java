@@ -58,7 +58,7 @@ public class AppStart {
     private static final int MAX_HOPS = 12;
 
     /** The taps when -Dtap isn't given: a user's, through the two pages of a first start's onboarding. */
-    static final String[] FIRST_START_TAPS = {"onboardingPositiveButton", "onboardingPositiveButton"};
+    public static final String[] FIRST_START_TAPS = {"onboardingPositiveButton", "onboardingPositiveButton"};
 
     private static com.sun.net.httpserver.HttpsServer server;
 

@@ -1,0 +1,30 @@
+package com.pelratra.android.explore;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelratra.android.R;
+import com.pelratra.android.start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+/** The front door's Explore tab: its map screen, with its view models, map controller and bottom sheets, opens. */
+@RunWith(RobolectricTestRunner.class)
+public class ExploreTabTest {
+
+    @Test
+    public void theFrontDoorsExploreTabOpensTheExploreMap() throws Exception {
+        String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
+        taps[taps.length - 1] = "exploreMapFragment";
+        FragmentActivity frontDoor = (FragmentActivity) AppStart.startApp("", "", taps);
+        Fragment navHost = frontDoor.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+        assertEquals(ExploreMapFragment.class,
+                navHost.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
+    }
+}
