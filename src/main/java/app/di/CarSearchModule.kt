@@ -15,6 +15,7 @@ import com.pelratra.android.elvavo.results.list.car.CarSearchResultsTracker
 import com.pelratra.android.elvavo.results.list.car.CarSearchStateManagerImpl
 import com.pelratra.android.elvavo.results.list.car.InlineCarsSearchFormViewModel
 import app.search.title.ListComponentProvider
+import com.pelratra.android.elvavo.results.list.car.DraleVikImpressionMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -40,6 +41,7 @@ private fun Module.declareCarSearchDefinitions() {
     // same object.
     single(definition = ::createCarResultsProvider) bind CarSearchResultDecorator::class
     single(definition = ::createCarFilterSelector) bind ListComponentProvider::class
+    factory { DraleVikImpressionMapper() }
     single(definition = ::createCarSearchRequester)
     single(definition = ::createCarResultsPresenter) bind CarSearchStateManager::class
     single(definition = ::createCarCurrencyFilter)
