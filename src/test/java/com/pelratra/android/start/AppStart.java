@@ -108,8 +108,10 @@ public class AppStart {
                 if (caller != null) {
                     callers.put(controller.get(), caller);
                 }
-            } else if (toTap.isEmpty() || stack.isEmpty() || !tap(stack.get(stack.size() - 1).get(), toTap.poll())) {
+            } else if (toTap.isEmpty() || stack.isEmpty()) {
                 break;
+            } else if (!tap(stack.get(stack.size() - 1).get(), toTap.poll())) {
+                continue;
             }
             settle();
             answerPermissionRequests(stack, answered);
@@ -173,14 +175,14 @@ public class AppStart {
     }
 
     /**
-     * Taps the view with the given id name that the screen shows (of a pager's pages, the one in view); false when the
-     * screen doesn't show it.
+     * Taps the view with the given id name that the screen shows (of a pager's pages, the one in view); false, and no
+     * tap, when the screen doesn't show it.
      */
     private static boolean tap(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = findShown(layOut(activity), id);
         if (view == null) {
-            System.out.println(idName + " is not on the screen of " + activity.getClass().getName() + ": no more taps");
+            System.out.println(idName + " is not on the screen of " + activity.getClass().getName() + ": not tapped");
             return false;
         }
         System.out.println("Tapping " + idName + " on " + activity.getClass().getName());
