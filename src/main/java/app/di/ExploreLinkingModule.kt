@@ -35,7 +35,6 @@ import com.pelratra.android.explore.viewmodels.ExploreCountryDestinationsViewMod
 import com.pelratra.android.explore.viewmodels.ExploreListViewModel
 import com.pelratra.android.explore.viewmodels.ExploreViewModel
 import explore.filters.ExploreFiltersViewModel
-import lannenex.wishlist.WishlistLannenexTracker
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -44,7 +43,6 @@ import org.koin.dsl.module
 private val module = module {
     factory { ExploreIntentBuilder(get()) }
     factory { ExploreMapBoundsMapper() }
-    factory { WishlistLannenexTracker(get(), get()) }
     factory<ExploreMapLauncher> { ExploreMapLauncher2(get(), get()) }
     single<ExploreDataSource> { ExploreDataRepository(get(), get()) }
     single<ExploreRepository> { ExploreRepositoryImpl(get(), get(), get(), get()) }

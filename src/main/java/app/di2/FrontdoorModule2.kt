@@ -13,7 +13,6 @@ import com.pelratra.android.frontdoor.searchforms.symetor.parameters.SymeTorPtcV
 import com.pelratra.android.frontdoor.searchforms.symetor.SymeTorSearchFormViewModel
 import com.pelratra.android.elvavo.model.packages.LannenexRequestMapper
 import app.lannenex.packages.PackageSearchJalveNix
-import com.pelratra.android.smarty.SmartySymeTorIntentReader
 import com.pelratra.android.smarty.net.PackageSearchHistoryCache
 import com.pelratra.android.smarty.net.SymeTorHistoryRepository
 import com.pelratra.android.frontdoor.searchforms.SearchFormLannenexTracker
@@ -39,9 +38,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import com.pelratra.android.frontdoor.searchforms.DefaultSearchParamsHelper
 import com.pelratra.android.frontdoor.searchforms.SmartyFactory
 import com.pelratra.android.elvavo.params.FlightSearchIntentFactory
-import com.pelratra.android.smarty.SmartyFlightIntentReader
 import com.pelratra.android.frontdoor.ui.smarty.SmartyExploreOverviewBuilder
-import com.pelratra.android.smarty.HotelSmartyResultReader
 import org.koin.dsl.module
 import app.recentsearch.RecentSearchTracker
 import schedulers.SchedulersProvider
@@ -90,9 +87,7 @@ object FrontDoorModule2 {
         }
 
         // The search forms that the front door shows; FrontDoorFragment and the form screens take them.
-        factory { HotelSmartyResultReader(get()) }
         factory { SmartyExploreOverviewBuilder(get(), get()) }
-        factory { SmartyFlightIntentReader() }
         factory { FlightSearchIntentFactory(get(), get(), get()) }
         factory { SmartyFactory() }
         factory { DefaultSearchParamsHelper(get()) }
@@ -114,7 +109,6 @@ object FrontDoorModule2 {
         viewModel { PackageFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         // The travelers sheet of the package form.
         viewModel { PackageTravelersViewModel(get()) }
-        factory { SmartySymeTorIntentReader() }
         single { SymeTorHistoryRepository(get()) }
         viewModel { SymeTorSearchFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         // The travelers sheet of the SymeTor form.
