@@ -12,7 +12,7 @@ import tracking.LannenexTracker
 import java.time.ZonedDateTime
 
 /**
- * Written in round 21: HiddenResultsTracker had no implementation. Sends the hidden-results banner
+ * HiddenResultsTracker's implementation, written from its callers (none stood). Sends the hidden-results banner
  * impression and click as events on the page the activity info describes.
  */
 class HiddenResultsBannerTracker(
