@@ -339,6 +339,20 @@ abstract class BaseActivity : AppCompatActivity(), PendingActionHost, KoinCompon
     fun getToolbarWidget(): Toolbar? = findViewById(R.id.toolbar)
 
     /**
+     * The layout's toolbar (an R9ToolbarFrameLayout's, or a view with id toolbar) is the action bar that
+     * subclasses title through getSupportActionBar() right after setting their content.
+     */
+    override fun setContentView(layoutResID: Int) {
+        super.setContentView(layoutResID)
+        setUpToolbar()
+    }
+
+    override fun setContentView(view: View?) {
+        super.setContentView(view)
+        setUpToolbar()
+    }
+
+    /**
      * Makes the layout's toolbar the action bar, with the up button.
      */
     fun setUpToolbar() {
