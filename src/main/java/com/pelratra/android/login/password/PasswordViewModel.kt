@@ -55,6 +55,10 @@ internal class PasswordViewModel(
     val closeCommand = SingleLiveEvent<Unit>()
     val showErrorDialogCommand = SingleLiveEvent<String>()
     val forgotPasswordCommand = SingleLiveEvent<String>()
+    /**
+     * Email and password of a successful sign-in, for the host to store with its credential saver.
+     */
+    val saveSmartLockCredentialsCommand = SingleLiveEvent<Pair<String, String>>()
 
     private var isShowPassword = false
 
@@ -105,6 +109,10 @@ internal class PasswordViewModel(
     fun onLoginStateUpdated(loginState: LoginState?) {
         if (loginState == null) return
         if (loginState.state == LoginState.AuthState.LOGIN_SUCCESS) {
+            val typedPassword = password.value
+            if (email != null && !typedPassword.isNullOrEmpty()) {
+                saveSmartLockCredentialsCommand.value = Pair(email, typedPassword)
+            }
             closeCommand.call()
         } else if (loginState.state == LoginState.AuthState.LOGIN_ERROR) {
             loadingVisible.value = false

@@ -5,10 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.pelratra.android.common.uicomponents.Dialogs
+import com.pelratra.android.common.uicomponents.SimpleDialog as Dialogs
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.common.view.tab.BaseFragment
+import com.pelratra.android.core.user.login.LoginStateLiveData
 import com.pelratra.android.databinding.EnterPasswordFragmentBinding
+import com.pelratra.android.databinding.EnterPasswordFragmentBinding2
+import com.pelratra.android.login.password.PasswordDoneSource as ResetPasswordOrigin
+import com.pelratra.android.login.password.PasswordViewModel
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -16,15 +21,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Must be hosted by EnterPasswordActivity; params and the credential store both cast to it.
  */
 class EnterPasswordFragment : BaseFragment() {
-    private lateinit var binding: EnterPasswordFragmentBinding
+    private lateinit var binding: EnterPasswordFragmentBinding2
     val params: EnterPasswordActivity
         get() = activity as EnterPasswordActivity
 
     /**
-     * Only the email is passed to the view model; the activity info is read from params when
-     * navigating.
+     * Only the email is passed to the view model, with no event invoker; the activity info is read
+     * from params when navigating.
      */
-    private val viewModel: EnterPasswordViewModel by viewModel { parametersOf(params.email) }
+    private val viewModel: PasswordViewModel by viewModel { parametersOf(params.email, null) }
+
+    private val loginStateLiveData: LoginStateLiveData by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = EnterPasswordFragmentBinding.inflate(inflater, container, false)
@@ -64,6 +71,8 @@ class EnterPasswordFragment : BaseFragment() {
                     requireActivity().finish()
                 }
             )
+            // Login state changes go to the view model only while the view exists.
+            loginStateLiveData.observe(viewLifecycleOwner) { loginState -> onLoginStateUpdated(loginState) }
         }
     }
 }
