@@ -13,6 +13,12 @@ public class FeedbackActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.feedback_activity);
+        // The form is added on first creation only; after recreation the restored one stays.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.feedbackContainer, new FeedbackFragment())
+                    .commit();
+        }
     }
 
     String getPrefill() {

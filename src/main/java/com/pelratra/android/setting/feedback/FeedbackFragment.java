@@ -22,21 +22,25 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.gson.Gson;
 import com.drarivel.mobile.R;
 import com.pelratra.android.KAYAK;
-import com.pelratra.android.appbase.v.i0;
+import app.explore.search.FeedbackTracker;
+import app.feedback.di.FeedbackApi;
+import app.flights.TrackedFlightsApi;
+import com.pelratra.android.common.data.legal.LegalRepository;
+import com.pelratra.android.common.view.BaseActivity;
 import com.pelratra.android.common.view.tab.BaseFragment;
 import com.pelratra.android.core.util.ContextUtils;
 import com.pelratra.android.core.util.StringUtils;
-import com.pelratra.android.core.d0.v0;
-import com.pelratra.android.trips.database.room.b.a0;
+import com.pelratra.android.core.net.client.ConverterFactoryStrategy;
+import com.pelratra.android.core.util.AppLog;
 
-import f.b.m.b.r;
+import di.ServiceLocator;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import java.util.ArrayList;
-
-import k.a0.b.k_2;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import schedulers.SchedulersProvider;
 
 public class FeedbackFragment extends BaseFragment implements View.OnClickListener {
 
@@ -48,7 +52,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
     private EditText comments;
     private CheckBox shareConsentCheckbox;
     private Button sendFeedback;
-    private com.pelratra.android.core.a0.a applicationSettings = j.b.f.a.a(com.pelratra.android.core.a0.a.class);
+    private LegalRepository legalRepository = ServiceLocator.get(LegalRepository.class);
 
     private String getSanitizedCommentsText() {
         String comment = comments.getText().toString();
@@ -63,7 +67,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
     private Boolean getShareConsent() {
         // Null means consent was never asked, which differs from an unchecked box, so the type is
         // Boolean, not boolean.
-        return applicationSettings.isDataCollectionPermissionRequired() ? shareConsentCheckbox.isChecked() : null;
+        return legalRepository.getPrivacyBanner() != null ? shareConsentCheckbox.isChecked() : null;
     }
 
     private static boolean isBogusEmail(String emailAddress) {
@@ -137,7 +141,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 
         // The checkbox is shown only when consent is required, matching getShareConsent returning
         // null otherwise.
-        if (applicationSettings.isDataCollectionPermissionRequired()) {
+        if (legalRepository.getPrivacyBanner() != null) {
             shareConsentCheckbox.setVisibility(View.VISIBLE);
         }
 
@@ -156,7 +160,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 
     public static class ProgressDialogFragment extends DialogFragment {
         private static final String TAG = "com.pelratra.android.setting.feedback.ProgressDialogFragment.TAG";
-        private final d.c.a.e.a schedulersProvider = j.b.f.a.a(d.c.a.e.a.class);
+        private final SchedulersProvider schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -173,18 +177,16 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
             final String comments = arguments.getString(KEY_COMMENTS);
             final Boolean shareConsent = (Boolean) arguments.getSerializable(KEY_SHARE_CONSENT);
 
-            h_2 kayakServices =
-                    com.pelratra.android.core.net.client.ServiceFactory.newService(h_2.class, k_2.a());
+            FeedbackApi kayakServices =
+                    com.pelratra.android.core.net.client.ServiceFactory.newService(FeedbackApi.class, new ConverterFactoryStrategy.FixedConverterFactoryStrategy(ScalarsConverterFactory.create()));
             FeedbackObserver observer = new FeedbackObserver(this);
-            // Tracked flights are gathered into one list and sent as JSON; an empty list becomes
-            // "" and is then sent as null rather than as an empty string.
-            new a0(getContext()).getAllTrackedFlights()
-                    .collectInto(new ArrayList(), ArrayList::addAll)
-                    .I(list -> list.isEmpty() ? "" : new Gson().toJson(list))
-                    .C(trackedFlights -> kayakServices.feedback(true, -1, email, trackedFlights.isEmpty() ? null : trackedFlights, comments, shareConsent))
-                    .Q(schedulersProvider.io())
-                    .G(schedulersProvider.main())
-                    .a(observer);
+            // Tracked flights come as one JSON list; no flights give "", which is then sent as
+            // null rather than as an empty string.
+            ServiceLocator.get(TrackedFlightsApi.class).getAllTrackedFlightsFormatted()
+                    .flatMapMaybe(trackedFlights -> kayakServices.sendFeedback(true, -1, email, null, trackedFlights.isEmpty() ? null : trackedFlights, comments, shareConsent))
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.main())
+                    .subscribe(observer);
         }
 
         @Override
@@ -212,7 +214,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
             super.show(fm, TAG);
         }
 
-        private class FeedbackObserver implements r<String> {
+        private class FeedbackObserver implements MaybeObserver<String> {
 
             private ProgressDialogFragment progressDialog;
 
@@ -221,7 +223,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
             }
 
             @Override
-            public void onSubscribe(f.b.m.c.d_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -230,21 +232,21 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
                 // A non-empty response body is treated as a failure and logged, but the flow still
                 // completes and shows the submitted dialog.
                 if (!StringUtils.isEmpty(s)) {
-                    v0.crashlyticsLogExtra("FeedbackFragment", s);
-                    v0.crashlytics(new RuntimeException("Failed to send feedback. The response was not empty. Please look at the EXTRAS to see the response"));
+                    AppLog.attachToNextMessage("FeedbackFragment", s);
+                    AppLog.crashlytics(new RuntimeException("Failed to send feedback. The response was not empty. Please look at the EXTRAS to see the response"));
                 }
                 onComplete();
             }
 
             @Override
             public void onError(Throwable e) {
-                com.pelratra.android.common.view.d0 activity = (com.pelratra.android.common.view.d0) getActivity();
+                BaseActivity activity = (BaseActivity) getActivity();
                 if (activity != null) {
                     // Dismissal is queued as a pending action because the activity may not be in a
                     // state to change fragments when the error arrives.
                     activity.addPendingAction(() -> progressDialog.dismiss());
                 }
-                v0.crashlytics(e);
+                AppLog.crashlytics(e);
                 // The application context is used because the activity may already be gone when
                 // the error arrives.
                 showAlert(KAYAK.getApp(), KAYAK.getApp().getString(R.string.NO_INTERNET_CONNECTIVITY));
@@ -252,7 +254,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onComplete() {
-                com.pelratra.android.common.view.d0 activity = (com.pelratra.android.common.view.d0) getActivity();
+                BaseActivity activity = (BaseActivity) getActivity();
                 // Nothing is queued when the activity is gone or finishing, so the progress dialog
                 // is left for teardown to remove.
                 if (activity == null || activity.isFinishing()) {
@@ -262,7 +264,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
                 activity.addPendingAction(() -> {
                     progressDialog.dismiss();
                     // Track feedback submitted
-                    i0 tracker = j.b.f.a.a(i0.class);
+                    FeedbackTracker tracker = ServiceLocator.get(FeedbackTracker.class);
                     tracker.trackFeedbackSubmitted();
                     new SubmittedDialogFragment().show(getFragmentManager());
                 });
@@ -283,7 +285,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 
         @Override
         public void onDismiss(DialogInterface dialog) {
-            com.pelratra.android.common.view.d0 activity = (com.pelratra.android.common.view.d0) getActivity();
+            BaseActivity activity = (BaseActivity) getActivity();
             if (activity != null && !activity.isFinishing()) {
                 Fragment parent = getParentFragment();
                 // When shown inside another dialog fragment, only that parent is closed; otherwise
