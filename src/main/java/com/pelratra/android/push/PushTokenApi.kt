@@ -33,4 +33,16 @@ interface PushTokenApi {
         @Field("pushToken") pushToken: String,
         @Field("swrveUserId") swrveUserId: String,
     ): Single<PushResponse>
+
+    /**
+     * Sends the device id with the push id, form-encoded like [updatePushToken]; the reply is not
+     * read.
+     */
+    @FormUrlEncoded
+    @POST("/a/api/device/senddeviceid?deviceType=android")
+    @Headers("x-kayak-session-error-check: 401")
+    fun sendDeviceId(
+        @Field("udid") deviceUDID: String,
+        @Field("pushId") pushId: String?,
+    ): Completable
 }

@@ -9,17 +9,18 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 import com.drarivel.mobile.R;
 import com.pelratra.android.AppConfig;
-import com.pelratra.android.common.h0.DeviceIdHelper;
-import com.pelratra.android.core.util.AppLogger;
+import app.preferences.AppPreferences;
+import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.core.util.RxUtils;
-import com.pelratra.android.core.util.SecurityUtils;
+import com.pelratra.android.core.util.HashUtils;
 import com.pelratra.android.core.net.client.ServiceFactory;
+import com.pelratra.android.notification.swrve.SwrveManager;
 import com.pelratra.android.push.gcm.PushTokenStore;
 
-import d.c.a.e.SchedulerProvider;
-import f.b.m.b.b0;
-import f.b.m.b.f0;
-import f.b.m.b.w;
+import di.ServiceLocator;
+import schedulers.SchedulersProvider;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.net.UnknownHostException;
 import java.security.NoSuchAlgorithmException;
@@ -35,31 +36,31 @@ public class RegistrationIntentService extends IntentService {
     private static final String KEY_PUSH_ID = "RegistrationIntentService.KEY_PUSH_ID";
 
     private AppConfig getBuildConfigHelper() {
-        return j.b.f.a.a(AppConfig.class);
+        return ServiceLocator.get(AppConfig.class);
     }
 
-    private w<String> getPushNotificationToken(Context context, SchedulerProvider schedulerProvider) {
+    private Observable<String> getPushNotificationToken(Context context, SchedulersProvider schedulerProvider) {
         // 0 is the "success" availability status of Google Play services
-        if (GoogleApiAvailability.getInstance().i(context) == 0) {
-            List<f0<String>> v3Tokens = new ArrayList<>();
-            v3Tokens.add(f0.F(() ->
-                            FirebaseInstanceId.i().o(context.getString(R.string.gcm_defaultSenderId), "FCM"))
-                            .W(schedulerProvider.io())
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0) {
+            List<Single<String>> v3Tokens = new ArrayList<>();
+            v3Tokens.add(Single.fromCallable(() ->
+                            FirebaseInstanceId.getInstance().getToken(context.getString(R.string.gcm_defaultSenderId), "FCM"))
+                            .subscribeOn(schedulerProvider.io())
             );
-            v3Tokens.add(f0.F(() ->
-                            FirebaseInstanceId.i().o(context.getString(R.string.GCM_SENDER_ID), "FCM"))
-                            .W(schedulerProvider.io())
+            v3Tokens.add(Single.fromCallable(() ->
+                            FirebaseInstanceId.getInstance().getToken(context.getString(R.string.GCM_SENDER_ID), "FCM"))
+                            .subscribeOn(schedulerProvider.io())
             );
             // Both sender-id token requests run on the io scheduler and are merged, so each token
             // that arrives is sent separately through sendDeviceInfo.
-            return f0.h(v3Tokens).U();
+            return Single.merge(v3Tokens).toObservable();
         } else {
             // Without Play services the device ID is used in place of a push token, so the backend
             // still receives one value.
-            return f0.F(() -> {
-                AppLogger.crashlyticsLogExtra(NAME, "Play services not available...using device ID");
-                return DeviceIdHelper.getDeviceID(context);
-            }).W(schedulerProvider.io()).c0();
+            return Single.fromCallable(() -> {
+                AppLog.attachToNextMessage(NAME, "Play services not available...using device ID");
+                return ServiceLocator.get(AppPreferences.class).getDeviceId();
+            }).subscribeOn(schedulerProvider.io()).toObservable();
         }
     }
 
@@ -104,49 +105,49 @@ public class RegistrationIntentService extends IntentService {
     public void sendPushToken(Context context) {
         // Each token is posted, retried on failure with backoff, and a response that reports no
         // success is logged rather than thrown.
-        getPushNotificationToken(context, j.b.f.a.a(SchedulerProvider.class))
+        getPushNotificationToken(context, ServiceLocator.get(SchedulersProvider.class))
                 .flatMapSingle(this::sendDeviceInfo)
                 .retryWhen(new RetryWithBackoff(context, 3, 5000))
                 .doOnNext(n -> {
                     if (!n.isSuccess()) {
-                        AppLogger.crashlyticsNoContext(new IllegalStateException("Couldn't register device token: " + new Gson().toJson(n)));
+                        AppLog.crashlyticsNoContext(new IllegalStateException("Couldn't register device token: " + new Gson().toJson(n)));
                     }
                 }).subscribe(RxUtils::doNothingWith, RxUtils.rx3LogExceptions());
     }
 
     private void sendDeviceId(String pushId) {
-        String deviceID = DeviceIdHelper.getDeviceID();
-        PushTokenService service = ServiceFactory.newService(PushTokenService.class);
-        SchedulerProvider schedulerProvider = j.b.f.a.a(SchedulerProvider.class);
+        String deviceID = ServiceLocator.get(AppPreferences.class).getDeviceId();
+        PushTokenApi service = ServiceFactory.newService(PushTokenApi.class);
+        SchedulersProvider schedulerProvider = ServiceLocator.get(SchedulersProvider.class);
 
         service.sendDeviceId(deviceID, pushId)
-                .H(schedulerProvider.io())
-                .F(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
+                .subscribeOn(schedulerProvider.io())
+                .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
     }
 
-    private f0<PushTokenResponse> sendDeviceInfo(String pushNotificationToken) {
+    private Single<PushResponse> sendDeviceInfo(String pushNotificationToken) {
         // Any build type whose name contains "debug" is reported as "adhoc"; all others report
         // "store".
         String buildType = "store";
         if (getBuildConfigHelper().getBuildType().contains("debug")) {
             buildType = "adhoc";
         }
-        String deviceID = DeviceIdHelper.getDeviceID();
+        String deviceID = ServiceLocator.get(AppPreferences.class).getDeviceId();
         String secureHashId;
         try {
-            secureHashId = SecurityUtils.getSecureHash(DeviceIdHelper.getDeviceID());
-        } catch (NoSuchAlgorithmException e) {
+            secureHashId = HashUtils.getSecureHash(ServiceLocator.get(AppPreferences.class).getDeviceId());
+        } catch (Exception e) {
             // A missing hash algorithm fails this single request instead of throwing from the
             // mapper.
-            return f0.y(e);
+            return Single.error(e);
         }
 
-        PushTokenService pushTokenService = ServiceFactory.newService(PushTokenService.class);
+        PushTokenApi pushTokenService = ServiceFactory.newService(PushTokenApi.class);
 
-        return pushTokenService.updatePushToken(deviceID, secureHashId, getBuildConfigHelper().getFlavor(), buildType, pushNotificationToken);
+        return pushTokenService.updatePushToken(deviceID, secureHashId, getBuildConfigHelper().getFlavor(), buildType, pushNotificationToken, ServiceLocator.get(SwrveManager.class).getUserId());
     }
 
-    public static class RetryWithBackoff implements f.b.m.e.n<w<Throwable>, w<?>> {
+    public static class RetryWithBackoff implements io.reactivex.rxjava3.functions.Function<Observable<Throwable>, Observable<?>> {
 
         private final Context context;
         private final int maxRetries;
@@ -161,7 +162,7 @@ public class RegistrationIntentService extends IntentService {
         }
 
         @Override
-        public w<?> apply(w<Throwable> attempts) {
+        public Observable<?> apply(Observable<Throwable> attempts) {
             return attempts.flatMap(e -> {
                 // The cast assumes every emitted throwable is an Exception; an Error would throw
                 // ClassCastException inside the handler.
@@ -172,11 +173,11 @@ public class RegistrationIntentService extends IntentService {
                         // Delay doubles with each retry: with 5000 ms and three retries the waits
                         // are 5000, 10000 and 20000 ms.
                         long delay = retryDelayMillis * (1 << retryCount - 1);
-                        AppLogger.debug("FCM Retry", "Delaying next FCM retry by " + delay + "msec");
-                        return w.timer(delay, TimeUnit.MILLISECONDS);
+                        AppLog.debug("FCM Retry", "Delaying next FCM retry by " + delay + "msec", null);
+                        return Observable.timer(delay, TimeUnit.MILLISECONDS);
                     }
                 }
-                return w.error(e);
+                return Observable.error(e);
             });
         }
 
@@ -193,7 +194,7 @@ public class RegistrationIntentService extends IntentService {
                 return false;
             }
 
-            AppLogger.crashlytics(new IllegalStateException("Unexpected FCM exception", e));
+            AppLog.crashlytics(new IllegalStateException("Unexpected FCM exception", e));
             return true;
         }
     }
