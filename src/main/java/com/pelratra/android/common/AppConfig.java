@@ -50,4 +50,8 @@ public interface AppConfig extends BaseAppConfig {
     @BooleanFeature(overrideName = "feature.mob-hdp-changedate", defaultValue = true, explanation =
             "Enables feature to change dates on HDP")
     boolean Feature_Change_Search_Dates_HDP();
+
+    @BooleanFeature(overrideName = "feature.services-background-jobs", defaultValue = true, explanation =
+            "Runs push and device id work as background jobs instead of through services")
+    boolean Feature_Services_Background_Jobs();
 }

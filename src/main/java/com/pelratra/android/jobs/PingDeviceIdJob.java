@@ -3,17 +3,18 @@ package com.pelratra.android.jobs;
 import android.content.Context;
 import android.os.Build;
 
-import com.pelratra.android.common.h0.DeviceUtils;
+import app.preferences.AppPreferences;
+import com.pelratra.android.common.AppConfig;
 import com.pelratra.android.core.util.RxUtils;
 import com.pelratra.android.core.jobs.BackgroundJob;
-import com.pelratra.android.core.jobs.JobAttributes;
+import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.core.net.client.ServiceFactory;
-import com.pelratra.android.h1.FeatureFlags;
-import com.pelratra.android.push.PushService;
+import com.pelratra.android.push.PushTokenApi;
 import com.pelratra.android.push.RegistrationIntentService;
 import com.pelratra.android.push.jobs.UpdatePushTokenBackgroundJob;
 
-import d.c.a.e.RxSchedulers;
+import di.ServiceLocator;
+import schedulers.SchedulersProvider;
 
 public class PingDeviceIdJob extends BackgroundJob {
 
@@ -33,7 +34,7 @@ public class PingDeviceIdJob extends BackgroundJob {
         this.pushId = pushId;
     }
 
-    public PingDeviceIdJob(JobAttributes attributes) {
+    public PingDeviceIdJob(JobDataStore attributes) {
         super(JOB_ID);
 
         // The value is null if no push id was stored under this key.
@@ -45,22 +46,22 @@ public class PingDeviceIdJob extends BackgroundJob {
         // From Android O on, the push-token path runs and pushId is not read. Below O, pushId is
         // sent together with the device id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (FeatureFlags.get().Feature_Services_Background_Jobs()) {
+            if (ServiceLocator.get(AppConfig.class).Feature_Services_Background_Jobs()) {
                 // The job is run inline on this thread, not scheduled, so it takes the same
                 // rescheduleJob flag.
-                new UpdatePushTokenBackgroundJob().handleJob(context, rescheduleJob);
+                new UpdatePushTokenBackgroundJob((String) null).handleJob(context, rescheduleJob);
             } else {
                 new RegistrationIntentService().sendPushToken(context);
             }
         } else {
-            if (FeatureFlags.get().Feature_Services_Background_Jobs()) {
-                final String deviceId = DeviceUtils.getDeviceID(context);
+            if (ServiceLocator.get(AppConfig.class).Feature_Services_Background_Jobs()) {
+                final String deviceId = ServiceLocator.get(AppPreferences.class).getDeviceId();
                 // The request is fire-and-forget on the io scheduler. Errors are only logged, so a
                 // failed send is not retried here.
-                ServiceFactory.newService(PushService.class)
+                ServiceFactory.newService(PushTokenApi.class)
                         .sendDeviceId(deviceId, pushId)
-                        .H(j.b.f.a.a(RxSchedulers.class).io())
-                        .F(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
+                        .subscribeOn(ServiceLocator.get(SchedulersProvider.class).io())
+                        .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
             } else {
                 RegistrationIntentService.sendDeviceId(context, pushId);
             }
@@ -68,7 +69,7 @@ public class PingDeviceIdJob extends BackgroundJob {
     }
 
     @Override
-    public void storeAttributes(JobAttributes attributes) {
+    public void storeAttributes(JobDataStore attributes) {
         super.storeAttributes(attributes);
         // The base attributes are written first, then the push id, so a restored job gets back the
         // id it was built with.
