@@ -4,12 +4,13 @@ import android.content.Context
 import com.pelratra.android.core.jobs.JobSubmitter
 import com.pelratra.android.core.jobs.JobDataStore
 import com.pelratra.android.core.jobs.stateful.StatefulBackgroundJob
+import org.koin.java.KoinJavaComponent
 
 /**
  * This job seeds the price update state with the trip IDs provided at start.
  */
 class WatchlistPriceUpdateJobBootstrap private constructor(tripIds: List<String>, private val skipCache: Boolean) :
-        StatefulBackgroundJob<p>(JOB_ID) {
+        StatefulBackgroundJob<PriceAlertPriceUpdateState>(JOB_ID) {
 
     /**
      * Copied into an ArrayList so later changes to the caller's list do not alter the stored IDs.
@@ -25,7 +26,7 @@ class WatchlistPriceUpdateJobBootstrap private constructor(tripIds: List<String>
     override fun handleJob(context: Context, intentServiceExecution: Boolean) {
         // Only seeds the state; processing of the individual trips is left to the following
         // states.
-        newState(j_2(tripIds, skipCache))
+        newState(AddPendingTripsState(tripIds, skipCache))
     }
 
     override fun storeAttributes(bundle: JobDataStore) {
@@ -50,7 +51,7 @@ class WatchlistPriceUpdateJobBootstrap private constructor(tripIds: List<String>
         @JvmStatic
         fun updateWatchlistPrices(tripIds: List<String>, skipCache: Boolean) {
             // A single trip ID goes through this same path as a one-element list.
-            k.b.f.a.c(JobSubmitter::class.java).submitJob(WatchlistPriceUpdateJobBootstrap(tripIds, skipCache))
+            KoinJavaComponent.get<JobSubmitter>(JobSubmitter::class.java).submitJob(WatchlistPriceUpdateJobBootstrap(tripIds, skipCache))
         }
     }
 }

@@ -3,9 +3,10 @@ package com.pelratra.android.trips.network.job
 import android.content.Context
 import com.pelratra.android.core.jobs.JobSubmitter
 import com.pelratra.android.core.jobs.JobDataStore
+import org.koin.java.KoinJavaComponent
 
 /**
- * This job is used to place the system into the [l_2] state.
+ * This job is used to place the system into the [ClearPendingTripsState] state.
  */
 class WatchlistPriceUpdateJobStop private constructor() :
         AbsWatchlistPriceUpdateJob(JOB_ID) {
@@ -13,8 +14,8 @@ class WatchlistPriceUpdateJobStop private constructor() :
     constructor(bundle: JobDataStore) : this()
 
     override fun handleJob(context: Context, intentServiceExecution: Boolean) {
-        // Takes no trip IDs; the job only moves into the l_2 state.
-        newState(l_2())
+        // Takes no trip IDs; the job only moves into the ClearPendingTripsState state.
+        newState(ClearPendingTripsState())
     }
 
     companion object {
@@ -23,7 +24,7 @@ class WatchlistPriceUpdateJobStop private constructor() :
 
         @JvmStatic
         fun stopUpdates() {
-            k.b.f.a.c(JobSubmitter::class.java).submitJob(WatchlistPriceUpdateJobStop())
+            KoinJavaComponent.get<JobSubmitter>(JobSubmitter::class.java).submitJob(WatchlistPriceUpdateJobStop())
         }
     }
 }

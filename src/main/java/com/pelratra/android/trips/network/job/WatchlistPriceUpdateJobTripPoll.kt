@@ -3,8 +3,10 @@ package com.pelratra.android.trips.network.job
 import android.content.Context
 import com.pelratra.android.core.jobs.JobDataStore
 import com.pelratra.android.trips.model.responses.PriceUpdateResponse
-import com.pelratra.android.trips.network.x.d_2
-import g.b.m.b.b0
+import com.pelratra.android.pricealerts.PriceAlertsJobLiveData
+import com.pelratra.android.trips.network.requests.SearchIdsToResultIds
+import io.reactivex.rxjava3.core.Single
+import org.koin.java.KoinJavaComponent
 import java.util.concurrent.TimeUnit
 
 /**
@@ -21,11 +23,11 @@ class WatchlistPriceUpdateJobTripPoll(
 
     private fun handlePolling() {
         // Without a repository the job returns without setting any new state.
-        val internalRepository = k.b.f.a.c(com.pelratra.android.pricealerts.h_2::class.java).value ?: return
+        val internalRepository = KoinJavaComponent.get<PriceAlertsJobLiveData>(PriceAlertsJobLiveData::class.java).value ?: return
         val tripState = internalRepository.getTripState(tripId)
         // An unknown or completed trip is handed back with false instead of being polled.
         if (tripState == null || tripState.isComplete) {
-            newState(i_2(tripId, false))
+            newState(RemovePendingTripState(tripId, false))
             return
         }
 
@@ -33,31 +35,31 @@ class WatchlistPriceUpdateJobTripPoll(
         // With no running searches there is nothing to poll, so the trip is treated the same as a
         // completed one.
         if (searchIdToResultIds.isEmpty()) {
-            newState(i_2(tripId, false))
+            newState(RemovePendingTripState(tripId, false))
             return
         }
 
-        val pollRequest = d_2(searchIdToResultIds)
+        val pollRequest = SearchIdsToResultIds(searchIdToResultIds)
 
         // Waits RUN_DELAY seconds before each poll so repeated polling does not hit the service
         // back to back; the response is stored with false, unlike the start response.
-        b0.W(RUN_DELAY, TimeUnit.SECONDS).z { retrofitService.poll(tripId, pollRequest) }.S({ response: PriceUpdateResponse ->
-            newState(m(tripId, response, false))
+        Single.timer(RUN_DELAY, TimeUnit.SECONDS).flatMap { retrofitService.poll(tripId, pollRequest) }.subscribe({ response: PriceUpdateResponse ->
+            newState(PriceAlertPriceUpdateJobResponse(tripId, response, false))
         }) { error: Throwable ->
-            newState(k_2(tripId, error))
+            newState(TripUpdateErrorState(tripId, error))
         }
     }
 
     override fun handleJob(context: Context, intentServiceExecution: Boolean) {
-        // start chooses between the initial update request and polling; both send errors to k_2
+        // start chooses between the initial update request and polling; both send errors to TripUpdateErrorState
         // with the trip ID.
         if (start) {
             retrofitService
                     .startUpdate(tripId)
-                    .S({ response: PriceUpdateResponse ->
-                        newState(m(tripId, response, true))
+                    .subscribe({ response: PriceUpdateResponse ->
+                        newState(PriceAlertPriceUpdateJobResponse(tripId, response, true))
                     }) { error: Throwable ->
-                        newState(k_2(tripId, error))
+                        newState(TripUpdateErrorState(tripId, error))
                     }
         } else {
             handlePolling()
