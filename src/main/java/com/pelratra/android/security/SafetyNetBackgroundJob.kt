@@ -3,69 +3,74 @@ package com.pelratra.android.security
 import android.content.Context
 import com.google.gson.annotations.SerializedName
 import com.drarivel.mobile.R
-import com.pelratra.android.appbase.ui.g_2
-import com.pelratra.android.core.a0.c_2
-import com.pelratra.android.core.d0.v0
+import app.pending.GoogleServicesChecker
+import app.preferences.AppPreferences
+import com.google.android.gms.safetynet.SafetyNet
+import com.google.android.gms.safetynet.SafetyNetApi
+import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.jobs.BackgroundJob
 import com.pelratra.android.core.jobs.JobSubmitter
 import com.pelratra.android.core.jobs.JobDataStore
-import com.pelratra.android.core.z.m1
-import f.b.m.l.d_2
+import com.pelratra.android.core.session.SessionManager3
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.subjects.SingleSubject
+import schedulers.SchedulersProvider
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import org.koin.core.component.KoinComponent
-import k.b0.a
-import k.b0.o
+import org.koin.core.component.inject
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 class SafetyNetBackgroundJob : BackgroundJob, KoinComponent {
 
-    private val backgroundJobController: JobSubmitter by lazy(j.b.g.a.b()) { getKoin().e().b().c(JobSubmitter::class, null, null) }
-    private val sessionManager: m1 by lazy(j.b.g.a.b()) { getKoin().e().b().c(m1::class, null, null) }
-    private val sessionSettings: c_2 by lazy(j.b.g.a.b()) { getKoin().e().b().c(c_2::class, null, null) }
-    private val schedulersProvider: d.c.a.e.a by lazy(j.b.g.a.b()) { getKoin().e().b().c(d.c.a.e.a::class, null, null) }
-    private val playServicesController: g_2 by lazy(j.b.g.a.b()) { getKoin().e().b().c(g_2::class, null, null) }
+    private val backgroundJobController: JobSubmitter by inject()
+    private val sessionManager: SessionManager3 by inject()
+    private val sessionSettings: AppPreferences by inject()
+    private val schedulersProvider: SchedulersProvider by inject()
+    private val playServicesController: GoogleServicesChecker by inject()
 
     private constructor() : super(JOB_ID)
 
     constructor(bundle: JobDataStore) : super(JOB_ID)
 
     private interface DeviceCheckService {
-        @o("/i/api/deviceCheck/v1")
-        fun deviceCheck(@a request: DeviceCheckRequest): f.b.m.b.g_2
+        @POST("/i/api/deviceCheck/v1")
+        fun deviceCheck(@Body request: DeviceCheckRequest): Completable
     }
 
     private fun submit() = backgroundJobController.submitJob(this)
 
     override fun handleJob(context: Context, intentServiceExecution: Boolean) {
         playServicesController.checkAvailability()
-        if (checkLastAttestationTime(context) && playServicesController.isGooglePlayServicesAvailable()) {
-            sessionManager.sessionSingle
-                .I {
+        if (checkLastAttestationTime(context) && playServicesController.isGooglePlayServicesAvailable) {
+            sessionManager.getSessionSingle()
+                .map {
                     it.toByteArray()
-                }.A {
-                    d_2.l0<com.google.android.gms.safetynet.b_2.a>().apply {
-                        com.google.android.gms.safetynet.a.a(context)
-                            .r(it, context.getString(R.string.google_device_verification_api_key))
-                            .f(this::onSuccess)
-                            .d(this::onError)
+                }.flatMap {
+                    SingleSubject.create<SafetyNetApi.AttestationResponse>().apply {
+                        SafetyNet.getClient(context)
+                            .attest(it, context.getString(R.string.google_device_verification_api_key))
+                            .addOnSuccessListener(this::onSuccess)
+                            .addOnFailureListener(this::onError)
                     }
                 }
-                .I {
-                    it.c()
+                .map {
+                    it.jwsResult
                 }
-                .B { attestationResult ->
+                .flatMapCompletable { attestationResult ->
                     com.pelratra.android.core.net.client.ServiceFactory
                         .newService(DeviceCheckService::class.java)
                         .deviceCheck(DeviceCheckRequest(sessionSettings.deviceId, attestationResult))
-                        .H(schedulersProvider.io())
+                        .subscribeOn(schedulersProvider.io())
                 }
-                .C(RETRY_ONCE)
-                .H(schedulersProvider.io())
-                .F({
+                .retry(RETRY_ONCE)
+                .subscribeOn(schedulersProvider.io())
+                .subscribe({
                     logLastAttestationAttempt(context)
                 }, {
                     logLastAttestationAttempt(context)
-                    v0.crashlytics(it)
+                    AppLog.crashlytics(it)
                 })
         }
     }
@@ -82,7 +87,7 @@ class SafetyNetBackgroundJob : BackgroundJob, KoinComponent {
             val last = Instant.ofEpochSecond(context
                 .getSharedPreferences(SHARED_PREFS, 0).getLong(TIMESTAMP_KEY, -1)
             )
-            return last.f(1, ChronoUnit.DAYS).isBefore(now)
+            return last.plus(1, ChronoUnit.DAYS).isBefore(now)
         }
 
         private fun logLastAttestationAttempt(context: Context) {
