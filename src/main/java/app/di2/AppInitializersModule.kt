@@ -2,6 +2,7 @@ package app.di2
 
 import com.pelratra.android.initialization.AppInitializers
 import com.pelratra.android.preferences.initializers.DataCollectionPostConsentInitializer
+import com.pelratra.android.preferences.initializers.FeatureDeepLinkInitializer
 import com.pelratra.android.preferences.initializers.UriAttributionInitializer
 import com.pelratra.android.preferences.initializers.UserPromptInitializer
 import org.koin.core.module.Module
@@ -14,6 +15,7 @@ object AppInitializersModule {
             DataCollectionPostConsentInitializer(get(), get(), get(), get(), get())
         }
         factory { UserPromptInitializer(get()) }
+        factory { FeatureDeepLinkInitializer(get(), get()) }
         factory {
             UriAttributionInitializer(
                 get(),
@@ -25,10 +27,10 @@ object AppInitializersModule {
             )
         }
         // Resolvable only with named("stage2"). Each resolution builds fresh initializers, because
-        // all three are factories.
+        // all four are factories.
         factory(named("stage2")) {
             // List order is kept as written.
-            AppInitializers(listOf(get<DataCollectionPostConsentInitializer>()), listOf(get<UserPromptInitializer>(), get<UriAttributionInitializer>()))
+            AppInitializers(listOf(get<DataCollectionPostConsentInitializer>()), listOf(get<UserPromptInitializer>(), get<UriAttributionInitializer>(), get<FeatureDeepLinkInitializer>()))
         }
     }
 }

@@ -12,7 +12,9 @@ import com.pelratra.android.core.util.errorWithExtras
 import com.pelratra.core.coroutines.suspendRunCatching
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.rxCompletable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -62,6 +64,21 @@ class FeatureDeeplinkHandler(
         }
 
         return arrayOf(commonDeepLinkIntentsFactory.newIntentToFrontDoor(applicationContext))
+    }
+
+    /**
+     * Activates the unchecked server feature whose hash the link's second path segment carries,
+     * then refreshes the session; completes without doing anything when no feature matches.
+     */
+    fun enableFeature(uri: Uri): Completable = rxCompletable {
+        val featureHash = uri.pathSegments?.getOrNull(1) ?: return@rxCompletable
+        val activeFeature = featuresRepository.fetchServerFeatures().firstOrNull {
+            !it.isChecked && matches(it.name, featureHash)
+        }
+        if (activeFeature != null) {
+            featuresRepository.activateFeature(activeFeature.name)
+            sessionManager.forceRefreshSession().await()
+        }
     }
 
     /**

@@ -2,14 +2,14 @@ package com.pelratra.android.preferences.initializers
 
 import android.content.Context
 import android.content.Intent
-import com.pelratra.android.core.communication.ConnectivityChecker
+import app.network.NetworkStatus
 import com.pelratra.android.initialization.Initializer
-import com.pelratra.android.linking.DeepLinkHandler
+import com.pelratra.android.linking.FeatureDeeplinkHandler
 import kotlinx.coroutines.rx3.await
 
 class FeatureDeepLinkInitializer(
     private val context: Context,
-    private val networkStateManager: ConnectivityChecker
+    private val networkStateManager: NetworkStatus
 ) : Initializer {
 
     /**
@@ -19,10 +19,10 @@ class FeatureDeepLinkInitializer(
         // Does nothing when the intent, its data URI or connectivity is missing.
         intent
             ?.data
-            ?.takeIf { networkStateManager.isDeviceOnline() }
+            ?.takeIf { networkStateManager.isDeviceOnline }
             ?.let {
                 // Suspends until the enable operation completes; an unhandled link is skipped.
-                DeepLinkHandler(context).takeIf { handler -> handler.handles(it) }
+                FeatureDeeplinkHandler(context).takeIf { handler -> handler.handles(it) }
                     ?.enableFeature(it)
                     ?.await()
             }
