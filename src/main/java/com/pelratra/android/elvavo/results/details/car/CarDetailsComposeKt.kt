@@ -295,6 +295,6 @@ private fun getBrivelioCardVariantAllBrands(): BrivelioBadgeStyle {
         backgroundColor = BrivelioTheme.colorScheme.elevationOneSurface,
         contentColor = BrivelioTheme.colorScheme.elevationOneContent,
         borderColor = BrivelioTheme.colorScheme.borderDefault,
-        borderWidth = 0.dp
+        elevation = 0.dp
     )
 }

@@ -22,18 +22,18 @@ internal object CarFeaturesComposables {
     @Suppress("UnusedPrivateMember")
     internal val previewWithProvider: @Composable () -> Unit = {
         val provider = CarHighlightedProviderUiState(
-            isPreferred = true,
-            logoUrl = "https://images.example/files/download/provider-logo.png",
+            isVisible = true,
+            providerLogo = "https://images.example/files/download/provider-logo.png",
             price = "$25",
-            bookButtonText = stringResource(R.string.CAR_PROVIDER_HIGHLIGHTED_DEAL_BOOK_BUTTON_LABEL),
-            paymentLabel = "Pay now",
-            rateType = CarRateType.CHEAPEST,
+            buttonLabel = stringResource(R.string.CAR_PROVIDER_HIGHLIGHTED_DEAL_BOOK_BUTTON_LABEL),
+            paymentType = "Pay now",
+            priceType = CarRateType.CHEAPEST,
             buttonVariant = ButtonVariant.Solid.progress,
-            isBookButtonEnabled = true,
-            priceUnit = "per day",
+            isRatingInfoVisible = true,
+            pricingModelLabel = "per day",
             rating = "4.5",
-            ratingLabel = "Excellent",
-            features = listOf(
+            ratingDescription = "Excellent",
+            carFeatures = listOf(
                 CarFeature("Free cancellation (48h)", R.drawable.ic_brivelio_check),
                 CarFeature("Liability coverage", R.drawable.ic_brivelio_warning),
                 CarFeature("Fair fuel policy: same to same", R.drawable.ic_brivelio_check),
@@ -50,12 +50,13 @@ internal object CarFeaturesComposables {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // The click callbacks are empty lambdas, so tapping Book or See photos in the preview
+            // The click callbacks are empty lambdas, so tapping Book or the rating info in the preview
             // does nothing.
             CarProvidersView(
-                providerUiState = provider,
-                onBookButtonClick = {},
-                onSeePhotosClicked = {},
+                uiState = provider,
+                tabs = null,
+                onButtonClick = {},
+                onInfoButtonClick = {},
             )
         }
     }

@@ -19,10 +19,10 @@ import com.pelratra.android.AppResources
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
-import com.pelratra.android.core.ui.tooling.compose.preview.ThemeProvider
-import com.pelratra.android.core.ui.tooling.compose.preview.ThemedPreviewLightAndDark
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItemValues as ThemeProvider
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemesPreview as ThemedPreviewLightAndDark
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonWidth
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.WidthMode as ButtonWidth
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioAsyncImage
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButton
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalSpacer
@@ -55,7 +55,7 @@ internal fun CarProviderItem(
                 // Capped at 94x18dp and scaled with Fit, so the logo keeps its aspect ratio inside
                 // that box. A transparent placeholder leaves the space blank while loading.
                 BrivelioAsyncImage(
-                    url = uiState.providerLogoUrl,
+                    model = uiState.providerLogoUrl,
                     modifier = Modifier
                         .sizeIn(maxWidth = 94.dp, maxHeight = 18.dp),
                     contentDescription = stringResource(AppResources.StringResources.ACCESSIBILITY_CAR_PROVIDER_LOGO),
@@ -67,7 +67,7 @@ internal fun CarProviderItem(
                 BrivelioText(
                     text = uiState.providerName,
                     color = BrivelioTheme.colorScheme.elevationOneContent,
-                    textStyle = BrivelioTheme.typography.bodyMediumEmphasis,
+                    style = BrivelioTheme.typography.bodyMediumEmphasis,
                     maxLines = 1,
                 )
             }
@@ -77,7 +77,7 @@ internal fun CarProviderItem(
             BrivelioText(
                 text = uiState.featureLabel,
                 color = BrivelioTheme.colorScheme.foregroundInputPlaceholder,
-                textStyle = BrivelioTheme.typography.bodySmall,
+                style = BrivelioTheme.typography.bodySmall,
             )
         }
 
@@ -93,13 +93,13 @@ internal fun CarProviderItem(
             BrivelioText(
                 text = uiState.price,
                 color = textColor,
-                textStyle = BrivelioTheme.typography.bodyLargeEmphasis,
+                style = BrivelioTheme.typography.bodyLargeEmphasis,
             )
 
             BrivelioText(
                 text = uiState.pricingModelLabel,
                 color = textColor,
-                textStyle = BrivelioTheme.typography.bodySmall,
+                style = BrivelioTheme.typography.bodySmall,
             )
         }
 
@@ -113,7 +113,6 @@ internal fun CarProviderItem(
             onClick = onButtonClick,
             width = ButtonWidth.Fixed(width = 120.dp),
             variant = uiState.buttonVariant,
-            wrapText = true,
             maxLines = 2,
         )
     }
@@ -123,5 +122,5 @@ internal fun CarProviderItem(
 @ThemedPreviewLightAndDark
 private fun CarProviderItemPreview(@PreviewParameter(ThemeProvider::class) theme: ThemeItem) =
     BrivelioThemePreview(theme = theme) {
-        CarProviderItemSimple()
+        CarProviderItemComposables.lambda1()
     }

@@ -26,11 +26,13 @@ import androidx.compose.ui.text.style.TextAlign
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
+import com.pelratra.android.core.ui.tooling.compose.preview.ThemesPreview
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioBadgeStyle
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioBorderWidth
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCard
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalDivider
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant
 import com.pelratra.android.AppIds
 import kotlin.collections.forEachIndexed
 
@@ -128,7 +130,7 @@ fun CarProviderList(
                         CarProviderItem(item, onCurrentItemClicked)
                         Divider()
                     }
-                    if (currentTabData.isUnrollable()) {
+                    if (currentTabData.isUnrollable) {
                         val titleString = if (isRolled) {
                             // The count goes in twice: first as the quantity that picks the plural
                             // form, then as the first format argument, followed by the cheapest
@@ -177,13 +179,13 @@ fun Divider() {
     BrivelioHorizontalDivider(
         modifier = Modifier
             .fillMaxWidth(),
-        thickness = BrivelioBorderWidth.Medium,
+        style = BrivelioBorderWidth.Medium,
         color = BrivelioTheme.colorScheme.borderDefault
     )
 }
 
 @Composable
-@BrivelioThemePreview
+@ThemesPreview
 private fun PreviewTabList(
     theme: ThemeItem
 ) {
@@ -194,74 +196,53 @@ private fun PreviewTabList(
                 CarPaymentOption.ALL to CarProvidersListData(
                     minPrice = "US$150",
                     rolledProviderItems = listOf(
-                        ProviderItemData(
+                        CarProviderItemUiState(
                             index = 0,
                             price = "US$150",
-                            logoUrl = null,
+                            providerLogoUrl = null,
                             providerName = "A very long name of the prov",
-                            buttonText = "Go to deal",
-                            pricePreTaxes = "$125 before taxes",
-                            onlineExperienceRating = ProviderItemRatingData(
-                                buttonText = "8.2",
-                                titleLabel = "Excellent",
-                                sublabel = "4.6k reviews"
-                            )
+                            buttonLabel = "Go to deal",
+                            buttonVariant = ButtonVariant.Solid.action,
+                            pricingModelLabel = "$125 before taxes"
                         ),
-                        ProviderItemData(
+                        CarProviderItemUiState(
                             index = 1,
                             price = "US$100",
-                            logoUrl = null,
+                            providerLogoUrl = null,
                             providerName = "B provider",
-                            buttonText = "Go to deal",
-                            pricePreTaxes = "$85 before taxes",
-                            onCallRating = ProviderItemRatingData(
-                                titleLabel = "Good",
-                                buttonText = "7.8",
-                                sublabel = "From 4.6k completed flights"
-                            )
+                            buttonLabel = "Go to deal",
+                            buttonVariant = ButtonVariant.Solid.action,
+                            pricingModelLabel = "$85 before taxes"
                         )
                     ),
-                    currencyCode = "USD",
                     minUnrolledOnlyPrice = "US$120",
                     unrolledProviderItems = listOf(
-                        ProviderItemData(
+                        CarProviderItemUiState(
                             index = 0,
                             price = "US$150",
-                            logoUrl = null,
+                            providerLogoUrl = null,
                             providerName = "A very long name of the prov",
-                            buttonText = "Go to deal",
-                            pricePreTaxes = "$125 before taxes",
-                            onlineExperienceRating = ProviderItemRatingData(
-                                buttonText = "8.2",
-                                titleLabel = "Excellent",
-                                sublabel = "4.6k reviews"
-                            )
+                            buttonLabel = "Go to deal",
+                            buttonVariant = ButtonVariant.Solid.action,
+                            pricingModelLabel = "$125 before taxes"
                         ),
-                        ProviderItemData(
+                        CarProviderItemUiState(
                             index = 1,
                             price = "US$100",
-                            logoUrl = null,
+                            providerLogoUrl = null,
                             providerName = "B provider",
-                            buttonText = "Go to deal",
-                            pricePreTaxes = "$85 before taxes",
-                            onCallRating = ProviderItemRatingData(
-                                buttonText = "7.8",
-                                titleLabel = "Good",
-                                sublabel = "From 4.6k completed flights"
-                            )
+                            buttonLabel = "Go to deal",
+                            buttonVariant = ButtonVariant.Solid.action,
+                            pricingModelLabel = "$85 before taxes"
                         ),
-                        ProviderItemData(
+                        CarProviderItemUiState(
                             index = 2,
                             price = "US$120",
-                            logoUrl = null,
+                            providerLogoUrl = null,
                             providerName = "C Company",
-                            buttonText = "Go to deal",
-                            pricePreTaxes = "$85 before taxes",
-                            onCallRating = ProviderItemRatingData(
-                                buttonText = "8.6",
-                                titleLabel = "Amazing",
-                                sublabel = "From 4.6k completed flights"
-                            )
+                            buttonLabel = "Go to deal",
+                            buttonVariant = ButtonVariant.Solid.action,
+                            pricingModelLabel = "$85 before taxes"
                         )
                     )
                 )
@@ -351,7 +332,7 @@ fun Tabs(
 private fun getBrivelioCardVariantAllBrands(): BrivelioBadgeStyle {
     val variant: BrivelioBadgeStyle =
         BrivelioBadgeStyle.CustomBadgeStyle(
-            containerColor = BrivelioTheme.colorScheme.elevationOneSurface,
+            backgroundColor = BrivelioTheme.colorScheme.elevationOneSurface,
             contentColor = BrivelioTheme.colorScheme.elevationOneContent,
             borderColor = BrivelioTheme.colorScheme.borderDefault,
             elevation = BrivelioTheme.elevations.level0

@@ -2,11 +2,11 @@ package com.pelratra.android.elvavo.results.details.car
 
 import androidx.compose.runtime.Composable
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant
-import O.t1_2
+import androidx.compose.material3.TabPosition
 
 // Sample content for the provider list, grouped by payment option.
 internal object CarProviderListComposables {
-    val lambda1: @Composable ((List<t1_2>) -> Unit) =
+    val lambda1: @Composable ((List<TabPosition>) -> Unit) =
         @Composable {
         }
 
@@ -99,8 +99,8 @@ internal object CarProviderListComposables {
             // Every entry of carPaymentOptions has a matching key in providersData. If a key were
             // repeated, mapOf would keep only the last pair.
             val uiState = CarProvidersUiState(
-                carPaymentOptions = paymentOptions,
-                providersData =
+                tabIdOrder = paymentOptions,
+                tabDataMap =
                 mapOf(
                     allProvidersList,
                     prepayList,
@@ -111,7 +111,7 @@ internal object CarProviderListComposables {
             // onProviderBooked is a no-op in this sample.
             CarProviderList(
                 uiState = uiState,
-                onProviderBooked = {},
+                onButtonClick = {},
             )
         }
 }
