@@ -2,9 +2,13 @@ package com.pelratra.android.elvavo.results.details.car
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.os.Parcelable
+import androidx.compose.ui.platform.ComposeView
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
+import com.pelratra.android.core.ui.tooling.compose.ComposeViewHelper
+import com.pelratra.android.elvavo.service.car.CarSearchViewState
 import com.pelratra.android.k4b.SelectTripApproverActivity
 import com.pelratra.android.k4b.network.model.RequestApprovalParameters
 import com.pelratra.android.pricealerts.model.CarsExactDatesPriceAlertDetails
@@ -12,11 +16,16 @@ import com.pelratra.android.search.cars.data.model.CarSearchResult
 import com.pelratra.android.search.cars.elvavo.CarResultProvider
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import com.pelratra.android.tracking.elvavo.CarDetailsTracker
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The details screen of one car result.
  */
 class StreamingCarResultDetailsActivity : BaseActivity() {
+
+    private val viewModel: CarDetailsViewModel by viewModel()
+
+    private lateinit var providersView: ComposeView
 
     companion object {
         private const val EXTRA_CAR_REQUEST = "StreamingCarResultDetailsActivity.EXTRA_CAR_REQUEST"
@@ -56,6 +65,53 @@ class StreamingCarResultDetailsActivity : BaseActivity() {
             .putExtra(EXTRA_SELECTED_RESULT, selectedResult)
             .putExtra(EXTRA_PRICE_ALERT_DETAILS, viewResultPriceAlertDetails)
             .putExtra(EXTRA_REVIEWS_DETAILS, reviewsDetails)
+    }
+
+    /**
+     * The provider list of the selected result: the highlighted provider over the providers' payment tabs, shown once
+     * the result's details arrive. A screen opened without a result (a trip's car) has no result id to follow.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        providersView = ComposeView(this)
+        setContentView(providersView)
+        val resultId = intent.getParcelableExtra<CarSearchResult>(EXTRA_SELECTED_RESULT)?.resultId ?: return
+        viewModel.getLiveDetails(resultId).observe(this) { showProviders(it) }
+    }
+
+    private fun showProviders(state: CarSearchViewState) {
+        val response = state.carDetailsResponse ?: return
+        val providers = response.providers
+        // The highlighted provider's index is -1 when the details name none.
+        val highlightedState = if (response.highlightedProviderIndex in providers.indices) {
+            viewModel.getHighlightedProviderState(response)
+        } else {
+            null
+        }
+        val providerListState = response.providerDisplayData?.let { viewModel.mapToCarProvidersUiState(it, providers) }
+        ComposeViewHelper.setContent(
+            providersView,
+            CarProvidersContent(
+                highlightedState,
+                providerListState,
+                onButtonClick = { index ->
+                    onProviderClick(providers[index], index)
+                    viewModel.onBookingOrViewDealEvent(providers[index], index)
+                },
+                onInfoButtonClick = {
+                    val provider = providers[response.highlightedProviderIndex]
+                    CarProviderRatingBottomSheet.show(
+                        supportFragmentManager,
+                        provider,
+                        highlightedState?.providerLogo,
+                        response.daysCount,
+                        response.carPolicies,
+                        response.carPolicyScoreRankings,
+                        response.highlightedProviderIndex,
+                    )
+                },
+            )
+        )
     }
 
     /**
