@@ -37,7 +37,7 @@ import com.pelratra.android.elvavo.model.car.CarRentalAgency;
 import com.pelratra.android.elvavo.model.car.FuelType;
 import com.pelratra.android.elvavo.model.car.TransmissionType;
 import app.carsearch.CarFeatureType;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -331,8 +331,8 @@ public class CarFeaturesLayout extends LinearLayout {
 
             Picasso.get()
                     .load(agencyLogoPath)
-                    .t(AppResources.Dimen.elvaVoCarSearchDetailsAgencyLogoWidth, AppResources.Dimen.elvaVoCarSearchDetailsAgencyLogoHeight)
-                    .b()
+                    .resizeDimen(AppResources.Dimen.elvaVoCarSearchDetailsAgencyLogoWidth, AppResources.Dimen.elvaVoCarSearchDetailsAgencyLogoHeight)
+                    .centerInside()
                     .into(agencyLogoView);
             agencyLogoView.setVisibility(VISIBLE);
             agencyLogoView.setContentDescription(result.getAgency().getName());
@@ -370,7 +370,7 @@ public class CarFeaturesLayout extends LinearLayout {
             setUpAgencyLogo();
             List<CarFeatureLocalized> labels = result.getVehicleDetail() != null
                     ? result.getVehicleDetail().getFeatureLabels()
-                    : Lists.emptyList();
+                    : CollectionsKt.emptyList();
 
             // Both columns are cleared before rows are added, so repeated configure() or restore
             // calls don't duplicate rows.

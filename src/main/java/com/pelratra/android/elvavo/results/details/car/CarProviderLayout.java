@@ -29,7 +29,7 @@ import com.pelratra.android.search.cars.elvavo.VehicleScore;
 import com.pelratra.android.elvavo.ProviderActionLabels;
 import com.pelratra.android.elvavo.model.car.CarPolicy;
 import com.pelratra.android.elvavo.model.car.CarPolicyScoreRanking;
-import com.pelratra.android.elvavo.results.ResultsVertical;
+import com.pelratra.android.elvavo.results.SearchVertical;
 import com.pelratra.android.elvavo.results.details.common.ApprovalDialogs;
 import com.pelratra.android.elvavo.results.details.common.ProviderLayout;
 import com.pelratra.android.elvavo.results.details.common.ProviderListItemBookButton;
@@ -38,7 +38,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import functional.Unit;
+import kotlin.Unit;
 
 /**
  * Custom view for car details agency info.
@@ -295,7 +295,7 @@ public class CarProviderLayout extends ProviderLayout {
             // Loads asynchronously. resizeDimen takes dimension resource ids, not pixels.
             Picasso.get().load(carResultProvider.getLogoUrl())
                     .resizeDimen(AppResources.Dimen.elvaVoDetailsProviderLogoWidth, AppResources.Dimen.elvaVoDetailsProviderLogoHeight)
-                    .b()
+                    .centerInside()
                     .into(providerLogo);
         } else {
             providerLogo.setVisibility(GONE);
@@ -375,7 +375,7 @@ public class CarProviderLayout extends ProviderLayout {
                 requestLanvoLorView,
                 carResultProvider,
                 lanvoLorDetails,
-                ResultsVertical.CAR,
+                SearchVertical.CAR,
                 bookingId -> {
                     initiateApprovalRequest(bookingId, false);
                     return Unit.INSTANCE;

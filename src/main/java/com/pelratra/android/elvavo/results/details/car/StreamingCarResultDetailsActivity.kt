@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import app.explore.search.ResultDetailsTracker
 import androidx.compose.ui.platform.ComposeView
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
@@ -16,6 +17,7 @@ import com.pelratra.android.search.cars.data.model.CarSearchResult
 import com.pelratra.android.search.cars.elvavo.CarResultProvider
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import com.pelratra.android.tracking.elvavo.CarDetailsTracker
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -24,6 +26,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class StreamingCarResultDetailsActivity : BaseActivity() {
 
     private val viewModel: CarDetailsViewModel by viewModel()
+
+    private val resultDetailsTracker: ResultDetailsTracker by inject()
 
     private lateinit var providersView: ComposeView
 
@@ -112,6 +116,21 @@ class StreamingCarResultDetailsActivity : BaseActivity() {
                 },
             )
         )
+    }
+
+    /**
+     * The provider list shows more of the result's rates.
+     */
+    fun onExpandRatesClick() {
+        val resultId = intent.getParcelableExtra<CarSearchResult>(EXTRA_SELECTED_RESULT)?.resultId ?: return
+        resultDetailsTracker.trackCarsDetailsExpandRates(resultId, null, true)
+    }
+
+    /**
+     * The details as the user sees them, with the provider display shown at that index.
+     */
+    fun trackDetailsSnapshot(providerDisplayIndex: Int) {
+        viewModel.trackResultDetailsSnapshot(null, providerDisplayIndex)
     }
 
     /**

@@ -41,7 +41,7 @@ import com.pelratra.android.elvavo.results.filters.hotel.reviews.HotelReviewsExp
 import com.pelratra.android.elvavo.results.filters.hotel.sites.SitesFilterFragment;
 import com.pelratra.android.elvavo.results.filters.hotel.stars.HotelStarsExposedFilterLayout;
 
-import analytics.FilterTracking.HotelsFilter;
+import app.explore.search.SearchFilterTracker.HotelsFilter;
 import functions.FragmentFactory;
 
 /**
@@ -58,7 +58,7 @@ public class HotelFiltersNavigationFragment extends BaseFragment {
      */
     private final FilterTracker tracker = ServiceLocator.get(FilterTracker.class);
 
-    private HotelFiltersViewModel model;
+    private HotelFiltersNavigationViewModel model;
 
     private View filtersLayout;
     private View shimmerLoading;
@@ -124,7 +124,7 @@ public class HotelFiltersNavigationFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        model = new ViewModelProvider(this).get(HotelFiltersViewModel.class);
+        model = new ViewModelProvider(this).get(HotelFiltersNavigationViewModel.class);
         // Together with the next observer, exactly one of the filters layout and the shimmer is
         // visible. A null value counts as false, so loading is shown.
         model.getVisibilityLiveData().observe(getViewLifecycleOwner(), visibility -> {
