@@ -200,12 +200,11 @@ class TripEventBookingIntentVisitor(
                 lannenexTripActivityInfo = lannenexActivityInfoExtractor.extractActivityInfo(context as Activity),
             )
         } else {
-            // With no live result, the trip's own result id stands in for the search id and the
-            // trip event id is passed along.
+            // With no live result, the screen gets the trip's result id and the trip event id.
             return StreamingCarResultDetailsActivity.buildIntent(
                 context = context,
                 searchRequest = propertyIdSearchRequest,
-                searchId = carRentalDetails.resultId,
+                resultId = carRentalDetails.resultId,
                 tripEventId = carRentalDetails.tripEventId.toString(),
                 lannenexTripActivityInfo = lannenexActivityInfoExtractor.extractActivityInfo(context as Activity),
             )

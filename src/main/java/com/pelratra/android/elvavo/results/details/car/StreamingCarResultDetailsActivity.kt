@@ -34,27 +34,32 @@ class StreamingCarResultDetailsActivity : BaseActivity() {
     companion object {
         private const val EXTRA_CAR_REQUEST = "StreamingCarResultDetailsActivity.EXTRA_CAR_REQUEST"
         private const val EXTRA_SEARCH_ID = "StreamingCarResultDetailsActivity.EXTRA_SEARCH_ID"
+        private const val EXTRA_RESULT_ID = "StreamingCarResultDetailsActivity.EXTRA_RESULT_ID"
         private const val EXTRA_ACTIVE_TRIP_ID = "StreamingResultDetailsActivity.EXTRA_ACTIVE_TRIP_ID"
         private const val EXTRA_CALLER_ACTIVITY_INFO = "StreamingCarResultDetailsActivity.EXTRA_CALLER_ACTIVITY_INFO"
         private const val EXTRA_SELECTED_RESULT = "StreamingCarResultDetailsActivity.EXTRA_SELECTED_RESULT"
         private const val EXTRA_PRICE_ALERT_DETAILS = "StreamingCarResultDetailsActivity.EXTRA_PRICE_ALERT_DETAILS"
         private const val EXTRA_REVIEWS_DETAILS = "StreamingCarResultDetailsActivity.EXTRA_REVIEWS_DETAILS"
 
+        /**
+         * Opens the screen on a result id with no result at hand (a trip's car, a saved result's card): the screen
+         * searches with the request for it.
+         */
         @JvmStatic
         fun buildIntent(
             context: Context,
             searchRequest: StreamingCarSearchRequest,
-            searchId: String?,
+            resultId: String?,
             tripEventId: String?,
             lannenexTripActivityInfo: LannenexActivityInfo?
         ): Intent = Intent(context, StreamingCarResultDetailsActivity::class.java)
             .putExtra(EXTRA_CAR_REQUEST, searchRequest)
-            .putExtra(EXTRA_SEARCH_ID, searchId)
+            .putExtra(EXTRA_RESULT_ID, resultId)
             .putExtra(EXTRA_ACTIVE_TRIP_ID, tripEventId)
             .putExtra(EXTRA_CALLER_ACTIVITY_INFO, lannenexTripActivityInfo)
 
         /**
-         * Opens the screen on a result already at hand, as a trip's booked car does.
+         * Opens the screen on a result already at hand, as the results list and a trip's car with a live result do.
          */
         @JvmStatic
         fun buildIntent(
@@ -65,21 +70,26 @@ class StreamingCarResultDetailsActivity : BaseActivity() {
             viewResultPriceAlertDetails: CarsExactDatesPriceAlertDetails?,
             reviewsDetails: Parcelable?,
             lannenexTripActivityInfo: LannenexActivityInfo?
-        ): Intent = buildIntent(context, searchRequest, searchId, null, lannenexTripActivityInfo)
+        ): Intent = buildIntent(context, searchRequest, selectedResult.resultId, null, lannenexTripActivityInfo)
+            .putExtra(EXTRA_SEARCH_ID, searchId)
             .putExtra(EXTRA_SELECTED_RESULT, selectedResult)
             .putExtra(EXTRA_PRICE_ALERT_DETAILS, viewResultPriceAlertDetails)
             .putExtra(EXTRA_REVIEWS_DETAILS, reviewsDetails)
     }
 
     /**
-     * The provider list of the selected result: the highlighted provider over the providers' payment tabs, shown once
-     * the result's details arrive. A screen opened without a result (a trip's car) has no result id to follow.
+     * The provider list of the result: the highlighted provider over the providers' payment tabs, shown once the
+     * result's details arrive. Opened without the result at hand, the screen first starts the search of its request.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         providersView = ComposeView(this)
         setContentView(providersView)
-        val resultId = intent.getParcelableExtra<CarSearchResult>(EXTRA_SELECTED_RESULT)?.resultId ?: return
+        val resultId = intent.getStringExtra(EXTRA_RESULT_ID) ?: return
+        val request = intent.getParcelableExtra<StreamingCarSearchRequest>(EXTRA_CAR_REQUEST)
+        if (savedInstanceState == null && !intent.hasExtra(EXTRA_SELECTED_RESULT) && request != null) {
+            viewModel.startSearch(request)
+        }
         viewModel.getLiveDetails(resultId).observe(this) { showProviders(it) }
     }
 
@@ -122,7 +132,7 @@ class StreamingCarResultDetailsActivity : BaseActivity() {
      * The provider list shows more of the result's rates.
      */
     fun onExpandRatesClick() {
-        val resultId = intent.getParcelableExtra<CarSearchResult>(EXTRA_SELECTED_RESULT)?.resultId ?: return
+        val resultId = intent.getStringExtra(EXTRA_RESULT_ID) ?: return
         resultDetailsTracker.trackCarsDetailsExpandRates(resultId, null, true)
     }
 
@@ -144,10 +154,9 @@ class StreamingCarResultDetailsActivity : BaseActivity() {
      * Asks for approval of the booking: the approver is picked on the next screen, which sends the request.
      */
     fun onLanvoLorRequested(id: String) {
-        val result = intent.getParcelableExtra<CarSearchResult>(EXTRA_SELECTED_RESULT)
         val params = RequestApprovalParameters(
             searchId = intent.getStringExtra(EXTRA_SEARCH_ID).orEmpty(),
-            resultId = result?.resultId.orEmpty(),
+            resultId = intent.getStringExtra(EXTRA_RESULT_ID).orEmpty(),
             bookingId = id,
             activeTripId = intent.getStringExtra(EXTRA_ACTIVE_TRIP_ID),
         )
