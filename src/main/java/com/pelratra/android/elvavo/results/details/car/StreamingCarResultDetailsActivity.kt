@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.explore.search.ResultDetailsTracker
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.widget.NestedScrollView
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
 import com.pelratra.android.core.ui.tooling.compose.ComposeViewHelper
@@ -84,7 +85,8 @@ class StreamingCarResultDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         providersView = ComposeView(this)
-        setContentView(providersView)
+        // The screen scrolls as a whole (the features grid of the highlighted provider caps its own height for this).
+        setContentView(NestedScrollView(this).apply { addView(providersView) })
         val resultId = intent.getStringExtra(EXTRA_RESULT_ID) ?: return
         val request = intent.getParcelableExtra<StreamingCarSearchRequest>(EXTRA_CAR_REQUEST)
         if (savedInstanceState == null && !intent.hasExtra(EXTRA_SELECTED_RESULT) && request != null) {
