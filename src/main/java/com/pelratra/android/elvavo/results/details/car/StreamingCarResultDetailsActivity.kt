@@ -2,9 +2,15 @@ package com.pelratra.android.elvavo.results.details.car
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.os.Parcelable
+import app.explore.search.ResultDetailsTracker
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.widget.NestedScrollView
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
+import com.pelratra.android.core.ui.tooling.compose.ComposeViewHelper
+import com.pelratra.android.elvavo.service.car.CarSearchViewState
 import com.pelratra.android.k4b.SelectTripApproverActivity
 import com.pelratra.android.k4b.network.model.RequestApprovalParameters
 import com.pelratra.android.pricealerts.model.CarsExactDatesPriceAlertDetails
@@ -12,36 +18,49 @@ import com.pelratra.android.search.cars.data.model.CarSearchResult
 import com.pelratra.android.search.cars.elvavo.CarResultProvider
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import com.pelratra.android.tracking.elvavo.CarDetailsTracker
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The details screen of one car result.
  */
 class StreamingCarResultDetailsActivity : BaseActivity() {
 
+    private val viewModel: CarDetailsViewModel by viewModel()
+
+    private val resultDetailsTracker: ResultDetailsTracker by inject()
+
+    private lateinit var providersView: ComposeView
+
     companion object {
         private const val EXTRA_CAR_REQUEST = "StreamingCarResultDetailsActivity.EXTRA_CAR_REQUEST"
         private const val EXTRA_SEARCH_ID = "StreamingCarResultDetailsActivity.EXTRA_SEARCH_ID"
+        private const val EXTRA_RESULT_ID = "StreamingCarResultDetailsActivity.EXTRA_RESULT_ID"
         private const val EXTRA_ACTIVE_TRIP_ID = "StreamingResultDetailsActivity.EXTRA_ACTIVE_TRIP_ID"
         private const val EXTRA_CALLER_ACTIVITY_INFO = "StreamingCarResultDetailsActivity.EXTRA_CALLER_ACTIVITY_INFO"
         private const val EXTRA_SELECTED_RESULT = "StreamingCarResultDetailsActivity.EXTRA_SELECTED_RESULT"
         private const val EXTRA_PRICE_ALERT_DETAILS = "StreamingCarResultDetailsActivity.EXTRA_PRICE_ALERT_DETAILS"
         private const val EXTRA_REVIEWS_DETAILS = "StreamingCarResultDetailsActivity.EXTRA_REVIEWS_DETAILS"
 
+        /**
+         * Opens the screen on a result id with no result at hand (a trip's car, a saved result's card): the screen
+         * searches with the request for it.
+         */
         @JvmStatic
         fun buildIntent(
             context: Context,
             searchRequest: StreamingCarSearchRequest,
-            searchId: String?,
+            resultId: String?,
             tripEventId: String?,
             lannenexTripActivityInfo: LannenexActivityInfo?
         ): Intent = Intent(context, StreamingCarResultDetailsActivity::class.java)
             .putExtra(EXTRA_CAR_REQUEST, searchRequest)
-            .putExtra(EXTRA_SEARCH_ID, searchId)
+            .putExtra(EXTRA_RESULT_ID, resultId)
             .putExtra(EXTRA_ACTIVE_TRIP_ID, tripEventId)
             .putExtra(EXTRA_CALLER_ACTIVITY_INFO, lannenexTripActivityInfo)
 
         /**
-         * Opens the screen on a result already at hand, as a trip's booked car does.
+         * Opens the screen on a result already at hand, as the results list and a trip's car with a live result do.
          */
         @JvmStatic
         fun buildIntent(
@@ -52,10 +71,78 @@ class StreamingCarResultDetailsActivity : BaseActivity() {
             viewResultPriceAlertDetails: CarsExactDatesPriceAlertDetails?,
             reviewsDetails: Parcelable?,
             lannenexTripActivityInfo: LannenexActivityInfo?
-        ): Intent = buildIntent(context, searchRequest, searchId, null, lannenexTripActivityInfo)
+        ): Intent = buildIntent(context, searchRequest, selectedResult.resultId, null, lannenexTripActivityInfo)
+            .putExtra(EXTRA_SEARCH_ID, searchId)
             .putExtra(EXTRA_SELECTED_RESULT, selectedResult)
             .putExtra(EXTRA_PRICE_ALERT_DETAILS, viewResultPriceAlertDetails)
             .putExtra(EXTRA_REVIEWS_DETAILS, reviewsDetails)
+    }
+
+    /**
+     * The provider list of the result: the highlighted provider over the providers' payment tabs, shown once the
+     * result's details arrive. Opened without the result at hand, the screen first starts the search of its request.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        providersView = ComposeView(this)
+        // The screen scrolls as a whole (the features grid of the highlighted provider caps its own height for this).
+        setContentView(NestedScrollView(this).apply { addView(providersView) })
+        val resultId = intent.getStringExtra(EXTRA_RESULT_ID) ?: return
+        val request = intent.getParcelableExtra<StreamingCarSearchRequest>(EXTRA_CAR_REQUEST)
+        if (savedInstanceState == null && !intent.hasExtra(EXTRA_SELECTED_RESULT) && request != null) {
+            viewModel.startSearch(request)
+        }
+        viewModel.getLiveDetails(resultId).observe(this) { showProviders(it) }
+    }
+
+    private fun showProviders(state: CarSearchViewState) {
+        val response = state.carDetailsResponse ?: return
+        val providers = response.providers
+        // The highlighted provider's index is -1 when the details name none.
+        val highlightedState = if (response.highlightedProviderIndex in providers.indices) {
+            viewModel.getHighlightedProviderState(response)
+        } else {
+            null
+        }
+        val providerListState = response.providerDisplayData?.let { viewModel.mapToCarProvidersUiState(it, providers) }
+        ComposeViewHelper.setContent(
+            providersView,
+            CarProvidersContent(
+                highlightedState,
+                providerListState,
+                onButtonClick = { index ->
+                    onProviderClick(providers[index], index)
+                    viewModel.onBookingOrViewDealEvent(providers[index], index)
+                },
+                onInfoButtonClick = {
+                    val provider = providers[response.highlightedProviderIndex]
+                    CarProviderRatingBottomSheet.show(
+                        supportFragmentManager,
+                        provider,
+                        highlightedState?.providerLogo,
+                        response.daysCount,
+                        response.carPolicies,
+                        response.carPolicyScoreRankings,
+                        response.highlightedProviderIndex,
+                    )
+                },
+            )
+        )
+    }
+
+    /**
+     * The provider list shows more of the result's rates.
+     */
+    fun onExpandRatesClick() {
+        val resultId = intent.getStringExtra(EXTRA_RESULT_ID) ?: return
+        resultDetailsTracker.trackCarsDetailsExpandRates(resultId, null, true)
+    }
+
+    /**
+     * The details as the user sees them, with the provider display shown at that index.
+     */
+    fun trackDetailsSnapshot(providerDisplayIndex: Int) {
+        viewModel.trackResultDetailsSnapshot(null, providerDisplayIndex)
     }
 
     /**
@@ -69,10 +156,9 @@ class StreamingCarResultDetailsActivity : BaseActivity() {
      * Asks for approval of the booking: the approver is picked on the next screen, which sends the request.
      */
     fun onLanvoLorRequested(id: String) {
-        val result = intent.getParcelableExtra<CarSearchResult>(EXTRA_SELECTED_RESULT)
         val params = RequestApprovalParameters(
             searchId = intent.getStringExtra(EXTRA_SEARCH_ID).orEmpty(),
-            resultId = result?.resultId.orEmpty(),
+            resultId = intent.getStringExtra(EXTRA_RESULT_ID).orEmpty(),
             bookingId = id,
             activeTripId = intent.getStringExtra(EXTRA_ACTIVE_TRIP_ID),
         )
