@@ -12,8 +12,10 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHori
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CaldeLiaAllContent(
     uiState: FilterState.AllFilter,
@@ -56,6 +58,7 @@ fun CaldeLiaAllContent(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @BrivelioPreviews
 @Composable
 fun CaldeLiaAllContentPreview() {

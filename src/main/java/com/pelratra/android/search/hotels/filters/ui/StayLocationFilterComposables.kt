@@ -21,8 +21,8 @@ private fun StayLocationFilterPreview() {
         Box(modifier = Modifier.padding(16.dp)) {
             StayLocationFilter(
                 state = FilterState.SelectionFilter.LocationFilter(
-                    title = "Location", tabItem = emptyList(), distance = "Any distance",
-                    checkboxItemParams = BrivelioListItem.ActionItemParams.CheckboxItemParams(
+                    selectedLocationName = "Location", distances = emptyList(), selectedDistanceText = "Any distance",
+                    onlyHotelsInCity = BrivelioListItem.ActionItemParams.CheckboxItemParams(
                         title = "Only hotels in city",
                         isChecked = false,
                         showDivider = false

@@ -13,15 +13,15 @@ import com.pelratra.android.search.hotels.smarty.StaySmartyUiState
 @Composable
 private fun Preview() {
     StaySmartyScreen(
-        state = StaySmartyUiState(
+        uiState = StaySmartyUiState(
             title = "Smarty",
-            query = "Search",
-            results = listOf(
+            placeholder = "Search",
+            smartyItems = listOf(
                 StaySmartyResult("Item 1", "Item 1"),
                 StaySmartyResult("Item 2", "Item 2"),
                 StaySmartyResult("Item 3", "Item 3"),
             ),
-            popularResults = listOf(
+            popularItems = listOf(
                 StaySmartyResult("Popular 1", "Popular 1"),
                 StaySmartyResult("Popular 2", "Popular 1"),
                 StaySmartyResult("Popular 3", "Popular 1"),

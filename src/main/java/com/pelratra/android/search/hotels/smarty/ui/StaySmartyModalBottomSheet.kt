@@ -63,8 +63,8 @@ fun StaySmartyModalBottomSheet(
     ) {
         // Collection pauses while the lifecycle is below STARTED.
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-        StaySmartyBottomSheetContent(uiState, onDismissRequest) { contentPadding ->
-            StaySmartyScreen(uiState, viewModel::submitEvent, contentPadding)
+        StaySmartyBottomSheetContent(uiState, onDismissRequest) { _ ->
+            StaySmartyScreen(uiState, viewModel::submitEvent)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -69,14 +69,14 @@ fun StaySmartyScreen(
                 query = it
                 eventSink(StaySmartyUiEvent.Query(query.text))
             },
-            style = BrivelioTextFieldStyle.CustomTextFieldStyle(
+            variant = BrivelioTextFieldStyle.Custom(
                 leadingIcon = BrivelioIcons.Icons.search,
-                trailingIconSlot = {
+                trailingIcon = {
                     if (query.text.isNotEmpty()) {
                         // Shown only while text is present; tapping it resets the local value to
                         // empty.
                         BrivelioIcon(
-                            icon = BrivelioIcons.NavigationIcons.closeAlt,
+                            painter = BrivelioIcons.NavigationIcons.closeAlt,
                             modifier = Modifier
                                 .size(BrivelioTheme.iconSizes.base)
                                 .clickable { query = TextFieldValue("") })
@@ -117,7 +117,7 @@ private fun PopularItems(
             .fillMaxWidth()
             .padding(horizontal = 0.dp, vertical = BrivelioTheme.gap.small),
         text = stringResource(R.string.POPULAR_HOTELS_LABEL),
-        textStyle = BrivelioTheme.typography.bodyMediumEmphasis,
+        style = BrivelioTheme.typography.bodyMediumEmphasis,
         color = BrivelioTheme.colorScheme.elevationOneContent
     )
 
@@ -155,12 +155,12 @@ private fun SmartyItem(
             .fillMaxWidth()
             .clickable(
                 interactionSource = rememberInteractionSource(),
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onClick,
             )
             .padding(vertical = BrivelioTheme.gap.small),
         text = item.name,
-        textStyle = BrivelioTheme.typography.bodyMedium,
+        style = BrivelioTheme.typography.bodyMedium,
         color = BrivelioTheme.colorScheme.elevationOneContent
     )
 }
@@ -168,5 +168,5 @@ private fun SmartyItem(
 @Preview(name = "StaySmartyScreen", showBackground = true)
 @Composable
 private fun StaySmartyScreenPreview() = BrivelioThemePreview {
-    StaySmartyComposables.StaySmartyScreen()
+    StaySmartyScreen(uiState = StaySmartyUiState(), eventSink = {})
 }

@@ -30,14 +30,13 @@ fun StaySortModelBottomSheetRoute(
             onDismissRequest()
         }
     }
-    viewModel.LaunchedFor(fragment, handleCommand = onCommand)
+    LaunchedFor(viewModel, fragment, onCommand = onCommand)
 
     // A swipe-down or scrim tap calls onDismissRequest directly, without going through the view
     // model.
     BrivelioModalBottomSheet(
         onDismissRequest = onDismissRequest,
         sheetState = sheetState,
-        windowInsets = null,
         containerColor = BrivelioTheme.colorScheme.elevationOneSurface,
         content = {
             val viewState by viewModel.uiState.collectAsStateWithLifecycle()

@@ -72,7 +72,7 @@ class StaySearchResultsFragment :
             if (firstVisibleItemPosition == -1 ||
                 lastVisibleItemPosition == -1 ||
                 firstVisibleItemPosition > lastVisibleItemPosition ||
-                lastVisibleItemPosition >= itemAdapter.itemCount
+                lastVisibleItemPosition >= itemAdapter.getItemCount()
             ) {
                 return null
             }
@@ -81,7 +81,7 @@ class StaySearchResultsFragment :
             // HotelStayItem's result.
             for (index in firstVisibleItemPosition..lastVisibleItemPosition) {
                 val item = itemAdapter.getItemBy(index)
-                if (item is HotelStayItem<*>) {
+                if (item is HotelStayItem) {
                     return item.result
                 }
             }
@@ -234,12 +234,12 @@ class StaySearchResultsFragment :
         if (sortSelection !is SortSelection.None) {
             StaySortModelBottomSheetRoute(
                 this,
-                onDismiss = viewModel::closeSort
+                onDismissRequest = viewModel::closeSort
             )
         }
         CaldeLiaToolbar(
-            filterUiState = viewModel.filterUiState.collectAsStateWithLifecycle().value,
-            onEvent = viewModel::submitFilterToolbarEvent,
+            state = viewModel.filterUiState.collectAsStateWithLifecycle().value,
+            eventSink = viewModel::submitFilterToolbarEvent,
         )
     }
 
@@ -249,7 +249,7 @@ class StaySearchResultsFragment :
 
         StayInlineHeader(
             uiState = uiState,
-            onEvent = viewModel::dispatchInlineSortEvent
+            eventSink = viewModel::dispatchInlineSortEvent
         )
     }
 }

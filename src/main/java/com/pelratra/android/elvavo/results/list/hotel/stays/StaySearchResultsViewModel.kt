@@ -527,15 +527,15 @@ class StaySearchResultsViewModel(
     }
 
     fun generateImpressions(
-        adapter: ItemCollection<*>,
-        layoutManager: LinearLayoutManager,
+        adapter: ItemCollection<*>?,
+        layoutManager: LinearLayoutManager?,
     ) {
         staySearchTracker.generateImpressions(adapter, layoutManager, visibleResults, this.request)
     }
 
     fun generateSnapshot(
-        adapter: ItemCollection<*>,
-        layoutManager: LinearLayoutManager,
+        adapter: ItemCollection<*>?,
+        layoutManager: LinearLayoutManager?,
     ) {
         val search = search.value ?: return
         staySearchTracker.trackResultsSnapshot(
@@ -1140,7 +1140,7 @@ class StaySearchResultsViewModel(
         )
     }
 
-    fun showMapView(visibleResultItem: HotelSearchResult2) {
+    fun showMapView(visibleResultItem: HotelSearchResult2?) {
         action.value = ShowMapFragmentAction(
             mapViewArguments,
             visibleResultItem,
