@@ -19,10 +19,10 @@ import com.pelratra.android.core.lannenex.service.LannenexActivityExtractor
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.search.hotels.HotelSearchLiveData
-import com.pelratra.android.search.hotels.model.HotelResult
+import com.pelratra.android.search.hotels.model.HotelSearchResult2
 import com.pelratra.android.search.hotels.model.WatchStatus
 import com.pelratra.android.search.hotels.service.HotelSearchService
-import com.pelratra.android.search.hotels.service.WatchHotelServiceResult
+import com.pelratra.android.search.hotels.service.HotelSearchWatchResult
 import com.pelratra.android.search.hotels.service.WatchResultType
 import com.pelratra.android.trips.TripDetailsIntentFactory
 import com.pelratra.android.userprompts.UserPromptManager
@@ -50,7 +50,7 @@ class HotelSearchSaveForLaterViewModel(application: Application) : AndroidViewMo
     val onTripNameClickedAction = SingleLiveEvent<String>()
     val activeTripId = SingleLiveEvent<String>()
 
-    private var postponedSaveForLater: PostponedSave? = null
+    private var postponedSaveForLater: PostponedSaveForLater? = null
     private var hotelIdOnLoginChallenge: String? = null
     private var resultPositionOnLoginChallenge: Int? = null
     var snackbarRootView: View? = null
@@ -198,7 +198,7 @@ class HotelSearchSaveForLaterViewModel(application: Application) : AndroidViewMo
         // id is missing from them, nothing happens and no error is shown.
         val currentResults = search.value?.allResults ?: return
 
-        val hotelResult: HotelResult =
+        val hotelResult: HotelSearchResult2 =
             currentResults.firstOrNull { it.hotelId == hotelId } ?: return
 
         when (hotelResult.watchState) {
@@ -217,7 +217,7 @@ class HotelSearchSaveForLaterViewModel(application: Application) : AndroidViewMo
 
                     // The save is held until the user picks a trip. onTripToSaveSelected reads it
                     // and fails if it was never set.
-                    postponedSaveForLater = PostponedSave(
+                    postponedSaveForLater = PostponedSaveForLater(
                         hotelId = hotelId,
                         resultPosition = resultPosition,
                         activityInfo = activityInfo
@@ -275,7 +275,7 @@ class HotelSearchSaveForLaterViewModel(application: Application) : AndroidViewMo
             hotelSearchController.watchStay(hotelId, tripId, tripName)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
-                .subscribe({ result: WatchHotelServiceResult ->
+                .subscribe({ result: HotelSearchWatchResult ->
                     if (result.type == WatchResultType.SUCCESS) {
                         // activeTripId is updated only when the response names a trip.
                         result.tripId?.let {
@@ -322,7 +322,7 @@ class HotelSearchSaveForLaterViewModel(application: Application) : AndroidViewMo
             hotelSearchController.watchStay(hotelId)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
-                .subscribe({ result: WatchHotelServiceResult ->
+                .subscribe({ result: HotelSearchWatchResult ->
                     if (result.type == WatchResultType.SUCCESS) {
                         lannenexWatchlistTracker.trackSavedResultToggled(activityInfo, true, hotelId, null)
                         PriceAlertSnackbar.SAVE_PROPERTY_OK.show(snackbarRootView, result.tripName, result.tripId, tripDetailsIntentBuilder)
@@ -363,7 +363,7 @@ class HotelSearchSaveForLaterViewModel(application: Application) : AndroidViewMo
             hotelSearchController.stopWatchingStay(hotelId)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
-                .subscribe({ result: WatchHotelServiceResult ->
+                .subscribe({ result: HotelSearchWatchResult ->
                     if (result.type == WatchResultType.SUCCESS) {
                         lannenexWatchlistTracker.trackSavedResultToggled(activityInfo, false, hotelId, resultPosition)
                         showForgetSnackbar(result.tripId, result.tripName)
@@ -392,7 +392,7 @@ class HotelSearchSaveForLaterViewModel(application: Application) : AndroidViewMo
             hotelSearchController.stopWatchingStay(searchId, hotelId)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
-                .subscribe({ result: WatchHotelServiceResult ->
+                .subscribe({ result: HotelSearchWatchResult ->
                     if (result.type == WatchResultType.SUCCESS) {
                         lannenexWatchlistTracker.trackSavedResultToggled(activityInfo, false, hotelId, resultPosition)
                         // Unlike the toggle path, the unsave event here fires only after the
