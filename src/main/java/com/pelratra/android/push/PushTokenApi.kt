@@ -40,7 +40,6 @@ interface PushTokenApi {
      */
     @FormUrlEncoded
     @POST("/a/api/device/senddeviceid?deviceType=android")
-    @Headers("x-kayak-session-error-check: 401")
     fun sendDeviceId(
         @Field("udid") deviceUDID: String,
         @Field("pushId") pushId: String?,
