@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.pelratra.android.core.util.CanonicalDateConverter;
 import com.pelratra.android.core.util.ParcelUtils;
-import com.pelratra.android.explore.model.b_2;
-import com.pelratra.android.explore.net.m;
+import com.pelratra.android.explore.ExploreOptions.DatesMode;
+import com.pelratra.android.explore.ExploreOptions.StopsFilter;
 
 import java.time.LocalDate;
 
@@ -36,8 +36,8 @@ public class ExploreDeepLinkParams implements Parcelable {
     private final boolean nonStop;
     private final Integer budget;
     private final String airportCode;
-    private final m datesMode;
-    private final b_2 stops;
+    private final DatesMode datesMode;
+    private final StopsFilter stops;
     private final boolean covidMode;
 
     public String getAirportCode() {
@@ -48,7 +48,7 @@ public class ExploreDeepLinkParams implements Parcelable {
         return budget;
     }
 
-    public m getDatesMode() {
+    public DatesMode getDatesMode() {
         return datesMode;
     }
 
@@ -64,7 +64,7 @@ public class ExploreDeepLinkParams implements Parcelable {
         return lastDate;
     }
 
-    public b_2 getStops() {
+    public StopsFilter getStops() {
         return stops;
     }
 
@@ -107,7 +107,7 @@ public class ExploreDeepLinkParams implements Parcelable {
             this.budget = null;
         }
 
-        // Dates are stored as strings through w; a missing key leaves the date null rather than a
+        // Dates are stored as strings through CanonicalDateConverter; a missing key leaves the date null rather than a
         // default.
         final String firstDateStr = parameterBundle.getString(KEY_FIRST_DATE);
         if (firstDateStr != null) {
@@ -128,8 +128,8 @@ public class ExploreDeepLinkParams implements Parcelable {
         this.airportCode = parameterBundle.getString(KEY_AIRPORT_CODE);
         // datesMode and stops are read back through getEnum, so a bundle without them gives
         // whatever getEnum returns for an absent key, not the builder's ANY default.
-        this.datesMode = parameterBundle.getEnum(KEY_DATES_MODE, m.class);
-        this.stops = parameterBundle.getEnum(KEY_STOPS, b_2.class);
+        this.datesMode = parameterBundle.getEnum(KEY_DATES_MODE, DatesMode.class);
+        this.stops = parameterBundle.getEnum(KEY_STOPS, StopsFilter.class);
         this.covidMode = parameterBundle.getBoolean(KEY_COVID_MODE);
     }
 
@@ -143,9 +143,9 @@ public class ExploreDeepLinkParams implements Parcelable {
         this.firstDate = ParcelUtils.readLocalDate(in);
         this.lastDate = ParcelUtils.readLocalDate(in);
         this.nonStop = ParcelUtils.readBoolean(in);
-        this.datesMode = ParcelUtils.readEnum(in, m.class);
+        this.datesMode = ParcelUtils.readEnum(in, DatesMode.class);
         this.airportCode = in.readString();
-        this.stops = ParcelUtils.readEnum(in, b_2.class);
+        this.stops = ParcelUtils.readEnum(in, StopsFilter.class);
         this.covidMode = ParcelUtils.readBoolean(in);
     }
 
@@ -205,11 +205,11 @@ public class ExploreDeepLinkParams implements Parcelable {
         private boolean nonStop;
         private Integer budget;
         private String airportCode;
-        private m datesMode;
+        private DatesMode datesMode;
         /**
          * Stops defaults to ANY when built, while every other reference field defaults to null.
          */
-        private b_2 stops = b_2.ANY;
+        private StopsFilter stops = StopsFilter.ANY;
         private boolean covidMode;
 
         public Builder firstMonth(LocalDate month) {
@@ -237,7 +237,7 @@ public class ExploreDeepLinkParams implements Parcelable {
             return this;
         }
 
-        public Builder stops(b_2 stops) {
+        public Builder stops(StopsFilter stops) {
             this.stops = stops;
             return this;
         }
@@ -247,7 +247,7 @@ public class ExploreDeepLinkParams implements Parcelable {
             return this;
         }
 
-        public Builder datesMode(m datesMode) {
+        public Builder datesMode(DatesMode datesMode) {
             this.datesMode = datesMode;
             return this;
         }
