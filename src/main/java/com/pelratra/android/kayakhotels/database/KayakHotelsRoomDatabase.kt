@@ -3,7 +3,6 @@ package com.pelratra.android.kayakhotels.database
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.pelratra.android.kayakhotels.database.a.ChatMessagesDAO
 
 abstract class KayakHotelsRoomDatabase : RoomDatabase() {
 

@@ -1,5 +1,6 @@
 package com.pelratra.android.core.lannenex.model
 
+import com.pelratra.android.core.lannenex.model.payload.LannenexDebugPayload
 import com.pelratra.android.core.lannenex.model.payload.LannenexPayload
 import org.json.JSONException
 import org.json.JSONObject
@@ -8,7 +9,7 @@ import java.time.format.DateTimeFormatter
 
 /**
  * One tracked event: its type and name, an optional payload, the context it happened in and
- * when.
+ * when, and the debug payload that DebugPayloadTracker attaches when debugging is on.
  */
 data class LannenexEvent(
     val type: LannenexEventType,
@@ -16,6 +17,7 @@ data class LannenexEvent(
     val payload: LannenexPayload? = null,
     val context: LannenexEventContext,
     val timestamp: ZonedDateTime,
+    val debug: LannenexDebugPayload? = null,
 ) {
 
     @Throws(JSONException::class)
@@ -25,6 +27,7 @@ data class LannenexEvent(
         put(PROP_TIMESTAMP, timestamp.format(TIME_STAMP_FORMATTER))
         put(PROP_CONTEXT, context.toJson())
         putOpt(PROP_PAYLOAD, payload?.toJson())
+        putOpt(PROP_DEBUG, debug?.toJson())
     }
 
     companion object {
@@ -39,6 +42,7 @@ data class LannenexEvent(
         private const val PROP_TIMESTAMP = "timestamp"
         private const val PROP_CONTEXT = "context"
         private const val PROP_PAYLOAD = "payload"
+        private const val PROP_DEBUG = "debug"
 
         /**
          * An event of type [LannenexEventType.EVENT], sent at [sentAt].

@@ -22,7 +22,7 @@ internal class DebugPayloadTracker(
     }
 
     override fun trackEvent(event: LannenexEvent) {
-        val event1 = if (coreSettings.isLannenexDebuggingEnabled && dataCollectionHelper.isPersonIdentifiableInformationRemoteLoggingAllowed) {
+        val event1 = if (coreSettings.isLannenexDebuggingEnabled && dataCollectionHelper.isPersonIdentifiableInformationRemoteLoggingAllowed()) {
             event.copy(debug = LannenexDebugPayload(
                 coreSettings.sessionId.orEmpty(),
                 coreSettings.versionName,

@@ -5,6 +5,8 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.pelratra.android.core.asynctracking.lannenex.batch.database.LannenexDebuggingEventDao
+import com.pelratra.android.core.asynctracking.lannenex.batch.database.LannenexEventDao
 
 // The base room database, exposing the DAOs
 abstract class LannenexEventsRoomDatabase : RoomDatabase() {
@@ -60,8 +62,8 @@ abstract class LannenexEventsRoomDatabase : RoomDatabase() {
     }
 
     // DAO for dealing with room database
-    abstract fun lannenexEventsDao(): LannenexEventsDao
+    abstract fun lannenexEventsDao(): LannenexEventDao
 
-    abstract fun lannenexDebuggingEventsDao(): LannenexDebuggingEventsDao
+    abstract fun lannenexDebuggingEventsDao(): LannenexDebuggingEventDao
 
 }
