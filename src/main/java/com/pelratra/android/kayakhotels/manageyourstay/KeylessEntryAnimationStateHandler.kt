@@ -7,9 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import com.pelratra.android.kayakhotels.R
-import com.pelratra.android.kayakhotels.e.KeylessEntryBinding
-import com.pelratra.android.kayakhotels.manageyourstay.v.KeylessEntrySnapshot
-import com.pelratra.android.kayakhotels.manageyourstay.v.KeylessEntryState
+import com.pelratra.android.kayakhotels.databinding.KeylessEntryBinding
 
 /**
  * Chooses the padlock drawable for each keyless-entry state and starts it when it is animated.
