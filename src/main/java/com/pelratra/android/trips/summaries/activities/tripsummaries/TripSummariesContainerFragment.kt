@@ -19,7 +19,7 @@ import com.pelratra.android.trips.summaries.activities.TripSummariesViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.pending.RatingDialogPresenter
-import tracking.RefreshSource
+import app.tracking3.TrackingEvent
 
 class TripSummariesContainerFragment : BaseFragment(), NavigationHost by NavigationDelegate() {
     private val appConfig: AppConfig by inject()
@@ -75,7 +75,7 @@ class TripSummariesContainerFragment : BaseFragment(), NavigationHost by Navigat
         super.onResume()
         // This runs on every resume. The host activity must be a BaseActivity, or the cast throws.
         appRatingDialogHandler.showRatingDialog(requireActivity() as BaseActivity)
-        viewModel.refreshTrackedFlights(false, RefreshSource.TRIP_FRONT_DOOR_VIEW)
+        viewModel.refreshTrackedFlights(false, TrackingEvent.TRIP_FRONT_DOOR_VIEW)
     }
 
     override fun onStart() {
@@ -93,10 +93,10 @@ class TripSummariesContainerFragment : BaseFragment(), NavigationHost by Navigat
         // and other states are ignored.
         loginStateLiveData.observe(viewLifecycleOwner) { loginStateEvent ->
             when (loginStateEvent?.state) {
-                LoginState.LoginStateType.LOGOUT_SUCCESS -> {
+                LoginState.AuthState.LOGOUT_SUCCESS -> {
                     viewModel.onLogout()
                 }
-                LoginState.LoginStateType.LOGIN_SUCCESS -> {
+                LoginState.AuthState.LOGIN_SUCCESS -> {
                     viewModel.onLogin()
                 }
                 else -> {

@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.summaries.activities.tripsummaries
 
-import activityresult.registerForStartActivityForResult
+import app.intent.registerForStartActivityForResult
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -21,9 +21,9 @@ import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import apprating.UserCondition
 import app.tracking4.UserConditionTracker
-import callbacks.BiCallback
+import app.tracking4.TrackingEvent as UserCondition
+import functions.ActionTwoArgs
 import com.pelratra.android.R
 import com.pelratra.android.account.trips.AccountTripsSettingsActivity
 import com.pelratra.android.common.AppConfig
@@ -35,7 +35,7 @@ import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.databinding.TripSummariesFragmentBinding
 import com.pelratra.android.directory.DirectoryActivity
 import com.pelratra.android.errors.UnexpectedErrorDialog
-import app.navigation2.NavigationAction
+import com.pelratra.android.navigation.CrossModuleAction
 import com.pelratra.android.newflighttracker.CaltaRixSearchActivity
 import com.pelratra.android.push.NotificationHelper
 import com.pelratra.android.trips.common.TripsServiceException
@@ -61,15 +61,15 @@ import com.pelratra.android.trips.summaries.adapters.items.TripsStatsItem
 import com.pelratra.android.trips.util.TripEventUtils
 import decorations.TripsDividerDecoration
 import decorations.TripsItemDecoration
-import networkerrors.isRetrofitError
+import app.network.NetworkErrors.isRetrofitError
 import app.extensions.falseIfNull
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import travelstatstracking.TripSummariesTracker
-import tripstracking.TrackingEvent
-import tripstracking.TripsTracker
+import trips.tracking.TravelStatsTracker
+import app.tracking3.TrackingEvent
+import trips.tracking.TripsTracker
 import java.io.IOException
 
 /**
@@ -128,10 +128,10 @@ class TripSummariesFragment : TripSwipeableFragment(), TripsBaseDialogFragment.D
      * attached. The flags are inverted, so each swipe demo animation is requested only if it has
      * not been shown yet.
      */
-    private val tripSummariesAdapterDelegate by inject<TripSummariesAdapterDelegate> {
+    private val tripSummariesAdapterDelegate by inject<TripSummariesView> {
         parametersOf(
             requireActivity(),
-            SwipeDemoAnimationConfig(!tripsPreferences.wishlistSwipeDemoAnimationHasBeenShown(), !tripsPreferences.swipeDemoAnimationHasBeenShown()),
+            TripsAnimationConfig(!tripsPreferences.wishlistSwipeDemoAnimationHasBeenShown(), !tripsPreferences.swipeDemoAnimationHasBeenShown()),
             ::onTripsEvent
         )
     }
@@ -183,7 +183,7 @@ class TripSummariesFragment : TripSwipeableFragment(), TripsBaseDialogFragment.D
 
     private val travelStatsViewListener = object : TripsStatsItem.TripsStatsListener {
         override fun onSeeAllStatsPressed() {
-            TripSummariesTracker.onViewAllClicked()
+            TravelStatsTracker.onViewAllClicked()
             startActivity(Intent(requireContext(), TravelStatsActivity::class.java))
             appRatingConditionTracker.triggerUserCondition(UserCondition.BROWSED_TRIP_STATS, TrackingCategory.TRIPS)
         }
@@ -195,7 +195,7 @@ class TripSummariesFragment : TripSwipeableFragment(), TripsBaseDialogFragment.D
      * the top, it scrolls toward the start by one card height. Otherwise it nudges 100 px toward
      * the start when the insert lies outside the fully visible range.
      */
-    private val onAdapterItemInserted = BiCallback<Int, Int> { position, _ ->
+    private val onAdapterItemInserted = ActionTwoArgs<Int, Int> { position, _ ->
         binding.run {
             val layoutManager = tripsSummariesRecyclerView.layoutManager
             if (layoutManager != null) {
@@ -220,7 +220,7 @@ class TripSummariesFragment : TripSwipeableFragment(), TripsBaseDialogFragment.D
      * After a removal off-screen, it scrolls 100 px toward the end, unless the first fully visible
      * item is already position 0.
      */
-    private val onAdapterItemRemoved = BiCallback<Int, Int> { position, _ ->
+    private val onAdapterItemRemoved = ActionTwoArgs<Int, Int> { position, _ ->
         binding.run {
             val layoutManager = tripsSummariesRecyclerView.layoutManager
             if (layoutManager != null) {
@@ -235,13 +235,11 @@ class TripSummariesFragment : TripSwipeableFragment(), TripsBaseDialogFragment.D
         }
     }
 
-    override fun getAdapter(): TripSummariesAdapter {
-        return tripsSummariesAdapter
-    }
+    override val adapter: TripSummariesAdapter
+        get() = tripsSummariesAdapter
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.tripsSummariesRecyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = binding.tripsSummariesRecyclerView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -464,7 +462,7 @@ class TripSummariesFragment : TripSwipeableFragment(), TripsBaseDialogFragment.D
                 }
             }
             .flatMapObservable {
-                tripsController.getTripsAdapterItems(searchQuery, tripsConnectYourInboxController.isEmailSyncSupported(), emailSyncEnabled, emailSyncRejected)
+                tripsController.getTripsAdapterItems(searchQuery.orEmpty(), tripsConnectYourInboxController.isEmailSyncSupported(), emailSyncEnabled, emailSyncRejected)
                     .map(RefreshEmailConnectionItemMapper(this, it))
             }
             .observeOn(schedulersProvider.main())
@@ -579,11 +577,11 @@ class TripSummariesFragment : TripSwipeableFragment(), TripsBaseDialogFragment.D
      * Using the when as an expression makes it exhaustive. A new TripsEvent subtype will not
      * compile until it is handled here.
      */
-    private fun onTripsEvent(tripsEvent: TripsEvent) {
+    private fun onTripsEvent(tripsEvent: TripSummariesEvent) {
         when (tripsEvent) {
-            is TripsEvent.NoThanks -> activityViewModel.onNoThanksPressed()
-            is TripsEvent.ClearFilters -> onClearFiltersAndRefresh()
-            is TripsEvent.Navigate -> activityViewModel.navigateTo(NavigationAction.ToTripsAction())
+            is TripSummariesEvent.TripSummariesEventOne -> activityViewModel.onNoThanksPressed()
+            is TripSummariesEvent.TripSummariesEventTwo -> onClearFiltersAndRefresh()
+            is TripSummariesEvent.TripSummariesEventThree -> activityViewModel.navigateTo(CrossModuleAction.ToTrips())
         }.let { }
     }
 
@@ -628,7 +626,7 @@ class TripSummariesFragment : TripSwipeableFragment(), TripsBaseDialogFragment.D
         }
         activityViewModel.caltaRixNetworkErrorCommand.observe(viewLifecycleOwner) { showNoInternetDialog() }
         activityViewModel.caltaRixUpdateFailedCommand.observe(viewLifecycleOwner) {
-            SimpleDialog.Builder(requireActivity() as BaseActivity)
+            SimpleDialog.SimpleDialogBuilder(requireActivity() as BaseActivity)
                 .title(getString(R.string.FLIGHT_STATUS_REFRESH_FAILED_TITLE))
                 .message(getString(R.string.WATCH_LIST_FLIGHT_TRACKER_COULD_NOT_UPDATE_FLIGHTS_ERROR_DIALOG_MESSAGE))
                 .showWithPendingAction()
@@ -671,7 +669,7 @@ class TripSummariesFragment : TripSwipeableFragment(), TripsBaseDialogFragment.D
             }
 
             // TripsServiceException shows no dialog here, but the spinners below are still reset.
-            throwable !is TripsServiceException -> UnexpectedErrorDialog.Builder(requireActivity() as BaseActivity)
+            throwable !is TripsServiceException -> UnexpectedErrorDialog.UnexpectedErrorDialogBuilder(requireActivity() as BaseActivity)
                 .showWithPendingAction()
         }
         isRefreshing = false

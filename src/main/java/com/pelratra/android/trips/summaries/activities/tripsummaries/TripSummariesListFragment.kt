@@ -34,7 +34,7 @@ import com.pelratra.android.trips.summaries.TripSummariesItemAnimator
 import decorations.HeaderActionHandler
 import decorations.SpacingItemDecoration
 import app.tracking3.TrackingEvent
-import actions.ActionTwoArgs
+import functions.ActionTwoArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -149,7 +149,8 @@ class TripSummariesListFragment : TripSwipeableFragment(), NavigationHost by Nav
     private val binding: TripSummariesListFragmentBinding
         get() = requireNotNull(_binding) { "This property is only valid between onCreateView and onDestroyView" }
 
-    override fun getRecyclerView(): RecyclerView = binding.tripsSummariesRecyclerView
+    override val recyclerView: RecyclerView
+        get() = binding.tripsSummariesRecyclerView
 
     private fun initViews() {
         binding.tripsSummariesSwipeRefresh.apply {
@@ -192,15 +193,15 @@ class TripSummariesListFragment : TripSwipeableFragment(), NavigationHost by Nav
         }
     }
 
-    private fun onTripsEvent(tripSummariesEvent: TripsEvent) = when (tripSummariesEvent) {
-        is TripsEvent.NavigateToTrips -> activityViewModel.navigateTo(CrossModuleAction.ToTripsAction())
-        is TripsEvent.ClearAndRefreshTrips -> viewModel.clearAndRefreshTripList()
-        is TripsEvent.NoThanksPressed -> { activityViewModel.onNoThanksPressed() }
+    private fun onTripsEvent(tripSummariesEvent: TripSummariesEvent) = when (tripSummariesEvent) {
+        is TripSummariesEvent.TripSummariesEventThree -> activityViewModel.navigateTo(CrossModuleAction.ToTrips())
+        is TripSummariesEvent.TripSummariesEventTwo -> viewModel.clearAndRefreshTripList()
+        is TripSummariesEvent.TripSummariesEventOne -> { activityViewModel.onNoThanksPressed() }
     }
 
     private fun refreshTripsList(skipPrefCache: Boolean, shouldShowLoading: Boolean) {
         // Items count as displayed only when no loading indicator is wanted.
-        viewModel.setTripsAdapterItemsDisplayed(!shouldShowLoading)
+        viewModel.isTripsAdapterItemsDisplayed = !shouldShowLoading
         viewModel.fetchTripSummaries(skipPrefCache)
     }
 
@@ -240,7 +241,7 @@ class TripSummariesListFragment : TripSwipeableFragment(), NavigationHost by Nav
         viewModel.showConnectYourInboxEvent.observe(viewLifecycleOwner) { TripsConnectYourInboxBottomSheet.show(childFragmentManager, true) }
 
         activityViewModel.tripUpdateCommand.observe(viewLifecycleOwner) { updateToTripPage ->
-            viewModel.setTripsAdapterItemsDisplayed(true)
+            viewModel.isTripsAdapterItemsDisplayed = true
             viewModel.fetchTripSummaries(updateToTripPage)
         }
         activityViewModel.tripRefreshWithLoadingCommand.observe(viewLifecycleOwner) { tripRefreshEvent ->
