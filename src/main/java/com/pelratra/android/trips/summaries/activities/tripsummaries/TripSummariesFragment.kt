@@ -574,7 +574,7 @@ class TripSummariesFragment : TripSwipeableFragment(), TripsBaseDialogFragment.D
     }
 
     /**
-     * Using the when as an expression makes it exhaustive. A new TripsEvent subtype will not
+     * Using the when as an expression makes it exhaustive. A new TripSummariesEvent subtype will not
      * compile until it is handled here.
      */
     private fun onTripsEvent(tripsEvent: TripSummariesEvent) {

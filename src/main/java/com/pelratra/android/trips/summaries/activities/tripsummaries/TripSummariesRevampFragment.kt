@@ -106,6 +106,7 @@ class TripSummariesRevampFragment : BaseFragment() {
 
         binding.tripsSummariesRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.tripsSummariesRecyclerView.adapter = onboardingAdapterDelegate.adapter
+        binding.travelStatsContainer.root.isVisible = false
     }
 
     private fun tabTitle(type: TripsListType, count: Int): String {
@@ -163,6 +164,8 @@ class TripSummariesRevampFragment : BaseFragment() {
         binding.tripsTabs.isVisible = !showOnboarding
         binding.tripsPager.isVisible = !showOnboarding
         binding.tripsSummariesRecyclerView.isVisible = showOnboarding
+        // Travel stats are for signed-in users with trips, as in TripSummariesFragment.
+        binding.travelStatsContainer.root.isVisible = isUserLoggedIn && !showOnboarding
         binding.tripsSummariesProgress.visibility = View.GONE
         viewModel.searchActionVisible = !showOnboarding
         searchMenuItem?.isVisible = viewModel.searchActionVisible
