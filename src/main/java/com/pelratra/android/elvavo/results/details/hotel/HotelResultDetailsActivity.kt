@@ -104,6 +104,12 @@ class HotelResultDetailsActivity : BaseActivity(), HotelResultDetailsListener {
     }
 
     /**
+     * Whether the shown result is among the user's saved items; the provider rows label their cart button by it. No
+     * save-for-later stands on this screen yet, so the result is never marked saved here.
+     */
+    fun isResultSaved(): Boolean = false
+
+    /**
      * The dates row of the summary and of the rates asks for other dates. No date-picker screen stands in the tree yet,
      * so the request ends here.
      */
