@@ -205,7 +205,7 @@ class HotelPhotosLayout(context: Context, attrs: AttributeSet?) :
 
         val parcelable =
             photos!!.map { photo ->
-                HotelPhoto.toHotelPhoto(photo!!)
+                with(HotelPhoto) { photo!!.toHotelPhoto() }
             }
         if (photos != this.photos) {
             this.photos = parcelable
@@ -239,7 +239,7 @@ class HotelPhotosLayout(context: Context, attrs: AttributeSet?) :
         // changes are not tracked as swipes; the flag is set again here for the next change.
         if (trackPhotoSwiped) {
             HotelSearchDetailsTracker.onDetailPhotoGallerySwiped(position)
-            lannenexImageGalleryTracker.trackStaysDetailsPageImageGalleryScroll(hotelId, resultPosition)
+            lannenexImageGalleryTracker.trackStaysDetailsPageImageGalleryScroll(hotelId.orEmpty(), resultPosition)
         } else {
             trackPhotoSwiped = true
         }
@@ -404,8 +404,8 @@ class HotelPhotosLayout(context: Context, attrs: AttributeSet?) :
         Picasso
             .get()
             .load(applicationSettings.getServerImageUrl(url))
-            .u(hotelId)
-            .o()
+            .tag(hotelId)
+            .noPlaceholder()
             .into(noImagePlaceholder)
     }
 
@@ -448,16 +448,17 @@ class HotelPhotosLayout(context: Context, attrs: AttributeSet?) :
             // is known; the popup is tracked either way.
             val photoInfo: HotelPhotoInfo? = ContextUtils.castContextTo(this@HotelPhotosLayout.context, HotelPhotoInfo::class.java)
             if (photoInfo != null && hotelId != null) {
-                mainActivityIntentBuilder.launchHotelDetailPhotos(
+                launchHotelDetailPhotos(
+                    mainActivityIntentBuilder,
                     this@HotelPhotosLayout.context,
-                    this@HotelPhotosLayout.photos ?: emptyList(),
+                    ArrayList(this@HotelPhotosLayout.photos ?: emptyList()),
                     photoInfo.hotelName,
                     photoInfo.placeName,
                     hotelId,
                 )
             }
 
-            lannenexImageGalleryTracker.trackStaysDetailsPageImageGalleryPopUp(hotelId, resultPosition)
+            lannenexImageGalleryTracker.trackStaysDetailsPageImageGalleryPopUp(hotelId.orEmpty(), resultPosition)
         }
     }
 
