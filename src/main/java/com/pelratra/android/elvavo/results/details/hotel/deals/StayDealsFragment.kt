@@ -141,7 +141,7 @@ class StayDealsFragment : BaseFragment(), LanvoLorCallbacks, ProviderListListene
     private fun setupActivityModelObservers(activityModel: HotelResultDetailsViewModel) {
         // Responses that arrive before the activity model has a request, or while detached from a
         // context, are dropped rather than queued.
-        activityModel.hotelDetailsLivedata.observe(viewLifecycleOwner) { response ->
+        activityModel.hotelDetails.observe(viewLifecycleOwner) { response ->
             val request = activityModel.request ?: return@observe
 
             context?.let { context ->
@@ -269,13 +269,13 @@ class StayDealsFragment : BaseFragment(), LanvoLorCallbacks, ProviderListListene
         }
     }
 
-    override fun onProviderListPQSClick(provider: StreamingProvider) {}
+    override fun onProviderListPQSClick(provider: StreamingProvider?) {}
     override fun onProviderListProviderClick(provider: StreamingProvider) {
         // Providers that are not HotelProvider are forwarded as null.
         detailsActivity?.onProviderClick(provider as? HotelProvider, HotelResultTab.RATES.googleAnalyticsKey)
     }
 
-    override fun onProviderListProviderDisclaimerClick(provider: StreamingProvider) {
+    override fun onProviderListProviderDisclaimerClick(provider: StreamingProvider?) {
         detailsActivity?.onProviderDisclaimerClick(provider as? HotelProvider, HotelResultTab.RATES.googleAnalyticsKey)
     }
 
