@@ -11,7 +11,8 @@ import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.databinding.StayDetailsReviewsFragmentBinding
 import com.pelratra.android.search.details.stays.modular.model.SignUpMessage
 import com.pelratra.android.search.details.stays.ui.StayDetailsEmailSignUpOutcomeFragment
-import com.pelratra.android.search.details.stays.ui.StayEmailSignUpBinder
+import com.pelratra.android.search.details.stays.ui.bindTo
+import com.pelratra.android.search.details.stays.ui.setup
 import com.pelratra.android.search.details.stays.ui.model.StaysDetailsEmailCollectionViewModel
 import com.pelratra.android.search.details.stays.ui.model.orEmpty
 import com.pelratra.android.elvavo.results.details.hotel.HotelResultDetailsViewModel
@@ -66,7 +67,7 @@ class StayDetailsReviewsFragment : BaseFragment() {
             StayDetailsReviewsSortOptionBottomSheet.show(parentFragmentManager, it, activityModel.irisReviewsResponse.value?.availableSorts)
         }
         reviewsViewModel.retryCommand.observe(viewLifecycleOwner) { activityModel.retryGetIrisReviews(it) }
-        activityModel.getHotelModular().observe(viewLifecycleOwner) {
+        activityModel.hotelModular.observe(viewLifecycleOwner) {
             emailCollectionViewModel.modularEmailCollectionMessage.value = it?.modularResponse?.noReviewsMessage
 
             it?.modularResponse?.zensaRenDetails?.palette?.let { palette ->
@@ -76,7 +77,7 @@ class StayDetailsReviewsFragment : BaseFragment() {
         activityModel.emailSubscriptionCompleted.observe(viewLifecycleOwner) { complete ->
             emailCollectionViewModel.changeEnabled.value = complete == null || !complete
         }
-        StayEmailSignUpBinder.setup(binding.noReviewEmailSignup, emailCollectionViewModel)
+        binding.noReviewEmailSignup.setup(emailCollectionViewModel)
         emailCollectionViewModel.subscriptionOutcomeCommand.observe(viewLifecycleOwner) { pair ->
             onEmailSubscription(pair.first, pair.second)
         }
@@ -84,7 +85,7 @@ class StayDetailsReviewsFragment : BaseFragment() {
             binding.emailCollectionAlternativeContent.visibility = if ((state == null) || !state.isVisible) View.VISIBLE else View.GONE
             binding.noReviewEmailSignup.root.visibility = if ((state != null) && state.isVisible) View.VISIBLE else View.GONE
             // With a null state, orEmpty binds empty content so the form shows nothing stale.
-            StayEmailSignUpBinder.bindTo(binding.noReviewEmailSignup, state?.content.orEmpty())
+            binding.noReviewEmailSignup.bindTo(state?.content.orEmpty())
         }
     }
 

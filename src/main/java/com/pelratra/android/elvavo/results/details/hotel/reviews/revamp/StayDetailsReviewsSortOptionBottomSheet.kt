@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelratra.android.core.ui.tooling.widget.dialog.setExpandedWhenShown
 import com.pelratra.android.databinding.StayDetailsReviewsSortOptionsBottomSheetBinding
-import com.pelratra.android.elvavo.results.details.hotel.HotelDetailsHost
+import com.pelratra.android.elvavo.results.details.hotel.HotelResultDetailsListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StayDetailsReviewsSortOptionBottomSheet : BottomSheetDialogFragment() {
@@ -43,7 +43,7 @@ class StayDetailsReviewsSortOptionBottomSheet : BottomSheetDialogFragment() {
         }
 
         viewModel.closeDialogWithSelectedSortTypeCommand.observe(viewLifecycleOwner) {
-            (activity as HotelDetailsHost).onSortOptionClick(it)
+            (activity as HotelResultDetailsListener).onSortOptionClick(it)
             dismissAllowingStateLoss()
         }
 
