@@ -56,7 +56,7 @@ private fun DealInfo(uiState: StayDetailsHighlightedProviderUiState) {
             // URL still shows the hotel icon at the same size.
             val placeholder = painterResource(id = R.drawable.ic_hotel)
             BrivelioAsyncImage(
-                imageUrl = uiState.providerLogo,
+                model = uiState.providerLogo,
                 modifier = Modifier
                     .height(BrivelioTheme.iconSizes.x3Large)
                     .padding(BrivelioTheme.gap.tiny),
@@ -75,7 +75,7 @@ private fun DealInfo(uiState: StayDetailsHighlightedProviderUiState) {
             modifier = Modifier
                 .background(
                     BrivelioTheme.colorScheme.backgroundAltAction,
-                    BrivelioTheme.shapes.b()
+                    BrivelioTheme.shapes.small
                 )
                 .padding(BrivelioTheme.gap.tiny),
             color = BrivelioTheme.colorScheme.backgroundAltActionContent,
@@ -117,9 +117,9 @@ private fun DealPriceInfo(uiState: StayDetailsHighlightedProviderUiState) {
         // visually paired.
         if (uiState.isMobileRate) {
             BrivelioIcon(
-                icon = Icons.phoneMobile,
+                painter = Icons.phoneMobile,
                 modifier = Modifier.size(BrivelioTheme.iconSizes.small),
-                color = BrivelioTheme.colorScheme.foregroundSpecialDefault
+                tint = BrivelioTheme.colorScheme.foregroundSpecialDefault
             )
             Spacer(modifier = Modifier.width(BrivelioTheme.gap.tiny))
         }
@@ -291,9 +291,9 @@ private fun RoomDealInfo(uiState: StayDetailsHighlightedProviderUiState) {
             // The price is hidden while the deal is locked; only the icon appears here.
             if (uiState.isPrivateLocked) {
                 BrivelioIcon(
-                    icon = painterResource(id = R.drawable.ic_deal_unlocked_v2),
+                    painter = painterResource(id = R.drawable.ic_deal_unlocked_v2),
                     modifier = Modifier.size(BrivelioTheme.iconSizes.large),
-                    color = BrivelioTheme.colorScheme.elevationOneContent
+                    tint = BrivelioTheme.colorScheme.elevationOneContent
                 )
             } else {
                 DealPriceInfo(uiState)
@@ -327,7 +327,7 @@ private fun RoomSpecItemInfo(roomRateInfo: RoomRateLabel) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         BrivelioIcon(
-            icon = painterResource(id = roomRateInfo.icon),
+            painter = painterResource(id = roomRateInfo.icon),
             modifier = Modifier.size(BrivelioTheme.iconSizes.small)
         )
         BrivelioHorizontalSpacer(SpacingSize.VerySmall)
@@ -380,19 +380,19 @@ private fun RoomSpecsInfo(uiState: StayDetailsHighlightedProviderUiState) {
 @Composable
 private fun getBrivelioCardVariantAllBrands(): BrivelioBadgeStyle =
     CustomBadgeStyle(
-        background = BrivelioTheme.colorScheme.elevationOneSurface,
-        content = BrivelioTheme.colorScheme.elevationOneContent,
-        bordered = BrivelioTheme.colorScheme.borderDefault,
-        size = 0.dp,
+        backgroundColor = BrivelioTheme.colorScheme.elevationOneSurface,
+        contentColor = BrivelioTheme.colorScheme.elevationOneContent,
+        borderColor = BrivelioTheme.colorScheme.borderDefault,
+        elevation = 0.dp,
     )
 
 @Composable
 private fun getBrivelioCardVariantMomondo(): BrivelioBadgeStyle =
     CustomBadgeStyle(
-        background = BrivelioTheme.colorScheme.foregroundWhiteStatic,
-        content = BrivelioTheme.colorScheme.foregroundWhiteStatic,
-        bordered = BrivelioTheme.colorScheme.borderMid,
-        size = 0.dp,
+        backgroundColor = BrivelioTheme.colorScheme.foregroundWhiteStatic,
+        contentColor = BrivelioTheme.colorScheme.foregroundWhiteStatic,
+        borderColor = BrivelioTheme.colorScheme.borderMid,
+        elevation = 0.dp,
     )
 
 /**
