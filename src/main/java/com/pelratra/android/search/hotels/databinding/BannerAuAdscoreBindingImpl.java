@@ -12,7 +12,7 @@ import com.pelratra.android.BR;
 /**
  * The banner_au_adscore layout's binding: one FrameLayout; the layout has no variables.
  */
-public class BannerAuAdscoreBindingImpl extends ViewDataBinding {
+public class BannerAuAdscoreBindingImpl extends BannerAuAlternativeBinding {
 
     private long mDirtyFlags = -1;
 

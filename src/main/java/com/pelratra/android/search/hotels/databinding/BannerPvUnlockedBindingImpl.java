@@ -13,7 +13,7 @@ import com.pelratra.android.BR;
  * The banner_pv_unlocked layout's binding: one FrameLayout and its item variable, which the
  * layout binds to no view, so setting it only stores it.
  */
-public class BannerPvUnlockedBindingImpl extends ViewDataBinding {
+public class BannerPvUnlockedBindingImpl extends PvUnlockedBannerBinding {
 
     @Nullable
     private com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem mItem;

@@ -110,6 +110,20 @@ class HotelResultDetailsActivity : BaseActivity(), HotelResultDetailsListener {
     fun isResultSaved(): Boolean = false
 
     /**
+     * A similar stay picked on the summary opens its own details screen, on the same search (dates and guests).
+     */
+    fun onSimilarHotelClick(hotel: HotelSearchResult2) {
+        HotelSearchDetailsTracker.onSimilarHotelClick()
+        val request = intent.getParcelableExtra<StaysSearchRequest>(EXTRA_STAYS_REQUEST) ?: return
+        startActivity(
+            buildIntentForRegularSearch(
+                this, request, intent.getBooleanExtra(EXTRA_STARS_PROHIBITED, false), hotel,
+                intent.getStringExtra(EXTRA_SEARCH_ID), null, -1, null, null, null
+            )
+        )
+    }
+
+    /**
      * The dates row of the summary and of the rates asks for other dates. No date-picker screen stands in the tree yet,
      * so the request ends here.
      */

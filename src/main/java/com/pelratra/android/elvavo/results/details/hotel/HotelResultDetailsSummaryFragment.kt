@@ -74,7 +74,6 @@ import com.pelratra.android.search.hotels.model.HotelProvider
 import com.pelratra.android.search.hotels.model.HotelSearchResult2
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import com.pelratra.android.search.hotels.model.WatchStatus
-import com.pelratra.android.search.hotels.model.deals.LannenexTrackableDeal
 import com.pelratra.android.search.hotels.viewmodel.RankingCriteriaFrenchTermsHolder
 import com.pelratra.android.search.stays.common.isPriceTypeEnabled
 import com.pelratra.android.elvavo.model.StreamingProvider
@@ -95,6 +94,7 @@ import com.pelratra.android.elvavo.results.details.hotel.deals.HotelDealsViewMod
 import com.pelratra.android.search.hotels.model.deals.HotelProviderDealItem
 import com.pelratra.android.elvavo.results.details.hotel.deals.HotelSummaryNavigationItem
 import com.pelratra.android.elvavo.results.details.hotel.deals.LongRoomDescriptionAction
+import com.pelratra.android.elvavo.results.details.hotel.deals.BOBClickAction
 import com.pelratra.android.elvavo.results.details.hotel.deals.PQSBadgeDescriptionDialog
 import com.pelratra.android.elvavo.results.details.hotel.deals.PqsClickAction
 import com.pelratra.android.elvavo.results.details.hotel.deals.ProvidersButtonStateUpdater
@@ -221,7 +221,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
     private var noResultsNotice: NoPriceNoticeBinding? = null
     internal var hackerStayExplanation: HackerStayExplanationBannerBinding? = null
     private var underpricedTeaser: UnderPricedTeaserBinding? = null
-    private var receiver: HotelPriceAlertViewModel.PriceAlertsReceiver? = null
+    private var receiver: HotelPriceAlertViewModel.PriceAlertReceiver? = null
     private var badgeListBlock: View? = null
     private var badgeAdapter: HotelDetailsSummaryAdapter? = null
     private var pvUnlockedBinding: PvUnlockedBannerBinding? = null
@@ -257,12 +257,12 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
         val memberRatesViewModel =
             HotelMemberRateBanners(
                 providers = response.providers,
-                memberRateDetails = response.memberRateDetailsMap,
-                providerDisplaysList = getProviderDisplaysList(response),
-                summary = true
+                memberRateDetailsMap = response.memberRateDetailsMap,
+                providerDisplays = getProviderDisplaysList(response),
+                isProviderDisplaysUsed = true
             ) { dialogArguments: HotelDetailsMemberRateDialogArguments, context: Context ->
                 try {
-                    ContextUtils.castContextTo(context, HotelDetailsMemberRateTracker::class.java)
+                    ContextUtils.castContextTo(context, HotelResultDetailsListener::class.java)
                         ?.let {
                             it.trackMemberRateDetail()
                         }
@@ -297,7 +297,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
             StayDetailsEmailSignUpOutcomeFragment.showIfPossible(
                 childFragmentManager,
                 response.first,
-                activityModel.zensaRenColorPalette
+                activityModel.getZensaRenColorPalette()
             )
         } else {
             binding?.run {
@@ -374,7 +374,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
                 // provider within budget. In exploded mode this block is skipped, so the header
                 // keeps whatever visibility it already had (GONE after onCreateView or
                 // reinitialize).
-                val disclaimerVisibility = legalConfig.isFrenchRankingCriteriaDisclaimerRequired &&
+                val disclaimerVisibility = legalConfig.isFrenchRankingCriteriaDisclaimerRequired() &&
                     hasProviderWithinBudget
 
                 withContext(dispatchers.main) {
@@ -425,16 +425,16 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
         viewModel.checkInCheckoutTimes.value =
             hotelModularData?.checkInCheckoutTimes
         emailCollectionViewModel.modularEmailCollectionMessage.value = modularResponse?.emailCollectionMessage
-        viewModel.setZensaRen(false)
+        viewModel.isZensaRen = false
         if (modularResponse?.zensaRenDetails != null) {
             stayDetailsStyleFormatter.bindStaysDetailsEmailCollection(
                 binding?.hotelDetailsEmailCollectionView,
                 modularResponse.zensaRenDetails?.palette
             )
             viewModel.pullQuotes.value = modularResponse.zensaRenDetails?.press?.pullQuotes
-            viewModel.setZensaRen(true)
+            viewModel.isZensaRen = true
         }
-        viewModel.amenities.value = hotelModularData?.amenities ?: Pair(null, null)
+        viewModel.amenities.value = Pair(hotelModularData?.amenities?.first.orEmpty(), hotelModularData?.amenities?.second.orEmpty())
         hotelDetailsLocationView?.readModularResponse(modularResponse)
         if (hasModular) {
             viewModel.updateOverview(
@@ -522,7 +522,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
     private fun onRoomSelected(provider: StreamingProvider, hid: String?, searchId: String?) {
         val hotelProvider = provider as HotelProvider
         if (searchId.isNullOrEmpty() || hid.isNullOrEmpty()) return
-        detailsActivity?.onProviderSelected(searchId, hid, hotelProvider.bookingId, hotelProvider.roomTypeCode)
+        detailsActivity?.onRoomSelected(hotelProvider, HotelResultTab.SUMMARY.googleAnalyticsKey, null, null)
     }
 
     /**
@@ -584,7 +584,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
             if (provider.isPrivateLocked) {
                 openSignUpActivity()
             } else {
-                detailsActivity?.trackLannenexBookingEvent(respos)
+                detailsActivity?.trackLannenexBookEvent(respos)
                 onProviderListProviderClick(provider)
             }
         }
@@ -601,7 +601,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
             val lannenexTapReference = activityModel.lannenexTapReference
             val payload: Int? = lannenexTapReference?.first
             val source: LannenexStayResultDetailsTapSource? = lannenexTapReference?.second
-            lannenexSearchDetailsTracker.trackStaysDetailsExpandRates(activityModel.stayId, payload, source)
+            source?.let { lannenexSearchDetailsTracker.trackStaysDetailsExpandRates(activityModel.stayId.orEmpty(), payload, it) }
             detailsActivity?.onShowMoreRatesClick()
         } else {
             providers?.setProviderDisplaysIndex(providerDisplaysIndex)
@@ -623,7 +623,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
         // No op.
     }
 
-    override fun onProviderListProviderDisclaimerClick(provider: StreamingProvider) {
+    override fun onProviderListProviderDisclaimerClick(provider: StreamingProvider?) {
         detailsActivity?.onProviderDisclaimerClick(
             provider as HotelProvider,
             HotelResultTab.SUMMARY.googleAnalyticsKey
@@ -634,7 +634,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
         // No op.
     }
 
-    override fun onProviderListPQSClick(provider: StreamingProvider) {
+    override fun onProviderListPQSClick(provider: StreamingProvider?) {
         PQSBadgeDescriptionDialog.newInstance(provider as HotelProvider)
             .show(childFragmentManager, null)
     }
@@ -773,7 +773,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
         PriceAlertsService.fetchOrBroadcastAlerts()
 
         detailsPriceAlertsToggleViewModel.setResultDetailsViewModel(activityModel)
-        val priceAlertsReceiver = detailsPriceAlertsToggleViewModel.PriceAlertsReceiver(activityModel.stayId)
+        val priceAlertsReceiver = detailsPriceAlertsToggleViewModel.PriceAlertReceiver(activityModel.stayId)
         receiver = priceAlertsReceiver
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(
@@ -817,7 +817,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
             ViewModelProvider(this).get(HotelDatesViewModel::class.java)
         binding?.omnibusDirectiveBanner?.lifecycleOwner = viewLifecycleOwner
         val shouldShowOmnibusDirectiveBanner =
-            legalConfig.isStaysOmnibusDirectiveRequired && !appConfig.Feature_Stays_AU_Adscore_Disclaimer()
+            legalConfig.isStaysOmnibusDirectiveRequired() && !appConfig.Feature_Stays_AU_Adscore_Disclaimer()
         binding?.omnibusDirectiveBanner?.viewModel =
             OmnibusBanner(shouldShowOmnibusDirectiveBanner) {
                 onOmnibusDirectiveBannerDismiss()
@@ -865,7 +865,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
             explodedDealsRecyclerView?.layoutManager =
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             explodedDealsAdapter = DefaultMutableAnyAdapter<AdapterItem>().apply {
-                setLifecycleOwner(viewLifecycleOwner)
+                lifecycleOwner = viewLifecycleOwner
             }
             explodedDealsRecyclerView?.adapter = explodedDealsAdapter
         } else {
@@ -987,7 +987,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
                 // null flag counts as false.
                 if (explodedDealsAdapter != null) {
                     roomDealViewModelHelper.updateProvidersButtonState(
-                        explodedDealsAdapter?.items?.toList() ?: emptyList(),
+                        explodedDealsAdapter?.getItems()?.toList() ?: emptyList(),
                         it.falseIfNull()
                     )
                 }
@@ -1034,7 +1034,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
         binding?.highlightedProvider?.setContent {
             BrivelioTheme {
                 HighlightedProviderContent(
-                    fragmentManager = this.childFragmentManager
+                    fragment = this@HotelResultDetailsSummaryFragment
                 )
             }
         }
@@ -1064,7 +1064,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
     private fun shouldShowLockedPrivateDealsBanner(response: HotelDetailsResponse?): Boolean {
         return response?.isCheapestPrivate.falseIfNull() &&
             !isUserLoggedIn &&
-            isPriceTypeEnabled(HotelDealType.PV, appConfig) &&
+            HotelDealType.PV.isPriceTypeEnabled(appConfig) &&
             !appConfig.Feature_Reveal_Secret_Deals()
     }
 
@@ -1074,7 +1074,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
      */
     private fun shouldShowUnlockedPrivateDealsBanner(response: HotelDetailsResponse?): Boolean {
         return response?.isCheapestPrivate.falseIfNull() &&
-            isUserLoggedIn && isPriceTypeEnabled(HotelDealType.PV_UNLOCKED, appConfig)
+            isUserLoggedIn && HotelDealType.PV_UNLOCKED.isPriceTypeEnabled(appConfig)
     }
 
     private suspend fun readExplodedDeals(
@@ -1098,7 +1098,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
         // touch views or LiveData, so they run together on main.
         withContext(dispatchers.main) {
             explodedDealsAdapter?.apply {
-                replaceWith(models)
+                updateItems(models)
             }
             toggleShimmerLoading(visible = false)
             activityModel.updateHighlightedProvider(response?.highlightedProvider)
@@ -1126,7 +1126,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
                     context
                 )
                 // Only trackable deals record their display position for tracking.
-                if (dealItem is LannenexTrackableDeal) {
+                if (dealItem is HotelProviderDealItem) {
                     dealItem.lannenexIndexPosition = displayIndex
                 }
                 dealItem
@@ -1216,7 +1216,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
                         // then, this click does nothing. Under locked-down approval, a policy that
                         // needs approval with no approval details yet sends the user to request
                         // approval instead of booking.
-                        if (lockedDownApprovalHelper.isLockedDownApproval &&
+                        if (lockedDownApprovalHelper.isLockedDownApproval() &&
                             hotelSearchResult.approvalDetails == null &&
                             hotelSearchResult.alleVo?.requiresApproval == true
                         ) {
@@ -1259,22 +1259,22 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
         fun create(): HotelDealsViewModel {
             return HotelDealsViewModel(
                 provider = provider,
-                approvalState = hotelResult?.approvalDetails,
-                stayRequest = stayRequest,
+                lanvoLorDetails = hotelResult?.approvalDetails,
+                request = stayRequest,
                 memberRateName = memberRateName,
                 context = context,
                 isAddedToCart = isAddedToCart,
                 isAddToCartRestricted = isAddToCartRestricted,
                 dispatchers = dispatchers,
-                addToTripClickListener = addToTripClickListener,
-                viewApprovalsClickListener = { hotelProvider ->
+                itemClicked = addToTripClickListener,
+                requestApprovalClicked = { hotelProvider ->
                     detailsActivity?.onLanvoLorRequested(
                         hotelProvider.bookingId,
                         hotelProvider.roomTypeCode,
                         false
                     )
                 },
-                alleVoClickListener = { alleVo, restriction, _ ->
+                policyBadgeInfoClicked = { alleVo, restriction, _ ->
                     val presenter = AlleVoDialogPresenter(parentFragmentManager)
                     presenter.execute(
                         requireContext(),
@@ -1284,17 +1284,17 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
                         appConfig.Feature_K4B_Locked_Down_Approval()
                     )
                 },
-                prepayViewBookingListener = {
-                    val action = HotelProviderDealItem(it)
+                bobClicked = {
+                    val action = BOBClickAction(it)
                     action.execute(requireActivity(), null)
                 },
-                provderDisclaimerClickListener = { roomName, longRoomDescription ->
+                infoClicked = { roomName, longRoomDescription ->
                     LongRoomDescriptionAction(roomName, longRoomDescription).execute(
                         requireActivity(),
                         null
                     )
                 },
-                pqsClickDialogAction = {
+                onPQSClicked = {
                     PqsClickAction(provider).execute(requireActivity(), this@HotelResultDetailsSummaryFragment)
                 }
             )
@@ -1470,7 +1470,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
     ) {
         // Sections that are not visible record no impression at all.
         if (trackedView.isVisible) {
-            if (isViewPartiallyVisible(scrollView, trackedView)) {
+            if (scrollView.isViewPartiallyVisible(trackedView)) {
                 impressionAction.call()
             } else {
                 longImpressionAction.call()
