@@ -2,7 +2,7 @@ package com.pelratra.android.elvavo.results.details.hotel
 
 import android.os.Parcelable
 
-import com.pelratra.android.appbase.v.g1
+import app.explore.search.StayDetailsTracker
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularAmenitiesGroup
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularAmenity
@@ -35,7 +35,7 @@ class StaysDetailsAmenitiesSectionViewModel(
     /**
      * Resolved lazily through injection, so it is not part of the parcelled state.
      */
-    private val lannenexStaysDetailPageTracker by inject<g1>()
+    private val lannenexStaysDetailPageTracker by inject<StayDetailsTracker>()
 
     fun onShowAllClick() {
         lannenexStaysDetailPageTracker.trackShowAllAmenitiesClicked()
