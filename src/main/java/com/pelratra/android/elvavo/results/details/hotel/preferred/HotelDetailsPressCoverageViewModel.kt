@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
-import com.pelratra.android.appbase.w.o
+import iris.UrlBuilder
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularResponse
 
 /**
@@ -13,7 +13,7 @@ import com.pelratra.android.elvavo.model.hotel.modular.HotelModularResponse
  */
 data class HotelDetailsPressCoverageViewModel(val response: HotelModularResponse?) : Parcelable {
     val articles: List<PullQuoteListItemViewModel>?
-    val visible = response?.promotedHotelDetails?.press?.pullQuotes.isNullOrEmpty().not()
+    val visible = response?.zensaRenDetails?.press?.pullQuotes.isNullOrEmpty().not()
     /**
      * A new snap helper is made per instance, since a snap helper attaches to one RecyclerView.
      */
@@ -21,9 +21,9 @@ data class HotelDetailsPressCoverageViewModel(val response: HotelModularResponse
 
     init {
         // A quote without a logo keeps a null imageUrl rather than being dropped.
-        articles = response?.promotedHotelDetails?.press?.pullQuotes?.map {
+        articles = response?.zensaRenDetails?.press?.pullQuotes?.map {
             PullQuoteListItemViewModel(
-                    it.logo?.let { logo -> o.buildAbsoluteUrl(logo) },
+                    it.logo?.let { logo -> with(UrlBuilder) { logo.buildAbsoluteUrl() } },
                     it.text
             )
         }
