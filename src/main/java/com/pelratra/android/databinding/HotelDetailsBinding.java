@@ -81,11 +81,11 @@ public final class HotelDetailsBinding implements androidx.viewbinding.ViewBindi
     public final HotelDetailsRoomsInfoView roomDetails;
 
     /**
-     * Holds the nested binding that PriteNorBottomBarBinding.bind builds from the included
+     * Holds the nested binding that PriteNorSavedItemsBottomBarBinding.bind builds from the included
      * view, not the bare view.
      */
     @NonNull
-    public final PriteNorBottomBarBinding priteNorBottomBar;
+    public final PriteNorSavedItemsBottomBarBinding priteNorBottomBar;
 
     @NonNull
     public final View starsContainer;
@@ -137,7 +137,7 @@ public final class HotelDetailsBinding implements androidx.viewbinding.ViewBindi
             @NonNull PropertyTypeBadge propertyBadge,
             @NonNull HotelDetailsReviewsInfoView reviewDetails,
             @NonNull HotelDetailsRoomsInfoView roomDetails,
-            @NonNull PriteNorBottomBarBinding priteNorBottomBar, @NonNull View starsContainer,
+            @NonNull PriteNorSavedItemsBottomBarBinding priteNorBottomBar, @NonNull View starsContainer,
             @NonNull TabLayout tabs, @NonNull R9Toolbar toolbar,
             @NonNull LanvoLorStatusView lanvoLorStatus,
             @NonNull FitTextView lannenexDebugDataText) {
@@ -264,7 +264,7 @@ public final class HotelDetailsBinding implements androidx.viewbinding.ViewBindi
             }
             // Only presence is checked here. The found view is then handed whole to the nested
             // binding.
-            PriteNorBottomBarBinding priteNorBottomBar = PriteNorBottomBarBinding.bind(priteNorBottomBarView);
+            PriteNorSavedItemsBottomBarBinding priteNorBottomBar = PriteNorSavedItemsBottomBarBinding.bind(priteNorBottomBarView);
 
             id = R.id.starsContainer;
             View starsContainer = ViewBindings.findChildViewById(rootView, id);

@@ -1,25 +1,58 @@
 package com.pelratra.android.elvavo.results.details.hotel
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+import com.pelratra.android.R
+import com.pelratra.android.appbase.tracking.impl.AccountType
 import com.pelratra.android.common.view.BaseActivity
+import com.pelratra.android.databinding.HotelDetailsBinding
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
 import com.pelratra.android.elvavo.filterreapply.StaysFilterSelections
+import com.pelratra.android.elvavo.results.details.hotel.DetailsPriceAlertsToggleView.PriceAlertToggleListener
+import com.pelratra.android.elvavo.results.details.hotel.deals.StayDealsFragment
 import com.pelratra.android.elvavo.results.details.hotel.reviews.revamp.StayResultDetailsReviewSortType
 import com.pelratra.android.k4b.SelectTripApproverActivity
 import com.pelratra.android.k4b.network.model.RequestApprovalParameters
 import com.pelratra.android.pricealerts.model.HotelsExactDatesPriceAlertDetails
+import com.pelratra.android.pricealerts.params.PriceAlertSignInLauncher
+import com.pelratra.android.search.common.SearchVertical
 import com.pelratra.android.search.hotels.model.HotelProvider
 import com.pelratra.android.search.hotels.model.HotelSearchResult
 import com.pelratra.android.search.hotels.model.HotelSearchResult2
+import com.pelratra.android.search.hotels.model.LocationType
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
+import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDSimple
+import com.pelratra.android.tracking.LannenexSearchInfoBundle
 import com.pelratra.android.tracking.elvavo.HotelSearchDetailsTracker
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The details screen of one stay.
  */
-class HotelResultDetailsActivity : BaseActivity(), HotelResultDetailsListener {
+class HotelResultDetailsActivity : BaseActivity(), HotelResultDetailsListener, PriceAlertToggleListener {
+
+    private val viewModel: HotelResultDetailsViewModel by viewModel()
+
+    private val priceAlertSignInLauncher: PriceAlertSignInLauncher by inject()
+
+    /**
+     * A sign-in asked for by the price-alert toggle creates the alert when it succeeds.
+     */
+    private val loginIntentResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK && it.data != null) {
+            createPriceAlertForStay()
+        }
+    }
+
+    private lateinit var binding: HotelDetailsBinding
 
     /**
      * The screen's tabs, each with the key its tracking events carry.
@@ -101,6 +134,95 @@ class HotelResultDetailsActivity : BaseActivity(), HotelResultDetailsListener {
             .putExtra(EXTRA_SEARCH_ID, searchId)
             .putExtra(EXTRA_CALLER_ACTIVITY_INFO, lannenexActivityInfo)
             .putExtra(EXTRA_PRE_FILTERING, preFiltering)
+    }
+
+    /**
+     * The stay's photos and name over its tabs: the summary and the rates, each a fragment sharing this screen's view
+     * model. A new screen sets the view model up the way its intent was built: on its own search (opened from a stay
+     * location), on a trip's hotel (starting the search of its request), or on a result of a running search.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = HotelDetailsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val request = intent.getParcelableExtra<StaysSearchRequest>(EXTRA_STAYS_REQUEST)
+        val result = intent.getParcelableExtra<HotelSearchResult>(EXTRA_SELECTED_RESULT)
+        val stayId = result?.hotelId ?: request?.pinnedResultId
+            ?: (request?.location?.locationID as? StaysSearchRequestLocationIDSimple)?.id
+                ?.takeIf { request.location.locationType == LocationType.STAY }
+        if (request != null && stayId != null && viewModel.operationMode == HotelResultDetailsViewModel.OperationMode.NONE) {
+            val starsProhibited = intent.getBooleanExtra(EXTRA_STARS_PROHIBITED, false)
+            val searchId = intent.getStringExtra(EXTRA_SEARCH_ID)
+            when {
+                intent.hasExtra(EXTRA_UP_REUSES_EXISTING_SEARCH) ->
+                    viewModel.setupFullyIndependentMode(request, stayId, intent.getParcelableExtra(EXTRA_PRE_FILTERING))
+                intent.hasExtra(EXTRA_PRE_FILTERING) && searchId != null ->
+                    viewModel.setupSearchMode(request, starsProhibited, stayId, searchId, "")
+                else -> viewModel.setupTripsMode(request, starsProhibited, stayId, result, searchId)
+            }
+        }
+
+        binding.photos.readHotelSearchResult(result)
+        viewModel.hotelSearchResult.observe(this) { hotel ->
+            binding.hotelName.text = viewModel.getHotelName()
+            (hotel as? HotelSearchResult)?.let { binding.photos.readHotelSearchResult(it) }
+        }
+        viewModel.hotelModular.observe(this) { modular ->
+            modular?.modularResponse?.let { binding.photos.readModularResponse(it) }
+        }
+        binding.hotelName.text = viewModel.getHotelName()
+
+        val tabs = HotelResultTab.values()
+        binding.pager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = tabs.size
+
+            override fun createFragment(position: Int): Fragment = when (tabs[position]) {
+                HotelResultTab.SUMMARY -> HotelResultDetailsSummaryFragment.newInstance(lannenexSearchInfoBundle)
+                HotelResultTab.RATES -> StayDealsFragment.newInstance(lannenexSearchInfoBundle)
+            }
+        }
+        TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
+            tab.text = getString(
+                when (tabs[position]) {
+                    HotelResultTab.SUMMARY -> R.string.HOTEL_DETAILS_TAB_SUMMARY
+                    HotelResultTab.RATES -> R.string.HOTEL_DETAILS_TAB_RATES
+                }
+            )
+        }.attach()
+    }
+
+    /**
+     * The saved-items view models of the tabs track as the stays details page of the user's account type.
+     */
+    private val lannenexSearchInfoBundle: LannenexSearchInfoBundle
+        get() = LannenexSearchInfoBundle(
+            SearchVertical.HOTELS,
+            "details",
+            when {
+                applicationSettings.isPwCCartEnabled() -> AccountType.ENTERPRISE
+                applicationSettings.isBusinessTripMode -> AccountType.K4B
+                else -> AccountType.PERSONAL
+            }
+        )
+
+    /**
+     * The price-alert toggle was turned on: a signed-out user signs in first where alerts are gated.
+     */
+    override fun launchGatePriceAlert() {
+        if (appConfig.Feature_Gate_Price_Alerts() && !loginController.isUserSignedIn()) {
+            priceAlertSignInLauncher.launchSignInWhenPriceAlertClicked(loginIntentResultLauncher, this)
+        } else {
+            doIfOnline { createPriceAlertForStay() }
+        }
+    }
+
+    override fun createPriceAlertForStay() {
+        viewModel.stayId?.let { viewModel.createPriceAlertForStay(it) }
+    }
+
+    override fun deleteAlertForStay(alertId: String?) {
+        viewModel.deletePriceAlertForStay(alertId)
     }
 
     /**
