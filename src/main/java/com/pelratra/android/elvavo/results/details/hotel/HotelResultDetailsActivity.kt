@@ -157,8 +157,13 @@ class HotelResultDetailsActivity : BaseActivity(), HotelResultDetailsListener, P
             when {
                 intent.hasExtra(EXTRA_UP_REUSES_EXISTING_SEARCH) ->
                     viewModel.setupFullyIndependentMode(request, stayId, intent.getParcelableExtra(EXTRA_PRE_FILTERING))
-                intent.hasExtra(EXTRA_PRE_FILTERING) && searchId != null ->
+                intent.hasExtra(EXTRA_PRE_FILTERING) && searchId != null -> {
+                    // Search mode only records the state: the result's details are loaded here, on the running search.
                     viewModel.setupSearchMode(request, starsProhibited, stayId, searchId, "")
+                    viewModel.loadDetailsAndModularData(
+                        stayId, request, viewModel.search.value?.currentPriceMode, true, viewModel.getPreferredAmenityIds()
+                    )
+                }
                 else -> viewModel.setupTripsMode(request, starsProhibited, stayId, result, searchId)
             }
         }
