@@ -9,6 +9,7 @@ import com.pelratra.android.admin.features.server.data.repository.ServerFeatures
 import com.pelratra.android.admin.features.server.linking.FeatureDeepLinkActionHandlerPlugin
 import com.pelratra.android.admin.features.server.linking.FeatureDeepLinkActionParser
 import com.pelratra.android.admin.features.server.ui.AdminServerFeaturesViewModel
+import com.pelratra.android.core.experiments.ExperimentsRepository
 import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler2
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin
 import features.FeatureToggleApi
@@ -39,6 +40,7 @@ private val adminFeaturesModule = module {
     factory<AdminClientPropertiesViewModel> { AdminClientPropertiesViewModel(get(), get(), get(), get(), get()) }
 
     // Experiments
+    single { ExperimentsRepository(get()) }
     factory { AdminExperimentsViewModel(get(), get(), get(), get(), get(), get(), get()) }
 
     // Server Features

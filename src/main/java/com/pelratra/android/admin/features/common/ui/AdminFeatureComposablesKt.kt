@@ -40,7 +40,7 @@ internal fun AdminFeatureCustomValueCard(
     featureValue: FeatureValue,
 ) {
     BrivelioCard(
-        backgroundStyle = BrivelioBadgeStyle.CustomBadgeStyle(BrivelioTheme.colorScheme.elevationAppSurfaceAlt),
+        variant = BrivelioBadgeStyle.CustomBadgeStyle(BrivelioTheme.colorScheme.elevationAppSurfaceAlt),
     ) {
         BrivelioText(
             text = featureValue.value?.toString() ?: "-",
@@ -50,7 +50,7 @@ internal fun AdminFeatureCustomValueCard(
                     vertical = BrivelioTheme.gap.verySmall
                 )
                 .height(52.dp),
-            textAlignment = TextAlign.b.a(),
+            textAlign = TextAlign.Center,
             style = BrivelioTheme.typography.bodyMediumEmphasis,
             maxLines = 1
         )
@@ -131,8 +131,8 @@ fun AdminFeatureItemCard(
 ) {
     val keyboard = LocalSoftwareKeyboardController.current
     BrivelioCard(
-        backgroundStyle = BrivelioBadgeStyle.DefaultBadgeStyle,
-        isClickable = !item.isLoading,
+        variant = BrivelioBadgeStyle.BaseBadgeStyle.solid,
+        enabled = !item.isLoading,
         onClick = {
             keyboard?.hide()
             onClickItem(item)
@@ -159,13 +159,12 @@ fun AdminFeatureItemCardPreview(theme: ThemeItem) {
     BrivelioThemePreview(theme) {
         Column(
             modifier = Modifier.padding(
-                horizontal = BrivelioTheme.gap.giant,
+                horizontal = BrivelioTheme.gap.veryExtraLarge,
                 vertical = BrivelioTheme.gap.small
             ),
         ) {
             AdminFeatureItemCard(
                 item = AdminFeatureItem(
-                    key = "",
                     name = "Feature Flag",
                     description = "Feature Flag Description",
                     featureValue = FeatureValue.BoolFeatureValue(false),
@@ -176,7 +175,6 @@ fun AdminFeatureItemCardPreview(theme: ThemeItem) {
             BrivelioVerticalSpacer(SpacingSize.Medium)
             AdminFeatureItemCard(
                 item = AdminFeatureItem(
-                    key = "",
                     name = "Feature Flag",
                     description = "Feature Flag Description",
                     featureValue = FeatureValue.BoolFeatureValue(true),
@@ -187,7 +185,6 @@ fun AdminFeatureItemCardPreview(theme: ThemeItem) {
             BrivelioVerticalSpacer(SpacingSize.Medium)
             AdminFeatureItemCard(
                 item = AdminFeatureItem(
-                    key = "",
                     name = "Feature Flag",
                     description = "Feature Flag Description",
                     featureValue = FeatureValue.StringFeatureValue("Custom Value"),
@@ -198,7 +195,6 @@ fun AdminFeatureItemCardPreview(theme: ThemeItem) {
             BrivelioVerticalSpacer(SpacingSize.Medium)
             AdminFeatureItemCard(
                 item = AdminFeatureItem(
-                    key = "",
                     name = "Feature Flag",
                     description = "a long description a long description a long description a long description",
                     featureValue = FeatureValue.StringFeatureValue("Custom Value And Long Value"),

@@ -1,8 +1,12 @@
 package com.pelratra.android.admin.features.common.ui
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
@@ -10,6 +14,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.emptycontent.EmptyCon
 import com.pelratra.android.core.ui.tooling.compose.widget.emptycontent.EmptyContentUiState
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButton
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCircularProgressIndicator
 import resources.R
 
 /**
@@ -31,12 +36,8 @@ fun AdminFeaturesEmptyContent(modifier: Modifier = Modifier, onClearFilters: () 
         contentPadding = PaddingValues(vertical = FeatureCardDefaults.verticalPadding),
         title = stringResource(id = R.string.SERVER_FEATURES_NO_FEATURES),
         description = stringResource(id = R.string.SERVER_FEATURES_NO_FEATURES_DESCRIPTION),
-        illustration = {
-            BrivelioIcon(
-                item = IconPreviewSingletons.MagnifyingGlass,
-            )
-        },
-        actions = {
+        image = IconPreviewSingletons.lambda1,
+        action = {
             val onClick = remember(keyboardController, onClearFilters) {
                 {
                     // The controller is null when no software keyboard is available. Hiding is
@@ -67,7 +68,7 @@ fun AdminFeaturesErrorContent(state: EmptyContentUiState, onClickRefresh: () -> 
     EmptyContent(
         contentPadding = PaddingValues(vertical = FeatureCardDefaults.verticalPadding),
         state = state,
-        actions = {
+        action = {
             BrivelioButton(
                 onClick = onClickRefresh,
                 text = stringResource(id = R.string.SERVER_FEATURES_REFRESH_BUTTON),
@@ -75,4 +76,20 @@ fun AdminFeaturesErrorContent(state: EmptyContentUiState, onClickRefresh: () -> 
             )
         }
     )
+}
+
+/**
+ * Loading state composable for Server/Mobile Features: a progress indicator centred where the
+ * empty and error contents show.
+ */
+@Composable
+fun AdminFeaturesLoadingContent(modifier: Modifier = Modifier) {
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(vertical = FeatureCardDefaults.verticalPadding),
+        contentAlignment = Alignment.Center,
+    ) {
+        BrivelioCircularProgressIndicator()
+    }
 }

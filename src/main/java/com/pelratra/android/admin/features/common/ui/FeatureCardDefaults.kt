@@ -3,7 +3,7 @@ package com.pelratra.android.admin.features.common.ui
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-private object FeatureCardDefaults {
+internal object FeatureCardDefaults {
 
     val verticalPadding: Dp = 62.dp
 }

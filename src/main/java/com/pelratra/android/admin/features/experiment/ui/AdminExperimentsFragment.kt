@@ -33,16 +33,16 @@ class AdminExperimentsFragment : BaseFragment(), NavigationHost by NavigationDel
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         val snackbarHostState = rememberSnackbarHostState()
 
-        LaunchedNavigationRegistration(this, this, viewModel)
+        LaunchedNavigationRegistration(this, viewModel)
         LaunchedActionWith(viewModel.action, this)
         // Uses the same host state passed to the screen, so messages appear in its snackbar.
-        LaunchedMessageWith(viewModel.message, hostState = snackbarHostState)
+        LaunchedMessageWith(viewModel.message, snackbarHostState = snackbarHostState)
 
         AdminExperimentsScreen(
             state = uiState,
-            snackbarHostState = snackbarHostState,
-            onBack = { navigateBack() },
-            onEvent = viewModel::submitEvent,
+            snackbarHost = snackbarHostState,
+            onNavigationClick = { navigateBack() },
+            eventSink = viewModel::submitEvent,
         )
 
     }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
@@ -28,6 +29,7 @@ import com.pelratra.android.admin.features.client.ui.ClientUiState
 import com.pelratra.android.admin.features.common.ui.AdminFeatureItemCard
 import com.pelratra.android.admin.features.common.ui.AdminFeaturesEmptyContent
 import com.pelratra.android.admin.features.common.ui.AdminFeaturesErrorContent
+import com.pelratra.android.admin.features.common.ui.AdminFeaturesLoadingContent
 import com.pelratra.android.common.admin.ui.AdminFeatureSearchBar
 import com.pelratra.android.common.admin.ui.AdminFilterChip
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
@@ -69,12 +71,12 @@ private fun AdminExperimentsContent(
             ClientUiState.EmptyState -> item(key = "empty_content") { AdminFeaturesEmptyContent(onClearFilters = onClearFilters) }
             is ClientUiState.ErrorState -> item(key = "error_content") {
                 AdminFeaturesErrorContent(
-                    emptyContentUiState = EmptyContentUiState(
+                    state = EmptyContentUiState(
                         title = stringResource(AppStrings.StringKeys.UNEXPECTED_ERROR_TITLE),
                         description = stringResource(AppStrings.StringKeys.UNEXPECTED_ERROR_BODY),
-                        brivelioIcon = BrivelioIcons.Icons.warning
+                        icon = BrivelioIcons.Icons.warning
                     ),
-                    onClick = {
+                    onClickRefresh = {
                         onEvent(
                             ExperimentsAction.RefreshFetching
                         )
@@ -84,12 +86,12 @@ private fun AdminExperimentsContent(
 
             is ClientUiState.OfflineState -> item(key = "error_content") {
                 AdminFeaturesErrorContent(
-                    emptyContentUiState = EmptyContentUiState(
+                    state = EmptyContentUiState(
                         title = stringResource(AppStrings.StringKeys.NO_INTERNET_CONNECTIVITY_TITLE),
                         description = stringResource(AppStrings.StringKeys.NO_INTERNET_CONNECTIVITY_MESSAGE),
-                        brivelioIcon = BrivelioIcons.Icons.wifiNa
+                        icon = BrivelioIcons.Icons.wifiNa
                     ),
-                    onClick = {
+                    onClickRefresh = {
                         onEvent(
                             ExperimentsAction.RefreshFetching
                         )
@@ -109,7 +111,7 @@ private fun AdminExperimentsContent(
                 }
             }
 
-            ClientUiState.LoadingState -> item(key = "loading") { ExperimentLoadingContent() }
+            ClientUiState.LoadingState -> item(key = "loading") { AdminFeaturesLoadingContent() }
         }
     }
 }
@@ -120,7 +122,7 @@ private fun AdminExperimentsContent(
 @Composable
 private fun AdminExperimentsScreenPreview() {
     BrivelioTheme {
-        ExperimentLoadingContent()
+        AdminFeaturesLoadingContent()
     }
 }
 
@@ -138,25 +140,26 @@ internal fun AdminExperimentsFilterSettings(
         // Each chip only sends a toggle for its type; the selected look comes back through state,
         // not from local chip state.
         AdminFilterChip(
-            isSelected = state.isFilterActiveEnabled,
-            label = stringResource(AppStrings.StringKeys.ADMIN_FEATURES_ACTIVE),
+            selected = state.isFilterActiveEnabled,
+            text = stringResource(AppStrings.StringKeys.ADMIN_FEATURES_ACTIVE),
             onClick = { onEvent(ExperimentsAction.ToggleFilterType(FeatureFilterType.ACTIVE)) }
         )
         AdminFilterChip(
-            isSelected = state.isFilterInactiveEnabled,
-            label = stringResource(AppStrings.StringKeys.ADMIN_FEATURES_INACTIVE),
+            selected = state.isFilterInactiveEnabled,
+            text = stringResource(AppStrings.StringKeys.ADMIN_FEATURES_INACTIVE),
             onClick = { onEvent(ExperimentsAction.ToggleFilterType(FeatureFilterType.INACTIVE)) }
         )
         AdminFilterChip(
-            isSelected = state.isFilterBrokenEnabled,
-            label = stringResource(AppStrings.StringKeys.ADMIN_FEATURES_BROKEN),
+            selected = state.isFilterBrokenEnabled,
+            text = stringResource(AppStrings.StringKeys.ADMIN_FEATURES_BROKEN),
             onClick = { onEvent(ExperimentsAction.ToggleFilterType(FeatureFilterType.BROKEN)) }
         )
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AdminExperimentsScreen(
+internal fun AdminExperimentsScreen(
     state: AdminExperimentsUiState,
     snackbarHost: SnackbarHostState? = null,
     onNavigationClick: () -> Unit,
@@ -168,14 +171,14 @@ fun AdminExperimentsScreen(
     val searchQuery = remember { mutableStateOf("") }
 
     BrivelioScaffold(
-        topAppBar = {
+        topBar = {
             AdminExperimentsTopAppBar(
                 searchQuery = searchQuery,
                 onNavigationClick = onNavigationClick,
                 onEvent = eventSink,
             )
         },
-        snackbarHost = snackbarHost,
+        snackbarHostState = snackbarHost,
     ) { innerPadding ->
         Box(
             modifier = Modifier
@@ -195,6 +198,7 @@ fun AdminExperimentsScreen(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun AdminExperimentsTopAppBar(
     searchQuery: MutableState<String>,
@@ -216,8 +220,8 @@ private fun AdminExperimentsTopAppBar(
         navigationIcon = {
             BrivelioIconButton(
                 modifier = Modifier.padding(top = BrivelioTheme.gap.verySmall),
-                icon = rememberVectorPainter(BrivelioIcons.MaterialIcons.arrowBack),
-                style = BrivelioSurfaceStyle.Text.Transparent,
+                painter = rememberVectorPainter(BrivelioIcons.MaterialIcons.arrowBack),
+                variant = BrivelioSurfaceStyle.Text.Transparent,
                 onClick = onNavigationClick
             )
         },
@@ -239,20 +243,19 @@ private fun AdminExperimentsTopAppBar(
                 horizontalArrangement = Arrangement.Center
             ) {
                 ActionsMenu(
-                    actionsMenuList = listOf(
-                        ActionMenuItem(
-                            menuTitle = stringResource(AppStrings.StringKeys.EXPERIMENTS_ASSIGN_XP),
+                    items = listOf(
+                        ActionMenuItem.Dropdown(
+                            title = stringResource(AppStrings.StringKeys.EXPERIMENTS_ASSIGN_XP),
                             onClick = { showAssignXpDialog = true },
                         ),
 
-                        ActionMenuItem(
-                            menuTitle = stringResource(AppStrings.StringKeys.EXPERIMENTS_UNASSIGN_ALL),
+                        ActionMenuItem.Dropdown(
+                            title = stringResource(AppStrings.StringKeys.EXPERIMENTS_UNASSIGN_ALL),
                             onClick = { onEvent(ExperimentsAction.UnassignAllXps) }
                         )
                     ),
                     style = BrivelioSurfaceStyle.Text.Transparent,
-                    showIcons = false,
-                    maxVisibleActions = 0
+                    maxVisibleItems = 0
                 )
             }
         },
