@@ -1,12 +1,8 @@
 package com.pelratra.android.admin.features.common.ui
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
@@ -14,7 +10,6 @@ import com.pelratra.android.core.ui.tooling.compose.widget.emptycontent.EmptyCon
 import com.pelratra.android.core.ui.tooling.compose.widget.emptycontent.EmptyContentUiState
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButton
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCircularProgressIndicator
 import resources.R
 
 /**
@@ -76,20 +71,4 @@ fun AdminFeaturesErrorContent(state: EmptyContentUiState, onClickRefresh: () -> 
             )
         }
     )
-}
-
-/**
- * Loading state composable for Server/Mobile Features: a progress indicator centred where the
- * empty and error contents show.
- */
-@Composable
-fun AdminFeaturesLoadingContent(modifier: Modifier = Modifier) {
-    Box(
-        modifier = modifier
-            .fillMaxWidth()
-            .padding(vertical = FeatureCardDefaults.verticalPadding),
-        contentAlignment = Alignment.Center,
-    ) {
-        BrivelioCircularProgressIndicator()
-    }
 }

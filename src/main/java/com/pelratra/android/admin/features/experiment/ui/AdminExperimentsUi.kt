@@ -29,7 +29,7 @@ import com.pelratra.android.admin.features.client.ui.ClientUiState
 import com.pelratra.android.admin.features.common.ui.AdminFeatureItemCard
 import com.pelratra.android.admin.features.common.ui.AdminFeaturesEmptyContent
 import com.pelratra.android.admin.features.common.ui.AdminFeaturesErrorContent
-import com.pelratra.android.admin.features.common.ui.AdminFeaturesLoadingContent
+import com.pelratra.android.admin.features.server.ui.AdminFeaturesPageLoading
 import com.pelratra.android.common.admin.ui.AdminFeatureSearchBar
 import com.pelratra.android.common.admin.ui.AdminFilterChip
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
@@ -111,7 +111,7 @@ private fun AdminExperimentsContent(
                 }
             }
 
-            ClientUiState.LoadingState -> item(key = "loading") { AdminFeaturesLoadingContent() }
+            ClientUiState.LoadingState -> item(key = "loading") { AdminFeaturesPageLoading() }
         }
     }
 }
@@ -122,7 +122,7 @@ private fun AdminExperimentsContent(
 @Composable
 private fun AdminExperimentsScreenPreview() {
     BrivelioTheme {
-        AdminFeaturesLoadingContent()
+        AdminFeaturesPageLoading()
     }
 }
 

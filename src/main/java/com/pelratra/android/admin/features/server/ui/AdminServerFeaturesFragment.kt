@@ -35,17 +35,17 @@ class AdminServerFeaturesFragment : BaseFragment(),
             val snackbarHostState = rememberSnackbarHostState()
 
             // Register navigation for the view model
-            LaunchedNavigationRegistration(this@AdminServerFeaturesFragment, this@AdminServerFeaturesFragment, vm)
+            LaunchedNavigationRegistration(this@AdminServerFeaturesFragment, vm)
 
             // Handle ViewModel actions
             LaunchedActionWith(vm.action, this@AdminServerFeaturesFragment)
             LaunchedMessageWith(vm.message, snackbarHostState)
 
             AdminServerFeaturesScreen(
-                uiState = uiState,
+                state = uiState,
                 snackbarHostState = snackbarHostState,
-                onBackClick = { navigateBack() },
-                onEvent = vm::submitEvent,
+                onNavigationClick = { navigateBack() },
+                eventSink = vm::submitEvent,
             )
         }
 

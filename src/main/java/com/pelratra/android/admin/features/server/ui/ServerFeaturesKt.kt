@@ -28,10 +28,10 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import com.pelratra.android.admin.features.client.ui.ClientUiState
 import com.pelratra.android.admin.features.common.ui.AdminFeatureItem
+import com.pelratra.android.admin.features.common.ui.FeatureValue
 import com.pelratra.android.admin.features.common.ui.AdminFeatureItemCard
 import com.pelratra.android.admin.features.common.ui.AdminFeaturesEmptyContent
 import com.pelratra.android.admin.features.common.ui.AdminFeaturesErrorContent
-import com.pelratra.android.admin.features.common.ui.AdminFeaturesLoadingContent
 import com.pelratra.android.common.admin.ui.AdminFeatureSearchBar
 import com.pelratra.android.common.admin.ui.AdminFilterChip
 import com.pelratra.android.common.admin.ui.AdminInfoChip
@@ -78,7 +78,7 @@ fun AdminServerFeatureContent(
         when (val itemsState = state.itemsState) {
             ClientUiState.LoadingState -> {
                 item("loading") {
-                    AdminFeaturesLoadingContent()
+                    AdminFeaturesPageLoading()
                 }
             }
 
@@ -94,7 +94,7 @@ fun AdminServerFeatureContent(
                         title = stringResource(
                             AppStrings.StringKeys.UNEXPECTED_ERROR_TITLE
                         ),
-                        body = stringResource(
+                        description = stringResource(
                             AppStrings.StringKeys.UNEXPECTED_ERROR_BODY
                         ),
                         icon = BrivelioIcons.Icons.warning,
@@ -102,8 +102,8 @@ fun AdminServerFeatureContent(
                     // The error and offline states both retry with RefreshFetching. Only the
                     // message and icon differ between them.
                     AdminFeaturesErrorContent(
-                        emptyContentUiState = emptyContentState,
-                        onRetry = { eventSink(ServerFeaturesAction.RefreshFetching) }
+                        state = emptyContentState,
+                        onClickRefresh = { eventSink(ServerFeaturesAction.RefreshFetching) }
                     )
                 }
             }
@@ -115,12 +115,12 @@ fun AdminServerFeatureContent(
                 item("error_content") {
                     val emptyContentUiState = EmptyContentUiState(
                         title = stringResource(AppStrings.StringKeys.NO_INTERNET_CONNECTIVITY_TITLE),
-                        body = stringResource(AppStrings.StringKeys.NO_INTERNET_CONNECTIVITY_MESSAGE),
+                        description = stringResource(AppStrings.StringKeys.NO_INTERNET_CONNECTIVITY_MESSAGE),
                         icon = BrivelioIcons.Icons.wifiNa
                     )
                     AdminFeaturesErrorContent(
-                        emptyContentUiState = emptyContentUiState,
-                        onRetry = { eventSink(ServerFeaturesAction.RefreshFetching) }
+                        state = emptyContentUiState,
+                        onClickRefresh = { eventSink(ServerFeaturesAction.RefreshFetching) }
                     )
                 }
             }
@@ -136,8 +136,8 @@ fun AdminServerFeatureContent(
                     contentType = { null }
                 ) { featureItem ->
                     AdminFeatureItemCard(
-                        feature = featureItem,
-                        onClick = {
+                        item = featureItem,
+                        onClickItem = {
                             eventSink(ServerFeaturesAction.ToggleFeature(featureItem))
                         }
                     )
@@ -160,8 +160,8 @@ internal fun AdminServerFeatureFilterSettings(
         BrivelioAlertDialog(
             onDismissRequest = { showInfoDialog = false },
             title = stringResource(AppStrings.StringKeys.SERVER_FEATURES_EXPLANATION_TITLE),
-            body = stringResource(AppStrings.StringKeys.SERVER_FEATURES_EXPLANATION),
-            confirmLabel = stringResource(AppStrings.StringKeys.ADMIN_EXPLANATION_GOT_IT)
+            text = stringResource(AppStrings.StringKeys.SERVER_FEATURES_EXPLANATION),
+            textConfirm = stringResource(AppStrings.StringKeys.ADMIN_EXPLANATION_GOT_IT)
         )
     }
 
@@ -182,7 +182,7 @@ internal fun AdminServerFeatureFilterSettings(
         // once the new state arrives, so the chip keeps no selection of its own.
         AdminFilterChip(
             selected = state.isFilterActiveEnabled,
-            label = stringResource(
+            text = stringResource(
                 AppStrings.StringKeys.ADMIN_FEATURES_ACTIVE
             ),
             onClick = {
@@ -194,7 +194,7 @@ internal fun AdminServerFeatureFilterSettings(
 
         AdminFilterChip(
             selected = state.isFilterInactiveEnabled,
-            label = stringResource(
+            text = stringResource(
                 AppStrings.StringKeys.ADMIN_FEATURES_INACTIVE
             ),
             onClick = {
@@ -207,6 +207,7 @@ internal fun AdminServerFeatureFilterSettings(
 /**
  * snackbarHostState defaults to null, so callers such as the previews can omit it.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AdminServerFeaturesScreen(
     state: AdminServerFeaturesUiState,
@@ -264,10 +265,10 @@ fun AdminServerFeaturesTopAppBar(
         title = {
             AdminFeatureSearchBar(
                 searchQuery = searchQuery,
-                placeholder = stringResource(
+                placeholderText = stringResource(
                     AppStrings.StringKeys.SERVER_FEATURES_SEARCH_HINT
                 ),
-                onQueryChanged = { query ->
+                onSearchQueryChanged = { query ->
                     eventSink(
                         ServerFeaturesAction.SearchQueryChanged(
                             query
@@ -279,7 +280,7 @@ fun AdminServerFeaturesTopAppBar(
         navigationIcon = {
             BrivelioIconButton(
                 modifier = Modifier.padding(top = BrivelioTheme.gap.verySmall),
-                backgroundStyle = BrivelioSurfaceStyle.Background.transparent,
+                variant = BrivelioSurfaceStyle.Text.Transparent,
                 onClick = onNavigationClick,
                 painter = rememberVectorPainter(
                     BrivelioIcons.MaterialIcons.arrowBack
@@ -334,27 +335,18 @@ private fun AdminOverviewScreenLoadedPreview() {
                     persistentListOf(
                         AdminFeatureItem(
                             name = "kirmes-eis-busy",
-                            displayName = "kirmes-eis-busy",
                             description = "Description of the feature A",
-                            exclusive = true,
-                            active = true,
-                            clientOverridesActive = true
+                            featureValue = FeatureValue.BoolFeatureValue(true)
                         ),
                         AdminFeatureItem(
                             name = "kirmes-eis-so2",
-                            displayName = "kirmes-eis-so2",
                             description = "Description of the feature B",
-                            exclusive = false,
-                            active = false,
-                            clientOverridesActive = true
+                            featureValue = FeatureValue.BoolFeatureValue(false)
                         ),
                         AdminFeatureItem(
                             name = "small_eis",
-                            displayName = "Mini Eis",
                             description = "Description of the feature C",
-                            exclusive = false,
-                            active = false,
-                            clientOverridesActive = false
+                            featureValue = FeatureValue.BoolFeatureValue(false)
                         )
                     )
                 )
