@@ -10,17 +10,17 @@ object AdminClientEditDialogPreviews {
 
     @Composable
     @Preview
-    private fun EditDialogIntPopulatedPreview() {
+    internal fun EditDialogIntPopulatedPreview() {
         BrivelioThemePreview {
             // Shows the dialog filled with an IntFeatureValue of 123. The callbacks do nothing.
             AdminClientEditDialog(
                 item = AdminFeatureItem(
-                    key = "Feature 1",
+                    name = "Feature 1",
                     description = "Feature 1 description",
-                    value = FeatureValue.IntFeatureValue(123)
+                    featureValue = FeatureValue.IntFeatureValue(123)
                 ),
-                onChange = {},
-                onDismiss = {},
+                onClickConfirm = {},
+                onDismissRequest = {},
             )
         }
     }

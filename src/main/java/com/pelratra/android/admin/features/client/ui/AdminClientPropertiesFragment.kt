@@ -33,15 +33,15 @@ class AdminClientPropertiesFragment : BaseFragment(), NavigationHost by Navigati
             // messages would never show.
             val snackbarHostState = rememberSnackbarHostState()
 
-            LaunchedNavigationRegistration(this@AdminClientPropertiesFragment, this@AdminClientPropertiesFragment, viewModel)
+            LaunchedNavigationRegistration(this@AdminClientPropertiesFragment, viewModel)
             LaunchedActionWith(viewModel.action, this@AdminClientPropertiesFragment)
             LaunchedMessageWith(viewModel.message, snackbarHostState)
 
             AdminClientPropertiesScreen(
-                uiState = uiState,
+                state = uiState,
                 snackbarHostState = snackbarHostState,
-                onNavigationButtonClicked = this@AdminClientPropertiesFragment::navigateBack,
-                readEvent = { viewModel.submitEvent(it) }
+                onNavigationClick = this@AdminClientPropertiesFragment::navigateBack,
+                onEvent = { viewModel.submitEvent(it) }
             )
         }
 }

@@ -6,8 +6,7 @@ import com.pelratra.android.admin.features.common.ui.AdminFeatureItem
 import com.pelratra.android.admin.features.common.ui.FeatureValue
 
 /**
- * One preview per ClientUiState variant shown here. All of them set pending and activeService to
- * true, so they differ only in state.
+ * One preview per ClientUiState variant shown here; they differ only in state.
  */
 object AdminClientPropertiesPreviews {
 
@@ -17,77 +16,69 @@ object AdminClientPropertiesPreviews {
      */
     @Preview
     @Composable
-    private fun LoadingStatePreview() = AdminClientPropertiesScreen(
-        uiState = AdminClientPropertiesUiState(
-            pending = true,
-            activeService = true,
-            state = ClientUiState.LoadingState,
+    internal fun AdminClientPropertiesViewModelLoadingPreview() = AdminClientPropertiesScreen(
+        state = AdminClientPropertiesUiState(
+            itemsState = ClientUiState.LoadingState,
         ),
-        onClick = {},
-        onOfflineRequested = {},
+        onNavigationClick = {},
+        onEvent = {},
     )
 
     @Preview
     @Composable
-    private fun OfflineStatePreview() = AdminClientPropertiesScreen(
-        uiState = AdminClientPropertiesUiState(
-            pending = true,
-            activeService = true,
-            state = ClientUiState.OfflineState,
+    internal fun AdminClientPropertiesViewModelOfflinePreview() = AdminClientPropertiesScreen(
+        state = AdminClientPropertiesUiState(
+            itemsState = ClientUiState.OfflineState,
         ),
-        onClick = {},
-        onOfflineRequested = {},
+        onNavigationClick = {},
+        onEvent = {},
     )
 
     @Preview
     @Composable
-    private fun EmptyStatePreview() = AdminClientPropertiesScreen(
-        uiState = AdminClientPropertiesUiState(
-            pending = true,
-            activeService = true,
-            state = ClientUiState.EmptyState,
+    internal fun AdminClientPropertiesViewModelEmptyPreview() = AdminClientPropertiesScreen(
+        state = AdminClientPropertiesUiState(
+            itemsState = ClientUiState.EmptyState,
         ),
-        onClick = {},
-        onOfflineRequested = {},
+        onNavigationClick = {},
+        onEvent = {},
     )
 
     /**
      * Four boolean items alternating false and true. The long descriptions test text wrapping, and
-     * only Feature 4 sets showWarningIcon.
+     * only Feature 4 is broken.
      */
     @Preview
     @Composable
-    private fun LoadedStatePreview() = AdminClientPropertiesScreen(
-        uiState = AdminClientPropertiesUiState(
-            pending = true,
-            activeService = true,
-            state = ClientUiState.LoadedState(
+    internal fun AdminClientPropertiesViewModelLoadedPreview() = AdminClientPropertiesScreen(
+        state = AdminClientPropertiesUiState(
+            itemsState = ClientUiState.LoadedState(
                 items = listOf(
                     AdminFeatureItem(
-                        key = "Feature 1",
+                        name = "Feature 1",
                         description = "Here is some longer description for the feature. It can be quite long and should wrap to the next line.",
-                        value = FeatureValue.BoolFeatureValue(false),
+                        featureValue = FeatureValue.BoolFeatureValue(false),
                     ),
                     AdminFeatureItem(
-                        key = "Feature 2",
+                        name = "Feature 2",
                         description = "Here is some longer description for the feature. It can be quite long and should wrap to the next line.",
-                        value = FeatureValue.BoolFeatureValue(true),
+                        featureValue = FeatureValue.BoolFeatureValue(true),
                     ),
                     AdminFeatureItem(
-                        key = "Feature 3",
+                        name = "Feature 3",
                         description = "Here is some longer description for the feature. It can be quite long and should wrap to the next line.",
-                        value = FeatureValue.BoolFeatureValue(false),
+                        featureValue = FeatureValue.BoolFeatureValue(false),
                     ),
                     AdminFeatureItem(
-                        key = "Feature 4",
+                        name = "Feature 4",
                         description = "Here is some longer description for the feature. It can be quite long and should wrap to the next line.",
-                        showWarningIcon = true,
-                        value = FeatureValue.BoolFeatureValue(true),
+                        isBroken = true,
+                        featureValue = FeatureValue.BoolFeatureValue(true),
                     ),
                 )
             ),
         ),
-        onClick = {},
-        onOfflineRequested = {},
+        onNavigationClick = {},
+        onEvent = {},
     )
 }

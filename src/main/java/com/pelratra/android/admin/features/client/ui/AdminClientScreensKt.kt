@@ -6,21 +6,21 @@ import com.pelratra.android.admin.features.common.ui.AdminFeatureItem
 import com.pelratra.android.admin.features.common.ui.AdminFeatureItemCard
 import com.pelratra.android.admin.features.common.ui.AdminFeaturesEmptyContent
 import com.pelratra.android.admin.features.common.ui.AdminFeaturesErrorContent
-import com.pelratra.android.admin.features.common.ui.AdminFeaturesLoadingContent
 import com.pelratra.android.admin.features.common.ui.FeatureValue
+import com.pelratra.android.admin.features.server.ui.AdminFeaturesPageLoading
 import com.pelratra.android.common.admin.ui.AdminFeatureSearchBar
 import com.pelratra.android.common.admin.ui.AdminFilterChip
 import com.pelratra.android.common.admin.ui.AdminInfoChip
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.widget.actionmenu.ActionMenuItem
 import com.pelratra.android.core.ui.tooling.compose.widget.actionmenu.ActionsMenu
-import com.pelratra.android.core.ui.tooling.compose.widget.emptycontent.EmptyContentModel
+import com.pelratra.android.core.ui.tooling.compose.widget.emptycontent.EmptyContentUiState
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioAlertDialog
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioDefaults
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIconButton
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioScaffold
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSurfaceStyle
-import icons.AppIcons
+import app.ui.icons.BrivelioIcons
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
@@ -57,10 +58,10 @@ internal fun AdminClientFeatureFilterSettings(
     var showInfoDialog by remember { mutableStateOf(false) }
     if (showInfoDialog) {
         BrivelioAlertDialog(
-            onDismiss = { showInfoDialog = false },
+            onDismissRequest = { showInfoDialog = false },
             title = stringResource(R.string.CLIENT_PROPERTIES_EXPLANATION_TITLE),
             text = stringResource(R.string.CLIENT_PROPERTIES_EXPLANATION),
-            confirmButtonText = stringResource(R.string.ADMIN_EXPLANATION_GOT_IT),
+            textConfirm = stringResource(R.string.ADMIN_EXPLANATION_GOT_IT),
         )
     }
     // Scrolls horizontally so the info chip and three filter chips stay reachable when they are
@@ -73,23 +74,24 @@ internal fun AdminClientFeatureFilterSettings(
         // The chip does not flip its own state. It sends a toggle, and checked is read back from
         // state, so the view model decides the result.
         AdminFilterChip(
-            checked = state.isFilterActiveEnabled,
+            selected = state.isFilterActiveEnabled,
             text = stringResource(R.string.ADMIN_FEATURES_ACTIVE),
             onClick = { onEvent(ClientEditAction.ToggleFilterType(FeatureFilterType.ACTIVE)) },
         )
         AdminFilterChip(
-            checked = state.isFilterInactiveEnabled,
+            selected = state.isFilterInactiveEnabled,
             text = stringResource(R.string.ADMIN_FEATURES_INACTIVE),
             onClick = { onEvent(ClientEditAction.ToggleFilterType(FeatureFilterType.INACTIVE)) },
         )
         AdminFilterChip(
-            checked = state.isFilterBrokenEnabled,
+            selected = state.isFilterBrokenEnabled,
             text = stringResource(R.string.ADMIN_FEATURES_BROKEN),
             onClick = { onEvent(ClientEditAction.ToggleFilterType(FeatureFilterType.BROKEN)) },
         )
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun AdminSyriViaTopAppBar(
     searchQuery: MutableState<String>,
@@ -100,17 +102,17 @@ private fun AdminSyriViaTopAppBar(
         modifier = Modifier.padding(BrivelioTheme.gap.tiny),
         title = {
             AdminFeatureSearchBar(
-                query = searchQuery,
-                hintText = stringResource(R.string.CLIENT_PROPERTIES_SEARCH_HINT),
-                onQueryChange = { onEvent(ClientEditAction.SearchQueryChanged(it)) },
+                searchQuery = searchQuery,
+                placeholderText = stringResource(R.string.CLIENT_PROPERTIES_SEARCH_HINT),
+                onSearchQueryChanged = { onEvent(ClientEditAction.SearchQueryChanged(it)) },
             )
         },
         navigationIcon = {
             BrivelioIconButton(
                 modifier = Modifier.padding(top = BrivelioTheme.gap.verySmall),
-                icon = rememberVectorPainter(AppIcons.Navigation.arrowBack),
+                painter = rememberVectorPainter(BrivelioIcons.MaterialIcons.arrowBack),
                 onClick = onNavigationClick,
-                surfaceStyle = BrivelioSurfaceStyle.Text.Transparent,
+                variant = BrivelioSurfaceStyle.Text.Transparent,
             )
         },
         actions = {
@@ -119,17 +121,17 @@ private fun AdminSyriViaTopAppBar(
                 // sends its event with no confirmation step.
                 ActionsMenu(
                     listOf(
-                        ActionMenuItem.Text(
+                        ActionMenuItem.Dropdown(
                             title = stringResource(R.string.CLIENT_PROPERTIES_RESET_TO_SESSION_DEFAULT),
-                            onItemClick = { onEvent(ClientEditAction.ResetToSessionDefaults) }
+                            onClick = { onEvent(ClientEditAction.ResetToSessionDefaults) }
                         ),
-                        ActionMenuItem.Text(
+                        ActionMenuItem.Dropdown(
                             title = stringResource(R.string.CLIENT_PROPERTIES_RESET_TO_CLIENT_DEFAULT),
-                            onItemClick = { onEvent(ClientEditAction.ResetToClientDefaults) }
+                            onClick = { onEvent(ClientEditAction.ResetToClientDefaults) }
                         ),
                     ),
-                    surfaceStyle = BrivelioSurfaceStyle.Text.Transparent,
-                    isOpen = false,
+                    style = BrivelioSurfaceStyle.Text.Transparent,
+                    initiallyExpanded = false,
                     maxVisibleItems = 0,
                 )
             }
@@ -153,11 +155,11 @@ private fun AdminClientPropertiesContent(
     var showEditFeatureDialog: AdminFeatureItem? by remember { mutableStateOf(null) }
     showEditFeatureDialog?.let { adminFeatureItem ->
         AdminClientEditDialog(
-            adminFeatureItem = adminFeatureItem,
-            onDismiss = {
+            item = adminFeatureItem,
+            onDismissRequest = {
                 showEditFeatureDialog = null
             },
-            onValidated = { onEvent(ClientEditAction.SubmitNewProperty(adminFeatureItem, it)) }
+            onClickConfirm = { onEvent(ClientEditAction.SubmitNewProperty(adminFeatureItem, it)) }
         )
     }
 
@@ -174,7 +176,7 @@ private fun AdminClientPropertiesContent(
         item("filter_header") { AdminClientFeatureFilterSettings(state, onEvent) }
         when (val psState = state.itemsState) {
             ClientUiState.LoadingState -> {
-                item("loading") { AdminFeaturesLoadingContent() }
+                item("loading") { AdminFeaturesPageLoading() }
             }
             ClientUiState.EmptyState -> {
                 item("empty_content") {
@@ -186,24 +188,24 @@ private fun AdminClientPropertiesContent(
                 // the when runs per composition, so the two never clash.
                 item("error_content") {
                     AdminFeaturesErrorContent(
-                        EmptyContentModel(
+                        EmptyContentUiState(
                             stringResource(R.string.NO_INTERNET_CONNECTIVITY_TITLE),
                             stringResource(R.string.NO_INTERNET_CONNECTIVITY_MESSAGE),
-                            AppIcons.Status.wifiNa,
+                            BrivelioIcons.Icons.wifiNa,
                         ),
-                        onRetryClick = { onEvent(ClientEditAction.RefreshFetching) },
+                        onClickRefresh = { onEvent(ClientEditAction.RefreshFetching) },
                     )
                 }
             }
             is ClientUiState.ErrorState -> {
                 item("error_content") {
                     AdminFeaturesErrorContent(
-                        EmptyContentModel(
+                        EmptyContentUiState(
                             stringResource(R.string.UNEXPECTED_ERROR_TITLE),
                             stringResource(R.string.UNEXPECTED_ERROR_BODY),
-                            AppIcons.Status.warning,
+                            BrivelioIcons.Icons.warning,
                         ),
-                        onRetryClick = { onEvent(ClientEditAction.RefreshFetching) },
+                        onClickRefresh = { onEvent(ClientEditAction.RefreshFetching) },
                     )
                 }
             }
@@ -226,7 +228,7 @@ private fun AdminClientPropertiesContent(
                             }
                             is FeatureValue.IntFeatureValue,
                             is FeatureValue.StringFeatureValue -> {
-                                // Setting this non-null opens the edit dialog. onValidated only
+                                // Setting this non-null opens the edit dialog. onClickConfirm only
                                 // sends SubmitNewProperty and leaves this set, so the dialog
                                 // closes only through onDismiss.
                                 showEditFeatureDialog = adminItem
@@ -242,8 +244,9 @@ private fun AdminClientPropertiesContent(
 /**
  * Public entry screen. snackbarHostState may be null when no snackbars are needed.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AdminClientPropertiesScreen(
+internal fun AdminClientPropertiesScreen(
     state: AdminClientPropertiesUiState,
     snackbarHostState: SnackbarHostState? = null,
     onNavigationClick: () -> Unit,

@@ -11,9 +11,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import com.pelratra.android.admin.features.common.ui.AdminFeatureItem
-import com.pelratra.android.admin.features.common.ui.AdminFeatureValue.BoolFeatureValue
-import com.pelratra.android.admin.features.common.ui.AdminFeatureValue.IntFeatureValue
-import com.pelratra.android.admin.features.common.ui.AdminFeatureValue.StringFeatureValue
+import com.pelratra.android.admin.features.common.ui.FeatureValue.BoolFeatureValue
+import com.pelratra.android.admin.features.common.ui.FeatureValue.IntFeatureValue
+import com.pelratra.android.admin.features.common.ui.FeatureValue.StringFeatureValue
 import app.features.AppStrings
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
@@ -65,9 +65,9 @@ internal fun AdminClientEditDialog(item: AdminFeatureItem, onDismissRequest: () 
                 BrivelioTextField(
                     value = valueField,
                     onValueChange = { valueField = it },
-                    style = BrivelioTextFieldStyle.CustomTextFieldStyle(
-                        textLines = BrivelioTextLines.MultiLine(),
-                        variant = BrivelioVariant.OutlinedVariant,
+                    variant = BrivelioTextFieldStyle.Custom(
+                        lineLimits = BrivelioTextLines.MultiLine(),
+                        style = BrivelioVariant.OutlinedVariant,
                     ),
                     keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
                 )
@@ -119,6 +119,5 @@ internal fun AdminClientEditDialog(item: AdminFeatureItem, onDismissRequest: () 
 
 @Composable
 private fun BrivelioAlertDialogPreview(theme: ThemeItem) = BrivelioThemePreview(theme) {
-    // Needs at least one entry in AdminClientEditDialogPreviews, or the preview throws.
-    AdminClientEditDialogPreviews[0].content()
+    AdminClientEditDialogPreviews.EditDialogIntPopulatedPreview()
 }
