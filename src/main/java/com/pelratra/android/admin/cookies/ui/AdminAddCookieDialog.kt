@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import appresources.AppStringResources
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
+import com.pelratra.android.core.ui.tooling.compose.preview.ComposePreviewSecondary
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
 import com.pelratra.android.core.ui.tooling.compose.setTestId
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.DropDownItem
@@ -23,13 +24,12 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioTextField
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioTextFieldStyle
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioTextLines
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioTitleText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVariant
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 
 @Composable
-fun AdminAddCookieDialog(
+internal fun AdminAddCookieDialog(
     state: AddCookieState,
     onDismissRequest: () -> Unit,
     onEvent: (action: AdminCookieAction) -> Unit
@@ -40,25 +40,25 @@ fun AdminAddCookieDialog(
     BrivelioAlertDialog(
         onDismissRequest = onDismissRequest,
         title = {
-            BrivelioTitleText(
+            BrivelioText(
                 text = stringResource(AppStringResources.CookieStrings.ADMIN_ADD_COOKIE_BUTTON),
-                style = BrivelioTheme.typography.h3Emphasis
+                style = BrivelioTheme.typography.headerMedium
             )
         },
         text = {
             Column {
                 BrivelioDropdownTextField(
                     modifier = Modifier.setTestId("textFieldCookieType").fillMaxWidth(),
-                    label = stringResource(currentType.getTextResId()),
-                    items = AdminCookieType.entries.map {
+                    label = stringResource(currentType.textResId),
+                    optionItems = CookieFilterType.entries.map {
                         // Each item carries the enum constant itself as its value. The cast in
-                        // onItemPicked relies on this list holding only AdminCookieType values.
-                        DropDownItem(it, stringResource(it.getTextResId()))
+                        // onSelectItem relies on this list holding only CookieFilterType values.
+                        DropDownItem(it, stringResource(it.textResId))
                     },
                     hint = stringResource(AppStringResources.CookieStrings.COOKIE_MANAGEMENT_COOKIE_TYPE),
-                    onItemPicked = { item ->
+                    onSelectItem = { item ->
                         onEvent(
-                            AdminCookieAction.SelectType(item.id as AdminCookieType)
+                            AdminCookieAction.SelectType(item.id as CookieFilterType)
                         )
                     }
                 )
@@ -77,8 +77,8 @@ fun AdminAddCookieDialog(
         confirmButton = {
             BrivelioAlertDialogConfirmButton(
                 modifier = Modifier.setTestId("buttonSave"),
-                label = stringResource(AppStringResources.CookieStrings.ADMIN_SAVE_BUTTON),
-                isEnabled = state.isSaveEnabled,
+                text = stringResource(AppStringResources.CookieStrings.ADMIN_SAVE_BUTTON),
+                enabled = state.isValid,
                 onClick = {
                     onEvent(AdminCookieAction.SaveCookie)
                     onDismissRequest()
@@ -88,7 +88,7 @@ fun AdminAddCookieDialog(
         dismissButton = {
             BrivelioAlertDialogDismissButton(
                 modifier = Modifier.setTestId("buttonCancel"),
-                label = stringResource(AppStringResources.CookieStrings.ADMIN_CANCEL_BUTTON),
+                text = stringResource(AppStringResources.CookieStrings.ADMIN_CANCEL_BUTTON),
                 onClick = onDismissRequest
             )
         }
@@ -123,9 +123,9 @@ private fun AddRegularCookieContent(
                 .setTestId("textFieldCookieValue")
                 .fillMaxWidth(),
             value = state.value,
-            style = BrivelioTextFieldStyle.CustomTextFieldStyle(
-                multiLine = BrivelioTextLines.MultiLine(),
-                variant = BrivelioVariant.OutlinedVariant
+            variant = BrivelioTextFieldStyle.Custom(
+                lineLimits = BrivelioTextLines.MultiLine(),
+                style = BrivelioVariant.OutlinedVariant
             ),
             onValueChange = { onEvent(AdminCookieAction.ChangeValue(it)) },
             label = stringResource(AppStringResources.CookieStrings.COOKIE_MANAGEMENT_COOKIE_VALUE_HINT)
@@ -187,11 +187,11 @@ private fun AddMetaCookieContent(
                         .setTestId("textFieldCookieName")
                         .fillMaxWidth(),
                     label = state.selectedName ?: "",
-                    items = state.nameOptionItems,
+                    optionItems = state.options,
                     hint = stringResource(AppStringResources.CookieStrings.COOKIE_MANAGEMENT_COOKIE_NAME_HINT),
-                    onItemPicked = { item ->
+                    onSelectItem = { item ->
                         onEvent(
-                            AdminCookieAction.SelectCookieName(item.value as String)
+                            AdminCookieAction.SelectCookieName(item.id as String)
                         )
                     }
                 )
@@ -201,9 +201,9 @@ private fun AddMetaCookieContent(
                         .setTestId("textFieldCookieValue")
                         .fillMaxWidth(),
                     value = state.value,
-                    style = BrivelioTextFieldStyle.CustomTextFieldStyle(
-                        multiLine = BrivelioTextLines.MultiLine(),
-                        variant = BrivelioVariant.OutlinedVariant
+                    variant = BrivelioTextFieldStyle.Custom(
+                        lineLimits = BrivelioTextLines.MultiLine(),
+                        style = BrivelioVariant.OutlinedVariant
                     ),
                     onValueChange = { onEvent(AdminCookieAction.ChangeValue(it)) },
                     label = stringResource(AppStringResources.CookieStrings.COOKIE_MANAGEMENT_COOKIE_VALUE_HINT)
@@ -216,7 +216,7 @@ private fun AddMetaCookieContent(
 /**
  * Previews
  */
-@BrivelioThemePreview
+@ComposePreviewSecondary
 @Composable
 private fun BrivelioAlertDialogPreview(theme: ThemeItem) {
     BrivelioThemePreview(theme) {
@@ -224,7 +224,7 @@ private fun BrivelioAlertDialogPreview(theme: ThemeItem) {
         AdminAddCookieDialog(
             state = AddCookieState.MetaCookieState(
                 selectedName = "name1",
-                availableNames = listOf("name1", "name2")
+                options = listOf("name1", "name2").map { DropDownItem(label = it, id = it) }
             ),
             onDismissRequest = {},
             onEvent = {}

@@ -19,10 +19,10 @@ internal object AdminCookieComposableLambdas {
   }
 
   /**
-   * Dialog with a fresh empty form and no-op dismiss and submit callbacks.
+   * Dialog with a fresh empty form and no-op dismiss and event callbacks.
    */
   val lambda_2: @Composable () -> Unit = {
-    AdminAddCookieDialog(addCookieState = AddCookieState.AddCookieFormState(), onDismiss = {}, onSubmit = {})
+    AdminAddCookieDialog(state = AddCookieState.AddCookieFormState(), onDismissRequest = {}, onEvent = {})
   }
 
   /**

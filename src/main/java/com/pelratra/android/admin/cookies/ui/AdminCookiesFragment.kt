@@ -16,7 +16,7 @@ import com.pelratra.android.core.ui.tooling.compose.LaunchedActionWith
 import com.pelratra.android.core.ui.tooling.compose.createComposeView
 import com.pelratra.android.core.ui.tooling.compose.message.LaunchedMessageWith
 import com.pelratra.android.core.ui.tooling.compose.message.rememberSnackbarHostState
-import navigation.KayakNavigator
+import app.navigation2.ActionNavigator
 import app.navigation2.navigateBack
 import org.koin.androidx.compose.koinViewModel
 
@@ -44,12 +44,12 @@ class AdminCookiesFragment : BaseFragment(), NavigationHost {
         LaunchedMessageWith(message = viewModel.message, snackbarHostState = snackbarHostState)
 
         AdminCookiesScreen(
-            uiState = uiState,
-            addCookieUiState = addCookieUiState,
+            state = uiState,
+            addCookieState = addCookieUiState,
             snackbarHostState = snackbarHostState,
-            onNavigateUp = { navigateBack() },
-            submitEvent = viewModel::submitEvent,
-            submitCookieEvent = viewModel::submitCookieEvent
+            onNavigationClick = { navigateBack() },
+            onEvent = viewModel::submitEvent,
+            onEventAddCookie = viewModel::submitCookieEvent
         )
     }
 
@@ -65,7 +65,7 @@ class AdminCookiesFragment : BaseFragment(), NavigationHost {
             navigationDelegate.navigationViewModel = value
         }
 
-    override val navigator: KayakNavigator
+    override val navigator: ActionNavigator
         get() = navigationDelegate.navigator
 
     override var viewBinding: ViewBinding?

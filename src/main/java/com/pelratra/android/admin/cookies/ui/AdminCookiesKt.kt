@@ -45,11 +45,11 @@ import com.pelratra.android.core.ui.tooling.compose.widget.actionmenu.ActionMenu
 import com.pelratra.android.core.ui.tooling.compose.widget.actionmenu.ActionsMenu
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioAlertDialog
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIconButton
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIconButtonStyle
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioSurfaceStyle
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioScaffold
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioTopAppBarDefaults
-import icons.AppIcons
+import app.ui.icons.BrivelioIcons
 import resources.R
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -64,9 +64,9 @@ private fun AdminCookiesTopAppBar(
     TopAppBar(
             title = {
                 AdminFeatureSearchBar(
-                        text = searchQuery,
+                        searchQuery = searchQuery,
                         placeholderText = stringResource(R.string.COOKIE_MANAGEMENT_SEARCH_HINT),
-                        onTextChanged = { onEvent(CookieAdminEvent.SearchQueryChanged(it)) }
+                        onSearchQueryChanged = { onEvent(CookieAdminEvent.SearchQueryChanged(it)) }
                 )
             },
             modifier = Modifier.padding(BrivelioTheme.gap.tiny),
@@ -74,8 +74,8 @@ private fun AdminCookiesTopAppBar(
                 BrivelioIconButton(
                         onClick = onNavigationClick,
                         modifier = Modifier.padding(top = BrivelioTheme.gap.verySmall),
-                        painter = rememberVectorPainter(AppIcons.Navigation.ArrowBack),
-                        style = BrivelioIconButtonStyle.Colors.Transparent
+                        painter = rememberVectorPainter(BrivelioIcons.MaterialIcons.arrowBack),
+                        variant = BrivelioSurfaceStyle.Text.Transparent
                 )
             },
             actions = {
@@ -85,17 +85,16 @@ private fun AdminCookiesTopAppBar(
                     // The menu's only entry sends ClearSessionCookies. Text labels are turned off
                     // and no actions are set to be visible.
                     ActionsMenu(
-                            actions = listOf(
-                                    ActionMenuItem.Item(
+                            items = listOf(
+                                    ActionMenuItem.Dropdown(
                                             title = stringResource(R.string.SETTINGS_INVALIDATE_SESSION),
                                             onClick = {
                                                 onEvent(CookieAdminEvent.ClearSessionCookies)
                                             }
                                     )
                             ),
-                            style = BrivelioIconButtonStyle.Colors.Transparent,
-                            showText = false,
-                            maxVisibleActions = 0
+                            style = BrivelioSurfaceStyle.Text.Transparent,
+                            maxVisibleItems = 0
                     )
                 }
             },
@@ -117,9 +116,9 @@ private fun AdminClientFeatureFilterSettings(
     if (showInfoDialog) {
         BrivelioAlertDialog(
                 title = stringResource(R.string.COOKIE_MANAGEMENT_EXPLANATION_TITLE),
-                message = stringResource(R.string.COOKIE_MANAGEMENT_EXPLANATION),
-                okButtonText = stringResource(R.string.ADMIN_EXPLANATION_GOT_IT),
-                onOkClick = { showInfoDialog = false }
+                text = stringResource(R.string.COOKIE_MANAGEMENT_EXPLANATION),
+                textConfirm = stringResource(R.string.ADMIN_EXPLANATION_GOT_IT),
+                onDismissRequest = { showInfoDialog = false }
         )
     }
 
@@ -137,21 +136,21 @@ private fun AdminClientFeatureFilterSettings(
         // chip never flips itself.
         AdminFilterChip(
                 selected = state.isFilterRegularEnabled,
-                label = stringResource(R.string.COOKIE_MANAGEMENT_TAB_TITLE_REGULAR)
+                text = stringResource(R.string.COOKIE_MANAGEMENT_TAB_TITLE_REGULAR)
         ) {
             onEvent(CookieAdminEvent.ToggleFilterType(CookieFilterType.REGULAR))
         }
 
         AdminFilterChip(
                 selected = state.isFilterMetaEnabled,
-                label = stringResource(R.string.COOKIE_MANAGEMENT_TAB_TITLE_META)
+                text = stringResource(R.string.COOKIE_MANAGEMENT_TAB_TITLE_META)
         ) {
             onEvent(CookieAdminEvent.ToggleFilterType(CookieFilterType.META))
         }
 
         AdminFilterChip(
                 selected = state.isFilterDebugEnabled,
-                label = stringResource(R.string.COOKIE_MANAGEMENT_TAB_TITLE_DEBUG)
+                text = stringResource(R.string.COOKIE_MANAGEMENT_TAB_TITLE_DEBUG)
         ) {
             onEvent(CookieAdminEvent.ToggleFilterType(CookieFilterType.DEBUG))
         }
@@ -165,7 +164,7 @@ private fun AdminCookieHeader(title: String) {
     BrivelioText(
             text = title,
             Modifier.fillMaxWidth(),
-            typography = BrivelioTheme.typography.headerSmall
+            style = BrivelioTheme.typography.headerSmall
     )
 }
 
@@ -179,11 +178,11 @@ private fun AdminCookiesContent(
     // event with null to hide it again.
     state.dialogState.showEditRegularCookieDialog?.let { item ->
         AdminEditRegularCookieDialog(
-                value = item,
-                onDismiss = {
+                item = item,
+                onDismissRequest = {
                     onEvent(CookieAdminEvent.ShowEditRegularCookieDialog(null))
                 },
-                onSubmit = { newValue ->
+                onClickConfirm = { newValue ->
                     onEvent(CookieAdminEvent.SubmitRegularCookieValue(newValue))
                 }
         )
@@ -191,11 +190,11 @@ private fun AdminCookiesContent(
 
     state.dialogState.showEditMetaDebugCookieDialog?.let { item ->
         AdminEditMetaCookieDialog(
-                value = item,
-                onDismiss = {
+                item = item,
+                onDismissRequest = {
                     onEvent(CookieAdminEvent.ShowEditMetaDebugCookieDialog(null))
                 },
-                onSubmit = { newValue ->
+                onClickConfirm = { newValue ->
                     onEvent(CookieAdminEvent.SubmitMetaDebugCookieValue(newValue))
                 }
         )
@@ -206,10 +205,10 @@ private fun AdminCookiesContent(
     state.dialogState.showDeleteRegularCookieDialog?.let { item ->
         DeleteRegularCookieDialog(
                 item = item,
-                onDismiss = {
+                onDismissRequest = {
                     onEvent(CookieAdminEvent.ShowDeleteRegularCookieDialog(null))
                 },
-                onConfirm = {
+                onClickConfirm = {
                     onEvent(CookieAdminEvent.DeleteRegularCookie(item))
                 }
         )
@@ -236,7 +235,7 @@ private fun AdminCookiesContent(
                 items = state.items
         ) { item ->
             when (item) {
-                is AdminCookieContent.HeaderContent -> {
+                is AdminCookieContent.Header -> {
                     AdminCookieHeader(item.title)
                 }
 
@@ -245,22 +244,22 @@ private fun AdminCookiesContent(
                     // confirmation, and only confirming sends DeleteRegularCookie.
                     AdminRegularCookieItemCard(
                             item = item,
-                            onClicked = { onEvent(CookieAdminEvent.ShowEditRegularCookieDialog(item)) },
-                            onDismissed = {
+                            onClickItem = { onEvent(CookieAdminEvent.ShowEditRegularCookieDialog(item)) },
+                            onClickDelete = {
                                 onEvent(CookieAdminEvent.ShowDeleteRegularCookieDialog(item))
                             }
                     )
                 }
 
-                is AdminCookieContent.MetaDebugCookie -> {
+                is AdminCookieContent.MetaDebugCookie2 -> {
                     // Unlike regular cookies, dismissing a meta or debug card sends
-                    // MetaDialogDismissed straight away, with no confirmation dialog.
+                    // DeleteMetaDebugCookie straight away, with no confirmation dialog.
                     AdminMetaCookieItemCard(
                             item = item,
-                            onDismiss = {
-                                onEvent(CookieAdminEvent.MetaDialogDismissed(item))
+                            onClickDelete = {
+                                onEvent(CookieAdminEvent.DeleteMetaDebugCookie(item))
                             },
-                            onClicked = { onEvent(CookieAdminEvent.ShowEditMetaDebugCookieDialog(item)) }
+                            onClickItem = { onEvent(CookieAdminEvent.ShowEditMetaDebugCookieDialog(item)) }
                     )
                 }
 
@@ -270,26 +269,26 @@ private fun AdminCookiesContent(
                     AdminCookieEmptyItem(
                             title = stringResource(R.string.COOKIE_MANAGEMENT_EMPTY_TITLE),
                             description = stringResource(R.string.COOKIE_MANAGEMENT_EMPTY_DESCRIPTION),
-                            onClearFiltersClick = {
+                            onRefresh = {
                                 onClearFilters()
                                 onEvent(CookieAdminEvent.RefreshFetching)
                             }
                     )
                 }
 
-                is AdminCookieContent.ErrorContent -> {
+                is AdminCookieContent.Error -> {
                     // The error row reuses the empty-state layout, but its button only sends
                     // RefreshFetching and leaves the filters and search text as they are.
                     AdminCookieEmptyItem(
                             title = stringResource(R.string.COOKIE_MANAGEMENT_ERROR_TITLE),
                             description = item.errorMessage,
-                            onClearFiltersClick = {
+                            onRefresh = {
                                 onEvent(CookieAdminEvent.RefreshFetching)
                             }
                     )
                 }
 
-                is AdminCookieContent.LoadingContent -> {
+                is AdminCookieContent.Loading -> {
                     AdminCookieLoadingItem()
                 }
             }
@@ -306,8 +305,9 @@ private fun AdminCookiesContent(
  * Stateless screen apart from the search text. Everything the user does leaves as a
  * CookieAdminEvent, except actions inside the add-cookie dialog, which leave as AdminCookieAction.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AdminCookiesScreen(
+internal fun AdminCookiesScreen(
         state: AdminCookiesUiState,
         addCookieState: AddCookieState,
         snackbarHostState: SnackbarHostState? = null,
@@ -326,8 +326,8 @@ fun AdminCookiesScreen(
     // onEventAddCookie, and its dismissal goes through onEvent.
     if (state.dialogState.isAddCookieDialogVisible) {
         AdminAddCookieDialog(
-                addCookieState = addCookieState,
-                onDismiss = {
+                state = addCookieState,
+                onDismissRequest = {
                     onEvent(CookieAdminEvent.DismissAddCookieDialog)
                 },
                 onEvent = onEventAddCookie
@@ -352,7 +352,7 @@ fun AdminCookiesScreen(
                                     contentDescription = null
                             )
                         },
-                        onClick = { onEvent(CookieAdminEvent.AddCookieClicked) },
+                        onClick = { onEvent(CookieAdminEvent.ShowAddCookieDialog) },
                         modifier = Modifier.setTestId("addCookieFab"),
                         expanded = true
                 )

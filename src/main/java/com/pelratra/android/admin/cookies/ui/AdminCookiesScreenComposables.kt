@@ -25,11 +25,11 @@ private object AdminCookiesScreenComposables {
      */
     internal val adminCookiesScreenPreview = @Composable {
         AdminCookiesScreen(
-            uiState = AdminCookiesUiState(isFilterRegularEnabled = true),
-            addCookieDialogState = AddCookieState.AddCookieFormState(),
-            onNavigateUp = {},
-            onAction = {},
-            onAddCookieAction = {},
+            state = AdminCookiesUiState(isFilterRegularEnabled = true),
+            addCookieState = AddCookieState.AddCookieFormState(),
+            onNavigationClick = {},
+            onEvent = {},
+            onEventAddCookie = {},
         )
     }
 
@@ -41,7 +41,7 @@ private object AdminCookiesScreenComposables {
     }
 
     internal val addCookieIcon = @Composable {
-        BrivelioIcon(icon = Icons.cookie)
+        BrivelioIcon(painter = Icons.cookie)
     }
 
     // Extra bottom space added as an item of the lazy list

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioActivityIcons
+import app.ui.icons.BrivelioIcons
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioAlertDialog
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioAlertDialogConfirmButton
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioAlertDialogDismissButton
@@ -57,7 +57,7 @@ fun AdminEditRegularCookieDialog(
         onDismissRequest = onDismissRequest,
         icon = {
             BrivelioIcon(
-                icon = BrivelioActivityIcons.Edit20,
+                painter = BrivelioIcons.Icons.edit,
                 contentDescription = "",
             )
         },
@@ -71,7 +71,7 @@ fun AdminEditRegularCookieDialog(
                 // input, so the copy passed to onClickConfirm changes nothing but value.
                 BrivelioTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    value = item.name,
+                    staticValue = item.name,
                     onValueChange = {},
                     enabled = false,
                     placeholder = stringResource(AppStringResources.string.COOKIE_MANAGEMENT_COOKIE_NAME_HINT),
@@ -80,9 +80,9 @@ fun AdminEditRegularCookieDialog(
                 // cursor and selection survive recomposition.
                 BrivelioTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    style = BrivelioTextFieldStyle.CustomTextFieldStyle(
-                        textLines = BrivelioTextLines.MultiLine(),
-                        variant = BrivelioVariant.OutlinedVariant,
+                    variant = BrivelioTextFieldStyle.Custom(
+                        lineLimits = BrivelioTextLines.MultiLine(),
+                        style = BrivelioVariant.OutlinedVariant,
                     ),
                     value = valueField,
                     onValueChange = { valueField = it },
@@ -90,23 +90,22 @@ fun AdminEditRegularCookieDialog(
                 )
                 BrivelioTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    value = item.domain,
+                    staticValue = item.domain,
                     onValueChange = {},
                     enabled = false,
                     placeholder = stringResource(AppStringResources.string.COOKIE_MANAGEMENT_COOKIE_DOMAIN_HINT),
                 )
                 BrivelioTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    value = item.path,
+                    staticValue = item.path,
                     onValueChange = {},
                     enabled = false,
                     placeholder = stringResource(AppStringResources.string.COOKIE_MANAGEMENT_COOKIE_PATH_HINT),
                 )
-                // Uses Date.toString(), which formats in the JVM default time zone and
-                // locale-independent English.
+                // Uses LocalDateTime.toString(), the ISO-8601 form, e.g. 2024-05-01T10:15:30.
                 BrivelioTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    value = item.expiration.toString(),
+                    staticValue = item.expiration.toString(),
                     onValueChange = {},
                     enabled = false,
                     placeholder = stringResource(AppStringResources.string.COOKIE_MANAGEMENT_COOKIE_EXPIRATION_HINT),
@@ -140,7 +139,7 @@ private fun BrivelioAlertDialogPreview(theme: ThemeItem) = BrivelioThemePreview(
             value = "cookie value",
             domain = "cookie domain",
             path = "cookie path",
-            expiration = java.util.Date(),
+            expiration = java.time.LocalDateTime.now(),
         ),
         onDismissRequest = {},
         onClickConfirm = {},

@@ -9,14 +9,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
-import com.pelratra.android.admin.cookies.ui.DebugCookie.MetaDebugCookie2
+import com.pelratra.android.admin.cookies.ui.AdminCookieContent.MetaDebugCookie2
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioBadge
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioBadgeVariant
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCard
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCardStyle
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioBadgeStyle
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIconButton
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
@@ -49,7 +49,7 @@ private fun RowScope.AdminMetaCookieContent(
             )
             // The read-only badge always follows the type badge, with its spacer only present when
             // it is shown.
-            if (item.isReadOnly()) {
+            if (item.isReadOnly) {
                 BrivelioHorizontalSpacer(size = SpacingSize.VerySmall)
                 BrivelioBadge(
                     text = stringResource(id = AppStringResources.CookieStrings.COOKIE_MANAGEMENT_CONTEXT_DESCRIPTION_FOR_READ_ONLY),
@@ -70,12 +70,12 @@ fun AdminMetaCookieItemCard(
     // The keyboard is hidden before either callback runs. The controller can be null, in which
     // case the callback still runs.
     BrivelioCard(
-        style = BrivelioCardStyle.OutlineBadgeStyle,
+        variant = BrivelioBadgeStyle.OutlineBadgeStyle,
         onClick = {
             keyboardController?.hide()
             onClickItem()
         },
-        enabled = !item.isReadOnly()
+        enabled = !item.isReadOnly
     ) {
         Row(
             modifier = Modifier.padding(BrivelioTheme.gap.small),
@@ -84,14 +84,14 @@ fun AdminMetaCookieItemCard(
             AdminMetaCookieContent(item)
             // Same check as the card's enabled flag, so a read-only cookie offers neither edit nor
             // delete; the trash button and its spacer are left out entirely.
-            if (!item.isReadOnly()) {
+            if (!item.isReadOnly) {
                 BrivelioHorizontalSpacer(size = SpacingSize.VerySmall)
                 BrivelioIconButton(
                     onClick = {
                         keyboardController?.hide()
                         onClickDelete()
                     },
-                    icon = BrivelioIcons.Icons.trash
+                    painter = BrivelioIcons.Icons.trash
                 )
             }
         }
@@ -108,7 +108,8 @@ private fun AdminMetaCookieItemCardPreview(theme: ThemeItem) {
             item = MetaDebugCookie2(
                 name = "UTRP",
                 value = "utc_52036%7Cutgroup_D1",
-                type = MetaDebugCookie2.MetaCookieType.ANONYMOUS,
+                isReadOnly = false,
+                type = CookieFilterType.META,
             ),
             onClickItem = {},
             onClickDelete = {}

@@ -26,12 +26,12 @@ object CookieDialogComposables {
      */
     internal val lambda_2: @Composable () -> Unit = {
         DeleteRegularCookieDialog(
-            deleteItem = AdminCookieContent.RegularCookie(
+            item = AdminCookieContent.RegularCookie(
                 name = "cookieName",
                 domain = "cookieDomain",
                 path = "cookiePath",
                 value = "cookieValue",
-                expirationDate = LocalDateTime.now()
+                expiration = LocalDateTime.now()
             ),
             onDismissRequest = {},
             onClickConfirm = {}
@@ -41,6 +41,6 @@ object CookieDialogComposables {
     /**
      * Runs lambda_2 inside the Brivelio theme so the dialog draws with its real styling.
      */
-    internal val lambda_3: @Composable () -> Unit = { BrivelioThemePreview(preview = lambda_2) }
+    internal val lambda_3: @Composable () -> Unit = { BrivelioThemePreview(content = lambda_2) }
 
 }

@@ -8,12 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
-import com.pelratra.android.core.ui.tooling.compose.preview.PreviewWithBackground
+import com.pelratra.android.core.ui.tooling.compose.preview.ComposePreviewSecondary
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
-import com.pelratra.android.core.ui.tooling.compose.preview.ThemesPreviewProvider
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioButton
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
@@ -67,10 +65,9 @@ internal fun AdminCookieEmptyItem(
 }
 
 @Composable
-@PreviewWithBackground
-private fun AdminCookieEmptyItemPreview(@PreviewParameter(ThemesPreviewProvider::class) theme: ThemeItem) {
-    // Rendered once for each theme supplied by ThemesPreviewProvider.
+@ComposePreviewSecondary
+private fun AdminCookieEmptyItemPreview(theme: ThemeItem) {
     BrivelioThemePreview(theme) {
-        EmptyCookieComposableLambdas()
+        EmptyCookieComposableLambdas.lambda_1()
     }
 }

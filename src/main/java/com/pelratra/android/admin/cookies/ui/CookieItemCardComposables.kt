@@ -22,12 +22,12 @@ object CookieItemCardComposables {
                 domain = "Feature Domain",
                 path = "Feature Path",
                 value = "Feature Value",
-                expirationDate = now
+                expiration = now
             )
             // The edit and delete callbacks do nothing here, so tapping them has no effect.
             AdminRegularCookieItemCard(
                 item = regularCookie,
-                onClickEdit = {},
+                onClickItem = {},
                 onClickDelete = {}
             )
             // Leaves a medium gap below the card.

@@ -11,7 +11,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVert
 private object DebugCookieItemComposables {
 
     /**
-     * A debug cookie reuses the meta item card. Only cookieFilterType = DEBUG tells it apart from
+     * A debug cookie reuses the meta item card. Only type = DEBUG tells it apart from
      * a meta cookie.
      */
     internal val debugCookieItemContent = @Composable {
@@ -20,13 +20,13 @@ private object DebugCookieItemComposables {
         ) {
             AdminMetaCookieItemCard(
                 item = AdminCookieContent.MetaDebugCookie2(
-                    cookieName = "Feature Name",
-                    cookieValue = "Feature Value",
-                    isChecked = true,
-                    cookieFilterType = CookieFilterType.DEBUG,
+                    name = "Feature Name",
+                    value = "Feature Value",
+                    isReadOnly = true,
+                    type = CookieFilterType.DEBUG,
                 ),
-                onCheckedChange = {},
-                onItemClick = {},
+                onClickDelete = {},
+                onClickItem = {},
             )
 
             // Adds a medium gap below the card, inside the column's 16.dp padding.

@@ -3,11 +3,9 @@ package com.pelratra.android.admin.cookies.ui
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
-import com.pelratra.android.core.ui.tooling.compose.preview.PreviewWithBackground
+import com.pelratra.android.core.ui.tooling.compose.preview.ComposePreviewSecondary
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
-import com.pelratra.android.core.ui.tooling.compose.preview.ThemesPreviewProvider
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioAlertDialog
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioAlertDialogConfirmButton
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
@@ -46,10 +44,9 @@ internal fun DeleteRegularCookieDialog(
 }
 
 @Composable
-@PreviewWithBackground
-private fun BrivelioAlertDialogPreview(@PreviewParameter(ThemesPreviewProvider::class) theme: ThemeItem) {
-    // Rendered once for each theme supplied by ThemesPreviewProvider.
+@ComposePreviewSecondary
+private fun BrivelioAlertDialogPreview(theme: ThemeItem) {
     BrivelioThemePreview(theme) {
-        DeleteCookieDialogComposables()
+        CookieDialogComposables.lambda_2()
     }
 }

@@ -28,9 +28,9 @@ import resources.AppStringResources
 
 @Composable
 fun AdminEditMetaCookieDialog(
-    item: AdminCookieContent.MetaDebugCookie,
+    item: AdminCookieContent.MetaDebugCookie2,
     onDismissRequest: () -> Unit,
-    onClickConfirm: (AdminCookieContent.MetaDebugCookie) -> Unit
+    onClickConfirm: (AdminCookieContent.MetaDebugCookie2) -> Unit
 ) {
     // Seeded from item.value only on first composition; a different item passed to the same dialog
     // later does not reset the typed text.
@@ -72,7 +72,7 @@ fun AdminEditMetaCookieDialog(
             ) {
                 // The name is shown read-only; only the value can be edited.
                 BrivelioTextField(
-                    value = item.name,
+                    staticValue = item.name,
                     modifier = Modifier.fillMaxWidth(),
                     enabled = false,
                     onValueChange = {},
@@ -83,9 +83,9 @@ fun AdminEditMetaCookieDialog(
                     value = valueField,
                     modifier = Modifier.fillMaxWidth(),
                     onValueChange = { valueField = it },
-                    style = BrivelioTextFieldStyle.Custom(
-                        textlines = BrivelioTextLines.MultiLine(),
-                        variant = BrivelioVariant.Expanded,
+                    variant = BrivelioTextFieldStyle.Custom(
+                        lineLimits = BrivelioTextLines.MultiLine(),
+                        style = BrivelioVariant.OutlinedVariant,
                     ),
                     label = stringResource(AppStringResources.CookieStrings.COOKIE_MANAGEMENT_COOKIE_VALUE_HINT),
                 )
@@ -113,5 +113,5 @@ fun AdminEditMetaCookieDialog(
 @Composable
 @Preview
 private fun BrivelioAlertDialogPreview(theme: ThemeItem) {
-    BrivelioThemePreview(theme, MetaCookieDialogComposables.lambda_2)
+    BrivelioThemePreview(theme, MetaCookieDialogComposables.metaCookieDialogContent)
 }

@@ -7,6 +7,6 @@ internal object EmptyCookieComposableLambdas {
    * Fixed placeholder texts; its click callback does nothing.
    */
   val lambda_1: @Composable () -> Unit = {
-    AdminCookieEmptyItem(categoryName = "No cookies", categoryFeatureAssociationText = "There are no cookies to display", { })
+    AdminCookieEmptyItem(title = "No cookies", description = "There are no cookies to display", { })
   }
 }

@@ -26,15 +26,15 @@ private object RegularCookieDialogComposables {
         val expirationDate = LocalDateTime.now()
 
         AdminEditRegularCookieDialog(
-            regularCookie = AdminCookieContent.RegularCookie(
-                cookieName = "cookieName",
-                cookieDomain = "cookieDomain",
-                cookiePath = "cookiePath",
-                cookieValue = "cookieValue",
-                cookieExpirationDate = expirationDate,
+            item = AdminCookieContent.RegularCookie(
+                name = "cookieName",
+                domain = "cookieDomain",
+                path = "cookiePath",
+                value = "cookieValue",
+                expiration = expirationDate,
             ),
-            onApply = {},
-            onDismiss = {},
+            onClickConfirm = {},
+            onDismissRequest = {},
         )
     }
 

@@ -9,15 +9,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItem
-import com.pelratra.android.core.ui.tooling.compose.preview.ThemeItemProvider
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioBadge
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioBadgeVariant
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCard
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCardVariant
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioBadgeStyle
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioIconButton
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
@@ -80,7 +78,7 @@ fun AdminRegularCookieItemCard(
 
     // Both the card click and the delete click hide the keyboard before running their callback.
     BrivelioCard(
-        variant = BrivelioCardVariant.Basic,
+        variant = BrivelioBadgeStyle.BaseBadgeStyle.solid,
         onClick = {
             keyboardController?.hide()
             onClickItem()
@@ -95,7 +93,7 @@ fun AdminRegularCookieItemCard(
             BrivelioHorizontalSpacer(size = SpacingSize.VerySmall)
             // The icon button has its own click handler, separate from the card's onClick.
             BrivelioIconButton(
-                icon = Icons.trash,
+                painter = Icons.trash,
                 onClick = {
                     keyboardController?.hide()
                     onClickDelete()
@@ -109,20 +107,17 @@ fun AdminRegularCookieItemCard(
 @Stable
 @Preview
 private fun AdminFeatureItemCardPreview(
-    @PreviewParameter(ThemeItemProvider::class) theme: ThemeItem
+    theme: ThemeItem
 ) {
     BrivelioThemePreview(theme) {
         // The trailing empty lambda is onClickDelete.
         AdminRegularCookieItemCard(
             item = AdminCookieContent.RegularCookie(
-                id = "None",
                 name = "Feature Name",
                 value = "Some Associated documentation",
                 domain = "Domain",
                 path = "Path",
-                expiration = 100,
-                secure = true,
-                httpOnly = true
+                expiration = java.time.LocalDateTime.now()
             ),
             onClickItem = { }
         ) {
