@@ -14,8 +14,8 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVert
 // Holds the composable lambda that shows one feature card per value type
 object FeatureCardPreviewSingletons {
     /**
-     * One card per FeatureValue type (bool, string, int). Every onValueChange is a no-op, so edits
-     * in these cards change nothing.
+     * One card per FeatureValue type (bool, string, int). Every onClickItem is a no-op, so clicks
+     * on these cards change nothing.
      */
     internal val lambda1 =
         @Composable {
@@ -32,9 +32,9 @@ object FeatureCardPreviewSingletons {
                         "Feature Description",
                         false,
                         "false",
-                        monitoringValue = BoolFeatureValue(true),
+                        featureValue = BoolFeatureValue(true),
                     ),
-                    onValueChange = { /* No-op */ },
+                    onClickItem = { /* No-op */ },
                 )
                 // Spacers sit only between cards, with none after the last, so the column ends on
                 // its own padding.
@@ -51,7 +51,7 @@ object FeatureCardPreviewSingletons {
                         false,
                         StringFeatureValue("So")
                     ),
-                    onValueChange = { /* No-op */ },
+                    onClickItem = { /* No-op */ },
                 )
                 BrivelioVerticalSpacer(size = SpacingSize.Medium)
 
@@ -62,10 +62,9 @@ object FeatureCardPreviewSingletons {
                         "Feature Description",
                         false,
                         "1",
-                        isOverride = false,
-                        monitoringValue = IntFeatureValue(23)
+                        featureValue = IntFeatureValue(23)
                     ),
-                    onValueChange = { /* No-op */ },
+                    onClickItem = { /* No-op */ },
                 )
             }
         }

@@ -8,7 +8,7 @@ import com.pelratra.android.admin.features.common.ui.FeatureValue
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
 
 /**
- * Four rows mixing true and false values, with shouldFetch set only on the last, so both toggle
+ * Four rows mixing true and false values, with isLoading set only on the last, so both toggle
  * states and that flag appear in one frame.
  */
 @Preview(name = "Successful state")
@@ -17,45 +17,42 @@ private fun AdminServerFeaturesPreview() {
     // Each description is long enough to need wrapping, so row wrapping can be checked here.
     val items = listOf(
         AdminFeatureItem(
-            ref = "Feature 1",
+            name = "Feature 1",
             description = "Here is some longer description for the feature. It can be quite long and should wrap to the next line.",
-            value = FeatureValue.BoolFeatureValue(false),
+            featureValue = FeatureValue.BoolFeatureValue(false),
         ),
         AdminFeatureItem(
-            ref = "Feature 2",
+            name = "Feature 2",
             description = "Here is some longer description for the feature. It can be quite long and should wrap to the next line.",
-            value = FeatureValue.BoolFeatureValue(true),
+            featureValue = FeatureValue.BoolFeatureValue(true),
         ),
         AdminFeatureItem(
-            ref = "Feature 3",
+            name = "Feature 3",
             description = "Here is some longer description for the feature. It can be quite long and should wrap to the next line.",
-            value = FeatureValue.BoolFeatureValue(false),
+            featureValue = FeatureValue.BoolFeatureValue(false),
         ),
         AdminFeatureItem(
-            ref = "Feature 4",
+            name = "Feature 4",
             description = "Here is some longer description for the feature. It can be quite long and should wrap to the next line.",
-            value = FeatureValue.BoolFeatureValue(true),
-            shouldFetch = true,
+            featureValue = FeatureValue.BoolFeatureValue(true),
+            isLoading = true,
         )
     )
     BrivelioThemePreview {
-        // The state's loadState takes ClientUiState from the client package, not the
+        // The state's itemsState takes ClientUiState from the client package, not the
         // ServerFeaturesLoadState declared in this package.
         AdminServerFeaturesScreen(
             state = AdminServerFeaturesUiState(
-                isRefreshingEnabled = true,
-                shouldShowRefreshingWarning = true,
-                loadState = ClientUiState.LoadedState(items),
+                itemsState = ClientUiState.LoadedState(items),
             ),
-            onBack = { },
-            onAction = { },
+            onNavigationClick = { },
+            eventSink = { },
         )
     }
 }
 
 /**
- * All four previews keep refreshing enabled and the warning shown, so any difference between
- * frames comes from loadState alone.
+ * The four previews differ only in itemsState.
  */
 @Preview
 @Composable
@@ -63,12 +60,10 @@ private fun AdminServerFeaturesEmptyPreview() {
     BrivelioThemePreview {
         AdminServerFeaturesScreen(
             state = AdminServerFeaturesUiState(
-                isRefreshingEnabled = true,
-                shouldShowRefreshingWarning = true,
-                loadState = ClientUiState.EmptyState,
+                itemsState = ClientUiState.EmptyState,
             ),
-            onBack = { },
-            onAction = { },
+            onNavigationClick = { },
+            eventSink = { },
         )
     }
 }
@@ -79,18 +74,16 @@ private fun AdminServerFeaturesOfflinePreview() {
     BrivelioThemePreview {
         AdminServerFeaturesScreen(
             state = AdminServerFeaturesUiState(
-                isRefreshingEnabled = true,
-                shouldShowRefreshingWarning = true,
-                loadState = ClientUiState.OfflineState,
+                itemsState = ClientUiState.OfflineState,
             ),
-            onBack = { },
-            onAction = { },
+            onNavigationClick = { },
+            eventSink = { },
         )
     }
 }
 
 /**
- * Loading state with the same flags, for comparison with the loaded and empty frames.
+ * Loading state, for comparison with the loaded and empty frames.
  */
 @Preview
 @Composable
@@ -98,12 +91,10 @@ private fun AdminServerFeaturesLoadingPreview() {
     BrivelioThemePreview {
         AdminServerFeaturesScreen(
             state = AdminServerFeaturesUiState(
-                isRefreshingEnabled = true,
-                shouldShowRefreshingWarning = true,
-                loadState = ClientUiState.LoadingState,
+                itemsState = ClientUiState.LoadingState,
             ),
-            onBack = { },
-            onAction = { },
+            onNavigationClick = { },
+            eventSink = { },
         )
     }
 }
