@@ -31,12 +31,8 @@ fun AdminFeaturesEmptyContent(modifier: Modifier = Modifier, onClearFilters: () 
         contentPadding = PaddingValues(vertical = FeatureCardDefaults.verticalPadding),
         title = stringResource(id = R.string.SERVER_FEATURES_NO_FEATURES),
         description = stringResource(id = R.string.SERVER_FEATURES_NO_FEATURES_DESCRIPTION),
-        illustration = {
-            BrivelioIcon(
-                item = IconPreviewSingletons.MagnifyingGlass,
-            )
-        },
-        actions = {
+        image = IconPreviewSingletons.lambda1,
+        action = {
             val onClick = remember(keyboardController, onClearFilters) {
                 {
                     // The controller is null when no software keyboard is available. Hiding is
@@ -67,7 +63,7 @@ fun AdminFeaturesErrorContent(state: EmptyContentUiState, onClickRefresh: () -> 
     EmptyContent(
         contentPadding = PaddingValues(vertical = FeatureCardDefaults.verticalPadding),
         state = state,
-        actions = {
+        action = {
             BrivelioButton(
                 onClick = onClickRefresh,
                 text = stringResource(id = R.string.SERVER_FEATURES_REFRESH_BUTTON),
