@@ -120,7 +120,7 @@ class FlightLegContainerRevampView @JvmOverloads constructor(
         val afterCollapse = TransitionSet().apply {
             ordering = TransitionSet.ORDERING_TOGETHER
             addTransition(Fade(Fade.OUT))
-            addTransition(androidx.transition.c_2())
+            addTransition(androidx.transition.ChangeTransform())
             addTransition(androidx.transition.ChangeBounds())
             addTransition(SectionTransition())
         }
@@ -147,7 +147,7 @@ class FlightLegContainerRevampView @JvmOverloads constructor(
         val afterExpand = TransitionSet().apply {
             ordering = TransitionSet.ORDERING_TOGETHER
             addTransition(Fade(Fade.OUT))
-            addTransition(androidx.transition.c_2())
+            addTransition(androidx.transition.ChangeTransform())
             addTransition(androidx.transition.ChangeBounds())
             addTransition(SectionTransition())
         }
@@ -264,12 +264,12 @@ class FlightLegContainerRevampView @JvmOverloads constructor(
         destinationAirportCodeView.text = flightSummaryLeg.resultLeg.getDestinationAirportCode()
 
         binding.legLayover.apply {
-            layoversCount = flightSummaryLeg.resultLeg.getLayoverCount()
-            layoverLabels = flightSummaryLeg.resultLeg.getLayoverLabels()
+            setLayoversCount(flightSummaryLeg.resultLeg.getLayoverCount())
+            setLayoverLabels(flightSummaryLeg.resultLeg.getLayoverLabels())
 
             // The layover subtitle is only set once the detail leg has arrived.
             flightSummaryLeg.detailLeg?.let { leg ->
-                layoverSubtitleText = Dg.r_2.p0(leg.segments).layoverMinutes
+                setLayoverSubtitleText(leg.segments.first().layoverMinutes)
             }
         }
 
