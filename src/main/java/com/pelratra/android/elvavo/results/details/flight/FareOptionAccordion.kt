@@ -17,8 +17,8 @@ import com.pelratra.android.databinding.FareOptionAccordionBinding
 import com.pelratra.android.elvavo.model.common.TabListProviderDisplayDataItem
 import com.pelratra.android.elvavo.model.flight.FlightDetailsResponse
 import com.pelratra.android.elvavo.model.flight.FlightProvider
-import com.pelratra.android.elvavo.model.flight.FlightProvider.ReceiptLine.FeeType.CARRY_ON_BAG_FEE
-import com.pelratra.android.elvavo.model.flight.FlightProvider.ReceiptLine.FeeType.CHECKED_BAGS_FEE
+import com.pelratra.android.elvavo.model.flight.FlightProvider.ReceiptLine.ReceiptFeeType.CARRY_ON_BAG_FEE
+import com.pelratra.android.elvavo.model.flight.FlightProvider.ReceiptLine.ReceiptFeeType.CHECKED_BAGS_FEE
 
 class FareOptionAccordion @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
@@ -116,8 +116,7 @@ class FareOptionAccordion @JvmOverloads constructor(context: Context, attrs: Att
         val toBeCompleteDesc = baggageFeeLinkReminder + " " + TAG_MARKER + bagFeeLinkText + TAG_MARKER + ". "
         val webViewLinkSpan = WebViewLinkSpan(bagFeeLinkUrl, false)
 
-        binding.baggageFeeReminder.text = makeSpanTextClickable(
-            toBeCompleteDesc,
+        binding.baggageFeeReminder.text = toBeCompleteDesc.makeSpanTextClickable(
             context,
             webViewLinkSpan,
             R.style.GenericSpanTextClickable,
@@ -142,10 +141,9 @@ class FareOptionAccordion @JvmOverloads constructor(context: Context, attrs: Att
         val baggageFeeReminder = context.getString(R.string.FLIGHT_DETAILS_BAGGAGE_FEES_REMINDER)
         val toBeCompleteDesc = baggageFeeReminder + " " + TAG_MARKER + baggagePolicyText + TAG_MARKER
 
-        binding.baggageFeeReminder.text = makeSpanTextClickable(
-            toBeCompleteDesc,
+        binding.baggageFeeReminder.text = toBeCompleteDesc.makeSpanTextClickable(
             context,
-            object : SpanClickListener {
+            object : SpanClickListener() {
                 override fun onClick(view: View) {
                     // Nothing happens if the context is not a
                     // StreamingFlightResultDetailsActivity.

@@ -88,7 +88,7 @@ class FlightDatailsBaggagePolicyDialogFragment : DialogFragment() {
             ?.also {
                 carrierAllowance = it
                 carryOnFeature = it.allowance?.let {
-                    BaggagePolicyFeature(BaggagePolicyHeaderType.CARRY_ON, it)
+                    BaggagePolicyFeature(BaggageHeaderType.CARRY_ON, it)
                 }
             }
 
@@ -98,7 +98,7 @@ class FlightDatailsBaggagePolicyDialogFragment : DialogFragment() {
             ?.find { it.airline == airlineName }
             ?.also {
                 checkedBagAllowance = it
-                checkedBagFeature = it.allowance?.let { BaggagePolicyFeature(BaggagePolicyHeaderType.CHECKED_BAG, it) }
+                checkedBagFeature = it.allowance?.let { BaggagePolicyFeature(BaggageHeaderType.CHECKED_BAG, it) }
             }
 
         // The checked-bag entry's values win; the carry-on entry is used only when the checked-bag
