@@ -1,7 +1,7 @@
 package com.pelratra.android.elvavo.results.details.flight
 
 import android.view.View
-import collections.CollectionUtils
+import com.pelratra.android.core.util.CollectionUtils
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.ItemDelegate
 import com.pelratra.android.elvavo.model.common.ProviderProviderDisplayDataItem
@@ -40,7 +40,7 @@ internal class BaggageFeeAssistantAdapter : ItemDelegate<BaggageFeeAssistantDisp
 
             // Falls back to the first fare family built from the legs; fare may still be null.
             val fare = primaryProvider.fareFamily
-                ?: createFakeFareFamilyFromLegs(response)?.let { CollectionUtils.first(it) }
+                ?: response.createFakeFareFamilyFromLegs()?.let { CollectionUtils.firstOrNull(it) }
 
             // Insert at Flight Details screen just before the provider displays
             val adapterObjectsIterator = adapterObjects.iterator()

@@ -34,7 +34,7 @@ class BaggageFeesSection @JvmOverloads constructor(
     /**
      * Sets up the binding for the baggage fees section and keeps this view's visibility in sync with the model.
      */
-    fun setupBinding(baggageFeesSectionViewModel: BaggageFeesSectionViewModel?, lifecycleOwner: LifecycleOwner) {
+    fun setupBinding(baggageFeesSectionViewModel: FlightDetailsViewModel2?, lifecycleOwner: LifecycleOwner) {
         binding.lifecycleOwner = lifecycleOwner
         binding.model = baggageFeesSectionViewModel
 

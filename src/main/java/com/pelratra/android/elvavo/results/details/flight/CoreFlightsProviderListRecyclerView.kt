@@ -42,7 +42,7 @@ class CoreFlightsProviderListRecyclerView @JvmOverloads constructor(
         }
     }
 
-    override fun setProviderDisplaysIndexById(indexId: String?) {
+    override fun setProviderDisplaysIndexById(indexId: String) {
         super.setProviderDisplaysIndexById(indexId)
         val fareFamilyId = getProviderListDisplayAdapter().getSelectedFareFamilyId()
         if (fareFamilyId != null) {

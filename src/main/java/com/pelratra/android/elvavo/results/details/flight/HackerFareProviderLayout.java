@@ -95,11 +95,11 @@ public class HackerFareProviderLayout extends FrameLayout {
 
         boolean isPriceInfo = PriceUtils.isInfoPrice(provider.getTotalPrice());
         if (isPriceInfo) {
-            ViewCompat.r0(priceLayout, null);
+            priceLayout.setOnClickListener(null);
         } else {
             boolean isValidTeleporter = provider.isSplit();
             if (isValidTeleporter) {
-                ViewCompat.r0(priceLayout, null);
+                priceLayout.setOnClickListener(null);
             }
 
             // The receipt click is attached only for a non-info price with a non-empty receipt.
@@ -110,7 +110,7 @@ public class HackerFareProviderLayout extends FrameLayout {
                     FlightDetailsTracker.onReceiptInfoClick();
                 });
             } else {
-                ViewCompat.r0(priceLayout, null);
+                priceLayout.setOnClickListener(null);
             }
         }
 

@@ -20,7 +20,7 @@ import com.pelratra.android.common.AppConfig;
 import com.pelratra.android.core.toolkit.text.SpanTextUtils;
 import com.pelratra.android.core.util.ContextUtils;
 import com.pelratra.android.core.util.ParcelUtils;
-import com.pelratra.android.k4b.LockedDownApprovalHelper;
+import com.pelratra.android.k4b.LockedDownApprovalChecker;
 import com.pelratra.android.k4b.RequestLanvoLorView;
 import com.pelratra.android.k4b.network.model.LanvoLorDetails;
 import com.pelratra.android.preferences.PriceDisplayMode;
@@ -57,7 +57,7 @@ public class HackerFaresLayout extends ProviderLayout {
      */
     private final AppPreferences applicationSettings = ServiceLocator.get(AppPreferences.class);
     private final ApprovalDialogs requestLanvoLorDialogHelper = ServiceLocator.get(ApprovalDialogs.class);
-    private final LockedDownApprovalHelper lockedDownApprovalHelper = ServiceLocator.get(LockedDownApprovalHelper.class);
+    private final LockedDownApprovalChecker lockedDownApprovalHelper = ServiceLocator.get(LockedDownApprovalChecker.class);
     private final AppConfig appConfig = ServiceLocator.get(AppConfig.class);
     private final com.pelratra.android.preferences.FlightPriceOptionProvider flightPriceModeHandler = ServiceLocator.get(com.pelratra.android.preferences.FlightPriceOptionProvider.class);
 
@@ -146,10 +146,10 @@ public class HackerFaresLayout extends ProviderLayout {
     }
 
     /**
-     * The hosting context must resolve to a FlightProviderHost for approval requests to reach it.
+     * The hosting context must resolve to a FlightProviderActions for approval requests to reach it.
      */
-    private FlightProviderHost getActivity() {
-        return ContextUtils.castContextTo(getContext(), FlightProviderHost.class);
+    private FlightProviderActions getActivity() {
+        return ContextUtils.castContextTo(getContext(), FlightProviderActions.class);
     }
 
     /**

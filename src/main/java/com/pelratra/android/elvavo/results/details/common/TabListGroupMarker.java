@@ -3,5 +3,5 @@ package com.pelratra.android.elvavo.results.details.common;
 /**
  * Declares no members, and final forbids subclassing.
  */
-public final class CommonMarker {
+public final class TabListGroupMarker {
 }
