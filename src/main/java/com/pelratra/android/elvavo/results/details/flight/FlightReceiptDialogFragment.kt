@@ -19,11 +19,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.pelratra.android.AppConfig
 import com.pelratra.android.AppResources
-import com.pelratra.android.common.FeatureFlags
+import com.pelratra.android.common.AppConfig as FeatureFlags
 import com.pelratra.android.core.toolkit.text.makeSubstringBold
 import com.pelratra.android.core.ui.tooling.widget.text.applyUnderlineSpan
 import com.pelratra.android.core.util.ContextUtils
-import com.pelratra.android.core.util.StringResourceProvider
+import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.k4b.LockedDownApprovalChecker
 import com.pelratra.android.elvavo.getActionLabel
 import com.pelratra.android.elvavo.model.flight.FlightProvider
@@ -86,7 +86,7 @@ class FlightReceiptDialogFragment : DialogFragment() {
         // string is used. In both cases the airline name is bolded afterwards.
         val allowanceTextSpanned =
             allowanceTextValue.takeIf { !it.isNullOrEmpty() }?.let { textValue ->
-                get<StringResourceProvider>()
+                get<StringResources>()
                     .getString(
                         AppResources.StringResources.FLIGHT_SEARCH_RESULT_DETAILS_PRICE_BREAKDOWN_AIRLINE_ALLOWANCE,
                         allowance.airline,
@@ -144,7 +144,7 @@ class FlightReceiptDialogFragment : DialogFragment() {
                     allowanceTextView.setClickable(true)
 
                     allowanceTextView.setOnClickListener {
-                        WebViewActivity.openURL(context, airlineUrl, allowance.airline)
+                        WebViewActivity.openURL(requireContext(), airlineUrl, allowance.airline)
                     }
                 }
 
@@ -343,8 +343,8 @@ class FlightReceiptDialogFragment : DialogFragment() {
     private val bookable: Boolean
         get() = requireArguments().getBoolean(KEY_BOOKABLE)
 
-    private val flightProviderHost: FlightProviderHost?
-        get() = ContextUtils.castContextTo(context, FlightProviderHost::class.java)
+    private val flightProviderHost: FlightProviderActions?
+        get() = ContextUtils.castContextTo(context, FlightProviderActions::class.java)
 
     /**
      * Outside momondo this is the normal tint; setUpIconTint overrides it with red for prohibited
@@ -385,7 +385,7 @@ class FlightReceiptDialogFragment : DialogFragment() {
     }
 
     private val isLockedDownApprovalXPEnabled: Boolean
-        get() = get<LockedDownApprovalChecker>().isLockedDownApproval
+        get() = get<LockedDownApprovalChecker>().isLockedDownApproval()
 
     private val isPQSEnabled: Boolean
         get() = get<FeatureFlags>().Feature_Provider_Quality_Score_In_Apps()
@@ -614,7 +614,7 @@ class FlightReceiptDialogFragment : DialogFragment() {
                 view.findViewById<TextView>(AppResources.ViewIds.providerNameHeading)
             providerNameHeading?.text = provider.name
             val pqsBadge: TextView? = view.findViewById<TextView>(AppResources.ViewIds.pqsBadge)
-            pqsBadge?.let { ProviderQualityScoreBadges.setPQSBadge(it, provider) }
+            pqsBadge.setPQSBadge(provider)
 
             val pqsDetail: TextView? = view.findViewById<TextView>(AppResources.ViewIds.pqsDetail)
             // The detail text is hidden when the description is null or empty.
