@@ -8,8 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.drarivel.mobile.R;
-import com.pelratra.android.core.n.a;
-import com.pelratra.android.m0;
+import com.pelratra.android.AppConfig;
+
+import app.tracking2.FilterTracker;
+import di.ServiceLocator;
+import functions.Action;
 
 public class FlightTimesExposedFilterLayout extends FrameLayout {
 
@@ -25,20 +28,20 @@ public class FlightTimesExposedFilterLayout extends FrameLayout {
         moreButton = findViewById(R.id.moreButton);
     }
 
-    public void updateResetButton(boolean isVisible, final a onReset) {
+    public void updateResetButton(boolean isVisible, final Action onReset) {
         // INVISIBLE keeps the button's space in the layout, so showing or hiding it does not shift
         // neighbouring views.
         reset.setVisibility(isVisible ? View.VISIBLE : INVISIBLE);
         // The listener is replaced on every call, so only the latest onReset is ever invoked.
         reset.setOnClickListener(view -> {
-            com.pelratra.android.tracking.i_2.trackFlightEvent("exposed-times-reset-tapped");
+            ServiceLocator.get(FilterTracker.class).trackFlightEvent("exposed-times-reset-tapped");
             onReset.call();
         });
     }
 
-    public void updateUi(int legCount, g_2 flightTimesFilter,
-                         l_2.b_2 onDepartureSelected,
-                         a onMoreTapped, a onReset) {
+    public void updateUi(int legCount, FlightTimesFilter flightTimesFilter,
+                         TimesFilterLayout.TimesFilterCallbacks onDepartureSelected,
+                         Action onMoreTapped, Action onReset) {
 
         // Rebuilt from scratch on every call, so repeated updates never stack duplicate leg rows
         // or dividers.
@@ -46,11 +49,11 @@ public class FlightTimesExposedFilterLayout extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         for (int index = 0; index < legCount; index++) {
             if (flightTimesFilter.isDepartureVisible(index)) {
-                l_2 timesFilter = new m(getContext());
+                TimesFilterLayout timesFilter = new TimesFilterTakeoffLayout(getContext());
                 timesFilter.configure(onDepartureSelected, index);
                 timesContainer.addView(timesFilter);
                 // Momondo separates the legs with dividers, except after the last one
-                if (((m0) k.b.f.a.a(m0.class)).isMomondo() && index < legCount - 1) {
+                if (ServiceLocator.get(AppConfig.class).isMomondo() && index < legCount - 1) {
                     View view = inflater.inflate(R.layout.filter_divider, timesContainer, false);
                     timesContainer.addView(view);
                 }
@@ -58,7 +61,7 @@ public class FlightTimesExposedFilterLayout extends FrameLayout {
         }
 
         moreButton.setOnClickListener(view -> {
-            com.pelratra.android.tracking.i_2.trackFlightEvent("more-times-tapped");
+            ServiceLocator.get(FilterTracker.class).trackFlightEvent("more-times-tapped");
             onMoreTapped.call();
         });
 
