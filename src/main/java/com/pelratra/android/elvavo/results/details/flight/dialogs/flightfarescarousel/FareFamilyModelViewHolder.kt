@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.AppResources
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.SimpleAnyAdapter
-import com.pelratra.android.databinding.FareFamilyModelBinding
+import com.pelratra.android.databinding.FlightFareFamilyItemBindingBase as FareFamilyModelBinding
 import com.pelratra.android.preferences.PriceDisplayMode
 import com.pelratra.android.preferences.currency.CurrencyFormatter
 import com.pelratra.android.elvavo.model.flight.FareFamilyFeature

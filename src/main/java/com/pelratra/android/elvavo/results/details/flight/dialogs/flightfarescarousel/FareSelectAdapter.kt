@@ -3,7 +3,7 @@ package com.pelratra.android.elvavo.results.details.flight.dialogs.flightfaresca
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.pelratra.android.databinding.FareFamilyModelBinding
+import com.pelratra.android.databinding.FlightFareFamilyItemBindingBase as FareFamilyModelBinding
 
 class FareSelectAdapter : FareFamilyAdapter<FareFamilyModelViewHolder>() {
 
