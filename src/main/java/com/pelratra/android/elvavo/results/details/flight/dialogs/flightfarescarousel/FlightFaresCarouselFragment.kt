@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import blur.Blur
+import jp.wasabeef.blurry.Blurry as Blur
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pelratra.android.R
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.core.util.isLandscapeOrientation
-import com.pelratra.android.databinding.FlightFaresCarouselFragmentBinding
+import com.pelratra.android.databinding.FlightsFaresCarouselFragmentBinding as FlightFaresCarouselFragmentBinding
 import com.pelratra.android.elvavo.model.flight.FareFamily
 import com.pelratra.android.elvavo.model.flight.FlightDetailsResponse
 import com.pelratra.android.elvavo.model.flight.FlightProvider
@@ -167,7 +167,7 @@ class FlightFaresCarouselFragment : BaseFragment() {
         // indexOfFirst returns -1 when no code matches or the argument is null, so the pager falls
         // back to the first page.
         val selectedPosition = Integer.max(0, fareFamilies.indexOfFirst { it.code == selectedFareFamilyId })
-        pagerAdapter.setCurrentTabPosition(selectedPosition)
+        pagerAdapter.currentTabPosition = selectedPosition
         binding.overlayPager.setCurrentItem(selectedPosition, /*smoothScroll=*/false)
     }
 
