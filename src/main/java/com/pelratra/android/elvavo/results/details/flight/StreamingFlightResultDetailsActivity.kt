@@ -6,10 +6,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.pelratra.android.common.view.BaseChromeTabsActivity
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
+import com.pelratra.android.core.util.UrlHelper
 import com.pelratra.android.databinding.FlightsDetailsActivityBinding
+import com.pelratra.android.details.clickout.ClickOutViewModel
 import com.pelratra.android.elvavo.model.flight.FlightProvider
 import com.pelratra.android.elvavo.model.flight.MergedFlightSearchResult
 import com.pelratra.android.elvavo.results.details.flight.FlightResultDetailsKeys.EXTRA_ACTIVE_TRIP_ID
@@ -24,6 +27,11 @@ import com.pelratra.android.elvavo.service.flight.FlightSearchState
 import com.pelratra.android.k4b.SelectTripApproverActivity
 import com.pelratra.android.k4b.network.model.RequestApprovalParameters
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
+import com.pelratra.core.coroutines.handleException
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -34,6 +42,11 @@ class StreamingFlightResultDetailsActivity : BaseChromeTabsActivity(), FlightPro
 
     // Shared with the fares carousel fragment (sharedViewModel).
     private val viewModel: StreamingFlightResultDetailsViewModel by viewModel()
+
+    // Shared with the click-out sheet (activityViewModel), which tells when to go on to the provider.
+    private val clickOutViewModel: ClickOutViewModel by viewModel()
+
+    private val urlHelper: UrlHelper by inject()
 
     private lateinit var binding: FlightsDetailsActivityBinding
 
@@ -73,6 +86,7 @@ class StreamingFlightResultDetailsActivity : BaseChromeTabsActivity(), FlightPro
         binding.newProviders.setTabClickedListener(this)
         viewModel.flightDetailState.observe(this) { showDetails(it) }
         viewModel.action.observe(this) { it.execute(this, null) }
+        clickOutViewModel.proceedBookingProcess.observe(this) { viewModel.selectedProvider?.let { openProvider(it) } }
 
         val request = request ?: return
         val result = intent.getParcelableExtra<MergedFlightSearchResult>(EXTRA_MERGED_FLIGHT_RESULT)
@@ -147,13 +161,27 @@ class StreamingFlightResultDetailsActivity : BaseChromeTabsActivity(), FlightPro
     }
 
     /**
-     * A provider's book button: tracked, then the click-out sheet when the interstitial is on.
+     * A provider's book button: tracked, then the provider's booking page, after the click-out sheet when the
+     * interstitial is on.
      */
     override fun onProviderClick(flightProvider: FlightProvider, index: Int) {
         viewModel.trackClickedProvider(index)
-        searchId?.let { viewModel.trackWhiskyPageView(flightProvider, it) }
         if (viewModel.isInterstitialClickOutEnabled()) {
             viewModel.openClickOutSheet(flightProvider)
+        } else {
+            openProvider(flightProvider)
+        }
+    }
+
+    /**
+     * Opens the provider's booking path, made a complete URL, in the web view or custom tab its params name.
+     */
+    private fun openProvider(provider: FlightProvider) {
+        val bookingPath = provider.bookingPath ?: return
+        searchId?.let { viewModel.trackWhiskyPageView(provider, it) }
+        lifecycleScope.launch(handleException()) {
+            val url = urlHelper.generateCompleteURL(bookingPath).subscribeOn(Schedulers.io()).await()
+            openUrl(viewModel.getWebViewParams(provider, url))
         }
     }
 
