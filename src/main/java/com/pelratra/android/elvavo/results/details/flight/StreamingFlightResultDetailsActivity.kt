@@ -85,6 +85,7 @@ class StreamingFlightResultDetailsActivity : BaseChromeTabsActivity(), FlightPro
         binding.newProviders.initialize()
         binding.newProviders.setTabClickedListener(this)
         viewModel.flightDetailState.observe(this) { showDetails(it) }
+        viewModel.selfTransferBanner.observe(this) { binding.layoutSelfTransferBanner.model = it }
         viewModel.action.observe(this) { it.execute(this, null) }
         clickOutViewModel.proceedBookingProcess.observe(this) { viewModel.selectedProvider?.let { openProvider(it) } }
 
