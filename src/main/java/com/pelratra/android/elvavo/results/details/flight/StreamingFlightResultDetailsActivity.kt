@@ -50,6 +50,11 @@ class StreamingFlightResultDetailsActivity : BaseChromeTabsActivity(), FlightPro
 
     private lateinit var binding: FlightsDetailsActivityBinding
 
+    /**
+     * Whether the legs list holds the result's legs, which the details then fill.
+     */
+    private var legsConfigured = false
+
     private val request: StreamingFlightSearchRequest?
         get() = intent.getParcelableExtra(EXTRA_FLIGHT_REQUEST)
 
@@ -94,6 +99,7 @@ class StreamingFlightResultDetailsActivity : BaseChromeTabsActivity(), FlightPro
         val searchId = intent.getStringExtra(EXTRA_SEARCH_ID)
         val resultId = viewModel.targetResultId
         if (result != null && searchId != null && resultId != null) {
+            showLegs(request, result)
             if (savedInstanceState == null) {
                 viewModel.fetchFlightDetails(FlightDetailsRequest(request, result, searchId, resultId, "intent"))
             }
@@ -124,18 +130,44 @@ class StreamingFlightResultDetailsActivity : BaseChromeTabsActivity(), FlightPro
         val resultId = viewModel.targetResultId ?: return
         val result = state.responseAdapter?.getAllMergedResults()?.firstOrNull { it.resultId == resultId } ?: return
         viewModel.updateFirstFetchingCalled()
+        showLegs(request, result)
         viewModel.fetchFlightDetails(FlightDetailsRequest(request, result, searchId, resultId, "polling"))
     }
 
+    private fun showLegs(request: StreamingFlightSearchRequest, result: MergedFlightSearchResult) {
+        binding.legs.configure(request, result, false)
+        legsConfigured = true
+    }
+
+    /**
+     * The details fill the provider list and the sections that read them (legs, warnings, branded fares).
+     */
     private fun showDetails(state: FlightDetailsState) {
         binding.loadingShimmerProviders.visibility = if (state is FlightDetailsState.Loading) View.VISIBLE else View.GONE
         when (state) {
-            is FlightDetailsState.Success -> binding.newProviders.updateStateAndUIFromFlightDetails(
-                state.response,
-                intent.getBooleanExtra(EXTRA_HAS_BAGS_INCLUDED, false),
-                request,
-            )
-            FlightDetailsState.Error -> binding.newProviders.showError()
+            is FlightDetailsState.Success -> {
+                val response = state.response
+                if (legsConfigured) {
+                    binding.legs.readDetailsResponse(response, false)
+                }
+                binding.basicEconomy.readDetailsResponse(response)
+                binding.governmentApproval.readDetailsResponse(response)
+                binding.studentValidation.readDetailsResponse(response)
+                binding.brandedFaresInfoButton.readDetailsResponse(response)
+                binding.newProviders.updateStateAndUIFromFlightDetails(
+                    response,
+                    // Opened by a result id only, the search the screen started says whether bag fees are included.
+                    intent.getBooleanExtra(EXTRA_HAS_BAGS_INCLUDED, viewModel.flightSearchState.value?.bagFeesEnabled() == true),
+                    request,
+                )
+            }
+            FlightDetailsState.Error -> {
+                binding.basicEconomy.showError()
+                binding.governmentApproval.showError()
+                binding.studentValidation.showError()
+                binding.brandedFaresInfoButton.showError()
+                binding.newProviders.showError()
+            }
             FlightDetailsState.Loading -> Unit
         }
     }
