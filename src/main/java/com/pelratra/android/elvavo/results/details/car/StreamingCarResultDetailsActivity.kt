@@ -146,6 +146,11 @@ class StreamingCarResultDetailsActivity : BaseActivity() {
     }
 
     /**
+     * The screen keeps no saved (cart) item, so the book buttons stay enabled, as on the flight details screen.
+     */
+    fun isItemSaved(): Boolean = false
+
+    /**
      * A provider's book button, from the provider list or the highlighted provider (position -1 when it has none).
      */
     fun onProviderClick(provider: CarResultProvider, position: Int) {
