@@ -240,8 +240,9 @@ public class AppStart {
         }
     }
 
+    /** The manifest's content providers, as the system creates them when the process starts (Koin among the initializers they run). */
     @SuppressWarnings("unchecked")
-    private static void createProviders(Application app) throws Exception {
+    public static void createProviders(Application app) throws Exception {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
         if (info.providers == null) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.pelratra.android.start.AppStart;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,7 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 public class OfflineBookingReceiptTest {
 
     @Test
-    public void theReceiptsTitleShowsOnTheLayoutsToolbar() {
+    public void theReceiptsTitleShowsOnTheLayoutsToolbar() throws Exception {
+        AppStart.createProviders(RuntimeEnvironment.getApplication());
         Intent intent = TripsEventOfflineBookingReceiptActivity.Companion.newIntent(
                 7, "receipt.pdf", "Hotel receipt", RuntimeEnvironment.getApplication());
         TripsEventOfflineBookingReceiptActivity activity =
