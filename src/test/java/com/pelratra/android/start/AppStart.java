@@ -87,9 +87,7 @@ public class AppStart {
      */
     public static Activity startApp(String activity, String uri, String... taps) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        startEnvironmentServer(app);
-        createProviders(app);
-        announceNetwork(app);
+        startProcess(app);
         Deque<String> toTap = new ArrayDeque<>(Arrays.asList(taps));
         List<ActivityController<? extends Activity>> stack = new ArrayList<>();
         Map<Activity, Activity> callers = new HashMap<>();
@@ -240,9 +238,18 @@ public class AppStart {
         }
     }
 
-    /** The manifest's content providers, as the system creates them when the process starts (Koin among the initializers they run). */
+    /**
+     * What happens before the first screen: the environment service's stand-in, the manifest's content providers (Koin
+     * and the initializers they run) and the network announced.
+     */
+    public static void startProcess(Application app) throws Exception {
+        startEnvironmentServer(app);
+        createProviders(app);
+        announceNetwork(app);
+    }
+
     @SuppressWarnings("unchecked")
-    public static void createProviders(Application app) throws Exception {
+    private static void createProviders(Application app) throws Exception {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
         if (info.providers == null) {

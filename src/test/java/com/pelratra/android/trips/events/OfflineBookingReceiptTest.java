@@ -18,7 +18,7 @@ public class OfflineBookingReceiptTest {
 
     @Test
     public void theReceiptsTitleShowsOnTheLayoutsToolbar() throws Exception {
-        AppStart.createProviders(RuntimeEnvironment.getApplication());
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
         Intent intent = TripsEventOfflineBookingReceiptActivity.Companion.newIntent(
                 7, "receipt.pdf", "Hotel receipt", RuntimeEnvironment.getApplication());
         TripsEventOfflineBookingReceiptActivity activity =
