@@ -42,19 +42,9 @@ class FeatureDeeplinkHandler(
             // Activation runs in the background, and the front-door intent is returned without
             // waiting for it.
             unconfinedCoroutineScope.launch {
+                // Any failure here is logged with the hash, not rethrown.
                 suspendRunCatching {
-                    val activeFeature = featuresRepository.fetchServerFeatures().firstOrNull {
-                        // Already-checked features are skipped, so a repeated link does not
-                        // reactivate one. The first match wins.
-                        !it.isChecked && matches(it.name, featureHash)
-                    }
-
-                    if (activeFeature != null) {
-                        featuresRepository.activateFeature(activeFeature.name)
-                        // The session is refreshed only after a feature was activated. Any failure
-                        // here is logged with the hash, not rethrown.
-                        sessionManager.forceRefreshSession().await()
-                    }
+                    activateFeature(featureHash)
                 }.onFailure { error ->
                     AppLog.errorWithExtras(message = "Failed to activate server feature", throwable = error) {
                         addExtra("featureHash", featureHash)
@@ -72,11 +62,19 @@ class FeatureDeeplinkHandler(
      */
     fun enableFeature(uri: Uri): Completable = rxCompletable {
         val featureHash = uri.pathSegments?.getOrNull(1) ?: return@rxCompletable
+        activateFeature(featureHash)
+    }
+
+    private suspend fun activateFeature(featureHash: String) {
         val activeFeature = featuresRepository.fetchServerFeatures().firstOrNull {
+            // Already-checked features are skipped, so a repeated link does not
+            // reactivate one. The first match wins.
             !it.isChecked && matches(it.name, featureHash)
         }
+
         if (activeFeature != null) {
             featuresRepository.activateFeature(activeFeature.name)
+            // The session is refreshed only after a feature was activated.
             sessionManager.forceRefreshSession().await()
         }
     }
