@@ -1,0 +1,46 @@
+package app.linking;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity;
+import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
+import com.pelratra.android.start.AppStart;
+
+import java.time.LocalDate;
+
+import navigation.SearchResultsLauncher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A flight search link: the app's link handlers read its airports and dates, and the flight results open. */
+@RunWith(RobolectricTestRunner.class)
+public class FlightSearchLinkTest {
+
+    @Test
+    public void aFlightLinkOpensTheResultsForItsRoundTrip() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchResultsLauncher launcher = KoinJavaComponent.get(SearchResultsLauncher.class);
+        launcher.openFlightSearchResults(caller,
+                Uri.parse("https://www.example.com/flights/BOS-LAX/2027-03-20/2027-03-27"));
+
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        assertEquals(StreamingFlightSearchResultsActivity.class.getName(), started.getComponent().getClassName());
+        StreamingFlightSearchRequest request =
+                started.getParcelableExtra("StreamingFlightSearchResultsActivity.EXTRA_FLIGHT_REQUEST");
+        assertEquals("BOS", request.getOrigin().getAirportCode());
+        assertEquals("LAX", request.getDestination().getAirportCode());
+        assertEquals(LocalDate.of(2027, 3, 20), request.getDepartureDate());
+        assertEquals(LocalDate.of(2027, 3, 27), request.getReturnDate());
+    }
+}
