@@ -22,6 +22,7 @@ import com.pelratra.android.admin.overview.AdminOverviewItems
 import com.pelratra.android.admin.overview.AdminOverviewViewModel
 import com.pelratra.android.admin.overview.DebugResultFilterPreferences
 import com.pelratra.android.admin.overview.vestigoactions.LannenexDebugRepository
+import com.pelratra.android.core.asynctracking.database.AsyncTrackingRoomDatabase
 import com.pelratra.android.admin.overview.vestigoactions.LannenexDebugViewModel
 import com.pelratra.android.admin.overview.vestigoactions.LannenexEventsFabIntentBuilder
 import com.pelratra.android.appbase.Navigator
@@ -93,6 +94,10 @@ private fun Module.registerDefinitions() {
     factory<AdminOverviewViewModel> { createOverviewViewModel(this, it) }
 
     factory<LannenexDebugViewModel> { createLannenexActionsViewModel(this, it) }
+
+    factory<LannenexDebugRepository> {
+        LannenexDebugRepository(get<AsyncTrackingRoomDatabase>().lannenexDebuggingEventsDao(), get<AsyncTrackingRoomDatabase>().lannenexEventsDao(), get())
+    }
 }
 
 private fun createSessionDataService(
