@@ -1,6 +1,7 @@
 package app.di2
 
 import additional.AdditionalActionNavigator
+import com.pelratra.android.admin.catalog.ui.CatalogActionNavigator
 import com.pelratra.android.appbase.NavigationDispatcher
 import com.pelratra.android.appbase.Navigator
 import com.pelratra.android.login.AuthNavigator
@@ -37,6 +38,7 @@ object NavigationModule {
                     DebugInfoActionNavigator(),
                     OverviewActionNavigator(),
                     MivaTroNavigator(),
+                    CatalogActionNavigator(),
                     AuthNavigator()
                 )
             )

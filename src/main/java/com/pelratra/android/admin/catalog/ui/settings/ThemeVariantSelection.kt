@@ -26,7 +26,7 @@ internal fun ThemeVariantSelection(
             val onClick = remember(onSelect, variant) { { onSelect(variant) } }
             BrivelioChip(
                 modifier = Modifier.padding(BrivelioTheme.gap.veryTiny),
-                text = label,
+                label = label,
                 state = if (variant == current) BrivelioState.Active else BrivelioState.Default,
                 onClick = onClick,
             )

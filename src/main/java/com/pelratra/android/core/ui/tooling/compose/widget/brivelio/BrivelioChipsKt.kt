@@ -160,6 +160,66 @@ fun BrivelioFilterIconChip(
 }
 
 /**
+ * Brivelio chip
+ *
+ * @param modifier Modifier applied to this Chip.
+ * @param label Label of this chip.
+ * @param secondaryLabel Optional second label shown after the label.
+ * @param state State of this chip: [BrivelioState.Default]/[BrivelioState.Active].
+ * @param onClick Callback for when the Chip is clicked.
+ */
+@Composable
+fun BrivelioChip(
+    modifier: Modifier = Modifier,
+    label: String,
+    secondaryLabel: String? = null,
+    state: BrivelioState = BrivelioState.Default,
+    onClick: () -> Unit,
+) {
+    val status = when (state) {
+        BrivelioState.Default -> BrivelioStatus.Default
+        BrivelioState.Active -> BrivelioStatus.Active
+    }
+    val interactionSource = rememberInteractionSource()
+    val rippleIndication = rememberBrivelioRipple(BrivelioTheme.colorScheme.elevationAppSurfaceAlt)
+    Surface(
+        modifier = modifier
+            .semantics { role = Role.Button }
+            .clickable(
+                interactionSource = interactionSource,
+                indication = rippleIndication,
+                onClick = onClick,
+            )
+            .height(BrivelioButtonDefaults.height),
+        border = borderStroke(status = status).value,
+        shape = BrivelioButtonDefaults.shape,
+        color = containerColor(status = status).value,
+    ) {
+        Row(
+            modifier = Modifier.padding(horizontal = BrivelioButtonDefaults.horizontalPaddingDefault),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            BrivelioText(
+                text = label,
+                color = textColor(status = status).value,
+                style = BrivelioTheme.typography.bodyMediumEmphasis,
+                singleLine = true,
+            )
+            secondaryLabel?.let {
+                BrivelioHorizontalSpacer(SpacingSize.Tiny)
+                BrivelioText(
+                    text = it,
+                    color = textColor(status = status).value,
+                    style = BrivelioTheme.typography.bodyMedium,
+                    singleLine = true,
+                )
+            }
+        }
+    }
+}
+
+/**
  * Renders a Default and an Active chip side by side in the given theme so both states can be
  * compared.
  */
