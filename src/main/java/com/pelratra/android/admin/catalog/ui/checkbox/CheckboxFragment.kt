@@ -3,10 +3,11 @@ package com.pelratra.android.admin.catalog.ui.checkbox
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import catalog.CatalogScreens
 import com.pelratra.android.admin.catalog.ui.CatalogThemedScaffold
 import com.pelratra.android.admin.catalog.ui.CatalogViewModel
 import com.pelratra.android.common.ui.navigation.LaunchedNavigationRegistration
@@ -16,6 +17,7 @@ import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.core.ui.tooling.compose.createComposeView
 import app.navigation2.navigateBack
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import catalog.R
 
 class CheckboxFragment : BaseFragment(), NavigationHost by NavigationDelegate() {
 
@@ -34,12 +36,12 @@ class CheckboxFragment : BaseFragment(), NavigationHost by NavigationDelegate() 
             LaunchedNavigationRegistration(this, viewModel)
 
             CatalogThemedScaffold(
-                title = CatalogScreens.CatalogScreen.BRIVELIO_CATALOG_CHECKBOX,
-                uiState = uiState,
-                goBack = { navigateBack() },
-                showThemeSettings = { viewModel.showThemeSettings() },
-            ) {
-                CheckboxScreen()
+                titleResId = R.string.BRIVELIO_CATALOG_CHECKBOX,
+                state = uiState,
+                onNavigationClick = { navigateBack() },
+                onOpenSettings = { viewModel.showThemeSettings() },
+            ) { innerPadding ->
+                CheckboxScreen(Modifier.padding(innerPadding))
             }
         }
     }

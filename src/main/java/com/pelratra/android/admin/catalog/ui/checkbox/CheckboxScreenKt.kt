@@ -1,10 +1,10 @@
 package com.pelratra.android.admin.catalog.ui.checkbox
 
-import androidx.compose.foundation.layout.A
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Checkbox
@@ -32,7 +32,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.gutterSpacer
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun CheckboxScreen(modifier: Modifier = Modifier) {
-    LazyColumn(modifier = modifier.A()) {
+    LazyColumn(modifier = modifier.fillMaxWidth()) {
         gutterSpacer()
         item {
             Text(text = "Checkbox on its own row")
@@ -171,7 +171,7 @@ fun CheckboxScreen(modifier: Modifier = Modifier) {
 
 @Composable
 fun CheckboxScreenPreviewLayout(isDarkTheme: Boolean = false, themeVariant: BrandVariant) {
-    BrivelioTheme(isDarkTheme = isDarkTheme, brand = themeVariant) {
+    BrivelioTheme(darkTheme = isDarkTheme, themeVariant = themeVariant) {
         CheckboxScreen()
     }
 }
