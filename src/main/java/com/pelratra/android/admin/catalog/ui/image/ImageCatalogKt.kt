@@ -21,7 +21,7 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioText
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioVerticalSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.gutterSpacer
-import state.ImageScreenState
+import catalog.ImageScreenState
 
 /**
  * Card with a label above an async image in the given shape. Each resource id is optional, and a
@@ -36,7 +36,7 @@ private fun ImageItem(
     errorResId: Int? = null
 ) {
     BrivelioCard(
-        borderStyle = BrivelioBadgeStyle.Base.solidWithBorder
+        variant = BrivelioBadgeStyle.BaseBadgeStyle.solidWithBorder
     ) {
         Column(
             modifier = Modifier
@@ -50,11 +50,11 @@ private fun ImageItem(
             // The fixed width keeps every sample the same size, so the shapes can be compared side
             // by side.
             BrivelioAsyncImage(
-                url = imageUrl,
+                model = imageUrl,
                 modifier = Modifier.width(150.dp),
                 shape = shape,
-                errorPlaceholder = fallbackResId?.let { painterResource(id = it) },
-                fallbackPlaceholder = errorResId?.let { painterResource(id = it) }
+                error = fallbackResId?.let { painterResource(id = it) },
+                fallback = errorResId?.let { painterResource(id = it) }
             )
         }
     }
@@ -107,10 +107,10 @@ fun ImagesScreen(
         item {
             ImageItem(
                 text = "Error Image",
-                imageUrl = uiState.errorImageUrl,
+                imageUrl = uiState.invalidImageUrl,
                 shape = BrivelioShape.SquareShape,
-                fallbackResId = uiState.fallbackResId,
-                errorResId = uiState.errorResId
+                fallbackResId = uiState.fallbackRes,
+                errorResId = uiState.placeholderRes
             )
         }
         gutterSpacer()
@@ -120,8 +120,8 @@ fun ImagesScreen(
             ImageItem(
                 text = "Fallback Image",
                 shape = BrivelioShape.SquareShape,
-                fallbackResId = uiState.fallbackResId,
-                errorResId = uiState.errorResId
+                fallbackResId = uiState.fallbackRes,
+                errorResId = uiState.placeholderRes
             )
         }
 

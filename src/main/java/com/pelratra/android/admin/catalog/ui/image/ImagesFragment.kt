@@ -3,7 +3,9 @@ package com.pelratra.android.admin.catalog.ui.image
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import catalog.R
@@ -39,17 +41,16 @@ class ImagesFragment : BaseFragment(), NavigationHost by NavigationDelegate() {
             // navigation only while this view is composed.
             LaunchedNavigationRegistration(
                 this@ImagesFragment,
-                this@ImagesFragment,
                 viewModel,
             )
 
             CatalogThemedScaffold(
-                screen = R.string.BRIVELIO_CATALOG_IMAGES,
-                uiState = uiState,
+                titleResId = R.string.BRIVELIO_CATALOG_IMAGES,
+                state = uiState,
                 onNavigationClick = this@ImagesFragment::navigateBack,
-                onThemeSettingsClick = viewModel::showThemeSettings,
-            ) {
-                ImagesScreenContent(imagesScreenUiState)
+                onOpenSettings = viewModel::showThemeSettings,
+            ) { innerPadding ->
+                ImagesScreen(imagesScreenUiState, Modifier.padding(innerPadding))
             }
         }
     }

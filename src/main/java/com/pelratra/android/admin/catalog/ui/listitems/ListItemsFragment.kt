@@ -3,8 +3,10 @@ package com.pelratra.android.admin.catalog.ui.listitems
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import catalog.R
@@ -43,11 +45,11 @@ class ListItemsFragment : BaseFragment(), NavigationHost by NavigationDelegate()
             }
 
             CatalogThemedScaffold(
-                screen = R.string.BRIVELIO_CATALOG_LIST_ITEMS,
+                titleResId = R.string.BRIVELIO_CATALOG_LIST_ITEMS,
                 state = uiState,
-                onBackPressed = { navigateBack() },
-                showThemeSettings = viewModel::showThemeSettings,
-                content = listItemsContent(imagesScreenUiState)
+                onNavigationClick = { navigateBack() },
+                onOpenSettings = viewModel::showThemeSettings,
+                content = { innerPadding -> ListItemsScreen(Modifier.padding(innerPadding), imagesScreenUiState) }
             )
         }
     }

@@ -12,10 +12,10 @@ import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.SpacingSize
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.gutterSpacer
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItem
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.listitem.BrivelioListItemFrontDoor
-import imagescreen.ImageScreenState
+import catalog.ImageScreenState
 
 @Composable
-private fun BrivelioListTitle(text: String) {
+internal fun BrivelioListTitle(text: String) {
     BrivelioText(text = text, style = BrivelioTheme.typography.bodyLargeEmphasis)
 }
 
@@ -30,28 +30,28 @@ internal fun ListItemsScreen(modifier: Modifier = Modifier, uiState: ImageScreen
         .padding(BrivelioTheme.gap.medium),
     verticalArrangement = Arrangement.spacedBy(BrivelioTheme.gap.medium),
 ) {
-    item { ListItemPreviews.Tiebreaker1 }
-    item { ListItemPreviews.Tiebreaker2 }
-    item { ListItemPreviews.Tiebreaker3 }
-    item { ListItemPreviews.Tiebreaker4 }
+    item(content = ListItemPreviews.simpleTextPreview)
+    item(content = ListItemPreviews.simpleTextChevronPreview)
+    item(content = ListItemPreviews.simpleIcon1LinePreview)
+    item(content = ListItemPreviews.simpleIcon2LinesPreview)
     // gutterSpacer adds extra space between sample groups in the order tiebreaker, icons, images,
     // then flights. The flights and front-door rows share one group with no spacer between them.
     gutterSpacer(SpacingSize.VeryExtraLarge)
-    item { ListItemPreviews.Icons1 }
-    item { ListItemPreviews.Icons2 }
-    item { ListItemPreviews.Icons3 }
-    item { ListItemPreviews.Icons4 }
-    item { ListItemPreviews.Icons5 }
-    item { ListItemPreviews.Icons6 }
-    item { ListItemPreviews.Icons7 }
-    item { ListItemPreviews.Icons8 }
+    item(content = ListItemPreviews.actionCheckboxPreview)
+    item(content = ListItemPreviews.actionCheckboxIconPreview)
+    item(content = ListItemPreviews.actionCheckboxDetailsPricePreview)
+    item(content = ListItemPreviews.actionRadioPreview)
+    item(content = ListItemPreviews.actionTogglePreview)
+    item(content = ListItemPreviews.actionToggleIconPreview)
+    item(content = ListItemPreviews.actionCounterPreview)
+    item(content = ListItemPreviews.actionCounterIconPreview)
     gutterSpacer(SpacingSize.VeryExtraLarge)
-    item { ListItemPreviews.Images1 }
-    item { ListItemPreviews.Images2 }
-    item { ListItemPreviews.Images3 }
+    item(content = ListItemPreviews.smartyDefaultPreview)
+    item(content = ListItemPreviews.smartyIndentedPreview)
+    item(content = ListItemPreviews.smartyRecentSearchPreview)
     gutterSpacer(SpacingSize.VeryExtraLarge)
-    item { ListItemPreviews.Flights1 }
-    item { ListItemPreviews.Flights2 }
+    item(content = ListItemPreviews.frontdoorIcon1LinePreview)
+    item(content = ListItemPreviews.frontdoorIcon2LinesPreview)
     // The label and its sample sit in one lazy item, so they scroll as a unit and the spacedBy gap
     // is not inserted between them.
     item {
