@@ -64,13 +64,13 @@ class ProgressIndicatorsFragment : BaseFragment(), NavigationHost by NavigationD
             }
         }
 
-        LaunchedNavigationRegistration(this, this, viewModel)
+        LaunchedNavigationRegistration(this, viewModel)
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         CatalogThemedScaffold(
-            screenId = CatalogScreen.BRIVELIO_CATALOG_PROGRESS_INDICATOR,
-            uiState = uiState,
-            navigateBack = this::navigateBack,
-            viewModel::showThemeSettings,
+            titleResId = CatalogScreen.BRIVELIO_CATALOG_PROGRESS_INDICATOR,
+            state = uiState,
+            onNavigationClick = this::navigateBack,
+            onOpenSettings = viewModel::showThemeSettings,
             content = { ProgressIndicatorsScreen(Modifier.padding(it), isIndicatorVisible, progress) }
         )
     }

@@ -30,36 +30,36 @@ internal fun ProgressIndicatorsScreen(modifier: Modifier = Modifier, isDetermina
         item {
             BrivelioHorizontalProgressIndicator(
                 modifier = itemBorderModifier,
-                contentDescription = stringResource(R.string.BRIVELIO_CATALOG_PROGRESS_INDICATOR_IN_PROGRESS_LABEL),
-                isIndeterminate = false,
+                inProgressText = stringResource(R.string.BRIVELIO_CATALOG_PROGRESS_INDICATOR_IN_PROGRESS_LABEL),
+                isCompleted = true,
             )
         }
 
         item {
             BrivelioHorizontalProgressIndicator(
                 modifier = itemBorderModifier,
-                contentDescription = stringResource(R.string.BRIVELIO_CATALOG_PROGRESS_INDICATOR_IN_PROGRESS_LABEL),
-                isIndeterminate = true,
+                inProgressText = stringResource(R.string.BRIVELIO_CATALOG_PROGRESS_INDICATOR_IN_PROGRESS_LABEL),
+                isCompleted = false,
             )
         }
 
-        // Same indeterminate bar as above, plus display text and a trailing icon.
+        // Same in-progress bar as above, with its own completed text and icon.
         item {
             BrivelioHorizontalProgressIndicator(
                 modifier = itemBorderModifier,
-                contentDescription = stringResource(R.string.BRIVELIO_CATALOG_PROGRESS_INDICATOR_IN_PROGRESS_LABEL),
-                displayContent = stringResource(R.string.BRIVELIO_CATALOG_PROGRESS_INDICATOR_CUSTOM_COMPLETED_LABEL),
-                trailingIcon = IconPainter(BrivelioIcons.wifiNa),
-                isIndeterminate = true,
+                inProgressText = stringResource(R.string.BRIVELIO_CATALOG_PROGRESS_INDICATOR_IN_PROGRESS_LABEL),
+                completedText = stringResource(R.string.BRIVELIO_CATALOG_PROGRESS_INDICATOR_CUSTOM_COMPLETED_LABEL),
+                completedIcon = IconPainter(BrivelioIcons.Icons.wifiNa),
+                isCompleted = false,
             )
         }
-        // The flag is inverted here: with the default isDeterminate = false this item is
-        // indeterminate, and passing true makes it determinate.
+        // With the default isDeterminate = false this item is in progress, and passing true shows
+        // it completed.
         item {
             BrivelioHorizontalProgressIndicator(
                 modifier = itemBorderModifier,
-                contentDescription = stringResource(R.string.BRIVELIO_CATALOG_PROGRESS_INDICATOR_DYNAMIC_IN_PROGRESS_LABEL),
-                isIndeterminate = isDeterminate.not(),
+                inProgressText = stringResource(R.string.BRIVELIO_CATALOG_PROGRESS_INDICATOR_DYNAMIC_IN_PROGRESS_LABEL),
+                isCompleted = isDeterminate,
             )
         }
 
