@@ -39,18 +39,17 @@ class BottomSheetFragment : BaseFragment(), NavigationHost by NavigationDelegate
         // composition is active.
         LaunchedNavigationRegistration(
             this,
-            this,
             viewModel
         )
         CatalogThemedScaffold(
-            navigationTitle = R.string.BRIVELIO_CATALOG_BOTTOM_SHEET,
-            uiState = uiState,
-            onNavigateBack = this::navigateBack,
-            onChangeTheme = viewModel::showThemeSettings
-        ) { themeColors ->
+            titleResId = R.string.BRIVELIO_CATALOG_BOTTOM_SHEET,
+            state = uiState,
+            onNavigationClick = this::navigateBack,
+            onOpenSettings = viewModel::showThemeSettings
+        ) { innerPadding ->
             BottomSheetScreen(
-                themeColors = themeColors,
-                onShowBottomSheet = viewModel::showDialogBottomSheet
+                contentPaddings = innerPadding,
+                onOpenFragmentBottomSheet = viewModel::showDialogBottomSheet
             )
         }
     }

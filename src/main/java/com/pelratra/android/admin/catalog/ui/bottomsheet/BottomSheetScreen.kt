@@ -67,7 +67,7 @@ internal fun BottomSheetScreen(
     ) {
         BrivelioButton(
             onClick = onOpenFragmentBottomSheet,
-            textContent = stringResource(CatalogScreen.Strings.COMPOSE_BOTTOM_SHEET_DIALOG_FRAGMENT),
+            text = stringResource(CatalogScreen.Strings.COMPOSE_BOTTOM_SHEET_DIALOG_FRAGMENT),
             variant = ButtonVariant.Solid.progress
         )
 
@@ -77,7 +77,7 @@ internal fun BottomSheetScreen(
             onClick = {
                 showBottomSheet = true
             },
-            textContent = stringResource(CatalogScreen.Strings.COMPOSE_BOTTOM_SHEET_MODAL),
+            text = stringResource(CatalogScreen.Strings.COMPOSE_BOTTOM_SHEET_MODAL),
             variant = ButtonVariant.Solid.progress
         )
     }
@@ -86,18 +86,18 @@ internal fun BottomSheetScreen(
         val title = stringResource(CatalogScreen.Strings.COMPOSE_BOTTOM_SHEET_TITLE)
         val label = stringResource(CatalogScreen.Strings.COMPOSE_BOTTOM_SHEET_LABEL)
         val negativeButton = BottomSheetButton(
-            textContent = stringResource(CatalogScreen.Strings.CATALOG_BOTTOM_SHEET_NEGATIVE_BUTTON_TEXT),
+            text = stringResource(CatalogScreen.Strings.CATALOG_BOTTOM_SHEET_NEGATIVE_BUTTON_TEXT),
             onClick = dismissSheet,
             variant = ButtonVariant.Solid.base,
         )
         val positiveButton = BottomSheetButton(
-            textContent = stringResource(CatalogScreen.Strings.CATALOG_BOTTOM_SHEET_POSITIVE_BUTTON_TEXT),
+            text = stringResource(CatalogScreen.Strings.CATALOG_BOTTOM_SHEET_POSITIVE_BUTTON_TEXT),
             onClick = dismissSheet,
             variant = ButtonVariant.Solid.base,
         )
         // The third button reuses the positive text. All three buttons only dismiss the sheet.
         val secondPositiveButton = BottomSheetButton(
-            textContent = stringResource(CatalogScreen.Strings.CATALOG_BOTTOM_SHEET_POSITIVE_BUTTON_TEXT),
+            text = stringResource(CatalogScreen.Strings.CATALOG_BOTTOM_SHEET_POSITIVE_BUTTON_TEXT),
             onClick = dismissSheet,
             variant = ButtonVariant.Solid.base,
         )
@@ -105,15 +105,15 @@ internal fun BottomSheetScreen(
         // dismissSheet instead, so the sheet slides away first.
         BrivelioModalBottomSheet(
             title = title,
-            label = label,
-            onBottomSheetDismissed = {
+            subtitle = label,
+            onDismissRequest = {
                 showBottomSheet = false
             },
             negativeButton = negativeButton,
             positiveButton = positiveButton,
-            thirdButton = secondPositiveButton,
+            neutralButton = secondPositiveButton,
             sheetState = sheetState,
-            bottomSheetContent = {
+            content = {
                 BottomSheetContentView(
                     modifier = Modifier.testTag("LazyColumn_MESSAGES")
                 )

@@ -27,20 +27,20 @@ class ComposeBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         // title, description and buttons are shown.
         BrivelioBottomSheetContent(
             title = stringResource(R.string.COMPOSE_BOTTOM_SHEET_TITLE),
-            description = stringResource(R.string.COMPOSE_BOTTOM_SHEET_LABEL),
-            positiveButton = BottomSheetButton(
-                label = stringResource(R.string.CATALOG_BOTTOM_SHEET_POSITIVE_BUTTON_TEXT),
-                buttonVariant = ButtonVariant.Solid.progress,
+            subtitle = stringResource(R.string.COMPOSE_BOTTOM_SHEET_LABEL),
+            primaryButton = BottomSheetButton(
+                text = stringResource(R.string.CATALOG_BOTTOM_SHEET_POSITIVE_BUTTON_TEXT),
+                variant = ButtonVariant.Solid.progress,
                 onClick = ::dismiss
             ),
-            negativeButton = BottomSheetButton(
-                label = stringResource(R.string.CATALOG_BOTTOM_SHEET_NEGATIVE_BUTTON_TEXT),
-                buttonVariant = ButtonVariant.Solid.base,
+            secondaryButton = BottomSheetButton(
+                text = stringResource(R.string.CATALOG_BOTTOM_SHEET_NEGATIVE_BUTTON_TEXT),
+                variant = ButtonVariant.Solid.base,
                 onClick = ::dismiss
             ),
-            closeButton = BottomSheetButton(
-                label = stringResource(R.string.CATALOG_BOTTOM_SHEET_NEGATIVE_BUTTON_TEXT),
-                buttonVariant = ButtonVariant.Solid.base,
+            tertiaryButton = BottomSheetButton(
+                text = stringResource(R.string.CATALOG_BOTTOM_SHEET_NEGATIVE_BUTTON_TEXT),
+                variant = ButtonVariant.Solid.base,
                 onClick = ::dismiss
             )
         ) {
