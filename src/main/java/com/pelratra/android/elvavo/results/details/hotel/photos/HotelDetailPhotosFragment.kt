@@ -9,17 +9,17 @@ import androidx.navigation.fragment.navArgs
 import app.explore.search.ImageGalleryTracker
 import com.pelratra.android.AppResources
 import com.pelratra.android.common.view.tab.BaseFragment
-import com.pelratra.android.databinding.HotelDetailPhotosFragmentBinding
+import com.pelratra.android.databinding.HotelDetailsPhotosFragmentBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 internal class HotelDetailPhotosFragment : BaseFragment() {
-    private var _binding: HotelDetailPhotosFragmentBinding? = null
+    private var _binding: HotelDetailsPhotosFragmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; throws outside that window.
      */
-    private val binding: HotelDetailPhotosFragmentBinding get() = _binding!!
+    private val binding: HotelDetailsPhotosFragmentBinding get() = _binding!!
 
     private val args: HotelDetailPhotosFragmentArgs by navArgs()
 
@@ -35,7 +35,7 @@ internal class HotelDetailPhotosFragment : BaseFragment() {
     private val lannenexImageGalleryTracker: ImageGalleryTracker by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = HotelDetailPhotosFragmentBinding.inflate(inflater, container, false)
+        _binding = HotelDetailsPhotosFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -53,7 +53,7 @@ internal class HotelDetailPhotosFragment : BaseFragment() {
             // Leaves the whole activity rather than popping one destination.
             requireActivity().finish()
         }
-        photosViewModel.photoItems = args.hotelPhotos.toList()
+        photosViewModel.setPhotoItems(args.hotelPhotos.toList())
 
         photosViewModel.fullPagePhotoCommand.observe(viewLifecycleOwner) {
             val currentDestinationId = findNavController().currentDestination?.id
