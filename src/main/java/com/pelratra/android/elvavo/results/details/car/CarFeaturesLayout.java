@@ -24,11 +24,11 @@ import com.pelratra.android.core.util.CollectionUtils;
 import com.pelratra.android.core.util.ImageUrlBuilder;
 import com.pelratra.android.core.util.ParcelUtils;
 import com.pelratra.android.core.util.StringResources;
-import com.pelratra.android.search.cars.data.model.CarAgencyLocationDetails;
 import com.pelratra.android.search.cars.data.model.CarDisplayBadge;
 import com.pelratra.android.search.cars.data.model.CarFeatureLocalized;
 import com.pelratra.android.search.cars.data.model.CarSearchResult;
 import com.pelratra.android.search.cars.data.model.VehicleDetail;
+import com.pelratra.android.search.cars.elvavo.CarAgencyOverallScore;
 import com.pelratra.android.search.cars.elvavo.CarDoorCount;
 import com.pelratra.android.search.cars.elvavo.CarRentalFuelPolicy;
 import com.pelratra.android.elvavo.model.car.CarDetailsResult;
@@ -347,11 +347,13 @@ public class CarFeaturesLayout extends LinearLayout {
      */
     private void setupAgencyReview() {
         if (((AppConfig) ServiceLocator.get(AppConfig.class)).Feature_Car_Agency_Score()) {
-            CarAgencyLocationDetails pickupLocation = result.getAgency().getPickupLocation();
+            // The score is the pickup location's overall score from the details response, the one
+            // the breakdown sheet shows.
+            CarAgencyOverallScore pickupScore = agency != null && agency.getPickUpLocation() != null ? agency.getPickUpLocation().getOverallScore() : null;
 
-            final String overallScore = pickupLocation != null ? pickupLocation.getFormattedScore() : null;
-            final String scoreDescription = pickupLocation != null ? pickupLocation.getScoreDescription() : null;
-            final String numberOfReviews = pickupLocation != null ? pickupLocation.getNumberOfReviews() : null;
+            final String overallScore = pickupScore != null ? pickupScore.getDisplayScore() : null;
+            final String scoreDescription = pickupScore != null ? pickupScore.getDescription() : null;
+            final String numberOfReviews = pickupScore != null ? pickupScore.getNumberOfReviews() : null;
 
             if (overallScore != null && scoreDescription != null) {
                 agencyRatingContainer.setVisibility(VISIBLE);
@@ -472,5 +474,6 @@ public class CarFeaturesLayout extends LinearLayout {
             final boolean isNotScoreBreakdownEmpty = !agency.getPickUpLocation().getScoreBreakdown().isEmpty();
             agencyRatingLink.setVisibility(isNotScoreBreakdownEmpty ? VISIBLE : GONE);
         }
+        setupAgencyReview();
     }
 }
