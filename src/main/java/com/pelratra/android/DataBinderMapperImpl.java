@@ -386,6 +386,7 @@ import com.pelratra.android.databinding.TravelersBinding2;
 import com.pelratra.android.databinding.TripCardBinding;
 import com.pelratra.android.databinding.TripDetailActivityBinding2;
 import com.pelratra.android.databinding.TripDetailsCartCheckoutCardBinding;
+import com.pelratra.android.databinding.TripDetailsCreateNoteActivityBinding;
 import com.pelratra.android.databinding.TripShareBottomSheetFellowTravelersBinding;
 import com.pelratra.android.databinding.TripShareBottomSheetTravelerAccessBinding;
 import com.pelratra.android.databinding.TripShareEmailBinding;
@@ -4800,8 +4801,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for trip_details_cart_checkout_card is invalid. Received: " + tag);
         }
-        // case 396, trip_details_create_note_activity: its binding, TripDetailsCreateNoteActivityBinding, reads another
-        // version of TripNoteCreateViewModel and stays out of the build (README), so no binding is made for it.
+        case 396: {
+            if ("layout/trip_details_create_note_activity_0".equals(tag)) {
+                    return new TripDetailsCreateNoteActivityBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for trip_details_create_note_activity is invalid. Received: " + tag);
+        }
         case 397: {
             if ("layout/trip_details_train_event_view_0".equals(tag)) {
                     return new FlightSummaryBinding(component, view);

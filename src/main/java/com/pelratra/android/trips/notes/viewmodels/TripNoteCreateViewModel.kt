@@ -2,10 +2,16 @@ package com.pelratra.android.trips.notes.viewmodels
 
 import android.app.Application
 import android.text.Editable
-import androidx.lifecycle.AndroidViewModel
+import android.text.Selection
+import android.text.SpannableStringBuilder
+import android.view.View
+import android.widget.ImageView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.pelratra.android.AppResources.StringResources
+import com.pelratra.android.appbase.BaseObservableViewModel
+import com.pelratra.android.core.ui.tooling.widget.text.SimpleTextWatcher
+import com.pelratra.android.core.util.StringUtils
 import com.pelratra.android.core.util.StringResources as I18NUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.placesearch.PlaceSearch.PlaceSearchRepository
@@ -14,8 +20,11 @@ import com.pelratra.android.trips.details.TripRepository
 import com.pelratra.android.trips.models.details.TripNote
 import com.pelratra.android.trips.models.details.TripNotePlace
 import com.pelratra.android.trips.notes.toNotePlace
+import functions.ValueCallback2
+import image.transform.ImageTransformation
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ui.listitems.TripNoteDataObject
 
@@ -33,7 +42,7 @@ class TripNoteCreateViewModel(
     private val placeSearchRepository: PlaceSearchRepository,
     application: Application,
     private val i18NUtils: I18NUtils
-) : AndroidViewModel(application) {
+) : BaseObservableViewModel(application) {
 
     /**
      * What the activity does next. closeScreen wins over every other flag.
@@ -67,6 +76,88 @@ class TripNoteCreateViewModel(
     val placeMentionResults: LiveData<List<Prediction>> = _placeMentionResults
 
     val uiStatusLiveEvent = SingleLiveEvent<TripNoteCreateUiStatus>()
+
+    // The author's header: the picture when it loads, otherwise the initial of the name.
+    val profilePictureUrl: String? = tripNote.avatarUrl
+    val profilePictureTransformation = ImageTransformation()
+    val displayName: String? = tripNote.displayName
+    val userInitialLetter: String = StringUtils.firstOfString(tripNote.displayName).uppercase()
+
+    private val _avatarVisibility = MutableLiveData(if (profilePictureUrl.isNullOrEmpty()) View.GONE else View.VISIBLE)
+    val avatarVisibility: LiveData<Int> = _avatarVisibility
+
+    private val _initialLetterVisibility = MutableLiveData(if (profilePictureUrl.isNullOrEmpty()) View.VISIBLE else View.GONE)
+    val initialLetterVisibility: LiveData<Int> = _initialLetterVisibility
+
+    val profilePictureSuccessAction = ValueCallback2<ImageView> {
+        _avatarVisibility.value = View.VISIBLE
+        _initialLetterVisibility.value = View.GONE
+    }
+
+    val profilePictureFailureAction = ValueCallback2<ImageView> {
+        _avatarVisibility.value = View.GONE
+        _initialLetterVisibility.value = View.VISIBLE
+    }
+
+    // Set once: the text watcher keeps tripNote.text in step with what is typed.
+    val content: LiveData<SpannableStringBuilder> = MutableLiveData(SpannableStringBuilder(tripNote.text))
+
+    private val _tripNoteCharCount = MutableLiveData(tripNote.text.length.toString())
+    val tripNoteCharCount: LiveData<String> = _tripNoteCharCount
+
+    private val _isAddCharCounterEnabled = MutableLiveData(tripNote.text.isNotEmpty())
+    val isAddCharCounterEnabled: LiveData<Boolean> = _isAddCharCounterEnabled
+
+    val buttonTitle: LiveData<String> = MutableLiveData(
+        i18NUtils.getString(if (hasTripNoteToEdit) StringResources.TRIPS_NOTES_EDIT_BUTTON_LABEL else StringResources.TRIPS_NOTES_ADD_BUTTON_LABEL)
+    )
+
+    private val _isCreateButtonEnabled = MutableLiveData(false)
+    val isCreateButtonEnabled: LiveData<Boolean> = _isCreateButtonEnabled
+
+    private var mentionQuery: Disposable? = null
+
+    /**
+     * Keeps the note's text, the counter and the create button in step with the editor, and
+     * searches places for a mention ("@" and what follows it up to the caret).
+     */
+    val noteContentTextWatcher = object : SimpleTextWatcher() {
+        override fun afterTextChanged(s: Editable) {
+            tripNote.text = s.toString()
+            _tripNoteCharCount.value = s.length.toString()
+            _isAddCharCounterEnabled.value = s.isNotEmpty()
+            _isCreateButtonEnabled.value = tripNote.text.isNotBlank() && isContentChanged()
+            searchMention(s)
+        }
+    }
+
+    private fun searchMention(text: Editable) {
+        mentionQuery?.dispose()
+        val caret = Selection.getSelectionEnd(text)
+        val mentionStart = if (caret > 0) text.lastIndexOf("@", caret - 1) else -1
+        val query = if (mentionStart >= 0) text.substring(mentionStart + 1, caret) else ""
+        if (query.isBlank() || query.contains('\n')) {
+            _placeMentionResults.value = emptyList()
+            _isPlaceMentionListVisible.value = false
+            return
+        }
+        mentionQuery = placeSearchRepository.queryPlaces(query)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { predictions ->
+                _placeMentionResults.value = predictions
+                _isPlaceMentionListVisible.value = predictions.isNotEmpty()
+            }
+        disposables.add(mentionQuery!!)
+    }
+
+    fun focusEditText() {
+        uiStatusLiveEvent.setValue(TripNoteCreateUiStatus(focusEditText = true))
+    }
+
+    fun searchPlaces() {
+        uiStatusLiveEvent.setValue(TripNoteCreateUiStatus(searchPlaces = destinationLat to destinationLon))
+    }
 
     fun onBackPressed() {
         if (isContentChanged()) {
