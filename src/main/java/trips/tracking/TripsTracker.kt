@@ -19,4 +19,7 @@ object TripsTracker {
 
     @JvmStatic
     fun onPullDownToRefreshList() = track("pull-down-refresh-list")
+
+    @JvmStatic
+    fun onUserSawConnectYourInbox() = track("user-saw-connect-your-inbox")
 }

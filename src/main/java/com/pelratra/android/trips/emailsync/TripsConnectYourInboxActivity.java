@@ -9,20 +9,26 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import app.ixdefen.ChallengePlatform;
 import com.drarivel.mobile.R;
 import com.pelratra.android.appbase.ui.component.LoginTypeOptionButton;
-import com.pelratra.android.core.d0.m1;
-import com.pelratra.android.trips.common.x;
-import com.pelratra.android.trips.o0.e_2;
-import com.pelratra.android.trips.o0.g_2;
-import com.pelratra.android.trips.util.k_2;
+import com.pelratra.android.common.uicomponents.ProgressDialog;
+import com.pelratra.android.core.toolkit.text.SpanTextUtils;
+import com.pelratra.android.trips.TripsOverrideBackActivity;
+import com.pelratra.android.trips.common.TripsPreferences2;
+import com.pelratra.android.trips.util.EmailSyncTexts;
 import com.pelratra.android.web.WebViewActivity;
+
+import di.ServiceLocator;
+import trips.tracking.TripsTracker;
 
 /**
  * Lets the user link a Google or Outlook inbox and reports RESULT_OK with KEY_RESULT_EMAIL_SYNC
  * only after the success dialog's positive button.
  */
-public class TripsConnectYourInboxActivity extends com.pelratra.android.trips.v implements t.a, v.a, w.a {
+public class TripsConnectYourInboxActivity extends TripsOverrideBackActivity implements TripsEmailSyncNetworkFragment.EmailSyncSetupListener {
 
     private static final String KEY_SELECTED_EVENT_TRACKER = "com.pelratra.android.trips.emailsync.TripsEmailSyncActivity.KEY_SELECTED_EVENT_TRACKER";
     private static final String KEY_FORCE_GOOGLE_SYNC_DIALOG_TO_APPEAR = "com.pelratra.android.trips.emailsync.TripsEmailSyncActivity.KEY_FORCE_GOOGLE_SYNC_DIALOG_TO_APPEAR";
@@ -30,19 +36,19 @@ public class TripsConnectYourInboxActivity extends com.pelratra.android.trips.v 
 
     private static final String KEY_RESULT_EMAIL_SYNC = "com.pelratra.android.trips.emailsync.TripsEmailSyncActivity.KEY_RESULT_EMAIL_SYNC";
 
-    private e_2 eventTracker;
-    private com.pelratra.android.trips.models.preferences.d_2 selectedPlatform;
+    private EmailSyncEventTracker eventTracker;
+    private ChallengePlatform selectedPlatform;
     private boolean interstitialTrackerTriggered;
 
     public TripsConnectYourInboxActivity() {
         super();
     }
 
-    public static void startActivity(Activity activity, e_2 eventTracker) {
+    public static void startActivity(Activity activity, EmailSyncEventTracker eventTracker) {
         startActivity(activity, eventTracker, false);
     }
 
-    public static void startActivity(Activity activity, e_2 eventTracker, boolean forceGoogleSyncDialog) {
+    public static void startActivity(Activity activity, EmailSyncEventTracker eventTracker, boolean forceGoogleSyncDialog) {
         Intent intent = new Intent(activity, TripsConnectYourInboxActivity.class);
         intent.putExtra(KEY_SELECTED_EVENT_TRACKER, eventTracker);
         intent.putExtra(KEY_FORCE_GOOGLE_SYNC_DIALOG_TO_APPEAR, forceGoogleSyncDialog);
@@ -50,8 +56,8 @@ public class TripsConnectYourInboxActivity extends com.pelratra.android.trips.v 
         activity.startActivityForResult(intent, activity.getResources().getInteger(R.integer.REQUEST_AUTH_EMAIL_SYNC));
     }
 
-    private t getNetworkFragment() {
-        return (t) getSupportFragmentManager().k0(t.TAG);
+    private TripsEmailSyncNetworkFragment getNetworkFragment() {
+        return (TripsEmailSyncNetworkFragment) getSupportFragmentManager().findFragmentByTag(TripsEmailSyncNetworkFragment.TAG);
     }
 
     @Override
@@ -75,31 +81,34 @@ public class TripsConnectYourInboxActivity extends com.pelratra.android.trips.v 
 
         setContentView(R.layout.trips_connect_your_inbox_activity);
 
-        TextView title = (TextView) findViewById(com.facebook.stetho.R.id.title);
-        title.setText(k_2.getEmailSyncTitleText());
+        TextView title = (TextView) findViewById(R.id.title);
+        title.setText(EmailSyncTexts.getEmailSyncTitleText());
 
-        TextView subtitle = (TextView) findViewById(com.google.ar.sceneform.R.id.message);
+        TextView subtitle = (TextView) findViewById(R.id.message);
         subtitle.setText(R.string.TRIPS_EMAIL_SYNC_SETTINGS_EXPLANATION);
 
         setupStatusBar();
 
-        eventTracker = (e_2) getIntent().getSerializableExtra(KEY_SELECTED_EVENT_TRACKER);
+        eventTracker = (EmailSyncEventTracker) getIntent().getSerializableExtra(KEY_SELECTED_EVENT_TRACKER);
         // A restored activity already reported the interstitial before recreation, so it is not
         // reported twice.
         interstitialTrackerTriggered = savedInstanceState != null;
         if (savedInstanceState == null) {
-            g_2.onUserSawConnectYourInbox();
+            TripsTracker.onUserSawConnectYourInbox();
             // The headless network fragment is added only on first creation; after recreation the
             // fragment manager restores it and getNetworkFragment finds it by tag.
-            getSupportFragmentManager().n()
-                    .f(new t(), t.TAG)
-                    .k();
+            getSupportFragmentManager().beginTransaction()
+                    .add(new TripsEmailSyncNetworkFragment(), TripsEmailSyncNetworkFragment.TAG)
+                    .commitNow();
         } else {
             // Restored so a pending auth result can still be matched to the chosen provider.
-            selectedPlatform = (com.pelratra.android.trips.models.preferences.d_2) savedInstanceState.getSerializable(KEY_SELECTED_SYNC_PLATFORM);
+            selectedPlatform = (ChallengePlatform) savedInstanceState.getSerializable(KEY_SELECTED_SYNC_PLATFORM);
         }
 
         setupListeners();
+        // The error dialog's retry and the success dialog's button come back as fragment results.
+        getSupportFragmentManager().setFragmentResultListener(TripsEmailSyncSetupErrorDialog.RETRY_KEY, this, (key, result) -> onTripsEmailSyncSetupRetry());
+        getSupportFragmentManager().setFragmentResultListener(TripsEmailSyncSetupSuccessfulDialog.OK_KEY, this, (key, result) -> onPositiveButtonClicked());
         // Runs after setupListeners and fragment creation so the forced Gmail flow starts with the
         // network fragment in place; on recreation this fires again.
         if (getIntent().getBooleanExtra(KEY_FORCE_GOOGLE_SYNC_DIALOG_TO_APPEAR, false)) {
@@ -122,8 +131,8 @@ public class TripsConnectYourInboxActivity extends com.pelratra.android.trips.v 
         LoginTypeOptionButton connectGoogle = (LoginTypeOptionButton) findViewById(R.id.connectGoogleContainer);
         LoginTypeOptionButton connectOutlook = (LoginTypeOptionButton) findViewById(R.id.connectOutlookContainer);
 
-        connectGoogle.setText(k_2.getEmailSyncGoogleButtonLabel());
-        connectOutlook.setText(k_2.getEmailSyncOutlookButtonLabel());
+        connectGoogle.setText(EmailSyncTexts.getEmailSyncGoogleButtonLabel());
+        connectOutlook.setText(EmailSyncTexts.getEmailSyncOutlookButtonLabel());
 
         connectGoogle.setOnClickListener(v -> onSyncWithGmailClicked());
         connectOutlook.setOnClickListener(v -> onSyncWithOutlookClicked());
@@ -134,8 +143,8 @@ public class TripsConnectYourInboxActivity extends com.pelratra.android.trips.v 
     private void setupGoogleLimitedUseRequirementsText() {
         TextView googleLimitedUseRequirements = (TextView) findViewById(R.id.googleUseRequirements);
 
-        CharSequence spannableString = m1.makeSpanTextClickable(getBaseContext(),
-                                                                   getString(R.string.TRIPS_EMAIL_SYNC_GOOGLE_LIMITED_USE_REQUIREMENTS_DESC, getString(R.string.BRAND_NAME)),
+        CharSequence spannableString = SpanTextUtils.makeSpanTextClickable(getString(R.string.TRIPS_EMAIL_SYNC_GOOGLE_LIMITED_USE_REQUIREMENTS_DESC, getString(R.string.BRAND_NAME)),
+                                                                   getBaseContext(),
                                                                    new ClickableSpan() {
                                                                        @Override
                                                                        public void onClick(View widget) {
@@ -150,7 +159,7 @@ public class TripsConnectYourInboxActivity extends com.pelratra.android.trips.v 
     private void openGoogleLimitedUseRequirementsPage() {
 
         String url = getString(R.string.TRIPS_EMAIL_SYNC_GOOGLE_LIMITED_USE_REQUIREMENTS);
-        startActivity(WebViewActivity.getIntent(getBaseContext(), url, x.getPrivacyPolicyUrl(getBaseContext()), true));
+        startActivity(WebViewActivity.getIntent(getBaseContext(), url, ServiceLocator.get(TripsPreferences2.class).getPrivacyPolicyUrl(), true));
     }
 
     private void setupStatusBar() {
@@ -160,7 +169,7 @@ public class TripsConnectYourInboxActivity extends com.pelratra.android.trips.v 
             Window window = getWindow();
             // Non-Momondo builds tint the status bar to match the login background instead of
             // making it transparent.
-            window.setStatusBarColor(androidx.core.content.a.d(this, R.color.login_background));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.login_background));
         }
     }
 
@@ -170,19 +179,19 @@ public class TripsConnectYourInboxActivity extends com.pelratra.android.trips.v 
     }
 
     private void onSyncWithGmailClicked() {
-        selectedPlatform = com.pelratra.android.trips.models.preferences.d_2.GOOGLE;
+        selectedPlatform = ChallengePlatform.GOOGLE;
         startEmailSyncSetup();
     }
 
     private void onSyncWithOutlookClicked() {
-        selectedPlatform = com.pelratra.android.trips.models.preferences.d_2.OUTLOOK;
+        selectedPlatform = ChallengePlatform.OUTLOOK;
         startEmailSyncSetup();
     }
 
     private void startEmailSyncSetup() {
         // The auth screen is launched only when online; selectedPlatform must be set before this
         // call.
-        doIfOnline(() -> TripsConnectYourInboxAuthDeeplinkActivity.launchForResult(this, selectedPlatform));
+        doIfOnline(() -> getNetworkFragment().startEmailSync(selectedPlatform));
     }
 
     @Override
@@ -192,20 +201,15 @@ public class TripsConnectYourInboxActivity extends com.pelratra.android.trips.v 
         outState.putSerializable(KEY_SELECTED_SYNC_PLATFORM, selectedPlatform);
     }
 
-    @Override
     public void onTripsEmailSyncSetupRetry() {
         startEmailSyncSetup();
     }
 
     @Override
     public void onEmailSyncSuccessful() {
-        boolean forceGoogleSyncDialog = getIntent().getBooleanExtra(KEY_FORCE_GOOGLE_SYNC_DIALOG_TO_APPEAR, false);
-        // Read from the intent at call time so the success dialog matches how the screen was
-        // opened.
-        addPendingAction(() -> w.showWith(getSupportFragmentManager(), eventTracker, selectedPlatform, forceGoogleSyncDialog));
+        addPendingAction(() -> TripsEmailSyncSetupSuccessfulDialog.showWith(getSupportFragmentManager()));
     }
 
-    @Override
     public void onPositiveButtonClicked() {
         setResult(RESULT_OK, new Intent().putExtra(KEY_RESULT_EMAIL_SYNC, true));
         finish();
@@ -215,22 +219,22 @@ public class TripsConnectYourInboxActivity extends com.pelratra.android.trips.v 
     public void showEmailSyncProgressDialog() {
         // Dialog work goes through addPendingAction, presumably so fragment transactions run only
         // when the activity can commit them.
-        addPendingAction(() -> com.pelratra.android.common.uicomponents.s.show(getString(R.string.TRIPS_EMAIL_SYNC_SETTING_UP_PROGRESS_DIALOG_TITLE), getSupportFragmentManager()));
+        addPendingAction(() -> ProgressDialog.show(getString(R.string.TRIPS_EMAIL_SYNC_SETTING_UP_PROGRESS_DIALOG_TITLE), getSupportFragmentManager()));
     }
 
     @Override
     public void hideEmailSyncProgressDialog() {
-        addPendingAction(() -> com.pelratra.android.common.uicomponents.s.dismiss(getSupportFragmentManager()));
+        addPendingAction(() -> ProgressDialog.dismiss(getSupportFragmentManager()));
     }
 
     @Override
     public void showEmailSyncAuthErrorDialog() {
-        addPendingAction(() -> v.showAuthErrorDialog(getSupportFragmentManager(), eventTracker));
+        addPendingAction(() -> TripsEmailSyncSetupErrorDialog.showAuthErrorDialog(getSupportFragmentManager(), selectedPlatform));
     }
 
     @Override
     public void showEmailSyncAccessDeniedErrorDialog() {
-        addPendingAction(() -> v.showAccessDeniedErrorDialog(getSupportFragmentManager(), eventTracker));
+        addPendingAction(() -> TripsEmailSyncSetupErrorDialog.showAccessDeniedErrorDialog(getSupportFragmentManager(), selectedPlatform));
     }
 
     @Override
@@ -247,11 +251,11 @@ public class TripsConnectYourInboxActivity extends com.pelratra.android.trips.v 
         showEmailSyncSubscriptionErrorDialog(message, eventTracker);
     }
 
-    private void showEmailSyncSubscriptionErrorDialog(e_2 eventTracker) {
-        addPendingAction(() -> v.showSubscriptionErrorDialog(getSupportFragmentManager(), eventTracker));
+    private void showEmailSyncSubscriptionErrorDialog(EmailSyncEventTracker eventTracker) {
+        addPendingAction(() -> TripsEmailSyncSetupErrorDialog.showSubscriptionErrorDialog(getSupportFragmentManager(), selectedPlatform, null));
     }
 
-    private void showEmailSyncSubscriptionErrorDialog(String errorPrompt, e_2 eventTracker) {
-        addPendingAction(() -> v.showSubscriptionErrorDialog(getSupportFragmentManager(), errorPrompt, eventTracker));
+    private void showEmailSyncSubscriptionErrorDialog(String errorPrompt, EmailSyncEventTracker eventTracker) {
+        addPendingAction(() -> TripsEmailSyncSetupErrorDialog.showSubscriptionErrorDialog(getSupportFragmentManager(), selectedPlatform, errorPrompt));
     }
 }
