@@ -7,7 +7,9 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.pelratra.android.AppResources.StringResources
 import com.pelratra.android.appbase.BaseObservableViewModel
 import com.pelratra.android.core.ui.tooling.widget.text.SimpleTextWatcher
@@ -112,8 +114,13 @@ class TripNoteCreateViewModel(
         i18NUtils.getString(if (hasTripNoteToEdit) StringResources.TRIPS_NOTES_EDIT_BUTTON_LABEL else StringResources.TRIPS_NOTES_ADD_BUTTON_LABEL)
     )
 
-    private val _isCreateButtonEnabled = MutableLiveData(false)
-    val isCreateButtonEnabled: LiveData<Boolean> = _isCreateButtonEnabled
+    // Follows the text (through its count) and the attachments: a note with text that differs from
+    // the one opened can be saved.
+    val isCreateButtonEnabled: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        val update = Observer<Any?> { value = tripNote.text.isNotBlank() && isContentChanged() }
+        addSource(_attachmentsList, update)
+        addSource(_tripNoteCharCount, update)
+    }
 
     private var mentionQuery: Disposable? = null
 
@@ -126,7 +133,6 @@ class TripNoteCreateViewModel(
             tripNote.text = s.toString()
             _tripNoteCharCount.value = s.length.toString()
             _isAddCharCounterEnabled.value = s.isNotEmpty()
-            _isCreateButtonEnabled.value = tripNote.text.isNotBlank() && isContentChanged()
             searchMention(s)
         }
     }
