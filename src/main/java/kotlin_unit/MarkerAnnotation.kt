@@ -1,0 +1,6 @@
+package kotlin_unit
+
+/**
+ * Marks a class; it carries no values.
+ */
+annotation class MarkerAnnotation
