@@ -84,7 +84,7 @@ class PriceCheckFragment : BaseFragment(), NavigationHost by NavigationDelegate(
         setupObservers()
         setupViews()
         initListeners()
-        (requireActivity() as AppCompatActivity).supportActionBar?.t(false)
+        (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayShowTitleEnabled(false)
         registerNavigation(this, viewModel, binding)
     }
 
@@ -107,9 +107,9 @@ class PriceCheckFragment : BaseFragment(), NavigationHost by NavigationDelegate(
         viewModel.uploadPictureFailed.observe(viewLifecycleOwner) { (errorTitle, errorSubtitle) ->
             viewModel.navigateTo(
                 PriceCheckAction.PriceCheckRoute.ToPriceCheckError(
-                    errorTitle = errorTitle,
-                    errorSubtitle = errorSubtitle,
-                    errorContext = null,
+                    title = errorTitle,
+                    description = errorSubtitle,
+                    searchFormContext = null,
                 )
             )
         }
@@ -128,7 +128,7 @@ class PriceCheckFragment : BaseFragment(), NavigationHost by NavigationDelegate(
                 }
             }
         }
-        val uploadButtonState = viewModel.isUploadEnabled()
+        val uploadButtonState = viewModel.isUploadEnabled
         val uploadLifecycle = viewLifecycleOwner.lifecycle
         uploadLifecycle.coroutineScope.launch {
             uploadLifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -140,9 +140,9 @@ class PriceCheckFragment : BaseFragment(), NavigationHost by NavigationDelegate(
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             viewModel.navigateTo(
                 PriceCheckAction.PriceCheckRoute.ToPriceCheckError(
-                    errorTitle = it.localizedErrorTitle,
-                    errorSubtitle = it.localizedErrorSubtitle,
-                    errorContext = it.context
+                    title = it.localizedErrorTitle,
+                    description = it.localizedErrorSubtitle,
+                    searchFormContext = it.context
                 )
             )
         }

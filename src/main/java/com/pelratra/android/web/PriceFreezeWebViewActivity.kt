@@ -5,17 +5,20 @@ import android.content.Intent
 import android.net.Uri
 
 import com.drarivel.mobile.R
-import com.pelratra.android.elvavo.service.flight.StreamingFlightSearchBackgroundJob
+import com.pelratra.android.elvavo.service.flight.StreamingFlightSearchJobSubmitter
+import org.koin.android.ext.android.inject
 
 class PriceFreezeWebViewActivity : WebViewActivity() {
+
+    private val flightSearchJobSubmitter: StreamingFlightSearchJobSubmitter by inject()
 
     /**
      * Refreshing before super.onDestroy lets the flight search pick up any freeze made in this
      * screen once it closes.
      */
     override fun onDestroy() {
-        StreamingFlightSearchBackgroundJob.refreshPriceFreeze()
-        StreamingFlightSearchBackgroundJob.updateSearch()
+        flightSearchJobSubmitter.refreshPriceFreeze()
+        flightSearchJobSubmitter.updateSearch()
 
         super.onDestroy()
     }
@@ -25,7 +28,7 @@ class PriceFreezeWebViewActivity : WebViewActivity() {
 
         // Refresh the price freezes once the checkout completion page is loaded
         if (uri.path?.equals(PRICE_FREEZE_CHECKOUT_COMPLETE_PATH, true) == true) {
-            StreamingFlightSearchBackgroundJob.refreshPriceFreeze()
+            flightSearchJobSubmitter.refreshPriceFreeze()
         }
 
         // Close once a page outside the checkout and exercise flows is loaded

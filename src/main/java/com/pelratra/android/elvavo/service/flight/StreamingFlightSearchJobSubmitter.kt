@@ -71,6 +71,14 @@ class StreamingFlightSearchJobSubmitter(private val backgroundJobController: Job
         )
     }
 
+    /**
+     * A price freeze bought or exercised changes what the current search shows, so its results are
+     * fetched again.
+     */
+    fun refreshPriceFreeze() {
+        submitJob(StreamingFlightSearchBackgroundJob(771, null, null, false, null, null), "refreshPriceFreeze")
+    }
+
     fun updateSearch() {
         submitJob(StreamingFlightSearchBackgroundJob(771, null, null, false, null, null), "updateSearch")
     }
