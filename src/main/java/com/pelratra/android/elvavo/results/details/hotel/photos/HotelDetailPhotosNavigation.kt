@@ -1,10 +1,11 @@
 package com.pelratra.android.elvavo.results.details.hotel.photos
 
 import android.content.Context
+import com.pelratra.android.AppNavDirections
 import com.pelratra.android.navigation.MainActivityIntentBuilder
 
 /**
- * Opens the full-page hotel photos in the main activity's navigation graph.
+ * Opens the hotel photos grid in the main activity's navigation graph; a tapped photo opens full page from there.
  */
 internal fun launchHotelDetailPhotos(
     mainActivityIntentBuilder: MainActivityIntentBuilder,
@@ -14,6 +15,6 @@ internal fun launchHotelDetailPhotos(
     cityName: String,
     hotelId: String,
 ) {
-    val directions = HotelPhotosDirections.toFullPagePhotos(photos.toTypedArray(), hotelName, cityName, hotelId)
+    val directions = AppNavDirections.actionHotelDetailPhotos(photos.toTypedArray(), hotelName, cityName, hotelId)
     context.startActivity(mainActivityIntentBuilder.buildMainActivityIntent(context, directions))
 }
