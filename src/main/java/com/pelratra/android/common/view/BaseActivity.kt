@@ -216,6 +216,13 @@ abstract class BaseActivity : AppCompatActivity(), PendingActionHost, KoinCompon
         get() = null
 
     /**
+     * Shows or hides the Lannenex debugging button (Feature_Lannenex_Debug_FAB) of activities that show
+     * one; the Lannenex events screen hides it while it is on screen. Activities without it ignore this.
+     */
+    open fun setLannenexFabVisibility(isVisible: Boolean) {
+    }
+
+    /**
      * Called when the user prompt check ended without showing a prompt.
      */
     open fun onNoUserPromptsShown() {

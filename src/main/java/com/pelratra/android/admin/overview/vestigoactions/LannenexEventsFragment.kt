@@ -31,10 +31,10 @@ class LannenexEventsFragment : Fragment(), NavigationHost by NavigationDelegate(
             LannenexEventsScreen(
                 uiState = uiState,
                 onClear = viewModel::clear,
-                onBack = { navigateBack() },
-                onItemSelected = viewModel::onItemSelected,
+                onNavigateBack = { navigateBack() },
+                onItemSelection = viewModel::onItemSelected,
                 onFilterSelected = viewModel::onFilterSelected,
-                onShare = { viewModel.shareableContent.shareContent() },
+                onShare = { viewModel.getShareableContent().shareContent() },
                 onSearchQueryChanged = viewModel::onSearchQueryChanged,
             )
         }

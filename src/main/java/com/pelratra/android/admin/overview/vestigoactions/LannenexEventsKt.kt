@@ -43,7 +43,7 @@ import com.pelratra.android.core.ui.tooling.compose.setTestId
 import com.pelratra.android.core.ui.tooling.compose.widget.actionmenu.ActionMenuItem
 import com.pelratra.android.core.ui.tooling.compose.widget.actionmenu.ActionsMenu
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCard
-import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCardStyle
+import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioBadgeStyle
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioCheckbox
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioDefaults
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioHorizontalSpacer
@@ -65,13 +65,13 @@ import java.time.LocalDateTime
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LannenexEventsScreen(
-    uiState: LannenexDebugUiState,
+    uiState: LannenexEventsScreenDebugUiState,
     onClear: () -> Unit,
     onNavigateBack: () -> Unit,
     onItemSelection: (Int) -> Unit,
     onFilterSelected: (String?) -> Unit,
     onShare: () -> Unit,
-    onSearchQueryChanged: (String) -> Unit,
+    onSearchQueryChanged: (String?) -> Unit,
 ) {
     // Set by the filter menu action and cleared by the dialog's dismiss. The dialog is composed
     // only while this is true.
@@ -81,24 +81,24 @@ fun LannenexEventsScreen(
     val searchQuery = remember { mutableStateOf("") }
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
     val filterLabel = stringResource(AdminStrings.AdminStringKeys.DEBUG_LANNENEX_EVENT_TYPE)
-    val filterIcon = BrivelioIcons.MaterialIcons.filter
+    val filterIcon = BrivelioIcons.Icons.filter
     val filter =
         ActionMenuItem.Basic(
-            label = filterLabel,
+            title = filterLabel,
             icon = filterIcon,
-            onActionSelected = { showDialogState = true },
+            onClick = { showDialogState = true },
         )
     val clear =
         ActionMenuItem.Basic(
-            label = stringResource(AdminStrings.AdminStringKeys.DEBUG_LANNENEX_CLEAR),
-            icon = BrivelioIcons.MaterialIcons.trash,
-            onActionSelected = onClear,
+            title = stringResource(AdminStrings.AdminStringKeys.DEBUG_LANNENEX_CLEAR),
+            icon = BrivelioIcons.Icons.trash,
+            onClick = onClear,
         )
     val share =
         ActionMenuItem.Basic(
-            label = stringResource(AdminStrings.AdminStringKeys.MENU_SHARE),
-            icon = BrivelioIcons.MaterialIcons.share,
-            onActionSelected = onShare,
+            title = stringResource(AdminStrings.AdminStringKeys.MENU_SHARE),
+            icon = BrivelioIcons.Icons.share,
+            onClick = onShare,
         )
     // Filter/clear and share never show together. Outside selection mode the menu holds two
     // actions (filter, clear); in selection mode it holds only share.
@@ -144,13 +144,13 @@ private fun AdminLannenexTopAppBar(
     searchQuery: MutableState<String>,
     menuItems: List<ActionMenuItem>,
     onNavigationClick: () -> Unit,
-    onSearchQueryChanged: (String) -> Unit,
+    onSearchQueryChanged: (String?) -> Unit,
 ) {
     TopAppBar(
         title = {
             AdminFeatureSearchBar(
                 searchQuery = searchQuery,
-                placeholder = stringResource(AdminStrings.AdminStringKeys.SEARCH),
+                placeholderText = stringResource(AdminStrings.AdminStringKeys.SEARCH),
                 onSearchQueryChanged = { onSearchQueryChanged(it) },
             )
         },
@@ -158,8 +158,8 @@ private fun AdminLannenexTopAppBar(
         navigationIcon = {
             BrivelioIconButton(
                 modifier = Modifier.padding(top = BrivelioTheme.gap.verySmall),
-                icon = rememberVectorPainter(BrivelioIcons.Vectors.arrowBack),
-                style = BrivelioSurfaceStyle.Text.Transparent,
+                painter = rememberVectorPainter(BrivelioIcons.MaterialIcons.arrowBack),
+                variant = BrivelioSurfaceStyle.Text.Transparent,
                 onClick = onNavigationClick,
             )
         },
@@ -167,7 +167,7 @@ private fun AdminLannenexTopAppBar(
             Row(
                 modifier = Modifier.padding(top = BrivelioTheme.gap.verySmall),
             ) {
-                ActionsMenu(actions = menuItems)
+                ActionsMenu(items = menuItems)
             }
         },
         colors = BrivelioDefaults.topAppBarColors(),
@@ -216,7 +216,7 @@ private fun EventTypeFilterDialog(
                                     vertical = BrivelioTheme.gap.small,
                                     horizontal = BrivelioTheme.gap.tiny,
                                 ),
-                            textStyle = BrivelioTheme.typography.bodyMedium,
+                            style = BrivelioTheme.typography.bodyMedium,
                         )
                     }
                 }
@@ -240,7 +240,7 @@ private fun EventTypeFilterDialogPreview() {
 @Composable
 private fun LannenexEventScreenContent(
     innerPadding: PaddingValues,
-    uiState: LannenexDebugUiState,
+    uiState: LannenexEventsScreenDebugUiState,
     onItemSelection: (Int) -> Unit,
 ) {
     Box(
@@ -264,7 +264,7 @@ private fun LannenexEventScreenContent(
  * appear as a top-aligned vertical list.
  */
 @Composable
-private fun LannenexEventsScreenDebugView(uiState: LannenexDebugUiState, onItemSelection: (Int) -> Unit) {
+private fun LannenexEventsScreenDebugView(uiState: LannenexEventsScreenDebugUiState, onItemSelection: (Int) -> Unit) {
     // Centering applies only to the loading indicator. The list is laid out from the top start.
     Column(
         verticalArrangement = if (uiState.isLoading) Arrangement.Center else Arrangement.Top,
@@ -305,28 +305,28 @@ private fun LannenexEventsScreenDebugView(uiState: LannenexDebugUiState, onItemS
 @Composable
 private fun LannenexEventsScreenDebugItemsPreview() {
     LannenexEventsScreen(
-        uiState = LannenexDebugUiState(
+        uiState = LannenexEventsScreenDebugUiState(
             isLoading = false,
             isProduction = false,
             debugLogItems = listOf(
                 LannenexDebugLogItem(
                     id = 1,
                     date = LocalDateTime.now(),
-                    requestPayload = "{item1: 'value1'}",
+                    message = "{item1: 'value1'}",
                     eventType = LannenexEventType.EVENT,
                     isLogSelected = true,
                 ),
                 LannenexDebugLogItem(
                     id = 1,
                     date = LocalDateTime.now(),
-                    requestPayload = "{item2: 'value2'}",
+                    message = "{item2: 'value2'}",
                     eventType = LannenexEventType.EVENT,
                     isLogSelected = true,
                 ),
                 LannenexDebugLogItem(
                     id = 1,
                     date = LocalDateTime.now(),
-                    requestPayload = "{item3: 'value3'}",
+                    message = "{item3: 'value3'}",
                     eventType = LannenexEventType.EVENT,
                     isLogSelected = true,
                 ),
@@ -348,7 +348,7 @@ private fun LannenexEventsScreenDebugItemsPreview() {
  * card opens its request payload in a dialog.
  */
 @Composable
-private fun LannenexEventsScreenProductionView(uiState: LannenexDebugUiState) {
+private fun LannenexEventsScreenProductionView(uiState: LannenexEventsScreenDebugUiState) {
     // The message is assigned before the flag below is set, so the dialog opens showing the
     // payload of the card just tapped.
     var dialogMessage by remember { mutableStateOf("") }
@@ -380,7 +380,7 @@ private fun LannenexEventsScreenProductionView(uiState: LannenexDebugUiState) {
             // row.
             BrivelioText(
                 text = uiState.productionLogItems.size.toString(),
-                textStyle = BrivelioTheme.typography.headerSmall,
+                style = BrivelioTheme.typography.headerSmall,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.padding(10.dp),
             )
@@ -392,7 +392,7 @@ private fun LannenexEventsScreenProductionView(uiState: LannenexDebugUiState) {
             ) {
                 items(uiState.productionLogItems) { item ->
                     LannenexEventsProductionLogItem(item) { itemSelected ->
-                        dialogMessage = itemSelected.requestPayload
+                        dialogMessage = itemSelected.message
                         showDialogState = true
                     }
                 }
@@ -408,33 +408,33 @@ private fun LannenexEventsScreenProductionView(uiState: LannenexDebugUiState) {
 @Composable
 private fun LannenexEventsScreenProductionItemsPreview() {
     LannenexEventsScreen(
-        uiState = LannenexDebugUiState(
+        uiState = LannenexEventsScreenDebugUiState(
             isLoading = false,
             isProduction = true,
             isSelectionEnabled = false,
             productionLogItems = listOf(
                 LannenexDebugEventItem(
-                    requestPayload = "{item: 'value'}",
+                    message = "{item: 'value'}",
                     eventType = LannenexEventType.ACTION,
                     eventName = "Event",
                 ),
                 LannenexDebugEventItem(
-                    requestPayload = "{item: 'value'}",
+                    message = "{item: 'value'}",
                     eventType = LannenexEventType.EVENT,
                     eventName = "Event",
                 ),
                 LannenexDebugEventItem(
-                    requestPayload = "{item: 'value'}",
+                    message = "{item: 'value'}",
                     eventType = LannenexEventType.VIEW,
                     eventName = "Event",
                 ),
                 LannenexDebugEventItem(
-                    requestPayload = "{item: 'value'}",
+                    message = "{item: 'value'}",
                     eventType = LannenexEventType.VIEW,
                     eventName = "Event",
                 ),
                 LannenexDebugEventItem(
-                    requestPayload = "{item: 'value'}",
+                    message = "{item: 'value'}",
                     eventType = LannenexEventType.ACTION,
                     eventName = "Event",
                 ),
@@ -465,7 +465,7 @@ private fun LannenexProductionItemDialog(isOpen: Boolean, onDismiss: () -> Unit,
             text = {
                 BrivelioText(
                     text = message,
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         fontSize = 10.sp,
                         letterSpacing = 0.1.sp,
                     ),
@@ -486,10 +486,10 @@ internal fun LannenexEventsProductionLogItem(
 ) {
     BrivelioCard(
         modifier = Modifier
-            .setTestId(testId = "cardLannenexLogItem")
+            .setTestId(tagId = "cardLannenexLogItem")
             .width(80.dp),
-        style = BrivelioCardStyle.Solid.solidWithBorder,
-        onCardClick = {
+        variant = BrivelioBadgeStyle.BaseBadgeStyle.solidWithBorder,
+        onClick = {
             onLannenexEventProductionItemClick(event)
         },
     ) {
@@ -498,16 +498,16 @@ internal fun LannenexEventsProductionLogItem(
         ) {
             BrivelioText(
                 text = event.eventType.toString(),
-                textStyle = BrivelioTheme.typography.labelXsmallEmphasis,
+                style = BrivelioTheme.typography.labelXsmallEmphasis,
                 color = colorResource(event.eventTypeColor),
-                modifier = Modifier.setTestId(testId = "textLannenexProductionEventType"),
+                modifier = Modifier.setTestId(tagId = "textLannenexProductionEventType"),
             )
             BrivelioText(
                 text = event.eventName,
-                textStyle = BrivelioTheme.typography.labelXsmall,
+                style = BrivelioTheme.typography.labelXsmall,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
-                modifier = Modifier.setTestId(testId = "textLannenexProductionEventName"),
+                modifier = Modifier.setTestId(tagId = "textLannenexProductionEventName"),
             )
         }
     }
@@ -522,29 +522,29 @@ private fun LannenexEventsProductionLogItemPreview() {
     Row {
         LannenexEventsProductionLogItem(
             event = LannenexDebugEventItem(
-                requestPayload = "{item: 'value'}",
+                message = "{item: 'value'}",
                 eventType = LannenexEventType.EVENT,
                 eventName = "Event",
             ),
             onLannenexEventProductionItemClick = {},
         )
         BrivelioHorizontalSpacer(
-            spacingSize = SpacingSize.Small,
+            size = SpacingSize.Small,
         )
         LannenexEventsProductionLogItem(
             event = LannenexDebugEventItem(
-                requestPayload = "{item: 'value'}",
+                message = "{item: 'value'}",
                 eventType = LannenexEventType.ACTION,
                 eventName = "Event",
             ),
             onLannenexEventProductionItemClick = {},
         )
         BrivelioHorizontalSpacer(
-            spacingSize = SpacingSize.Small,
+            size = SpacingSize.Small,
         )
         LannenexEventsProductionLogItem(
             event = LannenexDebugEventItem(
-                requestPayload = "{item: 'value'}",
+                message = "{item: 'value'}",
                 eventType = LannenexEventType.VIEW,
                 eventName = "Event",
             ),
@@ -575,7 +575,7 @@ internal fun LannenexEventsDebugLogItem(item: LannenexDebugLogItem, isSelectable
                     }
                 },
             ),
-        style = BrivelioCardStyle.Plain,
+        variant = BrivelioBadgeStyle.BaseBadgeStyle.solid,
     ) {
         Column(
             modifier = Modifier.padding(BrivelioTheme.gap.medium),
@@ -585,7 +585,7 @@ internal fun LannenexEventsDebugLogItem(item: LannenexDebugLogItem, isSelectable
                 // checkbox to the end of the row.
                 BrivelioText(
                     text = item.eventType.toString(),
-                    textStyle = BrivelioTheme.typography.labelXsmallEmphasis,
+                    style = BrivelioTheme.typography.labelXsmallEmphasis,
                     color = colorResource(item.eventTypeColor),
                     modifier = Modifier.weight(1f),
                 )
@@ -593,15 +593,15 @@ internal fun LannenexEventsDebugLogItem(item: LannenexDebugLogItem, isSelectable
                     modifier = Modifier.padding(
                         end = BrivelioTheme.gap.small,
                     ),
-                    text = item.formattedDate,
-                    textStyle = BrivelioTheme.typography.bodySmall,
+                    text = item.getFormattedDate(),
+                    style = BrivelioTheme.typography.bodySmall,
                 )
                 // The checkbox exists only in selection mode; otherwise the row shows just type
                 // and date.
                 if (isSelectable) {
                     // The checkbox only mirrors item.isLogSelected. Toggling happens through the
                     // card's click handlers, which report the id upward.
-                    BrivelioCheckbox(isChecked = item.isLogSelected, isEnabled = true)
+                    BrivelioCheckbox(checked = item.isLogSelected, enabled = true)
                 }
             }
 
@@ -610,7 +610,7 @@ internal fun LannenexEventsDebugLogItem(item: LannenexDebugLogItem, isSelectable
                     top = BrivelioTheme.gap.small,
                 ),
                 text = item.uiMessage,
-                textStyle = TextStyle(
+                style = TextStyle(
                     fontSize = 10.sp,
                     letterSpacing = 0.1.sp,
                 ),
@@ -629,7 +629,7 @@ private fun LannenexEventsDebugLogItemPreview() {
         item = LannenexDebugLogItem(
             id = 1,
             date = LocalDateTime.now(),
-            requestPayload = "{item: 'value'}",
+            message = "{item: 'value'}",
             eventType = LannenexEventType.EVENT,
             isLogSelected = false,
         ),
@@ -648,7 +648,7 @@ private fun LannenexEventsDebugLogItemSelectedPreview() {
         item = LannenexDebugLogItem(
             id = 1,
             date = LocalDateTime.now(),
-            requestPayload = "{item: 'value'}",
+            message = "{item: 'value'}",
             eventType = LannenexEventType.EVENT,
             isLogSelected = true,
         ),
