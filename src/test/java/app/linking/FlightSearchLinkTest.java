@@ -11,7 +11,9 @@ import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResu
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
 import com.pelratra.android.start.AppStart;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 
 import navigation.SearchResultsLauncher;
 
@@ -42,5 +44,19 @@ public class FlightSearchLinkTest {
         assertEquals("LAX", request.getDestination().getAirportCode());
         assertEquals(LocalDate.of(2027, 3, 20), request.getDepartureDate());
         assertEquals(LocalDate.of(2027, 3, 27), request.getReturnDate());
+    }
+
+    @Test
+    public void aLinkWithoutDatesSearchesTheNextWeekend() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchResultsLauncher launcher = KoinJavaComponent.get(SearchResultsLauncher.class);
+        launcher.openFlightSearchResults(caller, Uri.parse("https://www.example.com/flights/BOS-LAX"));
+
+        StreamingFlightSearchRequest request = shadowOf(caller).getNextStartedActivity()
+                .getParcelableExtra("StreamingFlightSearchResultsActivity.EXTRA_FLIGHT_REQUEST");
+        LocalDate friday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.FRIDAY));
+        assertEquals(friday, request.getDepartureDate());
+        assertEquals(friday.with(TemporalAdjusters.next(DayOfWeek.SUNDAY)), request.getReturnDate());
     }
 }

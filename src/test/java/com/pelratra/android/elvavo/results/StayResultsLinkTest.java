@@ -12,10 +12,12 @@ import android.net.Uri;
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.list.hotel.StaySearchResultsActivity;
 import com.pelratra.android.elvavo.results.list.hotel.stays.StaySearchResultsFragment;
+import com.pelratra.android.linking.HotelDeepLinkParser;
 import com.pelratra.android.search.hotels.model.StaysSearchRequest;
 import com.pelratra.android.start.AppStart;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 
 import navigation.SearchResultsLauncher;
 
@@ -49,5 +51,15 @@ public class StayResultsLinkTest {
                 Robolectric.buildActivity(StaySearchResultsActivity.class, started).setup().get();
         assertTrue(results.getSupportFragmentManager().findFragmentById(R.id.content)
                 instanceof StaySearchResultsFragment);
+    }
+
+    @Test
+    public void childAgesOutsideZeroToSeventeenAreDropped() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        StaysSearchRequest request = HotelDeepLinkParser.parseUri(Uri.parse(
+                "https://www.example.com/hotels/Paris-c36014/2027-03-20/2027-03-23/2adults/2children-5-20-7"))
+                .buildRequest();
+        assertEquals(2, request.getPtc().getChildCount());
+        assertEquals(Arrays.asList("5", "7"), request.getPtc().getChildAges());
     }
 }
