@@ -1,6 +1,7 @@
 package app.di
 
 import com.pelratra.android.elvavo.results.details.flight.DefaultFlightDetailsIntentFactory
+import com.pelratra.android.elvavo.results.details.flight.FlightDetailsTracker
 import com.pelratra.android.elvavo.results.details.flight.FlightDetailsIntentFactory
 import com.pelratra.android.elvavo.results.details.flight.FlightDetailsRepository
 import com.pelratra.android.elvavo.results.details.flight.FlightDetailsRepositoryImpl
@@ -13,6 +14,8 @@ private val flightDetailsKoinModule = module {
     factory<FlightDetailsIntentFactory> { DefaultFlightDetailsIntentFactory(get()) }
 
     single<FlightDetailsRepository> { FlightDetailsRepositoryImpl(get(), get(), get(), get()) }
+
+    factory { FlightDetailsTracker(get()) }
 
     // Shared by the details activity and its fares carousel fragment (sharedViewModel).
     viewModel {
