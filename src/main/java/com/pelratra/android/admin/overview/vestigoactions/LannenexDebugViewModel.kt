@@ -176,8 +176,8 @@ class LannenexDebugViewModel(
     companion object {
         private const val KEY_SELECT_EVENT_LOGS = "key_select_event_logs"
         private const val KEY_EVENT_TYPE = "key_event_type"
-        private const val PROPERTY_EVENT_TYPE = "eventType"
-        private const val PROPERTY_EVENT_NAME = "eventName"
+        private const val PROPERTY_EVENT_TYPE = "type"
+        private const val PROPERTY_EVENT_NAME = "name"
         private const val JSON_ARRAY_SEPARATOR = ","
         private const val JSON_ARRAY_START = "["
         private const val JSON_ARRAY_END = "]"
