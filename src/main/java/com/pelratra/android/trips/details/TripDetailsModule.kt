@@ -7,6 +7,11 @@ import com.pelratra.android.trips.views.TripEventFormatter
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import com.pelratra.android.trips.TripsKoinModule
+import timeline.CarItemMapper
+import timeline.DefaultItemMapper
+import timeline.FlightItemMapper
+import timeline.HotelItemMapper
+import timeline.TimelineItemDispatchMapper
 
 object TripDetailsModule {
     val module =
@@ -22,6 +27,13 @@ object TripDetailsModule {
             single {
                 TimelinePriceUpdater(get())
             }
+
+            // The price updater and the saved items' rows map poll responses to timeline items.
+            single { CarItemMapper(get()) }
+            single { HotelItemMapper() }
+            single { FlightItemMapper(get()) }
+            single { DefaultItemMapper() }
+            single { TimelineItemDispatchMapper(get(), get(), get(), get()) }
 
             single {
                 TripEventDetailsLauncher()

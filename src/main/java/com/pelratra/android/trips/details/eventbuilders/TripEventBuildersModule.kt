@@ -1,5 +1,6 @@
 package com.pelratra.android.trips.details.eventbuilders
 
+import com.pelratra.android.trips.details.delegates.MultipleDayEventIdsFinder
 import org.koin.dsl.module
 
 /**
@@ -80,6 +81,7 @@ object TripEventBuildersModule {
         }
         // Has no dependencies, so it is constructed directly without any get() lookups.
         single<TimelinePositionCalculator> { TimelinePositionCalculator() }
+        single<MultipleDayEventIdsFinder> { MultipleDayEventIdsFinder() }
     }
 
 }
