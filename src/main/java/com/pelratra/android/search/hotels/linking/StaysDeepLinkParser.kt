@@ -281,8 +281,9 @@ internal class StaysDeepLinkParser(
      */
     private fun parseChildren(childrenResult: MatchResult, ptc: HotelsPTCData): HotelsPTCData {
         val children = childrenResult.groupValues[1].toInt()
-        // Drops the leading dash of the ages group before splitting on dashes.
-        val childAges = childrenResult.groupValues[CHILDREN_PATTERN_GROUP_AGES].substring(1)
+        // Drops the leading dash of the ages group, which is empty when no ages are given, before
+        // splitting on dashes.
+        val childAges = childrenResult.groupValues[CHILDREN_PATTERN_GROUP_AGES].drop(1)
         val ages = childAges.split(Regex("\\x2D"))
             .mapNotNull {
                 if (it.isEmpty()) {
