@@ -42,6 +42,7 @@ public class FlightSearchOptionsTest {
                 .putExtra("FlightSearchOptionsActivity.EXTRA_CABIN_CLASS", CabinClassType.ECONOMY)
                 .putExtra("FlightSearchOptionsActivity.EXTRA_USE_SCENE_TRANSITION", false);
         Activity screen = Robolectric.buildActivity(FlightSearchOptionsActivity.class, intent).setup().get();
+        // The first frame lays the screen out, as it is before a user can tap it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         tap(screen, AppResources.ViewIds.adultsLayout, AppResources.ViewIds.increment);
