@@ -1,0 +1,74 @@
+package com.pelratra.android.placesearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+
+import com.pelratra.android.R;
+import com.pelratra.android.start.AppStart;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The place search as trip notes and guides open it: the place picked goes back to the caller. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaceSearchTest {
+
+    private static final PlaceSearch.Prediction LOUVRE = new PlaceSearch.Prediction(
+            "ChIJD3uTd9hx5kcR1IQvGfr8dbk", "Louvre Museum, Rue de Rivoli, Paris", "google",
+            Arrays.asList("museum", "point_of_interest"));
+
+    private static PlaceSearchActivity open(Intent intent) {
+        return Robolectric.buildActivity(PlaceSearchActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aPickedPlaceGoesBackToTheTripNote() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        PlaceSearchActivity search =
+                open(PlaceSearchActivity.createIntent(RuntimeEnvironment.getApplication(), 48.85, 2.35));
+        search.onPlaceSelected(LOUVRE); // what a tap on the place's row does
+
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        Parcel parcel = Parcel.obtain(); // the result crosses to the caller as a parcel
+        shadowOf(search).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent result = Intent.CREATOR.createFromParcel(parcel);
+        result.setExtrasClassLoader(PlaceSearch.Prediction.class.getClassLoader());
+        PlaceSearch.Prediction picked = result.getParcelableExtra(
+                "com.pelratra.android.placesearch.PlaceSearchActivity.EXTRA_PLACE_PREDICTION");
+        assertEquals(LOUVRE, picked);
+        assertEquals("Louvre Museum", picked.getMainText());
+    }
+
+    @Test
+    public void placeDetailsThatFailToLoadLeaveTheListOpenWithAnError() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        PlaceSearchActivity search = open(PlaceSearchActivity.createIntent(RuntimeEnvironment.getApplication(),
+                48.85, 2.35, "36014", "city", true, true)); // as a guide's place editor opens it
+        search.onPlaceSelected(LOUVRE); // no server here answers the details request
+        View list = search.findViewById(R.id.smartyLocationRecyclerView);
+        for (int i = 0; i < 100 && list.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.progress).getVisibility());
+        assertFalse(search.isFinishing());
+        assertNotNull(search.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG"));
+    }
+}
