@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The stays calendar as the stays form opens it: the days tapped go back to the form as check-in and check-out. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,13 +31,17 @@ public class StayDatesTest {
 
     private static final LocalDate TODAY = LocalDate.now();
 
-    private DateSelectorActivity openStayCalendar() throws Exception {
+    private ActivityController<DateSelectorActivity> stayCalendar() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         HotelDateSelectorParameters parameters = new HotelDateSelectorParameters(millis(TODAY.plusDays(5)),
                 millis(TODAY.plusDays(7)), null, false, "Check-out", TODAY, null);
         Intent intent = DateSelectorActivity.getActivityIntent(RuntimeEnvironment.getApplication(),
                 new HotelDateSelectorFragment(parameters, false, null));
-        return Robolectric.buildActivity(DateSelectorActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DateSelectorActivity.class, intent).setup();
+    }
+
+    private DateSelectorActivity openStayCalendar() throws Exception {
+        return stayCalendar().get();
     }
 
     private static long millis(LocalDate day) {
@@ -71,6 +76,16 @@ public class StayDatesTest {
         tap(selector, TODAY.plusDays(20));
         tap(selector, TODAY.plusDays(24));
         Intent result = done(selector);
+        assertEquals(TODAY.plusDays(20), DatePickerResultIntents.getRangeStart(result));
+        assertEquals(TODAY.plusDays(24), DatePickerResultIntents.getRangeEnd(result));
+    }
+
+    @Test
+    public void theTappedStayOutlivesARotation() throws Exception {
+        ActivityController<DateSelectorActivity> controller = stayCalendar();
+        tap(controller.get(), TODAY.plusDays(20));
+        tap(controller.get(), TODAY.plusDays(24));
+        Intent result = done(controller.recreate().get());
         assertEquals(TODAY.plusDays(20), DatePickerResultIntents.getRangeStart(result));
         assertEquals(TODAY.plusDays(24), DatePickerResultIntents.getRangeEnd(result));
     }
