@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Spinner;
 
+import app.datetime.LocalDateExtensionsKt;
+
 import com.pelratra.android.R;
 import com.pelratra.android.common.calendar.legacy.CalendarItem;
 import com.pelratra.android.common.calendar.legacy.ui.adapter.CalendarAdapter;
@@ -20,7 +22,6 @@ import com.pelratra.android.tracking.lannenex.CalendarEvent;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
-import java.time.ZoneOffset;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,7 @@ public class CarDatesTest {
     private static final LocalDate TODAY = LocalDate.now();
 
     private static long millis(LocalDate day) {
-        return day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        return LocalDateExtensionsKt.epochMillisFromLocalDate(day); // as the forms pass their dates
     }
 
     @Test

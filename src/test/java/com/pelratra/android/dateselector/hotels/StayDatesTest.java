@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.datetime.LocalDateExtensionsKt;
+
 import com.pelratra.android.R;
 import com.pelratra.android.common.calendar.legacy.CalendarItem;
 import com.pelratra.android.common.calendar.legacy.ui.adapter.CalendarAdapter;
@@ -16,7 +18,6 @@ import com.pelratra.android.dateselector.calendar.CalendarFragment;
 import com.pelratra.android.start.AppStart;
 
 import java.time.LocalDate;
-import java.time.ZoneOffset;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +46,7 @@ public class StayDatesTest {
     }
 
     private static long millis(LocalDate day) {
-        return day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        return LocalDateExtensionsKt.epochMillisFromLocalDate(day); // as the forms pass their dates
     }
 
     /** What a tap on the day's cell does (CalendarAdapter.DayClickListener). */
