@@ -3,12 +3,14 @@ package com.pelratra.android.newflighttracker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelratra.android.AppResources;
+import com.pelratra.android.R;
 import com.pelratra.android.newflighttracker.flight.SearchByFlightRequest;
 import com.pelratra.android.newflighttracker.route.CaltaRixTimeWindow;
 import com.pelratra.android.newflighttracker.route.SearchByRouteRequest;
@@ -23,17 +25,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The flight tracker's searches: a flight link's search at once, its checks, and the route search's time values. */
+/** The flight tracker's searches: a flight link's search at once and its checks, a schedule link's load, the route search's time values. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightTrackerSearchTest {
 
-    private CaltaRixSearchActivity openFlightLink(LocalDate date) throws Exception {
+    private static CaltaRixSearchActivity open(Intent link) throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        CaltaRixSearchActivity tracker = Robolectric.buildActivity(CaltaRixSearchActivity.class,
-                CaltaRixSearchActivity.createSearchByFlightIntent(RuntimeEnvironment.getApplication(),
-                        new SearchByFlightRequest("UA", "123", date))).setup().get();
+        CaltaRixSearchActivity tracker = Robolectric.buildActivity(CaltaRixSearchActivity.class, link).setup().get();
         AppStart.settle();
         return tracker;
+    }
+
+    private static CaltaRixSearchActivity openFlightLink(LocalDate date) throws Exception {
+        return open(CaltaRixSearchActivity.createSearchByFlightIntent(RuntimeEnvironment.getApplication(),
+                new SearchByFlightRequest("UA", "123", date)));
     }
 
     private static String shownMessage() {
@@ -49,6 +54,14 @@ public class FlightTrackerSearchTest {
         // No back end answers the flight tracker here: the search fails, the screen is freed and says so.
         assertEquals(tracker.getString(AppResources.StringResources.FLIGHT_TRACKER_GENERAL_ERROR), shownMessage());
         assertEquals(View.GONE, tracker.findViewById(AppResources.ViewIds.overlay).getVisibility());
+    }
+
+    @Test
+    public void aScheduleLinkLoadsTheAirportsDeparturesAndShowsTheirFailure() throws Exception {
+        CaltaRixSearchActivity tracker = open(
+                CaltaRixSearchActivity.createSearchByScheduleIntent(RuntimeEnvironment.getApplication(), "BOS"));
+        assertEquals(0, ((ViewPager) tracker.findViewById(AppResources.ViewIds.pager)).getCurrentItem());
+        assertEquals(View.VISIBLE, tracker.findViewById(R.id.stateError).getVisibility());
     }
 
     @Test
