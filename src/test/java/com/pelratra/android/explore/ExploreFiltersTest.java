@@ -2,6 +2,7 @@ package com.pelratra.android.explore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.Gson;
 import com.pelratra.android.explore.net.ExploreResponse;
@@ -9,9 +10,30 @@ import com.pelratra.android.explore.net.ExploreResponse;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.Test;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
-/** The explore filters (price, flight length, stops) over the back end's destinations, and what they pass to the flight search. */
+import com.pelratra.android.caltarix.detail.CaltaRixMapActivity;
+import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams;
+import com.pelratra.android.explore.viewmodels.ExploreCountryDestinationsViewModel;
+import com.pelratra.android.explore.viewmodels.ExploreDestinationViewModel;
+import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
+import com.pelratra.android.start.AppStart;
+
+import java.time.LocalDate;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A country's destination card searches its round trip with the explore filters; the filters (price, flight length, stops) over the back end's destinations. */
+@RunWith(RobolectricTestRunner.class)
 public class ExploreFiltersTest {
 
     private static final String RESPONSE = "{\"priceFilterCap\":400,\"destinations\":["
@@ -19,8 +41,11 @@ public class ExploreFiltersTest {
             + destination("Oslo", 200, 200, 1) + "," + destination("Cairo", 250, 300, 0) + "]}";
 
     private static String destination(String name, int price, int minutes, int stops) {
-        return "{\"displayName\":\"" + name + "\",\"days\":5,\"activities\":[],\"flight\":{\"priceRounded\":" + price
-                + ",\"maxDuration\":" + minutes + ",\"maxStops\":" + stops + "}}";
+        return "{\"displayName\":\"" + name + "\",\"days\":5,\"activities\":[],\"departDate\":\"20270501\","
+                + "\"returnDate\":\"20270506\",\"city\":{\"id\":\"" + name.length() + "\",\"name\":\"" + name + "\"},"
+                + "\"airport\":{\"name\":\"" + name + " airport\",\"shortName\":\"" + name.substring(0, 3).toUpperCase() + "\"},"
+                + "\"flight\":{\"priceRounded\":" + price + ",\"maxDuration\":" + minutes + ",\"maxStops\":" + stops
+                + ",\"priceFormatted\":\"$" + price + "\"}}";
     }
 
     /** As the explore repository makes it from an answer. */
@@ -32,6 +57,30 @@ public class ExploreFiltersTest {
     private static List<String> shown(ExploreResponse response, ExploreFilterState filters) {
         return response.getResults().stream().filter(filters::passesFilters)
                 .map(result -> result.getDisplayName()).collect(Collectors.toList());
+    }
+
+    @Test
+    public void aCountrysDestinationCardSearchesTheRoundTripWithTheExploreFilters() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        ExploreResponse response = new Gson().fromJson(RESPONSE, ExploreResponse.class);
+        ExploreFilterState filters = filters(response);
+        filters.setSelectedStops(ExploreOptions.StopsFilter.NONSTOP);
+        FlightSearchAirportParams boston = new FlightSearchAirportParams.Builder().setDisplayName("Boston")
+                .setSearchFormPrimary("BOS").setAirportCode("BOS").build();
+        ExploreCountryDestinationsViewModel country = KoinJavaComponent.get(ExploreCountryDestinationsViewModel.class);
+        country.update(response.getResults().subList(3, 4), boston, filters, false, (request, form, flexible) -> Unit.INSTANCE);
+        ExploreDestinationViewModel cairo = (ExploreDestinationViewModel) country.getAdapter().getItems().stream()
+                .filter(item -> item instanceof ExploreDestinationViewModel).findFirst().get();
+
+        // The card needs only one of the app's screens under it.
+        Activity shown = Robolectric.buildActivity(CaltaRixMapActivity.class).setup().get();
+        cairo.onItemClicked(new View(shown));
+        Intent started = shadowOf(shown).getNextStartedActivity();
+        StreamingFlightSearchRequest search = started.getParcelableExtra("StreamingFlightSearchResultsActivity.EXTRA_FLIGHT_REQUEST");
+        assertEquals("CAI", search.getLegs().get(0).getDestination().getAirportCode());
+        assertEquals(LocalDate.of(2027, 5, 6), search.getLegs().get(1).getDepartureDate());
+        assertEquals("BOS", search.getLegs().get(1).getDestination().getAirportCode());
+        assertEquals("stops=0;", search.getEncodedDeeplinkFilterState());
     }
 
     @Test
