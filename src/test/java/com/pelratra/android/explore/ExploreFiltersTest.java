@@ -2,6 +2,7 @@ package com.pelratra.android.explore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.Gson;
@@ -25,6 +26,16 @@ import java.time.LocalDate;
 
 import kotlin.Unit;
 
+import android.net.Uri;
+
+import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin;
+import com.pelratra.android.explore.linking.ExploreDeepLinkAction;
+import com.pelratra.android.explore.linking.ExploreDeepLinkParserPlugin;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -32,7 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A country's destination card searches its round trip with the explore filters; the filters (price, flight length, stops) over the back end's destinations. */
+/**
+ * A country's destination card searches its round trip with the explore filters; an explore link's filters; the filters
+ * (price, flight length, stops) over the back end's destinations.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreFiltersTest {
 
@@ -81,6 +95,32 @@ public class ExploreFiltersTest {
         assertEquals(LocalDate.of(2027, 5, 6), search.getLegs().get(1).getDepartureDate());
         assertEquals("BOS", search.getLegs().get(1).getDestination().getAirportCode());
         assertEquals("stops=0;", search.getEncodedDeeplinkFilterState());
+    }
+
+    private static ExploreDeepLinkAction parseLink(String link) throws Exception {
+        ExploreDeepLinkParserPlugin parser = (ExploreDeepLinkParserPlugin) KoinJavaComponent.getKoin().getScopeRegistry()
+                .getRootScope().getAll(JvmClassMappingKt.getKotlinClass(DeepLinkParserPlugin.class)).stream()
+                .filter(plugin -> plugin instanceof ExploreDeepLinkParserPlugin).findFirst().get();
+        Uri uri = Uri.parse(link);
+        assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> parser.isRecognizedDeepLink(uri, done)));
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> parser.parseRecognizedDeepLink(uri, done));
+    }
+
+    @Test
+    public void anExploreLinkCarriesItsFiltersRouteAndDatesAndDropsTheInvalidOnes() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        ExploreDeepLinkAction link = parseLink("https://localhost/explore/BOS-PAR/20270301,20270430"
+                + "?budget=400&duration=6&stops=1&nonStop=true");
+        assertEquals(Integer.valueOf(400), link.getBudget());
+        assertEquals(Integer.valueOf(6), link.getDuration());
+        assertEquals(Integer.valueOf(0), link.getStops());
+        assertEquals("PAR", link.getLocation().getDestination());
+        assertEquals(LocalDate.of(2027, 4, 30), link.getDates().getLastDate());
+
+        ExploreDeepLinkAction reversed = parseLink("https://localhost/explore/20270430,20270301?budget=0&stops=1");
+        assertNull(reversed.getDates());
+        assertNull(reversed.getBudget());
+        assertEquals(Integer.valueOf(1), reversed.getStops());
     }
 
     @Test
