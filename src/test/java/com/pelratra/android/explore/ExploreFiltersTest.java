@@ -5,33 +5,28 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.google.gson.Gson;
-import com.pelratra.android.explore.net.ExploreResponse;
-
-import java.util.List;
-import java.util.stream.Collectors;
-
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.pelratra.android.caltarix.detail.CaltaRixMapActivity;
+import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin;
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams;
+import com.pelratra.android.explore.linking.ExploreDeepLinkAction;
+import com.pelratra.android.explore.linking.ExploreDeepLinkParserPlugin;
+import com.pelratra.android.explore.net.ExploreResponse;
 import com.pelratra.android.explore.viewmodels.ExploreCountryDestinationsViewModel;
 import com.pelratra.android.explore.viewmodels.ExploreDestinationViewModel;
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
 import com.pelratra.android.start.AppStart;
 
 import java.time.LocalDate;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import kotlin.Unit;
-
-import android.net.Uri;
-
-import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin;
-import com.pelratra.android.explore.linking.ExploreDeepLinkAction;
-import com.pelratra.android.explore.linking.ExploreDeepLinkParserPlugin;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
@@ -56,11 +51,13 @@ public class ExploreFiltersTest {
 
     private static String destination(String name, int price, int minutes, int stops) {
         return "{\"displayName\":\"" + name + "\",\"days\":5,\"activities\":[],\"departDate\":\"20270501\","
-                + "\"returnDate\":\"20270506\",\"city\":{\"id\":\"" + name.length() + "\",\"name\":\"" + name + "\"},"
+                + "\"returnDate\":\"20270506\",\"city\":{\"id\":\"" + name + "\",\"name\":\"" + name + "\"},"
                 + "\"airport\":{\"name\":\"" + name + " airport\",\"shortName\":\"" + name.substring(0, 3).toUpperCase() + "\"},"
                 + "\"flight\":{\"priceRounded\":" + price + ",\"maxDuration\":" + minutes + ",\"maxStops\":" + stops
                 + ",\"priceFormatted\":\"$" + price + "\"}}";
     }
+
+    private final ExploreResponse response = new Gson().fromJson(RESPONSE, ExploreResponse.class);
 
     /** As the explore repository makes it from an answer. */
     private static ExploreFilterState filters(ExploreResponse response) {
@@ -76,7 +73,6 @@ public class ExploreFiltersTest {
     @Test
     public void aCountrysDestinationCardSearchesTheRoundTripWithTheExploreFilters() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        ExploreResponse response = new Gson().fromJson(RESPONSE, ExploreResponse.class);
         ExploreFilterState filters = filters(response);
         filters.setSelectedStops(ExploreOptions.StopsFilter.NONSTOP);
         FlightSearchAirportParams boston = new FlightSearchAirportParams.Builder().setDisplayName("Boston")
@@ -125,7 +121,6 @@ public class ExploreFiltersTest {
 
     @Test
     public void narrowedFiltersKeepTheResultsWithinThemAndGoToTheFlightSearch() {
-        ExploreResponse response = new Gson().fromJson(RESPONSE, ExploreResponse.class);
         ExploreFilterState filters = filters(response);
         filters.setSelectedPrice(300);
         filters.setSelectedFlightLength(6);
@@ -137,7 +132,6 @@ public class ExploreFiltersTest {
 
     @Test
     public void aPriceAtTheCapAndTheLongestFlightLengthLetEveryResultThrough() {
-        ExploreResponse response = new Gson().fromJson(RESPONSE, ExploreResponse.class);
         ExploreFilterState filters = filters(response);
         filters.setSelectedPrice(400);
         filters.setSelectedFlightLength(filters.getMaximumFlightLength());
