@@ -1,0 +1,141 @@
+package com.pelratra.android.explore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.pelratra.android.caltarix.detail.CaltaRixMapActivity;
+import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin;
+import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams;
+import com.pelratra.android.explore.linking.ExploreDeepLinkAction;
+import com.pelratra.android.explore.linking.ExploreDeepLinkParserPlugin;
+import com.pelratra.android.explore.net.ExploreResponse;
+import com.pelratra.android.explore.viewmodels.ExploreCountryDestinationsViewModel;
+import com.pelratra.android.explore.viewmodels.ExploreDestinationViewModel;
+import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
+import com.pelratra.android.start.AppStart;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A country's destination card searches its round trip with the explore filters; an explore link's filters; the filters
+ * (price, flight length, stops) over the back end's destinations.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExploreFiltersTest {
+
+    private static final String RESPONSE = "{\"priceFilterCap\":400,\"destinations\":["
+            + destination("Lisbon", 300, 400, 0) + "," + destination("Rome", 450, 150, 0) + ","
+            + destination("Oslo", 200, 200, 1) + "," + destination("Cairo", 250, 300, 0) + "]}";
+
+    private static String destination(String name, int price, int minutes, int stops) {
+        return "{\"displayName\":\"" + name + "\",\"days\":5,\"activities\":[],\"departDate\":\"20270501\","
+                + "\"returnDate\":\"20270506\",\"city\":{\"id\":\"" + name + "\",\"name\":\"" + name + "\"},"
+                + "\"airport\":{\"name\":\"" + name + " airport\",\"shortName\":\"" + name.substring(0, 3).toUpperCase() + "\"},"
+                + "\"flight\":{\"priceRounded\":" + price + ",\"maxDuration\":" + minutes + ",\"maxStops\":" + stops
+                + ",\"priceFormatted\":\"$" + price + "\"}}";
+    }
+
+    private final ExploreResponse response = new Gson().fromJson(RESPONSE, ExploreResponse.class);
+
+    /** As the explore repository makes it from an answer. */
+    private static ExploreFilterState filters(ExploreResponse response) {
+        return new ExploreFilterState(new ExploreFilterStateBoundaries(response.getResults()),
+                ExploreOptions.DatesMode.ANYTIME, response.getPriceFilterCap(), response.getActivityBlacklist());
+    }
+
+    private static List<String> shown(ExploreResponse response, ExploreFilterState filters) {
+        return response.getResults().stream().filter(filters::passesFilters)
+                .map(result -> result.getDisplayName()).collect(Collectors.toList());
+    }
+
+    @Test
+    public void aCountrysDestinationCardSearchesTheRoundTripWithTheExploreFilters() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        ExploreFilterState filters = filters(response);
+        filters.setSelectedStops(ExploreOptions.StopsFilter.NONSTOP);
+        FlightSearchAirportParams boston = new FlightSearchAirportParams.Builder().setDisplayName("Boston")
+                .setSearchFormPrimary("BOS").setAirportCode("BOS").build();
+        ExploreCountryDestinationsViewModel country = KoinJavaComponent.get(ExploreCountryDestinationsViewModel.class);
+        country.update(response.getResults().subList(3, 4), boston, filters, false, (request, form, flexible) -> Unit.INSTANCE);
+        ExploreDestinationViewModel cairo = (ExploreDestinationViewModel) country.getAdapter().getItems().stream()
+                .filter(item -> item instanceof ExploreDestinationViewModel).findFirst().get();
+
+        // The card needs only one of the app's screens under it.
+        Activity shown = Robolectric.buildActivity(CaltaRixMapActivity.class).setup().get();
+        cairo.onItemClicked(new View(shown));
+        Intent started = shadowOf(shown).getNextStartedActivity();
+        StreamingFlightSearchRequest search = started.getParcelableExtra("StreamingFlightSearchResultsActivity.EXTRA_FLIGHT_REQUEST");
+        assertEquals("CAI", search.getLegs().get(0).getDestination().getAirportCode());
+        assertEquals(LocalDate.of(2027, 5, 6), search.getLegs().get(1).getDepartureDate());
+        assertEquals("BOS", search.getLegs().get(1).getDestination().getAirportCode());
+        assertEquals("stops=0;", search.getEncodedDeeplinkFilterState());
+    }
+
+    private static ExploreDeepLinkAction parseLink(String link) throws Exception {
+        ExploreDeepLinkParserPlugin parser = (ExploreDeepLinkParserPlugin) KoinJavaComponent.getKoin().getScopeRegistry()
+                .getRootScope().getAll(JvmClassMappingKt.getKotlinClass(DeepLinkParserPlugin.class)).stream()
+                .filter(plugin -> plugin instanceof ExploreDeepLinkParserPlugin).findFirst().get();
+        Uri uri = Uri.parse(link);
+        assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> parser.isRecognizedDeepLink(uri, done)));
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> parser.parseRecognizedDeepLink(uri, done));
+    }
+
+    @Test
+    public void anExploreLinkCarriesItsFiltersRouteAndDatesAndDropsTheInvalidOnes() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        ExploreDeepLinkAction link = parseLink("https://localhost/explore/BOS-PAR/20270301,20270430"
+                + "?budget=400&duration=6&stops=1&nonStop=true");
+        assertEquals(Integer.valueOf(400), link.getBudget());
+        assertEquals(Integer.valueOf(6), link.getDuration());
+        assertEquals(Integer.valueOf(0), link.getStops());
+        assertEquals("PAR", link.getLocation().getDestination());
+        assertEquals(LocalDate.of(2027, 4, 30), link.getDates().getLastDate());
+
+        ExploreDeepLinkAction reversed = parseLink("https://localhost/explore/20270430,20270301?budget=0&stops=1");
+        assertNull(reversed.getDates());
+        assertNull(reversed.getBudget());
+        assertEquals(Integer.valueOf(1), reversed.getStops());
+    }
+
+    @Test
+    public void narrowedFiltersKeepTheResultsWithinThemAndGoToTheFlightSearch() {
+        ExploreFilterState filters = filters(response);
+        filters.setSelectedPrice(300);
+        filters.setSelectedFlightLength(6);
+        filters.setSelectedStops(ExploreOptions.StopsFilter.NONSTOP);
+        // Lisbon's 400 minutes count as 7 hours, Rome costs more, Oslo has a stop.
+        assertEquals(List.of("Cairo"), shown(response, filters));
+        assertEquals("price=-300;stops=0;legdur=-360;", filters.getEncodedFlightFilterStateString());
+    }
+
+    @Test
+    public void aPriceAtTheCapAndTheLongestFlightLengthLetEveryResultThrough() {
+        ExploreFilterState filters = filters(response);
+        filters.setSelectedPrice(400);
+        filters.setSelectedFlightLength(filters.getMaximumFlightLength());
+        assertEquals(List.of("Lisbon", "Rome", "Oslo", "Cairo"), shown(response, filters));
+        assertNull(filters.getEncodedFlightFilterStateString());
+    }
+}
