@@ -1,0 +1,60 @@
+package com.pelratra.android.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.pelratra.android.R;
+import com.pelratra.android.start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The generic web view screen, opened through its intent factory: what it loads, its title and its menu. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewUrlTest {
+
+    @Test
+    public void aPdfOpensInTheDocsViewerUnderItsTitleWithoutTheMenu() throws Exception {
+        String pdf = "https://example.com/Terms of use.PDF";
+        WebViewActivity activity = open(WebViewActivity.getIntent(RuntimeEnvironment.getApplication(), "Terms", pdf, false));
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(pdf), loadedUrl(activity));
+        assertEquals("Terms", activity.getSupportActionBar().getTitle().toString());
+        assertNull(activity.getToolbarWidget().getMenu().findItem(R.id.actionbar_loadexternal));
+    }
+
+    @Test
+    public void aPageLoadsAsGivenAndItsMenuOpensItInTheBrowser() throws Exception {
+        String page = "https://example.com/help";
+        WebViewActivity activity = open(WebViewActivity.getIntent(RuntimeEnvironment.getApplication(), "Help", page, true));
+        assertEquals(page, loadedUrl(activity));
+        assertNotNull(activity.getToolbarWidget().getMenu().findItem(R.id.actionbar_loadexternal));
+
+        shadowOf(activity).clickMenuItem(R.id.actionbar_loadexternal);
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(Uri.parse(page), browser.getData());
+    }
+
+    private static WebViewActivity open(Intent intent) throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String loadedUrl(WebViewActivity activity) {
+        FrameLayout holder = activity.findViewById(R.id.webViewHolder);
+        return shadowOf((WebView) holder.getChildAt(0)).getLastLoadedUrl();
+    }
+}
