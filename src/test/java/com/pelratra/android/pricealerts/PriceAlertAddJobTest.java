@@ -33,7 +33,7 @@ public class PriceAlertAddJobTest {
     public void anAddedExactDatesAlertIsScheduledAndComesBackFromTheJobUnchanged() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
-        // A one-way, nonstop economy alert for two adults and a lap infant, at most 350.
+        // A one-way, nonstop premium economy alert for two adults and a lap infant, at most 350.
         PriceAlertCreationRequest request = new PriceAlertCreationRequest(false, PriceAlertFrequency.WEEKLY, "EUR",
                 "BOS", "LAX", LocalDate.of(2026, 9, 14), null, true, true, 2, 0, 0, 0, 0, 0, 1,
                 PriceAlertCabinClass.PREMIUM_ECONOMY, 350);
