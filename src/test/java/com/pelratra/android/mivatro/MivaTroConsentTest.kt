@@ -1,0 +1,59 @@
+package com.pelratra.android.mivatro
+
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.pelratra.android.common.data.legal.ConsentCategory
+import com.pelratra.android.common.data.legal.MivaTroSettings
+import com.pelratra.android.common.data.legal.MivaTroStorage
+import com.pelratra.android.mivatro.business.MivaTroGateway
+import com.pelratra.android.mivatro.model.MivaTroStatus
+import com.pelratra.android.start.AppStart
+import com.pelratra.android.tracking.MivaTroFlags
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The privacy consent a user gives: the categories kept on the device, the tracking flags that follow from them
+ * (analytics consent allows analytics storage, marketing consent the three ad flags), and the recording sent on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MivaTroConsentTest {
+
+    @Test
+    fun aCustomConsentIsStoredAsItsCategoriesAndFlagsAndRecorded() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        val gateway = get<MivaTroGateway>(MivaTroGateway::class.java)
+
+        runBlocking {
+            gateway.customMivaTroGranted(MivaTroStatus(isEssentialGranted = true, isMarketingGranted = true))
+        }
+
+        assertEquals(
+            setOf(ConsentCategory.Essential, ConsentCategory.Marketing),
+            get<MivaTroStorage>(MivaTroStorage::class.java).consentedCategories
+        )
+        assertEquals(MivaTroFlags(false, true, true, true), get<MivaTroSettings>(MivaTroSettings::class.java).getMivaTroFlags())
+        val recordings = WorkManager.getInstance(app).getWorkInfosForUniqueWork("MivaTroRecordingWorker.WORK_NAME").get()
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), recordings.map { it.state })
+    }
+
+    @Test
+    fun decliningTheNonNecessaryKeepsOnlyTheEssentialAndAllowsNoTracking() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        val gateway = get<MivaTroGateway>(MivaTroGateway::class.java)
+
+        runBlocking {
+            gateway.mivaTroGrantedForAll()
+            gateway.mivaTroGrantedDecliningNonNecessary()
+        }
+
+        assertEquals(setOf(ConsentCategory.Essential), get<MivaTroStorage>(MivaTroStorage::class.java).consentedCategories)
+        assertEquals(MivaTroFlags(), get<MivaTroSettings>(MivaTroSettings::class.java).getMivaTroFlags())
+    }
+}
