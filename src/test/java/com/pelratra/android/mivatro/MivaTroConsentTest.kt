@@ -1,6 +1,5 @@
 package com.pelratra.android.mivatro
 
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.pelratra.android.common.data.legal.ConsentCategory
 import com.pelratra.android.common.data.legal.MivaTroSettings
@@ -29,6 +28,8 @@ class MivaTroConsentTest {
         val app = RuntimeEnvironment.getApplication()
         AppStart.startProcess(app)
         val gateway = get<MivaTroGateway>(MivaTroGateway::class.java)
+        val recordings = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("MivaTroRecordingWorker.WORK_NAME").get() }
+        val recorded = recordings().size
 
         runBlocking {
             gateway.customMivaTroGranted(MivaTroStatus(isEssentialGranted = true, isMarketingGranted = true))
@@ -39,8 +40,8 @@ class MivaTroConsentTest {
             get<MivaTroStorage>(MivaTroStorage::class.java).consentedCategories
         )
         assertEquals(MivaTroFlags(false, true, true, true), get<MivaTroSettings>(MivaTroSettings::class.java).getMivaTroFlags())
-        val recordings = WorkManager.getInstance(app).getWorkInfosForUniqueWork("MivaTroRecordingWorker.WORK_NAME").get()
-        assertEquals(listOf(WorkInfo.State.ENQUEUED), recordings.map { it.state })
+        // Queued behind any earlier recording.
+        assertEquals(recorded + 1, recordings().size)
     }
 
     @Test

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.app.Application;
+import android.content.Context;
 import android.os.PersistableBundle;
 
 import com.pelratra.android.core.jobs.JobDataStore;
+import com.pelratra.android.core.jobs.JobManager;
+import com.pelratra.android.pricealerts.job.PriceAlertsBackgroundJob;
 import com.pelratra.android.pricealerts.model.PriceAlertCabinClass;
 import com.pelratra.android.pricealerts.model.PriceAlertCreationRequest;
 import com.pelratra.android.pricealerts.model.PriceAlertFrequency;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 
 /**
@@ -40,8 +44,14 @@ public class PriceAlertAddJobTest {
 
         PriceAlertsService.addAlert(request);
 
-        // The job id of an added flight exact-dates alert.
-        JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(2308);
+        // The job id of an added flight exact-dates alert. The job class takes its submitter once, when it is first
+        // loaded: in Robolectric's shared sandbox that may be an earlier test's, holding that test's application.
+        Field submitter = PriceAlertsBackgroundJob.class.getDeclaredField("backgroundJobController");
+        Field context = JobManager.class.getDeclaredField("applicationContext");
+        submitter.setAccessible(true);
+        context.setAccessible(true);
+        Context scheduling = (Context) context.get(submitter.get(null));
+        JobInfo job = scheduling.getSystemService(JobScheduler.class).getPendingJob(2308);
         // Read back as BackgroundJobService.onStartJob reads a scheduled job's extras.
         Constructor<?> store = Class.forName("com.pelratra.android.core.jobs.PersistableJobData")
                 .getDeclaredConstructor(PersistableBundle.class);
