@@ -2,21 +2,38 @@ package com.pelratra.android.pricealerts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.PersistableBundle;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.pelratra.android.R;
 import com.pelratra.android.common.view.BaseActivity;
+import com.pelratra.android.core.jobs.JobDataStore;
+import com.pelratra.android.core.jobs.JobManager;
 import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity;
 import com.pelratra.android.pricealerts.detail.PriceAlertDetailsActivity;
+import com.pelratra.android.pricealerts.job.PriceAlertsBackgroundJob;
+import com.pelratra.android.pricealerts.model.PriceAlertCabinClass;
+import com.pelratra.android.pricealerts.model.PriceAlertCreationRequest;
+import com.pelratra.android.pricealerts.model.PriceAlertFrequency;
 import com.pelratra.android.pricealerts.model.PriceAlert;
 import com.pelratra.android.pricealerts.newpricealerts.PriceAlertListActivity;
+import com.pelratra.android.pricealerts.service.PriceAlertsService;
 import com.pelratra.android.pricealerts.model.PriceAlertDeserializer;
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
 import com.pelratra.android.start.AppStart;
@@ -26,15 +43,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 
 /**
- * A lowest-fares flight alert, as the price alerts API sends it, opened on its details screen from the alerts list: the route, the price
- * drop, one row per dated fare, and a tap on a fare searching those dates.
+ * Price alerts: a lowest-fares flight alert, as the price alerts API sends it, opened on its details screen from the
+ * alerts list (the route, the price drop, one row per dated fare, a tap on a fare searching those dates) and removed
+ * there; an alert added as the flight alert form adds it, through the system's job scheduler.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PriceAlertDetailsTest {
+public class PriceAlertsTest {
 
     // The app's price alerts API parses alerts with this Gson (NetworkServicesModule).
     private static final Gson GSON =
@@ -50,8 +71,7 @@ public class PriceAlertDetailsTest {
 
     @Test
     public void aLowestFaresAlertShowsItsRouteAndDatedFaresAndATapSearchesThatFare() throws Exception {
-        AppStart.startProcess(RuntimeEnvironment.getApplication());
-        BaseActivity from = Robolectric.buildActivity(PriceAlertListActivity.class).setup().get();
+        BaseActivity from = alertsList();
         PriceAlert alert = GSON.fromJson(ALERT, PriceAlert.class);
         PriceAlertDetailsActivity details = Robolectric.buildActivity(PriceAlertDetailsActivity.class,
                 PriceAlertDetailsActivity.buildIntent(from, alert)).setup().get();
@@ -83,10 +103,61 @@ public class PriceAlertDetailsTest {
 
     @Test
     public void anExactDatesAlertIsNotOpenedOnTheDetailsScreen() throws Exception {
-        AppStart.startProcess(RuntimeEnvironment.getApplication());
-        BaseActivity from = Robolectric.buildActivity(PriceAlertListActivity.class).setup().get();
+        BaseActivity from = alertsList();
         PriceAlert alert = GSON.fromJson(ALERT.replace("FLIGHT_ALERT_ANYTIME", "FLIGHT_ALERT_EXACT_DATES"),
                 PriceAlert.class);
         assertThrows(IllegalArgumentException.class, () -> PriceAlertDetailsActivity.buildIntent(from, alert));
+    }
+
+    @Test
+    public void anAlertRemovedFromItsDetailsIsDeletedByAJobAndTheScreenCloses() throws Exception {
+        PriceAlertDetailsActivity details = Robolectric.buildActivity(PriceAlertDetailsActivity.class,
+                PriceAlertDetailsActivity.buildIntent(alertsList(), GSON.fromJson(ALERT, PriceAlert.class))).setup().get();
+
+        shadowOf(details).clickMenuItem(R.id.delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The delete job, carrying the alert's id under the key that the service reads.
+        assertEquals("a1", pendingJob(2302).getExtras().getString("PriceAlertsService.EXTRA_DELETE_ALERT_ID"));
+        assertTrue(details.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
+    }
+
+    @Test
+    public void anAddedExactDatesAlertIsScheduledAndComesBackFromTheJobUnchanged() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        // A one-way, nonstop premium economy alert for two adults and a lap infant, at most 350.
+        PriceAlertCreationRequest request = new PriceAlertCreationRequest(false, PriceAlertFrequency.WEEKLY, "EUR",
+                "BOS", "LAX", LocalDate.of(2026, 9, 14), null, true, true, 2, 0, 0, 0, 0, 0, 1,
+                PriceAlertCabinClass.PREMIUM_ECONOMY, 350);
+
+        PriceAlertsService.addAlert(request);
+
+        // The job id of an added flight exact-dates alert.
+        JobInfo job = pendingJob(2308);
+        // Read back as BackgroundJobService.onStartJob reads a scheduled job's extras.
+        Constructor<?> store = Class.forName("com.pelratra.android.core.jobs.PersistableJobData")
+                .getDeclaredConstructor(PersistableBundle.class);
+        store.setAccessible(true);
+        JobDataStore extras = (JobDataStore) store.newInstance(job.getExtras());
+        assertEquals(request, new PriceAlertCreationRequest(extras));
+    }
+
+    private static BaseActivity alertsList() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(PriceAlertListActivity.class).setup().get();
+    }
+
+    /**
+     * The price alert job of the given id that waits on the system's scheduler. The job class takes its submitter once,
+     * when it is first loaded: in Robolectric's shared sandbox that may be an earlier test's, with that test's app.
+     */
+    private static JobInfo pendingJob(int id) throws Exception {
+        Field submitter = PriceAlertsBackgroundJob.class.getDeclaredField("backgroundJobController");
+        Field context = JobManager.class.getDeclaredField("applicationContext");
+        submitter.setAccessible(true);
+        context.setAccessible(true);
+        return ((Context) context.get(submitter.get(null))).getSystemService(JobScheduler.class).getPendingJob(id);
     }
 }
