@@ -1,0 +1,84 @@
+package com.pelratra.android.trips.notes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelratra.android.R;
+import com.pelratra.android.core.user.login.LoginManager;
+import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.models.details.TripNote;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A trip's note screen (signed-in users only), opened as the trip details open it: for a new note, and for one to edit. */
+@RunWith(RobolectricTestRunner.class)
+public class TripNoteCreateTest {
+
+    private static void signIn() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        LoginManager login = KoinJavaComponent.get(LoginManager.class);
+        login.loginUsingDataFromSession("ana@example.com", "u-1", true, "A", "o-1");
+        for (int i = 0; i < 100 && (login.getCurrentUser() == null || !login.getCurrentUser().isSignedIn()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void aTypedNewNoteCanBeAddedAndBackAsksToSaveIt() throws Exception {
+        signIn();
+        Intent intent = TripCreateNoteActivity.Companion.getIntent(
+                RuntimeEnvironment.getApplication(), "ana", "", "trip-9");
+        TripCreateNoteActivity screen = Robolectric.buildActivity(TripCreateNoteActivity.class, intent).setup().get();
+        TextView add = screen.findViewById(R.id.tripNoteCreateButton);
+        assertEquals(screen.getString(R.string.TRIPS_NOTES_ADD_BUTTON_LABEL), add.getText().toString());
+        assertFalse(add.isEnabled());
+        assertEquals("A", ((TextView) screen.findViewById(R.id.tripNoteAvatarInitial)).getText().toString());
+
+        ((TextView) screen.findViewById(R.id.tripNoteAddEditText)).setText("Pack sunscreen");
+        ShadowLooper.idleMainLooper();
+        assertTrue(add.isEnabled());
+        assertEquals("14", ((TextView) screen.findViewById(R.id.tripNoteAddCharCounter)).getText().toString());
+
+        screen.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertEquals(screen.getString(R.string.TRIPS_NOTES_SAVE_CHANGES_DIALOG_MESSAGE),
+                ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void anUntouchedNoteToEditCannotBeSavedAndBackCloses() throws Exception {
+        signIn();
+        TripNote note = new TripNote();
+        note.setText("Dinner at 8");
+        note.setEncodedNoteId("n-1");
+        Intent intent = TripCreateNoteActivity.Companion.getIntent(
+                RuntimeEnvironment.getApplication(), "ana", "", "trip-9", note);
+        TripCreateNoteActivity screen = Robolectric.buildActivity(TripCreateNoteActivity.class, intent).setup().get();
+        TextView save = screen.findViewById(R.id.tripNoteCreateButton);
+        assertEquals(screen.getString(R.string.TRIPS_NOTES_EDIT_BUTTON_LABEL), save.getText().toString());
+        assertEquals("Dinner at 8", ((TextView) screen.findViewById(R.id.tripNoteAddEditText)).getText().toString());
+        assertFalse(save.isEnabled());
+        assertFalse(screen.isFinishing());
+
+        screen.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
+    }
+}
