@@ -17,22 +17,35 @@ import com.pelratra.android.search.packages.model.DateRange;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.events.editing.views.EventRequest;
 import com.pelratra.android.trips.models.details.events.EventCategory;
+import com.pelratra.android.trips.models.details.events.TransitDetails;
+import com.pelratra.android.trips.models.details.events.TransitLayoverSegment;
+import com.pelratra.android.trips.models.details.events.TransitLeg;
+import com.pelratra.android.trips.models.details.events.TransitSegment;
+import com.pelratra.android.trips.models.details.events.TransitTravelSegment;
 import com.pelratra.android.trips.models.details.events.TripEventDetails;
+import com.pelratra.android.trips.util.ParamMap;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneOffset;
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A new car rental added to a trip: its dates come from the date picker, and save checks and sends them. */
+/**
+ * Editing a trip event: a new car rental (its dates from the date picker, the save that checks and sends them) and
+ * what a saved flight edit sends for one segment of a leg (TripsFlightEventEditView.getEventParams builds on it).
+ */
 @RunWith(RobolectricTestRunner.class)
-public class CarEventEditTest {
+public class TripEventEditTest {
 
     private static final LocalDate TRIP_START = LocalDate.of(2027, 5, 10);
 
@@ -90,5 +103,44 @@ public class CarEventEditTest {
     private static void pick(TripsCarEventEditActivity edit, int requestCode, LocalDate day) {
         edit.onActivityResult(edit.getIntResource(requestCode), Activity.RESULT_OK,
                 DatePickerResultIntents.createDateRangeResult(DateRange.create(day, day)));
+    }
+
+    @Test
+    public void theSegmentAfterALayoverIsSentAsTheLegsSecondFlightAtItsUtcTimes() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        TransitTravelSegment first = flight("UA", "12", "SFO", "ORD", at(8, 5), at(14, 40));
+        TransitTravelSegment second = flight("", "345", "ORD", "BOS", at(16, 30), at(20, 15));
+        TransitLeg leg = new TransitLeg();
+        leg.setSegments(Arrays.<TransitSegment>asList(first, new TransitLayoverSegment(true, 1, at(16, 30)), second));
+        TransitDetails flight = new TransitDetails();
+        flight.setLegs(Collections.singletonList(leg));
+
+        ParamMap sent = KoinJavaComponent.<TripEventEditor>get(TripEventEditor.class)
+                .createEditEventRequestMap(flight, 0, 2);
+
+        assertEquals("0", sent.get("legnum"));
+        assertEquals("1", sent.get("segnum"));
+        assertEquals("345", sent.get("flightNumber"));
+        assertFalse(sent.containsKey("airlineCode"));
+        assertEquals(String.valueOf(at(16, 30)), sent.get("departureDate"));
+        assertEquals("16", sent.get("departureHour"));
+        assertEquals("30", sent.get("departureMinute"));
+        assertEquals("20", sent.get("arrivalHour"));
+    }
+
+    private static long at(int hour, int minute) {
+        return LocalDateTime.of(2027, 6, 1, hour, minute).toInstant(ZoneOffset.UTC).toEpochMilli();
+    }
+
+    private static TransitTravelSegment flight(String airline, String number, String from, String to,
+            long departure, long arrival) {
+        TransitTravelSegment segment = new TransitTravelSegment();
+        segment.setMarketingAirlineCode(airline);
+        segment.setMarketingCarrierNumber(number);
+        segment.setDepartureAirportCode(from);
+        segment.setArrivalAirportCode(to);
+        segment.setDepartureTimestamp(departure);
+        segment.setArrivalTimestamp(arrival);
+        return segment;
     }
 }
