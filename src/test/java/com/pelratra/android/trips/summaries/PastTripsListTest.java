@@ -3,6 +3,7 @@ package com.pelratra.android.trips.summaries;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.common.TripsPreferences2;
 import com.pelratra.android.trips.controllers.TripsListController;
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import user.UserState;
 
 /** The Trips tab's past trips, as its view model asks for them: stored summaries, searched and filtered, under their year. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +62,9 @@ public class PastTripsListTest {
     @Test
     public void withShowAllTripsOffOnlyTheUsersOwnPastTripsAreListed() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        KoinJavaComponent.<TripsPreferences2>get(TripsPreferences2.class).setShowAllTrips(false, "");
+        UserState user = KoinJavaComponent.<LoginManager>get(LoginManager.class).getCurrentUser();
+        String email = user != null && user.isSignedIn() && user.getEmail() != null ? user.getEmail() : "";
+        KoinJavaComponent.<TripsPreferences2>get(TripsPreferences2.class).setShowAllTrips(false, email);
         store(trip("t-1", "Lisbon", true, 2024), trip("t-3", "Oslo", false, 2024));
         List<?> listed = pastTrips("");
         assertEquals(Arrays.asList("t-1"), ids(listed));
