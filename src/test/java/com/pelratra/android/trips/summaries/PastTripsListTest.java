@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -37,6 +38,12 @@ public class PastTripsListTest {
         TripSummaryRoomDao dao = KoinJavaComponent.get(TripSummaryRoomDao.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> dao.refreshAllTrips(Arrays.asList(trips), Collections.emptyList(), continuation));
+    }
+
+    /** The stored trips outlive a test in this process: the next tests start with none. */
+    @After
+    public void forgetTrips() throws Exception {
+        store();
     }
 
     private static List<?> pastTrips(String query) {
