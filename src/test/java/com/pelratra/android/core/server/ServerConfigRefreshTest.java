@@ -1,0 +1,97 @@
+package com.pelratra.android.core.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.pelratra.android.appstartup.initialisers.ServerConfigRefreshInitializer;
+import com.pelratra.android.preferences.SettingsReader;
+import com.pelratra.android.preferences.SettingsWriter;
+import com.pelratra.android.start.AppStart;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * At start-up the app refreshes a server config older than 36 hours: its initializer queues the refresh worker,
+ * which downloads the config for the stored server (none on a fresh install) and records the refresh time.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServerConfigRefreshTest {
+
+    private static final String WORK_NAME = "ServerConfigRefreshWorker.WORK_NAME";
+
+    /** Runs the start-up initializer after a refresh that many hours ago; returns the refresh work, once it ended. */
+    private static List<WorkInfo> startAfterRefresh(Application app, int hoursAgo) throws Exception {
+        SettingsWriter settings = KoinJavaComponent.get(SettingsWriter.class);
+        settings.setLastServerConfigRefreshTime(LocalDateTime.now().minusHours(hoursAgo));
+        ServerConfigRefreshInitializer initializer = KoinJavaComponent.get(ServerConfigRefreshInitializer.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> initializer.execute(null, next));
+        WorkManager work = WorkManager.getInstance(app);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        Network network = connectivity.getActiveNetwork();
+        NetworkCapabilities internet = new NetworkCapabilities(connectivity.getNetworkCapabilities(network));
+        // Robolectric's network names no internet capability (validated), which the work's network constraint asks for.
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED);
+        List<WorkInfo> infos = work.getWorkInfosForUniqueWork(WORK_NAME).get();
+        for (int i = 0; i < 100 && !infos.isEmpty() && !infos.get(0).getState().isFinished(); i++) {
+            // The system tells the work's network constraint that the network is up and not blocked.
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+                callback.onCapabilitiesChanged(network, internet);
+                callback.onBlockedStatusChanged(network, false);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+            infos = work.getWorkInfosForUniqueWork(WORK_NAME).get();
+        }
+        return infos;
+    }
+
+    @Test
+    public void aConfigOlderThan36HoursIsRefreshedAndTheRefreshTimeRecorded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The app runs in its default process, named after its package, where WorkManager runs work itself.
+        app.getApplicationInfo().processName = app.getPackageName();
+        ShadowApplication.setProcessName(app.getPackageName());
+        AppStart.startProcess(app);
+        // androidx.startup makes WorkManager once a JVM, for the first test's application: make it again for this
+        // one, as a new process does, with the default configuration that its initializer gives.
+        Field made = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        made.setAccessible(true);
+        made.set(null, null);
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(app, new Configuration.Builder().build());
+        assertTrue(startAfterRefresh(app, 20).isEmpty());
+
+        List<WorkInfo> infos = startAfterRefresh(app, 40);
+        assertEquals(1, infos.size());
+        assertEquals(WorkInfo.State.SUCCEEDED, infos.get(0).getState());
+        SettingsReader settings = KoinJavaComponent.get(SettingsReader.class);
+        assertTrue(Duration.between(settings.getLastServerConfigRefreshTime(), LocalDateTime.now()).toMinutes() < 5);
+    }
+}
