@@ -86,7 +86,7 @@ interface SettingsReader {
     val loginChallengeLannenexPageType: String
     val loginChallengeLannenexPageSubType: String
     val loginChallengeLannenexUri: String
-    val externalAuthChallenge: ExternalAuthChallenge
+    val externalAuthChallenge: ExternalAuthChallenge?
     val cacheDir: File
     val isDebugBuild: Boolean
 }
