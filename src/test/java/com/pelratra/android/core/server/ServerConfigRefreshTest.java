@@ -75,23 +75,30 @@ public class ServerConfigRefreshTest {
     @Test
     public void aConfigOlderThan36HoursIsRefreshedAndTheRefreshTimeRecorded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The app runs in its default process, named after its package, where WorkManager runs work itself.
-        app.getApplicationInfo().processName = app.getPackageName();
-        ShadowApplication.setProcessName(app.getPackageName());
         AppStart.startProcess(app);
         // androidx.startup makes WorkManager once a JVM, for the first test's application: make it again for this
-        // one, as a new process does, with the default configuration that its initializer gives.
+        // one, as a new process does, with the default configuration that its initializer gives, in the app's
+        // default process (named after its package), where WorkManager runs work itself.
+        app.getApplicationInfo().processName = app.getPackageName();
+        ShadowApplication.setProcessName(app.getPackageName());
         Field made = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
         made.setAccessible(true);
+        WorkManagerImpl startUps = (WorkManagerImpl) made.get(null);
         made.set(null, null);
         WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(app, new Configuration.Builder().build());
-        assertTrue(startAfterRefresh(app, 20).isEmpty());
+        try {
+            assertTrue(startAfterRefresh(app, 20).isEmpty());
 
-        List<WorkInfo> infos = startAfterRefresh(app, 40);
-        assertEquals(1, infos.size());
-        assertEquals(WorkInfo.State.SUCCEEDED, infos.get(0).getState());
-        SettingsReader settings = KoinJavaComponent.get(SettingsReader.class);
-        assertTrue(Duration.between(settings.getLastServerConfigRefreshTime(), LocalDateTime.now()).toMinutes() < 5);
+            List<WorkInfo> infos = startAfterRefresh(app, 40);
+            assertEquals(1, infos.size());
+            assertEquals(WorkInfo.State.SUCCEEDED, infos.get(0).getState());
+            SettingsReader settings = KoinJavaComponent.get(SettingsReader.class);
+            assertTrue(Duration.between(settings.getLastServerConfigRefreshTime(), LocalDateTime.now()).toMinutes() < 5);
+        } finally {
+            // The other tests of this JVM go on with the WorkManager that their start-up found.
+            made.set(null, startUps);
+            WorkManagerImpl.setDelegate(startUps);
+        }
     }
 }
