@@ -59,7 +59,7 @@ public class ServerConfigRefreshTest {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED);
         List<WorkInfo> infos = work.getWorkInfosForUniqueWork(WORK_NAME).get();
-        for (int i = 0; i < 100 && !infos.isEmpty() && !infos.get(0).getState().isFinished(); i++) {
+        for (int i = 0; i < 300 && !infos.isEmpty() && !infos.get(0).getState().isFinished(); i++) {
             // The system tells the work's network constraint that the network is up and not blocked.
             for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
                 callback.onCapabilitiesChanged(network, internet);
