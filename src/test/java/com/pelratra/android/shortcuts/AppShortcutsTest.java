@@ -1,0 +1,56 @@
+package com.pelratra.android.shortcuts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.os.Looper;
+
+import com.pelratra.android.start.AppStart;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The app's launcher shortcuts, rebuilt when the system tells the app (OnDeviceLocaleChanged) that the device language changed. */
+@RunWith(RobolectricTestRunner.class)
+public class AppShortcutsTest {
+
+    @Test
+    public void aLocaleChangeRebuildsTheShortcutsThatOpenTheSplash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
+        shortcuts.removeAllDynamicShortcuts();
+
+        app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
+        List<ShortcutInfo> built = shortcuts.getDynamicShortcuts();
+        for (int i = 0; i < 100 && built.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+            built = shortcuts.getDynamicShortcuts();
+        }
+
+        Set<String> ids = new HashSet<>();
+        for (ShortcutInfo shortcut : built) {
+            ids.add(shortcut.getId());
+            if (shortcut.getId().equals("SHORTCUT_SEARCH")) {
+                assertEquals(Intent.ACTION_SEARCH, shortcut.getIntent().getAction());
+            }
+            assertEquals("app_shortcut", shortcut.getIntent().getStringExtra("intent_origin"));
+            assertEquals("com.pelratra.android.splash.SplashActivity", shortcut.getIntent().getComponent().getClassName());
+        }
+        assertTrue(ids.contains("SHORTCUT_SEARCH"));
+        // The flight tracker and the trips shortcuts come and go together.
+        assertEquals(ids.contains("SHORTCUT_TRACKER"), ids.contains("SHORTCUT_TRIPS"));
+    }
+}
