@@ -1,6 +1,7 @@
 package app.deeplink
 
 import com.pelratra.android.AppConfig
+import com.pelratra.android.common.linking.action.DeepLinkUriSessionAttributionFilter
 import com.pelratra.android.core.deeplink.action.DeepLinkActionFilter
 import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler
 import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler2
@@ -70,6 +71,10 @@ object DeepLinkModule {
         factoryOf(::TinyUrlParserPlugin) bind DeepLinkParserPlugin::class
         // The WebView handler still receives this filter unless it is a DeepLinkPreProcessor.
         factoryOf(::SessionParametersDeepLinkActionFilter) bind DeepLinkActionFilter::class
+        // The link's attribution entries, and the session they attribute; the WebView handler
+        // leaves the latter out as a DeepLinkPreProcessor.
+        factory<DeepLinkDecorator> { deeplink.DeepLinkDecorator(get()) }
+        factoryOf(::DeepLinkUriSessionAttributionFilter) bind DeepLinkActionFilter::class
         // Created once, so every TinyUrlParserPlugin built by the factory below shares the same
         // service made through ApiServicesFactory.
         single { get<ApiServicesFactory>().newService(TinyUrlService::class) }
