@@ -1,8 +1,41 @@
 package com.pelratra.android.profile.places
 
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelratra.android.AppResources
 import com.pelratra.android.common.view.BaseActivity
+import com.pelratra.android.databinding.PlacesFragmentBinding
+import com.pelratra.android.errors.UnexpectedErrorDialog
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Profile preferences screen for the saved places, opened from the trips settings rows.
  */
-class PlacesActivity : BaseActivity()
+class PlacesActivity : BaseActivity() {
+
+    private val viewModel: PlacesViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = PlacesFragmentBinding.inflate(layoutInflater)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        setContentView(binding.root)
+        binding.placesList.layoutManager = LinearLayoutManager(this)
+        ContextCompat.getDrawable(this, AppResources.drawable.divider_border_default)?.let {
+            binding.placesList.addItemDecoration(DividerDecoration(it))
+        }
+
+        viewModel.showNoInternetDialogCommand.observe(this) { showNoInternetDialog(true) }
+        viewModel.showUnexpectedErrorDialogCommand.observe(this) {
+            UnexpectedErrorDialog.UnexpectedErrorDialogBuilder(this)
+                .setFinishActivityOnClose(true)
+                .showWithPendingAction()
+        }
+        // The view model survives recreation with its list, so it loads on first creation only.
+        if (savedInstanceState == null) {
+            viewModel.fetchPlaces()
+        }
+    }
+}
