@@ -3,24 +3,44 @@ package com.pelratra.android.account.traveler
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import com.pelratra.android.R
 import com.pelratra.android.appbase.profile.travelers.model.TravelerRecord
-import com.pelratra.android.appbase.profile.travelers.ui.TravelersPwCFormFragment
 import com.pelratra.android.appbase.profile.travelers.ui.TravelersPwCFormFragmentArgs
 import com.pelratra.android.common.view.BaseActivity
 
 /**
- * Edits one traveler, or creates a new one when no traveler id is given; the form itself is
- * TravelersPwCFormFragment.
+ * Edits one traveler, or creates a new one when no traveler id is given. The form,
+ * TravelersPwCFormFragment, is a navigation destination: it scopes its view models to the travelers
+ * list's and its own back stack entries, so it is reached through the travelerForm action of a graph
+ * that starts at the travelers list. Closing the form closes the screen.
  */
 class TravelerEditActivity : BaseActivity() {
 
+    private var formShown = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // On recreation the fragment manager restores the fragment itself.
+        val host: NavHostFragment
         if (savedInstanceState == null) {
-            val fragment = TravelersPwCFormFragment()
-            fragment.arguments = TravelersPwCFormFragmentArgs(intent.getStringExtra(KEY_TRAVELER_ID)).toBundle()
-            supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit()
+            host = NavHostFragment.create(R.navigation.traveler_edit_navigation)
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, host)
+                .setPrimaryNavigationFragment(host)
+                .commitNow()
+            host.navController.navigate(
+                R.id.travelerForm,
+                TravelersPwCFormFragmentArgs(intent.getStringExtra(KEY_TRAVELER_ID)).toBundle()
+            )
+        } else {
+            host = supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
+        }
+        host.navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id == R.id.travelersFormFragment) {
+                formShown = true
+            } else if (destination.id == R.id.travelersFragment && formShown) {
+                finish()
+            }
         }
     }
 
