@@ -11,6 +11,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Profile preferences screen for the saved places, opened from the trips settings rows.
+ * The view model's addPlaceCommand and editPlaceCommand ask for the add and edit place screens
+ * (AddPlaceViewModel, EditPlaceViewModel), which no activity or fragment of the tree hosts, so they
+ * are not observed here.
  */
 class PlacesActivity : BaseActivity() {
 
