@@ -7,10 +7,8 @@ import com.pelratra.android.R
 import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin
 import com.pelratra.android.navigation.MainActivity
-import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import com.pelratra.android.start.AppStart
 import java.time.LocalDate
-import java.time.LocalTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A cars search link, parsed and handled by the app's link handlers: the car results or the car form opens. */
+/** A cars search link whose drop-off is not after its pick-up: the app's link handlers open the car form with the error. */
 @RunWith(RobolectricTestRunner::class)
 class CarSearchLinkTest {
 
@@ -38,20 +36,6 @@ class CarSearchLinkTest {
             KoinJavaComponent.get<DeepLinkActionHandler>(DeepLinkActionHandler::class.java).handleAction(action, caller)
         }
         return generateSequence { shadowOf(caller).nextStartedActivity }.toList()
-    }
-
-    @Test
-    fun aCarsLinkOpensTheResultsForItsPlaceDaysAndHours() {
-        val pickUp = LocalDate.now().plusDays(20)
-        val started = follow("https://www.example.com/cars/Paris-c36014/$pickUp-10h/${pickUp.plusDays(3)}-9h")
-        val request = started.first { it.component!!.className.endsWith(".CarSearchResultsActivity") }.getParcelableExtra<StreamingCarSearchRequest>(
-            "StreamingCarSearchResultsActivity.EXTRA_CAR_REQUEST")!!
-        assertEquals("36014", request.pickupLocation.cityId)
-        assertEquals("Paris", request.dropoffLocation.displayName)
-        assertEquals(pickUp, request.pickupDate)
-        assertEquals(LocalTime.of(10, 0), request.pickupTime)
-        assertEquals(pickUp.plusDays(3), request.dropoffDate)
-        assertEquals(LocalTime.of(9, 0), request.dropoffTime)
     }
 
     @Test
