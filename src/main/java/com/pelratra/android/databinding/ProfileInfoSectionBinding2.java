@@ -7,15 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.pelratra.android.BR;
 import com.pelratra.android.R;
+import com.pelratra.android.profile.ProfileInfoItem;
 import com.pelratra.android.profile.ProfileViewModel;
 
 /**
  * The profile_info_section layout's binding: the info card found by id and the ten profile_item
- * includes as contained bindings; the layout binds no expressions, so setting the view model
- * only stores it.
+ * includes as contained bindings, each row bound to the view model's model of the same name, as
+ * the other profile sections bind theirs. Local field n observes the n-th row's model LiveData.
  */
 public class ProfileInfoSectionBinding2 extends ProfileInfoSectionBinding {
 
@@ -39,7 +41,7 @@ public class ProfileInfoSectionBinding2 extends ProfileInfoSectionBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ProfileInfoSectionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 10
             , (com.pelratra.android.appbase.databinding.ProfileItemBinding) bindings[1]
             , (com.pelratra.android.appbase.databinding.ProfileItemBinding) bindings[2]
             , (com.pelratra.android.appbase.databinding.ProfileItemBinding) bindings[3]
@@ -137,6 +139,11 @@ public class ProfileInfoSectionBinding2 extends ProfileInfoSectionBinding {
     @Override
     public void setViewModel(@Nullable ProfileViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -156,13 +163,29 @@ public class ProfileInfoSectionBinding2 extends ProfileInfoSectionBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // A row model's LiveData changed: the next pass sets the rows' models again.
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            ProfileViewModel viewModel = mViewModel;
+            com.pelratra.android.appbase.databinding.ProfileItemBinding[] rows = {about, doNotSellMyInformation, help,
+                    howMomondoWorks, impressum, mivaTro, openSourceLicenses, privacyPolicy, sendFeedback, termsAndConditions};
+            for (int i = 0; i < rows.length; i++) {
+                LiveData<ProfileInfoItem> model = viewModel == null ? null : rowModel(viewModel, i);
+                updateLiveDataRegistration(i, model);
+                rows[i].setModel(model == null ? null : model.getValue());
+            }
         }
         executeBindingsOn(about);
         executeBindingsOn(doNotSellMyInformation);
@@ -174,5 +197,20 @@ public class ProfileInfoSectionBinding2 extends ProfileInfoSectionBinding {
         executeBindingsOn(privacyPolicy);
         executeBindingsOn(sendFeedback);
         executeBindingsOn(termsAndConditions);
+    }
+
+    private static LiveData<ProfileInfoItem> rowModel(ProfileViewModel viewModel, int row) {
+        switch (row) {
+            case 0: return viewModel.getAboutModel();
+            case 1: return viewModel.getDoNotSellMyInformationModel();
+            case 2: return viewModel.getHelpModel();
+            case 3: return viewModel.getHowMomondoWorksModel();
+            case 4: return viewModel.getImpressumModel();
+            case 5: return viewModel.getMivaTroModel();
+            case 6: return viewModel.getOpenSourceLicensesModel();
+            case 7: return viewModel.getPrivacyPolicyModel();
+            case 8: return viewModel.getSendFeedbackModel();
+            default: return viewModel.getTermsAndConditionsModel();
+        }
     }
 }

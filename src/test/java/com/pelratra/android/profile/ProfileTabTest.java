@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pelratra.android.R;
 import com.pelratra.android.profile.preferences.PreferencesActivity;
+import com.pelratra.android.setting.about.AboutActivity;
 import com.pelratra.android.start.AppStart;
 
 import org.junit.Test;
@@ -21,18 +22,22 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 
-/** The front door's Profile tab: its preferences row opens the preferences page, which lists the home airport row. */
+/** The front door's Profile tab: its about row opens the about screen, its preferences row the preferences page. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabTest {
 
     @Test
-    public void theProfileTabsPreferencesRowOpensThePreferencesPage() throws Exception {
+    public void theProfileTabsRowsOpenTheirScreens() throws Exception {
         String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
         taps[taps.length - 1] = "profileFragment";
         FragmentActivity frontDoor = (FragmentActivity) AppStart.startApp("", "", taps);
         Fragment navHost = frontDoor.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
         Fragment profile = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(ProfileFragment.class, profile.getClass());
+
+        profile.requireView().findViewById(R.id.about).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(AboutActivity.class.getName(), shadowOf(frontDoor).getNextStartedActivity().getComponent().getClassName());
 
         profile.requireView().findViewById(R.id.preferences).performClick();
         ShadowLooper.idleMainLooper();
