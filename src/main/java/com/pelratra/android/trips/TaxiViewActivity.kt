@@ -3,9 +3,8 @@ package com.pelratra.android.trips
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.pelratra.android.core.ui.tooling.widget.text.textOrGone
 import com.pelratra.android.databinding.TaxiViewBinding
 import com.pelratra.android.trips.util.TripsPlaceAddress
 
@@ -28,19 +27,14 @@ class TaxiViewActivity : AppCompatActivity() {
         }
         val place = placeAddress.place
         // Callers open this screen only for a place with a raw address; address1 may be unset.
-        show(binding.locationName, place.name)
-        show(binding.locationLocalizedName, place.clientLocalizedName?.takeIf { it != place.name })
-        show(binding.locationAddress1, place.address1?.takeIf { it.isNotBlank() } ?: place.rawAddress)
-        show(binding.locationAddress2, place.address2)
-        show(binding.locationHotelNumber, place.phoneNumber)
-        show(binding.carAgencyName, placeAddress.companyCode)
+        binding.locationName.textOrGone = place.name
+        binding.locationLocalizedName.textOrGone = place.clientLocalizedName?.takeIf { it != place.name }
+        binding.locationAddress1.textOrGone = place.address1?.takeIf { it.isNotBlank() } ?: place.rawAddress
+        binding.locationAddress2.textOrGone = place.address2
+        binding.locationHotelNumber.textOrGone = place.phoneNumber
+        binding.carAgencyName.textOrGone = placeAddress.companyCode
         binding.doneButton.setText(android.R.string.ok)
         binding.doneButton.setOnClickListener { finish() }
-    }
-
-    private fun show(view: TextView, text: String?) {
-        view.text = text
-        view.visibility = if (text.isNullOrBlank()) View.GONE else View.VISIBLE
     }
 
     companion object {

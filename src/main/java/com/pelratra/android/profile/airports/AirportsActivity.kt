@@ -8,7 +8,6 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.databinding.FragmentAirportsBinding
 import com.pelratra.android.errors.ExpectedErrorDialog
-import com.pelratra.android.errors.UnexpectedErrorDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -30,11 +29,7 @@ class AirportsActivity : BaseActivity() {
         binding.rvSuggestedAirports.layoutManager = createLayoutManager()
 
         viewModel.showNoInternetDialogCommand.observe(this) { showNoInternetDialog(true) }
-        viewModel.showUnexpectedErrorDialogCommand.observe(this) {
-            UnexpectedErrorDialog.UnexpectedErrorDialogBuilder(this)
-                .setFinishActivityOnClose(true)
-                .showWithPendingAction()
-        }
+        viewModel.showUnexpectedErrorDialogCommand.observe(this) { showUnexpectedErrorDialog(true) }
         viewModel.showExpectedErrorDialogCommand.observe(this) { message ->
             ExpectedErrorDialog.withMessage(message).show(supportFragmentManager, "ExpectedErrorDialog.TAG")
         }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelratra.android.AppResources
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.databinding.PlacesFragmentBinding
-import com.pelratra.android.errors.UnexpectedErrorDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -31,11 +30,7 @@ class PlacesActivity : BaseActivity() {
         }
 
         viewModel.showNoInternetDialogCommand.observe(this) { showNoInternetDialog(true) }
-        viewModel.showUnexpectedErrorDialogCommand.observe(this) {
-            UnexpectedErrorDialog.UnexpectedErrorDialogBuilder(this)
-                .setFinishActivityOnClose(true)
-                .showWithPendingAction()
-        }
+        viewModel.showUnexpectedErrorDialogCommand.observe(this) { showUnexpectedErrorDialog(true) }
         // The view model survives recreation with its list, so it loads on first creation only.
         if (savedInstanceState == null) {
             viewModel.fetchPlaces()

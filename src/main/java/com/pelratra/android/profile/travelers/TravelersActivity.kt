@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.databinding.TravelersBinding
-import com.pelratra.android.errors.UnexpectedErrorDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -25,11 +24,7 @@ class TravelersActivity : BaseActivity() {
         binding.rvTravelers.layoutManager = LinearLayoutManager(this)
 
         viewModel.showNoInternetDialogCommand.observe(this) { showNoInternetDialog(true) }
-        viewModel.showUnexpectedErrorDialogCommand.observe(this) {
-            UnexpectedErrorDialog.UnexpectedErrorDialogBuilder(this)
-                .setFinishActivityOnClose(true)
-                .showWithPendingAction()
-        }
+        viewModel.showUnexpectedErrorDialogCommand.observe(this) { showUnexpectedErrorDialog(true) }
         if (savedInstanceState == null) {
             viewModel.init()
         }
