@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The cars form the front door opens shows what its view model feeds it. */
+/** After the front door's Cars tab, the search field opens the cars form, which shows what its view model feeds it. */
 @RunWith(RobolectricTestRunner.class)
 public class CarSearchFormTest {
 
@@ -32,13 +32,16 @@ public class CarSearchFormTest {
         Activity frontDoor = AppStart.startApp("", "", AppStart.FIRST_START_TAPS);
         FrontDoorTabsView tabs = frontDoor.findViewById(R.id.tabs);
         for (View tab : tabs.getTabViews()) {
-            if (((SearchVerticalTab) tab.getTag()).getSearchVertical() == SearchVertical.CARS) {
+            SearchVerticalTab shown = (SearchVerticalTab) tab.getTag();
+            if (shown.getSearchVertical() == SearchVertical.CARS) {
+                assertFalse("a first start opens on the stays tab", shown.getSelected());
                 tab.performClick();
             }
         }
         AppStart.settle();
         frontDoor.findViewById(R.id.searchField).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CarSearchFormActivity.class.getName(), started.getComponent().getClassName());
 
         Activity form = Robolectric.buildActivity(CarSearchFormActivity.class, started).setup().get();
         AppStart.settle();
