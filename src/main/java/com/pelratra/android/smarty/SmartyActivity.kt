@@ -78,7 +78,7 @@ class SmartyActivity : BaseActivity(), SearchFormState, ActionDispatcher {
         binding.smartyLocationRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.smartyLocationRecyclerView.adapter = adapter
         if (SmartyIntentBuilder.isRecentLocationsEnabled(intent)) {
-            adapter.setRecentSelections(SmartyIntentBuilder.getRecentLocationsTitle(intent), supportedRecentLocations())
+            adapter.setRecentSelections(SmartyIntentBuilder.getRecentLocationsTitle(intent), recentLocations.getRecentLocations())
         }
         if (SmartyIntentBuilder.isShowPopularDestinations(intent)) {
             loadPopularDestinations()
@@ -94,9 +94,6 @@ class SmartyActivity : BaseActivity(), SearchFormState, ActionDispatcher {
         }
         binding.smartySearchClear.setOnClickListener { binding.smartySearchText.setText("") }
     }
-
-    private fun supportedRecentLocations(): List<SmartyResultBase> =
-        recentLocations.getRecentLocations().filter { smartyKind.supportsSmartyResult(it) }
 
     private fun loadPopularDestinations() {
         addSubscription(
@@ -187,7 +184,7 @@ class SmartyActivity : BaseActivity(), SearchFormState, ActionDispatcher {
 
     fun clearUsersRecentLocations() {
         recentLocations.clearRecentLocations()
-        adapter.setRecentSelections(supportedRecentLocations())
+        adapter.setRecentSelections(recentLocations.getRecentLocations())
     }
 
     fun clearUsersSearchHistory() {
