@@ -12,12 +12,12 @@ import com.pelratra.android.appbase.LoginChallengeType
 import com.pelratra.android.common.AppConfig
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.ui.tooling.widget.image.DrawableArgumentSpans
-import com.pelratra.android.core.user.login.LoginController
+import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.core.util.Equality
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEventInvoker
 import com.pelratra.android.pricealerts.PriceAlertIcon
-import com.pelratra.android.elvavo.results.details.hotel.MenuIconChangeListener
+import com.pelratra.android.elvavo.results.details.hotel.ToolbarTintUpdater
 import com.pelratra.android.trips.network.responses.TripSummariesAndDetailsResponse
 import org.koin.java.KoinJavaComponent.get
 
@@ -87,7 +87,7 @@ class SaveForLaterDelegate2(
 
             checkPreconditions()
 
-            val loginController: LoginController = get(LoginController::class.java)
+            val loginController: LoginManager = get(LoginManager::class.java)
             val currentUser = loginController.currentUser
             // With freemium saving and save-to-trips on, no sign-in is required; isSaved alone
             // picks save or unsave.
@@ -195,24 +195,24 @@ class SaveForLaterDelegate2(
             if (isSaved != null && applicationSettings.isPriceAlertsAllowed) {
                 if (isMenuItemMarkedAsSaved) {
                     val saveMenuTitle: CharSequence = DrawableArgumentSpans.replaceArgumentWithCenteredDrawable(activity, StringResources.RESULT_DETAIL_SAVED_MENU_TEXT,
-                            PriceAlertIcon.SAVED_SEARCH_DETAIL.getIcon(), menuColor, true)
+                            PriceAlertIcon.SAVED_SEARCH_DETAIL.icon, menuColor, true)
                     menuItem!!.title = saveMenuTitle
                     val removeMessage = activity?.getString(StringResources.REMOVE_FROM_WATCH_LIST_BUTTON_MESSAGE)
-                    androidx.core.view.A_2.c(menuItem, removeMessage ?: "")
+                    androidx.core.view.MenuItemCompat.setContentDescription(menuItem!!, removeMessage ?: "")
                     menuItem!!.isVisible = true
                 } else {
                     val unsaveMenuTitle: CharSequence = DrawableArgumentSpans.replaceArgumentWithCenteredDrawable(activity, StringResources.RESULT_DETAIL_SAVE_MENU_TEXT,
-                            PriceAlertIcon.NOT_SAVED_SEARCH_DETAIL.getIcon(), menuColor, true)
+                            PriceAlertIcon.NOT_SAVED_SEARCH_DETAIL.icon, menuColor, true)
                     menuItem!!.title = unsaveMenuTitle
                     val addMessage = activity?.getString(StringResources.ADD_TO_WATCH_LIST_BUTTON_MESSAGE)
-                    androidx.core.view.A_2.c(menuItem, addMessage ?: "")
+                    androidx.core.view.MenuItemCompat.setContentDescription(menuItem!!, addMessage ?: "")
                     menuItem!!.isVisible = true
                 }
             } else {
                 menuItem!!.isVisible = false
             }
-            if (activity is MenuIconChangeListener) {
-                (activity as MenuIconChangeListener).updateToolbarIconsTint()
+            if (activity is ToolbarTintUpdater) {
+                (activity as ToolbarTintUpdater).updateToolbarIconsTint()
             }
             // This check runs last so it overrides any visibility set above.
             if (appConfig.Feature_Server_NoPersonalData()) {

@@ -13,12 +13,15 @@ import com.pelratra.android.core.iris.IrisUrl
 import app.search.location.LinkType
 import com.pelratra.android.d1.hc0
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularResponse
+import app.preferences.AppPreferences
+import org.koin.core.component.KoinComponent
+import org.koin.mp.KoinPlatformTools
 
 /**
  * View that shows hotel press quotes; the view model is kept across saved instance state so the
  * quotes come back without a fresh response.
  */
-class HotelDetailsPressCoverageView : LinearLayout, j.b.c.c.a {
+class HotelDetailsPressCoverageView : LinearLayout, KoinComponent {
     private val binding: hc0
 
     private var viewModel: HotelDetailsPressCoverageViewModel? = null
@@ -26,8 +29,8 @@ class HotelDetailsPressCoverageView : LinearLayout, j.b.c.c.a {
     /**
      * Settings are resolved from Koin on first use, so only relative URL types pay for the lookup.
      */
-    private val applicationSettings: com.pelratra.android.core.a0.a by lazy(j.b.g.a.a_4.b()) {
-        getKoin().e().b().c(com.pelratra.android.core.a0.a::class, null, null)
+    private val applicationSettings: AppPreferences by lazy(KoinPlatformTools.defaultLazyMode()) {
+        getKoin().get<AppPreferences>()
     }
 
     private class SavedState : View.BaseSavedState {
