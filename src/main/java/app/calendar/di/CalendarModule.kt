@@ -2,6 +2,8 @@ package app.calendar.di
 
 import calendar.viewmodel.CalendarViewModel
 import app.calendar.lannenex.CalendarTrackerListener
+import app.calendar.lannenex.LannenexCalendarTracker
+import app.calendar.tracking.CalendarTracker
 import com.pelratra.android.common.calendar.legacy.CalendarItemBuilder
 import com.pelratra.android.common.calendar.legacy.CalendarSelection
 import com.pelratra.android.common.calendar.utilities.CalendarItemsFactory
@@ -20,6 +22,12 @@ object CalendarModule {
         // CalendarTrackerListener.
         viewModel { (eventTracker: CalendarEvent) ->
             CalendarViewModel(get(), get<CalendarTrackerListener> { parametersOf(eventTracker) })
+        }
+
+        // The calendar's trackers, for the event their callers pass.
+        factory<CalendarTrackerListener> { (event: CalendarEvent) -> LannenexCalendarTracker(get(), get(), event) }
+        factory<CalendarTracker> { (event: CalendarEvent) ->
+            app.calendar.tracking.LannenexCalendarTracker(get(), get(), event)
         }
 
         // One shared CalendarPriceStateFactory, reused by every CalendarItemsFactory.
