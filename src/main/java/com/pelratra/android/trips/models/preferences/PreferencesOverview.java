@@ -66,6 +66,27 @@ public final class PreferencesOverview implements Parcelable {
         inboxSubscriptions = new ArrayList<>();
     }
 
+    /**
+     * Made by PreferencesOverviewDeserializer. The synced emails are not kept: callers build them
+     * from the gmail and outlook scrapers. That JSON reading takes no calendar feed URL.
+     */
+    public PreferencesOverview(int numReceiptSenders, String linkedEmailAddress, int numNewTripsShares,
+            boolean bookingConfirmationsEnabled, boolean flightStatusAlertsEnabled, boolean tripStatusAlertsEnabled,
+            List<String> gmailInboxScrapers, List<String> outlookInboxScrapers, boolean isEmailSyncRejected,
+            List<SyncedEmail> syncedEmails, List<InboxSubscription> inboxSubscriptions) {
+        this.numReceiptSenders = numReceiptSenders;
+        this.linkedEmailAddress = linkedEmailAddress;
+        this.numNewTripsShares = numNewTripsShares;
+        this.bookingConfirmationsEnabled = bookingConfirmationsEnabled;
+        this.flightStatusAlertsEnabled = flightStatusAlertsEnabled;
+        this.tripStatusAlertsEnabled = tripStatusAlertsEnabled;
+        this.gmailInboxScrapers = gmailInboxScrapers;
+        this.outlookInboxScrapers = outlookInboxScrapers;
+        this.isEmailSyncRejected = isEmailSyncRejected;
+        this.inboxSubscriptions = inboxSubscriptions;
+        calendarFeedUrl = null;
+    }
+
     private PreferencesOverview(Parcel in) {
         // Read order follows writeToParcel, not the field declarations: numReceiptSenders first,
         // calendarFeedUrl last. Any change here must be made there too.

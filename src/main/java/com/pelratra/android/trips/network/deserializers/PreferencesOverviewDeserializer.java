@@ -88,7 +88,7 @@ public class PreferencesOverviewDeserializer implements JsonDeserializer<Prefere
                 // throw and aborts the whole parse.
                 String email = gmailInboxScraper.getAsString();
                 gmailInboxes.add(email);
-                syncedEmails.add(new SyncedEmail(email, SyncedEmail.b_2.GMAIL));
+                syncedEmails.add(new SyncedEmail(email, SyncedEmail.SyncedEmailType.GMAIL));
             }
         }
 
@@ -98,7 +98,7 @@ public class PreferencesOverviewDeserializer implements JsonDeserializer<Prefere
             for (JsonElement outlookInboxScraper : outlookInboxScrapers) {
                 String email = outlookInboxScraper.getAsString();
                 outlookInboxes.add(email);
-                syncedEmails.add(new SyncedEmail(email, SyncedEmail.b_2.OUTLOOK));
+                syncedEmails.add(new SyncedEmail(email, SyncedEmail.SyncedEmailType.OUTLOOK));
             }
         }
 
