@@ -17,8 +17,8 @@ class CarFSQueryBuilder : FSQueryParamProvider {
             optionFilter != null && optionFilter.isSelected
         }.map {
             it.second
-        }.takeIf { it.isNotEmpty() }?.joinToString(",") {
-            CarFSQueryParam.CAR_FEES.value + "=" + it.value
+        }.takeIf { it.isNotEmpty() }?.joinToString(separator = ",", prefix = CarFSQueryParam.CAR_FEES.value + "=") {
+            it.value
         }
     }
 

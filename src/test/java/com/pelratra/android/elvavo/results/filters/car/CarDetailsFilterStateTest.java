@@ -45,7 +45,8 @@ public class CarDetailsFilterStateTest {
         OptionFilter fuel = policy("fuel");
         OptionFilter unknown = policy("insurance");
         CategoryFilter youngDriverFee = fee("AGE");
-        CarFilterData data = filters(Arrays.asList(cancel, fuel, unknown), youngDriverFee, fee("DROP_OFF"));
+        CategoryFilter oneWayFee = fee("DROP_OFF");
+        CarFilterData data = filters(Arrays.asList(cancel, fuel, unknown), youngDriverFee, oneWayFee);
         assertEquals("", provider.getFSQueryParam(data));
         assertEquals("", provider.getFSQueryParam(null));
 
@@ -55,5 +56,8 @@ public class CarDetailsFilterStateTest {
 
         youngDriverFee.setSelected(true);
         assertEquals("carpolicies=cancel;carfees=ageFee", provider.getFSQueryParam(data));
+
+        oneWayFee.setSelected(true); // several fees share the one key, as several policies do
+        assertEquals("carpolicies=cancel;carfees=ageFee,dropoffFee", provider.getFSQueryParam(data));
     }
 }
