@@ -53,6 +53,8 @@ private fun CarDateSelectorViewModel.toViewModelBundle(): DateSelectorViewModelB
         originalEndDate = originalEndDate,
         startTimeSeconds = startTimeSeconds,
         carEndTimeSeconds = endTimeSeconds,
+        carOriginalStartTimeSeconds = originalStartTimeSeconds,
+        carOriginalEndTimeSeconds = originalEndTimeSeconds,
         carFormType = searchFormType,
         tripCalendarEvent = calendarEvent,
         isA11YColorsEnabled = isA11YColorEnabled,
@@ -258,7 +260,7 @@ private fun DateSelectorViewModelBundle.toCarDateSelectorViewModel(): CarDateSel
         endDate = endDate,
         minDate = minDate,
         originalStartDate = originalStartDate ?: 0,
-        originalEndDate = endDate,
+        originalEndDate = originalEndDate ?: 0,
         singleDateSelection = singleDateSelection,
         startTimeSeconds = startTimeSeconds ?: 0,
         endTimeSeconds = carEndTimeSeconds ?: 0,
@@ -274,7 +276,7 @@ private fun DateSelectorViewModelBundle.toCarDateSelectorViewModel(): CarDateSel
 
 /**
  * Trips needs its parameters and calendar event, and a missing one throws NullPointerException. A
- * missing original start date becomes 0.
+ * missing original start or end date becomes 0.
  */
 private fun DateSelectorViewModelBundle.toTripsDateSelectorViewModel(): TripsDateSelectorViewModel {
     return TripsDateSelectorViewModel(
@@ -282,7 +284,7 @@ private fun DateSelectorViewModelBundle.toTripsDateSelectorViewModel(): TripsDat
         endDate = endDate,
         singleDateSelection = singleDateSelection,
         originalStartDate = originalStartDate ?: 0,
-        originalEndDate = endDate,
+        originalEndDate = originalEndDate ?: 0,
         parameters = tripsDateSelectorParameters!!,
         calendarEvent = tripCalendarEvent!!,
         isA11YCalendarColorEnabled = isA11YColorsEnabled,

@@ -23,8 +23,8 @@ class CarDateSelectorViewModel : DateSelectorViewModel {
      * Set once at construction and never reassigned, so tracking can compare the prefilled times
      * with the times the user finally picked.
      */
-    private val originalStartTimeSeconds: Long
-    private val originalEndTimeSeconds: Long
+    val originalStartTimeSeconds: Long
+    val originalEndTimeSeconds: Long
     var startTimeSeconds: Long
     var endTimeSeconds: Long
     var minDate: Long?
