@@ -1,7 +1,6 @@
 package com.pelratra.android.common.view
 
 import android.annotation.SuppressLint
-import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Color
@@ -269,11 +268,6 @@ abstract class BaseActivity : AppCompatActivity(), PendingActionHost, KoinCompon
 
     fun deviceIsLandscape(): Boolean =
         resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-
-    /**
-     * Whether this activity was opened through a link.
-     */
-    fun isDeeplink(): Boolean = intent?.action == Intent.ACTION_VIEW && intent?.data != null
 
     fun isGoogleMapsReady(): Boolean = googleServicesChecker.isGoogleMapsReady
 

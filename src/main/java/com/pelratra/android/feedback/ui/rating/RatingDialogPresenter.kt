@@ -42,7 +42,7 @@ class RatingDialogPresenter(
         intent
             ?.let { intent ->
                 intent.getBooleanExtra("com.pelratra.android.linking.KEY_LAUNCHED_FROM_DEEP_LINK", false) ||
-                        intent.getBooleanExtra("GATrackerUtils.KEY_LAUNCHED_FROM_NOTIFICATION", false)
+                        intent.getBooleanExtra("com.pelratra.android.push.payload.GcmPayload.KEY_LAUNCHED_FROM_NOTIFICATION", false)
             }
             ?: false
 

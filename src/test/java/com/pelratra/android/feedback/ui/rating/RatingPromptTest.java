@@ -1,0 +1,86 @@
+package com.pelratra.android.feedback.ui.rating;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelratra.android.navigation.MainActivity;
+import com.pelratra.android.push.payload.GcmCreatedTripNotification;
+import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.TripsIntentBuilder;
+
+import app.feedback.di.AppRatingSettings;
+import app.tracking4.TrackingEvent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The rating prompt over the Trips tab, once a user has met the rating conditions: it shows on a plain start of the
+ * tab, and not when the tab was opened from a notification (the trip-created push).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RatingPromptTest {
+
+    private static final String PROMPT = "UserExperiencePromptDialog.TAG";
+
+    private AppRatingSettings settings;
+
+    @Test
+    public void theTripsTabOpenedFromATripNotificationShowsNoRatingPrompt() throws Exception {
+        Application app = startWithRatingDue();
+        new GcmCreatedTripNotification().buildNotification(app, null, null);
+        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        Intent[] opened = shadowOf(notification.contentIntent).getSavedIntents();
+
+        assertNull(tripsTab(opened[opened.length - 1]).getSupportFragmentManager().findFragmentByTag(PROMPT));
+    }
+
+    @Test
+    public void theTripsTabShowsTheRatingPromptOnceItIsDue() throws Exception {
+        Application app = startWithRatingDue();
+        TripsIntentBuilder trips = KoinJavaComponent.get(TripsIntentBuilder.class);
+
+        assertNotNull(tripsTab(trips.buildIntent(app)).getSupportFragmentManager().findFragmentByTag(PROMPT));
+    }
+
+    @After
+    public void forgetRatingState() {
+        settings.setAppLaunchCount(0);
+        settings.setUserScreenTimeInSeconds(0);
+        settings.setAppRatingTriggerCondition(null);
+        settings.setAppRatingTriggerConditionVertical(null);
+        settings.setDialogLastShownDate(null);
+    }
+
+    private Application startWithRatingDue() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        settings = KoinJavaComponent.get(AppRatingSettings.class);
+        settings.setAppLaunchCount(10);
+        settings.setUserScreenTimeInSeconds(600);
+        settings.setAppRatingTriggerCondition(TrackingEvent.values()[0]);
+        return app;
+    }
+
+    private static FragmentActivity tripsTab(Intent intent) throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class, intent)
+                .create().start().postCreate(null).resume().get();
+        AppStart.settle();
+        return activity;
+    }
+}
