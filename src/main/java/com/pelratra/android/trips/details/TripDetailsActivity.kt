@@ -24,6 +24,7 @@ import com.pelratra.android.trips.notes.TripCreateNoteActivity
 import com.pelratra.android.trips.views.ShortcutListener
 import com.pelratra.android.trips.dialogs.TripDeleteWatchedEventsDialog
 import com.pelratra.android.trips.events.EventDetailsIntentVisitor
+import com.pelratra.android.trips.events.TripsEventDetailsActivity
 import com.pelratra.android.trips.events.TripsEventTypeListActivity
 import com.pelratra.android.trips.events.editing.TripEventEditor
 import com.pelratra.android.trips.models.summaries.TripSummary
@@ -298,6 +299,7 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
     }
 
     fun showEventDetails(bundle: Bundle, eventDetails: EventDetails) {
+        bundle.putString(TripsEventDetailsActivity.KEY_TRIP_HASH, intent.getStringExtra(EXTRA_TRIP_HASH))
         startActivity(eventDetails.accept(EventDetailsIntentVisitor(this, bundle)))
     }
 
