@@ -13,9 +13,11 @@ import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.FlightHorizontalFiltersViewModel;
 
 /**
- * The elvavo_flights_horizontal_filters_layout layout's binding: the airports frame and the
- * buttons container found by id, the filter, bags and sort buttons as contained bindings of their
- * includes; the layout binds no expressions, so setting the model only stores it.
+ * The elvavo_flights_horizontal_filters_layout layout's binding: the filter, bags and sort buttons
+ * are contained bindings of the includes in the buttons container, the airports button is the
+ * include inside the airports frame; each button gets its filter's view model from the model
+ * (model.horizontalFilterStopsViewModel ...). Bit 0x1 means the model changed, 0x2 a full
+ * invalidate.
  */
 public class ElvaVoFlightsHorizontalLayoutBinding extends FlightHorizontalFiltersBinding {
 
@@ -24,20 +26,25 @@ public class ElvaVoFlightsHorizontalLayoutBinding extends FlightHorizontalFilter
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(17);
-        sIncludes.setIncludes(0,
-            new String[] {"elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_bags_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_sort_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button"},
-            new int[] {1, 2, 4, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16},
-            new int[] {R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_bags_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_sort_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button});
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.airportsFilter, 3);
-        sViewsWithIds.put(R.id.buttonsContainer, 5);
+        sIncludes = new IncludedLayouts(18);
+        sIncludes.setIncludes(3,
+            new String[] {"elvavo_flights_horizontal_filters_button"},
+            new int[] {17},
+            new int[] {R.layout.elvavo_flights_horizontal_filters_button});
+        sIncludes.setIncludes(5,
+            new String[] {"elvavo_flights_horizontal_filters_sort_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_bags_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button", "elvavo_flights_horizontal_filters_button"},
+            new int[] {13, 14, 15, 2, 4, 10, 7, 6, 11, 12, 1, 9, 8, 16},
+            new int[] {R.layout.elvavo_flights_horizontal_filters_sort_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_bags_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button, R.layout.elvavo_flights_horizontal_filters_button});
+        sViewsWithIds = null;
     }
 
+    // the airports button, included without an id inside airportsFilter
+    @NonNull
+    private final FlightHorizontalFiltersButtonBinding mboundView31;
     private long mDirtyFlags = -1;
 
     public ElvaVoFlightsHorizontalLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ElvaVoFlightsHorizontalLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -59,6 +66,10 @@ public class ElvaVoFlightsHorizontalLayoutBinding extends FlightHorizontalFilter
             , (FlightHorizontalFiltersButtonBinding) bindings[16]
             );
         ((View) bindings[0]).setTag(null);
+        this.airportsFilter.setTag(null);
+        this.buttonsContainer.setTag(null);
+        this.mboundView31 = (FlightHorizontalFiltersButtonBinding) bindings[17];
+        setContainedBinding(this.mboundView31);
         setContainedBinding(this.aircraftFilter);
         setContainedBinding(this.airlinesFilter);
         setContainedBinding(this.bagsFilter);
@@ -82,6 +93,7 @@ public class ElvaVoFlightsHorizontalLayoutBinding extends FlightHorizontalFilter
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
+        mboundView31.invalidateAll();
         aircraftFilter.invalidateAll();
         airlinesFilter.invalidateAll();
         bagsFilter.invalidateAll();
@@ -105,6 +117,9 @@ public class ElvaVoFlightsHorizontalLayoutBinding extends FlightHorizontalFilter
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView31.hasPendingBindings()) {
+            return true;
         }
         if (aircraftFilter.hasPendingBindings()) {
             return true;
@@ -163,11 +178,17 @@ public class ElvaVoFlightsHorizontalLayoutBinding extends FlightHorizontalFilter
     @Override
     public void setModel(@Nullable FlightHorizontalFiltersViewModel Model) {
         this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        mboundView31.setLifecycleOwner(lifecycleOwner);
         aircraftFilter.setLifecycleOwner(lifecycleOwner);
         airlinesFilter.setLifecycleOwner(lifecycleOwner);
         bagsFilter.setLifecycleOwner(lifecycleOwner);
@@ -191,9 +212,31 @@ public class ElvaVoFlightsHorizontalLayoutBinding extends FlightHorizontalFilter
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        FlightHorizontalFiltersViewModel model = mModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            boolean hasModel = model != null;
+            aircraftFilter.setViewModel(hasModel ? model.getHorizontalFilterEquipmentViewModel() : null);
+            airlinesFilter.setViewModel(hasModel ? model.getHorizontalFilterAirlinesViewModel() : null);
+            mboundView31.setViewModel(hasModel ? model.getHorizontalFilterAirportViewModel() : null);
+            bagsFilter.setViewModel(hasModel ? model.getHorizontalFilterBagsAndFeesViewModel() : null);
+            cabinFilter.setViewModel(hasModel ? model.getHorizontalFilterCabinViewModel() : null);
+            durationFilter.setViewModel(hasModel ? model.getHorizontalFilterDurationViewModel() : null);
+            flexDates.setViewModel(hasModel ? model.getHorizontalFilterFlexDatesViewModel() : null);
+            flexibleOptionsFilter.setViewModel(hasModel ? model.getHorizontalFilterFlexibleOptionsViewModel() : null);
+            priceFilter.setViewModel(hasModel ? model.getHorizontalFilterPriceViewModel() : null);
+            qualityFilter.setViewModel(hasModel ? model.getHorizontalFilterQualityViewModel() : null);
+            sitesFilter.setViewModel(hasModel ? model.getHorizontalFilterSitesViewModel() : null);
+            sort.setViewModel(hasModel ? model.getHorizontalFilterSortViewModel() : null);
+            stopsFilter.setViewModel(hasModel ? model.getHorizontalFilterStopsViewModel() : null);
+            timesFilter.setViewModel(hasModel ? model.getHorizontalFilterTimesViewModel() : null);
+            transportTypes.setViewModel(hasModel ? model.getHorizontalFilterTransportationTypeViewModel() : null);
+        }
+        executeBindingsOn(mboundView31);
         executeBindingsOn(aircraftFilter);
         executeBindingsOn(airlinesFilter);
         executeBindingsOn(bagsFilter);
