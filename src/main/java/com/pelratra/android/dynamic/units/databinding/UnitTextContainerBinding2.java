@@ -12,8 +12,9 @@ import com.pelratra.android.dynamic.units.R;
 import com.pelratra.android.lorrazo.viewmodels.TextContainerViewModel;
 
 /**
- * The unit_text_container layout's binding: its views are found by id and the layout binds no
- * expressions, so setting the view model only stores it.
+ * The unit_text_container layout's binding: its views are found by id; the header shows the view
+ * model's title and the message its message, as the alert unit's binding shows its own title and
+ * message. Bit 0x1 means the view model changed, 0x2 a full invalidate.
  */
 public class UnitTextContainerBinding2 extends UnitTextContainerBinding {
 
@@ -74,6 +75,11 @@ public class UnitTextContainerBinding2 extends UnitTextContainerBinding {
     @Override
     public void setViewModel(@Nullable TextContainerViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -83,8 +89,23 @@ public class UnitTextContainerBinding2 extends UnitTextContainerBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        TextContainerViewModel viewModel = mViewModel;
+        java.lang.String viewModelTitle = null;
+        java.lang.CharSequence viewModelMessage = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.title
+                viewModelTitle = viewModel.getTitle();
+                // read viewModel.message
+                viewModelMessage = viewModel.getMessage();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.header, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, viewModelMessage);
         }
     }
 }
