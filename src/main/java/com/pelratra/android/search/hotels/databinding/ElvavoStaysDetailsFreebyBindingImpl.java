@@ -9,11 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import com.pelratra.android.BR;
 
 /**
- * The elvavo_stays_details_freeby layout's binding: the layout binds no views, so setting the
- * view model only stores it.
+ * The elvavo_stays_details_freeby layout's binding: the root text view shows the freebie's
+ * displayText and is enabled as the view model says, as the freebie item's binding binds its label
+ * and state. Bit 0x1 means the view model changed, 0x2 a full invalidate.
  */
 public class ElvavoStaysDetailsFreebyBindingImpl extends ElvaVoStaysDetailsFreebyBinding {
 
+    @NonNull
+    private final android.widget.TextView mboundView0;
     private long mDirtyFlags = -1;
 
     public ElvavoStaysDetailsFreebyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -21,7 +24,8 @@ public class ElvavoStaysDetailsFreebyBindingImpl extends ElvaVoStaysDetailsFreeb
     }
     private ElvavoStaysDetailsFreebyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        this.mboundView0 = (android.widget.TextView) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,6 +57,11 @@ public class ElvavoStaysDetailsFreebyBindingImpl extends ElvaVoStaysDetailsFreeb
     @Override
     public void setViewModel(@Nullable com.pelratra.android.elvavo.results.details.hotel.StaysDetailsFreebyViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -62,8 +71,23 @@ public class ElvavoStaysDetailsFreebyBindingImpl extends ElvaVoStaysDetailsFreeb
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.pelratra.android.elvavo.results.details.hotel.StaysDetailsFreebyViewModel viewModel = mViewModel;
+        String viewModelDisplayText = null;
+        boolean viewModelEnabled = false;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.displayText
+                viewModelDisplayText = viewModel.getDisplayText();
+                // read viewModel.enabled
+                viewModelEnabled = viewModel.getEnabled();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, viewModelDisplayText);
+            this.mboundView0.setEnabled(viewModelEnabled);
         }
     }
 }
