@@ -3,19 +3,29 @@ package com.pelratra.android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import java.util.List;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.pelratra.android.BR;
 import com.pelratra.android.R;
+import com.pelratra.android.appbase.ui.component.RecyclerViewBindings;
+import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem;
+import com.pelratra.android.profile.InfoBannerState;
 import com.pelratra.android.profile.account.BusinessAccountViewModel;
 
 /**
  * The account_account_pwc_fragment layout's binding: its views are found by id, the ten account
- * detail rows are profile_split_item includes, and the layout binds no expressions, so setting
- * the model only stores it.
+ * detail rows are profile_split_item includes, each given the model's LiveData of the same name
+ * (employeeId, emailAddress ...); the loading view shows while the model's loadingVisible is true
+ * and the arrangers list holds its arrangerItems. Local fields 0-9 are the rows' LiveData, 10
+ * loadingVisible, 11 arrangerItems; mDirtyFlags 0x1 means a field or the model changed, 0x2 a
+ * full invalidate.
  */
 public class AccountAccountPwcFragmentBinding extends AccountPwcFragmentBinding {
 
@@ -51,7 +61,7 @@ public class AccountAccountPwcFragmentBinding extends AccountPwcFragmentBinding 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private AccountAccountPwcFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 12
             , (androidx.cardview.widget.CardView) bindings[11]
             , (android.widget.FrameLayout) bindings[12]
             , (androidx.cardview.widget.CardView) bindings[13]
@@ -161,6 +171,11 @@ public class AccountAccountPwcFragmentBinding extends AccountPwcFragmentBinding 
     @Override
     public void setModel(@Nullable BusinessAccountViewModel Model) {
         this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     @Override
@@ -180,13 +195,35 @@ public class AccountAccountPwcFragmentBinding extends AccountPwcFragmentBinding 
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            BusinessAccountViewModel model = mModel;
+            AccountDetailItemView[] rows = {assignedWorkOffice, costCenter, country, customerEmployeeType,
+                    emailAddress, employeeId, lineOfService, staffClassDescription, travelClassName, updateDate};
+            for (int i = 0; i < rows.length; i++) {
+                LiveData<InfoBannerState> row = model == null ? null : rowModel(model, i);
+                updateLiveDataRegistration(i, row);
+                rows[i].setModel(row == null ? null : row.getValue());
+            }
+            LiveData<Boolean> modelLoadingVisible = model == null ? null : model.getLoadingVisible();
+            updateLiveDataRegistration(10, modelLoadingVisible);
+            ViewBindingAdapters.setViewVisible(this.loading, modelLoadingVisible == null ? null : modelLoadingVisible.getValue());
+            LiveData<List<AdapterItem>> modelArrangerItems = model == null ? null : model.getArrangerItems();
+            updateLiveDataRegistration(11, modelArrangerItems);
+            RecyclerViewBindings.bindAdapterItems(this.arrangersList,
+                    modelArrangerItems == null ? null : modelArrangerItems.getValue(), null, null, null);
         }
         executeBindingsOn(assignedWorkOffice);
         executeBindingsOn(costCenter);
@@ -198,5 +235,20 @@ public class AccountAccountPwcFragmentBinding extends AccountPwcFragmentBinding 
         executeBindingsOn(staffClassDescription);
         executeBindingsOn(travelClassName);
         executeBindingsOn(updateDate);
+    }
+
+    private static LiveData<InfoBannerState> rowModel(BusinessAccountViewModel model, int row) {
+        switch (row) {
+            case 0: return model.getAssignedWorkOffice();
+            case 1: return model.getCostCenter();
+            case 2: return model.getCountry();
+            case 3: return model.getCustomerEmployeeType();
+            case 4: return model.getEmailAddress();
+            case 5: return model.getEmployeeId();
+            case 6: return model.getLineOfService();
+            case 7: return model.getStaffClassDescription();
+            case 8: return model.getTravelClassName();
+            default: return model.getUpdateDate();
+        }
     }
 }
