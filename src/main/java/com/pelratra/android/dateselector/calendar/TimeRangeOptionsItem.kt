@@ -47,10 +47,10 @@ class TimeRangeOptionsItem(
 
     fun setEndTime(endTime: LocalTime) {
         this.endTime = endTime
-        // Clamp after storing, so on a same-day range an end before the start is raised to it,
-        // e.g. start 15:00 with end 10:00 gives end 15:00.
+        // Clamp after storing, so on a same-day range an end not after the start is raised to the
+        // first hour the end list offers, e.g. start 15:00 with end 10:00 gives end 16:00.
         restrictEndTime(startTime)
-        endTimeListener.invoke(endTime.toSecondOfDay().toLong())
+        endTimeListener.invoke(this.endTime.toSecondOfDay().toLong())
         // data-binding property ids
         notifyPropertyChanged(51)
         notifyPropertyChanged(14)
@@ -61,6 +61,7 @@ class TimeRangeOptionsItem(
         // The start listener runs before the end time is clamped to the new start.
         startTimeListener.invoke(startTime.toSecondOfDay().toLong())
         restrictEndTime(startTime)
+        endTimeListener.invoke(endTime.toSecondOfDay().toLong())
         notifyPropertyChanged(51)
         notifyPropertyChanged(14)
     }
@@ -107,8 +108,8 @@ class TimeRangeOptionsItem(
 
         // The end is only forced when both dates are the same day; on different days any end hour
         // stays.
-        if (endDateEqualsToStartDate && startTime.isAfter(endTime)) {
-            endTime = startTime
+        if (endDateEqualsToStartDate && !endTime.isAfter(startTime)) {
+            endTime = startTime.plusHours(1)
         }
     }
 

@@ -72,4 +72,26 @@ public class CarDatesTest {
         assertEquals(LocalTime.of(15, 0), DatePickerResultIntents.getPickupTime(result));
         assertEquals(LocalTime.of(16, 0), DatePickerResultIntents.getDropoffTime(result));
     }
+
+    @Test
+    public void aSameDayPickUpAfterTheDropOffMovesTheDropOffToTheFirstHourOffered() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        CarDateSelectorParameters parameters = new CarDateSelectorParameters(millis(TODAY.plusDays(10)),
+                millis(TODAY.plusDays(10)), null, 10 * 3600, 11 * 3600, CarDropoffType.ONEWAY.getLannenexFormTypeKey());
+        Intent intent = DateSelectorActivity.getActivityIntent(RuntimeEnvironment.getApplication(),
+                new CarDateSelectorViewModel(parameters, false, CalendarEvent.CAR_SEARCH_FRONT_DOOR, null));
+        DateSelectorActivity selector = Robolectric.buildActivity(DateSelectorActivity.class, intent).setup().get();
+
+        Spinner pickUpHours = selector.findViewById(R.id.firstDateTimeView).findViewById(R.id.itemsSpinner);
+        pickUpHours.setSelection(18);
+        shadowOf(Looper.getMainLooper()).idle();
+        Spinner dropOffHours = selector.findViewById(R.id.secondDateTimeView).findViewById(R.id.itemsSpinner);
+        assertEquals(0, dropOffHours.getSelectedItemPosition()); // the same-day drop-off hours start at 19:00
+        selector.findViewById(R.id.doneTextView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent result = shadowOf(selector).getResultIntent();
+        assertEquals(LocalTime.of(18, 0), DatePickerResultIntents.getPickupTime(result));
+        assertEquals(LocalTime.of(19, 0), DatePickerResultIntents.getDropoffTime(result));
+    }
 }
