@@ -92,6 +92,9 @@ class StreamingCarResultDetailsActivity : BaseActivity() {
         if (savedInstanceState == null && !intent.hasExtra(EXTRA_SELECTED_RESULT) && request != null) {
             viewModel.startSearch(request)
         }
+        // The details page view, referenced to the screen that opened it, as the flight details screen tracks it.
+        intent.getParcelableExtra<LannenexActivityInfo>(EXTRA_CALLER_ACTIVITY_INFO)
+            ?.takeIf { savedInstanceState == null }?.let { resultDetailsTracker.trackCarsDetails(resultId, null, it) }
         viewModel.getLiveDetails(resultId).observe(this) { showProviders(it) }
     }
 
