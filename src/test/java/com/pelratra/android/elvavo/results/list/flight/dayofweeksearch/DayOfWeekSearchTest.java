@@ -1,0 +1,55 @@
+package com.pelratra.android.elvavo.results.list.flight.dayofweeksearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.pelratra.android.R;
+import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
+import app.linking.handlers.FlightSearchLinkHandler;
+import com.pelratra.android.start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The day-of-week prices, as the flight results' banner opens them for the results' search: the route in the
+ * title, the trip's length in days, and without the server's prices the loading error with a retry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DayOfWeekSearchTest {
+
+    @Test
+    public void aRoundTripShowsItsRouteAndLengthAndWithoutPricesTheLoadingError() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        StreamingFlightSearchRequest request = KoinJavaComponent.<FlightSearchLinkHandler>get(FlightSearchLinkHandler.class)
+                .parse(Uri.parse("https://www.example.com/flights/BOS-LAX/2027-03-20/2027-03-23")).getRequest();
+        Activity results = Robolectric.buildActivity(Activity.class).setup().get();
+        DayOfWeekSearchActivity.startActivity(results, request);
+        Intent started = shadowOf(results).getNextStartedActivity();
+
+        DayOfWeekSearchActivity screen = Robolectric.buildActivity(DayOfWeekSearchActivity.class, started).setup().get();
+        AppStart.settle();
+
+        assertEquals(screen.getString(R.string.FLIGHT_SEARCH_RESULT_DETAIL_HEADER_LABEL_TO, "BOS", "LAX"),
+                screen.getTitle().toString());
+        TextView length = screen.findViewById(R.id.tripDuration);
+        assertEquals(screen.getResources().getQuantityString(R.plurals.DAY_OF_WEEK_SEARCH_TRIP_DAYS_DURATION, 4, 4),
+                length.getText().toString());
+        assertTrue(screen.findViewById(R.id.failureOrEmpty).isShown());
+        assertEquals(screen.getString(R.string.DAY_OF_WEEK_SEARCH_PRICE_LOADING_ERROR),
+                ((TextView) screen.findViewById(R.id.explanation_layout_title)).getText().toString());
+        assertFalse(screen.findViewById(R.id.list).isShown());
+        assertFalse(screen.findViewById(R.id.loading).isShown());
+    }
+}

@@ -1,0 +1,70 @@
+package com.pelratra.android.frontdoor.searchforms.hotel;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.pelratra.android.R;
+import com.pelratra.android.lorrazo.actions.ActionWrapper;
+import com.pelratra.android.lorrazo.actions.DynamicUnitActionContext;
+import com.pelratra.android.lorrazo.network.ActionWrapperJsonDeserializer;
+import com.pelratra.android.elvavo.params.SearchParamsStorage;
+import com.pelratra.android.start.AppStart;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import frontdoor.actions.RecentSearchActionHandler;
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The stays form, opened with a search (a front door unit's recent search): it shows that search's place and dates. */
+@RunWith(RobolectricTestRunner.class)
+public class StaysFormTest {
+
+    /** The form keeps its search for the next start; the next tests of this process start without it. */
+    @After
+    public void forgetSearch() {
+        SearchParamsStorage.clear(RuntimeEnvironment.getApplication());
+    }
+
+    private static final String RECENT_STAYS_SEARCH = "{\"action\":{\"actionType\":\"openLink\",\"link\":{"
+            + "\"linkAction\":\"recentSearch\",\"linkActionParametersType\":\"searchFormHotels\","
+            + "\"linkActionParameters\":{\"searchLocation\":{\"locationType\":\"city\",\"locationQuery\":\"36014\"},"
+            + "\"searchLocationInfo\":{\"localizedName\":\"Paris\"},\"checkInDate\":\"2027-03-20\","
+            + "\"checkOutDate\":\"2027-03-23\",\"roomCount\":1,\"adultCount\":2}}}}";
+
+    @Test
+    public void theFormShowsTheSearchsPlaceAndDates() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        // A stays search that the front door's feed sends as a recent search, read by the app's own deserializer.
+        Gson gson = new GsonBuilder().registerTypeAdapter(ActionWrapper.class, new ActionWrapperJsonDeserializer()).create();
+        ActionWrapper action = gson.fromJson(RECENT_STAYS_SEARCH, ActionWrapper.class);
+        Activity frontDoor = Robolectric.buildActivity(Activity.class).setup().get();
+        new RecentSearchActionHandler().handle(new DynamicUnitActionContext(frontDoor, action, command -> { },
+                () -> Unit.INSTANCE, () -> Unit.INSTANCE, null, null));
+        Intent started = shadowOf(frontDoor).getNextStartedActivity();
+
+        HotelSearchFormActivity form = Robolectric.buildActivity(HotelSearchFormActivity.class, started).setup().get();
+        AppStart.settle();
+
+        assertEquals("Paris", ((EditText) form.findViewById(R.id.location)).getText().toString());
+        DateTimeFormatter day = DateTimeFormatter.ofPattern(form.getString(R.string.WEEKDAY_COMMA_MONTH_DAY));
+        assertEquals(form.getString(R.string.DATE_RANGE, day.format(LocalDate.of(2027, 3, 20)), day.format(LocalDate.of(2027, 3, 23))),
+                ((TextView) form.findViewById(R.id.dates)).getText().toString());
+    }
+}
