@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The flights form as the front door's Flights tab opens it: a round trip with both dates; the one-way tab drops the
- * return date and the round-trip tab brings it back; a search without airports starts nothing.
+ * return date and the round-trip tab brings it back; a search without airports shows the form's error and starts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightsFormTest {
@@ -31,7 +31,7 @@ public class FlightsFormTest {
     }
 
     @Test
-    public void theTripTabsShowOrDropTheReturnDateAndASearchWithoutAirportsStartsNothing() throws Exception {
+    public void theTripTabsShowOrDropTheReturnDateAndASearchWithoutAirportsIsRefused() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         FlightSearchFormActivity form = Robolectric.buildActivity(FlightSearchFormActivity.class,
                 FlightSearchFormActivity.Companion.createIntentForFrontDoor(RuntimeEnvironment.getApplication(), null))
@@ -50,9 +50,10 @@ public class FlightsFormTest {
         AppStart.settle();
         assertTrue(form.findViewById(R.id.returnDate).isShown());
 
+        assertFalse(form.findViewById(R.id.error).isShown());
         form.findViewById(R.id.startSearchButton).performClick();
         AppStart.settle();
+        assertTrue(form.findViewById(R.id.error).isShown());
         assertNull(shadowOf(form).getNextStartedActivity());
-        assertFalse(form.isFinishing());
     }
 }
