@@ -24,14 +24,14 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, B : ViewDataBinding> : 
     protected abstract val viewModel: VM
     protected abstract val layoutId: Int
 
-    private val unexpectedErrorDialogObserver = Observer<Unit> {
+    private val unexpectedErrorDialogObserver = Observer<Unit?> {
         // This cast throws if the fragment is hosted by an activity that is not a BaseActivity.
         val activity = requireActivity() as BaseActivity
         UnexpectedErrorDialog.UnexpectedErrorDialogBuilder(activity)
             .setFinishActivityOnClose(true)
             .showWithPendingAction()
     }
-    private val noInternetDialogObserver = Observer<Unit> {
+    private val noInternetDialogObserver = Observer<Unit?> {
         showNoInternetDialog(true)
     }
 
