@@ -37,7 +37,7 @@ class DataSharingFragment : BaseFragment() {
     /**
      * Learn more about group companies command observer.
      */
-    private val learnMoreAboutGroupCompaniesObserver = Observer<Void> {
+    private val learnMoreAboutGroupCompaniesObserver = Observer<Void?> {
         val url = viewModel.groupCompaniesPrivacyPolicyUrl
         if (url != null) {
             val title = getString(R.string.ACCOUNT_DATA_SHARING_WITH_GROUP_COMPANIES)
@@ -53,7 +53,7 @@ class DataSharingFragment : BaseFragment() {
     /**
      * Learn more about travel partners command observer.
      */
-    private val learnMoreAboutTravelPartnersObserver = Observer<Void> {
+    private val learnMoreAboutTravelPartnersObserver = Observer<Void?> {
         val url = viewModel.travelPartnersPrivacyPolicyUrl
         if (url != null) {
             val title = getString(R.string.ACCOUNT_DATA_SHARING_WITH_TRAVEL_PARTNERS)
@@ -67,7 +67,7 @@ class DataSharingFragment : BaseFragment() {
     /**
      * Learn more about business partners command observer.
      */
-    private val learnMoreAboutBusinessPartnersObserver = Observer<Void> {
+    private val learnMoreAboutBusinessPartnersObserver = Observer<Void?> {
         val url = viewModel.businessPartnersPrivacyPolicyUrl
         if (url != null) {
             val title = getString(R.string.ACCOUNT_DATA_SHARING_WITH_BUSINESS_PARTNERS)
@@ -81,14 +81,14 @@ class DataSharingFragment : BaseFragment() {
     /**
      * Unexpected error dialog observer.
      */
-    private val unexpectedErrorDialogObserver = Observer<Unit> {
+    private val unexpectedErrorDialogObserver = Observer<Unit?> {
         showUnexpectedDialog()
     }
 
     /**
      * No internet dialog observer.
      */
-    private val noInternetDialogObserver = Observer<Unit> {
+    private val noInternetDialogObserver = Observer<Unit?> {
         showNoInternetDialog(true)
     }
 
