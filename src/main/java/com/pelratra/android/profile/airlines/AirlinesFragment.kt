@@ -44,7 +44,7 @@ class AirlinesFragment : BaseFragment() {
         viewModel.onActivityResult(requestCode, resultCode, data)
     }
 
-    private val launchSelectHomeAirportPageObserver = Observer<Unit> {
+    private val launchSelectHomeAirportPageObserver = Observer<Unit?> {
         val intent = SmartyIntentBuilder(requireActivity())
             .setSmartyKind(SmartySearchType.FLIGHT_V2)
             .setCurrentLocationConfig(CurrentLocationConfig.RESOLVE_IMMEDIATELY)
@@ -56,11 +56,11 @@ class AirlinesFragment : BaseFragment() {
         startActivityForResult(intent, resources.getInteger(R.integer.REQUEST_SMARTY_SOURCE))
     }
 
-    private val noInternetDialogObserver = Observer<Unit> {
+    private val noInternetDialogObserver = Observer<Unit?> {
         showNoInternetDialog(true)
     }
 
-    private val unexpectedErrorDialogObserver = Observer<Unit> {
+    private val unexpectedErrorDialogObserver = Observer<Unit?> {
         // Throws ClassCastException if the host is not a BaseActivity. Closing the dialog finishes
         // the activity.
         UnexpectedErrorDialog.UnexpectedErrorDialogBuilder(requireActivity() as BaseActivity)

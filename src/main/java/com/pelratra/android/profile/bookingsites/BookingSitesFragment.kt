@@ -34,7 +34,7 @@ class BookingSitesFragment() : BaseFragment() {
      * fragment's view.
      */
     private val viewModel: BookingSitesViewModel by viewModel(ownerProducer = { requireActivity() })
-    private val noInternetDialogObserver = Observer<Unit> {
+    private val noInternetDialogObserver = Observer<Unit?> {
         showNoInternetDialog(true)
     }
 
@@ -44,13 +44,13 @@ class BookingSitesFragment() : BaseFragment() {
                 .show(requireActivity().supportFragmentManager, "ExpectedErrorDialog.TAG")
         }
 
-    private val unexpectedErrorDialogObserver = Observer<Unit> {
+    private val unexpectedErrorDialogObserver = Observer<Unit?> {
         UnexpectedErrorDialog.UnexpectedErrorDialogBuilder(requireActivity() as BaseActivity)
             .setFinishActivityOnClose(true)
             .showWithPendingAction()
     }
 
-    private val hideKeyboardObserver = Observer<Unit> {
+    private val hideKeyboardObserver = Observer<Unit?> {
         activity?.hideKeyboard()
     }
 

@@ -27,11 +27,11 @@ class HotelChainsFragment : BaseFragment() {
     // shared with the hosting activity
     private val viewModel by activityViewModel<HotelChainPreferencesViewModel>()
 
-    private val noInternetDialogObserver = Observer<Unit> {
+    private val noInternetDialogObserver = Observer<Unit?> {
         showNoInternetDialog(true)
     }
 
-    private val unexpectedErrorDialogObserver = Observer<Unit> {
+    private val unexpectedErrorDialogObserver = Observer<Unit?> {
         // Closing this dialog finishes the hosting activity.
         UnexpectedErrorDialog.UnexpectedErrorDialogBuilder(requireActivity() as BaseActivity)
             .setFinishActivityOnClose(true)
