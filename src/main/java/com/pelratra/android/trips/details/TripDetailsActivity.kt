@@ -13,6 +13,7 @@ import com.pelratra.android.directory.model.DirectoryAirline
 import com.pelratra.android.placesearch.PlaceSearchActivity
 import com.pelratra.android.pricealerts.model.PriceAlert
 import com.pelratra.android.search.common.SearchVertical
+import com.pelratra.android.trips.controllers.TripsListController
 import com.pelratra.android.trips.details.fragments.TripDetailsNetworkFragment
 import com.pelratra.android.trips.details.items.timeline.TripNoteItem
 import com.pelratra.android.trips.details.viewmodels.TripDetailsViewModel
@@ -49,6 +50,7 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
     private val tripRepository: TripRepository by inject()
     private val tripSummariesRepository: TripSummariesRepository by inject()
     private val tripEventEditor: TripEventEditor by inject()
+    private val tripsListController: TripsListController by inject()
 
     /**
      * The subscriptions of the hosted fragments; deleting a trip clears them all.
@@ -85,6 +87,7 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
                 add(TripDetailsNetworkFragment(), TripDetailsNetworkFragment.TAG)
             }
         }
+        loadTripDetails(intent.getBooleanExtra(EXTRA_FORCE_REFRESH_TRIP, false), false)
 
         addSubscription(
             directoryService.getAirlines().subscribe({ list ->
@@ -104,6 +107,21 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
 
     fun clearSubscriptions() {
         subscriptions.clear()
+    }
+
+    /**
+     * Loads the trip (stored details, or the server's for a forced refresh) and hands it to the timeline.
+     */
+    private fun loadTripDetails(skipCache: Boolean, fromRefresh: Boolean) {
+        addSubscription(
+            tripsListController.getTripDetailsViewModel(viewModel.tripId, viewModel.tripHash, skipCache, this)
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe({
+                    tripDetailsFragment?.setTripDetails(it, fromRefresh, viewModel.eventIdToScroll,
+                        viewModel.eventLegNumToScroll, viewModel.eventSegNumToScroll, null)
+                }, { onObservableError(it) })
+        )
     }
 
     fun onObservableError(error: Throwable) {
@@ -159,6 +177,7 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
             viewModel.eventIdToStart,
             null
         )
+        loadTripDetails(isForceRefresh, true)
         if (!skipPriceUpdate) {
             startPriceUpdate(isForceRefresh)
         }

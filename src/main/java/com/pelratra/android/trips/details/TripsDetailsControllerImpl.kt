@@ -72,7 +72,7 @@ class TripsDetailsControllerImpl(
     val tripsPreferences: TripsPreferences2 = preferences
 
     override fun getTripDetails(tripId: String, tripHash: String?, activityContext: Context?): Observable<TripDetailsResponse> =
-        cachedTrip(tripId).concatWith(
+        cachedTrip(tripId).switchIfEmpty(
             if (tripHash == null) refreshTripDetails(tripId, activityContext) else refreshTripDetails(tripId, tripHash, activityContext),
         )
 
