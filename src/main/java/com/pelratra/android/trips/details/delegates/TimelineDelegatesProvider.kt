@@ -21,6 +21,7 @@ class TimelineDelegatesProvider {
         // Delegates are passed in the listed order and none are filtered out. Each one is tied to
         // one item class, so a new timeline item type needs its own entry here.
         return CollectionUtils.listOf(
+            HeroImageDelegate(),
             DividerDelegate(),
             FlightStatusCardDelegate(),
             ConnectingFlightWarningDelegate(),
