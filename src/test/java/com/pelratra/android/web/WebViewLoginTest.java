@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -27,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Single sign-on through the login web view, as the SSO screen's login launcher opens it: the login page loads, other
+ * Single sign-on through the login web view, as the external sign-in opens it: the login page loads, other
  * pages go on loading in it, and a sign-in redirect that lacks its token, host or country ends the login with an error.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,13 +34,11 @@ public class WebViewLoginTest {
 
     @Test
     public void theLoginPageLoadsAndAnIncompleteSignInRedirectEndsTheLoginWithAnError() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppStart.startProcess(app);
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
         String loginUrl = "https://www.example.com/k/run/sso/login?email=a%40example.com";
-        ((LoginLauncher) KoinJavaComponent.get(LoginLauncher.class)).launch("a@example.com", null, loginUrl, 7);
-
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(WebViewLoginActivity.class.getName(), started.getComponent().getClassName());
+        // As the external sign-in opens it where custom tabs are not used.
+        Intent started = WebViewLoginActivity.Companion.getExternalAuthWebViewLoginActivityIntent(
+                RuntimeEnvironment.getApplication(), loginUrl);
         WebViewLoginActivity login = Robolectric.buildActivity(WebViewLoginActivity.class, started).setup().get();
         WebView webView = login.findViewById(R.id.webview);
         assertEquals(loginUrl, shadowOf(webView).getLastLoadedUrl());
