@@ -1,0 +1,45 @@
+package com.pelratra.android.pricealerts.newpricealerts;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelratra.android.R;
+import com.pelratra.android.start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The price alerts list, when the alerts can't be fetched (no server here): one row telling so, with a retry. */
+@RunWith(RobolectricTestRunner.class)
+public class PriceAlertListErrorTest {
+
+    @Test
+    public void aFailedFetchShowsTheFetchErrorRow() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        PriceAlertListActivity list = Robolectric.buildActivity(PriceAlertListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 100 && (rows.getAdapter().getItemCount() == 0 || rows.getChildCount() == 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 480, 800);
+        }
+
+        assertEquals(1, rows.getAdapter().getItemCount());
+        ViewGroup error = (ViewGroup) rows.getChildAt(0);
+        assertEquals(list.getString(R.string.PRICE_ALERTS_FETCHING_FAILED_TITLE), ((TextView) error.getChildAt(0)).getText().toString());
+        assertEquals(list.getString(R.string.PRICE_ALERTS_FETCHING_FAILED_MESSAGE), ((TextView) error.getChildAt(1)).getText().toString());
+        assertEquals(View.GONE, list.findViewById(R.id.loadingLayout).getVisibility());
+    }
+}
