@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import com.pelratra.android.appbase.FeedbackLauncher
 import com.pelratra.android.serverselection.R
 import org.koin.android.ext.android.get
@@ -34,7 +35,7 @@ class ErrorDialog : DialogFragment() {
     }
 
     // Uses the same view model instance as the parent fragment
-    private val viewModel: ServerSelectionViewModel by viewModel<ServerSelectionViewModel>(ownerProducer = { requireParentFragment() })
+    private val viewModel: ServerSelectionViewModel by viewModel<ServerSelectionViewModel>(ownerProducer = { findNavController().getBackStackEntry(R.id.serverSelectionFragment) })
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Missing arguments fall back to the unexpected-error variant.

@@ -1,0 +1,63 @@
+package com.pelratra.android.serverselection;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelratra.android.R;
+import com.pelratra.android.frontdoor.FrontDoorFragment;
+import com.pelratra.android.navigation.MainActivity;
+import com.pelratra.android.serverselection.ui.ServerSelectionFragment;
+import com.pelratra.android.start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The region (server) choice, opened on the front door as the Profile tab's region row opens it: the environments
+ * service here knows no server list, so the screen says it could not load the servers, and closing that goes back to
+ * the front door.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServerSelectionTest {
+
+    @Test
+    public void withoutAServerListTheScreenSaysSoAndClosingItLeaves() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        FragmentActivity profile = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ((ServerSelectionLauncher) KoinJavaComponent.get(ServerSelectionLauncher.class)).launchServerSelection(profile);
+        Intent started = shadowOf(profile).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        Fragment navHost = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+        Fragment shown = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(ServerSelectionFragment.class, shown.getClass());
+        DialogFragment error = null;
+        for (int i = 0; i < 150 && error == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            error = (DialogFragment) shown.getChildFragmentManager().findFragmentByTag("ErrorDialog");
+        }
+
+        AlertDialog dialog = (AlertDialog) error.requireDialog();
+        assertEquals(main.getString(R.string.SERVER_LOADING_FAILURE_UNEXPECTED),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FrontDoorFragment.class, navHost.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
+    }
+}
