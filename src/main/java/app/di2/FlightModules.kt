@@ -3,6 +3,7 @@ package app.di2
 import android.net.Uri
 import app.pricecheck.onboarding.PriceCheckOnboardingViewModel
 import com.pelratra.android.elvavo.service.flight.StreamingFlightSearchJobSubmitter
+import com.pelratra.android.pricecheck.PriceCheckOnboardingTip
 import com.pelratra.android.pricecheck.PriceCheckViewModel
 import com.pelratra.android.pricecheck.repository.PriceCheckImageUploader
 import com.pelratra.android.pricecheck.repository.PriceCheckRepositoryImpl
@@ -17,11 +18,12 @@ object FlightModules {
         factory { StreamingFlightSearchJobSubmitter(get()) }
 
         // The flight price check: the uploader of its picture, its screen (with the shared picture's
-        // uri that PriceCheckFragment passes, or null) and its onboarding sheet.
+        // uri that PriceCheckFragment passes, or null), its onboarding sheet and its quick tip sheet.
         factory<PriceCheckImageUploader> { PriceCheckRepositoryImpl(get(), get(), get(), get()) }
         viewModel { params ->
             PriceCheckViewModel(androidApplication(), get(), get(), get(), get(), get(), get(), get(), get(), get(), params.getOrNull<Uri>())
         }
         viewModel { PriceCheckOnboardingViewModel(androidApplication(), get(), get()) }
+        viewModel { PriceCheckOnboardingTip(androidApplication(), get(), get()) }
     }
 }

@@ -1,0 +1,66 @@
+package com.pelratra.android.pricecheck;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.pelratra.android.AppNavDirections;
+import com.pelratra.android.R;
+import com.pelratra.android.navigation.MainActivity;
+import com.pelratra.android.navigation.MainActivityIntentBuilder;
+import com.pelratra.android.start.AppStart;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Price check of a picked screenshot, as the Profile tab opens it on the front door: the tip sheet's continue uploads
+ * the picture, and as the upload can't reach a server here, the error page tells the user it failed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PriceCheckUploadTest {
+
+    @Test
+    public void aScreenshotThatCantBeUploadedEndsOnTheErrorPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        File screenshot = new File(app.getCacheDir(), "fare.png");
+        Files.write(screenshot.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        MainActivityIntentBuilder builder = KoinJavaComponent.get(MainActivityIntentBuilder.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, builder.buildMainActivityIntent(
+                app, AppNavDirections.Companion.actionToPriceCheck(Uri.fromFile(screenshot)), null, false, false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment navHost = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+        assertEquals(PriceCheckFragment.class, navHost.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
+
+        DialogFragment tip = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("PriceCheckQuickTipBottomSheet");
+        tip.requireDialog().findViewById(R.id.continueButton).performClick();
+        Fragment shown = null;
+        for (int i = 0; i < 150 && !(shown instanceof PriceCheckErrorFragment); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        }
+
+        assertEquals(PriceCheckErrorFragment.class, shown.getClass());
+        assertEquals(main.getString(R.string.PRICE_CHECK_GENERIC_ERROR_TITLE),
+                ((TextView) shown.requireView().findViewById(R.id.title)).getText().toString());
+        assertEquals(main.getString(R.string.PRICE_CHECK_GENERIC_ERROR_DESCRIPTION),
+                ((TextView) shown.requireView().findViewById(R.id.description)).getText().toString());
+        screenshot.delete();
+    }
+}
