@@ -38,11 +38,13 @@ import com.pelratra.android.pricealerts.model.PriceAlertDeserializer;
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
 import com.pelratra.android.start.AppStart;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Constructor;
@@ -144,9 +146,20 @@ public class PriceAlertsTest {
         assertEquals(request, new PriceAlertCreationRequest(extras));
     }
 
-    private static BaseActivity alertsList() throws Exception {
+    private ActivityController<PriceAlertListActivity> list;
+
+    /** The list observes the app's one price alert list live data (a Koin singleton), which outlives this test. */
+    @After
+    public void closeTheList() {
+        if (list != null) {
+            list.pause().stop().destroy();
+        }
+    }
+
+    private BaseActivity alertsList() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        return Robolectric.buildActivity(PriceAlertListActivity.class).setup().get();
+        list = Robolectric.buildActivity(PriceAlertListActivity.class).setup();
+        return list.get();
     }
 
     /**

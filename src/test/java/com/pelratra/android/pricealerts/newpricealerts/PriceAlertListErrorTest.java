@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The price alerts list, when the alerts can't be fetched (no server here): one row telling so, with a retry. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +27,8 @@ public class PriceAlertListErrorTest {
     @Test
     public void aFailedFetchShowsTheFetchErrorRow() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        PriceAlertListActivity list = Robolectric.buildActivity(PriceAlertListActivity.class).setup().get();
+        ActivityController<PriceAlertListActivity> screen = Robolectric.buildActivity(PriceAlertListActivity.class).setup();
+        PriceAlertListActivity list = screen.get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         for (int i = 0; i < 100 && (rows.getAdapter().getItemCount() == 0 || rows.getChildCount() == 0); i++) {
             Thread.sleep(100);
@@ -41,5 +43,7 @@ public class PriceAlertListErrorTest {
         assertEquals(list.getString(R.string.PRICE_ALERTS_FETCHING_FAILED_TITLE), ((TextView) error.getChildAt(0)).getText().toString());
         assertEquals(list.getString(R.string.PRICE_ALERTS_FETCHING_FAILED_MESSAGE), ((TextView) error.getChildAt(1)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.loadingLayout).getVisibility());
+        // The list observes the app's one price alert list live data (a Koin singleton), which outlives this test.
+        screen.pause().stop().destroy();
     }
 }

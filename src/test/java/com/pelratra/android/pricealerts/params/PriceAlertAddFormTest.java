@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The add alert form, opened from the price alerts list's add button: one tab a kind of alert, and it closes, asking
@@ -38,10 +39,13 @@ public class PriceAlertAddFormTest {
     @Test
     public void theListsAddButtonOpensTheFormWhichClosesOnceTheAlertIsAdded() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        PriceAlertListActivity list = Robolectric.buildActivity(PriceAlertListActivity.class).setup().get();
+        ActivityController<PriceAlertListActivity> screen = Robolectric.buildActivity(PriceAlertListActivity.class).setup();
+        PriceAlertListActivity list = screen.get();
         shadowOf(list).clickMenuItem(R.id.add);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(list).getNextStartedActivity();
+        // The list observes the app's one price alert list live data (a Koin singleton), which outlives this test.
+        screen.pause().stop().destroy();
         assertEquals(PriceAlertAddAlertActivity.class.getName(), started.getComponent().getClassName());
 
         PriceAlertAddAlertActivity form = Robolectric.buildActivity(PriceAlertAddAlertActivity.class, started).setup().get();
