@@ -24,9 +24,9 @@ internal val buttonsScreenContent: @Composable () -> Unit = { ButtonsScreen() }
  */
 internal val progressButtonItem: @Composable LazyItemScope.() -> Unit = {
     BrivelioButton(
-        label = stringResource(Resources.string.CATALOG_SOLID_BUTTON),
+        text = stringResource(Resources.string.CATALOG_SOLID_BUTTON),
         onClick = {},
-        style = ButtonVariant.Solid.progress,
+        variant = ButtonVariant.Solid.progress,
     )
 }
 
@@ -36,28 +36,28 @@ internal val progressButtonItem: @Composable LazyItemScope.() -> Unit = {
  */
 internal val negativeButtonItem: @Composable LazyItemScope.() -> Unit = {
     BrivelioButton(
-        label = stringResource(Resources.string.CATALOG_SOLID_NEGATIVE_BUTTON),
+        text = stringResource(Resources.string.CATALOG_SOLID_NEGATIVE_BUTTON),
         onClick = {},
-        style = ButtonVariant.Solid.negative,
-        leftIcon = BrivelioIcons.Icons.search,
-        alignment = BrivelioAlignment.End,
+        variant = ButtonVariant.Solid.negative,
+        iconPainter = BrivelioIcons.Icons.search,
+        iconAlignment = BrivelioAlignment.End,
     )
 }
 
 internal val actionButtonItem: @Composable LazyItemScope.() -> Unit = {
     BrivelioButton(
-        label = stringResource(Resources.string.CATALOG_SOLID_ACTION_BUTTON),
+        text = stringResource(Resources.string.CATALOG_SOLID_ACTION_BUTTON),
         onClick = {},
-        style = ButtonVariant.Solid.action,
-        leftIcon = BrivelioIcons.Icons.search,
+        variant = ButtonVariant.Solid.action,
+        iconPainter = BrivelioIcons.Icons.search,
     )
 }
 
 internal val outlineButtonItem: @Composable LazyItemScope.() -> Unit = {
     BrivelioButton(
-        label = stringResource(Resources.string.CATALOG_OUTLINE_BUTTON),
+        text = stringResource(Resources.string.CATALOG_OUTLINE_BUTTON),
         onClick = {},
-        style = ButtonVariant.Outline2,
+        variant = ButtonVariant.Outline,
     )
 }
 
@@ -67,19 +67,19 @@ internal val outlineButtonItem: @Composable LazyItemScope.() -> Unit = {
  */
 internal val stretchedButtonItem: @Composable LazyItemScope.() -> Unit = {
     BrivelioButton(
-        label = stringResource(Resources.string.CATALOG_STRETCHED_BUTTON),
+        text = stringResource(Resources.string.CATALOG_STRETCHED_BUTTON),
         onClick = {},
-        style = ButtonVariant.Outline2,
+        variant = ButtonVariant.Outline,
         width = WidthMode.Stretched,
-        leftIcon = BrivelioIcons.Icons.search,
+        iconPainter = BrivelioIcons.Icons.search,
     )
 }
 
 internal val textButtonItem: @Composable LazyItemScope.() -> Unit = {
     BrivelioButton(
-        label = stringResource(Resources.string.CATALOG_TEXT_BUTTON),
+        text = stringResource(Resources.string.CATALOG_TEXT_BUTTON),
         onClick = {},
-        style = ButtonVariant.Borderless.BorderlessBase,
+        variant = ButtonVariant.Borderless.Base,
     )
 }
 
@@ -89,9 +89,9 @@ internal val textButtonItem: @Composable LazyItemScope.() -> Unit = {
  */
 internal val textTransparentButtonItem: @Composable LazyItemScope.() -> Unit = {
     BrivelioButton(
-        label = stringResource(Resources.string.CATALOG_TEXT_TRANSPARENT_BUTTON),
+        text = stringResource(Resources.string.CATALOG_TEXT_TRANSPARENT_BUTTON),
         onClick = {},
-        style = ButtonVariant.Borderless.Transparent(),
+        variant = ButtonVariant.Borderless.Transparent(),
     )
 }
 
@@ -102,7 +102,7 @@ internal val textTransparentButtonItem: @Composable LazyItemScope.() -> Unit = {
 internal val searchIconButtonItem: @Composable LazyItemScope.() -> Unit = {
     BrivelioIconButton(
         onClick = {},
-        icon = BrivelioIcons.Icons.search,
+        painter = BrivelioIcons.Icons.search,
     )
 }
 
@@ -113,17 +113,17 @@ internal val searchIconButtonItem: @Composable LazyItemScope.() -> Unit = {
 internal val largeActionIconButtonItem: @Composable LazyItemScope.() -> Unit = {
     BrivelioIconButton(
         onClick = {},
-        icon = BrivelioIcons.Icons.search,
+        painter = BrivelioIcons.Icons.search,
         size = PreviewSize.Large,
-        style = BrivelioSurfaceStyle.Solid.action,
+        variant = BrivelioSurfaceStyle.Solid.action,
     )
 }
 
 internal val largeSearchIconButtonItem: @Composable LazyItemScope.() -> Unit = {
     BrivelioIconButton(
         onClick = {},
-        icon = BrivelioIcons.Icons.search,
+        painter = BrivelioIcons.Icons.search,
         size = PreviewSize.Large,
-        style = BrivelioSurfaceStyle.Outline2,
+        variant = BrivelioSurfaceStyle.Outline,
     )
 }

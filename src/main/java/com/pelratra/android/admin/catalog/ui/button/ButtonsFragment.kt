@@ -26,7 +26,7 @@ internal class ButtonsFragment : BaseFragment(), NavigationHost by NavigationDel
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): ComposeView = createComposeView(this) {
+    ): ComposeView = createComposeView {
         // collectAsStateWithLifecycle collects only while the view's lifecycle is at least
         // STARTED, so state stops updating in the background.
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -37,13 +37,12 @@ internal class ButtonsFragment : BaseFragment(), NavigationHost by NavigationDel
         // Up pops this screen. The theme settings action goes through the shared view model rather
         // than navigating here.
         CatalogThemedScaffold(
-            titleKey = CatalogScreen.Keys.BRIVELIO_CATALOG_BUTTONS,
-            uiState = uiState,
-            onNavigateUp = { navigateBack() },
-            onNavigateThemeSettings = viewModel::showThemeSettings
-        ) {
-            ButtonsScreen()
-        }
+            titleResId = CatalogScreen.Keys.BRIVELIO_CATALOG_BUTTONS,
+            state = uiState,
+            onNavigationClick = { navigateBack() },
+            onOpenSettings = viewModel::showThemeSettings,
+            content = buttonsPreviewContent,
+        )
     }
 
 }

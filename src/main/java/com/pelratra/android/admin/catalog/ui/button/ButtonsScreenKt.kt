@@ -34,24 +34,24 @@ fun ButtonsScreen(
         // A spacer comes before every item, including the first, so one gutter separates the
         // padding from the first button. None follows the last item.
         gutterSpacer()
-        item { PrimaryButtonPreviewComposable() }
+        item(content = progressButtonItem)
         gutterSpacer()
-        item { PrimaryButtonWithIconPreviewComposable() }
+        item(content = negativeButtonItem)
         gutterSpacer()
-        item { IconButtonPreviewComposable() }
+        item(content = actionButtonItem)
         gutterSpacer()
-        item { IconButtonOutlinedPreviewComposable() }
+        item(content = outlineButtonItem)
         gutterSpacer()
-        item { OutlineButtonPreviewComposable() }
+        item(content = stretchedButtonItem)
         gutterSpacer()
-        item { OutlineButtonWithIconPreviewComposable() }
+        item(content = textButtonItem)
         gutterSpacer()
-        item { TextButtonPreviewComposable() }
+        item(content = textTransparentButtonItem)
         gutterSpacer()
-        item { TextButtonWithIconPreviewComposable() }
+        item(content = searchIconButtonItem)
         gutterSpacer()
-        item { FavoriteButtonPreviewComposable() }
+        item(content = largeActionIconButtonItem)
         gutterSpacer()
-        item { CountChipPreviewComposable() }
+        item(content = largeSearchIconButtonItem)
     }
 }

@@ -32,10 +32,10 @@ internal object ChipCatalogComposables {
     internal val simpleCatalog: @Composable LazyItemScope.() -> Unit = {
         Row(horizontalArrangement = Arrangement.spacedBy(BrivelioTheme.gap.small)) {
             BrivelioChipCatalogItem(
-                labelResIds = stringResource(id = CatalogString.BRIVELIO_CATALOG_CHIP_DEFAULT),
+                title = stringResource(id = CatalogString.BRIVELIO_CATALOG_CHIP_DEFAULT),
             )
             BrivelioChipCatalogItem(
-                labelResIds = stringResource(id = CatalogString.BRIVELIO_CATALOG_CHIP_ACTIVE),
+                title = stringResource(id = CatalogString.BRIVELIO_CATALOG_CHIP_ACTIVE),
                 state = BrivelioState.Active,
             )
         }
@@ -48,12 +48,12 @@ internal object ChipCatalogComposables {
         Row(horizontalArrangement = Arrangement.spacedBy(BrivelioTheme.gap.small)) {
             // Both chips share one secondary label, so only the state differs between them.
             BrivelioChipCatalogItem(
-                labelResIds = stringResource(id = CatalogString.BRIVELIO_CATALOG_CHIP_DEFAULT),
-                price = stringResource(id = CatalogString.BRIVELIO_CATALOG_CHIP_SECONDARY_LABEL),
+                title = stringResource(id = CatalogString.BRIVELIO_CATALOG_CHIP_DEFAULT),
+                subtitle = stringResource(id = CatalogString.BRIVELIO_CATALOG_CHIP_SECONDARY_LABEL),
             )
             BrivelioChipCatalogItem(
-                labelResIds = stringResource(id = CatalogString.BRIVELIO_CATALOG_CHIP_ACTIVE),
-                price = stringResource(id = CatalogString.BRIVELIO_CATALOG_CHIP_SECONDARY_LABEL),
+                title = stringResource(id = CatalogString.BRIVELIO_CATALOG_CHIP_ACTIVE),
+                subtitle = stringResource(id = CatalogString.BRIVELIO_CATALOG_CHIP_SECONDARY_LABEL),
                 state = BrivelioState.Active,
             )
         }
@@ -74,19 +74,19 @@ internal object ChipCatalogComposables {
             (1..6).map {
                 // Even ids are selected: of ids 1 to 6, chips 2, 4 and 6 start selected.
                 HorizontalFilterItem(
-                    id = it,
-                    label = item,
-                    selected = it % 2 == 0,
+                    key = it,
+                    name = item,
+                    isActive = it % 2 == 0,
                 )
             }
         }
         HorizontalFilterRow(
-            filters = chipList,
-            numberOfColumns = 5,
-            onRowClick = {},
-            onViewMoreClick = {},
-            onArrowClick = {},
-            showLoading = false,
+            items = chipList,
+            count = 5,
+            onClickItem = {},
+            onClickAllFiltersIcon = {},
+            onClearClickItem = {},
+            isLoading = false,
         )
     }
 
@@ -101,19 +101,19 @@ internal object ChipCatalogComposables {
         val chipList = remember {
             (1..6).map {
                 HorizontalFilterItem(
-                    id = it,
-                    label = item,
-                    selected = it % 2 == 0,
+                    key = it,
+                    name = item,
+                    isActive = it % 2 == 0,
                 )
             }
         }
         HorizontalFilterRow(
-            filters = chipList,
-            numberOfColumns = 5,
-            onRowClick = {},
-            onViewMoreClick = {},
-            onArrowClick = {},
-            showLoading = true,
+            items = chipList,
+            count = 5,
+            onClickItem = {},
+            onClickAllFiltersIcon = {},
+            onClearClickItem = {},
+            isLoading = true,
         )
     }
 }

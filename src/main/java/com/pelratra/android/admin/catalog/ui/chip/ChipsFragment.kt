@@ -35,16 +35,14 @@ class ChipsFragment : BaseFragment(), NavigationHost by NavigationDelegate() {
         // shared view model.
         LaunchedNavigationRegistration(
             this,
-            navigationHost = this,
             viewModel = viewModel,
         )
         CatalogThemedScaffold(
-            screen = CatalogScreen.BRIVELIO_CATALOG_CHIPS,
-            uiState = uiState,
-            onBackClick = { navigateBack() },
-            onThemeSettingsClick = { viewModel.showThemeSettings() },
-        ) {
-            ChipsScreen()
-        }
+            titleResId = CatalogScreen.BRIVELIO_CATALOG_CHIPS,
+            state = uiState,
+            onNavigationClick = { navigateBack() },
+            onOpenSettings = { viewModel.showThemeSettings() },
+            content = ChipsScreenLambdas.chipsScreenContent,
+        )
     }
 }

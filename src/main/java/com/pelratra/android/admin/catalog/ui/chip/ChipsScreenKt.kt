@@ -27,14 +27,14 @@ fun ChipsScreen(
             .padding(BrivelioTheme.gap.medium),
         verticalArrangement = Arrangement.spacedBy(BrivelioTheme.gap.medium)
     ) {
-        item { BrivelioChipGrid() }
-        item { BrivelioChipRowNumericalFilters() }
-        item { BrivelioChipFilters() }
-        item { BrivelioChipGroupFilters() }
-        item { BrivelioChipWithIconExamples() }
-        item { BrivelioChipWithBadgeExamples() }
-        item { BrivelioChipGroupExamples() }
-        item { BrivelioChipStates() }
+        item(content = ChipCatalogComposables.simpleTitle)
+        item(content = ChipCatalogComposables.simpleCatalog)
+        item(content = ChipCatalogComposables.chipWithPrice)
+        item(content = ChipCatalogComposables.chipWithPriceCatalog)
+        item(content = ChipCatalogComposables.chipFilterRow)
+        item(content = ChipCatalogComposables.chipFilterRowCatalog)
+        item(content = ChipCatalogComposables.chipFilterRowLoading)
+        item(content = ChipCatalogComposables.chipFilterRowLoadingCatalog)
     }
 }
 
@@ -46,8 +46,8 @@ fun BrivelioChipCatalogItem(
 ) {
     // The click handler does nothing. These chips only show how title, subtitle and state render.
     BrivelioChip(
-        title = title,
-        subtitle = subtitle,
+        label = title,
+        secondaryLabel = subtitle,
         state = state,
         onClick = {}
     )
