@@ -1,6 +1,8 @@
 package com.pelratra.android.mivatro.ui.splash
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.mivatro.MivaTroStrings
 
 /**
  * Renders the initial screen with fixed preview states and a no-op onEvent, so clicks change
@@ -35,3 +37,13 @@ object ComposableSingletons {
         )
     }
 }
+
+/**
+ * The initial screen's state with its consent title and text; isLoading shows a choice being recorded.
+ */
+@Composable
+private fun previewMivaTroOptionsUiState(isLoading: Boolean = false) = MivaTroInitialUiState(
+    isRecording = isLoading,
+    title = stringResource(MivaTroStrings.LEGAL_CONSENT_ONBOARDING_TITLE),
+    legalText = stringResource(MivaTroStrings.LEGAL_CONSENT_ONBOARDING_EXPLANATION),
+)
