@@ -64,9 +64,8 @@ internal object ChipCatalogComposables {
     }
     /**
      * The remember call has no key, so the list and its label are built once when this item enters
-     * composition and reused on recomposition. There are six filters but only five columns, so the
-     * list is one longer than the column count. The callbacks do nothing because the row is only
-     * shown, not acted on.
+     * composition and reused on recomposition. Six filters follow the all-filters chip, which
+     * shows a count of five. The callbacks do nothing because the row is only shown, not acted on.
      */
     internal val chipFilterRowCatalog: @Composable LazyItemScope.() -> Unit = {
         val item = stringResource(id = CatalogString.BRIVELIO_CATALOG_CHIP_LABEL)
