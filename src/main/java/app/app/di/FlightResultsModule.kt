@@ -12,9 +12,26 @@ import com.pelratra.android.elvavo.results.list.flight.PriceCheckFlightsViewMode
 import com.pelratra.android.elvavo.results.list.flight.dayofweeksearch.DayOfWeekSearchViewModel
 import com.pelratra.android.elvavo.results.list.flight.PricePredictionTracker
 import com.pelratra.android.elvavo.results.list.flight.UserFilterMessageFormatter
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.FlightHorizontalFiltersViewModel
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.airlines.HorizontalFilterAirlinesViewModel
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.airports.HorizontalFilterAirportViewModel
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.cabin.HorizontalFilterCabinViewModel
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.equipment.HorizontalFilterEquipmentViewModel
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.flexdates.HorizontalFilterFlexDatesViewModel
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.flexibleoptions.HorizontalFilterFlexibleOptionsViewModel
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.sites.HorizontalFilterSitesViewModel
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.sort.HorizontalFilterSortViewModel
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.stops.StopsFilterViewModel
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.transportationtype.HorizontalFilterTransportationTypeViewModel
+import app.filter.bagfees.HorizontalFilterBagsAndFeesViewModel
+import app.flight.filter.HorizontalFilterPriceViewModel
 import app.search.title.ListComponentProvider
+import flightfilter.FlightQualityFilterViewModel
+import pelnomex.HorizontalFilterDurationViewModel
+import pelnomex.HorizontalFilterTimesViewModel
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -60,6 +77,25 @@ private val flightResultsModule = module {
 
     // The price check list that StreamingFlightSearchResultsActivity shows in price check mode.
     viewModel { PriceCheckFlightsViewModel(get(), get(), get(), get(), get(), get()) }
+
+    // The row of filter buttons over the results (FlightHorizontalFilterFragment) and its bottom sheets share the
+    // activity's FlightHorizontalFiltersViewModel, which holds one view model per button.
+    viewModelOf(::HorizontalFilterSortViewModel)
+    viewModelOf(::StopsFilterViewModel)
+    viewModelOf(::HorizontalFilterTimesViewModel)
+    viewModelOf(::HorizontalFilterAirlinesViewModel)
+    viewModelOf(::HorizontalFilterFlexibleOptionsViewModel)
+    viewModelOf(::HorizontalFilterBagsAndFeesViewModel)
+    viewModelOf(::HorizontalFilterDurationViewModel)
+    viewModelOf(::HorizontalFilterPriceViewModel)
+    viewModelOf(::HorizontalFilterCabinViewModel)
+    viewModelOf(::HorizontalFilterAirportViewModel)
+    viewModelOf(::FlightQualityFilterViewModel)
+    viewModelOf(::HorizontalFilterSitesViewModel)
+    viewModelOf(::HorizontalFilterEquipmentViewModel)
+    viewModelOf(::HorizontalFilterFlexDatesViewModel)
+    viewModelOf(::HorizontalFilterTransportationTypeViewModel)
+    viewModelOf(::FlightHorizontalFiltersViewModel)
 
 }
 
