@@ -28,8 +28,8 @@ class HotelDiscountCouponItem(provider: HotelProvider, isCouponBadge: Boolean, s
     }
 
     /**
-     * Inflates layout_hotel_discount_coupon and binds this item as the viewModel variable.
+     * Inflates layout_hotel_discount_coupon and binds this item as its model variable, the one the deal rows set.
      */
-    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(R.layout.layout_hotel_discount_coupon, BR.viewModel)
+    override fun getBindingGenerator(): BindingGenerator = BindingGenerator(R.layout.layout_hotel_discount_coupon, BR.model)
 
 }
