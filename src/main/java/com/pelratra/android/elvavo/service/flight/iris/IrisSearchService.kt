@@ -23,7 +23,7 @@ internal class IrisSearchService(private val bridge: SearchBridge) : SearchRunne
      */
     override fun startSearch(
         request: StreamingFlightSearchRequest,
-        preFiltering: FlightsFilterSelections,
+        preFiltering: FlightsFilterSelections?,
         priceCheckSearchId: String?
     ): Disposable {
         searchCountTracker.trackFlightSearch()

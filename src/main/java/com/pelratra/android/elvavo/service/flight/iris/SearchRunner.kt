@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  * updates.
  */
 internal interface SearchRunner {
-    fun startSearch(request: StreamingFlightSearchRequest, preFiltering: FlightsFilterSelections, priceCheckSearchId: String?): Disposable
+    fun startSearch(request: StreamingFlightSearchRequest, preFiltering: FlightsFilterSelections?, priceCheckSearchId: String?): Disposable
     fun repollSearch(request: StreamingFlightSearchRequest, handleExpiredOrFailedSearch: Boolean): Disposable
     fun updateSearch(request: StreamingFlightSearchRequest): Disposable
 }

@@ -1,16 +1,21 @@
 package com.pelratra.android.elvavo.results.filters.flight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelratra.android.R;
+import com.pelratra.android.core.jobs.BackgroundJobService;
 import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity;
 import com.pelratra.android.start.AppStart;
 
@@ -26,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The flight results screen as the app's results launcher opens it for a search: its title names the route, the
  * row of filter buttons (FlightHorizontalFilterFragment, bound to the filters' view models) names each filter, and
- * with no server answer the search shows as running.
+ * with no server answer the search shows as running, and once the search job runs and finds no server, the search
+ * failed dialog shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightHorizontalFiltersTest {
@@ -34,15 +40,7 @@ public class FlightHorizontalFiltersTest {
     @Test
     public void theResultsOpenWithTheFilterButtonsWhileTheSearchRuns() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppStart.startProcess(app);
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        SearchResultsLauncher launcher = KoinJavaComponent.get(SearchResultsLauncher.class);
-        launcher.openFlightSearchResults(caller,
-                Uri.parse("https://www.example.com/flights/BOS-LAX/2027-03-20/2027-03-27"));
-
-        Activity results = Robolectric.buildActivity(StreamingFlightSearchResultsActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
-        AppStart.settle();
+        Activity results = openResults(app);
 
         assertEquals(app.getString(R.string.FLIGHT_SEARCH_RESULTS_TITLE, "BOS", "LAX"),
                 ((TextView) results.findViewById(R.id.customTitle)).getText().toString());
@@ -51,5 +49,34 @@ public class FlightHorizontalFiltersTest {
         assertEquals(app.getString(R.string.filters_stops_title), ((TextView) stops.getChildAt(0)).getText().toString());
         assertEquals(app.getString(R.string.filters_airports_title), ((TextView) airports.getChildAt(0)).getText().toString());
         assertEquals(View.VISIBLE, results.findViewById(R.id.searchRunningLabel).getVisibility());
+    }
+
+    @Test
+    public void aSearchWithoutServerShowsTheSearchFailedDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StreamingFlightSearchResultsActivity results = openResults(app);
+
+        // The system runs the search job that the screen scheduled.
+        JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+        JobInfo search = scheduler.getPendingJob(770);
+        scheduler.cancel(770);
+        Robolectric.setupService(BackgroundJobService.class).onStartJob(new JobParameters(null, null, search.getId(),
+                search.getExtras(), null, null, 0, false, false, false, null, null, null));
+        AppStart.settle();
+
+        assertNotNull(results.getSupportFragmentManager().findFragmentByTag("SearchFailedDialog.TAG"));
+    }
+
+    /** Opens the flight results as the app's results launcher does for a search. */
+    private static StreamingFlightSearchResultsActivity openResults(Application app) throws Exception {
+        AppStart.startProcess(app);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchResultsLauncher launcher = KoinJavaComponent.get(SearchResultsLauncher.class);
+        launcher.openFlightSearchResults(caller,
+                Uri.parse("https://www.example.com/flights/BOS-LAX/2027-03-20/2027-03-27"));
+        StreamingFlightSearchResultsActivity results = Robolectric.buildActivity(StreamingFlightSearchResultsActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        AppStart.settle();
+        return results;
     }
 }
