@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
+import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,8 +57,9 @@ public class FlightHorizontalFiltersTest {
         Application app = RuntimeEnvironment.getApplication();
         StreamingFlightSearchResultsActivity results = openResults(app);
 
-        // The system runs the search job that the screen scheduled.
-        JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+        // The system runs the search job that the screen scheduled (through the app's context that Koin holds).
+        Context context = KoinJavaComponent.get(Context.class);
+        JobScheduler scheduler = context.getSystemService(JobScheduler.class);
         JobInfo search = scheduler.getPendingJob(770);
         scheduler.cancel(770);
         Robolectric.setupService(BackgroundJobService.class).onStartJob(new JobParameters(null, null, search.getId(),
