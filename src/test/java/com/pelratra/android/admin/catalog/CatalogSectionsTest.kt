@@ -41,7 +41,8 @@ class CatalogSectionsTest {
         // The admin screen's catalog action, which opens the main activity at the catalog.
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         StartBrivelioCatalogAction(get(MainActivityIntentBuilder::class.java)).execute(caller, null)
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        val main = controller.get()
         idle()
         val navHost = main.supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment
 
@@ -49,6 +50,8 @@ class CatalogSectionsTest {
         // ButtonsFragment is internal to the app.
         assertEquals("com.pelratra.android.admin.catalog.ui.button.ButtonsFragment", shown(navHost).javaClass.name)
         assertTrue(texts(shown(navHost)).contains(app.getString(R.string.CATALOG_SOLID_BUTTON)))
+        // The catalog's compose screen would go on drawing frames in the later tests of this JVM.
+        controller.pause().stop().destroy()
     }
 
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
