@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -16,6 +20,7 @@ import com.pelratra.android.lorrazo.actions.ActionWrapper;
 import com.pelratra.android.lorrazo.actions.DynamicUnitActionContext;
 import com.pelratra.android.lorrazo.network.ActionWrapperJsonDeserializer;
 import com.pelratra.android.elvavo.params.SearchParamsStorage;
+import com.pelratra.android.frontdoor.searchforms.hotel.parameters.FrontDoorGuestsBottomSheet;
 import com.pelratra.android.start.AppStart;
 
 import java.time.LocalDate;
@@ -49,6 +54,34 @@ public class StaysFormTest {
 
     @Test
     public void theFormShowsTheSearchsPlaceAndDates() throws Exception {
+        HotelSearchFormActivity form = openForm();
+
+        assertEquals("Paris", ((EditText) form.findViewById(R.id.location)).getText().toString());
+        DateTimeFormatter day = DateTimeFormatter.ofPattern(form.getString(R.string.WEEKDAY_COMMA_MONTH_DAY));
+        assertEquals(form.getString(R.string.DATE_RANGE, day.format(LocalDate.of(2027, 3, 20)), day.format(LocalDate.of(2027, 3, 23))),
+                ((TextView) form.findViewById(R.id.dates)).getText().toString());
+    }
+
+    /** The guests sheet that the form's options open lists an age row for a child that is added. */
+    @Test
+    public void aChildAddedInTheGuestsSheetGetsAnAgeRow() throws Exception {
+        HotelSearchFormActivity form = openForm();
+        form.findViewById(R.id.searchOptions).performClick();
+        AppStart.settle();
+        DialogFragment sheet = (DialogFragment) form.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FrontDoorGuestsBottomSheet).findFirst().get();
+        View content = sheet.requireView();
+        content.findViewById(R.id.childrenView).findViewById(R.id.incrementButton).performClick();
+        AppStart.settle();
+
+        RecyclerView ages = content.findViewById(R.id.childrenAgesList);
+        ages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        ages.layout(0, 0, ages.getMeasuredWidth(), ages.getMeasuredHeight());
+        assertEquals(1, ages.getChildCount());
+    }
+
+    private HotelSearchFormActivity openForm() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
         // A stays search that the front door's feed sends as a recent search, read by the app's own deserializer.
@@ -61,10 +94,6 @@ public class StaysFormTest {
 
         HotelSearchFormActivity form = Robolectric.buildActivity(HotelSearchFormActivity.class, started).setup().get();
         AppStart.settle();
-
-        assertEquals("Paris", ((EditText) form.findViewById(R.id.location)).getText().toString());
-        DateTimeFormatter day = DateTimeFormatter.ofPattern(form.getString(R.string.WEEKDAY_COMMA_MONTH_DAY));
-        assertEquals(form.getString(R.string.DATE_RANGE, day.format(LocalDate.of(2027, 3, 20)), day.format(LocalDate.of(2027, 3, 23))),
-                ((TextView) form.findViewById(R.id.dates)).getText().toString());
+        return form;
     }
 }
