@@ -85,11 +85,15 @@ public class AppStart {
      * taps the next of the given views. An activity that finishes is destroyed and its result handed to the one that
      * started it for a result. Returns the activity on top at the end.
      */
+    /** The activities that the last start left open; the next start of the process closes them, as a new process has none. */
+    private static List<ActivityController<? extends Activity>> leftOpen = new ArrayList<>();
+
     public static Activity startApp(String activity, String uri, String... taps) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         startProcess(app);
         Deque<String> toTap = new ArrayDeque<>(Arrays.asList(taps));
         List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+        leftOpen = stack;
         Map<Activity, Activity> callers = new HashMap<>();
         Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
         Deque<Intent> pending = new ArrayDeque<>();
@@ -243,6 +247,11 @@ public class AppStart {
      * and the initializers they run) and the network announced.
      */
     public static void startProcess(Application app) throws Exception {
+        // An activity still open from an earlier start would take the one-time events of the app's shared view models.
+        for (int i = leftOpen.size() - 1; i >= 0; i--) {
+            leftOpen.get(i).pause().stop().destroy();
+        }
+        leftOpen.clear();
         startEnvironmentServer(app);
         createProviders(app);
         announceNetwork(app);
