@@ -5,8 +5,11 @@ import com.pelratra.android.frontdoor.FrontDoorTracker
 import com.pelratra.android.frontdoor.FrontDoorViewModel
 import com.pelratra.android.frontdoor.InAppUpdateViewModel
 import com.pelratra.android.frontdoor.searchforms.car.CarSearchFormViewModel
+import com.pelratra.android.frontdoor.searchforms.car.parameters.CarTypeFilterViewModel
 import com.pelratra.android.frontdoor.searchforms.car.parameters.DriverAgeViewModel
 import com.pelratra.android.frontdoor.searchforms.flight.FlightSearchFormViewModel
+import com.pelratra.android.frontdoor.searchforms.hotel.parameters.HotelPropertyTypesViewModel
+import com.pelratra.android.frontdoor.searchforms.hotel.parameters.HotelPtcOptionsViewModel
 import com.pelratra.android.frontdoor.searchforms.packages.PackageFormViewModel
 import com.pelratra.android.frontdoor.searchforms.packages.parameters.PackageTravelersViewModel
 import com.pelratra.android.frontdoor.searchforms.symetor.parameters.SymeTorPtcViewModel
@@ -101,7 +104,12 @@ object FrontDoorModule2 {
         single { FlightSearchHistoryCache() }
         viewModel { FlightSearchFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { HotelSearchFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        // The guests and property type sheets of the stays form.
+        viewModel { HotelPtcOptionsViewModel(get()) }
+        viewModel { HotelPropertyTypesViewModel(get(), get(), get()) }
         viewModel { CarSearchFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        // The car type sheet of the car form.
+        viewModel { CarTypeFilterViewModel(get(), get()) }
         // The driver age sheet of the car form and of the car results' inline form.
         viewModel { DriverAgeViewModel(get(), get()) }
         factory<LannenexRequestMapper> { PackageSearchJalveNix() }

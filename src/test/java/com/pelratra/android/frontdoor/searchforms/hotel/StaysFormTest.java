@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -68,8 +70,7 @@ public class StaysFormTest {
         HotelSearchFormActivity form = openForm();
         form.findViewById(R.id.searchOptions).performClick();
         AppStart.settle();
-        DialogFragment sheet = (DialogFragment) form.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FrontDoorGuestsBottomSheet).findFirst().get();
+        DialogFragment sheet = guestsSheet(form.getSupportFragmentManager());
         View content = sheet.requireView();
         content.findViewById(R.id.childrenView).findViewById(R.id.incrementButton).performClick();
         AppStart.settle();
@@ -79,6 +80,17 @@ public class StaysFormTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         ages.layout(0, 0, ages.getMeasuredWidth(), ages.getMeasuredHeight());
         assertEquals(1, ages.getChildCount());
+    }
+
+    private static DialogFragment guestsSheet(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            DialogFragment sheet = fragment instanceof FrontDoorGuestsBottomSheet ? (DialogFragment) fragment
+                    : guestsSheet(fragment.getChildFragmentManager());
+            if (sheet != null) {
+                return sheet;
+            }
+        }
+        return null;
     }
 
     private HotelSearchFormActivity openForm() throws Exception {
