@@ -20,11 +20,15 @@ import com.pelratra.android.trips.TripsIntentBuilder;
 import app.feedback.di.AppRatingSettings;
 import app.tracking4.TrackingEvent;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,8 +62,12 @@ public class RatingPromptTest {
         assertNotNull(tripsTab(trips.buildIntent(app)).getSupportFragmentManager().findFragmentByTag(PROMPT));
     }
 
+    /** Closed after each test: an open main activity would take the one-time events of later tests in this JVM. */
+    private final List<ActivityController<MainActivity>> openedTabs = new ArrayList<>();
+
     @After
     public void forgetRatingState() {
+        openedTabs.forEach(controller -> controller.pause().stop().destroy());
         settings.setAppLaunchCount(0);
         settings.setUserScreenTimeInSeconds(0);
         settings.setAppRatingTriggerCondition(null);
@@ -77,10 +85,11 @@ public class RatingPromptTest {
         return app;
     }
 
-    private static FragmentActivity tripsTab(Intent intent) throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class, intent)
-                .create().start().postCreate(null).resume().get();
+    private FragmentActivity tripsTab(Intent intent) throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent)
+                .create().start().postCreate(null).resume();
+        openedTabs.add(controller);
         AppStart.settle();
-        return activity;
+        return controller.get();
     }
 }
