@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import com.google.firebase.messaging.FcmBroadcastProcessor;
@@ -34,6 +35,6 @@ public class PushListenerStartTest {
                 new Intent("com.google.android.c2dm.intent.RECEIVE").addFlags(Intent.FLAG_RECEIVER_FOREGROUND));
 
         Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(PushListenerService.class.getName(), started.getComponent().getClassName());
+        assertEquals(new ComponentName(app, PushListenerService.class), started.getComponent());
     }
 }
