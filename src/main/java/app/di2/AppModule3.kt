@@ -103,6 +103,9 @@ import com.pelratra.android.elvavo.results.list.car.CarResultsListItemBinder
 import com.pelratra.android.elvavo.results.list.car.CarSearchPerformanceTracker
 import com.pelratra.android.elvavo.results.list.common.CaptchaVerificationLauncher
 import com.pelratra.android.elvavo.results.list.common.PriceAlertOnboardingFilterMessageFormatter
+import com.pelratra.android.featureannouncement.AnnouncementViewModel
+import iris.ColorResolver
+import iris.ColorResolverImpl
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchPerformanceTracker
 import com.pelratra.android.elvavo.results.list.hotel.HotelResultsTracker
 import com.pelratra.android.elvavo.results.list.hotel.SearchHeaderFactory
@@ -475,6 +478,9 @@ object AppModule3 {
             )
         }
 
+        // The price colours of the details screens' provider rows (ProviderListItemPrice).
+        single<ColorResolver> { ColorResolverImpl(get()) }
+
         single<PriceAlertOnboardingFilterMessageFormatter> {
             PriceAlertOnboardingFilterMessageFormatter(
                 i18NUtils = get<StringResources>(),
@@ -569,6 +575,8 @@ object AppModule3 {
         // MainViewModel is created per ViewModelStoreOwner, with constructor arguments resolved
         // from this graph.
         viewModelOf(::MainViewModel)
+        // The feature announcement that the user prompts show over a screen.
+        viewModelOf(::AnnouncementViewModel)
 
         factoryOf(::WebViewConfigFactory)
 

@@ -8,6 +8,13 @@ import com.pelratra.android.frontdoor.searchforms.car.CarSearchFormViewModel
 import com.pelratra.android.frontdoor.searchforms.car.parameters.CarTypeFilterViewModel
 import com.pelratra.android.frontdoor.searchforms.car.parameters.DriverAgeViewModel
 import com.pelratra.android.frontdoor.searchforms.flight.FlightSearchFormViewModel
+import com.pelratra.android.frontdoor.searchforms.flight.parameters.BagsCountViewModel
+import com.pelratra.android.frontdoor.searchforms.flight.parameters.CabinClassViewModel
+import com.pelratra.android.frontdoor.searchforms.flight.parameters.FareTypeViewModel
+import com.pelratra.android.frontdoor.searchforms.flight.parameters.FlightPtcViewModel
+import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorTransportationTypeViewModel
+import com.pelratra.android.frontdoor.searchforms.flight.parameters.StopsViewModel
+import com.pelratra.android.frontdoor.searchforms.SavedResultsReminderViewModel
 import com.pelratra.android.frontdoor.searchforms.hotel.parameters.HotelPropertyTypesViewModel
 import com.pelratra.android.frontdoor.searchforms.hotel.parameters.HotelPtcOptionsViewModel
 import com.pelratra.android.frontdoor.searchforms.packages.PackageFormViewModel
@@ -103,6 +110,15 @@ object FrontDoorModule2 {
         factory<JalveNix> { LannenexSearchMapperImpl() }
         single { FlightSearchHistoryCache() }
         viewModel { FlightSearchFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        // The travelers, bags, cabin, transportation type, fare and stops sheets of the flights form.
+        viewModel { FlightPtcViewModel(get(), get(), get(), get(), get()) }
+        viewModel { BagsCountViewModel(get(), get()) }
+        viewModel { CabinClassViewModel(get(), get()) }
+        viewModel { FrontDoorTransportationTypeViewModel(get(), get(), get()) }
+        viewModel { FareTypeViewModel(get(), get()) }
+        viewModel { StopsViewModel(get(), get()) }
+        // The front door's reminder sheet over the saved results.
+        viewModel { SavedResultsReminderViewModel(get(), get(), get(), get(), get(), get(), get()) }
         viewModel { HotelSearchFormViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         // The guests and property type sheets of the stays form.
         viewModel { HotelPtcOptionsViewModel(get()) }

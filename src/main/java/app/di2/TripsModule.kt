@@ -25,6 +25,8 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.trips.share.TripShareItemsBuilder
 import app.trips.TripsSummaryUpdater
+import com.pelratra.android.trips.controllers.TripsControllerFacadeImpl
+import com.pelratra.android.trips.controllers.TripsDeletionController
 
 object TripsModule {
 
@@ -79,6 +81,9 @@ object TripsModule {
                 networkStateManager = get()
             )
         } binds arrayOf(TripSummariesRepository::class, TripsSummaryUpdater::class, TripsOverviewController::class)
+
+        // Clears the stored trips when the user signs out (UserLoginObserver).
+        single<TripsDeletionController> { TripsControllerFacadeImpl(get(), get(), get(), get(), get(), get(), get(), get()) }
 
         /**
          * Details Controller

@@ -23,7 +23,12 @@ import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.site
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.sort.HorizontalFilterSortViewModel
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.stops.StopsFilterViewModel
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.transportationtype.HorizontalFilterTransportationTypeViewModel
+import com.pelratra.android.elvavo.results.filters.flight.FlightFilterTracker
+import com.pelratra.android.elvavo.results.list.common.PriceAlertOnboardingViewModel
+import app.elvavo.modal.SearchModalViewModel
+import com.pelratra.android.search.flight.ui.results.CarbonEmissionBottomSheetViewModel
 import app.filter.bagfees.HorizontalFilterBagsAndFeesViewModel
+import app.flight.filters.FlightFlexFilterViewModel
 import app.flight.filter.HorizontalFilterPriceViewModel
 import app.search.title.ListComponentProvider
 import flightfilter.FlightQualityFilterViewModel
@@ -96,6 +101,14 @@ private val flightResultsModule = module {
     viewModelOf(::HorizontalFilterFlexDatesViewModel)
     viewModelOf(::HorizontalFilterTransportationTypeViewModel)
     viewModelOf(::FlightHorizontalFiltersViewModel)
+    // The filter fragments that the sheets hold: their tracker, and the flexible options' rows.
+    viewModelOf(::FlightFilterTracker)
+    viewModelOf(::FlightFlexFilterViewModel)
+
+    // The search modal, carbon emission and price alert onboarding sheets over the results.
+    viewModelOf(::SearchModalViewModel)
+    viewModelOf(::CarbonEmissionBottomSheetViewModel)
+    viewModelOf(::PriceAlertOnboardingViewModel)
 
 }
 

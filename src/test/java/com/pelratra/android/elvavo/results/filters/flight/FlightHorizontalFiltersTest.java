@@ -2,6 +2,7 @@ package com.pelratra.android.elvavo.results.filters.flight;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,15 +16,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.pelratra.android.R;
 import com.pelratra.android.core.jobs.BackgroundJobService;
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.flexibleoptions.HorizontalFilterFlexibleOptionsBottomSheet;
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.flexibleoptions.HorizontalFilterFlexibleOptionsFragment;
+import com.pelratra.android.elvavo.results.filters.flight.stops.StopsFilterFragment;
+import com.pelratra.android.elvavo.results.list.flight.FlightSearchResultsViewModel;
 import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity;
+import com.pelratra.android.elvavo.service.flight.FlightSearchState;
 import com.pelratra.android.start.AppStart;
+
+import java.util.UUID;
 
 import navigation.SearchResultsLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.android.compat.ViewModelCompat;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -67,6 +79,34 @@ public class FlightHorizontalFiltersTest {
         AppStart.settle();
 
         assertNotNull(results.getSupportFragmentManager().findFragmentByTag("SearchFailedDialog.TAG"));
+    }
+
+    /** The stops button's sheet and the flexible options sheet show their filter fragments (with the filters' tracker). */
+    @Test
+    public void theStopsAndFlexibleOptionsSheetsShowTheirFilters() throws Exception {
+        StreamingFlightSearchResultsActivity results = openResults(RuntimeEnvironment.getApplication());
+        // The search service's broadcast that the search started, as the screen hands it on.
+        FlightSearchResultsViewModel search = ViewModelCompat.getViewModel(results, FlightSearchResultsViewModel.class);
+        search.newSearchState(FlightSearchState.createStarted(search.getRequest(), UUID.randomUUID()), null, false);
+        AppStart.settle();
+        ((ViewGroup) results.findViewById(R.id.stopsFilter)).getChildAt(0).performClick();
+        AppStart.settle();
+        assertTrue(shown(results.getSupportFragmentManager(), StopsFilterFragment.class));
+
+        // As the flexible options button's command opens it.
+        HorizontalFilterFlexibleOptionsBottomSheet.show(results.getSupportFragmentManager());
+        AppStart.settle();
+        assertTrue(shown(results.getSupportFragmentManager(), HorizontalFilterFlexibleOptionsFragment.class));
+    }
+
+    private static boolean shown(FragmentManager fragments, Class<? extends Fragment> type) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (type.isInstance(fragment) ? fragment.isResumed() && fragment.getView() != null
+                    : shown(fragment.getChildFragmentManager(), type)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Opens the flight results as the app's results launcher does for a search. */
