@@ -55,10 +55,7 @@ public class DirectoryAirlineDetailsTest {
                     new Intent(RuntimeEnvironment.getApplication(), DirectoryActivity.class)).setup().get();
             ((ViewPager) directory.findViewById(R.id.pager)).setCurrentItem(0);
             // The directory's own request fails here (no server); then the list as the API sends it.
-            for (int i = 0; i < 100 && !airlines.getValue().getLoadState().isResultState(); i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            AppStart.waitFor(100, null, () -> airlines.getValue().getLoadState().isResultState());
             Gson gson = new Gson();
             airlines.setValue(DirectoryAirlineSnapshot.builderFrom(airlines.getValue())
                     .withAirlines(Arrays.asList(
@@ -66,19 +63,10 @@ public class DirectoryAirlineDetailsTest {
                             gson.fromJson("{'code':'DL','name':'Delta Air Lines','phone':'+1 555 0199'}", DirectoryAirline.class)))
                     .withAirlineFeeOverviews(Collections.emptyList())
                     .withLoadState(DirectoryLoadState.RECEIVED).build());
-            RecyclerView rows = null;
-            for (int i = 0; i < 50 && (rows == null || rows.getChildCount() < 2); i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-                rows = directory.findViewById(R.id.recycler);
-                if (rows != null) {
-                    rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-                    rows.layout(0, 0, 480, 800);
-                }
-            }
+            AppStart.waitFor(50, directory.getWindow().getDecorView(), () -> directory.findViewById(R.id.recycler) != null
+                    && ((RecyclerView) directory.findViewById(R.id.recycler)).getChildCount() >= 2);
 
-            View delta = rows.getChildAt(0);
+            View delta = ((RecyclerView) directory.findViewById(R.id.recycler)).getChildAt(0);
             assertEquals(directory.getString(R.string.NAME_AND_PARENTHETICAL_CODE, "Delta Air Lines", "DL"),
                     ((TextView) delta.findViewById(R.id.nameAndCode)).getText().toString());
             delta.performClick();

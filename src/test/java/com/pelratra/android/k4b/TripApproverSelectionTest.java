@@ -1,9 +1,7 @@
 package com.pelratra.android.k4b;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,10 +33,7 @@ public class TripApproverSelectionTest {
                 SelectTripApproverActivity.createIntent(RuntimeEnvironment.getApplication(), params)).setup().get();
         View root = approvers.findViewById(android.R.id.content);
         EmptyExplanationLayout explanation = find(root, EmptyExplanationLayout.class);
-        for (int i = 0; i < 100 && explanation.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppStart.waitFor(100, null, () -> explanation.getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, explanation.getVisibility());
         assertEquals(View.GONE, find(root, LoadingLayout.class).getVisibility());

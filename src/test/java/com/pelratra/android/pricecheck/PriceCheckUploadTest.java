@@ -49,12 +49,9 @@ public class PriceCheckUploadTest {
 
         DialogFragment tip = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("PriceCheckQuickTipBottomSheet");
         tip.requireDialog().findViewById(R.id.continueButton).performClick();
-        Fragment shown = null;
-        for (int i = 0; i < 150 && !(shown instanceof PriceCheckErrorFragment); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            shown = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-        }
+        AppStart.waitFor(150, null,
+                () -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PriceCheckErrorFragment);
+        Fragment shown = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
 
         assertEquals(PriceCheckErrorFragment.class, shown.getClass());
         assertEquals(main.getString(R.string.PRICE_CHECK_GENERIC_ERROR_TITLE),

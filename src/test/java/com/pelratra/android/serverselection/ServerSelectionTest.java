@@ -46,12 +46,8 @@ public class ServerSelectionTest {
         Fragment navHost = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
         Fragment shown = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(ServerSelectionFragment.class, shown.getClass());
-        DialogFragment error = null;
-        for (int i = 0; i < 150 && error == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            error = (DialogFragment) shown.getChildFragmentManager().findFragmentByTag("ErrorDialog");
-        }
+        AppStart.waitFor(150, null, () -> shown.getChildFragmentManager().findFragmentByTag("ErrorDialog") != null);
+        DialogFragment error = (DialogFragment) shown.getChildFragmentManager().findFragmentByTag("ErrorDialog");
 
         AlertDialog dialog = (AlertDialog) error.requireDialog();
         assertEquals(main.getString(R.string.SERVER_LOADING_FAILURE_UNEXPECTED),

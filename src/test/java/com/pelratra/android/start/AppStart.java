@@ -43,6 +43,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 /**
  * The start command of the README: starts the app in Robolectric as the system would, from the manifest's
@@ -313,6 +314,22 @@ public class AppStart {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(250);
+        }
+    }
+
+    /**
+     * Runs the main looper every 100 ms, at most {@code turns} times, until {@code done}; each turn lays out
+     * {@code shown} too, when given, at 480x800, for a list to bind its rows.
+     */
+    public static void waitFor(int turns, View shown, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < turns && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (shown != null) {
+                shown.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                shown.layout(0, 0, 480, 800);
+            }
         }
     }
 

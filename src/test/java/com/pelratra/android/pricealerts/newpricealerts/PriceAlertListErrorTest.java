@@ -1,9 +1,7 @@
 package com.pelratra.android.pricealerts.newpricealerts;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,13 +28,7 @@ public class PriceAlertListErrorTest {
         ActivityController<PriceAlertListActivity> screen = Robolectric.buildActivity(PriceAlertListActivity.class).setup();
         PriceAlertListActivity list = screen.get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 100 && (rows.getAdapter().getItemCount() == 0 || rows.getChildCount() == 0); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 480, 800);
-        }
+        AppStart.waitFor(100, rows, () -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
 
         assertEquals(1, rows.getAdapter().getItemCount());
         ViewGroup error = (ViewGroup) rows.getChildAt(0);

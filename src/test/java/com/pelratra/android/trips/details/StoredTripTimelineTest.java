@@ -26,7 +26,6 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A trip kept in the trips database opens on its timeline, with its events' rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,13 +68,7 @@ public class StoredTripTimelineTest {
                         .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup().get();
         View screen = activity.getWindow().getDecorView();
         // The trip is read on the io thread and the rows are laid out on the main looper.
-        for (int i = 0; i < 50 && !shows(screen, "Opera night"); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
-        }
+        AppStart.waitFor(50, screen, () -> shows(screen, "Opera night"));
         assertTrue(shows(screen, "Opera night"));
     }
 

@@ -23,7 +23,6 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The people a signed-in user's new trips are shared with, as the trips settings' row opens them: without the
@@ -41,10 +40,7 @@ public class NewTripSharesScreenTest {
     private static void session(boolean signedIn) throws Exception {
         LoginManager login = KoinJavaComponent.get(LoginManager.class);
         login.loginUsingDataFromSession(signedIn ? "ana@example.com" : null, signedIn ? "u-1" : null, signedIn, "A", null);
-        for (int i = 0; i < 100 && (login.getCurrentUser() == null || login.getCurrentUser().isSignedIn() != signedIn); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStart.waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn() == signedIn);
     }
 
     @Test
