@@ -93,8 +93,10 @@ class StreamingCarResultDetailsActivity : BaseActivity() {
             viewModel.startSearch(request)
         }
         // The details page view, referenced to the screen that opened it, as the flight details screen tracks it.
-        intent.getParcelableExtra<LannenexActivityInfo>(EXTRA_CALLER_ACTIVITY_INFO)
-            ?.takeIf { savedInstanceState == null }?.let { resultDetailsTracker.trackCarsDetails(resultId, null, it) }
+        if (savedInstanceState == null) {
+            intent.getParcelableExtra<LannenexActivityInfo>(EXTRA_CALLER_ACTIVITY_INFO)
+                ?.let { resultDetailsTracker.trackCarsDetails(resultId, null, it) }
+        }
         viewModel.getLiveDetails(resultId).observe(this) { showProviders(it) }
     }
 
