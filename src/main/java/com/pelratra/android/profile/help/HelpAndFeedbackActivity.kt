@@ -30,7 +30,7 @@ class HelpAndFeedbackActivity : BaseActivity() {
 
         viewModel.contactSupportCommand.observe(this) {
             // The support path is read from LegalRepository on each click, not cached.
-            websiteLauncher.openUrl(this, legalConfig.getSupportPath())
+            websiteLauncher.openUrl(this, applicationSettings.getServerUrl(legalConfig.getSupportPath()))
         }
     }
 }
