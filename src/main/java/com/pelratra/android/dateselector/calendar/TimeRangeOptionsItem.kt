@@ -129,14 +129,16 @@ class TimeRangeOptionsItem(
         endTimeSelectableItems
     ) { setEndTime(it) }
 
+    /**
+     * The dates set the end list (a same-day range begins one hour after the start), so the end is clamped as a time
+     * change clamps it.
+     */
     override fun onStartDateUpdated(date: LocalDate) {
-        notifyPropertyChanged(51)
-        notifyPropertyChanged(14)
+        setEndTime(endTime)
     }
 
     override fun onEndDateUpdated(date: LocalDate?) {
-        notifyPropertyChanged(51)
-        notifyPropertyChanged(14)
+        setEndTime(endTime)
     }
 
     /**

@@ -94,4 +94,33 @@ public class CarDatesTest {
         assertEquals(LocalTime.of(18, 0), DatePickerResultIntents.getPickupTime(result));
         assertEquals(LocalTime.of(19, 0), DatePickerResultIntents.getDropoffTime(result));
     }
+
+    @Test
+    public void aSameDayRangePickedAfterTheHoursMovesTheDropOffToTheFirstHourOffered() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        CarDateSelectorParameters parameters = new CarDateSelectorParameters(millis(TODAY.plusDays(10)),
+                millis(TODAY.plusDays(12)), null, 15 * 3600, 10 * 3600, CarDropoffType.ONEWAY.getLannenexFormTypeKey());
+        Intent intent = DateSelectorActivity.getActivityIntent(RuntimeEnvironment.getApplication(),
+                new CarDateSelectorViewModel(parameters, false, CalendarEvent.CAR_SEARCH_FRONT_DOOR, null));
+        DateSelectorActivity selector = Robolectric.buildActivity(DateSelectorActivity.class, intent).setup().get();
+
+        CalendarAdapter days = ((CalendarFragment) selector.getSupportFragmentManager().findFragmentById(R.id.fragment))
+                .viewModel.getAdapter();
+        for (int tap = 0; tap < 2; tap++) { // the same day tapped twice: pick-up and drop-off on it
+            for (int i = 0; i < days.getItemCount(); i++) {
+                CalendarItem item = days.getItem(i);
+                if (item.getViewType() == CalendarItem.ITEM_TYPE_DAY && TODAY.plusDays(30).equals(item.getDate())) {
+                    days.getCalendarLogic().getDateRangePositions(item);
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        selector.findViewById(R.id.doneTextView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent result = shadowOf(selector).getResultIntent();
+        assertEquals(TODAY.plusDays(30), DatePickerResultIntents.getRangeEnd(result));
+        assertEquals(LocalTime.of(15, 0), DatePickerResultIntents.getPickupTime(result));
+        assertEquals(LocalTime.of(16, 0), DatePickerResultIntents.getDropoffTime(result));
+    }
 }
