@@ -11,7 +11,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A locked-down approval's dialog for an approved trip names the company's approval threshold. */
+/** A locked-down approval's dialog names the company's approval threshold, and a trip's approval badge its price. */
 @RunWith(RobolectricTestRunner::class)
 class ApprovedTripDescriptionTest {
 
@@ -23,5 +23,15 @@ class ApprovedTripDescriptionTest {
             "USD", 15, KoinJavaComponent.get(PriceFormatter::class.java))
 
         assertTrue(description.toString(), description.toString().contains("15"))
+    }
+
+    @Test
+    fun aPendingTripsBadgeShowsItsPrice() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+
+        val badge = getFormatBadgeTextIfRequired(app, LanvoLorDetails.ApprovalState.PENDING, "$120")
+
+        assertTrue(badge, badge.contains("$120"))
     }
 }
