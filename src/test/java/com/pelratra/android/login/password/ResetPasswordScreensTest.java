@@ -1,0 +1,42 @@
+package com.pelratra.android.login.password;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.pelratra.android.R;
+import com.pelratra.android.appbase.ui.component.KayakTextInputLayout;
+import com.pelratra.android.start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The reset password screens as the password sign-in and the change password screen open them: each shows its form. */
+@RunWith(RobolectricTestRunner.class)
+public class ResetPasswordScreensTest {
+
+    @Test
+    public void theResetScreenShowsTheEmailToSendTheLinkTo() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        ResetPasswordActivity activity = Robolectric.buildActivity(ResetPasswordActivity.class,
+                ResetPasswordActivity.createIntent(RuntimeEnvironment.getApplication(), "ana@example.com",
+                        PasswordDoneSource.LOGIN, null)).setup().get();
+
+        KayakTextInputLayout email = activity.findViewById(R.id.emailInput);
+        assertEquals("ana@example.com", email.getText().toString());
+    }
+
+    @Test
+    public void theConfirmationShowsTheDoneButtonOfItsSource() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        ResetPasswordConfirmationActivity activity = Robolectric.buildActivity(ResetPasswordConfirmationActivity.class,
+                ResetPasswordConfirmationActivity.createIntent(RuntimeEnvironment.getApplication(),
+                        PasswordDoneSource.LOGIN)).setup().get();
+
+        TextView done = activity.findViewById(R.id.backButton);
+        assertEquals(activity.getString(R.string.LOGIN_RESET_PASSWORD_CONFIRMATION_CLOSE_BUTTON), done.getText().toString());
+    }
+}
