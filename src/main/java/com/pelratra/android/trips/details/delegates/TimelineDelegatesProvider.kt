@@ -22,6 +22,7 @@ class TimelineDelegatesProvider {
         // one item class, so a new timeline item type needs its own entry here.
         return CollectionUtils.listOf(
             HeroImageDelegate(),
+            CityStopDelegate(),
             DividerDelegate(),
             FlightStatusCardDelegate(),
             ConnectingFlightWarningDelegate(),
