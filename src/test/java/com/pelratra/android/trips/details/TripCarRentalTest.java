@@ -1,0 +1,109 @@
+package com.pelratra.android.trips.details;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.trips.flights.TripsGsonHolder;
+
+import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.events.EventDetailsIntentVisitor;
+import com.pelratra.android.trips.events.TripsCarEventDetailsActivity;
+import com.pelratra.android.trips.events.TripsEventDetailsActivity;
+import com.pelratra.android.trips.linking.TripsDeepLinkIntentFactory;
+import com.pelratra.android.trips.models.details.TripDetails;
+import com.pelratra.android.trips.models.details.TripDetailsResponse;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A stored trip with a car rented and returned at one place in Boston: its timeline and the car's details. */
+@RunWith(RobolectricTestRunner.class)
+public class TripCarRentalTest {
+
+    private static final String TRIP_ID = "car-trip";
+    private static final long DAY = 1_900_000_000_000L;
+    private static final String PLACE = "{\"name\":\"Logan Airport\",\"rawAddress\":\"1 Harborside Dr\",\"city\":\"Boston\"}";
+    private static final String TRIP = "{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + DAY + ",\"endTimestamp\":" + DAY
+            + ",\"timeline\":[{\"dateTimestamp\":" + DAY + ",\"eventItems\":[{\"type\":\"CAR_RENTAL\",\"subtype\":\"PICKUP\","
+            + "\"tripEventId\":1,\"fragmentTimestamp\":" + DAY + "}]}],\"eventDetails\":[{\"type\":\"CAR_RENTAL\",\"tripEventId\":1,"
+            + "\"agencyName\":\"Hertz\",\"pickupPlace\":" + PLACE + ",\"dropoffPlace\":" + PLACE + ",\"pickupTimestamp\":" + DAY
+            + ",\"dropoffTimestamp\":" + (DAY + 86_400_000L) + "}]}";
+
+    private static void storeTrip() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson(TRIP, TripDetails.class);
+        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
+    }
+
+    /** The stored trip outlives this test in the process: it goes afterwards. */
+    @After
+    public void forgetTrip() {
+        KoinJavaComponent.<TripRepository>get(TripRepository.class).deleteTripDetailsByTripId(TRIP_ID).blockingAwait();
+    }
+
+    @Test
+    public void theTimelineShowsTheCityTheTripStopsIn() throws Exception {
+        storeTrip();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity timeline = Robolectric.buildActivity(TripDetailsActivity.class,
+                KoinJavaComponent.<TripsDeepLinkIntentFactory>get(TripsDeepLinkIntentFactory.class)
+                        .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup().get();
+
+        assertTrue(showsAfterLoading(timeline, "Boston"));
+    }
+
+    @Test
+    public void theCarsDetailsShowTheAgencyAndItsAddress() throws Exception {
+        storeTrip();
+        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson(TRIP, TripDetails.class);
+        // The bundle that the trip's timeline hands to the event's details screen.
+        Bundle bundle = new Bundle();
+        bundle.putString(TripsEventDetailsActivity.KEY_TRIP_ID, TRIP_ID);
+        bundle.putInt(TripsEventDetailsActivity.KEY_TRIP_EVENT_ID, 1);
+        bundle.putString(TripsEventDetailsActivity.KEY_TRIP_HASH, "share-hash");
+        Activity details = Robolectric.buildActivity(TripsCarEventDetailsActivity.class, trip.getEventDetails().get(0)
+                .accept(new EventDetailsIntentVisitor(RuntimeEnvironment.getApplication(), bundle))).setup().get();
+
+        assertTrue(showsAfterLoading(details, "1 Harborside Dr"));
+        assertTrue(showsAfterLoading(details, "Logan Airport"));
+    }
+
+    /** The trip is read on the io thread and the screen is laid out on the main looper. */
+    private static boolean showsAfterLoading(Activity activity, String text) throws Exception {
+        View screen = activity.getWindow().getDecorView();
+        for (int i = 0; i < 50 && !shows(screen, text); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+        }
+        return shows(screen, text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
