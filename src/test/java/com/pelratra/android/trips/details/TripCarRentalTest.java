@@ -28,18 +28,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A stored trip with a car rented and returned at one place in Boston: its timeline and the car's details. */
+/** A stored trip with two cars rented in Boston, one returned where it was picked up: its timeline and the cars' details. */
 @RunWith(RobolectricTestRunner.class)
 public class TripCarRentalTest {
 
     private static final String TRIP_ID = "car-trip";
     private static final long DAY = 1_900_000_000_000L;
     private static final String PLACE = "{\"name\":\"Logan Airport\",\"rawAddress\":\"1 Harborside Dr\",\"city\":\"Boston\"}";
+    private static final String RETURN = "{\"name\":\"South Station\",\"rawAddress\":\"700 Atlantic Ave\",\"city\":\"Boston\"}";
     private static final String TRIP = "{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + DAY + ",\"endTimestamp\":" + DAY
-            + ",\"timeline\":[{\"dateTimestamp\":" + DAY + ",\"eventItems\":[{\"type\":\"CAR_RENTAL\",\"subtype\":\"PICKUP\","
-            + "\"tripEventId\":1,\"fragmentTimestamp\":" + DAY + "}]}],\"eventDetails\":[{\"type\":\"CAR_RENTAL\",\"tripEventId\":1,"
-            + "\"agencyName\":\"Hertz\",\"pickupPlace\":" + PLACE + ",\"dropoffPlace\":" + PLACE + ",\"pickupTimestamp\":" + DAY
-            + ",\"dropoffTimestamp\":" + (DAY + 86_400_000L) + "}]}";
+            + ",\"timeline\":[{\"dateTimestamp\":" + DAY + ",\"eventItems\":[" + pickup(1) + "," + pickup(2) + "]}],\"eventDetails\":["
+            + car(1, "Hertz", PLACE) + "," + car(2, "Avis", RETURN) + "]}";
+
+    private static String pickup(int id) {
+        return "{\"type\":\"CAR_RENTAL\",\"subtype\":\"PICKUP\",\"tripEventId\":" + id + ",\"fragmentTimestamp\":" + DAY + "}";
+    }
+
+    private static String car(int id, String agency, String dropoff) {
+        return "{\"type\":\"CAR_RENTAL\",\"tripEventId\":" + id + ",\"agencyName\":\"" + agency + "\",\"pickupPlace\":" + PLACE
+                + ",\"dropoffPlace\":" + dropoff + ",\"pickupTimestamp\":" + DAY + ",\"dropoffTimestamp\":" + (DAY + 86_400_000L) + "}";
+    }
 
     private static void storeTrip() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
@@ -65,19 +73,31 @@ public class TripCarRentalTest {
     }
 
     @Test
-    public void theCarsDetailsShowTheAgencyAndItsAddress() throws Exception {
-        storeTrip();
-        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson(TRIP, TripDetails.class);
-        // The bundle that the trip's timeline hands to the event's details screen.
-        Bundle bundle = new Bundle();
-        bundle.putString(TripsEventDetailsActivity.KEY_TRIP_ID, TRIP_ID);
-        bundle.putInt(TripsEventDetailsActivity.KEY_TRIP_EVENT_ID, 1);
-        bundle.putString(TripsEventDetailsActivity.KEY_TRIP_HASH, "share-hash");
-        Activity details = Robolectric.buildActivity(TripsCarEventDetailsActivity.class, trip.getEventDetails().get(0)
-                .accept(new EventDetailsIntentVisitor(RuntimeEnvironment.getApplication(), bundle))).setup().get();
+    public void aCarReturnedWhereItWasPickedUpShowsTheAgencyAndItsAddress() throws Exception {
+        Activity details = openCar(0);
 
         assertTrue(showsAfterLoading(details, "1 Harborside Dr"));
         assertTrue(showsAfterLoading(details, "Logan Airport"));
+    }
+
+    @Test
+    public void aCarReturnedElsewhereShowsTheReturnPlace() throws Exception {
+        Activity details = openCar(1);
+
+        assertTrue(showsAfterLoading(details, "South Station"));
+        assertTrue(showsAfterLoading(details, "700 Atlantic Ave"));
+    }
+
+    /** Opens a car's details with the bundle that the trip's timeline hands to the event's details screen. */
+    private static Activity openCar(int index) throws Exception {
+        storeTrip();
+        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson(TRIP, TripDetails.class);
+        Bundle bundle = new Bundle();
+        bundle.putString(TripsEventDetailsActivity.KEY_TRIP_ID, TRIP_ID);
+        bundle.putInt(TripsEventDetailsActivity.KEY_TRIP_EVENT_ID, index + 1);
+        bundle.putString(TripsEventDetailsActivity.KEY_TRIP_HASH, "share-hash");
+        return Robolectric.buildActivity(TripsCarEventDetailsActivity.class, trip.getEventDetails().get(index)
+                .accept(new EventDetailsIntentVisitor(RuntimeEnvironment.getApplication(), bundle))).setup().get();
     }
 
     /** The trip is read on the io thread and the screen is laid out on the main looper. */
