@@ -1,14 +1,25 @@
 package com.pelratra.android.elvavo.results.details.hotel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.widget.TextView;
 
-import com.pelratra.android.R;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.SimpleAnyAdapter;
+import com.pelratra.android.elvavo.results.details.hotel.deals.HotelSummaryNavigationItem;
 import com.pelratra.android.linking.HotelDeepLinkParser;
 import com.pelratra.android.start.AppStart;
+
+import java.util.Collections;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,9 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A stays search for one stay opens that stay's details directly, as the stays form does: its summary tab shows. */
+/** The stay details: opened directly by a stays search for one stay, as the stays form does; the rows of its summary. */
 @RunWith(RobolectricTestRunner.class)
-public class PinnedStayDetailsTest {
+public class StayDetailsTest {
 
     @Test
     public void aSearchForOneStayOpensItsSummary() throws Exception {
@@ -38,5 +49,25 @@ public class PinnedStayDetailsTest {
         }
         assertNotNull(summary);
         assertTrue(summary.getView().isShown());
+    }
+
+    @Test
+    public void theDealsLinkToAllProvidersShowsItsLabelAndOpensTheList() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        boolean[] opened = {false};
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new SimpleAnyAdapter<>(Collections.singletonList(new HotelSummaryNavigationItem("See all 12 sites", () -> {
+            opened[0] = true;
+            return Unit.INSTANCE;
+        }))));
+        activity.setContentView(list);
+        AppStart.settle();
+
+        TextView link = (TextView) list.getChildAt(0);
+        assertEquals("See all 12 sites", link.getText().toString());
+        link.performClick();
+        assertTrue(opened[0]);
     }
 }
