@@ -1,0 +1,96 @@
+package com.pelratra.android.core.deeplink
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import app.deeplink.orWrapped
+import com.drarivel.mobile.R
+import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler
+import com.pelratra.android.core.deeplink.action.DeepLinkActionResult
+import com.pelratra.android.core.deeplink.parser.DeepLinkParser
+import com.pelratra.android.linking.AccountDeepLinkAction
+import com.pelratra.android.navigation.MainActivity
+import com.pelratra.android.profile.account.AccountActivity
+import com.pelratra.android.profile.account.passkeys.PasskeysFragment
+import com.pelratra.android.start.AppStart
+import com.pelratra.android.trips.linking.AssistedCheckInDeepLinkAction
+import com.pelratra.android.trips.linking.TripsDetailsDeepLinkAction
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Links on the app's scheme: the manifest hands them to the splash, whose deep-link parser and action handler open their screens. */
+@RunWith(RobolectricTestRunner::class)
+class AppSchemeLinksTest {
+
+    private fun parse(link: String): DeepLinkAction? = runBlocking {
+        KoinJavaComponent.get<DeepLinkParser>(DeepLinkParser::class.java).parseDeepLink(Uri.parse(link))
+    }
+
+    /** The intents that the action handler starts, the top of their stack first. */
+    private fun follow(action: DeepLinkAction): List<Intent> {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val result = runBlocking {
+            KoinJavaComponent.get<DeepLinkActionHandler>(DeepLinkActionHandler::class.java).handleAction(action, caller)
+        }
+        assertEquals(DeepLinkActionResult.Handled, result)
+        return generateSequence { shadowOf(caller).nextStartedActivity }.toList()
+    }
+
+    @Test
+    fun aLinkOnTheAppsSchemeIsStartedByTheSplashWhichOpensItsScreen() {
+        val shown = AppStart.startApp("", "drarivel://app/profile/account", *AppStart.FIRST_START_TAPS)
+        assertEquals(AccountActivity::class.java, shown.javaClass)
+    }
+
+    @Test
+    fun thePasskeysLinkOpensThePasskeysPage() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        val top = follow(parse("drarivel://app/profile/account/passkeys")!!).first()
+        val main = Robolectric.buildActivity(MainActivity::class.java, top).setup().get()
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!
+        assertEquals(PasskeysFragment::class.java, navHost.childFragmentManager.primaryNavigationFragment!!.javaClass)
+    }
+
+    @Test
+    fun anInLinkIsReadAsTheLinkItWrapsWithTheOuterLinksAttributionAndSessionParameters() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        val outer = "drarivel://app/in?url=drarivel%3A%2F%2Fapp%2Fprofile%2Faccount&affiliate=mail"
+        val action = parse(outer) as AttributedDeepLinkAction
+        assertEquals(AccountDeepLinkAction, action.wrappedAction)
+        assertEquals(mapOf("session-parameter:affiliate" to "mail", "uri.attribution:outer.uri" to outer,
+            "uri.attribution:uri" to "drarivel://app/profile/account"), action.attrs)
+        assertEquals(AccountActivity::class.java.name, follow(action).first().component!!.className)
+    }
+
+    @Test
+    fun tripLinksCarryTheTripIdAndHashAndACheckInLinkItsEventAndFlight() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        // One segment packs the id (six characters after the first) and the hash; four segments give them apart.
+        assertEquals(TripsDetailsDeepLinkAction("abcdef", "gh"), parse("drarivel://app/trips/!abcdefgh")!!.orWrapped())
+        assertEquals(TripsDetailsDeepLinkAction("123", "h9"), parse("drarivel://app/trips/123/x/h9")!!.orWrapped())
+        assertEquals(TripsDetailsDeepLinkAction(null, null), parse("drarivel://app/trips/123/x")!!.orWrapped())
+        val checkIn = parse("drarivel://app/trips/!abcdefgh/checkin/5/BOS-PAR-20270320-UA-123")!!.orWrapped()
+                as AssistedCheckInDeepLinkAction
+        assertEquals(listOf("abcdef", "gh", 5), listOf(checkIn.tripId, checkIn.tripHash, checkIn.eventId))
+        with(checkIn.flightInfo!!) {
+            assertEquals(listOf("BOS", "PAR", LocalDate.of(2027, 3, 20), "UA", "123"), listOf(deeplinkDepartureAirportCode,
+                deeplinkArrivalAirportCode, deeplinkDepartureDate, deeplinkAirlineCode, deeplinkCarrierNumber))
+        }
+    }
+
+    @Test
+    fun aLinkThatTwoPluginsRecognizeGivesNoAction() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        // A partner site's page suffix and the car rental pages' prefix and suffix both take it.
+        assertNull(parse("drarivel://app/car-rental/paris.cb.ksp"))
+    }
+}
