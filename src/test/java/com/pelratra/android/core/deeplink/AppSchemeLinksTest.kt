@@ -52,6 +52,12 @@ class AppSchemeLinksTest {
     }
 
     @Test
+    fun aLinkThatNoParserPluginTakesIsRoutedByTheOlderLinkHandlersThatOpenTheFrontDoorForTheBareScheme() {
+        val shown = AppStart.startApp("", "drarivel://", *AppStart.FIRST_START_TAPS)
+        assertEquals(MainActivity::class.java, shown.javaClass)
+    }
+
+    @Test
     fun thePasskeysLinkOpensThePasskeysPage() {
         AppStart.startProcess(RuntimeEnvironment.getApplication())
         val top = follow(parse("drarivel://app/profile/account/passkeys")!!).first()
