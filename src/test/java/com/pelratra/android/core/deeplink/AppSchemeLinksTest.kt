@@ -61,9 +61,11 @@ class AppSchemeLinksTest {
     fun thePasskeysLinkOpensThePasskeysPage() {
         AppStart.startProcess(RuntimeEnvironment.getApplication())
         val top = follow(parse("drarivel://app/profile/account/passkeys")!!).first()
-        val main = Robolectric.buildActivity(MainActivity::class.java, top).setup().get()
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!
+        val main = Robolectric.buildActivity(MainActivity::class.java, top).setup()
+        val navHost = main.get().supportFragmentManager.findFragmentById(R.id.mainNavHost)!!
         assertEquals(PasskeysFragment::class.java, navHost.childFragmentManager.primaryNavigationFragment!!.javaClass)
+        // Closed, so that it takes no one-time event of the app's shared view models in a later test.
+        main.pause().stop().destroy()
     }
 
     @Test
