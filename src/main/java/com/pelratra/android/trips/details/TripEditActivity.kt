@@ -13,6 +13,10 @@ import com.pelratra.android.core.ui.tooling.view.hideSoftKeyboard
 import com.pelratra.android.databinding.TripEditActivityBinding
 import com.pelratra.android.dateselector.DatePickerResultIntents
 import com.pelratra.android.tracking.lannenex.CalendarEvent
+import com.pelratra.android.smarty.SmartyIntentBuilder
+import com.pelratra.android.smarty.SmartyResults
+import com.pelratra.android.smarty.SmartySearchType
+import com.pelratra.android.smarty.model.SmartyResultBase
 import com.pelratra.android.trips.common.TripDataException
 import com.pelratra.android.trips.common.TripsReactiveUtils
 import com.pelratra.android.trips.dialogs.TripsErrorDialog
@@ -29,7 +33,8 @@ import java.time.ZoneOffset
 
 /**
  * Edits a trip's name, dates and destination (or a wishlist's), opened for a result. Without a trip it creates one.
- * The dates open the trip event editors' date picker; the save goes through [TripRepository.editTrip].
+ * The destination opens the location search for a trip destination, the dates the trip event editors' date picker;
+ * the save goes through [TripRepository.editTrip].
  */
 class TripEditActivity : BaseActivity() {
 
@@ -37,6 +42,7 @@ class TripEditActivity : BaseActivity() {
     private var tripDetails: TripDetails? = null
     private var startDate: LocalDate? = null
     private var endDate: LocalDate? = null
+    private var destinationId: String? = null
     private var saveVisible = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,12 +54,17 @@ class TripEditActivity : BaseActivity() {
         tripDetails?.let { trip ->
             binding.tripName.editText?.setText(trip.tripName)
             binding.destinationText.setText(trip.destination)
+            destinationId = trip.destinationId
             binding.notesText.editText?.setText(trip.notes)
             // A timestamp of 0 means no date yet.
             if (trip.startTimestamp != 0L) setStartDate(DateTimeUtils.parseLocalDate(trip.startTimestamp))
             if (trip.endTimestamp != 0L) setEndDate(DateTimeUtils.parseLocalDate(trip.endTimestamp))
         }
 
+        binding.destinationText.setOnClickListener {
+            startActivityForResult(SmartyIntentBuilder(this).setSmartyKind(SmartySearchType.DESTINATION).build(),
+                getIntResource(R.integer.REQUEST_SMARTY_DESTINATION))
+        }
         binding.startDateText.setOnClickListener {
             CalendarPicker.dateCalendarPicker(this, startDate ?: LocalDate.now(), getIntResource(R.integer.REQUEST_START_DATE_PICKER),
                 calendarDayDescription = CalendarDayType.TRIP_EVENT_START, trackingInfo = CalendarEvent.TRIPS_EDIT_CUSTOM)
@@ -72,6 +83,10 @@ class TripEditActivity : BaseActivity() {
             setStartDate(DatePickerResultIntents.getSingleDate(data))
         } else if (requestCode == getIntResource(R.integer.REQUEST_END_DATE_PICKER)) {
             setEndDate(DatePickerResultIntents.getSingleDate(data))
+        } else if (requestCode == getIntResource(R.integer.REQUEST_SMARTY_DESTINATION) && data != null) {
+            val place = SmartyResults.getSmartyItem<SmartyResultBase>(data)
+            binding.destinationText.setText(place.localizedDisplayName)
+            destinationId = place.id
         }
     }
 
@@ -128,7 +143,7 @@ class TripEditActivity : BaseActivity() {
             .trip(tripDetails)
             .tripName(tripName)
             .destination(destination)
-            .destinationId(tripDetails?.destinationId)
+            .destinationId(destinationId)
             .startTimestamp(startDate?.let { toMillis(it).toString() })
             .endTimestamp(endDate?.let { toMillis(it).toString() })
             .notes(binding.notesText.editText?.text?.toString())

@@ -2,6 +2,13 @@ package com.pelratra.android.trips.details
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import com.google.gson.Gson
+import com.pelratra.android.dateselector.DatePickerResultIntents
+import com.pelratra.android.search.packages.model.DateRange
+import com.pelratra.android.smarty.SmartyResults
+import com.pelratra.android.smarty.model.CityDetails
+import com.pelratra.android.smarty.model.SmartyResultCity
 import app.di2.TripsModule
 import com.google.android.material.textfield.TextInputLayout
 import com.pelratra.android.R
@@ -11,6 +18,7 @@ import com.pelratra.android.trips.network.responses.TripSummariesAndDetailsRespo
 import io.reactivex.rxjava3.core.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -25,7 +33,10 @@ import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDate
 import java.time.ZoneOffset
 
-/** The trip details' edit menu opens the trip's form; its save hands the edited trip to the app's edit call. */
+/**
+ * The trip details' edit menu opens the trip's form, the trips tab's add menu an empty one; the save hands the trip
+ * to the app's edit call.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TripEditTest {
 
@@ -58,8 +69,8 @@ class TripEditTest {
             encodedTripId = "trip-7"
             tripName = "Lisbon weekend"
             destination = "Lisbon"
-            startTimestamp = LocalDate.of(2027, 5, 10).atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
-            endTimestamp = LocalDate.of(2027, 5, 12).atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
+            startTimestamp = noon(LocalDate.of(2027, 5, 10))
+            endTimestamp = noon(LocalDate.of(2027, 5, 12))
         }
         val details = Robolectric.buildActivity(Activity::class.java).setup().get()
         TripEditActivity.startEditTripActivityForResult(details, trip, requestCode = 0)
@@ -75,5 +86,39 @@ class TripEditTest {
         assertEquals("trip-7", sent[0]["encodedTripId"])
         assertEquals("Lisbon and Sintra", sent[0]["name"])
         assertEquals("Lisbon", sent[0]["destination"])
+    }
+
+    @Test
+    fun aNewTripIsSentWithThePickedDestinationAndDays() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        loadKoinModules(recordedEdit)
+        // The trips tab's add menu.
+        val edit = Robolectric.buildActivity(
+            TripEditActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TripEditActivity::class.java),
+        ).setup().get()
+        edit.findViewById<TextInputLayout>(R.id.tripName).editText!!.setText("Porto")
+        val porto = Gson().fromJson("""{"CTID":"8554","display_name":"Porto, Portugal"}""", CityDetails::class.java)
+        answer(edit, R.id.destinationText, SmartyResults.createSmartyItemResult(SmartyResultCity(porto), null, null, false))
+        answer(edit, R.id.startDateText, days(LocalDate.of(2027, 7, 1)))
+        answer(edit, R.id.endDateText, days(LocalDate.of(2027, 7, 4)))
+        shadowOf(edit).clickMenuItem(R.id.save)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(1, sent.size)
+        assertFalse(sent[0].containsKey("encodedTripId"))
+        assertEquals("Porto, Portugal", sent[0]["destination"])
+        assertEquals("8554", sent[0]["destinationId"])
+        assertEquals(noon(LocalDate.of(2027, 7, 1)).toString(), sent[0]["startDate"])
+        assertEquals(noon(LocalDate.of(2027, 7, 4)).toString(), sent[0]["endDate"])
+    }
+
+    private fun noon(day: LocalDate) = day.atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
+
+    private fun days(day: LocalDate) = DatePickerResultIntents.createDateRangeResult(DateRange.create(day, day))
+
+    /** Taps the field and answers the screen that it opens (the location search, the date picker) with [result]. */
+    private fun answer(edit: TripEditActivity, field: Int, result: Intent) {
+        edit.findViewById<android.view.View>(field).performClick()
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivity, Activity.RESULT_OK, result)
     }
 }
