@@ -111,7 +111,7 @@ public class BindingRootsTest {
         assertTrue(inflate(R.layout.front_door_travel_tools_promo).getRoot() instanceof LinearLayout);
     }
 
-    /** Stays results rows, the stay details' bed arrangement, the search-this-area button and explore's rows. */
+    /** Stays results rows and map row, the stay details' bed arrangement and rooms, the search-this-area button and explore's rows. */
     @Test
     public void staysAndExploreRows() {
         assertTrue(inflate(R.layout.search_stays_results_listitem_top_destinations).getRoot() instanceof LinearLayout);
@@ -123,6 +123,10 @@ public class BindingRootsTest {
         assertTrue(inflate(R.layout.hotel_details_sleeping_bed_icon).getRoot() instanceof ImageView);
         SearchThisAreaButtonBinding searchThisArea = inflate(R.layout.elvavo_hotels_results_search_this_area_button);
         assertNotNull(searchThisArea.searchThisAreaButtonText);
+        SearchStaysResultsMapItemStayBinding mapRow = inflate(R.layout.search_stays_results_mapitem_stay);
+        assertNotNull(mapRow.hotelDualPriceLayout);
+        LayoutHotelDealsRoomBinding room = inflate(R.layout.layout_hotel_deals_room);
+        assertNotNull(room.stayDetailsNormal);
         ExploreDestinationsTitleAdapterItemBinding title = inflate(R.layout.explore_destinations_title_adapter_item);
         assertNotNull(title.country);
         assertTrue(inflate(R.layout.explore_price_disclaimer_adapter_item).getRoot() instanceof TextView);
