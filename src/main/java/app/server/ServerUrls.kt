@@ -24,7 +24,8 @@ private const val REGEX_PATH_INDEX_OTHER_PATH_SEGMENTS = 2
 private const val REGEX_PATH_INDEX_PARAMETERS = 3
 private const val REGEX_PATH_INDEX_FRAGMENT = 4
 
-val regexServerUrl = Regex("")
+// scheme, domain, port, path and parameters: the groups that ServerMapper reads
+val regexServerUrl = Regex("(?:([a-z][a-z0-9+.-]*)://)?([^:/?#]+)(?::(\\d+))?(/[^?#]*)?(?:\\?([^#]*))?")
 private val regexFullUrlCheck = Regex("")
 private val regexPath = Regex("")
 
