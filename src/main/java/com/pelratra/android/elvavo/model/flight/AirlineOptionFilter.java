@@ -61,7 +61,7 @@ public class AirlineOptionFilter extends OptionFilter implements Parcelable {
 
     public AirlineOptionFilter(boolean multipleAirline, boolean enabled, String value, String label, Integer count,
             boolean clientSelectionState, boolean clientSelectionDefaultState, Integer price, String imageUrl) {
-        super(enabled, value, label, count, clientSelectionState, clientSelectionDefaultState, price, imageUrl);
+        super(!enabled, value, label, price, clientSelectionState, clientSelectionDefaultState, count, imageUrl);
         this.multipleAirline = multipleAirline;
     }
 

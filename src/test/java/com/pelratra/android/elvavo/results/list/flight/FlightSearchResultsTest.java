@@ -22,8 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelratra.android.R;
 import com.pelratra.android.core.jobs.BackgroundJobService;
 import com.pelratra.android.core.server.data.database.ServerDao;
+import com.pelratra.android.core.server.model.business.BusinessViewModel;
 import com.pelratra.android.core.server.model.business.ServerOption;
 import com.pelratra.android.elvavo.results.details.flight.StreamingFlightResultDetailsActivity;
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.airlines.HorizontalFilterAirlinesBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.sort.HorizontalFilterSortBottomSheet;
 import com.pelratra.android.search.flight.data.model.FlightSortOption;
 import com.pelratra.android.start.AppStart;
@@ -34,6 +36,7 @@ import app.database.DatabaseServer;
 import app.serverconfig.ServerSelector;
 import navigation.SearchResultsLauncher;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -45,6 +48,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.stream.Collectors;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -57,34 +61,58 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+/**
+ * The flight search's job with server results: the search's own session and poll requests are answered by a local
+ * server that the app takes as its custom server (as the server selection's custom form sets it); the results screen
+ * shows a row per result with its price, a tap on a row opens its details, and the sort and the airlines filter
+ * change the rows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FlightSearchResultsTest {
 
     private HttpsServer server;
     private DatabaseServer selectedBefore;
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
     public void answerTheSearch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppStart.startProcess(app);
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
         server = startSearchServer();
         ServerDao servers = KoinJavaComponent.get(ServerDao.class);
         // Room answers off the main thread only.
         selectedBefore = CompletableFuture.supplyAsync(servers::getServer).get();
         ServerSelector selector = KoinJavaComponent.get(ServerSelector.class);
-        selector.selectServer(Collections.singletonList(new ServerOption.Custom("US", "en", "", true,
-                "localhost:" + server.getAddress().getPort(), null)), false).blockingAwait();
-        AppStart.settle();
+        awaitServerChange(() -> selector.selectServer(Collections.singletonList(new ServerOption.Custom("US", "en", "",
+                true, "localhost:" + server.getAddress().getPort(), null)), false).blockingAwait());
     }
 
     @After
     public void restoreServer() throws Exception {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
         if (selectedBefore != null) {
             ServerDao servers = KoinJavaComponent.get(ServerDao.class);
-            CompletableFuture.runAsync(() -> servers.upsertServer(selectedBefore)).get();
+            awaitServerChange(() -> CompletableFuture.runAsync(() -> servers.upsertServer(selectedBefore)).join());
         }
+        // The airlines filter's selection is kept for the route, and the next search of it would start filtered.
+        new File(KoinJavaComponent.<Context>get(Context.class).getCacheDir(), "filterSelections/flights").delete();
         server.stop(0);
+    }
+
+    /**
+     * Makes the change and waits until the app has handled it (its session and settings work, then the event that
+     * makes an open results screen search again), so that no new search starts later in the test.
+     */
+    private static void awaitServerChange(Runnable change) throws Exception {
+        BusinessViewModel serverChanges = KoinJavaComponent.get(BusinessViewModel.class);
+        Object before = serverChanges.getValue();
+        change.run();
+        for (int i = 0; i < 12 && serverChanges.getValue() == before; i++) {
+            AppStart.settle();
+        }
     }
 
     @Test
@@ -97,8 +125,8 @@ public class FlightSearchResultsTest {
         assertEquals(Arrays.asList("$250", "$180"), prices(rows));
 
         rows.get(0).performClick();
-        Activity details = Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
-                shadowOf(results).getNextStartedActivity()).setup().get();
+        Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
+                shadowOf(results).getNextStartedActivity()));
         AppStart.settle();
         assertEquals(Arrays.asList("BOS to LAX", "LAX to BOS"), texts(details.findViewById(R.id.legs), R.id.airportCodes));
     }
@@ -112,10 +140,7 @@ public class FlightSearchResultsTest {
 
         ((ViewGroup) results.findViewById(R.id.sort)).getChildAt(0).performClick();
         AppStart.settle();
-        Fragment list = results.getSupportFragmentManager().findFragmentById(R.id.flightResultsListFragment);
-        DialogFragment sheet = (DialogFragment) list.getChildFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof HorizontalFilterSortBottomSheet).findFirst().get();
-        View options = sheet.getDialog().getWindow().getDecorView();
+        View options = sheet(results, HorizontalFilterSortBottomSheet.class);
         layOut(options);
         String cheapest = app.getString(FlightSortOption.CHEAPEST.getSortName());
         View option = null;
@@ -129,6 +154,35 @@ public class FlightSearchResultsTest {
         runJobs();
 
         assertEquals(Arrays.asList("$180", "$250"), prices(shownRows(results)));
+    }
+
+    @Test
+    public void unselectingAnAirlineHidesTheResultsOnlyItFlies() throws Exception {
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results);
+
+        ((ViewGroup) results.findViewById(R.id.airlinesFilter)).getChildAt(0).performClick();
+        AppStart.settle();
+        View airlines = sheet(results, HorizontalFilterAirlinesBottomSheet.class);
+        layOut(airlines);
+        for (View name : withId(airlines, R.id.name)) {
+            if ("Alpha Air".contentEquals(((TextView) name).getText())) {
+                ((View) name.getParent()).performClick();
+            }
+        }
+        AppStart.settle();
+        runJobs();
+
+        assertEquals(Collections.singletonList("$180"), prices(shownRows(results)));
+    }
+
+    /** The view of the bottom sheet of the class that the results' filter row shows. */
+    private static View sheet(StreamingFlightSearchResultsActivity results, Class<? extends DialogFragment> type) {
+        Fragment list = results.getSupportFragmentManager().findFragmentById(R.id.flightResultsListFragment);
+        DialogFragment sheet = (DialogFragment) list.getChildFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().get();
+        return sheet.getDialog().getWindow().getDecorView();
     }
 
     private static void layOut(View root) {
@@ -182,29 +236,39 @@ public class FlightSearchResultsTest {
 
     /**
      * Runs the app's background jobs that are pending (the search the screen scheduled, the state broadcasts that a
-     * sort asks for), as the system does, through the app's context that Koin holds.
+     * sort or filter asks for, what these schedule in turn), as the system does, until none is left.
      */
     private static void runJobs() throws Exception {
-        Context context = KoinJavaComponent.get(Context.class);
-        JobScheduler scheduler = context.getSystemService(JobScheduler.class);
-        for (JobInfo job : scheduler.getAllPendingJobs()) {
-            if (job.getService().getClassName().equals(BackgroundJobService.class.getName())) {
+        JobScheduler scheduler = KoinJavaComponent.<Context>get(Context.class).getSystemService(JobScheduler.class);
+        for (int round = 0; round < 5; round++) {
+            List<JobInfo> jobs = scheduler.getAllPendingJobs().stream()
+                    .filter(job -> job.getService().getClassName().equals(BackgroundJobService.class.getName()))
+                    .collect(Collectors.toList());
+            if (jobs.isEmpty()) {
+                return;
+            }
+            for (JobInfo job : jobs) {
                 scheduler.cancel(job.getId());
                 Robolectric.setupService(BackgroundJobService.class).onStartJob(new JobParameters(null, null, job.getId(),
                         job.getExtras(), null, null, 0, false, false, false, null, null, null));
             }
+            AppStart.settle();
         }
-        AppStart.settle();
+    }
+
+    private <T extends Activity> T open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup().get();
     }
 
     /** Opens the flight results as the app's results launcher does for a search. */
-    private static StreamingFlightSearchResultsActivity openResults() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+    private StreamingFlightSearchResultsActivity openResults() throws Exception {
+        Activity caller = open(Robolectric.buildActivity(Activity.class));
         SearchResultsLauncher launcher = KoinJavaComponent.get(SearchResultsLauncher.class);
         launcher.openFlightSearchResults(caller,
                 Uri.parse("https://www.example.com/flights/BOS-LAX/2027-03-20/2027-03-27"));
-        StreamingFlightSearchResultsActivity results = Robolectric.buildActivity(StreamingFlightSearchResultsActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+        StreamingFlightSearchResultsActivity results = open(Robolectric.buildActivity(
+                StreamingFlightSearchResultsActivity.class, shadowOf(caller).getNextStartedActivity()));
         AppStart.settle();
         return results;
     }
@@ -214,19 +278,23 @@ public class FlightSearchResultsTest {
 
     private static final String POLL_RESPONSE = "{"
             + "\"searchId\":\"s1\",\"priceMode\":\"per-person\",\"currency\":\"USD\",\"status\":\"complete\","
-            + "\"airlines\":{\"AA\":{\"name\":\"Alpha Air\"}},"
+            + "\"airlines\":{\"AA\":{\"name\":\"Alpha Air\"},\"BB\":{\"name\":\"Beta Air\"}},"
             + "\"airports\":{\"BOS\":{\"name\":\"Boston Logan\",\"city\":\"Boston\",\"cityCode\":\"BOS\"},"
             + "\"LAX\":{\"name\":\"Los Angeles Intl\",\"city\":\"Los Angeles\",\"cityCode\":\"LAX\"}},"
             + "\"segments\":["
             + "{\"id\":\"g1\",\"airline\":\"AA\",\"flightNumber\":\"1\",\"origin\":\"BOS\",\"destination\":\"LAX\",\"departure\":\"2027-03-20T08:00:00\",\"arrival\":\"2027-03-20T11:30:00\",\"duration\":390},"
             + "{\"id\":\"g2\",\"airline\":\"AA\",\"flightNumber\":\"2\",\"origin\":\"LAX\",\"destination\":\"BOS\",\"departure\":\"2027-03-27T09:00:00\",\"arrival\":\"2027-03-27T17:20:00\",\"duration\":320},"
-            + "{\"id\":\"g3\",\"airline\":\"AA\",\"flightNumber\":\"3\",\"origin\":\"BOS\",\"destination\":\"LAX\",\"departure\":\"2027-03-20T15:00:00\",\"arrival\":\"2027-03-20T18:00:00\",\"duration\":360}],"
+            + "{\"id\":\"g3\",\"airline\":\"BB\",\"flightNumber\":\"3\",\"origin\":\"BOS\",\"destination\":\"LAX\",\"departure\":\"2027-03-20T15:00:00\",\"arrival\":\"2027-03-20T18:00:00\",\"duration\":360}],"
             + "\"legs\":[["
             + "{\"id\":\"l1\",\"origin\":\"BOS\",\"destination\":\"LAX\",\"departure\":\"2027-03-20T08:00:00\",\"arrival\":\"2027-03-20T11:30:00\",\"duration\":390,\"stops\":0,\"airlines\":[\"AA\"],\"segments\":[\"g1\"]},"
-            + "{\"id\":\"l3\",\"origin\":\"BOS\",\"destination\":\"LAX\",\"departure\":\"2027-03-20T15:00:00\",\"arrival\":\"2027-03-20T18:00:00\",\"duration\":360,\"stops\":0,\"airlines\":[\"AA\"],\"segments\":[\"g3\"]}],["
+            + "{\"id\":\"l3\",\"origin\":\"BOS\",\"destination\":\"LAX\",\"departure\":\"2027-03-20T15:00:00\",\"arrival\":\"2027-03-20T18:00:00\",\"duration\":360,\"stops\":0,\"airlines\":[\"BB\"],\"segments\":[\"g3\"]}],["
             + "{\"id\":\"l2\",\"origin\":\"LAX\",\"destination\":\"BOS\",\"departure\":\"2027-03-27T09:00:00\",\"arrival\":\"2027-03-27T17:20:00\",\"duration\":320,\"stops\":0,\"airlines\":[\"AA\"],\"segments\":[\"g2\"]}]],"
             + "\"resultDetails\":[{\"resultId\":\"r1\",\"legs\":[\"l1\",\"l2\"]},{\"resultId\":\"r2\",\"legs\":[\"l3\",\"l2\"]}],"
             + "\"results\":[{\"resultId\":\"r1\",\"price\":250},{\"resultId\":\"r2\",\"price\":180}],"
+            // The airlines filter: Alpha Air flies both results, Beta Air the second one's way out.
+            + "\"filterData\":{\"airlines\":{\"combineUsing\":\"union\",\"buckets\":[[0,1],[1]],\"items\":["
+            + "{\"id\":\"AA\",\"displayValue\":\"Alpha Air\",\"count\":2,\"price\":180,\"selected\":true,\"defaultValue\":true,\"checked\":\"selected\",\"unchecked\":\"none\"},"
+            + "{\"id\":\"BB\",\"displayValue\":\"Beta Air\",\"count\":1,\"price\":180,\"selected\":true,\"defaultValue\":true,\"checked\":\"selected\",\"unchecked\":\"none\"}]}},"
             + "\"sortMap\":{\"price\":[1,0],\"bestValue\":[0,1],\"duration\":[1,0],\"earliest\":[0,1]}"
             + "}";
 
