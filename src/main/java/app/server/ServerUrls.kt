@@ -7,15 +7,15 @@ import android.webkit.URLUtil
 import com.pelratra.android.core.server.model.business.Server
 import com.pelratra.android.core.server.model.business.ServerConfig
 
-private const val REGEX_SCHEME = ""
+private const val REGEX_SCHEME = "(?:([a-zA-Z][a-zA-Z0-9+.-]*)://)?"
 
-private const val REGEX_DOMAIN = ""
+private const val REGEX_DOMAIN = "([^/:?#]+)"
 
-private const val REGEX_PORT = ""
+private const val REGEX_PORT = "(?::([0-9]+))?"
 
-private const val REGEX_PATH = ""
+private const val REGEX_PATH = "(/[^?#]*)?"
 
-private const val REGEX_PARAMETERS = ""
+private const val REGEX_PARAMETERS = "(?:\\?([^#]*))?"
 
 private const val REGEX_FRAGMENT = ""
 
@@ -24,7 +24,7 @@ private const val REGEX_PATH_INDEX_OTHER_PATH_SEGMENTS = 2
 private const val REGEX_PATH_INDEX_PARAMETERS = 3
 private const val REGEX_PATH_INDEX_FRAGMENT = 4
 
-val regexServerUrl = Regex("")
+val regexServerUrl = Regex("$REGEX_SCHEME$REGEX_DOMAIN$REGEX_PORT$REGEX_PATH$REGEX_PARAMETERS")
 private val regexFullUrlCheck = Regex("")
 private val regexPath = Regex("")
 

@@ -71,6 +71,7 @@ class HotelResultDetailsActivity : BaseActivity(), HotelResultDetailsListener, P
         private const val EXTRA_SELECTED_RESULT = "HotelResultDetailsActivity.EXTRA_SELECTED_RESULT"
         private const val EXTRA_PRICE_ALERT_DETAILS = "HotelResultDetailsActivity.EXTRA_PRICE_ALERT_DETAILS"
         private const val EXTRA_SEARCH_ID = "HotelResultDetailsActivity.EXTRA_SEARCH_ID"
+        private const val EXTRA_STAY_ID = "HotelResultDetailsActivity.EXTRA_STAY_ID"
 
         /**
          * Opens the screen for a search of its own, without a results list behind it.
@@ -130,6 +131,7 @@ class HotelResultDetailsActivity : BaseActivity(), HotelResultDetailsListener, P
             .putExtra(EXTRA_STAYS_REQUEST, searchRequest)
             .putExtra(EXTRA_STARS_PROHIBITED, isStarsProhibited)
             .putExtra(EXTRA_SELECTED_RESULT, hotelSearchResult as? HotelSearchResult)
+            .putExtra(EXTRA_STAY_ID, hotelSearchResult?.hotelId)
             .putExtra(EXTRA_PRICE_ALERT_DETAILS, viewResultsPriceAlertDetails)
             .putExtra(EXTRA_SEARCH_ID, searchId)
             .putExtra(EXTRA_CALLER_ACTIVITY_INFO, lannenexActivityInfo)
@@ -148,7 +150,7 @@ class HotelResultDetailsActivity : BaseActivity(), HotelResultDetailsListener, P
 
         val request = intent.getParcelableExtra<StaysSearchRequest>(EXTRA_STAYS_REQUEST)
         val result = intent.getParcelableExtra<HotelSearchResult>(EXTRA_SELECTED_RESULT)
-        val stayId = result?.hotelId ?: request?.pinnedResultId
+        val stayId = result?.hotelId ?: intent.getStringExtra(EXTRA_STAY_ID) ?: request?.pinnedResultId
             ?: (request?.location?.locationID as? StaysSearchRequestLocationIDSimple)?.id
                 ?.takeIf { request.location.locationType == LocationType.STAY }
         if (request != null && stayId != null && viewModel.operationMode == HotelResultDetailsViewModel.OperationMode.NONE) {

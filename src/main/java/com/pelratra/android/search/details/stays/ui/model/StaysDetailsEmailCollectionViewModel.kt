@@ -115,7 +115,7 @@ class StaysDetailsEmailCollectionViewModel(
                 context,
                 UrlSpan(legalConfig.getTermsOfUsePath(), false, false),
                 UrlSpan(legalConfig.getPrivacyPolicyPath(), false, false),
-                R.id.SignupTermsAndConditions,
+                R.style.SignupTermsAndConditions,
             )
 
         // uiState is backed by a MediatorLiveData, so it can be written here

@@ -1,0 +1,69 @@
+package com.pelratra.android.elvavo.results;
+
+import com.pelratra.android.core.server.model.business.ServerOption;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.server.ServerConfigProvider;
+import app.serverconfig.ServerSelector;
+
+import org.koin.java.KoinJavaComponent;
+
+/**
+ * The travel back end on this machine, for a search's own requests: it is made the app's server as the server
+ * selection's custom server form makes one (a custom host), answers the paths a test gives it with their JSON and
+ * every other path with 404. The app keeps a selected server for good (its store has no "none" to go back to), so
+ * this one serves the whole process: closed, it forgets its answers and answers 404 to every path, as the start
+ * command's environment stand-in does to the paths it doesn't know.
+ */
+final class SearchServer implements AutoCloseable {
+
+    /** An anonymous session (no user id), which the app opens before its first search. */
+    static final String SESSION = "{\"token\":\"t1\",\"sid\":\"s1\"}";
+
+    private static final Map<String, String> ANSWERS = new ConcurrentHashMap<>();
+    private static String url;
+
+    SearchServer() throws Exception {
+        if (url == null) {
+            HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+            server.createContext("/", exchange -> {
+                String json = ANSWERS.get(exchange.getRequestURI().getPath());
+                byte[] body = json == null ? new byte[0] : json.getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "application/json");
+                exchange.sendResponseHeaders(json == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            });
+            server.start();
+            url = "http://localhost:" + server.getAddress().getPort() + "/";
+        }
+        ServerConfigProvider servers = KoinJavaComponent.get(ServerConfigProvider.class);
+        if (!servers.selectedServer().getHost().getUrl().equals(url)) {
+            ServerSelector selector = KoinJavaComponent.get(ServerSelector.class);
+            selector.selectServer(Collections.singletonList(new ServerOption.Custom("US", "en", "", true, url, null)),
+                    false).blockingAwait();
+            // The server monitor reads the stored server on its own thread.
+            for (int i = 0; i < 100 && !servers.selectedServer().getHost().getUrl().equals(url); i++) {
+                Thread.sleep(100);
+            }
+        }
+    }
+
+    SearchServer answer(String path, String json) {
+        ANSWERS.put(path, json);
+        return this;
+    }
+
+    @Override
+    public void close() {
+        ANSWERS.clear();
+    }
+}

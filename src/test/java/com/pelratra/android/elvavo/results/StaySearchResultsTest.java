@@ -1,0 +1,78 @@
+package com.pelratra.android.elvavo.results;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelratra.android.R;
+import com.pelratra.android.elvavo.results.details.hotel.HotelResultDetailsActivity;
+import com.pelratra.android.elvavo.results.list.hotel.StaySearchResultsActivity;
+import com.pelratra.android.start.AppStart;
+
+import navigation.SearchResultsLauncher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A stays search answered by the back end: the results list shows its stays and prices; a tapped stay opens its details. */
+@RunWith(RobolectricTestRunner.class)
+public class StaySearchResultsTest {
+
+    /** The search's poll answer: complete, two stays with their prices and details. */
+    private static final String POLL = "{\"searchId\":\"s1\",\"status\":\"complete\",\"priceMode\":\"nightly-base\","
+            + "\"currency\":\"USD\",\"shareUrl\":\"\",\"distanceUnit\":\"km\",\"filterData\":{},\"results\":["
+            + "{\"hotelId\":\"h1\",\"price\":120,\"numberOfProviders\":3,\"cheapestProviderName\":\"Site A\"},"
+            + "{\"hotelId\":\"h2\",\"price\":95,\"numberOfProviders\":2,\"cheapestProviderName\":\"Site B\"}],"
+            + "\"resultDetails\":[{\"hotelId\":\"h1\",\"name\":\"Hotel Lumiere\",\"shareUrl\":\"/h1\",\"propertyType\":\"hotel\"},"
+            + "{\"hotelId\":\"h2\",\"name\":\"Hotel Sequana\",\"shareUrl\":\"/h2\",\"propertyType\":\"hotel\"}]}";
+
+    @Test
+    public void theResultsListShowsTheStaysAndATapOpensTheirDetails() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/i/api/search/v1/hotels/poll", POLL)) {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            KoinJavaComponent.<SearchResultsLauncher>get(SearchResultsLauncher.class).openStaySearchResults(caller,
+                    Uri.parse("https://www.example.com/hotels/Paris-c36014/2027-03-20/2027-03-23/2adults"));
+            StaySearchResultsActivity results = Robolectric.buildActivity(StaySearchResultsActivity.class,
+                    shadowOf(caller).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+
+            RecyclerView list = results.findViewById(R.id.resultsList);
+            View screen = results.getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            // The number of results over the two stays, in the answer's order.
+            assertEquals(3, list.getChildCount());
+            assertEquals("Hotel Lumiere", text(list.getChildAt(1), R.id.name));
+            assertEquals("$120", text(list.getChildAt(1).findViewById(R.id.hotelPriceLayout), R.id.priceText));
+            assertEquals("Hotel Sequana", text(list.getChildAt(2), R.id.name));
+            assertEquals("$95", text(list.getChildAt(2).findViewById(R.id.hotelPriceLayout), R.id.priceText));
+
+            ((ViewGroup) list.getChildAt(1)).getChildAt(0).performClick();
+            Intent details = shadowOf(results).getNextStartedActivity();
+            assertEquals(HotelResultDetailsActivity.class.getName(), details.getComponent().getClassName());
+            HotelResultDetailsActivity stay = Robolectric.buildActivity(HotelResultDetailsActivity.class, details)
+                    .setup().get();
+            assertEquals("Hotel Lumiere", ((TextView) stay.findViewById(R.id.hotelName)).getText().toString());
+        }
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
