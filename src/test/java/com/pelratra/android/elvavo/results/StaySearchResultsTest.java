@@ -49,9 +49,11 @@ public class StaySearchResultsTest {
                     Uri.parse("https://www.example.com/hotels/Paris-c36014/2027-03-20/2027-03-23/2adults"));
             StaySearchResultsActivity results = Robolectric.buildActivity(StaySearchResultsActivity.class,
                     shadowOf(caller).getNextStartedActivity()).setup().get();
-            AppStart.settle();
-
             RecyclerView list = results.findViewById(R.id.resultsList);
+            // The session and the poll go over the network: the app's background threads take their time.
+            for (int i = 0; i < 6 && list.getAdapter().getItemCount() < 3; i++) {
+                AppStart.settle();
+            }
             View screen = results.getWindow().getDecorView();
             screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -490,6 +490,8 @@ class CarSearchResultViewModel(
                 }.onFailure { ex ->
                     AppLog.error(message = "Failure on adapter updating search state", throwable = ex)
                     showUnexpectedErrorDialogCommand.postValue(Unit)
+                }.onSuccess { searchItems ->
+                    _searchResultList.value = searchItems
                 }
             }
         }

@@ -18,6 +18,7 @@ import com.pelratra.android.elvavo.results.filters.car.CarFiltersActivityScope
 import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersHost
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity
 import com.pelratra.android.elvavo.results.list.common.PhoenixSearchResultsActivity
+import com.pelratra.android.elvavo.service.car.StreamingCarSearchBackgroundJob
 import com.pelratra.android.k4b.SelectTripApproverActivity
 import com.pelratra.android.k4b.network.model.RequestApprovalParameters
 import com.pelratra.android.preferences.currency.PriceFormatter
@@ -99,6 +100,10 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
             supportFragmentManager.beginTransaction()
                 .replace(android.R.id.content, supportFragmentManager.fragmentFactory.instantiate(classLoader, LIST_FRAGMENT_CLASS), LIST_FRAGMENT_TAG)
                 .commit()
+        }
+        // A search that is not server-driven runs in the background job: the view model takes its live state.
+        if (!viewModel.isSearchServerDriven()) {
+            StreamingCarSearchBackgroundJob.getLiveState().observe(this, viewModel::onNewBroadcastState)
         }
     }
 
