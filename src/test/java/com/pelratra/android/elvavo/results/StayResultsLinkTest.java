@@ -51,6 +51,8 @@ public class StayResultsLinkTest {
                 Robolectric.buildActivity(StaySearchResultsActivity.class, started).setup().get();
         assertTrue(results.getSupportFragmentManager().findFragmentById(R.id.content)
                 instanceof StaySearchResultsFragment);
+        // The search that the screen started ends (without a server, in an error) before the test does.
+        AppStart.settle();
     }
 
     @Test
