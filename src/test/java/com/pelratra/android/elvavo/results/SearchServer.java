@@ -1,9 +1,13 @@
 package com.pelratra.android.elvavo.results;
 
+import com.pelratra.android.core.server.business.impl.ServerMonitor;
 import com.pelratra.android.core.server.model.business.ServerOption;
+import com.pelratra.android.database.MainDatabase;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -17,10 +21,9 @@ import org.koin.java.KoinJavaComponent;
 
 /**
  * The travel back end on this machine, for a search's own requests: it is made the app's server as the server
- * selection's custom server form makes one (a custom host), answers the paths a test gives it with their JSON and
- * every other path with 404. The app keeps a selected server for good (its store has no "none" to go back to), so
- * this one serves the whole process: closed, it forgets its answers and answers 404 to every path, as the start
- * command's environment stand-in does to the paths it doesn't know.
+ * selection's custom server form makes one (a custom host), and answers the paths a test gives it with their JSON,
+ * every other path with 404. One server serves the whole process; closed, it forgets its answers and the app goes
+ * back to no stored server, as the other tests of the JVM start.
  */
 final class SearchServer implements AutoCloseable {
 
@@ -62,8 +65,29 @@ final class SearchServer implements AutoCloseable {
         return this;
     }
 
+    /**
+     * The app never forgets its server (its store has no "none"), and its server monitor stops following the store when
+     * the row goes (it takes a server change for a server); the monitor is set back to no server and follows the
+     * store again, as at a process start without one.
+     */
     @Override
-    public void close() {
+    public void close() throws Exception {
         ANSWERS.clear();
+        MainDatabase database = KoinJavaComponent.get(MainDatabase.class);
+        Thread io = new Thread(() -> database.runInTransaction(
+                () -> database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM servers")));
+        io.start();
+        io.join();
+        Thread.sleep(1000);
+        ServerConfigProvider monitor = KoinJavaComponent.get(ServerConfigProvider.class);
+        Field selected = ServerMonitor.class.getDeclaredField("selectedServer");
+        selected.setAccessible(true);
+        selected.set(monitor, null);
+        Method follow = ServerMonitor.class.getDeclaredMethod("initServerFlow");
+        follow.setAccessible(true);
+        follow.invoke(monitor);
+        for (int i = 0; i < 100 && !monitor.selectedServer().getHost().getUrl().isEmpty(); i++) {
+            Thread.sleep(100);
+        }
     }
 }
