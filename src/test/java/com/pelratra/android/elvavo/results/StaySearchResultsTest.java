@@ -14,18 +14,26 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
+import com.pelratra.android.core.executor.JobExecutor;
 import com.pelratra.android.elvavo.results.details.hotel.HotelResultDetailsActivity;
 import com.pelratra.android.elvavo.results.list.hotel.StaySearchResultsActivity;
 import com.pelratra.android.start.AppStart;
+
+import com.pelratra.android.search.hotels.service.StaysSearchExecutor;
 
 import navigation.SearchResultsLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.concurrent.BlockingQueue;
 
 /** A stays search answered by the back end: the results list shows its stays and prices; a tapped stay opens its details. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +50,7 @@ public class StaySearchResultsTest {
     @Test
     public void theResultsListShowsTheStaysAndATapOpensTheirDetails() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
+        keepTheStaysExecutorPolling();
         try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
                 .answer("/i/api/search/v1/hotels/poll", POLL)) {
             Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -71,6 +80,29 @@ public class StaySearchResultsTest {
             HotelResultDetailsActivity stay = Robolectric.buildActivity(HotelResultDetailsActivity.class, details)
                     .setup().get();
             assertEquals("Hotel Lumiere", ((TextView) stay.findViewById(R.id.hotelName)).getText().toString());
+        }
+    }
+
+    /**
+     * The stays executor (a Koin singleton that outlives a test here) takes its processing requests in a loop whose
+     * every turn ends on the main thread. Robolectric empties the main looper at the end of each test, so a turn
+     * queued then is lost and the loop stops, which the app's process never sees: the loop is started again when a
+     * request is left untaken.
+     */
+    private static void keepTheStaysExecutorPolling() throws Exception {
+        Object executor = KoinJavaComponent.get(StaysSearchExecutor.class, QualifierKt.named("userStaysSearchExecutor"));
+        Field requestsField = JobExecutor.class.getDeclaredField("processingRequests");
+        requestsField.setAccessible(true);
+        BlockingQueue<Object> requests = (BlockingQueue<Object>) requestsField.get(executor);
+        requests.offer(new Object());
+        for (int i = 0; i < 30 && !requests.isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        if (!requests.isEmpty()) {
+            Method subscribe = JobExecutor.class.getDeclaredMethod("subscribeToProcessingRequests");
+            subscribe.setAccessible(true);
+            subscribe.invoke(executor);
         }
     }
 
