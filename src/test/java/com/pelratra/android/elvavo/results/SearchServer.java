@@ -25,15 +25,15 @@ import org.koin.java.KoinJavaComponent;
  * every other path with 404. One server serves the whole process; closed, it forgets its answers and the app goes
  * back to no stored server, as the other tests of the JVM start.
  */
-final class SearchServer implements AutoCloseable {
+public final class SearchServer implements AutoCloseable {
 
     /** An anonymous session (no user id), which the app opens before its first search. */
-    static final String SESSION = "{\"token\":\"t1\",\"sid\":\"s1\"}";
+    public static final String SESSION = "{\"token\":\"t1\",\"sid\":\"s1\"}";
 
     private static final Map<String, String> ANSWERS = new ConcurrentHashMap<>();
     private static String url;
 
-    SearchServer() throws Exception {
+    public SearchServer() throws Exception {
         if (url == null) {
             HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
             server.createContext("/", exchange -> {
@@ -60,7 +60,7 @@ final class SearchServer implements AutoCloseable {
         }
     }
 
-    SearchServer answer(String path, String json) {
+    public SearchServer answer(String path, String json) {
         ANSWERS.put(path, json);
         return this;
     }

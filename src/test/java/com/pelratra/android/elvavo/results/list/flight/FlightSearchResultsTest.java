@@ -21,37 +21,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.core.jobs.BackgroundJobService;
-import com.pelratra.android.core.server.data.database.ServerDao;
 import com.pelratra.android.core.server.model.business.BusinessViewModel;
-import com.pelratra.android.core.server.model.business.ServerOption;
+import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.elvavo.results.details.flight.StreamingFlightResultDetailsActivity;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.airlines.HorizontalFilterAirlinesBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.sort.HorizontalFilterSortBottomSheet;
 import com.pelratra.android.search.flight.data.model.FlightSortOption;
 import com.pelratra.android.start.AppStart;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
-import app.database.DatabaseServer;
-import app.serverconfig.ServerSelector;
 import navigation.SearchResultsLauncher;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 import java.util.stream.Collectors;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,47 +57,41 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class FlightSearchResultsTest {
 
-    private HttpsServer server;
-    private DatabaseServer selectedBefore;
+    private SearchServer server;
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
     public void answerTheSearch() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        server = startSearchServer();
-        ServerDao servers = KoinJavaComponent.get(ServerDao.class);
-        // Room answers off the main thread only.
-        selectedBefore = CompletableFuture.supplyAsync(servers::getServer).get();
-        ServerSelector selector = KoinJavaComponent.get(ServerSelector.class);
-        awaitServerChange(() -> selector.selectServer(Collections.singletonList(new ServerOption.Custom("US", "en", "",
-                true, "localhost:" + server.getAddress().getPort(), null)), false).blockingAwait());
+        awaitServerChange(() -> server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/i/api/search/v1/flights/poll", POLL_RESPONSE));
     }
 
     @After
-    public void restoreServer() throws Exception {
+    public void closeTheServer() throws Exception {
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop().destroy();
         }
-        if (selectedBefore != null) {
-            ServerDao servers = KoinJavaComponent.get(ServerDao.class);
-            awaitServerChange(() -> CompletableFuture.runAsync(() -> servers.upsertServer(selectedBefore)).join());
-        }
+        server.close();
         // The airlines filter's selection is kept for the route, and the next search of it would start filtered.
         new File(KoinJavaComponent.<Context>get(Context.class).getCacheDir(), "filterSelections/flights").delete();
-        server.stop(0);
     }
 
     /**
      * Makes the change and waits until the app has handled it (its session and settings work, then the event that
      * makes an open results screen search again), so that no new search starts later in the test.
      */
-    private static void awaitServerChange(Runnable change) throws Exception {
+    private static void awaitServerChange(ServerChange change) throws Exception {
         BusinessViewModel serverChanges = KoinJavaComponent.get(BusinessViewModel.class);
         Object before = serverChanges.getValue();
         change.run();
         for (int i = 0; i < 12 && serverChanges.getValue() == before; i++) {
             AppStart.settle();
         }
+    }
+
+    private interface ServerChange {
+        void run() throws Exception;
     }
 
     @Test
@@ -273,9 +252,6 @@ public class FlightSearchResultsTest {
         return results;
     }
 
-    /** The device session that the app's requests ask for first. */
-    private static final String SESSION_RESPONSE = "{\"sid\":\"session-1\"}";
-
     private static final String POLL_RESPONSE = "{"
             + "\"searchId\":\"s1\",\"priceMode\":\"per-person\",\"currency\":\"USD\",\"status\":\"complete\","
             + "\"airlines\":{\"AA\":{\"name\":\"Alpha Air\"},\"BB\":{\"name\":\"Beta Air\"}},"
@@ -297,32 +273,4 @@ public class FlightSearchResultsTest {
             + "{\"id\":\"BB\",\"displayValue\":\"Beta Air\",\"count\":1,\"price\":180,\"selected\":true,\"defaultValue\":true,\"checked\":\"selected\",\"unchecked\":\"none\"}]}},"
             + "\"sortMap\":{\"price\":[1,0],\"bestValue\":[0,1],\"duration\":[1,0],\"earliest\":[0,1]}"
             + "}";
-
-    /** The search's server: answers the flight poll with the results above, and every other path with 404. */
-    private static HttpsServer startSearchServer() throws Exception {
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
-        try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
-            keys.load(in, password);
-        }
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keys, password);
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(keyManagers.getKeyManagers(), null, null);
-        HttpsServer server = HttpsServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(tls));
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String answer = path.equals("/i/api/search/v1/flights/poll") ? POLL_RESPONSE
-                    : path.equals("/a/api/device/session") ? SESSION_RESPONSE : null;
-            byte[] body = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length == 0 ? -1 : body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        return server;
-    }
 }
