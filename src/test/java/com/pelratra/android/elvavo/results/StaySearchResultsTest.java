@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
@@ -50,6 +53,9 @@ public class StaySearchResultsTest {
     @Test
     public void theResultsListShowsTheStaysAndATapOpensTheirDetails() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
+        // The process's lifecycle follows only the first test's Application here (androidx.startup initializes it once
+        // per JVM): the results screen brings the app's process to the front, as it does on a phone.
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         keepTheStaysExecutorPolling();
         try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
                 .answer("/i/api/search/v1/hotels/poll", POLL)) {
