@@ -9,13 +9,13 @@ import org.koin.dsl.module
 object SeoModule {
 
     /**
-     * The SEO handler of DeepLinkIntentBuilder, with the SEO recognizers of the deep-link parser. The SEO link
-     * parser is defined in app.linking.handlers' LinkingModule.
+     * The SEO handler of DeepLinkIntentBuilder, with the SEO recognizers that DeeplinkModule gives the deep-link
+     * parser. The SEO link parser is defined in app.linking.handlers' LinkingModule.
      */
     val module = module {
         single {
-            DaldeBexHandler(androidContext(), listOf(SemiDaldeBexRecognizer(get(), get()),
-                BrandSiteDeepLinkRecognizer(get(), get()), PartnerSiteDeepLinkRecognizer(get(), get())), get(), get(), get())
+            DaldeBexHandler(androidContext(), listOf(get<SemiDaldeBexRecognizer>(), get<BrandSiteDeepLinkRecognizer>(),
+                get<PartnerSiteDeepLinkRecognizer>()), get(), get(), get())
         }
     }
 }
