@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -22,8 +26,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelratra.android.core.jobs.BackgroundJobService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -315,6 +322,15 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(250);
         }
+    }
+
+    /** Runs the app's scheduled background job {@code jobId} as the system does (the job scheduler of Koin's context). */
+    public static void runScheduledJob(int jobId) {
+        JobScheduler scheduler = KoinJavaComponent.<Context>get(Context.class).getSystemService(JobScheduler.class);
+        JobInfo job = scheduler.getPendingJob(jobId);
+        scheduler.cancel(jobId);
+        Robolectric.setupService(BackgroundJobService.class).onStartJob(new JobParameters(null, null, jobId,
+                job.getExtras(), null, null, 0, false, false, false, null, null, null));
     }
 
     /**

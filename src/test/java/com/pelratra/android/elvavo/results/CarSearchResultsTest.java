@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.job.JobInfo;
-import android.app.job.JobParameters;
-import android.app.job.JobScheduler;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -18,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
-import com.pelratra.android.core.jobs.BackgroundJobService;
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity;
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultsActivity;
 import com.pelratra.android.start.AppStart;
@@ -63,11 +58,7 @@ public class CarSearchResultsTest {
             CarSearchResultsActivity results = Robolectric.buildActivity(CarSearchResultsActivity.class,
                     shadowOf(caller).getNextStartedActivity()).setup().get();
             // The system runs the search job that the screen scheduled (through the app's context that Koin holds).
-            JobScheduler scheduler = KoinJavaComponent.<Context>get(Context.class).getSystemService(JobScheduler.class);
-            JobInfo search = scheduler.getPendingJob(780);
-            scheduler.cancel(780);
-            Robolectric.setupService(BackgroundJobService.class).onStartJob(new JobParameters(null, null, search.getId(),
-                    search.getExtras(), null, null, 0, false, false, false, null, null, null));
+            AppStart.runScheduledJob(780);
             RecyclerView list = results.findViewById(R.id.list);
             // The session and the poll go over the network: the app's background threads take their time.
             for (int i = 0; i < 6 && list.getAdapter().getItemCount() < 2; i++) {

@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.job.JobInfo;
-import android.app.job.JobParameters;
-import android.app.job.JobScheduler;
-import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.pelratra.android.R;
-import com.pelratra.android.core.jobs.BackgroundJobService;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.flexibleoptions.HorizontalFilterFlexibleOptionsBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.flexibleoptions.HorizontalFilterFlexibleOptionsFragment;
 import com.pelratra.android.elvavo.results.filters.flight.stops.StopsFilterFragment;
@@ -70,12 +65,7 @@ public class FlightHorizontalFiltersTest {
         StreamingFlightSearchResultsActivity results = openResults(app);
 
         // The system runs the search job that the screen scheduled (through the app's context that Koin holds).
-        Context context = KoinJavaComponent.get(Context.class);
-        JobScheduler scheduler = context.getSystemService(JobScheduler.class);
-        JobInfo search = scheduler.getPendingJob(770);
-        scheduler.cancel(770);
-        Robolectric.setupService(BackgroundJobService.class).onStartJob(new JobParameters(null, null, search.getId(),
-                search.getExtras(), null, null, 0, false, false, false, null, null, null));
+        AppStart.runScheduledJob(770);
         AppStart.settle();
 
         assertNotNull(results.getSupportFragmentManager().findFragmentByTag("SearchFailedDialog.TAG"));

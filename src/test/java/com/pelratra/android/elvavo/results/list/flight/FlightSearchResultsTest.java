@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.job.JobInfo;
-import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
@@ -227,9 +226,7 @@ public class FlightSearchResultsTest {
                 return;
             }
             for (JobInfo job : jobs) {
-                scheduler.cancel(job.getId());
-                Robolectric.setupService(BackgroundJobService.class).onStartJob(new JobParameters(null, null, job.getId(),
-                        job.getExtras(), null, null, 0, false, false, false, null, null, null));
+                AppStart.runScheduledJob(job.getId());
             }
             AppStart.settle();
         }
