@@ -19,9 +19,7 @@ class BrandSiteDeepLinkRecognizer(
         configuration.Feature_mWeb_To_App_Deep_Link_Redirection() && listOf(
             appConfiguration.deepLinkSeoPlacePrefix,
             appConfiguration.deepLinkSeoDrariVelHotelPrefix,
-            appConfiguration.deepLinkSeoHotelsPrefix,
             appConfiguration.deepLinkSeoHotellerPrefix,
-            appConfiguration.deepLinkSeoFlightsPrefix,
             appConfiguration.deepLinkSeoAirlinesPrefix,
             appConfiguration.deepLinkSeoCarHirePrefix,
             appConfiguration.deepLinkSeoFlexiPrefix,

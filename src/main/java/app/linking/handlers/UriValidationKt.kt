@@ -1,11 +1,11 @@
 package app.linking.handlers
 
 import android.net.Uri
-import android.webkit.URLUtil
 
 /**
- * Throws IllegalArgumentException unless this link is a valid web URL, before a parser reads it.
+ * Throws IllegalArgumentException unless this link is an absolute hierarchical URL (a web link or one on the app's
+ * scheme), whose path a parser reads.
  */
 fun Uri.requireValidUrl() {
-    require(URLUtil.isValidUrl(toString())) { "Invalid url: $this" }
+    require(isAbsolute && isHierarchical) { "Invalid url: $this" }
 }
