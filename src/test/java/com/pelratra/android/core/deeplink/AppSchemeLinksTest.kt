@@ -8,17 +8,24 @@ import com.drarivel.mobile.R
 import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler
 import com.pelratra.android.core.deeplink.action.DeepLinkActionResult
 import com.pelratra.android.core.deeplink.parser.DeepLinkParser
+import com.pelratra.android.elvavo.results.details.hotel.HotelResultDetailsActivity
+import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity
+import com.pelratra.android.elvavo.results.list.hotel.StaySearchResultsActivity
 import com.pelratra.android.linking.AccountDeepLinkAction
 import com.pelratra.android.navigation.MainActivity
 import com.pelratra.android.profile.account.AccountActivity
 import com.pelratra.android.profile.account.passkeys.PasskeysFragment
+import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
+import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import com.pelratra.android.start.AppStart
 import com.pelratra.android.trips.linking.AssistedCheckInDeepLinkAction
 import com.pelratra.android.trips.linking.TripsDetailsDeepLinkAction
+import com.pelratra.android.web.WebViewActivity
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -100,5 +107,38 @@ class AppSchemeLinksTest {
         AppStart.startProcess(RuntimeEnvironment.getApplication())
         // A partner site's page suffix and the car rental pages' prefix and suffix both take it.
         assertNull(parse("drarivel://app/car-rental/paris.cb.ksp"))
+    }
+
+    @Test
+    fun aFlightSearchLinkOpensTheFlightResultsForItsAirportsAndDates() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        val (results, frontDoor) = follow(parse("drarivel://app/flights/BOS-PAR/2027-03-20/2027-03-27")!!)
+        assertEquals(listOf(StreamingFlightSearchResultsActivity::class.java.name, MainActivity::class.java.name),
+            listOf(results.component!!.className, frontDoor.component!!.className))
+        val legs = results.getParcelableExtra<StreamingFlightSearchRequest>(StreamingFlightSearchResultsActivity.EXTRA_FLIGHT_REQUEST)!!.legs
+        assertEquals(listOf("BOS", "PAR", LocalDate.of(2027, 3, 20), "PAR", "BOS", LocalDate.of(2027, 3, 27)),
+            legs.flatMap { listOf(it.origin.airportCode, it.destination.airportCode, it.departureDate) })
+    }
+
+    @Test
+    fun aStaysSearchLinkOpensTheStayResultsAndAStaysDetailsLinkThatStaysPage() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        val results = follow(parse("drarivel://app/hotels/Paris-c36014/2027-03-20/2027-03-23/2adults")!!).first()
+        assertEquals(StaySearchResultsActivity::class.java.name, results.component!!.className)
+        val request = results.getParcelableExtra<StaysSearchRequest>("HotelSearchResultsActivity.EXTRA_STAYS_REQUEST")!!
+        assertEquals(listOf("36014", LocalDate.of(2027, 3, 20), LocalDate.of(2027, 3, 23)),
+            listOf(request.location.cityIdForBuzz, request.dates.checkIn, request.dates.checkOut))
+        val details = follow(parse("drarivel://app/hotels/Ritz,Paris-c36014-h12345-details/2027-03-20/2027-03-23")!!).first()
+        assertEquals(HotelResultDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals("12345", details.getParcelableExtra<StaysSearchRequest>("HotelResultDetailsActivity.EXTRA_STAYS_REQUEST")!!.pinnedResultId)
+    }
+
+    @Test
+    fun aBrandSiteSeoPageLinkOpensThePageInAWebViewOverTheFrontDoor() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        val (page, frontDoor) = follow(parse("drarivel://app/Place/Paris")!!)
+        assertEquals(listOf(WebViewActivity::class.java.name, MainActivity::class.java.name),
+            listOf(page.component!!.className, frontDoor.component!!.className))
+        assertTrue(page.getStringExtra("url")!!.endsWith("/Place/Paris"))
     }
 }
