@@ -5,12 +5,16 @@ import android.content.Intent
 import android.net.Uri
 import app.deeplink.orWrapped
 import com.drarivel.mobile.R
+import com.pelratra.android.common.data.explore.ExploreRequest
 import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler
 import com.pelratra.android.core.deeplink.action.DeepLinkActionResult
 import com.pelratra.android.core.deeplink.parser.DeepLinkParser
 import com.pelratra.android.elvavo.results.details.hotel.HotelResultDetailsActivity
 import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity
 import com.pelratra.android.elvavo.results.list.hotel.StaySearchResultsActivity
+import com.pelratra.android.explore.ExploreMapFragment
+import com.pelratra.android.explore.ExploreMapFragmentArgs
+import com.pelratra.android.explore.linking.ExploreIntentsFactory
 import com.pelratra.android.linking.AccountDeepLinkAction
 import com.pelratra.android.navigation.MainActivity
 import com.pelratra.android.profile.account.AccountActivity
@@ -140,5 +144,19 @@ class AppSchemeLinksTest {
         assertEquals(listOf(WebViewActivity::class.java.name, MainActivity::class.java.name),
             listOf(page.component!!.className, frontDoor.component!!.className))
         assertTrue(page.getStringExtra("url")!!.endsWith("/Place/Paris"))
+    }
+
+    @Test
+    fun theIntentThatAnExploreLinkOpensShowsTheExploreMapWithTheLinksRequest() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        // The explore link's handler opens it only where Play services stand, which they don't here: its intent is built as it builds it.
+        val request = ExploreRequest(airportCode = "BOS", destinationId = "PAR")
+        val intent = KoinJavaComponent.get<ExploreIntentsFactory>(ExploreIntentsFactory::class.java)
+            .newIntentToExplore(RuntimeEnvironment.getApplication(), request)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val navHost = main.get().supportFragmentManager.findFragmentById(R.id.mainNavHost)!!
+        val shown = navHost.childFragmentManager.primaryNavigationFragment as ExploreMapFragment
+        assertEquals(request, ExploreMapFragmentArgs.fromBundle(shown.requireArguments()).exploreRequest)
+        main.pause().stop().destroy()
     }
 }
