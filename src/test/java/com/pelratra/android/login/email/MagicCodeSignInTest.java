@@ -1,0 +1,57 @@
+package com.pelratra.android.login.email;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelratra.android.R;
+import com.pelratra.android.appbase.ui.component.KayakTextInputLayout;
+import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.login.EmailLoginIntentBuilder;
+import com.pelratra.android.login.magiccode.MagicCodeConfirmationFragment;
+import com.pelratra.android.navigation.MainActivity;
+import com.pelratra.android.start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Signing in with an email: the email form, as the sign-in screen's email row opens it over the front door (the main
+ * graph's email login); the email given is sent for a magic code, whose confirmation screen follows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MagicCodeSignInTest {
+
+    @Test
+    public void theEmailRowAsksForTheEmailAndTheCodeScreenFollowsItsSending() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/auth/magiccode/v1/email/startLogin", "{\"requestId\":\"r1\"}")) {
+            Intent intent = KoinJavaComponent.<EmailLoginIntentBuilder>get(EmailLoginIntentBuilder.class).buildIntent(
+                    RuntimeEnvironment.getApplication(), null, null, null, false);
+            FragmentActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            AppStart.settle();
+            Fragment navHost = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+            Fragment email = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+            assertEquals(EnterEmailFragment.class, email.getClass());
+
+            ((KayakTextInputLayout) email.requireView().findViewById(R.id.emailInput)).setText("ana@example.com");
+            email.requireView().findViewById(R.id.continueButton).performClick();
+            AppStart.waitFor(50, null, () ->
+                    navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MagicCodeConfirmationFragment);
+
+            Fragment code = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+            assertEquals(MagicCodeConfirmationFragment.class, code.getClass());
+            assertEquals(main.getString(R.string.LOGIN_MAGIC_CODE_SENT_TITLE),
+                    ((TextView) code.requireView().findViewById(R.id.title)).getText().toString());
+        }
+    }
+}
