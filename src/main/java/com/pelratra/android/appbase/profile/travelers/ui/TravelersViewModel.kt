@@ -130,7 +130,7 @@ class TravelersViewModel(app: Application, private val schedulersProvider: Sched
         }
             .subscribeOn(schedulersProvider.main())
             .andThen(repository.saveTraveler(travelerRecord))
-            .subscribeOn(schedulersProvider.main())
+            .observeOn(schedulersProvider.main())
             .doFinally {
                 (regularContentVisible as MutableLiveData<Boolean>).value = true
             }
@@ -177,13 +177,13 @@ class TravelersViewModel(app: Application, private val schedulersProvider: Sched
     }
 
     private fun loadTravelerRecords() = repository.loadTravelerRecords()
-        .subscribeOn(schedulersProvider.main())
+        .observeOn(schedulersProvider.main())
         .doOnError { allRecords.value = emptyList() }
         .doOnSuccess { allRecords.value = it }
         .ignoreElement()
 
     private fun deleteTravelerInternal(travelerId: String) = repository.deleteTraveler(travelerId)
-        .subscribeOn(schedulersProvider.main())
+        .observeOn(schedulersProvider.main())
         .doOnError { allRecords.value = emptyList() }
         .doOnSuccess { allRecords.value = it }
         .ignoreElement()
