@@ -44,7 +44,7 @@ public class StaySearchResultsTest {
 
     /** The search's poll answer: complete, two stays with their prices and details. */
     private static final String POLL = "{\"searchId\":\"s1\",\"status\":\"complete\",\"priceMode\":\"nightly-base\","
-            + "\"currency\":\"USD\",\"shareUrl\":\"\",\"distanceUnit\":\"km\",\"filterData\":{},\"results\":["
+            + "\"currency\":\"USD\",\"shareUrl\":\"\",\"distanceUnit\":\"km\",\"filterData\":{},\"sortMap\":{\"rank\":[0,1],\"price\":[1,0]},\"results\":["
             + "{\"hotelId\":\"h1\",\"price\":120,\"numberOfProviders\":3,\"cheapestProviderName\":\"Site A\"},"
             + "{\"hotelId\":\"h2\",\"price\":95,\"numberOfProviders\":2,\"cheapestProviderName\":\"Site B\"}],"
             + "\"resultDetails\":[{\"hotelId\":\"h1\",\"name\":\"Hotel Lumiere\",\"shareUrl\":\"/h1\",\"propertyType\":\"hotel\"},"
@@ -52,27 +52,9 @@ public class StaySearchResultsTest {
 
     @Test
     public void theResultsListShowsTheStaysAndATapOpensTheirDetails() throws Exception {
-        AppStart.startProcess(RuntimeEnvironment.getApplication());
-        // The process's lifecycle follows only the first test's Application here (androidx.startup initializes it once
-        // per JVM): the results screen brings the app's process to the front, as it does on a phone.
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        keepTheStaysExecutorPolling();
-        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
-                .answer("/i/api/search/v1/hotels/poll", POLL)) {
-            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-            KoinJavaComponent.<SearchResultsLauncher>get(SearchResultsLauncher.class).openStaySearchResults(caller,
-                    Uri.parse("https://www.example.com/hotels/Paris-c36014/2027-03-20/2027-03-23/2adults"));
-            StaySearchResultsActivity results = Robolectric.buildActivity(StaySearchResultsActivity.class,
-                    shadowOf(caller).getNextStartedActivity()).setup().get();
+        try (SearchServer server = answeredSearch()) {
+            StaySearchResultsActivity results = openResults("2adults");
             RecyclerView list = results.findViewById(R.id.resultsList);
-            // The session and the poll go over the network: the app's background threads take their time.
-            for (int i = 0; i < 6 && list.getAdapter().getItemCount() < 3; i++) {
-                AppStart.settle();
-            }
-            View screen = results.getWindow().getDecorView();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
             // The number of results over the two stays, in the answer's order.
             assertEquals(3, list.getChildCount());
             assertEquals("Hotel Lumiere", text(list.getChildAt(1), R.id.name));
@@ -87,6 +69,53 @@ public class StaySearchResultsTest {
                     .setup().get();
             assertEquals("Hotel Lumiere", ((TextView) stay.findViewById(R.id.hotelName)).getText().toString());
         }
+    }
+
+    @Test
+    public void theCheapestSortListsTheCheaperStayFirst() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            // A search of its own (one guest): the other test's search again would be answered from its last results.
+            StaySearchResultsActivity results = openResults("1adults");
+            results.findViewById(R.id.cheapest).performClick();
+            AppStart.settle();
+            layOut(results);
+            RecyclerView list = results.findViewById(R.id.resultsList);
+            assertEquals("Hotel Sequana", text(list.getChildAt(1), R.id.name));
+            assertEquals("Hotel Lumiere", text(list.getChildAt(2), R.id.name));
+        }
+    }
+
+    private static SearchServer answeredSearch() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        // The process's lifecycle follows only the first test's Application here (androidx.startup initializes it once
+        // per JVM): the results screen brings the app's process to the front, as it does on a phone.
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        keepTheStaysExecutorPolling();
+        return new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/i/api/search/v1/hotels/poll", POLL);
+    }
+
+    /** The results screen as the search form opens it, once its list shows the answer's stays. */
+    private static StaySearchResultsActivity openResults(String guests) throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        KoinJavaComponent.<SearchResultsLauncher>get(SearchResultsLauncher.class).openStaySearchResults(caller,
+                Uri.parse("https://www.example.com/hotels/Paris-c36014/2027-03-20/2027-03-23/" + guests));
+        StaySearchResultsActivity results = Robolectric.buildActivity(StaySearchResultsActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        RecyclerView list = results.findViewById(R.id.resultsList);
+        // The session and the poll go over the network: the app's background threads take their time.
+        for (int i = 0; i < 6 && list.getAdapter().getItemCount() < 3; i++) {
+            AppStart.settle();
+        }
+        layOut(results);
+        return results;
+    }
+
+    private static void layOut(Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
     }
 
     /**
