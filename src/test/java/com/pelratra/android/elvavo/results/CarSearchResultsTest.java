@@ -2,6 +2,8 @@ package com.pelratra.android.elvavo.results;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity;
+import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersActivity;
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultsActivity;
 import com.pelratra.android.start.AppStart;
 
@@ -34,41 +37,36 @@ public class CarSearchResultsTest {
     /** Where both cars are picked up and dropped off: at the airport's terminal. */
     private static final String AIRPORT = "{\"airportCode\":\"BOS\",\"city\":\"Boston\",\"locType\":\"IN_TERMINAL\"}";
 
-    /** The search's poll answer (the V8 poll that the app's car search runs): complete, two cars in ranked order. */
-    private static final String POLL = "{\"searchid\":\"c1\",\"currency\":\"USD\",\"completed\":true,\"filterData\":{},"
-            + "\"sortmap\":{\"rank\":[0,1]},\"carset\":[" + car("r1", "Volkswagen Golf", "Hertz", 35, 41) + ","
-            + car("r2", "Toyota RAV4", "Avis", 50, 58) + "]}";
+    /**
+     * The search's poll answer (the V8 poll that the app's car search runs): complete, two cars in ranked order, each
+     * in the bucket of its agency's filter option (the filter settings name every option filter the results are
+     * checked against).
+     */
+    private static final String POLL = "{\"searchid\":\"c1\",\"currency\":\"USD\",\"completed\":true,"
+            + "\"filterData\":{\"agency\":[" + option("HERTZ", "Hertz") + "," + option("AVIS", "Avis") + "],"
+            + "\"settings\":{\"agency\":{\"type\":\"CHECKED_OR\"},\"carClass\":{},\"features\":{},\"sites\":{},"
+            + "\"policies\":{},\"pickUpAirportLocation\":{},\"pickUpNonAirportLocation\":{},\"dropOffAirportLocation\":{},"
+            + "\"dropOffNonAirportLocation\":{}}},"
+            + "\"sortmap\":{\"rank\":[0,1]},\"carset\":[" + car("r1", "Volkswagen Golf", "Hertz", 35, 41, 0) + ","
+            + car("r2", "Toyota RAV4", "Avis", 50, 58, 1) + "]}";
 
-    private static String car(String id, String brand, String agency, int dayPrice, int dayPriceWithTaxes) {
+    private static String option(String value, String label) {
+        return "{\"value\":\"" + value + "\",\"valueDisplay\":\"" + label + "\",\"selected\":true,\"defaultValue\":true}";
+    }
+
+    private static String car(String id, String brand, String agency, int dayPrice, int dayPriceWithTaxes, int agencyOption) {
         return "{\"id\":\"" + id + "\",\"car\":{\"brand\":\"" + brand + "\",\"carclass\":\"Compact\",\"passengers\":5,"
                 + "\"featurelabels\":[]},\"agency\":{\"name\":\"" + agency + "\",\"providerCode\":\"" + agency.toUpperCase()
                 + "\",\"pickupLocation\":" + AIRPORT + ",\"dropoffLocation\":" + AIRPORT + "},\"basePrice\":\"" + dayPrice
-                + "\",\"totalPrice\":\"" + dayPriceWithTaxes + "\",\"filter\":{},\"numProviders\":1,"
+                + "\",\"totalPrice\":\"" + dayPriceWithTaxes + "\",\"filter\":{\"agency\":[" + agencyOption + "]},\"numProviders\":1,"
                 + "\"cheapestProviderName\":\"Site " + agency + "\"}";
     }
 
     @Test
     public void theResultsListShowsTheCarsAndATapOpensTheirDetails() throws Exception {
-        AppStart.startProcess(RuntimeEnvironment.getApplication());
-        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
-                .answer("/api/search/V8/car/poll", POLL)) {
-            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-            KoinJavaComponent.<SearchResultsLauncher>get(SearchResultsLauncher.class).openCarSearchResults(caller,
-                    Uri.parse("https://www.example.com/cars/BOS-a12345/2027-03-20-9h/2027-03-23-18h"));
-            CarSearchResultsActivity results = Robolectric.buildActivity(CarSearchResultsActivity.class,
-                    shadowOf(caller).getNextStartedActivity()).setup().get();
-            // The system runs the search job that the screen scheduled (through the app's context that Koin holds).
-            AppStart.runScheduledJob(780);
+        try (SearchServer server = answeredSearch()) {
+            CarSearchResultsActivity results = openResults("2027-03-20-9h/2027-03-23-18h");
             RecyclerView list = results.findViewById(R.id.list);
-            // The session and the poll go over the network: the app's background threads take their time.
-            for (int i = 0; i < 6 && list.getAdapter().getItemCount() < 2; i++) {
-                AppStart.settle();
-            }
-
-            View screen = results.getWindow().getDecorView();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
             assertEquals(2, list.getChildCount());
             // The total of the rental's four days (09:00 on the 20th to 18:00 on the 23rd) at the day price with taxes.
             assertEquals("Volkswagen Golf", text(list.getChildAt(0), R.id.carItemTitle));
@@ -82,6 +80,61 @@ public class CarSearchResultsTest {
             assertEquals("r1", details.getStringExtra("StreamingCarResultDetailsActivity.EXTRA_RESULT_ID"));
             assertFalse(Robolectric.buildActivity(StreamingCarResultDetailsActivity.class, details).setup().get().isFinishing());
         }
+    }
+
+    @Test
+    public void anAgencyUntickedInTheFiltersLeavesItsCarsOut() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            CarSearchResultsActivity results = openResults("2027-04-20-9h/2027-04-23-18h");
+            results.findViewById(R.id.filters).performClick();
+            StreamingCarFiltersActivity filters = Robolectric.buildActivity(StreamingCarFiltersActivity.class,
+                    shadowOf(results).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            filters.findViewById(R.id.agenciesRow).performClick();
+            AppStart.settle();
+            ViewGroup agencies = filters.findViewById(R.id.optionsContainer);
+            assertEquals("Avis", text(agencies.getChildAt(1), R.id.label));
+            agencies.getChildAt(1).performClick();
+            filters.findViewById(R.id.applyButtonContainer).performClick();
+            assertTrue(filters.isFinishing());
+
+            AppStart.settle();
+            layOut(results);
+            RecyclerView list = results.findViewById(R.id.list);
+            assertEquals("Volkswagen Golf", text(list.getChildAt(0), R.id.carItemTitle));
+            assertNull(list.getChildAt(1).findViewById(R.id.carItemTitle));
+        }
+    }
+
+    private static SearchServer answeredSearch() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        return new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/api/search/V8/car/poll", POLL);
+    }
+
+    /** The results screen as the search form opens it for a rental at Boston's airport, once its list shows the cars. */
+    private static CarSearchResultsActivity openResults(String dates) throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        KoinJavaComponent.<SearchResultsLauncher>get(SearchResultsLauncher.class).openCarSearchResults(caller,
+                Uri.parse("https://www.example.com/cars/BOS-a12345/" + dates));
+        CarSearchResultsActivity results = Robolectric.buildActivity(CarSearchResultsActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        // The system runs the search job that the screen scheduled (through the app's context that Koin holds).
+        AppStart.runScheduledJob(780);
+        RecyclerView list = results.findViewById(R.id.list);
+        // The session and the poll go over the network: the app's background threads take their time.
+        for (int i = 0; i < 6 && list.getAdapter().getItemCount() < 2; i++) {
+            AppStart.settle();
+        }
+        layOut(results);
+        return results;
+    }
+
+    private static void layOut(Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
     }
 
     private static String text(View view, int id) {
