@@ -16,10 +16,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
+import com.pelratra.android.elvavo.model.car.CarDetailsResponse;
+import com.pelratra.android.elvavo.results.details.car.CarBookingOrViewAction;
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity;
 import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersActivity;
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultsActivity;
+import com.pelratra.android.elvavo.service.car.CarDetailsResultMapper;
+import com.pelratra.android.search.cars.elvavo.CarResultProvider;
+import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest;
 import com.pelratra.android.start.AppStart;
+import com.pelratra.android.web.UrlReportingWebViewActivity;
+
+import com.google.gson.Gson;
 
 import navigation.SearchResultsLauncher;
 
@@ -103,6 +111,30 @@ public class CarSearchResultsTest {
             RecyclerView list = results.findViewById(R.id.list);
             assertEquals("Volkswagen Golf", text(list.getChildAt(0), R.id.carItemTitle));
             assertNull(list.getChildAt(1).findViewById(R.id.carItemTitle));
+        }
+    }
+
+    @Test
+    public void aProvidersBookButtonOpensItsBookingPage() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            StreamingCarResultDetailsActivity details = Robolectric.buildActivity(StreamingCarResultDetailsActivity.class,
+                    StreamingCarResultDetailsActivity.buildIntent(RuntimeEnvironment.getApplication(),
+                            new StreamingCarSearchRequest(), "r1", null, null)).setup().get();
+            // The car's provider as the details answer gives it.
+            CarResultProvider provider = KoinJavaComponent.<CarDetailsResultMapper>get(CarDetailsResultMapper.class)
+                    .mapV8ToCarDetailsResult(new Gson().fromJson("{\"id\":\"r1\",\"providers\":[{\"name\":\"Hertz\","
+                            + "\"providerCode\":\"HERTZ\",\"url\":\"/book/hertz-r1\",\"bookingId\":\"b1\","
+                            + "\"totalPrice\":164,\"basePrice\":140}]}", CarDetailsResponse.class))
+                    .getProviders().get(0);
+
+            // The book button of the provider's sheet.
+            new CarBookingOrViewAction(provider, 0).execute(details, null);
+            AppStart.waitFor(50, null, () -> shadowOf(details).peekNextStartedActivity() != null);
+            Intent page = shadowOf(details).getNextStartedActivity();
+            // The booking path on the server's host, in the app's web view.
+            assertEquals(UrlReportingWebViewActivity.class.getName(), page.getComponent().getClassName());
+            assertTrue(page.getStringExtra("UrlReportingWebViewActivity.url").matches("http://localhost:\\d+/book/hertz-r1"));
         }
     }
 

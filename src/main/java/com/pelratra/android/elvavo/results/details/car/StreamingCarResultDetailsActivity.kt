@@ -7,9 +7,11 @@ import android.os.Parcelable
 import app.explore.search.ResultDetailsTracker
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.widget.NestedScrollView
-import com.pelratra.android.common.view.BaseActivity
+import androidx.lifecycle.lifecycleScope
+import com.pelratra.android.common.view.BaseChromeTabsActivity
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
 import com.pelratra.android.core.ui.tooling.compose.ComposeViewHelper
+import com.pelratra.android.core.util.UrlHelper
 import com.pelratra.android.elvavo.service.car.CarSearchViewState
 import com.pelratra.android.k4b.SelectTripApproverActivity
 import com.pelratra.android.k4b.network.model.RequestApprovalParameters
@@ -18,17 +20,23 @@ import com.pelratra.android.search.cars.data.model.CarSearchResult
 import com.pelratra.android.search.cars.elvavo.CarResultProvider
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import com.pelratra.android.tracking.elvavo.CarDetailsTracker
+import com.pelratra.core.coroutines.handleException
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The details screen of one car result.
  */
-class StreamingCarResultDetailsActivity : BaseActivity() {
+class StreamingCarResultDetailsActivity : BaseChromeTabsActivity() {
 
     private val viewModel: CarDetailsViewModel by viewModel()
 
     private val resultDetailsTracker: ResultDetailsTracker by inject()
+
+    private val urlHelper: UrlHelper by inject()
 
     private lateinit var providersView: ComposeView
 
@@ -156,10 +164,16 @@ class StreamingCarResultDetailsActivity : BaseActivity() {
     fun isItemSaved(): Boolean = false
 
     /**
-     * A provider's book button, from the provider list or the highlighted provider (position -1 when it has none).
+     * A provider's book button, from the provider list or the highlighted provider (position -1 when it has none): the
+     * provider's booking path, made a complete URL, opens in the web view or custom tab its params name.
      */
     fun onProviderClick(provider: CarResultProvider, position: Int) {
         CarDetailsTracker.onProviderClick(provider)
+        val bookingPath = provider.bookingPath ?: return
+        lifecycleScope.launch(handleException()) {
+            val url = urlHelper.generateCompleteURL(bookingPath).subscribeOn(Schedulers.io()).await()
+            openUrl(viewModel.getWebviewParams(provider, url))
+        }
     }
 
     /**
