@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
@@ -21,6 +22,7 @@ import com.pelratra.android.elvavo.results.details.car.CarBookingOrViewAction;
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity;
 import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersActivity;
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultsActivity;
+import com.pelratra.android.elvavo.results.list.car.map.redux.CarSearchResultsMapFragment;
 import com.pelratra.android.elvavo.service.car.CarDetailsResultMapper;
 import com.pelratra.android.search.cars.elvavo.CarResultProvider;
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest;
@@ -135,6 +137,19 @@ public class CarSearchResultsTest {
             // The booking path on the server's host, in the app's web view.
             assertEquals(UrlReportingWebViewActivity.class.getName(), page.getComponent().getClassName());
             assertTrue(page.getStringExtra("UrlReportingWebViewActivity.url").matches("http://localhost:\\d+/book/hertz-r1"));
+        }
+    }
+
+    @Test
+    public void theMapButtonShowsTheCarsOnTheMap() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            CarSearchResultsActivity results = openResults("2027-05-20-9h/2027-05-23-18h");
+            results.findViewById(R.id.toggleMap).performClick();
+            AppStart.settle();
+            // The map (with its results carousel) takes the list's place; Google's map itself needs Play services.
+            Fragment shown = results.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            assertEquals(CarSearchResultsMapFragment.class, shown.getClass());
+            assertTrue(shown.requireView().findViewById(R.id.pinResults).isShown());
         }
     }
 
