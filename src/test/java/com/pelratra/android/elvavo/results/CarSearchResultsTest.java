@@ -40,7 +40,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A cars search answered by the back end: the results list shows its cars and prices; a tapped car opens its details. */
+/**
+ * A cars search answered by the back end: the results list shows its cars and prices; a tapped car opens its details;
+ * the filters and the map button work on the list; a provider's book button opens its booking page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CarSearchResultsTest {
 
@@ -141,7 +144,7 @@ public class CarSearchResultsTest {
     }
 
     @Test
-    public void theMapButtonShowsTheCarsOnTheMap() throws Exception {
+    public void theMapButtonPutsTheMapInTheListsPlace() throws Exception {
         try (SearchServer server = answeredSearch()) {
             CarSearchResultsActivity results = openResults("2027-05-20-9h/2027-05-23-18h");
             results.findViewById(R.id.toggleMap).performClick();

@@ -38,7 +38,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.BlockingQueue;
 
-/** A stays search answered by the back end: the results list shows its stays and prices; a tapped stay opens its details. */
+/**
+ * A stays search answered by the back end: the results list shows its stays and prices; a tapped stay opens its details;
+ * the sort bar sorts the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StaySearchResultsTest {
 
