@@ -1,6 +1,8 @@
 package com.pelratra.android.elvavo.results.list.flight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,8 +52,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The flight search's job with server results: the search's own session and poll requests are answered by a local
  * server that the app takes as its custom server (as the server selection's custom form sets it); the results screen
- * shows a row per result with its price, a tap on a row opens its details, and the sort and the airlines filter
- * change the rows.
+ * shows a row per result with its price, a tap on a row opens its details, the sort (its sheet titled) and the
+ * airlines filter change the rows, and a search that finds nothing shows the no-results explanation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightSearchResultsTest {
@@ -120,6 +122,7 @@ public class FlightSearchResultsTest {
         AppStart.settle();
         View options = sheet(results, HorizontalFilterSortBottomSheet.class);
         layOut(options);
+        assertEquals(app.getString(R.string.filters_sort_title), ((TextView) options.findViewById(R.id.title)).getText().toString());
         String cheapest = app.getString(FlightSortOption.CHEAPEST.getSortName());
         View option = null;
         for (View label : withId(options, 0)) {
@@ -153,6 +156,18 @@ public class FlightSearchResultsTest {
         runJobs();
 
         assertEquals(Collections.singletonList("$180"), prices(shownRows(results)));
+    }
+
+    /** The list stands in the refresh layout, which the screen hides for the explanation. */
+    @Test
+    public void aSearchWithoutResultsShowsTheExplanationInPlaceOfTheList() throws Exception {
+        server.answer("/i/api/search/v1/flights/poll", NO_RESULTS);
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        layOut(results.getWindow().getDecorView());
+
+        assertTrue(results.findViewById(R.id.emptyViewV2).isShown());
+        assertFalse(results.findViewById(R.id.list).isShown());
     }
 
     /** The view of the bottom sheet of the class that the results' filter row shows. */
@@ -270,4 +285,7 @@ public class FlightSearchResultsTest {
             + "{\"id\":\"BB\",\"displayValue\":\"Beta Air\",\"count\":1,\"price\":180,\"selected\":true,\"defaultValue\":true,\"checked\":\"selected\",\"unchecked\":\"none\"}]}},"
             + "\"sortMap\":{\"price\":[1,0],\"bestValue\":[0,1],\"duration\":[1,0],\"earliest\":[0,1]}"
             + "}";
+
+    private static final String NO_RESULTS = POLL_RESPONSE
+            .replace("\"results\":[{\"resultId\":\"r1\",\"price\":250},{\"resultId\":\"r2\",\"price\":180}]", "\"results\":[]");
 }
