@@ -12,12 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.flexibleoptions.HorizontalFilterFlexibleOptionsBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.flexibleoptions.HorizontalFilterFlexibleOptionsFragment;
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.stops.HorizontalFilterStopsBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.stops.StopsFilterFragment;
 import com.pelratra.android.elvavo.results.list.flight.FlightSearchResultsViewModel;
 import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity;
@@ -71,7 +73,7 @@ public class FlightHorizontalFiltersTest {
         assertNotNull(results.getSupportFragmentManager().findFragmentByTag("SearchFailedDialog.TAG"));
     }
 
-    /** The stops button's sheet and the flexible options sheet show their filter fragments (with the filters' tracker). */
+    /** The stops button's sheet (titled) and the flexible options sheet show their filter fragments (with the filters' tracker). */
     @Test
     public void theStopsAndFlexibleOptionsSheetsShowTheirFilters() throws Exception {
         StreamingFlightSearchResultsActivity results = openResults(RuntimeEnvironment.getApplication());
@@ -82,6 +84,11 @@ public class FlightHorizontalFiltersTest {
         ((ViewGroup) results.findViewById(R.id.stopsFilter)).getChildAt(0).performClick();
         AppStart.settle();
         assertTrue(shown(results.getSupportFragmentManager(), StopsFilterFragment.class));
+        DialogFragment stops = (DialogFragment) results.getSupportFragmentManager()
+                .findFragmentById(R.id.flightResultsListFragment).getChildFragmentManager().getFragments().stream()
+                .filter(HorizontalFilterStopsBottomSheet.class::isInstance).findFirst().get();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.filters_stops_title),
+                ((TextView) stops.getDialog().findViewById(R.id.title)).getText().toString());
 
         // As the flexible options button's command opens it.
         HorizontalFilterFlexibleOptionsBottomSheet.show(results.getSupportFragmentManager());
