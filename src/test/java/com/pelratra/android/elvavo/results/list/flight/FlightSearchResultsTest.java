@@ -27,6 +27,7 @@ import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.elvavo.results.details.flight.StreamingFlightResultDetailsActivity;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.airlines.HorizontalFilterAirlinesBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.sort.HorizontalFilterSortBottomSheet;
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.stops.HorizontalFilterStopsBottomSheet;
 import com.pelratra.android.search.flight.data.model.FlightSortOption;
 import com.pelratra.android.start.AppStart;
 
@@ -52,8 +53,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The flight search's job with server results: the search's own session and poll requests are answered by a local
  * server that the app takes as its custom server (as the server selection's custom form sets it); the results screen
- * shows a row per result with its price, a tap on a row opens its details, the sort (its sheet titled) and the
- * airlines filter change the rows, and a search that finds nothing shows the no-results explanation.
+ * shows a row per result with its price, a tap on a row opens its details, the sort (its sheet titled), the airlines
+ * and the stops filters change the rows, and a search that finds nothing shows the no-results explanation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightSearchResultsTest {
@@ -156,6 +157,25 @@ public class FlightSearchResultsTest {
         runJobs();
 
         assertEquals(Collections.singletonList("$180"), prices(shownRows(results)));
+    }
+
+    /** The sheet lists the stops choices; with the cheaper result hidden, its hint row stands above the rows. */
+    @Test
+    public void choosingNonstopHidesTheResultWithAStop() throws Exception {
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results);
+
+        ((ViewGroup) results.findViewById(R.id.stopsFilter)).getChildAt(0).performClick();
+        AppStart.settle();
+        View stops = sheet(results, HorizontalFilterStopsBottomSheet.class);
+        layOut(stops);
+        assertEquals(Arrays.asList("Nonstop", "1 stop or fewer", "Any number of stops"), texts(stops, R.id.labelView));
+        ((View) withId(stops, R.id.labelView).get(0).getParent()).performClick();
+        AppStart.settle();
+        runJobs();
+
+        assertEquals(Collections.singletonList("$250"), prices(shownRows(results)));
     }
 
     /** The list stands in the refresh layout, which the screen hides for the explanation. */
@@ -268,21 +288,29 @@ public class FlightSearchResultsTest {
             + "\"searchId\":\"s1\",\"priceMode\":\"per-person\",\"currency\":\"USD\",\"status\":\"complete\","
             + "\"airlines\":{\"AA\":{\"name\":\"Alpha Air\"},\"BB\":{\"name\":\"Beta Air\"}},"
             + "\"airports\":{\"BOS\":{\"name\":\"Boston Logan\",\"city\":\"Boston\",\"cityCode\":\"BOS\"},"
-            + "\"LAX\":{\"name\":\"Los Angeles Intl\",\"city\":\"Los Angeles\",\"cityCode\":\"LAX\"}},"
+            + "\"LAX\":{\"name\":\"Los Angeles Intl\",\"city\":\"Los Angeles\",\"cityCode\":\"LAX\"},"
+            + "\"ORD\":{\"name\":\"Chicago O'Hare\",\"city\":\"Chicago\",\"cityCode\":\"CHI\"}},"
             + "\"segments\":["
             + "{\"id\":\"g1\",\"airline\":\"AA\",\"flightNumber\":\"1\",\"origin\":\"BOS\",\"destination\":\"LAX\",\"departure\":\"2027-03-20T08:00:00\",\"arrival\":\"2027-03-20T11:30:00\",\"duration\":390},"
             + "{\"id\":\"g2\",\"airline\":\"AA\",\"flightNumber\":\"2\",\"origin\":\"LAX\",\"destination\":\"BOS\",\"departure\":\"2027-03-27T09:00:00\",\"arrival\":\"2027-03-27T17:20:00\",\"duration\":320},"
-            + "{\"id\":\"g3\",\"airline\":\"BB\",\"flightNumber\":\"3\",\"origin\":\"BOS\",\"destination\":\"LAX\",\"departure\":\"2027-03-20T15:00:00\",\"arrival\":\"2027-03-20T18:00:00\",\"duration\":360}],"
+            + "{\"id\":\"g3\",\"airline\":\"BB\",\"flightNumber\":\"3\",\"origin\":\"BOS\",\"destination\":\"ORD\",\"departure\":\"2027-03-20T15:00:00\",\"arrival\":\"2027-03-20T16:30:00\",\"duration\":150},"
+            + "{\"id\":\"g4\",\"airline\":\"BB\",\"flightNumber\":\"4\",\"origin\":\"ORD\",\"destination\":\"LAX\",\"departure\":\"2027-03-20T17:30:00\",\"arrival\":\"2027-03-20T20:00:00\",\"duration\":270}],"
             + "\"legs\":[["
             + "{\"id\":\"l1\",\"origin\":\"BOS\",\"destination\":\"LAX\",\"departure\":\"2027-03-20T08:00:00\",\"arrival\":\"2027-03-20T11:30:00\",\"duration\":390,\"stops\":0,\"airlines\":[\"AA\"],\"segments\":[\"g1\"]},"
-            + "{\"id\":\"l3\",\"origin\":\"BOS\",\"destination\":\"LAX\",\"departure\":\"2027-03-20T15:00:00\",\"arrival\":\"2027-03-20T18:00:00\",\"duration\":360,\"stops\":0,\"airlines\":[\"BB\"],\"segments\":[\"g3\"]}],["
+            + "{\"id\":\"l3\",\"origin\":\"BOS\",\"destination\":\"LAX\",\"departure\":\"2027-03-20T15:00:00\",\"arrival\":\"2027-03-20T20:00:00\",\"duration\":480,\"stops\":1,\"airlines\":[\"BB\"],\"segments\":[\"g3\",\"g4\"]}],["
             + "{\"id\":\"l2\",\"origin\":\"LAX\",\"destination\":\"BOS\",\"departure\":\"2027-03-27T09:00:00\",\"arrival\":\"2027-03-27T17:20:00\",\"duration\":320,\"stops\":0,\"airlines\":[\"AA\"],\"segments\":[\"g2\"]}]],"
             + "\"resultDetails\":[{\"resultId\":\"r1\",\"legs\":[\"l1\",\"l2\"]},{\"resultId\":\"r2\",\"legs\":[\"l3\",\"l2\"]}],"
             + "\"results\":[{\"resultId\":\"r1\",\"price\":250},{\"resultId\":\"r2\",\"price\":180}],"
             // The airlines filter: Alpha Air flies both results, Beta Air the second one's way out.
             + "\"filterData\":{\"airlines\":{\"combineUsing\":\"union\",\"buckets\":[[0,1],[1]],\"items\":["
             + "{\"id\":\"AA\",\"displayValue\":\"Alpha Air\",\"count\":2,\"price\":180,\"selected\":true,\"defaultValue\":true,\"checked\":\"selected\",\"unchecked\":\"none\"},"
-            + "{\"id\":\"BB\",\"displayValue\":\"Beta Air\",\"count\":1,\"price\":180,\"selected\":true,\"defaultValue\":true,\"checked\":\"selected\",\"unchecked\":\"none\"}]}},"
+            + "{\"id\":\"BB\",\"displayValue\":\"Beta Air\",\"count\":1,\"price\":180,\"selected\":true,\"defaultValue\":true,\"checked\":\"selected\",\"unchecked\":\"none\"}]},"
+            // The stops filter's ranges (nonstop, up to one stop, any): the first result is nonstop, the second's
+            // way out stops in Chicago.
+            + "\"stops\":{\"combineUsing\":\"union\",\"buckets\":[[0],[0,1],[0,1]],\"items\":["
+            + "{\"id\":\"0;0\",\"displayValue\":\"Nonstop\",\"count\":1,\"price\":250,\"selected\":false,\"defaultValue\":false,\"checked\":\"selected\",\"unchecked\":\"none\"},"
+            + "{\"id\":\"0;1\",\"displayValue\":\"1 stop or fewer\",\"count\":2,\"price\":180,\"selected\":false,\"defaultValue\":false,\"checked\":\"selected\",\"unchecked\":\"none\"},"
+            + "{\"id\":\"0;\",\"displayValue\":\"Any number of stops\",\"count\":2,\"price\":180,\"selected\":true,\"defaultValue\":true,\"checked\":\"selected\",\"unchecked\":\"none\"}]}},"
             + "\"sortMap\":{\"price\":[1,0],\"bestValue\":[0,1],\"duration\":[1,0],\"earliest\":[0,1]}"
             + "}";
 
