@@ -1,0 +1,59 @@
+package com.pelratra.android.push.gcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.pelratra.android.notification.swrve.SwrveManager;
+import com.pelratra.android.pricealerts.newpricealerts.PriceAlertListActivity;
+import com.pelratra.android.start.AppStart;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A price alert push message handed to the push listener: it posts the alert's notification, whose tap opens the price
+ * alerts list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushNotificationTest {
+
+    @Test
+    public void aPriceAlertMessagePostsANotificationOpeningThePriceAlerts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        // Swrve's app id is a placeholder, so its SDK doesn't start and the listener would wait on its start-up for good;
+        // the latch is released as the SDK's start-up with the app's id releases it.
+        SwrveManager swrve = KoinJavaComponent.get(SwrveManager.class);
+        Field started = swrve.getClass().getDeclaredField("initializationLatch");
+        started.setAccessible(true);
+        ((CountDownLatch) started.get(swrve)).countDown();
+        // The user allowed the app's notifications.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        PushListenerService listener = Robolectric.buildService(PushListenerService.class).create().get();
+
+        listener.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("payload",
+                "{\"type\":\"farealert\",\"title\":\"BOS - LAX\",\"body\":\"Now $120\",\"alertid\":\"a1\"}").build());
+
+        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification("Now $120", 2);
+        assertEquals("BOS - LAX", shadowOf(posted).getContentTitle().toString());
+        assertEquals("Now $120", shadowOf(posted).getContentText().toString());
+        Intent[] opens = shadowOf(posted.contentIntent).getSavedIntents();
+        Intent open = opens[opens.length - 1];
+        assertEquals(PriceAlertListActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("a1", open.getStringExtra("com.pelratra.android.push.payload.GcmPayload.KEY_PRICE_ALERT_ID"));
+    }
+}
