@@ -1,6 +1,11 @@
 package com.pelratra.android.pricealerts.newpricealerts;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 
 import android.widget.TextView;
 
@@ -8,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.pricealerts.detail.PriceAlertDetailsActivity;
 import com.pelratra.android.start.AppStart;
 
 import org.junit.Test;
@@ -17,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The price alerts list, on the server's answer: one row an alert, showing its route and best price. */
+/** The price alerts list, on the server's answer: one row an alert, showing its route and best price; a tap opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceAlertListTest {
 
@@ -28,7 +34,7 @@ public class PriceAlertListTest {
             + "\"destinationAirportCity\":\"Los Angeles\",\"destinationAirportCode\":\"LAX\",\"fares\":[]}]";
 
     @Test
-    public void theServersAlertIsListed() throws Exception {
+    public void theServersAlertIsListedAndATapOpensIt() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
                 .answer("/a/api/alert/list", ALERTS)) {
@@ -42,6 +48,12 @@ public class PriceAlertListTest {
                     list.getString(R.string.NAME_AND_PARENTHETICAL_CODE, "Boston", "BOS"),
                     list.getString(R.string.NAME_AND_PARENTHETICAL_CODE, "Los Angeles", "LAX")), text(rows, R.id.searchLocation));
             assertEquals("$120", text(rows, R.id.price));
+
+            // A tap on the row opens the alert's details.
+            ((ViewGroup) rows.getChildAt(0)).getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent details = shadowOf(list).getNextStartedActivity();
+            assertEquals(PriceAlertDetailsActivity.class.getName(), details.getComponent().getClassName());
             // The list observes the app's one price alert list live data (a Koin singleton), which outlives this test.
             screen.pause().stop().destroy();
         }
