@@ -5,15 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
+import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.SearchServer;
-import com.pelratra.android.pricealerts.model.PriceAlertCabinClass;
-import com.pelratra.android.pricealerts.model.PriceAlertCreationRequest;
-import com.pelratra.android.pricealerts.model.PriceAlertFrequency;
-import com.pelratra.android.pricealerts.service.PriceAlertsService;
 import com.pelratra.android.start.AppStart;
-
-import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,13 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * An alert added on the add alert form: its job sends it to the server, and once the server answers with the created
- * alert the form closes, asking the list to refresh.
+ * An alert added on the add alert form's flight page: its job sends it to the server, and once the server answers with
+ * the created alert the form closes, asking the list to refresh.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriceAlertCreateTest {
 
-    private static final String CREATED = "{\"alertType\":\"FLIGHT_ALERT_EXACT_DATES\",\"alertId\":\"a2\","
+    private static final String CREATED = "{\"alertType\":\"FLIGHT_ALERT_ANYTIME\",\"alertId\":\"a2\","
             + "\"createDate\":1700000000,\"currencyCode\":\"USD\",\"frequency\":\"weekly\","
             + "\"baseAirportCode\":\"BOS\",\"destinationAirportCode\":\"LAX\"}";
 
@@ -38,12 +34,11 @@ public class PriceAlertCreateTest {
         try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
                 .answer("/a/api/alert/create", CREATED)) {
             PriceAlertAddAlertActivity form = Robolectric.buildActivity(PriceAlertAddAlertActivity.class).setup().get();
-            // As the flight alert form's save adds a one-way exact dates alert.
-            PriceAlertsService.addAlert(new PriceAlertCreationRequest(false, PriceAlertFrequency.WEEKLY, "USD", "BOS",
-                    "LAX", LocalDate.of(2026, 9, 14), null, false, true, 1, 0, 0, 0, 0, 0, 0,
-                    PriceAlertCabinClass.ECONOMY, null));
-            // The system runs the job of an added flight exact-dates alert.
-            AppStart.runScheduledJob(2308);
+            // The flight page's add button, on the form's default route and lowest fares alert.
+            form.findViewById(R.id.addButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // The system runs the job of an added flight lowest-fares alert.
+            AppStart.runScheduledJob(2306);
             AppStart.waitFor(150, null, form::isFinishing);
 
             assertTrue(form.isFinishing());
