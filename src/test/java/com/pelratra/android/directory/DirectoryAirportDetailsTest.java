@@ -62,7 +62,8 @@ public class DirectoryAirportDetailsTest {
 
             DirectoryAirportDetailsActivity details =
                     Robolectric.buildActivity(DirectoryAirportDetailsActivity.class, started).setup().get();
-            AppStart.waitFor(50, null, () -> "Logan International".equals(String.valueOf(details.getSupportActionBar().getTitle())));
+            AppStart.waitFor(50, null,
+                    () -> "Logan International".equals(String.valueOf(details.getSupportActionBar().getTitle())));
             assertEquals("Logan International", details.getSupportActionBar().getTitle().toString());
         } finally {
             airports.setValue(before);
