@@ -11,11 +11,13 @@ import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.start.AppStart;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * An alert added on the add alert form's flight page: its job sends it to the server, and once the server answers with
@@ -33,7 +35,8 @@ public class PriceAlertCreateTest {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
                 .answer("/a/api/alert/create", CREATED)) {
-            PriceAlertAddAlertActivity form = Robolectric.buildActivity(PriceAlertAddAlertActivity.class).setup().get();
+            screen = Robolectric.buildActivity(PriceAlertAddAlertActivity.class).setup();
+            PriceAlertAddAlertActivity form = screen.get();
             // The flight page's add button, on the form's default route and lowest fares alert.
             form.findViewById(R.id.addButton).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -45,6 +48,16 @@ public class PriceAlertCreateTest {
             assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
             assertTrue(shadowOf(form).getResultIntent()
                     .getBooleanExtra("com.pelratra.android.pricealert.PriceAlertExtras.EXTRA_SHOULD_REFRESH", false));
+        }
+    }
+
+    private ActivityController<PriceAlertAddAlertActivity> screen;
+
+    /** The form listens to the price alerts service's reports, which later tests may send. */
+    @After
+    public void closeTheForm() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
         }
     }
 }

@@ -17,6 +17,7 @@ import com.pelratra.android.start.AppStart;
 import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -31,16 +32,29 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 
+    private SwrveManager swrve;
+    private Field started;
+    private Object latch;
+
+    /** The app's Swrve manager (a Koin singleton) outlives this test: it waits on its SDK's start-up again. */
+    @After
+    public void restoreSwrvesStartUp() throws Exception {
+        if (latch != null) {
+            started.set(swrve, latch);
+        }
+    }
+
     @Test
     public void aPriceAlertMessagePostsANotificationOpeningThePriceAlerts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
-        // Swrve's app id is a placeholder, so its SDK doesn't start and the listener would wait on its start-up for good;
-        // the latch is released as the SDK's start-up with the app's id releases it.
-        SwrveManager swrve = KoinJavaComponent.get(SwrveManager.class);
-        Field started = swrve.getClass().getDeclaredField("initializationLatch");
+        // Swrve's app id is a placeholder, so its SDK doesn't start and the listener would wait on its start-up for good:
+        // the listener is let through as after the SDK's start-up with the app's id.
+        swrve = KoinJavaComponent.get(SwrveManager.class);
+        started = swrve.getClass().getDeclaredField("initializationLatch");
         started.setAccessible(true);
-        ((CountDownLatch) started.get(swrve)).countDown();
+        latch = started.get(swrve);
+        started.set(swrve, new CountDownLatch(0));
         // The user allowed the app's notifications.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         PushListenerService listener = Robolectric.buildService(PushListenerService.class).create().get();
