@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelratra.android.R;
 import com.pelratra.android.directory.airportdetails.DirectoryAirportDetailsActivity;
 import com.pelratra.android.directory.model.DirectorySearchState;
+import com.pelratra.android.directory.terminalmaps.DirectoryTerminalMapActivity;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.start.AppStart;
 
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The directory's airports, as the server lists them: one row an airport with its name, code and city, and a tap on a
- * row opens that airport's details under its name.
+ * row opens that airport's details under its name, with its terminal maps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DirectoryAirportDetailsTest {
@@ -35,13 +36,16 @@ public class DirectoryAirportDetailsTest {
     private static final String AIRPORTS = "[{\"airport_code\":\"BOS\",\"airport_name\":\"Logan International\","
             + "\"city_display\":\"Boston, MA\",\"city_name\":\"Boston\",\"lat\":42.36,\"lon\":-71.01}]";
 
+    private static final String MAPS = "[{\"code\":\"BOS\",\"mapnames\":{\"en\":\"Terminal A\"},"
+            + "\"mapnameEn\":\"Terminal A\",\"pdf\":\"/maps/bos-a.pdf\"}]";
+
     @Test
-    public void theServersAirportOpensItsDetails() throws Exception {
+    public void theServersAirportOpensItsDetailsAndTerminalMaps() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         NonNullDirectoryStateLiveData airports = KoinJavaComponent.get(NonNullDirectoryStateLiveData.class);
         DirectorySearchState before = airports.getValue();
         try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
-                .answer("/a/api/airports/v2/airportsWithMaps", AIRPORTS).answer("/a/api/airports/v2/terminalMaps", "[]")) {
+                .answer("/a/api/airports/v2/airportsWithMaps", AIRPORTS).answer("/a/api/airports/v2/terminalMaps", MAPS)) {
             DirectoryActivity directory = Robolectric.buildActivity(DirectoryActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), DirectoryActivity.class)).setup().get();
             ((ViewPager) directory.findViewById(R.id.pager)).setCurrentItem(1);
@@ -65,6 +69,12 @@ public class DirectoryAirportDetailsTest {
             AppStart.waitFor(50, null,
                     () -> "Logan International".equals(String.valueOf(details.getSupportActionBar().getTitle())));
             assertEquals("Logan International", details.getSupportActionBar().getTitle().toString());
+            // Its terminal maps, one row a map; a tap opens that map.
+            View terminal = details.findViewById(R.id.terminal);
+            assertEquals("Terminal A", ((TextView) terminal).getText().toString());
+            ((View) terminal.getParent()).performClick();
+            assertEquals(DirectoryTerminalMapActivity.class.getName(),
+                    shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         } finally {
             airports.setValue(before);
         }
