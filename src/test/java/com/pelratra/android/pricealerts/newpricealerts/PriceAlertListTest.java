@@ -1,11 +1,14 @@
 package com.pelratra.android.pricealerts.newpricealerts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.pricealerts.detail.PriceAlertDetailsActivity;
 import com.pelratra.android.start.AppStart;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The price alerts list, on the server's answer: one row an alert, showing its route and best price; a tap opens it. */
+/**
+ * The price alerts list, on the server's answer: one row an alert, showing its route and best price; a tap opens it, and
+ * its switch pauses it on the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PriceAlertListTest {
 
@@ -38,7 +45,7 @@ public class PriceAlertListTest {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
                 .answer("/a/api/alert/list", ALERTS)) {
-            ActivityController<PriceAlertListActivity> screen = Robolectric.buildActivity(PriceAlertListActivity.class).setup();
+            screen = Robolectric.buildActivity(PriceAlertListActivity.class).setup();
             PriceAlertListActivity list = screen.get();
             RecyclerView rows = list.findViewById(R.id.recyclerView);
             AppStart.waitFor(150, rows, () -> rows.getChildCount() > 0 && !text(rows, R.id.price).isEmpty());
@@ -54,7 +61,36 @@ public class PriceAlertListTest {
             shadowOf(Looper.getMainLooper()).idle();
             Intent details = shadowOf(list).getNextStartedActivity();
             assertEquals(PriceAlertDetailsActivity.class.getName(), details.getComponent().getClassName());
-            // The list observes the app's one price alert list live data (a Koin singleton), which outlives this test.
+        }
+    }
+
+    @Test
+    public void anAlertSwitchedOffIsShownAsTheServerPausedIt() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        String paused = ALERTS.substring(1, ALERTS.length() - 1).replace("\"alertId\"", "\"paused\":true,\"alertId\"");
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/a/api/alert/list", ALERTS).answer("/a/api/alert/edit", paused)) {
+            screen = Robolectric.buildActivity(PriceAlertListActivity.class).setup();
+            RecyclerView rows = screen.get().findViewById(R.id.recyclerView);
+            AppStart.waitFor(150, rows, () -> rows.getChildCount() > 0 && !text(rows, R.id.price).isEmpty());
+            // The fall from 150 to 120.
+            assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.priceChange).getVisibility());
+
+            ((CompoundButton) rows.getChildAt(0).findViewById(R.id.alertsSwitch)).setChecked(false);
+            AppStart.waitFor(150, rows, () -> rows.getChildAt(0).findViewById(R.id.priceChange).getVisibility() != View.VISIBLE);
+
+            // A paused alert shows no price change.
+            assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.priceChange).getVisibility());
+            assertFalse(((CompoundButton) rows.getChildAt(0).findViewById(R.id.alertsSwitch)).isChecked());
+        }
+    }
+
+    private ActivityController<PriceAlertListActivity> screen;
+
+    /** The list observes the app's one price alert list live data (a Koin singleton), which outlives this test. */
+    @After
+    public void closeTheList() {
+        if (screen != null) {
             screen.pause().stop().destroy();
         }
     }
