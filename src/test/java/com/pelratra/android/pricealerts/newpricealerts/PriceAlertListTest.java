@@ -1,0 +1,103 @@
+package com.pelratra.android.pricealerts.newpricealerts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelratra.android.R;
+import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.pricealerts.detail.PriceAlertDetailsActivity;
+import com.pelratra.android.start.AppStart;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The price alerts list, on the server's answer: one row an alert, showing its route and best price; a tap opens it, and
+ * its switch pauses it on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PriceAlertListTest {
+
+    private static final String ALERTS = "[{\"alertType\":\"FLIGHT_ALERT_ANYTIME\",\"alertId\":\"a1\","
+            + "\"createDate\":1700000000,\"currencyCode\":\"USD\",\"bestPrice\":120,\"prevPrice\":150,"
+            + "\"frequency\":\"daily\",\"baseAirportName\":\"Boston\",\"baseAirportCity\":\"Boston\","
+            + "\"baseAirportCode\":\"BOS\",\"destinationAirportName\":\"Los Angeles\","
+            + "\"destinationAirportCity\":\"Los Angeles\",\"destinationAirportCode\":\"LAX\",\"fares\":[]}]";
+
+    @Test
+    public void theServersAlertIsListedAndATapOpensIt() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/a/api/alert/list", ALERTS)) {
+            screen = Robolectric.buildActivity(PriceAlertListActivity.class).setup();
+            PriceAlertListActivity list = screen.get();
+            RecyclerView rows = list.findViewById(R.id.recyclerView);
+            AppStart.waitFor(150, rows, () -> rows.getChildCount() > 0 && !text(rows, R.id.price).isEmpty());
+            // The alert's row, then the row that adds one.
+            assertEquals(2, rows.getAdapter().getItemCount());
+            assertEquals(list.getString(R.string.PRICE_ALERTS_ORIGIN_DESTINATION_HYPHENATED,
+                    list.getString(R.string.NAME_AND_PARENTHETICAL_CODE, "Boston", "BOS"),
+                    list.getString(R.string.NAME_AND_PARENTHETICAL_CODE, "Los Angeles", "LAX")), text(rows, R.id.searchLocation));
+            assertEquals("$120", text(rows, R.id.price));
+
+            // A tap on the row opens the alert's details.
+            ((ViewGroup) rows.getChildAt(0)).getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent details = shadowOf(list).getNextStartedActivity();
+            assertEquals(PriceAlertDetailsActivity.class.getName(), details.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void anAlertSwitchedOffIsShownAsTheServerPausedIt() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        String paused = ALERTS.substring(1, ALERTS.length() - 1).replace("\"alertId\"", "\"paused\":true,\"alertId\"");
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/a/api/alert/list", ALERTS).answer("/a/api/alert/edit", paused)) {
+            screen = Robolectric.buildActivity(PriceAlertListActivity.class).setup();
+            RecyclerView rows = screen.get().findViewById(R.id.recyclerView);
+            AppStart.waitFor(150, rows, () -> rows.getChildCount() > 0 && !text(rows, R.id.price).isEmpty());
+            // The fall from 150 to 120.
+            assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.priceChange).getVisibility());
+
+            ((CompoundButton) rows.getChildAt(0).findViewById(R.id.alertsSwitch)).setChecked(false);
+            AppStart.waitFor(150, rows, () -> rows.getChildAt(0).findViewById(R.id.priceChange).getVisibility() != View.VISIBLE);
+
+            // A paused alert shows no price change.
+            assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.priceChange).getVisibility());
+            assertFalse(((CompoundButton) rows.getChildAt(0).findViewById(R.id.alertsSwitch)).isChecked());
+        }
+    }
+
+    private ActivityController<PriceAlertListActivity> screen;
+
+    /** The list observes the app's one price alert list live data (a Koin singleton), which outlives this test. */
+    @After
+    public void closeTheList() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** The text of the first row's view {@code id}, or "" when that row has none. */
+    private static String text(RecyclerView rows, int id) {
+        TextView view = rows.getChildAt(0).findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+}
