@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.Menu
 import android.view.View
 import androidx.fragment.app.commit
 import com.pelratra.android.R
@@ -224,7 +225,15 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
             )
         } else if (requestCode == REQUEST_CREATE_NOTE) {
             refreshTripDetails(true, true)
+        } else if (requestCode == REQUEST_EDIT) {
+            // The trip form and the event editors store the saved trip before they finish.
+            refreshTripDetails(false, true)
         }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.actionbar_tripdetails, menu)
+        return true
     }
 
     fun onDeleteTripNote(note: TripNoteItem?, position: Int) {
@@ -344,6 +353,9 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
         private const val TAG_TRIP_DETAILS_FRAGMENT = "TripDetailsFragment"
         private const val REQUEST_FIND_PLACE = 2201
         private const val REQUEST_CREATE_NOTE = 2202
+
+        /** The trip form and the add-event list are started with request code 0. */
+        private const val REQUEST_EDIT = 0
 
         private const val EXTRA_TRIP_ID = "TripDetailsActivity.EXTRA_TRIP_ID"
         private const val EXTRA_TRIP_HASH = "TripDetailsActivity.EXTRA_TRIP_HASH"

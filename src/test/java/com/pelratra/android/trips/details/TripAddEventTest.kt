@@ -1,0 +1,135 @@
+package com.pelratra.android.trips.details
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import app.di2.TripsModule2
+import app.trips.flights.TripsGsonHolder
+import com.google.android.material.textfield.TextInputLayout
+import com.pelratra.android.R
+import com.pelratra.android.start.AppStart
+import com.pelratra.android.trips.events.TripsEventTypeListActivity
+import com.pelratra.android.trips.events.editing.TripEventEditor
+import com.pelratra.android.trips.events.editing.TripsCustomEventEditActivity
+import com.pelratra.android.trips.events.editing.views.EventRequest
+import com.pelratra.android.trips.linking.TripsDeepLinkIntentFactory
+import com.pelratra.android.trips.models.details.TripDay
+import com.pelratra.android.trips.models.details.TripDetails
+import com.pelratra.android.trips.models.details.TripDetailsResponse
+import com.pelratra.android.trips.models.details.events.CustomEventDetails
+import com.pelratra.android.trips.models.details.events.EventCategory
+import com.pelratra.android.trips.models.details.events.EventFragment
+import com.pelratra.android.trips.models.details.events.EventTimeType
+import io.reactivex.rxjava3.core.Single
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The trip details' add-event menu item: the event types, a new custom event's editor, and its save, after which the
+ * trip details show the saved event on the timeline.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TripAddEventTest {
+
+    private val sent = mutableListOf<EventRequest>()
+
+    /** The server's answer to the event's save: the stored trip, now holding the event under the sent name. */
+    private val answeringEditor by lazy {
+        val app = KoinJavaComponent.get<TripEventEditor>(TripEventEditor::class.java)
+        module {
+            single<TripEventEditor> {
+                object : TripEventEditor by app {
+                    override fun editEventAndCache(request: EventRequest) = Single.fromCallable { answer(request) }
+                    override fun editEvent(request: EventRequest) = Single.fromCallable { answer(request) }
+                }
+            }
+        }
+    }
+
+    private fun answer(request: EventRequest): TripDetailsResponse {
+        sent += request
+        val event = CustomEventDetails.Builder().setType(EventCategory.CUSTOM_EVENT)
+            .setHeader(sent[0].parameters["description"]).setStartTimestamp(DAY).setEndTimestamp(DAY + 3_600_000L).build()
+        event.tripEventId = 21
+        val fragment = EventFragment().apply {
+            tripEventId = 21
+            type = EventCategory.CUSTOM_EVENT
+            subtype = EventTimeType.BEGIN
+            fragmentTimestamp = DAY
+        }
+        return TripDetailsResponse(trip().apply {
+            days = listOf(TripDay().apply { dateTimestamp = DAY; fragments = listOf(fragment) })
+            eventDetails = listOf(event)
+            focusTripEventId = 21
+        })
+    }
+
+    private fun trip() = TripsGsonHolder.TRIPS_GSON.fromJson(
+        """{"encodedTripId":"$TRIP_ID","tripName":"Lisbon","permissions":{"owner":true,"editor":true},
+            "startTimestamp":$DAY,"endTimestamp":$DAY,"timeline":[],"eventDetails":[]}""", TripDetails::class.java,
+    )
+
+    @After
+    fun forgetTripAndRestoreKoin() {
+        unloadKoinModules(answeringEditor)
+        loadKoinModules(TripsModule2.module)
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).deleteTripDetailsByTripId(TRIP_ID).blockingAwait()
+    }
+
+    @Test
+    fun aCustomEventAddedFromTheMenuIsShownOnTheTimeline() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(trip())).blockingAwait()
+        loadKoinModules(answeringEditor)
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java,
+            KoinJavaComponent.get<TripsDeepLinkIntentFactory>(TripsDeepLinkIntentFactory::class.java)
+                .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup().get()
+        val screen = details.window.decorView
+        val menu = details.findViewById<Toolbar>(R.id.toolbar).menu
+        AppStart.waitFor(50, screen) { menu.findItem(R.id.addEvent)?.isVisible == true }
+        assertTrue(menu.findItem(R.id.addEvent).isVisible)
+
+        shadowOf(details).clickMenuItem(R.id.addEvent)
+        val typesIntent = shadowOf(details).nextStartedActivity
+        val types = Robolectric.buildActivity(TripsEventTypeListActivity::class.java, typesIntent).setup().get()
+        val list = types.findViewById<android.widget.ListView>(R.id.listView)
+        // Rows: flights, stays, cars, trains, restaurants, then other events.
+        list.adapter.getView(5, null, list).performClick()
+        val editIntent = shadowOf(types).nextStartedActivity
+        val edit = Robolectric.buildActivity(TripsCustomEventEditActivity::class.java, editIntent).setup().get()
+        edit.findViewById<TextInputLayout>(R.id.trips_custom_event_edit_name).editText!!.setText("Harbour walk")
+        shadowOf(edit).clickMenuItem(R.id.save)
+        AppStart.waitFor(50, edit.window.decorView) { edit.isFinishing }
+        assertEquals(TRIP_ID, sent[0].parameters["encodedTripId"])
+
+        shadowOf(types).receiveResult(editIntent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        shadowOf(details).receiveResult(typesIntent, shadowOf(types).resultCode, shadowOf(types).resultIntent)
+        AppStart.waitFor(50, screen) { shows(screen, "Harbour walk") }
+        assertTrue(shows(screen, "Harbour walk"))
+    }
+
+    private fun shows(view: View, text: String): Boolean = when {
+        view is TextView && view.isShown && text.contentEquals(view.text) -> true
+        view is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    private companion object {
+        const val TRIP_ID = "add-event-trip"
+        const val DAY = 1_900_000_000_000L
+    }
+}
