@@ -226,7 +226,8 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
         } else if (requestCode == REQUEST_CREATE_NOTE) {
             refreshTripDetails(true, true)
         } else if (requestCode == REQUEST_EDIT) {
-            // The trip form and the event editors store the saved trip before they finish.
+            // The trip form, the event editors and the event details (an event edited or deleted) store the changed
+            // trip before they finish with OK.
             refreshTripDetails(false, true)
         }
     }
@@ -328,7 +329,7 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
 
     fun showEventDetails(bundle: Bundle, eventDetails: EventDetails) {
         bundle.putString(TripsEventDetailsActivity.KEY_TRIP_HASH, intent.getStringExtra(EXTRA_TRIP_HASH))
-        startActivity(eventDetails.accept(EventDetailsIntentVisitor(this, bundle)))
+        startActivityForResult(eventDetails.accept(EventDetailsIntentVisitor(this, bundle)), REQUEST_EDIT)
     }
 
     override fun onAddEventShortcutClicked() {
@@ -354,7 +355,7 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
         private const val REQUEST_FIND_PLACE = 2201
         private const val REQUEST_CREATE_NOTE = 2202
 
-        /** The trip form and the add-event list are started with request code 0. */
+        /** The trip form and the add-event list are started with request code 0, and so are the event details. */
         private const val REQUEST_EDIT = 0
 
         private const val EXTRA_TRIP_ID = "TripDetailsActivity.EXTRA_TRIP_ID"
