@@ -77,6 +77,8 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
             intent.getIntExtra(EXTRA_EVENT_ID_TO_START, -1),
             intent.getParcelableExtra(EXTRA_SCROLL_INFO)
         )
+        // A deleted trip closes its details.
+        viewModel.finishActivityCommand.observe(this) { finish() }
         if (intent.getBooleanExtra(EXTRA_FORCE_OPEN_TRIP_SHARE_DIALOG, false)) {
             viewModel.shouldOpenTripShareDialog = true
         }

@@ -1,14 +1,16 @@
 package com.pelratra.android.trips.details
 
-import android.app.Activity
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import app.di2.TripsModule2
 import app.trips.flights.TripsGsonHolder
 import com.google.android.material.textfield.TextInputLayout
 import com.pelratra.android.R
+import com.pelratra.android.elvavo.results.SearchServer
 import com.pelratra.android.start.AppStart
 import com.pelratra.android.trips.events.TripsEventTypeListActivity
 import com.pelratra.android.trips.events.editing.TripEventEditor
@@ -25,6 +27,7 @@ import com.pelratra.android.trips.models.details.events.EventTimeType
 import io.reactivex.rxjava3.core.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,10 +39,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The trip details' add-event menu item: the event types, a new custom event's editor, and its save, after which the
- * trip details show the saved event on the timeline.
+ * The trip details' menu: its add-event item (the event types, a new custom event's editor, and its save, after which
+ * the trip details show the saved event on the timeline) and its delete item.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripAddEventTest {
@@ -120,6 +124,30 @@ class TripAddEventTest {
         shadowOf(details).receiveResult(typesIntent, shadowOf(types).resultCode, shadowOf(types).resultIntent)
         AppStart.waitFor(50, screen) { shows(screen, "Harbour walk") }
         assertTrue(shows(screen, "Harbour walk"))
+    }
+
+    @Test
+    fun aTripDeletedFromTheMenuIsForgottenAndItsDetailsClose() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        val trips = KoinJavaComponent.get<TripRepository>(TripRepository::class.java)
+        trips.saveTrip(TripDetailsResponse(trip())).blockingAwait()
+        SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+            .answer("/trips/json/v3/delete/trip", """{"success":true}""").use {
+            val details = Robolectric.buildActivity(TripDetailsActivity::class.java,
+                KoinJavaComponent.get<TripsDeepLinkIntentFactory>(TripsDeepLinkIntentFactory::class.java)
+                    .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup().get()
+            val menu = details.findViewById<Toolbar>(R.id.toolbar).menu
+            AppStart.waitFor(50, details.window.decorView) { menu.findItem(R.id.delete_trip)?.isVisible == true }
+            assertTrue(menu.findItem(R.id.delete_trip).isVisible)
+
+            shadowOf(details).clickMenuItem(R.id.delete_trip)
+            AppStart.settle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppStart.waitFor(50, details.window.decorView) { details.isFinishing }
+            assertTrue(details.isFinishing)
+            assertFalse(trips.isTripCached(TRIP_ID).blockingGet())
+        }
     }
 
     private fun shows(view: View, text: String): Boolean = when {
