@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
  * the trip details show the saved event on the timeline) and its delete item.
  */
 @RunWith(RobolectricTestRunner::class)
-class TripAddEventTest {
+class TripDetailsMenuTest {
 
     private val sent = mutableListOf<EventRequest>()
 
