@@ -25,6 +25,7 @@ import com.pelratra.android.trips.network.job.PriceAlertPriceUpdateJobBootstrap
 import com.pelratra.android.trips.notes.TripCreateNoteActivity
 import com.pelratra.android.trips.views.ShortcutListener
 import com.pelratra.android.trips.dialogs.TripDeleteWatchedEventsDialog
+import com.pelratra.android.trips.dialogs.TripsErrorDialog
 import com.pelratra.android.trips.events.EventDetailsIntentVisitor
 import com.pelratra.android.trips.events.TripsEventDetailsActivity
 import com.pelratra.android.trips.events.TripsEventTypeListActivity
@@ -79,6 +80,13 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
         )
         // A deleted trip closes its details.
         viewModel.finishActivityCommand.observe(this) { finish() }
+        // Under the tag that TripDetailsFragment's dialog callbacks take.
+        viewModel.showTripsErrorDialogCommand.observe(this) { message ->
+            addPendingAction {
+                TripsErrorDialog.newInstance(getString(R.string.TRIPS_ERROR_TITLE), message)
+                    .show(supportFragmentManager, "TripsErrorDialogFragment")
+            }
+        }
         if (intent.getBooleanExtra(EXTRA_FORCE_OPEN_TRIP_SHARE_DIALOG, false)) {
             viewModel.shouldOpenTripShareDialog = true
         }

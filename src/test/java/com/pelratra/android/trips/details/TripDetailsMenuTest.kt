@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The trip details' menu: its add-event item (the event types, a new custom event's editor, and its save, after which
- * the trip details show the saved event on the timeline) and its delete item.
+ * the trip details show the saved event on the timeline) and its delete item, which the server may refuse.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripDetailsMenuTest {
@@ -147,6 +147,32 @@ class TripDetailsMenuTest {
             AppStart.waitFor(50, details.window.decorView) { details.isFinishing }
             assertTrue(details.isFinishing)
             assertFalse(trips.isTripCached(TRIP_ID).blockingGet())
+        }
+    }
+
+    @Test
+    fun aTripThatTheServerWillNotDeleteStaysOpenWithTheServersMessage() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        val trips = KoinJavaComponent.get<TripRepository>(TripRepository::class.java)
+        trips.saveTrip(TripDetailsResponse(trip())).blockingAwait()
+        SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+            .answer("/trips/json/v3/delete/trip", """{"success":false,"errorMessage":"This trip is locked"}""").use {
+            val details = Robolectric.buildActivity(TripDetailsActivity::class.java,
+                KoinJavaComponent.get<TripsDeepLinkIntentFactory>(TripsDeepLinkIntentFactory::class.java)
+                    .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup().get()
+            val menu = details.findViewById<Toolbar>(R.id.toolbar).menu
+            AppStart.waitFor(50, details.window.decorView) { menu.findItem(R.id.delete_trip)?.isVisible == true }
+            shadowOf(details).clickMenuItem(R.id.delete_trip)
+            AppStart.settle()
+            val confirmation = ShadowDialog.getLatestDialog()
+            (confirmation as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppStart.waitFor(50, details.window.decorView) { ShadowDialog.getLatestDialog() !== confirmation }
+
+            val error = ShadowDialog.getLatestDialog()
+            assertEquals("This trip is locked", error.findViewById<TextView>(android.R.id.message).text.toString())
+            assertFalse(details.isFinishing)
+            assertTrue(trips.isTripCached(TRIP_ID).blockingGet())
         }
     }
 
