@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.Menu
 import android.view.View
 import androidx.fragment.app.commit
 import com.pelratra.android.R
@@ -24,6 +25,7 @@ import com.pelratra.android.trips.network.job.PriceAlertPriceUpdateJobBootstrap
 import com.pelratra.android.trips.notes.TripCreateNoteActivity
 import com.pelratra.android.trips.views.ShortcutListener
 import com.pelratra.android.trips.dialogs.TripDeleteWatchedEventsDialog
+import com.pelratra.android.trips.dialogs.TripsErrorDialog
 import com.pelratra.android.trips.events.EventDetailsIntentVisitor
 import com.pelratra.android.trips.events.TripsEventDetailsActivity
 import com.pelratra.android.trips.events.TripsEventTypeListActivity
@@ -76,6 +78,15 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
             intent.getIntExtra(EXTRA_EVENT_ID_TO_START, -1),
             intent.getParcelableExtra(EXTRA_SCROLL_INFO)
         )
+        // A deleted trip closes its details.
+        viewModel.finishActivityCommand.observe(this) { finish() }
+        // Under the tag that TripDetailsFragment's dialog callbacks take.
+        viewModel.showTripsErrorDialogCommand.observe(this) { message ->
+            addPendingAction {
+                TripsErrorDialog.newInstance(getString(R.string.TRIPS_ERROR_TITLE), message)
+                    .show(supportFragmentManager, "TripsErrorDialogFragment")
+            }
+        }
         if (intent.getBooleanExtra(EXTRA_FORCE_OPEN_TRIP_SHARE_DIALOG, false)) {
             viewModel.shouldOpenTripShareDialog = true
         }
@@ -224,7 +235,16 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
             )
         } else if (requestCode == REQUEST_CREATE_NOTE) {
             refreshTripDetails(true, true)
+        } else if (requestCode == REQUEST_EDIT) {
+            // The trip form, the event editors and the event details (an event edited or deleted) store the changed
+            // trip before they finish with OK.
+            refreshTripDetails(false, true)
         }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.actionbar_tripdetails, menu)
+        return true
     }
 
     fun onDeleteTripNote(note: TripNoteItem?, position: Int) {
@@ -319,7 +339,7 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
 
     fun showEventDetails(bundle: Bundle, eventDetails: EventDetails) {
         bundle.putString(TripsEventDetailsActivity.KEY_TRIP_HASH, intent.getStringExtra(EXTRA_TRIP_HASH))
-        startActivity(eventDetails.accept(EventDetailsIntentVisitor(this, bundle)))
+        startActivityForResult(eventDetails.accept(EventDetailsIntentVisitor(this, bundle)), REQUEST_EDIT)
     }
 
     override fun onAddEventShortcutClicked() {
@@ -344,6 +364,9 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
         private const val TAG_TRIP_DETAILS_FRAGMENT = "TripDetailsFragment"
         private const val REQUEST_FIND_PLACE = 2201
         private const val REQUEST_CREATE_NOTE = 2202
+
+        /** The trip form and the add-event list are started with request code 0, and so are the event details. */
+        private const val REQUEST_EDIT = 0
 
         private const val EXTRA_TRIP_ID = "TripDetailsActivity.EXTRA_TRIP_ID"
         private const val EXTRA_TRIP_HASH = "TripDetailsActivity.EXTRA_TRIP_HASH"
