@@ -913,7 +913,7 @@ class FlightSearchFormViewModel(
 
     fun onSmartyTextChange(query: String, isOrigin: Boolean) {
         appConfig.Feature_AA_Android_Client()
-        if (appConfig.Feature_FD_Search_V3()) {
+        if (appConfig.Feature_FD_Search_V3() && currentFormContext?.isEmbedded == true) {
             return
         }
         val hasFocus = if (isOrigin) selectedFlight.originHasFocus else selectedFlight.destinationHasFocus
