@@ -1,0 +1,36 @@
+package com.pelratra.android.frontdoor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.pelratra.android.elvavo.params.SearchParamsStorage;
+import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormActivity;
+import com.pelratra.android.start.AppStart;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The front door's search field, as a user taps it on the screen: a first start's Stays tab opens the stays form. */
+@RunWith(RobolectricTestRunner.class)
+public class FrontDoorSearchFieldTest {
+
+    /** The form keeps its search for the next start; the next tests of this process start without it. */
+    @After
+    public void forgetSearch() {
+        SearchParamsStorage.clear(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void aTapOnTheSearchFieldOpensTheSelectedTabsForm() throws Exception {
+        String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
+        taps[taps.length - 1] = "searchField";
+        Activity shown = AppStart.startApp("", "", taps);
+        assertEquals(HotelSearchFormActivity.class, shown.getClass());
+    }
+}
