@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import com.pelratra.android.start.AppStart;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,10 +34,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FlightFormSearchTest {
 
-    /** The form keeps its search for the next start; the next tests of this process start without it. */
+    /**
+     * The form keeps its search for the next start, and hands its destination and dates to the other forms (flagging
+     * them to read it again), through the preferences of Koin's context (the process's first Application); the next
+     * tests start without them.
+     */
     @After
     public void forgetSearch() {
+        Context app = KoinJavaComponent.get(Context.class);
         SearchParamsStorage.clear(RuntimeEnvironment.getApplication());
+        SearchParamsStorage.clear(app);
+        SearchParamsStorage.setResetHotelParams(app, false);
+        SearchParamsStorage.setResetCarParams(app, false);
+        SearchParamsStorage.setResetPackageParams(app, false);
     }
 
     /** Types into the field as a user does and taps the airport that the server's answer lists under it. */
