@@ -9,6 +9,7 @@ import com.pelratra.android.account.AccountPreferencesBackgroundJob;
 import com.pelratra.android.core.user.login.LoginState;
 import com.pelratra.android.core.user.login.LoginStateLiveData;
 import com.pelratra.android.core.util.RxUtils;
+import com.pelratra.android.notification.center.network.job.NotificationsLogoutClearWorker;
 import com.pelratra.android.preferences.currency.LastSelectedCurrencyFetchWorker;
 import com.pelratra.android.push.jobs.UpdatePushTokenBackgroundJob;
 import com.pelratra.android.trips.controllers.TripsDeletionController;
@@ -65,6 +66,7 @@ public class UserLoginObserver implements Observer<LoginState> {
         Completable.fromAction(() -> ExpiredEmailPopupPreferences.clear(this.context)).subscribeOn(schedulers.io()).subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions());
         // The currency is fetched again on logout as well as on login.
         LastSelectedCurrencyFetchWorker.execute(this.context);
+        NotificationsLogoutClearWorker.Companion.launch(this.context);
     }
 
     private void onSuccessfulLogin() {
