@@ -26,6 +26,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Signing in with an email: the email form, as the sign-in screen's email row opens it over the front door (the main
@@ -47,7 +48,8 @@ public class MagicCodeSignInTest {
             KoinJavaComponent.<SessionManager3>get(SessionManager3.class).refreshSessionInfo().blockingAwait();
             Intent intent = KoinJavaComponent.<EmailLoginIntentBuilder>get(EmailLoginIntentBuilder.class).buildIntent(
                     RuntimeEnvironment.getApplication(), null, null, null, false);
-            FragmentActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, intent).setup();
+            FragmentActivity main = screen.get();
             AppStart.settle();
             Fragment navHost = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
             Fragment email = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -75,6 +77,8 @@ public class MagicCodeSignInTest {
             // Signed out again, as the other tests of the JVM start.
             login.logoutFlow(false).blockingAwait();
             assertFalse(login.isUserSignedIn());
+            // The finished screen observes the app's one navigator (a Koin singleton), which outlives this test.
+            screen.pause().stop().destroy();
         }
     }
 }
