@@ -16,6 +16,8 @@ import com.pelratra.android.frontdoor.searchforms.car.CarSearchFormViewModel;
  * form's binding (CarSearchFormBindingImpl) does, on the views this layout has: the embedded
  * form's location view is this layout's pickup field; the swap button, the error text, the
  * secondary texts and the pick-up/drop-off field layouts are not in this layout and stay unbound.
+ * As on the flights form, the pickup and dropoff fields search places inline: their focus goes to
+ * the view model and the smarty list under them shows its adapter.
  * mDirtyFlags has one bit per LiveData field, in the order of the onFieldChange cases; bit 24
  * (0x1000000) means the view model was replaced, and bit 25 (0x2000000) means a full invalidate.
  */
@@ -50,8 +52,10 @@ public class CarSearchFormBinding extends SearchFormBindingBase implements bindi
 
     // The listeners are created once in the constructor and set on the views only on a full
     // invalidate; they read mViewModel when an event fires.
+    private final android.view.View.OnClickListener mCallback1;
     private final android.view.View.OnClickListener mCallback2;
     private final android.view.View.OnClickListener mCallback4;
+    private final android.view.View.OnClickListener mCallback5;
     private final android.widget.CompoundButton.OnCheckedChangeListener mCallback3;
     private CarTypesClickListener mCarTypesClickListener;
     private androidx.databinding.InverseBindingListener dropoffDateandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
@@ -143,8 +147,10 @@ public class CarSearchFormBinding extends SearchFormBindingBase implements bindi
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new bindingcallbacks.ClickCallback(this, 1);
         mCallback2 = new bindingcallbacks.ClickCallback(this, 2);
         mCallback4 = new bindingcallbacks.ClickCallback(this, 4);
+        mCallback5 = new bindingcallbacks.ClickCallback(this, 5);
         mCallback3 = new bindingcallbacks.CheckedChangeCallback(this, 3);
         invalidateAll();
     }
@@ -463,6 +469,10 @@ public class CarSearchFormBinding extends SearchFormBindingBase implements bindi
         }
         com.pelratra.android.frontdoor.searchforms.car.CarSearchFormViewModel viewModel = mViewModel;
         CarTypesClickListener viewModelCarTypesClickListener = null;
+        android.view.View.OnFocusChangeListener viewModelOnOriginFocusChange = null;
+        android.view.View.OnFocusChangeListener viewModelOnDestinationFocusChange = null;
+        android.view.View.OnTouchListener viewModelOnListTouchListener = null;
+        com.pelratra.android.smarty.SmartyAdapter viewModelSmartyAdapter = null;
         com.pelratra.android.frontdoor.searchforms.SearchFormPageListener viewModelPageChangeListener = null;
         com.pelratra.android.elvavo.params.CarDropoffType viewModelLivePageTypeGetValue = null;
         int viewModelDropoffTextColorGetValue = 0;
@@ -524,6 +534,10 @@ public class CarSearchFormBinding extends SearchFormBindingBase implements bindi
                             mCarTypesClickListener = new CarTypesClickListener();
                         }
                         viewModelCarTypesClickListener = mCarTypesClickListener.setValue(viewModel);
+                        viewModelOnOriginFocusChange = viewModel.getOnOriginFocusChange();
+                        viewModelOnDestinationFocusChange = viewModel.getOnDestinationFocusChange();
+                        viewModelOnListTouchListener = viewModel.getOnListTouchListener();
+                        viewModelSmartyAdapter = viewModel.getSmartyAdapter();
                     }
             }
             if ((dirtyFlags & 0x3000001L) != 0) {
@@ -876,8 +890,10 @@ public class CarSearchFormBinding extends SearchFormBindingBase implements bindi
         if ((dirtyFlags & 0x2000000L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.businessTripSwitch, mCallback3, null);
+            this.close.setOnClickListener(mCallback1);
             this.dates.setOnClickListener(mCallback2);
             this.driverAge.setOnClickListener(mCallback4);
+            this.startSearch.setOnClickListener(mCallback5);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dropoffDate, null, null, null, dropoffDateandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dropoffTime, null, null, null, dropoffTimeandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pickupDate, null, null, null, pickupDateandroidTextAttrChanged);
@@ -890,6 +906,10 @@ public class CarSearchFormBinding extends SearchFormBindingBase implements bindi
         if ((dirtyFlags & 0x3000000L) != 0) {
 
             this.carTypeOptions.setOnClickListener(viewModelCarTypesClickListener);
+            this.dropoff.setOnFocusChangeListener(viewModelOnDestinationFocusChange);
+            this.pickup.setOnFocusChangeListener(viewModelOnOriginFocusChange);
+            com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters.setOnTouchListener(this.smarty, viewModelOnListTouchListener);
+            com.pelratra.android.appbase.ui.component.RecyclerViewBindings.setRecyclerViewAdapter(this.smarty, viewModelSmartyAdapter);
         }
         if ((dirtyFlags & 0x3200000L) != 0) {
 
@@ -996,6 +1016,13 @@ public class CarSearchFormBinding extends SearchFormBindingBase implements bindi
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         switch(sourceId) {
+            case 1: {
+                com.pelratra.android.frontdoor.searchforms.car.CarSearchFormViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onCloseClick();
+                }
+                break;
+            }
             case 2: {
                 com.pelratra.android.frontdoor.searchforms.car.CarSearchFormViewModel viewModel = mViewModel;
                 if (viewModel != null) {
@@ -1007,6 +1034,13 @@ public class CarSearchFormBinding extends SearchFormBindingBase implements bindi
                 com.pelratra.android.frontdoor.searchforms.car.CarSearchFormViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     viewModel.onDriverAgeClick();
+                }
+                break;
+            }
+            case 5: {
+                com.pelratra.android.frontdoor.searchforms.car.CarSearchFormViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onStartSearchClick();
                 }
                 break;
             }
