@@ -55,6 +55,8 @@ import com.pelratra.android.smarty.SmartyAdapter
 import com.pelratra.android.smarty.SmartyContext
 import com.pelratra.android.core.user.model.business.Company
 import com.pelratra.android.smarty.SmartyResults
+import com.pelratra.android.smarty.SmartySearchType
+import com.pelratra.android.smarty.net.SmartyRequestHandler
 import com.pelratra.android.smarty.adapter.SmartyListItem
 import com.pelratra.android.smarty.adapter.SmartyLocationEvent
 import com.pelratra.android.smarty.model.CityAware
@@ -63,6 +65,7 @@ import user.resources.UserResources
 import app.serverconfig.ServerSelector
 import schedulers.SchedulersProvider
 import com.pelratra.android.core.util.RxUtils
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -223,6 +226,9 @@ class CarSearchFormViewModel(
             )
         )
     }
+
+    private val smartyController: SmartyRequestHandler by lazy { SmartyRequestHandler(SmartySearchType.CAR_V2) }
+    private var smartyDisposable: Disposable? = null
 
     val pageChangeListener = object : SearchFormPageListener {
         override fun onPageSelected(newPageType: CarDropoffType?) {
@@ -417,7 +423,25 @@ class CarSearchFormViewModel(
             originText.value = text
         } else if (!isPickup && destinationHasFocus) {
             destinationText.value = text
+        } else {
+            return
         }
+        runSmarty(text)
+    }
+
+    // As the flights form: a new query drops the previous request, an empty one clears the list.
+    private fun runSmarty(query: String) {
+        smartyDisposable?.dispose()
+        if (query.isEmpty()) {
+            smartyAdapter.setSearchResults(null)
+            return
+        }
+        smartyDisposable = smartyController.startRequest(query, null, serverMonitor.selectedServer()?.businessType?.isBusiness == true)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
+            .map { smartyController.filterResults(it) }
+            .subscribe({ smartyAdapter.setSearchResults(it) }, { smartyAdapter.setSearchResults(null) })
+            .autoDispose()
     }
 
     fun onSmartyEvent(event: SmartyListItem) {

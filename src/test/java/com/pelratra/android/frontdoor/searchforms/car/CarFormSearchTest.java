@@ -8,15 +8,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.params.SearchParamsStorage;
+import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultsActivity;
 import com.pelratra.android.linking.CarSearchUriParser;
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest;
 import com.pelratra.android.smarty.SmartyAdapter;
+import com.pelratra.android.smarty.adapter.SmartyResultWithIndex;
 import com.pelratra.android.start.AppStart;
 
 import java.time.LocalDate;
@@ -30,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The cars form opened with a search: the pick-up field opens the place list under it, and the search button opens
- * the car results with the form's search.
+ * The cars form opened with a search: a place typed in the pick-up field is looked up and listed under it, the
+ * picked row becomes the pick-up, and the search button opens the car results with the form's search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarFormSearchTest {
@@ -44,31 +47,47 @@ public class CarFormSearchTest {
     }
 
     @Test
-    public void thePickUpFieldListsPlacesAndTheSearchOpensTheResults() throws Exception {
+    public void aTypedPickUpIsListedPickedAndSearched() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        LocalDate pickup = LocalDate.now().plusDays(7);
-        StreamingCarSearchRequest link = new CarSearchUriParser(Uri.parse("https://www.example.com/cars/BOS-a12345/"
-                + pickup + "-9h/" + pickup.plusDays(3) + "-18h")).buildRequest();
-        CarSearchFormActivity form = Robolectric.buildActivity(CarSearchFormActivity.class,
-                CarSearchFormActivity.Companion.createIntentWithRequest(RuntimeEnvironment.getApplication(), link))
-                .setup().get();
-        AppStart.settle();
+        try (SearchServer server = new SearchServer()) {
+            server.answer("/mvm/smartyv2/search", "[{\"loctype\":\"ap\",\"ap\":\"LIS\",\"displayname\":\"LIS\",\"searchFormPrimary\":\"LIS\"}]");
+            LocalDate pickup = LocalDate.now().plusDays(7);
+            StreamingCarSearchRequest link = new CarSearchUriParser(Uri.parse("https://www.example.com/cars/BOS-a12345/"
+                    + pickup + "-9h/" + pickup.plusDays(3) + "-18h")).buildRequest();
+            CarSearchFormActivity form = Robolectric.buildActivity(CarSearchFormActivity.class,
+                    CarSearchFormActivity.Companion.createIntentWithRequest(RuntimeEnvironment.getApplication(), link))
+                    .setup().get();
+            AppStart.settle();
 
-        form.findViewById(R.id.pickup).requestFocus();
-        AppStart.settle();
-        assertEquals("typing a place hides the dates", View.GONE, form.findViewById(R.id.dates).getVisibility());
-        RecyclerView smarty = form.findViewById(R.id.smarty);
-        assertTrue("the place list under the field", smarty.getAdapter() instanceof SmartyAdapter);
-        form.findViewById(R.id.pickup).clearFocus();
-        AppStart.settle();
+            EditText field = form.findViewById(R.id.pickup);
+            field.requestFocus();
+            AppStart.settle();
+            assertEquals("typing a place hides the dates", View.GONE, form.findViewById(R.id.dates).getVisibility());
+            field.setText("LIS");
+            RecyclerView smarty = form.findViewById(R.id.smarty);
+            SmartyAdapter rows = (SmartyAdapter) smarty.getAdapter();
+            AppStart.waitFor(50, smarty, () -> placeRow(smarty, rows) >= 0);
+            smarty.findViewHolderForAdapterPosition(placeRow(smarty, rows)).itemView.performClick();
+            AppStart.settle();
 
-        form.findViewById(R.id.startSearch).performClick();
-        AppStart.settle();
-        Intent started = shadowOf(form).getNextStartedActivity();
-        assertEquals(CarSearchResultsActivity.class.getName(), started.getComponent().getClassName());
-        StreamingCarSearchRequest search = started.getParcelableExtra("StreamingCarSearchResultsActivity.EXTRA_CAR_REQUEST");
-        assertEquals("BOS", search.getPickupLocation().getAirportCode());
-        assertEquals("BOS", search.getDropoffLocation().getAirportCode());
-        assertEquals(pickup, search.getPickupDate());
+            form.findViewById(R.id.startSearch).performClick();
+            AppStart.settle();
+            Intent started = shadowOf(form).getNextStartedActivity();
+            assertEquals(CarSearchResultsActivity.class.getName(), started.getComponent().getClassName());
+            StreamingCarSearchRequest search = started.getParcelableExtra("StreamingCarSearchResultsActivity.EXTRA_CAR_REQUEST");
+            assertEquals("LIS", search.getPickupLocation().getAirportCode());
+            assertEquals("LIS", search.getDropoffLocation().getAirportCode());
+            assertEquals(pickup, search.getPickupDate());
+        }
+    }
+
+    /** The position of the first place the server's answer listed, shown on the screen; -1 while there is none. */
+    private static int placeRow(RecyclerView smarty, SmartyAdapter rows) {
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if (rows.getItem(i) instanceof SmartyResultWithIndex && smarty.findViewHolderForAdapterPosition(i) != null) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
