@@ -26,6 +26,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
 import com.pelratra.android.core.jobs.BackgroundJobService;
 
 import org.junit.Test;
@@ -37,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -221,11 +226,15 @@ public class AppStart {
 
     /** Measures and lays out the activity's window at the screen's size, as a shown window is. */
     private static View layOut(Activity activity) {
-        View root = activity.getWindow().getDecorView();
         android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
-        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        return layOut(activity.getWindow().getDecorView(), screen.widthPixels, screen.heightPixels);
+    }
+
+    /** Measures and lays out {@code root} at {@code width} x {@code height} pixels, as a window of that size is. */
+    public static View layOut(View root, int width, int height) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
         return root;
     }
 
@@ -324,6 +333,36 @@ public class AppStart {
         }
     }
 
+    /**
+     * androidx.startup makes WorkManager once a JVM, for the first test's application: makes it again for
+     * {@code app}, as a new process does, with the default configuration that its initializer gives, in the app's
+     * default process (named after its package), where WorkManager runs work itself. Returns the start-up's one, for
+     * {@link #restoreWorkManager}.
+     */
+    public static WorkManagerImpl remakeWorkManager(Application app) throws Exception {
+        app.getApplicationInfo().processName = app.getPackageName();
+        ShadowApplication.setProcessName(app.getPackageName());
+        WorkManagerImpl startUps = madeWorkManager(null);
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(app, new Configuration.Builder().build());
+        return startUps;
+    }
+
+    /** Puts back the WorkManager that the start-up made, with which the other tests of this JVM go on. */
+    public static void restoreWorkManager(WorkManagerImpl startUps) throws Exception {
+        madeWorkManager(startUps);
+        WorkManagerImpl.setDelegate(startUps);
+    }
+
+    /** Sets the WorkManager made for the process to {@code made}; returns the one it replaces. */
+    private static WorkManagerImpl madeWorkManager(WorkManagerImpl made) throws Exception {
+        java.lang.reflect.Field field = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        field.setAccessible(true);
+        WorkManagerImpl before = (WorkManagerImpl) field.get(null);
+        field.set(null, made);
+        return before;
+    }
+
     /** Runs the app's scheduled background job {@code jobId} as the system does (the job scheduler of Koin's context). */
     public static void runScheduledJob(int jobId) {
         JobScheduler scheduler = KoinJavaComponent.<Context>get(Context.class).getSystemService(JobScheduler.class);
@@ -342,9 +381,7 @@ public class AppStart {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             if (shown != null) {
-                shown.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-                shown.layout(0, 0, 480, 800);
+                layOut(shown, 480, 800);
             }
         }
     }

@@ -42,9 +42,7 @@ public class TripsSettingsScreenTest {
         Activity screen = Robolectric.buildActivity(AccountTripsSettingsActivity.class, started).setup().get();
         AppStart.settle();
         View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        AppStart.layOut(root, 1080, 1920);
         return screen;
     }
 

@@ -10,7 +10,6 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -20,7 +19,6 @@ import com.pelratra.android.preferences.SettingsReader;
 import com.pelratra.android.preferences.SettingsWriter;
 import com.pelratra.android.start.AppStart;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.List;
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 /**
  * At start-up the app refreshes a server config older than 36 hours: its initializer queues the refresh worker,
@@ -76,17 +73,7 @@ public class ServerConfigRefreshTest {
     public void aConfigOlderThan36HoursIsRefreshedAndTheRefreshTimeRecorded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
-        // androidx.startup makes WorkManager once a JVM, for the first test's application: make it again for this
-        // one, as a new process does, with the default configuration that its initializer gives, in the app's
-        // default process (named after its package), where WorkManager runs work itself.
-        app.getApplicationInfo().processName = app.getPackageName();
-        ShadowApplication.setProcessName(app.getPackageName());
-        Field made = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        made.setAccessible(true);
-        WorkManagerImpl startUps = (WorkManagerImpl) made.get(null);
-        made.set(null, null);
-        WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(app, new Configuration.Builder().build());
+        WorkManagerImpl startUps = AppStart.remakeWorkManager(app);
         try {
             assertTrue(startAfterRefresh(app, 20).isEmpty());
 
@@ -96,9 +83,7 @@ public class ServerConfigRefreshTest {
             SettingsReader settings = KoinJavaComponent.get(SettingsReader.class);
             assertTrue(Duration.between(settings.getLastServerConfigRefreshTime(), LocalDateTime.now()).toMinutes() < 5);
         } finally {
-            // The other tests of this JVM go on with the WorkManager that their start-up found.
-            made.set(null, startUps);
-            WorkManagerImpl.setDelegate(startUps);
+            AppStart.restoreWorkManager(startUps);
         }
     }
 }

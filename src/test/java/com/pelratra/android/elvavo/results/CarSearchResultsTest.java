@@ -112,7 +112,7 @@ public class CarSearchResultsTest {
             assertTrue(filters.isFinishing());
 
             AppStart.settle();
-            layOut(results);
+            AppStart.layOut(results.getWindow().getDecorView(), 1080, 1920);
             RecyclerView list = results.findViewById(R.id.list);
             assertEquals("Volkswagen Golf", text(list.getChildAt(0), R.id.carItemTitle));
             assertNull(list.getChildAt(1).findViewById(R.id.carItemTitle));
@@ -176,15 +176,8 @@ public class CarSearchResultsTest {
         for (int i = 0; i < 6 && list.getAdapter().getItemCount() < 2; i++) {
             AppStart.settle();
         }
-        layOut(results);
+        AppStart.layOut(results.getWindow().getDecorView(), 1080, 1920);
         return results;
-    }
-
-    private static void layOut(Activity activity) {
-        View screen = activity.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
     }
 
     private static String text(View view, int id) {

@@ -81,7 +81,7 @@ public class StaySearchResultsTest {
             StaySearchResultsActivity results = openResults("1adults");
             results.findViewById(R.id.cheapest).performClick();
             AppStart.settle();
-            layOut(results);
+            AppStart.layOut(results.getWindow().getDecorView(), 1080, 1920);
             RecyclerView list = results.findViewById(R.id.resultsList);
             assertEquals("Hotel Sequana", text(list.getChildAt(1), R.id.name));
             assertEquals("Hotel Lumiere", text(list.getChildAt(2), R.id.name));
@@ -110,15 +110,8 @@ public class StaySearchResultsTest {
         for (int i = 0; i < 6 && list.getAdapter().getItemCount() < 3; i++) {
             AppStart.settle();
         }
-        layOut(results);
+        AppStart.layOut(results.getWindow().getDecorView(), 1080, 1920);
         return results;
-    }
-
-    private static void layOut(Activity activity) {
-        View screen = activity.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
     }
 
     /**

@@ -34,9 +34,7 @@ public class SsoLoginTypesTest {
                 .setup().get();
 
         View screen = activity.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        AppStart.layOut(screen, 1080, 1920);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(2, list.getChildCount());
         assertEquals("Okta", ((TextView) list.getChildAt(0)).getText().toString());

@@ -106,9 +106,7 @@ public class TripCarRentalTest {
         for (int i = 0; i < 50 && !shows(screen, text); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
+            AppStart.layOut(screen, 1080, 1920);
         }
         return shows(screen, text);
     }

@@ -7,8 +7,6 @@ import android.app.Application;
 import android.database.Cursor;
 import android.os.Looper;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.pelratra.android.core.user.login.LoginManager;
@@ -17,7 +15,6 @@ import com.pelratra.android.lorrazo.actions.OpenLinkAction;
 import com.pelratra.android.notification.center.network.database.AccountNotificationDao;
 import com.pelratra.android.start.AppStart;
 
-import java.lang.reflect.Field;
 import java.time.LocalDateTime;
 import java.util.Collections;
 import java.util.concurrent.ExecutorService;
@@ -31,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 /** Logging out empties the account notifications kept on the device: the login observer queues their clearing. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,16 +47,7 @@ public class LogoutClearsNotificationsTest {
     public void aLogoutClearsTheStoredNotifications() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
-        // WorkManager made again for this application in its default process, where it runs work itself (as in
-        // ServerConfigRefreshTest).
-        app.getApplicationInfo().processName = app.getPackageName();
-        ShadowApplication.setProcessName(app.getPackageName());
-        Field made = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        made.setAccessible(true);
-        WorkManagerImpl startUps = (WorkManagerImpl) made.get(null);
-        made.set(null, null);
-        WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(app, new Configuration.Builder().build());
+        WorkManagerImpl startUps = AppStart.remakeWorkManager(app);
         AccountNotificationDao notifications = KoinJavaComponent.get(AccountNotificationDao.class);
         // Room refuses queries on the main thread, as the app's own callers know.
         ExecutorService io = Executors.newSingleThreadExecutor();
@@ -81,9 +68,7 @@ public class LogoutClearsNotificationsTest {
         } finally {
             io.submit(notifications::deleteAllAccountNotification).get(10, TimeUnit.SECONDS);
             io.shutdown();
-            // The other tests of this JVM go on with the WorkManager that their start-up found.
-            made.set(null, startUps);
-            WorkManagerImpl.setDelegate(startUps);
+            AppStart.restoreWorkManager(startUps);
         }
     }
 }

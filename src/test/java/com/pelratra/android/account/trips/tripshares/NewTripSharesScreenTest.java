@@ -61,9 +61,7 @@ public class NewTripSharesScreenTest {
                 + "{\"emailAddress\":\"bo@example.com\",\"editor\":true},"
                 + "{\"emailAddress\":\"cy@example.com\",\"editor\":false}]}", NewTripSharesResponse.class));
         View root = shares.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        AppStart.layOut(root, 1080, 1920);
 
         assertFalse(shares.findViewById(R.id.failureOrEmpty).isShown());
         RecyclerView list = shares.findViewById(R.id.list);

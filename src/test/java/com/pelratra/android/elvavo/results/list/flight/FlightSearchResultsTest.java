@@ -122,7 +122,7 @@ public class FlightSearchResultsTest {
         ((ViewGroup) results.findViewById(R.id.sort)).getChildAt(0).performClick();
         AppStart.settle();
         View options = sheet(results, HorizontalFilterSortBottomSheet.class);
-        layOut(options);
+        AppStart.layOut(options, 1080, 10000);
         assertEquals(app.getString(R.string.filters_sort_title), ((TextView) options.findViewById(R.id.title)).getText().toString());
         String cheapest = app.getString(FlightSortOption.CHEAPEST.getSortName());
         View option = null;
@@ -147,7 +147,7 @@ public class FlightSearchResultsTest {
         ((ViewGroup) results.findViewById(R.id.airlinesFilter)).getChildAt(0).performClick();
         AppStart.settle();
         View airlines = sheet(results, HorizontalFilterAirlinesBottomSheet.class);
-        layOut(airlines);
+        AppStart.layOut(airlines, 1080, 10000);
         for (View name : withId(airlines, R.id.name)) {
             if ("Alpha Air".contentEquals(((TextView) name).getText())) {
                 ((View) name.getParent()).performClick();
@@ -169,7 +169,7 @@ public class FlightSearchResultsTest {
         ((ViewGroup) results.findViewById(R.id.stopsFilter)).getChildAt(0).performClick();
         AppStart.settle();
         View stops = sheet(results, HorizontalFilterStopsBottomSheet.class);
-        layOut(stops);
+        AppStart.layOut(stops, 1080, 10000);
         assertEquals(Arrays.asList("Nonstop", "1 stop or fewer", "Any number of stops"), texts(stops, R.id.labelView));
         ((View) withId(stops, R.id.labelView).get(0).getParent()).performClick();
         AppStart.settle();
@@ -184,7 +184,7 @@ public class FlightSearchResultsTest {
         server.answer("/i/api/search/v1/flights/poll", NO_RESULTS);
         StreamingFlightSearchResultsActivity results = openResults();
         runJobs();
-        layOut(results.getWindow().getDecorView());
+        AppStart.layOut(results.getWindow().getDecorView(), 1080, 10000);
 
         assertTrue(results.findViewById(R.id.emptyViewV2).isShown());
         assertFalse(results.findViewById(R.id.list).isShown());
@@ -198,15 +198,9 @@ public class FlightSearchResultsTest {
         return sheet.getDialog().getWindow().getDecorView();
     }
 
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 10000);
-    }
-
     /** The result rows that the list shows, laid out on a screen tall enough for all of them. */
     private static List<View> shownRows(Activity activity) {
-        layOut(activity.getWindow().getDecorView());
+        AppStart.layOut(activity.getWindow().getDecorView(), 1080, 10000);
         RecyclerView list = activity.findViewById(R.id.list);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
