@@ -31,6 +31,7 @@ public final class SearchServer implements AutoCloseable {
     public static final String SESSION = "{\"token\":\"t1\",\"sid\":\"s1\"}";
 
     private static final Map<String, String> ANSWERS = new ConcurrentHashMap<>();
+    private static final Map<String, Integer> STATUSES = new ConcurrentHashMap<>();
     private static String url;
 
     public SearchServer() throws Exception {
@@ -40,7 +41,8 @@ public final class SearchServer implements AutoCloseable {
                 String json = ANSWERS.get(exchange.getRequestURI().getPath());
                 byte[] body = json == null ? new byte[0] : json.getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().set("Content-Type", "application/json");
-                exchange.sendResponseHeaders(json == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+                exchange.sendResponseHeaders(json == null ? 404 : STATUSES.getOrDefault(exchange.getRequestURI().getPath(), 200),
+                        body.length == 0 ? -1 : body.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(body);
                 }
@@ -65,6 +67,12 @@ public final class SearchServer implements AutoCloseable {
         return this;
     }
 
+    /** An error answer: the status with its JSON body (the back end's errors). */
+    public SearchServer answer(String path, int status, String json) {
+        STATUSES.put(path, status);
+        return answer(path, json);
+    }
+
     /**
      * The app never forgets its server (its store has no "none"), and its server monitor stops following the store when
      * the row goes (it takes a server change for a server); the monitor is set back to no server and follows the
@@ -73,6 +81,7 @@ public final class SearchServer implements AutoCloseable {
     @Override
     public void close() throws Exception {
         ANSWERS.clear();
+        STATUSES.clear();
         MainDatabase database = KoinJavaComponent.get(MainDatabase.class);
         Thread io = new Thread(() -> database.runInTransaction(
                 () -> database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM servers")));
