@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.commit
 import com.pelratra.android.R
@@ -31,6 +32,8 @@ import com.pelratra.android.trips.events.TripsEventDetailsActivity
 import com.pelratra.android.trips.events.TripsEventTypeListActivity
 import com.pelratra.android.trips.events.editing.TripEventEditor
 import com.pelratra.android.trips.models.summaries.TripSummary
+import com.pelratra.android.trips.share.bottomsheets.TripShareBottomSheet
+import com.pelratra.android.trips.share.fragments.TripShareBottomSheetFragment
 import com.pelratra.android.trips.summaries.TripSummariesRepository
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -131,6 +134,11 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
                 .subscribe({
                     tripDetailsFragment?.setTripDetails(it, fromRefresh, viewModel.eventIdToScroll,
                         viewModel.eventLegNumToScroll, viewModel.eventSegNumToScroll, null)
+                    // Opened once, for the trip access request's notification (EXTRA_FORCE_OPEN_TRIP_SHARE_DIALOG).
+                    if (viewModel.shouldOpenTripShareDialog) {
+                        viewModel.shouldOpenTripShareDialog = false
+                        showTripShareDialog(it.tripDetails)
+                    }
                 }, { onObservableError(it) })
         )
     }
@@ -245,6 +253,23 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.actionbar_tripdetails, menu)
         return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.actionbar_tripdetails_share) {
+            tripDetails?.let { showTripShareDialog(it) }
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /** The trip's share sheet, as the trips list's share opens it. */
+    private fun showTripShareDialog(tripDetails: TripDetails) {
+        if (appConfig.Feature_Trip_Sharing_V2()) {
+            TripShareBottomSheet.showWithPendingAction(this, tripDetails)
+        } else {
+            TripShareBottomSheetFragment.showWithPendingAction(this, tripDetails)
+        }
     }
 
     fun onDeleteTripNote(note: TripNoteItem?, position: Int) {

@@ -1,0 +1,79 @@
+package com.pelratra.android.trips.details
+
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import app.trips.flights.TripsGsonHolder
+import com.pelratra.android.R
+import com.pelratra.android.core.user.login.LoginManager
+import com.pelratra.android.start.AppStart
+import com.pelratra.android.trips.TripDetailsIntentFactory
+import com.pelratra.android.trips.models.details.TripDetails
+import com.pelratra.android.trips.models.details.TripDetailsResponse
+import com.pelratra.android.trips.share.fragments.TripShareBottomSheetFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Sharing a trip from its details: the trip access request's notification opens them with the share sheet up, and
+ * the menu's share item opens it again once it is closed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TripShareTest {
+
+    private val login get() = KoinJavaComponent.get<LoginManager>(LoginManager::class.java)
+
+    @After
+    fun forgetTripAndSignOut() {
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).deleteTripDetailsByTripId(TRIP_ID).blockingAwait()
+        login.loginUsingDataFromSession(null, null, false, "A", null)
+        AppStart.waitFor(100, null) { login.currentUser?.isSignedIn == false }
+    }
+
+    @Test
+    fun theAccessRequestOpensTheShareSheetAndTheShareItemOpensItAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        login.loginUsingDataFromSession("ana@example.com", "u-1", true, "A", null)
+        AppStart.waitFor(100, null) { login.currentUser?.isSignedIn == true }
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(
+            TripsGsonHolder.TRIPS_GSON.fromJson("""{"encodedTripId":"$TRIP_ID","tripName":"Lisbon",
+                "permissions":{"owner":true,"editor":true},"timeline":[],"eventDetails":[]}""", TripDetails::class.java),
+        )).blockingAwait()
+
+        // As TripAccessRequestPayload's notification opens the trip.
+        val controller = Robolectric.buildActivity(TripDetailsActivity::class.java,
+            KoinJavaComponent.get<TripDetailsIntentFactory>(TripDetailsIntentFactory::class.java)
+                .newIntent(app, TRIP_ID, isForceOpenTripShareDialog = true)).setup()
+        val details = controller.get()
+        val screen = details.window.decorView
+        AppStart.waitFor(50, screen) { sheet(details) != null }
+        val first = sheet(details)
+        assertNotNull(first)
+        assertEquals(details.getString(R.string.TRIP_SHARE_TITLE, "Lisbon"),
+            first!!.dialog!!.findViewById<TextView>(R.id.shareTitle).text.toString())
+
+        first.dismiss()
+        AppStart.settle()
+        val menu = details.findViewById<Toolbar>(R.id.toolbar).menu
+        AppStart.waitFor(50, screen) { menu.findItem(R.id.actionbar_tripdetails_share)?.isVisible == true }
+        shadowOf(details).clickMenuItem(R.id.actionbar_tripdetails_share)
+        AppStart.waitFor(50, screen) { sheet(details).let { it != null && it !== first } }
+        assertNotNull(sheet(details)?.takeIf { it !== first })
+        controller.pause().stop().destroy()
+    }
+
+    private fun sheet(details: TripDetailsActivity) =
+        details.supportFragmentManager.fragments.filterIsInstance<TripShareBottomSheetFragment>().firstOrNull()
+
+    private companion object {
+        const val TRIP_ID = "share-trip"
+    }
+}
