@@ -21,6 +21,7 @@ import com.pelratra.android.trips.details.items.timeline.SavedEventsTimelineItem
 import com.pelratra.android.trips.details.items.timeline.TripNoteItem;
 import com.pelratra.android.trips.details.items.timeline.TimelineNoteAddItem;
 import com.pelratra.android.trips.details.items.timeline.EmptyTimelineItem;
+import com.pelratra.android.trips.details.items.timeline.TimelineHeroImageItem;
 import com.pelratra.android.trips.details.viewholders.DateHeaderViewHolder;
 import com.pelratra.android.trips.model.responses.PriceUpdateResponse;
 import com.pelratra.android.trips.network.job.PriceAlertPriceUpdateTripState;
@@ -220,12 +221,13 @@ public class TripDetailsAdapter extends ItemListAdapter<TimelineItem> implements
     }
 
     /**
-     * Notes, the add-note row and empty placeholders do not count as content, and null entries are
-     * skipped. Any other item makes the timeline non-empty.
+     * The hero image that heads every trip, notes, the add-note row and empty placeholders do not
+     * count as content, and null entries are skipped. Any other item makes the timeline non-empty.
      */
     public boolean isEmpty() {
         for (Object dataObject : dataObjects) {
             if (!(dataObject instanceof TimelineItem)) continue;
+            if (dataObject instanceof TimelineHeroImageItem) continue;
             if (dataObject instanceof TripNoteItem) continue;
             if (dataObject instanceof TimelineNoteAddItem) continue;
             if (dataObject instanceof EmptyTimelineItem) continue;
