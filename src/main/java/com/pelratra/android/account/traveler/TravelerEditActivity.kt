@@ -12,11 +12,12 @@ import com.pelratra.android.common.view.BaseActivity
 import org.koin.android.compat.ViewModelCompat
 
 /**
- * Edits one traveler, or creates a new one when no traveler id is given. The form,
- * TravelersPwCFormFragment, is a navigation destination: it scopes its view models to the travelers
- * list's and its own back stack entries, so it is reached through the travelerForm action of a graph
- * that starts at the travelers list, once the list has loaded the records that the form reads its traveler from.
- * Closing the form closes the screen.
+ * Edits one traveler, or creates a new one when no traveler id is given, in the form that the travelers list
+ * (TravelersPwCFragment) opens for it: TravelersPwCFormFragment for the primary traveler (or the first one),
+ * TravelersPwCFormCompanionFragment for a companion. The forms are navigation destinations: they scope their view
+ * models to the travelers list's and their own back stack entries, so they are reached through the travelerForm and
+ * travelerFormCompanion actions of a graph that starts at the travelers list, once the list has loaded the records
+ * that the form reads its traveler from. Closing the form closes the screen.
  */
 class TravelerEditActivity : BaseActivity() {
 
@@ -39,7 +40,7 @@ class TravelerEditActivity : BaseActivity() {
                     listLoading = true
                 } else if (listLoading && !formShown) {
                     host.navController.navigate(
-                        R.id.travelerForm,
+                        if (intent.getBooleanExtra(KEY_PRIMARY_TRAVELER, false)) R.id.travelerForm else R.id.travelerFormCompanion,
                         TravelersPwCFormFragmentArgs(intent.getStringExtra(KEY_TRAVELER_ID)).toBundle()
                     )
                 }
@@ -48,7 +49,7 @@ class TravelerEditActivity : BaseActivity() {
             host = supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
         }
         host.navController.addOnDestinationChangedListener { _, destination, _ ->
-            if (destination.id == R.id.travelersFormFragment) {
+            if (destination.id == R.id.travelersFormFragment || destination.id == R.id.travelersFormCompanionFragment) {
                 formShown = true
             } else if (destination.id == R.id.travelersFragment && formShown) {
                 finish()
@@ -58,14 +59,15 @@ class TravelerEditActivity : BaseActivity() {
 
     companion object {
         private const val KEY_TRAVELER_ID = "TravelerEditActivity.KEY_TRAVELER_ID"
-        private const val KEY_FIRST_TRAVELER = "TravelerEditActivity.KEY_FIRST_TRAVELER"
+        private const val KEY_PRIMARY_TRAVELER = "TravelerEditActivity.KEY_PRIMARY_TRAVELER"
 
         fun buildEditIntent(context: Context, traveler: TravelerRecord): Intent =
             Intent(context, TravelerEditActivity::class.java)
                 .putExtra(KEY_TRAVELER_ID, traveler.traveler.travelerId)
+                .putExtra(KEY_PRIMARY_TRAVELER, traveler.traveler.isPrimaryTraveler == true)
 
         fun buildCreateIntent(context: Context, isFirstTraveler: Boolean): Intent =
             Intent(context, TravelerEditActivity::class.java)
-                .putExtra(KEY_FIRST_TRAVELER, isFirstTraveler)
+                .putExtra(KEY_PRIMARY_TRAVELER, isFirstTraveler)
     }
 }
