@@ -1,5 +1,6 @@
 package com.pelratra.android.trips.details;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -7,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelratra.android.R;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.linking.TripsDeepLinkIntentFactory;
 import com.pelratra.android.trips.models.details.TripDay;
@@ -27,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A trip kept in the trips database opens on its timeline, with its events' rows. */
+/** A trip kept in the trips database opens on its timeline, with its events' rows across the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StoredTripTimelineTest {
 
@@ -70,6 +74,9 @@ public class StoredTripTimelineTest {
         // The trip is read on the io thread and the rows are laid out on the main looper.
         AppStart.waitFor(50, screen, () -> shows(screen, "Opera night"));
         assertTrue(shows(screen, "Opera night"));
+        // A timeline row spans the phone's width (a content width of 8dp squeezed each row to 8dp).
+        RecyclerView list = activity.findViewById(R.id.tripDetailRecyclerView);
+        assertEquals(list.getWidth(), list.getChildAt(list.getChildCount() - 1).getWidth());
     }
 
     private static boolean shows(View view, String text) {
