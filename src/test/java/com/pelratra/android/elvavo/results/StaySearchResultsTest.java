@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -18,8 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.core.executor.JobExecutor;
+import com.pelratra.android.databinding.SearchStaysListFragmentBinding;
+import com.pelratra.android.elvavo.results.filters.hotel.HotelFiltersActivity;
 import com.pelratra.android.elvavo.results.details.hotel.HotelResultDetailsActivity;
 import com.pelratra.android.elvavo.results.list.hotel.StaySearchResultsActivity;
+import com.pelratra.android.elvavo.results.list.hotel.maprenovation.HotelsMapFragment;
+import com.pelratra.android.elvavo.results.list.hotel.stays.StaySearchResultsViewModel;
 import com.pelratra.android.start.AppStart;
 
 import com.pelratra.android.search.hotels.service.StaysSearchExecutor;
@@ -40,7 +45,7 @@ import java.util.concurrent.BlockingQueue;
 
 /**
  * A stays search answered by the back end: the results list shows its stays and prices; a tapped stay opens its details;
- * the sort bar sorts the list.
+ * the sort bar sorts the list; the list's map and filters requests open the map and the filters screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaySearchResultsTest {
@@ -85,6 +90,25 @@ public class StaySearchResultsTest {
             RecyclerView list = results.findViewById(R.id.resultsList);
             assertEquals("Hotel Sequana", text(list.getChildAt(1), R.id.name));
             assertEquals("Hotel Lumiere", text(list.getChildAt(2), R.id.name));
+        }
+    }
+
+    @Test
+    public void theMapAndFiltersRequestsOpenTheMapAndTheFiltersScreen() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            StaySearchResultsActivity results = openResults("3adults");
+            // The view model the list binds (no control of the tree asks for the map or the filters: their callers' calls).
+            StaySearchResultsViewModel model = DataBindingUtil.<SearchStaysListFragmentBinding>getBinding(
+                    (View) results.findViewById(R.id.resultsList).getParent()).getModel();
+            model.openStayFilters();
+            AppStart.settle();
+            Intent filters = shadowOf(results).getNextStartedActivity();
+            assertEquals(HotelFiltersActivity.class.getName(), filters.getComponent().getClassName());
+            assertTrue(filters.hasExtra("HotelFiltersActivity.EXTRA_SEARCH_PROGRESS"));
+
+            model.requestMapView();
+            AppStart.settle();
+            assertTrue(results.getSupportFragmentManager().findFragmentById(R.id.content) instanceof HotelsMapFragment);
         }
     }
 
