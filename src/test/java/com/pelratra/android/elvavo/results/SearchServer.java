@@ -3,6 +3,7 @@ package com.pelratra.android.elvavo.results;
 import com.pelratra.android.core.server.business.impl.ServerMonitor;
 import com.pelratra.android.core.server.model.business.ServerOption;
 import com.pelratra.android.database.MainDatabase;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
@@ -32,11 +33,14 @@ public final class SearchServer implements AutoCloseable {
 
     private static final Map<String, String> ANSWERS = new ConcurrentHashMap<>();
     private static String url;
+    /** The headers of the last request on each path. */
+    private static final Map<String, Headers> REQUESTS = new ConcurrentHashMap<>();
 
     public SearchServer() throws Exception {
         if (url == null) {
             HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
             server.createContext("/", exchange -> {
+                REQUESTS.put(exchange.getRequestURI().getPath(), exchange.getRequestHeaders());
                 String json = ANSWERS.get(exchange.getRequestURI().getPath());
                 byte[] body = json == null ? new byte[0] : json.getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().set("Content-Type", "application/json");
@@ -65,6 +69,12 @@ public final class SearchServer implements AutoCloseable {
         return this;
     }
 
+    /** The header of the last request on the path, null when none came since the server was closed. */
+    public String requestHeader(String path, String name) {
+        Headers headers = REQUESTS.get(path);
+        return headers == null ? null : headers.getFirst(name);
+    }
+
     /**
      * The app never forgets its server (its store has no "none"), and its server monitor stops following the store when
      * the row goes (it takes a server change for a server); the monitor is set back to no server and follows the
@@ -73,6 +83,7 @@ public final class SearchServer implements AutoCloseable {
     @Override
     public void close() throws Exception {
         ANSWERS.clear();
+        REQUESTS.clear();
         MainDatabase database = KoinJavaComponent.get(MainDatabase.class);
         Thread io = new Thread(() -> database.runInTransaction(
                 () -> database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM servers")));
