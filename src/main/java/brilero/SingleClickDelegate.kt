@@ -8,8 +8,10 @@ import com.pelratra.android.trips.summaries.adapters.viewholders.OnBoardingViewH
 
 /**
  * Shows GetStartedItem rows in the get-started layout, whose button calls the listener. The holder
- * binds nothing from the item.
+ * pages the item's cards.
  */
 class SingleClickDelegate(private val onClickListener: View.OnClickListener) : ItemDelegate<GetStartedItem, OnBoardingViewHolder>(R.layout.trips_adapter_get_started_item, GetStartedItem::class.java) {
     override fun createViewHolder(itemView: View): OnBoardingViewHolder = OnBoardingViewHolder(itemView, onClickListener)
+
+    override fun onBindViewHolder(holder: OnBoardingViewHolder, data: GetStartedItem) = holder.display(data)
 }
