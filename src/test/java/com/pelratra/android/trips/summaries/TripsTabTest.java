@@ -1,6 +1,7 @@
 package com.pelratra.android.trips.summaries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -53,9 +54,8 @@ public class TripsTabTest {
         View button = frontDoor.findViewById(R.id.getStartedButton);
         assertTrue(pager.getTop() < pager.getBottom() && pager.getBottom() <= dots.getTop()
                 && dots.getBottom() <= button.getTop());
-        // The item fills the list, its spacing above and below aside.
+        // The list is the one its pull-to-refresh acts on, not under an empty one.
         View list = frontDoor.findViewById(R.id.tripsSummariesRecyclerView);
-        View item = (View) button.getParent();
-        assertEquals(list.getHeight(), item.getBottom() + item.getTop());
+        assertSame(frontDoor.findViewById(R.id.tripsSummariesSwipeRefresh), list.getParent());
     }
 }
