@@ -10,7 +10,6 @@ import com.pelratra.android.trips.models.details.TripDetails
 import com.pelratra.android.trips.models.details.TripDetailsResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -41,11 +40,12 @@ class EmptyTripShortcutsTest {
             .setup()
         val details = controller.get()
         val addEvent = details.findViewById<View>(R.id.textAddEvent)
-        AppStart.waitFor(50, details.window.decorView) { addEvent.isShown }
-        assertTrue(addEvent.isShown)
-
-        addEvent.performClick()
-        assertEquals(TripsEventTypeListActivity::class.java.name, shadowOf(details).nextStartedActivity.component?.className)
+        // The screen learns the trip 100 ms after the timeline shows it (TripDetailsFragment.displayTripDetails).
+        AppStart.waitFor(50, details.window.decorView) {
+            if (addEvent.isShown) addEvent.performClick()
+            shadowOf(details).peekNextStartedActivity() != null
+        }
+        assertEquals(TripsEventTypeListActivity::class.java.name, shadowOf(details).nextStartedActivity?.component?.className)
         controller.pause().stop().destroy()
     }
 
