@@ -12,6 +12,9 @@ import com.pelratra.android.R
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.directory.jobs.DirectoryService
 import com.pelratra.android.directory.model.DirectoryAirline
+import com.pelratra.android.elvavo.params.FrontDoorHelper
+import com.pelratra.android.frontdoor.searchforms.car.CarSearchFormActivity
+import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormActivity
 import com.pelratra.android.placesearch.PlaceSearchActivity
 import com.pelratra.android.pricealerts.model.PriceAlert
 import com.pelratra.android.search.common.SearchVertical
@@ -90,6 +93,10 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
                     .show(supportFragmentManager, "TripsErrorDialogFragment")
             }
         }
+        // The empty state's shortcuts open the search form that the trip fills.
+        viewModel.flightSearchRequestCommand.observe(this) { startActivity(FrontDoorHelper.getFlightSearchFormIntent(this, it)) }
+        viewModel.staySearchRequestCommand.observe(this) { it?.let { startActivity(HotelSearchFormActivity.createIntentWithSearchContext(this, it)) } }
+        viewModel.carSearchRequestCommand.observe(this) { it?.let { startActivity(CarSearchFormActivity.createIntentWithFormContenxt(this, it)) } }
         if (intent.getBooleanExtra(EXTRA_FORCE_OPEN_TRIP_SHARE_DIALOG, false)) {
             viewModel.shouldOpenTripShareDialog = true
         }

@@ -14,7 +14,7 @@ import schedulers.SchedulersProvider
 
 /**
  * Builds a trip's search forms from its dates, destination and events. A trip that gives no form
- * of the asked kind ends the Single with an error.
+ * of the asked kind (one without events) gets the empty form.
  */
 class DefaultTripSearchFormContextFactory(
     private val searchRequestFactory: SearchRequestFactory,
@@ -26,17 +26,17 @@ class DefaultTripSearchFormContextFactory(
 
     override fun createFlightsSearchFormContext(tripDetails: TripDetails): Single<FlightSearchFormContext> =
         requestParams(tripDetails).flatMap { params ->
-            flightSearchRequestProvider.getFlightSearchRequest(params).toSingle().map<FlightSearchFormContext> { it }
+            flightSearchRequestProvider.getFlightSearchRequest(params).map<FlightSearchFormContext> { it }.defaultIfEmpty(FlightSearchFormContext.None)
         }
 
     override fun createStaysSearchFormContext(tripDetails: TripDetails): Single<StaysSearchFormContext> =
         requestParams(tripDetails).flatMap { params ->
-            staySearchRequestProvider.getStaySearchRequest(params).toSingle().map<StaysSearchFormContext> { it }
+            staySearchRequestProvider.getStaySearchRequest(params).map<StaysSearchFormContext> { it }.defaultIfEmpty(StaysSearchFormContext.None)
         }
 
     override fun createCarsSearchFormContext(tripDetails: TripDetails): Single<CarSearchFormContext> =
         requestParams(tripDetails).flatMap { params ->
-            carSearchRequestProvider.getCarSearchRequest(params).toSingle().map<CarSearchFormContext> { it }
+            carSearchRequestProvider.getCarSearchRequest(params).map<CarSearchFormContext> { it }.defaultIfEmpty(CarSearchFormContext.None)
         }
 
     private fun requestParams(tripDetails: TripDetails): Single<TripsRequestParams> =
