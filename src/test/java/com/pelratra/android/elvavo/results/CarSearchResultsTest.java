@@ -17,19 +17,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
-import com.pelratra.android.elvavo.model.car.CarDetailsResponse;
-import com.pelratra.android.elvavo.results.details.car.CarBookingOrViewAction;
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity;
 import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersActivity;
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultsActivity;
 import com.pelratra.android.elvavo.results.list.car.map.redux.CarSearchResultsMapFragment;
-import com.pelratra.android.elvavo.service.car.CarDetailsResultMapper;
-import com.pelratra.android.search.cars.elvavo.CarResultProvider;
-import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.web.UrlReportingWebViewActivity;
-
-import com.google.gson.Gson;
 
 import navigation.SearchResultsLauncher;
 
@@ -39,6 +32,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A cars search answered by the back end: the results list shows its cars and prices; a tapped car opens its details;
@@ -121,25 +115,27 @@ public class CarSearchResultsTest {
 
     @Test
     public void aProvidersBookButtonOpensItsBookingPage() throws Exception {
-        AppStart.startProcess(RuntimeEnvironment.getApplication());
-        try (SearchServer server = new SearchServer()) {
-            StreamingCarResultDetailsActivity details = Robolectric.buildActivity(StreamingCarResultDetailsActivity.class,
-                    StreamingCarResultDetailsActivity.buildIntent(RuntimeEnvironment.getApplication(),
-                            new StreamingCarSearchRequest(), "r1", null, null)).setup().get();
-            // The car's provider as the details answer gives it.
-            CarResultProvider provider = KoinJavaComponent.<CarDetailsResultMapper>get(CarDetailsResultMapper.class)
-                    .mapV8ToCarDetailsResult(new Gson().fromJson("{\"id\":\"r1\",\"providers\":[{\"name\":\"Hertz\","
-                            + "\"providerCode\":\"HERTZ\",\"url\":\"/book/hertz-r1\",\"bookingId\":\"b1\","
-                            + "\"totalPrice\":164,\"basePrice\":140}]}", CarDetailsResponse.class))
-                    .getProviders().get(0);
+        // The car's details as the V8 details client asks for them: its provider, listed in the provider display.
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/detail", "{\"id\":\"r1\",\"providers\":["
+                + "{\"name\":\"Hertz\",\"providerCode\":\"HERTZ\",\"url\":\"/book/hertz-r1\",\"bookingId\":\"b1\",\"currencyCode\":\"USD\","
+                + "\"totalPrice\":164,\"basePrice\":140}],\"providerDisplays\":[[{\"type\":\"provider\",\"providerIndex\":0}]]}")) {
+            CarSearchResultsActivity results = openResults("2027-06-20-9h/2027-06-23-18h");
+            ((ViewGroup) ((RecyclerView) results.findViewById(R.id.list)).getChildAt(0).findViewById(R.id.carResultListItem))
+                    .getChildAt(0).performClick();
+            ActivityController<StreamingCarResultDetailsActivity> opened = Robolectric.buildActivity(
+                    StreamingCarResultDetailsActivity.class, shadowOf(results).getNextStartedActivity()).setup();
+            StreamingCarResultDetailsActivity details = opened.get();
+            View screen = details.getWindow().getDecorView();
+            AppStart.waitFor(50, screen, () -> screen.findViewById(R.id.bookingButton) != null);
+            assertEquals("Hertz", text(screen, R.id.providerName));
 
-            // The book button of the provider's sheet.
-            new CarBookingOrViewAction(provider, 0).execute(details, null);
+            screen.findViewById(R.id.bookingButton).performClick();
             AppStart.waitFor(50, null, () -> shadowOf(details).peekNextStartedActivity() != null);
             Intent page = shadowOf(details).getNextStartedActivity();
             // The booking path on the server's host, in the app's web view.
             assertEquals(UrlReportingWebViewActivity.class.getName(), page.getComponent().getClassName());
             assertTrue(page.getStringExtra("UrlReportingWebViewActivity.url").matches("http://localhost:\\d+/book/hertz-r1"));
+            opened.destroy();
         }
     }
 

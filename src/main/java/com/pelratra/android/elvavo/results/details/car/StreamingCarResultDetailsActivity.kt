@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.widget.LinearLayout
 import app.explore.search.ResultDetailsTracker
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.widget.NestedScrollView
@@ -39,6 +40,8 @@ class StreamingCarResultDetailsActivity : BaseChromeTabsActivity() {
     private val urlHelper: UrlHelper by inject()
 
     private lateinit var providersView: ComposeView
+
+    private lateinit var providersListLayout: CarProvidersListLayout
 
     companion object {
         private const val EXTRA_CAR_REQUEST = "StreamingCarResultDetailsActivity.EXTRA_CAR_REQUEST"
@@ -87,14 +90,19 @@ class StreamingCarResultDetailsActivity : BaseChromeTabsActivity() {
     }
 
     /**
-     * The provider list of the result: the highlighted provider over the providers' payment tabs, shown once the
-     * result's details arrive. Opened without the result at hand, the screen first starts the search of its request.
+     * The provider list of the result: the highlighted provider over the providers' payment tabs (or, for details
+     * without them, the provider list layout), shown once the result's details arrive. Opened without the result at
+     * hand, the screen first starts the search of its request.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         providersView = ComposeView(this)
+        providersListLayout = CarProvidersListLayout(this, null).apply { initialize() }
+        val content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        content.addView(providersView)
+        content.addView(providersListLayout)
         // The screen scrolls as a whole (the features grid of the highlighted provider caps its own height for this).
-        setContentView(NestedScrollView(this).apply { addView(providersView) })
+        setContentView(NestedScrollView(this).apply { addView(content) })
         val resultId = intent.getStringExtra(EXTRA_RESULT_ID) ?: return
         val request = intent.getParcelableExtra<StreamingCarSearchRequest>(EXTRA_CAR_REQUEST)
         if (savedInstanceState == null && !intent.hasExtra(EXTRA_SELECTED_RESULT) && request != null) {
@@ -110,6 +118,8 @@ class StreamingCarResultDetailsActivity : BaseChromeTabsActivity() {
 
     private fun showProviders(state: CarSearchViewState) {
         val response = state.carDetailsResponse ?: return
+        // Details without the Iris provider data (the V8 details client's) show in the provider list layout.
+        if (response.providerDisplayData == null) return providersListLayout.readDetailsResponse(response)
         val providers = response.providers
         // The highlighted provider's index is -1 when the details name none.
         val highlightedState = if (response.highlightedProviderIndex in providers.indices) {
