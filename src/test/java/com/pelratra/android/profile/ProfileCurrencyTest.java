@@ -10,6 +10,7 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,7 +62,8 @@ public class ProfileCurrencyTest {
             server.answer("/a/api/device/session", SearchServer.SESSION).answer("/i/api/currency/v1/list", LIST)
                     .answer(POLL, "{\"searchId\":\"s1\",\"status\":\"complete\",\"currency\":\"EUR\"}");
             View currencyRow = frontDoor.findViewById(R.id.currencyRow);
-            AppStart.waitFor(1, frontDoor.getWindow().getDecorView(), () -> false);
+            shadowOf(Looper.getMainLooper()).idle();
+            AppStart.layOut(frontDoor.getWindow().getDecorView(), 480, 800);
             assertTrue("the currency row is on the screen", currencyRow.getGlobalVisibleRect(new Rect()));
             currencyRow.performClick();
             AppStart.settle();
