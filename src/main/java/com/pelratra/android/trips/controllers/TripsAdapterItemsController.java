@@ -608,7 +608,8 @@ public class TripsAdapterItemsController implements TripsListController, TripsAd
         if (isAlreadyLoggedIn && !networkStateManager.isDeviceOffline()) {
             // Signed-in, online users refresh from the network and fall back to stored details on
             // any refresh error; everyone else only reads stored details.
-            getTripDetailsResponse = tripsDetailsController.refreshTripDetails(tripId, tripHash, context)
+            getTripDetailsResponse = (tripHash == null ? tripsDetailsController.refreshTripDetails(tripId, context)
+                    : tripsDetailsController.refreshTripDetails(tripId, tripHash, context))
                     .onErrorResumeNext(new Function<Throwable, ObservableSource<TripDetailsResponse>>() {
                         @Override
                         public ObservableSource<TripDetailsResponse> apply(final Throwable tripError) {

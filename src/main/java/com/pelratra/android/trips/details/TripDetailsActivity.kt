@@ -50,7 +50,7 @@ import schedulers.SchedulersProvider
  * calls that the timeline's items, dialogs and view holders make on their host.
  */
 class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.MergeTripSelectionListener,
-    TripDeleteWatchedEventsDialog.WatchedEventsDeletionListener {
+    TripDeleteWatchedEventsDialog.WatchedEventsDeletionListener, TripShareBottomSheetFragment.ShareDialogDismissListener {
 
     private val viewModel: TripDetailsViewModel by viewModel()
     private val directoryService: DirectoryService by inject()
@@ -277,6 +277,11 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
         } else {
             TripShareBottomSheetFragment.showWithPendingAction(this, tripDetails)
         }
+    }
+
+    /** The share sheet, shown over this screen, hands its closing here: the trip's shares may have changed. */
+    override fun onShareDialogDismissed(tripDetails: TripDetails?) {
+        refreshTripDetails(true, true)
     }
 
     fun onDeleteTripNote(note: TripNoteItem?, position: Int) {

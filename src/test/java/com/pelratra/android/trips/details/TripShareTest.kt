@@ -1,10 +1,14 @@
 package com.pelratra.android.trips.details
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.trips.flights.TripsGsonHolder
 import com.pelratra.android.R
 import com.pelratra.android.core.user.login.LoginManager
+import com.pelratra.android.elvavo.results.SearchServer
 import com.pelratra.android.start.AppStart
 import com.pelratra.android.trips.TripDetailsIntentFactory
 import com.pelratra.android.trips.models.details.TripDetails
@@ -23,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Sharing a trip from its details: the trip access request's notification opens them with the share sheet up, and
- * the menu's share item opens it again once it is closed.
+ * the menu's share item opens it again once it is closed; someone the sheet shares the trip with is listed when it
+ * opens again.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripShareTest {
@@ -70,10 +75,64 @@ class TripShareTest {
         controller.pause().stop().destroy()
     }
 
+    @Test
+    fun aTravelerSharedWithIsListedWhenTheShareSheetOpensAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        login.loginUsingDataFromSession("ana@example.com", "u-1", true, "A", null)
+        AppStart.waitFor(100, null) { login.currentUser?.isSignedIn == true }
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(
+            TripsGsonHolder.TRIPS_GSON.fromJson(trip(ANA), TripDetails::class.java))).blockingAwait()
+        // The share answers the trip shared with Bea, and so does the trip's own path after it.
+        SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+            .answer("/a/api/trips/v3/shareTrip/add", """{"success":true,"trip":${trip("$ANA,$BEA")}}""")
+            .answer("/trips/json/v3/$TRIP_ID", """{"success":true,"trip":${trip("$ANA,$BEA")}}""").use {
+            val controller = Robolectric.buildActivity(TripDetailsActivity::class.java,
+                KoinJavaComponent.get<TripDetailsIntentFactory>(TripDetailsIntentFactory::class.java)
+                    .newIntent(app, TRIP_ID)).setup()
+            val details = controller.get()
+            val screen = details.window.decorView
+            val menu = details.findViewById<Toolbar>(R.id.toolbar).menu
+            AppStart.waitFor(50, screen) { menu.findItem(R.id.actionbar_tripdetails_share)?.isVisible == true }
+            AppStart.settle()
+            shadowOf(details).clickMenuItem(R.id.actionbar_tripdetails_share)
+            AppStart.waitFor(50, screen) { sheet(details)?.dialog != null }
+            val rows = sheet(details)!!.dialog!!.window!!.decorView
+            val edit = details.getString(R.string.TRIP_SHARE_LET_SOMEONE_EDIT)
+            AppStart.waitFor(50, rows) { shown(rows, edit) != null }
+            clickable(shown(rows, edit)!!).performClick()
+            AppStart.waitFor(50, rows) { rows.findViewById<EditText>(R.id.userEmail) != null }
+            rows.findViewById<EditText>(R.id.userEmail).setText("bea@example.com")
+            rows.findViewById<View>(R.id.shareButton).performClick()
+            AppStart.waitFor(50, screen) { sheet(details) == null }
+            AppStart.settle()
+
+            shadowOf(details).clickMenuItem(R.id.actionbar_tripdetails_share)
+            AppStart.waitFor(50, screen) { sheet(details)?.dialog != null }
+            val again = sheet(details)!!.dialog!!.window!!.decorView
+            AppStart.waitFor(50, again) { shown(again, "Bea") != null }
+            assertNotNull(shown(again, "Bea"))
+            controller.pause().stop().destroy()
+        }
+    }
+
+    private fun trip(shares: String) = """{"encodedTripId":"$TRIP_ID","tripName":"Lisbon",
+        "permissions":{"owner":true,"editor":true},"timeline":[],"eventDetails":[],"tripShares":[$shares]}"""
+
+    private fun shown(view: View, text: String): TextView? = when {
+        view is TextView && view.isShown && text.contentEquals(view.text) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun clickable(view: View): View = if (view.hasOnClickListeners()) view else clickable(view.parent as View)
+
     private fun sheet(details: TripDetailsActivity) =
         details.supportFragmentManager.fragments.filterIsInstance<TripShareBottomSheetFragment>().firstOrNull()
 
     private companion object {
         const val TRIP_ID = "share-trip"
+        const val ANA = """{"owner":true,"currentUser":true,"editor":true,"displayName":"Ana","encodedUid":"u-1"}"""
+        const val BEA = """{"editor":true,"displayName":"Bea","encodedUid":"u-2","emailAddress":"bea@example.com"}"""
     }
 }
