@@ -23,6 +23,7 @@ class TimelineDelegatesProvider {
         return CollectionUtils.listOf(
             HeroImageDelegate(),
             CityStopDelegate(),
+            LayoverDelegate(),
             DividerDelegate(),
             FlightStatusCardDelegate(),
             ConnectingFlightWarningDelegate(),

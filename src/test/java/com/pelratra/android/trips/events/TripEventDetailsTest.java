@@ -1,0 +1,199 @@
+package com.pelratra.android.trips.events;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.trips.flights.TripsGsonHolder;
+
+import com.pelratra.android.R;
+import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.details.TripDetailsActivity;
+import com.pelratra.android.trips.details.TripRepository;
+import com.pelratra.android.trips.linking.TripsDeepLinkIntentFactory;
+import com.pelratra.android.trips.models.details.TripDetails;
+import com.pelratra.android.trips.models.details.TripDetailsResponse;
+
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * An event of a stored trip, tapped on the trip's timeline, opens the details screen of its kind (the intent that
+ * EventDetailsIntentVisitor picks), which shows the event: a flight, a stay, a train, a bus, a parking, a taxi.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TripEventDetailsTest {
+
+    private static final String TRIP_ID = "event-details-trip";
+    private static final long DAY = 1_900_000_000_000L;
+    private static final String TRIP = "{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + DAY + ",\"endTimestamp\":"
+            + DAY + ",\"timeline\":[{\"dateTimestamp\":" + DAY + ",\"eventItems\":[%s]}],\"eventDetails\":[%s]}";
+
+    private ActivityController<TripDetailsActivity> timeline;
+    private ActivityController<? extends Activity> details;
+
+    /** The stored trip and the two screens outlive this test in the process: they go afterwards. */
+    @After
+    public void forgetTrip() {
+        if (details != null) {
+            details.pause().stop().destroy();
+        }
+        if (timeline != null) {
+            timeline.pause().stop().destroy();
+        }
+        KoinJavaComponent.<TripRepository>get(TripRepository.class).deleteTripDetailsByTripId(TRIP_ID).blockingAwait();
+    }
+
+    /** The timeline's row of the event's segment {@code seg} of leg 0 (or of its one part), at its start, end or layover. */
+    private static String item(String type, String subtype, int seg) {
+        return "{\"type\":\"" + type + "\",\"subtype\":\"" + subtype + "\",\"tripEventId\":1,\"segnum\":" + seg
+                + ",\"fragmentTimestamp\":" + DAY + "}";
+    }
+
+    private static String place(String name, String address) {
+        return "{\"name\":\"" + name + "\",\"rawAddress\":\"" + address + "\"}";
+    }
+
+    /** The code of a place of these tests: the first three letters of its name, in capitals. */
+    private static String code(String place) {
+        return place.substring("{\"name\":\"".length()).substring(0, 3).toUpperCase(Locale.ROOT);
+    }
+
+    private static String segment(String carrier, String number, String from, String to, long departure) {
+        return "{\"layover\":false,\"marketingCarrierName\":\"" + carrier + "\",\"marketingCarrierNumber\":\"" + number
+                + "\",\"departureAirportCode\":\"" + code(from) + "\",\"arrivalAirportCode\":\"" + code(to) + "\",\"departurePlace\":"
+                + from + ",\"departureTimestamp\":" + departure + ",\"arrivalPlace\":" + to + ",\"arrivalTimestamp\":"
+                + (departure + 3_600_000L) + "}";
+    }
+
+    private static String transit(String type, String... segments) {
+        return "{\"type\":\"" + type + "\",\"tripEventId\":1,\"legs\":[{\"segments\":[" + String.join(",", segments) + "]}]}";
+    }
+
+    /**
+     * Stores the trip with its one event (its timeline rows {@code items}), opens the trip's timeline (by its share
+     * link, as a signed-out user may), taps the row that shows {@code row} and opens the details screen it starts.
+     */
+    private View tapEvent(String items, String event, String row) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson(String.format(TRIP, items, event), TripDetails.class);
+        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
+        timeline = Robolectric.buildActivity(TripDetailsActivity.class,
+                KoinJavaComponent.<TripsDeepLinkIntentFactory>get(TripsDeepLinkIntentFactory.class)
+                        .newIntentToTripDetail(app, TRIP_ID, "share-hash", null, null)).setup();
+        View screen = timeline.get().getWindow().getDecorView();
+        RecyclerView list = timeline.get().findViewById(R.id.tripDetailRecyclerView);
+        // The rows are read on the io thread; the user scrolls down the timeline to the event's row.
+        AppStart.waitFor(50, screen, () -> {
+            list.scrollBy(0, list.getHeight());
+            return find(screen, row) != null;
+        });
+        View tapped = find(screen, row);
+        while (!tapped.isClickable()) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        Intent opened = shadowOf(timeline.get()).getNextStartedActivity();
+        details = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class),
+                opened).setup();
+        return details.get().getWindow().getDecorView();
+    }
+
+    /** The event is read from the stored trip on the io thread and shown on the main looper. */
+    private static void assertShows(View screen, String text) throws Exception {
+        AppStart.waitFor(50, screen, () -> find(screen, text) != null);
+        assertNotNull(text, find(screen, text));
+    }
+
+    @Test
+    public void theSecondFlightOfAConnectionShowsOnItsDetails() throws Exception {
+        String sfo = place("Sfo Intl", "San Francisco, CA");
+        String ord = place("Ord Intl", "Chicago, IL");
+        String bos = place("Bos Intl", "Boston, MA");
+        // The layover between the two flights has its own row on the timeline.
+        View flight = tapEvent(item("FLIGHT", "BEGIN", 0) + "," + item("FLIGHT", "LAYOVER", 1) + "," + item("FLIGHT", "BEGIN", 2),
+                transit("FLIGHT", segment("United", "12", sfo, ord, DAY), "{\"layover\":true,\"durationMinutes\":60}",
+                        segment("United", "14", ord, bos, DAY + 7_200_000L)), "Chicago, IL");
+
+        assertShows(flight, details.get().getString(R.string.FLIGHT_TRACKER_ORIGIN_TO_DESTINATION, "ORD", "BOS"));
+        assertShows(flight, details.get().getString(R.string.TRIPS_FLIGHT_EVENT_NAME_NUMBER_TITLE, "United", "14"));
+    }
+
+    @Test
+    public void aStayShowsItsAddress() throws Exception {
+        View stay = tapEvent(item("HOTEL", "CHECK_IN", 0), "{\"type\":\"HOTEL\",\"tripEventId\":1,\"place\":"
+                + place("Harbor Hotel", "10 Dock St") + ",\"checkinTimestamp\":" + DAY + ",\"checkoutTimestamp\":"
+                + (DAY + 86_400_000L) + "}", "Harbor Hotel");
+
+        assertShows(stay, "10 Dock St");
+    }
+
+    @Test
+    public void aTrainShowsItsArrivalStation() throws Exception {
+        View train = tapEvent(item("TRAIN", "BEGIN", 0), transit("TRAIN", segment("Amtrak", "2150",
+                place("Penn Station", "New York, NY"), place("South Station", "Boston, MA"), DAY)), "Penn Station");
+
+        assertShows(train, "South Station");
+    }
+
+    @Test
+    public void aBusShowsItsCarrierAndWhereItArrives() throws Exception {
+        View bus = tapEvent(item("BUS", "BEGIN", 0), transit("BUS", segment("Greyhound", "88",
+                place("Port Authority", "New York, NY"), place("Bus Terminal", "Boston, MA"), DAY)), "Port Authority");
+
+        assertShows(bus, "Greyhound");
+        assertShows(bus, "Boston, MA");
+    }
+
+    @Test
+    public void aParkingShowsItsLotAndAddress() throws Exception {
+        View parking = tapEvent(item("PARKING", "DROP_OFF", 0), "{\"type\":\"PARKING\",\"tripEventId\":1,\"header\":"
+                + "\"Airport parking\",\"place\":" + place("Lot B", "5 Park Rd") + ",\"dropOffTimestamp\":" + DAY
+                + ",\"pickUpTimestamp\":" + (DAY + 86_400_000L) + "}", "Airport parking");
+
+        assertShows(parking, "Lot B");
+        assertShows(parking, "5 Park Rd");
+    }
+
+    @Test
+    public void aTaxiShowsWhereItGoes() throws Exception {
+        View taxi = tapEvent(item("TAXI_LIMO", "BEGIN", 0), "{\"type\":\"TAXI_LIMO\",\"tripEventId\":1,\"startPlace\":"
+                + place("Logan Intl", "1 Harborside Dr") + ",\"endPlace\":" + place("Harbor Hotel", "10 Dock St")
+                + ",\"startTimestamp\":" + DAY + "}", "Logan Intl");
+
+        assertShows(taxi, "Harbor Hotel");
+        assertShows(taxi, "10 Dock St");
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
