@@ -21,7 +21,7 @@ import app.trips.image.TripsSeasonalUrlUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
@@ -78,12 +78,12 @@ class TravelStatsViewModel(
         TravelStatsUiState()
     ).asLiveData()
 
-    private val _webUiState = MutableStateFlow(TravelStatsWebUiState())
+    private val _webUiState = MutableStateFlow<TravelStatsWebUiState?>(null)
     /**
-     * drop(1) skips the initial default value, so observers only receive states produced by a
+     * The initial null is skipped, so observers only receive states produced by a
      * load.
      */
-    private val webUiState: LiveData<TravelStatsWebUiState> = _webUiState.drop(1).asLiveData()
+    private val webUiState: LiveData<TravelStatsWebUiState> = _webUiState.filterNotNull().asLiveData()
 
     private fun buildState(
         selectedYear: Int?,

@@ -277,7 +277,7 @@ public class TripSummariesAdapter extends ItemListAdapter<AbstractTripItem> impl
             }
             Object next = it.next();
             if (next instanceof TripsStatsItem) {
-                ((TripsStatsItem) next).getTravelStatsViewModel().showStatsSection();
+                ((TripsStatsItem) next).getTravelStatsViewModel().hideStatsSection();
                 break;
             }
         }
@@ -374,7 +374,7 @@ public class TripSummariesAdapter extends ItemListAdapter<AbstractTripItem> impl
             }
             Object next = it.next();
             if (next instanceof TripsStatsItem) {
-                ((TripsStatsItem) next).getTravelStatsViewModel().hideStatsSection();
+                ((TripsStatsItem) next).getTravelStatsViewModel().showStatsSection();
                 break;
             }
         }

@@ -1,0 +1,151 @@
+package com.pelratra.android.trips.summaries;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelratra.android.R;
+import com.pelratra.android.core.user.login.LoginManager;
+import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.navigation.MainActivity;
+import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.TripsIntentBuilder;
+import com.pelratra.android.trips.database.room.daos.TripSummaryRoomDao;
+import com.pelratra.android.trips.models.summaries.TripSummary;
+import com.pelratra.android.trips.summaries.activities.TravelStatsActivity;
+import com.pelratra.android.trips.util.TravelStatsStorage;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Travel stats, as the Trips tab's stats card opens them for a signed-in user with a trip: the card shows the server's
+ * basic stats above the trip, and its see all opens the stats page the server's stats answer names (the web view
+ * stats, the default); without the server's stats the page says so and closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TravelStatsTest {
+
+    private static final String STATS = "/trips/json/v3/stats";
+
+    private SearchServer server;
+    private final List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    private static void store(TripSummary... trips) throws Exception {
+        TripSummaryRoomDao dao = KoinJavaComponent.get(TripSummaryRoomDao.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> dao.refreshAllTrips(Arrays.asList(trips), Collections.emptyList(), continuation));
+    }
+
+    private static void session(boolean signedIn) throws Exception {
+        LoginManager login = KoinJavaComponent.get(LoginManager.class);
+        login.loginUsingDataFromSession(signedIn ? "ana@example.com" : null, signedIn ? "u-1" : null, signedIn, "A", null);
+        AppStart.waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn() == signedIn);
+    }
+
+    /** The screens close; the stored trip, the stats kept on file and the session go, as the next tests start. */
+    @After
+    public void tearDown() throws Exception {
+        opened.forEach(controller -> controller.pause().stop().destroy());
+        store();
+        TravelStatsStorage.clearCache();
+        session(false);
+        server.close();
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) throws Exception {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        AppStart.settle();
+        return controller.get();
+    }
+
+    @Test
+    public void theTripsTabsStatsCardOpensTheStatsPageTheServerAnswers() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/a/api/trips/v3/userTravelStats",
+                        "{\"numTrips\":1,\"totalTravelStats\":{\"daysTraveled\":12,\"milesFlown\":30000,\"numCities\":9}}")
+                .answer(STATS, "{\"lastUpdateTimestamp\":1,\"totalTravelStats\":{\"daysTraveled\":12,\"numCities\":9},"
+                        + "\"yearlyTravelStats\":{},\"shareUrl\":\"https://localhost/stats/u-1\"}");
+        session(true);
+        TripSummary trip = new TripSummary();
+        trip.setEncodedTripId("t-1");
+        trip.setTripName("Lisbon");
+        trip.setDestinationName("Lisbon");
+        trip.setOwner(true);
+        trip.setMajorTypes("");
+        trip.setStartTimestamp(LocalDate.now().plusMonths(2).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+        trip.setEndTimestamp(LocalDate.now().plusMonths(2).plusDays(9).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+        store(trip);
+
+        MainActivity tab = open(MainActivity.class, KoinJavaComponent.<TripsIntentBuilder>get(TripsIntentBuilder.class)
+                .buildIntent(RuntimeEnvironment.getApplication()));
+        View screen = tab.getWindow().getDecorView();
+        AppStart.waitFor(50, screen, () -> tab.findViewById(R.id.value3) != null
+                && ((TextView) tab.findViewById(R.id.value3)).getText().length() > 0);
+        RecyclerView list = tab.findViewById(R.id.tripsSummariesRecyclerView);
+        // The card, as high as its content, stands above the trip, both on the screen.
+        assertEquals(2, list.getChildCount());
+        assertTrue(list.getChildAt(0).getBottom() <= list.getChildAt(1).getTop() && list.getChildAt(1).getTop() < list.getHeight());
+        assertEquals("Lisbon", ((TextView) list.getChildAt(1).findViewById(R.id.tripName)).getText().toString());
+        // Distance, times around the earth and cities: the first three of the server's stats over their thresholds.
+        assertEquals("9", ((TextView) tab.findViewById(R.id.value3)).getText().toString());
+        View seeAll = tab.findViewById(R.id.seeAll);
+        assertTrue(seeAll.getWidth() > 0);
+
+        seeAll.performClick();
+        AppStart.settle();
+        Intent stats = shadowOf(tab).getNextStartedActivity();
+        assertEquals(TravelStatsActivity.class.getName(), stats.getComponent().getClassName());
+        TravelStatsActivity page = open(TravelStatsActivity.class, stats);
+        WebView web = page.findViewById(R.id.statsWebView);
+        AppStart.waitFor(50, web, () -> shadowOf(web).getLastLoadedUrl() != null);
+        // The page of the server's share URL, without the site's header and footer or its cookie dialog.
+        assertEquals("https://localhost/stats/u-1?hidehf=true&hcd=true", shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, web.getVisibility());
+    }
+
+    @Test
+    public void withoutTheServersStatsThePageSaysSoAndCloses() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION);
+        session(true);
+        TravelStatsActivity page = open(TravelStatsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TravelStatsActivity.class));
+        AppStart.waitFor(50, null, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(page.getString(R.string.INVALID_TRAVEL_STATS),
+                ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.statsWebView).getVisibility());
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.settle();
+        assertTrue(page.isFinishing());
+    }
+}
