@@ -1,0 +1,209 @@
+package com.pelratra.android.account.trips.bookingreceiptsenders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
+import com.pelratra.android.R;
+import com.pelratra.android.account.trips.AccountTripsSettingsActivity;
+import com.pelratra.android.core.user.login.LoginManager;
+import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.models.preferences.PreferencesOverviewResponse;
+import com.pelratra.android.trips.util.TravelStatsStorage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The senders whose booking receipts the signed-in user's trips take, as the trips settings' row opens them: the
+ * user adds an address through the screen's add item and removes one with its row's delete; each change goes to the
+ * server (the local SearchServer), whose answer is the list shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookingReceiptSendersScreenTest {
+
+    private static final String SENDERS = "/trips/json/v3/prefs/receiptSenders";
+    private static final String BO = "{\"emailAddress\":\"bo@example.com\",\"state\":\"CONFIRMED\"}";
+    private static final String CY = "{\"emailAddress\":\"cy@example.com\",\"state\":\"PENDING\"}";
+
+    private SearchServer server;
+    private ActivityController<AccountTripsSettingsActivity> settings;
+    private ActivityController<TripsBookingReceiptSendersActivity> senders;
+
+    /** The screens, the stored settings, the server and the session go; the next tests start without them. */
+    @After
+    public void forget() throws Exception {
+        if (senders != null) {
+            senders.pause().stop().destroy();
+        }
+        if (settings != null) {
+            settings.pause().stop().destroy();
+        }
+        TravelStatsStorage.clearCache();
+        server.close();
+        KoinJavaComponent.<LoginManager>get(LoginManager.class).loginUsingDataFromSession(null, null, false, "A", null);
+    }
+
+    private static String answer(String... senders) {
+        return "{\"success\":true,\"overview\":{},\"bookingReceiptSenders\":[" + String.join(",", senders) + "]}";
+    }
+
+    /**
+     * Signed in, the trips settings screen (its settings stored) opens the senders screen from its row; the server
+     * answers the given paths with the JSON that follows each.
+     */
+    private TripsBookingReceiptSendersActivity open(String... answers) throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        LoginManager login = KoinJavaComponent.get(LoginManager.class);
+        login.loginUsingDataFromSession("ana@example.com", "u-1", true, "A", null);
+        AppStart.waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION);
+        for (int i = 0; i < answers.length; i += 2) {
+            server.answer(answers[i], answers[i + 1]);
+        }
+        TravelStatsStorage.cachePreferencesToFile(new Gson().fromJson(
+                "{\"overview\":{\"numReceiptSenders\":1,\"gmailInboxScrapers\":[\"ana@example.com\"]}}",
+                PreferencesOverviewResponse.class));
+        settings = Robolectric.buildActivity(AccountTripsSettingsActivity.class).setup();
+        AppStart.settle();
+        AppStart.layOut(settings.get().getWindow().getDecorView(), 1080, 1920);
+        settings.get().findViewById(R.id.bookingReceiptSenders).performClick();
+        Intent started = shadowOf(settings.get()).getNextStartedActivity();
+        senders = Robolectric.buildActivity(TripsBookingReceiptSendersActivity.class, started).setup();
+        AppStart.settle();
+        AppStart.layOut(senders.get().getWindow().getDecorView(), 1080, 1920);
+        return senders.get();
+    }
+
+    @Test
+    public void anAddedSenderAndADeletedOneReachTheServerAndTheListShowsItsAnswer() throws Exception {
+        TripsBookingReceiptSendersActivity screen = open(SENDERS, answer(BO),
+                SENDERS + "/add", answer(BO, CY), SENDERS + "/delete", answer(CY));
+        View root = screen.getWindow().getDecorView();
+        // The user's own address first (no linked account), then the server's sender with its state.
+        assertNotNull(row(root, "ana@example.com"));
+        assertEquals(screen.getString(R.string.TRIPS_BOOKING_RECEIPT_SENDER_STATE_CONFIRMED),
+                text(row(root, "bo@example.com"), R.id.state));
+
+        // The toolbar's add item opens the form; its address goes to the server.
+        AlertDialog form = addForm(screen);
+        ((TextInputLayout) form.findViewById(R.id.emailInputLayout)).getEditText().setText("cy@example.com");
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(50, root, () -> row(root, "cy@example.com") != null);
+        assertEquals("email=cy@example.com", server.requestQuery(SENDERS + "/add"));
+        assertEquals(screen.getString(R.string.TRIPS_BOOKING_RECEIPT_SENDER_STATE_PENDING),
+                text(row(root, "cy@example.com"), R.id.state));
+
+        // A row's delete asks first; confirmed, the address goes to the server and leaves the list.
+        row(root, "bo@example.com").findViewById(R.id.delete).performClick();
+        AppStart.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(50, root, () -> row(root, "bo@example.com") == null);
+        assertEquals("email=bo@example.com", server.requestQuery(SENDERS + "/delete"));
+        assertNull(row(root, "bo@example.com"));
+        assertNotNull(row(root, "cy@example.com"));
+    }
+
+    @Test
+    public void aFailedLoadOffersARetryAndAnEmptyOrRefusedAddressKeepsTheList() throws Exception {
+        TripsBookingReceiptSendersActivity screen = open();
+        View root = screen.getWindow().getDecorView();
+        // The server doesn't answer the list: the retry shows; tapped once it answers, it loads.
+        assertTrue(screen.findViewById(R.id.failure).isShown());
+        assertEquals(screen.getString(R.string.TRY_AGAIN), ((TextView) screen.findViewById(R.id.failure)).getText().toString());
+        server.answer(SENDERS, answer(BO));
+        screen.findViewById(R.id.failure).performClick();
+        AppStart.waitFor(50, root, () -> row(root, "bo@example.com") != null);
+        assertFalse(screen.findViewById(R.id.failure).isShown());
+
+        // An empty address stays in the form with its error and sends nothing.
+        AlertDialog form = addForm(screen);
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.settle();
+        assertTrue(form.isShowing());
+        assertEquals(screen.getString(R.string.TRIPS_INPUT_EMAIL_EMPTY),
+                ((TextInputLayout) form.findViewById(R.id.emailInputLayout)).getError().toString());
+        assertNull(server.requestQuery(SENDERS + "/add"));
+
+        // The server refuses the address: its reason shows, the list stays.
+        server.answer(SENDERS + "/add", "{\"success\":false,\"errorCode\":\"INVALID\",\"errorMessage\":\"Not a sender\"}");
+        ((TextInputLayout) form.findViewById(R.id.emailInputLayout)).getEditText().setText("dd@example.com");
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(50, root, () -> screen.getSupportFragmentManager().findFragmentByTag("TripsErrorDialogFragment") != null);
+        assertEquals("Not a sender", ((TextView) ((DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("TripsErrorDialogFragment")).getDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNotNull(row(root, "bo@example.com"));
+        assertNull(row(root, "dd@example.com"));
+    }
+
+    @Test
+    public void aLinkedAccountIsNamedAboveTheListAndAPendingSenderResendsItsConfirmation() throws Exception {
+        TripsBookingReceiptSendersActivity screen = open(SENDERS, "{\"success\":true,\"overview\":"
+                + "{\"linkedEmailAddress\":\"work@example.com\"},\"bookingReceiptSenders\":[" + CY + "]}",
+                "/trips/json/v3/prefs/resendConfirmation", "{\"success\":false,\"error\":\"Sent too often\"}");
+        View root = screen.getWindow().getDecorView();
+        // With a linked account the user's own address is not a row; the warning names both.
+        AppStart.waitFor(50, root, () -> row(root, "cy@example.com") != null);
+        assertNull(row(root, "ana@example.com"));
+        assertEquals(screen.getString(R.string.TRIPS_LINKED_ACCOUNT_WARNING, "ana@example.com", "work@example.com"),
+                ((TextView) screen.findViewById(R.id.warning)).getText().toString());
+
+        // A pending sender's row asks, then resends; a refused resend shows the server's reason.
+        row(root, "cy@example.com").performClick();
+        AppStart.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(50, root, () -> screen.getSupportFragmentManager().findFragmentByTag("TripsErrorDialogFragment") != null);
+        assertEquals("email=cy@example.com", server.requestQuery("/trips/json/v3/prefs/resendConfirmation"));
+        assertEquals("Sent too often", ((TextView) ((DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("TripsErrorDialogFragment")).getDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** The add form, opened from the toolbar's add item. */
+    private static AlertDialog addForm(TripsBookingReceiptSendersActivity screen) throws Exception {
+        ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.actionbar_add_email, 0);
+        AppStart.settle();
+        return (AlertDialog) ((DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("TripsBookingReceiptSenderAddEmailDialog.TAG")).getDialog();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The shown list row of the address, null when the list shows none. */
+    private static View row(View root, String email) {
+        ViewGroup list = root.findViewById(R.id.list);
+        AppStart.layOut(root, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.isShown() && row.getGlobalVisibleRect(new android.graphics.Rect())
+                    && email.equals(text(row, R.id.email))) {
+                return row;
+            }
+        }
+        return null;
+    }
+}
