@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,23 +16,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.Gson;
 import com.pelratra.android.R;
-import com.pelratra.android.account.trips.AccountTripsSettingsActivity;
-import com.pelratra.android.core.user.login.LoginManager;
-import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.account.trips.SignedInTripsSettings;
 import com.pelratra.android.start.AppStart;
-import com.pelratra.android.trips.models.preferences.PreferencesOverviewResponse;
-import com.pelratra.android.trips.util.TravelStatsStorage;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -49,53 +38,21 @@ public class BookingReceiptSendersScreenTest {
     private static final String BO = "{\"emailAddress\":\"bo@example.com\",\"state\":\"CONFIRMED\"}";
     private static final String CY = "{\"emailAddress\":\"cy@example.com\",\"state\":\"PENDING\"}";
 
-    private SearchServer server;
-    private ActivityController<AccountTripsSettingsActivity> settings;
-    private ActivityController<TripsBookingReceiptSendersActivity> senders;
+    private SignedInTripsSettings settings;
 
-    /** The screens, the stored settings, the server and the session go; the next tests start without them. */
     @After
-    public void forget() throws Exception {
-        if (senders != null) {
-            senders.pause().stop().destroy();
-        }
-        if (settings != null) {
-            settings.pause().stop().destroy();
-        }
-        TravelStatsStorage.clearCache();
-        server.close();
-        KoinJavaComponent.<LoginManager>get(LoginManager.class).loginUsingDataFromSession(null, null, false, "A", null);
+    public void close() throws Exception {
+        settings.close();
     }
 
     private static String answer(String... senders) {
         return "{\"success\":true,\"overview\":{},\"bookingReceiptSenders\":[" + String.join(",", senders) + "]}";
     }
 
-    /**
-     * Signed in, the trips settings screen (its settings stored) opens the senders screen from its row; the server
-     * answers the given paths with the JSON that follows each.
-     */
+    /** The senders screen as the settings' row opens it; the server answers the paths with the JSON after each. */
     private TripsBookingReceiptSendersActivity open(String... answers) throws Exception {
-        AppStart.startProcess(RuntimeEnvironment.getApplication());
-        LoginManager login = KoinJavaComponent.get(LoginManager.class);
-        login.loginUsingDataFromSession("ana@example.com", "u-1", true, "A", null);
-        AppStart.waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn());
-        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION);
-        for (int i = 0; i < answers.length; i += 2) {
-            server.answer(answers[i], answers[i + 1]);
-        }
-        TravelStatsStorage.cachePreferencesToFile(new Gson().fromJson(
-                "{\"overview\":{\"numReceiptSenders\":1,\"gmailInboxScrapers\":[\"ana@example.com\"]}}",
-                PreferencesOverviewResponse.class));
-        settings = Robolectric.buildActivity(AccountTripsSettingsActivity.class).setup();
-        AppStart.settle();
-        AppStart.layOut(settings.get().getWindow().getDecorView(), 1080, 1920);
-        settings.get().findViewById(R.id.bookingReceiptSenders).performClick();
-        Intent started = shadowOf(settings.get()).getNextStartedActivity();
-        senders = Robolectric.buildActivity(TripsBookingReceiptSendersActivity.class, started).setup();
-        AppStart.settle();
-        AppStart.layOut(senders.get().getWindow().getDecorView(), 1080, 1920);
-        return senders.get();
+        settings = new SignedInTripsSettings(answers);
+        return settings.tap(R.id.bookingReceiptSenders, TripsBookingReceiptSendersActivity.class);
     }
 
     @Test
@@ -108,12 +65,12 @@ public class BookingReceiptSendersScreenTest {
         assertEquals(screen.getString(R.string.TRIPS_BOOKING_RECEIPT_SENDER_STATE_CONFIRMED),
                 text(row(root, "bo@example.com"), R.id.state));
 
-        // The toolbar's add item opens the form; its address goes to the server.
+        // The toolbar's add item opens the form; its address goes to the settings.server.
         AlertDialog form = addForm(screen);
         ((TextInputLayout) form.findViewById(R.id.emailInputLayout)).getEditText().setText("cy@example.com");
         form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.waitFor(50, root, () -> row(root, "cy@example.com") != null);
-        assertEquals("email=cy@example.com", server.requestQuery(SENDERS + "/add"));
+        assertEquals("email=cy@example.com", settings.server.requestQuery(SENDERS + "/add"));
         assertEquals(screen.getString(R.string.TRIPS_BOOKING_RECEIPT_SENDER_STATE_PENDING),
                 text(row(root, "cy@example.com"), R.id.state));
 
@@ -122,7 +79,7 @@ public class BookingReceiptSendersScreenTest {
         AppStart.settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.waitFor(50, root, () -> row(root, "bo@example.com") == null);
-        assertEquals("email=bo@example.com", server.requestQuery(SENDERS + "/delete"));
+        assertEquals("email=bo@example.com", settings.server.requestQuery(SENDERS + "/delete"));
         assertNull(row(root, "bo@example.com"));
         assertNotNull(row(root, "cy@example.com"));
     }
@@ -134,7 +91,7 @@ public class BookingReceiptSendersScreenTest {
         // The server doesn't answer the list: the retry shows; tapped once it answers, it loads.
         assertTrue(screen.findViewById(R.id.failure).isShown());
         assertEquals(screen.getString(R.string.TRY_AGAIN), ((TextView) screen.findViewById(R.id.failure)).getText().toString());
-        server.answer(SENDERS, answer(BO));
+        settings.server.answer(SENDERS, answer(BO));
         screen.findViewById(R.id.failure).performClick();
         AppStart.waitFor(50, root, () -> row(root, "bo@example.com") != null);
         assertFalse(screen.findViewById(R.id.failure).isShown());
@@ -146,10 +103,10 @@ public class BookingReceiptSendersScreenTest {
         assertTrue(form.isShowing());
         assertEquals(screen.getString(R.string.TRIPS_INPUT_EMAIL_EMPTY),
                 ((TextInputLayout) form.findViewById(R.id.emailInputLayout)).getError().toString());
-        assertNull(server.requestQuery(SENDERS + "/add"));
+        assertNull(settings.server.requestQuery(SENDERS + "/add"));
 
         // The server refuses the address: its reason shows, the list stays.
-        server.answer(SENDERS + "/add", "{\"success\":false,\"errorCode\":\"INVALID\",\"errorMessage\":\"Not a sender\"}");
+        settings.server.answer(SENDERS + "/add", "{\"success\":false,\"errorCode\":\"INVALID\",\"errorMessage\":\"Not a sender\"}");
         ((TextInputLayout) form.findViewById(R.id.emailInputLayout)).getEditText().setText("dd@example.com");
         form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.waitFor(50, root, () -> screen.getSupportFragmentManager().findFragmentByTag("TripsErrorDialogFragment") != null);
@@ -176,7 +133,7 @@ public class BookingReceiptSendersScreenTest {
         AppStart.settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.waitFor(50, root, () -> screen.getSupportFragmentManager().findFragmentByTag("TripsErrorDialogFragment") != null);
-        assertEquals("email=cy@example.com", server.requestQuery("/trips/json/v3/prefs/resendConfirmation"));
+        assertEquals("email=cy@example.com", settings.server.requestQuery("/trips/json/v3/prefs/resendConfirmation"));
         assertEquals("Sent too often", ((TextView) ((DialogFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag("TripsErrorDialogFragment")).getDialog().findViewById(android.R.id.message)).getText().toString());
     }

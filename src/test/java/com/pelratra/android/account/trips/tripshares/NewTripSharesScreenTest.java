@@ -2,16 +2,26 @@ package com.pelratra.android.account.trips.tripshares;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.google.gson.Gson;
 import com.pelratra.android.R;
+import com.pelratra.android.account.trips.SignedInTripsSettings;
 import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.models.preferences.NewTripSharesResponse;
@@ -23,6 +33,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The people a signed-in user's new trips are shared with, as the trips settings' row opens them: without the
@@ -31,9 +42,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NewTripSharesScreenTest {
 
+    private static final String SHARES = "/trips/json/v3/prefs/newTripShares";
+
+    private SignedInTripsSettings settings;
+
     /** The session the app takes over; the next tests of this process start signed out. */
     @After
     public void signOut() throws Exception {
+        if (settings != null) {
+            settings.close();
+        }
         session(false);
     }
 
@@ -76,5 +94,57 @@ public class NewTripSharesScreenTest {
         assertTrue(((CompoundButton) first.findViewById(R.id.canEdit)).isChecked());
         assertEquals("cy@example.com", ((TextView) second.findViewById(R.id.email)).getText().toString());
         assertFalse(((CompoundButton) second.findViewById(R.id.canEdit)).isChecked());
+    }
+
+    @Test
+    public void anAddedShareAChangedPermissionAndARemovedShareReachTheServerAndTheListShowsItsAnswer() throws Exception {
+        String bo = "{\"emailAddress\":\"bo@example.com\",\"editor\":false}";
+        String cy = "{\"emailAddress\":\"cy@example.com\",\"editor\":true}";
+        settings = new SignedInTripsSettings(SHARES, shares(bo), SHARES + "/add", shares(bo, cy),
+                SHARES + "/update", shares("{\"emailAddress\":\"bo@example.com\",\"editor\":true}", cy),
+                SHARES + "/delete", shares(cy));
+        TripsNewTripSharesActivity screen = settings.tap(R.id.newTripShares, TripsNewTripSharesActivity.class);
+        View root = screen.getWindow().getDecorView();
+
+        // The toolbar's add item opens the form; the address and its edit permission go to the server.
+        ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.actionbar_add_email, 0);
+        AppStart.settle();
+        AlertDialog form = (AlertDialog) ((DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("TripsNewTripShareAddEmailDialog.TAG")).getDialog();
+        ((TextInputLayout) form.findViewById(R.id.emailInputLayout)).getEditText().setText("cy@example.com");
+        ((CompoundButton) form.findViewById(R.id.canEdit)).setChecked(true);
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(50, root, () -> row(root, "cy@example.com") != null);
+        assertEquals("email=cy@example.com&enabled=true", settings.server.requestQuery(SHARES + "/add"));
+        assertTrue(((CompoundButton) row(root, "cy@example.com").findViewById(R.id.canEdit)).isChecked());
+
+        // A row's switch changes the permission; its delete asks first.
+        row(root, "bo@example.com").findViewById(R.id.canEdit).performClick();
+        AppStart.waitFor(50, root, () -> settings.server.requestQuery(SHARES + "/update") != null);
+        assertEquals("email=bo@example.com&enabled=true", settings.server.requestQuery(SHARES + "/update"));
+        row(root, "bo@example.com").findViewById(R.id.delete).performClick();
+        AppStart.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(50, root, () -> row(root, "bo@example.com") == null);
+        assertEquals("email=bo@example.com&enabled=false", settings.server.requestQuery(SHARES + "/delete"));
+        assertNotNull(row(root, "cy@example.com"));
+    }
+
+    private static String shares(String... shares) {
+        return "{\"success\":true,\"newTripsShares\":[" + String.join(",", shares) + "]}";
+    }
+
+    /** The shown list row of the address, null when the list shows none. */
+    private static View row(View root, String email) {
+        ViewGroup list = root.findViewById(R.id.list);
+        AppStart.layOut(root, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.isShown() && row.getGlobalVisibleRect(new Rect())
+                    && email.equals(((TextView) row.findViewById(R.id.email)).getText().toString())) {
+                return row;
+            }
+        }
+        return null;
     }
 }

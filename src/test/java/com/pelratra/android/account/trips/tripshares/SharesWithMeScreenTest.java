@@ -1,13 +1,12 @@
 package com.pelratra.android.account.trips.tripshares;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -16,23 +15,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.gson.Gson;
 import com.pelratra.android.R;
-import com.pelratra.android.account.trips.AccountTripsSettingsActivity;
-import com.pelratra.android.core.user.login.LoginManager;
-import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.account.trips.SignedInTripsSettings;
 import com.pelratra.android.start.AppStart;
-import com.pelratra.android.trips.models.preferences.PreferencesOverviewResponse;
-import com.pelratra.android.trips.util.TravelStatsStorage;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The people who share their trips with the signed-in user, as the trips settings' row opens them: the user removes
@@ -44,47 +35,17 @@ public class SharesWithMeScreenTest {
 
     private static final String SHARES = "/trips/json/v3/prefs/sharesWithMe";
 
-    private SearchServer server;
-    private ActivityController<AccountTripsSettingsActivity> settings;
-    private ActivityController<TripsSharesWithMeActivity> shares;
+    private SignedInTripsSettings settings;
 
-    /** The screens, the stored settings, the server and the session go; the next tests start without them. */
     @After
-    public void forget() throws Exception {
-        if (shares != null) {
-            shares.pause().stop().destroy();
-        }
-        if (settings != null) {
-            settings.pause().stop().destroy();
-        }
-        TravelStatsStorage.clearCache();
-        server.close();
-        KoinJavaComponent.<LoginManager>get(LoginManager.class).loginUsingDataFromSession(null, null, false, "A", null);
+    public void close() throws Exception {
+        settings.close();
     }
 
-    /**
-     * Signed in, the trips settings screen (its settings stored) opens the screen from its row; the server answers the
-     * given paths with the JSON that follows each.
-     */
+    /** The screen as the settings' row opens it; the server answers the paths with the JSON after each. */
     private TripsSharesWithMeActivity open(String... answers) throws Exception {
-        AppStart.startProcess(RuntimeEnvironment.getApplication());
-        LoginManager login = KoinJavaComponent.get(LoginManager.class);
-        login.loginUsingDataFromSession("ana@example.com", "u-1", true, "A", null);
-        AppStart.waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn());
-        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION);
-        for (int i = 0; i < answers.length; i += 2) {
-            server.answer(answers[i], answers[i + 1]);
-        }
-        TravelStatsStorage.cachePreferencesToFile(new Gson().fromJson(
-                "{\"overview\":{\"gmailInboxScrapers\":[\"ana@example.com\"]}}", PreferencesOverviewResponse.class));
-        settings = Robolectric.buildActivity(AccountTripsSettingsActivity.class).setup();
-        AppStart.settle();
-        AppStart.layOut(settings.get().getWindow().getDecorView(), 1080, 1920);
-        settings.get().findViewById(R.id.shareTripsWithMe).performClick();
-        Intent started = shadowOf(settings.get()).getNextStartedActivity();
-        shares = Robolectric.buildActivity(TripsSharesWithMeActivity.class, started).setup();
-        AppStart.settle();
-        return shares.get();
+        settings = new SignedInTripsSettings(answers);
+        return settings.tap(R.id.shareTripsWithMe, TripsSharesWithMeActivity.class);
     }
 
     @Test
@@ -94,16 +55,63 @@ public class SharesWithMeScreenTest {
         View root = screen.getWindow().getDecorView();
         assertNotNull(row(root, "cy@example.com"));
 
-        row(root, "bo@example.com").findViewById(R.id.delete).performClick();
-        AppStart.settle();
-        AlertDialog confirm = (AlertDialog) ((DialogFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag("DeleteTripsEmailDialogFragment.TAG")).getDialog();
+        AlertDialog confirm = confirmRemoval(screen, root, "bo@example.com");
         ((CheckBox) confirm.findViewById(R.id.checkBox)).setChecked(true);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.waitFor(50, root, () -> row(root, "bo@example.com") == null);
-        assertEquals("email=bo@example.com&notify=true", server.requestQuery(SHARES + "/delete"));
+        assertEquals("email=bo@example.com&notify=true", settings.server.requestQuery(SHARES + "/delete"));
         assertNull(row(root, "bo@example.com"));
         assertNotNull(row(root, "cy@example.com"));
+    }
+
+    @Test
+    public void theServersReasonShowsForAFailedLoadWithARetryAndForAFailedRemovalOverTheList() throws Exception {
+        TripsSharesWithMeActivity screen = open();
+        settings.server.answer(SHARES, 500, error("Shares are resting"));
+        screen.findViewById(R.id.explanation_layout_subtitle).performClick();
+        View root = screen.getWindow().getDecorView();
+        AppStart.waitFor(50, root, () -> "Shares are resting".equals(title(screen)));
+        assertTrue(screen.findViewById(R.id.failureOrEmpty).isShown());
+        assertEquals(screen.getString(R.string.TRY_AGAIN),
+                ((TextView) screen.findViewById(R.id.explanation_layout_subtitle)).getText().toString());
+
+        settings.server.answer(SHARES, 200, "{\"emailAddresses\":[\"bo@example.com\"]}");
+        screen.findViewById(R.id.explanation_layout_subtitle).performClick();
+        AppStart.waitFor(50, root, () -> row(root, "bo@example.com") != null);
+        assertFalse(screen.findViewById(R.id.failureOrEmpty).isShown());
+
+        // Refused, the removal's reason shows in a dialog over the list; unticked, the shared trips stay.
+        settings.server.answer(SHARES + "/delete", 500, error("Not now"));
+        AlertDialog confirm = confirmRemoval(screen, root, "bo@example.com");
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(50, root, () -> ShadowDialog.getLatestDialog() != confirm);
+        assertEquals("email=bo@example.com&notify=false", settings.server.requestQuery(SHARES + "/delete"));
+        assertEquals("Not now", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNotNull(row(root, "bo@example.com"));
+
+        // Removed, the last one leaves the list empty, which says so.
+        ShadowDialog.getLatestDialog().dismiss();
+        settings.server.answer(SHARES + "/delete", 200, "{\"emailAddresses\":[]}");
+        confirmRemoval(screen, root, "bo@example.com").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(50, root, () -> row(root, "bo@example.com") == null);
+        assertEquals(screen.getString(R.string.TRIPS_USERS_WHO_SHARE_TRIPS_WITH_YOU_NO_EMAILS), title(screen));
+    }
+
+    /** The back end's error body with its message. */
+    private static String error(String message) {
+        return "{\"responseError\":{\"error\":[{\"errorCode\":\"E\",\"errorMessage\":\"" + message + "\"}]}}";
+    }
+
+    private static String title(TripsSharesWithMeActivity screen) {
+        return ((TextView) screen.findViewById(R.id.explanation_layout_title)).getText().toString();
+    }
+
+    /** The confirmation that the row's delete opens. */
+    private static AlertDialog confirmRemoval(TripsSharesWithMeActivity screen, View root, String email) throws Exception {
+        row(root, email).findViewById(R.id.delete).performClick();
+        AppStart.settle();
+        return (AlertDialog) ((DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("DeleteTripsEmailDialogFragment.TAG")).getDialog();
     }
 
     /** The shown list row of the address, null when the list shows none. */
