@@ -71,6 +71,7 @@ public class SharesWithMeScreenTest {
         screen.findViewById(R.id.explanation_layout_subtitle).performClick();
         View root = screen.getWindow().getDecorView();
         AppStart.waitFor(50, root, () -> "Shares are resting".equals(title(screen)));
+        assertEquals("Shares are resting", title(screen));
         assertTrue(screen.findViewById(R.id.failureOrEmpty).isShown());
         assertEquals(screen.getString(R.string.TRY_AGAIN),
                 ((TextView) screen.findViewById(R.id.explanation_layout_subtitle)).getText().toString());
