@@ -5,8 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.pelratra.android.R;
 import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.start.AppStart;
@@ -56,6 +61,20 @@ public final class SignedInTripsSettings implements AutoCloseable {
         AppStart.settle();
         AppStart.layOut(controller.get().getWindow().getDecorView(), 1080, 1920);
         return controller.get();
+    }
+
+    /** The list row that the screen shows for the address, laid out as shown; null when it shows none. */
+    public static View row(View root, String email) {
+        ViewGroup list = root.findViewById(R.id.list);
+        AppStart.layOut(root, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.isShown() && row.getGlobalVisibleRect(new Rect())
+                    && email.equals(((TextView) row.findViewById(R.id.email)).getText().toString())) {
+                return row;
+            }
+        }
+        return null;
     }
 
     @Override

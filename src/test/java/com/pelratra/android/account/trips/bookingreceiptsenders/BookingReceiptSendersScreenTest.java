@@ -1,5 +1,6 @@
 package com.pelratra.android.account.trips.bookingreceiptsenders;
 
+import static com.pelratra.android.account.trips.SignedInTripsSettings.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -109,9 +109,7 @@ public class BookingReceiptSendersScreenTest {
         settings.server.answer(SENDERS + "/add", "{\"success\":false,\"errorCode\":\"INVALID\",\"errorMessage\":\"Not a sender\"}");
         ((TextInputLayout) form.findViewById(R.id.emailInputLayout)).getEditText().setText("dd@example.com");
         form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppStart.waitFor(50, root, () -> screen.getSupportFragmentManager().findFragmentByTag("TripsErrorDialogFragment") != null);
-        assertEquals("Not a sender", ((TextView) ((DialogFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag("TripsErrorDialogFragment")).getDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Not a sender", errorShown(screen));
         assertNotNull(row(root, "bo@example.com"));
         assertNull(row(root, "dd@example.com"));
     }
@@ -132,10 +130,8 @@ public class BookingReceiptSendersScreenTest {
         row(root, "cy@example.com").performClick();
         AppStart.settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppStart.waitFor(50, root, () -> screen.getSupportFragmentManager().findFragmentByTag("TripsErrorDialogFragment") != null);
+        assertEquals("Sent too often", errorShown(screen));
         assertEquals("email=cy@example.com", settings.server.requestQuery("/trips/json/v3/prefs/resendConfirmation"));
-        assertEquals("Sent too often", ((TextView) ((DialogFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag("TripsErrorDialogFragment")).getDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     /** The add form, opened from the toolbar's add item. */
@@ -146,21 +142,14 @@ public class BookingReceiptSendersScreenTest {
                 .findFragmentByTag("TripsBookingReceiptSenderAddEmailDialog.TAG")).getDialog();
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    /** The message of the trips error dialog once the screen shows it. */
+    private static String errorShown(TripsBookingReceiptSendersActivity screen) throws Exception {
+        AppStart.waitFor(50, null, () -> screen.getSupportFragmentManager().findFragmentByTag("TripsErrorDialogFragment") != null);
+        return ((TextView) ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TripsErrorDialogFragment"))
+                .getDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** The shown list row of the address, null when the list shows none. */
-    private static View row(View root, String email) {
-        ViewGroup list = root.findViewById(R.id.list);
-        AppStart.layOut(root, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (row.isShown() && row.getGlobalVisibleRect(new android.graphics.Rect())
-                    && email.equals(text(row, R.id.email))) {
-                return row;
-            }
-        }
-        return null;
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -1,14 +1,13 @@
 package com.pelratra.android.account.trips.tripshares;
 
+import static com.pelratra.android.account.trips.SignedInTripsSettings.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -62,7 +61,6 @@ public class NewTripSharesScreenTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aFailedLoadOffersARetryAndTheServersListShowsEachShareWithItsPermission() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         session(true);
@@ -85,15 +83,8 @@ public class NewTripSharesScreenTest {
         RecyclerView list = shares.findViewById(R.id.list);
         assertTrue(list.isShown());
         assertEquals(2, list.getAdapter().getItemCount());
-        View first = list.findViewHolderForAdapterPosition(0).itemView;
-        // Each row's own layout fills the list's height: the second is bound as the list binds it.
-        RecyclerView.ViewHolder secondRow = list.getAdapter().createViewHolder(list, 0);
-        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(secondRow, 1);
-        View second = secondRow.itemView;
-        assertEquals("bo@example.com", ((TextView) first.findViewById(R.id.email)).getText().toString());
-        assertTrue(((CompoundButton) first.findViewById(R.id.canEdit)).isChecked());
-        assertEquals("cy@example.com", ((TextView) second.findViewById(R.id.email)).getText().toString());
-        assertFalse(((CompoundButton) second.findViewById(R.id.canEdit)).isChecked());
+        assertTrue(((CompoundButton) row(root, "bo@example.com").findViewById(R.id.canEdit)).isChecked());
+        assertFalse(((CompoundButton) row(root, "cy@example.com").findViewById(R.id.canEdit)).isChecked());
     }
 
     @Test
@@ -132,19 +123,5 @@ public class NewTripSharesScreenTest {
 
     private static String shares(String... shares) {
         return "{\"success\":true,\"newTripsShares\":[" + String.join(",", shares) + "]}";
-    }
-
-    /** The shown list row of the address, null when the list shows none. */
-    private static View row(View root, String email) {
-        ViewGroup list = root.findViewById(R.id.list);
-        AppStart.layOut(root, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (row.isShown() && row.getGlobalVisibleRect(new Rect())
-                    && email.equals(((TextView) row.findViewById(R.id.email)).getText().toString())) {
-                return row;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.pelratra.android.account.trips.tripshares;
 
+import static com.pelratra.android.account.trips.SignedInTripsSettings.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -113,19 +113,5 @@ public class SharesWithMeScreenTest {
         AppStart.settle();
         return (AlertDialog) ((DialogFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag("DeleteTripsEmailDialogFragment.TAG")).getDialog();
-    }
-
-    /** The shown list row of the address, null when the list shows none. */
-    private static View row(View root, String email) {
-        ViewGroup list = root.findViewById(R.id.list);
-        AppStart.layOut(root, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (row.isShown() && row.getGlobalVisibleRect(new android.graphics.Rect())
-                    && email.equals(((TextView) row.findViewById(R.id.email)).getText().toString())) {
-                return row;
-            }
-        }
-        return null;
     }
 }
