@@ -36,12 +36,16 @@ public final class SearchServer implements AutoCloseable {
     private static String url;
     /** The headers of the last request on each path. */
     private static final Map<String, Headers> REQUESTS = new ConcurrentHashMap<>();
+    /** The body of the last request on each path. */
+    private static final Map<String, String> BODIES = new ConcurrentHashMap<>();
 
     public SearchServer() throws Exception {
         if (url == null) {
             HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
             server.createContext("/", exchange -> {
                 REQUESTS.put(exchange.getRequestURI().getPath(), exchange.getRequestHeaders());
+                BODIES.put(exchange.getRequestURI().getPath(),
+                        new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 String json = ANSWERS.get(exchange.getRequestURI().getPath());
                 byte[] body = json == null ? new byte[0] : json.getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().set("Content-Type", "application/json");
@@ -83,6 +87,11 @@ public final class SearchServer implements AutoCloseable {
         return headers == null ? null : headers.getFirst(name);
     }
 
+    /** The body of the last request on the path, null when none came since the server was closed. */
+    public String requestBody(String path) {
+        return BODIES.get(path);
+    }
+
     /**
      * The app never forgets its server (its store has no "none"), and its server monitor stops following the store when
      * the row goes (it takes a server change for a server); the monitor is set back to no server and follows the
@@ -93,6 +102,7 @@ public final class SearchServer implements AutoCloseable {
         ANSWERS.clear();
         STATUSES.clear();
         REQUESTS.clear();
+        BODIES.clear();
         MainDatabase database = KoinJavaComponent.get(MainDatabase.class);
         Thread io = new Thread(() -> database.runInTransaction(
                 () -> database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM servers")));

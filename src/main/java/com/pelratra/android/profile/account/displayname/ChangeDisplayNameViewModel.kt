@@ -26,7 +26,7 @@ class ChangeDisplayNameViewModel(
             value = publicName.trim()
         }
         // Saves on io and reports on main; success finishes the screen, failure is logged and then
-        // raises the error dialog command.
+        // raises the unexpected error dialog command, which the screen observes.
         addSubscription(
             userProfileController
                 .setPublicName(value)
@@ -34,7 +34,7 @@ class ChangeDisplayNameViewModel(
                 .observeOn(schedulersProvider.main())
                 .subscribe(
                     { finishActivityCommand.call() },
-                    RxUtils.rx3LogExceptions { showExpectedErrorDialogCommand.call() }
+                    RxUtils.rx3LogExceptions { showUnexpectedErrorDialogCommand.call() }
                 )
         )
     }
