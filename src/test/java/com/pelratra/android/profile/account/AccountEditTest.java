@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.pelratra.android.R;
 import com.pelratra.android.appbase.ui.component.KayakTextInputLayout;
@@ -19,6 +25,10 @@ import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.profile.account.displayname.ChangeDisplayNameActivity;
 import com.pelratra.android.profile.account.realname.ChangeRealNameActivity;
+import com.pelratra.android.login.email.EnterEmailFragment;
+import com.pelratra.android.login.magiccode.MagicCodeConfirmationFragment;
+import com.pelratra.android.navigation.MainActivity;
+import com.pelratra.android.preferences.social.SocialConnectionsActivity;
 import com.pelratra.android.start.AppStart;
 
 import org.junit.After;
@@ -49,14 +59,23 @@ public class AccountEditTest {
     private ActivityController<? extends Activity> edit;
 
     private static String profile(String firstName, String publicName) {
+        return profile(firstName, publicName, "{}");
+    }
+
+    /** Her profile, with its social connections (site: status). */
+    private static String profile(String firstName, String publicName, String socialConnections) {
         return "{\"emailLogin\":\"ana@example.com\",\"firstName\":\"" + firstName + "\",\"lastName\":\"Lee\","
-                + "\"publicName\":\"" + publicName + "\"}";
+                + "\"publicName\":\"" + publicName + "\",\"socialConnections\":" + socialConnections + "}";
     }
 
     /** The account screen of Ana Lee (shown as "ana"), once it shows her name from the server's profile. */
     private void openAccount() throws Exception {
+        openAccount(profile("Ana", "ana"));
+    }
+
+    private void openAccount(String profile) throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION).answer(PROFILE, profile("Ana", "ana"));
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION).answer(PROFILE, profile);
         session(true);
         account = Robolectric.buildActivity(AccountActivity.class).setup();
         AppStart.waitFor(50, null, () -> "Ana Lee".equals(shown(account.get(), R.id.userNameRowDescription)));
@@ -162,5 +181,64 @@ public class AccountEditTest {
 
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG") instanceof DialogFragment);
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aLinkedGoogleAccountUnlinkedIsSentAndShownUnlinked() throws Exception {
+        openAccount(profile("Ana", "ana", "{\"GOOGLE\":\"LINKED\"}"));
+        account.get().findViewById(R.id.socialConnectionsRow).performClick();
+        SocialConnectionsActivity screen = open(SocialConnectionsActivity.class, shadowOf(account.get()).getNextStartedActivity());
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        AppStart.waitFor(50, list, () -> list.getChildCount() == 2);
+        assertEquals(screen.getString(R.string.SOCIAL_CONNECTIONS_ACCOUNTS_LINKED_TO_APP, screen.getString(R.string.BRAND_NAME)),
+                ((TextView) list.getChildAt(0)).getText().toString());
+        CompoundButton google = list.getChildAt(1).findViewById(R.id.boundView3);
+        assertTrue(google.isChecked());
+
+        server.answer("/k/run/googleauth/unlink", "{}").answer(PROFILE, profile("Ana", "ana"));
+        google.performClick();
+        AppStart.waitFor(20, null, () -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String notLinked = screen.getString(R.string.SOCIAL_CONNECTIONS_ACCOUNTS_NOT_LINKED_TO_APP, screen.getString(R.string.BRAND_NAME));
+        AppStart.waitFor(50, list, () -> notLinked.equals(((TextView) list.getChildAt(0)).getText().toString()));
+        assertEquals(notLinked, ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("", server.requestBody("/k/run/googleauth/unlink"));
+    }
+
+    @Test
+    public void aNewEmailConfirmedWithItsCodeIsShown() throws Exception {
+        openAccount();
+        account.get().findViewById(R.id.emailRowDescription).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(account.get()).getNextStartedActivityForResult();
+        MainActivity main = open(MainActivity.class, started.intent);
+        AppStart.settle();
+        Fragment navHost = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+        Fragment email = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(EnterEmailFragment.class, email.getClass());
+
+        // The new address is sent for a code, which confirms it.
+        server.answer(PROFILE + "email/change", "{\"magicCodeSent\":true,\"requestId\":\"r2\"}")
+                .answer(PROFILE + "email/verify", "");
+        ((KayakTextInputLayout) email.requireView().findViewById(R.id.emailInput)).setText("ana.lee@example.com");
+        email.requireView().findViewById(R.id.continueButton).performClick();
+        AppStart.waitFor(50, null, () ->
+                navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MagicCodeConfirmationFragment);
+        assertEquals("{\"email\":\"ana.lee@example.com\"}", server.requestBody(PROFILE + "email/change"));
+        Fragment code = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        int[] digits = {R.id.firstDigit, R.id.secondDigit, R.id.thirdDigit, R.id.fourthDigit, R.id.fifthDigit, R.id.sixthDigit};
+        for (int i = 0; i < digits.length; i++) {
+            ((TextView) code.requireView().findViewById(digits[i])).setText(String.valueOf(i + 1));
+        }
+        AppStart.waitFor(100, null, main::isFinishing);
+        assertTrue(main.isFinishing());
+        assertEquals("{\"confirmationCode\":\"123456\",\"requestId\":\"r2\"}", server.requestBody(PROFILE + "email/verify"));
+        assertEquals(Activity.RESULT_OK, shadowOf(main).getResultCode());
+
+        // The account screen shows the confirmed address, then the profile's after it loads the profile again.
+        server.answer(PROFILE, profile("Ana", "ana").replace("ana@example.com", "ana.lee@example.com"));
+
+        shadowOf(account.get()).receiveResult(started.intent, shadowOf(main).getResultCode(), shadowOf(main).getResultIntent());
+        AppStart.waitFor(20, null, () -> "ana.lee@example.com".equals(shown(account.get(), R.id.emailRowDescription)));
+        assertEquals("ana.lee@example.com", shown(account.get(), R.id.emailRowDescription));
     }
 }
