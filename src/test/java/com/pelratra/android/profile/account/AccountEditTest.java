@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -95,6 +96,14 @@ public class AccountEditTest {
         return controller.get();
     }
 
+    /** Taps the view as a user does, who sees it on the phone's screen. */
+    private static void tap(Activity screen, int id) {
+        AppStart.layOut(screen.getWindow().getDecorView(), 1080, 1920);
+        View view = screen.findViewById(id);
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        view.performClick();
+    }
+
     private static String shown(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -114,7 +123,7 @@ public class AccountEditTest {
     @Test
     public void aChangedNameIsSentAndShown() throws Exception {
         openAccount();
-        account.get().findViewById(R.id.userNameRowClickableView).performClick();
+        tap(account.get(), R.id.userNameRowClickableView);
         ShadowActivity.IntentForResult started = shadowOf(account.get()).getNextStartedActivityForResult();
         ChangeRealNameActivity names = open(ChangeRealNameActivity.class, started.intent);
         AppStart.waitFor(20, null, () -> "Ana".equals(((KayakTextInputLayout) names.findViewById(R.id.firstNameInput)).getText().toString()));
@@ -135,7 +144,7 @@ public class AccountEditTest {
     @Test
     public void aChangedDisplayNameIsSentTrimmedAndShown() throws Exception {
         openAccount();
-        account.get().findViewById(R.id.dislayNameRowClickableView).performClick();
+        tap(account.get(), R.id.dislayNameRowClickableView);
         ChangeDisplayNameActivity screen = open(ChangeDisplayNameActivity.class, shadowOf(account.get()).getNextStartedActivity());
         KayakTextInputLayout input = screen.findViewById(R.id.displayNameInput);
         assertEquals("ana", input.getText().toString());
@@ -153,7 +162,7 @@ public class AccountEditTest {
     @Test
     public void aNameTheServerRejectsShowsItsReasonAndCanBeSavedAgain() throws Exception {
         openAccount();
-        account.get().findViewById(R.id.userNameRowClickableView).performClick();
+        tap(account.get(), R.id.userNameRowClickableView);
         ChangeRealNameActivity names = open(ChangeRealNameActivity.class,
                 shadowOf(account.get()).getNextStartedActivityForResult().intent);
         server.answer(PROFILE + "name", 400,
@@ -173,7 +182,7 @@ public class AccountEditTest {
     @Test
     public void aDisplayNameTheServerFailsToSaveShowsAnErrorAndStays() throws Exception {
         openAccount();
-        account.get().findViewById(R.id.dislayNameRowClickableView).performClick();
+        tap(account.get(), R.id.dislayNameRowClickableView);
         ChangeDisplayNameActivity screen = open(ChangeDisplayNameActivity.class, shadowOf(account.get()).getNextStartedActivity());
         server.answer(PROFILE + "publicName", 500, "{}");
         screen.findViewById(R.id.save).performClick();
@@ -186,7 +195,7 @@ public class AccountEditTest {
     @Test
     public void aLinkedGoogleAccountUnlinkedIsSentAndShownUnlinked() throws Exception {
         openAccount(profile("Ana", "ana", "{\"GOOGLE\":\"LINKED\"}"));
-        account.get().findViewById(R.id.socialConnectionsRow).performClick();
+        tap(account.get(), R.id.socialConnectionsRow);
         SocialConnectionsActivity screen = open(SocialConnectionsActivity.class, shadowOf(account.get()).getNextStartedActivity());
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         AppStart.waitFor(50, list, () -> list.getChildCount() == 2);
@@ -208,7 +217,7 @@ public class AccountEditTest {
     @Test
     public void aNewEmailConfirmedWithItsCodeIsShown() throws Exception {
         openAccount();
-        account.get().findViewById(R.id.emailRowDescription).performClick();
+        tap(account.get(), R.id.emailRowDescription);
         ShadowActivity.IntentForResult started = shadowOf(account.get()).getNextStartedActivityForResult();
         MainActivity main = open(MainActivity.class, started.intent);
         AppStart.settle();
