@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import user.UserProfileRepository;
 import user.UserProfileStore;
 
 /**
@@ -78,6 +79,12 @@ public class AccountEditTest {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION).answer(PROFILE, profile);
         session(true);
+        // A signed-in user's profile is stored (the sign-in loads it) when the account screen opens.
+        UserProfileStore store = KoinJavaComponent.get(UserProfileStore.class);
+        for (int i = 0; i < 3 && store.getCurrentUserProfile() == null; i++) {
+            KoinJavaComponent.<UserProfileRepository>get(UserProfileRepository.class).downloadUserProfile().blockingAwait();
+            AppStart.waitFor(20, null, () -> store.getCurrentUserProfile() != null);
+        }
         account = Robolectric.buildActivity(AccountActivity.class).setup();
         AppStart.waitFor(50, null, () -> "Ana Lee".equals(shown(account.get(), R.id.userNameRowDescription)));
         assertEquals("Ana Lee", shown(account.get(), R.id.userNameRowDescription));
@@ -131,7 +138,7 @@ public class AccountEditTest {
         ShadowLooper.idleMainLooper(); // the typed name reaches the form's view model
 
         server.answer(PROFILE + "name", "").answer(PROFILE, profile("Anna", "ana"));
-        names.findViewById(R.id.save).performClick();
+        tap(names, R.id.save);
         AppStart.waitFor(50, null, names::isFinishing);
         assertTrue(names.isFinishing());
         assertEquals("{\"firstName\":\"Anna\",\"lastName\":\"Lee\"}", server.requestBody(PROFILE + "name"));
@@ -151,7 +158,7 @@ public class AccountEditTest {
         input.setText("  anna ");
 
         server.answer(PROFILE + "publicName", "").answer(PROFILE, profile("Ana", "anna"));
-        screen.findViewById(R.id.save).performClick();
+        tap(screen, R.id.save);
         AppStart.waitFor(50, null, screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals("{\"publicName\":\"anna\"}", server.requestBody(PROFILE + "publicName"));
@@ -185,7 +192,7 @@ public class AccountEditTest {
         tap(account.get(), R.id.dislayNameRowClickableView);
         ChangeDisplayNameActivity screen = open(ChangeDisplayNameActivity.class, shadowOf(account.get()).getNextStartedActivity());
         server.answer(PROFILE + "publicName", 500, "{}");
-        screen.findViewById(R.id.save).performClick();
+        tap(screen, R.id.save);
         AppStart.waitFor(50, null, () -> screen.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG") != null);
 
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG") instanceof DialogFragment);
