@@ -199,8 +199,8 @@ public class AccountEditTest {
         assertFalse(screen.isFinishing());
     }
 
-    @Test
-    public void aLinkedGoogleAccountUnlinkedIsSentAndShownUnlinked() throws Exception {
+    /** The social connections screen, from the account screen of a user whose Google account is linked. */
+    private RecyclerView openLinkedGoogle() throws Exception {
         openAccount(profile("Ana", "ana", "{\"GOOGLE\":\"LINKED\"}"));
         tap(account.get(), R.id.socialConnectionsRow);
         SocialConnectionsActivity screen = open(SocialConnectionsActivity.class, shadowOf(account.get()).getNextStartedActivity());
@@ -208,17 +208,67 @@ public class AccountEditTest {
         AppStart.waitFor(50, list, () -> list.getChildCount() == 2);
         assertEquals(screen.getString(R.string.SOCIAL_CONNECTIONS_ACCOUNTS_LINKED_TO_APP, screen.getString(R.string.BRAND_NAME)),
                 ((TextView) list.getChildAt(0)).getText().toString());
-        CompoundButton google = list.getChildAt(1).findViewById(R.id.boundView3);
-        assertTrue(google.isChecked());
+        assertTrue(google(list).isChecked());
+        return list;
+    }
 
-        server.answer("/k/run/googleauth/unlink", "{}").answer(PROFILE, profile("Ana", "ana"));
-        google.performClick();
+    private static CompoundButton google(RecyclerView list) {
+        return list.getChildAt(1).findViewById(R.id.boundView3);
+    }
+
+    /** Its switch tapped, the unlink confirmed. */
+    private static void unlink(RecyclerView list) throws Exception {
+        google(list).performClick();
         AppStart.waitFor(20, null, () -> ShadowDialog.getLatestDialog() != null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        String notLinked = screen.getString(R.string.SOCIAL_CONNECTIONS_ACCOUNTS_NOT_LINKED_TO_APP, screen.getString(R.string.BRAND_NAME));
+    }
+
+    @Test
+    public void aLinkedGoogleAccountUnlinkedIsSentAndShownUnlinked() throws Exception {
+        RecyclerView list = openLinkedGoogle();
+        server.answer("/k/run/googleauth/unlink", "{}").answer(PROFILE, profile("Ana", "ana"));
+        unlink(list);
+        String notLinked = list.getContext().getString(R.string.SOCIAL_CONNECTIONS_ACCOUNTS_NOT_LINKED_TO_APP,
+                list.getContext().getString(R.string.BRAND_NAME));
         AppStart.waitFor(50, list, () -> notLinked.equals(((TextView) list.getChildAt(0)).getText().toString()));
         assertEquals(notLinked, ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals("", server.requestBody("/k/run/googleauth/unlink"));
+    }
+
+    @Test
+    public void anUnlinkTheServerFailsShowsAnErrorAndTheAccountStaysLinked() throws Exception {
+        RecyclerView list = openLinkedGoogle();
+        server.answer("/k/run/googleauth/unlink", 500, "{}");
+        unlink(list);
+        SocialConnectionsActivity screen = (SocialConnectionsActivity) edit.get();
+        AppStart.waitFor(50, list, () -> screen.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG") != null);
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG") instanceof DialogFragment);
+        assertTrue(google(list).isChecked());
+        assertTrue(google(list).isEnabled());
+    }
+
+    /** The email row's screen, with the new address typed and sent for a code: the code's screen. */
+    private Fragment sendNewEmail(ShadowActivity.IntentForResult started) throws Exception {
+        MainActivity main = open(MainActivity.class, started.intent);
+        AppStart.settle();
+        Fragment navHost = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+        Fragment email = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(EnterEmailFragment.class, email.getClass());
+
+        server.answer(PROFILE + "email/change", "{\"magicCodeSent\":true,\"requestId\":\"r2\"}");
+        ((KayakTextInputLayout) email.requireView().findViewById(R.id.emailInput)).setText("ana.lee@example.com");
+        email.requireView().findViewById(R.id.continueButton).performClick();
+        AppStart.waitFor(50, null, () ->
+                navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MagicCodeConfirmationFragment);
+        assertEquals("{\"email\":\"ana.lee@example.com\"}", server.requestBody(PROFILE + "email/change"));
+        return navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void typeCode(Fragment code) {
+        int[] digits = {R.id.firstDigit, R.id.secondDigit, R.id.thirdDigit, R.id.fourthDigit, R.id.fifthDigit, R.id.sixthDigit};
+        for (int i = 0; i < digits.length; i++) {
+            ((TextView) code.requireView().findViewById(digits[i])).setText(String.valueOf(i + 1));
+        }
     }
 
     @Test
@@ -226,25 +276,10 @@ public class AccountEditTest {
         openAccount();
         tap(account.get(), R.id.emailRowDescription);
         ShadowActivity.IntentForResult started = shadowOf(account.get()).getNextStartedActivityForResult();
-        MainActivity main = open(MainActivity.class, started.intent);
-        AppStart.settle();
-        Fragment navHost = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
-        Fragment email = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertEquals(EnterEmailFragment.class, email.getClass());
-
-        // The new address is sent for a code, which confirms it.
-        server.answer(PROFILE + "email/change", "{\"magicCodeSent\":true,\"requestId\":\"r2\"}")
-                .answer(PROFILE + "email/verify", "");
-        ((KayakTextInputLayout) email.requireView().findViewById(R.id.emailInput)).setText("ana.lee@example.com");
-        email.requireView().findViewById(R.id.continueButton).performClick();
-        AppStart.waitFor(50, null, () ->
-                navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MagicCodeConfirmationFragment);
-        assertEquals("{\"email\":\"ana.lee@example.com\"}", server.requestBody(PROFILE + "email/change"));
-        Fragment code = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-        int[] digits = {R.id.firstDigit, R.id.secondDigit, R.id.thirdDigit, R.id.fourthDigit, R.id.fifthDigit, R.id.sixthDigit};
-        for (int i = 0; i < digits.length; i++) {
-            ((TextView) code.requireView().findViewById(digits[i])).setText(String.valueOf(i + 1));
-        }
+        Fragment code = sendNewEmail(started);
+        Activity main = code.requireActivity();
+        server.answer(PROFILE + "email/verify", "");
+        typeCode(code);
         AppStart.waitFor(100, null, main::isFinishing);
         assertTrue(main.isFinishing());
         assertEquals("{\"confirmationCode\":\"123456\",\"requestId\":\"r2\"}", server.requestBody(PROFILE + "email/verify"));
@@ -252,9 +287,23 @@ public class AccountEditTest {
 
         // The account screen shows the confirmed address, then the profile's after it loads the profile again.
         server.answer(PROFILE, profile("Ana", "ana").replace("ana@example.com", "ana.lee@example.com"));
-
         shadowOf(account.get()).receiveResult(started.intent, shadowOf(main).getResultCode(), shadowOf(main).getResultIntent());
         AppStart.waitFor(20, null, () -> "ana.lee@example.com".equals(shown(account.get(), R.id.emailRowDescription)));
         assertEquals("ana.lee@example.com", shown(account.get(), R.id.emailRowDescription));
+    }
+
+    @Test
+    public void aWrongCodeForTheNewEmailShowsWhyAndTheScreenStays() throws Exception {
+        openAccount();
+        tap(account.get(), R.id.emailRowDescription);
+        Fragment code = sendNewEmail(shadowOf(account.get()).getNextStartedActivityForResult());
+        server.answer(PROFILE + "email/verify", 400, "{\"errors\":[{\"code\":\"INVALID_CODE\"}]}");
+        typeCode(code);
+        TextView error = code.requireView().findViewById(R.id.errorMessage);
+        AppStart.waitFor(50, null, error::isShown);
+        assertTrue(error.isShown());
+        assertEquals(code.getString(R.string.LOGIN_MAGIC_CODE_INVALID_CODE_ERROR_MESSAGE), error.getText().toString());
+        assertFalse(code.requireActivity().isFinishing());
+        assertEquals("ana@example.com", shown(account.get(), R.id.emailRowDescription));
     }
 }
