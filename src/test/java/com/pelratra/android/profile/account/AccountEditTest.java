@@ -15,21 +15,20 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.appbase.ui.component.KayakTextInputLayout;
 import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.elvavo.results.SearchServer;
-import com.pelratra.android.profile.account.displayname.ChangeDisplayNameActivity;
-import com.pelratra.android.profile.account.realname.ChangeRealNameActivity;
 import com.pelratra.android.login.email.EnterEmailFragment;
 import com.pelratra.android.login.magiccode.MagicCodeConfirmationFragment;
 import com.pelratra.android.navigation.MainActivity;
 import com.pelratra.android.preferences.social.SocialConnectionsActivity;
+import com.pelratra.android.profile.account.displayname.ChangeDisplayNameActivity;
+import com.pelratra.android.profile.account.realname.ChangeRealNameActivity;
 import com.pelratra.android.start.AppStart;
 
 import org.junit.After;
@@ -60,11 +59,11 @@ public class AccountEditTest {
     private ActivityController<AccountActivity> account;
     private ActivityController<? extends Activity> edit;
 
+    /** Ana Lee's profile, with her display name and social connections (site: status). */
     private static String profile(String firstName, String publicName) {
         return profile(firstName, publicName, "{}");
     }
 
-    /** Her profile, with its social connections (site: status). */
     private static String profile(String firstName, String publicName, String socialConnections) {
         return "{\"emailLogin\":\"ana@example.com\",\"firstName\":\"" + firstName + "\",\"lastName\":\"Lee\","
                 + "\"publicName\":\"" + publicName + "\",\"socialConnections\":" + socialConnections + "}";
@@ -174,15 +173,14 @@ public class AccountEditTest {
                 shadowOf(account.get()).getNextStartedActivityForResult().intent);
         server.answer(PROFILE + "name", 400,
                 "{\"responseError\":{\"error\":[{\"errorCode\":\"INVALID_FIRST_NAME_FORMAT\",\"errorMessage\":\"bad\"}]}}");
-        View save = names.findViewById(R.id.save);
-        save.performClick();
+        tap(names, R.id.save);
         AppStart.waitFor(50, null, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error.isShowing());
         assertEquals(names.getString(R.string.INVALID_FIRST_NAME_FORMAT_ERROR),
                 ((TextView) error.findViewById(android.R.id.message)).getText().toString());
-        assertTrue(save.isEnabled());
+        assertTrue(names.findViewById(R.id.save).isEnabled());
         assertFalse(names.isFinishing());
     }
 
