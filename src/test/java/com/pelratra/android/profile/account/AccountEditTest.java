@@ -1,0 +1,307 @@
+package com.pelratra.android.profile.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelratra.android.R;
+import com.pelratra.android.appbase.ui.component.KayakTextInputLayout;
+import com.pelratra.android.core.user.login.LoginManager;
+import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.login.email.EnterEmailFragment;
+import com.pelratra.android.login.magiccode.MagicCodeConfirmationFragment;
+import com.pelratra.android.navigation.MainActivity;
+import com.pelratra.android.preferences.social.SocialConnectionsActivity;
+import com.pelratra.android.profile.account.displayname.ChangeDisplayNameActivity;
+import com.pelratra.android.profile.account.realname.ChangeRealNameActivity;
+import com.pelratra.android.start.AppStart;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import user.UserProfileRepository;
+import user.UserProfileStore;
+
+/**
+ * The signed-in user's account screen, as the profile tab opens it, and its edits: each row opens its screen, whose
+ * saved value goes to the server and shows on the account screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountEditTest {
+
+    private static final String PROFILE = "/i/api/account/profile/v1/";
+
+    private SearchServer server;
+    private ActivityController<AccountActivity> account;
+    private ActivityController<? extends Activity> edit;
+
+    /** Ana Lee's profile, with her display name and social connections (site: status). */
+    private static String profile(String firstName, String publicName) {
+        return profile(firstName, publicName, "{}");
+    }
+
+    private static String profile(String firstName, String publicName, String socialConnections) {
+        return "{\"emailLogin\":\"ana@example.com\",\"firstName\":\"" + firstName + "\",\"lastName\":\"Lee\","
+                + "\"publicName\":\"" + publicName + "\",\"socialConnections\":" + socialConnections + "}";
+    }
+
+    /** The account screen of Ana Lee (shown as "ana"), once it shows her name from the server's profile. */
+    private void openAccount() throws Exception {
+        openAccount(profile("Ana", "ana"));
+    }
+
+    private void openAccount(String profile) throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION).answer(PROFILE, profile);
+        session(true);
+        // A signed-in user's profile is stored (the sign-in loads it) when the account screen opens.
+        UserProfileStore store = KoinJavaComponent.get(UserProfileStore.class);
+        for (int i = 0; i < 3 && store.getCurrentUserProfile() == null; i++) {
+            KoinJavaComponent.<UserProfileRepository>get(UserProfileRepository.class).downloadUserProfile().blockingAwait();
+            AppStart.waitFor(20, null, () -> store.getCurrentUserProfile() != null);
+        }
+        account = Robolectric.buildActivity(AccountActivity.class).setup();
+        AppStart.waitFor(50, null, () -> "Ana Lee".equals(shown(account.get(), R.id.userNameRowDescription)));
+        assertEquals("Ana Lee", shown(account.get(), R.id.userNameRowDescription));
+    }
+
+    private static void session(boolean signedIn) throws Exception {
+        LoginManager login = KoinJavaComponent.get(LoginManager.class);
+        login.loginUsingDataFromSession(signedIn ? "ana@example.com" : null, signedIn ? "u-1" : null, signedIn, "A", null);
+        AppStart.waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn() == signedIn);
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        edit = controller;
+        return controller.get();
+    }
+
+    /** Taps the view as a user does, who sees it on the phone's screen. */
+    private static void tap(Activity screen, int id) {
+        AppStart.layOut(screen.getWindow().getDecorView(), 1080, 1920);
+        View view = screen.findViewById(id);
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        view.performClick();
+    }
+
+    private static String shown(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Signed out with no stored profile, as the other tests of the process start. */
+    @After
+    public void tearDown() throws Exception {
+        if (edit != null) {
+            edit.pause().stop().destroy();
+        }
+        account.pause().stop().destroy();
+        session(false);
+        KoinJavaComponent.<UserProfileStore>get(UserProfileStore.class).storeRemoteUserProfile(null).blockingAwait();
+        server.close();
+    }
+
+    @Test
+    public void aChangedNameIsSentAndShown() throws Exception {
+        openAccount();
+        tap(account.get(), R.id.userNameRowClickableView);
+        ShadowActivity.IntentForResult started = shadowOf(account.get()).getNextStartedActivityForResult();
+        ChangeRealNameActivity names = open(ChangeRealNameActivity.class, started.intent);
+        AppStart.waitFor(20, null, () -> "Ana".equals(((KayakTextInputLayout) names.findViewById(R.id.firstNameInput)).getText().toString()));
+        ((KayakTextInputLayout) names.findViewById(R.id.firstNameInput)).setText("Anna");
+        ShadowLooper.idleMainLooper(); // the typed name reaches the form's view model
+
+        server.answer(PROFILE + "name", "").answer(PROFILE, profile("Anna", "ana"));
+        tap(names, R.id.save);
+        AppStart.waitFor(50, null, names::isFinishing);
+        assertTrue(names.isFinishing());
+        assertEquals("{\"firstName\":\"Anna\",\"lastName\":\"Lee\"}", server.requestBody(PROFILE + "name"));
+
+        shadowOf(account.get()).receiveResult(started.intent, shadowOf(names).getResultCode(), shadowOf(names).getResultIntent());
+        AppStart.waitFor(50, null, () -> "Anna Lee".equals(shown(account.get(), R.id.userNameRowDescription)));
+        assertEquals("Anna Lee", shown(account.get(), R.id.userNameRowDescription));
+    }
+
+    @Test
+    public void aChangedDisplayNameIsSentTrimmedAndShown() throws Exception {
+        openAccount();
+        tap(account.get(), R.id.dislayNameRowClickableView);
+        ChangeDisplayNameActivity screen = open(ChangeDisplayNameActivity.class, shadowOf(account.get()).getNextStartedActivity());
+        KayakTextInputLayout input = screen.findViewById(R.id.displayNameInput);
+        assertEquals("ana", input.getText().toString());
+        input.setText("  anna ");
+
+        server.answer(PROFILE + "publicName", "").answer(PROFILE, profile("Ana", "anna"));
+        tap(screen, R.id.save);
+        AppStart.waitFor(50, null, screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals("{\"publicName\":\"anna\"}", server.requestBody(PROFILE + "publicName"));
+        AppStart.waitFor(50, null, () -> "anna".equals(shown(account.get(), R.id.displayNameRowDescription)));
+        assertEquals("anna", shown(account.get(), R.id.displayNameRowDescription));
+    }
+
+    @Test
+    public void aNameTheServerRejectsShowsItsReasonAndCanBeSavedAgain() throws Exception {
+        openAccount();
+        tap(account.get(), R.id.userNameRowClickableView);
+        ChangeRealNameActivity names = open(ChangeRealNameActivity.class,
+                shadowOf(account.get()).getNextStartedActivityForResult().intent);
+        server.answer(PROFILE + "name", 400,
+                "{\"responseError\":{\"error\":[{\"errorCode\":\"INVALID_FIRST_NAME_FORMAT\",\"errorMessage\":\"bad\"}]}}");
+        tap(names, R.id.save);
+        AppStart.waitFor(50, null, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        assertEquals(names.getString(R.string.INVALID_FIRST_NAME_FORMAT_ERROR),
+                ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(names.findViewById(R.id.save).isEnabled());
+        assertFalse(names.isFinishing());
+    }
+
+    @Test
+    public void aDisplayNameTheServerFailsToSaveShowsAnErrorAndStays() throws Exception {
+        openAccount();
+        tap(account.get(), R.id.dislayNameRowClickableView);
+        ChangeDisplayNameActivity screen = open(ChangeDisplayNameActivity.class, shadowOf(account.get()).getNextStartedActivity());
+        server.answer(PROFILE + "publicName", 500, "{}");
+        tap(screen, R.id.save);
+        AppStart.waitFor(50, null, () -> screen.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG") != null);
+
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG") instanceof DialogFragment);
+        assertFalse(screen.isFinishing());
+    }
+
+    /** The social connections screen, from the account screen of a user whose Google account is linked. */
+    private RecyclerView openLinkedGoogle() throws Exception {
+        openAccount(profile("Ana", "ana", "{\"GOOGLE\":\"LINKED\"}"));
+        tap(account.get(), R.id.socialConnectionsRow);
+        SocialConnectionsActivity screen = open(SocialConnectionsActivity.class, shadowOf(account.get()).getNextStartedActivity());
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        AppStart.waitFor(50, list, () -> list.getChildCount() == 2);
+        assertEquals(screen.getString(R.string.SOCIAL_CONNECTIONS_ACCOUNTS_LINKED_TO_APP, screen.getString(R.string.BRAND_NAME)),
+                ((TextView) list.getChildAt(0)).getText().toString());
+        assertTrue(google(list).isChecked());
+        return list;
+    }
+
+    private static CompoundButton google(RecyclerView list) {
+        return list.getChildAt(1).findViewById(R.id.boundView3);
+    }
+
+    /** Its switch tapped, the unlink confirmed. */
+    private static void unlink(RecyclerView list) throws Exception {
+        google(list).performClick();
+        AppStart.waitFor(20, null, () -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void aLinkedGoogleAccountUnlinkedIsSentAndShownUnlinked() throws Exception {
+        RecyclerView list = openLinkedGoogle();
+        server.answer("/k/run/googleauth/unlink", "{}").answer(PROFILE, profile("Ana", "ana"));
+        unlink(list);
+        String notLinked = list.getContext().getString(R.string.SOCIAL_CONNECTIONS_ACCOUNTS_NOT_LINKED_TO_APP,
+                list.getContext().getString(R.string.BRAND_NAME));
+        AppStart.waitFor(50, list, () -> notLinked.equals(((TextView) list.getChildAt(0)).getText().toString()));
+        assertEquals(notLinked, ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("", server.requestBody("/k/run/googleauth/unlink"));
+    }
+
+    @Test
+    public void anUnlinkTheServerFailsShowsAnErrorAndTheAccountStaysLinked() throws Exception {
+        RecyclerView list = openLinkedGoogle();
+        server.answer("/k/run/googleauth/unlink", 500, "{}");
+        unlink(list);
+        SocialConnectionsActivity screen = (SocialConnectionsActivity) edit.get();
+        AppStart.waitFor(50, list, () -> screen.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG") != null);
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG") instanceof DialogFragment);
+        assertTrue(google(list).isChecked());
+        assertTrue(google(list).isEnabled());
+    }
+
+    /** The email row's screen, with the new address typed and sent for a code: the code's screen. */
+    private Fragment sendNewEmail(ShadowActivity.IntentForResult started) throws Exception {
+        MainActivity main = open(MainActivity.class, started.intent);
+        AppStart.settle();
+        Fragment navHost = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+        Fragment email = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(EnterEmailFragment.class, email.getClass());
+
+        server.answer(PROFILE + "email/change", "{\"magicCodeSent\":true,\"requestId\":\"r2\"}");
+        ((KayakTextInputLayout) email.requireView().findViewById(R.id.emailInput)).setText("ana.lee@example.com");
+        email.requireView().findViewById(R.id.continueButton).performClick();
+        AppStart.waitFor(50, null, () ->
+                navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MagicCodeConfirmationFragment);
+        assertEquals("{\"email\":\"ana.lee@example.com\"}", server.requestBody(PROFILE + "email/change"));
+        return navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void typeCode(Fragment code) {
+        int[] digits = {R.id.firstDigit, R.id.secondDigit, R.id.thirdDigit, R.id.fourthDigit, R.id.fifthDigit, R.id.sixthDigit};
+        for (int i = 0; i < digits.length; i++) {
+            ((TextView) code.requireView().findViewById(digits[i])).setText(String.valueOf(i + 1));
+        }
+    }
+
+    @Test
+    public void aNewEmailConfirmedWithItsCodeIsShown() throws Exception {
+        openAccount();
+        tap(account.get(), R.id.emailRowDescription);
+        ShadowActivity.IntentForResult started = shadowOf(account.get()).getNextStartedActivityForResult();
+        Fragment code = sendNewEmail(started);
+        Activity main = code.requireActivity();
+        server.answer(PROFILE + "email/verify", "");
+        typeCode(code);
+        AppStart.waitFor(100, null, main::isFinishing);
+        assertTrue(main.isFinishing());
+        assertEquals("{\"confirmationCode\":\"123456\",\"requestId\":\"r2\"}", server.requestBody(PROFILE + "email/verify"));
+        assertEquals(Activity.RESULT_OK, shadowOf(main).getResultCode());
+
+        // The account screen shows the confirmed address, then the profile's after it loads the profile again.
+        server.answer(PROFILE, profile("Ana", "ana").replace("ana@example.com", "ana.lee@example.com"));
+        shadowOf(account.get()).receiveResult(started.intent, shadowOf(main).getResultCode(), shadowOf(main).getResultIntent());
+        AppStart.waitFor(20, null, () -> "ana.lee@example.com".equals(shown(account.get(), R.id.emailRowDescription)));
+        assertEquals("ana.lee@example.com", shown(account.get(), R.id.emailRowDescription));
+    }
+
+    @Test
+    public void aWrongCodeForTheNewEmailShowsWhyAndTheScreenStays() throws Exception {
+        openAccount();
+        tap(account.get(), R.id.emailRowDescription);
+        Fragment code = sendNewEmail(shadowOf(account.get()).getNextStartedActivityForResult());
+        server.answer(PROFILE + "email/verify", 400, "{\"errors\":[{\"code\":\"INVALID_CODE\"}]}");
+        typeCode(code);
+        TextView error = code.requireView().findViewById(R.id.errorMessage);
+        AppStart.waitFor(50, null, error::isShown);
+        assertTrue(error.isShown());
+        assertEquals(code.getString(R.string.LOGIN_MAGIC_CODE_INVALID_CODE_ERROR_MESSAGE), error.getText().toString());
+        assertFalse(code.requireActivity().isFinishing());
+        assertEquals("ana@example.com", shown(account.get(), R.id.emailRowDescription));
+    }
+}
