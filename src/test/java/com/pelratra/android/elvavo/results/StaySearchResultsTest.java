@@ -112,7 +112,7 @@ public class StaySearchResultsTest {
         }
     }
 
-    private static SearchServer answeredSearch() throws Exception {
+    static SearchServer answeredSearch() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         // The process's lifecycle follows only the first test's Application here (androidx.startup initializes it once
         // per JVM): the results screen brings the app's process to the front, as it does on a phone.
@@ -123,7 +123,7 @@ public class StaySearchResultsTest {
     }
 
     /** The results screen as the search form opens it, once its list shows the answer's stays. */
-    private static StaySearchResultsActivity openResults(String guests) throws Exception {
+    static StaySearchResultsActivity openResults(String guests) throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         KoinJavaComponent.<SearchResultsLauncher>get(SearchResultsLauncher.class).openStaySearchResults(caller,
                 Uri.parse("https://www.example.com/hotels/Paris-c36014/2027-03-20/2027-03-23/" + guests));

@@ -17,6 +17,7 @@ import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
 import com.pelratra.android.elvavo.filterreapply.StaysFilterSelections
 import com.pelratra.android.elvavo.results.details.hotel.DetailsPriceAlertsToggleView.PriceAlertToggleListener
 import com.pelratra.android.elvavo.results.details.hotel.deals.StayDealsFragment
+import com.pelratra.android.elvavo.results.details.hotel.photos.HotelPhotoInfo
 import com.pelratra.android.elvavo.results.details.hotel.reviews.revamp.StayResultDetailsReviewSortType
 import com.pelratra.android.k4b.SelectTripApproverActivity
 import com.pelratra.android.k4b.network.model.RequestApprovalParameters
@@ -37,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The details screen of one stay.
  */
-class HotelResultDetailsActivity : BaseActivity(), HotelResultDetailsListener, PriceAlertToggleListener {
+class HotelResultDetailsActivity : BaseActivity(), HotelResultDetailsListener, PriceAlertToggleListener, HotelPhotoInfo {
 
     private val viewModel: HotelResultDetailsViewModel by viewModel()
 
@@ -173,7 +174,7 @@ class HotelResultDetailsActivity : BaseActivity(), HotelResultDetailsListener, P
         binding.photos.readHotelSearchResult(result)
         viewModel.hotelSearchResult.observe(this) { hotel ->
             binding.hotelName.text = viewModel.getHotelName()
-            (hotel as? HotelSearchResult)?.let { binding.photos.readHotelSearchResult(it) }
+            binding.photos.readHotelSearchResult(hotel)
         }
         viewModel.hotelModular.observe(this) { modular ->
             modular?.modularResponse?.let { binding.photos.readModularResponse(it) }
@@ -212,6 +213,12 @@ class HotelResultDetailsActivity : BaseActivity(), HotelResultDetailsListener, P
                 else -> AccountType.PERSONAL
             }
         )
+
+    /**
+     * The names that the photo gallery opened from the stay's photos is titled with.
+     */
+    override val hotelName: String get() = viewModel.getHotelName()
+    override val placeName: String get() = viewModel.getPlaceName().orEmpty()
 
     /**
      * The price-alert toggle was turned on: a signed-out user signs in first where alerts are gated.

@@ -27,7 +27,7 @@ import com.pelratra.android.core.util.StringResources
 import com.pelratra.android.databinding.PricePredictionBaseBinding
 import com.pelratra.android.navigation.MainActivityIntentBuilder
 import com.pelratra.android.search.hotels.model.HotelPreviousInteractionType
-import com.pelratra.android.search.hotels.model.HotelSearchResult
+import com.pelratra.android.search.hotels.model.HotelSearchResult2
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularPhoto
 import com.pelratra.android.elvavo.model.hotel.modular.HotelModularResponse
 import com.pelratra.android.elvavo.results.PredictionVerdictStyle
@@ -162,7 +162,7 @@ class HotelPhotosLayout(context: Context, attrs: AttributeSet?) :
         return SavedState(superState, this)
     }
 
-    fun readHotelSearchResult(hotelSearchResult: HotelSearchResult?) {
+    fun readHotelSearchResult(hotelSearchResult: HotelSearchResult2?) {
         val pricePredictionScore: Int? = hotelSearchResult?.predictionData?.score
         val pricePredictionVerdictKey: String? =
             hotelSearchResult?.predictionData?.verdict
