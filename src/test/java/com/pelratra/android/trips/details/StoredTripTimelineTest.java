@@ -1,9 +1,11 @@
 package com.pelratra.android.trips.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +23,10 @@ import com.pelratra.android.trips.models.details.events.EventCategory;
 import com.pelratra.android.trips.models.details.events.EventFragment;
 import com.pelratra.android.trips.models.details.events.EventTimeType;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +35,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A trip kept in the trips database opens on its timeline, with its events' rows across the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,35 +54,73 @@ public class StoredTripTimelineTest {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
         long day = 1_900_000_000_000L;
-        CustomEventDetails concert = new CustomEventDetails.Builder().setType(EventCategory.CONCERT)
-                .setHeader("Opera night").setStartTimestamp(day).setEndTimestamp(day + 3_600_000L).build();
-        concert.setTripEventId(11);
-        EventFragment fragment = new EventFragment();
-        fragment.setTripEventId(11);
-        fragment.setType(EventCategory.CONCERT);
-        fragment.setSubtype(EventTimeType.BEGIN);
-        fragment.setFragmentTimestamp(day);
+        EventFragment opera = concert(11, day), jazz = concert(12, day + 7_200_000L);
         TripDay tripDay = new TripDay();
         tripDay.setDateTimestamp(day);
-        tripDay.setFragments(Collections.singletonList(fragment));
+        tripDay.setFragments(Arrays.asList(opera, jazz));
         TripDetails trip = new TripDetails();
         trip.setEncodedTripId(TRIP_ID);
         trip.setStartTimestamp(day);
         trip.setEndTimestamp(day);
         trip.setDays(Collections.singletonList(tripDay));
-        trip.setEventDetails(Collections.singletonList(concert));
+        trip.setEventDetails(Arrays.asList(concert(opera, "Opera night"), concert(jazz, "Jazz night")));
         KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
 
-        TripDetailsActivity activity = Robolectric.buildActivity(TripDetailsActivity.class,
+        ActivityController<TripDetailsActivity> controller = Robolectric.buildActivity(TripDetailsActivity.class,
                 KoinJavaComponent.<TripsDeepLinkIntentFactory>get(TripsDeepLinkIntentFactory.class)
-                        .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup().get();
-        View screen = activity.getWindow().getDecorView();
+                        .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup();
+        View screen = controller.get().getWindow().getDecorView();
         // The trip is read on the io thread and the rows are laid out on the main looper.
         AppStart.waitFor(50, screen, () -> shows(screen, "Opera night"));
+        // Both events' rows are on the screen (a row as high as the list left no room for the second), each with its
+        // texts one under another.
         assertTrue(shows(screen, "Opera night"));
+        assertTrue(shows(screen, "Jazz night"));
+        RecyclerView list = controller.get().findViewById(R.id.tripDetailRecyclerView);
+        View row = list.getChildAt(0);
+        for (int i = 1; !shows(row, "Opera night"); i++) {
+            row = list.getChildAt(i);
+        }
+        List<Rect> texts = new ArrayList<>();
+        shownTexts(row, texts);
+        for (int i = 0; i < texts.size(); i++) {
+            for (int j = i + 1; j < texts.size(); j++) {
+                assertFalse(texts.get(i) + " " + texts.get(j), Rect.intersects(texts.get(i), texts.get(j)));
+            }
+        }
         // A timeline row spans the phone's width (a content width of 8dp squeezed each row to 8dp).
-        RecyclerView list = activity.findViewById(R.id.tripDetailRecyclerView);
-        assertEquals(list.getWidth(), list.getChildAt(list.getChildCount() - 1).getWidth());
+        assertEquals(list.getWidth(), row.getWidth());
+        controller.pause().stop().destroy();
+    }
+
+    private static EventFragment concert(int id, long start) {
+        EventFragment fragment = new EventFragment();
+        fragment.setTripEventId(id);
+        fragment.setType(EventCategory.CONCERT);
+        fragment.setSubtype(EventTimeType.BEGIN);
+        fragment.setFragmentTimestamp(start);
+        return fragment;
+    }
+
+    private static CustomEventDetails concert(EventFragment fragment, String header) {
+        CustomEventDetails concert = new CustomEventDetails.Builder().setType(EventCategory.CONCERT).setHeader(header)
+                .setStartTimestamp(fragment.getFragmentTimestamp()).setEndTimestamp(fragment.getFragmentTimestamp() + 3_600_000L).build();
+        concert.setTripEventId(fragment.getTripEventId());
+        return concert;
+    }
+
+    /** Where the shown texts of the row stand in it. */
+    private static void shownTexts(View view, List<Rect> texts) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            Rect rect = new Rect();
+            view.getDrawingRect(rect);
+            ((ViewGroup) view.getRootView()).offsetDescendantRectToMyCoords(view, rect);
+            texts.add(rect);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     private static boolean shows(View view, String text) {
