@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.trips.flights.TripsGsonHolder;
+
 import com.pelratra.android.R;
+import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.linking.TripsDeepLinkIntentFactory;
 import com.pelratra.android.trips.models.details.TripDay;
@@ -91,6 +94,52 @@ public class StoredTripTimelineTest {
         // A timeline row spans the phone's width (a content width of 8dp squeezed each row to 8dp).
         assertEquals(list.getWidth(), row.getWidth());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTightConnectionShowsItsWarningBanner() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        long day = 1_900_000_000_000L;
+        // A United flight lands at Chicago 20 minutes before an American one leaves.
+        String flights = "{\"type\":\"FLIGHT\",\"tripEventId\":1,\"legs\":[{\"segments\":[" + segment("UA", "SFO", "ORD", day)
+                + ",{\"layover\":true,\"durationMinutes\":20}," + segment("AA", "ORD", "BOS", day + 4_800_000L) + "]}]}";
+        String rows = flight("BEGIN", 0, day) + "," + flight("LAYOVER", 1, day) + "," + flight("BEGIN", 2, day);
+        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson("{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + day
+                + ",\"endTimestamp\":" + day + ",\"timeline\":[{\"dateTimestamp\":" + day + ",\"eventItems\":[" + rows
+                + "]}],\"eventDetails\":[" + flights + "]}", TripDetails.class);
+        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
+
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/h/mobileapis/directory/airlines", "[{\"code\":\"UA\",\"name\":\"United\"}]")) {
+            ActivityController<TripDetailsActivity> controller = Robolectric.buildActivity(TripDetailsActivity.class,
+                    KoinJavaComponent.<TripsDeepLinkIntentFactory>get(TripsDeepLinkIntentFactory.class)
+                            .newIntentToTripDetail(app, TRIP_ID, null, null, null)).create();
+            // The airline directory answers on the network's thread; the timeline is built on the main looper, after it.
+            for (int i = 0; i < 50 && controller.get().getAirline("UA") == null; i++) {
+                Thread.sleep(100);
+            }
+            controller.start().resume().visible();
+            View screen = controller.get().getWindow().getDecorView();
+            String warning = app.getString(R.string.TRIP_TIMELINE_MISSING_CONNECTING_FLIGHT_WARNING, "United");
+            AppStart.waitFor(50, screen, () -> shows(screen, warning));
+            assertTrue(shows(screen, warning));
+            assertTrue(shows(screen, app.getString(R.string.CONTACT_AIRLINE, "United")));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** A one-hour flight of the airline. */
+    private static String segment(String airline, String from, String to, long departure) {
+        return "{\"layover\":false,\"departurePlace\":{\"name\":\"" + from + "\"},\"arrivalPlace\":{\"name\":\"" + to + "\"},\"marketingAirlineCode\":\"" + airline + "\",\"marketingCarrierNumber\":\"1\",\"departureAirportCode\":\""
+                + from + "\",\"arrivalAirportCode\":\"" + to + "\",\"departureTimestamp\":" + departure + ",\"arrivalTimestamp\":"
+                + (departure + 3_600_000L) + "}";
+    }
+
+    /** The timeline's row of the flight event's segment. */
+    private static String flight(String subtype, int segment, long day) {
+        return "{\"type\":\"FLIGHT\",\"subtype\":\"" + subtype + "\",\"tripEventId\":1,\"segnum\":" + segment
+                + ",\"fragmentTimestamp\":" + day + "}";
     }
 
     private static EventFragment concert(int id, long start) {

@@ -24,6 +24,7 @@ class TimelineDelegatesProvider {
             HeroImageDelegate(),
             CityStopDelegate(),
             LayoverDelegate(),
+            LayoverBannerDelegate(),
             DividerDelegate(),
             FlightStatusCardDelegate(),
             ConnectingFlightWarningDelegate(),
