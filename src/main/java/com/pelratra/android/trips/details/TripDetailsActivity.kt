@@ -97,6 +97,7 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
         viewModel.flightSearchRequestCommand.observe(this) { startActivity(FrontDoorHelper.getFlightSearchFormIntent(this, it)) }
         viewModel.staySearchRequestCommand.observe(this) { it?.let { startActivity(HotelSearchFormActivity.createIntentWithSearchContext(this, it)) } }
         viewModel.carSearchRequestCommand.observe(this) { it?.let { startActivity(CarSearchFormActivity.createIntentWithFormContenxt(this, it)) } }
+        viewModel.action.observe(this) { it?.execute(this, null) }
         if (intent.getBooleanExtra(EXTRA_FORCE_OPEN_TRIP_SHARE_DIALOG, false)) {
             viewModel.shouldOpenTripShareDialog = true
         }

@@ -3,9 +3,11 @@ package com.pelratra.android.trips.details;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -124,7 +126,12 @@ public class StoredTripTimelineTest {
             String warning = app.getString(R.string.TRIP_TIMELINE_MISSING_CONNECTING_FLIGHT_WARNING, "United");
             AppStart.waitFor(50, screen, () -> shows(screen, warning));
             assertTrue(shows(screen, warning));
-            assertTrue(shows(screen, app.getString(R.string.CONTACT_AIRLINE, "United")));
+            TextView contact = find(screen, app.getString(R.string.CONTACT_AIRLINE, "United"));
+            assertTrue(contact != null);
+            // The banner's contact word opens the airline's contact sheet.
+            contact.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("ContactAirlineBottomSheet") != null);
             controller.pause().stop().destroy();
         }
     }
@@ -173,16 +180,21 @@ public class StoredTripTimelineTest {
     }
 
     private static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    private static TextView find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 }
