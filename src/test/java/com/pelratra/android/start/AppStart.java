@@ -22,6 +22,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -236,6 +237,23 @@ public class AppStart {
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, width, height);
         return root;
+    }
+
+    /**
+     * Taps the laid-out {@code root} at the middle of {@code target}'s place, as a finger does: the view on top there
+     * takes the tap.
+     */
+    public static void tapAt(View root, View target) {
+        int[] place = new int[2];
+        target.getLocationInWindow(place);
+        float x = place[0] + target.getWidth() / 2f;
+        float y = place[1] + target.getHeight() / 2f;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(0, 0, action, x, y, 0);
+            root.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the environment service's stand-in when the app's ENVIRONMENTS_HOST setting names this machine. */

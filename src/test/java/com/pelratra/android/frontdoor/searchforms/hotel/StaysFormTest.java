@@ -1,11 +1,14 @@
 package com.pelratra.android.frontdoor.searchforms.hotel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,14 +40,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The stays form, opened with a search (a front door unit's recent search): it shows that search's place and dates. */
 @RunWith(RobolectricTestRunner.class)
 public class StaysFormTest {
 
-    /** The form keeps its search for the next start; the next tests of this process start without it. */
+    private ActivityController<?>[] opened = {};
+
+    /** The form keeps its search for the next start; the next tests of this process start without it or its screens. */
     @After
-    public void forgetSearch() {
+    public void closeAndForget() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
         SearchParamsStorage.clear(RuntimeEnvironment.getApplication());
     }
 
@@ -67,11 +76,7 @@ public class StaysFormTest {
     /** The guests sheet that the form's options open lists an age row for a child that is added. */
     @Test
     public void aChildAddedInTheGuestsSheetGetsAnAgeRow() throws Exception {
-        HotelSearchFormActivity form = openForm();
-        form.findViewById(R.id.searchOptions).performClick();
-        AppStart.settle();
-        DialogFragment sheet = guestsSheet(form.getSupportFragmentManager());
-        View content = sheet.requireView();
+        View content = openGuestsSheet(openForm()).requireView();
         content.findViewById(R.id.childrenView).findViewById(R.id.incrementButton).performClick();
         AppStart.settle();
 
@@ -80,6 +85,29 @@ public class StaysFormTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         ages.layout(0, 0, ages.getMeasuredWidth(), ages.getMeasuredHeight());
         assertEquals(1, ages.getChildCount());
+    }
+
+    /** The guests sheet's steppers stand one under another, each with its title, minus, count and plus in a row. */
+    @Test
+    public void tappingTheAdultsPlusWhereItIsShownAddsAnAdult() throws Exception {
+        HotelSearchFormActivity form = openForm();
+        DialogFragment sheet = openGuestsSheet(form);
+        DisplayMetrics screen = form.getResources().getDisplayMetrics();
+        View window = AppStart.layOut(sheet.requireDialog().getWindow().getDecorView(), screen.widthPixels, screen.heightPixels);
+        View adults = sheet.requireView().findViewById(R.id.adultsView);
+        TextView plus = adults.findViewById(R.id.incrementButton);
+        assertTrue("the adults' plus is on the screen", plus.getGlobalVisibleRect(new Rect()));
+        assertEquals("+", plus.getText().toString());
+
+        AppStart.tapAt(window, plus);
+        AppStart.settle();
+        assertEquals("3", ((TextView) adults.findViewById(R.id.count)).getText().toString());
+    }
+
+    private static DialogFragment openGuestsSheet(HotelSearchFormActivity form) throws Exception {
+        form.findViewById(R.id.searchOptions).performClick();
+        AppStart.settle();
+        return guestsSheet(form.getSupportFragmentManager());
     }
 
     private static DialogFragment guestsSheet(FragmentManager fragments) {
@@ -99,13 +127,15 @@ public class StaysFormTest {
         // A stays search that the front door's feed sends as a recent search, read by the app's own deserializer.
         Gson gson = new GsonBuilder().registerTypeAdapter(ActionWrapper.class, new ActionWrapperJsonDeserializer()).create();
         ActionWrapper action = gson.fromJson(RECENT_STAYS_SEARCH, ActionWrapper.class);
-        Activity frontDoor = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> opening = Robolectric.buildActivity(Activity.class).setup();
+        Activity frontDoor = opening.get();
         new RecentSearchActionHandler().handle(new DynamicUnitActionContext(frontDoor, action, command -> { },
                 () -> Unit.INSTANCE, () -> Unit.INSTANCE, null, null));
         Intent started = shadowOf(frontDoor).getNextStartedActivity();
 
-        HotelSearchFormActivity form = Robolectric.buildActivity(HotelSearchFormActivity.class, started).setup().get();
+        ActivityController<HotelSearchFormActivity> form = Robolectric.buildActivity(HotelSearchFormActivity.class, started).setup();
+        opened = new ActivityController<?>[] {opening, form};
         AppStart.settle();
-        return form;
+        return form.get();
     }
 }

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.util.DisplayMetrics;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import com.pelratra.android.dateselector.calendar.CalendarFragment;
 import com.pelratra.android.elvavo.params.SearchParamsStorage;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.elvavo.results.list.packages.PackageSearchResultsWebViewActivity;
+import com.pelratra.android.frontdoor.searchforms.packages.parameters.PackageTravelersBottomSheet;
 import com.pelratra.android.lorrazo.actions.ActionWrapper;
 import com.pelratra.android.lorrazo.actions.DynamicUnitActionContext;
 import com.pelratra.android.lorrazo.network.ActionWrapperJsonDeserializer;
@@ -169,6 +172,28 @@ public class PackageFormSearchTest {
             assertEquals(ContextCompat.getColor(form, R.color.foreground_negative_default),
                     ((EditText) form.findViewById(R.id.origin)).getCurrentHintTextColor());
         }
+    }
+
+    /** The travelers sheet that the form's options open shows its adults and children steppers one under another. */
+    @Test
+    public void tappingTheAdultsPlusWhereItIsShownAddsAnAdult() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        PackageSearchFormActivity form = openForm();
+        form.findViewById(R.id.optionsLabel).performClick();
+        AppStart.settle();
+        // The form's fragment shows it.
+        PackageTravelersBottomSheet sheet = (PackageTravelersBottomSheet) form.getSupportFragmentManager().getFragments().stream()
+                .flatMap(fragment -> fragment.getChildFragmentManager().getFragments().stream())
+                .filter(fragment -> fragment instanceof PackageTravelersBottomSheet).findFirst().get();
+        DisplayMetrics screen = form.getResources().getDisplayMetrics();
+        View window = AppStart.layOut(sheet.requireDialog().getWindow().getDecorView(), screen.widthPixels, screen.heightPixels);
+        View adults = sheet.requireView().findViewById(R.id.adultsView);
+        View children = sheet.requireView().findViewById(R.id.childrenView);
+
+        AppStart.tapAt(window, adults.findViewById(R.id.incrementButton));
+        AppStart.settle();
+        assertEquals("3", ((TextView) adults.findViewById(R.id.count)).getText().toString());
+        assertEquals("0", ((TextView) children.findViewById(R.id.count)).getText().toString());
     }
 
     private static final String RECENT_PACKAGES_SEARCH = "{\"action\":{\"actionType\":\"openLink\",\"link\":{"
