@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ public class SubscriptionsScreenTest {
 
     private static final String LIST = "/a/api/subscription/v2";
     private static final String SUBSCRIBE = "/a/api/subscription/v2/subscribe";
+    private static final String UNSUBSCRIBE_ALL = "/a/api/subscription/v2/unsubscribe/all";
 
     private SearchServer server;
     private ActivityController<SubscriptionsActivity> screen;
@@ -151,6 +153,24 @@ public class SubscriptionsScreenTest {
         assertTrue(error.isShowing());
         assertEquals(screen.get().getString(R.string.PREFERENCES_NOTIFICATIONS_AND_EMAIL_ERROR),
                 ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** Under the list, "unsubscribe all" shows while one is checked; tapped, the list shows the server's answer. */
+    @Test
+    public void unsubscribeAllIsShownUnderTheListAndTurnsThemOff() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION);
+        session(true);
+        RecyclerView rows = open(new Intent(RuntimeEnvironment.getApplication(), SubscriptionsActivity.class),
+                list(subscription("deals", "Deals", true)));
+        View unsubscribeAll = screen.get().findViewById(R.id.unsubscribeAllButton);
+        assertTrue("unsubscribe all is on the screen", unsubscribeAll.getGlobalVisibleRect(new Rect()));
+        assertTrue(rows.getBottom() <= unsubscribeAll.getTop());
+
+        server.answer(UNSUBSCRIBE_ALL, list(subscription("deals", "Deals", false)));
+        AppStart.tapAt(screen.get().getWindow().getDecorView(), unsubscribeAll);
+        AppStart.waitFor(50, rows, () -> !checked(rows, 0));
+        assertFalse(checked(rows, 0));
     }
 
     @Test
