@@ -1,5 +1,6 @@
 package com.pelratra.android.profile.bookingsites
 
+import android.content.Intent
 import android.os.Bundle
 import com.pelratra.android.common.view.BaseActivity
 
@@ -13,5 +14,12 @@ class BookingSitesActivity : BaseActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(android.R.id.content, BookingSitesFragment()).commit()
         }
+    }
+
+    // The fragment opens the site search for a result of this activity; the picked site is the fragment's.
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 }
