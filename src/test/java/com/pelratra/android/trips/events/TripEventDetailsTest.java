@@ -1,5 +1,6 @@
 package com.pelratra.android.trips.events;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.trips.flights.TripsGsonHolder;
 
 import com.pelratra.android.R;
+import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.checkin.activities.AssistedCheckInActivity;
+import com.pelratra.android.trips.checkin.activities.AssistedCheckInEnterMissingInfoActivity;
 import com.pelratra.android.trips.details.TripDetailsActivity;
 import com.pelratra.android.trips.details.TripRepository;
 import com.pelratra.android.trips.linking.TripsDeepLinkIntentFactory;
@@ -41,16 +46,22 @@ import org.robolectric.android.controller.ActivityController;
 public class TripEventDetailsTest {
 
     private static final String TRIP_ID = "event-details-trip";
+    private static final String CHECK_IN_PAGE = "https://localhost/checkin";
     private static final long DAY = 1_900_000_000_000L;
     private static final String TRIP = "{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + DAY + ",\"endTimestamp\":"
             + DAY + ",\"timeline\":[{\"dateTimestamp\":" + DAY + ",\"eventItems\":[%s]}],\"eventDetails\":[%s]}";
 
     private ActivityController<TripDetailsActivity> timeline;
     private ActivityController<? extends Activity> details;
+    private ActivityController<AssistedCheckInActivity> checkInScreen;
+    private SearchServer server;
 
     /** The stored trip and the two screens outlive this test in the process: they go afterwards. */
     @After
-    public void forgetTrip() {
+    public void forgetTrip() throws Exception {
+        if (checkInScreen != null) {
+            checkInScreen.pause().stop().destroy();
+        }
         if (details != null) {
             details.pause().stop().destroy();
         }
@@ -58,6 +69,9 @@ public class TripEventDetailsTest {
             timeline.pause().stop().destroy();
         }
         KoinJavaComponent.<TripRepository>get(TripRepository.class).deleteTripDetailsByTripId(TRIP_ID).blockingAwait();
+        if (server != null) {
+            server.close();
+        }
     }
 
     /** The timeline's row of the event's segment {@code seg} of leg 0 (or of its one part), at its start, end or layover. */
@@ -136,6 +150,48 @@ public class TripEventDetailsTest {
         assertShows(flight, details.get().getString(R.string.TRIPS_FLIGHT_EVENT_NAME_NUMBER_TITLE, "United", "14"));
     }
 
+    /** A flight whose check-in opened an hour ago, its check-in page on the airline's site (never loaded here). */
+    private static String flightOpenForCheckIn() {
+        return transit("FLIGHT", segment("United", "12", place("Sfo Intl", "San Francisco, CA"), place("Ord Intl", "Chicago, IL"), DAY))
+                .replace("{\"segments\"", "{\"canAutoCheckin\":true,\"checkinStartTime\":" + (System.currentTimeMillis() - 3_600_000L)
+                        + ",\"checkinUrl\":\"" + CHECK_IN_PAGE + "\",\"segments\"");
+    }
+
+    /** Taps the check-in button of the flight's details; returns the screen it opens. */
+    private Intent checkIn(View flight) throws Exception {
+        String checkIn = details.get().getString(R.string.TRIP_DETAILS_TIMELINE_CHECK_IN);
+        assertShows(flight, checkIn);
+        find(flight, checkIn).performClick();
+        return shadowOf(details.get()).getNextStartedActivity();
+    }
+
+    @Test
+    public void aFlightOpenForCheckInOpensItsAssistedCheckIn() throws Exception {
+        View flight = tapEvent(item("FLIGHT", "BEGIN", 0), flightOpenForCheckIn(), "San Francisco, CA");
+
+        checkInScreen = Robolectric.buildActivity(AssistedCheckInActivity.class, checkIn(flight)).setup();
+        AssistedCheckInActivity screen = checkInScreen.get();
+        String title = screen.getString(R.string.ASSISTED_CHECK_IN_SCREEN_TITLE, "SFO", "ORD");
+        AppStart.waitFor(50, null, () -> title.contentEquals(screen.getTitle()));
+        assertEquals(title, screen.getTitle().toString());
+        AppStart.waitFor(50, null, () -> CHECK_IN_PAGE.equals(shadowOf(webView(screen)).getLastLoadedUrl()));
+        assertEquals(CHECK_IN_PAGE, shadowOf(webView(screen)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void checkInInformationTheBackEndMissesIsAskedForBeforeTheCheckIn() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION).answer(
+                "/a/api/trips/v3/checkin/javascriptTemplates", 400,
+                "{\"responseError\":{\"error\":[{\"errorCode\":\"TRAVELER_PROFILE_MISSING_FIRST_NAME\"}]}}");
+        View flight = tapEvent(item("FLIGHT", "BEGIN", 0), flightOpenForCheckIn(), "San Francisco, CA");
+        AppStart.waitFor(50, flight, () -> server.requestQuery("/a/api/trips/v3/checkin/javascriptTemplates") != null);
+        AppStart.settle();
+
+        Intent opened = checkIn(flight);
+        assertEquals(AssistedCheckInEnterMissingInfoActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
     @Test
     public void aStayShowsItsAddress() throws Exception {
         View stay = tapEvent(item("HOTEL", "CHECK_IN", 0), "{\"type\":\"HOTEL\",\"tripEventId\":1,\"place\":"
@@ -180,6 +236,11 @@ public class TripEventDetailsTest {
 
         assertShows(taxi, "Harbor Hotel");
         assertShows(taxi, "10 Dock St");
+    }
+
+    /** The check-in screen's one view, its web page. */
+    private static WebView webView(Activity screen) {
+        return (WebView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     private static View find(View view, String text) {
