@@ -19,8 +19,10 @@ import com.pelratra.android.core.toolkit.web.CustomTabHelper
 import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.elvavo.results.SearchServer
 import com.pelratra.android.start.AppStart
+import com.pelratra.android.trips.database.room.TripsRoomDatabase
 import com.pelratra.android.trips.models.preferences.PreferencesOverviewResponse
 import com.pelratra.android.trips.util.TravelStatsStorage
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,10 +68,14 @@ class ConnectInboxTest {
     private lateinit var server: SearchServer
     private lateinit var settings: ActivityController<AccountTripsSettingsActivity>
 
-    /** The screen, the browser, the stored settings, the server and the session go. */
+    /** The screen, the sign-in's challenge, the browser, the stored settings, the server and the session go. */
     @After
     fun forget() {
         settings.pause().stop().destroy()
+        runBlocking(Dispatchers.IO) {
+            KoinJavaComponent.get<TripsRoomDatabase>(TripsRoomDatabase::class.java).openHelper.writableDatabase
+                .execSQL("DELETE FROM trips_connect_your_inbox_challenge")
+        }
         unloadKoinModules(browser)
         loadKoinModules(WebToolkitModule().module)
         TravelStatsStorage.clearCache()
