@@ -26,6 +26,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Price check of a picked screenshot, as the Profile tab opens it on the front door: the tip sheet's continue uploads
@@ -41,8 +42,9 @@ public class PriceCheckUploadTest {
         File screenshot = new File(app.getCacheDir(), "fare.png");
         Files.write(screenshot.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         MainActivityIntentBuilder builder = KoinJavaComponent.get(MainActivityIntentBuilder.class);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, builder.buildMainActivityIntent(
-                app, AppNavDirections.Companion.actionToPriceCheck(Uri.fromFile(screenshot)), null, false, false)).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, builder.buildMainActivityIntent(
+                app, AppNavDirections.Companion.actionToPriceCheck(Uri.fromFile(screenshot)), null, false, false)).setup();
+        MainActivity main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment navHost = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
         assertEquals(PriceCheckFragment.class, navHost.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
@@ -59,5 +61,7 @@ public class PriceCheckUploadTest {
         assertEquals(main.getString(R.string.PRICE_CHECK_GENERIC_ERROR_DESCRIPTION),
                 ((TextView) shown.requireView().findViewById(R.id.description)).getText().toString());
         screenshot.delete();
+        // A live main screen would take the next test's navigation.
+        controller.pause().stop().destroy();
     }
 }
