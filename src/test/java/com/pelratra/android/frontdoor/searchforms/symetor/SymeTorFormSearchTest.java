@@ -1,0 +1,134 @@
+package com.pelratra.android.frontdoor.searchforms.symetor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelratra.android.R;
+import com.pelratra.android.elvavo.params.SearchParamsStorage;
+import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.elvavo.results.list.symetor.SymeTorSearchResultsWebViewActivity;
+import com.pelratra.android.smarty.SmartyAdapter;
+import com.pelratra.android.smarty.adapter.SmartyResultWithIndex;
+import com.pelratra.android.start.AppStart;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The ground transfer form as the front door opens it (its transfers tab shows only with
+ * {@code feature.ground-transfer-search} on, off by default; the front door's search field then opens the form with this
+ * intent): the pick-up and drop-off places typed are looked up on the server and picked from the list, and the search
+ * opens the results page on the server, its address made of the form's search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SymeTorFormSearchTest {
+
+    private static final String LISBON_AIRPORT = "[{\"loctype\":\"ap\",\"ap\":\"LIS\",\"locationname\":\"Lisbon\","
+            + "\"displayname\":\"Lisbon\",\"searchFormPrimary\":\"Lisbon\"}]";
+    private static final String HOTEL = "[{\"loctype\":\"hotel\",\"id\":\"12345\",\"hotelname\":\"Hotel Avenida\","
+            + "\"displayname\":\"Hotel Avenida, Lisbon\",\"searchFormPrimary\":\"Hotel Avenida\"}]";
+
+    private ActivityController<?>[] opened = {};
+
+    /** The form keeps its search for the next start; the next tests start without it. */
+    @After
+    public void closeAndForget() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        SearchParamsStorage.clear(KoinJavaComponent.get(Context.class));
+        SearchParamsStorage.clear(RuntimeEnvironment.getApplication());
+    }
+
+    private SymeTorSearchFormActivity openForm() throws Exception {
+        ActivityController<SymeTorSearchFormActivity> form = Robolectric.buildActivity(SymeTorSearchFormActivity.class,
+                SymeTorSearchFormActivity.Companion.createIntentForFrontDoor(RuntimeEnvironment.getApplication(), null)).setup();
+        opened = new ActivityController<?>[] {form};
+        AppStart.settle();
+        return form.get();
+    }
+
+    /** Types into the field as a user does and taps the place that the server's answer lists under it. */
+    private static void pick(Activity form, int field, SearchServer server, String answer, String typed) throws Exception {
+        server.answer("/mvm/smartyv2/search", answer);
+        EditText text = form.findViewById(field);
+        text.requestFocus();
+        AppStart.settle();
+        text.setText(typed);
+        RecyclerView smarty = form.findViewById(R.id.smarty);
+        SmartyAdapter rows = (SmartyAdapter) smarty.getAdapter();
+        AppStart.waitFor(50, smarty, () -> placeRow(smarty, rows) >= 0);
+        smarty.findViewHolderForAdapterPosition(placeRow(smarty, rows)).itemView.performClick();
+        AppStart.settle();
+    }
+
+    /** The position of the first place the server's answer listed, shown on the screen; -1 while there is none. */
+    private static int placeRow(RecyclerView smarty, SmartyAdapter rows) {
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if (rows.getItem(i) instanceof SmartyResultWithIndex && smarty.findViewHolderForAdapterPosition(i) != null) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void typedPlacesOpenTheirTransfersResultsPage() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            SymeTorSearchFormActivity form = openForm();
+            pick(form, R.id.departure, server, LISBON_AIRPORT, "LIS");
+            assertEquals("s=k4b_ground&where=LIS", server.requestQuery("/mvm/smartyv2/search"));
+            pick(form, R.id.destination, server, HOTEL, "Avenida");
+            AppStart.layOut(form.getWindow().getDecorView(), 480, 800);
+            assertTrue("the search button is on the screen", form.findViewById(R.id.startSearch).getGlobalVisibleRect(new Rect()));
+            form.findViewById(R.id.startSearch).performClick();
+            AppStart.settle();
+
+            Intent started = shadowOf(form).getNextStartedActivity();
+            ActivityController<SymeTorSearchResultsWebViewActivity> results =
+                    Robolectric.buildActivity(SymeTorSearchResultsWebViewActivity.class, started).setup();
+            opened = new ActivityController<?>[] {opened[0], results};
+            assertEquals("Hotel Avenida, Lisbon", results.get().getSupportActionBar().getTitle());
+            // from the airport to the hotel, today at the next full hour, one traveler (the path, whose time has a colon, is
+            // joined to the server address as text: the test server's address ends with a slash)
+            String url = shadowOf((WebView) results.get().findViewById(R.id.webview)).getLastLoadedUrl();
+            assertTrue(url, url.matches("http://localhost:\\d+/+transfer/Lisbon-ALIS/Hotel-Avenida-H12345/\\d{4}-\\d\\d-\\d\\d-\\d\\d:00/1"));
+        }
+    }
+
+    /** A transfer from a place to the same place marks the drop-off in the error colour and opens nothing. */
+    @Test
+    public void aTransferToItsOwnPickUpIsNotSent() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            SymeTorSearchFormActivity form = openForm();
+            pick(form, R.id.departure, server, LISBON_AIRPORT, "LIS");
+            pick(form, R.id.destination, server, LISBON_AIRPORT, "LIS");
+            form.findViewById(R.id.startSearch).performClick();
+            AppStart.settle();
+
+            assertNull(shadowOf(form).getNextStartedActivity());
+            assertEquals(ContextCompat.getColor(form, R.color.foreground_negative_default),
+                    ((EditText) form.findViewById(R.id.destination)).getCurrentHintTextColor());
+        }
+    }
+}
