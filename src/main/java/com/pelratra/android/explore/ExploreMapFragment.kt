@@ -73,6 +73,7 @@ import com.pelratra.android.explore.ExploreOptions.DatesMode
 import app.extensions.falseIfNull
 import explore.filters.ExploreFiltersViewModel
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import lannenex.wishlist.WishlistViewSource
@@ -101,7 +102,7 @@ class ExploreMapFragment :
     val hotelsViewModel: ExploreDetailsHotelsViewModel by viewModel()
     val priceAlertViewModel: ExploreDetailsPriceAlertViewModel by viewModel()
     val filtersViewModel: ExploreFiltersViewModel by viewModel()
-    val listViewModel: ExploreListViewModel by viewModel()
+    val listViewModel: ExploreListViewModel by activityViewModel()
 
     // Arguments
     private val args: ExploreMapFragmentArgs by navArgs()

@@ -1,0 +1,128 @@
+package com.pelratra.android.explore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.pelratra.android.R;
+import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.start.AppStart;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A country's destinations as the Explore tab shows them: the list view of the server's destinations, a country's see all,
+ * and the country's list over the explore screen (ExploreCountryDestinationsFragment; nothing starts the
+ * ExploreCountryDestinationsActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExploreCountryDestinationsTest {
+
+    private static final String RESPONSE = "{\"priceFilterCap\":900,\"origin\":{\"id\":\"BOS\",\"name\":\"Boston\",\"shortName\":\"BOS\"},\"destinations\":["
+            + destination("Lisbon", "Portugal", 300)
+            + "," + destination("Rome", "Italy", 450) + "," + destination("Porto", "Portugal", 250) + "]}";
+
+    private static String destination(String name, String country, int price) {
+        return "{\"displayName\":\"" + name + "\",\"days\":5,\"activities\":[],\"departDate\":\"20270501\","
+                + "\"returnDate\":\"20270506\",\"city\":{\"id\":\"" + name + "\",\"name\":\"" + name + "\"},"
+                + "\"country\":{\"id\":\"" + country + "\",\"name\":\"" + country + "\"},"
+                + "\"airport\":{\"name\":\"" + name + " airport\",\"shortName\":\"" + name.substring(0, 3).toUpperCase()
+                + "\",\"coordinates\":{\"latitude\":" + price / 10 + ",\"longitude\":-9}},"
+                + "\"flight\":{\"priceRounded\":" + price + ",\"maxDuration\":300,\"maxStops\":0,\"priceFormatted\":\"$" + price + "\"}}";
+    }
+
+    /**
+     * The views with the id that {@code list} (laid out on its own: the explore screen stacks it below the screen) shows
+     * with some size within its bounds, in their order.
+     */
+    private static List<View> shown(View list, int id) {
+        List<View> found = new ArrayList<>();
+        collect((android.view.ViewGroup) list, list, id, found);
+        return found;
+    }
+
+    private static void collect(android.view.ViewGroup list, View view, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        Rect bounds = new Rect(0, 0, view.getWidth(), view.getHeight());
+        if (view.getId() == id && !bounds.isEmpty()) {
+            list.offsetDescendantRectToMyCoords(view, bounds);
+            if (bounds.intersect(0, 0, list.getWidth(), list.getHeight())) {
+                found.add(view);
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(list, ((android.view.ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    private static List<String> texts(View list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View view : shown(list, id)) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void aCountrysSeeAllListsItsDestinationsFromTheServersAnswer() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            server.answer("/a/api/device/session", SearchServer.SESSION).answer("/a/api/explore/V3/BOS/list", RESPONSE);
+            String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
+            taps[taps.length - 1] = "exploreMapFragment";
+            AppCompatActivity frontDoor = (AppCompatActivity) AppStart.startApp("", "", taps);
+            Fragment navHost = frontDoor.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+            ExploreMapFragment explore = (ExploreMapFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+            FragmentManager parts = explore.getChildFragmentManager();
+            AppStart.runScheduledJob(2600); // the explore search the screen submits
+            AppStart.settle();
+
+            // the toggle's own tap (it has no size on this screen: see the report)
+            explore.requireView().findViewById(R.id.pageToggleButton).performClick();
+            AppStart.settle();
+            View list = parts.findFragmentByTag("ExploreListViewFragment.TAG").requireView();
+            AppStart.waitFor(50, list, () -> !shown(list, R.id.country).isEmpty());
+            // countries by their cheapest destination; a country of one destination has no see all
+            assertEquals(List.of("Portugal", "Italy"), texts(list, R.id.country));
+            List<View> seeAll = shown(list, R.id.seeAll);
+            assertEquals(1, seeAll.size());
+            seeAll.get(0).performClick();
+            AppStart.settle();
+
+            View country = parts.findFragmentByTag("ExploreCountryDestinationsFragment.TAG").requireView();
+            AppStart.waitFor(50, country, () -> texts(country, R.id.tvDestinationName).size() == 2);
+            assertEquals("Portugal", frontDoor.getSupportActionBar().getTitle());
+            assertEquals(frontDoor.getResources().getQuantityString(R.plurals.EXPLORE_DESTINATIONS, 2, 2),
+                    frontDoor.getSupportActionBar().getSubtitle());
+            assertEquals(List.of("Porto", "Lisbon"), texts(country, R.id.tvDestinationName));
+            assertEquals(List.of("$250", "$300"), texts(country, R.id.tvPrice));
+
+            // back closes the country's list, and the explore screen's list is there again
+            frontDoor.getOnBackPressedDispatcher().onBackPressed();
+            AppStart.settle();
+            assertNull(parts.findFragmentByTag("ExploreCountryDestinationsFragment.TAG"));
+            assertFalse(parts.findFragmentByTag("ExploreListViewFragment.TAG").isRemoving());
+            assertTrue(list.isAttachedToWindow() || list.getParent() != null);
+        }
+    }
+}
