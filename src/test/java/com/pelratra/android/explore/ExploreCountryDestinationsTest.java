@@ -1,9 +1,7 @@
 package com.pelratra.android.explore;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -121,8 +119,8 @@ public class ExploreCountryDestinationsTest {
             frontDoor.getOnBackPressedDispatcher().onBackPressed();
             AppStart.settle();
             assertNull(parts.findFragmentByTag("ExploreCountryDestinationsFragment.TAG"));
-            assertFalse(parts.findFragmentByTag("ExploreListViewFragment.TAG").isRemoving());
-            assertTrue(list.isAttachedToWindow() || list.getParent() != null);
+            AppStart.waitFor(5, list, () -> false);
+            assertEquals(List.of("Portugal", "Italy"), texts(list, R.id.country));
         }
     }
 }
