@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.explore.net.ExploreBackgroundJob;
 import com.pelratra.android.start.AppStart;
 
 import java.util.ArrayList;
@@ -121,6 +122,10 @@ public class ExploreCountryDestinationsTest {
             assertNull(parts.findFragmentByTag("ExploreCountryDestinationsFragment.TAG"));
             AppStart.waitFor(5, list, () -> false);
             assertEquals(List.of("Portugal", "Italy"), texts(list, R.id.country));
+        } finally {
+            // the explore service keeps the answer for the process; the next tests start without it
+            ExploreBackgroundJob.clearExploreState();
+            AppStart.runScheduledJob(2601);
         }
     }
 }
