@@ -96,7 +96,8 @@ public class ExploreCountryDestinationsTest {
             AppStart.runScheduledJob(2600); // the explore search the screen submits
             AppStart.settle();
 
-            // the toggle's own tap (it has no size on this screen: see the report)
+            // the toggle's own click: the screen's layout stacks the toggle (which has no size) and the list under the
+            // bottom sheet, out of the screen; the list is laid out on its own below
             explore.requireView().findViewById(R.id.pageToggleButton).performClick();
             AppStart.settle();
             View list = parts.findFragmentByTag("ExploreListViewFragment.TAG").requireView();
