@@ -1,13 +1,20 @@
 package com.pelratra.android.frontdoor.searchforms.flight;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.TextView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.params.SearchParamsStorage;
+import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorTravelersBottomSheet;
 import com.pelratra.android.start.AppStart;
 
 import org.junit.After;
@@ -16,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The flights form as the front door's Flights tab opens it: a round trip with both dates; the one-way tab drops the
@@ -55,5 +63,43 @@ public class FlightsFormTest {
         AppStart.settle();
         assertTrue(form.findViewById(R.id.error).isShown());
         assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    /** The travelers sheet's steppers show minus, count and plus in a row; its done button, tapped, sets the form's travelers. */
+    @Test
+    public void tappingTheAdultsPlusAndDoneWhereTheyAreShownSetsTheTravelers() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        ActivityController<FlightSearchFormActivity> screen = Robolectric.buildActivity(FlightSearchFormActivity.class,
+                FlightSearchFormActivity.Companion.createIntentForFrontDoor(RuntimeEnvironment.getApplication(), null)).setup();
+        try {
+            FlightSearchFormActivity form = screen.get();
+            AppStart.settle();
+            TextView travelers = form.findViewById(R.id.searchOptionTravelers);
+            travelers.performClick();
+            AppStart.settle();
+            // The form's fragment shows it.
+            FrontDoorTravelersBottomSheet sheet = (FrontDoorTravelersBottomSheet) form.getSupportFragmentManager().getFragments()
+                    .stream().flatMap(fragment -> fragment.getChildFragmentManager().getFragments().stream())
+                    .filter(fragment -> fragment instanceof FrontDoorTravelersBottomSheet).findFirst().get();
+            DisplayMetrics metrics = form.getResources().getDisplayMetrics();
+            View window = AppStart.layOut(sheet.requireDialog().getWindow().getDecorView(), metrics.widthPixels, metrics.heightPixels);
+            View adults = sheet.requireView().findViewById(R.id.adultsView);
+            View plus = adults.findViewById(R.id.incrementButton);
+            assertTrue("the adults' plus is on the screen", plus.getGlobalVisibleRect(new Rect()));
+
+            // Once there are two, the minus is live too: each takes the taps at its own place.
+            AppStart.tapAt(window, plus);
+            AppStart.settle();
+            AppStart.tapAt(window, plus);
+            AppStart.settle();
+            assertEquals("3", ((TextView) adults.findViewById(R.id.count)).getText().toString());
+            TextView done = sheet.requireView().findViewById(R.id.done);
+            assertEquals(form.getString(R.string.LABEL_DONE), done.getText().toString());
+            AppStart.tapAt(window, done);
+            AppStart.settle();
+            assertEquals(form.getResources().getQuantityString(R.plurals.NUMBER_OF_TRAVELERS, 3, 3), travelers.getText().toString());
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 }
