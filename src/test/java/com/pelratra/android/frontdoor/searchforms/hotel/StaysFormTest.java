@@ -87,7 +87,7 @@ public class StaysFormTest {
         assertEquals(1, ages.getChildCount());
     }
 
-    /** The guests sheet's steppers stand one under another, each with its title, minus, count and plus in a row. */
+    /** The guests sheet's steppers stand one under another, each with its title, minus, count and plus in a row; cancel and done show their words. */
     @Test
     public void tappingTheAdultsPlusWhereItIsShownAddsAnAdult() throws Exception {
         HotelSearchFormActivity form = openForm();
@@ -98,6 +98,8 @@ public class StaysFormTest {
         TextView plus = adults.findViewById(R.id.incrementButton);
         assertTrue("the adults' plus is on the screen", plus.getGlobalVisibleRect(new Rect()));
         assertEquals("+", plus.getText().toString());
+        assertEquals(form.getString(R.string.CANCEL), ((TextView) sheet.requireView().findViewById(R.id.cancelButton)).getText().toString());
+        assertEquals(form.getString(R.string.LABEL_DONE), ((TextView) sheet.requireView().findViewById(R.id.done)).getText().toString());
 
         AppStart.tapAt(window, plus);
         AppStart.settle();

@@ -174,7 +174,7 @@ public class PackageFormSearchTest {
         }
     }
 
-    /** The travelers sheet that the form's options open shows its adults and children steppers one under another. */
+    /** The travelers sheet that the form's options open shows its adults and children steppers one under another, and its cancel and done words. */
     @Test
     public void tappingTheAdultsPlusWhereItIsShownAddsAnAdult() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
@@ -194,6 +194,8 @@ public class PackageFormSearchTest {
         AppStart.settle();
         assertEquals("3", ((TextView) adults.findViewById(R.id.count)).getText().toString());
         assertEquals("0", ((TextView) children.findViewById(R.id.count)).getText().toString());
+        assertEquals(form.getString(R.string.CANCEL), ((TextView) sheet.requireView().findViewById(R.id.cancelButton)).getText().toString());
+        assertEquals(form.getString(R.string.LABEL_DONE), ((TextView) sheet.requireView().findViewById(R.id.done)).getText().toString());
     }
 
     private static final String RECENT_PACKAGES_SEARCH = "{\"action\":{\"actionType\":\"openLink\",\"link\":{"
