@@ -1,6 +1,7 @@
 package com.pelratra.android.trips.events;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import app.trips.flights.TripsGsonHolder;
 
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.inaccuracy.ReportInaccuracyActivity;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.checkin.activities.AssistedCheckInActivity;
 import com.pelratra.android.trips.checkin.activities.AssistedCheckInEnterMissingInfoActivity;
@@ -199,6 +201,28 @@ public class TripEventDetailsTest {
                 + (DAY + 86_400_000L) + "}", "Harbor Hotel");
 
         assertShows(stay, "10 Dock St");
+    }
+
+    /** A stay booked through a forwarded receipt asks whether it is accurate: "No" reports it, "Yes" confirms it. */
+    @Test
+    public void aReceiptsStayTakesNoAndYesWhereEachIsShown() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/trips/json/v3/inaccuracy/accurate", "{}");
+        View stay = tapEvent(item("HOTEL", "CHECK_IN", 0), "{\"type\":\"HOTEL\",\"tripEventId\":1,\"bookingDetail\":"
+                + "{\"receiptAction\":\"receipt\"},\"place\":" + place("Harbor Hotel", "10 Dock St") + ",\"checkinTimestamp\":"
+                + DAY + ",\"checkoutTimestamp\":" + (DAY + 86_400_000L) + "}", "Harbor Hotel");
+        AppStart.waitFor(50, stay, () -> stay.findViewById(R.id.answerNo) != null);
+        AppStart.layOut(stay, 1080, 1920);
+
+        AppStart.tapAt(stay, stay.findViewById(R.id.answerNo));
+        Intent opened = shadowOf(details.get()).getNextStartedActivity();
+        assertEquals(ReportInaccuracyActivity.class.getName(), opened.getComponent().getClassName());
+
+        AppStart.tapAt(stay, stay.findViewById(R.id.answerYes));
+        assertFalse(stay.findViewById(R.id.inaccuracyLayout).isShown());
+        AppStart.waitFor(50, stay, () -> server.requestBody("/trips/json/v3/inaccuracy/accurate") != null);
+        assertNotNull(server.requestBody("/trips/json/v3/inaccuracy/accurate"));
     }
 
     @Test
