@@ -32,6 +32,7 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.pelratra.android.core.jobs.BackgroundJobService;
+import com.pelratra.android.core.user.login.LoginManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -402,6 +403,13 @@ public class AppStart {
                 layOut(shown, 480, 800);
             }
         }
+    }
+
+    /** Signs the test user in from a session (or out), as a session answer does, and waits until the app knows. */
+    public static void session(boolean signedIn) throws Exception {
+        LoginManager login = KoinJavaComponent.get(LoginManager.class);
+        login.loginUsingDataFromSession(signedIn ? "ana@example.com" : null, signedIn ? "u-1" : null, signedIn, "A", null);
+        waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn() == signedIn);
     }
 
     private static void describe(View view, int depth, StringBuilder out) {

@@ -18,7 +18,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelratra.android.R;
-import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.notifications.NotificationsActivity;
 import com.pelratra.android.start.AppStart;
@@ -26,7 +25,6 @@ import com.pelratra.android.start.AppStart;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -58,12 +56,6 @@ public class SubscriptionsScreenTest {
         return "{\"empty\":false,\"subscriptions\":[" + String.join(",", subscriptions) + "]}";
     }
 
-    private static void session(boolean signedIn) throws Exception {
-        LoginManager login = KoinJavaComponent.get(LoginManager.class);
-        login.loginUsingDataFromSession(signedIn ? "ana@example.com" : null, signedIn ? "u-1" : null, signedIn, "A", null);
-        AppStart.waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn() == signedIn);
-    }
-
     private RecyclerView open(Intent intent, String answer) throws Exception {
         server.answer(LIST, answer);
         screen = Robolectric.buildActivity(SubscriptionsActivity.class, intent).setup();
@@ -79,7 +71,7 @@ public class SubscriptionsScreenTest {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
-        session(false);
+        AppStart.session(false);
         server.close();
     }
 
@@ -93,7 +85,7 @@ public class SubscriptionsScreenTest {
     public void aToggledSubscriptionGoesToTheServerAndTheListShowsItsAnswer() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION);
-        session(true);
+        AppStart.session(true);
         ActivityController<NotificationsActivity> page = Robolectric.buildActivity(NotificationsActivity.class).setup();
         AppStart.settle();
         page.get().findViewById(R.id.emails).performClick();
@@ -142,7 +134,7 @@ public class SubscriptionsScreenTest {
     public void aRefusedChangeShowsTheSubscriptionsError() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION);
-        session(true);
+        AppStart.session(true);
         RecyclerView rows = open(new Intent(RuntimeEnvironment.getApplication(), SubscriptionsActivity.class),
                 list(subscription("deals", "Deals", true)));
         server.answer(SUBSCRIBE, 500, "{}");
@@ -160,7 +152,7 @@ public class SubscriptionsScreenTest {
     public void unsubscribeAllIsShownUnderTheListAndTurnsThemOff() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION);
-        session(true);
+        AppStart.session(true);
         RecyclerView rows = open(new Intent(RuntimeEnvironment.getApplication(), SubscriptionsActivity.class),
                 list(subscription("deals", "Deals", true)));
         View unsubscribeAll = screen.get().findViewById(R.id.unsubscribeAllButton);
@@ -177,7 +169,7 @@ public class SubscriptionsScreenTest {
     public void aGroupsChildIsSentAloneUnlessItIsTheLastOneChecked() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION);
-        session(true);
+        AppStart.session(true);
         String group = list(subscription("personalall", "Personalized deals", true), subscription("personalflight", "Flights", true),
                 subscription("personalhotel", "Stays", false), subscription("personalcar", "Cars", false));
         RecyclerView rows = open(new Intent(RuntimeEnvironment.getApplication(), SubscriptionsActivity.class), group);

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.appbase.ui.component.KayakTextInputLayout;
-import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.login.email.EnterEmailFragment;
 import com.pelratra.android.login.magiccode.MagicCodeConfirmationFragment;
@@ -77,7 +76,7 @@ public class AccountEditTest {
     private void openAccount(String profile) throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION).answer(PROFILE, profile);
-        session(true);
+        AppStart.session(true);
         // A signed-in user's profile is stored (the sign-in loads it) when the account screen opens.
         UserProfileStore store = KoinJavaComponent.get(UserProfileStore.class);
         for (int i = 0; i < 3 && store.getCurrentUserProfile() == null; i++) {
@@ -87,12 +86,6 @@ public class AccountEditTest {
         account = Robolectric.buildActivity(AccountActivity.class).setup();
         AppStart.waitFor(50, null, () -> "Ana Lee".equals(shown(account.get(), R.id.userNameRowDescription)));
         assertEquals("Ana Lee", shown(account.get(), R.id.userNameRowDescription));
-    }
-
-    private static void session(boolean signedIn) throws Exception {
-        LoginManager login = KoinJavaComponent.get(LoginManager.class);
-        login.loginUsingDataFromSession(signedIn ? "ana@example.com" : null, signedIn ? "u-1" : null, signedIn, "A", null);
-        AppStart.waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn() == signedIn);
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -121,7 +114,7 @@ public class AccountEditTest {
             edit.pause().stop().destroy();
         }
         account.pause().stop().destroy();
-        session(false);
+        AppStart.session(false);
         KoinJavaComponent.<UserProfileStore>get(UserProfileStore.class).storeRemoteUserProfile(null).blockingAwait();
         server.close();
     }

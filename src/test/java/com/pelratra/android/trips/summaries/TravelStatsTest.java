@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
-import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.navigation.MainActivity;
 import com.pelratra.android.start.AppStart;
@@ -62,19 +61,13 @@ public class TravelStatsTest {
                 (scope, continuation) -> dao.refreshAllTrips(Arrays.asList(trips), Collections.emptyList(), continuation));
     }
 
-    private static void session(boolean signedIn) throws Exception {
-        LoginManager login = KoinJavaComponent.get(LoginManager.class);
-        login.loginUsingDataFromSession(signedIn ? "ana@example.com" : null, signedIn ? "u-1" : null, signedIn, "A", null);
-        AppStart.waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn() == signedIn);
-    }
-
     /** The screens close; the stored trip, the stats kept on file and the session go, as the next tests start. */
     @After
     public void tearDown() throws Exception {
         opened.forEach(controller -> controller.pause().stop().destroy());
         store();
         TravelStatsStorage.clearCache();
-        session(false);
+        AppStart.session(false);
         server.close();
     }
 
@@ -93,7 +86,7 @@ public class TravelStatsTest {
                         "{\"numTrips\":1,\"totalTravelStats\":{\"daysTraveled\":12,\"milesFlown\":30000,\"numCities\":9}}")
                 .answer(STATS, "{\"lastUpdateTimestamp\":1,\"totalTravelStats\":{\"daysTraveled\":12,\"numCities\":9},"
                         + "\"yearlyTravelStats\":{},\"shareUrl\":\"https://localhost/stats/u-1\"}");
-        session(true);
+        AppStart.session(true);
         TripSummary trip = new TripSummary();
         trip.setEncodedTripId("t-1");
         trip.setTripName("Lisbon");
@@ -135,7 +128,7 @@ public class TravelStatsTest {
     public void withoutTheServersStatsThePageSaysSoAndCloses() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION);
-        session(true);
+        AppStart.session(true);
         TravelStatsActivity page = open(TravelStatsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TravelStatsActivity.class));
         AppStart.waitFor(50, null, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);

@@ -21,14 +21,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.pelratra.android.R;
 import com.pelratra.android.account.trips.SignedInTripsSettings;
-import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.models.preferences.NewTripSharesResponse;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -51,19 +49,13 @@ public class NewTripSharesScreenTest {
         if (settings != null) {
             settings.close();
         }
-        session(false);
-    }
-
-    private static void session(boolean signedIn) throws Exception {
-        LoginManager login = KoinJavaComponent.get(LoginManager.class);
-        login.loginUsingDataFromSession(signedIn ? "ana@example.com" : null, signedIn ? "u-1" : null, signedIn, "A", null);
-        AppStart.waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn() == signedIn);
+        AppStart.session(false);
     }
 
     @Test
     public void aFailedLoadOffersARetryAndTheServersListShowsEachShareWithItsPermission() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        session(true);
+        AppStart.session(true);
         TripsNewTripSharesActivity shares = Robolectric.buildActivity(TripsNewTripSharesActivity.class).setup().get();
         AppStart.settle();
 

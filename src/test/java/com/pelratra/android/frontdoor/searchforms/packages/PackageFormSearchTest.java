@@ -85,7 +85,7 @@ public class PackageFormSearchTest {
     }
 
     /** Types into the field as a user does and taps the place that the server's answer lists under it. */
-    private static void pick(Activity form, int field, SearchServer server, String answer, String typed) throws Exception {
+    public static void pick(Activity form, int field, SearchServer server, String answer, String typed) throws Exception {
         server.answer("/mvm/smartyv2/search", answer);
         EditText text = form.findViewById(field);
         text.requestFocus();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -13,14 +12,12 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.params.SearchParamsStorage;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.elvavo.results.list.symetor.SymeTorSearchResultsWebViewActivity;
-import com.pelratra.android.smarty.SmartyAdapter;
-import com.pelratra.android.smarty.adapter.SmartyResultWithIndex;
+import com.pelratra.android.frontdoor.searchforms.packages.PackageFormSearchTest;
 import com.pelratra.android.start.AppStart;
 
 import org.junit.After;
@@ -66,38 +63,14 @@ public class SymeTorFormSearchTest {
         return form.get();
     }
 
-    /** Types into the field as a user does and taps the place that the server's answer lists under it. */
-    private static void pick(Activity form, int field, SearchServer server, String answer, String typed) throws Exception {
-        server.answer("/mvm/smartyv2/search", answer);
-        EditText text = form.findViewById(field);
-        text.requestFocus();
-        AppStart.settle();
-        text.setText(typed);
-        RecyclerView smarty = form.findViewById(R.id.smarty);
-        SmartyAdapter rows = (SmartyAdapter) smarty.getAdapter();
-        AppStart.waitFor(50, smarty, () -> placeRow(smarty, rows) >= 0);
-        smarty.findViewHolderForAdapterPosition(placeRow(smarty, rows)).itemView.performClick();
-        AppStart.settle();
-    }
-
-    /** The position of the first place the server's answer listed, shown on the screen; -1 while there is none. */
-    private static int placeRow(RecyclerView smarty, SmartyAdapter rows) {
-        for (int i = 0; i < rows.getItemCount(); i++) {
-            if (rows.getItem(i) instanceof SmartyResultWithIndex && smarty.findViewHolderForAdapterPosition(i) != null) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     @Test
     public void typedPlacesOpenTheirTransfersResultsPage() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         try (SearchServer server = new SearchServer()) {
             SymeTorSearchFormActivity form = openForm();
-            pick(form, R.id.departure, server, LISBON_AIRPORT, "LIS");
+            PackageFormSearchTest.pick(form, R.id.departure, server, LISBON_AIRPORT, "LIS");
             assertEquals("s=k4b_ground&where=LIS", server.requestQuery("/mvm/smartyv2/search"));
-            pick(form, R.id.destination, server, HOTEL, "Avenida");
+            PackageFormSearchTest.pick(form, R.id.destination, server, HOTEL, "Avenida");
             AppStart.layOut(form.getWindow().getDecorView(), 480, 800);
             assertTrue("the search button is on the screen", form.findViewById(R.id.startSearch).getGlobalVisibleRect(new Rect()));
             form.findViewById(R.id.startSearch).performClick();
@@ -121,8 +94,8 @@ public class SymeTorFormSearchTest {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         try (SearchServer server = new SearchServer()) {
             SymeTorSearchFormActivity form = openForm();
-            pick(form, R.id.departure, server, LISBON_AIRPORT, "LIS");
-            pick(form, R.id.destination, server, LISBON_AIRPORT, "LIS");
+            PackageFormSearchTest.pick(form, R.id.departure, server, LISBON_AIRPORT, "LIS");
+            PackageFormSearchTest.pick(form, R.id.destination, server, LISBON_AIRPORT, "LIS");
             form.findViewById(R.id.startSearch).performClick();
             AppStart.settle();
 
