@@ -47,7 +47,7 @@ public class ExploreCountryDestinationsTest {
     }
 
     /**
-     * The views with the id that {@code list} (laid out on its own: the explore screen stacks it below the screen) shows
+     * The views with the id that {@code list} (laid out on its own) shows
      * with some size within its bounds, in their order.
      */
     private static List<View> shown(View list, int id) {
@@ -96,8 +96,7 @@ public class ExploreCountryDestinationsTest {
             AppStart.runScheduledJob(2600); // the explore search the screen submits
             AppStart.settle();
 
-            // the toggle's own click: the screen's layout stacks the toggle (which has no size) and the list under the
-            // bottom sheet, out of the screen; the list is laid out on its own below
+            // the toggle's own click (ExploreMapListToggleTest taps it on the screen); the list is laid out on its own below
             explore.requireView().findViewById(R.id.pageToggleButton).performClick();
             AppStart.settle();
             View list = parts.findFragmentByTag("ExploreListViewFragment.TAG").requireView();

@@ -1,0 +1,101 @@
+package com.pelratra.android.explore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.pelratra.android.R;
+import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.explore.net.ExploreBackgroundJob;
+import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
+import com.pelratra.android.start.AppStart;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The Explore tab's map/list toggle, tapped on the laid-out screen, and a tap on a destination card of the list. */
+@RunWith(RobolectricTestRunner.class)
+public class ExploreMapListToggleTest {
+
+    private static final String RESPONSE = "{\"priceFilterCap\":900,\"origin\":{\"id\":\"BOS\",\"name\":\"Boston\",\"shortName\":\"BOS\"},"
+            + "\"destinations\":[{\"displayName\":\"Porto\",\"days\":5,\"activities\":[],\"departDate\":\"20270501\","
+            + "\"returnDate\":\"20270506\",\"city\":{\"id\":\"Porto\",\"name\":\"Porto\"},\"country\":{\"id\":\"Portugal\","
+            + "\"name\":\"Portugal\"},\"airport\":{\"name\":\"Porto airport\",\"shortName\":\"OPO\",\"coordinates\":"
+            + "{\"latitude\":41,\"longitude\":-8}},\"flight\":{\"priceRounded\":250,\"maxDuration\":300,\"maxStops\":0,"
+            + "\"priceFormatted\":\"$250\"}}]}";
+
+    /** The view with {@code text} that the laid-out {@code view} shows on its screen, or null. */
+    private static TextView shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theToggleOpensTheListWhoseDestinationSearchesItsFlightsAndTakesTheMapBack() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            server.answer("/a/api/device/session", SearchServer.SESSION).answer("/a/api/explore/V3/BOS/list", RESPONSE);
+            String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
+            taps[taps.length - 1] = "exploreMapFragment";
+            AppCompatActivity frontDoor = (AppCompatActivity) AppStart.startApp("", "", taps);
+            Fragment navHost = frontDoor.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+            ExploreMapFragment explore = (ExploreMapFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+            FragmentManager parts = explore.getChildFragmentManager();
+            AppStart.runScheduledJob(2600); // the explore search the screen submits
+            AppStart.settle();
+
+            // on the screen, as a shown activity is: its window lays it out
+            ReflectionHelpers.setField(frontDoor, "mDecor", frontDoor.getWindow().getDecorView());
+            ReflectionHelpers.callInstanceMethod(frontDoor, "makeVisible");
+            shadowOf(Looper.getMainLooper()).idle();
+            View screen = frontDoor.getWindow().getDecorView();
+            AppStart.tapAt(screen, shown(screen, frontDoor.getString(R.string.EXPLORE_LIST_VIEW)));
+            AppStart.settle();
+            assertNotNull(parts.findFragmentByTag("ExploreListViewFragment.TAG"));
+            TextView[] porto = new TextView[1];
+            AppStart.waitFor(50, null, () -> (porto[0] = shown(screen, "Porto")) != null);
+            AppStart.tapAt(screen, porto[0]);
+            Intent search = shadowOf(frontDoor).getNextStartedActivity();
+            StreamingFlightSearchRequest request = search.getParcelableExtra("StreamingFlightSearchResultsActivity.EXTRA_FLIGHT_REQUEST");
+            assertEquals("OPO", request.getLegs().get(0).getDestination().getAirportCode());
+            assertEquals("BOS", request.getLegs().get(1).getDestination().getAirportCode());
+
+            AppStart.tapAt(screen, shown(screen, frontDoor.getString(R.string.EXPLORE_MAP_VIEW)));
+            AppStart.settle();
+            assertNull(parts.findFragmentByTag("ExploreListViewFragment.TAG"));
+            assertNotNull(shown(screen, frontDoor.getString(R.string.EXPLORE_LIST_VIEW)));
+        } finally {
+            // the explore service keeps the answer for the process; the next tests start without it
+            ExploreBackgroundJob.clearExploreState();
+            AppStart.runScheduledJob(2601);
+        }
+    }
+}
