@@ -1,0 +1,67 @@
+package com.pelratra.android.caltarix.detail
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.pelratra.android.R
+import com.pelratra.android.start.AppStart
+import com.pelratra.android.trips.database.room.daos.CaltaRixDao
+import com.pelratra.android.trips.models.caltaRix.CaltaRixResponse
+import java.time.ZonedDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+
+/** A flight tracked by hand (no trip) that departs within a day: the app's start opens its details screen, which shows it. */
+@RunWith(RobolectricTestRunner::class)
+class TrackedFlightDetailsTest {
+
+    private val dao get() = KoinJavaComponent.get<CaltaRixDao>(CaltaRixDao::class.java)
+
+    /** A scheduled flight, BOS to SFO in five hours, stored as the flight tracker's search saves one. */
+    private fun track() {
+        val departure = ZonedDateTime.now().plusHours(5)
+        val flight = CaltaRixResponse().apply {
+            airlineCode = "UA"; airlineDisplayName = "United"; flightNumber = "123"; statusCode = "S"
+            departureCity = "Boston"; departureAirportCode = "BOS"; departureAirportName = "Logan"
+            arrivalCity = "San Francisco"; arrivalAirportCode = "SFO"; arrivalAirportName = "SFO Intl"
+            departureAirportLatitude = 42.36; departureAirportLongitude = -71.01
+            arrivalAirportLatitude = 37.62; arrivalAirportLongitude = -122.38
+            departureTimeZoneId = "America/New_York"; arrivalTimeZoneId = "America/Los_Angeles"
+            scheduledDepartureGateTime = departure.toInstant().toEpochMilli()
+            updatedDepatureGateTime = scheduledDepartureGateTime
+            scheduledArrivalGateTime = departure.plusHours(6).toInstant().toEpochMilli()
+            updatedArrivalGateTime = scheduledArrivalGateTime
+            departureGateTimeType = "S"; arrivalGateTimeType = "S"
+            departureGateDelayMinutes = 0; arrivalGateDelayMinutes = 0
+            departureRunwayDelayMinutes = Int.MAX_VALUE; arrivalRunwayDelayMinutes = Int.MAX_VALUE
+            aircraftTypeName = "Boeing 737"
+        }
+        runBlocking { dao.saveFlight(flight.also { it.generateEncodedString() }) }
+    }
+
+    @After
+    fun untrack() = runBlocking { dao.deleteAll() }
+
+    @Test
+    fun theAppsStartOpensTheTrackedFlightDepartingWithinADayAndShowsIt() {
+        AppStart.startProcess(org.robolectric.RuntimeEnvironment.getApplication())
+        track()
+        val shown: Activity = AppStart.startApp("", "", *AppStart.FIRST_START_TAPS)
+        assertEquals(CaltaRixFlightDetailActivity::class.java, shown.javaClass)
+        val screen = AppStart.layOut(shown.window.decorView, 480, 800)
+        val status = shown.findViewById<View>(R.id.flightStatusCard)
+        // The status card is on the screen, under the map, not pushed below it.
+        assertTrue(status.height > 0 && status.top < screen.height)
+        assertEquals(shown.getString(R.string.FLIGHT_TRACKER_DETAILS_DEPARTURE_AIRPORT_CODE, "BOS"),
+            shown.findViewById<TextView>(R.id.departureAirportCode).text.toString())
+        assertEquals(shown.getString(R.string.FLIGHT_TRACKER_DETAILS_ARRIVAL_AIRPORT_CODE, "SFO"),
+            shown.findViewById<TextView>(R.id.arrivalAirportCode).text.toString())
+        assertEquals("Boeing 737", shown.findViewById<TextView>(R.id.aircraftTypeName).text.toString())
+    }
+}
