@@ -4,7 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.pelratra.android.R
+import com.pelratra.android.navigation.MainActivity
 import com.pelratra.android.start.AppStart
+import com.pelratra.android.trips.TripsIntentBuilder
 import com.pelratra.android.trips.database.room.daos.CaltaRixDao
 import com.pelratra.android.trips.models.caltaRix.CaltaRixResponse
 import java.time.ZonedDateTime
@@ -15,9 +17,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** A flight tracked by hand (no trip) that departs within a day: the app's start opens its details screen, which shows it. */
+/**
+ * A flight tracked by hand (no trip): the app's start opens the details screen of one that departs within a day, and
+ * the Trips tab lists it, its row opening that screen; the screen shows the flight.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TrackedFlightDetailsTest {
 
@@ -50,7 +58,7 @@ class TrackedFlightDetailsTest {
 
     @Test
     fun theAppsStartOpensTheTrackedFlightDepartingWithinADayAndShowsIt() {
-        AppStart.startProcess(org.robolectric.RuntimeEnvironment.getApplication())
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
         track()
         val shown: Activity = AppStart.startApp("", "", *AppStart.FIRST_START_TAPS)
         assertEquals(CaltaRixFlightDetailActivity::class.java, shown.javaClass)
@@ -63,5 +71,30 @@ class TrackedFlightDetailsTest {
         assertEquals(shown.getString(R.string.FLIGHT_TRACKER_DETAILS_ARRIVAL_AIRPORT_CODE, "SFO"),
             shown.findViewById<TextView>(R.id.arrivalAirportCode).text.toString())
         assertEquals("Boeing 737", shown.findViewById<TextView>(R.id.aircraftTypeName).text.toString())
+    }
+
+    @Test
+    fun theTripsTabListsTheTrackedFlightWhoseRowOpensItsDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        track()
+        val trips = KoinJavaComponent.get<TripsIntentBuilder>(TripsIntentBuilder::class.java).buildIntent(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java, trips).setup()
+        val screen = main.get().window.decorView
+        AppStart.waitFor(100, screen) { main.get().findViewById<TextView>(R.id.flightInfo) != null }
+        val row = generateSequence(main.get().findViewById<View>(R.id.flightInfo)) { it.parent as? View }
+            .first { it.parent === main.get().findViewById(R.id.tripsSummariesRecyclerView) }
+        AppStart.layOut(screen, 480, 800)
+        AppStart.tapAt(screen, row)
+        val details = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == CaltaRixFlightDetailActivity::class.java.name }
+        main.pause().stop().destroy()
+        val shown = Robolectric.buildActivity(CaltaRixFlightDetailActivity::class.java, details).setup()
+        AppStart.waitFor(50, shown.get().window.decorView) {
+            shown.get().findViewById<TextView>(R.id.departureAirportCode).text.isNotEmpty()
+        }
+        assertEquals(shown.get().getString(R.string.FLIGHT_TRACKER_DETAILS_DEPARTURE_AIRPORT_CODE, "BOS"),
+            shown.get().findViewById<TextView>(R.id.departureAirportCode).text.toString())
+        shown.pause().stop().destroy()
     }
 }
