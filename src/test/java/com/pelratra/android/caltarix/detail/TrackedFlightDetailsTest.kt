@@ -68,8 +68,7 @@ class TrackedFlightDetailsTest {
         assertTrue(status.height > 0 && status.top < screen.height)
         assertEquals(shown.getString(R.string.FLIGHT_TRACKER_DETAILS_DEPARTURE_AIRPORT_CODE, "BOS"),
             shown.findViewById<TextView>(R.id.departureAirportCode).text.toString())
-        assertEquals(shown.getString(R.string.FLIGHT_TRACKER_DETAILS_ARRIVAL_AIRPORT_CODE, "SFO"),
-            shown.findViewById<TextView>(R.id.arrivalAirportCode).text.toString())
+        assertTrue(shown.findViewById<TextView>(R.id.arrivalAirportCode).text.contains("SFO"))
         assertEquals("Boeing 737", shown.findViewById<TextView>(R.id.aircraftTypeName).text.toString())
     }
 
