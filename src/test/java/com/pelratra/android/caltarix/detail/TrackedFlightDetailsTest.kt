@@ -4,7 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.pelratra.android.R
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import com.pelratra.android.navigation.MainActivity
+import com.pelratra.android.splash.launch.SplashIntentSupport
 import com.pelratra.android.start.AppStart
 import com.pelratra.android.trips.TripsIntentBuilder
 import com.pelratra.android.trips.database.room.daos.CaltaRixDao
@@ -13,6 +16,7 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,10 +25,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A flight tracked by hand (no trip): the app's start opens the details screen of one that departs within a day, and
- * the Trips tab lists it, its row opening that screen; the screen shows the flight.
+ * the Trips tab lists it, its row opening that screen; the screen shows the flight, and its menu deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrackedFlightDetailsTest {
@@ -32,7 +37,7 @@ class TrackedFlightDetailsTest {
     private val dao get() = KoinJavaComponent.get<CaltaRixDao>(CaltaRixDao::class.java)
 
     /** A scheduled flight, BOS to SFO in five hours, stored as the flight tracker's search saves one. */
-    private fun track() {
+    private fun track(): String {
         val departure = ZonedDateTime.now().plusHours(5)
         val flight = CaltaRixResponse().apply {
             airlineCode = "UA"; airlineDisplayName = "United"; flightNumber = "123"; statusCode = "S"
@@ -51,6 +56,7 @@ class TrackedFlightDetailsTest {
             aircraftTypeName = "Boeing 737"
         }
         runBlocking { dao.saveFlight(flight.also { it.generateEncodedString() }) }
+        return flight.encodedString
     }
 
     @After
@@ -94,6 +100,25 @@ class TrackedFlightDetailsTest {
         }
         assertEquals(shown.get().getString(R.string.FLIGHT_TRACKER_DETAILS_DEPARTURE_AIRPORT_CODE, "BOS"),
             shown.get().findViewById<TextView>(R.id.departureAirportCode).text.toString())
+        shown.pause().stop().destroy()
+    }
+
+    @Test
+    fun theDetailsMenuDeletesTheTrackedFlightAndClosesTheScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        val id = track()
+        val intent = KoinJavaComponent.get<SplashIntentSupport>(SplashIntentSupport::class.java).newCaltaRixDetailsIntent(app, id)
+        val shown = Robolectric.buildActivity(CaltaRixFlightDetailActivity::class.java, intent).setup()
+        AppStart.waitFor(50, null) { shadowOf(shown.get()).optionsMenu?.findItem(R.id.delete)?.isVisible == true }
+        // The menu shows in the screen's action bar.
+        assertTrue((shown.get() as AppCompatActivity).supportActionBar!!.isShowing)
+        shadowOf(shown.get()).clickMenuItem(R.id.delete)
+        AppStart.waitFor(20, null) { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppStart.waitFor(50, null) { shown.get().isFinishing }
+        assertTrue(shown.get().isFinishing)
+        assertNull(runBlocking { dao.getFlight(id) })
         shown.pause().stop().destroy()
     }
 }
