@@ -72,6 +72,8 @@ class TrackedFlightDetailsTest {
         val status = shown.findViewById<View>(R.id.flightStatusCard)
         // The status card is on the screen, under the map, not pushed below it.
         assertTrue(status.height > 0 && status.top < screen.height)
+        // A pull on the flight refreshes it: the pull-to-refresh holds the page.
+        assertTrue(generateSequence(status.parent as View) { it.parent as? View }.any { it.id == R.id.detailRefreshLayout })
         assertEquals(shown.getString(R.string.FLIGHT_TRACKER_DETAILS_DEPARTURE_AIRPORT_CODE, "BOS"),
             shown.findViewById<TextView>(R.id.departureAirportCode).text.toString())
         assertTrue(shown.findViewById<TextView>(R.id.arrivalAirportCode).text.contains("SFO"))
