@@ -1,0 +1,126 @@
+package com.pelratra.android.caltarix.detail
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.pelratra.android.R
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.pelratra.android.navigation.MainActivity
+import com.pelratra.android.splash.launch.SplashIntentSupport
+import com.pelratra.android.start.AppStart
+import com.pelratra.android.trips.TripsIntentBuilder
+import com.pelratra.android.trips.database.room.daos.CaltaRixDao
+import com.pelratra.android.trips.models.caltaRix.CaltaRixResponse
+import java.time.ZonedDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A flight tracked by hand (no trip): the app's start opens the details screen of one that departs within a day, and
+ * the Trips tab lists it, its row opening that screen; the screen shows the flight, and its menu deletes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TrackedFlightDetailsTest {
+
+    private val dao get() = KoinJavaComponent.get<CaltaRixDao>(CaltaRixDao::class.java)
+
+    /** A scheduled flight, BOS to SFO in five hours, stored as the flight tracker's search saves one. */
+    private fun track(): String {
+        val departure = ZonedDateTime.now().plusHours(5)
+        val flight = CaltaRixResponse().apply {
+            airlineCode = "UA"; airlineDisplayName = "United"; flightNumber = "123"; statusCode = "S"
+            departureCity = "Boston"; departureAirportCode = "BOS"; departureAirportName = "Logan"
+            arrivalCity = "San Francisco"; arrivalAirportCode = "SFO"; arrivalAirportName = "SFO Intl"
+            departureAirportLatitude = 42.36; departureAirportLongitude = -71.01
+            arrivalAirportLatitude = 37.62; arrivalAirportLongitude = -122.38
+            departureTimeZoneId = "America/New_York"; arrivalTimeZoneId = "America/Los_Angeles"
+            scheduledDepartureGateTime = departure.toInstant().toEpochMilli()
+            updatedDepatureGateTime = scheduledDepartureGateTime
+            scheduledArrivalGateTime = departure.plusHours(6).toInstant().toEpochMilli()
+            updatedArrivalGateTime = scheduledArrivalGateTime
+            departureGateTimeType = "S"; arrivalGateTimeType = "S"
+            departureGateDelayMinutes = 0; arrivalGateDelayMinutes = 0
+            departureRunwayDelayMinutes = Int.MAX_VALUE; arrivalRunwayDelayMinutes = Int.MAX_VALUE
+            aircraftTypeName = "Boeing 737"
+        }
+        runBlocking { dao.saveFlight(flight.also { it.generateEncodedString() }) }
+        return flight.encodedString
+    }
+
+    @After
+    fun untrack() = runBlocking { dao.deleteAll() }
+
+    @Test
+    fun theAppsStartOpensTheTrackedFlightDepartingWithinADayAndShowsIt() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        track()
+        val shown: Activity = AppStart.startApp("", "", *AppStart.FIRST_START_TAPS)
+        assertEquals(CaltaRixFlightDetailActivity::class.java, shown.javaClass)
+        val screen = AppStart.layOut(shown.window.decorView, 480, 800)
+        val status = shown.findViewById<View>(R.id.flightStatusCard)
+        // The status card is on the screen, under the map, not pushed below it.
+        assertTrue(status.height > 0 && status.top < screen.height)
+        // A pull on the flight refreshes it: the pull-to-refresh holds the page.
+        assertTrue(generateSequence(status.parent as View) { it.parent as? View }.any { it.id == R.id.detailRefreshLayout })
+        assertEquals(shown.getString(R.string.FLIGHT_TRACKER_DETAILS_DEPARTURE_AIRPORT_CODE, "BOS"),
+            shown.findViewById<TextView>(R.id.departureAirportCode).text.toString())
+        assertTrue(shown.findViewById<TextView>(R.id.arrivalAirportCode).text.contains("SFO"))
+        assertEquals("Boeing 737", shown.findViewById<TextView>(R.id.aircraftTypeName).text.toString())
+    }
+
+    @Test
+    fun theTripsTabListsTheTrackedFlightWhoseRowOpensItsDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        track()
+        val trips = KoinJavaComponent.get<TripsIntentBuilder>(TripsIntentBuilder::class.java).buildIntent(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java, trips).setup()
+        val screen = main.get().window.decorView
+        AppStart.waitFor(100, screen) { main.get().findViewById<TextView>(R.id.flightInfo) != null }
+        val row = generateSequence(main.get().findViewById<View>(R.id.flightInfo)) { it.parent as? View }
+            .first { it.parent === main.get().findViewById(R.id.tripsSummariesRecyclerView) }
+        AppStart.layOut(screen, 480, 800)
+        AppStart.tapAt(screen, row)
+        val details = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == CaltaRixFlightDetailActivity::class.java.name }
+        main.pause().stop().destroy()
+        val shown = Robolectric.buildActivity(CaltaRixFlightDetailActivity::class.java, details).setup()
+        AppStart.waitFor(50, shown.get().window.decorView) {
+            shown.get().findViewById<TextView>(R.id.departureAirportCode).text.isNotEmpty()
+        }
+        assertEquals(shown.get().getString(R.string.FLIGHT_TRACKER_DETAILS_DEPARTURE_AIRPORT_CODE, "BOS"),
+            shown.get().findViewById<TextView>(R.id.departureAirportCode).text.toString())
+        shown.pause().stop().destroy()
+    }
+
+    @Test
+    fun theDetailsMenuDeletesTheTrackedFlightAndClosesTheScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        val id = track()
+        val intent = KoinJavaComponent.get<SplashIntentSupport>(SplashIntentSupport::class.java).newCaltaRixDetailsIntent(app, id)
+        val shown = Robolectric.buildActivity(CaltaRixFlightDetailActivity::class.java, intent).setup()
+        AppStart.waitFor(50, null) { shadowOf(shown.get()).optionsMenu?.findItem(R.id.delete)?.isVisible == true }
+        // The menu shows in the screen's action bar.
+        assertTrue((shown.get() as AppCompatActivity).supportActionBar!!.isShowing)
+        shadowOf(shown.get()).clickMenuItem(R.id.delete)
+        AppStart.waitFor(20, null) { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppStart.waitFor(50, null) { shown.get().isFinishing }
+        assertTrue(shown.get().isFinishing)
+        assertNull(runBlocking { dao.getFlight(id) })
+        shown.pause().stop().destroy()
+    }
+}
