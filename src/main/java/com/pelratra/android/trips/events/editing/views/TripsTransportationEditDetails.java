@@ -240,8 +240,6 @@ public class TripsTransportationEditDetails extends BaseEventEditLayout {
     public void fillMutable(TransportationDetails details) {
         details.getStartPlace()
                .setRawAddress(TextInputLayoutKt.getText(startLocation));
-        details.getStartPlace()
-               .setTimeZoneId(TripEventUtils.getText(startTimezone));
         details.getEndPlace()
                .setRawAddress(TextInputLayoutKt.getText(endLocation));
         details.getStartPlace()

@@ -1,0 +1,108 @@
+package com.pelratra.android.trips.events.editing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.trips.flights.TripsGsonHolder;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.pelratra.android.R;
+import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.details.TripRepository;
+import com.pelratra.android.trips.events.TripsEventDetailsActivity;
+import com.pelratra.android.trips.events.TripsTransportationEventDetailsActivity;
+import com.pelratra.android.trips.models.details.TripDetails;
+import com.pelratra.android.trips.models.details.TripDetailsResponse;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * A taxi of a stored trip, edited from its details screen's edit action: the save sends the event's time zone as
+ * the zone id it holds (the server's), not the zone's display name that the form shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransportationEventEditTest {
+
+    private static final String TRIP_ID = "taxi-edit-trip";
+    private static final long DAY = 1_900_000_000_000L;
+    private static final String TRIP = "{\"focusTripEventId\":5,\"encodedTripId\":\"" + TRIP_ID + "\",\"permissions\":"
+            + "{\"owner\":true,\"editor\":true},\"startTimestamp\":" + DAY + ",\"endTimestamp\":" + DAY + ",\"timeline\":[{\"dateTimestamp\":" + DAY + ",\"eventItems\":[{\"type\":"
+            + "\"TAXI_LIMO\",\"subtype\":\"BEGIN\",\"tripEventId\":5,\"fragmentTimestamp\":" + DAY + "}]}],\"eventDetails\":"
+            + "[{\"type\":\"TAXI_LIMO\",\"tripEventId\":5,\"startPlace\":{\"name\":\"Logan Intl\",\"rawAddress\":"
+            + "\"1 Harborside Dr\",\"timeZoneId\":\"America/New_York\"},\"endPlace\":{\"name\":\"Hotel\",\"rawAddress\":"
+            + "\"10 Dock St\"},\"startTimestamp\":" + DAY + "}]}";
+
+    private SearchServer server;
+    private ActivityController<TripsTransportationEventDetailsActivity> details;
+
+    @After
+    public void forgetTripAndServer() throws Exception {
+        details.pause().stop().destroy();
+        server.close();
+        KoinJavaComponent.<TripRepository>get(TripRepository.class).deleteTripDetailsByTripId(TRIP_ID).blockingAwait();
+    }
+
+    @Test
+    public void anEditedTaxiKeepsItsTimeZoneId() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        String saved = "{\"success\":true,\"trip\":" + TRIP + "}";
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/trips/json/v3/edit/taxi", saved).answer("/trips/json/v3/edit/bookingDetail", saved);
+        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson(TRIP, TripDetails.class);
+        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
+        // The bundle the trip's timeline gives the taxi's row (TripDetailsActivity.showEventDetails).
+        details = Robolectric.buildActivity(TripsTransportationEventDetailsActivity.class,
+                new Intent(app, TripsTransportationEventDetailsActivity.class)
+                        .putExtra(TripsEventDetailsActivity.KEY_TRIP_ID, TRIP_ID)
+                        .putExtra(TripsEventDetailsActivity.KEY_TRIP_HASH, "share-hash")
+                        .putExtra(TripsEventDetailsActivity.KEY_TRIP_EVENT_ID, 5)).setup();
+        View screen = details.get().getWindow().getDecorView();
+        // The taxi is read from the stored trip on the io thread; its edit action takes the loaded event.
+        AppStart.waitFor(50, screen, () -> shows(screen, "10 Dock St"));
+        shadowOf(details.get()).clickMenuItem(R.id.editEvent);
+        Intent editIntent = shadowOf(details.get()).getNextStartedActivity();
+        TripsTransportationEditActivity edit =
+                Robolectric.buildActivity(TripsTransportationEditActivity.class, editIntent).setup().get();
+        ((TextInputLayout) edit.findViewById(R.id.trips_transportation_event_edit_end_location)).getEditText()
+                .setText("12 Dock St");
+
+        shadowOf(edit).clickMenuItem(R.id.save);
+        AppStart.waitFor(50, edit.getWindow().getDecorView(), edit::isFinishing);
+
+        assertTrue(edit.isFinishing());
+        Uri sent = Uri.parse("?" + server.requestBody("/trips/json/v3/edit/taxi"));
+        assertEquals("5", sent.getQueryParameter("tripEventId"));
+        assertEquals("12 Dock St", sent.getQueryParameter("endAddress"));
+        assertEquals("America/New_York", sent.getQueryParameter("departureTimeZoneId"));
+        edit.finish();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
