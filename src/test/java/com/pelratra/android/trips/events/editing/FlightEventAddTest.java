@@ -1,0 +1,97 @@
+package com.pelratra.android.trips.events.editing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.pelratra.android.R;
+import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.smarty.SmartyResults;
+import com.pelratra.android.smarty.model.SmartyResultAirline;
+import com.pelratra.android.smarty.model.SmartyResultAirport;
+import com.pelratra.android.smarty.model.SmartyResultBase;
+import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.events.TripsEventTypeListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * A new flight, from the trip's add-event list: the user taps the airline and the two airports where the form shows
+ * them (each opens its search), types the flight number and saves; the trips server gets the flight.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlightEventAddTest {
+
+    private static final long DAY = 1_900_000_000_000L;
+    private static final String SAVED = "{\"success\":true,\"trip\":{\"focusTripEventId\":3,\"encodedTripId\":\"trip-7\","
+            + "\"startTimestamp\":" + DAY + ",\"endTimestamp\":" + DAY + ",\"eventDetails\":[]}}";
+
+    private SearchServer server;
+    private ActivityController<TripsFlightEventEditActivity> edit;
+
+    @After
+    public void close() throws Exception {
+        edit.pause().stop().destroy();
+        server.close();
+    }
+
+    @Test
+    public void aFlightFilledByTapsIsSentToTheTrip() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/trips/json/v3/edit/flightSegment", SAVED).answer("/trips/json/v3/edit/bookingDetail", SAVED)
+                .answer("/trips/json/v3/edit/travelers", SAVED);
+        Activity tripDetails = Robolectric.buildActivity(Activity.class).setup().get();
+        TripsEventTypeListActivity.startActivityForResult(tripDetails, "trip-7", DAY, DAY);
+        TripsEventTypeListActivity types = Robolectric.buildActivity(TripsEventTypeListActivity.class,
+                shadowOf(tripDetails).getNextStartedActivity()).setup().get();
+        ListView list = types.findViewById(R.id.listView);
+        list.getAdapter().getView(0, null, list).performClick();
+        edit = Robolectric.buildActivity(TripsFlightEventEditActivity.class, shadowOf(types).getNextStartedActivity()).setup();
+        TripsFlightEventEditActivity form = edit.get();
+        View screen = AppStart.layOut(form.getWindow().getDecorView(), 1080, 1920);
+
+        Gson gson = new Gson();
+        pick(form, screen, R.id.trips_flight_event_edit_airline_name_edit,
+                gson.fromJson("{\"id\":\"UA\",\"displayname\":\"United (UA)\"}", SmartyResultAirline.class));
+        pick(form, screen, R.id.trips_flight_event_edit_departure_airport,
+                gson.fromJson("{\"ap\":\"SFO\",\"displayname\":\"San Francisco\"}", SmartyResultAirport.class));
+        pick(form, screen, R.id.trips_flight_event_edit_arrival_airport,
+                gson.fromJson("{\"ap\":\"ORD\",\"displayname\":\"Chicago\"}", SmartyResultAirport.class));
+        ((TextView) form.findViewById(R.id.trips_flight_event_edit_flight_number_edit)).setText("12");
+        shadowOf(form).clickMenuItem(R.id.save);
+        AppStart.waitFor(50, screen, form::isFinishing);
+
+        assertTrue(form.isFinishing());
+        Uri sent = Uri.parse("?" + server.requestBody("/trips/json/v3/edit/flightSegment"));
+        assertEquals("trip-7", sent.getQueryParameter("encodedTripId"));
+        assertEquals("UA", sent.getQueryParameter("airlineCode"));
+        assertEquals("12", sent.getQueryParameter("flightNumber"));
+        assertEquals("SFO", sent.getQueryParameter("departureAirportCode"));
+        assertEquals("ORD", sent.getQueryParameter("arrivalAirportCode"));
+    }
+
+    /** Taps the field where it is shown and answers the search it opens with {@code result}. */
+    private static void pick(TripsFlightEventEditActivity form, View screen, int field, SmartyResultBase result) {
+        AppStart.tapAt(screen, form.findViewById(field));
+        Intent search = shadowOf(form).getNextStartedActivity();
+        assertNotNull("the tapped field opens its search", search);
+        shadowOf(form).receiveResult(search, Activity.RESULT_OK,
+                SmartyResults.createSmartyItemResult(result, null, null, false));
+    }
+}
