@@ -74,6 +74,11 @@ public class FlightEventAddTest {
         pick(form, screen, R.id.trips_flight_event_edit_arrival_airport,
                 gson.fromJson("{\"ap\":\"ORD\",\"displayname\":\"Chicago\"}", SmartyResultAirport.class));
         ((TextView) form.findViewById(R.id.trips_flight_event_edit_flight_number_edit)).setText("12");
+        // A traveler: the added row's name, then its seat, each typed where the row shows it.
+        AppStart.tapAt(screen, form.findViewById(R.id.trips_event_edit_travelers_add));
+        AppStart.layOut(screen, 1080, 1920);
+        type(screen, form.findViewById(R.id.trips_event_edit_traveler_name_edit), "Ana Lima");
+        type(screen, form.findViewById(R.id.trips_event_edit_traveler_seat_edit), "14C");
         shadowOf(form).clickMenuItem(R.id.save);
         AppStart.waitFor(50, screen, form::isFinishing);
 
@@ -84,6 +89,14 @@ public class FlightEventAddTest {
         assertEquals("12", sent.getQueryParameter("flightNumber"));
         assertEquals("SFO", sent.getQueryParameter("departureAirportCode"));
         assertEquals("ORD", sent.getQueryParameter("arrivalAirportCode"));
+        assertEquals("14C", sent.getQueryParameter("seatNumbers"));
+        assertEquals("Ana Lima", Uri.parse("?" + server.requestBody("/trips/json/v3/edit/travelers")).getQueryParameter("name"));
+    }
+
+    /** Taps the field where it is shown and types into the field that takes the tap's focus. */
+    private static void type(View screen, TextView field, String text) {
+        AppStart.tapAt(screen, field);
+        ((TextView) screen.findFocus()).setText(text);
     }
 
     /** Taps the field where it is shown and answers the search it opens with {@code result}. */
