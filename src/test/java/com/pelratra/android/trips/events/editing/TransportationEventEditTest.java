@@ -33,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A taxi of a stored trip, edited from its details screen's edit action: the save sends the event's time zone as
+ * A taxi of a stored trip, edited from its details screen's edit action (its new address typed where the form shows
+ * it): the save sends the event's time zone as
  * the zone id it holds (the server's), not the zone's display name that the form shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,8 +81,10 @@ public class TransportationEventEditTest {
         Intent editIntent = shadowOf(details.get()).getNextStartedActivity();
         TripsTransportationEditActivity edit =
                 Robolectric.buildActivity(TripsTransportationEditActivity.class, editIntent).setup().get();
-        ((TextInputLayout) edit.findViewById(R.id.trips_transportation_event_edit_end_location)).getEditText()
-                .setText("12 Dock St");
+        // The user types the new address where the form shows the end location.
+        View form = AppStart.layOut(edit.getWindow().getDecorView(), 1080, 1920);
+        AppStart.tapAt(form, ((TextInputLayout) edit.findViewById(R.id.trips_transportation_event_edit_end_location)).getEditText());
+        ((TextView) form.findFocus()).setText("12 Dock St");
 
         shadowOf(edit).clickMenuItem(R.id.save);
         AppStart.waitFor(50, edit.getWindow().getDecorView(), edit::isFinishing);

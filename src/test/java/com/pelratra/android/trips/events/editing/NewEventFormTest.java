@@ -31,18 +31,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A new flight, from the trip's add-event list: the user taps the airline and the two airports where the form shows
- * them (each opens its search), types the flight number and saves; the trips server gets the flight.
+ * A new flight or train, from the trip's add-event list: the user taps the fields where the form shows them (the
+ * flight's airline and airports open their searches), fills them and saves; the trips server gets the event.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FlightEventAddTest {
+public class NewEventFormTest {
 
     private static final long DAY = 1_900_000_000_000L;
     private static final String SAVED = "{\"success\":true,\"trip\":{\"focusTripEventId\":3,\"encodedTripId\":\"trip-7\","
             + "\"startTimestamp\":" + DAY + ",\"endTimestamp\":" + DAY + ",\"eventDetails\":[]}}";
 
     private SearchServer server;
-    private ActivityController<TripsFlightEventEditActivity> edit;
+    private ActivityController<? extends TripsEventEditingActivity> edit;
 
     @After
     public void close() throws Exception {
@@ -56,14 +56,8 @@ public class FlightEventAddTest {
         server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
                 .answer("/trips/json/v3/edit/flightSegment", SAVED).answer("/trips/json/v3/edit/bookingDetail", SAVED)
                 .answer("/trips/json/v3/edit/travelers", SAVED);
-        Activity tripDetails = Robolectric.buildActivity(Activity.class).setup().get();
-        TripsEventTypeListActivity.startActivityForResult(tripDetails, "trip-7", DAY, DAY);
-        TripsEventTypeListActivity types = Robolectric.buildActivity(TripsEventTypeListActivity.class,
-                shadowOf(tripDetails).getNextStartedActivity()).setup().get();
-        ListView list = types.findViewById(R.id.listView);
-        list.getAdapter().getView(0, null, list).performClick();
-        edit = Robolectric.buildActivity(TripsFlightEventEditActivity.class, shadowOf(types).getNextStartedActivity()).setup();
-        TripsFlightEventEditActivity form = edit.get();
+        edit = newEvent(0, TripsFlightEventEditActivity.class);
+        TripsEventEditingActivity form = edit.get();
         View screen = AppStart.layOut(form.getWindow().getDecorView(), 1080, 1920);
 
         Gson gson = new Gson();
@@ -93,6 +87,37 @@ public class FlightEventAddTest {
         assertEquals("Ana Lima", Uri.parse("?" + server.requestBody("/trips/json/v3/edit/travelers")).getQueryParameter("name"));
     }
 
+    @Test
+    public void aTrainTypedWhereTheFormShowsItsFieldsIsSentToTheTrip() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/trips/json/v3/edit/trainSegment", SAVED).answer("/trips/json/v3/edit/bookingDetail", SAVED)
+                .answer("/trips/json/v3/edit/travelers", SAVED);
+        edit = newEvent(3, TripsTransitEventEditActivity.class);
+        View screen = AppStart.layOut(edit.get().getWindow().getDecorView(), 1080, 1920);
+        type(screen, edit.get().findViewById(R.id.trips_transit_event_edit_line_edit), "Amtrak");
+        type(screen, edit.get().findViewById(R.id.trips_transit_event_edit_departure_station_edit), "Penn Station");
+        type(screen, edit.get().findViewById(R.id.trips_transit_event_edit_arrival_station_edit), "South Station");
+        shadowOf(edit.get()).clickMenuItem(R.id.save);
+        AppStart.waitFor(50, screen, edit.get()::isFinishing);
+
+        Uri sent = Uri.parse("?" + server.requestBody("/trips/json/v3/edit/trainSegment"));
+        assertEquals("Amtrak", sent.getQueryParameter("carrierName"));
+        assertEquals("Penn Station", sent.getQueryParameter("departureStation"));
+        assertEquals("South Station", sent.getQueryParameter("arrivalStation"));
+    }
+
+    /** Opens the trip's add-event list and taps its {@code row}'s type, whose new-event form it starts. */
+    private static <A extends TripsEventEditingActivity> ActivityController<A> newEvent(int row, Class<A> form) {
+        Activity tripDetails = Robolectric.buildActivity(Activity.class).setup().get();
+        TripsEventTypeListActivity.startActivityForResult(tripDetails, "trip-7", DAY, DAY);
+        TripsEventTypeListActivity types = Robolectric.buildActivity(TripsEventTypeListActivity.class,
+                shadowOf(tripDetails).getNextStartedActivity()).setup().get();
+        ListView list = types.findViewById(R.id.listView);
+        list.getAdapter().getView(row, null, list).performClick();
+        return Robolectric.buildActivity(form, shadowOf(types).getNextStartedActivity()).setup();
+    }
+
     /** Taps the field where it is shown and types into the field that takes the tap's focus. */
     private static void type(View screen, TextView field, String text) {
         AppStart.tapAt(screen, field);
@@ -100,7 +125,7 @@ public class FlightEventAddTest {
     }
 
     /** Taps the field where it is shown and answers the search it opens with {@code result}. */
-    private static void pick(TripsFlightEventEditActivity form, View screen, int field, SmartyResultBase result) {
+    private static void pick(Activity form, View screen, int field, SmartyResultBase result) {
         AppStart.tapAt(screen, form.findViewById(field));
         Intent search = shadowOf(form).getNextStartedActivity();
         assertNotNull("the tapped field opens its search", search);
