@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -22,10 +24,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelratra.android.R;
 import com.pelratra.android.appbase.ui.component.KayakTextInputLayout;
 import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.core.server.data.database.ServerConfigDao;
+import com.pelratra.android.core.user.login.LoginManager;
+import com.pelratra.android.database.MainDatabase;
 import com.pelratra.android.login.email.EnterEmailFragment;
 import com.pelratra.android.login.magiccode.MagicCodeConfirmationFragment;
+import com.pelratra.android.login.phone.EnterPhoneNumberActivity;
 import com.pelratra.android.navigation.MainActivity;
 import com.pelratra.android.preferences.social.SocialConnectionsActivity;
+import com.pelratra.android.profile.account.deleteaccount.DeleteAccountConfirmationFragment;
+import com.pelratra.android.profile.account.deleteaccount.DeleteAccountFragment;
 import com.pelratra.android.profile.account.displayname.ChangeDisplayNameActivity;
 import com.pelratra.android.profile.account.realname.ChangeRealNameActivity;
 import com.pelratra.android.start.AppStart;
@@ -42,6 +50,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.database.DatabaseServerConfig;
+import app.server.ServerConfigProvider;
 import user.UserProfileRepository;
 import user.UserProfileStore;
 
@@ -68,6 +78,10 @@ public class AccountEditTest {
                 + "\"publicName\":\"" + publicName + "\",\"socialConnections\":" + socialConnections + "}";
     }
 
+    private static String phone(String number) {
+        return "{\"phone\":{\"phoneNumber\":\"" + number + "\",\"enabled\":true}}";
+    }
+
     /** The account screen of Ana Lee (shown as "ana"), once it shows her name from the server's profile. */
     private void openAccount() throws Exception {
         openAccount(profile("Ana", "ana"));
@@ -75,7 +89,8 @@ public class AccountEditTest {
 
     private void openAccount(String profile) throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION).answer(PROFILE, profile);
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION).answer(PROFILE, profile)
+                .answer(PROFILE + "phone", phone("+12015550123"));
         AppStart.session(true);
         // A signed-in user's profile is stored (the sign-in loads it) when the account screen opens.
         UserProfileStore store = KoinJavaComponent.get(UserProfileStore.class);
@@ -296,5 +311,101 @@ public class AccountEditTest {
         assertEquals(code.getString(R.string.LOGIN_MAGIC_CODE_INVALID_CODE_ERROR_MESSAGE), error.getText().toString());
         assertFalse(code.requireActivity().isFinishing());
         assertEquals("ana@example.com", shown(account.get(), R.id.emailRowDescription));
+    }
+
+    /** The server's config with the one calling code the phone screen offers (+1), in place of the stored one. */
+    private static DatabaseServerConfig callingCodes() throws Exception {
+        ServerConfigDao configs = KoinJavaComponent.<MainDatabase>get(MainDatabase.class).serverConfigDao();
+        DatabaseServerConfig[] kept = new DatabaseServerConfig[1];
+        Thread io = new Thread(() -> {
+            kept[0] = configs.getServerConfig();
+            configs.upsertServerConfig(new DatabaseServerConfig(kept[0] == null ? 0 : kept[0].getId(), false,
+                    "{\"countryCallingCodes\":[{\"countryName\":\"United States\",\"countryCode\":\"US\",\"callingCode\":\"+1\",\"isSmsDefault\":true}]}"));
+        });
+        io.start();
+        io.join();
+        ServerConfigProvider monitor = KoinJavaComponent.get(ServerConfigProvider.class);
+        AppStart.waitFor(50, null, () -> !monitor.serverConfig().getCountryCallingCodes().isEmpty());
+        return kept[0];
+    }
+
+    private static void restore(DatabaseServerConfig kept) throws Exception {
+        MainDatabase database = KoinJavaComponent.get(MainDatabase.class);
+        Thread io = new Thread(() -> {
+            if (kept != null) {
+                database.serverConfigDao().upsertServerConfig(kept);
+            } else {
+                database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM server_configs");
+            }
+        });
+        io.start();
+        io.join();
+    }
+
+    /** The phone row's screen for the stored number, its number removed there: the row offers to add one. */
+    @Test
+    public void aPhoneNumberRemovedOnItsScreenLeavesTheRowToAddOne() throws Exception {
+        DatabaseServerConfig kept = callingCodes();
+        try {
+            openAccount();
+            AppStart.waitFor(50, null, () -> "+12015550123".equals(shown(account.get(), R.id.phoneNumberValue)));
+            View screen = AppStart.layOut(account.get().getWindow().getDecorView(), 1080, 1920);
+            AppStart.tapAt(screen, account.get().findViewById(R.id.phoneNumberValue));
+            ShadowActivity.IntentForResult started = shadowOf(account.get()).getNextStartedActivityForResult();
+            EnterPhoneNumberActivity entry = open(EnterPhoneNumberActivity.class, started.intent);
+            assertEquals("2015550123", shown(entry, R.id.phoneInput));
+
+            tap(entry, R.id.deletePhoneTv);
+            AppStart.settle();
+            DialogFragment sheet = (DialogFragment) entry.getSupportFragmentManager().findFragmentByTag("DeletePhoneNumberBottomSheet");
+            server.answer(PROFILE + "phone", "{}");
+            ViewGroup buttons = (ViewGroup) sheet.requireView();
+            for (int i = 0; i < buttons.getChildCount(); i++) {
+                if (buttons.getChildAt(i) instanceof Button
+                        && entry.getString(R.string.DELETE).contentEquals(((Button) buttons.getChildAt(i)).getText())) {
+                    buttons.getChildAt(i).performClick();
+                }
+            }
+            AppStart.waitFor(50, null, entry::isFinishing);
+            assertTrue(entry.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(entry).getResultCode());
+
+            String add = entry.getString(R.string.ACCOUNT_PHONE_NUMBER_ADD);
+            shadowOf(account.get()).receiveResult(started.intent, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
+            AppStart.waitFor(50, null, () -> add.equals(shown(account.get(), R.id.phoneNumberValue)));
+            assertEquals(add, shown(account.get(), R.id.phoneNumberValue));
+        } finally {
+            restore(kept);
+        }
+    }
+
+    @Test
+    public void theDeleteRowStartsTheDeletionWhoseCodeDeletesTheAccount() throws Exception {
+        openAccount();
+        View screen = AppStart.layOut(account.get().getWindow().getDecorView(), 1080, 1920);
+        AppStart.tapAt(screen, account.get().findViewById(R.id.deleteCta));
+        MainActivity main = open(MainActivity.class, shadowOf(account.get()).getNextStartedActivity());
+        AppStart.settle();
+        Fragment navHost = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+        Fragment delete = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(DeleteAccountFragment.class, delete.getClass());
+
+        server.answer("/auth/account/v1/delete/start", "{\"requestId\":\"d1\",\"emailCodeSent\":true}");
+        View page = AppStart.layOut(main.getWindow().getDecorView(), 1080, 1920);
+        AppStart.tapAt(page, delete.requireView().findViewById(R.id.confirmToggle));
+        AppStart.tapAt(page, delete.requireView().findViewById(R.id.continueButton));
+        AppStart.waitFor(50, null, () ->
+                navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DeleteAccountConfirmationFragment);
+        Fragment code = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(DeleteAccountConfirmationFragment.class, code.getClass());
+
+        server.answer("/auth/account/v1/delete/confirm", "").answer("/k/run/auth/logout", "");
+        typeCode(code);
+        code.requireView().findViewById(R.id.continueButton).performClick();
+        LoginManager login = KoinJavaComponent.get(LoginManager.class);
+        AppStart.waitFor(50, null, () -> main.isFinishing() && !login.isUserSignedIn());
+        assertTrue(main.isFinishing());
+        assertEquals("{\"requestId\":\"d1\",\"confirmationCode\":\"123456\"}", server.requestBody("/auth/account/v1/delete/confirm"));
+        assertFalse(login.isUserSignedIn());
     }
 }
