@@ -401,7 +401,8 @@ public class AccountEditTest {
 
         server.answer("/auth/account/v1/delete/confirm", "").answer("/k/run/auth/logout", "");
         typeCode(code);
-        code.requireView().findViewById(R.id.continueButton).performClick();
+        ShadowLooper.idleMainLooper(); // the typed code enables the button
+        AppStart.tapAt(AppStart.layOut(main.getWindow().getDecorView(), 1080, 1920), code.requireView().findViewById(R.id.continueButton));
         LoginManager login = KoinJavaComponent.get(LoginManager.class);
         AppStart.waitFor(50, null, () -> main.isFinishing() && !login.isUserSignedIn());
         assertTrue(main.isFinishing());
