@@ -25,6 +25,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src", "main", "java")
 RES = os.path.join(ROOT, "src", "main", "res")
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
+ASSETS = os.path.join(ROOT, "src", "main", "assets")
 TARGET = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MAX_API = 29  # the framework that Debian's aapt builds against
@@ -155,8 +156,10 @@ def sync_sources():
 
 
 def unpack_aars():
-    """Classes into target/classes, res into target/aar-res/<aar>; returns [(name, package, res dir)]."""
+    """Classes into target/classes, res into target/aar-res/<aar>, assets with src/main/assets over them into
+    target/assets (merged as an Android build merges them); returns [(name, package, res dir)]."""
     aars = os.path.join(TARGET, "aars")
+    shutil.rmtree(os.path.join(TARGET, "assets"), ignore_errors=True)
     classes = os.path.join(TARGET, "aar-classes")
     stamp = os.path.join(TARGET, "aar-classes.stamp")
     listing = "\n".join(sorted(n for n in os.listdir(aars) if n.endswith(".aar")))
@@ -171,6 +174,7 @@ def unpack_aars():
         with zipfile.ZipFile(os.path.join(aars, name)) as aar:
             names = aar.namelist()
             package = re.search(rb'package="([^"]+)"', aar.read("AndroidManifest.xml")).group(1).decode()
+            aar.extractall(TARGET, [n for n in names if n.startswith("assets/")])
             if unpack:
                 for jar in [n for n in names if n == "classes.jar" or re.match(r"libs/[^/]+\.jar$", n)]:
                     unpack_jar(aar, jar, classes, base)
@@ -183,6 +187,8 @@ def unpack_aars():
     if unpack:
         with open(stamp, "w") as f:
             f.write(listing)
+    if os.path.isdir(ASSETS):
+        shutil.copytree(ASSETS, os.path.join(TARGET, "assets"), dirs_exist_ok=True)
     return found
 
 
@@ -318,7 +324,7 @@ def run_aapt(aar_res, packages):
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "--min-sdk-version", "26",
            "-M", MANIFEST, "-I", FRAMEWORK, "-J", gen, "-F", os.path.join(TARGET, "resources.ap_"),
            "--extra-packages", ":".join(extra)]
-    assets = os.path.join(ROOT, "src", "main", "assets")
+    assets = os.path.join(TARGET, "assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     if os.path.isdir(RES):
@@ -541,7 +547,7 @@ def write_test_config():
     with open(os.path.join(folder, "test_config.properties"), "w") as f:
         f.write("android_merged_manifest=%s\n" % MANIFEST)
         f.write("android_resource_apk=%s\n" % os.path.join(TARGET, "resources.ap_"))
-        f.write("android_merged_assets=%s\n" % os.path.join(ROOT, "src", "main", "assets"))
+        f.write("android_merged_assets=%s\n" % os.path.join(TARGET, "assets"))
         f.write("android_custom_package=%s\n" % APP_PACKAGE)
 
 
@@ -550,10 +556,13 @@ def resource_key(packages, used):
     files = [MANIFEST, os.path.abspath(__file__)]
     for folder, _, names in os.walk(RES):
         files += [os.path.join(folder, n) for n in names]
+    for folder, _, names in os.walk(ASSETS):
+        files += [os.path.join(folder, n) for n in names]
     stats = sorted("%s %d %d" % (f, os.stat(f).st_mtime_ns, os.stat(f).st_size) for f in files)
     used_text = sorted("%s %s" % (a, " ".join(sorted(f))) for a, f in used.items())
     declared = sorted(c for c in R_ALIASES if declared_in_sources(c))
-    return "\n".join(stats + sorted(packages) + used_text + declared)
+    aars = sorted(glob.glob(os.path.join(TARGET, "aars", "*.aar")))
+    return "\n".join(stats + aars + sorted(packages) + used_text + declared)
 
 
 def main():

@@ -30,6 +30,7 @@ import com.pelratra.android.database.MainDatabase;
 import com.pelratra.android.login.email.EnterEmailFragment;
 import com.pelratra.android.login.magiccode.MagicCodeConfirmationFragment;
 import com.pelratra.android.login.phone.EnterPhoneNumberActivity;
+import com.pelratra.android.login.phone.PhoneConfirmationActivity;
 import com.pelratra.android.navigation.MainActivity;
 import com.pelratra.android.preferences.social.SocialConnectionsActivity;
 import com.pelratra.android.profile.account.deleteaccount.DeleteAccountConfirmationFragment;
@@ -342,16 +343,21 @@ public class AccountEditTest {
         io.join();
     }
 
+    /** The phone row tapped once the account screen shows the stored number: the phone screen it starts. */
+    private ShadowActivity.IntentForResult tapPhoneRow() throws Exception {
+        AppStart.waitFor(50, null, () -> "+12015550123".equals(shown(account.get(), R.id.phoneNumberValue)));
+        View screen = AppStart.layOut(account.get().getWindow().getDecorView(), 1080, 1920);
+        AppStart.tapAt(screen, account.get().findViewById(R.id.phoneNumberValue));
+        return shadowOf(account.get()).getNextStartedActivityForResult();
+    }
+
     /** The phone row's screen for the stored number, its number removed there: the row offers to add one. */
     @Test
     public void aPhoneNumberRemovedOnItsScreenLeavesTheRowToAddOne() throws Exception {
         DatabaseServerConfig kept = callingCodes();
         try {
             openAccount();
-            AppStart.waitFor(50, null, () -> "+12015550123".equals(shown(account.get(), R.id.phoneNumberValue)));
-            View screen = AppStart.layOut(account.get().getWindow().getDecorView(), 1080, 1920);
-            AppStart.tapAt(screen, account.get().findViewById(R.id.phoneNumberValue));
-            ShadowActivity.IntentForResult started = shadowOf(account.get()).getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult started = tapPhoneRow();
             EnterPhoneNumberActivity entry = open(EnterPhoneNumberActivity.class, started.intent);
             assertEquals("2015550123", shown(entry, R.id.phoneInput));
 
@@ -374,6 +380,26 @@ public class AccountEditTest {
             shadowOf(account.get()).receiveResult(started.intent, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
             AppStart.waitFor(50, null, () -> add.equals(shown(account.get(), R.id.phoneNumberValue)));
             assertEquals(add, shown(account.get(), R.id.phoneNumberValue));
+        } finally {
+            restore(kept);
+        }
+    }
+
+    /** A new number typed on the phone row's screen, valid by the phone library's US metadata, is sent for its code. */
+    @Test
+    public void aNewPhoneNumberIsSentForItsCode() throws Exception {
+        DatabaseServerConfig kept = callingCodes();
+        try {
+            openAccount();
+            EnterPhoneNumberActivity entry = open(EnterPhoneNumberActivity.class, tapPhoneRow().intent);
+            ((TextView) entry.findViewById(R.id.phoneInput)).setText("2015550199");
+            server.answer(PROFILE + "phone/confirmation/send", "");
+            tap(entry, R.id.sendCodeButton);
+            AppStart.waitFor(50, null, entry::isFinishing);
+            assertTrue(entry.isFinishing());
+            assertEquals("{\"phoneNumber\":\"+12015550199\"}", server.requestBody(PROFILE + "phone/confirmation/send"));
+            assertEquals(PhoneConfirmationActivity.class.getName(),
+                    shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
         } finally {
             restore(kept);
         }
