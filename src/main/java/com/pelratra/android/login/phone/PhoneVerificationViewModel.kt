@@ -28,7 +28,7 @@ internal class PhoneVerificationViewModel(app: Application, private val phoneNum
     private val codeUpdateObserver = Observer<String> {
         errorVisible.value = false
     }
-    private val onCodeCompleteObserver = Observer<Unit> {
+    private val onCodeCompleteObserver = Observer<Unit?> {
         hideKeyboardCommand.call()
     }
 

@@ -385,21 +385,35 @@ public class AccountEditTest {
         }
     }
 
-    /** A new number typed on the phone row's screen, valid by the phone library's US metadata, is sent for its code. */
+    /**
+     * A new number typed on the phone row's screen, valid by the phone library's US metadata, is sent for a code; the
+     * code confirms it and the row shows it.
+     */
     @Test
-    public void aNewPhoneNumberIsSentForItsCode() throws Exception {
+    public void aNewPhoneNumberConfirmedWithItsCodeIsShown() throws Exception {
         DatabaseServerConfig kept = callingCodes();
         try {
             openAccount();
-            EnterPhoneNumberActivity entry = open(EnterPhoneNumberActivity.class, tapPhoneRow().intent);
+            ShadowActivity.IntentForResult started = tapPhoneRow();
+            EnterPhoneNumberActivity entry = open(EnterPhoneNumberActivity.class, started.intent);
             ((TextView) entry.findViewById(R.id.phoneInput)).setText("2015550199");
             server.answer(PROFILE + "phone/confirmation/send", "");
             tap(entry, R.id.sendCodeButton);
             AppStart.waitFor(50, null, entry::isFinishing);
-            assertTrue(entry.isFinishing());
             assertEquals("{\"phoneNumber\":\"+12015550199\"}", server.requestBody(PROFILE + "phone/confirmation/send"));
-            assertEquals(PhoneConfirmationActivity.class.getName(),
-                    shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+
+            edit.pause().stop().destroy();
+            PhoneConfirmationActivity confirmation = open(PhoneConfirmationActivity.class, shadowOf(entry).getNextStartedActivity());
+            server.answer(PROFILE + "phone", phone("+12015550199"));
+            typeCode(confirmation.getSupportFragmentManager().findFragmentById(R.id.phoneConfirmationFragment));
+            tap(confirmation, R.id.doneButton);
+            AppStart.waitFor(50, null, confirmation::isFinishing);
+            assertEquals("{\"phoneNumber\":\"+12015550199\",\"confirmationCode\":\"123456\"}", server.requestBody(PROFILE + "phone"));
+
+            shadowOf(account.get()).receiveResult(started.intent, shadowOf(confirmation).getResultCode(),
+                    shadowOf(confirmation).getResultIntent());
+            AppStart.waitFor(50, null, () -> "+12015550199".equals(shown(account.get(), R.id.phoneNumberValue)));
+            assertEquals("+12015550199", shown(account.get(), R.id.phoneNumberValue));
         } finally {
             restore(kept);
         }
