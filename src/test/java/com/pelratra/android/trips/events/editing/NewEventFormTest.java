@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A new flight or train, from the trip's add-event list: the user taps the fields where the form shows them (the
+ * A new flight, train, stay, car rental or custom event, from the trip's add-event list: the user taps the fields where the form shows them (the
  * flight's airline and airports open their searches), fills them and saves; the trips server gets the event.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +105,57 @@ public class NewEventFormTest {
         assertEquals("Amtrak", sent.getQueryParameter("carrierName"));
         assertEquals("Penn Station", sent.getQueryParameter("departureStation"));
         assertEquals("South Station", sent.getQueryParameter("arrivalStation"));
+    }
+
+    @Test
+    public void aStayTypedWhereTheFormShowsItsFieldsIsSentToTheTrip() throws Exception {
+        Uri sent = typeAndSave(1, TripsHotelEventEditActivity.class, "hotel",
+                R.id.trips_hotel_event_edit_name_edit, "Harbor Inn",
+                R.id.trips_hotel_event_location_edit_text, "1 Pier Rd",
+                R.id.trips_hotel_event_room_description_edit_text, "King room");
+        assertEquals("Harbor Inn", sent.getQueryParameter("hotelName"));
+        assertEquals("1 Pier Rd", sent.getQueryParameter("hotelAddress"));
+        assertEquals("King room", sent.getQueryParameter("roomDescription"));
+    }
+
+    @Test
+    public void aCarRentalTypedWhereTheFormShowsItsFieldsIsSentToTheTrip() throws Exception {
+        Uri sent = typeAndSave(2, TripsCarEventEditActivity.class, "car",
+                R.id.trips_car_event_edit_agency_agency_name_edit, "Hertz",
+                R.id.trips_car_event_edit_agency_pickup_place_edit, "SFO",
+                R.id.trips_car_event_edit_agency_dropoff_place_edit, "LAX");
+        assertEquals("Hertz", sent.getQueryParameter("agencyName"));
+        assertEquals("SFO", sent.getQueryParameter("pickupAddress"));
+        assertEquals("LAX", sent.getQueryParameter("dropoffAddress"));
+    }
+
+    @Test
+    public void aCustomEventTypedWhereTheFormShowsItsFieldsIsSentToTheTrip() throws Exception {
+        Uri sent = typeAndSave(5, TripsCustomEventEditActivity.class, "custom",
+                R.id.trips_custom_event_edit_name_edit, "Museum",
+                R.id.trips_custom_event_location_edit_text, "5 Art St",
+                R.id.trips_custom_event_notes_edit_text, "Free on Fridays");
+        assertEquals("Museum", sent.getQueryParameter("description"));
+        assertEquals("5 Art St", sent.getQueryParameter("address"));
+        assertEquals("Free on Fridays", sent.getQueryParameter("notes"));
+    }
+
+    /** Adds the {@code row}'s event, types each (id, text) pair where the form shows the field, saves; the server's request. */
+    private Uri typeAndSave(int row, Class<? extends TripsEventEditingActivity> form, String editType, Object... fields)
+            throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/trips/json/v3/edit/" + editType, SAVED).answer("/trips/json/v3/edit/bookingDetail", SAVED)
+                .answer("/trips/json/v3/edit/travelers", SAVED);
+        edit = newEvent(row, form);
+        View screen = AppStart.layOut(edit.get().getWindow().getDecorView(), 1080, 1920);
+        for (int i = 0; i < fields.length; i += 2) {
+            type(screen, edit.get().findViewById((Integer) fields[i]), (String) fields[i + 1]);
+        }
+        shadowOf(edit.get()).clickMenuItem(R.id.save);
+        AppStart.waitFor(50, screen, edit.get()::isFinishing);
+        assertTrue(edit.get().isFinishing());
+        return Uri.parse("?" + server.requestBody("/trips/json/v3/edit/" + editType));
     }
 
     /** Opens the trip's add-event list and taps its {@code row}'s type, whose new-event form it starts. */
