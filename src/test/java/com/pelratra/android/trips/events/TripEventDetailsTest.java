@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.trips.flights.TripsGsonHolder;
@@ -21,6 +25,7 @@ import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.inaccuracy.ReportInaccuracyActivity;
 import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.TripsStaticMapActivity;
 import com.pelratra.android.trips.checkin.activities.AssistedCheckInActivity;
 import com.pelratra.android.trips.checkin.activities.AssistedCheckInEnterMissingInfoActivity;
 import com.pelratra.android.trips.details.TripDetailsActivity;
@@ -28,6 +33,7 @@ import com.pelratra.android.trips.details.TripRepository;
 import com.pelratra.android.trips.linking.TripsDeepLinkIntentFactory;
 import com.pelratra.android.trips.models.details.TripDetails;
 import com.pelratra.android.trips.models.details.TripDetailsResponse;
+import com.pelratra.android.web.WebViewActivity;
 
 import java.util.Locale;
 
@@ -49,6 +55,7 @@ public class TripEventDetailsTest {
 
     private static final String TRIP_ID = "event-details-trip";
     private static final String CHECK_IN_PAGE = "https://localhost/checkin";
+    private static final String LOT_SITE = "https://localhost/lot-b";
     private static final long DAY = 1_900_000_000_000L;
     private static final String TRIP = "{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + DAY + ",\"endTimestamp\":"
             + DAY + ",\"timeline\":[{\"dateTimestamp\":" + DAY + ",\"eventItems\":[%s]}],\"eventDetails\":[%s]}";
@@ -260,6 +267,71 @@ public class TripEventDetailsTest {
 
         assertShows(taxi, "Harbor Hotel");
         assertShows(taxi, "10 Dock St");
+    }
+
+    /** A parking whose lot has a phone, a website and a place on the map. */
+    private View parkingAtItsLot() throws Exception {
+        View parking = tapEvent(item("PARKING", "DROP_OFF", 0), "{\"type\":\"PARKING\",\"tripEventId\":1,\"header\":"
+                + "\"Airport parking\",\"notes\":\"Row 4\",\"place\":{\"name\":\"Lot B\",\"rawAddress\":\"5 Park Rd\","
+                + "\"phoneNumber\":\"+16175550100\",\"website\":\"" + LOT_SITE + "\",\"latitude\":42.36,\"longitude\":-71.01,"
+                + "\"mappable\":true},\"dropOffTimestamp\":" + DAY + ",\"pickUpTimestamp\":" + (DAY + 86_400_000L) + "}",
+                "Airport parking");
+        assertShows(parking, "Lot B");
+        return AppStart.layOut(parking, 1080, 1920);
+    }
+
+    /** Taps the row where the card shows it, then its sheet's extra action; returns the screen that action opens. */
+    private Intent tapRowAction(View screen, int row) {
+        AppStart.tapAt(screen, screen.findViewById(row).findViewById(R.id.trips_label_text_container));
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) details.get()).getSupportFragmentManager()
+                .findFragmentByTag("CopyToClipboardBottomSheetFragment.TAG");
+        sheet.getDialog().findViewById(R.id.extraAction).performClick();
+        return shadowOf(details.get()).getNextStartedActivity();
+    }
+
+    @Test
+    public void aParkingsPhoneAndWebsiteRowsCallTheLotAndOpenItsSite() throws Exception {
+        View parking = parkingAtItsLot();
+
+        Intent dial = tapRowAction(parking, R.id.trips_event_phone);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+16175550100", dial.getDataString());
+        AppStart.settle();
+
+        Intent site = tapRowAction(parking, R.id.trips_event_url);
+        assertEquals(WebViewActivity.class.getName(), site.getComponent().getClassName());
+        assertEquals(LOT_SITE, site.getStringExtra("url"));
+    }
+
+    @Test
+    public void aParkingsMapOpensTheLotsMap() throws Exception {
+        View parking = parkingAtItsLot();
+
+        AppStart.tapAt(parking, parking.findViewById(R.id.trips_event_place_map_view));
+        Intent map = shadowOf(details.get()).getNextStartedActivity();
+        assertEquals(TripsStaticMapActivity.class.getName(), map.getComponent().getClassName());
+    }
+
+    /** A taxi's pick-up place gives directions in the phone's map app. */
+    @Test
+    public void aTaxisPickUpGivesDirections() throws Exception {
+        ComponentName maps = new ComponentName("com.example.maps", "com.example.maps.Map");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(maps);
+        IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
+        geo.addCategory(Intent.CATEGORY_DEFAULT);
+        geo.addDataScheme("geo");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(maps, geo);
+        View taxi = tapEvent(item("TAXI_LIMO", "BEGIN", 0), "{\"type\":\"TAXI_LIMO\",\"tripEventId\":1,\"startPlace\":{\"name\":"
+                + "\"Logan Intl\",\"rawAddress\":\"1 Harborside Dr\",\"latitude\":42.36,\"longitude\":-71.01},\"endPlace\":"
+                + place("Harbor Hotel", "10 Dock St") + ",\"startTimestamp\":" + DAY + "}", "Logan Intl");
+        assertShows(taxi, "1 Harborside Dr");
+        AppStart.layOut(taxi, 1080, 1920);
+        View pickUp = taxi.findViewById(R.id.trips_transportation_start_place);
+
+        AppStart.tapAt(taxi, pickUp.findViewById(R.id.trips_event_place_get_directions));
+        Intent directions = shadowOf(details.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, directions.getAction());
+        assertEquals("geo", directions.getData().getScheme());
     }
 
     /** The check-in screen's one view, its web page. */
