@@ -53,7 +53,7 @@ class TrackedFlightDetailsTest {
             departureGateTimeType = "S"; arrivalGateTimeType = "S"
             departureGateDelayMinutes = 0; arrivalGateDelayMinutes = 0
             departureRunwayDelayMinutes = Int.MAX_VALUE; arrivalRunwayDelayMinutes = Int.MAX_VALUE
-            aircraftTypeName = "Boeing 737"
+            aircraftTypeName = "Boeing 737"; departureGate = "B12"
         }
         runBlocking { dao.saveFlight(flight.also { it.generateEncodedString() }) }
         return flight.encodedString
@@ -102,6 +102,22 @@ class TrackedFlightDetailsTest {
         }
         assertEquals(shown.get().getString(R.string.FLIGHT_TRACKER_DETAILS_DEPARTURE_AIRPORT_CODE, "BOS"),
             shown.get().findViewById<TextView>(R.id.departureAirportCode).text.toString())
+        shown.pause().stop().destroy()
+    }
+
+    @Test
+    fun theStatusCardsGateRowOffersToCopyTheGate() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        val intent = KoinJavaComponent.get<SplashIntentSupport>(SplashIntentSupport::class.java).newCaltaRixDetailsIntent(app, track())
+        val shown = Robolectric.buildActivity(CaltaRixFlightDetailActivity::class.java, intent).setup()
+        val screen = shown.get().window.decorView
+        AppStart.waitFor(50, screen) { shown.get().findViewById<TextView>(R.id.departureGate).text.isNotEmpty() }
+        AppStart.layOut(screen, 480, 800)
+        // The gate stands in its row, which takes the tap and opens the copy sheet.
+        AppStart.tapAt(screen, shown.get().findViewById(R.id.departureGate))
+        AppStart.waitFor(20, null) { ShadowDialog.getLatestDialog() != null }
+        assertEquals("B12", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text).text.toString())
         shown.pause().stop().destroy()
     }
 
