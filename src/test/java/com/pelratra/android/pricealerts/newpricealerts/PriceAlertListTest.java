@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,11 +13,13 @@ import android.widget.CompoundButton;
 
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.pricealerts.detail.PriceAlertDetailsActivity;
+import com.pelratra.android.pricealerts.params.PriceAlertAddAlertActivity;
 import com.pelratra.android.start.AppStart;
 
 import org.junit.After;
@@ -26,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * The price alerts list, on the server's answer: one row an alert, showing its route and best price; a tap opens it, and
@@ -56,9 +62,8 @@ public class PriceAlertListTest {
                     list.getString(R.string.NAME_AND_PARENTHETICAL_CODE, "Los Angeles", "LAX")), text(rows, R.id.searchLocation));
             assertEquals("$120", text(rows, R.id.price));
 
-            // A tap on the row opens the alert's details.
-            ((ViewGroup) rows.getChildAt(0)).getChildAt(1).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            // A tap on the row, where its route is shown, opens the alert's details.
+            AppStart.tapAt(rows, rows.getChildAt(0).findViewById(R.id.searchLocation));
             Intent details = shadowOf(list).getNextStartedActivity();
             assertEquals(PriceAlertDetailsActivity.class.getName(), details.getComponent().getClassName());
         }
@@ -82,6 +87,45 @@ public class PriceAlertListTest {
             // A paused alert shows no price change.
             assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.priceChange).getVisibility());
             assertFalse(((CompoundButton) rows.getChildAt(0).findViewById(R.id.alertsSwitch)).isChecked());
+        }
+    }
+
+    @Test
+    public void theCreateRowUnderTheAlertOpensTheAddAlertForm() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/a/api/alert/list", ALERTS)) {
+            screen = Robolectric.buildActivity(PriceAlertListActivity.class).setup();
+            RecyclerView rows = screen.get().findViewById(R.id.recyclerView);
+            AppStart.waitFor(150, rows, () -> rows.findViewById(R.id.createAlertButton) != null);
+
+            AppStart.tapAt(rows, rows.findViewById(R.id.createAlertButton));
+            Intent started = shadowOf(screen.get()).getNextStartedActivity();
+            assertEquals(PriceAlertAddAlertActivity.class.getName(), started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void anExpiredAlertDeletedFromItsDialogIsRemovedOnTheServerByTheRowsDeleteButton() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        // Another alert than the other tests' (whose rows the app's one list may still hold), paused as it expired.
+        String expired = ALERTS.replace("\"alertId\":\"a1\"", "\"expired\":true,\"paused\":true,\"alertId\":\"a2\"");
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/a/api/alert/list", expired).answer("/a/api/alert/delete", "{}")) {
+            screen = Robolectric.buildActivity(PriceAlertListActivity.class).setup();
+            RecyclerView rows = screen.get().findViewById(R.id.recyclerView);
+            String paused = screen.get().getString(R.string.PRICE_ALERTS_SEARCH_PAUSED);
+            AppStart.waitFor(150, rows, () -> rows.getChildCount() > 0 && text(rows, R.id.info).equals(paused));
+
+            // A tap on the expired alert asks to refresh or delete it; Delete slides the row aside.
+            AppStart.tapAt(rows, rows.getChildAt(0).findViewById(R.id.searchLocation));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            AppStart.layOut(rows, 480, 800);
+            AppStart.tapAt(rows, rows.getChildAt(0).findViewById(R.id.confirmRemoval));
+            AppStart.waitFor(150, rows, () -> server.requestBody("/a/api/alert/delete") != null);
+
+            assertEquals("alertId=a2", server.requestBody("/a/api/alert/delete"));
         }
     }
 
