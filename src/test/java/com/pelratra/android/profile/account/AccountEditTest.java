@@ -2,6 +2,7 @@ package com.pelratra.android.profile.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
 
 import app.database.DatabaseServerConfig;
 import app.server.ServerConfigProvider;
@@ -351,7 +354,22 @@ public class AccountEditTest {
         return shadowOf(account.get()).getNextStartedActivityForResult();
     }
 
-    /** The phone row's screen for the stored number, its number removed there: the row offers to add one. */
+    /** The phone screen's delete label tapped, then the button of the sheet it opens that reads {@code label}. */
+    private static void tapDeleteSheet(EnterPhoneNumberActivity entry, int label) throws Exception {
+        tapShown(entry, entry.findViewById(R.id.deletePhoneTv));
+        AppStart.settle();
+        DialogFragment sheet = (DialogFragment) entry.getSupportFragmentManager().findFragmentByTag("DeletePhoneNumberBottomSheet");
+        ViewGroup buttons = (ViewGroup) sheet.requireView();
+        View sheetScreen = AppStart.layOut(sheet.requireDialog().getWindow().getDecorView(), 1080, 1920);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (buttons.getChildAt(i) instanceof Button
+                    && entry.getString(label).contentEquals(((Button) buttons.getChildAt(i)).getText())) {
+                AppStart.tapAt(sheetScreen, buttons.getChildAt(i));
+            }
+        }
+    }
+
+    /** The phone row's screen for the stored number: its sheet's cancel keeps the number, its delete removes it, and the row offers to add one. */
     @Test
     public void aPhoneNumberRemovedOnItsScreenLeavesTheRowToAddOne() throws Exception {
         DatabaseServerConfig kept = callingCodes();
@@ -361,17 +379,13 @@ public class AccountEditTest {
             EnterPhoneNumberActivity entry = open(EnterPhoneNumberActivity.class, started.intent);
             assertEquals("2015550123", shown(entry, R.id.phoneInput));
 
-            tap(entry, R.id.deletePhoneTv);
+            tapDeleteSheet(entry, R.string.CANCEL);
             AppStart.settle();
-            DialogFragment sheet = (DialogFragment) entry.getSupportFragmentManager().findFragmentByTag("DeletePhoneNumberBottomSheet");
+            assertNull(entry.getSupportFragmentManager().findFragmentByTag("DeletePhoneNumberBottomSheet"));
+            assertFalse(entry.isFinishing());
+
             server.answer(PROFILE + "phone", "{}");
-            ViewGroup buttons = (ViewGroup) sheet.requireView();
-            for (int i = 0; i < buttons.getChildCount(); i++) {
-                if (buttons.getChildAt(i) instanceof Button
-                        && entry.getString(R.string.DELETE).contentEquals(((Button) buttons.getChildAt(i)).getText())) {
-                    buttons.getChildAt(i).performClick();
-                }
-            }
+            tapDeleteSheet(entry, R.string.DELETE);
             AppStart.waitFor(50, null, entry::isFinishing);
             assertTrue(entry.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(entry).getResultCode());
@@ -395,18 +409,11 @@ public class AccountEditTest {
         try {
             openAccount();
             ShadowActivity.IntentForResult started = tapPhoneRow();
-            EnterPhoneNumberActivity entry = open(EnterPhoneNumberActivity.class, started.intent);
-            ((TextView) entry.findViewById(R.id.phoneInput)).setText("2015550199");
-            server.answer(PROFILE + "phone/confirmation/send", "");
-            tap(entry, R.id.sendCodeButton);
-            AppStart.waitFor(50, null, entry::isFinishing);
-            assertEquals("{\"phoneNumber\":\"+12015550199\"}", server.requestBody(PROFILE + "phone/confirmation/send"));
-
-            edit.pause().stop().destroy();
-            PhoneConfirmationActivity confirmation = open(PhoneConfirmationActivity.class, shadowOf(entry).getNextStartedActivity());
+            PhoneConfirmationActivity confirmation = sendForCode(started);
             server.answer(PROFILE + "phone", phone("+12015550199"));
             typeCode(confirmation.getSupportFragmentManager().findFragmentById(R.id.phoneConfirmationFragment));
-            tap(confirmation, R.id.doneButton);
+            ShadowLooper.idleMainLooper(); // the typed code enables the button
+            tapShown(confirmation, confirmation.findViewById(R.id.doneButton));
             AppStart.waitFor(50, null, confirmation::isFinishing);
             assertEquals("{\"phoneNumber\":\"+12015550199\",\"confirmationCode\":\"123456\"}", server.requestBody(PROFILE + "phone"));
 
@@ -414,6 +421,52 @@ public class AccountEditTest {
                     shadowOf(confirmation).getResultIntent());
             AppStart.waitFor(50, null, () -> "+12015550199".equals(shown(account.get(), R.id.phoneNumberValue)));
             assertEquals("+12015550199", shown(account.get(), R.id.phoneNumberValue));
+        } finally {
+            restore(kept);
+        }
+    }
+
+    /** A new number sent for its code from the phone row's screen: the code screen it opens. */
+    private PhoneConfirmationActivity sendForCode(ShadowActivity.IntentForResult started) throws Exception {
+        EnterPhoneNumberActivity entry = open(EnterPhoneNumberActivity.class, started.intent);
+        ((TextView) entry.findViewById(R.id.phoneInput)).setText("2015550199");
+        server.answer(PROFILE + "phone/confirmation/send", "");
+        tapShown(entry, entry.findViewById(R.id.sendCodeButton));
+        AppStart.waitFor(50, null, entry::isFinishing);
+        assertEquals("{\"phoneNumber\":\"+12015550199\"}", server.requestBody(PROFILE + "phone/confirmation/send"));
+        edit.pause().stop().destroy();
+        return open(PhoneConfirmationActivity.class, shadowOf(entry).getNextStartedActivity());
+    }
+
+    /** Taps the screen at the view's place, as a finger does. */
+    private static void tapShown(Activity screen, View view) {
+        AppStart.tapAt(AppStart.layOut(screen.getWindow().getDecorView(), 1080, 1920), view);
+    }
+
+    /** A code the server refuses shows the error; the resend line, tapped, takes the user back to the number for a new code. */
+    @Test
+    public void aRefusedPhoneCodeShowsItsErrorAndTheResendLineReopensTheNumber() throws Exception {
+        DatabaseServerConfig kept = callingCodes();
+        try {
+            openAccount();
+            PhoneConfirmationActivity confirmation = sendForCode(tapPhoneRow());
+            server.answer(PROFILE + "phone", 400, "{}");
+            typeCode(confirmation.getSupportFragmentManager().findFragmentById(R.id.phoneConfirmationFragment));
+            ShadowLooper.idleMainLooper(); // the typed code enables the button
+            tapShown(confirmation, confirmation.findViewById(R.id.doneButton));
+            TextView error = confirmation.findViewById(R.id.error);
+            AppStart.waitFor(50, null, error::isShown);
+            assertEquals(confirmation.getString(R.string.PHONE_NUMBER_VALIDATION_GENERIC_ERROR_MESSAGE), shown(confirmation, R.id.error));
+            assertFalse(confirmation.isFinishing());
+
+            ArrayList<View> resend = new ArrayList<>();
+            confirmation.getWindow().getDecorView().findViewsWithText(resend,
+                    confirmation.getString(R.string.LOGIN_DID_NOT_GET_SMS_CODE), View.FIND_VIEWS_WITH_TEXT);
+            tapShown(confirmation, resend.get(0));
+            assertTrue(confirmation.isFinishing());
+            edit.pause().stop().destroy();
+            EnterPhoneNumberActivity entry = open(EnterPhoneNumberActivity.class, shadowOf(confirmation).getNextStartedActivity());
+            assertEquals("2015550199", shown(entry, R.id.phoneInput));
         } finally {
             restore(kept);
         }
