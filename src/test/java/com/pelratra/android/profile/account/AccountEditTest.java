@@ -349,8 +349,7 @@ public class AccountEditTest {
     /** The phone row tapped once the account screen shows the stored number: the phone screen it starts. */
     private ShadowActivity.IntentForResult tapPhoneRow() throws Exception {
         AppStart.waitFor(50, null, () -> "+12015550123".equals(shown(account.get(), R.id.phoneNumberValue)));
-        View screen = AppStart.layOut(account.get().getWindow().getDecorView(), 1080, 1920);
-        AppStart.tapAt(screen, account.get().findViewById(R.id.phoneNumberValue));
+        tapShown(account.get(), account.get().findViewById(R.id.phoneNumberValue));
         return shadowOf(account.get()).getNextStartedActivityForResult();
     }
 
@@ -475,8 +474,7 @@ public class AccountEditTest {
     @Test
     public void theDeleteRowStartsTheDeletionWhoseCodeDeletesTheAccount() throws Exception {
         openAccount();
-        View screen = AppStart.layOut(account.get().getWindow().getDecorView(), 1080, 1920);
-        AppStart.tapAt(screen, account.get().findViewById(R.id.deleteCta));
+        tapShown(account.get(), account.get().findViewById(R.id.deleteCta));
         MainActivity main = open(MainActivity.class, shadowOf(account.get()).getNextStartedActivity());
         AppStart.settle();
         Fragment navHost = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
@@ -484,9 +482,8 @@ public class AccountEditTest {
         assertEquals(DeleteAccountFragment.class, delete.getClass());
 
         server.answer("/auth/account/v1/delete/start", "{\"requestId\":\"d1\",\"emailCodeSent\":true}");
-        View page = AppStart.layOut(main.getWindow().getDecorView(), 1080, 1920);
-        AppStart.tapAt(page, delete.requireView().findViewById(R.id.confirmToggle));
-        AppStart.tapAt(page, delete.requireView().findViewById(R.id.continueButton));
+        tapShown(main, delete.requireView().findViewById(R.id.confirmToggle));
+        tapShown(main, delete.requireView().findViewById(R.id.continueButton));
         AppStart.waitFor(50, null, () ->
                 navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DeleteAccountConfirmationFragment);
         Fragment code = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -495,7 +492,7 @@ public class AccountEditTest {
         server.answer("/auth/account/v1/delete/confirm", "").answer("/k/run/auth/logout", "");
         typeCode(code);
         ShadowLooper.idleMainLooper(); // the typed code enables the button
-        AppStart.tapAt(AppStart.layOut(main.getWindow().getDecorView(), 1080, 1920), code.requireView().findViewById(R.id.continueButton));
+        tapShown(main, code.requireView().findViewById(R.id.continueButton));
         LoginManager login = KoinJavaComponent.get(LoginManager.class);
         AppStart.waitFor(50, null, () -> main.isFinishing() && !login.isUserSignedIn());
         assertTrue(main.isFinishing());

@@ -170,7 +170,7 @@ public class NewEventFormTest {
     }
 
     /** Taps the field where it is shown and types into the field that takes the tap's focus. */
-    private static void type(View screen, TextView field, String text) {
+    static void type(View screen, TextView field, String text) {
         AppStart.tapAt(screen, field);
         ((TextView) screen.findFocus()).setText(text);
     }

@@ -83,8 +83,8 @@ public class TransportationEventEditTest {
                 Robolectric.buildActivity(TripsTransportationEditActivity.class, editIntent).setup().get();
         // The user types the new address where the form shows the end location.
         View form = AppStart.layOut(edit.getWindow().getDecorView(), 1080, 1920);
-        AppStart.tapAt(form, ((TextInputLayout) edit.findViewById(R.id.trips_transportation_event_edit_end_location)).getEditText());
-        ((TextView) form.findFocus()).setText("12 Dock St");
+        NewEventFormTest.type(form, ((TextInputLayout) edit.findViewById(R.id.trips_transportation_event_edit_end_location)).getEditText(),
+                "12 Dock St");
 
         shadowOf(edit).clickMenuItem(R.id.save);
         AppStart.waitFor(50, edit.getWindow().getDecorView(), edit::isFinishing);
