@@ -1,16 +1,24 @@
 package com.pelratra.android.trips.details;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.trips.flights.TripsGsonHolder;
 
+import com.pelratra.android.R;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.events.EventDetailsIntentVisitor;
 import com.pelratra.android.trips.events.TripsCarEventDetailsActivity;
@@ -26,6 +34,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A stored trip with two cars rented in Boston, one returned where it was picked up: its timeline and the cars' details. */
@@ -34,7 +43,7 @@ public class TripCarRentalTest {
 
     private static final String TRIP_ID = "car-trip";
     private static final long DAY = 1_900_000_000_000L;
-    private static final String PLACE = "{\"name\":\"Logan Airport\",\"rawAddress\":\"1 Harborside Dr\",\"city\":\"Boston\"}";
+    private static final String PLACE = "{\"name\":\"Logan Airport\",\"rawAddress\":\"1 Harborside Dr\",\"city\":\"Boston\",\"phoneNumber\":\"+16175550100\"}";
     private static final String RETURN = "{\"name\":\"South Station\",\"rawAddress\":\"700 Atlantic Ave\",\"city\":\"Boston\"}";
     private static final String TRIP = "{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + DAY + ",\"endTimestamp\":" + DAY
             + ",\"timeline\":[{\"dateTimestamp\":" + DAY + ",\"eventItems\":[" + pickup(1) + "," + pickup(2) + "]}],\"eventDetails\":["
@@ -55,9 +64,14 @@ public class TripCarRentalTest {
         KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
     }
 
-    /** The stored trip outlives this test in the process: it goes afterwards. */
+    private ActivityController<TripsCarEventDetailsActivity> carScreen;
+
+    /** The stored trip and the car's screen outlive this test in the process: they go afterwards. */
     @After
     public void forgetTrip() {
+        if (carScreen != null) {
+            carScreen.pause().stop().destroy();
+        }
         KoinJavaComponent.<TripRepository>get(TripRepository.class).deleteTripDetailsByTripId(TRIP_ID).blockingAwait();
     }
 
@@ -88,16 +102,52 @@ public class TripCarRentalTest {
         assertTrue(showsAfterLoading(details, "700 Atlantic Ave"));
     }
 
+    /** The car's place card gives directions to the agency in the phone's map app, where the card shows them. */
+    @Test
+    public void aCarReturnedWhereItWasPickedUpGivesDirectionsToTheAgency() throws Exception {
+        ComponentName maps = new ComponentName("com.example.maps", "com.example.maps.Map");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(maps);
+        IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
+        geo.addCategory(Intent.CATEGORY_DEFAULT);
+        geo.addDataScheme("geo");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(maps, geo);
+        Activity car = openCar(0);
+        assertTrue(showsAfterLoading(car, "1 Harborside Dr"));
+        View screen = AppStart.layOut(car.getWindow().getDecorView(), 1080, 1920);
+
+        AppStart.tapAt(screen, screen.findViewById(R.id.trips_event_place_get_directions));
+        Intent directions = shadowOf(car).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, directions.getAction());
+        assertEquals("geo", directions.getData().getScheme());
+    }
+
+    /** The pick-up card's phone row, tapped where the card shows it, opens its sheet, whose call dials the agency. */
+    @Test
+    public void aCarReturnedElsewhereCallsItsPickUpFromThePhoneRow() throws Exception {
+        Activity car = openCar(1);
+        assertTrue(showsAfterLoading(car, "1 Harborside Dr"));
+        View screen = AppStart.layOut(car.getWindow().getDecorView(), 1080, 1920);
+
+        AppStart.tapAt(screen, screen.findViewById(R.id.trips_car_event_phone).findViewById(R.id.trips_label_text_container));
+        DialogFragment sheet = (DialogFragment) ((TripsCarEventDetailsActivity) car).getSupportFragmentManager()
+                .findFragmentByTag("CopyToClipboardBottomSheetFragment.TAG");
+        sheet.getDialog().findViewById(R.id.extraAction).performClick();
+        Intent dial = shadowOf(car).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+16175550100", dial.getDataString());
+    }
+
     /** Opens a car's details with the bundle that the trip's timeline hands to the event's details screen. */
-    private static Activity openCar(int index) throws Exception {
+    private Activity openCar(int index) throws Exception {
         storeTrip();
         TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson(TRIP, TripDetails.class);
         Bundle bundle = new Bundle();
         bundle.putString(TripsEventDetailsActivity.KEY_TRIP_ID, TRIP_ID);
         bundle.putInt(TripsEventDetailsActivity.KEY_TRIP_EVENT_ID, index + 1);
         bundle.putString(TripsEventDetailsActivity.KEY_TRIP_HASH, "share-hash");
-        return Robolectric.buildActivity(TripsCarEventDetailsActivity.class, trip.getEventDetails().get(index)
-                .accept(new EventDetailsIntentVisitor(RuntimeEnvironment.getApplication(), bundle))).setup().get();
+        carScreen = Robolectric.buildActivity(TripsCarEventDetailsActivity.class, trip.getEventDetails().get(index)
+                .accept(new EventDetailsIntentVisitor(RuntimeEnvironment.getApplication(), bundle))).setup();
+        return carScreen.get();
     }
 
     /** The trip is read on the io thread and the screen is laid out on the main looper. */

@@ -210,6 +210,21 @@ public class TripEventDetailsTest {
         assertShows(stay, "10 Dock St");
     }
 
+    /** The stay's place card, tapped on its call button where the card shows it, dials the hotel. */
+    @Test
+    public void aStaysCallButtonDialsTheHotel() throws Exception {
+        View stay = tapEvent(item("HOTEL", "CHECK_IN", 0), "{\"type\":\"HOTEL\",\"tripEventId\":1,\"place\":{\"name\":"
+                + "\"Harbor Hotel\",\"rawAddress\":\"10 Dock St\",\"phoneNumber\":\"+16175550199\"},\"checkinTimestamp\":"
+                + DAY + ",\"checkoutTimestamp\":" + (DAY + 86_400_000L) + "}", "Harbor Hotel");
+        assertShows(stay, "10 Dock St");
+        AppStart.layOut(stay, 1080, 1920);
+
+        AppStart.tapAt(stay, stay.findViewById(R.id.trips_event_place_phone));
+        Intent dial = shadowOf(details.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+16175550199", dial.getDataString());
+    }
+
     /** A stay booked through a forwarded receipt asks whether it is accurate: "No" reports it, "Yes" confirms it. */
     @Test
     public void aReceiptsStayTakesNoAndYesWhereEachIsShown() throws Exception {
