@@ -35,7 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * A taxi of a stored trip, edited from its details screen's edit action (its new address typed where the form shows
  * it): the save sends the event's time zone as
- * the zone id it holds (the server's), not the zone's display name that the form shows.
+ * the zone id it holds (the server's), not the zone's display name that the form shows. Directions edited the same way
+ * take the way of travel picked on the form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransportationEventEditTest {
@@ -59,42 +60,62 @@ public class TransportationEventEditTest {
         KoinJavaComponent.<TripRepository>get(TripRepository.class).deleteTripDetailsByTripId(TRIP_ID).blockingAwait();
     }
 
-    @Test
-    public void anEditedTaxiKeepsItsTimeZoneId() throws Exception {
+    /** Stores the trip and opens its event's editor from the event's details screen, whose edit action takes the loaded event. */
+    private TripsTransportationEditActivity openEditor(String trip, String type) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
-        String saved = "{\"success\":true,\"trip\":" + TRIP + "}";
+        String saved = "{\"success\":true,\"trip\":" + trip + "}";
         server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
-                .answer("/trips/json/v3/edit/taxi", saved).answer("/trips/json/v3/edit/bookingDetail", saved);
-        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson(TRIP, TripDetails.class);
-        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
-        // The bundle the trip's timeline gives the taxi's row (TripDetailsActivity.showEventDetails).
+                .answer("/trips/json/v3/edit/" + type, saved).answer("/trips/json/v3/edit/bookingDetail", saved);
+        TripDetails stored = TripsGsonHolder.TRIPS_GSON.fromJson(trip, TripDetails.class);
+        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(stored)).blockingAwait();
+        // The bundle the trip's timeline gives the event's row (TripDetailsActivity.showEventDetails).
         details = Robolectric.buildActivity(TripsTransportationEventDetailsActivity.class,
                 new Intent(app, TripsTransportationEventDetailsActivity.class)
                         .putExtra(TripsEventDetailsActivity.KEY_TRIP_ID, TRIP_ID)
                         .putExtra(TripsEventDetailsActivity.KEY_TRIP_HASH, "share-hash")
                         .putExtra(TripsEventDetailsActivity.KEY_TRIP_EVENT_ID, 5)).setup();
         View screen = details.get().getWindow().getDecorView();
-        // The taxi is read from the stored trip on the io thread; its edit action takes the loaded event.
+        // The event is read from the stored trip on the io thread; its edit action takes the loaded event.
         AppStart.waitFor(50, screen, () -> shows(screen, "10 Dock St"));
         shadowOf(details.get()).clickMenuItem(R.id.editEvent);
         Intent editIntent = shadowOf(details.get()).getNextStartedActivity();
-        TripsTransportationEditActivity edit =
-                Robolectric.buildActivity(TripsTransportationEditActivity.class, editIntent).setup().get();
+        return Robolectric.buildActivity(TripsTransportationEditActivity.class, editIntent).setup().get();
+    }
+
+    /** Saves the form; returns what the server got. */
+    private Uri save(TripsTransportationEditActivity edit, String type) throws Exception {
+        shadowOf(edit).clickMenuItem(R.id.save);
+        AppStart.waitFor(50, edit.getWindow().getDecorView(), edit::isFinishing);
+        assertTrue(edit.isFinishing());
+        edit.finish();
+        return Uri.parse("?" + server.requestBody("/trips/json/v3/edit/" + type));
+    }
+
+    @Test
+    public void anEditedTaxiKeepsItsTimeZoneId() throws Exception {
+        TripsTransportationEditActivity edit = openEditor(TRIP, "taxi");
         // The user types the new address where the form shows the end location.
         View form = AppStart.layOut(edit.getWindow().getDecorView(), 1080, 1920);
         NewEventFormTest.type(form, ((TextInputLayout) edit.findViewById(R.id.trips_transportation_event_edit_end_location)).getEditText(),
                 "12 Dock St");
 
-        shadowOf(edit).clickMenuItem(R.id.save);
-        AppStart.waitFor(50, edit.getWindow().getDecorView(), edit::isFinishing);
-
-        assertTrue(edit.isFinishing());
-        Uri sent = Uri.parse("?" + server.requestBody("/trips/json/v3/edit/taxi"));
+        Uri sent = save(edit, "taxi");
         assertEquals("5", sent.getQueryParameter("tripEventId"));
         assertEquals("12 Dock St", sent.getQueryParameter("endAddress"));
         assertEquals("America/New_York", sent.getQueryParameter("departureTimeZoneId"));
-        edit.finish();
+    }
+
+    /** Directions by car, changed to walking where the form shows the choice: the save sends the walk. */
+    @Test
+    public void directionsChangedToWalkingAreSentAsAWalk() throws Exception {
+        TripsTransportationEditActivity edit = openEditor(TRIP.replace("TAXI_LIMO", "DIRECTIONS")
+                .replace("\"tripEventId\":5,\"startPlace\"", "\"tripEventId\":5,\"driving\":true,\"startPlace\""), "directions");
+        View form = AppStart.layOut(edit.getWindow().getDecorView(), 1080, 1920);
+
+        AppStart.tapAt(form, edit.findViewById(R.id.trips_transportation_event_edit_walking_check));
+
+        assertEquals("true", save(edit, "directions").getQueryParameter("isWalking"));
     }
 
     private static boolean shows(View view, String text) {
