@@ -55,7 +55,8 @@ public class RegisterSignUpTest {
             Fragment register = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
             assertEquals(main.getString(R.string.LOGIN_CREATE_NEW_ACCOUNT_SUBTITLE, "new@example.com"),
                     ((TextView) register.requireView().findViewById(R.id.explanation)).getText().toString());
-            register.requireView().findViewById(R.id.button).performClick();
+            // Tapped where it is shown, as a finger does.
+            AppStart.tapAt(AppStart.layOut(main.getWindow().getDecorView(), 1080, 1920), register.requireView().findViewById(R.id.button));
             AppStart.waitFor(50, null, () ->
                     navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MagicCodeConfirmationFragment);
 
