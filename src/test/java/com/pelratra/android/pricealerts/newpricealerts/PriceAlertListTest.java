@@ -2,6 +2,7 @@ package com.pelratra.android.pricealerts.newpricealerts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -21,10 +22,17 @@ import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.pricealerts.detail.PriceAlertDetailsActivity;
 import com.pelratra.android.pricealerts.params.PriceAlertAddAlertActivity;
 import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.database.room.daos.TripSummaryRoomDao;
+import com.pelratra.android.trips.details.TripRepository;
+import com.pelratra.android.trips.models.summaries.TripSummary;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,10 +40,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * The price alerts list, on the server's answer: one row an alert, showing its route and best price; a tap opens it, and
- * its switch pauses it on the server.
+ * its switch pauses it on the server; a saved flight of an upcoming trip shows its legs one under another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriceAlertListTest {
@@ -127,6 +137,61 @@ public class PriceAlertListTest {
 
             assertEquals("alertId=a2", server.requestBody("/a/api/alert/delete"));
         }
+    }
+
+    @Test
+    public void aSavedFlightsLegsStandOneUnderTheOtherOnTheScreen() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        long day = System.currentTimeMillis() + 30 * 86_400_000L;
+        TripSummary summary = new TripSummary();
+        summary.setEncodedTripId(TRIP_ID);
+        summary.setTripName("Chicago");
+        summary.setOwner(true);
+        summary.setUpcoming(true);
+        summary.setMajorTypes("");
+        storeTrips(summary);
+        // The saved (not booked) round trip of the user's upcoming trip, out on its first leg and back on its second.
+        String trip = "{\"success\":true,\"trip\":{\"encodedTripId\":\"" + TRIP_ID + "\",\"tripName\":\"Chicago\","
+                + "\"eventDetails\":[{\"type\":\"FLIGHT\",\"tripEventId\":1,\"currency\":\"USD\",\"updatedUnitPrice\":300,"
+                + "\"updatedTotalPrice\":300,\"originalUnitPrice\":300,\"originalTotalPrice\":300,\"expireDate\":" + (day + 86_400_000L)
+                + ",\"legs\":[" + leg("SFO", "ORD", day) + "," + leg("ORD", "SFO", day + 3 * 86_400_000L) + "]}]}}";
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/a/api/alert/list", "[]").answer("/trips/json/v3/" + TRIP_ID, trip)) {
+            screen = Robolectric.buildActivity(PriceAlertListActivity.class).setup();
+            RecyclerView rows = screen.get().findViewById(R.id.recyclerView);
+            AppStart.waitFor(150, rows, () -> rows.findViewById(R.id.legsWrapper) != null
+                    && ((RecyclerView) rows.findViewById(R.id.legsWrapper)).getChildCount() > 0);
+            RecyclerView legs = rows.findViewById(R.id.legsWrapper);
+
+            // Each leg is as tall as its content: the return leg stands under the outbound one, both on the screen.
+            assertEquals(2, legs.getChildCount());
+            assertEquals("ORD", ((TextView) legs.getChildAt(1).findViewById(R.id.originAirportCode)).getText().toString());
+            int[] list = new int[2];
+            int[] back = new int[2];
+            rows.getLocationInWindow(list);
+            legs.getChildAt(1).getLocationInWindow(back);
+            assertTrue(back[1] - list[1] < rows.getHeight());
+        } finally {
+            storeTrips();
+            KoinJavaComponent.<TripRepository>get(TripRepository.class).deleteTripDetailsByTripId(TRIP_ID).blockingAwait();
+        }
+    }
+
+    private static final String TRIP_ID = "saved-flight-trip";
+
+    /** A one-flight leg from {@code from} to {@code to}, leaving at {@code at}. */
+    private static String leg(String from, String to, long at) {
+        return "{\"segments\":[{\"layover\":false,\"departurePlace\":{\"name\":\"" + from + "\",\"timeZoneId\":\"UTC\"},"
+                + "\"arrivalPlace\":{\"name\":\"" + to + "\",\"timeZoneId\":\"UTC\"},\"marketingAirlineCode\":\"UA\","
+                + "\"departureAirportCode\":\"" + from + "\",\"arrivalAirportCode\":\"" + to + "\",\"departureTimestamp\":" + at
+                + ",\"arrivalTimestamp\":" + (at + 14_400_000L) + "}]}";
+    }
+
+    /** Stores the trip summaries as the Trips tab's refresh does (none: forgets them). */
+    private static void storeTrips(TripSummary... trips) throws Exception {
+        TripSummaryRoomDao dao = KoinJavaComponent.get(TripSummaryRoomDao.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> dao.refreshAllTrips(Arrays.asList(trips), Collections.emptyList(), continuation));
     }
 
     private ActivityController<PriceAlertListActivity> screen;
