@@ -95,13 +95,14 @@ class RequestApprovalViewModel(
         if (deviceIsOnline()) {
             showLoading()
 
-            // A failed trip lookup is turned into an empty Optional2, so the approval request
-            // still goes out without a trip ID; only failures of the request itself reach
+            // A failed or empty trip lookup is turned into an empty Optional2, so the approval
+            // request still goes out without a trip ID; only failures of the request itself reach
             // showError.
             val disposable = tripsDetailsControllerFacade
                 .findTripIdBySearchResultId(resultId)
                 .map { Optional2(it) }
                 .onErrorReturnItem(Optional2(null))
+                .defaultIfEmpty(Optional2(null))
                 .flatMapCompletable { tripIdWrapper ->
                     // A result already in the cart is sent for approval directly; otherwise it is added to a trip along with the approval request
                     if (isSearchResultSavedInCart) {

@@ -1,15 +1,23 @@
 package com.pelratra.android.k4b;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.appbase.ui.component.EmptyExplanationLayout;
 import com.pelratra.android.appbase.views.LoadingLayout;
+import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.k4b.network.model.RequestApprovalParameters;
+import com.pelratra.android.k4b.network.model.TripApprover;
 import com.pelratra.android.start.AppStart;
 
 import org.junit.Test;
@@ -17,13 +25,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A business trip's approver choice, opened as a result's details screen opens it: the approvers can't be fetched here
- * (no server), so the screen tells so, asking to try again, in place of the loading state.
+ * (no server), so the screen tells so, asking to try again, in place of the loading state. The approver picked there
+ * opens the approval request, which names them over its button; the button sends the request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripApproverSelectionTest {
+
+    /** Where a result goes to a trip with its approval request. */
+    private static final String REQUEST = "/i/api/business/v2/cart/eventsWithApproval";
 
     @Test
     public void approversThatCantBeFetchedShowTheLoadingError() throws Exception {
@@ -41,6 +54,38 @@ public class TripApproverSelectionTest {
                 ((TextView) explanation.findViewById(R.id.explanation_layout_title)).getText().toString());
         assertEquals(approvers.getString(R.string.TRY_AGAIN),
                 ((TextView) explanation.findViewById(R.id.explanation_layout_subtitle)).getText().toString());
+    }
+
+    @Test
+    public void theRequestNamesTheApproverAndItsButtonSendsTheRequest() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        TripApprover approver = new TripApprover("u1", "Ana", "Lee", "ana@example.com", "AL", null);
+        RequestApprovalParameters params = new RequestApprovalParameters("s1", "r1", "b1", null, null, false);
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer(REQUEST, "{}")) {
+            // As the approvers list opens it for the approver picked.
+            ActivityController<RequestLanvoLorActivity> controller = Robolectric.buildActivity(RequestLanvoLorActivity.class,
+                    RequestLanvoLorActivity.createIntent(RuntimeEnvironment.getApplication(), approver, params)).setup();
+            RequestLanvoLorActivity request = controller.get();
+            View root = AppStart.layOut(request.getWindow().getDecorView(), 480, 800);
+            Button send = find(root, Button.class);
+            assertEquals(request.getString(R.string.REQUEST_APPROVAL), send.getText().toString());
+            assertEquals("Ana Lee", ((TextView) root.findViewById(R.id.name)).getText().toString());
+
+            // The approver's name and address are text: a tap there sends nothing.
+            AppStart.tapAt(root, root.findViewById(R.id.name));
+            AppStart.tapAt(root, root.findViewById(R.id.email));
+            AppStart.waitFor(20, null, () -> server.requestBody(REQUEST) != null);
+            assertNull(server.requestBody(REQUEST));
+
+            // The result, in no trip yet, goes to a new trip with the approval request; the screen closes as done.
+            AppStart.tapAt(root, send);
+            AppStart.waitFor(100, null, request::isFinishing);
+            assertTrue(server.requestBody(REQUEST), server.requestBody(REQUEST).contains("\"u1\""));
+            assertTrue(request.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(request).getResultCode());
+            controller.pause().stop().destroy();
+        }
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
