@@ -6,6 +6,12 @@ import android.widget.TextView
 import com.pelratra.android.R
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.pelratra.android.directory.terminalmaps.AirportTerminalGoogleMapActivity
+import com.pelratra.android.directory.terminalmaps.TerminalMapsViewModel
 import com.pelratra.android.navigation.MainActivity
 import com.pelratra.android.splash.launch.SplashIntentSupport
 import com.pelratra.android.start.AppStart
@@ -29,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * A flight tracked by hand (no trip): the app's start opens the details screen of one that departs within a day, and
- * the Trips tab lists it, its row opening that screen; the screen shows the flight, and its menu deletes it.
+ * the Trips tab lists it, its row opening that screen; the screen shows the flight, and its menu deletes it. A terminal
+ * map opened from it is titled after the terminal and hosts the map for the airport's place.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrackedFlightDetailsTest {
@@ -138,5 +145,23 @@ class TrackedFlightDetailsTest {
         assertTrue(shown.get().isFinishing)
         assertNull(runBlocking { dao.getFlight(id) })
         shown.pause().stop().destroy()
+    }
+
+    @Test
+    fun theTerminalMapIsTitledAfterTheTerminalAndTakesTheAirportsPlace() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        // As a terminal-map row of the details opens it (the rows take taps where Google Maps is ready).
+        val details = Robolectric.buildActivity(Activity::class.java).setup()
+        AirportTerminalGoogleMapActivity.startActivity(details.get(), "BOS", "Logan", "B")
+        val shown = Robolectric.buildActivity(AirportTerminalGoogleMapActivity::class.java,
+            shadowOf(details.get()).nextStartedActivity).setup()
+        assertEquals("BOS terminal B", shown.get().findViewById<Toolbar>(R.id.toolbar).title.toString())
+        // The geocoder's answer (this JVM's geocoder gives none) asks the screen's map for itself.
+        ViewModelProvider(shown.get())[TerminalMapsViewModel::class.java].liveCoordinates.value = LatLng(42.36, -71.01)
+        AppStart.waitFor(10, null) { false }
+        assertTrue((shown.get().supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).view!!.isShown)
+        shown.pause().stop().destroy()
+        details.pause().stop().destroy()
     }
 }
