@@ -1,12 +1,18 @@
 package com.pelratra.android.caltarix.detail
 
 import android.app.Activity
+import android.net.ConnectivityManager
 import android.view.View
+import android.view.ViewGroup
+import app.network.NetworkStateMonitor
+import app.network.NetworkStateSource
 import android.widget.TextView
 import com.pelratra.android.R
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity
 import com.pelratra.android.navigation.MainActivity
+import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest
 import com.pelratra.android.splash.launch.SplashIntentSupport
 import com.pelratra.android.start.AppStart
 import com.pelratra.android.trips.TripsIntentBuilder
@@ -25,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -36,11 +43,11 @@ class TrackedFlightDetailsTest {
 
     private val dao get() = KoinJavaComponent.get<CaltaRixDao>(CaltaRixDao::class.java)
 
-    /** A scheduled flight, BOS to SFO in five hours, stored as the flight tracker's search saves one. */
-    private fun track(): String {
+    /** A flight (scheduled unless [status] says otherwise), BOS to SFO in five hours, stored as the flight tracker's search saves one. */
+    private fun track(status: String = "S"): String {
         val departure = ZonedDateTime.now().plusHours(5)
         val flight = CaltaRixResponse().apply {
-            airlineCode = "UA"; airlineDisplayName = "United"; flightNumber = "123"; statusCode = "S"
+            airlineCode = "UA"; airlineDisplayName = "United"; flightNumber = "123"; statusCode = status
             departureCity = "Boston"; departureAirportCode = "BOS"; departureAirportName = "Logan"
             arrivalCity = "San Francisco"; arrivalAirportCode = "SFO"; arrivalAirportName = "SFO Intl"
             departureAirportLatitude = 42.36; departureAirportLongitude = -71.01
@@ -119,6 +126,52 @@ class TrackedFlightDetailsTest {
         AppStart.waitFor(20, null) { ShadowDialog.getLatestDialog() != null }
         assertEquals("B12", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text).text.toString())
         shown.pause().stop().destroy()
+    }
+
+    /** Opens the details screen of the tracked flight [id] as a notification does, laid out once [shown] is. */
+    private fun open(id: String, shown: (View) -> Boolean): ActivityController<CaltaRixFlightDetailActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = KoinJavaComponent.get<SplashIntentSupport>(SplashIntentSupport::class.java).newCaltaRixDetailsIntent(app, id)
+        val details = Robolectric.buildActivity(CaltaRixFlightDetailActivity::class.java, intent).setup()
+        val screen = details.get().window.decorView
+        AppStart.waitFor(50, screen) { shown(screen) }
+        AppStart.layOut(screen, 1080, 1920)
+        return details
+    }
+
+    @Test
+    fun aCanceledFlightsSummaryCardSearchesItsRoute() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        val shown = open(track("C")) { it.findViewById<View>(R.id.findFLightLayout).isShown }
+        val screen = shown.get().window.decorView
+
+        AppStart.tapAt(screen, shown.get().findViewById(R.id.findFLightLayout))
+        val search = shadowOf(shown.get()).nextStartedActivity
+        assertEquals(StreamingFlightSearchResultsActivity::class.java.name, search.component?.className)
+        val leg = search.getParcelableExtra<StreamingFlightSearchRequest>("StreamingFlightSearchResultsActivity.EXTRA_FLIGHT_REQUEST")!!.legs[0]
+        assertEquals("BOS", leg.origin.airportCode)
+        assertEquals("SFO", leg.destination.airportCode)
+        shown.pause().stop().destroy()
+    }
+
+    @Test
+    fun offlineTheSummaryCardSaysSo() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        // The network goes, as the system tells the app's network monitor (registered in the JVM's first test).
+        val monitor = (KoinJavaComponent.get<NetworkStateSource>(NetworkStateSource::class.java) as NetworkStateMonitor).networkCallback
+        val network = app.getSystemService(ConnectivityManager::class.java).activeNetwork!!
+        monitor.onLost(network)
+        try {
+            val shown = open(track()) { it.findViewById<View>(R.id.disconnected).isShown }
+
+            val notice = shown.get().findViewById<ViewGroup>(R.id.disconnected)
+            assertTrue(notice.height > 0)
+            assertEquals(app.getString(R.string.NO_INTERNET_CONNECTIVITY), (notice.getChildAt(0) as TextView).text.toString())
+            shown.pause().stop().destroy()
+        } finally {
+            monitor.onAvailable(network)
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.pelratra.android.trips.events;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,14 +29,21 @@ import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.TripsStaticMapActivity;
 import com.pelratra.android.trips.checkin.activities.AssistedCheckInActivity;
 import com.pelratra.android.trips.checkin.activities.AssistedCheckInEnterMissingInfoActivity;
+import com.pelratra.android.trips.database.room.daos.CaltaRixDao;
 import com.pelratra.android.trips.details.TripDetailsActivity;
 import com.pelratra.android.trips.details.TripRepository;
 import com.pelratra.android.trips.linking.TripsDeepLinkIntentFactory;
 import com.pelratra.android.trips.models.details.TripDetails;
+import com.pelratra.android.trips.models.caltaRix.CaltaRixResponse;
 import com.pelratra.android.trips.models.details.TripDetailsResponse;
+import com.pelratra.android.trips.models.details.events.TransitDetails;
+import com.pelratra.android.trips.models.details.events.TransitTravelSegment;
 import com.pelratra.android.web.WebViewActivity;
 
 import java.util.Locale;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -78,6 +86,8 @@ public class TripEventDetailsTest {
             timeline.pause().stop().destroy();
         }
         KoinJavaComponent.<TripRepository>get(TripRepository.class).deleteTripDetailsByTripId(TRIP_ID).blockingAwait();
+        CaltaRixDao trackers = KoinJavaComponent.get(CaltaRixDao.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> trackers.deleteTripTrackedFlights(TRIP_ID, done));
         if (server != null) {
             server.close();
         }
@@ -157,6 +167,35 @@ public class TripEventDetailsTest {
 
         assertShows(flight, details.get().getString(R.string.FLIGHT_TRACKER_ORIGIN_TO_DESTINATION, "ORD", "BOS"));
         assertShows(flight, details.get().getString(R.string.TRIPS_FLIGHT_EVENT_NAME_NUMBER_TITLE, "United", "14"));
+    }
+
+    /** A flight that its tracker reports landed shows its progress line run the whole way, the indicator at its end. */
+    @Test
+    public void aLandedFlightsProgressRunsTheWholeWay() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        String sfo = "{\"name\":\"SFO\",\"rawAddress\":\"San Francisco (SFO)\",\"latitude\":37.6,\"longitude\":-122.4,"
+                + "\"timeZoneId\":\"UTC\"}";
+        String ord = "{\"name\":\"ORD\",\"rawAddress\":\"Chicago (ORD)\",\"latitude\":42.0,\"longitude\":-87.9,\"timeZoneId\":\"UTC\"}";
+        // The tracker follows the trip's flight (its airline code, number, airport and day): it departed two hours ago.
+        String flight = transit("FLIGHT", segment("United", "12", sfo, ord, System.currentTimeMillis() - 7_200_000L))
+                .replace("\"marketingCarrierName\"", "\"marketingAirlineCode\":\"UA\",\"marketingCarrierName\"");
+        CaltaRixResponse landed = new CaltaRixResponse((TransitTravelSegment) TripsGsonHolder.TRIPS_GSON.fromJson(flight,
+                TransitDetails.class).getLegs().get(0).getSegments().get(0), TRIP_ID);
+        landed.statusCode = "L";
+        CaltaRixDao trackers = KoinJavaComponent.get(CaltaRixDao.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> trackers.saveFlightAndGet(landed, done));
+        // The timeline shows the tracked flight's status card, which opens its details.
+        View screen = tapEvent(item("FLIGHT", "BEGIN", 0), flight,
+                RuntimeEnvironment.getApplication().getString(R.string.NAME_AND_PARENTHETICAL_CODE, "San Francisco", "SFO"));
+        AppStart.waitFor(50, screen, () -> screen.findViewById(R.id.departureInfo) != null
+                && screen.findViewById(R.id.departureInfo).getVisibility() == View.VISIBLE);
+        AppStart.layOut(screen, 1080, 1920);
+
+        View progress = screen.findViewById(R.id.flightProgress);
+        View line = progress.findViewById(R.id.line);
+        assertTrue(progress.isShown() && line.getHeight() > 0);
+        assertEquals(line.getHeight(), progress.findViewById(R.id.lineProgress).getScaleY(), 0.5f);
+        assertEquals(line.getHeight(), progress.findViewById(R.id.progressIndicator).getY(), 0.5f);
     }
 
     /** A flight whose check-in opened an hour ago, its check-in page on the airline's site (never loaded here). */
