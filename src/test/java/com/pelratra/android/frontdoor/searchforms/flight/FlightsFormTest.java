@@ -13,7 +13,12 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelratra.android.R;
+import androidx.fragment.app.Fragment;
+
 import com.pelratra.android.elvavo.params.SearchParamsStorage;
+import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorCabinClassBottomSheet;
+import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorFareTypeBottomSheet;
+import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorStopsBottomSheet;
 import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorTravelersBottomSheet;
 import com.pelratra.android.start.AppStart;
 
@@ -98,6 +103,53 @@ public class FlightsFormTest {
             AppStart.tapAt(window, done);
             AppStart.settle();
             assertEquals(form.getResources().getQuantityString(R.plurals.NUMBER_OF_TRAVELERS, 3, 3), travelers.getText().toString());
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** The cabin class sheet's Business, tapped where it is shown, then Done: the form shows Business. */
+    @Test
+    public void tappingBusinessAndDoneSetsTheCabinClass() throws Exception {
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.FLIGHTS_BUSINESS_CLASS_LABEL),
+                choose(R.id.searchOptionCabinClass, FrontDoorCabinClassBottomSheet.class, R.id.business));
+    }
+
+    /** The stops sheet's Nonstop only, tapped where it is shown, then Done: the form shows it. */
+    @Test
+    public void tappingNonstopOnlyAndDoneSetsTheStops() throws Exception {
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.FRONT_DOOR_NONSTOP_ONLY),
+                choose(R.id.searchOptionStops, FrontDoorStopsBottomSheet.class, R.id.nonstopOnly));
+    }
+
+    /** The fare type sheet's Refundable, tapped where it is shown, then Done: the form shows it. */
+    @Test
+    public void tappingRefundableAndDoneSetsTheFareType() throws Exception {
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.FLIGHT_FILTER_REFUNDABLE_FARES),
+                choose(R.id.searchOptionFares, FrontDoorFareTypeBottomSheet.class, R.id.refundableFares));
+    }
+
+    /** Opens the form's option, taps the choice and Done of the sheet it opens where they are shown; the option's text after. */
+    private static String choose(int option, Class<? extends Fragment> sheetClass, int choice) throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        ActivityController<FlightSearchFormActivity> screen = Robolectric.buildActivity(FlightSearchFormActivity.class,
+                FlightSearchFormActivity.Companion.createIntentForFrontDoor(RuntimeEnvironment.getApplication(), null)).setup();
+        try {
+            FlightSearchFormActivity form = screen.get();
+            AppStart.settle();
+            TextView shown = form.findViewById(option);
+            shown.performClick();
+            AppStart.settle();
+            androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) form.getSupportFragmentManager()
+                    .getFragments().stream().flatMap(fragment -> fragment.getChildFragmentManager().getFragments().stream())
+                    .filter(sheetClass::isInstance).findFirst().get();
+            DisplayMetrics metrics = form.getResources().getDisplayMetrics();
+            View window = AppStart.layOut(sheet.requireDialog().getWindow().getDecorView(), metrics.widthPixels, metrics.heightPixels);
+            AppStart.tapAt(window, sheet.requireView().findViewById(choice));
+            AppStart.settle();
+            AppStart.tapAt(window, sheet.requireView().findViewById(R.id.done));
+            AppStart.settle();
+            return shown.getText().toString();
         } finally {
             screen.pause().stop().destroy();
         }
