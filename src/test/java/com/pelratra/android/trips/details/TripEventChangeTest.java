@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.events.TripsCustomEventDetailsActivity;
+import com.pelratra.android.trips.events.TripsFlightEventDetailsActivity;
 import com.pelratra.android.trips.events.editing.TripsCustomEventEditActivity;
 import com.pelratra.android.trips.linking.TripsDeepLinkIntentFactory;
 import com.pelratra.android.trips.models.details.TripDetails;
@@ -73,24 +76,28 @@ public class TripEventChangeTest {
 
     /** The trip's timeline with the stored concert, whose row opens its details. */
     private ActivityController<TripsCustomEventDetailsActivity> openConcert() throws Exception {
+        return openEvent(trip("Opera night"), "Opera night", TripsCustomEventDetailsActivity.class);
+    }
+
+    /** The trip's timeline with the stored trip, whose event row showing {@code row} opens its details. */
+    private <A extends Activity> ActivityController<A> openEvent(String storedTrip, String row, Class<A> screenClass) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson(trip("Opera night"), TripDetails.class);
+        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson(storedTrip, TripDetails.class);
         KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
         details = Robolectric.buildActivity(TripDetailsActivity.class,
                 KoinJavaComponent.<TripsDeepLinkIntentFactory>get(TripsDeepLinkIntentFactory.class)
                         .newIntentToTripDetail(app, TRIP_ID, "share-hash", null, null)).setup().get();
         timeline = details.getWindow().getDecorView();
-        AppStart.waitFor(50, timeline, () -> find(timeline, "Opera night") != null);
-        View row = find(timeline, "Opera night");
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
+        AppStart.waitFor(50, timeline, () -> find(timeline, row) != null);
+        View tapped = find(timeline, row);
+        while (!tapped.isClickable()) {
+            tapped = (View) tapped.getParent();
         }
-        row.performClick();
+        tapped.performClick();
         opened = shadowOf(details).getNextStartedActivity();
-        ActivityController<TripsCustomEventDetailsActivity> event =
-                Robolectric.buildActivity(TripsCustomEventDetailsActivity.class, opened).setup();
+        ActivityController<A> event = Robolectric.buildActivity(screenClass, opened).setup();
         View screen = event.get().getWindow().getDecorView();
-        AppStart.waitFor(50, screen, () -> find(screen, "Opera night") != null);
+        AppStart.waitFor(50, screen, () -> find(screen, row) != null);
         return event;
     }
 
@@ -115,6 +122,38 @@ public class TripEventChangeTest {
 
         AppStart.waitFor(50, timeline, () -> find(timeline, "Opera night") == null);
         assertNull(find(timeline, "Opera night"));
+    }
+
+    /** A round trip's delete dialog, Only this flight then All flights tapped where they are shown: the whole event goes. */
+    @Test
+    public void aRoundTripsDeleteTakesTheLastChoiceTapped() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/trips/json/v3/delete/event", "{\"success\":true,\"trip\":" + trip(null) + "}");
+        String flightDay = "{\"dateTimestamp\":" + DAY + ",\"eventItems\":[{\"type\":\"FLIGHT\",\"subtype\":\"BEGIN\","
+                + "\"tripEventId\":11,\"segnum\":0,\"fragmentTimestamp\":" + DAY + "}]}";
+        String lisbon = "{\"name\":\"Lis Intl\",\"rawAddress\":\"Lisbon, Portugal\"}";
+        String porto = "{\"name\":\"Opo Intl\",\"rawAddress\":\"Porto, Portugal\"}";
+        String leg = "{\"segments\":[{\"layover\":false,\"marketingCarrierName\":\"TAP\",\"marketingCarrierNumber\":\"1\","
+                + "\"departureAirportCode\":\"%s\",\"arrivalAirportCode\":\"%s\",\"departurePlace\":%s,\"departureTimestamp\":%d,"
+                + "\"arrivalPlace\":%s,\"arrivalTimestamp\":%d}]}";
+        String flight = "{\"type\":\"FLIGHT\",\"tripEventId\":11,\"legs\":[" + String.format(leg, "LIS", "OPO", lisbon, DAY, porto,
+                DAY + 3_600_000L) + "," + String.format(leg, "OPO", "LIS", porto, DAY + 86_400_000L, lisbon, DAY + 90_000_000L) + "]}";
+        ActivityController<TripsFlightEventDetailsActivity> screen = openEvent(String.format(TRIP, flightDay, flight),
+                "Lisbon, Portugal", TripsFlightEventDetailsActivity.class);
+        TripsFlightEventDetailsActivity event = screen.get();
+        shadowOf(event).clickMenuItem(R.id.deleteEvent);
+        AppStart.waitFor(50, null, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        DisplayMetrics metrics = event.getResources().getDisplayMetrics();
+        View window = AppStart.layOut(dialog.getWindow().getDecorView(), metrics.widthPixels, metrics.heightPixels);
+        AppStart.tapAt(window, dialog.findViewById(R.id.rbOnlyOneLeg));
+        AppStart.tapAt(window, dialog.findViewById(R.id.rbAllFlights));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(50, event.getWindow().getDecorView(), () -> server.requestBody("/trips/json/v3/delete/event") != null);
+        assertEquals("tripEventId=11", server.requestBody("/trips/json/v3/delete/event"));
+        AppStart.waitFor(50, event.getWindow().getDecorView(), event::isFinishing);
+        screen.pause().stop().destroy();
     }
 
     @Test

@@ -7,12 +7,15 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.trips.flights.TripsGsonHolder
 import com.pelratra.android.R
+import com.pelratra.android.core.features.FeaturesApi
 import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.elvavo.results.SearchServer
 import com.pelratra.android.start.AppStart
 import com.pelratra.android.trips.TripDetailsIntentFactory
 import com.pelratra.android.trips.models.details.TripDetails
 import com.pelratra.android.trips.models.details.TripDetailsResponse
+import com.pelratra.android.trips.share.bottomsheets.TripShareBottomSheet
+import com.pelratra.android.trips.share.bottomsheets.TripShareChangeAccessBottomSheet
 import com.pelratra.android.trips.share.fragments.TripShareBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -115,6 +118,57 @@ class TripShareTest {
             controller.pause().stop().destroy()
         }
     }
+
+    /** The change-access sheet's Limited, tapped where it is shown, restricts the trip: the share sheet tells it. */
+    @Test
+    fun tappingLimitedInTheChangeAccessSheetRestrictsTheTrip() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        // The share sheet with the access choice is the second trip-sharing version's.
+        val features = KoinJavaComponent.get<FeaturesApi>(FeaturesApi::class.java)
+        features.addOverride(app, "feature.android-trip-sharing-v2", true)
+        login.loginUsingDataFromSession("ana@example.com", "u-1", true, "A", null)
+        AppStart.waitFor(100, null) { login.currentUser?.isSignedIn == true }
+        val public = trip(ANA).replace("\"tripShares\"", "\"publicAccess\":true,\"tripShares\"")
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(
+            TripsGsonHolder.TRIPS_GSON.fromJson(public, TripDetails::class.java))).blockingAwait()
+        SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+            .answer("/a/api/trips/v3/$TRIP_ID/restrict", "{}").use {
+            val controller = Robolectric.buildActivity(TripDetailsActivity::class.java,
+                KoinJavaComponent.get<TripDetailsIntentFactory>(TripDetailsIntentFactory::class.java)
+                    .newIntent(app, TRIP_ID)).setup()
+            try {
+                val details = controller.get()
+                val screen = details.window.decorView
+                val menu = details.findViewById<Toolbar>(R.id.toolbar).menu
+                AppStart.waitFor(50, screen) { menu.findItem(R.id.actionbar_tripdetails_share)?.isVisible == true }
+                AppStart.settle()
+                shadowOf(details).clickMenuItem(R.id.actionbar_tripdetails_share)
+                AppStart.waitFor(50, screen) { share(details)?.dialog != null }
+                val share = share(details)!!
+                val summary = share.dialog!!.findViewById<TextView>(R.id.linkVisibilitySummary)
+                AppStart.waitFor(50, screen) { summary.text.isNotEmpty() }
+                share.dialog!!.findViewById<View>(R.id.linkVisibilityChangeButton).performClick()
+                AppStart.waitFor(50, screen) { access(share)?.dialog != null }
+                val dialog = access(share)!!.dialog!!
+                val metrics = details.resources.displayMetrics
+                val window = AppStart.layOut(dialog.window!!.decorView, metrics.widthPixels, metrics.heightPixels)
+                AppStart.tapAt(window, dialog.findViewById(R.id.tripShareAccessLimited))
+                val limited = details.getString(R.string.TRIPS_SHARE_LIMITED_ACCESS_DESCRIPTION)
+                AppStart.waitFor(50, screen) { summary.text.toString() == limited }
+                assertEquals(limited, summary.text.toString())
+            } finally {
+                controller.pause().stop().destroy()
+                features.addOverride(app, "feature.android-trip-sharing-v2", false)
+            }
+        }
+    }
+
+    private fun share(details: TripDetailsActivity) =
+        details.supportFragmentManager.fragments.filterIsInstance<TripShareBottomSheet>().firstOrNull()
+
+    private fun access(share: TripShareBottomSheet) =
+        share.childFragmentManager.fragments.filterIsInstance<TripShareChangeAccessBottomSheet>().firstOrNull()
 
     private fun trip(shares: String) = """{"encodedTripId":"$TRIP_ID","tripName":"Lisbon",
         "permissions":{"owner":true,"editor":true},"timeline":[],"eventDetails":[],"tripShares":[$shares]}"""
