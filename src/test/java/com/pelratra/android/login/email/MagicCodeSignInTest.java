@@ -99,7 +99,7 @@ public class MagicCodeSignInTest {
     }
 
     /** Taps a line's link words where they are shown, as a finger does: a tap beside the words takes no link. */
-    private static void tapLink(View shown, TextView line) {
+    public static void tapLink(View shown, TextView line) {
         Spanned text = (Spanned) line.getText();
         ClickableSpan link = text.getSpans(0, text.length(), ClickableSpan.class)[0];
         Layout layout = line.getLayout();

@@ -29,6 +29,7 @@ import com.pelratra.android.core.server.data.database.ServerConfigDao;
 import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.database.MainDatabase;
 import com.pelratra.android.login.email.EnterEmailFragment;
+import com.pelratra.android.login.email.MagicCodeSignInTest;
 import com.pelratra.android.login.magiccode.MagicCodeConfirmationFragment;
 import com.pelratra.android.login.phone.EnterPhoneNumberActivity;
 import com.pelratra.android.login.phone.PhoneConfirmationActivity;
@@ -274,10 +275,12 @@ public class AccountEditTest {
         return navHost.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The code typed as a user does: the first box tapped where it is shown, each digit typed into the box in focus. */
     private static void typeCode(Fragment code) {
-        int[] digits = {R.id.firstDigit, R.id.secondDigit, R.id.thirdDigit, R.id.fourthDigit, R.id.fifthDigit, R.id.sixthDigit};
-        for (int i = 0; i < digits.length; i++) {
-            ((TextView) code.requireView().findViewById(digits[i])).setText(String.valueOf(i + 1));
+        View shown = AppStart.layOut(code.requireActivity().getWindow().getDecorView(), 1080, 1920);
+        AppStart.tapAt(shown, code.requireView().findViewById(R.id.firstDigit));
+        for (int i = 1; i <= 6; i++) {
+            ((TextView) shown.findFocus()).setText(String.valueOf(i));
         }
     }
 
@@ -488,6 +491,11 @@ public class AccountEditTest {
                 navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DeleteAccountConfirmationFragment);
         Fragment code = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(DeleteAccountConfirmationFragment.class, code.getClass());
+        // The resend line's words, tapped where they are shown, ask again for the same request's code.
+        MagicCodeSignInTest.tapLink(AppStart.layOut(main.getWindow().getDecorView(), 1080, 1920),
+                code.requireView().findViewById(R.id.resendMessage));
+        AppStart.waitFor(50, null, () -> "{\"requestId\":\"d1\"}".equals(server.requestBody("/auth/account/v1/delete/start")));
+        assertEquals("{\"requestId\":\"d1\"}", server.requestBody("/auth/account/v1/delete/start"));
 
         server.answer("/auth/account/v1/delete/confirm", "").answer("/k/run/auth/logout", "");
         typeCode(code);
