@@ -463,7 +463,7 @@ public class AccountEditTest {
 
             ArrayList<View> resend = new ArrayList<>();
             confirmation.getWindow().getDecorView().findViewsWithText(resend,
-                    confirmation.getString(R.string.LOGIN_DID_NOT_GET_SMS_CODE), View.FIND_VIEWS_WITH_TEXT);
+                    "Resend code", View.FIND_VIEWS_WITH_TEXT);
             tapShown(confirmation, resend.get(0));
             assertTrue(confirmation.isFinishing());
             edit.pause().stop().destroy();
