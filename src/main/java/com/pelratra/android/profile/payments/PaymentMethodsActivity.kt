@@ -1,5 +1,6 @@
 package com.pelratra.android.profile.payments
 
+import android.content.Intent
 import android.os.Bundle
 import com.pelratra.android.common.view.BaseActivity
 
@@ -13,5 +14,12 @@ class PaymentMethodsActivity : BaseActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(android.R.id.content, PaymentMethodsFragment()).commit()
         }
+    }
+
+    // The fragment opens the card screen for a result of this activity; the saved card reloads the fragment's list.
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 }
