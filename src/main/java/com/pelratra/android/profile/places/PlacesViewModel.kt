@@ -57,6 +57,7 @@ class PlacesViewModel(
                     placesAdapter.updateItems(places.map { PlaceAdapterItem(it, this::onPlaceClicked) })
                     placesListVisible.postValue(places.isNotEmpty())
                     emptyStateViewVisible.postValue(places.isEmpty())
+                    emptyStateImageVisible.postValue(places.isEmpty())
                     loadingViewVisible.postValue(false)
                 }, handleError { loadingViewVisible.postValue(false) })
         )
