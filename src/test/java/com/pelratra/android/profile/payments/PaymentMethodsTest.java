@@ -1,6 +1,7 @@
 package com.pelratra.android.profile.payments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,8 +27,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The signed-in user's payment methods, as the preferences page's row opens them: the server's cards are listed, and
- * a card saved on the card screen that a row opens is listed when that screen closes.
+ * The signed-in user's payment methods, as the preferences page's row opens them: the server's cards are listed under
+ * the page's description, and a card saved on the card screen that a row opens is listed when that screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentMethodsTest {
@@ -62,6 +63,11 @@ public class PaymentMethodsTest {
         RecyclerView list = payments.get().findViewById(R.id.rvPaymentMethods);
         AppStart.waitFor(50, list, () -> list.getChildCount() == 1);
         assertEquals("Ana Lee", nameOnRow(list, 0));
+        // The page's description, then the rows; in a row the card's number, then its name.
+        AppStart.layOut(payments.get().getWindow().getDecorView(), 1080, 1920);
+        assertTrue(list.getTop() >= payments.get().findViewById(R.id.tvPageDescription).getBottom());
+        assertTrue(list.getChildAt(0).findViewById(R.id.tvNameOnCard).getTop()
+                >= list.getChildAt(0).findViewById(R.id.tvCardNumber).getBottom());
 
         server.answer(CARDS, "[" + card("VISA", "**** 1111", "Ana Lee", "p1") + ","
                 + card("MASTERCARD", "**** 4444", "Ana Work", "p2") + "]");
