@@ -2,9 +2,11 @@ package com.pelratra.android.profile.places;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The signed-in user's places, as the preferences page's row opens them: the server's places, without the empty state. */
+/**
+ * The signed-in user's places, as the preferences page's row opens them: the server's places, each name over its
+ * display name, without the empty state.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesTest {
 
@@ -48,7 +53,12 @@ public class PlacesTest {
         places = Robolectric.buildActivity(PlacesActivity.class, started).setup();
         RecyclerView list = places.get().findViewById(R.id.placesList);
         AppStart.waitFor(50, list, () -> list.getChildCount() == 1);
-        assertEquals("Home", ((TextView) list.getChildAt(0).findViewById(R.id.placeTitle)).getText().toString());
+        TextView title = list.getChildAt(0).findViewById(R.id.placeTitle);
+        assertEquals("Home", title.getText().toString());
+        // The place's display name stands under its name.
+        TextView displayName = (TextView) ((ViewGroup) title.getParent()).getChildAt(2);
+        assertEquals("Boston, MA", displayName.getText().toString());
+        assertTrue(displayName.getTop() >= title.getBottom());
         assertFalse(places.get().findViewById(R.id.ivEmptyState).isShown());
     }
 
