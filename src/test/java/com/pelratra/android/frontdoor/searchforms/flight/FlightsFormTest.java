@@ -13,17 +13,23 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelratra.android.R;
+import com.pelratra.android.core.server.data.database.ServerConfigDao;
+import com.pelratra.android.database.MainDatabase;
 import com.pelratra.android.elvavo.params.SearchParamsStorage;
+import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorBagsBottomSheet;
 import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorTravelersBottomSheet;
 import com.pelratra.android.start.AppStart;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import app.database.DatabaseServerConfig;
 
 /**
  * The flights form as the front door's Flights tab opens it: a round trip with both dates; the one-way tab drops the
@@ -100,6 +106,68 @@ public class FlightsFormTest {
             assertEquals(form.getResources().getQuantityString(R.plurals.NUMBER_OF_TRAVELERS, 3, 3), travelers.getText().toString());
         } finally {
             screen.pause().stop().destroy();
+        }
+    }
+
+    /** Room refuses the main thread. */
+    private static void onIo(Runnable work) throws InterruptedException {
+        Thread io = new Thread(work);
+        io.start();
+        io.join();
+    }
+
+    /**
+     * With the server's bag fees on, the form shows its bags row; the sheet it opens shows its title, and the carry-on
+     * and checked-bag plus buttons, tapped where they are shown, and done set the form's bags.
+     */
+    @Test
+    public void theBagsSheetTappedWhereItsViewsAreShownSetsTheBags() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        ActivityController<FlightSearchFormActivity> screen = Robolectric.buildActivity(FlightSearchFormActivity.class,
+                FlightSearchFormActivity.Companion.createIntentForFrontDoor(RuntimeEnvironment.getApplication(), null)).setup();
+        ServerConfigDao configs = KoinJavaComponent.<MainDatabase>get(MainDatabase.class).serverConfigDao();
+        DatabaseServerConfig[] kept = new DatabaseServerConfig[1];
+        onIo(() -> {
+            kept[0] = configs.getServerConfig();
+            configs.upsertServerConfig(new DatabaseServerConfig(kept[0] == null ? 0 : kept[0].getId(), false,
+                    "{\"bfcEnabled\":true,\"cabinBagFeeEnabled\":true}"));
+        });
+        try {
+            FlightSearchFormActivity form = screen.get();
+            TextView bags = form.findViewById(R.id.searchOptionBags);
+            AppStart.settle();
+            bags.performClick();
+            AppStart.settle();
+            FrontDoorBagsBottomSheet sheet = (FrontDoorBagsBottomSheet) form.getSupportFragmentManager().getFragments()
+                    .stream().flatMap(fragment -> fragment.getChildFragmentManager().getFragments().stream())
+                    .filter(fragment -> fragment instanceof FrontDoorBagsBottomSheet).findFirst().get();
+            DisplayMetrics metrics = form.getResources().getDisplayMetrics();
+            View window = AppStart.layOut(sheet.requireDialog().getWindow().getDecorView(), metrics.widthPixels, metrics.heightPixels);
+            View view = sheet.requireView();
+            assertEquals(form.getString(R.string.filters_bags_title), ((TextView) view.findViewById(R.id.title)).getText().toString());
+            AppStart.tapAt(window, view.findViewById(R.id.incrementButton));
+            AppStart.settle();
+            AppStart.tapAt(window, view.findViewById(R.id.incrementCheckedButton));
+            AppStart.settle();
+            AppStart.tapAt(window, view.findViewById(R.id.incrementCheckedButton));
+            AppStart.settle();
+            assertEquals("1", ((TextView) view.findViewById(R.id.count)).getText().toString());
+            assertEquals("2", ((TextView) view.findViewById(R.id.checkedCount)).getText().toString());
+            AppStart.tapAt(window, view.findViewById(R.id.done));
+            AppStart.settle();
+            assertEquals(form.getString(R.string.FLIGHT_SEARCH_FORM_INCLUDED_BAGS_COUNT,
+                    form.getResources().getQuantityString(R.plurals.FLIGHT_CARRY_ON_BAGS_COUNT, 1, 1),
+                    form.getResources().getQuantityString(R.plurals.FLIGHT_CHECKED_BAGS_COUNT, 2, 2)), bags.getText().toString());
+        } finally {
+            screen.pause().stop().destroy();
+            onIo(() -> {
+                if (kept[0] != null) {
+                    configs.upsertServerConfig(kept[0]);
+                } else {
+                    KoinJavaComponent.<MainDatabase>get(MainDatabase.class).getOpenHelper().getWritableDatabase()
+                            .execSQL("DELETE FROM server_configs");
+                }
+            });
         }
     }
 }

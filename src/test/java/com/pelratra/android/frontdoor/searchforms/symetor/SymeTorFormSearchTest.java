@@ -81,6 +81,8 @@ public class SymeTorFormSearchTest {
                     Robolectric.buildActivity(SymeTorSearchResultsWebViewActivity.class, started).setup();
             opened = new ActivityController<?>[] {opened[0], results};
             assertEquals("Hotel Avenida, Lisbon", results.get().getSupportActionBar().getTitle());
+            String summary = results.get().getSupportActionBar().getSubtitle().toString();
+            assertTrue(summary, summary.matches("Transfers, .+, 1 traveler"));
             // from the airport to the hotel, today at the next full hour, one traveler (the path, whose time has a colon, is
             // joined to the server address as text: the test server's address ends with a slash)
             String url = shadowOf((WebView) results.get().findViewById(R.id.webview)).getLastLoadedUrl();
