@@ -50,7 +50,7 @@ public class FlightFormSearchTest {
     }
 
     /** Types into the field as a user does and taps the airport that the server's answer lists under it. */
-    private static void pick(FlightSearchFormActivity form, int field, SearchServer server, String code) throws Exception {
+    static void pick(FlightSearchFormActivity form, int field, SearchServer server, String code) throws Exception {
         server.answer("/mvm/smartyv2/search", "[{\"loctype\":\"ap\",\"ap\":\"" + code + "\",\"displayname\":\"" + code + "\",\"searchFormPrimary\":\"" + code + "\"}]");
         EditText text = form.findViewById(field);
         text.requestFocus();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.pelratra.android.R;
 import com.pelratra.android.core.server.data.database.ServerConfigDao;
 import com.pelratra.android.database.MainDatabase;
 import com.pelratra.android.elvavo.params.SearchParamsStorage;
+import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorBagsBottomSheet;
 import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorTravelersBottomSheet;
 import com.pelratra.android.start.AppStart;
@@ -123,8 +125,6 @@ public class FlightsFormTest {
     @Test
     public void theBagsSheetTappedWhereItsViewsAreShownSetsTheBags() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        ActivityController<FlightSearchFormActivity> screen = Robolectric.buildActivity(FlightSearchFormActivity.class,
-                FlightSearchFormActivity.Companion.createIntentForFrontDoor(RuntimeEnvironment.getApplication(), null)).setup();
         ServerConfigDao configs = KoinJavaComponent.<MainDatabase>get(MainDatabase.class).serverConfigDao();
         DatabaseServerConfig[] kept = new DatabaseServerConfig[1];
         onIo(() -> {
@@ -132,10 +132,16 @@ public class FlightsFormTest {
             configs.upsertServerConfig(new DatabaseServerConfig(kept[0] == null ? 0 : kept[0].getId(), false,
                     "{\"bfcEnabled\":true,\"cabinBagFeeEnabled\":true}"));
         });
-        try {
+        ActivityController<FlightSearchFormActivity> screen = Robolectric.buildActivity(FlightSearchFormActivity.class,
+                FlightSearchFormActivity.Companion.createIntentForFrontDoor(RuntimeEnvironment.getApplication(), null)).setup();
+        try (SearchServer server = new SearchServer()) {
             FlightSearchFormActivity form = screen.get();
-            TextView bags = form.findViewById(R.id.searchOptionBags);
             AppStart.settle();
+            // The trip's options show once both airports are picked.
+            FlightFormSearchTest.pick(form, R.id.origin, server, "LIS");
+            FlightFormSearchTest.pick(form, R.id.destination, server, "JFK");
+            TextView bags = form.findViewById(R.id.searchOptionBags);
+            assertTrue(bags.isShown());
             bags.performClick();
             AppStart.settle();
             FrontDoorBagsBottomSheet sheet = (FrontDoorBagsBottomSheet) form.getSupportFragmentManager().getFragments()
@@ -160,6 +166,7 @@ public class FlightsFormTest {
                     form.getResources().getQuantityString(R.plurals.FLIGHT_CHECKED_BAGS_COUNT, 2, 2)), bags.getText().toString());
         } finally {
             screen.pause().stop().destroy();
+            SearchParamsStorage.clear(KoinJavaComponent.<Context>get(Context.class));
             onIo(() -> {
                 if (kept[0] != null) {
                     configs.upsertServerConfig(kept[0]);
