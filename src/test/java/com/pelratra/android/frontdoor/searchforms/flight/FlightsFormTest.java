@@ -19,6 +19,7 @@ import com.pelratra.android.database.MainDatabase;
 import com.pelratra.android.elvavo.params.SearchParamsStorage;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorBagsBottomSheet;
+import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorCabinClassBottomSheet;
 import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorTravelersBottomSheet;
 import com.pelratra.android.start.AppStart;
 
@@ -175,6 +176,41 @@ public class FlightsFormTest {
                             .execSQL("DELETE FROM server_configs");
                 }
             });
+        }
+    }
+
+    /** The cabin sheet shows its title and the four classes; Business and done, tapped where shown, set the form's cabin. */
+    @Test
+    public void theCabinSheetsBusinessAndDoneTappedWhereShownSetTheCabin() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        ActivityController<FlightSearchFormActivity> screen = Robolectric.buildActivity(FlightSearchFormActivity.class,
+                FlightSearchFormActivity.Companion.createIntentForFrontDoor(RuntimeEnvironment.getApplication(), null)).setup();
+        try (SearchServer server = new SearchServer()) {
+            FlightSearchFormActivity form = screen.get();
+            AppStart.settle();
+            FlightFormSearchTest.pick(form, R.id.origin, server, "LIS");
+            FlightFormSearchTest.pick(form, R.id.destination, server, "JFK");
+            TextView cabin = form.findViewById(R.id.searchOptionCabinClass);
+            assertTrue(cabin.isShown());
+            cabin.performClick();
+            AppStart.settle();
+            FrontDoorCabinClassBottomSheet sheet = (FrontDoorCabinClassBottomSheet) form.getSupportFragmentManager().getFragments()
+                    .stream().flatMap(fragment -> fragment.getChildFragmentManager().getFragments().stream())
+                    .filter(fragment -> fragment instanceof FrontDoorCabinClassBottomSheet).findFirst().get();
+            DisplayMetrics metrics = form.getResources().getDisplayMetrics();
+            View window = AppStart.layOut(sheet.requireDialog().getWindow().getDecorView(), metrics.widthPixels, metrics.heightPixels);
+            View view = sheet.requireView();
+            assertEquals(form.getString(R.string.FILTERS_CABIN_TITLE), ((TextView) view.findViewById(R.id.title)).getText().toString());
+            TextView business = view.findViewById(R.id.business);
+            assertEquals(form.getString(R.string.FLIGHTS_BUSINESS_CLASS_LABEL), business.getText().toString());
+            AppStart.tapAt(window, business);
+            AppStart.settle();
+            AppStart.tapAt(window, view.findViewById(R.id.done));
+            AppStart.settle();
+            assertEquals(form.getString(R.string.FLIGHTS_BUSINESS_CLASS_LABEL), cabin.getText().toString());
+        } finally {
+            screen.pause().stop().destroy();
+            SearchParamsStorage.clear(KoinJavaComponent.<Context>get(Context.class));
         }
     }
 }
