@@ -20,6 +20,7 @@ import com.pelratra.android.elvavo.params.SearchParamsStorage;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorBagsBottomSheet;
 import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorCabinClassBottomSheet;
+import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorStopsBottomSheet;
 import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorTravelersBottomSheet;
 import com.pelratra.android.start.AppStart;
 
@@ -208,6 +209,39 @@ public class FlightsFormTest {
             AppStart.tapAt(window, view.findViewById(R.id.done));
             AppStart.settle();
             assertEquals(form.getString(R.string.FLIGHTS_BUSINESS_CLASS_LABEL), cabin.getText().toString());
+        } finally {
+            screen.pause().stop().destroy();
+            SearchParamsStorage.clear(KoinJavaComponent.<Context>get(Context.class));
+        }
+    }
+
+    /** The stops sheet shows its title and three choices; "nonstop only" and done, tapped where shown, set the form's stops. */
+    @Test
+    public void theStopsSheetsNonstopAndDoneTappedWhereShownSetTheStops() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        ActivityController<FlightSearchFormActivity> screen = Robolectric.buildActivity(FlightSearchFormActivity.class,
+                FlightSearchFormActivity.Companion.createIntentForFrontDoor(RuntimeEnvironment.getApplication(), null)).setup();
+        try (SearchServer server = new SearchServer()) {
+            FlightSearchFormActivity form = screen.get();
+            AppStart.settle();
+            FlightFormSearchTest.pick(form, R.id.origin, server, "LIS");
+            FlightFormSearchTest.pick(form, R.id.destination, server, "JFK");
+            TextView stops = form.findViewById(R.id.searchOptionStops);
+            assertTrue(stops.isShown());
+            stops.performClick();
+            AppStart.settle();
+            FrontDoorStopsBottomSheet sheet = (FrontDoorStopsBottomSheet) form.getSupportFragmentManager().getFragments()
+                    .stream().flatMap(fragment -> fragment.getChildFragmentManager().getFragments().stream())
+                    .filter(fragment -> fragment instanceof FrontDoorStopsBottomSheet).findFirst().get();
+            DisplayMetrics metrics = form.getResources().getDisplayMetrics();
+            View window = AppStart.layOut(sheet.requireDialog().getWindow().getDecorView(), metrics.widthPixels, metrics.heightPixels);
+            View view = sheet.requireView();
+            assertEquals(form.getString(R.string.filters_stops_title), ((TextView) view.findViewById(R.id.title)).getText().toString());
+            AppStart.tapAt(window, view.findViewById(R.id.nonstopOnly));
+            AppStart.settle();
+            AppStart.tapAt(window, view.findViewById(R.id.done));
+            AppStart.settle();
+            assertEquals(form.getString(R.string.FRONT_DOOR_NONSTOP_ONLY), stops.getText().toString());
         } finally {
             screen.pause().stop().destroy();
             SearchParamsStorage.clear(KoinJavaComponent.<Context>get(Context.class));
