@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -13,9 +14,14 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelratra.android.R;
+
 import androidx.fragment.app.Fragment;
 
+import com.pelratra.android.core.server.data.database.ServerConfigDao;
+import com.pelratra.android.database.MainDatabase;
 import com.pelratra.android.elvavo.params.SearchParamsStorage;
+import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorBagsBottomSheet;
 import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorCabinClassBottomSheet;
 import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorFareTypeBottomSheet;
 import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorStopsBottomSheet;
@@ -25,10 +31,13 @@ import com.pelratra.android.start.AppStart;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import app.database.DatabaseServerConfig;
 
 /**
  * The flights form as the front door's Flights tab opens it: a round trip with both dates; the one-way tab drops the
@@ -152,6 +161,73 @@ public class FlightsFormTest {
             return shown.getText().toString();
         } finally {
             screen.pause().stop().destroy();
+        }
+    }
+
+    /** Room refuses the main thread. */
+    private static void onIo(Runnable work) throws InterruptedException {
+        Thread io = new Thread(work);
+        io.start();
+        io.join();
+    }
+
+    /**
+     * With the server's bag fees on, the form shows its bags row; the sheet it opens shows its title, and the carry-on
+     * and checked-bag plus buttons, tapped where they are shown, and done set the form's bags.
+     */
+    @Test
+    public void theBagsSheetTappedWhereItsViewsAreShownSetsTheBags() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        ServerConfigDao configs = KoinJavaComponent.<MainDatabase>get(MainDatabase.class).serverConfigDao();
+        DatabaseServerConfig[] kept = new DatabaseServerConfig[1];
+        onIo(() -> {
+            kept[0] = configs.getServerConfig();
+            configs.upsertServerConfig(new DatabaseServerConfig(kept[0] == null ? 0 : kept[0].getId(), false,
+                    "{\"bfcEnabled\":true,\"cabinBagFeeEnabled\":true}"));
+        });
+        ActivityController<FlightSearchFormActivity> screen = Robolectric.buildActivity(FlightSearchFormActivity.class,
+                FlightSearchFormActivity.Companion.createIntentForFrontDoor(RuntimeEnvironment.getApplication(), null)).setup();
+        try (SearchServer server = new SearchServer()) {
+            FlightSearchFormActivity form = screen.get();
+            AppStart.settle();
+            // The trip's options show once both airports are picked.
+            FlightFormSearchTest.pick(form, R.id.origin, server, "LIS");
+            FlightFormSearchTest.pick(form, R.id.destination, server, "JFK");
+            TextView bags = form.findViewById(R.id.searchOptionBags);
+            assertTrue(bags.isShown());
+            bags.performClick();
+            AppStart.settle();
+            FrontDoorBagsBottomSheet sheet = (FrontDoorBagsBottomSheet) form.getSupportFragmentManager().getFragments()
+                    .stream().flatMap(fragment -> fragment.getChildFragmentManager().getFragments().stream())
+                    .filter(fragment -> fragment instanceof FrontDoorBagsBottomSheet).findFirst().get();
+            DisplayMetrics metrics = form.getResources().getDisplayMetrics();
+            View window = AppStart.layOut(sheet.requireDialog().getWindow().getDecorView(), metrics.widthPixels, metrics.heightPixels);
+            View view = sheet.requireView();
+            assertEquals(form.getString(R.string.filters_bags_title), ((TextView) view.findViewById(R.id.title)).getText().toString());
+            AppStart.tapAt(window, view.findViewById(R.id.incrementButton));
+            AppStart.settle();
+            AppStart.tapAt(window, view.findViewById(R.id.incrementCheckedButton));
+            AppStart.settle();
+            AppStart.tapAt(window, view.findViewById(R.id.incrementCheckedButton));
+            AppStart.settle();
+            assertEquals("1", ((TextView) view.findViewById(R.id.count)).getText().toString());
+            assertEquals("2", ((TextView) view.findViewById(R.id.checkedCount)).getText().toString());
+            AppStart.tapAt(window, view.findViewById(R.id.done));
+            AppStart.settle();
+            assertEquals(form.getString(R.string.FLIGHT_SEARCH_FORM_INCLUDED_BAGS_COUNT,
+                    form.getResources().getQuantityString(R.plurals.FLIGHT_CARRY_ON_BAGS_COUNT, 1, 1),
+                    form.getResources().getQuantityString(R.plurals.FLIGHT_CHECKED_BAGS_COUNT, 2, 2)), bags.getText().toString());
+        } finally {
+            screen.pause().stop().destroy();
+            SearchParamsStorage.clear(KoinJavaComponent.<Context>get(Context.class));
+            onIo(() -> {
+                if (kept[0] != null) {
+                    configs.upsertServerConfig(kept[0]);
+                } else {
+                    KoinJavaComponent.<MainDatabase>get(MainDatabase.class).getOpenHelper().getWritableDatabase()
+                            .execSQL("DELETE FROM server_configs");
+                }
+            });
         }
     }
 }
