@@ -187,8 +187,9 @@ public class TripEventDetailsTest {
         // The timeline shows the tracked flight's status card, which opens its details.
         View screen = tapEvent(item("FLIGHT", "BEGIN", 0), flight,
                 RuntimeEnvironment.getApplication().getString(R.string.NAME_AND_PARENTHETICAL_CODE, "San Francisco", "SFO"));
+        // The details show once the trip is read (till then they hold their loading state, the card hidden).
         AppStart.waitFor(50, screen, () -> screen.findViewById(R.id.departureInfo) != null
-                && screen.findViewById(R.id.departureInfo).getVisibility() == View.VISIBLE);
+                && screen.findViewById(R.id.departureInfo).isShown());
         AppStart.layOut(screen, 1080, 1920);
 
         View progress = screen.findViewById(R.id.flightProgress);
