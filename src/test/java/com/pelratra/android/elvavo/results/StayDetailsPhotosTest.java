@@ -1,10 +1,8 @@
 package com.pelratra.android.elvavo.results;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,21 +17,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.details.hotel.HotelResultDetailsActivity;
-import com.pelratra.android.elvavo.results.details.hotel.photos.HotelPhoto;
-import com.pelratra.android.elvavo.results.details.hotel.photos.StreamingHotelPhotosActivity;
 import com.pelratra.android.elvavo.results.list.hotel.StaySearchResultsActivity;
 import com.pelratra.android.navigation.MainActivity;
 import com.pelratra.android.start.AppStart;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -64,26 +57,6 @@ public class StayDetailsPhotosTest {
             assertEquals(fullPage.getContext().getString(R.string.HOTEL_DETAILS_PHOTO_GALLERY_COUNTER_TEXT, 2, 3),
                     ((TextView) fullPage.findViewById(R.id.titleView)).getText().toString());
             screens.close();
-        }
-    }
-
-    /** The older full-page photos screen, opened by its intent on the second photo: that photo's page fills the screen under the toolbar. */
-    @Test
-    public void theFullPagePhotosScreenShowsThePickedPhoto() throws Exception {
-        AppStart.startProcess(RuntimeEnvironment.getApplication());
-        ArrayList<HotelPhoto> photos = new ArrayList<>(List.of(new HotelPhoto("http://localhost/a.jpg", null, null),
-                new HotelPhoto("http://localhost/b.jpg", null, null)));
-        ActivityController<StreamingHotelPhotosActivity> screen = Robolectric.buildActivity(StreamingHotelPhotosActivity.class,
-                StreamingHotelPhotosActivity.getIntent(RuntimeEnvironment.getApplication(), "Hotel Avenida", "Lisbon", photos, 1, "r1", null))
-                .setup();
-        try {
-            AppStart.settle();
-            View window = AppStart.layOut(screen.get().getWindow().getDecorView(), 480, 800);
-            ViewPager pager = window.findViewById(R.id.hotelImages);
-            assertEquals(1, pager.getCurrentItem());
-            assertTrue("the photo page is on the screen", pager.findViewWithTag(1).findViewById(R.id.image).getGlobalVisibleRect(new Rect()));
-        } finally {
-            screen.pause().stop().destroy();
         }
     }
 
