@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The signed-in user's payment methods, as the preferences page's row opens them: the server's cards are listed under
- * the page's description, and a card saved on the card screen that a row opens is listed when that screen closes.
+ * the page's description, and a card saved on the card screen that a row opens is listed when that screen closes;
+ * with no cards, the empty state's add button opens the card screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentMethodsTest {
@@ -77,6 +79,27 @@ public class PaymentMethodsTest {
         shadowOf(payments.get()).receiveResult(edit.intent, Activity.RESULT_OK, null);
         AppStart.waitFor(50, list, () -> list.getChildCount() == 2);
         assertEquals("Ana Work", nameOnRow(list, 1));
+    }
+
+    @Test
+    public void theEmptyStatesAddButtonOpensTheCardScreen() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION).answer(CARDS, "[]");
+        AppStart.session(true);
+        payments = Robolectric.buildActivity(PaymentMethodsActivity.class).setup();
+        View add = payments.get().findViewById(R.id.btnEmptyStateAddPaymentMethod);
+        AppStart.waitFor(50, add, add::isShown);
+        // The image, the title, the text, then the add button, each under the one before.
+        View root = AppStart.layOut(payments.get().getWindow().getDecorView(), 1080, 1920);
+        View title = payments.get().findViewById(R.id.tvEmptyStateTitle);
+        View text = payments.get().findViewById(R.id.tvEmptyStateDescription);
+        assertTrue(title.getTop() >= payments.get().findViewById(R.id.ivEmptyState).getBottom());
+        assertTrue(text.getTop() >= title.getBottom());
+        assertTrue(add.getTop() >= text.getBottom());
+
+        AppStart.tapAt(root, add);
+        ShadowActivity.IntentForResult started = shadowOf(payments.get()).getNextStartedActivityForResult();
+        assertEquals(AccountPaymentsAddEditCardActivity.class.getName(), started.intent.getComponent().getClassName());
     }
 
     /** Signed out, as the other tests of the process start. */

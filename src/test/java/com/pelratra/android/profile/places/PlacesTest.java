@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The signed-in user's places, as the preferences page's row opens them: the server's places, each name over its
- * display name, without the empty state.
+ * display name, under the page's description and without the empty state; with no places, the empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesTest {
@@ -60,6 +61,29 @@ public class PlacesTest {
         assertEquals("Boston, MA", displayName.getText().toString());
         assertTrue(displayName.getTop() >= title.getBottom());
         assertFalse(places.get().findViewById(R.id.ivEmptyState).isShown());
+        // The page's description (empty) stands over the list, not on its first row.
+        assertTrue(list.getTop() >= places.get().findViewById(R.id.tvPageDescription).getBottom());
+    }
+
+    @Test
+    public void withNoPlacesTheEmptyStateShows() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/i/api/account/preferences/v1/places", "{\"places\":[]}");
+        AppStart.session(true);
+        places = Robolectric.buildActivity(PlacesActivity.class).setup();
+        View add = places.get().findViewById(R.id.addPlacesButton);
+        AppStart.waitFor(50, add, add::isShown);
+        assertFalse(places.get().findViewById(R.id.placesList).isShown());
+        // The image, the title, the text, then the add button, each under the one before.
+        AppStart.layOut(places.get().getWindow().getDecorView(), 1080, 1920);
+        View image = places.get().findViewById(R.id.ivEmptyState);
+        View title = places.get().findViewById(R.id.emptyStateTitle);
+        View text = places.get().findViewById(R.id.description);
+        assertTrue(image.isShown());
+        assertTrue(title.getTop() >= image.getBottom());
+        assertTrue(text.getTop() >= title.getBottom());
+        assertTrue(add.getTop() >= text.getBottom());
     }
 
     /** Signed out, as the other tests of the process start. */
