@@ -138,7 +138,7 @@ public class FlightsFormTest {
                 choose(R.id.searchOptionFares, FrontDoorFareTypeBottomSheet.class, R.id.refundableFares));
     }
 
-    /** Opens the form's option, taps the choice and Done of the sheet it opens where they are shown; the option's text after. */
+    /** Opens the form's option, taps the choice and Done of the sheet it opens where they are shown; the option's text after, which the choice reads. */
     private static String choose(int option, Class<? extends Fragment> sheetClass, int choice) throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         ActivityController<FlightSearchFormActivity> screen = Robolectric.buildActivity(FlightSearchFormActivity.class,
@@ -154,10 +154,12 @@ public class FlightsFormTest {
                     .filter(sheetClass::isInstance).findFirst().get();
             DisplayMetrics metrics = form.getResources().getDisplayMetrics();
             View window = AppStart.layOut(sheet.requireDialog().getWindow().getDecorView(), metrics.widthPixels, metrics.heightPixels);
-            AppStart.tapAt(window, sheet.requireView().findViewById(choice));
+            TextView chosen = sheet.requireView().findViewById(choice);
+            AppStart.tapAt(window, chosen);
             AppStart.settle();
             AppStart.tapAt(window, sheet.requireView().findViewById(R.id.done));
             AppStart.settle();
+            assertEquals(chosen.getText().toString(), shown.getText().toString());
             return shown.getText().toString();
         } finally {
             screen.pause().stop().destroy();
