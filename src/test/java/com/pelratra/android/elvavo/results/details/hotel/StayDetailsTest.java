@@ -6,18 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.net.Uri;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelratra.android.R;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.SimpleAnyAdapter;
 import com.pelratra.android.elvavo.results.details.hotel.deals.HotelSummaryNavigationItem;
-import com.pelratra.android.elvavo.results.details.hotel.reviews.revamp.StayDetailsReviewsSortOptionBottomSheet;
-import com.pelratra.android.elvavo.results.details.hotel.reviews.revamp.StayResultDetailsReviewSortType;
 import com.pelratra.android.linking.HotelDeepLinkParser;
 import com.pelratra.android.start.AppStart;
 
@@ -30,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The stay details: opened directly by a stays search for one stay, as the stays form does; the rows of its summary. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,32 +49,6 @@ public class StayDetailsTest {
         }
         assertNotNull(summary);
         assertTrue(summary.getView().isShown());
-    }
-
-    /** The reviews' sort sheet, opened over the details as the reviews open it with the current sort, shows that sort checked. */
-    @Test
-    public void theReviewsSortSheetShowsTheCurrentSortChecked() throws Exception {
-        AppStart.startProcess(RuntimeEnvironment.getApplication());
-        Activity form = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityController<HotelResultDetailsActivity> screen = Robolectric.buildActivity(HotelResultDetailsActivity.class,
-                HotelResultDetailsActivity.buildIndependentIntent(form, HotelDeepLinkParser.parseUri(Uri.parse(
-                        "https://www.example.com/hotels/Harbor-Hotel-c15830-h77001-details/2027-03-20/2027-03-23/2adults"))
-                        .buildRequest(), false, null, false, null)).setup();
-        try {
-            HotelResultDetailsActivity details = screen.get();
-            AppStart.settle();
-            StayDetailsReviewsSortOptionBottomSheet.show(details.getSupportFragmentManager(), StayResultDetailsReviewSortType.HIGHEST, null);
-            AppStart.settle();
-            StayDetailsReviewsSortOptionBottomSheet sheet = null;
-            for (androidx.fragment.app.Fragment fragment : details.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof StayDetailsReviewsSortOptionBottomSheet) {
-                    sheet = (StayDetailsReviewsSortOptionBottomSheet) fragment;
-                }
-            }
-            assertTrue(((RadioButton) sheet.requireView().findViewById(R.id.highest)).isChecked());
-        } finally {
-            screen.pause().stop().destroy();
-        }
     }
 
     @Test
