@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.pelratra.android.R;
@@ -24,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The day-of-week prices, as the flight results' banner opens them for the results' search: the route in the
- * title, the trip's length in days, and without the server's prices the loading error with a retry.
+ * title, the trip's length in days, without the server's prices the loading error with a retry, and the nonstop-only
+ * filter taking a tap where it is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DayOfWeekSearchTest {
@@ -51,5 +54,11 @@ public class DayOfWeekSearchTest {
                 ((TextView) screen.findViewById(R.id.explanation_layout_title)).getText().toString());
         assertFalse(screen.findViewById(R.id.list).isShown());
         assertFalse(screen.findViewById(R.id.loading).isShown());
+
+        // The nonstop-only filter, tapped where it is shown, takes the tap.
+        View root = AppStart.layOut(screen.getWindow().getDecorView(), 1080, 1920);
+        CheckBox nonstopOnly = screen.findViewById(R.id.nonstopOnly);
+        AppStart.tapAt(root, nonstopOnly);
+        assertTrue(nonstopOnly.isChecked());
     }
 }
