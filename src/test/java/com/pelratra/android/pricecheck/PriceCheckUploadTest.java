@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -13,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pelratra.android.AppNavDirections;
 import com.pelratra.android.R;
+import com.pelratra.android.frontdoor.searchforms.flight.FlightSearchFormActivity;
 import com.pelratra.android.navigation.MainActivity;
 import com.pelratra.android.navigation.MainActivityIntentBuilder;
 import com.pelratra.android.start.AppStart;
@@ -30,7 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Price check of a picked screenshot, as the Profile tab opens it on the front door: the tip sheet's continue uploads
- * the picture, and as the upload can't reach a server here, the error page tells the user it failed.
+ * the picture, and as the upload can't reach a server here, the error page tells the user it failed; its search button,
+ * tapped where it is shown, opens the flight search form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriceCheckUploadTest {
@@ -60,6 +64,13 @@ public class PriceCheckUploadTest {
                 ((TextView) shown.requireView().findViewById(R.id.title)).getText().toString());
         assertEquals(main.getString(R.string.PRICE_CHECK_GENERIC_ERROR_DESCRIPTION),
                 ((TextView) shown.requireView().findViewById(R.id.description)).getText().toString());
+        View screen = AppStart.layOut(main.getWindow().getDecorView(), 480, 800);
+        // Only what the tap starts is looked at.
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        AppStart.tapAt(screen, shown.requireView().findViewById(R.id.searchForFlightsButton));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(FlightSearchFormActivity.class.getName(), started.getComponent().getClassName());
         screenshot.delete();
         // A live main screen would take the next test's navigation.
         controller.pause().stop().destroy();
