@@ -1,6 +1,8 @@
 package com.pelratra.android.pricecheck;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -32,7 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Price check of a picked screenshot, as the Profile tab opens it on the front door: the tip sheet's continue uploads
+ * Price check of a picked screenshot, as the Profile tab opens it on the front door: the upload page's views stand one
+ * under another and its upload button, tapped where it is shown, opens the tip sheet; the tip sheet's continue uploads
  * the picture, and as the upload can't reach a server here, the error page tells the user it failed; its search button,
  * tapped where it is shown, opens the flight search form.
  */
@@ -54,6 +57,17 @@ public class PriceCheckUploadTest {
         assertEquals(PriceCheckFragment.class, navHost.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
 
         DialogFragment tip = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("PriceCheckQuickTipBottomSheet");
+        View page = navHost.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        View uploadScreen = AppStart.layOut(main.getWindow().getDecorView(), 480, 800);
+        int[] readingOrder = {R.id.toolbar, R.id.animationView, R.id.betaBadge, R.id.title, R.id.description,
+                R.id.uploadScreenshot, R.id.privacyPolicyTv};
+        for (int i = 1; i < readingOrder.length; i++) {
+            assertTrue(page.findViewById(readingOrder[i]).getTop() >= page.findViewById(readingOrder[i - 1]).getBottom());
+        }
+        AppStart.tapAt(uploadScreen, page.findViewById(R.id.uploadScreenshot));
+        DialogFragment again = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("PriceCheckQuickTipBottomSheet");
+        assertNotSame(tip, again);
+        again.dismiss();
         tip.requireDialog().findViewById(R.id.continueButton).performClick();
         AppStart.waitFor(150, null,
                 () -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PriceCheckErrorFragment);
