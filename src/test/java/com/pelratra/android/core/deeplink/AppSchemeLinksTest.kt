@@ -3,6 +3,7 @@ package com.pelratra.android.core.deeplink
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import app.deeplink.orWrapped
 import com.drarivel.mobile.R
 import com.pelratra.android.common.data.explore.ExploreRequest
@@ -75,6 +76,12 @@ class AppSchemeLinksTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, top).setup()
         val navHost = main.get().supportFragmentManager.findFragmentById(R.id.mainNavHost)!!
         assertEquals(PasskeysFragment::class.java, navHost.childFragmentManager.primaryNavigationFragment!!.javaClass)
+        // The empty state stands one under another as the user reads it, the set-up button below its texts.
+        val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+        AppStart.layOut(main.get().window.decorView, 480, 800)
+        listOf(R.id.passkeysHero, R.id.tvEmptyStateTitle, R.id.tvEmptyStateDescription, R.id.btnEmptyStateSetupPasskey)
+            .map { page.findViewById<View>(it) }
+            .zipWithNext().forEach { (above, below) -> assertTrue(below.top >= above.bottom) }
         // Closed, so that it takes no one-time event of the app's shared view models in a later test.
         main.pause().stop().destroy()
     }
