@@ -62,6 +62,7 @@ public class PlacesTest {
         assertTrue(displayName.getTop() >= title.getBottom());
         assertFalse(places.get().findViewById(R.id.ivEmptyState).isShown());
         // The page's description (empty) stands over the list, not on its first row.
+        AppStart.layOut(places.get().getWindow().getDecorView(), 1080, 1920);
         assertTrue(list.getTop() >= places.get().findViewById(R.id.tvPageDescription).getBottom());
     }
 
