@@ -53,7 +53,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The flight search's job with server results: the search's own session and poll requests are answered by a local
  * server that the app takes as its custom server (as the server selection's custom form sets it); the results screen
- * shows a row per result with its price, a tap on a row opens its details, the sort (its sheet titled), the airlines
+ * shows a row per result with its price, a tap on a row opens its details, the sort (its sheet titled; its cancel takes
+ * the sheet's choice back), the airlines
  * and the stops filters change the rows, and a search that finds nothing shows the no-results explanation.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -124,18 +125,32 @@ public class FlightSearchResultsTest {
         View options = sheet(results, HorizontalFilterSortBottomSheet.class);
         AppStart.layOut(options, 1080, 10000);
         assertEquals(app.getString(R.string.filters_sort_title), ((TextView) options.findViewById(R.id.title)).getText().toString());
-        String cheapest = app.getString(FlightSortOption.CHEAPEST.getSortName());
-        View option = null;
-        for (View label : withId(options, 0)) {
-            if (label instanceof TextView && cheapest.contentEquals(((TextView) label).getText())) {
-                option = (View) label.getParent();
-            }
-        }
-        option.performClick();
+        ((View) labelled(options, app.getString(FlightSortOption.CHEAPEST.getSortName())).getParent()).performClick();
         AppStart.settle();
         runJobs();
 
         assertEquals(Arrays.asList("$180", "$250"), prices(shownRows(results)));
+    }
+
+    /** Cancel, under the options and done, takes back a sort chosen in the sheet: a tap where it is shown reaches it. */
+    @Test
+    public void cancelInTheSortSheetKeepsTheOrderTheResultsHad() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results);
+
+        ((ViewGroup) results.findViewById(R.id.sort)).getChildAt(0).performClick();
+        AppStart.settle();
+        View options = AppStart.layOut(sheet(results, HorizontalFilterSortBottomSheet.class), 1080, 10000);
+        ((View) labelled(options, app.getString(FlightSortOption.CHEAPEST.getSortName())).getParent()).performClick();
+        AppStart.settle();
+        AppStart.layOut(options, 1080, 10000);
+        AppStart.tapAt(options, labelled(options, app.getString(R.string.CANCEL)));
+        AppStart.settle();
+        runJobs();
+
+        assertEquals(Arrays.asList("$250", "$180"), prices(shownRows(results)));
     }
 
     @Test
@@ -231,6 +246,12 @@ public class FlightSearchResultsTest {
             }
         }
         return found;
+    }
+
+    /** The text view under the root that shows the text. */
+    private static TextView labelled(View root, String text) {
+        return (TextView) withId(root, 0).stream()
+                .filter(view -> view instanceof TextView && text.contentEquals(((TextView) view).getText())).findFirst().get();
     }
 
     private static List<String> texts(View root, int id) {
