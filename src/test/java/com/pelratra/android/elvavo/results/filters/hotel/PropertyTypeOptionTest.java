@@ -50,7 +50,8 @@ public class PropertyTypeOptionTest {
         assertEquals("Apartments", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals("$120", ((TextView) row.findViewById(R.id.price)).getText().toString());
         assertTrue(((CheckBox) row.findViewById(R.id.checkBox)).isChecked());
-        row.performClick();
+        // A tap on the name, where it is shown beside the check box, reaches the row.
+        AppStart.tapAt(AppStart.layOut(activity.getWindow().getDecorView(), 1080, 1920), row.findViewById(R.id.title));
         assertTrue(tapped[0]);
     }
 }
