@@ -1,9 +1,11 @@
 package com.pelratra.android.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,18 +24,29 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 
-/** The front door's Profile tab: its about row opens the about screen, its preferences row the preferences page. */
+/**
+ * The front door's Profile tab: its about row opens the about screen, its preferences row the preferences page; its
+ * sections, and the rows of each, stand one under another.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabTest {
 
-    @Test
-    public void theProfileTabsRowsOpenTheirScreens() throws Exception {
+    private FragmentActivity frontDoor;
+
+    /** The Profile tab, as the front door's bottom navigation opens it after a first start. */
+    private Fragment openProfileTab() throws Exception {
         String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
         taps[taps.length - 1] = "profileFragment";
-        FragmentActivity frontDoor = (FragmentActivity) AppStart.startApp("", "", taps);
+        frontDoor = (FragmentActivity) AppStart.startApp("", "", taps);
         Fragment navHost = frontDoor.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
         Fragment profile = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(ProfileFragment.class, profile.getClass());
+        return profile;
+    }
+
+    @Test
+    public void theProfileTabsRowsOpenTheirScreens() throws Exception {
+        Fragment profile = openProfileTab();
 
         profile.requireView().findViewById(R.id.about).performClick();
         ShadowLooper.idleMainLooper();
@@ -47,5 +60,20 @@ public class ProfileTabTest {
         PreferencesActivity preferences = Robolectric.buildActivity(PreferencesActivity.class, started).setup().get();
         TextView airportsTitle = preferences.findViewById(R.id.airports).findViewById(R.id.profileItemTitle);
         assertEquals(preferences.getString(R.string.PROFILE_PREFERENCES_AIRPORTS), airportsTitle.getText().toString());
+    }
+
+    @Test
+    public void theSectionsAndTheirRowsStandOneUnderAnother() throws Exception {
+        View page = openProfileTab().requireView();
+        AppStart.layOut(frontDoor.getWindow().getDecorView(), 1080, 1920);
+        View personal = page.findViewById(R.id.personalDetailsSection);
+        View settings = page.findViewById(R.id.settingsSection);
+        View about = page.findViewById(R.id.about);
+        View licences = page.findViewById(R.id.openSourceLicenses);
+        assertTrue(settings.getTop() >= personal.getBottom());
+        assertTrue(((View) about.getParent()).getTop() >= settings.getBottom());
+        assertTrue(licences.getTop() >= about.getBottom());
+        View preferences = page.findViewById(R.id.preferences);
+        assertTrue(preferences.findViewById(R.id.description).getTop() >= preferences.findViewById(R.id.profileItemTitle).getBottom());
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A saved traveler tapped in the travelers list opens in its form with its details: its changed name, saved, shows in
- * the list; deleted there, it leaves the list.
+ * the list, under the page's description; deleted there, it leaves the list. With none, the empty state shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelerEditTest {
@@ -96,6 +96,9 @@ public class TravelerEditTest {
 
         AppStart.waitFor(50, rows, () -> "Jane Smith".equals(name()));
         assertEquals("Jane Smith", name());
+        // The page's description stands over the list, not on its first row.
+        AppStart.layOut(list.get().getWindow().getDecorView(), 1080, 1920);
+        assertTrue(rows.getTop() >= list.get().findViewById(R.id.tvPageDescription).getBottom());
     }
 
     @Test
@@ -115,6 +118,27 @@ public class TravelerEditTest {
         AppStart.waitFor(50, rows, () -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(View.GONE, rows.getVisibility());
+    }
+
+    @Test
+    public void withNoTravelersTheEmptyStateStandsInOrder() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION).answer(LIST, "{\"travelers\":[]}");
+        list = Robolectric.buildActivity(TravelersActivity.class).setup();
+        View add = list.get().findViewById(R.id.btnEmptyStateAddTraveler);
+        AppStart.waitFor(50, add, add::isShown);
+        // The image, the title, the text, then the add button, each under the one before.
+        View screen = AppStart.layOut(list.get().getWindow().getDecorView(), 1080, 1920);
+        View image = list.get().findViewById(R.id.ivEmptyState);
+        View title = list.get().findViewById(R.id.tvEmptyStateTitle);
+        View text = list.get().findViewById(R.id.tvEmptyStateDescription);
+        assertTrue(image.isShown());
+        assertTrue(title.getTop() >= image.getBottom());
+        assertTrue(text.getTop() >= title.getBottom());
+        assertTrue(add.getTop() >= text.getBottom());
+        AppStart.tapAt(screen, add);
+        assertEquals(TravelerEditActivity.class.getName(),
+                shadowOf(list.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     private String name() {
