@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The stays form's location search: its current location row goes back to the form as the current location. */
+/**
+ * The stays form's location search: its current location row, tapped where it is shown (below the search field's
+ * toolbar), goes back to the form as the current location.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SmartyLocationSearchTest {
 
@@ -36,9 +40,8 @@ public class SmartyLocationSearchTest {
         while (!(adapter.getItem(row) instanceof StringResourceId)) {
             row++;
         }
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        View root = AppStart.layOut(activity.getWindow().getDecorView(), 480, 800);
+        AppStart.tapAt(root, list.findViewHolderForAdapterPosition(row).itemView);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
