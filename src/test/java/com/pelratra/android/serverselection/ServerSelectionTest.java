@@ -1,11 +1,14 @@
 package com.pelratra.android.serverselection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,10 +17,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelratra.android.R;
+import com.pelratra.android.appbase.ui.component.RecyclerViewBindings;
 import com.pelratra.android.frontdoor.FrontDoorFragment;
 import com.pelratra.android.navigation.MainActivity;
+import com.pelratra.android.serverselection.ui.ServerOptionModel;
 import com.pelratra.android.serverselection.ui.ServerSelectionFragment;
 import com.pelratra.android.start.AppStart;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +32,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The region (server) choice, opened on the front door as the Profile tab's region row opens it: the environments
@@ -55,5 +63,32 @@ public class ServerSelectionTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(FrontDoorFragment.class, navHost.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
+    }
+
+    @Test
+    public void theLookupFieldStandsAboveTheServerList() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        FragmentActivity profile = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ((ServerSelectionLauncher) KoinJavaComponent.get(ServerSelectionLauncher.class)).launchServerSelection(profile);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup();
+        MainActivity main = controller.get();
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost).getChildFragmentManager()
+                .getPrimaryNavigationFragment();
+        AppStart.waitFor(150, null, () -> shown.getChildFragmentManager().findFragmentByTag("ErrorDialog") != null);
+
+        // The rows that the view model's items bind to the list once the server list loads (none loads here).
+        boolean[] picked = {false};
+        RecyclerViewBindings.bindAdapterItems(main.findViewById(R.id.options), List.of(new ServerOptionModel(
+                List.of(), "", null, "Example", null, false, () -> {
+                    picked[0] = true;
+                    return kotlin.Unit.INSTANCE;
+                })), null, null, null);
+        View root = AppStart.layOut(main.getWindow().getDecorView(), 480, 800);
+        View lookup = main.findViewById(R.id.lookupField).findViewById(R.id.textInput);
+        AppStart.tapAt(root, lookup);
+        assertTrue(lookup.isFocused());
+        assertFalse(picked[0]);
+        controller.pause().stop().destroy();
     }
 }
