@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A trip kept in the trips database opens on its timeline, with its events' rows across the screen. */
+/** A trip kept in the trips database opens on its timeline, under the toolbar, with its events' rows across the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StoredTripTimelineTest {
 
@@ -95,6 +95,12 @@ public class StoredTripTimelineTest {
         }
         // A timeline row spans the phone's width (a content width of 8dp squeezed each row to 8dp).
         assertEquals(list.getWidth(), row.getWidth());
+        // The timeline stands under the toolbar, which stood over its day header and the first row's top.
+        View toolbar = controller.get().findViewById(R.id.toolbar);
+        int[] toolbarAt = new int[2], listAt = new int[2];
+        toolbar.getLocationInWindow(toolbarAt);
+        list.getLocationInWindow(listAt);
+        assertTrue(listAt[1] >= toolbarAt[1] + toolbar.getHeight());
         controller.pause().stop().destroy();
     }
 
