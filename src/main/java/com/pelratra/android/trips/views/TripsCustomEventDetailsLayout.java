@@ -185,8 +185,8 @@ public class TripsCustomEventDetailsLayout extends TripsEventDetailsLayout<Custo
         final ManageBookingViewModel viewModel = new ManageBookingViewModel(
                 customEventDetails.getBookingUrl(),
                 customEventDetails.getSuggestedTripName(),
-                customEventDetails.getPlace().getCity(),
-                customEventDetails.getPlace().getName(),
+                customEventDetails.getPlace() != null ? customEventDetails.getPlace().getCity() : null,
+                customEventDetails.getPlace() != null ? customEventDetails.getPlace().getName() : null,
                 customEventDetails.getType() != null ? customEventDetails.getType() : EventCategory.CUSTOM_EVENT,
                 (city, name) -> {
                     final Context context = getContext();

@@ -56,7 +56,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * An event of a stored trip, tapped on the trip's timeline, opens the details screen of its kind (the intent that
- * EventDetailsIntentVisitor picks), which shows the event: a flight, a stay, a train, a bus, a parking, a taxi.
+ * EventDetailsIntentVisitor picks), which shows the event: a flight, a stay, a train, a bus, a parking, a taxi, a custom
+ * event with no place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripEventDetailsTest {
@@ -327,6 +328,17 @@ public class TripEventDetailsTest {
 
         assertShows(parking, "Lot B");
         assertShows(parking, "5 Park Rd");
+    }
+
+    @Test
+    public void aCustomEventWithNoPlaceShowsItsDetails() throws Exception {
+        View walk = tapEvent(item("CUSTOM_EVENT", "BEGIN", 0), "{\"type\":\"CUSTOM_EVENT\",\"tripEventId\":1,\"header\":"
+                + "\"Harbour walk\",\"startTimestamp\":" + DAY + ",\"endTimestamp\":" + (DAY + 3_600_000L) + "}", "Harbour walk");
+
+        // Not the loading view: filling the details read the missing place's city, which threw.
+        View content = walk.findViewById(R.id.trips_event_details_container);
+        AppStart.waitFor(50, walk, content::isShown);
+        assertTrue(content.isShown());
     }
 
     @Test
