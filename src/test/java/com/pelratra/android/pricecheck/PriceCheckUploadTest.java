@@ -24,6 +24,7 @@ import com.pelratra.android.start.AppStart;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,11 +60,8 @@ public class PriceCheckUploadTest {
         DialogFragment tip = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("PriceCheckQuickTipBottomSheet");
         View page = navHost.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         View uploadScreen = AppStart.layOut(main.getWindow().getDecorView(), 480, 800);
-        int[] readingOrder = {R.id.toolbar, R.id.animationView, R.id.betaBadge, R.id.title, R.id.description,
-                R.id.uploadScreenshot, R.id.privacyPolicyTv};
-        for (int i = 1; i < readingOrder.length; i++) {
-            assertTrue(page.findViewById(readingOrder[i]).getTop() >= page.findViewById(readingOrder[i - 1]).getBottom());
-        }
+        assertTrue(AppStart.stacked(IntStream.of(R.id.toolbar, R.id.animationView, R.id.betaBadge, R.id.title, R.id.description,
+                R.id.uploadScreenshot, R.id.privacyPolicyTv).mapToObj(page::findViewById).toArray(View[]::new)));
         AppStart.tapAt(uploadScreen, page.findViewById(R.id.uploadScreenshot));
         DialogFragment again = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("PriceCheckQuickTipBottomSheet");
         assertNotSame(tip, again);

@@ -7,8 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.start.AppStart;
@@ -54,21 +52,7 @@ public class ProfilePictureCropTest {
 
         String uploading = screen.getString(R.string.PROFILE_UPDATE_IMAGE_LOADING);
         assertTrue(ShadowDialog.getShownDialogs().stream()
-                .anyMatch(dialog -> shows(dialog.getWindow().getDecorView(), uploading)));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+                .anyMatch(dialog -> AppStart.findText(dialog.getWindow().getDecorView(), uploading, false) != null));
     }
 
     @After

@@ -33,6 +33,8 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.pelratra.android.core.jobs.BackgroundJobService;
 import com.pelratra.android.core.user.login.LoginManager;
+import com.pelratra.android.trips.database.room.daos.TripSummaryRoomDao;
+import com.pelratra.android.trips.models.summaries.TripSummary;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -58,6 +61,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * The start command of the README: starts the app in Robolectric as the system would, from the manifest's
@@ -226,6 +232,25 @@ public class AppStart {
         return null;
     }
 
+    /** The shown text view under {@code view} whose text is {@code text}, or null. */
+    public static TextView findText(View view, String text) {
+        return findText(view, text, true);
+    }
+
+    /** A text view under {@code view} whose text is {@code text}, shown or not ({@code shownOnly} false), or null. */
+    public static TextView findText(View view, String text, boolean shownOnly) {
+        if (view instanceof TextView && (!shownOnly || view.isShown()) && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) view).getChildAt(i), text, shownOnly);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Measures and lays out the activity's window at the screen's size, as a shown window is. */
     private static View layOut(Activity activity) {
         android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
@@ -255,6 +280,20 @@ public class AppStart {
             touch.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether each of the laid-out {@code views} stands on the screen with its top at or under the one before's bottom. */
+    public static boolean stacked(View... views) {
+        for (int i = 1; i < views.length; i++) {
+            int[] lowerAt = new int[2];
+            int[] upperAt = new int[2];
+            views[i].getLocationInWindow(lowerAt);
+            views[i - 1].getLocationInWindow(upperAt);
+            if (lowerAt[1] < upperAt[1] + views[i - 1].getHeight()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Starts the environment service's stand-in when the app's ENVIRONMENTS_HOST setting names this machine. */
@@ -352,6 +391,13 @@ public class AppStart {
         }
     }
 
+    /** Runs {@code work} on a thread of its own and waits for it: Room refuses the main thread. */
+    public static void onIo(Runnable work) throws InterruptedException {
+        Thread io = new Thread(work);
+        io.start();
+        io.join();
+    }
+
     /**
      * androidx.startup makes WorkManager once a JVM, for the first test's application: makes it again for
      * {@code app}, as a new process does, with the default configuration that its initializer gives, in the app's
@@ -410,6 +456,13 @@ public class AppStart {
         LoginManager login = KoinJavaComponent.get(LoginManager.class);
         login.loginUsingDataFromSession(signedIn ? "ana@example.com" : null, signedIn ? "u-1" : null, signedIn, "A", null);
         waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn() == signedIn);
+    }
+
+    /** Stores the trip summaries as the Trips tab's refresh does (none: forgets them). */
+    public static void storeTrips(TripSummary... trips) throws Exception {
+        TripSummaryRoomDao dao = KoinJavaComponent.get(TripSummaryRoomDao.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> dao.refreshAllTrips(Arrays.asList(trips), Collections.emptyList(), continuation));
     }
 
     private static void describe(View view, int depth, StringBuilder out) {

@@ -79,9 +79,8 @@ class AppSchemeLinksTest {
         // The empty state stands one under another as the user reads it, the set-up button below its texts.
         val page = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
         AppStart.layOut(main.get().window.decorView, 480, 800)
-        listOf(R.id.passkeysHero, R.id.tvEmptyStateTitle, R.id.tvEmptyStateDescription, R.id.btnEmptyStateSetupPasskey)
-            .map { page.findViewById<View>(it) }
-            .zipWithNext().forEach { (above, below) -> assertTrue(below.top >= above.bottom) }
+        assertTrue(AppStart.stacked(*listOf(R.id.passkeysHero, R.id.tvEmptyStateTitle, R.id.tvEmptyStateDescription,
+            R.id.btnEmptyStateSetupPasskey).map { page.findViewById<View>(it) }.toTypedArray()))
         // Closed, so that it takes no one-time event of the app's shared view models in a later test.
         main.pause().stop().destroy()
     }

@@ -22,12 +22,8 @@ import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.pricealerts.detail.PriceAlertDetailsActivity;
 import com.pelratra.android.pricealerts.params.PriceAlertAddAlertActivity;
 import com.pelratra.android.start.AppStart;
-import com.pelratra.android.trips.database.room.daos.TripSummaryRoomDao;
 import com.pelratra.android.trips.details.TripRepository;
 import com.pelratra.android.trips.models.summaries.TripSummary;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,8 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * The price alerts list, on the server's answer: one row an alert, showing its route and best price; a tap opens it, and
@@ -149,7 +143,7 @@ public class PriceAlertListTest {
         summary.setOwner(true);
         summary.setUpcoming(true);
         summary.setMajorTypes("");
-        storeTrips(summary);
+        AppStart.storeTrips(summary);
         // The saved (not booked) round trip of the user's upcoming trip, out on its first leg and back on its second.
         String trip = "{\"success\":true,\"trip\":{\"encodedTripId\":\"" + TRIP_ID + "\",\"tripName\":\"Chicago\","
                 + "\"eventDetails\":[{\"type\":\"FLIGHT\",\"tripEventId\":1,\"currency\":\"USD\",\"updatedUnitPrice\":300,"
@@ -172,7 +166,7 @@ public class PriceAlertListTest {
             legs.getChildAt(1).getLocationInWindow(back);
             assertTrue(back[1] - list[1] < rows.getHeight());
         } finally {
-            storeTrips();
+            AppStart.storeTrips();
             KoinJavaComponent.<TripRepository>get(TripRepository.class).deleteTripDetailsByTripId(TRIP_ID).blockingAwait();
         }
     }
@@ -185,13 +179,6 @@ public class PriceAlertListTest {
                 + "\"arrivalPlace\":{\"name\":\"" + to + "\",\"timeZoneId\":\"UTC\"},\"marketingAirlineCode\":\"UA\","
                 + "\"departureAirportCode\":\"" + from + "\",\"arrivalAirportCode\":\"" + to + "\",\"departureTimestamp\":" + at
                 + ",\"arrivalTimestamp\":" + (at + 14_400_000L) + "}]}";
-    }
-
-    /** Stores the trip summaries as the Trips tab's refresh does (none: forgets them). */
-    private static void storeTrips(TripSummary... trips) throws Exception {
-        TripSummaryRoomDao dao = KoinJavaComponent.get(TripSummaryRoomDao.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> dao.refreshAllTrips(Arrays.asList(trips), Collections.emptyList(), continuation));
     }
 
     private ActivityController<PriceAlertListActivity> screen;

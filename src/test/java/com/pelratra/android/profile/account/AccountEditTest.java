@@ -324,13 +324,11 @@ public class AccountEditTest {
     private static DatabaseServerConfig callingCodes() throws Exception {
         ServerConfigDao configs = KoinJavaComponent.<MainDatabase>get(MainDatabase.class).serverConfigDao();
         DatabaseServerConfig[] kept = new DatabaseServerConfig[1];
-        Thread io = new Thread(() -> {
+        AppStart.onIo(() -> {
             kept[0] = configs.getServerConfig();
             configs.upsertServerConfig(new DatabaseServerConfig(kept[0] == null ? 0 : kept[0].getId(), false,
                     "{\"countryCallingCodes\":[{\"countryName\":\"United States\",\"countryCode\":\"US\",\"callingCode\":\"+1\",\"isSmsDefault\":true}]}"));
         });
-        io.start();
-        io.join();
         ServerConfigProvider monitor = KoinJavaComponent.get(ServerConfigProvider.class);
         AppStart.waitFor(50, null, () -> !monitor.serverConfig().getCountryCallingCodes().isEmpty());
         return kept[0];
@@ -338,15 +336,13 @@ public class AccountEditTest {
 
     private static void restore(DatabaseServerConfig kept) throws Exception {
         MainDatabase database = KoinJavaComponent.get(MainDatabase.class);
-        Thread io = new Thread(() -> {
+        AppStart.onIo(() -> {
             if (kept != null) {
                 database.serverConfigDao().upsertServerConfig(kept);
             } else {
                 database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM server_configs");
             }
         });
-        io.start();
-        io.join();
     }
 
     /** The phone row tapped once the account screen shows the stored number: the phone screen it starts. */

@@ -67,9 +67,9 @@ public class PaymentMethodsTest {
         assertEquals("Ana Lee", nameOnRow(list, 0));
         // The page's description, then the rows; in a row the card's number, then its name.
         AppStart.layOut(payments.get().getWindow().getDecorView(), 1080, 1920);
-        assertTrue(list.getTop() >= payments.get().findViewById(R.id.tvPageDescription).getBottom());
-        assertTrue(list.getChildAt(0).findViewById(R.id.tvNameOnCard).getTop()
-                >= list.getChildAt(0).findViewById(R.id.tvCardNumber).getBottom());
+        assertTrue(AppStart.stacked(payments.get().findViewById(R.id.tvPageDescription), list));
+        assertTrue(AppStart.stacked(list.getChildAt(0).findViewById(R.id.tvCardNumber),
+                list.getChildAt(0).findViewById(R.id.tvNameOnCard)));
 
         server.answer(CARDS, "[" + card("VISA", "**** 1111", "Ana Lee", "p1") + ","
                 + card("MASTERCARD", "**** 4444", "Ana Work", "p2") + "]");
@@ -91,11 +91,9 @@ public class PaymentMethodsTest {
         AppStart.waitFor(50, add, add::isShown);
         // The image, the title, the text, then the add button, each under the one before.
         View root = AppStart.layOut(payments.get().getWindow().getDecorView(), 1080, 1920);
-        View title = payments.get().findViewById(R.id.tvEmptyStateTitle);
-        View text = payments.get().findViewById(R.id.tvEmptyStateDescription);
-        assertTrue(title.getTop() >= payments.get().findViewById(R.id.ivEmptyState).getBottom());
-        assertTrue(text.getTop() >= title.getBottom());
-        assertTrue(add.getTop() >= text.getBottom());
+        assertTrue(AppStart.stacked(payments.get().findViewById(R.id.ivEmptyState),
+                payments.get().findViewById(R.id.tvEmptyStateTitle),
+                payments.get().findViewById(R.id.tvEmptyStateDescription), add));
 
         AppStart.tapAt(root, add);
         ShadowActivity.IntentForResult started = shadowOf(payments.get()).getNextStartedActivityForResult();

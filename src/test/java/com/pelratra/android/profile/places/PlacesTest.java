@@ -59,11 +59,11 @@ public class PlacesTest {
         // The place's display name stands under its name.
         TextView displayName = (TextView) ((ViewGroup) title.getParent()).getChildAt(2);
         assertEquals("Boston, MA", displayName.getText().toString());
-        assertTrue(displayName.getTop() >= title.getBottom());
+        assertTrue(AppStart.stacked(title, displayName));
         assertFalse(places.get().findViewById(R.id.ivEmptyState).isShown());
         // The page's description (empty) stands over the list, not on its first row.
         AppStart.layOut(places.get().getWindow().getDecorView(), 1080, 1920);
-        assertTrue(list.getTop() >= places.get().findViewById(R.id.tvPageDescription).getBottom());
+        assertTrue(AppStart.stacked(places.get().findViewById(R.id.tvPageDescription), list));
     }
 
     @Test
@@ -82,9 +82,7 @@ public class PlacesTest {
         View title = places.get().findViewById(R.id.emptyStateTitle);
         View text = places.get().findViewById(R.id.description);
         assertTrue(image.isShown());
-        assertTrue(title.getTop() >= image.getBottom());
-        assertTrue(text.getTop() >= title.getBottom());
-        assertTrue(add.getTop() >= text.getBottom());
+        assertTrue(AppStart.stacked(image, title, text, add));
     }
 
     /** Signed out, as the other tests of the process start. */

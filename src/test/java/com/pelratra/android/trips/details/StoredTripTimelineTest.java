@@ -126,7 +126,7 @@ public class StoredTripTimelineTest {
             String warning = app.getString(R.string.TRIP_TIMELINE_MISSING_CONNECTING_FLIGHT_WARNING, "United");
             AppStart.waitFor(50, screen, () -> shows(screen, warning));
             assertTrue(shows(screen, warning));
-            TextView contact = find(screen, app.getString(R.string.CONTACT_AIRLINE, "United"));
+            TextView contact = AppStart.findText(screen, app.getString(R.string.CONTACT_AIRLINE, "United"));
             assertTrue(contact != null);
             // The banner's contact word opens the airline's contact sheet.
             contact.performClick();
@@ -180,21 +180,6 @@ public class StoredTripTimelineTest {
     }
 
     private static boolean shows(View view, String text) {
-        return find(view, text) != null;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppStart.findText(view, text) != null;
     }
 }

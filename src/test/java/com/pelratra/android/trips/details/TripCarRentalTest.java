@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -153,25 +151,11 @@ public class TripCarRentalTest {
     /** The trip is read on the io thread and the screen is laid out on the main looper. */
     private static boolean showsAfterLoading(Activity activity, String text) throws Exception {
         View screen = activity.getWindow().getDecorView();
-        for (int i = 0; i < 50 && !shows(screen, text); i++) {
+        for (int i = 0; i < 50 && AppStart.findText(screen, text) == null; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
             AppStart.layOut(screen, 1080, 1920);
         }
-        return shows(screen, text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return AppStart.findText(screen, text) != null;
     }
 }

@@ -295,16 +295,7 @@ public class TripEventDetailsTest {
         assertShows(train, "South Station");
         // The card's arrival stands under its departure, not over it.
         AppStart.layOut(train, 1080, 1920);
-        assertTrue(below(train.findViewById(R.id.arrivalStationName), train.findViewById(R.id.departureStationName)));
-    }
-
-    /** Whether {@code lower} stands wholly under {@code upper} on the screen. */
-    private static boolean below(View lower, View upper) {
-        int[] lowerAt = new int[2];
-        int[] upperAt = new int[2];
-        lower.getLocationInWindow(lowerAt);
-        upper.getLocationInWindow(upperAt);
-        return upper.getHeight() > 0 && lowerAt[1] >= upperAt[1] + upper.getHeight();
+        assertTrue(AppStart.stacked(train.findViewById(R.id.departureStationName), train.findViewById(R.id.arrivalStationName)));
     }
 
     @Test
@@ -316,7 +307,7 @@ public class TripEventDetailsTest {
         assertShows(bus, "Boston, MA");
         // The card's rows stand one under another: where it arrives under where it leaves.
         AppStart.layOut(bus, 1080, 1920);
-        assertTrue(below(bus.findViewById(R.id.arrivalStation), bus.findViewById(R.id.departureStation)));
+        assertTrue(AppStart.stacked(bus.findViewById(R.id.departureStation), bus.findViewById(R.id.arrivalStation)));
     }
 
     @Test

@@ -7,7 +7,6 @@ import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.common.TripsPreferences2;
 import com.pelratra.android.trips.controllers.TripsListController;
-import com.pelratra.android.trips.database.room.daos.TripSummaryRoomDao;
 import com.pelratra.android.trips.models.summaries.TripSummary;
 import com.pelratra.android.trips.summaries.adapters.items.TripSummaryItem;
 import com.pelratra.android.trips.summaries.adapters.items.TripsAllFilteredItem;
@@ -15,11 +14,7 @@ import com.pelratra.android.trips.summaries.adapters.items.TripsAllFilteredItem;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,16 +29,10 @@ import user.UserState;
 @RunWith(RobolectricTestRunner.class)
 public class PastTripsListTest {
 
-    private static void store(TripSummary... trips) throws Exception {
-        TripSummaryRoomDao dao = KoinJavaComponent.get(TripSummaryRoomDao.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> dao.refreshAllTrips(Arrays.asList(trips), Collections.emptyList(), continuation));
-    }
-
     /** The stored trips outlive a test in this process: the next tests start with none. */
     @After
     public void forgetTrips() throws Exception {
-        store();
+        AppStart.storeTrips();
     }
 
     private static List<?> pastTrips(String query) {
@@ -54,7 +43,7 @@ public class PastTripsListTest {
     @Test
     public void aPastTripIsFoundByItsNameWithoutTheAccentAndHeadedByItsYear() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        store(trip("t-1", "C\u00f4te d'Azur", true, 2024), trip("t-2", "Lisbon", true, 2024));
+        AppStart.storeTrips(trip("t-1", "C\u00f4te d'Azur", true, 2024), trip("t-2", "Lisbon", true, 2024));
         List<?> found = pastTrips("cote");
         assertEquals(1, found.size());
         TripSummaryItem item = (TripSummaryItem) found.get(0);
@@ -72,7 +61,7 @@ public class PastTripsListTest {
         UserState user = KoinJavaComponent.<LoginManager>get(LoginManager.class).getCurrentUser();
         String email = user != null && user.isSignedIn() && user.getEmail() != null ? user.getEmail() : "";
         KoinJavaComponent.<TripsPreferences2>get(TripsPreferences2.class).setShowAllTrips(false, email);
-        store(trip("t-1", "Lisbon", true, 2024), trip("t-3", "Oslo", false, 2024));
+        AppStart.storeTrips(trip("t-1", "Lisbon", true, 2024), trip("t-3", "Oslo", false, 2024));
         List<?> listed = pastTrips("");
         assertEquals(Arrays.asList("t-1"), ids(listed));
     }

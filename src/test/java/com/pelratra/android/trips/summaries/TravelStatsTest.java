@@ -18,19 +18,13 @@ import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.navigation.MainActivity;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.TripsIntentBuilder;
-import com.pelratra.android.trips.database.room.daos.TripSummaryRoomDao;
 import com.pelratra.android.trips.models.summaries.TripSummary;
 import com.pelratra.android.trips.summaries.activities.TravelStatsActivity;
 import com.pelratra.android.trips.util.TravelStatsStorage;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,17 +49,11 @@ public class TravelStatsTest {
     private SearchServer server;
     private final List<ActivityController<?>> opened = new java.util.ArrayList<>();
 
-    private static void store(TripSummary... trips) throws Exception {
-        TripSummaryRoomDao dao = KoinJavaComponent.get(TripSummaryRoomDao.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> dao.refreshAllTrips(Arrays.asList(trips), Collections.emptyList(), continuation));
-    }
-
     /** The screens close; the stored trip, the stats kept on file and the session go, as the next tests start. */
     @After
     public void tearDown() throws Exception {
         opened.forEach(controller -> controller.pause().stop().destroy());
-        store();
+        AppStart.storeTrips();
         TravelStatsStorage.clearCache();
         AppStart.session(false);
         server.close();
@@ -95,7 +83,7 @@ public class TravelStatsTest {
         trip.setMajorTypes("");
         trip.setStartTimestamp(LocalDate.now().plusMonths(2).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
         trip.setEndTimestamp(LocalDate.now().plusMonths(2).plusDays(9).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
-        store(trip);
+        AppStart.storeTrips(trip);
 
         MainActivity tab = open(MainActivity.class, KoinJavaComponent.<TripsIntentBuilder>get(TripsIntentBuilder.class)
                 .buildIntent(RuntimeEnvironment.getApplication()));

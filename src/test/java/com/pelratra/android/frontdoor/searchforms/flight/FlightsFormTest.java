@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.pelratra.android.R;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.pelratra.android.core.server.data.database.ServerConfigDao;
@@ -92,9 +93,7 @@ public class FlightsFormTest {
             travelers.performClick();
             AppStart.settle();
             // The form's fragment shows it.
-            FrontDoorTravelersBottomSheet sheet = (FrontDoorTravelersBottomSheet) form.getSupportFragmentManager().getFragments()
-                    .stream().flatMap(fragment -> fragment.getChildFragmentManager().getFragments().stream())
-                    .filter(fragment -> fragment instanceof FrontDoorTravelersBottomSheet).findFirst().get();
+            FrontDoorTravelersBottomSheet sheet = sheet(form, FrontDoorTravelersBottomSheet.class);
             DisplayMetrics metrics = form.getResources().getDisplayMetrics();
             View window = AppStart.layOut(sheet.requireDialog().getWindow().getDecorView(), metrics.widthPixels, metrics.heightPixels);
             View adults = sheet.requireView().findViewById(R.id.adultsView);
@@ -139,7 +138,7 @@ public class FlightsFormTest {
     }
 
     /** Opens the form's option, taps the choice and Done of the sheet it opens where they are shown; the option's text after, which the choice reads. */
-    private static String choose(int option, Class<? extends Fragment> sheetClass, int choice) throws Exception {
+    private static String choose(int option, Class<? extends DialogFragment> sheetClass, int choice) throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         ActivityController<FlightSearchFormActivity> screen = Robolectric.buildActivity(FlightSearchFormActivity.class,
                 FlightSearchFormActivity.Companion.createIntentForFrontDoor(RuntimeEnvironment.getApplication(), null)).setup();
@@ -149,9 +148,7 @@ public class FlightsFormTest {
             TextView shown = form.findViewById(option);
             shown.performClick();
             AppStart.settle();
-            androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) form.getSupportFragmentManager()
-                    .getFragments().stream().flatMap(fragment -> fragment.getChildFragmentManager().getFragments().stream())
-                    .filter(sheetClass::isInstance).findFirst().get();
+            DialogFragment sheet = sheet(form, sheetClass);
             DisplayMetrics metrics = form.getResources().getDisplayMetrics();
             View window = AppStart.layOut(sheet.requireDialog().getWindow().getDecorView(), metrics.widthPixels, metrics.heightPixels);
             TextView chosen = sheet.requireView().findViewById(choice);
@@ -166,11 +163,11 @@ public class FlightsFormTest {
         }
     }
 
-    /** Room refuses the main thread. */
-    private static void onIo(Runnable work) throws InterruptedException {
-        Thread io = new Thread(work);
-        io.start();
-        io.join();
+    /** The sheet of that class that the form's fragment shows. */
+    private static <T extends Fragment> T sheet(FlightSearchFormActivity form, Class<T> sheetClass) {
+        return sheetClass.cast(form.getSupportFragmentManager().getFragments().stream()
+                .flatMap(fragment -> fragment.getChildFragmentManager().getFragments().stream())
+                .filter(sheetClass::isInstance).findFirst().get());
     }
 
     /**
@@ -182,7 +179,7 @@ public class FlightsFormTest {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         ServerConfigDao configs = KoinJavaComponent.<MainDatabase>get(MainDatabase.class).serverConfigDao();
         DatabaseServerConfig[] kept = new DatabaseServerConfig[1];
-        onIo(() -> {
+        AppStart.onIo(() -> {
             kept[0] = configs.getServerConfig();
             configs.upsertServerConfig(new DatabaseServerConfig(kept[0] == null ? 0 : kept[0].getId(), false,
                     "{\"bfcEnabled\":true,\"cabinBagFeeEnabled\":true}"));
@@ -199,9 +196,7 @@ public class FlightsFormTest {
             assertTrue(bags.isShown());
             bags.performClick();
             AppStart.settle();
-            FrontDoorBagsBottomSheet sheet = (FrontDoorBagsBottomSheet) form.getSupportFragmentManager().getFragments()
-                    .stream().flatMap(fragment -> fragment.getChildFragmentManager().getFragments().stream())
-                    .filter(fragment -> fragment instanceof FrontDoorBagsBottomSheet).findFirst().get();
+            FrontDoorBagsBottomSheet sheet = sheet(form, FrontDoorBagsBottomSheet.class);
             DisplayMetrics metrics = form.getResources().getDisplayMetrics();
             View window = AppStart.layOut(sheet.requireDialog().getWindow().getDecorView(), metrics.widthPixels, metrics.heightPixels);
             View view = sheet.requireView();
@@ -222,7 +217,7 @@ public class FlightsFormTest {
         } finally {
             screen.pause().stop().destroy();
             SearchParamsStorage.clear(KoinJavaComponent.<Context>get(Context.class));
-            onIo(() -> {
+            AppStart.onIo(() -> {
                 if (kept[0] != null) {
                     configs.upsertServerConfig(kept[0]);
                 } else {

@@ -8,8 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.trips.flights.TripsGsonHolder;
 
@@ -77,7 +75,7 @@ public class TransportationEventEditTest {
                         .putExtra(TripsEventDetailsActivity.KEY_TRIP_EVENT_ID, 5)).setup();
         View screen = details.get().getWindow().getDecorView();
         // The event is read from the stored trip on the io thread; its edit action takes the loaded event.
-        AppStart.waitFor(50, screen, () -> shows(screen, "10 Dock St"));
+        AppStart.waitFor(50, screen, () -> AppStart.findText(screen, "10 Dock St") != null);
         shadowOf(details.get()).clickMenuItem(R.id.editEvent);
         Intent editIntent = shadowOf(details.get()).getNextStartedActivity();
         return Robolectric.buildActivity(TripsTransportationEditActivity.class, editIntent).setup().get();
@@ -116,17 +114,5 @@ public class TransportationEventEditTest {
         AppStart.tapAt(form, edit.findViewById(R.id.trips_transportation_event_edit_walking_check));
 
         assertEquals("true", save(edit, "directions").getQueryParameter("isWalking"));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -23,6 +23,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The day-of-week prices, as the flight results' banner opens them for the results' search: the route in the
@@ -41,7 +42,8 @@ public class DayOfWeekSearchTest {
         DayOfWeekSearchActivity.startActivity(results, request);
         Intent started = shadowOf(results).getNextStartedActivity();
 
-        DayOfWeekSearchActivity screen = Robolectric.buildActivity(DayOfWeekSearchActivity.class, started).setup().get();
+        ActivityController<DayOfWeekSearchActivity> controller = Robolectric.buildActivity(DayOfWeekSearchActivity.class, started).setup();
+        DayOfWeekSearchActivity screen = controller.get();
         AppStart.settle();
 
         assertEquals(screen.getString(R.string.FLIGHT_SEARCH_RESULT_DETAIL_HEADER_LABEL_TO, "BOS", "LAX"),
@@ -60,5 +62,6 @@ public class DayOfWeekSearchTest {
         CheckBox nonstopOnly = screen.findViewById(R.id.nonstopOnly);
         AppStart.tapAt(root, nonstopOnly);
         assertTrue(nonstopOnly.isChecked());
+        controller.pause().stop().destroy();
     }
 }
