@@ -6,14 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.SimpleAnyAdapter;
+import com.pelratra.android.databinding.LayoutHotelDealsRoomBinding;
+import com.pelratra.android.elvavo.results.details.hotel.deals.HotelDealsViewModel;
 import com.pelratra.android.elvavo.results.details.hotel.deals.HotelSummaryNavigationItem;
+import com.pelratra.android.search.hotels.model.HotelProvider;
+import com.pelratra.core.coroutines.CoroutineDispatchers;
 import com.pelratra.android.linking.HotelDeepLinkParser;
 import com.pelratra.android.start.AppStart;
 
@@ -23,9 +30,11 @@ import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The stay details: opened directly by a stays search for one stay, as the stays form does; the rows of its summary. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +78,36 @@ public class StayDetailsTest {
         assertEquals("See all 12 sites", link.getText().toString());
         link.performClick();
         assertTrue(opened[0]);
+    }
+
+    /** A provider's deal in the stay's deals list: its price, the price's label and the book button stand one under another. */
+    @Test
+    public void aDealsPriceLabelAndBookButtonStandOneUnderAnother() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = screen.get();
+        HotelProvider provider = new Gson().fromJson("{\"name\":\"Site A\",\"bookingId\":\"\",\"displaybaseprice\":\"$120\","
+                + "\"displayprice\":\"$120\",\"displayfullprice\":\"$360\"}", HotelProvider.class);
+        HotelDealsViewModel deal = new HotelDealsViewModel(provider, null, HotelDeepLinkParser.parseUri(Uri.parse(
+                "https://www.example.com/hotels/Harbor-Hotel-c15830-h77001-details/2027-03-20/2027-03-23/2adults")).buildRequest(),
+                null, activity, false, false, KoinJavaComponent.get(CoroutineDispatchers.class), (clicked, position) -> Unit.INSTANCE,
+                null, null, clicked -> Unit.INSTANCE, null, null);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        SimpleAnyAdapter<HotelDealsViewModel> deals = new SimpleAnyAdapter<>(Collections.singletonList(deal));
+        deals.setLifecycleOwner(activity);
+        list.setAdapter(deals);
+        activity.setContentView(list);
+        AppStart.settle();
+        AppStart.layOut(activity.getWindow().getDecorView(), 1080, 1920);
+
+        LayoutHotelDealsRoomBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        View[] shown = {row.price, row.priceLabel, row.bookingButton};
+        for (int i = 1; i < shown.length; i++) {
+            assertTrue(i + " is shown", shown[i].isShown() && shown[i].getHeight() > 0);
+            assertTrue(i + " stands under the view before it", shown[i].getTop() >= shown[i - 1].getBottom());
+        }
+        assertEquals("$120", row.price.getText().toString());
+        screen.pause().stop().destroy();
     }
 }
