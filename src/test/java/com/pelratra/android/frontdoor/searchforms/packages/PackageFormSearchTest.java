@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -155,6 +156,10 @@ public class PackageFormSearchTest {
             // exact dates (-1,-1), two adults, no children, from Lisbon
             String url = shadowOf((WebView) results.get().findViewById(R.id.webview)).getLastLoadedUrl();
             assertTrue(url, url.endsWith("/packages/PalmadeMallorca-Z36014/" + start + "/" + end + "/-1%2C-1/2/0%2C0%2C0/LIS"));
+            View page = results.get().findViewById(R.id.webview);
+            ViewGroup frame = (ViewGroup) page.getParent();
+            assertTrue("the page's progress is drawn over the page",
+                    frame.indexOfChild(results.get().findViewById(R.id.progressbar)) > frame.indexOfChild(page));
         }
     }
 
