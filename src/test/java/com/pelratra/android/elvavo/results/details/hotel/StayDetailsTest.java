@@ -20,9 +20,9 @@ import com.pelratra.android.databinding.LayoutHotelDealsRoomBinding;
 import com.pelratra.android.elvavo.results.details.hotel.deals.HotelDealsViewModel;
 import com.pelratra.android.elvavo.results.details.hotel.deals.HotelSummaryNavigationItem;
 import com.pelratra.android.search.hotels.model.HotelProvider;
-import com.pelratra.core.coroutines.CoroutineDispatchers;
 import com.pelratra.android.linking.HotelDeepLinkParser;
 import com.pelratra.android.start.AppStart;
+import com.pelratra.core.coroutines.CoroutineDispatchers;
 
 import java.util.Collections;
 
