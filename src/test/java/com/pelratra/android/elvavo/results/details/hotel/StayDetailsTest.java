@@ -24,6 +24,7 @@ import com.pelratra.android.linking.HotelDeepLinkParser;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.core.coroutines.CoroutineDispatchers;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import kotlin.Unit;
@@ -80,7 +81,10 @@ public class StayDetailsTest {
         assertTrue(opened[0]);
     }
 
-    /** A provider's deal in the stay's deals list: its price, the price's label and the book button stand one under another. */
+    /**
+     * Two providers' deals in the stay's deals list both show on the screen, each row as high as its content; a deal's price,
+     * the price's label and the book button stand one under another.
+     */
     @Test
     public void aDealsPriceLabelAndBookButtonStandOneUnderAnother() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
@@ -94,13 +98,14 @@ public class StayDetailsTest {
                 null, null, clicked -> Unit.INSTANCE, null, null);
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        SimpleAnyAdapter<HotelDealsViewModel> deals = new SimpleAnyAdapter<>(Collections.singletonList(deal));
+        SimpleAnyAdapter<HotelDealsViewModel> deals = new SimpleAnyAdapter<>(Arrays.asList(deal, deal));
         deals.setLifecycleOwner(activity);
         list.setAdapter(deals);
         activity.setContentView(list);
         AppStart.settle();
         AppStart.layOut(activity.getWindow().getDecorView(), 1080, 1920);
 
+        assertEquals("both deals are on the screen", 2, list.getChildCount());
         LayoutHotelDealsRoomBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
         View[] shown = {row.price, row.priceLabel, row.bookingButton};
         for (int i = 1; i < shown.length; i++) {
