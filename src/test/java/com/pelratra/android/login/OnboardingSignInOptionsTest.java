@@ -1,0 +1,56 @@
+package com.pelratra.android.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.pelratra.android.R;
+import com.pelratra.android.appbase.LoginChallengeLauncher;
+import com.pelratra.android.appbase.LoginChallengeType;
+import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEventInvoker;
+import com.pelratra.android.navigation.MainActivity;
+import com.pelratra.android.start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Onboarding's sign-in options: what signing in brings, one line under another, then the options, which take taps. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingSignInOptionsTest {
+
+    @Test
+    public void theOptionsStandUnderWhatSigningInBringsAndTakeTaps() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        Activity onboarding = Robolectric.buildActivity(Activity.class).setup().get();
+        ((LoginChallengeLauncher) KoinJavaComponent.get(LoginChallengeLauncher.class)).launchLoginChallenge(onboarding,
+                LoginChallengeType.ONBOARDING, LannenexLoginPayloadEventInvoker.UNDEFINED, null, null);
+        Intent started = shadowOf(onboarding).getNextStartedActivityForResult().intent;
+        ActivityController<LoginSignupActivity> controller = Robolectric.buildActivity(LoginSignupActivity.class, started).setup();
+        LoginSignupActivity signIn = controller.get();
+
+        View root = AppStart.layOut(signIn.getWindow().getDecorView(), 480, 800);
+        int[] lines = {R.id.heading, R.id.memberRateHeader, R.id.memberRateSubtitle, R.id.priceAlertsHeader,
+                R.id.priceAlertsSubtitle, R.id.syncHeader, R.id.syncSubtitle, R.id.emailLogin, R.id.signupFooterText};
+        int[] above = new int[2];
+        int[] below = new int[2];
+        for (int i = 1; i < lines.length; i++) {
+            View before = signIn.findViewById(lines[i - 1]);
+            before.getLocationInWindow(above);
+            signIn.findViewById(lines[i]).getLocationInWindow(below);
+            assertTrue(below[1] >= above[1] + before.getHeight());
+        }
+        AppStart.tapAt(root, signIn.findViewById(R.id.emailLogin));
+        // The email sign-in opens on the front door's navigation.
+        assertEquals(MainActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+}
