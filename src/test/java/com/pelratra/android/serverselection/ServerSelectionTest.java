@@ -1,23 +1,30 @@
 package com.pelratra.android.serverselection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
+import com.pelratra.android.appbase.ui.component.RecyclerViewBindings;
 import com.pelratra.android.frontdoor.FrontDoorFragment;
 import com.pelratra.android.navigation.MainActivity;
+import com.pelratra.android.serverselection.ui.ServerOptionModel;
 import com.pelratra.android.serverselection.ui.ServerSelectionFragment;
 import com.pelratra.android.start.AppStart;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +32,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The region (server) choice, opened on the front door as the Profile tab's region row opens it: the environments
@@ -55,5 +63,48 @@ public class ServerSelectionTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(FrontDoorFragment.class, navHost.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
+    }
+
+    @Test
+    public void theLookupLabelAndEachServerRowStandApart() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        FragmentActivity profile = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ((ServerSelectionLauncher) KoinJavaComponent.get(ServerSelectionLauncher.class)).launchServerSelection(profile);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup();
+        MainActivity main = controller.get();
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost).getChildFragmentManager()
+                .getPrimaryNavigationFragment();
+        AppStart.waitFor(150, null, () -> shown.getChildFragmentManager().findFragmentByTag("ErrorDialog") != null);
+
+        // Two rows, as the view model's items bind them once a server list loads (none loads here).
+        String[] picked = {null};
+        RecyclerView options = main.findViewById(R.id.options);
+        RecyclerViewBindings.bindAdapterItems(options, List.of(
+                new ServerOptionModel(List.of(), "", null, "France", "production", true, () -> {
+                    picked[0] = "France";
+                    return kotlin.Unit.INSTANCE;
+                }),
+                new ServerOptionModel(List.of(), "", null, "Germany", null, false, () -> {
+                    picked[0] = "Germany";
+                    return kotlin.Unit.INSTANCE;
+                })), null, null, null);
+        View root = AppStart.layOut(main.getWindow().getDecorView(), 480, 800);
+        View lookup = main.findViewById(R.id.lookupField);
+        assertBelow(lookup.findViewById(R.id.label), lookup.findViewById(R.id.textInputLayout));
+        View first = options.findViewHolderForAdapterPosition(0).itemView;
+        assertBelow(first.findViewById(R.id.flagImage), first.findViewById(R.id.serverName));
+        assertBelow(first.findViewById(R.id.serverName), first.findViewById(R.id.environment));
+        AppStart.tapAt(root, options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.serverName));
+        assertEquals("Germany", picked[0]);
+        controller.pause().stop().destroy();
+    }
+
+    private static void assertBelow(View above, View below) {
+        int[] top = new int[2];
+        int[] bottom = new int[2];
+        above.getLocationInWindow(top);
+        below.getLocationInWindow(bottom);
+        assertTrue(bottom[1] >= top[1] + above.getHeight());
     }
 }
