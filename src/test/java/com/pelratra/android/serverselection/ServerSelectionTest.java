@@ -1,7 +1,6 @@
 package com.pelratra.android.serverselection;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.appbase.ui.component.RecyclerViewBindings;
@@ -66,7 +66,7 @@ public class ServerSelectionTest {
     }
 
     @Test
-    public void theLookupFieldStandsAboveTheServerList() throws Exception {
+    public void theLookupFieldAndEachServerRowStandApart() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         FragmentActivity profile = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ((ServerSelectionLauncher) KoinJavaComponent.get(ServerSelectionLauncher.class)).launchServerSelection(profile);
@@ -77,18 +77,30 @@ public class ServerSelectionTest {
                 .getPrimaryNavigationFragment();
         AppStart.waitFor(150, null, () -> shown.getChildFragmentManager().findFragmentByTag("ErrorDialog") != null);
 
-        // The rows that the view model's items bind to the list once the server list loads (none loads here).
-        boolean[] picked = {false};
-        RecyclerViewBindings.bindAdapterItems(main.findViewById(R.id.options), List.of(new ServerOptionModel(
-                List.of(), "", null, "Example", null, false, () -> {
-                    picked[0] = true;
+        // Two rows, as the view model's items bind them once a server list loads (none loads here).
+        String[] picked = {null};
+        RecyclerView options = main.findViewById(R.id.options);
+        RecyclerViewBindings.bindAdapterItems(options, List.of(
+                new ServerOptionModel(List.of(), "", null, "France", "production", true, () -> {
+                    picked[0] = "France";
+                    return kotlin.Unit.INSTANCE;
+                }),
+                new ServerOptionModel(List.of(), "", null, "Germany", null, false, () -> {
+                    picked[0] = "Germany";
                     return kotlin.Unit.INSTANCE;
                 })), null, null, null);
         View root = AppStart.layOut(main.getWindow().getDecorView(), 480, 800);
-        View lookup = main.findViewById(R.id.lookupField).findViewById(R.id.textInput);
-        AppStart.tapAt(root, lookup);
-        assertTrue(lookup.isFocused());
-        assertFalse(picked[0]);
+        View lookup = main.findViewById(R.id.lookupField);
+        assertTrue(AppStart.stacked(lookup.findViewById(R.id.label), lookup.findViewById(R.id.textInputLayout)));
+        View first = options.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(AppStart.stacked(first.findViewById(R.id.flagImage), first.findViewById(R.id.serverName),
+                first.findViewById(R.id.environment)));
+        View input = lookup.findViewById(R.id.textInput);
+        AppStart.tapAt(root, input);
+        assertTrue(input.isFocused());
+        assertEquals(null, picked[0]);
+        AppStart.tapAt(root, options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.serverName));
+        assertEquals("Germany", picked[0]);
         controller.pause().stop().destroy();
     }
 }
