@@ -65,14 +65,8 @@ class FlightPriceCalendarTest {
     private fun airport(code: String) =
         FlightSearchAirportParams.Builder().setDisplayName(code).setSearchFormPrimary(code).setAirportCode(code).build()
 
-    @Test
-    fun theDayCellsShowTheFetchedPrices() {
-        AppStart.startProcess(RuntimeEnvironment.getApplication())
-        loadKoinModules(fedAnswer)
-        val form: FragmentActivity = Robolectric.buildActivity(
-            FlightSearchFormActivity::class.java,
-            FlightSearchFormActivity.createIntentForFrontDoor(RuntimeEnvironment.getApplication(), null),
-        ).setup().get()
+    /** The picker as the flight form opens it when the price calendar is on, over [form]. */
+    private fun openPicker(form: FragmentActivity): DatePickerFragment {
         // What the flight form's view model hands its screen when the price calendar is on (startPriceCalendar).
         val params = SearchParameters.Flight(
             airport("BOS"), airport("LHR"), 1, CabinClassType.ECONOMY, false, false, null,
@@ -81,11 +75,39 @@ class FlightPriceCalendarTest {
         val dates = CalendarDate.Range(FlexDate(day), FlexDate(day.plusDays(7)), SelectionStep.START)
         OpenDatePickerDialogAction(dates, params).execute(form, null)
         AppStart.settle()
+        return form.supportFragmentManager.findFragmentByTag("DatePickerFragment") as DatePickerFragment
+    }
 
-        val picker = form.supportFragmentManager.findFragmentByTag("DatePickerFragment") as DatePickerFragment
+    @Test
+    fun theDayCellsShowTheFetchedPrices() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        loadKoinModules(fedAnswer)
+        val form: FragmentActivity = Robolectric.buildActivity(
+            FlightSearchFormActivity::class.java,
+            FlightSearchFormActivity.createIntentForFrontDoor(RuntimeEnvironment.getApplication(), null),
+        ).setup().get()
+
+        val picker = openPicker(form)
         val calendar = picker.requireView().findViewById<RecyclerView>(R.id.calendarRecyclerView)
         val cell = (0 until calendar.childCount).map { calendar.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.calendarDate)?.text == day.dayOfMonth.toString() }
         assertEquals("$123", cell.findViewById<TextView>(R.id.price).text.toString())
+    }
+
+    @Test
+    fun resetTappedWhereItIsShownClearsTheDates() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        loadKoinModules(fedAnswer)
+        val form = Robolectric.buildActivity(
+            FlightSearchFormActivity::class.java,
+            FlightSearchFormActivity.createIntentForFrontDoor(RuntimeEnvironment.getApplication(), null),
+        ).setup()
+        val picker = openPicker(form.get())
+
+        val departure = picker.requireView().findViewById<TextView>(R.id.firstChip)
+        val sheet = AppStart.layOut(picker.requireDialog().window!!.decorView, 480, 800)
+        AppStart.tapAt(sheet, picker.requireView().findViewById(R.id.resetBtn))
+        assertEquals(form.get().getString(R.string.DATE_PICKER_FLIGHTS_DEPARTURE_PLACEHOLDER), departure.text.toString())
+        form.pause().stop().destroy()
     }
 }
