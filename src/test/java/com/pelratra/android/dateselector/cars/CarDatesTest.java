@@ -1,11 +1,13 @@
 package com.pelratra.android.dateselector.cars;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Spinner;
 
 import app.datetime.LocalDateExtensionsKt;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The cars calendar as the cars form opens it: the days tapped and the hours picked go back as pick-up and drop-off. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +40,14 @@ public class CarDatesTest {
 
     private static long millis(LocalDate day) {
         return LocalDateExtensionsKt.epochMillisFromLocalDate(day); // as the forms pass their dates
+    }
+
+    /** The top and bottom of the view {@code id} on the laid-out screen. */
+    private static int[] place(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {at[1], at[1] + view.getHeight()};
     }
 
     @Test
@@ -122,5 +133,25 @@ public class CarDatesTest {
         assertEquals(TODAY.plusDays(30), DatePickerResultIntents.getRangeEnd(result));
         assertEquals(LocalTime.of(15, 0), DatePickerResultIntents.getPickupTime(result));
         assertEquals(LocalTime.of(16, 0), DatePickerResultIntents.getDropoffTime(result));
+    }
+
+    @Test
+    public void theDaysThePickUpAndDropOffHoursAndDoneStandOneUnderAnother() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        CarDateSelectorParameters parameters = new CarDateSelectorParameters(millis(TODAY.plusDays(10)),
+                millis(TODAY.plusDays(12)), null, 10 * 3600, 16 * 3600, CarDropoffType.ONEWAY.getLannenexFormTypeKey());
+        Intent intent = DateSelectorActivity.getActivityIntent(RuntimeEnvironment.getApplication(),
+                new CarDateSelectorViewModel(parameters, false, CalendarEvent.CAR_SEARCH_FRONT_DOOR, null));
+        ActivityController<DateSelectorActivity> controller =
+                Robolectric.buildActivity(DateSelectorActivity.class, intent).setup();
+
+        DateSelectorActivity selector = controller.get();
+        AppStart.layOut(selector.getWindow().getDecorView(), 480, 800);
+        int[] days = place(selector, R.id.recyclerView);
+        int[] pickUp = place(selector, R.id.firstDateTimeView);
+        int[] dropOff = place(selector, R.id.secondDateTimeView);
+        int[] done = place(selector, R.id.doneTextView);
+        assertTrue(days[0] < days[1] && days[1] <= pickUp[0] && pickUp[1] <= dropOff[0] && dropOff[1] <= done[0]);
+        controller.pause().stop().destroy();
     }
 }

@@ -1,11 +1,13 @@
 package com.pelratra.android.dateselector.hotels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import app.datetime.LocalDateExtensionsKt;
 
@@ -64,6 +66,14 @@ public class StayDatesTest {
         throw new AssertionError("no cell for " + day);
     }
 
+    /** The top and bottom of the view {@code id} on the laid-out screen. */
+    private static int[] place(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {at[1], at[1] + view.getHeight()};
+    }
+
     private static Intent done(DateSelectorActivity selector) {
         selector.findViewById(R.id.doneTextView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,5 +109,20 @@ public class StayDatesTest {
         Intent result = done(selector);
         assertEquals(TODAY.plusDays(20), DatePickerResultIntents.getRangeStart(result));
         assertEquals(TODAY.plusDays(21), DatePickerResultIntents.getRangeEnd(result));
+    }
+
+    @Test
+    public void theDaysTheOptionsAndDoneStandOneUnderAnother() throws Exception {
+        ActivityController<DateSelectorActivity> controller = stayCalendar();
+        DateSelectorActivity selector = controller.get();
+        View window = AppStart.layOut(selector.getWindow().getDecorView(), 480, 800);
+        int[] days = place(selector, R.id.recyclerView);
+        int[] first = place(selector, R.id.firstDateOptionView);
+        int[] second = place(selector, R.id.secondDateOptionView);
+        assertTrue(days[0] < days[1] && days[1] <= first[0] && first[1] <= second[0]);
+        AppStart.tapAt(window, selector.findViewById(R.id.doneTextView)); // where the user sees it
+        assertEquals(Activity.RESULT_OK, shadowOf(selector).getResultCode());
+        assertEquals(TODAY.plusDays(5), DatePickerResultIntents.getRangeStart(shadowOf(selector).getResultIntent()));
+        controller.pause().stop().destroy();
     }
 }
