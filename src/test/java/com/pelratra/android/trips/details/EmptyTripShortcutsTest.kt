@@ -13,15 +13,22 @@ import com.pelratra.android.trips.models.details.TripDetails
 import com.pelratra.android.trips.models.details.TripDetailsResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
-/** A trip with no events shows the empty state's shortcuts under its hero image; its add-event shortcut lists the event types, its find-flights shortcut opens the flights form. */
+/**
+ * A trip with no events shows the empty state's shortcuts under its hero image; its add-event shortcut lists the event
+ * types, its find-flights shortcut opens the flights form. The notifications tooltip over the trip closes from its
+ * close button.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EmptyTripShortcutsTest {
 
@@ -31,8 +38,19 @@ class EmptyTripShortcutsTest {
     }
 
     @Test
-    fun aTripWithNoEventsOffersTheAddEventShortcut() {
-        assertEquals(TripsEventTypeListActivity::class.java.name, tapShortcut(R.id.textAddEvent)?.component?.className)
+    fun aTripWithNoEventsOffersTheAddEventShortcutUnderItsRows() {
+        // Tapped where it is shown: the card stood over the list's hero image and rows, its views all at its top, the
+        // add-event shortcut 0 px wide.
+        var cardTop = 0
+        var listBottom = 0
+        val started = tapShortcut(R.id.textAddEvent) { shortcut ->
+            val list = shortcut.rootView.findViewById<View>(R.id.tripDetailEmptyRecyclerView)
+            cardTop = top(shortcut.rootView.findViewById(R.id.viewEmptyTripState))
+            listBottom = top(list) + list.height
+            AppStart.tapAt(shortcut.rootView, shortcut)
+        }
+        assertEquals(TripsEventTypeListActivity::class.java.name, started?.component?.className)
+        assertTrue("$cardTop $listBottom", cardTop >= listBottom)
     }
 
     @Test
@@ -43,28 +61,49 @@ class EmptyTripShortcutsTest {
             started?.getParcelableExtra<FlightSearchFormContext>("FrontDoorHelper.EXTRA_FLIGHT_FORM_CONTEXT"))
     }
 
+    @Test
+    fun theNotificationsTooltipClosesFromItsCloseButton() {
+        val controller = openEmptyTrip()
+        val screen = controller.get().window.decorView
+        val tooltip = screen.findViewById<View>(R.id.tripNotificationsTooltip)
+        val close = screen.findViewById<View>(R.id.tooltipCloseButton)
+        AppStart.waitFor(50, screen) { close.isShown && close.height > 0 }
+        // Its views stood at one spot, the close button 0 px high under the tooltip's texts.
+        AppStart.tapAt(screen, close)
+        val shown = tooltip.isShown
+        controller.pause().stop().destroy()
+        assertFalse(shown)
+    }
+
     /** Opens the empty trip's details, taps the shortcut once the screen has the trip, and gives the screen it starts. */
-    private fun tapShortcut(shortcutId: Int): Intent? {
-        val app = RuntimeEnvironment.getApplication()
-        AppStart.startProcess(app)
-        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(
-            TripsGsonHolder.TRIPS_GSON.fromJson("""{"encodedTripId":"$TRIP_ID","tripName":"Porto",
-                "permissions":{"owner":true,"editor":true},"timeline":[],"eventDetails":[]}""", TripDetails::class.java),
-        )).blockingAwait()
-        val controller = Robolectric.buildActivity(TripDetailsActivity::class.java,
-            KoinJavaComponent.get<TripDetailsIntentFactory>(TripDetailsIntentFactory::class.java).newIntent(app, TRIP_ID))
-            .setup()
+    private fun tapShortcut(shortcutId: Int, tap: (View) -> Unit = { it.performClick() }): Intent? {
+        val controller = openEmptyTrip()
         val details = controller.get()
         val shortcut = details.findViewById<View>(shortcutId)
         // The screen learns the trip 100 ms after the timeline shows it (TripDetailsFragment.displayTripDetails).
         AppStart.waitFor(50, details.window.decorView) {
-            if (shortcut.isShown && shadowOf(details).peekNextStartedActivity() == null) shortcut.performClick()
+            if (shortcut.isShown && shadowOf(details).peekNextStartedActivity() == null) tap(shortcut)
             shadowOf(details).peekNextStartedActivity() != null
         }
         val started = shadowOf(details).nextStartedActivity
         controller.pause().stop().destroy()
         return started
     }
+
+    /** Stores the owner's trip with no events and opens its details. */
+    private fun openEmptyTrip(): ActivityController<TripDetailsActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(
+            TripsGsonHolder.TRIPS_GSON.fromJson("""{"encodedTripId":"$TRIP_ID","tripName":"Porto",
+                "permissions":{"owner":true,"editor":true},"timeline":[],"eventDetails":[]}""", TripDetails::class.java),
+        )).blockingAwait()
+        return Robolectric.buildActivity(TripDetailsActivity::class.java,
+            KoinJavaComponent.get<TripDetailsIntentFactory>(TripDetailsIntentFactory::class.java).newIntent(app, TRIP_ID))
+            .setup()
+    }
+
+    private fun top(view: View): Int = IntArray(2).also { view.getLocationInWindow(it) }[1]
 
     private companion object {
         const val TRIP_ID = "empty-trip"
