@@ -1,6 +1,7 @@
 package com.pelratra.android.account.traveler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,8 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** A new traveler saved without a first name: the form names the field that must be filled in. */
+/**
+ * A new traveler saved without a first name: the form names the field that must be filled in. The form's fields stand
+ * one under another, each taking the taps on its place.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewTravelerFormTest {
 
@@ -36,5 +41,23 @@ public class NewTravelerFormTest {
         TextInputLayout firstName = screen.findViewById(R.id.firstNameField).findViewById(R.id.textInputLayout);
         assertEquals(screen.getString(R.string.MANDATORY_FIELD_TEXT, screen.getString(R.string.ACCOUNT_TRAVELERS_FIRSTNAME)),
                 String.valueOf(firstName.getError()));
+    }
+
+    @Test
+    public void theNameFieldsStandOneUnderAnother() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        ActivityController<TravelerEditActivity> form = Robolectric.buildActivity(TravelerEditActivity.class,
+                TravelerEditActivity.Companion.buildCreateIntent(RuntimeEnvironment.getApplication(), true)).setup();
+        Activity screen = form.get();
+        AppStart.settle();
+        View root = AppStart.layOut(screen.getWindow().getDecorView(), 480, 800);
+        View first = screen.findViewById(R.id.firstNameField);
+        View middle = screen.findViewById(R.id.middleNameField);
+        assertTrue(middle.getTop() >= first.getBottom() && screen.findViewById(R.id.lastNameField).getTop() >= middle.getBottom());
+
+        EditText middleName = middle.findViewById(R.id.textInput);
+        AppStart.tapAt(root, middleName);
+        assertTrue(middleName.hasFocus());
+        form.pause().stop().destroy();
     }
 }
