@@ -125,4 +125,21 @@ public class StayDatesTest {
         assertEquals(TODAY.plusDays(5), DatePickerResultIntents.getRangeStart(shadowOf(selector).getResultIntent()));
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void theWeekDaysStandInOneRowUnderTheToolbar() throws Exception {
+        ActivityController<DateSelectorActivity> controller = stayCalendar();
+        DateSelectorActivity selector = controller.get();
+        View window = AppStart.layOut(selector.getWindow().getDecorView(), 480, 800);
+        shadowOf(Looper.getMainLooper()).idle(); // the days list's width sizes the seven letters
+        AppStart.layOut(window, 480, 800);
+        assertTrue(AppStart.stacked(selector.findViewById(R.id.toolbar), selector.findViewById(R.id.weekDayLayout)));
+        int[] days = {R.id.dayView1, R.id.dayView2, R.id.dayView3, R.id.dayView4, R.id.dayView5, R.id.dayView6, R.id.dayView7};
+        for (int i = 1; i < days.length; i++) {
+            View before = selector.findViewById(days[i - 1]);
+            View day = selector.findViewById(days[i]);
+            assertTrue(day.getTop() == before.getTop() && day.getLeft() >= before.getRight() && day.getWidth() > 0);
+        }
+        controller.pause().stop().destroy();
+    }
 }
