@@ -27,14 +27,15 @@ fun LoginChallengeType.contentFragment(bundle: Bundle): LoginSignupContentFragme
 }
 
 /**
- * How the sign-in activity may be left: skipped from the start-up challenges, closed from the
- * others; a disabled login type has to be signed in again.
+ * How the sign-in activity may be left: skipped from the launch challenge, closed from the others;
+ * the redesigned content's own skip (onboarding) and toolbar (contextual price alert) leave it for
+ * those two; a disabled login type has to be signed in again.
  */
 val LoginChallengeType.dismissalBehavior: ActivityCloseBehavior
     get() = when (this) {
-        LoginChallengeType.ON_LAUNCH, LoginChallengeType.ONBOARDING -> ActivityCloseBehavior.SKIP_FROM_ACTIVITY
+        LoginChallengeType.ON_LAUNCH -> ActivityCloseBehavior.SKIP_FROM_ACTIVITY
         LoginChallengeType.LOGIN_TYPE_DISABLED -> ActivityCloseBehavior.HIDDEN
-        LoginChallengeType.CONTEXTUAL_PRICE_ALERT -> ActivityCloseBehavior.FRAGMENT_CONTROLLED
+        LoginChallengeType.ONBOARDING, LoginChallengeType.CONTEXTUAL_PRICE_ALERT -> ActivityCloseBehavior.FRAGMENT_CONTROLLED
         else -> ActivityCloseBehavior.CLOSE_FROM_ACTIVITY
     }
 

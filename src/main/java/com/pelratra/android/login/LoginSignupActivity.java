@@ -49,10 +49,9 @@ public class LoginSignupActivity extends BaseActivity implements PushAuthorizati
     public static final String ARG_RE_LOGIN_METHOD = "com.pelratra.android.reLoginMethod";
 
     /**
-     * Argument key and value passed to the content fragment in onCreate.
+     * Argument key under which the content fragment gets the challenge type's name in onCreate.
      */
     private final String TYPE = "TYPE";
-    private final String ONBOARDING = "onboarding";
     private final CredentialsSheetHost credentialManagerDelegate = ServiceLocator.get(CredentialsSheetHost.class,
             null,
             () -> parametersOf(this));
@@ -208,7 +207,7 @@ public class LoginSignupActivity extends BaseActivity implements PushAuthorizati
         binding.setModel(loginSignupViewModel);
 
         final Bundle contentFragmentArguments = new Bundle();
-        contentFragmentArguments.putString(TYPE, ONBOARDING);
+        contentFragmentArguments.putString(TYPE, getIntent().getStringExtra(ARG_PREVIEW_ACTIVITY_TYPE));
 
         loginSignupContentFragment = loginSignupViewModel.createContentFragment(contentFragmentArguments);
 

@@ -48,7 +48,14 @@ public class OnboardingSignInOptionsTest {
             signIn.findViewById(lines[i]).getLocationInWindow(below);
             assertTrue(below[1] >= above[1] + before.getHeight());
         }
-        AppStart.tapAt(root, signIn.findViewById(R.id.emailLogin));
+        // The email option's text stands beside its icon, not over it.
+        View email = signIn.findViewById(R.id.emailLogin);
+        View icon = email.findViewById(R.id.loginTypeIcon);
+        assertTrue(icon.isShown());
+        icon.getLocationInWindow(above);
+        email.findViewById(R.id.loginType).getLocationInWindow(below);
+        assertTrue(below[0] >= above[0] + icon.getWidth());
+        AppStart.tapAt(root, email);
         // The email sign-in opens on the front door's navigation.
         assertEquals(MainActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().destroy();
