@@ -54,7 +54,7 @@ import org.robolectric.android.controller.ActivityController;
  * The flight search's job with server results: the search's own session and poll requests are answered by a local
  * server that the app takes as its custom server (as the server selection's custom form sets it); the results screen
  * shows a row per result with its price, a tap on a row opens its details, the sort (its sheet titled; its cancel takes
- * the sheet's choice back), the airlines
+ * the sheet's choice back), the airlines (its select-all too)
  * and the stops filters change the rows, and a search that finds nothing shows the no-results explanation.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -174,7 +174,32 @@ public class FlightSearchResultsTest {
         assertEquals(Collections.singletonList("$180"), prices(shownRows(results)));
     }
 
-    /** The sheet lists the stops choices; with the cheaper result hidden, its hint row stands above the rows. */
+    /** Select all, under the sheet's title and over the airlines, checks every airline again: a tap where it is shown reaches it. */
+    @Test
+    public void selectAllInTheAirlinesSheetBringsBackTheUnselectedAirline() throws Exception {
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results);
+
+        ((ViewGroup) results.findViewById(R.id.airlinesFilter)).getChildAt(0).performClick();
+        AppStart.settle();
+        View airlines = AppStart.layOut(sheet(results, HorizontalFilterAirlinesBottomSheet.class), 1080, 10000);
+        AppStart.tapAt(airlines, labelled(airlines, "Alpha Air"));
+        AppStart.settle();
+        runJobs();
+        assertEquals(Collections.singletonList("$180"), prices(shownRows(results)));
+        AppStart.layOut(airlines, 1080, 10000);
+        AppStart.tapAt(airlines, airlines.findViewById(R.id.selectAllText));
+        AppStart.settle();
+        runJobs();
+
+        assertEquals(Arrays.asList("$250", "$180"), prices(shownRows(results)));
+    }
+
+    /**
+     * The sheet lists the stops choices, each price beside its label; a tap where one is shown chooses it; with the
+     * cheaper result hidden, its hint row stands above the rows.
+     */
     @Test
     public void choosingNonstopHidesTheResultWithAStop() throws Exception {
         StreamingFlightSearchResultsActivity results = openResults();
@@ -186,7 +211,9 @@ public class FlightSearchResultsTest {
         View stops = sheet(results, HorizontalFilterStopsBottomSheet.class);
         AppStart.layOut(stops, 1080, 10000);
         assertEquals(Arrays.asList("Nonstop", "1 stop or fewer", "Any number of stops"), texts(stops, R.id.labelView));
-        ((View) withId(stops, R.id.labelView).get(0).getParent()).performClick();
+        View nonstop = withId(stops, R.id.labelView).get(0);
+        assertTrue(nonstop.getRight() <= withId(stops, R.id.priceView).get(0).getLeft());
+        AppStart.tapAt(stops, nonstop);
         AppStart.settle();
         runJobs();
 
