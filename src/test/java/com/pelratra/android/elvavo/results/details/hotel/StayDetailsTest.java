@@ -11,14 +11,21 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
+import com.pelratra.android.R;
+import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.SimpleAnyAdapter;
+import com.pelratra.android.databinding.FragmentStayDealsBinding;
 import com.pelratra.android.databinding.LayoutHotelDealsRoomBinding;
+import com.pelratra.android.databinding.StayDetailsNormalBinding;
 import com.pelratra.android.elvavo.results.details.hotel.deals.HotelDealsViewModel;
 import com.pelratra.android.elvavo.results.details.hotel.deals.HotelSummaryNavigationItem;
+import com.pelratra.android.elvavo.results.details.hotel.deals.StayDealsFragment;
 import com.pelratra.android.search.hotels.model.HotelProvider;
 import com.pelratra.android.linking.HotelDeepLinkParser;
 import com.pelratra.android.start.AppStart;
@@ -113,6 +120,74 @@ public class StayDetailsTest {
             assertTrue(i + " stands under the view before it", shown[i].getTop() >= shown[i - 1].getBottom());
         }
         assertEquals("$120", row.price.getText().toString());
+        screen.pause().stop().destroy();
+    }
+
+    /**
+     * A deal's room where the deals show its name (the book button's layout off): the room's name and, under it, what
+     * its rate includes (free cancellation).
+     */
+    @Test
+    public void aDealsRoomNameStandsOverWhatItsRateIncludes() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(RuntimeEnvironment.getApplication(), "feature.sdp-show-exploded-deal-book-button", false);
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        try {
+            AppCompatActivity activity = screen.get();
+            HotelProvider provider = new Gson().fromJson("{\"name\":\"Site A\",\"bookingId\":\"\",\"displayprice\":\"$120\","
+                    + "\"roomRates\":[{\"description\":\"Double room\",\"roomTypeData\":{\"freeCancellation\":true}}]}",
+                    HotelProvider.class);
+            HotelDealsViewModel deal = new HotelDealsViewModel(provider, null, HotelDeepLinkParser.parseUri(Uri.parse(
+                    "https://www.example.com/hotels/Harbor-Hotel-c15830-h77001-details/2027-03-20/2027-03-23/2adults")).buildRequest(),
+                    null, activity, false, false, KoinJavaComponent.get(CoroutineDispatchers.class), (clicked, position) -> Unit.INSTANCE,
+                    null, null, clicked -> Unit.INSTANCE, null, null);
+            RecyclerView list = new RecyclerView(activity);
+            list.setLayoutManager(new LinearLayoutManager(activity));
+            SimpleAnyAdapter<HotelDealsViewModel> deals = new SimpleAnyAdapter<>(Collections.singletonList(deal));
+            deals.setLifecycleOwner(activity);
+            list.setAdapter(deals);
+            activity.setContentView(list);
+            AppStart.settle();
+            AppStart.layOut(activity.getWindow().getDecorView(), 1080, 1920);
+
+            StayDetailsNormalBinding room = ((LayoutHotelDealsRoomBinding) DataBindingUtil.getBinding(list.getChildAt(0))).stayDetailsNormal;
+            assertEquals("Double room", room.name.getText().toString());
+            assertTrue(room.name.isShown() && room.talvavik.isShown() && room.talvavik.getText().length() > 0);
+            assertTrue("what the rate includes stands under the room's name", AppStart.stacked(room.name, room.talvavik));
+        } finally {
+            screen.pause().stop().destroy();
+            features.addOverride(RuntimeEnvironment.getApplication(), "feature.sdp-show-exploded-deal-book-button", true);
+        }
+    }
+
+    /**
+     * The Rates tab of a stay's details while its rates load: the price option and price-alert toggle, then the dates
+     * picker and, under it, the loading rows, one under another.
+     */
+    @Test
+    public void theRatesTabShowsItsDatesOverTheLoadingRates() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        Activity form = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<HotelResultDetailsActivity> screen = Robolectric.buildActivity(HotelResultDetailsActivity.class,
+                HotelResultDetailsActivity.buildIndependentIntent(form, HotelDeepLinkParser.parseUri(Uri.parse(
+                        "https://www.example.com/hotels/Harbor-Hotel-c15830-h77001-details/2027-03-20/2027-03-23/2adults"))
+                        .buildRequest(), false, null, false, null)).setup();
+        HotelResultDetailsActivity details = screen.get();
+        AppStart.settle();
+        ((ViewPager2) details.findViewById(R.id.pager)).setCurrentItem(HotelResultDetailsActivity.HotelResultTab.RATES.ordinal(), false);
+        AppStart.settle();
+        AppStart.layOut(details.getWindow().getDecorView(), 1080, 1920);
+
+        FragmentStayDealsBinding rates = null;
+        for (Fragment fragment : details.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof StayDealsFragment) {
+                rates = DataBindingUtil.getBinding(fragment.getView());
+            }
+        }
+        assertNotNull(rates);
+        assertTrue(rates.datesPicker.getRoot().isShown() && rates.shimmerLoading.isShown());
+        assertTrue(AppStart.stacked(rates.priceOption, rates.priceAlertToggleContainer, rates.shimmerLoadingContainer, rates.shimmerLoading));
         screen.pause().stop().destroy();
     }
 }
