@@ -18,6 +18,7 @@ import app.trips.flights.TripsGsonHolder;
 
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.placesearch.PlaceSearchActivity;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.linking.TripsDeepLinkIntentFactory;
 import com.pelratra.android.trips.models.details.TripDay;
@@ -140,6 +141,39 @@ public class StoredTripTimelineTest {
             assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("ContactAirlineBottomSheet") != null);
             controller.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void theAddNoteCardTakesTapsWhereItsViewsStand() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        long day = 1_900_000_000_000L;
+        EventFragment opera = concert(11, day);
+        TripDay tripDay = new TripDay();
+        tripDay.setDateTimestamp(day);
+        tripDay.setFragments(Collections.singletonList(opera));
+        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson("{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + day
+                + ",\"endTimestamp\":" + day + ",\"permissions\":{\"owner\":true}}", TripDetails.class);
+        trip.setDays(Collections.singletonList(tripDay));
+        trip.setEventDetails(Collections.singletonList(concert(opera, "Opera night")));
+        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
+
+        ActivityController<TripDetailsActivity> controller = Robolectric.buildActivity(TripDetailsActivity.class,
+                KoinJavaComponent.<TripsDeepLinkIntentFactory>get(TripsDeepLinkIntentFactory.class)
+                        .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        // The owner's notes section (its title, then the add-note card) follows the day's event on the screen (the title
+        // row stood as high as the list, which left the card off the screen).
+        AppStart.waitFor(50, screen, () -> screen.findViewById(R.id.tripNoteGeoPin) != null);
+        View text = screen.findViewById(R.id.tripNoteAddTextView), button = screen.findViewById(R.id.tripNoteCreateButton),
+                pin = screen.findViewById(R.id.tripNoteGeoPin);
+        // The prompt, the add button and the place pin stand one under another (they lay over each other at the card's
+        // top, the pin 0 px high, so a tap on the pin hit the add button); the pin, tapped where shown, opens the place search.
+        assertTrue(AppStart.stacked(text, button, pin));
+        AppStart.tapAt(screen, pin);
+        assertEquals(PlaceSearchActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
     }
 
     /** A one-hour flight of the airline. */
