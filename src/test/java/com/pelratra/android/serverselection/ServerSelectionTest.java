@@ -99,8 +99,8 @@ public class ServerSelectionTest {
         AppStart.tapAt(root, input);
         assertTrue(input.isFocused());
         assertEquals(null, picked[0]);
-        AppStart.tapAt(root, options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.serverName));
-        assertEquals("Germany", picked[0]);
+        AppStart.tapAt(root, first.findViewById(R.id.serverName));
+        assertEquals("France", picked[0]);
         controller.pause().stop().destroy();
     }
 }
