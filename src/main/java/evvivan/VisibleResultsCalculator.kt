@@ -25,7 +25,8 @@ class VisibleResultsCalculator {
         if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION) return null
         val results = mutableListOf<ResultIndexed>()
         val ads = mutableListOf<AdResultIndexed>()
-        for (position in first..last) {
+        // A list just swapped for a shorter one still reports its old rows' positions.
+        for (position in first..minOf(last, adapter.getItemCount() - 1)) {
             when (val item = adapter.getItemBy(position)) {
                 is ResultHolder -> results.add(ResultIndexed(item, item.result.mapResult(), position))
                 is AdImpression -> ads.add(AdResultIndexed(item, position))

@@ -90,6 +90,46 @@ public class CarSearchResultsTest {
     }
 
     @Test
+    public void theFirstCarTappedWhereItIsShownOpensItsDetails() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            CarSearchResultsActivity results = openResults("2027-07-20-9h/2027-07-23-18h");
+            // The search's last updates rebind the rows; a finger finds them laid out again.
+            AppStart.settle();
+            View first = ((RecyclerView) AppStart.layOut(results.getWindow().getDecorView(), 1080, 1920).findViewById(R.id.list))
+                    .getChildAt(0).findViewById(R.id.carItemTitle);
+            AppStart.tapAt(results.getWindow().getDecorView(), first);
+            Intent details = shadowOf(results).getNextStartedActivity();
+            assertEquals(StreamingCarResultDetailsActivity.class.getName(), details.getComponent().getClassName());
+            opened.destroy();
+        }
+    }
+
+    @Test
+    public void theFiltersButtonTappedWhereItIsShownOpensTheFilters() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            CarSearchResultsActivity results = openResults("2027-09-20-9h/2027-09-23-18h");
+            AppStart.tapAt(results.getWindow().getDecorView(), results.findViewById(R.id.filters));
+            Intent filters = shadowOf(results).getNextStartedActivity();
+            assertEquals(StreamingCarFiltersActivity.class.getName(), filters.getComponent().getClassName());
+            opened.destroy();
+        }
+    }
+
+    @Test
+    public void aSearchThatFindsNoCarsShowsTheEmptyExplanation() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll",
+                POLL.substring(0, POLL.indexOf("\"sortmap\"")) + "\"sortmap\":{\"rank\":[]},\"carset\":[]}")) {
+            CarSearchResultsActivity results = openResults("2027-08-20-9h/2027-08-23-18h");
+            View empty = results.findViewById(R.id.emptyViewV2);
+            AppStart.waitFor(50, null, empty::isShown);
+            assertTrue(empty.isShown());
+            assertEquals(results.getString(R.string.EMPTY_EXPLANATION_V2_SEARCH_TITLE), text(empty, R.id.noResultsTitle));
+            assertFalse(results.findViewById(R.id.list).isShown());
+            opened.destroy();
+        }
+    }
+
+    @Test
     public void anAgencyUntickedInTheFiltersLeavesItsCarsOut() throws Exception {
         try (SearchServer server = answeredSearch()) {
             CarSearchResultsActivity results = openResults("2027-04-20-9h/2027-04-23-18h");
@@ -152,6 +192,9 @@ public class CarSearchResultsTest {
         }
     }
 
+    /** The results screen that {@link #openResults} opened last. */
+    private static ActivityController<CarSearchResultsActivity> opened;
+
     private static SearchServer answeredSearch() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         return new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
@@ -163,8 +206,8 @@ public class CarSearchResultsTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         KoinJavaComponent.<SearchResultsLauncher>get(SearchResultsLauncher.class).openCarSearchResults(caller,
                 Uri.parse("https://www.example.com/cars/BOS-a12345/" + dates));
-        CarSearchResultsActivity results = Robolectric.buildActivity(CarSearchResultsActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+        opened = Robolectric.buildActivity(CarSearchResultsActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        CarSearchResultsActivity results = opened.get();
         // The system runs the search job that the screen scheduled (through the app's context that Koin holds).
         AppStart.runScheduledJob(780);
         RecyclerView list = results.findViewById(R.id.list);

@@ -283,6 +283,7 @@ class CarSearchResultsFragment :
         viewModel.resultSavedStateChangedCommand.observe(viewLifecycleOwner) { position ->
             onSavedResultStateChanged(position)
         }
+        viewModel.updateContent.observe(viewLifecycleOwner) { onSearchStateBroadcast() }
 
         viewLifecycleOwner.launchWhenStarted {
             val flow = viewModel.searchState
