@@ -116,6 +116,21 @@ public class CarSearchResultsTest {
     }
 
     @Test
+    public void theCheapestSortTappedWhereItIsShownIsTheOneSelected() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            CarSearchResultsActivity results = openResults("2027-10-20-9h/2027-10-23-18h");
+            View cheapest = results.findViewById(R.id.cheapest);
+            AppStart.tapAt(results.getWindow().getDecorView(), cheapest);
+            AppStart.waitFor(50, null, cheapest::isSelected);
+            assertTrue(cheapest.isSelected());
+            // The next search sorts as the app's default again.
+            results.findViewById(R.id.recommended).performClick();
+            AppStart.waitFor(50, null, () -> !cheapest.isSelected());
+            opened.destroy();
+        }
+    }
+
+    @Test
     public void aSearchThatFindsNoCarsShowsTheEmptyExplanation() throws Exception {
         try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll",
                 POLL.substring(0, POLL.indexOf("\"sortmap\"")) + "\"sortmap\":{\"rank\":[]},\"carset\":[]}")) {
