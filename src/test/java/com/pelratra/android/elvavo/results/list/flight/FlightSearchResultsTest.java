@@ -153,6 +153,7 @@ public class FlightSearchResultsTest {
         assertEquals(Arrays.asList("$250", "$180"), prices(shownRows(results)));
     }
 
+    /** An airline's row: check box, name and price side by side; a tap on its check box where shown unselects it. */
     @Test
     public void unselectingAnAirlineHidesTheResultsOnlyItFlies() throws Exception {
         StreamingFlightSearchResultsActivity results = openResults();
@@ -163,11 +164,9 @@ public class FlightSearchResultsTest {
         AppStart.settle();
         View airlines = sheet(results, HorizontalFilterAirlinesBottomSheet.class);
         AppStart.layOut(airlines, 1080, 10000);
-        for (View name : withId(airlines, R.id.name)) {
-            if ("Alpha Air".contentEquals(((TextView) name).getText())) {
-                ((View) name.getParent()).performClick();
-            }
-        }
+        View row = (View) labelled(airlines, "Alpha Air").getParent();
+        assertTrue(row.findViewById(R.id.name).getRight() <= row.findViewById(R.id.price).getLeft());
+        AppStart.tapAt(airlines, row.findViewById(R.id.checkbox));
         AppStart.settle();
         runJobs();
 
