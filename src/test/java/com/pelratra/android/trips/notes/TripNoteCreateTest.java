@@ -2,6 +2,7 @@ package com.pelratra.android.trips.notes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -21,6 +22,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -91,5 +93,29 @@ public class TripNoteCreateTest {
         screen.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theFieldsStandApartAndTakeTapsWhereTheyAreShown() throws Exception {
+        signIn();
+        Intent intent = TripCreateNoteActivity.Companion.getIntent(
+                RuntimeEnvironment.getApplication(), "ana", "", "trip-9");
+        ActivityController<TripCreateNoteActivity> controller = Robolectric.buildActivity(TripCreateNoteActivity.class, intent).setup();
+        TripCreateNoteActivity screen = controller.get();
+        View root = AppStart.layOut(screen.getWindow().getDecorView(), 1080, 1920);
+        TextView text = screen.findViewById(R.id.tripNoteAddEditText);
+        View add = screen.findViewById(R.id.tripNoteCreateButton);
+        assertTrue(AppStart.stacked(screen.findViewById(R.id.tripNoteUserName), text, add));
+
+        AppStart.tapAt(root, text);
+        assertTrue(text.isFocused());
+        text.setText("Pack sunscreen");
+        ShadowLooper.idleMainLooper();
+        AppStart.layOut(root, 1080, 1920);
+        AppStart.tapAt(root, add);
+        // The note was sent: with no trips server here, the save ends on the unexpected error dialog.
+        AppStart.waitFor(100, null, () -> screen.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG") != null);
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG"));
+        controller.destroy();
     }
 }
