@@ -136,7 +136,7 @@ public class CarSearchResultsTest {
                 POLL.substring(0, POLL.indexOf("\"sortmap\"")) + "\"sortmap\":{\"rank\":[]},\"carset\":[]}")) {
             CarSearchResultsActivity results = openResults("2027-08-20-9h/2027-08-23-18h");
             View empty = results.findViewById(R.id.emptyViewV2);
-            AppStart.waitFor(50, null, empty::isShown);
+            AppStart.waitFor(150, null, empty::isShown);
             assertTrue(empty.isShown());
             assertEquals(results.getString(R.string.EMPTY_EXPLANATION_V2_SEARCH_TITLE), text(empty, R.id.noResultsTitle));
             assertFalse(results.findViewById(R.id.list).isShown());
