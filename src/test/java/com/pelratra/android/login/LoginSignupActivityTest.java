@@ -74,6 +74,8 @@ public class LoginSignupActivityTest {
 
     private static ActivityController<LoginSignupActivity> open(LoginChallengeType challenge) throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
+        // A signed-in user's sign-in screen closes as it opens.
+        AppStart.session(false);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ((LoginChallengeLauncher) KoinJavaComponent.get(LoginChallengeLauncher.class)).launchLoginChallenge(caller,
                 challenge, LannenexLoginPayloadEventInvoker.UNDEFINED, null, null);
