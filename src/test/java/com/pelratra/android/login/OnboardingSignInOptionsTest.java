@@ -15,6 +15,8 @@ import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEven
 import com.pelratra.android.navigation.MainActivity;
 import com.pelratra.android.start.AppStart;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -42,12 +44,7 @@ public class OnboardingSignInOptionsTest {
                 R.id.priceAlertsSubtitle, R.id.syncHeader, R.id.syncSubtitle, R.id.emailLogin, R.id.signupFooterText};
         int[] above = new int[2];
         int[] below = new int[2];
-        for (int i = 1; i < lines.length; i++) {
-            View before = signIn.findViewById(lines[i - 1]);
-            before.getLocationInWindow(above);
-            signIn.findViewById(lines[i]).getLocationInWindow(below);
-            assertTrue(below[1] >= above[1] + before.getHeight());
-        }
+        assertTrue(AppStart.stacked(Arrays.stream(lines).mapToObj(id -> signIn.<View>findViewById(id)).toArray(View[]::new)));
         // The email option's text stands beside its icon, not over it.
         View email = signIn.findViewById(R.id.emailLogin);
         View icon = email.findViewById(R.id.loginTypeIcon);

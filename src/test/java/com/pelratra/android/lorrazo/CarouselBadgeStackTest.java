@@ -77,14 +77,7 @@ public class CarouselBadgeStackTest {
         AppStart.layOut(screen.get().getWindow().getDecorView(), 1080, 1920);
 
         CarouselItemBinding card = DataBindingUtil.getBinding(list.getChildAt(0));
-        View[] texts = {card.title, card.label1, card.label2, card.price};
-        for (int i = 1; i < texts.length; i++) {
-            int[] above = new int[2];
-            int[] below = new int[2];
-            texts[i - 1].getLocationInWindow(above);
-            texts[i].getLocationInWindow(below);
-            assertTrue(i + " stands under the text before it", below[1] >= above[1] + texts[i - 1].getHeight());
-        }
+        assertTrue("each text stands under the one before it", AppStart.stacked(card.title, card.label1, card.label2, card.price));
         assertEquals("Hotel Lumiere", card.label1.getText().toString());
         assertTrue("the top-end badge stands after the top-start one", card.badgeTopEnd.getLeft() >= card.badgeTopStart.getRight());
         screen.pause().stop().destroy();

@@ -42,14 +42,6 @@ public class CarDatesTest {
         return LocalDateExtensionsKt.epochMillisFromLocalDate(day); // as the forms pass their dates
     }
 
-    /** The top and bottom of the view {@code id} on the laid-out screen. */
-    private static int[] place(Activity screen, int id) {
-        View view = screen.findViewById(id);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new int[] {at[1], at[1] + view.getHeight()};
-    }
-
     @Test
     public void theTappedDaysAndPickedPickUpHourGoBackToTheForm() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
@@ -147,11 +139,9 @@ public class CarDatesTest {
 
         DateSelectorActivity selector = controller.get();
         AppStart.layOut(selector.getWindow().getDecorView(), 480, 800);
-        int[] days = place(selector, R.id.recyclerView);
-        int[] pickUp = place(selector, R.id.firstDateTimeView);
-        int[] dropOff = place(selector, R.id.secondDateTimeView);
-        int[] done = place(selector, R.id.doneTextView);
-        assertTrue(days[0] < days[1] && days[1] <= pickUp[0] && pickUp[1] <= dropOff[0] && dropOff[1] <= done[0]);
+        View days = selector.findViewById(R.id.recyclerView);
+        assertTrue(days.getHeight() > 0 && AppStart.stacked(days, selector.findViewById(R.id.firstDateTimeView),
+                selector.findViewById(R.id.secondDateTimeView), selector.findViewById(R.id.doneTextView)));
         controller.pause().stop().destroy();
     }
 }

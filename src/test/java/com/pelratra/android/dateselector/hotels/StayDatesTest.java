@@ -66,14 +66,6 @@ public class StayDatesTest {
         throw new AssertionError("no cell for " + day);
     }
 
-    /** The top and bottom of the view {@code id} on the laid-out screen. */
-    private static int[] place(Activity screen, int id) {
-        View view = screen.findViewById(id);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new int[] {at[1], at[1] + view.getHeight()};
-    }
-
     private static Intent done(DateSelectorActivity selector) {
         selector.findViewById(R.id.doneTextView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -116,10 +108,9 @@ public class StayDatesTest {
         ActivityController<DateSelectorActivity> controller = stayCalendar();
         DateSelectorActivity selector = controller.get();
         View window = AppStart.layOut(selector.getWindow().getDecorView(), 480, 800);
-        int[] days = place(selector, R.id.recyclerView);
-        int[] first = place(selector, R.id.firstDateOptionView);
-        int[] second = place(selector, R.id.secondDateOptionView);
-        assertTrue(days[0] < days[1] && days[1] <= first[0] && first[1] <= second[0]);
+        View days = selector.findViewById(R.id.recyclerView);
+        assertTrue(days.getHeight() > 0 && AppStart.stacked(days, selector.findViewById(R.id.firstDateOptionView),
+                selector.findViewById(R.id.secondDateOptionView)));
         AppStart.tapAt(window, selector.findViewById(R.id.doneTextView)); // where the user sees it
         assertEquals(Activity.RESULT_OK, shadowOf(selector).getResultCode());
         assertEquals(TODAY.plusDays(5), DatePickerResultIntents.getRangeStart(shadowOf(selector).getResultIntent()));

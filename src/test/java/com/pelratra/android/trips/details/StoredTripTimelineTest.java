@@ -97,11 +97,7 @@ public class StoredTripTimelineTest {
         // A timeline row spans the phone's width (a content width of 8dp squeezed each row to 8dp).
         assertEquals(list.getWidth(), row.getWidth());
         // The timeline stands under the toolbar, which stood over its day header and the first row's top.
-        View toolbar = controller.get().findViewById(R.id.toolbar);
-        int[] toolbarAt = new int[2], listAt = new int[2];
-        toolbar.getLocationInWindow(toolbarAt);
-        list.getLocationInWindow(listAt);
-        assertTrue(listAt[1] >= toolbarAt[1] + toolbar.getHeight());
+        assertTrue(AppStart.stacked(controller.get().findViewById(R.id.toolbar), list));
         controller.pause().stop().destroy();
     }
 
