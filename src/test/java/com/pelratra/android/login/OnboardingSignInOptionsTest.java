@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.pelratra.android.R;
@@ -17,6 +18,7 @@ import com.pelratra.android.start.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.android.compat.ViewModelCompat;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,14 +29,19 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingSignInOptionsTest {
 
-    @Test
-    public void theOptionsStandUnderWhatSigningInBringsAndTakeTaps() throws Exception {
+    /** Opens the sign-in screen as onboarding's login challenge opens it. */
+    private static ActivityController<LoginSignupActivity> openOnboardingSignIn() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         Activity onboarding = Robolectric.buildActivity(Activity.class).setup().get();
         ((LoginChallengeLauncher) KoinJavaComponent.get(LoginChallengeLauncher.class)).launchLoginChallenge(onboarding,
                 LoginChallengeType.ONBOARDING, LannenexLoginPayloadEventInvoker.UNDEFINED, null, null);
         Intent started = shadowOf(onboarding).getNextStartedActivityForResult().intent;
-        ActivityController<LoginSignupActivity> controller = Robolectric.buildActivity(LoginSignupActivity.class, started).setup();
+        return Robolectric.buildActivity(LoginSignupActivity.class, started).setup();
+    }
+
+    @Test
+    public void theOptionsStandUnderWhatSigningInBringsAndTakeTaps() throws Exception {
+        ActivityController<LoginSignupActivity> controller = openOnboardingSignIn();
         LoginSignupActivity signIn = controller.get();
 
         View root = AppStart.layOut(signIn.getWindow().getDecorView(), 480, 800);
@@ -58,6 +65,27 @@ public class OnboardingSignInOptionsTest {
         AppStart.tapAt(root, email);
         // The email sign-in opens on the front door's navigation.
         assertEquals(MainActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theGoogleOptionsTextStandsBesideItsIcon() throws Exception {
+        ActivityController<LoginSignupActivity> controller = openOnboardingSignIn();
+        LoginSignupActivity signIn = controller.get();
+        // This build's ENABLE_GOOGLE_PLUS is off, so the Google option stays hidden; where Play services and that
+        // setting allow it, the social login controller shows it through the view model, as here.
+        ViewModelCompat.getViewModel(signIn, LoginSignupViewModel.class).getGoogleVisible().setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppStart.layOut(signIn.getWindow().getDecorView(), 480, 800);
+        View google = signIn.findViewById(R.id.googleLogin);
+        View icon = google.findViewById(R.id.loginTypeIcon);
+        assertTrue(icon.isShown());
+        int[] iconAt = new int[2];
+        int[] textAt = new int[2];
+        icon.getLocationInWindow(iconAt);
+        google.findViewById(R.id.loginType).getLocationInWindow(textAt);
+        assertTrue(textAt[0] >= iconAt[0] + icon.getWidth());
         controller.pause().stop().destroy();
     }
 }
