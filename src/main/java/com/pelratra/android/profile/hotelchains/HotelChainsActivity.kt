@@ -1,5 +1,6 @@
 package com.pelratra.android.profile.hotelchains
 
+import android.content.Intent
 import android.os.Bundle
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.databinding.HotelChainsActivityBinding
@@ -18,5 +19,12 @@ class HotelChainsActivity : BaseActivity() {
                 .replace(binding.addHotelChainsFragment.id, HotelChainsFragment())
                 .commit()
         }
+    }
+
+    // The fragment's view model opens the chain search for a result of this activity; the picked chain is the fragment's.
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 }
