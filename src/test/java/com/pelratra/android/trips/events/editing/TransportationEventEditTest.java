@@ -47,9 +47,13 @@ public class TransportationEventEditTest {
             + "[{\"type\":\"TAXI_LIMO\",\"tripEventId\":5,\"startPlace\":{\"name\":\"Logan Intl\",\"rawAddress\":"
             + "\"1 Harborside Dr\",\"timeZoneId\":\"America/New_York\"},\"endPlace\":{\"name\":\"Hotel\",\"rawAddress\":"
             + "\"10 Dock St\"},\"startTimestamp\":" + DAY + "}]}";
+    /** The same trip's event as directions by car. */
+    private static final String DIRECTIONS = TRIP.replace("TAXI_LIMO", "DIRECTIONS")
+            .replace("\"tripEventId\":5,\"startPlace\"", "\"tripEventId\":5,\"driving\":true,\"startPlace\"");
 
     private SearchServer server;
     private ActivityController<TripsTransportationEventDetailsActivity> details;
+    private ActivityController<TripsTransportationEditActivity> editor;
 
     @After
     public void forgetTripAndServer() throws Exception {
@@ -78,7 +82,8 @@ public class TransportationEventEditTest {
         AppStart.waitFor(50, screen, () -> AppStart.findText(screen, "10 Dock St") != null);
         shadowOf(details.get()).clickMenuItem(R.id.editEvent);
         Intent editIntent = shadowOf(details.get()).getNextStartedActivity();
-        return Robolectric.buildActivity(TripsTransportationEditActivity.class, editIntent).setup().get();
+        editor = Robolectric.buildActivity(TripsTransportationEditActivity.class, editIntent).setup();
+        return editor.get();
     }
 
     /** Saves the form; returns what the server got. */
@@ -107,12 +112,23 @@ public class TransportationEventEditTest {
     /** Directions by car, changed to walking where the form shows the choice: the save sends the walk. */
     @Test
     public void directionsChangedToWalkingAreSentAsAWalk() throws Exception {
-        TripsTransportationEditActivity edit = openEditor(TRIP.replace("TAXI_LIMO", "DIRECTIONS")
-                .replace("\"tripEventId\":5,\"startPlace\"", "\"tripEventId\":5,\"driving\":true,\"startPlace\""), "directions");
+        TripsTransportationEditActivity edit = openEditor(DIRECTIONS, "directions");
         View form = AppStart.layOut(edit.getWindow().getDecorView(), 1080, 1920);
 
         AppStart.tapAt(form, edit.findViewById(R.id.trips_transportation_event_edit_walking_check));
 
+        assertEquals("true", save(edit, "directions").getQueryParameter("isWalking"));
+    }
+
+    /** Directions changed to walking, then the editor recreated (a turn of the screen): the choice is still shown. */
+    @Test
+    public void aRecreatedDirectionsEditorStillShowsTheWayOfTravel() throws Exception {
+        openEditor(DIRECTIONS, "directions");
+        AppStart.tapAt(AppStart.layOut(editor.get().getWindow().getDecorView(), 1080, 1920),
+                editor.get().findViewById(R.id.trips_transportation_event_edit_walking_check));
+
+        TripsTransportationEditActivity edit = editor.recreate().get();
+        assertTrue(edit.findViewById(R.id.trips_transportation_event_edit_directions_type_group).isShown());
         assertEquals("true", save(edit, "directions").getQueryParameter("isWalking"));
     }
 }

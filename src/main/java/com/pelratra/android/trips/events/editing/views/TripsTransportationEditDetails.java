@@ -193,7 +193,7 @@ public class TripsTransportationEditDetails extends BaseEventEditLayout {
      * is checked whenever isDriving is false. Every other category is cast to TaxiLimoDetails, so
      * it must be one, or the cast throws ClassCastException.
      */
-    private void setSubTransportationEvent(TransportationDetails transportationDetails) {
+    void setSubTransportationEvent(TransportationDetails transportationDetails) {
         if (transportationDetails.getType().isDirections()) {
             DirectionsDetails directionsDetails = (DirectionsDetails) transportationDetails;
             RadioGroup directions = findViewById(AppResources.id.trips_transportation_event_edit_directions_type_group);

@@ -184,6 +184,9 @@ public class TripsTransportationEditView extends VerticalLinearLayout implements
         super.onRestoreInstanceState(eventSavedState.getSuperState());
         this.mutableTransportationDetails = TransportationEventSavedState.getTransportationDetails(eventSavedState);
         this.tripId = TransportationEventSavedState.getTripId(eventSavedState);
+        // The form's provider field or driving/walking group start gone: shown again for the restored kind. The form's
+        // own fields restore after this, so the user's entries and choice stay.
+        transportationEditDetails.setSubTransportationEvent(mutableTransportationDetails);
         // Every category name must match a TripEventType constant, or valueOf throws
         // IllegalArgumentException.
         getActivity().setEventTitle(getContext().getString(TripEventType.valueOf(mutableTransportationDetails.getType().name()).getEditLabel()));
