@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,13 +21,18 @@ import com.google.gson.Gson;
 import com.pelratra.android.R;
 import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.SimpleAnyAdapter;
+import com.pelratra.android.core.viewmodel.SingleLiveEvent;
 import com.pelratra.android.databinding.FragmentStayDealsBinding;
+import com.pelratra.android.databinding.HotelSecretDealsRoomPvImprovementBinding;
 import com.pelratra.android.databinding.LayoutHotelDealsRoomBinding;
 import com.pelratra.android.databinding.StayDetailsNormalBinding;
+import com.pelratra.android.elvavo.model.hotel.HotelDetailsResponse;
+import com.pelratra.android.elvavo.results.details.hotel.deals.DealsItemFactory;
 import com.pelratra.android.elvavo.results.details.hotel.deals.HotelDealsViewModel;
 import com.pelratra.android.elvavo.results.details.hotel.deals.HotelSummaryNavigationItem;
 import com.pelratra.android.elvavo.results.details.hotel.deals.StayDealsFragment;
 import com.pelratra.android.search.hotels.model.HotelProvider;
+import com.pelratra.android.search.hotels.model.deals.DealItemList;
 import com.pelratra.android.linking.HotelDeepLinkParser;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.core.coroutines.CoroutineDispatchers;
@@ -158,6 +164,46 @@ public class StayDetailsTest {
         } finally {
             screen.pause().stop().destroy();
             features.addOverride(RuntimeEnvironment.getApplication(), "feature.sdp-show-exploded-deal-book-button", true);
+        }
+    }
+
+    /**
+     * A stay whose rates need approval lists its deals as rooms (the Rates tab's list, made by DealsItemFactory); a
+     * provider's locked private deal there is a secret deal row: its private-deal label, the room's name and what its
+     * rate includes, the quality-score text and the locked label stand one under another, the divider under them.
+     */
+    @Test
+    public void aLockedPrivateDealsRoomStandsUnderItsLabel() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        try {
+            AppCompatActivity activity = screen.get();
+            HotelDetailsResponse response = new Gson().fromJson("{\"providers\":[{\"name\":\"Site A\",\"bookingId\":\"\","
+                    + "\"currencyCode\":\"USD\",\"displayprice\":\"$120\",\"badges\":[\"privateLocked\"],"
+                    + "\"roomRates\":[{\"description\":\"Double room\",\"roomTypeData\":{\"freeCancellation\":true}}]}]}",
+                    HotelDetailsResponse.class);
+            DealItemList rooms = KoinJavaComponent.<DealsItemFactory>get(DealsItemFactory.class).create(activity, new DealsItemFactory.DealsBundle(
+                    response, null, HotelDeepLinkParser.parseUri(Uri.parse(
+                    "https://www.example.com/hotels/Harbor-Hotel-c15830-h77001-details/2027-03-20/2027-03-23/2adults")).buildRequest(),
+                    true, new SingleLiveEvent<>(), null, null, Collections.emptyList()), () -> Unit.INSTANCE);
+            RecyclerView list = new RecyclerView(activity);
+            list.setLayoutManager(new LinearLayoutManager(activity));
+            SimpleAnyAdapter<DealItemList> deals = new SimpleAnyAdapter<>(Collections.singletonList(rooms));
+            deals.setLifecycleOwner(activity);
+            list.setAdapter(deals);
+            activity.setContentView(list);
+            AppStart.settle();
+            AppStart.layOut(activity.getWindow().getDecorView(), 1080, 1920);
+
+            RecyclerView roomList = (RecyclerView) ((ViewGroup) list.getChildAt(0)).getChildAt(0);
+            HotelSecretDealsRoomPvImprovementBinding row = DataBindingUtil.getBinding(roomList.getChildAt(0));
+            assertEquals("Double room", row.stayDetailsNormal.name.getText().toString());
+            assertTrue(row.privateDealLabel.isShown() && row.stayDetailsNormal.talvavik.isShown());
+            assertTrue(AppStart.stacked(row.privateDealLabel, row.stayDetailsNormal.name, row.stayDetailsNormal.talvavik,
+                    row.pqsBadgeText, row.privateLockedDealLabel, row.divider));
+            assertTrue("the divider shows under the row", row.divider.getHeight() > 0);
+        } finally {
+            screen.pause().stop().destroy();
         }
     }
 
