@@ -131,6 +131,22 @@ public class CarSearchResultsTest {
     }
 
     @Test
+    public void aSortShowsItsCheapestPriceUnderItsName() throws Exception {
+        // The poll counts the rental's days, as the sort bar's prices need.
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll",
+                POLL.replace("\"currency\"", "\"nights\":4,\"currency\""))) {
+            CarSearchResultsActivity results = openResults("2027-11-20-9h/2027-11-23-18h");
+            AppStart.settle();
+            AppStart.layOut(results.getWindow().getDecorView(), 1080, 1920);
+            View recommended = results.findViewById(R.id.recommended);
+            TextView price = recommended.findViewById(R.id.minPrice);
+            assertEquals("$164", price.getText().toString());
+            assertTrue(AppStart.stacked(recommended.findViewById(R.id.sortName), price));
+            opened.destroy();
+        }
+    }
+
+    @Test
     public void aSearchThatFindsNoCarsShowsTheEmptyExplanation() throws Exception {
         try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll",
                 POLL.substring(0, POLL.indexOf("\"sortmap\"")) + "\"sortmap\":{\"rank\":[]},\"carset\":[]}")) {
