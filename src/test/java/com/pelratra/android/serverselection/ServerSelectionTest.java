@@ -1,6 +1,7 @@
 package com.pelratra.android.serverselection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,11 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.appbase.ui.component.RecyclerViewBindings;
+import com.pelratra.android.core.server.model.business.Environment;
 import com.pelratra.android.frontdoor.FrontDoorFragment;
 import com.pelratra.android.navigation.MainActivity;
+import com.pelratra.android.serverselection.ui.EnvironmentOptionModel;
 import com.pelratra.android.serverselection.ui.ServerOptionModel;
 import com.pelratra.android.serverselection.ui.ServerSelectionFragment;
 import com.pelratra.android.start.AppStart;
+
+import app.ui.binding.AdapterItemBinder;
 
 import java.util.List;
 
@@ -101,6 +107,42 @@ public class ServerSelectionTest {
         assertEquals(null, picked[0]);
         AppStart.tapAt(root, first.findViewById(R.id.serverName));
         assertEquals("France", picked[0]);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theEnvironmentsRowStandsAboveTheLookupFieldAndATapPicksAnEnvironment() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        FragmentActivity profile = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ((ServerSelectionLauncher) KoinJavaComponent.get(ServerSelectionLauncher.class)).launchServerSelection(profile);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup();
+        MainActivity main = controller.get();
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost).getChildFragmentManager()
+                .getPrimaryNavigationFragment();
+        AppStart.waitFor(150, null, () -> shown.getChildFragmentManager().findFragmentByTag("ErrorDialog") != null);
+
+        // The debug mode's environments, bound and shown as the binding does once they load (none load here): one
+        // row, side by side in its horizontal scroll, above the lookup field.
+        Environment[] picked = {null};
+        View environments = main.findViewById(R.id.environments);
+        AdapterItemBinder.bindAdapterItems((LinearLayout) main.findViewById(R.id.environmentOptions), List.of(
+                new EnvironmentOptionModel(new Environment("prod", "Production", true), true, environment -> {
+                    picked[0] = environment;
+                    return kotlin.Unit.INSTANCE;
+                }),
+                new EnvironmentOptionModel(new Environment("stage", "Staging", false), false, environment -> {
+                    picked[0] = environment;
+                    return kotlin.Unit.INSTANCE;
+                })));
+        environments.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = AppStart.layOut(main.getWindow().getDecorView(), 480, 800);
+        View staging = AppStart.findText(environments, "Staging");
+        assertTrue(AppStart.stacked(environments, main.findViewById(R.id.lookupField)));
+        assertFalse(AppStart.stacked(AppStart.findText(environments, "Production"), staging));
+        AppStart.tapAt(root, staging);
+        assertEquals("stage", picked[0].getId());
         controller.pause().stop().destroy();
     }
 }
