@@ -56,7 +56,8 @@ public class ServerSelectionTest {
         Intent started = shadowOf(profile).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, started).setup();
+        MainActivity main = controller.get();
         Fragment navHost = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
         Fragment shown = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(ServerSelectionFragment.class, shown.getClass());
@@ -69,6 +70,7 @@ public class ServerSelectionTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(FrontDoorFragment.class, navHost.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
+        controller.pause().stop().destroy();
     }
 
     @Test
