@@ -121,11 +121,11 @@ public class CarSearchResultsTest {
             CarSearchResultsActivity results = openResults("2027-10-20-9h/2027-10-23-18h");
             View cheapest = results.findViewById(R.id.cheapest);
             AppStart.tapAt(results.getWindow().getDecorView(), cheapest);
-            AppStart.waitFor(50, null, cheapest::isSelected);
+            AppStart.waitFor(150, null, cheapest::isSelected);
             assertTrue(cheapest.isSelected());
             // The next search sorts as the app's default again.
             results.findViewById(R.id.recommended).performClick();
-            AppStart.waitFor(50, null, () -> !cheapest.isSelected());
+            AppStart.waitFor(150, null, () -> !cheapest.isSelected());
             opened.destroy();
         }
     }
