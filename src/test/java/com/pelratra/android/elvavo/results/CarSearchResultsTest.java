@@ -165,6 +165,7 @@ public class CarSearchResultsTest {
             RecyclerView list = results.findViewById(R.id.list);
             assertEquals("Volkswagen Golf", text(list.getChildAt(0), R.id.carItemTitle));
             assertNull(list.getChildAt(1).findViewById(R.id.carItemTitle));
+            opened.destroy();
         }
     }
 
@@ -198,12 +199,35 @@ public class CarSearchResultsTest {
     public void theMapButtonPutsTheMapInTheListsPlace() throws Exception {
         try (SearchServer server = answeredSearch()) {
             CarSearchResultsActivity results = openResults("2027-05-20-9h/2027-05-23-18h");
-            results.findViewById(R.id.toggleMap).performClick();
+            // This device has no Play services: the search's state hides the map button and its divider (where Google's
+            // map can show, the button names the map).
+            View toggleMap = results.findViewById(R.id.toggleMap);
+            assertFalse(toggleMap.isShown());
+            assertFalse(results.findViewById(R.id.toggleMapDivider).isShown());
+            toggleMap.performClick();
             AppStart.settle();
             // The map (with its results carousel) takes the list's place; Google's map itself needs Play services.
             Fragment shown = results.getSupportFragmentManager().findFragmentById(android.R.id.content);
             assertEquals(CarSearchResultsMapFragment.class, shown.getClass());
             assertTrue(shown.requireView().findViewById(R.id.pinResults).isShown());
+        }
+    }
+
+    @Test
+    public void theMapOfASearchThatFindsNoCarsSaysSo() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll",
+                POLL.substring(0, POLL.indexOf("\"sortmap\"")) + "\"sortmap\":{\"rank\":[]},\"carset\":[]}")) {
+            CarSearchResultsActivity results = openResults("2027-12-20-9h/2027-12-23-18h");
+            AppStart.waitFor(150, null, results.findViewById(R.id.emptyViewV2)::isShown);
+            results.findViewById(R.id.toggleMap).performClick();
+            AppStart.settle();
+            // The search's state reaches the map (a map with cars needs Google's map, which needs Play services).
+            View empty = results.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView()
+                    .findViewById(R.id.emptyView);
+            AppStart.waitFor(50, null, empty::isShown);
+            assertTrue(empty.isShown());
+            assertEquals(results.getString(R.string.CAR_SEARCH_RESULT_SCREEN_LABEL_NO_RESULTS), text(empty, R.id.explanation_layout_title));
+            opened.destroy();
         }
     }
 

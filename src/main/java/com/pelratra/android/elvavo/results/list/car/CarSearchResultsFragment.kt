@@ -283,7 +283,10 @@ class CarSearchResultsFragment :
         viewModel.resultSavedStateChangedCommand.observe(viewLifecycleOwner) { position ->
             onSavedResultStateChanged(position)
         }
-        viewModel.updateContent.observe(viewLifecycleOwner) { onSearchStateBroadcast() }
+        viewModel.updateContent.observe(viewLifecycleOwner) {
+            onSearchStateBroadcast()
+            refreshFiltersFab(getFilterCardOffset())
+        }
 
         viewLifecycleOwner.launchWhenStarted {
             val flow = viewModel.searchState

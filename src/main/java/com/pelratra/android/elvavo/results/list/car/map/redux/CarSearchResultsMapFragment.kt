@@ -802,6 +802,9 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
         }
         refreshUi()
         locationLiveData.observe(viewLifecycleOwner) { this.handleCurrentLocationChange(it) }
+        // The search job's broadcasts (each poll's state, and onMapReady's and resetFilters' again)
+        // place the pins.
+        StreamingCarSearchBackgroundJob.getLiveState().observe(viewLifecycleOwner) { onSearchStateBroadcast() }
         lannenexSearchTracker.trackCarsMapView(data.searchId)
         return view
     }
