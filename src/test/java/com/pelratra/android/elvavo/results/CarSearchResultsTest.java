@@ -21,6 +21,7 @@ import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetails
 import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersActivity;
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultsActivity;
 import com.pelratra.android.elvavo.results.list.car.map.redux.CarSearchResultsMapFragment;
+import com.pelratra.android.search.cars.filter.CarFilterSelectionsManager;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.web.UrlReportingWebViewActivity;
 
@@ -36,7 +37,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A cars search answered by the back end: the results list shows its cars and prices; a tapped car opens its details;
- * the filters and the map button work on the list; a provider's book button opens its booking page.
+ * the filters and the map button work on the list; a provider's book button opens its booking page; a car's row stands
+ * its parts in turn, and the list starts under the sort bar only while the bar shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarSearchResultsTest {
@@ -101,6 +103,39 @@ public class CarSearchResultsTest {
             Intent details = shadowOf(results).getNextStartedActivity();
             assertEquals(StreamingCarResultDetailsActivity.class.getName(), details.getComponent().getClassName());
             opened.destroy();
+        }
+    }
+
+    @Test
+    public void aCarsRowStandsItsNameFeaturesAgencyAndPriceInTurn() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            CarSearchResultsActivity results = openResults("2027-11-20-9h/2027-11-23-18h");
+            View row = ((RecyclerView) results.findViewById(R.id.list)).getChildAt(0);
+            assertTrue(AppStart.stacked(row.findViewById(R.id.carItemTitle), row.findViewById(R.id.carItemSubtitle),
+                    row.findViewById(R.id.passengers), row.findViewById(R.id.agency), row.findViewById(R.id.price)));
+            opened.destroy();
+        }
+    }
+
+    @Test
+    public void withEveryCarFilteredOutTheListStartsWhereTheHiddenSortBarWas() throws Exception {
+        // The filters leave both agencies unticked.
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll",
+                POLL.replace("\"selected\":true", "\"selected\":false"))) {
+            CarSearchResultsActivity results = openResults("2027-12-20-9h/2027-12-23-18h");
+            View list = results.findViewById(R.id.list);
+            boolean barShown = results.findViewById(R.id.sortOptionsContainer).isShown();
+            boolean listShown = list.isShown();
+            int[] barAt = new int[2];
+            int[] listAt = new int[2];
+            results.findViewById(R.id.carSortSelection).getLocationInWindow(barAt);
+            list.getLocationInWindow(listAt);
+            // The next search starts with every agency ticked again.
+            KoinJavaComponent.<CarFilterSelectionsManager>get(CarFilterSelectionsManager.class).clearFilters();
+            opened.destroy();
+            assertFalse(barShown);
+            assertTrue(listShown);
+            assertEquals(barAt[1], listAt[1]);
         }
     }
 
