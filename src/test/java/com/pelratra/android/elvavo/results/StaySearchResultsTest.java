@@ -94,6 +94,17 @@ public class StaySearchResultsTest {
     }
 
     @Test
+    public void theSortsStandSideBySide() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            StaySearchResultsActivity results = openResults("4adults");
+            View featured = results.findViewById(R.id.featured);
+            View cheapest = results.findViewById(R.id.cheapest);
+            assertEquals(featured.getTop(), cheapest.getTop());
+            assertTrue(cheapest.getLeft() >= featured.getRight());
+        }
+    }
+
+    @Test
     public void theMapAndFiltersRequestsOpenTheMapAndTheFiltersScreen() throws Exception {
         try (SearchServer server = answeredSearch()) {
             StaySearchResultsActivity results = openResults("3adults");
