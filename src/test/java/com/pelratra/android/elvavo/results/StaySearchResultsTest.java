@@ -105,6 +105,20 @@ public class StaySearchResultsTest {
     }
 
     @Test
+    public void theCheapestSortTappedWhereItIsShownIsTheOneSelected() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            StaySearchResultsActivity results = openResults("5adults");
+            View cheapest = results.findViewById(R.id.cheapest);
+            AppStart.tapAt(results.getWindow().getDecorView(), cheapest);
+            AppStart.waitFor(50, null, cheapest::isSelected);
+            assertTrue(cheapest.isSelected());
+            // The next search sorts as the app's default again.
+            results.findViewById(R.id.featured).performClick();
+            AppStart.waitFor(50, null, () -> !cheapest.isSelected());
+        }
+    }
+
+    @Test
     public void theMapAndFiltersRequestsOpenTheMapAndTheFiltersScreen() throws Exception {
         try (SearchServer server = answeredSearch()) {
             StaySearchResultsActivity results = openResults("3adults");
