@@ -94,6 +94,31 @@ public class StaySearchResultsTest {
     }
 
     @Test
+    public void theSortsStandSideBySide() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            StaySearchResultsActivity results = openResults("4adults");
+            View featured = results.findViewById(R.id.featured);
+            View cheapest = results.findViewById(R.id.cheapest);
+            assertEquals(featured.getTop(), cheapest.getTop());
+            assertTrue(cheapest.getLeft() >= featured.getRight());
+        }
+    }
+
+    @Test
+    public void theCheapestSortTappedWhereItIsShownIsTheOneSelected() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            StaySearchResultsActivity results = openResults("5adults");
+            View cheapest = results.findViewById(R.id.cheapest);
+            AppStart.tapAt(results.getWindow().getDecorView(), cheapest);
+            AppStart.waitFor(50, null, cheapest::isSelected);
+            assertTrue(cheapest.isSelected());
+            // The next search sorts as the app's default again.
+            results.findViewById(R.id.featured).performClick();
+            AppStart.waitFor(50, null, () -> !cheapest.isSelected());
+        }
+    }
+
+    @Test
     public void theMapAndFiltersRequestsOpenTheMapAndTheFiltersScreen() throws Exception {
         try (SearchServer server = answeredSearch()) {
             StaySearchResultsActivity results = openResults("3adults");
