@@ -105,6 +105,17 @@ public class StaySearchResultsTest {
     }
 
     @Test
+    public void theSortsShowTheirNames() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            StaySearchResultsActivity results = openResults("6adults");
+            assertEquals(results.getString(R.string.HOTEL_SORT_OPTION_CHEAPEST),
+                    text(results.findViewById(R.id.cheapest), R.id.sortName));
+            assertEquals(results.getString(R.string.HOTEL_SORT_OPTION_REVIEWS),
+                    text(results.findViewById(R.id.reviews), R.id.sortName));
+        }
+    }
+
+    @Test
     public void theCheapestSortTappedWhereItIsShownIsTheOneSelected() throws Exception {
         try (SearchServer server = answeredSearch()) {
             StaySearchResultsActivity results = openResults("5adults");
