@@ -90,7 +90,7 @@ class ExploreMapFragment :
     private var _binding: ExploreMapFragmentBinding? = null
 
     // ViewModels
-    val viewModel: ExploreViewModel by viewModel()
+    val viewModel: ExploreViewModel by activityViewModel()
     val topCardViewModel: ExploreCardViewModel by viewModel()
     val photoGalleryViewModel: ExploreCityGalleryViewModel by viewModel()
     val covidInfoViewModel: CovidInfoViewModel by viewModel()

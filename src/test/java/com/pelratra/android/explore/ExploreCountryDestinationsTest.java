@@ -2,7 +2,10 @@ package com.pelratra.android.explore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
@@ -12,8 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.pelratra.android.R;
+import com.pelratra.android.core.asynctracking.database.AsyncTrackingRoomDatabase;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.explore.net.ExploreBackgroundJob;
+import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
 import com.pelratra.android.start.AppStart;
 
 import java.util.ArrayList;
@@ -22,13 +27,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * A country's destinations as the Explore tab shows them: the list view of the server's destinations, a country's see all,
  * and the country's list over the explore screen (ExploreCountryDestinationsFragment; nothing starts the
- * ExploreCountryDestinationsActivity).
+ * ExploreCountryDestinationsActivity); a card of that list searches its round trip, and the explore screen logs the search form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreCountryDestinationsTest {
@@ -124,6 +130,46 @@ public class ExploreCountryDestinationsTest {
             assertEquals(List.of("Portugal", "Italy"), texts(list, R.id.country));
         } finally {
             // the explore service keeps the answer for the process; the next tests start without it
+            ExploreBackgroundJob.clearExploreState();
+            AppStart.runScheduledJob(2601);
+        }
+    }
+
+    @Test
+    public void aCountrysDestinationCardSearchesItsRoundTripAndLogsTheExploreSearchForm() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            server.answer("/a/api/device/session", SearchServer.SESSION).answer("/a/api/explore/V3/BOS/list", RESPONSE);
+            String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
+            taps[taps.length - 1] = "exploreMapFragment";
+            AppCompatActivity frontDoor = (AppCompatActivity) AppStart.startApp("", "", taps);
+            Fragment navHost = frontDoor.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+            ExploreMapFragment explore = (ExploreMapFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+            FragmentManager parts = explore.getChildFragmentManager();
+            AppStart.runScheduledJob(2600);
+            AppStart.settle();
+            explore.requireView().findViewById(R.id.pageToggleButton).performClick();
+            AppStart.settle();
+            View list = parts.findFragmentByTag("ExploreListViewFragment.TAG").requireView();
+            AppStart.waitFor(50, list, () -> !shown(list, R.id.seeAll).isEmpty());
+            shown(list, R.id.seeAll).get(0).performClick();
+            AppStart.settle();
+            View country = parts.findFragmentByTag("ExploreCountryDestinationsFragment.TAG").requireView();
+            AppStart.waitFor(50, country, () -> texts(country, R.id.tvDestinationName).size() == 2);
+
+            // the card (its name's parent takes the click) searches Boston - Porto and back
+            ((View) shown(country, R.id.tvDestinationName).get(0).getParent()).performClick();
+            AppStart.settle();
+            Intent started = shadowOf(frontDoor).getNextStartedActivity();
+            StreamingFlightSearchRequest search = started.getParcelableExtra("StreamingFlightSearchResultsActivity.EXTRA_FLIGHT_REQUEST");
+            assertEquals("POR", search.getLegs().get(0).getDestination().getAirportCode());
+            // and the explore screen logs that search form against the one it showed
+            List<String> events = new ArrayList<>();
+            AppStart.onIo(() -> KoinJavaComponent.<AsyncTrackingRoomDatabase>get(AsyncTrackingRoomDatabase.class).lannenexEventsDao()
+                    .getAllLannenexEvents().forEach(event -> events.add(event.getEvent())));
+            assertTrue(events.toString(), events.stream().anyMatch(event -> event.contains("\"name\":\"searchform\"")
+                    && event.contains("\"vertical\":\"explore\"") && event.contains("\"destination\":\"POR\"")));
+        } finally {
             ExploreBackgroundJob.clearExploreState();
             AppStart.runScheduledJob(2601);
         }
