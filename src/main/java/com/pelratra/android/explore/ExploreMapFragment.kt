@@ -101,7 +101,7 @@ class ExploreMapFragment :
     val upcomingDeparturesViewModel: UpcomingDeparturesViewModel by viewModel()
     val hotelsViewModel: ExploreDetailsHotelsViewModel by viewModel()
     val priceAlertViewModel: ExploreDetailsPriceAlertViewModel by viewModel()
-    val filtersViewModel: ExploreFiltersViewModel by viewModel()
+    val filtersViewModel: ExploreFiltersViewModel by activityViewModel()
     val listViewModel: ExploreListViewModel by activityViewModel()
 
     // Arguments

@@ -10,12 +10,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
+import com.pelratra.android.R;
 import com.pelratra.android.caltarix.detail.CaltaRixMapActivity;
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin;
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams;
+import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.explore.linking.ExploreDeepLinkAction;
 import com.pelratra.android.explore.linking.ExploreDeepLinkParserPlugin;
+import com.pelratra.android.explore.net.ExploreBackgroundJob;
 import com.pelratra.android.explore.net.ExploreResponse;
 import com.pelratra.android.explore.viewmodels.ExploreCountryDestinationsViewModel;
 import com.pelratra.android.explore.viewmodels.ExploreDestinationViewModel;
@@ -23,6 +30,7 @@ import com.pelratra.android.search.flight.data.model.StreamingFlightSearchReques
 import com.pelratra.android.start.AppStart;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -40,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A country's destination card searches its round trip with the explore filters; an explore link's filters; the filters
- * (price, flight length, stops) over the back end's destinations.
+ * (price, flight length, stops) over the back end's destinations; the explore answer's themes in the filters of the Explore tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreFiltersTest {
@@ -117,6 +125,33 @@ public class ExploreFiltersTest {
         assertNull(reversed.getDates());
         assertNull(reversed.getBudget());
         assertEquals(Integer.valueOf(1), reversed.getStops());
+    }
+
+    @Test
+    public void theExploreAnswersThemesReachTheFiltersThemesList() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            server.answer("/a/api/device/session", SearchServer.SESSION).answer("/a/api/explore/V3/BOS/list",
+                    "{\"priceFilterCap\":400,\"origin\":{\"id\":\"BOS\",\"name\":\"Boston\",\"shortName\":\"BOS\"},\"destinations\":["
+                    + destination("Lisbon", 300, 400, 0).replace("\"activities\":[]", "\"activities\":[\"beach\"]")
+                            .replace("\"LIS\"}", "\"LIS\",\"coordinates\":{\"latitude\":38,\"longitude\":-9}}") + "]}");
+            String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
+            taps[taps.length - 1] = "exploreMapFragment";
+            AppCompatActivity frontDoor = (AppCompatActivity) AppStart.startApp("", "", taps);
+            Fragment navHost = frontDoor.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+            ExploreMapFragment explore = (ExploreMapFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+            AppStart.runScheduledJob(2600); // the explore search the screen submits
+            AppStart.settle();
+
+            // the filters that the answer's state came to: any theme and the answer's beach
+            RecyclerView themes = explore.getChildFragmentManager().findFragmentByTag("ExploreHorizontalFiltersFragment.TAG")
+                    .requireView().findViewById(R.id.rvThemesList);
+            assertEquals(2, themes.getAdapter().getItemCount());
+        } finally {
+            // the explore service keeps the answer for the process; the next tests start without it
+            ExploreBackgroundJob.clearExploreState();
+            AppStart.runScheduledJob(2601);
+        }
     }
 
     @Test
