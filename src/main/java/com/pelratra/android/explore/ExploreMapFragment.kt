@@ -90,7 +90,7 @@ class ExploreMapFragment :
     private var _binding: ExploreMapFragmentBinding? = null
 
     // ViewModels
-    val viewModel: ExploreViewModel by viewModel()
+    val viewModel: ExploreViewModel by activityViewModel()
     val topCardViewModel: ExploreCardViewModel by viewModel()
     val photoGalleryViewModel: ExploreCityGalleryViewModel by viewModel()
     val covidInfoViewModel: CovidInfoViewModel by viewModel()
@@ -101,7 +101,7 @@ class ExploreMapFragment :
     val upcomingDeparturesViewModel: UpcomingDeparturesViewModel by viewModel()
     val hotelsViewModel: ExploreDetailsHotelsViewModel by viewModel()
     val priceAlertViewModel: ExploreDetailsPriceAlertViewModel by viewModel()
-    val filtersViewModel: ExploreFiltersViewModel by viewModel()
+    val filtersViewModel: ExploreFiltersViewModel by activityViewModel()
     val listViewModel: ExploreListViewModel by activityViewModel()
 
     // Arguments
