@@ -266,6 +266,20 @@ public class TripEventDetailsTest {
         assertEquals("tel:+16175550199", dial.getDataString());
     }
 
+    /** A stay's place card gives its directions in the stays block: its divider, 'Get directions', 'Show to the driver'. */
+    @Test
+    public void aStaysDirectionsStandInTheStaysBlock() throws Exception {
+        View stay = tapEvent(item("HOTEL", "CHECK_IN", 0), "{\"type\":\"HOTEL\",\"tripEventId\":1,\"place\":"
+                + place("Harbor Hotel", "10 Dock St") + ",\"checkinTimestamp\":" + DAY + ",\"checkoutTimestamp\":"
+                + (DAY + 86_400_000L) + "}", "Harbor Hotel");
+        assertShows(stay, "10 Dock St");
+        AppStart.layOut(stay, 1080, 1920);
+
+        View directions = stay.findViewById(R.id.trips_event_place_get_directions_container);
+        assertTrue(directions.isShown() && AppStart.stacked(stay.findViewById(R.id.trips_event_place_directions_divider),
+                directions, stay.findViewById(R.id.trips_place_show_driver)));
+    }
+
     /** A stay booked through a forwarded receipt asks whether it is accurate: "No" reports it, "Yes" confirms it. */
     @Test
     public void aReceiptsStayTakesNoAndYesWhereEachIsShown() throws Exception {
