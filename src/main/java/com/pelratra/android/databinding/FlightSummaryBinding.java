@@ -206,6 +206,7 @@ public class FlightSummaryBinding extends TrainEventViewBinding {
         // there is no view model.
         java.lang.Boolean viewModelGetBaggageVisible = null;
         java.lang.CharSequence viewModelArrivalCity = null;
+        java.lang.CharSequence viewModelArrivalText = null;
         java.lang.CharSequence viewModelArrivalPlatform = null;
         // The primitive visibility values start false, so without a view model those views are
         // passed false.
@@ -270,6 +271,8 @@ public class FlightSummaryBinding extends TrainEventViewBinding {
                     viewModelManageBookingViewModel = viewModel.getManageBookingViewModel();
                     // read viewModel.arrivalCity
                     viewModelArrivalCity = viewModel.getArrivalCity();
+                    // read viewModel.arrivalText
+                    viewModelArrivalText = (java.lang.CharSequence) viewModel.getArrivalText();
                     // read viewModel.getBaggageVisible()
                     viewModelGetBaggageVisible = viewModel.getBaggageVisible();
                 }
@@ -287,7 +290,7 @@ public class FlightSummaryBinding extends TrainEventViewBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalCity, viewModelArrivalCity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalLabel, viewModelGetArrivalTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalLabel, viewModelArrivalText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalPlatform, viewModelArrivalPlatform);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalStationName, viewModelArrivalStation);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalTime, viewModelGetArrivalTimeText);

@@ -299,6 +299,25 @@ public class TripEventDetailsTest {
         assertTrue(AppStart.stacked(train.findViewById(R.id.departureStationName), train.findViewById(R.id.arrivalStationName)));
     }
 
+    /** The card's arrival label reads "arrive", not the arrival time a second time. */
+    @Test
+    public void aTrainsArrivalLabelShowsTheArriveLabel() throws Exception {
+        View train = tapEvent(item("TRAIN", "BEGIN", 0), transit("TRAIN", segment("Amtrak", "2150",
+                place("Penn Station", "New York, NY"), place("South Station", "Boston, MA"), DAY)), "Penn Station");
+
+        assertShows(train, details.get().getString(R.string.TRIPS_TRANSIT_EVENT_ARRIVE_LABEL_UPPERCASE_FLIGHT));
+    }
+
+    @Test
+    public void aTrainsSeatShowsUnderItsLabel() throws Exception {
+        View train = tapEvent(item("TRAIN", "BEGIN", 0), transit("TRAIN", segment("Amtrak", "2150",
+                place("Penn Station", "New York, NY"), place("South Station", "Boston, MA"), DAY)
+                .replace("\"layover\"", "\"seatNumbers\":\"12A\",\"layover\"")), "Penn Station");
+
+        assertShows(train, "12A");
+        assertShows(train, details.get().getString(R.string.TRIPS_TRANSIT_DETAILS_SEAT_LABEL));
+    }
+
     @Test
     public void aBusShowsItsCarrierAndWhereItArrives() throws Exception {
         View bus = tapEvent(item("BUS", "BEGIN", 0), transit("BUS", segment("Greyhound", "88",
