@@ -41,6 +41,17 @@ public class OnboardingSignInOptionsTest {
         return Robolectric.buildActivity(LoginSignupActivity.class, started).setup();
     }
 
+    /** The option's text stands beside its shown icon, not over it. */
+    private static void assertTextBesideIcon(View option) {
+        View icon = option.findViewById(R.id.loginTypeIcon);
+        assertTrue(icon.isShown());
+        int[] iconAt = new int[2];
+        int[] textAt = new int[2];
+        icon.getLocationInWindow(iconAt);
+        option.findViewById(R.id.loginType).getLocationInWindow(textAt);
+        assertTrue(textAt[0] >= iconAt[0] + icon.getWidth());
+    }
+
     @Test
     public void theOptionsStandUnderWhatSigningInBringsAndTakeTaps() throws Exception {
         ActivityController<LoginSignupActivity> controller = openOnboardingSignIn();
@@ -49,16 +60,9 @@ public class OnboardingSignInOptionsTest {
         View root = AppStart.layOut(signIn.getWindow().getDecorView(), 480, 800);
         int[] lines = {R.id.heading, R.id.memberRateHeader, R.id.memberRateSubtitle, R.id.priceAlertsHeader,
                 R.id.priceAlertsSubtitle, R.id.syncHeader, R.id.syncSubtitle, R.id.emailLogin, R.id.signupFooterText};
-        int[] above = new int[2];
-        int[] below = new int[2];
         assertTrue(AppStart.stacked(Arrays.stream(lines).mapToObj(id -> signIn.<View>findViewById(id)).toArray(View[]::new)));
-        // The email option's text stands beside its icon, not over it.
         View email = signIn.findViewById(R.id.emailLogin);
-        View icon = email.findViewById(R.id.loginTypeIcon);
-        assertTrue(icon.isShown());
-        icon.getLocationInWindow(above);
-        email.findViewById(R.id.loginType).getLocationInWindow(below);
-        assertTrue(below[0] >= above[0] + icon.getWidth());
+        assertTextBesideIcon(email);
         AppStart.tapAt(root, email);
         // The email sign-in opens on the front door's navigation.
         assertEquals(MainActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
@@ -75,14 +79,7 @@ public class OnboardingSignInOptionsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         AppStart.layOut(signIn.getWindow().getDecorView(), 480, 800);
-        View google = signIn.findViewById(R.id.googleLogin);
-        View icon = google.findViewById(R.id.loginTypeIcon);
-        assertTrue(icon.isShown());
-        int[] iconAt = new int[2];
-        int[] textAt = new int[2];
-        icon.getLocationInWindow(iconAt);
-        google.findViewById(R.id.loginType).getLocationInWindow(textAt);
-        assertTrue(textAt[0] >= iconAt[0] + icon.getWidth());
+        assertTextBesideIcon(signIn.findViewById(R.id.googleLogin));
         controller.pause().stop().destroy();
     }
 }

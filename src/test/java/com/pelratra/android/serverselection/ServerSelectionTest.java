@@ -32,6 +32,9 @@ import app.ui.binding.AdapterItemBinder;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -127,16 +130,14 @@ public class ServerSelectionTest {
         // The debug mode's environments, bound and shown as the binding does once they load (none load here): one
         // row, side by side in its horizontal scroll, above the lookup field.
         Environment[] picked = {null};
+        Function1<Environment, Unit> pick = environment -> {
+            picked[0] = environment;
+            return Unit.INSTANCE;
+        };
         View environments = main.findViewById(R.id.environments);
         AdapterItemBinder.bindAdapterItems((LinearLayout) main.findViewById(R.id.environmentOptions), List.of(
-                new EnvironmentOptionModel(new Environment("prod", "Production", true), true, environment -> {
-                    picked[0] = environment;
-                    return kotlin.Unit.INSTANCE;
-                }),
-                new EnvironmentOptionModel(new Environment("stage", "Staging", false), false, environment -> {
-                    picked[0] = environment;
-                    return kotlin.Unit.INSTANCE;
-                })));
+                new EnvironmentOptionModel(new Environment("prod", "Production", true), true, pick),
+                new EnvironmentOptionModel(new Environment("stage", "Staging", false), false, pick)));
         environments.setVisibility(View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
         View root = AppStart.layOut(main.getWindow().getDecorView(), 480, 800);

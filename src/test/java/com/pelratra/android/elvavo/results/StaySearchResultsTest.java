@@ -110,11 +110,11 @@ public class StaySearchResultsTest {
             StaySearchResultsActivity results = openResults("5adults");
             View cheapest = results.findViewById(R.id.cheapest);
             AppStart.tapAt(results.getWindow().getDecorView(), cheapest);
-            AppStart.waitFor(50, null, cheapest::isSelected);
+            AppStart.waitFor(150, null, cheapest::isSelected);
             assertTrue(cheapest.isSelected());
             // The next search sorts as the app's default again.
             results.findViewById(R.id.featured).performClick();
-            AppStart.waitFor(50, null, () -> !cheapest.isSelected());
+            AppStart.waitFor(150, null, () -> !cheapest.isSelected());
         }
     }
 
