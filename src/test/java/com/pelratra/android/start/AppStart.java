@@ -17,6 +17,7 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -314,6 +315,23 @@ public class AppStart {
         }
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onAvailable(network);
+        }
+    }
+
+    /**
+     * Tells the app's network callbacks that the network is up and not blocked, with the internet capabilities that
+     * work waiting for the network asks for (Robolectric's network names none of them), as the system does.
+     */
+    public static void announceInternet(Application app) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        Network network = connectivity.getActiveNetwork();
+        NetworkCapabilities internet = new NetworkCapabilities(connectivity.getNetworkCapabilities(network));
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED);
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+            callback.onCapabilitiesChanged(network, internet);
+            callback.onBlockedStatusChanged(network, false);
         }
     }
 

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.work.WorkInfo;
@@ -48,20 +45,10 @@ public class ServerConfigRefreshTest {
         ServerConfigRefreshInitializer initializer = KoinJavaComponent.get(ServerConfigRefreshInitializer.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> initializer.execute(null, next));
         WorkManager work = WorkManager.getInstance(app);
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        Network network = connectivity.getActiveNetwork();
-        NetworkCapabilities internet = new NetworkCapabilities(connectivity.getNetworkCapabilities(network));
-        // Robolectric's network names no internet capability (validated), which the work's network constraint asks for.
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED);
         List<WorkInfo> infos = work.getWorkInfosForUniqueWork(WORK_NAME).get();
         for (int i = 0; i < 300 && !infos.isEmpty() && !infos.get(0).getState().isFinished(); i++) {
-            // The system tells the work's network constraint that the network is up and not blocked.
-            for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
-                callback.onCapabilitiesChanged(network, internet);
-                callback.onBlockedStatusChanged(network, false);
-            }
+            // The system tells the work's network constraint that the network is up.
+            AppStart.announceInternet(app);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
             infos = work.getWorkInfosForUniqueWork(WORK_NAME).get();

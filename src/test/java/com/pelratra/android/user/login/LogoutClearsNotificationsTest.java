@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.pelratra.android.core.user.login.LoginManager;
@@ -68,6 +70,14 @@ public class LogoutClearsNotificationsTest {
         } finally {
             io.submit(notifications::deleteAllAccountNotification).get(10, TimeUnit.SECONDS);
             io.shutdown();
+            // The logout queues network-bound work too. Until such work ends, WorkManager's one network callback for the
+            // JVM stays with this test's connectivity, deaf to the next test's network: cancelled, the work ends once
+            // the network shows, and the callback leaves.
+            WorkManager.getInstance(app).cancelAllWork().getResult().get(10, TimeUnit.SECONDS);
+            int callbacks = shadowOf(app.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().size();
+            AppStart.announceInternet(app);
+            AppStart.waitFor(50, null,
+                    () -> shadowOf(app.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().size() < callbacks);
             AppStart.restoreWorkManager(startUps);
         }
     }
