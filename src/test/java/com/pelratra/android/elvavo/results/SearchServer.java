@@ -1,9 +1,5 @@
 package com.pelratra.android.elvavo.results;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.pelratra.android.core.server.business.impl.ServerMonitor;
 import com.pelratra.android.core.server.model.business.ServerOption;
 import com.pelratra.android.database.MainDatabase;
@@ -132,8 +128,5 @@ public final class SearchServer implements AutoCloseable {
         for (int i = 0; i < 100 && !monitor.selectedServer().getHost().getUrl().isEmpty(); i++) {
             Thread.sleep(100);
         }
-        // What the app's threads handed the main thread meanwhile runs: the test's end drops it, and a search executor
-        // (the JVM's one, in Koin) whose polling loop waited on it would stop taking jobs for the later tests.
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
