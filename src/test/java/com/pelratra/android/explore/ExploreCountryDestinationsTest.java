@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.pelratra.android.R;
@@ -22,7 +21,6 @@ import com.pelratra.android.search.flight.data.model.StreamingFlightSearchReques
 import com.pelratra.android.start.AppStart;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -92,15 +90,9 @@ public class ExploreCountryDestinationsTest {
     public void aCountrysSeeAllListsItsDestinationsFromTheServersAnswer() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         try (SearchServer server = new SearchServer()) {
-            server.answer("/a/api/device/session", SearchServer.SESSION).answer("/a/api/explore/V3/BOS/list", RESPONSE);
-            String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
-            taps[taps.length - 1] = "exploreMapFragment";
-            AppCompatActivity frontDoor = (AppCompatActivity) AppStart.startApp("", "", taps);
-            Fragment navHost = frontDoor.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
-            ExploreMapFragment explore = (ExploreMapFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+            ExploreMapFragment explore = ExploreTabTest.openWithAnswer(server, RESPONSE);
+            AppCompatActivity frontDoor = (AppCompatActivity) explore.requireActivity();
             FragmentManager parts = explore.getChildFragmentManager();
-            AppStart.runScheduledJob(2600); // the explore search the screen submits
-            AppStart.settle();
 
             // the toggle's own click (ExploreMapListToggleTest taps it on the screen); the list is laid out on its own below
             explore.requireView().findViewById(R.id.pageToggleButton).performClick();
@@ -139,15 +131,9 @@ public class ExploreCountryDestinationsTest {
     public void aCountrysDestinationCardSearchesItsRoundTripAndLogsTheExploreSearchForm() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         try (SearchServer server = new SearchServer()) {
-            server.answer("/a/api/device/session", SearchServer.SESSION).answer("/a/api/explore/V3/BOS/list", RESPONSE);
-            String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
-            taps[taps.length - 1] = "exploreMapFragment";
-            AppCompatActivity frontDoor = (AppCompatActivity) AppStart.startApp("", "", taps);
-            Fragment navHost = frontDoor.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
-            ExploreMapFragment explore = (ExploreMapFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+            ExploreMapFragment explore = ExploreTabTest.openWithAnswer(server, RESPONSE);
+            AppCompatActivity frontDoor = (AppCompatActivity) explore.requireActivity();
             FragmentManager parts = explore.getChildFragmentManager();
-            AppStart.runScheduledJob(2600);
-            AppStart.settle();
             explore.requireView().findViewById(R.id.pageToggleButton).performClick();
             AppStart.settle();
             View list = parts.findFragmentByTag("ExploreListViewFragment.TAG").requireView();

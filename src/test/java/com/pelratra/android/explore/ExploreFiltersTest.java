@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -30,7 +28,6 @@ import com.pelratra.android.search.flight.data.model.StreamingFlightSearchReques
 import com.pelratra.android.start.AppStart;
 
 import java.time.LocalDate;
-import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -131,17 +128,10 @@ public class ExploreFiltersTest {
     public void theExploreAnswersThemesReachTheFiltersThemesList() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         try (SearchServer server = new SearchServer()) {
-            server.answer("/a/api/device/session", SearchServer.SESSION).answer("/a/api/explore/V3/BOS/list",
+            ExploreMapFragment explore = ExploreTabTest.openWithAnswer(server,
                     "{\"priceFilterCap\":400,\"origin\":{\"id\":\"BOS\",\"name\":\"Boston\",\"shortName\":\"BOS\"},\"destinations\":["
                     + destination("Lisbon", 300, 400, 0).replace("\"activities\":[]", "\"activities\":[\"beach\"]")
                             .replace("\"LIS\"}", "\"LIS\",\"coordinates\":{\"latitude\":38,\"longitude\":-9}}") + "]}");
-            String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
-            taps[taps.length - 1] = "exploreMapFragment";
-            AppCompatActivity frontDoor = (AppCompatActivity) AppStart.startApp("", "", taps);
-            Fragment navHost = frontDoor.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
-            ExploreMapFragment explore = (ExploreMapFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-            AppStart.runScheduledJob(2600); // the explore search the screen submits
-            AppStart.settle();
 
             // the filters that the answer's state came to: any theme and the answer's beach
             RecyclerView themes = explore.getChildFragmentManager().findFragmentByTag("ExploreHorizontalFiltersFragment.TAG")

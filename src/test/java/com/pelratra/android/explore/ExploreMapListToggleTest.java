@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.pelratra.android.R;
@@ -21,8 +20,6 @@ import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.explore.net.ExploreBackgroundJob;
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
 import com.pelratra.android.start.AppStart;
-
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,15 +59,9 @@ public class ExploreMapListToggleTest {
     public void theToggleOpensTheListWhoseDestinationSearchesItsFlightsAndTakesTheMapBack() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         try (SearchServer server = new SearchServer()) {
-            server.answer("/a/api/device/session", SearchServer.SESSION).answer("/a/api/explore/V3/BOS/list", RESPONSE);
-            String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
-            taps[taps.length - 1] = "exploreMapFragment";
-            AppCompatActivity frontDoor = (AppCompatActivity) AppStart.startApp("", "", taps);
-            Fragment navHost = frontDoor.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
-            ExploreMapFragment explore = (ExploreMapFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+            ExploreMapFragment explore = ExploreTabTest.openWithAnswer(server, RESPONSE);
+            AppCompatActivity frontDoor = (AppCompatActivity) explore.requireActivity();
             FragmentManager parts = explore.getChildFragmentManager();
-            AppStart.runScheduledJob(2600); // the explore search the screen submits
-            AppStart.settle();
 
             // on the screen, as a shown activity is: its window lays it out
             ReflectionHelpers.setField(frontDoor, "mDecor", frontDoor.getWindow().getDecorView());

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelratra.android.R;
+import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.start.AppStart;
 
 import org.junit.Test;
@@ -26,5 +27,21 @@ public class ExploreTabTest {
         Fragment navHost = frontDoor.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
         assertEquals(ExploreMapFragment.class,
                 navHost.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
+    }
+
+    /**
+     * The Explore tab as the front door opens it, once the explore search that it submits is answered: {@code server}
+     * answers the session and the explore list from Boston with {@code list}.
+     */
+    static ExploreMapFragment openWithAnswer(SearchServer server, String list) throws Exception {
+        server.answer("/a/api/device/session", SearchServer.SESSION).answer("/a/api/explore/V3/BOS/list", list);
+        String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
+        taps[taps.length - 1] = "exploreMapFragment";
+        FragmentActivity frontDoor = (FragmentActivity) AppStart.startApp("", "", taps);
+        Fragment navHost = frontDoor.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+        ExploreMapFragment explore = (ExploreMapFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        AppStart.runScheduledJob(2600); // the explore search the screen submits
+        AppStart.settle();
+        return explore;
     }
 }
