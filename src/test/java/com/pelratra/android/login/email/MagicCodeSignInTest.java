@@ -75,11 +75,11 @@ public class MagicCodeSignInTest {
             assertEquals(MagicCodeConfirmationFragment.class, code.getClass());
             assertEquals(main.getString(R.string.LOGIN_MAGIC_CODE_SENT_TITLE),
                     ((TextView) code.requireView().findViewById(R.id.title)).getText().toString());
-            // The resend line's words, tapped where they are shown, ask again for the same request's code.
+            // The resend line's words, tapped where they are shown, ask again for the same request's code (no password check).
             tapLink(AppStart.layOut(main.getWindow().getDecorView(), 1080, 1920),
                     code.requireView().findViewById(R.id.resendMessage));
             AppStart.waitFor(50, null, () -> String.valueOf(server.requestQuery(START)).contains("resendRequestId=r1"));
-            assertEquals("email=ana@example.com&resendRequestId=r1&checkPasswordAuth=true", server.requestQuery(START));
+            assertEquals("email=ana@example.com&resendRequestId=r1&checkPasswordAuth=false", server.requestQuery(START));
 
             int[] digits = {R.id.firstDigit, R.id.secondDigit, R.id.thirdDigit, R.id.fourthDigit, R.id.fifthDigit,
                     R.id.sixthDigit};

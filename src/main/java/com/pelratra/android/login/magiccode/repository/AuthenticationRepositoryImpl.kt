@@ -104,7 +104,7 @@ internal class AuthenticationRepositoryImpl(
         return authenticationService.startMagicCodeLogin(
             email,
             requestId,
-            true
+            checkPasswordAuth
         ).subscribeOn(
             schedulersProvider.io()
         )
