@@ -99,11 +99,8 @@ internal class PasswordViewModel(
         }
         hideKeyboardCommand.call()
         loadingVisible.value = true
-        // Success arrives through the login state, see onLoginStateUpdated.
-        loginController.loginUsingKayak(email, typedPassword, eventInvoker) { message ->
-            loadingVisible.value = false
-            showErrorDialogCommand.value = message
-        }
+        // Success and failure arrive through the login state, see onLoginStateUpdated.
+        loginController.loginUsingKayak(email, typedPassword, eventInvoker, null)
     }
 
     fun onLoginStateUpdated(loginState: LoginState?) {
@@ -116,6 +113,7 @@ internal class PasswordViewModel(
             closeCommand.call()
         } else if (loginState.state == LoginState.AuthState.LOGIN_ERROR) {
             loadingVisible.value = false
+            loginState.errorMessage?.let { showErrorDialogCommand.value = it }
         }
     }
 
