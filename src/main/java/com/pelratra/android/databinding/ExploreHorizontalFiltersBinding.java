@@ -45,7 +45,7 @@ public class ExploreHorizontalFiltersBinding extends FragmentExploreHorizontalFi
     private final FrameLayout mboundView0;
 
     public ExploreHorizontalFiltersBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ExploreHorizontalFiltersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,6 +61,11 @@ public class ExploreHorizontalFiltersBinding extends FragmentExploreHorizontalFi
         setContainedBinding(this.distanceFilterView);
         setContainedBinding(this.priceFilterView);
         setContainedBinding(this.themesFilterView);
+        // the filter bar's chips (binding_10 to binding_13) open their panels
+        ((View) bindings[10]).setOnClickListener(v -> { if (mViewModel != null) mViewModel.onPriceFilterClicked(); });
+        ((View) bindings[11]).setOnClickListener(v -> { if (mViewModel != null) mViewModel.onDatesFilterClicked(); });
+        ((View) bindings[12]).setOnClickListener(v -> { if (mViewModel != null) mViewModel.onDistanceFilterClicked(); });
+        ((View) bindings[13]).setOnClickListener(v -> { if (mViewModel != null) mViewModel.onThemesFilterClicked(); });
         setRootTag(root);
         invalidateAll();
     }

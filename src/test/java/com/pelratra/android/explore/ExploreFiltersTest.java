@@ -28,6 +28,7 @@ import com.pelratra.android.search.flight.data.model.StreamingFlightSearchReques
 import com.pelratra.android.start.AppStart;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -124,14 +125,16 @@ public class ExploreFiltersTest {
         assertEquals(Integer.valueOf(1), reversed.getStops());
     }
 
+    /** An answer from Boston of Lisbon alone, with its beach, as the Explore tab shows it. */
+    private static final String ANSWER = "{\"priceFilterCap\":400,\"origin\":{\"id\":\"BOS\",\"name\":\"Boston\",\"shortName\":\"BOS\"},\"destinations\":["
+            + destination("Lisbon", 300, 400, 0).replace("\"activities\":[]", "\"activities\":[\"beach\"]")
+                    .replace("\"LIS\"}", "\"LIS\",\"coordinates\":{\"latitude\":38,\"longitude\":-9}}") + "]}";
+
     @Test
     public void theExploreAnswersThemesReachTheFiltersThemesList() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         try (SearchServer server = new SearchServer()) {
-            ExploreMapFragment explore = ExploreTabTest.openWithAnswer(server,
-                    "{\"priceFilterCap\":400,\"origin\":{\"id\":\"BOS\",\"name\":\"Boston\",\"shortName\":\"BOS\"},\"destinations\":["
-                    + destination("Lisbon", 300, 400, 0).replace("\"activities\":[]", "\"activities\":[\"beach\"]")
-                            .replace("\"LIS\"}", "\"LIS\",\"coordinates\":{\"latitude\":38,\"longitude\":-9}}") + "]}");
+            ExploreMapFragment explore = ExploreTabTest.openWithAnswer(server, ANSWER);
 
             // the filters that the answer's state came to: any theme and the answer's beach
             RecyclerView themes = explore.getChildFragmentManager().findFragmentByTag("ExploreHorizontalFiltersFragment.TAG")
@@ -139,6 +142,27 @@ public class ExploreFiltersTest {
             assertEquals(2, themes.getAdapter().getItemCount());
         } finally {
             // the explore service keeps the answer for the process; the next tests start without it
+            ExploreBackgroundJob.clearExploreState();
+            AppStart.runScheduledJob(2601);
+        }
+    }
+
+    @Test
+    public void theFilterBarsPriceChipOpensThePricePanel() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            ExploreMapFragment explore = ExploreTabTest.openWithAnswer(server, ANSWER);
+            View filters = explore.getChildFragmentManager().findFragmentByTag("ExploreHorizontalFiltersFragment.TAG").requireView();
+            View panel = filters.findViewById(R.id.priceFilterView);
+            assertEquals(View.GONE, panel.getVisibility());
+
+            // the chip that shows the price filter's name (its text's parent's parent) takes the tap
+            ArrayList<View> named = new ArrayList<>();
+            filters.findViewsWithText(named, explore.getString(R.string.filters_sort_title_price), View.FIND_VIEWS_WITH_TEXT);
+            ((View) named.get(0).getParent().getParent()).performClick();
+            AppStart.settle();
+            assertEquals(View.VISIBLE, panel.getVisibility());
+        } finally {
             ExploreBackgroundJob.clearExploreState();
             AppStart.runScheduledJob(2601);
         }
