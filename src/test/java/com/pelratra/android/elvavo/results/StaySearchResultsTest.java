@@ -148,7 +148,7 @@ public class StaySearchResultsTest {
         }
     }
 
-    static SearchServer answeredSearch() throws Exception {
+    public static SearchServer answeredSearch() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         // The process's lifecycle follows only the first test's Application here (androidx.startup initializes it once
         // per JVM): the results screen brings the app's process to the front, as it does on a phone.

@@ -27,6 +27,8 @@ import com.pelratra.android.databinding.HotelSecretDealsRoomPvImprovementBinding
 import com.pelratra.android.databinding.LayoutHotelDealsRoomBinding;
 import com.pelratra.android.databinding.StayDetailsNormalBinding;
 import com.pelratra.android.elvavo.model.hotel.HotelDetailsResponse;
+import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.elvavo.results.StaySearchResultsTest;
 import com.pelratra.android.elvavo.results.details.hotel.deals.DealsItemFactory;
 import com.pelratra.android.elvavo.results.details.hotel.deals.HotelDealsViewModel;
 import com.pelratra.android.elvavo.results.details.hotel.deals.HotelSummaryNavigationItem;
@@ -209,31 +211,33 @@ public class StayDetailsTest {
 
     /**
      * The Rates tab of a stay's details while its rates load: the price option and price-alert toggle, then the dates
-     * picker and, under it, the loading rows, one under another.
+     * picker and, under it, the loading rows, one under another. The stay's own search answers (the dates picker shows
+     * its request) without the stay, so its rates are never asked and the tab stays loading.
      */
     @Test
     public void theRatesTabShowsItsDatesOverTheLoadingRates() throws Exception {
-        AppStart.startProcess(RuntimeEnvironment.getApplication());
-        Activity form = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityController<HotelResultDetailsActivity> screen = Robolectric.buildActivity(HotelResultDetailsActivity.class,
-                HotelResultDetailsActivity.buildIndependentIntent(form, HotelDeepLinkParser.parseUri(Uri.parse(
-                        "https://www.example.com/hotels/Harbor-Hotel-c15830-h77001-details/2027-03-20/2027-03-23/2adults"))
-                        .buildRequest(), false, null, false, null)).setup();
-        HotelResultDetailsActivity details = screen.get();
-        AppStart.settle();
-        ((ViewPager2) details.findViewById(R.id.pager)).setCurrentItem(HotelResultDetailsActivity.HotelResultTab.RATES.ordinal(), false);
-        AppStart.settle();
-        AppStart.layOut(details.getWindow().getDecorView(), 1080, 1920);
+        try (SearchServer server = StaySearchResultsTest.answeredSearch()) {
+            Activity form = Robolectric.buildActivity(Activity.class).setup().get();
+            ActivityController<HotelResultDetailsActivity> screen = Robolectric.buildActivity(HotelResultDetailsActivity.class,
+                    HotelResultDetailsActivity.buildIndependentIntent(form, HotelDeepLinkParser.parseUri(Uri.parse(
+                            "https://www.example.com/hotels/Harbor-Hotel-c15830-h77001-details/2027-03-20/2027-03-23/2adults"))
+                            .buildRequest(), false, null, false, null)).setup();
+            HotelResultDetailsActivity details = screen.get();
+            AppStart.settle();
+            ((ViewPager2) details.findViewById(R.id.pager)).setCurrentItem(HotelResultDetailsActivity.HotelResultTab.RATES.ordinal(), false);
+            AppStart.settle();
+            AppStart.layOut(details.getWindow().getDecorView(), 1080, 1920);
 
-        FragmentStayDealsBinding rates = null;
-        for (Fragment fragment : details.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof StayDealsFragment) {
-                rates = DataBindingUtil.getBinding(fragment.getView());
+            FragmentStayDealsBinding rates = null;
+            for (Fragment fragment : details.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof StayDealsFragment) {
+                    rates = DataBindingUtil.getBinding(fragment.getView());
+                }
             }
+            assertNotNull(rates);
+            assertTrue(rates.datesPicker.getRoot().isShown() && rates.shimmerLoading.isShown());
+            assertTrue(AppStart.stacked(rates.priceOption, rates.priceAlertToggleContainer, rates.shimmerLoadingContainer, rates.shimmerLoading));
+            screen.pause().stop().destroy();
         }
-        assertNotNull(rates);
-        assertTrue(rates.datesPicker.getRoot().isShown() && rates.shimmerLoading.isShown());
-        assertTrue(AppStart.stacked(rates.priceOption, rates.priceAlertToggleContainer, rates.shimmerLoadingContainer, rates.shimmerLoading));
-        screen.pause().stop().destroy();
     }
 }
