@@ -520,6 +520,7 @@ class HotelResultDetailsViewModel(
     }
 
     private fun onSearchResponseUpdate(newSearch: HotelSearchResultsState?) {
+        onSearchResponseUpdated(newSearch)
         onSearchResponseUpdated(newSearch, coroutineDispatchers)
     }
 

@@ -56,6 +56,8 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class StayDetailsTest {
 
+    private static final String DETAILS = "/api/search/V8/hotel/detail";
+
     @Test
     public void aSearchForOneStayOpensItsSummary() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
@@ -74,6 +76,28 @@ public class StayDetailsTest {
         }
         assertNotNull(summary);
         assertTrue(summary.getView().isShown());
+    }
+
+    /** A stay opened on its own search (as the stays form opens one stay) asks its details (its rates) on that search once it answers. */
+    @Test
+    public void aStayOpenedOnItsOwnSearchAsksItsRatesOnThatSearch() throws Exception {
+        try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotels/poll",
+                "{\"searchId\":\"s1\",\"status\":\"complete\",\"priceMode\":\"nightly-base\",\"currency\":\"USD\",\"shareUrl\":\"\","
+                        + "\"distanceUnit\":\"km\",\"filterData\":{},\"sortMap\":{\"rank\":[0],\"price\":[0]},\"results\":[{\"hotelId\":\"77002\","
+                        + "\"price\":120,\"numberOfProviders\":3,\"cheapestProviderName\":\"Site A\"}],\"resultDetails\":[{\"hotelId\":\"77002\","
+                        + "\"name\":\"Quay Hotel\",\"shareUrl\":\"/h77002\",\"propertyType\":\"hotel\"}]}")) {
+            Activity form = Robolectric.buildActivity(Activity.class).setup().get();
+            ActivityController<HotelResultDetailsActivity> screen = Robolectric.buildActivity(HotelResultDetailsActivity.class,
+                    HotelResultDetailsActivity.buildIndependentIntent(form, HotelDeepLinkParser.parseUri(Uri.parse(
+                            "https://www.example.com/hotels/Quay-Hotel-c15830-h77002-details/2027-03-20/2027-03-23/2adults"))
+                            .buildRequest(), false, null, false, null)).setup();
+            for (int i = 0; i < 6 && server.requestQuery(DETAILS) == null; i++) {
+                AppStart.settle();
+            }
+            String asked = server.requestQuery(DETAILS);
+            assertTrue("details asked: " + asked, asked != null && asked.contains("searchid=s1&resultid=77002"));
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test
