@@ -27,6 +27,8 @@ import com.pelratra.android.databinding.HotelSecretDealsRoomPvImprovementBinding
 import com.pelratra.android.databinding.LayoutHotelDealsRoomBinding;
 import com.pelratra.android.databinding.StayDetailsNormalBinding;
 import com.pelratra.android.elvavo.model.hotel.HotelDetailsResponse;
+import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.elvavo.results.StaySearchResultsTest;
 import com.pelratra.android.elvavo.results.details.hotel.deals.DealsItemFactory;
 import com.pelratra.android.elvavo.results.details.hotel.deals.HotelDealsViewModel;
 import com.pelratra.android.elvavo.results.details.hotel.deals.HotelSummaryNavigationItem;
@@ -54,6 +56,8 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class StayDetailsTest {
 
+    private static final String DETAILS = "/api/search/V8/hotel/detail";
+
     @Test
     public void aSearchForOneStayOpensItsSummary() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
@@ -72,6 +76,28 @@ public class StayDetailsTest {
         }
         assertNotNull(summary);
         assertTrue(summary.getView().isShown());
+    }
+
+    /** A stay opened on its own search (as the stays form opens one stay) asks its details (its rates) on that search once it answers. */
+    @Test
+    public void aStayOpenedOnItsOwnSearchAsksItsRatesOnThatSearch() throws Exception {
+        try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotels/poll",
+                "{\"searchId\":\"s1\",\"status\":\"complete\",\"priceMode\":\"nightly-base\",\"currency\":\"USD\",\"shareUrl\":\"\","
+                        + "\"distanceUnit\":\"km\",\"filterData\":{},\"sortMap\":{\"rank\":[0],\"price\":[0]},\"results\":[{\"hotelId\":\"77002\","
+                        + "\"price\":120,\"numberOfProviders\":3,\"cheapestProviderName\":\"Site A\"}],\"resultDetails\":[{\"hotelId\":\"77002\","
+                        + "\"name\":\"Quay Hotel\",\"shareUrl\":\"/h77002\",\"propertyType\":\"hotel\"}]}")) {
+            Activity form = Robolectric.buildActivity(Activity.class).setup().get();
+            ActivityController<HotelResultDetailsActivity> screen = Robolectric.buildActivity(HotelResultDetailsActivity.class,
+                    HotelResultDetailsActivity.buildIndependentIntent(form, HotelDeepLinkParser.parseUri(Uri.parse(
+                            "https://www.example.com/hotels/Quay-Hotel-c15830-h77002-details/2027-03-20/2027-03-23/2adults"))
+                            .buildRequest(), false, null, false, null)).setup();
+            for (int i = 0; i < 6 && server.requestQuery(DETAILS) == null; i++) {
+                AppStart.settle();
+            }
+            String asked = server.requestQuery(DETAILS);
+            assertTrue("details asked: " + asked, asked != null && asked.contains("searchid=s1&resultid=77002"));
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -209,31 +235,33 @@ public class StayDetailsTest {
 
     /**
      * The Rates tab of a stay's details while its rates load: the price option and price-alert toggle, then the dates
-     * picker and, under it, the loading rows, one under another.
+     * picker and, under it, the loading rows, one under another. The stay's own search answers (the dates picker shows
+     * its request) without the stay, so its rates are never asked and the tab stays loading.
      */
     @Test
     public void theRatesTabShowsItsDatesOverTheLoadingRates() throws Exception {
-        AppStart.startProcess(RuntimeEnvironment.getApplication());
-        Activity form = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityController<HotelResultDetailsActivity> screen = Robolectric.buildActivity(HotelResultDetailsActivity.class,
-                HotelResultDetailsActivity.buildIndependentIntent(form, HotelDeepLinkParser.parseUri(Uri.parse(
-                        "https://www.example.com/hotels/Harbor-Hotel-c15830-h77001-details/2027-03-20/2027-03-23/2adults"))
-                        .buildRequest(), false, null, false, null)).setup();
-        HotelResultDetailsActivity details = screen.get();
-        AppStart.settle();
-        ((ViewPager2) details.findViewById(R.id.pager)).setCurrentItem(HotelResultDetailsActivity.HotelResultTab.RATES.ordinal(), false);
-        AppStart.settle();
-        AppStart.layOut(details.getWindow().getDecorView(), 1080, 1920);
+        try (SearchServer server = StaySearchResultsTest.answeredSearch()) {
+            Activity form = Robolectric.buildActivity(Activity.class).setup().get();
+            ActivityController<HotelResultDetailsActivity> screen = Robolectric.buildActivity(HotelResultDetailsActivity.class,
+                    HotelResultDetailsActivity.buildIndependentIntent(form, HotelDeepLinkParser.parseUri(Uri.parse(
+                            "https://www.example.com/hotels/Harbor-Hotel-c15830-h77001-details/2027-03-20/2027-03-23/2adults"))
+                            .buildRequest(), false, null, false, null)).setup();
+            HotelResultDetailsActivity details = screen.get();
+            AppStart.settle();
+            ((ViewPager2) details.findViewById(R.id.pager)).setCurrentItem(HotelResultDetailsActivity.HotelResultTab.RATES.ordinal(), false);
+            AppStart.settle();
+            AppStart.layOut(details.getWindow().getDecorView(), 1080, 1920);
 
-        FragmentStayDealsBinding rates = null;
-        for (Fragment fragment : details.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof StayDealsFragment) {
-                rates = DataBindingUtil.getBinding(fragment.getView());
+            FragmentStayDealsBinding rates = null;
+            for (Fragment fragment : details.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof StayDealsFragment) {
+                    rates = DataBindingUtil.getBinding(fragment.getView());
+                }
             }
+            assertNotNull(rates);
+            assertTrue(rates.datesPicker.getRoot().isShown() && rates.shimmerLoading.isShown());
+            assertTrue(AppStart.stacked(rates.priceOption, rates.priceAlertToggleContainer, rates.shimmerLoadingContainer, rates.shimmerLoading));
+            screen.pause().stop().destroy();
         }
-        assertNotNull(rates);
-        assertTrue(rates.datesPicker.getRoot().isShown() && rates.shimmerLoading.isShown());
-        assertTrue(AppStart.stacked(rates.priceOption, rates.priceAlertToggleContainer, rates.shimmerLoadingContainer, rates.shimmerLoading));
-        screen.pause().stop().destroy();
     }
 }
