@@ -332,6 +332,17 @@ public class TripEventDetailsTest {
         assertShows(train, details.get().getString(R.string.TRIPS_TRANSIT_DETAILS_SEAT_LABEL));
     }
 
+    /** A train run by another carrier than the one that sold it names that carrier under its label. */
+    @Test
+    public void aTrainsOperatorShowsUnderItsLabel() throws Exception {
+        View train = tapEvent(item("TRAIN", "BEGIN", 0), transit("TRAIN", segment("Amtrak", "2150",
+                place("Penn Station", "New York, NY"), place("South Station", "Boston, MA"), DAY)
+                .replace("\"layover\"", "\"operatingCarrierName\":\"MBTA\",\"layover\"")), "Penn Station");
+
+        assertShows(train, "MBTA");
+        assertShows(train, details.get().getString(R.string.TRIPS_TRANSIT_DETAILS_OPERATED_BY_LABEL));
+    }
+
     @Test
     public void aBusShowsItsCarrierAndWhereItArrives() throws Exception {
         View bus = tapEvent(item("BUS", "BEGIN", 0), transit("BUS", segment("Greyhound", "88",

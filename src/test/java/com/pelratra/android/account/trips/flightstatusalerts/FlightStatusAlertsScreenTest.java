@@ -81,7 +81,9 @@ public class FlightStatusAlertsScreenTest {
         assertEquals(screen.get().getString(R.string.TRIPS_FLIGHT_ALERT_TYPE_TRAVELER),
                 ((TextView) row(root, "+15550001").findViewById(R.id.notificationType)).getText().toString());
         assertEquals(View.GONE, row(root, "+15550001").findViewById(R.id.tapToConfirmMobileNumber).getVisibility());
-        assertEquals(View.VISIBLE, row(root, "+15550002").findViewById(R.id.tapToConfirmMobileNumber).getVisibility());
+        TextView tapToConfirm = row(root, "+15550002").findViewById(R.id.tapToConfirmMobileNumber);
+        assertEquals(View.VISIBLE, tapToConfirm.getVisibility());
+        assertEquals(screen.get().getString(R.string.TRIPS_FLIGHT_ALERT_TAP_TO_CONFIRM_MOBILE_NUMBER), tapToConfirm.getText().toString());
     }
 
     @Test
