@@ -61,11 +61,7 @@ public class StayDetailsTest {
     @Test
     public void aSearchForOneStayOpensItsSummary() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        Activity form = Robolectric.buildActivity(Activity.class).setup().get();
-        HotelResultDetailsActivity details = Robolectric.buildActivity(HotelResultDetailsActivity.class,
-                HotelResultDetailsActivity.buildIndependentIntent(form, HotelDeepLinkParser.parseUri(Uri.parse(
-                        "https://www.example.com/hotels/Harbor-Hotel-c15830-h77001-details/2027-03-20/2027-03-23/2adults"))
-                        .buildRequest(), false, null, false, null)).setup().get();
+        HotelResultDetailsActivity details = openOnItsOwnSearch("Harbor-Hotel-c15830-h77001").get();
         AppStart.settle();
 
         HotelResultDetailsSummaryFragment summary = null;
@@ -86,11 +82,7 @@ public class StayDetailsTest {
                         + "\"distanceUnit\":\"km\",\"filterData\":{},\"sortMap\":{\"rank\":[0],\"price\":[0]},\"results\":[{\"hotelId\":\"77002\","
                         + "\"price\":120,\"numberOfProviders\":3,\"cheapestProviderName\":\"Site A\"}],\"resultDetails\":[{\"hotelId\":\"77002\","
                         + "\"name\":\"Quay Hotel\",\"shareUrl\":\"/h77002\",\"propertyType\":\"hotel\"}]}")) {
-            Activity form = Robolectric.buildActivity(Activity.class).setup().get();
-            ActivityController<HotelResultDetailsActivity> screen = Robolectric.buildActivity(HotelResultDetailsActivity.class,
-                    HotelResultDetailsActivity.buildIndependentIntent(form, HotelDeepLinkParser.parseUri(Uri.parse(
-                            "https://www.example.com/hotels/Quay-Hotel-c15830-h77002-details/2027-03-20/2027-03-23/2adults"))
-                            .buildRequest(), false, null, false, null)).setup();
+            ActivityController<HotelResultDetailsActivity> screen = openOnItsOwnSearch("Quay-Hotel-c15830-h77002");
             for (int i = 0; i < 6 && server.requestQuery(DETAILS) == null; i++) {
                 AppStart.settle();
             }
@@ -241,11 +233,7 @@ public class StayDetailsTest {
     @Test
     public void theRatesTabShowsItsDatesOverTheLoadingRates() throws Exception {
         try (SearchServer server = StaySearchResultsTest.answeredSearch()) {
-            Activity form = Robolectric.buildActivity(Activity.class).setup().get();
-            ActivityController<HotelResultDetailsActivity> screen = Robolectric.buildActivity(HotelResultDetailsActivity.class,
-                    HotelResultDetailsActivity.buildIndependentIntent(form, HotelDeepLinkParser.parseUri(Uri.parse(
-                            "https://www.example.com/hotels/Harbor-Hotel-c15830-h77001-details/2027-03-20/2027-03-23/2adults"))
-                            .buildRequest(), false, null, false, null)).setup();
+            ActivityController<HotelResultDetailsActivity> screen = openOnItsOwnSearch("Harbor-Hotel-c15830-h77001");
             HotelResultDetailsActivity details = screen.get();
             AppStart.settle();
             ((ViewPager2) details.findViewById(R.id.pager)).setCurrentItem(HotelResultDetailsActivity.HotelResultTab.RATES.ordinal(), false);
@@ -263,5 +251,14 @@ public class StayDetailsTest {
             assertTrue(AppStart.stacked(rates.priceOption, rates.priceAlertToggleContainer, rates.shimmerLoadingContainer, rates.shimmerLoading));
             screen.pause().stop().destroy();
         }
+    }
+
+    /** A stay's details opened on its own search, as the stays form opens one stay (the stay as its link names it). */
+    private static ActivityController<HotelResultDetailsActivity> openOnItsOwnSearch(String stay) {
+        Activity form = Robolectric.buildActivity(Activity.class).setup().get();
+        return Robolectric.buildActivity(HotelResultDetailsActivity.class,
+                HotelResultDetailsActivity.buildIndependentIntent(form, HotelDeepLinkParser.parseUri(Uri.parse(
+                        "https://www.example.com/hotels/" + stay + "-details/2027-03-20/2027-03-23/2adults"))
+                        .buildRequest(), false, null, false, null)).setup();
     }
 }
