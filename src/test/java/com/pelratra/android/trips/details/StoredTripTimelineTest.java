@@ -28,6 +28,7 @@ import com.pelratra.android.trips.models.details.events.CustomEventDetails;
 import com.pelratra.android.trips.models.details.events.EventCategory;
 import com.pelratra.android.trips.models.details.events.EventFragment;
 import com.pelratra.android.trips.models.details.events.EventTimeType;
+import com.pelratra.android.web.UrlReportingWebViewActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -168,6 +169,40 @@ public class StoredTripTimelineTest {
         assertTrue(AppStart.stacked(text, button, pin));
         AppStart.tapAt(screen, pin);
         assertEquals(PlaceSearchActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCartsCheckoutCardShowsItsTitleItemsAndCheckoutOneUnderAnother() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        long day = 1_900_000_000_000L;
+        // The trip's cart holds one saved, unbooked stay; the trip has a checkout path, so the card offers checkout.
+        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson("{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + day
+                + ",\"endTimestamp\":" + day + ",\"cartCheckoutPath\":\"/cart/checkout\",\"timeline\":[{\"dateTimestamp\":" + day
+                + ",\"eventItems\":[{\"type\":\"CART_GROUP\",\"subtype\":\"BEGIN\",\"tripEventId\":9,\"savedGroup\":[1],"
+                + "\"fragmentTimestamp\":" + day + "}]}],\"eventDetails\":[{\"type\":\"HOTEL\",\"tripEventId\":1,\"place\":{\"name\":\"Harbor Inn\"},"
+                + "\"checkinTimestamp\":" + day + ",\"checkoutTimestamp\":" + (day + 86_400_000L) + ",\"updatedUnitPrice\":120,\"updatedBaseUnitPrice\":100,\"numberOfRooms\":1}]}", TripDetails.class);
+        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
+
+        ActivityController<TripDetailsActivity> controller = Robolectric.buildActivity(TripDetailsActivity.class,
+                KoinJavaComponent.<TripsDeepLinkIntentFactory>get(TripsDeepLinkIntentFactory.class)
+                        .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        String checkout = app.getString(R.string.SHOPPING_CART_CONTINUE_TO_CHECKOUT);
+        AppStart.waitFor(50, screen, () -> AppStart.findText(screen, checkout) != null);
+        // The title, the saved items and the checkout button (which had no words) stand one under another: they lay
+        // over each other at the card's top.
+        AppStart.layOut(screen, 1080, 1920);
+        View button = AppStart.findText(screen, checkout);
+        assertTrue(AppStart.stacked(screen.findViewById(R.id.cardTitle), AppStart.findText(screen, "Harbor Inn"), button));
+        assertEquals(app.getString(R.string.SHOPPING_CART_TRIP_CHECKOUT_CARD_TITLE),
+                ((TextView) screen.findViewById(R.id.cardTitle)).getText().toString());
+        // Checkout, tapped where shown, opens the cart's checkout page.
+        AppStart.tapAt(screen, button);
+        AppStart.waitFor(50, screen, () -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+        assertEquals(UrlReportingWebViewActivity.class.getName(),
                 shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().destroy();
     }
