@@ -207,6 +207,33 @@ public class StoredTripTimelineTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void aCartsSavedTrainShowsItsRow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        long day = 1_900_000_000_000L;
+        // The trip's cart holds one saved train ride of Coast Rail.
+        String train = "{\"type\":\"TRAIN\",\"tripEventId\":1,\"legs\":[{\"segments\":[{\"layover\":false,\"marketingCarrierCode\":\"CR\","
+                + "\"marketingCarrierName\":\"Coast Rail\",\"departurePlace\":{\"name\":\"Oakland\"},\"arrivalPlace\":{\"name\":\"Davis\"},"
+                + "\"departureTimestamp\":" + day + ",\"arrivalTimestamp\":" + (day + 3_600_000L) + "}]}],\"updatedUnitPrice\":42,"
+                + "\"updatedTotalPrice\":42}";
+        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson("{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + day
+                + ",\"endTimestamp\":" + day + ",\"timeline\":[{\"dateTimestamp\":" + day + ",\"eventItems\":[{\"type\":\"CART_GROUP\","
+                + "\"subtype\":\"BEGIN\",\"tripEventId\":9,\"savedGroup\":[1],\"fragmentTimestamp\":" + day + "}]}],\"eventDetails\":["
+                + train + "]}", TripDetails.class);
+        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
+
+        ActivityController<TripDetailsActivity> controller = Robolectric.buildActivity(TripDetailsActivity.class,
+                KoinJavaComponent.<TripsDeepLinkIntentFactory>get(TripsDeepLinkIntentFactory.class)
+                        .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        // The train's row shows its carrier in the cart (the row held no content: binding it found no carrier, legs
+        // or price views and crashed).
+        AppStart.waitFor(50, screen, () -> shows(screen, "Coast Rail"));
+        assertTrue(shows(screen, "Coast Rail"));
+        controller.pause().stop().destroy();
+    }
+
     /** A one-hour flight of the airline. */
     private static String segment(String airline, String from, String to, long departure) {
         return "{\"layover\":false,\"departurePlace\":{\"name\":\"" + from + "\"},\"arrivalPlace\":{\"name\":\"" + to + "\"},\"marketingAirlineCode\":\"" + airline + "\",\"marketingCarrierNumber\":\"1\",\"departureAirportCode\":\""
