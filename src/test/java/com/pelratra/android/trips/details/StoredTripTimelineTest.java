@@ -234,6 +234,32 @@ public class StoredTripTimelineTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void aWatchedStayShowsItsRow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        long day = 1_900_000_000_000L;
+        // The trip's watched items hold one saved stay.
+        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson("{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + day
+                + ",\"endTimestamp\":" + day + ",\"timeline\":[{\"dateTimestamp\":" + day + ",\"eventItems\":[{\"type\":\"SAVED_GROUP\","
+                + "\"subtype\":\"BEGIN\",\"tripEventId\":9,\"savedGroup\":[1],\"fragmentTimestamp\":" + day + "}]}],\"eventDetails\":"
+                + "[{\"type\":\"HOTEL\",\"tripEventId\":1,\"place\":{\"name\":\"Harbor Inn\"},\"checkinTimestamp\":" + day
+                + ",\"checkoutTimestamp\":" + (day + 86_400_000L) + ",\"currency\":\"USD\",\"updatedUnitPrice\":120,\"updatedBaseUnitPrice\":100,\"originalUnitPrice\":120,"
+                + "\"originalBaseUnitPrice\":100,\"numberOfRooms\":1}]}",
+                TripDetails.class);
+        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
+
+        ActivityController<TripDetailsActivity> controller = Robolectric.buildActivity(TripDetailsActivity.class,
+                KoinJavaComponent.<TripsDeepLinkIntentFactory>get(TripsDeepLinkIntentFactory.class)
+                        .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        // The stay's row shows its name in the watched items (the row held only its badge: no content, and no divider
+        // for the group to hide on its last row, so binding the group crashed).
+        AppStart.waitFor(50, screen, () -> shows(screen, "Harbor Inn"));
+        assertTrue(shows(screen, "Harbor Inn"));
+        controller.pause().stop().destroy();
+    }
+
     /** A one-hour flight of the airline. */
     private static String segment(String airline, String from, String to, long departure) {
         return "{\"layover\":false,\"departurePlace\":{\"name\":\"" + from + "\"},\"arrivalPlace\":{\"name\":\"" + to + "\"},\"marketingAirlineCode\":\"" + airline + "\",\"marketingCarrierNumber\":\"1\",\"departureAirportCode\":\""
