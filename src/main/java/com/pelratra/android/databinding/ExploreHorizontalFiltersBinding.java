@@ -11,16 +11,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.params.view.SlidingOptionsSelectorFrameLayout;
+import com.pelratra.android.explore.filters.views.ExploreHorizontalFilterStatesView;
 
 import explore.filters.ExploreFiltersViewModel;
 
 /**
  * Binding of explore_horizontal_filters_fragment. The four filter views are included layouts;
- * the view model set here is passed on to each of them.
+ * the view model set here is passed on to each of them. The four chips show their filter's
+ * selected and changed states (observed local fields 4 to 11).
  */
 public class ExploreHorizontalFiltersBinding extends FragmentExploreHorizontalFiltersBinding {
 
@@ -43,6 +46,7 @@ public class ExploreHorizontalFiltersBinding extends FragmentExploreHorizontalFi
 
     private long mDirtyFlags;
     private final FrameLayout mboundView0;
+    private final ExploreHorizontalFilterStatesView[] chips = new ExploreHorizontalFilterStatesView[4];
 
     public ExploreHorizontalFiltersBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -50,7 +54,7 @@ public class ExploreHorizontalFiltersBinding extends FragmentExploreHorizontalFi
 
     private ExploreHorizontalFiltersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The four included bindings are the observed local fields 0 to 3.
-        super(bindingComponent, root, 4, (ConstraintLayout) bindings[5], (DatesFilterBinding) bindings[1],
+        super(bindingComponent, root, 12, (ConstraintLayout) bindings[5], (DatesFilterBinding) bindings[1],
                 (DistanceFilterViewBinding) bindings[2], (ScrollView) bindings[6],
                 (SlidingOptionsSelectorFrameLayout) bindings[7], (ExploreHorizontalPriceFilterBinding) bindings[3],
                 (TextView) bindings[8], (ExploreHorizontalThemesFilterBinding) bindings[4], (TextView) bindings[9]);
@@ -61,6 +65,9 @@ public class ExploreHorizontalFiltersBinding extends FragmentExploreHorizontalFi
         setContainedBinding(this.distanceFilterView);
         setContainedBinding(this.priceFilterView);
         setContainedBinding(this.themesFilterView);
+        for (int i = 0; i < 4; i++) {
+            chips[i] = (ExploreHorizontalFilterStatesView) bindings[10 + i];
+        }
         // the filter bar's chips (binding_10 to binding_13) open their panels
         ((View) bindings[10]).setOnClickListener(v -> { if (mViewModel != null) mViewModel.onPriceFilterClicked(); });
         ((View) bindings[11]).setOnClickListener(v -> { if (mViewModel != null) mViewModel.onDatesFilterClicked(); });
@@ -101,11 +108,11 @@ public class ExploreHorizontalFiltersBinding extends FragmentExploreHorizontalFi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 0 || localFieldId > 3 || fieldId != 0) {
+        if (localFieldId < 0 || localFieldId > 11 || fieldId != 0) {
             return false;
         }
         synchronized (this) {
-            mDirtyFlags |= 1L << localFieldId;
+            mDirtyFlags |= localFieldId > 3 ? 0x40L : 1L << localFieldId;
         }
         return true;
     }
@@ -149,9 +156,26 @@ public class ExploreHorizontalFiltersBinding extends FragmentExploreHorizontalFi
             priceFilterView.setViewModel(viewModel);
             themesFilterView.setViewModel(viewModel);
         }
+        if ((dirtyFlags & 0x70L) != 0) {
+            bindChip(0, viewModel == null ? null : viewModel.getPriceFilterModel().isPriceFilterSelected(),
+                    viewModel == null ? null : viewModel.getPriceFilterModel().isPriceFilterChanged());
+            bindChip(1, viewModel == null ? null : viewModel.getDatesFilterModel().isDatesFilterSelected(),
+                    viewModel == null ? null : viewModel.getDatesFilterModel().isDatesFilterChanged());
+            bindChip(2, viewModel == null ? null : viewModel.getDistanceFilterModel().isDistanceFilterSelected(),
+                    viewModel == null ? null : viewModel.getDistanceFilterModel().isDistanceFilterChanged());
+            bindChip(3, viewModel == null ? null : viewModel.getThemesFilterModel().isThemesFilterSelected(),
+                    viewModel == null ? null : viewModel.getThemesFilterModel().isThemesFilterChanged());
+        }
         executeBindingsOn(datesFilterView);
         executeBindingsOn(distanceFilterView);
         executeBindingsOn(priceFilterView);
         executeBindingsOn(themesFilterView);
+    }
+
+    private void bindChip(int chip, LiveData<Boolean> selected, LiveData<Boolean> changed) {
+        updateLiveDataRegistration(4 + 2 * chip, selected);
+        updateLiveDataRegistration(5 + 2 * chip, changed);
+        chips[chip].setFilterIsSelected(selected != null && Boolean.TRUE.equals(selected.getValue()));
+        chips[chip].setFilterIsChanged(changed != null && Boolean.TRUE.equals(changed.getValue()));
     }
 }

@@ -1,6 +1,8 @@
 package com.pelratra.android.explore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -148,20 +154,42 @@ public class ExploreFiltersTest {
     }
 
     @Test
-    public void theFilterBarsPriceChipOpensThePricePanel() throws Exception {
+    public void theFilterBarsPriceChipOpensThePricePanelAndShowsAPriceSetThere() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         try (SearchServer server = new SearchServer()) {
-            ExploreMapFragment explore = ExploreTabTest.openWithAnswer(server, ANSWER);
+            // Lisbon at 300 and Oslo at 350: the price slider runs from 300 to the cap, 400
+            String two = ANSWER.replace("]}", "," + destination("Oslo", 350, 200, 0)
+                    .replace("\"OSL\"}", "\"OSL\",\"coordinates\":{\"latitude\":60,\"longitude\":11}}") + "]}");
+            ExploreMapFragment explore = ExploreTabTest.openWithAnswer(server, two);
             View filters = explore.getChildFragmentManager().findFragmentByTag("ExploreHorizontalFiltersFragment.TAG").requireView();
             View panel = filters.findViewById(R.id.priceFilterView);
             assertEquals(View.GONE, panel.getVisibility());
+            // the screen stands in no window here: the binding's rebind, which a drawn frame runs, is run by hand
+            ViewDataBinding bar = DataBindingUtil.findBinding(filters);
+            bar.executePendingBindings();
 
             // the chip that shows the price filter's name (its text's parent's parent) takes the tap
             ArrayList<View> named = new ArrayList<>();
             filters.findViewsWithText(named, explore.getString(R.string.filters_sort_title_price), View.FIND_VIEWS_WITH_TEXT);
-            ((View) named.get(0).getParent().getParent()).performClick();
+            TextView name = (TextView) named.get(0);
+            View chip = (View) name.getParent().getParent();
+            chip.performClick();
             AppStart.settle();
+            bar.executePendingBindings();
             assertEquals(View.VISIBLE, panel.getVisibility());
+            assertTrue(chip.isSelected());
+
+            // a drag of the slider's top thumb to three quarters sets a price; the chip, tapped again, closes the
+            // panel and marks the price filter as changed
+            View slider = AppStart.layOut(panel.findViewById(R.id.priceFilterSlider), 400, 60);
+            float x = 300; // of the 400 laid out
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1, 0));
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1, 0));
+            chip.performClick();
+            AppStart.settle();
+            bar.executePendingBindings();
+            assertFalse(chip.isSelected());
+            assertNotNull(name.getCompoundDrawables()[2]);
         } finally {
             ExploreBackgroundJob.clearExploreState();
             AppStart.runScheduledJob(2601);
