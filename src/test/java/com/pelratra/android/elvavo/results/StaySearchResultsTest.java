@@ -19,14 +19,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.core.executor.JobExecutor;
+import com.pelratra.android.core.map.LatLng;
 import com.pelratra.android.databinding.SearchStaysListFragmentBinding;
 import com.pelratra.android.elvavo.results.filters.hotel.HotelFiltersActivity;
 import com.pelratra.android.elvavo.results.details.hotel.HotelResultDetailsActivity;
 import com.pelratra.android.elvavo.results.list.hotel.StaySearchResultsActivity;
 import com.pelratra.android.elvavo.results.list.hotel.maprenovation.HotelsMapFragment;
+import com.pelratra.android.elvavo.results.list.hotel.maprenovation.HotelsMapViewModel;
 import com.pelratra.android.elvavo.results.list.hotel.stays.StaySearchResultsViewModel;
 import com.pelratra.android.start.AppStart;
 
+import com.pelratra.android.search.hotels.model.LocationType;
+import com.pelratra.android.search.hotels.model.StaysSearchRequest;
+import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDLatLon;
 import com.pelratra.android.search.hotels.service.StaysSearchExecutor;
 
 import navigation.SearchResultsLauncher;
@@ -42,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.BlockingQueue;
+
+import kotlin.Lazy;
 
 /**
  * A stays search answered by the back end: the results list shows its stays and prices; a tapped stay opens its details;
@@ -145,6 +152,34 @@ public class StaySearchResultsTest {
             model.requestMapView();
             AppStart.settle();
             assertTrue(results.getSupportFragmentManager().findFragmentById(R.id.content) instanceof HotelsMapFragment);
+        }
+    }
+
+    /** "Search this area" on the results' map: the area the map stopped over is searched, on the results screen again. */
+    @Test
+    public void searchThisAreaSearchesWhereTheMapStopped() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            StaySearchResultsActivity results = openResults("7adults");
+            DataBindingUtil.<SearchStaysListFragmentBinding>getBinding(
+                    (View) results.findViewById(R.id.resultsList).getParent()).getModel().requestMapView();
+            AppStart.settle();
+            HotelsMapFragment map = (HotelsMapFragment) results.getSupportFragmentManager().findFragmentById(R.id.content);
+            Field vmField = HotelsMapFragment.class.getDeclaredField("vm$delegate");
+            vmField.setAccessible(true);
+            HotelsMapViewModel vm = (HotelsMapViewModel) ((Lazy<?>) vmField.get(map)).getValue();
+            // The map's calls (no map is drawn here): the area it stopped over, then its search-this-area button's click.
+            vm.getMapAreaChanged().invoke(new LatLng(48.85, 2.35)).subscribe();
+            AppStart.settle();
+            vm.getKickOffSearchThisArea().invoke();
+
+            Intent search = shadowOf(results).getNextStartedActivity();
+            assertEquals(StaySearchResultsActivity.class.getName(), search.getComponent().getClassName());
+            StaysSearchRequest request = search.getParcelableExtra("HotelSearchResultsActivity.EXTRA_STAYS_REQUEST");
+            assertEquals(LocationType.COORDINATES, request.getLocation().getLocationType());
+            assertEquals(new LatLng(48.85, 2.35), ((StaysSearchRequestLocationIDLatLon) request.getLocation().getLocationID()).getCoordinates());
+            // The shared stays search's idling, queued with the new search, runs before the test ends (a turn left
+            // queued is lost here, and the next test's sort would find the search idle).
+            AppStart.settle();
         }
     }
 

@@ -448,7 +448,7 @@ public class InlineHotelSearchParamsDelegate extends BaseSearchFormController {
      * against this snapshot.
      */
     private void setOriginalSearchFormData() {
-        SearchFormDataLocation searchFormLocation = conversion.mapLocationToLannenexSearchFormLocation(location, pinnedStayId);
+        SearchFormDataLocation searchFormLocation = location == null ? null : conversion.mapLocationToLannenexSearchFormLocation(location, pinnedStayId);
         List<Integer> lannenexChildAges = conversion.mapChildAgesToLannenexChildAges(childCount, childAges);
         this.originalSearchFormData = new HotelSearchFormData(searchFormLocation, checkInDate, checkoutDate, adultCount, lannenexChildAges, roomCount);
     }
