@@ -29,6 +29,8 @@ import com.pelratra.android.elvavo.results.list.hotel.maprenovation.HotelsMapVie
 import com.pelratra.android.elvavo.results.list.hotel.stays.StaySearchResultsViewModel;
 import com.pelratra.android.start.AppStart;
 
+import com.pelratra.android.search.hotels.HotelSearchLiveData;
+import com.pelratra.android.search.hotels.model.HotelSearchState;
 import com.pelratra.android.search.hotels.model.LocationType;
 import com.pelratra.android.search.hotels.model.StaysSearchRequest;
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDLatLon;
@@ -83,6 +85,26 @@ public class StaySearchResultsTest {
             HotelResultDetailsActivity stay = Robolectric.buildActivity(HotelResultDetailsActivity.class, details)
                     .setup().get();
             assertEquals("Hotel Lumiere", ((TextView) stay.findViewById(R.id.hotelName)).getText().toString());
+        }
+    }
+
+    /**
+     * A stay tapped while its search still runs asks its details (its rates) on that search at once; the search's
+     * answer feeds them only once the search has finished.
+     */
+    @Test
+    public void aStayTappedWhileItsSearchRunsAsksItsDetailsAtOnce() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", POLL.replace("complete", "first-phase"))) {
+            StaySearchResultsActivity results = openResults("8adults");
+            ((ViewGroup) ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1)).getChildAt(0).performClick();
+            Robolectric.buildActivity(HotelResultDetailsActivity.class, shadowOf(results).getNextStartedActivity()).setup();
+            AppStart.settle();
+            String asked = server.requestQuery("/api/search/V8/hotel/detail");
+            // The search ends before the next test's.
+            server.answer("/i/api/search/v1/hotels/poll", POLL);
+            HotelSearchLiveData search = KoinJavaComponent.get(HotelSearchLiveData.class);
+            AppStart.waitFor(300, null, () -> search.getValue().getStatus() == HotelSearchState.SEARCH_FINISHED);
+            assertTrue("details asked: " + asked, asked != null && asked.contains("searchid=s1&resultid="));
         }
     }
 
