@@ -11,12 +11,12 @@ class ExpectedLoginErrorRecorder(
     private val metricRecorder: MetricCounter,
 ) : LoginErrorRecorder {
     override fun recordExpectedLoginError(
-        errorCode: String,
+        errorCode: String?,
         invoker: String,
         loginMethod: LoginMethod?,
         loginState: LoginState.AuthState?,
     ): Boolean {
-        // A null method or state adds no dimension. Method and state names are lowercased, so
+        // A null code, method or state adds no dimension. Method and state names are lowercased, so
         // GOOGLE is recorded as "google".
         metricRecorder.count(
             MetricEvent.AUTH_LOGIN_ERROR_EXPECTED, setOfNotNull(

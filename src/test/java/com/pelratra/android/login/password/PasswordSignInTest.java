@@ -59,9 +59,10 @@ public class PasswordSignInTest {
         }
     }
 
+    /** The server's refusal need not name an error code. */
     @Test
     public void aRefusedPasswordShowsTheServersMessage() throws Exception {
-        try (SearchServer server = server().answer(LOGIN, "{\"status\":-1,\"message\":\"Wrong password\",\"errorCode\":\"INVALID_CREDENTIALS\"}")) {
+        try (SearchServer server = server().answer(LOGIN, "{\"status\":-1,\"message\":\"Wrong password\"}")) {
             ActivityController<MainActivity> screen = signIn("wrong");
             try {
                 Fragment navHost = screen.get().getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
@@ -99,6 +100,8 @@ public class PasswordSignInTest {
 
         Fragment step = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(EnterPasswordFragment.class, step.getClass());
+        assertEquals(main.getString(R.string.SIGN_IN_SCREEN_LABEL_SIGN_IN),
+                ((TextView) step.requireView().findViewById(R.id.title)).getText().toString());
         // Typed and tapped where they are shown, as a finger does.
         View shown = AppStart.layOut(main.getWindow().getDecorView(), 1080, 1920);
         AppStart.tapAt(shown, step.requireView().findViewById(R.id.passwordInput));

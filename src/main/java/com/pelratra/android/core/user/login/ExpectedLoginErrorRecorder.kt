@@ -15,7 +15,7 @@ interface ExpectedLoginErrorRecorder {
      * @return true if the error code was recorded, otherwise false
      */
     fun recordExpectedLoginError(
-        errorCode: String,
+        errorCode: String?,
         invoker: String,
         loginMethod: LoginMethod? = null,
         loginState: LoginState.AuthState? = null
