@@ -1,32 +1,43 @@
 package com.pelratra.android.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelratra.android.R;
+import com.pelratra.android.core.user.login.LoginManager;
+import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.navigation.MainActivity;
 import com.pelratra.android.profile.preferences.PreferencesActivity;
 import com.pelratra.android.setting.about.AboutActivity;
 import com.pelratra.android.start.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 
 /**
- * The front door's Profile tab: its about row opens the about screen, its preferences row the preferences page; its
- * sections, and the rows of each, stand one under another.
+ * The front door's Profile tab: its about row opens the about screen, its preferences row the preferences page, its
+ * sign-out row (a signed-in user's) signs out once confirmed; its sections, and the rows of each, stand one under
+ * another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabTest {
@@ -75,5 +86,35 @@ public class ProfileTabTest {
         assertTrue(licences.getTop() >= about.getBottom());
         View preferences = page.findViewById(R.id.preferences);
         assertTrue(preferences.findViewById(R.id.description).getTop() >= preferences.findViewById(R.id.profileItemTitle).getBottom());
+    }
+
+    @Test
+    public void theSignOutRowSignsTheUserOut() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/k/run/auth/logout", "")) {
+            LoginManager login = KoinJavaComponent.get(LoginManager.class);
+            ActivityController<MainActivity> tab = Robolectric.buildActivity(MainActivity.class, KoinJavaComponent
+                    .<ProfileIntentBuilder>get(ProfileIntentBuilder.class).buildIntent(RuntimeEnvironment.getApplication())).setup();
+            try {
+                AppStart.settle();
+                // The tab's own session answer names no user: signed in again, and the tab shown again.
+                AppStart.session(true);
+                tab.pause().resume();
+                AppStart.settle();
+                View shown = AppStart.layOut(tab.get().getWindow().getDecorView(), 1080, 1920);
+                TextView signOut = tab.get().findViewById(R.id.tvSignOut);
+                assertTrue(signOut.isShown());
+                // Its words, above the account's email.
+                assertEquals(tab.get().getString(R.string.SIGN_OUT_DIALOG_LABEL_SIGN_OUT_CONFIRM), signOut.getText().toString());
+                assertTrue(signOut.getBottom() <= tab.get().findViewById(R.id.tvEmailBottom).getTop());
+                AppStart.tapAt(shown, signOut);
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                AppStart.waitFor(50, null, () -> !login.isUserSignedIn());
+                assertFalse(login.isUserSignedIn());
+            } finally {
+                tab.pause().stop().destroy();
+            }
+        }
     }
 }
