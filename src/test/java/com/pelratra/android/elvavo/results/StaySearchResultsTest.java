@@ -1,6 +1,7 @@
 package com.pelratra.android.elvavo.results;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.pelratra.android.R;
 import com.pelratra.android.core.executor.JobExecutor;
 import com.pelratra.android.core.map.LatLng;
 import com.pelratra.android.databinding.SearchStaysListFragmentBinding;
+import com.pelratra.android.dateselector.DatePickerResultIntents;
 import com.pelratra.android.elvavo.results.filters.hotel.HotelFiltersActivity;
 import com.pelratra.android.elvavo.results.details.hotel.HotelResultDetailsActivity;
 import com.pelratra.android.elvavo.results.list.hotel.StaySearchResultsActivity;
@@ -35,6 +37,7 @@ import com.pelratra.android.search.hotels.model.LocationType;
 import com.pelratra.android.search.hotels.model.StaysSearchRequest;
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDLatLon;
 import com.pelratra.android.search.hotels.service.StaysSearchExecutor;
+import com.pelratra.android.search.packages.model.DateRange;
 
 import navigation.SearchResultsLauncher;
 
@@ -48,6 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.concurrent.BlockingQueue;
 
 import kotlin.Lazy;
@@ -202,6 +207,31 @@ public class StaySearchResultsTest {
             // The shared stays search's idling, queued with the new search, runs before the test ends (a turn left
             // queued is lost here, and the next test's sort would find the search idle).
             AppStart.settle();
+        }
+    }
+
+    /**
+     * The inline search form, opened from the results' toolbar: the dates its date picker answers show on the form,
+     * and back then closes the form, not the results.
+     */
+    @Test
+    public void theInlineFormTakesItsPickedDatesAndBackClosesIt() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            StaySearchResultsActivity results = openResults("9adults");
+            results.findViewById(R.id.toolbar).performClick();
+            View form = results.findViewById(R.id.inline_search_form_contents);
+            form.findViewById(R.id.datesRow).performClick();
+            LocalDate checkIn = LocalDate.now().plusDays(40);
+            shadowOf(results).receiveResult(shadowOf(results).getNextStartedActivity(), Activity.RESULT_OK,
+                    DatePickerResultIntents.createDateRangeResult(DateRange.create(checkIn, checkIn.plusDays(2))));
+            DateTimeFormatter day = DateTimeFormatter.ofPattern(results.getString(R.string.WEEKDAY_MONTH_DAY));
+            assertEquals(results.getString(R.string.DATE_RANGE, day.format(checkIn), day.format(checkIn.plusDays(2))),
+                    text(form, R.id.datesText));
+
+            results.onBackPressed();
+            AppStart.settle();
+            assertFalse(results.isFinishing());
+            assertEquals(View.GONE, ((View) form.getParent()).getVisibility());
         }
     }
 
