@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelratra.android.R;
 import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.login.LoginSignupActivity;
 import com.pelratra.android.navigation.MainActivity;
 import com.pelratra.android.profile.preferences.PreferencesActivity;
 import com.pelratra.android.setting.about.AboutActivity;
@@ -36,8 +37,8 @@ import java.util.Arrays;
 
 /**
  * The front door's Profile tab: its about row opens the about screen, its preferences row the preferences page, its
- * sign-out row (a signed-in user's) signs out once confirmed; its sections, and the rows of each, stand one under
- * another.
+ * sign-in button (a signed-out user's) opens sign-in, its sign-out row (a signed-in user's) signs out once confirmed;
+ * its sections, and the rows of each, stand one under another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabTest {
@@ -112,6 +113,30 @@ public class ProfileTabTest {
                 ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                 AppStart.waitFor(50, null, () -> !login.isUserSignedIn());
                 assertFalse(login.isUserSignedIn());
+            } finally {
+                tab.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void theSignInButtonOpensSignIn() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)) {
+            // Shown as the system shows it: the section's views bind once its window is attached.
+            ActivityController<MainActivity> tab = Robolectric.buildActivity(MainActivity.class, KoinJavaComponent
+                    .<ProfileIntentBuilder>get(ProfileIntentBuilder.class).buildIntent(RuntimeEnvironment.getApplication())).setup();
+            try {
+                AppStart.settle();
+                View shown = AppStart.layOut(tab.get().getWindow().getDecorView(), 1080, 1920);
+                TextView signIn = tab.get().findViewById(R.id.tvSignIn);
+                assertTrue(signIn.isShown());
+                // Its words, under the section's text.
+                assertEquals(tab.get().getString(R.string.LOGIN), signIn.getText().toString());
+                assertTrue(signIn.getTop() >= tab.get().findViewById(R.id.membersDealsText).getBottom());
+                AppStart.tapAt(shown, signIn);
+                Intent started = shadowOf(tab.get()).getNextStartedActivity();
+                assertEquals(LoginSignupActivity.class.getName(), started.getComponent().getClassName());
             } finally {
                 tab.pause().stop().destroy();
             }
