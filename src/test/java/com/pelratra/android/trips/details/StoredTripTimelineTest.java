@@ -71,11 +71,7 @@ public class StoredTripTimelineTest {
         trip.setEndTimestamp(day);
         trip.setDays(Collections.singletonList(tripDay));
         trip.setEventDetails(Arrays.asList(concert(opera, "Opera night"), concert(jazz, "Jazz night")));
-        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
-
-        ActivityController<TripDetailsActivity> controller = Robolectric.buildActivity(TripDetailsActivity.class,
-                KoinJavaComponent.<TripsDeepLinkIntentFactory>get(TripsDeepLinkIntentFactory.class)
-                        .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup();
+        ActivityController<TripDetailsActivity> controller = open(trip).setup();
         View screen = controller.get().getWindow().getDecorView();
         // The trip is read on the io thread and the rows are laid out on the main looper.
         AppStart.waitFor(50, screen, () -> shows(screen, "Opera night"));
@@ -114,13 +110,9 @@ public class StoredTripTimelineTest {
         TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson("{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + day
                 + ",\"endTimestamp\":" + day + ",\"timeline\":[{\"dateTimestamp\":" + day + ",\"eventItems\":[" + rows
                 + "]}],\"eventDetails\":[" + flights + "]}", TripDetails.class);
-        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
-
         try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
                 .answer("/h/mobileapis/directory/airlines", "[{\"code\":\"UA\",\"name\":\"United\"}]")) {
-            ActivityController<TripDetailsActivity> controller = Robolectric.buildActivity(TripDetailsActivity.class,
-                    KoinJavaComponent.<TripsDeepLinkIntentFactory>get(TripsDeepLinkIntentFactory.class)
-                            .newIntentToTripDetail(app, TRIP_ID, null, null, null)).create();
+            ActivityController<TripDetailsActivity> controller = open(trip).create();
             // The airline directory answers on the network's thread; the timeline is built on the main looper, after it.
             for (int i = 0; i < 50 && controller.get().getAirline("UA") == null; i++) {
                 Thread.sleep(100);
@@ -153,11 +145,7 @@ public class StoredTripTimelineTest {
                 + ",\"endTimestamp\":" + day + ",\"permissions\":{\"owner\":true}}", TripDetails.class);
         trip.setDays(Collections.singletonList(tripDay));
         trip.setEventDetails(Collections.singletonList(concert(opera, "Opera night")));
-        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
-
-        ActivityController<TripDetailsActivity> controller = Robolectric.buildActivity(TripDetailsActivity.class,
-                KoinJavaComponent.<TripsDeepLinkIntentFactory>get(TripsDeepLinkIntentFactory.class)
-                        .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup();
+        ActivityController<TripDetailsActivity> controller = open(trip).setup();
         View screen = controller.get().getWindow().getDecorView();
         // The owner's notes section (its title, then the add-note card) follows the day's event on the screen (the title
         // row stood as high as the list, which left the card off the screen).
@@ -184,11 +172,7 @@ public class StoredTripTimelineTest {
                 + ",\"eventItems\":[{\"type\":\"CART_GROUP\",\"subtype\":\"BEGIN\",\"tripEventId\":9,\"savedGroup\":[1],"
                 + "\"fragmentTimestamp\":" + day + "}]}],\"eventDetails\":[{\"type\":\"HOTEL\",\"tripEventId\":1,\"place\":{\"name\":\"Harbor Inn\"},"
                 + "\"checkinTimestamp\":" + day + ",\"checkoutTimestamp\":" + (day + 86_400_000L) + ",\"updatedUnitPrice\":120,\"updatedBaseUnitPrice\":100,\"numberOfRooms\":1}]}", TripDetails.class);
-        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
-
-        ActivityController<TripDetailsActivity> controller = Robolectric.buildActivity(TripDetailsActivity.class,
-                KoinJavaComponent.<TripsDeepLinkIntentFactory>get(TripsDeepLinkIntentFactory.class)
-                        .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup();
+        ActivityController<TripDetailsActivity> controller = open(trip).setup();
         View screen = controller.get().getWindow().getDecorView();
         String checkout = app.getString(R.string.SHOPPING_CART_CONTINUE_TO_CHECKOUT);
         AppStart.waitFor(50, screen, () -> AppStart.findText(screen, checkout) != null);
@@ -221,11 +205,7 @@ public class StoredTripTimelineTest {
                 + ",\"endTimestamp\":" + day + ",\"timeline\":[{\"dateTimestamp\":" + day + ",\"eventItems\":[{\"type\":\"CART_GROUP\","
                 + "\"subtype\":\"BEGIN\",\"tripEventId\":9,\"savedGroup\":[1],\"fragmentTimestamp\":" + day + "}]}],\"eventDetails\":["
                 + train + "]}", TripDetails.class);
-        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
-
-        ActivityController<TripDetailsActivity> controller = Robolectric.buildActivity(TripDetailsActivity.class,
-                KoinJavaComponent.<TripsDeepLinkIntentFactory>get(TripsDeepLinkIntentFactory.class)
-                        .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup();
+        ActivityController<TripDetailsActivity> controller = open(trip).setup();
         View screen = controller.get().getWindow().getDecorView();
         // The train's row shows its carrier in the cart (the row held no content: binding it found no carrier, legs
         // or price views and crashed).
@@ -247,11 +227,7 @@ public class StoredTripTimelineTest {
                 + ",\"checkoutTimestamp\":" + (day + 86_400_000L) + ",\"currency\":\"USD\",\"updatedUnitPrice\":120,\"updatedBaseUnitPrice\":100,\"originalUnitPrice\":120,"
                 + "\"originalBaseUnitPrice\":100,\"numberOfRooms\":1}]}",
                 TripDetails.class);
-        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
-
-        ActivityController<TripDetailsActivity> controller = Robolectric.buildActivity(TripDetailsActivity.class,
-                KoinJavaComponent.<TripsDeepLinkIntentFactory>get(TripsDeepLinkIntentFactory.class)
-                        .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup();
+        ActivityController<TripDetailsActivity> controller = open(trip).setup();
         View screen = controller.get().getWindow().getDecorView();
         // The stay's row shows its name in the watched items (the row held only its badge: no content, and no divider
         // for the group to hide on its last row, so binding the group crashed).
@@ -261,6 +237,13 @@ public class StoredTripTimelineTest {
     }
 
     /** A one-hour flight of the airline. */
+    /** The trip stored as its answer came, and its details as a link to the trip opens them (not yet created). */
+    private static ActivityController<TripDetailsActivity> open(TripDetails trip) {
+        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
+        return Robolectric.buildActivity(TripDetailsActivity.class, KoinJavaComponent.<TripsDeepLinkIntentFactory>get(
+                TripsDeepLinkIntentFactory.class).newIntentToTripDetail(RuntimeEnvironment.getApplication(), TRIP_ID, null, null, null));
+    }
+
     private static String segment(String airline, String from, String to, long departure) {
         return "{\"layover\":false,\"departurePlace\":{\"name\":\"" + from + "\"},\"arrivalPlace\":{\"name\":\"" + to + "\"},\"marketingAirlineCode\":\"" + airline + "\",\"marketingCarrierNumber\":\"1\",\"departureAirportCode\":\""
                 + from + "\",\"arrivalAirportCode\":\"" + to + "\",\"departureTimestamp\":" + departure + ",\"arrivalTimestamp\":"
