@@ -14,7 +14,7 @@ class WorkManagerAssignmentNotifier(private val applicationContext: Context) : E
 
     override fun isDone(): Boolean {
         return WorkManager.getInstance(applicationContext)
-            .getWorkInfosForUniqueWork(WORK_NAME).isDone
+            .getWorkInfosForUniqueWork(WORK_NAME).get().all { it.state.isFinished }
     }
 
     /**
