@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.pelratra.android.R;
 import com.pelratra.android.elvavo.CarSearchUrls;
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultsActivity;
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultsFragment;
@@ -50,7 +51,7 @@ public class CarResultsLinkTest {
 
         CarSearchResultsActivity results =
                 Robolectric.buildActivity(CarSearchResultsActivity.class, started).setup().get();
-        assertTrue(results.getSupportFragmentManager().findFragmentById(android.R.id.content)
+        assertTrue(results.getSupportFragmentManager().findFragmentById(R.id.content)
                 instanceof CarSearchResultsFragment);
     }
 

@@ -13,15 +13,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
+import com.pelratra.android.dateselector.DatePickerResultIntents;
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity;
 import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersActivity;
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultsActivity;
 import com.pelratra.android.elvavo.results.list.car.map.redux.CarSearchResultsMapFragment;
 import com.pelratra.android.search.cars.filter.CarFilterSelectionsManager;
+import com.pelratra.android.search.packages.model.DateRange;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.web.UrlReportingWebViewActivity;
 
@@ -35,10 +38,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+
 /**
  * A cars search answered by the back end: the results list shows its cars and prices; a tapped car opens its details;
  * the filters and the map button work on the list; a provider's book button opens its booking page; a car's row stands
- * its parts in turn, and the list starts under the sort bar only while the bar shows.
+ * its parts in turn, and the list starts under the sort bar only while the bar shows; the inline search form over the
+ * results takes its picks, and a new search comes to the same screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarSearchResultsTest {
@@ -258,7 +266,7 @@ public class CarSearchResultsTest {
             toggleMap.performClick();
             AppStart.settle();
             // The map (with its results carousel) takes the list's place; Google's map itself needs Play services.
-            Fragment shown = results.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            Fragment shown = results.getSupportFragmentManager().findFragmentById(R.id.content);
             assertEquals(CarSearchResultsMapFragment.class, shown.getClass());
             assertTrue(shown.requireView().findViewById(R.id.pinResults).isShown());
         }
@@ -273,11 +281,75 @@ public class CarSearchResultsTest {
             results.findViewById(R.id.toggleMap).performClick();
             AppStart.settle();
             // The search's state reaches the map (a map with cars needs Google's map, which needs Play services).
-            View empty = results.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView()
+            View empty = results.getSupportFragmentManager().findFragmentById(R.id.content).requireView()
                     .findViewById(R.id.emptyView);
             AppStart.waitFor(50, null, empty::isShown);
             assertTrue(empty.isShown());
             assertEquals(results.getString(R.string.CAR_SEARCH_RESULT_SCREEN_LABEL_NO_RESULTS), text(empty, R.id.explanation_layout_title));
+            opened.destroy();
+        }
+    }
+
+    /**
+     * The inline search form, opened from the results' toolbar: the dates and hours its date picker answers show on the
+     * form, and back then closes the form, not the results.
+     */
+    @Test
+    public void theInlineFormTakesItsPickedDatesAndBackClosesIt() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            CarSearchResultsActivity results = openResults("2027-02-20-9h/2027-02-23-18h");
+            results.findViewById(R.id.toolbar).performClick();
+            View form = results.findViewById(R.id.inline_search_form_contents);
+            form.findViewById(R.id.datesRow).performClick();
+            LocalDate pickup = LocalDate.now().plusDays(40);
+            shadowOf(results).receiveResult(shadowOf(results).getNextStartedActivity(), Activity.RESULT_OK,
+                    DatePickerResultIntents.createDateRangeTimesResult(DateRange.create(pickup, pickup.plusDays(2)),
+                            LocalTime.of(10, 0), LocalTime.of(16, 0)));
+            DateTimeFormatter day = DateTimeFormatter.ofPattern(results.getString(R.string.WEEKDAY_COMMA_MONTH_DAY));
+            assertEquals(day.format(pickup), text(form, R.id.pickupDateText));
+            assertEquals(day.format(pickup.plusDays(2)), text(form, R.id.dropoffDateText));
+
+            results.onBackPressed();
+            AppStart.settle();
+            assertFalse(results.isFinishing());
+            assertEquals(View.GONE, ((View) form.getParent()).getVisibility());
+            opened.destroy();
+        }
+    }
+
+    /** The inline form's driver age: its row opens the age sheet, and the age given there shows on the form. */
+    @Test
+    public void theInlineFormsAgeSheetGivesTheFormItsDriversAge() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            CarSearchResultsActivity results = openResults("2027-03-10-9h/2027-03-13-18h");
+            results.findViewById(R.id.toolbar).performClick();
+            View form = results.findViewById(R.id.inline_search_form_contents);
+            form.findViewById(R.id.ageRow).performClick();
+            AppStart.settle();
+            View sheet = ((DialogFragment) results.getSupportFragmentManager().findFragmentByTag("InlineDriverAgeBottomSheet")).requireView();
+            sheet.findViewById(R.id.customAgeButton).performClick();
+            ((TextView) sheet.findViewById(R.id.driverAge)).setText("30");
+            sheet.findViewById(R.id.applyButton).performClick();
+            AppStart.settle();
+            assertEquals(results.getString(R.string.CAR_DRIVER_AGE_DISPLAY, 30), text(form, R.id.ageText));
+            opened.destroy();
+        }
+    }
+
+    /** A cars link opened while the results show comes to the same screen: it searches the link's dates, which the form shows. */
+    @Test
+    public void aCarsLinkOpenedOverTheResultsSearchesItsDatesThere() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            CarSearchResultsActivity results = openResults("2027-01-20-9h/2027-01-23-18h");
+            KoinJavaComponent.<SearchResultsLauncher>get(SearchResultsLauncher.class).openCarSearchResults(results,
+                    Uri.parse("https://www.example.com/cars/BOS-a12345/2027-02-10-9h/2027-02-12-18h"));
+            opened.newIntent(shadowOf(results).getNextStartedActivity());
+            AppStart.runScheduledJob(780);
+            AppStart.settle();
+            LocalDate pickup = LocalDate.of(2027, 2, 10);
+            assertEquals(pickup, results.getSearchState().getRequest().getPickupDate());
+            DateTimeFormatter day = DateTimeFormatter.ofPattern(results.getString(R.string.WEEKDAY_COMMA_MONTH_DAY));
+            assertEquals(day.format(pickup), text(results.findViewById(R.id.inline_search_form_contents), R.id.pickupDateText));
             opened.destroy();
         }
     }

@@ -45,7 +45,10 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
 
     private val inlineFormViewModel: InlineCarsSearchFormViewModel by viewModel()
 
-    /** The inline car search form over the results (InlineCarSearchFormView asks for it). */
+    /**
+     * The inline car search form over the results (InlineCarSearchFormView asks for it). It needs the screen's
+     * toolbar and inline_search_form_view_stub: onCreate makes it once the content view is set.
+     */
     val inlineCarSearchFormDelegate: InlineCarSearchParamsDelegate by lazy { InlineCarSearchParamsDelegate(this, inlineFormViewModel) }
 
     override fun logFormClosing() {
@@ -85,26 +88,65 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
     override val searchVertical: SearchVertical = SearchVertical.CARS
 
     /**
-     * First start: the view model takes the request of the intent and starts the search (with the
-     * form's pre-filtering), and the results list is shown. A recreated screen keeps its view model
-     * and fragment. The view model is initialized (the previous search state cleared) before the
-     * search starts; the list fragment's own initialize() then does nothing.
+     * The content (the toolbar, which BaseActivity makes the action bar, the content that the list and
+     * the map take in turn, and the inline form's stub) is set first, then the inline form is made and
+     * restored (the stored search, or the saved state); its driver age sheet opens, and its picked age
+     * comes back, through its view model. First start: the view model takes the request of the intent
+     * and starts the search (with the form's pre-filtering), and the results list is shown. A recreated
+     * screen keeps its view model and fragment. The view model is initialized (the previous search
+     * state cleared) before the search starts; the list fragment's own initialize() then does nothing.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.elvavo_cars_results_activity)
+        inlineCarSearchFormDelegate.restoreInstanceState(savedInstanceState)
+        inlineFormViewModel.action.observe(this) { it?.execute(this, null) }
+        inlineFormViewModel.driverAgeChanged.observe(this, inlineCarSearchFormDelegate::onDriverAgeUpdated)
         if (savedInstanceState == null) {
             viewModel.initialize()
-            viewModel.updateRequest(intent.getParcelableExtra(EXTRA_CAR_REQUEST))
-            viewModel.updateTrackingSearchId(intent.getSerializableExtra(EXTRA_TRACKING_SEARCH_UID) as UUID?)
-            viewModel.startSearch(intent.getParcelableExtra(EXTRA_PRE_FILTERING))
+            startSearch(intent)
             supportFragmentManager.beginTransaction()
-                .replace(android.R.id.content, supportFragmentManager.fragmentFactory.instantiate(classLoader, LIST_FRAGMENT_CLASS), LIST_FRAGMENT_TAG)
+                .replace(R.id.content, supportFragmentManager.fragmentFactory.instantiate(classLoader, LIST_FRAGMENT_CLASS), LIST_FRAGMENT_TAG)
                 .commit()
         }
         // A search that is not server-driven runs in the background job: the view model takes its live state.
         if (!viewModel.isSearchServerDriven()) {
             StreamingCarSearchBackgroundJob.getLiveState().observe(this, viewModel::onNewBroadcastState)
         }
+    }
+
+    /** The search forms start this screen single-top: a new search (the inline form's) comes here, is started, and the form shows it. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        startSearch(intent)
+        intent.getParcelableExtra<StreamingCarSearchRequest>(EXTRA_CAR_REQUEST)?.let(inlineCarSearchFormDelegate::displayRequest)
+    }
+
+    private fun startSearch(intent: Intent) {
+        viewModel.updateRequest(intent.getParcelableExtra(EXTRA_CAR_REQUEST))
+        viewModel.updateTrackingSearchId(intent.getSerializableExtra(EXTRA_TRACKING_SEARCH_UID) as UUID?)
+        viewModel.startSearch(intent.getParcelableExtra(EXTRA_PRE_FILTERING))
+    }
+
+    /** The inline form's place pickers (pick-up, drop-off) and date picker answer here. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            resources.getInteger(R.integer.REQUEST_SMARTY_PICKUP), resources.getInteger(R.integer.REQUEST_SMARTY_DROPOFF) ->
+                inlineCarSearchFormDelegate.handleSmartyResult(requestCode, resultCode, data)
+            resources.getInteger(R.integer.REQUEST_CALENDAR_PICKER) -> inlineCarSearchFormDelegate.handleDatePickerResult(resultCode, data)
+        }
+    }
+
+    /** Back closes an open inline form first. */
+    override fun onBackPressed() {
+        if (!inlineCarSearchFormDelegate.onBackPressed()) super.onBackPressed()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        inlineCarSearchFormDelegate.onSaveInstanceState(outState)
     }
 
     /** Whether results can be saved to trips (the saved-items button of the list and the map). */
@@ -175,7 +217,7 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
 
     /** The shown list or map hears of new filter data. */
     override fun notifyFragments() {
-        (supportFragmentManager.findFragmentById(android.R.id.content) as? FilterDataListener)?.onFilterDataChanged()
+        (supportFragmentManager.findFragmentById(R.id.content) as? FilterDataListener)?.onFilterDataChanged()
     }
 
     override fun openFragment(fragment: DialogFragment) {
@@ -198,7 +240,7 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
         val showMap = supportFragmentManager.findFragmentByTag(MAP_FRAGMENT_TAG) == null
         val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, if (showMap) MAP_FRAGMENT_CLASS else LIST_FRAGMENT_CLASS)
         supportFragmentManager.beginTransaction()
-            .replace(android.R.id.content, fragment, if (showMap) MAP_FRAGMENT_TAG else LIST_FRAGMENT_TAG)
+            .replace(R.id.content, fragment, if (showMap) MAP_FRAGMENT_TAG else LIST_FRAGMENT_TAG)
             .commit()
     }
 
