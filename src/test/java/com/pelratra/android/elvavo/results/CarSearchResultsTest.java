@@ -291,14 +291,19 @@ public class CarSearchResultsTest {
     }
 
     /**
-     * The inline search form, opened from the results' toolbar: the dates and hours its date picker answers show on the
-     * form, and back then closes the form, not the results.
+     * The inline search form, opened from the results' toolbar (which names the search: its place, and its dates and
+     * hours): the dates and hours its date picker answers show on the form, and back then closes the form, not the
+     * results.
      */
     @Test
     public void theInlineFormTakesItsPickedDatesAndBackClosesIt() throws Exception {
         try (SearchServer server = answeredSearch()) {
             CarSearchResultsActivity results = openResults("2027-02-20-9h/2027-02-23-18h");
-            results.findViewById(R.id.toolbar).performClick();
+            View toolbar = results.findViewById(R.id.toolbar);
+            assertEquals("BOS", text(toolbar, R.id.customTitle));
+            // The hours' spaces as the device's locale data writes them.
+            assertEquals("Feb 20, 9:00 AM \u2013 Feb 23, 6:00 PM", text(toolbar, R.id.dateSubtitle).replaceAll("[\\s\u00a0\u202f]", " "));
+            AppStart.tapAt(results.getWindow().getDecorView(), results.findViewById(R.id.customTitle));
             View form = results.findViewById(R.id.inline_search_form_contents);
             form.findViewById(R.id.datesRow).performClick();
             LocalDate pickup = LocalDate.now().plusDays(40);
@@ -336,7 +341,10 @@ public class CarSearchResultsTest {
         }
     }
 
-    /** A cars link opened while the results show comes to the same screen: it searches the link's dates, which the form shows. */
+    /**
+     * A cars link opened while the results show comes to the same screen: it searches the link's dates, which the form
+     * and the toolbar show.
+     */
     @Test
     public void aCarsLinkOpenedOverTheResultsSearchesItsDatesThere() throws Exception {
         try (SearchServer server = answeredSearch()) {
@@ -350,6 +358,7 @@ public class CarSearchResultsTest {
             assertEquals(pickup, results.getSearchState().getRequest().getPickupDate());
             DateTimeFormatter day = DateTimeFormatter.ofPattern(results.getString(R.string.WEEKDAY_COMMA_MONTH_DAY));
             assertEquals(day.format(pickup), text(results.findViewById(R.id.inline_search_form_contents), R.id.pickupDateText));
+            assertTrue(text(results.findViewById(R.id.toolbar), R.id.dateSubtitle).startsWith("Feb 10"));
             opened.destroy();
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.pricing.PriceOptionsConfig
@@ -109,6 +110,7 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
                 .replace(R.id.content, supportFragmentManager.fragmentFactory.instantiate(classLoader, LIST_FRAGMENT_CLASS), LIST_FRAGMENT_TAG)
                 .commit()
         }
+        showSearchInToolbar()
         // A search that is not server-driven runs in the background job: the view model takes its live state.
         if (!viewModel.isSearchServerDriven()) {
             StreamingCarSearchBackgroundJob.getLiveState().observe(this, viewModel::onNewBroadcastState)
@@ -120,7 +122,19 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
         super.onNewIntent(intent)
         setIntent(intent)
         startSearch(intent)
+        showSearchInToolbar()
         intent.getParcelableExtra<StreamingCarSearchRequest>(EXTRA_CAR_REQUEST)?.let(inlineCarSearchFormDelegate::displayRequest)
+    }
+
+    /** The toolbar (a tap on it opens the inline form) names the search: its places, and its dates and hours. */
+    private fun showSearchInToolbar() {
+        supportActionBar?.apply {
+            setCustomView(R.layout.elvavo_cars_results_toolbar_with_arrow_icon)
+            setDisplayShowCustomEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            customView.findViewById<TextView>(R.id.customTitle).text = viewModel.buildTitle()
+            customView.findViewById<TextView>(R.id.dateSubtitle).text = viewModel.request?.buildDisplaySummary(this@CarSearchResultsActivity)
+        }
     }
 
     private fun startSearch(intent: Intent) {
