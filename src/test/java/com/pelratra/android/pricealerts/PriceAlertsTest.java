@@ -53,8 +53,8 @@ import java.time.LocalDate;
 
 /**
  * Price alerts: a lowest-fares flight alert, as the price alerts API sends it, opened on its details screen from the
- * alerts list (the route, the price drop, one row per dated fare, a tap on a fare searching those dates) and removed
- * there; an alert added as the flight alert form adds it, through the system's job scheduler.
+ * alerts list (the route, the price drop, one row per dated fare, one under another, a tap on a fare searching those
+ * dates) and removed there; an alert added as the flight alert form adds it, through the system's job scheduler.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriceAlertsTest {
@@ -92,7 +92,15 @@ public class PriceAlertsTest {
         assertEquals("Delta", ((TextView) fares.getChildAt(0).findViewById(R.id.airline)).getText().toString());
         assertEquals("United", ((TextView) fares.getChildAt(2).findViewById(R.id.airline)).getText().toString());
 
-        fares.getChildAt(2).performClick();
+        // On the screen: the route, its price and the price's change one under another, then each fare's airline over
+        // its dates; a tap where United's dates show searches that fare.
+        View screen = AppStart.layOut(details.getWindow().getDecorView(), 480, 800);
+        View delta = fares.getChildAt(0);
+        View united = fares.getChildAt(2);
+        assertTrue(AppStart.stacked(details.findViewById(R.id.searchLocation), details.findViewById(R.id.price),
+                details.findViewById(R.id.priceChange), delta.findViewById(R.id.airline), delta.findViewById(R.id.dates),
+                united.findViewById(R.id.airline), united.findViewById(R.id.dates)));
+        AppStart.tapAt(screen, united.findViewById(R.id.dates));
         Intent search = shadowOf(details).getNextStartedActivity();
         assertEquals(StreamingFlightSearchResultsActivity.class.getName(), search.getComponent().getClassName());
         StreamingFlightSearchRequest request =
