@@ -37,8 +37,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Price check of a picked screenshot, as the Profile tab opens it on the front door: the upload page's views stand one
  * under another and its upload button, tapped where it is shown, opens the tip sheet; the tip sheet's continue uploads
- * the picture, and as the upload can't reach a server here, the error page tells the user it failed; its search button,
- * tapped where it is shown, opens the flight search form.
+ * the picture, and as the upload can't reach a server here, the error page tells the user it failed; its buttons say
+ * what they do, and its search button, tapped where it is shown, opens the flight search form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriceCheckUploadTest {
@@ -66,7 +66,11 @@ public class PriceCheckUploadTest {
         DialogFragment again = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("PriceCheckQuickTipBottomSheet");
         assertNotSame(tip, again);
         again.dismiss();
-        tip.requireDialog().findViewById(R.id.continueButton).performClick();
+        TextView next = tip.requireDialog().findViewById(R.id.continueButton);
+        assertEquals(main.getString(R.string.ONBOARDING_CONTINUE_BUTTON_TITLE), next.getText().toString());
+        assertEquals(main.getString(R.string.CANCEL),
+                ((TextView) tip.requireDialog().findViewById(R.id.cancelButton)).getText().toString());
+        next.performClick();
         AppStart.waitFor(150, null,
                 () -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PriceCheckErrorFragment);
         Fragment shown = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -76,11 +80,15 @@ public class PriceCheckUploadTest {
                 ((TextView) shown.requireView().findViewById(R.id.title)).getText().toString());
         assertEquals(main.getString(R.string.PRICE_CHECK_GENERIC_ERROR_DESCRIPTION),
                 ((TextView) shown.requireView().findViewById(R.id.description)).getText().toString());
+        assertEquals(main.getString(R.string.TRY_AGAIN),
+                ((TextView) shown.requireView().findViewById(R.id.tryAgainButton)).getText().toString());
+        TextView search = shown.requireView().findViewById(R.id.searchForFlightsButton);
+        assertEquals(main.getString(R.string.FLIGHTS_BUTTON_SEARCH_FLIGHTS), search.getText().toString());
         View screen = AppStart.layOut(main.getWindow().getDecorView(), 480, 800);
         // Only what the tap starts is looked at.
         while (shadowOf(main).getNextStartedActivity() != null) {
         }
-        AppStart.tapAt(screen, shown.requireView().findViewById(R.id.searchForFlightsButton));
+        AppStart.tapAt(screen, search);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(FlightSearchFormActivity.class.getName(), started.getComponent().getClassName());
         screenshot.delete();
