@@ -3,7 +3,10 @@ package com.pelratra.android.directory;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelratra.android.R;
+import com.pelratra.android.directory.airportdetails.DirectoryAirportCardView;
 import com.pelratra.android.directory.airportdetails.DirectoryAirportDetailsActivity;
 import com.pelratra.android.directory.model.DirectorySearchState;
 import com.pelratra.android.directory.terminalmaps.DirectoryTerminalMapActivity;
@@ -28,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The directory's airports, as the server lists them: one row an airport with its name, code and city, and a tap on a
- * row opens that airport's details under its name, with its terminal maps.
+ * row opens that airport's details under its name, with its terminal maps and its directions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DirectoryAirportDetailsTest {
@@ -75,6 +79,20 @@ public class DirectoryAirportDetailsTest {
             ((View) terminal.getParent()).performClick();
             assertEquals(DirectoryTerminalMapActivity.class.getName(),
                     shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+            // Its directions, tapped where shown, open the maps link to its coordinates (in a browser, as a phone has).
+            ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
+            shadowOf(details.getPackageManager()).addActivityIfNotPresent(browser);
+            IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+            web.addCategory(Intent.CATEGORY_DEFAULT);
+            web.addDataScheme("https");
+            shadowOf(details.getPackageManager()).addIntentFilterForActivity(browser, web);
+            View screen = AppStart.layOut(details.getWindow().getDecorView(), 480, 800);
+            TextView directions = details.findViewById(R.id.directions);
+            assertEquals(details.getString(R.string.TRIPS_EVENT_TYPE_DIRECTIONS), directions.getText().toString());
+            AppStart.tapAt(screen, directions);
+            assertEquals(Uri.parse(String.format(DirectoryAirportCardView.MAP_URI_FORMAT, 42.36, -71.01)),
+                    shadowOf(details).getNextStartedActivity().getData());
         } finally {
             airports.setValue(before);
         }
