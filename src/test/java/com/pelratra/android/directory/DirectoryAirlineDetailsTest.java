@@ -40,7 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The directory's airlines, as the directory API lists them: one row an airline with its name and code, and a tap on
- * a row opens that airline's details under its name, once the app's job service has run the tap's selection job.
+ * a row opens that airline's details under its name, once the app's job service has run the tap's selection job; a tap
+ * on its phone calls it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DirectoryAirlineDetailsTest {
@@ -81,6 +82,12 @@ public class DirectoryAirlineDetailsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Delta Air Lines", details.getSupportActionBar().getTitle().toString());
             assertEquals(View.VISIBLE, details.findViewById(R.id.noFees).getVisibility());
+            // Its phone, tapped where shown, calls the airline.
+            View screen = AppStart.layOut(details.getWindow().getDecorView(), 480, 800);
+            AppStart.tapAt(screen, details.findViewById(R.id.phone));
+            Intent call = shadowOf(details).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, call.getAction());
+            assertEquals("tel:+1 555 0199", call.getData().toString());
         } finally {
             airlines.setValue(before);
         }
