@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.pricealerts.PriceAlertsScreen;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.GsonBuilder;
 import com.pelratra.android.R;
 import com.pelratra.android.pricealerts.model.PriceAlert;
@@ -53,6 +56,15 @@ public class PriceAlertAddFormTest {
         assertEquals(form.getString(R.string.MAIN_SCREEN_TILE_FLIGHT_OPTION_LABEL), pager.getAdapter().getPageTitle(0));
         assertEquals(form.getString(R.string.MAIN_SCREEN_TILE_STAY_OPTION_LABEL), pager.getAdapter().getPageTitle(1));
         assertEquals(PriceAlertAddFlightAlertFragment.class, pager.getAdapter().instantiateItem(pager, 0).getClass());
+        // On the screen: the toolbar, the tabs under it, then the flight form's route and dates one under another; a tap
+        // on the stays tab where shown turns to the stays form.
+        View shown = AppStart.layOut(form.getWindow().getDecorView(), 480, 800);
+        View flights = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).requireView();
+        TabLayout tabs = form.findViewById(R.id.tabs);
+        assertTrue(AppStart.stacked(form.findViewById(R.id.toolbar), tabs, flights.findViewById(R.id.originText),
+                flights.findViewById(R.id.destinationText), flights.findViewById(R.id.datesText)));
+        AppStart.tapAt(shown, tabs.getTabAt(1).view);
+        assertEquals(1, pager.getCurrentItem());
 
         PriceAlert added = new GsonBuilder().registerTypeAdapter(PriceAlert.class, new PriceAlertDeserializer()).create()
                 .fromJson("{'alertType':'FLIGHT_ALERT_ANYTIME','alertId':'a1','createDate':1700000000,"
