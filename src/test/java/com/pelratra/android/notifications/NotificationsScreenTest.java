@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.pelratra.android.R;
+import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.notifications.push.PushNotificationActivity;
 import com.pelratra.android.start.AppStart;
 
@@ -18,11 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The notifications page, as the Profile tab's notifications row opens it: signed out it lists the push row alone,
- * which opens the push settings; those wait for the server, and without its answer offer a retry.
+ * which opens the push settings; those wait for the server, and without its answer offer a retry; with it, they first
+ * ask for the notification permission, then list a row a setting, its title, description and switch one under another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsScreenTest {
@@ -52,5 +56,34 @@ public class NotificationsScreenTest {
         assertEquals(settings.getString(R.string.PREFERENCES_NOTIFICATIONS_PUSH_EMPTY_ERROR_TITLE),
                 ((TextView) settings.findViewById(R.id.explanation_layout_title)).getText().toString());
         assertFalse(settings.findViewById(R.id.loadingLayout).isShown());
+    }
+
+    @Test
+    public void thePushSettingsAskForThePermissionThenListTheirSwitchesOneUnderAnother() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/trips/json/v3/prefs/overview", "{\"success\":true,\"overview\":{}}")
+                .answer("/a/api/subscription/v2", "{\"subscriptions\":[{\"name\":\"deals\",\"displayName\":\"Deals\","
+                        + "\"description\":\"The week's deals\",\"push\":true,\"pushNotificationsSupported\":true}]}")) {
+            ActivityController<PushNotificationActivity> screen = Robolectric.buildActivity(PushNotificationActivity.class).setup();
+            try {
+                AppStart.settle();
+                View page = AppStart.layOut(screen.get().getWindow().getDecorView(), 1080, 1920);
+                assertTrue(AppStart.stacked(page.findViewById(R.id.subscriptionPushItemTitle),
+                        page.findViewById(R.id.subscriptionPushItemMessage), page.findViewById(R.id.subscriptionPushItemAction)));
+
+                // Allowed in the system's settings, and back on the screen.
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+                screen.pause().resume();
+                AppStart.settle();
+                AppStart.layOut(page, 1080, 1920);
+                TextView deals = AppStart.findText(page, "Deals");
+                View row = (View) deals.getParent();
+                assertEquals("The week's deals", ((TextView) row.findViewById(R.id.description)).getText().toString());
+                assertTrue(AppStart.stacked(deals, row.findViewById(R.id.description), row.findViewById(R.id.toggle)));
+            } finally {
+                screen.pause().stop().destroy();
+            }
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.pelratra.android.profile.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The business account screen: once the server's account details arrive, each detail row shows its label and value. */
+/** The business account screen: once the server's account details arrive, each detail row shows its label and, under it, its value. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessAccountDetailsTest {
 
@@ -88,5 +89,8 @@ public class BusinessAccountDetailsTest {
         assertEquals(app.getString(R.string.ACCOUNT_PWC_EMPLOYEE_ID), binding.employeeId.title.getText().toString());
         assertEquals("E-1042", binding.employeeId.content.getText().toString());
         assertEquals("ana@example.com", binding.emailAddress.content.getText().toString());
+        // Each row's value stands under its label.
+        AppStart.layOut(activity.getWindow().getDecorView(), 1080, 1920);
+        assertTrue(AppStart.stacked(binding.employeeId.title, binding.employeeId.content));
     }
 }
