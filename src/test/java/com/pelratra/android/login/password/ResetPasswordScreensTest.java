@@ -27,6 +27,12 @@ public class ResetPasswordScreensTest {
 
         KayakTextInputLayout email = activity.findViewById(R.id.emailInput);
         assertEquals("ana@example.com", email.getText().toString());
+        // Titled with the words of the sign-in's link to it; its send button reads as the older forgot password
+        // dialog's (LoginForgotPasswordDialog) did.
+        assertEquals(activity.getString(R.string.FORGOT_PASSWORD_DIALOG_TITLE),
+                ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        assertEquals(activity.getString(R.string.PREFERENCES_SCREEN_BUTTON_LABEL_EMAIL_ME),
+                ((TextView) activity.findViewById(R.id.sendButton)).getText().toString());
     }
 
     @Test
