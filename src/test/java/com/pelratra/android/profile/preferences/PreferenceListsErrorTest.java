@@ -1,13 +1,17 @@
 package com.pelratra.android.profile.preferences;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.pelratra.android.R;
+import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.profile.airlines.AirlinesActivity;
 import com.pelratra.android.profile.bookingsites.BookingSitesActivity;
 import com.pelratra.android.profile.hotelchains.HotelChainsActivity;
@@ -18,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The preferred airlines, booking sites and hotel chains pages, as the preferences page's rows open them: without the
- * server's lists each shows the unexpected error dialog, whose Close leaves the page.
+ * server's lists each shows the unexpected error dialog, whose Close leaves the page; with them, the airlines page
+ * lists each airline in a row of its own, its name after its logo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceListsErrorTest {
@@ -40,6 +46,30 @@ public class PreferenceListsErrorTest {
             ((AlertDialog) error.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             ShadowLooper.idleMainLooper();
             assertTrue(page.getSimpleName(), screen.isFinishing());
+        }
+    }
+
+    @Test
+    public void theAirlinesPageListsEachAirlineInARowOfItsOwn() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        String none = "{\"airlinesList\":[]}";
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/i/api/account/preferences/v1/airline/preferred", "{\"airlinesList\":["
+                        + "{\"airlineId\":\"UA\",\"airlineName\":\"United\"},{\"airlineId\":\"DL\",\"airlineName\":\"Delta\"}]}")
+                .answer("/i/api/account/preferences/v1/airline/avoid", none)
+                .answer("/i/api/account/preferences/v1/airline/suggested", none)) {
+            ActivityController<AirlinesActivity> screen = Robolectric.buildActivity(AirlinesActivity.class).setup();
+            try {
+                AppStart.settle();
+                View page = AppStart.layOut(screen.get().getWindow().getDecorView(), 1080, 1920);
+                View united = (View) AppStart.findText(page, "United").getParent();
+                View delta = (View) AppStart.findText(page, "Delta").getParent();
+                assertTrue(AppStart.stacked(united, delta));
+                assertTrue(united.findViewById(R.id.airlineName).getLeft() >= united.findViewById(R.id.airlineLogo).getRight());
+                assertFalse(screen.get().isFinishing());
+            } finally {
+                screen.pause().stop().destroy();
+            }
         }
     }
 }
