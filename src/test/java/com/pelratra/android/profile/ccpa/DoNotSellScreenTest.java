@@ -21,8 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * "Do not sell my information", as the Profile tab's row opens it: the switch shows the stored choice (off), and
- * without the server's answer the screen shows the unexpected error dialog, whose Close closes the screen.
+ * "Do not sell my information", as the Profile tab's row opens it: the explanation, then the switch, which shows the
+ * stored choice (off), and its hint stand one under another; and without the server's answer the screen shows the
+ * unexpected error dialog, whose Close closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoNotSellScreenTest {
@@ -36,6 +37,10 @@ public class DoNotSellScreenTest {
         assertFalse(((SwitchCompat) screen.findViewById(R.id.doNotShareMyPersonalInfoSwitch)).isChecked());
         assertEquals(screen.getString(R.string.CCPA_SELL_INFO_OFF),
                 ((TextView) screen.findViewById(R.id.switchHintView)).getText().toString());
+        // The explanation, then the switch and its hint, one under another.
+        AppStart.layOut(screen.getWindow().getDecorView(), 1080, 1920);
+        assertTrue(AppStart.stacked(screen.findViewById(R.id.explanationViewOne),
+                screen.findViewById(R.id.doNotShareMyPersonalInfoSwitch), screen.findViewById(R.id.switchHintView)));
 
         DialogFragment error = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG");
         assertTrue(error.getDialog().isShowing());
