@@ -220,6 +220,10 @@ public class AccountEditTest {
         assertEquals(screen.getString(R.string.SOCIAL_CONNECTIONS_ACCOUNTS_LINKED_TO_APP, screen.getString(R.string.BRAND_NAME)),
                 ((TextView) list.getChildAt(0)).getText().toString());
         assertTrue(google(list).isChecked());
+        // Its row: the name after the icon, the switch after the name.
+        View row = list.getChildAt(1);
+        assertTrue(row.findViewById(R.id.boundView2).getLeft() >= row.findViewById(R.id.icon).getRight());
+        assertTrue(google(list).getLeft() >= row.findViewById(R.id.boundView2).getRight());
         return list;
     }
 
