@@ -11,8 +11,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
+import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.start.AppStart;
 
 import java.util.Arrays;
@@ -70,5 +74,23 @@ public class PlaceSearchTest {
         assertEquals(View.GONE, search.findViewById(R.id.progress).getVisibility());
         assertFalse(search.isFinishing());
         assertNotNull(search.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG"));
+    }
+    @Test
+    public void typedTextListsTheServersPlacesNearTheDestination() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            server.answer("/mvg/marvelv3/auto", "{\"predictions\":[{\"id\":\"ChIJD3uTd9hx5kcR1IQvGfr8dbk\","
+                    + "\"description\":\"Louvre Museum, Rue de Rivoli, Paris\",\"source\":\"google\",\"types\":[\"museum\"]}]}");
+            PlaceSearchActivity search =
+                    open(PlaceSearchActivity.createIntent(RuntimeEnvironment.getApplication(), 48.85, 2.35));
+            ((TextView) search.findViewById(R.id.smartySearchText)).setText("Louv");
+            RecyclerView list = search.findViewById(R.id.smartyLocationRecyclerView);
+            AppStart.waitFor(100, list, () -> list.getAdapter().getItemCount() > 0);
+            AppStart.layOut(search.getWindow().getDecorView(), 480, 800);
+            TextView title = list.getChildAt(0).findViewById(R.id.smarty_title_text);
+            assertEquals("Louvre Museum, Rue de Rivoli, Paris", title.getText().toString());
+            assertTrue(server.requestQuery("/mvg/marvelv3/auto").contains("q=Louv"));
+            assertTrue(server.requestQuery("/mvg/marvelv3/auto").contains("lat=48.85"));
+        }
     }
 }
