@@ -45,13 +45,18 @@ class DateHourView @JvmOverloads constructor(
             styledAttributes.getString(AppResources.StyleableIds.DateHourView_dhv_inactiveTitle)
                 ?: ""
 
-        val inactiveTitleColor = styledAttributes.getColor(
+        // The title colours are DateOptionView's attributes, read from its own array.
+        val colorAttributes =
+            context.obtainStyledAttributes(attrs, AppResources.StyleableIds.DateOptionView)
+
+        val inactiveTitleColor = colorAttributes.getColor(
             AppResources.StyleableIds.DateOptionView_dov_inactiveTitleColor, -1
         )
 
-        val activeTitleColor = styledAttributes.getColor(
+        val activeTitleColor = colorAttributes.getColor(
             AppResources.StyleableIds.DateOptionView_dov_activeTitleColor, -1
         )
+        colorAttributes.recycle()
         val viewModel = TimeSpinnerViewModel(
             listener = {},
             dateFormat = dateFormat,

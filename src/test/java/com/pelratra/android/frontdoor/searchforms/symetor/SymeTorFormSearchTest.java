@@ -5,20 +5,28 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
 import com.pelratra.android.R;
+import com.pelratra.android.dateselector.DatePickerResultIntents;
+import com.pelratra.android.dateselector.DateSelectorActivity;
 import com.pelratra.android.elvavo.params.SearchParamsStorage;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.elvavo.results.list.symetor.SymeTorSearchResultsWebViewActivity;
 import com.pelratra.android.frontdoor.searchforms.packages.PackageFormSearchTest;
 import com.pelratra.android.start.AppStart;
+
+import java.time.LocalTime;
 
 import org.junit.After;
 import org.junit.Test;
@@ -105,5 +113,25 @@ public class SymeTorFormSearchTest {
             assertEquals(ContextCompat.getColor(form, R.color.foreground_negative_default),
                     ((EditText) form.findViewById(R.id.destination)).getCurrentHintTextColor());
         }
+    }
+    @Test
+    public void theCalendarShowsThePickUpDayOverItsTimeAndThePickedDayAndTimeGoBackToTheForm() throws Exception {
+        SymeTorSearchFormActivity form = openForm();
+        form.findViewById(R.id.dates).performClick();
+        Intent calendarIntent = shadowOf(form).getNextStartedActivityForResult().intent;
+        DateSelectorActivity calendar = Robolectric.buildActivity(DateSelectorActivity.class, calendarIntent).setup().get();
+        View window = AppStart.layOut(calendar.getWindow().getDecorView(), 480, 800);
+
+        View pickUp = calendar.findViewById(R.id.firstDateTimeView);
+        TextView day = pickUp.findViewById(R.id.titleTextView);
+        Spinner times = pickUp.findViewById(R.id.itemsSpinner);
+        assertTrue(day.getText().length() > 0 && AppStart.stacked(day, times));
+        times.setSelection(62); // quarter hours from 00:00: 15:30
+        AppStart.tapAt(window, calendar.findViewById(R.id.doneTextView));
+        shadowOf(form).receiveResult(calendarIntent, Activity.RESULT_OK, shadowOf(calendar).getResultIntent());
+        AppStart.settle();
+        assertEquals(LocalTime.of(15, 30),
+                DatePickerResultIntents.getDateTimeResult(shadowOf(calendar).getResultIntent()).second);
+        assertTrue(((TextView) form.findViewById(R.id.time)).getText().toString().contains("3:30"));
     }
 }
