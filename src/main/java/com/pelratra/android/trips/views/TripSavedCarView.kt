@@ -134,7 +134,7 @@ class TripSavedCarView constructor(context: Context, attrs: AttributeSet?) : Tri
             binding.bagsGroup.visibility = if (bagCount > 0) View.VISIBLE else View.GONE
         }
         with(binding.passengers) {
-            val passengerCount = carDetails.bagCount
+            val passengerCount = carDetails.passengerCount
             text = passengerCount.toString()
             binding.passengerGroup.visibility = if (passengerCount > 0) View.VISIBLE else View.GONE
         }

@@ -28,6 +28,10 @@ import com.pelratra.android.trips.models.details.events.CustomEventDetails;
 import com.pelratra.android.trips.models.details.events.EventCategory;
 import com.pelratra.android.trips.models.details.events.EventFragment;
 import com.pelratra.android.trips.models.details.events.EventTimeType;
+import com.pelratra.android.trips.views.TripSavedCartFlightView;
+import com.pelratra.android.trips.views.TripSavedCarView;
+import com.pelratra.android.trips.views.TripSavedFlightView;
+import com.pelratra.android.trips.views.TripSavedHotelView;
 import com.pelratra.android.web.UrlReportingWebViewActivity;
 
 import java.util.ArrayList;
@@ -215,6 +219,36 @@ public class StoredTripTimelineTest {
     }
 
     @Test
+    public void aCartsSavedTrainShowsItsCarrierLegsAndPriceOneUnderAnother() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        long day = 1_900_000_000_000L;
+        // The trip's cart holds one saved Coast Rail trip of two legs: Oakland to Davis, and the next day Davis to Sacramento.
+        String train = "{\"type\":\"TRAIN\",\"tripEventId\":1,\"legs\":[" + ride("Oakland", "Davis", day) + ","
+                + ride("Davis", "Sacramento", day + 86_400_000L) + "]," + PRICES + "}";
+        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson("{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + day
+                + ",\"endTimestamp\":" + day + ",\"timeline\":[{\"dateTimestamp\":" + day + ",\"eventItems\":[{\"type\":\"CART_GROUP\","
+                + "\"subtype\":\"BEGIN\",\"tripEventId\":9,\"savedGroup\":[1],\"fragmentTimestamp\":" + day + "}]}],\"eventDetails\":["
+                + train + "]}", TripDetails.class);
+        ActivityController<TripDetailsActivity> controller = open(trip).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        AppStart.waitFor(50, screen, () -> shows(screen, "Sacramento"));
+        AppStart.layOut(screen, 1080, 1920);
+        // The carrier, the way out, the way back (each leg's stations one under another) and the price stand one under
+        // another (they all stood on one spot at the row's top, and the way back beside the way out, off the row).
+        View carrier = AppStart.findText(screen, "Coast Rail");
+        View row = carrier;
+        while (!(row instanceof TripSavedCartFlightView)) {
+            row = (View) row.getParent();
+        }
+        View price = row.findViewById(R.id.price);
+        assertTrue(AppStart.stacked(carrier, AppStart.findText(screen, "Oakland"),
+                AppStart.findText(screen, "Davis"), AppStart.findText(screen, "Sacramento"), price));
+        assertTrue(price.isShown());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void aWatchedStayShowsItsRow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
@@ -224,8 +258,7 @@ public class StoredTripTimelineTest {
                 + ",\"endTimestamp\":" + day + ",\"timeline\":[{\"dateTimestamp\":" + day + ",\"eventItems\":[{\"type\":\"SAVED_GROUP\","
                 + "\"subtype\":\"BEGIN\",\"tripEventId\":9,\"savedGroup\":[1],\"fragmentTimestamp\":" + day + "}]}],\"eventDetails\":"
                 + "[{\"type\":\"HOTEL\",\"tripEventId\":1,\"place\":{\"name\":\"Harbor Inn\"},\"checkinTimestamp\":" + day
-                + ",\"checkoutTimestamp\":" + (day + 86_400_000L) + ",\"currency\":\"USD\",\"updatedUnitPrice\":120,\"updatedBaseUnitPrice\":100,\"originalUnitPrice\":120,"
-                + "\"originalBaseUnitPrice\":100,\"numberOfRooms\":1}]}",
+                + ",\"checkoutTimestamp\":" + (day + 86_400_000L) + ",\"numberOfRooms\":1," + PRICES + "}]}",
                 TripDetails.class);
         ActivityController<TripDetailsActivity> controller = open(trip).setup();
         View screen = controller.get().getWindow().getDecorView();
@@ -233,6 +266,15 @@ public class StoredTripTimelineTest {
         // for the group to hide on its last row, so binding the group crashed).
         AppStart.waitFor(50, screen, () -> shows(screen, "Harbor Inn"));
         assertTrue(shows(screen, "Harbor Inn"));
+        // Its dates, name and price stand one under another (all three stood on one spot at the row's top).
+        AppStart.layOut(screen, 1080, 1920);
+        View row = AppStart.findText(screen, "Harbor Inn");
+        while (!(row instanceof TripSavedHotelView)) {
+            row = (View) row.getParent();
+        }
+        View price = row.findViewById(R.id.price);
+        assertTrue(price.isShown());
+        assertTrue(AppStart.stacked(row.findViewById(R.id.itemDates), AppStart.findText(row, "Harbor Inn"), price));
         controller.pause().stop().destroy();
     }
 
@@ -248,6 +290,79 @@ public class StoredTripTimelineTest {
         return "{\"layover\":false,\"departurePlace\":{\"name\":\"" + from + "\"},\"arrivalPlace\":{\"name\":\"" + to + "\"},\"marketingAirlineCode\":\"" + airline + "\",\"marketingCarrierNumber\":\"1\",\"departureAirportCode\":\""
                 + from + "\",\"arrivalAirportCode\":\"" + to + "\",\"departureTimestamp\":" + departure + ",\"arrivalTimestamp\":"
                 + (departure + 3_600_000L) + "}";
+    }
+
+    @Test
+    public void aWatchedFlightShowsItsDatesLegsAndPriceOneUnderAnother() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        long day = 1_900_000_000_000L;
+        // The trip's watched items hold one saved flight of two legs, SFO to ORD and, the next day, ORD to BOS.
+        ActivityController<TripDetailsActivity> controller = open(watched("{\"type\":\"FLIGHT\",\"tripEventId\":1,\"legs\":[{\"segments\":["
+                + segment("UA", "SFO", "ORD", day) + "]},{\"segments\":[" + segment("UA", "ORD", "BOS", day + 86_400_000L) + "]}],"
+                + PRICES + "}", day)).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        AppStart.waitFor(50, screen, () -> shows(screen, "BOS"));
+        AppStart.layOut(screen, 1080, 1920);
+        // The dates, the first leg, the second leg and the price stand one under another (the row's parts stood on one
+        // spot at its top, each leg's times and airports on one spot, and the second leg beside the first).
+        View row = AppStart.findText(screen, "SFO");
+        while (!(row instanceof TripSavedFlightView)) {
+            row = (View) row.getParent();
+        }
+        View price = row.findViewById(R.id.price);
+        assertTrue(price.isShown());
+        assertTrue(AppStart.stacked(row.findViewById(R.id.itemDates), AppStart.findText(row, "SFO"), AppStart.findText(row, "BOS"), price));
+        // The row fits on the screen (each leg's logo and stops views stood as high as the screen).
+        int[] at = new int[2];
+        price.getLocationInWindow(at);
+        assertTrue(at[1] + price.getHeight() <= screen.getHeight());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aWatchedCarShowsItsSeatsBagsAndDoors() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        long day = 1_900_000_000_000L;
+        // The trip's watched items hold one saved car for five, with room for two bags, and four doors.
+        ActivityController<TripDetailsActivity> controller = open(watched("{\"type\":\"CAR_RENTAL\",\"tripEventId\":1,"
+                + "\"carDetails\":\"Compact\",\"carType\":\"Economy\",\"pickupPlace\":{\"name\":\"Oakland\",\"city\":\"Oakland\"},"
+                + "\"pickupTimestamp\":" + day + ",\"dropoffTimestamp\":" + (day + 86_400_000L) + ",\"passengerCount\":5,\"bagCount\":2,"
+                + "\"doorCount\":4," + PRICES + "}", day)).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        AppStart.waitFor(50, screen, () -> shows(screen, "Compact"));
+        AppStart.layOut(screen, 1080, 1920);
+        View row = AppStart.findText(screen, "Compact");
+        while (!(row instanceof TripSavedCarView)) {
+            row = (View) row.getParent();
+        }
+        // The seats read the car's passengers (they read its bags), and the dates, car, seats, bags, doors and price stand
+        // one under another (all on one spot at the row's top).
+        TextView seats = row.findViewById(R.id.passengers), bags = row.findViewById(R.id.bags), doors = row.findViewById(R.id.doors);
+        assertEquals("5", seats.getText().toString());
+        assertEquals("2", bags.getText().toString());
+        View price = row.findViewById(R.id.price);
+        assertTrue(price.isShown());
+        assertTrue(AppStart.stacked(row.findViewById(R.id.itemDates), AppStart.findText(row, "Compact"), seats, bags, doors, price));
+        controller.pause().stop().destroy();
+    }
+
+    /** A saved item's prices, unchanged since it was saved, and a price that expires long after the test. */
+    private static final String PRICES = "\"currency\":\"USD\",\"updatedUnitPrice\":120,\"updatedBaseUnitPrice\":100,\"updatedTotalPrice\":120,"
+            + "\"originalUnitPrice\":120,\"originalBaseUnitPrice\":100,\"originalTotalPrice\":120,\"expireDate\":4000000000000";
+
+    /** A trip whose watched items hold the one event. */
+    private static TripDetails watched(String event, long day) {
+        return TripsGsonHolder.TRIPS_GSON.fromJson("{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + day
+                + ",\"endTimestamp\":" + day + ",\"timeline\":[{\"dateTimestamp\":" + day + ",\"eventItems\":[{\"type\":\"SAVED_GROUP\","
+                + "\"subtype\":\"BEGIN\",\"tripEventId\":9,\"savedGroup\":[1],\"fragmentTimestamp\":" + day + "}]}],\"eventDetails\":["
+                + event + "]}", TripDetails.class);
+    }
+
+    /** A one-hour train leg between two stations. */
+    private static String ride(String from, String to, long departure) {
+        return "{\"segments\":[{\"layover\":false,\"marketingCarrierCode\":\"CR\",\"marketingCarrierName\":\"Coast Rail\","
+                + "\"departurePlace\":{\"name\":\"" + from + "\"},\"arrivalPlace\":{\"name\":\"" + to + "\"},\"departureTimestamp\":"
+                + departure + ",\"arrivalTimestamp\":" + (departure + 3_600_000L) + "}]}";
     }
 
     /** The timeline's row of the flight event's segment. */
