@@ -249,6 +249,26 @@ public class StoredTripTimelineTest {
     }
 
     @Test
+    public void aCartsSavedFlightShowsItsLegsOneUnderAnother() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        long day = 1_900_000_000_000L;
+        // The trip's cart holds one saved flight of two legs, SFO to ORD and, the next day, ORD to BOS.
+        ActivityController<TripDetailsActivity> controller = open(saved("CART_GROUP", "{\"type\":\"FLIGHT\",\"tripEventId\":1,\"legs\":["
+                + "{\"segments\":[" + segment("UA", "SFO", "ORD", day) + "]},{\"segments\":[" + segment("UA", "ORD", "BOS", day + 86_400_000L)
+                + "]}]," + PRICES + "}", day)).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        AppStart.waitFor(50, screen, () -> shows(screen, "BOS"));
+        AppStart.layOut(screen, 1080, 1920);
+        // The second leg stands under the first (beside it, the first leg as wide as the row, it was off the row).
+        View row = AppStart.findText(screen, "SFO");
+        while (!(row instanceof TripSavedCartFlightView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue(AppStart.stacked(AppStart.findText(row, "SFO"), AppStart.findText(row, "BOS"), row.findViewById(R.id.price)));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void aWatchedStayShowsItsRow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
@@ -297,7 +317,7 @@ public class StoredTripTimelineTest {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         long day = 1_900_000_000_000L;
         // The trip's watched items hold one saved flight of two legs, SFO to ORD and, the next day, ORD to BOS.
-        ActivityController<TripDetailsActivity> controller = open(watched("{\"type\":\"FLIGHT\",\"tripEventId\":1,\"legs\":[{\"segments\":["
+        ActivityController<TripDetailsActivity> controller = open(saved("SAVED_GROUP", "{\"type\":\"FLIGHT\",\"tripEventId\":1,\"legs\":[{\"segments\":["
                 + segment("UA", "SFO", "ORD", day) + "]},{\"segments\":[" + segment("UA", "ORD", "BOS", day + 86_400_000L) + "]}],"
                 + PRICES + "}", day)).setup();
         View screen = controller.get().getWindow().getDecorView();
@@ -324,7 +344,7 @@ public class StoredTripTimelineTest {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         long day = 1_900_000_000_000L;
         // The trip's watched items hold one saved car for five, with room for two bags, and four doors.
-        ActivityController<TripDetailsActivity> controller = open(watched("{\"type\":\"CAR_RENTAL\",\"tripEventId\":1,"
+        ActivityController<TripDetailsActivity> controller = open(saved("SAVED_GROUP", "{\"type\":\"CAR_RENTAL\",\"tripEventId\":1,"
                 + "\"carDetails\":\"Compact\",\"carType\":\"Economy\",\"pickupPlace\":{\"name\":\"Oakland\",\"city\":\"Oakland\"},"
                 + "\"pickupTimestamp\":" + day + ",\"dropoffTimestamp\":" + (day + 86_400_000L) + ",\"passengerCount\":5,\"bagCount\":2,"
                 + "\"doorCount\":4," + PRICES + "}", day)).setup();
@@ -350,10 +370,10 @@ public class StoredTripTimelineTest {
     private static final String PRICES = "\"currency\":\"USD\",\"updatedUnitPrice\":120,\"updatedBaseUnitPrice\":100,\"updatedTotalPrice\":120,"
             + "\"originalUnitPrice\":120,\"originalBaseUnitPrice\":100,\"originalTotalPrice\":120,\"expireDate\":4000000000000";
 
-    /** A trip whose watched items hold the one event. */
-    private static TripDetails watched(String event, long day) {
+    /** A trip whose group of saved items (the cart's CART_GROUP or the watched SAVED_GROUP) holds the one event. */
+    private static TripDetails saved(String group, String event, long day) {
         return TripsGsonHolder.TRIPS_GSON.fromJson("{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + day
-                + ",\"endTimestamp\":" + day + ",\"timeline\":[{\"dateTimestamp\":" + day + ",\"eventItems\":[{\"type\":\"SAVED_GROUP\","
+                + ",\"endTimestamp\":" + day + ",\"timeline\":[{\"dateTimestamp\":" + day + ",\"eventItems\":[{\"type\":\"" + group + "\","
                 + "\"subtype\":\"BEGIN\",\"tripEventId\":9,\"savedGroup\":[1],\"fragmentTimestamp\":" + day + "}]}],\"eventDetails\":["
                 + event + "]}", TripDetails.class);
     }
