@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A flight's stored boarding passes, opened for one traveler: only that traveler's pass shows, dated in the toolbar. */
+/** A flight's stored boarding passes, opened for one traveler: only that traveler's pass shows, dated in the toolbar, its parts apart. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardingPassScreenTest {
 
@@ -56,6 +56,10 @@ public class BoardingPassScreenTest {
         assertEquals(1, pages.getAdapter().getCount());
         String subtitle = screen.getSupportActionBar().getSubtitle().toString();
         assertTrue(subtitle, subtitle.contains("14") && subtitle.contains("Mar"));
+        // The pass shows its airline, its airports and the seat one under another (all stood on one spot at its top).
+        AppStart.layOut(screen.getWindow().getDecorView(), 1080, 1920);
+        assertTrue(AppStart.stacked(AppStart.findText(pages, "United"), AppStart.findText(pages, "SFO"), AppStart.findText(pages, "JFK"),
+                AppStart.findText(pages, "14C")));
     }
 
     private static void store(BoardingPass pass) throws Exception {
