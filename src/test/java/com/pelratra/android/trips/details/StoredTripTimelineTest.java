@@ -295,6 +295,13 @@ public class StoredTripTimelineTest {
         View price = row.findViewById(R.id.price);
         assertTrue(price.isShown());
         assertTrue(AppStart.stacked(row.findViewById(R.id.itemDates), AppStart.findText(row, "Harbor Inn"), price));
+        // The group's heading, the stay's row and the group's find-more-stays button stand one under another (the
+        // group's views stood on one spot at its top, over the rows).
+        View findMore = AppStart.findText(screen, app.getString(R.string.TRIP_TIMELINE_WATCHED_GROUP_FIND_MORE_PROPERTIES));
+        assertTrue(AppStart.stacked(screen.findViewById(R.id.savedItemsHeading), row, findMore));
+        int[] at = new int[2];
+        findMore.getLocationInWindow(at);
+        assertTrue(at[1] + findMore.getHeight() <= screen.getHeight());
         controller.pause().stop().destroy();
     }
 
