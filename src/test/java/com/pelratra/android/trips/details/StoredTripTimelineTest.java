@@ -196,29 +196,6 @@ public class StoredTripTimelineTest {
     }
 
     @Test
-    public void aCartsSavedTrainShowsItsRow() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppStart.startProcess(app);
-        long day = 1_900_000_000_000L;
-        // The trip's cart holds one saved train ride of Coast Rail.
-        String train = "{\"type\":\"TRAIN\",\"tripEventId\":1,\"legs\":[{\"segments\":[{\"layover\":false,\"marketingCarrierCode\":\"CR\","
-                + "\"marketingCarrierName\":\"Coast Rail\",\"departurePlace\":{\"name\":\"Oakland\"},\"arrivalPlace\":{\"name\":\"Davis\"},"
-                + "\"departureTimestamp\":" + day + ",\"arrivalTimestamp\":" + (day + 3_600_000L) + "}]}],\"updatedUnitPrice\":42,"
-                + "\"updatedTotalPrice\":42}";
-        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson("{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + day
-                + ",\"endTimestamp\":" + day + ",\"timeline\":[{\"dateTimestamp\":" + day + ",\"eventItems\":[{\"type\":\"CART_GROUP\","
-                + "\"subtype\":\"BEGIN\",\"tripEventId\":9,\"savedGroup\":[1],\"fragmentTimestamp\":" + day + "}]}],\"eventDetails\":["
-                + train + "]}", TripDetails.class);
-        ActivityController<TripDetailsActivity> controller = open(trip).setup();
-        View screen = controller.get().getWindow().getDecorView();
-        // The train's row shows its carrier in the cart (the row held no content: binding it found no carrier, legs
-        // or price views and crashed).
-        AppStart.waitFor(50, screen, () -> shows(screen, "Coast Rail"));
-        assertTrue(shows(screen, "Coast Rail"));
-        controller.pause().stop().destroy();
-    }
-
-    @Test
     public void aCartsSavedTrainShowsItsCarrierLegsAndPriceOneUnderAnother() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
@@ -226,21 +203,15 @@ public class StoredTripTimelineTest {
         // The trip's cart holds one saved Coast Rail trip of two legs: Oakland to Davis, and the next day Davis to Sacramento.
         String train = "{\"type\":\"TRAIN\",\"tripEventId\":1,\"legs\":[" + ride("Oakland", "Davis", day) + ","
                 + ride("Davis", "Sacramento", day + 86_400_000L) + "]," + PRICES + "}";
-        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson("{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + day
-                + ",\"endTimestamp\":" + day + ",\"timeline\":[{\"dateTimestamp\":" + day + ",\"eventItems\":[{\"type\":\"CART_GROUP\","
-                + "\"subtype\":\"BEGIN\",\"tripEventId\":9,\"savedGroup\":[1],\"fragmentTimestamp\":" + day + "}]}],\"eventDetails\":["
-                + train + "]}", TripDetails.class);
-        ActivityController<TripDetailsActivity> controller = open(trip).setup();
+        ActivityController<TripDetailsActivity> controller = open(saved("CART_GROUP", train, day)).setup();
         View screen = controller.get().getWindow().getDecorView();
         AppStart.waitFor(50, screen, () -> shows(screen, "Sacramento"));
         AppStart.layOut(screen, 1080, 1920);
-        // The carrier, the way out, the way back (each leg's stations one under another) and the price stand one under
+        // The row shows its carrier (it held no content: binding it found no carrier, legs or price views and crashed);
+        // the carrier, the way out, the way back (each leg's stations one under another) and the price stand one under
         // another (they all stood on one spot at the row's top, and the way back beside the way out, off the row).
         View carrier = AppStart.findText(screen, "Coast Rail");
-        View row = carrier;
-        while (!(row instanceof TripSavedCartFlightView)) {
-            row = (View) row.getParent();
-        }
+        View row = row(carrier, TripSavedCartFlightView.class);
         View price = row.findViewById(R.id.price);
         assertTrue(AppStart.stacked(carrier, AppStart.findText(screen, "Oakland"),
                 AppStart.findText(screen, "Davis"), AppStart.findText(screen, "Sacramento"), price));
@@ -260,10 +231,7 @@ public class StoredTripTimelineTest {
         AppStart.waitFor(50, screen, () -> shows(screen, "BOS"));
         AppStart.layOut(screen, 1080, 1920);
         // The second leg stands under the first (beside it, the first leg as wide as the row, it was off the row).
-        View row = AppStart.findText(screen, "SFO");
-        while (!(row instanceof TripSavedCartFlightView)) {
-            row = (View) row.getParent();
-        }
+        View row = row(AppStart.findText(screen, "SFO"), TripSavedCartFlightView.class);
         assertTrue(AppStart.stacked(AppStart.findText(row, "SFO"), AppStart.findText(row, "BOS"), row.findViewById(R.id.price)));
         controller.pause().stop().destroy();
     }
@@ -274,13 +242,9 @@ public class StoredTripTimelineTest {
         AppStart.startProcess(app);
         long day = 1_900_000_000_000L;
         // The trip's watched items hold one saved stay.
-        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson("{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + day
-                + ",\"endTimestamp\":" + day + ",\"timeline\":[{\"dateTimestamp\":" + day + ",\"eventItems\":[{\"type\":\"SAVED_GROUP\","
-                + "\"subtype\":\"BEGIN\",\"tripEventId\":9,\"savedGroup\":[1],\"fragmentTimestamp\":" + day + "}]}],\"eventDetails\":"
-                + "[{\"type\":\"HOTEL\",\"tripEventId\":1,\"place\":{\"name\":\"Harbor Inn\"},\"checkinTimestamp\":" + day
-                + ",\"checkoutTimestamp\":" + (day + 86_400_000L) + ",\"numberOfRooms\":1," + PRICES + "}]}",
-                TripDetails.class);
-        ActivityController<TripDetailsActivity> controller = open(trip).setup();
+        ActivityController<TripDetailsActivity> controller = open(saved("SAVED_GROUP", "{\"type\":\"HOTEL\",\"tripEventId\":1,"
+                + "\"place\":{\"name\":\"Harbor Inn\"},\"checkinTimestamp\":" + day + ",\"checkoutTimestamp\":" + (day + 86_400_000L)
+                + ",\"numberOfRooms\":1," + PRICES + "}", day)).setup();
         View screen = controller.get().getWindow().getDecorView();
         // The stay's row shows its name in the watched items (the row held only its badge: no content, and no divider
         // for the group to hide on its last row, so binding the group crashed).
@@ -288,10 +252,7 @@ public class StoredTripTimelineTest {
         assertTrue(shows(screen, "Harbor Inn"));
         // Its dates, name and price stand one under another (all three stood on one spot at the row's top).
         AppStart.layOut(screen, 1080, 1920);
-        View row = AppStart.findText(screen, "Harbor Inn");
-        while (!(row instanceof TripSavedHotelView)) {
-            row = (View) row.getParent();
-        }
+        View row = row(AppStart.findText(screen, "Harbor Inn"), TripSavedHotelView.class);
         View price = row.findViewById(R.id.price);
         assertTrue(price.isShown());
         assertTrue(AppStart.stacked(row.findViewById(R.id.itemDates), AppStart.findText(row, "Harbor Inn"), price));
@@ -332,10 +293,7 @@ public class StoredTripTimelineTest {
         AppStart.layOut(screen, 1080, 1920);
         // The dates, the first leg, the second leg and the price stand one under another (the row's parts stood on one
         // spot at its top, each leg's times and airports on one spot, and the second leg beside the first).
-        View row = AppStart.findText(screen, "SFO");
-        while (!(row instanceof TripSavedFlightView)) {
-            row = (View) row.getParent();
-        }
+        View row = row(AppStart.findText(screen, "SFO"), TripSavedFlightView.class);
         View price = row.findViewById(R.id.price);
         assertTrue(price.isShown());
         assertTrue(AppStart.stacked(row.findViewById(R.id.itemDates), AppStart.findText(row, "SFO"), AppStart.findText(row, "BOS"), price));
@@ -358,10 +316,7 @@ public class StoredTripTimelineTest {
         View screen = controller.get().getWindow().getDecorView();
         AppStart.waitFor(50, screen, () -> shows(screen, "Compact"));
         AppStart.layOut(screen, 1080, 1920);
-        View row = AppStart.findText(screen, "Compact");
-        while (!(row instanceof TripSavedCarView)) {
-            row = (View) row.getParent();
-        }
+        View row = row(AppStart.findText(screen, "Compact"), TripSavedCarView.class);
         // The seats read the car's passengers (they read its bags), and the dates, car, seats, bags, doors and price stand
         // one under another (all on one spot at the row's top).
         TextView seats = row.findViewById(R.id.passengers), bags = row.findViewById(R.id.bags), doors = row.findViewById(R.id.doors);
@@ -383,6 +338,15 @@ public class StoredTripTimelineTest {
                 + ",\"endTimestamp\":" + day + ",\"timeline\":[{\"dateTimestamp\":" + day + ",\"eventItems\":[{\"type\":\"" + group + "\","
                 + "\"subtype\":\"BEGIN\",\"tripEventId\":9,\"savedGroup\":[1],\"fragmentTimestamp\":" + day + "}]}],\"eventDetails\":["
                 + event + "]}", TripDetails.class);
+    }
+
+    /** The saved item's row (of the given view class) that holds the view. */
+    private static View row(View inside, Class<? extends View> type) {
+        View row = inside;
+        while (!type.isInstance(row)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /** A one-hour train leg between two stations. */
