@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -59,7 +58,8 @@ public class TravelerEditTest {
         list = Robolectric.buildActivity(TravelersActivity.class).setup();
         rows = list.get().findViewById(R.id.rvTravelers);
         AppStart.waitFor(50, rows, () -> rows.getChildCount() > 0);
-        ((ViewGroup) rows.getChildAt(0)).getChildAt(0).performClick(); // the row's clickable card
+        // A finger on her name: the row's clickable card holds her name and email.
+        AppStart.tapAt(list.get().getWindow().getDecorView(), rows.getChildAt(0).findViewById(R.id.tvTravelerName));
         opened = shadowOf(list.get()).getNextStartedActivityForResult();
         list.pause();
         ActivityController<TravelerEditActivity> form = Robolectric.buildActivity(TravelerEditActivity.class, opened.intent).setup();
