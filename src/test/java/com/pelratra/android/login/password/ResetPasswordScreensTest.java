@@ -1,6 +1,7 @@
 package com.pelratra.android.login.password;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -14,7 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The reset password screens as the password sign-in and the change password screen open them: each shows its form. */
+/**
+ * The reset password screens as the password sign-in and the change password screen open them: each shows its form,
+ * one field under another.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordScreensTest {
 
@@ -33,6 +37,8 @@ public class ResetPasswordScreensTest {
                 ((TextView) activity.findViewById(R.id.title)).getText().toString());
         assertEquals(activity.getString(R.string.PREFERENCES_SCREEN_BUTTON_LABEL_EMAIL_ME),
                 ((TextView) activity.findViewById(R.id.sendButton)).getText().toString());
+        AppStart.layOut(activity.getWindow().getDecorView(), 1080, 1920);
+        assertTrue(AppStart.stacked(activity.findViewById(R.id.title), email, activity.findViewById(R.id.sendButton)));
     }
 
     @Test
