@@ -235,6 +235,24 @@ public class StaySearchResultsTest {
         }
     }
 
+    /** The inline form's guests: its row opens the guests sheet, and the guests given there show on the form. */
+    @Test
+    public void theInlineFormsGuestsSheetGivesTheFormItsGuests() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            StaySearchResultsActivity results = openResults("2rooms/2adults");
+            results.findViewById(R.id.toolbar).performClick();
+            View form = results.findViewById(R.id.inline_search_form_contents);
+            form.findViewById(R.id.searchOptionsRow).performClick();
+            AppStart.settle();
+            View sheet = results.getSupportFragmentManager().findFragmentByTag("InlineGuestsBottomSheet").requireView();
+            sheet.findViewById(R.id.adultsView).findViewById(R.id.incrementButton).performClick();
+            sheet.findViewById(R.id.done).performClick();
+            AppStart.settle();
+            String guests = text(form, R.id.searchOptionsText);
+            assertTrue(guests, guests.endsWith(results.getResources().getQuantityString(R.plurals.NUMBER_OF_GUESTS_LOWERCASE, 3, 3)));
+        }
+    }
+
     public static SearchServer answeredSearch() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         // The process's lifecycle follows only the first test's Application here (androidx.startup initializes it once
