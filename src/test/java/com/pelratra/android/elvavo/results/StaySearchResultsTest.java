@@ -231,7 +231,7 @@ public class StaySearchResultsTest {
             results.onBackPressed();
             AppStart.settle();
             assertFalse(results.isFinishing());
-            assertEquals(View.GONE, ((View) form.getParent()).getVisibility());
+            assertEquals(View.GONE, ((View) results.findViewById(R.id.inline_form_scroll_view).getParent()).getVisibility());
         }
     }
 
