@@ -83,6 +83,11 @@ public class StaySearchResultsTest {
             assertEquals("$120", text(list.getChildAt(1).findViewById(R.id.hotelPriceLayout), R.id.priceText));
             assertEquals("Hotel Sequana", text(list.getChildAt(2), R.id.name));
             assertEquals("$95", text(list.getChildAt(2).findViewById(R.id.hotelPriceLayout), R.id.priceText));
+            // The row stands its name over its price (not on one spot).
+            int[] name = new int[2], price = new int[2];
+            list.getChildAt(1).findViewById(R.id.name).getLocationInWindow(name);
+            list.getChildAt(1).findViewById(R.id.priceText).getLocationInWindow(price);
+            assertTrue(name[1] + list.getChildAt(1).findViewById(R.id.name).getHeight() <= price[1]);
 
             ((ViewGroup) list.getChildAt(1)).getChildAt(0).performClick();
             Intent details = shadowOf(results).getNextStartedActivity();
