@@ -83,6 +83,11 @@ public class StaySearchResultsTest {
             assertEquals("$120", text(list.getChildAt(1).findViewById(R.id.hotelPriceLayout), R.id.priceText));
             assertEquals("Hotel Sequana", text(list.getChildAt(2), R.id.name));
             assertEquals("$95", text(list.getChildAt(2).findViewById(R.id.hotelPriceLayout), R.id.priceText));
+            // The row stands its name over its price (not on one spot).
+            int[] name = new int[2], price = new int[2];
+            list.getChildAt(1).findViewById(R.id.name).getLocationInWindow(name);
+            list.getChildAt(1).findViewById(R.id.priceText).getLocationInWindow(price);
+            assertTrue(name[1] + list.getChildAt(1).findViewById(R.id.name).getHeight() <= price[1]);
 
             ((ViewGroup) list.getChildAt(1)).getChildAt(0).performClick();
             Intent details = shadowOf(results).getNextStartedActivity();
@@ -231,7 +236,25 @@ public class StaySearchResultsTest {
             results.onBackPressed();
             AppStart.settle();
             assertFalse(results.isFinishing());
-            assertEquals(View.GONE, ((View) form.getParent()).getVisibility());
+            assertEquals(View.GONE, ((View) results.findViewById(R.id.inline_form_scroll_view).getParent()).getVisibility());
+        }
+    }
+
+    /** The inline form's guests: its row opens the guests sheet, and the guests given there show on the form. */
+    @Test
+    public void theInlineFormsGuestsSheetGivesTheFormItsGuests() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            StaySearchResultsActivity results = openResults("2rooms/2adults");
+            results.findViewById(R.id.toolbar).performClick();
+            View form = results.findViewById(R.id.inline_search_form_contents);
+            form.findViewById(R.id.searchOptionsRow).performClick();
+            AppStart.settle();
+            View sheet = results.getSupportFragmentManager().findFragmentByTag("InlineGuestsBottomSheet").requireView();
+            sheet.findViewById(R.id.adultsView).findViewById(R.id.incrementButton).performClick();
+            sheet.findViewById(R.id.done).performClick();
+            AppStart.settle();
+            String guests = text(form, R.id.searchOptionsText);
+            assertTrue(guests, guests.endsWith(results.getResources().getQuantityString(R.plurals.NUMBER_OF_GUESTS_LOWERCASE, 3, 3)));
         }
     }
 
