@@ -263,6 +263,9 @@ public class StoredTripTimelineTest {
         int[] at = new int[2];
         findMore.getLocationInWindow(at);
         assertTrue(at[1] + findMore.getHeight() <= screen.getHeight());
+        // A tap on the heading folds the group (the heading stood beside its empty, tappable header row).
+        AppStart.tapAt(screen, screen.findViewById(R.id.savedItemsHeading));
+        assertEquals(View.GONE, screen.findViewById(R.id.savedItemsLayout).getVisibility());
         controller.pause().stop().destroy();
     }
 

@@ -104,7 +104,10 @@ class ConnectInboxTest {
         ShadowLooper.idleMainLooper()
         val sheet = settings.get().supportFragmentManager.fragments
             .firstNotNullOf { it.childFragmentManager.findFragmentByTag("TripsConnectYourInboxBo") } as DialogFragment
-        sheet.dialog!!.findViewById<View>(R.id.connectGoogleContainer).performClick()
+        // The Google button's label, tapped where it is shown, is its row's (the label stood over an empty row 0 px high).
+        val metrics = app.resources.displayMetrics
+        val window = AppStart.layOut(sheet.dialog!!.window!!.decorView, metrics.widthPixels, metrics.heightPixels)
+        AppStart.tapAt(window, sheet.dialog!!.findViewById(R.id.connectGoogle))
         AppStart.settle()
         assertSignInOpened()
         return sheet
