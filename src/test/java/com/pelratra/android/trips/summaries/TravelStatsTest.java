@@ -94,13 +94,17 @@ public class TravelStatsTest {
         // The card, as high as its content, stands above the trip, both on the screen.
         assertEquals(2, list.getChildCount());
         assertTrue(list.getChildAt(0).getBottom() <= list.getChildAt(1).getTop() && list.getChildAt(1).getTop() < list.getHeight());
-        assertEquals("Lisbon", ((TextView) list.getChildAt(1).findViewById(R.id.tripName)).getText().toString());
+        View tripRow = list.getChildAt(1);
+        assertEquals("Lisbon", ((TextView) tripRow.findViewById(R.id.tripName)).getText().toString());
+        // The trip's image, name and dates stand one under another (they stood on one spot at the trip card's top).
+        assertTrue(AppStart.stacked(tripRow.findViewById(R.id.tripImage), tripRow.findViewById(R.id.tripName), tripRow.findViewById(R.id.tripInfo)));
         // Distance, times around the earth and cities: the first three of the server's stats over their thresholds.
         assertEquals("9", ((TextView) tab.findViewById(R.id.value3)).getText().toString());
         View seeAll = tab.findViewById(R.id.seeAll);
         assertTrue(seeAll.getWidth() > 0);
 
-        seeAll.performClick();
+        // The card, tapped at its stats, opens the stats page (the card stood 0 px high beside them).
+        AppStart.tapAt(screen, tab.findViewById(R.id.label3));
         AppStart.settle();
         Intent stats = shadowOf(tab).getNextStartedActivity();
         assertEquals(TravelStatsActivity.class.getName(), stats.getComponent().getClassName());
