@@ -178,6 +178,10 @@ public class ExploreFiltersTest {
             bar.executePendingBindings();
             assertEquals(View.VISIBLE, panel.getVisibility());
             assertTrue(chip.isSelected());
+            // the panel's title stands over its slider (the two share a parent)
+            AppStart.layOut(panel, 400, 400);
+            View title = panel.findViewById(R.id.priceFilterTitle);
+            assertTrue(title.getHeight() > 0 && panel.findViewById(R.id.priceFilterSlider).getTop() >= title.getBottom());
 
             // a drag of the slider's top thumb to three quarters sets a price; the chip, tapped again, closes the
             // panel and marks the price filter as changed
