@@ -2,6 +2,7 @@ package com.pelratra.android.elvavo.results;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.pelratra.android.R;
 import com.pelratra.android.dateselector.DatePickerResultIntents;
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity;
 import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersActivity;
+import com.pelratra.android.elvavo.results.list.car.CarPriceAlertHandler;
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultsActivity;
 import com.pelratra.android.elvavo.results.list.car.map.redux.CarSearchResultsMapFragment;
 import com.pelratra.android.search.cars.filter.CarFilterSelectionsManager;
@@ -360,6 +362,30 @@ public class CarSearchResultsTest {
             assertEquals(day.format(pickup), text(results.findViewById(R.id.inline_search_form_contents), R.id.pickupDateText));
             assertTrue(text(results.findViewById(R.id.toolbar), R.id.dateSubtitle).startsWith("Feb 10"));
             opened.destroy();
+        }
+    }
+
+    /**
+     * A price alert added for the shown search, as its price alert toggle adds it: once the server has made it, the
+     * results say that its prices are tracked.
+     */
+    @Test
+    public void anAlertAddedForTheSearchIsAnnouncedOnTheResults() throws Exception {
+        // The alert the server made: this search's place, days (at midnight UTC) and hours.
+        try (SearchServer server = answeredSearch().answer("/a/api/alert/create", "{\"alertType\":\"CAR_ALERT_EXACT_DATES\","
+                + "\"alertId\":\"a3\",\"createDate\":1700000000,\"currencyCode\":\"USD\",\"frequency\":\"weekly\","
+                + "\"pickupAirport\":\"BOS\",\"dropoffAirport\":\"BOS\",\"departDate\":1807315200,\"returnDate\":1807574400,"
+                + "\"pickupTime\":9,\"dropoffTime\":18}")) {
+            CarSearchResultsActivity results = openResults("2027-04-10-9h/2027-04-13-18h");
+            KoinJavaComponent.<CarPriceAlertHandler>get(CarPriceAlertHandler.class)
+                    .addCarPriceAlert(results.getSearchState().getRequest(), null, null);
+            // The system runs the job of an added car alert.
+            AppStart.runScheduledJob(2310);
+            String started = results.getString(R.string.PRICE_ALERTS_TRACKING_PRICES_STARTED_SUCCESS);
+            View screen = results.getWindow().getDecorView();
+            AppStart.waitFor(150, null, () -> AppStart.findText(screen, started, false) != null);
+            opened.pause().stop().destroy();
+            assertNotNull(AppStart.findText(screen, started, false));
         }
     }
 

@@ -1,14 +1,19 @@
 package com.pelratra.android.elvavo.results.list.car
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.pricing.PriceOptionsConfig
 import com.pelratra.android.R
+import com.pelratra.android.appbase.LoginChallengeLauncher
 import com.pelratra.android.common.PermissionsDelegate
 import com.pelratra.android.elvavo.model.StreamingPollYourFiltersEntry
 import com.pelratra.android.elvavo.params.FrontDoorHelper
@@ -19,10 +24,12 @@ import com.pelratra.android.elvavo.results.filters.car.CarFiltersActivityScope
 import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersHost
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity
 import com.pelratra.android.elvavo.results.list.common.PhoenixSearchResultsActivity
+import com.pelratra.android.elvavo.results.list.common.PriceAlertsDelegate
 import com.pelratra.android.elvavo.service.car.StreamingCarSearchBackgroundJob
 import com.pelratra.android.k4b.SelectTripApproverActivity
 import com.pelratra.android.k4b.network.model.RequestApprovalParameters
 import com.pelratra.android.preferences.currency.PriceFormatter
+import com.pelratra.android.pricealerts.PriceAlertTrackingEvent
 import com.pelratra.android.search.common.SearchVertical
 import com.pelratra.android.tracking.elvavo.CarResultsTracker
 import com.pelratra.android.search.cars.data.iris.network.CarSearchRepository
@@ -38,11 +45,24 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The car results list. It is the filter host of its sort bar and of the filter changes its view model dispatches.
  */
-class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFiltersHost, InlineSearchFormHost {
+class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFiltersHost, InlineSearchFormHost,
+    PriceAlertsDelegate.PriceAlertsCallbacks {
 
     private val priceOptionsConfig: PriceOptionsConfig by inject()
     private val priceFormatter: PriceFormatter by inject()
     private val carSearchRepository: CarSearchRepository by inject()
+    private val loginChallengeLauncher: LoginChallengeLauncher by inject()
+
+    /** The price alerts service's reports (an alert added, removed, fetched, failed) go to the view model while the screen shows. */
+    private val alertsReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = viewModel.handlePriceAlertUpdate(intent, viewModel.request)
+    }
+    private lateinit var priceAlertsDelegate: PriceAlertsDelegate
+
+    /** A login asked for by the price alert toggle: once signed in, the alert is added. */
+    private val priceAlertsLogin = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK && it.data != null) viewModel.createPriceAlert()
+    }
 
     private val inlineFormViewModel: InlineCarsSearchFormViewModel by viewModel()
 
@@ -103,6 +123,7 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
         inlineCarSearchFormDelegate.restoreInstanceState(savedInstanceState)
         inlineFormViewModel.action.observe(this) { it?.execute(this, null) }
         inlineFormViewModel.driverAgeChanged.observe(this, inlineCarSearchFormDelegate::onDriverAgeUpdated)
+        observePriceAlerts(savedInstanceState)
         if (savedInstanceState == null) {
             viewModel.initialize()
             startSearch(intent)
@@ -116,6 +137,36 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
             StreamingCarSearchBackgroundJob.getLiveState().observe(this, viewModel::onNewBroadcastState)
         }
     }
+
+    /** The view model's price alert commands (as the flight results take theirs): snackbars, retries, errors, the login. */
+    private fun observePriceAlerts(savedInstanceState: Bundle?) {
+        priceAlertsDelegate = PriceAlertsDelegate(this).apply { restoreInstanceState(savedInstanceState) }
+        val frame = findViewById<View>(R.id.searchResultsFrame)
+        viewModel.createSuccessfulCommand.observe(this) { priceAlertsDelegate.handleAlertSaved(getString(PriceAlertTrackingEvent.SAVED.message), frame, this) }
+        viewModel.deleteSuccessfulCommand.observe(this) { priceAlertsDelegate.showRemovalSuccessSnackbar() }
+        viewModel.retryCreatePriceAlertCommand.observe(this) { priceAlertsDelegate.showRetryCreatePriceAlertSnackbar(frame) }
+        viewModel.retryDeletePriceAlertCommand.observe(this) { viewModel.getPriceAlert()?.let { priceAlertsDelegate.showRetryRemovePriceAlertSnackbar(it.id, frame) } }
+        viewModel.alertStateErrorCommand.observe(this) { addPendingAction { it.showErrorDialog(this, supportFragmentManager) } }
+        viewModel.command.observe(this) {
+            if (it is CarResultsEvent.LaunchLoginChallenge) loginChallengeLauncher.launchLoginChallenge(this, it.cause, it.invoker, null, null, priceAlertsLogin)
+        }
+    }
+
+    /** While the screen shows, it hears the price alerts service and asks it for the alerts (one of them may be this search's). */
+    override fun onResume() {
+        super.onResume()
+        LocalBroadcastManager.getInstance(this).registerReceiver(alertsReceiver, IntentFilter("PriceAlertsService.ACTION_PRICE_ALERTS_BROADCAST"))
+        viewModel.checkAndFetchAlerts()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(alertsReceiver)
+    }
+
+    override fun retryCreatePriceAlert() = viewModel.createPriceAlert()
+
+    override fun retryDeletePriceAlert(priceAlertId: String) = viewModel.retryDeletePriceAlert(priceAlertId)
 
     /** The search forms start this screen single-top: a new search (the inline form's) comes here, is started, and the form shows it. */
     override fun onNewIntent(intent: Intent) {
@@ -161,6 +212,7 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         inlineCarSearchFormDelegate.onSaveInstanceState(outState)
+        priceAlertsDelegate.saveInstanceState(outState)
     }
 
     /** Whether results can be saved to trips (the saved-items button of the list and the map). */
