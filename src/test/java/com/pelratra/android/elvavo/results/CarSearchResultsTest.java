@@ -319,7 +319,7 @@ public class CarSearchResultsTest {
             results.onBackPressed();
             AppStart.settle();
             assertFalse(results.isFinishing());
-            assertEquals(View.GONE, ((View) form.getParent()).getVisibility());
+            assertFalse(form.isShown());
             opened.destroy();
         }
     }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
+import com.pelratra.android.dateselector.DateSelectorActivity;
 import com.pelratra.android.elvavo.params.SearchParamsStorage;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.elvavo.results.list.car.CarSearchResultsActivity;
@@ -31,10 +32,12 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The cars form opened with a search: a place typed in the pick-up field is looked up and listed under it, the
- * picked row becomes the pick-up, and the search button opens the car results with the form's search.
+ * picked row becomes the pick-up, and the search button opens the car results with the form's search; its days open
+ * the calendar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarFormSearchTest {
@@ -78,6 +81,29 @@ public class CarFormSearchTest {
             assertEquals("LIS", search.getPickupLocation().getAirportCode());
             assertEquals("LIS", search.getDropoffLocation().getAirportCode());
             assertEquals(pickup, search.getPickupDate());
+        }
+    }
+
+    /** The form's days, tapped where the pick-up day shows (under the places), open the calendar. */
+    @Test
+    public void thePickUpDayTappedWhereItShowsOpensTheCalendar() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            LocalDate pickup = LocalDate.now().plusDays(9);
+            StreamingCarSearchRequest link = new CarSearchUriParser(Uri.parse("https://www.example.com/cars/BOS-a12345/"
+                    + pickup + "-9h/" + pickup.plusDays(2) + "-18h")).buildRequest();
+            ActivityController<CarSearchFormActivity> opened = Robolectric.buildActivity(CarSearchFormActivity.class,
+                    CarSearchFormActivity.Companion.createIntentWithRequest(RuntimeEnvironment.getApplication(), link))
+                    .setup();
+            CarSearchFormActivity form = opened.get();
+            AppStart.settle();
+            View screen = AppStart.layOut(form.getWindow().getDecorView(), 1080, 1920);
+            assertTrue(AppStart.stacked(form.findViewById(R.id.pickup), form.findViewById(R.id.dropoff),
+                    form.findViewById(R.id.pickupDate), form.findViewById(R.id.startSearch)));
+            AppStart.tapAt(screen, form.findViewById(R.id.pickupDate));
+            Intent calendar = shadowOf(form).getNextStartedActivity();
+            opened.pause().stop().destroy();
+            assertEquals(DateSelectorActivity.class.getName(), calendar.getComponent().getClassName());
         }
     }
 
