@@ -53,7 +53,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The flight search's job with server results: the search's own session and poll requests are answered by a local
  * server that the app takes as its custom server (as the server selection's custom form sets it); the results screen
- * shows a row per result with its price, a tap on a row opens its details, the sort (its sheet titled; its cancel takes
+ * shows a row per result with its price under its toolbar, a tap on a row opens its details (which list the result's
+ * providers, each its name, then its price over its book button), the sort (its sheet titled; its cancel takes
  * the sheet's choice back), the airlines (its select-all too)
  * and the stops filters change the rows, and a search that finds nothing shows the no-results explanation.
  */
@@ -105,6 +106,7 @@ public class FlightSearchResultsTest {
         // The recommended order (the answer's "bestValue" sort) puts the result at index 0 first.
         List<View> rows = shownRows(results);
         assertEquals(Arrays.asList("$250", "$180"), prices(rows));
+        assertTrue(AppStart.stacked(results.findViewById(R.id.toolbar), results.findViewById(R.id.list)));
 
         rows.get(0).performClick();
         Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
@@ -217,6 +219,25 @@ public class FlightSearchResultsTest {
         runJobs();
 
         assertEquals(Collections.singletonList("$250"), prices(shownRows(results)));
+    }
+
+    /** The details list the result's provider: its name, then its price over its book button, each where it reads. */
+    @Test
+    public void theDetailsShowTheProviderWithItsPriceAndBookButton() throws Exception {
+        server.answer("/api/search/V8/flight/detail", DETAILS);
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+
+        shownRows(results).get(0).performClick();
+        Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
+                shadowOf(results).getNextStartedActivity()));
+        AppStart.settle();
+        AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000);
+
+        View provider = details.findViewById(R.id.providerLayout);
+        TextView name = provider.findViewById(R.id.name);
+        assertEquals("Alpha Air", name.getText().toString());
+        assertTrue(AppStart.stacked(name, provider.findViewById(R.id.priceLayout), provider.findViewById(R.id.bookingButton)));
     }
 
     /** The list stands in the refresh layout, which the screen hides for the explanation. */
@@ -354,6 +375,13 @@ public class FlightSearchResultsTest {
             + "{\"id\":\"0;\",\"displayValue\":\"Any number of stops\",\"count\":2,\"price\":180,\"selected\":true,\"defaultValue\":true,\"checked\":\"selected\",\"unchecked\":\"none\"}]}},"
             + "\"sortMap\":{\"price\":[1,0],\"bestValue\":[0,1],\"duration\":[1,0],\"earliest\":[0,1]}"
             + "}";
+
+    private static final String DETAILS = "{\"providers\":[{\"name\":\"Alpha Air\",\"pcode\":\"AA\",\"totalPrice\":\"250\","
+            + "\"baseprice\":\"250\",\"url\":\"/book/flight?code=AA\",\"currencyCode\":\"USD\"}],"
+            // The legs of the result: one flight each way.
+            + "\"legs\":[{\"id\":\"l1\",\"segments\":[{\"arriveAirportCode\":\"LAX\",\"cabinDisplay\":\"Economy\",\"amenitiesCodeMap\":{}}]},"
+            + "{\"id\":\"l2\",\"segments\":[{\"arriveAirportCode\":\"BOS\",\"cabinDisplay\":\"Economy\",\"amenitiesCodeMap\":{}}]}],"
+            + "\"providerDisplays\":[[{\"type\":\"provider\",\"providerIndex\":0,\"useLogo\":false,\"bookButtonType\":\"primary\"}]]}";
 
     private static final String NO_RESULTS = POLL_RESPONSE
             .replace("\"results\":[{\"resultId\":\"r1\",\"price\":250},{\"resultId\":\"r2\",\"price\":180}]", "\"results\":[]");
