@@ -84,10 +84,7 @@ public class StaySearchResultsTest {
             assertEquals("Hotel Sequana", text(list.getChildAt(2), R.id.name));
             assertEquals("$95", text(list.getChildAt(2).findViewById(R.id.hotelPriceLayout), R.id.priceText));
             // The row stands its name over its price (not on one spot).
-            int[] name = new int[2], price = new int[2];
-            list.getChildAt(1).findViewById(R.id.name).getLocationInWindow(name);
-            list.getChildAt(1).findViewById(R.id.priceText).getLocationInWindow(price);
-            assertTrue(name[1] + list.getChildAt(1).findViewById(R.id.name).getHeight() <= price[1]);
+            assertTrue(AppStart.stacked(list.getChildAt(1).findViewById(R.id.name), list.getChildAt(1).findViewById(R.id.priceText)));
 
             ((ViewGroup) list.getChildAt(1)).getChildAt(0).performClick();
             Intent details = shadowOf(results).getNextStartedActivity();
