@@ -97,7 +97,14 @@ public class CarSearchResultsTest {
             Intent details = shadowOf(results).getNextStartedActivity();
             assertEquals(StreamingCarResultDetailsActivity.class.getName(), details.getComponent().getClassName());
             assertEquals("r1", details.getStringExtra("StreamingCarResultDetailsActivity.EXTRA_RESULT_ID"));
-            assertFalse(Robolectric.buildActivity(StreamingCarResultDetailsActivity.class, details).setup().get().isFinishing());
+            ActivityController<StreamingCarResultDetailsActivity> shown = Robolectric.buildActivity(StreamingCarResultDetailsActivity.class, details).setup();
+            assertFalse(shown.get().isFinishing());
+            // The details name the car, its class and its dates, one under another.
+            View screen = AppStart.layOut(shown.get().getWindow().getDecorView(), 1080, 1920);
+            assertEquals("Volkswagen Golf", text(screen, R.id.carTitle));
+            assertEquals(shown.get().getString(R.string.CAR_CLASS_OR_SIMILAR, "Compact"), text(screen, R.id.carSubtitle));
+            assertTrue(AppStart.stacked(screen.findViewById(R.id.carTitle), screen.findViewById(R.id.carSubtitle), screen.findViewById(R.id.dates)));
+            shown.destroy();
         }
     }
 

@@ -90,7 +90,8 @@ class StreamingCarResultDetailsActivity : BaseChromeTabsActivity() {
     }
 
     /**
-     * The provider list of the result: the highlighted provider over the providers' payment tabs (or, for details
+     * The car of the result at hand (CarDetailsLayout: photo, name, class, dates; hidden without one), over its
+     * provider list: the highlighted provider over the providers' payment tabs (or, for details
      * without them, the provider list layout), shown once the result's details arrive. Opened without the result at
      * hand, the screen first starts the search of its request.
      */
@@ -98,13 +99,17 @@ class StreamingCarResultDetailsActivity : BaseChromeTabsActivity() {
         super.onCreate(savedInstanceState)
         providersView = ComposeView(this)
         providersListLayout = CarProvidersListLayout(this, null).apply { initialize() }
+        // The car itself (its photo, name, class and dates), over its providers.
+        val carInfo = CarDetailsLayout(this, null).apply { orientation = LinearLayout.VERTICAL }
         val content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        content.addView(carInfo)
         content.addView(providersView)
         content.addView(providersListLayout)
         // The screen scrolls as a whole (the features grid of the highlighted provider caps its own height for this).
         setContentView(NestedScrollView(this).apply { addView(content) })
         val resultId = intent.getStringExtra(EXTRA_RESULT_ID) ?: return
         val request = intent.getParcelableExtra<StreamingCarSearchRequest>(EXTRA_CAR_REQUEST)
+        carInfo.configure(request, intent.getParcelableExtra(EXTRA_SELECTED_RESULT), null)
         if (savedInstanceState == null && !intent.hasExtra(EXTRA_SELECTED_RESULT) && request != null) {
             viewModel.startSearch(request)
         }
