@@ -264,6 +264,16 @@ public class CarSearchResultsTest {
     }
 
     @Test
+    public void aSearchThatFailsSaysSo() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll", 500, "{}")) {
+            CarSearchResultsActivity results = openResults("2027-08-20-9h/2027-08-23-18h");
+            AppStart.waitFor(50, null, () -> results.getSupportFragmentManager().findFragmentByTag("SearchFailedDialog.TAG") != null);
+            assertNotNull(results.getSupportFragmentManager().findFragmentByTag("SearchFailedDialog.TAG"));
+            opened.destroy();
+        }
+    }
+
+    @Test
     public void theMapButtonPutsTheMapInTheListsPlace() throws Exception {
         try (SearchServer server = answeredSearch()) {
             CarSearchResultsActivity results = openResults("2027-05-20-9h/2027-05-23-18h");

@@ -124,6 +124,8 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
         inlineFormViewModel.action.observe(this) { it?.execute(this, null) }
         inlineFormViewModel.driverAgeChanged.observe(this, inlineCarSearchFormDelegate::onDriverAgeUpdated)
         observePriceAlerts(savedInstanceState)
+        // A failed search (its ERROR state) shows the state's error dialog: failed, offline or search-start error.
+        viewModel.showErrorDialog.observe(this) { cause -> cause?.let { addPendingAction { viewModel.currentSearchState?.showErrorDialog(supportFragmentManager, it) } } }
         if (savedInstanceState == null) {
             viewModel.initialize()
             startSearch(intent)
