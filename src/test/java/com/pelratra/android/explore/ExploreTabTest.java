@@ -1,6 +1,9 @@
 package com.pelratra.android.explore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,8 +28,13 @@ public class ExploreTabTest {
         taps[taps.length - 1] = "exploreMapFragment";
         FragmentActivity frontDoor = (FragmentActivity) AppStart.startApp("", "", taps);
         Fragment navHost = frontDoor.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
-        assertEquals(ExploreMapFragment.class,
-                navHost.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
+        Fragment explore = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(ExploreMapFragment.class, explore.getClass());
+        // a destination's sheet scrolls its gallery and sections in its details, under its top card
+        View details = explore.requireView().findViewById(R.id.cityDetailsBottomSheet).findViewById(R.id.details);
+        assertNotNull(details.findViewById(R.id.imageGallery));
+        assertNotNull(details.findViewById(R.id.cheapestDates));
+        assertNotNull(details.findViewById(R.id.hotels));
     }
 
     /**
