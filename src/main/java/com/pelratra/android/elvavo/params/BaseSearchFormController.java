@@ -41,6 +41,11 @@ public abstract class BaseSearchFormController {
         permissionsDelegate = (PermissionsDelegate) ServiceLocator.get(PermissionsDelegate.class);
     }
 
+    /** The host's onResume: what the last permission answer left (the form's current-location search) runs now. */
+    public void onResume() {
+        permissionsDelegate.onResume();
+    }
+
     public void showNoInternetDialog() {
         activity.addPendingAction(() -> NoInternetDialog.showWith(activity.getSupportFragmentManager()));
     }

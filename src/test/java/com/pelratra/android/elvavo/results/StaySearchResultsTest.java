@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +33,7 @@ import com.pelratra.android.elvavo.results.list.hotel.StaySearchResultsActivity;
 import com.pelratra.android.elvavo.results.list.hotel.maprenovation.HotelsMapFragment;
 import com.pelratra.android.elvavo.results.list.hotel.maprenovation.HotelsMapViewModel;
 import com.pelratra.android.elvavo.results.list.hotel.stays.StaySearchResultsViewModel;
+import com.pelratra.android.smarty.SmartyResults;
 import com.pelratra.android.start.AppStart;
 
 import com.pelratra.android.search.hotels.HotelSearchLiveData;
@@ -48,10 +53,13 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.time.format.DateTimeFormatter;
 import java.util.concurrent.BlockingQueue;
 
@@ -255,6 +263,48 @@ public class StaySearchResultsTest {
         }
     }
 
+    /**
+     * The inline form's "current location", then its search button: the location permission is asked, and once the
+     * user allows it the stays around the device are searched.
+     */
+    @Test
+    public void theInlineFormsCurrentLocationSearchesAroundTheDeviceOnceLocationIsAllowed() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            ActivityController<StaySearchResultsActivity> screen = openResultsScreen("5adults");
+            StaySearchResultsActivity results = screen.get();
+            Location device = new Location(LocationManager.GPS_PROVIDER);
+            device.setLatitude(43.3);
+            device.setLongitude(5.4);
+            device.setTime(System.currentTimeMillis());
+            // The app's location code holds the process's first context (Koin's), as it does on a phone.
+            shadowOf(KoinJavaComponent.<Context>get(Context.class).getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, device);
+            results.findViewById(R.id.toolbar).performClick();
+            View form = results.findViewById(R.id.inline_search_form_contents);
+            form.findViewById(R.id.destinationRow).performClick();
+            shadowOf(results).receiveResult(shadowOf(results).getNextStartedActivity(), Activity.RESULT_OK,
+                    SmartyResults.createCurrentLocationResult());
+            form.findViewById(R.id.searchButton).performClick();
+            AppStart.settle();
+
+            // The system's permission dialog covers the screen; "Allow", and the screen is back.
+            ShadowActivity.PermissionsRequest asked = shadowOf(results).getLastRequestedPermission();
+            screen.pause();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            results.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            screen.resume();
+            AppStart.settle();
+
+            Intent search = shadowOf(results).getNextStartedActivity();
+            assertEquals(StaySearchResultsActivity.class.getName(), search.getComponent().getClassName());
+            StaysSearchRequest request = search.getParcelableExtra("HotelSearchResultsActivity.EXTRA_STAYS_REQUEST");
+            assertEquals(LocationType.COORDINATES, request.getLocation().getLocationType());
+            assertEquals(new LatLng(43.3, 5.4), ((StaysSearchRequestLocationIDLatLon) request.getLocation().getLocationID()).getCoordinates());
+            AppStart.settle();
+        }
+    }
+
     public static SearchServer answeredSearch() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         // The process's lifecycle follows only the first test's Application here (androidx.startup initializes it once
@@ -267,18 +317,23 @@ public class StaySearchResultsTest {
 
     /** The results screen as the search form opens it, once its list shows the answer's stays. */
     static StaySearchResultsActivity openResults(String guests) throws Exception {
+        return openResultsScreen(guests).get();
+    }
+
+    private static ActivityController<StaySearchResultsActivity> openResultsScreen(String guests) throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         KoinJavaComponent.<SearchResultsLauncher>get(SearchResultsLauncher.class).openStaySearchResults(caller,
                 Uri.parse("https://www.example.com/hotels/Paris-c36014/2027-03-20/2027-03-23/" + guests));
-        StaySearchResultsActivity results = Robolectric.buildActivity(StaySearchResultsActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+        ActivityController<StaySearchResultsActivity> screen = Robolectric.buildActivity(StaySearchResultsActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup();
+        StaySearchResultsActivity results = screen.get();
         RecyclerView list = results.findViewById(R.id.resultsList);
         // The session and the poll go over the network: the app's background threads take their time.
         for (int i = 0; i < 6 && list.getAdapter().getItemCount() < 3; i++) {
             AppStart.settle();
         }
         AppStart.layOut(results.getWindow().getDecorView(), 1080, 1920);
-        return results;
+        return screen;
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.pricing.PriceOptionsConfig
+import app.trips.entry.EntryPoint
 import com.pelratra.android.R
 import com.pelratra.android.appbase.LoginChallengeLauncher
 import com.pelratra.android.common.PermissionsDelegate
@@ -152,11 +153,18 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
         }
     }
 
-    /** While the screen shows, it hears the price alerts service and asks it for the alerts (one of them may be this search's). */
+    /** While the screen shows, it hears the price alerts service and asks it for the alerts (one of them may be this search's); the inline form runs what a permission answer left. */
     override fun onResume() {
         super.onResume()
         LocalBroadcastManager.getInstance(this).registerReceiver(alertsReceiver, IntentFilter("PriceAlertsService.ACTION_PRICE_ALERTS_BROADCAST"))
         viewModel.checkAndFetchAlerts()
+        inlineCarSearchFormDelegate.onResume()
+    }
+
+    /** The inline form's "current location" asks for the location permission: the answer goes to the form. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        inlineCarSearchFormDelegate.onRequestPermissionsResult(requestCode, permissions, grantResults, EntryPoint.RESULTS_PAGE)
     }
 
     override fun onPause() {
