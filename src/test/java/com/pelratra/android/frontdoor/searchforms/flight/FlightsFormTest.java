@@ -63,6 +63,10 @@ public class FlightsFormTest {
         TabLayout tabs = form.findViewById(R.id.tabs);
         assertTrue(tabs.getTabAt(0).isSelected());
         assertTrue(form.findViewById(R.id.returnDate).isShown());
+        // The leg's rows stand one under the other: the origin, the destination, the dates.
+        AppStart.layOut(form.getWindow().getDecorView(), 1080, 1920);
+        assertTrue(AppStart.stacked(form.findViewById(R.id.origin), form.findViewById(R.id.destination),
+                form.findViewById(R.id.departureDate)));
 
         tabs.getTabAt(1).select();
         AppStart.settle();
