@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +31,8 @@ import com.pelratra.android.elvavo.results.list.car.CarSearchResultsActivity;
 import com.pelratra.android.elvavo.results.list.car.map.redux.CarSearchResultsMapFragment;
 import com.pelratra.android.search.cars.filter.CarFilterSelectionsManager;
 import com.pelratra.android.search.packages.model.DateRange;
+import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest;
+import com.pelratra.android.smarty.SmartyResults;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.web.UrlReportingWebViewActivity;
 
@@ -39,8 +45,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 
@@ -391,6 +399,50 @@ public class CarSearchResultsTest {
 
     /** The results screen that {@link #openResults} opened last. */
     private static ActivityController<CarSearchResultsActivity> opened;
+
+    /**
+     * The inline form's "current location" for the pick-up, then its search button: the location permission is asked,
+     * and once the user allows it the cars of the city around the device are searched.
+     */
+    @Test
+    public void theInlineFormsCurrentLocationSearchesTheCityAroundTheDeviceOnceLocationIsAllowed() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/h/mobileapis/misc/citiesByGeoCode",
+                "[{\"CTID\":\"25001\",\"city\":\"Marseille\",\"display_name\":\"Marseille, France\",\"searchFormPrimary\":\"Marseille\"}]")) {
+            CarSearchResultsActivity results = openResults("2027-05-20-9h/2027-05-23-18h");
+            Location device = new Location(LocationManager.GPS_PROVIDER);
+            device.setLatitude(43.3);
+            device.setLongitude(5.4);
+            device.setTime(System.currentTimeMillis());
+            // The app's location code holds the process's first context (Koin's), as it does on a phone.
+            shadowOf(KoinJavaComponent.<Context>get(Context.class).getSystemService(LocationManager.class)).setLastKnownLocation(
+                    LocationManager.GPS_PROVIDER, device);
+            AppStart.tapAt(results.getWindow().getDecorView(), results.findViewById(R.id.customTitle));
+            View form = results.findViewById(R.id.inline_search_form_contents);
+            form.findViewById(R.id.pickupRow).performClick();
+            shadowOf(results).receiveResult(shadowOf(results).getNextStartedActivity(), Activity.RESULT_OK,
+                    SmartyResults.createCurrentLocationResult());
+            form.findViewById(R.id.searchButton).performClick();
+            AppStart.settle();
+
+            // The system's permission dialog covers the screen; "Allow", and the screen is back.
+            ShadowActivity.PermissionsRequest asked = shadowOf(results).getLastRequestedPermission();
+            opened.pause();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            results.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            opened.resume();
+            Intent search = null;
+            for (int i = 0; i < 6 && search == null; i++) {
+                AppStart.settle();
+                search = shadowOf(results).peekNextStartedActivity();
+            }
+            assertEquals(CarSearchResultsActivity.class.getName(), search.getComponent().getClassName());
+            StreamingCarSearchRequest request = search.getParcelableExtra("StreamingCarSearchResultsActivity.EXTRA_CAR_REQUEST");
+            assertEquals("25001", request.getPickupLocation().getCityId());
+            opened.destroy();
+        }
+    }
 
     private static SearchServer answeredSearch() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
