@@ -32,6 +32,7 @@ import com.pelratra.android.trips.views.TripSavedCartFlightView;
 import com.pelratra.android.trips.views.TripSavedCarView;
 import com.pelratra.android.trips.views.TripSavedFlightView;
 import com.pelratra.android.trips.views.TripSavedHotelView;
+import com.pelratra.android.trips.views.TripSavedTransferView;
 import com.pelratra.android.web.UrlReportingWebViewActivity;
 
 import java.util.ArrayList;
@@ -328,6 +329,26 @@ public class StoredTripTimelineTest {
         View price = row.findViewById(R.id.price);
         assertTrue(price.isShown());
         assertTrue(AppStart.stacked(row.findViewById(R.id.itemDates), AppStart.findText(row, "Compact"), seats, bags, doors, price));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCartsSavedTransferShowsItsAgencyDateAndPriceOneUnderAnother() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        long day = 1_900_000_000_000L;
+        // The trip's cart holds one saved transfer by Bay Shuttle.
+        ActivityController<TripDetailsActivity> controller = open(saved("CART_GROUP", "{\"type\":\"TRANSFER\",\"tripEventId\":1,"
+                + "\"agencyName\":\"Bay Shuttle\",\"startTimestamp\":" + day + "," + PRICES + "}", day)).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        AppStart.waitFor(50, screen, () -> shows(screen, "Bay Shuttle"));
+        AppStart.layOut(screen, 1080, 1920);
+        // The car's picture, the agency, the date and the price stand one under another (all stood on one spot at the
+        // row's top).
+        View row = row(AppStart.findText(screen, "Bay Shuttle"), TripSavedTransferView.class);
+        View price = row.findViewById(R.id.price);
+        assertTrue(price.isShown());
+        assertTrue(AppStart.stacked(row.findViewById(R.id.imageCar), row.findViewById(R.id.textTitle),
+                row.findViewById(R.id.textSubtitle), price));
         controller.pause().stop().destroy();
     }
 
