@@ -474,6 +474,9 @@ public class TripDetailsFragment extends BaseFragment implements TripsBaseDialog
     private void setupObservers() {
         viewModel.getChildAction().observe(getViewLifecycleOwner(), tripDetailsFragmentChildAction ->
                 tripDetailsFragmentChildAction.execute(TripDetailsFragment.this));
+        viewModel.getShowTripsMovingMessageCommand().observe(getViewLifecycleOwner(), unit ->
+                showProgressDialog(R.string.TRIPS_MOVING_EVENT_MESSAGE));
+        viewModel.getHideProgressDialogCommand().observe(getViewLifecycleOwner(), unit -> hideProgressDialog());
     }
 
     private void showDetailsView() {

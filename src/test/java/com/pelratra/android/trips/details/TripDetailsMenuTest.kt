@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.core.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -171,6 +172,9 @@ class TripDetailsMenuTest {
 
             val error = ShadowDialog.getLatestDialog()
             assertEquals("This trip is locked", error.findViewById<TextView>(android.R.id.message).text.toString())
+            // The deleting-trip progress is gone from over the trip (it stayed up once the server had refused).
+            AppStart.settle()
+            assertNull(details.supportFragmentManager.findFragmentByTag("ProgressDialog"))
             assertFalse(details.isFinishing)
             assertTrue(trips.isTripCached(TRIP_ID).blockingGet())
         }
