@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import com.pelratra.android.core.ui.tooling.view.showSnackbar
 import androidx.fragment.app.commit
 import com.pelratra.android.R
 import com.pelratra.android.common.view.BaseActivity
@@ -98,6 +99,14 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
         viewModel.staySearchRequestCommand.observe(this) { it?.let { startActivity(HotelSearchFormActivity.createIntentWithSearchContext(this, it)) } }
         viewModel.carSearchRequestCommand.observe(this) { it?.let { startActivity(CarSearchFormActivity.createIntentWithFormContenxt(this, it)) } }
         viewModel.action.observe(this) { it?.execute(this, null) }
+        viewModel.snackbarMessageCommand.observe(this) { findViewById<View>(android.R.id.content).showSnackbar(it) }
+        // A watched event moved to a new trip: the trip that now holds what is shown opens in place of this one.
+        viewModel.openTripDetailsActivityCommand.observe(this) { trip ->
+            trip?.let {
+                startActivity(newIntent(this, it.encodedTripId, null, false, null, null, null, null, false, null, null, false, false, true))
+                finish()
+            }
+        }
         if (intent.getBooleanExtra(EXTRA_FORCE_OPEN_TRIP_SHARE_DIALOG, false)) {
             viewModel.shouldOpenTripShareDialog = true
         }

@@ -1,7 +1,9 @@
 package com.pelratra.android.trips.details
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import app.trips.flights.TripsGsonHolder
 import com.pelratra.android.R
 import com.pelratra.android.frontdoor.searchforms.flight.FlightSearchFormActivity
@@ -73,6 +75,23 @@ class EmptyTripShortcutsTest {
         val shown = tooltip.isShown
         controller.pause().stop().destroy()
         assertFalse(shown)
+    }
+
+    @Test
+    fun theForwardingMessageTappedCopiesTheAddressAndSaysSo() {
+        val controller = openEmptyTrip()
+        val app = RuntimeEnvironment.getApplication()
+        val screen = controller.get().window.decorView
+        val message = screen.findViewById<View>(R.id.forwardBookingReceiptMessage)
+        AppStart.waitFor(50, screen) { message.isShown }
+        message.performClick()
+        AppStart.waitFor(50, screen) { screen.findViewById<View>(com.google.android.material.R.id.snackbar_text) != null }
+        // The copied address is confirmed on a snackbar (the view model's message reached no one).
+        val copied = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+        val snackbar = screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        val said = snackbar?.text?.toString()
+        controller.pause().stop().destroy()
+        assertEquals(app.getString(R.string.TRIPS_MESSAGE_COPIED, copied), said)
     }
 
     /** Opens the empty trip's details, taps the shortcut once the screen has the trip, and gives the screen it starts. */
