@@ -17,6 +17,7 @@ import com.pelratra.android.trips.events.editing.TripEventEditor
 import com.pelratra.android.trips.events.editing.TripsCustomEventEditActivity
 import com.pelratra.android.trips.events.editing.views.EventRequest
 import com.pelratra.android.trips.linking.TripsDeepLinkIntentFactory
+import com.pelratra.android.trips.model.responses.TripEventMoveResponse
 import com.pelratra.android.trips.models.details.TripDay
 import com.pelratra.android.trips.models.details.TripDetails
 import com.pelratra.android.trips.models.details.TripDetailsResponse
@@ -44,7 +45,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The trip details' menu: its add-event item (the event types, a new custom event's editor, and its save, after which
- * the trip details show the saved event on the timeline) and its delete item, which the server may refuse.
+ * the trip details show the saved event on the timeline) and its delete item, which the server may refuse; a watched
+ * event moved to a new trip opens that trip.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripDetailsMenuTest {
@@ -59,6 +61,11 @@ class TripDetailsMenuTest {
                 object : TripEventEditor by app {
                     override fun editEventAndCache(request: EventRequest) = Single.fromCallable { answer(request) }
                     override fun editEvent(request: EventRequest) = Single.fromCallable { answer(request) }
+                    // A watched event moved to a new trip: the server made that trip and deleted the emptied one.
+                    override fun moveTripEvent(oldTripId: String?, tripEventId: Int, newTripId: String?, newTripName: String?,
+                                               eventLegNum: Int?) = Single.just(TripEventMoveResponse(emptyList(), emptyList(),
+                        TripsGsonHolder.TRIPS_GSON.fromJson("""{"encodedTripId":"$NEW_TRIP_ID","tripName":"$newTripName"}""",
+                            TripDetails::class.java)))
                 }
             }
         }
@@ -180,6 +187,29 @@ class TripDetailsMenuTest {
         }
     }
 
+    @Test
+    fun aWatchedEventMovedToANewTripOpensThatTrip() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(trip())).blockingAwait()
+        loadKoinModules(answeringEditor)
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java,
+            KoinJavaComponent.get<TripsDeepLinkIntentFactory>(TripsDeepLinkIntentFactory::class.java)
+                .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup().get()
+        val menu = details.findViewById<Toolbar>(R.id.toolbar).menu
+        AppStart.waitFor(50, details.window.decorView) { menu.findItem(R.id.addEvent)?.isVisible == true }
+        // The watched event's move dialog hands the screen the new trip's name.
+        val event = CustomEventDetails.Builder().setType(EventCategory.CUSTOM_EVENT).setHeader("Harbour walk").build()
+        event.tripEventId = 21
+        details.onMoveWatchedEventToNewTripPressed("Porto", event)
+        AppStart.waitFor(50, details.window.decorView) { details.isFinishing }
+        // The new trip opens in place of the deleted one (the screen stayed on it).
+        val started = shadowOf(details).nextStartedActivity
+        assertTrue(details.isFinishing)
+        assertEquals(TripDetailsActivity::class.java.name, started.component!!.className)
+        assertEquals(NEW_TRIP_ID, started.getStringExtra("TripDetailsActivity.EXTRA_TRIP_ID"))
+    }
+
     private fun shows(view: View, text: String): Boolean = when {
         view is TextView && view.isShown && text.contentEquals(view.text) -> true
         view is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
@@ -188,6 +218,7 @@ class TripDetailsMenuTest {
 
     private companion object {
         const val TRIP_ID = "add-event-trip"
+        const val NEW_TRIP_ID = "porto-trip"
         const val DAY = 1_900_000_000_000L
     }
 }
