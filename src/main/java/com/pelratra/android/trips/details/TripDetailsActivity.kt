@@ -7,6 +7,9 @@ import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import com.pelratra.android.appbase.LoginChallengeLauncher
+import com.pelratra.android.appbase.LoginChallengeType
+import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEventInvoker
 import com.pelratra.android.core.ui.tooling.view.showSnackbar
 import androidx.fragment.app.commit
 import com.pelratra.android.R
@@ -60,6 +63,7 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
     private val tripSummariesRepository: TripSummariesRepository by inject()
     private val tripEventEditor: TripEventEditor by inject()
     private val tripsListController: TripsListController by inject()
+    private val loginChallengeLauncher: LoginChallengeLauncher by inject()
 
     /**
      * The subscriptions of the hosted fragments; deleting a trip clears them all.
@@ -100,6 +104,10 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
         viewModel.carSearchRequestCommand.observe(this) { it?.let { startActivity(CarSearchFormActivity.createIntentWithFormContenxt(this, it)) } }
         viewModel.action.observe(this) { it?.execute(this, null) }
         viewModel.snackbarMessageCommand.observe(this) { findViewById<View>(android.R.id.content).showSnackbar(it) }
+        // Marking a watched item booked, or adding a shared trip to the user's trips, needs a signed-in user.
+        viewModel.launchLoginSignupActivityCommand.observe(this) {
+            loginChallengeLauncher.launchLoginChallenge(this, LoginChallengeType.TRIPS, LannenexLoginPayloadEventInvoker.TRIPS)
+        }
         // A watched event moved to a new trip: the trip that now holds what is shown opens in place of this one.
         viewModel.openTripDetailsActivityCommand.observe(this) { trip ->
             trip?.let {

@@ -11,6 +11,7 @@ import app.trips.flights.TripsGsonHolder
 import com.google.android.material.textfield.TextInputLayout
 import com.pelratra.android.R
 import com.pelratra.android.elvavo.results.SearchServer
+import com.pelratra.android.login.LoginSignupActivity
 import com.pelratra.android.start.AppStart
 import com.pelratra.android.trips.events.TripsEventTypeListActivity
 import com.pelratra.android.trips.events.editing.TripEventEditor
@@ -208,6 +209,25 @@ class TripDetailsMenuTest {
         assertTrue(details.isFinishing)
         assertEquals(TripDetailsActivity::class.java.name, started.component!!.className)
         assertEquals(NEW_TRIP_ID, started.getStringExtra("TripDetailsActivity.EXTRA_TRIP_ID"))
+    }
+
+    @Test
+    fun aSignedOutUserMarkingAWatchedItemBookedIsAskedToSignIn() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(trip())).blockingAwait()
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java,
+            KoinJavaComponent.get<TripsDeepLinkIntentFactory>(TripsDeepLinkIntentFactory::class.java)
+                .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup().get()
+        AppStart.settle()
+        // The watched item's mark-as-booked menu item hands the screen its event.
+        val event = CustomEventDetails.Builder().setType(EventCategory.CUSTOM_EVENT).setHeader("Harbour walk").build()
+        event.tripEventId = 21
+        details.showMarkAsBookedDialog(event)
+        AppStart.settle()
+        // The sign-in screen opens (nothing answered the view model's request for it).
+        val started = shadowOf(details).nextStartedActivity
+        assertEquals(LoginSignupActivity::class.java.name, started?.component?.className)
     }
 
     private fun shows(view: View, text: String): Boolean = when {
