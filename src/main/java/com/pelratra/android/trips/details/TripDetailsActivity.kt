@@ -104,6 +104,8 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
         viewModel.carSearchRequestCommand.observe(this) { it?.let { startActivity(CarSearchFormActivity.createIntentWithFormContenxt(this, it)) } }
         viewModel.action.observe(this) { it?.execute(this, null) }
         viewModel.snackbarMessageCommand.observe(this) { findViewById<View>(android.R.id.content).showSnackbar(it) }
+        viewModel.showNoInternetDialogCommand.observe(this) { showNoInternetDialog() }
+        viewModel.showUnexpectedErrorDialogCommand.observe(this) { showUnexpectedErrorDialog() }
         // Marking a watched item booked, or adding a shared trip to the user's trips, needs a signed-in user.
         viewModel.launchLoginSignupActivityCommand.observe(this) {
             loginChallengeLauncher.launchLoginChallenge(this, LoginChallengeType.TRIPS, LannenexLoginPayloadEventInvoker.TRIPS)

@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.core.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -228,6 +229,30 @@ class TripDetailsMenuTest {
         // The sign-in screen opens (nothing answered the view model's request for it).
         val started = shadowOf(details).nextStartedActivity
         assertEquals(LoginSignupActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun aTripWhoseDeletionFailsOnTheServerStaysOpenUnderTheUnexpectedErrorDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(trip())).blockingAwait()
+        SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+            .answer("/trips/json/v3/delete/trip", 500, "{}").use {
+            val details = Robolectric.buildActivity(TripDetailsActivity::class.java,
+                KoinJavaComponent.get<TripsDeepLinkIntentFactory>(TripsDeepLinkIntentFactory::class.java)
+                    .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup().get()
+            val menu = details.findViewById<Toolbar>(R.id.toolbar).menu
+            AppStart.waitFor(50, details.window.decorView) { menu.findItem(R.id.delete_trip)?.isVisible == true }
+            shadowOf(details).clickMenuItem(R.id.delete_trip)
+            AppStart.settle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            // The failure is told (it went to no one, and the screen showed nothing more).
+            AppStart.waitFor(50, details.window.decorView) {
+                details.supportFragmentManager.findFragmentByTag("UnexpectedErrorDialog.TAG") != null
+            }
+            assertNotNull(details.supportFragmentManager.findFragmentByTag("UnexpectedErrorDialog.TAG"))
+            assertFalse(details.isFinishing)
+        }
     }
 
     private fun shows(view: View, text: String): Boolean = when {
