@@ -110,6 +110,13 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
         viewModel.launchLoginSignupActivityCommand.observe(this) {
             loginChallengeLauncher.launchLoginChallenge(this, LoginChallengeType.TRIPS, LannenexLoginPayloadEventInvoker.TRIPS)
         }
+        // A watched event moved to a new trip needs the new trip's name, as the trip form does.
+        viewModel.showTripNameIsRequiredMessageCommand.observe(this) {
+            addPendingAction {
+                TripsErrorDialog.newInstance(getString(R.string.TRIPS_FIELD_MISSING), getString(R.string.TRIPS_EDIT_TRIP_NAME_REQUIRED))
+                    .show(supportFragmentManager, "TripsErrorDialogFragment")
+            }
+        }
         // A watched event moved to a new trip: the trip that now holds what is shown opens in place of this one.
         viewModel.openTripDetailsActivityCommand.observe(this) { trip ->
             trip?.let {

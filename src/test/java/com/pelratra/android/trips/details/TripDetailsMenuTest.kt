@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The trip details' menu: its add-event item (the event types, a new custom event's editor, and its save, after which
  * the trip details show the saved event on the timeline) and its delete item, which the server may refuse; a watched
- * event moved to a new trip opens that trip.
+ * event moved to a new trip needs its name and opens that trip.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripDetailsMenuTest {
@@ -190,7 +190,7 @@ class TripDetailsMenuTest {
     }
 
     @Test
-    fun aWatchedEventMovedToANewTripOpensThatTrip() {
+    fun aWatchedEventMovedToANewTripNeedsItsNameAndOpensThatTrip() {
         val app = RuntimeEnvironment.getApplication()
         AppStart.startProcess(app)
         KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(trip())).blockingAwait()
@@ -203,6 +203,11 @@ class TripDetailsMenuTest {
         // The watched event's move dialog hands the screen the new trip's name.
         val event = CustomEventDetails.Builder().setType(EventCategory.CUSTOM_EVENT).setHeader("Harbour walk").build()
         event.tripEventId = 21
+        // A blank name is refused, with the trip form's message (it went to no one).
+        details.onMoveWatchedEventToNewTripPressed(" ", event)
+        AppStart.settle()
+        assertEquals(app.getString(R.string.TRIPS_EDIT_TRIP_NAME_REQUIRED),
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString())
         details.onMoveWatchedEventToNewTripPressed("Porto", event)
         AppStart.waitFor(50, details.window.decorView) { details.isFinishing }
         // The new trip opens in place of the deleted one (the screen stayed on it).
