@@ -7,6 +7,10 @@ import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import com.pelratra.android.appbase.LoginChallengeLauncher
+import com.pelratra.android.appbase.LoginChallengeType
+import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEventInvoker
+import com.pelratra.android.core.ui.tooling.view.showSnackbar
 import androidx.fragment.app.commit
 import com.pelratra.android.R
 import com.pelratra.android.common.view.BaseActivity
@@ -59,6 +63,7 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
     private val tripSummariesRepository: TripSummariesRepository by inject()
     private val tripEventEditor: TripEventEditor by inject()
     private val tripsListController: TripsListController by inject()
+    private val loginChallengeLauncher: LoginChallengeLauncher by inject()
 
     /**
      * The subscriptions of the hosted fragments; deleting a trip clears them all.
@@ -98,6 +103,27 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
         viewModel.staySearchRequestCommand.observe(this) { it?.let { startActivity(HotelSearchFormActivity.createIntentWithSearchContext(this, it)) } }
         viewModel.carSearchRequestCommand.observe(this) { it?.let { startActivity(CarSearchFormActivity.createIntentWithFormContenxt(this, it)) } }
         viewModel.action.observe(this) { it?.execute(this, null) }
+        viewModel.snackbarMessageCommand.observe(this) { findViewById<View>(android.R.id.content).showSnackbar(it) }
+        viewModel.showNoInternetDialogCommand.observe(this) { showNoInternetDialog() }
+        viewModel.showUnexpectedErrorDialogCommand.observe(this) { showUnexpectedErrorDialog() }
+        // Marking a watched item booked, or adding a shared trip to the user's trips, needs a signed-in user.
+        viewModel.launchLoginSignupActivityCommand.observe(this) {
+            loginChallengeLauncher.launchLoginChallenge(this, LoginChallengeType.TRIPS, LannenexLoginPayloadEventInvoker.TRIPS)
+        }
+        // A watched event moved to a new trip needs the new trip's name, as the trip form does.
+        viewModel.showTripNameIsRequiredMessageCommand.observe(this) {
+            addPendingAction {
+                TripsErrorDialog.newInstance(getString(R.string.TRIPS_FIELD_MISSING), getString(R.string.TRIPS_EDIT_TRIP_NAME_REQUIRED))
+                    .show(supportFragmentManager, "TripsErrorDialogFragment")
+            }
+        }
+        // A watched event moved to a new trip: the trip that now holds what is shown opens in place of this one.
+        viewModel.openTripDetailsActivityCommand.observe(this) { trip ->
+            trip?.let {
+                startActivity(newIntent(this, it.encodedTripId, null, false, null, null, null, null, false, null, null, false, false, true))
+                finish()
+            }
+        }
         if (intent.getBooleanExtra(EXTRA_FORCE_OPEN_TRIP_SHARE_DIALOG, false)) {
             viewModel.shouldOpenTripShareDialog = true
         }

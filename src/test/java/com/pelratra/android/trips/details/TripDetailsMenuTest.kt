@@ -11,12 +11,14 @@ import app.trips.flights.TripsGsonHolder
 import com.google.android.material.textfield.TextInputLayout
 import com.pelratra.android.R
 import com.pelratra.android.elvavo.results.SearchServer
+import com.pelratra.android.login.LoginSignupActivity
 import com.pelratra.android.start.AppStart
 import com.pelratra.android.trips.events.TripsEventTypeListActivity
 import com.pelratra.android.trips.events.editing.TripEventEditor
 import com.pelratra.android.trips.events.editing.TripsCustomEventEditActivity
 import com.pelratra.android.trips.events.editing.views.EventRequest
 import com.pelratra.android.trips.linking.TripsDeepLinkIntentFactory
+import com.pelratra.android.trips.model.responses.TripEventMoveResponse
 import com.pelratra.android.trips.models.details.TripDay
 import com.pelratra.android.trips.models.details.TripDetails
 import com.pelratra.android.trips.models.details.TripDetailsResponse
@@ -28,6 +30,8 @@ import io.reactivex.rxjava3.core.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +47,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The trip details' menu: its add-event item (the event types, a new custom event's editor, and its save, after which
- * the trip details show the saved event on the timeline) and its delete item, which the server may refuse.
+ * the trip details show the saved event on the timeline) and its delete item, which the server may refuse; a watched
+ * event moved to a new trip needs its name and opens that trip.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripDetailsMenuTest {
@@ -58,6 +63,11 @@ class TripDetailsMenuTest {
                 object : TripEventEditor by app {
                     override fun editEventAndCache(request: EventRequest) = Single.fromCallable { answer(request) }
                     override fun editEvent(request: EventRequest) = Single.fromCallable { answer(request) }
+                    // A watched event moved to a new trip: the server made that trip and deleted the emptied one.
+                    override fun moveTripEvent(oldTripId: String?, tripEventId: Int, newTripId: String?, newTripName: String?,
+                                               eventLegNum: Int?) = Single.just(TripEventMoveResponse(emptyList(), emptyList(),
+                        TripsGsonHolder.TRIPS_GSON.fromJson("""{"encodedTripId":"$NEW_TRIP_ID","tripName":"$newTripName"}""",
+                            TripDetails::class.java)))
                 }
             }
         }
@@ -171,8 +181,82 @@ class TripDetailsMenuTest {
 
             val error = ShadowDialog.getLatestDialog()
             assertEquals("This trip is locked", error.findViewById<TextView>(android.R.id.message).text.toString())
+            // The deleting-trip progress is gone from over the trip (it stayed up once the server had refused).
+            AppStart.settle()
+            assertNull(details.supportFragmentManager.findFragmentByTag("ProgressDialog"))
             assertFalse(details.isFinishing)
             assertTrue(trips.isTripCached(TRIP_ID).blockingGet())
+        }
+    }
+
+    @Test
+    fun aWatchedEventMovedToANewTripNeedsItsNameAndOpensThatTrip() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(trip())).blockingAwait()
+        loadKoinModules(answeringEditor)
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java,
+            KoinJavaComponent.get<TripsDeepLinkIntentFactory>(TripsDeepLinkIntentFactory::class.java)
+                .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup().get()
+        val menu = details.findViewById<Toolbar>(R.id.toolbar).menu
+        AppStart.waitFor(50, details.window.decorView) { menu.findItem(R.id.addEvent)?.isVisible == true }
+        // The watched event's move dialog hands the screen the new trip's name.
+        val event = CustomEventDetails.Builder().setType(EventCategory.CUSTOM_EVENT).setHeader("Harbour walk").build()
+        event.tripEventId = 21
+        // A blank name is refused, with the trip form's message (it went to no one).
+        details.onMoveWatchedEventToNewTripPressed(" ", event)
+        AppStart.settle()
+        assertEquals(app.getString(R.string.TRIPS_EDIT_TRIP_NAME_REQUIRED),
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        details.onMoveWatchedEventToNewTripPressed("Porto", event)
+        AppStart.waitFor(50, details.window.decorView) { details.isFinishing }
+        // The new trip opens in place of the deleted one (the screen stayed on it).
+        val started = shadowOf(details).nextStartedActivity
+        assertTrue(details.isFinishing)
+        assertEquals(TripDetailsActivity::class.java.name, started.component!!.className)
+        assertEquals(NEW_TRIP_ID, started.getStringExtra("TripDetailsActivity.EXTRA_TRIP_ID"))
+    }
+
+    @Test
+    fun aSignedOutUserMarkingAWatchedItemBookedIsAskedToSignIn() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(trip())).blockingAwait()
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java,
+            KoinJavaComponent.get<TripsDeepLinkIntentFactory>(TripsDeepLinkIntentFactory::class.java)
+                .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup().get()
+        AppStart.settle()
+        // The watched item's mark-as-booked menu item hands the screen its event.
+        val event = CustomEventDetails.Builder().setType(EventCategory.CUSTOM_EVENT).setHeader("Harbour walk").build()
+        event.tripEventId = 21
+        details.showMarkAsBookedDialog(event)
+        AppStart.settle()
+        // The sign-in screen opens (nothing answered the view model's request for it).
+        val started = shadowOf(details).nextStartedActivity
+        assertEquals(LoginSignupActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun aTripWhoseDeletionFailsOnTheServerStaysOpenUnderTheUnexpectedErrorDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(trip())).blockingAwait()
+        SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+            .answer("/trips/json/v3/delete/trip", 500, "{}").use {
+            val details = Robolectric.buildActivity(TripDetailsActivity::class.java,
+                KoinJavaComponent.get<TripsDeepLinkIntentFactory>(TripsDeepLinkIntentFactory::class.java)
+                    .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup().get()
+            val menu = details.findViewById<Toolbar>(R.id.toolbar).menu
+            AppStart.waitFor(50, details.window.decorView) { menu.findItem(R.id.delete_trip)?.isVisible == true }
+            shadowOf(details).clickMenuItem(R.id.delete_trip)
+            AppStart.settle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            // The failure is told (it went to no one, and the screen showed nothing more).
+            AppStart.waitFor(50, details.window.decorView) {
+                details.supportFragmentManager.findFragmentByTag("UnexpectedErrorDialog.TAG") != null
+            }
+            assertNotNull(details.supportFragmentManager.findFragmentByTag("UnexpectedErrorDialog.TAG"))
+            assertFalse(details.isFinishing)
         }
     }
 
@@ -184,6 +268,7 @@ class TripDetailsMenuTest {
 
     private companion object {
         const val TRIP_ID = "add-event-trip"
+        const val NEW_TRIP_ID = "porto-trip"
         const val DAY = 1_900_000_000_000L
     }
 }
