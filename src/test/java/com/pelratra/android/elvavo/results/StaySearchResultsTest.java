@@ -255,6 +255,21 @@ public class StaySearchResultsTest {
         }
     }
 
+    /**
+     * A stay's share button (shown once the search knows which stays are saved): the stay's link is shared; with no
+     * app here that takes it, the link is offered to copy.
+     */
+    @Test
+    public void aStaysShareButtonSharesItsLink() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            StaySearchResultsActivity results = openResults("10adults");
+            ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1).findViewById(R.id.shareBadgeContainer).performClick();
+            AppStart.settle();
+            androidx.fragment.app.Fragment copy = results.getSupportFragmentManager().findFragmentByTag("CopyToClipboardDialog.TAG");
+            assertTrue(copy != null && copy.requireArguments().getString("CopyToClipboardDialog.ARG_TEXT").endsWith("/h1"));
+        }
+    }
+
     public static SearchServer answeredSearch() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         // The process's lifecycle follows only the first test's Application here (androidx.startup initializes it once
