@@ -72,6 +72,10 @@ public class StayDetailsTest {
         }
         assertNotNull(summary);
         assertTrue(summary.getView().isShown());
+        // The toolbar over the stay's photos and name, then the tabs over the tab's page (not all on one spot).
+        AppStart.layOut(details.getWindow().getDecorView(), 1080, 1920);
+        assertTrue(AppStart.stacked(details.findViewById(R.id.toolbar), details.findViewById(R.id.photos),
+                details.findViewById(R.id.hotelName), details.findViewById(R.id.tabs), summary.getView()));
     }
 
     /** A stay opened on its own search (as the stays form opens one stay) asks its details (its rates) on that search once it answers. */
