@@ -7,11 +7,13 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pelratra.android.R
 import com.pelratra.android.appbase.tracking.impl.AccountType
-import com.pelratra.android.common.view.BaseActivity
+import com.pelratra.android.common.view.BaseChromeTabsActivity
+import com.pelratra.android.core.util.UrlHelper
 import com.pelratra.android.databinding.HotelDetailsBinding
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
 import com.pelratra.android.elvavo.filterreapply.StaysFilterSelections
@@ -32,17 +34,23 @@ import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDSimple
 import com.pelratra.android.tracking.LannenexSearchInfoBundle
 import com.pelratra.android.tracking.elvavo.HotelSearchDetailsTracker
+import com.pelratra.core.coroutines.handleException
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The details screen of one stay.
  */
-class HotelResultDetailsActivity : BaseActivity(), HotelResultDetailsListener, PriceAlertToggleListener, HotelPhotoInfo {
+class HotelResultDetailsActivity : BaseChromeTabsActivity(), HotelResultDetailsListener, PriceAlertToggleListener, HotelPhotoInfo {
 
     private val viewModel: HotelResultDetailsViewModel by viewModel()
 
     private val priceAlertSignInLauncher: PriceAlertSignInLauncher by inject()
+
+    private val urlHelper: UrlHelper by inject()
 
     /**
      * A sign-in asked for by the price-alert toggle creates the alert when it succeeds.
@@ -172,6 +180,8 @@ class HotelResultDetailsActivity : BaseActivity(), HotelResultDetailsListener, P
         }
 
         binding.photos.readHotelSearchResult(result)
+        // A details answer that failed (search expired, captcha, error message, no answer) shows its dialog.
+        viewModel.errorDialogsAction.observe(this) { it?.execute(this, null) }
         viewModel.hotelSearchResult.observe(this) { hotel ->
             binding.hotelName.text = viewModel.getHotelName()
             binding.photos.readHotelSearchResult(hotel)
@@ -276,6 +286,11 @@ class HotelResultDetailsActivity : BaseActivity(), HotelResultDetailsListener, P
     override fun onProviderClick(provider: HotelProvider?, whichTab: String?) {
         provider ?: return
         HotelSearchDetailsTracker.onProviderClick(provider, null, whichTab, null)
+        // The provider's booking page opens, as the car details open theirs.
+        val bookingPath = provider.bookingPath ?: return
+        lifecycleScope.launch(handleException()) {
+            openUrl(viewModel.getWebviewParams(provider, urlHelper.generateCompleteURL(bookingPath).subscribeOn(Schedulers.io()).await(), false))
+        }
     }
 
     override fun onProviderDisclaimerClick(provider: HotelProvider?, whichTab: String?) {

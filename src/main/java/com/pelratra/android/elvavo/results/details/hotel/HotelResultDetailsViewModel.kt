@@ -455,6 +455,8 @@ class HotelResultDetailsViewModel(
 
     private fun onHotelDetailsResponse(result: HotelDetailsFetcher.DetailsResult) {
         onHotelDetailsResponseReceived(result, coroutineDispatchers)
+        // A failed answer also gets its error dialog.
+        if (!result.isSuccessful) onHotelDetailsResponseReceived(result)
     }
 
     /**

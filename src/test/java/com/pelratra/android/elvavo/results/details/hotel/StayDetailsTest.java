@@ -96,6 +96,46 @@ public class StayDetailsTest {
         }
     }
 
+    /** A stay whose details (its rates) are asked and not answered: the screen says that something went wrong. */
+    @Test
+    public void aStayWhoseDetailsFailShowsTheErrorDialog() throws Exception {
+        try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotels/poll",
+                "{\"searchId\":\"s1\",\"status\":\"complete\",\"priceMode\":\"nightly-base\",\"currency\":\"USD\",\"shareUrl\":\"\","
+                        + "\"distanceUnit\":\"km\",\"filterData\":{},\"sortMap\":{\"rank\":[0],\"price\":[0]},\"results\":[{\"hotelId\":\"77003\","
+                        + "\"price\":120,\"numberOfProviders\":3,\"cheapestProviderName\":\"Site A\"}],\"resultDetails\":[{\"hotelId\":\"77003\","
+                        + "\"name\":\"Dock Hotel\",\"shareUrl\":\"/h77003\",\"propertyType\":\"hotel\"}]}")
+                .answer(DETAILS, 500, "{}")) {
+            ActivityController<HotelResultDetailsActivity> screen = openOnItsOwnSearch("Dock-Hotel-c15830-h77003");
+            HotelResultDetailsActivity details = screen.get();
+            AppStart.waitFor(300, null, () -> details.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG") != null);
+            assertNotNull(server.requestQuery(DETAILS));
+            assertNotNull(details.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG"));
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** A provider's book button on the rates tab opens the provider's booking page. */
+    @Test
+    public void aRatesBookButtonOpensTheProvidersBookingPage() throws Exception {
+        try (SearchServer server = StaySearchResultsTest.answeredSearch()) {
+            ActivityController<HotelResultDetailsActivity> screen = openOnItsOwnSearch("Harbor-Hotel-c15830-h77001");
+            HotelResultDetailsActivity details = screen.get();
+            ((ViewPager2) details.findViewById(R.id.pager)).setCurrentItem(HotelResultDetailsActivity.HotelResultTab.RATES.ordinal(), false);
+            AppStart.settle();
+            HotelProvider provider = new Gson().fromJson("{\"name\":\"Site A\",\"bookingId\":\"b1\",\"displayprice\":\"$120\","
+                    + "\"url\":\"/book/h77001\"}", HotelProvider.class);
+            for (Fragment fragment : details.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof StayDealsFragment) {
+                    ((StayDealsFragment) fragment).onProviderListBookingClick(provider, 0);
+                }
+            }
+            AppStart.waitFor(150, null, () -> org.robolectric.Shadows.shadowOf(details).peekNextStartedActivity() != null);
+            android.content.Intent opened = org.robolectric.Shadows.shadowOf(details).getNextStartedActivity();
+            assertTrue(String.valueOf(opened), opened != null && opened.getStringExtra("UrlReportingWebViewActivity.url").endsWith("/book/h77001"));
+            screen.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void theDealsLinkToAllProvidersShowsItsLabelAndOpensTheList() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
