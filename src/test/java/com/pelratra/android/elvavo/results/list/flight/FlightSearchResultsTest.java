@@ -83,13 +83,15 @@ public class FlightSearchResultsTest {
 
     /**
      * Makes the change and waits until the app has handled it (its session and settings work, then the event that
-     * makes an open results screen search again), so that no new search starts later in the test.
+     * makes an open results screen search again), so that no new search starts later in the test. Only the first
+     * change of the process posts that event here: once it has been posted (by an earlier case or class), a later
+     * change posts none, and waiting for one would only take the twelve settles.
      */
     private static void awaitServerChange(ServerChange change) throws Exception {
         BusinessViewModel serverChanges = KoinJavaComponent.get(BusinessViewModel.class);
         Object before = serverChanges.getValue();
         change.run();
-        for (int i = 0; i < 12 && serverChanges.getValue() == before; i++) {
+        for (int i = 0; i < 12 && before == null && serverChanges.getValue() == before; i++) {
             AppStart.settle();
         }
     }
