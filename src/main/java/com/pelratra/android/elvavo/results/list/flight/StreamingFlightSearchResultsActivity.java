@@ -69,6 +69,7 @@ import com.pelratra.android.appbase.LoginChallengeLauncher;
 import com.pelratra.android.core.toolkit.web.CustomTabOpener;
 import app.customtab.CustomTabLauncherDefaultConfig;
 import com.pelratra.android.appbase.LoginChallengeType;
+import com.pelratra.android.elvavo.results.list.flight.LoginChallengeLauncher.LaunchLoginChallenge;
 import com.pelratra.android.appbase.tracking.impl.AccountType;
 import com.pelratra.android.common.BaseAppConfig;
 import com.pelratra.android.common.calendar.utilities.DatePickerAirportUtils;
@@ -1309,6 +1310,11 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		viewModel.getCreatePriceAlertCommand().observe(this, aVoid -> createPriceAlert());
 		viewModel.getRemovePriceAlertCommand().observe(this, aVoid -> confirmRemovePriceAlert());
 		viewModel.getSwitchPriceCheckToAllResultsCommand().observe(this, aVoid -> switchPriceCheckToAllResults());
+		viewModel.getCommand().observe(this, command -> {
+			LaunchLoginChallenge login = (LaunchLoginChallenge) command;
+			loginChallengeLauncher.launchLoginChallenge(this, login.getChallengeType(), login.getEventInvoker(), null, null, priceAlertsLoginIntentResultLauncher);
+		});
+		viewModel.getAction().observe(this, action -> action.execute(this, null));
 		SearchParamsStorage.saveSearchTab(this, SearchVerticalKtKt.getStorageKey(SearchVertical.FLIGHTS));
 
 		draleVikImpressionViewModel = ViewModelCompat.getViewModel(this, DraleVikImpressionViewModel.class);

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
+import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.core.jobs.BackgroundJobService;
 import com.pelratra.android.core.server.model.business.BusinessViewModel;
 import com.pelratra.android.elvavo.results.SearchServer;
@@ -28,6 +29,7 @@ import com.pelratra.android.elvavo.results.details.flight.StreamingFlightResultD
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.airlines.HorizontalFilterAirlinesBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.sort.HorizontalFilterSortBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.stops.HorizontalFilterStopsBottomSheet;
+import com.pelratra.android.login.LoginSignupActivity;
 import com.pelratra.android.search.flight.data.model.FlightSortOption;
 import com.pelratra.android.start.AppStart;
 
@@ -240,6 +242,31 @@ public class FlightSearchResultsTest {
         TextView name = provider.findViewById(R.id.name);
         assertEquals("Alpha Air", name.getText().toString());
         assertTrue(AppStart.stacked(name, provider.findViewById(R.id.priceLayout), provider.findViewById(R.id.bookingButton)));
+    }
+
+    /**
+     * Where price alerts ask a signed-out user to log in, turning on the price alert banner over the results opens
+     * the login.
+     */
+    @Test
+    public void aSignedOutUserTurningOnThePriceAlertIsAskedToLogIn() throws Exception {
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        Application app = RuntimeEnvironment.getApplication();
+        features.addOverride(app, "feature.apps-rp-inline-price-alert-banner", true);
+        features.addOverride(app, "feature.gate-price-alerts", true);
+        try {
+            StreamingFlightSearchResultsActivity results = openResults();
+            runJobs();
+            shownRows(results);
+
+            results.findViewById(R.id.priceAlertToggle).performClick();
+            AppStart.settle();
+            Intent login = shadowOf(results).getNextStartedActivity();
+            assertEquals(LoginSignupActivity.class.getName(), login.getComponent().getClassName());
+        } finally {
+            features.addOverride(app, "feature.apps-rp-inline-price-alert-banner", false);
+            features.addOverride(app, "feature.gate-price-alerts", false);
+        }
     }
 
     /** The list stands in the refresh layout, which the screen hides for the explanation. */
