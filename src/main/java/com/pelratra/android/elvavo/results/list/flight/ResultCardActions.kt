@@ -15,6 +15,7 @@ class ResultCardActions(
     fun shareResultCard(shareable: Shareable?, resultId: String?, resultPosition: Int?) {
         if (shareable != null && resultId != null) {
             viewModel.shareResultCard(ShareResultCard(shareable, resultId, resultPosition))
+            viewModel.onShareResultCardClick(shareable, activity)
         }
     }
 

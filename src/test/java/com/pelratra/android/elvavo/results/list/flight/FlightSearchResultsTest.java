@@ -269,6 +269,17 @@ public class FlightSearchResultsTest {
         }
     }
 
+    /** A row's share button shares the result's link: with no app here to share to, the link is offered to copy. */
+    @Test
+    public void aRowsShareButtonOffersItsLink() throws Exception {
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+
+        shownRows(results).get(0).findViewById(R.id.btnShareContainer).performClick();
+        AppStart.settle();
+        assertTrue(results.getSupportFragmentManager().findFragmentByTag("CopyToClipboardDialog.TAG") != null);
+    }
+
     /** The list stands in the refresh layout, which the screen hides for the explanation. */
     @Test
     public void aSearchWithoutResultsShowsTheExplanationInPlaceOfTheList() throws Exception {
@@ -390,7 +401,7 @@ public class FlightSearchResultsTest {
             + "{\"id\":\"l1\",\"origin\":\"BOS\",\"destination\":\"LAX\",\"departure\":\"2027-03-20T08:00:00\",\"arrival\":\"2027-03-20T11:30:00\",\"duration\":390,\"stops\":0,\"airlines\":[\"AA\"],\"segments\":[\"g1\"]},"
             + "{\"id\":\"l3\",\"origin\":\"BOS\",\"destination\":\"LAX\",\"departure\":\"2027-03-20T15:00:00\",\"arrival\":\"2027-03-20T20:00:00\",\"duration\":480,\"stops\":1,\"airlines\":[\"BB\"],\"segments\":[\"g3\",\"g4\"]}],["
             + "{\"id\":\"l2\",\"origin\":\"LAX\",\"destination\":\"BOS\",\"departure\":\"2027-03-27T09:00:00\",\"arrival\":\"2027-03-27T17:20:00\",\"duration\":320,\"stops\":0,\"airlines\":[\"AA\"],\"segments\":[\"g2\"]}]],"
-            + "\"resultDetails\":[{\"resultId\":\"r1\",\"legs\":[\"l1\",\"l2\"]},{\"resultId\":\"r2\",\"legs\":[\"l3\",\"l2\"]}],"
+            + "\"resultDetails\":[{\"resultId\":\"r1\",\"legs\":[\"l1\",\"l2\"],\"shareUrl\":\"/flights/share/r1\"},{\"resultId\":\"r2\",\"legs\":[\"l3\",\"l2\"]}],"
             + "\"results\":[{\"resultId\":\"r1\",\"price\":250},{\"resultId\":\"r2\",\"price\":180}],"
             // The airlines filter: Alpha Air flies both results, Beta Air the second one's way out.
             + "\"filterData\":{\"airlines\":{\"combineUsing\":\"union\",\"buckets\":[[0,1],[1]],\"items\":["
