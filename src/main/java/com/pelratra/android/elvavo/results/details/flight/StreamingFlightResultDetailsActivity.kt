@@ -21,6 +21,7 @@ import com.pelratra.android.elvavo.results.details.flight.FlightResultDetailsKey
 import com.pelratra.android.elvavo.results.details.flight.FlightResultDetailsKeys.EXTRA_HAS_BAGS_INCLUDED
 import com.pelratra.android.elvavo.results.details.flight.FlightResultDetailsKeys.EXTRA_MERGED_FLIGHT_RESULT
 import com.pelratra.android.elvavo.results.details.flight.FlightResultDetailsKeys.EXTRA_SEARCH_ID
+import com.pelratra.android.elvavo.results.details.flight.dialogs.flightfarescarousel.FlightFaresCarouselFragment
 import com.pelratra.android.elvavo.results.details.flight.viewmodels.FlightDetailsState
 import com.pelratra.android.elvavo.results.details.flight.viewmodels.StreamingFlightResultDetailsViewModel
 import com.pelratra.android.elvavo.service.flight.FlightSearchState
@@ -38,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The details screen of one flight result; its extras are named in FlightResultDetailsKeys.
  */
 class StreamingFlightResultDetailsActivity : BaseChromeTabsActivity(), FlightProviderActions, FareFamilyActionsListener,
-    ProviderTabListener {
+    ProviderTabListener, BrandedFaresClickListener {
 
     // Shared with the fares carousel fragment (sharedViewModel).
     private val viewModel: StreamingFlightResultDetailsViewModel by viewModel()
@@ -89,6 +90,14 @@ class StreamingFlightResultDetailsActivity : BaseChromeTabsActivity(), FlightPro
 
         binding.newProviders.initialize()
         binding.newProviders.setTabClickedListener(this)
+        // The branded fares button opens the fares' carousel over the details; the fare picked there is the button's
+        // and the provider list's.
+        binding.brandedFaresInfoButton.setClickListener(this)
+        supportFragmentManager.setFragmentResultListener(FlightFaresCarouselFragment.REQUEST_KEY_SELECTED_FARE_FAMILY, this) { _, result ->
+            val fareFamilyId = result.getString(FlightFaresCarouselFragment.RESULT_SELECTED_FARE_FAMILY) ?: return@setFragmentResultListener
+            binding.brandedFaresInfoButton.setFareFamilyTextFromId(fareFamilyId)
+            binding.newProviders.setSelectedFareFamilyByCode(fareFamilyId)
+        }
         viewModel.flightDetailState.observe(this) { showDetails(it) }
         viewModel.selfTransferBanner.observe(this) { binding.layoutSelfTransferBanner.model = it }
         viewModel.action.observe(this) { it.execute(this, null) }
@@ -236,6 +245,10 @@ class StreamingFlightResultDetailsActivity : BaseChromeTabsActivity(), FlightPro
      * The screen keeps no saved (cart) item, so the book buttons stay enabled.
      */
     override fun isItemSaved(): Boolean = false
+
+    override fun onBrandedFaresButtonClicked(fareFamilyId: String) {
+        supportFragmentManager.beginTransaction().add(android.R.id.content, FlightFaresCarouselFragment.newInstance(fareFamilyId)).addToBackStack(null).commit()
+    }
 
     override fun viewFaresClicked() {
         viewModel.trackClickedFareFees()

@@ -244,6 +244,26 @@ public class FlightSearchResultsTest {
         assertTrue(AppStart.stacked(name, provider.findViewById(R.id.priceLayout), provider.findViewById(R.id.bookingButton)));
     }
 
+    /** The branded fares button opens the fares; the fare picked there is the one the button names. */
+    @Test
+    public void aFarePickedFromTheBrandedFaresButtonIsTheOneItNames() throws Exception {
+        server.answer("/api/search/V8/flight/detail", DETAILS.replace("\"providerDisplays\"", FARES + ",\"providerDisplays\""));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results).get(0).performClick();
+        Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
+                shadowOf(results).getNextStartedActivity()));
+        AppStart.settle();
+
+        details.findViewById(R.id.brandedFaresInfoContainer).performClick();
+        AppStart.settle();
+        View fares = AppStart.layOut(details.getWindow().getDecorView(), 1080, 2000);
+        ((View) labelled(fares, "Flex").getParent()).findViewById(R.id.fareSelectButton).performClick();
+        AppStart.settle();
+        assertEquals(details.getString(R.string.BRANDED_FARES_INFO_LABEL, "Flex"),
+                ((TextView) details.findViewById(R.id.brandedFaresInfo)).getText().toString());
+    }
+
     /**
      * Where price alerts ask a signed-out user to log in, turning on the price alert banner over the results opens
      * the login.
@@ -422,6 +442,11 @@ public class FlightSearchResultsTest {
             + "\"legs\":[{\"id\":\"l1\",\"segments\":[{\"arriveAirportCode\":\"LAX\",\"cabinDisplay\":\"Economy\",\"amenitiesCodeMap\":{}}]},"
             + "{\"id\":\"l2\",\"segments\":[{\"arriveAirportCode\":\"BOS\",\"cabinDisplay\":\"Economy\",\"amenitiesCodeMap\":{}}]}],"
             + "\"providerDisplays\":[[{\"type\":\"provider\",\"providerIndex\":0,\"useLogo\":false,\"bookButtonType\":\"primary\"}]]}";
+
+    /** Two fare families of the result's provider, each with a feature. */
+    private static final String FARES = "\"fareFamilies\":["
+            + "{\"code\":\"STD\",\"displayName\":\"Standard\",\"features\":[{\"type\":\"EXCLUDED\",\"description\":\"Checked bag\"}],\"providerIds\":[0]},"
+            + "{\"code\":\"FLEX\",\"displayName\":\"Flex\",\"features\":[{\"type\":\"INCLUDED\",\"description\":\"Checked bag\"}],\"providerIds\":[0]}]";
 
     private static final String NO_RESULTS = POLL_RESPONSE
             .replace("\"results\":[{\"resultId\":\"r1\",\"price\":250},{\"resultId\":\"r2\",\"price\":180}]", "\"results\":[]");
