@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
+import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.core.jobs.BackgroundJobService;
 import com.pelratra.android.core.server.model.business.BusinessViewModel;
 import com.pelratra.android.elvavo.results.SearchServer;
@@ -28,6 +29,7 @@ import com.pelratra.android.elvavo.results.details.flight.StreamingFlightResultD
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.airlines.HorizontalFilterAirlinesBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.sort.HorizontalFilterSortBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.stops.HorizontalFilterStopsBottomSheet;
+import com.pelratra.android.login.LoginSignupActivity;
 import com.pelratra.android.search.flight.data.model.FlightSortOption;
 import com.pelratra.android.start.AppStart;
 
@@ -83,13 +85,15 @@ public class FlightSearchResultsTest {
 
     /**
      * Makes the change and waits until the app has handled it (its session and settings work, then the event that
-     * makes an open results screen search again), so that no new search starts later in the test.
+     * makes an open results screen search again), so that no new search starts later in the test. Only the first
+     * change of the process posts that event here: once it has been posted (by an earlier case or class), a later
+     * change posts none, and waiting for one would only take the twelve settles.
      */
     private static void awaitServerChange(ServerChange change) throws Exception {
         BusinessViewModel serverChanges = KoinJavaComponent.get(BusinessViewModel.class);
         Object before = serverChanges.getValue();
         change.run();
-        for (int i = 0; i < 12 && serverChanges.getValue() == before; i++) {
+        for (int i = 0; i < 12 && before == null && serverChanges.getValue() == before; i++) {
             AppStart.settle();
         }
     }
@@ -240,6 +244,62 @@ public class FlightSearchResultsTest {
         assertTrue(AppStart.stacked(name, provider.findViewById(R.id.priceLayout), provider.findViewById(R.id.bookingButton)));
     }
 
+    /** The branded fares button opens the fares; the fare picked there is the one the button names. */
+    @Test
+    public void aFarePickedFromTheBrandedFaresButtonIsTheOneItNames() throws Exception {
+        server.answer("/api/search/V8/flight/detail", DETAILS.replace("\"providerDisplays\"", FARES + ",\"providerDisplays\""));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results).get(0).performClick();
+        Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
+                shadowOf(results).getNextStartedActivity()));
+        AppStart.settle();
+
+        details.findViewById(R.id.brandedFaresInfoContainer).performClick();
+        AppStart.settle();
+        View fares = AppStart.layOut(details.getWindow().getDecorView(), 1080, 2000);
+        ((View) labelled(fares, "Flex").getParent()).findViewById(R.id.fareSelectButton).performClick();
+        AppStart.settle();
+        assertEquals(details.getString(R.string.BRANDED_FARES_INFO_LABEL, "Flex"),
+                ((TextView) details.findViewById(R.id.brandedFaresInfo)).getText().toString());
+    }
+
+    /**
+     * Where price alerts ask a signed-out user to log in, turning on the price alert banner over the results opens
+     * the login.
+     */
+    @Test
+    public void aSignedOutUserTurningOnThePriceAlertIsAskedToLogIn() throws Exception {
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        Application app = RuntimeEnvironment.getApplication();
+        features.addOverride(app, "feature.apps-rp-inline-price-alert-banner", true);
+        features.addOverride(app, "feature.gate-price-alerts", true);
+        try {
+            StreamingFlightSearchResultsActivity results = openResults();
+            runJobs();
+            shownRows(results);
+
+            results.findViewById(R.id.priceAlertToggle).performClick();
+            AppStart.settle();
+            Intent login = shadowOf(results).getNextStartedActivity();
+            assertEquals(LoginSignupActivity.class.getName(), login.getComponent().getClassName());
+        } finally {
+            features.addOverride(app, "feature.apps-rp-inline-price-alert-banner", false);
+            features.addOverride(app, "feature.gate-price-alerts", false);
+        }
+    }
+
+    /** A row's share button shares the result's link: with no app here to share to, the link is offered to copy. */
+    @Test
+    public void aRowsShareButtonOffersItsLink() throws Exception {
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+
+        shownRows(results).get(0).findViewById(R.id.btnShareContainer).performClick();
+        AppStart.settle();
+        assertTrue(results.getSupportFragmentManager().findFragmentByTag("CopyToClipboardDialog.TAG") != null);
+    }
+
     /** The list stands in the refresh layout, which the screen hides for the explanation. */
     @Test
     public void aSearchWithoutResultsShowsTheExplanationInPlaceOfTheList() throws Exception {
@@ -361,7 +421,7 @@ public class FlightSearchResultsTest {
             + "{\"id\":\"l1\",\"origin\":\"BOS\",\"destination\":\"LAX\",\"departure\":\"2027-03-20T08:00:00\",\"arrival\":\"2027-03-20T11:30:00\",\"duration\":390,\"stops\":0,\"airlines\":[\"AA\"],\"segments\":[\"g1\"]},"
             + "{\"id\":\"l3\",\"origin\":\"BOS\",\"destination\":\"LAX\",\"departure\":\"2027-03-20T15:00:00\",\"arrival\":\"2027-03-20T20:00:00\",\"duration\":480,\"stops\":1,\"airlines\":[\"BB\"],\"segments\":[\"g3\",\"g4\"]}],["
             + "{\"id\":\"l2\",\"origin\":\"LAX\",\"destination\":\"BOS\",\"departure\":\"2027-03-27T09:00:00\",\"arrival\":\"2027-03-27T17:20:00\",\"duration\":320,\"stops\":0,\"airlines\":[\"AA\"],\"segments\":[\"g2\"]}]],"
-            + "\"resultDetails\":[{\"resultId\":\"r1\",\"legs\":[\"l1\",\"l2\"]},{\"resultId\":\"r2\",\"legs\":[\"l3\",\"l2\"]}],"
+            + "\"resultDetails\":[{\"resultId\":\"r1\",\"legs\":[\"l1\",\"l2\"],\"shareUrl\":\"/flights/share/r1\"},{\"resultId\":\"r2\",\"legs\":[\"l3\",\"l2\"]}],"
             + "\"results\":[{\"resultId\":\"r1\",\"price\":250},{\"resultId\":\"r2\",\"price\":180}],"
             // The airlines filter: Alpha Air flies both results, Beta Air the second one's way out.
             + "\"filterData\":{\"airlines\":{\"combineUsing\":\"union\",\"buckets\":[[0,1],[1]],\"items\":["
@@ -382,6 +442,11 @@ public class FlightSearchResultsTest {
             + "\"legs\":[{\"id\":\"l1\",\"segments\":[{\"arriveAirportCode\":\"LAX\",\"cabinDisplay\":\"Economy\",\"amenitiesCodeMap\":{}}]},"
             + "{\"id\":\"l2\",\"segments\":[{\"arriveAirportCode\":\"BOS\",\"cabinDisplay\":\"Economy\",\"amenitiesCodeMap\":{}}]}],"
             + "\"providerDisplays\":[[{\"type\":\"provider\",\"providerIndex\":0,\"useLogo\":false,\"bookButtonType\":\"primary\"}]]}";
+
+    /** Two fare families of the result's provider, each with a feature. */
+    private static final String FARES = "\"fareFamilies\":["
+            + "{\"code\":\"STD\",\"displayName\":\"Standard\",\"features\":[{\"type\":\"EXCLUDED\",\"description\":\"Checked bag\"}],\"providerIds\":[0]},"
+            + "{\"code\":\"FLEX\",\"displayName\":\"Flex\",\"features\":[{\"type\":\"INCLUDED\",\"description\":\"Checked bag\"}],\"providerIds\":[0]}]";
 
     private static final String NO_RESULTS = POLL_RESPONSE
             .replace("\"results\":[{\"resultId\":\"r1\",\"price\":250},{\"resultId\":\"r2\",\"price\":180}]", "\"results\":[]");
