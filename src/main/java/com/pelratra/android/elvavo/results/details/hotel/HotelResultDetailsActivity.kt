@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -21,10 +22,12 @@ import com.pelratra.android.elvavo.results.details.hotel.DetailsPriceAlertsToggl
 import com.pelratra.android.elvavo.results.details.hotel.deals.StayDealsFragment
 import com.pelratra.android.elvavo.results.details.hotel.photos.HotelPhotoInfo
 import com.pelratra.android.elvavo.results.details.hotel.reviews.revamp.StayResultDetailsReviewSortType
+import com.pelratra.android.elvavo.results.list.hotel.WatchEventState
 import com.pelratra.android.k4b.SelectTripApproverActivity
 import com.pelratra.android.k4b.network.model.RequestApprovalParameters
 import com.pelratra.android.pricealerts.model.HotelsExactDatesPriceAlertDetails
 import com.pelratra.android.pricealerts.params.PriceAlertSignInLauncher
+import com.pelratra.android.pricealerts.service.PriceAlertsService
 import com.pelratra.android.search.common.SearchVertical
 import com.pelratra.android.search.hotels.model.HotelProvider
 import com.pelratra.android.search.hotels.model.HotelSearchResult
@@ -32,6 +35,7 @@ import com.pelratra.android.search.hotels.model.HotelSearchResult2
 import com.pelratra.android.search.hotels.model.LocationType
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDSimple
+import com.pelratra.android.search.hotels.service.WatchResultType
 import com.pelratra.android.tracking.LannenexSearchInfoBundle
 import com.pelratra.android.tracking.elvavo.HotelSearchDetailsTracker
 import com.pelratra.core.coroutines.handleException
@@ -182,6 +186,19 @@ class HotelResultDetailsActivity : BaseChromeTabsActivity(), HotelResultDetailsL
         binding.photos.readHotelSearchResult(result)
         // A details answer that failed (search expired, captcha, error message, no answer) shows its dialog.
         viewModel.errorDialogsAction.observe(this) { it?.execute(this, null) }
+        // The summary's and the rates' price-alert toggles show where price alerts are allowed. An alert made or
+        // removed refreshes the user's alerts (their broadcast sets the toggles); one that failed turns them back.
+        viewModel.setPriceAlertsToggleVisibility(if (applicationSettings.isPriceAlertsAllowed) View.VISIBLE else View.GONE)
+        viewModel.setPriceAlertsToggleEnabled(true)
+        viewModel.staysPriceAlertRepositoryDelegate.priceAlertStaysDetailsEvent.observe(this) { event ->
+            val state = event.contentIfNotHandled ?: return@observe
+            if (state is WatchEventState.OperationFinished && state.result.type == WatchResultType.SUCCESS) {
+                PriceAlertsService.fetchOrBroadcastAlerts()
+            } else {
+                viewModel.resetPriceAlertToggle.call()
+                viewModel.resetPriceAlertRatesToggle.call()
+            }
+        }
         viewModel.hotelSearchResult.observe(this) { hotel ->
             binding.hotelName.text = viewModel.getHotelName()
             binding.photos.readHotelSearchResult(hotel)

@@ -80,6 +80,22 @@ public class StayDetailsTest {
 
     /** A stay opened on its own search (as the stays form opens one stay) asks its details (its rates) on that search once it answers. */
     @Test
+    public void theSummaryShowsThePriceAlertToggleWherePriceAlertsAreAllowed() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        HotelResultDetailsActivity details = openOnItsOwnSearch("Harbor-Hotel-c15830-h77001").get();
+        AppStart.settle();
+
+        View toggle = null;
+        for (Fragment fragment : details.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HotelResultDetailsSummaryFragment) {
+                toggle = fragment.getView().findViewById(R.id.priceAlertToggleContainer);
+            }
+        }
+        assertNotNull(toggle);
+        assertEquals(View.VISIBLE, toggle.getVisibility());
+    }
+
+    @Test
     public void aStayOpenedOnItsOwnSearchAsksItsRatesOnThatSearch() throws Exception {
         try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotels/poll",
                 "{\"searchId\":\"s1\",\"status\":\"complete\",\"priceMode\":\"nightly-base\",\"currency\":\"USD\",\"shareUrl\":\"\","
