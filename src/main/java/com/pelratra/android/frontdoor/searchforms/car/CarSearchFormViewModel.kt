@@ -57,6 +57,7 @@ import com.pelratra.android.core.user.model.business.Company
 import com.pelratra.android.smarty.SmartyResults
 import com.pelratra.android.smarty.SmartySearchType
 import com.pelratra.android.smarty.net.SmartyRequestHandler
+import com.pelratra.android.smarty.adapter.NoResultsItem
 import com.pelratra.android.smarty.adapter.SmartyListItem
 import com.pelratra.android.smarty.adapter.SmartyLocationEvent
 import com.pelratra.android.smarty.model.CityAware
@@ -449,6 +450,10 @@ class CarSearchFormViewModel(
             (event.smartyLocation as? CityAware)?.let {
                 onNewLocation(CarSearchLocationParams.Builder.buildFrom(it), isPickup = originHasFocus || !destinationHasFocus)
             }
+            switchToViewMode()
+        } else if (event === NoResultsItem) {
+            // The list's current-location row: the focused end takes the placeholder, as from the smarty screen.
+            onNewLocation(CarSearchLocationParams.Builder.buildCurrentLocationPlaceholder(), isPickup = originHasFocus || !destinationHasFocus)
             switchToViewMode()
         }
     }

@@ -21,6 +21,7 @@ import com.pelratra.android.linking.CarSearchUriParser;
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest;
 import com.pelratra.android.smarty.SmartyAdapter;
 import com.pelratra.android.smarty.adapter.SmartyResultWithIndex;
+import com.pelratra.android.smarty.model.StringResourceId;
 import com.pelratra.android.start.AppStart;
 
 import java.time.LocalDate;
@@ -84,6 +85,36 @@ public class CarFormSearchTest {
         }
     }
 
+    /** The current-location row listed under the emptied pick-up field, tapped, makes the search start around the user. */
+    @Test
+    public void theCurrentLocationRowTappedBecomesThePickUp() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            LocalDate pickup = LocalDate.now().plusDays(8);
+            StreamingCarSearchRequest link = new CarSearchUriParser(Uri.parse("https://www.example.com/cars/BOS-a12345/"
+                    + pickup + "-9h/" + pickup.plusDays(3) + "-18h")).buildRequest();
+            CarSearchFormActivity form = Robolectric.buildActivity(CarSearchFormActivity.class,
+                    CarSearchFormActivity.Companion.createIntentWithRequest(RuntimeEnvironment.getApplication(), link))
+                    .setup().get();
+            AppStart.settle();
+
+            form.findViewById(R.id.pickup).requestFocus();
+            AppStart.settle();
+            RecyclerView smarty = form.findViewById(R.id.smarty);
+            SmartyAdapter rows = (SmartyAdapter) smarty.getAdapter();
+            AppStart.waitFor(50, smarty, () -> row(smarty, rows, StringResourceId.class) >= 0);
+            smarty.findViewHolderForAdapterPosition(row(smarty, rows, StringResourceId.class)).itemView.performClick();
+            AppStart.settle();
+
+            form.findViewById(R.id.startSearch).performClick();
+            AppStart.settle();
+            Intent started = shadowOf(form).getNextStartedActivity();
+            StreamingCarSearchRequest search = started.getParcelableExtra("StreamingCarSearchResultsActivity.EXTRA_CAR_REQUEST");
+            assertTrue(search.getPickupLocation().isCurrentLocationPlaceholder());
+            assertTrue(search.getDropoffLocation().isCurrentLocationPlaceholder());
+        }
+    }
+
     /** The form's days, tapped where the pick-up day shows (under the places), open the calendar. */
     @Test
     public void thePickUpDayTappedWhereItShowsOpensTheCalendar() throws Exception {
@@ -109,8 +140,13 @@ public class CarFormSearchTest {
 
     /** The position of the first place the server's answer listed, shown on the screen; -1 while there is none. */
     private static int placeRow(RecyclerView smarty, SmartyAdapter rows) {
+        return row(smarty, rows, SmartyResultWithIndex.class);
+    }
+
+    /** The position of the first row of the given kind, shown on the screen; -1 while there is none. */
+    private static int row(RecyclerView smarty, SmartyAdapter rows, Class<?> kind) {
         for (int i = 0; i < rows.getItemCount(); i++) {
-            if (rows.getItem(i) instanceof SmartyResultWithIndex && smarty.findViewHolderForAdapterPosition(i) != null) {
+            if (kind.isInstance(rows.getItem(i)) && smarty.findViewHolderForAdapterPosition(i) != null) {
                 return i;
             }
         }
