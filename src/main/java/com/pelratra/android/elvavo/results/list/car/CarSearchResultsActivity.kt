@@ -127,6 +127,7 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
         observePriceAlerts(savedInstanceState)
         // A failed search (its ERROR state) shows the state's error dialog: failed, offline or search-start error.
         viewModel.showErrorDialog.observe(this) { cause -> cause?.let { addPendingAction { viewModel.currentSearchState?.showErrorDialog(supportFragmentManager, it) } } }
+        viewModel.showUnexpectedErrorDialogCommand.observe(this) { showUnexpectedErrorDialog() }
         if (savedInstanceState == null) {
             viewModel.initialize()
             startSearch(intent)
@@ -172,6 +173,11 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
     override fun onPause() {
         super.onPause()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(alertsReceiver)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.shareReceiver.value?.unregister(this)
     }
 
     override fun retryCreatePriceAlert() = viewModel.createPriceAlert()

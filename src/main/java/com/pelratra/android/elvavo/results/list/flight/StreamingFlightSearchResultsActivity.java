@@ -1310,6 +1310,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		viewModel.getCreatePriceAlertCommand().observe(this, aVoid -> createPriceAlert());
 		viewModel.getRemovePriceAlertCommand().observe(this, aVoid -> confirmRemovePriceAlert());
 		viewModel.getSwitchPriceCheckToAllResultsCommand().observe(this, aVoid -> switchPriceCheckToAllResults());
+		viewModel.getShowUnexpectedErrorDialogCommand().observe(this, aVoid -> showUnexpectedErrorDialog());
 		viewModel.getCommand().observe(this, command -> {
 			LaunchLoginChallenge login = (LaunchLoginChallenge) command;
 			loginChallengeLauncher.launchLoginChallenge(this, login.getChallengeType(), login.getEventInvoker(), null, null, priceAlertsLoginIntentResultLauncher);
@@ -1861,6 +1862,14 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 
 		if (shareReceiver != null) {
 			shareReceiver.unregister(this);
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (viewModel != null && viewModel.getShareReceiver().getValue() != null) {
+			viewModel.getShareReceiver().getValue().unregister(this);
 		}
 	}
 
