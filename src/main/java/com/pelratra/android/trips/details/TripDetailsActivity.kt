@@ -22,6 +22,7 @@ import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormActivity
 import com.pelratra.android.placesearch.PlaceSearchActivity
 import com.pelratra.android.pricealerts.model.PriceAlert
 import com.pelratra.android.search.common.SearchVertical
+import com.pelratra.android.trips.common.TripsReactiveUtils
 import com.pelratra.android.trips.controllers.TripsListController
 import com.pelratra.android.trips.details.fragments.TripDetailsNetworkFragment
 import com.pelratra.android.trips.details.items.timeline.TripNoteItem
@@ -106,6 +107,7 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
         viewModel.snackbarMessageCommand.observe(this) { findViewById<View>(android.R.id.content).showSnackbar(it) }
         viewModel.showNoInternetDialogCommand.observe(this) { showNoInternetDialog() }
         viewModel.showUnexpectedErrorDialogCommand.observe(this) { showUnexpectedErrorDialog() }
+        viewModel.handleTripsErrorCommand.observe(this) { it?.let { TripsReactiveUtils.checkApiRetrofitErrorOrThrow(this, it) } }
         // Marking a watched item booked, or adding a shared trip to the user's trips, needs a signed-in user.
         viewModel.launchLoginSignupActivityCommand.observe(this) {
             loginChallengeLauncher.launchLoginChallenge(this, LoginChallengeType.TRIPS, LannenexLoginPayloadEventInvoker.TRIPS)

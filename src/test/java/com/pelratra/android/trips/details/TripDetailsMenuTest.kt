@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The trip details' menu: its add-event item (the event types, a new custom event's editor, and its save, after which
  * the trip details show the saved event on the timeline) and its delete item, which the server may refuse; a watched
- * event moved to a new trip needs its name and opens that trip.
+ * event moved to a new trip needs its name and opens that trip; a trip the server fails to send is told of.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripDetailsMenuTest {
@@ -257,6 +257,22 @@ class TripDetailsMenuTest {
             }
             assertNotNull(details.supportFragmentManager.findFragmentByTag("UnexpectedErrorDialog.TAG"))
             assertFalse(details.isFinishing)
+        }
+    }
+
+    @Test
+    fun aTripTheServerFailsToSendIsToldOfUnderTheNoInternetDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        SearchServer().answer("/a/api/device/session", SearchServer.SESSION).answer("/trips/json/v3/$TRIP_ID", 500, "{}").use {
+            val details = Robolectric.buildActivity(TripDetailsActivity::class.java,
+                KoinJavaComponent.get<TripsDeepLinkIntentFactory>(TripsDeepLinkIntentFactory::class.java)
+                    .newIntentToTripDetail(app, TRIP_ID, null, null, null)).setup().get()
+            // The failed load (handleTripsErrorCommand) is told as the other trips screens tell theirs.
+            AppStart.waitFor(50, details.window.decorView) {
+                details.supportFragmentManager.findFragmentByTag("NoInternetDialog.TAG") != null
+            }
+            assertNotNull(details.supportFragmentManager.findFragmentByTag("NoInternetDialog.TAG"))
         }
     }
 
