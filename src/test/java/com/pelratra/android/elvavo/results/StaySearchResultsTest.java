@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.core.executor.JobExecutor;
+import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.core.map.LatLng;
 import com.pelratra.android.databinding.SearchStaysListFragmentBinding;
 import com.pelratra.android.dateselector.DatePickerResultIntents;
@@ -317,6 +319,33 @@ public class StaySearchResultsTest {
             AppStart.settle();
             androidx.fragment.app.Fragment copy = results.getSupportFragmentManager().findFragmentByTag("CopyToClipboardDialog.TAG");
             assertTrue(copy != null && copy.requireArguments().getString("CopyToClipboardDialog.ARG_TEXT").endsWith("/h1"));
+        }
+    }
+
+    /**
+     * A stay's save heart, where a signed-out user may save (its saved state comes with the search: none saved): the
+     * stay is saved on the back end for this search.
+     */
+    @Test
+    public void aStaysSaveHeartSavesIt() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/a/api/trips/v3/saved", "{\"success\":true,\"saved\":[]}")
+                .answer("/a/api/trips/v3/save", "{}")) {
+            FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+            Application app = RuntimeEnvironment.getApplication();
+            features.addOverride(app, "feature.freemium-saving", true);
+            // Saved without a trip to pick (the trips sheet's own path).
+            features.addOverride(app, "mob-save-to-trips", false);
+            try {
+                StaySearchResultsActivity results = openResults("11adults");
+                View heart = ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1).findViewById(R.id.newSavedBadgeContainer);
+                assertEquals(View.VISIBLE, heart.getVisibility());
+                heart.performClick();
+                AppStart.waitFor(100, null, () -> server.requestQuery("/a/api/trips/v3/save") != null);
+                assertEquals("searchId=s1&resultId=h1", server.requestQuery("/a/api/trips/v3/save"));
+            } finally {
+                features.addOverride(app, "feature.freemium-saving", false);
+                features.addOverride(app, "mob-save-to-trips", true);
+            }
         }
     }
 

@@ -41,13 +41,19 @@ abstract class PhoenixSearchResultsActivity : BaseActivity(), SearchFormNavigato
 
     /** The saved-items button of the results: the items saved from this vertical's results. */
     fun openSavedEventsDrawer() {
-        val accountType = when {
-            applicationSettings.isPwCCartEnabled() -> AccountType.ENTERPRISE
-            applicationSettings.isBusinessTripMode -> AccountType.K4B
-            else -> AccountType.PERSONAL
-        }
-        SavedItemsBottomSheetDialog.show(supportFragmentManager, LannenexSearchInfoBundle(searchVertical, "results", accountType))
+        SavedItemsBottomSheetDialog.show(supportFragmentManager, lannenexSearchInfoBundle)
     }
+
+    /** This results page's vertical and account type, as the save-to-trips sheets track them. */
+    protected val lannenexSearchInfoBundle: LannenexSearchInfoBundle
+        get() {
+            val accountType = when {
+                applicationSettings.isPwCCartEnabled() -> AccountType.ENTERPRISE
+                applicationSettings.isBusinessTripMode -> AccountType.K4B
+                else -> AccountType.PERSONAL
+            }
+            return LannenexSearchInfoBundle(searchVertical, "results", accountType)
+        }
 
     /** A card's save badge: the result is saved for later, or unsaved if it already is. */
     fun onSaveClicked(searchId: String, resultId: String, resultPosition: Int?) {
