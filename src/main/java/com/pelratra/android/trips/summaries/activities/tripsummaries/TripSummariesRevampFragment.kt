@@ -149,7 +149,11 @@ class TripSummariesRevampFragment : BaseFragment() {
         activityViewModel.tripCountChangeCommand.observe(viewLifecycleOwner) { event ->
             binding.tripsTabs.getTabAt(event.tripsListType.ordinal)?.text = tabTitle(event.tripsListType, event.count)
         }
-        activityViewModel.afterLoginCommand.observe(viewLifecycleOwner) { requireActivity().invalidateOptionsMenu() }
+        activityViewModel.afterLoginCommand.observe(viewLifecycleOwner) {
+            requireActivity().invalidateOptionsMenu()
+            // The tabs' lists reload the signed-in user's trips, showing their progress again.
+            activityViewModel.tripRefreshWithLoadingCommand.value = true to true
+        }
         activityViewModel.afterLogoutCommand.observe(viewLifecycleOwner) {
             activityViewModel.searchText.value = ""
             requireActivity().invalidateOptionsMenu()
