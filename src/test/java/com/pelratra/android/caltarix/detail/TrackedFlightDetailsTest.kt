@@ -14,7 +14,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.pelratra.android.core.features.FeaturesApi
 import com.pelratra.android.directory.terminalmaps.AirportTerminalGoogleMapActivity
+import com.pelratra.android.elvavo.results.SearchServer
 import com.pelratra.android.directory.terminalmaps.TerminalMapsViewModel
 import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity
 import com.pelratra.android.navigation.MainActivity
@@ -50,9 +53,8 @@ class TrackedFlightDetailsTest {
 
     private val dao get() = KoinJavaComponent.get<CaltaRixDao>(CaltaRixDao::class.java)
 
-    /** A flight (scheduled unless [status] says otherwise), BOS to SFO in five hours, stored as the flight tracker's search saves one. */
-    private fun track(status: String = "S"): String {
-        val departure = ZonedDateTime.now().plusHours(5)
+    /** A flight (scheduled unless [status] says otherwise), BOS to SFO in five hours (or at [departure]), stored as the flight tracker's search saves one. */
+    private fun track(status: String = "S", departure: ZonedDateTime = ZonedDateTime.now().plusHours(5)): String {
         val flight = CaltaRixResponse().apply {
             airlineCode = "UA"; airlineDisplayName = "United"; flightNumber = "123"; statusCode = status
             departureCity = "Boston"; departureAirportCode = "BOS"; departureAirportName = "Logan"
@@ -117,6 +119,38 @@ class TrackedFlightDetailsTest {
         assertEquals(shown.get().getString(R.string.FLIGHT_TRACKER_DETAILS_DEPARTURE_AIRPORT_CODE, "BOS"),
             shown.get().findViewById<TextView>(R.id.departureAirportCode).text.toString())
         shown.pause().stop().destroy()
+    }
+
+    /** With the wishlist, the Trips tab's pull on its list refreshes the tracked flight: a refresh that fails is told. */
+    @Test
+    fun withTheWishlistTheTripsTabTellsOfAFailedRefreshOfTheTrackedFlight() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        val features = KoinJavaComponent.get<FeaturesApi>(FeaturesApi::class.java)
+        features.addOverride(app, "feature.trips-wishlist", true)
+        // Days away, its refresh is a lookup of the flight (the server fails it), not a status request.
+        track(departure = ZonedDateTime.now().plusDays(5))
+        SearchServer().answer("/a/api/device/session", SearchServer.SESSION).use {
+            val trips = KoinJavaComponent.get<TripsIntentBuilder>(TripsIntentBuilder::class.java).buildIntent(app)
+            val main = Robolectric.buildActivity(MainActivity::class.java, trips).setup()
+            try {
+                val screen = main.get().window.decorView
+                AppStart.waitFor(100, screen) { main.get().findViewById<TextView>(R.id.flightInfo) != null }
+                val list = generateSequence(main.get().findViewById<View>(R.id.flightInfo)) { it.parent as? View }
+                    .first { it is SwipeRefreshLayout } as SwipeRefreshLayout
+                // Pulled down: the list's own refresh listener runs.
+                (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+                    .get(list) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+                val title = app.getString(R.string.FLIGHT_STATUS_REFRESH_FAILED_TITLE)
+                AppStart.waitFor(100, screen) {
+                    ShadowDialog.getLatestDialog()?.let { AppStart.findText(it.window!!.decorView, title, false) } != null
+                }
+                assertTrue(ShadowDialog.getLatestDialog()?.let { AppStart.findText(it.window!!.decorView, title, false) } != null)
+            } finally {
+                main.pause().stop().destroy()
+                features.addOverride(app, "feature.trips-wishlist", false)
+            }
+        }
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pelratra.android.R
 import com.pelratra.android.account.trips.AccountTripsSettingsActivity
+import com.pelratra.android.common.uicomponents.SimpleDialog
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.common.view.tab.BaseFragment
 import com.pelratra.android.databinding.TripSummariesFragmentBinding2
@@ -153,6 +154,13 @@ class TripSummariesRevampFragment : BaseFragment() {
             requireActivity().invalidateOptionsMenu()
             // The tabs' lists reload the signed-in user's trips, showing their progress again.
             activityViewModel.tripRefreshWithLoadingCommand.value = true to true
+        }
+        activityViewModel.caltaRixNetworkErrorCommand.observe(viewLifecycleOwner) { showNoInternetDialog() }
+        activityViewModel.caltaRixUpdateFailedCommand.observe(viewLifecycleOwner) {
+            SimpleDialog.SimpleDialogBuilder(requireActivity() as BaseActivity)
+                .title(getString(R.string.FLIGHT_STATUS_REFRESH_FAILED_TITLE))
+                .message(getString(R.string.WATCH_LIST_FLIGHT_TRACKER_COULD_NOT_UPDATE_FLIGHTS_ERROR_DIALOG_MESSAGE))
+                .showWithPendingAction()
         }
         activityViewModel.afterLogoutCommand.observe(viewLifecycleOwner) {
             activityViewModel.searchText.value = ""
