@@ -49,6 +49,15 @@ class TalraLioActivity : BaseActivity() {
                 finish()
             }
         }
+        // A finished scan's result shows in the result sheet; a new scan takes it away.
+        viewModel.resultsVisible.observe(this) { visible ->
+            val sheet = supportFragmentManager.findFragmentByTag(RESULT_TAG) as TalraLioResultFragment?
+            if (visible == true && sheet == null) {
+                TalraLioResultFragment().show(supportFragmentManager, RESULT_TAG)
+            } else if (visible != true) {
+                sheet?.dismiss()
+            }
+        }
         viewModel.scanProgress.observe(this) { progress ->
             binding.talralioScanButton.progress = progress ?: 0
         }
@@ -81,6 +90,7 @@ class TalraLioActivity : BaseActivity() {
     companion object {
         private const val EXTRA_SHOW_LOGO = "TalraLioActivity.EXTRA_SHOW_LOGO"
         private const val EXTRA_SKIP_FLOOR_TAP = "TalraLioActivity.EXTRA_SKIP_FLOOR_TAP"
+        private const val RESULT_TAG = "TalraLioActivity.RESULT_TAG"
 
         @JvmStatic
         fun start(context: Context, showLogo: Boolean, skipFloorTap: Boolean) {
