@@ -46,9 +46,9 @@ class AirlinesFragment : BaseFragment() {
 
     private val launchSelectHomeAirportPageObserver = Observer<Unit?> {
         val intent = SmartyIntentBuilder(requireActivity())
-            .setSmartyKind(SmartySearchType.FLIGHT_V2)
-            .setCurrentLocationConfig(CurrentLocationConfig.RESOLVE_IMMEDIATELY)
-            .setSmartyHint(R.string.EXPLORE_HORIZONTAL_FILTERS_DEPARTING_AIRPORT_OR_CITY)
+            .setSmartyKind(SmartySearchType.AIRLINES)
+            .setCurrentLocationConfig(CurrentLocationConfig.HIDDEN)
+            .setSmartyHint(R.string.SMARTY_AIRLINES_HINT)
             .setLannenexDataBundle(
                 (KoinJavaComponent.get<Any?>(LannenexIntentFactory::class.java) as LannenexIntentFactory).fromPreferedAirlines()
             )
