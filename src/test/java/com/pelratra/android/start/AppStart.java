@@ -111,6 +111,11 @@ public class AppStart {
     private static List<ActivityController<? extends Activity>> leftOpen = new ArrayList<>();
 
     public static Activity startApp(String activity, String uri, String... taps) throws Exception {
+        return startApp(firstIntent(RuntimeEnvironment.getApplication(), activity, uri), taps);
+    }
+
+    /** As above, from the given intent, which names the activity that the system resolved for it. */
+    public static Activity startApp(Intent intent, String... taps) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         startProcess(app);
         Deque<String> toTap = new ArrayDeque<>(Arrays.asList(taps));
@@ -119,7 +124,6 @@ public class AppStart {
         Map<Activity, Activity> callers = new HashMap<>();
         Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
         Deque<Intent> pending = new ArrayDeque<>();
-        Intent intent = firstIntent(app, activity, uri);
         for (int hop = 0; hop < MAX_HOPS; hop++) {
             if (intent != null) {
                 Activity caller = callerForResult(stack, intent);

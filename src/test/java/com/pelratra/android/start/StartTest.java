@@ -1,14 +1,28 @@
 package com.pelratra.android.start;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+
+import com.pelratra.android.R;
+import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.navigation.MainActivity;
+import com.pelratra.android.pricecheck.PriceCheckFragment;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start command's path: start-up, Koin, the splash's work, on a first start the onboarding screens, and after
@@ -21,5 +35,32 @@ public class StartTest {
     public void aFirstStartGoesFromTheSplashThroughTheOnboardingToTheFrontDoor() throws Exception {
         Activity shown = AppStart.startApp("", "", AppStart.FIRST_START_TAPS);
         assertEquals(MainActivity.class, shown.getClass());
+    }
+
+    /** A picture that another app shares with this one (the system's share sheet) opens the price check with a copy of it. */
+    @Test
+    public void aSharedPictureOpensThePriceCheckWithIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File picture = File.createTempFile("fare", ".png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G'};
+        Files.write(picture.toPath(), bytes);
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(picture))
+                .setPackage(app.getPackageName());
+        String handler = app.getPackageManager().queryIntentActivities(share, 0).get(0).activityInfo.name;
+        AppStart.startProcess(app);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(app, "feature.mob-price-check", true);
+        Activity shown;
+        try {
+            shown = AppStart.startApp(share.setClassName(app, handler), AppStart.FIRST_START_TAPS);
+        } finally {
+            features.addOverride(app, "feature.mob-price-check", false);
+        }
+        Fragment navHost = ((MainActivity) shown).getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+        Fragment page = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(PriceCheckFragment.class, page.getClass());
+        Uri copy = page.requireArguments().getParcelable("sharedUri");
+        assertArrayEquals(bytes, Files.readAllBytes(new File(copy.getPath()).toPath()));
+        picture.delete();
     }
 }
