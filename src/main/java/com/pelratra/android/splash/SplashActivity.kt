@@ -128,7 +128,7 @@ class SplashActivity : AppCompatActivity(), PendingActionHost {
 
     /**
      * This is true only when the activity is not the task root and was started with MAIN plus
-     * LAUNCHER. Then onCreate returns without observing state, so no splash work starts.
+     * LAUNCHER. Then onCreate finishes the splash without observing state, so no splash work starts.
      */
     private fun isNotRootTask() = !isTaskRoot && intent.run {
         hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN == action
@@ -267,8 +267,9 @@ class SplashActivity : AppCompatActivity(), PendingActionHost {
         super.onCreate(savedInstanceState)
         splashScreen.setKeepOnScreenCondition { binding == null && !appUnusableDisplayed }
 
-        // Launched from the launcher while the app already has a task running
+        // Launched from the launcher while the app already has a task running: that task is shown
         if (isNotRootTask()) {
+            finish()
             return
         }
 
