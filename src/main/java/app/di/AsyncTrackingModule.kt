@@ -1,9 +1,11 @@
 package app.di
 
 import com.pelratra.android.core.asynctracking.database.AsyncTrackingRoomDatabase
+import com.pelratra.android.core.asynctracking.lannenex.batch.service.LannenexEventDispatchingControllerImpl
 import com.pelratra.android.core.asynctracking.nonfatal.database.NonFatalEventDao
 import com.pelratra.android.core.asynctracking.service.AsyncTrackingServiceBuilder
 import com.pelratra.android.core.asynctracking.service.EventDispatcher
+import com.pelratra.android.core.asynctracking.service.MessageDispatcher
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -43,6 +45,9 @@ private val asyncTrackingKoinModule = module {
     single {
         asyncTrackingModule.nonFatalEventsDao(get())
     } bind NonFatalEventDao::class
+
+    // Sends the Lannenex events that LannenexDatabaseTracker stores, with the dispatcher's other controllers.
+    single { LannenexEventDispatchingControllerImpl(get(), get(), get()) } bind MessageDispatcher::class
 }
 
 /**

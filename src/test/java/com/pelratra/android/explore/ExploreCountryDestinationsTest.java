@@ -130,7 +130,7 @@ public class ExploreCountryDestinationsTest {
     @Test
     public void aCountrysDestinationCardSearchesItsRoundTripAndLogsTheExploreSearchForm() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        try (SearchServer server = new SearchServer()) {
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)) {
             ExploreMapFragment explore = ExploreTabTest.openWithAnswer(server, RESPONSE);
             AppCompatActivity frontDoor = (AppCompatActivity) explore.requireActivity();
             FragmentManager parts = explore.getChildFragmentManager();
@@ -149,8 +149,9 @@ public class ExploreCountryDestinationsTest {
             Intent started = shadowOf(frontDoor).getNextStartedActivity();
             StreamingFlightSearchRequest search = started.getParcelableExtra("StreamingFlightSearchResultsActivity.EXTRA_FLIGHT_REQUEST");
             assertEquals("POR", search.getLegs().get(0).getDestination().getAirportCode());
-            // and the explore screen logs that search form against the one it showed
+            // and the explore screen logs that search form against the one it showed (stored, or already sent)
             List<String> events = new ArrayList<>();
+            events.add(String.valueOf(server.requestBody("/s/lannenex/measure")));
             AppStart.onIo(() -> KoinJavaComponent.<AsyncTrackingRoomDatabase>get(AsyncTrackingRoomDatabase.class).lannenexEventsDao()
                     .getAllLannenexEvents().forEach(event -> events.add(event.getEvent())));
             assertTrue(events.toString(), events.stream().anyMatch(event -> event.contains("\"name\":\"searchform\"")
