@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.details.TripDetailsActivity;
 import com.pelratra.android.trips.events.TripsCruiseEventDetailsActivity;
@@ -29,6 +30,15 @@ public class SharedTripEventTest {
     public void anEventOfASharedTripOpensForASignedOutUser() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
+        // The app's server, which has no such trip: without one, the trip's fetch fails with an error the screen
+        // rethrows, whenever it comes back.
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)) {
+            AppStart.settle();
+            openTheEvent(app);
+        }
+    }
+
+    private static void openTheEvent(Application app) throws Exception {
         TripsDeepLinkIntentFactory links = KoinJavaComponent.get(TripsDeepLinkIntentFactory.class);
         Activity trip = Robolectric.buildActivity(TripDetailsActivity.class,
                 links.newIntentToTripDetail(app, "trip-1", "share-hash", null, null)).setup().get();
