@@ -23,7 +23,8 @@ import com.pelratra.android.profile.account.BusinessAccountViewModel;
  * The account_account_pwc_fragment layout's binding: its views are found by id, the ten account
  * detail rows are profile_split_item includes, each given the model's LiveData of the same name
  * (employeeId, emailAddress ...); the loading view shows while the model's loadingVisible is true
- * and the arrangers list holds its arrangerItems. Local fields 0-9 are the rows' LiveData, 10
+ * and the arrangers list holds its arrangerItems; a tap on the exclusive-mode card calls the model's
+ * onTravelArrangersExclusiveModeClick. Local fields 0-9 are the rows' LiveData, 10
  * loadingVisible, 11 arrangerItems; mDirtyFlags 0x1 means a field or the model changed, 0x2 a
  * full invalidate.
  */
@@ -224,6 +225,13 @@ public class AccountAccountPwcFragmentBinding extends AccountPwcFragmentBinding 
             updateLiveDataRegistration(11, modelArrangerItems);
             RecyclerViewBindings.bindAdapterItems(this.arrangersList,
                     modelArrangerItems == null ? null : modelArrangerItems.getValue(), null, null, null);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.arrangersExclusiveCardView.setOnClickListener(v -> {
+                if (mModel != null) {
+                    mModel.onTravelArrangersExclusiveModeClick();
+                }
+            });
         }
         executeBindingsOn(assignedWorkOffice);
         executeBindingsOn(costCenter);

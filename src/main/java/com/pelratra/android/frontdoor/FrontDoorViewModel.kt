@@ -163,6 +163,7 @@ class FrontDoorViewModel(
         tracker.trackProfileClickAction(selectedVertical.name)
         if (userResources.currentUserProfile == null) {
             signInOrOutCommand.value = Unit
+            openLoginScreenCommand.value = LannenexLoginPayloadEventInvoker.PROFILE
         } else {
             openDrawerCommand.value = Unit
         }

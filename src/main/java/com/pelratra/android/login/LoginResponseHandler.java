@@ -7,6 +7,7 @@ import com.pelratra.android.common.AppConfig;
 import com.pelratra.android.common.uicomponents.SimpleDialog;
 import com.pelratra.android.core.user.login.LoginMethod;
 import com.pelratra.android.core.user.login.LoginState;
+import com.pelratra.android.core.user.login.LoginStateLiveData;
 import com.pelratra.android.core.user.login.RedirectAction;
 import com.pelratra.android.core.util.StringUtils;
 import com.pelratra.android.login.dialogs.ConfirmPasswordDialog;
@@ -26,6 +27,7 @@ public class LoginResponseHandler {
 
     private final NetworkStatus networkStateManager = ServiceLocator.get(NetworkStatus.class);
     private final LoginSignupActivity activity;
+    private final LoginState loginStateAtStart = ServiceLocator.get(LoginStateLiveData.class).getValue();
 
     public LoginResponseHandler(LoginSignupActivity loginSignupActivity) {
         activity = loginSignupActivity;
@@ -186,9 +188,9 @@ public class LoginResponseHandler {
                 break;
             case SIGNUP_SUCCESS:
             case LOGGED_IN:
-                // During a re-login, SIGNUP_SUCCESS and LOGGED_IN keep the screen open. Only
-                // LOGIN_SUCCESS finishes it.
-                if (activity.isReLogin()) {
+                // During a re-login, the state that held when the screen opened (the known user's)
+                // keeps the screen open; a new one finishes it.
+                if (activity.isReLogin() && response == loginStateAtStart) {
                     break;
                 }
                 handleSuccessfulLogin();

@@ -84,8 +84,8 @@ interface SettingsReader {
     val sessionId: String?
     val loginChallengeLannenexVertical: String
     val loginChallengeLannenexPageType: String
-    val loginChallengeLannenexPageSubType: String
-    val loginChallengeLannenexUri: String
+    val loginChallengeLannenexPageSubType: String?
+    val loginChallengeLannenexUri: String?
     val externalAuthChallenge: ExternalAuthChallenge?
     val cacheDir: File
     val isDebugBuild: Boolean

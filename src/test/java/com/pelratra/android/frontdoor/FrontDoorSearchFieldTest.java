@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.pelratra.android.elvavo.params.SearchParamsStorage;
 import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormActivity;
+import com.pelratra.android.login.LoginSignupActivity;
 import com.pelratra.android.start.AppStart;
 
 import java.util.Arrays;
@@ -16,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The front door's search field, as a user taps it on the screen: a first start's Stays tab opens the stays form. */
+/**
+ * The front door's header, as a user taps it on the screen: a first start's Stays tab opens the stays form, its
+ * profile picture sign-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FrontDoorSearchFieldTest {
 
@@ -32,5 +36,14 @@ public class FrontDoorSearchFieldTest {
         taps[taps.length - 1] = "searchField";
         Activity shown = AppStart.startApp("", "", taps);
         assertEquals(HotelSearchFormActivity.class, shown.getClass());
+    }
+
+    /** A first start is signed out: the header's profile picture opens sign-in. */
+    @Test
+    public void aSignedOutTapOnTheProfilePictureOpensSignIn() throws Exception {
+        String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
+        taps[taps.length - 1] = "profilePicture";
+        Activity shown = AppStart.startApp("", "", taps);
+        assertEquals(LoginSignupActivity.class, shown.getClass());
     }
 }

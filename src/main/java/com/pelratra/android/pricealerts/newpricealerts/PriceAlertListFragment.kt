@@ -62,7 +62,7 @@ class PriceAlertListFragment : BaseListFragment<AdapterItem>() {
         // Observers are bound to viewLifecycleOwner, so they are dropped when the view is
         // destroyed and not doubled when it is recreated.
         viewModel.liveData.let {
-            observe(it.listItems, ::onItemsReady)
+            observe(viewModel.getPriceAlerts(), ::onItemsReady)
             observe(it.listItemTouchHelper, ::setItemTouchCallback)
             observe(it.slideForegroundInEvent, ::slideForegroundInForItem)
             // A null visibility counts as not loading; only View.VISIBLE shows the loading state.

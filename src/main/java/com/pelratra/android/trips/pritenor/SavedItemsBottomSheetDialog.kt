@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import di.ServiceLocator
 import app.preferences.AppPreferences
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.ui.tooling.widget.dialog.setFullScreen
 import com.pelratra.android.search.common.SearchVertical
 import com.pelratra.android.tracking.LannenexSearchInfoBundle
@@ -38,6 +39,7 @@ abstract class SavedItemsBottomSheetDialog : BottomSheetDialogFragment() {
         // a plain dismiss would throw.
         viewModel.closeAction.observe(viewLifecycleOwner) { dismissAllowingStateLoss() }
         viewModel.handleCtaAction.observe(viewLifecycleOwner) { viewModel.onCtaClicked(this) }
+        viewModel.showUnexpectedErrorDialogCommand.observe(viewLifecycleOwner) { (requireActivity() as BaseActivity).showUnexpectedErrorDialog() }
 
         binding.lifecycleOwner = viewLifecycleOwner
         // data-binding variable id of the view model

@@ -34,6 +34,8 @@ public final class SearchServer implements AutoCloseable {
 
     private static final Map<String, String> ANSWERS = new ConcurrentHashMap<>();
     private static final Map<String, Integer> STATUSES = new ConcurrentHashMap<>();
+    /** The cookie that the answer on a path sets (the back end's login sets its session token so). */
+    private static final Map<String, String> COOKIES = new ConcurrentHashMap<>();
     private static String url;
     /** The headers of the last request on each path. */
     private static final Map<String, Headers> REQUESTS = new ConcurrentHashMap<>();
@@ -52,6 +54,9 @@ public final class SearchServer implements AutoCloseable {
                 String json = ANSWERS.get(exchange.getRequestURI().getPath());
                 byte[] body = json == null ? new byte[0] : json.getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().set("Content-Type", "application/json");
+                if (COOKIES.containsKey(exchange.getRequestURI().getPath())) {
+                    exchange.getResponseHeaders().set("Set-Cookie", COOKIES.get(exchange.getRequestURI().getPath()));
+                }
                 exchange.sendResponseHeaders(json == null ? 404 : STATUSES.getOrDefault(exchange.getRequestURI().getPath(), 200),
                         body.length == 0 ? -1 : body.length);
                 try (OutputStream out = exchange.getResponseBody()) {
@@ -84,6 +89,12 @@ public final class SearchServer implements AutoCloseable {
         return answer(path, json);
     }
 
+    /** An answer that sets the cookie too ({@code name=value}). */
+    public SearchServer answer(String path, String json, String cookie) {
+        COOKIES.put(path, cookie);
+        return answer(path, json);
+    }
+
     /** The header of the last request on the path, null when none came since the server was closed. */
     public String requestHeader(String path, String name) {
         Headers headers = REQUESTS.get(path);
@@ -109,6 +120,7 @@ public final class SearchServer implements AutoCloseable {
     public void close() throws Exception {
         ANSWERS.clear();
         STATUSES.clear();
+        COOKIES.clear();
         REQUESTS.clear();
         BODIES.clear();
         QUERIES.clear();

@@ -2,6 +2,7 @@ package com.pelratra.android.pricealerts.newpricealerts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,40 @@ public class PriceAlertListTest {
             AppStart.tapAt(rows, rows.findViewById(R.id.createAlertButton));
             Intent started = shadowOf(screen.get()).getNextStartedActivity();
             assertEquals(PriceAlertAddAlertActivity.class.getName(), started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theOldestOfFiveAlertsIsListedOnceViewAllIsTapped() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        // Five alerts, the oldest to Denver.
+        String alert = ALERTS.substring(1, ALERTS.length() - 1);
+        StringBuilder five = new StringBuilder("[").append(alert.replace("\"a1\"", "\"v0\"").replace("Los Angeles", "Denver").replace("LAX", "DEN"));
+        for (int i = 1; i < 5; i++) {
+            five.append(',').append(alert.replace("\"a1\"", "\"v" + i + "\"").replace("1700000000", "170000000" + i));
+        }
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/a/api/alert/list", five.append(']').toString())) {
+            screen = Robolectric.buildActivity(PriceAlertListActivity.class).setup();
+            PriceAlertListActivity list = screen.get();
+            RecyclerView rows = list.findViewById(R.id.recyclerView);
+            AppStart.waitFor(150, rows, () -> rows.getAdapter().getItemCount() == 5);
+            // The four newest alerts, then the row that shows all of them.
+            assertEquals(5, rows.getAdapter().getItemCount());
+            rows.scrollToPosition(4);
+            AppStart.layOut(rows, 480, 800);
+            AppStart.findText(rows, list.getString(R.string.PRICE_ALERTS_VIEW_ALL)).performClick();
+            AppStart.waitFor(150, rows, () -> rows.getAdapter().getItemCount() == 7);
+            String denver = list.getString(R.string.PRICE_ALERTS_ORIGIN_DESTINATION_HYPHENATED,
+                    list.getString(R.string.NAME_AND_PARENTHETICAL_CODE, "Boston", "BOS"),
+                    list.getString(R.string.NAME_AND_PARENTHETICAL_CODE, "Denver", "DEN"));
+            rows.scrollToPosition(4);
+            AppStart.layOut(rows, 480, 800);
+            assertNotNull(AppStart.findText(rows, denver));
+        } finally {
+            // The app's one list live data keeps the list shown in full for the other tests.
+            KoinJavaComponent.<PriceAlertListViewModel>get(PriceAlertListViewModel.class).getShowAllAlerts().setValue(false);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.pelratra.android.R;
 import com.pelratra.android.account.business.BusinessAccount;
+import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.databinding.AccountPwcFragmentBinding;
+import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.start.AppStart;
 
 import app.preferences.AppPreferences;
@@ -19,6 +24,7 @@ import app.travel.account.BusinessAccountAddRemoveArrangerRequest;
 import app.travel.account.BusinessAccountDetails;
 import app.travel.account.BusinessAccountService;
 import app.travel.account.SetTravelArrangersModeRequest;
+import app.travel.account.TravelArrangersMode;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import schedulers.SchedulersProvider;
@@ -32,16 +38,23 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The business account screen: once the server's account details arrive, each detail row shows its label and, under it, its value. */
+/**
+ * The business account screen: once the server's account details arrive, each detail row shows its label and, under it,
+ * its value; a tap on the exclusive-mode card asks the server for the other arrangers mode.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessAccountDetailsTest {
 
     /** The server's answers to the account requests. */
     private static class AccountServer implements BusinessAccountService {
+        private volatile SetTravelArrangersModeRequest modeSet;
+
         @Override
         public Single<BusinessAccountDetails> getBusinessAccountDetails() {
-            return Single.just(new BusinessAccountDetails("E-1042", "ana@example.com", "PT", null, null, null, null, null, null, null, null));
+            return Single.just(new BusinessAccountDetails("E-1042", "ana@example.com", "PT", null, null, null, null, null, null, null,
+                    TravelArrangersMode.ANY_TRAVEL_ARRANGER));
         }
 
         @Override
@@ -51,6 +64,7 @@ public class BusinessAccountDetailsTest {
 
         @Override
         public Completable setTravelArrangersMode(SetTravelArrangersModeRequest request) {
+            modeSet = request;
             return Completable.complete();
         }
 
@@ -73,9 +87,33 @@ public class BusinessAccountDetailsTest {
     @Test
     public void theDetailRowsShowTheAccountsDetails() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AccountPwcFragmentBinding binding = open(new AccountServer());
+
+        assertEquals(app.getString(R.string.ACCOUNT_PWC_EMPLOYEE_ID), binding.employeeId.title.getText().toString());
+        assertEquals("E-1042", binding.employeeId.content.getText().toString());
+        assertEquals("ana@example.com", binding.emailAddress.content.getText().toString());
+        // Each row's value stands under its label.
+        AppStart.layOut(binding.getRoot().getRootView(), 1080, 1920);
+        assertTrue(AppStart.stacked(binding.employeeId.title, binding.employeeId.content));
+    }
+
+    @Test
+    public void theExclusiveModeCardSwitchesTheArrangersMode() throws Exception {
+        AccountServer server = new AccountServer();
+        AccountPwcFragmentBinding binding = open(server);
+
+        // Any arranger may book: a tap on the card asks for only the added ones.
+        binding.arrangersExclusiveCardView.performClick();
+        AppStart.waitFor(50, null, () -> server.modeSet != null);
+        assertEquals(new SetTravelArrangersModeRequest(TravelArrangersMode.ONLY_ADDED_TRAVEL_ARRANGERS), server.modeSet);
+    }
+
+    /** The screen's binding over {@code server}'s account, its details loaded. */
+    private static AccountPwcFragmentBinding open(AccountServer server) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
         BusinessAccountViewModel model = new BusinessAccountViewModel(app, KoinJavaComponent.get(SchedulersProvider.class),
-                KoinJavaComponent.get(AppPreferences.class), new AccountServer());
+                KoinJavaComponent.get(AppPreferences.class), server);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AccountPwcFragmentBinding binding = AccountPwcFragmentBinding.inflate(LayoutInflater.from(activity));
         binding.setModel(model);
@@ -85,12 +123,36 @@ public class BusinessAccountDetailsTest {
         model.loadAccountDetails();
         AppStart.settle();
         binding.executePendingBindings();
+        return binding;
+    }
 
-        assertEquals(app.getString(R.string.ACCOUNT_PWC_EMPLOYEE_ID), binding.employeeId.title.getText().toString());
-        assertEquals("E-1042", binding.employeeId.content.getText().toString());
-        assertEquals("ana@example.com", binding.emailAddress.content.getText().toString());
-        // Each row's value stands under its label.
-        AppStart.layOut(activity.getWindow().getDecorView(), 1080, 1920);
-        assertTrue(AppStart.stacked(binding.employeeId.title, binding.employeeId.content));
+    /**
+     * With the business (PwC) profile on, the account screen that the profile tab opens hosts the business graph, whose
+     * start, the business account page, shows the server's details.
+     */
+    @Test
+    public void theAccountScreenOfABusinessProfileIsTheBusinessAccountPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(app, "feature.k4b-pwc-profile", true);
+        try (SearchServer server = new SearchServer()
+                .answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/i/api/business/account/v1/details", "{\"employeeId\":\"E-1042\",\"email\":\"ana@example.com\"}")
+                .answer("/i/api/business/account/v1/travelArrangers", "[]")) {
+            AppStart.session(true);
+            ActivityController<AccountActivity> account = Robolectric.buildActivity(AccountActivity.class).setup();
+            View screen = account.get().getWindow().getDecorView();
+            AppStart.waitFor(50, screen, () -> AppStart.findText(screen, "E-1042") != null);
+
+            assertTrue(AppStart.findText(screen, "E-1042") != null);
+            NavController pages = ((NavHostFragment)
+                    account.get().getSupportFragmentManager().findFragmentById(R.id.fragment)).getNavController();
+            assertEquals(R.id.accountFragment, pages.getCurrentDestination().getId());
+            account.pause().stop().destroy();
+        } finally {
+            AppStart.session(false);
+            features.addOverride(app, "feature.k4b-pwc-profile", false);
+        }
     }
 }

@@ -3,32 +3,51 @@ package com.pelratra.android.trips.summaries;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelratra.android.R;
 import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.core.user.login.DistinctLoginStateLiveData;
 import com.pelratra.android.core.user.login.LoginMethod;
+import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.core.user.login.LoginState;
 import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.errors.ExpectedErrorDialog;
+import com.pelratra.android.navigation.MainActivity;
 import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.TripsIntentBuilder;
+import com.pelratra.android.trips.details.TripRepository;
+import com.pelratra.android.trips.models.details.TripDetails;
+import com.pelratra.android.trips.models.details.TripDetailsResponse;
 import com.pelratra.android.trips.summaries.activities.tripsummaries.TripSummariesContainerFragment;
 import com.pelratra.android.trips.summaries.activities.tripsummaries.TripSummariesFragment;
+import com.pelratra.android.trips.summaries.activities.tripsummaries.TripSummariesRevampFragment;
 import com.pelratra.android.trips.models.summaries.TripSummary;
+
+import app.trips.flights.TripsGsonHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -106,6 +125,77 @@ public class TripsTabTest {
             AppStart.session(false);
             loginState.setValue(before);
             AppStart.storeTrips();
+        }
+    }
+
+    /**
+     * With the wishlist, a signed-in user's current trip, with an event still to come, comes with the offer to connect
+     * the inbox; its "no thanks" that the server fails is told with the error dialog (nothing on the tab observed the
+     * error that the screen's view model set).
+     */
+    @Test
+    public void withTheWishlistAFailedNoThanksToTheInboxIsTold() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(app, "feature.trips-wishlist", true);
+        features.addOverride(app, "feature.trips-email-sync", true);
+        // The phone's browser, which serves custom tabs (the inbox's sign-in needs one).
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browse");
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        packages.addIntentFilterForActivity(browser, web);
+        ComponentName tabs = new ComponentName("org.example.browser", "org.example.browser.Tabs");
+        packages.addServiceIfNotPresent(tabs);
+        packages.addIntentFilterForService(tabs, new IntentFilter("android.support.customtabs.action.CustomTabsService"));
+        // Signed in without an id, which the session's (none) then keeps.
+        LoginManager login = KoinJavaComponent.get(LoginManager.class);
+        login.loginUsingDataFromSession("ana@example.com", null, true, "A", null);
+        AppStart.waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn());
+        TripSummary current = trip("t-3", "Lisbon", true);
+        current.setStartTimestamp(LocalDate.now(ZoneOffset.UTC).minusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+        AppStart.storeTrips(current);
+        long tomorrow = System.currentTimeMillis() + 86_400_000L;
+        TripDetails details = TripsGsonHolder.TRIPS_GSON.fromJson("{\"encodedTripId\":\"t-3\",\"timeline\":[{\"dateTimestamp\":"
+                + tomorrow + ",\"eventItems\":[{\"type\":\"CUSTOM_EVENT\",\"subtype\":\"BEGIN\",\"tripEventId\":1,\"segnum\":0,"
+                + "\"fragmentTimestamp\":" + tomorrow + "}]}],\"eventDetails\":[{\"type\":\"CUSTOM_EVENT\",\"tripEventId\":1,"
+                + "\"header\":\"Harbour walk\",\"startTimestamp\":" + tomorrow + ",\"endTimestamp\":" + tomorrow + "}]}", TripDetails.class);
+        TripRepository tripDetails = KoinJavaComponent.get(TripRepository.class);
+        tripDetails.saveTrip(new TripDetailsResponse(details)).blockingAwait();
+        // The server knows no "no thanks" (it answers 404).
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/trips/json/v3/prefs/overview", "{\"success\":true,\"overview\":{}}")) {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                    KoinJavaComponent.<TripsIntentBuilder>get(TripsIntentBuilder.class).buildIntent(app)).setup();
+            try {
+                View screen = main.get().getWindow().getDecorView();
+                // The offer comes last on the upcoming page's list, after the wishlist.
+                RecyclerView upcoming = main.get().findViewById(R.id.tripsPager).findViewById(R.id.tripsSummariesRecyclerView);
+                AppStart.waitFor(100, screen, () -> {
+                    upcoming.scrollToPosition(upcoming.getAdapter().getItemCount() - 1);
+                    return upcoming.findViewById(R.id.noThanks) != null;
+                });
+                upcoming.findViewById(R.id.noThanks).performClick();
+                Fragment container = main.get().getSupportFragmentManager().findFragmentById(R.id.mainNavHost)
+                        .getChildFragmentManager().getPrimaryNavigationFragment();
+                Fragment tab = container.getChildFragmentManager().getFragments().stream()
+                        .filter(fragment -> fragment instanceof TripSummariesRevampFragment).findFirst().get();
+                AppStart.waitFor(100, screen, () -> tab.getChildFragmentManager().findFragmentByTag(ExpectedErrorDialog.TAG) != null);
+                DialogFragment error = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag(ExpectedErrorDialog.TAG);
+                assertTrue(error != null && AppStart.findText(error.getDialog().getWindow().getDecorView(),
+                        app.getString(R.string.UNEXPECTED_ERROR_BODY), false) != null);
+            } finally {
+                main.pause().stop().destroy();
+            }
+        } finally {
+            features.addOverride(app, "feature.trips-wishlist", false);
+            features.addOverride(app, "feature.trips-email-sync", false);
+            AppStart.session(false);
+            AppStart.storeTrips();
+            tripDetails.deleteAllTripDetails().blockingAwait();
         }
     }
 

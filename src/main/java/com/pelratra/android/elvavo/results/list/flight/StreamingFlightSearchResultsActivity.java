@@ -163,7 +163,7 @@ import com.pelratra.android.trips.pritenor.PriteNorViewModel;
 import com.pelratra.android.trips.pritenor.SavedItemsBottomSheetDialog;
 import com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel;
 import com.pelratra.android.trips.pritenor.SelectTripBottomSheetDialog;
-import com.pelratra.android.trips.pritenor.saveditems.SavedItemsViewModel;
+import com.pelratra.android.trips.pritenor.saveditems.TripSavedFlightItems;
 import com.pelratra.android.trips.pritenor.saveditems.SavedItemsViewModel2;
 import app.symetor.ActiveTripModel;
 import com.pelratra.android.userprompts.UserPromptManager;
@@ -2030,7 +2030,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			} else {
 				savedItemsBottomSheetViewModel = ViewModelCompat.getViewModel(
 						this,
-						SavedItemsViewModel.class,
+						TripSavedFlightItems.class,
 						null,
 						null,
 						() -> ParametersHolderKt.parametersOf(getLannenexSearchInfoBundle())

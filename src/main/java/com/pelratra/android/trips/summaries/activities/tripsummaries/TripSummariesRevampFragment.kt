@@ -162,6 +162,9 @@ class TripSummariesRevampFragment : BaseFragment() {
                 .message(getString(R.string.WATCH_LIST_FLIGHT_TRACKER_COULD_NOT_UPDATE_FLIGHTS_ERROR_DIALOG_MESSAGE))
                 .showWithPendingAction()
         }
+        activityViewModel.showNoInternetDialogCommand.observe(viewLifecycleOwner) { showNoInternetDialog() }
+        activityViewModel.showExpectedErrorDialogCommand.observe(viewLifecycleOwner) { showExpectedErrorDialog(it) }
+        activityViewModel.showUnexpectedErrorDialogCommand.observe(viewLifecycleOwner) { showUnexpectedErrorDialog(false) }
         activityViewModel.afterLogoutCommand.observe(viewLifecycleOwner) {
             activityViewModel.searchText.value = ""
             requireActivity().invalidateOptionsMenu()

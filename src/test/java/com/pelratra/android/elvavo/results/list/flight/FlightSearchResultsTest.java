@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelratra.android.R;
 import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.core.jobs.BackgroundJobService;
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.BaseAnyAdapter;
 import com.pelratra.android.core.server.model.business.BusinessViewModel;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.elvavo.results.details.flight.StreamingFlightResultDetailsActivity;
@@ -32,14 +33,18 @@ import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.stop
 import com.pelratra.android.login.LoginSignupActivity;
 import com.pelratra.android.search.flight.data.model.FlightSortOption;
 import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.details.TripRepository;
 
 import navigation.SearchResultsLauncher;
+import app.symetor.CollapsibleSectionItem;
+import app.symetor.SavedItemGroup;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -300,6 +305,57 @@ public class FlightSearchResultsTest {
         assertTrue(results.getSupportFragmentManager().findFragmentByTag("CopyToClipboardDialog.TAG") != null);
     }
 
+    /**
+     * With saving on the results, the first result saved to a trip makes it the results' trip: the saved-items button
+     * opens the trip's sheet, whose other searches hold the trip's expired saved flight; the back end fails its removal,
+     * and the unexpected-error dialog shows.
+     */
+    @Test
+    public void aRemovalOfExpiredSavedFlightsThatTheBackEndFailsShowsTheErrorDialog() throws Exception {
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        Application app = RuntimeEnvironment.getApplication();
+        features.addOverride(app, "feature.android-save-for-later-rp", true);
+        features.addOverride(app, "feature.freemium-saving", true);
+        long day = System.currentTimeMillis() - 30 * 86_400_000L;
+        String leg = "{\"segments\":[{\"layover\":false,\"departurePlace\":{\"name\":\"SFO\",\"timeZoneId\":\"UTC\"},"
+                + "\"arrivalPlace\":{\"name\":\"ORD\",\"timeZoneId\":\"UTC\"},\"marketingAirlineCode\":\"UA\","
+                + "\"departureAirportCode\":\"SFO\",\"arrivalAirportCode\":\"ORD\",\"departureTimestamp\":" + day
+                + ",\"arrivalTimestamp\":" + (day + 14_400_000L) + "}]}";
+        // The saved flight has no expiry date: it has expired.
+        server.answer("/a/api/trips/v3/saved", "{\"success\":true,\"saved\":[{\"encodedTripId\":\"t1\",\"tripName\":\"LA\","
+                        + "\"resultId\":\"r1\",\"timeSaved\":1}]}")
+                .answer("/trips/json/v3/t1", "{\"success\":true,\"trip\":{\"encodedTripId\":\"t1\",\"tripName\":\"LA\","
+                        + "\"eventDetails\":[{\"type\":\"FLIGHT\",\"tripEventId\":7,\"savedEvent\":true,"
+                        + "\"currency\":\"USD\",\"updatedUnitPrice\":300,\"updatedTotalPrice\":300,\"originalUnitPrice\":300,"
+                        + "\"originalTotalPrice\":300,\"legs\":[" + leg + "]}]}}")
+                .answer("/trips/json/v3/delete/events/t1", 500, "{}");
+        try {
+            StreamingFlightSearchResultsActivity results = openResults();
+            runJobs();
+            View savedItems = results.findViewById(R.id.savedItem);
+            AppStart.waitFor(100, results.getWindow().getDecorView(), savedItems::isShown);
+            savedItems.performClick();
+            AppStart.settle();
+            RecyclerView list = ((DialogFragment) results.getSupportFragmentManager().findFragmentByTag(
+                    "com.pelratra.android.trips.pritenor.SavedItemsBottomSheetDialog")).getDialog().findViewById(R.id.content);
+            // The sheet's rows, as its list holds them (a group's row is not drawn here: its travelers label takes an
+            // icon in place of a mark that this build's strings have not): the other searches' header opens them, and
+            // the expired group's remove label removes its flights.
+            AppStart.waitFor(100, null, () -> row(list, CollapsibleSectionItem.class, any -> true) != null);
+            row(list, CollapsibleSectionItem.class, any -> true).onClicked();
+            AppStart.waitFor(100, null, () -> row(list, SavedItemGroup.class, SavedItemGroup::isContentExpired) != null);
+            row(list, SavedItemGroup.class, SavedItemGroup::isContentExpired).onRemoveClicked();
+            AppStart.waitFor(100, null, () -> results.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG") != null);
+
+            assertEquals("7", server.requestBody("/trips/json/v3/delete/events/t1").replaceAll("[^0-9]", ""));
+            assertTrue(results.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG") instanceof DialogFragment);
+        } finally {
+            features.addOverride(app, "feature.android-save-for-later-rp", false);
+            features.addOverride(app, "feature.freemium-saving", false);
+            KoinJavaComponent.<TripRepository>get(TripRepository.class).deleteTripDetailsByTripId("t1").blockingAwait();
+        }
+    }
+
     /** The list stands in the refresh layout, which the screen hides for the explanation. */
     @Test
     public void aSearchWithoutResultsShowsTheExplanationInPlaceOfTheList() throws Exception {
@@ -318,6 +374,17 @@ public class FlightSearchResultsTest {
         DialogFragment sheet = (DialogFragment) list.getChildFragmentManager().getFragments().stream()
                 .filter(type::isInstance).findFirst().get();
         return sheet.getDialog().getWindow().getDecorView();
+    }
+
+    /** The list's first row of the type that matches, or null. */
+    private static <T> T row(RecyclerView list, Class<T> type, Predicate<T> matches) {
+        BaseAnyAdapter<?> rows = (BaseAnyAdapter<?>) list.getAdapter();
+        for (int i = 0; rows != null && i < rows.getItemCount(); i++) {
+            if (type.isInstance(rows.getItem(i)) && matches.test(type.cast(rows.getItem(i)))) {
+                return type.cast(rows.getItem(i));
+            }
+        }
+        return null;
     }
 
     /** The result rows that the list shows, laid out on a screen tall enough for all of them. */
