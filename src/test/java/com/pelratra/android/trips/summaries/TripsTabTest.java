@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -30,6 +31,7 @@ import com.pelratra.android.errors.ExpectedErrorDialog;
 import com.pelratra.android.navigation.MainActivity;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.TripsIntentBuilder;
+import com.pelratra.android.trips.details.TripEditActivity;
 import com.pelratra.android.trips.details.TripRepository;
 import com.pelratra.android.trips.models.details.TripDetails;
 import com.pelratra.android.trips.models.details.TripDetailsResponse;
@@ -124,6 +126,50 @@ public class TripsTabTest {
             features.addOverride(app, "feature.trips-wishlist", false);
             AppStart.session(false);
             loginState.setValue(before);
+            AppStart.storeTrips();
+        }
+    }
+
+    /**
+     * With the wishlist, a trip made from the tab's add menu reloads its lists, with the trips that the server's refresh
+     * stored (nothing on the tab observed the trip's creation that the screen's view model told).
+     */
+    @Test
+    public void withTheWishlistATripMadeFromTheAddMenuReloadsTheTrips() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(app, "feature.trips-wishlist", true);
+        // Signed in without an id, which the session's (none) then keeps.
+        LoginManager login = KoinJavaComponent.get(LoginManager.class);
+        login.loginUsingDataFromSession("ana@example.com", null, true, "A", null);
+        AppStart.waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn());
+        // A past trip, for the tabs to be shown rather than the get-started items.
+        AppStart.storeTrips(trip("t-1", "Lisbon", false));
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/trips/json/v3/prefs/overview", "{\"success\":true,\"overview\":{}}")) {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                    KoinJavaComponent.<TripsIntentBuilder>get(TripsIntentBuilder.class).buildIntent(app)).setup();
+            try {
+                View screen = main.get().getWindow().getDecorView();
+                String empty = app.getString(R.string.EMPTY_UPCOMING_TRIPS_AND_WISHLIST_BANNER_MESSAGE);
+                AppStart.waitFor(100, screen, () -> AppStart.findText(screen, empty, false) != null);
+                assertTrue(AppStart.findText(screen, empty, false) != null);
+
+                shadowOf(main.get()).clickMenuItem(R.id.actionbar_trips_add);
+                Intent edit = shadowOf(main.get()).getNextStartedActivityForResult().intent;
+                assertEquals(TripEditActivity.class.getName(), edit.getComponent().getClassName());
+                AppStart.storeTrips(trip("t-1", "Lisbon", false), trip("t-2", "Oslo", true));
+                // The trip's screen saved it, as its save answers.
+                shadowOf(main.get()).receiveResult(edit, Activity.RESULT_OK, new Intent());
+                AppStart.waitFor(50, screen, () -> AppStart.findText(screen, "Oslo", false) != null);
+                assertTrue(AppStart.findText(screen, "Oslo", false) != null);
+            } finally {
+                main.pause().stop().destroy();
+            }
+        } finally {
+            features.addOverride(app, "feature.trips-wishlist", false);
+            AppStart.session(false);
             AppStart.storeTrips();
         }
     }

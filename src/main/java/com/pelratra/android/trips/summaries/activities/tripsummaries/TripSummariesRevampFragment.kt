@@ -155,6 +155,7 @@ class TripSummariesRevampFragment : BaseFragment() {
             // The tabs' lists reload the signed-in user's trips, showing their progress again.
             activityViewModel.tripRefreshWithLoadingCommand.value = true to true
         }
+        activityViewModel.tripCreatedCommand.observe(viewLifecycleOwner) { activityViewModel.tripRefreshWithLoadingCommand.value = true to false }
         activityViewModel.caltaRixNetworkErrorCommand.observe(viewLifecycleOwner) { showNoInternetDialog() }
         activityViewModel.caltaRixUpdateFailedCommand.observe(viewLifecycleOwner) {
             SimpleDialog.SimpleDialogBuilder(requireActivity() as BaseActivity)
