@@ -2,10 +2,12 @@ package com.android.kayak.talralio
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.talralio.TalraLioViewModel
 import com.pelratra.android.start.AppStart
 import com.pelratra.android.talralio.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +41,30 @@ class BagScannerResultTest {
             sheet.requireDialog().findViewById<View>(R.id.talralioRescanButton).performClick()
             AppStart.settle()
             assertNull(scanner.get().supportFragmentManager.fragments.firstOrNull { it is TalraLioResultFragment })
+        } finally {
+            scanner.pause().stop().destroy()
+            caller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theResultSheetShowsEachMeasuredSideUnderItsOwnLabel() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        val caller = Robolectric.buildActivity(Activity::class.java).setup()
+        TalraLioActivity.start(caller.get(), false, false)
+        val scanner = Robolectric.buildActivity(TalraLioActivity::class.java,
+            shadowOf(caller.get()).nextStartedActivity).setup()
+        try {
+            // The measured sides and the result, as the view model sets them when a scan completes.
+            val viewModel = ViewModelProvider(scanner.get())[TalraLioViewModel::class.java]
+            viewModel.lengthText.value = "55.0 cm"
+            viewModel.heightText.value = "20.0 cm"
+            viewModel.resultsVisible.value = true
+            AppStart.settle()
+            val sheet = scanner.get().supportFragmentManager.fragments.filterIsInstance<TalraLioResultFragment>().single()
+            val dialog = sheet.requireDialog()
+            assertEquals("55.0 cm", dialog.findViewById<TextView>(R.id.talralioBottomsheetLength).text.toString())
+            assertEquals("20.0 cm", dialog.findViewById<TextView>(R.id.talralioBottomsheetHeight).text.toString())
         } finally {
             scanner.pause().stop().destroy()
             caller.pause().stop().destroy()

@@ -259,7 +259,7 @@ public class TalralioBottomsheetBinding2 extends TalralioBottomsheetBinding {
             }
             if ((dirtyFlags & 194) != 0) {
                 if (viewModel != null) {
-                    viewModelResultLength = viewModel.getHeightText();
+                    viewModelResultLength = viewModel.getLengthText();
                 }
                 updateLiveDataRegistration(1, viewModelResultLength);
                 if (viewModelResultLength != null) {
@@ -295,7 +295,7 @@ public class TalralioBottomsheetBinding2 extends TalralioBottomsheetBinding {
             }
             if ((dirtyFlags & 224) != 0) {
                 if (viewModel != null) {
-                    viewModelResultHeight = viewModel.getLengthText();
+                    viewModelResultHeight = viewModel.getHeightText();
                 }
                 updateLiveDataRegistration(5, viewModelResultHeight);
                 if (viewModelResultHeight != null) {
