@@ -105,6 +105,7 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
         viewModel.carSearchRequestCommand.observe(this) { it?.let { startActivity(CarSearchFormActivity.createIntentWithFormContenxt(this, it)) } }
         viewModel.action.observe(this) { it?.execute(this, null) }
         viewModel.snackbarMessageCommand.observe(this) { findViewById<View>(android.R.id.content).showSnackbar(it) }
+        viewModel.message.observe(this) { it?.let { findViewById<View>(android.R.id.content).showSnackbar(it) } }
         viewModel.showNoInternetDialogCommand.observe(this) { showNoInternetDialog() }
         viewModel.showUnexpectedErrorDialogCommand.observe(this) { showUnexpectedErrorDialog() }
         viewModel.handleTripsErrorCommand.observe(this) { it?.let { TripsReactiveUtils.checkApiRetrofitErrorOrThrow(this, it) } }

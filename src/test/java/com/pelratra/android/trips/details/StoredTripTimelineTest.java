@@ -17,9 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.trips.flights.TripsGsonHolder;
 
 import com.pelratra.android.R;
+import com.pelratra.android.core.ui.tooling.view.SnackbarDuration;
+import com.pelratra.android.core.ui.tooling.view.SnackbarMessage;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.placesearch.PlaceSearchActivity;
 import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.details.viewmodels.TripDetailsViewModel;
 import com.pelratra.android.trips.linking.TripsDeepLinkIntentFactory;
 import com.pelratra.android.trips.models.details.TripDay;
 import com.pelratra.android.trips.models.details.TripDetails;
@@ -48,6 +51,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import viewmodel.ViewModelHelper;
 
 /** A trip kept in the trips database opens on its timeline, under the toolbar, with its events' rows across the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -194,6 +199,28 @@ public class StoredTripTimelineTest {
         assertEquals(UrlReportingWebViewActivity.class.getName(),
                 shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCartsCheckoutErrorShowsOnASnackbar() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        long day = 1_900_000_000_000L;
+        ActivityController<TripDetailsActivity> controller = open(saved("CART_GROUP", "{\"type\":\"TRANSFER\",\"tripEventId\":1,"
+                + "\"agencyName\":\"Bay Shuttle\",\"startTimestamp\":" + day + "," + PRICES + "}", day)).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        AppStart.waitFor(50, screen, () -> shows(screen, "Bay Shuttle"));
+        // The cart card's checkout, when its page can't be made, hands the timeline its error as the card does; the
+        // screen shows it on a snackbar (the view model's message reached no one).
+        String error = app.getString(R.string.SHOPPING_CART_CHECKOUT_ACTION_ERROR);
+        ViewModelHelper.getViewModel(controller.get().getSupportFragmentManager().findFragmentByTag("TripDetailsFragment"),
+                TripDetailsViewModel.class).dispatchTimeline(new TripDetailsAction.ShowTaltaFenActionMessage(
+                new SnackbarMessage(error, SnackbarDuration.DURATION_LONG, null, null, null, null, null)));
+        AppStart.waitFor(50, screen, () -> screen.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        TextView snackbar = screen.findViewById(com.google.android.material.R.id.snackbar_text);
+        String said = snackbar == null ? null : snackbar.getText().toString();
+        controller.pause().stop().destroy();
+        assertEquals(error, said);
     }
 
     @Test
