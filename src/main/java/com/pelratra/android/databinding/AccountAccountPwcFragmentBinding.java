@@ -13,10 +13,12 @@ import androidx.lifecycle.LiveData;
 
 import com.pelratra.android.BR;
 import com.pelratra.android.R;
+import com.pelratra.android.appbase.databinding.ProfileItemWithWarningBinding2;
 import com.pelratra.android.appbase.ui.component.RecyclerViewBindings;
 import com.pelratra.android.core.ui.tooling.view.ViewBindingAdapters;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem;
 import com.pelratra.android.profile.InfoBannerState;
+import com.pelratra.android.profile.ProfileWarningItem;
 import com.pelratra.android.profile.account.BusinessAccountViewModel;
 
 /**
@@ -24,8 +26,9 @@ import com.pelratra.android.profile.account.BusinessAccountViewModel;
  * detail rows are profile_split_item includes, each given the model's LiveData of the same name
  * (employeeId, emailAddress ...); the loading view shows while the model's loadingVisible is true
  * and the arrangers list holds its arrangerItems; a tap on the exclusive-mode card calls the model's
- * onTravelArrangersExclusiveModeClick. Local fields 0-9 are the rows' LiveData, 10
- * loadingVisible, 11 arrangerItems; mDirtyFlags 0x1 means a field or the model changed, 0x2 a
+ * onTravelArrangersExclusiveModeClick; the profile_item_with_warning include in the addTravelArranger
+ * frame is given its addTravelArrangerModel. Local fields 0-9 are the rows' LiveData, 10
+ * loadingVisible, 11 arrangerItems, 12 addTravelArrangerModel; mDirtyFlags 0x1 means a field or the model changed, 0x2 a
  * full invalidate.
  */
 public class AccountAccountPwcFragmentBinding extends AccountPwcFragmentBinding {
@@ -35,14 +38,14 @@ public class AccountAccountPwcFragmentBinding extends AccountPwcFragmentBinding 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(24);
+        sIncludes = new IncludedLayouts(25);
         sIncludes.setIncludes(0,
             new String[] {"profile_split_item", "profile_split_item", "profile_split_item", "profile_split_item", "profile_split_item", "profile_split_item", "profile_split_item", "profile_split_item", "profile_split_item", "profile_split_item"},
             new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10},
             new int[] {R.layout.profile_split_item, R.layout.profile_split_item, R.layout.profile_split_item, R.layout.profile_split_item, R.layout.profile_split_item, R.layout.profile_split_item, R.layout.profile_split_item, R.layout.profile_split_item, R.layout.profile_split_item, R.layout.profile_split_item});
+        sIncludes.setIncludes(12, new String[] {"profile_item_with_warning"}, new int[] {24}, new int[] {R.layout.profile_item_with_warning});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.accountDetailsSection, 11);
-        sViewsWithIds.put(R.id.addTravelArranger, 12);
         sViewsWithIds.put(R.id.arrangersExclusiveCardView, 13);
         sViewsWithIds.put(R.id.arrangersList, 14);
         sViewsWithIds.put(R.id.itemList, 15);
@@ -56,13 +59,15 @@ public class AccountAccountPwcFragmentBinding extends AccountPwcFragmentBinding 
         sViewsWithIds.put(R.id.warningDividerBarrier, 23);
     }
 
+    @NonNull
+    private final ProfileItemWithWarningBinding2 mboundView24;
     private long mDirtyFlags = -1;
 
     public AccountAccountPwcFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private AccountAccountPwcFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 12
+        super(bindingComponent, root, 13
             , (androidx.cardview.widget.CardView) bindings[11]
             , (android.widget.FrameLayout) bindings[12]
             , (androidx.cardview.widget.CardView) bindings[13]
@@ -88,6 +93,9 @@ public class AccountAccountPwcFragmentBinding extends AccountPwcFragmentBinding 
             , (androidx.constraintlayout.widget.Barrier) bindings[23]
             );
         ((View) bindings[0]).setTag(null);
+        this.addTravelArranger.setTag(null);
+        this.mboundView24 = (ProfileItemWithWarningBinding2) bindings[24];
+        setContainedBinding(this.mboundView24);
         setContainedBinding(this.assignedWorkOffice);
         setContainedBinding(this.costCenter);
         setContainedBinding(this.country);
@@ -117,6 +125,7 @@ public class AccountAccountPwcFragmentBinding extends AccountPwcFragmentBinding 
         staffClassDescription.invalidateAll();
         travelClassName.invalidateAll();
         updateDate.invalidateAll();
+        mboundView24.invalidateAll();
         requestRebind();
     }
 
@@ -157,6 +166,9 @@ public class AccountAccountPwcFragmentBinding extends AccountPwcFragmentBinding 
         if (updateDate.hasPendingBindings()) {
             return true;
         }
+        if (mboundView24.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -192,6 +204,7 @@ public class AccountAccountPwcFragmentBinding extends AccountPwcFragmentBinding 
         staffClassDescription.setLifecycleOwner(lifecycleOwner);
         travelClassName.setLifecycleOwner(lifecycleOwner);
         updateDate.setLifecycleOwner(lifecycleOwner);
+        mboundView24.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -225,6 +238,9 @@ public class AccountAccountPwcFragmentBinding extends AccountPwcFragmentBinding 
             updateLiveDataRegistration(11, modelArrangerItems);
             RecyclerViewBindings.bindAdapterItems(this.arrangersList,
                     modelArrangerItems == null ? null : modelArrangerItems.getValue(), null, null, null);
+            LiveData<ProfileWarningItem> modelAddTravelArrangerModel = model == null ? null : model.getAddTravelArrangerModel();
+            updateLiveDataRegistration(12, modelAddTravelArrangerModel);
+            mboundView24.setModel(modelAddTravelArrangerModel == null ? null : modelAddTravelArrangerModel.getValue());
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.arrangersExclusiveCardView.setOnClickListener(v -> {
@@ -243,6 +259,7 @@ public class AccountAccountPwcFragmentBinding extends AccountPwcFragmentBinding 
         executeBindingsOn(staffClassDescription);
         executeBindingsOn(travelClassName);
         executeBindingsOn(updateDate);
+        executeBindingsOn(mboundView24);
     }
 
     private static LiveData<InfoBannerState> rowModel(BusinessAccountViewModel model, int row) {

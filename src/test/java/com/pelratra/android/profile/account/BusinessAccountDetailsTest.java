@@ -155,4 +155,36 @@ public class BusinessAccountDetailsTest {
             features.addOverride(app, "feature.k4b-pwc-profile", false);
         }
     }
+
+    /**
+     * Once the details carry the arrangers mode, the business account page shows the add-arranger row, whose tap opens
+     * the add arranger screen.
+     */
+    @Test
+    public void theAddArrangerRowOpensTheAddArrangerScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(app, "feature.k4b-pwc-profile", true);
+        try (SearchServer server = new SearchServer()
+                .answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/i/api/business/account/v1/details", "{\"employeeId\":\"E-1042\",\"travelArrangersMode\":\"ANY_TRAVEL_ARRANGER\"}")
+                .answer("/i/api/business/account/v1/travelArrangers", "[]")) {
+            AppStart.session(true);
+            ActivityController<AccountActivity> account = Robolectric.buildActivity(AccountActivity.class).setup();
+            View screen = account.get().getWindow().getDecorView();
+            String addTitle = app.getString(R.string.ACCOUNT_PWC_TRAVEL_ARRANGER_ADD_TITLE);
+            AppStart.waitFor(50, screen, () -> AppStart.findText(screen, addTitle) != null);
+
+            ((View) AppStart.findText(screen, addTitle).getParent()).performClick();
+            NavController pages = ((NavHostFragment)
+                    account.get().getSupportFragmentManager().findFragmentById(R.id.fragment)).getNavController();
+            AppStart.waitFor(50, null, () -> pages.getCurrentDestination().getId() == R.id.addArrangerFragment);
+            assertEquals(R.id.addArrangerFragment, pages.getCurrentDestination().getId());
+            account.pause().stop().destroy();
+        } finally {
+            AppStart.session(false);
+            features.addOverride(app, "feature.k4b-pwc-profile", false);
+        }
+    }
 }
