@@ -281,6 +281,17 @@ public class CarSearchResultsTest {
         }
     }
 
+    /** A search the server blocks (its 403, a captcha required) asks for the security check. */
+    @Test
+    public void aSearchTheServerBlocksAsksForTheSecurityCheck() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll", 403, "{}")) {
+            CarSearchResultsActivity results = openResults("2027-09-10-9h/2027-09-13-18h");
+            AppStart.waitFor(50, null, () -> results.getSupportFragmentManager().findFragmentByTag("CaptchaVerificationDialog.TAG") != null);
+            assertNotNull(results.getSupportFragmentManager().findFragmentByTag("CaptchaVerificationDialog.TAG"));
+            opened.destroy();
+        }
+    }
+
     @Test
     public void theMapButtonPutsTheMapInTheListsPlace() throws Exception {
         try (SearchServer server = answeredSearch()) {

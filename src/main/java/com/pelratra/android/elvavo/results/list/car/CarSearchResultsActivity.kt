@@ -26,6 +26,7 @@ import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersHost
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity
 import com.pelratra.android.elvavo.results.list.common.PhoenixSearchResultsActivity
 import com.pelratra.android.elvavo.results.list.common.PriceAlertsDelegate
+import com.pelratra.android.elvavo.service.CaptchaVerificationDialog
 import com.pelratra.android.elvavo.service.car.StreamingCarSearchBackgroundJob
 import com.pelratra.android.k4b.SelectTripApproverActivity
 import com.pelratra.android.k4b.network.model.RequestApprovalParameters
@@ -127,6 +128,8 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
         observePriceAlerts(savedInstanceState)
         // A failed search (its ERROR state) shows the state's error dialog: failed, offline or search-start error.
         viewModel.showErrorDialog.observe(this) { cause -> cause?.let { addPendingAction { viewModel.currentSearchState?.showErrorDialog(supportFragmentManager, it) } } }
+        // A search the server blocks (a captcha required) asks for the security check instead, as the flight results do.
+        viewModel.showCaptchaDialog.observe(this) { addPendingAction { CaptchaVerificationDialog.showSimple(supportFragmentManager, R.string.SEARCH_BLOCKED_TITLE) } }
         viewModel.showUnexpectedErrorDialogCommand.observe(this) { showUnexpectedErrorDialog() }
         if (savedInstanceState == null) {
             viewModel.initialize()
